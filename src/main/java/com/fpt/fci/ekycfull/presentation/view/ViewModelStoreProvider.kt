@@ -1,0 +1,16 @@
+package com.fpt.fci.ekycfull.presentation.view
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * This returns the host activity's store, so view models outlive the fragment. requireActivity()
+ * throws while the fragment is detached.
+ */
+class ViewModelStoreProvider(private val fragment: Fragment) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+       val activity=fragment.requireActivity()
+        val store=activity.viewModelStore
+        return store
+    }
+}

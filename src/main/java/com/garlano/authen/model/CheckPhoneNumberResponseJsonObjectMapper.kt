@@ -1,0 +1,69 @@
+package com.garlano.authen.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import unnamed.JsonGenerator
+import unnamed.JsonParser2
+import unnamed.JsonToken
+import java.io.IOException
+
+// LoganSquare finds this mapper by its class name.
+class `CheckPhoneNumberResponse$$JsonObjectMapper` :
+        JsonMapper<CheckPhoneNumberResponse?>() {
+    @Throws(IOException::class)
+    override fun parse(jsonParser: JsonParser2): CheckPhoneNumberResponse? {
+        val instance = CheckPhoneNumberResponse()
+        if (jsonParser.g() == null) {
+            jsonParser.H()
+        }
+        // Anything other than an object is skipped and yields null rather than a partly filled
+        // instance.
+        if (jsonParser.g() !== JsonToken.START_OBJECT) {
+            jsonParser.I()
+            return null
+        }
+        // Unknown keys are skipped after parseField, so extra server fields do not break parsing.
+        while (jsonParser.H() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.f()
+            jsonParser.H()
+            parseField(instance, fieldName, jsonParser)
+            jsonParser.I()
+        }
+        return instance
+    }
+
+    @Throws(IOException::class)
+    override fun parseField(objectInstance: CheckPhoneNumberResponse?, fieldName: String?, jsonParser: JsonParser2) {
+        // Nested values go to their own mappers, which may return null for a non-object value.
+        if ("result" == fieldName) {
+            objectInstance!!.result = resultMapper.parse(jsonParser)
+        } else if ("status" == fieldName) {
+            objectInstance!!.status = responseStatusMapper.parse(jsonParser)
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun serialize(`object`: CheckPhoneNumberResponse?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
+            jsonGenerator.x()
+        }
+        // A null child writes no key at all; the child mapper writes its own braces because true
+        // is passed.
+        if (`object`!!.result != null) {
+            jsonGenerator.h("result")
+            resultMapper.serialize(`object`.result, jsonGenerator, true)
+        }
+        if (`object`.status != null) {
+            jsonGenerator.h("status")
+            responseStatusMapper.serialize(`object`.status, jsonGenerator, true)
+        }
+        if (writeStartAndEnd) {
+            jsonGenerator.g()
+        }
+    }
+
+    companion object {
+        private val resultMapper = LoganSquare.mapperFor(Result::class.java)
+        private val responseStatusMapper = LoganSquare.mapperFor(ResponseStatus::class.java)
+    }
+}

@@ -1,0 +1,16 @@
+package com.garlano.cart.data.model
+
+import androidx.annotation.Keep
+import unnamed.SerializedName
+
+/**
+ * Both fields are read as raw strings. A JSON object under either key would not parse into them.
+ */
+@Keep
+data class ResultSaveVoucher(
+    @SerializedName("data")
+    var data: String? = null,
+
+    @SerializedName("metaData")
+    var metaData: String? = null
+)

@@ -1,0 +1,15 @@
+package com.garlano.cart.data.model
+
+import androidx.annotation.Keep
+import unnamed.SerializedName
+
+/**
+ * Both fields default to null, so a missing code stays null.
+ */
+@Keep
+data class Status(
+    @SerializedName("code")
+    var code: Int? = null,
+    @SerializedName("message")
+    var message: String? = null
+)

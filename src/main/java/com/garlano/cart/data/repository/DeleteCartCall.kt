@@ -1,0 +1,30 @@
+package com.garlano.cart.data.repository
+
+import com.garlano.cart.data.api.Api
+import com.garlano.cart.data.api.CartTotalResponse
+import com.garlano.cart.data.api.request.DeleteCartRequest
+import io.reactivex.Observable
+import unnamed.FunctionReference
+import unnamed.TriFunction
+
+/**
+ * Binds Api.deleteCart as a three-argument function so it can be passed as a call reference; the
+ * descriptor must match that method's signature.
+ */
+class DeleteCartCall : FunctionReference(3, Api::class.java, "deleteCart",
+    "deleteCart(Ljava/lang/String;Lcom/garlano/cart/data/api/request/DeleteCartRequest;)Lio/reactivex/Observable;", 0), TriFunction<Api, String, DeleteCartRequest, Observable<CartTotalResponse>> {
+
+    /**
+     * p2 is the full URL and p3 the request body.
+     */
+    override fun apply(p1: Api, p2: String, p3: DeleteCartRequest): Observable<CartTotalResponse>  =
+        p1.deleteCart(p2, p3)
+
+    /**
+     * One shared instance is reused by every delete request.
+     */
+    companion object {
+        @JvmField
+        val instance = DeleteCartCall()
+    }
+}

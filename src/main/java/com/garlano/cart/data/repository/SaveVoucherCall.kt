@@ -1,0 +1,27 @@
+package com.garlano.cart.data.repository
+
+import com.garlano.cart.data.api.Api
+import com.garlano.cart.data.api.SaveVoucherResponse
+import com.garlano.cart.data.api.request.SaveVoucherRequest
+import io.reactivex.Observable
+import unnamed.FunctionReference
+import unnamed.TriFunction
+
+/**
+ * Binds Api.saveVoucher as a three-argument function usable as a call reference; the descriptor
+ * string must match saveVoucher's signature.
+ */
+class SaveVoucherCall : FunctionReference(3, Api::class.java, "saveVoucher",
+    "saveVoucher(Ljava/lang/String;Lcom/garlano/cart/data/api/request/SaveVoucherRequest;)Lio/reactivex/Observable;", 0), TriFunction<Api, String, SaveVoucherRequest, Observable<SaveVoucherResponse>>{
+
+    /**
+     * p2 is the full URL and p3 the save request body.
+     */
+    override fun apply(p1: Api, p2: String, p3: SaveVoucherRequest): Observable<SaveVoucherResponse> =
+        p1.saveVoucher(p2, p3)
+
+    companion object {
+        @JvmField
+        val instance = SaveVoucherCall()
+    }
+}

@@ -1,0 +1,364 @@
+package com.garlano.cart.presentation.view
+
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.garlano.cart.data.model.Voucher
+import com.garlano.cart.data.model.VoucherData
+import com.garlano.sdds_component.sddsComponent.SddsBottomSheetDialog
+import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
+import com.garlano.sdds_component.sddsComponent.SddsTextfield
+import java.util.Locale
+import javax.inject.Inject
+import unnamed.ArrayIds
+import unnamed.CartItem
+import unnamed.CartTracker
+import unnamed.ChatPagerAdapter
+import unnamed.Drawables
+import unnamed.Ids
+import unnamed.KeyboardUtils
+import unnamed.LayoutRes4
+import unnamed.RedeemVoucherFactory
+import unnamed.RedeemVoucherViewModel
+import unnamed.StringIds
+import unnamed.TextStyleRes
+import unnamed.VoucherBindingBase
+import unnamed.VoucherViewModel
+import unnamed.ViewIds2
+
+class SendoVoucherBottomSheetFragment(
+    private val sendoVoucher: Voucher?,
+    private val isSelectedProduct: Boolean,
+    private val itemSelectedMap: HashMap<String, CartItem.ProductItem>,
+    private val callback: (result: RedeemVoucherViewModel) -> Unit
+) :
+    SddsBottomSheetDialog(), TabLayout.OnTabSelectedListener, View.OnClickListener,
+    SddsTextfield.OnTextChangeListener {
+    private var rootView: View? = null
+    private lateinit var binding: VoucherBindingBase
+    private var pagerAdapter: ChatPagerAdapter? = null
+    lateinit var voucherViewModel: VoucherViewModel
+
+    @Inject
+    lateinit var redeemVoucherFactory: RedeemVoucherFactory
+
+    /**
+     * Injection has to finish here, before onCreate builds the view model from
+     * redeemVoucherFactory.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (activity as NewCartActivity).createActivityComponent()?.inject(this)
+    }
+
+    override fun setupDialog(dialog: Dialog, style: Int) {
+        if (dialog is BottomSheetDialog) {
+            (dialog as BottomSheetDialog).supportRequestWindowFeature(1)
+        }
+        dialog.window?.setSoftInputMode(
+            WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
+        )
+        setShowHeader(true)
+        // The content is inflated only once and reused when the dialog is set up again
+        if (rootView == null) {
+            rootView =
+                DataBindingUtil.inflate<VoucherBindingBase>(
+                    LayoutInflater.from(context),
+                    LayoutRes4.cart_sendo_voucher_fragment,
+                    null,
+                    false
+                )
+                    .apply {
+                        binding = this
+                        this.isSelectedProduct = this@SendoVoucherBottomSheetFragment.isSelectedProduct
+                        // The binding gets the view model created in onCreate, so layout
+                        // expressions observe the same counts and toast as this class.
+                        voucherViewModel = this@SendoVoucherBottomSheetFragment.voucherViewModel
+                        handlers = this@SendoVoucherBottomSheetFragment
+                    }
+                    .root
+
+
+            //tab
+            pagerAdapter = ChatPagerAdapter(this)
+            // Tabs are added in order 0, 1, 2, and that position passed to each list must match
+            // the label index used in configureTab.
+            pagerAdapter?.fragments?.add(
+                VoucherListFragment.newInstance(
+                    sendoVoucher,
+                    0,
+                    isSelectedProduct
+                )
+            )
+            pagerAdapter?.fragments?.add(
+                VoucherListFragment.newInstance(
+                    sendoVoucher,
+                    1,
+                    isSelectedProduct
+                )
+            )
+            pagerAdapter?.fragments?.add(
+                VoucherListFragment.newInstance(
+                    sendoVoucher,
+                    2,
+                    isSelectedProduct
+                )
+            )
+            binding.vpVoucher.adapter = pagerAdapter
+            // A limit of 3 keeps all three voucher lists alive, so switching tabs does not
+            // recreate them or lose their state.
+            binding.vpVoucher.offscreenPageLimit = 3
+            val arrayTab = resources.getStringArray(ArrayIds.sendo_voucher_tab_label)
+            TabLayoutMediator(binding.tabVoucher, binding.vpVoucher) { tab, position ->
+                configureTab(arrayTab, tab, position)
+            }.attach()
+            binding.tabVoucher.addOnTabSelectedListener(this)
+            // Both values stay null when there is no voucher or no redeemVoucher, so the layout
+            // has to tolerate null.
+            voucherViewModel.countValue.value = sendoVoucher?.redeemVoucher?.size
+            voucherViewModel.durationValue.value =
+                sendoVoucher?.redeemVoucher?.totalAmountReduce
+
+            binding.btnApply.setOnClickListener(this)
+            binding.btnRedeem.setOnClickListener(this)
+            binding.edtVoucherCode.setOnTextChangeListener(this)
+            binding.root.setOnClickListener(this)
+        }
+
+        activity?.let {
+            // The tracked flag is the inverse of isSelectedProduct.
+            CartTracker.trackCartVoucherWalletView(
+                context = it,
+                voucherType = "sendo_voucher",
+                autoSelectPromotion = isSelectedProduct.not()
+            )
+        }
+
+        setupContentView(rootView, dialog)
+        setSheetState(4)
+        setEndIcon(Drawables.ic_close_gray, { dismiss() })
+        setHeaderTitle(getString(StringIds.sendo_voucher_title))
+        observeRedeemResult()
+
+        getHeaderView().findViewById<View>(Ids.ivBack)?.setOnClickListener {
+            onCloseClicked(it)
+        }
+    }
+
+    /**
+     * The tab label comes from the string array by position, so the array needs at least as many
+     * entries as the pager has pages.
+     */
+    private fun configureTab(tabLabel: Array<String>, tab: TabLayout.Tab, position: Int) {
+        val view: View =
+            LayoutInflater.from(activity).inflate(LayoutRes4.sendo_voucher_tab_layout, binding.tabVoucher, false)
+        view.findViewById<SddsSendoTextView>(ViewIds2.tvTabTitle).text = tabLabel[position]
+        // Only the first tab starts highlighted, since it is selected when the mediator attaches;
+        // after that onTabSelected and onTabUnselected swap the style.
+        if (position == 0) view.findViewById<SddsSendoTextView>(ViewIds2.tvTabTitle).setStyleTextView(
+            TextStyleRes.body_14_bold_highlight
+        )
+        tab.customView = view
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This must run before setupDialog, because the binding block there reads
+        // voucherViewModel.
+        voucherViewModel = ViewModelProvider(this, redeemVoucherFactory)
+            .get(VoucherViewModel::class.java)
+        // When hosted inside another fragment, this sheet shares that parent's shop and selected
+        // voucher collections, so selections made here are seen by the parent.
+        parentFragment?.let { parent ->
+            val parentViewModel = ViewModelProvider(parent)
+                .get(VoucherViewModel::class.java)
+            voucherViewModel.shopVouchers = parentViewModel.shopVouchers
+            voucherViewModel.selectedVouchers = parentViewModel.selectedVouchers
+        }
+    }
+
+    fun hideKeyboard() {
+        KeyboardUtils.hideKeyboardFromView(binding.edtVoucherCode, activity)
+    }
+
+    fun observeRedeemResult() {
+        voucherViewModel.redeemVoucherResult.observe(this, Observer {
+            handleVoucherResult(it)
+        })
+    }
+
+    private fun handleVoucherResult(result: RedeemVoucherViewModel) {
+        // A message on the voucher that was just applied means it was rejected
+        val isVoucherError = result.voucherList?.any {
+            it.voucherMessage?.isNotEmpty() == true
+                    && it.voucherCode == result.appliedVoucher?.voucherCode
+        } == true
+        if (isVoucherError) {
+            // Silent results skip tracking but still update the toast.
+            if (!result.isSilent) {
+                activity?.let { ctx ->
+                    CartTracker.trackCartVoucherWalletClick(
+                        context = ctx,
+                        columnPosition = "sendo_voucher",
+                        status = "choose",
+                        voucherCode = result.appliedVoucher?.voucherCode,
+                        voucherResult = "fail",
+                    )
+                }
+
+
+            }
+
+            // The toast shows the first non-empty message in the list, which can belong to a
+            // voucher other than the applied one.
+            voucherViewModel.toastMessage.value = result.voucherList
+                ?.firstOrNull { it.voucherMessage.isNullOrEmpty().not() }?.voucherMessage
+        } else {
+            if (!result.isSilent) {
+                // "choose" when the applied code is still in the returned list, otherwise
+                // "deselect"; a null list also counts as "deselect".
+                val status = result.voucherList?.let {
+                    if (it.any { voucher -> voucher.voucherCode == result.appliedVoucher?.voucherCode }) "choose" else "deselect"
+                } ?: run {
+                    "deselect"
+                }
+                activity?.let { ctx ->
+                    CartTracker.trackCartVoucherWalletClick(
+                        context = ctx,
+                        columnPosition = "sendo_voucher",
+                        status = status,
+                        voucherCode = result.appliedVoucher?.voucherCode,
+                        voucherResult = "pass",
+                    )
+                }
+            }
+            // The callback and the optional dismiss happen only on success; on error the sheet
+            // stays open showing the message.
+            voucherViewModel.toastMessage.value = null
+            callback.invoke(result)
+            if (result.isClosePopup) {
+                dismiss()
+            }
+        }
+    }
+
+    override fun onClick(v: View?) {
+        if (v == binding.btnApply) {
+            activity?.let { ctx ->
+                CartTracker.trackCartVoucherWalletClick(
+                    context = ctx,
+                    columnPosition = "sendo_voucher",
+                    status = "apply",
+                )
+            }
+            dismiss()
+        } else if (v == binding.btnRedeem) {
+            // Whitespace-only input is ignored, so tapping redeem with "   " does nothing.
+            if (binding.edtVoucherCode.text != null && binding.edtVoucherCode.text.isNullOrEmpty().not() &&
+                binding.edtVoucherCode.text?.trim().toString().isNotEmpty()
+            ) {
+                voucherViewModel.toastMessage.value = null
+
+                val data = VoucherData()
+                // The code is trimmed and upper-cased with the device locale, so " abc1 " is sent
+                // as "ABC1".
+                data.voucherCode = binding.edtVoucherCode.text?.trim().toString().uppercase(Locale.getDefault())
+                // A code typed by hand closes the sheet once it is accepted.
+                data.closePopup = true
+                applyVouchers(data, true)
+            }
+        } else if (v == binding.root) {
+            hideKeyboard()
+        }
+    }
+
+    /**
+     * The map keys are dropped; selected products are regrouped by sendoNo before being sent.
+     */
+    fun applyVouchers(data: VoucherData, isClosePopup: Boolean) {
+        voucherViewModel.updateVouchers(
+            itemSelectedMap = itemSelectedMap.values
+                .groupBy { it.sendoNo },
+            data = data,
+            isClosePopup = isClosePopup
+        )
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        // The redeem button is enabled only for text with a non-blank character; clearing the
+        // field also clears any earlier toast.
+        if (s.isNullOrEmpty().not() && s?.trim().toString().isNotEmpty()) binding.btnRedeem.setTextStyleDefault(
+            7
+        )
+        else {
+            voucherViewModel.toastMessage.value = null
+            binding.btnRedeem.setTextStyleDisable(3)
+        }
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
+
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
+        tab?.customView?.apply {
+            this.findViewById<SddsSendoTextView>(ViewIds2.tvTabTitle).setStyleTextView(
+                TextStyleRes.body_14_reg_sub
+            )
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // The keyboard is hidden before the dialog is torn down, while the text field is still
+        // attached.
+        hideKeyboard()
+        super.onDismiss(dialog)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        tab?.customView?.apply {
+            this.findViewById<SddsSendoTextView>(ViewIds2.tvTabTitle).setStyleTextView(
+                TextStyleRes.body_14_bold_highlight
+            )
+        }
+    }
+
+    /**
+     * A tap on the back icon in the header is tracked as "close" and then closes the sheet like
+     * the close icon does.
+     */
+    private fun onCloseClicked(view: View) {
+        activity?.let { ctx ->
+            CartTracker.trackCartVoucherWalletClick(
+                context = ctx,
+                columnPosition = "sendo_voucher",
+                status = "close",
+            )
+        }
+        dismiss()
+    }
+
+    companion object {
+        fun newInstance(
+            sendoVoucher: Voucher?,
+            isSelectedProduct: Boolean,
+            itemSelectedMap: HashMap<String, CartItem.ProductItem>,
+            callback: (RedeemVoucherViewModel) -> Unit
+        ): SendoVoucherBottomSheetFragment =
+            SendoVoucherBottomSheetFragment(
+                sendoVoucher, isSelectedProduct, itemSelectedMap, callback
+            )
+    }
+}

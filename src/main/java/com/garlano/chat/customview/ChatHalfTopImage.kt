@@ -1,0 +1,57 @@
+package com.garlano.chat.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import com.garlano.sdds_component.sddsComponent.SddsImageView
+import unnamed.ae0
+import unnamed.ImageLoader
+import unnamed.q08
+import unnamed.ScreenUtils
+import unnamed.k33
+
+class ChatHalfTopImage: SddsImageView {
+
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+
+    // Height follows the width at a 16:9 ratio.
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val width = MeasureSpec.getSize(widthMeasureSpec)
+        // Dividing by 16/9 gives the height, so a width of 1080 px becomes 607 px; the height spec
+        // is ignored.
+        val height = (width / 1.77777777778f).toInt()
+        setMeasuredDimension(width, height)
+    }
+
+    fun setImage(url: String?, roundTopLeft: Boolean, roundTopRight: Boolean) {
+        // Top corners get 16dp when rounded and 4dp otherwise.
+        val tl = if (roundTopLeft) k33(
+            ScreenUtils.DimensionUtilsImpl.dpToPx(
+                context, 16f
+            ), 0, k33.b_2.TOP_LEFT
+        ) else k33(
+            ScreenUtils.DimensionUtilsImpl.dpToPx(
+                context, 4f
+            ), 0, k33.b_2.TOP_LEFT
+        )
+        val tr = if (roundTopRight) k33(
+            ScreenUtils.DimensionUtilsImpl.dpToPx(
+                context, 16f
+            ), 0, k33.b_2.TOP_RIGHT
+        ) else k33(
+            ScreenUtils.DimensionUtilsImpl.dpToPx(
+                context, 4f
+            ), 0, k33.b_2.TOP_RIGHT
+        )
+        // Bottom corners are always square with a radius of 0.
+        val bl = k33(0, 0, k33.b_2.BOTTOM_LEFT)
+        val br = k33(0, 0, k33.b_2.BOTTOM_RIGHT)
+        val options = q08()
+            .q(ae0(), tl, tr, bl, br)
+        // No request listener is passed, so load success or failure is not observed here.
+        ImageLoader.helper.loadUrl(context, this, url, options)
+    }
+
+
+
+}

@@ -1,0 +1,95 @@
+package com.garlano.chat.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import unnamed.JsonGenerator
+import unnamed.JsonParser2
+import unnamed.JsonToken
+
+// LoganSquare locates this mapper by its class name
+class `ChatMessageBotCampaignVertical$$JsonObjectMapper` :
+    JsonMapper<ChatMessageBotCampaignVertical>() {
+    override fun parse(parser: JsonParser2): ChatMessageBotCampaignVertical? {
+        val instance = ChatMessageBotCampaignVertical()
+        // A fresh parser has no current token yet; advance once so a top-level object can be
+        // recognised.
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken()
+        }
+        // Any non-object value, including JSON null, is skipped whole and yields null rather than
+        // a partly filled instance.
+        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
+            return null
+        }
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.getCurrentName()
+            // Move from the field name onto its value before dispatching.
+            parser.nextToken()
+            parseField(instance, fieldName, parser)
+            // Unknown fields holding objects or arrays are skipped entirely, so the loop resumes
+            // at the next field name; for scalars this is a no-op.
+            parser.skipChildren()
+        }
+        return instance
+    }
+
+    override fun parseField(
+        obj: ChatMessageBotCampaignVertical,
+        fieldName: String?,
+        parser: JsonParser2
+    ) {
+        if ("button" == fieldName) {
+            obj.button = orderListButtonMapper.parse(parser)
+        } else if ("description" == fieldName) {
+            // Passing null as the default keeps JSON null or non-string values as null instead of
+            // the empty-string constructor default.
+            obj.description = parser.getValueAsString(null)
+        } else if ("image" == fieldName) {
+            obj.image = parser.getValueAsString(null)
+        } else if ("sub_description" == fieldName) {
+            obj.subDescription = parser.getValueAsString(null)
+        } else if ("title" == fieldName) {
+            obj.title = parser.getValueAsString(null)
+        }
+    }
+
+    override fun serialize(
+        obj: ChatMessageBotCampaignVertical,
+        generator: JsonGenerator,
+        writeStartAndEnd: Boolean
+    ) {
+        if (writeStartAndEnd) {
+            generator.writeStartObject()
+        }
+        // Null properties are omitted rather than written as JSON null, so a round trip turns
+        // absent and null into the same thing.
+        if (obj.button != null) {
+            generator.writeFieldName("button")
+            orderListButtonMapper.serialize(obj.button, generator, true)
+        }
+        if (obj.description != null) {
+            generator.writeStringField("description", obj.description)
+        }
+        if (obj.image != null) {
+            generator.writeStringField("image", obj.image)
+        }
+        if (obj.subDescription != null) {
+            generator.writeStringField("sub_description", obj.subDescription)
+        }
+        if (obj.title != null) {
+            generator.writeStringField("title", obj.title)
+        }
+        if (writeStartAndEnd) {
+            generator.writeEndObject()
+        }
+    }
+
+    companion object {
+        /**
+         * Resolved once per class load and shared by every parse and serialize call.
+         */
+        private val orderListButtonMapper =
+            LoganSquare.mapperFor(ChatMessageBotOrderListButton::class.java)
+    }
+}

@@ -1,0 +1,71 @@
+package com.garlano.chat.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import unnamed.JsonGenerator
+import unnamed.JsonParser
+import unnamed.JsonToken
+
+class `ChatMessageBotOrderListButton$$JsonObjectMapper` : JsonMapper<ChatMessageBotOrderListButton>() {
+
+    override fun parse(jp: JsonParser): ChatMessageBotOrderListButton? {
+        val instance = ChatMessageBotOrderListButton()
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken()
+        }
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren()
+            return null
+        }
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jp.getCurrentName()
+            jp.nextToken()
+            parseField(instance, fieldName, jp)
+            jp.skipChildren()
+        }
+        return instance
+    }
+
+    /**
+     * Unknown names, including isTrackingImpression, fall through the when and are ignored,
+     * leaving the constructor default in place.
+     */
+    override fun parseField(instance: ChatMessageBotOrderListButton?, fieldName: String?, jp: JsonParser) {
+        when (fieldName) {
+            "display_type" -> instance!!.displayType = jp.getValueAsString(null)
+            "payload" -> instance!!.payload = jp.getValueAsString(null)
+            "phone_number" -> instance!!.phoneNumber = jp.getValueAsString(null)
+            "title" -> instance!!.title = jp.getValueAsString(null)
+            "type" -> instance!!.type = jp.getValueAsString(null)
+            "url" -> instance!!.url = jp.getValueAsString(null)
+        }
+    }
+
+    override fun serialize(obj: ChatMessageBotOrderListButton?, jgen: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
+            jgen.writeStartObject()
+        }
+        // Null fields are left out, so parsing that output again keeps the empty-string defaults
+        // instead of restoring the nulls.
+        if (obj!!.displayType != null) {
+            jgen.writeStringField("display_type", obj.displayType)
+        }
+        if (obj.payload != null) {
+            jgen.writeStringField("payload", obj.payload)
+        }
+        if (obj.phoneNumber != null) {
+            jgen.writeStringField("phone_number", obj.phoneNumber)
+        }
+        if (obj.title != null) {
+            jgen.writeStringField("title", obj.title)
+        }
+        if (obj.type != null) {
+            jgen.writeStringField("type", obj.type)
+        }
+        if (obj.url != null) {
+            jgen.writeStringField("url", obj.url)
+        }
+        if (writeStartAndEnd) {
+            jgen.writeEndObject()
+        }
+    }
+}

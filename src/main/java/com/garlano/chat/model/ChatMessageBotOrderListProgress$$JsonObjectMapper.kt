@@ -1,0 +1,59 @@
+package com.garlano.chat.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import unnamed.JsonGenerator
+import unnamed.JsonParser
+import unnamed.JsonToken
+
+class `ChatMessageBotOrderListProgress$$JsonObjectMapper` : JsonMapper<ChatMessageBotOrderListProgress>() {
+
+    /**
+     * Yields null for a non-object token, so an order_progress of JSON null leaves the parent's
+     * orderProgress null.
+     */
+    override fun parse(jp: JsonParser): ChatMessageBotOrderListProgress? {
+        val instance = ChatMessageBotOrderListProgress()
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken()
+        }
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren()
+            return null
+        }
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jp.getCurrentName()
+            jp.nextToken()
+            parseField(instance, fieldName, jp)
+            jp.skipChildren()
+        }
+        return instance
+    }
+
+    override fun parseField(instance: ChatMessageBotOrderListProgress?, fieldName: String?, jp: JsonParser) {
+        when (fieldName) {
+            "background_color" -> instance!!.backgroundColor = jp.getValueAsString(null)
+            "status" -> instance!!.status = jp.getValueAsString(null)
+            "text_color" -> instance!!.textColor = jp.getValueAsString(null)
+        }
+    }
+
+    override fun serialize(obj: ChatMessageBotOrderListProgress?, jgen: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
+            jgen.writeStartObject()
+        }
+        // Keys are written in alphabetical order rather than declaration order, and null colours
+        // are left out.
+        if (obj!!.backgroundColor != null) {
+            jgen.writeStringField("background_color", obj.backgroundColor)
+        }
+        if (obj.status != null) {
+            jgen.writeStringField("status", obj.status)
+        }
+        if (obj.textColor != null) {
+            jgen.writeStringField("text_color", obj.textColor)
+        }
+        if (writeStartAndEnd) {
+            jgen.writeEndObject()
+        }
+    }
+}

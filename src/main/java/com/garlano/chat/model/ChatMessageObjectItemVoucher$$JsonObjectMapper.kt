@@ -1,0 +1,102 @@
+package com.garlano.chat.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import unnamed.JsonGenerator
+import unnamed.JsonParser2
+import unnamed.JsonToken
+
+// LoganSquare finds this mapper by its class name
+class `ChatMessageObjectItemVoucher$$JsonObjectMapper` : JsonMapper<ChatMessageObjectItemVoucher>() {
+
+    override fun parse(parser: JsonParser2): ChatMessageObjectItemVoucher? {
+        val instance = ChatMessageObjectItemVoucher()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
+        }
+        // Anything other than an object, such as an array or a scalar, is skipped whole so the
+        // caller's parser stays aligned, and no voucher is produced.
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
+            return null
+        }
+
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val s = parser.currentName()
+            parser.nextToken()
+            parseField(instance, s, parser)
+            // Skips nested arrays or objects under unknown or mismatched keys, so the loop resumes
+            // at the next field name.
+            parser.skipChildren()
+        }
+        return instance
+    }
+
+    override fun parseField(
+            instance: ChatMessageObjectItemVoucher?,
+            fieldName: String?,
+            parser: JsonParser2
+    ) {
+        if ("expired_time" == fieldName) {
+            // valueAsString(null) also turns numeric tokens into text, so numbers sent for these
+            // fields survive as strings.
+            instance!!.expireTimeString = parser.valueAsString(null)
+        } else if ("name" == fieldName) {
+            instance!!.name = parser.valueAsString(null)
+        } else if ("require_price" == fieldName) {
+            instance!!.requirePriceString = parser.valueAsString(null)
+        } else if ("start_at" == fieldName) {
+            // JSON null is kept as null rather than read as 0, so serialize later omits start_at
+            // instead of writing 0.
+            instance!!.startAt = if (parser.currentToken() != JsonToken.VALUE_NULL)
+                parser.valueAsLong()
+            else
+                null
+        } else if ("voucher_code" == fieldName) {
+            instance!!.voucherCode = parser.valueAsString(null)
+        } else if ("voucher_stt" == fieldName) {
+            instance!!.voucherStt = parser.valueAsString(null)
+        } else if ("voucher_val" == fieldName) {
+            instance!!.voucherValString = parser.valueAsString(null)
+        }
+    }
+
+    override fun serialize(
+            `object`: ChatMessageObjectItemVoucher?,
+            generator: JsonGenerator,
+            writeStartAndEnd: Boolean
+    ) {
+        // With writeStartAndEnd false the fields go into an object the caller has already opened
+        // and must close.
+        if (writeStartAndEnd) {
+            generator.writeStartObject()
+        }
+
+        // Null properties are left out of the output rather than written as JSON null, so parse
+        // then keeps the constructor defaults for them.
+        if (`object`!!.expireTimeString != null) {
+            generator.writeStringField("expired_time", `object`.expireTimeString!!)
+        }
+        if (`object`.name != null) {
+            generator.writeStringField("name", `object`.name!!)
+        }
+        if (`object`.requirePriceString != null) {
+            generator.writeStringField("require_price", `object`.requirePriceString!!)
+        }
+        if (`object`.startAt != null) {
+            generator.writeNumberField("start_at", `object`.startAt!!)
+        }
+        if (`object`.voucherCode != null) {
+            generator.writeStringField("voucher_code", `object`.voucherCode!!)
+        }
+        if (`object`.voucherStt != null) {
+            generator.writeStringField("voucher_stt", `object`.voucherStt!!)
+        }
+        if (`object`.voucherValString != null) {
+            generator.writeStringField("voucher_val", `object`.voucherValString!!)
+        }
+
+        if (writeStartAndEnd) {
+            generator.writeEndObject()
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.garlano.chat.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import unnamed.JsonGenerator
+import unnamed.JsonParser2
+import unnamed.JsonToken
+
+/**
+ * Maps the status and result objects, delegating each to its own mapper.
+ */
+class `ChatStatusOnOffV7$$JsonObjectMapper` : JsonMapper<ChatStatusOnOffV7>() {
+
+    companion object {
+        private val responseStatusMapper: JsonMapper<ResponseStatus> = LoganSquare.mapperFor(ResponseStatus::class.java)
+        private val responseResultMapper: JsonMapper<ResponseResult> = LoganSquare.mapperFor(ResponseResult::class.java)
+    }
+
+    /**
+     * A top-level value that is not an object is skipped and returns null; missing keys keep the
+     * default empty ResponseStatus and ResponseResult.
+     */
+    override fun parse(jsonParser: JsonParser2): ChatStatusOnOffV7? {
+        val result = ChatStatusOnOffV7()
+        var fieldName: String?
+
+        if (jsonParser.g() == null) {
+            jsonParser.H()
+        }
+        if (jsonParser.g() != JsonToken.START_OBJECT) {
+            jsonParser.I()
+            return null
+        }
+        while (jsonParser.H() != JsonToken.END_OBJECT) {
+            fieldName = jsonParser.f()
+            jsonParser.H()
+            parseField(result, fieldName, jsonParser)
+            jsonParser.I()
+        }
+        return result
+    }
+
+    /**
+     * A JSON null for either key makes the nested mapper return null, replacing the default
+     * instance with null.
+     */
+    override fun parseField(objectInstance: ChatStatusOnOffV7, fieldName: String?, jsonParser: JsonParser2) {
+        when (fieldName) {
+            "result" -> objectInstance.resultResponse = responseResultMapper.parse(jsonParser)
+            "status" -> objectInstance.statusResponse = responseStatusMapper.parse(jsonParser)
+        }
+    }
+
+    /**
+     * The field name is written first and the nested mapper then writes its own braces, hence
+     * writeStartAndEnd is true for it.
+     */
+    override fun serialize(obj: ChatStatusOnOffV7, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
+            jsonGenerator.x()
+        }
+
+        obj.resultResponse?.let {
+            jsonGenerator.h("result")
+            responseResultMapper.serialize(it, jsonGenerator, true)
+        }
+        obj.statusResponse?.let {
+            jsonGenerator.h("status")
+            responseStatusMapper.serialize(it, jsonGenerator, true)
+        }
+        if (writeStartAndEnd) {
+            jsonGenerator.g()
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.garlano.chat.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import java.io.IOException
+import unnamed.JsonGenerator
+import unnamed.JsonParser
+import unnamed.JsonToken
+
+/**
+ * Maps SubAttribute to JSON; value and background are private and go through their getters and
+ * setters.
+ */
+class `SubAttribute$$JsonObjectMapper` : JsonMapper<SubAttribute?>() {
+
+	@Throws(IOException::class)
+	override fun parse(parser: JsonParser): SubAttribute? {
+        val instance = SubAttribute()
+		if (parser.g() == null) {
+			parser.H()
+		}
+
+		// A non-object value is skipped and parse returns null.
+		if (parser.g() !== JsonToken.START_OBJECT) {
+			parser.I()
+			return null
+		}
+		// Unknown keys are passed over, since the value is skipped after parseField.
+		while (parser.H() !== JsonToken.END_OBJECT) {
+			val fieldName = parser.f()
+			parser.H()
+			parseField(instance, fieldName, parser)
+			parser.I()
+		}
+		return instance
+	}
+
+	@Throws(IOException::class)
+    override fun parseField(instance: SubAttribute?, fieldName: String?, parser: JsonParser) {
+        if ("background" == fieldName) {
+			// parser.B(null) can give null for a JSON null, which setBackground's non-null
+			// parameter does not accept.
+			instance!!.setBackground(parser.B(null))
+        } else if ("name" == fieldName) {
+			instance!!.colorName = parser.B(null)
+        } else if ("color_hex_rgb" == fieldName) {
+			instance!!.color_hex_rgb = parser.B(null)
+        } else if ("color_id" == fieldName) {
+			// JSON null stores null for color_id, is_select_edit and selected rather than their
+			// defaults.
+			instance!!.color_id = if (parser.g() !== JsonToken.VALUE_NULL) parser.w() else null
+        } else if ("image" == fieldName) {
+			instance!!.image = parser.B(null)
+        } else if ("image_50x50" == fieldName) {
+			instance!!.image50 = parser.B(null)
+        } else if ("image_500x500" == fieldName) {
+			instance!!.image500 = parser.B(null)
+        } else if ("is_select_edit" == fieldName) {
+			instance!!.isEditSelect = if (parser.g() !== JsonToken.VALUE_NULL) parser.r() else null
+        } else if ("selected" == fieldName) {
+			instance!!.isSelect = if (parser.g() !== JsonToken.VALUE_NULL) parser.r() else null
+        } else if ("option_id" == fieldName) {
+			instance!!.option_id = parser.B(null)
+        } else if ("product_option_id" == fieldName) {
+			instance!!.product_option_id = parser.B(null)
+        } else if ("value" == fieldName) {
+			// Same null concern as background: setValue takes a non-null String.
+			instance!!.setValue(parser.B(null))
+        }
+    }
+
+	@Throws(IOException::class)
+    override fun serialize(`object`: SubAttribute?, generator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) generator.x()
+
+		// getBackground never returns null, so background is always written, as "" when unset;
+		// value below behaves the same.
+		if (`object`!!.getBackground() != null) generator.writeStringField("background", `object`.getBackground())
+		if (`object`.colorName != null) generator.writeStringField("name", `object`.colorName)
+		if (`object`.color_hex_rgb != null) generator.writeStringField("color_hex_rgb", `object`.color_hex_rgb)
+		// Other nullable fields are left out when null.
+		if (`object`.color_id != null) generator.writeNumberField("color_id", `object`.color_id!!)
+		if (`object`.image != null) generator.writeStringField("image", `object`.image)
+		if (`object`.image50 != null) generator.writeStringField("image_50x50", `object`.image50)
+		if (`object`.image500 != null) generator.writeStringField("image_500x500", `object`.image500)
+		if (`object`.isEditSelect != null) generator.writeBooleanField("is_select_edit", `object`.isEditSelect!!)
+		if (`object`.isSelect != null) generator.writeBooleanField("selected", `object`.isSelect!!)
+		if (`object`.option_id != null) generator.writeStringField("option_id", `object`.option_id)
+		if (`object`.product_option_id != null) generator.writeStringField("product_option_id", `object`.product_option_id)
+		if (`object`.getValue() != null) generator.writeStringField("value", `object`.getValue())
+		if (writeStartAndEnd) generator.g()
+    }
+
+}

@@ -1,0 +1,169 @@
+package com.garlano.chat.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import unnamed.JsonGenerator
+import unnamed.JsonParser
+import unnamed.JsonToken
+
+class `Voucher$$JsonObjectMapper` : JsonMapper<Voucher>() {
+    override fun parse(jsonParser: JsonParser): Voucher? {
+        val `object` = Voucher()
+        if (jsonParser.currentToken == null) {
+            jsonParser.nextToken()
+        }
+        // Anything but an object start, including JSON null, is skipped and returns null rather
+        // than a Voucher with defaults.
+        if (jsonParser.currentToken !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
+            return null
+        }
+        // Unknown keys are ignored, and skipChildren after each field steps past any nested object
+        // or array so the loop only sees this object's own keys.
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName
+            jsonParser.nextToken()
+            parseField(`object`, fieldName, jsonParser)
+            jsonParser.skipChildren()
+        }
+        return `object`
+    }
+
+    /**
+     * Branches are ordered by JSON key; only these twenty keys are mapped, and a repeated key
+     * keeps its last value.
+     */
+    override fun parseField(`object`: Voucher, fieldName: String?, jsonParser: JsonParser) {
+        if ("category_name_apply" == fieldName) {
+            // String fields take JSON null as null; a key that is absent keeps the empty string
+            // default.
+            `object`.categoryNameApply = jsonParser.getValueAsString(null)
+        } else if ("deeplink_url" == fieldName) {
+            `object`.deeplinkUrl = jsonParser.getValueAsString(null)
+        } else if ("end_time" == fieldName) {
+            // The null check comes first so an explicit null stores null instead of being read as
+            // a number; Long fields share this pattern.
+            `object`.endTime =
+                if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.y() else null
+        } else if ("expired_time" == fieldName) {
+            `object`.expiredTime = jsonParser.getValueAsString(null)
+        } else if ("product_id" == fieldName) {
+            `object`.productId =
+                if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.y() else null
+        } else if ("product_image" == fieldName) {
+            `object`.productImage = jsonParser.getValueAsString(null)
+        } else if ("product_name" == fieldName) {
+            `object`.productName = jsonParser.getValueAsString(null)
+        } else if ("product_price" == fieldName) {
+            // product_price, voucher_value and voucher_min_order are strings, so a numeric JSON
+            // value here is turned into its text.
+            `object`.productPrice = jsonParser.getValueAsString(null)
+        } else if ("promotion_percent" == fieldName) {
+            // promotion_percent is the only Int field; the others here are Long.
+            `object`.promotionPercent =
+                if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.w() else null
+        } else if ("shop_alias" == fieldName) {
+            `object`.shopAlias = jsonParser.getValueAsString(null)
+        } else if ("shop_id" == fieldName) {
+            `object`.shopId =
+                if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.y() else null
+        } else if ("shop_name" == fieldName) {
+            `object`.shopName = jsonParser.getValueAsString(null)
+        } else if ("start_time" == fieldName) {
+            `object`.startTime =
+                if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.y() else null
+        } else if ("status" == fieldName) {
+            `object`.status = jsonParser.getValueAsString(null)
+        } else if ("status_name" == fieldName) {
+            `object`.statusName = jsonParser.getValueAsString(null)
+        } else if ("voucher_code" == fieldName) {
+            `object`.voucherCode = jsonParser.getValueAsString(null)
+        } else if ("voucher_min_order" == fieldName) {
+            `object`.voucherMinOrder = jsonParser.getValueAsString(null)
+        } else if ("voucher_name" == fieldName) {
+            `object`.voucherName = jsonParser.getValueAsString(null)
+        } else if ("voucher_type" == fieldName) {
+            `object`.voucherType = jsonParser.getValueAsString(null)
+        } else if ("voucher_value" == fieldName) {
+            `object`.voucherValue = jsonParser.getValueAsString(null)
+        }
+    }
+
+    override fun serialize(
+        obj: Voucher,
+        jsonGenerator: JsonGenerator,
+        writeStartAndEnd: Boolean
+    ) {
+        // With writeStartAndEnd false only the fields are written, so the caller must already have
+        // opened an object.
+        if (writeStartAndEnd) {
+            jsonGenerator.writeStartObject()
+        }
+        // Each field is written only when non-null, so nulls disappear from the output and parse
+        // back as their defaults, not as null.
+        if (obj.categoryNameApply != null) {
+            jsonGenerator.writeStringField("category_name_apply", obj.categoryNameApply)
+        }
+        if (obj.deeplinkUrl != null) {
+            jsonGenerator.writeStringField("deeplink_url", obj.deeplinkUrl)
+        }
+        if (obj.endTime != null) {
+            // The !! cannot fail here because the field was just checked for null, assuming
+            // nothing else changes it between check and use.
+            jsonGenerator.writeNumberField("end_time", obj.endTime!!)
+        }
+        if (obj.expiredTime != null) {
+            jsonGenerator.writeStringField("expired_time", obj.expiredTime)
+        }
+        if (obj.productId != null) {
+            jsonGenerator.writeNumberField("product_id", obj.productId!!)
+        }
+        if (obj.productImage != null) {
+            jsonGenerator.writeStringField("product_image", obj.productImage)
+        }
+        if (obj.productName != null) {
+            jsonGenerator.writeStringField("product_name", obj.productName)
+        }
+        if (obj.productPrice != null) {
+            jsonGenerator.writeStringField("product_price", obj.productPrice)
+        }
+        if (obj.promotionPercent != null) {
+            jsonGenerator.writeNumberField("promotion_percent", obj.promotionPercent!!)
+        }
+        if (obj.shopAlias != null) {
+            jsonGenerator.writeStringField("shop_alias", obj.shopAlias)
+        }
+        if (obj.shopId != null) {
+            jsonGenerator.writeNumberField("shop_id", obj.shopId!!)
+        }
+        if (obj.shopName != null) {
+            jsonGenerator.writeStringField("shop_name", obj.shopName)
+        }
+        if (obj.startTime != null) {
+            jsonGenerator.writeNumberField("start_time", obj.startTime!!)
+        }
+        if (obj.status != null) {
+            jsonGenerator.writeStringField("status", obj.status)
+        }
+        if (obj.statusName != null) {
+            jsonGenerator.writeStringField("status_name", obj.statusName)
+        }
+        if (obj.voucherCode != null) {
+            jsonGenerator.writeStringField("voucher_code", obj.voucherCode)
+        }
+        if (obj.voucherMinOrder != null) {
+            jsonGenerator.writeStringField("voucher_min_order", obj.voucherMinOrder)
+        }
+        if (obj.voucherName != null) {
+            jsonGenerator.writeStringField("voucher_name", obj.voucherName)
+        }
+        if (obj.voucherType != null) {
+            jsonGenerator.writeStringField("voucher_type", obj.voucherType)
+        }
+        if (obj.voucherValue != null) {
+            jsonGenerator.writeStringField("voucher_value", obj.voucherValue)
+        }
+        if (writeStartAndEnd) {
+            jsonGenerator.writeEndObject()
+        }
+    }
+}

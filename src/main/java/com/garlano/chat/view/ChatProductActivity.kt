@@ -1,0 +1,51 @@
+package com.garlano.chat.view
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import com.garlano.ui.base.BaseUIActivity
+import unnamed.ActivityPreparer
+import unnamed.LayoutIds3
+import unnamed.ViewIds13
+
+class ChatProductActivity : BaseUIActivity(), ChatProductFragment.ProductListener {
+
+    private val fragmentContainerId: Int = ViewIds13.flUserFragmentContainer
+    var productFragment: ChatProductFragment? = null
+    var shopId: Long = 0
+    // Negative top margin equal to the status bar height
+    val statusBarOffset: Int
+        get() {
+            var diff = 0
+            val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
+            if (resourceId > 0) diff -= resources.getDimensionPixelSize(resourceId)
+            return diff
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        ActivityPreparer.prepare(this)
+        super.onCreate(savedInstanceState)
+        setContentView(LayoutIds3.activity_chat_order)
+        // The offset is applied on every API level, and the container's parent must be a
+        // RelativeLayout.
+        val layoutParams = findViewById<FrameLayout>(ViewIds13.flUserFragmentContainer).layoutParams as RelativeLayout.LayoutParams
+        layoutParams.topMargin = statusBarOffset
+        findViewById<FrameLayout>(ViewIds13.flUserFragmentContainer).layoutParams = layoutParams
+        productFragment = ChatProductFragment()
+        // The shop id from the launching intent, 0 if absent, is handed to the fragment under the
+        // same "shop_id" key it reads.
+        shopId = intent.getLongExtra("shop_id", 0)
+        // This activity receives the fragment's product callbacks.
+        productFragment?.setListener(this)
+        val bundle = Bundle()
+        bundle.putLong("shop_id", shopId)
+        productFragment?.arguments = bundle
+        showFragmentFromIntent(productFragment)
+    }
+
+    override fun getContainerId(): Int {
+        return fragmentContainerId
+    }
+
+    companion object
+}

@@ -1,0 +1,28 @@
+package com.garlano.common.dataservice.proxy
+
+import com.garlano.common.dataservice.remote.RemoteProductService
+import com.garlano.model.PostResponse
+import io.reactivex.Observable
+import unnamed.cr2
+import unnamed.jq2
+
+class AddCommentFunction: cr2(3,RemoteProductService::class.java,"addComment","addComment(ILjava/util/Map;)Lio/reactivex/Observable;",0),
+        jq2<RemoteProductService, Int, Map<String, String>, Observable<PostResponse>>
+{
+    /**
+     * Forwards unchanged to the service call; the returned Observable is not subscribed here, so
+     * nothing runs until a caller subscribes.
+     */
+    override fun g(p1: RemoteProductService, p2: Int, p3: Map<String, String>): Observable<PostResponse> {
+        return p1.addComment(p2, p3)
+    }
+
+    companion object {
+        /**
+         * JvmField exposes INSTANCE as a plain static field so Java callers read it without a
+         * getter; one shared stateless instance serves every call.
+         */
+        @JvmField
+        val INSTANCE = AddCommentFunction()
+    }
+}

@@ -1,0 +1,28 @@
+package com.garlano.common.dataservice.proxy
+
+import com.garlano.common.dataservice.remote.RemoteProduct2Service
+import com.garlano.model.product.PostResponseV2
+import io.reactivex.Observable
+import unnamed.cr2
+import unnamed.jq2
+
+/**
+ * Same method name as the RemoteProductService addComment, but this targets RemoteProduct2Service
+ * and takes a String id, per the Ljava/lang/String; in the signature.
+ */
+class AddCommentV2Function: cr2(3,RemoteProduct2Service::class.java,"addComment","addComment(Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;",0),
+        jq2<RemoteProduct2Service, String, Map<String, String>, Observable<PostResponseV2>> {
+    /**
+     * Returns PostResponseV2 rather than PostResponse; keep the two comment proxies apart when
+     * changing response handling.
+     */
+    override fun g(p1: RemoteProduct2Service, p2: String, p3: Map<String, String>): Observable<PostResponseV2> {
+        return p1.addComment(p2,p3)
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = AddCommentV2Function()
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.garlano.common.dataservice.proxy
+
+import com.garlano.common.dataservice.remote.RemoteProduct2Service
+import io.reactivex.Observable
+import unnamed.cr2
+import unnamed.jq2
+
+/**
+ * Observable of Void carries no payload, so subscribers can only act on completion or error.
+ */
+class DoMissionLuckyWheelFunction: cr2(3,RemoteProduct2Service::class.java,"doMissionLuckyWheel",
+        "doMissionLuckyWheel(Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;",0),
+        jq2<RemoteProduct2Service, String, Map<String, String>, Observable<Void>>
+{
+    /**
+     * Both the String and the map are required non-null.
+     */
+    override fun g(p1: RemoteProduct2Service, p2: String, p3: Map<String, String>): Observable<Void>
+    {
+        return p1.doMissionLuckyWheel(p2,p3)
+    }
+
+    companion object {
+        @JvmField val INSTANCE = DoMissionLuckyWheelFunction()
+    }
+}

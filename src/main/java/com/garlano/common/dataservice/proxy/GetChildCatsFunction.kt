@@ -1,0 +1,27 @@
+package com.garlano.common.dataservice.proxy
+
+import com.garlano.common.dataservice.remote.RemoteProductService
+import com.garlano.model.ResCategory
+import io.reactivex.Observable
+import unnamed.cr2
+import unnamed.jq2
+
+/**
+ * The String id is required; only the map may be null.
+ */
+class GetChildCatsFunction: cr2(3,RemoteProductService::class.java,"getChildCats",
+        "getChildCats(Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;",0),
+        jq2<RemoteProductService, String, Map<String, String>?, Observable<ResCategory>>
+{
+    /**
+     * Forwards both values unchanged and returns the ResCategory Observable.
+     */
+    override fun g(p1: RemoteProductService, p2: String, p3: Map<String, String>?): Observable<ResCategory> {
+        return p1.getChildCats(p2,p3)
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = GetChildCatsFunction()
+    }
+}

@@ -1,0 +1,27 @@
+package com.garlano.common.dataservice.proxy
+
+import com.garlano.common.dataservice.remote.RemoteProductService
+import com.garlano.module.home.v2.model.HomeRecommendV2
+import io.reactivex.Observable
+import unnamed.cr2
+import unnamed.jq2
+
+/**
+ * The result type, HomeRecommendV2, comes from the home module rather than the product model.
+ */
+class GetFeedDetailProductFunction: cr2(3,RemoteProductService::class.java,"getFeedDetailProduct",
+        "getFeedDetailProduct(Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;",0),
+        jq2<RemoteProductService, String, Map<String, String>, Observable<HomeRecommendV2>>
+{
+    /**
+     * Both the String and the map must be non-null.
+     */
+    override fun g(p1: RemoteProductService, p2: String, p3: Map<String, String>): Observable<HomeRecommendV2> {
+        return p1.getFeedDetailProduct(p2,p3)
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = GetFeedDetailProductFunction()
+    }
+}

@@ -1,0 +1,29 @@
+package com.garlano.common.dataservice.proxy
+
+import com.garlano.common.dataservice.remote.RemoteProductService
+import com.garlano.model.ProductListRes
+import io.reactivex.Observable
+import unnamed.cr2
+import unnamed.eg7
+import unnamed.jq2
+
+/**
+ * Both the String and the Map parameter are nullable in the interface, so this proxy forwards
+ * nulls rather than rejecting them.
+ */
+class GetProductListFunction: cr2(3,RemoteProductService::class.java,"getProductList",
+        "getProductList(Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;",0),
+        jq2<RemoteProductService, String?, Map<String, String>?, Observable<eg7<ProductListRes>>>
+{
+    /**
+     * The result is wrapped in eg7, so callers unwrap it before reading ProductListRes.
+     */
+    override fun g(p1: RemoteProductService, p2: String?, p3: Map<String, String>?): Observable<eg7<ProductListRes>> {
+        return p1.getProductList(p2,p3)
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = GetProductListFunction()
+    }
+}

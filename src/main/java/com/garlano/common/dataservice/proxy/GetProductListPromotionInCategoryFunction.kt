@@ -1,0 +1,28 @@
+package com.garlano.common.dataservice.proxy
+
+import com.garlano.common.dataservice.remote.RemoteProductService
+import com.garlano.model.Product
+import io.reactivex.Observable
+import unnamed.cr2
+import unnamed.eg7
+import unnamed.jq2
+
+/**
+ * Both arguments are nullable and forwarded as is; the product list is wrapped in eg7.
+ */
+class GetProductListPromotionInCategoryFunction: cr2(3,RemoteProductService::class.java,"getProductListPromotionInCategory",
+        "getProductListPromotionInCategory(Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;",0),
+        jq2<RemoteProductService, String?, Map<String, String>?, Observable<eg7<List<Product>>>>
+{
+    /**
+     * No defaulting happens here, so a null category string reaches the service unchanged.
+     */
+    override fun g(p1: RemoteProductService, p2: String?, p3: Map<String, String>?): Observable<eg7<List<Product>>> {
+        return p1.getProductListPromotionInCategory(p2,p3)
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = GetProductListPromotionInCategoryFunction()
+    }
+}

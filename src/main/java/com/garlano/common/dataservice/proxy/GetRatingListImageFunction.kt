@@ -1,0 +1,27 @@
+package com.garlano.common.dataservice.proxy
+
+import com.garlano.common.dataservice.remote.RemoteProductService
+import com.garlano.model.product.ImageRatingData
+import io.reactivex.Observable
+import unnamed.cr2
+import unnamed.jq2
+
+/**
+ * The boxed Integer id and the map may each be null.
+ */
+class GetRatingListImageFunction: cr2(3,RemoteProductService::class.java,"getRatingListImage",
+        "getRatingListImage(Ljava/lang/Integer;Ljava/util/Map;)Lio/reactivex/Observable;",0),
+        jq2<RemoteProductService, Int?, Map<String, String>?, Observable<ImageRatingData>>
+{
+    /**
+     * Forwards both unchanged and returns ImageRatingData.
+     */
+    override fun g(p1: RemoteProductService, p2: Int?, p3: Map<String, String>?): Observable<ImageRatingData> {
+        return p1.getRatingListImage(p2,p3)
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = GetRatingListImageFunction()
+    }
+}

@@ -1,0 +1,10 @@
+package com.garlano.common.dataservice.proxy
+
+import com.garlano.common.dataservice.remote.RemoteProductService
+import com.garlano.model.LiveStreamResponse
+import io.reactivex.Observable
+
+/**
+ * The service is the receiver; the string is required and the query map may be null.
+ */
+object LiveStreamProxy: Function3<RemoteProductService, String, Map<String, String>?, Observable<LiveStreamResponse>> by RemoteProductService::getLiveStream

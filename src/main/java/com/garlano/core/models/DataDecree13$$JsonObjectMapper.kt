@@ -1,0 +1,79 @@
+package com.garlano.core.models
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import unnamed.JsonGenerator
+import unnamed.JsonParser
+import unnamed.JsonToken
+
+class `DataDecree13$$JsonObjectMapper` : JsonMapper<DataDecree13>() {
+
+    override fun parse(
+        jsonParser: JsonParser
+    ): DataDecree13? {
+        val instance =
+            DataDecree13()
+        // As in the Comment mapper, input that is not an object yields null rather than an empty
+        // wrapper.
+        if (jsonParser.g() == null) jsonParser.H()
+        if (jsonParser.g() != JsonToken.START_OBJECT) {
+            jsonParser.I()
+            return null
+        }
+        while (jsonParser.H() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.f()
+            jsonParser.H()
+            parseField(
+                instance,
+                fieldName,
+                jsonParser
+            )
+            jsonParser.I()
+        }
+        return instance
+    }
+
+    override fun parseField(
+        instance: DataDecree13,
+        fieldName: String?,
+        jsonParser: JsonParser
+    ) {
+        // A "data" value that is not an object makes the nested parse return null, so
+        // termCondition ends up null. Other keys are ignored.
+        if ("data" == fieldName) {
+            instance.termCondition = termConditionMapper.parse(
+                jsonParser
+            )
+        }
+    }
+
+    override fun serialize(
+        `object`: DataDecree13,
+        generator: JsonGenerator,
+        writeStartAndEnd: Boolean
+    ) {
+        if (writeStartAndEnd) {
+            generator.x()
+        }
+        // A null termCondition omits the "data" key altogether, which parses back to the same
+        // null.
+        if (`object`.termCondition != null) {
+            generator.h("data")
+            // Passes true so the nested mapper writes its own object boundaries after the "data"
+            // key.
+            termConditionMapper.serialize(
+                `object`.termCondition,
+                generator,
+                true
+            )
+        }
+        if (writeStartAndEnd) {
+            generator.g()
+        }
+    }
+
+    companion object {
+        private val termConditionMapper: JsonMapper<TermCondition> =
+            LoganSquare.mapperFor(TermCondition::class.java)
+    }
+}

@@ -1,0 +1,118 @@
+package com.garlano.core.models
+
+import com.bluelinelabs.logansquare.JsonMapper
+import java.io.IOException
+import unnamed.JsonGenerator
+import unnamed.JsonParser
+import unnamed.JsonToken
+
+/**
+ * Maps Deal to and from JSON field by field, using the same names as the JsonField annotations on
+ * the model.
+ */
+class `Deal$$JsonObjectMapper` : JsonMapper<Deal>() {
+    @Throws(IOException::class)
+    override fun parse(jsonParser: JsonParser): Deal? {
+        var instance: Deal? = Deal()
+        // A parser that has not been advanced yet has no current token, so step onto the first
+        // one.
+        if (jsonParser.g() == null) {
+            jsonParser.H()
+        }
+        // Anything other than an object, such as a JSON null or array, is skipped whole and yields
+        // null rather than a Deal.
+        if (jsonParser.g() !== JsonToken.START_OBJECT) {
+            jsonParser.I()
+            return null
+        }
+        // Each pass reads a field name, moves onto its value, stores it, then skips any nested
+        // content, so an unknown field is passed over without breaking the loop.
+        while (jsonParser.H() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.f()
+            jsonParser.H()
+            parseField(instance!!, fieldName, jsonParser)
+            jsonParser.I()
+        }
+        return instance
+    }
+
+    /**
+     * Unknown field names fall through with no effect. A JSON null stores null instead of the
+     * model default; a missing field keeps the default, for example buyLimit stays 2.
+     */
+    @Throws(IOException::class)
+    override fun parseField(obj: Deal, fieldName: String, jsonParser: JsonParser) {
+        if ("buy_limit" == fieldName) {
+            obj.buyLimit = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+        } else if ("id" == fieldName) {
+            obj.dealId = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.y()
+        } else if ("end_time" == fieldName) {
+            obj.endDeal = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.y()
+        } else if ("frame" == fieldName) {
+            // A null value gives null here rather than the empty string default.
+            obj.frame = jsonParser.getValueAsString(null)
+        } else if ("is_active" == fieldName) {
+            obj.hasActive = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.r()
+        } else if ("is_running" == fieldName) {
+            obj.isRunning = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.r()
+        } else if ("is_mega_sale" == fieldName) {
+            obj.megaSale = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.r()
+        } else if ("slot_id" == fieldName) {
+            obj.slotId = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.y()
+        } else if ("start_time" == fieldName) {
+            obj.startDeal = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.y()
+        } else if ("text" == fieldName) {
+            obj.text = jsonParser.getValueAsString(null)
+        } else if ("type" == fieldName) {
+            obj.type = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+        }
+    }
+
+    /**
+     * Null fields are left out entirely rather than written as JSON null, so the output has no key
+     * for them.
+     */
+    @Throws(IOException::class)
+    override fun serialize(obj: Deal, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+        // When false the caller has already opened the object and writes only the fields into it.
+        if (writeStartAndEnd) {
+            jsonGenerator.x()
+        }
+        if (obj.buyLimit != null) {
+            jsonGenerator.writeNumberField("buy_limit", obj.buyLimit!!)
+        }
+        if (obj.dealId != null) {
+            jsonGenerator.writeNumberField("id", obj.dealId!!)
+        }
+        if (obj.endDeal != null) {
+            jsonGenerator.writeNumberField("end_time", obj.endDeal!!)
+        }
+        if (obj.frame != null) {
+            jsonGenerator.writeStringField("frame", obj.frame)
+        }
+        if (obj.hasActive != null) {
+            jsonGenerator.writeBooleanField("is_active", obj.hasActive!!)
+        }
+        if (obj.isRunning != null) {
+            jsonGenerator.writeBooleanField("is_running", obj.isRunning!!)
+        }
+        if (obj.megaSale != null) {
+            jsonGenerator.writeBooleanField("is_mega_sale", obj.megaSale!!)
+        }
+        if (obj.slotId != null) {
+            jsonGenerator.writeNumberField("slot_id", obj.slotId!!)
+        }
+        if (obj.startDeal != null) {
+            jsonGenerator.writeNumberField("start_time", obj.startDeal!!)
+        }
+        if (obj.text != null) {
+            jsonGenerator.writeStringField("text", obj.text)
+        }
+        if (obj.type != null) {
+            jsonGenerator.writeNumberField("type", obj.type!!)
+        }
+        if (writeStartAndEnd) {
+            jsonGenerator.g()
+        }
+    }
+}

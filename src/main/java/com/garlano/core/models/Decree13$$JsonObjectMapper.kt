@@ -1,0 +1,66 @@
+package com.garlano.core.models
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import java.io.IOException
+import unnamed.JsonGenerator
+import unnamed.JsonParser
+import unnamed.JsonToken
+
+/**
+ * Maps Decree13 to and from JSON, passing the "result" object to the DataDecree13 mapper.
+ */
+class `Decree13$$JsonObjectMapper` : JsonMapper<Decree13>() {
+    @Throws(IOException::class)
+    override fun parse(jsonParser: JsonParser): Decree13? {
+        var instance: Decree13? = Decree13()
+        if (jsonParser.g() == null) {
+            jsonParser.H()
+        }
+        if (jsonParser.g() !== JsonToken.START_OBJECT) {
+            jsonParser.I()
+            return null
+        }
+        // Each field value is handed to parseField and then skipped past, so unknown keys and
+        // their nested content are ignored.
+        while (jsonParser.H() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.f()
+            jsonParser.H()
+            parseField(instance!!, fieldName, jsonParser)
+            jsonParser.I()
+        }
+        return instance
+    }
+
+    @Throws(IOException::class)
+    override fun parseField(obj: Decree13, fieldName: String, jsonParser: JsonParser) {
+        if ("result" == fieldName) {
+            // The nested mapper returns null when the value is not an object, which leaves data
+            // null.
+            obj.data = dataDecree13Mapper.parse(jsonParser)
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun serialize(obj: Decree13, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
+            jsonGenerator.x()
+        }
+        // The key is written only when data is present; the nested mapper then writes its own
+        // braces because writeStartAndEnd is true.
+        if (obj.data != null) {
+            jsonGenerator.h("result")
+            dataDecree13Mapper.serialize(obj.data, jsonGenerator, true)
+        }
+        if (writeStartAndEnd) {
+            jsonGenerator.g()
+        }
+    }
+
+    companion object {
+        /**
+         * Looked up once and shared by every instance of this mapper.
+         */
+        private val dataDecree13Mapper = LoganSquare.mapperFor(DataDecree13::class.java)
+    }
+}

@@ -1,0 +1,71 @@
+package com.garlano.core.models
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.bluelinelabs.logansquare.annotation.JsonField
+import com.bluelinelabs.logansquare.annotation.JsonObject
+
+/**
+ * Tracking item with source page, block and info plus currency, layered on ProductTracking.
+ */
+@JsonObject
+open class ProductTrackingEx : ProductTracking {
+
+    /**
+     * All four values have defaults, so callers may pass any prefix; currency is the only one
+     * defaulting to null.
+     */
+    constructor(sourcePageId: String? = "", sourceBlockId: String? = "", sourceInfo: String? = "",
+                currency: String? = null) {
+        this.sourcePageId = sourcePageId
+        this.sourceBlockId = sourceBlockId
+        this.sourceInfo = sourceInfo
+        this.currency = currency
+    }
+
+    constructor() : this("", "", "", null)
+
+    @JsonField(name = ["sourcePageId"])
+    var sourcePageId: String? = ""
+
+    @JsonField(name = ["sourceBlockId"])
+    var sourceBlockId: String? = ""
+
+    @JsonField(name = ["sourceInfo"])
+    var sourceInfo: String? = ""
+
+    @JsonField(name = ["currency"])
+    var currency: String? = null
+
+    /**
+     * Write order must match the read order in createFromParcel: sourcePageId, sourceBlockId,
+     * sourceInfo, currency.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(sourcePageId)
+        out.writeString(sourceBlockId)
+        out.writeString(sourceInfo)
+        out.writeString(currency)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ProductTrackingEx> =object : Parcelable.Creator<ProductTrackingEx> {
+            // Reads the four strings back in write order; nulls survive because writeString
+            // accepts null.
+            override fun createFromParcel(parcel: Parcel): ProductTrackingEx {
+                return ProductTrackingEx(
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString()
+                )
+            }
+
+            override fun newArray(size: Int): Array<ProductTrackingEx?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

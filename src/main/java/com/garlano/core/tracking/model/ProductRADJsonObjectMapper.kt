@@ -1,0 +1,126 @@
+package com.garlano.core.tracking.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import unnamed.JsonGenerator
+import unnamed.JsonParser2
+import unnamed.JsonToken
+
+// LoganSquare finds this mapper by the "$$JsonObjectMapper" name suffix.
+class `ProductRAD$$JsonObjectMapper` : JsonMapper<ProductRAD>() {
+
+	/**
+	 * Same contract as the other mappers: null for a non-object input, and property defaults for
+	 * absent keys.
+	 */
+	override fun parse(jsonParser: JsonParser2): ProductRAD? {
+		val instance = ProductRAD()
+		if (jsonParser.g() == null) {
+			jsonParser.H()
+		}
+		if (jsonParser.g() != JsonToken.START_OBJECT) {
+			jsonParser.I()
+			return null
+		}
+		while (jsonParser.H() !== JsonToken.END_OBJECT) {
+			val fieldName = jsonParser.f()
+			jsonParser.H()
+			parseField(instance, fieldName, jsonParser)
+			jsonParser.I()
+		}
+		return instance
+	}
+
+	/**
+	 * Keys not declared on ProductRAD fall through to the ProductRADBase mapper, so brand_id and
+	 * brand_name are still filled.
+	 */
+	override fun parseField(objectInstance: ProductRAD, fieldName: String, jsonParser: JsonParser2) {
+		if ("final_price" == fieldName) {
+			objectInstance.finalPrice = jsonParser.B(null)
+		} else if ("id" == fieldName) {
+			objectInstance.id = jsonParser.B(null)
+		} else if ("name" == fieldName) {
+			objectInstance.name = jsonParser.B(null)
+		} else if ("price" == fieldName) {
+			objectInstance.price = jsonParser.B(null)
+		} else if ("quantity" == fieldName) {
+			objectInstance.quantity = jsonParser.B(null)
+		} else if ("shop_id" == fieldName) {
+			objectInstance.shopId = jsonParser.B(null)
+		} else if ("shop_reputation" == fieldName) {
+			// The nested object is parsed by its own mapper. A non-object value there yields null.
+			objectInstance.shopReputation = trackingShopReputationMapper.parse(jsonParser)
+		} else if ("block_id" == fieldName) {
+			objectInstance.sourceBlockId = jsonParser.B(null)
+		} else if ("source_info" == fieldName) {
+			objectInstance.sourceInfo = jsonParser.B(null)
+		} else if ("page_id" == fieldName) {
+			objectInstance.sourcePageId = jsonParser.B(null)
+		} else if ("variants" == fieldName) {
+			objectInstance.variants = jsonParser.B(null)
+		}
+		else {
+			parentObjectMapper.parseField(objectInstance, fieldName, jsonParser)
+		}
+	}
+
+	/**
+	 * Writes this class's fields, then the base fields into the same object, and closes it last.
+	 * The parent mapper is called with false so it does not open a second object.
+	 */
+	override fun serialize(objectInstance: ProductRAD, jsonGenerator: JsonGenerator, writeStartAndEndObject: Boolean) {
+		if (writeStartAndEndObject) {
+			jsonGenerator.x()
+		}
+		if (objectInstance.finalPrice != null) {
+			jsonGenerator.z("final_price", objectInstance.finalPrice)
+		}
+		if (objectInstance.id != null) {
+			jsonGenerator.z("id", objectInstance.id)
+		}
+		if (objectInstance.name != null) {
+			jsonGenerator.z("name", objectInstance.name)
+		}
+		if (objectInstance.price != null) {
+			jsonGenerator.z("price", objectInstance.price)
+		}
+		if (objectInstance.quantity != null) {
+			jsonGenerator.z("quantity", objectInstance.quantity)
+		}
+		if (objectInstance.shopId != null) {
+			jsonGenerator.z("shop_id", objectInstance.shopId)
+		}
+		if (objectInstance.shopReputation != null) {
+			// The field name is written first, and then the nested mapper opens and closes the
+			// reputation object itself.
+			jsonGenerator.h("shop_reputation")
+			trackingShopReputationMapper.serialize(objectInstance.shopReputation, jsonGenerator, true)
+		}
+		if (objectInstance.sourceBlockId != null) {
+			jsonGenerator.z("block_id", objectInstance.sourceBlockId)
+		}
+		if (objectInstance.sourceInfo != null) {
+			jsonGenerator.z("source_info", objectInstance.sourceInfo)
+		}
+		if (objectInstance.sourcePageId != null) {
+			jsonGenerator.z("page_id", objectInstance.sourcePageId)
+		}
+		if (objectInstance.variants != null) {
+			jsonGenerator.z("variants", objectInstance.variants)
+		}
+		// This must run before the closing call so the brand fields stay inside this object.
+		parentObjectMapper.serialize(objectInstance, jsonGenerator, false)
+		if (writeStartAndEndObject) {
+			jsonGenerator.g()
+		}
+	}
+
+	companion object {
+		/**
+		 * Looked up once per class load and shared by all instances of this mapper.
+		 */
+		private val parentObjectMapper = LoganSquare.mapperFor<ProductRADBase>(ProductRADBase::class.java)
+		private val trackingShopReputationMapper = LoganSquare.mapperFor<TrackingShopReputation>(TrackingShopReputation::class.java)
+	}
+}

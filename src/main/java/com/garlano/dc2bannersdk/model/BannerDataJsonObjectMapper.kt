@@ -1,0 +1,91 @@
+package com.garlano.dc2bannersdk.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import unnamed.JsonParser
+import unnamed.JsonGenerator
+import unnamed.JsonToken
+
+class `BannerData$$JsonObjectMapper` : JsonMapper<BannerData>() {
+    override fun parse(jsonParser: JsonParser): BannerData? {
+        val instance = BannerData()
+        if (jsonParser.g() == null) {
+            jsonParser.H()
+        }
+        if (jsonParser.g() !== JsonToken.START_OBJECT) {
+            jsonParser.I()
+            return null
+        }
+        while (jsonParser.H() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.f()
+            jsonParser.H()
+            parseField(instance, fieldName, jsonParser)
+            jsonParser.I()
+        }
+        return instance
+    }
+
+    override fun parseField(BannerData: BannerData?, fieldName: String, jsonParser: JsonParser) {
+        if ("display_random" == fieldName) {
+            // A JSON null is kept as null rather than turned into false.
+            BannerData!!.isDisplayRandom = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.r() else null
+        } else if ("list_banner" == fieldName) {
+            if (jsonParser.g() === JsonToken.START_ARRAY) {
+                val collection = ArrayList<Banner>()
+                // Each element is parsed by the Banner mapper; a non-object element adds null to
+                // the list.
+                while (jsonParser.H() !== JsonToken.END_ARRAY) {
+                    collection.add(bannerMapper.parse(jsonParser))
+                }
+                // The parsed list replaces any previous one, so a repeated key keeps only the last
+                // array.
+                BannerData!!.listBanner = collection
+            } else {
+                // A missing or non-array list leaves an empty list
+                BannerData!!.listBanner = mutableListOf()
+            }
+        } else if ("promotion_type" == fieldName) {
+            BannerData!!.promotionType = jsonParser.getValueAsString(null)
+        }
+    }
+
+    override fun serialize(`object`: BannerData, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
+            jsonGenerator.x()
+        }
+
+        // A null flag is left out rather than written as a JSON null.
+        if (`object`.isDisplayRandom != null) {
+            jsonGenerator.writeBooleanField("display_random", `object`.isDisplayRandom!!)
+        }
+
+        val lstListBanner = `object`.listBanner
+        if (lstListBanner != null) {
+            // Writes the field name, then the array start; the closing call below must stay paired
+            // with it.
+            jsonGenerator.h("list_banner")
+            jsonGenerator.w()
+            for (listBannerElement in lstListBanner) {
+                // Null entries are dropped, so the written array can be shorter than the list.
+                if (listBannerElement != null) {
+                    bannerMapper.serialize(listBannerElement, jsonGenerator, true)
+                }
+            }
+            jsonGenerator.f()
+        }
+        if (`object`.promotionType != null) {
+            jsonGenerator.writeStringField("promotion_type", `object`.promotionType)
+        }
+        if (writeStartAndEnd) {
+            jsonGenerator.g()
+        }
+    }
+
+    companion object {
+        /**
+         * Looked up once and shared by every parse and serialize call.
+         */
+        private val bannerMapper = LoganSquare.mapperFor(Banner::class.java)
+    }
+
+}

@@ -1,0 +1,110 @@
+package com.garlano.group_buy.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import java.io.IOException
+import java.util.ArrayList
+import unnamed.JsonParser
+import unnamed.JsonGenerator
+import unnamed.JsonToken
+
+/**
+ * Maps CustomerGroupsRes to and from JSON, using the GroupInfo mapper for each element of data.
+ */
+class `CustomerGroupsRes$$JsonObjectMapper` : JsonMapper<CustomerGroupsRes>() {
+    private val groupInfoMapper = LoganSquare.mapperFor(GroupInfo::class.java)
+
+
+    @Throws(IOException::class)
+    override fun parse(jsonParser: JsonParser): CustomerGroupsRes? {
+        val instance = CustomerGroupsRes()
+        if (jsonParser.g() == null) {
+            jsonParser.H()
+        }
+        if (jsonParser.g() != JsonToken.START_OBJECT) {
+            jsonParser.I()
+            return null
+        }
+        while (jsonParser.H() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.f()
+            jsonParser.H()
+            parseField(instance, fieldName, jsonParser)
+            jsonParser.I()
+        }
+        return instance
+    }
+
+    @Throws(IOException::class)
+    override fun parseField(
+        instance: CustomerGroupsRes,
+        fieldName: String?,
+        jsonParser: JsonParser
+    ) {
+        if ("data" == fieldName) {
+            // Only an array fills data; a JSON null or any other value sets it to null, replacing
+            // the default empty list.
+            if (jsonParser.g() === JsonToken.START_ARRAY) {
+                val collection1 = ArrayList<GroupInfo>()
+                // Each step moves onto the next element; an empty array yields an empty list.
+                while (jsonParser.H() != JsonToken.END_ARRAY) {
+                    // The element mapper may return null for a non-object element, and that null
+                    // is added to the list as is.
+                    val collection1_item = groupInfoMapper.parse(jsonParser)
+                    collection1.add(collection1_item)
+                }
+                instance.data = collection1
+            } else {
+                instance.data = null
+            }
+        } else if ("error_code" == fieldName) {
+            instance.errorCode = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+        } else if ("message" == fieldName) {
+            instance.message = jsonParser.B(null)
+        } else if ("message_type" == fieldName) {
+            instance.messageType = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+        } else if ("status" == fieldName) {
+            instance.status = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun serialize(
+        `object`: CustomerGroupsRes,
+        jsonGenerator: JsonGenerator,
+        writeStartAndEnd: Boolean
+    ) {
+        if (writeStartAndEnd) {
+            jsonGenerator.x()
+        }
+        if (`object`.data != null) {
+            val lista = `object`.data
+            jsonGenerator.h("data")
+            // Opens the array; the matching close is written after the loop, so an empty list
+            // gives [].
+            jsonGenerator.w()
+            for (listItem in lista!!) {
+                // Null elements are dropped, so a list of three with one null serializes as two
+                // objects.
+                if (listItem != null) {
+                    groupInfoMapper.serialize(listItem, jsonGenerator, true)
+                }
+            }
+            jsonGenerator.f()
+        }
+        if (`object`.errorCode != null) {
+            jsonGenerator.u("error_code", `object`.errorCode!!)
+        }
+        if (`object`.message != null) {
+            jsonGenerator.z("message", `object`.message)
+        }
+        if (`object`.messageType != null) {
+            jsonGenerator.u("message_type", `object`.messageType!!)
+        }
+        if (`object`.status != null) {
+            jsonGenerator.u("status", `object`.status!!)
+        }
+        if (writeStartAndEnd) {
+            jsonGenerator.g()
+        }
+    }
+}

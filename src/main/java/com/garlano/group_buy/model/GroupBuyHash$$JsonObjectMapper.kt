@@ -1,0 +1,63 @@
+package com.garlano.group_buy.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import java.io.IOException
+import unnamed.JsonParser
+import unnamed.JsonGenerator
+import unnamed.JsonToken
+
+/**
+ * Maps the single group_buy_hash field; any other keys are skipped.
+ */
+class `GroupBuyHash$$JsonObjectMapper` : JsonMapper<GroupBuyHash>() {
+
+    @Throws(IOException::class)
+    override fun parse(jsonParser: JsonParser): GroupBuyHash? {
+        val instance = GroupBuyHash()
+        if (jsonParser.g() == null) {
+            jsonParser.H()
+        }
+        if (jsonParser.g() != JsonToken.START_OBJECT) {
+            jsonParser.I()
+            // A non-object value yields null, so CreateGroupsRes.data stays null for it.
+            return null
+        }
+        while (jsonParser.H() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.f()
+            jsonParser.H()
+            parseField(instance, fieldName, jsonParser)
+            jsonParser.I()
+        }
+        return instance
+    }
+
+    @Throws(IOException::class)
+    override fun parseField(
+        instance: GroupBuyHash,
+        fieldName: String?,
+        jsonParser: JsonParser
+    ) {
+        if ("group_buy_hash" == fieldName) {
+            // A JSON null stores null here.
+            instance.groupHash = jsonParser.B(null)
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun serialize(
+        `object`: GroupBuyHash,
+        jsonGenerator: JsonGenerator,
+        writeStartAndEnd: Boolean
+    ) {
+        if (writeStartAndEnd) {
+            jsonGenerator.x()
+        }
+        // A null hash is omitted from the output; an empty string is still written.
+        if (`object`.groupHash != null) {
+            jsonGenerator.z("group_buy_hash", `object`.groupHash)
+        }
+        if (writeStartAndEnd) {
+            jsonGenerator.g()
+        }
+    }
+}

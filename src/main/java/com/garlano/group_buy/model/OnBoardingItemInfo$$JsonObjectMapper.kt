@@ -1,0 +1,84 @@
+package com.garlano.group_buy.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import java.io.IOException
+import unnamed.JsonParser
+import unnamed.JsonGenerator
+import unnamed.JsonToken
+
+/**
+ * LoganSquare mapper that reads and writes [OnBoardingItemInfo] as JSON.
+ */
+class `OnBoardingItemInfo$$JsonObjectMapper` : JsonMapper<OnBoardingItemInfo>() {
+    @Throws(IOException::class)
+    override fun parse(jp: JsonParser): OnBoardingItemInfo? {
+        val instance = OnBoardingItemInfo()
+        if (jp.g() == null) {
+            jp.H()
+        }
+        if (jp.g() != JsonToken.START_OBJECT) {
+            jp.I()
+            return null
+        }
+        while (jp.H() !== JsonToken.END_OBJECT) {
+            val fieldName = jp.f()
+            jp.H()
+            parseField(instance, fieldName, jp)
+            jp.I()
+        }
+        return instance
+    }
+
+    @Throws(IOException::class)
+    override fun parseField(obj: OnBoardingItemInfo?, fieldName: String?, jp: JsonParser) {
+        // A description that is not an array, including JSON null, becomes null rather than an
+        // empty list.
+        if ("description".equals(fieldName)) {
+            if (jp.g() === JsonToken.START_ARRAY) {
+                val stringArray = ArrayList<String>()
+                // Every element is read as text until the closing bracket; nested values are not
+                // handled.
+                while (jp.H() !== JsonToken.END_ARRAY) {
+                    stringArray.add(jp.B(null))
+                }
+                obj!!.description = stringArray
+            } else {
+                obj!!.description = null
+            }
+        } else if ("image".equals(fieldName)) {
+            obj!!.image = jp.B(null)
+        } else if ("title".equals(fieldName)) {
+            obj!!.title = jp.B(null)
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun serialize(`object`: OnBoardingItemInfo?, jgen: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
+            jgen.x()
+        }
+        // Copied into a local so the null check and the loop see the same list.
+        val lslocaldescription = `object`!!.description
+        if (lslocaldescription != null) {
+            jgen.h("description")
+            jgen.w()
+            for (s in lslocaldescription) {
+                // Null entries are dropped on output, so a list of three with one null writes two
+                // strings.
+                if (s != null) {
+                    jgen.y(s)
+                }
+            }
+            jgen.f()
+        }
+        if (`object`.image != null) {
+            jgen.z("image", `object`.image)
+        }
+        if (`object`.title != null) {
+            jgen.z("title", `object`.title)
+        }
+        if (writeStartAndEnd) {
+            jgen.g()
+        }
+    }
+}

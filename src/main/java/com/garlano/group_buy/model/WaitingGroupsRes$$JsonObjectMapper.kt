@@ -1,0 +1,84 @@
+package com.garlano.group_buy.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import java.io.IOException
+import unnamed.JsonParser
+import unnamed.JsonGenerator
+import unnamed.JsonToken
+
+/**
+ * LoganSquare mapper that reads and writes [WaitingGroupsRes] as JSON.
+ */
+class `WaitingGroupsRes$$JsonObjectMapper` : JsonMapper<WaitingGroupsRes>() {
+    @Throws(IOException::class)
+    override fun parse(jp: JsonParser): WaitingGroupsRes? {
+        // Defaults apply until a key is seen; an explicit JSON null for data still replaces the
+        // default.
+        val instance = WaitingGroupsRes()
+        // No current token means parsing has not begun, so the parser is advanced to the first
+        // one.
+        if (jp.g() == null) {
+            jp.H()
+        }
+        // Anything other than an object is skipped and produces null.
+        if (jp.g() != JsonToken.START_OBJECT) {
+            jp.I()
+            return null
+        }
+        // After parseField, the value is skipped so an unread nested structure does not derail the
+        // next key.
+        while (jp.H() !== JsonToken.END_OBJECT) {
+            val fieldName = jp.f()
+            jp.H()
+            parseField(instance, fieldName, jp)
+            jp.I()
+        }
+        return instance
+    }
+
+    @Throws(IOException::class)
+    override fun parseField(obj: WaitingGroupsRes?, fieldName: String?, jp: JsonParser) {
+        if ("data".equals(fieldName)) {
+            // Delegates to the GroupBuyData mapper, which returns null for a non-object value.
+            obj!!.data = LoganSquare.mapperFor(GroupBuyData::class.java).parse(jp)
+        } else if ("error_code".equals(fieldName)) {
+            // JSON null stays null instead of becoming zero.
+            obj!!.errorCode = if (jp.g() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.w()) else null
+        } else if ("message".equals(fieldName)) {
+            obj!!.message = jp.B(null)
+        } else if ("message_type".equals(fieldName)) {
+            obj!!.messageType = if (jp.g() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.w()) else null
+        } else if ("status".equals(fieldName)) {
+            obj!!.status = if (jp.g() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.w()) else null
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun serialize(`object`: WaitingGroupsRes?, jgen: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
+            jgen.x()
+        }
+        // Data is written as a full nested object, with its own braces.
+        if (`object`!!.data != null) {
+            jgen.h("data")
+            LoganSquare.mapperFor(GroupBuyData::class.java).serialize(`object`.data, jgen, true)
+        }
+        if (`object`.errorCode != null) {
+            jgen.u("error_code", `object`.errorCode!!.toInt())
+        }
+        // Message is only skipped if a parsed JSON null left it null.
+        if (`object`.message != null) {
+            jgen.z("message", `object`.message)
+        }
+        if (`object`.messageType != null) {
+            jgen.u("message_type", `object`.messageType!!.toInt())
+        }
+        if (`object`.status != null) {
+            jgen.u("status", `object`.status!!.toInt())
+        }
+        if (writeStartAndEnd) {
+            jgen.g()
+        }
+    }
+}

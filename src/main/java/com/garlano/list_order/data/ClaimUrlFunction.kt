@@ -1,0 +1,13 @@
+package com.garlano.list_order.data
+
+import com.garlano.list_order.data.model.ClaimUrlRes
+import com.garlano.list_order.data.remote.ListOrderService
+import io.reactivex.Observable
+import unnamed.TriFunction
+
+/**
+ * Adapts getClaimUrl for use as a three-argument function; both strings pass straight through.
+ */
+object ClaimUrlFunction : TriFunction<ListOrderService, String, String, Observable<ClaimUrlRes>> {
+    override fun apply(t: ListOrderService, t2: String, t3: String): Observable<ClaimUrlRes> = t.getClaimUrl(t2, t3)
+}

@@ -1,0 +1,35 @@
+package com.garlano.list_order.data
+
+import com.garlano.list_order.data.model.ListTabResponse
+import com.garlano.list_order.presentation.model.ItemOrder
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import unnamed.SendoObserver
+
+/**
+ * Bridges one list-tab request to a coroutine, resuming it with the next-page cursor and the
+ * mapped orders.
+ */
+class ListOrdersObserver(
+    private val cont: Continuation<Pair<String, List<ItemOrder>>>,
+    private val impl: OrderRepositoryImpl,
+    ) : SendoObserver<ListTabResponse>() {
+    override fun onNext(listOrders: ListTabResponse?) {
+        val list = mutableListOf<ItemOrder>()
+        listOrders?.result?.data?.orderList?.map { list.add(impl.claimHelper.toItemOrder(it)) }
+        // An empty cursor is returned when the response carries none.
+        val cursor = listOrders?.result?.data?.cursor ?: ""
+        val output = Pair(cursor, list)
+        cont.resume(output)
+    }
+
+
+    /**
+     * Errors resume with an empty cursor and no orders, so the caller never sees the exception.
+     */
+    override fun onError(e: Throwable) {
+        val list = mutableListOf<ItemOrder>()
+        val output = Pair("", list)
+        cont.resume(output)
+    }
+}

@@ -1,0 +1,43 @@
+package com.garlano.list_order.data
+
+import com.garlano.list_order.data.model.ListRatingResponse
+import com.garlano.list_order.presentation.model.ItemListRating
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import unnamed.SendoObserver
+
+/**
+ * Fills the shared rating helper from the response header, then maps each product into a rating
+ * row.
+ */
+class ListRatingObserver(
+    private val cont: Continuation<MutableList<ItemListRating>>,
+    private val impl: OrderRepositoryImpl
+) : SendoObserver<ListRatingResponse>() {
+    override fun onNext(t: ListRatingResponse?) {
+        val list = mutableListOf<ItemListRating>()
+        // These helper fields must be set before mapping, since toItemListRating runs on the same
+        // helper afterwards.
+        impl.ratingHelper.reviewTitle = t?.orderId ?: ""
+        impl.ratingHelper.sellerName = t?.incrementId ?: ""
+        impl.ratingHelper.reviewContent = t?.customerName ?: ""
+        impl.ratingHelper.reviewedByShop = t?.canEditRating ?: false
+        // Only an anonymous value of exactly 1 sets verified to true.
+        impl.ratingHelper.verified = t?.anonymous == 1
+        val map = t?.products?.map {
+            impl.ratingHelper.toItemListRating(it)
+        }
+        val output = map as MutableList<ItemListRating>
+        cont.resume(output)
+    }
+
+    /**
+     * Errors resume with an empty list.
+     */
+    override fun onError(e: Throwable) {
+        val rs = mutableListOf<ItemListRating>()
+        cont.resume(rs)
+    }
+
+
+}

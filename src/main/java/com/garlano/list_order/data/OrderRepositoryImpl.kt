@@ -1,0 +1,389 @@
+package com.garlano.list_order.data
+
+import com.garlano.core.network.BaseService
+import com.garlano.list_order.data.model.AddToCartRequest
+import com.garlano.list_order.data.model.CancelOrderRequest
+import com.garlano.list_order.data.model.InsuranceResItem
+import com.garlano.list_order.data.model.RequestRebuy
+import com.garlano.list_order.data.remote.ListOrderService
+import com.garlano.list_order.domain.repository.OrderRepository
+import com.garlano.list_order.presentation.model.ClaimInsuranceData
+import com.garlano.list_order.presentation.model.FisDetailData
+import com.garlano.list_order.presentation.model.ItemDetailOrder
+import com.garlano.list_order.presentation.model.ItemFollowOrder
+import com.garlano.list_order.presentation.model.ItemHeaderFollowOrder
+import com.garlano.list_order.presentation.model.ItemInsuranceTab
+import com.garlano.list_order.presentation.model.ItemListRating
+import com.garlano.list_order.presentation.model.ItemOrder
+import com.garlano.list_order.presentation.model.ItemReason
+import com.garlano.list_order.presentation.model.ItemTab
+import com.garlano.rating_order.domain.model.ItemGallery
+
+import java.io.File
+
+import javax.inject.Inject
+
+import kotlin.coroutines.suspendCoroutine
+
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+
+import unnamed.ActiveFisState.UiState
+import unnamed.ApiClient
+import unnamed.AppConfig.ServerEnv
+import unnamed.FisDetailMapper
+import unnamed.FlashSaleItem
+import unnamed.FlashSaleMapper
+import unnamed.ItemCheckOut
+import unnamed.ItemReasonMapper
+import unnamed.NotificationHelper
+import unnamed.OrderDetailMapper
+import unnamed.OrderHelper
+import unnamed.OrderItemMapper
+import unnamed.OrderMapper
+import unnamed.Pair2
+import unnamed.RatingItemMapper
+import unnamed.ReBuyMapper
+import unnamed.SharedPrefsManager
+
+class OrderRepositoryImpl @Inject constructor() : BaseService() ,OrderRepository{
+
+    private lateinit var listOrderService: ListOrderService
+    private val profileTestUrl = "http://profile.test.shop.example/"
+    private val profileProdUrl = "https://profile.shop.example/"
+    private val profileStagUrl = "https://profile-stg.shop.example/"
+    private val cartStagUrl = "https://cart-service-stg.shop.example/"
+    private val cartProdUrl = "https://cart-service.shop.example/"
+    private val ratingStagUrl = "https://rating-stg.shop.example/"
+    private val ratingProdUrl = "https://ratingapi.shop.example/"
+    private lateinit var profileBaseUrl: String
+    private lateinit var cartBaseUrl: String
+    private lateinit var ratingBaseUrl: String
+    lateinit var insuranceHelper: OrderHelper
+    lateinit var orderHelper: OrderHelper
+    lateinit var claimHelper: OrderMapper
+    lateinit var statusHelper: FlashSaleMapper
+    lateinit var reasonHelper: OrderItemMapper
+    lateinit var cartHelper: ReBuyMapper
+    lateinit var detailHelper: OrderDetailMapper
+    lateinit var ratingHelper: RatingItemMapper
+    lateinit var requestHelper: ItemReasonMapper
+    lateinit var tabHelper: FisDetailMapper
+
+
+    /**
+     * Base urls are chosen once at construction, so changing the stored environment has no effect
+     * on an instance that already exists.
+     */
+    init{
+        listOrderService = ApiClient.instance.create(ListOrderService::class.java)
+        insuranceHelper = OrderHelper()
+        orderHelper = OrderHelper()
+        claimHelper = OrderMapper()
+        statusHelper = FlashSaleMapper()
+        reasonHelper = OrderItemMapper()
+        cartHelper = ReBuyMapper()
+        detailHelper = OrderDetailMapper()
+        ratingHelper = RatingItemMapper()
+        requestHelper = ItemReasonMapper()
+        tabHelper = FisDetailMapper()
+        // Every lateinit url is assigned here so later reads in the request methods cannot hit an
+        // uninitialized property.
+        profileBaseUrl = ""
+        cartBaseUrl = ""
+        ratingBaseUrl = ""
+        // Production is the default, so the branches below only need to override what differs per
+        // environment.
+        profileBaseUrl = profileProdUrl
+        cartBaseUrl = cartProdUrl
+        ratingBaseUrl = ratingProdUrl
+        // Pick the base urls for the configured server environment
+        val env = SharedPrefsManager.getInstance().getInt("APP_ENVIRONMENT")
+        // Any stored value other than staging or test keeps the production urls set just above,
+        // including when no environment was ever saved.
+        if (env == ServerEnv.STAGING.env) {
+            profileBaseUrl = profileStagUrl
+            cartBaseUrl = cartStagUrl
+            ratingBaseUrl = ratingStagUrl
+        } else if (env == ServerEnv.TEST.env) {
+            profileBaseUrl = profileTestUrl
+        }
+    }
+
+    override suspend fun activeFisByImei(
+        imei: String,
+        transactionId: String,
+        mImagesSelected: List<ItemGallery>,
+    ): UiState {
+        // Insurance calls use the host from the shared client config, not the environment urls
+        // chosen in init.
+        val url = ApiClient.config.insuranceUrl + "public/insurance/activate"
+        // Nothing is added to this list and it is never passed on, so the request is built from
+        // the multipart body alone.
+        val fileUpload = ArrayList<Any>()
+
+        // Create multipart request body
+        val bodyBuilder = MultipartBody.Builder().setType(MultipartBody.FORM)
+
+        // Add text parts
+        bodyBuilder.addFormDataPart("imei_device", imei)
+        bodyBuilder.addFormDataPart("transaction_id", transactionId)
+        // Each selected image becomes its own "files" part, so the server receives them as
+        // repeated fields under one name; an empty list sends only the two text parts.
+        for (iMages in mImagesSelected) {
+            val file = File(iMages.path)
+            // The media type is the image wildcard whatever the real file format is; the file is
+            // read when the body is written, not here.
+            val requestFile: RequestBody = RequestBody.create(MediaType.parse("image/*"), file)
+            bodyBuilder.addFormDataPart("files", file.name, requestFile)
+        }
+
+        // Suspends until the observer resumes the continuation; if the observer never resumes, the
+        // caller stays suspended.
+        return suspendCoroutine{ continuation ->
+            executeWithService(
+                listOrderService,
+                ActiveFisByImei,
+                ActiveFisObserver(continuation),
+                url,
+                bodyBuilder.build()
+            )
+        }
+    }
+
+    override suspend fun getClaimUrl(fisID: String): ClaimInsuranceData {
+        val url = ApiClient.config.insuranceUrl + "insurance/claim"
+        return suspendCoroutine { continuation ->
+            executeWithService(
+                listOrderService,
+                ClaimUrl,
+                ClaimUrlObserver(continuation),
+                url,
+                fisID,
+                )
+        }
+    }
+
+    override suspend fun getDataFlashSale(page: String, limit: String): List<FlashSaleItem> {
+        // The suggestion url is built by the helper rather than from the base urls chosen in init.
+        val urlSuggest = NotificationHelper.buildSuggestionUrl(page, limit)
+        return suspendCoroutine { continuation ->
+            executeWithService(
+                listOrderService,
+                FlashSale,
+                FlashSaleObserver(continuation, this),
+                urlSuggest
+            )
+        }
+    }
+
+    override suspend fun getDataInsuranceTabFromApi(): List<ItemInsuranceTab> {
+        val url = ApiClient.config.insuranceUrl + "public/insurance/status-tabs"
+
+        return suspendCoroutine { continuation ->
+            executeWithService(
+                listOrderService,
+                InsuranceTabs,
+                InsuranceTabsObserver(continuation, this),
+                url
+            )
+        }
+    }
+
+    /**
+     * Returns null as declared by the signature when the observer has no checkout data to give
+     * back.
+     */
+    override suspend fun getDataRebuy(incrementID: String): ItemCheckOut? {
+        val url = "${profileBaseUrl}order/v2/repurchase"
+        val requestRebuy = RequestRebuy()
+        requestRebuy.setIncrementID(incrementID)
+        // The platform is always sent as "app" for repurchase requests.
+        requestRebuy.setPlatform("app")
+        return suspendCoroutine { continuation ->
+            executeWithService(
+                listOrderService,
+                PostRebuyOrder,
+                RebuyObserver(continuation, this),
+                url,
+                requestRebuy
+            )
+        }
+    }
+
+    override suspend fun getDataTabFromApi(): List<ItemTab?> {
+        val url = "${profileBaseUrl}order/v2/tabs/config"
+        return suspendCoroutine { continuation ->
+            executeWithService(
+                listOrderService,
+                GetListTab,
+                ListTabObserver(continuation, this),
+                url
+            )
+        }
+    }
+
+    override suspend fun getFisDetail(fisID: String): FisDetailData {
+        val url = ApiClient.config.insuranceUrl + "insurance/transactions/detail"
+        return suspendCoroutine { continuation ->
+            executeWithService(
+                listOrderService,
+                GetFisDetail,
+                FisDetailObserver(continuation, this),
+                url,
+                fisID,
+                )
+        }
+    }
+
+    override suspend fun getListInsuranceFromApi(
+        tabID: String,
+        page: Int,
+        size: Int
+    ): Pair2<String, List<InsuranceResItem>> {
+        // Parameters are concatenated unescaped, so tabID must already be url safe. Example: tabID
+        // "1", page 2, size 10 gives "...status?status=1&page=2&size=10".
+        val url =
+            ApiClient.config.insuranceUrl + "public/insurance/transactions/status?status=" + tabID + "&page=" + page.toString() + "&size=" + size
+        return suspendCoroutine { continuation ->
+            executeWithService(
+                listOrderService,
+                GetListDataInsurance,
+                ListInsuranceObserver(continuation),
+                url,
+            )
+        }
+    }
+
+    override suspend fun getListOrderFromApi(
+        tabID: String,
+        limit: Int,
+        cursor: String,
+        filter: String?
+    ): Pair2<String, List<ItemOrder>> {
+        // Example: tabID "all", limit 10 gives "...order/v2/list?tab=all&s=10&v=2"; the cursor and
+        // filter are appended only when present.
+        var url = "${profileBaseUrl}order/v2/list?tab=$tabID&s=$limit&v=2"
+        // An empty cursor means the first page, so the "c" parameter is left out entirely.
+        if (cursor != "") {
+            url += "&c=$cursor"
+        }
+        // Null, empty and whitespace-only filters are all skipped; other values are appended
+        // without url encoding.
+        if (!filter.isNullOrBlank()) {
+            url += "&filter=$filter"
+        }
+        return suspendCoroutine { continuation ->
+            executeWithService(
+                listOrderService,
+                GetListDataTab,
+                ListOrdersObserver(continuation, this),
+                url,
+            )
+        }
+    }
+
+    /**
+     * Cart requests use the cart host chosen in init, which is staging only in the staging
+     * environment.
+     */
+    override suspend fun getListProductHash(addToCartRequest: AddToCartRequest): List<String?> {
+        val url = "${cartBaseUrl}v1/carts/multi"
+
+        return suspendCoroutine { continuation ->
+            executeWithService(
+                listOrderService,
+                AddToCart,
+                AddToCartObserver(continuation),
+                url,
+                addToCartRequest
+            )
+        }
+    }
+
+    override suspend fun getListRating(orderID: String): List<ItemListRating> {
+        // The order id goes into the path unescaped, so it must not contain url reserved
+        // characters.
+        val url = "${ratingBaseUrl}order-rating/$orderID"
+        return suspendCoroutine { continuation ->
+            executeWithService(
+                listOrderService,
+                ListRating,
+                ListRatingObserver(continuation, this),
+                url,
+            )
+        }
+    }
+
+    override suspend fun getListReason(): List<ItemReason> {
+        val url = "${profileBaseUrl}order/v2/cancel/reason"
+
+        return suspendCoroutine { continuation ->
+            executeWithService(
+                listOrderService,
+                ListReason,
+                ListReasonObserver(continuation, this),
+                url
+            )
+        }
+    }
+
+    override suspend fun getOrderDetail(incrementID: String): Pair2<List<ItemDetailOrder>, List<String>> {
+        val url = "${profileBaseUrl}order/v2/detail/$incrementID"
+
+        return suspendCoroutine { continuation ->
+            executeWithService(
+                listOrderService,
+                GetOrderDetail,
+                OrderDetailObserver(continuation, this),
+                url
+            )
+        }
+    }
+
+    override suspend fun getOrderShipment(incrementID: String): Pair2<List<ItemFollowOrder>, ItemHeaderFollowOrder> {
+        val url = "${profileBaseUrl}order/v2/shipment/detail/$incrementID"
+
+        return suspendCoroutine { continuation ->
+            executeWithService(
+                listOrderService,
+                GetOrderShipment,
+                OrderShipmentObserver(continuation, this),
+                url
+            )
+        }
+    }
+    /**
+     * The cancel reason goes in the request body while the order id is part of the path.
+     */
+    override suspend fun postCancelOrder(incrementID: String, cancelReason: String): Int {
+        val url = "${profileBaseUrl}api/order/$incrementID/cancel"
+        val cancelOrderRequest = CancelOrderRequest()
+        cancelOrderRequest.setCancelReason(cancelReason)
+
+        return suspendCoroutine { continuation ->
+            executeWithService(
+                listOrderService,
+                PostCancelOrder,
+                CancelOrderObserver(continuation),
+                url,
+                cancelOrderRequest
+            )
+        }
+    }
+    /**
+     * No request body is passed; the order id in the path is the only input.
+     */
+    override suspend fun postConfirmReceiveOrder(incrementID: String): Int {
+        val url = "${profileBaseUrl}api/order/$incrementID/complete"
+        return suspendCoroutine { continuation ->
+            executeWithService(
+                listOrderService,
+                ConfirmReceivedOrder,
+                ConfirmReceivedOrderObserver(continuation),
+                url
+            )
+        }
+    }
+}

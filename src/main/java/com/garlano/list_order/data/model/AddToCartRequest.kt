@@ -1,0 +1,17 @@
+package com.garlano.list_order.data.model
+
+import unnamed.SerializedName
+
+/**
+ * Add-to-cart request body. Every request carries the platform value "android".
+ */
+class AddToCartRequest {
+    @SerializedName("items")
+    var items: List<ItemAddToCartRequest> = arrayListOf()
+
+    /**
+     * This field is fixed and private, so no caller can change the platform string.
+     */
+    @SerializedName("platform")
+    private val platform: String = "android"
+}

@@ -1,0 +1,11 @@
+package com.garlano.list_order.data.model
+
+import unnamed.SerializedName
+
+/**
+ * Holds the claim link. It is null when the payload omits it.
+ */
+class ClaimUrlDataRes(
+    @SerializedName("claim_url")
+    val claimUrl: String? = null
+)

@@ -1,0 +1,9 @@
+package com.garlano.list_order.data.model
+
+import unnamed.SerializedName
+
+/**
+ * Wrapper for the claim link response. Both parts can be null, so callers must check before use.
+ */
+class ClaimUrlRes(@SerializedName("status") val status: ClaimUrlStatusRes? = null,
+@SerializedName("data") val data: ClaimUrlDataRes? = null)

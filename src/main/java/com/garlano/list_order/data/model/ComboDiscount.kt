@@ -1,0 +1,11 @@
+package com.garlano.list_order.data.model
+
+import unnamed.SerializedName
+
+/**
+ * Combo discount items. The list starts empty rather than null.
+ */
+class ComboDiscount {
+    @SerializedName("items")
+    val items: List<ItemComboDiscount> = arrayListOf()
+}

@@ -1,0 +1,11 @@
+package com.garlano.list_order.data.model
+
+import unnamed.SerializedName
+
+/**
+ * Contact list. It is null when the payload omits it.
+ */
+class FisContactInfo(
+    @SerializedName("contacts")
+    val contacts: List<FisContactItem>? = null
+)

@@ -1,0 +1,12 @@
+package com.garlano.list_order.data.model
+
+import unnamed.SerializedName
+
+/**
+ * The wrapper defaults to an empty ResullOrderShipment when "result" is absent.
+ */
+class OrderShipmentResponse {
+    @SerializedName("result")
+    var result: ResullOrderShipment = ResullOrderShipment()
+
+}

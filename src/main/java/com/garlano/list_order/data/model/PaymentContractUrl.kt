@@ -1,0 +1,15 @@
+package com.garlano.list_order.data.model
+
+import unnamed.SerializedName
+
+/**
+ * A single named contract link. Both fields default to "".
+ */
+class PaymentContractUrl {
+    @SerializedName("name")
+    var name: String = ""
+
+    @SerializedName("url")
+    var url: String = ""
+
+}

@@ -1,0 +1,11 @@
+package com.garlano.list_order.data.model
+
+import unnamed.SerializedName
+
+/**
+ * The result wrapper defaults to an empty ResultReason, so data starts as an empty list.
+ */
+class ReasonResponse {
+    @SerializedName("result")
+    var result: ResultReason = ResultReason()
+}

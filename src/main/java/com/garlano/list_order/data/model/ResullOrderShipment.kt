@@ -1,0 +1,12 @@
+package com.garlano.list_order.data.model
+
+import unnamed.SerializedName
+
+/**
+ * data defaults to an empty DataOrderShipment when the key is missing.
+ */
+class ResullOrderShipment {
+
+    @SerializedName("data")
+    var data: DataOrderShipment = DataOrderShipment()
+}

@@ -1,0 +1,11 @@
+package com.garlano.list_order.data.model
+
+import unnamed.SerializedName
+
+/**
+ * data defaults to an empty DataReBuy when the key is missing.
+ */
+class ResultRebuy {
+    @SerializedName("data")
+    var data: DataReBuy = DataReBuy()
+}

@@ -1,0 +1,11 @@
+package com.garlano.list_order.data.model
+
+import unnamed.SerializedName
+
+/**
+ * data defaults to an empty DataTabResponse when the key is missing.
+ */
+class ResultTabResponse {
+    @SerializedName("data")
+    var data: DataTabResponse = DataTabResponse()
+}

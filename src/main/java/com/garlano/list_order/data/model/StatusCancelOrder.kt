@@ -1,0 +1,11 @@
+package com.garlano.list_order.data.model
+
+import unnamed.SerializedName
+
+/**
+ * The code defaults to 0, so a missing "code" key reads as 0.
+ */
+class StatusCancelOrder {
+    @SerializedName("code")
+    val code: Int? = 0
+}

@@ -1,0 +1,35 @@
+package com.garlano.livestreambuyer.base
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import unnamed.BaseViewModel2
+import unnamed.ClassRef
+import unnamed.resolveViewModel
+
+abstract class BaseActivity<M : BaseViewModel2>(clazz: ClassRef<M>) : AppCompatActivity() {
+
+  /**
+   * Resolved on first call to getViewModel, not at construction.
+   */
+  private val viewModel by lazy { resolveViewModel(this, clazz) }
+
+  fun getViewModel(): M {
+    return viewModel
+  }
+
+  abstract fun getLayoutId(): Int
+
+  abstract fun initViews()
+
+  abstract fun initData()
+
+  /**
+   * Layout is set before initViews so subclasses can find their views there.
+   */
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setContentView(getLayoutId())
+    initViews()
+    initData()
+  }
+}

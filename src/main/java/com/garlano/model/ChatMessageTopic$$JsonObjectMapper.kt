@@ -1,0 +1,80 @@
+package com.garlano.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import java.io.IOException
+import unnamed.JsonGenerator
+import unnamed.JsonParser2
+import unnamed.JsonToken
+
+class `ChatMessageTopic$$JsonObjectMapper` : JsonMapper<ChatMessageTopic>() {
+    companion object {
+        private val COM_SENDO_MODEL_CHATMESSAGEOBJECTITEM__JSONOBJECTMAPPER = LoganSquare.mapperFor(ChatMessageObjectItem::class.java)
+    }
+
+    @Throws(IOException::class)
+    override fun parse(jsonParser: JsonParser2): ChatMessageTopic? {
+        var instance = ChatMessageTopic()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
+        }
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
+            return null
+        }
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(instance, fieldName, jsonParser)
+            jsonParser.skipChildren()
+        }
+        return instance
+    }
+
+    @Throws(IOException::class)
+    override fun parseField(ChatMessageTopic: ChatMessageTopic, string: String?, jsonParser: JsonParser2) {
+        if ("items" == string) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
+                val collection = ArrayList<ChatMessageObjectItem>()
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                    val chatMessageObjectItem = COM_SENDO_MODEL_CHATMESSAGEOBJECTITEM__JSONOBJECTMAPPER.parse(jsonParser)
+                    collection.add(chatMessageObjectItem)
+                }
+                ChatMessageTopic.items = collection
+            } else {
+                ChatMessageTopic.items = null
+            }
+        } else if ("timestamp" == string) {
+            ChatMessageTopic.timestamp = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
+        } else if ("type" == string) {
+            ChatMessageTopic.type = jsonParser.getValueAsString(null)
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun serialize(ChatMessageTopic: ChatMessageTopic, jsonGenerator: JsonGenerator, b: Boolean) {
+        if (b) {
+            jsonGenerator.writeStartObject()
+        }
+        val chatMessageObjectItemList = ChatMessageTopic.items
+        if (chatMessageObjectItemList != null) {
+            jsonGenerator.writeFieldName("items")
+            jsonGenerator.writeStartArray()
+            for (chatMessageObjectItem in chatMessageObjectItemList) {
+                if (chatMessageObjectItem != null) {
+                    COM_SENDO_MODEL_CHATMESSAGEOBJECTITEM__JSONOBJECTMAPPER.serialize(chatMessageObjectItem, jsonGenerator, true)
+                }
+            }
+            jsonGenerator.writeEndArray()
+        }
+        if (ChatMessageTopic.timestamp != null) {
+            jsonGenerator.writeNumberField("timestamp", ChatMessageTopic.timestamp!!)
+        }
+        if (ChatMessageTopic.type != null) {
+            jsonGenerator.writeStringField("type", ChatMessageTopic.type)
+        }
+        if (b) {
+            jsonGenerator.writeEndObject()
+        }
+    }
+}

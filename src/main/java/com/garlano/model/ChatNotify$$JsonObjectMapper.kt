@@ -1,0 +1,48 @@
+package com.garlano.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import java.io.IOException
+import unnamed.JsonGenerator
+import unnamed.JsonParser2
+import unnamed.JsonToken
+
+class `ChatNotify$$JsonObjectMapper` : JsonMapper<ChatNotify>() {
+    @Throws(IOException::class)
+    override fun parse(jsonParser: JsonParser2): ChatNotify? {
+        var instance = ChatNotify()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
+        }
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
+            return null
+        }
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
+            parseField(instance, fieldName, jsonParser)
+            jsonParser.skipChildren()
+        }
+        return instance
+    }
+
+    @Throws(IOException::class)
+    override fun parseField(ChatNotify: ChatNotify, string: String?, jsonParser: JsonParser2) {
+        if ("unread_message_total" == string) {
+            ChatNotify.unreadMessageTotal = if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun serialize(ChatNotify: ChatNotify, jsonGenerator: JsonGenerator, b: Boolean) {
+        if (b) {
+            jsonGenerator.writeStartObject()
+        }
+        if (ChatNotify.unreadMessageTotal != null) {
+            jsonGenerator.writeNumberField("unread_message_total", ChatNotify.unreadMessageTotal!!)
+        }
+        if (b) {
+            jsonGenerator.writeEndObject()
+        }
+    }
+}

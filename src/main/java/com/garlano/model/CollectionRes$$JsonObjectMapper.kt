@@ -1,0 +1,113 @@
+package com.garlano.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import unnamed.JsonGenerator
+import unnamed.JsonParser
+import unnamed.JsonToken
+
+/**
+ * Mapper for the response envelope. Each element of "data" is handed to the shared Collection
+ * mapper.
+ */
+class `CollectionRes$$JsonObjectMapper` : JsonMapper<CollectionRes>() {
+    companion object {
+        /**
+         * Resolved once. Every Collection in data goes through this same instance.
+         */
+        private val collectionMapper: JsonMapper<Collection> =
+            LoganSquare.mapperFor(Collection::class.java)
+    }
+
+    /**
+     * Yields null when the top-level value is not an object, so callers must handle a null
+     * response as well as null fields.
+     */
+    override fun parse(jsonParser: JsonParser): CollectionRes? {
+        val instance = CollectionRes()
+        if (jsonParser.g() == null) {
+            jsonParser.H()
+        }
+        if (jsonParser.g() != JsonToken.START_OBJECT) {
+            jsonParser.I()
+            return null
+        }
+        while (jsonParser.H() !== JsonToken.END_OBJECT) {
+            val s = jsonParser.f()
+            jsonParser.H()
+            parseField(instance, s, jsonParser)
+            jsonParser.I()
+        }
+        return instance
+    }
+
+    override fun parseField(
+        instance: CollectionRes,
+        fieldName: String,
+        jsonParser: JsonParser
+    ) {
+        if ("data" == fieldName) {
+            // A missing "data" key keeps the empty default list. An explicit null or non-array
+            // value sets datas to null.
+            if (jsonParser.g() === JsonToken.START_ARRAY) {
+                val arrayList = ArrayList<Collection>()
+                while (jsonParser.H() !== JsonToken.END_ARRAY) {
+                    // A non-object element parses to null and is stored as a null entry. serialize
+                    // skips such entries.
+                    val collection = collectionMapper.parse(jsonParser)
+                    arrayList.add(collection)
+                }
+                instance.datas = arrayList
+            } else {
+                instance.datas = null
+            }
+        } else if ("err_code" == fieldName) {
+            // A JSON null err_code yields null. Only an absent key leaves the 0 default.
+            instance.errorCode = if ((jsonParser.g() !== JsonToken.VALUE_NULL)) Integer.valueOf(
+                jsonParser.w()
+            ) else null
+        } else if ("message" == fieldName) {
+            instance.message = jsonParser.B(null)
+        } else if ("text_button" == fieldName) {
+            instance.txtCreateCollection = jsonParser.B(null)
+        }
+    }
+
+    override fun serialize(
+        `object`: CollectionRes,
+        generator: JsonGenerator,
+        writeStartAndEnd: Boolean
+    ) {
+        if (writeStartAndEnd) {
+            generator.x()
+        }
+        // data is written first, before the scalar keys. Key order in the output follows this
+        // method, not the declaration order of the class.
+        `object`.datas?.let {
+            generator.h("data")
+            generator.w()
+            for (collection in it) {
+                if (collection != null) {
+                    collectionMapper.serialize(
+                        collection,
+                        generator,
+                        true
+                    )
+                }
+            }
+            generator.f()
+        }
+        `object`.errorCode?.let {
+            generator.u("err_code", it)
+        }
+        `object`.message?.let {
+            generator.z("message", it)
+        }
+        `object`.txtCreateCollection?.let {
+            generator.z("text_button", it)
+        }
+        if (writeStartAndEnd) {
+            generator.g()
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.garlano.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+
+class `CurrentCartDataReqItem$$JsonObjectMapper` : com.bluelinelabs.logansquare.JsonMapper<com.garlano.model.CurrentCartDataReqItem>() {
+    override fun parse(jsonParser: unnamed.JsonParser): com.garlano.model.CurrentCartDataReqItem? {
+        val instance = com.garlano.model.CurrentCartDataReqItem()
+        // A parser that has not been advanced yet has no current token, so it is moved onto the
+        // first one before the object check.
+        if (jsonParser.g() == null) {
+            jsonParser.H()
+        }
+        // Input that is not an object has its value skipped and yields null instead of a
+        // half-filled instance.
+        if (jsonParser.g() != unnamed.JsonToken.START_OBJECT) {
+            jsonParser.I()
+            return null
+        }
+        // Each pass leaves the parser on a field name, moves to its value, and skips any children
+        // left unread, so unknown keys are ignored.
+        while (jsonParser.H() != unnamed.JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.f()
+            jsonParser.H()
+            parseField(instance, fieldName, jsonParser)
+            jsonParser.I()
+        }
+        return instance
+    }
+    override fun parseField(instance: com.garlano.model.CurrentCartDataReqItem?, fieldName: String?, jsonParser: unnamed.JsonParser) {
+        if ("products" == fieldName) {
+            // An explicit null or any non-array value clears products to null rather than keeping
+            // the empty default.
+            if(jsonParser.g() == unnamed.JsonToken.START_ARRAY) {
+                val collection1 = mutableListOf<com.garlano.model.CurrentCartItemProduct>()
+                while (jsonParser.H() != unnamed.JsonToken.END_ARRAY) {
+                    // Entries parsed as null are still added, so the list can hold nulls.
+                    val collection1Entry1 = ProductMapper.parse(jsonParser)
+                    collection1.add(collection1Entry1)
+                }
+                instance!!.products = collection1
+            } else {
+                instance!!.products  = null
+            }
+        } else
+        if ("shop_id" == fieldName) {
+            var typeNumberNull: Int?
+            if (jsonParser.g() != unnamed.JsonToken.VALUE_NULL) {
+                // A JSON null sets shopId to null, not 0, and serialize then leaves the key out.
+                typeNumberNull = jsonParser.w()
+            } else {
+                typeNumberNull = null
+            }
+            instance!!.shopId = typeNumberNull
+        }
+    }
+    override fun serialize(instance: com.garlano.model.CurrentCartDataReqItem?, jsonGenerator: unnamed.JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
+            jsonGenerator.x()
+        }
+        // The instance must be non-null; a null one throws here.
+        val collection = instance!!.products
+        if (collection != null) {
+            jsonGenerator.h("products")
+            jsonGenerator.w()
+            for (collectionEntry in collection) {
+                // Null entries are dropped on output, so a parsed list with nulls comes back
+                // shorter.
+                if (collectionEntry != null) {
+                    ProductMapper.serialize(collectionEntry, jsonGenerator, true)
+                }
+            }
+            jsonGenerator.f()
+        }
+        if (instance.shopId != null) {
+            jsonGenerator.u("shop_id", instance.shopId!!)
+        }
+        if (writeStartAndEnd) {
+            jsonGenerator.g()
+        }
+    }
+
+    companion object {
+        private val ProductMapper : JsonMapper<CurrentCartItemProduct> = LoganSquare.mapperFor(CurrentCartItemProduct::class.java)
+    }
+}

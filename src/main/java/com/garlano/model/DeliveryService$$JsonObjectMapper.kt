@@ -1,0 +1,101 @@
+package com.garlano.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import unnamed.JsonGenerator
+import unnamed.JsonParser
+import unnamed.JsonToken
+import java.io.IOException
+
+class `DeliveryService$$JsonObjectMapper` : JsonMapper<DeliveryService>() {
+    @Throws(IOException::class)
+    override fun parse(jsonParser: JsonParser): DeliveryService? {
+        val instance = DeliveryService()
+        if (jsonParser.g() == null) {
+            jsonParser.H()
+        }
+
+        // A non-object value, JSON null included, yields null instead of a default
+        // DeliveryService.
+        if (jsonParser.g() != JsonToken.START_OBJECT) {
+            jsonParser.I()
+            return null
+        }
+
+        while (jsonParser.H() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.f()
+            jsonParser.H()
+            parseField(instance, fieldName, jsonParser)
+            jsonParser.I()
+        }
+        return instance
+    }
+
+    @Throws(IOException::class)
+    override fun parseField(instance: DeliveryService, fieldName: String?, jsonParser: JsonParser) {
+        if ("carrier_id" == fieldName) {
+            // JSON null is kept as null rather than read as 0. Any other token goes to the number
+            // reader unchecked.
+            instance.carrierId = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+        } else if ("delivery_duration" == fieldName) {
+            // delivery_duration is read as a long, to match the Long field.
+            instance.deliveryDuration = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.y() else null
+        } else if ("delivery_duration_note" == fieldName) {
+            instance.deliveryDurationNote = jsonParser.getValueAsString(null)
+        } else if ("is_active" == fieldName) {
+            // is_active is read as a boolean. A null token stays null, not false.
+            instance.isActive = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.r() else null
+        } else if ("is_required" == fieldName) {
+            // is_required is an integer, not a boolean, even though is_active is a boolean.
+            instance.isRequired = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+        } else if ("position" == fieldName) {
+            instance.position = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+        } else if ("service_id" == fieldName) {
+            instance.serviceId = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+        } else if ("service_name" == fieldName) {
+            instance.serviceName = jsonParser.getValueAsString(null)
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun serialize(`object`: DeliveryService, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
+            jsonGenerator.x()
+        }
+        // Null numbers and booleans are omitted, so after a round trip they come back as the
+        // constructor defaults of 0 or false, not null.
+        if (`object`.carrierId != null) {
+            jsonGenerator.writeNumberField("carrier_id", `object`.carrierId!!)
+        }
+
+        if (`object`.deliveryDuration != null) {
+            jsonGenerator.writeNumberField("delivery_duration", `object`.deliveryDuration!!)
+        }
+
+        if (`object`.deliveryDurationNote != null) {
+            jsonGenerator.writeStringField("delivery_duration_note", `object`.deliveryDurationNote)
+        }
+
+        if (`object`.isActive != null) {
+            jsonGenerator.writeBooleanField("is_active", `object`.isActive!!)
+        }
+
+        if (`object`.isRequired != null) {
+            jsonGenerator.writeNumberField("is_required", `object`.isRequired!!)
+        }
+
+        if (`object`.position != null) {
+            jsonGenerator.writeNumberField("position", `object`.position!!)
+        }
+
+        if (`object`.serviceId != null) {
+            jsonGenerator.writeNumberField("service_id", `object`.serviceId!!)
+        }
+
+        if (`object`.serviceName != null) {
+            jsonGenerator.writeStringField("service_name", `object`.serviceName)
+        }
+        if (writeStartAndEnd) {
+            jsonGenerator.g()
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.garlano.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+
+import java.io.IOException
+import java.util.ArrayList
+
+import unnamed.JsonGenerator
+import unnamed.JsonParser
+import unnamed.JsonToken
+
+/**
+ * Reads and writes the partner_payments array of PartnersResult, passing each element to the
+ * PartnerPaymentModel mapper.
+ */
+class `PartnersResult$$JsonObjectMapper` : JsonMapper<PartnersResult>() {
+    @Throws(IOException::class)
+    override fun parse(jsonParser: JsonParser): PartnersResult? {
+        val result = PartnersResult()
+        if (jsonParser.g() == null) {
+            jsonParser.H()
+        }
+        // Input that is not a JSON object yields null instead of a result.
+        if (jsonParser.g() != JsonToken.START_OBJECT) {
+            jsonParser.I()
+            return null
+        }
+        // Fields are dispatched by name until the object's END_OBJECT token. Names that parseField
+        // does not match change nothing, so a missing key keeps the default empty list.
+        while (jsonParser.H() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.f()
+            jsonParser.H()
+            parseField(result, fieldName, jsonParser)
+            jsonParser.I()
+        }
+        return result
+    }
+
+    @Throws(IOException::class)
+    override fun parseField(result: PartnersResult, fieldName: String?, jsonParser: JsonParser) {
+        if ("partner_payments" == fieldName) {
+            if (jsonParser.g() == JsonToken.START_ARRAY) {
+                val listHolder: MutableList<PartnerPaymentModel> = ArrayList<PartnerPaymentModel>()
+                // Elements are collected until END_ARRAY, and each one is handed to the nested
+                // mapper.
+                while (jsonParser.H() !== JsonToken.END_ARRAY) {
+                    listHolder.add(partnerPaymentModelMapper.parse(jsonParser))
+                }
+                result.partnerPayments = listHolder
+            } else {
+                // The property is non-null, so a null list fails here
+                result.partnerPayments = null!!
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun serialize(result: PartnersResult, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) jsonGenerator.x()
+        val listHolder = result.partnerPayments
+        if (listHolder != null) {
+            jsonGenerator.h("partner_payments")
+            jsonGenerator.w()
+            for (element in listHolder) {
+                // Null elements are skipped, so the written array can be shorter than the list.
+                if (element != null) {
+                    partnerPaymentModelMapper.serialize(element, jsonGenerator, true)
+                }
+            }
+            jsonGenerator.f()
+        }
+        if (writeStartAndEnd) jsonGenerator.g()
+    }
+
+    companion object {
+        private val partnerPaymentModelMapper: JsonMapper<PartnerPaymentModel> = LoganSquare.mapperFor(PartnerPaymentModel::class.java)
+    }
+}

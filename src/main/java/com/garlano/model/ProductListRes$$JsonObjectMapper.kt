@@ -1,0 +1,129 @@
+package com.garlano.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import unnamed.JsonGenerator
+import unnamed.JsonParser
+import unnamed.JsonToken
+
+/**
+ * Maps ProductListRes to and from JSON by the key names declared on its fields; keys it does not
+ * list are skipped.
+ */
+class `ProductListRes$$JsonObjectMapper` : JsonMapper<ProductListRes>() {
+    companion object {
+        /**
+         * Nested mappers are looked up once and shared by every parse and serialize call.
+         */
+        private val productListMetaDataMapper: JsonMapper<ProductListMetaData> = LoganSquare.mapperFor(ProductListMetaData::class.java)
+        private val productMapper: JsonMapper<Product> = LoganSquare.mapperFor(Product::class.java)
+        private val resStatusMapper: JsonMapper<ResStatus> = LoganSquare.mapperFor(ResStatus::class.java)
+    }
+
+    override fun parse(jsonParser: JsonParser): ProductListRes? {
+        var instance = ProductListRes()
+        // When the parser has not yet been advanced, the first token is fetched before checking
+        // for an object.
+        if (jsonParser.g() == null) {
+            jsonParser.H()
+        }
+        // Input that is not a JSON object is skipped whole and yields null, not an empty instance.
+        if (jsonParser.g() != JsonToken.START_OBJECT) {
+            jsonParser.I()
+            return null
+        }
+        // Each pass reads a key, moves onto its value, hands it to parseField, then skips whatever
+        // of that value parseField left unread, so unknown keys and nested values cannot throw the
+        // loop off.
+        while (jsonParser.H() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.f()
+            jsonParser.H()
+            parseField(instance, fieldName, jsonParser)
+            jsonParser.I()
+        }
+        return instance
+    }
+
+    override fun parseField(instance: ProductListRes, fieldName: String, jsonParser: JsonParser) {
+        when (fieldName) {
+            "data" -> if (jsonParser.g() === JsonToken.START_ARRAY) {
+                val arrayList = ArrayList<Product>()
+                while (jsonParser.H() != JsonToken.END_ARRAY) {
+                    val mapped = productMapper.parse(jsonParser)
+                    // Elements the product mapper returns as null are still added.
+                    arrayList.add(mapped)
+                }
+                instance.productList = arrayList
+            } else {
+                instance.productList = null
+            }
+            "meta_data" -> instance.productListMetaData = productListMetaDataMapper.parse(jsonParser)
+            "message" -> instance.message = jsonParser.B(null)
+            "nominate" -> if (jsonParser.g() === JsonToken.START_ARRAY) {
+                val arrayList2 = ArrayList<Product>()
+                while (jsonParser.H() != JsonToken.END_ARRAY) {
+                    val mapped2 = productMapper.parse(jsonParser)
+                    arrayList2.add(mapped2)
+                }
+                instance.productSuggestList = arrayList2
+            } else {
+                instance.productSuggestList = null
+            }
+            "product_total" -> if (jsonParser.g() !== JsonToken.VALUE_NULL) {
+                instance.productTotal = jsonParser.w()
+            } else {
+                instance.productTotal = null
+            }
+            "status" -> instance.resStatus = resStatusMapper.parse(jsonParser)
+        }
+    }
+
+    /**
+     * Null fields are left out of the output entirely, so a round trip turns them into the
+     * constructor defaults, not nulls.
+     */
+    override fun serialize(objectInstance: ProductListRes, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
+            jsonGenerator.x()
+        }
+        if ((objectInstance as ProductListRes).message != null) {
+            jsonGenerator.z("message", objectInstance.message)
+        }
+        if (objectInstance.productList != null) {
+            jsonGenerator.h("data")
+            jsonGenerator.w()
+            for (productListElement in objectInstance.productList!!) {
+                // Null elements are dropped, so the written array can be shorter than the list.
+                if (productListElement != null) {
+                    productMapper.serialize(productListElement as Product, jsonGenerator, true)
+                }
+            }
+            jsonGenerator.f()
+        }
+        if (objectInstance.productListMetaData != null) {
+            jsonGenerator.h("meta_data")
+            productListMetaDataMapper.serialize(objectInstance.productListMetaData, jsonGenerator, true)
+        }
+        val list = objectInstance.productSuggestList
+        if (list != null) {
+            jsonGenerator.h("nominate")
+            jsonGenerator.w()
+            for (product_suggest in list) {
+                if (product_suggest != null) {
+                    productMapper.serialize(product_suggest, jsonGenerator, true)
+                }
+            }
+            jsonGenerator.f()
+        }
+        if (objectInstance.productTotal != null) {
+            jsonGenerator.u("product_total", objectInstance.productTotal!!.toInt())
+        }
+        if (objectInstance.resStatus != null) {
+            jsonGenerator.h("status")
+            resStatusMapper.serialize(objectInstance.resStatus, jsonGenerator, true)
+        }
+        if (writeStartAndEnd) {
+            jsonGenerator.g()
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.garlano.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import com.garlano.model.product.ImageRatingMetaData
+import unnamed.g04
+import unnamed.oz3
+import unnamed.zy3
+
+/**
+ * Mapper for RatingData: walks one JSON object token by token and hands each key to parseField.
+ */
+class `RatingData$$JsonObjectMapper` : JsonMapper<RatingData>() {
+        companion object {
+                private val COM_SENDO_MODEL_PRODUCT_IMAGERATINGMETADATA__JSONOBJECTMAPPER: JsonMapper<ImageRatingMetaData> = LoganSquare.mapperFor(ImageRatingMetaData::class.java)
+                private val COM_SENDO_MODEL_RATING__JSONOBJECTMAPPER: JsonMapper<Rating> = LoganSquare.mapperFor(Rating::class.java)
+        }
+
+        override fun parse(parser: oz3): RatingData? {
+                val instance = RatingData()
+                // When parsing starts before any token has been read, advance once so the current
+                // token is the opening one.
+                if (parser.g() == null) parser.H()
+                // Anything other than an object, such as a JSON null, is skipped and yields null
+                // instead of an empty instance.
+                if (parser.g() != g04.START_OBJECT) {
+                        parser.I()
+                        return null
+                }
+                while (parser.H() != g04.END_OBJECT) {
+                        val fieldName = parser.f()
+                        // Step from the key onto its value so parseField sees the value token.
+                        parser.H()
+                        parseField(instance, fieldName, parser)
+                        // Skips the rest of the value when it is a container, so an unknown key
+                        // with an object or array value does not break the loop.
+                        parser.I()
+                }
+                return instance
+        }
+
+        override fun parseField(data: RatingData, fieldName: String?, parser: oz3) {
+                  when (fieldName) {
+                           "data" -> {
+                                 if (parser.g() == g04.START_ARRAY) {
+                                          var temp: MutableList<Rating>? = null
+                                          val list = ArrayList<Rating>()
+                                          while (parser.H() != g04.END_ARRAY) {
+                                                  val rating = COM_SENDO_MODEL_RATING__JSONOBJECTMAPPER.parse(parser)
+                                                  list.add(rating)
+                                          }
+                                          temp = list
+                                          data.data = temp
+                                  } else {
+                                          // A non-array value, including JSON null, clears the
+                                          // list instead of keeping the default empty list.
+                                          data.data = null
+                                  }
+                           }
+                          "meta_data" -> {
+                                  // Keys other than "data" and "meta_data" are ignored.
+                                  data.metaData = COM_SENDO_MODEL_PRODUCT_IMAGERATINGMETADATA__JSONOBJECTMAPPER.parse(parser)
+                          }
+                  }
+        }
+
+        override fun serialize(obj: RatingData, generator: zy3, writeStartAndEnd: Boolean) {
+                if (writeStartAndEnd) generator.x()
+
+                obj.let {
+                        // Null fields are left out of the output entirely rather than written as
+                        // JSON null.
+                        if (it.data != null) {
+                                                generator.h("data")
+                                                generator.w()
+                                                for (element in it.data!!) {
+                                                        // Null list elements are dropped, so a serialized
+                                                        // list can come back shorter.
+                                                        if (element != null) {
+                                                                COM_SENDO_MODEL_RATING__JSONOBJECTMAPPER.serialize(element, generator, true)
+                                                        }
+                                                }
+                                                generator.f()
+                                }
+                        if (it.metaData != null) {
+                                                generator.h("meta_data")
+                                                COM_SENDO_MODEL_PRODUCT_IMAGERATINGMETADATA__JSONOBJECTMAPPER.serialize(it.metaData!!,generator,true)
+                                }
+                }
+                if (writeStartAndEnd) generator.g()
+        }
+}

@@ -1,0 +1,106 @@
+package com.garlano.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import unnamed.JsonGenerator
+import unnamed.JsonParser2
+import unnamed.JsonToken
+
+class `SenMallCategory$$JsonObjectMapper` : JsonMapper<SenMallCategory>() {
+  override fun parse(jsonParser: JsonParser2?): SenMallCategory? {
+    val _objInstance = SenMallCategory()
+    if (jsonParser!!.g() == null) {
+      jsonParser.H()
+    }
+    if (jsonParser.g() !== JsonToken.START_OBJECT) {
+      jsonParser.I()
+      return null
+    }
+    while (jsonParser!!.H() !== JsonToken.END_OBJECT) {
+      val _key = jsonParser.f()
+      jsonParser.H()
+      parseField(_objInstance, _key, jsonParser)
+      jsonParser.I()
+    }
+    return _objInstance
+  }
+
+  override fun parseField(obj: SenMallCategory?, fieldName: String?, jsonParser: JsonParser2?) {
+    if ("banners" == fieldName) {
+      if (jsonParser!!.g() == JsonToken.START_ARRAY) {
+        val _list = ArrayList<Banner?>()
+        // Each advance moves onto the next element; a non-object element is skipped and added as
+        // null.
+        while (jsonParser?.H() !== JsonToken.END_ARRAY) {
+          val _item: Banner? = COM_SENDO_MODEL_BANNER__JSONOBJECTMAPPER.parse(jsonParser)
+          _list!!.add(_item)
+        }
+        // The list may hold nulls returned for non-object elements, although the declared element
+        // type is non-null.
+        obj!!.banners = _list as MutableList<Banner>?
+      } else {
+        obj!!.banners = null
+      }
+    } else if ("brand_activities" == fieldName) {
+      if (jsonParser!!.g() == JsonToken.START_ARRAY) {
+        val _list = ArrayList<BrandSenMall?>()
+        while (jsonParser?.H() !== JsonToken.END_ARRAY) {
+          val _item: BrandSenMall? = COM_SENDO_MODEL_BRANDSENMALL__JSONOBJECTMAPPER.parse(jsonParser)
+          _list!!.add(_item)
+        }
+        obj!!.brands = _list as MutableList<BrandSenMall>?
+      } else {
+        obj!!.brands = null
+      }
+    } else if ("id" == fieldName) {
+      obj!!.id = jsonParser!!.B(null)
+    } else if ("title" == fieldName) {
+      obj!!.title = jsonParser!!.B(null)
+    }
+  }
+
+  override fun serialize(obj: SenMallCategory?, jsonGenerator: JsonGenerator?, writeStartAndEnd: Boolean) {
+    if (writeStartAndEnd) {
+      jsonGenerator!!.x()
+    }
+    // Null elements are skipped when writing, so a list containing nulls round-trips shorter.
+    if (obj?.banners != null) {
+      jsonGenerator!!.h("banners")
+      jsonGenerator.w()
+      // Arrays are written before scalar fields; key order does not matter to parse, which matches
+      // by name.
+      val list = obj?.banners
+      for (lista in list!!) {
+        if (lista != null) {
+          COM_SENDO_MODEL_BANNER__JSONOBJECTMAPPER.serialize(lista, jsonGenerator, true)
+        }
+      }
+      jsonGenerator.f()
+    }
+    if (obj?.brands != null) {
+      jsonGenerator!!.h("brand_activities")
+      jsonGenerator.w()
+      val list = obj?.brands
+      for (lista in list!!) {
+        if (lista != null) {
+          COM_SENDO_MODEL_BRANDSENMALL__JSONOBJECTMAPPER.serialize(lista, jsonGenerator, true)
+        }
+      }
+      jsonGenerator.f()
+    }
+    if (obj?.id != null) {
+      jsonGenerator!!.z("id", obj?.id)
+    }
+    if (obj?.title != null) {
+      jsonGenerator!!.z("title", obj?.title)
+    }
+    if (writeStartAndEnd) {
+      jsonGenerator!!.g()
+    }
+  }
+
+  companion object {
+    private val COM_SENDO_MODEL_BRANDSENMALL__JSONOBJECTMAPPER: JsonMapper<BrandSenMall> = LoganSquare.mapperFor(BrandSenMall::class.java)
+    private val COM_SENDO_MODEL_BANNER__JSONOBJECTMAPPER: JsonMapper<Banner> = LoganSquare.mapperFor(Banner::class.java)
+  }
+}

@@ -1,0 +1,56 @@
+package com.garlano.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.bluelinelabs.logansquare.annotation.JsonField
+import com.bluelinelabs.logansquare.annotation.JsonObject
+
+/**
+ * brands is written to the parcel but never read back in the Parcel constructor, so it arrives as
+ * null after unparcelling.
+ */
+@JsonObject
+data class SenMallCategory(
+  @field:JsonField(name = ["id"])
+  var id: String? = null,
+
+  @field:JsonField(name = ["title"])
+  var title: String? = null,
+
+  @field:JsonField(name = ["banners"])
+  var banners: MutableList<Banner>? = null,
+
+  @field:JsonField(name = ["brand_activities"])
+  var brands: MutableList<BrandSenMall>? = null
+) : Parcelable {
+
+  /**
+   * Reads must follow the exact order writeToParcel writes: id, title, then banners.
+   */
+  constructor(parcel: Parcel) : this() {
+    id = parcel.readString()
+    title = parcel.readString()
+    banners = parcel.createTypedArrayList(Banner.CREATOR)
+  }
+
+  override fun writeToParcel(parcel: Parcel, flags: Int) {
+    parcel.writeString(id)
+    parcel.writeString(title)
+    parcel.writeTypedList(banners)
+    parcel.writeTypedList(brands)
+  }
+
+  override fun describeContents(): Int {
+    return 0
+  }
+
+  companion object CREATOR : Parcelable.Creator<SenMallCategory> {
+    override fun createFromParcel(parcel: Parcel): SenMallCategory {
+      return SenMallCategory(parcel)
+    }
+
+    override fun newArray(size: Int): Array<SenMallCategory?> {
+      return arrayOfNulls(size)
+    }
+  }
+}

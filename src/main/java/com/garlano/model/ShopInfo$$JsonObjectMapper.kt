@@ -1,0 +1,330 @@
+package com.garlano.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import unnamed.JsonGenerator
+import unnamed.JsonParser
+import unnamed.JsonToken
+
+/**
+ * Mapper for ShopInfo. It writes only non-null fields and reads keys by name. Unrecognized keys
+ * are skipped.
+ */
+class `ShopInfo$$JsonObjectMapper`() : JsonMapper<ShopInfo>() {
+    override fun serialize(obj: ShopInfo, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+        // writeStartAndEnd is false when the caller has already opened the enclosing object, so
+        // the braces are written only when it is true.
+        if (writeStartAndEnd) {
+            jsonGenerator.x()
+        }
+        if (obj.bigEvent != null) {
+            jsonGenerator.writeBooleanField("is_big_event",obj.bigEvent!!)
+        }
+        if (obj.customerIdOfShop != null) {
+            jsonGenerator.writeNumberField("customer_id_of_shop",obj.customerIdOfShop!!)
+        }
+        if (obj.deepLink != null) {
+            jsonGenerator.writeStringField("deeplink",obj.deepLink)
+        }
+        if (obj.favoriteTotal != null) {
+            jsonGenerator.writeNumberField("favorite_total",obj.favoriteTotal!!)
+        }
+        // A negative stored percentage is written as 0. The stored field itself is not changed.
+        if (obj.clampedGoodReviewPercent() != null) {
+            jsonGenerator.writeNumberField("good_review_percent",obj.clampedGoodReviewPercent()!!)
+        }
+
+        // Null entries in icons are dropped, so an icons list containing null elements comes back
+        // shorter after a round trip.
+        val lslocalicons = obj.icons
+        if (lslocalicons != null) {
+            jsonGenerator.h("icons")
+            jsonGenerator.w()
+            for (obj1 in lslocalicons) {
+                if (obj1 != null) {
+                    jsonGenerator.y(obj1)
+                }
+            }
+            jsonGenerator.f()
+        }
+        if (obj.id != null) {
+            jsonGenerator.writeNumberField("id",obj.id!!)
+        }
+        if (obj.isSenMall != null) {
+            jsonGenerator.writeNumberField("is_senmall",obj.isSenMall!!)
+        }
+        if (obj.is_certified != null) {
+            jsonGenerator.writeNumberField("is_certified",obj.is_certified!!)
+        }
+        if (obj.joinEvent != null) {
+            jsonGenerator.writeBooleanField("is_join_event",obj.joinEvent!!)
+        }
+        if (obj.logo != null) {
+            jsonGenerator.writeStringField("logo",obj.logo)
+        }
+        if (obj.lotus != null) {
+            jsonGenerator.writeNumberField("lotus",obj.lotus!!)
+        }
+        if (obj.lotusClass != null) {
+            jsonGenerator.writeStringField("lotus_class",obj.lotusClass)
+        }
+        if (obj.minPriceFreeShip != null) {
+            jsonGenerator.writeNumberField("min_price_free_ship",obj.minPriceFreeShip!!)
+        }
+        if (obj.name != null) {
+            jsonGenerator.writeStringField("name",obj.name)
+        }
+        if (obj.phoneNumber != null) {
+            jsonGenerator.writeStringField("phone_number",obj.phoneNumber)
+        }
+        if (obj.productTotal != null) {
+            jsonGenerator.writeNumberField("product_total",obj.productTotal!!)
+        }
+
+        val lsproducts = obj.products
+        if (lsproducts != null) {
+            jsonGenerator.h("products")
+            jsonGenerator.w()
+            // Null products are skipped on output, so their positions are lost. Parsing never
+            // produces nulls from objects, but it can produce one from an element the nested
+            // mapper rejects.
+            for (obj2 in lsproducts) {
+                if (obj2 != null) {
+                    orderProductMapper.serialize(obj2, jsonGenerator, true)
+                }
+            }
+            jsonGenerator.f()
+        }
+
+        val lsproductsHash = obj.productsHash
+        if (lsproductsHash != null) {
+            jsonGenerator.h("products_hash")
+            jsonGenerator.w()
+            for (obj3 in lsproductsHash) {
+                if (obj3 != null) {
+                    jsonGenerator.y(obj3)
+                }
+            }
+            jsonGenerator.f()
+        }
+        if (obj.score != null) {
+            jsonGenerator.writeNumberField("score",obj.score!!)
+        }
+
+        val lsshippingInfo = obj.shippingInfo
+        if (lsshippingInfo != null) {
+            jsonGenerator.h("shipping_info")
+            jsonGenerator.w()
+            for (obj4 in lsshippingInfo) {
+                if (obj4 != null) {
+                    shopShippingInfoMapper.serialize(obj4, jsonGenerator, true)
+                }
+            }
+            jsonGenerator.f()
+        }
+        if (obj.shippingSupported != null) {
+            jsonGenerator.writeNumberField("shipping_supported",obj.shippingSupported!!)
+        }
+        if (obj.shopExternalId != null) {
+            jsonGenerator.writeNumberField("shop_external_id",obj.shopExternalId!!)
+        }
+        if (obj.shopFptId != null) {
+            jsonGenerator.writeNumberField("fpt_id",obj.shopFptId!!)
+        }
+        if (obj.shopId != null) {
+            jsonGenerator.writeNumberField("shop_id",obj.shopId!!)
+        }
+        if (obj.shopUsername != null) {
+            jsonGenerator.writeStringField("shop_username",obj.shopUsername)
+        }
+        if (obj.shop_logo != null) {
+            jsonGenerator.writeStringField("shop_logo",obj.shop_logo)
+        }
+        if (obj.shop_name != null) {
+            jsonGenerator.writeStringField("shop_name",obj.shop_name)
+        }
+        if (obj.totalOrder != null) {
+            jsonGenerator.writeNumberField("total_order",obj.totalOrder!!)
+        }
+        if (obj.totalProduct != null) {
+            jsonGenerator.writeNumberField("total_product",obj.totalProduct!!)
+        }
+        if (obj.url != null) {
+            jsonGenerator.writeStringField("url",obj.url)
+        }
+        if (obj.userName != null) {
+            jsonGenerator.writeStringField("username",obj.userName)
+        }
+        // This call writes 1 into warehouseRegionId when the value is null or not positive.
+        // Serializing therefore always emits this key, even when the field was unset, and changes
+        // the object it serializes.
+        if (obj.warehouseRegionIdOrDefault() != null) {
+            jsonGenerator.writeNumberField("warehourse_region_id",obj.warehouseRegionIdOrDefault()!!)
+        }
+        if (writeStartAndEnd) {
+            jsonGenerator.g()
+        }
+    }
+
+    override fun parse(jsonParser: JsonParser): ShopInfo? {
+        val obj = ShopInfo()
+        // Moves to the first token when the parser has not started yet. This lets parse work both
+        // on a fresh stream and when nested inside an enclosing parse.
+        if (jsonParser.g() == null) {
+            jsonParser.H()
+        }
+        // Input that is not an object yields null and skips the value's children, so the caller
+        // stays aligned with the next token.
+        if (jsonParser.g() != JsonToken.START_OBJECT) {
+            jsonParser.I()
+            return null
+        }
+        // Each pass reads a field name, advances to its value, and dispatches on the name. It then
+        // skips any children the handler left unread, so unknown keys holding objects or arrays
+        // are passed over as a whole.
+        while (jsonParser.H() != JsonToken.END_OBJECT) {
+            val s = jsonParser.f()
+            jsonParser.H()
+            parseField(obj, s, jsonParser)
+            jsonParser.I()
+        }
+        return obj
+    }
+
+    override fun parseField(obj: ShopInfo, s: String, jsonParser: JsonParser) {
+        if ("is_big_event" == s) {
+            // An explicit JSON null sets the field to null and replaces the non-null constructor
+            // default.
+            obj.bigEvent = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.r() else null
+        } else if ("customer_id_of_shop" == s) {
+            obj.customerIdOfShop = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+        } else if ("deeplink" == s) {
+            obj.deepLink = jsonParser.getValueAsString(null)
+        } else if ("favorite_total" == s) {
+            obj.favoriteTotal = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+        } else if ("good_review_percent" == s) {
+            obj.good_review_percent = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.u() else null
+        } else if ("icons" == s) {
+            // A value that is not an array, including null or a scalar, sets the list to null
+            // rather than keeping the empty default.
+            if (jsonParser.g() == JsonToken.START_ARRAY) {
+                val lslocalicons: MutableList<String?> = mutableListOf<String?>()
+                while (true) {
+                    if (jsonParser.H() == JsonToken.END_ARRAY) {
+                        break
+                    }
+                    var obj1: String? = jsonParser.getValueAsString(null)
+                    lslocalicons.add(obj1)
+                }
+                obj.icons = lslocalicons
+            } else {
+                obj.icons = null
+            }
+        } else if ("id" == s) {
+            obj.id = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+        } else if ("is_senmall" == s) {
+            obj.isSenMall = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+        } else if ("is_certified" == s) {
+            obj.is_certified = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+        } else if ("is_join_event" == s) {
+            obj.joinEvent = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.r() else null
+        } else if ("logo" == s) {
+            obj.logo = jsonParser.getValueAsString(null)
+        } else if ("lotus" == s) {
+            obj.lotus = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+        } else if ("lotus_class" == s) {
+            obj.lotusClass = jsonParser.getValueAsString(null)
+        } else if ("min_price_free_ship" == s) {
+            obj.minPriceFreeShip = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+        } else if ("name" == s) {
+            obj.name = jsonParser.getValueAsString(null)
+        } else if ("phone_number" == s) {
+            obj.phoneNumber = jsonParser.getValueAsString(null)
+        } else if ("product_total" == s) {
+            obj.productTotal = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+        } else if ("products" == s) {
+            if (jsonParser.g() == JsonToken.START_ARRAY) {
+                val lsproducts: MutableList<OrderProduct?> = mutableListOf<OrderProduct?>()
+                while (true) {
+                    if (jsonParser.H() == JsonToken.END_ARRAY) {
+                        break
+                    }
+                    var obj2: OrderProduct? = orderProductMapper.parse(jsonParser)
+                    lsproducts.add(obj2)
+                }
+                // The list is built with mutableListOf, which on the JVM is an ArrayList, and that
+                // is what lets this cast succeed.
+                obj.products = lsproducts as ArrayList<OrderProduct?>?
+            } else {
+                obj.products = null
+            }
+        } else if ("products_hash" == s) {
+            if (jsonParser.g() == JsonToken.START_ARRAY) {
+                val lsproductsHash: MutableList<String> = mutableListOf<String>()
+                while (true) {
+                    if (jsonParser.H() == JsonToken.END_ARRAY) {
+                        break
+                    }
+                    val obj3 = jsonParser.getValueAsString(null)
+                    lsproductsHash.add(obj3)
+                }
+                obj.productsHash = lsproductsHash
+            } else {
+                obj.productsHash = null
+            }
+        } else if ("score" == s) {
+            obj.score = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+        } else if ("shipping_info" == s) {
+            if (jsonParser.g() == JsonToken.START_ARRAY) {
+                val lsshippingInfo: MutableList<ShopShippingInfo?> = mutableListOf<ShopShippingInfo?>()
+                while (true) {
+                    if (jsonParser.H() == JsonToken.END_ARRAY) {
+                        break
+                    }
+                    var obj4: ShopShippingInfo? = shopShippingInfoMapper.parse(jsonParser)
+                    lsshippingInfo.add(obj4)
+                }
+                // Any null returned by the nested mapper stays in the list despite the non-null
+                // element type. writeToParcel then calls writeToParcel on every element without a
+                // null check.
+                obj.shippingInfo = lsshippingInfo as MutableList<ShopShippingInfo>?
+            } else {
+                obj.shippingInfo = null
+            }
+        } else if ("shipping_supported" == s) {
+            obj.shippingSupported = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+        } else if ("shop_external_id" == s) {
+            obj.shopExternalId = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+        } else if ("fpt_id" == s) {
+            obj.shopFptId = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+        } else if ("shop_id" == s) {
+            obj.shopId = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+        } else if ("shop_username" == s) {
+            obj.shopUsername = jsonParser.getValueAsString(null)
+        } else if ("shop_logo" == s) {
+            obj.shop_logo = jsonParser.getValueAsString(null)
+        } else if ("shop_name" == s) {
+            obj.shop_name = jsonParser.getValueAsString(null)
+        } else if ("total_order" == s) {
+            // total_order and total_product are read as longs, matching their Long fields. The
+            // other numeric keys are read as ints.
+            obj.totalOrder = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.y() else null
+        } else if ("total_product" == s) {
+            obj.totalProduct = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.y() else null
+        } else if ("url" == s) {
+            obj.url = jsonParser.getValueAsString(null)
+        } else if ("username" == s) {
+            obj.userName = jsonParser.getValueAsString(null)
+        } else if ("warehourse_region_id" == s) {
+            obj.warehouseRegionId = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+        }
+    }
+
+    companion object {
+        /**
+         * Nested mappers are looked up once and shared by all instances of this mapper.
+         */
+        private val orderProductMapper: JsonMapper<OrderProduct> = LoganSquare.mapperFor<OrderProduct>(OrderProduct::class.java)
+        private val shopShippingInfoMapper: JsonMapper<ShopShippingInfo> = LoganSquare.mapperFor<ShopShippingInfo>(ShopShippingInfo::class.java)
+    }
+}

@@ -1,0 +1,115 @@
+package com.garlano.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import unnamed.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import unnamed.JsonToken
+import java.io.IOException
+
+class `VoucherBirthday$$JsonObjectMapper` : JsonMapper<VoucherBirthday>() {
+    @Throws(IOException::class)
+    override fun parse(parser: JsonParser?): VoucherBirthday? {
+        // Fields missing from the JSON keep the constructor defaults such as empty text and zero.
+        var instance = VoucherBirthday()
+        var token = parser!!.getCurrentToken() ?: parser.nextToken()
+
+        // A non-object value is skipped and gives null.
+        if (token !== JsonToken.START_OBJECT) {
+            parser.skipChildren()
+            return null;
+        }
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = parser.getCurrentName()
+            parser.nextToken()
+            parseField(instance, fieldName, parser)
+            // Skips nested values under unknown names so the loop stays on field names.
+            parser.skipChildren()
+        }
+        return instance
+    }
+
+    @Throws(IOException::class)
+    override fun parseField(instance: VoucherBirthday?, fieldName: String?, parser: JsonParser?) {
+            if ("button_text".equals(fieldName)) {
+                instance!!.buttonText = parser!!.getValueAsString(null)
+            } else if ("condition".equals(fieldName)) {
+                // Numbers are read as double then narrowed, so a value like 0.1 comes back as the
+                // nearest float.
+                instance!!.condition = if (parser!!.getCurrentToken() === JsonToken.VALUE_NULL) null else parser.getValueAsDouble().toFloat()
+            } else if ("can_exchange".equals(fieldName)) {
+                // canExchange is non-null, so a JSON null here becomes false instead of null.
+                instance!!.canExchange = parser!!.getValueAsBoolean()
+            } else if ("enable".equals(fieldName)) {
+                instance!!.enabled = if (parser!!.getCurrentToken() === JsonToken.VALUE_NULL) null else parser.getValueAsBoolean()
+            } else if ("point".equals(fieldName)) {
+                instance!!.point = if (parser!!.getCurrentToken() === JsonToken.VALUE_NULL) null else parser.getValueAsDouble().toFloat()
+            } else if ("point_text".equals(fieldName)) {
+                instance!!.pointText = parser!!.getValueAsString(null)
+            } else if ("policy".equals(fieldName)) {
+                instance!!.policy = parser!!.getValueAsString(null)
+            } else if ("price".equals(fieldName)) {
+                instance!!.price = parser!!.getValueAsString(null)
+            } else if ("quantity".equals(fieldName)) {
+                instance!!.quantity = if (parser!!.getCurrentToken() === JsonToken.VALUE_NULL) null else parser.getValueAsDouble().toFloat()
+            } else if ("remain".equals(fieldName)) {
+                instance!!.remain = if (parser!!.getCurrentToken() === JsonToken.VALUE_NULL) null else parser.getValueAsDouble().toFloat()
+            } else if ("value".equals(fieldName)) {
+                // getValueAsInt turns a fractional number such as 12.7 into 12 and a non-numeric
+                // value into 0.
+                instance!!.value = if (parser!!.getCurrentToken() === JsonToken.VALUE_NULL) null else parser.getValueAsInt()
+            }
+    }
+
+    @Throws(IOException::class)
+    override fun serialize(`object`: VoucherBirthday, gen: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) gen.writeStartObject()
+
+            if (`object`.buttonText != null) {
+                gen.writeStringField("button_text", `object`.buttonText)
+            }
+            val obj0: Float? = `object`.condition
+            if (obj0 != null) {
+                // A float is written as a JSON number, so 0.1f may be output with extra digits,
+                // such as 0.10000000149011612.
+                gen.writeNumberField("condition", obj0!!)
+            }
+
+            // Always written because canExchange cannot be null; the other fields are left out
+            // when null.
+            gen.writeBooleanField("can_exchange", `object`.canExchange)
+
+            val obj1: Boolean? = `object`.enabled
+            if (obj1 != null) {
+                gen.writeBooleanField("enable", obj1!!)
+            }
+            val obj2: Float? = `object`.point
+            if (obj2 != null) {
+                gen.writeNumberField("point", obj2!!)
+            }
+
+            if (`object`.pointText != null) {
+                gen.writeStringField("point_text", `object`.pointText)
+            }
+
+            if (`object`.policy != null) {
+                gen.writeStringField("policy", `object`.policy)
+            }
+
+            if (`object`.price != null) {
+                gen.writeStringField("price", `object`.price)
+            }
+            val obj3: Float? = `object`.quantity
+            if (obj3 != null) {
+                gen.writeNumberField("quantity", obj3!!)
+            }
+            val obj4: Float? = `object`.remain
+            if (obj4 != null) {
+                gen.writeNumberField("remain", obj4!!)
+            }
+            val obj5: Int? = `object`.value
+            if (obj5 != null) {
+                gen.writeNumberField("value", obj5!!)
+            }
+        if (writeStartAndEnd) gen.writeEndObject()
+    }
+}

@@ -1,0 +1,77 @@
+package com.garlano.model.notify
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import java.io.IOException
+import unnamed.g04
+import unnamed.oz3
+import unnamed.zy3
+
+/**
+ * LoganSquare mapper for [NotifyMessageRespone]; LoganSquare finds it at runtime by its class name.
+ */
+public  class `NotifyMessageRespone$$JsonObjectMapper` : JsonMapper<NotifyMessageRespone>() {
+
+  /**
+   * Same walk as the other mappers; a non-object body returns null instead of an empty response.
+   */
+  @Throws(IOException::class)
+  override fun parse(p: oz3): NotifyMessageRespone? {
+    val instance = NotifyMessageRespone()
+    if (p.g() == null) {
+      p.H()
+    }
+    if (p.g() != g04.START_OBJECT) {
+      p.I()
+      return null
+    }
+    while (p.H() !== g04.END_OBJECT) {
+      val fieldName = p.f()
+      p.H()
+      parseField(instance, fieldName, p)
+      p.I()
+    }
+    return instance
+  }
+
+  @Throws(IOException::class)
+  override fun parseField(instance: NotifyMessageRespone, fieldName: String, p: oz3) {
+    // Each part is delegated to its own mapper, which returns null when the value is not an
+    // object.
+    when (fieldName) {
+      "result" -> 
+        instance.result = COM_SENDO_MODEL_NOTIFY_NOTIFYMESSAGERESULT__JSONOBJECTMAPPER.parse(p)
+      "status" -> 
+        instance.status = COM_SENDO_MODEL_NOTIFY_NOTIFYSTATUS__JSONOBJECTMAPPER.parse(p)
+    }
+  }
+
+  @Throws(IOException::class)
+  override fun serialize(obj: NotifyMessageRespone, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    if (writeStartAndEnd) {
+      jsonGenerator.x()
+    }
+    // A null part is omitted on output and so reads back as a fresh default, not null.
+    if (obj.result != null) {
+      jsonGenerator.h("result")
+      COM_SENDO_MODEL_NOTIFY_NOTIFYMESSAGERESULT__JSONOBJECTMAPPER.serialize(obj.result!!, jsonGenerator, true)
+    }
+    if (obj.status != null) {
+      jsonGenerator.h("status")
+      COM_SENDO_MODEL_NOTIFY_NOTIFYSTATUS__JSONOBJECTMAPPER.serialize(obj.status!!, jsonGenerator, true)
+    }
+    if (writeStartAndEnd) {
+      jsonGenerator.g()
+    }
+  }
+
+  public companion object {
+    /**
+     * Nested mappers are resolved once and shared by every parse and serialize call.
+     */
+    private val COM_SENDO_MODEL_NOTIFY_NOTIFYSTATUS__JSONOBJECTMAPPER: JsonMapper<NotifyStatus> = LoganSquare.mapperFor(NotifyStatus::class.java)
+
+    private val COM_SENDO_MODEL_NOTIFY_NOTIFYMESSAGERESULT__JSONOBJECTMAPPER: JsonMapper<NotifyMessageResult> = LoganSquare.mapperFor(NotifyMessageResult::class.java)
+
+  }
+}

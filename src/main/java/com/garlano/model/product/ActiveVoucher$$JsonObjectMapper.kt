@@ -1,0 +1,76 @@
+package com.garlano.model.product
+
+import com.bluelinelabs.logansquare.JsonMapper
+import unnamed.JsonGenerator
+import unnamed.JsonParser2
+import unnamed.JsonToken
+
+/**
+ * Parses one voucher object; absent keys keep the constructor's empty-string defaults.
+ */
+class `ActiveVoucher$$JsonObjectMapper` : JsonMapper<ActiveVoucher>() {
+    override fun parse(jsonParser: JsonParser2): ActiveVoucher? {
+        var instance = ActiveVoucher()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
+        }
+        // A non-object value such as null or an array is skipped whole and returns null.
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
+            return null
+        }
+
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
+            parseField(instance, fieldName, jsonParser)
+            // After parseField, skipChildren consumes a nested value so the next token is the
+            // following field name.
+            jsonParser.skipChildren()
+        }
+
+        return instance
+    }
+
+    /**
+     * JSON null or an unconvertible value becomes null through the null default.
+     */
+    override fun parseField(instance: ActiveVoucher, fieldName: String?, jsonParser: JsonParser2) {
+        if ("code" == fieldName) {
+            instance.code = jsonParser.valueAsString(null)
+        } else if ("expire_date" == fieldName) {
+            instance.expireDate = jsonParser.valueAsString(null)
+        } else if ("voucher_id" == fieldName) {
+            instance.voucherId = jsonParser.valueAsString(null)
+        } else if ("voucher_value" == fieldName) {
+            instance.voucherValue = jsonParser.valueAsString(null)
+        }
+    }
+
+    override fun serialize(
+            `object`: ActiveVoucher, jsonGenerator: JsonGenerator,
+            writeStartAndEnd: Boolean
+    ) {
+        if (writeStartAndEnd) {
+            jsonGenerator.writeStartObject()
+        }
+
+        // Null fields are left out of the output rather than written as null.
+        if (`object`.code != null) {
+            jsonGenerator.writeStringField("code", `object`.code)
+        }
+        if (`object`.expireDate != null) {
+            jsonGenerator.writeStringField("expire_date", `object`.expireDate)
+        }
+        if (`object`.voucherId != null) {
+            jsonGenerator.writeStringField("voucher_id", `object`.voucherId)
+        }
+        if (`object`.voucherValue != null) {
+            jsonGenerator.writeStringField("voucher_value", `object`.voucherValue)
+        }
+
+        if (writeStartAndEnd) {
+            jsonGenerator.writeEndObject()
+        }
+    }
+}

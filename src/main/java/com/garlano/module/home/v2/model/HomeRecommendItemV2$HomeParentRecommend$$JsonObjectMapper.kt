@@ -1,0 +1,74 @@
+package com.garlano.module.home.v2.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import unnamed.JsonGenerator
+import unnamed.JsonParser
+import unnamed.JsonToken
+
+/**
+ * LoganSquare mapper for the nested parent object. It covers category_id, icon, name and url_key
+ * only.
+ */
+class `HomeRecommendItemV2$HomeParentRecommend$$JsonObjectMapper` : JsonMapper<HomeRecommendItemV2.HomeParentRecommend>() {
+    open override fun parse(jsonParser: JsonParser): HomeRecommendItemV2.HomeParentRecommend? {
+        val instance: HomeRecommendItemV2.HomeParentRecommend = HomeRecommendItemV2.HomeParentRecommend()
+        if (jsonParser.g() == null) {
+            jsonParser.H()
+        }
+        // When the value is not a JSON object, the mapper returns null; the outer mapper then
+        // stores null as parent.
+        if (jsonParser.g() != JsonToken.START_OBJECT) {
+            jsonParser.I()
+            return null
+        }
+        while (jsonParser.H() != JsonToken.END_OBJECT) {
+            val fieldName: String = jsonParser.f()
+            jsonParser.H()
+            parseField(instance, fieldName, jsonParser)
+            jsonParser.I()
+        }
+        return instance
+    }
+
+    /**
+     * Unknown keys are ignored; there is no parent mapper to fall back to.
+     */
+    open override fun parseField(instance: HomeRecommendItemV2.HomeParentRecommend, fieldName: String, jsonParser: JsonParser) {
+        if ("category_id".equals(fieldName)) {
+            // An explicit JSON null gives a null categoryId, while a missing key keeps the default
+            // 0.
+            instance.categoryId = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+        } else if ("icon".equals(fieldName)) {
+            instance.icon = jsonParser.B(null)
+        } else if ("name".equals(fieldName)) {
+            instance.name = jsonParser.B(null)
+        } else if ("url_key".equals(fieldName)) {
+            instance.urlKey = jsonParser.B(null)
+        }
+    }
+
+    /**
+     * Null fields are left out, so parsing the output again restores their defaults instead of
+     * null.
+     */
+    open override fun serialize(obj: HomeRecommendItemV2.HomeParentRecommend, jsonGenerator: JsonGenerator, writeStartAndEndObject: Boolean) {
+        if (writeStartAndEndObject) {
+            jsonGenerator.x()
+        }
+        if (obj.categoryId != null) {
+            jsonGenerator.u("category_id", obj.categoryId!!)
+        }
+        if (obj.icon != null) {
+            jsonGenerator.z("icon", obj.icon)
+        }
+        if (obj.name != null) {
+            jsonGenerator.z("name", obj.name)
+        }
+        if (obj.urlKey != null) {
+            jsonGenerator.z("url_key", obj.urlKey)
+        }
+        if (writeStartAndEndObject) {
+            jsonGenerator.g()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.garlano.module.home.view
+
+import android.view.View
+import com.garlano.model.Widget
+import unnamed.Navigator
+
+/**
+ * Opens the first item's URL. Clicks do nothing when the widget, its data or its items are missing
+ * or empty.
+ */
+class BannerClickListener(private val widget: Widget?) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        if (widget?.getData() != null
+                && widget.getData()?.items != null
+                && widget.getData()?.items?.isEmpty() == false) {
+            Navigator.openLink(v.context, widget.getData()?.items?.get(0)?.getUrl())
+        }
+    }
+
+}

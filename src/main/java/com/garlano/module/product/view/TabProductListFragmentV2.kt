@@ -1,0 +1,1014 @@
+package com.garlano.module.product.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.garlano.R
+import com.garlano.common.SendoApp
+import com.garlano.common.base.BaseSupportListFragment
+import com.garlano.core.models.SendoFilter
+import com.garlano.core.tracking.model.TrackingImpressionHomeModel
+import com.garlano.core.tracking.model.TrackingImpressionListingModel
+import com.garlano.core.tracking.model.TrackingItemNewHome
+import com.garlano.model.Filter
+import com.garlano.model.ListingFilter
+import com.garlano.module.home.v2.model.HomeRecommendDataV2
+import com.garlano.module.home.v2.model.HomeRecommendItemV2
+import com.garlano.module.product.view.filter3.ProductFilterDialogFragmentV3
+import com.garlano.module.product2.view.QuickFilterListingBottomSheet
+import com.garlano.module.product2.view.SortListingBottomSheet
+import com.garlano.sdds_component.sddsComponent.SddsQuickFilterSelectionLabelAndIcon
+import unnamed.AnalyticsHub
+import unnamed.AppConfig3
+import unnamed.BaseTracking
+import unnamed.DeviceInfo2
+import unnamed.DeviceUuidFactory
+import unnamed.DimensionUtils
+import unnamed.FilterConfig
+import unnamed.FilterTrackingSubscriber
+import unnamed.HomeListBinding
+import unnamed.HomeRecommendViewModel
+import unnamed.ImpressionViewTracker
+import unnamed.LayoutBindings
+import unnamed.Logger4
+import unnamed.ProductListAdapter4
+import unnamed.SharedPrefsManager
+import unnamed.StringUtils2
+import unnamed.TrackingManager
+import unnamed.UserSessionCache
+import unnamed.UtmTracker
+import unnamed.ViewModelHolder
+import unnamed.doOnGlobalLayout
+import unnamed.gone
+import unnamed.invisible
+import unnamed.visible
+import java.util.ArrayList
+import java.util.HashMap
+
+/**
+ * Listing tab for one category: loads filters and paged products through the view model, renders
+ * quick filters, sort and grid/list toggle, and reports impressions for the visible items.
+ */
+class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.OnRefreshListener {
+
+	private var viewModel: HomeRecommendViewModel? = null
+	private var binding: HomeListBinding? = null
+
+	private var sendoFilter: SendoFilter? = null
+	private var isLoading = false
+	private var adapter: ProductListAdapter4? = null
+
+	private var cateName = ""
+	private var catePath = ""
+	private var cateSlug = ""
+	private var cateId: Int? = 0
+	/**
+	 * Starts equal to cateId (0), and onCreate overwrites it from the arguments; non-zero means a
+	 * subcategory was preselected and is merged into category_id.
+	 */
+	private var selectedCateId: Int? = cateId
+	private var layoutManager: RecyclerView.LayoutManager? = null
+	private var page = 1
+	private var scrollY = 0
+	// 0 = grid, 1 = list
+	private var layoutStyle = 0
+	private var sort: String = ""
+	private var sortType: String = ""
+
+	private var sortSheet: SortListingBottomSheet = SortListingBottomSheet()
+	private var quickFilterSheet: QuickFilterListingBottomSheet? = null
+	private var filterDialog: ProductFilterDialogFragmentV3? = null
+
+
+	private var filters: List<Filter>? = null
+
+	private var cateViewTracked = false
+
+	fun isCateSelected(): Boolean {
+		return (parentFragment as? ProductListFragmentV2)?.getCurrentCateId() == cateId
+	}
+
+	private var cateIdPath = ""
+	private var impressionTracker: ImpressionViewTracker? = null
+
+	private var categoryId2: String = ""
+	private var categoryId3: String = ""
+
+	private var swipeRefresh: SwipeRefreshLayout? = null
+
+	private var scrollPosition = 0
+
+	private var sessionId = ""
+	private var scrollThreshold = 0f
+
+	override fun onDestroy() {
+		super.onDestroy()
+	}
+
+
+	override fun onRefresh() {
+		applyFilterFromDialog(sendoFilter)
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		viewModel =
+			HomeRecommendViewModel(this.context)
+
+		val arg = arguments
+		sendoFilter = arg?.getParcelable("SendoFilter")
+		cateName = sendoFilter?.getParam(AppConfig3.KEY_CATEGORY_NAME) ?: ""
+		catePath = sendoFilter?.getParam(AppConfig3.KEY_CATEGORY_PATH) ?: ""
+		cateSlug = sendoFilter?.getParam(AppConfig3.KEY_CATEGORY_SLUG) ?: ""
+		cateIdPath =
+			sendoFilter?.getParam(AppConfig3.KEY_CATEGORY_ID_PATH) ?: ""
+
+		// A missing param gives null, not 0; only a non-numeric value gives 0, so later checks
+		// test for both 0 and null.
+		cateId = try {
+			sendoFilter?.getParam(AppConfig3.KEY_CATEGORY_ID)?.toInt()
+		} catch (ex: Exception) {
+			0
+		}
+
+		selectedCateId = try {
+			sendoFilter?.getParam(AppConfig3.KEY_SELECTED_CATEGORY_ID)
+				?.toInt()
+		} catch (ex: Exception) {
+			0
+		}
+		categoryId2 = sendoFilter?.getParam(AppConfig3.KEY_CATEGORY_LEVEL2) ?: ""
+		categoryId3 = sendoFilter?.getParam(AppConfig3.KEY_CATEGORY_LEVEL3) ?: ""
+
+		// Restore
+		restoreSortAndFilter(catePath)
+
+		val appConfig = SendoApp.getInstance().getAppConfig()
+		val sorts = appConfig?.getFiltersListing()?.getSorts()
+		if (sorts?.isNotEmpty() == true) {
+			// The first configured sort is the default sort value until the user picks a title.
+			sortType = appConfig?.getFiltersListing()?.getSorts()?.get(0)?.getValue() ?: ""
+		}
+
+		if (sendoFilter == null) {
+			sendoFilter = SendoFilter()
+			sendoFilter?.addParam(AppConfig3.KEY_CATEGORY_PATH, catePath)
+			sendoFilter?.addParam(AppConfig3.KEY_CATEGORY_ID, cateId.toString())
+		}
+		// Appends the preselected id to category_id, e.g. "12" becomes "12,34", or just "34" when
+		// there was none.
+		if (selectedCateId != 0 && selectedCateId != null) {
+			updateSortKeyInMap()
+		}
+
+		viewModel?.loadFilters(catePath, sendoFilter)
+
+		viewModel?.loadProducts(page, cateId, sendoFilter?.toQuery(cateId.toString()) ?: "", catePath, sortSortLabel())
+
+		// Blocks the bottom-of-list paging in onScrolled until the first page arrives.
+		isLoading = true
+
+		impressionTracker = ImpressionViewTracker()
+		sessionId = ViewModelHolder.getInstance().getSessionId()
+		val sendoFilter = this.sendoFilter
+		// The dialog is built once, with the filter as it stands now; later changes reach it only
+		// through its own callback.
+		filterDialog = ProductFilterDialogFragmentV3.newInstance(sendoFilter, (parentFragment as? ProductListFragmentV2)?.getParentCateId(),
+			selectedCateId != 0 && selectedCateId != null
+			) { filter ->
+			applyFilterFromDialog(filter)
+		}
+	}
+
+    /**
+     * Every filter or sort change lands here: clears the preselected subcategory, resets to page 1
+     * and starts a new tracking session, so impressions after the change are not merged with
+     * earlier ones.
+     */
+    private fun applyFilterFromDialog(filter: SendoFilter?) {
+		selectedCateId = 0
+		sendoFilter = filter
+		page = 1
+
+		binding?.emptyView?.showLoading()
+
+		var value = sendoFilter?.toQuery(cateId.toString()) ?: ""
+		adapter?.setFilterQuery(value)
+		// Only updates the filter icon when the call is not from a pull-to-refresh.
+		if(swipeRefresh?.isRefreshing == false) setFilterHighlight(value.isNotEmpty())
+		  swipeRefresh?.isRefreshing = false
+
+		ViewModelHolder.getInstance().renewSession()
+		sessionId = ViewModelHolder.getInstance().getSessionId()
+		impressionTracker?.reset()
+		viewModel?.loadProducts(page, cateId, value, catePath, sortType)
+
+		syncFilterSelection()
+		notifyPendingCateChange()
+
+		value = sendoFilter?.getParams().toString()
+	}
+
+	private fun handleFilterClick(filter: Filter) {
+		// A filter with one item acts as a toggle: it adds or removes its param directly instead
+		// of opening a sheet.
+		if (filter.getItems()?.size == 1 && filter.getItems()?.get(0)?.selected == false) {
+			filter.getItems()?.get(0)?.selected = true
+			sendoFilter?.addParam(filter.getItems()?.get(0)?.getParamKey(), filter.getItems()?.get(0)?.getParamValue())
+			applyFilterFromDialog(sendoFilter)
+			// Runs after applyFilterFromDialog, whose syncFilterSelection has already reset item
+			// selection from the params; the local items are then copied back into the stored
+			// list.
+			replaceFilterValues(filter)
+			this.filters?.let { renderFilters(it) }
+		} else if (filter.getItems()?.size == 1) {
+			filter.getItems()?.get(0)?.selected = false
+			sendoFilter?.removeParam(filter.getItems()?.get(0)?.getParamKey())
+			applyFilterFromDialog(sendoFilter)
+			replaceFilterValues(filter)
+			this.filters?.let { renderFilters(it) }
+		} else {
+			// Opens a new sheet only when none is showing, so repeated taps do not stack sheets.
+			if (quickFilterSheet == null || quickFilterSheet?.isAdded == false ) {
+				quickFilterSheet = QuickFilterListingBottomSheet.newInstance(
+					sendoFilter, filter, filter.getCode()?.let { it == "package_discount" }
+				)
+				baseActivity?.supportFragmentManager?.let { fragmentManager ->
+					quickFilterSheet?.show(fragmentManager, quickFilterSheet?.tag)
+				}
+				quickFilterSheet?.setOnFilterAppliedListener(object : QuickFilterListingBottomSheet.OnItemSelectedListener {
+					override fun onFilterSelected(sendoFilter: SendoFilter?) {
+						this@TabProductListFragmentV2.sendoFilter = sendoFilter
+						applyFilterFromDialog(sendoFilter)
+						replaceFilterValues(filter)
+						this@TabProductListFragmentV2.filters?.let { renderFilters(it) }
+					}
+
+				})
+			}
+		}
+	}
+
+	private fun replaceFilterValues(filter: Filter?) {
+		if (filter == null) return
+		this.filters?.firstOrNull { it -> it.getName() == filter.getName() }?.setItems(
+			filter.getItems())
+	}
+
+	private fun openSortSheet()
+	{
+		if(sortSheet.isAdded == false )
+		{
+			val bundle = Bundle().apply {
+				putString("SORT_TITLE", sort)
+				putBoolean("is_search", arguments?.getParcelable<SendoFilter>("SendoFilter")
+					?.getParam(AppConfig3.KEY_KEYWORD)?.isNotEmpty() ?: false)
+			}
+			sortSheet.arguments = bundle
+			baseActivity?.supportFragmentManager?.let { fragmentManager ->
+				sortSheet.show(fragmentManager, sortSheet.tag)
+			}
+			// A selected title is applied only if it matches a configured sort; an empty selection
+			// leaves the sheet open.
+			sortSheet.setOnSortSelectedListener(object : SortListingBottomSheet.OnSortSelectedListener {
+				override fun onSortSelected(data: String) {
+					if(data.isNotEmpty())
+					{
+						restoreSortRaw(arguments, data)
+						sortSheet.dismissAllowingStateLoss()
+					}
+				}
+			})
+		}
+	}
+
+
+	override fun onCreateView(
+		inflater: LayoutInflater,
+		container: ViewGroup?,
+		savedInstanceState: Bundle?
+	): View? {
+		super.onCreateView(inflater, container, savedInstanceState)
+		// Keeps the existing binding when the view is recreated, so the list and header state
+		// survive returning from the back stack.
+		if (binding != null) {
+
+		} else {
+			binding =
+				LayoutBindings.inflate(
+					LayoutInflater.from(activity),
+					R.layout.tab_product_list_layout_fragment_v2,
+					container,
+					false
+				)
+			binding?.emptyView?.showLoading()
+
+		}
+		return binding?.root
+	}
+
+	override fun onResume() {
+		super.onResume()
+		baseActivity?.setFragmentResumed(true)
+		adapter?.onResume()
+		notifyPendingCateChange()
+		// After a return to the screen, items already on screen are reported again, but only while
+		// this tab is the current category.
+		if (impressionTracker?.getLastPosition() != -1) {
+			impressionTracker?.updateVisibleItems(isResume = 1, type = 1)
+			if((parentFragment as? ProductListFragmentV2)?.getCurrentCateId() == cateId)
+				if ((impressionTracker?.getVisibleIndexes()?.size ?: 0) > 0) {
+					trackImpressions(0, System.currentTimeMillis())
+				}
+		}
+
+		// cate_view is sent once per fragment instance; when cateId is 0 the parent's category id
+		// is sent, or "0".
+		if (isCateSelected() && !cateViewTracked) {
+			val event = BaseTracking.TrackingEvent().apply {
+				eventName = "cate_view"
+				val map = HashMap<String, Any?>()
+				extras = map
+				map["cate_id"] =
+					if (cateId == 0) (parentFragment as? ProductListFragmentV2)?.getParentCateId()
+						?: "0" else cateId.toString()
+				map["cate_name"] = cateName
+				map["api_type"] = SendoApp.getInstance().getApiType()
+			}
+			AnalyticsHub.getInstance(SendoApp.getAppContext()).track(event)
+			Logger4.logEvent(
+				"BaseTracking.EventName.CATE_VIEW",
+				event.extras?.get("cate_id").toString()
+			)
+			cateViewTracked = true
+		}
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		layoutManager = createLayoutManager(layoutStyle)
+		binding?.recyclerView?.itemAnimator = null
+		binding?.recyclerView?.layoutManager = layoutManager
+		adapter =
+			ProductListAdapter4(
+				context,
+				cateName,
+				cateId,
+				catePath, this,
+				cateSlug
+			)
+		adapter?.setSortType(sortType)
+		adapter?.setCateIdPath(cateIdPath)
+		binding?.recyclerView?.adapter = adapter
+
+		binding?.recyclerView?.invisible()
+
+		swipeRefresh = binding?.swipeRefreshLayout
+		swipeRefresh?.setProgressViewOffset(false, 180, 400)
+		swipeRefresh?.setOnRefreshListener(this)
+		swipeRefresh?.setColorSchemeResources(R.color.red)
+
+		observeViewModel()
+
+		scrollY = 0
+		// The header's starting y is the limit it may slide down to when scrolling up.
+		if(binding?.headerLayout?.y ?: 0f > 0f) scrollThreshold = binding?.headerLayout?.y ?: 0f
+		binding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+			override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+				super.onScrolled(recyclerView, dx, dy)
+				Logger4.log("cse_scrollY", dy.toString())
+
+				when (layoutManager) {
+					is LinearLayoutManager -> {
+						val layoutManager = layoutManager as LinearLayoutManager
+						scrollPosition = layoutManager.findFirstVisibleItemPosition()
+					}
+					is StaggeredGridLayoutManager -> {
+						val layoutManager = layoutManager as StaggeredGridLayoutManager
+						// On the grid, the first span's first visible position is stored for
+						// restoring after a layout toggle.
+						val positions = layoutManager.A(null)
+						scrollPosition = positions?.get(0) ?: 0
+					}
+				}
+
+				scrollY += dy
+				// Clamped at 0 because overscroll and small dy values can push the sum below zero.
+				if (scrollY <= 0) scrollY = 0
+				val view = binding?.headerLayout
+
+				if(dy > 0)
+					moveHeaderStatic(view, dy, binding?.headerLayout?.height ?: 0)
+				else
+					moveHeaderStatic(view, dy, binding?.headerLayout?.height ?: 0, scrollThreshold)
+
+				// Loads the next page only at the very bottom and only once; isLoading stays true
+				// until onProductsLoaded gets a non-empty page.
+				if (!recyclerView.canScrollVertically(1) && !isLoading) {
+					viewModel?.let {
+						page += 1
+						it.loadProducts(page, cateId, getSendoFilter()?.toQuery(cateId.toString()) ?: "", catePath, getSortType())
+					}
+					isLoading = true
+				}
+
+				trackScrollImpression()
+
+			}
+		})
+		binding?.sortFilterBar?.sortLayout?.setOnClickListener { openSortSheet() }
+		binding?.sortFilterBar?.ivLayoutToggle?.setOnClickListener { toggleLayout() }
+		binding?.sortFilterBar?.filterLayout?.setOnClickListener { showFilterDialog() }
+        binding?.sortFilterBar?.tvFilter?.setOnClickListener { showFilterDialog() }
+        binding?.sortFilterBar?.ivFilter?.setOnClickListener { showFilterDialog() }
+    }
+
+	private fun trackScrollImpression() {
+		val (first, last) = computeVisiblePositions(binding?.recyclerView?.layoutManager)
+		if (first < 0 || last < 0) return
+
+		impressionTracker?.updateVisibleItems(first, last, type = 1)
+		if ((parentFragment as? ProductListFragmentV2)?.getCurrentCateId() == cateId) {
+			trackImpressions(time = System.currentTimeMillis())
+		}
+	}
+
+	private fun computeVisiblePositions(
+		lm: RecyclerView.LayoutManager?
+	): Pair<Int, Int> {
+		return when (lm) {
+			is StaggeredGridLayoutManager -> {
+				// Spans report their own positions: take the smaller first and the larger last
+				var first = lm.A(null)?.get(0) ?: 0
+				// Both values are -1 while the grid is empty, and the caller drops negatives.
+				if (first >= 1) {
+					val other = lm.A(null)?.get(1) ?: 0
+					if (other < first) first = other
+				}
+				// The last position is taken from the second span first, then the first span if it
+				// is larger.
+				var last  = lm.D(null)?.get(1) ?: 0
+				if (last >= 1) {
+					val other = lm.D(null)?.get(0) ?: 0
+					if (other > last) last = other
+				}
+				first to last
+			}
+			is LinearLayoutManager -> {
+				val first = lm.findFirstVisibleItemPosition()
+				val last  = lm.findLastVisibleItemPosition()
+				first to last
+			}
+			else -> 0 to 0
+		}
+	}
+
+	private fun sortSortLabel(): String
+	{
+		return sortType
+	}
+
+	private fun observeViewModel() {
+		viewModel?.getFilters()?.observe(viewLifecycleOwner) { filters ->
+			onFiltersLoaded(filters)
+		}
+		viewModel?.getProducts()?.observe(viewLifecycleOwner) { products ->
+			onProductsLoaded(products)
+		}
+	}
+
+	private fun onFiltersLoaded(filters: List<Filter>?) {
+		this.filters = filters
+		renderFilters(filters)
+	}
+
+	private fun onProductsLoaded(products: List<HomeRecommendDataV2>) {
+		binding?.emptyView?.hideLoading()
+		swipeRefresh?.isRefreshing = false
+
+		// An empty page keeps isLoading true, which stops further paging for this query.
+		isLoading = products.isEmpty()
+		adapter?.setData(products.map { it.toItemV2() }as ArrayList<HomeRecommendItemV2>, page)
+
+		if (page == 1) {
+			if (products.isNotEmpty()) {
+				binding?.recyclerView?.visible()
+				binding?.emptyStates?.visibility = View.GONE
+				binding?.contentLayout?.setBackgroundResource(R.color.color_grey_50)
+			} else {
+				binding?.recyclerView?.invisible()
+				binding?.emptyStates?.setEmptyState(
+					resources.getString(R.string.empty_title_listing),
+					resources.getString(R.string.empty_content_listing),
+					R.drawable.image_empty
+				)
+				binding?.contentLayout?.setBackgroundResource(R.color.color_white)
+			}
+		}
+		if (sort.isBlank()) {
+			resolveDefaultSort()
+		}
+
+		updateSortLabel(sort)
+
+		// Scrolling by one pixel after the jump to the top makes onScrolled run, so the header and
+		// first impressions update without a user scroll.
+		if (products.isNotEmpty() && page == 1) {
+			binding?.recyclerView?.scrollToPosition(0)
+			binding?.recyclerView?.scrollBy(0, 1)
+		}
+	}
+
+	private fun updateSortLabel(data: String) {
+		binding?.sortFilterBar?.tvSort?.text = context?.getString(R.string.sort_according_to, data) ?: ""
+		(parentFragment as? ProductListFragmentV2)?.saveSortAndFilter(catePath, this.sort, sendoFilter)
+
+		updateSortType(data)
+	}
+
+	/**
+	 * Maps a display title to its sort value; an unknown title leaves sortType unchanged.
+	 */
+	private fun updateSortType(data: String) {
+		val appConfig = SendoApp.getInstance().getAppConfig()
+		appConfig?.getFiltersListing()?.getSorts()?.forEach { sort ->
+			if (sort.getTitle() == data) {
+				sortType = sort.getValue() ?: ""
+			}
+		}
+	}
+
+	private fun resolveDefaultSort() {
+		if (sort.isBlank()) {
+			val appConfig = SendoApp.getInstance().getAppConfig()
+			val sorts = appConfig?.getFiltersListing()?.getSorts()
+			val defaultSort = sorts?.firstOrNull()?.getTitle()
+			if (defaultSort != null) {
+				sort = defaultSort
+			}
+		}
+	}
+
+	private fun renderFilters(filterList: List<Filter>?) {
+		if (filterList.isNullOrEmpty()) {
+			binding?.quickFilter?.rootLayout?.gone()
+		} else {
+			binding?.quickFilter?.rootLayout?.visible()
+			binding?.quickFilter?.filterContainer?.removeAllViews()
+			val context = context
+			if (context != null) filterList.forEach { filter ->
+				val filterView = SddsQuickFilterSelectionLabelAndIcon(context).apply {
+					isClickable = true
+					setOnClickListener {
+						handleFilterClick(filter)
+					}
+					tag = filter.getName()
+					val hasTextOrImage= filter.getItems()?.filter { it?.getParamKey() == "is_event" }?.let { ArrayList(it) }
+					// KEY_HAS_SELECTED in the extras overrides the is_event item state and marks
+					// the chip selected.
+					val hasValue = filter.getExtras()["KEY_HAS_SELECTED"] as? Boolean
+					if (hasValue != true) {
+						if (hasTextOrImage?.isNotEmpty() == true) {
+							setState(if (hasTextOrImage?.first()?.selected == true) 1 else 0)
+						} else {
+							setState(0)
+						}
+					} else {
+						setState(1)
+					}
+
+					setOriginTitle(filter.getName())
+
+					if(hasSingleEventItem(filter)) {
+						// When no event icon is configured, the chip is skipped and never added to
+						// the container.
+						SendoApp.getInstance().getAppConfig()?.setListingFilter(ListingFilter("###hardcode###"))
+						if (SendoApp.getInstance().getAppConfig()?.getListingFilter()?.getEventIcon()
+								.isNullOrBlank()) return@forEach
+
+						setMinWidth(96f)
+						setIsEvent(true)
+
+						val img = filter.getItems()?.get(0)?.getImage() ?: ""
+						setImageEvent(img)
+					} else {
+						setTitle(filter.getExtras()["KEY_NAME_STRING"].toString())
+					}
+				}
+				binding?.quickFilter?.filterContainer?.addView(filterView)
+			}
+		}
+		// Once the quick filter bar is laid out, the list header offset is updated to the bar
+		// height plus the filter height plus 8dp.
+		binding?.quickFilter?.rootLayout?.doOnGlobalLayout(false) {
+			Logger4.log("cse_height_quick_filter_${catePath}", it.height.toString())
+			moveHeaderBy(DimensionUtils.dpToPx(context, 8f))
+		}
+	}
+
+	private fun hasSingleEventItem(filter: Filter?): Boolean {
+		val items = filter?.getItems() ?: return false
+		if (items.size != 1) return false
+		val image = items[0]?.getImage()
+		return !image.isNullOrEmpty()
+	}
+
+	private fun showFilterDialog() {
+		filterDialog?.show(
+			(context as AppCompatActivity).supportFragmentManager,
+			filterDialog?.tag
+		)
+	}
+
+	private fun clearSelectedFilterItems() {
+		filters?.forEach { filter ->
+			if (filter.getType() == FilterConfig.Types.Keys.CLEARABLE_TYPE)
+				// Only clearable types lose stored values; every item of every filter is
+				// unselected.
+				filter.getSelectedValues().clear()
+			filter.getItems()?.forEach { item ->
+				if (item != null && item.selected == true) item.selected = false
+			}
+		}
+	}
+
+	private fun syncFilterSelection() {
+		clearSelectedFilterItems()
+		// Rebuilds selection from params; category_path and category_id are not quick filters, so
+		// they are skipped.
+		sendoFilter?.getParams()?.forEach { (data, sort) ->
+			if (data != "category_path" && data != "category_id")
+			{
+				filters?.forEach { filter ->
+					if(filter.getKey() == "")
+					{
+						filter.getItems()?.forEach { f ->
+							if (data == AppConfig3.KEY_RANGE_START) { if (f?.getRangeStart() == sort) f.selected = true }
+							else if (data == AppConfig3.KEY_RANGE_END) { if (f?.getRangeEnd() == sort) f.selected = true }
+							else if(f?.getParamKey() == data) f.selected = true
+						}
+					} else if (data == filter.getKey()) {
+						// Comma-separated values select several items, e.g. "a,b" selects the
+						// items whose value is a or b.
+						if (sort.contains(",")) {
+							val items = sort.split(",")
+							if (items.isNotEmpty())
+							{
+								filter.getItems()?.forEach { f ->
+									items.forEach { item ->
+										if (f?.getParamValue() == item) f.selected = true
+									}
+								}
+							}
+						} else {
+							filter.getItems()?.forEach { f -> if (f?.getParamValue() == sort) f.selected = true }
+						}
+					}
+				}
+			}
+		}
+		filters?.let { renderFilters(it) }
+	}
+
+	/**
+	 * isPageChange 1 always sends; any other value except 2 sends only when some indexes are
+	 * visible.
+	 */
+	private fun trackImpressions(isPageChange: Int? = 0, time: Long)
+	{
+		val listProduct = adapter?.getItems()
+		if(isPageChange == 1)
+		{
+			val model = buildImpression(
+				"impr_vp_in_feed_listing",
+				impressionTracker?.getVisibleIndexes(),
+				listProduct,
+				time
+			)
+			TrackingManager.track(model, true)
+		}
+		else if (isPageChange != 2)
+		{
+			val size = impressionTracker?.getVisibleIndexes()?.size ?: 0
+			if (size > 0) {
+				impressionTracker?.let {
+					val model = buildImpression(
+						"impr_vp_in_feed_listing",
+						impressionTracker?.getVisibleIndexes(),
+						listProduct,
+						time
+					)
+
+					TrackingManager.track(model, true)
+				}
+			} else {
+				val size = impressionTracker?.getHiddenIndexes()?.size ?: 0
+			}
+		}
+	}
+
+	private fun buildImpression(
+		ev: String,
+		lstIndex: List<Int>?,
+		listProduct: List<HomeRecommendItemV2>?,
+		time: Long,
+		isPageChange: Int = 0
+	): TrackingImpressionHomeModel {
+
+		val model = TrackingImpressionListingModel().apply {
+			setEv(null)
+			setEvName(ev)
+			setTime(System.currentTimeMillis().toString())
+			setPlatform("android")
+			// Only isPageChange 2 uses the session id stored in this fragment; others read the
+			// current shared session.
+			setSessionKey(if (isPageChange == 2) sessionId else ViewModelHolder.getInstance().getSessionId())
+			setUserId(
+				SharedPrefsManager.getInstance().getString("ADVERTISING_ID_KEY")
+			)
+			setCustomerId(UserSessionCache.getCustomerId())
+			setCateIdPath(
+				if (this@TabProductListFragmentV2.cateIdPath.isEmpty()) cateId.toString()
+				else this@TabProductListFragmentV2.cateIdPath.replace("1/2/", "")
+			)
+			setSort(sortType)
+			setFilter(sendoFilter?.toQuery(cateId.toString()) ?: "")
+			setUtmSource(UtmTracker.getUtmSource())
+			setUtmCampaign(UtmTracker.getUtmCampaign())
+			setUtmContent(UtmTracker.getUtmContent())
+			setUtmTerm(UtmTracker.getUtmTerm())
+			setUtmMedium(UtmTracker.getUtmMedium())
+
+			// Page id and algo come from the item at index 1, not index 0.
+			if ((listProduct?.size ?: 0) > 1) {
+				val product = listProduct?.get(1)
+				setPageId(product?.getPageId())
+				setAlgo(product?.getAlgo())
+			}
+
+			val items = ArrayList<TrackingItemNewHome>()
+			if (lstIndex != null) for (i in 0 until lstIndex.size) {
+				// Index 0 and indexes at or beyond the list size are skipped.
+				if ((lstIndex?.get(i) ?: 0) < (listProduct?.size ?: 0) &&
+					(lstIndex?.get(i) ?: 0) > 0
+				) {
+					val product = listProduct?.get(lstIndex[i])
+					val item = TrackingItemNewHome().apply {
+						setFeedType(product?.getFeedType())
+					}
+
+					// Besides the impression, SendoClick items also send a click event with the
+					// device UUID.
+					if (product?.getFeedType() == "SendoClick") {
+						val deviceUuid: String = context?.let { ctx ->
+							DeviceUuidFactory(ctx).deviceUuid?.toString() ?: ""
+						} ?: ""
+						FilterTrackingSubscriber
+							.getInstance(DeviceInfo2.getContext())
+							.trackClick(
+								product.getAdClickId(),
+								product.getFinalPrice().toString(),
+								product.getProductId().toString(),
+								deviceUuid
+							)
+					}
+
+					// Items without a feed type are not added to the payload.
+					if (!StringUtils2.isNullOrEmpty(item.getFeedType())) {
+						item.setItemTime(time.toString())
+						item.setPagetabId(cateId.toString())
+						item.setBlockId(product?.getBlockId())
+						item.setItemSlot((lstIndex[i] ?: 0).toString())
+						item.setRatingPercent(
+							if ((product?.getRatingPercent() ?: 0f) > 0f) product?.getRatingPercent()?.toString() else ""
+						)
+						item.setPrice(
+							if ((product?.getPrice() ?: 0L) > 0L) product?.getPrice()?.toString() else ""
+						)
+						item.setPriceFinal(
+							if ((product?.getFinalPrice() ?: 0L) > 0L) product?.getFinalPrice()?.toString() else ""
+						)
+						item.setPriceRange(if ((product?.getPriceRange() ?: "0") != "0") product?.getPriceRange() else "")
+						// A null order count is not 0, so it is sent as "null".
+						item.setOrderCount(if (product?.getOrderCount() != 0) product?.getOrderCount().toString() else "")
+						item.setPromotionPercentFinal(
+							if (product?.getPromotionPercent() ?: 0 > 0) {
+								product?.getPromotionPercent().toString()
+							} else ""
+						)
+						item.setItemType(product?.getItemType() ?: "")
+						item.setRequestId(product?.getRequestId())
+						when (product?.getFeedType()) {
+							"RecommendedCategory" -> item.setLandingUrl(product.getCategoryLandingUrl())
+							"Brand" -> item.setLandingUrl(product.getBannerLandingUrl())
+							"DailySale" -> item.setLandingUrl(product.getSaleLandingUrl())
+							"FlashSale" -> item.setLandingUrl(product.getSaleLandingUrl())
+							"Banner" -> item.setLandingUrl(product.getBannerLandingUrl())
+							else -> item.setLandingUrl(product?.getLandingUrl())
+						}
+						item.setRatingTotal(
+							if (product?.getRatingTotal() ?: 0 != 0) {
+								product?.getRatingTotal().toString()
+							} else ""
+						)
+						item.setItemId(
+							when {
+								product?.getFeedType() == "LiveStream" -> product.getLiveStreamId() ?: ""
+								product?.getFeedType() == "RecommendedCategory" -> product.getCategoryId() ?: ""
+								else -> { if(product?.getProductId() ?: 0 > 0) product?.getProductId().toString() else ""}
+							}
+						)
+
+						item.setItemTitle(
+							when {
+								product?.getFeedType() == "Banner" || product?.getFeedType() == "LiveStream" -> product.getBlockTitle()
+								else -> product?.getName()
+							} ?: ""
+						)
+						items.add(item)
+					}
+				}
+			}
+			setItems(items)
+		}
+		return model
+	}
+
+	// Slides the header along with the list, keeping it between its own height above and offsetThreshold
+	private fun moveHeaderStatic(target: View?, dy: Int, offsetToSubtract: Int, offsetThreshold: Float = 0f) {
+		if (target != null) {
+			if (dy > 0) {
+				if (-(target.y + offsetToSubtract) <= 0) {
+					target.y += -dy
+				}
+			}
+
+			if (dy < 0 && target.y <= offsetThreshold) {
+				if (target.y < -offsetToSubtract.toFloat()) {
+					target.y = -offsetToSubtract.toFloat() + 2
+				}
+				target.y += -dy
+				if(target.y > offsetThreshold) target.y = offsetThreshold
+			}
+		}
+	}
+
+	private fun moveHeaderBy(offset: Int) {
+		var totalOffset = offset
+		val barLayout = binding?.sortFilterBar?.barLayout
+		if (barLayout != null) {
+			totalOffset += barLayout.height + (binding?.quickFilter?.rootLayout?.height ?: 0)
+		}
+		adapter?.setHeaderOffset(totalOffset)
+	}
+
+	private fun setFilterHighlight(isShow: Boolean)
+	{
+		binding?.sortFilterBar?.ivFilter?.setImageResource(
+			if (isShow) R.drawable.ic_filter_red else R.drawable.ic_filter_gray
+		)
+
+		binding?.sortFilterBar?.tvFilter?.setStyleTextView(if(isShow) R.style.body_14_reg_error else R.style.body_14_reg_default)
+	}
+
+	/**
+	 * Runs only from onCreate, before the first load, so category_id includes the preselected
+	 * subcategory.
+	 */
+	private fun updateSortKeyInMap()
+	{
+		if(selectedCateId != 0 && selectedCateId != null)
+		{
+			var value = ""
+			sendoFilter?.getParams()?.forEach {
+				if(it.key == "category_id")
+				{
+					value = if(it.value.isEmpty()) it.value + selectedCateId
+					else it.value + "," + selectedCateId
+				}
+			}
+			if(value.isEmpty()) value = selectedCateId.toString()
+			sendoFilter?.getParams()?.set("category_id", value)
+		}
+	}
+
+	private fun notifyPendingCateChange() {
+		// With no preselected subcategory, the first non-empty category_id* entry in the dialog
+		// decides: an entry with two or more comma parts updates the parent with the first as path
+		// and the second as id; one that does not split ends the method with no update. With no
+		// such entry the parent is told "" with impressionStyle.
+		if(selectedCateId == 0 || selectedCateId == null)
+		{
+			filterDialog?.getSelectedParams()?.entries?.forEach { (key, value) ->
+				if(key.startsWith("category_id")
+					&& value?.isNotEmpty() == true )
+				{
+					val arr = value.split(",",)
+					if(arr.size > 1)
+						(parentFragment as? ProductListFragmentV2)?.updateCategory(arr[0], categoryId = arr[1], type = 3)
+					return
+				}
+			}
+			(parentFragment as? ProductListFragmentV2)?.updateCategory("", type = impressionStyle())
+		}
+		else
+		{
+			(parentFragment as? ProductListFragmentV2)?.updateCategory(categoryId2, categoryId3, selectedCateId.toString(), impressionStyle())
+			setFilterHighlight(true)
+		}
+	}
+
+	private fun restoreSortAndFilter(catePath: String)
+	{
+		val pair = (parentFragment as? ProductListFragmentV2)?.getSavedState(catePath) ?: HashMap<String, Any?>()
+		sort = (pair["${catePath}_sort"] as? String) ?: ""
+		sendoFilter = pair["${catePath}_sendoFilter"] as? SendoFilter
+	}
+
+	private fun restoreSortRaw(arg: Bundle?, title: String)
+	{
+		// A sort is applied only when a filter came in the arguments.
+		if(arg?.getParcelable<SendoFilter>("SendoFilter") != null)
+		{
+			val appConfig = SendoApp.getInstance().getAppConfig()
+			appConfig?.getFiltersListing()?.getSorts()?.forEach { sort ->
+				if (sort.getTitle() == title) {
+					this.sort = title
+					updateSortLabel(title)
+					applyFilterFromDialog(sendoFilter)
+					return
+				}
+			}
+		}
+	}
+
+	private fun toggleLayout(){
+
+		ViewModelHolder.getInstance().renewSession()
+		impressionTracker?.reset()
+
+		layoutStyle = if (layoutStyle == 0) 1 else 0
+
+		adapter?.setLayoutStyle(layoutStyle)
+		layoutManager = createLayoutManager(layoutStyle)
+		// State is saved from the old manager and restored into the new one before jumping to the
+		// last position stored by onScrolled.
+		val savedState = binding?.recyclerView?.layoutManager?.onSaveInstanceState()
+		binding?.recyclerView?.layoutManager = layoutManager
+		binding?.recyclerView?.layoutManager?.onRestoreInstanceState(savedState)
+
+		binding?.sortFilterBar?.ivLayoutToggle?.setImageResource(
+			if (layoutStyle == 0)
+				R.drawable.ic_list_view
+			else
+				R.drawable.ic_grid_view
+		)
+
+		if(scrollPosition >= 0) binding?.recyclerView?.scrollToPosition(scrollPosition)
+	}
+
+	private fun createLayoutManager(layoutStyle: Int): RecyclerView.LayoutManager {
+		return if (layoutStyle == 0) {
+			StaggeredGridLayoutManager(
+				2,
+				StaggeredGridLayoutManager.VERTICAL
+			)
+		} else {
+			LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+		}
+	}
+
+	/**
+	 * 1 when there is no id path or category_id is not exactly cateId, 2 when category_id equals
+	 * cateId; the branch that returns 3 needs the same match, so it cannot be reached.
+	 */
+	private fun impressionStyle(): Int {
+		return if(StringUtils2.isNullOrEmpty(cateIdPath)) 1
+		else if((sendoFilter?.getParams()?.any { it.key == "category_id" &&
+					it.value.isNotEmpty() &&
+					it.value == cateId.toString() } ?: false))
+		{
+			if (sendoFilter?.getParams()?.entries?.firstOrNull { it.key == "category_id" }?.value == cateId.toString()) 2 else 3
+		}else 1
+	}
+
+	fun getSendoFilter(): SendoFilter? = sendoFilter
+
+	fun getSortType(): String = sortType
+
+	companion object {
+		fun newInstance(
+			data: Bundle
+		): TabProductListFragmentV2 {
+			return TabProductListFragmentV2().apply {
+				arguments = data
+			}
+		}
+	}
+}

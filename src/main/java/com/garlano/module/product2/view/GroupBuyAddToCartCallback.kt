@@ -1,0 +1,47 @@
+package com.garlano.module.product2.view
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.snackbar.Snackbar
+import com.garlano.R
+import com.garlano.group_buy.model.CreateGroupsRes
+import com.garlano.model.CartAddingRes
+import unnamed.AnalyticsHelper
+import unnamed.CartAttributeHelper
+import unnamed.ProductDetailViewModel
+
+class GroupBuyAddToCartCallback(
+    private val fragment: ProductDetailAttributeBottomSheetDialogFragment,
+    private val res: CreateGroupsRes
+) : ProductDetailViewModel.AddToCartListener {
+
+    override fun onAddToCartSuccess(res: CartAddingRes?) {
+        // A response without a hash skips the checkout entirely, but the empty view is still
+        // hidden below.
+        res?.data?.hash?.let { hash ->
+            val groupRes = this.res
+            fragment.context?.also {
+                AnalyticsHelper.trackAddToCartSuccess(it, fragment.productDetail)
+            }
+            fragment.dismissWithResult(true)
+            fragment.activity?.also { activity ->
+                val groupHash = groupRes.data?.groupHash ?: ""
+                // A missing shop falls back to "0", matching the numeric default in the plain cart
+                // callback.
+                val shopId = fragment.productDetail?.shopId?.toString() ?: "0"
+                CartAttributeHelper.startCheckout(activity, hash, groupHash, shopId)
+            }
+        }
+        fragment.hideEmptyView()
+    }
+
+    override fun onAddToCartError() {
+        fragment.hideEmptyView()
+        fragment.getRootView()?.findViewById<CoordinatorLayout>(R.id.cdlDialog)?.also { root ->
+            Snackbar.make(root, fragment.requireContext().getString(R.string.can_t_add_to_cart), Snackbar.LENGTH_SHORT).show()
+        }
+        // requireContext throws if the fragment is detached, unlike the null-safe lookup above.
+        fragment.also {
+            AnalyticsHelper.trackError(it.requireContext(), it.requireContext().getString(R.string.can_t_add_to_cart))
+        }
+    }
+}

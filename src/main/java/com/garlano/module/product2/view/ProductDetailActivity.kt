@@ -1,0 +1,120 @@
+package com.garlano.module.product2.view
+
+import android.animation.AnimatorSet
+import android.os.Build
+import android.view.ViewTreeObserver
+import android.widget.ImageView
+import android.widget.LinearLayout
+import com.garlano.common.SendoApp
+import com.garlano.model.PopupInfo
+import com.garlano.sdds_component.sddsComponent.SddsImageView
+import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
+import unnamed.ImageLoader
+import unnamed.SharedPrefsManager
+import unnamed.TypeToken
+import unnamed.ViewAnimations
+import unnamed.invisible
+import unnamed.visible
+
+class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
+
+    internal class SocialProofRunnable(
+        private val llSocialProof: LinearLayout,
+        private val delay: Float,
+        private val offset: Int,
+        private val llSocialContent: LinearLayout,
+        private val tvSocialProof: SddsSendoTextView,
+        private val ivSocialProof: SddsImageView,
+        private val items: ArrayList<ArrayList<Any>>,
+        private val activity: ProductDetailActivity
+    ): Runnable {
+        override fun run() {
+
+            fun onFadeInAnimationEnd(animatorSet: AnimatorSet) {
+                visible(llSocialContent)
+                visible(tvSocialProof)
+                // Starts from the first item, so items is expected to be non-empty.
+                var item = getSocialProofItem(items, 0)
+                var index = 0
+
+                fun onVerticalAnimationEnd(animatorSet: AnimatorSet) {
+                    // Advances only while a next item exists, so the index never passes the last
+                    // element.
+                    if (index < items.size - 1) {
+                        item = getSocialProofItem(items, ++index)
+                        ImageLoader.loadImage(SendoApp.appContext, ivSocialProof, item["icon"])
+                        tvSocialProof.text = item["text"] as? String ?: ""
+                    }
+                }
+
+                // Hides the social proof and schedules the next cycle
+                val onAnimationEnd = fun (animatorSet: AnimatorSet) {
+                    invisible(llSocialContent)
+                    invisible(tvSocialProof)
+                    invisible(llSocialProof)
+                    // Reposts this same runnable, so the whole fade-in, rotate, fade-out cycle
+                    // repeats every 5 seconds while the handler exists.
+                    activity.handler?.postDelayed(this, 5000)
+                }
+
+                ImageLoader.loadImage(SendoApp.appContext, ivSocialProof, item["icon"])
+                tvSocialProof.text = item["text"] as? String ?: ""
+
+                // With a single item there is nothing to rotate, so it goes straight to the
+                // fade-out.
+                if (items.size > 1) {
+                    ViewAnimations.bounceVertical(llSocialContent, 0, item["delay"] as? Long ?: 0, items.size, ::onVerticalAnimationEnd, fun (animatorSet: AnimatorSet) {
+                        // Fades out only once the last item has been shown, using that item's
+                        // delay.
+                        if (index >= items.size - 1) {
+                            ViewAnimations.fadeOutSlide(llSocialProof, delay, item["delay"] as? Long ?: 0, 1000, onAnimationEnd)
+                        }
+                    })
+                } else {
+                    ViewAnimations.fadeOutSlide(llSocialProof, delay, item["delay"] as? Long ?: 0, 1000, onAnimationEnd)
+                }
+            }
+
+            visible(llSocialProof)
+            // The fade-in is delayed by delay plus offset, while the fade-out uses delay alone.
+            ViewAnimations.fadeInSlide(llSocialProof, delay + offset, duration = 1000, onEnd = ::onFadeInAnimationEnd)
+        }
+    }
+
+    internal class StartTransitionOnDraw(private val view: ImageView, private val activity: ProductDetailActivity): ViewTreeObserver.OnPreDrawListener {
+        override fun onPreDraw(): Boolean {
+            // Removed first so the listener runs only once, on the first pre-draw pass.
+            view.viewTreeObserver.removeOnPreDrawListener(this)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) activity.supportStartPostponedEnterTransition()
+            // Returning false cancels this one frame so the first drawn frame already has the
+            // final layout for the transition.
+            return false
+        }
+    }
+
+    class DismissCallback(
+        private val key: String,
+        private val info: PopupInfo,
+        private val confirmation: DialogConfirmation,
+        private val activity: ProductDetailActivity
+    ): DialogConfirmation.ClickListener {
+
+        override fun onConfirm() {
+            // Stores an expiry time in epoch seconds: now in seconds plus the popup's expires
+            // value, or just now when data or expires is null. For example, now 1,000,000 s with
+            // expires 3600 stores 1,003,600.
+            SharedPrefsManager.getInstance().putLong(key, (System.currentTimeMillis() / 1000) + (info.data?.expires ?: 0L))
+            confirmation.dismiss()
+        }
+
+        override fun onDecline() {
+            activity.onDismissed()
+        }
+    }
+
+    object NoOpAction: (() -> Unit) {
+        override fun invoke() {}
+    }
+
+    internal class StringMapType : TypeToken<HashMap<String, String>>()
+}

@@ -1,0 +1,158 @@
+package com.garlano.module.productV3.view
+
+import android.content.Intent
+import android.widget.Toast
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.Snackbar
+import com.garlano.R
+import com.garlano.common.SendoApp
+import com.garlano.group_buy.model.CreateGroupsRes
+import com.garlano.model.CartAddingRes
+import com.garlano.model.SubAttribute
+import com.garlano.sdds_component.sddsComponent.SddsDialogConfirmation02
+import unnamed.AddToCartTracker
+import unnamed.BroadcastHelper
+import unnamed.CustomToast2
+import unnamed.DeepLinkRouter
+import unnamed.DeviceInfo2
+import unnamed.DisplayUtils2
+import unnamed.GroupBuyNavigator
+import unnamed.ProductCartActions
+import unnamed.SharedPrefsManager
+
+/** Handles the result of adding the selected product to the cart. */
+class AttributeAddToCartCallback(
+        private val previousCartTotal: Int,
+        private val fragment: AttributeBottomSheetDialogFragment,
+        private val cartItemPosition: Int,
+        private val closeAfterAdding: Boolean,
+        private val listener: AttributeBottomSheetDialogFragment.AddToCartListener?,
+        private val cartActions: ProductCartActions
+) : ProductCartActions.AddToCartCallback {
+
+    /**
+     * A positive stored total equal to the total before adding is taken to mean the item was
+     * already in the cart. A total of 0 always takes the success branch. The listener is told of
+     * success in both branches.
+     */
+    override fun onSuccess(res: CartAddingRes?) {
+        val cartTotal = SharedPrefsManager.getInstance().getInt("CART_TOTAL", 0)
+        if (cartTotal > 0 && cartTotal == previousCartTotal) {
+            // The cart total did not change: offer to open the cart instead
+            val confirmation = SddsDialogConfirmation02.newInstance(
+                    SendoApp.instance.getString(R.string.do_you_want_to_add_to_cart),
+                    SendoApp.instance.getString(R.string.go_to_cart_to_change_quantity),
+                    SendoApp.instance.getString(R.string.skip),
+                    SendoApp.instance.getString(R.string.go_to_cart)
+            )
+            confirmation.setOnActionListener(object : SddsDialogConfirmation02.OnActionListener {
+                override fun onPositiveClick() {
+                    DeepLinkRouter.openCart(SendoApp.instance)
+                }
+
+                override fun onNegativeClick() {}
+            })
+            fragment.fragmentManager?.let { confirmation.show(it, "") }
+        } else {
+            SendoApp.appState.setNeedReloadCart(true)
+            fragment.context?.let { it1 ->
+                val message = String.format(
+                        it1.resources?.getString(R.string.addCartSuccess)
+                                ?: "",
+                        fragment.productDetail?.name
+                )
+                CustomToast2.makeText(it1, message, R.drawable.ic_circle_check_24,
+                        DisplayUtils2.dpToPx(fragment.context, 72.0f)).show()
+                // Local broadcast carrying only the shop id, or 0 when the product is unknown.
+                val intent = Intent("reload_item_cart")
+                intent.putExtra("SHOP_ID", fragment.productDetail?.shopId ?: 0)
+                intent.setPackage(DeviceInfo2.packageName)
+                BroadcastHelper.getInstance(it1).sendBroadcast(intent)
+            }
+            // Package-restricted system broadcast that also carries the position of the cart item.
+            val intent = Intent()
+            intent.action = "com.garlano.reload.cart_list"
+            intent.putExtra("SHOP_ID", fragment.productDetail?.shopId ?: 0)
+            intent.putExtra("CART_ITEM_POSITION", cartItemPosition)
+            intent.setPackage(DeviceInfo2.packageName)
+            fragment.activity?.sendBroadcast(intent)
+            fragment.cartNotifier?.onCartUpdated()
+            fragment.handleAddedToCart(closeAfterAdding)
+        }
+        listener?.onAddToCartSuccess(res)
+    }
+
+    override fun onFailure() {
+        // The toast needs both a live view on cartActions and a context. The listener is told of
+        // the failure either way.
+        if (cartActions.view != null) {
+            if (fragment.context != null) {
+                Toast.makeText(
+                        fragment.context,
+                        fragment.context?.resources?.getString(R.string.addCartFail),
+                        Toast.LENGTH_LONG
+                ).show()
+            }
+        }
+        listener?.onAddToCartFail()
+    }
+}
+
+/** Handles the result of adding the product to the cart for a group buy. */
+class GroupBuyAddToCartCallback(
+        private val fragment: AttributeBottomSheetDialogFragment,
+        private val groupsRes: CreateGroupsRes
+) : ProductCartActions.AddToCartCallback {
+
+    override fun onSuccess(res: CartAddingRes?) {
+        // Without a cart id nothing is tracked or opened. A missing group hash becomes an empty
+        // string and a missing shop id becomes "0".
+        res?.data?.cartId?.let { cartId ->
+            fragment.context?.let {
+                AddToCartTracker.trackAddToCartSuccess(it, fragment.productDetail)
+            }
+            fragment.handleAddedToCart(true)
+            fragment.activity?.let { activity ->
+                GroupBuyNavigator.openCheckout(
+                        activity,
+                        cartId,
+                        groupsRes.groupBuyHash?.hash ?: "",
+                        fragment.productDetail?.shopId?.toString() ?: "0"
+                )
+            }
+        }
+        // Loading is hidden whether or not a cart id came back.
+        fragment.hideLoading()
+    }
+
+    override fun onFailure() {
+        fragment.hideLoading()
+        fragment.rootView?.findViewById<CoordinatorLayout>(R.id.cdlDialog)?.let {
+            // requireContext throws if the fragment is no longer attached to a context.
+            Snackbar.make(it, fragment.requireContext().getString(R.string.can_t_add_to_cart), Snackbar.LENGTH_SHORT).show()
+        }
+        AddToCartTracker.trackAddToCartFail(
+                fragment.requireContext(),
+                fragment.requireContext().getString(R.string.can_t_add_to_cart)
+        )
+    }
+}
+
+/** Tells whether the sub attribute at a given position is selected; missing entries count as not selected. */
+fun isSubAttributeSelected(subAttributes: List<SubAttribute>?): (Int) -> Boolean = { position ->
+    subAttributes?.get(position)?.isSelected ?: false
+}
+
+/** Linear layout manager that ignores errors raised while laying out its children. */
+fun createLinearLayoutManager(activity: FragmentActivity?): LinearLayoutManager =
+        object : LinearLayoutManager(activity) {
+            override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State) {
+                try {
+                    super.onLayoutChildren(recycler, state)
+                } catch (e: Exception) {
+                }
+            }
+        }

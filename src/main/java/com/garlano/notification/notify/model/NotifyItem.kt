@@ -1,0 +1,47 @@
+package com.garlano.notification.notify.model
+
+import com.bluelinelabs.logansquare.annotation.JsonField
+import com.bluelinelabs.logansquare.annotation.JsonObject
+import unnamed.u68
+
+/**
+ * Payload of one notification, carrying two sets of JSON name annotations so either serializer
+ * reads the same keys. Every field is nullable but defaults to empty, so an absent key stays empty
+ * while an explicit null can clear it.
+ */
+@JsonObject
+data class NotifyItem(
+    @u68("title")
+    @JsonField(name = ["title"])
+    var title: String? = "",
+    @u68("image_url")
+    @JsonField(name = ["image_url"])
+    var image: String? = "",
+    @u68("content")
+    @JsonField(name = ["content"])
+    var content: String? = "",
+    @u68("content_url")
+    @JsonField(name = ["content_url"])
+    var deeplink: String? = "",
+    @u68("information")
+    @JsonField(name = ["information"])
+    var information: String? = "",
+    @u68("cta")
+    @JsonField(name = ["cta"])
+    var cta: String? = "",
+    @u68("product_name")
+    @JsonField(name = ["product_name"])
+    var productTitle: String? = "",
+    @u68("grand_total")
+    @JsonField(name = ["grand_total"])
+    var productTotal: String? = ""
+
+) {
+    /**
+     * Lists every property explicitly in constructor order; a newly added field must be added here
+     * by hand.
+     */
+    override fun toString(): String {
+        return "NotifyItem(title=$title, image=$image, content=$content, deeplink=$deeplink, information=$information, cta=$cta, productTitle=$productTitle, productTotal=$productTotal)"
+    }
+}

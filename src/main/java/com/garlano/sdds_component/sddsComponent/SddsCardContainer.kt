@@ -1,0 +1,106 @@
+package com.garlano.sdds_component.sddsComponent
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import unnamed.DimensionUtils
+import unnamed.Layout2
+import unnamed.SddsComponentBinding
+import unnamed.TextStyleRes
+
+/**
+ * A dialog with a title, a banner image and a close button. Configure it through the chained
+ * setters before it is shown.
+ */
+class SddsCardContainer : DialogFragment() {
+
+    private var binding: SddsComponentBinding? = null
+    private var title: String? = ""
+    private var bannerDrawable: Int = 0
+    private var confirmText: String? = ""
+
+    /**
+     * The setters only write plain fields, never the arguments bundle. After the fragment is
+     * recreated, title, banner and confirm text return to their initial values.
+     */
+    companion object {
+        fun create(
+            title: String?,
+            bannerDrawable: Int = 0,
+            confirmText: String? = "Đã hiểu"
+        ): SddsCardContainer {
+            val fragment = SddsCardContainer()
+            return fragment
+                .setTitle(title)
+                .setBannerDrawable(bannerDrawable)
+                .setConfirmText(confirmText)
+        }
+    }
+
+    fun setTitle(title: String?): SddsCardContainer {
+        this.title = title
+        return this
+    }
+
+    fun setBannerDrawable(bannerDrawable: Int): SddsCardContainer {
+        this.bannerDrawable = bannerDrawable
+        return this
+    }
+
+    fun setConfirmText(confirmText: String?): SddsCardContainer {
+        this.confirmText = confirmText
+        return this
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setStyle must be called before onCreateDialog runs, which makes onCreate the place for
+        // it.
+        setStyle(STYLE_NO_TITLE, TextStyleRes.DialogStyle)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        // A transparent window background lets the layout's own shape and corners show instead of
+        // the default dialog frame.
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(context), Layout2.sdds_card_container, container, false
+        )
+
+        binding?.closeButton?.setOnClickListener { onCloseClick(it) }
+        binding?.titleView?.text = title
+        // If bannerDrawable is still 0, no resource is loaded for the banner.
+        binding?.bannerImage?.setImageResource(bannerDrawable)
+
+        return binding?.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.let {
+            // Two separate 16dp values are subtracted from the screen width. On a 360dp-wide
+            // screen this gives a 328dp dialog.
+            val width = DimensionUtils.dpToPx(context, 16f)
+            val margin = DimensionUtils.dpToPx(context, 16f)
+            it.window?.setLayout(DimensionUtils.screenWidth(context) - margin - width, WindowManager.LayoutParams.WRAP_CONTENT)
+        }
+    }
+
+    private fun onCloseClick(view: View) {
+        dismiss()
+    }
+}

@@ -1,0 +1,104 @@
+package com.garlano.sdds_component.sddsComponent
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import unnamed.DialogViewHolder3
+import unnamed.DimensionUtils
+import unnamed.ImageLoader
+import unnamed.Layout
+import unnamed.TextStyleRes
+import unnamed.ae0
+import unnamed.k33
+import unnamed.q08
+
+/**
+ * Single-button dialog with a banner image, description and one button; the button does not
+ * dismiss the dialog itself.
+ */
+class SddsDialogConfirmation03 : DialogFragment() {
+    private var binding: DialogViewHolder3? = null
+    private var title = ""
+    private var description = ""
+    private var buttonText = ""
+
+
+    private var clickListener: SingleConfirmClickListener? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, TextStyleRes.DialogStyle)
+    }
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        return dialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), Layout.sdds_dialog_confirmation03, container, false)
+        // Assigns a new wide button view to the binding's button variable.
+        binding?.button  = context?.let { SddsBtnWide(it) }
+        val context = this.context
+        binding?.bannerImage?.let { iv ->
+            if (context != null) {
+                // The title field is used as the banner image URL; the options round 8dp on the
+                // top corners.
+                ImageLoader.loadWithTransition(
+                    context = context,
+                    target = iv,
+                    url = title,
+                    options = q08().q(
+                        ae0(),
+                        k33(DimensionUtils.dp(context, 8f), 0, k33.b_2.TOP)
+                    )
+                )
+            }
+
+        }
+        binding?.descriptionView?.text = description
+        binding?.buttonView?.text = buttonText
+        binding?.buttonView?.setOnClickListener(::onButtonClick)
+        return binding?.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.let {dialog ->
+            //set width popup
+            val marginInDp:Int = DimensionUtils.dp(context, 16f)
+            val paddingInDp:Int = DimensionUtils.dp(context, 16f)
+            // Width is the screen width minus 16dp twice, matching SddsDialogConfirmation02.
+            val width: Int =  DimensionUtils.screenWidth(context) - paddingInDp - marginInDp
+            dialog.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+
+
+        }
+
+
+
+    }
+
+
+
+
+
+    /**
+     * Only notifies the listener; whoever receives it must dismiss the dialog.
+     */
+    private fun onButtonClick(view: View) {
+        clickListener?.onClick()
+    }
+
+    interface SingleConfirmClickListener{
+        fun onClick()
+    }
+
+
+}

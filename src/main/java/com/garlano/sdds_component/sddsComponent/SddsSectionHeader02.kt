@@ -1,0 +1,71 @@
+package com.garlano.sdds_component.sddsComponent
+
+import android.content.Context
+import android.util.AttributeSet
+import unnamed.DimensionUtils
+import unnamed.TextStyleRes
+
+/**
+ * All-caps subheader text view; each padding setter also reapplies the style and all caps.
+ */
+class SddsSectionHeader02 : SddsSendoTextView {
+    constructor(context: Context) : super(context) {
+        applyHeaderStyle(context, null)
+    }
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        applyHeaderStyle(context, attrs)
+    }
+
+    constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(
+        context,
+        attrs,
+        defStyle
+    ) {
+        applyHeaderStyle(context, attrs)
+    }
+
+    private fun applyHeaderStyle(context: Context, attrs: AttributeSet?) {
+        // Apply padding 16dp using DimensionUtils
+        val padding = DimensionUtils.dpToPx(context, 16f)
+        setPadding(0, padding, 0, padding)  // left, top, right, bottom
+
+        // Apply text styling
+        setStyleTextView(TextStyleRes.body_12_med_sub)
+
+        // Set all caps
+        setAllCaps(true)
+    }
+
+    /**
+     * The first argument sets top and bottom; the one named paddingDpTop actually sets left and
+     * right. For example (8, 16) gives 16dp on the sides and 8dp above and below.
+     */
+    fun setPaddingDp(padding: Int, paddingDpTop: Int) {
+        val padding = DimensionUtils.dpToPx(context, padding.toFloat())
+        val padding2 = DimensionUtils.dpToPx(context, paddingDpTop.toFloat())
+        setPadding(padding2, padding, padding2, padding)  // left, top, right, bottom
+
+        // Apply text styling
+        setStyleTextView(TextStyleRes.body_12_med_sub)
+
+        // Set all caps
+        setAllCaps(true)
+    }
+    /**
+     * Sets each side separately in dp, for example (16, 8, 16, 4).
+     */
+    fun setPaddingDpAll(paddingDpLeft: Int, paddingDpTop: Int, paddingDpRight: Int, paddingDpBottom: Int) {
+        val paddingLeft = DimensionUtils.dpToPx(context, paddingDpLeft.toFloat())
+        val paddingTop = DimensionUtils.dpToPx(context, paddingDpTop.toFloat())
+        val paddingRight = DimensionUtils.dpToPx(context, paddingDpRight.toFloat())
+        val paddingBottom = DimensionUtils.dpToPx(context, paddingDpBottom.toFloat())
+        setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
+
+        // Apply text styling
+        setStyleTextView(TextStyleRes.body_12_med_sub)
+
+        // Set all caps
+        setAllCaps(true)
+    }
+}

@@ -1,0 +1,80 @@
+package com.garlano.senmall.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+
+import java.io.IOException
+
+import unnamed.JsonGenerator
+import unnamed.JsonParser
+import unnamed.JsonToken
+
+class `Banner$$JsonObjectMapper` : JsonMapper<Banner>() {
+    @Throws(IOException::class)
+    override fun parse(jsonParser: JsonParser): Banner? {
+        // Starts from the constructor defaults, so keys missing from the JSON leave that field as
+        // an empty string, not null.
+        val instance = Banner()
+        // Move to the first token when none is current yet
+        if (jsonParser.g() == null) {
+            jsonParser.H()
+        }
+        // Anything other than an object yields null after skipping the current value, so callers
+        // must handle a null Banner.
+        if (jsonParser.g() !== JsonToken.START_OBJECT) {
+            jsonParser.I()
+            return null
+        }
+        // Each loop reads a field name, steps onto its value, lets parseField consume it, then
+        // skips any children left over, so nested values under unknown keys are passed over whole.
+        while (jsonParser.H() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.f()
+            jsonParser.H()
+            parseField(instance, fieldName, jsonParser)
+            jsonParser.I()
+        }
+        return instance
+    }
+
+    @Throws(IOException::class)
+    override fun parseField(instance: Banner, fieldName: String?, jsonParser: JsonParser) {
+        // Unknown keys fall through untouched; their values are skipped by the caller loop.
+        if ("image" == fieldName) {
+            instance.image = jsonParser.B(null)
+        } else if ("title" == fieldName) {
+            instance.title = jsonParser.B(null)
+        } else if ("url" == fieldName) {
+            instance.url = jsonParser.B(null)
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun serialize(
+        `object`: Banner,
+        jsonGenerator: JsonGenerator,
+        writeStartAndEnd: Boolean
+    ) {
+        // Callers embedding this object inside an enclosing one pass false and write the braces
+        // themselves.
+        if (writeStartAndEnd) {
+            jsonGenerator.x()
+        }
+
+        // Null fields are omitted rather than written as JSON null, so a round trip turns null
+        // back into the empty-string default.
+        if (`object`.image != null) {
+            jsonGenerator.z("image", `object`.image)
+        }
+
+        if (`object`.title != null) {
+            jsonGenerator.z("title", `object`.title)
+        }
+
+        if (`object`.url != null) {
+            jsonGenerator.z("url", `object`.url)
+        }
+        if (writeStartAndEnd) {
+            jsonGenerator.g()
+        }
+    }
+
+}

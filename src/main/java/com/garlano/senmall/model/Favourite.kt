@@ -1,0 +1,18 @@
+package com.garlano.senmall.model
+
+import com.bluelinelabs.logansquare.annotation.JsonObject
+import com.garlano.core.models.BaseProduct
+
+/**
+ * Adds no JSON fields of its own; all mapping is delegated to BaseProduct.
+ */
+@JsonObject
+open class Favourite : BaseProduct() {
+    val imageTransPrefix = "IMAGE_TRANS"
+
+    /**
+     * Value differs per instance through hashCode, prefixed with imageTransPrefix.
+     */
+    override fun getDefaultValue(): String = imageTransPrefix + this.hashCode()
+
+}

@@ -1,0 +1,583 @@
+package com.garlano.senmall.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import unnamed.JsonGenerator
+import unnamed.JsonParser2
+import unnamed.JsonToken
+
+/**
+ * LoganSquare mapper for ProductDetail. Keys this class does not handle go to the ShopInfoV2
+ * mapper, both when reading and when writing, so the parent's fields share the same JSON object.
+ */
+class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
+  override fun parse(jsonParser: JsonParser2): ProductDetail? {
+    // The instance is created before the token check, with every constructor default in place.
+    // Keys missing from the JSON keep those defaults: quantitySelect stays 1, and resStatus and
+    // campaign keep their new instances.
+    val instance = ProductDetail()
+    // When g() returns null, H() is called once before the check below.
+    if (jsonParser.g() == null) {
+      jsonParser.H()
+    }
+    // Any token other than START_OBJECT ends parsing with null after I() is called, so the caller
+    // gets null rather than an empty product.
+    if (jsonParser.g() != JsonToken.START_OBJECT) {
+      jsonParser.I()
+      return null
+    }
+    // Each round reads the key with f(), calls H() before handing the value to parseField, and
+    // calls I() afterwards. The loop ends when H() returns END_OBJECT.
+    while (jsonParser.H() != JsonToken.END_OBJECT) {
+      val fieldName = jsonParser.f()
+      jsonParser.H()
+      parseField(instance, fieldName, jsonParser)
+      jsonParser.I()
+    }
+    return instance
+  }
+
+  /**
+   * instance is nullable in the signature, but every branch uses !!, so a null instance throws on
+   * the first matched key.
+   */
+  override fun parseField(instance: ProductDetail?, fieldName: String?, jsonParser: JsonParser2) {
+    when (fieldName) {
+      "attribute" -> {
+        // Any token other than START_ARRAY, JSON null included, sets the list to null. An empty
+        // array gives an empty list.
+        if (jsonParser.g() === JsonToken.START_ARRAY) {
+          val collection: MutableList<Attributes> = ArrayList()
+          while (jsonParser.H() !== JsonToken.END_ARRAY) {
+            val item = attributesMapper.parse(jsonParser)
+            collection.add(item)
+          }
+          instance!!.attributeObject = collection
+        } else {
+          instance!!.attributeObject = null
+        }
+      }
+      "brand_id" -> {
+        // A JSON null sets the field to null instead of leaving the default 0. The other nullable
+        // number and Boolean fields below follow the same rule.
+        instance!!.brandId = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+          null
+        }else {
+          jsonParser.w()
+        }
+      }
+      "campaign_list" -> {
+        // Object values go to the nested mapper, which decides what a JSON null or a non-object
+        // becomes.
+        instance!!.campaign = campaignMapper.parse(jsonParser)
+      }
+      "shipping_estimate" -> {
+        if (jsonParser.g() === JsonToken.START_ARRAY) {
+          val collection: MutableList<Carrier> = ArrayList()
+          while (jsonParser.H() !== JsonToken.END_ARRAY) {
+            val item = carrierMapper.parse(jsonParser)
+            collection.add(item)
+          }
+          instance!!.carrierList = collection
+        } else {
+          instance!!.carrierList = null
+        }
+      }
+      "cat_path" -> {
+        instance!!.cat_path = jsonParser.B(null)
+      }
+      "category_id" -> {
+        instance!!.categoryIdPath = jsonParser.B(null)
+      }
+      "categories" -> {
+        instance!!.categoryRecommendInfo = categoryRecommendInfoMapper.parse(jsonParser)
+      }
+      "comments" -> {
+        instance!!.commentObject = commentObjectMapper.parse(jsonParser)
+      }
+      "counter_like" -> {
+        // Assigning through the property runs ProductDetail's custom setter, so every parsed
+        // counter_like sends a change notification.
+        instance!!.counterLike = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+          null
+        }else {
+          jsonParser.w()
+        }
+      }
+      "benefits" -> {
+        // A non-array value, null included, replaces the default empty list with null. Readers of
+        // customerBenefits must handle null even though the constructor starts it as an empty
+        // list.
+        if (jsonParser.g() === JsonToken.START_ARRAY) {
+          val collection: MutableList<RefundInfo> = ArrayList()
+          while (jsonParser.H() !== JsonToken.END_ARRAY) {
+            val item = refundInfoMapper.parse(jsonParser)
+            collection.add(item)
+          }
+          instance!!.customerBenefits = collection
+        } else {
+          instance!!.customerBenefits = null
+        }
+      }
+      "description" -> {
+        instance!!.description = jsonParser.B(null)
+      }
+      "add_to_collection" -> {
+        instance!!.eventCollection = eventCollectionMapper.parse(jsonParser)
+      }
+      "expired_time_of_discount_label" -> {
+        instance!!.expiredTimeOfDiscountLabel = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+          null
+        }else {
+          jsonParser.y()
+        }
+      }
+      "product_id" -> {
+        instance!!.feedProductId = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+          null
+        }else {
+          jsonParser.w()
+        }
+      }
+      "hash_id" -> {
+        instance!!.hashId = jsonParser.B(null)
+      }
+      "hot_sale" -> {
+        instance!!.hotSale = hotSaleMapper.parse(jsonParser)
+      }
+      "image_first" -> {
+        instance!!.imageFirst = jsonParser.B(null)
+      }
+      "is_load_data" -> {
+        instance!!.isLoadData = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+          null
+        }else {
+          jsonParser.r()
+        }
+      }
+      "is_event" -> {
+        instance!!.is_event = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+          null
+        }else {
+          jsonParser.w()
+        }
+      }
+      "order_support" -> {
+        instance!!.orderSupport = supportOrderMapper.parse(jsonParser)
+      }
+      "admin_id" -> {
+        instance!!.productAdminID = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+          null
+        }else {
+          jsonParser.w()
+        }
+      }
+      "product_external_id" -> {
+        instance!!.productExternalId = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+          null
+        }else {
+          jsonParser.w()
+        }
+      }
+      "id" -> {
+        instance!!.productId = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+          null
+        }else {
+          jsonParser.w()
+        }
+      }
+      "product_relateds" -> {
+        instance!!.productRelates = jsonParser.B(null)
+      }
+      "promotion_note" -> {
+        // As with benefits, a non-array value turns the default empty promotionNote list into
+        // null.
+        if (jsonParser.g() === JsonToken.START_ARRAY) {
+          val collection: ArrayList<PromotionNote> = ArrayList()
+          while (jsonParser.H() !== JsonToken.END_ARRAY) {
+            val item = promotionNoteMapper.parse(jsonParser)
+            collection.add(item)
+          }
+          instance!!.promotionNote = collection
+        } else {
+          instance!!.promotionNote = null
+        }
+      }
+      "promotion_percent" -> {
+        instance!!.promotionPercent = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+          null
+        }else {
+          jsonParser.u()
+        }
+      }
+      "status_quantity" -> {
+        instance!!.quantity = jsonParser.B(null)
+      }
+      "quantity_select" -> {
+        instance!!.quantitySelect = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+          null
+        }else {
+          jsonParser.w()
+        }
+      }
+      "ratings" -> {
+        instance!!.ratingObject = ratingObjectMapper.parse(jsonParser)
+      }
+      "refer_cate" -> {
+        instance!!.referCate = jsonParser.B(null)
+      }
+      "required_options" -> {
+        instance!!.requiredOptions = jsonParser.B(null)
+      }
+      "status" -> {
+        instance!!.resStatus = resStatusMapper.parse(jsonParser)
+      }
+      "return_exchange_free" -> {
+        instance!!.returnExchangeFree = refundInfoMapper.parse(jsonParser)
+      }
+      "shop_free_shipping" -> {
+        instance!!.shopFreeShipping = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+          null
+        }else {
+          jsonParser.w()
+        }
+      }
+      "shop_info" -> {
+        // Goes through setShopInfo because shopInfo is private in ProductDetail.
+        instance!!.setShopInfo(shopInfoMapper.parse(jsonParser))
+      }
+      "shipping_support" -> {
+        if (jsonParser.g() === JsonToken.START_ARRAY) {
+          val collection: MutableList<ShopShippingInfo> = ArrayList()
+          while (jsonParser.H() !== JsonToken.END_ARRAY) {
+            val item = shopShippingInfoMapper.parse(jsonParser)
+            collection.add(item)
+          }
+          // Goes through the setter because the field is private. A null stored here is replaced
+          // by an empty list the next time getShopShippingInfos() is called.
+          instance!!.setShopShippingInfos(collection)
+        } else {
+          instance!!.setShopShippingInfos(null)
+        }
+      }
+      "shopping_fee" -> {
+        instance!!.shoppingFee = shoppingFeeMapper.parse(jsonParser)
+      }
+      "short_description" -> {
+        instance!!.short_description = jsonParser.B(null)
+      }
+      "status" -> {
+        instance!!.status = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+          null
+        }else {
+          jsonParser.w()
+        }
+      }
+      "status_new" -> {
+        instance!!.statusNew = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+          null
+        }else {
+          jsonParser.w()
+        }
+      }
+      "status_text" -> {
+        instance!!.statusText = jsonParser.B(null)
+      }
+      "stock_quantity" -> {
+        instance!!.stockQuantity = jsonParser.B(null)
+      }
+      "stock_status" -> {
+        instance!!.stockStatus = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+          null
+        }else {
+          jsonParser.w()
+        }
+      }
+      "total_comment" -> {
+        instance!!.totalComment = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+          null
+        }else {
+          jsonParser.w()
+        }
+      }
+      "total_rating_image" -> {
+        instance!!.totalRatingImage = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+          null
+        }else {
+          jsonParser.w()
+        }
+      }
+      "url_icon_event" -> {
+        instance!!.urlIconEvent = jsonParser.B(null)
+      }
+      "url_key" -> {
+        instance!!.urlKey = jsonParser.B(null)
+      }
+      "verify_group" -> {
+        instance!!.verifyGroup = verifyGroupMapper.parse(jsonParser)
+      }
+      "weight" -> {
+        instance!!.weight = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+          null
+        }else {
+          jsonParser.w()
+        }
+      }
+      else -> {
+        // Keys not matched above go to the ShopInfoV2 mapper, so fields of the parent type are
+        // still filled.
+        parentObjectMapper.parseField(instance, fieldName, jsonParser)
+      }
+    }
+  }
+
+  /**
+   * Null fields are left out of the output rather than written as JSON null. A round trip
+   * therefore turns an explicit null into a missing key, which parsing treats as the constructor
+   * default. For example, quantitySelect null is omitted and is read back as 1.
+   */
+  override fun serialize(`object`: ProductDetail?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+    // x() and g() run only when writeStartAndEnd is true. Nested mappers below are called with
+    // true. The parent mapper is called with false, so its keys are written inside this same
+    // object.
+    if (writeStartAndEnd) {
+      jsonGenerator.x()
+    }
+    // The !! makes a null object throw here, before anything past the opening call is written.
+    val lsattribute = `object`!!.attributeObject
+    if (lsattribute != null) {
+      jsonGenerator.h("attribute")
+      jsonGenerator.w()
+      for (attributesElement in lsattribute) {
+        // Null elements are skipped, so the written array can be shorter than the list. The same
+        // holds for every list below.
+        if (attributesElement != null) {
+          attributesMapper.serialize(attributesElement, jsonGenerator, true)
+        }
+      }
+      jsonGenerator.f()
+    }
+    if (`object`.brandId != null) {
+      jsonGenerator.u("brand_id", `object`.brandId!!)
+    }
+    if (`object`.campaign != null) {
+      jsonGenerator.h("campaign_list")
+      campaignMapper.serialize(`object`.campaign, jsonGenerator, true)
+    }
+    val lsshippingEstimate = `object`.carrierList
+    if (lsshippingEstimate != null) {
+      jsonGenerator.h("shipping_estimate")
+      jsonGenerator.w()
+      for (carrierElement in lsshippingEstimate) {
+        if (carrierElement != null) {
+          carrierMapper.serialize(carrierElement, jsonGenerator, true)
+        }
+      }
+      jsonGenerator.f()
+    }
+    if (`object`.cat_path != null) {
+      jsonGenerator.z("cat_path", `object`.cat_path)
+    }
+    if (`object`.categoryIdPath != null) {
+      jsonGenerator.z("category_id", `object`.categoryIdPath)
+    }
+    if (`object`.categoryRecommendInfo != null) {
+      jsonGenerator.h("categories")
+      categoryRecommendInfoMapper.serialize(`object`.categoryRecommendInfo, jsonGenerator, true)
+    }
+    if (`object`.commentObject != null) {
+      jsonGenerator.h("comments")
+      commentObjectMapper.serialize(`object`.commentObject, jsonGenerator, true)
+    }
+    if (`object`.counterLike != null) {
+      jsonGenerator.u("counter_like", `object`.counterLike!!)
+    }
+    val lsbenefits = `object`.customerBenefits
+    if (lsbenefits != null) {
+      jsonGenerator.h("benefits")
+      jsonGenerator.w()
+      for (refundInfoElement in lsbenefits) {
+        if (refundInfoElement != null) {
+          refundInfoMapper.serialize(refundInfoElement, jsonGenerator, true)
+        }
+      }
+      jsonGenerator.f()
+    }
+    if (`object`.description != null) {
+      jsonGenerator.z("description", `object`.description)
+    }
+    if (`object`.eventCollection != null) {
+      jsonGenerator.h("add_to_collection")
+      eventCollectionMapper.serialize(`object`.eventCollection, jsonGenerator, true)
+    }
+    if (`object`.expiredTimeOfDiscountLabel != null) {
+      jsonGenerator.v("expired_time_of_discount_label", `object`.expiredTimeOfDiscountLabel!!)
+    }
+    if (`object`.feedProductId != null) {
+      jsonGenerator.u("product_id", `object`.feedProductId!!)
+    }
+    if (`object`.hashId != null) {
+      jsonGenerator.z("hash_id", `object`.hashId)
+    }
+    if (`object`.hotSale != null) {
+      jsonGenerator.h("hot_sale")
+      hotSaleMapper.serialize(`object`.hotSale, jsonGenerator, true)
+    }
+    if (`object`.imageFirst != null) {
+      jsonGenerator.z("image_first", `object`.imageFirst)
+    }
+    if (`object`.isLoadData != null) {
+      jsonGenerator.e("is_load_data", `object`.isLoadData!!)
+    }
+    if (`object`.is_event != null) {
+      jsonGenerator.u("is_event", `object`.is_event!!)
+    }
+    if (`object`.orderSupport != null) {
+      jsonGenerator.h("order_support")
+      supportOrderMapper.serialize(`object`.orderSupport, jsonGenerator, true)
+    }
+    if (`object`.productAdminID != null) {
+      jsonGenerator.u("admin_id", `object`.productAdminID!!)
+    }
+    if (`object`.productExternalId != null) {
+      jsonGenerator.u("product_external_id", `object`.productExternalId!!)
+    }
+    if (`object`.productId != null) {
+      jsonGenerator.u("id", `object`.productId!!)
+    }
+    if (`object`.productRelates != null) {
+      jsonGenerator.z("product_relateds", `object`.productRelates)
+    }
+    val lspromotionNote = `object`.promotionNote
+    if (lspromotionNote != null) {
+      jsonGenerator.h("promotion_note")
+      jsonGenerator.w()
+      for (promotionNoteElement in lspromotionNote) {
+        if (promotionNoteElement != null) {
+          promotionNoteMapper.serialize(promotionNoteElement, jsonGenerator, true)
+        }
+      }
+      jsonGenerator.f()
+    }
+    if (`object`.promotionPercent != null) {
+      jsonGenerator.t("promotion_percent", `object`.promotionPercent!!)
+    }
+    if (`object`.quantity != null) {
+      jsonGenerator.z("status_quantity", `object`.quantity)
+    }
+    if (`object`.quantitySelect != null) {
+      jsonGenerator.u("quantity_select", `object`.quantitySelect!!)
+    }
+    if (`object`.ratingObject != null) {
+      jsonGenerator.h("ratings")
+      ratingObjectMapper.serialize(`object`.ratingObject, jsonGenerator, true)
+    }
+    if (`object`.referCate != null) {
+      jsonGenerator.z("refer_cate", `object`.referCate)
+    }
+    if (`object`.requiredOptions != null) {
+      jsonGenerator.z("required_options", `object`.requiredOptions)
+    }
+    if (`object`.resStatus != null) {
+      jsonGenerator.h("status")
+      resStatusMapper.serialize(`object`.resStatus, jsonGenerator, true)
+    }
+    if (`object`.returnExchangeFree != null) {
+      jsonGenerator.h("return_exchange_free")
+      refundInfoMapper.serialize(`object`.returnExchangeFree, jsonGenerator, true)
+    }
+    if (`object`.shopFreeShipping != null) {
+      jsonGenerator.u("shop_free_shipping", `object`.shopFreeShipping!!)
+    }
+    // getShopInfo() never returns null and stores a new empty ShopInfo when none is set. So
+    // shop_info is always written, and serializing can change the object.
+    if (`object`.getShopInfo() != null) {
+      jsonGenerator.h("shop_info")
+      shopInfoMapper.serialize(`object`.getShopInfo(), jsonGenerator, true)
+    }
+    // getShopShippingInfos() likewise stores and returns an empty list when the field is null. So
+    // shipping_support is always written, at least as an empty array.
+    val lsshippingSupport = `object`.getShopShippingInfos()
+    if (lsshippingSupport != null) {
+      jsonGenerator.h("shipping_support")
+      jsonGenerator.w()
+      for (shopShippingInfoElement in lsshippingSupport) {
+        if (shopShippingInfoElement != null) {
+          shopShippingInfoMapper.serialize(shopShippingInfoElement, jsonGenerator, true)
+        }
+      }
+      jsonGenerator.f()
+    }
+    if (`object`.shoppingFee != null) {
+      jsonGenerator.h("shopping_fee")
+      shoppingFeeMapper.serialize(`object`.shoppingFee, jsonGenerator, true)
+    }
+    if (`object`.short_description != null) {
+      jsonGenerator.z("short_description", `object`.short_description)
+    }
+    if (`object`.status != null) {
+      jsonGenerator.u("status", `object`.status!!)
+    }
+    if (`object`.statusNew != null) {
+      jsonGenerator.u("status_new", `object`.statusNew!!)
+    }
+    if (`object`.statusText != null) {
+      jsonGenerator.z("status_text", `object`.statusText)
+    }
+    if (`object`.stockQuantity != null) {
+      jsonGenerator.z("stock_quantity", `object`.stockQuantity)
+    }
+    if (`object`.stockStatus != null) {
+      jsonGenerator.u("stock_status", `object`.stockStatus!!)
+    }
+    if (`object`.totalComment != null) {
+      jsonGenerator.u("total_comment", `object`.totalComment!!)
+    }
+    if (`object`.totalRatingImage != null) {
+      jsonGenerator.u("total_rating_image", `object`.totalRatingImage!!)
+    }
+    if (`object`.urlIconEvent != null) {
+      jsonGenerator.z("url_icon_event", `object`.urlIconEvent)
+    }
+    if (`object`.urlKey != null) {
+      jsonGenerator.z("url_key", `object`.urlKey)
+    }
+    if (`object`.verifyGroup != null) {
+      jsonGenerator.h("verify_group")
+      verifyGroupMapper.serialize(`object`.verifyGroup, jsonGenerator, true)
+    }
+    if (`object`.weight != null) {
+      jsonGenerator.u("weight", `object`.weight!!)
+    }
+    // Parent fields are written last, before the closing call, with writeStartAndEnd false so they
+    // stay inside this object.
+    parentObjectMapper.serialize(`object`, jsonGenerator, false)
+    if (writeStartAndEnd) {
+      jsonGenerator.g()
+    }
+  }
+
+  companion object {
+    /**
+     * Each mapper is looked up once, when the companion is first used, and shared by every call to
+     * parse and serialize.
+     */
+    private val parentObjectMapper: JsonMapper<ShopInfoV2> = LoganSquare.mapperFor(ShopInfoV2::class.java)
+    private val verifyGroupMapper: JsonMapper<VerifyGroup> = LoganSquare.mapperFor(VerifyGroup::class.java)
+    private val refundInfoMapper: JsonMapper<RefundInfo> = LoganSquare.mapperFor(RefundInfo::class.java)
+    private val carrierMapper: JsonMapper<Carrier> = LoganSquare.mapperFor(Carrier::class.java)
+    private val shoppingFeeMapper: JsonMapper<ShoppingFee> = LoganSquare.mapperFor(ShoppingFee::class.java)
+    private val promotionNoteMapper: JsonMapper<PromotionNote> = LoganSquare.mapperFor(PromotionNote::class.java)
+    private val shopShippingInfoMapper: JsonMapper<ShopShippingInfo> = LoganSquare.mapperFor(ShopShippingInfo::class.java)
+    private val categoryRecommendInfoMapper: JsonMapper<CategoryRecommendInfo> = LoganSquare.mapperFor(CategoryRecommendInfo::class.java)
+    private val commentObjectMapper: JsonMapper<CommentObject> = LoganSquare.mapperFor(CommentObject::class.java)
+    private val resStatusMapper: JsonMapper<ResStatus> = LoganSquare.mapperFor(ResStatus::class.java)
+    private val ratingObjectMapper: JsonMapper<RatingObject> = LoganSquare.mapperFor(RatingObject::class.java)
+    private val attributesMapper: JsonMapper<Attributes> = LoganSquare.mapperFor(Attributes::class.java)
+    private val supportOrderMapper: JsonMapper<SupportOrder> = LoganSquare.mapperFor(SupportOrder::class.java)
+    private val campaignMapper: JsonMapper<Campaign> = LoganSquare.mapperFor(Campaign::class.java)
+    private val eventCollectionMapper: JsonMapper<EventCollection> = LoganSquare.mapperFor(EventCollection::class.java)
+    private val hotSaleMapper: JsonMapper<HotSale> = LoganSquare.mapperFor(HotSale::class.java)
+    private val shopInfoMapper: JsonMapper<ShopInfo> = LoganSquare.mapperFor(ShopInfo::class.java)
+  }
+}

@@ -1,0 +1,218 @@
+package com.garlano.senmall.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import unnamed.g04
+import unnamed.oz3
+import unnamed.zy3
+
+// LoganSquare finds this mapper through its class name.
+class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
+    /**
+     * Returns null instead of a Product when the value at this point is not a JSON object.
+     */
+    override fun parse(parser: oz3): Product? {
+        val doll = Product()
+        if (parser.g() == null) {
+            parser.H()
+        }
+        if (parser.g() != g04.START_OBJECT) {
+            parser.I()
+            return null
+        }
+        while (parser.H() != g04.END_OBJECT) {
+            val fieldName = parser.f()
+            parser.H()
+            parseField(doll, fieldName, parser)
+            parser.I()
+        }
+        return doll
+    }
+
+    override fun parseField(obj: Product, fieldName: String, parser: oz3) {
+        if ("admin_id" == fieldName) {
+            // An explicit JSON null sets the field to null. A missing key never reaches this
+            // method and leaves the constructor default, so "admin_id": null gives null while no
+            // admin_id key gives 0.
+            obj.adminId = if ((parser.g() != g04.VALUE_NULL)) parser.w() else null
+        } else if ("attribute" == fieldName) {
+            // Any value that is not an array, null included, replaces the default empty list with
+            // null.
+            if (parser.g() == g04.START_ARRAY) {
+                val list = ArrayList<Attributes>()
+                while (parser.H() != g04.END_ARRAY) {
+                    val listItem: Attributes = attributesMapper.parse(parser)
+                    list.add(listItem)
+                }
+                obj.attribute = list
+            } else {
+                obj.attribute = null
+            }
+        } else if ("brand_id" == fieldName) {
+            obj.brandId = if ((parser.g() != g04.VALUE_NULL)) parser.w() else null
+        } else if ("cat_path" == fieldName) {
+            obj.catPath = parser.B(null)
+        } else if ("categories" == fieldName) {
+            // The JSON key "categories" fills categoryRecommendInfo.
+            obj.categoryRecommendInfo = categoryRecommendInfoMapper.parse(parser)
+        } else if ("counter_like" == fieldName) {
+            obj.counterLike = if (parser.g() != g04.VALUE_NULL) parser.w() else null
+        } else if ("counter_view" == fieldName) {
+            obj.counterView = if (parser.g() != g04.VALUE_NULL) parser.w() else null
+        } else if ("deep_link" == fieldName) {
+            obj.deeplink = parser.B(null)
+        } else if ("deposit_amount" == fieldName) {
+            obj.depositAmount = parser.B(null)
+        } else if ("has_video" == fieldName) {
+            obj.hasVideo = if (parser.g() != g04.VALUE_NULL) parser.r() else null
+        } else if ("hot_sale" == fieldName) {
+            obj.hotSale = hotSaleMapper.parse(parser)
+        } else if ("is_promotion" == fieldName) {
+            obj.isPromotion = if ((parser.g() != g04.VALUE_NULL)) parser.w() else null
+        } else if ("is_second_hand" == fieldName) {
+            obj.isSecondHand = if ((parser.g() != g04.VALUE_NULL)) parser.w() else null
+        } else if ("is_event" == fieldName) {
+            obj.is_event = if ((parser.g() != g04.VALUE_NULL)) parser.w() else null
+        } else if ("product_id" == fieldName) {
+            // "product_id": null overrides the -1 default with null.
+            obj.productId = if ((parser.g() != g04.VALUE_NULL)) parser.w() else null
+        } else if ("promotion_percent" == fieldName) {
+            // promotionPercent cannot hold null, so there is no VALUE_NULL check before reading
+            // it.
+            obj.promotionPercent = parser.u().toFloat()
+        } else if ("sale_stock_number" == fieldName) {
+            obj.saleStockNumber = if ((parser.g() != g04.VALUE_NULL)) parser.w() else null
+        } else if ("shop_id" == fieldName) {
+            obj.shopId = if ((parser.g() != g04.VALUE_NULL)) parser.w() else null
+        } else if ("special_price" == fieldName) {
+            obj.specialPrice = parser.B(null)
+        } else if ("stock_description" == fieldName) {
+            obj.stockDescription = parser.B(null)
+        } else if ("stock_number" == fieldName) {
+            obj.stockNumber = if ((parser.g() != g04.VALUE_NULL)) parser.w() else null
+        } else if ("stock_status" == fieldName) {
+            obj.stockStatus = if ((parser.g() != g04.VALUE_NULL)) parser.w() else null
+        } else if ("track_info" == fieldName) {
+            obj.trackInfo = parser.B(null)
+        } else if ("url_icon_event" == fieldName) {
+            obj.urlIconEvent = parser.B(null)
+        } else {
+            // Keys not listed above go to the Favourite mapper, which fills the inherited fields.
+            parentObjectMapper.parseField(obj, fieldName, parser)
+        }
+    }
+
+    /**
+     * When writeStartAndEnd is false, only the fields are written, so a subclass mapper can place
+     * them inside its own object.
+     */
+    override fun serialize(obj: Product, generator: zy3, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
+            generator.x()
+        }
+        // Null fields are left out rather than written as JSON null. Parsing the output again then
+        // restores constructor defaults; for example, a null productId comes back as -1 and a null
+        // adminId as 0.
+        if (obj.adminId != null) {
+            generator.u("admin_id", obj.adminId!!)
+        }
+        val list = obj.attribute
+        if (list != null) {
+            generator.h("attribute")
+            generator.w()
+            for (attributesItem in list) {
+                // Null entries in the list are dropped from the output array.
+                if (attributesItem != null) {
+                    attributesMapper.serialize(attributesItem, generator, true)
+                }
+            }
+            generator.f()
+        }
+        if (obj.brandId != null) {
+            generator.u("brand_id", obj.brandId!!)
+        }
+        if (obj.catPath != null) {
+            generator.z("cat_path", obj.catPath)
+        }
+        if (obj.categoryRecommendInfo != null) {
+            generator.h("categories")
+            categoryRecommendInfoMapper.serialize(obj.categoryRecommendInfo!!, generator, true)
+        }
+        if (obj.counterLike != null) {
+            generator.u("counter_like", obj.counterLike!!)
+        }
+        if (obj.counterView != null) {
+            generator.u("counter_view", obj.counterView!!)
+        }
+        if (obj.deeplink != null) {
+            generator.z("deep_link", obj.deeplink)
+        }
+        if (obj.depositAmount != null) {
+            generator.z("deposit_amount", obj.depositAmount)
+        }
+        if (obj.hasVideo != null) {
+            generator.e("has_video", obj.hasVideo!!)
+        }
+        if (obj.hotSale != null) {
+            generator.h("hot_sale")
+            hotSaleMapper.serialize(obj.hotSale!!, generator, true)
+        }
+        if (obj.isPromotion != null) {
+            generator.u("is_promotion", obj.isPromotion!!)
+        }
+        if (obj.isSecondHand != null) {
+            generator.u("is_second_hand", obj.isSecondHand!!)
+        }
+        if (obj.is_event != null) {
+            generator.u("is_event", obj.is_event!!)
+        }
+        if (obj.productId != null) {
+            generator.u("product_id", obj.productId!!)
+        }
+        // Always written, since promotionPercent has no null state.
+        generator.t("promotion_percent", obj.promotionPercent)
+        if (obj.saleStockNumber != null) {
+            generator.u("sale_stock_number", obj.saleStockNumber!!)
+        }
+        if (obj.shopId != null) {
+            generator.u("shop_id", obj.shopId!!)
+        }
+        if (obj.specialPrice != null) {
+            generator.z("special_price", obj.specialPrice)
+        }
+        if (obj.stockDescription != null) {
+            generator.z("stock_description", obj.stockDescription)
+        }
+        if (obj.stockNumber != null) {
+            generator.u("stock_number", obj.stockNumber!!)
+        }
+        if (obj.stockStatus != null) {
+            generator.u("stock_status", obj.stockStatus!!)
+        }
+        if (obj.trackInfo != null) {
+            generator.z("track_info", obj.trackInfo)
+        }
+        if (obj.urlIconEvent != null) {
+            generator.z("url_icon_event", obj.urlIconEvent)
+        }
+        // Passing false puts Favourite's fields into this same object instead of nesting a
+        // separate one.
+        parentObjectMapper.serialize(obj, generator, false)
+        if (writeStartAndEnd) {
+            generator.g()
+        }
+    }
+
+    /**
+     * Each mapper is looked up once, when this class is first used, and is shared by all calls.
+     */
+    companion object {
+        private val attributesMapper: JsonMapper<Attributes> = LoganSquare.mapperFor(Attributes::class.java)
+
+        private val categoryRecommendInfoMapper: JsonMapper<CategoryRecommendInfo> = LoganSquare.mapperFor(CategoryRecommendInfo::class.java)
+
+        private val hotSaleMapper: JsonMapper<HotSale> = LoganSquare.mapperFor(HotSale::class.java)
+
+        private val parentObjectMapper: JsonMapper<Favourite> = LoganSquare.mapperFor(Favourite::class.java)
+    }
+}

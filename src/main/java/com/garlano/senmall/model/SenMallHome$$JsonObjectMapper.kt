@@ -1,0 +1,57 @@
+package com.garlano.senmall.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import unnamed.JsonGenerator
+import unnamed.JsonParser2
+import unnamed.JsonToken
+
+class `SenMallHome$$JsonObjectMapper` : JsonMapper<SenMallHome>() {
+
+    companion object {
+        private val PARENT_OBJECT_MAPPER: JsonMapper<Product> = LoganSquare.mapperFor(
+            Product::class.java)
+    }
+
+    /**
+     * Not an object yields null after skipping the value; otherwise every field goes through
+     * parseField.
+     */
+    override fun parse(parser: JsonParser2): SenMallHome? {
+        val instance = SenMallHome()
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken()
+        }
+        if (parser.getCurrentToken() !== JsonToken.START_OBJECT) {
+            parser.skipChildren()
+            return null
+        }
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName: String = parser.getCurrentName()
+            parser.nextToken()
+            parseField(instance, fieldName, parser)
+            parser.skipChildren()
+        }
+        return instance
+    }
+
+    /**
+     * All field handling goes to the Product mapper, so fields declared only here are neither read
+     * nor written by this mapper.
+     */
+    override fun parseField(obj: SenMallHome, fieldName: String, parser: JsonParser2) {
+        PARENT_OBJECT_MAPPER.parseField(obj, fieldName, parser)
+    }
+
+    override fun serialize(obj: SenMallHome, generator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
+            generator.writeStartObject()
+        }
+        // false keeps Product from opening a second object inside the one written here.
+        PARENT_OBJECT_MAPPER.serialize(obj, generator, false)
+        if (writeStartAndEnd) {
+            generator.writeEndObject()
+        }
+    }
+
+}

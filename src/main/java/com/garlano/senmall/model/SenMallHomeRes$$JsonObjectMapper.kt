@@ -1,0 +1,82 @@
+package com.garlano.senmall.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import unnamed.JsonGenerator
+import unnamed.JsonParser2
+import unnamed.JsonToken
+
+class `SenMallHomeRes$$JsonObjectMapper` : JsonMapper<SenMallHomeRes>() {
+
+    companion object {
+        private val senMallHomeMapper: JsonMapper<SenMallHome> = LoganSquare.mapperFor(SenMallHome::class.java)
+    }
+
+    /**
+     * An absent current token is advanced first; a value that is not an object is skipped and null
+     * returned.
+     */
+    override fun parse(parser: JsonParser2): SenMallHomeRes? {
+        val instance = SenMallHomeRes()
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken()
+        }
+        if (parser.getCurrentToken() !== JsonToken.START_OBJECT) {
+            parser.skipChildren()
+            return null
+        }
+
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName: String = parser.getCurrentName()
+            parser.nextToken()
+            parseField(instance, fieldName, parser)
+            parser.skipChildren()
+        }
+        return instance
+    }
+
+    override fun parseField(obj: SenMallHomeRes, fieldName: String, parser: JsonParser2) {
+        // Any "data" value other than an array, including JSON null, sets senMallHomes to null.
+        var collection2: ArrayList<SenMallHome>? = null
+        if ("data" == fieldName) {
+            if (parser.getCurrentToken() == JsonToken.START_ARRAY) {
+                collection2 = ArrayList()
+                while ((parser.nextToken() !== JsonToken.END_ARRAY)) {
+                    // Array elements that are not objects come back null and are still stored in
+                    // the list.
+                    val instance2 = senMallHomeMapper.parse(parser)
+                    collection2.add(instance2)
+                }
+            } else {
+                collection2 = null
+            }
+            obj.senMallHomes = collection2
+        }
+    }
+
+    /**
+     * The data key and array are written only when senMallHomes is non-null; an empty list writes
+     * "data":[].
+     */
+    override fun serialize(obj: SenMallHomeRes, generator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
+            generator.writeStartObject()
+        }
+        val categories = obj.senMallHomes
+        if (categories != null) {
+            generator.writeFieldName("data")
+            generator.writeStartArray()
+            for (home in categories) {
+                // Null entries are skipped, so the written array may be shorter than the list.
+                if (home != null) {
+                    senMallHomeMapper.serialize(home, generator, true)
+                }
+            }
+            generator.writeEndArray()
+        }
+        if (writeStartAndEnd) {
+            generator.writeEndObject()
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.garlano.user.dataservice.proxy
+
+import com.garlano.user.dataservice.remote.RemoteUserService
+import io.reactivex.Observable
+import unnamed.DataHolder2
+
+/**
+ * The service comes first, then the String argument for getTotalProductInCart.
+ */
+object TotalProductInCartCall : (RemoteUserService, String) -> Observable<DataHolder2> by RemoteUserService::getTotalProductInCart

@@ -1,0 +1,22 @@
+package com.garlano.user.dataservice.proxy
+
+import com.garlano.user.dataservice.remote.RemoteUserService
+import io.reactivex.Observable
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Arity 2 is the receiver plus the map. The descriptor must match unlikeMultiProduct(Map) on the
+ * JVM.
+ */
+internal object UnlikeMultiProductRef : FunctionReferenceImpl(
+    2,
+    RemoteUserService::class.java,
+    "unlikeMultiProduct",
+    "unlikeMultiProduct(Ljava/util/Map;)Lio/reactivex/Observable;",
+    0
+), (RemoteUserService, Map<String, Any>) -> Observable<String> {
+    override fun invoke(p0: RemoteUserService, p1: Map<String, Any>): Observable<String> {
+        // The response is emitted as a raw String, and the map is forwarded unchanged.
+        return p0.unlikeMultiProduct(p1)
+    }
+}

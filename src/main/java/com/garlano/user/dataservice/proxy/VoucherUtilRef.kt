@@ -1,0 +1,23 @@
+package com.garlano.user.dataservice.proxy
+
+import com.garlano.user.dataservice.remote.RemoteVoucherUtilService
+import com.garlano.user.model.VoucherUtilRes
+import io.reactivex.Observable
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Arity 5 is the receiver plus four arguments. The descriptor boxes the page values as Integer so
+ * that they may be null.
+ */
+object VoucherUtilRef : FunctionReferenceImpl(
+    5,
+    RemoteVoucherUtilService::class.java,
+    "getVoucherUtil",
+    "getVoucherUtil(Ljava/lang/String;Ljava/lang/String;Ljava/lang/Integer;Ljava/lang/Integer;)Lio/reactivex/Observable;",
+    0
+), (RemoteVoucherUtilService, String, String, Int?, Int?) -> Observable<VoucherUtilRes> {
+    override fun invoke(p1: RemoteVoucherUtilService, p2: String, p3: String, p4: Int?, p5: Int?): Observable<VoucherUtilRes> {
+        // The arguments are forwarded positionally, so swapping p2 and p3 would swap the tokens.
+        return p1.getVoucherUtil(p2, p3, p4, p5)
+    }
+}

@@ -1,0 +1,93 @@
+package com.garlano.user.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.bluelinelabs.logansquare.annotation.JsonField
+import com.bluelinelabs.logansquare.annotation.JsonObject
+
+/**
+ * JSON and Parcelable model; any new field must be added to the parcel constructor, writeToParcel,
+ * equals, hashCode and the mapper in matching order.
+ */
+@JsonObject
+class CarrierInfoOrder (
+    @JsonField(name = ["subject"])
+    var subject: String? = "",
+
+    @JsonField(name = ["driver_name"])
+    var driverName: String? = "",
+
+    @JsonField(name = ["driver_phone"])
+    var driverPhone: String? = null,
+
+    @JsonField(name = ["driver_photo"])
+    var driverPhoto: String? = null,
+
+    @JsonField(name = ["driver_car_license"])
+    var driverCarLicense: String? = null
+) : Parcelable{
+    /**
+     * Read order must equal the write order in writeToParcel: subject, driver name, phone, photo,
+     * car license.
+     */
+    constructor(source: Parcel) : this(
+        source.readString(),
+        source.readString(),
+        source.readString(),
+        source.readString(),
+        source.readString()
+    )
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+        writeString(subject)
+        writeString(driverName)
+        writeString(driverPhone)
+        writeString(driverPhoto)
+        writeString(driverCarLicense)
+    }
+
+    /**
+     * Compares all five fields by value; "" and null are treated as different.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CarrierInfoOrder) return false
+
+        if (subject != other.subject) return false
+        if (driverName != other.driverName) return false
+        if (driverPhone != other.driverPhone) return false
+        if (driverPhoto != other.driverPhoto) return false
+        if (driverCarLicense != other.driverCarLicense) return false
+
+        return true
+    }
+
+    /**
+     * Standard 31-multiplier combination with 0 for null fields, matching equals.
+     */
+    override fun hashCode(): Int {
+        var result = subject?.hashCode() ?: 0
+        result = 31 * result + (driverName?.hashCode() ?: 0)
+        result = 31 * result + (driverPhone?.hashCode() ?: 0)
+        result = 31 * result + (driverPhoto?.hashCode() ?: 0)
+        result = 31 * result + (driverCarLicense?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "CarrierInfoOrder(subject=$subject, driverName=$driverName, driverPhone=$driverPhone, driverPhoto=$driverPhoto, driverCarLicense=$driverCarLicense)"
+    }
+
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<CarrierInfoOrder> = object :
+            Parcelable.Creator<CarrierInfoOrder> {
+            override fun createFromParcel(source: Parcel): CarrierInfoOrder = CarrierInfoOrder(source)
+            override fun newArray(size: Int): Array<CarrierInfoOrder?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.garlano.user.model
+
+import androidx.annotation.Keep
+import unnamed.SerializedName
+
+/**
+ * Keep stops shrinking from renaming this class, whose field is bound by the serialized name
+ * "result".
+ */
+@Keep
+class CityResponse {
+    @SerializedName("result")
+    var result: ResultCity = ResultCity()
+}

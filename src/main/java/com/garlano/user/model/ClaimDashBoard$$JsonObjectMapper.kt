@@ -1,0 +1,88 @@
+package com.garlano.user.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import java.io.IOException
+import unnamed.JsonGenerator
+import unnamed.JsonParser
+import unnamed.JsonToken
+
+class `ClaimDashBoard$$JsonObjectMapper` : JsonMapper<ClaimDashBoard>() {
+
+    @Throws(IOException::class)
+    override fun parse(jsonParser: JsonParser): ClaimDashBoard? {
+        // A fresh instance with every field null. Keys absent from the input leave their field
+        // null.
+        val claimDashBoard = ClaimDashBoard()
+        // Advance to the first token when none is current yet
+        if (jsonParser.g() == null) {
+            jsonParser.H()
+        }
+        // Anything other than an object is skipped
+        if (jsonParser.g() != JsonToken.START_OBJECT) {
+            jsonParser.I()
+            // Non-object input gives callers null rather than an empty instance.
+            return null
+        }
+        // Read field name, step to its value, parse it, then skip what is left of it
+        while (jsonParser.H() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.f()
+            jsonParser.H()
+            parseField(claimDashBoard, fieldName, jsonParser)
+            jsonParser.I()
+        }
+        return claimDashBoard
+    }
+
+    @Throws(IOException::class)
+    override fun parseField(claimDashBoard: ClaimDashBoard?, fieldName: String?, jsonParser: JsonParser) {
+        // Unknown field names match no branch and are ignored, so extra keys in the input do not
+        // fail parsing.
+        if ("status".equals(fieldName)) {
+            claimDashBoard!!.status = jsonParser.B(null)
+        } else if ("tab_name".equals(fieldName)) {
+            claimDashBoard!!.tabName = jsonParser.B(null)
+        } else if ("total_button".equals(fieldName)) {
+            claimDashBoard!!.totalButton =
+                COM_SENDO_USER_MODEL_TOTALBUTTON__JSONOBJECTMAPPER.parse(jsonParser)
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun serialize(
+        claimDashBoard: ClaimDashBoard?,
+        jsonGenerator: JsonGenerator,
+        writeStartAndEnd: Boolean
+    ) {
+        if (writeStartAndEnd) {
+            jsonGenerator.x()
+        }
+        // The !! throws if claimDashBoard is null. Null fields are left out rather than written as
+        // JSON null.
+        if (claimDashBoard!!.status != null) {
+            jsonGenerator.z("status", claimDashBoard.status)
+        }
+        if (claimDashBoard.tabName != null) {
+            jsonGenerator.z("tab_name", claimDashBoard.tabName)
+        }
+        if (claimDashBoard.totalButton != null) {
+            jsonGenerator.h("total_button")
+            // Passing true makes the nested mapper write its own object start and end after the
+            // field name.
+            COM_SENDO_USER_MODEL_TOTALBUTTON__JSONOBJECTMAPPER.serialize(
+                claimDashBoard.totalButton,
+                jsonGenerator,
+                true
+            )
+        }
+        if (writeStartAndEnd) {
+            jsonGenerator.g()
+        }
+    }
+
+    companion object {
+
+        private val COM_SENDO_USER_MODEL_TOTALBUTTON__JSONOBJECTMAPPER =
+            LoganSquare.mapperFor(TotalButton::class.java)
+    }
+}

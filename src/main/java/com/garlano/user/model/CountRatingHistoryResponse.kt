@@ -1,0 +1,15 @@
+package com.garlano.user.model
+
+import androidx.annotation.Keep
+import unnamed.CountResponse2
+import unnamed.u68
+
+@Keep
+class CountRatingHistoryResponse{
+
+    /**
+     * Only the "data" key of the response is bound here; it defaults to an empty object, not null.
+     */
+    @u68("data")
+    var dataCountHistory : CountResponse2? = CountResponse2()
+}

@@ -1,0 +1,16 @@
+package com.garlano.user.model
+
+import androidx.annotation.Keep
+import unnamed.SerializedName
+
+@Keep
+class DataAddNewAddress {
+    /**
+     * Both fields start as empty strings, not null.
+     */
+    @SerializedName("error")
+    var error: String? = ""
+
+    @SerializedName("address_id")
+    var address_id: String? = ""
+}

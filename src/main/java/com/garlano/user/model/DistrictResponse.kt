@@ -1,0 +1,14 @@
+package com.garlano.user.model
+
+import androidx.annotation.Keep
+import unnamed.SerializedName
+
+/**
+ * Keep stops shrinking from renaming this class, which would break reflection-based mapping by
+ * SerializedName.
+ */
+@Keep
+class DistrictResponse {
+    @SerializedName("result")
+    var result: ResultDistrict = ResultDistrict()
+}

@@ -1,0 +1,13 @@
+package com.garlano.user.model
+
+import androidx.annotation.Keep
+import unnamed.SerializedName
+
+@Keep
+class FavoriteShopStatusV2 {
+    /**
+     * Defaults to an empty ResultStatus, so result is non-null unless the payload sets it null.
+     */
+    @SerializedName("result")
+    var result: ResultStatus? = ResultStatus()
+}

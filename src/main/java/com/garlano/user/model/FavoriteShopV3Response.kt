@@ -1,0 +1,15 @@
+package com.garlano.user.model
+
+import androidx.annotation.Keep
+import unnamed.SerializedName
+
+@Keep
+class FavoriteShopV3Response {
+
+    /**
+     * Defaults to an empty ResultFP, so result is non-null unless the payload sets it null.
+     */
+    @SerializedName("result")
+    var result: ResultFP? = ResultFP()
+
+}

@@ -1,0 +1,15 @@
+package com.garlano.user.model
+
+import androidx.annotation.Keep
+import unnamed.SerializedName
+
+@Keep
+class FavouriteShopV2Info {
+
+    @SerializedName("Attribute_id")
+    var attributeId: Int? = 0
+
+    @SerializedName("Value")
+    var value: String? = ""
+
+}

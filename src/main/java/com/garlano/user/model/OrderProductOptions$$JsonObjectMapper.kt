@@ -1,0 +1,65 @@
+package com.garlano.user.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import java.io.IOException
+import unnamed.JsonGenerator
+import unnamed.JsonParser2
+import unnamed.JsonToken
+
+class `OrderProductOptions$$JsonObjectMapper` : JsonMapper<OrderProductOptions>() {
+  @Throws(IOException::class)
+  override fun parse(jsonParser: JsonParser2): OrderProductOptions? {
+    // Absent fields keep their empty-string defaults.
+    val orderProductOptions = OrderProductOptions()
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken()
+    }
+    // A non-object value is skipped and parse returns null.
+    if (jsonParser.getCurrentToken() !== JsonToken.START_OBJECT) {
+      jsonParser.skipChildren()
+      return null
+    }
+    while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+      val s = jsonParser.getCurrentName()
+      jsonParser.nextToken()
+      parseField(orderProductOptions, s, jsonParser)
+      // Nested values under any field are skipped so the next token is a name or END_OBJECT.
+      jsonParser.skipChildren()
+    }
+    return orderProductOptions
+  }
+
+  @Throws(IOException::class)
+  override fun parseField(orderProductOptions: OrderProductOptions?, s: String,
+      jsonParser: JsonParser2) {
+    if ("label" == s) {
+      // getValueAsString(null) gives null for JSON null and for values it cannot render as text.
+      orderProductOptions!!.label = jsonParser.getValueAsString(null)
+    } else if ("option_value" == s) {
+      orderProductOptions!!.optionValue = jsonParser.getValueAsString(null)
+    } else if ("print_value" == s) {
+      orderProductOptions!!.printValue = jsonParser.getValueAsString(null)
+    }
+  }
+
+  @Throws(IOException::class)
+  override fun serialize(orderProductOptions: OrderProductOptions, jsonGenerator: JsonGenerator,
+      writeStartAndEnd: Boolean) {
+    if (writeStartAndEnd) {
+      jsonGenerator.writeStartObject()
+    }
+    // Null fields are left out, so they parse back as "" rather than null.
+    if (orderProductOptions.label != null) {
+      jsonGenerator.writeStringField("label", orderProductOptions.label)
+    }
+    if (orderProductOptions.optionValue != null) {
+      jsonGenerator.writeStringField("option_value", orderProductOptions.optionValue)
+    }
+    if (orderProductOptions.printValue != null) {
+      jsonGenerator.writeStringField("print_value", orderProductOptions.printValue)
+    }
+    if (writeStartAndEnd) {
+      jsonGenerator.writeEndObject()
+    }
+  }
+}

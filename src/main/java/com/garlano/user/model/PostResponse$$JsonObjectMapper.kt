@@ -1,0 +1,77 @@
+package com.garlano.user.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import unnamed.JsonGenerator
+import unnamed.JsonParser
+import unnamed.JsonToken
+
+class `PostResponse$$JsonObjectMapper` : JsonMapper<PostResponse>() {
+    override fun parse(jp: JsonParser): PostResponse? {
+        val instance = PostResponse()
+        if (jp.g() == null) {
+            jp.H()
+        }
+        if (jp.g() != JsonToken.START_OBJECT) {
+            jp.I()
+            return null
+        }
+        while (jp.H() != JsonToken.END_OBJECT) {
+            val fieldName = jp.f()
+            jp.H()
+            parseField(instance, fieldName, jp)
+            jp.I()
+        }
+        return instance
+    }
+
+    override fun parseField(instance: PostResponse?, fieldName: String?, jp: JsonParser) {
+        if ("data" == fieldName) {
+            // The JSON key "data" fills the comment property.
+            instance!!.comment = (commentMapper.parse(jp))
+        } else if ("err_code" == fieldName) {
+            // JSON null for err_code sets error_code to null, replacing the default 0. Serialize
+            // then leaves the key out.
+            instance!!.error_code = (if (jp.g() !== JsonToken.VALUE_NULL) jp.w() else null)
+        } else if ("message" == fieldName) {
+            instance!!.message = (jp.B(null))
+        } else if ("suggest_follow_info" == fieldName) {
+            instance!!.suggestFollowInfo = (suggestFollowInfoMapper.parse(jp))
+        }
+    }
+
+    override fun serialize(`object`: PostResponse?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
+            jsonGenerator.x()
+        }
+        // Nested objects are written with their own start and end because this mapper has only
+        // written the key.
+        if (`object`!!.comment != null) {
+            jsonGenerator.h("data")
+            commentMapper.serialize(`object`.comment, jsonGenerator, true)
+        }
+        if (`object`.error_code != null) {
+            // The !! rests on the null check just above.
+            jsonGenerator.u("err_code", `object`.error_code!!)
+        }
+        if (`object`.message != null) {
+            jsonGenerator.z("message", `object`.message)
+        }
+        if (`object`.suggestFollowInfo != null) {
+            jsonGenerator.h("suggest_follow_info")
+            suggestFollowInfoMapper.serialize(`object`.suggestFollowInfo, jsonGenerator, true)
+        }
+        if (writeStartAndEnd) {
+            jsonGenerator.g()
+        }
+    }
+
+    companion object {
+
+        /**
+         * Both nested mappers are looked up once and shared by every call.
+         */
+        private val suggestFollowInfoMapper = LoganSquare.mapperFor(SuggestFollowInfo::class.java)
+        private val commentMapper = LoganSquare.mapperFor(Comment::class.java)
+    }
+}

@@ -1,0 +1,13 @@
+package com.garlano.user.model
+
+import androidx.annotation.Keep
+import unnamed.SerializedName
+
+@Keep
+class ResultFP {
+    /**
+     * The property is named result, but the JSON key it binds to is "data".
+     */
+    @SerializedName("data")
+    var result: MutableList<DataFP> = mutableListOf()
+}

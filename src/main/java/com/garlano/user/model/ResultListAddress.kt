@@ -1,0 +1,13 @@
+package com.garlano.user.model
+
+import androidx.annotation.Keep
+import unnamed.SerializedName
+
+@Keep
+class ResultListAddress {
+    /**
+     * The default instance means data is non-null when the object is constructed directly.
+     */
+    @SerializedName("data")
+    var data = DataListAddress()
+}

@@ -1,0 +1,13 @@
+package com.garlano.user.model
+
+import androidx.annotation.Keep
+import unnamed.SerializedName
+
+@Keep
+class ResultWard {
+    /**
+     * The list sits under "data" and starts out empty.
+     */
+    @SerializedName("data")
+    var data: MutableList<DataWard> = mutableListOf()
+}

@@ -1,0 +1,76 @@
+package com.garlano.user.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import java.io.IOException
+import unnamed.JsonGenerator
+import unnamed.JsonParser
+import unnamed.JsonToken
+
+class `ShipmentInfoOrder$$JsonObjectMapper` : JsonMapper<ShipmentInfoOrder>() {
+
+    companion object {
+        /**
+         * Looked up once and shared by every instance of this mapper.
+         */
+        private val sCarrierInfoOrderMapper = LoganSquare.mapperFor(CarrierInfoOrder::class.java)
+    }
+
+    @Throws(IOException::class)
+    override fun parse(parser: JsonParser): ShipmentInfoOrder? {
+        val obj = ShipmentInfoOrder()
+        if (parser.g() == null) {
+            parser.H()
+        }
+        // A non-object value returns null after skipping it.
+        if (parser.g() != JsonToken.START_OBJECT) {
+            parser.I()
+            return null
+        }
+        while (parser.H() != JsonToken.END_OBJECT) {
+            val fieldName = parser.f()
+            parser.H()
+            parseField(obj, fieldName, parser)
+            parser.I()
+        }
+        return obj
+    }
+
+    @Throws(IOException::class)
+    override fun parseField(obj: ShipmentInfoOrder, fieldName: String, parser: JsonParser) {
+        if ("carrier_info" == fieldName) {
+            // The nested mapper consumes the whole object, and returns null for a JSON null or
+            // non-object.
+            obj.carrierInfoOrder = sCarrierInfoOrderMapper.parse(parser)
+        } else if ("carrier_type" == fieldName) {
+            obj.carrierType = parser.B(null)
+        } else if ("tracking_url" == fieldName) {
+            obj.trackingUrl = parser.B(null)
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun serialize(obj: ShipmentInfoOrder, generator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
+            generator.x()
+        }
+        if (obj.carrierInfoOrder != null) {
+            // The field name must be written before the nested object, which brings its own braces
+            // via writeStartAndEnd true.
+            generator.h("carrier_info")
+            sCarrierInfoOrderMapper.serialize(obj.carrierInfoOrder!!, generator, true)
+        }
+        // Null strings are left out, so after a round trip they come back as empty strings from
+        // the defaults.
+        if (obj.carrierType != null) {
+            generator!!.z("carrier_type", obj.carrierType!!)
+        }
+        if (obj.trackingUrl != null) {
+            generator!!.z("tracking_url", obj.trackingUrl!!)
+        }
+        if (writeStartAndEnd) {
+            generator.g()
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.garlano.user.model
+
+import androidx.annotation.Keep
+import unnamed.SerializedName
+import unnamed.StatusBlockChatData
+
+/**
+ * The result field always starts with a fresh instance, so it is non-null unless the deserializer
+ * assigns null.
+ */
+@Keep
+class StatusBlockChat() {
+    @SerializedName("result")
+    var result: StatusBlockChatData = StatusBlockChatData()
+}

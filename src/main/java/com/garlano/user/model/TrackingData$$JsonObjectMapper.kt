@@ -1,0 +1,58 @@
+package com.garlano.user.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+
+import unnamed.JsonGenerator
+import unnamed.JsonParser
+import unnamed.JsonToken
+
+class `TrackingData$$JsonObjectMapper` : JsonMapper<TrackingData>() {
+    companion object {
+        /**
+         * One mapper looked up once and shared by every parse and serialize call.
+         */
+        private val ecommerceDataMapper = LoganSquare.mapperFor(EcommerceData::class.java)
+    }
+
+    override fun parse(jsonParser: JsonParser): TrackingData? {
+        val instance = TrackingData()
+        if (jsonParser.g() === null) {
+            jsonParser.H()
+        }
+        if (jsonParser.g() !== JsonToken.START_OBJECT) {
+            jsonParser.I()
+            return null
+        }
+        while (jsonParser.H() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.f()
+            jsonParser.H()
+            parseField(instance, fieldName, jsonParser)
+            jsonParser.I()
+        }
+        return instance
+    }
+
+    override fun parseField(instance: TrackingData?, fieldName: String?, jsonParser: JsonParser?) {
+        when (fieldName) {
+            "ecommerce_data" -> instance!!.ecommerceData = Companion.ecommerceDataMapper.parse(jsonParser)
+        }
+    }
+
+    override fun serialize(`object`: TrackingData?, jsonGenerator: JsonGenerator?, writeObjectField: Boolean) {
+        if (writeObjectField) {
+            jsonGenerator!!.x()
+        }
+        // A null ecommerceData omits the key entirely.
+        if (`object`!!.ecommerceData != null) {
+            // The field name is written here; the nested serialize with true then opens and closes
+            // its own braces.
+            jsonGenerator!!.h("ecommerce_data")
+            Companion.ecommerceDataMapper.serialize(`object`.ecommerceData, jsonGenerator, true)
+        }
+
+        if (writeObjectField) {
+            jsonGenerator!!.g()
+        }
+    }
+}

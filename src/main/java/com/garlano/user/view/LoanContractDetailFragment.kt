@@ -1,0 +1,59 @@
+package com.garlano.user.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.garlano.ui.base.BaseFragment
+import com.garlano.user.R
+
+/**
+ * Shows a loan contract page in a WebView, using a URL and a title passed in through the factory
+ * bundle.
+ */
+class LoanContractDetailFragment
+    : BaseFragment(){
+
+    private var rootView: View? = null
+
+    private var contractUrl = ""
+    private var contractName = ""
+
+    companion object Factory {
+        /**
+         * contractUrl and contractName are set only here, not read back from arguments. A fragment
+         * recreated by the system keeps them empty.
+         */
+        fun newInstance(data: Bundle) = LoanContractDetailFragment().also {
+            it.arguments =  data
+            it.contractUrl = data.getString("CONTRACT_URL")?: ""
+            it.contractName = data.getString("CONTRACT_NAME")?: ""
+        }
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        setToolbarMode(27, true)
+        setToolbarTag(contractName)
+        // The view is inflated and loaded only once. A returning back stack reuses rootView, so
+        // the page is not reloaded.
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.loan_contract_detail, container, false)
+
+            val webView = rootView?.findViewById<WebView?>(R.id.webView1)
+            webView?.settings?.javaScriptEnabled = true
+            rootView?.findViewById<WebView?>(R.id.webView1)?.loadUrl(contractUrl)
+        }
+        return rootView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

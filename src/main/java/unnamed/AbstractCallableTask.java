@@ -1,0 +1,6 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+public abstract class AbstractCallableTask<V> extends BaseTask implements Callable<V> {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AbstractViewBinding extends ViewDataBinding {
+    public AbstractViewBinding(Object localFieldCount, View decorView, int localFields) {
+        super(localFieldCount, decorView, localFields);
+    }
+    /**
+     * Subclasses store the model and bind it; getDataHolder returns the dataHolder field.
+     */
+    public abstract void setDataHolder( NotifyItemViewModel2 bindViewModel);
+
+    public NotifyItemViewModel2 getDataHolder() {
+        return dataHolder;
+    }
+
+    public NotifyItemViewModel2 dataHolder;
+}

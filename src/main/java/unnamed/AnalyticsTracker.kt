@@ -1,0 +1,35 @@
+package unnamed
+
+import android.content.Context
+
+object AnalyticsTracker {
+    /**
+     * Sends a tracking event in the "senlive" category through [AnalyticsHub].
+     *
+     * @param label event label, set only when not empty
+     * @param properties event properties, set only when not empty
+     * */
+    @JvmStatic
+    fun trackEvent(
+        mContext: Context,
+        mEventAction: String,
+        label: String? = null,
+        properties: Map<String, Any>? = null
+    ) {
+
+        // Every event goes out under the fixed "senlive" category; empty labels and property maps
+        // are left unset rather than sent empty.
+        val mTrackingEvent = TrackingEvents.TrackingEvent()
+
+        mTrackingEvent.categoryId = "senlive"
+        mTrackingEvent.actionEvent = mEventAction
+        if (!label.isNullOrEmpty()) {
+            mTrackingEvent.labelEvent = label
+        }
+        if (!properties.isNullOrEmpty()) {
+            mTrackingEvent.properties = properties
+        }
+
+        AnalyticsHub.getInstance(mContext).sendEvent(mTrackingEvent)
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+
+import com.facebook.AccessToken
+
+import java.math.BigDecimal
+import java.util.Currency
+
+/**
+ * Logs app events through [LoggerImpl].
+ */
+
+class AppEventLogger(context: Context, applicationId: String? = null,
+                     accessToken: AccessToken? = null) {
+
+    /**
+     * The behavior of flushing.
+     */
+    enum class FlushBehavior {
+        /**
+         * Flushing happens without the caller asking.
+         */
+        AUTO,
+        /**
+         * Events are sent only when flush is called.
+         */
+        EXPLICIT_ONLY
+    }
+
+    companion object {
+
+        private val TAG: String? = AppEventLogger::class.java.canonicalName
+
+
+        /**
+         * Builds an AppEventLogger instance for the given context
+         */
+        @JvmStatic
+        fun getInstance(context: Context): AppEventLogger {
+            // Builds a new instance on every call; nothing is cached.
+            return AppEventLogger(context)
+        }
+
+
+        /**
+         * Static helpers delegate straight to LoggerImpl and need no instance.
+         */
+        fun activateApp(application: Application, applicationId: String?) {
+            LoggerImpl.activateApp(application, applicationId)
+        }
+
+        fun getSdkVersion(): String? {
+            return SdkInfo.getVersion()
+        }
+
+        @JvmStatic
+        fun getAnonymousId(context: Context): String {
+            return LoggerImpl.getAnonymousId(context)
+        }
+
+        /**
+         * Get the [FlushBehavior] set for this application instance.
+         * @return the [FlushBehavior]
+         */
+        fun getFlushBehavior(): FlushBehavior {
+            return LoggerImpl.getFlushBehavior()
+        }
+
+        fun setUserId(context: Context, userId: String?) {
+            LoggerImpl.setUserId(context, userId)
+        }
+
+        /**
+         * Clear the user associated data.
+         */
+        fun clearUserData() {
+            LoggerImpl.clearUserData()
+        }
+    }
+
+    // Private member variables
+    private val implementation: LoggerImpl = LoggerImpl(context, applicationId, accessToken)
+
+    fun flush() = implementation.flush()
+
+
+    /**
+     * valueToSum is passed through unchanged alongside the event name and parameters.
+     */
+    fun logEventWithValue(
+        eventName: String?,
+        valueToSum: Double,
+        parameters: Bundle?
+    ) = implementation.logEventWithValue(eventName, valueToSum, parameters)
+
+    fun logEvent(eventName: String?, parameters: Bundle?) = implementation.logEvent(eventName, parameters)
+
+
+    fun logPurchase(purchaseAmount: BigDecimal?, currency: Currency?, parameters: Bundle?) =
+        implementation.logPurchase(purchaseAmount, currency, parameters)
+}

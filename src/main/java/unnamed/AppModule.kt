@@ -1,0 +1,21 @@
+package unnamed
+
+import com.garlano.livestreambuyer.data.source.remote.GameService
+import com.garlano.livestreambuyer.data.source.remote.SendoService
+import org.koin.dsl.module
+import rx.schedulers.Schedulers
+
+object AppModule {
+    val module = module {
+        // A factory gives a new repository on each injection; its network work is given the IO
+        // scheduler.
+        factory<LiveStreamRepository> {
+            LiveStreamRepository(
+                get<LiveStreamService>(),
+                get<SendoService>(),
+                get<GameService>(),
+                Schedulers.io()
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Receives any Throwable, errors included, not only exceptions.
+ */
+interface BaseCallback {
+    fun handle(throwable: Throwable)
+}

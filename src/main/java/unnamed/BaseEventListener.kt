@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to ModelProvider; subclasses supply its members.
+ */
+abstract class BaseEventListener : ModelProvider

@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class BaseHelper {
+    /**
+     * The marker argument is ignored. This delegates to the no-arg constructor.
+     */
+    public BaseHelper(ConstructorMarker marker) {
+        this();
+    }
+
+    public BaseHelper() {}
+}

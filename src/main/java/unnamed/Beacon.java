@@ -1,0 +1,546 @@
+package unnamed;
+
+public class Beacon {
+    @JsonKey("player_height")
+    @Exposed
+    private int playerHeight;
+
+    @JsonKey("player_is_fullscreen")
+    @Exposed
+    private boolean playerIsFullscreen;
+
+    @JsonKey("player_is_paused")
+    @Exposed
+    private boolean playerIsPaused;
+
+    @JsonKey("player_language_code")
+    @Exposed
+    private String playerLanguageCode;
+
+    @JsonKey("player_name")
+    @Exposed
+    private String playerName;
+
+    @JsonKey("player_playhead_time")
+    @Exposed
+    private long playerPlayheadTime;
+
+    @JsonKey("player_preload_on")
+    @Exposed
+    private String playerPreloadOn;
+
+    @JsonKey("player_sequence_number")
+    @Exposed
+    private long playerSequenceNumber;
+
+    @JsonKey("player_software_name")
+    @Exposed
+    private String playerSoftwareName;
+
+    @JsonKey("player_software_version")
+    @Exposed
+    private String playerSoftwareVersion;
+
+    @JsonKey("player_version")
+    @Exposed
+    private String playerVersion;
+
+    @JsonKey("player_width")
+    @Exposed
+    private long playerWidth;
+
+    @JsonKey("session_expires")
+    @Exposed
+    private long sessionExpires;
+
+    @JsonKey("session_id")
+    @Exposed
+    private String sessionId;
+
+    @JsonKey("sub_property_id")
+    @Exposed
+    private String subPropertyId;
+
+    @JsonKey("timestamp")
+    @Exposed
+    private String timestamp;
+
+    @JsonKey("view_id")
+    @Exposed
+    private String viewId;
+
+    @JsonKey("view_sequence_number")
+    @Exposed
+    private long viewSequenceNumber;
+
+    @JsonKey("viewer_application_engine")
+    @Exposed
+    private String viewerApplicationEngine;
+
+    @JsonKey("viewer_application_name")
+    @Exposed
+    private String viewerApplicationName;
+
+    @JsonKey("viewer_application_version")
+    @Exposed
+    private String viewerApplicationVersion;
+
+    @JsonKey("viewer_device_category")
+    @Exposed
+    private String viewerDeviceCategory;
+
+    @JsonKey("viewer_device_manufacturer")
+    @Exposed
+    private Object viewerDeviceManufacturer;
+
+    @JsonKey("viewer_device_name")
+    @Exposed
+    private Object viewerDeviceName;
+
+    @JsonKey("viewer_os_architecture")
+    @Exposed
+    private int viewerOsArchitecture;
+
+    @JsonKey("viewer_os_family")
+    @Exposed
+    private String viewerOsFamily;
+
+    @JsonKey("beacon_domain")
+    @Exposed
+    private String beaconDomain;
+
+    @JsonKey("viewer_os_version")
+    @Exposed
+    private String viewerOsVersion;
+
+    @JsonKey("entity_cdn")
+    @Exposed
+    private String entityCdn;
+
+    @JsonKey("viewer_time")
+    @Exposed
+    private long viewerTime;
+
+    @JsonKey("entity_content_type")
+    @Exposed
+    private String entityContentType;
+
+    @JsonKey("viewer_user_id")
+    @Exposed
+    private String viewerUserId;
+
+    @JsonKey("entity_duration")
+    @Exposed
+    private String entityDuration;
+
+    @JsonKey("app_id")
+    @Exposed
+    private String appId;
+
+    @JsonKey("entity_encoding_variant")
+    @Exposed
+    private String entityEncodingVariant;
+
+    @JsonKey("referrer")
+    @Exposed
+    private String referrer;
+
+    @JsonKey("entity_id")
+    @Exposed
+    private String entityId;
+
+    @JsonKey("page_load_time")
+    @Exposed
+    private long pageLoadTime;
+
+    @JsonKey("entity_language_code")
+    @Exposed
+    private String entityLanguageCode;
+
+    @JsonKey("player_id")
+    @Exposed
+    private String playerId;
+
+    @JsonKey("entity_name")
+    @Exposed
+    private String entityName;
+
+    @JsonKey("player_init_time")
+    @Exposed
+    private long playerInitTime;
+
+    @JsonKey("entity_poster_url")
+    @Exposed
+    private String entityPosterUrl;
+
+    @JsonKey("player_startup_time")
+    @Exposed
+    private long playerStartupTime;
+
+    @JsonKey("entity_producer")
+    @Exposed
+    private String entityProducer;
+
+    @JsonKey("session_start")
+    @Exposed
+    private long sessionStart;
+
+    @JsonKey("entity_series")
+    @Exposed
+    private String entitySeries;
+
+    @JsonKey("view_watch_time")
+    @Exposed
+    private long viewWatchTime;
+
+    @JsonKey("entity_source_domain")
+    @Exposed
+    private String entitySourceDomain;
+
+    @JsonKey("entity_source_url")
+    @Exposed
+    private String entitySourceUrl;
+
+    @JsonKey("entity_source_duration")
+    @Exposed
+    private String entitySourceDuration;
+
+    @JsonKey("player_view_count")
+    @Exposed
+    private int playerViewCount;
+
+    @JsonKey("entity_source_height")
+    @Exposed
+    private int entitySourceHeight;
+
+    @JsonKey("view_start")
+    @Exposed
+    private long viewStart;
+
+    @JsonKey("entity_source_hostname")
+    @Exposed
+    private String entitySourceHostname;
+
+    @JsonKey("view_time_to_first_frame")
+    @Exposed
+    private long viewTimeToFirstFrame;
+
+    @JsonKey("entity_source_is_live")
+    @Exposed
+    private boolean entitySourceIsLive;
+
+    @JsonKey("view_aggregate_startup_time")
+    @Exposed
+    private long viewAggregateStartupTime;
+
+    @JsonKey("entity_source_mime_type")
+    @Exposed
+    private String entitySourceMimeType;
+
+    @JsonKey("view_aggregate_startup_total_time")
+    @Exposed
+    private long viewAggregateStartupTotalTime;
+
+    @JsonKey("entity_source_width")
+    @Exposed
+    private int entitySourceWidth;
+
+    @JsonKey("player_error_code")
+    @Exposed
+    private Integer playerErrorCode;
+
+    @JsonKey("entity_stream_type")
+    @Exposed
+    private String entityStreamType;
+
+    @JsonKey("player_error_message")
+    @Exposed
+    private String playerErrorMessage;
+
+    @JsonKey("entity_variant_id")
+    @Exposed
+    private String entityVariantId;
+
+    @JsonKey("view_seek_count")
+    @Exposed
+    private Integer viewSeekCount;
+
+    @JsonKey("entity_variant_name")
+    @Exposed
+    private String entityVariantName;
+
+    @JsonKey("view_seek_duration")
+    @Exposed
+    private Long viewSeekDuration;
+
+    @JsonKey("event")
+    @Exposed
+    private String event;
+
+    @JsonKey("view_max_seek_time")
+    @Exposed
+    private Long viewMaxSeekTime;
+
+    @JsonKey("experiment_name")
+    @Exposed
+    private String experimentName;
+
+    @JsonKey("view_rebuffer_count")
+    @Exposed
+    private Integer viewRebufferCount;
+
+    @JsonKey("page_type")
+    @Exposed
+    private String pageType;
+
+    @JsonKey("view_rebuffer_duration")
+    @Exposed
+    private Long viewRebufferDuration;
+
+    @JsonKey("page_url")
+    @Exposed
+    private String pageUrl;
+
+    @JsonKey("view_rebuffer_frequency")
+    @Exposed
+    private Float viewRebufferFrequency;
+
+    @JsonKey("player_autoplay_on")
+    @Exposed
+    private boolean playerAutoplayOn;
+
+    @JsonKey("view_rebuffer_percentage")
+    @Exposed
+    private Float viewRebufferPercentage;
+
+    public void setPageUrl(String pageUrl){
+        this.pageUrl = pageUrl;
+    }
+    public void setPlayerAutoplayOn(boolean playerAutoplayOn){
+        this.playerAutoplayOn = playerAutoplayOn;
+    }
+    public void setPlayerErrorCode(int playerErrorCode){
+        this.playerErrorCode = playerErrorCode;
+    }
+    public void setPlayerErrorMessage(String playerErrorMessage){
+        this.playerErrorMessage = playerErrorMessage;
+    }
+
+    public void setPlayerHeight(int playerHeight) {
+        this.playerHeight = playerHeight;
+    }
+
+    public void setPlayerId(String playerId) {
+        this.playerId = playerId;
+    }
+
+    public void setPlayerInitTime(long playerInitTime) {
+        this.playerInitTime = playerInitTime;
+    }
+
+    public void setPlayerIsFullscreen(boolean playerIsFullscreen) {
+        this.playerIsFullscreen = playerIsFullscreen;
+    }
+
+    public void setPlayerIsPaused(boolean playerIsPaused) {
+        this.playerIsPaused = playerIsPaused;
+    }
+    public void setPlayerLanguageCode(String playerLanguageCode){
+        this.playerLanguageCode = playerLanguageCode;
+    }
+    public void setPlayerName(String playerName){
+        this.playerName = playerName;
+    }
+    public void setPlayerPlayheadTime(long playerPlayheadTime){
+        this.playerPlayheadTime = playerPlayheadTime;
+    }
+    public void setPlayerPreloadOn(String playerPreloadOn){
+        this.playerPreloadOn = playerPreloadOn;
+    }
+    public void setPlayerSequenceNumber(long playerSequenceNumber){
+        this.playerSequenceNumber = playerSequenceNumber;
+    }
+    public void setPlayerSoftwareName(String playerSoftwareName){
+        this.playerSoftwareName = playerSoftwareName;
+    }
+    public void setPlayerSoftwareVersion(String playerSoftwareVersion){
+        this.playerSoftwareVersion = playerSoftwareVersion;
+    }
+    public void setPlayerStartupTime(long playerStartupTime){
+        this.playerStartupTime = playerStartupTime;
+    }
+    public void setPlayerVersion(String playerVersion){
+        this.playerVersion = playerVersion;
+    }
+    public void setPlayerViewCount(int playerViewCount){
+        this.playerViewCount = playerViewCount;
+    }
+    public void setPlayerWidth(long playerWidth){
+        this.playerWidth = playerWidth;
+    }
+    public void setReferrer(String referrer){
+        this.referrer = referrer;
+    }
+    public void setSessionExpires(long sessionExpires){
+        this.sessionExpires = sessionExpires;
+    }
+    public void setSessionId(String sessionId){
+        this.sessionId = sessionId;
+    }
+    public void setSessionStart(long sessionStart){
+        this.sessionStart = sessionStart;
+    }
+    public void setTimestamp(String timestamp){
+        this.timestamp = timestamp;
+    }
+    public void setViewAggregateStartupTime(long viewAggregateStartupTime){
+        this.viewAggregateStartupTime = viewAggregateStartupTime;
+    }
+    public void setAppId(String appId){
+        this.appId = appId;
+    }
+    public void setViewAggregateStartupTotalTime(long viewAggregateStartupTotalTime){
+        this.viewAggregateStartupTotalTime = viewAggregateStartupTotalTime;
+    }
+    public void setBeaconDomain(String beaconDomain){
+        this.beaconDomain = beaconDomain;
+    }
+    public void setViewId(String viewId){
+        this.viewId = viewId;
+    }
+    public void setEntityCdn(String entityCdn){
+        this.entityCdn = entityCdn;
+    }
+    public void setViewMaxSeekTime(long viewMaxSeekTime){
+        this.viewMaxSeekTime = viewMaxSeekTime;
+    }
+    public void setEntityContentType(String entityContentType){
+        this.entityContentType = entityContentType;
+    }
+    public void setViewRebufferCount(int viewRebufferCount){
+        this.viewRebufferCount = viewRebufferCount;
+    }
+    public void setEntityDuration(String entityDuration){
+        this.entityDuration = entityDuration;
+    }
+    public void setViewRebufferDuration(long viewRebufferDuration){
+        this.viewRebufferDuration = viewRebufferDuration;
+    }
+    public void setEntityEncodingVariant(String entityEncodingVariant){
+        this.entityEncodingVariant = entityEncodingVariant;
+    }
+    public void setViewRebufferFrequency(float viewRebufferFrequency){
+        this.viewRebufferFrequency = viewRebufferFrequency;
+    }
+    public void setEntityId(String entityId){
+        this.entityId = entityId;
+    }
+    public void setViewRebufferPercentage(float viewRebufferPercentage){
+        this.viewRebufferPercentage = viewRebufferPercentage;
+    }
+    public void setEntityLanguageCode(String entityLanguageCode){
+        this.entityLanguageCode = entityLanguageCode;
+    }
+    public void setViewSeekCount(int viewSeekCount){
+        this.viewSeekCount = viewSeekCount;
+    }
+    public void setEntityName(String entityName){
+        this.entityName = entityName;
+    }
+    public void setViewSeekDuration(long viewSeekDuration){
+        this.viewSeekDuration = viewSeekDuration;
+    }
+    public void setEntityPosterUrl(String entityPosterUrl){
+        this.entityPosterUrl = entityPosterUrl;
+    }
+    public void setViewSequenceNumber(long viewSequenceNumber){
+        this.viewSequenceNumber = viewSequenceNumber;
+    }
+    public void setEntityProducer(String entityProducer){
+        this.entityProducer = entityProducer;
+    }
+    public void setViewStart(long viewStart){
+        this.viewStart = viewStart;
+    }
+    public void setEntitySeries(String entitySeries){
+        this.entitySeries = entitySeries;
+    }
+    public void setViewTimeToFirstFrame(long viewTimeToFirstFrame){
+        this.viewTimeToFirstFrame = viewTimeToFirstFrame;
+    }
+    public void setEntitySourceDomain(String entitySourceDomain){
+        this.entitySourceDomain = entitySourceDomain;
+    }
+    public void setViewWatchTime(long viewWatchTime){
+        this.viewWatchTime = viewWatchTime;
+    }
+    public void setEntitySourceDuration(String entitySourceDuration){
+        this.entitySourceDuration = entitySourceDuration;
+    }
+    public void setViewerApplicationEngine(String viewerApplicationEngine){
+        this.viewerApplicationEngine = viewerApplicationEngine;
+    }
+    public void setEntitySourceHeight(int entitySourceHeight){
+        this.entitySourceHeight = entitySourceHeight;
+    }
+    public void setViewerApplicationName(String viewerApplicationName){
+        this.viewerApplicationName = viewerApplicationName;
+    }
+    public void setEntitySourceHostname(String entitySourceHostname){
+        this.entitySourceHostname = entitySourceHostname;
+    }
+    public void setViewerApplicationVersion(String viewerApplicationVersion){
+        this.viewerApplicationVersion = viewerApplicationVersion;
+    }
+    public void setEntitySourceIsLive(boolean entitySourceIsLive){
+        this.entitySourceIsLive = entitySourceIsLive;
+    }
+    public void setViewerDeviceManufacturer(Object viewerDeviceManufacturer){
+        this.viewerDeviceManufacturer = viewerDeviceManufacturer;
+    }
+    public void setEntitySourceMimeType(String entitySourceMimeType){
+        this.entitySourceMimeType = entitySourceMimeType;
+    }
+    public void setViewerDeviceName(Object viewerDeviceName){
+        this.viewerDeviceName = viewerDeviceName;
+    }
+    public void setEntitySourceUrl(String entitySourceUrl){
+        this.entitySourceUrl = entitySourceUrl;
+    }
+    public void setViewerOsArchitecture(int viewerOsArchitecture){
+        this.viewerOsArchitecture = viewerOsArchitecture;
+    }
+    public void setEntitySourceWidth(int entitySourceWidth){
+        this.entitySourceWidth = entitySourceWidth;
+    }
+    public void setViewerOsFamily(String viewerOsFamily){
+        this.viewerOsFamily = viewerOsFamily;
+    }
+    public void setEntityStreamType(String entityStreamType){
+        this.entityStreamType = entityStreamType;
+    }
+    public void setViewerOsVersion(String viewerOsVersion){
+        this.viewerOsVersion = viewerOsVersion;
+    }
+    public void setEntityVariantId(String entityVariantId){
+        this.entityVariantId = entityVariantId;
+    }
+    public void setViewerTime(long viewerTime){
+        this.viewerTime = viewerTime;
+    }
+    public void setEntityVariantName(String entityVariantName){
+        this.entityVariantName = entityVariantName;
+    }
+    public void setViewerUserId(String viewerUserId){
+        this.viewerUserId = viewerUserId;
+    }
+    public void setEvent(String event){
+        this.event = event;
+    }
+    public void setPageLoadTime(long pageLoadTime){
+        this.pageLoadTime = pageLoadTime;
+    }
+    public void setPageType(String pageType){
+        this.pageType = pageType;
+    }
+}

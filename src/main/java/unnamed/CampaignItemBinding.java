@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.garlano.sdds_component.sddsComponent.SddsImageView;
+import com.garlano.sdds_component.sddsComponent.SddsSendoTextView;
+
+public class CampaignItemBinding extends ViewDataBindingBase {
+    public static final ViewDataBinding.IncludedLayouts NO_INCLUDES = null;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    public final LinearLayout rootLayout;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Each entry maps a view id to its slot in the array from mapBindings; slot 0 is the root,
+        // so slots 1–8 plus the root give the size of 9.
+        sparseIntArray.put(ViewIds13.ivProduct, 1);
+        sViewsWithIds.put(ViewIds13.tvTitleCampaign, 2);
+        sViewsWithIds.put(ViewIds13.tvCampaignDescription, 3);
+        sViewsWithIds.put(ViewIds13.tvSubCampaignDescription, 4);
+        sViewsWithIds.put(ViewIds13.llButtonCampaign, 5);
+        sViewsWithIds.put(ViewIds13.btnCampaign, 6);
+        sViewsWithIds.put(ViewIds13.llReplyView, 7);
+        sViewsWithIds.put(ViewIds13.tvTimeMini, 8);
+    }
+
+    public CampaignItemBinding(BindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, NO_INCLUDES, sViewsWithIds));
+    }
+
+    /**
+     * This layout has no bound variables, so a rebind only has to clear the dirty bit.
+     */
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // A single bit stands for "everything", because there are no variables to track one by
+            // one.
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int i2, Object obj, int i3) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public CampaignItemBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+        // The array indices must match the slots in sViewsWithIds, for example slot 6 is
+        // btnCampaign and slot 1 is ivProduct.
+        super(bindingComponent, view, 0, (SddsSendoTextView) objArr[6], (SddsImageView) objArr[1], (LinearLayout) objArr[5], (LinearLayout) objArr[7], (SddsSendoTextView) objArr[3], (SddsSendoTextView) objArr[4], (SddsSendoTextView) objArr[8], (SddsSendoTextView) objArr[2]);
+        // Starting with all bits set marks the binding dirty until the first executeBindings call.
+        this.mDirtyFlags = -1L;
+        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        this.rootLayout = linearLayout;
+        // Clearing the tag stops the root from being treated again as a view that still needs
+        // binding.
+        linearLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int i2, Object obj) {
+        // Reports every variable id as accepted even though none are stored; this is why the
+        // return value cannot be used to spot a wrong id here.
+        return true;
+    }
+}

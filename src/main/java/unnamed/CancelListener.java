@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Notified when an operation is canceled.
+ */
+public interface CancelListener {
+   void onCanceled();
+}

@@ -1,0 +1,113 @@
+package unnamed
+
+import android.content.Context
+import android.os.Handler
+import com.bluelinelabs.logansquare.LoganSquare
+import com.garlano.common.dataservice.proxy.CommonService
+import com.garlano.model.Category
+import com.garlano.model.FavoriteCategory
+import com.garlano.model.FavoriteCategoryItem
+import com.garlano.model.FavoriteCategoryResponse
+import com.garlano.model.ResCategory
+import com.garlano.ui.base.BaseStartActivity
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Results and errors go to value; when it is null, nothing is delivered.
+ */
+class CategoryPresenter(private val context: Context) : Holder<List<Category>>() {
+    fun fetchCategories() {
+        var versionName = AppPreferences.getInstance().getString("cate_version")
+        // An empty stored version falls back to "1". The server's version replaces it after each
+        // successful fetch.
+        if (StringUtils.isEmpty(versionName)) versionName = "1"
+        CommonService.getInstance().schemaG.withVersion(versionName).
+                subscribe(createCategoryObserver())
+    }
+
+    fun loadFavoriteCategories(limit:Int = 1000, callback: (Boolean) -> Unit) {
+        CommonService.getInstance().schemaI
+                .withAdvertisingId(AppPreferences.getInstance().getString("ADVERTISING_ID_KEY"))
+                .limit(limit)
+                .subscribe(object : Subscriber<ResCategory>() {
+                    override fun onNext(result: ResCategory) {
+                        // Logs the result size, with 0 for null data, before forwarding it.
+                        AppLogger.logError("cse_load_favor_cats_size", (result.data?.size ?: 0).toString())
+                        value?.onItem(result.data)
+                    }
+
+                    override fun onError(e: Throwable) {
+                        AppLogger.logError("cse_load_favor_cats_err", e.message)
+                        value?.onError(e.message)
+                    }
+
+                })
+    }
+
+    fun saveFavoriteCategories(categories:List<Category>, reload: Boolean){
+        val req = FavoriteCategory()
+        req.categories = ArrayList()
+        categories.forEach { req.categories.add(FavoriteCategoryItem(it.categoryIdValue, it.level)) }
+        CommonService.getInstance().schemaI
+                .withAdvertisingId(AppPreferences.getInstance().getString("ADVERTISING_ID_KEY"))
+                .body(req)
+                .subscribe(object : Subscriber<FavoriteCategoryResponse>(){
+                    override fun onNext(result: FavoriteCategoryResponse) {
+                        // Only a BaseStartActivity is closed after saving; other contexts stay
+                        // open.
+                        if (context is BaseStartActivity) {
+                            context.finish()
+                        }
+                        // Handler() binds to the calling thread's looper, so onNext must run on a
+                        // looper thread. The reload event follows 200 ms after finish.
+                        Handler().postDelayed({ postReloadEvent() }, 200)
+                    }
+
+                    private fun postReloadEvent() {
+                        EventBus.getDefault().post(ErrorMessage("reload_categories"))
+                    }
+
+                    // Save failures are only logged, with no callback and no reload event.
+                    override fun onError(e: Throwable) {
+                        AppLogger.logError("cse_favor_cats_err", e.message)
+                    }
+
+                })
+    }
+
+    private fun createCategoryObserver(): Subscriber<ResCategory> {
+        return object : Subscriber<ResCategory>() {
+            override fun onError(e: Throwable) {
+                AppLogger.logError(javaClass.simpleName, e.message)
+                value?.onError(e.message)
+            }
+
+            override fun onNext(result: ResCategory) {
+                // The version is stored even when the data comes back empty, so the next request
+                // sends it.
+                AppPreferences.getInstance().setString("cate_version", result.version)
+                // Empty or null data is tracked as an event and then replaced by the list last
+                // cached under "cate_data".
+                if (result.data.isNullOrEmpty()) {
+                    val event = TrackingEvent()
+                    val af = CATEGORY
+                    event.eventName = af.eventName
+                    event.eventValue = af.eventValue
+                    event.eventUrl = "nulldata" + "_" + "https://mapi.shopco.example/mob/category/all"
+
+                    val mTracker = TrackingUtils.getAnalyticsTracker().forContext(context)
+                    mTracker.trackEventAsync(event)
+
+                    // If response category is null, use data category from storage instead
+                    val cates = LoganSquare.parseList(AppPreferences.getInstance().getString("cate_data"), Category::class.java)
+                    result.data = cates
+                } else {
+                    // Save category data to storage, use it if categories response return empty data
+                    AppPreferences.getInstance().setString("cate_data", LoganSquare.serialize(result.data, Category::class.java))
+                }
+                value?.onItem(result.data)
+            }
+
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import com.garlano.chat.model.BadgeIcon
+import com.garlano.chat.model.ChatHistory
+import com.garlano.chat.model.ChatStatusOnOff
+import com.garlano.chat.model.ChatStatusOnOffV7
+
+class ChatStatusListObserver(val chatHistories: List<ChatHistory>, val listener: ChatViewModel.ChatHistoryStatusListener?) :
+        j08<ChatStatusOnOffV7>() {
+
+    override fun onError(e: Throwable) {
+        Logger4.logError("ChatVM", e.message)
+        e.printStackTrace()
+    }
+
+    override fun onNext(result: ChatStatusOnOffV7) {
+        if (result.status?.code == 200) {
+            val statusList = result.result?.statusList
+            if (statusList != null && statusList.isNotEmpty()){
+                // index tracks the position of each history, including histories that find no
+                // match.
+                var index = -1
+                for (history in chatHistories) {
+                    index ++
+                    for (chatStatusOnOff in statusList) {
+                        if (chatStatusOnOff.partnerId.equals(history.fptId())) {
+                            history.setOnline(ChatStatusOnOff.availableStatus.equals(chatStatusOnOff.status))
+                            history.setLastAccessTime(chatStatusOnOff.lastAccessTime ?: 0L)
+                            history.setShopType(chatStatusOnOff.shopType ?: ChatHistory.defaults.defaultShopType())
+
+                            listener?.onStatusUpdated(history.fptId() ?: "", history.lastAccessTime() ?: 0L, ChatStatusOnOff.availableStatus == chatStatusOnOff.status, chatStatusOnOff.shopType ?: ChatHistory.defaults.defaultShopType(), index, chatStatusOnOff.badgeIcons as MutableList<BadgeIcon>)
+                            // Removing the match shortens later scans. The list is changed while
+                            // being iterated, but the loop stops with break right after.
+                            if (statusList is MutableList<*>) {
+                                val toRemove = statusList as MutableList<ChatStatusOnOff>
+                                toRemove.remove(chatStatusOnOff)
+                            }
+                            break
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

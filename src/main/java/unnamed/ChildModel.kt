@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An empty string, not null, means no image.
+ */
+data class ChildModel(val imageUrl: String = "")

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ComponentFactory2 {
+    ComponentInstance createComponent(ComponentContext context, ComponentScope scope);
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.garlano.model.Comment;
+import com.garlano.sdds_component.sddsComponent.SddsConversationReply;
+
+/**
+ * Base binding that holds one reply view. Subclasses must implement setComment, and getComment
+ * returns whatever mComment currently holds.
+ */
+public abstract class ConversationReplyBinding extends ViewDataBinding {
+    public Comment mComment;
+
+    /**
+     * Final, so the reply view is fixed when the binding is constructed.
+     */
+    public final SddsConversationReply mReply;
+
+    public abstract void setComment(Comment comment);
+
+    public ConversationReplyBinding(Object obj, View view, int i2, SddsConversationReply sddsConversationReply) {
+        super(obj, view, i2);
+        this.mReply = sddsConversationReply;
+    }
+
+    public Comment getComment() {
+        return this.mComment;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+class CountResponse2 {
+
+    /**
+     * The setter is private, so only deserialization fills count; it stays 0 when the field is
+     * absent.
+     */
+    @u68("count")
+    var count: Int? = 0
+        private set
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+class DataHolder {
+    /**
+     * The JSON key "data" maps onto cartTotal, which defaults to an empty CartTotal.
+     */
+    @SerializedName("data")
+    val cartTotal: CartTotal = CartTotal()
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import android.net.Uri
+
+object DeepLinkUtils {
+    fun  getDeepLinkUrl(urlOrPath: String): String {
+        // A blank input falls back to the default page.
+        var uri = if (urlOrPath.isBlank()) {
+            Uri.parse("https://www.shop.example/tien-ich")
+        } else {
+            Uri.parse(urlOrPath)
+        }
+
+        // A relative path has no host, so it is re-parsed with the site prefix; "/abc" becomes the
+        // site URL plus "/abc".
+        if (uri.host.isBlank()) {
+            uri = Uri.parse("https://www.shop.example${urlOrPath}")
+        }
+
+        // The ref parameter is always appended, even if one is already present.
+        uri = uri.buildUpon()
+                .appendQueryParameter("ref", "home_widget")
+                .build()
+
+        val res = uri.toString()
+        println("DeepLinkUtils.getDeepLinkUrl: urlOrPath=${urlOrPath}, res=${res}")
+        return res
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Creates a new, empty ValueArray on every call.
+ */
+fun createValueArray(): ValueArray = ValueArray()

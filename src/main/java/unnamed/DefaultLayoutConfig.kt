@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members of its own; everything comes from BaseResponse.
+ */
+class DefaultLayoutConfig : BaseResponse()

@@ -1,0 +1,73 @@
+package unnamed
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.garlano.R
+import com.garlano.model.DeliveryBlock
+import com.garlano.model.ProductDetail
+
+class DeliveryBlockAdapter(
+    private val mContext: Context?,
+    private val mProductDetail: ProductDetail?,
+    private val clickBadgeListener: OnBlockClickListener? = null
+) : ProductListAdapter<DeliveryBlockAdapter.DeliveryBlockViewHolder>() {
+    interface OnBlockClickListener
+
+    /**
+     * Holds its own binding; click and content use this, not the adapter-level field.
+     */
+    inner class DeliveryBlockViewHolder(val binding: CardDeliveryBlockBinding) : RecyclerView.ViewHolder(binding.root) {
+        val itemRoot: View? = itemView
+    }
+
+    /**
+     * Only the last created binding is kept; it is overwritten for each new holder.
+     */
+    private var binding: CardDeliveryBlockBinding? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeliveryBlockViewHolder {
+        binding = ic1.f(
+            LayoutInflater.from(mContext),
+            R.layout.card_delivery_block,
+            parent,
+            false
+        )
+        return DeliveryBlockViewHolder(binding!!)
+    }
+
+    /**
+     * A missing detail or block list yields zero rows.
+     */
+    override fun getItemCount(): Int = mProductDetail?.deliveryBlocks?.size ?: 0
+
+    override fun onBindViewHolder(holder: DeliveryBlockViewHolder, position: Int) {
+        val block: DeliveryBlock? = mProductDetail?.deliveryBlocks?.get(position)
+        // The listener is set even when block is null; the handler takes a nullable receiver.
+        holder.itemRoot?.setOnClickListener { block.onBlockClick(this, it) }
+        block?.run {
+            // Missing service fields become empty strings so recycled rows never show stale text.
+            holder.binding.tvTitle.text = (this.service?.title ?: "")
+
+            holder.binding.tvDescription.text = (this.service?.description ?: "")
+            // The placeholder drawable is used both while loading and when the icon fails or is
+            // null.
+            ImageLoader.loadModel(
+                holder.binding.root.context,
+                holder.binding.ivExpress,
+                this.service?.icon,
+                q08()
+                    .l(R.drawable.img_place_holder_1)
+                    .g(R.drawable.img_place_holder_1)
+            )
+        }
+    }
+
+    companion object {
+        // Clicking a delivery block has no action
+        fun DeliveryBlock?.onBlockClick(deliveryBlockAdapter: DeliveryBlockAdapter, it: View) {
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed
+
+import android.annotation.TargetApi
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Build
+import android.view.Window
+
+object DialogUtils {
+
+    fun showDialog(activity: Activity?, title: String?, message: String?, callback: ActionCallback?) {
+        // Does nothing for an invalid activity, so the callback never runs.
+        if (!ActivityUtils.isActivityValid(activity)) {
+            return
+        }
+        val dialogBuilder = AlertDialog.Builder(activity)
+        dialogBuilder.setTitle(title)
+        dialogBuilder.setCancelable(true)
+        dialogBuilder.setMessage(message)
+        dialogBuilder.setPositiveButton(
+                activity?.getString(R.string.ef_ok)
+        ) { di, i -> invokeCallback(callback, di, i) }
+        val dialog = dialogBuilder.create()
+        dialog.show()
+    }
+
+    private fun invokeCallback(callback: ActionCallback?, di: DialogInterface, i: Int) {
+        // The callback fires only from the positive button; cancelling skips it.
+        callback?.onAction()
+    }
+
+
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
+    fun showExitDialog(activity: Activity) {
+        if (!ActivityUtils.isActivityValid(activity)) {
+            return
+        }
+        val dialogBuilder = AlertDialog.Builder(activity)
+        dialogBuilder.setTitle(
+                activity.getString(R.string.popup_exit_app_title)
+        )
+        dialogBuilder.setCancelable(true)
+        dialogBuilder.setMessage(
+                activity.getString(R.string.popup_exit_app_message)
+        )
+        dialogBuilder.setPositiveButton(
+                activity.getString(R.string.popup_exit_app_agree)) { di, i ->
+            exitApp(activity, di, i)
+        }
+        dialogBuilder.setNegativeButton(
+                activity.getString(R.string.popup_exit_app_cancel)
+        ) { di, i -> dismissDialog(di, i) }
+        val dialog = dialogBuilder.create()
+        dialog.show()
+    }
+
+
+
+    fun applyDialogStyle(dialog: Dialog) {
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        // Back and outside taps cannot dismiss a dialog styled this way.
+        dialog.setCancelable(false)
+        val window = dialog.window
+        if (window != null) {
+            val fullScreenLayoutParams = window.attributes
+            // The animation is set on the live attributes without being reapplied through
+            // setAttributes.
+            fullScreenLayoutParams?.windowAnimations = R.style.Animations_Dialog
+        }
+    }
+
+    private fun dismissDialog(di: DialogInterface, i: Int) {
+        di.dismiss()
+    }
+
+    private fun exitApp(activity: Activity, di: DialogInterface, i: Int) {
+        try {
+            // If finishAffinity throws, only this activity is finished.
+            activity.finishAffinity()
+        } catch (e: Exception) {
+            activity.finish()
+        }
+        // The process is killed even while activities are still finishing.
+        System.exit(0)
+    }
+}

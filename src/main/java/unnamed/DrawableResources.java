@@ -1,0 +1,1458 @@
+package unnamed;
+
+/**
+ * Holds the integer IDs of the app's drawable resources, one public static final int per drawable
+ * name. The class is final with only static members, so it is never subclassed and there is
+ * nothing to gain from creating an instance. Each value follows the Android resource ID layout
+ * 0xPPTTEEEE: PP is the package byte, TT is the resource type byte and EEEE is the entry index.
+ * Every ID here shares the prefix 0x7f08, so all of them belong to one package and one resource
+ * type. The entries are listed in name order, and in the shown code their numeric values rise in
+ * that same order.
+ */
+public final class DrawableResources {
+  /**
+   * Worked example of the layout: 0x7f080082 splits into package 0x7f, type 0x08 and entry 0x0082,
+   * which is 130 in decimal. A field declared with its value in the initializer like this is a
+   * compile-time constant. Java copies that value into every class that reads it when those
+   * classes are compiled. If the number changes, the classes that use it keep the old ID until
+   * they are recompiled.
+   */
+  public static final int abc_ab_share_pack_mtrl_alpha = 0x7f080082;
+
+  public static final int abc_action_bar_item_background_material = 0x7f080083;
+
+  public static final int abc_btn_borderless_material = 0x7f080084;
+
+  public static final int abc_btn_check_material = 0x7f080085;
+
+  public static final int abc_btn_check_material_anim = 0x7f080086;
+
+  public static final int abc_btn_check_to_on_mtrl_000 = 0x7f080087;
+
+  public static final int abc_btn_check_to_on_mtrl_015 = 0x7f080088;
+
+  public static final int abc_btn_colored_material = 0x7f080089;
+
+  public static final int abc_btn_default_mtrl_shape = 0x7f08008a;
+
+  public static final int abc_btn_radio_material = 0x7f08008b;
+
+  public static final int abc_btn_radio_material_anim = 0x7f08008c;
+
+  public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f08008d;
+
+  public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f08008e;
+
+  public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f08008f;
+
+  public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f080090;
+
+  public static final int abc_cab_background_internal_bg = 0x7f080091;
+
+  public static final int abc_cab_background_top_material = 0x7f080092;
+
+  public static final int abc_cab_background_top_mtrl_alpha = 0x7f080093;
+
+  public static final int abc_control_background_material = 0x7f080094;
+
+  public static final int abc_dialog_material_background = 0x7f080095;
+
+  public static final int abc_edit_text_material = 0x7f080096;
+
+  public static final int abc_ic_ab_back_material = 0x7f080097;
+
+  public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f080098;
+
+  public static final int abc_ic_clear_material = 0x7f080099;
+
+  public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f08009a;
+
+  public static final int abc_ic_go_search_api_material = 0x7f08009b;
+
+  public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f08009c;
+
+  public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f08009d;
+
+  public static final int abc_ic_menu_overflow_material = 0x7f08009e;
+
+  public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f08009f;
+
+  public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f0800a0;
+
+  public static final int abc_ic_menu_share_mtrl_alpha = 0x7f0800a1;
+
+  public static final int abc_ic_search_api_material = 0x7f0800a2;
+
+  public static final int abc_ic_star_black_16dp = 0x7f0800a3;
+
+  public static final int abc_ic_star_black_36dp = 0x7f0800a4;
+
+  public static final int abc_ic_star_black_48dp = 0x7f0800a5;
+
+  public static final int abc_ic_star_half_black_16dp = 0x7f0800a6;
+
+  public static final int abc_ic_star_half_black_36dp = 0x7f0800a7;
+
+  public static final int abc_ic_star_half_black_48dp = 0x7f0800a8;
+
+  public static final int abc_ic_voice_search_api_material = 0x7f0800a9;
+
+  public static final int abc_item_background_holo_dark = 0x7f0800aa;
+
+  public static final int abc_item_background_holo_light = 0x7f0800ab;
+
+  public static final int abc_list_divider_material = 0x7f0800ac;
+
+  public static final int abc_list_divider_mtrl_alpha = 0x7f0800ad;
+
+  public static final int abc_list_focused_holo = 0x7f0800ae;
+
+  public static final int abc_list_longpressed_holo = 0x7f0800af;
+
+  public static final int abc_list_pressed_holo_dark = 0x7f0800b0;
+
+  public static final int abc_list_pressed_holo_light = 0x7f0800b1;
+
+  public static final int abc_list_selector_background_transition_holo_dark = 0x7f0800b2;
+
+  public static final int abc_list_selector_background_transition_holo_light = 0x7f0800b3;
+
+  public static final int abc_list_selector_disabled_holo_dark = 0x7f0800b4;
+
+  public static final int abc_list_selector_disabled_holo_light = 0x7f0800b5;
+
+  public static final int abc_list_selector_holo_dark = 0x7f0800b6;
+
+  public static final int abc_list_selector_holo_light = 0x7f0800b7;
+
+  public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f0800b8;
+
+  public static final int abc_popup_background_mtrl_mult = 0x7f0800b9;
+
+  public static final int abc_ratingbar_indicator_material = 0x7f0800ba;
+
+  public static final int abc_ratingbar_material = 0x7f0800bb;
+
+  public static final int abc_ratingbar_small_material = 0x7f0800bc;
+
+  public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f0800bd;
+
+  public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f0800be;
+
+  public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f0800bf;
+
+  public static final int abc_scrubber_primary_mtrl_alpha = 0x7f0800c0;
+
+  public static final int abc_scrubber_track_mtrl_alpha = 0x7f0800c1;
+
+  public static final int abc_seekbar_thumb_material = 0x7f0800c2;
+
+  public static final int abc_seekbar_tick_mark_material = 0x7f0800c3;
+
+  public static final int abc_seekbar_track_material = 0x7f0800c4;
+
+  public static final int abc_spinner_mtrl_am_alpha = 0x7f0800c5;
+
+  public static final int abc_spinner_textfield_background_material = 0x7f0800c6;
+
+  public static final int abc_switch_thumb_material = 0x7f0800c7;
+
+  public static final int abc_switch_track_mtrl_alpha = 0x7f0800c8;
+
+  public static final int abc_tab_indicator_material = 0x7f0800c9;
+
+  public static final int abc_tab_indicator_mtrl_alpha = 0x7f0800ca;
+
+  public static final int abc_text_cursor_material = 0x7f0800cb;
+
+  public static final int abc_text_select_handle_left_mtrl_dark = 0x7f0800cc;
+
+  public static final int abc_text_select_handle_left_mtrl_light = 0x7f0800cd;
+
+  public static final int abc_text_select_handle_middle_mtrl_dark = 0x7f0800ce;
+
+  public static final int abc_text_select_handle_middle_mtrl_light = 0x7f0800cf;
+
+  public static final int abc_text_select_handle_right_mtrl_dark = 0x7f0800d0;
+
+  public static final int abc_text_select_handle_right_mtrl_light = 0x7f0800d1;
+
+  public static final int abc_textfield_activated_mtrl_alpha = 0x7f0800d2;
+
+  public static final int abc_textfield_default_mtrl_alpha = 0x7f0800d3;
+
+  public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f0800d4;
+
+  public static final int abc_textfield_search_default_mtrl_alpha = 0x7f0800d5;
+
+  public static final int abc_textfield_search_material = 0x7f0800d6;
+
+  public static final int abc_vector_test = 0x7f0800d7;
+
+  public static final int actionbar_ic_nav_more_menu = 0x7f0800d8;
+
+  public static final int address_checkbox = 0x7f0800db;
+
+  public static final int arrow = 0x7f0800dc;
+
+  public static final int arrow_search_top = 0x7f0800e0;
+
+  public static final int avd_hide_password = 0x7f0800e4;
+
+  public static final int avd_show_password = 0x7f0800e5;
+
+  public static final int base_bg_note_report = 0x7f08018d;
+
+  public static final int base_bg_note_report_disable = 0x7f08018e;
+
+  public static final int base_bg_note_report_selector = 0x7f08018f;
+
+  public static final int base_ic_report_star = 0x7f080190;
+
+  public static final int base_ic_report_stop = 0x7f080191;
+
+  public static final int base_search_view_shape = 0x7f080192;
+
+  public static final int base_toolbar_shape = 0x7f080193;
+
+  public static final int bb_bottom_bar_top_shadow = 0x7f0801a7;
+
+  public static final int bg_base_error = 0x7f0801ac;
+
+  public static final int bg_base_warning = 0x7f0801ad;
+
+  public static final int bg_black_corner_left = 0x7f0801b0;
+
+  public static final int bg_black_corner_right = 0x7f0801b1;
+
+  public static final int bg_border_top_only = 0x7f0801b2;
+
+  public static final int bg_btn_update_email = 0x7f0801c5;
+
+  public static final int bg_button_ads = 0x7f0801c7;
+
+  public static final int bg_chip_master_select = 0x7f0801e0;
+
+  public static final int bg_chip_master_unselect = 0x7f0801e1;
+
+  public static final int bg_circle_white = 0x7f0801e5;
+
+  public static final int bg_content_event_dialog = 0x7f0801e9;
+
+  public static final int bg_dialog_choose_gender = 0x7f0801f2;
+
+  public static final int bg_dialog_permission = 0x7f0801f7;
+
+  public static final int bg_dialog_slider_captcha = 0x7f0801f8;
+
+  public static final int bg_edt_update_email = 0x7f080203;
+
+  /**
+   * This field and the three that follow are blank finals with no initializer. The static block
+   * near the end of the class assigns them, so they are not compile-time constants. Code in other
+   * classes therefore reads the value at run time instead of having it copied in when compiled.
+   * The other side of this is that these fields cannot be used as case labels in a switch
+   * statement, and they cannot be used as annotation values. Each blank final must be assigned
+   * exactly once in the static block, or the class does not compile.
+   */
+  public static final int bg_et_corner;
+
+  public static final int bg_et_corner_error;
+
+  public static final int bg_et_corner_not_verified;
+
+  public static final int bg_et_corner_verified;
+
+  public static final int bg_et_without_corner = 0x7f08020a;
+
+  public static final int bg_facebook_blue = 0x7f08020b;
+
+  public static final int bg_facebook_white = 0x7f08020c;
+
+  public static final int bg_flash_sale_new_home = 0x7f080214;
+
+  public static final int bg_google_blue = 0x7f08022c;
+
+  public static final int bg_gradient_appbar = 0x7f08022e;
+
+  public static final int bg_gray_corner_recommend = 0x7f080237;
+
+  public static final int bg_header_lucky_sale = 0x7f080241;
+
+  public static final int bg_header_lucky_sale_inactive = 0x7f080242;
+
+  public static final int bg_header_product_detail_flash_sale = 0x7f080245;
+
+  public static final int bg_header_product_detail_flash_sale_inactive = 0x7f080246;
+
+  public static final int bg_horizontal_scrollbar = 0x7f080248;
+
+  public static final int bg_image_claim = 0x7f08024a;
+
+  public static final int bg_isverity = 0x7f080252;
+
+  public static final int bg_radius_grey = 0x7f08028a;
+
+  public static final int bg_rec_button_gray = 0x7f080290;
+
+  public static final int bg_rec_button_red = 0x7f080291;
+
+  public static final int bg_rec_button_red_corner = 0x7f080292;
+
+  public static final int bg_rec_white = 0x7f08029e;
+
+  public static final int bg_rec_yellow = 0x7f0802a2;
+
+  public static final int bg_red_rec_otp = 0x7f0802a9;
+
+  public static final int bg_round_8_grey_50 = 0x7f0802ae;
+
+  public static final int bg_sdds_avatar = 0x7f0802bd;
+
+  public static final int bg_sdds_benefit_left = 0x7f0802be;
+
+  public static final int bg_sdds_benefit_right = 0x7f0802bf;
+
+  public static final int bg_sdds_checkbox = 0x7f0802c0;
+
+  public static final int bg_sdds_circle_white = 0x7f0802c1;
+
+  public static final int bg_sdds_conversation_reply = 0x7f0802c2;
+
+  public static final int bg_sdds_corner_gray_8 = 0x7f0802c3;
+
+  public static final int bg_sdds_corner_top = 0x7f0802c4;
+
+  public static final int bg_sdds_corner_white = 0x7f0802c5;
+
+  public static final int bg_sdds_corner_white_8 = 0x7f0802c6;
+
+  public static final int bg_sdds_customer_benefit = 0x7f0802c7;
+
+  public static final int bg_sdds_key_board = 0x7f0802c8;
+
+  public static final int bg_sdds_message = 0x7f0802c9;
+
+  public static final int bg_sdds_message_section_error = 0x7f0802ca;
+
+  public static final int bg_sdds_message_section_warning = 0x7f0802cb;
+
+  public static final int bg_sdds_message_session_information = 0x7f0802cc;
+
+  public static final int bg_sdds_message_session_information_white = 0x7f0802cd;
+
+  public static final int bg_sdds_message_snack_bar = 0x7f0802ce;
+
+  public static final int bg_sdds_nav_bar_grey_4 = 0x7f0802cf;
+
+  public static final int bg_sdds_nav_bar_red400_4 = 0x7f0802d0;
+
+  public static final int bg_sdds_nav_bar_white_4_left = 0x7f0802d1;
+
+  public static final int bg_sdds_pd_card_sponsor = 0x7f0802d2;
+
+  public static final int bg_sdds_radio_item = 0x7f0802d3;
+
+  public static final int bg_sdds_rate_progress = 0x7f0802d4;
+
+  public static final int bg_sendo_recommend_item = 0x7f0802d6;
+
+  public static final int bg_shadow = 0x7f0802d9;
+
+  public static final int bg_shadow_list_popup = 0x7f0802da;
+
+  public static final int bg_title_dialog_attribute = 0x7f0802ef;
+
+  public static final int bg_user_register_count_down_otp = 0x7f080300;
+
+  public static final int bg_user_register_resend_otp = 0x7f080301;
+
+  public static final int bg_wallet_balance_widget = 0x7f08030c;
+
+  public static final int bg_white_bottom_corner_8 = 0x7f080311;
+
+  public static final int bg_white_rec_gray_otp = 0x7f080316;
+
+  public static final int bg_white_top_corner_8 = 0x7f080318;
+
+  public static final int big_check_toast_icon = 0x7f080320;
+
+  public static final int border_badge_circle = 0x7f080328;
+
+  public static final int border_badge_circle_red = 0x7f080329;
+
+  public static final int border_badge_home = 0x7f08032a;
+
+  public static final int border_badge_rectangle = 0x7f08032b;
+
+  public static final int border_grey = 0x7f08032d;
+
+  public static final int border_image = 0x7f08032e;
+
+  public static final int border_red = 0x7f08032f;
+
+  public static final int brand_product_listing_icon = 0x7f080334;
+
+  public static final int btn_checkbox_checked_mtrl = 0x7f08033c;
+
+  public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f08033d;
+
+  public static final int btn_checkbox_unchecked_mtrl = 0x7f08033e;
+
+  public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7f08033f;
+
+  public static final int btn_radio_off_mtrl = 0x7f080341;
+
+  public static final int btn_radio_off_to_on_mtrl_animation = 0x7f080342;
+
+  public static final int btn_radio_on_mtrl = 0x7f080343;
+
+  public static final int btn_radio_on_to_off_mtrl_animation = 0x7f080344;
+
+  public static final int cancel_search_cate = 0x7f08034c;
+
+  public static final int chat_close_gallery = 0x7f080354;
+
+  public static final int chat_detail_follow_shop_icon = 0x7f080355;
+
+  public static final int chat_detail_follow_shop_shape = 0x7f080356;
+
+  public static final int chat_detail_icon_tail_left = 0x7f080357;
+
+  public static final int chat_detail_icon_tail_right = 0x7f080358;
+
+  public static final int chat_detail_unfollow_shop_icon = 0x7f080359;
+
+  public static final int chat_offline_icon = 0x7f08036a;
+
+  public static final int chat_online_icon = 0x7f08036b;
+
+  public static final int chat_send = 0x7f08036e;
+
+  public static final int chat_shop_online = 0x7f08037a;
+
+  public static final int circle_badge_cart_red = 0x7f08037f;
+
+  public static final int circle_bg_red = 0x7f080382;
+
+  public static final int circle_bg_shop_cart = 0x7f080383;
+
+  public static final int circle_orange = 0x7f080388;
+
+  public static final int com_facebook_auth_dialog_background = 0x7f080390;
+
+  public static final int com_facebook_auth_dialog_cancel_background = 0x7f080391;
+
+  public static final int com_facebook_auth_dialog_header_background = 0x7f080392;
+
+  public static final int com_facebook_button_background = 0x7f080393;
+
+  public static final int com_facebook_button_icon = 0x7f080394;
+
+  public static final int com_facebook_button_like_background = 0x7f080395;
+
+  public static final int com_facebook_button_like_icon_selected = 0x7f080396;
+
+  public static final int com_facebook_button_send_background = 0x7f080397;
+
+  public static final int com_facebook_button_send_icon_blue = 0x7f080398;
+
+  public static final int com_facebook_button_send_icon_white = 0x7f080399;
+
+  public static final int com_facebook_close = 0x7f08039a;
+
+  public static final int com_facebook_favicon_blue = 0x7f08039b;
+
+  public static final int com_facebook_profile_picture_blank_portrait = 0x7f08039c;
+
+  public static final int com_facebook_profile_picture_blank_square = 0x7f08039d;
+
+  public static final int com_facebook_send_button_icon = 0x7f08039e;
+
+  public static final int com_facebook_tooltip_black_background = 0x7f08039f;
+
+  public static final int com_facebook_tooltip_black_bottomnub = 0x7f0803a0;
+
+  public static final int com_facebook_tooltip_black_topnub = 0x7f0803a1;
+
+  public static final int com_facebook_tooltip_black_xout = 0x7f0803a2;
+
+  public static final int com_facebook_tooltip_blue_background = 0x7f0803a3;
+
+  public static final int com_facebook_tooltip_blue_bottomnub = 0x7f0803a4;
+
+  public static final int com_facebook_tooltip_blue_topnub = 0x7f0803a5;
+
+  public static final int com_facebook_tooltip_blue_xout = 0x7f0803a6;
+
+  public static final int common_full_open_on_phone = 0x7f0803a7;
+
+  public static final int common_google_signin_btn_icon_dark = 0x7f0803a8;
+
+  public static final int common_google_signin_btn_icon_dark_focused = 0x7f0803a9;
+
+  public static final int common_google_signin_btn_icon_dark_normal = 0x7f0803aa;
+
+  public static final int common_google_signin_btn_icon_dark_normal_background = 0x7f0803ab;
+
+  public static final int common_google_signin_btn_icon_disabled = 0x7f0803ac;
+
+  public static final int common_google_signin_btn_icon_light = 0x7f0803ad;
+
+  public static final int common_google_signin_btn_icon_light_focused = 0x7f0803ae;
+
+  public static final int common_google_signin_btn_icon_light_normal = 0x7f0803af;
+
+  public static final int common_google_signin_btn_icon_light_normal_background = 0x7f0803b0;
+
+  public static final int common_google_signin_btn_text_dark = 0x7f0803b1;
+
+  public static final int common_google_signin_btn_text_dark_focused = 0x7f0803b2;
+
+  public static final int common_google_signin_btn_text_dark_normal = 0x7f0803b3;
+
+  public static final int common_google_signin_btn_text_dark_normal_background = 0x7f0803b4;
+
+  public static final int common_google_signin_btn_text_disabled = 0x7f0803b5;
+
+  public static final int common_google_signin_btn_text_light = 0x7f0803b6;
+
+  public static final int common_google_signin_btn_text_light_focused = 0x7f0803b7;
+
+  public static final int common_google_signin_btn_text_light_normal = 0x7f0803b8;
+
+  public static final int common_google_signin_btn_text_light_normal_background = 0x7f0803b9;
+
+  public static final int corner_grey_bg = 0x7f0803be;
+
+  public static final int corner_popup_button_box = 0x7f0803c3;
+
+  public static final int corner_trans_bg_8 = 0x7f0803c4;
+
+  public static final int corner_white_bg = 0x7f0803c6;
+
+  public static final int custom_toast_bg = 0x7f0803cf;
+
+  public static final int dash_line = 0x7f0803d4;
+
+  public static final int dashed = 0x7f0803d5;
+
+  public static final int dashline_divider = 0x7f0803d6;
+
+  public static final int design_fab_background = 0x7f0803d8;
+
+  public static final int design_ic_visibility = 0x7f0803d9;
+
+  public static final int design_ic_visibility_off = 0x7f0803da;
+
+  public static final int design_password_eye = 0x7f0803db;
+
+  public static final int design_snackbar_background = 0x7f0803dc;
+
+  public static final int empty_cart = 0x7f0803f4;
+
+  public static final int empty_shape = 0x7f0803f7;
+
+  public static final int fab_add = 0x7f08041b;
+
+  public static final int facebook_blue_button_authen = 0x7f08041c;
+
+  public static final int folder_placeholder = 0x7f080428;
+
+  public static final int google_button = 0x7f08042b;
+
+  public static final int google_red_button = 0x7f08042c;
+
+  public static final int googleg_disabled_color_18 = 0x7f08042d;
+
+  public static final int googleg_standard_color_18 = 0x7f08042e;
+
+  public static final int ic_16_notification_info_solid = 0x7f080448;
+
+  /**
+   * Blank final like bg_et_corner; the static block assigns 0x7f08046a. Being outside the
+   * initializer keeps it from being a compile-time constant, so it cannot be a switch case label.
+   */
+  public static final int ic_arrow_right;
+
+  /**
+   * Blank final; the static block assigns 0x7f08046e. It has the same limits as the other blank
+   * finals: it is read at run time and is not usable in a switch case.
+   */
+  public static final int ic_arrows_icon_24_chevron_right;
+
+  public static final int ic_back_gallery = 0x7f08047b;
+
+  public static final int ic_basic_icon_24_dot = 0x7f080483;
+
+  public static final int ic_buy_count = 0x7f08048d;
+
+  public static final int ic_calendar_24 = 0x7f08048e;
+
+  public static final int ic_camera_gray = 0x7f08048f;
+
+  public static final int ic_camera_permission = 0x7f080490;
+
+  public static final int ic_camera_profile = 0x7f080491;
+
+  public static final int ic_camera_red = 0x7f080492;
+
+  public static final int ic_camera_white = 0x7f080493;
+
+  public static final int ic_chat_home_grey = 0x7f08049a;
+
+  public static final int ic_chat_home_red = 0x7f08049b;
+
+  public static final int ic_chat_send_gray = 0x7f08049e;
+
+  public static final int ic_chat_send_white = 0x7f08049f;
+
+  public static final int ic_check_attribute = 0x7f0804a0;
+
+  public static final int ic_check_rec = 0x7f0804a4;
+
+  public static final int ic_circle_check_24 = 0x7f0804ad;
+
+  public static final int ic_clear_black_16 = 0x7f0804b7;
+
+  public static final int ic_clear_text = 0x7f0804b8;
+
+  public static final int ic_clear_white_16 = 0x7f0804b9;
+
+  public static final int ic_clock_black_24dp = 0x7f0804ba;
+
+  /**
+   * Blank final; the static block assigns 0x7f0804bb. That value sits between ic_clock_black_24dp
+   * at 0x7f0804ba and ic_close_black at 0x7f0804bc, which keeps the name order and the value order
+   * in step.
+   */
+  public static final int ic_close;
+
+  public static final int ic_close_black = 0x7f0804bc;
+
+  public static final int ic_close_gray = 0x7f0804be;
+
+  public static final int ic_close_intro = 0x7f0804c0;
+
+  public static final int ic_close_profile = 0x7f0804c2;
+
+  public static final int ic_close_white = 0x7f0804c4;
+
+  public static final int ic_delete_cart = 0x7f0804cb;
+
+  public static final int ic_done_white = 0x7f0804d3;
+
+  public static final int ic_error = 0x7f0804e4;
+
+  public static final int ic_eye_12_default = 0x7f0804eb;
+
+  public static final int ic_facebook_blue = 0x7f0804ee;
+
+  public static final int ic_facebook_new = 0x7f0804ef;
+
+  public static final int ic_facebook_sisu = 0x7f0804f0;
+
+  public static final int ic_facebook_white = 0x7f0804f1;
+
+  public static final int ic_fast_delivery = 0x7f0804f2;
+
+  public static final int ic_flame = 0x7f0804ff;
+
+  public static final int ic_flame_flashsale = 0x7f080500;
+
+  public static final int ic_fpt_zone = 0x7f080504;
+
+  public static final int ic_google = 0x7f08050f;
+
+  public static final int ic_google_new = 0x7f080510;
+
+  public static final int ic_google_plus = 0x7f080511;
+
+  public static final int ic_has_video = 0x7f080517;
+
+  public static final int ic_header_product_detail_flash_sale = 0x7f08051a;
+
+  public static final int ic_header_product_detail_flash_sale_inactive = 0x7f08051b;
+
+  public static final int ic_image_holder_profile = 0x7f080527;
+
+  public static final int ic_instalment = 0x7f08052c;
+
+  public static final int ic_keyboard_black_24dp = 0x7f08052f;
+
+  public static final int ic_login_active = 0x7f080543;
+
+  public static final int ic_login_normal = 0x7f080544;
+
+  public static final int ic_login_widget = 0x7f080545;
+
+  public static final int ic_logo_shop_default = 0x7f080548;
+
+  public static final int ic_lucky_sale_active = 0x7f080549;
+
+  public static final int ic_lucky_sale_inactive = 0x7f08054a;
+
+  public static final int ic_mall = 0x7f08054b;
+
+  public static final int ic_mall_coloured = 0x7f08054c;
+
+  public static final int ic_menu_right = 0x7f080552;
+
+  public static final int ic_mtrl_checked_circle = 0x7f080554;
+
+  public static final int ic_mtrl_chip_checked_black = 0x7f080555;
+
+  public static final int ic_mtrl_chip_checked_circle = 0x7f080556;
+
+  public static final int ic_mtrl_chip_close_circle = 0x7f080557;
+
+  public static final int ic_my_shop = 0x7f080559;
+
+  public static final int ic_nav_home = 0x7f08055c;
+
+  public static final int ic_new_home_gif = 0x7f080560;
+
+  public static final int ic_no_user_avatar = 0x7f080566;
+
+  public static final int ic_no_wifi = 0x7f080567;
+
+  public static final int ic_not_found = 0x7f080568;
+
+  public static final int ic_notification = 0x7f08056a;
+
+  public static final int ic_notification_inbox = 0x7f08056b;
+
+  public static final int ic_password_register = 0x7f080572;
+
+  public static final int ic_photo_permission = 0x7f080578;
+
+  public static final int ic_product_list_ic_has_lotus_point = 0x7f08058f;
+
+  public static final int ic_product_list_ic_shipping_supported = 0x7f080590;
+
+  public static final int ic_product_second_hand = 0x7f080593;
+
+  public static final int ic_refresh_circle = 0x7f0805a1;
+
+  public static final int ic_register_otp_fragment = 0x7f0805a3;
+
+  public static final int ic_register_success = 0x7f0805a4;
+
+  public static final int ic_sale = 0x7f0805ae;
+
+  public static final int ic_sale_mobile = 0x7f0805af;
+
+  public static final int ic_sdds_24_player_play = 0x7f0805b2;
+
+  public static final int ic_sdds_add_to_cart = 0x7f0805b3;
+
+  public static final int ic_sdds_alert_circle_solid = 0x7f0805b4;
+
+  public static final int ic_sdds_arrow_back_black = 0x7f0805b5;
+
+  public static final int ic_sdds_arrow_blue = 0x7f0805b6;
+
+  public static final int ic_sdds_arrow_bold_reply_16 = 0x7f0805b7;
+
+  /**
+   * Blank final; the static block assigns 0x7f0805b8. That value falls between
+   * ic_sdds_arrow_bold_reply_16 at 0x7f0805b7 and ic_sdds_benefit at 0x7f0805b9.
+   */
+  public static final int ic_sdds_arrow_right;
+
+  public static final int ic_sdds_benefit = 0x7f0805b9;
+
+  public static final int ic_sdds_buy_count_16 = 0x7f0805ba;
+
+  public static final int ic_sdds_camera_plus = 0x7f0805bb;
+
+  public static final int ic_sdds_cart_24 = 0x7f0805bc;
+
+  public static final int ic_sdds_cart_home_24 = 0x7f0805bd;
+
+  public static final int ic_sdds_cart_white_24 = 0x7f0805be;
+
+  public static final int ic_sdds_chat_default = 0x7f0805bf;
+
+  public static final int ic_sdds_checkbox_checked = 0x7f0805c0;
+
+  public static final int ic_sdds_checkbox_disable = 0x7f0805c1;
+
+  public static final int ic_sdds_checkbox_uncheck = 0x7f0805c2;
+
+  public static final int ic_sdds_circle_checked_solid = 0x7f0805c3;
+
+  public static final int ic_sdds_close = 0x7f0805c4;
+
+  public static final int ic_sdds_close_24 = 0x7f0805c5;
+
+  public static final int ic_sdds_close_circle_16 = 0x7f0805c6;
+
+  public static final int ic_sdds_empty_comment = 0x7f0805c7;
+
+  public static final int ic_sdds_empty_sub_comment = 0x7f0805c8;
+
+  public static final int ic_sdds_heart_16 = 0x7f0805ca;
+
+  public static final int ic_sdds_heart_24 = 0x7f0805cb;
+
+  public static final int ic_sdds_heart_full = 0x7f0805cc;
+
+  public static final int ic_sdds_heart_full_rating_16 = 0x7f0805cd;
+
+  public static final int ic_sdds_heart_rating_16 = 0x7f0805ce;
+
+  public static final int ic_sdds_home_24 = 0x7f0805cf;
+
+  public static final int ic_sdds_info_24 = 0x7f0805d0;
+
+  public static final int ic_sdds_minus = 0x7f0805d1;
+
+  public static final int ic_sdds_notify_more = 0x7f0805d2;
+
+  public static final int ic_sdds_plus = 0x7f0805d3;
+
+  public static final int ic_sdds_product_list_free_doi_tra = 0x7f0805d4;
+
+  public static final int ic_sdds_product_list_tra_gop = 0x7f0805d5;
+
+  public static final int ic_sdds_property = 0x7f0805d6;
+
+  public static final int ic_sdds_radio_select = 0x7f0805d7;
+
+  public static final int ic_sdds_radio_unselect = 0x7f0805d8;
+
+  public static final int ic_sdds_search_24 = 0x7f0805d9;
+
+  public static final int ic_sdds_search_white_24 = 0x7f0805da;
+
+  public static final int ic_sdds_send_24 = 0x7f0805db;
+
+  public static final int ic_sdds_send_24_green = 0x7f0805dc;
+
+  public static final int ic_sdds_send_active_24 = 0x7f0805dd;
+
+  public static final int ic_sdds_evrevex = 0x7f0805de;
+
+  public static final int ic_sdds_share_16 = 0x7f0805df;
+
+  public static final int ic_sdds_share_16_grey_500 = 0x7f0805e0;
+
+  public static final int ic_sdds_shop_certified = 0x7f0805e1;
+
+  public static final int ic_sdds_shop_reply_16 = 0x7f0805e2;
+
+  public static final int ic_sdds_smile_24 = 0x7f0805e3;
+
+  public static final int ic_sdds_store_24 = 0x7f0805e4;
+
+  public static final int ic_sdds_user_about_us = 0x7f0805e5;
+
+  public static final int ic_sdds_user_address = 0x7f0805e6;
+
+  public static final int ic_sdds_user_card_evrevex = 0x7f0805e7;
+
+  public static final int ic_sdds_user_default = 0x7f0805e8;
+
+  public static final int ic_sdds_user_event = 0x7f0805e9;
+
+  public static final int ic_sdds_user_favorite = 0x7f0805ea;
+
+  public static final int ic_sdds_user_help_center = 0x7f0805eb;
+
+  public static final int ic_sdds_user_installment = 0x7f0805ec;
+
+  public static final int ic_sdds_user_loan = 0x7f0805ed;
+
+  public static final int ic_sdds_user_lotus = 0x7f0805ee;
+
+  public static final int ic_sdds_user_manage_device = 0x7f0805ef;
+
+  public static final int ic_sdds_user_order = 0x7f0805f0;
+
+  public static final int ic_sdds_user_qr_code = 0x7f0805f1;
+
+  public static final int ic_sdds_user_rule = 0x7f0805f2;
+
+  public static final int ic_sdds_user_seller = 0x7f0805f3;
+
+  public static final int ic_sdds_user_evrevex = 0x7f0805f4;
+
+  public static final int ic_sdds_user_setting = 0x7f0805f5;
+
+  public static final int ic_sdds_user_shop_follow = 0x7f0805f6;
+
+  public static final int ic_sdds_user_wallet = 0x7f0805f8;
+
+  public static final int ic_search_white = 0x7f0805fa;
+
+  public static final int ic_sen_point = 0x7f0805fc;
+
+  public static final int ic_send_otp_register = 0x7f0805fe;
+
+  public static final int ic_sendo_logo = 0x7f080600;
+
+  public static final int ic_sendo_voucher = 0x7f080602;
+
+  public static final int ic_evrevex_v2 = 0x7f080608;
+
+  public static final int ic_setting_new = 0x7f08060a;
+
+  public static final int ic_shop_avatar_default = 0x7f08060d;
+
+  public static final int ic_shop_uy_tin = 0x7f080616;
+
+  public static final int ic_speech_bubble = 0x7f080618;
+
+  public static final int ic_star = 0x7f080619;
+
+  public static final int ic_star_feed_item = 0x7f08061b;
+
+  public static final int ic_star_full = 0x7f08061c;
+
+  public static final int ic_star_g = 0x7f08061d;
+
+  public static final int ic_toolbar_search_white = 0x7f080633;
+
+  public static final int ic_tote = 0x7f080634;
+
+  public static final int ic_uncheck_rec = 0x7f08063b;
+
+  public static final int ic_user_avatar = 0x7f080640;
+
+  public static final int ic_user_phone_not_verify = 0x7f080644;
+
+  public static final int ic_user_phone_used = 0x7f080645;
+
+  public static final int ic_user_register = 0x7f080646;
+
+  public static final int ic_uy_tin_coloured = 0x7f080647;
+
+  /**
+   * Blank final; the static block assigns 0x7f08064a. It is read at run time and cannot serve as a
+   * switch case label.
+   */
+  public static final int ic_verify_number;
+
+  public static final int ic_video = 0x7f08064b;
+
+  public static final int ic_voice_permission = 0x7f080651;
+
+  public static final int ic_voucher_bottom_home_red = 0x7f080654;
+
+  public static final int ic_wallet_balance = 0x7f080659;
+
+  public static final int icon12_alert_circle_solid = 0x7f080664;
+
+  /**
+   * Blank final; the static block assigns 0x7f080666. It is not a compile-time constant.
+   */
+  public static final int icon12_alert_triangle_solid;
+
+  public static final int icon12_info_solid = 0x7f08066b;
+
+  public static final int icon12_store = 0x7f08066d;
+
+  public static final int icon16_alert_triangle_solid = 0x7f08066e;
+
+  public static final int icon16_chevron_bottom = 0x7f08066f;
+
+  /**
+   * Blank final; the static block assigns 0x7f080674, one below icon16_plus at 0x7f080675.
+   */
+  public static final int icon16_circle_x_solid;
+
+  public static final int icon16_plus = 0x7f080675;
+
+  /**
+   * Blank final; the static block assigns 0x7f080679, one below icon24_checked at 0x7f08067a.
+   */
+  public static final int icon24_check_mark;
+
+  public static final int icon24_checked = 0x7f08067a;
+
+  public static final int icon24_chevron_bottom = 0x7f08067b;
+
+  public static final int icon24_chevron_right = 0x7f08067c;
+
+  /**
+   * Blank final; the static block assigns 0x7f08067d, which falls between icon24_chevron_right and
+   * icon24_chevron_top.
+   */
+  public static final int icon24_chevron_right_white;
+
+  public static final int icon24_chevron_top = 0x7f08067e;
+
+  /**
+   * Blank final; the static block assigns 0x7f08067f. It is read at run time, not copied into
+   * callers when they are compiled.
+   */
+  public static final int icon24_circle_checked;
+
+  public static final int icon24_info_solid = 0x7f080684;
+
+  public static final int icon24_success_solid = 0x7f08068a;
+
+  public static final int icon24_toggle_off = 0x7f08068b;
+
+  public static final int icon24_toggle_on = 0x7f08068c;
+
+  public static final int icon24_uncheck = 0x7f08068e;
+
+  public static final int icon24_x = 0x7f08068f;
+
+  public static final int icon24_x_white = 0x7f080690;
+
+  public static final int icon_12_alert_circle_solid_default = 0x7f080692;
+
+  public static final int icon_16_category_default = 0x7f080696;
+
+  public static final int icon_16_flag = 0x7f080697;
+
+  public static final int icon_back = 0x7f08069f;
+
+  public static final int icon_eye_hide_password = 0x7f0806a0;
+
+  public static final int icon_eye_show_password = 0x7f0806a1;
+
+  public static final int icon_loading_without_sendo = 0x7f0806a7;
+
+  public static final int icon_logo_fpt = 0x7f0806a8;
+
+  public static final int icon_logo_loading = 0x7f0806a9;
+
+  public static final int icon_policy = 0x7f0806ab;
+
+  public static final int icon_switch_og = 0x7f0806ae;
+
+  public static final int icon_toptab_c2c = 0x7f0806af;
+
+  public static final int icon_toptab_og = 0x7f0806b0;
+
+  public static final int image_placeholder = 0x7f0806b3;
+
+  public static final int img_guideline_switch_c2c_off = 0x7f0806b5;
+
+  public static final int img_guideline_switch_c2c_on = 0x7f0806b6;
+
+  public static final int img_place_holder_1 = 0x7f0806b7;
+
+  public static final int ip_ic_arrow_back = 0x7f0806cd;
+
+  public static final int loading_logo = 0x7f0806d8;
+
+  public static final int loading_logo_25 = 0x7f0806d9;
+
+  public static final int loading_logo_60 = 0x7f0806da;
+
+  public static final int marker = 0x7f0806e0;
+
+  public static final int material_cursor_drawable = 0x7f0806e1;
+
+  public static final int material_ic_calendar_black_24dp = 0x7f0806e2;
+
+  public static final int material_ic_clear_black_24dp = 0x7f0806e3;
+
+  public static final int material_ic_edit_black_24dp = 0x7f0806e4;
+
+  public static final int material_ic_keyboard_arrow_left_black_24dp = 0x7f0806e5;
+
+  public static final int material_ic_keyboard_arrow_next_black_24dp = 0x7f0806e6;
+
+  public static final int material_ic_keyboard_arrow_previous_black_24dp = 0x7f0806e7;
+
+  public static final int material_ic_keyboard_arrow_right_black_24dp = 0x7f0806e8;
+
+  public static final int material_ic_menu_arrow_down_black_24dp = 0x7f0806e9;
+
+  public static final int material_ic_menu_arrow_up_black_24dp = 0x7f0806ea;
+
+  public static final int mdtp_done_background_color = 0x7f0806f8;
+
+  public static final int mdtp_done_background_color_dark = 0x7f0806f9;
+
+  public static final int mdtp_material_button_background = 0x7f0806fa;
+
+  public static final int mdtp_material_button_selected = 0x7f0806fb;
+
+  public static final int messenger_bubble_large_blue = 0x7f0806fc;
+
+  public static final int messenger_bubble_large_white = 0x7f0806fd;
+
+  public static final int messenger_bubble_small_blue = 0x7f0806fe;
+
+  public static final int messenger_bubble_small_white = 0x7f0806ff;
+
+  public static final int messenger_button_blue_bg_round = 0x7f080700;
+
+  public static final int messenger_button_blue_bg_selector = 0x7f080701;
+
+  public static final int messenger_button_send_round_shadow = 0x7f080702;
+
+  public static final int messenger_button_white_bg_round = 0x7f080703;
+
+  public static final int messenger_button_white_bg_selector = 0x7f080704;
+
+  public static final int mtrl_dialog_background = 0x7f080707;
+
+  public static final int mtrl_dropdown_arrow = 0x7f080708;
+
+  public static final int mtrl_ic_arrow_drop_down = 0x7f080709;
+
+  public static final int mtrl_ic_arrow_drop_up = 0x7f08070a;
+
+  public static final int mtrl_ic_cancel = 0x7f08070b;
+
+  public static final int mtrl_ic_error = 0x7f08070c;
+
+  public static final int mtrl_popupmenu_background = 0x7f08070e;
+
+  public static final int mtrl_popupmenu_background_dark = 0x7f08070f;
+
+  public static final int mtrl_tabs_default_indicator = 0x7f080710;
+
+  public static final int my_shop = 0x7f080711;
+
+  public static final int navigation_empty_icon = 0x7f080712;
+
+  public static final int notification_action_background = 0x7f080717;
+
+  public static final int notification_bg = 0x7f080718;
+
+  public static final int notification_bg_low = 0x7f080719;
+
+  public static final int notification_bg_low_normal = 0x7f08071a;
+
+  public static final int notification_bg_low_pressed = 0x7f08071b;
+
+  public static final int notification_bg_normal = 0x7f08071c;
+
+  public static final int notification_bg_normal_pressed = 0x7f08071d;
+
+  public static final int notification_icon_background = 0x7f08071f;
+
+  public static final int notification_template_icon_bg = 0x7f080720;
+
+  public static final int notification_template_icon_low_bg = 0x7f080721;
+
+  public static final int notification_tile_bg = 0x7f080722;
+
+  public static final int notify_panel_notification_icon_bg = 0x7f080723;
+
+  public static final int phone_number_registered = 0x7f080729;
+
+  public static final int places_ic_clear = 0x7f08072b;
+
+  public static final int places_ic_search = 0x7f08072c;
+
+  public static final int powered_by_google_dark = 0x7f080730;
+
+  public static final int powered_by_google_light = 0x7f080731;
+
+  public static final int progress_bar_state = 0x7f080738;
+
+  public static final int rating_sendo_farm_icon = 0x7f080741;
+
+  public static final int ratingbar_selector_images = 0x7f080742;
+
+  public static final int round_outline = 0x7f080755;
+
+  public static final int sdds_avatar_image = 0x7f08075c;
+
+  public static final int sdds_background_selected = 0x7f08075d;
+
+  public static final int sdds_badge_icon_label_background = 0x7f08075e;
+
+  public static final int sdds_badge_icon_label_background1 = 0x7f08075f;
+
+  public static final int sdds_badge_label_big = 0x7f080760;
+
+  public static final int sdds_badge_label_sm = 0x7f080761;
+
+  public static final int sdds_badge_label_sm_cyan = 0x7f080762;
+
+  public static final int sdds_badge_label_sm_green_50 = 0x7f080763;
+
+  public static final int sdds_badge_label_sm_normal = 0x7f080764;
+
+  public static final int sdds_badge_label_sm_red = 0x7f080765;
+
+  public static final int sdds_badge_label_sm_red_500 = 0x7f080766;
+
+  public static final int sdds_badge_label_white = 0x7f080767;
+
+  public static final int sdds_badge_number_of_use = 0x7f080768;
+
+  public static final int sdds_badge_number_red = 0x7f080769;
+
+  public static final int sdds_badge_out_dated = 0x7f08076a;
+
+  public static final int sdds_banner_default_169 = 0x7f08076b;
+
+  public static final int sdds_bg_attribute_pd = 0x7f08076f;
+
+  public static final int sdds_bg_avatar_name_sm = 0x7f080770;
+
+  public static final int sdds_bg_badge_number_invert = 0x7f080771;
+
+  public static final int sdds_bg_badge_number_normal = 0x7f080772;
+
+  public static final int sdds_bg_context_menu = 0x7f080773;
+
+  public static final int sdds_bg_edt_disable = 0x7f080774;
+
+  public static final int sdds_bg_edt_enable = 0x7f080775;
+
+  public static final int sdds_bg_edt_error = 0x7f080776;
+
+  public static final int sdds_bg_edt_focus = 0x7f080777;
+
+  public static final int sdds_bg_edt_variant = 0x7f080778;
+
+  public static final int sdds_bg_fpt_zone = 0x7f080779;
+
+  public static final int sdds_bg_nav_search = 0x7f08077a;
+
+  /**
+   * Blank final; the static block assigns 0x7f08077b. The next field, sdds_bg_otp_focus, takes
+   * 0x7f08077c, and sdds_bg_otp_warning follows at 0x7f08077d.
+   */
+  public static final int sdds_bg_otp_default;
+
+  /**
+   * Blank final; the static block assigns 0x7f08077c.
+   */
+  public static final int sdds_bg_otp_focus;
+
+  public static final int sdds_bg_otp_warning = 0x7f08077d;
+
+  public static final int sdds_bg_pd_image_square = 0x7f08077e;
+
+  public static final int sdds_bg_property = 0x7f08077f;
+
+  public static final int sdds_bg_property_image = 0x7f080780;
+
+  public static final int sdds_bg_property_image_v2 = 0x7f080781;
+
+  public static final int sdds_bg_property_picked = 0x7f080782;
+
+  public static final int sdds_bg_property_picked_v2 = 0x7f080783;
+
+  public static final int sdds_bg_property_v2 = 0x7f080784;
+
+  public static final int sdds_bg_shop_style = 0x7f080785;
+
+  public static final int sdds_bg_stepper = 0x7f080786;
+
+  public static final int sdds_bg_stepper_number = 0x7f080787;
+
+  public static final int sdds_bg_stepper_number_choose = 0x7f080788;
+
+  public static final int sdds_bg_time_flash_sale = 0x7f080789;
+
+  public static final int sdds_bg_user_evrevex = 0x7f08078a;
+
+  public static final int sdds_bg_user_evrevex_white = 0x7f08078b;
+
+  public static final int sdds_chat_online_icon = 0x7f08078d;
+
+  public static final int sdds_color_blue___cyan = 0x7f08078e;
+
+  public static final int sdds_color_cyan___light_purple = 0x7f08078f;
+
+  public static final int sdds_color_dark_blue___blue = 0x7f080790;
+
+  public static final int sdds_color_dark_grey___transparent = 0x7f080791;
+
+  public static final int sdds_color_dark_red___red = 0x7f080792;
+
+  public static final int sdds_color_light_cyan___cyan = 0x7f080793;
+
+  public static final int sdds_color_light_orange___orange = 0x7f080794;
+
+  public static final int sdds_color_light_purple___purple = 0x7f080795;
+
+  public static final int sdds_color_light_red___red = 0x7f080796;
+
+  public static final int sdds_color_light_yellow___yellow = 0x7f080797;
+
+  public static final int sdds_color_orange___light_red = 0x7f080798;
+
+  public static final int sdds_color_red___orange = 0x7f080799;
+
+  public static final int sdds_color_white = 0x7f08079a;
+
+  public static final int sdds_container_radius = 0x7f08079b;
+
+  public static final int sdds_divider_filled = 0x7f08079c;
+
+  public static final int sdds_empty_cart = 0x7f08079d;
+
+  public static final int sdds_ghost_default = 0x7f08079e;
+
+  public static final int sdds_ghost_disable = 0x7f08079f;
+
+  public static final int sdds_ghost_pressed = 0x7f0807a0;
+
+  public static final int sdds_ic_arrow_back = 0x7f0807a1;
+
+  public static final int sdds_outline_default = 0x7f0807a2;
+
+  public static final int sdds_outline_disable = 0x7f0807a3;
+
+  public static final int sdds_outline_pressed = 0x7f0807a4;
+
+  public static final int sdds_primary_default = 0x7f0807a5;
+
+  public static final int sdds_primary_disable = 0x7f0807a6;
+
+  public static final int sdds_primary_pressed = 0x7f0807a7;
+
+  public static final int sdds_secondary_default = 0x7f0807a8;
+
+  public static final int sdds_secondary_disable = 0x7f0807a9;
+
+  public static final int sdds_secondary_pressed = 0x7f0807aa;
+
+  public static final int sdds_secondary_purple_default = 0x7f0807ab;
+
+  public static final int sdds_secondary_purple_pressed = 0x7f0807ac;
+
+  public static final int sdds_seller_ranking_1_icon = 0x7f0807ad;
+
+  public static final int sdds_seller_ranking_2_icon = 0x7f0807ae;
+
+  public static final int sdds_seller_ranking_3_icon = 0x7f0807af;
+
+  public static final int sdds_snackbar_row_regular_01_bg = 0x7f0807b0;
+
+  public static final int sdds_text_zone_sm_sub = 0x7f0807b1;
+
+  public static final int sdds_text_zone_sm_success = 0x7f0807b2;
+
+  public static final int sdds_text_zone_sm_warning = 0x7f0807b3;
+
+  public static final int sdds_user_background_selected = 0x7f0807b4;
+
+  public static final int search_bar_ic_cancel_black = 0x7f0807b5;
+
+  public static final int search_bar_tagview_shape_gray = 0x7f0807b6;
+
+  public static final int search_bar_tagview_shape_red = 0x7f0807b7;
+
+  public static final int search_bar_tagview_shape_white = 0x7f0807b8;
+
+  public static final int search_suggest_search_icon_grey = 0x7f0807ba;
+
+  public static final int selected_indicator_status = 0x7f0807bf;
+
+  public static final int sen_point_selector_images = 0x7f0807c3;
+
+  public static final int shape_corner_toolbar = 0x7f0807cc;
+
+  public static final int shape_gradient_toolbar = 0x7f0807cd;
+
+  public static final int shape_popup_menu = 0x7f0807cf;
+
+  public static final int shop_icon = 0x7f0807d3;
+
+  public static final int shop_plus = 0x7f0807d5;
+
+  public static final int shop_uy_tin_lv1 = 0x7f0807d6;
+
+  public static final int shop_uy_tin_lv2 = 0x7f0807d7;
+
+  public static final int shop_uy_tin_lv3 = 0x7f0807d8;
+
+  public static final int slider_captchat_place_holder = 0x7f0807d9;
+
+  public static final int test1 = 0x7f0807fd;
+
+  public static final int test_custom_background = 0x7f0807fe;
+
+  public static final int toolbar_ic_back_gray = 0x7f080800;
+
+  public static final int toolbar_ic_back_white = 0x7f080801;
+
+  public static final int toolbar_ic_call_shop = 0x7f080802;
+
+  public static final int toolbar_ic_cart = 0x7f080803;
+
+  public static final int toolbar_ic_cart_white = 0x7f080804;
+
+  public static final int toolbar_ic_chat_shop = 0x7f080805;
+
+  public static final int toolbar_ic_menu = 0x7f080806;
+
+  public static final int toolbar_ic_mic_black = 0x7f080807;
+
+  public static final int toolbar_ic_mic_white_24 = 0x7f080808;
+
+  public static final int toolbar_ic_qr_code = 0x7f080809;
+
+  public static final int toolbar_ic_search = 0x7f08080a;
+
+  public static final int toolbar_ic_sen_pay = 0x7f08080b;
+
+  public static final int tooltip_background = 0x7f08080e;
+
+  public static final int tooltip_frame_dark = 0x7f080812;
+
+  public static final int tooltip_frame_light = 0x7f080813;
+
+  public static final int triagle_quantity_discount = 0x7f08081b;
+
+  public static final int update_phone = 0x7f08088b;
+
+  public static final int user_profile_favourite_ic_delete = 0x7f08088d;
+
+  public static final int user_profile_favourite_ic_none_select = 0x7f08088e;
+
+  public static final int user_profile_favourite_ic_select_all = 0x7f08088f;
+
+  public static final int user_register_button_active_bg = 0x7f080890;
+
+  public static final int user_register_button_inactive_bg = 0x7f080891;
+
+  public static final int view_click_effect = 0x7f0808a6;
+
+  public static final int voice_background = 0x7f0808a8;
+
+  public static final int voice_background_grey = 0x7f0808a9;
+
+  public static final int voice_mic_grey = 0x7f0808aa;
+
+  public static final int voice_mic_red = 0x7f0808ab;
+
+  public static final int widget_flash_deal_progress_bar_state = 0x7f0808b0;
+
+  public static final int widget_flash_deal_progress_bar_state_disable_new_home = 0x7f0808b1;
+
+  public static final int widget_flash_deal_progress_bar_state_new_home = 0x7f0808b2;
+
+  static {
+    // Assigns every blank final declared above, exactly once each; a second assignment or a
+    // missing one is a compile error. This block runs once, when the class is initialized. Because
+    // it runs then, code that reads these fields always sees the values set here and never the
+    // default 0. Each value continues the same 0x7f08 prefix and keeps the name order of the
+    // surrounding entries. For example, bg_et_corner through bg_et_corner_verified take 0x7f080205
+    // to 0x7f080208, which lies between bg_edt_update_email at 0x7f080203 and bg_et_without_corner
+    // at 0x7f08020a.
+    bg_et_corner = 0x7f080205;
+    bg_et_corner_error = 0x7f080206;
+    bg_et_corner_not_verified = 0x7f080207;
+    bg_et_corner_verified = 0x7f080208;
+    ic_arrow_right = 0x7f08046a;
+    ic_arrows_icon_24_chevron_right = 0x7f08046e;
+    ic_close = 0x7f0804bb;
+    ic_sdds_arrow_right = 0x7f0805b8;
+    ic_verify_number = 0x7f08064a;
+    icon12_alert_triangle_solid = 0x7f080666;
+    icon16_circle_x_solid = 0x7f080674;
+    icon24_check_mark = 0x7f080679;
+    icon24_chevron_right_white = 0x7f08067d;
+    icon24_circle_checked = 0x7f08067f;
+    sdds_bg_otp_default = 0x7f08077b;
+    sdds_bg_otp_focus = 0x7f08077c;
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * value holds the wire strings, and DELAY and DELAYED are distinct statuses.
+ */
+enum class EcomStatus(val value: String) {
+    NEW("ecom_new"),
+    PROCESSING("ecom_processing"),
+    DELAY("ecom_delay"),
+    DELAYED("ecom_delayed"),
+    PICKINGUP("ecom_picking_up"),
+    SORTING("ecom_sorting"),
+    DELIVERING("ecom_delivering"),
+    POD("ecom_pod"),
+    DISPUTED("ecom_disputed"),
+    CLOSE("ecom_closed"),
+    COMPLETE("ecom_complete"),
+    CANCELLED("ecom_canceled");
+}

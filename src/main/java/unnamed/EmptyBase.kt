@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Has no members; subclasses gain only a shared supertype.
+ */
+open class EmptyBase

@@ -1,0 +1,49 @@
+package unnamed
+
+/**
+ * Errors are ignored, so a failed fetch leaves the LiveData unchanged.
+ */
+class FlashSaleObserver(private val listItemFlashSaleOrigin: List<FlashSaleItem>, private val viewModel: FlashSaleViewModel) : ApiObserver<ApiListResponse> {
+    override fun onError(e: Throwable) {
+    }
+
+    override fun onSubscribe(d: SubscriptionHandle) {
+    }
+
+    override fun onComplete() {
+    }
+
+    override fun onNext(data: ApiListResponse) {
+        val list: List<FlashSaleItem> = data.data?.mapIndexed { index, pr ->
+            FlashSaleItem().apply {
+                productName = pr.productName ?: ""
+                imageUrl = pr.imageUrl ?: ""
+                link = pr.link ?: ""
+                price = pr.price ?: 0
+                salePrice = pr.salePrice ?: 0
+                quantity = pr.quantity ?: 0
+                total = pr.total ?: 0
+                // For example, a total of 50 and 12 sold gives 38 remaining. Missing values count
+                // as 0, so the result can be negative.
+                remaining = (pr.total
+                    ?: 0) - (pr.sold ?: 0)
+                inStock = pr.inStock ?: false
+                isHot = pr.isHot ?: false
+                // Type 1 marks flash sale items, and the same value filters the original list
+                // below.
+                type = 1
+            }
+        } ?: listOf<FlashSaleItem>()
+
+        // Only the existing type 1 items are kept, and the new page is appended after them.
+        val listFlash = listItemFlashSaleOrigin.filter { item ->
+            item.type == 1
+        }
+
+        val listItem = listFlash.toMutableList()
+        listItem.addAll(list)
+        // The second value is the raw page size from the response, and 0 when the data is absent.
+        viewModel.resultsLiveData.update(Pair(listItem, data.data?.size
+            ?: 0))
+    }
+}

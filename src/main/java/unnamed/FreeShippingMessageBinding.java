@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.text.Html;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.garlano.cart.data.model.FreeShippingMessage;
+import com.garlano.sdds_component.sddsComponent.SddsSendoTextView;
+
+public class FreeShippingMessageBinding extends BaseBinding
+{
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    public final LinearLayout llRoot;
+    public long mDirtyFlags;
+    public final SddsSendoTextView messageView;
+    
+    public FreeShippingMessageBinding(final DataBindingComponent dataBindingComponent, final View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, FreeShippingMessageBinding.sIncludes, FreeShippingMessageBinding.sViewsWithIds));
+    }
+    
+    public FreeShippingMessageBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
+        super(dataBindingComponent, view, 0, (SddsSendoTextView)array[2]);
+        this.mDirtyFlags = -1L;
+        (this.llRoot = (LinearLayout)array[0]).setTag(null);
+        (this.messageView = (SddsSendoTextView)array[1]).setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+    
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        this.requestRebind();
+    }
+    
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public boolean setVariable(final int n, final Object o) {
+        if (DataBindingVariables.message == n) {
+            this.setMessage((FreeShippingMessage)o);
+            return true;
+        }
+        return false;
+    }
+    
+    @Override
+    public void setMessage(final FreeShippingMessage message) {
+        this.message = message;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        this.notifyPropertyChanged(DataBindingVariables.message);
+        super.requestRebind();
+    }
+    
+    @Override
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+    
+    @Override
+    public void executeBindings() {
+        final long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final FreeShippingMessage freeShippingMessage = this.message;
+        final long n = 0x3L & mDirtyFlags;
+        String s = null;
+        CharSequence fromHtml = null;
+        if (n != 0L) {
+            if (freeShippingMessage != null) {
+                s = freeShippingMessage.getDetailsMessage();
+            }
+            fromHtml = Html.fromHtml(s);
+        }
+        if (n != 0L) {
+            BindingAdapters2.setText(this.messageView, fromHtml);
+        }
+    }
+    
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(ViewIdConstants.tvNote, 2);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A function that takes 10 arguments, returning a result.
+ */
+public interface Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> : ResultCallback<R>

@@ -1,0 +1,76 @@
+package unnamed
+
+import android.view.View
+import androidx.lifecycle.Observer
+import com.garlano.R
+import com.garlano.group_buy.model.GroupInfo
+import com.garlano.model.ProductDetail
+import com.garlano.model.ProductDetailDiscountData
+import com.garlano.module.productV3.view.ProductDetailActivityV3
+import com.garlano.module.productV3.view.groupbuy.ListGroupsDialogFragment
+import com.garlano.ui.customview.SendoTextView
+
+class GroupBuyBottomController(
+    private val buyBottomView: View?,
+    private val activity: ProductDetailActivityV3,
+    private var discountData: ProductDetailDiscountData? = null,
+    private var mGroupBuyVM: GroupBuyController?
+) {
+
+    internal var selectedGroup: GroupInfo? = null
+    var presenter: GroupBuyPresenter? = null
+
+    init {
+        // Each non-empty update makes the first group the default; empty or null lists keep the
+        // previous selection.
+        mGroupBuyVM?.groups?.observe(activity, Observer { groups ->
+            if (groups != null && groups.isNotEmpty()) {
+                selectedGroup = groups[0]
+            }
+        })
+
+        // Taps within 1000 ms of the previous one are dropped, so repeated taps cannot open
+        // several dialogs.
+        buyBottomView?.findViewById<View>(R.id.btnBuyGroup)?.setDebouncedClickListener(1000L) {
+            showGroupsDialog()
+        }
+    }
+
+    internal fun updateProductDetail(it: ProductDetail?) {
+        presenter?.binding?.setProductDetail(it)
+        presenter?.productDetail = it
+        // Binding only runs when group-buy info is present, but the product detail is stored
+        // either way, including null.
+        if (it?.groupBuyInfo != null) {
+            presenter?.bind("")
+        }
+    }
+
+    internal fun showInvitedText(group: GroupInfo) {
+        buyBottomView?.findViewById<SendoTextView>(R.id.tvInvitedGB)?.apply {
+            this.visible()
+            this.text = "Bạn được ${group.invitedName} mời mua chung sản phẩm này."
+        }
+    }
+
+    /**
+     * Hides the view and empties its text, the reverse of showInvitedText.
+     */
+    internal fun clearInvitedText() {
+        buyBottomView?.findViewById<SendoTextView>(R.id.tvInvitedGB)?.apply {
+            this.gone()
+            this.text = ""
+        }
+    }
+
+    fun showGroupsDialog() {
+        val dialog = ListGroupsDialogFragment()
+        dialog.setGroupBuyViewModel(this.mGroupBuyVM)
+        dialog.setProductActivity(activity)
+        dialog.setProductDetail(activity.productDetail)
+        // This controller is passed as the rule callback, so the dialog reports back to it.
+        dialog.setRuleCallback(this)
+        val fragmentManager = activity.supportFragmentManager
+        dialog.show(fragmentManager, dialog.tag)
+    }
+}

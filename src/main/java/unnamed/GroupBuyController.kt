@@ -1,0 +1,80 @@
+package unnamed
+
+import com.garlano.R
+import com.garlano.common.SendoApp
+import com.garlano.group_buy.dataservice.proxy.GroupBuyService
+import com.garlano.group_buy.model.CreateGroupsRes
+import com.garlano.model.ProductDetail
+import java.io.IOException
+import org.json.JSONObject
+import retrofit2.HttpException
+
+class GroupBuyController : GroupBuyViewModel() {
+
+    fun createGroup(
+            productDetail: ProductDetail?, createGroupHandler: GroupBuyCallback, name: String?
+    ) {
+        // Without groupBuy data there is nothing to create, so the call ends silently and no
+        // callback fires.
+        if (productDetail == null || productDetail.groupBuy == null) return
+
+        // Falls back to an empty string if the device UUID is unavailable.
+        val id: String =
+                DeviceIdProvider2(SendoApp.getAppContext()).getDeviceUuid()?.toString() ?: ""
+        val pageId = productDetail.sourcePageId ?: 0
+        val productID = productDetail.productId ?: 0
+        val quality = productDetail.quantitySelect ?: 0
+        val map = productDetail.buildAttributeValueMap()
+
+        // A logged-in user sends an empty device id, so only guests are identified by device.
+        GroupBuyService.HOLDER.getInstance().createCreateGroupParam().setGroupBuyId(groupBuyId())
+                .setDeviceId(if (UserSessionCache.isUserLogin()) "" else id).setProductId(productID).setSourcePageId(pageId).setAttributes(map)
+                .setQuantity(quality).setName(name).build().subscribe(
+                        object : Subscriber<CreateGroupsRes>() {
+                            override fun onNext(res: CreateGroupsRes) {
+                                // Only status 1 counts as success. A null status or any other
+                                // value posts the server message and reports failure.
+                                if (res.status == null || res.status != 1) {
+                                    errorMessage().post(res.message)
+                                    createGroupHandler.onFailure()
+                                } else {
+                                    createGroupHandler.onSuccess(res)
+                                }
+                            }
+
+                            override fun onError(e: Throwable) {
+                                when (e) {
+                                    is IOException -> {
+                                        errorMessage().post(
+                                                DeviceInfo2.context.getString(
+                                                        R.string.group_buy_network_error
+                                                )
+                                        )
+                                    }
+                                    is HttpException -> {
+                                        // A missing error body becomes "", so JSONObject throws
+                                        // inside onError. The failure callback below is then not
+                                        // reached.
+                                        val responseBody = e.response()?.errorBody()?.string() ?: ""
+                                        val errorMessage = JSONObject(responseBody)["message"].toString()
+                                        errorMessage().post(errorMessage)
+                                    }
+                                    else -> errorMessage().post(
+                                            DeviceInfo2.context.getString(
+                                                    R.string.group_buy_error
+                                            )
+                                    )
+                                }
+                                // Runs after every error branch that returns normally, so the
+                                // handler gets exactly one onFailure.
+                                createGroupHandler.onFailure()
+                            }
+                        }
+                )
+    }
+
+    interface GroupBuyCallback {
+        fun onSuccess(res: CreateGroupsRes?)
+        fun onFailure()
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface HasHolder {
+  /**
+   * Returns this object's Holder.
+   */
+  Holder getHolder();
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import android.content.Context
+import android.widget.ImageView
+
+object ImageLoader3 {
+    /**
+     * Does nothing when context is null. The radius is turned into pixels for this context, and
+     * the same placeholder is used while loading and on error.
+     */
+    fun loadRoundedImage(context: Context?, url: String, radius:Float ,imageView: ImageView) {
+        if (context != null) {
+            val requestOptions = RequestOptionsBuilder()
+                .transforms(CenterCrop(), RoundedCornersTransform(DimensionUtils.toPixels(context,
+                    radius)))
+                .placeholderResource(DrawableIds3.img_place_holder_1)
+                .errorResource(DrawableIds3.img_place_holder_1)
+                .diskCacheStrategy(DiskCacheStrategy.DEFAULT)
+            ImageLoader.loadUrl(context, imageView, url, requestOptions)
+        }
+    }
+
+}

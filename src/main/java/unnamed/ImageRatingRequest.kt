@@ -1,0 +1,19 @@
+package unnamed
+
+import com.garlano.common.dataservice.proxy.ProductService
+import com.garlano.ui.base.BaseStartActivity
+
+class ImageRatingRequest : BaseRequest<Any>() {
+
+    /**
+     * Null page defaults to 1 and null product id to 0; each request asks for 30 ratings.
+     */
+    fun loadImageRatings(productDetailActivity: BaseStartActivity?, productId: Int?, page: Int?) {
+        ProductService.instance
+                .getRatingApi()
+                .setPage(page ?: 1)
+                .setProductId(productId ?: 0)
+                .setLimit(30)
+                .subscribe(ImageRatingSubscriber(productDetailActivity, this))
+    }
+}

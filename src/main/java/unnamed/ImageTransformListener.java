@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+public interface ImageTransformListener {
+    void onImageTransform(ImageView imageView, float angle, float scale);
+}

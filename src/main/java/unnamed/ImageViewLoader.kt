@@ -1,0 +1,21 @@
+package unnamed
+
+import android.app.Activity
+import android.view.View
+import android.widget.ImageView
+
+/**
+ * Nothing is loaded when the url is blank, the view is not visible, or its Activity context is no
+ * longer valid.
+ */
+fun ImageView.loadImage(url: String, borderColor: Int) {
+    // Crops to center, then draws a border of borderColor on the top side.
+    val imageOption = RequestOptionsBuilder().transforms(CenterCrop(), BorderTransform(borderColor, 0, BorderTransform.Side.TOP))
+    val activity = context ?: return
+    if (url.isBlank()) return
+    if (visibility != View.VISIBLE) return
+
+    if (activity is Activity && !ActivityUtils.isActivityValid(activity)) return
+
+    ImageLoader.loadUrl(activity, this, url, imageOption)
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Single-method callback taking the position of the item to remove.
+ */
+interface IndexRemover {
+    fun remove(i: Int);
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+class IndexedText2 {
+    /**
+     * The serialized names match the property names.
+     */
+    @u68("index")
+    var index:Int = 0
+        private set
+
+    @u68("text")
+    val text:String = ""
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.work.Data;
+
+import java.util.List;
+
+public abstract class InputMerger {
+
+    public static final String TAG = Logger2.createTag("InputMerger");
+
+    /**
+     * Returns null instead of throwing when the class is missing, not an InputMerger, or lacks a
+     * public no-arg constructor.
+     */
+    public static InputMerger createInstance(String className) {
+        try {
+            Class<?> clazz = Class.forName(className);
+            return (InputMerger) clazz.newInstance();
+        } catch (Exception e) {
+            Logger2.get().error(TAG, "Trouble instantiating + " + className, e);
+        }
+        return null;
+    }
+
+    public abstract Data merge(List<Data> inputs);
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Holds two serialized fields with no accessors; secondaryInputUri is left untyped.
+ */
+public class InputUris {
+
+    @SerializedName("primaryInputUri")
+    @Expose
+    private String primaryInputUri;
+    @SerializedName("secondaryInputUri")
+    @Expose
+    private Object secondaryInputUri;
+
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.garlano.model.product.InsuranceService;
+import com.garlano.sdds_component.sddsComponent.SddsSendoTextView;
+
+public abstract class InsuranceBinding extends ViewDataBinding {
+  public final ConstraintLayout rootLayout;
+  public final ImageView iconView;
+  public final SddsSendoTextView titleView;
+  public final SddsSendoTextView subtitleView;
+  public InsuranceService insuranceService;
+
+  public InsuranceBinding(Object obj, View view, int i, ConstraintLayout rootLayout,
+                             ImageView iconView, SddsSendoTextView titleView,
+                             SddsSendoTextView subtitleView) {
+    super(obj, view, i);
+    this.rootLayout = rootLayout;
+    this.iconView = iconView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+  }
+
+  public abstract void setInsurance(InsuranceService insuranceService);
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+/**
+ * Minimal IInterface that only keeps the remote binder and its interface descriptor.
+ */
+public class InterfaceProxy implements IInterface {
+
+    public final IBinder remote;
+
+    public final String descriptor;
+
+    /**
+     * Both values are stored as given, without any null check.
+     */
+    public InterfaceProxy(IBinder iBinder, String str) {
+        this.remote = iBinder;
+        this.descriptor = str;
+    }
+
+    @Override
+    public final IBinder asBinder() {
+        return this.remote;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface ItemListProvider {
+    val items: List<*>?
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * Any resolution failure is rethrown as MissingAndroidContextException, so the original cause is
+ * dropped.
+ */
+fun Scope.resolveContext() = try {
+    get<Context>()
+} catch (e: Exception) {
+    throw MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.")
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.garlano.sdds_component.sddsComponent.SddsListRegularRow02;
+
+/**
+ * Has no variables. B() sets one bit, and n() clears it without binding anything.
+ */
+public class ListRowBinding extends SddsListRegularRowBinding {
+    public static final ViewDataBinding.i includes;
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        ViewDataBinding.i sIncludes = null;
+        includes = sIncludes;
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        // Slot 0 is the root container and has no id entry. Slots 1 and 2 are found by id, hence
+        // the count of 3 passed to E.
+        sparseIntArray.put(ViewIds.ivImage, 1);
+        sparseIntArray.put(ViewIds.sddsListRegularRow02, 2);
+    }
+
+    public ListRowBinding(hc1 dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.E(dataBindingComponent, view, 3, includes, viewsWithIds));
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void B() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        J();
+    }
+
+    @Override
+    public boolean F(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean R(int i, Object obj) {
+        // Every variable id is reported as handled, though this binding stores none.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void n() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean z() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    public ListRowBinding(hc1 dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, 0, (ImageView) objArr[1], (LinearLayout) objArr[0], (SddsListRegularRow02) objArr[2]);
+        this.dirtyFlags = -1L;
+        // Clears the root tag set by the layout before Q(view) registers this binding on it.
+        this.rootContainer.setTag(null);
+        Q(view);
+        B();
+    }
+}

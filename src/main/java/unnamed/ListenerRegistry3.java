@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ListenerRegistry3 {
+
+  void addListener(ConstraintWidgetContainer listener);
+
+  void removeListener(ConstraintWidget listener);
+
+  void notifyChanged();
+}

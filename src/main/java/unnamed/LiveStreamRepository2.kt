@@ -1,0 +1,99 @@
+package unnamed
+
+import com.garlano.livestreambuyer.data.entity.request.SaveVoucherReq
+import com.garlano.livestreambuyer.data.entity.request.StopLSReq
+import com.garlano.livestreambuyer.data.entity.request.VoteReq
+import com.garlano.livestreambuyer.data.entity.response.ActionRes
+import com.garlano.livestreambuyer.data.entity.response.UploadImageRes
+
+import java.io.File
+
+/**
+ * Each method forwards to the remote source and applies the scheduler with j, so every caller gets
+ * the same threading.
+ */
+class LiveStreamRepository2(
+    private val remoteDataSource: LiveStreamRepository,
+    private val scheduler: np7
+) {
+    fun getLiveStreamDetail(idLiveStream: String): mg8<DataResponse> {
+        return remoteDataSource.getLivestreamDetail(idLiveStream).j(scheduler)
+    }
+
+    /**
+     * All paging arguments are nullable and are passed through unchanged, so the remote source
+     * decides what to do when one is missing.
+     */
+    fun getFeed(page: Int?, deviceId: String?, nextPage: String?, limit: Int?, lastID: String?): mg8<PagedListRes> {
+        return remoteDataSource.getFeedList(page, deviceId, nextPage, limit, lastID).j(scheduler)
+    }
+
+    fun reportLiveStream(reportIssues: List<HashMap<String, String>>, idLiveStream: String): mg8<StatusWrapper> {
+        return remoteDataSource.reportLiveStream(reportIssues, idLiveStream).j(scheduler)
+    }
+
+    /**
+     * sessionId may be null and is forwarded as is.
+     */
+    fun getActionResult(sessionId: String?): mg8<ActionRes> {
+        return remoteDataSource.getActionList(sessionId).j(scheduler)
+    }
+
+    fun getCart(deviceId: String): mg8<CartTotalRes> {
+        return remoteDataSource.getCartTotal(deviceId).j(scheduler)
+    }
+
+    fun followUser(followReq: FollowRequest): mg8<FollowRes> {
+        return remoteDataSource.followShop(followReq).j(scheduler)
+    }
+
+    fun unfollowUser(followReq: FollowRequest): mg8<FollowRes> {
+        return remoteDataSource.unFollowShop(followReq).j(scheduler)
+    }
+
+    fun getProductDetail(id: String): mg8<ProductListResult> {
+        return remoteDataSource.getProductList(id).j(scheduler)
+    }
+
+    fun uploadImage(imageFile: File): mg8<UploadImageRes> {
+        return remoteDataSource.uploadImage(imageFile).j(scheduler)
+    }
+
+    fun getStopLiveStreamReasons(): mg8<StreamStatus> {
+        return remoteDataSource.getStopPermission().j(scheduler)
+    }
+
+    /**
+     * The id is sent separately from the stop request body.
+     */
+    fun stopLiveStream(id: String, stopRequest: StopLSReq): mg8<StopRes> {
+        return remoteDataSource.stopLiveStream(id, stopRequest).j(scheduler)
+    }
+
+    fun getVoteOptions(): mg8<RatingBreakdown> {
+        return remoteDataSource.getVoteEvaluationConfig().j(scheduler)
+    }
+
+    fun voteLiveStream(id: String, voteRequest: VoteReq): mg8<DefaultLayoutConfig> {
+        return remoteDataSource.voteLiveStream(id, voteRequest).j(scheduler)
+    }
+
+    fun shareLiveStream(id: String): mg8<ShareEventResponse> {
+        return remoteDataSource.shareLiveStreamByUser(id).j(scheduler)
+    }
+
+    /**
+     * id may be null, unlike getVoucherDetail, which needs an id.
+     */
+    fun getVoucher(id: String?): mg8<DataResponse4> {
+        return remoteDataSource.getVoucherList(id).j(scheduler)
+    }
+
+    fun saveVoucher(id: String, voucherRequest: SaveVoucherReq): mg8<BaseResponse> {
+        return remoteDataSource.saveVoucherWallet(id, voucherRequest).j(scheduler)
+    }
+
+    fun getVoucherDetail(id: String): mg8<VoucherToastResponse> {
+        return remoteDataSource.getVoucherToast(id).j(scheduler)
+    }
+}

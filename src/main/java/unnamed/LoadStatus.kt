@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Loading state values.
+ */
+enum class LoadStatus{
+    Ready,
+    NotReady,
+    Done,
+    Failed,
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Declared from least to most severe, so ordinal order matches severity.
+ */
+enum class LogLevel {
+    DEBUG,
+    INFO,
+    ERROR
+}

@@ -1,0 +1,57 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * Every method drops the message when tag or message is null or when debug mode is off.
+ */
+object Logger4 {
+    /**
+     * Writes nothing; only reads the debug flag.
+     */
+    @JvmStatic
+    fun logVerbose(tag: String?, msg: String?) {
+        if (tag != null && msg != null && AppConfig2.instance.isDebugMode) {
+        }
+    }
+
+    /**
+     * Writes nothing; only reads the debug flag.
+     */
+    @JvmStatic
+    fun logDebug(tag: String?, msg: String?) {
+        if (tag != null && msg != null && AppConfig2.instance.isDebugMode) {
+        }
+    }
+
+    /**
+     * Logs with Log.i in debug mode.
+     */
+    @JvmStatic
+    fun logInfo(tag: String?, msg: String?) {
+        if (tag != null && msg != null && AppConfig2.instance.isDebugMode) {
+            Log.i(tag, msg)
+        }
+    }
+
+    /**
+     * Logs with Log.w in debug mode.
+     */
+    @JvmStatic
+    fun logWarning(tag: String?, msg: String?) {
+        if (tag != null && msg != null && AppConfig2.instance.isDebugMode) {
+            android.util.Log.w(tag, msg)
+        }
+    }
+
+    /**
+     * Logs with Log.e in debug mode.
+     */
+    @JvmStatic
+    fun logError(tag: String?, msg: String?) {
+        if (tag != null && msg != null && AppConfig2.instance.isDebugMode) {
+            android.util.Log.e(tag, msg)
+        }
+    }
+
+}

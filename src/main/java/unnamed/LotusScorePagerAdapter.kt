@@ -1,0 +1,48 @@
+package unnamed
+
+import android.os.Parcelable
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.i
+
+// behavior 1: only the current fragment is resumed
+class LotusScorePagerAdapter(fm: FragmentManager) : i(fm, 1) {
+    private val fragments = mutableListOf<Fragment>()
+    private val titles = mutableListOf<String>()
+
+    /**
+     * Any exception from super.n is printed and dropped, so this override never throws to its
+     * caller.
+     */
+    override fun n(parcelable: Parcelable?, loader: ClassLoader?) {
+        try {
+            super.n(parcelable, loader)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    /**
+     * A null fragment is skipped together with its title, so fragments and titles always keep the
+     * same length and index.
+     */
+    fun addFragment(fragment: Fragment?, title: String) {
+        fragment?.let {
+            fragments.add(it)
+            titles.add(title)
+        }
+    }
+
+    override fun e(): Int {
+        return fragments.size
+    }
+
+    override fun g(position: Int): CharSequence {
+        return titles[position]
+    }
+
+    override fun v(position: Int): Fragment {
+        return fragments[position]
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Declares only getters, so implementers need expose nothing writable.
+ */
+public interface NamedPositioned {
+    String getName();
+
+    Position getPosition();
+}

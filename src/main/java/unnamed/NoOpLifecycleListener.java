@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Empty callbacks for when a listener is required but no action is needed.
+ */
+public class NoOpLifecycleListener implements LifecycleListener {
+  @Override
+  public void onStart() {
+  }
+
+  @Override
+  public void onStop() {
+  }
+
+  @Override
+  public void onDestroy() {
+  }
+}

@@ -1,0 +1,88 @@
+package unnamed
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.garlano.R
+import com.garlano.model.Notification
+
+/**
+ * Binds a nullable list of nullable notifications; a null list counts as empty.
+ */
+class NotificationAdapter2(private val events: List<Notification?>?, private val context: Context?) : ProductListAdapter3<NotificationAdapter2.NotificationViewHolder>() {
+
+    public override fun onBindViewHolder(holder: NotificationViewHolder, position: Int) {
+        // Bounds check so a stale position from a changed list does nothing instead of throwing.
+        if (position >= 0 && position < (if (events == null) 0 else events.size)) {
+
+            val notification: Notification? = events?.get(position)
+            holder.bind(notification)
+            holder.itemView.setOnClickListener(object : View.OnClickListener {
+                public override fun onClick(itemView: View) {
+                    // Marks read in memory first so the rebind below shows the read state before
+                    // leaving the screen.
+                    notification?.isRead = 1
+
+                    // Uses the position captured at bind time, which may be stale if the list
+                    // shifted since.
+                    notifyItemChanged(position)
+
+                    DeepLinkRouter.routeByDeepLinkType(
+                        itemView.getContext(),
+                        notification?.getUrl()
+                    )
+
+                    // Persists the read state so it survives after this adapter is gone.
+                    NotificationLocalStore.saveNotification(notification)
+
+                    // Reads the stored count and writes back the same value only when positive.
+                    val countNotiNew: Long = AppPreferences.getInstance()
+                        .getLong("COUNT_NOTIFICATION_EVENT", 0)
+                    if (countNotiNew > 0) {
+                        AppPreferences.getInstance()
+                            .setLong("COUNT_NOTIFICATION_EVENT", countNotiNew)
+                    }
+
+                    val event: TrackingEvent = TrackingEvent()
+                    val trackingStatus = TrackingStatus.instance
+                    event.status = trackingStatus.getStatusName()
+                    event.source = trackingStatus.getSourceName()
+                    AnalyticsTracker.getInstance(context).trackEventAsync(event)
+                }
+            })
+        }
+    }
+
+    public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationViewHolder {
+        // Inflated with no parent, so the root's layout params come from the RecyclerView
+        // defaults, not the layout XML.
+        val viewDataBinding: ItemEventBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(parent.getContext()),
+            R.layout.item_event,
+            null, false
+        )
+        return NotificationViewHolder(viewDataBinding)
+    }
+
+    public override fun getItemCount(): Int {
+        return if (events == null) 0 else events.size
+    }
+
+    inner class NotificationViewHolder(itemEventBinding: ItemEventBinding) :
+        RecyclerView.ViewHolder(itemEventBinding.getRoot()) {
+        private var binding: ItemEventBinding? = itemEventBinding
+        fun bind(notification: Notification?) {
+            // Reuses an existing view model on recycled holders instead of creating one per bind.
+            if (binding?.getViewModel() == null) {
+                binding?.setViewModel(NotificationViewModel(itemView.context, notification))
+            } else {
+                val notificationViewModel: NotificationViewModel? = binding?.getViewModel()
+                notificationViewModel?.setNotification(notification)
+            }
+        }
+
+    }
+}

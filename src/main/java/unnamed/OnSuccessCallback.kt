@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Callback with no arguments for a completed action.
+ */
+interface OnSuccessCallback {
+    fun onSuccess()
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Single-argument function type usable with call syntax, e.g. f(x).
+ */
+interface OneArgFunction<P1, R> : kq2<R> {
+    operator fun invoke(p1: P1): R
+}

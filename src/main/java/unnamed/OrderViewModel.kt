@@ -1,0 +1,52 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.k
+import com.garlano.user.dataservice.proxy.UserService
+import com.garlano.user.model.OrderResponde
+import javax.inject.Inject
+
+class OrderViewModel(val userService: UserService): BaseViewModel2(){
+    /**
+     * Public and mutable, so callers can also post values here directly.
+     */
+    val orderLiveData = MutableLiveData<OrderResponde>()
+    val order: LiveData<OrderResponde>
+        get() = orderLiveData
+    val statusLiveData = MutableLiveData<String>()
+    val status: LiveData<String>
+        get() = statusLiveData
+    class OrderViewModelFactory @Inject constructor(val userService: UserService) :
+        k.b_2 {
+        /**
+         * Only OrderViewModel or its supertypes can be built; any other class throws
+         * IllegalArgumentException.
+         */
+        override fun <T : BaseViewModel2> a( modelClass: Class<T>): T {
+            if (modelClass.isAssignableFrom(OrderViewModel::class.java))
+                return OrderViewModel( userService
+                ) as T
+            else
+                throw IllegalArgumentException("ViewModel Not Found")
+        }
+    }
+    fun fetchOrder() {
+        // Each call opens a new subscription, so repeated calls can post more than once.
+        userService.getCouponProvider().subscribeOn(AppConfig2.pageStart).observeOn(AppConfig2.timeoutSeconds)
+            .subscribe(object : Subscriber<OrderResponde>() {
+                override fun onNext(orderResponde: OrderResponde) {
+                    // Status is posted before the order, so an observer of status may run while
+                    // order still holds the old value.
+                    statusLiveData.o("success")
+                    orderLiveData.o(orderResponde)
+
+                }
+
+                override fun onError(e: Throwable) {
+                    statusLiveData.o("error")
+
+                }
+            })
+
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Every field has a default, so a partial payload still builds an object.
+ */
+data class PinnedProduct(
+        @JsonName("name")
+        var name: String = "",
+        @JsonName("image")
+        var image: String = "",
+        @JsonName("final_price")
+        var finalPrice: Int = 0,
+        @JsonName("final_price_max")
+        var finalPriceMax: Int = 0,
+        @JsonName("price_max")
+        var priceMax: Int = 0
+)

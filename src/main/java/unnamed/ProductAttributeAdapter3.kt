@@ -1,0 +1,533 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.StrictMode
+import android.util.LruCache
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garlano.R
+import com.garlano.model.Attributes
+import com.garlano.model.ProductDetail
+import com.garlano.model.SubAttribute
+import com.garlano.module.product.view.ColorPickerSwatch
+import com.garlano.sdds_component.sddsComponent.SddsPropertySize
+import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
+import com.garlano.sdds_component.sddsComponent.SddsStepperHorizontalBig
+import com.garlano.sdds_component.sddsComponent.SddsStepperHorizontalSm
+import com.garlano.ui.customview.FlowLayout
+import java.net.URL
+
+class ProductAttributeAdapter3(
+    mProductDetail: ProductDetail?,
+    mContext: Context?
+) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(),
+    ColorPickerSwatch.OnSwatchClickListener,
+    View.OnClickListener {
+
+    companion object
+
+    /**
+     * LruCache counts the budget in these units, so cacheSize is read as kilobytes.
+     */
+    class BitmapLruCache(size: Int) : LruCache<String, Bitmap>(size) {
+        override fun sizeOf(key: String, bitmap: Bitmap): Int {
+            // The cache size will be measured in kilobytes rather than
+            // number of items.
+            return bitmap.byteCount / 1024
+        }
+    }
+
+    private var imageCache: LruCache<String, Bitmap>? = null
+    private var colorHolder: ColorViewHolder? = null
+    private val product: ProductDetail? = mProductDetail
+    private val context: Context? = mContext
+    /**
+     * Heap limit in kilobytes, for example 268435456 bytes / 1024 = 262144.
+     */
+    private val cacheSizeKb: Int = (Runtime.getRuntime().maxMemory() / 1024).toInt()
+    /**
+     * Cache budget in kilobytes is 1/512 of the heap limit; with a 256 MB max heap, 262144 KB /
+     * 512 gives 512 KB.
+     */
+    private val cacheSize = cacheSizeKb / 512
+    private val subAttributes = ArrayList<SubAttribute>()
+    private val swatchMap: HashMap<String, SddsPropertySize?> = HashMap()
+    var maxQuantity = 0
+    var quantity: Int = 0
+    private var itemCount = 0
+
+    init {
+        // Stock quantity comes as text; a missing value means no limit is known
+        if (mProductDetail?.getStockQuantity().isNullOrEmpty() && mProductDetail?.getStockQuantity().isNullOrBlank()) {
+            maxQuantity = 0
+        } else {
+            // toInt throws NumberFormatException on non-numeric text; -1 is treated below as "use
+            // getStock instead".
+            maxQuantity = mProductDetail?.getStockQuantity()?.toInt() ?: 0
+        }
+        // Falls back to getStock only for -1; when getStock is 0 the limit stays -1, which the
+        // quantity row treats like no limit.
+        if(maxQuantity == -1 && mProductDetail?.getStock() != 0){
+            maxQuantity = mProductDetail?.getStock() ?:0
+        }
+        quantity = mProductDetail?.quantitySelect ?:0
+        // One row per attribute plus a final quantity row, so the last position is always the
+        // stepper.
+        itemCount = 1+ (mProductDetail?.getAttributes()?.size ?:0)
+    }
+
+
+
+    fun renderAttribute(attributes: Attributes?, layout: FlowLayout?) {
+        // A fresh cache is created on every render, so bitmaps are reused only among options
+        // within one call and are downloaded again on the next render.
+        imageCache = BitmapLruCache(cacheSize)
+        layout?.removeAllViews()
+        attributes?.getSubAttributeList()?.forEach {
+            if (StringUtils2.isNullOrEmpty(it.getImage())) {
+                var color = Color.WHITE
+                try {
+                    if (!StringUtils2.isNullOrEmpty(it.background)) {
+                        color = Color.parseColor(it.background)
+                    }
+                    layout?.addView(
+                        createColorSwatch(
+                            it.getOptionId() ?: "",
+                            color,
+                            it.value ?: "",
+                            it.isSelectEdit ?: false
+                        )
+                    )
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+            } else {
+                try {
+                    var bm: Bitmap?
+                    val strURL = it.getImage()
+                    if (strURL != null) {
+                        if (imageCache?.get(strURL) == null) {
+                            // This replaces the thread policy for the whole calling thread, not
+                            // only this decode, and it stays in place after renderAttribute
+                            // returns.
+                            val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
+                            StrictMode.setThreadPolicy(policy)
+                            val url = URL(strURL)
+                            // The StrictMode policy set above lets this blocking network read run
+                            // on the calling thread; the decoded bitmap may be null, and then no
+                            // swatch is added for this option.
+                            bm = BitmapFactory.decodeStream(url.openConnection().getInputStream())
+                            cacheBitmap(strURL, bm)
+                        } else {
+                            bm = getCachedBitmap(strURL)
+                        }
+
+                        if (bm != null) {
+                            layout?.addView(
+                                createImageSwatch(strURL,
+                                    bm,
+                                    it.isSelectEdit ?: false,
+                                    it.getOptionId() ?: ""
+                                )
+                            )
+                        }
+
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    // Style 2 marks the selected option, style 1 the default one
+    private fun applySelectedStyle(isChecked: Boolean?, view: SddsPropertySize?) {
+        if (isChecked == true) {
+            view?.setStyle(2)
+        } else {
+            view?.setStyle(1)
+        }
+    }
+
+    override fun onOptionSelected(optionId: String) {
+        product?.getAttributes()?.forEach {
+            if (it?.getSearchKey() == context?.getString(R.string.key_color)) {
+                it?.getSubAttributeList()?.forEach {
+                    it.isSelectEdit = it.getOptionId() == optionId
+                }
+                // Rebuilds every swatch so the selection redraw comes from isSelectEdit, using the
+                // layout of the most recently created color holder.
+                renderAttribute(it, colorHolder?.layout)
+            }
+        }
+    }
+
+    /**
+     * Type 0 is a color attribute, 2 the trailing quantity row, 1 any other attribute; the color
+     * check runs first, so a color attribute can never be the quantity row.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when {
+            isColorPosition(position) -> 0
+            isLastPosition(position) -> 2
+            else -> 1
+        }
+    }
+
+    private fun addSizeOptions(layout: FlowLayout?, attributes: Attributes?) {
+        if (attributes == null || attributes.getSubAttributeList() == null) {
+            return
+        }
+        // subAttributes only grows; each bind appends the list again, so onClick may match one
+        // option more than once.
+        subAttributes.addAll(attributes.getSubAttributeList()!!)
+        attributes.getSubAttributeList()!!.forEach {
+            var size = context?.let { context -> SddsPropertySize(context) }
+            size?.setClickable(true)
+            size?.setOnClickListener(this@ProductAttributeAdapter3)
+            val params = FlowLayout.LayoutParams(-2, -2)
+            params.setMargins(
+                context?.resources?.getDimensionPixelSize(R.dimen.margin_20px) ?: 0,
+                context?.resources?.getDimensionPixelSize(R.dimen.margin_20px)
+                    ?: 0,
+                context?.resources?.getDimensionPixelSize(R.dimen.margin_2)
+                    ?: 0,
+                context?.resources?.getDimensionPixelSize(R.dimen.margin_2)
+                    ?: 0
+            )
+            size?.layoutParams = params
+            size?.minWidth =
+                context?.resources?.getDimensionPixelSize(R.dimen.height_64)
+                    ?: 0
+            size?.minHeight =
+                context?.resources?.getDimensionPixelSize(R.dimen.height_64)
+                    ?: 0
+            size?.text = it.value
+            applySelectedStyle(it.isSelectEdit, size)
+            // Options without an id share the "" key, so only the last such view is kept and
+            // reachable from onClick.
+            swatchMap[it.getOptionId() ?:"" ] = size
+            layout?.addView(size)
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        product?.let {
+            val viewType = getItemViewType(position)
+            when (viewType) {
+                0 -> {
+                    val colorHolder = holder as? ColorViewHolder
+                    if ((it.getAttributes()?.size ?: 0) > position) {
+                        val attributes = it.getAttributes()?.get(position)
+                        renderAttribute(attributes, colorHolder?.layout)
+                    }
+                }
+                1 -> {
+                    val sizeHolder = holder as? SizeViewHolder
+                    if ((it.getAttributes()?.size ?: 0) > position) {
+                        sizeHolder?.titleView?.text =
+                            "${it.getAttributes()?.get(position)?.getAttributeName()}: "
+                    }
+                    addSizeOptions(sizeHolder?.flowLayout, it.getAttributes()?.get(position))
+                }
+                else -> {
+                    val quanlityHolder = holder as? QuantityViewHolder
+                    // Plus is disabled once a positive limit is reached or at the hard cap of 100
+                    // that onPlus also enforces.
+                    quanlityHolder?.stepper?.setDisableRight(
+                        1 <= maxQuantity && maxQuantity <= quantity || quantity == 100
+                    )
+                    quanlityHolder?.stepper?.setTextQuatity(quantity.toString())
+                    // The remaining-stock hint is hidden when stock is unknown (0 or below) or
+                    // when stock is at least 10 and still above the current quantity; e.g. limit 5
+                    // with quantity 2 shows it.
+                    if (quantity < maxQuantity && maxQuantity >= 10 || maxQuantity <= 0) {
+                        quanlityHolder?.quantityView?.text = ""
+                        quanlityHolder?.quantityView?.visibility = View.GONE
+                    } else {
+                        quanlityHolder?.quantityView?.text =
+                            String.format(
+                                context?.resources
+                                    ?.getString(
+                                        R.string.remain_product_cart,
+                                        "$maxQuantity"
+                                    ) ?: ""
+                            )
+                    }
+                    quanlityHolder?.stepper?.setIOnClick(object : SddsStepperHorizontalSm.OnStepperAction {
+                        override fun onEditorDone() {
+                            // toInt throws if the stepper text is empty or not a number.
+                            val enteredQuantity =
+                                (quanlityHolder?.stepper?.getTextQuatity()?.toInt() ?: 0)
+                            if (enteredQuantity < maxQuantity && maxQuantity >= 10 || maxQuantity <= 0) {
+                                quanlityHolder?.quantityView?.text = ""
+                                quanlityHolder?.quantityView?.visibility = View.GONE
+                            } else {
+                                quanlityHolder?.quantityView?.text =
+                                    String.format(
+                                        context?.resources?.getString(
+                                            R.string.remain_product_cart,
+                                            "$maxQuantity"
+                                        ) ?: ""
+                                    )
+                            }
+                            // A typed value above a known limit is clamped back to the limit and a
+                            // snackbar shows the limit; a limit of 0 means no clamp.
+                            if ((quanlityHolder?.stepper?.getTextQuatity()?.toInt() ?: 0) > maxQuantity && maxQuantity != 0) {
+                                quanlityHolder?.stepper?.setTextQuatity(maxQuantity.toString())
+                                context?.let {
+                                    SnackbarToast.create(
+                                        it,
+                                        String.format(
+                                            it.resources.getString(R.string.snack_bar_cart_title),
+                                            maxQuantity.toString()
+                                        ),
+                                        DisplayUtils2.dipToPx(
+                                            it,
+                                            88f
+                                        )
+                                    ).show()
+                                }
+                            }
+                            // Reads the text again after any clamp, so the stored quantity never
+                            // exceeds a non-zero limit.
+                            quantity =
+                                quanlityHolder?.stepper?.getTextQuatity()?.toInt() ?: quantity
+                            product?.setQuantitySelect(quantity)
+                        }
+
+                        override fun onPlus() {
+                            if (quantity < 100) {
+                                quantity += 1
+                                quanlityHolder?.stepper?.setTextQuatity(quantity.toString())
+                                product?.setQuantitySelect(quantity)
+                            }
+                        }
+
+                        override fun onFocusChange(hasFocus: Boolean) {
+                        }
+
+                        override fun onMinus() {
+                            // Minus stops at 1; only typed input can set a lower value.
+                            if (quantity > 1) {
+                                quantity -= 1
+                                quanlityHolder?.stepper?.setTextQuatity(quantity.toString())
+                                product?.setQuantitySelect(quantity)
+                            }
+
+                        }
+
+                    })
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Size views send clicks here; the view is matched by identity against swatchMap to recover
+     * its option id.
+     */
+    override fun onClick(view: View?) {
+        Logger4.logError("ON CLICK", "ON CLICK")
+        view?.let{v ->
+            subAttributes.forEach {
+                if(swatchMap[it.getOptionId()] == v){
+                    selectOption(it.getOptionId() ?:"")
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return if (viewType == 0) {
+            val v = LayoutInflater.from(parent.context).inflate(
+                com.garlano.R.layout.attribute_color_layout,
+                parent,
+                false
+            )
+            // Keeps the last color holder so onOptionSelected can redraw it; with several color
+            // rows only the newest one is redrawn.
+            colorHolder = ColorViewHolder(v)
+            colorHolder!!
+        } else if (viewType == 1) {
+            val v1 = LayoutInflater.from(parent.context).inflate(
+                com.garlano.R.layout.attribute_size_layout,
+                parent,
+                false
+            )
+            SizeViewHolder(v1)
+        } else {
+            val v1 = LayoutInflater.from(parent.context).inflate(
+                com.garlano.R.layout.attribute_quantity_layout,
+                parent,
+                false
+            )
+            QuantityViewHolder(v1)
+        }
+    }
+
+    /**
+     * Only the first bitmap stored for a URL is kept. LruCache.put throws on a null value, so a
+     * failed decode throws here and the option gets no swatch.
+     */
+    private fun cacheBitmap(s: String, bitmap: Bitmap?) {
+        if (imageCache?.get(s) == null) {
+            imageCache?.put(s, bitmap)
+        }
+    }
+
+    class ColorViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val layout: FlowLayout? =
+            itemView.findViewById<View>(R.id.flAttributeColorPicker) as? FlowLayout
+    }
+
+    class QuantityViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val stepper: SddsStepperHorizontalBig? =
+            itemView.findViewById<SddsStepperHorizontalBig?>(R.id.sddsStepper)
+        val quantityView: SddsSendoTextView? = itemView.findViewById(R.id.tvQuanlityProductNumber)
+    }
+
+    class SizeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val nameView: TextView? = itemView.findViewById<SddsSendoTextView>(R.id.tvName)
+        val flowLayout: FlowLayout? =
+            itemView.findViewById<View>(R.id.flAttributeSizePicker) as? FlowLayout
+        val titleView: TextView? =
+            itemView.findViewById<View>(R.id.tvAttributeTitle) as? TextView
+    }
+
+    /**
+     * Fixed square swatch of height_32 with margin_10 before and margin_2 after on each axis.
+     */
+    private fun createColorSwatch(
+        optionID: String,
+        color: Int,
+        strColor: String,
+        selected: Boolean
+    ): ColorPickerSwatch {
+        var frame = ColorPickerSwatch(context, optionID, color, strColor, selected, this)
+        val params = FlowLayout.LayoutParams(
+            context?.resources?.getDimensionPixelSize(R.dimen.height_32)
+                ?: 0,
+            context?.resources?.getDimensionPixelSize(R.dimen.height_32)
+                ?: 0
+        )
+        params.setMargins(
+            context?.resources?.getDimensionPixelSize(R.dimen.margin_10)
+                ?: 0,
+            context?.resources?.getDimensionPixelSize(R.dimen.margin_10)
+                ?: 0,
+            context?.resources?.getDimensionPixelSize(R.dimen.margin_2)
+                ?: 0,
+            context?.resources?.getDimensionPixelSize(R.dimen.margin_2)
+                ?: 0
+        )
+        frame.layoutParams = params
+        return frame
+    }
+
+    private fun createImageSwatch(
+        url: String,
+        bm: Bitmap?,
+        selected: Boolean,
+        optionID: String
+    ): ColorPickerSwatch {
+        val frame = ColorPickerSwatch(context, optionID, bm, url, selected, this)
+        val params = FlowLayout.LayoutParams(
+            context?.resources?.getDimensionPixelSize(R.dimen.height_32)
+                ?: 0,
+            context?.resources?.getDimensionPixelSize(R.dimen.height_32)
+                ?: 0
+        )
+        params.setMargins(
+            context?.resources?.getDimensionPixelSize(R.dimen.margin_10)
+                ?: 0,
+            context?.resources?.getDimensionPixelSize(R.dimen.margin_10)
+                ?: 0,
+            context?.resources?.getDimensionPixelSize(R.dimen.margin_2)
+                ?: 0,
+            context?.resources?.getDimensionPixelSize(R.dimen.margin_2)
+                ?: 0
+        )
+        frame.layoutParams = params
+        return frame
+    }
+
+    /**
+     * Returns the first attribute holding the option id, so ids shared across attributes resolve
+     * to the earliest one.
+     */
+    private fun findAttributeByOption(optionId: String): Attributes? {
+        product?.getAttributes()?.let { list ->
+            for (i in 0 until list.size) {
+                for (j in 0 until (list[i]?.getSubAttributeList()?.size ?: 0)) {
+                    if (list[i]?.getSubAttributeList()?.get(j)?.getOptionId() == optionId) {
+                        return list[i]
+                    }
+                }
+
+            }
+        }
+        return null
+    }
+
+    private fun isColorPosition(position: Int): Boolean {
+        if (position >= 0 && (product?.getAttributes()?.size ?: 0) > position) {
+            // The color search key is matched as a case-insensitive substring of each attribute's
+            // search key.
+            val searchKey = context?.getString(R.string.key_color) ?: "#000000"
+            val attributeColor = product?.getAttributes()?.get(position)
+            return attributeColor?.getSearchKey()?.contains(searchKey, ignoreCase = true) == true
+        }
+        return false
+    }
+
+    /**
+     * Clears every option in the attribute that owns s, marks only s selected, and restyles the
+     * matching size views.
+     */
+    private fun selectOption(s: String) {
+        product?.getAttributes()?.let { list ->
+            for(i in 0 until list.size){
+                val attributes = findAttributeByOption(s)
+                if(attributes != null && list[i]?.getAttributeId() == attributes.getAttributeId()){
+                    val subAttributes = list[i]?.getSubAttributeList()
+                    subAttributes?.let {
+                        for(j in 0 until it.size){
+                            it[j].isSelectEdit = false
+                            if(it[j].getOptionId() == s){
+                                it[j].isSelectEdit = true
+                            }
+                            applySelectedStyle(it[j].isSelectEdit, swatchMap[it[j].getOptionId() ?:""])
+                        }
+                    }
+
+                }
+            }
+        }
+    }
+
+    private fun isLastPosition(position: Int): Boolean {
+        // With no product itemCount is 1, so position 0 is the quantity row.
+        return position == itemCount - 1
+    }
+
+
+    override fun getItemCount(): Int {
+        return itemCount
+    }
+
+
+    private fun getCachedBitmap(key: String): Bitmap? {
+        return imageCache?.get(key)
+    }
+
+}

@@ -1,0 +1,237 @@
+package unnamed
+
+import androidx.databinding.BaseObservable
+import com.garlano.common.SendoApp
+import com.garlano.common.dataservice.proxy.ProductService
+import com.garlano.common.dataservice.proxy.UserService
+import com.garlano.core.models.SendoFilter
+import com.garlano.core.network.BaseService
+import com.garlano.model.Filter
+import com.garlano.model.FilterItem
+import com.garlano.model.ProductListRes
+import com.garlano.model.SearchData
+import com.garlano.module.product.view.filter.ProductFilterDialogFragment
+
+class ProductFilterViewModel2 : BaseObservable() {
+    /**
+     * This must be assigned before loadProducts, loadCategories or any callback runs, or the
+     * lateinit access throws.
+     */
+    lateinit var fragment: ProductFilterDialogFragment
+    var selectedTab: String? = null
+    private var filter: SendoFilter? = null
+    var request: BaseService? = null
+    var savedFilter: SendoFilter? = null
+    var defaultFilter: SendoFilter? = null
+
+    var appliedFilter: SendoFilter? = null
+        set(appliedStateFilter) {
+            // Stores a copy, so later changes to the caller's filter do not leak into the applied
+            // state.
+            field = appliedStateFilter?.copy()
+        }
+
+    fun applyParams(params: Map<String, String>?) {
+        if (params == null) return
+        // With no savedFilter the params are dropped and filter resets to an empty SendoFilter.
+        savedFilter?.addAll(params)
+        filter = savedFilter?.copy() ?: SendoFilter()
+        notifyChange()
+    }
+
+    fun updateFilterValue(key: String?, value: String?) {
+        if (key == null || value == null) return
+        savedFilter?.setParam(key, value)
+        filter = savedFilter?.copy() ?: SendoFilter()
+        // An empty value removes the key rather than storing an empty parameter; removeFilter
+        // rebuilds filter and notifies a second time.
+        if (value == "") removeFilter(key)
+        notifyChange()
+    }
+
+    fun cancelRequests() {
+        ProductService.instance().categoryApi.cancel()
+        request?.clearDisposables()
+    }
+
+    fun findFilterByKey(filters: MutableList<Filter>?): Filter? {
+        filters?.forEach { filter: Filter? ->
+            if (AppConfig3.CATEGORY_KEY == filter?.searchKey) return filter
+        }
+        return null
+    }
+
+    fun joinSelectedItems(filterItems: MutableList<FilterItem>?): String {
+        var result = ""
+        filterItems?.forEach { item: FilterItem? ->
+            if (item?.isSelected == true) {
+                // Adds a comma only between ids, for example selected ids 5 and 9 give "5,9".
+                result = if ("" == result) result else "$result,"
+                result += item.optionId
+            }
+        }
+        return result
+    }
+
+    fun loadCategories(keyword: String?) {
+        request = ProductService.instance()
+                .categoryApi
+                .loadCategories(keyword ?: "")
+                .setParams(defaultFilter?.queryMap)
+                .setOnNext(createFilterCallback())
+                .subscribe(createFilterCallback())
+    }
+
+    fun loadProducts(page: Int = 1) {
+        // Throws if neither setFilter nor an update has run first, since filter starts out null.
+        val filter: SendoFilter = filter!!
+        // input types: 0 search, 1 category, 2 recommend, 3 related, 4 favorite
+        when (filter.inputType) {
+            0 -> {
+                // The search event is tracked only for the first page, not for each later page.
+                if (page == 1) {
+                    val trackingEvent = TrackingEvents.TrackingEvent()
+                    trackingEvent.eventType = TrackingEvents.AnalyticsEventTypes.getEventType()
+                    trackingEvent.eventAction = TrackingEvents.AnalyticsEventTypes.getEventAction()
+                    TrackingUtils.AnalyticsHub.getInstance(fragment.context).trackEventAsync(trackingEvent)
+                }
+                ProductService.instance()
+                        .searchApi
+                        .setPage(page)
+                        .setPageSize(savedFilter?.pageSize ?: 1)
+                        .setParams(savedFilter?.queryMap ?: hashMapOf())
+                        .subscribe(object : ApiSubscriber<ApiResponse<SearchData>>() {
+                            override fun onNext(response: ApiResponse<SearchData>) {
+                                val data = response.data
+                                fragment.showFilterCount(data?.productTotal)
+                            }
+
+                            override fun onError(e: Throwable) {
+
+                            }
+                        })
+            }
+
+            1 -> {
+                val queryMap = filter.queryMap
+                val config = AppConfig3
+                // A missing tab reads as "", which matches neither promotion value, so the tab
+                // parameter is left in place.
+                selectedTab = queryMap[config.promotionTabKey] ?: ""
+                if ("promotion_tab_all" == selectedTab || "promotion_tab_for_app" == selectedTab) {
+                    filter.removeParam(config.promotionTabKey)
+                    // The all and app tabs are rewritten: the tab key is removed, and the app tab
+                    // sets the app flag to "1" instead.
+                    if ("promotion_tab_for_app" == selectedTab) filter.setParam(config.promotionAppKey, "1")
+                }
+                filter.setParam("is_filter", "1")
+
+                val call = ProductService.instance()
+                        .productListApi
+                        .setPage(page)
+                        .setPageSize(filter.pageSize)
+                        .setQueryMap(filter.queryMap)
+
+                val observer = object : ApiSubscriber<ApiResponse<ProductListRes?>>() {
+                    override fun onNext(response: ApiResponse<ProductListRes?>) {
+                        val res = response.data
+                        fragment.showFilterCount(res?.productTotal)
+                    }
+
+                    override fun onError(e: Throwable) {
+                    }
+                }
+                // Uses the plain listing call only when there is no category and no shop
+                // parameter; otherwise it takes the filtered call.
+                if (filter.getParam(config.categoryParamKey) == null && filter.getParam(config.shopKey) == null) {
+                    if (SendoApp.instance().getAppConfig()?.newListing == true) {
+                        call.userCode = Session.getUserCode()
+                        call.subscribeAuthenticated(observer)
+                    } else {
+                        call.subscribe(observer)
+                    }
+                } else {
+                    call.subscribeFiltered(ProductListObserver())
+                }
+            }
+
+            2 -> {
+                val call = RecommendApiProvider
+                        .voucherApi
+                        .recommend
+                        .setParams(savedFilter?.queryMap ?: hashMapOf())
+
+                call.subscribe(RecommendObserver())
+            }
+
+            3 -> {
+                // A missing device UUID sends an empty product id.
+                val id = DeviceIdProvider2(SendoApp.getContext()).getDeviceUuid()?.toString()
+                        ?: ""
+                val call = RecommendApiProvider
+                        .voucherApi
+                        .related
+                        .setParams(savedFilter?.queryMap ?: hashMapOf())
+                        .setProductId(id)
+                call.subscribe(RelatedProductsObserver())
+            }
+            4 -> {
+                UserService.instance()
+                        .trackingSettings
+                        .setPage(page)
+                        .setTimeout(AppConfig2.getTimeoutSeconds())
+                        .subscribe(FavoriteObserver())
+            }
+        }
+    }
+
+    fun resetFilters() {
+        removeFilter(AppConfig3.SORT_KEY)
+        removeFilter(AppConfig3.PRICE_MIN_KEY)
+        removeFilter(AppConfig3.PRICE_MAX_KEY)
+    }
+
+    fun removeFilter(key: String?) {
+        savedFilter?.removeParam(key ?: "")
+        filter = savedFilter?.copy() ?: SendoFilter()
+        notifyChange()
+    }
+
+    fun setFilter(sendoFilter: SendoFilter?) {
+        savedFilter = sendoFilter?.copy()
+        filter = sendoFilter?.copy() ?: SendoFilter()
+    }
+
+    fun createFilterCallback(): ApiSubscriber<MutableList<Filter>> {
+        return object : ApiSubscriber<MutableList<Filter>>() {
+            override fun onNext(filters: MutableList<Filter>) {
+                var result = filters.takeIf { ListUtils2.isNotEmpty(it) }
+                // Removes type-0 filters in place; stepping i and size back keeps the next item
+                // from being skipped after removeAt.
+                var i=0
+                if (result?.isNotEmpty() == true){
+                    var size = result.size
+                    while (i<size){
+                        val filter = result[i]
+                        val type: String = filter.type ?: ""
+                        if (Filter.indexOfType(type) == 0) {
+                            result.removeAt(i)
+                            i--
+                            size--
+                        }
+                        i++
+                    }
+                    fragment.updateFilters(result)
+                }
+                // The empty view is hidden even when the list was empty, and then updateFilters is
+                // not called.
+                fragment.emptyView?.hideAll()
+            }
+
+            override fun onError(e: Throwable) {
+                fragment.emptyView?.hideAll()
+                AppLogger.logError(this::class.java.simpleName, e.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,200 @@
+package unnamed
+
+import android.content.Context
+import android.widget.Toast
+import androidx.lifecycle.LiveData
+import com.garlano.authen.dataservice.proxy.UserService
+import com.garlano.authen.model.UserInfoRespone
+import com.garlano.authen.model.VerifyEmailResponse
+import com.garlano.authen.view.UserEditFragment
+import com.garlano.core.models.UserInfo
+import com.garlano.core.models.UserLoginV2
+import java.util.Calendar
+
+class ProfileEditPresenter {
+
+    /**
+     * Read once from the session cache at construction; a later login or profile change does not
+     * refresh it.
+     */
+    var userInfo: UserInfo? = UserSessionCache.loadUserInfo()
+
+    var updateListener: UpdateUserInfoListener? = null
+    var otpListener: OtpListener? = null
+    var fragment: UserEditFragment? = null
+
+    private val otpCountdownData = ResultLiveData<Int>()
+    val otpCountdown: LiveData<Int> = otpCountdownData
+    val userInfoResult = ResultLiveData<Any?>()
+    val saveResult = ResultLiveData<Any?>()
+    val verifyEmailResult = ResultLiveData<Any?>()
+    val loginResult = ResultLiveData<Any?>()
+
+    interface UpdateUserInfoListener {
+        fun onUpdateSuccess()
+        fun onUpdateError(message: String?)
+    }
+
+    interface OtpListener {
+        fun onOtpSuccess()
+        fun onOtpError(message: String?)
+    }
+
+    constructor()
+
+    constructor(userEditFragment: UserEditFragment) {
+        fragment = userEditFragment
+    }
+
+    /**
+     * Returns "" when no user is cached or the birthday is below the cutoff; a zero birthday shows
+     * 1 January 1970.
+     */
+    fun formatBirthday(): String {
+        var birthday = ""
+        val userInfo2 = userInfo
+        // Birthday is held in seconds, so it is multiplied by 1000 before formatting.
+        val userInfoBirthday: Long? = userInfo?.birthday?.toLong()
+        if (userInfo2 != null) {
+            try {
+                // Zero is formatted from a Calendar set to 1970-01-01 in the local time zone,
+                // keeping the current time of day.
+                if (userInfoBirthday == 0.toLong()) {
+                    val cal = Calendar.getInstance()
+                    cal.set(1970, 0, 1)
+                    return DateUtils.formatter.formatTimestamp(cal.timeInMillis)
+                } else if (userInfoBirthday!! > -946796400.toLong()) {
+                    birthday = DateUtils.formatter.formatTimestamp(userInfoBirthday * 1000)
+                }
+
+            } catch (e: Exception) {
+            }
+        } else {
+            return ""
+        }
+        return birthday
+    }
+
+    /**
+     * Success means a non-null status whose code parses to 0; any other response reports status
+     * message or a fixed fallback.
+     */
+    fun verifyOtp(otpNumber: String?, @Suppress("UNUSED_PARAMETER") isCall: Boolean) {
+        UserService.getService()
+                .verifyOtpRequest()
+                .verifyOtp(otpNumber)
+                .subscribe(object : ResponseSubscriber<UserLoginV2?>() {
+                    override fun onNext(result: UserLoginV2?) {
+                        val success = if (result?.status != null) {
+                            result.status?.code?.toInt() == 0
+                        } else false
+
+                        if (success) {
+                            otpListener?.onOtpSuccess()
+                        } else {
+                            val m = result?.status?.message ?: "Lỗi xác thực. Vui lòng thử lại sau"
+                            otpListener?.onOtpError(m)
+
+                        }
+                    }
+
+                    // Network failures only show a toast; otpListener is not told.
+                    override fun onError(e: Throwable) {
+                        Toast.makeText(DeviceInfo2.getContext(), "Lỗi kết nối...", Toast.LENGTH_SHORT).show()
+                    }
+                })
+    }
+
+    /**
+     * Both the response and an error message go to loginResult, so observers must tell a
+     * UserLoginV2 from a String.
+     */
+    fun requestOtp(phoneNumber: String, cData: String) {
+        UserService.getService()
+                .otpRequest()
+                .withPhone(phoneNumber)
+                .withCData(cData)
+                .subscribe(object : ResponseSubscriber<UserLoginV2?>() {
+                    override fun onNext(response: UserLoginV2?) {
+                        loginResult.emit(response)
+                    }
+
+                    override fun onError(e: Throwable) {
+                        loginResult.emit(e.message)
+                    }
+                })
+    }
+
+    /**
+     * Sends only the gender; the tracking event gets its status in ProfileSaveObserver.
+     */
+    fun saveGender(gender: Int, context: Context?) {
+        val event = TrackingEvents.TrackingEvent()
+        event.eventName = "profile_editing_save"
+        event.properties["action"] = "save"
+
+        UserService.getService()
+                .updateUserRequest()
+                .withGender(gender)
+                .subscribe(ProfileSaveObserver(event, context, this))
+    }
+
+    /**
+     * Sends name, email, birthday and gender in one update; results land in saveResult like
+     * saveGender.
+     */
+    fun saveProfile(name: String, email: String, birthday: Long, gender: Int, context: Context?) {
+        val event = TrackingEvents.TrackingEvent()
+        event.eventName = "profile_editing_save"
+        event.properties["action"] = "save"
+
+        UserService.getService()
+                .updateUserRequest()
+                .withName(name)
+                .withEmail(email)
+                .withBirthday(birthday)
+                .withGender(gender)
+                .subscribe(ProfileUpdateObserver(event, context, this))
+    }
+
+    /**
+     * Does nothing unless logged in; errors are dropped, so userInfoResult only ever receives
+     * responses.
+     */
+    fun loadUserInfo() {
+        if (UserSessionCache.isLoggedIn()) {
+            UserService.
+                    getService()
+                    .userInfoRequest()
+                    .subscribe(object : ResponseSubscriber<UserInfoRespone?>() {
+                        override fun onNext(t: UserInfoRespone?) {
+                            try {
+                                userInfoResult.emit(t)
+
+                            } catch (ignored: Throwable) {
+                            }
+                        }
+
+                        override fun onError(e: Throwable) {}
+                    })
+        }
+    }
+
+    /**
+     * verifyEmailResult carries either the response or an error message string.
+     */
+    fun verifyEmail(email: String) {
+        UserService.getService()
+                .verifyEmailRequest()
+                .withEmail(email)
+                .subscribe(object : ResponseSubscriber<VerifyEmailResponse?>() {
+                    override fun onNext(result: VerifyEmailResponse?) {
+                        verifyEmailResult.emit(result)
+                    }
+
+                    override fun onError(e: Throwable) {
+                        verifyEmailResult.emit(e.message)
+                    }
+                })
+    }
+}

@@ -1,0 +1,143 @@
+package unnamed
+
+import com.garlano.R
+import com.garlano.sdds_component.sddsComponent.SddsStepperHorizontalSm
+
+class QuantityChangeListener(
+    private val holder: CartQuantityController.QuantityStepperHolder,
+    private val controller: CartQuantityController,
+) : SddsStepperHorizontalSm.OnStepperAction {
+    override fun onEditorDone() {
+
+    }
+
+    override fun onFocusChange(hasFocus: Boolean) {
+        if (!hasFocus) {
+            val value: Int = if (holder.stepper?.getTextQuatity() != null) {
+                holder.stepper?.getTextQuatity().toString().toInt()
+            } else {
+                0
+            }
+            // A maxQuantity of 0 means no limit is known yet, so no clamping or warning happens
+            // then.
+            if (value > controller.maxQuantity && controller.maxQuantity != 0) {
+                holder.stepper?.setTextQuatity("${controller.maxQuantity}")
+
+                SnackbarToast.create(
+                    controller.mContext,
+                    String.format(
+                        controller.mContext.resources.getString(R.string.snack_bar_cart_title),
+                        "${controller.maxQuantity}"
+                    ),
+                    dipToPx(controller.mContext, 88F)
+                ).show()
+            }
+            // Re-read after possible clamping, so quantity holds the capped value rather than what
+            // was typed.
+            controller.quantity = if (holder.stepper?.getTextQuatity() != null) {
+                holder.stepper?.getTextQuatity().toString().toInt()
+            } else {
+                controller.quantity
+            }
+
+            // Calls toString().toInt() on the stepper text directly, so a null stepper or
+            // non-numeric text throws here.
+            controller.updateStepperState(holder.stepper?.getTextQuatity().toString().toInt(),
+                controller.maxQuantity)
+
+            if (controller.cartItem != null) {
+                controller.updateCartItem(controller.cartItem)
+            }
+        }
+    }
+
+    override fun onPlus() {
+        // Hard upper bound of 100 regardless of maxQuantity; at 100 the tap does nothing.
+        if (controller.quantity < 100) {
+            // Increments from the displayed text, not from quantity, so an unconfirmed edit is
+            // included: text 4 gives 5.
+            controller.quantity =
+                    if (holder.stepper?.getTextQuatity() != null) {
+                        holder.stepper?.getTextQuatity().toString().toInt()
+                    } else {
+                        0
+                    } + 1
+            // Lazily falls back to availableQuantity as the cap when no maximum was set.
+            if (controller.maxQuantity == 0) controller.maxQuantity =
+                controller.availableQuantity
+            controller.updateStepperState(
+                controller.quantity, controller.maxQuantity
+            )
+
+            holder.stepper?.setTextQuatity(
+                "${controller.quantity}"
+            )
+            val valueCompare: Int =
+                    if (holder.stepper?.getTextQuatity() != null) {
+                        holder.stepper?.getTextQuatity().toString().toInt()
+                    } else {
+                        0
+                    }
+            // The check runs after the new value is shown, so exceeding the cap briefly displays
+            // the value before resetting it; quantity keeps the uncapped number.
+            if (valueCompare > controller.maxQuantity && controller.maxQuantity != 0) {
+                holder.stepper?.setTextQuatity("${controller.maxQuantity}")
+                SnackbarToast.create(
+                    controller.mContext,
+                    String.format(
+                        controller.mContext.resources.getString(R.string.snack_bar_cart_title),
+                        "${controller.maxQuantity}"
+                    ),
+                    dipToPx(controller.mContext, 88F)
+                ).show()
+            }
+            if (controller.cartItem != null) {
+                controller.updateCartItem(
+                    controller.cartItem
+                )
+            }
+        }
+    }
+
+    override fun onMinus() {
+        // Never goes below 1; the minus tap is ignored at 1.
+        if (controller.quantity > 1) {
+            controller.quantity =
+                    if (holder.stepper?.getTextQuatity() != null) {
+                        holder.stepper?.getTextQuatity().toString().toInt()
+                    } else {
+                        0
+                    } - 1
+            controller.updateStepperState(controller.quantity,
+                controller.maxQuantity)
+
+
+            holder.stepper?.setTextQuatity("${controller.quantity}")
+
+            val value: Int =
+                    if (holder.stepper?.getTextQuatity() != null) {
+                        holder.stepper?.getTextQuatity().toString().toInt()
+                    } else {
+                        0
+                    }
+
+            // Decrementing cannot newly exceed the cap, but a value already above it from text is
+            // still clamped here.
+            if (value > controller.maxQuantity && controller.maxQuantity != 0) {
+                holder.stepper?.setTextQuatity("${controller.maxQuantity}")
+                SnackbarToast.create(
+                    controller.mContext,
+                    String.format(
+                        controller.mContext.resources.getString(R.string.snack_bar_cart_title),
+                        "${controller.maxQuantity}"
+                    ),
+                    dipToPx(controller.mContext, 88F)
+                ).show()
+            }
+            if (controller.cartItem != null) {
+                controller.updateCartItem(controller.cartItem)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,97 @@
+package unnamed
+
+import java.io.Serializable
+
+abstract class RandomUtils {
+
+    /**
+     * Default instance; delegates all calls to [defaultRandom].
+     */
+    companion object Default : RandomUtils(), Serializable {
+        override fun nextBits(bitCount: Int) =
+                defaultRandom.nextBits(bitCount)
+
+        override fun nextInt() =
+                defaultRandom.nextInt()
+
+        override fun nextIntUntil(until: Int) =
+                defaultRandom.nextIntUntil(until)
+
+        override fun nextInt(from: Int, until: Int) =
+                defaultRandom.nextInt(from, until)
+
+        private val defaultRandom: RandomUtils = RandomSource2.instance.createRandom()
+
+        /**
+         * Serializes as Serialized, whose readResolve returns this same Default object, so
+         * deserializing never yields a second default instance.
+         */
+        private fun writeReplace(): Any {
+            return Serialized
+        }
+
+        /** The serialized form of [RandomUtils.Default]. */
+        private object Serialized : Serializable {
+            private const val serialVersionUID = 0L
+
+            private fun readResolve(): Any {
+                return RandomUtils.Default
+            }
+        }
+    }
+
+    /**
+     * Returns a random Int number between [from] (inclusive) and [until] (exclusive).
+     * The number can be negative, zero, or positive,
+     * but is at least [from] and less than [until].
+     */
+    open fun nextInt(from: Int, until: Int): Int {
+        checkRange(from, until)
+
+        val range = until - from
+        var rnd: Int
+        // A span that overflows to exactly 2^31 wraps to Int.MIN_VALUE and is still a power of
+        // two.
+        if (range > 0 || range == Int.MIN_VALUE) {
+            // True only for powers of two, whose values can be drawn as plain bits; for example, a
+            // range of 8 draws 3 bits, giving 0..7.
+            if (range and -range == range) {
+                val bits = nextBits(floorLog2(range))
+                rnd = bits
+            } else {
+                do {
+                    // Shifting right by one leaves a non-negative 31-bit value, so the remainder
+                    // below is never negative.
+                    val bits = nextInt() ushr 1
+                    rnd = bits % range
+                } while (bits - rnd + range - 1 < 0)
+            }
+        } else {
+            // The range does not fit into an Int: draw until a value lands inside it.
+            do {
+                val rnd0 = nextInt()
+                rnd = rnd0
+            } while (!(from <= rnd0 && rnd0 < until))
+            return rnd
+        }
+        val result = from + rnd
+        return result
+    }
+
+    /**
+     * Returns a random Int number between [0] (inclusive) and [until] (exclusive).
+     */
+    open fun nextIntUntil(until: Int): Int =
+            nextInt(0, until)
+
+
+    /**
+     * Returns a random Int number.
+     */
+    abstract fun nextInt(): Int
+
+    /**
+     * Returns a random integer containing the specified number of least significant bits of this random number generator.
+     */
+    abstract fun nextBits(bitCount: Int): Int
+}

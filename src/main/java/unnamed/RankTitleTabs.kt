@@ -1,0 +1,18 @@
+package unnamed
+
+data class RankTitleTabs2(
+    @u68("tab1")
+    val tab1: String? = "",
+    @u68("tab2")
+    val tab2: String? = "",
+    @u68("tab3")
+    val tab3: String? = ""
+) {
+    /**
+     * Prints the class as FinalRankTitle rather than RankTitleTabs2, so log output carries that
+     * name.
+     */
+    override fun toString(): String {
+        return "FinalRankTitle(tab1=$tab1, tab2=$tab2, tab3=$tab3)"
+    }
+}

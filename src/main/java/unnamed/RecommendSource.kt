@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Exposes the product listing that supplies recommendations.
+ */
+interface RecommendSource: Annotated{
+    val source: ProductListing
+}

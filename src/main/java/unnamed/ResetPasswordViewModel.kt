@@ -1,0 +1,54 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+import com.garlano.authen.dataservice.proxy.UserService
+import com.garlano.core.models.UserLoginV2
+
+import javax.inject.Inject
+
+class ResetPasswordViewModel constructor(
+    private val mUserService: UserService
+) : ViewModel() {
+
+    /**
+     * Carries either the UserLoginV2 on success or the error message string on failure, so
+     * observers must check the type of each value.
+     */
+    val result = v05<Any>()
+
+    fun resetPassword(token: String, otpNumber: String, newPassword: String) {
+        mUserService
+            .providerL
+            .setToken(token)
+            .setOtpNumber(otpNumber)
+            .setNewPassword(newPassword)
+            .execute(object : SendoObserver<UserLoginV2>() {
+                override fun onNext(response: UserLoginV2) {
+                    result.o(response)
+                }
+
+                override fun onError(e: Throwable) {
+                    // The message may be null, so a null can be posted here.
+                    result.o(e.message)
+                }
+            })
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    class ResetPasswordViewModelFactory @Inject constructor(
+        private val userService: UserService
+    ) : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            // Only ResetPasswordViewModel is built; any other class requested throws
+            // IllegalArgumentException.
+            if (modelClass.isAssignableFrom(ResetPasswordViewModel::class.java)) return ResetPasswordViewModel(
+                userService
+            ) as T
+            else throw IllegalArgumentException("ViewModel Not Found")
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,206 @@
+package unnamed;
+
+/**
+ * Constant resource ids in one class, grouped by name prefix and in ascending order; gaps between
+ * neighbours mark ids not listed here.
+ */
+public final class ResourceIds3 {
+   /**
+    * Values sit in the 0x7f package range an app's own resources use, so they only match the
+    * resource table they were built with.
+    */
+   public static final int abc_action_bar_content_inset_material = 2131166605;
+   public static final int abc_action_bar_content_inset_with_nav = 2131166606;
+   public static final int abc_action_bar_default_height_material = 2131166607;
+   public static final int abc_action_bar_default_padding_end_material = 2131166608;
+   public static final int abc_action_bar_default_padding_start_material = 2131166609;
+   public static final int abc_action_bar_elevation_material = 2131166610;
+   public static final int abc_action_bar_icon_vertical_padding_material = 2131166611;
+   public static final int abc_action_bar_overflow_padding_end_material = 2131166612;
+   public static final int abc_action_bar_overflow_padding_start_material = 2131166613;
+   public static final int abc_action_bar_stacked_max_height = 2131166614;
+   public static final int abc_action_bar_stacked_tab_max_width = 2131166615;
+   public static final int abc_action_bar_subtitle_bottom_margin_material = 2131166616;
+   public static final int abc_action_bar_subtitle_top_margin_material = 2131166617;
+   public static final int abc_action_button_min_height_material = 2131166618;
+   public static final int abc_action_button_min_width_material = 2131166619;
+   public static final int abc_action_button_min_width_overflow_material = 2131166620;
+   public static final int abc_alert_dialog_button_bar_height = 2131166621;
+   public static final int abc_button_inset_horizontal_material = 2131166623;
+   public static final int abc_button_inset_vertical_material = 2131166624;
+   public static final int abc_button_padding_horizontal_material = 2131166625;
+   public static final int abc_button_padding_vertical_material = 2131166626;
+   public static final int abc_cascading_menus_min_smallest_width = 2131166627;
+   public static final int abc_config_prefDialogWidth = 2131166628;
+   public static final int abc_control_corner_material = 2131166629;
+   public static final int abc_control_inset_material = 2131166630;
+   public static final int abc_control_padding_material = 2131166631;
+   public static final int abc_dialog_fixed_height_major = 2131166633;
+   public static final int abc_dialog_fixed_height_minor = 2131166634;
+   public static final int abc_dialog_fixed_width_major = 2131166635;
+   public static final int abc_dialog_fixed_width_minor = 2131166636;
+   public static final int abc_dialog_list_padding_bottom_no_buttons = 2131166637;
+   public static final int abc_dialog_list_padding_top_no_title = 2131166638;
+   public static final int abc_dialog_min_width_major = 2131166639;
+   public static final int abc_dialog_min_width_minor = 2131166640;
+   public static final int abc_dialog_padding_material = 2131166641;
+   public static final int abc_dialog_padding_top_material = 2131166642;
+   public static final int abc_dialog_title_divider_material = 2131166643;
+   public static final int abc_disabled_alpha_material_dark = 2131166644;
+   public static final int abc_disabled_alpha_material_light = 2131166645;
+   public static final int abc_dropdownitem_icon_width = 2131166646;
+   public static final int abc_dropdownitem_text_padding_left = 2131166647;
+   public static final int abc_dropdownitem_text_padding_right = 2131166648;
+   public static final int abc_edit_text_inset_bottom_material = 2131166649;
+   public static final int abc_edit_text_inset_horizontal_material = 2131166650;
+   public static final int abc_edit_text_inset_top_material = 2131166651;
+   public static final int abc_floating_window_z = 2131166652;
+   public static final int abc_list_item_padding_horizontal_material = 2131166656;
+   public static final int abc_panel_menu_list_width = 2131166657;
+   public static final int abc_progress_bar_height_material = 2131166658;
+   public static final int abc_search_view_preferred_height = 2131166659;
+   public static final int abc_search_view_preferred_width = 2131166660;
+   public static final int abc_seekbar_track_background_height_material = 2131166661;
+   public static final int abc_seekbar_track_progress_height_material = 2131166662;
+   public static final int abc_select_dialog_padding_start_material = 2131166663;
+   public static final int abc_switch_padding = 2131166664;
+   public static final int abc_text_size_body_1_material = 2131166665;
+   public static final int abc_text_size_body_2_material = 2131166666;
+   public static final int abc_text_size_button_material = 2131166667;
+   public static final int abc_text_size_caption_material = 2131166668;
+   public static final int abc_text_size_display_1_material = 2131166669;
+   public static final int abc_text_size_display_2_material = 2131166670;
+   public static final int abc_text_size_display_3_material = 2131166671;
+   public static final int abc_text_size_display_4_material = 2131166672;
+   public static final int abc_text_size_headline_material = 2131166673;
+   public static final int abc_text_size_large_material = 2131166674;
+   public static final int abc_text_size_medium_material = 2131166675;
+   public static final int abc_text_size_menu_header_material = 2131166676;
+   public static final int abc_text_size_menu_material = 2131166677;
+   public static final int abc_text_size_small_material = 2131166678;
+   public static final int abc_text_size_subhead_material = 2131166679;
+   public static final int abc_text_size_subtitle_material_toolbar = 2131166680;
+   public static final int abc_text_size_title_material = 2131166681;
+   public static final int abc_text_size_title_material_toolbar = 2131166682;
+   /**
+    * The jump from the abc_ group to design_ ids leaves room for entries not kept in this class.
+    */
+   public static final int design_appbar_elevation = 2131166808;
+   public static final int design_bottom_navigation_active_item_max_width = 2131166809;
+   public static final int design_bottom_navigation_active_text_size = 2131166811;
+   public static final int design_bottom_navigation_elevation = 2131166812;
+   public static final int design_bottom_navigation_height = 2131166813;
+   public static final int design_bottom_navigation_item_max_width = 2131166815;
+   public static final int design_bottom_navigation_item_min_width = 2131166816;
+   public static final int design_bottom_navigation_margin = 2131166818;
+   public static final int design_bottom_navigation_shadow_height = 2131166819;
+   public static final int design_bottom_navigation_text_size = 2131166820;
+   public static final int design_bottom_sheet_modal_elevation = 2131166822;
+   public static final int design_bottom_sheet_peek_height_min = 2131166823;
+   public static final int design_fab_border_width = 2131166824;
+   public static final int design_fab_elevation = 2131166825;
+   public static final int design_fab_image_size = 2131166826;
+   public static final int design_fab_size_mini = 2131166827;
+   public static final int design_fab_size_normal = 2131166828;
+   public static final int design_fab_translation_z_pressed = 2131166830;
+   public static final int design_navigation_elevation = 2131166831;
+   public static final int design_navigation_icon_padding = 2131166832;
+   public static final int design_navigation_icon_size = 2131166833;
+   public static final int design_navigation_max_width = 2131166836;
+   public static final int design_navigation_padding_bottom = 2131166837;
+   public static final int design_navigation_separator_vertical_padding = 2131166838;
+   public static final int design_snackbar_action_inline_max_width = 2131166839;
+   public static final int design_snackbar_background_corner_radius = 2131166841;
+   public static final int design_snackbar_elevation = 2131166842;
+   public static final int design_snackbar_extra_spacing_horizontal = 2131166843;
+   public static final int design_snackbar_max_width = 2131166844;
+   public static final int design_snackbar_min_width = 2131166845;
+   public static final int design_snackbar_padding_horizontal = 2131166846;
+   public static final int design_snackbar_padding_vertical = 2131166847;
+   public static final int design_snackbar_padding_vertical_2lines = 2131166848;
+   public static final int design_snackbar_text_size = 2131166849;
+   public static final int design_tab_max_width = 2131166850;
+   public static final int design_tab_scrollable_min_width = 2131166851;
+   public static final int design_tab_text_size = 2131166852;
+   public static final int design_tab_text_size_2line = 2131166853;
+   public static final int disabled_alpha_material_dark = 2131166863;
+   public static final int disabled_alpha_material_light = 2131166864;
+   public static final int highlight_alpha_material_colored = 2131166953;
+   public static final int highlight_alpha_material_dark = 2131166954;
+   public static final int highlight_alpha_material_light = 2131166955;
+   public static final int hint_alpha_material_dark = 2131166956;
+   public static final int hint_alpha_material_light = 2131166957;
+   public static final int hint_pressed_alpha_material_dark = 2131166958;
+   public static final int hint_pressed_alpha_material_light = 2131166959;
+   public static final int item_touch_helper_max_drag_scroll_per_frame = 2131166981;
+   public static final int item_touch_helper_swipe_escape_max_velocity = 2131166982;
+   public static final int item_touch_helper_swipe_escape_velocity = 2131166983;
+   /**
+    * The mdtp_ ids run unbroken from 2131167127 to 2131167173, 47 values in a row.
+    */
+   public static final int mdtp_ampm_label_size = 2131167127;
+   public static final int mdtp_ampm_left_padding = 2131167128;
+   public static final int mdtp_date_picker_component_width = 2131167129;
+   public static final int mdtp_date_picker_header_height = 2131167130;
+   public static final int mdtp_date_picker_header_text_size = 2131167131;
+   public static final int mdtp_date_picker_header_width = 2131167132;
+   public static final int mdtp_date_picker_title_height = 2131167133;
+   public static final int mdtp_date_picker_title_padding = 2131167134;
+   public static final int mdtp_date_picker_view_animator_height = 2131167135;
+   public static final int mdtp_datepicker_selection_text_size = 2131167136;
+   public static final int mdtp_datepicker_year_selection_text_size = 2131167137;
+   public static final int mdtp_day_number_select_circle_radius = 2131167138;
+   public static final int mdtp_day_number_size = 2131167139;
+   public static final int mdtp_dialog_height = 2131167140;
+   public static final int mdtp_done_button_height = 2131167141;
+   public static final int mdtp_done_label_size = 2131167142;
+   public static final int mdtp_extra_time_label_margin = 2131167143;
+   public static final int mdtp_footer_height = 2131167144;
+   public static final int mdtp_header_height = 2131167145;
+   public static final int mdtp_left_side_width = 2131167146;
+   public static final int mdtp_material_button_height = 2131167147;
+   public static final int mdtp_material_button_minwidth = 2131167148;
+   public static final int mdtp_material_button_textpadding_horizontal = 2131167149;
+   public static final int mdtp_material_button_textsize = 2131167150;
+   public static final int mdtp_minimum_margin_sides = 2131167151;
+   public static final int mdtp_minimum_margin_top_bottom = 2131167152;
+   public static final int mdtp_month_day_label_text_size = 2131167153;
+   public static final int mdtp_month_label_size = 2131167154;
+   public static final int mdtp_month_list_item_header_height = 2131167155;
+   public static final int mdtp_month_list_item_padding = 2131167156;
+   public static final int mdtp_month_list_item_size = 2131167157;
+   public static final int mdtp_month_select_circle_radius = 2131167158;
+   public static final int mdtp_picker_dimen = 2131167159;
+   public static final int mdtp_selected_calendar_layout_height = 2131167160;
+   public static final int mdtp_selected_date_day_size = 2131167161;
+   public static final int mdtp_selected_date_height = 2131167162;
+   public static final int mdtp_selected_date_month_size = 2131167163;
+   public static final int mdtp_selected_date_year_size = 2131167164;
+   public static final int mdtp_separator_padding = 2131167165;
+   public static final int mdtp_time_label_right_padding = 2131167166;
+   public static final int mdtp_time_label_shift = 2131167167;
+   public static final int mdtp_time_label_size = 2131167168;
+   public static final int mdtp_time_label_subscript_size = 2131167169;
+   public static final int mdtp_time_picker_header_text_size = 2131167170;
+   public static final int mdtp_time_picker_height = 2131167171;
+   public static final int mdtp_year_label_height = 2131167172;
+   public static final int mdtp_year_label_text_size = 2131167173;
+   /**
+    * The notification_ ids are the highest here and run without gaps to the end of the class.
+    */
+   public static final int notification_action_icon_size = 2131167393;
+   public static final int notification_action_text_size = 2131167394;
+   public static final int notification_big_circle_margin = 2131167395;
+   public static final int notification_content_margin_start = 2131167396;
+   public static final int notification_large_icon_height = 2131167397;
+   public static final int notification_large_icon_width = 2131167398;
+   public static final int notification_main_column_padding_top = 2131167399;
+   public static final int notification_media_narrow_margin = 2131167400;
+   public static final int notification_right_icon_size = 2131167401;
+   public static final int notification_right_side_padding_top = 2131167402;
+   public static final int notification_small_icon_background_padding = 2131167403;
+   public static final int notification_small_icon_size_as_large = 2131167404;
+   public static final int notification_subtext_size = 2131167405;
+   public static final int notification_top_pad = 2131167406;
+   public static final int notification_top_pad_large_text = 2131167407;
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+interface ResultListener2 {
+    /**
+     * Receives a single Scope2 result.
+     */
+    fun onResult(result: Scope2)
+}

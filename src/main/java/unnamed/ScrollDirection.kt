@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * STOP means no scroll movement.
+ */
+enum class ScrollDirection {
+    STOP,
+    UP,
+    DOWN
+}

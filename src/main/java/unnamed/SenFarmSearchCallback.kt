@@ -1,0 +1,10 @@
+package unnamed
+
+import com.garlano.model.SenFarmSearchModel
+
+/**
+ * Receives the result model of a SenFarm search.
+ */
+interface SenFarmSearchCallback {
+    fun onResult(model : SenFarmSearchModel)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * data stays null when the field is absent from the response.
+ */
+data class ShareEventResponse(@SerializedName("data") val data: Int? = null) : BaseResponse()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares an empty singleton with no members.
+ */
+object SharedHolder

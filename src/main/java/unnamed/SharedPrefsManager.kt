@@ -1,0 +1,222 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.SharedPreferences
+import android.preference.PreferenceManager
+import android.text.TextUtils
+import com.google.gson.Gson
+import com.garlano.core.network.tracking.TrackingModel
+import java.lang.ref.WeakReference
+import java.util.Arrays
+import java.util.Objects
+import org.json.JSONObject
+
+class SharedPrefsManager {
+  private var prefs: SharedPreferences? = null
+  private var value: String = ""
+
+  /**
+   * Stores the list as one string joined by a multi-character separator; an element containing
+   * that separator will split apart on read.
+   */
+  fun putStringList(key: String, stringList: ArrayList<String>) {
+    requireKey(key)
+    prefs?.edit()
+            ?.putString(key, TextUtils.join("\u201a\u2017\u201a", Arrays.copyOf(
+                    stringList.toTypedArray(), stringList.toTypedArray().size)))
+            ?.apply()
+  }
+
+  fun putLong(key: String, j: Long) {
+    requireKey(key)
+    prefs?.edit()?.putLong(key, j)?.apply()
+  }
+
+  fun putString(key: String, str1: String?) {
+    requireKey(key)
+    requireValue(str1)
+    prefs?.edit()?.putString(key, str1)?.apply()
+  }
+
+  fun getDouble(key: String, defaultValue: Double): Double {
+    return try {
+      // A missing key reads as "", which fails to parse and returns defaultValue.
+      getString(key)!!.toDouble()
+    } catch (nfe: NumberFormatException) {
+      defaultValue
+    }
+
+  }
+
+  fun getLongMap(key: String): HashMap<String, Long>? {
+    val hashMap = HashMap<String, Long>()
+    // A missing key reads as "{}", giving an empty map; a value that is not a JSON object makes
+    // the JSONObject constructor throw.
+    val jSONObject = JSONObject(prefs?.getString(key, "{}"))
+    val keys = jSONObject.keys()
+    while (keys.hasNext()) {
+      val next = keys.next()
+      hashMap[next] = jSONObject.getLong(next)
+    }
+    return hashMap
+  }
+
+  fun getTrackingModels(
+          key: String,
+          mClass: Class<TrackingModel>): ArrayList<TrackingModel> {
+    val gson = Gson()
+    val list = getStringList(key)
+    val arrayList = ArrayList<TrackingModel>()
+    // Each element is a separate JSON document written by putTrackingModels.
+    for (json: String in list) {
+      arrayList.add(gson.fromJson(json, mClass))
+    }
+    return arrayList
+  }
+
+  fun putBoolean(str: String?, z: Boolean) {
+    requireKey(str)
+    prefs?.edit()?.putBoolean(str, z)?.apply()
+  }
+
+  fun putDouble(key: String, d: Double) {
+    requireKey(key)
+    putString(key, java.lang.Double.toString(d))
+  }
+
+  fun putFloat(key: String, f: Float) {
+    requireKey(key)
+    prefs?.edit()?.putFloat(key, f)?.apply()
+  }
+
+  fun putLongMap(key: String, map: HashMap<String, Long>) {
+    try {
+      requireKey(key)
+      val jSONObject = JSONObject(map)
+      val jSONObject2 = jSONObject.toString()
+      // The old entry is removed in its own edit before the new string is written.
+      remove(key)
+      prefs?.edit()?.putString(key, jSONObject2)?.apply()
+    } catch (e: Exception) {
+      e.printStackTrace()
+    }
+
+  }
+
+  fun putInt(key: String, i: Int) {
+    requireKey(key)
+    prefs?.edit()?.putInt(key, i)?.apply()
+  }
+
+  fun putTrackingModels(key: String, objArray: ArrayList<TrackingModel>) {
+    requireKey(key)
+    val gson = Gson()
+    val arrayList = ArrayList<String>()
+    for (obj in objArray) {
+      arrayList.add(gson.toJson(obj))
+    }
+    putStringList(key, arrayList)
+  }
+
+  fun registerListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) {
+    prefs?.registerOnSharedPreferenceChangeListener(listener)
+  }
+
+  fun remove(key: String) {
+    prefs?.edit()?.remove(key)?.apply()
+  }
+
+  fun unregisterListener(
+          listener: SharedPreferences.OnSharedPreferenceChangeListener) {
+    prefs?.unregisterOnSharedPreferenceChangeListener(listener)
+  }
+
+  private fun requireKey(str: String?) {
+    Objects.requireNonNull(str)
+  }
+
+  private fun requireValue(str: String?) {
+    Objects.requireNonNull(str)
+  }
+
+  fun getBoolean(key: String): Boolean {
+    return prefs?.getBoolean(key, false) ?: false
+  }
+
+  fun getBooleanOrDefault(key: String, defaultValue: Boolean): Boolean {
+    return prefs?.getBoolean(key, defaultValue) ?: defaultValue
+  }
+
+  fun getFloat(key: String): Float {
+    return prefs?.getFloat(key, 0.0f) ?: 0.0f
+  }
+
+  fun getInt(key: String): Int {
+    return prefs?.getInt(key, 0) ?: 0
+  }
+
+  fun getIntOrDefault(key: String, defaultValue: Int): Int {
+    return prefs?.getInt(key, defaultValue) ?: defaultValue
+  }
+
+  fun getIntOrMinusOne(key: String): Int {
+    return prefs?.getInt(key, -1) ?: -1
+  }
+
+  /**
+   * TextUtils.split returns an empty array for an empty string, so a missing key gives an empty
+   * list.
+   */
+  fun getStringList(key: String): ArrayList<String> {
+    return ArrayList(listOf<String>(
+            *TextUtils.split(prefs?.getString(key, ""), "\u201a\u2017\u201a")))
+  }
+
+  /**
+   * If prefs is null this returns 0, not defaultValue.
+   */
+  fun getLongOrDefault(key: String, defaultValue: Long): Long {
+    return prefs?.getLong(key, defaultValue) ?: 0
+  }
+
+  fun getString(key: String): String {
+    return prefs?.getString(key, "") ?: ""
+  }
+
+  /**
+   * Returns null when the manager has no preferences; a missing flag reads as true.
+   */
+  fun isFirstOpen(): Boolean? {
+    return prefs?.getBoolean("first_open", true)
+  }
+
+  companion object {
+
+    @SuppressLint("StaticFieldLeak")
+    private var contextRef: WeakReference<Context>? = null
+    private var instance: SharedPrefsManager? = null
+
+    /**
+     * init2 must run first; the preferences are bound once on the first call and kept afterwards.
+     */
+    fun getInstance3(): SharedPrefsManager {
+      if (instance == null) {
+        if (contextRef == null) {
+          throw IllegalArgumentException(
+                  "Need init(context) before getInstance(); context is null!")
+        }
+        this.instance = SharedPrefsManager()
+        SharedPrefsManager.instance!!.prefs =
+                PreferenceManager.getDefaultSharedPreferences(contextRef!!.get())
+      }
+      return instance!!
+    }
+
+    fun init2(applicationContext: Context) {
+      // Only a weak reference is kept, so the context must still be alive when getInstance3 first
+      // runs.
+      contextRef = WeakReference(applicationContext)
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface SingleObserver<T> {
+    void onSubscribe(Disposable d);
+
+    void onSuccess(T t);
+
+    void onError(Throwable e);
+}

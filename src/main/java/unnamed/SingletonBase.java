@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SingletonBase extends BaseHandler {
+   protected SingletonBase() {
+      super(null);
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Returns the same builder so calls can be chained.
+ */
+fun StringBuilder.appendLineSeparator() : StringBuilder {
+    return append(SystemProperties.LINE_SEPARATOR)
+}

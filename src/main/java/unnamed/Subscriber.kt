@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Every hook is a no-op by default, so subclasses override only the callbacks they need.
+ */
+open class Subscriber<T> {
+
+    open fun onNext(result: T) {}
+
+    open fun onError(e: Throwable) {}
+
+    open fun onStart() {}
+
+    open fun onTerminate() {}
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Implementation of {@link TimeSource} that reads the system clock.
+ */
+public class SystemTimeProvider implements TimeSource {
+    /**
+     * Reads wall-clock time, which can jump if the system clock is changed.
+     */
+    @Override
+    public long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+}

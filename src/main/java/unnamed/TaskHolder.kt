@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Holds no state to clear; size reports the taskMode given at construction.
+ */
+class TaskHolder(private val taskMode: Int) : Resettable {
+
+    override fun reset() {
+    }
+
+    override fun size(): Int {
+        return taskMode
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.jetbrains.annotations.ApiStatus;
+
+@ApiStatus.Internal
+public interface TimestampProvider
+{
+    long getTimestamp();
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+class TotalCount {
+    /**
+     * Defaults to 0 when the field is absent, but stays nullable.
+     */
+    @JsonName("total_count")
+    val totalCount: Int? = 0
+}

@@ -1,0 +1,74 @@
+package unnamed
+
+import android.content.Context
+import com.garlano.base_tracking.tracking.model.BaseTrackingModel
+import com.garlano.base_tracking.tracking.model.TrackingHyperListingClick
+import com.garlano.base_tracking.tracking.model.TrackingHyperListingImpression
+import com.garlano.base_tracking.tracking.model.TrackingSearchApp
+import com.garlano.base_tracking.tracking.model.TrackingSearchProductImpression
+import com.garlano.base_tracking.tracking.model.TrackingSearchResultClick
+
+class TrackingHelper private constructor(private val context: Context) {
+
+    /**
+     * Instances are created only through this holder, which builds one from a Context.
+     */
+    companion object :
+        TrackerHolder<TrackingHelper, Context>({ TrackingHelper(it) })
+
+    var screenName: String? = ""
+    var previousScreenName: String? = ""
+
+    fun trackCompletedData(completedData: () -> BaseTrackingModel) {
+        track(completedData.invoke())
+    }
+
+    fun getHyperListingImpression(eventName: String?, pageId: String?): TrackingHyperListingImpression? {
+        // A non-null result that is not the expected type yields null instead of throwing.
+        return TrackingManager.getEvents(eventName, pageId)?.let { nt0.h0(it) } as? TrackingHyperListingImpression
+    }
+
+    fun getSearchAppList(eventName: String?, pageId: String?): ArrayList<TrackingSearchApp>? {
+        // This cast does not check the element type, so a wrong element type only fails when the
+        // list is read.
+        return TrackingManager.getEvents(eventName, pageId) as? ArrayList<TrackingSearchApp>?
+    }
+
+    fun getSearchProductImpression(eventName: String?, pageId: String?): TrackingSearchProductImpression? {
+        return TrackingManager.getEvents(eventName, pageId)?.let { nt0.h0(it) } as? TrackingSearchProductImpression
+    }
+
+    fun track(model: BaseTrackingModel?, useScreenLog: Boolean = false) {
+        // Null models are dropped without logging.
+        if (model == null) return
+        TrackingManager.logEvent(model, useScreenLog)
+    }
+
+    fun sendModel(model: BaseTrackingModel?) {
+        // Null models are dropped without sending.
+        if (model == null) return
+        TrackingManager.sendEvent(model)
+    }
+
+    /**
+     * Impressions and search events go through logEvent, while clicks go through sendEvent.
+     */
+    fun trackHyperListingImpression(trackingHyperListingImpression: TrackingHyperListingImpression) {
+        track(trackingHyperListingImpression)
+    }
+
+
+    fun trackSearchApp(trackingSearchApp: TrackingSearchApp) {
+        track(trackingSearchApp)
+    }
+
+    fun trackHyperListingClick(trackingHyperListingClick: TrackingHyperListingClick) {
+        sendModel(trackingHyperListingClick)
+    }
+
+    fun trackSearchResultClick(trackingSearchResultClick: TrackingSearchResultClick) {
+        sendModel(trackingSearchResultClick)
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Maps a Value to an Interpreter.
+ */
+public interface Transformer {
+  Interpreter transform(Value value);
+}

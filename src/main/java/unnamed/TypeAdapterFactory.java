@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TypeAdapterFactory {
+    <T> TypeAdapter<T> create(ApiService gson, TypeToken<T> typeToken);
+}

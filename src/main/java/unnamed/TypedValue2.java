@@ -1,0 +1,10 @@
+package unnamed;
+
+public class TypedValue2 implements RetryConfig {
+
+  public final int type;
+
+  public TypedValue2(int type) {
+    this.type = type;
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+object UnitValue {
+    /**
+     * Returns the same text as Kotlin's own Unit, so log output matches it.
+     */
+    override fun toString(): String = "kotlin.Unit"
+}

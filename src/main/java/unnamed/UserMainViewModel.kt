@@ -1,0 +1,210 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.garlano.core.models.UserInfo
+import com.garlano.core.models.UserLoginV2
+import com.garlano.ui.base.BaseActivity
+import com.garlano.user.dataservice.proxy.UserService
+import com.garlano.user.model.Cart
+import com.garlano.user.model.PostResponse
+import java.io.File
+import javax.inject.Inject
+
+/**
+ * The user info, the name, the login status and the results are each kept in their own holder, so
+ * observers of one are not woken by changes to another.
+ */
+class UserMainViewModel(private val mUserService: UserService, private val mTinyDB: TinyDB) : ViewModel() {
+    private var userInfoLiveData: v05<UserInfo> = v05()
+    private var userNameLiveData: v05<String> = v05()
+    private var loginStatusLiveData: v05<Boolean> = v05()
+    private var resultLiveData: v05<String> = v05()
+    val avatarResult: v05<Any> = v05()
+    val encodedUserId: String
+    val encodedUserPhone: String
+
+    init {
+        userInfoLiveData.o(LeanpluginController.getUserInfo())
+        // Computed once from the user info present at construction; refreshUserInfo does not
+        // recompute either value. Missing info encodes zero.
+        encodedUserId = TextFormatter.encode(userInfoLiveData.f()?.getFavoriteProductTotal().orZero())
+        encodedUserPhone = TextFormatter.encode(userInfoLiveData.f()?.getFavoriteShopTotal().orZero())
+    }
+
+    /**
+     * Builds only UserMainViewModel; asking it for any other ViewModel class throws
+     * IllegalArgumentException.
+     */
+    class UserMainViewModelFactory @Inject constructor(
+            private val mUserService: UserService,
+            private val mTinyDB: TinyDB
+    ) : ViewModelProvider.Factory {
+
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            if (modelClass.isAssignableFrom(UserMainViewModel::class.java)) {
+                @Suppress("UNCHECKED_CAST")
+                return UserMainViewModel(mUserService, mTinyDB) as T
+            }
+            throw IllegalArgumentException("ViewModel doesn't found")
+        }
+    }
+
+    /**
+     * Posts "success" or "error" to the shared result holder, which unregisterDevice also writes
+     * to, so observers cannot tell the two calls apart.
+     */
+    fun loginWithToken(token: String) {
+        mUserService.getFeedProvider().setToken(token).execute(object : ResponseSubscriber<UserLoginV2>() {
+
+            override fun onError(e: Throwable) {
+                resultLiveData.o("error")
+            }
+
+            override fun onNext(t: UserLoginV2) {
+                resultLiveData.o("success")
+            }
+        })
+
+    }
+
+    fun getUserName(): LiveData<String> {
+        // Reset to empty first, so a user without an email shows an empty name rather than a stale
+        // one.
+        userNameLiveData.o("")
+        // When there is no user info the null check folds to false, so the branch runs but only
+        // posts an empty string.
+        if (!LeanpluginController.getUserInfo()?.getEmail()?.isEmpty().orFalse()) {
+            userNameLiveData.o(LeanpluginController.getUserInfo()?.getEmail().orEmpty())
+        }
+        return userNameLiveData
+
+    }
+
+    fun unregisterDevice() {
+        val tokenFcm: String? = mTinyDB.getString("REGISTRATION_FIRE_BASE_ID_KEY")
+        var token: String? = mTinyDB.getString("REGISTRATION_ID_KEY")
+        // With no stored Firebase id nothing is sent and nothing is posted to the result holder,
+        // so observers get no callback.
+        if (TextFormatter.isEmpty(tokenFcm)) return
+        // Without a stored registration id the Firebase id is sent in its place
+        if (TextFormatter.isEmpty(token)) {
+            token = tokenFcm
+        }
+        // A missing device id is sent as an empty string, never as null.
+        val imei: String? = DeviceUtils.getDeviceId()
+        mUserService.getInvoiceProvider().setDeviceId(imei.orEmpty())
+                .setToken(token)
+                .setTokenFcm(tokenFcm)
+                .execute(object : ResponseSubscriber<PostResponse>() {
+                    override fun onNext(t: PostResponse) {
+                        resultLiveData.o("success")
+                        LogUtils.logInfo("UserMainFragment", "Unregister Device -> ${t.message}")
+                    }
+
+                    override fun onError(e: Throwable) {
+                        resultLiveData.o("error")
+                        LogUtils.logInfo("UserMainFragment", "Unregister Device Error -> ${e.message}")
+                    }
+
+                })
+    }
+
+    fun getLoginStatus(): LiveData<Boolean> {
+        loginStatusLiveData.o(LeanpluginController.isLoggedIn())
+        return loginStatusLiveData
+    }
+
+    companion object{
+        /**
+         * Reads the TinyDB singleton directly, so it works without a ViewModel instance, as logout
+         * needs.
+         */
+        fun unregisterPendingToken(){
+            val tokenFcm = TinyDB.getInstance().getString("REGISTRATION_FIRE_BASE_ID_KEY")
+            var token = TinyDB.getInstance().getString("REGISTRATION_ID_KEY")
+            if (TextFormatter.isEmpty(tokenFcm)) return
+            // Without a stored registration id the Firebase id is sent in its place
+            if (TextFormatter.isEmpty(token)) token = tokenFcm
+
+            // The request is started from the main thread executor, not from the caller's thread.
+            MainThreadExecutor.execute { unregisterDeviceWithToken(token, tokenFcm) }
+
+
+        }
+
+        private fun unregisterDeviceWithToken(token: String?, tokenFcm: String?) {
+            val userService = UserService.getInstance().getInvoiceProvider()
+            val imei: String? = DeviceUtils.getDeviceId()
+            userService.setDeviceId(imei.orEmpty())
+                    .setToken(token)
+                    .setTokenFcm(tokenFcm)
+                    .execute(object : ResponseSubscriber<PostResponse>() {
+                        override fun onNext(t: PostResponse) {
+                            LogUtils.logInfo("UserMainFragment", "Unregister Device -> ${t.message}")
+                        }
+
+                        override fun onError(e: Throwable) {
+                            LogUtils.logInfo("UserMainFragment", "Unregister Device Error -> ${e.message}")
+                        }
+
+                    })
+        }
+
+
+        fun logout(context: Context?) {
+            // The steps run in order; any exception skips the remaining ones, including the token
+            // unregister, and is only printed, so logout never throws to its caller.
+            try {
+                Cart.reset()
+                LeanpluginController.logout()
+                RxBus.getRxBus(context).setData(null)
+                TinyDB.getInstance().putBoolean("UPDATE_CART_LOGIN", false)
+                // The broadcast is limited to the package prefix, so only that app package
+                // receives it.
+                if (context != null) {
+                    val logoutSuccessIntent = Intent().apply {
+                        action = "com.garlano.logout.success"
+                        setPackage(DeviceInfo.getPackagePrefix())
+                    }
+                    context.sendBroadcast(logoutSuccessIntent)
+                }
+                // The session is cleared only when the context is a BaseActivity; other contexts
+                // skip this step.
+                val activity = if (context !is BaseActivity) null else context as BaseActivity
+                activity?.getSessionHandler()
+                    ?.clearSession()
+                MainThreadExecutor.execute { unregisterPendingToken() }
+            }
+            catch (ex: Exception){
+                ex.printStackTrace()
+            }
+
+        }
+    }
+
+    fun uploadAvatar(imageFile: File) {
+        this.mUserService.getOrderProvider().setImageFile(imageFile).execute(object : ResponseSubscriber<UserLoginV2>() {
+            override fun onError(e: Throwable) {
+                // A failure posts an empty string and success posts the UserLoginV2, so observers
+                // must tell them apart by type.
+                this@UserMainViewModel.avatarResult.o("")
+            }
+
+            override fun onNext(t: UserLoginV2) {
+                this@UserMainViewModel.avatarResult.o(t)
+            }
+        })
+    }
+
+    fun getUserInfo(): LiveData<UserInfo> {
+        return userInfoLiveData
+    }
+
+    fun refreshUserInfo() {
+        userInfoLiveData.o(LeanpluginController.getUserInfo())
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.garlano.cart.domain.model.VariantEntity
+import com.garlano.cart.presentation.model.Variant
+
+class VariantViewModelFactory(
+	private val getVariant: GetVariantUseCase,
+	private val variantToViewMapper: Mapper<VariantEntity, Variant>
+): ViewModelProvider.Factory {
+	override fun <T : ViewModel> create(modelClass: Class<T>): T {
+		// modelClass is ignored. Every request gets a VariantViewModel built from the two injected
+		// dependencies.
+		return VariantViewModel(getVariant,variantToViewMapper) as T
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declaration that exposes its visibility.
+ */
+public interface VisibleDescriptor extends Declaration {
+   Visibility getVisibility();
+}

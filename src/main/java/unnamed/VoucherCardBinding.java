@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.garlano.core.models.BaseVoucher;
+import com.garlano.sdds_component.sddsComponent.SddsMasterVoucherCardV2;
+
+/**
+ * Dirty bits: 1 means the voucher changed, and 2 means a full rebind was requested by B(). n()
+ * acts on either bit, using mask 3.
+ */
+public class VoucherCardBinding extends OutdatedVoucherItemBinding {
+    public static final ViewDataBinding.i includes = null;
+    public static final SparseIntArray viewsWithIds = null;
+    public long dirtyFlags;
+
+    public VoucherCardBinding(hc1 dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.E(dataBindingComponent, view, 1, includes, viewsWithIds));
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void B() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        J();
+    }
+
+    @Override
+    public boolean F(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean R(int i, Object obj) {
+        if (BR.voucher != i) {
+            return false;
+        }
+        setVoucher((BaseVoucher) obj);
+        return true;
+    }
+
+    @Override
+    public void setVoucher(BaseVoucher baseVoucher) {
+        this.voucher = baseVoucher;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        e(BR.voucher);
+        super.J();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void n() {
+        // Reads and clears the flags under the lock, so a change made during binding sets a new
+        // bit and triggers another pass.
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        BaseVoucher baseVoucher = this.voucher;
+        if ((j & 3) != 0) {
+            SddsMasterVoucherCardV2.setVoucher(this.voucherCard, baseVoucher);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean z() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    public VoucherCardBinding(hc1 dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, 0, (SddsMasterVoucherCardV2) objArr[0]);
+        // All bits are set until B() replaces them with 2, so the first n() always pushes the
+        // voucher, even when it is null.
+        this.dirtyFlags = -1L;
+        // Clears the layout tag so later tag lookups do not treat this view as unbound.
+        this.voucherCard.setTag(null);
+        Q(view);
+        B();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public class WatchNowInfo {
+
+    /**
+     * Serialized under the key "watchnow"; this class has no setter.
+     */
+    @SerializedName("watchnow")
+    @Expose
+    private long watchNow;
+
+    public long getWatchNow() {
+        return watchNow;
+    }
+
+}

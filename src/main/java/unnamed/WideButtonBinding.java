@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.garlano.sdds_component.sddsComponent.SddsBigBtnLabel;
+import com.garlano.sdds_component.sddsComponent.SddsBtnWide;
+
+public class WideButtonBinding extends BaseWideButtonBinding {
+    public static final ViewDataBinding.i sIncludes = null;
+    public static final SparseIntArray sViews = null;
+    public final FrameLayout frame;
+    public long dirtyFlags;
+
+    public WideButtonBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 2, sIncludes, sViews));
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void n() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 1) != 0) {
+            SddsBigBtnLabel.setStyleDefault(this.button, 7);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean z() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void B() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        J();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean F(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean R(int variableId, Object variable) {
+        return true;
+    }
+
+    public WideButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (SddsBtnWide) bindings[1]);
+        this.dirtyFlags = -1L;
+        this.button.setTag(null);
+        this.frame = (FrameLayout) bindings[0];
+        this.frame.setTag(null);
+        Q(root);
+        B();
+    }
+}

@@ -1,0 +1,36 @@
+package vn.draririx.core.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+import unnamed.FontManager;
+
+/**
+ * Radio button with the app font that keeps its text across state restore.
+ */
+public class RadioButton extends AppCompatRadioButton {
+
+    public RadioButton(Context context) {
+        super(context);
+        initView(context);
+    }
+
+    public RadioButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+    }
+
+    public RadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView(context);
+    }
+
+    public final void initView(Context context) {
+        if (FontManager.getInstance() != null) {
+            FontManager.getInstance().applyFont(this);
+        }
+        setFreezesText(true);
+    }
+}

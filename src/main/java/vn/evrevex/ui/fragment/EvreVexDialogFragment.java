@@ -1,0 +1,19 @@
+package vn.evrevex.ui.fragment;
+
+import unnamed.Disposables;
+
+import vn.draririx.core.fragment.BaseDialogFragment;
+
+/**
+ * Owns the subscriptions its subclasses add to disposables and releases them all when the fragment
+ * is destroyed.
+ */
+public abstract class EvreVexDialogFragment extends BaseDialogFragment {
+    public Disposables disposables = new Disposables();
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
+    }
+}

@@ -1,0 +1,54 @@
+package vn.garlano.pc3.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import unnamed.JsonGenerator
+import unnamed.JsonParser2
+import unnamed.JsonToken
+
+class `ErrorModel$$JsonObjectMapper` : JsonMapper<ErrorModel>() {
+    override fun parse(jsonParser: JsonParser2): ErrorModel? {
+        val instance: ErrorModel = ErrorModel()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
+        }
+        if (jsonParser.getCurrentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
+            return null
+        } else {
+            while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+                val fieldName = jsonParser.getCurrentName()
+                jsonParser.nextToken()
+                parseField(instance, fieldName, jsonParser)
+                jsonParser.skipChildren()
+            }
+            return instance
+        }
+    }
+
+    override fun parseField(instance: ErrorModel, fieldName: String?, jsonParser: JsonParser2) {
+        if ("message" == fieldName) {
+            // A JSON null message makes getValueAsString return null and this line throw.
+            instance.message = jsonParser.getValueAsString(null)!!
+        } else {
+            if ("status" == fieldName) {
+                // Non-numeric values are read through getValueAsInt rather than rejected.
+                instance.status = jsonParser.getValueAsInt()
+            }
+        }
+    }
+
+    override fun serialize(`object`: ErrorModel, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
+            jsonGenerator.writeStartObject()
+        }
+        if (`object`.message != null) {
+            jsonGenerator.writeStringField("message", `object`.message)
+        }
+        // status is always written, including the default 0.
+        jsonGenerator.writeNumberField("status", `object`.status)
+        if (writeStartAndEnd) {
+            jsonGenerator.writeEndObject()
+        }
+    }
+
+}

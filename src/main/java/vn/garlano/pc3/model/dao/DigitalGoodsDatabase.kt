@@ -1,0 +1,11 @@
+package vn.garlano.pc3.model.dao
+
+import unnamed.BaseDatabase
+import unnamed.GroupDataSource
+
+abstract class DigitalGoodsDatabase: BaseDatabase() {
+    /**
+     * Gives access to the data source for digital goods groups.
+     */
+    abstract fun getDigitalGoodsDao(): GroupDataSource
+}

@@ -1,0 +1,53 @@
+package vn.garlano.pc3.model.evrevex
+
+import com.bluelinelabs.logansquare.JsonMapper
+
+import unnamed.JsonGenerator
+import unnamed.JsonParser
+import unnamed.JsonToken
+
+public class `TokenModel$$JsonObjectMapper` : JsonMapper<TokenModel>() {
+
+    @Override
+    public override fun parse(jp: JsonParser): TokenModel? {
+        val instance = TokenModel()
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken()
+        }
+        // A non-object value is skipped and gives null, so callers must handle a null TokenModel.
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren()
+            return null
+        }
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            val s = jp.getCurrentName()
+            jp.nextToken()
+            parseField(instance, s, jp)
+            jp.skipChildren()
+        }
+        return instance
+    }
+
+    @Override
+    public override fun parseField(instance: TokenModel, fieldName: String, jp: JsonParser) {
+        if ("token".equals(fieldName)) {
+            // A JSON null or non-string value makes getValueAsString(null) return null, which is
+            // then stored in a field declared non-null.
+            instance.token = jp.getValueAsString(null)
+        }
+    }
+
+    @Override
+    public override fun serialize(`object`: TokenModel, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
+            jsonGenerator.writeStartObject()
+        }
+        // The field is declared non-null, so this check only matters when parsing stored a null.
+        if (`object`.token != null) {
+            jsonGenerator.writeStringField("token", `object`.token)
+        }
+        if (writeStartAndEnd) {
+            jsonGenerator.writeEndObject()
+        }
+    }
+}
