@@ -217,17 +217,18 @@ open class BaseStartActivity : BaseUIActivity() {
     }
 
 
-    override fun getSearchSource(): Int {
+    override val searchSource: Int
+        get() {
         try {
             // A numeric source id such as "12" gives 12; anything else, or a parse failure, falls
             // back to the parent's value.
             return if (StringUtils.isNumber(filterIdText)) {
                 Integer.parseInt(filterIdText)
             } else {
-                super.getSearchSource()
+                super.searchSource
             }
         } catch (ex: Throwable) {
-            return super.getSearchSource()
+            return super.searchSource
         }
     }
 
