@@ -1,24 +1,26 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Fields are filled from JSON keys. Missing keys keep these empty or zero defaults.
  */
 class BannerImage {
-    @JsonKey("name")
+    @SerializedName("name")
     private var name = ""
 
-    @JsonKey("src1x")
+    @SerializedName("src1x")
     private var src1x = ""
 
-    @JsonKey("src2x")
+    @SerializedName("src2x")
     var src2x = ""
         private set
 
-    @JsonKey("src3x")
+    @SerializedName("src3x")
     var src3x = ""
         private set
 
-    @JsonKey("ratio")
+    @SerializedName("ratio")
     var ratio = 0.0
         private set
 }
