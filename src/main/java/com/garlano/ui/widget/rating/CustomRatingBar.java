@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 
 import unnamed.DrawableResources9;
-import unnamed.Logger2;
-import unnamed.LayoutIds;
+import android.util.Log;
+import com.garlano.R;
 
 /**
  * Horizontal row of five star views. The rating is the number of selected children counted from
@@ -58,7 +58,7 @@ public class CustomRatingBar extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Every child starts pressed and selected, so a new bar reports a rating of 5.
         for (int i = 0; i < 5; i++) {
-            ImageView checkView = (ImageView) inflater.inflate(LayoutIds.b_item_rating, this, false);
+            ImageView checkView = (ImageView) inflater.inflate(R.layout.b_item_rating, this, false);
             checkView.setPressed(true);
             checkView.setSelected(true);
             addView(checkView);
@@ -94,7 +94,7 @@ public class CustomRatingBar extends LinearLayout {
             }
         } else if (action == MotionEvent.ACTION_MOVE) {
             if (childIndex != -1) {
-                Logger2.debug("Index: %d - %.0f, %.0f", childIndex, x, y);
+                Log.d("CustomRatingBar", String.format("Index: %d - %.0f, %.0f", childIndex, x, y));
                 clearSelection();
                 for (int i = 0; i <= childIndex; i++) {
                     View child = getChildAt(i);
