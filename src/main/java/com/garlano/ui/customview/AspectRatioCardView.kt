@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
 import androidx.cardview.widget.CardView
-import unnamed.StyleableAttrs
+import com.garlano.R
 
 class AspectRatioCardView : CardView {
 
@@ -51,10 +51,10 @@ class AspectRatioCardView : CardView {
         // Only the constructors that take attributes read them; the single-argument constructor
         // keeps ratio 0 and column 0, so it measures at full width.
         val attrs: TypedArray =
-            context.obtainStyledAttributes(attributeSet, StyleableAttrs.AspectRatioCardView)
+            context.obtainStyledAttributes(attributeSet, R.styleable.AspectRatioCardView)
         aspectRatio =
-            attrs.getFloat(StyleableAttrs.AspectRatioCardView_arcv_ratio, 0.0f)
-        column = attrs.getInteger(StyleableAttrs.AspectRatioCardView_column, 1)
+            attrs.getFloat(R.styleable.AspectRatioCardView_arcv_ratio, 0.0f)
+        column = attrs.getInteger(R.styleable.AspectRatioCardView_column, 1)
         attrs.recycle()
     }
 

@@ -5,15 +5,15 @@ import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
 import android.widget.RelativeLayout
-import unnamed.StyleableAttrs
+import com.garlano.R
 
 @SuppressLint("CustomViewStyleable")
 class AspectRatioFrameLayout : RelativeLayout {
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs, 0) {
-        val attrs = context.obtainStyledAttributes(attrs, StyleableAttrs.AspectRatioFrameLayout)
-        aspectRatio = attrs.getFloat(StyleableAttrs.AspectRatioFrameLayout_aspectRatio, 1.0f)
-        aspectRatioEnabled = attrs.getBoolean(StyleableAttrs.AspectRatioFrameLayout_aspectRatioEnabled, false)
+        val attrs = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioFrameLayout)
+        aspectRatio = attrs.getFloat(R.styleable.AspectRatioFrameLayout_aspectRatio, 1.0f)
+        aspectRatioEnabled = attrs.getBoolean(R.styleable.AspectRatioFrameLayout_aspectRatioEnabled, false)
         attrs.recycle()
     }
 
@@ -40,9 +40,9 @@ class AspectRatioFrameLayout : RelativeLayout {
         attrs,
         defStyle
     ) {
-        val attrs = context.obtainStyledAttributes(attrs, StyleableAttrs.AspectRatioFrameLayout)
-        aspectRatio = attrs.getFloat(StyleableAttrs.AspectRatioFrameLayout_aspectRatio, 1.0f)
-        aspectRatioEnabled = attrs.getBoolean(StyleableAttrs.AspectRatioFrameLayout_aspectRatioEnabled, false)
+        val attrs = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioFrameLayout)
+        aspectRatio = attrs.getFloat(R.styleable.AspectRatioFrameLayout_aspectRatio, 1.0f)
+        aspectRatioEnabled = attrs.getBoolean(R.styleable.AspectRatioFrameLayout_aspectRatioEnabled, false)
         attrs.recycle()
     }
 

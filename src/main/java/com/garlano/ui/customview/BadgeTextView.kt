@@ -9,7 +9,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import unnamed.StyleableAttrs
+import com.garlano.R
 
 /**
  * Draws its text over a bitmap mask: a solid badge-colour rectangle with a transparent circle cut
@@ -35,9 +35,9 @@ class BadgeTextView : AppCompatTextView {
     }
 
     private fun init(context: Context, attrs: AttributeSet?) {
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.BadgeTextView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.BadgeTextView)
         // Falls back to the fixed yellow when the bt_color attribute is not set.
-        badgeColor = typedArray.getColor(StyleableAttrs.BadgeTextView_bt_color, Color.parseColor("#f7c32e"))
+        badgeColor = typedArray.getColor(R.styleable.BadgeTextView_bt_color, Color.parseColor("#f7c32e"))
         bitmapPaint = Paint()
         backgroundPaint = Paint().apply {
             color = badgeColor

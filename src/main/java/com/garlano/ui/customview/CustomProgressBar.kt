@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.ProgressBar
 import unnamed.DimensionUtils
-import unnamed.StyleableAttrs
+import com.garlano.R
 
 /**
  * Progress bar with a five-step colour scale keyed by star count.
@@ -80,8 +80,8 @@ class CustomProgressBar : ProgressBar {
     }
 
     private fun readAttributes(attrs: AttributeSet?) {
-        val attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.CustomProgressBar)
-        star = attributes.getInt(StyleableAttrs.CustomProgressBar_star, 5)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.CustomProgressBar)
+        star = attributes.getInt(R.styleable.CustomProgressBar_star, 5)
         // The drawable built here is returned but not assigned to the bar.
         createRatingDrawable(star?.toFloat() ?: 5f)
     }

@@ -17,7 +17,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.widget.LinearLayout
 import unnamed.DimensionUtils
-import unnamed.StyleableAttrs
+import com.garlano.R
 
 /**
  * Draws its fill into an offscreen bitmap, punches transparent circular notches into it, then
@@ -52,17 +52,17 @@ class WalletVoucherView : LinearLayout {
     }
 
     fun readAttributes(context: Context, attrs: AttributeSet) {
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.WalletVoucherView)
-        backgroundColor = typedArray.getColor(StyleableAttrs.WalletVoucherView_wv_background, Color.parseColor("#ffffff"))
-        cornerRadius = typedArray.getDimension(StyleableAttrs.WalletVoucherView_wv_conner_radius, 0f)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.WalletVoucherView)
+        backgroundColor = typedArray.getColor(R.styleable.WalletVoucherView_wv_background, Color.parseColor("#ffffff"))
+        cornerRadius = typedArray.getDimension(R.styleable.WalletVoucherView_wv_conner_radius, 0f)
         // Selects where the notches go: 1 for the right edge, 2 for a line one 6.5th of the width
         // in from the right, 0 for the left edge. Any other value draws no notches.
-        revertCornerRadius = typedArray.getInt(StyleableAttrs.WalletVoucherView_wv_revert_corner_radius, 0)
-        useGradient = typedArray.getBoolean(StyleableAttrs.WalletVoucherView_wv_gradient, false)
+        revertCornerRadius = typedArray.getInt(R.styleable.WalletVoucherView_wv_revert_corner_radius, 0)
+        useGradient = typedArray.getBoolean(R.styleable.WalletVoucherView_wv_gradient, false)
         // A width to height ratio. 0 or less keeps the parent's height spec.
-        ratio = typedArray.getFloat(StyleableAttrs.WalletVoucherView_wv_ratio, 0f)
-        gradientStart = typedArray.getString(StyleableAttrs.WalletVoucherView_wv_gradient_start) ?: "#F5515F"
-        gradientEnd = typedArray.getString(StyleableAttrs.WalletVoucherView_wv_gradient_end) ?: "#9F041B"
+        ratio = typedArray.getFloat(R.styleable.WalletVoucherView_wv_ratio, 0f)
+        gradientStart = typedArray.getString(R.styleable.WalletVoucherView_wv_gradient_start) ?: "#F5515F"
+        gradientEnd = typedArray.getString(R.styleable.WalletVoucherView_wv_gradient_end) ?: "#9F041B"
 
         bitmapPaint = Paint().apply {
             isAntiAlias = true

@@ -13,7 +13,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import unnamed.StyleableAttrs
+import com.garlano.R
 
 /**
  * Using in case RecyclerView of an Fragment.
@@ -41,13 +41,13 @@ class HorizontalScrollBarView @JvmOverloads constructor(
     init {
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            StyleableAttrs.HorizontalScrollBarView,
+            R.styleable.HorizontalScrollBarView,
             0, 0
         )
 
-        cornerRadius = typedArray.getDimension(StyleableAttrs.HorizontalScrollBarView_roundDimen, 2f)
-        barWidth = typedArray.getDimension(StyleableAttrs.HorizontalScrollBarView_widthBar, 20f)
-        val color = typedArray.getColor(StyleableAttrs.HorizontalScrollBarView_scrollColor, Color.RED)
+        cornerRadius = typedArray.getDimension(R.styleable.HorizontalScrollBarView_roundDimen, 2f)
+        barWidth = typedArray.getDimension(R.styleable.HorizontalScrollBarView_widthBar, 20f)
+        val color = typedArray.getColor(R.styleable.HorizontalScrollBarView_scrollColor, Color.RED)
 
         paint = Paint().apply {
             style = Paint.Style.FILL
@@ -56,10 +56,10 @@ class HorizontalScrollBarView @JvmOverloads constructor(
             this.color = color
         }
 
-        enableAnim = typedArray.getBoolean(StyleableAttrs.HorizontalScrollBarView_enableAnim, false)
+        enableAnim = typedArray.getBoolean(R.styleable.HorizontalScrollBarView_enableAnim, false)
         if(enableAnim) {
-            var staticAlphaPercent = typedArray.getFloat(StyleableAttrs.HorizontalScrollBarView_staticAlpha,0.3f)
-            var scrollingAlphaPercent = typedArray.getFloat(StyleableAttrs.HorizontalScrollBarView_scrollingAlpha, 0.75f)
+            var staticAlphaPercent = typedArray.getFloat(R.styleable.HorizontalScrollBarView_staticAlpha,0.3f)
+            var scrollingAlphaPercent = typedArray.getFloat(R.styleable.HorizontalScrollBarView_scrollingAlpha, 0.75f)
             // Out-of-range percentages are clamped to 0..1 before scaling to an alpha of 0..255.
             // For example, 0.3 gives 76.
             if (staticAlphaPercent > 1) staticAlphaPercent = 1f
@@ -72,8 +72,8 @@ class HorizontalScrollBarView @JvmOverloads constructor(
             // touching the list.
             paint.alpha = staticAlpha
 
-            animToStaticDuration = typedArray.getInteger(StyleableAttrs.HorizontalScrollBarView_animToStaticDuration, 1500)
-            animToScrollingDuration = typedArray.getInteger(StyleableAttrs.HorizontalScrollBarView_animToScrollingDuration, 40)
+            animToStaticDuration = typedArray.getInteger(R.styleable.HorizontalScrollBarView_animToStaticDuration, 1500)
+            animToScrollingDuration = typedArray.getInteger(R.styleable.HorizontalScrollBarView_animToScrollingDuration, 40)
         }
 
         path = Path()
