@@ -13,11 +13,11 @@ import com.garlano.model.ChatStatusOnOffV7
 
 import io.reactivex.Observable
 
-import unnamed.POST
-import unnamed.Body
-import unnamed.Path
-import unnamed.QueryMap
-import unnamed.GET
+import retrofit2.http.POST
+import retrofit2.http.Body
+import retrofit2.http.Path
+import retrofit2.http.QueryMap
+import retrofit2.http.GET
 
 @Keep
 interface RemoteChatDataService {

@@ -14,15 +14,15 @@ import com.garlano.model.UpdateCartRequest
 
 import io.reactivex.Observable
 
-import unnamed.HeaderMap
-import unnamed.FormUrlEncoded
-import unnamed.POST
-import unnamed.Body
-import unnamed.FieldMap
-import unnamed.GET
-import unnamed.Headers
-import unnamed.Url
-import unnamed.QueryMap
+import retrofit2.http.HeaderMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import retrofit2.http.Body
+import retrofit2.http.FieldMap
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Url
+import retrofit2.http.QueryMap
 
 @Keep
 interface RemoteCheckoutService {

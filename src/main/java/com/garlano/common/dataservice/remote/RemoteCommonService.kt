@@ -30,15 +30,15 @@ import com.garlano.user.model.Ward
 
 import io.reactivex.Observable
 
-import unnamed.POST
-import unnamed.Body
-import unnamed.Headers
-import unnamed.Query
-import unnamed.QueryMap
-import unnamed.GET
-import unnamed.Url
-import unnamed.Path
-import unnamed.Header
+import retrofit2.http.POST
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+import retrofit2.http.GET
+import retrofit2.http.Url
+import retrofit2.http.Path
+import retrofit2.http.Header
 
 @Keep
 interface RemoteCommonService {

@@ -9,11 +9,11 @@ import com.garlano.model.VoucherBirthdayRes
 
 import io.reactivex.Observable
 
-import unnamed.POST
-import unnamed.Body
-import unnamed.Headers
-import unnamed.GET
-import unnamed.Query
+import retrofit2.http.POST
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Relative paths under mob/event/, resolved against the client's base URL.

@@ -6,7 +6,7 @@ import com.garlano.model.FloatIcon
 
 import io.reactivex.Observable
 
-import unnamed.GET
+import retrofit2.http.GET
 
 /**
  * Uses an absolute URL on a separate API host from the relative mob/ services.

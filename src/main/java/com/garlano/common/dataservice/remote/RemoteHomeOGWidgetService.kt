@@ -7,11 +7,11 @@ import com.garlano.module.home.v2.model.HomeOnlineGroceryBlockV2
 
 import io.reactivex.Observable
 
-import unnamed.HeaderMap
-import unnamed.Headers
-import unnamed.QueryMap
-import unnamed.GET
-import unnamed.Url
+import retrofit2.http.HeaderMap
+import retrofit2.http.Headers
+import retrofit2.http.QueryMap
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 /**
  * The domain constant is unused by these methods; every call passes its full URL.

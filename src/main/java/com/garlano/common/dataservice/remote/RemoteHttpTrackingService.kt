@@ -4,8 +4,8 @@ import androidx.annotation.Keep
 
 import io.reactivex.Observable
 
-import unnamed.GET
-import unnamed.QueryMap
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
 /**
  * This call goes to an external tracking host; its response is read as a raw String.

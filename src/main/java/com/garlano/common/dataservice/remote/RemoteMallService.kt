@@ -11,8 +11,8 @@ import com.garlano.model.Widget
 
 import io.reactivex.Observable
 
-import unnamed.QueryMap
-import unnamed.GET
+import retrofit2.http.QueryMap
+import retrofit2.http.GET
 
 /**
  * Paths under mob/mall/ end with a slash except top-promotion, and that difference must be kept.

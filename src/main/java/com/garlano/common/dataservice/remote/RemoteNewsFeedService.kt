@@ -9,11 +9,11 @@ import com.garlano.model.LikeNewsFeed
 
 import io.reactivex.Observable
 
-import unnamed.POST
-import unnamed.Body
-import unnamed.Query
-import unnamed.GET
-import unnamed.Path
+import retrofit2.http.POST
+import retrofit2.http.Body
+import retrofit2.http.Query
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 /**
  * Feed ids are Long; path templates are relative to the base URL under mob/feed/.

@@ -6,13 +6,13 @@ import com.garlano.model.notify.NotifyMessageRespone
 
 import io.reactivex.Observable
 
-import unnamed.Headers
-import unnamed.PUT
-import unnamed.Query
-import unnamed.DELETE
-import unnamed.GET
-import unnamed.Url
-import unnamed.QueryMap
+import retrofit2.http.Headers
+import retrofit2.http.PUT
+import retrofit2.http.Query
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Url
+import retrofit2.http.QueryMap
 
 /**
  * The inbox host constant is not referenced in these annotations; callers build every URL

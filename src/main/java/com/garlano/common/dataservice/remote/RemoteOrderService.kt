@@ -6,8 +6,8 @@ import com.garlano.user.model.ConfirmingReceivedOrder
 
 import io.reactivex.Observable
 
-import unnamed.POST
-import unnamed.Path
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * Uses an absolute URL, so the call bypasses the client's base URL.

@@ -14,13 +14,13 @@ import com.garlano.model.product.RelatedRecommend
 import com.garlano.model.product.ShippingFeeResponseData
 import com.garlano.model.product.VariantResponse
 import io.reactivex.Observable
-import unnamed.Body
-import unnamed.GET
-import unnamed.Headers
-import unnamed.POST
-import unnamed.Path
-import unnamed.QueryMap
-import unnamed.Url
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
 
 @Keep
 interface RemoteProduct2Service {

@@ -35,17 +35,17 @@ import com.garlano.model.product.SearchCategory
 import com.garlano.module.home.v2.model.HomeRecommendV2
 import io.reactivex.Observable
 import unnamed.ApiResponse
-import unnamed.Body
+import retrofit2.http.Body
 import unnamed.CancellableSource
-import unnamed.GET
-import unnamed.Header
-import unnamed.Headers
-import unnamed.POST
-import unnamed.Path
-import unnamed.Query
-import unnamed.QueryMap
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 import unnamed.StatusWrapper
-import unnamed.Url
+import retrofit2.http.Url
 
 @Keep
 interface RemoteProductService {

@@ -7,10 +7,10 @@ import com.garlano.model.ShopProductListRes
 import com.garlano.model.shop_info.info.ShopInfoResponse
 import com.garlano.model.shop_info.rating.ShopInfoRatingResponse
 import io.reactivex.Observable
-import unnamed.GET
-import unnamed.Path
-import unnamed.QueryMap
-import unnamed.Url
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
 
 @Keep
 interface RemoteShopService {

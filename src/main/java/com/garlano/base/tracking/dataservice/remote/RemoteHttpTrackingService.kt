@@ -27,9 +27,9 @@ import com.garlano.core.tracking.model.TrackingBlockView
 import com.garlano.core.tracking.model.TrackingCategoryAccess
 import com.garlano.core.tracking.model.TrackingProductClick
 import io.reactivex.Observable
-import unnamed.Body
-import unnamed.Headers
-import unnamed.Url
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.Url
 import unnamed.cr5
 import unnamed.lo6
 import unnamed.mr2
