@@ -38,6 +38,7 @@ import com.garlano.module.checkout.view.CheckoutFragment
 import com.garlano.module.home.view.SendoFlutterActivity
 import com.garlano.module.user.view.DialogUpdatePhone
 import com.garlano.ui.base.BaseHomeActivity
+import com.garlano.ui.base.BaseStartActivity
 import com.garlano.user.model.CheckoutInfo
 
 import java.util.ArrayList
@@ -46,7 +47,7 @@ import unnamed.AnalyticsManager
 import unnamed.AppPreferences
 import unnamed.ChatXmppClient
 import unnamed.DeepLinkRouter
-import unnamed.FeatureFlags
+import unnamed.AppConfig2
 import unnamed.ProductDetailViewModel
 import unnamed.ProductLoadingManager
 import unnamed.ProductTrackingService
@@ -63,7 +64,7 @@ import unnamed.ConnectivityHelper
 abstract class SuperBaseActivity : AppCompatActivity() {
     @JvmField var connectionIntentFilter: IntentFilter? = null
     @JvmField var connectionReceiver: ConnectionChangeReceiver? = null
-    @JvmField var pendingActionForward: FeatureFlags.ChatNavigationTargets? = null
+    @JvmField var pendingActionForward: AppConfig2.DeepLinkAction? = null
     @JvmField var pendingActionData: Bundle? = null
 
     @JvmField var fragmentManager: FragmentManager? = null
@@ -110,7 +111,7 @@ abstract class SuperBaseActivity : AppCompatActivity() {
         val config = resources.configuration
         fixFontScale(config)
 
-        if (!ConnectivityHelper.isConnected(this)) {
+        if (!ConnectivityHelper.isAnyNetworkConnected(this)) {
             // This is only a one-time notice at creation; later changes are reported through
             // connectionReceiver.
             Toast.makeText(this, getString(R.string.not_connect_internet), Toast.LENGTH_SHORT)
@@ -238,8 +239,8 @@ abstract class SuperBaseActivity : AppCompatActivity() {
     fun handleActionForward(typeActionForward: Int?, data: Bundle?) {
         // A null action type falls back to index 0. Any value outside the enum's range throws
         // instead of reaching the else branch.
-        when (FeatureFlags.ChatNavigationTargets.values()[typeActionForward ?: 0]) {
-            FeatureFlags.ChatNavigationTargets.CHECK_OUT -> {
+        when (AppConfig2.DeepLinkAction.values()[typeActionForward ?: 0]) {
+            AppConfig2.DeepLinkAction.CHECK_OUT -> {
                 val track = TrackingEvents.TrackingEvent()
                 track.name = TrackingEvents.Keys.checkoutEventName
                 track.properties = TrackingEvents.Keys.checkoutProperties
@@ -259,13 +260,13 @@ abstract class SuperBaseActivity : AppCompatActivity() {
                 // including a null app or config, opens the web checkout.
                 if (sendoApp != null && appConfig?.runShadowMode == false) {
                     proceedCheckout(b, c)
-                } else if (sendoApp != null && appConfig?.runShadowMode == true && UserSessionCache.getUserInfo()?.canCheckoutNative == 1) {
+                } else if (sendoApp != null && appConfig?.runShadowMode == true && UserSessionCache.loadUserInfo()?.canCheckoutNative == 1) {
                     proceedCheckout(b, c)
                 } else {
                     val bundle = Bundle()
                     bundle.putString("WEBVIEW_URL_KEY", data?.getString("WEBVIEW_URL_KEY"))
                     Logger4.logError("link url", data?.getString("WEBVIEW_URL_KEY"))
-                    DeepLinkRouter.openFragmentActivity(this, CheckoutFragment.TAG, CheckoutActivity::class.java, bundle)
+                    DeepLinkRouter.showFragmentActivity(this, CheckoutFragment.TAG, CheckoutActivity::class.java, bundle)
 
                     // Product ids are collected only on the web path. On the native paths the
                     // tracking call below receives an empty list.
@@ -286,28 +287,28 @@ abstract class SuperBaseActivity : AppCompatActivity() {
                 ProductTrackingService.getInstance(this)?.trackProductAction(shopId, "checkout")
                 TrackingUtils.getInstance(SendoApp.context).track(track)
             }
-            FeatureFlags.ChatNavigationTargets.CHAT -> {
+            AppConfig2.DeepLinkAction.CHAT -> {
                 var obj = data?.getString("FRAGMENT_CLASS_NAME_START", "") ?: ""
                 val className = obj
                 if ("" != className)
-                    DeepLinkRouter.openFragmentActivity(this, className,ChatActivity::class.java, data)
+                    DeepLinkRouter.showFragmentActivity(this, className,ChatActivity::class.java, data)
             }
 
-            FeatureFlags.ChatNavigationTargets.ORDER -> {
+            AppConfig2.DeepLinkAction.ORDER -> {
                 var obj = data?.getString("FRAGMENT_CLASS_NAME_START", "") ?: ""
                 val className = obj
                 if ("" != className)
-                    DeepLinkRouter.openFragmentActivity(this, className, BaseStartActivity::class.java, data)
+                    DeepLinkRouter.showFragmentActivity(this, className, BaseStartActivity::class.java, data)
             }
-            FeatureFlags.ChatNavigationTargets.FLASH_SALE -> {
-                DeepLinkRouter.openDefaultPage(this)
+            AppConfig2.DeepLinkAction.FLASH_SALE -> {
+                DeepLinkRouter.openFlashSale(this)
             }
             else -> {
             }
         }
     }
 
-    fun forwardActionAfterLogin(actionForward: FeatureFlags.ChatNavigationTargets, data: Bundle?) {
+    fun forwardActionAfterLogin(actionForward: AppConfig2.DeepLinkAction, data: Bundle?) {
         // The action and its data are kept so they can be replayed in onActivityResult once the
         // login screen returns.
         pendingActionData = data
@@ -348,7 +349,7 @@ abstract class SuperBaseActivity : AppCompatActivity() {
                 startActivityForResult(intent, actionForward.ordinal)
 
                 //track when user open login_icon_dialog when checkout without login()
-                if (actionForward == FeatureFlags.ChatNavigationTargets.CHECK_OUT) {
+                if (actionForward == AppConfig2.DeepLinkAction.CHECK_OUT) {
                     val track = TrackingEvents.TrackingEvent()
                     track.name = TrackingEvents.Keys.checkoutEventName
                     track.properties = TrackingEvents.Keys.checkoutLoginProperties
@@ -370,8 +371,8 @@ abstract class SuperBaseActivity : AppCompatActivity() {
         var show = false
         // The user denied the request before, but it may be asked again: reset the stored flag.
         if (shouldShowRequestPermissionRationale(permission)) {
-            AppPreferences.peekInstance().setBoolean(key, false)
-        } else if (AppPreferences.peekInstance().getBoolean(key)) {
+            AppPreferences.instance.set(key, false)
+        } else if (AppPreferences.instance.get(key)) {
             // Flag is already set -> Do nothing
         } else {
             // Flag is not set yet -> Show message
@@ -448,46 +449,46 @@ abstract class SuperBaseActivity : AppCompatActivity() {
             // request code, so the two must stay in step. Any other request code that arrives with
             // RESULT_LOGIN_CODE either picks an unrelated entry or, if it is too large, throws an
             // index-out-of-range exception.
-            when (FeatureFlags.ChatNavigationTargets.values()[requestCode]) {
-                FeatureFlags.ChatNavigationTargets.CHECK_OUT -> {
+            when (AppConfig2.DeepLinkAction.values()[requestCode]) {
+                AppConfig2.DeepLinkAction.CHECK_OUT -> {
                     if (pendingActionData != null) {
                         handleActionForward(pendingActionForward?.ordinal, pendingActionData)
                     }
                 }
-                FeatureFlags.ChatNavigationTargets.CHAT -> {
+                AppConfig2.DeepLinkAction.CHAT -> {
                     var obj = pendingActionData?.getString("FRAGMENT_CLASS_NAME_START", "")
                     val className = obj
                     if ("" != className)
-                        DeepLinkRouter.openFragmentActivity(this, className, ChatActivity::class.java, pendingActionData)
+                        DeepLinkRouter.showFragmentActivity(this, className, ChatActivity::class.java, pendingActionData)
                 }
-                FeatureFlags.ChatNavigationTargets.ORDER -> {
+                AppConfig2.DeepLinkAction.ORDER -> {
                     var obj = pendingActionData?.getString("FRAGMENT_CLASS_NAME_START", "")
                     val className = obj
                     if ("" != className)
-                        DeepLinkRouter.openFragmentActivity(this, className, BaseStartActivity::class.java, pendingActionData)
+                        DeepLinkRouter.showFragmentActivity(this, className, BaseStartActivity::class.java, pendingActionData)
                 }
-                FeatureFlags.ChatNavigationTargets.FLASH_SALE -> {
+                AppConfig2.DeepLinkAction.FLASH_SALE -> {
                     val className = pendingActionData?.getString("FRAGMENT_CLASS_NAME_START", "")
                     if ("" != className)
-                        DeepLinkRouter.openDefaultPage(this)
+                        DeepLinkRouter.openFlashSale(this)
                 }
-                FeatureFlags.ChatNavigationTargets.COMMENT -> onAuthActionResult(FeatureFlags.ChatNavigationTargets.COMMENT.toInt())
+                AppConfig2.DeepLinkAction.COMMENT -> onAuthActionResult(AppConfig2.DeepLinkAction.COMMENT.toInt())
                 
-                FeatureFlags.ChatNavigationTargets.LIKE_PRODUCT -> onAuthActionResult(FeatureFlags.ChatNavigationTargets.LIKE_PRODUCT.toInt())
+                AppConfig2.DeepLinkAction.LIKE_PRODUCT -> onAuthActionResult(AppConfig2.DeepLinkAction.LIKE_PRODUCT.toInt())
                 
-                FeatureFlags.ChatNavigationTargets.WISH_LIST -> onAuthActionResult(FeatureFlags.ChatNavigationTargets.WISH_LIST.toInt())
-                FeatureFlags.ChatNavigationTargets.USER_PROFILE -> {
+                AppConfig2.DeepLinkAction.WISH_LIST -> onAuthActionResult(AppConfig2.DeepLinkAction.WISH_LIST.toInt())
+                AppConfig2.DeepLinkAction.USER_PROFILE -> {
                     val actionData = pendingActionData
                     // A non-empty redirect_url goes to the login listener; otherwise the default
                     // start screen opens.
                     if (actionData != null && !StringUtils2.isNullOrEmpty(actionData.getString("redirect_url"))) {
                         loginSuccessListener?.success(pendingActionData?.getString("redirect_url"))
                     } else {
-                        DeepLinkRouter.startActivityWithBundle(this, BaseStartActivity::class.java, null)
+                        DeepLinkRouter.startFragmentActivity(this, BaseStartActivity::class.java, null)
                     }
                 }
-                FeatureFlags.ChatNavigationTargets.CHANGE_VOUCHER ->  onAuthActionResult(FeatureFlags.ChatNavigationTargets.CHANGE_VOUCHER.toInt())
-                FeatureFlags.ChatNavigationTargets.SENDO_FLUTTER -> SendoFlutterActivity.onLoginSuccess()
+                AppConfig2.DeepLinkAction.CHANGE_VOUCHER ->  onAuthActionResult(AppConfig2.DeepLinkAction.CHANGE_VOUCHER.toInt())
+                AppConfig2.DeepLinkAction.SENDO_FLUTTER -> SendoFlutterActivity.onLoginSuccess()
                 else -> {
                 }
             }
@@ -506,9 +507,9 @@ abstract class SuperBaseActivity : AppCompatActivity() {
 
         if (fragmentManager == null)
             fragmentManager = supportFragmentManager
-        if ((fragmentManager?.o0() ?: 0) > 1) {
+        if ((fragmentManager?.backStackEntryCount ?: 0) > 1) {
             try {
-                fragmentManager?.Z0()
+                fragmentManager?.popBackStack()
             } catch (e: IllegalStateException) {
             }
         }
@@ -525,7 +526,7 @@ abstract class SuperBaseActivity : AppCompatActivity() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // The explanation dialog appears only while the KEY_POPUP_PHOTO preference is
                     // unset; after that, the permission check runs directly.
-                    if (!AppPreferences.peekInstance().getBoolean("KEY_POPUP_PHOTO")) {
+                    if (!AppPreferences.instance.get("KEY_POPUP_PHOTO")) {
                         val d = DialogPermission.instance
                             .setImageResourceId(R.drawable.ic_camera_permission)
                             .setTitle(resources.getString(R.string.title_photo_permission))
@@ -612,8 +613,8 @@ abstract class SuperBaseActivity : AppCompatActivity() {
                 // cached, and only the error toast is shown.
                 if (t.fullName?.isNotEmpty() == true) {
 
-                    UserSessionCache.setUserInfo(t)
-                    UserSessionCache.saveUserInfo(t)
+                    UserSessionCache.cacheUserInfo(t)
+                    UserSessionCache.saveUserInfoAsync(t)
 
                     // The check reads the user info just cached above, so it reflects the freshly
                     // loaded profile.
@@ -658,15 +659,15 @@ abstract class SuperBaseActivity : AppCompatActivity() {
     /**
      * Only loginType 1 counts as verified; a missing user or any other type does not.
      */
-    fun isVerifiedUser(): Boolean = UserSessionCache.getUserInfo()?.loginType == 1
+    fun isVerifiedUser(): Boolean = UserSessionCache.loadUserInfo()?.loginType == 1
     fun returnToHome() {
         try {
             when (this) {
                 is BaseHomeActivity -> {
                     // The loop ends either when the back-stack count drops to 1 or below, or when
                     // the call returns false.
-                    while ((this.fragmentManager?.o0() ?: 0) > 1) {
-                        if (this.fragmentManager?.b1() == false)
+                    while ((this.fragmentManager?.backStackEntryCount ?: 0) > 1) {
+                        if (this.fragmentManager?.popBackStackImmediate() == false)
                             break
                     }
                 }

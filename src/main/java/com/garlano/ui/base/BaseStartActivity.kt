@@ -12,9 +12,8 @@ import com.garlano.core.models.CheckoutWebViewParamData
 import com.garlano.core.models.SendoFilter
 import unnamed.ActivityHelper
 import unnamed.FilterKeys
-import unnamed.IdRes2
+import com.garlano.R
 import unnamed.KeyboardHelper
-import unnamed.LayoutRes2
 import unnamed.ProductLoadingManager
 import unnamed.ResultCallback
 import unnamed.StringUtils
@@ -64,7 +63,7 @@ open class BaseStartActivity : BaseUIActivity() {
 
         ActivityHelper.setupWindow(this)
         super.onCreate(savedInstanceState)
-        setContentView(LayoutRes2.baseui_activity_base_start)
+        setContentView(R.layout.baseui_activity_base_start)
 
 
 
@@ -72,7 +71,7 @@ open class BaseStartActivity : BaseUIActivity() {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val rootView = findCachedView(IdRes2.rlRoot) as RelativeLayout?
+        val rootView = findCachedView(R.id.rlRoot) as RelativeLayout?
         rootView?.viewTreeObserver?.addOnGlobalLayoutListener {
             initFromIntent(this@BaseStartActivity)
         }
@@ -119,7 +118,7 @@ open class BaseStartActivity : BaseUIActivity() {
     }
 
     override fun getFragmentContainerId(): Int {
-        return IdRes2.fragment_container
+        return R.id.fragment_container
     }
 
 
@@ -132,7 +131,7 @@ open class BaseStartActivity : BaseUIActivity() {
             Handler().post {run {
                 popBackStackFragment(fragmentList,this)
             }}
-            getActiveFragmentManager()?.Z0()
+            getActiveFragmentManager()?.popBackStack()
             return
         }else if(intent.extras?.getString("FRAGMENT_CLASS_NAME_START") == checkoutFragmentTag){
             val resultIntent = Intent()
