@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper
 
 import java.io.IOException
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ActionModel$$JsonObjectMapper` : JsonMapper<ActionModel>() {
 
@@ -15,7 +15,7 @@ class `ActionModel$$JsonObjectMapper` : JsonMapper<ActionModel>() {
      * leave the defaults in place.
      */
     @Throws(IOException::class)
-    public override fun parse(jsonParser: JsonParser2): ActionModel? {
+    public override fun parse(jsonParser: JsonParser): ActionModel? {
         val instance = ActionModel()
         // A fresh parser has no current token yet, so it is advanced once before the object check.
         if (jsonParser.currentToken == null) {
@@ -39,15 +39,15 @@ class `ActionModel$$JsonObjectMapper` : JsonMapper<ActionModel>() {
     }
 
     @Throws(IOException::class)
-    public override fun parseField(objectInstance: ActionModel, fieldName: String?, jsonParser: JsonParser2) {
+    public override fun parseField(objectInstance: ActionModel, fieldName: String?, jsonParser: JsonParser) {
         // A JSON null or non-string value yields null through valueAsString(null), overwriting the
         // empty default.
         when (fieldName) {
-            "button_content" -> objectInstance.buttonContent = jsonParser.valueAsString(null)
-            "highlight_color" -> objectInstance.highlightColor = jsonParser.valueAsString(null)
-            "highlight_text" -> objectInstance.highlightText = jsonParser.valueAsString(null)
-            "type" -> objectInstance.type = jsonParser.valueAsString(null)
-            "url" -> objectInstance.url = jsonParser.valueAsString(null)
+            "button_content" -> objectInstance.buttonContent = jsonParser.getValueAsString(null)
+            "highlight_color" -> objectInstance.highlightColor = jsonParser.getValueAsString(null)
+            "highlight_text" -> objectInstance.highlightText = jsonParser.getValueAsString(null)
+            "type" -> objectInstance.type = jsonParser.getValueAsString(null)
+            "url" -> objectInstance.url = jsonParser.getValueAsString(null)
         }
     }
 

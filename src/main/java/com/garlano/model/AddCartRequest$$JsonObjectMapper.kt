@@ -6,14 +6,14 @@ import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
 import java.util.ArrayList
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `AddCartRequest$$JsonObjectMapper` : JsonMapper<AddCartRequest>() {
 
     @Throws(IOException::class)
-    public override fun parse(jsonParser: JsonParser2): AddCartRequest? {
+    public override fun parse(jsonParser: JsonParser): AddCartRequest? {
         val instance = AddCartRequest()
         if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
@@ -32,7 +32,7 @@ class `AddCartRequest$$JsonObjectMapper` : JsonMapper<AddCartRequest>() {
     }
 
     @Throws(IOException::class)
-    public override fun parseField(objectInstance: AddCartRequest, fieldName: String?, jsonParser: JsonParser2) {
+    public override fun parseField(objectInstance: AddCartRequest, fieldName: String?, jsonParser: JsonParser) {
         when (fieldName) {
             "cart_list" -> {
                 // Each array element is parsed with the CartPostServer mapper, which starts at the
@@ -52,7 +52,7 @@ class `AddCartRequest$$JsonObjectMapper` : JsonMapper<AddCartRequest>() {
                     objectInstance.cart_list = null!!
                 }
             }
-            "is_mobile_app" -> objectInstance.is_mobile_app = jsonParser.valueAsInt()
+            "is_mobile_app" -> objectInstance.is_mobile_app = jsonParser.getValueAsInt()
         }
     }
 

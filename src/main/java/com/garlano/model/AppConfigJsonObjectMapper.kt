@@ -5,9 +5,9 @@ import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.core.models.BlackListAuthWebToken
 import com.garlano.module.product.view.FiltersListing
 import com.garlano.user.model.AppConfigOrder
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare finds this mapper by the model's class name followed by "$$JsonObjectMapper".
 class `AppConfig$$JsonObjectMapper` : JsonMapper<AppConfig>() {
@@ -15,7 +15,7 @@ class `AppConfig$$JsonObjectMapper` : JsonMapper<AppConfig>() {
      * Returns null without touching any fields when the current token is not an object start,
      * after skipping that value. Fields absent from the JSON keep the constructor defaults.
      */
-    override fun parse(parser: JsonParser2): AppConfig? {
+    override fun parse(parser: JsonParser): AppConfig? {
         val instance = AppConfig()
         // A fresh parser has no current token yet, so it advances once before the START_OBJECT
         // check. A nested call arrives already on that token.
@@ -39,7 +39,7 @@ class `AppConfig$$JsonObjectMapper` : JsonMapper<AppConfig>() {
         return instance
     }
 
-    override fun parseField(cfg: AppConfig, fieldName: String, parser: JsonParser2) {
+    override fun parseField(cfg: AppConfig, fieldName: String, parser: JsonParser) {
         if ("affiliate" == fieldName) {
             cfg.affiliate = affiliateMapper.parse(parser)
         } else if ("order" == fieldName) {
@@ -55,7 +55,7 @@ class `AppConfig$$JsonObjectMapper` : JsonMapper<AppConfig>() {
             if (parser.currentToken() == JsonToken.START_OBJECT) {
                 val map: MutableMap<String, String?> = HashMap<String, String?>()
                 while (parser.nextToken() != JsonToken.END_OBJECT) {
-                    val key: String = parser.currentFieldName()
+                    val key: String = parser.currentName()
                     parser.nextToken()
                     if (parser.currentToken() == JsonToken.VALUE_NULL) {
                         map[key] = null
@@ -64,7 +64,7 @@ class `AppConfig$$JsonObjectMapper` : JsonMapper<AppConfig>() {
                     // A non-null value is read as a string, so something like {"a": 5} stores "5".
                     // The null argument is the fallback when the token cannot be shown as a
                     // string.
-                    map[key] = parser.valueAsString(null)
+                    map[key] = parser.getValueAsString(null)
                 }
                 cfg.deepLinkMapViews = map
             } else {
@@ -101,7 +101,7 @@ class `AppConfig$$JsonObjectMapper` : JsonMapper<AppConfig>() {
         } else if ("is_log_sentry" == fieldName) {
             // JSON null becomes a Kotlin null instead of false, and the field's default of false
             // is overwritten.
-            cfg.logSentry = (if (parser.currentToken() != JsonToken.VALUE_NULL) parser.valueAsBoolean() else (null as Boolean?))
+            cfg.logSentry = (if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsBoolean() else (null as Boolean?))
         } else if ("order_cancel_reason" == fieldName) {
             cfg.orderCancelReason = orderCancelReasonMapper.parse(parser)
         } else if ("products" == fieldName) {
@@ -110,10 +110,10 @@ class `AppConfig$$JsonObjectMapper` : JsonMapper<AppConfig>() {
             cfg.survey = surveyMapper.parse(parser)
         } else if ("time_config_sentry" == fieldName) {
             // A JSON null clears the 3000 default to null rather than keeping it.
-            cfg.timeConfigSentry = (if (parser.currentToken() != JsonToken.VALUE_NULL) parser.valueAsInt() else (null as Int?))
+            cfg.timeConfigSentry = (if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else (null as Int?))
         } else if ("time_config_sentry_priority_high" == fieldName) {
             cfg.timeConfigSentryPriorityHigh =
-                (if (parser.currentToken() != JsonToken.VALUE_NULL) parser.valueAsInt() else (null as Int?))
+                (if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else (null as Int?))
         } else {
             parentObjectMapper.parseField(cfg, fieldName, parser)
         }

@@ -3,28 +3,28 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `Attributes$$JsonObjectMapper` : JsonMapper<Attributes?>() {
     override fun parse(jsonParser: JsonParser): Attributes? {
         // Starts from the constructor defaults, so a field missing from the JSON keeps its default
         // value rather than becoming null.
         val instance = Attributes()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             // Input that is not a JSON object gives null, not an empty Attributes.
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -35,36 +35,36 @@ class `Attributes$$JsonObjectMapper` : JsonMapper<Attributes?>() {
      */
     override fun parseField(instance: Attributes?, fieldName: String?, jsonParser: JsonParser) {
         if ("attribute_code" == fieldName) {
-            instance?.attributeCode = jsonParser.B(null)
+            instance?.attributeCode = jsonParser.getValueAsString(null)
         } else if ("attribute_id" == fieldName) {
             // An explicit JSON null stores null here, not the default 0.
-            instance?.attributeId = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance?.attributeId = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("name" == fieldName) {
-            instance?.attributeName = jsonParser.B(null)
+            instance?.attributeName = jsonParser.getValueAsString(null)
         } else if ("type" == fieldName) {
-            instance?.attributeType = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.u() else null
+            instance?.attributeType = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsDouble() else null
         } else if ("attribute_value" == fieldName) {
-            instance?.attributeValue = jsonParser.B(null)
+            instance?.attributeValue = jsonParser.getValueAsString(null)
         } else if ("background" == fieldName) {
-            instance?.background = jsonParser.B(null)
+            instance?.background = jsonParser.getValueAsString(null)
         } else if ("option_id" == fieldName) {
-            instance?.optionId = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance?.optionId = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("option_value" == fieldName) {
-            instance?.optionValue = jsonParser.B(null)
+            instance?.optionValue = jsonParser.getValueAsString(null)
         } else if ("product_option_id" == fieldName) {
-            instance?.productOptionId = jsonParser.B(null)
+            instance?.productOptionId = jsonParser.getValueAsString(null)
         } else if ("product_option" == fieldName) {
-            instance?.product_option = jsonParser.B(null)
+            instance?.product_option = jsonParser.getValueAsString(null)
         } else if ("search_key" == fieldName) {
-            instance?.search_key = jsonParser.B(null)
+            instance?.search_key = jsonParser.getValueAsString(null)
         } else if ("show_required" == fieldName) {
-            instance?.show_required = jsonParser.B(null)
+            instance?.show_required = jsonParser.getValueAsString(null)
         } else if ("value" == fieldName) {
             // Only an array fills the list. Any other value, including JSON null, sets
             // subAttributeList to null rather than leaving it empty.
-            if (jsonParser.g() === JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val collection = ArrayList<SubAttribute>()
-                while (jsonParser.H() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // Each element is parsed by the shared SubAttribute mapper, and its result is
                     // added as is.
                     collection.add(subAttributeMapper.parse(jsonParser))
@@ -84,50 +84,50 @@ class `Attributes$$JsonObjectMapper` : JsonMapper<Attributes?>() {
         // Only the root call opens and closes the enclosing object. Nested calls write into the
         // object their caller opened.
         if (isRoot) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (`object`?.attributeCode != null) {
-            jsonGenerator.z("attribute_code", `object`.attributeCode)
+            jsonGenerator.writeStringField("attribute_code", `object`.attributeCode)
         }
         if (`object`?.attributeId != null) {
-            jsonGenerator.u("attribute_id", `object`.attributeId!!)
+            jsonGenerator.writeNumberField("attribute_id", `object`.attributeId!!)
         }
         if (`object`?.attributeName != null) {
-            jsonGenerator.z("name", `object`.attributeName)
+            jsonGenerator.writeStringField("name", `object`.attributeName)
         }
         if (`object`?.attributeType != null) {
-            jsonGenerator.t("type", `object`.attributeType!!)
+            jsonGenerator.writeNumberField("type", `object`.attributeType!!)
         }
         if (`object`?.attributeValue != null) {
-            jsonGenerator.z("attribute_value", `object`.attributeValue)
+            jsonGenerator.writeStringField("attribute_value", `object`.attributeValue)
         }
         if (`object`?.background != null) {
-            jsonGenerator.z("background", `object`.background)
+            jsonGenerator.writeStringField("background", `object`.background)
         }
         if (`object`?.optionId != null) {
-            jsonGenerator.u("option_id", `object`.optionId!!)
+            jsonGenerator.writeNumberField("option_id", `object`.optionId!!)
         }
         if (`object`?.optionValue != null) {
-            jsonGenerator.z("option_value", `object`.optionValue)
+            jsonGenerator.writeStringField("option_value", `object`.optionValue)
         }
         if (`object`?.productOptionId != null) {
-            jsonGenerator.z("product_option_id", `object`.productOptionId)
+            jsonGenerator.writeStringField("product_option_id", `object`.productOptionId)
         }
         if (`object`?.product_option != null) {
-            jsonGenerator.z("product_option", `object`.product_option)
+            jsonGenerator.writeStringField("product_option", `object`.product_option)
         }
         if (`object`?.search_key != null) {
-            jsonGenerator.z("search_key", `object`.search_key)
+            jsonGenerator.writeStringField("search_key", `object`.search_key)
         }
         if (`object`?.show_required != null) {
-            jsonGenerator.z("show_required", `object`.show_required)
+            jsonGenerator.writeStringField("show_required", `object`.show_required)
         }
 
         // An empty list still writes an empty "value" array, while a null list writes no "value"
         // key at all.
         `object`?.subAttributeList?.let {
-            jsonGenerator.h("value")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("value")
+            jsonGenerator.writeStartArray()
             for (SubAttributeElement in it) {
                 // Null elements are dropped, so the written array can be shorter than the list.
                 if (SubAttributeElement != null) {
@@ -138,11 +138,11 @@ class `Attributes$$JsonObjectMapper` : JsonMapper<Attributes?>() {
                     )
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
 
         if (isRoot) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -1,12 +1,12 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `Banner$$JsonObjectMapper`: JsonMapper<Banner>() {
-    override fun parse(jsonParser: JsonParser2): Banner? {
+    override fun parse(jsonParser: JsonParser): Banner? {
         var instance = Banner()
         if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken()
@@ -32,7 +32,7 @@ class `Banner$$JsonObjectMapper`: JsonMapper<Banner>() {
      * Unknown keys fall through untouched; getValueAsString(null) yields null for non-string
      * values such as objects.
      */
-    override fun parseField(instance: Banner, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(instance: Banner, fieldName: String?, jsonParser: JsonParser) {
         if ("image" == fieldName) {
             instance.image = jsonParser.getValueAsString(null)
         } else if ("title" == fieldName) {

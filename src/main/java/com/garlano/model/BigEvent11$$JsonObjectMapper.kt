@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `BigEvent11$$JsonObjectMapper`: JsonMapper<BigEvent11>() {
     /**
@@ -17,7 +17,7 @@ class `BigEvent11$$JsonObjectMapper`: JsonMapper<BigEvent11>() {
         private val COM_SENDO_MODEL_FLOATINGBUTTON__JSONOBJECTMAPPER = LoganSquare.mapperFor(FloatingButton::class.java)
     }
 
-    override fun parse(jsonParser: JsonParser2): BigEvent11? {
+    override fun parse(jsonParser: JsonParser): BigEvent11? {
         var instance = BigEvent11()
         if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken()
@@ -41,7 +41,7 @@ class `BigEvent11$$JsonObjectMapper`: JsonMapper<BigEvent11>() {
      * Each nested parse consumes its whole object; it returns null for a non-object value, so a
      * JSON null clears the field.
      */
-    override fun parseField(instance: BigEvent11, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(instance: BigEvent11, fieldName: String?, jsonParser: JsonParser) {
         if ("floating_button" == fieldName) {
             instance.floatingButton = COM_SENDO_MODEL_FLOATINGBUTTON__JSONOBJECTMAPPER.parse(jsonParser)
         } else if ("home_radiant_header" == fieldName) {

@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `Brand$$JsonObjectMapper`: JsonMapper<Brand>() {
     companion object {
@@ -13,7 +13,7 @@ class `Brand$$JsonObjectMapper`: JsonMapper<Brand>() {
         private val COM_SENDO_MODEL_BRANDMETADATA__JSONOBJECTMAPPER = LoganSquare.mapperFor(BrandMetadata::class.java)
     }
 
-    override fun parse(jsonParser: JsonParser2): Brand? {
+    override fun parse(jsonParser: JsonParser): Brand? {
         var instance = Brand()
         if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken()
@@ -34,7 +34,7 @@ class `Brand$$JsonObjectMapper`: JsonMapper<Brand>() {
     /**
      * Unrecognised keys are ignored; their value is skipped by the caller's skipChildren.
      */
-    override fun parseField(instance: Brand, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(instance: Brand, fieldName: String?, jsonParser: JsonParser) {
         if ("banners" == fieldName) {
             // Any non-array value, including JSON null, sets the list to null rather than keeping
             // the empty default.

@@ -1,12 +1,12 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `BrandBanner$$JsonObjectMapper`: JsonMapper<BrandBanner>() {
-    override fun parse(jsonParser: JsonParser2): BrandBanner? {
+    override fun parse(jsonParser: JsonParser): BrandBanner? {
         var instance = BrandBanner()
         if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken()
@@ -26,7 +26,7 @@ class `BrandBanner$$JsonObjectMapper`: JsonMapper<BrandBanner>() {
         return instance
     }
 
-    override fun parseField(instance: BrandBanner, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(instance: BrandBanner, fieldName: String?, jsonParser: JsonParser) {
         // The JSON key "url" maps to deepLink and "img_url" to urlImage; the property names differ
         // from the keys.
         if ("url" == fieldName) {

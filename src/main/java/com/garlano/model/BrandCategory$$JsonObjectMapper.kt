@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 // LoganSquare finds this mapper by its "$$JsonObjectMapper" class name.
 class `BrandCategory$$JsonObjectMapper` : JsonMapper<BrandCategory>() {
@@ -13,35 +13,35 @@ class `BrandCategory$$JsonObjectMapper` : JsonMapper<BrandCategory>() {
 	 * The defaults come first. A field missing from the JSON object keeps its constructor default,
 	 * 0 or "", rather than becoming null.
 	 */
-	override fun parse(jsonParser: oz3): BrandCategory? {
+	override fun parse(jsonParser: JsonParser): BrandCategory? {
 		var instance: BrandCategory? = BrandCategory()
-		if (jsonParser.g() == null) {
-			jsonParser.H()
+		if (jsonParser.currentToken() == null) {
+			jsonParser.nextToken()
 		}
 		// Any input that is not a JSON object yields null instead of a partly filled instance.
-		if (jsonParser.g() != g04.START_OBJECT) {
-			jsonParser.I()
+		if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+			jsonParser.skipChildren()
 			return null
 		}
 		// Each key is passed to parseField with its value. Keys parseField does not know leave the
 		// instance unchanged.
-		while (jsonParser.H() != g04.END_OBJECT) {
-			val fieldName = jsonParser.f()
-			jsonParser.H()
+		while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+			val fieldName = jsonParser.currentName()
+			jsonParser.nextToken()
 
 			parseField(instance, fieldName, jsonParser)
-			jsonParser.I()
+			jsonParser.skipChildren()
 		}
 		return instance
 	}
 
-	override fun parseField(objectInstance: BrandCategory?, fieldName: String?, jsonParser: oz3) {
+	override fun parseField(objectInstance: BrandCategory?, fieldName: String?, jsonParser: JsonParser) {
 		// Only an actual array sets a list. Any other value, including JSON null, sets brandItems
 		// to null, so it is not left at the empty default.
 		if ("brands" == fieldName) {
-			if (jsonParser.g() == g04.START_ARRAY) {
+			if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
 				val collection1 = ArrayList<BrandItem>()
-				while (jsonParser.H() != g04.END_ARRAY) {
+				while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
 					val brandItem1 = brandItemMapper.parse(jsonParser)
 					collection1.add(brandItem1)
 				}
@@ -50,15 +50,15 @@ class `BrandCategory$$JsonObjectMapper` : JsonMapper<BrandCategory>() {
 				objectInstance!!.brandItems = null
 			}
 		} else if ("display_order" == fieldName) {
-			objectInstance!!.displayOrder = jsonParser.B(null)
+			objectInstance!!.displayOrder = jsonParser.getValueAsString(null)
 		} else if ("category_id" == fieldName) {
 			// An explicit JSON null becomes null, while an absent key keeps the default 0. These
 			// two cases differ after parsing.
-			objectInstance!!.categoryId = if (jsonParser.g() !== g04.VALUE_NULL) Integer.valueOf(jsonParser.w()) else null
+			objectInstance!!.categoryId = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
 		} else if ("name" == fieldName) {
-			objectInstance!!.name = jsonParser.B(null)
+			objectInstance!!.name = jsonParser.getValueAsString(null)
 		} else if ("path" == fieldName) {
-			objectInstance!!.path = jsonParser.B(null)
+			objectInstance!!.path = jsonParser.getValueAsString(null)
 		}
 	}
 
@@ -66,16 +66,16 @@ class `BrandCategory$$JsonObjectMapper` : JsonMapper<BrandCategory>() {
 	 * Null fields are left out, not written as JSON null. When parsed back, they take the defaults
 	 * instead. For example, a null name comes back as "". `active` is never written.
 	 */
-	override fun serialize(objectInstance: BrandCategory, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+	override fun serialize(objectInstance: BrandCategory, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
 		if (writeStartAndEnd) {
-			jsonGenerator.x()
+			jsonGenerator.writeStartObject()
 		}
 
 		// An empty list still writes an empty "brands" array. Only a null list drops the key.
 		val collection1 = objectInstance.brandItems
 		if (collection1 != null) {
-			jsonGenerator!!.h("brands")
-			jsonGenerator!!.w()
+			jsonGenerator!!.writeFieldName("brands")
+			jsonGenerator!!.writeStartArray()
 			for (objectele1 in collection1) {
 				// Null elements are skipped, so the written array can be shorter than the list.
 				if (objectele1 != null) {
@@ -83,31 +83,31 @@ class `BrandCategory$$JsonObjectMapper` : JsonMapper<BrandCategory>() {
 				}
 			}
 
-			jsonGenerator!!.f()
+			jsonGenerator!!.writeEndArray()
 		}
 
 		if (objectInstance.displayOrder != null) {
 			var _string: String? = objectInstance.displayOrder
-			jsonGenerator.z("display_order", _string)
+			jsonGenerator.writeStringField("display_order", _string)
 		}
 
 		if (objectInstance.categoryId != null) {
 			var _int: Int = objectInstance.categoryId!!
-			jsonGenerator.u("category_id", _int)
+			jsonGenerator.writeNumberField("category_id", _int)
 		}
 
 		if (objectInstance.name != null) {
 			var _string: String? = objectInstance.name
-			jsonGenerator.z("name", _string)
+			jsonGenerator.writeStringField("name", _string)
 		}
 
 		if (objectInstance.path != null) {
 			var _string: String? = objectInstance.path
-			jsonGenerator.z("path", _string)
+			jsonGenerator.writeStringField("path", _string)
 		}
 
 		if (writeStartAndEnd) {
-			jsonGenerator.g()
+			jsonGenerator.writeEndObject()
 		}
 	}
 

@@ -1,9 +1,9 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 // LoganSquare finds this mapper by its "$$JsonObjectMapper" class name.
 class `BrandMetadata$$JsonObjectMapper` : JsonMapper<BrandMetadata>() {
@@ -12,48 +12,48 @@ class `BrandMetadata$$JsonObjectMapper` : JsonMapper<BrandMetadata>() {
 	 * Starting from defaults, a missing "hash_key" leaves "", while an explicit JSON null sets
 	 * null.
 	 */
-	override fun parse(jsonParser: oz3): BrandMetadata? {
+	override fun parse(jsonParser: JsonParser): BrandMetadata? {
 		var instance: BrandMetadata? = BrandMetadata()
-		if (jsonParser.g() == null) {
-			jsonParser.H()
+		if (jsonParser.currentToken() == null) {
+			jsonParser.nextToken()
 		}
 		// Non-object input returns null, not an instance holding the default key.
-		if (jsonParser.g() != g04.START_OBJECT) {
-			jsonParser.I()
+		if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+			jsonParser.skipChildren()
 			return null
 		}
-		while (jsonParser.H() != g04.END_OBJECT) {
-			val fieldName = jsonParser.f()
-			jsonParser.H()
+		while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+			val fieldName = jsonParser.currentName()
+			jsonParser.nextToken()
 
 			parseField(instance, fieldName, jsonParser)
-			jsonParser.I()
+			jsonParser.skipChildren()
 		}
 		return instance
 	}
 
-	override fun parseField(objectInstance: BrandMetadata?, fieldName: String?, jsonParser: oz3) {
+	override fun parseField(objectInstance: BrandMetadata?, fieldName: String?, jsonParser: JsonParser) {
 		// Any other key is ignored.
 		if ("hash_key" == fieldName) {
-			objectInstance!!.hashKey = jsonParser.B(null)
+			objectInstance!!.hashKey = jsonParser.getValueAsString(null)
 		}
 	}
 
 	/**
 	 * A null hashKey writes no key at all. Parsing the result gives "" instead of null.
 	 */
-	override fun serialize(objectInstance: BrandMetadata, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+	override fun serialize(objectInstance: BrandMetadata, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
 		if (writeStartAndEnd) {
-			jsonGenerator.x()
+			jsonGenerator.writeStartObject()
 		}
 
 		if (objectInstance.hashKey != null) {
 			var _string: String? = objectInstance.hashKey
-			jsonGenerator.z("hash_key", _string)
+			jsonGenerator.writeStringField("hash_key", _string)
 		}
 
 		if (writeStartAndEnd) {
-			jsonGenerator.g()
+			jsonGenerator.writeEndObject()
 		}
 	}
 

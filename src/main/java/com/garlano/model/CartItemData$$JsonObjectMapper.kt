@@ -3,9 +3,9 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `CartItemData$$JsonObjectMapper` : JsonMapper<CartItemData>() {
 
@@ -13,38 +13,38 @@ class `CartItemData$$JsonObjectMapper` : JsonMapper<CartItemData>() {
     private val cOMSENDOMODELCARTITEMJSONOBJECTMAPPER = LoganSquare.mapperFor(CartItem::class.java)
 
     @Throws(IOException::class)
-    override fun parse(jsonParser: oz3): CartItemData? {
+    override fun parse(jsonParser: JsonParser): CartItemData? {
         val instance = CartItemData()
         // Advances once onto the first token when the parser has not started.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Anything other than a JSON object is skipped and yields null.
-        if (jsonParser.g() != g04.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             // A non-object value is skipped whole so the parser stays positioned for the caller.
-            jsonParser.I()
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // Skips any remainder of the current value, so unknown keys are ignored.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: CartItemData, fieldName: String, jsonParser: oz3) {
+    override fun parseField(instance: CartItemData, fieldName: String, jsonParser: JsonParser) {
         if ("campaign_list" == fieldName) {
             instance.mCampaignList = cOMSENDOMODELCAMPAIGNJSONOBJECTMAPPER.parse(jsonParser)
         } else if ("data" == fieldName) {
             // Anything but an array, including JSON null, replaces the default empty list with
             // null.
-            if (jsonParser.g() === g04.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val arrayList0 = ArrayList<CartItem?>()
-                while (jsonParser.H() !== g04.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // Entries that are not JSON objects become null items in the list.
                     val item = cOMSENDOMODELCARTITEMJSONOBJECTMAPPER.parse(jsonParser)
                     arrayList0.add(item)
@@ -57,19 +57,19 @@ class `CartItemData$$JsonObjectMapper` : JsonMapper<CartItemData>() {
     }
 
     @Throws(IOException::class)
-    override fun serialize(obj: CartItemData, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(obj: CartItemData, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null properties are left out of the output instead of written as JSON null.
         if (obj.mCampaignList != null) {
-            jsonGenerator.h("campaign_list")
+            jsonGenerator.writeFieldName("campaign_list")
             cOMSENDOMODELCAMPAIGNJSONOBJECTMAPPER.serialize(obj.mCampaignList, jsonGenerator, true)
         }
         val list0 = obj.mCartItemList
         if (list0 != null) {
-            jsonGenerator.h("data")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("data")
+            jsonGenerator.writeStartArray()
             for (cartItem in list0) {
                 // Null cart items are dropped from the written array, so the output can hold fewer
                 // entries than the list.
@@ -77,10 +77,10 @@ class `CartItemData$$JsonObjectMapper` : JsonMapper<CartItemData>() {
                     cOMSENDOMODELCARTITEMJSONOBJECTMAPPER.serialize(cartItem, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,35 +2,35 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `CartProductDetail$$JsonObjectMapper` : JsonMapper<CartProductDetail>() {
 
     override fun parse(jsonParser: JsonParser): CartProductDetail? {
         val instance = CartProductDetail()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() !== JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     override fun parseField(instance: CartProductDetail, fieldName: String?, jsonParser: JsonParser) {
         if ("data" == fieldName) {
-            if (jsonParser.g() === JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val collection = ArrayList<ProductDetail?>()
-                while (jsonParser.H() !== JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     collection.add(PRODUCT_DETAIL_MAPPER.parse(jsonParser))
                 }
                 instance.data = collection
@@ -38,83 +38,83 @@ class `CartProductDetail$$JsonObjectMapper` : JsonMapper<CartProductDetail>() {
                 instance.data = null
             }
         } else if ("is_installment" == fieldName) {
-            instance.isInstallment = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.r() else null
+            instance.isInstallment = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
         } else if ("is_paylater" == fieldName) {
-            instance.isPaylater = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.r() else null
+            instance.isPaylater = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
         } else if ("msg_shipping_discount" == fieldName) {
-            if (jsonParser.g() === JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val collection = ArrayList<String>()
-                while (jsonParser.H() !== JsonToken.END_ARRAY) {
-                    collection.add(jsonParser.B(null))
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
+                    collection.add(jsonParser.getValueAsString(null))
                 }
                 instance.shippingDiscount = collection
             } else {
                 instance.shippingDiscount = null
             }
         } else if ("total_order" == fieldName) {
-            instance.totalOrder = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.y() else null
+            instance.totalOrder = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("total_price" == fieldName) {
-            instance.totalPrice = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.y() else null
+            instance.totalPrice = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("type" == fieldName) {
-            instance.type = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance.type = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("msg_shipping_instance" == fieldName) {
-            instance.warningMessage = jsonParser.B(null)
+            instance.warningMessage = jsonParser.getValueAsString(null)
         }
     }
 
     override fun serialize(`object`: CartProductDetail, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         val lists = `object`.data
         if (lists != null) {
-            jsonGenerator.h("data")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("data")
+            jsonGenerator.writeStartArray()
             for (`object` in lists) {
                 if (`object` != null) {
                     PRODUCT_DETAIL_MAPPER.serialize(`object`, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
 
         `object`.isInstallment?.run {
-            jsonGenerator.e("is_installment", this)
+            jsonGenerator.writeBooleanField("is_installment", this)
         }
 
         `object`.isPaylater?.run {
-            jsonGenerator.e("is_paylater", this)
+            jsonGenerator.writeBooleanField("is_paylater", this)
         }
 
         `object`.shippingDiscount?.run {
-            jsonGenerator.h("msg_shipping_discount")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("msg_shipping_discount")
+            jsonGenerator.writeStartArray()
             for (string in this) {
                 if (string != null) {
-                    jsonGenerator.y(string)
+                    jsonGenerator.writeString(string)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
 
         `object`.totalOrder?.run {
-            jsonGenerator.v("total_order", this)
+            jsonGenerator.writeNumberField("total_order", this)
         }
 
         `object`.totalPrice?.run {
-            jsonGenerator.v("total_price", this)
+            jsonGenerator.writeNumberField("total_price", this)
         }
 
         `object`.type?.run {
-            jsonGenerator.u("type", this)
+            jsonGenerator.writeNumberField("type", this)
         }
 
         `object`.warningMessage?.run {
-            jsonGenerator.z("msg_shipping_instance", this)
+            jsonGenerator.writeStringField("msg_shipping_instance", this)
         }
 
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -2,26 +2,26 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `CartRes$$JsonObjectMapper` : JsonMapper<CartRes>() {
 
     override fun parse(jsonParser: JsonParser): CartRes? {
         val instance = CartRes()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() !== JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -30,31 +30,31 @@ class `CartRes$$JsonObjectMapper` : JsonMapper<CartRes>() {
         if ("data" == fieldName) {
             instance.data = CART_MAPPER.parse(jsonParser)
         } else if ("code" == fieldName) {
-            instance.error_code = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance.error_code = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("message" == fieldName) {
-            instance.message = jsonParser.B(null)
+            instance.message = jsonParser.getValueAsString(null)
         }
     }
 
     override fun serialize(`object`: CartRes, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         `object`.data?.run {
-            jsonGenerator.h("data")
+            jsonGenerator.writeFieldName("data")
             CART_MAPPER.serialize(this, jsonGenerator, true)
         }
 
         `object`.error_code?.run {
-            jsonGenerator.u("code", this)
+            jsonGenerator.writeNumberField("code", this)
         }
 
         `object`.message?.run {
-            jsonGenerator.z("message", this)
+            jsonGenerator.writeStringField("message", this)
         }
 
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

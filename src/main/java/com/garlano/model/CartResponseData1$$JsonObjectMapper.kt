@@ -3,9 +3,9 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `CartResponseData1$$JsonObjectMapper` : JsonMapper<CartResponseData1>() {
     companion object {
@@ -23,28 +23,28 @@ class `CartResponseData1$$JsonObjectMapper` : JsonMapper<CartResponseData1>() {
         // Built before the token check, so a non-object input discards it and yields null.
         val parent = CartResponseData1()
         // Step onto the first token if the parser has not started yet
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
 
         // Anything other than an object, such as a JSON null or an array, is skipped whole and
         // parsed as null.
-        if (parser.g() == JsonToken.START_OBJECT) {
+        if (parser.currentToken() == JsonToken.START_OBJECT) {
             parentObject = parent
         } else {
             // Not an object: skip it
-            parser.I()
+            parser.skipChildren()
             return null
         }
 
         // Read each field name, step to its value, parse it and skip what is left of it
-        while (parser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(parentObject, fieldName, parser)
             // Skips any children the field left unread, for example an unknown key holding an
             // object, so the next step lands on a field name.
-            parser.I()
+            parser.skipChildren()
         }
         return parentObject
     }
@@ -55,9 +55,9 @@ class `CartResponseData1$$JsonObjectMapper` : JsonMapper<CartResponseData1>() {
         // sets the field to null, not 0.
         when (fieldName) {
             "data"            -> objectInstance.data = COM_SENDO_MODEL_CARTRESPONSEDATA2__JSONOBJECTMAPPER.parse(parser)
-            "error"           -> objectInstance.errorCode = if (parser.g() != JsonToken.VALUE_NULL) parser.w() else null
-            "message"         -> objectInstance.message = parser.B(null)
-            "shop_id"         -> objectInstance.shopId = if (parser.g() != JsonToken.VALUE_NULL) parser.w() else null
+            "error"           -> objectInstance.errorCode = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
+            "message"         -> objectInstance.message = parser.getValueAsString(null)
+            "shop_id"         -> objectInstance.shopId = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
             else              -> {
             }
         }
@@ -66,32 +66,32 @@ class `CartResponseData1$$JsonObjectMapper` : JsonMapper<CartResponseData1>() {
     @Throws(IOException::class)
     override fun serialize(objectInstance: CartResponseData1, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
 
         // Null fields are left out, not written as JSON null, so a parse of this output keeps the
         // constructor defaults for them.
         if (objectInstance.data != null) {
-            generator.h("data")
+            generator.writeFieldName("data")
             COM_SENDO_MODEL_CARTRESPONSEDATA2__JSONOBJECTMAPPER.serialize(objectInstance.data, generator, true)
         }
 
         if (objectInstance.errorCode != null) {
-            generator.u("error", objectInstance.errorCode!!)
+            generator.writeNumberField("error", objectInstance.errorCode!!)
         }
 
 
         if (objectInstance.message != null) {
-            generator.z("message", objectInstance.message!!)
+            generator.writeStringField("message", objectInstance.message!!)
         }
 
 
         if (objectInstance.shopId != null) {
-            generator.u("shop_id", objectInstance.shopId!!)
+            generator.writeNumberField("shop_id", objectInstance.shopId!!)
         }
 
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
 
     }

@@ -3,9 +3,9 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `CartResponseData2$$JsonObjectMapper` : JsonMapper<CartResponseData2>() {
     companion object {
@@ -19,26 +19,26 @@ class `CartResponseData2$$JsonObjectMapper` : JsonMapper<CartResponseData2>() {
         // Discarded if the input is not an object.
         val parent = CartResponseData2()
         // Step onto the first token if the parser has not started yet
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
 
         // A non-object value, JSON null included, is skipped and gives null.
-        if (parser.g() == JsonToken.START_OBJECT) {
+        if (parser.currentToken() == JsonToken.START_OBJECT) {
             parentObject = parent
         } else {
             // Not an object: skip it
-            parser.I()
+            parser.skipChildren()
             return null
         }
 
         // Read each field name, step to its value, parse it and skip what is left of it
-        while (parser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(parentObject, fieldName, parser)
             // Skips leftover children of unknown or partly read values.
-            parser.I()
+            parser.skipChildren()
         }
         return parentObject
     }
@@ -48,8 +48,8 @@ class `CartResponseData2$$JsonObjectMapper` : JsonMapper<CartResponseData2>() {
         // Unknown keys are ignored; JSON null for "error" gives null rather than 0.
         when (fieldName) {
             "data"            -> objectInstance.data = COM_SENDO_MODEL_CARTADDINGDATA__JSONOBJECTMAPPER.parse(parser)
-            "error"           -> objectInstance.errorCode = if (parser.g() != JsonToken.VALUE_NULL) parser.w() else null
-            "message"         -> objectInstance.message = parser.B(null)
+            "error"           -> objectInstance.errorCode = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
+            "message"         -> objectInstance.message = parser.getValueAsString(null)
             else              -> {
             }
         }
@@ -58,26 +58,26 @@ class `CartResponseData2$$JsonObjectMapper` : JsonMapper<CartResponseData2>() {
     @Throws(IOException::class)
     override fun serialize(objectInstance: CartResponseData2, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
 
         // Null fields are omitted, so re-parsing restores defaults, not nulls.
         if (objectInstance.data != null) {
-            generator.h("data")
+            generator.writeFieldName("data")
             COM_SENDO_MODEL_CARTADDINGDATA__JSONOBJECTMAPPER.serialize(objectInstance.data, generator, true)
         }
 
         if (objectInstance.errorCode != null) {
-            generator.u("error", objectInstance.errorCode!!)
+            generator.writeNumberField("error", objectInstance.errorCode!!)
         }
 
 
         if (objectInstance.message != null) {
-            generator.z("message", objectInstance.message!!)
+            generator.writeStringField("message", objectInstance.message!!)
         }
 
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
 
     }

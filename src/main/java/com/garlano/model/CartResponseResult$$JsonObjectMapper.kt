@@ -3,9 +3,9 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `CartResponseResult$$JsonObjectMapper` : JsonMapper<CartResponseResult>() {
     companion object {
@@ -19,25 +19,25 @@ class `CartResponseResult$$JsonObjectMapper` : JsonMapper<CartResponseResult>() 
         // Starts with the default resultResponse, which is kept if "result" is absent.
         val parent = CartResponseResult()
         // Step onto the first token if the parser has not started yet
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
 
         // Non-object input is skipped and yields null.
-        if (parser.g() == JsonToken.START_OBJECT) {
+        if (parser.currentToken() == JsonToken.START_OBJECT) {
             parentObject = parent
         } else {
             // Not an object: skip it
-            parser.I()
+            parser.skipChildren()
             return null
         }
 
         // Read each field name, step to its value, parse it and skip what is left of it
-        while (parser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(parentObject, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return parentObject
     }
@@ -55,17 +55,17 @@ class `CartResponseResult$$JsonObjectMapper` : JsonMapper<CartResponseResult>() 
     @Throws(IOException::class)
     override fun serialize(objectInstance: CartResponseResult, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
 
         // Omitted when null, so a re-parse brings back the default instance.
         if (objectInstance.resultResponse != null) {
-            generator.h("result")
+            generator.writeFieldName("result")
             COM_SENDO_MODEL_CARTRESPONSEDATA__JSONOBJECTMAPPER.serialize(objectInstance.resultResponse, generator, true)
         }
 
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
 
     }

@@ -3,9 +3,9 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `CartUpdateResponse$$JsonObjectMapper` : JsonMapper<CartUpdateResponse>() {
 
@@ -15,29 +15,29 @@ class `CartUpdateResponse$$JsonObjectMapper` : JsonMapper<CartUpdateResponse>() 
   }
 
   @Throws(IOException::class)
-  override fun parse(parser: oz3): CartUpdateResponse? {
+  override fun parse(parser: JsonParser): CartUpdateResponse? {
     // A fresh instance starts with the class defaults, so keys absent from the input keep them.
     val instance = CartUpdateResponse()
     // move to the first token when parsing has not started yet
-    if (parser.g() == null) {
-      parser.H()
+    if (parser.currentToken() == null) {
+      parser.nextToken()
     }
 
     // Input that is not an object gives null instead of an instance, so callers must handle a null
     // result.
-    if (parser.g() != g04.START_OBJECT) {
-      parser.I()
+    if (parser.currentToken() != JsonToken.START_OBJECT) {
+      parser.skipChildren()
       return null
     }
 
     // Each key is handed to parseField. Keys that parseField does not know are ignored, and the
     // value that follows them is not stored.
-    while (parser.H() != g04.END_OBJECT) {
-      val fieldName: String? = parser.f()
-      parser.H()
+    while (parser.nextToken() != JsonToken.END_OBJECT) {
+      val fieldName: String? = parser.currentName()
+      parser.nextToken()
 
       parseField(instance, fieldName, parser)
-      parser.I()
+      parser.skipChildren()
     }
     return instance
   }
@@ -46,24 +46,24 @@ class `CartUpdateResponse$$JsonObjectMapper` : JsonMapper<CartUpdateResponse>() 
   override fun parseField(
     objectInstance: CartUpdateResponse,
     fieldName: String?,
-    parser: oz3
+    parser: JsonParser
   ) {
     when {
       "error" == fieldName -> {
         // An explicit JSON null clears the default of 0. It is not kept as 0.
         objectInstance.error =
-            if (parser.g() == g04.VALUE_NULL)
+            if (parser.currentToken() == JsonToken.VALUE_NULL)
               null
-            else parser.w()
+            else parser.getValueAsInt()
       }
       "message" == fieldName ->
-        objectInstance.message = parser.B(null)
+        objectInstance.message = parser.getValueAsString(null)
       "data" == fieldName -> {
         // Any value under "data" that is not an array sets the list to null, replacing the default
         // empty list.
-        if (parser.g() == g04.START_ARRAY) {
+        if (parser.currentToken() == JsonToken.START_ARRAY) {
           val collection: MutableList<ProductUpdateCart?> = mutableListOf()
-          while (parser.H() != g04.END_ARRAY) {
+          while (parser.nextToken() != JsonToken.END_ARRAY) {
             // Elements the element mapper returns as null are kept, so the list can contain null
             // entries.
             val toCollection: ProductUpdateCart? = productUpdateCartMapper.parse(parser)
@@ -80,19 +80,19 @@ class `CartUpdateResponse$$JsonObjectMapper` : JsonMapper<CartUpdateResponse>() 
   @Throws(IOException::class)
   override fun serialize(
     objectInstance: CartUpdateResponse,
-    jsonGenerator: zy3,
+    jsonGenerator: JsonGenerator,
     writeStartAndEnd: Boolean
   ) {
     if (writeStartAndEnd) {
-      jsonGenerator.x()
+      jsonGenerator.writeStartObject()
     }
     // Null fields are left out of the output rather than written as JSON null, so a round trip
     // turns them back into the defaults.
-    objectInstance.error?.let { jsonGenerator.u("error", it) }
-    objectInstance.message?.let { jsonGenerator.z("message", it) }
+    objectInstance.error?.let { jsonGenerator.writeNumberField("error", it) }
+    objectInstance.message?.let { jsonGenerator.writeStringField("message", it) }
     objectInstance.productUpdateCarts?.let { listData ->
-      jsonGenerator.h("data")
-      jsonGenerator.w()
+      jsonGenerator.writeFieldName("data")
+      jsonGenerator.writeStartArray()
 
       listData.let {
         listData.forEach {
@@ -104,10 +104,10 @@ class `CartUpdateResponse$$JsonObjectMapper` : JsonMapper<CartUpdateResponse>() 
         }
       }
 
-      jsonGenerator.f()
+      jsonGenerator.writeEndArray()
     }
     if (writeStartAndEnd) {
-      jsonGenerator.g()
+      jsonGenerator.writeEndObject()
     }
   }
 

@@ -3,58 +3,58 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `Category$$JsonObjectMapper` : JsonMapper<Category>() {
 
   @Throws(IOException::class)
-  override fun parse(parser: oz3): Category? {
+  override fun parse(parser: JsonParser): Category? {
     // Keys absent from the input keep the defaults of the class, for example categoryId 0 and
     // urlKey null.
     val instance = Category()
     // move to the first token when parsing has not started yet
-    if (parser.g() == null) {
-      parser.H()
+    if (parser.currentToken() == null) {
+      parser.nextToken()
     }
 
     // Input that is not an object yields null. A null element inside "child" is added to the list
     // as null.
-    if (parser.g() != g04.START_OBJECT) {
-      parser.I()
+    if (parser.currentToken() != JsonToken.START_OBJECT) {
+      parser.skipChildren()
       return null
     }
 
-    while (parser.H() != g04.END_OBJECT) {
-      val fieldName: String? = parser.f()
-      parser.H()
+    while (parser.nextToken() != JsonToken.END_OBJECT) {
+      val fieldName: String? = parser.currentName()
+      parser.nextToken()
 
       parseField(instance, fieldName, parser)
-      parser.I()
+      parser.skipChildren()
     }
     return instance
   }
 
   @Throws(IOException::class)
-  override fun parseField(instance: Category, field: String?, parser: oz3) {
+  override fun parseField(instance: Category, field: String?, parser: JsonParser) {
     // Only JSON keys are matched here. Fields without a key, such as displayOrder, isSelect or
     // priority, always keep their defaults after parsing.
     when {
 
       "cate_path" == field ->
-        instance.catePath = parser.B(null)
+        instance.catePath = parser.getValueAsString(null)
 
       "id" == field ->
         instance.categoryId =
-            if (parser.g() == g04.VALUE_NULL) null else parser.w()
+            if (parser.currentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsInt()
 
       "child" == field -> {
         // Any value under "child" that is not an array, including JSON null, sets child to null
         // rather than an empty list.
-        if (parser.g() == g04.START_ARRAY) {
+        if (parser.currentToken() == JsonToken.START_ARRAY) {
           val collection = mutableListOf<Category?>()
-          while (parser.H() != g04.END_ARRAY) {
+          while (parser.nextToken() != JsonToken.END_ARRAY) {
             // Parsing nests through the same mapper, so the depth of the tree bounds the
             // recursion.
             val fromCollection =
@@ -68,46 +68,46 @@ class `Category$$JsonObjectMapper` : JsonMapper<Category>() {
       }
 
       "image_mob" == field ->
-        instance.icon = parser.B(null)
+        instance.icon = parser.getValueAsString(null)
 
       "icon_active" == field ->
-        instance.iconActive = parser.B(null)
+        instance.iconActive = parser.getValueAsString(null)
 
       "icon" == field ->
-        instance.iconNonActive = parser.B(null)
+        instance.iconNonActive = parser.getValueAsString(null)
 
       "image" == field ->
-        instance.image = parser.B(null)
+        instance.image = parser.getValueAsString(null)
 
       "is_selected" == field ->
         instance.isSelectCate =
-            if (parser.g() == g04.VALUE_NULL) null else parser.r()
+            if (parser.currentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsBoolean()
 
       "level" == field ->
         instance.level =
-            if (parser.g() == g04.VALUE_NULL) null else parser.w()
+            if (parser.currentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsInt()
 
       "name" == field ->
-        instance.name = parser.B(null)
+        instance.name = parser.getValueAsString(null)
 
       "parent_id" == field ->
         instance.parentId =
-            if (parser.g() == g04.VALUE_NULL) null else parser.w()
+            if (parser.currentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsInt()
 
       "path" == field ->
-        instance.path = parser.B(null)
+        instance.path = parser.getValueAsString(null)
 
       "redirect_link" == field ->
-        instance.redirectLink = parser.B(null)
+        instance.redirectLink = parser.getValueAsString(null)
 
       "title" == field ->
-        instance.title = parser.B(null)
+        instance.title = parser.getValueAsString(null)
 
       "url_key" == field ->
-        instance.urlKey = parser.B(null)
+        instance.urlKey = parser.getValueAsString(null)
 
       "url_path" == field ->
-        instance.urlPath = parser.B(null)
+        instance.urlPath = parser.getValueAsString(null)
 
     }
   }
@@ -115,25 +115,25 @@ class `Category$$JsonObjectMapper` : JsonMapper<Category>() {
   @Throws(IOException::class)
   override fun serialize(
     objectInstance: Category,
-    jsonGenerator: zy3,
+    jsonGenerator: JsonGenerator,
     writeStartAndEnd: Boolean
   ) {
     if (writeStartAndEnd) {
-      jsonGenerator.x()
+      jsonGenerator.writeStartObject()
     }
 
     // catePath is checked explicitly and not through let. In both cases null is omitted, never
     // written.
     if (objectInstance.catePath != null) {
-      jsonGenerator.z("cate_path", objectInstance.catePath)
+      jsonGenerator.writeStringField("cate_path", objectInstance.catePath)
     }
-    objectInstance.categoryId?.let { jsonGenerator.u("id", it) }
+    objectInstance.categoryId?.let { jsonGenerator.writeNumberField("id", it) }
 
     // A null child omits the key. An empty list writes an empty array, and null entries are
     // skipped, so the element count can drop.
     objectInstance.child?.let { listData ->
-      jsonGenerator.h("child")
-      jsonGenerator.w()
+      jsonGenerator.writeFieldName("child")
+      jsonGenerator.writeStartArray()
 
       listData.let {
         listData.forEach {
@@ -143,25 +143,25 @@ class `Category$$JsonObjectMapper` : JsonMapper<Category>() {
         }
       }
 
-      jsonGenerator.f()
+      jsonGenerator.writeEndArray()
     }
-    objectInstance.icon?.let { jsonGenerator.z("image_mob", it) }
-    objectInstance.iconActive?.let { jsonGenerator.z("icon_active", it) }
-    objectInstance.iconNonActive?.let { jsonGenerator.z("icon", it) }
-    objectInstance.image?.let { jsonGenerator.z("image", it) }
+    objectInstance.icon?.let { jsonGenerator.writeStringField("image_mob", it) }
+    objectInstance.iconActive?.let { jsonGenerator.writeStringField("icon_active", it) }
+    objectInstance.iconNonActive?.let { jsonGenerator.writeStringField("icon", it) }
+    objectInstance.image?.let { jsonGenerator.writeStringField("image", it) }
     // The key is "is_selected", which maps to isSelectCate and not to isSelect.
-    objectInstance.isSelectCate?.let { jsonGenerator.e("is_selected", it) }
-    objectInstance.level?.let { jsonGenerator.u("level", it) }
-    objectInstance.name?.let { jsonGenerator.z("name", it) }
-    objectInstance.parentId?.let { jsonGenerator.u("parent_id", it) }
-    objectInstance.path?.let { jsonGenerator.z("path", it) }
-    objectInstance.redirectLink?.let { jsonGenerator.z("redirect_link", it) }
-    objectInstance.title?.let { jsonGenerator.z("title", it) }
-    objectInstance.urlKey?.let { jsonGenerator.z("url_key", it) }
-    objectInstance.urlPath?.let { jsonGenerator.z("url_path", it) }
+    objectInstance.isSelectCate?.let { jsonGenerator.writeBooleanField("is_selected", it) }
+    objectInstance.level?.let { jsonGenerator.writeNumberField("level", it) }
+    objectInstance.name?.let { jsonGenerator.writeStringField("name", it) }
+    objectInstance.parentId?.let { jsonGenerator.writeNumberField("parent_id", it) }
+    objectInstance.path?.let { jsonGenerator.writeStringField("path", it) }
+    objectInstance.redirectLink?.let { jsonGenerator.writeStringField("redirect_link", it) }
+    objectInstance.title?.let { jsonGenerator.writeStringField("title", it) }
+    objectInstance.urlKey?.let { jsonGenerator.writeStringField("url_key", it) }
+    objectInstance.urlPath?.let { jsonGenerator.writeStringField("url_path", it) }
 
     if (writeStartAndEnd) {
-      jsonGenerator.g()
+      jsonGenerator.writeEndObject()
     }
   }
 

@@ -2,13 +2,13 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare finds this mapper by the "$$JsonObjectMapper" class name suffix.
 class `CategoryMetadata$$JsonObjectMapper` : JsonMapper<CategoryMetadata>() {
-    override fun parse(jsonParser: JsonParser2): CategoryMetadata? {
+    override fun parse(jsonParser: JsonParser): CategoryMetadata? {
         var instance: CategoryMetadata? = CategoryMetadata()
         // A fresh parser has no current token yet, so advance once to reach the opening brace.
         if(jsonParser.currentToken() == null) {
@@ -31,14 +31,14 @@ class `CategoryMetadata$$JsonObjectMapper` : JsonMapper<CategoryMetadata>() {
         }
         return instance
     }
-    override fun parseField(instance: CategoryMetadata, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(instance: CategoryMetadata, fieldName: String?, jsonParser: JsonParser) {
         // Unknown keys fall through without effect and keep the constructor defaults.
         when (fieldName) {
             "current_category" -> {
                 instance.currentCategory = PARENTCATEGORY__JSONOBJECTMAPPER.parse(jsonParser)
             }
             "have_favorite_categories" -> {
-                instance.haveFavoriteCategories = jsonParser.booleanValue()
+                instance.haveFavoriteCategories = jsonParser.getBooleanValue()
             }
             "parent_category" -> {
                 instance.parentCategory = PARENTCATEGORY__JSONOBJECTMAPPER.parse(jsonParser)

@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare finds this mapper by the "$$JsonObjectMapper" class name suffix.
 class `CategoryRecommendInfo$$JsonObjectMapper` : JsonMapper<CategoryRecommendInfo>() {
@@ -16,7 +16,7 @@ class `CategoryRecommendInfo$$JsonObjectMapper` : JsonMapper<CategoryRecommendIn
      * A non-object value is skipped and returns null; otherwise keys absent from the JSON keep the
      * constructor defaults, including a new PopupInfo.
      */
-    override fun parse(jsonParser: JsonParser2): CategoryRecommendInfo? {
+    override fun parse(jsonParser: JsonParser): CategoryRecommendInfo? {
         var instance: CategoryRecommendInfo? = CategoryRecommendInfo()
         if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
@@ -36,43 +36,43 @@ class `CategoryRecommendInfo$$JsonObjectMapper` : JsonMapper<CategoryRecommendIn
         return instance
     }
 
-    override fun parseField(instance: CategoryRecommendInfo, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(instance: CategoryRecommendInfo, fieldName: String?, jsonParser: JsonParser) {
         when (fieldName) {
             "category_level1_path" -> {
                 // A JSON null or missing text yields null through the null default argument.
-                instance.categoryLevel1Path = jsonParser.stringValue(null)
+                instance.categoryLevel1Path = jsonParser.getValueAsString(null)
             }
             "category_level2_path" -> {
-                instance.categoryLevel2Path = jsonParser.stringValue(null)
+                instance.categoryLevel2Path = jsonParser.getValueAsString(null)
             }
             "category_level3_path" -> {
-                instance.categoryLevel3Path = jsonParser.stringValue(null)
+                instance.categoryLevel3Path = jsonParser.getValueAsString(null)
             }
             "category_level1_id" -> {
                 // JSON null keeps the field null instead of being read as a number; the getters
                 // treat null and 0 the same.
-                instance.categoryLevel1Id = (if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.intValue())
+                instance.categoryLevel1Id = (if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getIntValue())
             }
             "category_level1_name" -> {
-                instance.categoryLevel1Name = jsonParser.stringValue(null)
+                instance.categoryLevel1Name = jsonParser.getValueAsString(null)
             }
             "category_level2_id" -> {
-                instance.categoryLevel2Id = (if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.intValue())
+                instance.categoryLevel2Id = (if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getIntValue())
             }
             "category_level2_name" -> {
-                instance.categoryLevel2Name = jsonParser.stringValue(null)
+                instance.categoryLevel2Name = jsonParser.getValueAsString(null)
             }
             "category_level3_id" -> {
-                instance.categoryLevel3Id = (if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.intValue())
+                instance.categoryLevel3Id = (if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getIntValue())
             }
             "category_level3_name" -> {
-                instance.categoryLevel3Name = jsonParser.stringValue(null)
+                instance.categoryLevel3Name = jsonParser.getValueAsString(null)
             }
             "is_show_top_sd_click" -> {
-                instance.isShowTopSdClick = (if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.intValue())
+                instance.isShowTopSdClick = (if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getIntValue())
             }
             "origin_url_path" -> {
-                instance.originUrlPath = jsonParser.stringValue(null)
+                instance.originUrlPath = jsonParser.getValueAsString(null)
             }
             "popup_info" -> {
                 // A non-object popup_info value makes the nested mapper return null, replacing the
@@ -80,7 +80,7 @@ class `CategoryRecommendInfo$$JsonObjectMapper` : JsonMapper<CategoryRecommendIn
                 instance.popupInfo = POPUPINFO__JSONOBJECTMAPPER.parse(jsonParser)
             }
             "request_id" -> {
-                instance.requestId = jsonParser.stringValue(null)
+                instance.requestId = jsonParser.getValueAsString(null)
             }
         }
     }

@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare finds this mapper by the "$$JsonObjectMapper" class name suffix.
 class `ChatDelete$$JsonObjectMapper` : JsonMapper<ChatDelete>() {
@@ -12,7 +12,7 @@ class `ChatDelete$$JsonObjectMapper` : JsonMapper<ChatDelete>() {
      * A non-object input is skipped whole and returns null; an empty object gives an instance with
      * the default status.
      */
-    override fun parse(jsonParser: JsonParser2): ChatDelete? {
+    override fun parse(jsonParser: JsonParser): ChatDelete? {
         var instance: ChatDelete? = ChatDelete()
         if(jsonParser.currentToken() == null) {
             jsonParser.nextToken()
@@ -33,7 +33,7 @@ class `ChatDelete$$JsonObjectMapper` : JsonMapper<ChatDelete>() {
         }
         return instance
     }
-    override fun parseField(instance: ChatDelete, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(instance: ChatDelete, fieldName: String?, jsonParser: JsonParser) {
         // Only "status" is read; other keys are ignored.
         if("status" == fieldName) {
             instance.status = CHATDELETESTATUS__JSONOBJECTMAPPER.parse(jsonParser)

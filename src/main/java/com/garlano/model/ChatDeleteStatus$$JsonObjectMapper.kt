@@ -1,30 +1,30 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 // LoganSquare finds this mapper by its class name.
 class `ChatDeleteStatus$$JsonObjectMapper` : JsonMapper<ChatDeleteStatus?>() {
-    override fun parse(jsonParser: oz3): ChatDeleteStatus? {
+    override fun parse(jsonParser: JsonParser): ChatDeleteStatus? {
         var instance: ChatDeleteStatus? = ChatDeleteStatus()
         // A parser that has not started yet has no current token, so it is advanced once first.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Any input other than an object, such as an array or a null, is skipped whole and gives
         // null.
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance!!, fieldName, jsonParser)
             // Skipping children after each field moves past nested values that parseField ignores.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -32,33 +32,33 @@ class `ChatDeleteStatus$$JsonObjectMapper` : JsonMapper<ChatDeleteStatus?>() {
     override fun parseField(
         instance: ChatDeleteStatus,
         fieldName: String,
-        jsonParser: oz3
+        jsonParser: JsonParser
     ) {
         if ("code" == fieldName) {
             instance.code =
-                if (jsonParser.g() !== g04.VALUE_NULL) jsonParser.w() else null
+                if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("message" == fieldName) {
-            instance.message = jsonParser.B(null)
+            instance.message = jsonParser.getValueAsString(null)
         }
     }
 
     override fun serialize(
         chatDeleteStatus: ChatDeleteStatus,
-        jsonGenerator: zy3,
+        jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null fields are left out of the output rather than written as JSON null.
         if (chatDeleteStatus.code != null) {
-            jsonGenerator.u("code", chatDeleteStatus.code!!)
+            jsonGenerator.writeNumberField("code", chatDeleteStatus.code!!)
         }
         if (chatDeleteStatus.message != null) {
-            jsonGenerator.z("message", chatDeleteStatus.message)
+            jsonGenerator.writeStringField("message", chatDeleteStatus.message)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

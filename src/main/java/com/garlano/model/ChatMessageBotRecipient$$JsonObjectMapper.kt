@@ -2,56 +2,56 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `ChatMessageBotRecipient$$JsonObjectMapper` : JsonMapper<ChatMessageBotRecipient>() {
 
     @Throws(IOException::class)
-    override fun parse(jsonParser: oz3): ChatMessageBotRecipient? {
+    override fun parse(jsonParser: JsonParser): ChatMessageBotRecipient? {
         // An absent "id" leaves the default "".
         val instance = ChatMessageBotRecipient()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // A non-object value is skipped and null is returned.
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // Skip the rest of each value so unrecognised fields do not break the loop.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: ChatMessageBotRecipient, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(instance: ChatMessageBotRecipient, fieldName: String?, jsonParser: JsonParser) {
         if ("id" == fieldName) {
-            instance.id = jsonParser.B(null)
+            instance.id = jsonParser.getValueAsString(null)
         }
     }
 
     @Throws(IOException::class)
     override fun serialize(
         obj: ChatMessageBotRecipient,
-        jsonGenerator: zy3,
+        jsonGenerator: JsonGenerator,
         writeStartAndEndObject: Boolean
     ) {
         if (writeStartAndEndObject) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // A null id is omitted, so a round trip turns it back into "".
         if (obj.id != null) {
-            jsonGenerator.z("id", obj.id!!)
+            jsonGenerator.writeStringField("id", obj.id!!)
         }
         if (writeStartAndEndObject) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.chat.model.ChatMessageObject
 import com.garlano.chat.model.ChatMessageTopic
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * LoganSquare looks this mapper up by the class name ChatMessage$$JsonObjectMapper, so the
@@ -23,28 +23,28 @@ class `ChatMessage$$JsonObjectMapper` : JsonMapper<ChatMessage>() {
         private val chatMessageTopicMapper = LoganSquare.mapperFor(ChatMessageTopic::class.java)
     }
 
-    override fun parse(parser: oz3): ChatMessage? {
+    override fun parse(parser: JsonParser): ChatMessage? {
         // Starts from the constructor defaults, so keys missing from the JSON keep those defaults
         // rather than becoming null.
         val message = ChatMessage()
         // When no token has been read yet, advances to the first one before checking for an object
         // start.
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
         // Any input that is not an object start, such as a JSON null, is skipped and yields null
         // instead of a partly filled message.
-        if (parser.g() != g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
         // Each pass reads a field name, moves onto its value, fills the field, then skips whatever
         // of that value was not consumed, so unknown keys are passed over.
-        while (parser.H() != g04.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(message, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return message
     }
@@ -53,43 +53,43 @@ class `ChatMessage$$JsonObjectMapper` : JsonMapper<ChatMessage>() {
      * Keys not listed here are ignored. Only the JSON-annotated fields are handled; the
      * database-only fields are never set from JSON.
      */
-    override fun parseField(message: ChatMessage, fieldName: String, parser: oz3) {
+    override fun parseField(message: ChatMessage, fieldName: String, parser: JsonParser) {
         when {
-            "chat_id" == fieldName -> message.chatId = parser.B(null)
+            "chat_id" == fieldName -> message.chatId = parser.getValueAsString(null)
             "message_object" == fieldName -> message.setChatMessageObject(chatMessageObjectMapper.parse(parser))
             "topic" == fieldName -> message.setChatMessageTopic(chatMessageTopicMapper.parse(parser))
-            "contact_phone" == fieldName -> message.contactPhone = parser.B(null)
-            "isFirstOfDay" == fieldName -> message.setIsFirstOfDay(if (parser.g() !== g04.VALUE_NULL)
-                parser.r()
+            "contact_phone" == fieldName -> message.contactPhone = parser.getValueAsString(null)
+            "isFirstOfDay" == fieldName -> message.setIsFirstOfDay(if (parser.currentToken() !== JsonToken.VALUE_NULL)
+                parser.getValueAsBoolean()
             else
                 null)
-            "is_owner" == fieldName -> message.isOwner = if (parser.g() !== g04.VALUE_NULL)
+            "is_owner" == fieldName -> message.isOwner = if (parser.currentToken() !== JsonToken.VALUE_NULL)
                 // An explicit JSON null yields null; otherwise the number is read as an int.
-                Integer.valueOf(parser.w())
+                Integer.valueOf(parser.getValueAsInt())
             else
                 null
-            "is_read" == fieldName -> message.isRead = if (parser.g() !== g04.VALUE_NULL)
-                Integer.valueOf(parser.w())
+            "is_read" == fieldName -> message.isRead = if (parser.currentToken() !== JsonToken.VALUE_NULL)
+                Integer.valueOf(parser.getValueAsInt())
             else
                 null
-            "content" == fieldName -> message.lastMessage = parser.B(null)
-            "timestamp" == fieldName -> message.lastMessageTime = if (parser.g() !== g04.VALUE_NULL)
+            "content" == fieldName -> message.lastMessage = parser.getValueAsString(null)
+            "timestamp" == fieldName -> message.lastMessageTime = if (parser.currentToken() !== JsonToken.VALUE_NULL)
                 // The timestamp is read as a long so values beyond the int range are kept.
-                java.lang.Long.valueOf(parser.y())
+                java.lang.Long.valueOf(parser.getValueAsLong())
             else
                 null
-            "message_id" == fieldName -> message.messageId = parser.B(null)
-            "message_type" == fieldName -> message.messageType = parser.B(null)
-            "partner_avatar" == fieldName -> message.partnerAvatar = parser.B(null)
-            "partner_fullname" == fieldName -> message.partnerFullName = parser.B(null)
-            "partner_id" == fieldName -> message.partnerId = parser.B(null)
-            "product_id" == fieldName -> message.productId = if (parser.g() !== g04.VALUE_NULL)
-                Integer.valueOf(parser.w())
+            "message_id" == fieldName -> message.messageId = parser.getValueAsString(null)
+            "message_type" == fieldName -> message.messageType = parser.getValueAsString(null)
+            "partner_avatar" == fieldName -> message.partnerAvatar = parser.getValueAsString(null)
+            "partner_fullname" == fieldName -> message.partnerFullName = parser.getValueAsString(null)
+            "partner_id" == fieldName -> message.partnerId = parser.getValueAsString(null)
+            "product_id" == fieldName -> message.productId = if (parser.currentToken() !== JsonToken.VALUE_NULL)
+                Integer.valueOf(parser.getValueAsInt())
             else
                 null
-            "product_image" == fieldName -> message.productImage = parser.B(null)
-            "shop_id" == fieldName -> message.shopId = if (parser.g() !== g04.VALUE_NULL)
-                Integer.valueOf(parser.w())
+            "product_image" == fieldName -> message.productImage = parser.getValueAsString(null)
+            "shop_id" == fieldName -> message.shopId = if (parser.currentToken() !== JsonToken.VALUE_NULL)
+                Integer.valueOf(parser.getValueAsInt())
             else
                 null
         }
@@ -99,68 +99,68 @@ class `ChatMessage$$JsonObjectMapper` : JsonMapper<ChatMessage>() {
      * With writeStartAndEnd false the caller has already opened the object and will close it,
      * which lets this output be embedded in a larger object.
      */
-    override fun serialize(message: ChatMessage, generator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(message: ChatMessage, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         // Null fields are left out entirely rather than written as JSON null, so parsing the
         // output gives those fields their constructor defaults instead of null.
         if (message.chatId != null) {
-            generator.z("chat_id", message.chatId)
+            generator.writeStringField("chat_id", message.chatId)
         }
         if (message.getChatMessageObject() != null) {
-            generator.h("message_object")
+            generator.writeFieldName("message_object")
             // true is passed so the nested object writes its own braces after the field name.
             chatMessageObjectMapper.serialize(message.getChatMessageObject(), generator, true)
         }
         if (message.getChatMessageTopic() != null) {
-            generator.h("topic")
+            generator.writeFieldName("topic")
             chatMessageTopicMapper.serialize(message.getChatMessageTopic(), generator, true)
         }
         if (message.contactPhone != null) {
-            generator.z("contact_phone", message.contactPhone)
+            generator.writeStringField("contact_phone", message.contactPhone)
         }
         if (message.getIsFirstOfDay() != null) {
-            generator.e("isFirstOfDay", message.getIsFirstOfDay()!!)
+            generator.writeBooleanField("isFirstOfDay", message.getIsFirstOfDay()!!)
         }
         if (message.isOwner != null) {
-            generator.u("is_owner", message.isOwner!!)
+            generator.writeNumberField("is_owner", message.isOwner!!)
         }
         if (message.isRead != null) {
-            generator.u("is_read", message.isRead!!)
+            generator.writeNumberField("is_read", message.isRead!!)
         }
         if (message.lastMessage != null) {
-            generator.z("content", message.lastMessage)
+            generator.writeStringField("content", message.lastMessage)
         }
         if (message.lastMessageTime != null) {
-            generator.v("timestamp", message.lastMessageTime!!)
+            generator.writeNumberField("timestamp", message.lastMessageTime!!)
         }
         if (message.messageId != null) {
-            generator.z("message_id", message.messageId)
+            generator.writeStringField("message_id", message.messageId)
         }
         if (message.messageType != null) {
-            generator.z("message_type", message.messageType)
+            generator.writeStringField("message_type", message.messageType)
         }
         if (message.partnerAvatar != null) {
-            generator.z("partner_avatar", message.partnerAvatar)
+            generator.writeStringField("partner_avatar", message.partnerAvatar)
         }
         if (message.partnerFullName != null) {
-            generator.z("partner_fullname", message.partnerFullName)
+            generator.writeStringField("partner_fullname", message.partnerFullName)
         }
         if (message.partnerId != null) {
-            generator.z("partner_id", message.partnerId)
+            generator.writeStringField("partner_id", message.partnerId)
         }
         if (message.productId != null) {
-            generator.u("product_id", message.productId!!)
+            generator.writeNumberField("product_id", message.productId!!)
         }
         if (message.productImage != null) {
-            generator.z("product_image", message.productImage)
+            generator.writeStringField("product_image", message.productImage)
         }
         if (message.shopId != null) {
-            generator.u("shop_id", message.shopId!!)
+            generator.writeNumberField("shop_id", message.shopId!!)
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.JsonGenerator
+import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonToken
 
 // The class name follows LoganSquare's "$$JsonObjectMapper" lookup convention.
 class `ChatMessageObjectItemOrder$$JsonObjectMapper` : JsonMapper<ChatMessageObjectItemOrder>() {

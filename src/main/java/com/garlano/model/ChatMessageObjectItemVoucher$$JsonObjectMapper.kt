@@ -4,13 +4,13 @@ import com.bluelinelabs.logansquare.JsonMapper
 
 import java.io.IOException
 
-import unnamed.JsonParser2
-import unnamed.JsonToken
-import unnamed.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `ChatMessageObjectItemVoucher$$JsonObjectMapper` : JsonMapper<ChatMessageObjectItemVoucher>() {
     @Throws(IOException::class)
-    override fun parse(jp: JsonParser2): ChatMessageObjectItemVoucher? {
+    override fun parse(jp: JsonParser): ChatMessageObjectItemVoucher? {
         // The instance starts with constructor defaults, so a key absent from the JSON keeps its
         // default rather than becoming null.
         val obj = ChatMessageObjectItemVoucher()
@@ -36,7 +36,7 @@ class `ChatMessageObjectItemVoucher$$JsonObjectMapper` : JsonMapper<ChatMessageO
     }
 
     @Throws(IOException::class)
-    override fun parseField(obj: ChatMessageObjectItemVoucher, fieldName: String, jp: JsonParser2) {
+    override fun parseField(obj: ChatMessageObjectItemVoucher, fieldName: String, jp: JsonParser) {
         when (fieldName) {
             "expired_time" -> obj.expireTime = if ((jp.currentToken() == JsonToken.VALUE_NULL)) null else jp.getLongValue()
             "require_price" -> obj.requirePrice = if ((jp.currentToken() == JsonToken.VALUE_NULL)) null else jp.getLongValue()
@@ -56,10 +56,10 @@ class `ChatMessageObjectItemVoucher$$JsonObjectMapper` : JsonMapper<ChatMessageO
         // Null fields are omitted entirely rather than written as JSON null, so on re-parse they
         // come back as the constructor defaults.
         if (obj.expireTime != null) {
-            jg.writeLongField("expired_time", obj.expireTime!!)
+            jg.writeNumberField("expired_time", obj.expireTime!!)
         }
         if (obj.requirePrice != null) {
-            jg.writeLongField("require_price", obj.requirePrice!!)
+            jg.writeNumberField("require_price", obj.requirePrice!!)
         }
         if (obj.voucherCode != null) {
             jg.writeStringField("voucher_code", obj.voucherCode)
@@ -68,7 +68,7 @@ class `ChatMessageObjectItemVoucher$$JsonObjectMapper` : JsonMapper<ChatMessageO
             jg.writeStringField("voucher_stt", obj.voucherStt)
         }
         if (obj.voucherVal != null) {
-            jg.writeIntField("voucher_val", obj.voucherVal!!)
+            jg.writeNumberField("voucher_val", obj.voucherVal!!)
         }
         if (writeStartAndEnd) {
             jg.writeEndObject()

@@ -4,13 +4,13 @@ import com.bluelinelabs.logansquare.JsonMapper
 
 import java.io.IOException
 
-import unnamed.JsonParser2
-import unnamed.JsonToken
-import unnamed.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `ChatMessageObjectProduct$$JsonObjectMapper` : JsonMapper<ChatMessageObjectProduct>() {
     @Throws(IOException::class)
-    override fun parse(jp: JsonParser2): ChatMessageObjectProduct? {
+    override fun parse(jp: JsonParser): ChatMessageObjectProduct? {
         val obj = ChatMessageObjectProduct()
         if (jp.currentToken() == null) {
             jp.nextToken()
@@ -31,7 +31,7 @@ class `ChatMessageObjectProduct$$JsonObjectMapper` : JsonMapper<ChatMessageObjec
     }
 
     @Throws(IOException::class)
-    override fun parseField(obj: ChatMessageObjectProduct, fieldName: String, jp: JsonParser2) {
+    override fun parseField(obj: ChatMessageObjectProduct, fieldName: String, jp: JsonParser) {
         when (fieldName) {
             "app_dis_count_percent" -> obj.appDiscountPercent = if ((jp.currentToken() == JsonToken.VALUE_NULL)) null else jp.getIntValue()
             "brand_id" -> obj.brandId = if ((jp.currentToken() == JsonToken.VALUE_NULL)) null else jp.getIntValue()
@@ -82,19 +82,19 @@ class `ChatMessageObjectProduct$$JsonObjectMapper` : JsonMapper<ChatMessageObjec
         // Keys are written in alphabetical order of JSON name, not constructor order. Null fields
         // are left out, so a re-parse restores the defaults for them.
         if (obj.appDiscountPercent != null) {
-            jg.writeIntField("app_dis_count_percent", obj.appDiscountPercent!!)
+            jg.writeNumberField("app_dis_count_percent", obj.appDiscountPercent!!)
         }
         if (obj.brandId != null) {
-            jg.writeIntField("brand_id", obj.brandId!!)
+            jg.writeNumberField("brand_id", obj.brandId!!)
         }
         if (obj.finalPrice != null) {
-            jg.writeFloatField("final_price", obj.finalPrice!!)
+            jg.writeNumberField("final_price", obj.finalPrice!!)
         }
         if (obj.finalPromotionPercent != null) {
-            jg.writeFloatField("final_promotion_percent", obj.finalPromotionPercent!!)
+            jg.writeNumberField("final_promotion_percent", obj.finalPromotionPercent!!)
         }
         if (obj.freeShipping != null) {
-            jg.writeIntField("free_shipping", obj.freeShipping!!)
+            jg.writeNumberField("free_shipping", obj.freeShipping!!)
         }
         // An empty list is still written as an empty array. Only a null list omits the key.
         if (obj.iconPromote != null) {
@@ -116,25 +116,25 @@ class `ChatMessageObjectProduct$$JsonObjectMapper` : JsonMapper<ChatMessageObjec
             jg.writeStringField("img_url_mob", obj.imageUrl)
         }
         if (obj.isCertified != null) {
-            jg.writeIntField("is_certified", obj.isCertified!!)
+            jg.writeNumberField("is_certified", obj.isCertified!!)
         }
         if (obj.isProductInstallment != null) {
-            jg.writeIntField("is_product_installment", obj.isProductInstallment!!)
+            jg.writeNumberField("is_product_installment", obj.isProductInstallment!!)
         }
         if (obj.isPromotion != null) {
             jg.writeBooleanField("is_promotion", obj.isPromotion!!)
         }
         if (obj.isReturnExchangeFree != null) {
-            jg.writeIntField("is_return_exchange_free", obj.isReturnExchangeFree!!)
+            jg.writeNumberField("is_return_exchange_free", obj.isReturnExchangeFree!!)
         }
         if (obj.isSecondHand != null) {
-            jg.writeIntField("is_second_hand", obj.isSecondHand!!)
+            jg.writeNumberField("is_second_hand", obj.isSecondHand!!)
         }
         if (obj.isSenMall != null) {
-            jg.writeIntField("is_senmall", obj.isSenMall!!)
+            jg.writeNumberField("is_senmall", obj.isSenMall!!)
         }
         if (obj.loyaltyPrice != null) {
-            jg.writeIntField("loyalty_price", obj.loyaltyPrice!!)
+            jg.writeNumberField("loyalty_price", obj.loyaltyPrice!!)
         }
         if (obj.minMaxPrice != null) {
             jg.writeStringField("min_max_price", obj.minMaxPrice)
@@ -143,10 +143,10 @@ class `ChatMessageObjectProduct$$JsonObjectMapper` : JsonMapper<ChatMessageObjec
             jg.writeStringField("original_price", obj.originalPrice)
         }
         if (obj.price != null) {
-            jg.writeFloatField("price", obj.price!!)
+            jg.writeNumberField("price", obj.price!!)
         }
         if (obj.productId != null) {
-            jg.writeIntField("product_id", obj.productId!!)
+            jg.writeNumberField("product_id", obj.productId!!)
         }
         // The property is productName, but the JSON key is "name", matching the key that
         // parseField reads.
@@ -157,13 +157,13 @@ class `ChatMessageObjectProduct$$JsonObjectMapper` : JsonMapper<ChatMessageObjec
             jg.writeStringField("product_url", obj.productUrl)
         }
         if (obj.promotionPercent != null) {
-            jg.writeFloatField("promotion_percent", obj.promotionPercent!!)
+            jg.writeNumberField("promotion_percent", obj.promotionPercent!!)
         }
         if (obj.shippingSupported != null) {
-            jg.writeIntField("shipping_supported", obj.shippingSupported!!)
+            jg.writeNumberField("shipping_supported", obj.shippingSupported!!)
         }
         if (obj.shopId != null) {
-            jg.writeIntField("shop_id", obj.shopId!!)
+            jg.writeNumberField("shop_id", obj.shopId!!)
         }
         if (obj.shopName != null) {
             jg.writeStringField("shop_name", obj.shopName)

@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.chat.model.Paging
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ChatMessageRes$$JsonObjectMapper` : JsonMapper<ChatMessageRes>() {
     companion object {
@@ -17,7 +17,7 @@ class `ChatMessageRes$$JsonObjectMapper` : JsonMapper<ChatMessageRes>() {
     }
 
     @Throws(IOException::class)
-    override fun parse(jsonParser: JsonParser2): ChatMessageRes? {
+    override fun parse(jsonParser: JsonParser): ChatMessageRes? {
         var instance = ChatMessageRes()
         if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken()
@@ -36,7 +36,7 @@ class `ChatMessageRes$$JsonObjectMapper` : JsonMapper<ChatMessageRes>() {
     }
 
     @Throws(IOException::class)
-    override fun parseField(ChatMessageRes: ChatMessageRes, string: String?, jsonParser: JsonParser2) {
+    override fun parseField(ChatMessageRes: ChatMessageRes, string: String?, jsonParser: JsonParser) {
         if ("history" == string) {
             if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 val collection = ArrayList<ChatMessage>()

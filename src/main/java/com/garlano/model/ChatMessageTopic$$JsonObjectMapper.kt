@@ -3,9 +3,9 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ChatMessageTopic$$JsonObjectMapper` : JsonMapper<ChatMessageTopic>() {
     companion object {
@@ -13,7 +13,7 @@ class `ChatMessageTopic$$JsonObjectMapper` : JsonMapper<ChatMessageTopic>() {
     }
 
     @Throws(IOException::class)
-    override fun parse(jsonParser: JsonParser2): ChatMessageTopic? {
+    override fun parse(jsonParser: JsonParser): ChatMessageTopic? {
         var instance = ChatMessageTopic()
         if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken()
@@ -32,7 +32,7 @@ class `ChatMessageTopic$$JsonObjectMapper` : JsonMapper<ChatMessageTopic>() {
     }
 
     @Throws(IOException::class)
-    override fun parseField(ChatMessageTopic: ChatMessageTopic, string: String?, jsonParser: JsonParser2) {
+    override fun parseField(ChatMessageTopic: ChatMessageTopic, string: String?, jsonParser: JsonParser) {
         if ("items" == string) {
             if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 val collection = ArrayList<ChatMessageObjectItem>()

@@ -2,13 +2,13 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ChatNotify$$JsonObjectMapper` : JsonMapper<ChatNotify>() {
     @Throws(IOException::class)
-    override fun parse(jsonParser: JsonParser2): ChatNotify? {
+    override fun parse(jsonParser: JsonParser): ChatNotify? {
         var instance = ChatNotify()
         if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken()
@@ -27,7 +27,7 @@ class `ChatNotify$$JsonObjectMapper` : JsonMapper<ChatNotify>() {
     }
 
     @Throws(IOException::class)
-    override fun parseField(ChatNotify: ChatNotify, string: String?, jsonParser: JsonParser2) {
+    override fun parseField(ChatNotify: ChatNotify, string: String?, jsonParser: JsonParser) {
         if ("unread_message_total" == string) {
             ChatNotify.unreadMessageTotal = if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         }

@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ChatOrder$$JsonObjectMapper` : JsonMapper<ChatOrder>() {
     companion object {
@@ -14,7 +14,7 @@ class `ChatOrder$$JsonObjectMapper` : JsonMapper<ChatOrder>() {
     /**
      * Returns null when the current value is not an object, for example a JSON null or a number.
      */
-    override fun parse(jsonParser: JsonParser2): ChatOrder? {
+    override fun parse(jsonParser: JsonParser): ChatOrder? {
         var instance: ChatOrder? = ChatOrder()
         // A fresh parser has no current token yet, so advance once onto the first one.
         if (jsonParser.currentToken == null) {
@@ -36,7 +36,7 @@ class `ChatOrder$$JsonObjectMapper` : JsonMapper<ChatOrder>() {
         return instance
     }
 
-    override fun parseField(instance: ChatOrder, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(instance: ChatOrder, fieldName: String?, jsonParser: JsonParser) {
         if ("Created_at" == fieldName) {
             instance.createdAt = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.longValue else null
         } else if ("Increment_id" == fieldName) {

@@ -1,12 +1,12 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ChatOrderItem$$JsonObjectMapper` : JsonMapper<ChatOrderItem>() {
-    override fun parse(jsonParser: JsonParser2): ChatOrderItem? {
+    override fun parse(jsonParser: JsonParser): ChatOrderItem? {
         var instance: ChatOrderItem? = ChatOrderItem()
         if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
@@ -25,7 +25,7 @@ class `ChatOrderItem$$JsonObjectMapper` : JsonMapper<ChatOrderItem>() {
         return instance
     }
 
-    override fun parseField(instance: ChatOrderItem, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(instance: ChatOrderItem, fieldName: String?, jsonParser: JsonParser) {
         // intValue is used for price and quantity, so values beyond Int range cannot be held in
         // these fields.
         if ("Final_price" == fieldName) {

@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps the top-level keys "status" and "result"; any other key is skipped.
@@ -18,7 +18,7 @@ class `ChatOrderListResponse$$JsonObjectMapper` : JsonMapper<ChatOrderListRespon
     /**
      * Returns null unless the current token starts an object.
      */
-    override fun parse(jsonParser: JsonParser2): ChatOrderListResponse? {
+    override fun parse(jsonParser: JsonParser): ChatOrderListResponse? {
         var instance: ChatOrderListResponse? = ChatOrderListResponse()
         if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
@@ -38,7 +38,7 @@ class `ChatOrderListResponse$$JsonObjectMapper` : JsonMapper<ChatOrderListRespon
         return instance
     }
 
-    override fun parseField(instance: ChatOrderListResponse, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(instance: ChatOrderListResponse, fieldName: String?, jsonParser: JsonParser) {
         if ("result" == fieldName) {
             // A result that is not an array, including JSON null, sets data to null rather than an
             // empty list.

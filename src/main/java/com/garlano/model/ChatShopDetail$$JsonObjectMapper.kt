@@ -2,38 +2,38 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Maps ChatShopDetail to and from JSON, delegating the nested objects to their own mappers.
  */
 class `ChatShopDetail$$JsonObjectMapper` : JsonMapper<ChatShopDetail>() {
-    override fun parse(jsonParser: oz3?): ChatShopDetail? {
+    override fun parse(jsonParser: JsonParser?): ChatShopDetail? {
         val instance = ChatShopDetail()
         // When no token is current yet, advance once so parsing can start at the first token.
-        if (jsonParser?.g() == null) {
-            jsonParser?.H()
+        if (jsonParser?.currentToken() == null) {
+            jsonParser?.nextToken()
         }
         // Anything other than an object start, such as a JSON null, is skipped and yields null
         // rather than a partly filled instance.
-        if (jsonParser?.g() != g04.START_OBJECT) {
-            jsonParser?.I()
+        if (jsonParser?.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser?.skipChildren()
             return null
         }
         // Each pass reads a field name, advances to its value, parses it, then skips any remainder
         // so unknown fields are ignored.
-        while (jsonParser?.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser?.f()
-            jsonParser?.H()
+        while (jsonParser?.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser?.currentName()
+            jsonParser?.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser?.I()
+            jsonParser?.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(objectInstance: ChatShopDetail?, fieldName: String?, jsonParser: oz3?) {
+    override fun parseField(objectInstance: ChatShopDetail?, fieldName: String?, jsonParser: JsonParser?) {
         if ("result" == fieldName) {
             objectInstance?.result = resultMapper.parse(jsonParser)
         } else if ("status" == fieldName) {
@@ -45,20 +45,20 @@ class `ChatShopDetail$$JsonObjectMapper` : JsonMapper<ChatShopDetail>() {
      * Null fields are omitted entirely rather than written as JSON null, so a round trip turns
      * them back into the defaults on parse.
      */
-    override fun serialize(objectInstance: ChatShopDetail?, jsonGenerator: zy3?, writeStartAndEnd: Boolean) {
+    override fun serialize(objectInstance: ChatShopDetail?, jsonGenerator: JsonGenerator?, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator?.x()
+            jsonGenerator?.writeStartObject()
         }
         if (objectInstance?.result != null) {
-            jsonGenerator?.h("result")
+            jsonGenerator?.writeFieldName("result")
             resultMapper.serialize(objectInstance.result, jsonGenerator, true)
         }
         if (objectInstance?.status != null) {
-            jsonGenerator?.h("status")
+            jsonGenerator?.writeFieldName("status")
             statusMapper.serialize(objectInstance.status, jsonGenerator, true)
         }
         if (writeStartAndEnd) {
-            jsonGenerator?.g()
+            jsonGenerator?.writeEndObject()
         }
     }
 

@@ -1,59 +1,59 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Maps ChatShopInfo to and from JSON using the response_ratio and response_time keys.
  */
 class `ChatShopInfo$$JsonObjectMapper` : JsonMapper<ChatShopInfo>() {
-    override fun parse(jsonParser: oz3?): ChatShopInfo? {
+    override fun parse(jsonParser: JsonParser?): ChatShopInfo? {
         val instance = ChatShopInfo()
         // Advance once when no token is current so the object start can be checked.
-        if (jsonParser?.g() == null) {
-            jsonParser?.H()
+        if (jsonParser?.currentToken() == null) {
+            jsonParser?.nextToken()
         }
         // A non-object value is skipped and null is returned.
-        if (jsonParser?.g() != g04.START_OBJECT) {
-            jsonParser?.I()
+        if (jsonParser?.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser?.skipChildren()
             return null
         }
         // Loops over fields until the object ends, skipping whatever a field leaves unread.
-        while (jsonParser?.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser?.f()
-            jsonParser?.H()
+        while (jsonParser?.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser?.currentName()
+            jsonParser?.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser?.I()
+            jsonParser?.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(objectInstance: ChatShopInfo?, fieldName: String?, jsonParser: oz3?) {
+    override fun parseField(objectInstance: ChatShopInfo?, fieldName: String?, jsonParser: JsonParser?) {
         when ("response_ratio" == fieldName) {
-            true -> objectInstance?.resRatio = jsonParser?.B(null)
+            true -> objectInstance?.resRatio = jsonParser?.getValueAsString(null)
         }
         when ("response_time" == fieldName) {
-            true -> objectInstance?.resTime = jsonParser?.B(null)
+            true -> objectInstance?.resTime = jsonParser?.getValueAsString(null)
         }
     }
 
     /**
      * Null fields are omitted from the output rather than written as JSON null.
      */
-    override fun serialize(objectInstance: ChatShopInfo?, jsonGenerator: zy3?, writeStartAndEnd: Boolean) {
+    override fun serialize(objectInstance: ChatShopInfo?, jsonGenerator: JsonGenerator?, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator?.x()
+            jsonGenerator?.writeStartObject()
         }
         if (objectInstance?.resRatio != null) {
-            jsonGenerator?.z("response_ratio", objectInstance.resRatio)
+            jsonGenerator?.writeStringField("response_ratio", objectInstance.resRatio)
         }
         if (objectInstance?.resTime != null) {
-            jsonGenerator?.z("response_time", objectInstance.resTime)
+            jsonGenerator?.writeStringField("response_time", objectInstance.resTime)
         }
         if (writeStartAndEnd) {
-            jsonGenerator?.g()
+            jsonGenerator?.writeEndObject()
         }
     }
 }

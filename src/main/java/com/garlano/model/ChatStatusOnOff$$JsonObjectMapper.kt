@@ -1,94 +1,94 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Maps ChatStatusOnOff to and from JSON, with user_id stored in partnerId.
  */
 class `ChatStatusOnOff$$JsonObjectMapper` : JsonMapper<ChatStatusOnOff>() {
-    override fun parse(jsonParser: oz3?): ChatStatusOnOff? {
+    override fun parse(jsonParser: JsonParser?): ChatStatusOnOff? {
         val instance = ChatStatusOnOff()
         // Advance once when no token is current.
-        if (jsonParser?.g() == null) {
-            jsonParser?.H()
+        if (jsonParser?.currentToken() == null) {
+            jsonParser?.nextToken()
         }
         // A non-object value is skipped and yields null.
-        if (jsonParser?.g() != g04.START_OBJECT) {
-            jsonParser?.I()
+        if (jsonParser?.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser?.skipChildren()
             return null
         }
-        while (jsonParser?.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser?.f()
-            jsonParser?.H()
+        while (jsonParser?.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser?.currentName()
+            jsonParser?.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser?.I()
+            jsonParser?.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(objectInstance: ChatStatusOnOff?, fieldName: String?, jsonParser: oz3?) {
+    override fun parseField(objectInstance: ChatStatusOnOff?, fieldName: String?, jsonParser: JsonParser?) {
         // A JSON null clears lastAccessTime, replacing the default 0, instead of reading a long.
         when ("last_access_time" == fieldName) {
             true -> jsonParser?.let {
-                objectInstance?.lastAccessTime = if ( it.g() != g04.VALUE_NULL ) it.y() else null
+                objectInstance?.lastAccessTime = if ( it.currentToken() != JsonToken.VALUE_NULL ) it.getValueAsLong() else null
             }
         }
         when ("user_id" == fieldName) {
-            true -> objectInstance?.partnerId = jsonParser?.B(null)
+            true -> objectInstance?.partnerId = jsonParser?.getValueAsString(null)
         }
         when ("response_rate" == fieldName) {
-            true -> objectInstance?.responseRate = jsonParser?.B(null)
+            true -> objectInstance?.responseRate = jsonParser?.getValueAsString(null)
         }
         when ("response_time" == fieldName) {
-            true -> objectInstance?.responseTime = jsonParser?.B(null)
+            true -> objectInstance?.responseTime = jsonParser?.getValueAsString(null)
         }
         when ("response_time_short" == fieldName) {
-            true -> objectInstance?.responseTimeShort = jsonParser?.B(null)
+            true -> objectInstance?.responseTimeShort = jsonParser?.getValueAsString(null)
         }
         // A JSON null clears shopType, replacing the default 1.
         when ("shop_type" == fieldName) {
             true -> {jsonParser?.let{
-                objectInstance?.shopType = if ( it.g() != g04.VALUE_NULL ) it.w() else null
+                objectInstance?.shopType = if ( it.currentToken() != JsonToken.VALUE_NULL ) it.getValueAsInt() else null
             } }
         }
         when ("status" == fieldName) {
-            true -> objectInstance?.status = jsonParser?.B(null)
+            true -> objectInstance?.status = jsonParser?.getValueAsString(null)
         }
     }
 
     /**
      * Null fields are omitted, so a parsed copy gets the class defaults back rather than null.
      */
-    override fun serialize(objectInstance: ChatStatusOnOff?, jsonGenerator: zy3?, writeStartAndEnd: Boolean) {
+    override fun serialize(objectInstance: ChatStatusOnOff?, jsonGenerator: JsonGenerator?, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator?.x()
+            jsonGenerator?.writeStartObject()
         }
         if (objectInstance?.lastAccessTime != null) {
-            jsonGenerator?.v("last_access_time", objectInstance.lastAccessTime!!)
+            jsonGenerator?.writeNumberField("last_access_time", objectInstance.lastAccessTime!!)
         }
         if (objectInstance?.partnerId != null) {
-            jsonGenerator?.z("user_id", objectInstance.partnerId)
+            jsonGenerator?.writeStringField("user_id", objectInstance.partnerId)
         }
         if (objectInstance?.responseRate != null) {
-            jsonGenerator?.z("response_rate", objectInstance.responseRate)
+            jsonGenerator?.writeStringField("response_rate", objectInstance.responseRate)
         }
         if (objectInstance?.responseTime != null) {
-            jsonGenerator?.z("response_time", objectInstance.responseTime)
+            jsonGenerator?.writeStringField("response_time", objectInstance.responseTime)
         }
         if (objectInstance?.responseTimeShort != null) {
-            jsonGenerator?.z("response_time_short", objectInstance.responseTimeShort)
+            jsonGenerator?.writeStringField("response_time_short", objectInstance.responseTimeShort)
         }
         if (objectInstance?.shopType != null) {
-            jsonGenerator?.u("shop_type", objectInstance.shopType!!)
+            jsonGenerator?.writeNumberField("shop_type", objectInstance.shopType!!)
         }
         if (objectInstance?.status != null) {
-            jsonGenerator?.z("status", objectInstance.status)
+            jsonGenerator?.writeStringField("status", objectInstance.status)
         }
         if (writeStartAndEnd) {
-            jsonGenerator?.g()
+            jsonGenerator?.writeEndObject()
         }
     }
 }

@@ -3,12 +3,12 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ChatStatusOnOffV7$$JsonObjectMapper` : JsonMapper<ChatStatusOnOffV7>() {
-    override fun parse(jsonParser: JsonParser2): ChatStatusOnOffV7? {
+    override fun parse(jsonParser: JsonParser): ChatStatusOnOffV7? {
         val instance = ChatStatusOnOffV7()
         // A fresh parser has no current token yet, so advance once to reach the first one.
         if (jsonParser.currentToken == null) {
@@ -31,7 +31,7 @@ class `ChatStatusOnOffV7$$JsonObjectMapper` : JsonMapper<ChatStatusOnOffV7>() {
         return instance
     }
 
-    override fun parseField(instance: ChatStatusOnOffV7?, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(instance: ChatStatusOnOffV7?, fieldName: String?, jsonParser: JsonParser) {
         when (fieldName) {
             "result" -> {
                 // A nested mapper returns null for a non-object value, which overwrites the

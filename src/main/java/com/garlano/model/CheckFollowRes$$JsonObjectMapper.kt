@@ -2,12 +2,12 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `CheckFollowRes$$JsonObjectMapper` : JsonMapper<CheckFollowRes>() {
-    override fun parse(jsonParser: JsonParser2): CheckFollowRes? {
+    override fun parse(jsonParser: JsonParser): CheckFollowRes? {
         val instance = CheckFollowRes()
         if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
@@ -27,15 +27,15 @@ class `CheckFollowRes$$JsonObjectMapper` : JsonMapper<CheckFollowRes>() {
         return instance
     }
 
-    override fun parseField(instance: CheckFollowRes?, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(instance: CheckFollowRes?, fieldName: String?, jsonParser: JsonParser) {
         when (fieldName) {
             "id" -> {
                 // A JSON null or missing value becomes null here, not the empty default.
-                instance!!.id = jsonParser.valueAsString(null)
+                instance!!.id = jsonParser.getValueAsString(null)
             }
             "is_follow" -> {
                 // Explicit null is kept as null rather than coerced to false.
-                instance!!.is_follow = if (jsonParser.currentToken !== JsonToken.VALUE_NULL) java.lang.Boolean.valueOf(jsonParser.valueAsBoolean()) else null
+                instance!!.is_follow = if (jsonParser.currentToken !== JsonToken.VALUE_NULL) java.lang.Boolean.valueOf(jsonParser.getValueAsBoolean()) else null
             }
         }
     }

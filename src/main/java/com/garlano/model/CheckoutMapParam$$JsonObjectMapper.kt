@@ -3,12 +3,12 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `CheckoutMapParam$$JsonObjectMapper` : JsonMapper<CheckoutMapParam>() {
-    override fun parse(jsonParser: JsonParser2): CheckoutMapParam? {
+    override fun parse(jsonParser: JsonParser): CheckoutMapParam? {
         val instance = CheckoutMapParam()
         if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
@@ -28,14 +28,14 @@ class `CheckoutMapParam$$JsonObjectMapper` : JsonMapper<CheckoutMapParam>() {
         return instance
     }
 
-    override fun parseField(instance: CheckoutMapParam?, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(instance: CheckoutMapParam?, fieldName: String?, jsonParser: JsonParser) {
         when (fieldName) {
             "data" -> {
                 // The "data" key holds the address object; a non-object value leaves it null.
                 instance!!.address = gMapParamMapper.parse(jsonParser)
             }
             "function_name" -> {
-                instance!!.functionName = jsonParser.valueAsString(null)
+                instance!!.functionName = jsonParser.getValueAsString(null)
             }
         }
     }

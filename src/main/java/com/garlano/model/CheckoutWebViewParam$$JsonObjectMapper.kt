@@ -3,12 +3,12 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `CheckoutWebViewParam$$JsonObjectMapper` : JsonMapper<CheckoutWebViewParam>() {
-    override fun parse(jsonParser: JsonParser2): CheckoutWebViewParam? {
+    override fun parse(jsonParser: JsonParser): CheckoutWebViewParam? {
         val instance = CheckoutWebViewParam()
         if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
@@ -29,14 +29,14 @@ class `CheckoutWebViewParam$$JsonObjectMapper` : JsonMapper<CheckoutWebViewParam
         return instance
     }
 
-    override fun parseField(param: CheckoutWebViewParam?, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(param: CheckoutWebViewParam?, fieldName: String?, jsonParser: JsonParser) {
         when (fieldName) {
             "data" -> {
                 // Replaces the default data object; a non-object value sets it to null.
                 param!!.data = checkoutWebViewParamDataMapper.parse(jsonParser)
             }
             "function_name" -> {
-                param!!.functionName = jsonParser.valueAsString(null)
+                param!!.functionName = jsonParser.getValueAsString(null)
             }
         }
     }

@@ -2,12 +2,12 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `CheckoutWebViewParamData$$JsonObjectMapper` : JsonMapper<CheckoutWebViewParamData>() {
-    override fun parse(jsonParser: JsonParser2): CheckoutWebViewParamData? {
+    override fun parse(jsonParser: JsonParser): CheckoutWebViewParamData? {
         val instance = CheckoutWebViewParamData()
         if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
@@ -26,19 +26,19 @@ class `CheckoutWebViewParamData$$JsonObjectMapper` : JsonMapper<CheckoutWebViewP
         return instance
     }
 
-    override fun parseField(instance: CheckoutWebViewParamData?, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(instance: CheckoutWebViewParamData?, fieldName: String?, jsonParser: JsonParser) {
         when (fieldName) {
             "error_code" -> {
                 // Explicit JSON null yields null instead of 0; other values are read as an int.
-                instance!!.errorCode = if (jsonParser.currentToken !== JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.valueAsInt()) else null
+                instance!!.errorCode = if (jsonParser.currentToken !== JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
             }
             "mesage" -> {
                 // Key is read under this exact spelling; the same spelling is used when writing.
-                instance!!.message = jsonParser.valueAsString(null)
+                instance!!.message = jsonParser.getValueAsString(null)
             }
             "is_success" -> {
                 // JSON null stays null rather than becoming false.
-                instance!!.success = if (jsonParser.currentToken !== JsonToken.VALUE_NULL) java.lang.Boolean.valueOf(jsonParser.valueAsBoolean()) else null
+                instance!!.success = if (jsonParser.currentToken !== JsonToken.VALUE_NULL) java.lang.Boolean.valueOf(jsonParser.getValueAsBoolean()) else null
             }
         }
     }

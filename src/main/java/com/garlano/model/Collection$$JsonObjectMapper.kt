@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Hand-kept mapper for Collection. Each JSON key must be listed both in parseField and in
@@ -26,47 +26,47 @@ class `Collection$$JsonObjectMapper` : JsonMapper<Collection>() {
      */
     override fun parse(jsonParser: JsonParser): Collection? {
         val instance = Collection()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Anything but START_OBJECT at this point means this value is not a Collection.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // One pass per key. The key name is read before the value token, then the value is handed
         // to parseField.
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val s = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val s = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, s, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     override fun parseField(instance: Collection, fieldName: String, jsonParser: JsonParser) {
         if ("avatar" == fieldName) {
-            instance.avatar = jsonParser.B(null)
+            instance.avatar = jsonParser.getValueAsString(null)
         } else if ("collection_id" == fieldName) {
             // A JSON null gives null here, not the 0 default. A key left out keeps 0.
-            instance.collectionId = if ((jsonParser.g() !== JsonToken.VALUE_NULL)) Integer.valueOf(
-                jsonParser.w()
+            instance.collectionId = if ((jsonParser.currentToken() !== JsonToken.VALUE_NULL)) Integer.valueOf(
+                jsonParser.getValueAsInt()
             ) else null
         } else if ("customer_id" == fieldName) {
-            instance.customerId = if ((jsonParser.g() !== JsonToken.VALUE_NULL)) Integer.valueOf(
-                jsonParser.w()
+            instance.customerId = if ((jsonParser.currentToken() !== JsonToken.VALUE_NULL)) Integer.valueOf(
+                jsonParser.getValueAsInt()
             ) else null
         } else if ("description" == fieldName) {
-            instance.description = jsonParser.B(null)
+            instance.description = jsonParser.getValueAsString(null)
         } else if ("name" == fieldName) {
-            instance.name = jsonParser.B(null)
+            instance.name = jsonParser.getValueAsString(null)
         } else if ("products" == fieldName) {
             // A JSON null or any other non-array value sets products to null, not to an empty
             // list. [] gives an empty list.
-            if (jsonParser.g() === JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val arrayList = ArrayList<CollectionProduct>()
-                while (jsonParser.H() !== JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // parse may return null for a non-object element, so the list can hold null
                     // entries. serialize skips them, so a round trip can shrink the list.
                     val collectionProduct = collectionProductMapper.parse(jsonParser)
@@ -77,14 +77,14 @@ class `Collection$$JsonObjectMapper` : JsonMapper<Collection>() {
                 instance.products = null
             }
         } else if ("ranking_img_url" == fieldName) {
-            instance.rankingImg = jsonParser.B(null)
+            instance.rankingImg = jsonParser.getValueAsString(null)
         } else if ("total_view" == fieldName) {
-            instance.totalView = if ((jsonParser.g() !== JsonToken.VALUE_NULL)) Integer.valueOf(
-                jsonParser.w()
+            instance.totalView = if ((jsonParser.currentToken() !== JsonToken.VALUE_NULL)) Integer.valueOf(
+                jsonParser.getValueAsInt()
             ) else null
         } else if ("total_vote" == fieldName) {
-            instance.totalVote = if ((jsonParser.g() !== JsonToken.VALUE_NULL)) Integer.valueOf(
-                jsonParser.w()
+            instance.totalVote = if ((jsonParser.currentToken() !== JsonToken.VALUE_NULL)) Integer.valueOf(
+                jsonParser.getValueAsInt()
             ) else null
         }
     }
@@ -99,47 +99,47 @@ class `Collection$$JsonObjectMapper` : JsonMapper<Collection>() {
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         // Null fields are left out entirely rather than written as JSON null. After parsing a
         // null, reserializing drops the key.
         `object`.avatar?.let {
-            generator.z("avatar", it)
+            generator.writeStringField("avatar", it)
         }
         `object`.collectionId?.let {
-            generator.u("collection_id", it)
+            generator.writeNumberField("collection_id", it)
         }
         `object`.customerId?.let {
-            generator.u("customer_id", it)
+            generator.writeNumberField("customer_id", it)
         }
         `object`.description?.let {
-            generator.z("description", it)
+            generator.writeStringField("description", it)
         }
         `object`.name?.let {
-            generator.z("name", it)
+            generator.writeStringField("name", it)
         }
         // An empty list is still written as an empty array. Only a null list omits the key.
         `object`.products?.let {
-            generator.h("products")
-            generator.w()
+            generator.writeFieldName("products")
+            generator.writeStartArray()
             for (collectionProducts in it) {
                 if (collectionProducts != null) {
                     collectionProductMapper.serialize(collectionProducts, generator, true)
                 }
             }
-            generator.f()
+            generator.writeEndArray()
         }
         `object`.rankingImg?.let {
-            generator.z("ranking_img_url", it)
+            generator.writeStringField("ranking_img_url", it)
         }
         `object`.totalView?.let {
-            generator.u("total_view", it)
+            generator.writeNumberField("total_view", it)
         }
         `object`.totalVote?.let {
-            generator.u("total_vote", it)
+            generator.writeNumberField("total_vote", it)
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

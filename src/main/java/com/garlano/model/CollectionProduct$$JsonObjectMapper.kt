@@ -1,9 +1,9 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Mapper for CollectionProduct. It handles only the keys "images" and "id" and ignores any others.
@@ -15,18 +15,18 @@ class `CollectionProduct$$JsonObjectMapper` : JsonMapper<CollectionProduct>() {
      */
     override fun parse(jsonParser: JsonParser): CollectionProduct? {
         val instance = CollectionProduct()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val s = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val s = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, s, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -39,10 +39,10 @@ class `CollectionProduct$$JsonObjectMapper` : JsonMapper<CollectionProduct>() {
         if ("images" == fieldName) {
             // A JSON null or other non-array value gives images = null. Each element is read as a
             // String, and a null element may be added.
-            if (jsonParser.g() === JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val arrayList = ArrayList<String>()
-                while (jsonParser.H() !== JsonToken.END_ARRAY) {
-                    arrayList.add(jsonParser.B(null))
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
+                    arrayList.add(jsonParser.getValueAsString(null))
                 }
                 instance.images = arrayList
             } else {
@@ -50,8 +50,8 @@ class `CollectionProduct$$JsonObjectMapper` : JsonMapper<CollectionProduct>() {
             }
         } else if ("id" == fieldName) {
             // A JSON null id yields null instead of the 0 default.
-            instance.productId = if ((jsonParser.g() !== JsonToken.VALUE_NULL)) Integer.valueOf(
-                jsonParser.w()
+            instance.productId = if ((jsonParser.currentToken() !== JsonToken.VALUE_NULL)) Integer.valueOf(
+                jsonParser.getValueAsInt()
             ) else null
         }
     }
@@ -62,26 +62,26 @@ class `CollectionProduct$$JsonObjectMapper` : JsonMapper<CollectionProduct>() {
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         val arrayList = `object`.images
         if (arrayList != null) {
-            generator.h("images")
-            generator.w()
+            generator.writeFieldName("images")
+            generator.writeStartArray()
             // Null image entries are skipped, so a parsed list holding nulls comes back shorter
             // when written.
             for (str in arrayList) {
                 if (str != null) {
-                    generator.y(str)
+                    generator.writeString(str)
                 }
             }
-            generator.f()
+            generator.writeEndArray()
         }
         `object`.productId?.let {
-            generator.u("id", it)
+            generator.writeNumberField("id", it)
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Mapper for the response envelope. Each element of "data" is handed to the shared Collection
@@ -25,18 +25,18 @@ class `CollectionRes$$JsonObjectMapper` : JsonMapper<CollectionRes>() {
      */
     override fun parse(jsonParser: JsonParser): CollectionRes? {
         val instance = CollectionRes()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val s = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val s = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, s, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -49,9 +49,9 @@ class `CollectionRes$$JsonObjectMapper` : JsonMapper<CollectionRes>() {
         if ("data" == fieldName) {
             // A missing "data" key keeps the empty default list. An explicit null or non-array
             // value sets datas to null.
-            if (jsonParser.g() === JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val arrayList = ArrayList<Collection>()
-                while (jsonParser.H() !== JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // A non-object element parses to null and is stored as a null entry. serialize
                     // skips such entries.
                     val collection = collectionMapper.parse(jsonParser)
@@ -63,13 +63,13 @@ class `CollectionRes$$JsonObjectMapper` : JsonMapper<CollectionRes>() {
             }
         } else if ("err_code" == fieldName) {
             // A JSON null err_code yields null. Only an absent key leaves the 0 default.
-            instance.errorCode = if ((jsonParser.g() !== JsonToken.VALUE_NULL)) Integer.valueOf(
-                jsonParser.w()
+            instance.errorCode = if ((jsonParser.currentToken() !== JsonToken.VALUE_NULL)) Integer.valueOf(
+                jsonParser.getValueAsInt()
             ) else null
         } else if ("message" == fieldName) {
-            instance.message = jsonParser.B(null)
+            instance.message = jsonParser.getValueAsString(null)
         } else if ("text_button" == fieldName) {
-            instance.txtCreateCollection = jsonParser.B(null)
+            instance.txtCreateCollection = jsonParser.getValueAsString(null)
         }
     }
 
@@ -79,13 +79,13 @@ class `CollectionRes$$JsonObjectMapper` : JsonMapper<CollectionRes>() {
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         // data is written first, before the scalar keys. Key order in the output follows this
         // method, not the declaration order of the class.
         `object`.datas?.let {
-            generator.h("data")
-            generator.w()
+            generator.writeFieldName("data")
+            generator.writeStartArray()
             for (collection in it) {
                 if (collection != null) {
                     collectionMapper.serialize(
@@ -95,19 +95,19 @@ class `CollectionRes$$JsonObjectMapper` : JsonMapper<CollectionRes>() {
                     )
                 }
             }
-            generator.f()
+            generator.writeEndArray()
         }
         `object`.errorCode?.let {
-            generator.u("err_code", it)
+            generator.writeNumberField("err_code", it)
         }
         `object`.message?.let {
-            generator.z("message", it)
+            generator.writeStringField("message", it)
         }
         `object`.txtCreateCollection?.let {
-            generator.z("text_button", it)
+            generator.writeStringField("text_button", it)
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

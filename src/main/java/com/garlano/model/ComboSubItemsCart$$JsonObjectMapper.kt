@@ -1,9 +1,9 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 // LoganSquare finds this mapper by the "$$JsonObjectMapper" suffix on the model's class name
 class `ComboSubItemsCart$$JsonObjectMapper` : JsonMapper<ComboSubItemsCart>() {
@@ -11,46 +11,46 @@ class `ComboSubItemsCart$$JsonObjectMapper` : JsonMapper<ComboSubItemsCart>() {
      * Returns null when the current token is not an object start; callers must handle a null
      * result.
      */
-    override fun parse(jsonParser: oz3): ComboSubItemsCart?  {
+    override fun parse(jsonParser: JsonParser): ComboSubItemsCart?  {
         val instance = ComboSubItemsCart()
 
         // When nothing has been read yet the parser is advanced to the first token.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
 
-        if (jsonParser.g() !== g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // Skips any children of the value so fields parseField ignores, including nested
             // objects or arrays, do not derail the loop.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
 
         return instance
     }
 
-    override fun parseField(instance: ComboSubItemsCart?, fieldName: String?, jsonParser: oz3)  {
+    override fun parseField(instance: ComboSubItemsCart?, fieldName: String?, jsonParser: JsonParser)  {
         when (fieldName) {
-            "options" -> if (jsonParser.g() === g04.START_OBJECT) {
+            "options" -> if (jsonParser.currentToken() === JsonToken.START_OBJECT) {
                 val mapOptions = HashMap<String, ArrayList<String?>?>()
-                while (jsonParser.H() !== g04.END_OBJECT) {
-                    val keyMapString = jsonParser.q()
-                    jsonParser.H()
-                    if (jsonParser.g() === g04.VALUE_NULL)
+                while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+                    val keyMapString = jsonParser.getText()
+                    jsonParser.nextToken()
+                    if (jsonParser.currentToken() === JsonToken.VALUE_NULL)
                         // A null entry value and any non-array value both store the key with a
                         // null list rather than dropping it.
                         mapOptions[keyMapString] = null
                     else
-                        if (jsonParser.g() == g04.START_ARRAY) {
+                        if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                             val tempArr : ArrayList<String?> = ArrayList()
-                            while (jsonParser.H() != g04.END_ARRAY){
-                                tempArr.add(jsonParser.B(null))
+                            while (jsonParser.nextToken() != JsonToken.END_ARRAY){
+                                tempArr.add(jsonParser.getValueAsString(null))
                             }
                             mapOptions[keyMapString] = tempArr
                         } else {
@@ -61,46 +61,46 @@ class `ComboSubItemsCart$$JsonObjectMapper` : JsonMapper<ComboSubItemsCart>() {
             } else {
                 instance!!.options = null
             }
-            "product_id" -> instance!!.productId = if (jsonParser.g() === g04.VALUE_NULL) null else jsonParser.w()
-            "qty" -> instance!!.qty = if (jsonParser.g() === g04.VALUE_NULL) null else jsonParser.w()
+            "product_id" -> instance!!.productId = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
+            "qty" -> instance!!.qty = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         }
     }
 
-    override fun serialize(instance: ComboSubItemsCart?, jsonGenerator: zy3, writeStartAndEnd: Boolean)  {
+    override fun serialize(instance: ComboSubItemsCart?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean)  {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         // Null fields are omitted from the output entirely, so a null options map and a missing
         // key parse back the same way.
         instance!!.options?.let {
-            jsonGenerator.h("options")
-            jsonGenerator.x()
+            jsonGenerator.writeFieldName("options")
+            jsonGenerator.writeStartObject()
             it.forEach { (t, u) ->
-                jsonGenerator.h(t)
+                jsonGenerator.writeFieldName(t)
                 // A null list writes the key with no value token; null strings inside a list are
                 // skipped, so ["a", null] serializes as ["a"].
                 u?.let { listS ->
-                    jsonGenerator.w()
+                    jsonGenerator.writeStartArray()
                     listS.forEach { s ->
                         s?.let { s1 ->
-                            jsonGenerator.y(s1)
+                            jsonGenerator.writeString(s1)
                         }
                     }
-                    jsonGenerator.f()
+                    jsonGenerator.writeEndArray()
                 }
             }
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
         instance.productId?.let {
-            jsonGenerator.u("product_id", it)
+            jsonGenerator.writeNumberField("product_id", it)
         }
         instance.qty?.let {
-            jsonGenerator.u("qty", it)
+            jsonGenerator.writeNumberField("qty", it)
         }
 
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,40 +2,40 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 // LoganSquare finds this mapper by the "$$JsonObjectMapper" suffix on the model's class name
 class `ComboSubProductCart$$JsonObjectMapper` : JsonMapper<ComboSubProductCart>() {
-    override fun parse(jsonParser: oz3): ComboSubProductCart?  {
+    override fun parse(jsonParser: JsonParser): ComboSubProductCart?  {
         val instance = ComboSubProductCart()
 
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
 
-        if (jsonParser.g() !== g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
 
         return instance
     }
 
-    override fun parseField(instance: ComboSubProductCart?, fieldName: String?, jsonParser: oz3)  {
+    override fun parseField(instance: ComboSubProductCart?, fieldName: String?, jsonParser: JsonParser)  {
         if ("items" == fieldName) {
             // Any non-array value, including a JSON null, sets items to null instead of keeping
             // the empty default.
-            if (jsonParser.g() === g04.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val collection = ArrayList<ComboSubItemsCart>()
-                while (jsonParser.H() !== g04.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // Each element is read by the item mapper; it returns null for a non-object
                     // element, and that null is added to the list as it is.
                     val item = comboSubItemsCartMapper.parse(jsonParser)
@@ -49,25 +49,25 @@ class `ComboSubProductCart$$JsonObjectMapper` : JsonMapper<ComboSubProductCart>(
         }
     }
 
-    override fun serialize(instance: ComboSubProductCart?, jsonGenerator: zy3, writeStartAndEnd: Boolean)  {
+    override fun serialize(instance: ComboSubProductCart?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean)  {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         instance!!.items?.let {
-            jsonGenerator.h("items")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("items")
+            jsonGenerator.writeStartArray()
             // Null elements are skipped, so the serialized array can be shorter than the list.
             it.forEach { sub ->
                 sub?.let { s ->
                     comboSubItemsCartMapper.serialize(s, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
 
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `Comment$$JsonObjectMapper` : JsonMapper<Comment>() {
     companion object {
@@ -17,19 +17,19 @@ class `Comment$$JsonObjectMapper` : JsonMapper<Comment>() {
     override fun parse(jsonParser: JsonParser): Comment? {
         val instance = Comment()
         // Input that does not start an object yields null rather than a half-filled Comment.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Read each field name, move to its value and let parseField consume it
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -38,30 +38,30 @@ class `Comment$$JsonObjectMapper` : JsonMapper<Comment>() {
         // Unknown keys match no branch and are ignored. Keys that are absent keep the constructor
         // defaults, for example parent_id stays "0".
         when {
-            ("data" == fieldName) -> obj.commentContent = jsonParser.B(null)
-            ("customer_id" == fieldName) -> obj.commentCustomerID = jsonParser.B(null)
-            ("customer_logo" == fieldName) -> obj.commentCustomerLogo = jsonParser.B(null)
-            ("customer_name" == fieldName) -> obj.commentCustomerName = jsonParser.B(null)
-            ("id" == fieldName) -> obj.commentID = jsonParser.B(null)
-            ("is_sub" == fieldName) -> obj.commentIsSub = jsonParser.B(null)
-            ("owner_id" == fieldName) -> obj.commentOwnerID = jsonParser.B(null)
-            ("parent_id" == fieldName) -> obj.commentParentID = jsonParser.B(null)
+            ("data" == fieldName) -> obj.commentContent = jsonParser.getValueAsString(null)
+            ("customer_id" == fieldName) -> obj.commentCustomerID = jsonParser.getValueAsString(null)
+            ("customer_logo" == fieldName) -> obj.commentCustomerLogo = jsonParser.getValueAsString(null)
+            ("customer_name" == fieldName) -> obj.commentCustomerName = jsonParser.getValueAsString(null)
+            ("id" == fieldName) -> obj.commentID = jsonParser.getValueAsString(null)
+            ("is_sub" == fieldName) -> obj.commentIsSub = jsonParser.getValueAsString(null)
+            ("owner_id" == fieldName) -> obj.commentOwnerID = jsonParser.getValueAsString(null)
+            ("parent_id" == fieldName) -> obj.commentParentID = jsonParser.getValueAsString(null)
             ("product_id" == fieldName) -> obj.commentProductID =
-                    if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.w() else null
-            ("status" == fieldName) -> obj.commentStatus = jsonParser.B(null)
-            ("time" == fieldName) -> obj.commentTime = jsonParser.B(null)
-            ("time_update" == fieldName) -> obj.commentTimeUpdate = jsonParser.B(null)
-            ("created_time" == fieldName) -> obj.createdTime = jsonParser.B(null)
+                    if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+            ("status" == fieldName) -> obj.commentStatus = jsonParser.getValueAsString(null)
+            ("time" == fieldName) -> obj.commentTime = jsonParser.getValueAsString(null)
+            ("time_update" == fieldName) -> obj.commentTimeUpdate = jsonParser.getValueAsString(null)
+            ("created_time" == fieldName) -> obj.createdTime = jsonParser.getValueAsString(null)
             ("isFollow" == fieldName) -> obj.isFollow =
-                    if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.r() else null
+                    if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
             ("is_shop" == fieldName) -> obj.isShop =
-                    if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.r() else null
+                    if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
             ("sub" == fieldName) -> {
                 // Anything other than an array, including JSON null, leaves listSubComment null
                 // rather than empty.
-                if (jsonParser.g() === JsonToken.START_ARRAY) {
+                if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                     val list1 = ArrayList<Comment>()
-                    while (jsonParser.H() !== JsonToken.END_ARRAY) {
+                    while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                         list1.add(COM_SENDO_MODEL_COMMENT__JSONOBJECTMAPPER.parse(jsonParser))
                     }
                     obj.listSubComment = list1
@@ -69,10 +69,10 @@ class `Comment$$JsonObjectMapper` : JsonMapper<Comment>() {
                     obj.listSubComment = null
                 }
             }
-            ("merchant_cid" == fieldName) -> obj.merchant_cid = jsonParser.B(null)
-            ("product_url" == fieldName) -> obj.productUrl = jsonParser.B(null)
+            ("merchant_cid" == fieldName) -> obj.merchant_cid = jsonParser.getValueAsString(null)
+            ("product_url" == fieldName) -> obj.productUrl = jsonParser.getValueAsString(null)
             ("total_sub" == fieldName) -> obj.totalSubComment =
-                    if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+                    if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         }
     }
 
@@ -82,58 +82,58 @@ class `Comment$$JsonObjectMapper` : JsonMapper<Comment>() {
      */
     override fun serialize(obj: Comment, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (obj.commentContent != null) {
-            jsonGenerator.z("data", obj.commentContent)
+            jsonGenerator.writeStringField("data", obj.commentContent)
         }
         if (obj.commentCustomerID != null) {
-            jsonGenerator.z("customer_id", obj.commentCustomerID)
+            jsonGenerator.writeStringField("customer_id", obj.commentCustomerID)
         }
         if (obj.commentCustomerLogo != null) {
-            jsonGenerator.z("customer_logo", obj.commentCustomerLogo)
+            jsonGenerator.writeStringField("customer_logo", obj.commentCustomerLogo)
         }
         if (obj.commentCustomerName != null) {
-            jsonGenerator.z("customer_name", obj.commentCustomerName)
+            jsonGenerator.writeStringField("customer_name", obj.commentCustomerName)
         }
         if (obj.commentID != null) {
-            jsonGenerator.z("id", obj.commentID)
+            jsonGenerator.writeStringField("id", obj.commentID)
         }
         if (obj.commentIsSub != null) {
-            jsonGenerator.z("is_sub", obj.commentIsSub)
+            jsonGenerator.writeStringField("is_sub", obj.commentIsSub)
         }
         if (obj.commentOwnerID != null) {
-            jsonGenerator.z("owner_id", obj.commentOwnerID)
+            jsonGenerator.writeStringField("owner_id", obj.commentOwnerID)
         }
         if (obj.commentParentID != null) {
-            jsonGenerator.z("parent_id", obj.commentParentID)
+            jsonGenerator.writeStringField("parent_id", obj.commentParentID)
         }
         if (obj.commentProductID != null) {
-            jsonGenerator.u("product_id", obj.commentProductID as Int)
+            jsonGenerator.writeNumberField("product_id", obj.commentProductID as Int)
         }
         if (obj.commentStatus != null) {
-            jsonGenerator.z("status", obj.commentStatus)
+            jsonGenerator.writeStringField("status", obj.commentStatus)
         }
         if (obj.commentTime != null) {
-            jsonGenerator.z("time", obj.commentTime)
+            jsonGenerator.writeStringField("time", obj.commentTime)
         }
         if (obj.commentTimeUpdate != null) {
-            jsonGenerator.z("time_update", obj.commentTimeUpdate)
+            jsonGenerator.writeStringField("time_update", obj.commentTimeUpdate)
         }
         if (obj.createdTime != null) {
-            jsonGenerator.z("created_time", obj.createdTime)
+            jsonGenerator.writeStringField("created_time", obj.createdTime)
         }
         if (obj.isFollow != null) {
-            jsonGenerator.e("isFollow", obj.isFollow as Boolean)
+            jsonGenerator.writeBooleanField("isFollow", obj.isFollow as Boolean)
         }
         if (obj.isShop != null) {
-            jsonGenerator.e("is_shop", obj.isShop as Boolean)
+            jsonGenerator.writeBooleanField("is_shop", obj.isShop as Boolean)
         }
         // Copying the list into a local val lets the null check smart-cast a mutable property.
         val list = obj.listSubComment
         if (list != null) {
-            jsonGenerator.h("sub")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("sub")
+            jsonGenerator.writeStartArray()
             for (COMSENDOMODELCOMMENTElement in list) {
                 if (COMSENDOMODELCOMMENTElement != null) {
                     // Each sub-comment is written with writeStartAndEnd = true so that it forms
@@ -141,19 +141,19 @@ class `Comment$$JsonObjectMapper` : JsonMapper<Comment>() {
                     COM_SENDO_MODEL_COMMENT__JSONOBJECTMAPPER.serialize(COMSENDOMODELCOMMENTElement, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (obj.merchant_cid != null) {
-            jsonGenerator.z("merchant_cid", obj.merchant_cid)
+            jsonGenerator.writeStringField("merchant_cid", obj.merchant_cid)
         }
         if (obj.productUrl != null) {
-            jsonGenerator.z("product_url", obj.productUrl)
+            jsonGenerator.writeStringField("product_url", obj.productUrl)
         }
         if (obj.totalSubComment != null) {
-            jsonGenerator.u("total_sub", obj.totalSubComment!!)
+            jsonGenerator.writeNumberField("total_sub", obj.totalSubComment!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

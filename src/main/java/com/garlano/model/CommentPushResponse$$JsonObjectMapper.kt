@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * JSON mapper for CommentPushResponse, reading and writing the single "data" array of Comment
@@ -15,7 +15,7 @@ class `CommentPushResponse$$JsonObjectMapper` : JsonMapper<CommentPushResponse>(
          * Returns null when the input does not start with an object; unknown keys are read and
          * then skipped, so they never fail the parse.
          */
-        override fun parse(jsonParser: JsonParser2): CommentPushResponse? {
+        override fun parse(jsonParser: JsonParser): CommentPushResponse? {
                 val instance = CommentPushResponse()
                 // A fresh parser has no current token yet, so it is advanced once to reach the
                 // opening brace.
@@ -42,7 +42,7 @@ class `CommentPushResponse$$JsonObjectMapper` : JsonMapper<CommentPushResponse>(
         override fun parseField(
                 instance: CommentPushResponse,
                 fieldName: String,
-                jsonParser: JsonParser2
+                jsonParser: JsonParser
         ) {
                 if ("data" == fieldName) {
                         // Any non-array value, including JSON null, clears the list rather than

@@ -3,16 +3,16 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.model.product.ImageRatingMetaData
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * JSON mapper for CommentRatingResponse, covering the "data" array of Comment and the "meta_data"
  * object.
  */
 class `CommentRatingResponse$$JsonObjectMapper` : JsonMapper<CommentRatingResponse>() {
-        override fun parse(jsonParser: JsonParser2): CommentRatingResponse? {
+        override fun parse(jsonParser: JsonParser): CommentRatingResponse? {
                 val instance = CommentRatingResponse()
                 // Advances once when called on a fresh parser so the opening brace becomes the
                 // current token.
@@ -39,7 +39,7 @@ class `CommentRatingResponse$$JsonObjectMapper` : JsonMapper<CommentRatingRespon
         override fun parseField(
                 instance: CommentRatingResponse,
                 fieldName: String,
-                jsonParser: JsonParser2
+                jsonParser: JsonParser
         ) {
                 if ("data" == fieldName) {
                         // Anything other than an array, JSON null included, sets data to null.

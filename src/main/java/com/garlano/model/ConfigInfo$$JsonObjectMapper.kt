@@ -1,15 +1,15 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * JSON mapper for ConfigInfo, which holds one string field under "environment".
  */
 class `ConfigInfo$$JsonObjectMapper` : JsonMapper<ConfigInfo>() {
-	override fun parse(jsonParser: JsonParser2): ConfigInfo? {
+	override fun parse(jsonParser: JsonParser): ConfigInfo? {
 		val instance = ConfigInfo()
 		if (jsonParser.getCurrentToken() == null) {
 			jsonParser.nextToken()
@@ -31,7 +31,7 @@ class `ConfigInfo$$JsonObjectMapper` : JsonMapper<ConfigInfo>() {
 		return instance
 	}
 
-	override fun parseField(instance: ConfigInfo, fieldName: String, jsonParser: JsonParser2) {
+	override fun parseField(instance: ConfigInfo, fieldName: String, jsonParser: JsonParser) {
 		if ("environment" == fieldName) {
 			// A JSON null, and likewise an object or array that cannot be turned into a string,
 			// gives null rather than the default empty string.

@@ -1,15 +1,15 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * JSON mapper for ConfirmingReceivedOrder, covering "data", "message", "isretry" and "status".
  */
 class `ConfirmingReceivedOrder$$JsonObjectMapper` : JsonMapper<ConfirmingReceivedOrder>() {
-	override fun parse(jsonParser: JsonParser2): ConfirmingReceivedOrder? {
+	override fun parse(jsonParser: JsonParser): ConfirmingReceivedOrder? {
 		val instance = ConfirmingReceivedOrder()
 		if (jsonParser.getCurrentToken() == null) {
 			jsonParser.nextToken()
@@ -32,7 +32,7 @@ class `ConfirmingReceivedOrder$$JsonObjectMapper` : JsonMapper<ConfirmingReceive
 
 	override fun parseField(
 		instance: ConfirmingReceivedOrder,
-		fieldName: String, jsonParser: JsonParser2
+		fieldName: String, jsonParser: JsonParser
 	) {
 		if ("data" == fieldName) {
 			instance.data = jsonParser.getValueAsString(null)

@@ -1,15 +1,15 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * JSON mapper for ContentItem, which holds only the "text" key.
  */
 class `ContentItem$$JsonObjectMapper` : JsonMapper<ContentItem>() {
-	override fun parse(jsonParser: JsonParser2): ContentItem? {
+	override fun parse(jsonParser: JsonParser): ContentItem? {
 		val instance = ContentItem()
 		if (jsonParser.getCurrentToken() == null) {
 			jsonParser.nextToken()
@@ -30,7 +30,7 @@ class `ContentItem$$JsonObjectMapper` : JsonMapper<ContentItem>() {
 		return instance
 	}
 
-	override fun parseField(instance: ContentItem, fieldName: String, jsonParser: JsonParser2) {
+	override fun parseField(instance: ContentItem, fieldName: String, jsonParser: JsonParser) {
 		if ("text" == fieldName) {
 			// JSON null gives null here, replacing the default empty string.
 			instance.text = jsonParser.getValueAsString(null)

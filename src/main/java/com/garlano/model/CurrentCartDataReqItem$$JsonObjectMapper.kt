@@ -4,36 +4,36 @@ import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
 class `CurrentCartDataReqItem$$JsonObjectMapper` : com.bluelinelabs.logansquare.JsonMapper<com.garlano.model.CurrentCartDataReqItem>() {
-    override fun parse(jsonParser: unnamed.JsonParser): com.garlano.model.CurrentCartDataReqItem? {
+    override fun parse(jsonParser: com.fasterxml.jackson.core.JsonParser): com.garlano.model.CurrentCartDataReqItem? {
         val instance = com.garlano.model.CurrentCartDataReqItem()
         // A parser that has not been advanced yet has no current token, so it is moved onto the
         // first one before the object check.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Input that is not an object has its value skipped and yields null instead of a
         // half-filled instance.
-        if (jsonParser.g() != unnamed.JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != com.fasterxml.jackson.core.JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each pass leaves the parser on a field name, moves to its value, and skips any children
         // left unread, so unknown keys are ignored.
-        while (jsonParser.H() != unnamed.JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != com.fasterxml.jackson.core.JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
-    override fun parseField(instance: com.garlano.model.CurrentCartDataReqItem?, fieldName: String?, jsonParser: unnamed.JsonParser) {
+    override fun parseField(instance: com.garlano.model.CurrentCartDataReqItem?, fieldName: String?, jsonParser: com.fasterxml.jackson.core.JsonParser) {
         if ("products" == fieldName) {
             // An explicit null or any non-array value clears products to null rather than keeping
             // the empty default.
-            if(jsonParser.g() == unnamed.JsonToken.START_ARRAY) {
+            if(jsonParser.currentToken() == com.fasterxml.jackson.core.JsonToken.START_ARRAY) {
                 val collection1 = mutableListOf<com.garlano.model.CurrentCartItemProduct>()
-                while (jsonParser.H() != unnamed.JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != com.fasterxml.jackson.core.JsonToken.END_ARRAY) {
                     // Entries parsed as null are still added, so the list can hold nulls.
                     val collection1Entry1 = ProductMapper.parse(jsonParser)
                     collection1.add(collection1Entry1)
@@ -45,24 +45,24 @@ class `CurrentCartDataReqItem$$JsonObjectMapper` : com.bluelinelabs.logansquare.
         } else
         if ("shop_id" == fieldName) {
             var typeNumberNull: Int?
-            if (jsonParser.g() != unnamed.JsonToken.VALUE_NULL) {
+            if (jsonParser.currentToken() != com.fasterxml.jackson.core.JsonToken.VALUE_NULL) {
                 // A JSON null sets shopId to null, not 0, and serialize then leaves the key out.
-                typeNumberNull = jsonParser.w()
+                typeNumberNull = jsonParser.getValueAsInt()
             } else {
                 typeNumberNull = null
             }
             instance!!.shopId = typeNumberNull
         }
     }
-    override fun serialize(instance: com.garlano.model.CurrentCartDataReqItem?, jsonGenerator: unnamed.JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: com.garlano.model.CurrentCartDataReqItem?, jsonGenerator: com.fasterxml.jackson.core.JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // The instance must be non-null; a null one throws here.
         val collection = instance!!.products
         if (collection != null) {
-            jsonGenerator.h("products")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("products")
+            jsonGenerator.writeStartArray()
             for (collectionEntry in collection) {
                 // Null entries are dropped on output, so a parsed list with nulls comes back
                 // shorter.
@@ -70,13 +70,13 @@ class `CurrentCartDataReqItem$$JsonObjectMapper` : com.bluelinelabs.logansquare.
                     ProductMapper.serialize(collectionEntry, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (instance.shopId != null) {
-            jsonGenerator.u("shop_id", instance.shopId!!)
+            jsonGenerator.writeNumberField("shop_id", instance.shopId!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -4,31 +4,31 @@ import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
 class `CurrentCartRequest$$JsonObjectMapper` : com.bluelinelabs.logansquare.JsonMapper<com.garlano.model.CurrentCartRequest>() {
-    override fun parse(jsonParser: unnamed.JsonParser): com.garlano.model.CurrentCartRequest? {
+    override fun parse(jsonParser: com.fasterxml.jackson.core.JsonParser): com.garlano.model.CurrentCartRequest? {
         // The new instance starts with an empty data list because of the init block, so absent
         // data stays empty.
         val instance = com.garlano.model.CurrentCartRequest()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != unnamed.JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != com.fasterxml.jackson.core.JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != unnamed.JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != com.fasterxml.jackson.core.JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
-    override fun parseField(instance: com.garlano.model.CurrentCartRequest?, fieldName: String?, jsonParser: unnamed.JsonParser) {
+    override fun parseField(instance: com.garlano.model.CurrentCartRequest?, fieldName: String?, jsonParser: com.fasterxml.jackson.core.JsonParser) {
         // Only an array replaces data; an explicit null or other value sets it to null.
         if ("data" == fieldName) {
-            if(jsonParser.g() == unnamed.JsonToken.START_ARRAY) {
+            if(jsonParser.currentToken() == com.fasterxml.jackson.core.JsonToken.START_ARRAY) {
                 val collection1 = mutableListOf<com.garlano.model.CurrentCartDataReqItem>()
-                while (jsonParser.H() != unnamed.JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != com.fasterxml.jackson.core.JsonToken.END_ARRAY) {
                     // Items that parse as null are added as null entries.
                     val collection1Entry1 = DataReqMapper.parse(jsonParser)
                     collection1.add(collection1Entry1)
@@ -39,32 +39,32 @@ class `CurrentCartRequest$$JsonObjectMapper` : com.bluelinelabs.logansquare.Json
             }
         } else
         if ("version" == fieldName) {
-            instance!!.version = jsonParser.B(null)
+            instance!!.version = jsonParser.getValueAsString(null)
         }
     }
-    override fun serialize(instance: com.garlano.model.CurrentCartRequest?, jsonGenerator: unnamed.JsonGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: com.garlano.model.CurrentCartRequest?, jsonGenerator: com.fasterxml.jackson.core.JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // The instance must be non-null; a null data list omits the key, while null entries are
         // skipped.
         val collection = instance!!.dataReq
         if (collection != null) {
-            jsonGenerator.h("data")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("data")
+            jsonGenerator.writeStartArray()
             for (collectionEntry in collection) {
                 if (collectionEntry != null) {
                     DataReqMapper.serialize(collectionEntry, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         // version is written after data; a null version leaves the key out.
         if (instance.version != null) {
-            jsonGenerator.z("version", instance.version)
+            jsonGenerator.writeStringField("version", instance.version)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 import java.util.ArrayList
 
@@ -24,24 +24,24 @@ class `DeliveryBlock$$JsonObjectMapper` : JsonMapper<DeliveryBlock>() {
     override fun parse(jsonParser: JsonParser): DeliveryBlock? {
         val instance = DeliveryBlock()
         // A fresh parser has no current token yet, so it is advanced once before the object check.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
 
         // Anything other than an object, including JSON null, is skipped whole and yields null
         // rather than a partly filled block.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
 
         // Each turn reads a field name, moves onto its value, parses it, then skips any children
         // the field parser left unread.
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -53,9 +53,9 @@ class `DeliveryBlock$$JsonObjectMapper` : JsonMapper<DeliveryBlock>() {
         } else if ("express" == fieldName) {
             // An express value that is not an array, such as null, sets express to null instead of
             // leaving the empty default list.
-            if (jsonParser.g() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val collection = ArrayList<DeliveryInfo>()
-                while (jsonParser.H() !== JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // An element that is not an object parses to null and is still added, so the
                     // list may hold nulls.
                     val collection1_item = deliveryInfoMapper.parse(jsonParser)
@@ -73,17 +73,17 @@ class `DeliveryBlock$$JsonObjectMapper` : JsonMapper<DeliveryBlock>() {
     @Throws(IOException::class)
     override fun serialize(`object`: DeliveryBlock, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null fields are omitted from the output rather than written as JSON null.
         if (`object`.detail != null) {
-            jsonGenerator.h("detail")
+            jsonGenerator.writeFieldName("detail")
             deliveryInfoMapper.serialize(`object`.detail, jsonGenerator, true)
         }
 
         if (`object`.express != null) {
-            jsonGenerator.h("express")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("express")
+            jsonGenerator.writeStartArray()
             for (collection_element in `object`.express!!) {
                 // Null elements are dropped, so a list with nulls comes back shorter after a round
                 // trip.
@@ -91,15 +91,15 @@ class `DeliveryBlock$$JsonObjectMapper` : JsonMapper<DeliveryBlock>() {
                     deliveryInfoMapper.serialize(collection_element, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
 
         if (`object`.service != null) {
-            jsonGenerator.h("service")
+            jsonGenerator.writeFieldName("service")
             deliveryInfoMapper.serialize(`object`.service, jsonGenerator, true)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

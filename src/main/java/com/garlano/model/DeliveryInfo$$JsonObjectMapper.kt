@@ -1,33 +1,33 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 class `DeliveryInfo$$JsonObjectMapper` : JsonMapper<DeliveryInfo>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): DeliveryInfo? {
         val instance = DeliveryInfo()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
 
         // A non-object value, JSON null included, is skipped and gives null instead of an empty
         // DeliveryInfo.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
 
         // Children left unread by parseField are skipped after each field, so the next turn starts
         // at a field name.
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -48,7 +48,7 @@ class `DeliveryInfo$$JsonObjectMapper` : JsonMapper<DeliveryInfo>() {
     @Throws(IOException::class)
     override fun serialize(`object`: DeliveryInfo, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null strings are left out, so they read back as empty strings, not null.
         if (`object`.description != null) {
@@ -63,7 +63,7 @@ class `DeliveryInfo$$JsonObjectMapper` : JsonMapper<DeliveryInfo>() {
             jsonGenerator.writeStringField("title", `object`.title)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

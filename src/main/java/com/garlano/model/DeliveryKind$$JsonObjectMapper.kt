@@ -3,9 +3,9 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.core.models.Carrier
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 import java.util.ArrayList
 
@@ -17,20 +17,20 @@ class `DeliveryKind$$JsonObjectMapper` : JsonMapper<DeliveryKind>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): DeliveryKind? {
         val instance = DeliveryKind()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
 
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
 
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -40,9 +40,9 @@ class `DeliveryKind$$JsonObjectMapper` : JsonMapper<DeliveryKind>() {
         if ("carriers" == fieldName) {
             // A non-array carriers value sets the list to null rather than keeping the empty
             // default.
-            if (jsonParser.g() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val collection = ArrayList<Carrier>()
-                while (jsonParser.H() !== JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // Carriers that are not objects parse to null and are kept as null entries.
                     val collection1_item = carrierMapper.parse(jsonParser)
                     collection.add(collection1_item)
@@ -60,20 +60,20 @@ class `DeliveryKind$$JsonObjectMapper` : JsonMapper<DeliveryKind>() {
     @Throws(IOException::class)
     override fun serialize(`object`: DeliveryKind, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         // A null carriers list is omitted entirely, while an empty one is written as [].
         if (`object`.carriers != null) {
-            jsonGenerator.h("carriers")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("carriers")
+            jsonGenerator.writeStartArray()
             for (collection_element in `object`.carriers!!) {
                 // Null entries are skipped, so the written array can be shorter than the list.
                 if (collection_element != null) {
                     carrierMapper.serialize(collection_element, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
 
         // A null name is omitted and reads back as the empty-string default.
@@ -82,7 +82,7 @@ class `DeliveryKind$$JsonObjectMapper` : JsonMapper<DeliveryKind>() {
         }
 
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -1,31 +1,31 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 class `DeliveryService$$JsonObjectMapper` : JsonMapper<DeliveryService>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): DeliveryService? {
         val instance = DeliveryService()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
 
         // A non-object value, JSON null included, yields null instead of a default
         // DeliveryService.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
 
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -35,22 +35,22 @@ class `DeliveryService$$JsonObjectMapper` : JsonMapper<DeliveryService>() {
         if ("carrier_id" == fieldName) {
             // JSON null is kept as null rather than read as 0. Any other token goes to the number
             // reader unchecked.
-            instance.carrierId = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance.carrierId = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("delivery_duration" == fieldName) {
             // delivery_duration is read as a long, to match the Long field.
-            instance.deliveryDuration = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.y() else null
+            instance.deliveryDuration = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("delivery_duration_note" == fieldName) {
             instance.deliveryDurationNote = jsonParser.getValueAsString(null)
         } else if ("is_active" == fieldName) {
             // is_active is read as a boolean. A null token stays null, not false.
-            instance.isActive = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.r() else null
+            instance.isActive = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
         } else if ("is_required" == fieldName) {
             // is_required is an integer, not a boolean, even though is_active is a boolean.
-            instance.isRequired = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance.isRequired = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("position" == fieldName) {
-            instance.position = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance.position = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("service_id" == fieldName) {
-            instance.serviceId = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance.serviceId = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("service_name" == fieldName) {
             instance.serviceName = jsonParser.getValueAsString(null)
         }
@@ -59,7 +59,7 @@ class `DeliveryService$$JsonObjectMapper` : JsonMapper<DeliveryService>() {
     @Throws(IOException::class)
     override fun serialize(`object`: DeliveryService, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null numbers and booleans are omitted, so after a round trip they come back as the
         // constructor defaults of 0 or false, not null.
@@ -95,7 +95,7 @@ class `DeliveryService$$JsonObjectMapper` : JsonMapper<DeliveryService>() {
             jsonGenerator.writeStringField("service_name", `object`.serviceName)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

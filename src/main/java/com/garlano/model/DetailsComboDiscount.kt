@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Model for a combo discount: one main product plus a list of sub products. Both default to
@@ -59,35 +59,35 @@ class `DetailsComboDiscount$$JsonObjectMapper` : JsonMapper<DetailsComboDiscount
      * Fills a default-constructed instance, so absent keys keep the constructor defaults. Input
      * that is not a JSON object yields null rather than an instance.
      */
-    override fun parse(jsonParser: oz3?): DetailsComboDiscount? {
+    override fun parse(jsonParser: JsonParser?): DetailsComboDiscount? {
         var instance: DetailsComboDiscount? = DetailsComboDiscount()
-        if (jsonParser!!.g() == null) {
-            jsonParser.H();
+        if (jsonParser!!.currentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (jsonParser.g() !== g04.START_OBJECT) {
-            jsonParser.I();
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
         // Each key is read, then handed to parseField. Keys parseField does not recognise leave
         // the instance untouched.
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f();
-            jsonParser.H();
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.I();
+            jsonParser.skipChildren();
         }
         return instance;
     }
 
-    override fun parseField(instance: DetailsComboDiscount, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(instance: DetailsComboDiscount, fieldName: String?, jsonParser: JsonParser) {
         if ("main".equals(fieldName)) {
             instance.mainProduct = productMapper.parse(jsonParser);
         } else if ("sub".equals(fieldName)) {
             // Any "sub" value other than an array, including JSON null, clears the list to null
             // rather than leaving the empty default.
-            if (jsonParser.g() == g04.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val result = ArrayList<DetailsProductComboDiscount>();
-                while (jsonParser.H() != g04.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val value = productMapper.parse(jsonParser);
                     // Whatever the product mapper returns is added as is, so the list can hold
                     // null entries.
@@ -100,17 +100,17 @@ class `DetailsComboDiscount$$JsonObjectMapper` : JsonMapper<DetailsComboDiscount
         }
     }
 
-    override fun serialize(obj: DetailsComboDiscount?, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(obj: DetailsComboDiscount?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x();
+            jsonGenerator.writeStartObject();
         }
         if (obj!!.mainProduct != null) {
-            jsonGenerator.h("main");
+            jsonGenerator.writeFieldName("main");
             productMapper.serialize(obj.mainProduct, jsonGenerator, true);
         }
         if (obj.subProducts != null) {
-            jsonGenerator.h("sub");
-            jsonGenerator.w();
+            jsonGenerator.writeFieldName("sub");
+            jsonGenerator.writeStartArray();
             // Null entries are dropped on output, so a list holding nulls serializes shorter than
             // it is.
             for (item: DetailsProductComboDiscount? in obj.subProducts!!) {
@@ -118,10 +118,10 @@ class `DetailsComboDiscount$$JsonObjectMapper` : JsonMapper<DetailsComboDiscount
                     productMapper.serialize(item, jsonGenerator, true);
                 }
             }
-            jsonGenerator.f();
+            jsonGenerator.writeEndArray();
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g();
+            jsonGenerator.writeEndObject();
         }
     }
 }

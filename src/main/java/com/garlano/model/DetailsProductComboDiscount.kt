@@ -3,9 +3,9 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * One product in a combo discount. Most fields are nullable, with non-null defaults used when a
@@ -114,50 +114,50 @@ class `DetailsProductComboDiscount$$JsonObjectMapper` : JsonMapper<DetailsProduc
      * Starts from the constructor defaults ("" and 0), so a missing key leaves 0 or "", while an
      * explicit JSON null stores null. A reader of these values must handle both.
      */
-    override fun parse(jsonParser: oz3?): DetailsProductComboDiscount? {
+    override fun parse(jsonParser: JsonParser?): DetailsProductComboDiscount? {
         var instance: DetailsProductComboDiscount? = DetailsProductComboDiscount()
-        if (jsonParser!!.g() == null) {
-            jsonParser.H();
+        if (jsonParser!!.currentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (jsonParser.g() !== g04.START_OBJECT) {
-            jsonParser.I();
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
         // Keys are read one at a time and passed to parseField. Unknown keys change nothing.
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f();
-            jsonParser.H();
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.I();
+            jsonParser.skipChildren();
         }
         return instance;
     }
 
-    override fun parseField(instance: DetailsProductComboDiscount, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(instance: DetailsProductComboDiscount, fieldName: String?, jsonParser: JsonParser) {
         if ("cat_path".equals(fieldName)) {
-            instance.catPath = jsonParser.B(null);
+            instance.catPath = jsonParser.getValueAsString(null);
         } else if ("deep_link".equals(fieldName)) {
-            instance.deepLink = jsonParser.B(null);
+            instance.deepLink = jsonParser.getValueAsString(null);
         } else if ("final_price".equals(fieldName)) {
             // The numeric fields check for VALUE_NULL first, so a JSON null becomes a Kotlin null
             // instead of a number.
-            instance.finalPrice = if ((jsonParser.g() == g04.VALUE_NULL)) null else jsonParser.y();
+            instance.finalPrice = if ((jsonParser.currentToken() == JsonToken.VALUE_NULL)) null else jsonParser.getValueAsLong();
         } else if ("image".equals(fieldName)) {
-            instance.image = jsonParser.B(null);
+            instance.image = jsonParser.getValueAsString(null);
         } else if ("is_variants".equals(fieldName)) {
-            instance.isVariants = if ((jsonParser.g() == g04.VALUE_NULL)) null else jsonParser.r();
+            instance.isVariants = if ((jsonParser.currentToken() == JsonToken.VALUE_NULL)) null else jsonParser.getValueAsBoolean();
         } else if ("name".equals(fieldName)) {
-            instance.name = jsonParser.B(null);
+            instance.name = jsonParser.getValueAsString(null);
         } else if ("price".equals(fieldName)) {
-            instance.price = if ((jsonParser.g() == g04.VALUE_NULL)) null else jsonParser.y();
+            instance.price = if ((jsonParser.currentToken() == JsonToken.VALUE_NULL)) null else jsonParser.getValueAsLong();
         } else if ("product_id".equals(fieldName)) {
-            instance.productId = if ((jsonParser.g() == g04.VALUE_NULL)) null else jsonParser.y();
+            instance.productId = if ((jsonParser.currentToken() == JsonToken.VALUE_NULL)) null else jsonParser.getValueAsLong();
         } else if ("promotion_percent".equals(fieldName)) {
-            instance.promotionPercent = if ((jsonParser.g() == g04.VALUE_NULL)) null else java.lang.Float.valueOf(jsonParser.u());
+            instance.promotionPercent = if ((jsonParser.currentToken() == JsonToken.VALUE_NULL)) null else java.lang.Float.valueOf(jsonParser.getValueAsDouble());
         } else if ("quantity".equals(fieldName)) {
-            instance.quantity = if ((jsonParser.g() == g04.VALUE_NULL)) null else java.lang.Integer.valueOf(jsonParser.w());
+            instance.quantity = if ((jsonParser.currentToken() == JsonToken.VALUE_NULL)) null else java.lang.Integer.valueOf(jsonParser.getValueAsInt());
         } else if ("stock_status".equals(fieldName)) {
-            instance.stockStatus = if ((jsonParser.g() == g04.VALUE_NULL)) null else java.lang.Integer.valueOf(jsonParser.w());
+            instance.stockStatus = if ((jsonParser.currentToken() == JsonToken.VALUE_NULL)) null else java.lang.Integer.valueOf(jsonParser.getValueAsInt());
         }
     }
 
@@ -165,47 +165,47 @@ class `DetailsProductComboDiscount$$JsonObjectMapper` : JsonMapper<DetailsProduc
      * Null fields are left out entirely. Parsing the output back yields the constructor default
      * for them, not null, so a null does not survive a round trip.
      */
-    override fun serialize(obj: DetailsProductComboDiscount?, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(obj: DetailsProductComboDiscount?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x();
+            jsonGenerator.writeStartObject();
         }
         if (obj!!.catPath != null) {
-            jsonGenerator.z("cat_path", obj.catPath);
+            jsonGenerator.writeStringField("cat_path", obj.catPath);
         }
         if (obj.deepLink != null) {
-            jsonGenerator.z("deep_link", obj.deepLink);
+            jsonGenerator.writeStringField("deep_link", obj.deepLink);
         }
         if (obj.finalPrice != null) {
             // The non-null check just above makes this assertion hold, unless another thread
             // changes the field in between.
-            jsonGenerator.v("final_price", obj.finalPrice!!);
+            jsonGenerator.writeNumberField("final_price", obj.finalPrice!!);
         }
         if (obj.image != null) {
-            jsonGenerator.z("image", obj.image);
+            jsonGenerator.writeStringField("image", obj.image);
         }
         if (obj.isVariants != null) {
-            jsonGenerator.e("is_variants", obj.isVariants!!);
+            jsonGenerator.writeBooleanField("is_variants", obj.isVariants!!);
         }
         if (obj.name != null) {
-            jsonGenerator.z("name", obj.name);
+            jsonGenerator.writeStringField("name", obj.name);
         }
         if (obj.price != null) {
-            jsonGenerator.v("price", obj.price!!);
+            jsonGenerator.writeNumberField("price", obj.price!!);
         }
         if (obj.productId != null) {
-            jsonGenerator.v("product_id", obj.productId!!);
+            jsonGenerator.writeNumberField("product_id", obj.productId!!);
         }
         if (obj.promotionPercent != null) {
-            jsonGenerator.t("promotion_percent", obj.promotionPercent!!);
+            jsonGenerator.writeNumberField("promotion_percent", obj.promotionPercent!!);
         }
         if (obj.quantity != null) {
-            jsonGenerator.u("quantity", obj.quantity!!);
+            jsonGenerator.writeNumberField("quantity", obj.quantity!!);
         }
         if (obj.stockStatus != null) {
-            jsonGenerator.u("stock_status", obj.stockStatus!!);
+            jsonGenerator.writeNumberField("stock_status", obj.stockStatus!!);
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g();
+            jsonGenerator.writeEndObject();
         }
     }
 }

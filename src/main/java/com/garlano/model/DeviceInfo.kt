@@ -7,9 +7,9 @@ import com.bluelinelabs.logansquare.LoganSquare
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
 import unnamed.CrashReporter
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Device description that is both JSON-mapped and Parcelable. Every field is a nullable String.
@@ -147,20 +147,20 @@ class `DeviceInfo$$JsonObjectMapper` : JsonMapper<DeviceInfo>() {
      * Starts from a default instance whose fields are "", so missing keys stay "". Input that is
      * not a JSON object returns null.
      */
-    override fun parse(jsonParser: oz3?): DeviceInfo? {
+    override fun parse(jsonParser: JsonParser?): DeviceInfo? {
         var instance: DeviceInfo? = DeviceInfo()
-        if (jsonParser!!.g() == null) {
-            jsonParser.H();
+        if (jsonParser!!.currentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (jsonParser.g() !== g04.START_OBJECT) {
-            jsonParser.I();
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null
         }
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f();
-            jsonParser.H();
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.I();
+            jsonParser.skipChildren();
         }
         return instance
     }
@@ -168,59 +168,59 @@ class `DeviceInfo$$JsonObjectMapper` : JsonMapper<DeviceInfo>() {
     /**
      * Each string value goes through B(null). Keys not listed here are ignored.
      */
-    override fun parseField(instance: DeviceInfo, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(instance: DeviceInfo, fieldName: String?, jsonParser: JsonParser) {
         if ("appVersion".equals(fieldName)) {
-            instance.appVersion = jsonParser.B(null);
+            instance.appVersion = jsonParser.getValueAsString(null);
         } else if ("brand".equals(fieldName)) {
-            instance.brand = jsonParser.B(null);
+            instance.brand = jsonParser.getValueAsString(null);
         } else if ("deviceId".equals(fieldName)) {
-            instance.deviceId = jsonParser.B(null);
+            instance.deviceId = jsonParser.getValueAsString(null);
         } else if ("model".equals(fieldName)) {
-            instance.model = jsonParser.B(null);
+            instance.model = jsonParser.getValueAsString(null);
         } else if ("os".equals(fieldName)) {
-            instance.os = jsonParser.B(null);
+            instance.os = jsonParser.getValueAsString(null);
         } else if ("osVersion".equals(fieldName)) {
-            instance.osVersion = jsonParser.B(null);
+            instance.osVersion = jsonParser.getValueAsString(null);
         } else if ("trackId".equals(fieldName)) {
-            instance.trackId = jsonParser.B(null);
+            instance.trackId = jsonParser.getValueAsString(null);
         } else if ("versionCode".equals(fieldName)) {
-            instance.versionCode = jsonParser.B(null);
+            instance.versionCode = jsonParser.getValueAsString(null);
         }
     }
 
     /**
      * Null fields are omitted, so a parse of the output restores them as "" rather than null.
      */
-    override fun serialize(obj: DeviceInfo?, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(obj: DeviceInfo?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x();
+            jsonGenerator.writeStartObject();
         }
         if (obj!!.appVersion != null) {
-            jsonGenerator.z("appVersion", obj.appVersion);
+            jsonGenerator.writeStringField("appVersion", obj.appVersion);
         }
         if (obj.brand != null) {
-            jsonGenerator.z("brand", obj.brand);
+            jsonGenerator.writeStringField("brand", obj.brand);
         }
         if (obj.deviceId != null) {
-            jsonGenerator.z("deviceId", obj.deviceId);
+            jsonGenerator.writeStringField("deviceId", obj.deviceId);
         }
         if (obj.model != null) {
-            jsonGenerator.z("model", obj.model);
+            jsonGenerator.writeStringField("model", obj.model);
         }
         if (obj.os != null) {
-            jsonGenerator.z("os", obj.os);
+            jsonGenerator.writeStringField("os", obj.os);
         }
         if (obj.osVersion != null) {
-            jsonGenerator.z("osVersion", obj.osVersion);
+            jsonGenerator.writeStringField("osVersion", obj.osVersion);
         }
         if (obj.trackId != null) {
-            jsonGenerator.z("trackId", obj.trackId);
+            jsonGenerator.writeStringField("trackId", obj.trackId);
         }
         if (obj.versionCode != null) {
-            jsonGenerator.z("versionCode", obj.versionCode);
+            jsonGenerator.writeStringField("versionCode", obj.versionCode);
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Uses the same token loop as the other mappers; only err_code, message and status are read.
@@ -14,21 +14,21 @@ class `ExchangeVoucherRes$$JsonObjectMapper` : JsonMapper<ExchangeVoucherRes>() 
 
         val obj = ExchangeVoucherRes()
 
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
 
-        if (jsonParser.g() == JsonToken.START_OBJECT) {
-            while (jsonParser.H() != JsonToken.END_OBJECT) {
-                val fieldName = jsonParser.f()
-                jsonParser.H()
+        if (jsonParser.currentToken() == JsonToken.START_OBJECT) {
+            while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                val fieldName = jsonParser.currentName()
+                jsonParser.nextToken()
                 parseField(obj, fieldName, jsonParser)
-                jsonParser.I()
+                jsonParser.skipChildren()
             }
 
             return obj
         } else {
-            jsonParser.I()
+            jsonParser.skipChildren()
             return null
         }
     }
@@ -38,38 +38,38 @@ class `ExchangeVoucherRes$$JsonObjectMapper` : JsonMapper<ExchangeVoucherRes>() 
         if ("err_code".equals(fieldName)) {
             // An explicit JSON null is stored as null, unlike an absent key, which keeps the
             // default 0.
-            obj.errCode = if (jsonParser.g() == JsonToken.VALUE_NULL)
+            obj.errCode = if (jsonParser.currentToken() == JsonToken.VALUE_NULL)
                 null
             else
-                jsonParser.w()
+                jsonParser.getValueAsInt()
         } else if ("message".equals(fieldName)) {
-            obj.message = jsonParser.B(null)
+            obj.message = jsonParser.getValueAsString(null)
         } else if ("status".equals(fieldName)) {
-            obj.status = jsonParser.B(null)
+            obj.status = jsonParser.getValueAsString(null)
         }
     }
 
     override fun serialize(obj: ExchangeVoucherRes, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
 
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         // A null errCode is left out of the output rather than written as null.
         if (obj.errCode != null) {
-            jsonGenerator.u("err_code", obj.errCode!!)
+            jsonGenerator.writeNumberField("err_code", obj.errCode!!)
         }
 
         if (obj.message != null) {
-            jsonGenerator.z("message", obj.message)
+            jsonGenerator.writeStringField("message", obj.message)
         }
 
         if (obj.status != null) {
-            jsonGenerator.z("status", obj.status)
+            jsonGenerator.writeStringField("status", obj.status)
         }
 
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

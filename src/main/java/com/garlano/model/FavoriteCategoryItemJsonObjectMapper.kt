@@ -1,9 +1,9 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * An absent key keeps the default 0, while an explicit null becomes null.
@@ -11,19 +11,19 @@ import unnamed.JsonToken
 class `FavoriteCategoryItem$$JsonObjectMapper` : JsonMapper<FavoriteCategoryItem>() {
     override fun parse(jsonParser: JsonParser): FavoriteCategoryItem? {
         val obj = FavoriteCategoryItem()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() == JsonToken.START_OBJECT) {
-            while (jsonParser.H() != JsonToken.END_OBJECT) {
-                val fieldName = jsonParser.f()
-                jsonParser.H()
+        if (jsonParser.currentToken() == JsonToken.START_OBJECT) {
+            while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                val fieldName = jsonParser.currentName()
+                jsonParser.nextToken()
                 parseField(obj, fieldName, jsonParser)
-                jsonParser.I()
+                jsonParser.skipChildren()
             }
             return obj
         } else {
-            jsonParser.I()
+            jsonParser.skipChildren()
             return null
         }
     }
@@ -32,29 +32,29 @@ class `FavoriteCategoryItem$$JsonObjectMapper` : JsonMapper<FavoriteCategoryItem
         when {
             "id".equals(fieldName) -> {
                 // The value is read as an int only when it is not a JSON null.
-                obj!!.id = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+                obj!!.id = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
             }
             "level".equals(fieldName) -> {
-                obj!!.level = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+                obj!!.level = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
             }
         }
     }
 
     override fun serialize(obj: FavoriteCategoryItem, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Copying to a local lets the smart cast apply, so no !! is needed.
         val obj_id = obj.id
         if (obj_id != null) {
-            jsonGenerator.u("id", obj_id)
+            jsonGenerator.writeNumberField("id", obj_id)
         }
         val obj_level = obj.level
         if (obj_level != null) {
-            jsonGenerator.u("level", obj_level)
+            jsonGenerator.writeNumberField("level", obj_level)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `FavoriteCategory$$JsonObjectMapper` : JsonMapper<FavoriteCategory>() {
     companion object {
@@ -16,19 +16,19 @@ class `FavoriteCategory$$JsonObjectMapper` : JsonMapper<FavoriteCategory>() {
 
     override fun parse(jsonParser: JsonParser): FavoriteCategory? {
         val obj = FavoriteCategory()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() == JsonToken.START_OBJECT) {
-            while (jsonParser.H() != JsonToken.END_OBJECT) {
-                val fieldName = jsonParser.f()
-                jsonParser.H()
+        if (jsonParser.currentToken() == JsonToken.START_OBJECT) {
+            while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                val fieldName = jsonParser.currentName()
+                jsonParser.nextToken()
                 parseField(obj, fieldName, jsonParser)
-                jsonParser.I()
+                jsonParser.skipChildren()
             }
             return obj
         } else {
-            jsonParser.I()
+            jsonParser.skipChildren()
             return null
         }
     }
@@ -38,9 +38,9 @@ class `FavoriteCategory$$JsonObjectMapper` : JsonMapper<FavoriteCategory>() {
             "categories".equals(fieldName) -> {
                 // A value that is not an array, such as null, gives an empty list rather than
                 // keeping any earlier content.
-                if (jsonParser.g() == JsonToken.START_ARRAY) {
+                if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                     val collection = ArrayList<FavoriteCategoryItem>()
-                    while (jsonParser.H() != JsonToken.END_ARRAY) {
+                    while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                         // Each item object is parsed in place; a null result is added to the list
                         // as it is.
                         val instance = itemMapper.parse(jsonParser)
@@ -60,12 +60,12 @@ class `FavoriteCategory$$JsonObjectMapper` : JsonMapper<FavoriteCategory>() {
      */
     override fun serialize(obj: FavoriteCategory, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         val obj_categories = obj.categories
         if (obj_categories != null) {
-            jsonGenerator.h("categories")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("categories")
+            jsonGenerator.writeStartArray()
             for (categories in obj_categories) {
                 if (categories != null) {
                     // true makes each item write its own braces, since it sits as an element of
@@ -73,10 +73,10 @@ class `FavoriteCategory$$JsonObjectMapper` : JsonMapper<FavoriteCategory>() {
                     itemMapper.serialize(categories, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

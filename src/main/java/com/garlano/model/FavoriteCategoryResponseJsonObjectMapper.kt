@@ -1,9 +1,9 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Only "code" is read, and every other key is skipped by the loop in parse.
@@ -11,19 +11,19 @@ import unnamed.JsonToken
 class `FavoriteCategoryResponse$$JsonObjectMapper` : JsonMapper<FavoriteCategoryResponse>() {
     override fun parse(jsonParser: JsonParser): FavoriteCategoryResponse? {
         val obj = FavoriteCategoryResponse()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() == JsonToken.START_OBJECT) {
-            while (jsonParser.H() != JsonToken.END_OBJECT) {
-                val fieldName = jsonParser.f()
-                jsonParser.H()
+        if (jsonParser.currentToken() == JsonToken.START_OBJECT) {
+            while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                val fieldName = jsonParser.currentName()
+                jsonParser.nextToken()
                 parseField(obj, fieldName, jsonParser)
-                jsonParser.I()
+                jsonParser.skipChildren()
             }
             return obj
         } else {
-            jsonParser.I()
+            jsonParser.skipChildren()
             return null
         }
     }
@@ -32,22 +32,22 @@ class `FavoriteCategoryResponse$$JsonObjectMapper` : JsonMapper<FavoriteCategory
         when {
             "code".equals(fieldName) -> {
                 // A JSON null gives a null code, while a missing key keeps the default 0.
-                obj!!.code = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+                obj!!.code = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
             }
         }
     }
 
     override fun serialize(obj: FavoriteCategoryResponse, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         val obj_code = obj.code
         // A null code is left out of the output, so a parse of that output yields 0, not null.
         if (obj_code != null) {
-            jsonGenerator.u("code", obj_code)
+            jsonGenerator.writeNumberField("code", obj_code)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

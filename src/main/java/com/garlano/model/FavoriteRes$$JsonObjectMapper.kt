@@ -2,8 +2,8 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
 
 /**
  * Maps FavoriteRes to and from a JSON object with a single "data" field.
@@ -20,11 +20,11 @@ class `FavoriteRes$$JsonObjectMapper` : JsonMapper<FavoriteRes>() {
             jp.nextToken()
         }
         // A non-object input returns null after skipping its value.
-        if (jp.currentToken != unnamed.JsonToken.START_OBJECT) {
+        if (jp.currentToken != com.fasterxml.jackson.core.JsonToken.START_OBJECT) {
             jp.skipChildren()
             return null
         }
-        while (jp.nextToken() != unnamed.JsonToken.END_OBJECT) {
+        while (jp.nextToken() != com.fasterxml.jackson.core.JsonToken.END_OBJECT) {
             val fieldName = jp.currentName
             jp.nextToken()
             parseField(instance, fieldName, jp)

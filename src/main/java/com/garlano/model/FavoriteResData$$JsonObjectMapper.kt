@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps FavoriteResData to and from JSON with "products" and "shops" arrays.
@@ -23,11 +23,11 @@ class `FavoriteResData$$JsonObjectMapper` : JsonMapper<FavoriteResData>() {
             jp.nextToken()
         }
         // A non-object value returns null after it is skipped.
-        if (jp.currentToken != unnamed.JsonToken.START_OBJECT) {
+        if (jp.currentToken != com.fasterxml.jackson.core.JsonToken.START_OBJECT) {
             jp.skipChildren()
             return null
         }
-        while (jp.nextToken() != unnamed.JsonToken.END_OBJECT) {
+        while (jp.nextToken() != com.fasterxml.jackson.core.JsonToken.END_OBJECT) {
             val fieldName = jp.currentName
             jp.nextToken()
             parseField(instance, fieldName, jp)

@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps FavoriteShop to and from JSON with "data" and "total_count".
@@ -21,11 +21,11 @@ class `FavoriteShop$$JsonObjectMapper` : JsonMapper<FavoriteShop>() {
             jp.nextToken()
         }
         // Non-object input yields null.
-        if (jp.currentToken != unnamed.JsonToken.START_OBJECT) {
+        if (jp.currentToken != com.fasterxml.jackson.core.JsonToken.START_OBJECT) {
             jp.skipChildren()
             return null
         }
-        while (jp.nextToken() != unnamed.JsonToken.END_OBJECT) {
+        while (jp.nextToken() != com.fasterxml.jackson.core.JsonToken.END_OBJECT) {
             val fieldName = jp.currentName
             jp.nextToken()
             parseField(instance, fieldName, jp)

@@ -3,8 +3,8 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.core.models.BaseProduct
-import unnamed.JsonGenerator
-import unnamed.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
 
 /**
  * Delegates all fields to the BaseProduct mapper, so only inherited fields round-trip.
@@ -23,11 +23,11 @@ class `Favourite$$JsonObjectMapper` : JsonMapper<Favourite>() {
         if (jp.currentToken == null) {
             jp.nextToken()
         }
-        if (jp.currentToken != unnamed.JsonToken.START_OBJECT) {
+        if (jp.currentToken != com.fasterxml.jackson.core.JsonToken.START_OBJECT) {
             jp.skipChildren()
             return null
         }
-        while (jp.nextToken() != unnamed.JsonToken.END_OBJECT) {
+        while (jp.nextToken() != com.fasterxml.jackson.core.JsonToken.END_OBJECT) {
             val fieldName = jp.currentName
             jp.nextToken()
             parseField(instance, fieldName, jp)

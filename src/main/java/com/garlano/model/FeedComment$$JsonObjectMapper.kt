@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `FeedComment$$JsonObjectMapper` : JsonMapper<FeedComment>() {
 
@@ -12,7 +12,7 @@ class `FeedComment$$JsonObjectMapper` : JsonMapper<FeedComment>() {
      * Returns null without touching the instance when the current value is not an object, such as
      * a JSON null or a number, after skipping its contents.
      */
-    override fun parse(jsonParser: JsonParser2): FeedComment? {
+    override fun parse(jsonParser: JsonParser): FeedComment? {
         val instance = FeedComment()
         // A fresh parser has no current token yet, so it is advanced once; when called for a
         // nested object the parser already sits on START_OBJECT.
@@ -38,7 +38,7 @@ class `FeedComment$$JsonObjectMapper` : JsonMapper<FeedComment>() {
      * Unknown field names are ignored. A JSON null on a numeric or boolean key sets the property
      * to null instead of keeping the constructor default.
      */
-    override fun parseField(feedComment: FeedComment, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(feedComment: FeedComment, fieldName: String?, jsonParser: JsonParser) {
         if ("created_time" == fieldName) {
             feedComment.createTime = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("customer_id" == fieldName) {

@@ -3,9 +3,9 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `FeedCommentRes$$JsonObjectMapper`() : JsonMapper<FeedCommentRes>() {
 
@@ -14,44 +14,44 @@ class `FeedCommentRes$$JsonObjectMapper`() : JsonMapper<FeedCommentRes>() {
     }
 
     @Throws(IOException::class)
-    override fun parse(jsonParser: oz3): FeedCommentRes? {
+    override fun parse(jsonParser: JsonParser): FeedCommentRes? {
         // Fields absent from the JSON keep the defaults set by the FeedCommentRes constructor.
         val res = FeedCommentRes()
 
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
 
         // Input that is not an object is skipped whole and yields null rather than an empty
         // response.
-        if (jsonParser.g() !== g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
 
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName: String? = jsonParser.f()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName: String? = jsonParser.currentName()
             // Moves onto the value so parseField sees the value's token, not the field name.
-            jsonParser.H()
+            jsonParser.nextToken()
             parseField(res, fieldName, jsonParser)
             // Skips any nested structure a branch left unread, so unknown keys do not derail the
             // loop.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
 
         return res
     }
 
     @Throws(IOException::class)
-    override fun parseField(res: FeedCommentRes?, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(res: FeedCommentRes?, fieldName: String?, jsonParser: JsonParser) {
         if ("comment" == fieldName) {
             res!!.comment = COM_SENDO_MODEL_FEEDCOMMENT__JSONOBJECTMAPPER.parse(jsonParser)
         } else if ("data" == fieldName) {
             // Any non-array value for data, including JSON null, clears the list to null instead
             // of keeping the default.
-            if (jsonParser.g() === g04.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val sdataFeedComment: MutableList<FeedComment> = ArrayList<FeedComment>()
-                while ( ( jsonParser.H() !== g04.END_ARRAY) ) {
+                while ( ( jsonParser.nextToken() !== JsonToken.END_ARRAY) ) {
                     // A nested element that is not an object comes back null and is still added to
                     // the list.
                     val feedComment = COM_SENDO_MODEL_FEEDCOMMENT__JSONOBJECTMAPPER.parse(jsonParser)
@@ -63,39 +63,39 @@ class `FeedCommentRes$$JsonObjectMapper`() : JsonMapper<FeedCommentRes>() {
             }
         } else if ("err_code" == fieldName) {
             // A JSON null stores null, so serialize will then leave err_code out.
-            res!!.errorCode = if (jsonParser.g() === g04.VALUE_NULL) null else jsonParser.w()
+            res!!.errorCode = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         } else if ("message" == fieldName) {
-            res!!.message = jsonParser.B(null)
+            res!!.message = jsonParser.getValueAsString(null)
         }
     }
 
     @Throws(IOException::class)
-    override fun serialize(res: FeedCommentRes?, jsonGenerator: zy3?, writeStartAndEnd: Boolean) {
+    override fun serialize(res: FeedCommentRes?, jsonGenerator: JsonGenerator?, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator!!.x()
+            jsonGenerator!!.writeStartObject()
         }
         if (res!!.comment != null) {
-            jsonGenerator!!.h("comment")
+            jsonGenerator!!.writeFieldName("comment")
             // Passing true makes the nested mapper write its own braces around the comment object.
             COM_SENDO_MODEL_FEEDCOMMENT__JSONOBJECTMAPPER.serialize(res!!.comment!!, jsonGenerator!!, true)
         }
         if (res!!.data != null) {
-            jsonGenerator!!.h("data")
-            jsonGenerator!!.w()
+            jsonGenerator!!.writeFieldName("data")
+            jsonGenerator!!.writeStartArray()
             for ( sdata in res!!.data!!) {
                 // Null list elements are dropped, so a parsed list with nulls writes back shorter.
                 if (sdata != null) { COM_SENDO_MODEL_FEEDCOMMENT__JSONOBJECTMAPPER.serialize(sdata, jsonGenerator!!, true) }
             }
-            jsonGenerator!!.f()
+            jsonGenerator!!.writeEndArray()
         }
         if (res!!.errorCode != null) {
-                jsonGenerator!!.u("err_code", res!!.errorCode!!)
+                jsonGenerator!!.writeNumberField("err_code", res!!.errorCode!!)
         }
         if (res!!.message != null) {
-            jsonGenerator!!.z("message", res!!.message!!)
+            jsonGenerator!!.writeStringField("message", res!!.message!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator!!.g()
+            jsonGenerator!!.writeEndObject()
         }
     }
 }

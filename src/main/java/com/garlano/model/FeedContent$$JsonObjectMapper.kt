@@ -3,9 +3,9 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `FeedContent$$JsonObjectMapper`() : JsonMapper<FeedContent>() {
 
@@ -14,33 +14,33 @@ class `FeedContent$$JsonObjectMapper`() : JsonMapper<FeedContent>() {
     }
 
     @Throws(IOException::class)
-    override fun parse(jsonParser: oz3): FeedContent? {
+    override fun parse(jsonParser: JsonParser): FeedContent? {
         // A missing data key leaves the default FeedContentData rather than null.
         val content = FeedContent()
 
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
 
         // A non-object value is skipped and parse returns null.
-        if (jsonParser.g() !== g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
 
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName: String? = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName: String? = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(content, fieldName, jsonParser)
             // Skips whatever the field handler did not consume, so unknown keys are passed over.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
 
         return content
     }
 
     @Throws(IOException::class)
-    override fun parseField(content: FeedContent?, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(content: FeedContent?, fieldName: String?, jsonParser: JsonParser) {
         if ("data" == fieldName) {
             // Parses a nested object; a non-object value here sets feedContentData to null.
             content!!.feedContentData = COM_SENDO_MODEL_FEEDCONTENTDATA__JSONOBJECTMAPPER.parse(jsonParser)
@@ -48,17 +48,17 @@ class `FeedContent$$JsonObjectMapper`() : JsonMapper<FeedContent>() {
     }
 
     @Throws(IOException::class)
-    override fun serialize(content: FeedContent?, jsonGenerator: zy3?, writeStartAndEnd: Boolean) {
+    override fun serialize(content: FeedContent?, jsonGenerator: JsonGenerator?, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator!!.x()
+            jsonGenerator!!.writeStartObject()
         }
         // A null feedContentData writes no data key at all, not a JSON null.
         if (content!!.feedContentData != null) {
-            jsonGenerator!!.h("data")
+            jsonGenerator!!.writeFieldName("data")
             COM_SENDO_MODEL_FEEDCONTENTDATA__JSONOBJECTMAPPER.serialize(content!!.feedContentData!!, jsonGenerator!!, true)
         }
         if (writeStartAndEnd) {
-            jsonGenerator!!.g()
+            jsonGenerator!!.writeEndObject()
         }
     }
 }

@@ -3,9 +3,9 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `FeedContentData$$JsonObjectMapper`() : JsonMapper<FeedContentData>() {
 
@@ -14,61 +14,61 @@ class `FeedContentData$$JsonObjectMapper`() : JsonMapper<FeedContentData>() {
     }
 
     @Throws(IOException::class)
-    override fun parse(jsonParser: oz3): FeedContentData? {
+    override fun parse(jsonParser: JsonParser): FeedContentData? {
         val data = FeedContentData()
 
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
 
         // Anything but an object is skipped and gives null.
-        if (jsonParser.g() !== g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
 
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName: String? = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName: String? = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(data, fieldName, jsonParser)
             // Skips the rest of any value the branch left, keeping the loop on field names.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
 
         return data
     }
 
     @Throws(IOException::class)
-    override fun parseField(data: FeedContentData?, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(data: FeedContentData?, fieldName: String?, jsonParser: JsonParser) {
         if ("items" == fieldName) {
             // A non-object items value makes the nested parse return null.
             data!!.feedContentDataItem = COM_SENDO_MODEL_FEEDCONTENTDATAITEM__JSONOBJECTMAPPER.parse(jsonParser)
         } else if ("title" == fieldName) {
             // A JSON null reads as null here, replacing the empty-string default.
-            data!!.title = jsonParser.B(null)
+            data!!.title = jsonParser.getValueAsString(null)
         } else if ("type" == fieldName) {
-            data!!.type = jsonParser.B(null)
+            data!!.type = jsonParser.getValueAsString(null)
         }
     }
 
     @Throws(IOException::class)
-    override fun serialize(data: FeedContentData?, jsonGenerator: zy3?, writeStartAndEnd: Boolean) {
+    override fun serialize(data: FeedContentData?, jsonGenerator: JsonGenerator?, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator!!.x()
+            jsonGenerator!!.writeStartObject()
         }
         // Null fields are omitted from output rather than written as JSON null.
         if (data!!.feedContentDataItem != null) {
-            jsonGenerator!!.h("items")
+            jsonGenerator!!.writeFieldName("items")
             COM_SENDO_MODEL_FEEDCONTENTDATAITEM__JSONOBJECTMAPPER.serialize(data!!.feedContentDataItem!!, jsonGenerator!!, true)
         }
         if (data!!.title != null) {
-            jsonGenerator!!.z("title", data!!.title!!)
+            jsonGenerator!!.writeStringField("title", data!!.title!!)
         }
         if (data!!.type != null) {
-            jsonGenerator!!.z("type", data!!.type!!)
+            jsonGenerator!!.writeStringField("type", data!!.type!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator!!.g()
+            jsonGenerator!!.writeEndObject()
         }
     }
 }

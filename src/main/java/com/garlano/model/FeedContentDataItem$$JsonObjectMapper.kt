@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps JSON objects with keys products, product_ratings, product_comments and shops; any other key
@@ -16,7 +16,7 @@ class `FeedContentDataItem$$JsonObjectMapper` : JsonMapper<FeedContentDataItem>(
      * Returns null when the current value is not an object, for example a JSON null or array,
      * after skipping over it.
      */
-    override fun parse(jsonParser: JsonParser2): FeedContentDataItem? {
+    override fun parse(jsonParser: JsonParser): FeedContentDataItem? {
         val feedContentDataItem = FeedContentDataItem()
         // A fresh parser has no current token yet, so it is advanced once to reach the opening
         // brace.
@@ -44,7 +44,7 @@ class `FeedContentDataItem$$JsonObjectMapper` : JsonMapper<FeedContentDataItem>(
      * A field whose value is not an array, including JSON null, sets that list to null instead of
      * keeping the default empty list.
      */
-    override fun parseField(feedContentDataItem: FeedContentDataItem, fieldName: String, jsonParser: JsonParser2) {
+    override fun parseField(feedContentDataItem: FeedContentDataItem, fieldName: String, jsonParser: JsonParser) {
         if ("product_comments" == fieldName) {
             if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 val list = ArrayList<ProductDetail>()

@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `FeedFooter$$JsonObjectMapper` : JsonMapper<FeedFooter>() {
 
@@ -12,7 +12,7 @@ class `FeedFooter$$JsonObjectMapper` : JsonMapper<FeedFooter>() {
      * Returns null when the current value is not an object, after skipping it; unknown keys are
      * skipped.
      */
-    override fun parse(jsonParser: JsonParser2): FeedFooter? {
+    override fun parse(jsonParser: JsonParser): FeedFooter? {
         val feedFooter = FeedFooter()
         // A fresh parser is not yet on a token, so it is advanced once to reach the opening brace.
         if (jsonParser.getCurrentToken() == null) {
@@ -34,7 +34,7 @@ class `FeedFooter$$JsonObjectMapper` : JsonMapper<FeedFooter>() {
         return feedFooter
     }
 
-    override fun parseField(feedFooter: FeedFooter, fieldName: String, jsonParser: JsonParser2) {
+    override fun parseField(feedFooter: FeedFooter, fieldName: String, jsonParser: JsonParser) {
         if ("data" == fieldName) {
             // A non-object value makes the nested mapper return null, replacing the default
             // instance.

@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `FeedFooterData$$JsonObjectMapper` : JsonMapper<FeedFooterData>() {
 
@@ -12,7 +12,7 @@ class `FeedFooterData$$JsonObjectMapper` : JsonMapper<FeedFooterData>() {
      * Returns null for any non-object value after skipping it; keys other than items and type are
      * ignored.
      */
-    override fun parse(jsonParser: JsonParser2): FeedFooterData? {
+    override fun parse(jsonParser: JsonParser): FeedFooterData? {
         val feedFooterData = FeedFooterData()
         if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken()
@@ -34,7 +34,7 @@ class `FeedFooterData$$JsonObjectMapper` : JsonMapper<FeedFooterData>() {
         return feedFooterData
     }
 
-    override fun parseField(feedFooterData: FeedFooterData, fieldName: String, jsonParser: JsonParser2) {
+    override fun parseField(feedFooterData: FeedFooterData, fieldName: String, jsonParser: JsonParser) {
         if ("items" == fieldName) {
             feedFooterData.feedFooterDataItem = feedFooterDataItemMapper.parse(jsonParser)
         } else if ("type" == fieldName) {

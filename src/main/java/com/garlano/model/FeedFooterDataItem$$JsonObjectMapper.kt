@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `FeedFooterDataItem$$JsonObjectMapper` : JsonMapper<FeedFooterDataItem>() {
 
@@ -12,7 +12,7 @@ class `FeedFooterDataItem$$JsonObjectMapper` : JsonMapper<FeedFooterDataItem>() 
      * Returns null when the current value is not an object, after skipping it; only the comments
      * key is read.
      */
-    override fun parse(jsonParser: JsonParser2): FeedFooterDataItem? {
+    override fun parse(jsonParser: JsonParser): FeedFooterDataItem? {
         val feedFooterDataItem = FeedFooterDataItem()
         // Advances once when the parser has not yet reached the first token.
         if (jsonParser.getCurrentToken() == null) {
@@ -33,7 +33,7 @@ class `FeedFooterDataItem$$JsonObjectMapper` : JsonMapper<FeedFooterDataItem>() 
         return feedFooterDataItem
     }
 
-    override fun parseField(feedFooterDataItem: FeedFooterDataItem, fieldName: String, jsonParser: JsonParser2) {
+    override fun parseField(feedFooterDataItem: FeedFooterDataItem, fieldName: String, jsonParser: JsonParser) {
         if ("comments" == fieldName) {
             // A non-object value leaves commentFeed null rather than the default instance.
             feedFooterDataItem.commentFeed = commentObjectMapper.parse(jsonParser)

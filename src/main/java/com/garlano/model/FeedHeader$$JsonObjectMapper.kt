@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare finds this mapper by its class name.
 class `FeedHeader$$JsonObjectMapper` : JsonMapper<FeedHeader>() {
@@ -13,19 +13,19 @@ class `FeedHeader$$JsonObjectMapper` : JsonMapper<FeedHeader>() {
         // FeedHeaderInfo, but "info": null leaves null, because the nested parse returns null for
         // anything but an object.
         val instance = FeedHeader()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Anything other than an object yields null, not a default instance.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -35,7 +35,7 @@ class `FeedHeader$$JsonObjectMapper` : JsonMapper<FeedHeader>() {
         if ("info".equals(fieldName)) {
             instance!!.feedHeaderInfo = COM_SENDO_MODEL_FEEDHEADERINFO__JSONOBJECTMAPPER.parse(jsonParser)
         } else if ("type".equals(fieldName)) {
-            instance!!.type = jsonParser.B(null)
+            instance!!.type = jsonParser.getValueAsString(null)
         }
     }
 
@@ -45,17 +45,17 @@ class `FeedHeader$$JsonObjectMapper` : JsonMapper<FeedHeader>() {
      */
     override fun serialize(`object`: FeedHeader?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (`object`!!.feedHeaderInfo != null) {
-            jsonGenerator.h("info")
+            jsonGenerator.writeFieldName("info")
             COM_SENDO_MODEL_FEEDHEADERINFO__JSONOBJECTMAPPER.serialize(`object`!!.feedHeaderInfo, jsonGenerator, true)
         }
         if (`object`!!.type != null) {
-            jsonGenerator.z("type", `object`!!.type)
+            jsonGenerator.writeStringField("type", `object`!!.type)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare finds this mapper by its class name.
 class `FeedHeaderInfo$$JsonObjectMapper` : JsonMapper<FeedHeaderInfo>() {
@@ -12,18 +12,18 @@ class `FeedHeaderInfo$$JsonObjectMapper` : JsonMapper<FeedHeaderInfo>() {
         // Keys absent from the JSON keep constructor defaults: "" for strings, 0 for createdTime
         // and an empty ShopInfo.
         val instance = FeedHeaderInfo()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -31,17 +31,17 @@ class `FeedHeaderInfo$$JsonObjectMapper` : JsonMapper<FeedHeaderInfo>() {
     override fun parseField(instance: FeedHeaderInfo?, fieldName: String?, jsonParser: JsonParser) {
         // JSON null gives null, not the default 0. Any other token is read as a long.
         if ("created_time".equals(fieldName)) {
-            instance!!.createdTime = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.y() else null
+            instance!!.createdTime = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("deeplink".equals(fieldName)) {
-            instance!!.deepLink = jsonParser.B(null)
+            instance!!.deepLink = jsonParser.getValueAsString(null)
         } else if ("description".equals(fieldName)) {
-            instance!!.description = jsonParser.B(null)
+            instance!!.description = jsonParser.getValueAsString(null)
         } else if ("image".equals(fieldName)) {
-            instance!!.image = jsonParser.B(null)
+            instance!!.image = jsonParser.getValueAsString(null)
         } else if ("shop_info".equals(fieldName)) {
             instance!!.shopInfo = COM_SENDO_MODEL_SHOPINFO__JSONOBJECTMAPPER.parse(jsonParser)
         } else if ("title".equals(fieldName)) {
-            instance!!.title = jsonParser.B(null)
+            instance!!.title = jsonParser.getValueAsString(null)
         }
     }
 
@@ -51,29 +51,29 @@ class `FeedHeaderInfo$$JsonObjectMapper` : JsonMapper<FeedHeaderInfo>() {
      */
     override fun serialize(`object`: FeedHeaderInfo?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (`object`!!.createdTime != null) {
-            jsonGenerator.v("created_time", `object`!!.createdTime!!)
+            jsonGenerator.writeNumberField("created_time", `object`!!.createdTime!!)
         }
         if (`object`!!.deepLink != null) {
-            jsonGenerator.z("deeplink", `object`!!.deepLink)
+            jsonGenerator.writeStringField("deeplink", `object`!!.deepLink)
         }
         if (`object`!!.description != null) {
-            jsonGenerator.z("description", `object`!!.description)
+            jsonGenerator.writeStringField("description", `object`!!.description)
         }
         if (`object`!!.image != null) {
-            jsonGenerator.z("image", `object`!!.image)
+            jsonGenerator.writeStringField("image", `object`!!.image)
         }
         if (`object`!!.shopInfo != null) {
-            jsonGenerator.h("shop_info")
+            jsonGenerator.writeFieldName("shop_info")
             COM_SENDO_MODEL_SHOPINFO__JSONOBJECTMAPPER.serialize(`object`!!.shopInfo, jsonGenerator, true)
         }
         if (`object`!!.title != null) {
-            jsonGenerator.z("title", `object`!!.title)
+            jsonGenerator.writeStringField("title", `object`!!.title)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

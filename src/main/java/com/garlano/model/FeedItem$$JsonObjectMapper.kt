@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare finds this mapper by its class name.
 class `FeedItem$$JsonObjectMapper` : JsonMapper<FeedItem>() {
@@ -12,18 +12,18 @@ class `FeedItem$$JsonObjectMapper` : JsonMapper<FeedItem>() {
         // A fresh FeedItem() already holds a default header, content, footer and meta data. Keys
         // missing from the JSON leave those as non-null empty objects.
         val instance = FeedItem()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -40,11 +40,11 @@ class `FeedItem$$JsonObjectMapper` : JsonMapper<FeedItem>() {
         } else if ("feed_id".equals(fieldName)) {
             // JSON null gives null and any other token is read as a long. The default 0 applies
             // only when the key is absent.
-            instance!!.feedId = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.y() else null
+            instance!!.feedId = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("meta_data".equals(fieldName)) {
             instance!!.feedMetaData = COM_SENDO_MODEL_FEEDMETADATA__JSONOBJECTMAPPER.parse(jsonParser)
         } else if ("type".equals(fieldName)) {
-            instance!!.type = jsonParser.B(null)
+            instance!!.type = jsonParser.getValueAsString(null)
         }
     }
 
@@ -54,32 +54,32 @@ class `FeedItem$$JsonObjectMapper` : JsonMapper<FeedItem>() {
      */
     override fun serialize(`object`: FeedItem?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (`object`!!.feedContent != null) {
-            jsonGenerator.h("content")
+            jsonGenerator.writeFieldName("content")
             COM_SENDO_MODEL_FEEDCONTENT__JSONOBJECTMAPPER.serialize(`object`!!.feedContent, jsonGenerator, true)
         }
         if (`object`!!.feedFooter != null) {
-            jsonGenerator.h("footer")
+            jsonGenerator.writeFieldName("footer")
             COM_SENDO_MODEL_FEEDFOOTER__JSONOBJECTMAPPER.serialize(`object`!!.feedFooter, jsonGenerator, true)
         }
         if (`object`!!.feedHeader != null) {
-            jsonGenerator.h("header")
+            jsonGenerator.writeFieldName("header")
             COM_SENDO_MODEL_FEEDHEADER__JSONOBJECTMAPPER.serialize(`object`!!.feedHeader, jsonGenerator, true)
         }
         if (`object`!!.feedId != null) {
-            jsonGenerator.v("feed_id", `object`!!.feedId!!)
+            jsonGenerator.writeNumberField("feed_id", `object`!!.feedId!!)
         }
         if (`object`!!.feedMetaData != null) {
-            jsonGenerator.h("meta_data")
+            jsonGenerator.writeFieldName("meta_data")
             COM_SENDO_MODEL_FEEDMETADATA__JSONOBJECTMAPPER.serialize(`object`!!.feedMetaData, jsonGenerator, true)
         }
         if (`object`!!.type != null) {
-            jsonGenerator.z("type", `object`!!.type)
+            jsonGenerator.writeStringField("type", `object`!!.type)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

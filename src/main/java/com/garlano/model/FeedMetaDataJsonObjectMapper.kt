@@ -1,16 +1,16 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonParser2
-import unnamed.JsonToken
-import unnamed.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Streaming mapper for FeedMetaData: reads only comment_count, liked_count and is_liked and
  * ignores other keys.
  */
 class `FeedMetaData$$JsonObjectMapper` : JsonMapper<FeedMetaData>() {
-    override fun parse(parser: JsonParser2): FeedMetaData? {
+    override fun parse(parser: JsonParser): FeedMetaData? {
         val _instance = FeedMetaData()
         // A fresh parser has no current token yet, so it is advanced once before checking for the
         // opening brace.
@@ -37,7 +37,7 @@ class `FeedMetaData$$JsonObjectMapper` : JsonMapper<FeedMetaData>() {
     override fun parseField(
             instance: FeedMetaData,
             fieldName: String?,
-            parser: JsonParser2
+            parser: JsonParser
     ) {
         if ("comment_count" == fieldName) {
             // An explicit JSON null is kept as null rather than replaced by the default 0.

@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonParser2
-import unnamed.JsonToken
-import unnamed.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `FeedRes$$JsonObjectMapper` : JsonMapper<FeedRes>() {
     /**
@@ -15,7 +15,7 @@ class `FeedRes$$JsonObjectMapper` : JsonMapper<FeedRes>() {
      * Same token walk as the other mappers: a non-object input returns null, and unknown keys are
      * skipped.
      */
-    override fun parse(parser: JsonParser2): FeedRes? {
+    override fun parse(parser: JsonParser): FeedRes? {
         val _instance = FeedRes()
         if (parser.getCurrentToken() == null) {
             parser.nextToken()
@@ -36,7 +36,7 @@ class `FeedRes$$JsonObjectMapper` : JsonMapper<FeedRes>() {
     override fun parseField(
             instance: FeedRes,
             fieldName: String?,
-            parser: JsonParser2
+            parser: JsonParser
     ) {
         if ("data" == fieldName) {
             // Anything other than an array, including JSON null, leaves feedItems null rather than

@@ -1,9 +1,9 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 /**
@@ -12,96 +12,96 @@ import java.io.IOException
  */
 class `FilterItem$$JsonObjectMapper` : JsonMapper<FilterItem>() {
     @Throws(IOException::class)
-    override fun parse(jsonParser: JsonParser2): FilterItem? {
+    override fun parse(jsonParser: JsonParser): FilterItem? {
         val instance: FilterItem = FilterItem()
         // With no current token the parser has not started, so it is advanced once onto the first
         // token.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Anything other than an object yields null after skipping the value, rather than a partly
         // filled item.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
             // Moves from the field name onto its value before parseField reads it.
-            jsonParser.H()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // Skips any nested value left unread, so an unknown key with an array or object does
             // not derail the loop.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(`object`: FilterItem?, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(`object`: FilterItem?, fieldName: String?, jsonParser: JsonParser) {
         if ("background" == fieldName) {
-            `object`!!.backGround = jsonParser.B(null)
+            `object`!!.backGround = jsonParser.getValueAsString(null)
             return
         }
         if ("cate_path" == fieldName) {
-            `object`!!.catePath = jsonParser.B(null)
+            `object`!!.catePath = jsonParser.getValueAsString(null)
             return
         }
         if ("color_hexRgb" == fieldName) {
-            `object`!!.colorHex = jsonParser.B(null)
+            `object`!!.colorHex = jsonParser.getValueAsString(null)
             return
         }
         if ("color_name" == fieldName) {
-            `object`!!.colorName = jsonParser.B(null)
+            `object`!!.colorName = jsonParser.getValueAsString(null)
             return
         }
         if ("description" == fieldName) {
-            `object`!!.description = jsonParser.B(null)
+            `object`!!.description = jsonParser.getValueAsString(null)
             return
         }
         if ("facet_count" == fieldName) {
             // A JSON null is kept as null instead of being read as a number.
-            `object`!!.facetCount = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+            `object`!!.facetCount = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
             return
         }
         if ("image" == fieldName) {
-            `object`!!.image = jsonParser.B(null)
+            `object`!!.image = jsonParser.getValueAsString(null)
             return
         }
         if ("max" == fieldName) {
-            `object`!!.max = jsonParser.B(null)
+            `object`!!.max = jsonParser.getValueAsString(null)
             return
         }
         if ("min" == fieldName) {
-            `object`!!.min = jsonParser.B(null)
+            `object`!!.min = jsonParser.getValueAsString(null)
             return
         }
         if ("option_active" == fieldName) {
-            `object`!!.optionActive = jsonParser.B(null)
+            `object`!!.optionActive = jsonParser.getValueAsString(null)
             return
         }
         if ("option_id" == fieldName) {
-            `object`!!.optionId = jsonParser.B(null)
+            `object`!!.optionId = jsonParser.getValueAsString(null)
             return
         }
         if ("option_name" == fieldName) {
-            `object`!!.optionName = jsonParser.B(null)
+            `object`!!.optionName = jsonParser.getValueAsString(null)
             return
         }
         if ("option_url" == fieldName) {
-            `object`!!.optionUrl = jsonParser.B(null)
+            `object`!!.optionUrl = jsonParser.getValueAsString(null)
             return
         }
         if ("price_max" == fieldName) {
-            `object`!!.priceMax = jsonParser.B(null)
+            `object`!!.priceMax = jsonParser.getValueAsString(null)
             return
         }
         if ("price_min" == fieldName) {
-            `object`!!.priceMin = jsonParser.B(null)
+            `object`!!.priceMin = jsonParser.getValueAsString(null)
             return
         }
         if ("search_key" == fieldName) {
-            `object`!!.searchKey = jsonParser.B(null)
+            `object`!!.searchKey = jsonParser.getValueAsString(null)
         }
     }
 
@@ -109,61 +109,61 @@ class `FilterItem$$JsonObjectMapper` : JsonMapper<FilterItem>() {
     override fun serialize(`object`: FilterItem?, jsonGenerator: JsonGenerator,
                            writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // The normalized background is written, and normalization also rewrites the field on the
         // object itself; null fields are omitted rather than written as JSON null.
         if (`object`!!.normalizeBackGround() != null) {
-            jsonGenerator.z("background", `object`.normalizeBackGround())
+            jsonGenerator.writeStringField("background", `object`.normalizeBackGround())
         }
         if (`object`.catePath != null) {
-            jsonGenerator.z("cate_path", `object`.catePath)
+            jsonGenerator.writeStringField("cate_path", `object`.catePath)
         }
         if (`object`.colorHex != null) {
-            jsonGenerator.z("color_hexRgb", `object`.colorHex)
+            jsonGenerator.writeStringField("color_hexRgb", `object`.colorHex)
         }
         if (`object`.colorName != null) {
-            jsonGenerator.z("color_name", `object`.colorName)
+            jsonGenerator.writeStringField("color_name", `object`.colorName)
         }
         if (`object`.description != null) {
-            jsonGenerator.z("description", `object`.description)
+            jsonGenerator.writeStringField("description", `object`.description)
         }
         if (`object`.facetCount != null) {
             // facetCount was checked non-null just above, so the assertion holds.
-            jsonGenerator.u("facet_count", `object`.facetCount!!)
+            jsonGenerator.writeNumberField("facet_count", `object`.facetCount!!)
         }
         if (`object`.image != null) {
-            jsonGenerator.z("image", `object`.image)
+            jsonGenerator.writeStringField("image", `object`.image)
         }
         if (`object`.max != null) {
-            jsonGenerator.z("max", `object`.max)
+            jsonGenerator.writeStringField("max", `object`.max)
         }
         if (`object`.min != null) {
-            jsonGenerator.z("min", `object`.min)
+            jsonGenerator.writeStringField("min", `object`.min)
         }
         if (`object`.optionActive != null) {
-            jsonGenerator.z("option_active", `object`.optionActive)
+            jsonGenerator.writeStringField("option_active", `object`.optionActive)
         }
         if (`object`.optionId != null) {
-            jsonGenerator.z("option_id", `object`.optionId)
+            jsonGenerator.writeStringField("option_id", `object`.optionId)
         }
         if (`object`.optionName != null) {
-            jsonGenerator.z("option_name", `object`.optionName)
+            jsonGenerator.writeStringField("option_name", `object`.optionName)
         }
         if (`object`.optionUrl != null) {
-            jsonGenerator.z("option_url", `object`.optionUrl)
+            jsonGenerator.writeStringField("option_url", `object`.optionUrl)
         }
         if (`object`.priceMax != null) {
-            jsonGenerator.z("price_max", `object`.priceMax)
+            jsonGenerator.writeStringField("price_max", `object`.priceMax)
         }
         if (`object`.priceMin != null) {
-            jsonGenerator.z("price_min", `object`.priceMin)
+            jsonGenerator.writeStringField("price_min", `object`.priceMin)
         }
         if (`object`.searchKey != null) {
-            jsonGenerator.z("search_key", `object`.searchKey)
+            jsonGenerator.writeStringField("search_key", `object`.searchKey)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonParser2
-import unnamed.JsonToken
-import unnamed.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Streaming mapper for Filter; fields absent from the JSON keep their constructor defaults of ""
@@ -12,7 +12,7 @@ import unnamed.JsonGenerator
  */
 class `Filter$$JsonObjectMapper` : JsonMapper<Filter>() {
     private val FILTER_ITEM__JSONOBJECTMAPPER = LoganSquare.mapperFor(FilterItem::class.java)
-    override fun parse(parser: JsonParser2): Filter? {
+    override fun parse(parser: JsonParser): Filter? {
         val _instance = Filter()
         if (parser.getCurrentToken() == null) {
             parser.nextToken()
@@ -33,7 +33,7 @@ class `Filter$$JsonObjectMapper` : JsonMapper<Filter>() {
     override fun parseField(
             instance: Filter,
             fieldName: String?,
-            parser: JsonParser2
+            parser: JsonParser
     ) {
         if ("icon" == fieldName) {
             // Null or non-string values become null here, overwriting the "" default.

@@ -1,9 +1,9 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 /**
@@ -12,39 +12,39 @@ import java.io.IOException
  */
 class `FilterListing$$JsonObjectMapper` : JsonMapper<FilterListing>() {
     @Throws(IOException::class)
-    override fun parse(jsonParser: JsonParser2): FilterListing? {
+    override fun parse(jsonParser: JsonParser): FilterListing? {
         val instance: FilterListing = FilterListing()
         // Starts the parser when no token is current yet.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // A non-object value is skipped and produces null.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // Skips the rest of the value so unknown nested content does not end the loop early.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(`object`: FilterListing?, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(`object`: FilterListing?, fieldName: String?, jsonParser: JsonParser) {
         if ("sortType" == fieldName) {
-            `object`!!.sortType = jsonParser.B(null)
+            `object`!!.sortType = jsonParser.getValueAsString(null)
             return
         }
         if ("title" == fieldName) {
-            `object`!!.title = jsonParser.B(null)
+            `object`!!.title = jsonParser.getValueAsString(null)
             return
         }
         if ("tracking_title" == fieldName) {
-            `object`!!.trackingTitle = jsonParser.B(null)
+            `object`!!.trackingTitle = jsonParser.getValueAsString(null)
         }
     }
 
@@ -52,21 +52,21 @@ class `FilterListing$$JsonObjectMapper` : JsonMapper<FilterListing>() {
     override fun serialize(`object`: FilterListing?, jsonGenerator: JsonGenerator,
                            writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null fields are left out of the output, so a null property is absent from the JSON
         // rather than written as null.
         if (`object`!!.sortType != null) {
-            jsonGenerator.z("sortType", `object`.sortType)
+            jsonGenerator.writeStringField("sortType", `object`.sortType)
         }
         if (`object`.title != null) {
-            jsonGenerator.z("title", `object`.title)
+            jsonGenerator.writeStringField("title", `object`.title)
         }
         if (`object`.trackingTitle != null) {
-            jsonGenerator.z("tracking_title", `object`.trackingTitle)
+            jsonGenerator.writeStringField("tracking_title", `object`.trackingTitle)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

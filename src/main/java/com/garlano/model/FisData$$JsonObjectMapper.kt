@@ -3,37 +3,37 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `FisData$$JsonObjectMapper` : JsonMapper<FisData>() {
-    public override fun parse(parser: oz3): FisData? {
+    public override fun parse(parser: JsonParser): FisData? {
         val obj = FisData()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.g() !== g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() !== JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() != g04.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(obj, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return obj
     }
 
-    public override fun parseField(obj: FisData, fieldName: String?, parser: oz3) {
+    public override fun parseField(obj: FisData, fieldName: String?, parser: JsonParser) {
         if ("details" == fieldName) {
             // Any non-array value, including JSON null, leaves details null rather than an empty
             // list.
-            if (parser.g() === g04.START_ARRAY) {
+            if (parser.currentToken() === JsonToken.START_ARRAY) {
                 val collection: MutableList<FisItem> = ArrayList()
                 // Each element is parsed in place; a non-object element is added as null.
-                while (parser.H() != g04.END_ARRAY) {
+                while (parser.nextToken() != JsonToken.END_ARRAY) {
                     val item = fisItemMapper.parse(parser)
                     collection.add(item)
                 }
@@ -44,14 +44,14 @@ class `FisData$$JsonObjectMapper` : JsonMapper<FisData>() {
         }
     }
 
-    public override fun serialize(obj: FisData, generator: zy3, writeStartAndEnd: Boolean) {
+    public override fun serialize(obj: FisData, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         val lists: List<FisItem>? = obj.details
         if (lists != null) {
-            generator.h("details")
-            generator.w()
+            generator.writeFieldName("details")
+            generator.writeStartArray()
             for (item: FisItem in lists) {
                 // Null elements are dropped on write, so a parsed list holding nulls comes back
                 // shorter.
@@ -59,10 +59,10 @@ class `FisData$$JsonObjectMapper` : JsonMapper<FisData>() {
                     fisItemMapper.serialize(item, generator, true)
                 }
             }
-            generator.f()
+            generator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 

@@ -3,30 +3,30 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `FisInfoResponse$$JsonObjectMapper` : JsonMapper<FisInfoResponse>() {
-    public override fun parse(parser: oz3): FisInfoResponse? {
+    public override fun parse(parser: JsonParser): FisInfoResponse? {
         val obj = FisInfoResponse()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.g() !== g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() !== JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() != g04.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(obj, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return obj
     }
 
-    public override fun parseField(obj: FisInfoResponse, fieldName: String?, parser: oz3) {
+    public override fun parseField(obj: FisInfoResponse, fieldName: String?, parser: JsonParser) {
         if ("data" == fieldName) {
             // The nested mapper returns null for a non-object value, replacing the default
             // FisData.
@@ -34,17 +34,17 @@ class `FisInfoResponse$$JsonObjectMapper` : JsonMapper<FisInfoResponse>() {
         }
     }
 
-    public override fun serialize(obj: FisInfoResponse, generator: zy3, writeStartAndEnd: Boolean) {
+    public override fun serialize(obj: FisInfoResponse, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         // Serialization skips the field when data holds null despite the non-null type.
         if (obj.data != null) {
-            generator.h("data")
+            generator.writeFieldName("data")
             fisDataMapper.serialize(obj.data, generator, true)
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 

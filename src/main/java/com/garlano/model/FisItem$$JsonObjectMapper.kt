@@ -2,25 +2,25 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `FisItem$$JsonObjectMapper` : JsonMapper<FisItem>() {
-    public override fun parse(parser: oz3): FisItem? {
+    public override fun parse(parser: JsonParser): FisItem? {
         val obj: FisItem = FisItem()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.g() !== g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() !== JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() != g04.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(obj, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return obj
     }
@@ -28,28 +28,28 @@ class `FisItem$$JsonObjectMapper` : JsonMapper<FisItem>() {
     /**
      * Field names are matched exactly; anything else is ignored and skipped by the caller.
      */
-    public override fun parseField(obj: FisItem, fieldName: String?, parser: oz3) {
+    public override fun parseField(obj: FisItem, fieldName: String?, parser: JsonParser) {
         if ("content" == fieldName) {
             // B(null) is given null as the default, so a missing or null value stores null.
-            obj.content = parser.B(null)
+            obj.content = parser.getValueAsString(null)
         } else if ("title" == fieldName) {
-            obj.title = parser.B(null)
+            obj.title = parser.getValueAsString(null)
         }
     }
 
-    public override fun serialize(obj: FisItem, generator: zy3, writeStartAndEnd: Boolean) {
+    public override fun serialize(obj: FisItem, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         // These checks matter because parsing may have stored null in the non-null fields.
         if (obj.content != null) {
-            generator.z("content", obj.content)
+            generator.writeStringField("content", obj.content)
         }
         if (obj.title != null) {
-            generator.z("title", obj.title)
+            generator.writeStringField("title", obj.title)
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

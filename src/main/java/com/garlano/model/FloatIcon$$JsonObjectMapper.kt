@@ -3,25 +3,25 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `FloatIcon$$JsonObjectMapper` : JsonMapper<FloatIcon>() {
-    override fun parse(parser: oz3): FloatIcon? {
+    override fun parse(parser: JsonParser): FloatIcon? {
         val obj = FloatIcon()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.g() !== g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() !== JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() != g04.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(obj, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return obj
     }
@@ -29,43 +29,43 @@ class `FloatIcon$$JsonObjectMapper` : JsonMapper<FloatIcon>() {
     override fun parseField(
         obj: FloatIcon,
         fieldName: String?,
-        parser: oz3
+        parser: JsonParser
     ) {
         // end_time and start_time are read as longs; a JSON null stores null, not 0.
         if ("end_time" == fieldName) {
             obj.endTime =
-                if (parser.g() !== g04.VALUE_NULL) parser.y() else null
+                if (parser.currentToken() !== JsonToken.VALUE_NULL) parser.getValueAsLong() else null
         } else if ("floating_button" == fieldName) {
             // A non-object floating_button yields null from its mapper.
             obj.floatingButton =
                 floatingButtonV2Mapper.parse(parser)
         } else if ("start_time" == fieldName) {
             obj.startTime =
-                if (parser.g() !== g04.VALUE_NULL) parser.y() else null
+                if (parser.currentToken() !== JsonToken.VALUE_NULL) parser.getValueAsLong() else null
         } else if ("status" == fieldName) {
             // status is read as an int; a JSON null stores null.
             obj.status =
-                if (parser.g() !== g04.VALUE_NULL) parser.w() else null
+                if (parser.currentToken() !== JsonToken.VALUE_NULL) parser.getValueAsInt() else null
         }
     }
 
     override fun serialize(
         obj: FloatIcon,
-        generator: zy3,
+        generator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         if (obj.endTime != null) {
             // Long fields use v while the int status uses u, so keep the writer matched to the
             // type.
-            generator.v("end_time", obj.endTime!!)
+            generator.writeNumberField("end_time", obj.endTime!!)
         }
         if (obj.floatingButton != null) {
             // Writes the field name first, then the nested mapper writes the object with its own
             // braces.
-            generator.h("floating_button")
+            generator.writeFieldName("floating_button")
             floatingButtonV2Mapper.serialize(
                 obj.floatingButton,
                 generator,
@@ -73,13 +73,13 @@ class `FloatIcon$$JsonObjectMapper` : JsonMapper<FloatIcon>() {
             )
         }
         if (obj.startTime != null) {
-            generator.v("start_time", obj.startTime!!)
+            generator.writeNumberField("start_time", obj.startTime!!)
         }
         if (obj.status != null) {
-            generator.u("status", obj.status!!)
+            generator.writeNumberField("status", obj.status!!)
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 

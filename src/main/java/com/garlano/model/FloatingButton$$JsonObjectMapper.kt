@@ -2,25 +2,25 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `FloatingButton$$JsonObjectMapper` : JsonMapper<FloatingButton>() {
-    override fun parse(parser: oz3): FloatingButton? {
+    override fun parse(parser: JsonParser): FloatingButton? {
         val obj = FloatingButton()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.g() !== g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() !== JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() != g04.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(obj, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return obj
     }
@@ -28,34 +28,34 @@ class `FloatingButton$$JsonObjectMapper` : JsonMapper<FloatingButton>() {
     override fun parseField(
         obj: FloatingButton,
         fieldName: String?,
-        parser: oz3
+        parser: JsonParser
     ) {
         // Unknown keys fall through untouched; the loop in parse skips their values.
         if ("deeplink" == fieldName) {
-            obj.deeplink = parser.B(null)
+            obj.deeplink = parser.getValueAsString(null)
         } else if ("image_url" == fieldName) {
             // A missing or null value stores null instead of the empty default.
-            obj.imageUrl = parser.B(null)
+            obj.imageUrl = parser.getValueAsString(null)
         }
     }
 
     override fun serialize(
         obj: FloatingButton,
-        generator: zy3,
+        generator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         // Nulls are left out of the output, so a round trip turns null into absent.
         if (obj.deeplink != null) {
-            generator.z("deeplink", obj.deeplink)
+            generator.writeStringField("deeplink", obj.deeplink)
         }
         if (obj.imageUrl != null) {
-            generator.z("image_url", obj.imageUrl)
+            generator.writeStringField("image_url", obj.imageUrl)
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

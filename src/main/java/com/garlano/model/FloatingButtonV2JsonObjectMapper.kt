@@ -1,9 +1,9 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 /**
@@ -12,7 +12,7 @@ import java.io.IOException
  */
 class `FloatingButtonV2$$JsonObjectMapper` : JsonMapper<FloatingButtonV2>() {
     @Throws(IOException::class)
-    override fun parse(oz: JsonParser2): FloatingButtonV2? {
+    override fun parse(oz: JsonParser): FloatingButtonV2? {
         val instance = FloatingButtonV2()
         // A fresh parser has no current token yet, so it is advanced once before the START_OBJECT
         // check.
@@ -36,7 +36,7 @@ class `FloatingButtonV2$$JsonObjectMapper` : JsonMapper<FloatingButtonV2>() {
         return instance
     }
     @Throws(IOException::class)
-    override fun parseField(instance:FloatingButtonV2?, s:String?, oz: JsonParser2) {
+    override fun parseField(instance:FloatingButtonV2?, s:String?, oz: JsonParser) {
         if ("deep_link" == s) {
             instance!!.deepLink = oz.getValueAsString(null)
         } else if ("image_url" == s) {

@@ -1,9 +1,9 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 /**
@@ -13,7 +13,7 @@ import java.io.IOException
 class `FloatingListing$$JsonObjectMapper` : JsonMapper<FloatingListing>() {
 
     @Throws(IOException::class)
-    override fun parse(oz: JsonParser2): FloatingListing? {
+    override fun parse(oz: JsonParser): FloatingListing? {
         val instance = FloatingListing()
         if (oz.getCurrentToken() == null) {
             oz.nextToken()
@@ -32,7 +32,7 @@ class `FloatingListing$$JsonObjectMapper` : JsonMapper<FloatingListing>() {
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: FloatingListing?, s: String?, oz: JsonParser2) {
+    override fun parseField(instance: FloatingListing?, s: String?, oz: JsonParser) {
         if ("active_image" == s) {
             instance!!.activeImage = oz.getValueAsString(null)
         } else if ("inactive_image" == s) {

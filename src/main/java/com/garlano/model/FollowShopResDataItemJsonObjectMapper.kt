@@ -1,14 +1,14 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 class `FollowShopResDataItem$$JsonObjectMapper` : JsonMapper<FollowShopResDataItem>() {
     @Throws(IOException::class)
-    override fun parse(oz: JsonParser2): FollowShopResDataItem? {
+    override fun parse(oz: JsonParser): FollowShopResDataItem? {
         val instance = FollowShopResDataItem()
         if (oz.getCurrentToken() == null) {
             oz.nextToken()
@@ -27,7 +27,7 @@ class `FollowShopResDataItem$$JsonObjectMapper` : JsonMapper<FollowShopResDataIt
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: FollowShopResDataItem?, s: String?, oz: JsonParser2) {
+    override fun parseField(instance: FollowShopResDataItem?, s: String?, oz: JsonParser) {
         if ("customer_id" == s) {
             // JSON null yields a null Int instead of being coerced to 0, which getValueAsInt would
             // return.

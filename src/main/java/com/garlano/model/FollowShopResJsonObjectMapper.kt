@@ -2,14 +2,14 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 class `FollowShopRes$$JsonObjectMapper` : JsonMapper<FollowShopRes>() {
     @Throws(IOException::class)
-    override fun parse(oz: JsonParser2): FollowShopRes? {
+    override fun parse(oz: JsonParser): FollowShopRes? {
         val instance = FollowShopRes()
         if (oz.getCurrentToken() == null) {
             oz.nextToken()
@@ -27,7 +27,7 @@ class `FollowShopRes$$JsonObjectMapper` : JsonMapper<FollowShopRes>() {
         return instance
     }
     @Throws(IOException::class)
-    override fun parseField(instance: FollowShopRes?, s: String?, oz: JsonParser2) {
+    override fun parseField(instance: FollowShopRes?, s: String?, oz: JsonParser) {
         if ("data" == s) {
             // A "data" value that is not an array, including JSON null or an object, sets the list
             // to null; skipChildren in parse then steps past any object.

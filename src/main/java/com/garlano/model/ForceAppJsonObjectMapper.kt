@@ -1,14 +1,14 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 class `ForceApp$$JsonObjectMapper` : JsonMapper<ForceApp>() {
     @Throws(IOException::class)
-    override fun parse(oz: JsonParser2): ForceApp? {
+    override fun parse(oz: JsonParser): ForceApp? {
         val instance = ForceApp()
         if (oz.getCurrentToken() == null) {
             oz.nextToken()
@@ -27,7 +27,7 @@ class `ForceApp$$JsonObjectMapper` : JsonMapper<ForceApp>() {
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: ForceApp?, s: String?, oz: JsonParser2) {
+    override fun parseField(instance: ForceApp?, s: String?, oz: JsonParser) {
         if ("force_type" == s) {
             instance!!.forceType = oz.getValueAsString(null)
         } else if ("links" == s) {

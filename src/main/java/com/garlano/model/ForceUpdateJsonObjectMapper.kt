@@ -2,58 +2,58 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `ForceUpdate$$JsonObjectMapper` : JsonMapper<ForceUpdate>() {
 	@Throws(IOException::class)
-	override fun parse(jsonParser: oz3): ForceUpdate? {
+	override fun parse(jsonParser: JsonParser): ForceUpdate? {
 		val response = ForceUpdate()
 		// A fresh parser has no current token yet, so advance once to reach the first one.
-		if (jsonParser.g() == null) {
-			jsonParser.H()
+		if (jsonParser.currentToken() == null) {
+			jsonParser.nextToken()
 		}
 		// Anything other than an object, including JSON null, is skipped and parsed as null.
-		if (jsonParser.g() !== g04.START_OBJECT) {
-			jsonParser.I()
+		if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+			jsonParser.skipChildren()
 			return null
 		}
 		// Each pass reads a field name, steps onto its value, then skips any nested value left
 		// unread.
-		while (jsonParser.H() !== g04.END_OBJECT) {
-			val fieldName = jsonParser.f()
-			jsonParser.H()
+		while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+			val fieldName = jsonParser.currentName()
+			jsonParser.nextToken()
 			parseField(response, fieldName, jsonParser)
-			jsonParser.I()
+			jsonParser.skipChildren()
 		}
 	return response
 	}
 
 	@Throws(IOException::class)
-	override fun parseField(response: ForceUpdate, fieldName: String, jsonParser: oz3) {
+	override fun parseField(response: ForceUpdate, fieldName: String, jsonParser: JsonParser) {
 		if ("force" == fieldName) {
 			// JSON null becomes a null force instead of the default 0.
-			response.force = if (jsonParser.g() !== g04.VALUE_NULL) jsonParser.w() else null
+			response.force = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
 		} else if ("message" == fieldName) {
-			response.message = jsonParser.B(null)
+			response.message = jsonParser.getValueAsString(null)
 		}
 }
 
   @Throws(IOException::class)
-  override fun serialize(response: ForceUpdate, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+  override fun serialize(response: ForceUpdate, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
 	if (writeStartAndEnd) {
-		jsonGenerator.x()
+		jsonGenerator.writeStartObject()
 	}
 		// Null fields are omitted from output rather than written as JSON null.
 		if (response.force != null) {
-			jsonGenerator.u("force", response.force!!.toInt())
+			jsonGenerator.writeNumberField("force", response.force!!.toInt())
 		}
 		if (response.message != null) {
-			jsonGenerator.z("message", response.message)
+			jsonGenerator.writeStringField("message", response.message)
 		}
 	if (writeStartAndEnd) {
-		jsonGenerator.g()
+		jsonGenerator.writeEndObject()
 	}
   }
 }

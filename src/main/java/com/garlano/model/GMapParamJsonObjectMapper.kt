@@ -2,51 +2,51 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `GMapParam$$JsonObjectMapper` : JsonMapper<GMapParam>() {
 	@Throws(IOException::class)
-	override fun parse(jsonParser: oz3): GMapParam? {
+	override fun parse(jsonParser: JsonParser): GMapParam? {
 		val response = GMapParam()
 		// Advances to the first token when the parser has not started yet.
-		if (jsonParser.g() == null) {
-			jsonParser.H()
+		if (jsonParser.currentToken() == null) {
+			jsonParser.nextToken()
 		}
 		// Non-object input is skipped and yields null rather than an empty GMapParam.
-		if (jsonParser.g() !== g04.START_OBJECT) {
-			jsonParser.I()
+		if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+			jsonParser.skipChildren()
 			return null
 		}
-		while (jsonParser.H() !== g04.END_OBJECT) {
-			val fieldName = jsonParser.f()
-			jsonParser.H()
+		while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+			val fieldName = jsonParser.currentName()
+			jsonParser.nextToken()
 			parseField(response, fieldName, jsonParser)
-			jsonParser.I()
+			jsonParser.skipChildren()
 		}
 	return response
 	}
 
 	@Throws(IOException::class)
-	override fun parseField(response: GMapParam, fieldName: String, jsonParser: oz3) {
+	override fun parseField(response: GMapParam, fieldName: String, jsonParser: JsonParser) {
 		// Key must match the annotation's "full_addess" spelling or the field stays null.
 		if ("full_addess" == fieldName) {
-			response.fullAddress = jsonParser.B(null)
+			response.fullAddress = jsonParser.getValueAsString(null)
 		}
 }
 
   @Throws(IOException::class)
-  override fun serialize(response: GMapParam, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+  override fun serialize(response: GMapParam, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
 	if (writeStartAndEnd) {
-		jsonGenerator.x()
+		jsonGenerator.writeStartObject()
 	}
 		// A null address is left out of the output entirely.
 		if (response.fullAddress != null) {
-			jsonGenerator.z("full_addess", response.fullAddress)
+			jsonGenerator.writeStringField("full_addess", response.fullAddress)
 		}
 	if (writeStartAndEnd) {
-		jsonGenerator.g()
+		jsonGenerator.writeEndObject()
 	}
   }
 }

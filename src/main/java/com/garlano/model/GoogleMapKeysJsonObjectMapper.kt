@@ -2,58 +2,58 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `GoogleMapKeys$$JsonObjectMapper` : JsonMapper<GoogleMapKeys>() {
 	@Throws(IOException::class)
-	override fun parse(jsonParser: oz3): GoogleMapKeys? {
+	override fun parse(jsonParser: JsonParser): GoogleMapKeys? {
 		val response = GoogleMapKeys()
 		// Advances onto the first token when parsing starts from an unpositioned parser.
-		if (jsonParser.g() == null) {
-			jsonParser.H()
+		if (jsonParser.currentToken() == null) {
+			jsonParser.nextToken()
 		}
 		// Returns null for any non-object input after skipping it.
-		if (jsonParser.g() !== g04.START_OBJECT) {
-			jsonParser.I()
+		if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+			jsonParser.skipChildren()
 			return null
 		}
-		while (jsonParser.H() !== g04.END_OBJECT) {
-			val fieldName = jsonParser.f()
-			jsonParser.H()
+		while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+			val fieldName = jsonParser.currentName()
+			jsonParser.nextToken()
 			parseField(response, fieldName, jsonParser)
 			// Skips nested content of an unrecognised field so the loop resumes at the next name.
-			jsonParser.I()
+			jsonParser.skipChildren()
 		}
 	return response
 	}
 
 	@Throws(IOException::class)
-	override fun parseField(response: GoogleMapKeys, fieldName: String, jsonParser: oz3) {
+	override fun parseField(response: GoogleMapKeys, fieldName: String, jsonParser: JsonParser) {
 		// Unknown keys fall through and keep their defaults of "".
 		if ("google_map_key_android" == fieldName) {
-			response.keyAndroid = jsonParser.B(null)
+			response.keyAndroid = jsonParser.getValueAsString(null)
 		} else if ("google_map_key_ios" == fieldName) {
-			response.keysIos = jsonParser.B(null)
+			response.keysIos = jsonParser.getValueAsString(null)
 		}
 }
 
   @Throws(IOException::class)
-  override fun serialize(response: GoogleMapKeys, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+  override fun serialize(response: GoogleMapKeys, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
 	if (writeStartAndEnd) {
-		jsonGenerator.x()
+		jsonGenerator.writeStartObject()
 	}
 		// Null keys are omitted, so output order is Android then iOS regardless of declaration
 		// order.
 		if (response.keyAndroid != null) {
-			jsonGenerator.z("google_map_key_android", response.keyAndroid)
+			jsonGenerator.writeStringField("google_map_key_android", response.keyAndroid)
 		}
 		if (response.keysIos != null) {
-			jsonGenerator.z("google_map_key_ios", response.keysIos)
+			jsonGenerator.writeStringField("google_map_key_ios", response.keysIos)
 		}
 	if (writeStartAndEnd) {
-		jsonGenerator.g()
+		jsonGenerator.writeEndObject()
 	}
   }
 }

@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.senmall.model.widgetdgs.DgsItem
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare finds this mapper by its class name.
 class `HomeModelData$$JsonObjectMapper` : JsonMapper<HomeModelData>() {
@@ -19,21 +19,21 @@ class `HomeModelData$$JsonObjectMapper` : JsonMapper<HomeModelData>() {
         // The instance starts from the constructor defaults. A key missing from the JSON therefore
         // leaves "", 0, null or an empty list, not always null.
         val instance = HomeModelData()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
         // A root that is not a JSON object gives null instead of a partly filled instance.
-        if (parser.g() != JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
         // Each key is handed to parseField. Keys it does not match are ignored, and the loop moves
         // on to the next key.
-        while (parser.H() != JsonToken.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
@@ -43,9 +43,9 @@ class `HomeModelData$$JsonObjectMapper` : JsonMapper<HomeModelData>() {
         // If the key is present but its value is not an array, the list is set to null. This
         // replaces the default empty list.
         if ("dgs_widgets" == fieldName) {
-            if (parser.g() == JsonToken.START_ARRAY) {
+            if (parser.currentToken() == JsonToken.START_ARRAY) {
                 val collection = ArrayList<DgsItem>()
-                while (parser.H() !== JsonToken.END_ARRAY) {
+                while (parser.nextToken() !== JsonToken.END_ARRAY) {
                     collection.add(dgsItemMapper.parse(parser))
                 }
                 instance!!.dgsWidgets = collection
@@ -55,16 +55,16 @@ class `HomeModelData$$JsonObjectMapper` : JsonMapper<HomeModelData>() {
         } else if ("end_time" == fieldName) {
             // A JSON null stores null here rather than the default 0L. The same holds for
             // region_id and slot_id.
-            instance!!.endTime = if (parser.g() !== JsonToken.VALUE_NULL) java.lang.Long.valueOf(parser.y()) else null
+            instance!!.endTime = if (parser.currentToken() !== JsonToken.VALUE_NULL) java.lang.Long.valueOf(parser.getValueAsLong()) else null
         } else if ("header_info" == fieldName) {
             // All of header_info, including a null value, is handled by HeaderInfo's own mapper.
             instance!!.headerInfo = headerInfoMapper.parse(parser)
         } else if ("list" == fieldName) {
             // Same rule as dgs_widgets: a non-array value under "list" turns homeModelItems into
             // null.
-            if (parser.g() == JsonToken.START_ARRAY) {
+            if (parser.currentToken() == JsonToken.START_ARRAY) {
                 val collection = ArrayList<HomeModelItem>()
-                while (parser.H() !== JsonToken.END_ARRAY) {
+                while (parser.nextToken() !== JsonToken.END_ARRAY) {
                     collection.add(homeModelItemMapper.parse(parser))
                 }
                 instance!!.homeModelItems = collection
@@ -72,20 +72,20 @@ class `HomeModelData$$JsonObjectMapper` : JsonMapper<HomeModelData>() {
                 instance!!.homeModelItems = null
             }
         } else if ("link" == fieldName) {
-            instance!!.link = parser.B(null)
+            instance!!.link = parser.getValueAsString(null)
 
         } else if ("region_id" == fieldName) {
-            instance!!.regionId = if (parser.g() !== JsonToken.VALUE_NULL) java.lang.Integer.valueOf(parser.w()) else null
+            instance!!.regionId = if (parser.currentToken() !== JsonToken.VALUE_NULL) java.lang.Integer.valueOf(parser.getValueAsInt()) else null
         } else if ("slot_id" == fieldName) {
-            instance!!.slotId = if (parser.g() !== JsonToken.VALUE_NULL) java.lang.Long.valueOf(parser.y()) else null
+            instance!!.slotId = if (parser.currentToken() !== JsonToken.VALUE_NULL) java.lang.Long.valueOf(parser.getValueAsLong()) else null
         } else if ("station_code" == fieldName) {
-            instance!!.stationCode = parser.B(null)
+            instance!!.stationCode = parser.getValueAsString(null)
 
         } else if ("title" == fieldName) {
-            instance!!.title = parser.B(null)
+            instance!!.title = parser.getValueAsString(null)
 
         } else if ("widget_layout" == fieldName) {
-            instance!!.widgetLayout = parser.B(null)
+            instance!!.widgetLayout = parser.getValueAsString(null)
         }
     }
 
@@ -96,11 +96,11 @@ class `HomeModelData$$JsonObjectMapper` : JsonMapper<HomeModelData>() {
     @Throws(IOException::class)
     override fun serialize(`object`: HomeModelData, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         if (`object`.dgsWidgets != null) {
-            generator.h("dgs_widgets")
-            generator.w()
+            generator.writeFieldName("dgs_widgets")
+            generator.writeStartArray()
             // Null elements are skipped, so the list written out can be shorter than the one in
             // memory.
             for (element in `object`.dgsWidgets!!) {
@@ -108,46 +108,46 @@ class `HomeModelData$$JsonObjectMapper` : JsonMapper<HomeModelData>() {
                     dgsItemMapper.serialize(element, generator, true)
                 }
             }
-            generator.f()
+            generator.writeEndArray()
         }
         if (`object`.endTime != null) {
-            generator.v("end_time", `object`.endTime!!.toLong())
+            generator.writeNumberField("end_time", `object`.endTime!!.toLong())
         }
 
         if (`object`.headerInfo != null) {
-            generator.h("header_info")
+            generator.writeFieldName("header_info")
             headerInfoMapper.serialize(`object`.headerInfo!!, generator, true)
         }
         if (`object`.homeModelItems != null) {
-            generator.h("list")
-            generator.w()
+            generator.writeFieldName("list")
+            generator.writeStartArray()
             for (element in `object`.homeModelItems!!) {
                 if (element != null) {
                     homeModelItemMapper.serialize(element, generator, true)
                 }
             }
-            generator.f()
+            generator.writeEndArray()
         }
         if (`object`.link != null) {
-            generator.z("link", `object`.link)
+            generator.writeStringField("link", `object`.link)
         }
         if (`object`.regionId != null) {
-            generator.u("region_id", `object`.regionId!!.toInt())
+            generator.writeNumberField("region_id", `object`.regionId!!.toInt())
         }
         if (`object`.slotId != null) {
-            generator.v("slot_id", `object`.slotId!!.toLong())
+            generator.writeNumberField("slot_id", `object`.slotId!!.toLong())
         }
         if (`object`.stationCode != null) {
-            generator.z("station_code", `object`.stationCode)
+            generator.writeStringField("station_code", `object`.stationCode)
         }
         if (`object`.title != null) {
-            generator.z("title", `object`.title)
+            generator.writeStringField("title", `object`.title)
         }
         if (`object`.widgetLayout != null) {
-            generator.z("widget_layout", `object`.widgetLayout)
+            generator.writeStringField("widget_layout", `object`.widgetLayout)
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.core.models.TermCondition
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare finds this mapper by its class name.
 class `HomeModelDataV2$$JsonObjectMapper` : JsonMapper<HomeModelDataV2>() {
@@ -17,19 +17,19 @@ class `HomeModelDataV2$$JsonObjectMapper` : JsonMapper<HomeModelDataV2>() {
     override fun parse(parser: JsonParser): HomeModelDataV2? {
         // Unlike HomeModelData, both fields start as null, so absent keys stay null.
         val instance = HomeModelDataV2()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
         // A root that is not a JSON object gives null rather than an empty instance.
-        if (parser.g() != JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() != JsonToken.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
@@ -40,9 +40,9 @@ class `HomeModelDataV2$$JsonObjectMapper` : JsonMapper<HomeModelDataV2>() {
             instance!!.termCondition = termConditionMapper.parse(parser)
         } else if ("data" == fieldName) {
             // If "data" holds anything but an array, including JSON null, widgets becomes null.
-            if (parser.g() == JsonToken.START_ARRAY) {
+            if (parser.currentToken() == JsonToken.START_ARRAY) {
                 val collection = ArrayList<Widget>()
-                while (parser.H() !== JsonToken.END_ARRAY) {
+                while (parser.nextToken() !== JsonToken.END_ARRAY) {
                     collection.add(widgetMapper.parse(parser))
                 }
                 instance!!.widgets = collection
@@ -59,25 +59,25 @@ class `HomeModelDataV2$$JsonObjectMapper` : JsonMapper<HomeModelDataV2>() {
     @Throws(IOException::class)
     override fun serialize(`object`: HomeModelDataV2, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         if (`object`.termCondition != null) {
-            generator.h("term_condition")
+            generator.writeFieldName("term_condition")
             termConditionMapper.serialize(`object`.termCondition!!, generator, true)
         }
         if (`object`.widgets != null) {
-            generator.h("data")
-            generator.w()
+            generator.writeFieldName("data")
+            generator.writeStartArray()
             // Null widgets are skipped, so the "data" array written can be shorter than the list.
             for (element in `object`.widgets!!) {
                 if (element != null) {
                     widgetMapper.serialize(element, generator, true)
                 }
             }
-            generator.f()
+            generator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

@@ -3,9 +3,9 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.user.model.OrderAttributes
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps HomeModelItemV2 to and from JSON with LoganSquare's streaming parser and generator, using
@@ -74,9 +74,9 @@ class `HomeModelItemV2$$JsonObjectMapper` : JsonMapper<HomeModelItemV2>() {
         if ("admin_id".equals(fieldName)) {
             // A JSON null maps to a null property. Otherwise valueAsInt coerces the token, so a
             // numeric string like "12" becomes 12, and text that is not a number becomes 0.
-            homeModelItem!!.adminId = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.valueAsInt()))
+            homeModelItem!!.adminId = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("app_dis_count_percent".equals(fieldName)) {
-            homeModelItem!!.appDisCountPercent = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.valueAsInt()))
+            homeModelItem!!.appDisCountPercent = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("attribute".equals(fieldName)) {
             // Anything other than an array, including an explicit null or a single object, clears
             // the list to null rather than leaving the previous value or wrapping the single
@@ -102,143 +102,143 @@ class `HomeModelItemV2$$JsonObjectMapper` : JsonMapper<HomeModelItemV2>() {
         } else if ("background_color".equals(fieldName)) {
             // valueAsString(null) yields null for JSON null and for objects or arrays. Numbers and
             // booleans come back as their text, so "background_color": 5 stores "5".
-            homeModelItem!!.backgroundColor = (parser.valueAsString(null))
+            homeModelItem!!.backgroundColor = (parser.getValueAsString(null))
         } else if ("banner_url".equals(fieldName)) {
-            homeModelItem!!.bannerUrl = (parser.valueAsString(null))
+            homeModelItem!!.bannerUrl = (parser.getValueAsString(null))
         } else if ("brand_id".equals(fieldName)) {
-            homeModelItem!!.brandId = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.valueAsInt()))
+            homeModelItem!!.brandId = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("cabinet_id".equals(fieldName)) {
-            homeModelItem!!.cabinetId = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.valueAsInt()))
+            homeModelItem!!.cabinetId = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("campaign_id".equals(fieldName)) {
-            homeModelItem!!.campaignId = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.valueAsInt()))
+            homeModelItem!!.campaignId = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("cat_path".equals(fieldName)) {
-            homeModelItem!!.catPath = (parser.valueAsString(null))
+            homeModelItem!!.catPath = (parser.getValueAsString(null))
         } else if ("cate".equals(fieldName)) {
-            homeModelItem!!.cate = (parser.valueAsString(null))
+            homeModelItem!!.cate = (parser.getValueAsString(null))
         } else if ("categories".equals(fieldName)) {
             homeModelItem!!.categories = (categoryRecommendInfoMapper.parse(parser))
         } else if ("category_id".equals(fieldName)) {
-            homeModelItem!!.categoryId = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.valueAsInt()))
+            homeModelItem!!.categoryId = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("category_name".equals(fieldName)) {
-            homeModelItem!!.categoryName = (parser.valueAsString(null))
+            homeModelItem!!.categoryName = (parser.getValueAsString(null))
         } else if ("child_object".equals(fieldName)) {
             homeModelItem!!.childObject = (newsFeedHomeItemMapper.parse(parser))
         } else if ("counter_like".equals(fieldName)) {
-            homeModelItem!!.counterLike = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.valueAsInt()))
+            homeModelItem!!.counterLike = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("counter_view".equals(fieldName)) {
-            homeModelItem!!.counterView = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.valueAsInt()))
+            homeModelItem!!.counterView = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("cover".equals(fieldName)) {
-            homeModelItem!!.cover = (parser.valueAsString(null))
+            homeModelItem!!.cover = (parser.getValueAsString(null))
         } else if ("cover_url".equals(fieldName)) {
-            homeModelItem!!.coverUrl = (parser.valueAsString(null))
+            homeModelItem!!.coverUrl = (parser.getValueAsString(null))
         } else if ("created_date".equals(fieldName)) {
             // Dates are read as longs, so a value larger than the int range is kept whole. A
             // fractional number is truncated toward zero.
-            homeModelItem!!.createdDate = (if (parser.currentToken == JsonToken.VALUE_NULL) null else java.lang.Long.valueOf(parser.valueAsLong()))
+            homeModelItem!!.createdDate = (if (parser.currentToken == JsonToken.VALUE_NULL) null else java.lang.Long.valueOf(parser.getValueAsLong()))
         } else if ("deal_id".equals(fieldName)) {
-            homeModelItem!!.dealId = (parser.valueAsString(null))
+            homeModelItem!!.dealId = (parser.getValueAsString(null))
         } else if ("deep_link".equals(fieldName)) {
-            homeModelItem!!.deepLink = (parser.valueAsString(null))
+            homeModelItem!!.deepLink = (parser.getValueAsString(null))
         } else if ("deeplink".equals(fieldName)) {
-            homeModelItem!!.deeplink = (parser.valueAsString(null))
+            homeModelItem!!.deeplink = (parser.getValueAsString(null))
         } else if ("deposit_amount".equals(fieldName)) {
-            homeModelItem!!.depositAmount = (parser.valueAsString(null))
+            homeModelItem!!.depositAmount = (parser.getValueAsString(null))
         } else if ("final_price".equals(fieldName)) {
             // The number is read as a double and narrowed to float. For example, 19999.99 is
             // stored as 19999.99, but large prices lose precision past about seven significant
             // digits.
-            homeModelItem!!.finalPrice = (if (parser.currentToken == JsonToken.VALUE_NULL) null else java.lang.Float.valueOf(parser.valueAsDouble().toFloat()))
+            homeModelItem!!.finalPrice = (if (parser.currentToken == JsonToken.VALUE_NULL) null else java.lang.Float.valueOf(parser.getValueAsDouble().toFloat()))
         } else if ("final_promotion_percent".equals(fieldName)) {
-            homeModelItem!!.finalPromotionPercent = (if (parser.currentToken == JsonToken.VALUE_NULL) null else java.lang.Float.valueOf(parser.valueAsDouble().toFloat()))
+            homeModelItem!!.finalPromotionPercent = (if (parser.currentToken == JsonToken.VALUE_NULL) null else java.lang.Float.valueOf(parser.getValueAsDouble().toFloat()))
         } else if ("free_shipping".equals(fieldName)) {
-            homeModelItem!!.freeShipping = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.valueAsInt()))
+            homeModelItem!!.freeShipping = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("has_video".equals(fieldName)) {
             // valueAsBoolean treats true as true and a nonzero integer as true. Other tokens,
             // including strings, give false.
-            homeModelItem!!.hasVideo = (if (parser.currentToken == JsonToken.VALUE_NULL) null else java.lang.Boolean.valueOf(parser.valueAsBoolean()))
+            homeModelItem!!.hasVideo = (if (parser.currentToken == JsonToken.VALUE_NULL) null else java.lang.Boolean.valueOf(parser.getValueAsBoolean()))
         } else if ("icon_promote".equals(fieldName)) {
             if (parser.currentToken == JsonToken.START_ARRAY) {
                 val list = ArrayList<String>()
                 while (parser.nextToken() != JsonToken.END_ARRAY) {
                     // A JSON null element becomes a null string entry, and a nested object or
                     // array element becomes null too, with its content left unread.
-                    list.add(parser.valueAsString(null))
+                    list.add(parser.getValueAsString(null))
                 }
                 homeModelItem!!.iconPromote = (list)
             } else {
                 homeModelItem!!.iconPromote = (null)
             }
         } else if ("id".equals(fieldName)) {
-            homeModelItem!!.id = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.valueAsInt()))
+            homeModelItem!!.id = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("image".equals(fieldName)) {
-            homeModelItem!!.image = (parser.valueAsString(null))
+            homeModelItem!!.image = (parser.getValueAsString(null))
         } else if ("img_url_mob".equals(fieldName)) {
-            homeModelItem!!.imgUrlMob = (parser.valueAsString(null))
+            homeModelItem!!.imgUrlMob = (parser.getValueAsString(null))
         } else if ("image_url".equals(fieldName)) {
-            homeModelItem!!.imageUrl = (parser.valueAsString(null))
+            homeModelItem!!.imageUrl = (parser.getValueAsString(null))
         } else if ("images".equals(fieldName)) {
             if (parser.currentToken == JsonToken.START_ARRAY) {
                 val list = ArrayList<String>()
                 while (parser.nextToken() != JsonToken.END_ARRAY) {
                     // The same element rules apply as for icon_promote: null or non-scalar entries
                     // are stored as null.
-                    list.add(parser.valueAsString(null))
+                    list.add(parser.getValueAsString(null))
                 }
                 homeModelItem!!.images = (list)
             } else {
                 homeModelItem!!.images = (null)
             }
         } else if ("img_url".equals(fieldName)) {
-            homeModelItem!!.imgUrl = (parser.valueAsString(null))
+            homeModelItem!!.imgUrl = (parser.getValueAsString(null))
         } else if ("increment_id".equals(fieldName)) {
-            homeModelItem!!.incrementId = (parser.valueAsString(null))
+            homeModelItem!!.incrementId = (parser.getValueAsString(null))
         } else if ("is_ads".equals(fieldName)) {
-            homeModelItem!!.isAds = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.valueAsInt()))
+            homeModelItem!!.isAds = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("is_certified".equals(fieldName)) {
-            homeModelItem!!.isCertified = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.valueAsInt()))
+            homeModelItem!!.isCertified = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("is_product_installment".equals(fieldName)) {
-            homeModelItem!!.isProductInstallment = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.valueAsInt()))
+            homeModelItem!!.isProductInstallment = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("is_promotion".equals(fieldName)) {
-            homeModelItem!!.isPromotion = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.valueAsInt()))
+            homeModelItem!!.isPromotion = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("is_return_exchange_free".equals(fieldName)) {
-            homeModelItem!!.isReturnExchangeFree = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.valueAsInt()))
+            homeModelItem!!.isReturnExchangeFree = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("is_second_hand".equals(fieldName)) {
-            homeModelItem!!.isSecondHand = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.valueAsInt()))
+            homeModelItem!!.isSecondHand = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("is_senmall".equals(fieldName)) {
-            homeModelItem!!.isSenmall = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.valueAsInt()))
+            homeModelItem!!.isSenmall = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("is_shipping_instant".equals(fieldName)) {
-            homeModelItem!!.isShippingInstant = (if (parser.currentToken == JsonToken.VALUE_NULL) null else java.lang.Boolean.valueOf(parser.valueAsBoolean()))
+            homeModelItem!!.isShippingInstant = (if (parser.currentToken == JsonToken.VALUE_NULL) null else java.lang.Boolean.valueOf(parser.getValueAsBoolean()))
         } else if ("is_event".equals(fieldName)) {
-            homeModelItem!!.isEvent = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.valueAsInt()))
+            homeModelItem!!.isEvent = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("item_type".equals(fieldName)) {
-            homeModelItem!!.itemType = (parser.valueAsString(null))
+            homeModelItem!!.itemType = (parser.getValueAsString(null))
         } else if ("loyalty_price".equals(fieldName)) {
-            homeModelItem!!.loyaltyPrice = (parser.valueAsString(null))
+            homeModelItem!!.loyaltyPrice = (parser.getValueAsString(null))
         } else if ("name".equals(fieldName)) {
-            homeModelItem!!.name = (parser.valueAsString(null))
+            homeModelItem!!.name = (parser.getValueAsString(null))
         } else if ("order_count_dd_1000_cod".equals(fieldName)) {
-            homeModelItem!!.orderCountDd1000Cod = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.valueAsInt()))
+            homeModelItem!!.orderCountDd1000Cod = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("order_id".equals(fieldName)) {
-            homeModelItem!!.orderId = (parser.valueAsString(null))
+            homeModelItem!!.orderId = (parser.getValueAsString(null))
         } else if ("payment_condition".equals(fieldName)) {
-            homeModelItem!!.paymentCondition = (parser.valueAsString(null))
+            homeModelItem!!.paymentCondition = (parser.getValueAsString(null))
         } else if ("payment_method".equals(fieldName)) {
-            homeModelItem!!.paymentMethod = (parser.valueAsString(null))
+            homeModelItem!!.paymentMethod = (parser.getValueAsString(null))
         } else if ("payment_method_label".equals(fieldName)) {
-            homeModelItem!!.paymentMethodLabel = (parser.valueAsString(null))
+            homeModelItem!!.paymentMethodLabel = (parser.getValueAsString(null))
         } else if ("percent_star".equals(fieldName)) {
-            homeModelItem!!.percentStar = (if (parser.currentToken == JsonToken.VALUE_NULL) null else java.lang.Float.valueOf(parser.valueAsDouble().toFloat()))
+            homeModelItem!!.percentStar = (if (parser.currentToken == JsonToken.VALUE_NULL) null else java.lang.Float.valueOf(parser.getValueAsDouble().toFloat()))
         } else if ("price".equals(fieldName)) {
-            homeModelItem!!.price = (if (parser.currentToken == JsonToken.VALUE_NULL) null else java.lang.Float.valueOf(parser.valueAsDouble().toFloat()))
+            homeModelItem!!.price = (if (parser.currentToken == JsonToken.VALUE_NULL) null else java.lang.Float.valueOf(parser.getValueAsDouble().toFloat()))
         } else if ("product_detail".equals(fieldName)) {
             homeModelItem!!.productDetail = (productDetailMapper.parse(parser))
         } else if ("product_id".equals(fieldName)) {
-            homeModelItem!!.productId = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.valueAsInt()))
+            homeModelItem!!.productId = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("name".equals(fieldName)) {
             // Never reached: "name" is already matched above
-            homeModelItem!!.productName = (parser.valueAsString(null))
+            homeModelItem!!.productName = (parser.getValueAsString(null))
         } else if ("product_url".equals(fieldName)) {
-            homeModelItem!!.productUrl = (parser.valueAsString(null))
+            homeModelItem!!.productUrl = (parser.getValueAsString(null))
         } else if ("product_list".equals(fieldName)) {
             if (parser.currentToken == JsonToken.START_ARRAY) {
                 val list = ArrayList<Product>()
@@ -262,77 +262,77 @@ class `HomeModelItemV2$$JsonObjectMapper` : JsonMapper<HomeModelItemV2>() {
         } else if ("promotion_percent".equals(fieldName)) {
             // promotion_percent is the only numeric field here read without a VALUE_NULL check, so
             // the property receives a plain float rather than a nullable box.
-            homeModelItem!!.promotionPercent = parser.valueAsDouble().toFloat()
+            homeModelItem!!.promotionPercent = parser.getValueAsDouble().toFloat()
         } else if ("quantity".equals(fieldName)) {
-            homeModelItem!!.quantity = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.valueAsInt()))
+            homeModelItem!!.quantity = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("rating_count".equals(fieldName)) {
-            homeModelItem!!.ratingCount = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.valueAsInt()))
+            homeModelItem!!.ratingCount = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("rating_remain".equals(fieldName)) {
-            homeModelItem!!.ratingRemain = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.valueAsInt()))
+            homeModelItem!!.ratingRemain = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("ratio_image".equals(fieldName)) {
             // The ratio is kept as a double, so it is the only floating field here that is not
             // narrowed to float.
-            homeModelItem!!.ratioImage = (if (parser.currentToken == JsonToken.VALUE_NULL) null else java.lang.Double.valueOf(parser.valueAsDouble()))
+            homeModelItem!!.ratioImage = (if (parser.currentToken == JsonToken.VALUE_NULL) null else java.lang.Double.valueOf(parser.getValueAsDouble()))
         } else if ("root_category_id".equals(fieldName)) {
-            homeModelItem!!.rootCategoryId = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.valueAsInt()))
+            homeModelItem!!.rootCategoryId = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("sale_stock_number".equals(fieldName)) {
-            homeModelItem!!.saleStockNumber = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.valueAsInt()))
+            homeModelItem!!.saleStockNumber = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("shipping_supported".equals(fieldName)) {
-            homeModelItem!!.shippingSupported = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.valueAsInt()))
+            homeModelItem!!.shippingSupported = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("shop_id".equals(fieldName)) {
-            homeModelItem!!.shopId = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.valueAsInt()))
+            homeModelItem!!.shopId = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("shop_logo".equals(fieldName)) {
-            homeModelItem!!.shopLogo = (parser.valueAsString(null))
+            homeModelItem!!.shopLogo = (parser.getValueAsString(null))
         } else if ("shop_name".equals(fieldName)) {
-            homeModelItem!!.shopName = (parser.valueAsString(null))
+            homeModelItem!!.shopName = (parser.getValueAsString(null))
         } else if ("shop_name".equals(fieldName)) {
             // Never reached: "shop_name" is already matched above
-            homeModelItem!!.shopNameAlt = (parser.valueAsString(null))
+            homeModelItem!!.shopNameAlt = (parser.getValueAsString(null))
         } else if ("special_price".equals(fieldName)) {
-            homeModelItem!!.specialPrice = (parser.valueAsString(null))
+            homeModelItem!!.specialPrice = (parser.getValueAsString(null))
         } else if ("star_shop_rating".equals(fieldName)) {
-            homeModelItem!!.starShopRating = (if (parser.currentToken == JsonToken.VALUE_NULL) null else java.lang.Float.valueOf(parser.valueAsDouble().toFloat()))
+            homeModelItem!!.starShopRating = (if (parser.currentToken == JsonToken.VALUE_NULL) null else java.lang.Float.valueOf(parser.getValueAsDouble().toFloat()))
         } else if ("status".equals(fieldName)) {
-            homeModelItem!!.status = (parser.valueAsString(null))
+            homeModelItem!!.status = (parser.getValueAsString(null))
         } else if ("status_label".equals(fieldName)) {
-            homeModelItem!!.statusLabel = (parser.valueAsString(null))
+            homeModelItem!!.statusLabel = (parser.getValueAsString(null))
         } else if ("status_note".equals(fieldName)) {
-            homeModelItem!!.statusNote = (parser.valueAsString(null))
+            homeModelItem!!.statusNote = (parser.getValueAsString(null))
         } else if ("stock_description".equals(fieldName)) {
-            homeModelItem!!.stockDescription = (parser.valueAsString(null))
+            homeModelItem!!.stockDescription = (parser.getValueAsString(null))
         } else if ("stock_number".equals(fieldName)) {
-            homeModelItem!!.stockNumber = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.valueAsInt()))
+            homeModelItem!!.stockNumber = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("stock_status".equals(fieldName)) {
-            homeModelItem!!.stockStatus = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.valueAsInt()))
+            homeModelItem!!.stockStatus = (if (parser.currentToken == JsonToken.VALUE_NULL) null else Integer.valueOf(parser.getValueAsInt()))
         } else if ("time_left_claim".equals(fieldName)) {
-            homeModelItem!!.timeLeftClaim = (parser.valueAsString(null))
+            homeModelItem!!.timeLeftClaim = (parser.getValueAsString(null))
         } else if ("title".equals(fieldName)) {
-            homeModelItem!!.title = (parser.valueAsString(null))
+            homeModelItem!!.title = (parser.getValueAsString(null))
         } else if ("total_count".equals(fieldName)) {
-            homeModelItem!!.totalCount = (parser.valueAsString(null))
+            homeModelItem!!.totalCount = (parser.getValueAsString(null))
         } else if ("total_product".equals(fieldName)) {
             // This count is read as a long, while total_count, its neighbour, is kept as a string.
-            homeModelItem!!.totalProduct = (if (parser.currentToken == JsonToken.VALUE_NULL) null else java.lang.Long.valueOf(parser.valueAsLong()))
+            homeModelItem!!.totalProduct = (if (parser.currentToken == JsonToken.VALUE_NULL) null else java.lang.Long.valueOf(parser.getValueAsLong()))
         } else if ("track_info".equals(fieldName)) {
-            homeModelItem!!.trackInfo = (parser.valueAsString(null))
+            homeModelItem!!.trackInfo = (parser.getValueAsString(null))
         } else if ("tracking".equals(fieldName)) {
             homeModelItem!!.tracking = (trackingMapper.parse(parser))
         } else if ("tracking_url".equals(fieldName)) {
-            homeModelItem!!.trackingUrl = (parser.valueAsString(null))
+            homeModelItem!!.trackingUrl = (parser.getValueAsString(null))
         } else if ("updated_date".equals(fieldName)) {
-            homeModelItem!!.updatedDate = (if (parser.currentToken == JsonToken.VALUE_NULL) null else java.lang.Long.valueOf(parser.valueAsLong()))
+            homeModelItem!!.updatedDate = (if (parser.currentToken == JsonToken.VALUE_NULL) null else java.lang.Long.valueOf(parser.getValueAsLong()))
         } else if ("url".equals(fieldName)) {
-            homeModelItem!!.url = (parser.valueAsString(null))
+            homeModelItem!!.url = (parser.getValueAsString(null))
         } else if ("url_icon_event".equals(fieldName)) {
-            homeModelItem!!.urlIconEvent = (parser.valueAsString(null))
+            homeModelItem!!.urlIconEvent = (parser.getValueAsString(null))
         } else if ("url_icon_instant".equals(fieldName)) {
-            homeModelItem!!.urlIconInstant = (parser.valueAsString(null))
+            homeModelItem!!.urlIconInstant = (parser.getValueAsString(null))
         } else if ("url_key".equals(fieldName)) {
-            homeModelItem!!.urlKey = (parser.valueAsString(null))
+            homeModelItem!!.urlKey = (parser.getValueAsString(null))
         } else if ("url_logo".equals(fieldName)) {
-            homeModelItem!!.urlLogo = (parser.valueAsString(null))
+            homeModelItem!!.urlLogo = (parser.getValueAsString(null))
         } else if ("url_path".equals(fieldName)) {
-            homeModelItem!!.urlPath = (parser.valueAsString(null))
+            homeModelItem!!.urlPath = (parser.getValueAsString(null))
         }
     }
 

@@ -3,31 +3,31 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.model.product.ImageRatingMetaData
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `ImageRatingData$$JsonObjectMapper` : JsonMapper<ImageRatingData>() {
     /**
      * This returns null when the current token does not start an object, after skipping that
      * value. A missing data field keeps its default empty list.
      */
-    override fun parse(parser: oz3): ImageRatingData? {
+    override fun parse(parser: JsonParser): ImageRatingData? {
         val instance = ImageRatingData()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.g() != g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
         // Each pass reads a field name, moves to its value, hands it to parseField, and then skips
         // whatever parseField left unread. Unknown fields are therefore ignored.
-        while (parser.H() !== g04.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
@@ -35,15 +35,15 @@ class `ImageRatingData$$JsonObjectMapper` : JsonMapper<ImageRatingData>() {
     override fun parseField(
         instance: ImageRatingData,
         fieldName: String,
-        jsonParser: oz3
+        jsonParser: JsonParser
     ) {
         when {
             "data" == fieldName -> {
                 // Any non-array value, including JSON null, sets data to null rather than to an
                 // empty list.
-                if (jsonParser.g() == g04.START_ARRAY) {
+                if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                     val collection = ArrayList<ImageRating>()
-                    while (jsonParser.H() !== g04.END_ARRAY) {
+                    while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                         // A nested element that is not an object parses to null and is still added
                         // to the list.
                         val entry = imageRatingMapper.parse(jsonParser)
@@ -60,33 +60,33 @@ class `ImageRatingData$$JsonObjectMapper` : JsonMapper<ImageRatingData>() {
 
     override fun serialize(
         instance: ImageRatingData,
-        jsonGenerator: zy3,
+        jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         // When the caller has already opened the enclosing object, passing false writes only the
         // fields.
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         val lslist = instance.data
         // A null list is left out of the output entirely, while an empty list is written as [].
         if (lslist != null) {
-            jsonGenerator.h("data")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("data")
+            jsonGenerator.writeStartArray()
             for (lslistItem in lslist) {
                 // Null entries are skipped, so the serialized array can be shorter than the list.
                 if (lslistItem != null) {
                     imageRatingMapper.serialize(lslistItem, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (instance.metaData != null) {
-            jsonGenerator.h("meta_data")
+            jsonGenerator.writeFieldName("meta_data")
             imageRatingMetaDataMapper.serialize(instance.metaData, jsonGenerator, true)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -1,29 +1,29 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `InstallationAppsInfo$$JsonObjectMapper` : JsonMapper<InstallationAppsInfo>() {
     /**
      * This returns null if the current token is not an object start. Missing fields keep the
      * constructor defaults of "" and false rather than null.
      */
-    override fun parse(parser: oz3): InstallationAppsInfo? {
+    override fun parse(parser: JsonParser): InstallationAppsInfo? {
         val instance = InstallationAppsInfo()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.g() != g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() !== g04.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
@@ -31,36 +31,36 @@ class `InstallationAppsInfo$$JsonObjectMapper` : JsonMapper<InstallationAppsInfo
     override fun parseField(
         instance: InstallationAppsInfo,
         fieldName: String,
-        jsonParser: oz3
+        jsonParser: JsonParser
     ) {
         // An explicit JSON null clears momoAppIsInstalled. Otherwise the value is read as a
         // boolean.
         when {
             "momoAppIsInstalled" == fieldName -> instance.momoAppIsInstalled =
-                if (jsonParser.g() != g04.VALUE_NULL) jsonParser.r() else null
+                if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
             "zaloAppIsInstalled" == fieldName -> instance.zaloAppIsInstalled =
-                jsonParser.B(null)
+                jsonParser.getValueAsString(null)
         }
     }
 
     override fun serialize(
         instance: InstallationAppsInfo,
-        jsonGenerator: zy3,
+        jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null fields are left out rather than written as JSON null, so a round trip turns null
         // back into the constructor default.
         if (instance.momoAppIsInstalled != null) {
-            jsonGenerator.e("momoAppIsInstalled", instance.momoAppIsInstalled!!)
+            jsonGenerator.writeBooleanField("momoAppIsInstalled", instance.momoAppIsInstalled!!)
         }
         if (instance.zaloAppIsInstalled != null) {
-            jsonGenerator.z("zaloAppIsInstalled", instance.zaloAppIsInstalled)
+            jsonGenerator.writeStringField("zaloAppIsInstalled", instance.zaloAppIsInstalled)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,29 +2,29 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `KeyWordSearchInfo$$JsonObjectMapper` : JsonMapper<KeyWordSearchInfo>() {
     /**
      * This returns null when the input is not an object, after skipping that value. Keys other
      * than "result" are skipped by the closing skip call.
      */
-    override fun parse(parser: oz3): KeyWordSearchInfo? {
+    override fun parse(parser: JsonParser): KeyWordSearchInfo? {
         val instance = KeyWordSearchInfo()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.g() != g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() !== g04.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
@@ -32,7 +32,7 @@ class `KeyWordSearchInfo$$JsonObjectMapper` : JsonMapper<KeyWordSearchInfo>() {
     override fun parseField(
         instance: KeyWordSearchInfo,
         fieldName: String,
-        jsonParser: oz3
+        jsonParser: JsonParser
     ) {
         if ("result" == fieldName) {
             // The nested mapper returns null for a non-object value such as JSON null, which
@@ -43,20 +43,20 @@ class `KeyWordSearchInfo$$JsonObjectMapper` : JsonMapper<KeyWordSearchInfo>() {
 
     override fun serialize(
         instance: KeyWordSearchInfo,
-        jsonGenerator: zy3,
+        jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // A null result is omitted from the output, so parsing that output again gives the default
         // empty Result.
         if (instance.result != null) {
-            jsonGenerator.h("result")
+            jsonGenerator.writeFieldName("result")
             resultMapper.serialize(instance.result, jsonGenerator, true)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

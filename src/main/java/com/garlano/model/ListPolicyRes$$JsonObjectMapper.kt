@@ -2,44 +2,44 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Hand-kept mapper for ListPolicyRes; each array element is handed to the SenMallPolicy mapper.
  */
 class `ListPolicyRes$$JsonObjectMapper` : JsonMapper<ListPolicyRes>() {
 
-    override fun parse(jsonParser: oz3?): ListPolicyRes? {
+    override fun parse(jsonParser: JsonParser?): ListPolicyRes? {
         val instance = ListPolicyRes()
         // Starts the parser when no token is current yet, so the mapper works at top level and
         // nested.
-        if (jsonParser!!.g() == null) jsonParser!!.H()
-        if (jsonParser!!.g() != g04.START_OBJECT) {
-            jsonParser!!.I()
+        if (jsonParser!!.currentToken() == null) jsonParser!!.nextToken()
+        if (jsonParser!!.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser!!.skipChildren()
             return null
         }
         // Each field is read name, then value, then skipped, so unknown keys never break the loop.
-        while (jsonParser!!.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser!!.f()
-            jsonParser!!.H()
+        while (jsonParser!!.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser!!.currentName()
+            jsonParser!!.nextToken()
             parseField(instance, fieldName, jsonParser!!)
-            jsonParser!!.I()
+            jsonParser!!.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: ListPolicyRes?, fieldName: String?, jsonParser: oz3?) {
+    override fun parseField(instance: ListPolicyRes?, fieldName: String?, jsonParser: JsonParser?) {
         if ("data" == fieldName) {
             // Anything but an array, including null or an object, clears data instead of failing.
-            if (jsonParser!!.g() != g04.START_ARRAY) {
+            if (jsonParser!!.currentToken() != JsonToken.START_ARRAY) {
                 instance!!.data = null
                 return
             }
             var collection = mutableListOf<SenMallPolicy>()
             // An empty array gives an empty list, not null.
-            while  (jsonParser!!.H() != g04.END_ARRAY) {
+            while  (jsonParser!!.nextToken() != JsonToken.END_ARRAY) {
                 
                 // Each element is parsed by the SenMallPolicy mapper, which returns null for
                 // non-object elements, and that null is added.
@@ -50,14 +50,14 @@ class `ListPolicyRes$$JsonObjectMapper` : JsonMapper<ListPolicyRes>() {
         }
     }
 
-    override fun serialize(obj: ListPolicyRes?, jsonGenerator: zy3?, writeStartAndEnd: Boolean) {
+    override fun serialize(obj: ListPolicyRes?, jsonGenerator: JsonGenerator?, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator!!.x()
+            jsonGenerator!!.writeStartObject()
         }
         val collection = obj!!.data
         if (collection != null) {
-            jsonGenerator!!.h("data")
-            jsonGenerator.w()
+            jsonGenerator!!.writeFieldName("data")
+            jsonGenerator.writeStartArray()
             for (`object` in collection) {
                 // Null elements are dropped on write, so the written array can be shorter than the
                 // list.
@@ -65,10 +65,10 @@ class `ListPolicyRes$$JsonObjectMapper` : JsonMapper<ListPolicyRes>() {
                     senMallPolicyMapper.serialize(`object`, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            jsonGenerator!!.g()
+            jsonGenerator!!.writeEndObject()
         }
     }
 

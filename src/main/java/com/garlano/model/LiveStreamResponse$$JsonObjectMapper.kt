@@ -2,36 +2,36 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Delegates the data field to the LiveStreamResponseData mapper, looked up on every call.
  */
 class `LiveStreamResponse$$JsonObjectMapper` : JsonMapper<LiveStreamResponse>() {
 
-        override fun parse(jsonParser: oz3?): LiveStreamResponse? {
+        override fun parse(jsonParser: JsonParser?): LiveStreamResponse? {
                val instance = LiveStreamResponse()
                // Advances once when no token is current, allowing both top-level and nested
                // parsing.
-               if (jsonParser!!.g() == null) jsonParser!!.H()
-               if (jsonParser!!.g() != g04.START_OBJECT) {
-                        jsonParser!!.I()
+               if (jsonParser!!.currentToken() == null) jsonParser!!.nextToken()
+               if (jsonParser!!.currentToken() != JsonToken.START_OBJECT) {
+                        jsonParser!!.skipChildren()
                         return null
                }
-               while (jsonParser!!.H() != g04.END_OBJECT) {
-                        val fieldName = jsonParser!!.f()
-                        jsonParser!!.H()
+               while (jsonParser!!.nextToken() != JsonToken.END_OBJECT) {
+                        val fieldName = jsonParser!!.currentName()
+                        jsonParser!!.nextToken()
                         parseField(instance, fieldName, jsonParser!!)
                         // Skips any value parseField did not fully read so the loop lands on the
                         // next key.
-                        jsonParser!!.I()
+                        jsonParser!!.skipChildren()
                }
                return instance
         }
 
-        override fun parseField(instance: LiveStreamResponse?, fieldName: String?, jsonParser: oz3?) {
+        override fun parseField(instance: LiveStreamResponse?, fieldName: String?, jsonParser: JsonParser?) {
                if ("data" == fieldName) {
                         // A null or non-object value makes the nested mapper return null,
                         // replacing the non-null default.
@@ -39,19 +39,19 @@ class `LiveStreamResponse$$JsonObjectMapper` : JsonMapper<LiveStreamResponse>() 
                }
         }
 
-        override fun serialize(obj: LiveStreamResponse?, jsonGenerator: zy3?, writeStartAndEnd: Boolean) {
+        override fun serialize(obj: LiveStreamResponse?, jsonGenerator: JsonGenerator?, writeStartAndEnd: Boolean) {
                if (writeStartAndEnd) {
-                        jsonGenerator!!.x()
+                        jsonGenerator!!.writeStartObject()
                }
                // A null data is omitted on write, so reading it back restores the empty default.
                if (obj!!.data != null) {
-                        jsonGenerator!!.h("data")
+                        jsonGenerator!!.writeFieldName("data")
                         // Passing true makes the nested mapper write its own braces after the data
                         // key.
                         LoganSquare.mapperFor(LiveStreamResponseData::class.java).serialize(obj!!.data, jsonGenerator, true)
                }
                if (writeStartAndEnd) {
-                        jsonGenerator!!.g()
+                        jsonGenerator!!.writeEndObject()
                }
         }
 }

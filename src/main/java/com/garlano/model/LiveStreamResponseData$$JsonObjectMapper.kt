@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Mapper for LiveStreamResponseData; unknown fields are skipped, not rejected.
@@ -17,21 +17,21 @@ class `LiveStreamResponseData$$JsonObjectMapper` : JsonMapper<LiveStreamResponse
     override fun parse(jsonParser: JsonParser): LiveStreamResponseData? {
         val instance = LiveStreamResponseData()
         // At the start of a stream no token is current yet, so advance to the first one.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each pass reads one field name, moves to its value, parses it, then skips whatever the
         // field handler left unread.
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
 
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -44,9 +44,9 @@ class `LiveStreamResponseData$$JsonObjectMapper` : JsonMapper<LiveStreamResponse
         // A non-array "list" value, including null, sets list to null rather than an empty list.
         if ("list" == fieldName) { // field: list
 
-            if (jsonParser.g() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val list = ArrayList<ProductLiveStream>()
-                while (jsonParser.H() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val value = productLiveStreamMapper.parse(jsonParser)
                     list.add(value)
                 }
@@ -58,8 +58,8 @@ class `LiveStreamResponseData$$JsonObjectMapper` : JsonMapper<LiveStreamResponse
         } else if ("total" == fieldName) { // field: total
 
             // An explicit JSON null keeps total null instead of the default 0.
-            instance.total = if (jsonParser.g() != JsonToken.VALUE_NULL)
-                jsonParser.w()
+            instance.total = if (jsonParser.currentToken() != JsonToken.VALUE_NULL)
+                jsonParser.getValueAsInt()
             else null
 
         }
@@ -71,7 +71,7 @@ class `LiveStreamResponseData$$JsonObjectMapper` : JsonMapper<LiveStreamResponse
         withStartEndObject: Boolean
     ) {
         if (withStartEndObject) {
-            jsonGen.x()
+            jsonGen.writeStartObject()
         }// ======================== FIELDS ========================
 
 
@@ -80,24 +80,24 @@ class `LiveStreamResponseData$$JsonObjectMapper` : JsonMapper<LiveStreamResponse
         val list = instance.list
         if (list != null) {
             var localObject : ProductLiveStream?
-            jsonGen.h("list")
-            jsonGen.w()
+            jsonGen.writeFieldName("list")
+            jsonGen.writeStartArray()
             for (item in list) {
                 if (item != null) {
                     localObject = item
                     productLiveStreamMapper.serialize(localObject, jsonGen, true)
                 }
             }
-            jsonGen.f()
+            jsonGen.writeEndArray()
         }
         // A null total is left out of the output rather than written as null.
         if (instance.total != null) {
-            jsonGen.u("total",
+            jsonGen.writeNumberField("total",
                 instance.total as Int
             )
         }
         if (withStartEndObject) {
-            jsonGen.g()
+            jsonGen.writeEndObject()
         }
 
     }

@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Mapper for LoginWebViewParam; unknown fields are skipped.
@@ -17,21 +17,21 @@ class `LoginWebViewParam$$JsonObjectMapper` : JsonMapper<LoginWebViewParam>() {
     override fun parse(jsonParser: JsonParser): LoginWebViewParam? {
         val instance = LoginWebViewParam()
         // At the start of a stream no token is current yet, so advance to the first one.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each pass reads one field name, moves to its value, parses it, then skips whatever was
         // left unread.
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
 
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -48,7 +48,7 @@ class `LoginWebViewParam$$JsonObjectMapper` : JsonMapper<LoginWebViewParam>() {
 
         } else if ("function_name" == fieldName) { // field: functionName
 
-            instance.functionName = jsonParser.B(null)
+            instance.functionName = jsonParser.getValueAsString(null)
 
         }
     }
@@ -59,22 +59,22 @@ class `LoginWebViewParam$$JsonObjectMapper` : JsonMapper<LoginWebViewParam>() {
         withStartEndObject: Boolean
     ) {
         if (withStartEndObject) {
-            jsonGen.x()
+            jsonGen.writeStartObject()
         }// ======================== FIELDS ========================
 
 
         // Null fields are left out of the output instead of being written as JSON null.
         val obj = instance.data
         if (obj != null) {
-            jsonGen.h("data")
+            jsonGen.writeFieldName("data")
             loginWebViewParamDataMapper.serialize(obj, jsonGen, true)
         }
         val value = instance.functionName
         if (value != null) {
-            jsonGen.z("function_name", value)
+            jsonGen.writeStringField("function_name", value)
         }
         if (withStartEndObject) {
-            jsonGen.g()
+            jsonGen.writeEndObject()
         }
 
     }

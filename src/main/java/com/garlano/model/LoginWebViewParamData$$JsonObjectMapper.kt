@@ -1,9 +1,9 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Mapper for LoginWebViewParamData; only "redirect_url" is read.
@@ -16,19 +16,19 @@ class `LoginWebViewParamData$$JsonObjectMapper` : JsonMapper<LoginWebViewParamDa
     override fun parse(jsonParser: JsonParser): LoginWebViewParamData? {
         val instance = LoginWebViewParamData()
         // At the start of a stream no token is current yet, so advance to the first one.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
 
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -39,7 +39,7 @@ class `LoginWebViewParamData$$JsonObjectMapper` : JsonMapper<LoginWebViewParamDa
         jsonParser: JsonParser
     ) {
         if ("redirect_url" == fieldName) { // field: redirectUrl
-            instance.redirectUrl = jsonParser.B(null)
+            instance.redirectUrl = jsonParser.getValueAsString(null)
         }
     }
 
@@ -49,17 +49,17 @@ class `LoginWebViewParamData$$JsonObjectMapper` : JsonMapper<LoginWebViewParamDa
         withStartEndObject: Boolean
     ) {
         if (withStartEndObject) {
-            jsonGen.x()
+            jsonGen.writeStartObject()
         }// ======================== FIELDS ========================
 
 
         // A null redirect URL writes no key.
         val value = instance.redirectUrl
         if (value != null) {
-            jsonGen.z("redirect_url", value)
+            jsonGen.writeStringField("redirect_url", value)
         }
         if (withStartEndObject) {
-            jsonGen.g()
+            jsonGen.writeEndObject()
         }
 
     }

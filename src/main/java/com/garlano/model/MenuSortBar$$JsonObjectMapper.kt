@@ -1,9 +1,9 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Mapper for MenuSortBar; unknown fields are skipped.
@@ -16,19 +16,19 @@ class `MenuSortBar$$JsonObjectMapper` : JsonMapper<MenuSortBar>() {
     override fun parse(jsonParser: JsonParser): MenuSortBar? {
         val instance = MenuSortBar()
         // At the start of a stream no token is current yet, so advance to the first one.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
 
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -37,43 +37,43 @@ class `MenuSortBar$$JsonObjectMapper` : JsonMapper<MenuSortBar>() {
         if ("enable_block_sendo_suggest" == fieldName) { // field: isBlockSendoSuggest
 
             // An explicit JSON null keeps the flag null instead of the default false.
-            instance.isBlockSendoSuggest = if (jsonParser.g() != JsonToken.VALUE_NULL)
-                jsonParser.r()
+            instance.isBlockSendoSuggest = if (jsonParser.currentToken() != JsonToken.VALUE_NULL)
+                jsonParser.getValueAsBoolean()
             else null
 
         } else if ("key" == fieldName) { // field: key
 
-            instance.key = jsonParser.B(null)
+            instance.key = jsonParser.getValueAsString(null)
 
         } else if ("title" == fieldName) { // field: title
 
-            instance.title = jsonParser.B(null)
+            instance.title = jsonParser.getValueAsString(null)
 
         }
     }
 
     override fun serialize(instance: MenuSortBar, jsonGen: JsonGenerator, withStartEndObject: Boolean) {
         if (withStartEndObject) {
-            jsonGen.x()
+            jsonGen.writeStartObject()
         }// ======================== FIELDS ========================
 
         // Null fields are left out of the output instead of being written as JSON null.
         if (instance.isBlockSendoSuggest != null) {
-            jsonGen.e(
+            jsonGen.writeBooleanField(
                 "enable_block_sendo_suggest", instance.isBlockSendoSuggest as Boolean
             )
         }
 
         val value = instance.key
         if (value != null) {
-            jsonGen.z("key", value)
+            jsonGen.writeStringField("key", value)
         }
         val title = instance.title
         if (title != null) {
-            jsonGen.z("title", title)
+            jsonGen.writeStringField("title", title)
         }
         if (withStartEndObject) {
-            jsonGen.g()
+            jsonGen.writeEndObject()
         }
 
     }

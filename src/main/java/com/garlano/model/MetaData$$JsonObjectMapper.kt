@@ -1,9 +1,9 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Mapper for MetaData; only "keyword_tokenize" is read.
@@ -16,26 +16,26 @@ class `MetaData$$JsonObjectMapper` : JsonMapper<MetaData>() {
     override fun parse(jsonParser: JsonParser): MetaData? {
         val instance = MetaData()
         // At the start of a stream no token is current yet, so advance to the first one.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
 
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     override fun parseField(instance: MetaData, fieldName: String?, jsonParser: JsonParser) {
         if ("keyword_tokenize" == fieldName) { // field: keywordTokenize
-            instance.keywordTokenize = jsonParser.B(null)
+            instance.keywordTokenize = jsonParser.getValueAsString(null)
         }
     }
 
@@ -45,16 +45,16 @@ class `MetaData$$JsonObjectMapper` : JsonMapper<MetaData>() {
         withStartEndObject: Boolean
     ) {
         if (withStartEndObject) {
-            jsonGen.x()
+            jsonGen.writeStartObject()
         }// ======================== FIELDS ========================
 
         // A null keyword writes no key.
         val value = instance.keywordTokenize
         if (value != null) {
-            jsonGen.z("keyword_tokenize", value)
+            jsonGen.writeStringField("keyword_tokenize", value)
         }
         if (withStartEndObject) {
-            jsonGen.g()
+            jsonGen.writeEndObject()
         }
 
     }

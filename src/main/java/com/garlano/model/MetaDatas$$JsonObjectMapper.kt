@@ -1,9 +1,9 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Mapper for MetaDatas; unknown fields are skipped.
@@ -16,19 +16,19 @@ class `MetaDatas$$JsonObjectMapper` : JsonMapper<MetaDatas>() {
     override fun parse(jsonParser: JsonParser): MetaDatas? {
         val instance = MetaDatas()
         // At the start of a stream no token is current yet, so advance to the first one.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
 
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -36,48 +36,48 @@ class `MetaDatas$$JsonObjectMapper` : JsonMapper<MetaDatas>() {
     override fun parseField(instance: MetaDatas, fieldName: String?, jsonParser: JsonParser) {
         if ("description" == fieldName) { // field: description
 
-            instance.description = jsonParser.B(null)
+            instance.description = jsonParser.getValueAsString(null)
 
         } else if ("heading_search" == fieldName) { // field: headingSearch
 
-            instance.headingSearch = jsonParser.B(null)
+            instance.headingSearch = jsonParser.getValueAsString(null)
 
         } else if ("next_skip" == fieldName) { // field: nextSkip
 
             // An explicit JSON null leaves nextSkip null, and decrementNextSkip would then throw.
-            instance.nextSkip =if (jsonParser.g() != JsonToken.VALUE_NULL)
-                jsonParser.w() else null
+            instance.nextSkip =if (jsonParser.currentToken() != JsonToken.VALUE_NULL)
+                jsonParser.getValueAsInt() else null
 
         } else if ("page_title" == fieldName) { // field: pageTitle
 
-            instance.pageTitle = jsonParser.B(null)
+            instance.pageTitle = jsonParser.getValueAsString(null)
 
         }
     }
 
     override fun serialize(instance: MetaDatas, jsonGen: JsonGenerator, withStartEndObject: Boolean) {
         if (withStartEndObject) {
-            jsonGen.x()
+            jsonGen.writeStartObject()
         }// ======================== FIELDS ========================
 
         // Null fields are left out of the output instead of being written as JSON null.
         var value = instance.description
         if (value != null) {
-            jsonGen.z("description", value)
+            jsonGen.writeStringField("description", value)
         }
         value = instance.headingSearch
         if (value != null) {
-            jsonGen.z("heading_search", value)
+            jsonGen.writeStringField("heading_search", value)
         }
         if (instance.nextSkip != null) {
-            jsonGen.u("next_skip",instance.nextSkip as Int)
+            jsonGen.writeNumberField("next_skip",instance.nextSkip as Int)
         }
         value = instance.pageTitle
         if (value != null) {
-            jsonGen.z("page_title", value)
+            jsonGen.writeStringField("page_title", value)
         }
         if (withStartEndObject) {
-            jsonGen.g()
+            jsonGen.writeEndObject()
         }
 
     }

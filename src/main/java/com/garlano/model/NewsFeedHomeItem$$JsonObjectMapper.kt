@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 @Suppress("DEPRECATION")
 class `NewsFeedHomeItem$$JsonObjectMapper` : JsonMapper<NewsFeedHomeItem>() {
@@ -14,25 +14,25 @@ class `NewsFeedHomeItem$$JsonObjectMapper` : JsonMapper<NewsFeedHomeItem>() {
     val valid: Boolean
 
     // A parser not yet advanced has no current token, so step once to reach the first one.
-    if (jsonParser.g() == null) {
-      jsonParser.H()
+    if (jsonParser.currentToken() == null) {
+      jsonParser.nextToken()
     }
 
-    valid = jsonParser.g() == JsonToken.START_OBJECT
+    valid = jsonParser.currentToken() == JsonToken.START_OBJECT
     if (valid) {
       parsedObject = NewsFeedHomeItem()
       // Each pass moves onto a field name; the loop ends at this object's closing brace.
-      while (jsonParser.H() != JsonToken.END_OBJECT) {
-        val fieldName = jsonParser.f()
-        jsonParser.H()
+      while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+        val fieldName = jsonParser.currentName()
+        jsonParser.nextToken()
         parseField(parsedObject, fieldName, jsonParser)
         // Skips the children of any value parseField left unconsumed, such as an unknown field's
         // object or array.
-        jsonParser.I()
+        jsonParser.skipChildren()
       }
     } else {
       // A non-object value (for example null) is skipped and yields a null result.
-      jsonParser.I()
+      jsonParser.skipChildren()
     }
 
     return parsedObject
@@ -40,22 +40,22 @@ class `NewsFeedHomeItem$$JsonObjectMapper` : JsonMapper<NewsFeedHomeItem>() {
 
   override fun parseField(obj: NewsFeedHomeItem?, fieldName: String?, jsonParser: JsonParser) {
     when (fieldName) {
-      "topic_name" -> obj!!.topicName = jsonParser.B(null)
+      "topic_name" -> obj!!.topicName = jsonParser.getValueAsString(null)
     }
   }
 
   override fun serialize(obj: NewsFeedHomeItem, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
     if (writeStartAndEnd) {
-      jsonGenerator.x()
+      jsonGenerator.writeStartObject()
     }
 
     // Null fields are omitted from the output rather than written as JSON null.
     if (obj.topicName != null) {
-        jsonGenerator.z("topic_name", obj.topicName)
+        jsonGenerator.writeStringField("topic_name", obj.topicName)
     }
 
     if (writeStartAndEnd) {
-        jsonGenerator.g()
+        jsonGenerator.writeEndObject()
     }
   }
 

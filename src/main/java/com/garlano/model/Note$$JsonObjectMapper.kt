@@ -3,9 +3,9 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 @Suppress("DEPRECATION")
 class `Note$$JsonObjectMapper` : JsonMapper<Note>() {
@@ -21,21 +21,21 @@ class `Note$$JsonObjectMapper` : JsonMapper<Note>() {
     var parsedObject: Note? = null
     val valid: Boolean
 
-    if (jsonParser.g() == null) {
-      jsonParser.H()
+    if (jsonParser.currentToken() == null) {
+      jsonParser.nextToken()
     }
 
-    valid = jsonParser.g() == JsonToken.START_OBJECT
+    valid = jsonParser.currentToken() == JsonToken.START_OBJECT
     if (valid) {
       parsedObject = Note()
-      while (jsonParser.H() != JsonToken.END_OBJECT) {
-        val fieldName = jsonParser.f()
-        jsonParser.H()
+      while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+        val fieldName = jsonParser.currentName()
+        jsonParser.nextToken()
         parseField(parsedObject, fieldName, jsonParser)
-        jsonParser.I()
+        jsonParser.skipChildren()
       }
     } else {
-      jsonParser.I()
+      jsonParser.skipChildren()
     }
 
     return parsedObject
@@ -46,11 +46,11 @@ class `Note$$JsonObjectMapper` : JsonMapper<Note>() {
       "content" -> {
         // Anything other than an array, including JSON null, sets content to null rather than
         // keeping the empty default.
-        if (jsonParser.g() == JsonToken.START_ARRAY) {
+        if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
           val list = ArrayList<ContentItem>()
           // Each H() moves onto the next element's start; the element mapper consumes the whole
           // element before the next check.
-          while (jsonParser.H() != JsonToken.END_ARRAY) {
+          while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
             // An element that is not an object parses to null and is still added to the list.
             list.add(COM_SENDO_MODEL_CONTENTITEM__JSONOBJECTMAPPER.parse(jsonParser))
           }
@@ -59,35 +59,35 @@ class `Note$$JsonObjectMapper` : JsonMapper<Note>() {
           obj!!.content =  null
         }
       }
-      "title" -> obj!!.title = jsonParser.B(null)
+      "title" -> obj!!.title = jsonParser.getValueAsString(null)
     }
   }
 
   override fun serialize(obj: Note, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
     if (writeStartAndEnd) {
-      jsonGenerator.x()
+      jsonGenerator.writeStartObject()
     }
 
     val lstContent = obj.content
     if (lstContent != null) {
-      jsonGenerator.h("content")
+      jsonGenerator.writeFieldName("content")
       // Null elements are dropped, so an array written here can be shorter than the list size.
-      jsonGenerator.w()
+      jsonGenerator.writeStartArray()
       for (contentItem in lstContent) {
         if (contentItem != null) {
           COM_SENDO_MODEL_CONTENTITEM__JSONOBJECTMAPPER.serialize(contentItem, jsonGenerator, true)
         }
       }
       // Closes the array opened above; the field is omitted entirely when content is null.
-      jsonGenerator.f()
+      jsonGenerator.writeEndArray()
     }
 
     if (obj.title != null) {
-        jsonGenerator.z("title", obj.title)
+        jsonGenerator.writeStringField("title", obj.title)
     }
 
     if (writeStartAndEnd) {
-        jsonGenerator.g()
+        jsonGenerator.writeEndObject()
     }
   }
 

@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 @Suppress("DEPRECATION")
 class `Notification$$JsonObjectMapper` : JsonMapper<Notification>() {
@@ -13,21 +13,21 @@ class `Notification$$JsonObjectMapper` : JsonMapper<Notification>() {
     var parsedObject: Notification? = null
     val valid: Boolean
 
-    if (jsonParser.g() == null) {
-      jsonParser.H()
+    if (jsonParser.currentToken() == null) {
+      jsonParser.nextToken()
     }
 
-    valid = jsonParser.g() == JsonToken.START_OBJECT
+    valid = jsonParser.currentToken() == JsonToken.START_OBJECT
     if (valid) {
       parsedObject = Notification()
-      while (jsonParser.H() != JsonToken.END_OBJECT) {
-        val fieldName = jsonParser.f()
-        jsonParser.H()
+      while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+        val fieldName = jsonParser.currentName()
+        jsonParser.nextToken()
         parseField(parsedObject, fieldName, jsonParser)
-        jsonParser.I()
+        jsonParser.skipChildren()
       }
     } else {
-      jsonParser.I()
+      jsonParser.skipChildren()
     }
 
     return parsedObject
@@ -35,52 +35,52 @@ class `Notification$$JsonObjectMapper` : JsonMapper<Notification>() {
 
   override fun parseField(obj: Notification?, fieldName: String?, jsonParser: JsonParser) {
     when (fieldName) {
-      "content" -> obj!!.content = jsonParser.B(null)
-      "id" -> obj!!.id = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.y() else null
-      "imgUrl" -> obj!!.imgUrl = jsonParser.B(null)
-      "isRead" -> obj!!.isRead = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
-      "created_time" -> obj!!.time = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.y() else null
-      "type" -> obj!!.type = jsonParser.B(null)
-      "url" -> obj!!.url = jsonParser.B(null)
+      "content" -> obj!!.content = jsonParser.getValueAsString(null)
+      "id" -> obj!!.id = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
+      "imgUrl" -> obj!!.imgUrl = jsonParser.getValueAsString(null)
+      "isRead" -> obj!!.isRead = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+      "created_time" -> obj!!.time = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
+      "type" -> obj!!.type = jsonParser.getValueAsString(null)
+      "url" -> obj!!.url = jsonParser.getValueAsString(null)
     }
   }
 
   override fun serialize(obj: Notification, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
     if (writeStartAndEnd) {
-      jsonGenerator.x()
+      jsonGenerator.writeStartObject()
     }
 
     if (obj.content != null) {
-        jsonGenerator.z("content", obj.content)
+        jsonGenerator.writeStringField("content", obj.content)
     }
 
     if (obj.id != null) {
         // Non-null is checked above, so the assertion cannot fail here.
-        jsonGenerator.v("id", obj.id!!)
+        jsonGenerator.writeNumberField("id", obj.id!!)
     }
 
     if (obj.imgUrl != null) {
-        jsonGenerator.z("imgUrl", obj.imgUrl)
+        jsonGenerator.writeStringField("imgUrl", obj.imgUrl)
     }
 
     if (obj.isRead != null) {
-        jsonGenerator.u("isRead", obj.isRead!!)
+        jsonGenerator.writeNumberField("isRead", obj.isRead!!)
     }
 
     if (obj.time != null) {
-        jsonGenerator.v("created_time", obj.time!!)
+        jsonGenerator.writeNumberField("created_time", obj.time!!)
     }
 
     if (obj.type != null) {
-        jsonGenerator.z("type", obj.type)
+        jsonGenerator.writeStringField("type", obj.type)
     }
 
     if (obj.url != null) {
-        jsonGenerator.z("url", obj.url)
+        jsonGenerator.writeStringField("url", obj.url)
     }
 
     if (writeStartAndEnd) {
-        jsonGenerator.g()
+        jsonGenerator.writeEndObject()
     }
   }
 

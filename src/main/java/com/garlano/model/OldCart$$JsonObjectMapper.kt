@@ -3,9 +3,9 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 @Suppress("DEPRECATION")
 class `OldCart$$JsonObjectMapper` : JsonMapper<OldCart>() {
@@ -20,21 +20,21 @@ class `OldCart$$JsonObjectMapper` : JsonMapper<OldCart>() {
     var parsedObject: OldCart? = null
     val valid: Boolean
 
-    if (jsonParser.g() == null) {
-      jsonParser.H()
+    if (jsonParser.currentToken() == null) {
+      jsonParser.nextToken()
     }
 
-    valid = jsonParser.g() == JsonToken.START_OBJECT
+    valid = jsonParser.currentToken() == JsonToken.START_OBJECT
     if (valid) {
       parsedObject = OldCart()
-      while (jsonParser.H() != JsonToken.END_OBJECT) {
-        val fieldName = jsonParser.f()
-        jsonParser.H()
+      while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+        val fieldName = jsonParser.currentName()
+        jsonParser.nextToken()
         parseField(parsedObject, fieldName, jsonParser)
-        jsonParser.I()
+        jsonParser.skipChildren()
       }
     } else {
-      jsonParser.I()
+      jsonParser.skipChildren()
     }
 
     return parsedObject
@@ -45,9 +45,9 @@ class `OldCart$$JsonObjectMapper` : JsonMapper<OldCart>() {
       "campaign_message" -> obj!!.campainMessage = COM_SENDO_MODEL_CAMPAIGN__JSONOBJECTMAPPER.parse(jsonParser)
       "carts" -> {
         // A non-array value sets the list to null, discarding the default empty list.
-        if (jsonParser.g() == JsonToken.START_ARRAY) {
+        if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
           val list = ArrayList<OldCartItem>()
-          while (jsonParser.H() != JsonToken.END_ARRAY) {
+          while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
             list.add(COM_SENDO_MODEL_OLDCARTITEM__JSONOBJECTMAPPER.parse(jsonParser))
           }
           obj!!.data = list
@@ -56,9 +56,9 @@ class `OldCart$$JsonObjectMapper` : JsonMapper<OldCart>() {
         }
       }
       "products_out_stock" -> {
-        if (jsonParser.g() == JsonToken.START_ARRAY) {
+        if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
           val list = ArrayList<ProductDetail>()
-          while (jsonParser.H() != JsonToken.END_ARRAY) {
+          while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
             list.add(COM_SENDO_MODEL_PRODUCTDETAIL__JSONOBJECTMAPPER.parse(jsonParser))
           }
           obj!!.productsOutStock = list
@@ -66,26 +66,26 @@ class `OldCart$$JsonObjectMapper` : JsonMapper<OldCart>() {
           obj!!.productsOutStock =  null
         }
       }
-      "total" -> obj!!.total = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+      "total" -> obj!!.total = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
     }
   }
 
   override fun serialize(obj: OldCart, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
     if (writeStartAndEnd) {
-      jsonGenerator.x()
+      jsonGenerator.writeStartObject()
     }
 
     if (obj.campainMessage != null) {
       // The field name is written first; the nested mapper then writes the full object with
       // braces.
-      jsonGenerator.h("campaign_message")
+      jsonGenerator.writeFieldName("campaign_message")
       COM_SENDO_MODEL_CAMPAIGN__JSONOBJECTMAPPER.serialize(obj.campainMessage!!, jsonGenerator, true)
     }
 
     val lstcarts = obj.data
     if (lstcarts != null) {
-      jsonGenerator.h("carts")
-      jsonGenerator.w()
+      jsonGenerator.writeFieldName("carts")
+      jsonGenerator.writeStartArray()
       // Null entries are skipped, so output order follows the list but omits nulls.
       for (cartsItem in lstcarts) {
         if (cartsItem != null) {
@@ -93,27 +93,27 @@ class `OldCart$$JsonObjectMapper` : JsonMapper<OldCart>() {
         }
       }
       // Ends the carts array; the whole key is absent when data is null.
-      jsonGenerator.f()
+      jsonGenerator.writeEndArray()
     }
 
     val lstproductsOutStock = obj.productsOutStock
     if (lstproductsOutStock != null) {
-      jsonGenerator.h("products_out_stock")
-      jsonGenerator.w()
+      jsonGenerator.writeFieldName("products_out_stock")
+      jsonGenerator.writeStartArray()
       for (productsOutStockItem in lstproductsOutStock) {
         if (productsOutStockItem != null) {
           COM_SENDO_MODEL_PRODUCTDETAIL__JSONOBJECTMAPPER.serialize(productsOutStockItem, jsonGenerator, true)
         }
       }
-      jsonGenerator.f()
+      jsonGenerator.writeEndArray()
     }
 
     if (obj.total != null) {
-        jsonGenerator.u("total", obj.total!!)
+        jsonGenerator.writeNumberField("total", obj.total!!)
     }
 
     if (writeStartAndEnd) {
-        jsonGenerator.g()
+        jsonGenerator.writeEndObject()
     }
   }
 

@@ -3,55 +3,55 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Reads into a default-constructed OldCartItem, so any key missing from the JSON keeps its
  * constructor default rather than becoming null.
  */
 class `OldCartItem$$JsonObjectMapper` : JsonMapper<OldCartItem?>() {
-  override fun parse(jsonParser: oz3): OldCartItem? {
+  override fun parse(jsonParser: JsonParser): OldCartItem? {
     var instance: OldCartItem? = OldCartItem()
     // Advances to the first token when the parser has not yet been started.
-    if (jsonParser.g() == null) {
-      jsonParser.H()
+    if (jsonParser.currentToken() == null) {
+      jsonParser.nextToken()
     }
     // Anything other than an object is skipped as a whole and yields null.
-    if (jsonParser.g() !== g04.START_OBJECT) {
-      jsonParser.I()
+    if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+      jsonParser.skipChildren()
       return null
     }
-    while (jsonParser.H() !== g04.END_OBJECT) {
-      val fieldName = jsonParser.f()
+    while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+      val fieldName = jsonParser.currentName()
       // Moves from the field name onto its value; the skip afterwards passes over any unread
       // nested value so unknown keys do not break the loop.
-      jsonParser.H()
+      jsonParser.nextToken()
       parseField(instance, fieldName, jsonParser)
-      jsonParser.I()
+      jsonParser.skipChildren()
     }
     return instance
   }
 
-  override fun parseField(instance: OldCartItem?, fieldName: String?, jsonParser: oz3) {
+  override fun parseField(instance: OldCartItem?, fieldName: String?, jsonParser: JsonParser) {
     if ("campaign_list" == fieldName) {
       instance!!.campaign = campaignMapper!!.parse(jsonParser)
       return
     }
     if ("carrier" == fieldName) {
-      instance!!.carrier = jsonParser.B(null)
+      instance!!.carrier = jsonParser.getValueAsString(null)
       return
     }
     if ("is_support_ship" == fieldName) {
       // An explicit JSON null clears the field; a missing key leaves the default 0.
-      instance!!.is_free_ship = if (jsonParser.g() != g04.VALUE_NULL) jsonParser.w() else null
+      instance!!.is_free_ship = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
       return
     }
     if ("products" == fieldName) {
-      if (jsonParser.g() === g04.START_ARRAY) {
+      if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
         val collection1 = ArrayList<ProductDetail?>()
-        while (jsonParser.H() !== g04.END_ARRAY) {
+        while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
           val collection1Item: ProductDetail? = productDetailMapper!!.parse(jsonParser)
           collection1.add(collection1Item)
         }
@@ -62,7 +62,7 @@ class `OldCartItem$$JsonObjectMapper` : JsonMapper<OldCartItem?>() {
       return
     }
     if ("ship_to" == fieldName) {
-      instance!!.shipTo = if (jsonParser.g() != g04.VALUE_NULL) jsonParser.w() else null
+      instance!!.shipTo = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
       return
     }
     if ("shop_info" == fieldName) {
@@ -70,11 +70,11 @@ class `OldCartItem$$JsonObjectMapper` : JsonMapper<OldCartItem?>() {
       return
     }
     if ("total_price" == fieldName) {
-      instance!!.total_price = if (jsonParser.g() != g04.VALUE_NULL) jsonParser.y() else null
+      instance!!.total_price = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
       return
     }
     if ("warning_message" == fieldName) {
-      instance!!.warningMessage = jsonParser.B(null)
+      instance!!.warningMessage = jsonParser.getValueAsString(null)
       return
     }
   }
@@ -83,46 +83,46 @@ class `OldCartItem$$JsonObjectMapper` : JsonMapper<OldCartItem?>() {
    * Null fields are left out of the output instead of being written as JSON null; null products
    * inside the list are dropped, so the array can be shorter than productList.
    */
-  override fun serialize(`object`: OldCartItem?, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+  override fun serialize(`object`: OldCartItem?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
     if (writeStartAndEnd) {
-      jsonGenerator.x()
+      jsonGenerator.writeStartObject()
     }
     if (`object`!!.campaign != null) {
-      jsonGenerator.h("campaign_list")
+      jsonGenerator.writeFieldName("campaign_list")
       campaignMapper!!.serialize(`object`.campaign, jsonGenerator, true)
     }
     if (`object`.carrier != null) {
-      jsonGenerator.z("carrier", `object`.carrier)
+      jsonGenerator.writeStringField("carrier", `object`.carrier)
     }
     if (`object`.is_free_ship != null) {
-      jsonGenerator.u("is_support_ship", `object`.is_free_ship!!)
+      jsonGenerator.writeNumberField("is_support_ship", `object`.is_free_ship!!)
     }
     val lslist0 = `object`.productList
     if (lslist0 != null) {
-      jsonGenerator.h("products")
-      jsonGenerator.w()
+      jsonGenerator.writeFieldName("products")
+      jsonGenerator.writeStartArray()
       for (ls0 in lslist0) {
         if (ls0 != null) {
           productDetailMapper!!.serialize(ls0, jsonGenerator, true)
         }
       }
-      jsonGenerator.f()
+      jsonGenerator.writeEndArray()
     }
     if (`object`.shipTo != null) {
-      jsonGenerator.u("ship_to", `object`.shipTo!!)
+      jsonGenerator.writeNumberField("ship_to", `object`.shipTo!!)
     }
     if (`object`.shopInfo != null) {
-      jsonGenerator.h("shop_info")
+      jsonGenerator.writeFieldName("shop_info")
       shopInfoMapper!!.serialize(`object`.shopInfo, jsonGenerator, true)
     }
     if (`object`.total_price != null) {
-      jsonGenerator.v("total_price", `object`.total_price!!)
+      jsonGenerator.writeNumberField("total_price", `object`.total_price!!)
     }
     if (`object`.warningMessage != null) {
-      jsonGenerator.z("warning_message", `object`.warningMessage)
+      jsonGenerator.writeStringField("warning_message", `object`.warningMessage)
     }
     if (writeStartAndEnd) {
-      jsonGenerator.g()
+      jsonGenerator.writeEndObject()
     }
   }
 

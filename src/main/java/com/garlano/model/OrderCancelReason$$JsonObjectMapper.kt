@@ -4,40 +4,40 @@ import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.user.model.CancelReason
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Same parse scheme as the OldCartItem mapper: unknown keys are skipped, missing keys keep
  * constructor defaults.
  */
 class `OrderCancelReason$$JsonObjectMapper` : JsonMapper<OrderCancelReason?>() {
-  override fun parse(jsonParser: oz3): OrderCancelReason? {
+  override fun parse(jsonParser: JsonParser): OrderCancelReason? {
     var instance: OrderCancelReason? = OrderCancelReason()
-    if (jsonParser.g() == null) {
-      jsonParser.H()
+    if (jsonParser.currentToken() == null) {
+      jsonParser.nextToken()
     }
-    if (jsonParser.g() !== g04.START_OBJECT) {
-      jsonParser.I()
+    if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+      jsonParser.skipChildren()
       return null
     }
-    while (jsonParser.H() !== g04.END_OBJECT) {
-      val fieldName = jsonParser.f()
-      jsonParser.H()
+    while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+      val fieldName = jsonParser.currentName()
+      jsonParser.nextToken()
       parseField(instance, fieldName, jsonParser)
-      jsonParser.I()
+      jsonParser.skipChildren()
     }
     return instance
   }
 
-  override fun parseField(instance: OrderCancelReason?, fieldName: String?, jsonParser: oz3) {
+  override fun parseField(instance: OrderCancelReason?, fieldName: String?, jsonParser: JsonParser) {
     if ("reason" == fieldName) {
       // A value that is not an array sets the list to null, so a JSON null gives null, not the
       // empty default.
-      if (jsonParser.g() === g04.START_ARRAY) {
+      if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
         val collection1 = ArrayList<CancelReason?>()
-        while (jsonParser.H() !== g04.END_ARRAY) {
+        while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
           // The element mapper may return null for a non-object item, and that null is kept in the
           // list.
           val collection1Item: CancelReason? = cancelReasonMapper!!.parse(jsonParser)
@@ -50,9 +50,9 @@ class `OrderCancelReason$$JsonObjectMapper` : JsonMapper<OrderCancelReason?>() {
       return
     }
     if ("claim_type" == fieldName) {
-      if (jsonParser.g() === g04.START_ARRAY) {
+      if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
         val collection1 = ArrayList<CancelReason?>()
-        while (jsonParser.H() !== g04.END_ARRAY) {
+        while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
           val collection1Item: CancelReason? = cancelReasonMapper!!.parse(jsonParser)
           collection1.add(collection1Item)
         }
@@ -63,9 +63,9 @@ class `OrderCancelReason$$JsonObjectMapper` : JsonMapper<OrderCancelReason?>() {
       return
     }
     if ("claim_type_mall" == fieldName) {
-      if (jsonParser.g() === g04.START_ARRAY) {
+      if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
         val collection1 = ArrayList<CancelReason?>()
-        while (jsonParser.H() !== g04.END_ARRAY) {
+        while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
           val collection1Item: CancelReason? = cancelReasonMapper!!.parse(jsonParser)
           collection1.add(collection1Item)
         }
@@ -76,7 +76,7 @@ class `OrderCancelReason$$JsonObjectMapper` : JsonMapper<OrderCancelReason?>() {
       return
     }
     if ("title" == fieldName) {
-      instance!!.title = jsonParser.B(null)
+      instance!!.title = jsonParser.getValueAsString(null)
       return
     }
   }
@@ -85,48 +85,48 @@ class `OrderCancelReason$$JsonObjectMapper` : JsonMapper<OrderCancelReason?>() {
    * Lists are written only when non-null; null elements are skipped, so a parse then serialize can
    * shorten a list, and a null title is omitted rather than written as null.
    */
-  override fun serialize(`object`: OrderCancelReason?, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+  override fun serialize(`object`: OrderCancelReason?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
     if (writeStartAndEnd) {
-      jsonGenerator.x()
+      jsonGenerator.writeStartObject()
     }
     val lslist0 = `object`!!.orderCancelReasons
     if (lslist0 != null) {
-      jsonGenerator.h("reason")
-      jsonGenerator.w()
+      jsonGenerator.writeFieldName("reason")
+      jsonGenerator.writeStartArray()
       for (ls0 in lslist0) {
         if (ls0 != null) {
           cancelReasonMapper!!.serialize(ls0, jsonGenerator, true)
         }
       }
-      jsonGenerator.f()
+      jsonGenerator.writeEndArray()
     }
     val lslist1 = `object`.request
     if (lslist1 != null) {
-      jsonGenerator.h("claim_type")
-      jsonGenerator.w()
+      jsonGenerator.writeFieldName("claim_type")
+      jsonGenerator.writeStartArray()
       for (ls1 in lslist1) {
         if (ls1 != null) {
           cancelReasonMapper!!.serialize(ls1, jsonGenerator, true)
         }
       }
-      jsonGenerator.f()
+      jsonGenerator.writeEndArray()
     }
     val lslist2 = `object`.requestSenMall
     if (lslist2 != null) {
-      jsonGenerator.h("claim_type_mall")
-      jsonGenerator.w()
+      jsonGenerator.writeFieldName("claim_type_mall")
+      jsonGenerator.writeStartArray()
       for (ls2 in lslist2) {
         if (ls2 != null) {
           cancelReasonMapper!!.serialize(ls2, jsonGenerator, true)
         }
       }
-      jsonGenerator.f()
+      jsonGenerator.writeEndArray()
     }
     if (`object`.title != null) {
-      jsonGenerator.z("title", `object`.title)
+      jsonGenerator.writeStringField("title", `object`.title)
     }
     if (writeStartAndEnd) {
-      jsonGenerator.g()
+      jsonGenerator.writeEndObject()
     }
   }
 

@@ -6,29 +6,29 @@ import com.garlano.user.model.OrderProductOptions
 
 import java.util.ArrayList
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
     override fun parse(parser: JsonParser): OrderProduct? {
         // Starts from the constructor defaults, so keys absent from the JSON keep values such as 0
         // or "" instead of null.
         val instance = OrderProduct()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.g() !== JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() !== JsonToken.START_OBJECT) {
+            parser.skipChildren()
             // Returns null when the current value is not a JSON object, so callers must handle a
             // null result.
             return null
         }
-        while (parser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
@@ -36,45 +36,45 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
     override fun parseField(`object`: OrderProduct, fieldName: String?, parser: JsonParser) {
         // Unknown keys match no branch and are ignored.
         if ("category" == fieldName) {
-            `object`.category = parser.B(null)
+            `object`.category = parser.getValueAsString(null)
         } else if ("final_price" == fieldName) {
             // An explicit JSON null stores null rather than keeping the default 0f.
-            `object`.finalPrice = if (parser.g() != JsonToken.VALUE_NULL)
-                java.lang.Float.valueOf(parser.u())
+            `object`.finalPrice = if (parser.currentToken() != JsonToken.VALUE_NULL)
+                java.lang.Float.valueOf(parser.getValueAsDouble())
             else
                 null
         } else if ("image" == fieldName) {
-            `object`.image = parser.B(null)
+            `object`.image = parser.getValueAsString(null)
         } else if ("img_url" == fieldName) {
-            `object`.imgUrl = parser.B(null)
+            `object`.imgUrl = parser.getValueAsString(null)
         } else if ("img_url_mob" == fieldName) {
-            `object`.imgUrlMob = parser.B(null)
+            `object`.imgUrlMob = parser.getValueAsString(null)
         } else if ("arr_image" == fieldName) {
             // Any value other than an array, including JSON null, sets the list to null rather
             // than to an empty list.
-            if (parser.g() == JsonToken.START_ARRAY) {
+            if (parser.currentToken() == JsonToken.START_ARRAY) {
                 val collection = ArrayList<String>()
-                while (parser.H() !== JsonToken.END_ARRAY) {
+                while (parser.nextToken() !== JsonToken.END_ARRAY) {
                     // Elements are appended in the order they appear in the document.
-                    collection.add(parser.B(null))
+                    collection.add(parser.getValueAsString(null))
                 }
                 `object`.lstImage = collection
             } else {
                 `object`.lstImage = null
             }
         } else if ("name" == fieldName) {
-            `object`.name = parser.B(null)
+            `object`.name = parser.getValueAsString(null)
         } else if ("note" == fieldName) {
-            `object`.note = parser.B(null)
+            `object`.note = parser.getValueAsString(null)
         } else if ("product_id" == fieldName) {
-            `object`.productId = if (parser.g() != JsonToken.VALUE_NULL)
-                java.lang.Integer.valueOf(parser.w())
+            `object`.productId = if (parser.currentToken() != JsonToken.VALUE_NULL)
+                java.lang.Integer.valueOf(parser.getValueAsInt())
             else
                 null
         } else if ("attribute" == fieldName) {
-            if (parser.g() == JsonToken.START_ARRAY) {
+            if (parser.currentToken() == JsonToken.START_ARRAY) {
                 val collection = ArrayList<OrderProductOptions>()
-                while (parser.H() !== JsonToken.END_ARRAY) {
+                while (parser.nextToken() !== JsonToken.END_ARRAY) {
                     // Each element is parsed by the shared OrderProductOptions mapper declared in
                     // the companion.
                     collection.add(orderProductOptionsMapper.parse(parser))
@@ -84,17 +84,17 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
                 `object`.productOptions = null
             }
         } else if ("quantity" == fieldName) {
-            `object`.quantityOrdered = if (parser.g() != JsonToken.VALUE_NULL)
-                java.lang.Integer.valueOf(parser.w())
+            `object`.quantityOrdered = if (parser.currentToken() != JsonToken.VALUE_NULL)
+                java.lang.Integer.valueOf(parser.getValueAsInt())
             else
                 null
         } else if ("rating_id" == fieldName) {
-            `object`.ratingID = parser.B(null)
+            `object`.ratingID = parser.getValueAsString(null)
         } else if ("reason" == fieldName) {
-            `object`.reason = parser.B(null)
+            `object`.reason = parser.getValueAsString(null)
         } else if ("star" == fieldName) {
-            `object`.star = if (parser.g() != JsonToken.VALUE_NULL)
-                java.lang.Float.valueOf(parser.u())
+            `object`.star = if (parser.currentToken() != JsonToken.VALUE_NULL)
+                java.lang.Float.valueOf(parser.getValueAsDouble())
             else
                 null
         }
@@ -102,49 +102,49 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
 
     override fun serialize(`object`: OrderProduct, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (`object`.category != null) {
-            jsonGenerator.z("category", `object`.category)
+            jsonGenerator.writeStringField("category", `object`.category)
         }
         if (`object`.finalPrice != null) {
-            jsonGenerator.t("final_price", `object`.finalPrice!!.toFloat())
+            jsonGenerator.writeNumberField("final_price", `object`.finalPrice!!.toFloat())
         }
         if (`object`.image != null) {
-            jsonGenerator.z("image", `object`.image)
+            jsonGenerator.writeStringField("image", `object`.image)
         }
         if (`object`.imgUrl != null) {
-            jsonGenerator.z("img_url", `object`.imgUrl)
+            jsonGenerator.writeStringField("img_url", `object`.imgUrl)
         }
         if (`object`.imgUrlMob != null) {
-            jsonGenerator.z("img_url_mob", `object`.imgUrlMob)
+            jsonGenerator.writeStringField("img_url_mob", `object`.imgUrlMob)
         }
         // The list is copied into a local so the null check and the loop see the same reference.
         val list = `object`.lstImage
         if (list != null) {
-            jsonGenerator.h("arr_image")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("arr_image")
+            jsonGenerator.writeStartArray()
             for (stringsElement in list) {
                 // Null elements are skipped, so the written array can be shorter than the list.
                 if (stringsElement != null) {
-                    jsonGenerator.y(stringsElement)
+                    jsonGenerator.writeString(stringsElement)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.name != null) {
-            jsonGenerator.z("name", `object`.name)
+            jsonGenerator.writeStringField("name", `object`.name)
         }
         if (`object`.note != null) {
-            jsonGenerator.z("note", `object`.note)
+            jsonGenerator.writeStringField("note", `object`.note)
         }
         if (`object`.productId != null) {
-            jsonGenerator.u("product_id", `object`.productId!!)
+            jsonGenerator.writeNumberField("product_id", `object`.productId!!)
         }
         val list1 = `object`.productOptions
         if (list1 != null) {
-            jsonGenerator.h("attribute")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("attribute")
+            jsonGenerator.writeStartArray()
             for (orderProductOptionsElement in list1) {
                 if (orderProductOptionsElement != null) {
                     // Passes true so each option is written as its own complete JSON object inside
@@ -152,22 +152,22 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
                     orderProductOptionsMapper.serialize(orderProductOptionsElement, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.quantityOrdered != null) {
-            jsonGenerator.u("quantity", `object`.quantityOrdered!!)
+            jsonGenerator.writeNumberField("quantity", `object`.quantityOrdered!!)
         }
         if (`object`.ratingID != null) {
-            jsonGenerator.z("rating_id", `object`.ratingID)
+            jsonGenerator.writeStringField("rating_id", `object`.ratingID)
         }
         if (`object`.reason != null) {
-            jsonGenerator.z("reason", `object`.reason)
+            jsonGenerator.writeStringField("reason", `object`.reason)
         }
         if (`object`.star != null) {
-            jsonGenerator.t("star", `object`.star!!.toFloat())
+            jsonGenerator.writeNumberField("star", `object`.star!!.toFloat())
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -3,9 +3,9 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * JSON "text" fills title and JSON "title" fills titleDelivery; the names do not match the
@@ -20,38 +20,38 @@ class `PackageDiscount$$JsonObjectMapper` : JsonMapper<PackageDiscount>() {
         private val PACKAGEDISCOUNTDETAIL__JSONOBJECTMAPPER: JsonMapper<PackageDiscountDetail> = LoganSquare.mapperFor(PackageDiscountDetail::class.java)
     }
 
-    override fun parse(jsonParser: oz3): PackageDiscount? {
+    override fun parse(jsonParser: JsonParser): PackageDiscount? {
         val instance = PackageDiscount()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // A value that is not an object is skipped whole and yields null.
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: PackageDiscount?, fieldName: String, jsonParser: oz3?) {
+    override fun parseField(instance: PackageDiscount?, fieldName: String, jsonParser: JsonParser?) {
         if ("background_color".equals(fieldName)) {
-            instance!!.backgroundColorDelivery = jsonParser!!.B(null)
+            instance!!.backgroundColorDelivery = jsonParser!!.getValueAsString(null)
         } else if ("bg_color".equals(fieldName)) {
-            instance!!.bgColor = jsonParser!!.B(null)
+            instance!!.bgColor = jsonParser!!.getValueAsString(null)
         } else if ("description".equals(fieldName)) {
-            instance!!.description = jsonParser!!.B(null)
+            instance!!.description = jsonParser!!.getValueAsString(null)
         } else if ("details".equals(fieldName)) {
             // An array becomes a fresh list; any other value, including JSON null, sets details to
             // null instead of keeping the empty default.
-            if (jsonParser!!.g() === g04.START_ARRAY) {
+            if (jsonParser!!.currentToken() === JsonToken.START_ARRAY) {
                 val collection= ArrayList<PackageDiscountDetail>()
-                while (jsonParser.H() !== g04.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     val item= PACKAGEDISCOUNTDETAIL__JSONOBJECTMAPPER.parse(jsonParser)
                     // An element that is not an object parses to null and is still added to the
                     // list.
@@ -62,83 +62,83 @@ class `PackageDiscount$$JsonObjectMapper` : JsonMapper<PackageDiscount>() {
                 instance!!.details = null
             }
         } else if ("end_date".equals(fieldName)) {
-            instance!!.endDate = jsonParser!!.B(null)
+            instance!!.endDate = jsonParser!!.getValueAsString(null)
         } else if ("icon".equals(fieldName)) {
-            instance!!.icon = jsonParser!!.B(null)
+            instance!!.icon = jsonParser!!.getValueAsString(null)
         } else if ("is_all_sub_product".equals(fieldName)) {
             // JSON null is kept as null; only a real value is read.
-            instance!!.isAllSubProduct = if (jsonParser!!.g() !== g04.VALUE_NULL) jsonParser.r() else null
+            instance!!.isAllSubProduct = if (jsonParser!!.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
         } else if ("max_quantity".equals(fieldName)) {
-            instance!!.maxQuantity = if (jsonParser!!.g() !== g04.VALUE_NULL) jsonParser.w() else null
+            instance!!.maxQuantity = if (jsonParser!!.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("start_date".equals(fieldName)) {
-            instance!!.startDate = jsonParser!!.B(null)
+            instance!!.startDate = jsonParser!!.getValueAsString(null)
         } else if ("text_color".equals(fieldName)) {
-            instance!!.textColor = jsonParser!!.B(null)
+            instance!!.textColor = jsonParser!!.getValueAsString(null)
         } else if ("text".equals(fieldName)) {
-            instance!!.title = jsonParser!!.B(null)
+            instance!!.title = jsonParser!!.getValueAsString(null)
         } else if ("title".equals(fieldName)) {
-            instance!!.titleDelivery = jsonParser!!.B(null)
+            instance!!.titleDelivery = jsonParser!!.getValueAsString(null)
         } else if ("type".equals(fieldName)) {
-            instance!!.type = jsonParser!!.B(null)
+            instance!!.type = jsonParser!!.getValueAsString(null)
         }
     }
 
-    override fun serialize(instance: PackageDiscount?, jsonGenerator: zy3?, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: PackageDiscount?, jsonGenerator: JsonGenerator?, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator!!.x()
+            jsonGenerator!!.writeStartObject()
         }
         if (instance!!.backgroundColorDelivery != null) {
-            jsonGenerator!!.z("background_color", instance.backgroundColorDelivery)
+            jsonGenerator!!.writeStringField("background_color", instance.backgroundColorDelivery)
         }
         if (instance!!.bgColor != null) {
-            jsonGenerator!!.z("bg_color", instance.bgColor)
+            jsonGenerator!!.writeStringField("bg_color", instance.bgColor)
         }
         if (instance!!.description != null) {
-            jsonGenerator!!.z("description", instance.description)
+            jsonGenerator!!.writeStringField("description", instance.description)
         }
 
         // Null entries in details are dropped on output, so a list with [a, null] is written as a
         // one-element array.
         val lparamdetails = instance!!.details
         if (lparamdetails != null) {
-            jsonGenerator!!.h("details")
-            jsonGenerator!!.w()
+            jsonGenerator!!.writeFieldName("details")
+            jsonGenerator!!.writeStartArray()
 
             lparamdetails
                     .filterNotNull()
                     .forEach { PACKAGEDISCOUNTDETAIL__JSONOBJECTMAPPER.serialize(it, jsonGenerator, true) }
 
-            jsonGenerator!!.f()
+            jsonGenerator!!.writeEndArray()
         }
         if (instance!!.endDate != null) {
-            jsonGenerator!!.z("end_date", instance.endDate)
+            jsonGenerator!!.writeStringField("end_date", instance.endDate)
         }
         if (instance!!.icon != null) {
-            jsonGenerator!!.z("icon", instance.icon)
+            jsonGenerator!!.writeStringField("icon", instance.icon)
         }
         if (instance!!.isAllSubProduct != null) {
-            jsonGenerator!!.e("is_all_sub_product", instance!!.isAllSubProduct!!)
+            jsonGenerator!!.writeBooleanField("is_all_sub_product", instance!!.isAllSubProduct!!)
         }
         if (instance!!.maxQuantity != null) {
-            jsonGenerator!!.u("max_quantity", instance.maxQuantity!!)
+            jsonGenerator!!.writeNumberField("max_quantity", instance.maxQuantity!!)
         }
         if (instance!!.startDate != null) {
-            jsonGenerator!!.z("start_date", instance.startDate)
+            jsonGenerator!!.writeStringField("start_date", instance.startDate)
         }
         if (instance!!.textColor != null) {
-            jsonGenerator!!.z("text_color", instance.textColor)
+            jsonGenerator!!.writeStringField("text_color", instance.textColor)
         }
         if (instance!!.title != null) {
-            jsonGenerator!!.z("text", instance.title)
+            jsonGenerator!!.writeStringField("text", instance.title)
         }
         if (instance!!.titleDelivery != null) {
-            jsonGenerator!!.z("title", instance.titleDelivery)
+            jsonGenerator!!.writeStringField("title", instance.titleDelivery)
         }
         if (instance!!.type != null) {
-            jsonGenerator!!.z("type", instance.type)
+            jsonGenerator!!.writeStringField("type", instance.type)
         }
         if (writeStartAndEnd) {
-            jsonGenerator!!.g()
+            jsonGenerator!!.writeEndObject()
         }
     }
 }

@@ -2,91 +2,91 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `PackageDiscountDetail$$JsonObjectMapper` : JsonMapper<PackageDiscountDetail>() {
     /**
      * A value that is not an object is skipped whole and yields null.
      */
-    override fun parse(jsonParser: oz3): PackageDiscountDetail? {
+    override fun parse(jsonParser: JsonParser): PackageDiscountDetail? {
         val instance = PackageDiscountDetail()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: PackageDiscountDetail?, fieldName: String, jsonParser: oz3?) {
+    override fun parseField(instance: PackageDiscountDetail?, fieldName: String, jsonParser: JsonParser?) {
         if ("detail".equals(fieldName)) {
-            instance!!.detail = jsonParser!!.B(null)
+            instance!!.detail = jsonParser!!.getValueAsString(null)
         } else if ("from".equals(fieldName)) {
             // JSON null sets the field to null; the default 0 is kept only when the field is
             // absent.
-            instance!!.from = if (jsonParser!!.g() !== g04.VALUE_NULL) jsonParser!!.w() else null
+            instance!!.from = if (jsonParser!!.currentToken() !== JsonToken.VALUE_NULL) jsonParser!!.getValueAsInt() else null
         } else if ("images".equals(fieldName)) {
             // An array replaces the default list; any other value, including JSON null, sets
             // images to null.
-            if (jsonParser!!.g() === g04.START_ARRAY) {
+            if (jsonParser!!.currentToken() === JsonToken.START_ARRAY) {
                 val collection = ArrayList<String>()
-                while (jsonParser.H() !== g04.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // Each array element is read as text; a JSON null element ends up as a null
                     // entry.
-                    collection.add(jsonParser.B(null))
+                    collection.add(jsonParser.getValueAsString(null))
                 }
                 instance!!.images = collection
             } else {
                 instance!!.images = null
             }
         } else if ("price".equals(fieldName)) {
-            instance!!.price = if (jsonParser!!.g() !== g04.VALUE_NULL) jsonParser.u() else null
+            instance!!.price = if (jsonParser!!.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsDouble() else null
         } else if ("to".equals(fieldName)) {
-            instance!!.to = if (jsonParser!!.g() !== g04.VALUE_NULL) jsonParser.w() else null
+            instance!!.to = if (jsonParser!!.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         }
     }
 
-    override fun serialize(instance: PackageDiscountDetail?, jsonGenerator: zy3?, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: PackageDiscountDetail?, jsonGenerator: JsonGenerator?, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator!!.x()
+            jsonGenerator!!.writeStartObject()
         }
         if (instance!!.detail != null) {
-            jsonGenerator!!.z("detail", instance.detail)
+            jsonGenerator!!.writeStringField("detail", instance.detail)
         }
         if (instance!!.from != null) {
-            jsonGenerator!!.u("from", instance.from!!)
+            jsonGenerator!!.writeNumberField("from", instance.from!!)
         }
 
         // Null entries in images are dropped on output, so [x, null] becomes a one-element array.
         val lparamimages = instance!!.images
         if (lparamimages != null) {
-            jsonGenerator!!.h("images")
-            jsonGenerator!!.w()
+            jsonGenerator!!.writeFieldName("images")
+            jsonGenerator!!.writeStartArray()
             lparamimages
                     .filterNotNull()
-                    .forEach { jsonGenerator!!.y(it) }
-            jsonGenerator!!.f()
+                    .forEach { jsonGenerator!!.writeString(it) }
+            jsonGenerator!!.writeEndArray()
         }
 
         // price is written as a float; for example 12.5 is output as 12.5.
         if (instance!!.price != null) {
-            jsonGenerator!!.t("price", instance.price!!)
+            jsonGenerator!!.writeNumberField("price", instance.price!!)
         }
         if (instance!!.to != null) {
-            jsonGenerator!!.u("to", instance.to!!)
+            jsonGenerator!!.writeNumberField("to", instance.to!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator!!.g()
+            jsonGenerator!!.writeEndObject()
         }
     }
 }

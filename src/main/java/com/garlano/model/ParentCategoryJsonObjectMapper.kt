@@ -1,9 +1,9 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ParentCategory$$JsonObjectMapper` : JsonMapper<ParentCategory>() {
 
@@ -13,24 +13,24 @@ class `ParentCategory$$JsonObjectMapper` : JsonMapper<ParentCategory>() {
         val instance = ParentCategory()
 
         // Step onto the first token if reading has not started yet
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // A value that is not an object is skipped whole and yields null instead of a partial
         // instance.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
 
         // Read each field name, move to its value, then skip whatever parseField left unread
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // Skipping after parseField keeps the loop aligned on the next field name, even for
             // unknown fields whose nested objects or arrays were never read.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
 
         return instance
@@ -41,7 +41,7 @@ class `ParentCategory$$JsonObjectMapper` : JsonMapper<ParentCategory>() {
             instance.categoryIcon = jsonParser.getValueAsString(null)
         } else if ("id" == fieldName) {
             // An explicit JSON null becomes a null id rather than 0.
-            instance.categoryId = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance.categoryId = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("name" == fieldName) {
             instance.categoryName = jsonParser.getValueAsString(null)
         } else if ("path" == fieldName) {
@@ -54,7 +54,7 @@ class `ParentCategory$$JsonObjectMapper` : JsonMapper<ParentCategory>() {
      */
     override fun serialize(instance: ParentCategory, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         // Null fields are left out of the output entirely rather than written as JSON null.
@@ -75,7 +75,7 @@ class `ParentCategory$$JsonObjectMapper` : JsonMapper<ParentCategory>() {
         }
 
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `PartnerPaymentModel$$JsonObjectMapper` : JsonMapper<PartnerPaymentModel>() {
 
@@ -22,23 +22,23 @@ class `PartnerPaymentModel$$JsonObjectMapper` : JsonMapper<PartnerPaymentModel>(
         // lists.
         val instance = PartnerPaymentModel()
         // Step onto the first token if reading has not started yet
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // A value that is not an object is skipped whole and yields null instead of a partial
         // instance.
-        if (jsonParser.g() !== JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Read each field name, move to its value, then skip whatever parseField left unread
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // Skipping after parseField keeps the loop aligned on the next field name, even for
             // unknown fields whose values were never read.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -62,45 +62,45 @@ class `PartnerPaymentModel$$JsonObjectMapper` : JsonMapper<PartnerPaymentModel>(
         } else if ("guidance" == fieldName) {
             // Any non-array value, including JSON null, sets stepList to null rather than keeping
             // the empty default.
-            if (jsonParser.g() === JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val collection: ArrayList<StepModel> = ArrayList()
                 var token: JsonToken?
-                token = jsonParser.H()
+                token = jsonParser.nextToken()
                 while (token !== JsonToken.END_ARRAY) {
                     // Each element mapper reads its whole object before the next advance.
                     val item = stepModelMapper.parse(jsonParser)
                     collection.add(item)
-                    token = jsonParser.H()
+                    token = jsonParser.nextToken()
                 }
                 instance.stepList = collection
             } else {
                 instance.stepList = null
             }
         } else if ("tenure_board_header" == fieldName) {
-            if (jsonParser.g() === JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val collection: ArrayList<String> = ArrayList()
                 var token: JsonToken?
-                token = jsonParser.H()
+                token = jsonParser.nextToken()
                 while (token !== JsonToken.END_ARRAY) {
                     // Non-string elements are turned into text by getValueAsString; unconvertible
                     // ones add null.
                     val item = jsonParser.getValueAsString(null)
                     collection.add(item)
-                    token = jsonParser.H()
+                    token = jsonParser.nextToken()
                 }
                 instance.tenureBoardHeader = collection
             } else {
                 instance.tenureBoardHeader = null
             }
         } else if ("tenure_list" == fieldName) {
-            if (jsonParser.g() === JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val collection: ArrayList<PayLaterPaymentModel> = ArrayList()
                 var token: JsonToken?
-                token = jsonParser.H()
+                token = jsonParser.nextToken()
                 while (token !== JsonToken.END_ARRAY) {
                     val item = payLaterPaymentModelMapper.parse(jsonParser)
                     collection.add(item)
-                    token = jsonParser.H()
+                    token = jsonParser.nextToken()
                 }
                 instance.tenureList = collection
             } else {
@@ -114,7 +114,7 @@ class `PartnerPaymentModel$$JsonObjectMapper` : JsonMapper<PartnerPaymentModel>(
      */
     override fun serialize(instance: PartnerPaymentModel, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         if (instance.appUrl != null) {
@@ -124,7 +124,7 @@ class `PartnerPaymentModel$$JsonObjectMapper` : JsonMapper<PartnerPaymentModel>(
         if (instance.note != null) {
             // The field name is written before the nested object because the note mapper is asked
             // to write its own braces.
-            jsonGenerator.h("fee_note")
+            jsonGenerator.writeFieldName("fee_note")
             noteMapper.serialize(instance.note, jsonGenerator, true)
         }
 
@@ -143,42 +143,42 @@ class `PartnerPaymentModel$$JsonObjectMapper` : JsonMapper<PartnerPaymentModel>(
         // Copied to a local so the null check and the loop see the same list.
         val lstStepModel = instance.stepList
         if (lstStepModel != null) {
-            jsonGenerator.h("guidance")
+            jsonGenerator.writeFieldName("guidance")
             // Opens the array; the matching close after the loop must stay paired with it.
-            jsonGenerator.w()
+            jsonGenerator.writeStartArray()
             for (StepModelElement in lstStepModel) {
                 // Null elements are dropped, so a list with nulls serializes shorter than it is.
                 if (StepModelElement != null) {
                     stepModelMapper.serialize(StepModelElement, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         val lstTenureBoardHeader = instance.tenureBoardHeader
         if (lstTenureBoardHeader != null) {
-            jsonGenerator.h("tenure_board_header")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("tenure_board_header")
+            jsonGenerator.writeStartArray()
             for (tenureBoardHeaderElement in lstTenureBoardHeader) {
                 if (tenureBoardHeaderElement != null) {
-                    jsonGenerator.y(tenureBoardHeaderElement)
+                    jsonGenerator.writeString(tenureBoardHeaderElement)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         val lstPayLaterPaymentModel = instance.tenureList
         if (lstPayLaterPaymentModel != null) {
-            jsonGenerator.h("tenure_list")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("tenure_list")
+            jsonGenerator.writeStartArray()
             for (PayLaterPaymentModelElement in lstPayLaterPaymentModel) {
                 if (PayLaterPaymentModelElement != null) {
                     payLaterPaymentModelMapper.serialize(PayLaterPaymentModelElement, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
 
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

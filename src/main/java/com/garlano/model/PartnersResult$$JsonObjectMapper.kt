@@ -6,9 +6,9 @@ import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
 import java.util.ArrayList
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Reads and writes the partner_payments array of PartnersResult, passing each element to the
@@ -18,21 +18,21 @@ class `PartnersResult$$JsonObjectMapper` : JsonMapper<PartnersResult>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): PartnersResult? {
         val result = PartnersResult()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Input that is not a JSON object yields null instead of a result.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Fields are dispatched by name until the object's END_OBJECT token. Names that parseField
         // does not match change nothing, so a missing key keeps the default empty list.
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(result, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return result
     }
@@ -40,11 +40,11 @@ class `PartnersResult$$JsonObjectMapper` : JsonMapper<PartnersResult>() {
     @Throws(IOException::class)
     override fun parseField(result: PartnersResult, fieldName: String?, jsonParser: JsonParser) {
         if ("partner_payments" == fieldName) {
-            if (jsonParser.g() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val listHolder: MutableList<PartnerPaymentModel> = ArrayList<PartnerPaymentModel>()
                 // Elements are collected until END_ARRAY, and each one is handed to the nested
                 // mapper.
-                while (jsonParser.H() !== JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     listHolder.add(partnerPaymentModelMapper.parse(jsonParser))
                 }
                 result.partnerPayments = listHolder
@@ -57,20 +57,20 @@ class `PartnersResult$$JsonObjectMapper` : JsonMapper<PartnersResult>() {
 
     @Throws(IOException::class)
     override fun serialize(result: PartnersResult, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
-        if (writeStartAndEnd) jsonGenerator.x()
+        if (writeStartAndEnd) jsonGenerator.writeStartObject()
         val listHolder = result.partnerPayments
         if (listHolder != null) {
-            jsonGenerator.h("partner_payments")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("partner_payments")
+            jsonGenerator.writeStartArray()
             for (element in listHolder) {
                 // Null elements are skipped, so the written array can be shorter than the list.
                 if (element != null) {
                     partnerPaymentModelMapper.serialize(element, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
-        if (writeStartAndEnd) jsonGenerator.g()
+        if (writeStartAndEnd) jsonGenerator.writeEndObject()
     }
 
     companion object {

@@ -2,30 +2,30 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonParser2
-import unnamed.JsonGenerator
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonToken
 
 class `Popup$$JsonObjectMapper` : JsonMapper<Popup>() {
-    override fun parse(parser: JsonParser2): Popup? {
+    override fun parse(parser: JsonParser): Popup? {
         val instance = Popup()
         // Advance once if no token is current yet, so parsing works both at stream start and when
         // a parent already moved onto this object.
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
         // A non-object value such as null is skipped whole and gives null, not an empty Popup.
-        if (parser.g() != JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
         // Each pass reads a name, moves onto its value, lets parseField consume it, then skips any
         // children left unread so the next advance lands on the next name.
-        while (parser.H() != JsonToken.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
@@ -34,13 +34,13 @@ class `Popup$$JsonObjectMapper` : JsonMapper<Popup>() {
      * Field names are matched exactly; unknown names are ignored, and the caller skips their
      * value.
      */
-    override fun parseField(instance: Popup, fieldName: String, parser: JsonParser2) {
+    override fun parseField(instance: Popup, fieldName: String, parser: JsonParser) {
         if ("contents".equals(fieldName)) {
             // Only a JSON array fills the list; any other token, including null, sets contents to
             // null rather than keeping the empty default.
-            if (parser.g() == JsonToken.START_ARRAY) {
+            if (parser.currentToken() == JsonToken.START_ARRAY) {
                 val list_contents = arrayListOf<HeaderItem>()
-                while (parser.H() != JsonToken.END_ARRAY) {
+                while (parser.nextToken() != JsonToken.END_ARRAY) {
                     // Each element is handed to the item mapper with the parser already on its
                     // first token, and whatever it returns, null included, is added.
                     var _item = COM_SENDO_MODEL_HEADERITEM__JSONOBJECTMAPPER.parse(parser)
@@ -58,29 +58,29 @@ class `Popup$$JsonObjectMapper` : JsonMapper<Popup>() {
 
     override fun serialize(instance: Popup, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         val list_content = instance.contents
         if (list_content != null) {
-            generator.h("contents")
-            generator.w()
+            generator.writeFieldName("contents")
+            generator.writeStartArray()
             for (item in list_content) {
                 // Null entries are dropped, so a list with nulls serializes shorter than it is.
                 if (item != null) {
                     COM_SENDO_MODEL_HEADERITEM__JSONOBJECTMAPPER.serialize(item, generator, true)
                 }
             }
-            generator.f()
+            generator.writeEndArray()
         }
 
         // Null fields are left out entirely instead of written as JSON null.
         if (instance.header != null) {
-            generator.h("header")
+            generator.writeFieldName("header")
             COM_SENDO_MODEL_HEADERPOUP__JSONOBJECTMAPPER.serialize(instance.header, generator, true)
         }
 
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 

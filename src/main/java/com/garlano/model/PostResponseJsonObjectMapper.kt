@@ -2,45 +2,45 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonParser2
-import unnamed.JsonGenerator
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonToken
 
 class `PostResponse$$JsonObjectMapper` : JsonMapper<PostResponse>() {
-    override fun parse(parser: JsonParser2): PostResponse? {
+    override fun parse(parser: JsonParser): PostResponse? {
         val instance = PostResponse()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
 
         // Anything other than an object returns null after skipping that value.
-        if (parser.g() != JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
 
         // Each field value is skipped past after parseField so unknown keys such as unexpected
         // nested objects are consumed.
-        while (parser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
 
         return instance
     }
 
-    override fun parseField(instance: PostResponse, fieldName: String, parser: JsonParser2) {
+    override fun parseField(instance: PostResponse, fieldName: String, parser: JsonParser) {
         // The JSON key "data" maps to the comment property, so renaming either side breaks the
         // mapping.
         if ("data".equals(fieldName)) {
             instance.comment = COM_SENDO_MODEL_COMMENT__JSONOBJECTMAPPER.parse(parser)
         } else if ("err_code".equals(fieldName)) {
             // An explicit JSON null becomes a null code instead of the default 0.
-            instance.errorCode = if (parser.g() !== JsonToken.VALUE_NULL) parser.w() else null
+            instance.errorCode = if (parser.currentToken() !== JsonToken.VALUE_NULL) parser.getValueAsInt() else null
         } else if ("message".equals(fieldName)) {
-            instance.message = parser.B(null)
+            instance.message = parser.getValueAsString(null)
         } else if ("suggest_follow_info".equals(fieldName)) {
             instance.suggestFollowInfo = COM_SENDO_MODEL_SUGGESTFOLLOWINFO__JSONOBJECTMAPPER.parse(parser)
         }
@@ -48,32 +48,32 @@ class `PostResponse$$JsonObjectMapper` : JsonMapper<PostResponse>() {
 
     override fun serialize(instance: PostResponse, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         // Keys are written in fixed order data, err_code, message, suggest_follow_info; null
         // properties are omitted.
         if (instance.comment != null) {
-            generator.h("data")
+            generator.writeFieldName("data")
             COM_SENDO_MODEL_COMMENT__JSONOBJECTMAPPER.serialize(instance.comment, generator, true)
         }
 
         if (instance.errorCode != null) {
             // Safe after the null check only while nothing changes errorCode between the two
             // reads.
-            generator.u("err_code", instance.errorCode!!.toInt())
+            generator.writeNumberField("err_code", instance.errorCode!!.toInt())
         }
 
         if (instance.message != null) {
-            generator.z("message", instance.message)
+            generator.writeStringField("message", instance.message)
         }
 
         if (instance.suggestFollowInfo != null) {
-            generator.h("suggest_follow_info")
+            generator.writeFieldName("suggest_follow_info")
             COM_SENDO_MODEL_SUGGESTFOLLOWINFO__JSONOBJECTMAPPER.serialize(instance.suggestFollowInfo, generator, true)
         }
 
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 

@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Mapper for ProductAddServer. Fields are matched by JSON key, so key order in the input does not
@@ -16,29 +16,29 @@ class `ProductAddServer$$JsonObjectMapper` : JsonMapper<ProductAddServer>() {
 
         // A parser that has not yet been advanced has no current token, so step once to reach the
         // first token.
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
 
         // Anything other than an object, including a JSON null, is skipped whole and yields null
         // rather than an instance.
-        if (parser.g() !== JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() !== JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
 
-        while (parser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = parser.f()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
 
             // Step from the field name onto its value before handing off, so parseField always
             // sees the value token.
-            parser.H()
+            parser.nextToken()
 
             parseField(instance, fieldName, parser)
 
             // Skip any children of a value parseField did not consume, such as an object under an
             // unknown key, so the loop resumes at the next field name.
-            parser.I()
+            parser.skipChildren()
         }
 
         return instance
@@ -50,15 +50,15 @@ class `ProductAddServer$$JsonObjectMapper` : JsonMapper<ProductAddServer>() {
         parser: JsonParser
     ) {
         if ("source_block_id".equals(fieldName)) {
-            `object`.blockId = parser.B(null)
+            `object`.blockId = parser.getValueAsString(null)
         } else if ("city".equals(fieldName)) {
-            `object`.city = parser.B(null)
+            `object`.city = parser.getValueAsString(null)
         } else if ("combo_items".equals(fieldName)) {
             // A missing array leaves the default empty list, but a present non-array value, such
             // as null, sets the list to null.
-            if (parser.g() === JsonToken.START_ARRAY) {
+            if (parser.currentToken() === JsonToken.START_ARRAY) {
                 val list = ArrayList<ProductAddServer?>()
-                while (parser.H() !== JsonToken.END_ARRAY) {
+                while (parser.nextToken() !== JsonToken.END_ARRAY) {
                     // Nested combo items use this same mapper, so combos may nest to any depth; a
                     // non-object element is added as null.
                     list.add(COM_SENDO_MODEL_PRODUCTADDSERVER__JSONOBJECTMAPPER.parse(parser))
@@ -68,11 +68,11 @@ class `ProductAddServer$$JsonObjectMapper` : JsonMapper<ProductAddServer>() {
                 `object`.comboItems = null
             }
         } else if ("est_carrier".equals(fieldName)) {
-            `object`.est_carrier = parser.B(null)
+            `object`.est_carrier = parser.getValueAsString(null)
         } else if ("options".equals(fieldName)) {
-            if (parser.g() === JsonToken.START_ARRAY) {
+            if (parser.currentToken() === JsonToken.START_ARRAY) {
                 val list = ArrayList<AttributeToSever?>()
-                while (parser.H() !== JsonToken.END_ARRAY) {
+                while (parser.nextToken() !== JsonToken.END_ARRAY) {
                     list.add(COM_SENDO_MODEL_ATTRIBUTETOSEVER__JSONOBJECTMAPPER.parse(parser))
                 }
                 `object`.options = list
@@ -80,13 +80,13 @@ class `ProductAddServer$$JsonObjectMapper` : JsonMapper<ProductAddServer>() {
                 `object`.options = null
             }
         } else if ("source_page_id".equals(fieldName)) {
-            `object`.pageId = parser.B(null)
+            `object`.pageId = parser.getValueAsString(null)
         } else if ("product".equals(fieldName)) {
-            `object`.product = parser.B(null)
+            `object`.product = parser.getValueAsString(null)
         } else if ("qty".equals(fieldName)) {
-            `object`.qty = parser.B(null)
+            `object`.qty = parser.getValueAsString(null)
         } else if ("source_info".equals(fieldName)) {
-            `object`.sourceInfo = parser.B(null)
+            `object`.sourceInfo = parser.getValueAsString(null)
         }
     }
 
@@ -96,23 +96,23 @@ class `ProductAddServer$$JsonObjectMapper` : JsonMapper<ProductAddServer>() {
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
 
         if (`object`.blockId != null) {
-            generator.z("source_block_id", `object`.blockId)
+            generator.writeStringField("source_block_id", `object`.blockId)
         }
 
         if (`object`.city != null) {
-            generator.z("city", `object`.city)
+            generator.writeStringField("city", `object`.city)
         }
 
         // Null elements are dropped on output, so a list of [a, null, b] is written as two
         // objects.
         val list = `object`.comboItems
         if (list != null) {
-            generator.h("combo_items")
-            generator.w()
+            generator.writeFieldName("combo_items")
+            generator.writeStartArray()
 
             for (productaddserver in list) {
                 if (productaddserver != null) {
@@ -120,17 +120,17 @@ class `ProductAddServer$$JsonObjectMapper` : JsonMapper<ProductAddServer>() {
                 }
             }
 
-            generator.f()
+            generator.writeEndArray()
         }
 
         if (`object`.est_carrier != null) {
-            generator.z("est_carrier", `object`.est_carrier)
+            generator.writeStringField("est_carrier", `object`.est_carrier)
         }
 
         val listOptions = `object`.options
         if (listOptions != null) {
-            generator.h("options")
-            generator.w()
+            generator.writeFieldName("options")
+            generator.writeStartArray()
 
             for (attributeToSever in listOptions) {
                 if (attributeToSever != null) {
@@ -138,27 +138,27 @@ class `ProductAddServer$$JsonObjectMapper` : JsonMapper<ProductAddServer>() {
                 }
             }
 
-            generator.f()
+            generator.writeEndArray()
         }
 
         if (`object`.pageId != null) {
-            generator.z("source_page_id", `object`.pageId)
+            generator.writeStringField("source_page_id", `object`.pageId)
         }
 
         if (`object`.product != null) {
-            generator.z("product", `object`.product)
+            generator.writeStringField("product", `object`.product)
         }
 
         if (`object`.qty != null) {
-            generator.z("qty", `object`.qty)
+            generator.writeStringField("qty", `object`.qty)
         }
 
         if (`object`.sourceInfo != null) {
-            generator.z("source_info", `object`.sourceInfo)
+            generator.writeStringField("source_info", `object`.sourceInfo)
         }
 
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 

@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Mapper for ProductAttrCheckout. The parse loop works the same way as the other mappers: it steps
@@ -14,25 +14,25 @@ class `ProductAttrCheckout$$JsonObjectMapper` : JsonMapper<ProductAttrCheckout>(
     override fun parse(parser: JsonParser): ProductAttrCheckout? {
         val instance = ProductAttrCheckout()
 
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
 
         // A non-object value, including JSON null, is skipped and gives null, not an instance with
         // defaults.
-        if (parser.g() !== JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() !== JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
 
-        while (parser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = parser.f()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
 
-            parser.H()
+            parser.nextToken()
 
             parseField(instance, fieldName, parser)
 
-            parser.I()
+            parser.skipChildren()
         }
 
         return instance
@@ -42,29 +42,29 @@ class `ProductAttrCheckout$$JsonObjectMapper` : JsonMapper<ProductAttrCheckout>(
                             fieldName: String,
                             parser: JsonParser) {
         if ("code".equals(fieldName)) {
-            `object`.code = parser.B(null)
+            `object`.code = parser.getValueAsString(null)
         } else if ("id".equals(fieldName)) {
             // An explicit JSON null keeps id null instead of reading a number, so null survives a
             // round trip.
-            `object`.id = if (parser.g() === JsonToken.VALUE_NULL)
+            `object`.id = if (parser.currentToken() === JsonToken.VALUE_NULL)
                 null
             else
-                Integer.valueOf(parser.w())
+                Integer.valueOf(parser.getValueAsInt())
         } else if ("name".equals(fieldName)) {
-            `object`.name = parser.B(null)
+            `object`.name = parser.getValueAsString(null)
         } else if ("option".equals(fieldName)) {
-            `object`.option = parser.B(null)
+            `object`.option = parser.getValueAsString(null)
         } else if ("type".equals(fieldName)) {
-            `object`.type = if (parser.g() === JsonToken.VALUE_NULL)
+            `object`.type = if (parser.currentToken() === JsonToken.VALUE_NULL)
                 null
             else
-                Integer.valueOf(parser.w())
+                Integer.valueOf(parser.getValueAsInt())
         } else if ("value".equals(fieldName)) {
             // An absent "value" keeps the default empty list, while a present non-array value sets
             // it to null; array elements that are not objects come back as null entries.
-            if (parser.g() === JsonToken.START_ARRAY) {
+            if (parser.currentToken() === JsonToken.START_ARRAY) {
                 val list = ArrayList<ProductAttrValue?>()
-                while (parser.H() !== JsonToken.END_ARRAY) {
+                while (parser.nextToken() !== JsonToken.END_ARRAY) {
                     list.add(COM_SENDO_MODEL_PRODUCTATTRVALUE__JSONOBJECTMAPPER.parse(parser))
                 }
                 `object`.value = list
@@ -78,35 +78,35 @@ class `ProductAttrCheckout$$JsonObjectMapper` : JsonMapper<ProductAttrCheckout>(
                            generator: JsonGenerator,
                            writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
 
         if (`object`.code != null) {
-            generator.z("code", `object`.code)
+            generator.writeStringField("code", `object`.code)
         }
 
         // Null numbers are left out of the output rather than written as JSON null, so reparsing
         // leaves the constructor default of 0 in place, not null.
         if (`object`.id != null) {
-            generator.u("id", `object`.id!!)
+            generator.writeNumberField("id", `object`.id!!)
         }
 
         if (`object`.name != null) {
-            generator.z("name", `object`.name)
+            generator.writeStringField("name", `object`.name)
         }
 
         if (`object`.option != null) {
-            generator.z("option", `object`.option)
+            generator.writeStringField("option", `object`.option)
         }
 
         if (`object`.type != null) {
-            generator.u("type", `object`.type!!)
+            generator.writeNumberField("type", `object`.type!!)
         }
 
         val list = `object`.value
         if (list != null) {
-            generator.h("value")
-            generator.w()
+            generator.writeFieldName("value")
+            generator.writeStartArray()
 
             // Null list entries are skipped, so a list of [a, null] is written as a one-element
             // array and indices change after a round trip.
@@ -120,11 +120,11 @@ class `ProductAttrCheckout$$JsonObjectMapper` : JsonMapper<ProductAttrCheckout>(
                 }
             }
 
-            generator.f()
+            generator.writeEndArray()
         }
 
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 

@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Reads and writes ProductDetailDiscount against the JSON keys named on its fields.
@@ -26,22 +26,22 @@ class `ProductDetailDiscount$$JsonObjectMapper` : JsonMapper<ProductDetailDiscou
     override fun parse(parser: JsonParser): ProductDetailDiscount? {
         var instance: ProductDetailDiscount? = ProductDetailDiscount()
         // When no token has been read yet, advance to the first one.
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
         // Anything other than an object is skipped whole and yields null rather than a default
         // instance.
-        if (parser.g() != JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
         // Each pass reads one key, moves to its value, fills the field, then skips any unread
         // children so the next pass lands on a key.
-        while (parser.H() != JsonToken.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
@@ -55,15 +55,15 @@ class `ProductDetailDiscount$$JsonObjectMapper` : JsonMapper<ProductDetailDiscou
         // constructor defaults.
         when {
             "description" == fieldName -> {
-                instance!!.description = parser.B(null)
+                instance!!.description = parser.getValueAsString(null)
             }
             "details" == fieldName -> {
                 // A value that is not an array, including JSON null, sets detail to null instead
                 // of keeping the empty default.
-                if (parser.g() == JsonToken.START_ARRAY) {
+                if (parser.currentToken() == JsonToken.START_ARRAY) {
                     val collection = arrayListOf<String?>()
-                    while (parser.H() != JsonToken.END_ARRAY) {
-                        collection.add(parser.B(null))
+                    while (parser.nextToken() != JsonToken.END_ARRAY) {
+                        collection.add(parser.getValueAsString(null))
                     }
 
                     instance!!.detail = collection
@@ -76,32 +76,32 @@ class `ProductDetailDiscount$$JsonObjectMapper` : JsonMapper<ProductDetailDiscou
                         COM_SENDO_MODEL_DETAILSCOMBODISCOUNT__JSONOBJECTMAPPER.parse(parser)
             }
             "icon" == fieldName -> {
-                instance!!.icon = parser.B(null)
+                instance!!.icon = parser.getValueAsString(null)
             }
             "note" == fieldName -> {
-                instance!!.note = parser.B(null)
+                instance!!.note = parser.getValueAsString(null)
             }
             "note_combo" == fieldName -> {
-                instance!!.noteCombo = parser.B(null)
+                instance!!.noteCombo = parser.getValueAsString(null)
             }
             "quantity_promotion" == fieldName -> {
                 // A JSON null keeps quantityPromotion null instead of the default 0.
                 instance!!.quantityPromotion =
-                        if (parser.g() == JsonToken.VALUE_NULL) null else parser.w()
+                        if (parser.currentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsInt()
             }
             "skus" == fieldName -> {
                 // A non-object value sets skus to null. Inside, a null or non-array value stores a
                 // null list under that key.
-                if (parser.g() == JsonToken.START_OBJECT) {
+                if (parser.currentToken() == JsonToken.START_OBJECT) {
                     val collection = hashMapOf<String, ArrayList<QuantityDiscountAttribute?>?>()
-                    while (parser.H() != JsonToken.END_OBJECT) {
-                        val text = parser.q()
-                        parser.H()
-                        if (parser.g() == JsonToken.VALUE_NULL) {
+                    while (parser.nextToken() != JsonToken.END_OBJECT) {
+                        val text = parser.getText()
+                        parser.nextToken()
+                        if (parser.currentToken() == JsonToken.VALUE_NULL) {
                             collection[text] = null
-                        } else if (parser.g() == JsonToken.START_ARRAY) {
+                        } else if (parser.currentToken() == JsonToken.START_ARRAY) {
                             val entry = arrayListOf<QuantityDiscountAttribute?>()
-                            while (parser.H() != JsonToken.END_ARRAY) {
+                            while (parser.nextToken() != JsonToken.END_ARRAY) {
                                 entry.add(
                                         COM_SENDO_MODEL_QUANTITYDISCOUNTATTRIBUTE__JSONOBJECTMAPPER.parse(
                                                 parser
@@ -123,16 +123,16 @@ class `ProductDetailDiscount$$JsonObjectMapper` : JsonMapper<ProductDetailDiscou
             }
             "skus_combo" == fieldName -> {
                 // Each key maps to a Boolean, or to null when the JSON value is null.
-                if (parser.g() == JsonToken.START_OBJECT) {
+                if (parser.currentToken() == JsonToken.START_OBJECT) {
                     val collection = hashMapOf<String, Boolean?>()
-                    while (parser.H() != JsonToken.END_OBJECT) {
-                        val text = parser.q()
-                        parser.H()
-                        if (parser.g() == JsonToken.VALUE_NULL) {
+                    while (parser.nextToken() != JsonToken.END_OBJECT) {
+                        val text = parser.getText()
+                        parser.nextToken()
+                        if (parser.currentToken() == JsonToken.VALUE_NULL) {
                             collection[text] = null
                         } else {
                             collection[text] =
-                                    if (parser.g() == JsonToken.VALUE_NULL) null else parser.r()
+                                    if (parser.currentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsBoolean()
                         }
                     }
                     instance!!.skusCombo = HashMap<String, Boolean?>(collection)
@@ -141,10 +141,10 @@ class `ProductDetailDiscount$$JsonObjectMapper` : JsonMapper<ProductDetailDiscou
                 }
             }
             "title" == fieldName -> {
-                instance!!.title = parser.B(null)
+                instance!!.title = parser.getValueAsString(null)
             }
             "type" == fieldName -> {
-                instance!!.type = parser.B(null)
+                instance!!.type = parser.getValueAsString(null)
             }
         }
     }
@@ -160,24 +160,24 @@ class `ProductDetailDiscount$$JsonObjectMapper` : JsonMapper<ProductDetailDiscou
     ) {
         // The caller passes false when it has already opened the enclosing object.
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (instance!!.description != null) {
-            jsonGenerator.z("description", instance!!.description)
+            jsonGenerator.writeStringField("description", instance!!.description)
         }
         val collection = instance!!.detail
         if (collection != null) {
-            jsonGenerator.h("details")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("details")
+            jsonGenerator.writeStartArray()
             // Null entries are dropped, so a list with nulls comes back shorter after a round
             // trip.
             for (entry in collection) {
-                if (entry != null) jsonGenerator.y(entry)
+                if (entry != null) jsonGenerator.writeString(entry)
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (instance!!.detailsCombo != null) {
-            jsonGenerator.h("details_combo")
+            jsonGenerator.writeFieldName("details_combo")
             COM_SENDO_MODEL_DETAILSCOMBODISCOUNT__JSONOBJECTMAPPER.serialize(
                     instance!!.detailsCombo,
                     jsonGenerator,
@@ -185,28 +185,28 @@ class `ProductDetailDiscount$$JsonObjectMapper` : JsonMapper<ProductDetailDiscou
             )
         }
         if (instance!!.icon != null) {
-            jsonGenerator.z("icon", instance!!.icon)
+            jsonGenerator.writeStringField("icon", instance!!.icon)
         }
         if (instance!!.note != null) {
-            jsonGenerator.z("note", instance!!.note)
+            jsonGenerator.writeStringField("note", instance!!.note)
         }
         if (instance!!.noteCombo != null) {
-            jsonGenerator.z("note_combo", instance!!.noteCombo)
+            jsonGenerator.writeStringField("note_combo", instance!!.noteCombo)
         }
         if (instance!!.quantityPromotion != null) {
-            jsonGenerator.u("quantity_promotion", instance!!.quantityPromotion!!)
+            jsonGenerator.writeNumberField("quantity_promotion", instance!!.quantityPromotion!!)
         }
         val collection2 = instance!!.skus
         if (collection2 != null) {
-            jsonGenerator.h("skus")
-            jsonGenerator.x()
+            jsonGenerator.writeFieldName("skus")
+            jsonGenerator.writeStartObject()
             for (entry in collection2.entries) {
-                jsonGenerator.h(entry.key)
+                jsonGenerator.writeFieldName(entry.key)
                 // A key with a null list is written with no value after it.
                 if (entry.value != null) {
                     val collection3 = entry.value
                     if (collection3 != null) {
-                        jsonGenerator.w()
+                        jsonGenerator.writeStartArray()
                         for (entry3 in collection3) {
                             if (entry3 != null) {
                                 COM_SENDO_MODEL_QUANTITYDISCOUNTATTRIBUTE__JSONOBJECTMAPPER.serialize(
@@ -216,33 +216,33 @@ class `ProductDetailDiscount$$JsonObjectMapper` : JsonMapper<ProductDetailDiscou
                                 )
                             }
                         }
-                        jsonGenerator.f()
+                        jsonGenerator.writeEndArray()
                     }
                 }
             }
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
         val value = instance!!.skusCombo
         if (value != null) {
-            jsonGenerator.h("skus_combo")
-            jsonGenerator.x()
+            jsonGenerator.writeFieldName("skus_combo")
+            jsonGenerator.writeStartObject()
             for (entry in value.entries) {
-                jsonGenerator.h(entry.key)
+                jsonGenerator.writeFieldName(entry.key)
                 // A null Boolean is likewise written as a bare key with no value.
                 if (entry.value != null) {
-                    jsonGenerator.c((entry.value)!!)
+                    jsonGenerator.writeBoolean((entry.value)!!)
                 }
             }
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
         if (instance!!.title != null) {
-            jsonGenerator.z("title", instance!!.title)
+            jsonGenerator.writeStringField("title", instance!!.title)
         }
         if (instance!!.type != null) {
-            jsonGenerator.z("type", instance!!.type)
+            jsonGenerator.writeStringField("type", instance!!.type)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Reads and writes ProductDetailDiscountCombo, passing "data" to the ProductDetailDiscount mapper.
@@ -18,21 +18,21 @@ class `ProductDetailDiscountCombo$$JsonObjectMapper` : JsonMapper<ProductDetailD
 
     override fun parse(parser: JsonParser): ProductDetailDiscountCombo? {
         var instance: ProductDetailDiscountCombo? = ProductDetailDiscountCombo()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
         // A non-object value is skipped and yields null.
-        if (parser.g() != JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
         // Moves key by key; skipping after each field keeps the parser aligned even when a key is
         // unknown.
-        while (parser.H() != JsonToken.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
@@ -54,11 +54,11 @@ class `ProductDetailDiscountCombo$$JsonObjectMapper` : JsonMapper<ProductDetailD
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // A null data is left out, so the output is an empty object.
         if (instance!!.data != null) {
-            jsonGenerator.h("data")
+            jsonGenerator.writeFieldName("data")
             COM_SENDO_MODEL_PRODUCTDETAILDISCOUNT__JSONOBJECTMAPPER.serialize(
                     instance!!.data,
                     jsonGenerator,
@@ -66,7 +66,7 @@ class `ProductDetailDiscountCombo$$JsonObjectMapper` : JsonMapper<ProductDetailD
             )
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

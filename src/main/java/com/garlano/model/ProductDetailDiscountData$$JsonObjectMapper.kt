@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Reads and writes ProductDetailDiscountData as an object whose "data" is an array of discounts.
@@ -19,19 +19,19 @@ class `ProductDetailDiscountData$$JsonObjectMapper` : JsonMapper<ProductDetailDi
     override fun parse(parser: JsonParser): ProductDetailDiscountData? {
         var instance: ProductDetailDiscountData? = ProductDetailDiscountData()
         // When no token has been read yet, advance to the first one.
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
         // A non-object value is skipped and yields null.
-        if (parser.g() != JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() != JsonToken.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
@@ -44,11 +44,11 @@ class `ProductDetailDiscountData$$JsonObjectMapper` : JsonMapper<ProductDetailDi
         if ("data" == fieldName) {
             // A value that is not an array, including JSON null, sets data to null instead of the
             // empty default.
-            if (parser.g() == JsonToken.START_ARRAY) {
+            if (parser.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<ProductDetailDiscount?>()
                 // Array elements that are not objects are added as null, since the nested parse
                 // returns null for them.
-                while (parser.H() != JsonToken.END_ARRAY) {
+                while (parser.nextToken() != JsonToken.END_ARRAY) {
                     collection.add(
                             COM_SENDO_MODEL_PRODUCTDETAILDISCOUNT__JSONOBJECTMAPPER.parse(
                                     parser
@@ -69,14 +69,14 @@ class `ProductDetailDiscountData$$JsonObjectMapper` : JsonMapper<ProductDetailDi
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null elements are skipped when writing, so a list with nulls comes back shorter after a
         // round trip.
         val collection = instance!!.data
         if (collection != null) {
-            jsonGenerator.h("data")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("data")
+            jsonGenerator.writeStartArray()
             for (entry in collection) {
                 if (entry != null) {
                     COM_SENDO_MODEL_PRODUCTDETAILDISCOUNT__JSONOBJECTMAPPER.serialize(
@@ -86,10 +86,10 @@ class `ProductDetailDiscountData$$JsonObjectMapper` : JsonMapper<ProductDetailDi
                     )
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -12,9 +12,9 @@ import com.garlano.model.product.PayLaterInfo
 import com.garlano.model.product.PromotionNote
 import com.garlano.model.product.ShopInfoV2
 import com.garlano.model.product.VariantAttributeItem
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Mapper between ProductDetail and its JSON object form, field by field. JSON keys handled here
@@ -25,30 +25,30 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
      * Returns null, not an empty ProductDetail, when the current token is anything other than
      * START_OBJECT, for example a JSON null or an array in that position.
      */
-    override fun parse(jp: oz3): ProductDetail? {
+    override fun parse(jp: JsonParser): ProductDetail? {
         val instance = ProductDetail()
         // A fresh reader may not yet be on any token, so it is moved once before the first token
         // is checked. A reader that is already positioned, as when this is called for a nested
         // item, is left where it is.
-        if (jp.g() == null) {
-            jp.H()
+        if (jp.currentToken() == null) {
+            jp.nextToken()
         }
 
-        if (jp.g() == g04.START_OBJECT) {
+        if (jp.currentToken() == JsonToken.START_OBJECT) {
             // Each pass handles one key and its value, and the loop stops on END_OBJECT. The key
             // name is taken before the value token is reached, so these two steps must stay in
             // this order.
-            while (jp.H() != g04.END_OBJECT) {
-                val fieldName = jp.f()
-                jp.H()
+            while (jp.nextToken() != JsonToken.END_OBJECT) {
+                val fieldName = jp.currentName()
+                jp.nextToken()
                 parseField(instance, fieldName, jp)
                 // This call follows every field, including keys that no branch handles. A branch
                 // must therefore leave the reader on the last token of its own value, or the next
                 // key will be misread.
-                jp.I()
+                jp.skipChildren()
             }
         } else {
-            jp.I()
+            jp.skipChildren()
             return null
         }
         return instance
@@ -58,16 +58,16 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
      * Branch order decides which branch wins when two compare against the same key, because only
      * the first match runs. A key with no branch here is given to the ShopInfoV2 mapper.
      */
-    override fun parseField(instance: ProductDetail, fieldName: String, jp: oz3) {
+    override fun parseField(instance: ProductDetail, fieldName: String, jp: JsonParser) {
         // "attribute" and "attributes" are separate keys that fill two different lists,
         // attributeList and attributes, with the same element mapper. Any value that is not an
         // array, including JSON null, sets the list to null rather than to an empty list.
         if ("attribute" == fieldName) {
-            if (jp.g() == g04.START_ARRAY) {
+            if (jp.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<Attributes>()
                 // An empty JSON array gives an empty list, which is not null, so it is still
                 // written back on serialize.
-                while (jp.H() != g04.END_ARRAY) {
+                while (jp.nextToken() != JsonToken.END_ARRAY) {
                     val item = attributesMapper.parse(jp)
                     collection.add(item)
                 }
@@ -76,9 +76,9 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
                 instance.attributeList = null
             }
         } else if ("attributes" == fieldName) {
-            if (jp.g() == g04.START_ARRAY) {
+            if (jp.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<Attributes>()
-                while (jp.H() != g04.END_ARRAY) {
+                while (jp.nextToken() != JsonToken.END_ARRAY) {
                     val item = attributesMapper.parse(jp)
                     collection.add(item)
                 }
@@ -89,9 +89,9 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
         } else if ("base_info" == fieldName) {
             instance.baseInfo = baseInfoMapper.parse(jp)
         } else if ("blocks" == fieldName) {
-            if (jp.g() == g04.START_ARRAY) {
+            if (jp.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<DeliveryBlock>()
-                while (jp.H() != g04.END_ARRAY) {
+                while (jp.nextToken() != JsonToken.END_ARRAY) {
                     val item = deliveryBlockMapper.parse(jp)
                     collection.add(item)
                 }
@@ -102,14 +102,14 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
         } else if ("brand_id" == fieldName) {
             // A JSON null is kept as a Kotlin null so it can be told apart from zero. The same
             // null check is used for every numeric and boolean field below.
-            instance.brandId = if (jp.g() === g04.VALUE_NULL) null else jp.w()
+            instance.brandId = if (jp.currentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsInt()
         } else if ("campaign_list" == fieldName) {
             // The JSON key "campaign_list" holds one Campaign object, not a list.
             instance.campaign = campaignMapper.parse(jp)
         } else if ("shipping_estimate" == fieldName) {
-            if (jp.g() == g04.START_ARRAY) {
+            if (jp.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<Carrier>()
-                while (jp.H() != g04.END_ARRAY) {
+                while (jp.nextToken() != JsonToken.END_ARRAY) {
                     val item = carrierMapper.parse(jp)
                     collection.add(item)
                 }
@@ -119,17 +119,17 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             }
         } else if ("cat_path" == fieldName) {
             // String fields are read with a null default, so a JSON null leaves the property null.
-            instance.catPath = jp.B(null)
+            instance.catPath = jp.getValueAsString(null)
         } else if ("category_id" == fieldName) {
-            instance.categoryId = jp.B(null)
+            instance.categoryId = jp.getValueAsString(null)
         } else if ("categories" == fieldName) {
             instance.categories = categoryRecommendInfoMapper.parse(jp)
         } else if ("combo_discount_item" == fieldName) {
             // Each element of this list is parsed as a full ProductDetail by the same kind of
             // mapper. Nested items can therefore carry every field handled here.
-            if (jp.g() == g04.START_ARRAY) {
+            if (jp.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<ProductDetail>()
-                while (jp.H() != g04.END_ARRAY) {
+                while (jp.nextToken() != JsonToken.END_ARRAY) {
                     val item = productDetailMapper.parse(jp)
                     collection.add(item)
                 }
@@ -138,9 +138,9 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
                 instance.comboDiscountItems = null
             }
         } else if ("combo_items" == fieldName) {
-            if (jp.g() == g04.START_ARRAY) {
+            if (jp.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<ProductDetail>()
-                while (jp.H() != g04.END_ARRAY) {
+                while (jp.nextToken() != JsonToken.END_ARRAY) {
                     val item = productDetailMapper.parse(jp)
                     collection.add(item)
                 }
@@ -151,11 +151,11 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
         } else if ("comments" == fieldName) {
             instance.comments = commentObjectMapper.parse(jp)
         } else if ("counter_like" == fieldName) {
-            instance.counterLike = if (jp.g() === g04.VALUE_NULL) null else jp.w()
+            instance.counterLike = if (jp.currentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsInt()
         } else if ("benefits" == fieldName) {
-            if (jp.g() == g04.START_ARRAY) {
+            if (jp.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<RefundInfo>()
-                while (jp.H() != g04.END_ARRAY) {
+                while (jp.nextToken() != JsonToken.END_ARRAY) {
                     val item = refundInfoMapper.parse(jp)
                     collection.add(item)
                 }
@@ -164,49 +164,49 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
                 instance.benefits = null
             }
         } else if ("deep_link" == fieldName) {
-            instance.deepLink = jp.B(null)
+            instance.deepLink = jp.getValueAsString(null)
         } else if ("deeplink_flash_sale" == fieldName) {
-            instance.deeplinkFlashSale = jp.B(null)
+            instance.deeplinkFlashSale = jp.getValueAsString(null)
         } else if ("description" == fieldName) {
-            instance.description = jp.B(null)
+            instance.description = jp.getValueAsString(null)
         } else if ("discount" == fieldName) {
-            instance.discount = jp.B(null)
+            instance.discount = jp.getValueAsString(null)
         } else if ("error" == fieldName) {
             instance.error = errorMapper.parse(jp)
         } else if ("error_message" == fieldName) {
-            instance.errorMessage = jp.B(null)
+            instance.errorMessage = jp.getValueAsString(null)
         } else if ("error_type" == fieldName) {
-            instance.errorType = if (jp.g() === g04.VALUE_NULL) null else jp.w()
+            instance.errorType = if (jp.currentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsInt()
         } else if ("add_to_collection" == fieldName) {
             instance.addToCollection = eventCollectionMapper.parse(jp)
         } else if ("expired_time_of_discount_label" == fieldName) {
             // expiredTimeOfDiscountLabel is read and written with a different accessor than the
             // other numeric fields. It is written back with the matching write call at the
             // serialize step for expired_time_of_discount_label.
-            instance.expiredTimeOfDiscountLabel = if (jp.g() === g04.VALUE_NULL) null else jp.y()
+            instance.expiredTimeOfDiscountLabel = if (jp.currentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsLong()
         } else if ("product_id" == fieldName) {
             // The JSON key "product_id" fills feedProductId, and the key "id" fills productId. The
             // two must not be swapped, because serialize writes each property under the same key
             // it was read from.
-            instance.feedProductId = if (jp.g() === g04.VALUE_NULL) null else jp.w()
+            instance.feedProductId = if (jp.currentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsInt()
         } else if ("group_buy_info" == fieldName) {
             instance.groupBuyInfo = groupBuyInfoMapper.parse(jp)
         } else if ("has_attribute" == fieldName) {
-            instance.hasAttribute = if (jp.g() === g04.VALUE_NULL) null else jp.w()
+            instance.hasAttribute = if (jp.currentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsInt()
         } else if ("hash" == fieldName) {
-            instance.hash = jp.B(null)
+            instance.hash = jp.getValueAsString(null)
         } else if ("hash_id" == fieldName) {
-            instance.hashId = jp.B(null)
+            instance.hashId = jp.getValueAsString(null)
         } else if ("hot_sale" == fieldName) {
             instance.hotSale = hotSaleMapper.parse(jp)
         } else if ("image_first" == fieldName) {
-            instance.imageFirst = jp.B(null)
+            instance.imageFirst = jp.getValueAsString(null)
         } else if ("installment_info" == fieldName) {
             instance.installmentInfo = installmentInfoMapper.parse(jp)
         } else if ("insurance_services" == fieldName) {
-            if (jp.g() == g04.START_ARRAY) {
+            if (jp.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<InsuranceService>()
-                while (jp.H() != g04.END_ARRAY) {
+                while (jp.nextToken() != JsonToken.END_ARRAY) {
                     val item = insuranceServiceMapper.parse(jp)
                     collection.add(item)
                 }
@@ -215,19 +215,19 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
                 instance.insuranceServices = null
             }
         } else if ("is_flash_deal" == fieldName) {
-            instance.isFlashDeal = if (jp.g() === g04.VALUE_NULL) null else jp.r()
+            instance.isFlashDeal = if (jp.currentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsBoolean()
         } else if ("is_load_data" == fieldName) {
-            instance.isLoadData = if (jp.g() === g04.VALUE_NULL) null else jp.r()
+            instance.isLoadData = if (jp.currentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsBoolean()
         } else if ("is_paylater" == fieldName) {
-            instance.isPaylater = if (jp.g() === g04.VALUE_NULL) null else jp.r()
+            instance.isPaylater = if (jp.currentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsBoolean()
         } else if ("is_valid_combo_discount" == fieldName) {
             // This is the only boolean read without a null check. Serialize also writes this key
             // every time, even when the source JSON did not contain it.
-            instance.isValidComboDiscount = jp.r()
+            instance.isValidComboDiscount = jp.getValueAsBoolean()
         } else if ("is_event" == fieldName) {
-            instance.isEvent = if (jp.g() === g04.VALUE_NULL) null else jp.w()
+            instance.isEvent = if (jp.currentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsInt()
         } else if ("item_type" == fieldName) {
-            instance.itemType = if (jp.g() === g04.VALUE_NULL) null else jp.w()
+            instance.itemType = if (jp.currentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsInt()
         } else if ("mega_voucher" == fieldName) {
             instance.megaVoucher = megaVoucherMapper.parse(jp)
         } else if ("order_support" == fieldName) {
@@ -237,9 +237,9 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             // "package_discount" array.
             instance.packageDelivery = packageDiscountMapper.parse(jp)
         } else if ("package_discount" == fieldName) {
-            if (jp.g() == g04.START_ARRAY) {
+            if (jp.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<PackageDiscount>()
-                while (jp.H() != g04.END_ARRAY) {
+                while (jp.nextToken() != JsonToken.END_ARRAY) {
                     val item = packageDiscountMapper.parse(jp)
                     collection.add(item)
                 }
@@ -250,9 +250,9 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
         } else if ("pay_later_info" == fieldName) {
             instance.payLaterInfo = payLaterInfoMapper.parse(jp)
         } else if ("paylater_partners" == fieldName) {
-            if (jp.g() == g04.START_ARRAY) {
+            if (jp.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<PayLaterInfo>()
-                while (jp.H() != g04.END_ARRAY) {
+                while (jp.nextToken() != JsonToken.END_ARRAY) {
                     val item = payLaterInfoMapper.parse(jp)
                     collection.add(item)
                 }
@@ -263,24 +263,24 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
         } else if ("popup_info" == fieldName) {
             instance.popupInfo = popupInfoMapper.parse(jp)
         } else if ("admin_id" == fieldName) {
-            instance.adminId = if (jp.g() === g04.VALUE_NULL) null else jp.w()
+            instance.adminId = if (jp.currentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsInt()
         } else if ("product_external_id" == fieldName) {
-            instance.productExternalId = if (jp.g() === g04.VALUE_NULL) null else jp.w()
+            instance.productExternalId = if (jp.currentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsInt()
         } else if ("id" == fieldName) {
-            instance.productId = if (jp.g() === g04.VALUE_NULL) null else jp.w()
+            instance.productId = if (jp.currentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsInt()
         } else if ("product_relateds" == fieldName) {
-            instance.productRelateds = jp.B(null)
+            instance.productRelateds = jp.getValueAsString(null)
         } else if ("voucher" == fieldName) {
             // The JSON key "voucher" holds one ProductTypeInfo. The key "vouchers" is a separate
             // array of BaseVoucher.
             instance.voucher = productTypeInfoMapper.parse(jp)
         } else if ("products_hash" == fieldName) {
-            if (jp.g() == g04.START_ARRAY) {
+            if (jp.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<String>()
-                while (jp.H() != g04.END_ARRAY) {
+                while (jp.nextToken() != JsonToken.END_ARRAY) {
                     // Elements are kept as strings, and a JSON null element is added to the list
                     // as null.
-                    val item = jp.B(null)
+                    val item = jp.getValueAsString(null)
                     collection.add(item)
                 }
                 instance.productsHash = collection
@@ -288,9 +288,9 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
                 instance.productsHash = null
             }
         } else if ("promotion_note" == fieldName) {
-            if (jp.g() == g04.START_ARRAY) {
+            if (jp.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<PromotionNote>()
-                while (jp.H() != g04.END_ARRAY) {
+                while (jp.nextToken() != JsonToken.END_ARRAY) {
                     val item = promotionNoteMapper.parse(jp)
                     collection.add(item)
                 }
@@ -299,17 +299,17 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
                 instance.promotionNotes = null
             }
         } else if ("promotion_percent" == fieldName) {
-            instance.promotionPercent = if (jp.g() === g04.VALUE_NULL) null else jp.w()
+            instance.promotionPercent = if (jp.currentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsInt()
         } else if ("status_quantity" == fieldName) {
-            instance.statusQuantity = jp.B(null)
+            instance.statusQuantity = jp.getValueAsString(null)
         } else if ("quantity_select" == fieldName) {
-            instance.quantitySelect = if (jp.g() === g04.VALUE_NULL) null else jp.w()
+            instance.quantitySelect = if (jp.currentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsInt()
         } else if ("ratings" == fieldName) {
             instance.ratings = ratingObjectMapper.parse(jp)
         } else if ("refer_cate" == fieldName) {
-            instance.referCate = jp.B(null)
+            instance.referCate = jp.getValueAsString(null)
         } else if ("required_options" == fieldName) {
-            instance.requiredOptions = jp.B(null)
+            instance.requiredOptions = jp.getValueAsString(null)
         } else if ("status" == fieldName) {
             // The JSON key "status" is parsed here as a ResStatus object into resStatus. Because
             // this branch comes first, it is the one that runs for that key.
@@ -319,13 +319,13 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             // array elements.
             instance.returnExchangeFree = refundInfoMapper.parse(jp)
         } else if ("shop_free_shipping" == fieldName) {
-            instance.shopFreeShipping = if (jp.g() === g04.VALUE_NULL) null else jp.w()
+            instance.shopFreeShipping = if (jp.currentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsInt()
         } else if ("shop_info" == fieldName) {
             instance.shopInfo = shopInfoMapper.parse(jp)
         } else if ("shipping_support" == fieldName) {
-            if (jp.g() == g04.START_ARRAY) {
+            if (jp.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<ShopShippingInfo>()
-                while (jp.H() != g04.END_ARRAY) {
+                while (jp.nextToken() != JsonToken.END_ARRAY) {
                     val item = shopShippingInfoMapper.parse(jp)
                     collection.add(item)
                 }
@@ -336,41 +336,41 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
         } else if ("shopping_fee" == fieldName) {
             instance.shoppingFee = shoppingFeeMapper.parse(jp)
         } else if ("short_description" == fieldName) {
-            instance.shortDescription = jp.B(null)
+            instance.shortDescription = jp.getValueAsString(null)
         } else if ("slot_id" == fieldName) {
-            instance.slotId = jp.B(null)
+            instance.slotId = jp.getValueAsString(null)
         } else if ("source_block_id" == fieldName) {
-            instance.sourceBlockId = jp.B(null)
+            instance.sourceBlockId = jp.getValueAsString(null)
         } else if ("source_info" == fieldName) {
-            instance.sourceInfo = jp.B(null)
+            instance.sourceInfo = jp.getValueAsString(null)
         } else if ("source_page_id" == fieldName) {
-            instance.sourcePageId = jp.B(null)
+            instance.sourcePageId = jp.getValueAsString(null)
         } else if ("sourcePageName" == fieldName) {
-            instance.sourcePageName = jp.B(null)
+            instance.sourcePageName = jp.getValueAsString(null)
         } else if ("sourcePosition" == fieldName) {
-            instance.sourcePosition = jp.B(null)
+            instance.sourcePosition = jp.getValueAsString(null)
         } else if ("status" == fieldName) {
-            instance.status = if (jp.g() === g04.VALUE_NULL) null else jp.w()
+            instance.status = if (jp.currentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsInt()
         } else if ("status_new" == fieldName) {
-            instance.statusNew = if (jp.g() === g04.VALUE_NULL) null else jp.w()
+            instance.statusNew = if (jp.currentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsInt()
         } else if ("status_text" == fieldName) {
-            instance.statusText = jp.B(null)
+            instance.statusText = jp.getValueAsString(null)
         } else if ("stock_quantity" == fieldName) {
-            instance.stockQuantity = jp.B(null)
+            instance.stockQuantity = jp.getValueAsString(null)
         } else if ("stock_status" == fieldName) {
-            instance.stockStatus = if (jp.g() === g04.VALUE_NULL) null else jp.w()
+            instance.stockStatus = if (jp.currentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsInt()
         } else if ("total_comment" == fieldName) {
-            instance.totalComment = if (jp.g() === g04.VALUE_NULL) null else jp.w()
+            instance.totalComment = if (jp.currentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsInt()
         } else if ("total_rating_image" == fieldName) {
-            instance.totalRatingImage = if (jp.g() === g04.VALUE_NULL) null else jp.w()
+            instance.totalRatingImage = if (jp.currentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsInt()
         } else if ("url_icon_event" == fieldName) {
-            instance.urlIconEvent = jp.B(null)
+            instance.urlIconEvent = jp.getValueAsString(null)
         } else if ("url_key" == fieldName) {
-            instance.urlKey = jp.B(null)
+            instance.urlKey = jp.getValueAsString(null)
         } else if ("variants" == fieldName) {
-            if (jp.g() == g04.START_ARRAY) {
+            if (jp.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<VariantAttributeItem>()
-                while (jp.H() != g04.END_ARRAY) {
+                while (jp.nextToken() != JsonToken.END_ARRAY) {
                     val item = variantAttributeItemMapper.parse(jp)
                     collection.add(item)
                 }
@@ -381,9 +381,9 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
         } else if ("verify_group" == fieldName) {
             instance.verifyGroup = verifyGroupMapper.parse(jp)
         } else if ("vouchers" == fieldName) {
-            if (jp.g() == g04.START_ARRAY) {
+            if (jp.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<BaseVoucher>()
-                while (jp.H() != g04.END_ARRAY) {
+                while (jp.nextToken() != JsonToken.END_ARRAY) {
                     val item = baseVoucherMapper.parse(jp)
                     collection.add(item)
                 }
@@ -392,7 +392,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
                 instance.vouchers = null
             }
         } else if ("weight" == fieldName) {
-            instance.weight = if (jp.g() === g04.VALUE_NULL) null else jp.w()
+            instance.weight = if (jp.currentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsInt()
         } else {
             // Unknown keys are not skipped here. The ShopInfoV2 mapper receives them with this
             // same instance, so it decides whether they are stored or ignored.
@@ -405,19 +405,19 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
      * written as JSON null. List items that are null are also dropped, so a list read with null
      * elements is written back shorter.
      */
-    override fun serialize(`object`: ProductDetail, jg: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: ProductDetail, jg: JsonGenerator, writeStartAndEnd: Boolean) {
         // When false, the caller has already opened the enclosing object, and this call only adds
         // fields to it.
         if (writeStartAndEnd) {
-            jg.x()
+            jg.writeStartObject()
         }
         run {
             val toSerialize = `object`.attributeList
             if (toSerialize != null) {
                 // The key is written before the array is opened, so the array becomes that key's
                 // value.
-                jg.h("attribute")
-                jg.w()
+                jg.writeFieldName("attribute")
+                jg.writeStartArray()
                 for (item in toSerialize) {
                     // Object list items go through their own mapper with start and end enabled, so
                     // each one is written as a complete JSON object.
@@ -425,434 +425,434 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
                         attributesMapper.serialize(item, jg, true)
                     }
                 }
-                jg.f()
+                jg.writeEndArray()
             }
         }
         run {
             val toSerialize = `object`.attributes
             if (toSerialize != null) {
-                jg.h("attributes")
-                jg.w()
+                jg.writeFieldName("attributes")
+                jg.writeStartArray()
                 for (item in toSerialize) {
                     if (item != null) {
                         attributesMapper.serialize(item, jg, true)
                     }
                 }
-                jg.f()
+                jg.writeEndArray()
             }
         }
         if (`object`.baseInfo != null) {
-            jg.h("base_info")
+            jg.writeFieldName("base_info")
             baseInfoMapper.serialize(`object`.baseInfo, jg, true)
         }
         run {
             val toSerialize = `object`.blocks
             if (toSerialize != null) {
-                jg.h("blocks")
-                jg.w()
+                jg.writeFieldName("blocks")
+                jg.writeStartArray()
                 for (item in toSerialize) {
                     if (item != null) {
                         deliveryBlockMapper.serialize(item, jg, true)
                     }
                 }
-                jg.f()
+                jg.writeEndArray()
             }
         }
         if (`object`.brandId != null) {
-            jg.u("brand_id", `object`.brandId)
+            jg.writeNumberField("brand_id", `object`.brandId)
         }
         if (`object`.campaign != null) {
-            jg.h("campaign_list")
+            jg.writeFieldName("campaign_list")
             campaignMapper.serialize(`object`.campaign, jg, true)
         }
         run {
             val toSerialize = `object`.shippingEstimate
             if (toSerialize != null) {
-                jg.h("shipping_estimate")
-                jg.w()
+                jg.writeFieldName("shipping_estimate")
+                jg.writeStartArray()
                 for (item in toSerialize) {
                     if (item != null) {
                         carrierMapper.serialize(item, jg, true)
                     }
                 }
-                jg.f()
+                jg.writeEndArray()
             }
         }
         if (`object`.catPath != null) {
-            jg.z("cat_path", `object`.catPath)
+            jg.writeStringField("cat_path", `object`.catPath)
         }
         if (`object`.categoryId != null) {
-            jg.z("category_id", `object`.categoryId)
+            jg.writeStringField("category_id", `object`.categoryId)
         }
         if (`object`.categories != null) {
-            jg.h("categories")
+            jg.writeFieldName("categories")
             categoryRecommendInfoMapper.serialize(`object`.categories, jg, true)
         }
         run {
             val toSerialize = `object`.comboDiscountItems
             if (toSerialize != null) {
-                jg.h("combo_discount_item")
-                jg.w()
+                jg.writeFieldName("combo_discount_item")
+                jg.writeStartArray()
                 for (item in toSerialize) {
                     if (item != null) {
                         productDetailMapper.serialize(item, jg, true)
                     }
                 }
-                jg.f()
+                jg.writeEndArray()
             }
         }
         run {
             val toSerialize = `object`.comboItems
             if (toSerialize != null) {
-                jg.h("combo_items")
-                jg.w()
+                jg.writeFieldName("combo_items")
+                jg.writeStartArray()
                 for (item in toSerialize) {
                     if (item != null) {
                         productDetailMapper.serialize(item, jg, true)
                     }
                 }
-                jg.f()
+                jg.writeEndArray()
             }
         }
         if (`object`.comments != null) {
-            jg.h("comments")
+            jg.writeFieldName("comments")
             commentObjectMapper.serialize(`object`.comments, jg, true)
         }
         if (`object`.counterLike != null) {
-            jg.u("counter_like", `object`.counterLike)
+            jg.writeNumberField("counter_like", `object`.counterLike)
         }
         run {
             val toSerialize = `object`.benefits
             if (toSerialize != null) {
-                jg.h("benefits")
-                jg.w()
+                jg.writeFieldName("benefits")
+                jg.writeStartArray()
                 for (item in toSerialize) {
                     if (item != null) {
                         refundInfoMapper.serialize(item, jg, true)
                     }
                 }
-                jg.f()
+                jg.writeEndArray()
             }
         }
         if (`object`.deepLink != null) {
-            jg.z("deep_link", `object`.deepLink)
+            jg.writeStringField("deep_link", `object`.deepLink)
         }
         if (`object`.deeplinkFlashSale != null) {
-            jg.z("deeplink_flash_sale", `object`.deeplinkFlashSale)
+            jg.writeStringField("deeplink_flash_sale", `object`.deeplinkFlashSale)
         }
         if (`object`.description != null) {
-            jg.z("description", `object`.description)
+            jg.writeStringField("description", `object`.description)
         }
         if (`object`.discount != null) {
-            jg.z("discount", `object`.discount)
+            jg.writeStringField("discount", `object`.discount)
         }
         if (`object`.error != null) {
-            jg.h("error")
+            jg.writeFieldName("error")
             errorMapper.serialize(`object`.error, jg, true)
         }
         if (`object`.errorMessage != null) {
-            jg.z("error_message", `object`.errorMessage)
+            jg.writeStringField("error_message", `object`.errorMessage)
         }
         if (`object`.errorType != null) {
-            jg.u("error_type", `object`.errorType)
+            jg.writeNumberField("error_type", `object`.errorType)
         }
         if (`object`.addToCollection != null) {
-            jg.h("add_to_collection")
+            jg.writeFieldName("add_to_collection")
             eventCollectionMapper.serialize(`object`.addToCollection, jg, true)
         }
         if (`object`.expiredTimeOfDiscountLabel != null) {
-            jg.v("expired_time_of_discount_label", `object`.expiredTimeOfDiscountLabel)
+            jg.writeNumberField("expired_time_of_discount_label", `object`.expiredTimeOfDiscountLabel)
         }
         if (`object`.feedProductId != null) {
-            jg.u("product_id", `object`.feedProductId)
+            jg.writeNumberField("product_id", `object`.feedProductId)
         }
         if (`object`.groupBuyInfo != null) {
-            jg.h("group_buy_info")
+            jg.writeFieldName("group_buy_info")
             groupBuyInfoMapper.serialize(`object`.groupBuyInfo, jg, true)
         }
         if (`object`.hasAttribute != null) {
-            jg.u("has_attribute", `object`.hasAttribute)
+            jg.writeNumberField("has_attribute", `object`.hasAttribute)
         }
         if (`object`.hash != null) {
-            jg.z("hash", `object`.hash)
+            jg.writeStringField("hash", `object`.hash)
         }
         if (`object`.hashId != null) {
-            jg.z("hash_id", `object`.hashId)
+            jg.writeStringField("hash_id", `object`.hashId)
         }
         if (`object`.hotSale != null) {
-            jg.h("hot_sale")
+            jg.writeFieldName("hot_sale")
             hotSaleMapper.serialize(`object`.hotSale, jg, true)
         }
         if (`object`.imageFirst != null) {
-            jg.z("image_first", `object`.imageFirst)
+            jg.writeStringField("image_first", `object`.imageFirst)
         }
         if (`object`.installmentInfo != null) {
-            jg.h("installment_info")
+            jg.writeFieldName("installment_info")
             installmentInfoMapper.serialize(`object`.installmentInfo, jg, true)
         }
         run {
             val toSerialize = `object`.insuranceServices
             if (toSerialize != null) {
-                jg.h("insurance_services")
-                jg.w()
+                jg.writeFieldName("insurance_services")
+                jg.writeStartArray()
                 for (item in toSerialize) {
                     if (item != null) {
                         insuranceServiceMapper.serialize(item, jg, true)
                     }
                 }
-                jg.f()
+                jg.writeEndArray()
             }
         }
         if (`object`.isFlashDeal != null) {
-            jg.e("is_flash_deal", `object`.isFlashDeal)
+            jg.writeBooleanField("is_flash_deal", `object`.isFlashDeal)
         }
         if (`object`.isLoadData != null) {
-            jg.e("is_load_data", `object`.isLoadData)
+            jg.writeBooleanField("is_load_data", `object`.isLoadData)
         }
         if (`object`.isPaylater != null) {
-            jg.e("is_paylater", `object`.isPaylater)
+            jg.writeBooleanField("is_paylater", `object`.isPaylater)
         }
         run {
             // Written with no null check, so this key is present in every serialized
             // ProductDetail.
-            jg.e("is_valid_combo_discount", `object`.isValidComboDiscount)
+            jg.writeBooleanField("is_valid_combo_discount", `object`.isValidComboDiscount)
         }
         if (`object`.isEvent != null) {
-            jg.u("is_event", `object`.isEvent)
+            jg.writeNumberField("is_event", `object`.isEvent)
         }
         if (`object`.itemType != null) {
-            jg.u("item_type", `object`.itemType)
+            jg.writeNumberField("item_type", `object`.itemType)
         }
         if (`object`.megaVoucher != null) {
-            jg.h("mega_voucher")
+            jg.writeFieldName("mega_voucher")
             megaVoucherMapper.serialize(`object`.megaVoucher, jg, true)
         }
         if (`object`.orderSupport != null) {
-            jg.h("order_support")
+            jg.writeFieldName("order_support")
             supportOrderMapper.serialize(`object`.orderSupport, jg, true)
         }
         if (`object`.packageDelivery != null) {
-            jg.h("package_delivery")
+            jg.writeFieldName("package_delivery")
             packageDiscountMapper.serialize(`object`.packageDelivery, jg, true)
         }
         run {
             val toSerialize = `object`.packageDiscount
             if (toSerialize != null) {
-                jg.h("package_discount")
-                jg.w()
+                jg.writeFieldName("package_discount")
+                jg.writeStartArray()
                 for (item in toSerialize) {
                     if (item != null) {
                         packageDiscountMapper.serialize(item, jg, true)
                     }
                 }
-                jg.f()
+                jg.writeEndArray()
             }
         }
         if (`object`.payLaterInfo != null) {
-            jg.h("pay_later_info")
+            jg.writeFieldName("pay_later_info")
             payLaterInfoMapper.serialize(`object`.payLaterInfo, jg, true)
         }
         run {
             val toSerialize = `object`.paylaterPartners
             if (toSerialize != null) {
-                jg.h("paylater_partners")
-                jg.w()
+                jg.writeFieldName("paylater_partners")
+                jg.writeStartArray()
                 for (item in toSerialize) {
                     if (item != null) {
                         payLaterInfoMapper.serialize(item, jg, true)
                     }
                 }
-                jg.f()
+                jg.writeEndArray()
             }
         }
         if (`object`.popupInfo != null) {
-            jg.h("popup_info")
+            jg.writeFieldName("popup_info")
             popupInfoMapper.serialize(`object`.popupInfo, jg, true)
         }
         if (`object`.adminId != null) {
-            jg.u("admin_id", `object`.adminId)
+            jg.writeNumberField("admin_id", `object`.adminId)
         }
         if (`object`.productExternalId != null) {
-            jg.u("product_external_id", `object`.productExternalId)
+            jg.writeNumberField("product_external_id", `object`.productExternalId)
         }
         if (`object`.productId != null) {
-            jg.u("id", `object`.productId)
+            jg.writeNumberField("id", `object`.productId)
         }
         if (`object`.productRelateds != null) {
-            jg.z("product_relateds", `object`.productRelateds)
+            jg.writeStringField("product_relateds", `object`.productRelateds)
         }
         if (`object`.voucher != null) {
-            jg.h("voucher")
+            jg.writeFieldName("voucher")
             productTypeInfoMapper.serialize(`object`.voucher, jg, true)
         }
         run {
             val toSerialize = `object`.productsHash
             if (toSerialize != null) {
-                jg.h("products_hash")
-                jg.w()
+                jg.writeFieldName("products_hash")
+                jg.writeStartArray()
                 for (item in toSerialize) {
                     if (item != null) {
                         // String items are written as bare array values, without a key.
-                        jg.y(item)
+                        jg.writeString(item)
                     }
                 }
-                jg.f()
+                jg.writeEndArray()
             }
         }
         run {
             val toSerialize = `object`.promotionNotes
             if (toSerialize != null) {
-                jg.h("promotion_note")
-                jg.w()
+                jg.writeFieldName("promotion_note")
+                jg.writeStartArray()
                 for (item in toSerialize) {
                     if (item != null) {
                         promotionNoteMapper.serialize(item, jg, true)
                     }
                 }
-                jg.f()
+                jg.writeEndArray()
             }
         }
         if (`object`.promotionPercent != null) {
-            jg.u("promotion_percent", `object`.promotionPercent)
+            jg.writeNumberField("promotion_percent", `object`.promotionPercent)
         }
         if (`object`.statusQuantity != null) {
-            jg.z("status_quantity", `object`.statusQuantity)
+            jg.writeStringField("status_quantity", `object`.statusQuantity)
         }
         if (`object`.quantitySelect != null) {
-            jg.u("quantity_select", `object`.quantitySelect)
+            jg.writeNumberField("quantity_select", `object`.quantitySelect)
         }
         if (`object`.ratings != null) {
-            jg.h("ratings")
+            jg.writeFieldName("ratings")
             ratingObjectMapper.serialize(`object`.ratings, jg, true)
         }
         if (`object`.referCate != null) {
-            jg.z("refer_cate", `object`.referCate)
+            jg.writeStringField("refer_cate", `object`.referCate)
         }
         if (`object`.requiredOptions != null) {
-            jg.z("required_options", `object`.requiredOptions)
+            jg.writeStringField("required_options", `object`.requiredOptions)
         }
         if (`object`.resStatus != null) {
             // resStatus goes out under "status". Serialize later also writes the numeric status
             // property under that same key when it is non-null, so the output can hold "status"
             // twice.
-            jg.h("status")
+            jg.writeFieldName("status")
             resStatusMapper.serialize(`object`.resStatus, jg, true)
         }
         if (`object`.returnExchangeFree != null) {
-            jg.h("return_exchange_free")
+            jg.writeFieldName("return_exchange_free")
             refundInfoMapper.serialize(`object`.returnExchangeFree, jg, true)
         }
         if (`object`.shopFreeShipping != null) {
-            jg.u("shop_free_shipping", `object`.shopFreeShipping)
+            jg.writeNumberField("shop_free_shipping", `object`.shopFreeShipping)
         }
         if (`object`.shopInfo != null) {
-            jg.h("shop_info")
+            jg.writeFieldName("shop_info")
             shopInfoMapper.serialize(`object`.shopInfo, jg, true)
         }
         run {
             val toSerialize = `object`.shopShippingInfos
             if (toSerialize != null) {
-                jg.h("shipping_support")
-                jg.w()
+                jg.writeFieldName("shipping_support")
+                jg.writeStartArray()
                 for (item in toSerialize) {
                     if (item != null) {
                         shopShippingInfoMapper.serialize(item, jg, true)
                     }
                 }
-                jg.f()
+                jg.writeEndArray()
             }
         }
         if (`object`.shoppingFee != null) {
-            jg.h("shopping_fee")
+            jg.writeFieldName("shopping_fee")
             shoppingFeeMapper.serialize(`object`.shoppingFee, jg, true)
         }
         if (`object`.shortDescription != null) {
-            jg.z("short_description", `object`.shortDescription)
+            jg.writeStringField("short_description", `object`.shortDescription)
         }
         if (`object`.slotId != null) {
-            jg.z("slot_id", `object`.slotId)
+            jg.writeStringField("slot_id", `object`.slotId)
         }
         if (`object`.sourceBlockId != null) {
-            jg.z("source_block_id", `object`.sourceBlockId)
+            jg.writeStringField("source_block_id", `object`.sourceBlockId)
         }
         if (`object`.sourceInfo != null) {
-            jg.z("source_info", `object`.sourceInfo)
+            jg.writeStringField("source_info", `object`.sourceInfo)
         }
         if (`object`.sourcePageId != null) {
-            jg.z("source_page_id", `object`.sourcePageId)
+            jg.writeStringField("source_page_id", `object`.sourcePageId)
         }
         if (`object`.sourcePageName != null) {
-            jg.z("sourcePageName", `object`.sourcePageName)
+            jg.writeStringField("sourcePageName", `object`.sourcePageName)
         }
         if (`object`.sourcePosition != null) {
-            jg.z("sourcePosition", `object`.sourcePosition)
+            jg.writeStringField("sourcePosition", `object`.sourcePosition)
         }
         if (`object`.status != null) {
-            jg.u("status", `object`.status)
+            jg.writeNumberField("status", `object`.status)
         }
         if (`object`.statusNew != null) {
-            jg.u("status_new", `object`.statusNew)
+            jg.writeNumberField("status_new", `object`.statusNew)
         }
         if (`object`.statusText != null) {
-            jg.z("status_text", `object`.statusText)
+            jg.writeStringField("status_text", `object`.statusText)
         }
         if (`object`.stockQuantity != null) {
-            jg.z("stock_quantity", `object`.stockQuantity)
+            jg.writeStringField("stock_quantity", `object`.stockQuantity)
         }
         if (`object`.stockStatus != null) {
-            jg.u("stock_status", `object`.stockStatus)
+            jg.writeNumberField("stock_status", `object`.stockStatus)
         }
         if (`object`.totalComment != null) {
-            jg.u("total_comment", `object`.totalComment)
+            jg.writeNumberField("total_comment", `object`.totalComment)
         }
         if (`object`.totalRatingImage != null) {
-            jg.u("total_rating_image", `object`.totalRatingImage)
+            jg.writeNumberField("total_rating_image", `object`.totalRatingImage)
         }
         if (`object`.urlIconEvent != null) {
-            jg.z("url_icon_event", `object`.urlIconEvent)
+            jg.writeStringField("url_icon_event", `object`.urlIconEvent)
         }
         if (`object`.urlKey != null) {
-            jg.z("url_key", `object`.urlKey)
+            jg.writeStringField("url_key", `object`.urlKey)
         }
         run {
             val toSerialize = `object`.variants
             if (toSerialize != null) {
-                jg.h("variants")
-                jg.w()
+                jg.writeFieldName("variants")
+                jg.writeStartArray()
                 for (item in toSerialize) {
                     if (item != null) {
                         variantAttributeItemMapper.serialize(item, jg, true)
                     }
                 }
-                jg.f()
+                jg.writeEndArray()
             }
         }
         if (`object`.verifyGroup != null) {
-            jg.h("verify_group")
+            jg.writeFieldName("verify_group")
             verifyGroupMapper.serialize(`object`.verifyGroup, jg, true)
         }
         run {
             val toSerialize = `object`.vouchers
             if (toSerialize != null) {
-                jg.h("vouchers")
-                jg.w()
+                jg.writeFieldName("vouchers")
+                jg.writeStartArray()
                 for (item in toSerialize) {
                     if (item != null) {
                         baseVoucherMapper.serialize(item, jg, true)
                     }
                 }
-                jg.f()
+                jg.writeEndArray()
             }
         }
         if (`object`.weight != null) {
-            jg.u("weight", `object`.weight)
+            jg.writeNumberField("weight", `object`.weight)
         }
         // The ShopInfoV2 fields are written into this same object, with start and end disabled.
         // This must stay before the closing step below, or those fields would land outside the
         // object.
         parentObjectMapper.serialize(`object`, jg, false)
         if (writeStartAndEnd) {
-            jg.g()
+            jg.writeEndObject()
         }
     }
 

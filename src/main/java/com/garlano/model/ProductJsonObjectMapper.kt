@@ -3,9 +3,9 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.core.models.PackageDiscount
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare finds this mapper by the class name it derives from Product.
 class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
@@ -14,21 +14,21 @@ class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
         // Starting from the no-arg constructor means any key absent from the JSON keeps Product's
         // default value.
         val `instance`: Product = Product()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // A Product is returned only when g() gives START_OBJECT; any other token yields null.
-        if (jsonParser.g() == JsonToken.START_OBJECT) {
-            while (jsonParser.H() != JsonToken.END_OBJECT) {
-                val fieldName: String? = jsonParser.f()
-                jsonParser.H()
+        if (jsonParser.currentToken() == JsonToken.START_OBJECT) {
+            while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                val fieldName: String? = jsonParser.currentName()
+                jsonParser.nextToken()
                 // Every key goes through parseField, and keys not matched there fall through to
                 // the Favourite mapper.
                 parseField(`instance`, fieldName, jsonParser)
-                jsonParser.I()
+                jsonParser.skipChildren()
             }
         } else {
-            jsonParser.I()
+            jsonParser.skipChildren()
             return null
         }
         return `instance`
@@ -38,16 +38,16 @@ class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
         // Where a branch checks VALUE_NULL, an explicit JSON null stores null and overrides the
         // default. A missing key never reaches this method.
         if ("admin_id" == fieldName) {
-            instance.adminId = if (jsonParser.g() !== JsonToken.VALUE_NULL)
-                jsonParser.w()
+            instance.adminId = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL)
+                jsonParser.getValueAsInt()
             else
                 null
         } else if ("attribute" == fieldName) {
             // Anything other than an array, including a JSON null, sets the list to null rather
             // than keeping the default empty list.
-            if (jsonParser.g() === JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val list: MutableList<Attributes> = ArrayList()
-                while (jsonParser.H() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val lsonObjectMapper =
                         COM_SENDO_MODEL_ATTRIBUTES__JSONOBJECTMAPPER.parse(jsonParser)
                     list.add(lsonObjectMapper)
@@ -57,67 +57,67 @@ class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
                 instance.attribute = null
             }
         } else if ("brand_id" == fieldName) {
-            instance.brandId = if (jsonParser.g() !== JsonToken.VALUE_NULL)
-                jsonParser.w()
+            instance.brandId = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL)
+                jsonParser.getValueAsInt()
             else
                 null
         } else if ("cat_path" == fieldName) {
-            instance.catPath = jsonParser.B(null)
+            instance.catPath = jsonParser.getValueAsString(null)
         } else if ("category_id" == fieldName) {
-            instance.categoryId = jsonParser.B(null)
+            instance.categoryId = jsonParser.getValueAsString(null)
         } else if ("categories" == fieldName) {
             // The JSON key "categories" fills categoryRecommendInfo. "deep_link", "is_affiliate"
             // and "search_suggest" also feed fields whose names differ from the key.
             instance.categoryRecommendInfo =
                 COM_SENDO_MODEL_CATEGORYRECOMMENDINFO__JSONOBJECTMAPPER.parse(jsonParser)
         } else if ("counter_like" == fieldName) {
-            instance.counterLike = if (jsonParser.g() !== JsonToken.VALUE_NULL)
-                jsonParser.w()
+            instance.counterLike = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL)
+                jsonParser.getValueAsInt()
             else
                 null
         } else if ("counter_view" == fieldName) {
-            instance.counterView = if (jsonParser.g() !== JsonToken.VALUE_NULL)
-                jsonParser.w()
+            instance.counterView = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL)
+                jsonParser.getValueAsInt()
             else
                 null
         } else if ("deep_link" == fieldName) {
-            instance.deeplink = jsonParser.B(null)
+            instance.deeplink = jsonParser.getValueAsString(null)
         } else if ("deposit_amount" == fieldName) {
-            instance.depositAmount = jsonParser.B(null)
+            instance.depositAmount = jsonParser.getValueAsString(null)
         } else if ("destination_url" == fieldName) {
-            instance.destinationUrl = jsonParser.B(null)
+            instance.destinationUrl = jsonParser.getValueAsString(null)
         } else if ("is_affiliate" == fieldName) {
-            instance.hasAffiliate = if (jsonParser.g() !== JsonToken.VALUE_NULL)
-                jsonParser.r()
+            instance.hasAffiliate = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL)
+                jsonParser.getValueAsBoolean()
             else
                 null
         } else if ("has_video" == fieldName) {
-            instance.hasVideo = if (jsonParser.g() !== JsonToken.VALUE_NULL)
-                jsonParser.r()
+            instance.hasVideo = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL)
+                jsonParser.getValueAsBoolean()
             else
                 null
         } else if ("hot_sale" == fieldName) {
             instance.hotSale =
                 COM_SENDO_MODEL_HOTSALE__JSONOBJECTMAPPER.parse(jsonParser)
         } else if ("is_promotion" == fieldName) {
-            instance.isPromotion = if (jsonParser.g() !== JsonToken.VALUE_NULL)
-                jsonParser.w()
+            instance.isPromotion = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL)
+                jsonParser.getValueAsInt()
             else
                 null
         } else if ("is_second_hand" == fieldName) {
-            instance.isSecondHand = if (jsonParser.g() !== JsonToken.VALUE_NULL)
-                jsonParser.w()
+            instance.isSecondHand = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL)
+                jsonParser.getValueAsInt()
             else
                 null
         } else if ("is_event" == fieldName) {
-            instance.is_event = if (jsonParser.g() !== JsonToken.VALUE_NULL)
-                jsonParser.r()
+            instance.is_event = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL)
+                jsonParser.getValueAsBoolean()
             else
                 null
         } else if ("package_discount" == fieldName) {
-            if (jsonParser.g() === JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val list: ArrayList<PackageDiscount> = ArrayList()
-                while (jsonParser.H() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val lsonObjectMapper =
                         COM_SENDO_CORE_MODELS_PACKAGEDISCOUNT__JSONOBJECTMAPPER.parse(jsonParser)
                     list.add(lsonObjectMapper)
@@ -127,27 +127,27 @@ class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
                 instance.packageDiscount = null
             }
         } else if ("product_id" == fieldName) {
-            instance.productId = if (jsonParser.g() !== JsonToken.VALUE_NULL)
-                jsonParser.w()
+            instance.productId = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL)
+                jsonParser.getValueAsInt()
             else
                 null
         } else if ("product_type" == fieldName) {
-            instance.productType = jsonParser.B(null)
+            instance.productType = jsonParser.getValueAsString(null)
         } else if ("promotion_percent" == fieldName) {
             // There is no VALUE_NULL branch for this key because promotionPercent is a non-null
             // Float.
-            instance.promotionPercent = jsonParser.u().toFloat()
+            instance.promotionPercent = jsonParser.getValueAsDouble().toFloat()
         } else if ("request_id" == fieldName) {
-            instance.requestId = jsonParser.B(null)
+            instance.requestId = jsonParser.getValueAsString(null)
         } else if ("sale_stock_number" == fieldName) {
-            instance.saleStockNumber = if (jsonParser.g() !== JsonToken.VALUE_NULL)
-                jsonParser.w()
+            instance.saleStockNumber = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL)
+                jsonParser.getValueAsInt()
             else
                 null
         } else if ("search_suggest" == fieldName) {
-            if (jsonParser.g() === JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val list: ArrayList<SearchKeywordSuggest> = ArrayList()
-                while (jsonParser.H() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val lsonObjectMapper =
                         COM_SENDO_MODEL_SEARCHKEYWORDSUGGEST__JSONOBJECTMAPPER.parse(jsonParser)
                     list.add(lsonObjectMapper)
@@ -157,28 +157,28 @@ class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
                 instance.searchKeywordSuggests = null
             }
         } else if ("shop_id" == fieldName) {
-            instance.shopId = if (jsonParser.g() !== JsonToken.VALUE_NULL)
-                jsonParser.w()
+            instance.shopId = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL)
+                jsonParser.getValueAsInt()
             else
                 null
         } else if ("special_price" == fieldName) {
-            instance.specialPrice = jsonParser.B(null)
+            instance.specialPrice = jsonParser.getValueAsString(null)
         } else if ("stock_description" == fieldName) {
-            instance.stockDescription = jsonParser.B(null)
+            instance.stockDescription = jsonParser.getValueAsString(null)
         } else if ("stock_number" == fieldName) {
-            instance.stockNumber = if (jsonParser.g() !== JsonToken.VALUE_NULL)
-                jsonParser.w()
+            instance.stockNumber = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL)
+                jsonParser.getValueAsInt()
             else
                 null
         } else if ("stock_status" == fieldName) {
-            instance.stockStatus = if (jsonParser.g() !== JsonToken.VALUE_NULL)
-                jsonParser.w()
+            instance.stockStatus = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL)
+                jsonParser.getValueAsInt()
             else
                 null
         } else if ("track_info" == fieldName) {
-            instance.trackInfo = jsonParser.B(null)
+            instance.trackInfo = jsonParser.getValueAsString(null)
         } else if ("url_icon_event" == fieldName) {
-            instance.urlIconEvent = jsonParser.B(null)
+            instance.urlIconEvent = jsonParser.getValueAsString(null)
         } else {
             // Keys not matched above go to the Favourite mapper, so fields declared in Favourite
             // are filled on this same instance.
@@ -199,34 +199,34 @@ class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
         // When this is false, the caller owns the enclosing object and these keys are written into
         // it. The parent call below relies on this.
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (product.adminId != null) {
-            jsonGenerator.u("admin_id", (product.adminId)!!)
+            jsonGenerator.writeNumberField("admin_id", (product.adminId)!!)
         }
         val attributes: List<Attributes>? = product.attribute
         if (attributes != null) {
-            jsonGenerator.h("attribute")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("attribute")
+            jsonGenerator.writeStartArray()
             // Null elements are skipped, so a list [a, null, b] is written as a two-element array.
             for (attributesElement: Attributes? in attributes) {
                 if (attributesElement != null) {
                     COM_SENDO_MODEL_ATTRIBUTES__JSONOBJECTMAPPER.serialize(attributesElement, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (product.brandId != null) {
-            jsonGenerator.u("brand_id", (product.brandId)!!)
+            jsonGenerator.writeNumberField("brand_id", (product.brandId)!!)
         }
         if (product.catPath != null) {
-            jsonGenerator.z("cat_path", (product.catPath)!!)
+            jsonGenerator.writeStringField("cat_path", (product.catPath)!!)
         }
         if (product.categoryId != null) {
-            jsonGenerator.z("category_id", (product.categoryId)!!)
+            jsonGenerator.writeStringField("category_id", (product.categoryId)!!)
         }
         if (product.categoryRecommendInfo != null) {
-            jsonGenerator.h("categories")
+            jsonGenerator.writeFieldName("categories")
             COM_SENDO_MODEL_CATEGORYRECOMMENDINFO__JSONOBJECTMAPPER.serialize(
                 (product.categoryRecommendInfo)!!,
                 jsonGenerator,
@@ -234,28 +234,28 @@ class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
             )
         }
         if (product.counterLike != null) {
-            jsonGenerator.u("counter_like", (product.counterLike)!!)
+            jsonGenerator.writeNumberField("counter_like", (product.counterLike)!!)
         }
         if (product.counterView != null) {
-            jsonGenerator.u("counter_view", (product.counterView)!!)
+            jsonGenerator.writeNumberField("counter_view", (product.counterView)!!)
         }
         if (product.deeplink != null) {
-            jsonGenerator.z("deep_link", (product.deeplink)!!)
+            jsonGenerator.writeStringField("deep_link", (product.deeplink)!!)
         }
         if (product.depositAmount != null) {
-            jsonGenerator.z("deposit_amount", (product.depositAmount)!!)
+            jsonGenerator.writeStringField("deposit_amount", (product.depositAmount)!!)
         }
         if (product.destinationUrl != null) {
-            jsonGenerator.z("destination_url", (product.destinationUrl)!!)
+            jsonGenerator.writeStringField("destination_url", (product.destinationUrl)!!)
         }
         if (product.hasAffiliate != null) {
-            jsonGenerator.e("is_affiliate", product.hasAffiliate!!)
+            jsonGenerator.writeBooleanField("is_affiliate", product.hasAffiliate!!)
         }
         if (product.hasVideo != null) {
-            jsonGenerator.e("has_video", product.hasVideo!!)
+            jsonGenerator.writeBooleanField("has_video", product.hasVideo!!)
         }
         if ((product.hotSale) != null) {
-            jsonGenerator.h("hot_sale")
+            jsonGenerator.writeFieldName("hot_sale")
             COM_SENDO_MODEL_HOTSALE__JSONOBJECTMAPPER.serialize(
                 (product.hotSale)!!,
                 jsonGenerator,
@@ -265,20 +265,20 @@ class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
         // Copying to a local lets the null check and the write use the same value without !!.
         val isPromotion: Int? = product.isPromotion
         if (isPromotion != null) {
-            jsonGenerator.u("is_promotion", isPromotion)
+            jsonGenerator.writeNumberField("is_promotion", isPromotion)
         }
         val isSecondHand: Int? = product.isSecondHand
         if (isSecondHand != null) {
-            jsonGenerator.u("is_second_hand", isSecondHand)
+            jsonGenerator.writeNumberField("is_second_hand", isSecondHand)
         }
         val isEvent: Boolean? = product.is_event
         if (isEvent != null) {
-            jsonGenerator.e("is_event", isEvent)
+            jsonGenerator.writeBooleanField("is_event", isEvent)
         }
         val packageDiscount: ArrayList<PackageDiscount>? = product.packageDiscount
         if (packageDiscount != null) {
-            jsonGenerator.h("package_discount")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("package_discount")
+            jsonGenerator.writeStartArray()
             for (packagediscountElement: PackageDiscount? in packageDiscount) {
                 if (packagediscountElement != null) {
                     COM_SENDO_CORE_MODELS_PACKAGEDISCOUNT__JSONOBJECTMAPPER.serialize(
@@ -288,26 +288,26 @@ class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
                     )
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (product.productId != null) {
-            jsonGenerator.u("product_id", (product.productId)!!)
+            jsonGenerator.writeNumberField("product_id", (product.productId)!!)
         }
         if (product.productType != null) {
-            jsonGenerator.z("product_type", (product.productType)!!)
+            jsonGenerator.writeStringField("product_type", (product.productType)!!)
         }
         // This key is written on every call, even when the value is 0.
-        jsonGenerator.t("promotion_percent", product.promotionPercent)
+        jsonGenerator.writeNumberField("promotion_percent", product.promotionPercent)
         if (product.requestId != null) {
-            jsonGenerator.z("request_id", (product.requestId)!!)
+            jsonGenerator.writeStringField("request_id", (product.requestId)!!)
         }
         if (product.saleStockNumber != null) {
-            jsonGenerator.u("sale_stock_number", product.saleStockNumber!!)
+            jsonGenerator.writeNumberField("sale_stock_number", product.saleStockNumber!!)
         }
         val searchSuggest: ArrayList<SearchKeywordSuggest>? = product.searchKeywordSuggests
         if (searchSuggest != null) {
-            jsonGenerator.h("search_suggest")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("search_suggest")
+            jsonGenerator.writeStartArray()
             for (searchsuggestionElement: SearchKeywordSuggest? in searchSuggest) {
                 if (searchsuggestionElement != null) {
                     COM_SENDO_MODEL_SEARCHKEYWORDSUGGEST__JSONOBJECTMAPPER.serialize(
@@ -317,34 +317,34 @@ class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
                     )
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (product.shopId != null) {
-            jsonGenerator.u("shop_id", (product.shopId)!!)
+            jsonGenerator.writeNumberField("shop_id", (product.shopId)!!)
         }
         if (product.specialPrice != null) {
-            jsonGenerator.z("special_price", (product.specialPrice)!!)
+            jsonGenerator.writeStringField("special_price", (product.specialPrice)!!)
         }
         if (product.stockDescription != null) {
-            jsonGenerator.z("stock_description", (product.stockDescription)!!)
+            jsonGenerator.writeStringField("stock_description", (product.stockDescription)!!)
         }
         if (product.stockNumber != null) {
-            jsonGenerator.u("stock_number", (product.stockNumber)!!)
+            jsonGenerator.writeNumberField("stock_number", (product.stockNumber)!!)
         }
         if (product.stockStatus != null) {
-            jsonGenerator.u("stock_status", (product.stockStatus)!!)
+            jsonGenerator.writeNumberField("stock_status", (product.stockStatus)!!)
         }
         if (product.trackInfo != null) {
-            jsonGenerator.z("track_info", (product.trackInfo)!!)
+            jsonGenerator.writeStringField("track_info", (product.trackInfo)!!)
         }
         if (product.urlIconEvent != null) {
-            jsonGenerator.z("url_icon_event", (product.urlIconEvent)!!)
+            jsonGenerator.writeStringField("url_icon_event", (product.urlIconEvent)!!)
         }
         // Passing false puts Favourite's keys into this same object, after Product's own keys and
         // before the object is closed.
         parentObjectMapper.serialize(product, jsonGenerator, false)
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps ProductListRes to and from JSON by the key names declared on its fields; keys it does not
@@ -24,31 +24,31 @@ class `ProductListRes$$JsonObjectMapper` : JsonMapper<ProductListRes>() {
         var instance = ProductListRes()
         // When the parser has not yet been advanced, the first token is fetched before checking
         // for an object.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Input that is not a JSON object is skipped whole and yields null, not an empty instance.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each pass reads a key, moves onto its value, hands it to parseField, then skips whatever
         // of that value parseField left unread, so unknown keys and nested values cannot throw the
         // loop off.
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     override fun parseField(instance: ProductListRes, fieldName: String, jsonParser: JsonParser) {
         when (fieldName) {
-            "data" -> if (jsonParser.g() === JsonToken.START_ARRAY) {
+            "data" -> if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val arrayList = ArrayList<Product>()
-                while (jsonParser.H() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val mapped = productMapper.parse(jsonParser)
                     // Elements the product mapper returns as null are still added.
                     arrayList.add(mapped)
@@ -58,10 +58,10 @@ class `ProductListRes$$JsonObjectMapper` : JsonMapper<ProductListRes>() {
                 instance.productList = null
             }
             "meta_data" -> instance.productListMetaData = productListMetaDataMapper.parse(jsonParser)
-            "message" -> instance.message = jsonParser.B(null)
-            "nominate" -> if (jsonParser.g() === JsonToken.START_ARRAY) {
+            "message" -> instance.message = jsonParser.getValueAsString(null)
+            "nominate" -> if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val arrayList2 = ArrayList<Product>()
-                while (jsonParser.H() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val mapped2 = productMapper.parse(jsonParser)
                     arrayList2.add(mapped2)
                 }
@@ -69,8 +69,8 @@ class `ProductListRes$$JsonObjectMapper` : JsonMapper<ProductListRes>() {
             } else {
                 instance.productSuggestList = null
             }
-            "product_total" -> if (jsonParser.g() !== JsonToken.VALUE_NULL) {
-                instance.productTotal = jsonParser.w()
+            "product_total" -> if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) {
+                instance.productTotal = jsonParser.getValueAsInt()
             } else {
                 instance.productTotal = null
             }
@@ -84,46 +84,46 @@ class `ProductListRes$$JsonObjectMapper` : JsonMapper<ProductListRes>() {
      */
     override fun serialize(objectInstance: ProductListRes, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if ((objectInstance as ProductListRes).message != null) {
-            jsonGenerator.z("message", objectInstance.message)
+            jsonGenerator.writeStringField("message", objectInstance.message)
         }
         if (objectInstance.productList != null) {
-            jsonGenerator.h("data")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("data")
+            jsonGenerator.writeStartArray()
             for (productListElement in objectInstance.productList!!) {
                 // Null elements are dropped, so the written array can be shorter than the list.
                 if (productListElement != null) {
                     productMapper.serialize(productListElement as Product, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (objectInstance.productListMetaData != null) {
-            jsonGenerator.h("meta_data")
+            jsonGenerator.writeFieldName("meta_data")
             productListMetaDataMapper.serialize(objectInstance.productListMetaData, jsonGenerator, true)
         }
         val list = objectInstance.productSuggestList
         if (list != null) {
-            jsonGenerator.h("nominate")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("nominate")
+            jsonGenerator.writeStartArray()
             for (product_suggest in list) {
                 if (product_suggest != null) {
                     productMapper.serialize(product_suggest, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (objectInstance.productTotal != null) {
-            jsonGenerator.u("product_total", objectInstance.productTotal!!.toInt())
+            jsonGenerator.writeNumberField("product_total", objectInstance.productTotal!!.toInt())
         }
         if (objectInstance.resStatus != null) {
-            jsonGenerator.h("status")
+            jsonGenerator.writeFieldName("status")
             resStatusMapper.serialize(objectInstance.resStatus, jsonGenerator, true)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

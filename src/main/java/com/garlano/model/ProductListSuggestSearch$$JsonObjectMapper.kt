@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps ProductListSuggestSearch to and from JSON using the keys "code", "data", "message" and
@@ -17,34 +17,34 @@ class `ProductListSuggestSearch$$JsonObjectMapper` : JsonMapper<ProductListSugge
 
     override fun parse(jsonParser: JsonParser): ProductListSuggestSearch? {
         var instance = ProductListSuggestSearch()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // A value that is not an object is skipped and the result is null.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // After each field, the rest of its value is skipped, so unrecognised keys do no harm.
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     override fun parseField(instance: ProductListSuggestSearch, fieldName: String, jsonParser: JsonParser) {
         when (fieldName) {
-            "code" -> if (jsonParser.g() !== JsonToken.VALUE_NULL) {
-                instance.code = jsonParser.w()
+            "code" -> if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) {
+                instance.code = jsonParser.getValueAsInt()
             } else {
                 instance.code = null
             }
             "data" -> instance.autoSuggestion = autoSuggestionMapper.parse(jsonParser)
-            "message" -> instance.message = jsonParser.B(null)
-            "status" -> instance.status = jsonParser.B(null)
+            "message" -> instance.message = jsonParser.getValueAsString(null)
+            "status" -> instance.status = jsonParser.getValueAsString(null)
         }
     }
 
@@ -53,23 +53,23 @@ class `ProductListSuggestSearch$$JsonObjectMapper` : JsonMapper<ProductListSugge
      */
     override fun serialize(objectInstance: ProductListSuggestSearch, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (objectInstance.autoSuggestion != null) {
-            jsonGenerator.h("data")
+            jsonGenerator.writeFieldName("data")
             autoSuggestionMapper.serialize(objectInstance.autoSuggestion, jsonGenerator, true)
         }
         if (objectInstance.code != null) {
-            jsonGenerator.u("code", objectInstance.code!!.toInt())
+            jsonGenerator.writeNumberField("code", objectInstance.code!!.toInt())
         }
         if (objectInstance.message != null) {
-            jsonGenerator.z("message", objectInstance.message)
+            jsonGenerator.writeStringField("message", objectInstance.message)
         }
         if (objectInstance.status != null) {
-            jsonGenerator.z("status", objectInstance.status)
+            jsonGenerator.writeStringField("status", objectInstance.status)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonParser
-import unnamed.JsonGenerator
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonToken
 
 class `ProductRequestVoucherSuggestion$$JsonObjectMapper`: JsonMapper<ProductRequestVoucherSuggestion>() {
     override fun parse(jsonParser: JsonParser?): ProductRequestVoucherSuggestion? {
@@ -13,17 +13,17 @@ class `ProductRequestVoucherSuggestion$$JsonObjectMapper`: JsonMapper<ProductReq
 
         // A fresh parser has no current token yet, so advance once before checking for the object
         // start.
-        if (jsonParser!!.g() == null) {
+        if (jsonParser!!.currentToken() == null) {
             jsonParser.nextToken()
         }
         // Anything other than an object, including a JSON null, is skipped whole and yields null
         // instead of a partly filled instance.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
+            val fieldName = jsonParser.currentName()
             // Move from the field name onto its value so parseField sees the value token.
             jsonParser.nextToken()
             parseField(productRequestVoucher, fieldName, jsonParser)
@@ -44,38 +44,38 @@ class `ProductRequestVoucherSuggestion$$JsonObjectMapper`: JsonMapper<ProductReq
         }
         else if ("has_promotion_event" == fieldName) {
             // A JSON null maps to a null property, not to the default false.
-            productRequestVoucher!!.hasPromotionEvent = if (jsonParser!!.g() != JsonToken.VALUE_NULL) jsonParser.r() else null
+            productRequestVoucher!!.hasPromotionEvent = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
         }
         else if ("is_subsidy_product" == fieldName) {
-            productRequestVoucher!!.isSubsidyProduct = if (jsonParser!!.g() != JsonToken.VALUE_NULL) jsonParser.r() else null
+            productRequestVoucher!!.isSubsidyProduct = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
         }
         else if ("category_ids" == fieldName) {
             // Any non-array value, including null or a single number, sets the list to null rather
             // than an empty list.
-            if (jsonParser!!.g() === JsonToken.START_ARRAY) {
+            if (jsonParser!!.currentToken() === JsonToken.START_ARRAY) {
                 val categoryIdsList: MutableList<Int?> = ArrayList()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // Null array entries are kept as nulls, so the list length matches the input
                     // array.
-                    categoryIdsList.add(if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w())
+                    categoryIdsList.add(if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt())
                 }
                 productRequestVoucher!!.listCategory = categoryIdsList
             }
             else productRequestVoucher!!.listCategory = null
         }
         else if ("product_id" == fieldName){
-            productRequestVoucher!!.productId = if (jsonParser!!.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            productRequestVoucher!!.productId = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         }
         else if ("product_type" == fieldName) {
-            productRequestVoucher!!.productType = if (jsonParser!!.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            productRequestVoucher!!.productType = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         }
         else if ("shop_external_id" == fieldName) {
-            productRequestVoucher!!.shopExternalId = if (jsonParser!!.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            productRequestVoucher!!.shopExternalId = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         }
         else if ("shop_id" == fieldName) {
             // Identity comparison works here because tokens are enum constants; it matches the
             // equality check used for the other fields.
-            productRequestVoucher!!.shopId = if (jsonParser!!.g() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            productRequestVoucher!!.shopId = if (jsonParser!!.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         }
     }
 

@@ -1,25 +1,25 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonParser
-import unnamed.JsonGenerator
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonToken
 
 class `ProductSenFarm$$JsonObjectMapper` : JsonMapper<ProductSenFarm>() {
     override fun parse(jsonParser: JsonParser?): ProductSenFarm? {
         // Fields absent from the input keep the empty-string defaults.
         val `instance` = ProductSenFarm()
         // Advance to the first token when parsing starts on a fresh parser.
-        if (jsonParser!!.g() == null) {
+        if (jsonParser!!.currentToken() == null) {
             jsonParser.nextToken()
         }
         // A non-object value returns null after skipping it.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            val __fieldName = jsonParser.f()
+            val __fieldName = jsonParser.currentName()
             jsonParser.nextToken()
             parseField(`instance`, __fieldName, jsonParser)
             // Skips any nested array or object value so the loop resumes at the next field name.

@@ -1,9 +1,9 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonParser
-import unnamed.JsonGenerator
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonToken
 
 class `ProductShopInfo$$JsonObjectMapper`: JsonMapper<ProductShopInfo>() {
     override fun parse(jsonParser: JsonParser?): ProductShopInfo? {
@@ -11,16 +11,16 @@ class `ProductShopInfo$$JsonObjectMapper`: JsonMapper<ProductShopInfo>() {
         val shopInfo = ProductShopInfo()
 
         // Advance to the first token when parsing starts on a fresh parser.
-        if (jsonParser!!.g() == null) {
+        if (jsonParser!!.currentToken() == null) {
             jsonParser.nextToken()
         }
         // A non-object value returns null after skipping it.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
+            val fieldName = jsonParser.currentName()
             jsonParser.nextToken()
             parseField(shopInfo, fieldName, jsonParser)
             // Skips nested containers so the loop resumes at the next field name.
@@ -37,11 +37,11 @@ class `ProductShopInfo$$JsonObjectMapper`: JsonMapper<ProductShopInfo>() {
         if ("good_review_percent" == fieldName) {
             // The number is read at double precision then narrowed to Float, so precision beyond
             // Float's range of digits is lost.
-            shopInfo!!.goodReviewPercent = if (jsonParser!!.g() != JsonToken.VALUE_NULL) jsonParser.u().toFloat() else null
+            shopInfo!!.goodReviewPercent = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
         }
         else if ("is_certified" == fieldName) {
             // A JSON null becomes a null property rather than the default 0.
-            shopInfo!!.isCertified = if (jsonParser!!.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            shopInfo!!.isCertified = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         }
         else if ("shop_logo" == fieldName) {
             shopInfo!!.logo = jsonParser!!.getValueAsString(null)
@@ -50,7 +50,7 @@ class `ProductShopInfo$$JsonObjectMapper`: JsonMapper<ProductShopInfo>() {
             shopInfo!!.name = jsonParser!!.getValueAsString(null)
         }
         else if ("score" == fieldName) {
-            shopInfo!!.score = if (jsonParser!!.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            shopInfo!!.score = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         }
     }
 

@@ -1,9 +1,9 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps ProductTypeInfo to and from a JSON object that has the single key "product_type".
@@ -14,42 +14,42 @@ class `ProductTypeInfo$$JsonObjectMapper` : JsonMapper<ProductTypeInfo>() {
 		val instance = ProductTypeInfo()
 		// A parser that has not yet been positioned on a token is stepped forward once before its
 		// current token is checked.
-		if (jsonParser.g() == null) {
-			jsonParser.H()
+		if (jsonParser.currentToken() == null) {
+			jsonParser.nextToken()
 		}
 		// Input that is not an object yields null rather than an empty instance.
-		if (jsonParser.g() != JsonToken.START_OBJECT) {
-			jsonParser.I()
+		if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+			jsonParser.skipChildren()
 			return null
 		}
 		// Each pass reads one key, steps to its value and hands it to parseField. Keys that
 		// parseField does not match are left unhandled there, so unknown keys do not fail the
 		// parse.
-		while (jsonParser.H() != JsonToken.END_OBJECT) {
-			val fieldName = jsonParser.f()
-			jsonParser.H()
+		while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+			val fieldName = jsonParser.currentName()
+			jsonParser.nextToken()
 			parseField(instance, fieldName, jsonParser)
-			jsonParser.I()
+			jsonParser.skipChildren()
 		}
 		return instance
 	}
 
 	override fun parseField(instance: ProductTypeInfo, fieldName: String, jsonParser: JsonParser) {
 		if ("product_type" == fieldName) {
-			instance.productType = jsonParser.B(null)
+			instance.productType = jsonParser.getValueAsString(null)
 		}
 	}
 
 	override fun serialize(`object`: ProductTypeInfo, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
 		if (writeStartAndEnd) {
-			jsonGenerator.x()
+			jsonGenerator.writeStartObject()
 		}
 		// A null productType leaves the key out of the output instead of writing a JSON null.
 		if (`object`.productType != null) {
-			jsonGenerator.z("product_type", `object`.productType)
+			jsonGenerator.writeStringField("product_type", `object`.productType)
 		}
 		if (writeStartAndEnd) {
-			jsonGenerator.g()
+			jsonGenerator.writeEndObject()
 		}
 	}
 }

@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps ProductUpdateCart to and from JSON, including nested combo_discount_item entries of the
@@ -14,18 +14,18 @@ class `ProductUpdateCart$$JsonObjectMapper` : JsonMapper<ProductUpdateCart>() {
 
 	override fun parse(jsonParser: JsonParser): ProductUpdateCart? {
 		val instance = ProductUpdateCart()
-		if (jsonParser.g() == null) {
-			jsonParser.H()
+		if (jsonParser.currentToken() == null) {
+			jsonParser.nextToken()
 		}
-		if (jsonParser.g() != JsonToken.START_OBJECT) {
-			jsonParser.I()
+		if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+			jsonParser.skipChildren()
 			return null
 		}
-		while (jsonParser.H() != JsonToken.END_OBJECT) {
-			val fieldName = jsonParser.f()
-			jsonParser.H()
+		while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+			val fieldName = jsonParser.currentName()
+			jsonParser.nextToken()
 			parseField(instance, fieldName, jsonParser)
-			jsonParser.I()
+			jsonParser.skipChildren()
 		}
 		return instance
 	}
@@ -34,11 +34,11 @@ class `ProductUpdateCart$$JsonObjectMapper` : JsonMapper<ProductUpdateCart>() {
 		// When a list key holds anything other than an array, including null, the list is set to
 		// null, not left empty.
 		if ("attribute" == fieldName) {
-			if (jsonParser.g() == JsonToken.START_ARRAY) {
+			if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
 				val collection = ArrayList<AttributeUpdate>()
 				// Items are parsed until the array closes. An empty array gives an empty list, not
 				// null.
-				while (jsonParser.H() != JsonToken.END_ARRAY) {
+				while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
 					// The nested mapper returns null for an element that is not an object, and
 					// that null is still added to the list.
 					val item = productUpdateCartAttributeUpdateJsonObjectMapper.parse(jsonParser)
@@ -49,9 +49,9 @@ class `ProductUpdateCart$$JsonObjectMapper` : JsonMapper<ProductUpdateCart>() {
 				instance.attribute = null
 			}
 		} else if ("combo_discount_item" == fieldName) {
-			if (jsonParser.g() == JsonToken.START_ARRAY) {
+			if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
 				val collection = ArrayList<ProductUpdateCart>()
-				while (jsonParser.H() != JsonToken.END_ARRAY) {
+				while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
 					// combo_discount_item elements go back through this same mapper, so nesting
 					// can go as deep as the JSON does.
 					val item = productUpdateCartJsonObjectMapper.parse(jsonParser)
@@ -62,15 +62,15 @@ class `ProductUpdateCart$$JsonObjectMapper` : JsonMapper<ProductUpdateCart>() {
 				instance.comboDiscountItem = null
 			}
 		} else if ("hash" == fieldName) {
-			instance.hash = jsonParser.B(null)
+			instance.hash = jsonParser.getValueAsString(null)
 		} else if ("product_id" == fieldName) {
-			instance.product_id = jsonParser.B(null)
+			instance.product_id = jsonParser.getValueAsString(null)
 		} else if ("q" == fieldName) {
-			instance.q = jsonParser.B(null)
+			instance.q = jsonParser.getValueAsString(null)
 		} else if ("qty" == fieldName) {
-			instance.qty = jsonParser.B(null)
+			instance.qty = jsonParser.getValueAsString(null)
 		} else if ("shop_id" == fieldName) {
-			instance.shop_id = jsonParser.B(null)
+			instance.shop_id = jsonParser.getValueAsString(null)
 		}
 	}
 
@@ -80,12 +80,12 @@ class `ProductUpdateCart$$JsonObjectMapper` : JsonMapper<ProductUpdateCart>() {
 	 */
 	override fun serialize(`object`: ProductUpdateCart, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
 		if (writeStartAndEnd) {
-			jsonGenerator.x()
+			jsonGenerator.writeStartObject()
 		}
 		val lsattribute = `object`.attribute
 		if (lsattribute != null) {
-			jsonGenerator.h("attribute")
-			jsonGenerator.w()
+			jsonGenerator.writeFieldName("attribute")
+			jsonGenerator.writeStartArray()
 			for (element in lsattribute) {
 				// Null list elements are skipped, so a list that holds nulls serializes shorter
 				// than it is.
@@ -93,36 +93,36 @@ class `ProductUpdateCart$$JsonObjectMapper` : JsonMapper<ProductUpdateCart>() {
 					productUpdateCartAttributeUpdateJsonObjectMapper.serialize(element, jsonGenerator, true)
 				}
 			}
-			jsonGenerator.f()
+			jsonGenerator.writeEndArray()
 		}
 		val lscombo_discount_item = `object`.comboDiscountItem
 		if (lscombo_discount_item != null) {
-			jsonGenerator.h("combo_discount_item")
-			jsonGenerator.w()
+			jsonGenerator.writeFieldName("combo_discount_item")
+			jsonGenerator.writeStartArray()
 			for (element in lscombo_discount_item) {
 				if (element != null) {
 					productUpdateCartJsonObjectMapper.serialize(element, jsonGenerator, true)
 				}
 			}
-			jsonGenerator.f()
+			jsonGenerator.writeEndArray()
 		}
 		if (`object`.hash != null) {
-			jsonGenerator.z("hash", `object`.hash)
+			jsonGenerator.writeStringField("hash", `object`.hash)
 		}
 		if (`object`.product_id != null) {
-			jsonGenerator.z("product_id", `object`.product_id)
+			jsonGenerator.writeStringField("product_id", `object`.product_id)
 		}
 		if (`object`.q != null) {
-			jsonGenerator.z("q", `object`.q)
+			jsonGenerator.writeStringField("q", `object`.q)
 		}
 		if (`object`.qty != null) {
-			jsonGenerator.z("qty", `object`.qty)
+			jsonGenerator.writeStringField("qty", `object`.qty)
 		}
 		if (`object`.shop_id != null) {
-			jsonGenerator.z("shop_id", `object`.shop_id)
+			jsonGenerator.writeStringField("shop_id", `object`.shop_id)
 		}
 		if (writeStartAndEnd) {
-			jsonGenerator.g()
+			jsonGenerator.writeEndObject()
 		}
 	}
 

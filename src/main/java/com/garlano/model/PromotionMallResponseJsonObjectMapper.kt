@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps PromotionMallResponse to and from JSON, with data being a list of HomeModelItem.
@@ -13,18 +13,18 @@ class `PromotionMallResponse$$JsonObjectMapper` : JsonMapper<PromotionMallRespon
 
 	override fun parse(jsonParser: JsonParser): PromotionMallResponse? {
 		val instance = PromotionMallResponse()
-		if (jsonParser.g() == null) {
-			jsonParser.H()
+		if (jsonParser.currentToken() == null) {
+			jsonParser.nextToken()
 		}
-		if (jsonParser.g() != JsonToken.START_OBJECT) {
-			jsonParser.I()
+		if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+			jsonParser.skipChildren()
 			return null
 		}
-		while (jsonParser.H() != JsonToken.END_OBJECT) {
-			val fieldName = jsonParser.f()
-			jsonParser.H()
+		while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+			val fieldName = jsonParser.currentName()
+			jsonParser.nextToken()
 			parseField(instance, fieldName, jsonParser)
-			jsonParser.I()
+			jsonParser.skipChildren()
 		}
 		return instance
 	}
@@ -32,9 +32,9 @@ class `PromotionMallResponse$$JsonObjectMapper` : JsonMapper<PromotionMallRespon
 	override fun parseField(instance: PromotionMallResponse, fieldName: String, jsonParser: JsonParser) {
 		if ("data" == fieldName) {
 			// A data value that is not an array, including null, sets data to null.
-			if (jsonParser.g() == JsonToken.START_ARRAY) {
+			if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
 				val collection = ArrayList<HomeModelItem>()
-				while (jsonParser.H() != JsonToken.END_ARRAY) {
+				while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
 					val item = moduleHomeHomeModelItemJsonObjectMapper.parse(jsonParser)
 					// An element that parses to null is still added, so the list can hold nulls.
 					collection.add(item)
@@ -45,37 +45,37 @@ class `PromotionMallResponse$$JsonObjectMapper` : JsonMapper<PromotionMallRespon
 			}
 		} else if ("error" == fieldName) {
 			// A JSON null stores null in error instead of reading it as a boolean.
-			instance.error = (if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.r() else null)
+			instance.error = (if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null)
 		} else if ("error" == fieldName) {
-			instance.message = jsonParser.B(null)
+			instance.message = jsonParser.getValueAsString(null)
 		}
 	}
 
 	override fun serialize(`object`: PromotionMallResponse, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
 		if (writeStartAndEnd) {
-			jsonGenerator.x()
+			jsonGenerator.writeStartObject()
 		}
 		// Null entries in data are skipped when written, and a null data list leaves out the key.
 		val lsdata = `object`.data
 		if (lsdata != null) {
-			jsonGenerator.h("data")
-			jsonGenerator.w()
+			jsonGenerator.writeFieldName("data")
+			jsonGenerator.writeStartArray()
 			for (element in lsdata) {
 				if (element != null) {
 					moduleHomeHomeModelItemJsonObjectMapper.serialize(element, jsonGenerator, true)
 				}
 			}
-			jsonGenerator.f()
+			jsonGenerator.writeEndArray()
 		}
 		// error is written only when it is set, so a null value drops the key.
 		if (`object`.error != null) {
-			jsonGenerator.e("error", `object`.error!!)
+			jsonGenerator.writeBooleanField("error", `object`.error!!)
 		}
 		if (`object`.message != null) {
-			jsonGenerator.z("error", `object`.message)
+			jsonGenerator.writeStringField("error", `object`.message)
 		}
 		if (writeStartAndEnd) {
-			jsonGenerator.g()
+			jsonGenerator.writeEndObject()
 		}
 	}
 

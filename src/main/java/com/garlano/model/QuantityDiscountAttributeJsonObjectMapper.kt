@@ -1,9 +1,9 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps QuantityDiscountAttribute to and from JSON, reading numbers with separate calls for Int,
@@ -13,38 +13,38 @@ class `QuantityDiscountAttribute$$JsonObjectMapper` : JsonMapper<QuantityDiscoun
 
 	override fun parse(jsonParser: JsonParser): QuantityDiscountAttribute? {
 		val instance = QuantityDiscountAttribute()
-		if (jsonParser.g() == null) {
-			jsonParser.H()
+		if (jsonParser.currentToken() == null) {
+			jsonParser.nextToken()
 		}
-		if (jsonParser.g() != JsonToken.START_OBJECT) {
-			jsonParser.I()
+		if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+			jsonParser.skipChildren()
 			return null
 		}
-		while (jsonParser.H() != JsonToken.END_OBJECT) {
-			val fieldName = jsonParser.f()
-			jsonParser.H()
+		while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+			val fieldName = jsonParser.currentName()
+			jsonParser.nextToken()
 			parseField(instance, fieldName, jsonParser)
-			jsonParser.I()
+			jsonParser.skipChildren()
 		}
 		return instance
 	}
 
 	override fun parseField(instance: QuantityDiscountAttribute, fieldName: String, jsonParser: JsonParser) {
 		if ("detail" == fieldName) {
-			instance.detail = jsonParser.B(null)
+			instance.detail = jsonParser.getValueAsString(null)
 		} else if ("from" == fieldName) {
 			// A JSON null in from, to, price or total_promotion_percent stores null, not 0.
-			instance.from = (if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null)
+			instance.from = (if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null)
 		} else if ("price" == fieldName) {
-			instance.price = (if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.y() else null)
+			instance.price = (if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null)
 		} else if ("suggestion" == fieldName) {
-			instance.suggestion = jsonParser.B(null)
+			instance.suggestion = jsonParser.getValueAsString(null)
 		} else if ("to" == fieldName) {
-			instance.to = (if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null)
+			instance.to = (if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null)
 		} else if ("total_promotion_percent" == fieldName) {
 			// The percent is read as a wider floating value and then narrowed to Float, so
 			// precision beyond Float is lost. For example, 12.3456789012 becomes about 12.345679.
-			instance.totalPromotionPercent = (if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.u().toFloat() else null)
+			instance.totalPromotionPercent = (if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null)
 		}
 	}
 
@@ -54,30 +54,30 @@ class `QuantityDiscountAttribute$$JsonObjectMapper` : JsonMapper<QuantityDiscoun
 	 */
 	override fun serialize(`object`: QuantityDiscountAttribute, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
 		if (writeStartAndEnd) {
-			jsonGenerator.x()
+			jsonGenerator.writeStartObject()
 		}
 		if (`object`.detail != null) {
-			jsonGenerator.z("detail", `object`.detail)
+			jsonGenerator.writeStringField("detail", `object`.detail)
 		}
 		if (`object`.from != null) {
-			jsonGenerator.u("from", `object`.from!!)
+			jsonGenerator.writeNumberField("from", `object`.from!!)
 		}
 		if (`object`.price != null) {
 			// price goes through a different writer call from from and to because it is a Long and
 			// they are Ints.
-			jsonGenerator.v("price", `object`.price!!)
+			jsonGenerator.writeNumberField("price", `object`.price!!)
 		}
 		if (`object`.suggestion != null) {
-			jsonGenerator.z("suggestion", `object`.suggestion)
+			jsonGenerator.writeStringField("suggestion", `object`.suggestion)
 		}
 		if (`object`.to != null) {
-			jsonGenerator.u("to", `object`.to!!)
+			jsonGenerator.writeNumberField("to", `object`.to!!)
 		}
 		if (`object`.totalPromotionPercent != null) {
-			jsonGenerator.t("total_promotion_percent", `object`.totalPromotionPercent!!)
+			jsonGenerator.writeNumberField("total_promotion_percent", `object`.totalPromotionPercent!!)
 		}
 		if (writeStartAndEnd) {
-			jsonGenerator.g()
+			jsonGenerator.writeEndObject()
 		}
 	}
 }

@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.model.product.AttributeRating
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare looks this mapper up by its class name.
 class `Rating$$JsonObjectMapper` : JsonMapper<Rating>() {
@@ -21,21 +21,21 @@ class `Rating$$JsonObjectMapper` : JsonMapper<Rating>() {
         // Starts from constructor defaults, so a key missing from the JSON keeps its "" or 0 or
         // empty list.
         var instance: Rating? = Rating()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
         // Input that is not a JSON object yields null rather than a Rating, so callers must handle
         // a null result.
-        if (parser.g() != JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
         // Each key is handed to parseField. Keys it does not list are ignored.
-        while (parser.H() != JsonToken.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
@@ -48,19 +48,19 @@ class `Rating$$JsonObjectMapper` : JsonMapper<Rating>() {
     @Throws(IOException::class)
     override fun parseField(instance: Rating?, fieldName: String?, parser: JsonParser) {
         if ("images" == fieldName) {
-            if (parser.g() == JsonToken.START_ARRAY) {
+            if (parser.currentToken() == JsonToken.START_ARRAY) {
                 val images = ArrayList<String>()
-                while (parser.H() != JsonToken.END_ARRAY) {
-                    images.add(parser.B(null))
+                while (parser.nextToken() != JsonToken.END_ARRAY) {
+                    images.add(parser.getValueAsString(null))
                 }
                 instance?.attachment = images
             } else {
                 instance?.attachment = null
             }
         } else if ("cart_attributes" == fieldName) {
-            if (parser.g() == JsonToken.START_ARRAY) {
+            if (parser.currentToken() == JsonToken.START_ARRAY) {
                 val cartAttributes = ArrayList<AttributeRating>()
-                while (parser.H() != JsonToken.END_ARRAY) {
+                while (parser.nextToken() != JsonToken.END_ARRAY) {
                     // Each element is parsed by the shared AttributeRating mapper. Comments are
                     // handled the same way with the Comment mapper.
                     cartAttributes.add(COM_SENDO_MODEL_PRODUCT_ATTRIBUTERATING__JSONOBJECTMAPPER.parse(parser))
@@ -70,11 +70,11 @@ class `Rating$$JsonObjectMapper` : JsonMapper<Rating>() {
                 instance?.cartAttributes = null
             }
         } else if ("comment_title" == fieldName) {
-            instance?.comment = parser.B(null)
+            instance?.comment = parser.getValueAsString(null)
         } else if ("comments" == fieldName) {
-            if (parser.g() == JsonToken.START_ARRAY) {
+            if (parser.currentToken() == JsonToken.START_ARRAY) {
                 val comments = ArrayList<Comment>()
-                while (parser.H() != JsonToken.END_ARRAY) {
+                while (parser.nextToken() != JsonToken.END_ARRAY) {
                     comments.add(COM_SENDO_MODEL_COMMENT__JSONOBJECTMAPPER.parse(parser))
                 }
                 instance?.comments = comments
@@ -84,20 +84,20 @@ class `Rating$$JsonObjectMapper` : JsonMapper<Rating>() {
         } else if ("current_page" == fieldName) {
             // An explicit JSON null sets the field to null. An absent key leaves the default 0.
             // This holds for every numeric and Boolean field here.
-            instance?.currentPage = if (parser.g() != JsonToken.VALUE_NULL) parser.w() else null
+            instance?.currentPage = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
         } else if ("customer_logo" == fieldName) {
-            instance?.customerLogo = parser.B(null)
+            instance?.customerLogo = parser.getValueAsString(null)
         } else if ("avatar" == fieldName) {
-            instance?.image = parser.B(null)
+            instance?.image = parser.getValueAsString(null)
         } else if ("like_count" == fieldName) {
-            instance?.likeCount = if (parser.g() != JsonToken.VALUE_NULL) parser.w() else null
+            instance?.likeCount = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
         } else if ("like_status" == fieldName) {
-            instance?.likeStatus = if (parser.g() != JsonToken.VALUE_NULL) parser.r() else null
+            instance?.likeStatus = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsBoolean() else null
         } else if ("list_subComment" == fieldName) {
-            if (parser.g() == JsonToken.START_ARRAY) {
+            if (parser.currentToken() == JsonToken.START_ARRAY) {
                 val listsubcomments = ArrayList<String>()
-                while (parser.H() != JsonToken.END_ARRAY) {
-                    listsubcomments.add(parser.B(null))
+                while (parser.nextToken() != JsonToken.END_ARRAY) {
+                    listsubcomments.add(parser.getValueAsString(null))
                 }
                 instance?.listSubComment = listsubcomments
             } else {
@@ -106,38 +106,38 @@ class `Rating$$JsonObjectMapper` : JsonMapper<Rating>() {
         } else if ("price" == fieldName) {
             // The number is narrowed to Float. For example, 0.1 is stored as 0.1f, about
             // 0.10000000149.
-            instance?.price = if (parser.g() != JsonToken.VALUE_NULL) parser.u().toFloat() else null
+            instance?.price = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsDouble().toFloat() else null
         } else if ("quantity" == fieldName) {
-            instance?.quantity = if (parser.g() != JsonToken.VALUE_NULL) parser.w() else null
+            instance?.quantity = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
         } else if ("address" == fieldName) {
-            instance?.ratingAddr = parser.B(null)
+            instance?.ratingAddr = parser.getValueAsString(null)
         } else if ("comment" == fieldName) {
-            instance?.ratingComment = parser.B(null)
+            instance?.ratingComment = parser.getValueAsString(null)
         } else if ("crr_star" == fieldName) {
-            instance?.ratingCrrStar = parser.B(null)
+            instance?.ratingCrrStar = parser.getValueAsString(null)
         } else if ("cs_star" == fieldName) {
-            instance?.ratingCsStar = parser.B(null)
+            instance?.ratingCsStar = parser.getValueAsString(null)
         } else if ("customer_id" == fieldName) {
-            instance?.ratingCustomerID = parser.B(null)
+            instance?.ratingCustomerID = parser.getValueAsString(null)
         } else if ("update_time" == fieldName) {
-            instance?.ratingEditTime = parser.B(null)
+            instance?.ratingEditTime = parser.getValueAsString(null)
         } else if ("rating_id" == fieldName) {
-            instance?.ratingID = parser.B(null)
+            instance?.ratingID = parser.getValueAsString(null)
         } else if ("quantity" == fieldName) {
             // Never reached: "quantity" is already matched by the branch above.
-            instance?.ratingQuantity = parser.B(null)
+            instance?.ratingQuantity = parser.getValueAsString(null)
         } else if ("star" == fieldName) {
-            instance?.ratingStar = if (parser.g() != JsonToken.VALUE_NULL) parser.w() else null
+            instance?.ratingStar = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
         } else if ("status" == fieldName) {
-            instance?.ratingStatus = parser.B(null)
+            instance?.ratingStatus = parser.getValueAsString(null)
         } else if ("type" == fieldName) {
-            instance?.ratingType = parser.B(null)
+            instance?.ratingType = parser.getValueAsString(null)
         } else if ("update_time_temp" == fieldName) {
-            instance?.ratingUpdateTime = parser.B(null)
+            instance?.ratingUpdateTime = parser.getValueAsString(null)
         } else if ("user_name" == fieldName) {
-            instance?.ratingUserName = parser.B(null)
+            instance?.ratingUserName = parser.getValueAsString(null)
         } else if ("total_comment" == fieldName) {
-            instance?.totalComment = if (parser.g() != JsonToken.VALUE_NULL) parser.w() else null
+            instance?.totalComment = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
         }
     }
 
@@ -149,121 +149,121 @@ class `Rating$$JsonObjectMapper` : JsonMapper<Rating>() {
     @Throws(IOException::class)
     override fun serialize(`object`: Rating, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         `object`.attachment?.let {
-            jsonGenerator.h("images")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("images")
+            jsonGenerator.writeStartArray()
             for (`object` in it) {
                 // Null list elements are dropped, so the written array can be shorter than the
                 // list.
                 if (`object` != null) {
-                    jsonGenerator.y(`object`)
+                    jsonGenerator.writeString(`object`)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         `object`.cartAttributes?.let {
-            jsonGenerator.h("cart_attributes")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("cart_attributes")
+            jsonGenerator.writeStartArray()
             for (`object` in it) {
                 if (`object` != null) {
                     // Nested elements are passed true, unlike the caller's choice for this object.
                     COM_SENDO_MODEL_PRODUCT_ATTRIBUTERATING__JSONOBJECTMAPPER.serialize(`object`, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.comment != null) {
-            jsonGenerator.z("comment_title", `object`.comment)
+            jsonGenerator.writeStringField("comment_title", `object`.comment)
         }
         `object`.comments?.let {
-            jsonGenerator.h("comments")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("comments")
+            jsonGenerator.writeStartArray()
             for (`object` in it) {
                 if (`object` != null) {
                     COM_SENDO_MODEL_COMMENT__JSONOBJECTMAPPER.serialize(`object`, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.currentPage != null) {
             // The cast is needed because a mutable property cannot be smart-cast after the null
             // check.
-            jsonGenerator.u("current_page", `object`.currentPage as Int)
+            jsonGenerator.writeNumberField("current_page", `object`.currentPage as Int)
         }
         if (`object`.customerLogo != null) {
-            jsonGenerator.z("customer_logo", `object`.customerLogo)
+            jsonGenerator.writeStringField("customer_logo", `object`.customerLogo)
         }
         if (`object`.image != null) {
-            jsonGenerator.z("avatar", `object`.image)
+            jsonGenerator.writeStringField("avatar", `object`.image)
         }
         if (`object`.likeCount != null) {
-            jsonGenerator.u("like_count", `object`.likeCount as Int)
+            jsonGenerator.writeNumberField("like_count", `object`.likeCount as Int)
         }
         if (`object`.likeStatus != null) {
-            jsonGenerator.e("like_status", `object`.likeStatus as Boolean)
+            jsonGenerator.writeBooleanField("like_status", `object`.likeStatus as Boolean)
         }
         `object`.listSubComment?.let {
-            jsonGenerator.h("list_subComment")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("list_subComment")
+            jsonGenerator.writeStartArray()
             for (`object` in it) {
                 if (`object` != null) {
-                    jsonGenerator.y(`object`)
+                    jsonGenerator.writeString(`object`)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.price != null) {
-            jsonGenerator.t("price", `object`.price as Float)
+            jsonGenerator.writeNumberField("price", `object`.price as Float)
         }
         if (`object`.quantity != null) {
-            jsonGenerator.u("quantity", `object`.quantity as Int)
+            jsonGenerator.writeNumberField("quantity", `object`.quantity as Int)
         }
         if (`object`.ratingAddr != null) {
-            jsonGenerator.z("address", `object`.ratingAddr)
+            jsonGenerator.writeStringField("address", `object`.ratingAddr)
         }
         if (`object`.ratingComment != null) {
-            jsonGenerator.z("comment", `object`.ratingComment)
+            jsonGenerator.writeStringField("comment", `object`.ratingComment)
         }
         if (`object`.ratingCrrStar != null) {
-            jsonGenerator.z("crr_star", `object`.ratingCrrStar)
+            jsonGenerator.writeStringField("crr_star", `object`.ratingCrrStar)
         }
         if (`object`.ratingCsStar != null) {
-            jsonGenerator.z("cs_star", `object`.ratingCsStar)
+            jsonGenerator.writeStringField("cs_star", `object`.ratingCsStar)
         }
         if (`object`.ratingCustomerID != null) {
-            jsonGenerator.z("customer_id", `object`.ratingCustomerID)
+            jsonGenerator.writeStringField("customer_id", `object`.ratingCustomerID)
         }
         if (`object`.ratingEditTime != null) {
-            jsonGenerator.z("update_time", `object`.ratingEditTime)
+            jsonGenerator.writeStringField("update_time", `object`.ratingEditTime)
         }
         if (`object`.ratingID != null) {
-            jsonGenerator.z("rating_id", `object`.ratingID)
+            jsonGenerator.writeStringField("rating_id", `object`.ratingID)
         }
         if (`object`.ratingQuantity != null) {
-            jsonGenerator.z("quantity", `object`.ratingQuantity)
+            jsonGenerator.writeStringField("quantity", `object`.ratingQuantity)
         }
         if (`object`.ratingStar != null) {
-            jsonGenerator.u("star", `object`.ratingStar as Int)
+            jsonGenerator.writeNumberField("star", `object`.ratingStar as Int)
         }
         if (`object`.ratingStatus != null) {
-            jsonGenerator.z("status", `object`.ratingStatus)
+            jsonGenerator.writeStringField("status", `object`.ratingStatus)
         }
         if (`object`.ratingType != null) {
-            jsonGenerator.z("type", `object`.ratingType)
+            jsonGenerator.writeStringField("type", `object`.ratingType)
         }
         if (`object`.ratingUpdateTime != null) {
-            jsonGenerator.z("update_time_temp", `object`.ratingUpdateTime)
+            jsonGenerator.writeStringField("update_time_temp", `object`.ratingUpdateTime)
         }
         if (`object`.ratingUserName != null) {
-            jsonGenerator.z("user_name", `object`.ratingUserName)
+            jsonGenerator.writeStringField("user_name", `object`.ratingUserName)
         }
         if (`object`.totalComment != null) {
-            jsonGenerator.u("total_comment", `object`.totalComment as Int)
+            jsonGenerator.writeNumberField("total_comment", `object`.totalComment as Int)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

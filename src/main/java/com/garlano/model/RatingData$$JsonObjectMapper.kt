@@ -3,9 +3,9 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.model.product.ImageRatingMetaData
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Mapper for RatingData: walks one JSON object token by token and hands each key to parseField.
@@ -16,36 +16,36 @@ class `RatingData$$JsonObjectMapper` : JsonMapper<RatingData>() {
                 private val COM_SENDO_MODEL_RATING__JSONOBJECTMAPPER: JsonMapper<Rating> = LoganSquare.mapperFor(Rating::class.java)
         }
 
-        override fun parse(parser: oz3): RatingData? {
+        override fun parse(parser: JsonParser): RatingData? {
                 val instance = RatingData()
                 // When parsing starts before any token has been read, advance once so the current
                 // token is the opening one.
-                if (parser.g() == null) parser.H()
+                if (parser.currentToken() == null) parser.nextToken()
                 // Anything other than an object, such as a JSON null, is skipped and yields null
                 // instead of an empty instance.
-                if (parser.g() != g04.START_OBJECT) {
-                        parser.I()
+                if (parser.currentToken() != JsonToken.START_OBJECT) {
+                        parser.skipChildren()
                         return null
                 }
-                while (parser.H() != g04.END_OBJECT) {
-                        val fieldName = parser.f()
+                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                        val fieldName = parser.currentName()
                         // Step from the key onto its value so parseField sees the value token.
-                        parser.H()
+                        parser.nextToken()
                         parseField(instance, fieldName, parser)
                         // Skips the rest of the value when it is a container, so an unknown key
                         // with an object or array value does not break the loop.
-                        parser.I()
+                        parser.skipChildren()
                 }
                 return instance
         }
 
-        override fun parseField(data: RatingData, fieldName: String?, parser: oz3) {
+        override fun parseField(data: RatingData, fieldName: String?, parser: JsonParser) {
                   when (fieldName) {
                            "data" -> {
-                                 if (parser.g() == g04.START_ARRAY) {
+                                 if (parser.currentToken() == JsonToken.START_ARRAY) {
                                           var temp: MutableList<Rating>? = null
                                           val list = ArrayList<Rating>()
-                                          while (parser.H() != g04.END_ARRAY) {
+                                          while (parser.nextToken() != JsonToken.END_ARRAY) {
                                                   val rating = COM_SENDO_MODEL_RATING__JSONOBJECTMAPPER.parse(parser)
                                                   list.add(rating)
                                           }
@@ -64,15 +64,15 @@ class `RatingData$$JsonObjectMapper` : JsonMapper<RatingData>() {
                   }
         }
 
-        override fun serialize(obj: RatingData, generator: zy3, writeStartAndEnd: Boolean) {
-                if (writeStartAndEnd) generator.x()
+        override fun serialize(obj: RatingData, generator: JsonGenerator, writeStartAndEnd: Boolean) {
+                if (writeStartAndEnd) generator.writeStartObject()
 
                 obj.let {
                         // Null fields are left out of the output entirely rather than written as
                         // JSON null.
                         if (it.data != null) {
-                                                generator.h("data")
-                                                generator.w()
+                                                generator.writeFieldName("data")
+                                                generator.writeStartArray()
                                                 for (element in it.data!!) {
                                                         // Null list elements are dropped, so a serialized
                                                         // list can come back shorter.
@@ -80,13 +80,13 @@ class `RatingData$$JsonObjectMapper` : JsonMapper<RatingData>() {
                                                                 COM_SENDO_MODEL_RATING__JSONOBJECTMAPPER.serialize(element, generator, true)
                                                         }
                                                 }
-                                                generator.f()
+                                                generator.writeEndArray()
                                 }
                         if (it.metaData != null) {
-                                                generator.h("meta_data")
+                                                generator.writeFieldName("meta_data")
                                                 COM_SENDO_MODEL_PRODUCT_IMAGERATINGMETADATA__JSONOBJECTMAPPER.serialize(it.metaData!!,generator,true)
                                 }
                 }
-                if (writeStartAndEnd) generator.g()
+                if (writeStartAndEnd) generator.writeEndObject()
         }
 }

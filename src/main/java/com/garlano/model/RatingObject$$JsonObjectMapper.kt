@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Mapper for RatingObject; same token walk as the other mappers.
@@ -14,36 +14,36 @@ class `RatingObject$$JsonObjectMapper` : JsonMapper<RatingObject>() {
                 private val COM_SENDO_MODEL_RATING__JSONOBJECTMAPPER: JsonMapper<Rating> = LoganSquare.mapperFor(Rating::class.java)
         }
 
-        override fun parse(parser: oz3): RatingObject? {
+        override fun parse(parser: JsonParser): RatingObject? {
                 val instance = RatingObject()
-                if (parser.g() == null) parser.H()
+                if (parser.currentToken() == null) parser.nextToken()
                 // A JSON null or any non-object value skips the value and returns null.
-                if (parser.g() != g04.START_OBJECT) {
-                        parser.I()
+                if (parser.currentToken() != JsonToken.START_OBJECT) {
+                        parser.skipChildren()
                         return null
                 }
-                while (parser.H() != g04.END_OBJECT) {
-                        val fieldName = parser.f()
+                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                        val fieldName = parser.currentName()
                         // Advance from the key to its value before dispatching.
-                        parser.H()
+                        parser.nextToken()
                         parseField(instance, fieldName, parser)
                         // Skips any unread nested content so the loop resumes at the next key.
-                        parser.I()
+                        parser.skipChildren()
                 }
                 return instance
         }
 
-        override fun parseField(instance: RatingObject, fieldName: String?, parser: oz3) {
+        override fun parseField(instance: RatingObject, fieldName: String?, parser: JsonParser) {
                 when (fieldName) {
                         "image_count" -> {
                                 // An explicit JSON null sets null instead of keeping the default
                                 // 0.
-                                instance.imageCount = if (parser.g() != g04.VALUE_NULL) parser.w() else null
+                                instance.imageCount = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
                         }
                         "data" -> {
-                                if (parser.g() == g04.START_ARRAY) {
+                                if (parser.currentToken() == JsonToken.START_ARRAY) {
                                         val result = ArrayList<Rating>()
-                                        while (parser.H() != g04.END_ARRAY) {
+                                        while (parser.nextToken() != JsonToken.END_ARRAY) {
                                                 val rating = COM_SENDO_MODEL_RATING__JSONOBJECTMAPPER.parse(parser)
                                                 result.add(rating)
                                         }
@@ -54,18 +54,18 @@ class `RatingObject$$JsonObjectMapper` : JsonMapper<RatingObject>() {
                                 }
                         }
                         "total_count" -> {
-                                instance.totalCount = if (parser.g() != g04.VALUE_NULL) parser.w() else null
+                                instance.totalCount = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
                         }
                 }
         }
 
 
-        override fun serialize(instance: RatingObject, generator: zy3, writeStartAndEnd: Boolean) {
-                if (writeStartAndEnd) generator.x()
+        override fun serialize(instance: RatingObject, generator: JsonGenerator, writeStartAndEnd: Boolean) {
+                if (writeStartAndEnd) generator.writeStartObject()
                 // Null counts are omitted rather than written as null, so parsing the output back
                 // leaves them at their default 0.
                 instance.imageCount?.let {
-                        generator.u("image_count", it)
+                        generator.writeNumberField("image_count", it)
                 }
                 if (instance.ratingList != null) {
                         generator.apply {
@@ -84,8 +84,8 @@ class `RatingObject$$JsonObjectMapper` : JsonMapper<RatingObject>() {
                         }
                 }
                 instance.totalCount?.let {
-                        generator.u("total_count", it)
+                        generator.writeNumberField("total_count", it)
                 }
-                if (writeStartAndEnd) generator.g()
+                if (writeStartAndEnd) generator.writeEndObject()
         }
 }

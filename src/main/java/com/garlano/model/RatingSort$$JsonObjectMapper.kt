@@ -1,54 +1,54 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Mapper for RatingSort; unknown keys are ignored.
  */
 class `RatingSort$$JsonObjectMapper` : JsonMapper<RatingSort>() {
-        override fun parse(parser: oz3): RatingSort? {
+        override fun parse(parser: JsonParser): RatingSort? {
                 val instance = RatingSort()
-                if (parser.g() == null) parser.H()
+                if (parser.currentToken() == null) parser.nextToken()
                 // A non-object value, including null, yields null rather than an empty RatingSort.
-                if (parser.g() != g04.START_OBJECT) {
-                        parser.I()
+                if (parser.currentToken() != JsonToken.START_OBJECT) {
+                        parser.skipChildren()
                         return null
                 }
-                while (parser.H() != g04.END_OBJECT) {
-                        val fieldName = parser.f()
-                        parser.H()
+                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                        val fieldName = parser.currentName()
+                        parser.nextToken()
                         parseField(instance, fieldName, parser)
-                        parser.I()
+                        parser.skipChildren()
                 }
                 return instance
         }
 
-        override fun parseField(instance: RatingSort, fieldName: String?, parser: oz3) {
+        override fun parseField(instance: RatingSort, fieldName: String?, parser: JsonParser) {
                 when (fieldName) {
                         "name" -> {
                                 // B(null) returns null for a JSON null value, replacing the
                                 // default empty string.
-                                instance.name = parser.B(null)
+                                instance.name = parser.getValueAsString(null)
                         }
                         "value" -> {
-                                instance.value = parser.B(null)
+                                instance.value = parser.getValueAsString(null)
                         }
                 }
         }
 
-        override fun serialize(instance: RatingSort, generator: zy3, writeStartAndEnd: Boolean) {
-                if (writeStartAndEnd) generator.x()
+        override fun serialize(instance: RatingSort, generator: JsonGenerator, writeStartAndEnd: Boolean) {
+                if (writeStartAndEnd) generator.writeStartObject()
                 // Null strings are omitted, so a round trip turns them back into the "" default.
                 instance.name?.let {
-                        generator.z("name", it)
+                        generator.writeStringField("name", it)
                 }
                 instance.value?.let {
-                        generator.z("value", it)
+                        generator.writeStringField("value", it)
                 }
 
-                if (writeStartAndEnd) generator.g()
+                if (writeStartAndEnd) generator.writeEndObject()
         }
 }

@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Mapper for RecommendProduct; keys are matched by their JSON names and unknown keys are ignored.
@@ -14,44 +14,44 @@ class `RecommendProduct$$JsonObjectMapper` : JsonMapper<RecommendProduct>() {
                 private val COM_SENDO_MODEL_PRODUCT__JSONOBJECTMAPPER: JsonMapper<Product> = LoganSquare.mapperFor(Product::class.java)
         }
 
-        override fun parse(parser: oz3): RecommendProduct? {
+        override fun parse(parser: JsonParser): RecommendProduct? {
                 val instance = RecommendProduct()
-                if (parser.g() == null) parser.H()
+                if (parser.currentToken() == null) parser.nextToken()
                 // Skip and return null when the value is not an object.
-                if (parser.g() != g04.START_OBJECT) {
-                        parser.I()
+                if (parser.currentToken() != JsonToken.START_OBJECT) {
+                        parser.skipChildren()
                         return null
                 }
-                while (parser.H() != g04.END_OBJECT) {
-                        val fieldName = parser.f()
+                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                        val fieldName = parser.currentName()
                         // Move onto the value token before parseField reads it.
-                        parser.H()
+                        parser.nextToken()
                         parseField(instance, fieldName, parser)
                         // Skips any unconsumed nested value so the next loop iteration lands on a
                         // key.
-                        parser.I()
+                        parser.skipChildren()
                 }
                 return instance
         }
 
-        override fun parseField(instance: RecommendProduct, fieldName: String?, parser: oz3) {
+        override fun parseField(instance: RecommendProduct, fieldName: String?, parser: JsonParser) {
                 when (fieldName) {
                         "cat_path" -> {
-                                instance.cat_path = parser.B(null)
+                                instance.cat_path = parser.getValueAsString(null)
                         }
                         "category_id" -> {
                                 // A JSON null makes the id null, not 0.
-                                instance.category_id = if (parser.g() != g04.VALUE_NULL) parser.w() else null
+                                instance.category_id = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
                         }
                         "category_name" -> {
-                                instance.category_name = parser.B(null)
+                                instance.category_name = parser.getValueAsString(null)
                         }
                         "product_list" -> {
                                 // Only an array fills the list. Any other value, including null,
                                 // sets null and drops the default empty list.
-                                if (parser.g() == g04.START_ARRAY) {
+                                if (parser.currentToken() == JsonToken.START_ARRAY) {
                                         val temp = ArrayList<Product>()
-                                        while (parser.H() != g04.END_ARRAY) {
+                                        while (parser.nextToken() != JsonToken.END_ARRAY) {
                                                 val pro = COM_SENDO_MODEL_PRODUCT__JSONOBJECTMAPPER.parse(parser)
                                                 // Each element is parsed by the Product mapper; a
                                                 // null element adds null to the list.
@@ -63,10 +63,10 @@ class `RecommendProduct$$JsonObjectMapper` : JsonMapper<RecommendProduct>() {
                                 }
                         }
                         "root_category_id" -> {
-                                instance.root_category_id = if (parser.g() != g04.VALUE_NULL) parser.w() else null
+                                instance.root_category_id = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
                         }
                         "url_path" -> {
-                                instance.url_path = parser.B(null)
+                                instance.url_path = parser.getValueAsString(null)
                         }
                 }
         }
@@ -75,20 +75,20 @@ class `RecommendProduct$$JsonObjectMapper` : JsonMapper<RecommendProduct>() {
          * Fields are written in a fixed order; null fields are left out, so a reader receives
          * defaults for them.
          */
-        override fun serialize(instance: RecommendProduct, generator: zy3, writeStartAndEnd: Boolean) {
-                if (writeStartAndEnd) generator.x()
+        override fun serialize(instance: RecommendProduct, generator: JsonGenerator, writeStartAndEnd: Boolean) {
+                if (writeStartAndEnd) generator.writeStartObject()
                 instance.cat_path?.let {
-                        generator.z("cat_path", it)
+                        generator.writeStringField("cat_path", it)
                 }
                 instance.category_id?.let {
-                        generator.u("category_id", it)
+                        generator.writeNumberField("category_id", it)
                 }
                 instance.category_name?.let {
-                        generator.z("category_name", it)
+                        generator.writeStringField("category_name", it)
                 }
                 instance.product_list?.let {
-                        generator.h("product_list")
-                        generator.w()
+                        generator.writeFieldName("product_list")
+                        generator.writeStartArray()
                         // Null products are skipped, so the array length can be smaller than
                         // product_list.size.
                         it.forEach {
@@ -96,16 +96,16 @@ class `RecommendProduct$$JsonObjectMapper` : JsonMapper<RecommendProduct>() {
                                         COM_SENDO_MODEL_PRODUCT__JSONOBJECTMAPPER.serialize(it, generator, true)
                                 }
                         }
-                        generator.f()
+                        generator.writeEndArray()
                 }
                 instance.root_category_id?.let {
-                        generator.u("root_category_id", it)
+                        generator.writeNumberField("root_category_id", it)
                 }
                 instance.url_path?.let {
-                        generator.z("url_path", it)
+                        generator.writeStringField("url_path", it)
                 }
 
-                if (writeStartAndEnd) generator.g()
+                if (writeStartAndEnd) generator.writeEndObject()
         }
 
 }

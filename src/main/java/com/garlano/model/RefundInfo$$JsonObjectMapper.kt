@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // Looked up by LoganSquare through its class name
 class `RefundInfo$$JsonObjectMapper` : JsonMapper<RefundInfo>() {
@@ -12,7 +12,7 @@ class `RefundInfo$$JsonObjectMapper` : JsonMapper<RefundInfo>() {
    * Returns null instead of throwing when the current value is not a JSON object, skipping it so
    * the parser stays positioned for the caller.
    */
-  override fun parse(parser: JsonParser2): RefundInfo? {
+  override fun parse(parser: JsonParser): RefundInfo? {
     var instance: RefundInfo? = RefundInfo()
     // A fresh parser has no current token yet, so advance once before checking for the object
     // start.
@@ -35,7 +35,7 @@ class `RefundInfo$$JsonObjectMapper` : JsonMapper<RefundInfo>() {
     return instance
   }
 
-  override fun parseField(instance: RefundInfo, fieldName: String?, parser: JsonParser2) {
+  override fun parseField(instance: RefundInfo, fieldName: String?, parser: JsonParser) {
     if ("background_url".equals(fieldName)) {
       instance.backgroundUrl = parser.getValueAsString(null)
     } else if ("display_name".equals(fieldName)) {

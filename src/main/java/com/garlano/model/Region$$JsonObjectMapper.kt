@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // Looked up by LoganSquare through its class name
 class `Region$$JsonObjectMapper` : JsonMapper<Region>() {
@@ -12,7 +12,7 @@ class `Region$$JsonObjectMapper` : JsonMapper<Region>() {
    * Non-object input gives null after skipping it; an object yields a Region with defaults for
    * absent fields.
    */
-  override fun parse(parser: JsonParser2): Region? {
+  override fun parse(parser: JsonParser): Region? {
     var instance: Region? = Region()
     if (parser.getCurrentToken() == null) {
       parser.nextToken()
@@ -33,7 +33,7 @@ class `Region$$JsonObjectMapper` : JsonMapper<Region>() {
     return instance
   }
 
-  override fun parseField(instance: Region, fieldName: String?, parser: JsonParser2) {
+  override fun parseField(instance: Region, fieldName: String?, parser: JsonParser) {
     if ("region_code".equals(fieldName)) {
       // JSON null stores null instead of the default code 1.
       instance.regionCode = if (parser.getCurrentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null

@@ -3,9 +3,9 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // Looked up by LoganSquare through its class name
 class `RequestVoucherSuggestion$$JsonObjectMapper` : JsonMapper<RequestVoucherSuggestion>() {
@@ -17,7 +17,7 @@ class `RequestVoucherSuggestion$$JsonObjectMapper` : JsonMapper<RequestVoucherSu
   /**
    * Non-object input yields null; otherwise unlisted fields keep constructor defaults.
    */
-  override fun parse(parser: JsonParser2): RequestVoucherSuggestion? {
+  override fun parse(parser: JsonParser): RequestVoucherSuggestion? {
     var instance: RequestVoucherSuggestion? = RequestVoucherSuggestion()
     if (parser.getCurrentToken() == null) {
       parser.nextToken()
@@ -38,7 +38,7 @@ class `RequestVoucherSuggestion$$JsonObjectMapper` : JsonMapper<RequestVoucherSu
     return instance
   }
 
-  override fun parseField(instance: RequestVoucherSuggestion, fieldName: String?, parser: JsonParser2) {
+  override fun parseField(instance: RequestVoucherSuggestion, fieldName: String?, parser: JsonParser) {
     if ("max_price".equals(fieldName)) {
       instance.maxPrice = if (parser.getCurrentToken() != JsonToken.VALUE_NULL) parser.getValueAsLong() else null
     } else if ("min_price".equals(fieldName)) {

@@ -3,9 +3,9 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // Looked up by LoganSquare through its class name
 class `ResCartTotal$$JsonObjectMapper` : JsonMapper<ResCartTotal>() {
@@ -14,7 +14,7 @@ class `ResCartTotal$$JsonObjectMapper` : JsonMapper<ResCartTotal>() {
   /**
    * Non-object input gives null; present fields overwrite the defaults of an empty instance.
    */
-  override fun parse(parser: JsonParser2): ResCartTotal? {
+  override fun parse(parser: JsonParser): ResCartTotal? {
     var instance: ResCartTotal? = ResCartTotal()
     if (parser.getCurrentToken() == null) {
       parser.nextToken()
@@ -34,7 +34,7 @@ class `ResCartTotal$$JsonObjectMapper` : JsonMapper<ResCartTotal>() {
     return instance
   }
 
-  override fun parseField(instance: ResCartTotal, fieldName: String?, parser: JsonParser2) {
+  override fun parseField(instance: ResCartTotal, fieldName: String?, parser: JsonParser) {
     if ("data".equals(fieldName)) {
       // Delegates the nested object to the CartTotal mapper, which returns null for non-object
       // values.

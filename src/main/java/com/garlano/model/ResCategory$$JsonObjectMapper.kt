@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `ResCategory$$JsonObjectMapper` : JsonMapper<ResCategory>() {
 
@@ -12,34 +12,34 @@ class `ResCategory$$JsonObjectMapper` : JsonMapper<ResCategory>() {
 
     private val categoryMetadataMapper = LoganSquare.mapperFor(CategoryMetadata::class.java)
 
-    override fun parse(jsonParser: oz3): ResCategory? {
+    override fun parse(jsonParser: JsonParser): ResCategory? {
         val instance = ResCategory()
         // A fresh parser has no current token yet, so the parser is advanced once before the first
         // token is checked.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Anything other than an object is skipped and yields no result
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each pass reads a field name, steps onto its value, lets parseField consume it, then
         // skips whatever parseField left unread. Unknown keys are therefore ignored.
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: ResCategory?, fieldName: String, jsonParser: oz3) {
+    override fun parseField(instance: ResCategory?, fieldName: String, jsonParser: JsonParser) {
         if ("data" == fieldName) {
-            if (jsonParser.g() === g04.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val collection = ArrayList<Category>()
-                while (jsonParser.H() !== g04.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     val entry = categoryMapper.parse(jsonParser)
                     collection.add(entry)
                 }
@@ -54,20 +54,20 @@ class `ResCategory$$JsonObjectMapper` : JsonMapper<ResCategory>() {
         } else if ("meta_data" == fieldName) {
             instance!!.metadata = categoryMetadataMapper.parse(jsonParser)
         } else if ("version" == fieldName) {
-            instance!!.version = jsonParser.B(null)
+            instance!!.version = jsonParser.getValueAsString(null)
         }
     }
 
-    override fun serialize(instance: ResCategory, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: ResCategory, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // A null list writes no "data" key at all. A later parse then leaves data at its default
         // of null.
         val locallist = instance.data
         if (locallist != null) {
-            jsonGenerator.h("data")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("data")
+            jsonGenerator.writeStartArray()
             for (item_ in locallist) {
                 // Null entries are dropped on write, so the array can come back shorter than the
                 // list.
@@ -75,17 +75,17 @@ class `ResCategory$$JsonObjectMapper` : JsonMapper<ResCategory>() {
                     categoryMapper.serialize(item_, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (instance.metadata != null) {
-            jsonGenerator.h("meta_data")
+            jsonGenerator.writeFieldName("meta_data")
             categoryMetadataMapper.serialize(instance.metadata!!, jsonGenerator, true)
         }
         if (instance.version != null) {
-            jsonGenerator.z("version", instance.version!!)
+            jsonGenerator.writeStringField("version", instance.version!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -1,56 +1,56 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `ResStatus$$JsonObjectMapper` : JsonMapper<ResStatus>() {
-    override fun parse(jsonParser: oz3): ResStatus? {
+    override fun parse(jsonParser: JsonParser): ResStatus? {
         val instance = ResStatus()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Anything other than an object is skipped and yields no result
-        if (jsonParser.g() != g04.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             // The non-object value is skipped so that the parser sits past it for whoever reads
             // next.
-            jsonParser.I()
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: ResStatus?, fieldName: String, jsonParser: oz3) {
+    override fun parseField(instance: ResStatus?, fieldName: String, jsonParser: JsonParser) {
         if ("code" == fieldName) {
             // The string is read with null as the default, so a JSON null or a non-string value
             // can set the field to null and replace the "" default.
-            instance!!.code = jsonParser.B(null)
+            instance!!.code = jsonParser.getValueAsString(null)
         } else if ("message" == fieldName) {
-            instance!!.message = jsonParser.B(null)
+            instance!!.message = jsonParser.getValueAsString(null)
         }
     }
 
-    override fun serialize(instance: ResStatus, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: ResStatus, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null fields are left out of the output, so after a round trip they come back as ""
         // rather than null.
         if (instance.code != null) {
-            jsonGenerator.z("code", instance.code!!)
+            jsonGenerator.writeStringField("code", instance.code!!)
         }
         if (instance.message != null) {
-            jsonGenerator.z("message", instance.message!!)
+            jsonGenerator.writeStringField("message", instance.message!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

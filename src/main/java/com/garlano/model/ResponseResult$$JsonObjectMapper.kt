@@ -2,40 +2,40 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `ResponseResult$$JsonObjectMapper`() : JsonMapper<ResponseResult>() {
     private val chatStatusOnOffMapper = LoganSquare.mapperFor(ChatStatusOnOff::class.java)
 
-    override fun parse(jsonParser: oz3): ResponseResult? {
+    override fun parse(jsonParser: JsonParser): ResponseResult? {
         val instance = ResponseResult()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Anything other than an object is skipped and yields no result
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // After each field, whatever parseField did not consume is skipped, so unknown keys do
             // not upset the loop.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
 
         return instance
     }
 
-    override fun parseField(instance: ResponseResult?, fieldName: String, jsonParser: oz3) {
+    override fun parseField(instance: ResponseResult?, fieldName: String, jsonParser: JsonParser) {
         if ("data" == fieldName) {
-            if (jsonParser.g() === g04.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val collection = ArrayList<ChatStatusOnOff>()
-                while (jsonParser.H() !== g04.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     val entry = chatStatusOnOffMapper.parse(jsonParser)
                     // The element mapper may return null for a non-object entry, and that null is
                     // added to the list as is.
@@ -49,15 +49,15 @@ class `ResponseResult$$JsonObjectMapper`() : JsonMapper<ResponseResult>() {
         }
     }
 
-    override fun serialize(instance: ResponseResult, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: ResponseResult, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         val locallist = instance.data
         // A null list omits the "data" key entirely.
         if (locallist != null) {
-            jsonGenerator.h("data")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("data")
+            jsonGenerator.writeStartArray()
             for (item_ in locallist) {
                 // Null entries are skipped, so a list with nulls is written shorter than it is in
                 // memory.
@@ -65,10 +65,10 @@ class `ResponseResult$$JsonObjectMapper`() : JsonMapper<ResponseResult>() {
                     chatStatusOnOffMapper.serialize(item_, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

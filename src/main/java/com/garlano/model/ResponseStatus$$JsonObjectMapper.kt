@@ -1,49 +1,49 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `ResponseStatus$$JsonObjectMapper` : JsonMapper<ResponseStatus>() {
 
-    override fun parse(jsonParser: oz3): ResponseStatus? {
+    override fun parse(jsonParser: JsonParser): ResponseStatus? {
         val instance = ResponseStatus()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Anything other than an object is skipped and yields no result
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: ResponseStatus?, fieldName: String, jsonParser: oz3) {
+    override fun parseField(instance: ResponseStatus?, fieldName: String, jsonParser: JsonParser) {
         if ("code" == fieldName) {
             // An explicit JSON null is checked before the number is read, so it becomes null and
             // does not fail.
-            instance!!.code = if (jsonParser.g() === g04.VALUE_NULL) null else jsonParser.w()
+            instance!!.code = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         }
     }
 
-    override fun serialize(instance: ResponseStatus, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: ResponseStatus, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // A null code writes no key. Parsing that output restores the default of 404, not null.
         if (instance.code != null) {
-            jsonGenerator.u("code", instance.code!!)
+            jsonGenerator.writeNumberField("code", instance.code!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,34 +2,34 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `Result$$JsonObjectMapper` : JsonMapper<Result>() {
     private val metaDataMapper = LoganSquare.mapperFor(MetaData::class.java)
 
-    override fun parse(jsonParser: oz3): Result? {
+    override fun parse(jsonParser: JsonParser): Result? {
         val instance = Result()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Anything other than an object is skipped and yields no result
-        if (jsonParser.g() != g04.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             // The skipped value leaves the parser after it, and no Result is produced.
-            jsonParser.I()
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: Result?, fieldName: String, jsonParser: oz3) {
+    override fun parseField(instance: Result?, fieldName: String, jsonParser: JsonParser) {
         if ("meta_data" == fieldName) {
             // The nested mapper returns null for a non-object value, which replaces the default
             // MetaData.
@@ -37,18 +37,18 @@ class `Result$$JsonObjectMapper` : JsonMapper<Result>() {
         }
     }
 
-    override fun serialize(instance: Result, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: Result, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // A null metaData omits the key. Parsing that output brings back a default MetaData, not
         // null.
         if (instance.metaData != null) {
-            jsonGenerator.h("meta_data")
+            jsonGenerator.writeFieldName("meta_data")
             metaDataMapper.serialize(instance.metaData!!, jsonGenerator, true)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

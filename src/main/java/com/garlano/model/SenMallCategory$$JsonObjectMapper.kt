@@ -2,36 +2,36 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `SenMallCategory$$JsonObjectMapper` : JsonMapper<SenMallCategory>() {
-  override fun parse(jsonParser: JsonParser2?): SenMallCategory? {
+  override fun parse(jsonParser: JsonParser?): SenMallCategory? {
     val _objInstance = SenMallCategory()
-    if (jsonParser!!.g() == null) {
-      jsonParser.H()
+    if (jsonParser!!.currentToken() == null) {
+      jsonParser.nextToken()
     }
-    if (jsonParser.g() !== JsonToken.START_OBJECT) {
-      jsonParser.I()
+    if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+      jsonParser.skipChildren()
       return null
     }
-    while (jsonParser!!.H() !== JsonToken.END_OBJECT) {
-      val _key = jsonParser.f()
-      jsonParser.H()
+    while (jsonParser!!.nextToken() !== JsonToken.END_OBJECT) {
+      val _key = jsonParser.currentName()
+      jsonParser.nextToken()
       parseField(_objInstance, _key, jsonParser)
-      jsonParser.I()
+      jsonParser.skipChildren()
     }
     return _objInstance
   }
 
-  override fun parseField(obj: SenMallCategory?, fieldName: String?, jsonParser: JsonParser2?) {
+  override fun parseField(obj: SenMallCategory?, fieldName: String?, jsonParser: JsonParser?) {
     if ("banners" == fieldName) {
-      if (jsonParser!!.g() == JsonToken.START_ARRAY) {
+      if (jsonParser!!.currentToken() == JsonToken.START_ARRAY) {
         val _list = ArrayList<Banner?>()
         // Each advance moves onto the next element; a non-object element is skipped and added as
         // null.
-        while (jsonParser?.H() !== JsonToken.END_ARRAY) {
+        while (jsonParser?.nextToken() !== JsonToken.END_ARRAY) {
           val _item: Banner? = COM_SENDO_MODEL_BANNER__JSONOBJECTMAPPER.parse(jsonParser)
           _list!!.add(_item)
         }
@@ -42,9 +42,9 @@ class `SenMallCategory$$JsonObjectMapper` : JsonMapper<SenMallCategory>() {
         obj!!.banners = null
       }
     } else if ("brand_activities" == fieldName) {
-      if (jsonParser!!.g() == JsonToken.START_ARRAY) {
+      if (jsonParser!!.currentToken() == JsonToken.START_ARRAY) {
         val _list = ArrayList<BrandSenMall?>()
-        while (jsonParser?.H() !== JsonToken.END_ARRAY) {
+        while (jsonParser?.nextToken() !== JsonToken.END_ARRAY) {
           val _item: BrandSenMall? = COM_SENDO_MODEL_BRANDSENMALL__JSONOBJECTMAPPER.parse(jsonParser)
           _list!!.add(_item)
         }
@@ -53,20 +53,20 @@ class `SenMallCategory$$JsonObjectMapper` : JsonMapper<SenMallCategory>() {
         obj!!.brands = null
       }
     } else if ("id" == fieldName) {
-      obj!!.id = jsonParser!!.B(null)
+      obj!!.id = jsonParser!!.getValueAsString(null)
     } else if ("title" == fieldName) {
-      obj!!.title = jsonParser!!.B(null)
+      obj!!.title = jsonParser!!.getValueAsString(null)
     }
   }
 
   override fun serialize(obj: SenMallCategory?, jsonGenerator: JsonGenerator?, writeStartAndEnd: Boolean) {
     if (writeStartAndEnd) {
-      jsonGenerator!!.x()
+      jsonGenerator!!.writeStartObject()
     }
     // Null elements are skipped when writing, so a list containing nulls round-trips shorter.
     if (obj?.banners != null) {
-      jsonGenerator!!.h("banners")
-      jsonGenerator.w()
+      jsonGenerator!!.writeFieldName("banners")
+      jsonGenerator.writeStartArray()
       // Arrays are written before scalar fields; key order does not matter to parse, which matches
       // by name.
       val list = obj?.banners
@@ -75,27 +75,27 @@ class `SenMallCategory$$JsonObjectMapper` : JsonMapper<SenMallCategory>() {
           COM_SENDO_MODEL_BANNER__JSONOBJECTMAPPER.serialize(lista, jsonGenerator, true)
         }
       }
-      jsonGenerator.f()
+      jsonGenerator.writeEndArray()
     }
     if (obj?.brands != null) {
-      jsonGenerator!!.h("brand_activities")
-      jsonGenerator.w()
+      jsonGenerator!!.writeFieldName("brand_activities")
+      jsonGenerator.writeStartArray()
       val list = obj?.brands
       for (lista in list!!) {
         if (lista != null) {
           COM_SENDO_MODEL_BRANDSENMALL__JSONOBJECTMAPPER.serialize(lista, jsonGenerator, true)
         }
       }
-      jsonGenerator.f()
+      jsonGenerator.writeEndArray()
     }
     if (obj?.id != null) {
-      jsonGenerator!!.z("id", obj?.id)
+      jsonGenerator!!.writeStringField("id", obj?.id)
     }
     if (obj?.title != null) {
-      jsonGenerator!!.z("title", obj?.title)
+      jsonGenerator!!.writeStringField("title", obj?.title)
     }
     if (writeStartAndEnd) {
-      jsonGenerator!!.g()
+      jsonGenerator!!.writeEndObject()
     }
   }
 

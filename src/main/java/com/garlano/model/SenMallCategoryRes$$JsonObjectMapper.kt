@@ -2,35 +2,35 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `SenMallCategoryRes$$JsonObjectMapper` : JsonMapper<SenMallCategoryRes>() {
-  override fun parse(jsonParser: JsonParser2?): SenMallCategoryRes? {
+  override fun parse(jsonParser: JsonParser?): SenMallCategoryRes? {
     val _objInstance = SenMallCategoryRes()
-    if (jsonParser!!.g() == null) {
-      jsonParser.H()
+    if (jsonParser!!.currentToken() == null) {
+      jsonParser.nextToken()
     }
-    if (jsonParser.g() !== JsonToken.START_OBJECT) {
-      jsonParser.I()
+    if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+      jsonParser.skipChildren()
       return null
     }
-    while (jsonParser!!.H() !== JsonToken.END_OBJECT) {
-      val _key = jsonParser.f()
-      jsonParser.H()
+    while (jsonParser!!.nextToken() !== JsonToken.END_OBJECT) {
+      val _key = jsonParser.currentName()
+      jsonParser.nextToken()
       parseField(_objInstance, _key, jsonParser)
-      jsonParser.I()
+      jsonParser.skipChildren()
     }
     return _objInstance
   }
 
-  override fun parseField(obj: SenMallCategoryRes?, fieldName: String?, jsonParser: JsonParser2?) {
+  override fun parseField(obj: SenMallCategoryRes?, fieldName: String?, jsonParser: JsonParser?) {
     if ("data" == fieldName) {
       // A missing array or JSON null leaves data null, so callers must handle both null and empty.
-      if (jsonParser!!.g() == JsonToken.START_ARRAY) {
+      if (jsonParser!!.currentToken() == JsonToken.START_ARRAY) {
         val _list = ArrayList<SenMallCategory?>()
-        while (jsonParser?.H() !== JsonToken.END_ARRAY) {
+        while (jsonParser?.nextToken() !== JsonToken.END_ARRAY) {
           val _item: SenMallCategory? = COM_SENDO_MODEL_SENMALLCATEGORY__JSONOBJECTMAPPER.parse(jsonParser)
           _list!!.add(_item)
         }
@@ -44,11 +44,11 @@ class `SenMallCategoryRes$$JsonObjectMapper` : JsonMapper<SenMallCategoryRes>() 
 
   override fun serialize(obj: SenMallCategoryRes?, jsonGenerator: JsonGenerator?, writeStartAndEnd: Boolean) {
     if (writeStartAndEnd) {
-      jsonGenerator!!.x()
+      jsonGenerator!!.writeStartObject()
     }
     if (obj?.data != null) {
-      jsonGenerator!!.h("data")
-      jsonGenerator.w()
+      jsonGenerator!!.writeFieldName("data")
+      jsonGenerator.writeStartArray()
       val list = obj?.data
       // Null categories are skipped on write, so the array can be shorter than data.
       for (lista in list!!) {
@@ -56,10 +56,10 @@ class `SenMallCategoryRes$$JsonObjectMapper` : JsonMapper<SenMallCategoryRes>() 
           COM_SENDO_MODEL_SENMALLCATEGORY__JSONOBJECTMAPPER.serialize(lista, jsonGenerator, true)
         }
       }
-      jsonGenerator.f()
+      jsonGenerator.writeEndArray()
     }
     if (writeStartAndEnd) {
-      jsonGenerator!!.g()
+      jsonGenerator!!.writeEndObject()
     }
   }
 

@@ -2,25 +2,25 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `SenMallHome$$JsonObjectMapper` : JsonMapper<SenMallHome>() {
-  override fun parse(jsonParser: JsonParser2?): SenMallHome? {
+  override fun parse(jsonParser: JsonParser?): SenMallHome? {
     val _objInstance = SenMallHome()
-    if (jsonParser!!.g() == null) {
-      jsonParser.H()
+    if (jsonParser!!.currentToken() == null) {
+      jsonParser.nextToken()
     }
-    if (jsonParser.g() !== JsonToken.START_OBJECT) {
-      jsonParser.I()
+    if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+      jsonParser.skipChildren()
       return null
     }
-    while (jsonParser!!.H() !== JsonToken.END_OBJECT) {
-      val _key = jsonParser.f()
-      jsonParser.H()
+    while (jsonParser!!.nextToken() !== JsonToken.END_OBJECT) {
+      val _key = jsonParser.currentName()
+      jsonParser.nextToken()
       parseField(_objInstance, _key, jsonParser)
-      jsonParser.I()
+      jsonParser.skipChildren()
     }
     return _objInstance
   }
@@ -29,19 +29,19 @@ class `SenMallHome$$JsonObjectMapper` : JsonMapper<SenMallHome>() {
    * Every key is delegated to Product's mapper, so the SenMallHome properties here are never
    * filled from JSON.
    */
-  override fun parseField(obj: SenMallHome?, fieldName: String?, jsonParser: JsonParser2?) {
+  override fun parseField(obj: SenMallHome?, fieldName: String?, jsonParser: JsonParser?) {
     parentObjectMapper.parseField(obj, fieldName, jsonParser)
   }
 
   override fun serialize(obj: SenMallHome?, jsonGenerator: JsonGenerator?, writeStartAndEnd: Boolean) {
     if (writeStartAndEnd) {
-      jsonGenerator!!.x()
+      jsonGenerator!!.writeStartObject()
     }
     // Passes false so Product's mapper writes its fields into the object already opened here
     // instead of opening a nested one.
     parentObjectMapper.serialize(obj, jsonGenerator, false)
     if (writeStartAndEnd) {
-      jsonGenerator!!.g()
+      jsonGenerator!!.writeEndObject()
     }
   }
 

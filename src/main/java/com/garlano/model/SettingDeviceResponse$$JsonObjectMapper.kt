@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `SettingDeviceResponse$$JsonObjectMapper` : JsonMapper<SettingDeviceResponse>() {
     @Throws(IOException::class)
@@ -12,19 +12,19 @@ class `SettingDeviceResponse$$JsonObjectMapper` : JsonMapper<SettingDeviceRespon
         val so = SettingDeviceResponse()
         // A parser that has not started yet has no current token, so one advance is needed before
         // checking for the object.
-        if (p.g() == null) {
-            p.H()
+        if (p.currentToken() == null) {
+            p.nextToken()
         }
-        if (p.g() != JsonToken.START_OBJECT) {
-            p.I(); return null
+        if (p.currentToken() != JsonToken.START_OBJECT) {
+            p.skipChildren(); return null
         }
         // Each pass reads a key, moves onto its value, lets parseField store it, then skips any
         // children it left unread.
-        while (p.H() != JsonToken.END_OBJECT) {
-            val fieldName = p.f()
-            p.H()
+        while (p.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = p.currentName()
+            p.nextToken()
             parseField(so, fieldName, p)
-            p.I()
+            p.skipChildren()
         }
         return so
     }
@@ -32,8 +32,8 @@ class `SettingDeviceResponse$$JsonObjectMapper` : JsonMapper<SettingDeviceRespon
     @Throws(IOException::class)
     public override fun parseField(so: SettingDeviceResponse, fieldName: String?, p: JsonParser) {
         when {
-            "message" == fieldName -> so.message = p.B(null)
-            "status" == fieldName -> so.status = if (p.g() !== JsonToken.VALUE_NULL) p.w() else null
+            "message" == fieldName -> so.message = p.getValueAsString(null)
+            "status" == fieldName -> so.status = if (p.currentToken() !== JsonToken.VALUE_NULL) p.getValueAsInt() else null
         }
     }
 
@@ -46,18 +46,18 @@ class `SettingDeviceResponse$$JsonObjectMapper` : JsonMapper<SettingDeviceRespon
         // Only the root call opens and closes the object, because a nested call writes into an
         // object its caller has already opened.
         if (isRoot) {
-            g.x()
+            g.writeStartObject()
         }
         // Null fields are left out of the output, so a reparse keeps the constructor default
         // rather than null.
         if (so.message != null) {
-            g.z("message", so.message)
+            g.writeStringField("message", so.message)
         }
         if (so.status != null) {
-            g.u("status", so.status!!)
+            g.writeNumberField("status", so.status!!)
         }
         if (isRoot) {
-            g.g()
+            g.writeEndObject()
         }
     }
 }

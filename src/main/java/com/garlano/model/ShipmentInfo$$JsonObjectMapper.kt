@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Same layout as the other mappers, but shipment_time is read and written as a Long.
@@ -13,17 +13,17 @@ class `ShipmentInfo$$JsonObjectMapper` : JsonMapper<ShipmentInfo>() {
     @Throws(IOException::class)
     public override fun parse(p: JsonParser): ShipmentInfo? {
         val so = ShipmentInfo()
-        if (p.g() == null) {
-            p.H()
+        if (p.currentToken() == null) {
+            p.nextToken()
         }
-        if (p.g() != JsonToken.START_OBJECT) {
-            p.I(); return null
+        if (p.currentToken() != JsonToken.START_OBJECT) {
+            p.skipChildren(); return null
         }
-        while (p.H() != JsonToken.END_OBJECT) {
-            val fieldName = p.f()
-            p.H()
+        while (p.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = p.currentName()
+            p.nextToken()
             parseField(so, fieldName, p)
-            p.I()
+            p.skipChildren()
         }
         return so
     }
@@ -34,9 +34,9 @@ class `ShipmentInfo$$JsonObjectMapper` : JsonMapper<ShipmentInfo>() {
     @Throws(IOException::class)
     public override fun parseField(so: ShipmentInfo, fieldName: String?, p: JsonParser) {
         when {
-            "shipment_text" == fieldName -> so.shipmentText = p.B(null)
+            "shipment_text" == fieldName -> so.shipmentText = p.getValueAsString(null)
             "shipment_time" == fieldName -> so.shipmentTime =
-                if (p.g() !== JsonToken.VALUE_NULL) p.y() else null
+                if (p.currentToken() !== JsonToken.VALUE_NULL) p.getValueAsLong() else null
         }
     }
 
@@ -47,17 +47,17 @@ class `ShipmentInfo$$JsonObjectMapper` : JsonMapper<ShipmentInfo>() {
         isRoot: Boolean
     ) {
         if (isRoot) {
-            g.x()
+            g.writeStartObject()
         }
         // Null fields are omitted from the output, not written as JSON null.
         if (so.shipmentText != null) {
-            g.z("shipment_text", so.shipmentText)
+            g.writeStringField("shipment_text", so.shipmentText)
         }
         if (so.shipmentTime != null) {
-            g.v("shipment_time", so.shipmentTime!!)
+            g.writeNumberField("shipment_time", so.shipmentTime!!)
         }
         if (isRoot) {
-            g.g()
+            g.writeEndObject()
         }
     }
 }

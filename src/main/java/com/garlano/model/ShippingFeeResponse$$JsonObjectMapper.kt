@@ -3,9 +3,9 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ShippingFeeResponse$$JsonObjectMapper` : JsonMapper<ShippingFeeResponse>() {
     companion object {
@@ -19,17 +19,17 @@ class `ShippingFeeResponse$$JsonObjectMapper` : JsonMapper<ShippingFeeResponse>(
     @Throws(IOException::class)
     public override fun parse(p: JsonParser): ShippingFeeResponse? {
         val so = ShippingFeeResponse()
-        if (p.g() == null) {
-            p.H()
+        if (p.currentToken() == null) {
+            p.nextToken()
         }
-        if (p.g() != JsonToken.START_OBJECT) {
-            p.I(); return null
+        if (p.currentToken() != JsonToken.START_OBJECT) {
+            p.skipChildren(); return null
         }
-        while (p.H() != JsonToken.END_OBJECT) {
-            val fieldName = p.f()
-            p.H()
+        while (p.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = p.currentName()
+            p.nextToken()
             parseField(so, fieldName, p)
-            p.I()
+            p.skipChildren()
         }
         return so
     }
@@ -40,11 +40,11 @@ class `ShippingFeeResponse$$JsonObjectMapper` : JsonMapper<ShippingFeeResponse>(
             "delivery_kind" == fieldName -> {
                 // Anything other than an array, including JSON null, leaves the list null instead
                 // of empty.
-                if (p.g() == JsonToken.START_ARRAY) {
+                if (p.currentToken() == JsonToken.START_ARRAY) {
                     val list = ArrayList<DeliveryKind>()
                     // Each advance lands on the start of the next element, and the element mapper
                     // reads it as a whole; an element it returns as null is still added.
-                    while (p.H() !== JsonToken.END_ARRAY) {
+                    while (p.nextToken() !== JsonToken.END_ARRAY) {
                         list.add(deliveryKindMapper.parse(p))
                     }
                     so.deliveryKinds = list
@@ -52,9 +52,9 @@ class `ShippingFeeResponse$$JsonObjectMapper` : JsonMapper<ShippingFeeResponse>(
                     so.deliveryKinds = null
                 }
             }
-            "is_cod" == fieldName -> so.isCod = if (p.g() !== JsonToken.VALUE_NULL) p.w() else null
+            "is_cod" == fieldName -> so.isCod = if (p.currentToken() !== JsonToken.VALUE_NULL) p.getValueAsInt() else null
             "location" == fieldName -> so.location =
-                if (p.g() !== JsonToken.VALUE_NULL) p.w() else null
+                if (p.currentToken() !== JsonToken.VALUE_NULL) p.getValueAsInt() else null
         }
     }
 
@@ -65,13 +65,13 @@ class `ShippingFeeResponse$$JsonObjectMapper` : JsonMapper<ShippingFeeResponse>(
         isRoot: Boolean
     ) {
         if (isRoot) {
-            g.x()
+            g.writeStartObject()
         }
         val lstDeliveryKind = so.deliveryKinds
         // A null list is left out entirely, while an empty list is written as [].
         if (lstDeliveryKind != null) {
-            g.h("delivery_kind")
-            g.w()
+            g.writeFieldName("delivery_kind")
+            g.writeStartArray()
             for (deliveryKind in lstDeliveryKind) {
                 // Null elements are dropped on output, so a list can come back shorter than it
                 // went in.
@@ -81,16 +81,16 @@ class `ShippingFeeResponse$$JsonObjectMapper` : JsonMapper<ShippingFeeResponse>(
                     deliveryKindMapper.serialize(deliveryKind, g, true)
                 }
             }
-            g.f()
+            g.writeEndArray()
         }
         if (so.isCod != null) {
-            g.u("is_cod", so.isCod!!)
+            g.writeNumberField("is_cod", so.isCod!!)
         }
         if (so.location != null) {
-            g.u("location", so.location!!)
+            g.writeNumberField("location", so.location!!)
         }
         if (isRoot) {
-            g.g()
+            g.writeEndObject()
         }
     }
 }

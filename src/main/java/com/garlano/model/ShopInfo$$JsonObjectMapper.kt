@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Mapper for ShopInfo. It writes only non-null fields and reads keys by name. Unrecognized keys
@@ -15,7 +15,7 @@ class `ShopInfo$$JsonObjectMapper`() : JsonMapper<ShopInfo>() {
         // writeStartAndEnd is false when the caller has already opened the enclosing object, so
         // the braces are written only when it is true.
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (obj.bigEvent != null) {
             jsonGenerator.writeBooleanField("is_big_event",obj.bigEvent!!)
@@ -38,14 +38,14 @@ class `ShopInfo$$JsonObjectMapper`() : JsonMapper<ShopInfo>() {
         // shorter after a round trip.
         val lslocalicons = obj.icons
         if (lslocalicons != null) {
-            jsonGenerator.h("icons")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("icons")
+            jsonGenerator.writeStartArray()
             for (obj1 in lslocalicons) {
                 if (obj1 != null) {
-                    jsonGenerator.y(obj1)
+                    jsonGenerator.writeString(obj1)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (obj.id != null) {
             jsonGenerator.writeNumberField("id",obj.id!!)
@@ -83,8 +83,8 @@ class `ShopInfo$$JsonObjectMapper`() : JsonMapper<ShopInfo>() {
 
         val lsproducts = obj.products
         if (lsproducts != null) {
-            jsonGenerator.h("products")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("products")
+            jsonGenerator.writeStartArray()
             // Null products are skipped on output, so their positions are lost. Parsing never
             // produces nulls from objects, but it can produce one from an element the nested
             // mapper rejects.
@@ -93,19 +93,19 @@ class `ShopInfo$$JsonObjectMapper`() : JsonMapper<ShopInfo>() {
                     orderProductMapper.serialize(obj2, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
 
         val lsproductsHash = obj.productsHash
         if (lsproductsHash != null) {
-            jsonGenerator.h("products_hash")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("products_hash")
+            jsonGenerator.writeStartArray()
             for (obj3 in lsproductsHash) {
                 if (obj3 != null) {
-                    jsonGenerator.y(obj3)
+                    jsonGenerator.writeString(obj3)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (obj.score != null) {
             jsonGenerator.writeNumberField("score",obj.score!!)
@@ -113,14 +113,14 @@ class `ShopInfo$$JsonObjectMapper`() : JsonMapper<ShopInfo>() {
 
         val lsshippingInfo = obj.shippingInfo
         if (lsshippingInfo != null) {
-            jsonGenerator.h("shipping_info")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("shipping_info")
+            jsonGenerator.writeStartArray()
             for (obj4 in lsshippingInfo) {
                 if (obj4 != null) {
                     shopShippingInfoMapper.serialize(obj4, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (obj.shippingSupported != null) {
             jsonGenerator.writeNumberField("shipping_supported",obj.shippingSupported!!)
@@ -162,7 +162,7 @@ class `ShopInfo$$JsonObjectMapper`() : JsonMapper<ShopInfo>() {
             jsonGenerator.writeNumberField("warehourse_region_id",obj.warehouseRegionIdOrDefault()!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 
@@ -170,23 +170,23 @@ class `ShopInfo$$JsonObjectMapper`() : JsonMapper<ShopInfo>() {
         val obj = ShopInfo()
         // Moves to the first token when the parser has not started yet. This lets parse work both
         // on a fresh stream and when nested inside an enclosing parse.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Input that is not an object yields null and skips the value's children, so the caller
         // stays aligned with the next token.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each pass reads a field name, advances to its value, and dispatches on the name. It then
         // skips any children the handler left unread, so unknown keys holding objects or arrays
         // are passed over as a whole.
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val s = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val s = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(obj, s, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return obj
     }
@@ -195,22 +195,22 @@ class `ShopInfo$$JsonObjectMapper`() : JsonMapper<ShopInfo>() {
         if ("is_big_event" == s) {
             // An explicit JSON null sets the field to null and replaces the non-null constructor
             // default.
-            obj.bigEvent = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.r() else null
+            obj.bigEvent = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
         } else if ("customer_id_of_shop" == s) {
-            obj.customerIdOfShop = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            obj.customerIdOfShop = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("deeplink" == s) {
             obj.deepLink = jsonParser.getValueAsString(null)
         } else if ("favorite_total" == s) {
-            obj.favoriteTotal = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            obj.favoriteTotal = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("good_review_percent" == s) {
-            obj.good_review_percent = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.u() else null
+            obj.good_review_percent = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble() else null
         } else if ("icons" == s) {
             // A value that is not an array, including null or a scalar, sets the list to null
             // rather than keeping the empty default.
-            if (jsonParser.g() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val lslocalicons: MutableList<String?> = mutableListOf<String?>()
                 while (true) {
-                    if (jsonParser.H() == JsonToken.END_ARRAY) {
+                    if (jsonParser.nextToken() == JsonToken.END_ARRAY) {
                         break
                     }
                     var obj1: String? = jsonParser.getValueAsString(null)
@@ -221,32 +221,32 @@ class `ShopInfo$$JsonObjectMapper`() : JsonMapper<ShopInfo>() {
                 obj.icons = null
             }
         } else if ("id" == s) {
-            obj.id = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            obj.id = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("is_senmall" == s) {
-            obj.isSenMall = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            obj.isSenMall = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("is_certified" == s) {
-            obj.is_certified = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            obj.is_certified = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("is_join_event" == s) {
-            obj.joinEvent = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.r() else null
+            obj.joinEvent = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
         } else if ("logo" == s) {
             obj.logo = jsonParser.getValueAsString(null)
         } else if ("lotus" == s) {
-            obj.lotus = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            obj.lotus = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("lotus_class" == s) {
             obj.lotusClass = jsonParser.getValueAsString(null)
         } else if ("min_price_free_ship" == s) {
-            obj.minPriceFreeShip = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            obj.minPriceFreeShip = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("name" == s) {
             obj.name = jsonParser.getValueAsString(null)
         } else if ("phone_number" == s) {
             obj.phoneNumber = jsonParser.getValueAsString(null)
         } else if ("product_total" == s) {
-            obj.productTotal = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            obj.productTotal = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("products" == s) {
-            if (jsonParser.g() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val lsproducts: MutableList<OrderProduct?> = mutableListOf<OrderProduct?>()
                 while (true) {
-                    if (jsonParser.H() == JsonToken.END_ARRAY) {
+                    if (jsonParser.nextToken() == JsonToken.END_ARRAY) {
                         break
                     }
                     var obj2: OrderProduct? = orderProductMapper.parse(jsonParser)
@@ -259,10 +259,10 @@ class `ShopInfo$$JsonObjectMapper`() : JsonMapper<ShopInfo>() {
                 obj.products = null
             }
         } else if ("products_hash" == s) {
-            if (jsonParser.g() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val lsproductsHash: MutableList<String> = mutableListOf<String>()
                 while (true) {
-                    if (jsonParser.H() == JsonToken.END_ARRAY) {
+                    if (jsonParser.nextToken() == JsonToken.END_ARRAY) {
                         break
                     }
                     val obj3 = jsonParser.getValueAsString(null)
@@ -273,12 +273,12 @@ class `ShopInfo$$JsonObjectMapper`() : JsonMapper<ShopInfo>() {
                 obj.productsHash = null
             }
         } else if ("score" == s) {
-            obj.score = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            obj.score = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("shipping_info" == s) {
-            if (jsonParser.g() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val lsshippingInfo: MutableList<ShopShippingInfo?> = mutableListOf<ShopShippingInfo?>()
                 while (true) {
-                    if (jsonParser.H() == JsonToken.END_ARRAY) {
+                    if (jsonParser.nextToken() == JsonToken.END_ARRAY) {
                         break
                     }
                     var obj4: ShopShippingInfo? = shopShippingInfoMapper.parse(jsonParser)
@@ -292,13 +292,13 @@ class `ShopInfo$$JsonObjectMapper`() : JsonMapper<ShopInfo>() {
                 obj.shippingInfo = null
             }
         } else if ("shipping_supported" == s) {
-            obj.shippingSupported = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            obj.shippingSupported = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("shop_external_id" == s) {
-            obj.shopExternalId = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            obj.shopExternalId = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("fpt_id" == s) {
-            obj.shopFptId = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            obj.shopFptId = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("shop_id" == s) {
-            obj.shopId = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            obj.shopId = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("shop_username" == s) {
             obj.shopUsername = jsonParser.getValueAsString(null)
         } else if ("shop_logo" == s) {
@@ -308,15 +308,15 @@ class `ShopInfo$$JsonObjectMapper`() : JsonMapper<ShopInfo>() {
         } else if ("total_order" == s) {
             // total_order and total_product are read as longs, matching their Long fields. The
             // other numeric keys are read as ints.
-            obj.totalOrder = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.y() else null
+            obj.totalOrder = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("total_product" == s) {
-            obj.totalProduct = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.y() else null
+            obj.totalProduct = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("url" == s) {
             obj.url = jsonParser.getValueAsString(null)
         } else if ("username" == s) {
             obj.userName = jsonParser.getValueAsString(null)
         } else if ("warehourse_region_id" == s) {
-            obj.warehouseRegionId = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            obj.warehouseRegionId = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         }
     }
 

@@ -3,37 +3,37 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 // LoganSquare finds this mapper through its class name.
 class `ShopInfoDetail$$JsonObjectMapper` : JsonMapper<ShopInfoDetail>() {
 
         @Throws(IOException::class)
-        override fun parse(parser: oz3): ShopInfoDetail? {
+        override fun parse(parser: JsonParser): ShopInfoDetail? {
                 // Built with the no-argument constructor, so keys absent from the JSON keep the
                 // ShopInfoDetail defaults rather than becoming null.
                 val instance = ShopInfoDetail()
-                if (parser.g() == null) {
-                        parser.H()
+                if (parser.currentToken() == null) {
+                        parser.nextToken()
                 }
 
                 // Any value that is not START_OBJECT, such as a JSON null, gives null instead of
                 // an instance.
-                if (parser.g() != g04.START_OBJECT) {
-                        parser.I()
+                if (parser.currentToken() != JsonToken.START_OBJECT) {
+                        parser.skipChildren()
                         return null
                 }
 
                 // Runs until H() returns END_OBJECT. Every key goes to parseField, including keys
                 // this class does not declare.
-                while (parser.H() != g04.END_OBJECT) {
-                        val fieldName = parser.f()
-                        parser.H()
+                while (parser.nextToken() != JsonToken.END_OBJECT) {
+                        val fieldName = parser.currentName()
+                        parser.nextToken()
 
                         parseField(instance, fieldName, parser)
-                        parser.I()
+                        parser.skipChildren()
                 }
                 return instance
         }
@@ -44,59 +44,59 @@ class `ShopInfoDetail$$JsonObjectMapper` : JsonMapper<ShopInfoDetail>() {
          * null} leaves lotus null, and {} leaves it 0.
          */
         @Throws(IOException::class)
-        override fun parseField(instance: ShopInfoDetail, fieldName: String, parser: oz3) {
+        override fun parseField(instance: ShopInfoDetail, fieldName: String, parser: JsonParser) {
                 if ("created_at_str" == fieldName) {
-                        instance.createdAtStr = parser.B(null)
+                        instance.createdAtStr = parser.getValueAsString(null)
                 } else if ("deep_link" == fieldName) {
-                        instance.deepLink = parser.B(null)
+                        instance.deepLink = parser.getValueAsString(null)
                 } else if ("deposit_amount" == fieldName) {
-                        instance.depositDmount = parser.B(null)
+                        instance.depositDmount = parser.getValueAsString(null)
                 } else if ("email" == fieldName) {
-                        instance.email = parser.B(null)
+                        instance.email = parser.getValueAsString(null)
                 } else if ("favorite_total" == fieldName) {
-                        instance.favorite_total = if ((parser.g()) != g04.VALUE_NULL) parser.w() else null
+                        instance.favorite_total = if ((parser.currentToken()) != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
                 } else if ("shop_goodreviewpercent" == fieldName) {
-                        instance.goodReviewPercent = if ((parser.g()) != g04.VALUE_NULL) parser.u() else null
+                        instance.goodReviewPercent = if ((parser.currentToken()) != JsonToken.VALUE_NULL) parser.getValueAsDouble() else null
                 } else if ("in_stock_percent" == fieldName) {
-                        instance.inStockPercent = if ((parser.g()) != g04.VALUE_NULL) parser.u() else null
+                        instance.inStockPercent = if ((parser.currentToken()) != JsonToken.VALUE_NULL) parser.getValueAsDouble() else null
                 } else if ("is_join_event" == fieldName) {
-                        instance.joinEvent = if ((parser.g()) != g04.VALUE_NULL) parser.r() else null
+                        instance.joinEvent = if ((parser.currentToken()) != JsonToken.VALUE_NULL) parser.getValueAsBoolean() else null
                 } else if ("lotus" == fieldName) {
-                        instance.lotus = if ((parser.g()) != g04.VALUE_NULL) parser.w() else null
+                        instance.lotus = if ((parser.currentToken()) != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
                 } else if ("lotus_class" == fieldName) {
-                        instance.lotusClass = parser.B(null)
+                        instance.lotusClass = parser.getValueAsString(null)
                 } else if ("telephone" == fieldName) {
-                        instance.phone = parser.B(null)
+                        instance.phone = parser.getValueAsString(null)
                 } else if ("product_total" == fieldName) {
-                        instance.product_total = if ((parser.g()) != g04.VALUE_NULL) parser.w() else null
+                        instance.product_total = if ((parser.currentToken()) != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
                 } else if ("rating_info" == fieldName) {
                         // Replaces the default ProductRatingInfo() with whatever the nested mapper
                         // returns.
                         instance.ratingInfo = COM_SENDO_MODEL_PRODUCTRATINGINFO__JSONOBJECTMAPPER.parse(parser)
                 } else if ("response_time" == fieldName) {
-                        instance.responseTime = parser.B(null)
+                        instance.responseTime = parser.getValueAsString(null)
                 } else if ("shop_cover" == fieldName) {
-                        instance.shopCover = parser.B(null)
+                        instance.shopCover = parser.getValueAsString(null)
                 } else if ("customer_id" == fieldName) {
-                        instance.shopCustomerId = if ((parser.g()) != g04.VALUE_NULL) parser.w() else null
+                        instance.shopCustomerId = if ((parser.currentToken()) != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
                 } else if ("fpt_id" == fieldName) {
-                        instance.shopFptId = if ((parser.g()) != g04.VALUE_NULL) parser.w() else null
+                        instance.shopFptId = if ((parser.currentToken()) != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
                 } else if ("merchant_id" == fieldName) {
-                        instance.shopId = if ((parser.g()) != g04.VALUE_NULL) parser.w() else null
+                        instance.shopId = if ((parser.currentToken()) != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
                 } else if ("logo_120x60" == fieldName) {
-                        instance.shopLogo = parser.B(null)
+                        instance.shopLogo = parser.getValueAsString(null)
                 } else if ("loyalty" == fieldName) {
                         instance.shopLoyalty = COM_SENDO_MODEL_SHOPLOYALTY__JSONOBJECTMAPPER.parse(parser)
                 } else if ("score" == fieldName) {
-                        instance.shopScore = if ((parser.g()) != g04.VALUE_NULL) parser.w() else null
+                        instance.shopScore = if ((parser.currentToken()) != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
                 } else if ("shipping_info" == fieldName) {
                         // Only an array is read as a list. Any other value, including JSON null,
                         // sets shopShippingInfos to null rather than keeping the empty default.
-                        if ((parser.g()) == g04.START_ARRAY) {
+                        if ((parser.currentToken()) == JsonToken.START_ARRAY) {
                                 val list = ArrayList<ShopShippingInfo>()
                                 // Reads elements until END_ARRAY, each through the
                                 // ShopShippingInfo mapper, keeping array order.
-                                while ((parser.H()) != g04.END_ARRAY) {
+                                while ((parser.nextToken()) != JsonToken.END_ARRAY) {
                                         list.add(COM_SENDO_MODEL_SHOPSHIPPINGINFO__JSONOBJECTMAPPER.parse(parser))
                                 }
                                 instance.shopShippingInfos = list
@@ -104,17 +104,17 @@ class `ShopInfoDetail$$JsonObjectMapper` : JsonMapper<ShopInfoDetail>() {
                                 instance.shopShippingInfos = null
                         }
                 } else if ("shop_url" == fieldName) {
-                        instance.shopUrl = parser.B(null)
+                        instance.shopUrl = parser.getValueAsString(null)
                 } else if ("shop_slogan" == fieldName) {
-                        instance.shop_slogan = parser.B(null)
+                        instance.shop_slogan = parser.getValueAsString(null)
                 } else if ("customer_id" == fieldName) {
-                        instance.userId = if ((parser.g()) != g04.VALUE_NULL) parser.w() else null
+                        instance.userId = if ((parser.currentToken()) != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
                 } else if ("warehouse" == fieldName) {
-                        instance.warehouse = parser.B(null)
+                        instance.warehouse = parser.getValueAsString(null)
                 } else if ("warehouse_city" == fieldName) {
-                        instance.warehouseCity = if ((parser.g()) != g04.VALUE_NULL) parser.w() else null
+                        instance.warehouseCity = if ((parser.currentToken()) != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
                 } else if ("website" == fieldName) {
-                        instance.website = parser.B(null)
+                        instance.website = parser.getValueAsString(null)
                 } else {
                         // Keys not matched above go to the Favourite mapper, so inherited fields
                         // are filled into this same instance.
@@ -128,84 +128,84 @@ class `ShopInfoDetail$$JsonObjectMapper` : JsonMapper<ShopInfoDetail>() {
          * while a null website comes back as null.
          */
         @Throws(IOException::class)
-        override fun serialize(`object`: ShopInfoDetail, generator: zy3, writeStartAndEnd: Boolean) {
+        override fun serialize(`object`: ShopInfoDetail, generator: JsonGenerator, writeStartAndEnd: Boolean) {
                 // false is passed when the caller writes the enclosing object itself, as this
                 // method does for the Favourite mapper below.
                 if (writeStartAndEnd) {
-                        generator.x()
+                        generator.writeStartObject()
                 }
 
                 if (`object`.createdAtStr != null) {
-                        generator.z("created_at_str", `object`.createdAtStr)
+                        generator.writeStringField("created_at_str", `object`.createdAtStr)
                 }
                 if (`object`.deepLink != null) {
-                        generator.z("deep_link", `object`.deepLink)
+                        generator.writeStringField("deep_link", `object`.deepLink)
                 }
                 if (`object`.depositDmount != null) {
-                        generator.z("deposit_amount", `object`.depositDmount)
+                        generator.writeStringField("deposit_amount", `object`.depositDmount)
                 }
                 if (`object`.email != null) {
-                        generator.z("email", `object`.email)
+                        generator.writeStringField("email", `object`.email)
                 }
                 if (`object`.favorite_total != null) {
-                        generator.u("favorite_total", `object`.favorite_total!!)
+                        generator.writeNumberField("favorite_total", `object`.favorite_total!!)
                 }
                 if (`object`.goodReviewPercent != null) {
-                        generator.t("shop_goodreviewpercent", `object`.goodReviewPercent!!)
+                        generator.writeNumberField("shop_goodreviewpercent", `object`.goodReviewPercent!!)
                 }
                 if (`object`.inStockPercent != null) {
-                        generator.t("in_stock_percent", `object`.inStockPercent!!)
+                        generator.writeNumberField("in_stock_percent", `object`.inStockPercent!!)
                 }
                 if (`object`.joinEvent != null) {
-                        generator.e("is_join_event", `object`.joinEvent!!)
+                        generator.writeBooleanField("is_join_event", `object`.joinEvent!!)
                 }
                 if (`object`.lotus != null) {
-                        generator.u("lotus", `object`.lotus!!)
+                        generator.writeNumberField("lotus", `object`.lotus!!)
                 }
                 if (`object`.lotusClass != null) {
-                        generator.z("lotus_class", `object`.lotusClass)
+                        generator.writeStringField("lotus_class", `object`.lotusClass)
                 }
                 if (`object`.phone != null) {
-                        generator.z("telephone", `object`.phone)
+                        generator.writeStringField("telephone", `object`.phone)
                 }
                 if (`object`.product_total != null) {
-                        generator.u("product_total", `object`.product_total!!)
+                        generator.writeNumberField("product_total", `object`.product_total!!)
                 }
                 if (`object`.ratingInfo != null) {
                         // The nested mapper gets true, so it writes the object brackets around the
                         // rating_info value itself.
-                        generator.h("rating_info")
+                        generator.writeFieldName("rating_info")
                         COM_SENDO_MODEL_PRODUCTRATINGINFO__JSONOBJECTMAPPER.serialize(`object`.ratingInfo!!, generator, true)
                 }
                 if (`object`.responseTime != null) {
-                        generator.z("response_time", `object`.responseTime)
+                        generator.writeStringField("response_time", `object`.responseTime)
                 }
                 if (`object`.shopCover != null) {
-                        generator.z("shop_cover", `object`.shopCover)
+                        generator.writeStringField("shop_cover", `object`.shopCover)
                 }
                 if (`object`.shopCustomerId != null) {
-                        generator.u("customer_id", `object`.shopCustomerId!!)
+                        generator.writeNumberField("customer_id", `object`.shopCustomerId!!)
                 }
                 if (`object`.shopFptId != null) {
-                        generator.u("fpt_id", `object`.shopFptId!!)
+                        generator.writeNumberField("fpt_id", `object`.shopFptId!!)
                 }
                 if (`object`.shopId != null) {
-                        generator.u("merchant_id", `object`.shopId!!)
+                        generator.writeNumberField("merchant_id", `object`.shopId!!)
                 }
                 if (`object`.shopLogo != null) {
-                        generator.z("logo_120x60", `object`.shopLogo)
+                        generator.writeStringField("logo_120x60", `object`.shopLogo)
                 }
                 if (`object`.shopLoyalty != null) {
-                        generator.h("loyalty")
+                        generator.writeFieldName("loyalty")
                         COM_SENDO_MODEL_SHOPLOYALTY__JSONOBJECTMAPPER.serialize(`object`.shopLoyalty!!, generator, true)
                 }
                 if (`object`.shopScore != null) {
-                        generator.u("score", `object`.shopScore!!)
+                        generator.writeNumberField("score", `object`.shopScore!!)
                 }
                 val list = `object`.shopShippingInfos
                 if (list != null) {
-                        generator.h("shipping_info")
-                        generator.w()
+                        generator.writeFieldName("shipping_info")
+                        generator.writeStartArray()
                         for (shippingInfo in list) {
                                 // Null elements are skipped, so a list of three with one null is
                                 // written as a two-item array.
@@ -213,31 +213,31 @@ class `ShopInfoDetail$$JsonObjectMapper` : JsonMapper<ShopInfoDetail>() {
                                         COM_SENDO_MODEL_SHOPSHIPPINGINFO__JSONOBJECTMAPPER.serialize(shippingInfo, generator, true)
                                 }
                         }
-                        generator.f()
+                        generator.writeEndArray()
                 }
                 if (`object`.shopUrl != null) {
-                        generator.z("shop_url", `object`.shopUrl)
+                        generator.writeStringField("shop_url", `object`.shopUrl)
                 }
                 if (`object`.shop_slogan != null) {
-                        generator.z("shop_slogan", `object`.shop_slogan)
+                        generator.writeStringField("shop_slogan", `object`.shop_slogan)
                 }
                 if (`object`.userId != null) {
-                        generator.u("customer_id", `object`.userId!!)
+                        generator.writeNumberField("customer_id", `object`.userId!!)
                 }
                 if (`object`.warehouse != null) {
-                        generator.z("warehouse", `object`.warehouse)
+                        generator.writeStringField("warehouse", `object`.warehouse)
                 }
                 if (`object`.warehouseCity != null) {
-                        generator.u("warehouse_city", `object`.warehouseCity!!)
+                        generator.writeNumberField("warehouse_city", `object`.warehouseCity!!)
                 }
                 if (`object`.website != null) {
-                        generator.z("website", `object`.website)
+                        generator.writeStringField("website", `object`.website)
                 }
                 // Favourite's fields go into the same JSON object, after this class's fields and
                 // before the closing call.
                 parentObjectMapper.serialize(`object`, generator, false)
                 if (writeStartAndEnd) {
-                        generator.g()
+                        generator.writeEndObject()
                 }
         }
 

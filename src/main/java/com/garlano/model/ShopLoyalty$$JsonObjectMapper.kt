@@ -2,25 +2,25 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ShopLoyalty$$JsonObjectMapper` : JsonMapper<ShopLoyalty>() {
     @Throws(IOException::class)
     public override fun parse(p: JsonParser): ShopLoyalty? {
         val so = ShopLoyalty()
-        if (p.g() == null) {
-            p.H()
+        if (p.currentToken() == null) {
+            p.nextToken()
         }
-        if (p.g() != JsonToken.START_OBJECT) {
-            p.I(); return null
+        if (p.currentToken() != JsonToken.START_OBJECT) {
+            p.skipChildren(); return null
         }
-        while (p.H() != JsonToken.END_OBJECT) {
-            val fieldName = p.f()
-            p.H()
+        while (p.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = p.currentName()
+            p.nextToken()
             parseField(so, fieldName, p)
-            p.I()
+            p.skipChildren()
         }
         return so
     }
@@ -31,13 +31,13 @@ class `ShopLoyalty$$JsonObjectMapper` : JsonMapper<ShopLoyalty>() {
         // updateTime.
         when {
             "is_active" == fieldName -> so.isActive =
-                if (p.g() !== JsonToken.VALUE_NULL) p.r() else null
+                if (p.currentToken() !== JsonToken.VALUE_NULL) p.getValueAsBoolean() else null
             "percent" == fieldName -> so.percent =
-                if (p.g() !== JsonToken.VALUE_NULL) p.u() else null
+                if (p.currentToken() !== JsonToken.VALUE_NULL) p.getValueAsDouble() else null
             "store_id" == fieldName -> so.storeId =
-                if (p.g() !== JsonToken.VALUE_NULL) p.w() else null
+                if (p.currentToken() !== JsonToken.VALUE_NULL) p.getValueAsInt() else null
             "update_time" == fieldName -> so.updateTime =
-                if (p.g() !== JsonToken.VALUE_NULL) p.y() else null
+                if (p.currentToken() !== JsonToken.VALUE_NULL) p.getValueAsLong() else null
         }
     }
 
@@ -48,23 +48,23 @@ class `ShopLoyalty$$JsonObjectMapper` : JsonMapper<ShopLoyalty>() {
         isRoot: Boolean
     ) {
         if (isRoot) {
-            g.x()
+            g.writeStartObject()
         }
         // Keys are written in alphabetical order, and null fields are skipped.
         if (so.isActive != null) {
-            g.e("is_active", so.isActive!!)
+            g.writeBooleanField("is_active", so.isActive!!)
         }
         if (so.percent != null) {
-            g.t("percent", so.percent!!)
+            g.writeNumberField("percent", so.percent!!)
         }
         if (so.storeId != null) {
-            g.u("store_id", so.storeId!!)
+            g.writeNumberField("store_id", so.storeId!!)
         }
         if (so.updateTime != null) {
-            g.v("update_time", so.updateTime!!)
+            g.writeNumberField("update_time", so.updateTime!!)
         }
         if (isRoot) {
-            g.g()
+            g.writeEndObject()
         }
     }
 }

@@ -3,9 +3,9 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps ShopProductListRes to and from JSON for the fields "data" and "total_count".
@@ -13,7 +13,7 @@ import unnamed.JsonToken
 class `ShopProductListRes$$JsonObjectMapper` : JsonMapper<ShopProductListRes>() {
 
     @Throws(IOException::class)
-    override fun parse(jsonParser: JsonParser2): ShopProductListRes? {
+    override fun parse(jsonParser: JsonParser): ShopProductListRes? {
         val res = ShopProductListRes()
         // A fresh parser has no current token, so it is advanced once before the START_OBJECT
         // check.
@@ -68,7 +68,7 @@ class `ShopProductListRes$$JsonObjectMapper` : JsonMapper<ShopProductListRes>() 
     }
 
     @Throws(IOException::class)
-    override fun parseField(res: ShopProductListRes, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(res: ShopProductListRes, fieldName: String?, jsonParser: JsonParser) {
         if ("data" == fieldName) {
             // Any non-array value, including JSON null, sets the list to null rather than leaving
             // the default empty list.

@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps ShopShippingInfo to and from JSON. Unknown fields are skipped.
@@ -12,7 +12,7 @@ import unnamed.JsonToken
 class `ShopShippingInfo$$JsonObjectMapper` : JsonMapper<ShopShippingInfo>() {
 
     @Throws(IOException::class)
-    override fun parse(jsonParser: JsonParser2): ShopShippingInfo? {
+    override fun parse(jsonParser: JsonParser): ShopShippingInfo? {
         val `object` = ShopShippingInfo()
         // The parser is advanced if it has not yet been positioned on a token.
         if (jsonParser.getCurrentToken() == null) {
@@ -63,7 +63,7 @@ class `ShopShippingInfo$$JsonObjectMapper` : JsonMapper<ShopShippingInfo>() {
     }
 
     @Throws(IOException::class)
-    override fun parseField(`object`: ShopShippingInfo, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(`object`: ShopShippingInfo, fieldName: String?, jsonParser: JsonParser) {
         if ("is_active" == fieldName) {
             // An explicit JSON null clears the field. Other tokens are coerced by the parser, so
             // "true" or 1 may read as true.

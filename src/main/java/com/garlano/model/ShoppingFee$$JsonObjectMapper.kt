@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps ShoppingFee to and from JSON, using only the "description" key.
@@ -12,7 +12,7 @@ import unnamed.JsonToken
 class `ShoppingFee$$JsonObjectMapper` : JsonMapper<ShoppingFee>() {
 
     @Throws(IOException::class)
-    override fun parse(jsonParser: JsonParser2): ShoppingFee? {
+    override fun parse(jsonParser: JsonParser): ShoppingFee? {
         val `object` = ShoppingFee()
         // The parser is advanced if it has no current token yet.
         if (jsonParser.getCurrentToken() == null) {
@@ -52,7 +52,7 @@ class `ShoppingFee$$JsonObjectMapper` : JsonMapper<ShoppingFee>() {
     }
 
     @Throws(IOException::class)
-    override fun parseField(`object`: ShoppingFee, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(`object`: ShoppingFee, fieldName: String?, jsonParser: JsonParser) {
         if ("description" == fieldName) {
             // A non-scalar or null value becomes null here, not the empty default.
             `object`.description = jsonParser.getValueAsString(null)

@@ -3,9 +3,9 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps StepModel to and from JSON for "actions", "content" and "title".
@@ -13,7 +13,7 @@ import unnamed.JsonToken
 class `StepModel$$JsonObjectMapper` : JsonMapper<StepModel>() {
 
     @Throws(IOException::class)
-    override fun parse(jsonParser: JsonParser2): StepModel? {
+    override fun parse(jsonParser: JsonParser): StepModel? {
         val `object` = StepModel()
         // The parser is advanced once if it has not been positioned yet.
         if (jsonParser.getCurrentToken() == null) {
@@ -66,7 +66,7 @@ class `StepModel$$JsonObjectMapper` : JsonMapper<StepModel>() {
     }
 
     @Throws(IOException::class)
-    override fun parseField(`object`: StepModel, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(`object`: StepModel, fieldName: String?, jsonParser: JsonParser) {
         if ("actions" == fieldName) {
             // A non-array value, including JSON null, sets actions to null, replacing the empty
             // default.

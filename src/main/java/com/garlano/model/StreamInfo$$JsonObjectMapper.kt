@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.JsonToken
-import unnamed.JsonParser
-import unnamed.JsonGenerator
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `StreamInfo$$JsonObjectMapper` : JsonMapper<StreamInfo>() {
     /**
@@ -13,19 +13,19 @@ class `StreamInfo$$JsonObjectMapper` : JsonMapper<StreamInfo>() {
      */
     override fun parse(parser: JsonParser): StreamInfo? {
         val instance = StreamInfo()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.g() != JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
         // Keys that match no branch in parseField are ignored rather than rejected.
-        while (parser.H() != JsonToken.END_OBJECT) {
-            val fieldName: String? = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName: String? = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
@@ -35,7 +35,7 @@ class `StreamInfo$$JsonObjectMapper` : JsonMapper<StreamInfo>() {
             "duration" == fieldName -> {
                 // A JSON null clears duration to null instead of leaving the default 0.
                 instance.duration =
-                    if (parser.g() != JsonToken.VALUE_NULL) parser.w() else null
+                    if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
             }
             "entity_id" == fieldName -> {
                 // A JSON null here stores null, replacing the "" default. The same holds for every
@@ -77,12 +77,12 @@ class `StreamInfo$$JsonObjectMapper` : JsonMapper<StreamInfo>() {
         // With writeStartAndEnd false, only the fields are emitted, so the caller must already
         // have opened and must later close the enclosing object.
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         // Null properties are omitted entirely, so parsing this output back leaves them at their
         // defaults ("" or 0), not null.
         if (obj.duration != null) {
-            generator.u("duration", obj.duration!!)
+            generator.writeNumberField("duration", obj.duration!!)
         }
         if (obj.entityId != null) {
             generator.writeStringField("entity_id", obj.entityId)
@@ -112,7 +112,7 @@ class `StreamInfo$$JsonObjectMapper` : JsonMapper<StreamInfo>() {
             generator.writeStringField("video_url", obj.videoUrl)
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.JsonToken
-import unnamed.JsonParser
-import unnamed.JsonGenerator
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * isStock has no branch in parseField or serialize, so JSON never carries it.
@@ -12,18 +12,18 @@ import unnamed.JsonGenerator
 class `SubAttribute$$JsonObjectMapper` : JsonMapper<SubAttribute>() {
     override fun parse(parser: JsonParser): SubAttribute? {
         val instance = SubAttribute()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.g() != JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() != JsonToken.END_OBJECT) {
-            val fieldName: String? = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName: String? = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
@@ -45,7 +45,7 @@ class `SubAttribute$$JsonObjectMapper` : JsonMapper<SubAttribute>() {
             }
             "color_id" == fieldName -> {
                 instance.colorId =
-                    if (parser.g() != JsonToken.VALUE_NULL) parser.w() else null
+                    if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
             }
             "image" == fieldName -> {
                 instance.image = parser.getValueAsString(null)
@@ -58,11 +58,11 @@ class `SubAttribute$$JsonObjectMapper` : JsonMapper<SubAttribute>() {
             }
             "is_select_edit" == fieldName -> {
                 // A JSON null sets the flag to null, not to false.
-                instance.isSelectEdit = if (parser.g() != JsonToken.VALUE_NULL) parser.r() else null
+                instance.isSelectEdit = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsBoolean() else null
             }
             "selected" == fieldName -> {
                 // A JSON null leaves isSelect null, not false.
-                instance.isSelect = if (parser.g() != JsonToken.VALUE_NULL) parser.r() else null
+                instance.isSelect = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsBoolean() else null
             }
             "option_id" == fieldName -> {
                 instance.optionId = parser.getValueAsString(null)
@@ -82,7 +82,7 @@ class `SubAttribute$$JsonObjectMapper` : JsonMapper<SubAttribute>() {
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         // The background getter never returns null, so this field is always written, as "" when
         // unset.
@@ -96,7 +96,7 @@ class `SubAttribute$$JsonObjectMapper` : JsonMapper<SubAttribute>() {
             generator.writeStringField("color_hex_rgb", obj.colorHexRgb)
         }
         if (obj.colorId != null) {
-            generator.u("color_id", obj.colorId!!)
+            generator.writeNumberField("color_id", obj.colorId!!)
         }
         if (obj.image != null) {
             generator.writeStringField("image", obj.image)
@@ -109,10 +109,10 @@ class `SubAttribute$$JsonObjectMapper` : JsonMapper<SubAttribute>() {
         }
         if (obj.isSelectEdit != null) {
             // Boolean fields are skipped only when null, so false is still emitted.
-            generator.e("is_select_edit", obj.isSelectEdit!!)
+            generator.writeBooleanField("is_select_edit", obj.isSelectEdit!!)
         }
         if (obj.isSelect != null) {
-            generator.e("selected", obj.isSelect!!)
+            generator.writeBooleanField("selected", obj.isSelect!!)
         }
         if (obj.optionId != null) {
             generator.writeStringField("option_id", obj.optionId)
@@ -125,7 +125,7 @@ class `SubAttribute$$JsonObjectMapper` : JsonMapper<SubAttribute>() {
             generator.writeStringField("value", obj.value)
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

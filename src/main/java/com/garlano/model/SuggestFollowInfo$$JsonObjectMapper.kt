@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.JsonToken
-import unnamed.JsonParser
-import unnamed.JsonGenerator
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `SuggestFollowInfo$$JsonObjectMapper` : JsonMapper<SuggestFollowInfo>() {
     /**
@@ -12,18 +12,18 @@ class `SuggestFollowInfo$$JsonObjectMapper` : JsonMapper<SuggestFollowInfo>() {
      */
     override fun parse(parser: JsonParser): SuggestFollowInfo? {
         val instance = SuggestFollowInfo()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.g() != JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() != JsonToken.END_OBJECT) {
-            val fieldName: String? = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName: String? = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
@@ -33,7 +33,7 @@ class `SuggestFollowInfo$$JsonObjectMapper` : JsonMapper<SuggestFollowInfo>() {
             "is_follow_shop" == fieldName -> {
                 // A JSON null clears the value to null, replacing the default 0.
                 instance.isFollowShop =
-                    if (parser.g() == JsonToken.VALUE_NULL) null else parser.w()
+                    if (parser.currentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsInt()
             }
         }
     }
@@ -44,15 +44,15 @@ class `SuggestFollowInfo$$JsonObjectMapper` : JsonMapper<SuggestFollowInfo>() {
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         // A null isFollowShop is omitted, so parsing this output back yields the default 0 rather
         // than null.
         if (obj.isFollowShop != null) {
-            generator.u("is_follow_shop", obj.isFollowShop!!)
+            generator.writeNumberField("is_follow_shop", obj.isFollowShop!!)
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

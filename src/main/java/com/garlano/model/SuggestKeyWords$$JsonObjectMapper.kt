@@ -1,60 +1,60 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `SuggestKeyWords$$JsonObjectMapper` : JsonMapper<SuggestKeyWords>() {
 	override fun parse(jsonParser: JsonParser): SuggestKeyWords? {
 		val instance = SuggestKeyWords()
 		// With no current token the parser is advanced once so parsing can begin from a fresh
 		// stream.
-		if (jsonParser.g() == null) {
-			jsonParser.H()
+		if (jsonParser.currentToken() == null) {
+			jsonParser.nextToken()
 		}
 		// Anything other than an object is skipped whole and yields null, not an empty instance.
-		if (jsonParser.g() !== JsonToken.START_OBJECT) {
-			jsonParser.I()
+		if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+			jsonParser.skipChildren()
 			return null
 		}
-		while (jsonParser.H() !== JsonToken.END_OBJECT) {
-			val fieldName = jsonParser.f()
+		while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+			val fieldName = jsonParser.currentName()
 			// Moves from the field name onto its value before parseField reads it; I() then skips
 			// whatever parseField left, so unknown keys are passed over.
-			jsonParser.H()
+			jsonParser.nextToken()
 			parseField(instance, fieldName, jsonParser)
-			jsonParser.I()
+			jsonParser.skipChildren()
 		}
 		return instance
 	}
 
 	override fun parseField(instance: SuggestKeyWords, fieldName: String, jsonParser: JsonParser) : Unit {
 		if ("type" == fieldName) {
-			instance.type = jsonParser.B(null)
+			instance.type = jsonParser.getValueAsString(null)
 		} else if ("value" == fieldName) {
-			instance.value = jsonParser.B(null)
+			instance.value = jsonParser.getValueAsString(null)
 		} else if ("where" == fieldName) {
-			instance.where = jsonParser.B(null)
+			instance.where = jsonParser.getValueAsString(null)
 		}
 	}
 
 	override fun serialize(`object`: SuggestKeyWords, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) : Unit {
 		if (writeStartAndEnd) {
-			jsonGenerator.x()
+			jsonGenerator.writeStartObject()
 		}
 		// Null fields are left out of the output entirely rather than written as JSON null.
 		if (`object`.type != null) {
-			jsonGenerator.z("type", `object`.type)
+			jsonGenerator.writeStringField("type", `object`.type)
 		}
 		if (`object`.value != null) {
-			jsonGenerator.z("value", `object`.value)
+			jsonGenerator.writeStringField("value", `object`.value)
 		}
 		if (`object`.where != null) {
-			jsonGenerator.z("where", `object`.where)
+			jsonGenerator.writeStringField("where", `object`.where)
 		}
 		if (writeStartAndEnd) {
-			jsonGenerator.g()
+			jsonGenerator.writeEndObject()
 		}
 	}
 }

@@ -1,62 +1,62 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `SuggestSearch$$JsonObjectMapper` : JsonMapper<SuggestSearch>() {
 	override fun parse(jsonParser: JsonParser): SuggestSearch? {
 		val instance = SuggestSearch()
 		// With no current token the parser is advanced once so parsing can begin from a fresh
 		// stream.
-		if (jsonParser.g() == null) {
-			jsonParser.H()
+		if (jsonParser.currentToken() == null) {
+			jsonParser.nextToken()
 		}
 		// A non-object value is skipped and gives null instead of an instance with default empty
 		// strings.
-		if (jsonParser.g() !== JsonToken.START_OBJECT) {
-			jsonParser.I()
+		if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+			jsonParser.skipChildren()
 			return null
 		}
-		while (jsonParser.H() !== JsonToken.END_OBJECT) {
-			val fieldName = jsonParser.f()
+		while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+			val fieldName = jsonParser.currentName()
 			// Steps onto the value; the following I() skips any value parseField did not consume,
 			// which covers unknown keys.
-			jsonParser.H()
+			jsonParser.nextToken()
 			parseField(instance, fieldName, jsonParser)
-			jsonParser.I()
+			jsonParser.skipChildren()
 		}
 		return instance
 	}
 
 	override fun parseField(instance: SuggestSearch, fieldName: String, jsonParser: JsonParser) : Unit {
 		if ("deeplink" == fieldName) {
-			instance.deeplink = jsonParser.B(null)
+			instance.deeplink = jsonParser.getValueAsString(null)
 		} else if ("icon" == fieldName) {
-			instance.icon = jsonParser.B(null)
+			instance.icon = jsonParser.getValueAsString(null)
 		} else if ("name" == fieldName) {
-			instance.name = jsonParser.B(null)
+			instance.name = jsonParser.getValueAsString(null)
 		}
 	}
 
 	override fun serialize(`object`: SuggestSearch, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) : Unit {
 		if (writeStartAndEnd) {
-			jsonGenerator.x()
+			jsonGenerator.writeStartObject()
 		}
 		// Null fields are omitted from the output, so a parse of this output keeps the "" defaults
 		// for them.
 		if (`object`.deeplink != null) {
-			jsonGenerator.z("deeplink", `object`.deeplink)
+			jsonGenerator.writeStringField("deeplink", `object`.deeplink)
 		}
 		if (`object`.icon != null) {
-			jsonGenerator.z("icon", `object`.icon)
+			jsonGenerator.writeStringField("icon", `object`.icon)
 		}
 		if (`object`.name != null) {
-			jsonGenerator.z("name", `object`.name)
+			jsonGenerator.writeStringField("name", `object`.name)
 		}
 		if (writeStartAndEnd) {
-			jsonGenerator.g()
+			jsonGenerator.writeEndObject()
 		}
 	}
 }

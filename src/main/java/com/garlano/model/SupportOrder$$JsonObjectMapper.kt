@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `SupportOrder$$JsonObjectMapper` : JsonMapper<SupportOrder>() {
 	/**
@@ -14,19 +14,19 @@ class `SupportOrder$$JsonObjectMapper` : JsonMapper<SupportOrder>() {
 
 	override fun parse(jsonParser: JsonParser): SupportOrder? {
 		val instance = SupportOrder()
-		if (jsonParser.g() == null) {
-			jsonParser.H()
+		if (jsonParser.currentToken() == null) {
+			jsonParser.nextToken()
 		}
 		// A non-object value is skipped and yields null.
-		if (jsonParser.g() !== JsonToken.START_OBJECT) {
-			jsonParser.I()
+		if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+			jsonParser.skipChildren()
 			return null
 		}
-		while (jsonParser.H() !== JsonToken.END_OBJECT) {
-			val fieldName = jsonParser.f()
-			jsonParser.H()
+		while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+			val fieldName = jsonParser.currentName()
+			jsonParser.nextToken()
 			parseField(instance, fieldName, jsonParser)
-			jsonParser.I()
+			jsonParser.skipChildren()
 		}
 		return instance
 	}
@@ -35,12 +35,12 @@ class `SupportOrder$$JsonObjectMapper` : JsonMapper<SupportOrder>() {
 		if ("data" == fieldName) {
 			// Only a real array fills data; any other token, including JSON null, sets data to
 			// null instead of keeping the empty default list.
-			if (jsonParser.g() == JsonToken.START_ARRAY) {
+			if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
 
 				val collection1 = ArrayList<SupportOrderDetail>()
 				// Each H() moves onto the next element or the array end, and the nested parse
 				// consumes one detail object.
-				while (jsonParser.H() != JsonToken.END_ARRAY) {
+				while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
 					val item1 = supportOrderDetailMapper.parse(jsonParser)
 					// A non-object element parses to null and is still added, so the list can hold
 					// null entries.
@@ -51,19 +51,19 @@ class `SupportOrder$$JsonObjectMapper` : JsonMapper<SupportOrder>() {
 				instance.data = null
 			}
 		} else if ("title" == fieldName) {
-			instance.title = jsonParser.B(null)
+			instance.title = jsonParser.getValueAsString(null)
 		}
 	}
 
 	override fun serialize(`object`: SupportOrder, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) : Unit {
 		if (writeStartAndEnd) {
-			jsonGenerator.x()
+			jsonGenerator.writeStartObject()
 		}
 		val list = `object`.data
 		// A null list writes no "data" key at all; an empty list writes an empty array.
 		if (list != null) {
-			jsonGenerator.h("data")
-			jsonGenerator.w()
+			jsonGenerator.writeFieldName("data")
+			jsonGenerator.writeStartArray()
 			for (detail in list) {
 				// Null entries are dropped from the output array, so a round trip can shorten the
 				// list.
@@ -71,13 +71,13 @@ class `SupportOrder$$JsonObjectMapper` : JsonMapper<SupportOrder>() {
 					supportOrderDetailMapper.serialize(detail, jsonGenerator, true)
 				}
 			}
-			jsonGenerator.f()
+			jsonGenerator.writeEndArray()
 		}
 		if (`object`.title != null) {
-			jsonGenerator.z("title", `object`.title)
+			jsonGenerator.writeStringField("title", `object`.title)
 		}
 		if (writeStartAndEnd) {
-			jsonGenerator.g()
+			jsonGenerator.writeEndObject()
 		}
 	}
 }

@@ -1,53 +1,53 @@
 package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `SupportOrderDetail$$JsonObjectMapper` : JsonMapper<SupportOrderDetail>() {
 	override fun parse(jsonParser: JsonParser): SupportOrderDetail? {
 		val instance = SupportOrderDetail()
 		// With no current token the parser is advanced once so parsing can begin from a fresh
 		// stream.
-		if (jsonParser.g() == null) {
-			jsonParser.H()
+		if (jsonParser.currentToken() == null) {
+			jsonParser.nextToken()
 		}
 		// A non-object value is skipped and gives null.
-		if (jsonParser.g() !== JsonToken.START_OBJECT) {
-			jsonParser.I()
+		if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+			jsonParser.skipChildren()
 			return null
 		}
-		while (jsonParser.H() !== JsonToken.END_OBJECT) {
-			val fieldName = jsonParser.f()
-			jsonParser.H()
+		while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+			val fieldName = jsonParser.currentName()
+			jsonParser.nextToken()
 			parseField(instance, fieldName, jsonParser)
-			jsonParser.I()
+			jsonParser.skipChildren()
 		}
 		return instance
 	}
 
 	override fun parseField(instance: SupportOrderDetail, fieldName: String, jsonParser: JsonParser) : Unit {
 		if ("content" == fieldName) {
-			instance.content = jsonParser.B(null)
+			instance.content = jsonParser.getValueAsString(null)
 		} else if ("keyword" == fieldName) {
-			instance.keyWord = jsonParser.B(null)
+			instance.keyWord = jsonParser.getValueAsString(null)
 		}
 	}
 
 	override fun serialize(`object`: SupportOrderDetail, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) : Unit {
 		if (writeStartAndEnd) {
-			jsonGenerator.x()
+			jsonGenerator.writeStartObject()
 		}
 		if (`object`.content != null) {
-			jsonGenerator.z("content", `object`.content)
+			jsonGenerator.writeStringField("content", `object`.content)
 		}
 		// Null fields are not written, so a missing key and a null value serialize the same.
 		if (`object`.keyWord != null) {
-			jsonGenerator.z("keyword", `object`.keyWord)
+			jsonGenerator.writeStringField("keyword", `object`.keyWord)
 		}
 		if (writeStartAndEnd) {
-			jsonGenerator.g()
+			jsonGenerator.writeEndObject()
 		}
 	}
 }

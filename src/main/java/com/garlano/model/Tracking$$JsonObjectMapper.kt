@@ -2,62 +2,62 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 @Suppress("unused")
 class `Tracking$$JsonObjectMapper` : JsonMapper<Tracking>() {
     @Throws(IOException::class)
-    override fun parse(jsonParser: oz3): Tracking? {
+    override fun parse(jsonParser: JsonParser): Tracking? {
         val tracking = Tracking()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // A non-object value is skipped and null is returned.
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(tracking, fieldName, jsonParser)
             // Skips any unread remainder of the value so the next key is read correctly.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return tracking
     }
 
     @Throws(IOException::class)
-    override fun parseField(tracking: Tracking, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(tracking: Tracking, fieldName: String?, jsonParser: JsonParser) {
         // Only these three keys are kept; others are silently dropped.
         if ("action".equals(fieldName)) {
-            tracking.action = jsonParser.B(null)
+            tracking.action = jsonParser.getValueAsString(null)
         } else if ("category".equals(fieldName)) {
-            tracking.category = jsonParser.B(null)
+            tracking.category = jsonParser.getValueAsString(null)
         } else if ("lable".equals(fieldName)) {
-            tracking.lable = jsonParser.B(null)
+            tracking.lable = jsonParser.getValueAsString(null)
         }
     }
 
     @Throws(IOException::class)
-    override fun serialize(tracking: Tracking, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(tracking: Tracking, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null properties are omitted from the JSON output.
         if (tracking.action != null) {
-            jsonGenerator.z("action", tracking.action!!)
+            jsonGenerator.writeStringField("action", tracking.action!!)
         }
         if (tracking.category != null) {
-            jsonGenerator.z("category", tracking.category!!)
+            jsonGenerator.writeStringField("category", tracking.category!!)
         }
         if (tracking.lable != null) {
-            jsonGenerator.z("lable", tracking.lable!!)
+            jsonGenerator.writeStringField("lable", tracking.lable!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

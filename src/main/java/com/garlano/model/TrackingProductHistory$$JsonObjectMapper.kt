@@ -2,65 +2,65 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 @Suppress("unused")
 class `TrackingProductHistory$$JsonObjectMapper` : JsonMapper<TrackingProductHistory>() {
     @Throws(IOException::class)
-    override fun parse(jsonParser: oz3): TrackingProductHistory? {
+    override fun parse(jsonParser: JsonParser): TrackingProductHistory? {
         val trackingProductHistory = TrackingProductHistory()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Non-object input is skipped and yields null.
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(trackingProductHistory, fieldName, jsonParser)
             // Moves past any unread part of the value before the next key.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return trackingProductHistory
     }
 
     @Throws(IOException::class)
-    override fun parseField(trackingProductHistory: TrackingProductHistory, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(trackingProductHistory: TrackingProductHistory, fieldName: String?, jsonParser: JsonParser) {
         if ("cate_path".equals(fieldName)) {
-            trackingProductHistory.catePath = jsonParser.B(null)
+            trackingProductHistory.catePath = jsonParser.getValueAsString(null)
         } else if ("product_id".equals(fieldName)) {
             // Reads the value as an Int; the other keys are read as nullable strings.
-            trackingProductHistory.productId = jsonParser.w()
+            trackingProductHistory.productId = jsonParser.getValueAsInt()
         } else if ("tracking_id".equals(fieldName)) {
-            trackingProductHistory.trackingId = jsonParser.B(null)
+            trackingProductHistory.trackingId = jsonParser.getValueAsString(null)
         } else if ("user_id".equals(fieldName)) {
-            trackingProductHistory.userId = jsonParser.B(null)
+            trackingProductHistory.userId = jsonParser.getValueAsString(null)
         }
     }
 
     @Throws(IOException::class)
-    override fun serialize(trackingProductHistory: TrackingProductHistory, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(trackingProductHistory: TrackingProductHistory, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (trackingProductHistory.catePath != null) {
-            jsonGenerator.z("cate_path", trackingProductHistory.catePath!!)
+            jsonGenerator.writeStringField("cate_path", trackingProductHistory.catePath!!)
         }
         // Always written, even when 0, unlike the string fields, which are omitted when null.
-        jsonGenerator.u("product_id", trackingProductHistory.productId)
+        jsonGenerator.writeNumberField("product_id", trackingProductHistory.productId)
         if (trackingProductHistory.trackingId != null) {
-            jsonGenerator.z("tracking_id", trackingProductHistory.trackingId!!)
+            jsonGenerator.writeStringField("tracking_id", trackingProductHistory.trackingId!!)
         }
         if (trackingProductHistory.userId != null) {
-            jsonGenerator.z("user_id", trackingProductHistory.userId!!)
+            jsonGenerator.writeStringField("user_id", trackingProductHistory.userId!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `VoucherSuggestionResponse$$JsonObjectMapper` : JsonMapper<VoucherSuggestionResponse>() {
     companion object {
@@ -12,24 +12,24 @@ class `VoucherSuggestionResponse$$JsonObjectMapper` : JsonMapper<VoucherSuggesti
             LoganSquare.mapperFor(VoucherSuggestionResponseData::class.java)
     }
 
-    override fun parse(parser: JsonParser2): VoucherSuggestionResponse? {
+    override fun parse(parser: JsonParser): VoucherSuggestionResponse? {
         val instance = VoucherSuggestionResponse()
         // A fresh parser has no current token yet, so it is advanced once first.
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
         // A non-object value is skipped whole and returns null for the response.
-        if (parser.g() != JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
         // After each field the parser skips any remaining children, so unknown or nested keys do
         // not break the loop.
-        while (parser.H() != JsonToken.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
@@ -37,7 +37,7 @@ class `VoucherSuggestionResponse$$JsonObjectMapper` : JsonMapper<VoucherSuggesti
     override fun parseField(
         instance: VoucherSuggestionResponse,
         fieldName: String,
-        parser: JsonParser2
+        parser: JsonParser
     ) {
         if ("data" == fieldName) {
             instance.data = voucherSuggestionResponseDataMapper.parse(parser)
@@ -45,16 +45,16 @@ class `VoucherSuggestionResponse$$JsonObjectMapper` : JsonMapper<VoucherSuggesti
             // The integer fields become null on an explicit JSON null and stay null when the key
             // is absent.
             instance.errorCode =
-                if (parser.g() != JsonToken.VALUE_NULL) parser.w() else null
+                if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
         } else if ("message" == fieldName) {
             // The message property is non-null, so whatever this read returns is assigned straight
             // to it.
-            instance.message = parser.B(null)
+            instance.message = parser.getValueAsString(null)
         } else if ("message_type" == fieldName) {
             instance.messageType =
-                if (parser.g() != JsonToken.VALUE_NULL) parser.w() else null
+                if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
         } else if ("status" == fieldName) {
-            instance.status = if (parser.g() != JsonToken.VALUE_NULL) parser.w() else null
+            instance.status = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
         }
     }
 
@@ -64,34 +64,34 @@ class `VoucherSuggestionResponse$$JsonObjectMapper` : JsonMapper<VoucherSuggesti
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         val _tmpdata = `object`.data
         if (_tmpdata != null) {
-            generator.h("data")
+            generator.writeFieldName("data")
             voucherSuggestionResponseDataMapper.serialize(_tmpdata, generator, true)
         }
         val _tmperror_code = `object`.errorCode
         if (_tmperror_code != null) {
-            generator.u("error_code", _tmperror_code)
+            generator.writeNumberField("error_code", _tmperror_code)
         }
         // The message is declared non-null, so this check passes and the key is always written,
         // even when empty.
         val _tmpmessage: String? = `object`.message
         if (_tmpmessage != null) {
-            generator.z("message", _tmpmessage)
+            generator.writeStringField("message", _tmpmessage)
         }
         val _tmpmessage_type = `object`.messageType
         if (_tmpmessage_type != null) {
-            generator.u("message_type", _tmpmessage_type)
+            generator.writeNumberField("message_type", _tmpmessage_type)
         }
         // Null integer fields are left out rather than written as JSON null.
         val _tmpstatus = `object`.status
         if (_tmpstatus != null) {
-            generator.u("status", _tmpstatus)
+            generator.writeNumberField("status", _tmpstatus)
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

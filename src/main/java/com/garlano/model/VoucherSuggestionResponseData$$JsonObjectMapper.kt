@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `VoucherSuggestionResponseData$$JsonObjectMapper` :
     JsonMapper<VoucherSuggestionResponseData>() {
@@ -16,20 +16,20 @@ class `VoucherSuggestionResponseData$$JsonObjectMapper` :
     /**
      * A non-object value is skipped and returns null instead of a partly filled instance.
      */
-    override fun parse(parser: JsonParser2): VoucherSuggestionResponseData? {
+    override fun parse(parser: JsonParser): VoucherSuggestionResponseData? {
         val instance = VoucherSuggestionResponseData()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.g() != JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() != JsonToken.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
@@ -37,13 +37,13 @@ class `VoucherSuggestionResponseData$$JsonObjectMapper` :
     override fun parseField(
         instance: VoucherSuggestionResponseData,
         fieldName: String,
-        parser: JsonParser2
+        parser: JsonParser
     ) {
         if ("vouchers" == fieldName) {
             // Any non-array value, including JSON null, sets the list to null rather than empty.
-            if (parser.g() === JsonToken.START_ARRAY) {
+            if (parser.currentToken() === JsonToken.START_ARRAY) {
                 val collection_vouchers = ArrayList<VoucherSuggestion>()
-                while (parser.H() !== JsonToken.END_ARRAY) {
+                while (parser.nextToken() !== JsonToken.END_ARRAY) {
                     // Each element goes through the item mapper; a non-object element is added as
                     // the null it returns.
                     val `object` = voucherSuggestionMapper.parse(parser)
@@ -63,12 +63,12 @@ class `VoucherSuggestionResponseData$$JsonObjectMapper` :
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         val list_vouchers: List<VoucherSuggestion>? = `object`.vouchers
         if (list_vouchers != null) {
-            generator.h("vouchers")
-            generator.w()
+            generator.writeFieldName("vouchers")
+            generator.writeStartArray()
             // Null entries are dropped when writing, so a list with nulls serialises shorter than
             // it is.
             for (vouchersValue: VoucherSuggestion? in list_vouchers) {
@@ -76,10 +76,10 @@ class `VoucherSuggestionResponseData$$JsonObjectMapper` :
                     voucherSuggestionMapper.serialize(vouchersValue, generator, true)
                 }
             }
-            generator.f()
+            generator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

@@ -3,9 +3,9 @@ package com.garlano.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.user.model.Voucher
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `VouchersModel$$JsonObjectMapper` : JsonMapper<VouchersModel>() {
     companion object {
@@ -13,31 +13,31 @@ class `VouchersModel$$JsonObjectMapper` : JsonMapper<VouchersModel>() {
             LoganSquare.mapperFor(Voucher::class.java)
     }
 
-    override fun parse(parser: JsonParser2): VouchersModel? {
+    override fun parse(parser: JsonParser): VouchersModel? {
         val instance = VouchersModel()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.g() != JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() != JsonToken.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: VouchersModel, fieldName: String, parser: JsonParser2) {
+    override fun parseField(instance: VouchersModel, fieldName: String, parser: JsonParser) {
         if ("data" == fieldName) {
             // Any non-array value, including JSON null, sets data to null instead of leaving the
             // empty default.
-            if (parser.g() === JsonToken.START_ARRAY) {
+            if (parser.currentToken() === JsonToken.START_ARRAY) {
                 val collection_data = ArrayList<Voucher>()
-                while (parser.H() !== JsonToken.END_ARRAY) {
+                while (parser.nextToken() !== JsonToken.END_ARRAY) {
                     // A non-object element comes back null from the item mapper and is still added
                     // to the list.
                     val `object` = voucherMapper.parse(parser)
@@ -56,22 +56,22 @@ class `VouchersModel$$JsonObjectMapper` : JsonMapper<VouchersModel>() {
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         val list_data: List<Voucher>? = `object`.data
         if (list_data != null) {
-            generator.h("data")
-            generator.w()
+            generator.writeFieldName("data")
+            generator.writeStartArray()
             // Null entries are skipped, so the written array can have fewer items than the list.
             for (dataValue: Voucher? in list_data) {
                 if (dataValue != null) {
                     voucherMapper.serialize(dataValue, generator, true)
                 }
             }
-            generator.f()
+            generator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

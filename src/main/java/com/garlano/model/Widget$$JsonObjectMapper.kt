@@ -2,9 +2,9 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `Widget$$JsonObjectMapper` : JsonMapper<Widget>() {
   companion object {
@@ -15,7 +15,7 @@ class `Widget$$JsonObjectMapper` : JsonMapper<Widget>() {
    * Returns null rather than throwing when the current value is not an object, so a malformed
    * widget entry yields a null instead of failing the whole list.
    */
-  override fun parse(jsonParser: JsonParser2): Widget? {
+  override fun parse(jsonParser: JsonParser): Widget? {
     var instance = Widget()
     // When the parser has not been advanced yet, moving one token brings it onto the value that
     // should be parsed.
@@ -41,7 +41,7 @@ class `Widget$$JsonObjectMapper` : JsonMapper<Widget>() {
   override fun parseField(
     instance: Widget,
     fieldName: String?,
-    jsonParser: JsonParser2,
+    jsonParser: JsonParser,
   ) {
     if ("background_color".equals(fieldName)) {
       instance.backgroundColor = jsonParser.getValueAsString(null)

@@ -1,9 +1,9 @@
 package com.garlano.authen.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 import java.io.IOException
 
 class `AttributeUpdate$$JsonObjectMapper` : JsonMapper<AttributeUpdate>() {
@@ -12,48 +12,48 @@ class `AttributeUpdate$$JsonObjectMapper` : JsonMapper<AttributeUpdate>() {
      * for missing keys.
      */
     @Throws(IOException::class)
-    override fun parse(parser: oz3): AttributeUpdate? {
+    override fun parse(parser: JsonParser): AttributeUpdate? {
         val instance = AttributeUpdate()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.g() !== g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() !== JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() !== g04.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: AttributeUpdate?, fieldName: String?, parser: oz3?) {
+    override fun parseField(instance: AttributeUpdate?, fieldName: String?, parser: JsonParser?) {
         if ("product_option".equals(fieldName)) {
             // B(null) is given null as its default for a missing text value.
-            instance!!.product_option = parser!!.B(null)
+            instance!!.product_option = parser!!.getValueAsString(null)
         } else if ("product_option_id".equals(fieldName)) {
-            instance!!.product_option_id = parser!!.B(null)
+            instance!!.product_option_id = parser!!.getValueAsString(null)
         }
     }
 
     @Throws(IOException::class)
-    override fun serialize(instance: AttributeUpdate?, generator: zy3?, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: AttributeUpdate?, generator: JsonGenerator?, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator!!.x()
+            generator!!.writeStartObject()
         }
         // A field is left out only if it holds null.
         if (instance!!.product_option != null) {
-            generator!!.z("product_option", instance!!.product_option)
+            generator!!.writeStringField("product_option", instance!!.product_option)
         }
         if (instance!!.product_option_id != null) {
-            generator!!.z("product_option_id", instance!!.product_option_id)
+            generator!!.writeStringField("product_option_id", instance!!.product_option_id)
         }
         if (writeStartAndEnd) {
-            generator!!.g()
+            generator!!.writeEndObject()
         }
     }
 

@@ -2,9 +2,9 @@ package com.garlano.authen.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 import java.io.IOException
 
 class `CartPostServer$$JsonObjectMapper` : JsonMapper<CartPostServer>() {
@@ -14,36 +14,36 @@ class `CartPostServer$$JsonObjectMapper` : JsonMapper<CartPostServer>() {
     }
 
     @Throws(IOException::class)
-    override fun parse(parser: oz3): CartPostServer? {
+    override fun parse(parser: JsonParser): CartPostServer? {
         // Missing keys keep the constructor defaults.
         val instance = CartPostServer()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
         // Anything other than an object yields null after skipping the current value.
-        if (parser.g() != g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() !== g04.END_OBJECT) {
-            val fieldName = parser.f()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
             // Moves onto the value before parseField reads it.
-            parser.H()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
             // Skips the rest of the value so unknown keys with nested content are passed over.
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: CartPostServer?, fieldName: String?, parser: oz3?) {
+    override fun parseField(instance: CartPostServer?, fieldName: String?, parser: JsonParser?) {
         if ("is_mobile_app".equals(fieldName)) {
-            instance!!.is_mobile_app = parser!!.B(null)
+            instance!!.is_mobile_app = parser!!.getValueAsString(null)
         } else if ("products".equals(fieldName)) {
-            if (parser!!.g() === g04.START_ARRAY) {
+            if (parser!!.currentToken() === JsonToken.START_ARRAY) {
                 val products: ArrayList<ProductAddServer> = arrayListOf<ProductAddServer>()
-                while (parser.H() !== g04.END_ARRAY) {
+                while (parser.nextToken() !== JsonToken.END_ARRAY) {
                     products.add(COM_SENDO_AUTHEN_MODEL_PRODUCTADDSERVER__JSONOBJECTMAPPER.parse(parser))
                 }
                 instance!!.products = products
@@ -53,35 +53,35 @@ class `CartPostServer$$JsonObjectMapper` : JsonMapper<CartPostServer>() {
                 instance!!.products = null
             }
         } else if ("shop_id".equals(fieldName)) {
-            instance!!.shop_id = parser!!.B(null)
+            instance!!.shop_id = parser!!.getValueAsString(null)
         }
     }
 
     @Throws(IOException::class)
-    override fun serialize(instance: CartPostServer?, generator: zy3?, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: CartPostServer?, generator: JsonGenerator?, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator!!.x()
+            generator!!.writeStartObject()
         }
         if (instance!!.is_mobile_app != null) {
-            generator!!.z("is_mobile_app", instance!!.is_mobile_app)
+            generator!!.writeStringField("is_mobile_app", instance!!.is_mobile_app)
         }
         val products: List<ProductAddServer>? = instance!!.products
         if (products != null) {
-            generator!!.h("products")
-            generator!!.w()
+            generator!!.writeFieldName("products")
+            generator!!.writeStartArray()
             for (product in products) {
                 // Null entries are dropped from the written array.
                 if (product != null) {
                     COM_SENDO_AUTHEN_MODEL_PRODUCTADDSERVER__JSONOBJECTMAPPER.serialize(product, generator!!, true)
                 }
             }
-            generator!!.f()
+            generator!!.writeEndArray()
         }
         if (instance!!.shop_id != null) {
-            generator!!.z("shop_id", instance!!.shop_id)
+            generator!!.writeStringField("shop_id", instance!!.shop_id)
         }
         if (writeStartAndEnd) {
-            generator!!.g()
+            generator!!.writeEndObject()
         }
     }
 

@@ -1,52 +1,52 @@
 package com.garlano.authen.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 import java.io.IOException
 
 class `CartTotal$$JsonObjectMapper` : JsonMapper<CartTotal>() {
     @Throws(IOException::class)
-    override fun parse(parser: oz3): CartTotal? {
+    override fun parse(parser: JsonParser): CartTotal? {
         // A missing cart_total key leaves total null.
         val instance = CartTotal()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
         // Returns null when the current value is not an object.
-        if (parser.g() !== g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() !== JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() !== g04.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
             // Skips the rest of each value so unknown keys are passed over.
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: CartTotal?, fieldName: String?, parser: oz3?) {
+    override fun parseField(instance: CartTotal?, fieldName: String?, parser: JsonParser?) {
         if ("cart_total".equals(fieldName)) {
-            instance!!.total = parser!!.B(null)
+            instance!!.total = parser!!.getValueAsString(null)
         }
     }
 
     @Throws(IOException::class)
-    override fun serialize(instance: CartTotal?, generator: zy3?, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: CartTotal?, generator: JsonGenerator?, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator!!.x()
+            generator!!.writeStartObject()
         }
         // A null total omits the key instead of writing a JSON null.
         if (instance!!.total != null) {
-            generator!!.z("cart_total", instance!!.total)
+            generator!!.writeStringField("cart_total", instance!!.total)
         }
         if (writeStartAndEnd) {
-            generator!!.g()
+            generator!!.writeEndObject()
         }
     }
 

@@ -2,35 +2,35 @@ package com.garlano.authen.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 // LoganSquare finds this mapper by its class name.
 class `CartUpdateResponse$$JsonObjectMapper` :
     JsonMapper<CartUpdateResponse?>() {
     @Throws(IOException::class)
-    override fun parse(jsonParser: JsonParser2): CartUpdateResponse? {
+    override fun parse(jsonParser: JsonParser): CartUpdateResponse? {
         val instance = CartUpdateResponse()
         // A fresh parser has no current token yet, so it is advanced once before checking for the
         // object start.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Anything other than an object is skipped and yields null rather than a partly filled
         // instance.
-        if (jsonParser.g() !== JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each pass reads a field name, moves onto its value, lets parseField consume it, then
         // skips whatever parseField left unread, so unknown keys are ignored.
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -39,23 +39,23 @@ class `CartUpdateResponse$$JsonObjectMapper` :
     override fun parseField(
         objectInstance: CartUpdateResponse?,
         fieldName: String?,
-        jsonParser: JsonParser2
+        jsonParser: JsonParser
     ) {
         if ("error" == fieldName) {
             // A JSON null stores null, replacing the default 0.
-            objectInstance!!.error = if (jsonParser.g() !== JsonToken.VALUE_NULL) {
-                jsonParser.w()
+            objectInstance!!.error = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) {
+                jsonParser.getValueAsInt()
             } else {
                 null
             }
         } else if ("message" == fieldName) {
-            objectInstance!!.message = jsonParser.B(null)
+            objectInstance!!.message = jsonParser.getValueAsString(null)
         } else if ("data" == fieldName) {
             // A non-array "data" value, including null, sets products to null instead of keeping
             // the empty default list.
-            if (jsonParser.g() === JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val list = ArrayList<ProductUpdateCart>()
-                while (jsonParser.H() !== JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     list.add(
                         productUpdateCartMapper.parse(
                             jsonParser
@@ -78,20 +78,20 @@ class `CartUpdateResponse$$JsonObjectMapper` :
         // When false, the caller has already opened the enclosing object and only the fields are
         // written.
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null fields are left out of the output entirely, so a null error or message does not
         // round-trip as an explicit JSON null.
         if (`object`!!.error != null) {
-            jsonGenerator.u("error", `object`.error!!.toInt())
+            jsonGenerator.writeNumberField("error", `object`.error!!.toInt())
         }
         if (`object`.message != null) {
-            jsonGenerator.z("message", `object`.message)
+            jsonGenerator.writeStringField("message", `object`.message)
         }
         val list = `object`.products
         if (list != null) {
-            jsonGenerator.h("data")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("data")
+            jsonGenerator.writeStartArray()
             for (productUpdateCart in list) {
                 // Null list elements are dropped, so a round trip can shorten the list.
                 if (productUpdateCart != null) {
@@ -102,10 +102,10 @@ class `CartUpdateResponse$$JsonObjectMapper` :
                     )
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -2,38 +2,38 @@ package com.garlano.authen.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 // LoganSquare finds this mapper by its class name.
 class `CheckPhoneNumberResponse$$JsonObjectMapper` :
         JsonMapper<CheckPhoneNumberResponse?>() {
     @Throws(IOException::class)
-    override fun parse(jsonParser: JsonParser2): CheckPhoneNumberResponse? {
+    override fun parse(jsonParser: JsonParser): CheckPhoneNumberResponse? {
         val instance = CheckPhoneNumberResponse()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Anything other than an object is skipped and yields null rather than a partly filled
         // instance.
-        if (jsonParser.g() !== JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Unknown keys are skipped after parseField, so extra server fields do not break parsing.
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(objectInstance: CheckPhoneNumberResponse?, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(objectInstance: CheckPhoneNumberResponse?, fieldName: String?, jsonParser: JsonParser) {
         // Nested values go to their own mappers, which may return null for a non-object value.
         if ("result" == fieldName) {
             objectInstance!!.result = resultMapper.parse(jsonParser)
@@ -45,20 +45,20 @@ class `CheckPhoneNumberResponse$$JsonObjectMapper` :
     @Throws(IOException::class)
     override fun serialize(`object`: CheckPhoneNumberResponse?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // A null child writes no key at all; the child mapper writes its own braces because true
         // is passed.
         if (`object`!!.result != null) {
-            jsonGenerator.h("result")
+            jsonGenerator.writeFieldName("result")
             resultMapper.serialize(`object`.result, jsonGenerator, true)
         }
         if (`object`.status != null) {
-            jsonGenerator.h("status")
+            jsonGenerator.writeFieldName("status")
             responseStatusMapper.serialize(`object`.status, jsonGenerator, true)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -6,9 +6,9 @@ import com.garlano.core.models.Result
 
 import java.io.IOException
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Mapper for RequestOtpResponse that delegates both nested objects to their own mappers.

@@ -5,9 +5,9 @@ import com.bluelinelabs.logansquare.LoganSquare
 
 import java.io.IOException
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Mapper for ResCartTotal, using the JSON key names rather than the Kotlin property names.

@@ -2,9 +2,9 @@ package com.garlano.authen.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps Result to and from JSON objects, with nested data and metaData delegated to their own
@@ -22,29 +22,29 @@ class `Result$$JsonObjectMapper` : JsonMapper<Result>() {
      * Returns null when the current token is not an object start. Unknown keys are skipped, so
      * extra fields never fail parsing.
      */
-    override fun parse(jp: JsonParser2): Result? {
+    override fun parse(jp: JsonParser): Result? {
         val instance = Result()
         // A fresh parser has no current token yet, so it is advanced once before checking for the
         // object start.
-        if (jp.g() == null) {
-            jp.H()
+        if (jp.currentToken() == null) {
+            jp.nextToken()
         }
-        if (jp.g() != JsonToken.START_OBJECT) {
-            jp.I()
+        if (jp.currentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
-        while (jp.H() != JsonToken.END_OBJECT) {
-            val fieldName = jp.f()
-            jp.H()
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jp.currentName()
+            jp.nextToken()
             parseField(instance, fieldName, jp)
             // Skips any children left behind by parseField, which leaves the parser on the value's
             // last token before the next key.
-            jp.I()
+            jp.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: Result, fieldName: String, jp: JsonParser2) {
+    override fun parseField(instance: Result, fieldName: String, jp: JsonParser) {
         if ("data" == fieldName) {
             instance.data = dataMapper.parse(jp)
         } else if ("metaData" == fieldName) {
@@ -58,18 +58,18 @@ class `Result$$JsonObjectMapper` : JsonMapper<Result>() {
     override fun serialize(
         `object`: Result, jgen: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jgen.x()
+            jgen.writeStartObject()
         }
         if (`object`.data != null) {
-            jgen.h("data")
+            jgen.writeFieldName("data")
             dataMapper.serialize(`object`.data!!, jgen, true)
         }
         if (`object`.metaData != null) {
-            jgen.h("metaData")
+            jgen.writeFieldName("metaData")
             metaDataMapper.serialize(`object`.metaData!!, jgen, true)
         }
         if (writeStartAndEnd) {
-            jgen.g()
+            jgen.writeEndObject()
         }
     }
 }

@@ -2,9 +2,9 @@ package com.garlano.authen.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps ResultDataRequestTrustOtp to JSON, reading and writing only the "data" key.
@@ -19,27 +19,27 @@ class `ResultDataRequestTrustOtp$$JsonObjectMapper` : JsonMapper<ResultDataReque
      * Yields null when the input is not an object. Keys other than "data" are skipped, and a
      * missing key leaves data null.
      */
-    override fun parse(jp: JsonParser2): ResultDataRequestTrustOtp? {
+    override fun parse(jp: JsonParser): ResultDataRequestTrustOtp? {
         val instance = ResultDataRequestTrustOtp()
-        if (jp.g() == null) {
-            jp.H()
+        if (jp.currentToken() == null) {
+            jp.nextToken()
         }
-        if (jp.g() != JsonToken.START_OBJECT) {
-            jp.I()
+        if (jp.currentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
-        while (jp.H() != JsonToken.END_OBJECT) {
-            val fieldName = jp.f()
-            jp.H()
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jp.currentName()
+            jp.nextToken()
             parseField(instance, fieldName, jp)
             // Skipping children here keeps the loop aligned on the next key after an unread nested
             // value.
-            jp.I()
+            jp.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: ResultDataRequestTrustOtp, fieldName: String, jp: JsonParser2) {
+    override fun parseField(instance: ResultDataRequestTrustOtp, fieldName: String, jp: JsonParser) {
         if ("data" == fieldName) {
             instance.data = dataRequestTrustOtpMapper.parse(jp)
         }
@@ -47,15 +47,15 @@ class `ResultDataRequestTrustOtp$$JsonObjectMapper` : JsonMapper<ResultDataReque
 
     override fun serialize(`object`: ResultDataRequestTrustOtp, jgen: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jgen.x()
+            jgen.writeStartObject()
         }
         // When data is null the key is omitted, so the output is an empty object.
         if (`object`.data != null) {
-            jgen.h("data")
+            jgen.writeFieldName("data")
             dataRequestTrustOtpMapper.serialize(`object`.data!!, jgen, true)
         }
         if (writeStartAndEnd) {
-            jgen.g()
+            jgen.writeEndObject()
         }
     }
 }

@@ -1,55 +1,55 @@
 package com.garlano.authen.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps StatusRequestTrustOtp to JSON using the keys "code" and "message".
  */
 class `StatusRequestTrustOtp$$JsonObjectMapper` : JsonMapper<StatusRequestTrustOtp>() {
-    override fun parse(jp: JsonParser2): StatusRequestTrustOtp? {
+    override fun parse(jp: JsonParser): StatusRequestTrustOtp? {
         val instance = StatusRequestTrustOtp()
-        if (jp.g() == null) {
-            jp.H()
+        if (jp.currentToken() == null) {
+            jp.nextToken()
         }
         // Returns null for non-object input. Unrecognised keys are skipped by the loop.
-        if (jp.g() != JsonToken.START_OBJECT) {
-            jp.I()
+        if (jp.currentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
-        while (jp.H() != JsonToken.END_OBJECT) {
-            val fieldName = jp.f()
-            jp.H()
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jp.currentName()
+            jp.nextToken()
             parseField(instance, fieldName, jp)
-            jp.I()
+            jp.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: StatusRequestTrustOtp, fieldName: String, jp: JsonParser2) {
+    override fun parseField(instance: StatusRequestTrustOtp, fieldName: String, jp: JsonParser) {
         if ("code" == fieldName) {
             // A JSON null gives null, and any other token is read as an integer.
-            instance.code = if (jp.g() == JsonToken.VALUE_NULL) null else Integer.valueOf(jp.w())
+            instance.code = if (jp.currentToken() == JsonToken.VALUE_NULL) null else Integer.valueOf(jp.getValueAsInt())
         } else if ("message" == fieldName) {
-            instance.message = jp.B(null)
+            instance.message = jp.getValueAsString(null)
         }
     }
 
     override fun serialize(`object`: StatusRequestTrustOtp, jgen: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jgen.x()
+            jgen.writeStartObject()
         }
         // Null fields are omitted from the output rather than written as JSON null.
         if (`object`.code != null) {
-            jgen.u("code", `object`.code!!)
+            jgen.writeNumberField("code", `object`.code!!)
         }
         if (`object`.message != null) {
-            jgen.z("message", `object`.message)
+            jgen.writeStringField("message", `object`.message)
         }
         if (writeStartAndEnd) {
-            jgen.g()
+            jgen.writeEndObject()
         }
     }
 }

@@ -3,9 +3,9 @@ package com.garlano.authen.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.core.models.UserInfo
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps UserInfoRespone to JSON, handling the keys "code", "data" and "message", with nested user
@@ -18,34 +18,34 @@ class `UserInfoRespone$$JsonObjectMapper` : JsonMapper<UserInfoRespone>() {
 
     }
 
-    override fun parse(jp: JsonParser2): UserInfoRespone? {
+    override fun parse(jp: JsonParser): UserInfoRespone? {
         val instance = UserInfoRespone()
-        if (jp.g() == null) {
-            jp.H()
+        if (jp.currentToken() == null) {
+            jp.nextToken()
         }
         // Returns null when the input is not an object. Unknown keys are skipped.
-        if (jp.g() != JsonToken.START_OBJECT) {
-            jp.I()
+        if (jp.currentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
-        while (jp.H() != JsonToken.END_OBJECT) {
-            val fieldName = jp.f()
-            jp.H()
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jp.currentName()
+            jp.nextToken()
             parseField(instance, fieldName, jp)
-            jp.I()
+            jp.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: UserInfoRespone, fieldName: String, jp: JsonParser2) {
+    override fun parseField(instance: UserInfoRespone, fieldName: String, jp: JsonParser) {
         if ("code" == fieldName) {
             // An explicit JSON null clears the default 0, while a missing key keeps it.
-            instance.code = if (jp.g() == JsonToken.VALUE_NULL) null else Integer.valueOf(jp.w())
+            instance.code = if (jp.currentToken() == JsonToken.VALUE_NULL) null else Integer.valueOf(jp.getValueAsInt())
         } else if ("data" == fieldName) {
             instance.data = userInfoMapper.parse(jp)
         } else if ("message" == fieldName) {
             // A JSON null message is stored as null, not as the empty default.
-            instance.message = jp.B(null)
+            instance.message = jp.getValueAsString(null)
         }
     }
 
@@ -55,20 +55,20 @@ class `UserInfoRespone$$JsonObjectMapper` : JsonMapper<UserInfoRespone>() {
     override fun serialize(
         `object`: UserInfoRespone, jgen: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jgen.x()
+            jgen.writeStartObject()
         }
         if (`object`.code != null) {
-            jgen.u("code", `object`.code!!)
+            jgen.writeNumberField("code", `object`.code!!)
         }
         if (`object`.data != null) {
-            jgen.h("data")
+            jgen.writeFieldName("data")
             userInfoMapper.serialize(`object`.data!!, jgen, true)
         }
         if (`object`.message != null) {
-            jgen.z("message", `object`.message)
+            jgen.writeStringField("message", `object`.message)
         }
         if (writeStartAndEnd) {
-            jgen.g()
+            jgen.writeEndObject()
         }
     }
 }

@@ -2,9 +2,9 @@ package com.garlano.authen.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
+import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare finds this mapper by the "$$JsonObjectMapper" suffix on the model's class name
 class `VerifyEmailResponse$$JsonObjectMapper` : JsonMapper<VerifyEmailResponse>() {

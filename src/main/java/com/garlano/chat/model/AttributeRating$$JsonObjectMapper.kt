@@ -1,15 +1,15 @@
 package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Keys are matched against the JSON names, so "search_key" fills key.
  */
 class `AttributeRating$$JsonObjectMapper` : JsonMapper<AttributeRating>() {
-    override fun parse(jsonParser: JsonParser2): AttributeRating? {
+    override fun parse(jsonParser: JsonParser): AttributeRating? {
         val instance = AttributeRating()
         // Moves to the first token when parsing starts fresh, so the mapper works both at top
         // level and nested inside another object.
@@ -33,7 +33,7 @@ class `AttributeRating$$JsonObjectMapper` : JsonMapper<AttributeRating>() {
         return null
     }
 
-    override fun parseField(instance: AttributeRating, fieldName: String, jsonParser: JsonParser2) {
+    override fun parseField(instance: AttributeRating, fieldName: String, jsonParser: JsonParser) {
         if ("background" == fieldName) {
             instance.background = jsonParser.getValueAsString(null)
         } else if ("search_key" == fieldName) {

@@ -2,15 +2,15 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * The JSON "value" array maps to subAttributeList and "type" maps to the Float attributeType.
  */
 class `Attributes$$JsonObjectMapper` : JsonMapper<Attributes>() {
-    override fun parse(jsonParser: JsonParser2): Attributes? {
+    override fun parse(jsonParser: JsonParser): Attributes? {
         val instance = Attributes()
         if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
@@ -30,7 +30,7 @@ class `Attributes$$JsonObjectMapper` : JsonMapper<Attributes>() {
         return null
     }
 
-    override fun parseField(instance: Attributes, fieldName: String, jsonParser: JsonParser2) {
+    override fun parseField(instance: Attributes, fieldName: String, jsonParser: JsonParser) {
         if ("attribute_id" == fieldName) {
             instance.attributeId = if (jsonParser.currentToken !== JsonToken.VALUE_NULL) jsonParser.valueAsInt else null
         } else if ("name" == fieldName) {

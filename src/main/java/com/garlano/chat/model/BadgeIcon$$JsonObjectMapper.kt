@@ -1,15 +1,15 @@
 package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * The JSON key "src3x" maps to linkImage.
  */
 class `BadgeIcon$$JsonObjectMapper` : JsonMapper<BadgeIcon>() {
-    override fun parse(jsonParser: JsonParser2): BadgeIcon? {
+    override fun parse(jsonParser: JsonParser): BadgeIcon? {
         val instance = BadgeIcon()
         if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
@@ -28,7 +28,7 @@ class `BadgeIcon$$JsonObjectMapper` : JsonMapper<BadgeIcon>() {
         return null
     }
 
-    override fun parseField(instance: BadgeIcon, fieldName: String, jsonParser: JsonParser2) {
+    override fun parseField(instance: BadgeIcon, fieldName: String, jsonParser: JsonParser) {
         if ("src3x" == fieldName) {
             instance.linkImage = jsonParser.getValueAsString(null)
         } else if ("ratio" == fieldName) {

@@ -1,30 +1,30 @@
 package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonParser
-import unnamed.JsonToken
-import unnamed.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `Campaign$$JsonObjectMapper` : JsonMapper<Campaign>() {
     override fun parse(jsonParser: JsonParser): Campaign? {
         val instance = Campaign()
         // This runs before the START_OBJECT check, so a parser that has not yet been advanced can
         // still be used.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Any input that is not an object yields null rather than a partly filled Campaign.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Every member until END_OBJECT is handed to parseField. The value is then passed over, so
         // unknown or nested members do not break the loop.
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -51,7 +51,7 @@ class `Campaign$$JsonObjectMapper` : JsonMapper<Campaign>() {
      */
     override fun serialize(`object`: Campaign, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (`object`.backgroundColor != null) {
             jsonGenerator.writeStringField("background_color", `object`.backgroundColor)
@@ -66,7 +66,7 @@ class `Campaign$$JsonObjectMapper` : JsonMapper<Campaign>() {
             jsonGenerator.writeStringField("referral_url", `object`.referralUrl)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -1,28 +1,28 @@
 package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonParser
-import unnamed.JsonToken
-import unnamed.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `CanAction$$JsonObjectMapper` : JsonMapper<CanAction>() {
     override fun parse(jsonParser: JsonParser): CanAction? {
         val instance = CanAction()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // A non-object value returns null, so callers must handle a missing CanAction.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each member's value is handled by parseField and then passed over, so extra members are
         // tolerated.
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -47,7 +47,7 @@ class `CanAction$$JsonObjectMapper` : JsonMapper<CanAction>() {
      */
     override fun serialize(`object`: CanAction, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (`object`.actionKey != null) {
             jsonGenerator.writeStringField("action_key", `object`.actionKey)
@@ -59,7 +59,7 @@ class `CanAction$$JsonObjectMapper` : JsonMapper<CanAction>() {
             jsonGenerator.writeStringField("deeplink", `object`.deepLink)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

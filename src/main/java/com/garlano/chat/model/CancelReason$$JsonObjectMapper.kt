@@ -1,30 +1,30 @@
 package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonParser
-import unnamed.JsonToken
-import unnamed.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `CancelReason$$JsonObjectMapper` : JsonMapper<CancelReason>() {
     override fun parse(jsonParser: JsonParser): CancelReason? {
         // This relies on the primary constructor's defaults: id 0 and description "" remain when
         // the JSON omits them.
         val instance = CancelReason()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Input that is not an object gives null, not a defaulted CancelReason.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each member's value goes to parseField and is then passed over, so unknown or nested
         // members are skipped.
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -35,7 +35,7 @@ class `CancelReason$$JsonObjectMapper` : JsonMapper<CancelReason>() {
         } else if ("id" == fieldName) {
             // A JSON null id is stored as null rather than 0, keeping "absent value" distinct from
             // zero.
-            instance.id = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+            instance.id = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         }
     }
 
@@ -44,7 +44,7 @@ class `CancelReason$$JsonObjectMapper` : JsonMapper<CancelReason>() {
      */
     override fun serialize(`object`: CancelReason, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (`object`.description != null) {
             jsonGenerator.writeStringField("description", `object`.description)
@@ -53,7 +53,7 @@ class `CancelReason$$JsonObjectMapper` : JsonMapper<CancelReason>() {
             jsonGenerator.writeNumberField("id", `object`.id!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

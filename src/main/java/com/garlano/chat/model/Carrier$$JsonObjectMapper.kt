@@ -2,16 +2,16 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `Carrier$$JsonObjectMapper` : JsonMapper<Carrier>() {
     companion object {
         private val deliveryServiceMapper = LoganSquare.mapperFor(DeliveryService::class.java)
     }
 
-    override fun parse(jsonParser: JsonParser2): Carrier? {
+    override fun parse(jsonParser: JsonParser): Carrier? {
         val instance = Carrier()
         // A fresh parser has no current token yet, so advance once; when called for a nested
         // object the parser already sits on START_OBJECT.
@@ -42,7 +42,7 @@ class `Carrier$$JsonObjectMapper` : JsonMapper<Carrier>() {
      * Fields absent from the JSON keep the constructor defaults (0, "", false, empty list); only
      * an explicit JSON null sets them to null.
      */
-    override fun parseField(instance: Carrier?, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(instance: Carrier?, fieldName: String?, jsonParser: JsonParser) {
         when (fieldName) {
             "carrier_about" -> {
                 instance!!.carrierAbout = jsonParser.getValueAsString(null)

@@ -1,30 +1,30 @@
 package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `CarrierInfo$$JsonObjectMapper` : JsonMapper<CarrierInfo>() {
   override fun parse(jp: JsonParser): CarrierInfo? {
     val result = CarrierInfo()
     // Advances to the first token when the parser has not been started yet.
-    if (jp.g() == null) {
-      jp.H()
+    if (jp.currentToken() == null) {
+      jp.nextToken()
     }
     // Anything other than an object is skipped whole and yields null rather than a half-filled
     // instance.
-    if (jp.g() != JsonToken.START_OBJECT) {
-      jp.I()
+    if (jp.currentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren()
       return null
     }
     // Each pass reads a field name, moves to its value, assigns it, then skips any unread children
     // so nested values don't desync the loop.
-    while (jp.H() != JsonToken.END_OBJECT) {
-      val fieldName = jp.f()
-      jp.H()
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      val fieldName = jp.currentName()
+      jp.nextToken()
       parseField(result, fieldName, jp)
-      jp.I()
+      jp.skipChildren()
     }
     return result
   }
@@ -34,10 +34,10 @@ class `CarrierInfo$$JsonObjectMapper` : JsonMapper<CarrierInfo>() {
    */
   override fun parseField(instance: CarrierInfo?, fieldName: String?, jp: JsonParser) {
     when {
-      "carrier_name" == fieldName -> instance!!.carrierName = jp.B(null)
-      "order_number" == fieldName -> instance!!.orderNumber = jp.B(null)
-      "shipper_status" == fieldName -> instance!!.shipperStatus = jp.B(null)
-      "tracking_number" == fieldName -> instance!!.trackingNumber = jp.B(null)
+      "carrier_name" == fieldName -> instance!!.carrierName = jp.getValueAsString(null)
+      "order_number" == fieldName -> instance!!.orderNumber = jp.getValueAsString(null)
+      "shipper_status" == fieldName -> instance!!.shipperStatus = jp.getValueAsString(null)
+      "tracking_number" == fieldName -> instance!!.trackingNumber = jp.getValueAsString(null)
     }
   }
 
@@ -47,23 +47,23 @@ class `CarrierInfo$$JsonObjectMapper` : JsonMapper<CarrierInfo>() {
         includeStartAndEndObject: Boolean
   ) {
     if (includeStartAndEndObject) {
-      jgen.x()
+      jgen.writeStartObject()
     }
     // Null properties are omitted from output, so absent and null read back the same way.
     if (`object`.carrierName != null) {
-      jgen.z("carrier_name", `object`.carrierName )
+      jgen.writeStringField("carrier_name", `object`.carrierName )
     }
     if (`object`.orderNumber != null) {
-      jgen.z("order_number", `object`.orderNumber )
+      jgen.writeStringField("order_number", `object`.orderNumber )
     }
     if (`object`.shipperStatus != null) {
-      jgen.z("shipper_status", `object`.shipperStatus )
+      jgen.writeStringField("shipper_status", `object`.shipperStatus )
     }
     if (`object`.trackingNumber != null) {
-      jgen.z("tracking_number", `object`.trackingNumber )
+      jgen.writeStringField("tracking_number", `object`.trackingNumber )
     }
     if (includeStartAndEndObject) {
-      jgen.g()
+      jgen.writeEndObject()
     }
   }
 }

@@ -1,28 +1,28 @@
 package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `CarrierInfoOrder$$JsonObjectMapper` : JsonMapper<CarrierInfoOrder>() {
   override fun parse(jp: JsonParser): CarrierInfoOrder? {
     val result = CarrierInfoOrder()
     // Starts the parser if no current token yet.
-    if (jp.g() == null) {
-      jp.H()
+    if (jp.currentToken() == null) {
+      jp.nextToken()
     }
     // Non-object input is skipped and returns null.
-    if (jp.g() != JsonToken.START_OBJECT) {
-      jp.I()
+    if (jp.currentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren()
       return null
     }
     // Name, advance to value, assign, then skip children of that value.
-    while (jp.H() != JsonToken.END_OBJECT) {
-      val fieldName = jp.f()
-      jp.H()
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      val fieldName = jp.currentName()
+      jp.nextToken()
       parseField(result, fieldName, jp)
-      jp.I()
+      jp.skipChildren()
     }
     return result
   }
@@ -32,11 +32,11 @@ class `CarrierInfoOrder$$JsonObjectMapper` : JsonMapper<CarrierInfoOrder>() {
    */
   override fun parseField(instance: CarrierInfoOrder?, fieldName: String?, jp: JsonParser) {
     when {
-      "driver_car_license" == fieldName -> instance!!.driverCarLicense = jp.B(null)
-      "driver_name" == fieldName -> instance!!.driverName = jp.B(null)
-      "driver_phone" == fieldName -> instance!!.driverPhone = jp.B(null)
-      "driver_photo" == fieldName -> instance!!.driverPhoto = jp.B(null)
-      "subject" == fieldName -> instance!!.subject = jp.B(null)
+      "driver_car_license" == fieldName -> instance!!.driverCarLicense = jp.getValueAsString(null)
+      "driver_name" == fieldName -> instance!!.driverName = jp.getValueAsString(null)
+      "driver_phone" == fieldName -> instance!!.driverPhone = jp.getValueAsString(null)
+      "driver_photo" == fieldName -> instance!!.driverPhoto = jp.getValueAsString(null)
+      "subject" == fieldName -> instance!!.subject = jp.getValueAsString(null)
     }
   }
 
@@ -46,26 +46,26 @@ class `CarrierInfoOrder$$JsonObjectMapper` : JsonMapper<CarrierInfoOrder>() {
         includeStartAndEndObject: Boolean
   ) {
     if (includeStartAndEndObject) {
-      jgen.x()
+      jgen.writeStartObject()
     }
     // Only non-null fields are written; keys come out alphabetically, not in constructor order.
     if (`object`.driverCarLicense != null) {
-      jgen.z("driver_car_license", `object`.driverCarLicense )
+      jgen.writeStringField("driver_car_license", `object`.driverCarLicense )
     }
     if (`object`.driverName != null) {
-      jgen.z("driver_name", `object`.driverName )
+      jgen.writeStringField("driver_name", `object`.driverName )
     }
     if (`object`.driverPhone != null) {
-      jgen.z("driver_phone", `object`.driverPhone )
+      jgen.writeStringField("driver_phone", `object`.driverPhone )
     }
     if (`object`.driverPhoto != null) {
-      jgen.z("driver_photo", `object`.driverPhoto )
+      jgen.writeStringField("driver_photo", `object`.driverPhoto )
     }
     if (`object`.subject != null) {
-      jgen.z("subject", `object`.subject )
+      jgen.writeStringField("subject", `object`.subject )
     }
     if (includeStartAndEndObject) {
-      jgen.g()
+      jgen.writeEndObject()
     }
   }
 }

@@ -1,27 +1,27 @@
 package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ChatDataShortCut$$JsonObjectMapper` : JsonMapper<ChatDataShortCut>() {
   override fun parse(jp: JsonParser): ChatDataShortCut? {
     // isSelected stays false after parsing because no JSON key maps to it.
     val result = ChatDataShortCut()
-    if (jp.g() == null) {
-      jp.H()
+    if (jp.currentToken() == null) {
+      jp.nextToken()
     }
     // Non-object input is skipped; the result is null.
-    if (jp.g() != JsonToken.START_OBJECT) {
-      jp.I()
+    if (jp.currentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren()
       return null
     }
-    while (jp.H() != JsonToken.END_OBJECT) {
-      val fieldName = jp.f()
-      jp.H()
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      val fieldName = jp.currentName()
+      jp.nextToken()
       parseField(result, fieldName, jp)
-      jp.I()
+      jp.skipChildren()
     }
     return result
   }
@@ -31,9 +31,9 @@ class `ChatDataShortCut$$JsonObjectMapper` : JsonMapper<ChatDataShortCut>() {
    */
   override fun parseField(instance: ChatDataShortCut?, fieldName: String?, jp: JsonParser) {
     when {
-      "avatar" == fieldName -> instance!!.avatar = jp.B(null)
-      "id" == fieldName -> instance!!.id = jp.B(null)
-      "name" == fieldName -> instance!!.name = jp.B(null)
+      "avatar" == fieldName -> instance!!.avatar = jp.getValueAsString(null)
+      "id" == fieldName -> instance!!.id = jp.getValueAsString(null)
+      "name" == fieldName -> instance!!.name = jp.getValueAsString(null)
     }
   }
 
@@ -43,20 +43,20 @@ class `ChatDataShortCut$$JsonObjectMapper` : JsonMapper<ChatDataShortCut>() {
         includeStartAndEndObject: Boolean
   ) {
     if (includeStartAndEndObject) {
-      jgen.x()
+      jgen.writeStartObject()
     }
     // Null strings are omitted; isSelected is never serialized.
     if (`object`.avatar != null) {
-      jgen.z("avatar", `object`.avatar )
+      jgen.writeStringField("avatar", `object`.avatar )
     }
     if (`object`.id != null) {
-      jgen.z("id", `object`.id )
+      jgen.writeStringField("id", `object`.id )
     }
     if (`object`.name != null) {
-      jgen.z("name", `object`.name )
+      jgen.writeStringField("name", `object`.name )
     }
     if (includeStartAndEndObject) {
-      jgen.g()
+      jgen.writeEndObject()
     }
   }
 }

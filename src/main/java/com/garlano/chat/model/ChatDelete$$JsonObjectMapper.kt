@@ -2,9 +2,9 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 class `ChatDelete$$JsonObjectMapper` : JsonMapper<ChatDelete>() {
@@ -14,21 +14,21 @@ class `ChatDelete$$JsonObjectMapper` : JsonMapper<ChatDelete>() {
         // Starts from defaults, so a key absent from the JSON keeps its constructor value rather
         // than becoming null.
         val instance = ChatDelete()
-        var currentToken = parser.g()
-        if (currentToken == null) currentToken = parser.H()
+        var currentToken = parser.currentToken()
+        if (currentToken == null) currentToken = parser.nextToken()
         // Anything other than an object, such as a JSON null, skips that value and yields null
         // instead of throwing.
         if (currentToken !== JsonToken.START_OBJECT) {
-            parser.I()
+            parser.skipChildren()
             return null
         }
-        while (parser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H() // Move to value
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken() // Move to value
             parseField(instance, fieldName, parser)
             // Skips whatever remains of the value, so a nested object or array under an unknown
             // key does not derail the loop.
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
@@ -48,16 +48,16 @@ class `ChatDelete$$JsonObjectMapper` : JsonMapper<ChatDelete>() {
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         val lstatus = instance.status
         // A null status is left out entirely rather than written as JSON null.
         if (lstatus != null) {
-            generator.h("status")
+            generator.writeFieldName("status")
             statusMapper.serialize(lstatus, generator, true)
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

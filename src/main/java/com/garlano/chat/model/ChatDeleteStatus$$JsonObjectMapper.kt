@@ -1,27 +1,27 @@
 package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 class `ChatDeleteStatus$$JsonObjectMapper` : JsonMapper<ChatDeleteStatus>() {
     @Throws(IOException::class)
     override fun parse(parser: JsonParser): ChatDeleteStatus? {
         val instance = ChatDeleteStatus()
-        var currentToken = parser.g()
-        if (currentToken == null) currentToken = parser.H()
+        var currentToken = parser.currentToken()
+        if (currentToken == null) currentToken = parser.nextToken()
         // Non-object input, including JSON null, is skipped and returns null.
         if (currentToken !== JsonToken.START_OBJECT) {
-            parser.I()
+            parser.skipChildren()
             return null
         }
-        while (parser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H() // Move to value
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken() // Move to value
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
@@ -32,11 +32,11 @@ class `ChatDeleteStatus$$JsonObjectMapper` : JsonMapper<ChatDeleteStatus>() {
             // Checks for an explicit JSON null first so it maps to null instead of going through
             // the int read.
             instance.code =
-                if (parser.g() == JsonToken.VALUE_NULL) null else parser.w()
+                if (parser.currentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsInt()
         } else if ("message" == fieldName) {
             // Passing null as the default means a missing or non-text value becomes null rather
             // than the "" default.
-            instance.message = parser.B(null as String?)
+            instance.message = parser.getValueAsString(null as String?)
         }
     }
 
@@ -47,16 +47,16 @@ class `ChatDeleteStatus$$JsonObjectMapper` : JsonMapper<ChatDeleteStatus>() {
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         val lcode = instance.code
         // Null fields are omitted from output, so a round trip turns them back into the defaults 0
         // and "" on parse.
-        lcode?.let { generator.u("code", it) }
+        lcode?.let { generator.writeNumberField("code", it) }
         val lmessage = instance.message
-        lmessage?.let { generator.z("message", it) }
+        lmessage?.let { generator.writeStringField("message", it) }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

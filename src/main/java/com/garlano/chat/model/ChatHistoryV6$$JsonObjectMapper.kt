@@ -2,9 +2,9 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 class `ChatHistoryV6$$JsonObjectMapper` : JsonMapper<ChatHistoryV6>() {
@@ -19,17 +19,17 @@ class `ChatHistoryV6$$JsonObjectMapper` : JsonMapper<ChatHistoryV6>() {
     @Throws(IOException::class)
     override fun parse(parser: JsonParser): ChatHistoryV6? {
         val instance = ChatHistoryV6()
-        var currentToken = parser.g()
-        if (currentToken == null) currentToken = parser.H()
+        var currentToken = parser.currentToken()
+        if (currentToken == null) currentToken = parser.nextToken()
         if (currentToken !== JsonToken.START_OBJECT) {
-            parser.I()
+            parser.skipChildren()
             return null
         }
-        while (parser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H() // Move to value
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken() // Move to value
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
@@ -37,26 +37,26 @@ class `ChatHistoryV6$$JsonObjectMapper` : JsonMapper<ChatHistoryV6>() {
     @Throws(IOException::class)
     override fun parseField(instance: ChatHistoryV6, fieldName: String, parser: JsonParser) {
         if ("chidai_avatar" == fieldName) {
-            instance.chidaiAvatar = parser.B(null as String?)
+            instance.chidaiAvatar = parser.getValueAsString(null as String?)
         } else if ("chidai_username" == fieldName) {
             // The JSON key is "chidai_username" but holds an int; an explicit null clears it.
             instance.chidaiId =
-                if (parser.g() == JsonToken.VALUE_NULL)
-                    null else parser.w()
+                if (parser.currentToken() == JsonToken.VALUE_NULL)
+                    null else parser.getValueAsInt()
         } else if ("chidai_name" == fieldName) {
-            instance.chidaiName = parser.B(null as String?)
+            instance.chidaiName = parser.getValueAsString(null as String?)
         } else if ("chidai_suggestion" == fieldName) {
-            instance.chidaiSuggestion = parser.B(null as String?)
+            instance.chidaiSuggestion = parser.getValueAsString(null as String?)
         } else if ("active_chat_cold_db" == fieldName) {
             instance.flagActiveDBWC =
-                if (parser.g() == JsonToken.VALUE_NULL)
-                    null else parser.r()
+                if (parser.currentToken() == JsonToken.VALUE_NULL)
+                    null else parser.getValueAsBoolean()
         } else if ("history" == fieldName) {
             // Any non-array value, including null, sets the list to null rather than keeping the
             // default empty list.
-            if (parser.g() == JsonToken.START_ARRAY) {
+            if (parser.currentToken() == JsonToken.START_ARRAY) {
                 val collection = ArrayList<ChatHistory>()
-                while (parser.H() !== JsonToken.END_ARRAY) {
+                while (parser.nextToken() !== JsonToken.END_ARRAY) {
                     // Items are added even when the item mapper returns null, so the list may hold
                     // null entries.
                     val item = historyMapper.parse(parser)
@@ -70,9 +70,9 @@ class `ChatHistoryV6$$JsonObjectMapper` : JsonMapper<ChatHistoryV6>() {
             // Throws when "paging" is JSON null or not an object, since the field is non-nullable.
             instance.paging = pagingMapper.parse(parser)!!
         } else if ("shortcuts" == fieldName) {
-            if (parser.g() == JsonToken.START_ARRAY) {
+            if (parser.currentToken() == JsonToken.START_ARRAY) {
                 val collection = ArrayList<ChatDataShortCut>()
-                while (parser.H() !== JsonToken.END_ARRAY) {
+                while (parser.nextToken() !== JsonToken.END_ARRAY) {
                     val item = shortcutMapper.parse(parser)
                     collection.add(item)
                 }
@@ -90,59 +90,59 @@ class `ChatHistoryV6$$JsonObjectMapper` : JsonMapper<ChatHistoryV6>() {
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         val lchidaiAvatar = instance.chidaiAvatar
         if (lchidaiAvatar != null) {
-            generator.z("chidai_avatar", lchidaiAvatar)
+            generator.writeStringField("chidai_avatar", lchidaiAvatar)
         }
         val lchidaiId = instance.chidaiId
         if (lchidaiId != null) {
-            generator.u("chidai_username", lchidaiId)
+            generator.writeNumberField("chidai_username", lchidaiId)
         }
         val lchidaiName = instance.chidaiName
         if (lchidaiName != null) {
-            generator.z("chidai_name", lchidaiName)
+            generator.writeStringField("chidai_name", lchidaiName)
         }
         val lchidaiSuggestion = instance.chidaiSuggestion
         if (lchidaiSuggestion != null) {
-            generator.z("chidai_suggestion", lchidaiSuggestion)
+            generator.writeStringField("chidai_suggestion", lchidaiSuggestion)
         }
         val lflagActiveDBWC = instance.flagActiveDBWC
         if (lflagActiveDBWC != null) {
-            generator.e("active_chat_cold_db", lflagActiveDBWC)
+            generator.writeBooleanField("active_chat_cold_db", lflagActiveDBWC)
         }
         val lhistory = instance.history
         if (lhistory != null) {
-            generator.h("history")
-            generator.w()
+            generator.writeFieldName("history")
+            generator.writeStartArray()
             // Null list entries are skipped, so the written array can be shorter than the list.
             for (`object` in lhistory) {
                 if (`object` != null) {
                     historyMapper.serialize(`object`, generator, true)
                 }
             }
-            generator.f()
+            generator.writeEndArray()
         }
         val lpaging = instance.paging
         // This check is always true because paging is non-nullable.
         if (lpaging != null) {
-            generator.h("paging")
+            generator.writeFieldName("paging")
             pagingMapper.serialize(lpaging, generator, true)
         }
         val lshortcuts = instance.shortcuts
         if (lshortcuts != null) {
-            generator.h("shortcuts")
-            generator.w()
+            generator.writeFieldName("shortcuts")
+            generator.writeStartArray()
             for (`object` in lshortcuts) {
                 if (`object` != null) {
                     shortcutMapper.serialize(`object`, generator, true)
                 }
             }
-            generator.f()
+            generator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

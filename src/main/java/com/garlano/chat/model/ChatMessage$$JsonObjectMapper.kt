@@ -2,9 +2,9 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * LoganSquare mapper for [ChatMessage]; the class name follows LoganSquare's mapper naming.
@@ -33,23 +33,23 @@ class `ChatMessage$$JsonObjectMapper` : JsonMapper<ChatMessage>() {
         val instance = ChatMessage()
         // Advances to the first token when the parser has not started yet, so the same method
         // works both at the top level and when called on a nested value.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Anything other than an object is skipped entirely, and null is returned instead of a
         // partially filled instance.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // For each key, the parser steps onto the value before parseField is called, then skips
         // any children left over. This keeps unknown keys and nested values from desynchronizing
         // the loop.
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -62,29 +62,29 @@ class `ChatMessage$$JsonObjectMapper` : JsonMapper<ChatMessage>() {
      */
     override fun parseField(instance: ChatMessage, fieldName: String?, jsonParser: JsonParser) {
         when (fieldName) {
-            "can_block" -> instance.canBlock = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.r()
-            "can_reply" -> instance.canReply = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.r()
-            "chat_id" -> instance.chatId = jsonParser.B(null)
+            "can_block" -> instance.canBlock = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsBoolean()
+            "can_reply" -> instance.canReply = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsBoolean()
+            "chat_id" -> instance.chatId = jsonParser.getValueAsString(null)
             "message_object" -> instance.chatMessageObject = COM_SENDO_CHAT_MODEL_CHATMESSAGEOBJECT__JSONOBJECTMAPPER.parse(jsonParser)
             "message_object_reply_for" -> instance.chatMessageObjectReplyFor = COM_SENDO_CHAT_MODEL_CHATMESSAGEOBJECT__JSONOBJECTMAPPER.parse(
                     jsonParser)
             "topic" -> instance.chatMessageTopic = COM_SENDO_CHAT_MODEL_CHATMESSAGETOPIC__JSONOBJECTMAPPER.parse(jsonParser)
-            "contact_phone" -> instance.contactPhone = jsonParser.B(null)
-            "isFirstOfDay" -> instance.updateFirstOfDay(if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.r())
-            "is_owner" -> instance.isOwner = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
-            "is_read" -> instance.isRead = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
-            "content" -> instance.lastMessage = jsonParser.B(null)
-            "timestamp" -> instance.lastMessageTime = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.y()
-            "message_id" -> instance.messageId = jsonParser.B(null)
-            "message_type" -> instance.messageType = jsonParser.B(null)
-            "partner_avatar" -> instance.partnerAvatar = jsonParser.B(null)
-            "partner_fullname" -> instance.partnerFullName = jsonParser.B(null)
-            "partner_id" -> instance.partnerId = jsonParser.B(null)
-            "product_id" -> instance.productIdStr = jsonParser.B(null)
-            "product_image" -> instance.productImage = jsonParser.B(null)
-            "reaction" -> instance.reaction = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+            "contact_phone" -> instance.contactPhone = jsonParser.getValueAsString(null)
+            "isFirstOfDay" -> instance.updateFirstOfDay(if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsBoolean())
+            "is_owner" -> instance.isOwner = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
+            "is_read" -> instance.isRead = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
+            "content" -> instance.lastMessage = jsonParser.getValueAsString(null)
+            "timestamp" -> instance.lastMessageTime = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsLong()
+            "message_id" -> instance.messageId = jsonParser.getValueAsString(null)
+            "message_type" -> instance.messageType = jsonParser.getValueAsString(null)
+            "partner_avatar" -> instance.partnerAvatar = jsonParser.getValueAsString(null)
+            "partner_fullname" -> instance.partnerFullName = jsonParser.getValueAsString(null)
+            "partner_id" -> instance.partnerId = jsonParser.getValueAsString(null)
+            "product_id" -> instance.productIdStr = jsonParser.getValueAsString(null)
+            "product_image" -> instance.productImage = jsonParser.getValueAsString(null)
+            "reaction" -> instance.reaction = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
             "ref_message" -> instance.refMessage = COM_SENDO_CHAT_MODEL_CHATMESSAGEBOTREFMESSAGE__JSONOBJECTMAPPER.parse(jsonParser)
-            "shop_id" -> instance.shopIdStr = jsonParser.B(null)
+            "shop_id" -> instance.shopIdStr = jsonParser.getValueAsString(null)
             "transfer_person" -> instance.transferPerson = COM_SENDO_CHAT_MODEL_TRANSFERPERSON__JSONOBJECTMAPPER.parse(jsonParser)
         }
     }
@@ -97,86 +97,86 @@ class `ChatMessage$$JsonObjectMapper` : JsonMapper<ChatMessage>() {
      */
     override fun serialize(`object`: ChatMessage, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (`object`.canBlock != null) {
-            jsonGenerator.e("can_block", `object`.canBlock!!)
+            jsonGenerator.writeBooleanField("can_block", `object`.canBlock!!)
         }
         if (`object`.canReply != null) {
-            jsonGenerator.e("can_reply", `object`.canReply!!)
+            jsonGenerator.writeBooleanField("can_reply", `object`.canReply!!)
         }
         if (`object`.chatId != null) {
-            jsonGenerator.z("chat_id", `object`.chatId)
+            jsonGenerator.writeStringField("chat_id", `object`.chatId)
         }
         if (`object`.chatMessageObject != null) {
             // The key must be written before the nested mapper writes its own enclosing object,
             // and the nested call passes true so that object is opened and closed.
-            jsonGenerator.h("message_object")
+            jsonGenerator.writeFieldName("message_object")
             COM_SENDO_CHAT_MODEL_CHATMESSAGEOBJECT__JSONOBJECTMAPPER.serialize(`object`.chatMessageObject, jsonGenerator, true)
         }
         if (`object`.chatMessageObjectReplyFor != null) {
-            jsonGenerator.h("message_object_reply_for")
+            jsonGenerator.writeFieldName("message_object_reply_for")
             COM_SENDO_CHAT_MODEL_CHATMESSAGEOBJECT__JSONOBJECTMAPPER.serialize(`object`.chatMessageObjectReplyFor, jsonGenerator, true)
         }
         if (`object`.chatMessageTopic != null) {
-            jsonGenerator.h("topic")
+            jsonGenerator.writeFieldName("topic")
             COM_SENDO_CHAT_MODEL_CHATMESSAGETOPIC__JSONOBJECTMAPPER.serialize(`object`.chatMessageTopic, jsonGenerator, true)
         }
         if (`object`.contactPhone != null) {
-            jsonGenerator.z("contact_phone", `object`.contactPhone)
+            jsonGenerator.writeStringField("contact_phone", `object`.contactPhone)
         }
         if (`object`.isFirstOfDay != null) {
-            jsonGenerator.e("isFirstOfDay", `object`.isFirstOfDay!!)
+            jsonGenerator.writeBooleanField("isFirstOfDay", `object`.isFirstOfDay!!)
         }
         if (`object`.isOwner != null) {
-            jsonGenerator.u("is_owner", `object`.isOwner!!)
+            jsonGenerator.writeNumberField("is_owner", `object`.isOwner!!)
         }
         if (`object`.isRead != null) {
-            jsonGenerator.u("is_read", `object`.isRead!!)
+            jsonGenerator.writeNumberField("is_read", `object`.isRead!!)
         }
         if (`object`.lastMessage != null) {
-            jsonGenerator.z("content", `object`.lastMessage)
+            jsonGenerator.writeStringField("content", `object`.lastMessage)
         }
         if (`object`.lastMessageTime != null) {
-            jsonGenerator.v("timestamp", `object`.lastMessageTime!!)
+            jsonGenerator.writeNumberField("timestamp", `object`.lastMessageTime!!)
         }
         if (`object`.messageId != null) {
-            jsonGenerator.z("message_id", `object`.messageId)
+            jsonGenerator.writeStringField("message_id", `object`.messageId)
         }
         if (`object`.messageType != null) {
-            jsonGenerator.z("message_type", `object`.messageType)
+            jsonGenerator.writeStringField("message_type", `object`.messageType)
         }
         if (`object`.partnerAvatar != null) {
-            jsonGenerator.z("partner_avatar", `object`.partnerAvatar)
+            jsonGenerator.writeStringField("partner_avatar", `object`.partnerAvatar)
         }
         if (`object`.partnerFullName != null) {
-            jsonGenerator.z("partner_fullname", `object`.partnerFullName)
+            jsonGenerator.writeStringField("partner_fullname", `object`.partnerFullName)
         }
         if (`object`.partnerId != null) {
-            jsonGenerator.z("partner_id", `object`.partnerId)
+            jsonGenerator.writeStringField("partner_id", `object`.partnerId)
         }
         if (`object`.productIdStr != null) {
-            jsonGenerator.z("product_id", `object`.productIdStr)
+            jsonGenerator.writeStringField("product_id", `object`.productIdStr)
         }
         if (`object`.productImage != null) {
-            jsonGenerator.z("product_image", `object`.productImage)
+            jsonGenerator.writeStringField("product_image", `object`.productImage)
         }
         if (`object`.reaction != null) {
-            jsonGenerator.u("reaction", `object`.reaction!!)
+            jsonGenerator.writeNumberField("reaction", `object`.reaction!!)
         }
         if (`object`.refMessage != null) {
-            jsonGenerator.h("ref_message")
+            jsonGenerator.writeFieldName("ref_message")
             COM_SENDO_CHAT_MODEL_CHATMESSAGEBOTREFMESSAGE__JSONOBJECTMAPPER.serialize(`object`.refMessage, jsonGenerator, true)
         }
         if (`object`.shopIdStr != null) {
-            jsonGenerator.z("shop_id", `object`.shopIdStr)
+            jsonGenerator.writeStringField("shop_id", `object`.shopIdStr)
         }
         if (`object`.transferPerson != null) {
-            jsonGenerator.h("transfer_person")
+            jsonGenerator.writeFieldName("transfer_person")
             COM_SENDO_CHAT_MODEL_TRANSFERPERSON__JSONOBJECTMAPPER.serialize(`object`.transferPerson, jsonGenerator, true)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

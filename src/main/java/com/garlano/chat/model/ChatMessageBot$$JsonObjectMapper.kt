@@ -2,9 +2,9 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 import java.io.IOException
 
 class `ChatMessageBot$$JsonObjectMapper` : JsonMapper<ChatMessageBot>() {
@@ -14,33 +14,33 @@ class `ChatMessageBot$$JsonObjectMapper` : JsonMapper<ChatMessageBot>() {
     }
 
     @Throws(IOException::class)
-    override fun parse(jsonParser: oz3): ChatMessageBot? {
+    override fun parse(jsonParser: JsonParser): ChatMessageBot? {
         // The instance is created up front, so absent keys keep the constructor defaults (both
         // null).
         val instance: ChatMessageBot? = ChatMessageBot()
         // A null current token means reading has not started, so the parser moves to the first
         // token before checking for an object.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() == g04.START_OBJECT) {
-            while (jsonParser.H() != g04.END_OBJECT) {
-                val fieldName = jsonParser.f()
-                jsonParser.H()
+        if (jsonParser.currentToken() == JsonToken.START_OBJECT) {
+            while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                val fieldName = jsonParser.currentName()
+                jsonParser.nextToken()
                 // Unknown keys fall through parseField untouched. The call after it keeps the loop
                 // aligned on the next key.
                 parseField(instance, fieldName, jsonParser)
-                jsonParser.I()
+                jsonParser.skipChildren()
             }
         } else {
-            jsonParser.I()
+            jsonParser.skipChildren()
             return null
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: ChatMessageBot?, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(instance: ChatMessageBot?, fieldName: String?, jsonParser: JsonParser) {
         // Only these two keys are recognised. Nested objects are delegated to the child mappers
         // fetched once in the companion.
         if ("message" == fieldName) {
@@ -51,24 +51,24 @@ class `ChatMessageBot$$JsonObjectMapper` : JsonMapper<ChatMessageBot>() {
     }
 
     @Throws(IOException::class)
-    override fun serialize(`object`: ChatMessageBot?, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: ChatMessageBot?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         // With writeStartAndEnd false, the caller owns the enclosing object, so only the fields
         // are emitted.
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null children are omitted rather than written as JSON null. Reparsing therefore restores
         // them through the null defaults.
         if (`object`!!.message != null) {
-            jsonGenerator.h("message")
+            jsonGenerator.writeFieldName("message")
             COM_SENDO_CHAT_MODEL_CHATMESSAGEBOTMESSAGING__JSONOBJECTMAPPER.serialize(`object`!!.message, jsonGenerator, true)
         }
         if (`object`!!.recipient != null) {
-            jsonGenerator.h("recipient")
+            jsonGenerator.writeFieldName("recipient")
             COM_SENDO_CHAT_MODEL_CHATMESSAGEBOTRECIPIENT__JSONOBJECTMAPPER.serialize(`object`!!.recipient, jsonGenerator, true)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,9 +2,9 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 import java.io.IOException
 
 class `ChatMessageBotAttachment$$JsonObjectMapper` : JsonMapper<ChatMessageBotAttachment>() {
@@ -14,53 +14,53 @@ class `ChatMessageBotAttachment$$JsonObjectMapper` : JsonMapper<ChatMessageBotAt
     }
 
     @Throws(IOException::class)
-    override fun parse(jsonParser: oz3): ChatMessageBotAttachment? {
+    override fun parse(jsonParser: JsonParser): ChatMessageBotAttachment? {
         // The default type "" survives when the key is missing. A JSON null sets it to null
         // instead.
         val instance: ChatMessageBotAttachment? = ChatMessageBotAttachment()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() == g04.START_OBJECT) {
-            while (jsonParser.H() != g04.END_OBJECT) {
-                val fieldName = jsonParser.f()
-                jsonParser.H()
+        if (jsonParser.currentToken() == JsonToken.START_OBJECT) {
+            while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                val fieldName = jsonParser.currentName()
+                jsonParser.nextToken()
                 parseField(instance, fieldName, jsonParser)
-                jsonParser.I()
+                jsonParser.skipChildren()
             }
         } else {
-            jsonParser.I()
+            jsonParser.skipChildren()
             return null
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: ChatMessageBotAttachment?, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(instance: ChatMessageBotAttachment?, fieldName: String?, jsonParser: JsonParser) {
         // Keys other than "payload" and "type" are ignored.
         if ("payload" == fieldName) {
             instance!!.payload = COM_SENDO_CHAT_MODEL_CHATMESSAGEBOTPAYLOAD__JSONOBJECTMAPPER.parse(jsonParser)
         } else if ("type" == fieldName) {
-            instance!!.type = jsonParser.B(null)
+            instance!!.type = jsonParser.getValueAsString(null)
         }
     }
 
     @Throws(IOException::class)
-    override fun serialize(`object`: ChatMessageBotAttachment?, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: ChatMessageBotAttachment?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Payload is written as a full nested object because writeStartAndEnd is passed as true.
         if (`object`!!.payload != null) {
-            jsonGenerator.h("payload")
+            jsonGenerator.writeFieldName("payload")
             COM_SENDO_CHAT_MODEL_CHATMESSAGEBOTPAYLOAD__JSONOBJECTMAPPER.serialize(`object`!!.payload, jsonGenerator, true)
         }
         // A null type is left out of the output. An empty string is still written.
         if (`object`!!.type != null) {
-            jsonGenerator.z("type", `object`!!.type)
+            jsonGenerator.writeStringField("type", `object`!!.type)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,14 +2,14 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare locates this mapper by its class name
 class `ChatMessageBotCampaignVertical$$JsonObjectMapper` :
     JsonMapper<ChatMessageBotCampaignVertical>() {
-    override fun parse(parser: JsonParser2): ChatMessageBotCampaignVertical? {
+    override fun parse(parser: JsonParser): ChatMessageBotCampaignVertical? {
         val instance = ChatMessageBotCampaignVertical()
         // A fresh parser has no current token yet; advance once so a top-level object can be
         // recognised.
@@ -37,7 +37,7 @@ class `ChatMessageBotCampaignVertical$$JsonObjectMapper` :
     override fun parseField(
         obj: ChatMessageBotCampaignVertical,
         fieldName: String?,
-        parser: JsonParser2
+        parser: JsonParser
     ) {
         if ("button" == fieldName) {
             obj.button = orderListButtonMapper.parse(parser)

@@ -2,14 +2,14 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare locates this mapper by its class name
 class `ChatMessageBotExtra$$JsonObjectMapper` :
     JsonMapper<ChatMessageBotExtra>() {
-    override fun parse(parser: JsonParser2): ChatMessageBotExtra? {
+    override fun parse(parser: JsonParser): ChatMessageBotExtra? {
         val instance = ChatMessageBotExtra()
         // Advance onto the first token if parsing starts on a fresh parser.
         if (parser.getCurrentToken() == null) {
@@ -31,7 +31,7 @@ class `ChatMessageBotExtra$$JsonObjectMapper` :
         return instance
     }
 
-    override fun parseField(obj: ChatMessageBotExtra, fieldName: String?, parser: JsonParser2) {
+    override fun parseField(obj: ChatMessageBotExtra, fieldName: String?, parser: JsonParser) {
         if ("data" == fieldName) {
             obj.data = extraDataMapper.parse(parser)
         } else if ("type" == fieldName) {

@@ -5,9 +5,9 @@ import com.bluelinelabs.logansquare.LoganSquare
 
 import java.io.IOException
 
-import unnamed.JsonParser2
-import unnamed.JsonGenerator
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonToken
 
 class `ChatMessageBotExtraData$$JsonObjectMapper` : JsonMapper<ChatMessageBotExtraData>() {
     companion object {
@@ -24,7 +24,7 @@ class `ChatMessageBotExtraData$$JsonObjectMapper` : JsonMapper<ChatMessageBotExt
     }
 
     @Throws(IOException::class)
-    override fun parse(jsonParser: JsonParser2): ChatMessageBotExtraData? {
+    override fun parse(jsonParser: JsonParser): ChatMessageBotExtraData? {
         // A fresh instance starts with the constructor defaults: the strings "" and the lists and
         // order null. Keys missing from the JSON keep these values.
         val instance = ChatMessageBotExtraData()
@@ -52,7 +52,7 @@ class `ChatMessageBotExtraData$$JsonObjectMapper` : JsonMapper<ChatMessageBotExt
     }
 
     @Throws(IOException::class)
-    override fun parseField(obj: ChatMessageBotExtraData?, fieldName: String?, jsonParser: JsonParser2?) {
+    override fun parseField(obj: ChatMessageBotExtraData?, fieldName: String?, jsonParser: JsonParser?) {
         if ("avatar" == fieldName) {
             // getValueAsString(null) stores null for a JSON null or for a value that is not a
             // scalar, which replaces the "" default.

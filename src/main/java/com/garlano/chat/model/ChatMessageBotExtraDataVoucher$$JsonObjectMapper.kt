@@ -3,9 +3,9 @@ package com.garlano.chat.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Field-by-field LoganSquare mapper; unknown keys are skipped and absent keys keep the model's
@@ -14,40 +14,40 @@ import unnamed.JsonToken
 class `ChatMessageBotExtraDataVoucher$$JsonObjectMapper` : JsonMapper<ChatMessageBotExtraDataVoucher>() {
 
     @Throws(IOException::class)
-    override fun parse(jsonParser: JsonParser2?): ChatMessageBotExtraDataVoucher? {
+    override fun parse(jsonParser: JsonParser?): ChatMessageBotExtraDataVoucher? {
         var instance: ChatMessageBotExtraDataVoucher? = ChatMessageBotExtraDataVoucher()
         // With no current token the parser has not started yet, so it is advanced once onto the
         // first token.
-        if (jsonParser!!.g() == null) {
-            jsonParser.H()
+        if (jsonParser!!.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Anything but an object is skipped whole and yields null rather than a partly filled
         // instance.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
             // Moves from the key onto its value so parseField sees the value token.
-            jsonParser.H()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // Skips any nested value left unread, so an unknown key holding an object or array
             // does not desynchronise the loop.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(obj: ChatMessageBotExtraDataVoucher?, fieldName: String?, jsonParser: JsonParser2?) {
+    override fun parseField(obj: ChatMessageBotExtraDataVoucher?, fieldName: String?, jsonParser: JsonParser?) {
         if ("increment_id".equals(fieldName)) {
-            obj!!.incrementId = if (jsonParser!!.g() != JsonToken.VALUE_NULL) jsonParser.y() else null
+            obj!!.incrementId = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("items".equals(fieldName)) {
             // A non-array value, including null, clears the list instead of failing.
-            if (jsonParser!!.g() == JsonToken.START_ARRAY) {
+            if (jsonParser!!.currentToken() == JsonToken.START_ARRAY) {
                 val list = ArrayList<ChatMessageBotExtraDetailVoucher>()
-                while (jsonParser.H() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // Elements that are not objects come back as null entries in the list.
                     list.add(COM_SENDO_CHAT_MODEL_CHATMESSAGEBOTEXTRADETAILVOUCHER__JSONOBJECTMAPPER.parse(jsonParser))
                 }
@@ -61,16 +61,16 @@ class `ChatMessageBotExtraDataVoucher$$JsonObjectMapper` : JsonMapper<ChatMessag
     @Throws(IOException::class)
     override fun serialize(obj: ChatMessageBotExtraDataVoucher?, jsonGenerator: JsonGenerator?, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator!!.x()
+            jsonGenerator!!.writeStartObject()
         }
         // A null id is left out of the output entirely rather than written as JSON null.
         if (obj!!.incrementId != null) {
-            jsonGenerator!!.v("increment_id", obj!!.incrementId!!)
+            jsonGenerator!!.writeNumberField("increment_id", obj!!.incrementId!!)
         }
         val list = obj!!.items
         if (list != null) {
-            jsonGenerator!!.h("items")
-            jsonGenerator!!.w()
+            jsonGenerator!!.writeFieldName("items")
+            jsonGenerator!!.writeStartArray()
 
             for (userSessionDataValue in list) {
                 // Null entries are dropped, so a round trip can shorten the list.
@@ -78,10 +78,10 @@ class `ChatMessageBotExtraDataVoucher$$JsonObjectMapper` : JsonMapper<ChatMessag
                     COM_SENDO_CHAT_MODEL_CHATMESSAGEBOTEXTRADETAILVOUCHER__JSONOBJECTMAPPER.serialize(userSessionDataValue, jsonGenerator, true)
                 }
             }
-            jsonGenerator!!.f()
+            jsonGenerator!!.writeEndArray()
         }
         if (writeStartAndEnd) {
-            jsonGenerator!!.g()
+            jsonGenerator!!.writeEndObject()
         }
     }
 

@@ -2,9 +2,9 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Same mapping pattern as the voucher mapper: skip unknown keys, leave absent fields at their
@@ -13,71 +13,71 @@ import unnamed.JsonToken
 class `ChatMessageBotExtraDetailProduct$$JsonObjectMapper` : JsonMapper<ChatMessageBotExtraDetailProduct>() {
 
     @Throws(IOException::class)
-    override fun parse(jsonParser: JsonParser2?): ChatMessageBotExtraDetailProduct? {
+    override fun parse(jsonParser: JsonParser?): ChatMessageBotExtraDetailProduct? {
         var instance: ChatMessageBotExtraDetailProduct? = ChatMessageBotExtraDetailProduct()
-        if (jsonParser!!.g() == null) {
-            jsonParser.H()
+        if (jsonParser!!.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(obj: ChatMessageBotExtraDetailProduct?, fieldName: String?, jsonParser: JsonParser2?) {
+    override fun parseField(obj: ChatMessageBotExtraDetailProduct?, fieldName: String?, jsonParser: JsonParser?) {
         if ("final_price".equals(fieldName)) {
             // Both price fields accept an explicit null; any other value is read as a double.
-            obj!!.finalPrice = if (jsonParser!!.g() != JsonToken.VALUE_NULL) jsonParser.u() else null
+            obj!!.finalPrice = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble() else null
         } else if ("image_url".equals(fieldName)) {
             // String reads fall back to null, so an explicit null overwrites the "" default for
             // name and url.
-            obj!!.imageUrl = jsonParser!!.B(null)
+            obj!!.imageUrl = jsonParser!!.getValueAsString(null)
         } else if ("name".equals(fieldName)) {
-            obj!!.name = jsonParser!!.B(null)
+            obj!!.name = jsonParser!!.getValueAsString(null)
         } else if ("price".equals(fieldName)) {
-            obj!!.price = if (jsonParser!!.g() != JsonToken.VALUE_NULL) jsonParser.u() else null
+            obj!!.price = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble() else null
         } else if ("product_id".equals(fieldName)) {
-            obj!!.productId = jsonParser!!.B(null)
+            obj!!.productId = jsonParser!!.getValueAsString(null)
         } else if ("url".equals(fieldName)) {
-            obj!!.url = jsonParser!!.B(null)
+            obj!!.url = jsonParser!!.getValueAsString(null)
         }
     }
 
     @Throws(IOException::class)
     override fun serialize(obj: ChatMessageBotExtraDetailProduct?, jsonGenerator: JsonGenerator?, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator!!.x()
+            jsonGenerator!!.writeStartObject()
         }
         // Every null field is omitted from the output, so serialized JSON never carries explicit
         // nulls.
         if (obj!!.finalPrice != null) {
-            jsonGenerator!!.r("final_price", obj!!.finalPrice!!)
+            jsonGenerator!!.writeNumberField("final_price", obj!!.finalPrice!!)
         }
         if (obj!!.imageUrl != null) {
-            jsonGenerator!!.z("image_url", obj!!.imageUrl)
+            jsonGenerator!!.writeStringField("image_url", obj!!.imageUrl)
         }
         if (obj!!.name != null) {
-            jsonGenerator!!.z("name", obj!!.name)
+            jsonGenerator!!.writeStringField("name", obj!!.name)
         }
         if (obj!!.price != null) {
-            jsonGenerator!!.r("price", obj!!.price!!)
+            jsonGenerator!!.writeNumberField("price", obj!!.price!!)
         }
         if (obj!!.productId != null) {
-            jsonGenerator!!.z("product_id", obj!!.productId)
+            jsonGenerator!!.writeStringField("product_id", obj!!.productId)
         }
         if (obj!!.url != null) {
-            jsonGenerator!!.z("url", obj!!.url)
+            jsonGenerator!!.writeStringField("url", obj!!.url)
         }
         if (writeStartAndEnd) {
-            jsonGenerator!!.g()
+            jsonGenerator!!.writeEndObject()
         }
     }
 }

@@ -2,9 +2,9 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Mapper mirrors the product mapper for the three string fields.
@@ -12,54 +12,54 @@ import unnamed.JsonToken
 class `ChatMessageBotExtraDetailVoucher$$JsonObjectMapper` : JsonMapper<ChatMessageBotExtraDetailVoucher>() {
 
     @Throws(IOException::class)
-    override fun parse(jsonParser: JsonParser2?): ChatMessageBotExtraDetailVoucher? {
+    override fun parse(jsonParser: JsonParser?): ChatMessageBotExtraDetailVoucher? {
         var instance: ChatMessageBotExtraDetailVoucher? = ChatMessageBotExtraDetailVoucher()
-        if (jsonParser!!.g() == null) {
-            jsonParser.H()
+        if (jsonParser!!.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(obj: ChatMessageBotExtraDetailVoucher?, fieldName: String?, jsonParser: JsonParser2?) {
+    override fun parseField(obj: ChatMessageBotExtraDetailVoucher?, fieldName: String?, jsonParser: JsonParser?) {
         if ("image_url".equals(fieldName)) {
             // An explicit JSON null replaces the "" default with null.
-            obj!!.imageUrl = jsonParser!!.B(null)
+            obj!!.imageUrl = jsonParser!!.getValueAsString(null)
         } else if ("name".equals(fieldName)) {
-            obj!!.name = jsonParser!!.B(null)
+            obj!!.name = jsonParser!!.getValueAsString(null)
         } else if ("product_id".equals(fieldName)) {
-            obj!!.productId = jsonParser!!.B(null)
+            obj!!.productId = jsonParser!!.getValueAsString(null)
         }
     }
 
     @Throws(IOException::class)
     override fun serialize(obj: ChatMessageBotExtraDetailVoucher?, jsonGenerator: JsonGenerator?, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator!!.x()
+            jsonGenerator!!.writeStartObject()
         }
         // Null fields are skipped on output, so a parsed null reads back as absent and returns as
         // "" after a round trip.
         if (obj!!.imageUrl != null) {
-            jsonGenerator!!.z("image_url", obj!!.imageUrl)
+            jsonGenerator!!.writeStringField("image_url", obj!!.imageUrl)
         }
         if (obj!!.name != null) {
-            jsonGenerator!!.z("name", obj!!.name)
+            jsonGenerator!!.writeStringField("name", obj!!.name)
         }
         if (obj!!.productId != null) {
-            jsonGenerator!!.z("product_id", obj!!.productId)
+            jsonGenerator!!.writeStringField("product_id", obj!!.productId)
         }
         if (writeStartAndEnd) {
-            jsonGenerator!!.g()
+            jsonGenerator!!.writeEndObject()
         }
     }
 }

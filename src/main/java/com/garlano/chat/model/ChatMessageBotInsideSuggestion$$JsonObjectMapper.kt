@@ -2,35 +2,35 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `ChatMessageBotInsideSuggestion$$JsonObjectMapper` : JsonMapper<ChatMessageBotInsideSuggestion>() {
 	/**
 	 * A fresh instance starts with every string as "", so a key absent from the JSON leaves ""
 	 * rather than null.
 	 */
-	override fun parse(jsonParser: oz3): ChatMessageBotInsideSuggestion? {
+	override fun parse(jsonParser: JsonParser): ChatMessageBotInsideSuggestion? {
 		val instance = ChatMessageBotInsideSuggestion()
 		// When no token has been read yet, the parser is advanced once so the first token can be
 		// checked.
-		if (jsonParser.g() == null) {
-			jsonParser.H()
+		if (jsonParser.currentToken() == null) {
+			jsonParser.nextToken()
 		}
 		// Input that is not an object, for example an array or a scalar, is skipped whole and
 		// yields null instead of a partly filled instance.
-		if (jsonParser.g() != g04.START_OBJECT) {
-			jsonParser.I()
+		if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+			jsonParser.skipChildren()
 			return null
 		}
-		while (jsonParser.H() !== g04.END_OBJECT) {
-			val fieldName: String? = jsonParser.f()
+		while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+			val fieldName: String? = jsonParser.currentName()
 			// Moves from the field name onto its value before parseField reads it; I() afterwards
 			// skips any value parseField left unread, including unknown keys.
-			jsonParser.H()
+			jsonParser.nextToken()
 			parseField(instance, fieldName, jsonParser)
-			jsonParser.I()
+			jsonParser.skipChildren()
 		}
 		return instance
 	}
@@ -38,64 +38,64 @@ class `ChatMessageBotInsideSuggestion$$JsonObjectMapper` : JsonMapper<ChatMessag
 	override fun parseField(
 			instance: ChatMessageBotInsideSuggestion,
 			fieldName: String?,
-			jsonParser: oz3
+			jsonParser: JsonParser
 	) {
 		when {
 			"btn_id" == fieldName -> {
 				// A JSON null value sets the field to null, unlike a missing key.
-				instance.buttonId = jsonParser.B(null)
+				instance.buttonId = jsonParser.getValueAsString(null)
 			}
 			"payload" == fieldName -> {
-				instance.payload = jsonParser.B(null)
+				instance.payload = jsonParser.getValueAsString(null)
 			}
 			"phone_number" == fieldName -> {
-				instance.phoneNumber = jsonParser.B(null)
+				instance.phoneNumber = jsonParser.getValueAsString(null)
 			}
 			"shortcut_id" == fieldName -> {
-				instance.shortcutId = jsonParser.B(null)
+				instance.shortcutId = jsonParser.getValueAsString(null)
 			}
 			"title" == fieldName -> {
-				instance.title = jsonParser.B(null)
+				instance.title = jsonParser.getValueAsString(null)
 			}
 			"type" == fieldName -> {
-				instance.type = jsonParser.B(null)
+				instance.type = jsonParser.getValueAsString(null)
 			}
 			"url" == fieldName -> {
-				instance.url = jsonParser.B(null)
+				instance.url = jsonParser.getValueAsString(null)
 			}
 		}
 	}
 
 	override fun serialize(
-			`object`: ChatMessageBotInsideSuggestion, jsonGenerator: zy3,
+			`object`: ChatMessageBotInsideSuggestion, jsonGenerator: JsonGenerator,
 			writeStartAndEnd: Boolean) {
 		if (writeStartAndEnd) {
-			jsonGenerator.x()
+			jsonGenerator.writeStartObject()
 		}
 		// Null fields are left out entirely, so a round trip turns null back into "" on parse.
 		if (`object`.buttonId != null) {
-			jsonGenerator.z("btn_id", `object`.buttonId)
+			jsonGenerator.writeStringField("btn_id", `object`.buttonId)
 		}
 		if (`object`.payload != null) {
-			jsonGenerator.z("payload", `object`.payload)
+			jsonGenerator.writeStringField("payload", `object`.payload)
 		}
 		if (`object`.phoneNumber != null) {
-			jsonGenerator.z("phone_number", `object`.phoneNumber)
+			jsonGenerator.writeStringField("phone_number", `object`.phoneNumber)
 		}
 		if (`object`.shortcutId != null) {
-			jsonGenerator.z("shortcut_id", `object`.shortcutId)
+			jsonGenerator.writeStringField("shortcut_id", `object`.shortcutId)
 		}
 		if (`object`.title != null) {
-			jsonGenerator.z("title", `object`.title)
+			jsonGenerator.writeStringField("title", `object`.title)
 		}
 		if (`object`.type != null) {
-			jsonGenerator.z("type", `object`.type)
+			jsonGenerator.writeStringField("type", `object`.type)
 		}
 		if (`object`.url != null) {
-			jsonGenerator.z("url", `object`.url)
+			jsonGenerator.writeStringField("url", `object`.url)
 		}
 		if (writeStartAndEnd) {
-			jsonGenerator.g()
+			jsonGenerator.writeEndObject()
 		}
 	}
 }

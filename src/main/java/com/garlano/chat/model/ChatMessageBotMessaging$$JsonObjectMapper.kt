@@ -3,32 +3,32 @@ package com.garlano.chat.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `ChatMessageBotMessaging$$JsonObjectMapper` : JsonMapper<ChatMessageBotMessaging>() {
-    override fun parse(jsonParser: oz3): ChatMessageBotMessaging? {
+    override fun parse(jsonParser: JsonParser): ChatMessageBotMessaging? {
         val instance = ChatMessageBotMessaging()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName: String? = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName: String? = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     override fun parseField(
         instance: ChatMessageBotMessaging,
-        fieldName: String?, jsonParser: oz3
+        fieldName: String?, jsonParser: JsonParser
     ) {
         when {
             "attachment" == fieldName -> {
@@ -37,12 +37,12 @@ class `ChatMessageBotMessaging$$JsonObjectMapper` : JsonMapper<ChatMessageBotMes
             "quick_replies" == fieldName -> {
                 // Anything other than an array, including JSON null or a single object, sets
                 // quickReplies to null rather than keeping the previous value.
-                if (jsonParser.g() === g04.START_ARRAY) {
+                if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                     val collection = ArrayList<ChatMessageBotQuickReply?>()
                     // Each H() advances to the next element's start token, which the nested mapper
                     // then consumes; an element that parses to null is still added, keeping its
                     // position.
-                    while (jsonParser.H() !== g04.END_ARRAY) {
+                    while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                         collection.add(quickReplyMapper.parse(jsonParser))
                     }
                     instance.quickReplies = collection
@@ -51,23 +51,23 @@ class `ChatMessageBotMessaging$$JsonObjectMapper` : JsonMapper<ChatMessageBotMes
                 }
             }
             "text" == fieldName -> {
-                instance.text = jsonParser.B(null)
+                instance.text = jsonParser.getValueAsString(null)
             }
         }
     }
 
     override fun serialize(
         `object`: ChatMessageBotMessaging,
-        jsonGenerator: zy3,
+        jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (`object`.attachment != null) {
             // The field name is written separately, then the nested mapper is told to write its
             // own braces.
-            jsonGenerator.h("attachment")
+            jsonGenerator.writeFieldName("attachment")
             attachmentMapper.serialize(
                 `object`.attachment!!,
                 jsonGenerator,
@@ -76,8 +76,8 @@ class `ChatMessageBotMessaging$$JsonObjectMapper` : JsonMapper<ChatMessageBotMes
         }
         val lstObjects =  `object`.quickReplies
         if (lstObjects != null) {
-            jsonGenerator.h("quick_replies")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("quick_replies")
+            jsonGenerator.writeStartArray()
             // Null elements are dropped on output, so a list with nulls serializes shorter than it
             // is and parses back without them.
             lstObjects.forEach {
@@ -89,15 +89,15 @@ class `ChatMessageBotMessaging$$JsonObjectMapper` : JsonMapper<ChatMessageBotMes
                     )
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         // text is written last; key order in output is fixed by this sequence, not by declaration
         // order.
         if (`object`.text != null) {
-            jsonGenerator.z("text", `object`.text)
+            jsonGenerator.writeStringField("text", `object`.text)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

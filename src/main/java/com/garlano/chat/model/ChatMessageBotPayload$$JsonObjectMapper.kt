@@ -2,9 +2,9 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.oz3
-import unnamed.zy3
-import unnamed.g04
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Mapper for payload JSON; unknown fields are skipped and missing fields keep the constructor
@@ -21,35 +21,35 @@ class `ChatMessageBotPayload$$JsonObjectMapper` : JsonMapper<ChatMessageBotPaylo
     /**
      * Returns null when the current token is not an object start, after skipping that value.
      */
-    override fun parse(parser: oz3): ChatMessageBotPayload? {
+    override fun parse(parser: JsonParser): ChatMessageBotPayload? {
         val instance = ChatMessageBotPayload()
         // With no current token yet, advance once so a fresh parser lands on the first token.
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.g() != g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
         // Each pass reads a field name, moves to its value, lets parseField consume it, then skips
         // any value parseField left unread.
-        while (parser.H() !== g04.END_OBJECT) {
-            val fieldName: String = parser.f()
-            parser.H()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName: String = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(chatMessageBotPayload: ChatMessageBotPayload?, fieldName: String?, parser: oz3) {
+    override fun parseField(chatMessageBotPayload: ChatMessageBotPayload?, fieldName: String?, parser: JsonParser) {
         // A non-array value, including JSON null, sets buttons to null rather than an empty list.
         if ("buttons" == fieldName) {
-            if (parser.g() == g04.START_ARRAY) {
+            if (parser.currentToken() == JsonToken.START_ARRAY) {
                 val collection: ArrayList<ChatMessageBotButton?> = ArrayList()
                 // Null entries returned by the element mapper are kept, so list size matches the
                 // JSON array.
-                while (parser.H() != g04.END_ARRAY) {
+                while (parser.nextToken() != JsonToken.END_ARRAY) {
                     val button: ChatMessageBotButton? = buttonMapper.parse(parser)
                     collection.add(button)
                 }
@@ -60,13 +60,13 @@ class `ChatMessageBotPayload$$JsonObjectMapper` : JsonMapper<ChatMessageBotPaylo
         } else if ("content" == fieldName) {
             // B(null) is passed null as its default, so a missing or null string becomes null, not
             // the "" constructor default.
-            chatMessageBotPayload!!.content = parser.B(null)
+            chatMessageBotPayload!!.content = parser.getValueAsString(null)
         } else if ("conversation_type" == fieldName) {
-            chatMessageBotPayload!!.conversationType = parser.B(null)
+            chatMessageBotPayload!!.conversationType = parser.getValueAsString(null)
         } else if ("extra" == fieldName) {
-            if (parser.g() == g04.START_ARRAY) {
+            if (parser.currentToken() == JsonToken.START_ARRAY) {
                 val collection: ArrayList<ChatMessageBotExtra?> = ArrayList()
-                while (parser.H() != g04.END_ARRAY) {
+                while (parser.nextToken() != JsonToken.END_ARRAY) {
                     val extra: ChatMessageBotExtra? = extraMapper.parse(parser)
                     collection.add(extra)
                 }
@@ -75,11 +75,11 @@ class `ChatMessageBotPayload$$JsonObjectMapper` : JsonMapper<ChatMessageBotPaylo
                 chatMessageBotPayload!!.extra = null
             }
         } else if ("template_type" == fieldName) {
-            chatMessageBotPayload!!.templateType = parser.B(null)
+            chatMessageBotPayload!!.templateType = parser.getValueAsString(null)
         } else if ("text" == fieldName) {
-            chatMessageBotPayload!!.text = parser.B(null)
+            chatMessageBotPayload!!.text = parser.getValueAsString(null)
         } else if ("title" == fieldName) {
-            chatMessageBotPayload!!.title = parser.B(null)
+            chatMessageBotPayload!!.title = parser.getValueAsString(null)
         } else if ("voucher" == fieldName) {
             chatMessageBotPayload!!.voucher = voucherMapper.parse(parser)
         }
@@ -89,15 +89,15 @@ class `ChatMessageBotPayload$$JsonObjectMapper` : JsonMapper<ChatMessageBotPaylo
      * Only non-null fields are written, so null fields are absent from the output rather than
      * written as null.
      */
-    override fun serialize(`object`: ChatMessageBotPayload, jsonGenerator: zy3, isRoot: Boolean) {
+    override fun serialize(`object`: ChatMessageBotPayload, jsonGenerator: JsonGenerator, isRoot: Boolean) {
         if (isRoot) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         val buttonList: List<ChatMessageBotButton?>? = `object`.buttons
         if (buttonList != null) {
-            jsonGenerator.h("buttons")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("buttons")
+            jsonGenerator.writeStartArray()
             // Null elements are dropped when writing, so a list with null entries comes back
             // shorter after a JSON round trip.
             for (button in buttonList) {
@@ -105,48 +105,48 @@ class `ChatMessageBotPayload$$JsonObjectMapper` : JsonMapper<ChatMessageBotPaylo
                     buttonMapper.serialize(button, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
 
         if (`object`.content != null) {
-            jsonGenerator.z("content", `object`.content)
+            jsonGenerator.writeStringField("content", `object`.content)
         }
 
         if (`object`.conversationType != null) {
-            jsonGenerator.z("conversation_type", `object`.conversationType)
+            jsonGenerator.writeStringField("conversation_type", `object`.conversationType)
         }
 
         val extraList: List<ChatMessageBotExtra?>? = `object`.extra
         if (extraList != null) {
-            jsonGenerator.h("extra")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("extra")
+            jsonGenerator.writeStartArray()
             for (extra in extraList) {
                 if (extra != null) {
                     extraMapper.serialize(extra, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
 
         if (`object`.templateType != null) {
-            jsonGenerator.z("template_type", `object`.templateType)
+            jsonGenerator.writeStringField("template_type", `object`.templateType)
         }
 
         if (`object`.text != null) {
-            jsonGenerator.z("text", `object`.text)
+            jsonGenerator.writeStringField("text", `object`.text)
         }
 
         if (`object`.title != null) {
-            jsonGenerator.z("title", `object`.title)
+            jsonGenerator.writeStringField("title", `object`.title)
         }
 
         if (`object`.voucher != null) {
-            jsonGenerator.h("voucher")
+            jsonGenerator.writeFieldName("voucher")
             voucherMapper.serialize(`object`.voucher, jsonGenerator, true)
         }
 
         if (isRoot) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

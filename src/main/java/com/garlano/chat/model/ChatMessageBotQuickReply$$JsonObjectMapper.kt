@@ -1,28 +1,28 @@
 package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.oz3
-import unnamed.zy3
-import unnamed.g04
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonToken
 
 class `ChatMessageBotQuickReply$$JsonObjectMapper` : JsonMapper<ChatMessageBotQuickReply?>() {
     /**
      * Returns null for any value that is not an object; unrecognised field names are skipped.
      */
-    override fun parse(parser: oz3): ChatMessageBotQuickReply? {
+    override fun parse(parser: JsonParser): ChatMessageBotQuickReply? {
         val instance = ChatMessageBotQuickReply()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.g() != g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() !== g04.END_OBJECT) {
-            val fieldName: String = parser.f()
-            parser.H()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName: String = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
@@ -30,44 +30,44 @@ class `ChatMessageBotQuickReply$$JsonObjectMapper` : JsonMapper<ChatMessageBotQu
     /**
      * Each field becomes null when its JSON value is missing or null, overriding the "" default.
      */
-    override fun parseField(chatMessageBotQuickReply: ChatMessageBotQuickReply?, fieldName: String?, parser: oz3) {
+    override fun parseField(chatMessageBotQuickReply: ChatMessageBotQuickReply?, fieldName: String?, parser: JsonParser) {
         if ("content_type" == fieldName) {
-            chatMessageBotQuickReply!!.contentType = parser.B(null)
+            chatMessageBotQuickReply!!.contentType = parser.getValueAsString(null)
         } else if ("image_url" == fieldName) {
-            chatMessageBotQuickReply!!.imageUrl = parser.B(null)
+            chatMessageBotQuickReply!!.imageUrl = parser.getValueAsString(null)
         } else if ("payload" == fieldName) {
-            chatMessageBotQuickReply!!.payload = parser.B(null)
+            chatMessageBotQuickReply!!.payload = parser.getValueAsString(null)
         } else if ("title" == fieldName) {
-            chatMessageBotQuickReply!!.title = parser.B(null)
+            chatMessageBotQuickReply!!.title = parser.getValueAsString(null)
         }
     }
 
     /**
      * Throws if object is null; null fields are left out of the output.
      */
-    override fun serialize(`object`: ChatMessageBotQuickReply?, jsonGenerator: zy3, isRoot: Boolean) {
+    override fun serialize(`object`: ChatMessageBotQuickReply?, jsonGenerator: JsonGenerator, isRoot: Boolean) {
         if (isRoot) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         if (`object`!!.contentType != null) {
-            jsonGenerator.z("content_type", `object`.contentType)
+            jsonGenerator.writeStringField("content_type", `object`.contentType)
         }
 
         if (`object`.imageUrl != null) {
-            jsonGenerator.z("image_url", `object`.imageUrl)
+            jsonGenerator.writeStringField("image_url", `object`.imageUrl)
         }
 
         if (`object`.payload != null) {
-            jsonGenerator.z("payload", `object`.payload)
+            jsonGenerator.writeStringField("payload", `object`.payload)
         }
 
         if (`object`.title != null) {
-            jsonGenerator.z("title", `object`.title)
+            jsonGenerator.writeStringField("title", `object`.title)
         }
 
         if (isRoot) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

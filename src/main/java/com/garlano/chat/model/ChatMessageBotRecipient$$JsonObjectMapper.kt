@@ -1,51 +1,51 @@
 package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.oz3
-import unnamed.zy3
-import unnamed.g04
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonToken
 
 class `ChatMessageBotRecipient$$JsonObjectMapper` : JsonMapper<ChatMessageBotRecipient?>() {
     /**
      * Non-object input yields null; an object without "id" still gives an instance with id "".
      */
-    override fun parse(parser: oz3): ChatMessageBotRecipient? {
+    override fun parse(parser: JsonParser): ChatMessageBotRecipient? {
         val instance = ChatMessageBotRecipient()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.g() != g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() !== g04.END_OBJECT) {
-            val fieldName: String = parser.f()
-            parser.H()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName: String = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(chatMessageBotRecipient: ChatMessageBotRecipient?, fieldName: String?, parser: oz3) {
+    override fun parseField(chatMessageBotRecipient: ChatMessageBotRecipient?, fieldName: String?, parser: JsonParser) {
         // A JSON null or non-string id is read with null as its default, replacing the "" default.
         if ("id" == fieldName) {
-            chatMessageBotRecipient!!.id = parser.B(null)
+            chatMessageBotRecipient!!.id = parser.getValueAsString(null)
         }
     }
 
     /**
      * Omits id when null, so an empty object is written in that case.
      */
-    override fun serialize(`object`: ChatMessageBotRecipient?, jsonGenerator: zy3, isRoot: Boolean) {
+    override fun serialize(`object`: ChatMessageBotRecipient?, jsonGenerator: JsonGenerator, isRoot: Boolean) {
         if (isRoot) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (`object`!!.id != null) {
-            jsonGenerator.z("id", `object`.id)
+            jsonGenerator.writeStringField("id", `object`.id)
         }
         if (isRoot) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,9 +2,9 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps the message to and from a JSON object with the keys "id", "title" and "content".
@@ -16,22 +16,22 @@ class `ChatMessageBotRefMessage$$JsonObjectMapper` : JsonMapper<ChatMessageBotRe
     val instance = ChatMessageBotRefMessage()
     // With no current token the parser is moved onto the first one, so parsing works both from a
     // fresh parser and from inside an outer object.
-    if (parser.g() == null) {
-      parser.H()
+    if (parser.currentToken() == null) {
+      parser.nextToken()
     }
     // Any value that is not an object is skipped and gives null rather than an instance with
     // defaults.
-    if (parser.g() !== JsonToken.START_OBJECT) {
-      parser.I()
+    if (parser.currentToken() !== JsonToken.START_OBJECT) {
+      parser.skipChildren()
       return null
     }
-    while (parser.H() !== JsonToken.END_OBJECT) {
-      val fieldName = parser.f()
+    while (parser.nextToken() !== JsonToken.END_OBJECT) {
+      val fieldName = parser.currentName()
       // Moves from the field name onto its value before parseField reads it; afterwards the value
       // is skipped so nested content under an unknown key cannot throw off the loop.
-      parser.H()
+      parser.nextToken()
       parseField(instance, fieldName, parser)
-      parser.I()
+      parser.skipChildren()
     }
     return instance
   }
@@ -39,32 +39,32 @@ class `ChatMessageBotRefMessage$$JsonObjectMapper` : JsonMapper<ChatMessageBotRe
   @Throws(IOException::class)
   override fun parseField(instance: ChatMessageBotRefMessage, fieldName: String, parser: JsonParser) {
     if ("content" == fieldName) {
-      instance.content = parser.B(null)
+      instance.content = parser.getValueAsString(null)
     } else if ("id" == fieldName) {
-      instance.id = parser.B(null)
+      instance.id = parser.getValueAsString(null)
     } else if ("title" == fieldName) {
-      instance.title = parser.B(null)
+      instance.title = parser.getValueAsString(null)
     }
   }
 
   @Throws(IOException::class)
   override fun serialize(`object`: ChatMessageBotRefMessage, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
     if (writeStartAndEnd) {
-      jsonGenerator.x()
+      jsonGenerator.writeStartObject()
     }
     // Null fields are left out of the output instead of written as JSON null, so they come back as
     // the constructor defaults when parsed.
     if (null != `object`.content) {
-      jsonGenerator.z("content", `object`.content)
+      jsonGenerator.writeStringField("content", `object`.content)
     }
     if (null != `object`.id) {
-      jsonGenerator.z("id", `object`.id)
+      jsonGenerator.writeStringField("id", `object`.id)
     }
     if (null != `object`.title) {
-      jsonGenerator.z("title", `object`.title)
+      jsonGenerator.writeStringField("title", `object`.title)
     }
     if (writeStartAndEnd) {
-      jsonGenerator.g()
+      jsonGenerator.writeEndObject()
     }
   }
 }

@@ -3,9 +3,9 @@ package com.garlano.chat.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps the voucher to and from JSON, with the nested "button" object handled by the button's own
@@ -18,21 +18,21 @@ class `ChatMessageBotVoucher$$JsonObjectMapper` : JsonMapper<ChatMessageBotVouch
     val instance = ChatMessageBotVoucher()
     // With no current token the parser is moved onto the first one, so this mapper works at the
     // top level and inside an outer object.
-    if (parser.g() == null) {
-      parser.H()
+    if (parser.currentToken() == null) {
+      parser.nextToken()
     }
     // Input that is not an object is skipped and gives null.
-    if (parser.g() !== JsonToken.START_OBJECT) {
-      parser.I()
+    if (parser.currentToken() !== JsonToken.START_OBJECT) {
+      parser.skipChildren()
       return null
     }
     // Each pass reads a field name, moves onto its value, sets the field, then skips the rest of
     // the value so unknown keys and nested objects do not throw off the loop.
-    while (parser.H() !== JsonToken.END_OBJECT) {
-      val fieldName = parser.f()
-      parser.H()
+    while (parser.nextToken() !== JsonToken.END_OBJECT) {
+      val fieldName = parser.currentName()
+      parser.nextToken()
       parseField(instance, fieldName, parser)
-      parser.I()
+      parser.skipChildren()
     }
     return instance
   }
@@ -46,58 +46,58 @@ class `ChatMessageBotVoucher$$JsonObjectMapper` : JsonMapper<ChatMessageBotVouch
     if ("button" == fieldName) {
       instance.button = chatMessageBotButtonMapper.parse(parser)
     } else if ("code" == fieldName) {
-      instance.code = parser.B(null)
+      instance.code = parser.getValueAsString(null)
     } else if ("detail_label" == fieldName) {
-      instance.detailLabel = parser.B(null)
+      instance.detailLabel = parser.getValueAsString(null)
     } else if ("discount" == fieldName) {
-      instance.discount = parser.B(null)
+      instance.discount = parser.getValueAsString(null)
     } else if ("discount_text" == fieldName) {
-      instance.discountText = parser.B(null)
+      instance.discountText = parser.getValueAsString(null)
     } else if ("discount_value" == fieldName) {
       // An explicit JSON null sets the field to null instead of leaving the default 0, so a null
       // from the server can be told apart from a missing key.
-      if (parser.g() != JsonToken.VALUE_NULL) {
-        instance.discountValue = parser.y()
+      if (parser.currentToken() != JsonToken.VALUE_NULL) {
+        instance.discountValue = parser.getValueAsLong()
       } else {
         instance.discountValue = null
       }
     } else if ("end_at" == fieldName) {
-      instance.endAt = parser.B(null)
+      instance.endAt = parser.getValueAsString(null)
     } else if ("id" == fieldName) {
-      instance.id = parser.B(null)
+      instance.id = parser.getValueAsString(null)
     } else if ("max_discount" == fieldName) {
-      instance.maxDiscount = parser.B(null)
+      instance.maxDiscount = parser.getValueAsString(null)
     } else if ("max_discount_value" == fieldName) {
-      if (parser.g() != JsonToken.VALUE_NULL) {
-        instance.maxDiscountValue = parser.y()
+      if (parser.currentToken() != JsonToken.VALUE_NULL) {
+        instance.maxDiscountValue = parser.getValueAsLong()
       } else {
         instance.maxDiscountValue = null
       }
     } else if ("min_order" == fieldName) {
-      if (parser.g() != JsonToken.VALUE_NULL) {
-        instance.minOrder = parser.y()
+      if (parser.currentToken() != JsonToken.VALUE_NULL) {
+        instance.minOrder = parser.getValueAsLong()
       } else {
         instance.minOrder = null
       }
     } else if ("name" == fieldName) {
-      instance.name = parser.B(null)
+      instance.name = parser.getValueAsString(null)
     } else if ("is_percent_discount" == fieldName) {
       // The two flags treat JSON null the same way: they become null rather than false.
-      if (parser.g() != JsonToken.VALUE_NULL) {
-        instance.percentDiscountFlag = parser.r()
+      if (parser.currentToken() != JsonToken.VALUE_NULL) {
+        instance.percentDiscountFlag = parser.getValueAsBoolean()
       } else {
         instance.percentDiscountFlag = null
       }
     } else if ("is_saved" == fieldName) {
-      if (parser.g() != JsonToken.VALUE_NULL) {
-        instance.savedFlag = parser.r()
+      if (parser.currentToken() != JsonToken.VALUE_NULL) {
+        instance.savedFlag = parser.getValueAsBoolean()
       } else {
         instance.savedFlag = null
       }
     } else if ("start_at" == fieldName) {
-      instance.startAt = parser.B(null)
+      instance.startAt = parser.getValueAsString(null)
     } else if ("type" == fieldName) {
-      instance.type = parser.B(null)
+      instance.type = parser.getValueAsString(null)
     }
   }
 
@@ -108,61 +108,61 @@ class `ChatMessageBotVoucher$$JsonObjectMapper` : JsonMapper<ChatMessageBotVouch
   @Throws(IOException::class)
   override fun serialize(`object`: ChatMessageBotVoucher, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
     if (writeStartAndEnd) {
-      jsonGenerator.x()
+      jsonGenerator.writeStartObject()
     }
     // The button is written as a nested object with its own start and end, as parse expects when
     // it reads "button".
     if (null != `object`.button) {
-      jsonGenerator.h("button")
+      jsonGenerator.writeFieldName("button")
       chatMessageBotButtonMapper.serialize(`object`.button, jsonGenerator, true)
     }
     if (null != `object`.code) {
-      jsonGenerator.z("code", `object`.code)
+      jsonGenerator.writeStringField("code", `object`.code)
     }
     if (null != `object`.detailLabel) {
-      jsonGenerator.z("detail_label", `object`.detailLabel)
+      jsonGenerator.writeStringField("detail_label", `object`.detailLabel)
     }
     if (null != `object`.discount) {
-      jsonGenerator.z("discount", `object`.discount)
+      jsonGenerator.writeStringField("discount", `object`.discount)
     }
     if (null != `object`.discountText) {
-      jsonGenerator.z("discount_text", `object`.discountText)
+      jsonGenerator.writeStringField("discount_text", `object`.discountText)
     }
     if (null != `object`.discountValue) {
-      jsonGenerator.v("discount_value", `object`.discountValue!!)
+      jsonGenerator.writeNumberField("discount_value", `object`.discountValue!!)
     }
     if (null != `object`.endAt) {
-      jsonGenerator.z("end_at", `object`.endAt)
+      jsonGenerator.writeStringField("end_at", `object`.endAt)
     }
     if (null != `object`.id) {
-      jsonGenerator.z("id", `object`.id)
+      jsonGenerator.writeStringField("id", `object`.id)
     }
     if (null != `object`.maxDiscount) {
-      jsonGenerator.z("max_discount", `object`.maxDiscount)
+      jsonGenerator.writeStringField("max_discount", `object`.maxDiscount)
     }
     if (null != `object`.maxDiscountValue) {
-      jsonGenerator.v("max_discount_value", `object`.maxDiscountValue!!)
+      jsonGenerator.writeNumberField("max_discount_value", `object`.maxDiscountValue!!)
     }
     if (null != `object`.minOrder) {
-      jsonGenerator.v("min_order", `object`.minOrder!!)
+      jsonGenerator.writeNumberField("min_order", `object`.minOrder!!)
     }
     if (null != `object`.name) {
-      jsonGenerator.z("name", `object`.name)
+      jsonGenerator.writeStringField("name", `object`.name)
     }
     if (null != `object`.percentDiscountFlag) {
-      jsonGenerator.e("is_percent_discount", `object`.percentDiscountFlag!!)
+      jsonGenerator.writeBooleanField("is_percent_discount", `object`.percentDiscountFlag!!)
     }
     if (null != `object`.savedFlag) {
-      jsonGenerator.e("is_saved", `object`.savedFlag!!)
+      jsonGenerator.writeBooleanField("is_saved", `object`.savedFlag!!)
     }
     if (null != `object`.startAt) {
-      jsonGenerator.z("start_at", `object`.startAt)
+      jsonGenerator.writeStringField("start_at", `object`.startAt)
     }
     if (null != `object`.type) {
-      jsonGenerator.z("type", `object`.type)
+      jsonGenerator.writeStringField("type", `object`.type)
     }
     if (writeStartAndEnd) {
-      jsonGenerator.g()
+      jsonGenerator.writeEndObject()
     }
   }
 

@@ -2,16 +2,16 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Streaming JSON mapper for ChatMessageObject. Fields absent from the JSON keep the defaults from
  * the no-arg constructor.
  */
 class `ChatMessageObject$$JsonObjectMapper` : JsonMapper<ChatMessageObject>() {
-    override fun parse(jsonParser: JsonParser2): ChatMessageObject? {
+    override fun parse(jsonParser: JsonParser): ChatMessageObject? {
         val instance: ChatMessageObject = ChatMessageObject()
         // A parser that has not yet advanced has no current token, so one step moves it onto the
         // first token.
@@ -39,18 +39,18 @@ class `ChatMessageObject$$JsonObjectMapper` : JsonMapper<ChatMessageObject>() {
     override fun parseField(
         instance: ChatMessageObject,
         fieldName: String,
-        jsonParser: JsonParser2
+        jsonParser: JsonParser
     ) {
         if ("botContent" == fieldName) {
             instance.botContent = COM_SENDO_CHAT_MODEL_CHATMESSAGEBOT__JSONOBJECTMAPPER.parse(jsonParser)
         } else if ("btn_id" == fieldName) {
             // A JSON null gives a null Boolean instead of false, so "absent" and "false" stay
             // distinct.
-            instance.btnId = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) java.lang.Boolean.valueOf(jsonParser.booleanValue()) else null
+            instance.btnId = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) java.lang.Boolean.valueOf(jsonParser.getBooleanValue()) else null
         } else if ("campaign_id" == fieldName) {
-            instance.campaignId = jsonParser.stringValue(null)
+            instance.campaignId = jsonParser.getValueAsString(null)
         } else if ("can_block" == fieldName) {
-            instance.canBlock = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) java.lang.Boolean.valueOf(jsonParser.booleanValue()) else null
+            instance.canBlock = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) java.lang.Boolean.valueOf(jsonParser.getBooleanValue()) else null
         } else if ("items" == fieldName) {
             // Anything other than an array, such as null, clears the list instead of failing.
             if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
@@ -65,7 +65,7 @@ class `ChatMessageObject$$JsonObjectMapper` : JsonMapper<ChatMessageObject>() {
                 instance.items = null
             }
         } else if ("postback" == fieldName) {
-            instance.postback = jsonParser.stringValue(null)
+            instance.postback = jsonParser.getValueAsString(null)
         } else if ("products" == fieldName) {
             if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 val list2: ArrayList<ChatMessageObjectProduct?> = java.util.ArrayList()
@@ -79,26 +79,26 @@ class `ChatMessageObject$$JsonObjectMapper` : JsonMapper<ChatMessageObject>() {
         } else if ("quote" == fieldName) {
             instance.quote = COM_SENDO_CHAT_MODEL_CHATMESSAGEOBJECTQUOTE__JSONOBJECTMAPPER.parse(jsonParser)
         } else if ("ref_message_id" == fieldName) {
-            instance.refMessageId = jsonParser.stringValue(null)
+            instance.refMessageId = jsonParser.getValueAsString(null)
         } else if ("reply_in_quote" == fieldName) {
-            instance.replyInQuote = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) java.lang.Boolean.valueOf(jsonParser.booleanValue()) else null
+            instance.replyInQuote = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) java.lang.Boolean.valueOf(jsonParser.getBooleanValue()) else null
         } else if ("shortcut_id" == fieldName) {
-            instance.shortcutId = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) java.lang.Boolean.valueOf(jsonParser.booleanValue()) else null
+            instance.shortcutId = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) java.lang.Boolean.valueOf(jsonParser.getBooleanValue()) else null
         } else if ("sub_type" == fieldName) {
-            instance.subType = jsonParser.stringValue(null)
+            instance.subType = jsonParser.getValueAsString(null)
         } else if ("timestamp" == fieldName) {
             // The timestamp is read as text, and stringValue(null) yields null for a JSON null.
-            instance.timestampStr = jsonParser.stringValue(null)
+            instance.timestampStr = jsonParser.getValueAsString(null)
         } else if ("title" == fieldName) {
-            instance.title = jsonParser.stringValue(null)
+            instance.title = jsonParser.getValueAsString(null)
         } else if ("type" == fieldName) {
-            instance.type = jsonParser.stringValue(null)
+            instance.type = jsonParser.getValueAsString(null)
         } else if ("urls" == fieldName) {
             if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 val stringvalue: ArrayList<String?> = java.util.ArrayList()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     stringvalue.add(
-                        jsonParser.stringValue(null)
+                        jsonParser.getValueAsString(null)
                     )
                 }
                 instance.urls = stringvalue
@@ -116,28 +116,28 @@ class `ChatMessageObject$$JsonObjectMapper` : JsonMapper<ChatMessageObject>() {
         // Brace writing is optional so the fields can be embedded within an object that the caller
         // has already opened.
         if (writeStartAndEnd) {
-            jsonGenerator.startObject()
+            jsonGenerator.writeStartObject()
         }
         // Null fields are left out entirely, not written as JSON null. Parsing them back therefore
         // restores the constructor defaults, such as "" for title, instead of null.
         if (chatMessageObject.botContent != null) {
-            jsonGenerator.fieldName("botContent")
+            jsonGenerator.writeFieldName("botContent")
             COM_SENDO_CHAT_MODEL_CHATMESSAGEBOT__JSONOBJECTMAPPER.serialize(
                 chatMessageObject.botContent!!, jsonGenerator, true
             )
         }
         if (chatMessageObject.btnId != null) {
-            jsonGenerator.booleanField("btn_id", chatMessageObject.btnId!!)
+            jsonGenerator.writeBooleanField("btn_id", chatMessageObject.btnId!!)
         }
         if (chatMessageObject.campaignId != null) {
-            jsonGenerator.stringField("campaign_id", chatMessageObject.campaignId)
+            jsonGenerator.writeStringField("campaign_id", chatMessageObject.campaignId)
         }
         if (chatMessageObject.canBlock != null) {
-            jsonGenerator.booleanField("can_block", chatMessageObject.canBlock!!)
+            jsonGenerator.writeBooleanField("can_block", chatMessageObject.canBlock!!)
         }
         if (chatMessageObject.items != null) {
-            jsonGenerator.fieldName("items")
-            jsonGenerator.startArray()
+            jsonGenerator.writeFieldName("items")
+            jsonGenerator.writeStartArray()
             if (chatMessageObject.items != null) {
                 val it: Iterator<ChatMessageObjectItem?> = chatMessageObject.items!!.iterator()
                 while (it.hasNext()) {
@@ -153,14 +153,14 @@ class `ChatMessageObject$$JsonObjectMapper` : JsonMapper<ChatMessageObject>() {
                     }
                 }
             }
-            jsonGenerator.endArray()
+            jsonGenerator.writeEndArray()
         }
         if (chatMessageObject.postback != null) {
-            jsonGenerator.stringField("postback", chatMessageObject.postback)
+            jsonGenerator.writeStringField("postback", chatMessageObject.postback)
         }
         if (chatMessageObject.products != null) {
-            jsonGenerator.fieldName("products")
-            jsonGenerator.startArray()
+            jsonGenerator.writeFieldName("products")
+            jsonGenerator.writeStartArray()
             if (chatMessageObject.products != null) {
                 val it2: Iterator<ChatMessageObjectProduct?> = chatMessageObject.products!!.iterator()
                 while (it2.hasNext()) {
@@ -174,10 +174,10 @@ class `ChatMessageObject$$JsonObjectMapper` : JsonMapper<ChatMessageObject>() {
                     }
                 }
             }
-            jsonGenerator.endArray()
+            jsonGenerator.writeEndArray()
         }
         if (chatMessageObject.quote != null) {
-            jsonGenerator.fieldName("quote")
+            jsonGenerator.writeFieldName("quote")
             COM_SENDO_CHAT_MODEL_CHATMESSAGEOBJECTQUOTE__JSONOBJECTMAPPER.serialize(
                 chatMessageObject.quote!!,
                 jsonGenerator,
@@ -185,32 +185,32 @@ class `ChatMessageObject$$JsonObjectMapper` : JsonMapper<ChatMessageObject>() {
             )
         }
         if (chatMessageObject.refMessageId != null) {
-            jsonGenerator.stringField("ref_message_id", chatMessageObject.refMessageId)
+            jsonGenerator.writeStringField("ref_message_id", chatMessageObject.refMessageId)
         }
         if (chatMessageObject.replyInQuote != null) {
-            jsonGenerator.booleanField(
+            jsonGenerator.writeBooleanField(
                 "reply_in_quote",
                 chatMessageObject.replyInQuote!!
             )
         }
         if (chatMessageObject.shortcutId != null) {
-            jsonGenerator.booleanField("shortcut_id", chatMessageObject.shortcutId!!)
+            jsonGenerator.writeBooleanField("shortcut_id", chatMessageObject.shortcutId!!)
         }
         if (chatMessageObject.subType != null) {
-            jsonGenerator.stringField("sub_type", chatMessageObject.subType)
+            jsonGenerator.writeStringField("sub_type", chatMessageObject.subType)
         }
         if (chatMessageObject.timestampStr != null) {
-            jsonGenerator.stringField("timestamp", chatMessageObject.timestampStr)
+            jsonGenerator.writeStringField("timestamp", chatMessageObject.timestampStr)
         }
         if (chatMessageObject.title != null) {
-            jsonGenerator.stringField("title", chatMessageObject.title)
+            jsonGenerator.writeStringField("title", chatMessageObject.title)
         }
         if (chatMessageObject.type != null) {
-            jsonGenerator.stringField("type", chatMessageObject.type)
+            jsonGenerator.writeStringField("type", chatMessageObject.type)
         }
         if (chatMessageObject.urls != null) {
-            jsonGenerator.fieldName("urls")
-            jsonGenerator.startArray()
+            jsonGenerator.writeFieldName("urls")
+            jsonGenerator.writeStartArray()
             if (chatMessageObject.urls != null) {
                 val it3: Iterator<String?> = chatMessageObject.urls!!.iterator()
                 while (it3.hasNext()) {
@@ -218,14 +218,14 @@ class `ChatMessageObject$$JsonObjectMapper` : JsonMapper<ChatMessageObject>() {
                     // Null strings in urls are likewise dropped, so the array can come back
                     // shorter than it was.
                     if (_item3 != null) {
-                        jsonGenerator.stringValue(_item3)
+                        jsonGenerator.writeString(_item3)
                     }
                 }
             }
-            jsonGenerator.endArray()
+            jsonGenerator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            jsonGenerator.endObject()
+            jsonGenerator.writeEndObject()
         }
     }
 

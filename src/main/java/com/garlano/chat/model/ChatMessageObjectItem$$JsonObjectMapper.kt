@@ -3,16 +3,16 @@ package com.garlano.chat.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ChatMessageObjectItem$$JsonObjectMapper` : JsonMapper<com.garlano.chat.model.ChatMessageObjectItem>() {
     private val ChatMessageitemornderMapper: JsonMapper<ChatMessageObjectItemOrder> = LoganSquare.mapperFor(ChatMessageObjectItemOrder::class.java)
     private val ChatMessageitemvoucherMapper: JsonMapper<ChatMessageObjectItemVoucher> = LoganSquare.mapperFor(ChatMessageObjectItemVoucher::class.java)
 
 
-    public override fun parse(jsonParser: JsonParser2): com.garlano.chat.model.ChatMessageObjectItem? {
+    public override fun parse(jsonParser: JsonParser): com.garlano.chat.model.ChatMessageObjectItem? {
         // Starts from the no-argument defaults, so any key missing from the JSON keeps its default
         // value, including the non-null voucher and order.
         val instance: com.garlano.chat.model.ChatMessageObjectItem = com.garlano.chat.model.ChatMessageObjectItem()
@@ -38,7 +38,7 @@ class `ChatMessageObjectItem$$JsonObjectMapper` : JsonMapper<com.garlano.chat.mo
         return instance
     }
 
-    public override fun parseField(`object`: com.garlano.chat.model.ChatMessageObjectItem, fieldName: String?, jsonParser: JsonParser2) {
+    public override fun parseField(`object`: com.garlano.chat.model.ChatMessageObjectItem, fieldName: String?, jsonParser: JsonParser) {
         if ("final_price".equals(fieldName)) {
             `object`.finalPrice = jsonParser.getValueAsString(null)
         } else if ("final_price_label".equals(fieldName)) {

@@ -2,12 +2,12 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ChatMessageObjectItemOrder$$JsonObjectMapper` : JsonMapper<ChatMessageObjectItemOrder>() {
-    public override fun parse(jsonParser: JsonParser2): ChatMessageObjectItemOrder? {
+    public override fun parse(jsonParser: JsonParser): ChatMessageObjectItemOrder? {
         // Defaults apply to missing keys, so a rating absent from the JSON reads as "0".
         val instance: ChatMessageObjectItemOrder = ChatMessageObjectItemOrder()
         if (jsonParser.getCurrentToken() == null) {
@@ -29,7 +29,7 @@ class `ChatMessageObjectItemOrder$$JsonObjectMapper` : JsonMapper<ChatMessageObj
         return instance
     }
 
-    public override fun parseField(`object`: ChatMessageObjectItemOrder, fieldName: String?, jsonParser: JsonParser2) {
+    public override fun parseField(`object`: ChatMessageObjectItemOrder, fieldName: String?, jsonParser: JsonParser) {
         if ("rating".equals(fieldName)) {
             // A numeric rating is stored as its text, for example 4 becomes "4"; a JSON null
             // stores null.

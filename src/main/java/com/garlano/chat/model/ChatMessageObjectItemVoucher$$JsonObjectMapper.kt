@@ -1,14 +1,14 @@
 package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare finds this mapper by its class name
 class `ChatMessageObjectItemVoucher$$JsonObjectMapper` : JsonMapper<ChatMessageObjectItemVoucher>() {
 
-    override fun parse(parser: JsonParser2): ChatMessageObjectItemVoucher? {
+    override fun parse(parser: JsonParser): ChatMessageObjectItemVoucher? {
         val instance = ChatMessageObjectItemVoucher()
         if (parser.currentToken() == null) {
             parser.nextToken()
@@ -34,29 +34,29 @@ class `ChatMessageObjectItemVoucher$$JsonObjectMapper` : JsonMapper<ChatMessageO
     override fun parseField(
             instance: ChatMessageObjectItemVoucher?,
             fieldName: String?,
-            parser: JsonParser2
+            parser: JsonParser
     ) {
         if ("expired_time" == fieldName) {
             // valueAsString(null) also turns numeric tokens into text, so numbers sent for these
             // fields survive as strings.
-            instance!!.expireTimeString = parser.valueAsString(null)
+            instance!!.expireTimeString = parser.getValueAsString(null)
         } else if ("name" == fieldName) {
-            instance!!.name = parser.valueAsString(null)
+            instance!!.name = parser.getValueAsString(null)
         } else if ("require_price" == fieldName) {
-            instance!!.requirePriceString = parser.valueAsString(null)
+            instance!!.requirePriceString = parser.getValueAsString(null)
         } else if ("start_at" == fieldName) {
             // JSON null is kept as null rather than read as 0, so serialize later omits start_at
             // instead of writing 0.
             instance!!.startAt = if (parser.currentToken() != JsonToken.VALUE_NULL)
-                parser.valueAsLong()
+                parser.getValueAsLong()
             else
                 null
         } else if ("voucher_code" == fieldName) {
-            instance!!.voucherCode = parser.valueAsString(null)
+            instance!!.voucherCode = parser.getValueAsString(null)
         } else if ("voucher_stt" == fieldName) {
-            instance!!.voucherStt = parser.valueAsString(null)
+            instance!!.voucherStt = parser.getValueAsString(null)
         } else if ("voucher_val" == fieldName) {
-            instance!!.voucherValString = parser.valueAsString(null)
+            instance!!.voucherValString = parser.getValueAsString(null)
         }
     }
 

@@ -2,9 +2,9 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 // LoganSquare finds this mapper by the "$$JsonObjectMapper" suffix on the model's class name.
 class `ChatMessageRes$$JsonObjectMapper` : JsonMapper<ChatMessageRes>() {
@@ -27,23 +27,23 @@ class `ChatMessageRes$$JsonObjectMapper` : JsonMapper<ChatMessageRes>() {
      * Returns null when the current token is not an object (for example a JSON null), after
      * skipping that value, so a caller sees null rather than a half-filled default instance.
      */
-    override fun parse(jsonParser: oz3): ChatMessageRes? {
+    override fun parse(jsonParser: JsonParser): ChatMessageRes? {
         var instance: ChatMessageRes? = ChatMessageRes()
         // A fresh parser has no current token yet, so it is advanced once before the object check.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each pass reads a key, moves to its value, lets parseField consume it, then skips
         // whatever parseField left, so unknown keys are passed over without error.
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             instance?.let { parseField(it, fieldName, jsonParser) }
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -51,13 +51,13 @@ class `ChatMessageRes$$JsonObjectMapper` : JsonMapper<ChatMessageRes>() {
     /**
      * Keys not matched here leave the instance's default value untouched.
      */
-    override fun parseField(instance: ChatMessageRes, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(instance: ChatMessageRes, fieldName: String?, jsonParser: JsonParser) {
         if ("history" == fieldName) {
             // Any non-array value for "history", including JSON null, clears the list to null
             // instead of keeping the empty default.
-            if (jsonParser.g() == g04.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val collection: MutableList<ChatMessage> = ArrayList()
-                while (jsonParser.H() != g04.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // The element mapper may return null for a null element, and that null is
                     // added to the list as is.
                     collection.add(COM_SENDO_CHAT_MODEL_CHATMESSAGE__JSONOBJECTMAPPER.parse(jsonParser))
@@ -69,13 +69,13 @@ class `ChatMessageRes$$JsonObjectMapper` : JsonMapper<ChatMessageRes>() {
         } else if ("topic" == fieldName) {
             instance.chatMessageTopic = COM_SENDO_CHAT_MODEL_CHATMESSAGETOPIC__JSONOBJECTMAPPER.parse(jsonParser)
         } else if ("conversation_title" == fieldName) {
-            instance.conversationTitle = jsonParser.B(null)
+            instance.conversationTitle = jsonParser.getValueAsString(null)
         } else if ("conversation_type" == fieldName) {
-            instance.conversationType = jsonParser.B(null)
+            instance.conversationType = jsonParser.getValueAsString(null)
         } else if ("shortcuts" == fieldName) {
-            if (jsonParser.g() == g04.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val collection: MutableList<ChatDataShortCut> = ArrayList()
-                while (jsonParser.H() != g04.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     collection.add(COM_SENDO_CHAT_MODEL_CHATDATASHORTCUT__JSONOBJECTMAPPER.parse(jsonParser))
                 }
                 // Copied into an ArrayList because the field's type is ArrayList rather than
@@ -93,11 +93,11 @@ class `ChatMessageRes$$JsonObjectMapper` : JsonMapper<ChatMessageRes>() {
         } else if ("shop_response_info" == fieldName) {
             instance.shopResInfo = COM_SENDO_CHAT_MODEL_CHATSHOPINFO__JSONOBJECTMAPPER.parse(jsonParser)
         } else if ("template" == fieldName) {
-            if (jsonParser.g() == g04.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val collection: MutableList<String> = ArrayList()
-                while (jsonParser.H() != g04.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // A JSON null element is stored as a null entry in the list.
-                    collection.add(jsonParser.B(null))
+                    collection.add(jsonParser.getValueAsString(null))
                 }
                 instance.templates = collection
             } else {
@@ -110,15 +110,15 @@ class `ChatMessageRes$$JsonObjectMapper` : JsonMapper<ChatMessageRes>() {
      * When writeStartAndEnd is false the caller has already opened the enclosing object and will
      * close it.
      */
-    override fun serialize(`object`: ChatMessageRes, generator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: ChatMessageRes, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         // Null fields are left out entirely rather than written as JSON null, so parsing the
         // output back leaves the constructor defaults for those keys.
         `object`.chatMessageList?.let {
-            generator.h("history")
-            generator.w()
+            generator.writeFieldName("history")
+            generator.writeStartArray()
             for (chatMessage in it) {
                 // Null elements are dropped, so a list round-tripped through JSON can come back
                 // shorter.
@@ -130,21 +130,21 @@ class `ChatMessageRes$$JsonObjectMapper` : JsonMapper<ChatMessageRes>() {
                     )
                 }
             }
-            generator.f()
+            generator.writeEndArray()
         }
         `object`.chatMessageTopic?.let {
-            generator.h("topic")
+            generator.writeFieldName("topic")
             COM_SENDO_CHAT_MODEL_CHATMESSAGETOPIC__JSONOBJECTMAPPER.serialize(it, generator, true)
         }
         `object`.conversationTitle?.let {
-            generator.z("conversation_title", it)
+            generator.writeStringField("conversation_title", it)
         }
         `object`.conversationType?.let {
-            generator.z("conversation_type", it)
+            generator.writeStringField("conversation_type", it)
         }
         `object`.listShortcut?.let {
-            generator.h("shortcuts")
-            generator.w()
+            generator.writeFieldName("shortcuts")
+            generator.writeStartArray()
             for (chatDataShortCut in it) {
                 if (chatDataShortCut != null) {
                     COM_SENDO_CHAT_MODEL_CHATDATASHORTCUT__JSONOBJECTMAPPER.serialize(
@@ -154,18 +154,18 @@ class `ChatMessageRes$$JsonObjectMapper` : JsonMapper<ChatMessageRes>() {
                     )
                 }
             }
-            generator.f()
+            generator.writeEndArray()
         }
         `object`.orderInfo?.let {
-            generator.h("order_info")
+            generator.writeFieldName("order_info")
             COM_SENDO_CHAT_MODEL_CHATORDERINFO__JSONOBJECTMAPPER.serialize(it, generator, true)
         }
         `object`.paging?.let {
-            generator.h("paging")
+            generator.writeFieldName("paging")
             COM_SENDO_CHAT_MODEL_PAGING__JSONOBJECTMAPPER.serialize(it, generator, true)
         }
         `object`.shopLiveInfo?.let {
-            generator.h("shop_live_info")
+            generator.writeFieldName("shop_live_info")
             COM_SENDO_CHAT_MODEL_CHATSHOPLIVEINFO__JSONOBJECTMAPPER.serialize(
                 it,
                 generator,
@@ -173,7 +173,7 @@ class `ChatMessageRes$$JsonObjectMapper` : JsonMapper<ChatMessageRes>() {
             )
         }
         `object`.shopResInfo?.let {
-            generator.h("shop_response_info")
+            generator.writeFieldName("shop_response_info")
             COM_SENDO_CHAT_MODEL_CHATSHOPINFO__JSONOBJECTMAPPER.serialize(
                 it,
                 generator,
@@ -181,17 +181,17 @@ class `ChatMessageRes$$JsonObjectMapper` : JsonMapper<ChatMessageRes>() {
             )
         }
         `object`.templates?.let {
-            generator.h("template")
-            generator.w()
+            generator.writeFieldName("template")
+            generator.writeStartArray()
             for (s in it) {
                 if (s != null) {
-                    generator.y(s)
+                    generator.writeString(s)
                 }
             }
-            generator.f()
+            generator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

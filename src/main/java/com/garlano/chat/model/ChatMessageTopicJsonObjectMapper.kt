@@ -2,9 +2,9 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 // LoganSquare finds this mapper by the "$$JsonObjectMapper" suffix on the model's class name.
 class `ChatMessageTopic$$JsonObjectMapper` : JsonMapper<ChatMessageTopic>() {
@@ -17,36 +17,36 @@ class `ChatMessageTopic$$JsonObjectMapper` : JsonMapper<ChatMessageTopic>() {
      * Returns null after skipping the value when the current token is not an object, for example a
      * JSON null topic.
      */
-    override fun parse(jsonParser: oz3): ChatMessageTopic? {
+    override fun parse(jsonParser: JsonParser): ChatMessageTopic? {
         var instance: ChatMessageTopic? = ChatMessageTopic()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Unknown keys are skipped by the skip call after parseField, so new server fields do not
         // break parsing.
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             instance?.let {
                 parseField(it, fieldName, jsonParser)
             }
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: ChatMessageTopic, fieldName: String?, jsonParser: oz3
+    override fun parseField(instance: ChatMessageTopic, fieldName: String?, jsonParser: JsonParser
     ) {
         if ("items" == fieldName) {
             // A non-array value such as JSON null sets items to null; a missing key also leaves it
             // null, which is the default.
-            if (jsonParser.g() == g04.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val collection: MutableList<ChatMessageObjectItem> = ArrayList()
-                while (jsonParser.H() != g04.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     collection.add(
                         COM_SENDO_CHAT_MODEL_CHATMESSAGEOBJECTITEM__JSONOBJECTMAPPER.parse(
                             jsonParser
@@ -60,20 +60,20 @@ class `ChatMessageTopic$$JsonObjectMapper` : JsonMapper<ChatMessageTopic>() {
         } else if ("timestamp" == fieldName) {
             // Read as a string, matching timestampStr; a null value stores null, replacing the "0"
             // default.
-            instance.timestampStr = jsonParser.B(null)
+            instance.timestampStr = jsonParser.getValueAsString(null)
         } else if ("type" == fieldName) {
-            instance.type = jsonParser.B(null)
+            instance.type = jsonParser.getValueAsString(null)
         }
     }
 
-    override fun serialize(`object`: ChatMessageTopic, generator: zy3, writeStartAndEnd: Boolean
+    override fun serialize(`object`: ChatMessageTopic, generator: JsonGenerator, writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         `object`.items?.let {
-            generator.h("items")
-            generator.w()
+            generator.writeFieldName("items")
+            generator.writeStartArray()
             // Null items are skipped, so the written array can be shorter than the list.
             for (chatMessageObjectItem in it) {
                 if (chatMessageObjectItem != null) {
@@ -84,17 +84,17 @@ class `ChatMessageTopic$$JsonObjectMapper` : JsonMapper<ChatMessageTopic>() {
                     )
                 }
             }
-            generator.f()
+            generator.writeEndArray()
         }
         // A null timestamp or type is omitted rather than written as JSON null.
         `object`.timestampStr?.let {
-            generator.z("timestamp", it)
+            generator.writeStringField("timestamp", it)
         }
         `object`.type?.let {
-            generator.z("type", it)
+            generator.writeStringField("type", it)
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps ChatNotify to and from JSON; unknown keys are consumed and ignored.
  */
 class `ChatNotify$$JsonObjectMapper` : JsonMapper<ChatNotify>() {
-    override fun parse(jsonParser: JsonParser2): ChatNotify? {
+    override fun parse(jsonParser: JsonParser): ChatNotify? {
         val instance = ChatNotify()
         // A fresh parser has no current token yet, so advance once before checking for the object
         // start.
@@ -33,7 +33,7 @@ class `ChatNotify$$JsonObjectMapper` : JsonMapper<ChatNotify>() {
         return instance
     }
 
-    override fun parseField(instance: ChatNotify, fieldName: String, jsonParser: JsonParser2) {
+    override fun parseField(instance: ChatNotify, fieldName: String, jsonParser: JsonParser) {
         if ("unread_message_total".equals(fieldName)) {
             // An explicit JSON null clears the count rather than keeping the default 0.
             instance.unreadMessageTotal = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) null else jsonParser.getIntValue()

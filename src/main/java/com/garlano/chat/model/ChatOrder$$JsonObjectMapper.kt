@@ -2,9 +2,9 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps ChatOrder to and from JSON, delegating each element of Item to the ChatOrderItem mapper.
@@ -15,7 +15,7 @@ class `ChatOrder$$JsonObjectMapper` : JsonMapper<ChatOrder>() {
      */
     private val CHAT_ORDER_ITEM__JSONOBJECTMAPPER: JsonMapper<ChatOrderItem> = LoganSquare.mapperFor(ChatOrderItem::class.java)
 
-    override fun parse(jsonParser: JsonParser2): ChatOrder? {
+    override fun parse(jsonParser: JsonParser): ChatOrder? {
         val instance = ChatOrder()
         // Advance onto the first token when parsing starts on a fresh parser.
         if (jsonParser.getCurrentToken() == null) {
@@ -36,7 +36,7 @@ class `ChatOrder$$JsonObjectMapper` : JsonMapper<ChatOrder>() {
         return instance
     }
 
-    override fun parseField(instance: ChatOrder, fieldName: String, jsonParser: JsonParser2) {
+    override fun parseField(instance: ChatOrder, fieldName: String, jsonParser: JsonParser) {
         if ("Created_at".equals(fieldName)) {
             instance.createdAt = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) null else jsonParser.getLongValue()
         } else if ("Increment_id".equals(fieldName)) {

@@ -1,15 +1,15 @@
 package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps ChatOrderDate to and from JSON using the lowercase keys label and time.
  */
 class `ChatOrderDate$$JsonObjectMapper` : JsonMapper<ChatOrderDate>() {
-    override fun parse(jsonParser: JsonParser2): ChatOrderDate? {
+    override fun parse(jsonParser: JsonParser): ChatOrderDate? {
         val instance = ChatOrderDate()
         // Move onto the first token if parsing starts before any token has been read.
         if (jsonParser.getCurrentToken() == null) {
@@ -31,7 +31,7 @@ class `ChatOrderDate$$JsonObjectMapper` : JsonMapper<ChatOrderDate>() {
         return instance
     }
 
-    override fun parseField(instance: ChatOrderDate, fieldName: String, jsonParser: JsonParser2) {
+    override fun parseField(instance: ChatOrderDate, fieldName: String, jsonParser: JsonParser) {
         if ("label".equals(fieldName)) {
             // JSON null yields null rather than the default empty string.
             instance.label = jsonParser.getValueAsString(null)

@@ -1,59 +1,59 @@
 package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 @Suppress("CAST_NEVER_SUCCEEDS", "LocalVariableName", "UNCHECKED_CAST", "FINAL_UPPER_BOUND")
 class `ChatOrderProgress$$JsonObjectMapper` : JsonMapper<ChatOrderProgress>() {
-    override fun parse(_parser: oz3): ChatOrderProgress? {
+    override fun parse(_parser: JsonParser): ChatOrderProgress? {
         var instance = ChatOrderProgress()
-        if (_parser.g() == null) {
-            _parser.H()
+        if (_parser.currentToken() == null) {
+            _parser.nextToken()
         }
-        if (_parser.g() != g04.START_OBJECT) {
-            _parser.I()
+        if (_parser.currentToken() != JsonToken.START_OBJECT) {
+            _parser.skipChildren()
             return null
         }
-        while (_parser.H() != g04.END_OBJECT) {
-            val fieldName = _parser.f()
-            _parser.H()
+        while (_parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = _parser.currentName()
+            _parser.nextToken()
             parseField(instance, fieldName, _parser)
-            _parser.I()
+            _parser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: ChatOrderProgress?, fieldName: String?, _parser: oz3) {
+    override fun parseField(instance: ChatOrderProgress?, fieldName: String?, _parser: JsonParser) {
         // An explicit JSON null leaves the field null, not at its empty-string default.
         if ("background_color" == fieldName) {
-            instance!!.backgroundColor = _parser.B(null)
+            instance!!.backgroundColor = _parser.getValueAsString(null)
         } else if ("status" == fieldName) {
-            instance!!.status = _parser.B(null)
+            instance!!.status = _parser.getValueAsString(null)
         } else if ("text_color" == fieldName) {
-            instance!!.textColor = _parser.B(null)
+            instance!!.textColor = _parser.getValueAsString(null)
         }
     }
 
     override fun serialize(
         instance: ChatOrderProgress?,
-        jsonGenerator: zy3,
+        jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null fields are omitted rather than written as JSON null, so a round trip turns them
         // back into empty strings.
-        instance!!.backgroundColor?.let { jsonGenerator.z("background_color", it)
+        instance!!.backgroundColor?.let { jsonGenerator.writeStringField("background_color", it)
         }
-        instance.status?.let { jsonGenerator.z("status", it)
+        instance.status?.let { jsonGenerator.writeStringField("status", it)
         }
-        instance.textColor?.let { jsonGenerator.z("text_color", it)
+        instance.textColor?.let { jsonGenerator.writeStringField("text_color", it)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

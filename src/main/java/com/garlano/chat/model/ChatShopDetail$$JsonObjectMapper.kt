@@ -2,9 +2,9 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 class `ChatShopDetail$$JsonObjectMapper` : JsonMapper<ChatShopDetail>() {
@@ -21,20 +21,20 @@ class `ChatShopDetail$$JsonObjectMapper` : JsonMapper<ChatShopDetail>() {
     @Throws(IOException::class)
     override fun parse(parser: JsonParser): ChatShopDetail? {
         val instance = ChatShopDetail()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.g() != JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         } else {
-            while (parser.H() != JsonToken.END_OBJECT) {
-                val fieldName = parser.f()
-                parser.H()
+            while (parser.nextToken() != JsonToken.END_OBJECT) {
+                val fieldName = parser.currentName()
+                parser.nextToken()
                 parseField(instance, fieldName, parser)
                 // Skips any children of the value just handled, so an unknown key with an object
                 // or array value does not break the loop.
-                parser.I()
+                parser.skipChildren()
             }
             return instance
         }
@@ -62,18 +62,18 @@ class `ChatShopDetail$$JsonObjectMapper` : JsonMapper<ChatShopDetail>() {
     ) {
         // writeStartAndEnd is false when the caller already opened the enclosing object.
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         if (writer.result != null) {
-            generator.h("result")
+            generator.writeFieldName("result")
             chatShopDetailResultMapper.serialize(writer.result, generator, true)
         }
         if (writer.status != null) {
-            generator.h("status")
+            generator.writeFieldName("status")
             responseStatusMapper.serialize(writer.status, generator, true)
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

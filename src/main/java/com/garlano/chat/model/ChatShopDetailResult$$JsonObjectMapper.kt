@@ -1,9 +1,9 @@
 package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 class `ChatShopDetailResult$$JsonObjectMapper` : JsonMapper<ChatShopDetailResult>() {
@@ -14,18 +14,18 @@ class `ChatShopDetailResult$$JsonObjectMapper` : JsonMapper<ChatShopDetailResult
     @Throws(IOException::class)
     override fun parse(parser: JsonParser): ChatShopDetailResult? {
         val instance = ChatShopDetailResult()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.g() != JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         } else {
-            while (parser.H() != JsonToken.END_OBJECT) {
-                val fieldName = parser.f()
-                parser.H()
+            while (parser.nextToken() != JsonToken.END_OBJECT) {
+                val fieldName = parser.currentName()
+                parser.nextToken()
                 parseField(instance, fieldName, parser)
-                parser.I()
+                parser.skipChildren()
             }
             return instance
         }
@@ -39,35 +39,35 @@ class `ChatShopDetailResult$$JsonObjectMapper` : JsonMapper<ChatShopDetailResult
     ) {
         // An explicit JSON null sets shopID to null, while a missing key keeps the default 0.
         if ("shop_id".equals(fieldName)) {
-            if (parser.g() == JsonToken.VALUE_NULL) {
+            if (parser.currentToken() == JsonToken.VALUE_NULL) {
                 instance.shopID = null
                 return
             }
-            instance.shopID = parser.w()
+            instance.shopID = parser.getValueAsInt()
         } else if ("shop_logo".equals(fieldName)) {
             // For string fields, the B(null) default leaves a JSON null stored as null rather than
             // "".
-            instance.shopLogo = parser.B(null)
+            instance.shopLogo = parser.getValueAsString(null)
         } else {
             if ("shop_name".equals(fieldName)) {
-                instance.shopName = parser.B(null)
+                instance.shopName = parser.getValueAsString(null)
                 return
             }
             if ("shop_phone".equals(fieldName)) {
-                instance.shopPhone = parser.B(null)
+                instance.shopPhone = parser.getValueAsString(null)
                 return
             }
             // shop_type follows the same null handling as shop_id. A null value overrides the
             // default 1.
             if ("shop_type".equals(fieldName)) {
-                if (parser.g() == JsonToken.VALUE_NULL) {
+                if (parser.currentToken() == JsonToken.VALUE_NULL) {
                     instance.shopType = null
                     return
                 }
-                instance.shopType = parser.w()
+                instance.shopType = parser.getValueAsInt()
             } else {
                 if ("shop_url".equals(fieldName)) {
-                    instance.shopURL = parser.B(null)
+                    instance.shopURL = parser.getValueAsString(null)
                     return
                 }
             }
@@ -84,28 +84,28 @@ class `ChatShopDetailResult$$JsonObjectMapper` : JsonMapper<ChatShopDetailResult
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         if (writer.shopID != null) {
-            generator.u("shop_id", writer.shopID!!)
+            generator.writeNumberField("shop_id", writer.shopID!!)
         }
         if (writer.shopLogo != null) {
-            generator.z("shop_logo", writer.shopLogo)
+            generator.writeStringField("shop_logo", writer.shopLogo)
         }
         if (writer.shopName != null) {
-            generator.z("shop_name", writer.shopName)
+            generator.writeStringField("shop_name", writer.shopName)
         }
         if (writer.shopPhone != null) {
-            generator.z("shop_phone", writer.shopPhone)
+            generator.writeStringField("shop_phone", writer.shopPhone)
         }
         if (writer.shopType != null) {
-            generator.u("shop_type", writer.shopType!!)
+            generator.writeNumberField("shop_type", writer.shopType!!)
         }
         if (writer.shopURL != null) {
-            generator.z("shop_url", writer.shopURL)
+            generator.writeStringField("shop_url", writer.shopURL)
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 class `ChatShopInfo$$JsonObjectMapper` : JsonMapper<ChatShopInfo>() {
@@ -14,20 +14,20 @@ class `ChatShopInfo$$JsonObjectMapper` : JsonMapper<ChatShopInfo>() {
     @Throws(IOException::class)
     override fun parse(parser: JsonParser): ChatShopInfo? {
         val instance = ChatShopInfo()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.g() != JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         } else {
-            while (parser.H() != JsonToken.END_OBJECT) {
-                val fieldName = parser.f()
-                parser.H()
+            while (parser.nextToken() != JsonToken.END_OBJECT) {
+                val fieldName = parser.currentName()
+                parser.nextToken()
                 parseField(instance, fieldName, parser)
                 // Skipping children after each field keeps nested values of unknown keys from
                 // being read as keys.
-                parser.I()
+                parser.skipChildren()
             }
             return instance
         }
@@ -36,9 +36,9 @@ class `ChatShopInfo$$JsonObjectMapper` : JsonMapper<ChatShopInfo>() {
     @Throws(IOException::class)
     override fun parseField(instance: ChatShopInfo, fieldName: String?, parser: JsonParser) {
         if ("response_ratio".equals(fieldName)) {
-            instance.resRatio = parser.B(null)
+            instance.resRatio = parser.getValueAsString(null)
         } else if ("response_time".equals(fieldName)) {
-            instance.resTime = parser.B(null)
+            instance.resTime = parser.getValueAsString(null)
         }
     }
 
@@ -48,16 +48,16 @@ class `ChatShopInfo$$JsonObjectMapper` : JsonMapper<ChatShopInfo>() {
     @Throws(IOException::class)
     override fun serialize(writer: ChatShopInfo, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         if (writer.resRatio != null) {
-            generator.z("response_ratio", writer.resRatio)
+            generator.writeStringField("response_ratio", writer.resRatio)
         }
         if (writer.resTime != null) {
-            generator.z("response_time", writer.resTime)
+            generator.writeStringField("response_time", writer.resTime)
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 class `ChatShopLiveInfo$$JsonObjectMapper` : JsonMapper<ChatShopLiveInfo>() {
@@ -15,18 +15,18 @@ class `ChatShopLiveInfo$$JsonObjectMapper` : JsonMapper<ChatShopLiveInfo>() {
     @Throws(IOException::class)
     override fun parse(parser: JsonParser): ChatShopLiveInfo? {
         val instance = ChatShopLiveInfo()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.g() != JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         } else {
-            while (parser.H() != JsonToken.END_OBJECT) {
-                val fieldName = parser.f()
-                parser.H()
+            while (parser.nextToken() != JsonToken.END_OBJECT) {
+                val fieldName = parser.currentName()
+                parser.nextToken()
                 parseField(instance, fieldName, parser)
-                parser.I()
+                parser.skipChildren()
             }
             return instance
         }
@@ -36,7 +36,7 @@ class `ChatShopLiveInfo$$JsonObjectMapper` : JsonMapper<ChatShopLiveInfo>() {
     override fun parseField(instance: ChatShopLiveInfo, fieldName: String?, parser: JsonParser) {
         // All keys except deep_link are ignored. The outer loop skips their values.
         if ("deep_link".equals(fieldName)) {
-            instance.deepLink = parser.B(null)
+            instance.deepLink = parser.getValueAsString(null)
         }
     }
 
@@ -47,14 +47,14 @@ class `ChatShopLiveInfo$$JsonObjectMapper` : JsonMapper<ChatShopLiveInfo>() {
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         // A null deepLink writes no key at all.
         if (writer.deepLink != null) {
-            generator.z("deep_link", writer.deepLink)
+            generator.writeStringField("deep_link", writer.deepLink)
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

@@ -2,9 +2,9 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Streams ChatStatusOnOff to and from JSON; unknown keys are skipped and absent keys keep the
@@ -19,26 +19,26 @@ class `ChatStatusOnOff$$JsonObjectMapper` : JsonMapper<ChatStatusOnOff>() {
         private val badgeIconMapper: JsonMapper<BadgeIcon> = LoganSquare.mapperFor(BadgeIcon::class.java)
     }
 
-    override fun parse(jsonParser: JsonParser2): ChatStatusOnOff? {
+    override fun parse(jsonParser: JsonParser): ChatStatusOnOff? {
         val result = ChatStatusOnOff()
         var fieldName: String?
 
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Anything other than an object, such as a JSON null, is skipped and yields a null result
         // instead of an exception.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            fieldName = jsonParser.f()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            fieldName = jsonParser.currentName()
             // Move from the field name onto its value before parseField reads it; the skip
             // afterwards consumes any nested value parseField left unread.
-            jsonParser.H()
+            jsonParser.nextToken()
             parseField(result, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return result
     }
@@ -47,24 +47,24 @@ class `ChatStatusOnOff$$JsonObjectMapper` : JsonMapper<ChatStatusOnOff>() {
      * An explicit JSON null gives null for numeric fields, and a badge value that is not an array
      * gives a null list.
      */
-    override fun parseField(objectInstance: ChatStatusOnOff, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(objectInstance: ChatStatusOnOff, fieldName: String?, jsonParser: JsonParser) {
         when (fieldName) {
-            "last_access_time" -> objectInstance.lastAccessTime = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.y()
+            "last_access_time" -> objectInstance.lastAccessTime = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsLong()
             "badge_icons" -> objectInstance.listBadge =
-                    if (jsonParser.g() == JsonToken.START_ARRAY) {
+                    if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                         val list = mutableListOf<BadgeIcon>()
-                        while (jsonParser.H() != JsonToken.END_ARRAY) {
+                        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                             val instance = badgeIconMapper.parse(jsonParser)
                             list.add(instance)
                         }
                         list
                     } else null
-            "user_id" -> objectInstance.partnerId = jsonParser.B(null)
-            "response_rate" -> objectInstance.responseRate = jsonParser.B(null)
-            "response_time" -> objectInstance.responseTime = jsonParser.B(null)
-            "response_time_short" -> objectInstance.responseTimeShort = jsonParser.B(null)
-            "shop_type" -> objectInstance.shopType = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
-            "status" -> objectInstance.status = jsonParser.B(null)
+            "user_id" -> objectInstance.partnerId = jsonParser.getValueAsString(null)
+            "response_rate" -> objectInstance.responseRate = jsonParser.getValueAsString(null)
+            "response_time" -> objectInstance.responseTime = jsonParser.getValueAsString(null)
+            "response_time_short" -> objectInstance.responseTimeShort = jsonParser.getValueAsString(null)
+            "shop_type" -> objectInstance.shopType = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
+            "status" -> objectInstance.status = jsonParser.getValueAsString(null)
         }
     }
 
@@ -74,27 +74,27 @@ class `ChatStatusOnOff$$JsonObjectMapper` : JsonMapper<ChatStatusOnOff>() {
      */
     override fun serialize(obj: ChatStatusOnOff, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
-        obj.lastAccessTime?.let { jsonGenerator.v("last_access_time", it) }
+        obj.lastAccessTime?.let { jsonGenerator.writeNumberField("last_access_time", it) }
         obj.listBadge?.let {
-            jsonGenerator.h("badge_icons")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("badge_icons")
+            jsonGenerator.writeStartArray()
             it.forEach { currentItem ->
                 currentItem?.let { badgeIconMapper.serialize(it, jsonGenerator, true) }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
-        obj.partnerId?.let { jsonGenerator.z("user_id", it) }
-        obj.responseRate?.let { jsonGenerator.z("response_rate", it) }
-        obj.responseTime?.let { jsonGenerator.z("response_time", it) }
-        obj.responseTimeShort?.let { jsonGenerator.z("response_time_short", it) }
-        obj.shopType?.let { jsonGenerator.u("shop_type", it) }
-        obj.status?.let { jsonGenerator.z("status", it) }
+        obj.partnerId?.let { jsonGenerator.writeStringField("user_id", it) }
+        obj.responseRate?.let { jsonGenerator.writeStringField("response_rate", it) }
+        obj.responseTime?.let { jsonGenerator.writeStringField("response_time", it) }
+        obj.responseTimeShort?.let { jsonGenerator.writeStringField("response_time_short", it) }
+        obj.shopType?.let { jsonGenerator.writeNumberField("shop_type", it) }
+        obj.status?.let { jsonGenerator.writeStringField("status", it) }
 
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

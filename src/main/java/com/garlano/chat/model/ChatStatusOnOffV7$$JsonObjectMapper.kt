@@ -2,9 +2,9 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps the status and result objects, delegating each to its own mapper.
@@ -20,22 +20,22 @@ class `ChatStatusOnOffV7$$JsonObjectMapper` : JsonMapper<ChatStatusOnOffV7>() {
      * A top-level value that is not an object is skipped and returns null; missing keys keep the
      * default empty ResponseStatus and ResponseResult.
      */
-    override fun parse(jsonParser: JsonParser2): ChatStatusOnOffV7? {
+    override fun parse(jsonParser: JsonParser): ChatStatusOnOffV7? {
         val result = ChatStatusOnOffV7()
         var fieldName: String?
 
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(result, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return result
     }
@@ -44,7 +44,7 @@ class `ChatStatusOnOffV7$$JsonObjectMapper` : JsonMapper<ChatStatusOnOffV7>() {
      * A JSON null for either key makes the nested mapper return null, replacing the default
      * instance with null.
      */
-    override fun parseField(objectInstance: ChatStatusOnOffV7, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(objectInstance: ChatStatusOnOffV7, fieldName: String?, jsonParser: JsonParser) {
         when (fieldName) {
             "result" -> objectInstance.resultResponse = responseResultMapper.parse(jsonParser)
             "status" -> objectInstance.statusResponse = responseStatusMapper.parse(jsonParser)
@@ -57,19 +57,19 @@ class `ChatStatusOnOffV7$$JsonObjectMapper` : JsonMapper<ChatStatusOnOffV7>() {
      */
     override fun serialize(obj: ChatStatusOnOffV7, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         obj.resultResponse?.let {
-            jsonGenerator.h("result")
+            jsonGenerator.writeFieldName("result")
             responseResultMapper.serialize(it, jsonGenerator, true)
         }
         obj.statusResponse?.let {
-            jsonGenerator.h("status")
+            jsonGenerator.writeFieldName("status")
             responseStatusMapper.serialize(it, jsonGenerator, true)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

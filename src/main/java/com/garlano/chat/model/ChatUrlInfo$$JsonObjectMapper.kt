@@ -2,9 +2,9 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps the single result key; all other keys are ignored.
@@ -18,27 +18,27 @@ class `ChatUrlInfo$$JsonObjectMapper` : JsonMapper<ChatUrlInfo>() {
     /**
      * Returns null when the current value is not an object, for example a JSON null.
      */
-    override fun parse(jsonParser: JsonParser2): ChatUrlInfo? {
+    override fun parse(jsonParser: JsonParser): ChatUrlInfo? {
         val result = ChatUrlInfo()
         var fieldName: String?
 
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(result, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return result
     }
 
-    override fun parseField(objectInstance: ChatUrlInfo, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(objectInstance: ChatUrlInfo, fieldName: String?, jsonParser: JsonParser) {
         when (fieldName) {
             "result" -> objectInstance.result = chatUrlInfoResultMapper.parse(jsonParser)
         }
@@ -49,16 +49,16 @@ class `ChatUrlInfo$$JsonObjectMapper` : JsonMapper<ChatUrlInfo>() {
      */
     override fun serialize(obj: ChatUrlInfo, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         obj.result?.let {
-            jsonGenerator.h("result")
+            jsonGenerator.writeFieldName("result")
             chatUrlInfoResultMapper.serialize(it, jsonGenerator, true)
         }
 
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

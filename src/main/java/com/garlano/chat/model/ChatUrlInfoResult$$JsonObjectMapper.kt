@@ -1,9 +1,9 @@
 package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `ChatUrlInfoResult$$JsonObjectMapper` : JsonMapper<ChatUrlInfoResult>() {
     
@@ -11,22 +11,22 @@ class `ChatUrlInfoResult$$JsonObjectMapper` : JsonMapper<ChatUrlInfoResult>() {
     /**
      * Returns null, not an empty instance, when the current token is not START_OBJECT.
      */
-    override fun parse(jsonParser: oz3): ChatUrlInfoResult? {
+    override fun parse(jsonParser: JsonParser): ChatUrlInfoResult? {
         val instance = ChatUrlInfoResult()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each pass handles one field name and its value. Unknown names fall through parseField
         // without changing the instance.
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -35,13 +35,13 @@ class `ChatUrlInfoResult$$JsonObjectMapper` : JsonMapper<ChatUrlInfoResult>() {
      * Matches on the JSON key, so "image" fills thumbnail. A repeated key overwrites the earlier
      * value.
      */
-    override fun parseField(instance: ChatUrlInfoResult, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(instance: ChatUrlInfoResult, fieldName: String?, jsonParser: JsonParser) {
         if ("description" == fieldName) {
-            instance.description = jsonParser.B(null)
+            instance.description = jsonParser.getValueAsString(null)
         } else if ("image" == fieldName) {
-            instance.thumbnail = jsonParser.B(null)
+            instance.thumbnail = jsonParser.getValueAsString(null)
         } else if ("title" == fieldName) {
-            instance.title = jsonParser.B(null)
+            instance.title = jsonParser.getValueAsString(null)
         }
     }
 
@@ -49,25 +49,25 @@ class `ChatUrlInfoResult$$JsonObjectMapper` : JsonMapper<ChatUrlInfoResult>() {
      * Null properties are left out of the output rather than written as JSON null. Pass
      * writeStartAndEnd as false to add these fields to an object the caller has already opened.
      */
-    override fun serialize(`object`: ChatUrlInfoResult, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: ChatUrlInfoResult, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         if (`object`.description != null) {
-            jsonGenerator.z("description", `object`.description)
+            jsonGenerator.writeStringField("description", `object`.description)
         }
 
         if (`object`.thumbnail != null) {
-            jsonGenerator.z("image", `object`.thumbnail)
+            jsonGenerator.writeStringField("image", `object`.thumbnail)
         }
 
         if (`object`.title != null) {
-            jsonGenerator.z("title", `object`.title)
+            jsonGenerator.writeStringField("title", `object`.title)
         }
 
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,38 +2,38 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `CommentObject$$JsonObjectMapper` : JsonMapper<CommentObject>() {
 
-    override fun parse(parser: JsonParser2): CommentObject? {
+    override fun parse(parser: JsonParser): CommentObject? {
         val obj = CommentObject()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
         // Input that is not a JSON object yields null rather than an empty CommentObject.
-        if (parser.g() !== JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() !== JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
         // Field names that match no branch in parseField change nothing, so those properties keep
         // their constructor defaults.
-        while (parser.H() != JsonToken.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(obj, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return obj
     }
 
-    override fun parseField(obj: CommentObject, fieldName: String?, parser: JsonParser2) {
+    override fun parseField(obj: CommentObject, fieldName: String?, parser: JsonParser) {
         when {
-            "data" == fieldName -> if (parser.g() == JsonToken.START_ARRAY) {
+            "data" == fieldName -> if (parser.currentToken() == JsonToken.START_ARRAY) {
                 val collection = java.util.ArrayList<Comment>()
-                while (parser.H() != JsonToken.END_ARRAY) {
+                while (parser.nextToken() != JsonToken.END_ARRAY) {
                     val item = commentMapper.parse(parser)
                     collection.add(item)
                 }
@@ -43,42 +43,42 @@ class `CommentObject$$JsonObjectMapper` : JsonMapper<CommentObject>() {
             }
             "offset" == fieldName -> {
                 // An explicit JSON null stores null. A missing key keeps the default 0.
-                obj.offSet = if (parser.g() === JsonToken.VALUE_NULL) null else parser.w()
+                obj.offSet = if (parser.currentToken() === JsonToken.VALUE_NULL) null else parser.getValueAsInt()
             }
             "total_count" == fieldName -> {
-                obj.totalCount = if (parser.g() === JsonToken.VALUE_NULL) null else parser.w()
+                obj.totalCount = if (parser.currentToken() === JsonToken.VALUE_NULL) null else parser.getValueAsInt()
             }
         }
     }
 
     override fun serialize(obj: CommentObject, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
 
         val lcommentList = obj.commentList
         // A null list leaves out the "data" key entirely, while an empty list still writes the
         // key.
         if (lcommentList != null) {
-            generator.h("data")
-            generator.w()
+            generator.writeFieldName("data")
+            generator.writeStartArray()
             for (child in lcommentList) {
                 if (child!= null) {
                     commentMapper.serialize(child, generator, true)
                 }
             }
-            generator.f()
+            generator.writeEndArray()
         }
         // Null numbers are left out, so parsing the output gives the default 0, not null, for that
         // field.
         if (obj.offSet != null) {
-            generator.u("offset", obj.offSet!!)
+            generator.writeNumberField("offset", obj.offSet!!)
         }
         if (obj.totalCount != null) {
-            generator.u("total_count", obj.totalCount!!)
+            generator.writeNumberField("total_count", obj.totalCount!!)
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 

@@ -2,9 +2,9 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
+import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 /**
@@ -24,21 +24,21 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): OrderProduct? {
         val instance = OrderProduct()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Input that is not a JSON object yields null instead of a half-filled instance.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Fields may arrive in any order, and each one is handed to parseField by name. Unknown
         // names fall through parseField and are left untouched.
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            var fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            var fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -50,7 +50,7 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
         } else if ("final_price" == fieldName) {
             // An explicit JSON null clears the field to null. Otherwise the default 0 is replaced
             // by the parsed number narrowed to Float.
-            instance!!.finalPrice = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.u().toFloat() else null
+            instance!!.finalPrice = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
         } else if ("image" == fieldName) {
             instance!!.image = jsonParser.getValueAsString(null)
         } else if ("img_url" == fieldName) {
@@ -60,9 +60,9 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
         } else if ("arr_image" == fieldName) {
             // Anything other than an array, including JSON null, sets lstImage to null rather than
             // keeping the empty default list.
-            if (jsonParser.g() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val lstImage = java.util.ArrayList<String>()
-                while (jsonParser.H() !== JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     lstImage.add(jsonParser.getValueAsString(null))
                 }
                 instance!!.lstImage = lstImage
@@ -74,13 +74,13 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
         } else if ("note" == fieldName) {
             instance!!.note = jsonParser.getValueAsString(null)
         } else if ("product_id" == fieldName) {
-            instance!!.productId = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance!!.productId = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("attribute" == fieldName) {
             // The same rule applies to "attribute": a non-array value nulls the list. An element
             // the options mapper cannot read as an object is added as null.
-            if (jsonParser.g() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val productOptions = java.util.ArrayList<OrderProductOptions>()
-                while (jsonParser.H() !== JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     productOptions.add(orderProductOptionsMapper.parse(jsonParser))
                 }
                 instance!!.productOptions = productOptions
@@ -88,13 +88,13 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
                 instance!!.productOptions = null
             }
         } else if ("quantity" == fieldName) {
-            instance!!.quantityOrdered = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance!!.quantityOrdered = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("rating_id" == fieldName) {
             instance!!.ratingID = jsonParser.getValueAsString(null)
         } else if ("reason" == fieldName) {
             instance!!.reason = jsonParser.getValueAsString(null)
         } else if ("star" == fieldName) {
-            instance!!.star = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.u().toFloat() else null
+            instance!!.star = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
         }
     }
 
@@ -107,7 +107,7 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
         // When writeStartAndEndObject is false, the caller owns the surrounding braces and this
         // writes only the fields.
         if (writeStartAndEndObject) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (`object`.category != null) {
             jsonGenerator.writeStringField("category", `object`.category)
@@ -126,16 +126,16 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
         }
         val lstImage = `object`.lstImage
         if (lstImage != null) {
-            jsonGenerator.h("arr_image")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("arr_image")
+            jsonGenerator.writeStartArray()
             // Null entries in the list are skipped, so the written array can be shorter than
             // lstImage.
             for (pathElement in lstImage) {
                 if (pathElement != null) {
-                    jsonGenerator.y(pathElement)
+                    jsonGenerator.writeString(pathElement)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.name != null) {
             jsonGenerator.writeStringField("name", `object`.name)
@@ -148,14 +148,14 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
         }
         val productOptions = `object`.productOptions
         if (productOptions != null) {
-            jsonGenerator.h("attribute")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("attribute")
+            jsonGenerator.writeStartArray()
             for (pathElement in productOptions) {
                 if (pathElement != null) {
                     orderProductOptionsMapper.serialize(pathElement, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.quantityOrdered != null) {
             jsonGenerator.writeNumberField("quantity", `object`.quantityOrdered!!)
@@ -170,7 +170,7 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
             jsonGenerator.writeNumberField("star", `object`.star!!)
         }
         if (writeStartAndEndObject) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

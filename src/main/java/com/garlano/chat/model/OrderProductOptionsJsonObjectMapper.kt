@@ -1,9 +1,9 @@
 package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
+import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 /**
@@ -14,20 +14,20 @@ class `OrderProductOptions$$JsonObjectMapper` : JsonMapper<OrderProductOptions>(
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): OrderProductOptions? {
         val instance = OrderProductOptions()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // A value that is not an object, such as JSON null inside the attribute array, returns
         // null instead of an instance.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            var fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            var fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -46,7 +46,7 @@ class `OrderProductOptions$$JsonObjectMapper` : JsonMapper<OrderProductOptions>(
     @Throws(IOException::class)
     override fun serialize(`object`: OrderProductOptions, jsonGenerator: JsonGenerator, writeStartAndEndObject: Boolean) {
         if (writeStartAndEndObject) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (`object`.label != null) {
             jsonGenerator.writeStringField("label", `object`.label)
@@ -58,7 +58,7 @@ class `OrderProductOptions$$JsonObjectMapper` : JsonMapper<OrderProductOptions>(
             jsonGenerator.writeStringField("print_value", `object`.printValue)
         }
         if (writeStartAndEndObject) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,26 +2,26 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare finds this mapper by the "$$JsonObjectMapper" suffix of the model's class name.
 class `OrderResponde$$JsonObjectMapper` : JsonMapper<OrderResponde>() {
-  public override fun parse(jsonParser: JsonParser2): OrderResponde? {
+  public override fun parse(jsonParser: JsonParser): OrderResponde? {
     val instance = OrderResponde()
-    if (jsonParser.g() == null) {
-      jsonParser.H()
+    if (jsonParser.currentToken() == null) {
+      jsonParser.nextToken()
     }
-    if (jsonParser.g() != JsonToken.START_OBJECT) {
-      jsonParser.I()
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren()
       return null
     }
-    while (jsonParser.H() != JsonToken.END_OBJECT) {
-      val fieldName = jsonParser.f()
-      jsonParser.H()
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      val fieldName = jsonParser.currentName()
+      jsonParser.nextToken()
       parseField(instance, fieldName, jsonParser)
-      jsonParser.I()
+      jsonParser.skipChildren()
     }
     return instance
   }
@@ -29,14 +29,14 @@ class `OrderResponde$$JsonObjectMapper` : JsonMapper<OrderResponde>() {
   public override fun parseField(
     instance: OrderResponde,
     fieldName: String?,
-    jsonParser: JsonParser2
+    jsonParser: JsonParser
   ) {
     if ("data" == fieldName) {
       // Any value for "data" other than an array, JSON null included, sets data to null instead of
       // keeping the empty default list.
-      if (jsonParser.g() == JsonToken.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         val collection1 = ArrayList<Order>()
-        while (jsonParser.H() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // Elements are added exactly as parse returns them, so a null result goes into the list
           // as null.
           collection1.add(COM_SENDO_CHAT_MODEL_ORDER__JSONOBJECTMAPPER.parse(jsonParser))
@@ -50,7 +50,7 @@ class `OrderResponde$$JsonObjectMapper` : JsonMapper<OrderResponde>() {
       instance.metaData = COM_SENDO_CHAT_MODEL_ORDERMETADATA__JSONOBJECTMAPPER.parse(jsonParser)
     } else if ("total_count" == fieldName) {
       // A JSON null clears totalCount instead of keeping the default 0.
-      instance.totalCount = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+      instance.totalCount = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
     }
   }
 
@@ -60,13 +60,13 @@ class `OrderResponde$$JsonObjectMapper` : JsonMapper<OrderResponde>() {
     writeStartAndEnd: Boolean
   ) {
     if (writeStartAndEnd) {
-      jsonGenerator.x()
+      jsonGenerator.writeStartObject()
     }
     // The local copy means the null check and the loop see the same list.
     val lstData = instance.data
     if (lstData != null) {
-      jsonGenerator.h("data")
-      jsonGenerator.w()
+      jsonGenerator.writeFieldName("data")
+      jsonGenerator.writeStartArray()
       // Null elements are skipped, so the written array can be shorter than the list. For example,
       // [a, null, b] is written with two entries.
       for (elementlstData in lstData) {
@@ -74,18 +74,18 @@ class `OrderResponde$$JsonObjectMapper` : JsonMapper<OrderResponde>() {
           COM_SENDO_CHAT_MODEL_ORDER__JSONOBJECTMAPPER.serialize(elementlstData, jsonGenerator, true)
         }
       }
-      jsonGenerator.f()
+      jsonGenerator.writeEndArray()
     }
     // A null metaData leaves the "meta_data" key out entirely.
     if (instance.metaData != null) {
-      jsonGenerator.h("meta_data")
+      jsonGenerator.writeFieldName("meta_data")
       COM_SENDO_CHAT_MODEL_ORDERMETADATA__JSONOBJECTMAPPER.serialize(instance.metaData, jsonGenerator, true)
     }
     if (instance.totalCount != null) {
-      jsonGenerator.u("total_count", instance.totalCount!!)
+      jsonGenerator.writeNumberField("total_count", instance.totalCount!!)
     }
     if (writeStartAndEnd) {
-      jsonGenerator.g()
+      jsonGenerator.writeEndObject()
     }
   }
 

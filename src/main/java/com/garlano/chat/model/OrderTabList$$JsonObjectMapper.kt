@@ -2,13 +2,13 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.ParserToken
-import unnamed.StreamParser
-import unnamed.StreamGenerator
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 // LoganSquare finds this mapper by its "$$JsonObjectMapper" class name.
 class `OrderTabList$$JsonObjectMapper` : JsonMapper<OrderTabList>() {
-    override fun parse(jsonParser: StreamParser): OrderTabList? {
+    override fun parse(jsonParser: JsonParser): OrderTabList? {
         val instance = OrderTabList()
         // A fresh parser has no current token yet, so it is advanced once onto the first token.
         if (jsonParser.currentToken() == null) {
@@ -16,11 +16,11 @@ class `OrderTabList$$JsonObjectMapper` : JsonMapper<OrderTabList>() {
         }
         // Anything other than an object, including JSON null, is skipped whole and yields null
         // rather than an empty instance.
-        if (jsonParser.currentToken() != ParserToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.nextToken() != ParserToken.END_OBJECT) {
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
             val fieldName = jsonParser.currentName()
             // Moves from the field name onto its value before parseField reads it.
             jsonParser.nextToken()
@@ -31,16 +31,16 @@ class `OrderTabList$$JsonObjectMapper` : JsonMapper<OrderTabList>() {
         }
         return instance
     }
-    override fun parseField(instance: OrderTabList, fieldName: String?, jsonParser: StreamParser) {
+    override fun parseField(instance: OrderTabList, fieldName: String?, jsonParser: JsonParser) {
         when {
-            "tab_key" == fieldName -> instance.tabKey = jsonParser.valueAsString(null)
-            "tab_name" == fieldName -> instance.tabName = jsonParser.valueAsString(null)
+            "tab_key" == fieldName -> instance.tabKey = jsonParser.getValueAsString(null)
+            "tab_name" == fieldName -> instance.tabName = jsonParser.getValueAsString(null)
             else -> { // Do nothing
             }
         }
     }
 
-    override fun serialize(obj: OrderTabList, jsonGenerator: StreamGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(obj: OrderTabList, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }

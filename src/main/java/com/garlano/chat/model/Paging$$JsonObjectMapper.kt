@@ -2,25 +2,25 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.ParserToken
-import unnamed.StreamParser
-import unnamed.StreamGenerator
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 // LoganSquare finds this mapper by its "$$JsonObjectMapper" class name.
 class `Paging$$JsonObjectMapper` : JsonMapper<Paging>() {
     /**
      * Unknown keys are ignored and missing keys keep the defaults: after "0", count 0.
      */
-    override fun parse(jsonParser: StreamParser): Paging? {
+    override fun parse(jsonParser: JsonParser): Paging? {
         val instance = Paging()
         if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
         }
-        if (jsonParser.currentToken() != ParserToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.nextToken() != ParserToken.END_OBJECT) {
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
             val fieldName = jsonParser.currentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
@@ -29,14 +29,14 @@ class `Paging$$JsonObjectMapper` : JsonMapper<Paging>() {
         return instance
     }
 
-    override fun parseField(instance: Paging, fieldName: String?, jsonParser: StreamParser) {
+    override fun parseField(instance: Paging, fieldName: String?, jsonParser: JsonParser) {
         when {
-            "after" == fieldName -> instance.after = jsonParser.valueAsString(null)
+            "after" == fieldName -> instance.after = jsonParser.getValueAsString(null)
             "count" == fieldName -> {
                 // An explicit JSON null is kept as null count, distinct from a missing key, which
                 // leaves the default 0.
-                if (jsonParser.currentToken() != ParserToken.VALUE_NULL) {
-                    instance.count = jsonParser.intValue()
+                if (jsonParser.currentToken() != JsonToken.VALUE_NULL) {
+                    instance.count = jsonParser.getIntValue()
                 } else {
                     instance.count = null
                 }
@@ -46,7 +46,7 @@ class `Paging$$JsonObjectMapper` : JsonMapper<Paging>() {
         }
     }
 
-    override fun serialize(obj: Paging, jsonGenerator: StreamGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(obj: Paging, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }

@@ -2,9 +2,9 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.ParserToken
-import unnamed.StreamParser
-import unnamed.StreamGenerator
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 // LoganSquare finds this mapper by its "$$JsonObjectMapper" class name.
 class `PaymentMethodInfo$$JsonObjectMapper` : JsonMapper<PaymentMethodInfo>() {
@@ -12,16 +12,16 @@ class `PaymentMethodInfo$$JsonObjectMapper` : JsonMapper<PaymentMethodInfo>() {
      * A non-object value, including JSON null, yields null. Keys that are absent keep the default
      * "".
      */
-    override fun parse(jsonParser: StreamParser): PaymentMethodInfo? {
+    override fun parse(jsonParser: JsonParser): PaymentMethodInfo? {
         val instance = PaymentMethodInfo()
         if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
         }
-        if (jsonParser.currentToken() != ParserToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.nextToken() != ParserToken.END_OBJECT) {
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
             val fieldName = jsonParser.currentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
@@ -32,19 +32,19 @@ class `PaymentMethodInfo$$JsonObjectMapper` : JsonMapper<PaymentMethodInfo>() {
         return instance
     }
 
-    override fun parseField(instance: PaymentMethodInfo, fieldName: String?, jsonParser: StreamParser) {
+    override fun parseField(instance: PaymentMethodInfo, fieldName: String?, jsonParser: JsonParser) {
         when {
-            "name" == fieldName -> instance.name = jsonParser.valueAsString(null)
-            "refer_name" == fieldName -> instance.referName = jsonParser.valueAsString(null)
-            "refer_url" == fieldName -> instance.referUrl = jsonParser.valueAsString(null)
-            "status_name" == fieldName -> instance.statusName = jsonParser.valueAsString(null)
-            "title" == fieldName -> instance.title = jsonParser.valueAsString(null)
+            "name" == fieldName -> instance.name = jsonParser.getValueAsString(null)
+            "refer_name" == fieldName -> instance.referName = jsonParser.getValueAsString(null)
+            "refer_url" == fieldName -> instance.referUrl = jsonParser.getValueAsString(null)
+            "status_name" == fieldName -> instance.statusName = jsonParser.getValueAsString(null)
+            "title" == fieldName -> instance.title = jsonParser.getValueAsString(null)
             else -> { // Do nothing
             }
         }
     }
 
-    override fun serialize(obj: PaymentMethodInfo, jsonGenerator: StreamGenerator, writeStartAndEnd: Boolean) {
+    override fun serialize(obj: PaymentMethodInfo, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
         }

@@ -2,9 +2,9 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonParser
-import unnamed.JsonGenerator
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonToken
 
 class `ProductDetailData$$JsonObjectMapper` : JsonMapper<ProductDetailData>() {
     companion object {
@@ -17,18 +17,18 @@ class `ProductDetailData$$JsonObjectMapper` : JsonMapper<ProductDetailData>() {
      */
     override fun parse(jsonParser: JsonParser): ProductDetailData? {
         var instance: ProductDetailData? = ProductDetailData()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -40,9 +40,9 @@ class `ProductDetailData$$JsonObjectMapper` : JsonMapper<ProductDetailData>() {
         if ("data" == fieldName) {
             instance!!.data = productDetailMapper.parse(jsonParser)
         } else if ("link" == fieldName) {
-            instance!!.link = jsonParser.B(null as String?)
+            instance!!.link = jsonParser.getValueAsString(null as String?)
         } else if ("type" == fieldName) {
-            instance!!.type = jsonParser.B(null as String?)
+            instance!!.type = jsonParser.getValueAsString(null as String?)
         }
     }
 
@@ -51,20 +51,20 @@ class `ProductDetailData$$JsonObjectMapper` : JsonMapper<ProductDetailData>() {
      */
     override fun serialize(instance: ProductDetailData?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (instance!!.data != null) {
-            jsonGenerator.h("data")
+            jsonGenerator.writeFieldName("data")
             productDetailMapper.serialize(instance.data, jsonGenerator, true)
         }
         if (instance.link != null) {
-            jsonGenerator.z("link", instance.link)
+            jsonGenerator.writeStringField("link", instance.link)
         }
         if (instance.type != null) {
-            jsonGenerator.z("type", instance.type)
+            jsonGenerator.writeStringField("type", instance.type)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.core.models.RefundInfo
 import com.garlano.core.models.ShopInfoV2
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare resolves mappers by this class name
 class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
@@ -43,22 +43,22 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
 		// Starts from the constructor defaults, so a key absent from the JSON leaves its default
 		// in place. For example, quantitySelect stays 1 and campaign stays a fresh Campaign().
 		val instance = ProductDetail()
-		if (jsonParser.g() == null) {
-			jsonParser.H()
+		if (jsonParser.currentToken() == null) {
+			jsonParser.nextToken()
 		}
 		// Anything other than START_OBJECT here, including a JSON null, yields null instead of a
 		// ProductDetail.
-		if (jsonParser.g() != JsonToken.START_OBJECT) {
-			jsonParser.I()
+		if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+			jsonParser.skipChildren()
 			return null
 		}
 		// Loops until END_OBJECT. Every key, matched or not, passes through parseField, so unknown
 		// keys reach the parent mapper instead of being rejected.
-		while (jsonParser.H() != JsonToken.END_OBJECT) {
-			val fieldName = jsonParser.f()
-			jsonParser.H()
+		while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+			val fieldName = jsonParser.currentName()
+			jsonParser.nextToken()
 			parseField(instance, fieldName, jsonParser)
-			jsonParser.I()
+			jsonParser.skipChildren()
 		}
 		return instance
 	}
@@ -70,12 +70,12 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
 		// defaults such as the empty customerBenefits list.
 		when {
 			"attribute" == fieldName -> {
-				if (jsonParser.g() == JsonToken.START_ARRAY) {
+				if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
 					// Items that the nested mapper returns as null are still added to the list.
 					// serialize skips null items, so they drop out when the object is written
 					// back.
 					val collection = ArrayList<Attributes>()
-					while (jsonParser.H() != JsonToken.END_ARRAY) {
+					while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
 						val item = ATTRIBUTES_MAPPER.parse(jsonParser)
 						collection.add(item)
 					}
@@ -84,12 +84,12 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
 					instance.attributeObject = null
 				}
 			}
-			"brand_id" == fieldName -> instance.brandId = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+			"brand_id" == fieldName -> instance.brandId = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
 			"campaign_list" == fieldName -> instance.campaign = CAMPAIGN_MAPPER.parse(jsonParser)
 			"shipping_estimate" == fieldName -> {
-				if (jsonParser.g() == JsonToken.START_ARRAY) {
+				if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
 					val collection = ArrayList<Carrier>()
-					while (jsonParser.H() != JsonToken.END_ARRAY) {
+					while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
 						val item = CARRIER_MAPPER.parse(jsonParser)
 						collection.add(item)
 					}
@@ -98,15 +98,15 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
 					instance.carrierList = null
 				}
 			}
-			"cat_path" == fieldName -> instance.cat_path = jsonParser.B(null)
-			"category_id" == fieldName -> instance.categoryIdPath = jsonParser.B(null)
+			"cat_path" == fieldName -> instance.cat_path = jsonParser.getValueAsString(null)
+			"category_id" == fieldName -> instance.categoryIdPath = jsonParser.getValueAsString(null)
 			"categories" == fieldName -> instance.categoryRecommendInfo = CATEGORYRECOMMENDINFO_MAPPER.parse(jsonParser)
 			"comments" == fieldName -> instance.commentObject = COMMENTOBJECT_MAPPER.parse(jsonParser)
-			"counter_like" == fieldName -> instance.counterLike = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+			"counter_like" == fieldName -> instance.counterLike = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
 			"benefits" == fieldName -> {
-				if (jsonParser.g() == JsonToken.START_ARRAY) {
+				if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
 					val collection = ArrayList<RefundInfo>()
-					while (jsonParser.H() != JsonToken.END_ARRAY) {
+					while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
 						val item = REFUNDINFO_MAPPER.parse(jsonParser)
 						collection.add(item)
 					}
@@ -115,24 +115,24 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
 					instance.customerBenefits = null
 				}
 			}
-			"description" == fieldName -> instance.description = jsonParser.B(null)
+			"description" == fieldName -> instance.description = jsonParser.getValueAsString(null)
 			"add_to_collection" == fieldName -> instance.eventCollection = EVENTCOLLECTION_MAPPER.parse(jsonParser)
-			"expired_time_of_discount_label" == fieldName -> instance.expiredTimeOfDiscountLabel = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.y() else null
-			"product_id" == fieldName -> instance.feedProductId = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
-			"hash_id" == fieldName -> instance.hashId = jsonParser.B(null)
+			"expired_time_of_discount_label" == fieldName -> instance.expiredTimeOfDiscountLabel = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
+			"product_id" == fieldName -> instance.feedProductId = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+			"hash_id" == fieldName -> instance.hashId = jsonParser.getValueAsString(null)
 			"hot_sale" == fieldName -> instance.hotSale = HOTSALE_MAPPER.parse(jsonParser)
-			"image_first" == fieldName -> instance.imageFirst = jsonParser.B(null)
-			"is_load_data" == fieldName -> instance.isLoadData = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.r() else null
-			"is_event" == fieldName -> instance.is_event = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+			"image_first" == fieldName -> instance.imageFirst = jsonParser.getValueAsString(null)
+			"is_load_data" == fieldName -> instance.isLoadData = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
+			"is_event" == fieldName -> instance.is_event = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
 			"order_support" == fieldName -> instance.orderSupport = SUPPORTORDER_MAPPER.parse(jsonParser)
-			"admin_id" == fieldName -> instance.productAdminID = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
-			"product_external_id" == fieldName -> instance.productExternalId = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
-			"id" == fieldName -> instance.productId = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
-			"product_relateds" == fieldName -> instance.productRelates = jsonParser.B(null)
+			"admin_id" == fieldName -> instance.productAdminID = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+			"product_external_id" == fieldName -> instance.productExternalId = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+			"id" == fieldName -> instance.productId = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+			"product_relateds" == fieldName -> instance.productRelates = jsonParser.getValueAsString(null)
 			"promotion_note" == fieldName -> {
-				if (jsonParser.g() == JsonToken.START_ARRAY) {
+				if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
 					val collection = ArrayList<PromotionNote>()
-					while (jsonParser.H() != JsonToken.END_ARRAY) {
+					while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
 						val item = PROMOTION_NOTE_MAPPER.parse(jsonParser)
 						collection.add(item)
 					}
@@ -141,23 +141,23 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
 					instance.promotionNote = null
 				}
 			}
-			"promotion_percent" == fieldName -> instance.promotionPercent = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.u().toFloat() else null
-			"status_quantity" == fieldName -> instance.quantity = jsonParser.B(null)
-			"quantity_select" == fieldName -> instance.quantitySelect = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+			"promotion_percent" == fieldName -> instance.promotionPercent = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
+			"status_quantity" == fieldName -> instance.quantity = jsonParser.getValueAsString(null)
+			"quantity_select" == fieldName -> instance.quantitySelect = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
 			"ratings" == fieldName -> instance.ratingObject = RATINGOBJECT_MAPPER.parse(jsonParser)
-			"refer_cate" == fieldName -> instance.referCate = jsonParser.B(null)
-			"required_options" == fieldName -> instance.requiredOptions = jsonParser.B(null)
+			"refer_cate" == fieldName -> instance.referCate = jsonParser.getValueAsString(null)
+			"required_options" == fieldName -> instance.requiredOptions = jsonParser.getValueAsString(null)
 			"status" == fieldName -> instance.resStatus = RESSTATUS_MAPPER.parse(jsonParser)
 			"return_exchange_free" == fieldName -> instance.returnExchangeFree = REFUNDINFO_MAPPER.parse(jsonParser)
-			"shop_free_shipping" == fieldName -> instance.shopFreeShipping = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+			"shop_free_shipping" == fieldName -> instance.shopFreeShipping = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
 			"shop_info" == fieldName -> instance.setShopInfo(SHOP_INFO_MAPPER.parse(jsonParser))
 			"shipping_support" == fieldName -> {
 
 				// shopShippingInfos is private, so it is set through its setter. A null stored
 				// here is replaced by an empty list the next time getShopShippingInfos() is read.
-				if (jsonParser.g() == JsonToken.START_ARRAY) {
+				if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
 					val arrayList = ArrayList<ShopShippingInfo>()
-					while (jsonParser.H() != JsonToken.END_ARRAY) {
+					while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
 						val item = SHOPSHIPPINGINFO_MAPPER.parse(jsonParser)
 						arrayList.add(item)
 					}
@@ -167,20 +167,20 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
 				}
 			}
 			"shopping_fee" == fieldName -> instance.shoppingFee = SHOPPINGFEE_MAPPER.parse(jsonParser)
-			"short_description" == fieldName -> instance.short_description = jsonParser.B(null)
-			"status" == fieldName -> instance.status = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
-			"status_new" == fieldName -> instance.statusNew = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
-			"status_text" == fieldName -> instance.statusText = jsonParser.B(null)
-			"stock_quantity" == fieldName -> instance.stockQuantity = jsonParser.B(null)
-			"stock_status" == fieldName -> instance.stockStatus = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
-			"total_comment" == fieldName -> instance.totalComment = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
-			"total_rating_image" == fieldName -> instance.totalRatingImage = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
-			"url_icon_event" == fieldName -> instance.urlIconEvent = jsonParser.B(null)
-			"url_key" == fieldName -> instance.urlKey = jsonParser.B(null)
+			"short_description" == fieldName -> instance.short_description = jsonParser.getValueAsString(null)
+			"status" == fieldName -> instance.status = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+			"status_new" == fieldName -> instance.statusNew = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+			"status_text" == fieldName -> instance.statusText = jsonParser.getValueAsString(null)
+			"stock_quantity" == fieldName -> instance.stockQuantity = jsonParser.getValueAsString(null)
+			"stock_status" == fieldName -> instance.stockStatus = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+			"total_comment" == fieldName -> instance.totalComment = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+			"total_rating_image" == fieldName -> instance.totalRatingImage = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+			"url_icon_event" == fieldName -> instance.urlIconEvent = jsonParser.getValueAsString(null)
+			"url_key" == fieldName -> instance.urlKey = jsonParser.getValueAsString(null)
 			"variants" == fieldName -> {
-				if (jsonParser.g() == JsonToken.START_ARRAY) {
+				if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
 					val collection = ArrayList<VariantAttributeItem>()
-					while (jsonParser.H() != JsonToken.END_ARRAY) {
+					while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
 						val item = VARIANTATTRIBUTEITEM_MAPPER.parse(jsonParser)
 						collection.add(item)
 					}
@@ -190,7 +190,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
 				}
 			}
 			"verify_group" == fieldName -> instance.verifyGroup = VERIFYGROUP_MAPPER.parse(jsonParser)
-			"weight" == fieldName -> instance.weight = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+			"weight" == fieldName -> instance.weight = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
 			else -> PARENT_OBJECT_MAPPER.parseField(instance, fieldName, jsonParser)
 		}
 	}
@@ -204,228 +204,228 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
 		// When writeStartAndEnd is false, the caller owns the start and end of the enclosing
 		// object. This mapper relies on that when it delegates to the parent mapper at the end.
 		if (writeStartAndEnd) {
-			generator.x()
+			generator.writeStartObject()
 		}
 		val attributesCollection = instance.attributeObject
 		if (attributesCollection != null) {
-			generator.h("attribute")
-			generator.w()
+			generator.writeFieldName("attribute")
+			generator.writeStartArray()
 			for (item in attributesCollection) {
 				if (item != null) {
 					ATTRIBUTES_MAPPER.serialize(item, generator, true)
 				}
 			}
-			generator.f()
+			generator.writeEndArray()
 		}
 		if (instance.brandId != null) {
-			generator.u("brand_id", instance.brandId!!)
+			generator.writeNumberField("brand_id", instance.brandId!!)
 		}
 		if (instance.campaign != null) {
-			generator.h("campaign_list")
+			generator.writeFieldName("campaign_list")
 			CAMPAIGN_MAPPER.serialize(instance.campaign!!, generator, true)
 		}
 		val shippingEstimateCollection = instance.carrierList
 		if (shippingEstimateCollection != null) {
-			generator.h("shipping_estimate")
-			generator.w()
+			generator.writeFieldName("shipping_estimate")
+			generator.writeStartArray()
 			for (item in shippingEstimateCollection) {
 				if (item != null) {
 					CARRIER_MAPPER.serialize(item, generator, true)
 				}
 			}
-			generator.f()
+			generator.writeEndArray()
 		}
 		if (instance.cat_path != null) {
-			generator.z("cat_path", instance.cat_path)
+			generator.writeStringField("cat_path", instance.cat_path)
 		}
 		if (instance.categoryIdPath != null) {
-			generator.z("category_id", instance.categoryIdPath)
+			generator.writeStringField("category_id", instance.categoryIdPath)
 		}
 		if (instance.categoryRecommendInfo != null) {
-			generator.h("categories")
+			generator.writeFieldName("categories")
 			CATEGORYRECOMMENDINFO_MAPPER.serialize(instance.categoryRecommendInfo!!, generator, true)
 		}
 		if (instance.commentObject != null) {
-			generator.h("comments")
+			generator.writeFieldName("comments")
 			COMMENTOBJECT_MAPPER.serialize(instance.commentObject!!, generator, true)
 		}
 		if (instance.counterLike != null) {
-			generator.u("counter_like", instance.counterLike!!)
+			generator.writeNumberField("counter_like", instance.counterLike!!)
 		}
 		val customerBenefitsCollection = instance.customerBenefits
 		if (customerBenefitsCollection != null) {
-			generator.h("benefits")
-			generator.w()
+			generator.writeFieldName("benefits")
+			generator.writeStartArray()
 			for (item in customerBenefitsCollection) {
 				if (item != null) {
 					REFUNDINFO_MAPPER.serialize(item, generator, true)
 				}
 			}
-			generator.f()
+			generator.writeEndArray()
 		}
 		if (instance.description != null) {
-			generator.z("description", instance.description)
+			generator.writeStringField("description", instance.description)
 		}
 		if (instance.eventCollection != null) {
-			generator.h("add_to_collection")
+			generator.writeFieldName("add_to_collection")
 			EVENTCOLLECTION_MAPPER.serialize(instance.eventCollection!!, generator, true)
 		}
 		if (instance.expiredTimeOfDiscountLabel != null) {
-			generator.v("expired_time_of_discount_label", instance.expiredTimeOfDiscountLabel!!)
+			generator.writeNumberField("expired_time_of_discount_label", instance.expiredTimeOfDiscountLabel!!)
 		}
 		if (instance.feedProductId != null) {
-			generator.u("product_id", instance.feedProductId!!)
+			generator.writeNumberField("product_id", instance.feedProductId!!)
 		}
 		if (instance.hashId != null) {
-			generator.z("hash_id", instance.hashId)
+			generator.writeStringField("hash_id", instance.hashId)
 		}
 		if (instance.hotSale != null) {
-			generator.h("hot_sale")
+			generator.writeFieldName("hot_sale")
 			HOTSALE_MAPPER.serialize(instance.hotSale!!, generator, true)
 		}
 		if (instance.imageFirst != null) {
-			generator.z("image_first", instance.imageFirst)
+			generator.writeStringField("image_first", instance.imageFirst)
 		}
 		if (instance.isLoadData != null) {
-			generator.e("is_load_data", instance.isLoadData!!)
+			generator.writeBooleanField("is_load_data", instance.isLoadData!!)
 		}
 		if (instance.is_event != null) {
-			generator.u("is_event", instance.is_event!!)
+			generator.writeNumberField("is_event", instance.is_event!!)
 		}
 		if (instance.orderSupport != null) {
-			generator.h("order_support")
+			generator.writeFieldName("order_support")
 			SUPPORTORDER_MAPPER.serialize(instance.orderSupport!!, generator, true)
 		}
 		if (instance.productAdminID != null) {
-			generator.u("admin_id", instance.productAdminID!!)
+			generator.writeNumberField("admin_id", instance.productAdminID!!)
 		}
 		if (instance.productExternalId != null) {
-			generator.u("product_external_id", instance.productExternalId!!)
+			generator.writeNumberField("product_external_id", instance.productExternalId!!)
 		}
 		if (instance.productId != null) {
-			generator.u("id", instance.productId!!)
+			generator.writeNumberField("id", instance.productId!!)
 		}
 		if (instance.productRelates != null) {
-			generator.z("product_relateds", instance.productRelates)
+			generator.writeStringField("product_relateds", instance.productRelates)
 		}
 		val promotionNoteCollection = instance.promotionNote
 		if (promotionNoteCollection != null) {
-			generator.h("promotion_note")
-			generator.w()
+			generator.writeFieldName("promotion_note")
+			generator.writeStartArray()
 			for (item in promotionNoteCollection) {
 				if (item != null) {
 					PROMOTION_NOTE_MAPPER.serialize(item, generator, true)
 				}
 			}
-			generator.f()
+			generator.writeEndArray()
 		}
 		if (instance.promotionPercent != null) {
-			generator.t("promotion_percent", instance.promotionPercent!!)
+			generator.writeNumberField("promotion_percent", instance.promotionPercent!!)
 		}
 		if (instance.quantity != null) {
-			generator.z("status_quantity", instance.quantity)
+			generator.writeStringField("status_quantity", instance.quantity)
 		}
 		if (instance.quantitySelect != null) {
-			generator.u("quantity_select", instance.quantitySelect!!)
+			generator.writeNumberField("quantity_select", instance.quantitySelect!!)
 		}
 		if (instance.ratingObject != null) {
-			generator.h("ratings")
+			generator.writeFieldName("ratings")
 			RATINGOBJECT_MAPPER.serialize(instance.ratingObject!!, generator, true)
 		}
 		if (instance.referCate != null) {
-			generator.z("refer_cate", instance.referCate)
+			generator.writeStringField("refer_cate", instance.referCate)
 		}
 		if (instance.requiredOptions != null) {
-			generator.z("required_options", instance.requiredOptions)
+			generator.writeStringField("required_options", instance.requiredOptions)
 		}
 		if (instance.resStatus != null) {
-			generator.h("status")
+			generator.writeFieldName("status")
 			RESSTATUS_MAPPER.serialize(instance.resStatus!!, generator, true)
 		}
 		if (instance.returnExchangeFree != null) {
-			generator.h("return_exchange_free")
+			generator.writeFieldName("return_exchange_free")
 			REFUNDINFO_MAPPER.serialize(instance.returnExchangeFree!!, generator, true)
 		}
 		if (instance.shopFreeShipping != null) {
-			generator.u("shop_free_shipping", instance.shopFreeShipping!!)
+			generator.writeNumberField("shop_free_shipping", instance.shopFreeShipping!!)
 		}
 		// getShopInfo() never returns null, so "shop_info" is always written, as an empty ShopInfo
 		// when none was set. The call also stores that empty instance on the object being
 		// serialized.
 		if (instance.getShopInfo() != null) {
-			generator.h("shop_info")
+			generator.writeFieldName("shop_info")
 			SHOP_INFO_MAPPER.serialize(instance.getShopInfo()!!, generator, true)
 		}
 		// Likewise, "shipping_support" is always written, as an empty array if the list was null,
 		// and the getter leaves that empty list on the instance.
 		val shippingSupported = instance.getShopShippingInfos()
 		if (shippingSupported != null) {
-			generator.h("shipping_support")
-			generator.w()
+			generator.writeFieldName("shipping_support")
+			generator.writeStartArray()
 			for (item in shippingSupported) {
 				if (item != null) {
 					SHOPSHIPPINGINFO_MAPPER.serialize(item, generator, true)
 				}
 			}
-			generator.f()
+			generator.writeEndArray()
 		}
 		if (instance.shoppingFee != null) {
-			generator.h("shopping_fee")
+			generator.writeFieldName("shopping_fee")
 			SHOPPINGFEE_MAPPER.serialize(instance.shoppingFee!!, generator, true)
 		}
 		if (instance.short_description != null) {
-			generator.z("short_description", instance.short_description)
+			generator.writeStringField("short_description", instance.short_description)
 		}
 		if (instance.status != null) {
-			generator.u("status", instance.status!!)
+			generator.writeNumberField("status", instance.status!!)
 		}
 		if (instance.statusNew != null) {
-			generator.u("status_new", instance.statusNew!!)
+			generator.writeNumberField("status_new", instance.statusNew!!)
 		}
 		if (instance.statusText != null) {
-			generator.z("status_text", instance.statusText)
+			generator.writeStringField("status_text", instance.statusText)
 		}
 		if (instance.stockQuantity != null) {
-			generator.z("stock_quantity", instance.stockQuantity)
+			generator.writeStringField("stock_quantity", instance.stockQuantity)
 		}
 		if (instance.stockStatus != null) {
-			generator.u("stock_status", instance.stockStatus!!)
+			generator.writeNumberField("stock_status", instance.stockStatus!!)
 		}
 		if (instance.totalComment != null) {
-			generator.u("total_comment", instance.totalComment!!)
+			generator.writeNumberField("total_comment", instance.totalComment!!)
 		}
 		if (instance.totalRatingImage != null) {
-			generator.u("total_rating_image", instance.totalRatingImage!!)
+			generator.writeNumberField("total_rating_image", instance.totalRatingImage!!)
 		}
 		if (instance.urlIconEvent != null) {
-			generator.z("url_icon_event", instance.urlIconEvent)
+			generator.writeStringField("url_icon_event", instance.urlIconEvent)
 		}
 		if (instance.urlKey != null) {
-			generator.z("url_key", instance.urlKey)
+			generator.writeStringField("url_key", instance.urlKey)
 		}
 		val variantAttributesCollection = instance.variantAttributes
 		if (variantAttributesCollection != null) {
-			generator.h("variants")
-			generator.w()
+			generator.writeFieldName("variants")
+			generator.writeStartArray()
 			for (item in variantAttributesCollection) {
 				if (item != null) {
 					VARIANTATTRIBUTEITEM_MAPPER.serialize(item, generator, true)
 				}
 			}
-			generator.f()
+			generator.writeEndArray()
 		}
 		if (instance.verifyGroup != null) {
-			generator.h("verify_group")
+			generator.writeFieldName("verify_group")
 			VERIFYGROUP_MAPPER.serialize(instance.verifyGroup!!, generator, true)
 		}
 		if (instance.weight != null) {
-			generator.u("weight", instance.weight!!)
+			generator.writeNumberField("weight", instance.weight!!)
 		}
 		// Fields inherited from ShopInfoV2 go into the same JSON object. Passing false keeps the
 		// parent mapper from opening or closing an object of its own.
 		PARENT_OBJECT_MAPPER.serialize(instance, generator, false)
 		if (writeStartAndEnd) {
-			generator.g()
+			generator.writeEndObject()
 		}
 	}
 }

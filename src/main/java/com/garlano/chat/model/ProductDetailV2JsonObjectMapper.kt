@@ -2,43 +2,43 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 import java.io.IOException
 
 // LoganSquare finds mappers by the model's class name plus the "$$JsonObjectMapper" suffix.
 class `ProductDetailV2$$JsonObjectMapper` : JsonMapper<ProductDetailV2>() {
 
     @Throws(IOException::class)
-    override fun parse(jsonParser: oz3): ProductDetailV2? {
+    override fun parse(jsonParser: JsonParser): ProductDetailV2? {
         // The defaults set here stay in place for any field the JSON leaves out.
         val instance = ProductDetailV2()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Anything other than an object start gives null rather than a partly filled instance.
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: ProductDetailV2, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(instance: ProductDetailV2, fieldName: String?, jsonParser: JsonParser) {
         // When "data" holds anything other than an array, the list becomes null instead of the
         // empty default.
         if ("data" == fieldName) {
-            if (jsonParser.g() == g04.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val collection1 = ArrayList<ProductDetailData>()
-                while (jsonParser.H() != g04.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val item1 = productDetailDataMapper.parse(jsonParser)
                     // Items are added as the item mapper returns them, so a null result from it
                     // ends up in the list.
@@ -55,15 +55,15 @@ class `ProductDetailV2$$JsonObjectMapper` : JsonMapper<ProductDetailV2>() {
     }
 
     @Throws(IOException::class)
-    override fun serialize(obj: ProductDetailV2, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(obj: ProductDetailV2, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // A null list is left out entirely, while an empty list is written as an empty array.
         val lslist: List<ProductDetailData?>? = obj.data
         if (lslist != null) {
-            jsonGenerator.h("data")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("data")
+            jsonGenerator.writeStartArray()
             for (lsItem in lslist) {
                 // Null items are dropped, so a list that parsed with nulls is written back
                 // shorter.
@@ -71,15 +71,15 @@ class `ProductDetailV2$$JsonObjectMapper` : JsonMapper<ProductDetailV2>() {
                     productDetailDataMapper.serialize(lsItem, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (obj.resStatus != null) {
-            jsonGenerator.h("status")
+            jsonGenerator.writeFieldName("status")
             RESSTATUSMapper.serialize(obj.resStatus, jsonGenerator, true)
         }
         // Callers that pass false must write the object start and end themselves.
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -2,9 +2,9 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonParser
-import unnamed.JsonGenerator
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonToken
 
 class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
     companion object {
@@ -20,20 +20,20 @@ class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
      */
     override fun parse(jsonParser: JsonParser): Product? {
         var instance: Product? = Product()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each pass reads a field name, steps onto its value, hands it to parseField, then skips
         // any unread children so the next pass lands on a name.
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -44,13 +44,13 @@ class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
      */
     override fun parseField(instance: Product?, fieldName: String, jsonParser: JsonParser) {
         if ("admin_id" == fieldName) {
-            instance!!.adminId = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance!!.adminId = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("attribute" == fieldName) {
             // Anything other than an array, including JSON null, sets attributes to null instead
             // of keeping the empty default.
-            if (jsonParser.g() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val list = ArrayList<Attributes>()
-                while (jsonParser.H() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // Elements the element mapper returns as null are still added to the list.
                     list.add(attributesMapper.parse(jsonParser))
                 }
@@ -59,50 +59,50 @@ class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
                 instance!!.attributes = null
             }
         } else if ("brand_id" == fieldName) {
-            instance!!.brandId = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance!!.brandId = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("cat_path" == fieldName) {
-            instance!!.catPath = jsonParser.B(null as String?)
+            instance!!.catPath = jsonParser.getValueAsString(null as String?)
         } else if ("categories" == fieldName) {
             instance!!.categories = categoryRecommendInfoMapper.parse(jsonParser)
         } else if ("counter_like" == fieldName) {
-            instance!!.counterLike = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance!!.counterLike = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("counter_view" == fieldName) {
-            instance!!.counterView = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance!!.counterView = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("deep_link" == fieldName) {
-			instance!!.deepLink = jsonParser.B(null as String?)
+			instance!!.deepLink = jsonParser.getValueAsString(null as String?)
 		} else if ("deposit_amount" == fieldName) {
-            instance!!.depositAmount = jsonParser.B(null as String?)
+            instance!!.depositAmount = jsonParser.getValueAsString(null as String?)
         } else if ("has_video" == fieldName) {
-			instance!!.hasVideo = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.r() else null
+			instance!!.hasVideo = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
 		} else if ("hot_sale" == fieldName) {
             instance!!.hotSale = hotSaleMapper.parse(jsonParser)
         } else if ("is_promotion" == fieldName) {
-            instance!!.isPromotion = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance!!.isPromotion = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("is_second_hand" == fieldName) {
-	        instance!!.isSecondHand = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+	        instance!!.isSecondHand = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("is_event" == fieldName) {
-            instance!!.isEvent = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance!!.isEvent = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("product_id" == fieldName) {
-            instance!!.productId = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance!!.productId = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("promotion_percent" == fieldName) {
             // Read straight as a number without a null check, unlike the nullable fields.
-            instance!!.promotionPercent = jsonParser.u().toFloat()
+            instance!!.promotionPercent = jsonParser.getValueAsDouble().toFloat()
         } else if ("sale_stock_number" == fieldName) {
-            instance!!.saleStockNumber = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance!!.saleStockNumber = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("shop_id" == fieldName) {
-            instance!!.shopId = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance!!.shopId = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("special_price" == fieldName) {
-            instance!!.specialPrice = jsonParser.B(null as String?)
+            instance!!.specialPrice = jsonParser.getValueAsString(null as String?)
         } else if ("stock_description" == fieldName) {
-            instance!!.stockDescription = jsonParser.B(null as String?)
+            instance!!.stockDescription = jsonParser.getValueAsString(null as String?)
         } else if ("stock_number" == fieldName) {
-            instance!!.stockNumber = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance!!.stockNumber = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("stock_status" == fieldName) {
-            instance!!.stockStatus = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance!!.stockStatus = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("track_info" == fieldName) {
-            instance!!.trackInfo = jsonParser.B(null as String?)
+            instance!!.trackInfo = jsonParser.getValueAsString(null as String?)
         } else if ("url_icon_event" == fieldName) {
-            instance!!.urlIconEvent = jsonParser.B(null as String?)
+            instance!!.urlIconEvent = jsonParser.getValueAsString(null as String?)
         } else {
             parentObjectMapper.parseField(instance, fieldName, jsonParser)
         }
@@ -114,15 +114,15 @@ class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
      */
     override fun serialize(instance: Product, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (instance.adminId != null) {
-            jsonGenerator.u("admin_id", instance.adminId!!.toInt())
+            jsonGenerator.writeNumberField("admin_id", instance.adminId!!.toInt())
         }
         val lslist = instance.attributes
         if (lslist != null) {
-            jsonGenerator.h("attribute")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("attribute")
+            jsonGenerator.writeStartArray()
             for (li in lslist) {
                 // Null elements are dropped, so a list with nulls comes back shorter after a round
                 // trip.
@@ -130,74 +130,74 @@ class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
                     attributesMapper.serialize(li, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (instance.brandId != null) {
-            jsonGenerator.u("brand_id", instance.brandId!!.toInt())
+            jsonGenerator.writeNumberField("brand_id", instance.brandId!!.toInt())
         }
         if (instance.catPath != null) {
-            jsonGenerator.z("cat_path", instance.catPath)
+            jsonGenerator.writeStringField("cat_path", instance.catPath)
         }
         if (instance.categories != null) {
-            jsonGenerator.h("categories")
+            jsonGenerator.writeFieldName("categories")
             categoryRecommendInfoMapper.serialize(instance.categories, jsonGenerator, true)
         }
         if (instance.counterLike != null) {
-            jsonGenerator.u("counter_like", instance.counterLike!!.toInt())
+            jsonGenerator.writeNumberField("counter_like", instance.counterLike!!.toInt())
         }
         if (instance.counterView != null) {
-            jsonGenerator.u("counter_view", instance.counterView!!.toInt())
+            jsonGenerator.writeNumberField("counter_view", instance.counterView!!.toInt())
         }
         if (instance.deepLink != null) {
-			jsonGenerator.z("deep_link", instance.deepLink)
+			jsonGenerator.writeStringField("deep_link", instance.deepLink)
 		}
 		if (instance.depositAmount != null) {
-            jsonGenerator.z("deposit_amount", instance.depositAmount)
+            jsonGenerator.writeStringField("deposit_amount", instance.depositAmount)
         }
 	    if (instance.hasVideo != null) {
-		    jsonGenerator.e("has_video", instance.hasVideo!!)
+		    jsonGenerator.writeBooleanField("has_video", instance.hasVideo!!)
 	    }
         if (instance.hotSale != null) {
-            jsonGenerator.h("hot_sale")
+            jsonGenerator.writeFieldName("hot_sale")
             hotSaleMapper.serialize(instance.hotSale, jsonGenerator, true)
         }
         if (instance.isPromotion != null) {
-            jsonGenerator.u("is_promotion", instance.isPromotion!!.toInt())
+            jsonGenerator.writeNumberField("is_promotion", instance.isPromotion!!.toInt())
         }
 	    if (instance.isSecondHand != null) {
-		    jsonGenerator.u("is_second_hand", instance.isSecondHand!!.toInt())
+		    jsonGenerator.writeNumberField("is_second_hand", instance.isSecondHand!!.toInt())
 	    }
         if (instance.isEvent != null) {
-            jsonGenerator.u("is_event", instance.isEvent!!.toInt())
+            jsonGenerator.writeNumberField("is_event", instance.isEvent!!.toInt())
         }
         if (instance.productId != null) {
-            jsonGenerator.u("product_id", instance.productId!!.toInt())
+            jsonGenerator.writeNumberField("product_id", instance.productId!!.toInt())
         }
         // Always written, since the field can't be null.
-        jsonGenerator.t("promotion_percent", instance.promotionPercent)
+        jsonGenerator.writeNumberField("promotion_percent", instance.promotionPercent)
         if (instance.saleStockNumber != null) {
-            jsonGenerator.u("sale_stock_number", instance.saleStockNumber!!.toInt())
+            jsonGenerator.writeNumberField("sale_stock_number", instance.saleStockNumber!!.toInt())
         }
         if (instance.shopId != null) {
-            jsonGenerator.u("shop_id", instance.shopId!!.toInt())
+            jsonGenerator.writeNumberField("shop_id", instance.shopId!!.toInt())
         }
         if (instance.specialPrice != null) {
-            jsonGenerator.z("special_price", instance.specialPrice)
+            jsonGenerator.writeStringField("special_price", instance.specialPrice)
         }
         if (instance.stockDescription != null) {
-            jsonGenerator.z("stock_description", instance.stockDescription)
+            jsonGenerator.writeStringField("stock_description", instance.stockDescription)
         }
         if (instance.stockNumber != null) {
-            jsonGenerator.u("stock_number", instance.stockNumber!!.toInt())
+            jsonGenerator.writeNumberField("stock_number", instance.stockNumber!!.toInt())
         }
         if (instance.stockStatus != null) {
-            jsonGenerator.u("stock_status", instance.stockStatus!!.toInt())
+            jsonGenerator.writeNumberField("stock_status", instance.stockStatus!!.toInt())
         }
         if (instance.trackInfo != null) {
-            jsonGenerator.z("track_info", instance.trackInfo)
+            jsonGenerator.writeStringField("track_info", instance.trackInfo)
         }
         if (instance.urlIconEvent != null) {
-            jsonGenerator.z("url_icon_event", instance.urlIconEvent)
+            jsonGenerator.writeStringField("url_icon_event", instance.urlIconEvent)
         }
         // Parent fields are appended into the same object; false stops the parent from opening or
         // closing a second one.
@@ -205,7 +205,7 @@ class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
         // Closes the object only if this call opened it, letting a parent mapper embed these
         // fields in its own object.
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -1,68 +1,68 @@
 package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 import java.io.IOException
 
 // LoganSquare finds mappers by the model's class name plus the "$$JsonObjectMapper" suffix.
 class `PromotionNote$$JsonObjectMapper` : JsonMapper<PromotionNote>() {
 
     @Throws(IOException::class)
-    override fun parse(jsonParser: oz3): PromotionNote? {
+    override fun parse(jsonParser: JsonParser): PromotionNote? {
         val instance = PromotionNote()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: PromotionNote, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(instance: PromotionNote, fieldName: String?, jsonParser: JsonParser) {
         // A key that is present always overwrites the "" default with whatever B returns, even
         // when that is null.
         if ("display_name" == fieldName) {
-            instance.displayName = jsonParser.B(null)
+            instance.displayName = jsonParser.getValueAsString(null)
         } else if ("icon_url" == fieldName) {
-            instance.iconUrl = jsonParser.B(null)
+            instance.iconUrl = jsonParser.getValueAsString(null)
         } else if ("text" == fieldName) {
-            instance.text = jsonParser.B(null)
+            instance.text = jsonParser.getValueAsString(null)
         } else if ("tooltip" == fieldName) {
-            instance.tooltip = jsonParser.B(null)
+            instance.tooltip = jsonParser.getValueAsString(null)
         }
     }
 
     @Throws(IOException::class)
-    override fun serialize(obj: PromotionNote, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(obj: PromotionNote, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // A null field leaves its key out of the output, while an empty string is still written.
         if (obj.displayName != null) {
-            jsonGenerator.z("display_name", obj.displayName)
+            jsonGenerator.writeStringField("display_name", obj.displayName)
         }
         if (obj.iconUrl != null) {
-            jsonGenerator.z("icon_url", obj.iconUrl)
+            jsonGenerator.writeStringField("icon_url", obj.iconUrl)
         }
         if (obj.text != null) {
-            jsonGenerator.z("text", obj.text)
+            jsonGenerator.writeStringField("text", obj.text)
         }
         if (obj.tooltip != null) {
-            jsonGenerator.z("tooltip", obj.tooltip)
+            jsonGenerator.writeStringField("tooltip", obj.tooltip)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

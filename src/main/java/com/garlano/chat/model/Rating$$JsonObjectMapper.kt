@@ -2,9 +2,9 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 // LoganSquare finds this mapper by the "$$JsonObjectMapper" class name suffix.
 class `Rating$$JsonObjectMapper` : JsonMapper<Rating>() {
@@ -20,23 +20,23 @@ class `Rating$$JsonObjectMapper` : JsonMapper<Rating>() {
      * Returns null if the current token is not START_OBJECT once the check below runs. Otherwise
      * it returns one Rating in which keys absent from the JSON keep their constructor defaults.
      */
-    override fun parse(jsonParser: oz3): Rating? {
+    override fun parse(jsonParser: JsonParser): Rating? {
         var instance: Rating? = Rating()
         // When g() reports no current token, H() is called once before the START_OBJECT check.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // The loop ends at END_OBJECT. For each key, the name comes from f(), then H() is called
         // before parseField and I() after it, in that order.
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance!!, fieldName as String, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -45,23 +45,23 @@ class `Rating$$JsonObjectMapper` : JsonMapper<Rating>() {
      * Branches are matched by exact JSON key. A key with no branch changes nothing, so its
      * property keeps whatever value it already had.
      */
-    override fun parseField(instance: Rating?, fieldName: String, jsonParser: oz3) {
+    override fun parseField(instance: Rating?, fieldName: String, jsonParser: JsonParser) {
         if ("arr_image" == fieldName) {
             // If the value is not START_ARRAY, for example JSON null, the property becomes null
             // rather than staying an empty list. The same rule applies to every list key below.
-            if (jsonParser.g() === g04.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val list = ArrayList<String>()
-                while (jsonParser.H() !== g04.END_ARRAY) {
-                    list.add(jsonParser.B(null))
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
+                    list.add(jsonParser.getValueAsString(null))
                 }
                 instance!!.attachment = list
                 return
             }
             instance!!.attachment = null
         } else if ("cart_attributes" == fieldName) {
-            if (jsonParser.g() === g04.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val list = ArrayList<AttributeRating>()
-                while (jsonParser.H() !== g04.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // Each element is handed to the nested AttributeRating mapper, which reads it
                     // from the shared parser.
                     list.add(attributeRatingMapper.parse(jsonParser))
@@ -71,9 +71,9 @@ class `Rating$$JsonObjectMapper` : JsonMapper<Rating>() {
             }
             instance!!.cartAttributes = null
         } else if ("comments" == fieldName) {
-            if (jsonParser.g() === g04.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val list = ArrayList<Comment>()
-                while (jsonParser.H() !== g04.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     list.add(commentMapper.parse(jsonParser))
                 }
                 instance!!.comments = list
@@ -83,18 +83,18 @@ class `Rating$$JsonObjectMapper` : JsonMapper<Rating>() {
         } else if ("current_page" == fieldName) {
             // A JSON null gives a null Int, not 0, so a caller can tell an absent page from page
             // zero.
-            instance!!.currentPage = if (jsonParser.g() === g04.VALUE_NULL) null else jsonParser.w()
+            instance!!.currentPage = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         } else if ("image" == fieldName) {
-            instance!!.image = jsonParser.B(null)
+            instance!!.image = jsonParser.getValueAsString(null)
         } else if ("like_count" == fieldName) {
-            instance!!.likeCount = if (jsonParser.g() === g04.VALUE_NULL) null else jsonParser.w()
+            instance!!.likeCount = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         } else if ("like_status" == fieldName) {
-            instance!!.likeStatus = if (jsonParser.g() === g04.VALUE_NULL) null else jsonParser.r()
+            instance!!.likeStatus = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) null else jsonParser.getValueAsBoolean()
         } else if ("list_subComment" == fieldName) {
-            if (jsonParser.g() === g04.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val list = ArrayList<String>()
-                while (jsonParser.H() !== g04.END_ARRAY) {
-                    list.add(jsonParser.B(null))
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
+                    list.add(jsonParser.getValueAsString(null))
                 }
                 instance!!.listSubComment = list
                 return
@@ -102,37 +102,37 @@ class `Rating$$JsonObjectMapper` : JsonMapper<Rating>() {
             instance!!.listSubComment = null
         } else if ("price" == fieldName) {
             // The number is narrowed with toFloat() before it is stored.
-            instance!!.price = if (jsonParser.g() === g04.VALUE_NULL) null else jsonParser.u().toFloat()
+            instance!!.price = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) null else jsonParser.getValueAsDouble().toFloat()
         } else if ("quantity" == fieldName) {
-            instance!!.quantity = if (jsonParser.g() === g04.VALUE_NULL) null else jsonParser.w()
+            instance!!.quantity = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         } else if ("address" == fieldName) {
-            instance!!.ratingAddr = jsonParser.B(null)
+            instance!!.ratingAddr = jsonParser.getValueAsString(null)
         } else if ("comment" == fieldName) {
-            instance!!.ratingComment = jsonParser.B(null)
+            instance!!.ratingComment = jsonParser.getValueAsString(null)
         } else if ("crr_star" == fieldName) {
-            instance!!.ratingCrrStar = jsonParser.B(null)
+            instance!!.ratingCrrStar = jsonParser.getValueAsString(null)
         } else if ("cs_star" == fieldName) {
-            instance!!.ratingCsStar = jsonParser.B(null)
+            instance!!.ratingCsStar = jsonParser.getValueAsString(null)
         } else if ("customer_id" == fieldName) {
-            instance!!.ratingCustomerID = jsonParser.B(null)
+            instance!!.ratingCustomerID = jsonParser.getValueAsString(null)
         } else if ("mob_update_time" == fieldName) {
-            instance!!.ratingEditTime = jsonParser.B(null)
+            instance!!.ratingEditTime = jsonParser.getValueAsString(null)
         } else if ("rating_id" == fieldName) {
-            instance!!.ratingID = jsonParser.B(null)
+            instance!!.ratingID = jsonParser.getValueAsString(null)
         } else if ("quantity" == fieldName) {
-            instance!!.ratingQuantity = jsonParser.B(null)
+            instance!!.ratingQuantity = jsonParser.getValueAsString(null)
         } else if ("star" == fieldName) {
-            instance!!.ratingStar = if (jsonParser.g() === g04.VALUE_NULL) null else jsonParser.w()
+            instance!!.ratingStar = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         } else if ("status" == fieldName) {
-            instance!!.ratingStatus = jsonParser.B(null)
+            instance!!.ratingStatus = jsonParser.getValueAsString(null)
         } else if ("type" == fieldName) {
-            instance!!.ratingType = jsonParser.B(null)
+            instance!!.ratingType = jsonParser.getValueAsString(null)
         } else if ("update_time" == fieldName) {
-            instance!!.ratingUpdateTime = jsonParser.B(null)
+            instance!!.ratingUpdateTime = jsonParser.getValueAsString(null)
         } else if ("user_name" == fieldName) {
-            instance!!.ratingUserName = jsonParser.B(null)
+            instance!!.ratingUserName = jsonParser.getValueAsString(null)
         } else if ("total_comment" == fieldName) {
-            instance!!.totalComment = if (jsonParser.g() === g04.VALUE_NULL) null else jsonParser.w()
+            instance!!.totalComment = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         }
     }
 
@@ -141,27 +141,27 @@ class `Rating$$JsonObjectMapper` : JsonMapper<Rating>() {
      * false, this writes no braces of its own and the fields are added to an object the caller has
      * already opened.
      */
-    override fun serialize(instance: Rating?, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: Rating?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // A null property is left out entirely rather than written as JSON null. Parsing the
         // output therefore restores the constructor default ("" , 0 or an empty list), not null.
         if (instance!!.attachment != null) {
-            jsonGenerator.h("arr_image")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("arr_image")
+            jsonGenerator.writeStartArray()
             // Null elements are skipped. For example, the list [a, null, b] is written as a
             // two-entry array.
             for (stringElement: String? in instance.attachment!!) {
                 if (stringElement != null) {
-                    jsonGenerator.y(stringElement)
+                    jsonGenerator.writeString(stringElement)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (instance.cartAttributes != null) {
-            jsonGenerator.h("cart_attributes")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("cart_attributes")
+            jsonGenerator.writeStartArray()
             for (cartAttributesElement: AttributeRating? in instance.cartAttributes!!) {
                 if (cartAttributesElement != null) {
                     // Passing true makes each element a complete nested object with its own
@@ -169,94 +169,94 @@ class `Rating$$JsonObjectMapper` : JsonMapper<Rating>() {
                     attributeRatingMapper.serialize(cartAttributesElement, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (instance.comments != null) {
-            jsonGenerator.h("comments")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("comments")
+            jsonGenerator.writeStartArray()
             for (commentsElement: Comment? in instance.comments!!) {
                 if (commentsElement != null) {
                     commentMapper.serialize(commentsElement, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (instance.currentPage != null) {
             // An Int property is written only when it is set, so a zero is still emitted while a
             // null is not.
-            jsonGenerator.u("current_page", instance.currentPage!!)
+            jsonGenerator.writeNumberField("current_page", instance.currentPage!!)
         }
         if (instance.image != null) {
-            jsonGenerator.z("image", instance.image!!)
+            jsonGenerator.writeStringField("image", instance.image!!)
         }
         if (instance.likeCount != null) {
-            jsonGenerator.u("like_count", instance.likeCount!!.toInt())
+            jsonGenerator.writeNumberField("like_count", instance.likeCount!!.toInt())
         }
         if (instance.likeStatus != null) {
-            jsonGenerator.e("like_status", instance.likeStatus!!)
+            jsonGenerator.writeBooleanField("like_status", instance.likeStatus!!)
         }
         if (instance.listSubComment != null) {
-            jsonGenerator.h("list_subComment")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("list_subComment")
+            jsonGenerator.writeStartArray()
             for (listSubCommentElement: String? in instance.listSubComment!!) {
                 if (listSubCommentElement != null) {
-                    jsonGenerator.y(listSubCommentElement)
+                    jsonGenerator.writeString(listSubCommentElement)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (instance.price != null) {
-            jsonGenerator.t("price", instance.price!!)
+            jsonGenerator.writeNumberField("price", instance.price!!)
         }
         if (instance.quantity != null) {
-            jsonGenerator.u("quantity", instance.quantity!!.toInt())
+            jsonGenerator.writeNumberField("quantity", instance.quantity!!.toInt())
         }
         if (instance.ratingAddr != null) {
-            jsonGenerator.z("address", instance.ratingAddr!!)
+            jsonGenerator.writeStringField("address", instance.ratingAddr!!)
         }
         if (instance.ratingComment != null) {
-            jsonGenerator.z("comment", instance.ratingComment!!)
+            jsonGenerator.writeStringField("comment", instance.ratingComment!!)
         }
         if (instance.ratingCrrStar != null) {
-            jsonGenerator.z("crr_star", instance.ratingCrrStar!!)
+            jsonGenerator.writeStringField("crr_star", instance.ratingCrrStar!!)
         }
         if (instance.ratingCsStar != null) {
-            jsonGenerator.z("cs_star", instance.ratingCsStar!!)
+            jsonGenerator.writeStringField("cs_star", instance.ratingCsStar!!)
         }
         if (instance.ratingCustomerID != null) {
-            jsonGenerator.z("customer_id", instance.ratingCustomerID!!)
+            jsonGenerator.writeStringField("customer_id", instance.ratingCustomerID!!)
         }
         if (instance.ratingEditTime != null) {
-            jsonGenerator.z("mob_update_time", instance.ratingEditTime!!)
+            jsonGenerator.writeStringField("mob_update_time", instance.ratingEditTime!!)
         }
         if (instance.ratingID != null) {
-            jsonGenerator.z("rating_id", instance.ratingID!!)
+            jsonGenerator.writeStringField("rating_id", instance.ratingID!!)
         }
         if (instance.ratingQuantity != null) {
-            jsonGenerator.z("quantity", instance.ratingQuantity!!)
+            jsonGenerator.writeStringField("quantity", instance.ratingQuantity!!)
         }
         if (instance.ratingStar != null) {
-            jsonGenerator.u("star", instance.ratingStar!!.toInt())
+            jsonGenerator.writeNumberField("star", instance.ratingStar!!.toInt())
         }
         if (instance.ratingStatus != null) {
-            jsonGenerator.z("status", instance.ratingStatus!!)
+            jsonGenerator.writeStringField("status", instance.ratingStatus!!)
         }
         if (instance.ratingType != null) {
-            jsonGenerator.z("type", instance.ratingType!!)
+            jsonGenerator.writeStringField("type", instance.ratingType!!)
         }
         if (instance.ratingUpdateTime != null) {
-            jsonGenerator.z("update_time", instance.ratingUpdateTime!!)
+            jsonGenerator.writeStringField("update_time", instance.ratingUpdateTime!!)
         }
         if (instance.ratingUserName != null) {
-            jsonGenerator.z("user_name", instance.ratingUserName!!)
+            jsonGenerator.writeStringField("user_name", instance.ratingUserName!!)
         }
         if (instance.totalComment != null) {
-            jsonGenerator.u("total_comment", instance.totalComment!!.toInt())
+            jsonGenerator.writeNumberField("total_comment", instance.totalComment!!.toInt())
         }
         // This closes only what writeStartAndEnd opened above. The two checks must stay paired, or
         // the output's braces will not balance.
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

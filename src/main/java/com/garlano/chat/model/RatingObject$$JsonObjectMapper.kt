@@ -2,9 +2,9 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 @Suppress("unused")
 class `RatingObject$$JsonObjectMapper` : JsonMapper<RatingObject>() {
@@ -13,67 +13,67 @@ class `RatingObject$$JsonObjectMapper` : JsonMapper<RatingObject>() {
 
 	override fun parse(jsonParser: JsonParser): RatingObject? {
 		val ratingObject = RatingObject()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Input that is not a JSON object yields null, not a default RatingObject.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each pass reads one key and moves to its value; keys not named in parseField are
         // skipped, leaving the defaults.
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
 			parseField(ratingObject, fieldName, jsonParser)
             // Skips the rest of the value's children so the loop resumes at the next key, even
             // when parseField did not consume a nested value.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return ratingObject
 	}
 
 	override fun parseField(ratingObject: RatingObject, fieldName: String?, jsonParser: JsonParser) {
 		when (fieldName) {
-			"image_count" -> ratingObject.imageCount =  (if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.w() else null)
-			"data" -> if (jsonParser.g() === JsonToken.START_ARRAY) {
+			"image_count" -> ratingObject.imageCount =  (if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null)
+			"data" -> if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                         val listRatingList = ArrayList<Rating>()
-                        while (jsonParser.H() !== JsonToken.END_ARRAY) {
+                        while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                             listRatingList.add(ratingMapper.parse(jsonParser))
                         }
                         ratingObject.ratingList = listRatingList
                     } else {
                         ratingObject.ratingList = null
                     }
-			"total_count" -> ratingObject.totalCount = (if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.w() else null)
+			"total_count" -> ratingObject.totalCount = (if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null)
 		}
 	}
 
 	override fun serialize(ratingObject: RatingObject, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         // Passing false lets a caller embed these fields inside an object it has already opened.
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 		if (ratingObject.imageCount != null) {
-			jsonGenerator.u("image_count", ratingObject.imageCount!!)
+			jsonGenerator.writeNumberField("image_count", ratingObject.imageCount!!)
 		}
 		if (ratingObject.ratingList != null) {
-            jsonGenerator.h("data")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("data")
+            jsonGenerator.writeStartArray()
             for (rating in ratingObject.ratingList!!) {
                 // Null entries are dropped, so a parsed list with nulls serializes shorter.
                 if (rating != null) {
                     ratingMapper.serialize(rating, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
 		if (ratingObject.totalCount != null) {
-			jsonGenerator.u("total_count", ratingObject.totalCount!!)
+			jsonGenerator.writeNumberField("total_count", ratingObject.totalCount!!)
 		}
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
 	}
 }

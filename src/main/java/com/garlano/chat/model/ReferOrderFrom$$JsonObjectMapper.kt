@@ -2,9 +2,9 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 @Suppress("unused")
 class `ReferOrderFrom$$JsonObjectMapper` : JsonMapper<ReferOrderFrom>() {
@@ -13,29 +13,29 @@ class `ReferOrderFrom$$JsonObjectMapper` : JsonMapper<ReferOrderFrom>() {
 
 	override fun parse(jsonParser: JsonParser): ReferOrderFrom? {
 		val referOrderFrom = ReferOrderFrom()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Anything other than an object start returns null after skipping the value.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
 			parseField(referOrderFrom, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return referOrderFrom
 	}
 
 	override fun parseField(referOrderFrom: ReferOrderFrom, fieldName: String?, jsonParser: JsonParser) {
 		when (fieldName) {
-			"name" -> referOrderFrom.name =  jsonParser.B(null)
-			"order_detail" -> if (jsonParser.g() === JsonToken.START_ARRAY) {
+			"name" -> referOrderFrom.name =  jsonParser.getValueAsString(null)
+			"order_detail" -> if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                         val listOrderDetail = ArrayList<OrderRefer>()
-                        while (jsonParser.H() !== JsonToken.END_ARRAY) {
+                        while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                             listOrderDetail.add(orderReferMapper.parse(jsonParser))
                         }
                         referOrderFrom.orderRefer = listOrderDetail
@@ -47,26 +47,26 @@ class `ReferOrderFrom$$JsonObjectMapper` : JsonMapper<ReferOrderFrom>() {
 
 	override fun serialize(referOrderFrom: ReferOrderFrom, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 		// Null fields are omitted rather than written as JSON null, so a round trip turns null
 		// back into the default only if the key is absent.
 		if (referOrderFrom.name != null) {
-			jsonGenerator.z("name", referOrderFrom.name!!)
+			jsonGenerator.writeStringField("name", referOrderFrom.name!!)
 		}
 		if (referOrderFrom.orderRefer != null) {
-            jsonGenerator.h("order_detail")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("order_detail")
+            jsonGenerator.writeStartArray()
             for (orderRefer in referOrderFrom.orderRefer!!) {
                 // Null list entries are left out of the output.
                 if (orderRefer != null) {
                     orderReferMapper.serialize(orderRefer, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
 	}
 }

@@ -2,9 +2,9 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 @Suppress("unused")
 class `ResShipmentInfo$$JsonObjectMapper` : JsonMapper<ResShipmentInfo>() {
@@ -14,19 +14,19 @@ class `ResShipmentInfo$$JsonObjectMapper` : JsonMapper<ResShipmentInfo>() {
 
 	override fun parse(jsonParser: JsonParser): ResShipmentInfo? {
 		val resShipmentInfo = ResShipmentInfo()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // A non-object input returns null instead of an empty ResShipmentInfo.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
 			parseField(resShipmentInfo, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return resShipmentInfo
 	}
@@ -34,9 +34,9 @@ class `ResShipmentInfo$$JsonObjectMapper` : JsonMapper<ResShipmentInfo>() {
 	override fun parseField(resShipmentInfo: ResShipmentInfo, fieldName: String?, jsonParser: JsonParser) {
 		when (fieldName) {
 			"carrier_info" -> resShipmentInfo.carrierInfo = (carrierInfoMapper.parse(jsonParser))
-            "shipment_info" -> if (jsonParser.g() === JsonToken.START_ARRAY) {
+            "shipment_info" -> if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                         val listShipmentInfo = ArrayList<ShipmentInfo>()
-                        while (jsonParser.H() !== JsonToken.END_ARRAY) {
+                        while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                             listShipmentInfo.add(shipmentInfoMapper.parse(jsonParser))
                         }
                         resShipmentInfo.shipmentInfo = listShipmentInfo
@@ -48,27 +48,27 @@ class `ResShipmentInfo$$JsonObjectMapper` : JsonMapper<ResShipmentInfo>() {
 
 	override fun serialize(resShipmentInfo: ResShipmentInfo, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 		if (resShipmentInfo.carrierInfo != null) {
             // The key is written here and the nested mapper opens and closes its own object
             // because it is passed true.
-            jsonGenerator.h("carrier_info")
+            jsonGenerator.writeFieldName("carrier_info")
             carrierInfoMapper.serialize(resShipmentInfo.carrierInfo!!, jsonGenerator, true)
         }
 		if (resShipmentInfo.shipmentInfo != null) {
-            jsonGenerator.h("shipment_info")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("shipment_info")
+            jsonGenerator.writeStartArray()
             for (shipmentInfo in resShipmentInfo.shipmentInfo!!) {
                 // Null shipments are skipped in the output array.
                 if (shipmentInfo != null) {
                     shipmentInfoMapper.serialize(shipmentInfo, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
 	}
 }

@@ -1,40 +1,40 @@
 package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `ResponseStatus$$JsonObjectMapper` : JsonMapper<ResponseStatus>() {
-    override fun parse(jsonParser: oz3): ResponseStatus? {
+    override fun parse(jsonParser: JsonParser): ResponseStatus? {
         // The instance starts with code 404; only a "code" key in the JSON replaces it.
         val instance = ResponseStatus()
-        if (jsonParser.g() == null) jsonParser.H()
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() == null) jsonParser.nextToken()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, `fieldName`, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: ResponseStatus, fieldName: String, jsonParser: oz3) {
+    override fun parseField(instance: ResponseStatus, fieldName: String, jsonParser: JsonParser) {
         if ("code" == fieldName) {
             // An explicit JSON null sets code to null, which differs from the key being absent
             // (404 kept).
-            instance.code = if (jsonParser.g() != g04.VALUE_NULL) jsonParser.w() else null
+            instance.code = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         }
     }
 
-    override fun serialize(`object`: ResponseStatus, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
-        if (writeStartAndEnd) jsonGenerator.x()
+    override fun serialize(`object`: ResponseStatus, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) jsonGenerator.writeStartObject()
         // A null code omits the key, so parsing that output back yields 404, not null.
-        if (`object`.code != null) jsonGenerator.u("code", `object`.code!!)
-        if (writeStartAndEnd) jsonGenerator.g()
+        if (`object`.code != null) jsonGenerator.writeNumberField("code", `object`.code!!)
+        if (writeStartAndEnd) jsonGenerator.writeEndObject()
     }
 }

@@ -2,35 +2,35 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `SearchData$$JsonObjectMapper` : JsonMapper<SearchData>() {
-    override fun parse(jsonParser: oz3): SearchData? {
+    override fun parse(jsonParser: JsonParser): SearchData? {
         // Starts from the non-null defaults; keys missing from the JSON keep them.
         val instance = SearchData()
-        if (jsonParser.g() == null) jsonParser.H()
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() == null) jsonParser.nextToken()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, `fieldName`, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: SearchData, fieldName: String, jsonParser: oz3) {
+    override fun parseField(instance: SearchData, fieldName: String, jsonParser: JsonParser) {
         // "data" and "data_ads" are parsed the same way into separate lists; a non-array value for
         // either clears that list to null.
         if ("data" == fieldName) {
-            if (jsonParser.g() == g04.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val collection = ArrayList<Product>()
-                while (jsonParser.H() != g04.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val listItem = `SearchData$$JsonObjectMapper`.productMapper.parse(jsonParser)
                     collection.add(listItem)
                 }
@@ -39,9 +39,9 @@ class `SearchData$$JsonObjectMapper` : JsonMapper<SearchData>() {
                 instance.productList = null
             }
         } else if ("data_ads" == fieldName) {
-            if (jsonParser.g() == g04.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val collection = ArrayList<Product>()
-                while (jsonParser.H() != g04.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val listItem = `SearchData$$JsonObjectMapper`.productMapper.parse(jsonParser)
                     collection.add(listItem)
                 }
@@ -51,7 +51,7 @@ class `SearchData$$JsonObjectMapper` : JsonMapper<SearchData>() {
             }
         } else if ("product_total" == fieldName) {
             // An explicit JSON null stores null; an absent key keeps 0.
-            instance.productTotal = if (jsonParser.g() != g04.VALUE_NULL) jsonParser.w() else null
+            instance.productTotal = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("meta_data" == fieldName) {
             // Whatever the nested mapper returns is stored as is, so a non-object value makes
             // searchMetaData null.
@@ -59,45 +59,45 @@ class `SearchData$$JsonObjectMapper` : JsonMapper<SearchData>() {
         }
     }
 
-    override fun serialize(`object`: SearchData, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: SearchData, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         val lstProductList = `object`.productList
         // Null lists are left out of the output, and null products inside a list are dropped
         // rather than written.
         if (lstProductList != null) {
-            jsonGenerator.h("data")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("data")
+            jsonGenerator.writeStartArray()
             for (element in lstProductList) {
                 if (element != null) {
                     `SearchData$$JsonObjectMapper`.productMapper.serialize(element, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         val lstProductListAds = `object`.productListAds
         if (lstProductListAds != null) {
-            jsonGenerator.h("data_ads")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("data_ads")
+            jsonGenerator.writeStartArray()
             for (element in lstProductListAds) {
                 if (element != null) {
                     `SearchData$$JsonObjectMapper`.productMapper.serialize(element, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.productTotal != null) {
-            jsonGenerator.u("product_total", `object`.productTotal!!)
+            jsonGenerator.writeNumberField("product_total", `object`.productTotal!!)
         }
         if (`object`.searchMetaData != null) {
             // The key is written before the nested object, which then emits its own braces because
             // writeStartAndEnd is true.
-            jsonGenerator.h("meta_data")
+            jsonGenerator.writeFieldName("meta_data")
             `SearchData$$JsonObjectMapper`.searchMetaDataMapper.serialize(`object`.searchMetaData!!, jsonGenerator, true)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -2,9 +2,9 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Field names here must match the JsonField names in ShopInfo, including the spelling of
@@ -16,22 +16,22 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
     var instance = ShopInfo()
     // With a fresh parser no token has been read yet, so it is advanced once to reach the opening
     // brace.
-    if (parser.g() == null) {
-      parser.H()
+    if (parser.currentToken() == null) {
+      parser.nextToken()
     }
     // Anything other than an object is skipped and yields null rather than a partly filled
     // instance.
-    if (parser.g() != JsonToken.START_OBJECT) {
-      parser.I()
+    if (parser.currentToken() != JsonToken.START_OBJECT) {
+      parser.skipChildren()
       return null
     }
     // Each turn reads a field name, moves to its value, parses it, then skips what the value left
     // open so unknown keys and nested values do not derail the loop.
-    while (parser.H() != JsonToken.END_OBJECT) {
-      val fieldName = parser.f()
-      parser.H()
+    while (parser.nextToken() != JsonToken.END_OBJECT) {
+      val fieldName = parser.currentName()
+      parser.nextToken()
       parseField(instance, fieldName, parser)
-      parser.I()
+      parser.skipChildren()
     }
     return instance
   }
@@ -40,40 +40,40 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
     if ("is_big_event".equals(fieldName)) {
       // A JSON null stores null over the default, so a parsed field can be null even though the
       // constructor default is not.
-      instance.bigEvent = if (parser.g() != JsonToken.VALUE_NULL) parser.r() as Boolean? else null
+      instance.bigEvent = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsBoolean() as Boolean? else null
     } else if ("customer_id_of_shop".equals(fieldName)) {
-      instance.customerIdOfShop = if (parser.g() != JsonToken.VALUE_NULL) parser.w() as Int? else null
+      instance.customerIdOfShop = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() as Int? else null
     } else if ("deeplink".equals(fieldName)) {
-      instance.deepLink = parser.B(null)
+      instance.deepLink = parser.getValueAsString(null)
     } else if ("favorite_total".equals(fieldName)) {
-      instance.favoriteTotal = if (parser.g() != JsonToken.VALUE_NULL) parser.w() as Int? else null
+      instance.favoriteTotal = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() as Int? else null
     } else if ("good_review_percent".equals(fieldName)) {
       // The number is read as a double and narrowed to Float, so precision past Float is lost.
-      instance.good_review_percent = if (parser.g() != JsonToken.VALUE_NULL) parser.u().toFloat() else null
+      instance.good_review_percent = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsDouble().toFloat() else null
     } else if ("is_senmall".equals(fieldName)) {
-      instance.isSenMall = if (parser.g() != JsonToken.VALUE_NULL) parser.w() as Int? else null
+      instance.isSenMall = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() as Int? else null
     } else if ("is_certified".equals(fieldName)) {
-      instance.is_certified = if (parser.g() != JsonToken.VALUE_NULL) parser.w() as Int? else null
+      instance.is_certified = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() as Int? else null
     } else if ("is_join_event".equals(fieldName)) {
-      instance.joinEvent = if (parser.g() != JsonToken.VALUE_NULL) parser.r() as Boolean? else null
+      instance.joinEvent = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsBoolean() as Boolean? else null
     } else if ("is_join_tet_event".equals(fieldName)) {
-      instance.joinEventTet = if (parser.g() != JsonToken.VALUE_NULL) parser.r() as Boolean? else null
+      instance.joinEventTet = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsBoolean() as Boolean? else null
     } else if ("lotus".equals(fieldName)) {
-      instance.lotus = if (parser.g() != JsonToken.VALUE_NULL) parser.w() as Int? else null
+      instance.lotus = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() as Int? else null
     } else if ("lotus_class".equals(fieldName)) {
-      instance.lotusClass = parser.B(null)
+      instance.lotusClass = parser.getValueAsString(null)
     } else if ("min_price_free_ship".equals(fieldName)) {
-      instance.minPriceFreeShip = if (parser.g() != JsonToken.VALUE_NULL) parser.w() as Int? else null
+      instance.minPriceFreeShip = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() as Int? else null
     } else if ("phone_number".equals(fieldName)) {
-      instance.phoneNumber = parser.B(null)
+      instance.phoneNumber = parser.getValueAsString(null)
     } else if ("product_total".equals(fieldName)) {
-      instance.productTotal = if (parser.g() != JsonToken.VALUE_NULL) parser.w() as Int? else null
+      instance.productTotal = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() as Int? else null
     } else if ("products".equals(fieldName)) {
       // Any non-array value, including null, sets the list to null rather than leaving the empty
       // default.
-      if (parser.g() == JsonToken.START_ARRAY) {
+      if (parser.currentToken() == JsonToken.START_ARRAY) {
         val arrayList = ArrayList<OrderProduct>()
-        while (parser.H() != JsonToken.END_ARRAY) {
+        while (parser.nextToken() != JsonToken.END_ARRAY) {
           val mapper : JsonMapper<OrderProduct> = orderProductMapper
           val parse = mapper.parse(parser)
           // Entries whose element parse returns null are added as null; serialize skips them
@@ -85,11 +85,11 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
         instance.products = null
       }
     } else if ("score".equals(fieldName)) {
-      instance.score = if (parser.g() != JsonToken.VALUE_NULL) parser.w() as Int? else null
+      instance.score = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() as Int? else null
     } else if ("shipping_info".equals(fieldName)) {
-      if (parser.g() == JsonToken.START_ARRAY) {
+      if (parser.currentToken() == JsonToken.START_ARRAY) {
         val arrayList2 = ArrayList<ShopShippingInfo>()
-        while (parser.H() != JsonToken.END_ARRAY) {
+        while (parser.nextToken() != JsonToken.END_ARRAY) {
           val mapper2 : JsonMapper<ShopShippingInfo> = shopShippingInfoMapper
           val parse2 = mapper2.parse(parser)
           arrayList2.add(parse2)
@@ -99,24 +99,24 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
         instance.shippingInfo = null
       }
     } else if ("shipping_supported".equals(fieldName)) {
-      instance.shippingSupported = if (parser.g() != JsonToken.VALUE_NULL) parser.w() as Int? else null
+      instance.shippingSupported = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() as Int? else null
     } else if ("shop_external_id".equals(fieldName)) {
-      instance.shopExternalId = if (parser.g() != JsonToken.VALUE_NULL) parser.w() as Int? else null
+      instance.shopExternalId = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() as Int? else null
     } else if ("fpt_id".equals(fieldName)) {
-      instance.shopFptId =  if (parser.g() != JsonToken.VALUE_NULL) parser.w() as Int? else null
+      instance.shopFptId =  if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() as Int? else null
     } else if ("shop_id".equals(fieldName)) {
-      instance.shopId = if (parser.g() != JsonToken.VALUE_NULL) parser.w() as Int? else null
+      instance.shopId = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() as Int? else null
     } else if ("shop_username".equals(fieldName)) {
-      instance.shopUsername = parser.B(null)
+      instance.shopUsername = parser.getValueAsString(null)
     } else if ("shop_logo".equals(fieldName)) {
-      instance.shop_logo = parser.B(null)
+      instance.shop_logo = parser.getValueAsString(null)
     } else if ("shop_name".equals(fieldName)) {
-      instance.shop_name = parser.B(null)
+      instance.shop_name = parser.getValueAsString(null)
     } else if ("total_product".equals(fieldName)) {
       // total_product is read as a long to match the Long field; the other counts are read as int.
-      instance.totalProduct = if (parser.g() != JsonToken.VALUE_NULL) parser.y() as Long? else null
+      instance.totalProduct = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsLong() as Long? else null
     } else if ("warehourse_region_id".equals(fieldName)) {
-      instance.warehouseRegionId = if (parser.g() != JsonToken.VALUE_NULL) parser.w() as Int? else null
+      instance.warehouseRegionId = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() as Int? else null
     }
   }
 
@@ -125,109 +125,109 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
    */
   override fun serialize(`object`: ShopInfo, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
     if (writeStartAndEnd) {
-      jsonGenerator.x()
+      jsonGenerator.writeStartObject()
     }
     if (`object`.bigEvent != null) {
-      jsonGenerator.e("is_big_event", `object`.bigEvent!!)
+      jsonGenerator.writeBooleanField("is_big_event", `object`.bigEvent!!)
     }
     if (`object`.customerIdOfShop != null) {
-      jsonGenerator.u("customer_id_of_shop", `object`.customerIdOfShop!!)
+      jsonGenerator.writeNumberField("customer_id_of_shop", `object`.customerIdOfShop!!)
     }
     if (`object`.deepLink != null) {
-      jsonGenerator.z("deeplink", `object`.deepLink)
+      jsonGenerator.writeStringField("deeplink", `object`.deepLink)
     }
     if (`object`.favoriteTotal != null) {
-      jsonGenerator.u("favorite_total", `object`.favoriteTotal!!)
+      jsonGenerator.writeNumberField("favorite_total", `object`.favoriteTotal!!)
     }
     // Writes the clamped value, not the raw field, so negative percentages are sent as 0.
     if (`object`.getGoodReviewPercent != null) {
-      jsonGenerator.t("good_review_percent", `object`.getGoodReviewPercent!!)
+      jsonGenerator.writeNumberField("good_review_percent", `object`.getGoodReviewPercent!!)
     }
     if (`object`.isSenMall != null) {
-      jsonGenerator.u("is_senmall", `object`.isSenMall!!)
+      jsonGenerator.writeNumberField("is_senmall", `object`.isSenMall!!)
     }
     if (`object`.is_certified != null) {
-      jsonGenerator.u("is_certified", `object`.is_certified!!)
+      jsonGenerator.writeNumberField("is_certified", `object`.is_certified!!)
     }
     if (`object`.joinEvent != null) {
-      jsonGenerator.e("is_join_event", `object`.joinEvent!!)
+      jsonGenerator.writeBooleanField("is_join_event", `object`.joinEvent!!)
     }
     if (`object`.joinEventTet != null) {
-      jsonGenerator.e("is_join_tet_event", `object`.joinEventTet!!)
+      jsonGenerator.writeBooleanField("is_join_tet_event", `object`.joinEventTet!!)
     }
     if (`object`.lotus != null) {
-      jsonGenerator.u("lotus", `object`.lotus!!)
+      jsonGenerator.writeNumberField("lotus", `object`.lotus!!)
     }
     if (`object`.lotusClass != null) {
-      jsonGenerator.z("lotus_class", `object`.lotusClass)
+      jsonGenerator.writeStringField("lotus_class", `object`.lotusClass)
     }
     if (`object`.minPriceFreeShip != null) {
-      jsonGenerator.u("min_price_free_ship", `object`.minPriceFreeShip!!)
+      jsonGenerator.writeNumberField("min_price_free_ship", `object`.minPriceFreeShip!!)
     }
     if (`object`.phoneNumber != null) {
-      jsonGenerator.z("phone_number", `object`.phoneNumber)
+      jsonGenerator.writeStringField("phone_number", `object`.phoneNumber)
     }
     if (`object`.productTotal != null) {
-      jsonGenerator.u("product_total", `object`.productTotal!!)
+      jsonGenerator.writeNumberField("product_total", `object`.productTotal!!)
     }
     val arrayList = `object`.products
     if (arrayList != null) {
-      jsonGenerator.h("products")
-      jsonGenerator.w()
+      jsonGenerator.writeFieldName("products")
+      jsonGenerator.writeStartArray()
       // Null elements are dropped from the output array.
       for (orderProduct in arrayList) {
         if (orderProduct != null) {
           orderProductMapper.serialize(orderProduct, jsonGenerator, true)
         }
       }
-      jsonGenerator.f()
+      jsonGenerator.writeEndArray()
     }
     if (`object`.score != null) {
-      jsonGenerator.u("score", `object`.score!!)
+      jsonGenerator.writeNumberField("score", `object`.score!!)
     }
     val arrayList2 = `object`.shippingInfo
     if (arrayList2 != null) {
-      jsonGenerator.h("shipping_info")
-      jsonGenerator.w()
+      jsonGenerator.writeFieldName("shipping_info")
+      jsonGenerator.writeStartArray()
       for (shopShippingInfo in arrayList2) {
         if (shopShippingInfo != null) {
           shopShippingInfoMapper.serialize(shopShippingInfo, jsonGenerator, true)
         }
       }
-      jsonGenerator.f()
+      jsonGenerator.writeEndArray()
     }
     if (`object`.shippingSupported != null) {
-      jsonGenerator.u("shipping_supported", `object`.shippingSupported!!)
+      jsonGenerator.writeNumberField("shipping_supported", `object`.shippingSupported!!)
     }
     if (`object`.shopExternalId != null) {
-      jsonGenerator.u("shop_external_id", `object`.shopExternalId!!)
+      jsonGenerator.writeNumberField("shop_external_id", `object`.shopExternalId!!)
     }
     if (`object`.shopFptId != null) {
-      jsonGenerator.u("fpt_id", `object`.shopFptId!!)
+      jsonGenerator.writeNumberField("fpt_id", `object`.shopFptId!!)
     }
 
     if (`object`.shopId != null) {
-      jsonGenerator.u("shop_id", `object`.shopId!!)
+      jsonGenerator.writeNumberField("shop_id", `object`.shopId!!)
     }
     if (`object`.shopUsername != null) {
-      jsonGenerator.z("shop_username", `object`.shopUsername)
+      jsonGenerator.writeStringField("shop_username", `object`.shopUsername)
     }
     if (`object`.shop_logo != null) {
-      jsonGenerator.z("shop_logo", `object`.shop_logo)
+      jsonGenerator.writeStringField("shop_logo", `object`.shop_logo)
     }
     if (`object`.shop_name != null) {
-      jsonGenerator.z("shop_name", `object`.shop_name)
+      jsonGenerator.writeStringField("shop_name", `object`.shop_name)
     }
     if (`object`.totalProduct != null) {
-      jsonGenerator.v("total_product", `object`.totalProduct!!)
+      jsonGenerator.writeNumberField("total_product", `object`.totalProduct!!)
     }
     // Reading this getter rewrites a non-positive region id to 1 on the object itself, so
     // serializing changes the instance.
     if (`object`.getWarehouseRegionId != null) {
-      jsonGenerator.u("warehourse_region_id", `object`.getWarehouseRegionId!!)
+      jsonGenerator.writeNumberField("warehourse_region_id", `object`.getWarehouseRegionId!!)
     }
     if (writeStartAndEnd) {
-      jsonGenerator.g()
+      jsonGenerator.writeEndObject()
     }
   }
 

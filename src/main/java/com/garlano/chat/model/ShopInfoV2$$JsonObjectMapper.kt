@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.core.models.BaseProduct
 
-import unnamed.JsonGenerator
+import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonToken
 
 import java.io.IOException
 

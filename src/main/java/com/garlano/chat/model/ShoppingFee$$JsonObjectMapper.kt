@@ -2,9 +2,9 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps ShoppingFee to and from a JSON object with a single "description" key.
@@ -14,22 +14,22 @@ class `ShoppingFee$$JsonObjectMapper` : JsonMapper<ShoppingFee?>() {
 	@Throws(IOException::class)
 	override fun parse(parser: JsonParser): ShoppingFee? {
         val instance = ShoppingFee()
-		if (parser.g() == null) {
-			parser.H()
+		if (parser.currentToken() == null) {
+			parser.nextToken()
 		}
 
 		// Anything other than an object is skipped and the result is null.
-		if (parser.g() !== JsonToken.START_OBJECT) {
-			parser.I()
+		if (parser.currentToken() !== JsonToken.START_OBJECT) {
+			parser.skipChildren()
 			return null
 		}
 		// Keys other than "description" are ignored; their values are skipped by the call after
 		// parseField.
-		while (parser.H() !== JsonToken.END_OBJECT) {
-			val fieldName = parser.f()
-			parser.H()
+		while (parser.nextToken() !== JsonToken.END_OBJECT) {
+			val fieldName = parser.currentName()
+			parser.nextToken()
 			parseField(instance, fieldName, parser)
-			parser.I()
+			parser.skipChildren()
 		}
 		return instance
 	}
@@ -37,17 +37,17 @@ class `ShoppingFee$$JsonObjectMapper` : JsonMapper<ShoppingFee?>() {
 	@Throws(IOException::class)
     override fun parseField(instance: ShoppingFee?, fieldName: String?, parser: JsonParser) {
         if ("description" == fieldName) {
-			instance!!.description = parser.B(null)
+			instance!!.description = parser.getValueAsString(null)
         }
     }
 
 	@Throws(IOException::class)
     override fun serialize(`object`: ShoppingFee?, generator: JsonGenerator, writeStartAndEnd: Boolean) {
-        if (writeStartAndEnd) generator.x()
+        if (writeStartAndEnd) generator.writeStartObject()
 
 		// A null description omits the key instead of writing JSON null.
 		if (`object`!!.description != null) generator.writeStringField("description", `object`.description)
-		if (writeStartAndEnd) generator.g()
+		if (writeStartAndEnd) generator.writeEndObject()
     }
 
 }

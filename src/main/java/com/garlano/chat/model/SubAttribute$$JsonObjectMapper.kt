@@ -2,9 +2,9 @@ package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps SubAttribute to JSON; value and background are private and go through their getters and
@@ -15,21 +15,21 @@ class `SubAttribute$$JsonObjectMapper` : JsonMapper<SubAttribute?>() {
 	@Throws(IOException::class)
 	override fun parse(parser: JsonParser): SubAttribute? {
         val instance = SubAttribute()
-		if (parser.g() == null) {
-			parser.H()
+		if (parser.currentToken() == null) {
+			parser.nextToken()
 		}
 
 		// A non-object value is skipped and parse returns null.
-		if (parser.g() !== JsonToken.START_OBJECT) {
-			parser.I()
+		if (parser.currentToken() !== JsonToken.START_OBJECT) {
+			parser.skipChildren()
 			return null
 		}
 		// Unknown keys are passed over, since the value is skipped after parseField.
-		while (parser.H() !== JsonToken.END_OBJECT) {
-			val fieldName = parser.f()
-			parser.H()
+		while (parser.nextToken() !== JsonToken.END_OBJECT) {
+			val fieldName = parser.currentName()
+			parser.nextToken()
 			parseField(instance, fieldName, parser)
-			parser.I()
+			parser.skipChildren()
 		}
 		return instance
 	}
@@ -37,40 +37,40 @@ class `SubAttribute$$JsonObjectMapper` : JsonMapper<SubAttribute?>() {
 	@Throws(IOException::class)
     override fun parseField(instance: SubAttribute?, fieldName: String?, parser: JsonParser) {
         if ("background" == fieldName) {
-			// parser.B(null) can give null for a JSON null, which setBackground's non-null
+			// parser.getValueAsString(null) can give null for a JSON null, which setBackground's non-null
 			// parameter does not accept.
-			instance!!.setBackground(parser.B(null))
+			instance!!.setBackground(parser.getValueAsString(null))
         } else if ("name" == fieldName) {
-			instance!!.colorName = parser.B(null)
+			instance!!.colorName = parser.getValueAsString(null)
         } else if ("color_hex_rgb" == fieldName) {
-			instance!!.color_hex_rgb = parser.B(null)
+			instance!!.color_hex_rgb = parser.getValueAsString(null)
         } else if ("color_id" == fieldName) {
 			// JSON null stores null for color_id, is_select_edit and selected rather than their
 			// defaults.
-			instance!!.color_id = if (parser.g() !== JsonToken.VALUE_NULL) parser.w() else null
+			instance!!.color_id = if (parser.currentToken() !== JsonToken.VALUE_NULL) parser.getValueAsInt() else null
         } else if ("image" == fieldName) {
-			instance!!.image = parser.B(null)
+			instance!!.image = parser.getValueAsString(null)
         } else if ("image_50x50" == fieldName) {
-			instance!!.image50 = parser.B(null)
+			instance!!.image50 = parser.getValueAsString(null)
         } else if ("image_500x500" == fieldName) {
-			instance!!.image500 = parser.B(null)
+			instance!!.image500 = parser.getValueAsString(null)
         } else if ("is_select_edit" == fieldName) {
-			instance!!.isEditSelect = if (parser.g() !== JsonToken.VALUE_NULL) parser.r() else null
+			instance!!.isEditSelect = if (parser.currentToken() !== JsonToken.VALUE_NULL) parser.getValueAsBoolean() else null
         } else if ("selected" == fieldName) {
-			instance!!.isSelect = if (parser.g() !== JsonToken.VALUE_NULL) parser.r() else null
+			instance!!.isSelect = if (parser.currentToken() !== JsonToken.VALUE_NULL) parser.getValueAsBoolean() else null
         } else if ("option_id" == fieldName) {
-			instance!!.option_id = parser.B(null)
+			instance!!.option_id = parser.getValueAsString(null)
         } else if ("product_option_id" == fieldName) {
-			instance!!.product_option_id = parser.B(null)
+			instance!!.product_option_id = parser.getValueAsString(null)
         } else if ("value" == fieldName) {
 			// Same null concern as background: setValue takes a non-null String.
-			instance!!.setValue(parser.B(null))
+			instance!!.setValue(parser.getValueAsString(null))
         }
     }
 
 	@Throws(IOException::class)
     override fun serialize(`object`: SubAttribute?, generator: JsonGenerator, writeStartAndEnd: Boolean) {
-        if (writeStartAndEnd) generator.x()
+        if (writeStartAndEnd) generator.writeStartObject()
 
 		// getBackground never returns null, so background is always written, as "" when unset;
 		// value below behaves the same.
@@ -87,7 +87,7 @@ class `SubAttribute$$JsonObjectMapper` : JsonMapper<SubAttribute?>() {
 		if (`object`.option_id != null) generator.writeStringField("option_id", `object`.option_id)
 		if (`object`.product_option_id != null) generator.writeStringField("product_option_id", `object`.product_option_id)
 		if (`object`.getValue() != null) generator.writeStringField("value", `object`.getValue())
-		if (writeStartAndEnd) generator.g()
+		if (writeStartAndEnd) generator.writeEndObject()
     }
 
 }

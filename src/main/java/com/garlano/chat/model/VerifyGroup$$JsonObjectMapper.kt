@@ -1,9 +1,9 @@
 package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `VerifyGroup$$JsonObjectMapper` : JsonMapper<VerifyGroup>() {
     override fun parse(jsonParser: JsonParser): VerifyGroup? {
@@ -33,7 +33,7 @@ class `VerifyGroup$$JsonObjectMapper` : JsonMapper<VerifyGroup>() {
             // An explicit JSON null sets the field to null, while a missing key leaves the
             // constructor default of false.
             instance.isShippingGrab = if (jsonParser.currentToken === JsonToken.VALUE_NULL) null else java.lang.Boolean.valueOf(
-                jsonParser.r()
+                jsonParser.getValueAsBoolean()
             )
         }
     }

@@ -1,9 +1,9 @@
 package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `Video$$JsonObjectMapper` : JsonMapper<Video>() {
     override fun parse(jsonParser: JsonParser): Video? {
@@ -35,7 +35,7 @@ class `Video$$JsonObjectMapper` : JsonMapper<Video>() {
             // A null token is checked first so an explicit null is stored as null rather than read
             // as a number.
             `object`.order =
-                if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.w() else null
+                if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         }
     }
 

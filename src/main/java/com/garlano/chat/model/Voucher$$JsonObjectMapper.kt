@@ -1,9 +1,9 @@
 package com.garlano.chat.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `Voucher$$JsonObjectMapper` : JsonMapper<Voucher>() {
     override fun parse(jsonParser: JsonParser): Voucher? {
@@ -43,12 +43,12 @@ class `Voucher$$JsonObjectMapper` : JsonMapper<Voucher>() {
             // The null check comes first so an explicit null stores null instead of being read as
             // a number; Long fields share this pattern.
             `object`.endTime =
-                if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.y() else null
+                if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("expired_time" == fieldName) {
             `object`.expiredTime = jsonParser.getValueAsString(null)
         } else if ("product_id" == fieldName) {
             `object`.productId =
-                if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.y() else null
+                if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("product_image" == fieldName) {
             `object`.productImage = jsonParser.getValueAsString(null)
         } else if ("product_name" == fieldName) {
@@ -60,17 +60,17 @@ class `Voucher$$JsonObjectMapper` : JsonMapper<Voucher>() {
         } else if ("promotion_percent" == fieldName) {
             // promotion_percent is the only Int field; the others here are Long.
             `object`.promotionPercent =
-                if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.w() else null
+                if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("shop_alias" == fieldName) {
             `object`.shopAlias = jsonParser.getValueAsString(null)
         } else if ("shop_id" == fieldName) {
             `object`.shopId =
-                if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.y() else null
+                if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("shop_name" == fieldName) {
             `object`.shopName = jsonParser.getValueAsString(null)
         } else if ("start_time" == fieldName) {
             `object`.startTime =
-                if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.y() else null
+                if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("status" == fieldName) {
             `object`.status = jsonParser.getValueAsString(null)
         } else if ("status_name" == fieldName) {

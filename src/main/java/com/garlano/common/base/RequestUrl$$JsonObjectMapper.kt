@@ -1,52 +1,52 @@
 package com.garlano.common.base
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `RequestUrl$$JsonObjectMapper` : JsonMapper<RequestUrl>() {
 
-    override fun parse(parser: oz3): RequestUrl? {
+    override fun parse(parser: JsonParser): RequestUrl? {
         val instance = RequestUrl()
 
         // Advances to the first token when the parser has not started yet.
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
         // Anything other than an object is skipped and yields null.
-        if (parser.g() != g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
         // Each pass reads a field name, moves to its value, then skips the value, so unknown
         // fields are consumed whole.
-        while (parser.H() != g04.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
 
     override fun serialize(
         instance: RequestUrl,
-        generator: zy3,
+        generator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         // Only the object's start and end are written; no fields are emitted, so output is an
         // empty object.
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
 
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 
-    override fun parseField(instance: RequestUrl, fieldName: String, parser: oz3) {
+    override fun parseField(instance: RequestUrl, fieldName: String, parser: JsonParser) {
         // No fields are mapped for RequestUrl.
     }
 }

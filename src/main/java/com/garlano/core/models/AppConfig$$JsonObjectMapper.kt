@@ -3,31 +3,31 @@ package com.garlano.core.models
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Maps AppConfig JSON keys to properties; note that the key names differ from several property
  * names.
  */
 class `AppConfig$$JsonObjectMapper` : JsonMapper<AppConfig?>() {
-    override fun parse(parser: oz3): AppConfig? {
+    override fun parse(parser: JsonParser): AppConfig? {
         val appConfig =
             AppConfig()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.g() != g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             // A value that is not an object gives null rather than a default config.
             return null
         }
-        while (parser.H() !== g04.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(appConfig, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return appConfig
     }
@@ -35,31 +35,31 @@ class `AppConfig$$JsonObjectMapper` : JsonMapper<AppConfig?>() {
     override fun parseField(
         appConfig: AppConfig?,
         fieldName: String?,
-        parser: oz3
+        parser: JsonParser
     ) {
         if ("birthday_event" == fieldName) {
             // An explicit JSON null stores null, replacing the false default.
-            appConfig!!.birthdayEvent = if (parser.g() == g04.VALUE_NULL) null else parser.r()
+            appConfig!!.birthdayEvent = if (parser.currentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsBoolean()
         } else if ("checkout_not_login_enable" == fieldName) {
-            appConfig!!.checkoutNotLoginEnable = if (parser.g() == g04.VALUE_NULL) null else parser.r()
+            appConfig!!.checkoutNotLoginEnable = if (parser.currentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsBoolean()
         } else if ("event" == fieldName) {
             // A nested "event" is parsed by Event's own mapper; a non-object value there gives
             // null.
             appConfig!!.event = COM_SENDO_CORE_MODELS_EVENT__JSONOBJECTMAPPER.parse(parser)
         } else if ("hash" == fieldName) {
-            appConfig!!.hash = parser.B(null)
+            appConfig!!.hash = parser.getValueAsString(null)
         } else if ("is_checkout_webview_android" == fieldName) {
-            appConfig!!.isCheckoutWebview = if (parser.g() == g04.VALUE_NULL) null else parser.r()
+            appConfig!!.isCheckoutWebview = if (parser.currentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsBoolean()
         } else if ("is_new_listing" == fieldName) {
-            appConfig!!.isNewListing = if (parser.g() == g04.VALUE_NULL) null else parser.r()
+            appConfig!!.isNewListing = if (parser.currentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsBoolean()
         } else if ("is_new_search" == fieldName) {
-            appConfig!!.isNewSearch = if (parser.g() == g04.VALUE_NULL) null else parser.r()
+            appConfig!!.isNewSearch = if (parser.currentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsBoolean()
         } else if ("is_active_product_variant" == fieldName) {
-            appConfig!!.newAttribute = if (parser.g() == g04.VALUE_NULL) null else parser.r()
+            appConfig!!.newAttribute = if (parser.currentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsBoolean()
         } else if ("notify_topic_buyer_android" == fieldName) {
-            appConfig!!.notifyTopic = parser.B(null)
+            appConfig!!.notifyTopic = parser.getValueAsString(null)
         } else if ("is_run_shadow_mode" == fieldName) {
-            appConfig!!.onRunShadowMode = if (parser.g() == g04.VALUE_NULL) null else parser.r()
+            appConfig!!.onRunShadowMode = if (parser.currentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsBoolean()
         } else if ("settings" == fieldName) {
             appConfig!!.settings = COM_SENDO_CORE_MODELS_SETTINGS__JSONOBJECTMAPPER.parse(parser)
         }
@@ -70,48 +70,48 @@ class `AppConfig$$JsonObjectMapper` : JsonMapper<AppConfig?>() {
      */
     override fun serialize(
         appConfig: AppConfig?,
-        generator: zy3,
+        generator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
-        if (writeStartAndEnd) generator.x()
+        if (writeStartAndEnd) generator.writeStartObject()
         if (appConfig!!.birthdayEvent != null) {
-            generator.e("birthday_event", appConfig.birthdayEvent!!)
+            generator.writeBooleanField("birthday_event", appConfig.birthdayEvent!!)
         }
         if (appConfig.checkoutNotLoginEnable != null) {
-            generator.e("checkout_not_login_enable", appConfig.checkoutNotLoginEnable!!)
+            generator.writeBooleanField("checkout_not_login_enable", appConfig.checkoutNotLoginEnable!!)
         }
         if (appConfig.event != null) {
             // The field name is written first, and then the nested mapper writes the object with
             // its own braces.
-            generator.h("event")
+            generator.writeFieldName("event")
             COM_SENDO_CORE_MODELS_EVENT__JSONOBJECTMAPPER.serialize(appConfig.event, generator, true)
         }
         if (appConfig.hash != null) {
-            generator.z("hash", appConfig.hash)
+            generator.writeStringField("hash", appConfig.hash)
         }
         if (appConfig.isCheckoutWebview != null) {
-            generator.e("is_checkout_webview_android", appConfig.isCheckoutWebview!!)
+            generator.writeBooleanField("is_checkout_webview_android", appConfig.isCheckoutWebview!!)
         }
         if (appConfig.isNewListing != null) {
-            generator.e("is_new_listing", appConfig.isNewListing!!)
+            generator.writeBooleanField("is_new_listing", appConfig.isNewListing!!)
         }
         if (appConfig.isNewSearch != null) {
-            generator.e("is_new_search", appConfig.isNewSearch!!)
+            generator.writeBooleanField("is_new_search", appConfig.isNewSearch!!)
         }
         if (appConfig.newAttribute != null) {
-            generator.e("is_active_product_variant", appConfig.newAttribute!!)
+            generator.writeBooleanField("is_active_product_variant", appConfig.newAttribute!!)
         }
         if (appConfig.notifyTopic != null) {
-            generator.z("notify_topic_buyer_android", appConfig.notifyTopic)
+            generator.writeStringField("notify_topic_buyer_android", appConfig.notifyTopic)
         }
         if (appConfig.onRunShadowMode != null) {
-            generator.e("is_run_shadow_mode", appConfig.onRunShadowMode!!)
+            generator.writeBooleanField("is_run_shadow_mode", appConfig.onRunShadowMode!!)
         }
         if (appConfig.settings != null) {
-            generator.h("settings")
+            generator.writeFieldName("settings")
             COM_SENDO_CORE_MODELS_SETTINGS__JSONOBJECTMAPPER.serialize(appConfig.settings, generator, true)
         }
-        if (writeStartAndEnd) generator.g()
+        if (writeStartAndEnd) generator.writeEndObject()
     }
 
     /**

@@ -2,9 +2,9 @@ package com.garlano.core.models
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * LoganSquare mapper for BaseProduct. It reads and writes only the keys listed in parseField and
@@ -31,25 +31,25 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
      * A fresh BaseProduct is created first, so keys absent from the JSON keep the defaults
      * declared in the model.
      */
-    override fun parse(oz: JsonParser2): BaseProduct? {
+    override fun parse(oz: JsonParser): BaseProduct? {
         val instance = BaseProduct()
         // When no token is current yet, the parser is advanced to the first token.
-        if (oz.g() == null) {
-            oz.H()
+        if (oz.currentToken() == null) {
+            oz.nextToken()
         }
         // Anything other than an object is skipped with I() and gives null, not an empty product.
-        if (oz.g() != JsonToken.START_OBJECT) {
-            oz.I()
+        if (oz.currentToken() != JsonToken.START_OBJECT) {
+            oz.skipChildren()
             return null
         }
         // Each step reads the key, moves H() onto its value, hands the value to parseField, then
         // calls I(). Any key parseField does not match is skipped this way too, so unknown keys
         // are dropped.
-        while (oz.H() != JsonToken.END_OBJECT) {
-            val fieldName = oz.f()
-            oz.H()
+        while (oz.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = oz.currentName()
+            oz.nextToken()
             parseField(instance, fieldName, oz)
-            oz.I()
+            oz.skipChildren()
         }
         return instance
     }
@@ -58,13 +58,13 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
      * JSON null stores null for a nullable number, replacing the model default, and the string
      * reads pass null as their default.
      */
-    override fun parseField(obj: BaseProduct, fieldName: String, oz: JsonParser2) {
+    override fun parseField(obj: BaseProduct, fieldName: String, oz: JsonParser) {
         if ("app_dis_count_percent" == fieldName) {
-            obj.appDisCountPercent = if (oz.g() != JsonToken.VALUE_NULL) oz.u() else null
+            obj.appDisCountPercent = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsDouble() else null
         } else if ("brand_name" == fieldName) {
-            obj.brandName = oz.B(null)
+            obj.brandName = oz.getValueAsString(null)
         } else if ("combo_percent" == fieldName) {
-            obj.comboPercent = if (oz.g() != JsonToken.VALUE_NULL) Integer.valueOf(oz.w()) else null
+            obj.comboPercent = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
         } else if ("flash_sale" == fieldName) {
             obj.flashSale = DEAL_MAPPER.parse(oz)
         } else if ("deposit_info" == fieldName) {
@@ -73,9 +73,9 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
             // Any value that is not an array, including a JSON null, sets the list to null, not
             // empty. Each element goes to the nested mapper, and a null result is still added to
             // the list.
-            if (oz.g() == JsonToken.START_ARRAY) {
+            if (oz.currentToken() == JsonToken.START_ARRAY) {
                 val arrayList = arrayListOf<EventBanners>()
-                while (oz.H() != JsonToken.END_ARRAY) {
+                while (oz.nextToken() != JsonToken.END_ARRAY) {
                     val eventBanners = EVENT_BANNERS_MAPPER.parse(oz)
                     arrayList.add(eventBanners)
                     
@@ -87,25 +87,25 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
         } else if ("final_price" == fieldName) {
             // The three price fields are read as longs. A JSON null stores null instead of the
             // default 0.
-            obj.finalPrice = if (oz.g() != JsonToken.VALUE_NULL) oz.y() else null
+            obj.finalPrice = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsLong() else null
         } else if ("final_price_for_me" == fieldName) {
             obj.finalPriceForMe = FINAL_PRICE_FOR_ME_MAPPER.parse(oz)
         } else if ("final_price_max" == fieldName) {
-            obj.finalPriceMax = if (oz.g() != JsonToken.VALUE_NULL) oz.y() else null
+            obj.finalPriceMax = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsLong() else null
         } else if ("final_price_old" == fieldName) {
-            obj.finalPriceOld = if (oz.g() != JsonToken.VALUE_NULL) oz.y() else null
+            obj.finalPriceOld = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsLong() else null
         } else if ("final_promotion_percent" == fieldName) {
-            obj.finalPromotionPercent = if (oz.g() != JsonToken.VALUE_NULL) oz.u() else null
+            obj.finalPromotionPercent = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsDouble() else null
         } else if ("free_shipping" == fieldName) {
-            obj.freeShipping = if (oz.g() != JsonToken.VALUE_NULL) Integer.valueOf(oz.w()) else null
+            obj.freeShipping = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
         } else if ("gb_price_show" == fieldName) {
-            obj.gbPriceShow = if (oz.g() != JsonToken.VALUE_NULL) oz.y() else null
+            obj.gbPriceShow = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsLong() else null
         } else if ("icon_promote" == fieldName) {
             // String arrays keep null elements, because B(null) returns its null default for them.
-            if (oz.g() == JsonToken.START_ARRAY) {
+            if (oz.currentToken() == JsonToken.START_ARRAY) {
                 val arrayList = arrayListOf<String>()
-                while (oz.H() != JsonToken.END_ARRAY) {
-                    val fullName = oz.B(null)
+                while (oz.nextToken() != JsonToken.END_ARRAY) {
+                    val fullName = oz.getValueAsString(null)
                     arrayList.add(fullName)
                     
                 }
@@ -114,14 +114,14 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
                 obj.iconPromote = null
             }
         } else if ("image" == fieldName) {
-            obj.image = oz.B(null)
+            obj.image = oz.getValueAsString(null)
         } else if ("img_url" == fieldName) {
-            obj.imgUrl = oz.B(null)
+            obj.imgUrl = oz.getValueAsString(null)
         } else if ("images" == fieldName) {
-            if (oz.g() == JsonToken.START_ARRAY) {
+            if (oz.currentToken() == JsonToken.START_ARRAY) {
                 val arrayList = arrayListOf<String>()
-                while (oz.H() != JsonToken.END_ARRAY) {
-                    val fullName = oz.B(null)
+                while (oz.nextToken() != JsonToken.END_ARRAY) {
+                    val fullName = oz.getValueAsString(null)
                     arrayList.add(fullName)
                     
                 }
@@ -130,9 +130,9 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
                 obj.images = null
             }
         } else if ("images_attr" == fieldName) {
-            if (oz.g() == JsonToken.START_ARRAY) {
+            if (oz.currentToken() == JsonToken.START_ARRAY) {
                 val arrayList = arrayListOf<ImageAttr>()
-                while (oz.H() != JsonToken.END_ARRAY) {
+                while (oz.nextToken() != JsonToken.END_ARRAY) {
                     val imageAttr = IMAGE_ATTR_MAPPER.parse(oz)
                     arrayList.add(imageAttr)
                     
@@ -142,9 +142,9 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
                 obj.imagesAttr = null
             }
         } else if ("img_highlight_urls" == fieldName) {
-            if (oz.g() == JsonToken.START_ARRAY) {
+            if (oz.currentToken() == JsonToken.START_ARRAY) {
                 val arrayList = arrayListOf<ImgHighlightUrls>()
-                while (oz.H() != JsonToken.END_ARRAY) {
+                while (oz.nextToken() != JsonToken.END_ARRAY) {
                     val imgHighlightUrls = IMG_HIGHLIGHT_URLS_MAPPER.parse(oz)
                     arrayList.add(imgHighlightUrls)
                     
@@ -156,47 +156,47 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
         } else if ("is_installment" == fieldName) {
             // Boolean flags are read with r(). Most "is_" keys are numbers, and only
             // is_installment and is_shop_plus are booleans.
-            obj.isInstallment = if (oz.g() != JsonToken.VALUE_NULL) oz.r() else null
+            obj.isInstallment = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsBoolean() else null
         } else if ("is_ads" == fieldName) {
-            obj.isAds = if (oz.g() != JsonToken.VALUE_NULL) Integer.valueOf(oz.w()) else null
+            obj.isAds = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
         } else if ("is_certified" == fieldName) {
-            obj.isCertified = if (oz.g() != JsonToken.VALUE_NULL) Integer.valueOf(oz.w()) else null
+            obj.isCertified = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
         } else if ("is_product_installment" == fieldName) {
-            obj.isProductInstallment = if (oz.g() != JsonToken.VALUE_NULL) Integer.valueOf(oz.w()) else null
+            obj.isProductInstallment = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
         } else if ("is_return_exchange_free" == fieldName) {
-            obj.isReturnExchangeFree = if (oz.g() != JsonToken.VALUE_NULL) Integer.valueOf(oz.w()) else null
+            obj.isReturnExchangeFree = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
         } else if ("is_senmall" == fieldName) {
-            obj.isSenmall = if (oz.g() != JsonToken.VALUE_NULL) Integer.valueOf(oz.w()) else null
+            obj.isSenmall = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
         } else if ("is_shop_plus" == fieldName) {
-            obj.isShopPlus = if (oz.g() != JsonToken.VALUE_NULL) oz.r() else null
+            obj.isShopPlus = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsBoolean() else null
         } else if ("loyalty_price" == fieldName) {
-            obj.loyaltyPrice = if (oz.g() != JsonToken.VALUE_NULL) Integer.valueOf(oz.w()) else null
+            obj.loyaltyPrice = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
         } else if ("loyalty_point_info" == fieldName) {
             obj.loyaltyPointInfo = REFUND_INFO_MAPPER.parse(oz)
         } else if ("min_max_price" == fieldName) {
-            obj.minMaxPrice = oz.B(null)
+            obj.minMaxPrice = oz.getValueAsString(null)
         } else if ("min_max_price_backup" == fieldName) {
-            obj.minMaxPriceBackup = oz.B(null)
+            obj.minMaxPriceBackup = oz.getValueAsString(null)
         } else if ("min_max_price_local" == fieldName) {
-            obj.minMaxPriceLocal = oz.B(null)
+            obj.minMaxPriceLocal = oz.getValueAsString(null)
         } else if ("min_price" == fieldName) {
-            obj.minPrice = oz.B(null)
+            obj.minPrice = oz.getValueAsString(null)
         } else if ("order_count_dd_1000_cod" == fieldName) {
-            obj.orderCountDd1000Cod = if (oz.g() != JsonToken.VALUE_NULL) Integer.valueOf(oz.w()) else null
+            obj.orderCountDd1000Cod = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
         } else if ("order_count_text" == fieldName) {
-            obj.orderCountText = oz.B(null)
+            obj.orderCountText = oz.getValueAsString(null)
         } else if ("order_count" == fieldName) {
-            obj.orderCount = if (oz.g() != JsonToken.VALUE_NULL) Integer.valueOf(oz.w()) else null
+            obj.orderCount = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
         } else if ("original_price" == fieldName) {
-            obj.originalPrice = oz.B(null)
+            obj.originalPrice = oz.getValueAsString(null)
         } else if ("original_price_backup" == fieldName) {
-            obj. originalPriceBackup = oz.B(null)
+            obj. originalPriceBackup = oz.getValueAsString(null)
         } else if ("max_price_local" == fieldName) {
-            obj.maxPriceLocal = oz.B(null)
+            obj.maxPriceLocal = oz.getValueAsString(null)
         } else if ("package_promotion" == fieldName) {
-            if (oz.g() == JsonToken.START_ARRAY) {
+            if (oz.currentToken() == JsonToken.START_ARRAY) {
                 val arrayList = arrayListOf<PackageDelivery>()
-                while (oz.H() != JsonToken.END_ARRAY) {
+                while (oz.nextToken() != JsonToken.END_ARRAY) {
                     val packageDelivery = PACKAGE_DELIVERY_MAPPER.parse(oz)
                     arrayList.add(packageDelivery)
                     
@@ -206,9 +206,9 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
                 obj.packagePromotion = null
             }
         } else if ("package_properties" == fieldName) {
-            if (oz.g() == JsonToken.START_ARRAY) {
+            if (oz.currentToken() == JsonToken.START_ARRAY) {
                 val arrayList = arrayListOf<PackageDelivery>()
-                while (oz.H() != JsonToken.END_ARRAY) {
+                while (oz.nextToken() != JsonToken.END_ARRAY) {
                     val packageDelivery = PACKAGE_DELIVERY_MAPPER.parse(oz)
                     arrayList.add(packageDelivery)
                     
@@ -218,43 +218,43 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
                 obj.packageProperties = null
             }
         } else if ("percent_star" == fieldName) {
-            obj.percentStar = if (oz.g() != JsonToken.VALUE_NULL) oz.u() else null
+            obj.percentStar = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsDouble() else null
         } else if ("price" == fieldName) {
-            obj.price = if (oz.g() != JsonToken.VALUE_NULL) oz.y() else null
+            obj.price = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsLong() else null
         } else if ("price_discount_quantity" == fieldName) {
-            obj.priceDiscountQuantity = if (oz.g() != JsonToken.VALUE_NULL) oz.y() else null
+            obj.priceDiscountQuantity = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsLong() else null
         } else if ("price_max" == fieldName) {
             // price_max is kept as a string. isFinalPriceMatched parses it later as a long, or as
             // a float when that fails.
-            obj.priceMax = oz.B(null)
+            obj.priceMax = oz.getValueAsString(null)
         } else if ("price_shop_config" == fieldName) {
-            obj.priceShopConfig = if (oz.g() != JsonToken.VALUE_NULL) oz.y() else null
+            obj.priceShopConfig = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsLong() else null
         } else if ("name" == fieldName) {
-            obj.name = oz.B(null)
+            obj.name = oz.getValueAsString(null)
         } else if ("quantity" == fieldName) {
-            obj.quantity = if (oz.g() != JsonToken.VALUE_NULL) Integer.valueOf(oz.w()) else null
+            obj.quantity = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
         } else if ("promotion_info" == fieldName) {
             obj.promotionInfo = PROMOTION_INFO_MAPPER.parse(oz)
         } else if ("promotion_percent_upto" == fieldName) {
-            obj.promotionPercentUpto = oz.B(null)
+            obj.promotionPercentUpto = oz.getValueAsString(null)
         } else if ("rating_info" == fieldName) {
             obj.ratingInfo = PRODUCT_RATING_INFO_MAPPER.parse(oz)
         } else if ("rating_percent" == fieldName) {
-            obj.ratingPercent = if (oz.g() != JsonToken.VALUE_NULL) oz.u() else null
+            obj.ratingPercent = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsDouble() else null
         } else if ("refund_info" == fieldName) {
             obj.refundInfo = REFUND_INFO_MAPPER.parse(oz)
         } else if ("remaining" == fieldName) {
-            obj.remaining = if (oz.g() != JsonToken.VALUE_NULL) Integer.valueOf(oz.w()) else null
+            obj.remaining = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
         } else if ("search_feed_type" == fieldName) {
-            obj.searchFeedType = oz.B(null)
+            obj.searchFeedType = oz.getValueAsString(null)
         } else if ("shipping_supported" == fieldName) {
-            obj.shippingSupported = if (oz.g() != JsonToken.VALUE_NULL) Integer.valueOf(oz.w()) else null
+            obj.shippingSupported = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
         } else if ("shop_badge_url" == fieldName) {
-            obj.shopBadgeUrl = oz.B(null)
+            obj.shopBadgeUrl = oz.getValueAsString(null)
         } else if ("shop_badge_urls" == fieldName) {
-            if (oz.g() == JsonToken.START_ARRAY) {
+            if (oz.currentToken() == JsonToken.START_ARRAY) {
                 val arrayList = arrayListOf<ShopBadgeUrl>()
-                while (oz.H() != JsonToken.END_ARRAY) {
+                while (oz.nextToken() != JsonToken.END_ARRAY) {
                     val shopBadgeUrl = SHOP_BADGE_URL_MAPPER.parse(oz)
                     arrayList.add(shopBadgeUrl)
                     
@@ -264,27 +264,27 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
                 obj.shopBadgeUrls = null
             }
         } else if ("shop_brand_img_url" == fieldName) {
-            obj.shopBrandImgUrl = oz.B(null)
+            obj.shopBrandImgUrl = oz.getValueAsString(null)
         } else if ("shop_name" == fieldName) {
-            obj.shopName = oz.B(null)
+            obj.shopName = oz.getValueAsString(null)
         } else if ("shop_warehouse_city" == fieldName) {
-            obj.shopWarehouseCity = oz.B(null)
+            obj.shopWarehouseCity = oz.getValueAsString(null)
         } else if ("sku_user" == fieldName) {
-            obj.skuUser = oz.B(null)
+            obj.skuUser = oz.getValueAsString(null)
         } else if ("title_installment" == fieldName) {
-            obj.titleInstallment = oz.B(null)
+            obj.titleInstallment = oz.getValueAsString(null)
         } else if ("title_installment_new" == fieldName) {
-            obj.titleInstallmentNew = oz.B(null)
+            obj.titleInstallmentNew = oz.getValueAsString(null)
         } else if ("total_rated" == fieldName) {
-            obj.totalRated = if (oz.g() != JsonToken.VALUE_NULL) Integer.valueOf(oz.w()) else null
+            obj.totalRated = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
         } else if ("total_ratings" == fieldName) {
-            obj.totalRatings = if (oz.g() != JsonToken.VALUE_NULL) Integer.valueOf(oz.w()) else null
+            obj.totalRatings = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
         } else if ("uclid" == fieldName) {
-            obj.uclid = oz.B(null)
+            obj.uclid = oz.getValueAsString(null)
         } else if ("videos" == fieldName) {
-            if (oz.g() == JsonToken.START_ARRAY) {
+            if (oz.currentToken() == JsonToken.START_ARRAY) {
                 val arrayList = arrayListOf<Video>()
-                while (oz.H() != JsonToken.END_ARRAY) {
+                while (oz.nextToken() != JsonToken.END_ARRAY) {
                     val video = VIDEO_MAPPER.parse(oz)
                     arrayList.add(video)
                     
@@ -302,300 +302,300 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
      */
     override fun serialize(obj: BaseProduct, zy: JsonGenerator, writeStartAndEndObject: Boolean) {
         if (writeStartAndEndObject) {
-            zy.x()
+            zy.writeStartObject()
         }
         if (obj.appDisCountPercent != null) {
-            zy.t("app_dis_count_percent", obj.appDisCountPercent!!)
+            zy.writeNumberField("app_dis_count_percent", obj.appDisCountPercent!!)
         }
         if (obj.brandName != null) {
-            zy.z("brand_name", obj.brandName)
+            zy.writeStringField("brand_name", obj.brandName)
         }
         if (obj.comboPercent != null) {
-            zy.u("combo_percent", obj.comboPercent!!)
+            zy.writeNumberField("combo_percent", obj.comboPercent!!)
         }
         // Nested objects first write their key with h() and then a full object through their own
         // mapper.
         if (obj.flashSale != null) {
-            zy.h("flash_sale")
+            zy.writeFieldName("flash_sale")
             DEAL_MAPPER.serialize(obj.flashSale!!, zy, true)
         }
         if (obj.depositInfo != null) {
-            zy.h("deposit_info")
+            zy.writeFieldName("deposit_info")
             REFUND_INFO_MAPPER.serialize(obj.depositInfo!!, zy, true)
         }
         val lstEventBanners = obj.eventBanners
         // An empty list still writes "[]". Null elements are dropped, so a parsed list that held
         // nulls comes back shorter.
         if (lstEventBanners != null) {
-            zy.h("event_banners")
-            zy.w()
+            zy.writeFieldName("event_banners")
+            zy.writeStartArray()
             for (eventBanners in lstEventBanners) {
                 if (eventBanners != null) {
                     EVENT_BANNERS_MAPPER.serialize(eventBanners, zy, true)
                 }
             }
-            zy.f()
+            zy.writeEndArray()
         }
         if (obj.finalPrice != null) {
             // Longs go through v(), ints through u(), floats through t(), booleans through e() and
             // strings through z(). Changing a field's type means changing the call here too.
-            zy.v("final_price", obj.finalPrice!!)
+            zy.writeNumberField("final_price", obj.finalPrice!!)
         }
         if (obj.finalPriceForMe != null) {
-            zy.h("final_price_for_me")
+            zy.writeFieldName("final_price_for_me")
             FINAL_PRICE_FOR_ME_MAPPER.serialize(obj.finalPriceForMe!!, zy, true)
         }
         if (obj.finalPriceMax != null) {
-            zy.v("final_price_max", obj.finalPriceMax!!)
+            zy.writeNumberField("final_price_max", obj.finalPriceMax!!)
         }
         if (obj.finalPriceOld != null) {
-            zy.v("final_price_old", obj.finalPriceOld!!)
+            zy.writeNumberField("final_price_old", obj.finalPriceOld!!)
         }
         if (obj.finalPromotionPercent != null) {
-            zy.t("final_promotion_percent", obj.finalPromotionPercent!!)
+            zy.writeNumberField("final_promotion_percent", obj.finalPromotionPercent!!)
         }
         if (obj.freeShipping != null) {
-            zy.u("free_shipping", obj.freeShipping!!)
+            zy.writeNumberField("free_shipping", obj.freeShipping!!)
         }
         if (obj.gbPriceShow != null) {
-            zy.v("gb_price_show", obj.gbPriceShow!!)
+            zy.writeNumberField("gb_price_show", obj.gbPriceShow!!)
         }
         val lstIconPromote = obj.iconPromote
         if (lstIconPromote != null) {
-            zy.h("icon_promote")
-            zy.w()
+            zy.writeFieldName("icon_promote")
+            zy.writeStartArray()
             for (icon_promote in lstIconPromote) {
                 if (icon_promote != null) {
                     // String array elements go through y() inside the w()/f() array bounds, and
                     // null entries are skipped.
-                    zy.y(icon_promote)
+                    zy.writeString(icon_promote)
                 }
             }
-            zy.f()
+            zy.writeEndArray()
         }
         if (obj.image != null) {
-            zy.z("image", obj.image)
+            zy.writeStringField("image", obj.image)
         }
         if (obj.imgUrl != null) {
-            zy.z("img_url", obj.imgUrl)
+            zy.writeStringField("img_url", obj.imgUrl)
         }
         val lstImages = obj.images
         if (lstImages != null) {
-            zy.h("images")
-            zy.w()
+            zy.writeFieldName("images")
+            zy.writeStartArray()
             for (images in lstImages) {
                 if (images != null) {
-                    zy.y(images)
+                    zy.writeString(images)
                 }
             }
-            zy.f()
+            zy.writeEndArray()
         }
         val lstImagesAttr = obj.imagesAttr
         if (lstImagesAttr != null) {
-            zy.h("images_attr")
-            zy.w()
+            zy.writeFieldName("images_attr")
+            zy.writeStartArray()
             for (imagesAttr in lstImagesAttr) {
                 if (imagesAttr != null) {
                     IMAGE_ATTR_MAPPER.serialize(imagesAttr, zy, true)
                 }
             }
-            zy.f()
+            zy.writeEndArray()
         }
         val lstImgHighlightUrls = obj.imgHighlightUrls
         if (lstImgHighlightUrls != null) {
-            zy.h("img_highlight_urls")
-            zy.w()
+            zy.writeFieldName("img_highlight_urls")
+            zy.writeStartArray()
             for (img_highlight_urls in lstImgHighlightUrls) {
                 if (img_highlight_urls != null) {
                     IMG_HIGHLIGHT_URLS_MAPPER.serialize(img_highlight_urls, zy, true)
                 }
             }
-            zy.f()
+            zy.writeEndArray()
         }
         if (obj.isInstallment != null) {
-            zy.e("is_installment", obj.isInstallment!!)
+            zy.writeBooleanField("is_installment", obj.isInstallment!!)
         }
         if (obj.isAds != null) {
-            zy.u("is_ads", obj.isAds!!)
+            zy.writeNumberField("is_ads", obj.isAds!!)
         }
         if (obj.isCertified != null) {
-            zy.u("is_certified", obj.isCertified!!)
+            zy.writeNumberField("is_certified", obj.isCertified!!)
         }
         if (obj.isProductInstallment != null) {
-            zy.u("is_product_installment", obj.isProductInstallment!!)
+            zy.writeNumberField("is_product_installment", obj.isProductInstallment!!)
         }
         if (obj.isReturnExchangeFree != null) {
-            zy.u("is_return_exchange_free", obj.isReturnExchangeFree!!)
+            zy.writeNumberField("is_return_exchange_free", obj.isReturnExchangeFree!!)
         }
         if (obj.isSenmall != null) {
-            zy.u("is_senmall", obj.isSenmall!!)
+            zy.writeNumberField("is_senmall", obj.isSenmall!!)
         }
         if (obj.isShopPlus != null) {
-            zy.e("is_shop_plus", obj.isShopPlus!!)
+            zy.writeBooleanField("is_shop_plus", obj.isShopPlus!!)
         }
         if (obj.loyaltyPrice != null) {
-            zy.u("loyalty_price", obj.loyaltyPrice!!)
+            zy.writeNumberField("loyalty_price", obj.loyaltyPrice!!)
         }
         if (obj.loyaltyPointInfo != null) {
-            zy.h("loyalty_point_info")
+            zy.writeFieldName("loyalty_point_info")
             REFUND_INFO_MAPPER.serialize(obj.loyaltyPointInfo!!, zy, true)
         }
         if (obj.minMaxPrice != null) {
-            zy.z("min_max_price", obj.minMaxPrice)
+            zy.writeStringField("min_max_price", obj.minMaxPrice)
         }
         if (obj.minMaxPriceBackup != null) {
-            zy.z("min_max_price_backup", obj.minMaxPriceBackup)
+            zy.writeStringField("min_max_price_backup", obj.minMaxPriceBackup)
         }
         if (obj.minMaxPriceLocal != null) {
-            zy.z("min_max_price_local", obj.minMaxPriceLocal)
+            zy.writeStringField("min_max_price_local", obj.minMaxPriceLocal)
         }
         if (obj.minPrice != null) {
-            zy.z("min_price", obj.minPrice)
+            zy.writeStringField("min_price", obj.minPrice)
         }
         if (obj.orderCountDd1000Cod != null) {
-            zy.u("order_count_dd_1000_cod", obj.orderCountDd1000Cod!!)
+            zy.writeNumberField("order_count_dd_1000_cod", obj.orderCountDd1000Cod!!)
         }
         if (obj.orderCountText != null) {
-            zy.z("order_count_text", obj.orderCountText)
+            zy.writeStringField("order_count_text", obj.orderCountText)
         }
         if (obj.orderCount != null) {
-            zy.u("order_count", obj.orderCount!!)
+            zy.writeNumberField("order_count", obj.orderCount!!)
         }
         if (obj.originalPrice != null) {
-            zy.z("original_price", obj.originalPrice)
+            zy.writeStringField("original_price", obj.originalPrice)
         }
         if (obj.originalPriceBackup != null) {
-            zy.z("original_price_backup", obj.originalPriceBackup)
+            zy.writeStringField("original_price_backup", obj.originalPriceBackup)
         }
         if (obj.maxPriceLocal != null) {
-            zy.z("max_price_local", obj.maxPriceLocal)
+            zy.writeStringField("max_price_local", obj.maxPriceLocal)
         }
         val lstPackagePromotion = obj.packagePromotion
         if (lstPackagePromotion != null) {
-            zy.h("package_promotion")
-            zy.w()
+            zy.writeFieldName("package_promotion")
+            zy.writeStartArray()
             for (package_promotion in lstPackagePromotion) {
                 if (package_promotion != null) {
                     PACKAGE_DELIVERY_MAPPER.serialize(package_promotion, zy, true)
                 }
             }
-            zy.f()
+            zy.writeEndArray()
         }
         val lstPackageProperties = obj.packageProperties
         if (lstPackageProperties != null) {
-            zy.h("package_properties")
-            zy.w()
+            zy.writeFieldName("package_properties")
+            zy.writeStartArray()
             for (package_properties in lstPackageProperties) {
                 if (package_properties != null) {
                     PACKAGE_DELIVERY_MAPPER.serialize(package_properties, zy, true)
                 }
             }
-            zy.f()
+            zy.writeEndArray()
         }
         if (obj.percentStar != null) {
-            zy.t("percent_star", obj.percentStar!!)
+            zy.writeNumberField("percent_star", obj.percentStar!!)
         }
         if (obj.price != null) {
-            zy.v("price", obj.price!!)
+            zy.writeNumberField("price", obj.price!!)
         }
         if (obj.priceDiscountQuantity != null) {
-            zy.v("price_discount_quantity", obj.priceDiscountQuantity!!)
+            zy.writeNumberField("price_discount_quantity", obj.priceDiscountQuantity!!)
         }
         if (obj.priceMax != null) {
-            zy.z("price_max", obj.priceMax)
+            zy.writeStringField("price_max", obj.priceMax)
         }
         if (obj.priceShopConfig != null) {
-            zy.v("price_shop_config", obj.priceShopConfig!!)
+            zy.writeNumberField("price_shop_config", obj.priceShopConfig!!)
         }
         if (obj.name != null) {
-            zy.z("name", obj.name)
+            zy.writeStringField("name", obj.name)
         }
         if (obj.quantity != null) {
-            zy.u("quantity", obj.quantity!!)
+            zy.writeNumberField("quantity", obj.quantity!!)
         }
         if (obj.promotionInfo != null) {
-            zy.h("promotion_info")
+            zy.writeFieldName("promotion_info")
             PROMOTION_INFO_MAPPER.serialize(obj.promotionInfo!!, zy, true)
         }
         if (obj.promotionPercentUpto != null) {
-            zy.z("promotion_percent_upto", obj.promotionPercentUpto)
+            zy.writeStringField("promotion_percent_upto", obj.promotionPercentUpto)
         }
         if (obj.ratingInfo != null) {
-            zy.h("rating_info")
+            zy.writeFieldName("rating_info")
             PRODUCT_RATING_INFO_MAPPER.serialize(obj.ratingInfo!!, zy, true)
         }
         if (obj.ratingPercent != null) {
-            zy.t("rating_percent",  obj.ratingPercent!!)
+            zy.writeNumberField("rating_percent",  obj.ratingPercent!!)
         }
         if (obj.refundInfo != null) {
-            zy.h("refund_info")
+            zy.writeFieldName("refund_info")
             REFUND_INFO_MAPPER.serialize(obj.refundInfo!!, zy, true)
         }
         if (obj.remaining != null) {
-            zy.u("remaining", obj.remaining!!)
+            zy.writeNumberField("remaining", obj.remaining!!)
         }
         if (obj.searchFeedType != null) {
-            zy.z("search_feed_type", obj.searchFeedType)
+            zy.writeStringField("search_feed_type", obj.searchFeedType)
         }
         if (obj.shippingSupported != null) {
-            zy.u("shipping_supported", obj.shippingSupported!!)
+            zy.writeNumberField("shipping_supported", obj.shippingSupported!!)
         }
         if (obj.shopBadgeUrl != null) {
-            zy.z("shop_badge_url", obj.shopBadgeUrl)
+            zy.writeStringField("shop_badge_url", obj.shopBadgeUrl)
         }
         val lstShopBadgeUrls = obj.shopBadgeUrls
         if (lstShopBadgeUrls != null) {
-            zy.h("shop_badge_urls")
-            zy.w()
+            zy.writeFieldName("shop_badge_urls")
+            zy.writeStartArray()
             for (shopBadgeUrls in lstShopBadgeUrls) {
                 if (shopBadgeUrls != null) {
                     SHOP_BADGE_URL_MAPPER.serialize(shopBadgeUrls, zy, true)
                 }
             }
-            zy.f()
+            zy.writeEndArray()
         }
         if (obj.shopBrandImgUrl != null) {
-            zy.z("shop_brand_img_url", obj.shopBrandImgUrl)
+            zy.writeStringField("shop_brand_img_url", obj.shopBrandImgUrl)
         }
         if (obj.shopName != null) {
-            zy.z("shop_name", obj.shopName)
+            zy.writeStringField("shop_name", obj.shopName)
         }
         if (obj.shopWarehouseCity != null) {
-            zy.z("shop_warehouse_city", obj.shopWarehouseCity)
+            zy.writeStringField("shop_warehouse_city", obj.shopWarehouseCity)
         }
         if (obj.skuUser != null) {
-            zy.z("sku_user", obj.skuUser)
+            zy.writeStringField("sku_user", obj.skuUser)
         }
         if (obj.titleInstallment != null) {
-            zy.z("title_installment", obj.titleInstallment)
+            zy.writeStringField("title_installment", obj.titleInstallment)
         }
         if (obj.titleInstallmentNew != null) {
-            zy.z("title_installment_new", obj.titleInstallmentNew)
+            zy.writeStringField("title_installment_new", obj.titleInstallmentNew)
         }
         if (obj.totalRated != null) {
-            zy.u("total_rated", obj.totalRated!!)
+            zy.writeNumberField("total_rated", obj.totalRated!!)
         }
         if (obj.totalRatings != null) {
-            zy.u("total_ratings", obj.totalRatings!!)
+            zy.writeNumberField("total_ratings", obj.totalRatings!!)
         }
         if (obj.uclid != null) {
-            zy.z("uclid", obj.uclid)
+            zy.writeStringField("uclid", obj.uclid)
         }
         val lstVideos = obj.videos
         if (lstVideos != null) {
-            zy.h("videos")
-            zy.w()
+            zy.writeFieldName("videos")
+            zy.writeStartArray()
             for (videos in lstVideos) {
                 if (videos != null) {
                     VIDEO_MAPPER.serialize(videos, zy, true)
                 }
             }
-            zy.f()
+            zy.writeEndArray()
         }
         // Closes the object only when this call opened it, keeping the start and end calls
         // balanced.
         if (writeStartAndEndObject) {
-            zy.g()
+            zy.writeEndObject()
         }
     }
 }

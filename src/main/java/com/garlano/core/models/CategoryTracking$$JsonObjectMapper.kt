@@ -3,9 +3,9 @@ package com.garlano.core.models
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `CategoryTracking$$JsonObjectMapper` : JsonMapper<CategoryTracking>() {
 
@@ -35,16 +35,16 @@ class `CategoryTracking$$JsonObjectMapper` : JsonMapper<CategoryTracking>() {
     override fun parseField(`object`: CategoryTracking, fieldName: String, jsonParser: JsonParser) {
         when {
             "categoryId"==(fieldName) -> {
-                `object`.categoryId = jsonParser.parseString(null)
+                `object`.categoryId = jsonParser.getValueAsString(null)
             }
             "categoryName"==(fieldName) -> {
-                `object`.categoryName = jsonParser.parseString(null)
+                `object`.categoryName = jsonParser.getValueAsString(null)
             }
             "categoryUrl"==(fieldName) -> {
-                `object`.categoryUrl = jsonParser.parseString(null)
+                `object`.categoryUrl = jsonParser.getValueAsString(null)
             }
             "totalResults"==(fieldName) -> {
-                `object`.totalResults = jsonParser.parseString(null)
+                `object`.totalResults = jsonParser.getValueAsString(null)
             }
             else -> {
                 // Any key not declared here is handed to the BasicInfoTracking mapper, so

@@ -3,9 +3,9 @@ package com.garlano.core.models
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `CheckoutWebViewParam$$JsonObjectMapper` : JsonMapper<CheckoutWebViewParam>() {
 
@@ -38,7 +38,7 @@ class `CheckoutWebViewParam$$JsonObjectMapper` : JsonMapper<CheckoutWebViewParam
 				`object`.data = COM_SENDO_CORE_MODELS_CHECKOUTWEBVIEWPARAMDATA__JSONOBJECTMAPPER.parse(jsonParser)
 			}
 			"function_name"==(fieldName) -> {
-				`object`.functionName = jsonParser.parseString(null)
+				`object`.functionName = jsonParser.getValueAsString(null)
 			}
 		}
 	}

@@ -2,9 +2,9 @@ package com.garlano.core.models
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `CheckoutWebViewParamData$$JsonObjectMapper` : JsonMapper<CheckoutWebViewParamData>() {
 
@@ -32,14 +32,14 @@ class `CheckoutWebViewParamData$$JsonObjectMapper` : JsonMapper<CheckoutWebViewP
 			"error_code"==(fieldName) -> {
 			// A JSON null is kept as null rather than being read as an int; a missing key leaves
 			// the default 0.
-			`object`.errorCode = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.parseInt() else null
+			`object`.errorCode = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
 			}
 			"message"==(fieldName) -> {
-			`object`.message = jsonParser.parseString(null)
+			`object`.message = jsonParser.getValueAsString(null)
 			}
 			"is_success"==(fieldName) -> {
 			// Same null handling as error_code; a missing key leaves success as false.
-			`object`.success = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.parseBoolean() else null
+			`object`.success = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
 			}
 		}
 	}

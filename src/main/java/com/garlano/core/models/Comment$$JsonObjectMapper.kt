@@ -2,9 +2,9 @@ package com.garlano.core.models
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * LoganSquare mapper between Comment and JSON, using the key names declared in the JsonField
@@ -17,24 +17,24 @@ class `Comment$$JsonObjectMapper` : JsonMapper<Comment>() {
             Comment()
         // Both checks must run before field reading. If the current token is not an object start,
         // the value is passed over and null is returned instead of an empty Comment.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // For each key, parseField reads the value at the current position. Unknown keys match no
         // branch there and leave the instance's defaults untouched.
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(
                 instance,
                 fieldName,
                 jsonParser
             )
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -64,7 +64,7 @@ class `Comment$$JsonObjectMapper` : JsonMapper<Comment>() {
             // An explicit JSON null yields a null Int rather than the default 0, so callers must
             // handle both null and 0.
             instance.commentProductID =
-                if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+                if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         } else if ("status" == fieldName) {
             instance.commentStatus = jsonParser.getValueAsString(null as? String)
         } else if ("time" == fieldName) {
@@ -75,22 +75,22 @@ class `Comment$$JsonObjectMapper` : JsonMapper<Comment>() {
             instance.createdTime = jsonParser.getValueAsString(null as? String)
         } else if ("isFollow" == fieldName) {
             instance.isFollow =
-                if (jsonParser.g() == JsonToken.VALUE_NULL) null else java.lang.Boolean.valueOf(
-                    jsonParser.r()
+                if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else java.lang.Boolean.valueOf(
+                    jsonParser.getValueAsBoolean()
                 )
         } else if ("is_shop" == fieldName) {
             instance.isShop =
-                if (jsonParser.g() == JsonToken.VALUE_NULL) null else java.lang.Boolean.valueOf(
-                    jsonParser.r()
+                if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else java.lang.Boolean.valueOf(
+                    jsonParser.getValueAsBoolean()
                 )
         } else if ("sub" == fieldName) {
             // Only an array yields a list. Any other value, including JSON null, sets
             // listSubComment to null. Each element is parsed by the same mapper, so replies can
             // nest to any depth.
-            if (jsonParser.g() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val arrayList: MutableList<Comment> =
                     ArrayList()
-                while (jsonParser.H() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // parse returns null for a non-object element, and that null is added to the
                     // list as is.
                     arrayList.add(commentMapper.parse(jsonParser))
@@ -105,7 +105,7 @@ class `Comment$$JsonObjectMapper` : JsonMapper<Comment>() {
             instance.productUrl = jsonParser.getValueAsString(null as? String)
         } else if ("total_sub" == fieldName) {
             instance.totalSubComment =
-                if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+                if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         }
     }
 
@@ -119,7 +119,7 @@ class `Comment$$JsonObjectMapper` : JsonMapper<Comment>() {
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         if (`object`.commentContent != null) {
             generator.writeStringField(
@@ -212,8 +212,8 @@ class `Comment$$JsonObjectMapper` : JsonMapper<Comment>() {
             )
         }
         if (`object`.listSubComment != null) {
-            generator.h("sub")
-            generator.w()
+            generator.writeFieldName("sub")
+            generator.writeStartArray()
             // Null entries in the reply list are skipped, so the written array can be shorter than
             // the list.
             for (comment in `object`.listSubComment!!) {
@@ -225,7 +225,7 @@ class `Comment$$JsonObjectMapper` : JsonMapper<Comment>() {
                     )
                 }
             }
-            generator.f()
+            generator.writeEndArray()
         }
         if (`object`.merchant_cid != null) {
             generator.writeStringField(
@@ -246,7 +246,7 @@ class `Comment$$JsonObjectMapper` : JsonMapper<Comment>() {
             )
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 

@@ -2,9 +2,9 @@ package com.garlano.core.models
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `DataDecree13$$JsonObjectMapper` : JsonMapper<DataDecree13>() {
 
@@ -15,20 +15,20 @@ class `DataDecree13$$JsonObjectMapper` : JsonMapper<DataDecree13>() {
             DataDecree13()
         // As in the Comment mapper, input that is not an object yields null rather than an empty
         // wrapper.
-        if (jsonParser.g() == null) jsonParser.H()
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() == null) jsonParser.nextToken()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(
                 instance,
                 fieldName,
                 jsonParser
             )
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -53,12 +53,12 @@ class `DataDecree13$$JsonObjectMapper` : JsonMapper<DataDecree13>() {
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         // A null termCondition omits the "data" key altogether, which parses back to the same
         // null.
         if (`object`.termCondition != null) {
-            generator.h("data")
+            generator.writeFieldName("data")
             // Passes true so the nested mapper writes its own object boundaries after the "data"
             // key.
             termConditionMapper.serialize(
@@ -68,7 +68,7 @@ class `DataDecree13$$JsonObjectMapper` : JsonMapper<DataDecree13>() {
             )
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 

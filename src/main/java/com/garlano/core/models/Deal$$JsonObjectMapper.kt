@@ -2,9 +2,9 @@ package com.garlano.core.models
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps Deal to and from JSON field by field, using the same names as the JsonField annotations on
@@ -16,22 +16,22 @@ class `Deal$$JsonObjectMapper` : JsonMapper<Deal>() {
         var instance: Deal? = Deal()
         // A parser that has not been advanced yet has no current token, so step onto the first
         // one.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Anything other than an object, such as a JSON null or array, is skipped whole and yields
         // null rather than a Deal.
-        if (jsonParser.g() !== JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each pass reads a field name, moves onto its value, stores it, then skips any nested
         // content, so an unknown field is passed over without breaking the loop.
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance!!, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -43,28 +43,28 @@ class `Deal$$JsonObjectMapper` : JsonMapper<Deal>() {
     @Throws(IOException::class)
     override fun parseField(obj: Deal, fieldName: String, jsonParser: JsonParser) {
         if ("buy_limit" == fieldName) {
-            obj.buyLimit = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+            obj.buyLimit = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         } else if ("id" == fieldName) {
-            obj.dealId = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.y()
+            obj.dealId = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsLong()
         } else if ("end_time" == fieldName) {
-            obj.endDeal = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.y()
+            obj.endDeal = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsLong()
         } else if ("frame" == fieldName) {
             // A null value gives null here rather than the empty string default.
             obj.frame = jsonParser.getValueAsString(null)
         } else if ("is_active" == fieldName) {
-            obj.hasActive = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.r()
+            obj.hasActive = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsBoolean()
         } else if ("is_running" == fieldName) {
-            obj.isRunning = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.r()
+            obj.isRunning = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsBoolean()
         } else if ("is_mega_sale" == fieldName) {
-            obj.megaSale = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.r()
+            obj.megaSale = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsBoolean()
         } else if ("slot_id" == fieldName) {
-            obj.slotId = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.y()
+            obj.slotId = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsLong()
         } else if ("start_time" == fieldName) {
-            obj.startDeal = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.y()
+            obj.startDeal = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsLong()
         } else if ("text" == fieldName) {
             obj.text = jsonParser.getValueAsString(null)
         } else if ("type" == fieldName) {
-            obj.type = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+            obj.type = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         }
     }
 
@@ -76,7 +76,7 @@ class `Deal$$JsonObjectMapper` : JsonMapper<Deal>() {
     override fun serialize(obj: Deal, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         // When false the caller has already opened the object and writes only the fields into it.
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (obj.buyLimit != null) {
             jsonGenerator.writeNumberField("buy_limit", obj.buyLimit!!)
@@ -112,7 +112,7 @@ class `Deal$$JsonObjectMapper` : JsonMapper<Deal>() {
             jsonGenerator.writeNumberField("type", obj.type!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

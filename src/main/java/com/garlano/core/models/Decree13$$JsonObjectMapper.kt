@@ -3,9 +3,9 @@ package com.garlano.core.models
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps Decree13 to and from JSON, passing the "result" object to the DataDecree13 mapper.
@@ -14,20 +14,20 @@ class `Decree13$$JsonObjectMapper` : JsonMapper<Decree13>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): Decree13? {
         var instance: Decree13? = Decree13()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() !== JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each field value is handed to parseField and then skipped past, so unknown keys and
         // their nested content are ignored.
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance!!, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -44,16 +44,16 @@ class `Decree13$$JsonObjectMapper` : JsonMapper<Decree13>() {
     @Throws(IOException::class)
     override fun serialize(obj: Decree13, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // The key is written only when data is present; the nested mapper then writes its own
         // braces because writeStartAndEnd is true.
         if (obj.data != null) {
-            jsonGenerator.h("result")
+            jsonGenerator.writeFieldName("result")
             dataDecree13Mapper.serialize(obj.data, jsonGenerator, true)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -2,9 +2,9 @@ package com.garlano.core.models
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps DeliveryService to and from JSON using the snake_case names from the model's annotations.
@@ -13,21 +13,21 @@ class `DeliveryService$$JsonObjectMapper` : JsonMapper<DeliveryService>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): DeliveryService? {
         var instance: DeliveryService? = DeliveryService()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // A value that is not an object, JSON null included, is skipped and gives null.
-        if (jsonParser.g() !== JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Loop ends at the matching END_OBJECT; skipping after each field keeps nested values from
         // being read as field names.
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance!!, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -39,20 +39,20 @@ class `DeliveryService$$JsonObjectMapper` : JsonMapper<DeliveryService>() {
     @Throws(IOException::class)
     override fun parseField(obj: DeliveryService, fieldName: String, jsonParser: JsonParser) {
         if ("carrier_id" == fieldName) {
-            obj.carrierId = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+            obj.carrierId = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         } else if ("delivery_duration" == fieldName) {
-            obj.deliveryDuration = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.y()
+            obj.deliveryDuration = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsLong()
         } else if ("delivery_duration_note" == fieldName) {
             obj.deliveryDurationNote = jsonParser.getValueAsString(null)
         } else if ("is_active" == fieldName) {
-            obj.isActive = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.r()
+            obj.isActive = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsBoolean()
         } else if ("is_required" == fieldName) {
             // is_required is read as an int, so a JSON boolean here would not map directly.
-            obj.isRequired = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+            obj.isRequired = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         } else if ("position" == fieldName) {
-            obj.position = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+            obj.position = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         } else if ("service_id" == fieldName) {
-            obj.serviceId = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+            obj.serviceId = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         } else if ("service_name" == fieldName) {
             obj.serviceName = jsonParser.getValueAsString(null)
         }
@@ -66,7 +66,7 @@ class `DeliveryService$$JsonObjectMapper` : JsonMapper<DeliveryService>() {
         // Only opens and closes the object when asked; otherwise the fields go into an object the
         // caller already started.
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (obj.carrierId != null) {
             jsonGenerator.writeNumberField("carrier_id", obj.carrierId!!)
@@ -93,7 +93,7 @@ class `DeliveryService$$JsonObjectMapper` : JsonMapper<DeliveryService>() {
             jsonGenerator.writeStringField("service_name", obj.serviceName)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -1,31 +1,31 @@
 package com.garlano.core.models
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `ImageAttr$$JsonObjectMapper` : JsonMapper<ImageAttr>() {
     /**
      * Builds an instance with the constructor defaults. Keys that are absent from the input keep
      * the default empty string or 0.
      */
-    override fun parse(jsonParser: oz3): ImageAttr? {
+    override fun parse(jsonParser: JsonParser): ImageAttr? {
         val instance = ImageAttr()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Anything other than START_OBJECT yields null rather than a partly filled instance.
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each pass handles one key and its value until END_OBJECT.
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -34,24 +34,24 @@ class `ImageAttr$$JsonObjectMapper` : JsonMapper<ImageAttr>() {
      * Unknown keys match no branch and are ignored. An explicit JSON null sets the field to null,
      * replacing the default.
      */
-    override fun parseField(instance: ImageAttr, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(instance: ImageAttr, fieldName: String?, jsonParser: JsonParser) {
         if ("image" == fieldName) {
-            instance.image = jsonParser.B(null)
+            instance.image = jsonParser.getValueAsString(null)
         } else if ("label" == fieldName) {
-            instance.label = jsonParser.B(null)
+            instance.label = jsonParser.getValueAsString(null)
         } else if ("name" == fieldName) {
-            instance.name = jsonParser.B(null)
+            instance.name = jsonParser.getValueAsString(null)
         } else if ("option_id" == fieldName) {
             // The VALUE_NULL check lets a JSON null become a null optionId instead of a number.
-            instance.optionId = if (jsonParser.g() !== g04.VALUE_NULL)
-                jsonParser.w() else
+            instance.optionId = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL)
+                jsonParser.getValueAsInt() else
                 null
         } else if ("product_option" == fieldName) {
-            instance.productOption = jsonParser.B(null)
+            instance.productOption = jsonParser.getValueAsString(null)
         } else if ("product_option_id" == fieldName) {
-            instance.productOptionId = jsonParser.B(null)
+            instance.productOptionId = jsonParser.getValueAsString(null)
         } else if ("value" == fieldName) {
-            instance.value = jsonParser.B(null)
+            instance.value = jsonParser.getValueAsString(null)
         }
     }
 
@@ -61,36 +61,36 @@ class `ImageAttr$$JsonObjectMapper` : JsonMapper<ImageAttr>() {
      */
     override fun serialize(
         `object`: ImageAttr,
-        jsonGenerator: zy3,
+        jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         // When writeStartAndEnd is false, the caller owns the enclosing object braces.
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (`object`.image != null) {
-            jsonGenerator.z("image", `object`.image)
+            jsonGenerator.writeStringField("image", `object`.image)
         }
         if (`object`.label != null) {
-            jsonGenerator.z("label", `object`.label)
+            jsonGenerator.writeStringField("label", `object`.label)
         }
         if (`object`.name != null) {
-            jsonGenerator.z("name", `object`.name)
+            jsonGenerator.writeStringField("name", `object`.name)
         }
         if (`object`.optionId != null) {
-            jsonGenerator.u("option_id", `object`.optionId!!)
+            jsonGenerator.writeNumberField("option_id", `object`.optionId!!)
         }
         if (`object`.productOption != null) {
-            jsonGenerator.z("product_option", `object`.productOption)
+            jsonGenerator.writeStringField("product_option", `object`.productOption)
         }
         if (`object`.productOptionId != null) {
-            jsonGenerator.z("product_option_id", `object`.productOptionId)
+            jsonGenerator.writeStringField("product_option_id", `object`.productOptionId)
         }
         if (`object`.value != null) {
-            jsonGenerator.z("value", `object`.value)
+            jsonGenerator.writeStringField("value", `object`.value)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

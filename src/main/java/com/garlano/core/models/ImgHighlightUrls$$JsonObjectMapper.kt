@@ -1,29 +1,29 @@
 package com.garlano.core.models
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `ImgHighlightUrls$$JsonObjectMapper` : JsonMapper<ImgHighlightUrls>() {
     /**
      * Starts from the defaults, so a missing key keeps its empty string.
      */
-    override fun parse(jsonParser: oz3): ImgHighlightUrls? {
+    override fun parse(jsonParser: JsonParser): ImgHighlightUrls? {
         val instance = ImgHighlightUrls()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Input that is not an object returns null.
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -31,11 +31,11 @@ class `ImgHighlightUrls$$JsonObjectMapper` : JsonMapper<ImgHighlightUrls>() {
     /**
      * The JSON key "url" fills icon. Other keys are ignored.
      */
-    override fun parseField(instance: ImgHighlightUrls, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(instance: ImgHighlightUrls, fieldName: String?, jsonParser: JsonParser) {
         if ("url" == fieldName) {
-            instance.icon = jsonParser.B(null)
+            instance.icon = jsonParser.getValueAsString(null)
         } else if ("type" == fieldName) {
-            instance.type = jsonParser.B(null)
+            instance.type = jsonParser.getValueAsString(null)
         }
     }
 
@@ -44,21 +44,21 @@ class `ImgHighlightUrls$$JsonObjectMapper` : JsonMapper<ImgHighlightUrls>() {
      */
     override fun serialize(
         `object`: ImgHighlightUrls,
-        jsonGenerator: zy3,
+        jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         // When writeStartAndEnd is false, the caller writes the enclosing braces.
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (`object`.icon != null) {
-            jsonGenerator.z("url", `object`.icon)
+            jsonGenerator.writeStringField("url", `object`.icon)
         }
         if (`object`.type != null) {
-            jsonGenerator.z("type", `object`.type)
+            jsonGenerator.writeStringField("type", `object`.type)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

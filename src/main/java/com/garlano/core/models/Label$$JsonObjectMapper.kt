@@ -1,29 +1,29 @@
 package com.garlano.core.models
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `Label$$JsonObjectMapper` : JsonMapper<Label>() {
     /**
      * width and height default to null. The strings default to empty.
      */
-    override fun parse(jsonParser: oz3): Label? {
+    override fun parse(jsonParser: JsonParser): Label? {
         val instance = Label()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // A non-object token yields null.
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -31,21 +31,21 @@ class `Label$$JsonObjectMapper` : JsonMapper<Label>() {
     /**
      * Unknown keys are ignored. A JSON null gives a null dimension, unlike the parcel path.
      */
-    override fun parseField(instance: Label, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(instance: Label, fieldName: String?, jsonParser: JsonParser) {
         if ("height" == fieldName) {
             // The VALUE_NULL check keeps a JSON null from being read as a number.
-            instance.height = if (jsonParser.g() !== g04.VALUE_NULL)
-                jsonParser.u() else
+            instance.height = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL)
+                jsonParser.getValueAsDouble() else
                 null
         } else if ("image_url" == fieldName) {
-            instance.image_url = jsonParser.B(null)
+            instance.image_url = jsonParser.getValueAsString(null)
         } else if ("type" == fieldName) {
-            instance.type = jsonParser.B(null)
+            instance.type = jsonParser.getValueAsString(null)
         } else if ("value" == fieldName) {
-            instance.value = jsonParser.B(null)
+            instance.value = jsonParser.getValueAsString(null)
         } else if ("width" == fieldName) {
-            instance.width = if (jsonParser.g() !== g04.VALUE_NULL)
-                jsonParser.u() else
+            instance.width = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL)
+                jsonParser.getValueAsDouble() else
                 null
         }
     }
@@ -54,29 +54,29 @@ class `Label$$JsonObjectMapper` : JsonMapper<Label>() {
      * Null dimensions and strings are omitted. Re-parsing therefore leaves width and height null
      * and the strings empty.
      */
-    override fun serialize(`object`: Label, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: Label, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // The non-null check above makes the !! unable to throw, unless another thread changes
         // height in between.
         if (`object`.height != null) {
-            jsonGenerator.r("height", `object`.height!!)
+            jsonGenerator.writeNumberField("height", `object`.height!!)
         }
         if (`object`.image_url != null) {
-            jsonGenerator.z("image_url", `object`.image_url)
+            jsonGenerator.writeStringField("image_url", `object`.image_url)
         }
         if (`object`.type != null) {
-            jsonGenerator.z("type", `object`.type)
+            jsonGenerator.writeStringField("type", `object`.type)
         }
         if (`object`.value != null) {
-            jsonGenerator.z("value", `object`.value)
+            jsonGenerator.writeStringField("value", `object`.value)
         }
         if (`object`.width != null) {
-            jsonGenerator.r("width", `object`.width!!)
+            jsonGenerator.writeNumberField("width", `object`.width!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,40 +2,40 @@ package com.garlano.core.models
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `LoginWebViewParam$$JsonObjectMapper` : JsonMapper<LoginWebViewParam>() {
     /**
      * A missing "data" key keeps the default nested instance. A non-object value for "data"
      * replaces it with null.
      */
-    override fun parse(jsonParser: oz3): LoginWebViewParam? {
+    override fun parse(jsonParser: JsonParser): LoginWebViewParam? {
         val instance = LoginWebViewParam()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Input that is not an object returns null.
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: LoginWebViewParam, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(instance: LoginWebViewParam, fieldName: String?, jsonParser: JsonParser) {
         // The nested mapper returns null when "data" is not an object, and that null is assigned.
         if ("data" == fieldName) {
             instance.data = dataMapper.parse(jsonParser)
         } else if ("function_name" == fieldName) {
-            instance.functionName = jsonParser.B(null)
+            instance.functionName = jsonParser.getValueAsString(null)
         }
     }
 
@@ -44,22 +44,22 @@ class `LoginWebViewParam$$JsonObjectMapper` : JsonMapper<LoginWebViewParam>() {
      */
     override fun serialize(
         `object`: LoginWebViewParam,
-        jsonGenerator: zy3,
+        jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (`object`.data != null) {
             // The key must be written before the nested mapper emits the object value.
-            jsonGenerator.h("data")
+            jsonGenerator.writeFieldName("data")
             dataMapper.serialize(`object`.data!!, jsonGenerator, true)
         }
         if (`object`.functionName != null) {
-            jsonGenerator.z("function_name", `object`.functionName)
+            jsonGenerator.writeStringField("function_name", `object`.functionName)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

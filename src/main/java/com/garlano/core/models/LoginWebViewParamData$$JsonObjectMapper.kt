@@ -1,29 +1,29 @@
 package com.garlano.core.models
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `LoginWebViewParamData$$JsonObjectMapper` : JsonMapper<LoginWebViewParamData>() {
     /**
      * A missing "redirect_url" leaves the empty-string default.
      */
-    override fun parse(jsonParser: oz3): LoginWebViewParamData? {
+    override fun parse(jsonParser: JsonParser): LoginWebViewParamData? {
         val instance = LoginWebViewParamData()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // A non-object returns null, which the parent mapper assigns to its data field.
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -31,9 +31,9 @@ class `LoginWebViewParamData$$JsonObjectMapper` : JsonMapper<LoginWebViewParamDa
     /**
      * Only "redirect_url" is read. Any other key is ignored.
      */
-    override fun parseField(instance: LoginWebViewParamData, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(instance: LoginWebViewParamData, fieldName: String?, jsonParser: JsonParser) {
         if ("redirect_url" == fieldName) {
-            instance.redirectUrl = jsonParser.B(null)
+            instance.redirectUrl = jsonParser.getValueAsString(null)
         }
     }
 
@@ -41,15 +41,15 @@ class `LoginWebViewParamData$$JsonObjectMapper` : JsonMapper<LoginWebViewParamDa
      * A null redirectUrl is omitted, so an object with it null serializes as {} when braces are
      * written.
      */
-    override fun serialize(`object`: LoginWebViewParamData, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: LoginWebViewParamData, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (`object`.redirectUrl != null) {
-            jsonGenerator.z("redirect_url", `object`.redirectUrl)
+            jsonGenerator.writeStringField("redirect_url", `object`.redirectUrl)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

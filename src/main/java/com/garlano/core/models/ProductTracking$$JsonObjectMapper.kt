@@ -1,9 +1,9 @@
 package com.garlano.core.models
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ProductTracking$$JsonObjectMapper` : JsonMapper<ProductTracking>() {
     /**
@@ -14,17 +14,17 @@ class `ProductTracking$$JsonObjectMapper` : JsonMapper<ProductTracking>() {
         var instance = ProductTracking()
         // Advances once when no token is current yet, so the check below sees the first real
         // token.
-        if (jsonParser.g() == null) {
+        if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         // Each pass reads a field name, moves onto its value, parses it, then skips any nested
         // children left over, so unknown keys are passed over.
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            var fieldName = jsonParser.f()
+            var fieldName = jsonParser.currentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             jsonParser.skipChildren()
@@ -41,8 +41,8 @@ class `ProductTracking$$JsonObjectMapper` : JsonMapper<ProductTracking>() {
             instance.deepLink = jsonParser.getValueAsString(null)
         } else if ("final_price" == fieldName) {
             // An explicit JSON null becomes a null price rather than the default 0.
-            instance.finalPrice = if (jsonParser.g() != JsonToken.VALUE_NULL) {
-                jsonParser.y()
+            instance.finalPrice = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) {
+                jsonParser.getValueAsLong()
             } else {
                 null
             }
@@ -67,14 +67,14 @@ class `ProductTracking$$JsonObjectMapper` : JsonMapper<ProductTracking>() {
         // When false, the caller owns the enclosing object and this only appends fields, as
         // subclass mappers rely on.
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         objectInstance.deepLink?.let { _ ->
             jsonGenerator.writeStringField("deep_link", objectInstance.deepLink)
 
         }
         objectInstance.finalPrice?.let { finalPrice ->
-            jsonGenerator.v("final_price", finalPrice)
+            jsonGenerator.writeNumberField("final_price", finalPrice)
         }
         objectInstance.productName?.let { _ ->
             jsonGenerator.writeStringField("productName", objectInstance.productName)
@@ -92,7 +92,7 @@ class `ProductTracking$$JsonObjectMapper` : JsonMapper<ProductTracking>() {
             jsonGenerator.writeStringField("storeId", objectInstance.storeId)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,22 +2,22 @@ package com.garlano.core.models
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ProductTrackingAddToCart$$JsonObjectMapper` : JsonMapper<ProductTrackingAddToCart>() {
     override fun parse(jsonParser: JsonParser): ProductTrackingAddToCart? {
         var instance = ProductTrackingAddToCart()
-        if (jsonParser.g() == null) {
+        if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            var fieldName = jsonParser.f()
+            var fieldName = jsonParser.currentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             jsonParser.skipChildren()
@@ -43,14 +43,14 @@ class `ProductTrackingAddToCart$$JsonObjectMapper` : JsonMapper<ProductTrackingA
      */
     override fun serialize(objectInstance: ProductTrackingAddToCart, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         objectInstance.skuUrl?.let { _ ->
             jsonGenerator.writeStringField("skuUrl", objectInstance.skuUrl)
         }
         parentObjectMapper.serialize(objectInstance, jsonGenerator, false)
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -2,22 +2,22 @@ package com.garlano.core.models
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ProductTrackingAddToCartRes$$JsonObjectMapper` : JsonMapper<ProductTrackingAddToCartRes>() {
     override fun parse(jsonParser: JsonParser): ProductTrackingAddToCartRes? {
         var instance = ProductTrackingAddToCartRes()
-        if (jsonParser.g() == null) {
+        if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            var fieldName = jsonParser.f()
+            var fieldName = jsonParser.currentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             jsonParser.skipChildren()
@@ -32,7 +32,7 @@ class `ProductTrackingAddToCartRes$$JsonObjectMapper` : JsonMapper<ProductTracki
         if ("products" == fieldName) {
             // A products value that is not an array, including JSON null, sets products to null
             // instead of an empty list.
-            if (jsonParser.g() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 var list = ArrayList<ProductTrackingAddToCart?>()
 
                 // Elements that are not objects parse to null and are still added, so the list
@@ -52,12 +52,12 @@ class `ProductTrackingAddToCartRes$$JsonObjectMapper` : JsonMapper<ProductTracki
 
     override fun serialize(objectInstance: ProductTrackingAddToCartRes, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // A null list writes no products key; a present list writes an array, even when empty.
         objectInstance.products?.let { _ ->
-            jsonGenerator.h("products")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("products")
+            jsonGenerator.writeStartArray()
 
             for (productTrackingAddToCart in objectInstance.products!!) {
                 // Null entries are dropped on output, so a list with nulls serializes shorter than
@@ -68,11 +68,11 @@ class `ProductTrackingAddToCartRes$$JsonObjectMapper` : JsonMapper<ProductTracki
                 }
             }
 
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         parentObjectMapper.serialize(objectInstance, jsonGenerator, false)
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -2,22 +2,22 @@ package com.garlano.core.models
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ProductTrackingCheckoutEx$$JsonObjectMapper` : JsonMapper<ProductTrackingCheckoutEx>() {
     override fun parse(jsonParser: JsonParser): ProductTrackingCheckoutEx? {
         var instance = ProductTrackingCheckoutEx()
-        if (jsonParser.g() == null) {
+        if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            var fieldName = jsonParser.f()
+            var fieldName = jsonParser.currentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             jsonParser.skipChildren()
@@ -46,7 +46,7 @@ class `ProductTrackingCheckoutEx$$JsonObjectMapper` : JsonMapper<ProductTracking
      */
     override fun serialize(objectInstance: ProductTrackingCheckoutEx, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         objectInstance.categoryId?.let { _ ->
             jsonGenerator.writeStringField("categoryId", objectInstance.categoryId)
@@ -59,7 +59,7 @@ class `ProductTrackingCheckoutEx$$JsonObjectMapper` : JsonMapper<ProductTracking
         }
         parentObjectMapper.serialize(objectInstance, jsonGenerator, false)
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -3,42 +3,42 @@ package com.garlano.core.models
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `ProductTrackingCheckoutRes$$JsonObjectMapper` : JsonMapper<ProductTrackingCheckoutRes>() {
-    override fun parse(jsonParser: oz3): ProductTrackingCheckoutRes? {
+    override fun parse(jsonParser: JsonParser): ProductTrackingCheckoutRes? {
         val instance = ProductTrackingCheckoutRes()
-        var token = jsonParser.g()
+        var token = jsonParser.currentToken()
         if (token == null) {
-            token = jsonParser.H()
+            token = jsonParser.nextToken()
         }
         // Any value other than an object, including JSON null, is skipped whole and yields null
         // rather than an empty instance.
-        if (token != g04.START_OBJECT) {
-            jsonParser.I()
+        if (token != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each pass reads a field name, steps onto its value, lets parseField consume it, then
         // skips whatever the branch left so the next name lines up.
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: ProductTrackingCheckoutRes, fieldName: String, jsonParser: oz3) {
+    override fun parseField(instance: ProductTrackingCheckoutRes, fieldName: String, jsonParser: JsonParser) {
         if ("currency" == fieldName) {
-            instance.currency = jsonParser.B(null)
+            instance.currency = jsonParser.getValueAsString(null)
         } else if ("products" == fieldName) {
             // A JSON null or any non-array value sets products to null, not to an empty list.
-            if (jsonParser.g() == g04.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val list : ArrayList<ProductTrackingCheckout> = ArrayList()
-                while (jsonParser.H() !== g04.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                       // Elements that parse to null are kept in the list; serialize later drops
                       // them.
                       list.add(productTrackingCheckoutMapper.parse(jsonParser))
@@ -48,7 +48,7 @@ class `ProductTrackingCheckoutRes$$JsonObjectMapper` : JsonMapper<ProductTrackin
                 instance.products = null
             }
         } else if ("totalAmount" == fieldName) {
-            instance.totalAmount = jsonParser.B(null)
+            instance.totalAmount = jsonParser.getValueAsString(null)
         }else {
             // Names not matched here go to the BasicInfoTracking mapper, so inherited fields still
             // load.
@@ -56,33 +56,33 @@ class `ProductTrackingCheckoutRes$$JsonObjectMapper` : JsonMapper<ProductTrackin
         }
     }
 
-    override fun serialize(`object`: ProductTrackingCheckoutRes, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: ProductTrackingCheckoutRes, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null fields are left out entirely rather than written as JSON null.
         if (`object`.currency != null) {
-            jsonGenerator.z("currency", `object`.currency)
+            jsonGenerator.writeStringField("currency", `object`.currency)
         }
         val products = `object`.products
         if (products != null) {
-            jsonGenerator.h("products")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("products")
+            jsonGenerator.writeStartArray()
             for (productTrackingCheckout in products) {
                 if (productTrackingCheckout != null) {
                       productTrackingCheckoutMapper.serialize(productTrackingCheckout, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.totalAmount != null) {
-            jsonGenerator.z("totalAmount", `object`.totalAmount)
+            jsonGenerator.writeStringField("totalAmount", `object`.totalAmount)
         }
         // Passing false makes the parent add its fields into the same open object instead of
         // opening a second one.
         parentObjectMapper.serialize(`object`, jsonGenerator, false)
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
 
     }

@@ -3,69 +3,69 @@ package com.garlano.core.models
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `ProductTrackingEx$$JsonObjectMapper` : JsonMapper<ProductTrackingEx>() {
-    override fun parse(jsonParser: oz3): ProductTrackingEx? {
+    override fun parse(jsonParser: JsonParser): ProductTrackingEx? {
         val instance = ProductTrackingEx()
-        var token = jsonParser.g()
+        var token = jsonParser.currentToken()
         if (token == null) {
-            token = jsonParser.H()
+            token = jsonParser.nextToken()
         }
         // A non-object value is skipped and null returned, so callers must handle a missing item.
-        if (token != g04.START_OBJECT) {
-            jsonParser.I()
+        if (token != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // After parseField consumes a value, the skip keeps the parser aligned on the next field
         // name.
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: ProductTrackingEx, fieldName: String, jsonParser: oz3) {
+    override fun parseField(instance: ProductTrackingEx, fieldName: String, jsonParser: JsonParser) {
         if ("currency" == fieldName) {
-            instance.currency = jsonParser.B(null)
+            instance.currency = jsonParser.getValueAsString(null)
         } else if ("sourceBlockId" == fieldName) {
-            instance.sourceBlockId = jsonParser.B(null)
+            instance.sourceBlockId = jsonParser.getValueAsString(null)
         } else if ("sourceInfo" == fieldName) {
-            instance.sourceInfo = jsonParser.B(null)
+            instance.sourceInfo = jsonParser.getValueAsString(null)
         } else if ("sourcePageId" == fieldName) {
-            instance.sourcePageId = jsonParser.B(null)
+            instance.sourcePageId = jsonParser.getValueAsString(null)
         }else {
             // Unknown names go to the ProductTracking mapper so inherited fields still parse.
             parentObjectMapper.parseField(instance, fieldName, jsonParser)
         }
     }
 
-    override fun serialize(`object`: ProductTrackingEx, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: ProductTrackingEx, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null fields are omitted from the output instead of written as JSON null.
         if (`object`.currency != null) {
-            jsonGenerator.z("currency", `object`.currency)
+            jsonGenerator.writeStringField("currency", `object`.currency)
         }
         if (`object`.sourceBlockId != null) {
-            jsonGenerator.z("sourceBlockId", `object`.sourceBlockId)
+            jsonGenerator.writeStringField("sourceBlockId", `object`.sourceBlockId)
         }
         if (`object`.sourceInfo != null) {
-            jsonGenerator.z("sourceInfo", `object`.sourceInfo)
+            jsonGenerator.writeStringField("sourceInfo", `object`.sourceInfo)
         }
         if (`object`.sourcePageId != null) {
-            jsonGenerator.z("sourcePageId", `object`.sourcePageId)
+            jsonGenerator.writeStringField("sourcePageId", `object`.sourcePageId)
         }
         // false keeps the parent's fields inside this object rather than wrapping them in another.
         parentObjectMapper.serialize(`object`, jsonGenerator, false)
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
 
     }

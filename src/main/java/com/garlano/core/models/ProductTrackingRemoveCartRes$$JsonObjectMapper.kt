@@ -5,39 +5,39 @@ import com.bluelinelabs.logansquare.LoganSquare
 
 import java.util.ArrayList
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `ProductTrackingRemoveCartRes$$JsonObjectMapper` : JsonMapper<ProductTrackingRemoveCartRes>() {
-    override fun parse(jsonParser: oz3): ProductTrackingRemoveCartRes? {
+    override fun parse(jsonParser: JsonParser): ProductTrackingRemoveCartRes? {
         val instance = ProductTrackingRemoveCartRes()
-        var token = jsonParser.g()
+        var token = jsonParser.currentToken()
         if (token == null) {
-            token = jsonParser.H()
+            token = jsonParser.nextToken()
         }
         // Non-object input is skipped and returns null instead of an instance.
-        if (token != g04.START_OBJECT) {
-            jsonParser.I()
+        if (token != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each field value is consumed by parseField and then skipped, keeping the parser on the
         // next name.
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: ProductTrackingRemoveCartRes, fieldName: String, jsonParser: oz3) {
+    override fun parseField(instance: ProductTrackingRemoveCartRes, fieldName: String, jsonParser: JsonParser) {
         if ("products" == fieldName) {
             // Anything but an array, including JSON null, leaves products null rather than empty.
-            if (jsonParser.g() == g04.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val list : ArrayList<ProductTrackingEx> = ArrayList()
-                while (jsonParser.H() !== g04.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // Null element results are added as-is; serialize skips them on output.
                     list.add(productTrackingExMapper.parse(jsonParser))
                 }
@@ -51,28 +51,28 @@ class `ProductTrackingRemoveCartRes$$JsonObjectMapper` : JsonMapper<ProductTrack
         }
     }
 
-    override fun serialize(`object`: ProductTrackingRemoveCartRes, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: ProductTrackingRemoveCartRes, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         val products = `object`.products
         if (products != null) {
-            jsonGenerator.h("products")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("products")
+            jsonGenerator.writeStartArray()
             // Null entries are dropped, so the written array can be shorter than the list.
             for (productTrackingEx in products) {
                 if (productTrackingEx != null) {
                     productTrackingExMapper.serialize(productTrackingEx, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
 
         // false merges parent fields into this object's braces.
         parentObjectMapper.serialize(`object`, jsonGenerator, false)
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
 
     }

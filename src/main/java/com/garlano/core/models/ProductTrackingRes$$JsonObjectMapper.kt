@@ -5,38 +5,38 @@ import com.bluelinelabs.logansquare.LoganSquare
 
 import java.util.ArrayList
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `ProductTrackingRes$$JsonObjectMapper` : JsonMapper<ProductTrackingRes>() {
-    override fun parse(jsonParser: oz3): ProductTrackingRes? {
+    override fun parse(jsonParser: JsonParser): ProductTrackingRes? {
         val instance = ProductTrackingRes()
-        var token = jsonParser.g()
+        var token = jsonParser.currentToken()
         if (token == null) {
-            token = jsonParser.H()
+            token = jsonParser.nextToken()
         }
         // Non-object values are skipped and null returned.
-        if (token != g04.START_OBJECT) {
-            jsonParser.I()
+        if (token != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // The skip after parseField realigns the parser on the next field name.
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: ProductTrackingRes, fieldName: String, jsonParser: oz3) {
+    override fun parseField(instance: ProductTrackingRes, fieldName: String, jsonParser: JsonParser) {
         if ("products" == fieldName) {
             // Non-array values, JSON null included, set products to null.
-            if (jsonParser.g() == g04.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val list : ArrayList<ProductTrackingEx> = ArrayList()
-                while (jsonParser.H() !== g04.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                       // Null parse results stay in the list; serialize omits them.
                       list.add(productTrackingExMapper.parse(jsonParser))
                 }
@@ -50,27 +50,27 @@ class `ProductTrackingRes$$JsonObjectMapper` : JsonMapper<ProductTrackingRes>() 
         }
     }
 
-    override fun serialize(`object`: ProductTrackingRes, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: ProductTrackingRes, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         val products = `object`.products
         if (products != null) {
-            jsonGenerator.h("products")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("products")
+            jsonGenerator.writeStartArray()
             for (productTrackingEx in products) {
                 if (productTrackingEx != null) {
                       productTrackingExMapper.serialize(productTrackingEx, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
 
         // false writes parent fields into the already open object.
         parentObjectMapper.serialize(`object`, jsonGenerator, false)
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
 
     }

@@ -3,45 +3,45 @@ package com.garlano.core.models
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `ProductTrackingSaleComplete$$JsonObjectMapper` : JsonMapper<ProductTrackingSaleComplete>() {
-    override fun parse(jsonParser: oz3): ProductTrackingSaleComplete? {
+    override fun parse(jsonParser: JsonParser): ProductTrackingSaleComplete? {
         val instance = ProductTrackingSaleComplete()
-        var token = jsonParser.g()
+        var token = jsonParser.currentToken()
         if (token == null) {
-            token = jsonParser.H()
+            token = jsonParser.nextToken()
         }
         // Non-object input is skipped and yields null.
-        if (token != g04.START_OBJECT) {
-            jsonParser.I()
+        if (token != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each value is consumed by parseField and then skipped to reach the next name.
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: ProductTrackingSaleComplete, fieldName: String, jsonParser: oz3) {
+    override fun parseField(instance: ProductTrackingSaleComplete, fieldName: String, jsonParser: JsonParser) {
         if ("currency" == fieldName) {
-            instance.currency = jsonParser.B(null)
+            instance.currency = jsonParser.getValueAsString(null)
         } else if ("imageUrl" == fieldName) {
-            instance.imageUrl = jsonParser.B(null)
+            instance.imageUrl = jsonParser.getValueAsString(null)
         } else if ("skuUrl" == fieldName) {
-            instance.skuUrl = jsonParser.B(null)
+            instance.skuUrl = jsonParser.getValueAsString(null)
         }else if ("sourceBlockId" == fieldName) {
-            instance.sourceBlockId = jsonParser.B(null)
+            instance.sourceBlockId = jsonParser.getValueAsString(null)
         }else if ("sourceInfo" == fieldName) {
-            instance.sourceInfo = jsonParser.B(null)
+            instance.sourceInfo = jsonParser.getValueAsString(null)
         }else if ("sourcePageId" == fieldName) {
-            instance.sourcePageId = jsonParser.B(null)
+            instance.sourcePageId = jsonParser.getValueAsString(null)
         }else {
             // Unknown names go to the ProductTrackingCheckout mapper so inherited fields still
             // parse.
@@ -49,33 +49,33 @@ class `ProductTrackingSaleComplete$$JsonObjectMapper` : JsonMapper<ProductTracki
         }
     }
 
-    override fun serialize(`object`: ProductTrackingSaleComplete, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: ProductTrackingSaleComplete, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null fields are left out rather than written as JSON null.
         if (`object`.currency != null) {
-            jsonGenerator.z("currency", `object`.currency)
+            jsonGenerator.writeStringField("currency", `object`.currency)
         }
         if (`object`.imageUrl != null) {
-            jsonGenerator.z("imageUrl", `object`.imageUrl)
+            jsonGenerator.writeStringField("imageUrl", `object`.imageUrl)
         }
         if (`object`.skuUrl != null) {
-            jsonGenerator.z("skuUrl", `object`.skuUrl)
+            jsonGenerator.writeStringField("skuUrl", `object`.skuUrl)
         }
         if (`object`.sourceBlockId != null) {
-            jsonGenerator.z("sourceBlockId", `object`.sourceBlockId)
+            jsonGenerator.writeStringField("sourceBlockId", `object`.sourceBlockId)
         }
         if (`object`.sourceInfo != null) {
-            jsonGenerator.z("sourceInfo", `object`.sourceInfo)
+            jsonGenerator.writeStringField("sourceInfo", `object`.sourceInfo)
         }
         if (`object`.sourcePageId != null) {
-            jsonGenerator.z("sourcePageId", `object`.sourcePageId)
+            jsonGenerator.writeStringField("sourcePageId", `object`.sourcePageId)
         }
         // false adds the parent's fields inside this object rather than opening another.
         parentObjectMapper.serialize(`object`, jsonGenerator, false)
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
 
     }

@@ -2,9 +2,9 @@ package com.garlano.core.models
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `Settings$$JsonObjectMapper` : JsonMapper<Settings>() {
     @Throws(IOException::class)
@@ -12,23 +12,23 @@ class `Settings$$JsonObjectMapper` : JsonMapper<Settings>() {
         val instance = Settings()
         // A fresh parser may not be on a token yet, so it is advanced once to reach the opening
         // token.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             // Anything other than an object is skipped whole and gives null rather than a default
             // Settings.
-            jsonParser.I()
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
             // Moves from the field name to its value before parseField reads it.
-            jsonParser.H()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // Skips any nested content of the value, so unknown fields do not throw the loop out
             // of step.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -37,15 +37,15 @@ class `Settings$$JsonObjectMapper` : JsonMapper<Settings>() {
     override fun parseField(instance: Settings, fieldName: String?, jsonParser: JsonParser) {
         if ("on_banner_profile" == fieldName) {
             // An explicit JSON null clears the field instead of keeping the default true.
-            instance.onBannerProfile = if (jsonParser.g() === JsonToken.VALUE_NULL)
+            instance.onBannerProfile = if (jsonParser.currentToken() === JsonToken.VALUE_NULL)
                 null
             else
-                jsonParser.r()
+                jsonParser.getValueAsBoolean()
         } else if ("on_ndjson_android" == fieldName) {
-            instance.onNdJson = if (jsonParser.g() === JsonToken.VALUE_NULL)
+            instance.onNdJson = if (jsonParser.currentToken() === JsonToken.VALUE_NULL)
                 null
             else
-                jsonParser.r()
+                jsonParser.getValueAsBoolean()
         }
     }
 
@@ -56,18 +56,18 @@ class `Settings$$JsonObjectMapper` : JsonMapper<Settings>() {
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null fields are left out of the output, so a later parse gives them back their default
         // true.
         if (`object`.onBannerProfile != null) {
-            jsonGenerator.e("on_banner_profile", `object`.onBannerProfile!!)
+            jsonGenerator.writeBooleanField("on_banner_profile", `object`.onBannerProfile!!)
         }
         if (`object`.onNdJson != null) {
-            jsonGenerator.e("on_ndjson_android", `object`.onNdJson!!)
+            jsonGenerator.writeBooleanField("on_ndjson_android", `object`.onNdJson!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

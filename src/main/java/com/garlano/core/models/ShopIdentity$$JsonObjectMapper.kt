@@ -3,9 +3,9 @@ package com.garlano.core.models
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ShopIdentity$$JsonObjectMapper` : JsonMapper<ShopIdentity>() {
 
@@ -20,18 +20,18 @@ class `ShopIdentity$$JsonObjectMapper` : JsonMapper<ShopIdentity>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): ShopIdentity? {
         val instance = ShopIdentity()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -41,9 +41,9 @@ class `ShopIdentity$$JsonObjectMapper` : JsonMapper<ShopIdentity>() {
         if ("badges" == fieldName) {
             // Any non-array value, including JSON null, sets badges to null rather than an empty
             // list.
-            if (jsonParser.g() === JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val collection = ArrayList<ShopBadgeUrl>()
-                while (jsonParser.H() !== JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                         // Each element goes through the badge mapper; a non-object element adds
                         // null to the list.
                         collection.add(shopBadgeUrlMapper.parse(jsonParser))
@@ -54,36 +54,36 @@ class `ShopIdentity$$JsonObjectMapper` : JsonMapper<ShopIdentity>() {
             }
         } else if ("product_count" == fieldName) {
             // An explicit null replaces the default -1, so callers must handle both.
-            `object`.productCount = if (jsonParser.g() === JsonToken.VALUE_NULL)
+            `object`.productCount = if (jsonParser.currentToken() === JsonToken.VALUE_NULL)
                 null
             else
-                jsonParser.w()
+                jsonParser.getValueAsInt()
         } else if ("shop_address" == fieldName) {
             // Reads text with null as the fallback, replacing the empty-string default.
-            `object`.shopAddress = jsonParser.B(null)
+            `object`.shopAddress = jsonParser.getValueAsString(null)
         } else if ("shop_id" == fieldName) {
-            `object`.shopId = if (jsonParser.g() === JsonToken.VALUE_NULL)
+            `object`.shopId = if (jsonParser.currentToken() === JsonToken.VALUE_NULL)
                 null
             else
-                jsonParser.w()
+                jsonParser.getValueAsInt()
         } else if ("shop_logo" == fieldName) {
-            `object`.shopLogo = jsonParser.B(null)
+            `object`.shopLogo = jsonParser.getValueAsString(null)
         } else if ("shop_name" == fieldName) {
-            `object`.shopName = jsonParser.B(null)
+            `object`.shopName = jsonParser.getValueAsString(null)
         }
     }
 
     @Throws(IOException::class)
     override fun serialize(`object`: ShopIdentity, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         val list = `object`.badges
         if (list != null) {
-            jsonGenerator.h("badges")
+            jsonGenerator.writeFieldName("badges")
             // Opens the JSON array; it must be closed after the loop so the object stays well
             // formed.
-            jsonGenerator.w()
+            jsonGenerator.writeStartArray()
 
             for (value in list) {
                 // Null badges are skipped, so the written array can be shorter than the list.
@@ -92,27 +92,27 @@ class `ShopIdentity$$JsonObjectMapper` : JsonMapper<ShopIdentity>() {
                 }
             }
 
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.productCount != null) {
             // Null numbers are omitted and so come back as the field defaults, null for shopId and
             // -1 for productCount.
-            jsonGenerator.u("product_count", `object`.productCount!!)
+            jsonGenerator.writeNumberField("product_count", `object`.productCount!!)
         }
         if (`object`.shopAddress != null) {
-            jsonGenerator.z("shop_address", `object`.shopAddress!!)
+            jsonGenerator.writeStringField("shop_address", `object`.shopAddress!!)
         }
         if (`object`.shopId != null) {
-            jsonGenerator.u("shop_id", `object`.shopId!!)
+            jsonGenerator.writeNumberField("shop_id", `object`.shopId!!)
         }
         if (`object`.shopLogo != null) {
-            jsonGenerator.z("shop_logo", `object`.shopLogo)
+            jsonGenerator.writeStringField("shop_logo", `object`.shopLogo)
         }
         if (`object`.shopName != null) {
-            jsonGenerator.z("shop_name", `object`.shopName)
+            jsonGenerator.writeStringField("shop_name", `object`.shopName)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

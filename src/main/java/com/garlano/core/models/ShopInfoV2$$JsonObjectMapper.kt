@@ -3,9 +3,9 @@ package com.garlano.core.models
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ShopInfoV2$$JsonObjectMapper` : JsonMapper<ShopInfoV2>() {
 
@@ -17,7 +17,7 @@ class `ShopInfoV2$$JsonObjectMapper` : JsonMapper<ShopInfoV2>() {
         private val parentObjectMapper: JsonMapper<BaseProduct> = LoganSquare.mapperFor(BaseProduct::class.java)
     }
 
-    override fun parse(jsonParser: JsonParser2): ShopInfoV2? {
+    override fun parse(jsonParser: JsonParser): ShopInfoV2? {
         // Created before the token check, so keys missing from the JSON keep the constructor
         // defaults (0, "", false).
         val instance = ShopInfoV2()
@@ -49,27 +49,27 @@ class `ShopInfoV2$$JsonObjectMapper` : JsonMapper<ShopInfoV2>() {
      * An explicit JSON null stores null rather than keeping the default. Float fields are read as
      * double and narrowed. The "warehourse_region_id" key is matched as spelled.
      */
-    override fun parseField(instance: ShopInfoV2, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(instance: ShopInfoV2, fieldName: String?, jsonParser: JsonParser) {
         when {
-            "is_big_event" == fieldName -> instance.bigEvent = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.booleanValue() else null
-            "customer_id_of_shop" == fieldName -> instance.customerIdOfShop = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.intValue() else null
-            "deeplink" == fieldName -> instance.deepLink = jsonParser.stringValue(null)
-            "good_review_percent" == fieldName -> instance.good_review_percent = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.doubleValue().toFloat() else null
-            "is_join_event" == fieldName -> instance.joinEvent = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.booleanValue() else null
-            "lotus" == fieldName -> instance.lotus = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.intValue() else null
-            "lotus_class" == fieldName -> instance.lotusClass = jsonParser.stringValue(null)
-            "phone_number" == fieldName -> instance.phoneNumber = jsonParser.stringValue(null)
-            "product_total" == fieldName -> instance.productTotal = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.intValue() else null
-            "rating_avg" == fieldName -> instance.ratingAvg = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.doubleValue().toFloat() else null
-            "rating_count" == fieldName -> instance.ratingCount = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.intValue() else null
-            "score" == fieldName -> instance.score = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.intValue() else null
-            "shipping_express" == fieldName -> instance.shippingExpress = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.intValue() else null
-            "shop_external_id" == fieldName -> instance.shopExternalId = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.intValue() else null
-            "fpt_id" == fieldName -> instance.shopFptId = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.intValue() else null
-            "shop_id" == fieldName -> instance.shopId = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.intValue() else null
-            "shop_logo" == fieldName -> instance.shop_logo = jsonParser.stringValue(null)
-            "shop_name" == fieldName -> instance.shop_name = jsonParser.stringValue(null)
-            "warehourse_region_id" == fieldName -> instance.warehouseRegionId = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.intValue() else null
+            "is_big_event" == fieldName -> instance.bigEvent = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getBooleanValue() else null
+            "customer_id_of_shop" == fieldName -> instance.customerIdOfShop = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
+            "deeplink" == fieldName -> instance.deepLink = jsonParser.getValueAsString(null)
+            "good_review_percent" == fieldName -> instance.good_review_percent = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getDoubleValue().toFloat() else null
+            "is_join_event" == fieldName -> instance.joinEvent = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getBooleanValue() else null
+            "lotus" == fieldName -> instance.lotus = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
+            "lotus_class" == fieldName -> instance.lotusClass = jsonParser.getValueAsString(null)
+            "phone_number" == fieldName -> instance.phoneNumber = jsonParser.getValueAsString(null)
+            "product_total" == fieldName -> instance.productTotal = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
+            "rating_avg" == fieldName -> instance.ratingAvg = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getDoubleValue().toFloat() else null
+            "rating_count" == fieldName -> instance.ratingCount = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
+            "score" == fieldName -> instance.score = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
+            "shipping_express" == fieldName -> instance.shippingExpress = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
+            "shop_external_id" == fieldName -> instance.shopExternalId = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
+            "fpt_id" == fieldName -> instance.shopFptId = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
+            "shop_id" == fieldName -> instance.shopId = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
+            "shop_logo" == fieldName -> instance.shop_logo = jsonParser.getValueAsString(null)
+            "shop_name" == fieldName -> instance.shop_name = jsonParser.getValueAsString(null)
+            "warehourse_region_id" == fieldName -> instance.warehouseRegionId = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
             else -> parentObjectMapper.parseField(instance, fieldName, jsonParser)
         }
     }

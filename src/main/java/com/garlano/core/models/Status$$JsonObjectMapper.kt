@@ -2,16 +2,16 @@ package com.garlano.core.models
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `Status$$JsonObjectMapper` : JsonMapper<Status>() {
     /**
      * Same flow as the other mappers: advance if not started, return null for a non-object, and
      * skip nested values not consumed.
      */
-    override fun parse(jsonParser: JsonParser2): Status? {
+    override fun parse(jsonParser: JsonParser): Status? {
         val instance = Status()
         if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
@@ -33,11 +33,11 @@ class `Status$$JsonObjectMapper` : JsonMapper<Status>() {
      * No fallback branch, so unknown keys are ignored; the skipChildren in parse steps over any
      * nested value they carry.
      */
-    override fun parseField(instance: Status, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(instance: Status, fieldName: String?, jsonParser: JsonParser) {
         when {
-            "code" == fieldName -> instance.code = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.intValue() else null
-            "err_code" == fieldName -> instance.errorCode = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.intValue() else null
-            "message" == fieldName -> instance.message = jsonParser.stringValue(null)
+            "code" == fieldName -> instance.code = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
+            "err_code" == fieldName -> instance.errorCode = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
+            "message" == fieldName -> instance.message = jsonParser.getValueAsString(null)
         }
     }
 

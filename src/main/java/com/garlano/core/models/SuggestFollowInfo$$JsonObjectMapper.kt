@@ -2,16 +2,16 @@ package com.garlano.core.models
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `SuggestFollowInfo$$JsonObjectMapper` : JsonMapper<SuggestFollowInfo>() {
     /**
      * A non-object value yields null. Nested values under any key are skipped, so parsing stays
      * aligned on field names.
      */
-    override fun parse(jsonParser: JsonParser2): SuggestFollowInfo? {
+    override fun parse(jsonParser: JsonParser): SuggestFollowInfo? {
         val instance = SuggestFollowInfo()
         if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
@@ -36,9 +36,9 @@ class `SuggestFollowInfo$$JsonObjectMapper` : JsonMapper<SuggestFollowInfo>() {
     /**
      * Only is_follow_shop is read; every other key is ignored.
      */
-    override fun parseField(instance: SuggestFollowInfo, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(instance: SuggestFollowInfo, fieldName: String?, jsonParser: JsonParser) {
         if ("is_follow_shop" == fieldName) {
-            instance.isFollowShop = if (jsonParser.currentToken == JsonToken.VALUE_NULL) null else jsonParser.intValue()
+            instance.isFollowShop = if (jsonParser.currentToken == JsonToken.VALUE_NULL) null else jsonParser.getIntValue()
         }
     }
 

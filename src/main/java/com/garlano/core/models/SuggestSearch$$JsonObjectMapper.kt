@@ -2,9 +2,9 @@ package com.garlano.core.models
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps the JSON keys "name", "icon" and "deeplink" onto SuggestSearch.
@@ -14,21 +14,21 @@ class `SuggestSearch$$JsonObjectMapper` : JsonMapper<SuggestSearch>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): SuggestSearch? {
         val suggestSearch = SuggestSearch()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Input that is not an object yields null instead of a SuggestSearch with default fields.
-        if (jsonParser.g() !== JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each key is handed to parseField. Keys it does not recognise are left unset, so the
         // constructor's "" defaults survive.
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(suggestSearch, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return suggestSearch
     }
@@ -36,32 +36,32 @@ class `SuggestSearch$$JsonObjectMapper` : JsonMapper<SuggestSearch>() {
     @Throws(IOException::class)
     override fun parseField(suggestSearch: SuggestSearch, fieldName: String?, jsonParser: JsonParser) {
         if ("deeplink" == fieldName) {
-            suggestSearch.deeplink = jsonParser.B(null)
+            suggestSearch.deeplink = jsonParser.getValueAsString(null)
         } else if ("icon" == fieldName) {
-            suggestSearch.icon = jsonParser.B(null)
+            suggestSearch.icon = jsonParser.getValueAsString(null)
         } else if ("name" == fieldName) {
-            suggestSearch.name = jsonParser.B(null)
+            suggestSearch.name = jsonParser.getValueAsString(null)
         }
     }
 
     @Throws(IOException::class)
     override fun serialize(suggestSearch: SuggestSearch, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null fields are omitted rather than written as JSON null. On parse, an omitted key
         // leaves the "" default rather than null.
         if (suggestSearch.deeplink != null) {
-            jsonGenerator.z("deeplink", suggestSearch.deeplink)
+            jsonGenerator.writeStringField("deeplink", suggestSearch.deeplink)
         }
         if (suggestSearch.icon != null) {
-            jsonGenerator.z("icon", suggestSearch.icon)
+            jsonGenerator.writeStringField("icon", suggestSearch.icon)
         }
         if (suggestSearch.name != null) {
-            jsonGenerator.z("name", suggestSearch.name)
+            jsonGenerator.writeStringField("name", suggestSearch.name)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,29 +2,29 @@ package com.garlano.core.models
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `TermCondition$$JsonObjectMapper` : JsonMapper<TermCondition>() {
 
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): TermCondition? {
         val termCondition = TermCondition()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Non-object input yields null. For an object, keys are matched in parseField and unknown
         // keys are ignored.
-        if (jsonParser.g() !== JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(termCondition, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return termCondition
     }
@@ -34,40 +34,40 @@ class `TermCondition$$JsonObjectMapper` : JsonMapper<TermCondition>() {
         // Only these five keys are recognised. A key absent from the JSON keeps the constructor
         // default, which is false or "".
         if ("is_agree" == fieldName) {
-            termCondition.isAgree = jsonParser.r()
+            termCondition.isAgree = jsonParser.getValueAsBoolean()
         } else if ("check_box_text" == fieldName) {
-            termCondition.checkBoxText = jsonParser.B(null)
+            termCondition.checkBoxText = jsonParser.getValueAsString(null)
         } else if ("content" == fieldName) {
-            termCondition.content = jsonParser.B(null)
+            termCondition.content = jsonParser.getValueAsString(null)
         } else if ("tc_id" == fieldName) {
-            termCondition.tcId = jsonParser.B(null)
+            termCondition.tcId = jsonParser.getValueAsString(null)
         } else if ("title" == fieldName) {
-            termCondition.title = jsonParser.B(null)
+            termCondition.title = jsonParser.getValueAsString(null)
         }
     }
 
     @Throws(IOException::class)
     override fun serialize(termCondition: TermCondition, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // is_agree is always emitted because it is a non-null Boolean. The string fields are
         // written only when non-null.
-        jsonGenerator.e("is_agree", termCondition.isAgree)
+        jsonGenerator.writeBooleanField("is_agree", termCondition.isAgree)
         if (termCondition.checkBoxText != null) {
-            jsonGenerator.z("check_box_text", termCondition.checkBoxText)
+            jsonGenerator.writeStringField("check_box_text", termCondition.checkBoxText)
         }
         if (termCondition.content != null) {
-            jsonGenerator.z("content", termCondition.content)
+            jsonGenerator.writeStringField("content", termCondition.content)
         }
         if (termCondition.tcId != null) {
-            jsonGenerator.z("tc_id", termCondition.tcId)
+            jsonGenerator.writeStringField("tc_id", termCondition.tcId)
         }
         if (termCondition.title != null) {
-            jsonGenerator.z("title", termCondition.title)
+            jsonGenerator.writeStringField("title", termCondition.title)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

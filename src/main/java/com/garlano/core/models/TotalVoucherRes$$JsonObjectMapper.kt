@@ -2,27 +2,27 @@ package com.garlano.core.models
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `TotalVoucherRes$$JsonObjectMapper` : JsonMapper<TotalVoucherRes>() {
 
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): TotalVoucherRes? {
         val totalVoucherRes = TotalVoucherRes()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() !== JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(totalVoucherRes, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return totalVoucherRes
     }
@@ -32,22 +32,22 @@ class `TotalVoucherRes$$JsonObjectMapper` : JsonMapper<TotalVoucherRes>() {
         if ("total_voucher" == fieldName) {
             // An explicit JSON null sets totalVoucher to null. A missing key leaves the default 0.
             // So {} gives 0 and {"total_voucher":null} gives null.
-            totalVoucherRes.totalVoucher = if (jsonParser.g() === JsonToken.VALUE_NULL) null else jsonParser.w()
+            totalVoucherRes.totalVoucher = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         }
     }
 
     @Throws(IOException::class)
     override fun serialize(totalVoucherRes: TotalVoucherRes, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // A null count is omitted from the output entirely. Parsing that output back gives 0, not
         // null.
         if (totalVoucherRes.totalVoucher != null) {
-            jsonGenerator.u("total_voucher", totalVoucherRes.totalVoucher!!)
+            jsonGenerator.writeNumberField("total_voucher", totalVoucherRes.totalVoucher!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

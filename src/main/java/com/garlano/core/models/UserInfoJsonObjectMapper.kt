@@ -3,9 +3,9 @@ package com.garlano.core.models
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Mapper used by LoganSquare for UserInfo. JSON keys here must match the JsonField names on the
@@ -28,24 +28,24 @@ class `UserInfo$$JsonObjectMapper` : JsonMapper<UserInfo> () {
     override fun parse(parser: JsonParser): UserInfo? {
         var instance: UserInfo? = UserInfo()
 
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
 
         // If the input is not an object, the value is skipped and null is returned, not an empty
         // UserInfo.
-        if (parser.g() != JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
 
         // Each field is handed to parseField, then the parser moves on. An unhandled or nested
         // value therefore does not derail the loop.
-        while (parser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
 
         return instance
@@ -57,108 +57,108 @@ class `UserInfo$$JsonObjectMapper` : JsonMapper<UserInfo> () {
      */
     override fun parseField(instance: UserInfo?, fieldName: String?, jsonParser: JsonParser): Unit = when (fieldName) {
     "access_token" -> {
-        instance!!.accessToken = jsonParser.B(null)
+        instance!!.accessToken = jsonParser.getValueAsString(null)
     }
     "advertising_id" -> {
-        instance!!.advertisingId = jsonParser.B(null)
+        instance!!.advertisingId = jsonParser.getValueAsString(null)
     }
     "avatar_url" -> {
-        instance!!.avatarUrl = jsonParser.B(null)
+        instance!!.avatarUrl = jsonParser.getValueAsString(null)
     }
     "birthday_long" -> {
         // The VALUE_NULL check keeps an explicit JSON null as null. Without it, a JSON null would
         // not be stored as null in a nullable numeric field.
-        instance!!.birthday = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.y()
+        instance!!.birthday = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsLong()
     }
     "can_checkout_native" -> {
-        instance!!.canCheckoutNative = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+        instance!!.canCheckoutNative = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
     }
     "can_update_email" -> {
-        instance!!.canUpdateEmail = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+        instance!!.canUpdateEmail = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
     }
     "can_update_phone" -> {
-        instance!!.canUpdatePhone = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+        instance!!.canUpdatePhone = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
     }
     "chat_token" -> {
-        instance!!.chatToken = jsonParser.B(null)
+        instance!!.chatToken = jsonParser.getValueAsString(null)
     }
     "comment_total" -> {
-        instance!!.commentTotal = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+        instance!!.commentTotal = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
     }
     "company" -> {
-        instance!!.company = jsonParser.B(null)
+        instance!!.company = jsonParser.getValueAsString(null)
     }
     "created_time" -> {
-        instance!!.createdTime = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.y()
+        instance!!.createdTime = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsLong()
     }
     "email" -> {
-        instance!!.email = jsonParser.B(null)
+        instance!!.email = jsonParser.getValueAsString(null)
     }
     "email_verified" -> {
-        instance!!.emailVerified = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.r()
+        instance!!.emailVerified = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsBoolean()
     }
     "error" -> {
-        instance!!.error = jsonParser.B(null)
+        instance!!.error = jsonParser.getValueAsString(null)
     }
     "err_code" -> {
-        instance!!.error_code = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+        instance!!.error_code = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
     }
     "favorite_product_total" -> {
-        instance!!.favoriteProductTotal = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+        instance!!.favoriteProductTotal = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
     }
     "favorite_shop_total" -> {
-        instance!!.favoriteShopTotal = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+        instance!!.favoriteShopTotal = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
     }
     "first_name" -> {
-        instance!!.firstName = jsonParser.B(null)
+        instance!!.firstName = jsonParser.getValueAsString(null)
     }
     "fpt_id" -> {
-        instance!!.fptId = jsonParser.B(null)
+        instance!!.fptId = jsonParser.getValueAsString(null)
     }
     "full_name" -> {
-        instance!!.fullName = jsonParser.B(null)
+        instance!!.fullName = jsonParser.getValueAsString(null)
     }
     "gender" -> {
-        instance!!.gender = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+        instance!!.gender = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
     }
     "gender_confirmed" -> {
-        instance!!.genderConfirmed = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser. r()
+        instance!!.genderConfirmed = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser. r()
     }
     "is_new_user" -> {
-        instance!!.isNewUser = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+        instance!!.isNewUser = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
     }
     "last_name" -> {
-        instance!!.lastName = jsonParser.B(null)
+        instance!!.lastName = jsonParser.getValueAsString(null)
     }
     "login_state" -> {
-        instance!!.loginState = jsonParser.B(null)
+        instance!!.loginState = jsonParser.getValueAsString(null)
     }
     "loyalty_point_total" -> {
-        instance!!.loyaltyPointTotal = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+        instance!!.loyaltyPointTotal = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
     }
     "message" -> {
-        instance!!.message = jsonParser.B(null)
+        instance!!.message = jsonParser.getValueAsString(null)
     }
     "is_new_account" -> {
-        instance!!.newAccount = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.r()
+        instance!!.newAccount = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsBoolean()
     }
     "order_total" -> {
-        instance!!.orderTotal = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+        instance!!.orderTotal = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
     }
     "phone" -> {
-        instance!!.phone = jsonParser.B(null)
+        instance!!.phone = jsonParser.getValueAsString(null)
     }
     "evrevex_token" -> {
-        instance!!.evrevexToken = jsonParser.B(null)
+        instance!!.evrevexToken = jsonParser.getValueAsString(null)
     }
     "should_update_dob" -> {
-        instance!!.shouldUpdateDob = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.r()
+        instance!!.shouldUpdateDob = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsBoolean()
     }
     "show_popup_otp" -> {
-        instance!!.showPopupOtp = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.r()
+        instance!!.showPopupOtp = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsBoolean()
     }
     "status" -> {
-        instance!!.status = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+        instance!!.status = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
     }
     "term_condition" -> {
         // The nested object is delegated to the TermCondition mapper, which produces the whole
@@ -166,22 +166,22 @@ class `UserInfo$$JsonObjectMapper` : JsonMapper<UserInfo> () {
         instance!!.termCondition = COM_SENDO_CORE_MODELS_TERMCONDITION__JSONOBJECTMAPPER.parse(jsonParser)
     }
     "token_otp" -> {
-        instance!!.tokenOTP = jsonParser.B(null)
+        instance!!.tokenOTP = jsonParser.getValueAsString(null)
     }
     "user_id" -> {
-        instance!!.userId = jsonParser.B(null)
+        instance!!.userId = jsonParser.getValueAsString(null)
     }
     "user_name" -> {
-        instance!!.userName = jsonParser.B(null)
+        instance!!.userName = jsonParser.getValueAsString(null)
     }
     "user_type" -> {
-        instance!!.userType = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+        instance!!.userType = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
     }
     "verify_checkout" -> {
-        instance!!.verifyCheckout = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+        instance!!.verifyCheckout = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
     }
     "verify_my_phone" -> {
-        instance!!.verifyMyPhone = if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+        instance!!.verifyMyPhone = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
     }
     else -> {
 
@@ -195,182 +195,182 @@ class `UserInfo$$JsonObjectMapper` : JsonMapper<UserInfo> () {
     override fun serialize(`object`: UserInfo, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         // writeStartAndEnd is false when the caller has already opened the enclosing object.
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         if (`object`.accessToken != null) {
             // The `!!` cannot fail here because the null check runs just before it. It also guards
             // against a concurrent change on another thread.
-            jsonGenerator.z("access_token", `object`.accessToken!!)
+            jsonGenerator.writeStringField("access_token", `object`.accessToken!!)
         }
 
         if (`object`.advertisingId != null) {
-            jsonGenerator.z("advertising_id", `object`.advertisingId!!)
+            jsonGenerator.writeStringField("advertising_id", `object`.advertisingId!!)
         }
 
         if (`object`.avatarUrl != null) {
-            jsonGenerator.z("avatar_url", `object`.avatarUrl!!)
+            jsonGenerator.writeStringField("avatar_url", `object`.avatarUrl!!)
         }
 
         if (`object`.birthday != null) {
-            jsonGenerator.v("birthday_long", `object`.birthday!!)
+            jsonGenerator.writeNumberField("birthday_long", `object`.birthday!!)
         }
 
         if (`object`.canCheckoutNative != null) {
-            jsonGenerator.u("can_checkout_native", `object`.canCheckoutNative!!)
+            jsonGenerator.writeNumberField("can_checkout_native", `object`.canCheckoutNative!!)
         }
 
         if (`object`.canUpdateEmail != null) {
-            jsonGenerator.u("can_update_email", `object`.canUpdateEmail!!)
+            jsonGenerator.writeNumberField("can_update_email", `object`.canUpdateEmail!!)
         }
 
         if (`object`.canUpdatePhone != null) {
-            jsonGenerator.u("can_update_phone", `object`.canUpdatePhone!!)
+            jsonGenerator.writeNumberField("can_update_phone", `object`.canUpdatePhone!!)
         }
 
         if (`object`.chatToken != null) {
-            jsonGenerator.z("chat_token", `object`.chatToken!!)
+            jsonGenerator.writeStringField("chat_token", `object`.chatToken!!)
         }
 
         if (`object`.commentTotal != null) {
-            jsonGenerator.u("comment_total", `object`.commentTotal!!)
+            jsonGenerator.writeNumberField("comment_total", `object`.commentTotal!!)
         }
 
         if (`object`.company != null) {
-            jsonGenerator.z("company", `object`.company!!)
+            jsonGenerator.writeStringField("company", `object`.company!!)
         }
 
         if (`object`.createdTime != null) {
-            jsonGenerator.v("created_time", `object`.createdTime!!)
+            jsonGenerator.writeNumberField("created_time", `object`.createdTime!!)
         }
 
         if (`object`.email != null) {
-            jsonGenerator.z("email", `object`.email!!)
+            jsonGenerator.writeStringField("email", `object`.email!!)
         }
 
         if (`object`.emailVerified != null) {
-            jsonGenerator.e("email_verified", `object`.emailVerified!!)
+            jsonGenerator.writeBooleanField("email_verified", `object`.emailVerified!!)
         }
 
         if (`object`.error != null) {
-            jsonGenerator.z("error", `object`.error!!)
+            jsonGenerator.writeStringField("error", `object`.error!!)
         }
 
         if (`object`.error_code != null) {
-            jsonGenerator.u("err_code", `object`.error_code!!)
+            jsonGenerator.writeNumberField("err_code", `object`.error_code!!)
         }
 
         if (`object`.favoriteProductTotal != null) {
-            jsonGenerator.u("favorite_product_total", `object`.favoriteProductTotal!!)
+            jsonGenerator.writeNumberField("favorite_product_total", `object`.favoriteProductTotal!!)
         }
 
         if (`object`.favoriteShopTotal != null) {
-            jsonGenerator.u("favorite_shop_total", `object`.favoriteShopTotal!!)
+            jsonGenerator.writeNumberField("favorite_shop_total", `object`.favoriteShopTotal!!)
         }
 
         if (`object`.firstName != null) {
-            jsonGenerator.z("first_name", `object`.firstName!!)
+            jsonGenerator.writeStringField("first_name", `object`.firstName!!)
         }
 
         if (`object`.fptId != null) {
-            jsonGenerator.z("fpt_id", `object`.fptId!!)
+            jsonGenerator.writeStringField("fpt_id", `object`.fptId!!)
         }
 
         if (`object`.fullName != null) {
-            jsonGenerator.z("full_name", `object`.fullName!!)
+            jsonGenerator.writeStringField("full_name", `object`.fullName!!)
         }
 
         if (`object`.gender != null) {
-            jsonGenerator.u("gender", `object`.gender!!)
+            jsonGenerator.writeNumberField("gender", `object`.gender!!)
         }
 
         if (`object`.genderConfirmed != null) {
-            jsonGenerator.e("gender_confirmed", `object`.genderConfirmed!!)
+            jsonGenerator.writeBooleanField("gender_confirmed", `object`.genderConfirmed!!)
         }
 
         if (`object`.isNewUser != null) {
-            jsonGenerator.u("is_new_user", `object`.isNewUser!!)
+            jsonGenerator.writeNumberField("is_new_user", `object`.isNewUser!!)
         }
 
         if (`object`.lastName != null) {
-            jsonGenerator.z("last_name", `object`.lastName!!)
+            jsonGenerator.writeStringField("last_name", `object`.lastName!!)
         }
 
         if (`object`.loginState != null) {
-            jsonGenerator.z("login_state", `object`.loginState!!)
+            jsonGenerator.writeStringField("login_state", `object`.loginState!!)
         }
 
         if (`object`.loyaltyPointTotal != null) {
-            jsonGenerator.u("loyalty_point_total", `object`.loyaltyPointTotal!!)
+            jsonGenerator.writeNumberField("loyalty_point_total", `object`.loyaltyPointTotal!!)
         }
 
         if (`object`.message != null) {
-            jsonGenerator.z("message", `object`.message!!)
+            jsonGenerator.writeStringField("message", `object`.message!!)
         }
 
         if (`object`.newAccount != null) {
-            jsonGenerator.e("is_new_account", `object`.newAccount!!)
+            jsonGenerator.writeBooleanField("is_new_account", `object`.newAccount!!)
         }
 
         if (`object`.orderTotal != null) {
-            jsonGenerator.u("order_total", `object`.orderTotal!!)
+            jsonGenerator.writeNumberField("order_total", `object`.orderTotal!!)
         }
 
         if (`object`.phone != null) {
-            jsonGenerator.z("phone", `object`.phone!!)
+            jsonGenerator.writeStringField("phone", `object`.phone!!)
         }
 
         if (`object`.evrevexToken != null) {
-            jsonGenerator.z("evrevex_token", `object`.evrevexToken!!)
+            jsonGenerator.writeStringField("evrevex_token", `object`.evrevexToken!!)
         }
 
         if (`object`.shouldUpdateDob != null) {
-            jsonGenerator.e("should_update_dob", `object`.shouldUpdateDob!!)
+            jsonGenerator.writeBooleanField("should_update_dob", `object`.shouldUpdateDob!!)
         }
 
         if (`object`.showPopupOtp != null) {
-            jsonGenerator.e("show_popup_otp", `object`.showPopupOtp!!)
+            jsonGenerator.writeBooleanField("show_popup_otp", `object`.showPopupOtp!!)
         }
 
         if (`object`.status != null) {
-            jsonGenerator.u("status", `object`.status!!)
+            jsonGenerator.writeNumberField("status", `object`.status!!)
         }
 
         if (`object`.termCondition != null) {
                 // The field name is written first, then the nested mapper writes its own braces
                 // because true is passed.
-                jsonGenerator.h("term_condition")
+                jsonGenerator.writeFieldName("term_condition")
             COM_SENDO_CORE_MODELS_TERMCONDITION__JSONOBJECTMAPPER.serialize(`object`.termCondition, jsonGenerator, true)
         }
 
         if (`object`.tokenOTP != null) {
-            jsonGenerator.z("token_otp", `object`.tokenOTP!!)
+            jsonGenerator.writeStringField("token_otp", `object`.tokenOTP!!)
         }
 
         if (`object`.userId != null) {
-            jsonGenerator.z("user_id", `object`.userId!!)
+            jsonGenerator.writeStringField("user_id", `object`.userId!!)
         }
 
         if (`object`.userName != null) {
-            jsonGenerator.z("user_name", `object`.userName!!)
+            jsonGenerator.writeStringField("user_name", `object`.userName!!)
         }
 
         if (`object`.userType != null) {
-            jsonGenerator.u("user_type", `object`.userType!!)
+            jsonGenerator.writeNumberField("user_type", `object`.userType!!)
         }
 
         if (`object`.verifyCheckout != null) {
-            jsonGenerator.u("verify_checkout", `object`.verifyCheckout!!)
+            jsonGenerator.writeNumberField("verify_checkout", `object`.verifyCheckout!!)
         }
 
         if (`object`.verifyMyPhone != null) {
-            jsonGenerator.u("verify_my_phone", `object`.verifyMyPhone!!)
+            jsonGenerator.writeNumberField("verify_my_phone", `object`.verifyMyPhone!!)
         }
 
         // The closing call pairs with the opening call above. Both run only when writeStartAndEnd
         // is true.
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -3,27 +3,27 @@ package com.garlano.core.models
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `UserLoginV2$$JsonObjectMapper` : JsonMapper<UserLoginV2>() {
 
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): UserLoginV2? {
         val `object` = UserLoginV2()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() !== JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(`object`, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return `object`
     }
@@ -42,20 +42,20 @@ class `UserLoginV2$$JsonObjectMapper` : JsonMapper<UserLoginV2>() {
     @Throws(IOException::class)
     override fun serialize(`object`: UserLoginV2, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Nested objects are written only when non-null, each with its field name first and its
         // own start and end, because writeStartAndEnd is true.
         if (`object`.result != null) {
-            jsonGenerator.h("result")
+            jsonGenerator.writeFieldName("result")
             resultMapper.serialize(`object`.result!!, jsonGenerator, true)
         }
         if (`object`.status != null) {
-            jsonGenerator.h("status")
+            jsonGenerator.writeFieldName("status")
             statusMapper.serialize(`object`.status!!, jsonGenerator, true)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -3,9 +3,9 @@ package com.garlano.core.models
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `UserShippingInfo$$JsonObjectMapper` : JsonMapper<UserShippingInfo>() {
 
@@ -14,18 +14,18 @@ class `UserShippingInfo$$JsonObjectMapper` : JsonMapper<UserShippingInfo>() {
         // Defaults start as fresh Region and Carrier objects. An absent key keeps them, while a
         // non-object value makes the nested mapper return null.
         val userShippingInfo = UserShippingInfo()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() !== JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(userShippingInfo, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return userShippingInfo
     }
@@ -42,20 +42,20 @@ class `UserShippingInfo$$JsonObjectMapper` : JsonMapper<UserShippingInfo>() {
     @Throws(IOException::class)
     override fun serialize(userShippingInfo: UserShippingInfo, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null parts are omitted, so a round trip through JSON turns null back into a
         // default-constructed object.
         if (userShippingInfo.carrier != null) {
-            jsonGenerator.h("carrier")
+            jsonGenerator.writeFieldName("carrier")
             carrierMapper.serialize(userShippingInfo.carrier!!, jsonGenerator, true)
         }
         if (userShippingInfo.region != null) {
-            jsonGenerator.h("region")
+            jsonGenerator.writeFieldName("region")
             regionMapper.serialize(userShippingInfo.region!!, jsonGenerator, true)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

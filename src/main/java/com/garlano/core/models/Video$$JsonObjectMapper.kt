@@ -2,79 +2,79 @@ package com.garlano.core.models
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 // LoganSquare finds this mapper by its class name
 class `Video$$JsonObjectMapper` : JsonMapper<Video>() {
 
     @Throws(IOException::class)
-    override fun parse(parser: oz3): Video? {
+    override fun parse(parser: JsonParser): Video? {
         var instance: Video? = null
         // With no current token, the parser is advanced once so the start-of-object check sees
         // real input.
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.g() == g04.START_OBJECT) {
+        if (parser.currentToken() == JsonToken.START_OBJECT) {
             instance = Video()
             // Each pass reads one field name, moves onto its value, then skips any nested content
             // the switch left unread.
-            while (parser.H() != g04.END_OBJECT) {
-                val fieldName = parser.f()
-                parser.H()
+            while (parser.nextToken() != JsonToken.END_OBJECT) {
+                val fieldName = parser.currentName()
+                parser.nextToken()
                 parseField(instance, fieldName, parser)
-                parser.I()
+                parser.skipChildren()
             }
         } else {
             // Input that is not an object is skipped and yields null rather than a partial video.
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: Video?, fieldName: String?, parser: oz3) {
+    override fun parseField(instance: Video?, fieldName: String?, parser: JsonParser) {
         if ("link" == fieldName) {
-            instance!!.link = parser.B(null)
+            instance!!.link = parser.getValueAsString(null)
         } else if ("order" == fieldName) {
             // An explicit JSON null keeps order null instead of forcing it to a number.
-            instance!!.order = if (parser.g() !== g04.VALUE_NULL)
-                parser.w()
+            instance!!.order = if (parser.currentToken() !== JsonToken.VALUE_NULL)
+                parser.getValueAsInt()
             else
                 null
         } else if ("thumbnail" == fieldName) {
-            instance!!.thumbnail = parser.B(null)
+            instance!!.thumbnail = parser.getValueAsString(null)
         } else if ("type" == fieldName) {
-            instance!!.type = parser.B(null)
+            instance!!.type = parser.getValueAsString(null)
         }
     }
 
     @Throws(IOException::class)
     override fun serialize(
         `object`: Video?,
-        generator: zy3,
+        generator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         // Null fields are left out entirely, so a round trip turns them into absent keys, not JSON
         // nulls.
         if (`object`!!.link != null) {
-            generator.z("link", `object`.link)
+            generator.writeStringField("link", `object`.link)
         }
         if (`object`.order != null) {
-            generator.u("order", `object`.order!!)
+            generator.writeNumberField("order", `object`.order!!)
         }
         if (`object`.thumbnail != null) {
-            generator.z("thumbnail", `object`.thumbnail)
+            generator.writeStringField("thumbnail", `object`.thumbnail)
         }
         if (`object`.type != null) {
-            generator.z("type", `object`.type)
+            generator.writeStringField("type", `object`.type)
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

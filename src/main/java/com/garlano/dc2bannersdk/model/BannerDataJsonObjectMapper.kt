@@ -2,25 +2,25 @@ package com.garlano.dc2bannersdk.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonParser
-import unnamed.JsonGenerator
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonToken
 
 class `BannerData$$JsonObjectMapper` : JsonMapper<BannerData>() {
     override fun parse(jsonParser: JsonParser): BannerData? {
         val instance = BannerData()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() !== JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -28,13 +28,13 @@ class `BannerData$$JsonObjectMapper` : JsonMapper<BannerData>() {
     override fun parseField(BannerData: BannerData?, fieldName: String, jsonParser: JsonParser) {
         if ("display_random" == fieldName) {
             // A JSON null is kept as null rather than turned into false.
-            BannerData!!.isDisplayRandom = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.r() else null
+            BannerData!!.isDisplayRandom = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
         } else if ("list_banner" == fieldName) {
-            if (jsonParser.g() === JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val collection = ArrayList<Banner>()
                 // Each element is parsed by the Banner mapper; a non-object element adds null to
                 // the list.
-                while (jsonParser.H() !== JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     collection.add(bannerMapper.parse(jsonParser))
                 }
                 // The parsed list replaces any previous one, so a repeated key keeps only the last
@@ -51,7 +51,7 @@ class `BannerData$$JsonObjectMapper` : JsonMapper<BannerData>() {
 
     override fun serialize(`object`: BannerData, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         // A null flag is left out rather than written as a JSON null.
@@ -63,21 +63,21 @@ class `BannerData$$JsonObjectMapper` : JsonMapper<BannerData>() {
         if (lstListBanner != null) {
             // Writes the field name, then the array start; the closing call below must stay paired
             // with it.
-            jsonGenerator.h("list_banner")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("list_banner")
+            jsonGenerator.writeStartArray()
             for (listBannerElement in lstListBanner) {
                 // Null entries are dropped, so the written array can be shorter than the list.
                 if (listBannerElement != null) {
                     bannerMapper.serialize(listBannerElement, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.promotionType != null) {
             jsonGenerator.writeStringField("promotion_type", `object`.promotionType)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

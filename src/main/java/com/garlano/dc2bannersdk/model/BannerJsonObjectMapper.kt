@@ -1,9 +1,9 @@
 package com.garlano.dc2bannersdk.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonParser
-import unnamed.JsonGenerator
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonToken
 
 class `Banner$$JsonObjectMapper` : JsonMapper<Banner>() {
     /**
@@ -12,20 +12,20 @@ class `Banner$$JsonObjectMapper` : JsonMapper<Banner>() {
      */
     override fun parse(jsonParser: JsonParser): Banner? {
         val instance = Banner()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() !== JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Fields may arrive in any order; unknown names are ignored by parseField and then
         // skipped.
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -35,9 +35,9 @@ class `Banner$$JsonObjectMapper` : JsonMapper<Banner>() {
             Banner!!.image = jsonParser.getValueAsString(null)
         } else if ("height" == fieldName) {
             // Height and width are read as Long numbers.
-            Banner!!.height = jsonParser.y()
+            Banner!!.height = jsonParser.getValueAsLong()
         } else if ("width" == fieldName) {
-            Banner!!.width = jsonParser.y()
+            Banner!!.width = jsonParser.getValueAsLong()
         } else if ("title" == fieldName) {
             Banner!!.title = jsonParser.getValueAsString(null)
         } else if ("url" == fieldName) {
@@ -47,7 +47,7 @@ class `Banner$$JsonObjectMapper` : JsonMapper<Banner>() {
 
     override fun serialize(`object`: Banner, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         // A null string field is left out of the output rather than written as a JSON null.
@@ -64,7 +64,7 @@ class `Banner$$JsonObjectMapper` : JsonMapper<Banner>() {
             jsonGenerator.writeStringField("url", `object`.url)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

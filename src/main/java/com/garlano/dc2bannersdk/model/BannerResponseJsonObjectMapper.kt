@@ -2,25 +2,25 @@ package com.garlano.dc2bannersdk.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonParser
-import unnamed.JsonGenerator
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonToken
 
 class `BannerResponse$$JsonObjectMapper` : JsonMapper<BannerResponse>() {
     override fun parse(jsonParser: JsonParser): BannerResponse? {
         val instance = BannerResponse()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() !== JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -33,18 +33,18 @@ class `BannerResponse$$JsonObjectMapper` : JsonMapper<BannerResponse>() {
             BannerResponse!!.message = jsonParser.getValueAsString(null)
         } else if ("status" == fieldName) {
             // Status is read as an Int.
-            BannerResponse!!.status = jsonParser.w()
+            BannerResponse!!.status = jsonParser.getValueAsInt()
         }
     }
 
     override fun serialize(`object`: BannerResponse, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         if (`object`.data != null) {
             // The field name is written here; the nested mapper then writes its own braces.
-            jsonGenerator.h("data")
+            jsonGenerator.writeFieldName("data")
             bannerDataMapper.serialize(`object`.data, jsonGenerator, true)
         }
         if (`object`.message != null) {
@@ -53,7 +53,7 @@ class `BannerResponse$$JsonObjectMapper` : JsonMapper<BannerResponse>() {
         // Status is always written, including when it is 0.
         jsonGenerator.writeNumberField("status", `object`.status)
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

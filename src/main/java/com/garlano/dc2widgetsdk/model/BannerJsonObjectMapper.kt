@@ -2,34 +2,34 @@ package com.garlano.dc2widgetsdk.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Maps Banner to and from JSON, field by field.
  */
 class `Banner$$JsonObjectMapper` : JsonMapper<Banner>() {
-    override fun parse(jsonParser: oz3): Banner? {
+    override fun parse(jsonParser: JsonParser): Banner? {
         val instance = Banner()
         // With no current token, the parser is advanced once so that parsing can start from a
         // fresh parser.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // If the input is not an object, for example a JSON null, this returns null instead of a
         // Banner.
-        if (jsonParser.g() !== g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // The loop runs until the object closes. Unknown keys fall through parseField and are
         // stepped over.
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -37,28 +37,28 @@ class `Banner$$JsonObjectMapper` : JsonMapper<Banner>() {
     /**
      * Keys not listed here are ignored, and their fields keep their constructor defaults.
      */
-    override fun parseField(banner: Banner, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(banner: Banner, fieldName: String?, jsonParser: JsonParser) {
         if ("app_height" == fieldName) {
-            banner.appHeight = jsonParser.w()
+            banner.appHeight = jsonParser.getValueAsInt()
         } else if ("app" == fieldName) {
-            banner.app = jsonParser.B(null)
+            banner.app = jsonParser.getValueAsString(null)
         } else if ("app_with" == fieldName) {
-            banner.appWidth = jsonParser.w()
+            banner.appWidth = jsonParser.getValueAsInt()
         }
     }
 
-    override fun serialize(banner: Banner, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(banner: Banner, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // The int fields are always written, so a missing value comes back as 0 and not as absent.
-        jsonGenerator.u("app_height", banner.appHeight)
+        jsonGenerator.writeNumberField("app_height", banner.appHeight)
         if (banner.app != null) {
-            jsonGenerator.z("app", banner.app)
+            jsonGenerator.writeStringField("app", banner.app)
         }
-        jsonGenerator.u("app_with", banner.appWidth)
+        jsonGenerator.writeNumberField("app_with", banner.appWidth)
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -5,9 +5,9 @@ import com.bluelinelabs.logansquare.LoganSquare
 
 import java.util.ArrayList
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Maps BrandData to JSON and back, and parses each element of brands_list with the Brand mapper.
@@ -20,31 +20,31 @@ class `BrandData$$JsonObjectMapper` : JsonMapper<BrandData>() {
         private val COM_SENDO_DC2WIDGETSDK_MODEL_BRAND__JSONOBJECTMAPPER = LoganSquare.mapperFor(Brand::class.java)
     }
 
-    override fun parse(jsonParser: oz3): BrandData? {
+    override fun parse(jsonParser: JsonParser): BrandData? {
         val instance = BrandData()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() !== g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(brandData: BrandData, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(brandData: BrandData, fieldName: String?, jsonParser: JsonParser) {
         if ("brands_list" == fieldName) {
             // Only a JSON array fills the list. Each array element is parsed as one Brand.
-            if (jsonParser.g() === g04.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val collection = ArrayList<Brand>()
                 // Elements are added in array order, so the list keeps the server's order.
-                while (jsonParser.H() !== g04.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     val brand1 = COM_SENDO_DC2WIDGETSDK_MODEL_BRAND__JSONOBJECTMAPPER.parse(jsonParser)
 
                     // A non-object element makes the Brand mapper return null, and that null is
@@ -57,41 +57,41 @@ class `BrandData$$JsonObjectMapper` : JsonMapper<BrandData>() {
                 brandData.brandsList = null!!
             }
         } else if ("title" == fieldName) {
-            brandData.title = jsonParser.B(null)
+            brandData.title = jsonParser.getValueAsString(null)
         } else if ("total" == fieldName) {
-            brandData.total = jsonParser.w()
+            brandData.total = jsonParser.getValueAsInt()
         } else if ("url" == fieldName) {
-            brandData.url = jsonParser.B(null)
+            brandData.url = jsonParser.getValueAsString(null)
         }
     }
 
-    override fun serialize(brandData: BrandData, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(brandData: BrandData, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // The list is read once into a local, so the same reference is checked and then iterated.
         val brandsList = brandData.brandsList
         if (brandsList != null) {
-            jsonGenerator.h("brands_list")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("brands_list")
+            jsonGenerator.writeStartArray()
             // Null entries are skipped, so the written array can be shorter than the list.
             for (brand in brandsList) {
                 if (brand != null) {
                     COM_SENDO_DC2WIDGETSDK_MODEL_BRAND__JSONOBJECTMAPPER.serialize(brand, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (brandData.title != null) {
-            jsonGenerator.z("title", brandData.title)
+            jsonGenerator.writeStringField("title", brandData.title)
         }
         // total is always written, so -1 goes out when the server never sent a total.
-        jsonGenerator.u("total", brandData.total)
+        jsonGenerator.writeNumberField("total", brandData.total)
         if (brandData.url != null) {
-            jsonGenerator.z("url", brandData.url)
+            jsonGenerator.writeStringField("url", brandData.url)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -3,9 +3,9 @@ package com.garlano.dc2widgetsdk.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Maps BrandHomeResponse to JSON and back, and delegates "data" to the BrandData mapper.
@@ -18,51 +18,51 @@ class `BrandHomeResponse$$JsonObjectMapper` : JsonMapper<BrandHomeResponse>() {
         private val COM_SENDO_DC2WIDGETSDK_MODEL_BRANDDATA__JSONOBJECTMAPPER = LoganSquare.mapperFor(BrandData::class.java)
     }
 
-    override fun parse(jsonParser: oz3): BrandHomeResponse? {
+    override fun parse(jsonParser: JsonParser): BrandHomeResponse? {
         val instance = BrandHomeResponse()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // A non-object top-level value returns null and not an empty response.
-        if (jsonParser.g() !== g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(brandHomeResponse: BrandHomeResponse, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(brandHomeResponse: BrandHomeResponse, fieldName: String?, jsonParser: JsonParser) {
         if ("data" == fieldName) {
             // A null or non-object "data" value leaves data as null.
             brandHomeResponse.data = COM_SENDO_DC2WIDGETSDK_MODEL_BRANDDATA__JSONOBJECTMAPPER.parse(jsonParser)
         } else if ("message" == fieldName) {
-            brandHomeResponse.message = jsonParser.B(null)
+            brandHomeResponse.message = jsonParser.getValueAsString(null)
         } else if ("status" == fieldName) {
-            brandHomeResponse.status = jsonParser.w()
+            brandHomeResponse.status = jsonParser.getValueAsInt()
         }
     }
 
-    override fun serialize(brandHomeResponse: BrandHomeResponse, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(brandHomeResponse: BrandHomeResponse, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (brandHomeResponse.data != null) {
-            jsonGenerator.h("data")
+            jsonGenerator.writeFieldName("data")
             COM_SENDO_DC2WIDGETSDK_MODEL_BRANDDATA__JSONOBJECTMAPPER.serialize(brandHomeResponse.data, jsonGenerator, true)
         }
         if (brandHomeResponse.message != null) {
-            jsonGenerator.z("message", brandHomeResponse.message)
+            jsonGenerator.writeStringField("message", brandHomeResponse.message)
         }
         // status is always written, even when it still holds the -1 default.
-        jsonGenerator.u("status", brandHomeResponse.status)
+        jsonGenerator.writeNumberField("status", brandHomeResponse.status)
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,30 +2,30 @@ package com.garlano.dc2widgetsdk.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Maps Brand to JSON and back. Unknown keys are skipped.
  */
 class `Brand$$JsonObjectMapper` : JsonMapper<Brand>() {
-    override fun parse(jsonParser: oz3): Brand? {
+    override fun parse(jsonParser: JsonParser): Brand? {
         val instance = Brand()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // A non-object value, for example null inside brands_list, gives null here instead of a
         // Brand.
-        if (jsonParser.g() !== g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -33,35 +33,35 @@ class `Brand$$JsonObjectMapper` : JsonMapper<Brand>() {
     /**
      * Only brand_id, logo, name and url are read. Other keys leave the defaults in place.
      */
-    override fun parseField(brand: Brand, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(brand: Brand, fieldName: String?, jsonParser: JsonParser) {
         if ("brand_id" == fieldName) {
-            brand.brandID = jsonParser.w()
+            brand.brandID = jsonParser.getValueAsInt()
         } else if ("logo" == fieldName) {
-            brand.logo = jsonParser.B(null)
+            brand.logo = jsonParser.getValueAsString(null)
         } else if ("name" == fieldName) {
-            brand.name = jsonParser.B(null)
+            brand.name = jsonParser.getValueAsString(null)
         } else if ("url" == fieldName) {
-            brand.url = jsonParser.B(null)
+            brand.url = jsonParser.getValueAsString(null)
         }
     }
 
-    override fun serialize(brand: Brand, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(brand: Brand, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // brand_id is always written, even when it still holds the -1 default.
-        jsonGenerator.u("brand_id", brand.brandID)
+        jsonGenerator.writeNumberField("brand_id", brand.brandID)
         if (brand.logo != null) {
-            jsonGenerator.z("logo", brand.logo)
+            jsonGenerator.writeStringField("logo", brand.logo)
         }
         if (brand.name != null) {
-            jsonGenerator.z("name", brand.name)
+            jsonGenerator.writeStringField("name", brand.name)
         }
         if (brand.url != null) {
-            jsonGenerator.z("url", brand.url)
+            jsonGenerator.writeStringField("url", brand.url)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -3,9 +3,9 @@ package com.garlano.dc2widgetsdk.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Maps Campaign to JSON and back, and parses both banner keys with the same Banner mapper.
@@ -18,20 +18,20 @@ class `Campaign$$JsonObjectMapper` : JsonMapper<Campaign>() {
         private val COM_SENDO_DC2WIDGETSDK_MODEL_BANNER__JSONOBJECTMAPPER = LoganSquare.mapperFor(Banner::class.java)
     }
 
-    override fun parse(jsonParser: oz3): Campaign? {
+    override fun parse(jsonParser: JsonParser): Campaign? {
         val instance = Campaign()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() !== g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -39,7 +39,7 @@ class `Campaign$$JsonObjectMapper` : JsonMapper<Campaign>() {
     /**
      * A null or non-object banner value leaves that field null.
      */
-    override fun parseField(campaign: Campaign, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(campaign: Campaign, fieldName: String?, jsonParser: JsonParser) {
         if ("banner_widget_home" == fieldName) {
             campaign.bannerWidgetHome = COM_SENDO_DC2WIDGETSDK_MODEL_BANNER__JSONOBJECTMAPPER.parse(jsonParser)
         } else if ("banner_landing" == fieldName) {
@@ -47,21 +47,21 @@ class `Campaign$$JsonObjectMapper` : JsonMapper<Campaign>() {
         }
     }
 
-    override fun serialize(campaign: Campaign, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(campaign: Campaign, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Absent banners are left out of the output, so a round trip keeps them absent.
         if (campaign.bannerWidgetHome != null) {
-            jsonGenerator.h("banner_widget_home")
+            jsonGenerator.writeFieldName("banner_widget_home")
             COM_SENDO_DC2WIDGETSDK_MODEL_BANNER__JSONOBJECTMAPPER.serialize(campaign.bannerWidgetHome, jsonGenerator, true)
         }
         if (campaign.bannerLanding != null) {
-            jsonGenerator.h("banner_landing")
+            jsonGenerator.writeFieldName("banner_landing")
             COM_SENDO_DC2WIDGETSDK_MODEL_BANNER__JSONOBJECTMAPPER.serialize(campaign.bannerLanding, jsonGenerator, true)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -3,9 +3,9 @@ package com.garlano.dc2widgetsdk.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `IconData$$JsonObjectMapper` : JsonMapper<IconData>() {
 	companion object {
@@ -21,19 +21,19 @@ class `IconData$$JsonObjectMapper` : JsonMapper<IconData>() {
 		// The instance is created before the token check, so an input that is not an object still
 		// returns null rather than a partial result.
 		val instance = IconData()
-		if (parser.g() == null) {
+		if (parser.currentToken() == null) {
 			parser.nextToken()
 		}
 		// Anything other than an object at this position is skipped whole, together with its
 		// nested values, and yields null.
-		if (parser.g() != JsonToken.START_OBJECT) {
+		if (parser.currentToken() != JsonToken.START_OBJECT) {
 			parser.skipChildren()
 			return null
 		}
 		// Each pass reads a field name, moves onto its value, hands it to parseField, then skips
 		// any nested value parseField left unread.
 		while (parser.nextToken() != JsonToken.END_OBJECT) {
-			val fieldName = parser.f()
+			val fieldName = parser.currentName()
 			parser.nextToken()
 			parseField(instance, fieldName, parser)
 			// This keeps the loop aligned on the next field name even when a key is unknown or its
@@ -48,11 +48,11 @@ class `IconData$$JsonObjectMapper` : JsonMapper<IconData>() {
 		// Keys are matched exactly and case-sensitively; an unknown key falls through every branch
 		// and the instance is left unchanged.
 		if ("endTime".equals(fieldName)) {
-			instance.endTime = parser.y()
+			instance.endTime = parser.getValueAsLong()
 		} else if ("icons".equals(fieldName)) {
 			// A fresh list replaces the default on every "icons" key, so a repeated key keeps only
 			// the last array seen.
-			if (parser.g() == JsonToken.START_ARRAY) {
+			if (parser.currentToken() == JsonToken.START_ARRAY) {
 				val collection0 = ArrayList<Icon>()
 				// Each array element is parsed by the Icon mapper until the closing bracket, so an
 				// empty array gives an empty list.
@@ -69,7 +69,7 @@ class `IconData$$JsonObjectMapper` : JsonMapper<IconData>() {
 		} else if ("promotion_type".equals(fieldName)) {
 			instance.promotionType = parser.getValueAsString(null)
 		} else if ("startTime".equals(fieldName)) {
-			instance.startTime = parser.y()
+			instance.startTime = parser.getValueAsLong()
 		} else if ("title".equals(fieldName)) {
 			instance.title = parser.getValueAsString(null)
 		} else if ("viewall_link".equals(fieldName)) {

@@ -2,9 +2,9 @@ package com.garlano.dc2widgetsdk.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `Link$$JsonObjectMapper` : JsonMapper<Link>() {
 	@Throws(IOException::class)
@@ -12,15 +12,15 @@ class `Link$$JsonObjectMapper` : JsonMapper<Link>() {
 		// The parse flow matches the other mappers: a non-object input is skipped and returns
 		// null.
 		val instance = Link()
-		if (parser.g() == null) {
+		if (parser.currentToken() == null) {
 			parser.nextToken()
 		}
-		if (parser.g() != JsonToken.START_OBJECT) {
+		if (parser.currentToken() != JsonToken.START_OBJECT) {
 			parser.skipChildren()
 			return null
 		}
 		while (parser.nextToken() != JsonToken.END_OBJECT) {
-			val fieldName = parser.f()
+			val fieldName = parser.currentName()
 			parser.nextToken()
 			parseField(instance, fieldName, parser)
 			parser.skipChildren()
@@ -32,15 +32,15 @@ class `Link$$JsonObjectMapper` : JsonMapper<Link>() {
 	override fun parseField(instance: Link, fieldName: String?, parser: JsonParser) {
 		if ("height".equals(fieldName)) {
 			// A JSON null stores null here, while a missing key keeps the default zero.
-			instance.height = if (parser.g() != JsonToken.VALUE_NULL) parser.w() else null
+			instance.height = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
 		} else if ("left".equals(fieldName)) {
-			instance.left = if (parser.g() != JsonToken.VALUE_NULL) parser.w() else null
+			instance.left = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
 		} else if ("top".equals(fieldName)) {
-			instance.top = if (parser.g() != JsonToken.VALUE_NULL) parser.w() else null
+			instance.top = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
 		} else if ("url".equals(fieldName)) {
 			instance.url = parser.getValueAsString(null)
 		} else if ("width".equals(fieldName)) {
-			instance.width = if (parser.g() != JsonToken.VALUE_NULL) parser.w() else null
+			instance.width = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
 		}
 	}
 

@@ -3,9 +3,9 @@ package com.garlano.dc2widgetsdk.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `NewBuyerProductResponse$Data$$JsonObjectMapper` : JsonMapper<NewBuyerProductResponse.Data>() {
 	companion object {
@@ -20,17 +20,17 @@ class `NewBuyerProductResponse$Data$$JsonObjectMapper` : JsonMapper<NewBuyerProd
 	override fun parse(parser: JsonParser): NewBuyerProductResponse.Data? {
 		// Defaults apply to any key the payload leaves out, such as an empty product list.
 		val instance = NewBuyerProductResponse.Data()
-		if (parser.g() == null) {
+		if (parser.currentToken() == null) {
 			parser.nextToken()
 		}
-		if (parser.g() != JsonToken.START_OBJECT) {
+		if (parser.currentToken() != JsonToken.START_OBJECT) {
 			parser.skipChildren()
 			return null
 		}
 		// Each key is dispatched and then any unread nested value is skipped, so unknown keys
 		// never break parsing.
 		while (parser.nextToken() != JsonToken.END_OBJECT) {
-			val fieldName = parser.f()
+			val fieldName = parser.currentName()
 			parser.nextToken()
 			parseField(instance, fieldName, parser)
 			parser.skipChildren()
@@ -46,10 +46,10 @@ class `NewBuyerProductResponse$Data$$JsonObjectMapper` : JsonMapper<NewBuyerProd
 		} else if ("navigation_link".equals(fieldName)) {
 			instance.navigationLink = parser.getValueAsString(null)
 		} else if ("next_page".equals(fieldName)) {
-			instance.nextPage = parser.r()
+			instance.nextPage = parser.getValueAsBoolean()
 		} else if ("products".equals(fieldName)) {
 			// A repeated "products" key replaces the list, so only the last array is kept.
-			if (parser.g() == JsonToken.START_ARRAY) {
+			if (parser.currentToken() == JsonToken.START_ARRAY) {
 				val collection0 = ArrayList<ProductItem>()
 				// An empty array gives an empty list; each element is handed to the ProductItem
 				// mapper.
@@ -62,7 +62,7 @@ class `NewBuyerProductResponse$Data$$JsonObjectMapper` : JsonMapper<NewBuyerProd
 				instance.products = ArrayList()
 			}
 		} else if ("show_widget".equals(fieldName)) {
-			instance.showWidget = parser.r()
+			instance.showWidget = parser.getValueAsBoolean()
 		}
 	}
 

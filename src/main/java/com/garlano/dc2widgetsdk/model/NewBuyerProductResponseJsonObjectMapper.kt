@@ -3,9 +3,9 @@ package com.garlano.dc2widgetsdk.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `NewBuyerProductResponse$$JsonObjectMapper` : JsonMapper<NewBuyerProductResponse>() {
 	companion object {
@@ -19,15 +19,15 @@ class `NewBuyerProductResponse$$JsonObjectMapper` : JsonMapper<NewBuyerProductRe
 	override fun parse(parser: JsonParser): NewBuyerProductResponse? {
 		// An input that is not an object returns null instead of an empty response.
 		val instance = NewBuyerProductResponse()
-		if (parser.g() == null) {
+		if (parser.currentToken() == null) {
 			parser.nextToken()
 		}
-		if (parser.g() != JsonToken.START_OBJECT) {
+		if (parser.currentToken() != JsonToken.START_OBJECT) {
 			parser.skipChildren()
 			return null
 		}
 		while (parser.nextToken() != JsonToken.END_OBJECT) {
-			val fieldName = parser.f()
+			val fieldName = parser.currentName()
 			parser.nextToken()
 			parseField(instance, fieldName, parser)
 			// Skipping here keeps the loop on the next key after a nested or unknown value.
@@ -45,7 +45,7 @@ class `NewBuyerProductResponse$$JsonObjectMapper` : JsonMapper<NewBuyerProductRe
 		} else if ("message".equals(fieldName)) {
 			instance.message = parser.getValueAsString(null)
 		} else if ("status".equals(fieldName)) {
-			instance.status = parser.w()
+			instance.status = parser.getValueAsInt()
 		}
 	}
 

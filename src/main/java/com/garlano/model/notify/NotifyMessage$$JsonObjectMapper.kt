@@ -3,9 +3,9 @@ package com.garlano.model.notify
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * LoganSquare mapper for [NotifyMessage]; LoganSquare finds it at runtime by its class name.
@@ -17,48 +17,48 @@ public  class `NotifyMessage$$JsonObjectMapper` : JsonMapper<NotifyMessage>() {
    * skipped.
    */
   @Throws(IOException::class)
-  override fun parse(p: oz3): NotifyMessage? {
+  override fun parse(p: JsonParser): NotifyMessage? {
     val instance = NotifyMessage()
-    if (p.g() == null) {
-      p.H()
+    if (p.currentToken() == null) {
+      p.nextToken()
     }
-    if (p.g() != g04.START_OBJECT) {
-      p.I()
+    if (p.currentToken() != JsonToken.START_OBJECT) {
+      p.skipChildren()
       return null
     }
-    while (p.H() !== g04.END_OBJECT) {
-      val fieldName = p.f()
-      p.H()
+    while (p.nextToken() !== JsonToken.END_OBJECT) {
+      val fieldName = p.currentName()
+      p.nextToken()
       parseField(instance, fieldName, p)
-      p.I()
+      p.skipChildren()
     }
     return instance
   }
 
   @Throws(IOException::class)
-  override fun parseField(instance: NotifyMessage, fieldName: String, p: oz3) {
+  override fun parseField(instance: NotifyMessage, fieldName: String, p: JsonParser) {
     // Nullable scalars check for JSON null first, so an explicit null clears the default instead
     // of failing to read a number or boolean.
     when (fieldName) {
       "created_at" -> 
-        instance.createdTime = if (p.g() != g04.VALUE_NULL) p.y() else null
+        instance.createdTime = if (p.currentToken() != JsonToken.VALUE_NULL) p.getValueAsLong() else null
       "data" -> 
         instance.data = COM_SENDO_MODEL_NOTIFY_NOTIFYITEM__JSONOBJECTMAPPER.parse(p)
       "message_id" -> 
-        instance.messageId = p.B(null)
+        instance.messageId = p.getValueAsString(null)
       "is_read" -> 
-        instance.read = if (p.g() != g04.VALUE_NULL) p.r() else null
+        instance.read = if (p.currentToken() != JsonToken.VALUE_NULL) p.getValueAsBoolean() else null
       "segment_id" -> 
-        instance.segmentId = p.B(null)
+        instance.segmentId = p.getValueAsString(null)
       "tags" -> {
         // A non-array tags value becomes an empty list, never null, because the property type is
         // non-null.
-        if (p.g() == g04.START_ARRAY) {
+        if (p.currentToken() == JsonToken.START_ARRAY) {
           val collection = mutableListOf<String>()
-          while (p.H() !== g04.END_ARRAY) {
+          while (p.nextToken() !== JsonToken.END_ARRAY) {
               // Elements are read as nullable strings, so a JSON null inside the array is stored
               // as a null element.
-              collection.add(p.B(null))
+              collection.add(p.getValueAsString(null))
           }
           instance.tags = collection
         } else {
@@ -66,13 +66,13 @@ public  class `NotifyMessage$$JsonObjectMapper` : JsonMapper<NotifyMessage>() {
         }
       }
       "template_id" -> 
-        instance.templateId = p.B(null)
+        instance.templateId = p.getValueAsString(null)
       "template_ids" -> {
         // Unlike tags, a non-array template_ids value sets the list to null.
-        if (p.g() == g04.START_ARRAY) {
+        if (p.currentToken() == JsonToken.START_ARRAY) {
           val collection = arrayListOf<String>()
-          while (p.H() !== g04.END_ARRAY) {
-              collection.add(p.B(null))
+          while (p.nextToken() !== JsonToken.END_ARRAY) {
+              collection.add(p.getValueAsString(null))
           }
           instance.templateIds = collection
         } else {
@@ -80,65 +80,65 @@ public  class `NotifyMessage$$JsonObjectMapper` : JsonMapper<NotifyMessage>() {
         }
       }
       "title" -> 
-        instance.title = p.B(null)
+        instance.title = p.getValueAsString(null)
     }
   }
 
   @Throws(IOException::class)
-  override fun serialize(obj: NotifyMessage, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+  override fun serialize(obj: NotifyMessage, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
     if (writeStartAndEnd) {
-      jsonGenerator.x()
+      jsonGenerator.writeStartObject()
     }
     if (obj.createdTime != null) {
-      jsonGenerator.v("created_at", obj.createdTime!!)
+      jsonGenerator.writeNumberField("created_at", obj.createdTime!!)
     }
     // The nested item is written with its own braces under the "data" key, matching how parse
     // reads it back.
     if (obj.data != null) {
-      jsonGenerator.h("data")
+      jsonGenerator.writeFieldName("data")
       COM_SENDO_MODEL_NOTIFY_NOTIFYITEM__JSONOBJECTMAPPER.serialize(obj.data!!, jsonGenerator, true)
     }
     if (obj.messageId != null) {
-      jsonGenerator.z("message_id", obj.messageId)
+      jsonGenerator.writeStringField("message_id", obj.messageId)
     }
     if (obj.read != null) {
-      jsonGenerator.e("is_read", obj.read!!)
+      jsonGenerator.writeBooleanField("is_read", obj.read!!)
     }
     if (obj.segmentId != null) {
-      jsonGenerator.z("segment_id", obj.segmentId)
+      jsonGenerator.writeStringField("segment_id", obj.segmentId)
     }
     // tags is non-null by type, so the array is always written, even when empty.
     val lstTags = obj.tags
     if (lstTags != null) {
-      jsonGenerator.h("tags")
-      jsonGenerator.w()
+      jsonGenerator.writeFieldName("tags")
+      jsonGenerator.writeStartArray()
       for (tagsElement in lstTags) {
         // Null elements are dropped on output, so an array read with nulls comes back shorter.
         if (tagsElement != null) {
-          jsonGenerator.y(tagsElement)
+          jsonGenerator.writeString(tagsElement)
         }
       }
-      jsonGenerator.f()
+      jsonGenerator.writeEndArray()
     }
     if (obj.templateId != null) {
-      jsonGenerator.z("template_id", obj.templateId)
+      jsonGenerator.writeStringField("template_id", obj.templateId)
     }
     val lstTemplateIds = obj.templateIds
     if (lstTemplateIds != null) {
-      jsonGenerator.h("template_ids")
-      jsonGenerator.w()
+      jsonGenerator.writeFieldName("template_ids")
+      jsonGenerator.writeStartArray()
       for (templateIdsElement in lstTemplateIds) {
         if (templateIdsElement != null) {
-          jsonGenerator.y(templateIdsElement)
+          jsonGenerator.writeString(templateIdsElement)
         }
       }
-      jsonGenerator.f()
+      jsonGenerator.writeEndArray()
     }
     if (obj.title != null) {
-      jsonGenerator.z("title", obj.title)
+      jsonGenerator.writeStringField("title", obj.title)
     }
     if (writeStartAndEnd) {
-      jsonGenerator.g()
+      jsonGenerator.writeEndObject()
     }
   }
 

@@ -3,9 +3,9 @@ package com.garlano.model.notify
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * LoganSquare mapper for [NotifyMessageRespone]; LoganSquare finds it at runtime by its class name.
@@ -16,26 +16,26 @@ public  class `NotifyMessageRespone$$JsonObjectMapper` : JsonMapper<NotifyMessag
    * Same walk as the other mappers; a non-object body returns null instead of an empty response.
    */
   @Throws(IOException::class)
-  override fun parse(p: oz3): NotifyMessageRespone? {
+  override fun parse(p: JsonParser): NotifyMessageRespone? {
     val instance = NotifyMessageRespone()
-    if (p.g() == null) {
-      p.H()
+    if (p.currentToken() == null) {
+      p.nextToken()
     }
-    if (p.g() != g04.START_OBJECT) {
-      p.I()
+    if (p.currentToken() != JsonToken.START_OBJECT) {
+      p.skipChildren()
       return null
     }
-    while (p.H() !== g04.END_OBJECT) {
-      val fieldName = p.f()
-      p.H()
+    while (p.nextToken() !== JsonToken.END_OBJECT) {
+      val fieldName = p.currentName()
+      p.nextToken()
       parseField(instance, fieldName, p)
-      p.I()
+      p.skipChildren()
     }
     return instance
   }
 
   @Throws(IOException::class)
-  override fun parseField(instance: NotifyMessageRespone, fieldName: String, p: oz3) {
+  override fun parseField(instance: NotifyMessageRespone, fieldName: String, p: JsonParser) {
     // Each part is delegated to its own mapper, which returns null when the value is not an
     // object.
     when (fieldName) {
@@ -47,21 +47,21 @@ public  class `NotifyMessageRespone$$JsonObjectMapper` : JsonMapper<NotifyMessag
   }
 
   @Throws(IOException::class)
-  override fun serialize(obj: NotifyMessageRespone, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+  override fun serialize(obj: NotifyMessageRespone, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
     if (writeStartAndEnd) {
-      jsonGenerator.x()
+      jsonGenerator.writeStartObject()
     }
     // A null part is omitted on output and so reads back as a fresh default, not null.
     if (obj.result != null) {
-      jsonGenerator.h("result")
+      jsonGenerator.writeFieldName("result")
       COM_SENDO_MODEL_NOTIFY_NOTIFYMESSAGERESULT__JSONOBJECTMAPPER.serialize(obj.result!!, jsonGenerator, true)
     }
     if (obj.status != null) {
-      jsonGenerator.h("status")
+      jsonGenerator.writeFieldName("status")
       COM_SENDO_MODEL_NOTIFY_NOTIFYSTATUS__JSONOBJECTMAPPER.serialize(obj.status!!, jsonGenerator, true)
     }
     if (writeStartAndEnd) {
-      jsonGenerator.g()
+      jsonGenerator.writeEndObject()
     }
   }
 

@@ -1,12 +1,12 @@
 package com.garlano.model.notify
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `TrackingPagerItem$$JsonObjectMapper` : JsonMapper<TrackingPagerItem>() {
-    override fun parse(jsonParser: JsonParser2): TrackingPagerItem? {
+    override fun parse(jsonParser: JsonParser): TrackingPagerItem? {
         var instance = TrackingPagerItem()
         // A fresh parser has no current token yet, so advance once before checking for the opening
         // brace.
@@ -37,13 +37,13 @@ class `TrackingPagerItem$$JsonObjectMapper` : JsonMapper<TrackingPagerItem>() {
      * Unknown names are ignored; a non-string value is read through valueAsString with null as the
      * fallback.
      */
-    override fun parseField(instance: TrackingPagerItem, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(instance: TrackingPagerItem, fieldName: String?, jsonParser: JsonParser) {
         if ("action" == fieldName) {
-            instance.action = jsonParser.valueAsString(null)
+            instance.action = jsonParser.getValueAsString(null)
         } else if ("category" == fieldName) {
-            instance.category = jsonParser.valueAsString(null)
+            instance.category = jsonParser.getValueAsString(null)
         } else if ("lable" == fieldName) {
-            instance.lable = jsonParser.valueAsString(null)
+            instance.lable = jsonParser.getValueAsString(null)
         }
     }
 

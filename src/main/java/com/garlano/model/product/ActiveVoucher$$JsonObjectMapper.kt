@@ -1,15 +1,15 @@
 package com.garlano.model.product
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Parses one voucher object; absent keys keep the constructor's empty-string defaults.
  */
 class `ActiveVoucher$$JsonObjectMapper` : JsonMapper<ActiveVoucher>() {
-    override fun parse(jsonParser: JsonParser2): ActiveVoucher? {
+    override fun parse(jsonParser: JsonParser): ActiveVoucher? {
         var instance = ActiveVoucher()
         if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
@@ -35,15 +35,15 @@ class `ActiveVoucher$$JsonObjectMapper` : JsonMapper<ActiveVoucher>() {
     /**
      * JSON null or an unconvertible value becomes null through the null default.
      */
-    override fun parseField(instance: ActiveVoucher, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(instance: ActiveVoucher, fieldName: String?, jsonParser: JsonParser) {
         if ("code" == fieldName) {
-            instance.code = jsonParser.valueAsString(null)
+            instance.code = jsonParser.getValueAsString(null)
         } else if ("expire_date" == fieldName) {
-            instance.expireDate = jsonParser.valueAsString(null)
+            instance.expireDate = jsonParser.getValueAsString(null)
         } else if ("voucher_id" == fieldName) {
-            instance.voucherId = jsonParser.valueAsString(null)
+            instance.voucherId = jsonParser.getValueAsString(null)
         } else if ("voucher_value" == fieldName) {
-            instance.voucherValue = jsonParser.valueAsString(null)
+            instance.voucherValue = jsonParser.getValueAsString(null)
         }
     }
 

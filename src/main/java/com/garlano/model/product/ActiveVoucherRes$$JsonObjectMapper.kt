@@ -2,9 +2,9 @@ package com.garlano.model.product
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * The nested mapper is looked up once per class and shared by every instance.
@@ -14,7 +14,7 @@ class `ActiveVoucherRes$$JsonObjectMapper`() : JsonMapper<ActiveVoucherRes>() {
         private val activeVoucherMapper = LoganSquare.mapperFor<ActiveVoucher>(ActiveVoucher::class.java)
     }
 
-    override fun parse(jsonParser: JsonParser2): ActiveVoucherRes? {
+    override fun parse(jsonParser: JsonParser): ActiveVoucherRes? {
         var instance = ActiveVoucherRes()
         if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
@@ -37,7 +37,7 @@ class `ActiveVoucherRes$$JsonObjectMapper`() : JsonMapper<ActiveVoucherRes>() {
 
     }
 
-    override fun parseField(instance: ActiveVoucherRes, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(instance: ActiveVoucherRes, fieldName: String?, jsonParser: JsonParser) {
         if ("data" == fieldName) {
             // The nested parse returns null for anything that is not an object, so data is then
             // cleared rather than left stale.

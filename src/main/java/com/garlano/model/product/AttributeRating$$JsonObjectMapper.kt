@@ -1,16 +1,16 @@
 package com.garlano.model.product
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps one attribute object; missing keys keep the defaults, "" for strings and 0 for
  * productOptionId.
  */
 class `AttributeRating$$JsonObjectMapper` : JsonMapper<AttributeRating>() {
-    override fun parse(jsonParser: JsonParser2): AttributeRating? {
+    override fun parse(jsonParser: JsonParser): AttributeRating? {
         var instance = AttributeRating()
         if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
@@ -31,18 +31,18 @@ class `AttributeRating$$JsonObjectMapper` : JsonMapper<AttributeRating>() {
         return instance
     }
 
-    override fun parseField(instance: AttributeRating, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(instance: AttributeRating, fieldName: String?, jsonParser: JsonParser) {
         if ("background" == fieldName) {
-            instance.background = jsonParser.valueAsString(null)
+            instance.background = jsonParser.getValueAsString(null)
         } else if ("search_key" == fieldName) {
-            instance.key = jsonParser.valueAsString(null)
+            instance.key = jsonParser.getValueAsString(null)
         } else if ("product_option_id" == fieldName) {
             // An explicit JSON null sets null; any other token is read through valueAsInt, so "12"
             // in quotes still parses to 12.
             instance.productOptionId =
-                    if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.valueAsInt() else null
+                    if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("value" == fieldName) {
-            instance.value = jsonParser.valueAsString(null)
+            instance.value = jsonParser.getValueAsString(null)
         }
     }
 

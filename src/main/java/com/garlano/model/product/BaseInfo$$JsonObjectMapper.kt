@@ -2,9 +2,9 @@ package com.garlano.model.product
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Delegates the nested data object to its mapper, looked up once and shared.
@@ -14,7 +14,7 @@ class `BaseInfo$$JsonObjectMapper` : JsonMapper<BaseInfo>() {
         private val baseInfoDataMapper = LoganSquare.mapperFor<BaseInfoData>(BaseInfoData::class.java)
     }
 
-    override fun parse(jsonParser: JsonParser2): BaseInfo? {
+    override fun parse(jsonParser: JsonParser): BaseInfo? {
         var instance = BaseInfo()
         if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
@@ -35,12 +35,12 @@ class `BaseInfo$$JsonObjectMapper` : JsonMapper<BaseInfo>() {
         return instance
     }
 
-    override fun parseField(instance: BaseInfo, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(instance: BaseInfo, fieldName: String?, jsonParser: JsonParser) {
         if ("data" == fieldName) {
             // A non-object data value, including null, makes the nested parse return null.
             instance.data = baseInfoDataMapper.parse(jsonParser)
         } else if ("header" == fieldName) {
-            instance.header = jsonParser.valueAsString(null)
+            instance.header = jsonParser.getValueAsString(null)
         }
     }
 

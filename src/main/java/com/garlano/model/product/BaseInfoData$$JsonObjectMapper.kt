@@ -2,9 +2,9 @@ package com.garlano.model.product
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `BaseInfoData$$JsonObjectMapper` : JsonMapper<BaseInfoData>() {
 
@@ -16,34 +16,34 @@ class `BaseInfoData$$JsonObjectMapper` : JsonMapper<BaseInfoData>() {
 	 * Returns null when the current token is not an object start, after skipping that value;
 	 * unknown keys are skipped without error.
 	 */
-	public override fun parse(jsonParser: oz3): BaseInfoData? {
+	public override fun parse(jsonParser: JsonParser): BaseInfoData? {
 		val instance = BaseInfoData()
 		// A fresh parser has no current token yet, so it is advanced once before the object check.
-		if (jsonParser.g() == null) {
-			jsonParser.H()
+		if (jsonParser.currentToken() == null) {
+			jsonParser.nextToken()
 		}
-		if (jsonParser.g() != g04.START_OBJECT) {
-			jsonParser.I()
+		if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+			jsonParser.skipChildren()
 			return null
 		}
-		while (jsonParser.H() != g04.END_OBJECT) {
-			val fieldName = jsonParser.f()
+		while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+			val fieldName = jsonParser.currentName()
 			// Moves onto the field's value so parseField sees the value token, then the skip call
 			// steps past any nested content it left unread.
-			jsonParser.H()
+			jsonParser.nextToken()
 			parseField(instance, fieldName, jsonParser)
-			jsonParser.I()
+			jsonParser.skipChildren()
 		}
 		return instance
 	}
 
-	public override fun parseField(instance: BaseInfoData, fieldName: String?, jsonParser: oz3) {
+	public override fun parseField(instance: BaseInfoData, fieldName: String?, jsonParser: JsonParser) {
 		if ("details" == fieldName) {
 			// A non-array value for details, including JSON null, sets details to null rather than
 			// leaving the empty default.
-			if (jsonParser.g() == g04.START_ARRAY) {
+			if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
 				val collection = ArrayList<BaseInfoDetail>()
-				while (jsonParser.H() != g04.END_ARRAY) {
+				while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
 					val item = BASE_INFO_DETAIL__JSONOBJECTMAPPER.parse(jsonParser)
 					collection.add(item)
 
@@ -53,18 +53,18 @@ class `BaseInfoData$$JsonObjectMapper` : JsonMapper<BaseInfoData>() {
 				instance.details = null
 			}
 		} else if ("title" == fieldName) {
-				instance.title = jsonParser.B(null)
+				instance.title = jsonParser.getValueAsString(null)
 		}
 	}
 
-	public override fun serialize(`object`: BaseInfoData, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+	public override fun serialize(`object`: BaseInfoData, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
 		if (writeStartAndEnd) {
-			jsonGenerator.x()
+			jsonGenerator.writeStartObject()
 		}
 		val details = `object`.details
 		if (details != null) {
-			jsonGenerator.h("details")
-			jsonGenerator.w()
+			jsonGenerator.writeFieldName("details")
+			jsonGenerator.writeStartArray()
 			// Null entries are dropped, so a list with nulls serializes shorter than it is.
 			for (item in details) {
 				if (item == null) {
@@ -72,13 +72,13 @@ class `BaseInfoData$$JsonObjectMapper` : JsonMapper<BaseInfoData>() {
 				}
 				BASE_INFO_DETAIL__JSONOBJECTMAPPER.serialize(item, jsonGenerator, true)
 			}
-			jsonGenerator.f()
+			jsonGenerator.writeEndArray()
 		}
 		if (`object`.title != null) {
-			jsonGenerator.z("title", `object`.title)
+			jsonGenerator.writeStringField("title", `object`.title)
 		}
 		if (writeStartAndEnd) {
-			jsonGenerator.g()
+			jsonGenerator.writeEndObject()
 		}
 	}
 }

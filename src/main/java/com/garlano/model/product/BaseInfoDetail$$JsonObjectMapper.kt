@@ -1,9 +1,9 @@
 package com.garlano.model.product
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `BaseInfoDetail$$JsonObjectMapper` : JsonMapper<BaseInfoDetail>() {
 
@@ -11,46 +11,46 @@ class `BaseInfoDetail$$JsonObjectMapper` : JsonMapper<BaseInfoDetail>() {
 	 * Returns null for any value that is not an object; an object with no known keys yields the
 	 * empty-string defaults.
 	 */
-	public override fun parse(jsonParser: oz3): BaseInfoDetail? {
+	public override fun parse(jsonParser: JsonParser): BaseInfoDetail? {
 		val instance = BaseInfoDetail()
-		if (jsonParser.g() == null) {
-			jsonParser.H()
+		if (jsonParser.currentToken() == null) {
+			jsonParser.nextToken()
 		}
-		if (jsonParser.g() != g04.START_OBJECT) {
-			jsonParser.I()
+		if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+			jsonParser.skipChildren()
 			return null
 		}
-		while (jsonParser.H() != g04.END_OBJECT) {
-			val fieldName = jsonParser.f()
-			jsonParser.H()
+		while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+			val fieldName = jsonParser.currentName()
+			jsonParser.nextToken()
 			parseField(instance, fieldName, jsonParser)
-			jsonParser.I()
+			jsonParser.skipChildren()
 		}
 		return instance
 	}
 
-	public override fun parseField(instance: BaseInfoDetail, fieldName: String?, jsonParser: oz3) {
+	public override fun parseField(instance: BaseInfoDetail, fieldName: String?, jsonParser: JsonParser) {
 		if ("content" == fieldName) {
 			// Reads the value as text, giving null when it cannot be read as a string.
-			instance.content = jsonParser.B(null)
+			instance.content = jsonParser.getValueAsString(null)
 		} else if ("title" == fieldName) {
-			instance.title = jsonParser.B(null)
+			instance.title = jsonParser.getValueAsString(null)
 		}
 	}
 
-	public override fun serialize(`object`: BaseInfoDetail, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+	public override fun serialize(`object`: BaseInfoDetail, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
 		if (writeStartAndEnd) {
-			jsonGenerator.x()
+			jsonGenerator.writeStartObject()
 		}
 		// Null fields are omitted from output instead of written as JSON null.
 		if (`object`.content != null) {
-			jsonGenerator.z("content", `object`.content)
+			jsonGenerator.writeStringField("content", `object`.content)
 		}
 		if (`object`.title != null) {
-			jsonGenerator.z("title", `object`.title)
+			jsonGenerator.writeStringField("title", `object`.title)
 		}
 		if (writeStartAndEnd) {
-			jsonGenerator.g()
+			jsonGenerator.writeEndObject()
 		}
 	}
 }

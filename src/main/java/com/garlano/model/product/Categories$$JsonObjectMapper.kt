@@ -1,67 +1,67 @@
 package com.garlano.model.product
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `Categories$$JsonObjectMapper` : JsonMapper<Categories>() {
 
-    public override fun parse(jsonParser: oz3): Categories? {
+    public override fun parse(jsonParser: JsonParser): Categories? {
         val instance = Categories()
         // With no current token the parser is advanced once so the object start can be checked.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each key is followed by a step onto its value; after parseField the remainder of that
         // value is skipped.
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    public override fun parseField(instance: Categories, fieldName: String?, jsonParser: oz3) {
+    public override fun parseField(instance: Categories, fieldName: String?, jsonParser: JsonParser) {
         if ("id" == fieldName) {
             // JSON null maps to a null id; otherwise the numeric value is cast to Int, so a
             // non-integer number would fail the cast.
-            instance.id = if (jsonParser.g() == g04.VALUE_NULL) null else jsonParser.w() as Int?
+            instance.id = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt() as Int?
         } else if ("image" == fieldName) {
-            instance.image = jsonParser.B(null)
+            instance.image = jsonParser.getValueAsString(null)
         } else if ("name" == fieldName) {
-            instance.name = jsonParser.B(null)
+            instance.name = jsonParser.getValueAsString(null)
         } else if ("path" == fieldName) {
-            instance.path = jsonParser.B(null)
+            instance.path = jsonParser.getValueAsString(null)
         }
     }
 
-    public override fun serialize(`object`: Categories, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    public override fun serialize(`object`: Categories, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (`object`.id != null) {
             // Null id is omitted from the output, so a round trip restores it as the default 0
             // rather than null.
-            jsonGenerator.u("id", `object`.id!!)
+            jsonGenerator.writeNumberField("id", `object`.id!!)
         }
         if (`object`.image != null) {
-            jsonGenerator.z("image", `object`.image)
+            jsonGenerator.writeStringField("image", `object`.image)
         }
         if (`object`.name != null) {
-            jsonGenerator.z("name", `object`.name)
+            jsonGenerator.writeStringField("name", `object`.name)
         }
         if (`object`.path != null) {
-            jsonGenerator.z("path", `object`.path)
+            jsonGenerator.writeStringField("path", `object`.path)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,9 +2,9 @@ package com.garlano.model.product
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `CommentObjectV2$$JsonObjectMapper` : JsonMapper<CommentObjectV2>() {
 
@@ -15,25 +15,25 @@ class `CommentObjectV2$$JsonObjectMapper` : JsonMapper<CommentObjectV2>() {
 	/**
 	 * Returns null when the input is not a JSON object.
 	 */
-	public override fun parse(jsonParser: oz3): CommentObjectV2? {
+	public override fun parse(jsonParser: JsonParser): CommentObjectV2? {
 		val instance = CommentObjectV2()
-		if (jsonParser.g() == null) {
-			jsonParser.H()
+		if (jsonParser.currentToken() == null) {
+			jsonParser.nextToken()
 		}
-		if (jsonParser.g() != g04.START_OBJECT) {
-			jsonParser.I()
+		if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+			jsonParser.skipChildren()
 			return null
 		}
-		while (jsonParser.H() != g04.END_OBJECT) {
-			val fieldName = jsonParser.f()
-			jsonParser.H()
+		while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+			val fieldName = jsonParser.currentName()
+			jsonParser.nextToken()
 			parseField(instance, fieldName, jsonParser)
-			jsonParser.I()
+			jsonParser.skipChildren()
 		}
 		return instance
 	}
 
-	public override fun parseField(instance: CommentObjectV2, fieldName: String?, jsonParser: oz3) {
+	public override fun parseField(instance: CommentObjectV2, fieldName: String?, jsonParser: JsonParser) {
 		if ("result" == fieldName) {
 			// A non-object result value makes the nested parse return null, replacing the default
 			// ResultComment.
@@ -41,17 +41,17 @@ class `CommentObjectV2$$JsonObjectMapper` : JsonMapper<CommentObjectV2>() {
 		}
 	}
 
-	public override fun serialize(`object`: CommentObjectV2, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+	public override fun serialize(`object`: CommentObjectV2, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
 		if (writeStartAndEnd) {
-			jsonGenerator.x()
+			jsonGenerator.writeStartObject()
 		}
 		// A null result is left out of the output entirely.
 		if (`object`.result != null) {
-			jsonGenerator.h("result")
+			jsonGenerator.writeFieldName("result")
 			RESULT_COMMENT__JSONOBJECTMAPPER.serialize(`object`.result!!, jsonGenerator, true)
 		}
 		if (writeStartAndEnd) {
-			jsonGenerator.g()
+			jsonGenerator.writeEndObject()
 		}
 	}
 }

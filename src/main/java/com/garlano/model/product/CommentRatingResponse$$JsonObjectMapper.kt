@@ -3,9 +3,9 @@ package com.garlano.model.product
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.model.Comment
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `CommentRatingResponse$$JsonObjectMapper` : JsonMapper<CommentRatingResponse>() {
 
@@ -17,30 +17,30 @@ class `CommentRatingResponse$$JsonObjectMapper` : JsonMapper<CommentRatingRespon
 	/**
 	 * Unknown top-level keys are skipped; a non-object input returns null.
 	 */
-	public override fun parse(jsonParser: oz3): CommentRatingResponse? {
+	public override fun parse(jsonParser: JsonParser): CommentRatingResponse? {
 		val instance = CommentRatingResponse()
-		if (jsonParser.g() == null) {
-			jsonParser.H()
+		if (jsonParser.currentToken() == null) {
+			jsonParser.nextToken()
 		}
-		if (jsonParser.g() != g04.START_OBJECT) {
-			jsonParser.I()
+		if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+			jsonParser.skipChildren()
 			return null
 		}
-		while (jsonParser.H() != g04.END_OBJECT) {
-			val fieldName = jsonParser.f()
-			jsonParser.H()
+		while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+			val fieldName = jsonParser.currentName()
+			jsonParser.nextToken()
 			parseField(instance, fieldName, jsonParser)
-			jsonParser.I()
+			jsonParser.skipChildren()
 		}
 		return instance
 	}
 
-	public override fun parseField(instance: CommentRatingResponse, fieldName: String?, jsonParser: oz3) {
+	public override fun parseField(instance: CommentRatingResponse, fieldName: String?, jsonParser: JsonParser) {
 		if ("data" == fieldName) {
 			// Any non-array data value, JSON null included, sets data to null.
-			if (jsonParser.g() == g04.START_ARRAY) {
+			if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
 				val collection = ArrayList<Comment>()
-				while (jsonParser.H() != g04.END_ARRAY) {
+				while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
 					val item = COMMENT__JSONOBJECTMAPPER.parse(jsonParser)
 					// Nested parse can return null for a non-object entry, so data may hold null
 					// items.
@@ -55,14 +55,14 @@ class `CommentRatingResponse$$JsonObjectMapper` : JsonMapper<CommentRatingRespon
 		}
 	}
 
-	public override fun serialize(`object`: CommentRatingResponse, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+	public override fun serialize(`object`: CommentRatingResponse, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
 		if (writeStartAndEnd) {
-			jsonGenerator.x()
+			jsonGenerator.writeStartObject()
 		}
 		val data = `object`.data
 		if (data != null) {
-			jsonGenerator.h("data")
-			jsonGenerator.w()
+			jsonGenerator.writeFieldName("data")
+			jsonGenerator.writeStartArray()
 			// Null entries are skipped, so output may contain fewer comments than the list.
 			for (item in data) {
 				if (item == null) {
@@ -70,15 +70,15 @@ class `CommentRatingResponse$$JsonObjectMapper` : JsonMapper<CommentRatingRespon
 				}
 				COMMENT__JSONOBJECTMAPPER.serialize(item, jsonGenerator, true)
 			}
-			jsonGenerator.f()
+			jsonGenerator.writeEndArray()
 		}
 		// meta_data is only written when present.
 		if (`object`.metaData != null) {
-			jsonGenerator.h("meta_data")
+			jsonGenerator.writeFieldName("meta_data")
 			IMAGE_RATING_META_DATA__JSONOBJECTMAPPER.serialize(`object`.metaData!!, jsonGenerator, true)
 		}
 		if (writeStartAndEnd) {
-			jsonGenerator.g()
+			jsonGenerator.writeEndObject()
 		}
 	}
 }

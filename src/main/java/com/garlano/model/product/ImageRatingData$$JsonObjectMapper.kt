@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.model.ImageRating
 import java.io.IOException
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `ImageRatingData$$JsonObjectMapper` : JsonMapper<ImageRatingData>() {
     companion object {
@@ -15,36 +15,36 @@ class `ImageRatingData$$JsonObjectMapper` : JsonMapper<ImageRatingData>() {
     }
 
     @Throws(IOException::class)
-    override fun parse(jsonParser: oz3): ImageRatingData? {
+    override fun parse(jsonParser: JsonParser): ImageRatingData? {
         // A fresh instance starts with an empty data list and a null metaData. Keys absent from
         // the JSON keep these defaults.
         val instance = ImageRatingData()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Any value other than an object yields null, not an instance.
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: ImageRatingData, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(instance: ImageRatingData, fieldName: String?, jsonParser: JsonParser) {
         // Keys are matched exactly. Unknown keys leave the instance unchanged.
         if ("data".equals(fieldName)) {
             // A non-array value, including JSON null, sets data to null instead of keeping the
             // empty default.
-            if (jsonParser.g() === g04.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val collection4 = ArrayList<ImageRating>()
-                while (jsonParser.H() !== g04.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     val collection4Item = COM_SENDO_MODEL_IMAGERATING__JSONOBJECTMAPPER.parse(jsonParser)
                     collection4.add(collection4Item)
                 }
@@ -58,33 +58,33 @@ class `ImageRatingData$$JsonObjectMapper` : JsonMapper<ImageRatingData>() {
     }
 
     @Throws(IOException::class)
-    override fun serialize(instance: ImageRatingData, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: ImageRatingData, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // A null list leaves out the "data" key entirely, while an empty list still writes an
         // empty array. Parsing output without the key gives back an empty list, not null.
         var lsit4 = instance.data
         if (lsit4 != null) {
-            jsonGenerator.h("data")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("data")
+            jsonGenerator.writeStartArray()
             for (lsit4Item in lsit4) {
                 // Null items are skipped, so the written array can be shorter than the list.
                 if (lsit4Item != null) {
                     COM_SENDO_MODEL_IMAGERATING__JSONOBJECTMAPPER.serialize(lsit4Item, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
 
         if (instance.metaData != null) {
-            jsonGenerator.h("meta_data")
+            jsonGenerator.writeFieldName("meta_data")
             // Nested values pass true so that each one writes its own object start and end.
             COM_SENDO_MODEL_PRODUCT_IMAGERATINGMETADATA__JSONOBJECTMAPPER.serialize(instance.metaData!!, jsonGenerator, true)
         }
 
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -4,16 +4,16 @@ import com.bluelinelabs.logansquare.JsonMapper
 
 import java.io.IOException
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps InsuranceService to and from JSON by the field names declared in its JsonField annotations.
  */
 public class `InsuranceService$$JsonObjectMapper` : JsonMapper<InsuranceService>() {
     @Throws(IOException::class)
-    override fun parse(jsonParser: JsonParser2): InsuranceService? {
+    override fun parse(jsonParser: JsonParser): InsuranceService? {
         var instance = InsuranceService()
         // A fresh parser has no current token yet, so advance once before checking for the object
         // start.
@@ -41,7 +41,7 @@ public class `InsuranceService$$JsonObjectMapper` : JsonMapper<InsuranceService>
     override fun parseField(
         objectInstance: InsuranceService?,
         fieldName: String?,
-        jsonParser: JsonParser2
+        jsonParser: JsonParser
     ) {
         // Unknown keys match no branch and are ignored; getValueAsString(null) stores null when
         // the value cannot be read as a string.

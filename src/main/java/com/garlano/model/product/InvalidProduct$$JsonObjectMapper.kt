@@ -4,16 +4,16 @@ import com.bluelinelabs.logansquare.JsonMapper
 
 import java.io.IOException
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps InvalidProduct to and from JSON; only the "type" key is read or written.
  */
 public class `InvalidProduct$$JsonObjectMapper` : JsonMapper<InvalidProduct>() {
     @Throws(IOException::class)
-    override fun parse(jsonParser: JsonParser2): InvalidProduct? {
+    override fun parse(jsonParser: JsonParser): InvalidProduct? {
         var instance = InvalidProduct()
         if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
@@ -35,7 +35,7 @@ public class `InvalidProduct$$JsonObjectMapper` : JsonMapper<InvalidProduct>() {
     }
 
     @Throws(IOException::class)
-    override fun parseField(objectInstance: InvalidProduct?, key: String?, jsonParser: JsonParser2) {
+    override fun parseField(objectInstance: InvalidProduct?, key: String?, jsonParser: JsonParser) {
         if ("type" == key) {
             objectInstance!!.type = jsonParser.getValueAsString(null)
         }

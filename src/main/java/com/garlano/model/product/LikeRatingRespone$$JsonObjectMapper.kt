@@ -4,16 +4,16 @@ import com.bluelinelabs.logansquare.JsonMapper
 
 import java.io.IOException
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps LikeRatingRespone to and from JSON, keeping error null when the JSON value is null.
  */
 public class `LikeRatingRespone$$JsonObjectMapper` : JsonMapper<LikeRatingRespone>() {
     @Throws(IOException::class)
-    override fun parse(jsonParser: JsonParser2): LikeRatingRespone? {
+    override fun parse(jsonParser: JsonParser): LikeRatingRespone? {
         var instance = LikeRatingRespone()
         if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
@@ -32,7 +32,7 @@ public class `LikeRatingRespone$$JsonObjectMapper` : JsonMapper<LikeRatingRespon
     }
 
     @Throws(IOException::class)
-    override fun parseField(objectInstance: LikeRatingRespone?, key: String?, jsonParser: JsonParser2) {
+    override fun parseField(objectInstance: LikeRatingRespone?, key: String?, jsonParser: JsonParser) {
         if ("error" == key) {
             // An explicit JSON null is checked first so it stays null instead of being coerced to
             // false.

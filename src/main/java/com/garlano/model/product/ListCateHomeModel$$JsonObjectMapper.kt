@@ -6,16 +6,16 @@ import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
 import java.util.ArrayList
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps ListCateHomeModel, delegating each element of "data" to the ListCateHomeModelItems mapper.
  */
 public class `ListCateHomeModel$$JsonObjectMapper` : JsonMapper<ListCateHomeModel>() {
     @Throws(IOException::class)
-    override fun parse(jsonParser: JsonParser2): ListCateHomeModel? {
+    override fun parse(jsonParser: JsonParser): ListCateHomeModel? {
         var instance = ListCateHomeModel()
         if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
@@ -34,7 +34,7 @@ public class `ListCateHomeModel$$JsonObjectMapper` : JsonMapper<ListCateHomeMode
     }
 
     @Throws(IOException::class)
-    override fun parseField(objectInstance: ListCateHomeModel?, key: String?, jsonParser: JsonParser2) {
+    override fun parseField(objectInstance: ListCateHomeModel?, key: String?, jsonParser: JsonParser) {
         if ("data" == key) {
             // Only an array value fills data; any other value, including null, sets it to null.
             objectInstance!!.data = if (jsonParser.currentToken() == JsonToken.START_ARRAY) {

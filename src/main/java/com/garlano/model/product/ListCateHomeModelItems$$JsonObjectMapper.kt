@@ -2,9 +2,9 @@ package com.garlano.model.product
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps ListCateHomeModelItems to and from JSON; only the ten keyed fields take part, never
@@ -16,22 +16,22 @@ class `ListCateHomeModelItems$$JsonObjectMapper` : JsonMapper<ListCateHomeModelI
     // Created before the token check, so a missing key keeps the constructor default rather than
     // becoming null.
     val listCateHomeModelItems = ListCateHomeModelItems()
-    if (jsonParser.g() == null) {
-		jsonParser.H()
+    if (jsonParser.currentToken() == null) {
+		jsonParser.nextToken()
 	}
     // Any value other than an object is skipped whole and yields null instead of a half-filled
     // entry.
-    if (jsonParser.g() != JsonToken.START_OBJECT) {
-      jsonParser.I()
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren()
       return null
     }
     // Each pass reads one key, steps onto its value, and then skips that value's children, so
     // nested values under unknown keys do not derail the loop.
-    while (jsonParser.H() !== JsonToken.END_OBJECT) {
-      val fieldName = jsonParser.f()
-      jsonParser.H()
+    while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+      val fieldName = jsonParser.currentName()
+      jsonParser.nextToken()
       parseField(listCateHomeModelItems, fieldName, jsonParser)
-      jsonParser.I()
+      jsonParser.skipChildren()
     }
     return listCateHomeModelItems
   }
@@ -42,28 +42,28 @@ class `ListCateHomeModelItems$$JsonObjectMapper` : JsonMapper<ListCateHomeModelI
     // Unknown keys fall through with no effect; a duplicate key overwrites, so the last value
     // wins.
     when {
-		"id" == fieldName -> listCateHomeModelItems.id = if (jsonParser.g() != JsonToken.VALUE_NULL) {
-			jsonParser.w()
+		"id" == fieldName -> listCateHomeModelItems.id = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) {
+			jsonParser.getValueAsInt()
 		} else {
 			null
 		}
-		"image" == fieldName -> listCateHomeModelItems.image = jsonParser.B(null)
-		"level" == fieldName -> listCateHomeModelItems.level = if (jsonParser.g() != JsonToken.VALUE_NULL) {
-			jsonParser.w()
+		"image" == fieldName -> listCateHomeModelItems.image = jsonParser.getValueAsString(null)
+		"level" == fieldName -> listCateHomeModelItems.level = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) {
+			jsonParser.getValueAsInt()
 		} else {
 			null
 		}
-		"name" == fieldName -> listCateHomeModelItems.name = jsonParser.B(null)
-		"parent_id" == fieldName -> listCateHomeModelItems.parentId = if (jsonParser.g() != JsonToken.VALUE_NULL) {
-			jsonParser.w()
+		"name" == fieldName -> listCateHomeModelItems.name = jsonParser.getValueAsString(null)
+		"parent_id" == fieldName -> listCateHomeModelItems.parentId = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) {
+			jsonParser.getValueAsInt()
 		} else {
 			null
 		}
-		"path" == fieldName -> listCateHomeModelItems.path = jsonParser.B(null)
-		"redirect_link" == fieldName -> listCateHomeModelItems.redirectLink = jsonParser.B(null)
-		"title" == fieldName -> listCateHomeModelItems.tilte = jsonParser.B(null)
-		"url" == fieldName -> listCateHomeModelItems.url = jsonParser.B(null)
-		"url_path" == fieldName -> listCateHomeModelItems.urlPath = jsonParser.B(null)
+		"path" == fieldName -> listCateHomeModelItems.path = jsonParser.getValueAsString(null)
+		"redirect_link" == fieldName -> listCateHomeModelItems.redirectLink = jsonParser.getValueAsString(null)
+		"title" == fieldName -> listCateHomeModelItems.tilte = jsonParser.getValueAsString(null)
+		"url" == fieldName -> listCateHomeModelItems.url = jsonParser.getValueAsString(null)
+		"url_path" == fieldName -> listCateHomeModelItems.urlPath = jsonParser.getValueAsString(null)
 	}
   }
 
@@ -76,40 +76,40 @@ class `ListCateHomeModelItems$$JsonObjectMapper` : JsonMapper<ListCateHomeModelI
       writeStartAndEnd: Boolean) {
     // False lets a caller embed these fields inside an object it has already opened.
     if (writeStartAndEnd) {
-		jsonGenerator.x()
+		jsonGenerator.writeStartObject()
 	}
     if (listCateHomeModelItems.id != null) {
-		jsonGenerator.u("id", listCateHomeModelItems.id!!)
+		jsonGenerator.writeNumberField("id", listCateHomeModelItems.id!!)
 	}
     if (listCateHomeModelItems.image != null) {
-		jsonGenerator.z("image", listCateHomeModelItems.image)
+		jsonGenerator.writeStringField("image", listCateHomeModelItems.image)
 	}
     if (listCateHomeModelItems.level != null) {
-		jsonGenerator.u("level", listCateHomeModelItems.level!!)
+		jsonGenerator.writeNumberField("level", listCateHomeModelItems.level!!)
 	}
     if (listCateHomeModelItems.name != null) {
-		jsonGenerator.z("name", listCateHomeModelItems.name)
+		jsonGenerator.writeStringField("name", listCateHomeModelItems.name)
 	}
     if (listCateHomeModelItems.parentId != null) {
-		jsonGenerator.u("parent_id", listCateHomeModelItems.parentId!!)
+		jsonGenerator.writeNumberField("parent_id", listCateHomeModelItems.parentId!!)
 	}
     if (listCateHomeModelItems.path != null) {
-		jsonGenerator.z("path", listCateHomeModelItems.path)
+		jsonGenerator.writeStringField("path", listCateHomeModelItems.path)
 	}
     if (listCateHomeModelItems.redirectLink != null) {
-		jsonGenerator.z("redirect_link", listCateHomeModelItems.redirectLink)
+		jsonGenerator.writeStringField("redirect_link", listCateHomeModelItems.redirectLink)
 	}
     if (listCateHomeModelItems.tilte != null) {
-		jsonGenerator.z("title", listCateHomeModelItems.tilte)
+		jsonGenerator.writeStringField("title", listCateHomeModelItems.tilte)
 	}
     if (listCateHomeModelItems.url != null) {
-		jsonGenerator.z("url", listCateHomeModelItems.url)
+		jsonGenerator.writeStringField("url", listCateHomeModelItems.url)
 	}
     if (listCateHomeModelItems.urlPath != null) {
-		jsonGenerator.z("url_path", listCateHomeModelItems.urlPath)
+		jsonGenerator.writeStringField("url_path", listCateHomeModelItems.urlPath)
 	}
     if (writeStartAndEnd) {
-		jsonGenerator.g()
+		jsonGenerator.writeEndObject()
 	}
   }
 }

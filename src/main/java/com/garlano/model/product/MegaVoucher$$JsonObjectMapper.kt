@@ -2,9 +2,9 @@ package com.garlano.model.product
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps MegaVoucher to and from JSON using the single key frame.
@@ -14,20 +14,20 @@ class `MegaVoucher$$JsonObjectMapper` : JsonMapper<MegaVoucher>() {
   override fun parse(jsonParser: JsonParser): MegaVoucher? {
     // Created first so an object without frame keeps the empty-string default.
     val megaVoucher = MegaVoucher()
-    if (jsonParser.g() == null) {
-		jsonParser.H()
+    if (jsonParser.currentToken() == null) {
+		jsonParser.nextToken()
 	}
     // Non-object input is skipped and returns null.
-    if (jsonParser.g() != JsonToken.START_OBJECT) {
-      jsonParser.I()
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren()
       return null
     }
     // Unknown keys are read and their values skipped, so only frame changes the result.
-    while (jsonParser.H() !== JsonToken.END_OBJECT) {
-      val fieldName = jsonParser.f()
-      jsonParser.H()
+    while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+      val fieldName = jsonParser.currentName()
+      jsonParser.nextToken()
       parseField(megaVoucher, fieldName, jsonParser)
-      jsonParser.I()
+      jsonParser.skipChildren()
     }
     return megaVoucher
   }
@@ -35,21 +35,21 @@ class `MegaVoucher$$JsonObjectMapper` : JsonMapper<MegaVoucher>() {
   @Throws(IOException::class)
   override fun parseField(megaVoucher: MegaVoucher, fieldName: String?, jsonParser: JsonParser) {
     if ("frame" == fieldName) {
-		megaVoucher.frame = jsonParser.B(null)
+		megaVoucher.frame = jsonParser.getValueAsString(null)
 	}
   }
 
   @Throws(IOException::class)
   override fun serialize(megaVoucher: MegaVoucher, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
     if (writeStartAndEnd) {
-		jsonGenerator.x()
+		jsonGenerator.writeStartObject()
 	}
     // A null frame produces an empty object rather than a JSON null.
     if (megaVoucher.frame != null) {
-		jsonGenerator.z("frame", megaVoucher.frame)
+		jsonGenerator.writeStringField("frame", megaVoucher.frame)
 	}
     if (writeStartAndEnd) {
-		jsonGenerator.g()
+		jsonGenerator.writeEndObject()
 	}
   }
 }

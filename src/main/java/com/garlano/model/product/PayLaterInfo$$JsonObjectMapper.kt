@@ -2,9 +2,9 @@ package com.garlano.model.product
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps PayLaterInfo to and from JSON; field order in the output follows key names, not property
@@ -15,21 +15,21 @@ class `PayLaterInfo$$JsonObjectMapper` : JsonMapper<PayLaterInfo>() {
   override fun parse(jsonParser: JsonParser): PayLaterInfo? {
     // Created before reading so absent keys stay empty strings.
     val payLaterInfo = PayLaterInfo()
-    if (jsonParser.g() == null) {
-		jsonParser.H()
+    if (jsonParser.currentToken() == null) {
+		jsonParser.nextToken()
 	}
     // Anything other than an object is skipped and gives null.
-    if (jsonParser.g() != JsonToken.START_OBJECT) {
-      jsonParser.I()
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren()
       return null
     }
     // After each value the parser skips its children, so an object or array under an unknown key
     // is passed over.
-    while (jsonParser.H() !== JsonToken.END_OBJECT) {
-      val fieldName = jsonParser.f()
-      jsonParser.H()
+    while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+      val fieldName = jsonParser.currentName()
+      jsonParser.nextToken()
       parseField(payLaterInfo, fieldName, jsonParser)
-      jsonParser.I()
+      jsonParser.skipChildren()
     }
     return payLaterInfo
   }
@@ -38,42 +38,42 @@ class `PayLaterInfo$$JsonObjectMapper` : JsonMapper<PayLaterInfo>() {
   override fun parseField(payLaterInfo: PayLaterInfo, fieldName: String?, jsonParser: JsonParser) {
     // Unknown keys do nothing; a repeated key keeps its last value.
     when {
-		"background_color" == fieldName -> payLaterInfo.backgroundColor = jsonParser.B(null)
-		"description" == fieldName -> payLaterInfo.description = jsonParser.B(null)
-		"url_icon" == fieldName -> payLaterInfo.iconUrl = jsonParser.B(null)
-		"partner_code" == fieldName -> payLaterInfo.partnerCode = jsonParser.B(null)
-		"text_color" == fieldName -> payLaterInfo.textColor = jsonParser.B(null)
-		"title" == fieldName -> payLaterInfo.title = jsonParser.B(null)
+		"background_color" == fieldName -> payLaterInfo.backgroundColor = jsonParser.getValueAsString(null)
+		"description" == fieldName -> payLaterInfo.description = jsonParser.getValueAsString(null)
+		"url_icon" == fieldName -> payLaterInfo.iconUrl = jsonParser.getValueAsString(null)
+		"partner_code" == fieldName -> payLaterInfo.partnerCode = jsonParser.getValueAsString(null)
+		"text_color" == fieldName -> payLaterInfo.textColor = jsonParser.getValueAsString(null)
+		"title" == fieldName -> payLaterInfo.title = jsonParser.getValueAsString(null)
 	}
   }
 
   @Throws(IOException::class)
   override fun serialize(payLaterInfo: PayLaterInfo, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
     if (writeStartAndEnd) {
-		jsonGenerator.x()
+		jsonGenerator.writeStartObject()
 	}
     // Null fields are left out, so a null read back after a round trip becomes the empty-string
     // default.
     if (payLaterInfo.backgroundColor != null) {
-		jsonGenerator.z("background_color", payLaterInfo.backgroundColor)
+		jsonGenerator.writeStringField("background_color", payLaterInfo.backgroundColor)
 	}
     if (payLaterInfo.description != null) {
-		jsonGenerator.z("description", payLaterInfo.description)
+		jsonGenerator.writeStringField("description", payLaterInfo.description)
 	}
     if (payLaterInfo.iconUrl != null) {
-		jsonGenerator.z("url_icon", payLaterInfo.iconUrl)
+		jsonGenerator.writeStringField("url_icon", payLaterInfo.iconUrl)
 	}
     if (payLaterInfo.partnerCode != null) {
-		jsonGenerator.z("partner_code", payLaterInfo.partnerCode)
+		jsonGenerator.writeStringField("partner_code", payLaterInfo.partnerCode)
 	}
     if (payLaterInfo.textColor != null) {
-		jsonGenerator.z("text_color", payLaterInfo.textColor)
+		jsonGenerator.writeStringField("text_color", payLaterInfo.textColor)
 	}
     if (payLaterInfo.title != null) {
-		jsonGenerator.z("title", payLaterInfo.title)
+		jsonGenerator.writeStringField("title", payLaterInfo.title)
 	}
     if (writeStartAndEnd) {
-		jsonGenerator.g()
+		jsonGenerator.writeEndObject()
 	}
   }
 }

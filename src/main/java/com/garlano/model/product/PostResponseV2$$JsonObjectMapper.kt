@@ -3,9 +3,9 @@ package com.garlano.model.product
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps PostResponseV2 by delegating result to the CommentV2 mapper.
@@ -15,18 +15,18 @@ class `PostResponseV2$$JsonObjectMapper` : JsonMapper<PostResponseV2>() {
   override fun parse(jsonParser: JsonParser): PostResponseV2? {
     // A missing result key keeps a fresh CommentV2 rather than null.
     val postResponseV2 = PostResponseV2()
-    if (jsonParser.g() == null) {
-		jsonParser.H()
+    if (jsonParser.currentToken() == null) {
+		jsonParser.nextToken()
 	}
-    if (jsonParser.g() != JsonToken.START_OBJECT) {
-      jsonParser.I()
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren()
       return null
     }
-    while (jsonParser.H() !== JsonToken.END_OBJECT) {
-      val fieldName = jsonParser.f()
-      jsonParser.H()
+    while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+      val fieldName = jsonParser.currentName()
+      jsonParser.nextToken()
       parseField(postResponseV2, fieldName, jsonParser)
-      jsonParser.I()
+      jsonParser.skipChildren()
     }
     return postResponseV2
   }
@@ -43,15 +43,15 @@ class `PostResponseV2$$JsonObjectMapper` : JsonMapper<PostResponseV2>() {
   @Throws(IOException::class)
   override fun serialize(postResponseV2: PostResponseV2, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
     if (writeStartAndEnd) {
-		jsonGenerator.x()
+		jsonGenerator.writeStartObject()
 	}
     // The key is written first and the nested mapper then writes its own braces, hence true.
     if (postResponseV2.comment != null) {
-      jsonGenerator.h("result")
+      jsonGenerator.writeFieldName("result")
       commentV2Mapper.serialize(postResponseV2.comment!!, jsonGenerator, true)
     }
     if (writeStartAndEnd) {
-		jsonGenerator.g()
+		jsonGenerator.writeEndObject()
 	}
   }
 

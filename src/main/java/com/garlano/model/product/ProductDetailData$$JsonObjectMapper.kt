@@ -3,9 +3,9 @@ package com.garlano.model.product
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.model.ProductDetail
-import unnamed.JsonParser2
-import unnamed.JsonGenerator
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 class `ProductDetailData$$JsonObjectMapper` : JsonMapper<ProductDetailData>() {
@@ -15,7 +15,7 @@ class `ProductDetailData$$JsonObjectMapper` : JsonMapper<ProductDetailData>() {
   }
 
   @Throws(IOException::class)
-  override fun parse(parser: JsonParser2): ProductDetailData? {
+  override fun parse(parser: JsonParser): ProductDetailData? {
     val productDetailData = ProductDetailData()
     // A fresh parser has no current token yet, so advance once before checking for the opening
     // brace.
@@ -39,7 +39,7 @@ class `ProductDetailData$$JsonObjectMapper` : JsonMapper<ProductDetailData>() {
   }
 
   @Throws(IOException::class)
-  override fun parseField(productDetailData: ProductDetailData, fieldName: String?, parser: JsonParser2) {
+  override fun parseField(productDetailData: ProductDetailData, fieldName: String?, parser: JsonParser) {
     if ("data" == fieldName) {
       productDetailData.data = productDetailMapper.parse(parser)
     } else if ("is_load_data" == fieldName) {

@@ -3,9 +3,9 @@ package com.garlano.model.product
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.model.ResStatus
-import unnamed.JsonParser2
-import unnamed.JsonGenerator
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 import java.util.ArrayList
 
@@ -18,7 +18,7 @@ class `ProductDetailV2$$JsonObjectMapper` : JsonMapper<ProductDetailV2>() {
   }
 
   @Throws(IOException::class)
-  override fun parse(parser: JsonParser2): ProductDetailV2? {
+  override fun parse(parser: JsonParser): ProductDetailV2? {
     val productDetailV2 = ProductDetailV2()
     // Advance onto the first token when the parser has not started, otherwise the object check
     // below would always fail.
@@ -38,7 +38,7 @@ class `ProductDetailV2$$JsonObjectMapper` : JsonMapper<ProductDetailV2>() {
   }
 
   @Throws(IOException::class)
-  override fun parseField(productDetailV2: ProductDetailV2, fieldName: String?, parser: JsonParser2) {
+  override fun parseField(productDetailV2: ProductDetailV2, fieldName: String?, parser: JsonParser) {
     if ("data" == fieldName) {
       // Anything other than an array, including JSON null or an object, clears data to null
       // instead of keeping the empty default list.

@@ -3,9 +3,9 @@ package com.garlano.model.product
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.model.Rating
-import unnamed.JsonParser2
-import unnamed.JsonGenerator
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 import java.util.ArrayList
 
@@ -16,7 +16,7 @@ class `ProductRatingResponse$$JsonObjectMapper` : JsonMapper<ProductRatingRespon
   }
 
   @Throws(IOException::class)
-  override fun parse(parser: JsonParser2): ProductRatingResponse? {
+  override fun parse(parser: JsonParser): ProductRatingResponse? {
     val reviewResponse = ProductRatingResponse()
     if (parser.currentToken() == null) parser.nextToken()
     if (parser.currentToken() != JsonToken.START_OBJECT) {
@@ -33,7 +33,7 @@ class `ProductRatingResponse$$JsonObjectMapper` : JsonMapper<ProductRatingRespon
   }
 
   @Throws(IOException::class)
-  override fun parseField(reviewResponse: ProductRatingResponse, fieldName: String?, parser: JsonParser2) {
+  override fun parseField(reviewResponse: ProductRatingResponse, fieldName: String?, parser: JsonParser) {
     if ("error" == fieldName) {
       // JSON null stays null rather than false.
       reviewResponse.error = if (parser.currentToken() !== JsonToken.VALUE_NULL) parser.getValueAsBoolean() else null

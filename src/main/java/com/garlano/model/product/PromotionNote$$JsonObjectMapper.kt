@@ -1,15 +1,15 @@
 package com.garlano.model.product
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonParser2
-import unnamed.JsonGenerator
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 class `PromotionNote$$JsonObjectMapper` : JsonMapper<PromotionNote>() {
 
   @Throws(IOException::class)
-  override fun parse(parser: JsonParser2): PromotionNote? {
+  override fun parse(parser: JsonParser): PromotionNote? {
     val promotionNote = PromotionNote()
     // Advance onto the first token when the parser has not started, otherwise a valid object would
     // be rejected.
@@ -30,7 +30,7 @@ class `PromotionNote$$JsonObjectMapper` : JsonMapper<PromotionNote>() {
   }
 
   @Throws(IOException::class)
-  override fun parseField(promotionNote: PromotionNote, fieldName: String?, parser: JsonParser2) {
+  override fun parseField(promotionNote: PromotionNote, fieldName: String?, parser: JsonParser) {
     if ("display_name" == fieldName) {
       // A JSON null or non-scalar value becomes null, replacing the empty-string default.
       promotionNote.display_name = parser.getValueAsString(null)

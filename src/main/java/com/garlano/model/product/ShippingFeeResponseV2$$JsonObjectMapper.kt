@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.model.Campaign
 import com.garlano.model.DeliveryKind
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ShippingFeeResponseV2$$JsonObjectMapper` : JsonMapper<ShippingFeeResponseV2>() {
 
@@ -18,20 +18,20 @@ class `ShippingFeeResponseV2$$JsonObjectMapper` : JsonMapper<ShippingFeeResponse
         val returningField = ShippingFeeResponseV2()
         // A fresh parser has no current token yet, so it is advanced once before checking for the
         // opening brace.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName: String = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName: String = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(returningField, fieldName, jsonParser)
             // Skips any children of the value just read, so a key this mapper ignores cannot
             // desynchronise the loop.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return returningField
     }
@@ -42,9 +42,9 @@ class `ShippingFeeResponseV2$$JsonObjectMapper` : JsonMapper<ShippingFeeResponse
         } else if ("delivery_kind" == fieldName) {
             // Anything other than an array, including JSON null, replaces the default empty list
             // with null rather than leaving it untouched.
-            if (jsonParser.g() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val newList = ArrayList<DeliveryKind>()
-                while (jsonParser.H() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val innerJsonField = deliveryKindMapper.parse(jsonParser)
                     // Elements that fail to parse as objects are added as null; serialize drops
                     // those nulls, so a round trip can shorten the list.
@@ -57,14 +57,14 @@ class `ShippingFeeResponseV2$$JsonObjectMapper` : JsonMapper<ShippingFeeResponse
         }  else if ("is_cod" == fieldName) {
             // An explicit JSON null overwrites the default of 0 with null, which serialize then
             // omits entirely.
-            returningField.isCod = if (jsonParser.g() != JsonToken.VALUE_NULL) {
-                jsonParser.w()
+            returningField.isCod = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) {
+                jsonParser.getValueAsInt()
             } else {
                 null
             }
         }  else if ("location" == fieldName) {
-            returningField.location = if (jsonParser.g() != JsonToken.VALUE_NULL) {
-                jsonParser.w()
+            returningField.location = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) {
+                jsonParser.getValueAsInt()
             } else {
                 null
             }
@@ -77,37 +77,37 @@ class `ShippingFeeResponseV2$$JsonObjectMapper` : JsonMapper<ShippingFeeResponse
      */
     override fun serialize(returnedField:ShippingFeeResponseV2, jsonGenerator:JsonGenerator, writeStartAndEnd:Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x();
+            jsonGenerator.writeStartObject();
         }
         val campaignField = returnedField.campaign
         if (campaignField != null) {
-            jsonGenerator.h("campaign_list");
+            jsonGenerator.writeFieldName("campaign_list");
             campaignMapper.serialize(campaignField, jsonGenerator, true)
         }
         val deliveryKindsField = returnedField.deliveryKinds
         if (deliveryKindsField != null) {
-            jsonGenerator.h("delivery_kind")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("delivery_kind")
+            jsonGenerator.writeStartArray()
             for (element in deliveryKindsField) {
                 if (element != null) {
                     deliveryKindMapper.serialize(element, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
 
         val isCodField = returnedField.isCod
         if (isCodField != null) {
-            jsonGenerator.u("is_cod", isCodField)
+            jsonGenerator.writeNumberField("is_cod", isCodField)
         }
 
         val locationField = returnedField.location
         if (locationField != null) {
-            jsonGenerator.u("location", locationField)
+            jsonGenerator.writeNumberField("location", locationField)
         }
 
         if (writeStartAndEnd) {
-            jsonGenerator.g();
+            jsonGenerator.writeEndObject();
         }
     }
 

@@ -2,26 +2,26 @@ package com.garlano.model.product
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `TrackingData$$JsonObjectMapper` : JsonMapper<TrackingData>() {
 
     override fun parse(jsonParser: JsonParser): TrackingData? {
         val returningField = TrackingData()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName: String = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName: String = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(returningField, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return returningField
     }
@@ -31,17 +31,17 @@ class `TrackingData$$JsonObjectMapper` : JsonMapper<TrackingData>() {
             returningField.invalidProduct = invalidProductMapper.parse(jsonParser)
         } else if ("view_item" == fieldName) {
             // A JSON null or a non-object value sets viewItem to null rather than an empty map.
-            if (jsonParser.g() == JsonToken.START_OBJECT) {
+            if (jsonParser.currentToken() == JsonToken.START_OBJECT) {
                 val mapValue: HashMap<String, String?> = hashMapOf()
-                while (jsonParser.H() != JsonToken.END_OBJECT) {
-                    val key: String = jsonParser.q()
-                    jsonParser.H()
+                while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                    val key: String = jsonParser.getText()
+                    jsonParser.nextToken()
                     // Null values are kept as keys mapped to null, so callers can tell an explicit
                     // null from a missing key.
-                    if (jsonParser.g() == JsonToken.VALUE_NULL) {
+                    if (jsonParser.currentToken() == JsonToken.VALUE_NULL) {
                         mapValue[key] = null
                     } else {
-                        val value: String? = jsonParser.B(null)
+                        val value: String? = jsonParser.getValueAsString(null)
                         mapValue[key] = value
                     }
                 }
@@ -54,31 +54,31 @@ class `TrackingData$$JsonObjectMapper` : JsonMapper<TrackingData>() {
 
     override fun serialize(returnedField:TrackingData, jsonGenerator:JsonGenerator, writeStartAndEnd:Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x();
+            jsonGenerator.writeStartObject();
         }
         val invalidProductField = returnedField.invalidProduct
         if (invalidProductField != null) {
-            jsonGenerator.h("invalid_product");
+            jsonGenerator.writeFieldName("invalid_product");
             invalidProductMapper.serialize(invalidProductField, jsonGenerator, true)
         }
         // Map iteration order of the HashMap decides key order in the output, so it is not stable
         // across inserts.
         val viewItemField = returnedField.viewItem
         if (viewItemField != null) {
-            jsonGenerator.h("view_item");
-            jsonGenerator.x();
+            jsonGenerator.writeFieldName("view_item");
+            jsonGenerator.writeStartObject();
             for ((key, value) in viewItemField) {
                 // The key is written before the null check, so a null value leaves a key with no
                 // value, which breaks the object; values must stay non-null when serializing.
-                jsonGenerator.h(key.toString());
+                jsonGenerator.writeFieldName(key.toString());
                 if (value != null) {
-                    jsonGenerator.y(value)
+                    jsonGenerator.writeString(value)
                 }
             }
-            jsonGenerator.g();
+            jsonGenerator.writeEndObject();
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g();
+            jsonGenerator.writeEndObject();
         }
     }
 

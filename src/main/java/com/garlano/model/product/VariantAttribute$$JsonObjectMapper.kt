@@ -2,9 +2,9 @@ package com.garlano.model.product
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `VariantAttribute$$JsonObjectMapper` : JsonMapper<VariantAttribute>() {
 
@@ -14,18 +14,18 @@ class `VariantAttribute$$JsonObjectMapper` : JsonMapper<VariantAttribute>() {
      */
     override fun parse(jsonParser: JsonParser): VariantAttribute? {
         val returningField = VariantAttribute()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName: String = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName: String = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(returningField, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return returningField
     }
@@ -33,9 +33,9 @@ class `VariantAttribute$$JsonObjectMapper` : JsonMapper<VariantAttribute>() {
     override fun parseField(returningField:VariantAttribute, fieldName:String, jsonParser:JsonParser) {
         if ("variant_item" == fieldName) {
             // A null or non-array "variant_item" replaces the default empty list with null.
-            if (jsonParser.g() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val newList: ArrayList<VariantAttributeItem> = arrayListOf()
-                while (jsonParser.H() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val innerJsonField = variantAttributeItemMapper.parse(jsonParser)
                     // A non-object element parses to null and is still added, so the list may hold
                     // nulls even though its type claims otherwise.
@@ -48,44 +48,44 @@ class `VariantAttribute$$JsonObjectMapper` : JsonMapper<VariantAttribute>() {
         } else if ("max_gb_price" == fieldName) {
             // Each price accepts a JSON null and stores null, which differs from an absent key
             // that leaves the default 0.
-            returningField.maxGBPrice = if (jsonParser.g() != JsonToken.VALUE_NULL) {
-                jsonParser.w()
+            returningField.maxGBPrice = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) {
+                jsonParser.getValueAsInt()
             } else {
                 null
             }
         } else if ("max_pice" == fieldName) {
-            returningField.maxPrice = if (jsonParser.g() != JsonToken.VALUE_NULL) {
-                jsonParser.w()
+            returningField.maxPrice = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) {
+                jsonParser.getValueAsInt()
             } else {
                 null
             }
         } else if ("max_pice_origin" == fieldName) {
-            returningField.maxPriceOrigin = if (jsonParser.g() != JsonToken.VALUE_NULL) {
-                jsonParser.w()
+            returningField.maxPriceOrigin = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) {
+                jsonParser.getValueAsInt()
             } else {
                 null
             }
         } else if ("min_gb_price" == fieldName) {
-            returningField.minGBPrice = if (jsonParser.g() != JsonToken.VALUE_NULL) {
-                jsonParser.w()
+            returningField.minGBPrice = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) {
+                jsonParser.getValueAsInt()
             } else {
                 null
             }
         } else if ("min_pice" == fieldName) {
-            returningField.minPrice = if (jsonParser.g() != JsonToken.VALUE_NULL) {
-                jsonParser.w()
+            returningField.minPrice = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) {
+                jsonParser.getValueAsInt()
             } else {
                 null
             }
         } else if ("min_pice_origin" == fieldName) {
-            returningField.minPriceOrigin = if (jsonParser.g() != JsonToken.VALUE_NULL) {
-                jsonParser.w()
+            returningField.minPriceOrigin = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) {
+                jsonParser.getValueAsInt()
             } else {
                 null
             }
         } else if ("stock" == fieldName) {
-            returningField.stock = if (jsonParser.g() != JsonToken.VALUE_NULL) {
-                jsonParser.w()
+            returningField.stock = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) {
+                jsonParser.getValueAsInt()
             } else {
                 null
             }
@@ -98,12 +98,12 @@ class `VariantAttribute$$JsonObjectMapper` : JsonMapper<VariantAttribute>() {
      */
     override fun serialize(returnedField:VariantAttribute, jsonGenerator:JsonGenerator, writeStartAndEnd:Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x();
+            jsonGenerator.writeStartObject();
         }
         val variantItemsField = returnedField.listVariantAttributeItem
         if (variantItemsField != null) {
-            jsonGenerator.h("variant_item")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("variant_item")
+            jsonGenerator.writeStartArray()
             // Null elements are skipped, so a parsed list with nulls serializes shorter than it
             // was read.
             for (element in variantItemsField) {
@@ -111,45 +111,45 @@ class `VariantAttribute$$JsonObjectMapper` : JsonMapper<VariantAttribute>() {
                     variantAttributeItemMapper.serialize(element, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
 
         val maxGBPriceField = returnedField.maxGBPrice
         if (maxGBPriceField != null) {
-            jsonGenerator.u("max_gb_price", maxGBPriceField)
+            jsonGenerator.writeNumberField("max_gb_price", maxGBPriceField)
         }
 
         val maxPriceField = returnedField.maxPrice
         if (maxPriceField != null) {
-            jsonGenerator.u("max_pice", maxPriceField)
+            jsonGenerator.writeNumberField("max_pice", maxPriceField)
         }
 
         val maxPriceOriginField = returnedField.maxPriceOrigin
         if (maxPriceOriginField != null) {
-            jsonGenerator.u("max_pice_origin", maxPriceOriginField)
+            jsonGenerator.writeNumberField("max_pice_origin", maxPriceOriginField)
         }
 
         val minGBPriceField = returnedField.minGBPrice
         if (minGBPriceField != null) {
-            jsonGenerator.u("min_gb_price", minGBPriceField)
+            jsonGenerator.writeNumberField("min_gb_price", minGBPriceField)
         }
 
         val minPriceField = returnedField.minPrice
         if (minPriceField != null) {
-            jsonGenerator.u("min_pice", minPriceField)
+            jsonGenerator.writeNumberField("min_pice", minPriceField)
         }
 
         val minPriceOriginField = returnedField.minPriceOrigin
         if (minPriceOriginField != null) {
-            jsonGenerator.u("min_pice_origin", minPriceOriginField)
+            jsonGenerator.writeNumberField("min_pice_origin", minPriceOriginField)
         }
 
         val stockField = returnedField.stock
         if (stockField != null) {
-            jsonGenerator.u("stock", stockField)
+            jsonGenerator.writeNumberField("stock", stockField)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g();
+            jsonGenerator.writeEndObject();
         }
     }
 

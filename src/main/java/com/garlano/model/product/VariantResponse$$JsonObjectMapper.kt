@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.model.Attributes
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // Looked up by LoganSquare through the "$$JsonObjectMapper" suffix.
 class `VariantResponse$$JsonObjectMapper` : JsonMapper<VariantResponse>() {
@@ -19,7 +19,7 @@ class `VariantResponse$$JsonObjectMapper` : JsonMapper<VariantResponse>() {
      * Returns null, after skipping the value, when the current token is not an object start;
      * fields not listed are ignored.
      */
-    override fun parse(jsonParser: JsonParser2): VariantResponse? {
+    override fun parse(jsonParser: JsonParser): VariantResponse? {
         val returnValue = VariantResponse()
         var token = jsonParser.getCurrentToken()
 
@@ -46,7 +46,7 @@ class `VariantResponse$$JsonObjectMapper` : JsonMapper<VariantResponse>() {
         return returnValue
     }
 
-    override fun parseField(instance: VariantResponse, fieldName: String, jsonParser: JsonParser2) = if ("attribute".equals(fieldName)) {
+    override fun parseField(instance: VariantResponse, fieldName: String, jsonParser: JsonParser) = if ("attribute".equals(fieldName)) {
         if (jsonParser.getCurrentToken() === JsonToken.START_ARRAY) {
             val entries = arrayListOf<Attributes>()
 

@@ -2,9 +2,9 @@ package com.garlano.model.product
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // Looked up by LoganSquare through the "$$JsonObjectMapper" suffix.
 class `VoucherMetadata$$JsonObjectMapper` : JsonMapper<VoucherMetadata>() {
@@ -12,7 +12,7 @@ class `VoucherMetadata$$JsonObjectMapper` : JsonMapper<VoucherMetadata>() {
      * A non-object value gives null; the constructor defaults of 0 remain for fields absent from
      * the JSON.
      */
-    override fun parse(jsonParser: JsonParser2): VoucherMetadata? {
+    override fun parse(jsonParser: JsonParser): VoucherMetadata? {
         val returnValue = VoucherMetadata()
         var token = jsonParser.getCurrentToken()
 
@@ -36,7 +36,7 @@ class `VoucherMetadata$$JsonObjectMapper` : JsonMapper<VoucherMetadata>() {
         return returnValue
     }
 
-    override fun parseField(instance: VoucherMetadata, fieldName: String, jsonParser: JsonParser2) = if ("total_page".equals(fieldName)) {
+    override fun parseField(instance: VoucherMetadata, fieldName: String, jsonParser: JsonParser) = if ("total_page".equals(fieldName)) {
         // Only an explicit JSON null yields null; a missing key keeps the default 0.
         instance.totalPage = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) null else jsonParser.getIntValue()
     } else if ("total_vouchers".equals(fieldName)) {

@@ -2,16 +2,16 @@ package com.garlano.model.product
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // Looked up by LoganSquare through the "$$JsonObjectMapper" suffix.
 class `VoucherStatus$$JsonObjectMapper` : JsonMapper<VoucherStatus>() {
     /**
      * Returns null for a non-object value; absent keys keep code 0 and message "".
      */
-    override fun parse(jsonParser: JsonParser2): VoucherStatus? {
+    override fun parse(jsonParser: JsonParser): VoucherStatus? {
         val returnValue = VoucherStatus()
         var token = jsonParser.getCurrentToken()
 
@@ -37,7 +37,7 @@ class `VoucherStatus$$JsonObjectMapper` : JsonMapper<VoucherStatus>() {
     /**
      * Values under unknown keys are skipped by the skipChildren call in parse.
      */
-    override fun parseField(instance: VoucherStatus, fieldName: String, jsonParser: JsonParser2) = if ("code".equals(fieldName)) {
+    override fun parseField(instance: VoucherStatus, fieldName: String, jsonParser: JsonParser) = if ("code".equals(fieldName)) {
         instance.code = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) null else jsonParser.getIntValue()
     } else if ("message".equals(fieldName)) {
         // A JSON null or non-scalar message becomes null, replacing the "" default.

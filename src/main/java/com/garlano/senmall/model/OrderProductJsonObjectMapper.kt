@@ -2,9 +2,9 @@ package com.garlano.senmall.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Class name with $$ follows the LoganSquare mapper naming convention, so the backticks are needed
@@ -23,7 +23,7 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
      * Returns null when the current value is not an object, after skipping it, so a caller parsing
      * a list can continue past it.
      */
-    override fun parse(jsonParser: JsonParser2): OrderProduct? {
+    override fun parse(jsonParser: JsonParser): OrderProduct? {
         val instance = OrderProduct()
         // A parser that has not been advanced yet has no current token; stepping once puts it on
         // the opening brace.
@@ -45,7 +45,7 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
         return instance
     }
 
-    override fun parseField(instance: OrderProduct, fieldName: String, jsonParser: JsonParser2) {
+    override fun parseField(instance: OrderProduct, fieldName: String, jsonParser: JsonParser) {
         // Unknown keys fall through without effect; only these JSON names are mapped, in
         // alphabetical order.
         when {
@@ -103,7 +103,7 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
             jsonGenerator.writeStringField("category", obj.category)
         }
         if (obj.finalPrice != null) {
-            jsonGenerator.writeFloatField("final_price", obj.finalPrice!!)
+            jsonGenerator.writeNumberField("final_price", obj.finalPrice!!)
         }
         if (obj.image != null) {
             jsonGenerator.writeStringField("image", obj.image)
@@ -133,7 +133,7 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
             jsonGenerator.writeStringField("note", obj.note)
         }
         if (obj.productId != null) {
-            jsonGenerator.writeIntField("product_id", obj.productId!!)
+            jsonGenerator.writeNumberField("product_id", obj.productId!!)
         }
         val productOptions = obj.productOptions
         if (productOptions != null) {
@@ -147,7 +147,7 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
             jsonGenerator.writeEndArray()
         }
         if (obj.quantityOrdered != null) {
-            jsonGenerator.writeIntField("quantity", obj.quantityOrdered!!)
+            jsonGenerator.writeNumberField("quantity", obj.quantityOrdered!!)
         }
         if (obj.ratingID != null) {
             jsonGenerator.writeStringField("rating_id", obj.ratingID)
@@ -156,7 +156,7 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
             jsonGenerator.writeStringField("reason", obj.reason)
         }
         if (obj.star != null) {
-            jsonGenerator.writeFloatField("star", obj.star!!)
+            jsonGenerator.writeNumberField("star", obj.star!!)
         }
         if (writeStartAndEndObject) {
             jsonGenerator.writeEndObject()

@@ -3,9 +3,9 @@ package com.garlano.user.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * JSON mapper for AppConfig; only the "settings" key is read or written.
@@ -13,7 +13,7 @@ import unnamed.JsonToken
 class `AppConfig$$JsonObjectMapper` : JsonMapper<AppConfig>() {
     private val settingsMapper = LoganSquare.mapperFor<Settings>(Settings::class.java)
 
-    override fun parse(parser: JsonParser2): AppConfig? {
+    override fun parse(parser: JsonParser): AppConfig? {
         val instance = AppConfig()
         // A fresh parser has no current token yet, so advance once before checking for an object.
         if (parser.getCurrentToken() == null) {
@@ -38,7 +38,7 @@ class `AppConfig$$JsonObjectMapper` : JsonMapper<AppConfig>() {
         return instance
     }
 
-    override fun parseField(`object`: AppConfig, fieldName: String?, parser: JsonParser2) {
+    override fun parseField(`object`: AppConfig, fieldName: String?, parser: JsonParser) {
         if ("settings" == fieldName) {
             `object`.settings = settingsMapper.parse(parser)
         }

@@ -3,9 +3,9 @@ package com.garlano.user.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * JSON mapper for AppConfigOrder; both claim reason fields share one OrderCancelReason mapper.
@@ -13,7 +13,7 @@ import unnamed.JsonToken
 class `AppConfigOrder$$JsonObjectMapper` : JsonMapper<AppConfigOrder>() {
     private val orderCancelReasonMapper = LoganSquare.mapperFor<OrderCancelReason>(OrderCancelReason::class.java)
 
-    override fun parse(parser: JsonParser2): AppConfigOrder? {
+    override fun parse(parser: JsonParser): AppConfigOrder? {
         val `object` = AppConfigOrder()
         if (parser.getCurrentToken() == null) {
             parser.nextToken()
@@ -35,7 +35,7 @@ class `AppConfigOrder$$JsonObjectMapper` : JsonMapper<AppConfigOrder>() {
         return `object`
     }
 
-    override fun parseField(`object`: AppConfigOrder, fieldName: String?, parser: JsonParser2) {
+    override fun parseField(`object`: AppConfigOrder, fieldName: String?, parser: JsonParser) {
         // A key present with a non-object value sets that reason to null, since the nested mapper
         // returns null then.
         if ("claim_cancel_reason" == fieldName) {

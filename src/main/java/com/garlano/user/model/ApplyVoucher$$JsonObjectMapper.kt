@@ -2,15 +2,15 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * JSON mapper for ApplyVoucher; unknown keys are ignored.
  */
 class `ApplyVoucher$$JsonObjectMapper` : JsonMapper<ApplyVoucher>() {
-    override fun parse(parser: JsonParser2): ApplyVoucher? {
+    override fun parse(parser: JsonParser): ApplyVoucher? {
         val `object` = ApplyVoucher()
         if (parser.getCurrentToken() == null) {
             parser.nextToken()
@@ -32,7 +32,7 @@ class `ApplyVoucher$$JsonObjectMapper` : JsonMapper<ApplyVoucher>() {
         return `object`
     }
 
-    override fun parseField(`object`: ApplyVoucher, fieldName: String?, parser: JsonParser2) {
+    override fun parseField(`object`: ApplyVoucher, fieldName: String?, parser: JsonParser) {
         if ("apply_message" == fieldName) {
             // Null default means a JSON null or a non-scalar value stores null, replacing the
             // empty-string default.

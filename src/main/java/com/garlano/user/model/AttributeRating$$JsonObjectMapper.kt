@@ -1,9 +1,9 @@
 package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps AttributeRating to and from JSON. Keys not handled in parseField are ignored.
@@ -11,37 +11,37 @@ import unnamed.JsonToken
 class `AttributeRating$$JsonObjectMapper` : JsonMapper<AttributeRating>() {
     override fun parse(jsonParser: JsonParser): AttributeRating? {
         val instance = AttributeRating()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Input that is not a JSON object yields null, not a default instance.
-        if (jsonParser.g() !== JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Reads one key and its value per loop until the object closes. Each value is handed to
         // parseField by key.
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     override fun parseField(instance: AttributeRating, fieldName: String, jsonParser: JsonParser) {
         if ("background" == fieldName) {
-            instance.background = jsonParser.B(null)
+            instance.background = jsonParser.getValueAsString(null)
         } else if ("search_key" == fieldName) {
-            instance.key = jsonParser.B(null)
+            instance.key = jsonParser.getValueAsString(null)
         } else if ("product_option_id" == fieldName) {
             // An explicit JSON null stays null here rather than becoming the constructor default
             // of 0.
             instance.productOptionId =
-                if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+                if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("value" == fieldName) {
-            instance.value = jsonParser.B(null)
+            instance.value = jsonParser.getValueAsString(null)
         }
     }
 
@@ -53,22 +53,22 @@ class `AttributeRating$$JsonObjectMapper` : JsonMapper<AttributeRating>() {
         if (writeStartAndEnd) {
             // The enclosing object is opened and closed here only when writeStartAndEnd is true.
             // This lets the fields be written inside an object the caller has already started.
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (`object`.background != null) {
-            jsonGenerator.z("background", `object`.background)
+            jsonGenerator.writeStringField("background", `object`.background)
         }
         if (`object`.key != null) {
-            jsonGenerator.z("search_key", `object`.key)
+            jsonGenerator.writeStringField("search_key", `object`.key)
         }
         if (`object`.productOptionId != null) {
-            jsonGenerator.u("product_option_id", `object`.productOptionId!!.toInt())
+            jsonGenerator.writeNumberField("product_option_id", `object`.productOptionId!!.toInt())
         }
         if (`object`.value != null) {
-            jsonGenerator.z("value", `object`.value)
+            jsonGenerator.writeStringField("value", `object`.value)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

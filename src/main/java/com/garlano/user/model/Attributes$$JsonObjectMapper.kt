@@ -2,9 +2,9 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps Attributes to and from JSON, and delegates each element of "value" to the SubAttribute
@@ -21,19 +21,19 @@ class `Attributes$$JsonObjectMapper` : JsonMapper<Attributes>() {
 
     override fun parse(jsonParser: JsonParser): Attributes? {
         val instance = Attributes()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Input that is not a JSON object gives null, not an empty Attributes.
-        if (jsonParser.g() !== JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -41,29 +41,29 @@ class `Attributes$$JsonObjectMapper` : JsonMapper<Attributes>() {
     override fun parseField(instance: Attributes, fieldName: String, jsonParser: JsonParser) {
         if ("attribute_id" == fieldName) {
             instance.attributeId =
-                if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+                if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("name" == fieldName) {
-            instance.attributeName = jsonParser.B(null)
+            instance.attributeName = jsonParser.getValueAsString(null)
         } else if ("type" == fieldName) {
             // The numeric "type" is stored as Float, so fractional values are kept. An explicit
             // JSON null stays null.
             instance.attributeType =
-                if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.u()
+                if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsDouble()
                     .toFloat() else null
         } else if ("background" == fieldName) {
-            instance.background = jsonParser.B(null)
+            instance.background = jsonParser.getValueAsString(null)
         } else if ("product_option" == fieldName) {
-            instance.productOption = jsonParser.B(null)
+            instance.productOption = jsonParser.getValueAsString(null)
         } else if ("search_key" == fieldName) {
-            instance.searchKey = jsonParser.B(null)
+            instance.searchKey = jsonParser.getValueAsString(null)
         } else if ("show_required" == fieldName) {
-            instance.showRequired = jsonParser.B(null)
+            instance.showRequired = jsonParser.getValueAsString(null)
         } else if ("value" == fieldName) {
             // Only a JSON array fills the list. Any other token, including null, sets
             // subAttributeList to null, not to an empty list.
-            if (jsonParser.g() === JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val list: MutableList<SubAttribute> = mutableListOf()
-                while (jsonParser.H() !== JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // Elements the sub-mapper returns as null are still added, so the list may
                     // contain nulls despite its declared element type.
                     val item = COM_SENDO_USER_MODEL_SUBATTRIBUTE__JSONOBJECTMAPPER.parse(jsonParser)
@@ -82,45 +82,45 @@ class `Attributes$$JsonObjectMapper` : JsonMapper<Attributes>() {
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (`object`.attributeId != null) {
-            jsonGenerator.u("attribute_id", `object`.attributeId!!.toInt())
+            jsonGenerator.writeNumberField("attribute_id", `object`.attributeId!!.toInt())
         }
         if (`object`.attributeName != null) {
-            jsonGenerator.z("name", `object`.attributeName)
+            jsonGenerator.writeStringField("name", `object`.attributeName)
         }
         if (`object`.attributeType != null) {
-            jsonGenerator.t("type", `object`.attributeType!!.toFloat())
+            jsonGenerator.writeNumberField("type", `object`.attributeType!!.toFloat())
         }
         if (`object`.background != null) {
-            jsonGenerator.z("background", `object`.background)
+            jsonGenerator.writeStringField("background", `object`.background)
         }
         if (`object`.productOption != null) {
-            jsonGenerator.z("product_option", `object`.productOption)
+            jsonGenerator.writeStringField("product_option", `object`.productOption)
         }
         if (`object`.searchKey != null) {
-            jsonGenerator.z("search_key", `object`.searchKey)
+            jsonGenerator.writeStringField("search_key", `object`.searchKey)
         }
         if (`object`.showRequired != null) {
-            jsonGenerator.z("show_required", `object`.showRequired)
+            jsonGenerator.writeStringField("show_required", `object`.showRequired)
         }
         // Read as List<SubAttribute?> so that null elements are skipped during writing rather than
         // failing.
         val lstValue: List<SubAttribute?>? = `object`.subAttributeList
         if (lstValue != null) {
             // An empty list still writes "value": [], while a null list omits the key entirely.
-            jsonGenerator.h("value")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("value")
+            jsonGenerator.writeStartArray()
             for (value2 in lstValue) {
                 if (value2 != null) {
                     COM_SENDO_USER_MODEL_SUBATTRIBUTE__JSONOBJECTMAPPER.serialize(value2, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps Campaign to and from JSON. Unknown keys are skipped, and absent keys leave the field null.
@@ -11,32 +11,32 @@ import unnamed.JsonToken
 class `Campaign$$JsonObjectMapper` : JsonMapper<Campaign>() {
     override fun parse(jsonParser: JsonParser): Campaign? {
         val instance = Campaign()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Anything other than a JSON object yields null, not an empty Campaign.
-        if (jsonParser.g() !== JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     override fun parseField(instance: Campaign, fieldName: String, jsonParser: JsonParser) {
         if ("background_color" == fieldName) {
-            instance.backgroundColor = jsonParser.B(null)
+            instance.backgroundColor = jsonParser.getValueAsString(null)
         } else if ("description" == fieldName) {
-            instance.description = jsonParser.B(null)
+            instance.description = jsonParser.getValueAsString(null)
         } else if ("icon" == fieldName) {
-            instance.icon = jsonParser.B(null)
+            instance.icon = jsonParser.getValueAsString(null)
         } else if ("referral_url" == fieldName) {
-            instance.referralUrl = jsonParser.B(null)
+            instance.referralUrl = jsonParser.getValueAsString(null)
         }
     }
 
@@ -46,22 +46,22 @@ class `Campaign$$JsonObjectMapper` : JsonMapper<Campaign>() {
      */
     override fun serialize(`object`: Campaign, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (`object`.backgroundColor != null) {
-            jsonGenerator.z("background_color", `object`.backgroundColor)
+            jsonGenerator.writeStringField("background_color", `object`.backgroundColor)
         }
         if (`object`.description != null) {
-            jsonGenerator.z("description", `object`.description)
+            jsonGenerator.writeStringField("description", `object`.description)
         }
         if (`object`.icon != null) {
-            jsonGenerator.z("icon", `object`.icon)
+            jsonGenerator.writeStringField("icon", `object`.icon)
         }
         if (`object`.referralUrl != null) {
-            jsonGenerator.z("referral_url", `object`.referralUrl)
+            jsonGenerator.writeStringField("referral_url", `object`.referralUrl)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

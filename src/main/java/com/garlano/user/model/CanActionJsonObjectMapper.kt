@@ -2,9 +2,9 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `CanAction$$JsonObjectMapper` : JsonMapper<CanAction>() {
 
@@ -13,22 +13,22 @@ class `CanAction$$JsonObjectMapper` : JsonMapper<CanAction>() {
         // Starting from the no-argument instance means keys absent from the JSON keep their ""
         // defaults.
         val canAction = CanAction()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
         // Input that is not a JSON object yields null instead of an empty CanAction, so callers
         // must handle a null result.
-        if (parser.g() != JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
         // Each key is passed to parseField, and unrecognised keys change nothing, so extra server
         // fields are tolerated.
-        while (parser.H() != JsonToken.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(canAction, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return canAction
     }
@@ -40,11 +40,11 @@ class `CanAction$$JsonObjectMapper` : JsonMapper<CanAction>() {
         parser: JsonParser
     ) {
         if ("action_key" == fieldName) {
-            objectInstance.actionKey = parser.B(null)
+            objectInstance.actionKey = parser.getValueAsString(null)
         } else if ("button_name" == fieldName) {
-            objectInstance.buttonName = parser.B(null)
+            objectInstance.buttonName = parser.getValueAsString(null)
         } else if ("deeplink" == fieldName) {
-            objectInstance.deepLink = parser.B(null)
+            objectInstance.deepLink = parser.getValueAsString(null)
         }
     }
 
@@ -55,21 +55,21 @@ class `CanAction$$JsonObjectMapper` : JsonMapper<CanAction>() {
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         // Null fields are left out of the output entirely, so a round trip turns an explicit null
         // into a missing key.
         if (objectInstance.actionKey != null) {
-            generator.z("action_key", objectInstance.actionKey)
+            generator.writeStringField("action_key", objectInstance.actionKey)
         }
         if (objectInstance.buttonName != null) {
-            generator.z("button_name", objectInstance.buttonName)
+            generator.writeStringField("button_name", objectInstance.buttonName)
         }
         if (objectInstance.deepLink != null) {
-            generator.z("deeplink", objectInstance.deepLink)
+            generator.writeStringField("deeplink", objectInstance.deepLink)
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

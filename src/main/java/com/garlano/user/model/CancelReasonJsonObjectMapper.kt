@@ -2,28 +2,28 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `CancelReason$$JsonObjectMapper` : JsonMapper<CancelReason>() {
 
     @Throws(IOException::class)
     override fun parse(jp: JsonParser): CancelReason? {
         val orderDetailCancelReason = CancelReason()
-        if (jp.g() == null) {
-            jp.H()
+        if (jp.currentToken() == null) {
+            jp.nextToken()
         }
         // Anything other than an object returns null, not a default CancelReason.
-        if (jp.g() != JsonToken.START_OBJECT) {
-            jp.I()
+        if (jp.currentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
-        while (jp.H() != JsonToken.END_OBJECT) {
-            val fieldName = jp.f()
-            jp.H()
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jp.currentName()
+            jp.nextToken()
             parseField(orderDetailCancelReason, fieldName, jp)
-            jp.I()
+            jp.skipChildren()
         }
         return orderDetailCancelReason
     }
@@ -35,11 +35,11 @@ class `CancelReason$$JsonObjectMapper` : JsonMapper<CancelReason>() {
         parser: JsonParser
     ) {
         if ("description" == fieldName) {
-            objectInstance.description = parser.B(null)
+            objectInstance.description = parser.getValueAsString(null)
         } else if ("id" == fieldName) {
             // A JSON null for id gives null rather than the default 0. Any other token is read as
             // an integer.
-            objectInstance.id = if (parser.g() != JsonToken.VALUE_NULL) parser.w() else null
+            objectInstance.id = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
         }
     }
 
@@ -50,18 +50,18 @@ class `CancelReason$$JsonObjectMapper` : JsonMapper<CancelReason>() {
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         if (objectInstance.description != null) {
-            generator.z("description", objectInstance.description)
+            generator.writeStringField("description", objectInstance.description)
         }
         // A null id is omitted rather than written, so the non-null assertion is reached only
         // after the null check.
         if (objectInstance.id != null) {
-            generator.u("id", objectInstance.id!!)
+            generator.writeNumberField("id", objectInstance.id!!)
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

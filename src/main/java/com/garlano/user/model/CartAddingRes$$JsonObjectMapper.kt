@@ -2,26 +2,26 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 public class `CartAddingRes$$JsonObjectMapper` : JsonMapper<CartAddingRes>() {
   override fun parse(jp: JsonParser): CartAddingRes? {
     val instance = CartAddingRes()
-    if (jp.g() == null) {
-      jp.H()
+    if (jp.currentToken() == null) {
+      jp.nextToken()
     }
     // A non-object payload yields null, so callers must handle a null response.
-    if (jp.g() != JsonToken.START_OBJECT) {
-      jp.I()
+    if (jp.currentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren()
       return null
     }
-    while (jp.H() !== JsonToken.END_OBJECT) {
-      val fieldName = jp.f()
-      jp.H()
+    while (jp.nextToken() !== JsonToken.END_OBJECT) {
+      val fieldName = jp.currentName()
+      jp.nextToken()
       parseField(instance, fieldName, jp)
-      jp.I()
+      jp.skipChildren()
     }
     return instance
   }
@@ -29,28 +29,28 @@ public class `CartAddingRes$$JsonObjectMapper` : JsonMapper<CartAddingRes>() {
   override fun parseField(instance: CartAddingRes, fieldName: String?, jp: JsonParser) {
     when (fieldName) {
       "data" ->  instance.data = COM_SENDO_USER_MODEL_CARTADDINGDATA__JSONOBJECTMAPPER.parse(jp)
-      "error" ->  instance.errorCode = if (jp.g() != JsonToken.VALUE_NULL) jp.w() else null
-      "message" ->  instance.message = jp.B(null)
+      "error" ->  instance.errorCode = if (jp.currentToken() != JsonToken.VALUE_NULL) jp.getValueAsInt() else null
+      "message" ->  instance.message = jp.getValueAsString(null)
     }
   }
 
   override fun serialize(`object`: CartAddingRes, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
     if (writeStartAndEnd) {
-      jsonGenerator.x()
+      jsonGenerator.writeStartObject()
     }
     // The nested object is written with its own braces after the field name.
     if (`object`.data != null) {
-      jsonGenerator.h("data")
+      jsonGenerator.writeFieldName("data")
       COM_SENDO_USER_MODEL_CARTADDINGDATA__JSONOBJECTMAPPER.serialize(`object`.data, jsonGenerator, true)
     }
     if (`object`.errorCode != null) {
-      jsonGenerator.u("error", `object`.errorCode!!)
+      jsonGenerator.writeNumberField("error", `object`.errorCode!!)
     }
     if (`object`.message != null) {
-      jsonGenerator.z("message", `object`.message)
+      jsonGenerator.writeStringField("message", `object`.message)
     }
     if (writeStartAndEnd) {
-      jsonGenerator.g()
+      jsonGenerator.writeEndObject()
     }
   }
 

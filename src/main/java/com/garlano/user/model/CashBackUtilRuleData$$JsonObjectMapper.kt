@@ -5,9 +5,9 @@ import com.bluelinelabs.logansquare.LoganSquare
 
 import java.io.IOException
 
-import unnamed.JsonParser
-import unnamed.JsonToken
-import unnamed.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Maps CashBackUtilRuleData to and from JSON. Only the "article" key is read or written.
@@ -23,24 +23,24 @@ class `CashBackUtilRuleData$$JsonObjectMapper` : JsonMapper<CashBackUtilRuleData
         // Created before any checks so every property starts at its default; keys absent from the
         // JSON are never assigned.
         val instance = CashBackUtilRuleData()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
 
         // Anything other than START_OBJECT here means the value is not an object, so parsing
         // yields null instead of a partial instance.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
 
         // Every key is handed to parseField. Keys it does not recognise are ignored, so unknown
         // fields do not fail the parse.
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
 
         }
         return instance
@@ -59,19 +59,19 @@ class `CashBackUtilRuleData$$JsonObjectMapper` : JsonMapper<CashBackUtilRuleData
     @Throws(IOException::class)
     override fun serialize(instance: CashBackUtilRuleData, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         // A null article is left out entirely, so after a round trip it reads back as the default
         // empty Article, not null.
         if (instance.article != null) {
-            jsonGenerator.h("article")
+            jsonGenerator.writeFieldName("article")
             // Passes true because the nested article is written as its own object under the
             // "article" key.
             ARTICLE_JSON_MAPPER.serialize(instance.article, jsonGenerator, true)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

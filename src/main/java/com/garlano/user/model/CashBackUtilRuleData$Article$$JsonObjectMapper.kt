@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper
 
 import java.io.IOException
 
-import unnamed.JsonParser
-import unnamed.JsonToken
-import unnamed.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Maps Article field by field. Keys are matched exactly and case-sensitively, and duplicate keys
@@ -17,21 +17,21 @@ class `CashBackUtilRuleData$Article$$JsonObjectMapper` : JsonMapper<CashBackUtil
     override fun parse(jsonParser: JsonParser): CashBackUtilRuleData.Article? {
         // Starts from the defaults, so a missing key stays 0, "" or false rather than null.
         val instance = CashBackUtilRuleData.Article()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
 
         // A non-object value gives null, which the outer mapper stores as a null article.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
 
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
 
         return instance
@@ -47,60 +47,60 @@ class `CashBackUtilRuleData$Article$$JsonObjectMapper` : JsonMapper<CashBackUtil
         // becomes null rather than a primitive value.
         if ("author_id" == fieldName) {
             instance.authorId =
-                    if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.y()
+                    if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsLong()
         } else if ("body" == fieldName) {
             // String fields pass null as the fallback, so they use no separate VALUE_NULL check.
-            instance.body = jsonParser.B(null)
+            instance.body = jsonParser.getValueAsString(null)
         } else if ("comments_disabled" == fieldName) {
             instance.commentsDisabled =
-                    if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.r()
+                    if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsBoolean()
         } else if ("created_at" == fieldName) {
-            instance.createdAt = jsonParser.B(null)
+            instance.createdAt = jsonParser.getValueAsString(null)
         } else if ("draft" == fieldName) {
             instance.draft =
-                    if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.r()
+                    if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsBoolean()
         } else if ("edited_at" == fieldName) {
-            instance.editedAt = jsonParser.B(null)
+            instance.editedAt = jsonParser.getValueAsString(null)
         } else if ("html_url" == fieldName) {
-            instance.htmlUrl = jsonParser.B(null)
+            instance.htmlUrl = jsonParser.getValueAsString(null)
         } else if ("id" == fieldName) {
             instance.id =
-                    if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.y()
+                    if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsLong()
         } else if ("locale" == fieldName) {
-            instance.locale = jsonParser.B(null)
+            instance.locale = jsonParser.getValueAsString(null)
         } else if ("name" == fieldName) {
-            instance.name = jsonParser.B(null)
+            instance.name = jsonParser.getValueAsString(null)
         } else if ("outdated" == fieldName) {
             instance.outdated =
-                    if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.r()
+                    if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsBoolean()
         } else if ("permission_group_id" == fieldName) {
             // Int fields go through a different read than the Long ids, so a value outside the Int
             // range on these keys would not fit.
             instance.permissionGroupId =
-                    if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+                    if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         } else if ("position" == fieldName) {
             instance.position =
-                    if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+                    if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         } else if ("promoted" == fieldName) {
             instance.promoted =
-                    if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.r()
+                    if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsBoolean()
         } else if ("section_id" == fieldName) {
             instance.sectionId =
-                    if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.y()
+                    if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsLong()
         } else if ("source_locale" == fieldName) {
-            instance.sourceLocale = jsonParser.B(null)
+            instance.sourceLocale = jsonParser.getValueAsString(null)
         } else if ("title" == fieldName) {
-            instance.title = jsonParser.B(null)
+            instance.title = jsonParser.getValueAsString(null)
         } else if ("updated_at" == fieldName) {
-            instance.updatedAt = jsonParser.B(null)
+            instance.updatedAt = jsonParser.getValueAsString(null)
         } else if ("url" == fieldName) {
-            instance.url = jsonParser.B(null)
+            instance.url = jsonParser.getValueAsString(null)
         } else if ("vote_count" == fieldName) {
             instance.voteCount =
-                    if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+                    if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         } else if ("vote_sum" == fieldName) {
             instance.voteSum =
-                    if (jsonParser.g() == JsonToken.VALUE_NULL) null else jsonParser.w()
+                    if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         }
     }
 
@@ -114,7 +114,7 @@ class `CashBackUtilRuleData$Article$$JsonObjectMapper` : JsonMapper<CashBackUtil
         // Omitted when false, so the caller can write these fields into an object it has already
         // opened.
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         // Every field follows the same rule: null is skipped, not written as JSON null. Null and
@@ -122,70 +122,70 @@ class `CashBackUtilRuleData$Article$$JsonObjectMapper` : JsonMapper<CashBackUtil
         if (instance.authorId != null) {
             // The !! cannot throw here because the value was checked just above and nothing
             // changes it in between.
-            jsonGenerator.v("author_id", instance.authorId!!)
+            jsonGenerator.writeNumberField("author_id", instance.authorId!!)
         }
         if (instance.body != null) {
-            jsonGenerator.z("body", instance.body)
+            jsonGenerator.writeStringField("body", instance.body)
         }
         if (instance.commentsDisabled != null) {
-            jsonGenerator.e("comments_disabled", instance.commentsDisabled!!)
+            jsonGenerator.writeBooleanField("comments_disabled", instance.commentsDisabled!!)
         }
         if (instance.createdAt != null) {
-            jsonGenerator.z("created_at", instance.createdAt)
+            jsonGenerator.writeStringField("created_at", instance.createdAt)
         }
         if (instance.draft != null) {
-            jsonGenerator.e("draft", instance.draft!!)
+            jsonGenerator.writeBooleanField("draft", instance.draft!!)
         }
         if (instance.editedAt != null) {
-            jsonGenerator.z("edited_at", instance.editedAt)
+            jsonGenerator.writeStringField("edited_at", instance.editedAt)
         }
         if (instance.htmlUrl != null) {
-            jsonGenerator.z("html_url", instance.htmlUrl)
+            jsonGenerator.writeStringField("html_url", instance.htmlUrl)
         }
         if (instance.id != null) {
-            jsonGenerator.v("id", instance.id!!)
+            jsonGenerator.writeNumberField("id", instance.id!!)
         }
         if (instance.locale != null) {
-            jsonGenerator.z("locale", instance.locale)
+            jsonGenerator.writeStringField("locale", instance.locale)
         }
         if (instance.name != null) {
-            jsonGenerator.z("name", instance.name)
+            jsonGenerator.writeStringField("name", instance.name)
         }
         if (instance.outdated != null) {
-            jsonGenerator.e("outdated", instance.outdated!!)
+            jsonGenerator.writeBooleanField("outdated", instance.outdated!!)
         }
         if (instance.permissionGroupId != null) {
-            jsonGenerator.u("permission_group_id", instance.permissionGroupId!!)
+            jsonGenerator.writeNumberField("permission_group_id", instance.permissionGroupId!!)
         }
         if (instance.position != null) {
-            jsonGenerator.u("position", instance.position!!)
+            jsonGenerator.writeNumberField("position", instance.position!!)
         }
         if (instance.promoted != null) {
-            jsonGenerator.e("promoted", instance.promoted!!)
+            jsonGenerator.writeBooleanField("promoted", instance.promoted!!)
         }
         if (instance.sectionId != null) {
-            jsonGenerator.v("section_id", instance.sectionId!!)
+            jsonGenerator.writeNumberField("section_id", instance.sectionId!!)
         }
         if (instance.sourceLocale != null) {
-            jsonGenerator.z("source_locale", instance.sourceLocale)
+            jsonGenerator.writeStringField("source_locale", instance.sourceLocale)
         }
         if (instance.title != null) {
-            jsonGenerator.z("title", instance.title)
+            jsonGenerator.writeStringField("title", instance.title)
         }
         if (instance.updatedAt != null) {
-            jsonGenerator.z("updated_at", instance.updatedAt)
+            jsonGenerator.writeStringField("updated_at", instance.updatedAt)
         }
         if (instance.url != null) {
-            jsonGenerator.z("url", instance.url)
+            jsonGenerator.writeStringField("url", instance.url)
         }
         if (instance.voteCount != null) {
-            jsonGenerator.u("vote_count", instance.voteCount!!)
+            jsonGenerator.writeNumberField("vote_count", instance.voteCount!!)
         }
         if (instance.voteSum != null) {
-            jsonGenerator.u("vote_sum", instance.voteSum!!)
+            jsonGenerator.writeNumberField("vote_sum", instance.voteSum!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -3,9 +3,9 @@ package com.garlano.user.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ClaimDashBoard$$JsonObjectMapper` : JsonMapper<ClaimDashBoard>() {
 
@@ -15,21 +15,21 @@ class `ClaimDashBoard$$JsonObjectMapper` : JsonMapper<ClaimDashBoard>() {
         // null.
         val claimDashBoard = ClaimDashBoard()
         // Advance to the first token when none is current yet
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Anything other than an object is skipped
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             // Non-object input gives callers null rather than an empty instance.
             return null
         }
         // Read field name, step to its value, parse it, then skip what is left of it
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(claimDashBoard, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return claimDashBoard
     }
@@ -39,9 +39,9 @@ class `ClaimDashBoard$$JsonObjectMapper` : JsonMapper<ClaimDashBoard>() {
         // Unknown field names match no branch and are ignored, so extra keys in the input do not
         // fail parsing.
         if ("status".equals(fieldName)) {
-            claimDashBoard!!.status = jsonParser.B(null)
+            claimDashBoard!!.status = jsonParser.getValueAsString(null)
         } else if ("tab_name".equals(fieldName)) {
-            claimDashBoard!!.tabName = jsonParser.B(null)
+            claimDashBoard!!.tabName = jsonParser.getValueAsString(null)
         } else if ("total_button".equals(fieldName)) {
             claimDashBoard!!.totalButton =
                 COM_SENDO_USER_MODEL_TOTALBUTTON__JSONOBJECTMAPPER.parse(jsonParser)
@@ -55,18 +55,18 @@ class `ClaimDashBoard$$JsonObjectMapper` : JsonMapper<ClaimDashBoard>() {
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // The !! throws if claimDashBoard is null. Null fields are left out rather than written as
         // JSON null.
         if (claimDashBoard!!.status != null) {
-            jsonGenerator.z("status", claimDashBoard.status)
+            jsonGenerator.writeStringField("status", claimDashBoard.status)
         }
         if (claimDashBoard.tabName != null) {
-            jsonGenerator.z("tab_name", claimDashBoard.tabName)
+            jsonGenerator.writeStringField("tab_name", claimDashBoard.tabName)
         }
         if (claimDashBoard.totalButton != null) {
-            jsonGenerator.h("total_button")
+            jsonGenerator.writeFieldName("total_button")
             // Passing true makes the nested mapper write its own object start and end after the
             // field name.
             COM_SENDO_USER_MODEL_TOTALBUTTON__JSONOBJECTMAPPER.serialize(
@@ -76,7 +76,7 @@ class `ClaimDashBoard$$JsonObjectMapper` : JsonMapper<ClaimDashBoard>() {
             )
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -3,9 +3,9 @@ package com.garlano.user.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `Comment$$JsonObjectMapper` : JsonMapper<Comment>() {
     @Throws(IOException::class)
@@ -14,20 +14,20 @@ class `Comment$$JsonObjectMapper` : JsonMapper<Comment>() {
         // than null, unlike ClaimDashBoard.
         val instance = Comment()
         // Advance to the first token when none is current yet
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
         // Anything other than an object is skipped
-        if (parser.g() != JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
         // Read field name, step to its value, parse it, then skip what is left of it
-        while (parser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
@@ -35,41 +35,41 @@ class `Comment$$JsonObjectMapper` : JsonMapper<Comment>() {
     @Throws(IOException::class)
     override fun parseField(instance: Comment, fieldName: String?, parser: JsonParser) {
         if ("data" == fieldName) {
-            instance.commentContent = parser.B(null)
+            instance.commentContent = parser.getValueAsString(null)
         } else if ("customer_id" == fieldName) {
-            instance.commentCustomerID = parser.B(null)
+            instance.commentCustomerID = parser.getValueAsString(null)
         } else if ("customer_logo" == fieldName) {
-            instance.commentCustomerLogo = parser.B(null)
+            instance.commentCustomerLogo = parser.getValueAsString(null)
         } else if ("customer_name" == fieldName) {
-            instance.commentCustomerName = parser.B(null)
+            instance.commentCustomerName = parser.getValueAsString(null)
         } else if ("id" == fieldName) {
-            instance.commentID = parser.B(null)
+            instance.commentID = parser.getValueAsString(null)
         } else if ("is_sub" == fieldName) {
-            instance.commentIsSub = parser.B(null)
+            instance.commentIsSub = parser.getValueAsString(null)
         } else if ("owner_id" == fieldName) {
-            instance.commentOwnerID = parser.B(null)
+            instance.commentOwnerID = parser.getValueAsString(null)
         } else if ("parent_id" == fieldName) {
-            instance.commentParentID = parser.B(null)
+            instance.commentParentID = parser.getValueAsString(null)
         } else if ("product_id" == fieldName) {
             // A JSON null stores null here, replacing the default 0.
-            instance.commentProductID = if (parser.g() != JsonToken.VALUE_NULL) parser.w() else null
+            instance.commentProductID = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
         } else if ("status" == fieldName) {
-            instance.commentStatus = parser.B(null)
+            instance.commentStatus = parser.getValueAsString(null)
         } else if ("time" == fieldName) {
-            instance.commentTime = parser.B(null)
+            instance.commentTime = parser.getValueAsString(null)
         } else if ("time_update" == fieldName) {
-            instance.commentTimeUpdate = parser.B(null)
+            instance.commentTimeUpdate = parser.getValueAsString(null)
         } else if ("created_time" == fieldName) {
-            instance.createdTime = parser.B(null)
+            instance.createdTime = parser.getValueAsString(null)
         } else if ("isFollow" == fieldName) {
-            instance.isFollow = if (parser.g() != JsonToken.VALUE_NULL) parser.r() else null
+            instance.isFollow = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsBoolean() else null
         } else if ("is_shop" == fieldName) {
-            instance.isShop = if (parser.g() != JsonToken.VALUE_NULL) parser.r() else null
+            instance.isShop = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsBoolean() else null
         } else if ("sub" == fieldName) {
             // Any value for "sub" that is not an array, including null, sets the list to null.
-            if (parser.g() == JsonToken.START_ARRAY) {
+            if (parser.currentToken() == JsonToken.START_ARRAY) {
                 val collection = ArrayList<Comment>()
-                while (parser.H() !== JsonToken.END_ARRAY) {
+                while (parser.nextToken() !== JsonToken.END_ARRAY) {
                     // Each element is parsed by this same mapper, so replies nested at any depth
                     // are read.
                     collection.add(COM_SENDO_USER_MODEL_COMMENT__JSONOBJECTMAPPER.parse(parser))
@@ -79,90 +79,90 @@ class `Comment$$JsonObjectMapper` : JsonMapper<Comment>() {
                 instance.listSubComment = null
             }
         } else if ("merchant_cid" == fieldName) {
-            instance.merchant_cid = parser.B(null)
+            instance.merchant_cid = parser.getValueAsString(null)
         } else if ("product_url" == fieldName) {
-            instance.productUrl = parser.B(null)
+            instance.productUrl = parser.getValueAsString(null)
         } else if ("total_sub" == fieldName) {
-            instance.totalSubComment = if (parser.g() != JsonToken.VALUE_NULL) parser.w() else null
+            instance.totalSubComment = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
         }
     }
 
     @Throws(IOException::class)
     override fun serialize(instance: Comment, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (instance.commentContent != null) {
-            jsonGenerator.z("data", instance.commentContent)
+            jsonGenerator.writeStringField("data", instance.commentContent)
         }
         if (instance.commentCustomerID != null) {
-            jsonGenerator.z("customer_id", instance.commentCustomerID)
+            jsonGenerator.writeStringField("customer_id", instance.commentCustomerID)
         }
         if (instance.commentCustomerLogo != null) {
-            jsonGenerator.z("customer_logo", instance.commentCustomerLogo)
+            jsonGenerator.writeStringField("customer_logo", instance.commentCustomerLogo)
         }
         if (instance.commentCustomerName != null) {
-            jsonGenerator.z("customer_name", instance.commentCustomerName)
+            jsonGenerator.writeStringField("customer_name", instance.commentCustomerName)
         }
         if (instance.commentID != null) {
-            jsonGenerator.z("id", instance.commentID)
+            jsonGenerator.writeStringField("id", instance.commentID)
         }
         if (instance.commentIsSub != null) {
-            jsonGenerator.z("is_sub", instance.commentIsSub)
+            jsonGenerator.writeStringField("is_sub", instance.commentIsSub)
         }
         if (instance.commentOwnerID != null) {
-            jsonGenerator.z("owner_id", instance.commentOwnerID)
+            jsonGenerator.writeStringField("owner_id", instance.commentOwnerID)
         }
         if (instance.commentParentID != null) {
-            jsonGenerator.z("parent_id", instance.commentParentID)
+            jsonGenerator.writeStringField("parent_id", instance.commentParentID)
         }
         if (instance.commentProductID != null) {
             // The !! is needed because the property is mutable, even though it was checked just
             // above.
-            jsonGenerator.u("product_id", instance.commentProductID!!)
+            jsonGenerator.writeNumberField("product_id", instance.commentProductID!!)
         }
         if (instance.commentStatus != null) {
-            jsonGenerator.z("status", instance.commentStatus)
+            jsonGenerator.writeStringField("status", instance.commentStatus)
         }
         if (instance.commentTime != null) {
-            jsonGenerator.z("time", instance.commentTime)
+            jsonGenerator.writeStringField("time", instance.commentTime)
         }
         if (instance.commentTimeUpdate != null) {
-            jsonGenerator.z("time_update", instance.commentTimeUpdate)
+            jsonGenerator.writeStringField("time_update", instance.commentTimeUpdate)
         }
         if (instance.createdTime != null) {
-            jsonGenerator.z("created_time", instance.createdTime)
+            jsonGenerator.writeStringField("created_time", instance.createdTime)
         }
         if (instance.isFollow != null) {
-            jsonGenerator.e("isFollow", instance.isFollow!!)
+            jsonGenerator.writeBooleanField("isFollow", instance.isFollow!!)
         }
         if (instance.isShop != null) {
-            jsonGenerator.e("is_shop", instance.isShop!!)
+            jsonGenerator.writeBooleanField("is_shop", instance.isShop!!)
         }
         // The list is copied to a local so the null check still holds while iterating.
         val lstSub = instance.listSubComment
         if (lstSub != null) {
-            jsonGenerator.h("sub")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("sub")
+            jsonGenerator.writeStartArray()
             // Null entries are skipped, so the written array can be shorter than the list.
             for (comment in lstSub) {
                 if (comment != null) {
                     COM_SENDO_USER_MODEL_COMMENT__JSONOBJECTMAPPER.serialize(comment, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (instance.merchant_cid != null) {
-            jsonGenerator.z("merchant_cid", instance.merchant_cid)
+            jsonGenerator.writeStringField("merchant_cid", instance.merchant_cid)
         }
         if (instance.productUrl != null) {
-            jsonGenerator.z("product_url", instance.productUrl)
+            jsonGenerator.writeStringField("product_url", instance.productUrl)
         }
         if (instance.totalSubComment != null) {
-            jsonGenerator.u("total_sub", instance.totalSubComment!!)
+            jsonGenerator.writeNumberField("total_sub", instance.totalSubComment!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -2,41 +2,41 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `CommentObjectV2$$JsonObjectMapper` : JsonMapper<CommentObjectV2>() {
-    override fun parse(parser: oz3): CommentObjectV2? {
+    override fun parse(parser: JsonParser): CommentObjectV2? {
         var comment = CommentObjectV2()
         // With no current token yet, advance once so parsing can start at the first token.
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
         // Anything other than an object start yields null after skipping the current value.
-        if (parser.g() != g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
         // Each pass reads a field name, moves onto its value, hands it to parseField, then skips
         // whatever of that value parseField left unread so unknown fields are passed over.
-        while (parser.H() != g04.END_OBJECT) {
-            var fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            var fieldName = parser.currentName()
+            parser.nextToken()
             parseField(comment, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return comment
     }
 
-    override fun parseField(`object`: CommentObjectV2?, fieldName: String?, jsonParser: oz3?) {
+    override fun parseField(`object`: CommentObjectV2?, fieldName: String?, jsonParser: JsonParser?) {
         when (fieldName) {
             "data" -> {
                 // A non-array value for "data", including JSON null, leaves commentList null
                 // rather than empty.
-                if (jsonParser!!.g() == g04.START_ARRAY) {
+                if (jsonParser!!.currentToken() == JsonToken.START_ARRAY) {
                     val list = ArrayList<CommentV2>()
-                    while (jsonParser!!.H() != g04.END_ARRAY) {
+                    while (jsonParser!!.nextToken() != JsonToken.END_ARRAY) {
                         // Each array element is parsed by the shared CommentV2 mapper; a null
                         // result is still added to the list.
                         list.add(commentV2Mapper.parse(jsonParser))
@@ -46,22 +46,22 @@ class `CommentObjectV2$$JsonObjectMapper` : JsonMapper<CommentObjectV2>() {
                     `object`!!.commentList = null
                 }
             }
-            "offset" -> `object`!!.offSet = if (jsonParser!!.g() == g04.VALUE_NULL) null else jsonParser!!.w()
-            "total_count" -> `object`!!.totalCount = if (jsonParser!!.g() == g04.VALUE_NULL) null else jsonParser!!.w()
+            "offset" -> `object`!!.offSet = if (jsonParser!!.currentToken() == JsonToken.VALUE_NULL) null else jsonParser!!.getValueAsInt()
+            "total_count" -> `object`!!.totalCount = if (jsonParser!!.currentToken() == JsonToken.VALUE_NULL) null else jsonParser!!.getValueAsInt()
         }
     }
 
-    override fun serialize(`object`: CommentObjectV2, jsonGenerator: zy3?, writeStartAndEndObject: Boolean) {
+    override fun serialize(`object`: CommentObjectV2, jsonGenerator: JsonGenerator?, writeStartAndEndObject: Boolean) {
         if (writeStartAndEndObject) {
-            jsonGenerator!!.x()
+            jsonGenerator!!.writeStartObject()
         }
 
         // "data" is written only for a non-null list; an empty list still writes an empty array.
         run {
             val listField = `object`.commentList
             if (listField != null) {
-                jsonGenerator!!.h("data")
-                jsonGenerator.w()
+                jsonGenerator!!.writeFieldName("data")
+                jsonGenerator.writeStartArray()
                 for (element in listField) {
                     // Null entries are dropped from the output array, so the serialized count can
                     // be lower than the list size.
@@ -69,21 +69,21 @@ class `CommentObjectV2$$JsonObjectMapper` : JsonMapper<CommentObjectV2>() {
                         commentV2Mapper.serialize(element, jsonGenerator, true)
                     }
                 }
-                jsonGenerator.f()
+                jsonGenerator.writeEndArray()
             }
         }
         // Null offset and total_count are omitted instead of written as JSON null; parsing then
         // keeps the constructor defaults of 0.
         if (`object`.offSet != null) {
-            jsonGenerator!!.u("offset", `object`.offSet!!)
+            jsonGenerator!!.writeNumberField("offset", `object`.offSet!!)
         }
         if (`object`.totalCount != null) {
-            jsonGenerator!!.u("total_count", `object`.totalCount!!)
+            jsonGenerator!!.writeNumberField("total_count", `object`.totalCount!!)
         }
         // writeStartAndEndObject false lets a caller embed these fields inside an object it
         // already opened.
         if (writeStartAndEndObject) {
-            jsonGenerator!!.g()
+            jsonGenerator!!.writeEndObject()
         }
     }
 

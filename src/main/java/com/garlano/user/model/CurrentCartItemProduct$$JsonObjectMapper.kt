@@ -2,9 +2,9 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 // LoganSquare resolves this mapper by the "$$JsonObjectMapper" class name suffix.
 class `CurrentCartItemProduct$$JsonObjectMapper` : JsonMapper<CurrentCartItemProduct>() {
@@ -13,56 +13,56 @@ class `CurrentCartItemProduct$$JsonObjectMapper` : JsonMapper<CurrentCartItemPro
         private val currentCartItemProductAttrMapper = LoganSquare.mapperFor(CurrentCartItemProductAttr::class.java);
     }
 
-    override fun parse(parser: oz3?): CurrentCartItemProduct? {
+    override fun parse(parser: JsonParser?): CurrentCartItemProduct? {
         val instance = CurrentCartItemProduct()
-        if (parser!!.g() == null) {
-            parser.H()
+        if (parser!!.currentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.g() != g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() != g04.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: CurrentCartItemProduct?, fieldName: String?, parser: oz3?) {
+    override fun parseField(instance: CurrentCartItemProduct?, fieldName: String?, parser: JsonParser?) {
         if ("attributes_selected" == fieldName) {
             // A non-array or null "attributes_selected" sets the list to null rather than empty.
-            if (parser!!.g() != g04.START_ARRAY) {
+            if (parser!!.currentToken() != JsonToken.START_ARRAY) {
                 instance!!.attrSelectedList = null
                 return
             }
             val list = mutableListOf<CurrentCartItemProductAttr?>()
-            while (parser.H() != g04.END_ARRAY) {
+            while (parser.nextToken() != JsonToken.END_ARRAY) {
                 // Non-object elements come back as null entries and are kept in the list.
                 val attr = currentCartItemProductAttrMapper.parse(parser)
                 list.add(attr)
             }
             instance!!.attrSelectedList = list
         } else if ("hash_id" == fieldName) {
-            instance!!.hashId = parser!!.B(null)
+            instance!!.hashId = parser!!.getValueAsString(null)
         } else if ("product_id" == fieldName) {
             // JSON null maps to null here, but an absent key leaves the default 0.
-            instance!!.productId = if (parser!!.g() != g04.VALUE_NULL) parser.w() else null
+            instance!!.productId = if (parser!!.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
         } else if ("quantity" == fieldName) {
-            instance!!.quantity = if (parser!!.g() != g04.VALUE_NULL) parser.w() else null
+            instance!!.quantity = if (parser!!.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
         }
     }
 
-    override fun serialize(instance: CurrentCartItemProduct?, generator: zy3?, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: CurrentCartItemProduct?, generator: JsonGenerator?, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator!!.x()
+            generator!!.writeStartObject()
         }
         val attrSelectedList = instance!!.attrSelectedList
         if (attrSelectedList != null) {
-            generator!!.h("attributes_selected")
-            generator.w()
+            generator!!.writeFieldName("attributes_selected")
+            generator.writeStartArray()
             // Null attributes are dropped when writing, so parsing and then serializing can
             // shorten the array.
             for (currentCartItemProductAttr in attrSelectedList) {
@@ -70,21 +70,21 @@ class `CurrentCartItemProduct$$JsonObjectMapper` : JsonMapper<CurrentCartItemPro
                     currentCartItemProductAttrMapper.serialize(currentCartItemProductAttr, generator, true)
                 }
             }
-            generator.f()
+            generator.writeEndArray()
         }
         if (instance.hashId != null) {
-            generator!!.z("hash_id", instance.hashId)
+            generator!!.writeStringField("hash_id", instance.hashId)
         }
         // product_id and quantity are left out when null, so the server sees no key rather than a
         // null value.
         if (instance.productId != null) {
-            generator!!.u("product_id", instance.productId!!.toInt())
+            generator!!.writeNumberField("product_id", instance.productId!!.toInt())
         }
         if (instance.quantity != null) {
-            generator!!.u("quantity", instance.quantity!!.toInt())
+            generator!!.writeNumberField("quantity", instance.quantity!!.toInt())
         }
         if (writeStartAndEnd) {
-            generator!!.g()
+            generator!!.writeEndObject()
         }
     }
 }

@@ -1,55 +1,55 @@
 package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `EventCollection$$JsonObjectMapper` : JsonMapper<EventCollection>() {
     /**
      * Returns null for a non-object value; a missing key keeps the "" default rather than null.
      */
-    override fun parse(jp: oz3): EventCollection? {
+    override fun parse(jp: JsonParser): EventCollection? {
         val instance = EventCollection()
-        if (jp.g() == null) {
-            jp.H()
+        if (jp.currentToken() == null) {
+            jp.nextToken()
         }
-        if (jp.g() != g04.START_OBJECT) {
-            jp.I()
+        if (jp.currentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
-        while (jp.H() != g04.END_OBJECT) {
-            val fieldName = jp.f()
-            jp.H()
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jp.currentName()
+            jp.nextToken()
             parseField(instance, fieldName, jp)
-            jp.I()
+            jp.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: EventCollection, fieldName: String?, jp: oz3) {
+    override fun parseField(instance: EventCollection, fieldName: String?, jp: JsonParser) {
         // The key spelling "desciption_collection" must match the JSON and the annotation on desc
         // exactly.
         if ("desciption_collection" == fieldName) {
-            instance.desc = jp.B(null)
+            instance.desc = jp.getValueAsString(null)
         } else if ("policy_collection_url" == fieldName) {
-            instance.url = jp.B(null)
+            instance.url = jp.getValueAsString(null)
         }
     }
 
-    override fun serialize(`object`: EventCollection, jsonGenerator: zy3, writeStartAndEndObject: Boolean) {
+    override fun serialize(`object`: EventCollection, jsonGenerator: JsonGenerator, writeStartAndEndObject: Boolean) {
         if (writeStartAndEndObject) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null fields are omitted, so a round trip turns an explicit null into an absent key.
         if (`object`.desc != null) {
-            jsonGenerator.z("desciption_collection", `object`.desc)
+            jsonGenerator.writeStringField("desciption_collection", `object`.desc)
         }
         if (`object`.url != null) {
-            jsonGenerator.z("policy_collection_url", `object`.url)
+            jsonGenerator.writeStringField("policy_collection_url", `object`.url)
         }
         if (writeStartAndEndObject) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,25 +2,25 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `FavoriteProduct$$JsonObjectMapper` : JsonMapper<FavoriteProduct>() {
-    override fun parse(jp: oz3): FavoriteProduct? {
+    override fun parse(jp: JsonParser): FavoriteProduct? {
         val instance = FavoriteProduct()
-        if (jp.g() == null) {
-            jp.H()
+        if (jp.currentToken() == null) {
+            jp.nextToken()
         }
-        if (jp.g() != g04.START_OBJECT) {
-            jp.I()
+        if (jp.currentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
-        while (jp.H() != g04.END_OBJECT) {
-            val fieldName = jp.f()
-            jp.H()
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jp.currentName()
+            jp.nextToken()
             parseField(instance, fieldName, jp)
-            jp.I()
+            jp.skipChildren()
         }
         return instance
     }
@@ -29,14 +29,14 @@ class `FavoriteProduct$$JsonObjectMapper` : JsonMapper<FavoriteProduct>() {
      * A non-array "data" value, including JSON null, sets productList to null rather than an empty
      * list.
      */
-    override fun parseField(instance: FavoriteProduct, fieldName: String?, jp: oz3) {
+    override fun parseField(instance: FavoriteProduct, fieldName: String?, jp: JsonParser) {
         if ("data" == fieldName) {
-            if (jp.g() === g04.START_ARRAY) {
+            if (jp.currentToken() === JsonToken.START_ARRAY) {
                 val list: MutableList<Product> =
                         ArrayList()
                 // Each element is parsed at its start token; elements the mapper rejects are added
                 // as null.
-                while (jp.H() !== g04.END_ARRAY) {
+                while (jp.nextToken() !== JsonToken.END_ARRAY) {
                     list.add(productMapper.parse(jp))
                 }
                 instance.productList = list
@@ -45,33 +45,33 @@ class `FavoriteProduct$$JsonObjectMapper` : JsonMapper<FavoriteProduct>() {
             }
         } else if ("total_count" == fieldName) {
             // JSON null yields a null totalCount; other values are read as an int.
-            instance.totalCount = if (jp.g() === g04.VALUE_NULL) null else jp.w()
+            instance.totalCount = if (jp.currentToken() === JsonToken.VALUE_NULL) null else jp.getValueAsInt()
         }
     }
 
-    override fun serialize(`object`: FavoriteProduct, jsonGenerator: zy3, writeStartAndEndObject: Boolean) {
+    override fun serialize(`object`: FavoriteProduct, jsonGenerator: JsonGenerator, writeStartAndEndObject: Boolean) {
         if (writeStartAndEndObject) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         val lstProducts =
             `object`.productList
         if (lstProducts != null) {
-            jsonGenerator.h("data")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("data")
+            jsonGenerator.writeStartArray()
             // Null elements are skipped, so the written array may be shorter than the list.
             for (productsElement in lstProducts) {
                 if (productsElement != null) {
                     productMapper.serialize(productsElement, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         // total_count is written after data; the parser accepts either order.
         if (`object`.totalCount != null) {
-            jsonGenerator.u("total_count", `object`.totalCount!!)
+            jsonGenerator.writeNumberField("total_count", `object`.totalCount!!)
         }
         if (writeStartAndEndObject) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

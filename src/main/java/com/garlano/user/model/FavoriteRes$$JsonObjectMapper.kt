@@ -2,35 +2,35 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `FavoriteRes$$JsonObjectMapper` : JsonMapper<FavoriteRes>() {
 
     /**
      * Non-object input gives null after skipping the value; fields other than "data" are ignored.
      */
-    override fun parse(jp: oz3): FavoriteRes? {
+    override fun parse(jp: JsonParser): FavoriteRes? {
         val instance = FavoriteRes()
-        if (jp.g() == null) {
-            jp.H()
+        if (jp.currentToken() == null) {
+            jp.nextToken()
         }
 
-        if (jp.g() != g04.START_OBJECT) {
-            jp.I()
+        if (jp.currentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
-        while (jp.H() != g04.END_OBJECT) {
-            val fieldName = jp.f()
-            jp.H()
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jp.currentName()
+            jp.nextToken()
             parseField(instance, fieldName, jp)
-            jp.I()
+            jp.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: FavoriteRes, fieldName: String?, jp: oz3) {
+    override fun parseField(instance: FavoriteRes, fieldName: String?, jp: JsonParser) {
         if ("data" == fieldName) {
             // The nested mapper returns null for a non-object value, which replaces the default
             // FavoriteResData.
@@ -38,17 +38,17 @@ class `FavoriteRes$$JsonObjectMapper` : JsonMapper<FavoriteRes>() {
         }
     }
 
-    override fun serialize(`object`: FavoriteRes, jsonGenerator: zy3, writeStartAndEndObject: Boolean) {
+    override fun serialize(`object`: FavoriteRes, jsonGenerator: JsonGenerator, writeStartAndEndObject: Boolean) {
         if (writeStartAndEndObject) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null data is omitted from output instead of written as JSON null.
         if (`object`.favoriteResData != null) {
-            jsonGenerator.h("data")
+            jsonGenerator.writeFieldName("data")
             favoriteResDataMapper.serialize(`object`.favoriteResData, jsonGenerator, true)
         }
         if (writeStartAndEndObject) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

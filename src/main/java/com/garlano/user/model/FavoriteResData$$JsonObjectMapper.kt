@@ -2,25 +2,25 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `FavoriteResData$$JsonObjectMapper` : JsonMapper<FavoriteResData>() {
-    override fun parse(jp: oz3): FavoriteResData? {
+    override fun parse(jp: JsonParser): FavoriteResData? {
         val instance = FavoriteResData()
-        if (jp.g() == null) {
-            jp.H()
+        if (jp.currentToken() == null) {
+            jp.nextToken()
         }
-        if (jp.g() != g04.START_OBJECT) {
-            jp.I()
+        if (jp.currentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
-        while (jp.H() != g04.END_OBJECT) {
-            val fieldName = jp.f()
-            jp.H()
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jp.currentName()
+            jp.nextToken()
             parseField(instance, fieldName, jp)
-            jp.I()
+            jp.skipChildren()
         }
         return instance
     }
@@ -28,14 +28,14 @@ class `FavoriteResData$$JsonObjectMapper` : JsonMapper<FavoriteResData>() {
     /**
      * Non-array values for "products" or "shops" set that list to null; other keys are ignored.
      */
-    override fun parseField(instance: FavoriteResData, fieldName: String?, jp: oz3) {
+    override fun parseField(instance: FavoriteResData, fieldName: String?, jp: JsonParser) {
         when {
             "products" == fieldName -> {
-                val list: MutableList<Product>? = if (jp.g() === g04.START_ARRAY) {
+                val list: MutableList<Product>? = if (jp.currentToken() === JsonToken.START_ARRAY) {
                     val list = ArrayList<Product>()
                     // Each element starts at the token just advanced to; elements the mapper
                     // rejects are added as null.
-                    while (jp.H() !== g04.END_ARRAY) {
+                    while (jp.nextToken() !== JsonToken.END_ARRAY) {
                         list.add(productMapper!!.parse(jp))
                     }
 
@@ -47,9 +47,9 @@ class `FavoriteResData$$JsonObjectMapper` : JsonMapper<FavoriteResData>() {
 
             }
             "shops" == fieldName -> {
-                val list: MutableList<ShopInfoDetail>? = if (jp.g() === g04.START_ARRAY) {
+                val list: MutableList<ShopInfoDetail>? = if (jp.currentToken() === JsonToken.START_ARRAY) {
                     val list = ArrayList<ShopInfoDetail>()
-                    while (jp.H() !== g04.END_ARRAY) {
+                    while (jp.nextToken() !== JsonToken.END_ARRAY) {
                         list.add(shopInfoDetailMapper!!.parse(jp))
                     }
 
@@ -62,37 +62,37 @@ class `FavoriteResData$$JsonObjectMapper` : JsonMapper<FavoriteResData>() {
         }
     }
 
-    override fun serialize(`object`: FavoriteResData, jsonGenerator: zy3, writeStartAndEndObject: Boolean) {
+    override fun serialize(`object`: FavoriteResData, jsonGenerator: JsonGenerator, writeStartAndEndObject: Boolean) {
         if (writeStartAndEndObject) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         val lstproducts =
             `object`.favoriteProducts
         if (lstproducts != null) {
-            jsonGenerator.h("products")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("products")
+            jsonGenerator.writeStartArray()
             // Null elements are dropped, so written arrays can be shorter than the lists.
             for (productsElement in lstproducts) {
                 if (productsElement != null) {
                     productMapper!!.serialize(productsElement, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         // Shops are written after products; parsing does not depend on key order.
         val lstshops = `object`.favoriteShops
         if (lstshops != null) {
-            jsonGenerator.h("shops")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("shops")
+            jsonGenerator.writeStartArray()
             for (shopsElement in lstshops) {
                 if (shopsElement != null) {
                     shopInfoDetailMapper!!.serialize(shopsElement, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (writeStartAndEndObject) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -5,9 +5,9 @@ import com.bluelinelabs.logansquare.LoganSquare
 
 import java.util.ArrayList
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `HomeModelData$$JsonObjectMapper`: JsonMapper<HomeModelData>() {
 
@@ -15,30 +15,30 @@ class `HomeModelData$$JsonObjectMapper`: JsonMapper<HomeModelData>() {
 	 * Returns null when the input does not start with an object. Otherwise fields start from the
 	 * constructor defaults, such as "" and 0.
 	 */
-	override fun parse(jsonParser: oz3): HomeModelData? {
+	override fun parse(jsonParser: JsonParser): HomeModelData? {
 						val instance = HomeModelData()
-						if (jsonParser.g() == null) {
-							jsonParser.H()
+						if (jsonParser.currentToken() == null) {
+							jsonParser.nextToken()
 						}
-			if (jsonParser.g() != g04.START_OBJECT) {
-				jsonParser.I()
+			if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+				jsonParser.skipChildren()
 				return null
 			}
-			while (jsonParser.H() != g04.END_OBJECT) {
-							val fieldName = jsonParser.f()
-							jsonParser.H()
+			while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+							val fieldName = jsonParser.currentName()
+							jsonParser.nextToken()
 							parseField(instance, fieldName, jsonParser)
-							jsonParser.I()
+							jsonParser.skipChildren()
 				}
 			return instance
 		}
 
-	override fun parseField(instance: HomeModelData, fieldName: String?, jsonParser: oz3) {
+	override fun parseField(instance: HomeModelData, fieldName: String?, jsonParser: JsonParser) {
 		if ("end_time" == fieldName) {
  // JSON null stores null rather than keeping the default of 0, so callers must handle a null
  // endTime.
- if (jsonParser.g() != g04.VALUE_NULL) {
-val itemValue = jsonParser.y()
+ if (jsonParser.currentToken() != JsonToken.VALUE_NULL) {
+val itemValue = jsonParser.getValueAsLong()
 instance.endTime = itemValue } else { instance.endTime = null }
 } else if ("header_info" == fieldName) {
 // HeaderInfo's mapper returns null for a value that is not an object, so headerInfo can become
@@ -46,9 +46,9 @@ instance.endTime = itemValue } else { instance.endTime = null }
 instance.headerInfo = headerInfoMapper.parse(jsonParser)
 } else if ("list" == fieldName) {
 // A value that is not an array sets homeModelItems to null, not to an empty list.
-if (jsonParser.g() == g04.START_ARRAY) {
+if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
 							val collection = ArrayList<HomeModelItem>()
-while (jsonParser.H() != g04.END_ARRAY) {
+while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
 							// The element mapper can return null for a non-object entry. Such
 							// nulls are kept in the list and skipped when serializing.
 							val item= homeModelItemMapper.parse(jsonParser)
@@ -59,46 +59,46 @@ while (jsonParser.H() != g04.END_ARRAY) {
 						} else {
 							instance.homeModelItems = null
 						}
-} else if ("link" == fieldName) { instance.link = jsonParser.B(null) 
+} else if ("link" == fieldName) { instance.link = jsonParser.getValueAsString(null) 
 } else if ("slot_id" == fieldName) {
- if (jsonParser.g() != g04.VALUE_NULL) {
-val itemValue = jsonParser.y()
+ if (jsonParser.currentToken() != JsonToken.VALUE_NULL) {
+val itemValue = jsonParser.getValueAsLong()
 instance.slotId = itemValue } else { instance.slotId = null }
-} else if ("title" == fieldName) { instance.title = jsonParser.B(null) 
+} else if ("title" == fieldName) { instance.title = jsonParser.getValueAsString(null) 
 } 
 	}
 
 	override fun serialize(
 		currentItem: HomeModelData,
-		jsonGenerator: zy3,
+		jsonGenerator: JsonGenerator,
 		writeStartAndEnd: Boolean
 	) {
 		if (writeStartAndEnd) {
-			jsonGenerator.x()
+			jsonGenerator.writeStartObject()
 		}
 currentItem.let { instance ->
-if(instance.endTime != null) { jsonGenerator.v("end_time", instance.endTime!!.toLong()) } 
+if(instance.endTime != null) { jsonGenerator.writeNumberField("end_time", instance.endTime!!.toLong()) } 
 	
 if (instance.headerInfo != null) {
-												jsonGenerator.h("header_info")
+												jsonGenerator.writeFieldName("header_info")
 											 headerInfoMapper.serialize(instance.headerInfo, jsonGenerator, true)
 											}
 if (instance.homeModelItems != null) {
-												jsonGenerator.h("list")
-												jsonGenerator.w()
+												jsonGenerator.writeFieldName("list")
+												jsonGenerator.writeStartArray()
 for (valueItem in instance.homeModelItems!!) {
 								if (valueItem != null) {
 								homeModelItemMapper.serialize(valueItem, jsonGenerator, true)
 									}
 								}
-												jsonGenerator.f()
+												jsonGenerator.writeEndArray()
 											}
-	if (instance.link != null) { jsonGenerator.z("link", instance.link) }
-if(instance.slotId != null) { jsonGenerator.v("slot_id", instance.slotId!!.toLong()) } 
-	if (instance.title != null) { jsonGenerator.z("title", instance.title) }
+	if (instance.link != null) { jsonGenerator.writeStringField("link", instance.link) }
+if(instance.slotId != null) { jsonGenerator.writeNumberField("slot_id", instance.slotId!!.toLong()) } 
+	if (instance.title != null) { jsonGenerator.writeStringField("title", instance.title) }
 		}
 		if (writeStartAndEnd) {
-			jsonGenerator.g()
+			jsonGenerator.writeEndObject()
 		}
 	}
 

@@ -3,9 +3,9 @@ package com.garlano.user.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps HomeModelItem to and from JSON with the streaming parser and generator. Nested objects and
@@ -13,7 +13,7 @@ import unnamed.JsonToken
  */
 public class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
   @Throws(IOException::class)
-  public override fun parse(jp: JsonParser2): HomeModelItem? {
+  public override fun parse(jp: JsonParser): HomeModelItem? {
     val obj = HomeModelItem()
     // On a fresh parser no token has been read yet, so one token is read here. A parser already
     // placed on a value by an outer mapper is used as it stands.
@@ -44,7 +44,7 @@ public class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
   public override fun parseField(
     obj: HomeModelItem,
     fieldName: String?,
-    jp: JsonParser2
+    jp: JsonParser
   ) {
     if ("admin_id".equals(fieldName)) {
       // Numeric fields keep JSON null as null instead of 0. Any other token goes through

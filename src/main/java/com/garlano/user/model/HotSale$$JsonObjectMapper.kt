@@ -4,41 +4,41 @@ import com.bluelinelabs.logansquare.JsonMapper
 
 import java.util.ArrayList
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `HotSale$$JsonObjectMapper` : JsonMapper<HotSale>() {
 	/**
 	 * Returns null when the input does not start with an object. Otherwise fields keep their
 	 * defaults of "" and an empty list unless their keys are present.
 	 */
-	override fun parse(jsonParser: oz3): HotSale? {
+	override fun parse(jsonParser: JsonParser): HotSale? {
 		val instance = HotSale()
-		if (jsonParser.g() == null) {
-			jsonParser.H()
+		if (jsonParser.currentToken() == null) {
+			jsonParser.nextToken()
 		}
-		if (jsonParser.g() != g04.START_OBJECT) {
-			jsonParser.I()
+		if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+			jsonParser.skipChildren()
 			return null
 		}
-		while (jsonParser.H() != g04.END_OBJECT) {
-			val fieldName = jsonParser.f()
-			jsonParser.H()
+		while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+			val fieldName = jsonParser.currentName()
+			jsonParser.nextToken()
 			parseField(instance, fieldName, jsonParser)
-			jsonParser.I()
+			jsonParser.skipChildren()
 		}
 		return instance
 	}
 
-	override fun parseField(instance: HotSale, fieldName: String?, jsonParser: oz3) {
+	override fun parseField(instance: HotSale, fieldName: String?, jsonParser: JsonParser) {
 		// Any non-array value, including JSON null, sets bgColor to null, replacing the empty-list
 		// default.
 		if ("background_color" == fieldName) {
-			if (jsonParser.g() == g04.START_ARRAY) {
+			if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
 				val collection = ArrayList<String>()
-				while (jsonParser.H() != g04.END_ARRAY) {
-					val item = jsonParser.B(null)
+				while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+					val item = jsonParser.getValueAsString(null)
 					collection.add(item)
 
 				}
@@ -47,38 +47,38 @@ class `HotSale$$JsonObjectMapper` : JsonMapper<HotSale>() {
 				instance.bgColor = null
 			}
 		} else if ("background_image" == fieldName) {
-			instance.bgImage = jsonParser.B(null)
+			instance.bgImage = jsonParser.getValueAsString(null)
 		} else if ("html" == fieldName) {
-			instance.html = jsonParser.B(null)
+			instance.html = jsonParser.getValueAsString(null)
 		}
 	}
 
-	override fun serialize(currentItem: HotSale, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+	override fun serialize(currentItem: HotSale, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
 		if (writeStartAndEnd) {
-			jsonGenerator.x()
+			jsonGenerator.writeStartObject()
 		}
 		// Null fields are left out of the output, so reading the result back restores the "" and
 		// empty-list defaults instead of null.
 		currentItem.let { instance ->
 			if (instance.bgColor != null) {
-				jsonGenerator.h("background_color")
-				jsonGenerator.w()
+				jsonGenerator.writeFieldName("background_color")
+				jsonGenerator.writeStartArray()
 				for (valueItem in instance.bgColor!!) {
 					if (valueItem != null) {
-						jsonGenerator.y(valueItem)
+						jsonGenerator.writeString(valueItem)
 					}
 				}
-				jsonGenerator.f()
+				jsonGenerator.writeEndArray()
 			}
 			if (instance.bgImage != null) {
-				jsonGenerator.z("background_image", instance.bgImage)
+				jsonGenerator.writeStringField("background_image", instance.bgImage)
 			}
 			if (instance.html != null) {
-				jsonGenerator.z("html", instance.html)
+				jsonGenerator.writeStringField("html", instance.html)
 			}
 		}
 		if (writeStartAndEnd) {
-			jsonGenerator.g()
+			jsonGenerator.writeEndObject()
 		}
 	}
 

@@ -1,9 +1,9 @@
 package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
+import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare finds mappers by the model's class name plus "$$JsonObjectMapper".
 class `ItemSyntheticModel$$JsonObjectMapper` : JsonMapper<ItemSyntheticModel>() {

@@ -5,9 +5,9 @@ import com.bluelinelabs.logansquare.LoganSquare
 
 import java.io.IOException
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps JudgementHistoryModel to and from JSON by hand. Each key listed in parseField must match a
@@ -27,21 +27,21 @@ class `JudgementHistoryModel$$JsonObjectMapper` : JsonMapper<JudgementHistoryMod
         // Starts from the constructor defaults, so any key absent from the JSON keeps its default
         // (an empty string, zero or null) rather than becoming null.
         val instance = JudgementHistoryModel()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
         // Input that is not an object gives null instead of a partly filled model.
-        if (parser.g() != JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
         // Each loop pass handles one key and its value. The call after parseField runs even for
         // keys that parseField does not match.
-        while (parser.H() != JsonToken.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
@@ -52,44 +52,44 @@ class `JudgementHistoryModel$$JsonObjectMapper` : JsonMapper<JudgementHistoryMod
         // rather than leaving its default.
         when (fieldName) {
             "StoreId" -> {
-                instance!!.StoreId = if (parser.g() === JsonToken.VALUE_NULL) null else parser.w()
+                instance!!.StoreId = if (parser.currentToken() === JsonToken.VALUE_NULL) null else parser.getValueAsInt()
             }
             "BuyerName" -> {
-                instance!!.buyerName = parser.B(null)
+                instance!!.buyerName = parser.getValueAsString(null)
             }
             "ClaimId" -> {
-                instance!!.claimId = if (parser.g() === JsonToken.VALUE_NULL) null else parser.y()
+                instance!!.claimId = if (parser.currentToken() === JsonToken.VALUE_NULL) null else parser.getValueAsLong()
             }
             "ClaimType" -> {
-                instance!!.claimType = if (parser.g() === JsonToken.VALUE_NULL) null else parser.w()
+                instance!!.claimType = if (parser.currentToken() === JsonToken.VALUE_NULL) null else parser.getValueAsInt()
             }
             "Createtimestamp" -> {
-                instance!!.createtime = if (parser.g() === JsonToken.VALUE_NULL) null else parser.y()
+                instance!!.createtime = if (parser.currentToken() === JsonToken.VALUE_NULL) null else parser.getValueAsLong()
             }
             "Createtime" -> {
-                instance!!.createtimeString = parser.B(null)
+                instance!!.createtimeString = parser.getValueAsString(null)
             }
             "DisplayName" -> {
-                instance!!.displayName = parser.B(null)
+                instance!!.displayName = parser.getValueAsString(null)
             }
             "DisplayNameEmail" -> {
-                instance!!.displayNameEmail = parser.B(null)
+                instance!!.displayNameEmail = parser.getValueAsString(null)
             }
             "JudgementBy" -> {
-                instance!!.judgementBy = if (parser.g() === JsonToken.VALUE_NULL) null else parser.w()
+                instance!!.judgementBy = if (parser.currentToken() === JsonToken.VALUE_NULL) null else parser.getValueAsInt()
             }
             "JudgementFrom" -> {
-                instance!!.judgementFrom = if (parser.g() === JsonToken.VALUE_NULL) null else parser.w()
+                instance!!.judgementFrom = if (parser.currentToken() === JsonToken.VALUE_NULL) null else parser.getValueAsInt()
             }
             "JudgementId" -> {
-                instance!!.judgementId = if (parser.g() === JsonToken.VALUE_NULL) null else parser.w()
+                instance!!.judgementId = if (parser.currentToken() === JsonToken.VALUE_NULL) null else parser.getValueAsInt()
             }
             "JudgementInfo" -> {
-                instance!!.judgementInfo = parser.B(null)
+                instance!!.judgementInfo = parser.getValueAsString(null)
             }
-            "JudgementInfos" -> if (parser.g() === JsonToken.START_ARRAY) {
+            "JudgementInfos" -> if (parser.currentToken() === JsonToken.START_ARRAY) {
                 val collection = ArrayList<JudgementInfo>()
-                while (parser.H() !== JsonToken.END_ARRAY) {
+                while (parser.nextToken() !== JsonToken.END_ARRAY) {
                     // Items are added in the order they appear in the array.
                     collection.add(judgementInfoMapper.parse(parser))
                 }
@@ -98,16 +98,16 @@ class `JudgementHistoryModel$$JsonObjectMapper` : JsonMapper<JudgementHistoryMod
                 instance!!.judgementInfos = null
             }
             "JudgementMoney" -> {
-                instance!!.judgementMoney = if (parser.g() === JsonToken.VALUE_NULL) null else parser.y()
+                instance!!.judgementMoney = if (parser.currentToken() === JsonToken.VALUE_NULL) null else parser.getValueAsLong()
             }
             "JudgementNote" -> {
-                instance!!.judgementNote = parser.B(null)
+                instance!!.judgementNote = parser.getValueAsString(null)
             }
             "Reason" -> {
-                instance!!.reason = if (parser.g() === JsonToken.VALUE_NULL) null else parser.w()
+                instance!!.reason = if (parser.currentToken() === JsonToken.VALUE_NULL) null else parser.getValueAsInt()
             }
             "StoreName" -> {
-                instance!!.storeName = parser.B(null)
+                instance!!.storeName = parser.getValueAsString(null)
             }
         }
     }
@@ -121,51 +121,51 @@ class `JudgementHistoryModel$$JsonObjectMapper` : JsonMapper<JudgementHistoryMod
         // When this is false, the caller writes the enclosing braces, so the fields here are
         // emitted into an object the caller has already opened.
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null fields are left out of the output entirely rather than written as JSON null.
         // Calling this with a null object throws here.
         if (`object`!!.StoreId != null) {
-            jsonGenerator.u("StoreId", `object`.StoreId!!.toInt())
+            jsonGenerator.writeNumberField("StoreId", `object`.StoreId!!.toInt())
         }
         if (`object`.buyerName != null) {
-            jsonGenerator.z("BuyerName", `object`.buyerName)
+            jsonGenerator.writeStringField("BuyerName", `object`.buyerName)
         }
         if (`object`.claimId != null) {
-            jsonGenerator.v("ClaimId", `object`.claimId!!.toLong())
+            jsonGenerator.writeNumberField("ClaimId", `object`.claimId!!.toLong())
         }
         if (`object`.claimType != null) {
-            jsonGenerator.u("ClaimType", `object`.claimType!!.toInt())
+            jsonGenerator.writeNumberField("ClaimType", `object`.claimType!!.toInt())
         }
         if (`object`.createtime != null) {
-            jsonGenerator.v("Createtimestamp", `object`.createtime!!.toLong())
+            jsonGenerator.writeNumberField("Createtimestamp", `object`.createtime!!.toLong())
         }
         if (`object`.createtimeString != null) {
-            jsonGenerator.z("Createtime", `object`.createtimeString)
+            jsonGenerator.writeStringField("Createtime", `object`.createtimeString)
         }
         if (`object`.displayName != null) {
-            jsonGenerator.z("DisplayName", `object`.displayName)
+            jsonGenerator.writeStringField("DisplayName", `object`.displayName)
         }
         if (`object`.displayNameEmail != null) {
-            jsonGenerator.z("DisplayNameEmail", `object`.displayNameEmail)
+            jsonGenerator.writeStringField("DisplayNameEmail", `object`.displayNameEmail)
         }
         if (`object`.judgementBy != null) {
-            jsonGenerator.u("JudgementBy", `object`.judgementBy!!.toInt())
+            jsonGenerator.writeNumberField("JudgementBy", `object`.judgementBy!!.toInt())
         }
         if (`object`.judgementFrom != null) {
-            jsonGenerator.u("JudgementFrom", `object`.judgementFrom!!.toInt())
+            jsonGenerator.writeNumberField("JudgementFrom", `object`.judgementFrom!!.toInt())
         }
         if (`object`.judgementId != null) {
-            jsonGenerator.u("JudgementId", `object`.judgementId!!.toInt())
+            jsonGenerator.writeNumberField("JudgementId", `object`.judgementId!!.toInt())
         }
         if (`object`.judgementInfo != null) {
-            jsonGenerator.z("JudgementInfo", `object`.judgementInfo)
+            jsonGenerator.writeStringField("JudgementInfo", `object`.judgementInfo)
         }
         // Copied into a local first, so the list checked for null is the same one iterated below.
         val judgementInfos = `object`.judgementInfos
         if (judgementInfos != null) {
-            jsonGenerator.h("JudgementInfos")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("JudgementInfos")
+            jsonGenerator.writeStartArray()
             for (judgementInfo in judgementInfos) {
                 // Null entries are dropped, so the written array can be shorter than the list. For
                 // example, a list of [a, null, b] is written as 2 items.
@@ -173,22 +173,22 @@ class `JudgementHistoryModel$$JsonObjectMapper` : JsonMapper<JudgementHistoryMod
                     judgementInfoMapper.serialize(it, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.judgementMoney != null) {
-            jsonGenerator.v("JudgementMoney", `object`.judgementMoney!!.toLong())
+            jsonGenerator.writeNumberField("JudgementMoney", `object`.judgementMoney!!.toLong())
         }
         if (`object`.judgementNote != null) {
-            jsonGenerator.z("JudgementNote", `object`.judgementNote)
+            jsonGenerator.writeStringField("JudgementNote", `object`.judgementNote)
         }
         if (`object`.reason != null) {
-            jsonGenerator.u("Reason", `object`.reason!!.toInt())
+            jsonGenerator.writeNumberField("Reason", `object`.reason!!.toInt())
         }
         if (`object`.storeName != null) {
-            jsonGenerator.z("StoreName", `object`.storeName)
+            jsonGenerator.writeStringField("StoreName", `object`.storeName)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

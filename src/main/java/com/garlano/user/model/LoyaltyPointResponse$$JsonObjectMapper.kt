@@ -2,9 +2,9 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `LoyaltyPointResponse$$JsonObjectMapper`() :
     com.bluelinelabs.logansquare.JsonMapper<LoyaltyPointResponse>() {
@@ -18,34 +18,34 @@ class `LoyaltyPointResponse$$JsonObjectMapper`() :
         }
     }
 
-    override fun parse(jsonParser : JsonParser2) : LoyaltyPointResponse? {
+    override fun parse(jsonParser : JsonParser) : LoyaltyPointResponse? {
         val instance: LoyaltyPointResponse = LoyaltyPointResponse()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName: String? = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName: String? = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(`object` : LoyaltyPointResponse, fieldName : String?, jsonParser : JsonParser2) {
+    override fun parseField(`object` : LoyaltyPointResponse, fieldName : String?, jsonParser : JsonParser) {
         if ("history_gotten_point" == fieldName) {
             // Any value other than an array, including JSON null, sets the list to null rather
             // than leaving the empty default.
-            if (jsonParser.g() == JsonToken.START_ARRAY)
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY)
             {
                 // A new list is built and assigned only after the array closes, so a failure
                 // midway leaves the previous value in place.
                 val lhistoryGottenPoint = ArrayList<LoyaltyPoint>()
-                while (jsonParser.H() !== JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // Nested parse returns null for a non-object element, and that null is added
                     // to the list.
                     lhistoryGottenPoint.add(loyaltyPointMapper.parse(jsonParser))
@@ -55,14 +55,14 @@ class `LoyaltyPointResponse$$JsonObjectMapper`() :
             else
                 `object`.historyGottenPoint = null
         } else if ("pending_point" == fieldName) {
-            `object`.pendingPoint = jsonParser.B(null)
+            `object`.pendingPoint = jsonParser.getValueAsString(null)
         } else if ("spent_point" == fieldName) {
-            `object`.spentPoint = jsonParser.B(null)
+            `object`.spentPoint = jsonParser.getValueAsString(null)
         } else if ("spent_point_history" == fieldName) {
-            if (jsonParser.g() == JsonToken.START_ARRAY)
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY)
             {
                 var lspentPointHistory = ArrayList<LoyaltyPoint>()
-                while (jsonParser.H() !== JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     lspentPointHistory.add(loyaltyPointMapper.parse(jsonParser))
                 }
                 `object`.spentPointHistory  = lspentPointHistory
@@ -70,7 +70,7 @@ class `LoyaltyPointResponse$$JsonObjectMapper`() :
             else
                 `object`.spentPointHistory = null
         } else if ("total_point" == fieldName) {
-            `object`.totalPoint = jsonParser.B(null)
+            `object`.totalPoint = jsonParser.getValueAsString(null)
         }
     }
 
@@ -80,12 +80,12 @@ class `LoyaltyPointResponse$$JsonObjectMapper`() :
         writeStartAndEnd : Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // A null list is omitted entirely, while an empty list is written as an empty array.
         if (`object`.historyGottenPoint != null) {
-            jsonGenerator.h("history_gotten_point")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("history_gotten_point")
+            jsonGenerator.writeStartArray()
             for (lohistoryGottenPoint : LoyaltyPoint? in `object`.historyGottenPoint!!) {
                 // Null elements produced during parsing are dropped on output, so a round trip can
                 // shorten the list.
@@ -95,30 +95,30 @@ class `LoyaltyPointResponse$$JsonObjectMapper`() :
                     loyaltyPointMapper.serialize(lohistoryGottenPoint, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.pendingPoint != null) {
-            jsonGenerator.z("pending_point", `object`.pendingPoint)
+            jsonGenerator.writeStringField("pending_point", `object`.pendingPoint)
         }
         if (`object`.spentPoint != null) {
-            jsonGenerator.z("spent_point", `object`.spentPoint)
+            jsonGenerator.writeStringField("spent_point", `object`.spentPoint)
         }
         // Same array handling as the earned history: field name, array start, elements, array end.
         if (`object`.spentPointHistory != null) {
-            jsonGenerator.h("spent_point_history")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("spent_point_history")
+            jsonGenerator.writeStartArray()
             for (lospentPointHistory : LoyaltyPoint? in `object`.spentPointHistory!!) {
                 if (lospentPointHistory != null) {
                     loyaltyPointMapper.serialize(lospentPointHistory, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.totalPoint != null) {
-            jsonGenerator.z("total_point", `object`.totalPoint)
+            jsonGenerator.writeStringField("total_point", `object`.totalPoint)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

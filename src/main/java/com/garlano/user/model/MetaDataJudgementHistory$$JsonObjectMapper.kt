@@ -2,9 +2,9 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `MetaDataJudgementHistory$$JsonObjectMapper`() :
     com.bluelinelabs.logansquare.JsonMapper<MetaDataJudgementHistory>() {
@@ -20,23 +20,23 @@ class `MetaDataJudgementHistory$$JsonObjectMapper`() :
         }
     }
 
-    override fun parse(jsonParser : JsonParser2) : MetaDataJudgementHistory? {
+    override fun parse(jsonParser : JsonParser) : MetaDataJudgementHistory? {
         // Starts from a null oldHistoryClaim, which stays null when the field is absent.
         val instance: MetaDataJudgementHistory = MetaDataJudgementHistory()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // A non-object value is skipped and the whole result is null.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName : String? = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName : String? = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // Skips whatever remains of the value so unknown fields do not break the loop.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -44,7 +44,7 @@ class `MetaDataJudgementHistory$$JsonObjectMapper`() :
     override fun parseField(
         `object` : MetaDataJudgementHistory,
         fieldName : String?,
-        jsonParser : JsonParser2
+        jsonParser : JsonParser
     ) {
         if ("oldHistoryClaim" == fieldName) {
             // The nested mapper returns null for JSON null or any non-object, so the field becomes
@@ -59,17 +59,17 @@ class `MetaDataJudgementHistory$$JsonObjectMapper`() :
         writeStartAndEnd : Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // A null claim is omitted rather than written as JSON null.
         if (`object`.oldHistoryClaim != null) {
-            jsonGenerator.h("oldHistoryClaim")
+            jsonGenerator.writeFieldName("oldHistoryClaim")
             // Passes true so the nested model writes its own braces after the field name.
             judgementHistoryModelMapper.serialize(
                 `object`.oldHistoryClaim!!, jsonGenerator, true)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

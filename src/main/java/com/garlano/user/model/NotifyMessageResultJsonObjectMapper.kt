@@ -2,9 +2,9 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 // LoganSquare looks this mapper up by the "$$JsonObjectMapper" class name suffix
 class `NotifyMessageResult$$JsonObjectMapper` : JsonMapper<NotifyMessageResult?>() {
@@ -22,39 +22,39 @@ class `NotifyMessageResult$$JsonObjectMapper` : JsonMapper<NotifyMessageResult?>
      * Returns null, not an empty result, when the current value is not an object; the token is
      * skipped so the caller's stream stays in step.
      */
-    override fun parse(jsonParser: oz3): NotifyMessageResult? {
+    override fun parse(jsonParser: JsonParser): NotifyMessageResult? {
         var instance = NotifyMessageResult()
         // With no current token, advance once so parsing can start on a fresh parser.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
 
-        if (jsonParser.g() !== g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
 
         // Each round: read the field name, step to its value, let parseField consume it, then skip
         // whatever parseField left unread.
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // Skipping makes unknown fields and nested values harmless; without it a leftover
             // object would be read as field names.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
 
         return instance
     }
 
-    override fun parseField(instance: NotifyMessageResult?, fieldName: String, jsonParser: oz3) {
+    override fun parseField(instance: NotifyMessageResult?, fieldName: String, jsonParser: JsonParser) {
         if ("data".equals(fieldName)) {
             // Anything other than an array, including JSON null, clears the list rather than
             // keeping the default empty one.
-            if (jsonParser.g() === g04.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val collection1 = mutableListOf<NotifyMessage>()
-                while (jsonParser.H() !== g04.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // Elements that are not objects come back null from the element mapper and are
                     // still added.
                     collection1.add(COM_SENDO_USER_MODEL_NOTIFYMESSAGE__JSONOBJECTMAPPER.parse(jsonParser))
@@ -72,30 +72,30 @@ class `NotifyMessageResult$$JsonObjectMapper` : JsonMapper<NotifyMessageResult?>
      * instance must be non-null; writeStartAndEnd false lets a caller embed these fields in an
      * object it already opened.
      */
-    override fun serialize(instance: NotifyMessageResult?, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: NotifyMessageResult?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         val lstData = instance!!.data
         if (lstData != null) {
-            jsonGenerator.h("data")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("data")
+            jsonGenerator.writeStartArray()
             for (element1 in lstData) {
                 // Null elements are dropped, so [a, null] serializes as a one-element array.
                 if (element1 != null) {
                     COM_SENDO_USER_MODEL_NOTIFYMESSAGE__JSONOBJECTMAPPER.serialize(element1, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
 
         // A null field is omitted entirely rather than written as JSON null.
         if (instance.metaData != null) {
-            jsonGenerator.h("metaData")
+            jsonGenerator.writeFieldName("metaData")
             COM_SENDO_USER_MODEL_NOTIFYMETADATA__JSONOBJECTMAPPER.serialize(instance.metaData!!, jsonGenerator, true)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

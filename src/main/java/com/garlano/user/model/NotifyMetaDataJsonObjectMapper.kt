@@ -1,9 +1,9 @@
 package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 // LoganSquare looks this mapper up by the "$$JsonObjectMapper" class name suffix
 class `NotifyMetaData$$JsonObjectMapper` : JsonMapper<NotifyMetaData?>() {
@@ -11,36 +11,36 @@ class `NotifyMetaData$$JsonObjectMapper` : JsonMapper<NotifyMetaData?>() {
     /**
      * Same walk as the other mappers: non-object input gives null after skipping that value.
      */
-    override fun parse(jsonParser: oz3): NotifyMetaData? {
+    override fun parse(jsonParser: JsonParser): NotifyMetaData? {
         var instance = NotifyMetaData()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
 
-        if (jsonParser.g() !== g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
 
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
 
         return instance
     }
 
-    override fun parseField(instance: NotifyMetaData?, fieldName: String, jsonParser: oz3) {
+    override fun parseField(instance: NotifyMetaData?, fieldName: String, jsonParser: JsonParser) {
         if ("current_page".equals(fieldName)) {
             // The null check is needed because reading an int from a null token would not give
             // null.
-            instance!!.currentPage = if (jsonParser.g() !== g04.VALUE_NULL) jsonParser.w() else null
+            instance!!.currentPage = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("total_page".equals(fieldName)) {
-            instance!!.totalPage = if (jsonParser.g() !== g04.VALUE_NULL) jsonParser.w() else null
+            instance!!.totalPage = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("total_unseen".equals(fieldName)) {
-            instance!!.totalUnseen = if (jsonParser.g() !== g04.VALUE_NULL) jsonParser.w() else null
+            instance!!.totalUnseen = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         }
     }
 
@@ -48,24 +48,24 @@ class `NotifyMetaData$$JsonObjectMapper` : JsonMapper<NotifyMetaData?>() {
      * Null counters are left out of the output, so a round trip turns absent and null alike into
      * absent.
      */
-    override fun serialize(instance: NotifyMetaData?, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: NotifyMetaData?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         if (instance!!.currentPage != null) {
-            jsonGenerator.u("current_page", instance.currentPage!!)
+            jsonGenerator.writeNumberField("current_page", instance.currentPage!!)
         }
 
         if (instance.totalPage != null) {
-            jsonGenerator.u("total_page", instance.totalPage!!)
+            jsonGenerator.writeNumberField("total_page", instance.totalPage!!)
         }
 
         if (instance.totalUnseen != null) {
-            jsonGenerator.u("total_unseen", instance.totalUnseen!!)
+            jsonGenerator.writeNumberField("total_unseen", instance.totalUnseen!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 // LoganSquare looks this mapper up by the "$$JsonObjectMapper" class name suffix
 class `NotifyStatus$$JsonObjectMapper` : JsonMapper<NotifyStatus?>() {
@@ -11,22 +11,22 @@ class `NotifyStatus$$JsonObjectMapper` : JsonMapper<NotifyStatus?>() {
     /**
      * A non-object status value, such as JSON null, returns null, not a default NotifyStatus.
      */
-    override fun parse(jsonParser: oz3): NotifyStatus? {
+    override fun parse(jsonParser: JsonParser): NotifyStatus? {
         var instance = NotifyStatus()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
 
-        if (jsonParser.g() !== g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
 
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
 
         return instance
@@ -36,30 +36,30 @@ class `NotifyStatus$$JsonObjectMapper` : JsonMapper<NotifyStatus?>() {
      * Keys are matched exactly and case-sensitively; any other key is skipped by the loop in
      * parse.
      */
-    override fun parseField(instance: NotifyStatus?, fieldName: String, jsonParser: oz3) {
+    override fun parseField(instance: NotifyStatus?, fieldName: String, jsonParser: JsonParser) {
         if ("code".equals(fieldName)) {
-            instance!!.code = if (jsonParser.g() !== g04.VALUE_NULL) jsonParser.w() else null
+            instance!!.code = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("message".equals(fieldName)) {
             // B(null) falls back to null, so an explicit null message overrides the "" default.
-            instance!!.message = jsonParser.B(null)
+            instance!!.message = jsonParser.getValueAsString(null)
         }
     }
 
-    override fun serialize(instance: NotifyStatus?, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: NotifyStatus?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         if (instance!!.code != null) {
-            jsonGenerator.u("code", instance.code!!)
+            jsonGenerator.writeNumberField("code", instance.code!!)
         }
 
         if (instance.message != null) {
             // Strings and ints go through different writer calls; message uses the string form.
-            jsonGenerator.z("message", instance.message!!)
+            jsonGenerator.writeStringField("message", instance.message!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

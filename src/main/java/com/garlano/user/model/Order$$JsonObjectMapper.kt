@@ -2,9 +2,9 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps Order to and from JSON through LoganSquare's streaming parser and generator. Field names
@@ -12,7 +12,7 @@ import unnamed.JsonToken
  * and null keys both leave a null property.
  */
 class `Order$$JsonObjectMapper` : JsonMapper<Order>() {
-    override fun parse(jp: JsonParser2): Order? {
+    override fun parse(jp: JsonParser): Order? {
         // A new Order is created before the token check, so an input that is not an object still
         // returns null rather than this empty instance.
         val instance = Order()
@@ -53,7 +53,7 @@ class `Order$$JsonObjectMapper` : JsonMapper<Order>() {
      * by the caller. Numeric and boolean fields map a JSON null to a Kotlin null, while
      * getValueAsString(null) returns null for JSON null and for non-scalar values.
      */
-    override fun parseField(instance: Order, fieldName: String?, jp: JsonParser2) {
+    override fun parseField(instance: Order, fieldName: String?, jp: JsonParser) {
         if ("admin_id" == fieldName) {
             instance.adminId = if (jp.currentToken != JsonToken.VALUE_NULL) jp.valueAsInt else null
         } else if ("app_dis_count_percent" == fieldName) {

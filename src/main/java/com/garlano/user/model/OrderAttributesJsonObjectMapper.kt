@@ -2,9 +2,9 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 // LoganSquare looks this mapper up by the "$$JsonObjectMapper" class name suffix
 class `OrderAttributes$$JsonObjectMapper` : JsonMapper<OrderAttributes?>() {
@@ -16,41 +16,41 @@ class `OrderAttributes$$JsonObjectMapper` : JsonMapper<OrderAttributes?>() {
     /**
      * Returns null for non-object input and skips that value so the stream stays aligned.
      */
-    override fun parse(jsonParser: oz3): OrderAttributes? {
+    override fun parse(jsonParser: JsonParser): OrderAttributes? {
         var instance = OrderAttributes()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
 
-        if (jsonParser.g() !== g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
 
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
             // Step from the field name to its value before parseField reads it.
-            jsonParser.H()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
 
         return instance
     }
 
-    override fun parseField(instance: OrderAttributes?, fieldName: String, jsonParser: oz3) {
+    override fun parseField(instance: OrderAttributes?, fieldName: String, jsonParser: JsonParser) {
         if ("claim_status".equals(fieldName)) {
-            instance!!.claimStatus = if (jsonParser.g() !== g04.VALUE_NULL) jsonParser.w() else null
+            instance!!.claimStatus = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("customer_note".equals(fieldName)) {
-            instance!!.customerNote = jsonParser.B(null)
+            instance!!.customerNote = jsonParser.getValueAsString(null)
         } else if ("enddate_rating".equals(fieldName)) {
-            instance!!.enddateRating = jsonParser.B(null)
+            instance!!.enddateRating = jsonParser.getValueAsString(null)
         } else if ("fee_info".equals(fieldName)) {
             // A non-array fee_info, including JSON null, sets the list to null instead of the
             // empty default.
-            if (jsonParser.g() === g04.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val collection1 = mutableListOf<FeeInfo>()
-                while (jsonParser.H() !== g04.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     collection1.add(COM_SENDO_USER_MODEL_FEEINFO__JSONOBJECTMAPPER.parse(jsonParser))
                 }
                 instance!!.feeInfo = collection1
@@ -60,13 +60,13 @@ class `OrderAttributes$$JsonObjectMapper` : JsonMapper<OrderAttributes?>() {
         } else if ("grand_total".equals(fieldName)) {
             // Read as a double and narrowed, so large or very precise totals lose precision; e.g.
             // 12345678.9 is stored as 12345679.0.
-            instance!!.grandTotal = if (jsonParser.g() !== g04.VALUE_NULL) jsonParser.u().toFloat() else null
+            instance!!.grandTotal = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
         } else if ("loyalty_bonus".equals(fieldName)) {
-            instance!!.loyaltyBonus = if (jsonParser.g() !== g04.VALUE_NULL) jsonParser.u().toFloat() else null
+            instance!!.loyaltyBonus = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
         } else if ("shipping_description".equals(fieldName)) {
-            instance!!.shippingDescription = jsonParser.B(null)
+            instance!!.shippingDescription = jsonParser.getValueAsString(null)
         } else if ("status_rating".equals(fieldName)) {
-            instance!!.statusRating = if (jsonParser.g() !== g04.VALUE_NULL) jsonParser.w() else null
+            instance!!.statusRating = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         }
     }
 
@@ -74,54 +74,54 @@ class `OrderAttributes$$JsonObjectMapper` : JsonMapper<OrderAttributes?>() {
      * instance must be non-null; fields are written in alphabetical key order, matching
      * parseField.
      */
-    override fun serialize(instance: OrderAttributes?, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: OrderAttributes?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         if (instance!!.claimStatus != null) {
-            jsonGenerator.u("claim_status", instance.claimStatus!!)
+            jsonGenerator.writeNumberField("claim_status", instance.claimStatus!!)
         }
 
         if (instance.customerNote != null) {
-            jsonGenerator.z("customer_note", instance.customerNote!!)
+            jsonGenerator.writeStringField("customer_note", instance.customerNote!!)
         }
 
         if (instance.enddateRating != null) {
-            jsonGenerator.z("enddate_rating", instance.enddateRating!!)
+            jsonGenerator.writeStringField("enddate_rating", instance.enddateRating!!)
         }
         val lstFeeInfo = instance.feeInfo
         if (lstFeeInfo != null) {
-            jsonGenerator.h("fee_info")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("fee_info")
+            jsonGenerator.writeStartArray()
             for (element1 in lstFeeInfo) {
                 // Null fee entries are left out of the written array.
                 if (element1 != null) {
                     COM_SENDO_USER_MODEL_FEEINFO__JSONOBJECTMAPPER.serialize(element1, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
 
         // Floats are written with t and ints with u; a null amount omits the key rather than
         // writing 0.
         if (instance!!.grandTotal != null) {
-            jsonGenerator.t("grand_total", instance.grandTotal!!)
+            jsonGenerator.writeNumberField("grand_total", instance.grandTotal!!)
         }
 
         if (instance.loyaltyBonus != null) {
-            jsonGenerator.t("loyalty_bonus", instance.loyaltyBonus!!)
+            jsonGenerator.writeNumberField("loyalty_bonus", instance.loyaltyBonus!!)
         }
 
         if (instance.shippingDescription != null) {
-            jsonGenerator.z("shipping_description", instance.shippingDescription!!)
+            jsonGenerator.writeStringField("shipping_description", instance.shippingDescription!!)
         }
 
         if (instance.statusRating != null) {
-            jsonGenerator.u("status_rating", instance.statusRating!!)
+            jsonGenerator.writeNumberField("status_rating", instance.statusRating!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,9 +2,9 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Parses by JSON key, so the order of keys in the input does not matter, unlike the parcel layout.
@@ -16,23 +16,23 @@ class `OrderCancelReason$$JsonObjectMapper` : JsonMapper<OrderCancelReason?>() {
         val instance = OrderCancelReason()
         // With no current token yet, the parser is advanced once so parsing can start at the top
         // of the stream.
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
         // Anything other than an object is skipped as a whole value and gives null rather than an
         // exception.
-        if (parser.g() != JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = parser.f()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
             // Moves onto the field's value before parseField reads it.
-            parser.H()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
             // Skips whatever parseField left unread, so unknown keys and nested values do not
             // derail the loop.
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
@@ -41,9 +41,9 @@ class `OrderCancelReason$$JsonObjectMapper` : JsonMapper<OrderCancelReason?>() {
         if ("reason" == fieldName) {
             // Any non-array value, including JSON null, sets the list to null rather than leaving
             // the empty default.
-            if (parser.g() == JsonToken.START_ARRAY) {
+            if (parser.currentToken() == JsonToken.START_ARRAY) {
                 val collection1 = ArrayList<CancelReason?>()
-                while (parser.H() !== JsonToken.END_ARRAY) {
+                while (parser.nextToken() !== JsonToken.END_ARRAY) {
                     // A nested value that is not an object comes back null and is kept as a null
                     // entry.
                     val collection1Item = COM_SENDO_USER_MODEL_CANCELREASON__JSONOBJECTMAPPER.parse(parser)
@@ -54,9 +54,9 @@ class `OrderCancelReason$$JsonObjectMapper` : JsonMapper<OrderCancelReason?>() {
                 instance!!.orderCancelReasons = null
             }
         } else if ("claim_type" == fieldName) {
-            if (parser.g() == JsonToken.START_ARRAY) {
+            if (parser.currentToken() == JsonToken.START_ARRAY) {
                 val collection1 = ArrayList<CancelReason?>()
-                while (parser.H() !== JsonToken.END_ARRAY) {
+                while (parser.nextToken() !== JsonToken.END_ARRAY) {
                     val collection1Item = COM_SENDO_USER_MODEL_CANCELREASON__JSONOBJECTMAPPER.parse(parser)
                     collection1.add(collection1Item)
                 }
@@ -65,9 +65,9 @@ class `OrderCancelReason$$JsonObjectMapper` : JsonMapper<OrderCancelReason?>() {
                 instance!!.request = null
             }
         } else if ("claim_type_mall" == fieldName) {
-            if (parser.g() == JsonToken.START_ARRAY) {
+            if (parser.currentToken() == JsonToken.START_ARRAY) {
                 val collection1 = ArrayList<CancelReason?>()
-                while (parser.H() !== JsonToken.END_ARRAY) {
+                while (parser.nextToken() !== JsonToken.END_ARRAY) {
                     val collection1Item = COM_SENDO_USER_MODEL_CANCELREASON__JSONOBJECTMAPPER.parse(parser)
                     collection1.add(collection1Item)
                 }
@@ -76,7 +76,7 @@ class `OrderCancelReason$$JsonObjectMapper` : JsonMapper<OrderCancelReason?>() {
                 instance!!.requestSenMall = null
             }
         } else if ("title" == fieldName) {
-            instance!!.title = parser.B(null)
+            instance!!.title = parser.getValueAsString(null)
         }
     }
 
@@ -86,11 +86,11 @@ class `OrderCancelReason$$JsonObjectMapper` : JsonMapper<OrderCancelReason?>() {
      */
     override fun serialize(`object`: OrderCancelReason?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (`object`!!.orderCancelReasons != null) {
-            jsonGenerator.h("reason")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("reason")
+            jsonGenerator.writeStartArray()
             for (listItem in `object`!!.orderCancelReasons!!) {
                 // Null entries are dropped here, so a list like [a, null, b] is written as two
                 // elements and does not round-trip.
@@ -98,33 +98,33 @@ class `OrderCancelReason$$JsonObjectMapper` : JsonMapper<OrderCancelReason?>() {
                     COM_SENDO_USER_MODEL_CANCELREASON__JSONOBJECTMAPPER.serialize(listItem, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`!!.request != null) {
-            jsonGenerator.h("claim_type")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("claim_type")
+            jsonGenerator.writeStartArray()
             for (listItem in `object`!!.request!!) {
                 if (listItem != null) {
                     COM_SENDO_USER_MODEL_CANCELREASON__JSONOBJECTMAPPER.serialize(listItem, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`!!.requestSenMall != null) {
-            jsonGenerator.h("claim_type_mall")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("claim_type_mall")
+            jsonGenerator.writeStartArray()
             for (listItem in `object`!!.requestSenMall!!) {
                 if (listItem != null) {
                     COM_SENDO_USER_MODEL_CANCELREASON__JSONOBJECTMAPPER.serialize(listItem, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`!!.title != null) {
-            jsonGenerator.z("title", `object`!!.title)
+            jsonGenerator.writeStringField("title", `object`!!.title)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

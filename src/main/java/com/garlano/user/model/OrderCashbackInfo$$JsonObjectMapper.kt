@@ -1,9 +1,9 @@
 package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Parses by JSON key, so key order in the input does not matter.
@@ -13,33 +13,33 @@ class `OrderCashbackInfo$$JsonObjectMapper` : JsonMapper<OrderCashbackInfo?>() {
         // Missing keys keep their empty-string defaults; only a key that is present can set a
         // field to null.
         val instance = OrderCashbackInfo()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
         // A non-object value is skipped whole and gives null.
-        if (parser.g() != JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
             // Skips any value left unread, so unknown keys are ignored.
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
 
     override fun parseField(orderCashbackInfo: OrderCashbackInfo?, fieldName: String?, parser: JsonParser) {
         if ("cashback_amount" == fieldName) {
-            orderCashbackInfo!!.cashBackAmount = parser.B(null)
+            orderCashbackInfo!!.cashBackAmount = parser.getValueAsString(null)
         } else if ("cashback_campaign_id" == fieldName) {
-            orderCashbackInfo!!.cashBackCampainId = parser.B(null)
+            orderCashbackInfo!!.cashBackCampainId = parser.getValueAsString(null)
         } else if ("cashback_code" == fieldName) {
-            orderCashbackInfo!!.cashBackCode = parser.B(null)
+            orderCashbackInfo!!.cashBackCode = parser.getValueAsString(null)
         } else if ("cashback_id" == fieldName) {
-            orderCashbackInfo!!.cashBackId = parser.B(null)
+            orderCashbackInfo!!.cashBackId = parser.getValueAsString(null)
         }
     }
 
@@ -48,22 +48,22 @@ class `OrderCashbackInfo$$JsonObjectMapper` : JsonMapper<OrderCashbackInfo?>() {
      */
     override fun serialize(orderCashbackInfo: OrderCashbackInfo?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (orderCashbackInfo!!.cashBackAmount != null) {
-            jsonGenerator.z("cashback_amount", orderCashbackInfo!!.cashBackAmount)
+            jsonGenerator.writeStringField("cashback_amount", orderCashbackInfo!!.cashBackAmount)
         }
         if (orderCashbackInfo!!.cashBackCampainId != null) {
-            jsonGenerator.z("cashback_campaign_id", orderCashbackInfo!!.cashBackCampainId)
+            jsonGenerator.writeStringField("cashback_campaign_id", orderCashbackInfo!!.cashBackCampainId)
         }
         if (orderCashbackInfo!!.cashBackCode != null) {
-            jsonGenerator.z("cashback_code", orderCashbackInfo!!.cashBackCode)
+            jsonGenerator.writeStringField("cashback_code", orderCashbackInfo!!.cashBackCode)
         }
         if (orderCashbackInfo!!.cashBackId != null) {
-            jsonGenerator.z("cashback_id", orderCashbackInfo!!.cashBackId)
+            jsonGenerator.writeStringField("cashback_id", orderCashbackInfo!!.cashBackId)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

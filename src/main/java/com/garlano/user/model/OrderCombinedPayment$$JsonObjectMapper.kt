@@ -2,9 +2,9 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps OrderCombinedPayment to and from JSON, field by field, using the names from the JsonField
@@ -12,7 +12,7 @@ import unnamed.JsonToken
  */
 class `OrderCombinedPayment$$JsonObjectMapper` : JsonMapper<OrderCombinedPayment>() {
   @Throws(IOException::class)
-  override fun parse(jsonParser: JsonParser2): OrderCombinedPayment? {
+  override fun parse(jsonParser: JsonParser): OrderCombinedPayment? {
     val orderCombinedPayment = OrderCombinedPayment()
     // A fresh parser has no current token yet, so advance once before checking for the object
     // start.
@@ -38,7 +38,7 @@ class `OrderCombinedPayment$$JsonObjectMapper` : JsonMapper<OrderCombinedPayment
 
   @Throws(IOException::class)
   override fun parseField(orderCombinedPayment: OrderCombinedPayment?, s: String,
-      jsonParser: JsonParser2) {
+      jsonParser: JsonParser) {
     if ("pre_purchase_total" == s) {
       // A JSON null clears the field to null; otherwise the number is read as a float.
       orderCombinedPayment!!.prePurchaseTotal =

@@ -2,13 +2,13 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `OrderHistories$$JsonObjectMapper` : JsonMapper<OrderHistories>() {
   @Throws(IOException::class)
-  override fun parse(jsonParser: JsonParser2): OrderHistories? {
+  override fun parse(jsonParser: JsonParser): OrderHistories? {
     // Starts from the defaults, so fields absent from the JSON keep "" and 0.
     val datum = OrderHistories()
     if (jsonParser.getCurrentToken() == null) {
@@ -30,7 +30,7 @@ class `OrderHistories$$JsonObjectMapper` : JsonMapper<OrderHistories>() {
   }
 
   @Throws(IOException::class)
-  override fun parseField(datum: OrderHistories?, s: String, jsonParser: JsonParser2) {
+  override fun parseField(datum: OrderHistories?, s: String, jsonParser: JsonParser) {
     if ("delay_reason" == s) {
       // A JSON null becomes a null delayReason.
       datum!!.delayReason = jsonParser.getValueAsString(null)

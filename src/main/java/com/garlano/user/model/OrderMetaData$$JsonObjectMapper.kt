@@ -3,13 +3,13 @@ package com.garlano.user.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `OrderMetaData$$JsonObjectMapper` : JsonMapper<OrderMetaData>() {
   @Throws(IOException::class)
-  override fun parse(jsonParser: JsonParser2): OrderMetaData? {
+  override fun parse(jsonParser: JsonParser): OrderMetaData? {
     // Fields missing from the JSON keep their defaults: an empty list and "wait_confirm".
     val orderMetaData = OrderMetaData()
     if (jsonParser.getCurrentToken() == null) {
@@ -30,7 +30,7 @@ class `OrderMetaData$$JsonObjectMapper` : JsonMapper<OrderMetaData>() {
   }
 
   @Throws(IOException::class)
-  override fun parseField(orderMetaData: OrderMetaData?, s: String, jsonParser: JsonParser2) {
+  override fun parseField(orderMetaData: OrderMetaData?, s: String, jsonParser: JsonParser) {
     if ("last_order_status" == s) {
       orderMetaData!!.lastOrderStatus = jsonParser.getValueAsString(null)
     } else if ("tab_list" == s) {

@@ -3,9 +3,9 @@ package com.garlano.user.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.core.models.PackageDiscount
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * This mapper handles only the JSON-annotated fields. Parcel-only properties keep their
@@ -29,19 +29,19 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
      */
     override fun parse(jsonParser: JsonParser): OrderProduct? {
         val instance = OrderProduct()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Every key, known or not, is passed to parseField, and the loop stops at END_OBJECT.
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -54,57 +54,57 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
      */
     override fun parseField(instance: OrderProduct, fieldName: String, jsonParser: JsonParser) {
         when {
-            "category" == fieldName -> instance.category = jsonParser.B(null)
-            "category_id" == fieldName -> instance.categoryId = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
-            "combo_parent_product_id" == fieldName -> instance.comboParentProductId = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
-            "comment_rating" == fieldName -> instance.commentRating = jsonParser.B(null)
-            "deep_link" == fieldName -> instance.deeplink = jsonParser.B(null)
-            "final_price" == fieldName -> instance.finalPrice = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.y() else null
-            "image" == fieldName -> instance.image = jsonParser.B(null)
-            "img_url" == fieldName -> instance.imgUrl = jsonParser.B(null)
-            "img_url_mob" == fieldName -> instance.imgUrlMob = jsonParser.B(null)
-            "reason_texts" == fieldName -> if (jsonParser.g() == JsonToken.START_ARRAY) {
+            "category" == fieldName -> instance.category = jsonParser.getValueAsString(null)
+            "category_id" == fieldName -> instance.categoryId = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+            "combo_parent_product_id" == fieldName -> instance.comboParentProductId = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+            "comment_rating" == fieldName -> instance.commentRating = jsonParser.getValueAsString(null)
+            "deep_link" == fieldName -> instance.deeplink = jsonParser.getValueAsString(null)
+            "final_price" == fieldName -> instance.finalPrice = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
+            "image" == fieldName -> instance.image = jsonParser.getValueAsString(null)
+            "img_url" == fieldName -> instance.imgUrl = jsonParser.getValueAsString(null)
+            "img_url_mob" == fieldName -> instance.imgUrlMob = jsonParser.getValueAsString(null)
+            "reason_texts" == fieldName -> if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val arraylistReasonTexts = ArrayList<String>()
-                while (jsonParser.H() !== JsonToken.END_ARRAY) {
-                    val item = jsonParser.B(null)
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
+                    val item = jsonParser.getValueAsString(null)
                     arraylistReasonTexts.add(item)
                 }
                 instance.listReasonText = arraylistReasonTexts
             } else instance.listReasonText = null!! // listReasonText is non-null, so a non-array value fails here
-            "arr_image" == fieldName -> if (jsonParser.g() == JsonToken.START_ARRAY) {
+            "arr_image" == fieldName -> if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val arraylistArrImage = ArrayList<String>()
-                while (jsonParser.H() !== JsonToken.END_ARRAY) {
-                    val item = jsonParser.B(null)
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
+                    val item = jsonParser.getValueAsString(null)
                     arraylistArrImage.add(item)
                 }
                 instance.lstImage = arraylistArrImage
             } else instance.lstImage = null
-            "name" == fieldName -> instance.name = jsonParser.B(null)
-            "note" == fieldName -> instance.note = jsonParser.B(null)
-            "package_discount" == fieldName -> if (jsonParser.g() == JsonToken.START_ARRAY) {
+            "name" == fieldName -> instance.name = jsonParser.getValueAsString(null)
+            "note" == fieldName -> instance.note = jsonParser.getValueAsString(null)
+            "package_discount" == fieldName -> if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val arraylistPackageDiscounts = ArrayList<PackageDiscount>()
-                while (jsonParser.H() !== JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     val item = packageDiscountMapper.parse(jsonParser)
                     arraylistPackageDiscounts.add(item)
                 }
                 instance.packagePiscount = arraylistPackageDiscounts
             } else instance.packagePiscount = null
-            "product_id" == fieldName -> instance.productId = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
-            "attribute" == fieldName -> if (jsonParser.g() == JsonToken.START_ARRAY) {
+            "product_id" == fieldName -> instance.productId = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+            "attribute" == fieldName -> if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val arraylistProductOptions = ArrayList<OrderProductOptions>()
-                while (jsonParser.H() !== JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     val item = orderProductOptionsMapper.parse(jsonParser)
                     arraylistProductOptions.add(item)
                 }
                 instance.productOptions = arraylistProductOptions
             } else instance.productOptions = null
-            "quantity" == fieldName -> instance.quantityOrdered = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
-            "rating_id" == fieldName -> instance.ratingID = jsonParser.B(null)
-            "reason" == fieldName -> instance.reason = jsonParser.B(null)
-            "star" == fieldName -> instance.star = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.u() else null
-            "sub_products" == fieldName -> if (jsonParser.g() == JsonToken.START_ARRAY) {
+            "quantity" == fieldName -> instance.quantityOrdered = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+            "rating_id" == fieldName -> instance.ratingID = jsonParser.getValueAsString(null)
+            "reason" == fieldName -> instance.reason = jsonParser.getValueAsString(null)
+            "star" == fieldName -> instance.star = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble() else null
+            "sub_products" == fieldName -> if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val arraylistSubProducts = ArrayList<OrderProduct>()
-                while (jsonParser.H() !== JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // Each sub-product is parsed with this same mapper, so sub-products can carry
                     // their own sub_products.
                     val item = orderProductMapper.parse(jsonParser)
@@ -124,69 +124,69 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
             // The opening here pairs with the closing at the end. Both run only when
             // writeStartAndEnd is true, which lets a caller embed these fields in an object it
             // opened itself.
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (`object`.category != null) {
-            jsonGenerator.z("category", `object`.category)
+            jsonGenerator.writeStringField("category", `object`.category)
         }
         if (`object`.categoryId != null) {
-            jsonGenerator.u("category_id", `object`.categoryId as Int)
+            jsonGenerator.writeNumberField("category_id", `object`.categoryId as Int)
         }
         if (`object`.comboParentProductId != null) {
-            jsonGenerator.u("combo_parent_product_id", `object`.comboParentProductId as Int)
+            jsonGenerator.writeNumberField("combo_parent_product_id", `object`.comboParentProductId as Int)
         }
         if (`object`.commentRating != null) {
-            jsonGenerator.z("comment_rating", `object`.commentRating)
+            jsonGenerator.writeStringField("comment_rating", `object`.commentRating)
         }
         if (`object`.deeplink != null) {
-            jsonGenerator.z("deep_link", `object`.deeplink)
+            jsonGenerator.writeStringField("deep_link", `object`.deeplink)
         }
         if (`object`.finalPrice != null) {
-            jsonGenerator.v("final_price", (`object`.finalPrice as Long))
+            jsonGenerator.writeNumberField("final_price", (`object`.finalPrice as Long))
         }
         if (`object`.image != null) {
-            jsonGenerator.z("image", `object`.image)
+            jsonGenerator.writeStringField("image", `object`.image)
         }
         if (`object`.imgUrl != null) {
-            jsonGenerator.z("img_url", `object`.imgUrl)
+            jsonGenerator.writeStringField("img_url", `object`.imgUrl)
         }
         if (`object`.imgUrlMob != null) {
-            jsonGenerator.z("img_url_mob", `object`.imgUrlMob)
+            jsonGenerator.writeStringField("img_url_mob", `object`.imgUrlMob)
         }
         // Lists are written only when non-null, and null elements inside are skipped, so ["a",
         // null] is written as ["a"].
         val listReasonTexts: List<String>? = `object`.listReasonText
         if (listReasonTexts != null) {
-            jsonGenerator.h("reason_texts")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("reason_texts")
+            jsonGenerator.writeStartArray()
             for (element in listReasonTexts) {
                 if (element != null) {
-                    jsonGenerator.y(element)
+                    jsonGenerator.writeString(element)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         val listArrImage: List<String>? = `object`.lstImage
         if (listArrImage != null) {
-            jsonGenerator.h("arr_image")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("arr_image")
+            jsonGenerator.writeStartArray()
             for (element in listArrImage) {
                 if (element != null) {
-                    jsonGenerator.y(element)
+                    jsonGenerator.writeString(element)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.name != null) {
-            jsonGenerator.z("name", `object`.name)
+            jsonGenerator.writeStringField("name", `object`.name)
         }
         if (`object`.note != null) {
-            jsonGenerator.z("note", `object`.note)
+            jsonGenerator.writeStringField("note", `object`.note)
         }
         val listPackageDiscounts: List<PackageDiscount>? = `object`.packagePiscount
         if (listPackageDiscounts != null) {
-            jsonGenerator.h("package_discount")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("package_discount")
+            jsonGenerator.writeStartArray()
             for (element in listPackageDiscounts) {
                 if (element != null) {
                     // Each element is written with writeStartAndEnd true, so it becomes its own
@@ -194,38 +194,38 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
                     packageDiscountMapper.serialize(element, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.productId != null) {
-            jsonGenerator.u("product_id", `object`.productId as Int)
+            jsonGenerator.writeNumberField("product_id", `object`.productId as Int)
         }
         val listProductOptions: List<OrderProductOptions>? = `object`.productOptions
         if (listProductOptions != null) {
-            jsonGenerator.h("attribute")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("attribute")
+            jsonGenerator.writeStartArray()
             for (element in listProductOptions) {
                 if (element != null) {
                     orderProductOptionsMapper.serialize(element, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.quantityOrdered != null) {
-            jsonGenerator.u("quantity", `object`.quantityOrdered as Int)
+            jsonGenerator.writeNumberField("quantity", `object`.quantityOrdered as Int)
         }
         if (`object`.ratingID != null) {
-            jsonGenerator.z("rating_id", `object`.ratingID)
+            jsonGenerator.writeStringField("rating_id", `object`.ratingID)
         }
         if (`object`.reason != null) {
-            jsonGenerator.z("reason", `object`.reason)
+            jsonGenerator.writeStringField("reason", `object`.reason)
         }
         if (`object`.star != null) {
-            jsonGenerator.t("star", (`object`.star as Float))
+            jsonGenerator.writeNumberField("star", (`object`.star as Float))
         }
         val listSubProducts: List<OrderProduct>? = `object`.subProducts
         if (listSubProducts != null) {
-            jsonGenerator.h("sub_products")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("sub_products")
+            jsonGenerator.writeStartArray()
             for (element in listSubProducts) {
                 if (element != null) {
                     // Sub-products go through this same mapper recursively, each wrapped in its
@@ -233,10 +233,10 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
                     orderProductMapper.serialize(element, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

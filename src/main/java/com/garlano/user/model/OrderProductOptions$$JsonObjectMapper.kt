@@ -2,13 +2,13 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `OrderProductOptions$$JsonObjectMapper` : JsonMapper<OrderProductOptions>() {
   @Throws(IOException::class)
-  override fun parse(jsonParser: JsonParser2): OrderProductOptions? {
+  override fun parse(jsonParser: JsonParser): OrderProductOptions? {
     // Absent fields keep their empty-string defaults.
     val orderProductOptions = OrderProductOptions()
     if (jsonParser.getCurrentToken() == null) {
@@ -31,7 +31,7 @@ class `OrderProductOptions$$JsonObjectMapper` : JsonMapper<OrderProductOptions>(
 
   @Throws(IOException::class)
   override fun parseField(orderProductOptions: OrderProductOptions?, s: String,
-      jsonParser: JsonParser2) {
+      jsonParser: JsonParser) {
     if ("label" == s) {
       // getValueAsString(null) gives null for JSON null and for values it cannot render as text.
       orderProductOptions!!.label = jsonParser.getValueAsString(null)

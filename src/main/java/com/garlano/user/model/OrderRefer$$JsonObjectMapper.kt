@@ -2,13 +2,13 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `OrderRefer$$JsonObjectMapper` : JsonMapper<OrderRefer>() {
   @Throws(IOException::class)
-  override fun parse(jsonParser: JsonParser2): OrderRefer? {
+  override fun parse(jsonParser: JsonParser): OrderRefer? {
     // Fields missing from the JSON keep their defaults.
     val orderRefer = OrderRefer()
     if (jsonParser.getCurrentToken() == null) {
@@ -29,7 +29,7 @@ class `OrderRefer$$JsonObjectMapper` : JsonMapper<OrderRefer>() {
   }
 
   @Throws(IOException::class)
-  override fun parseField(orderRefer: OrderRefer?, s: String, jsonParser: JsonParser2) {
+  override fun parseField(orderRefer: OrderRefer?, s: String, jsonParser: JsonParser) {
     if ("deep_link" == s) {
       orderRefer!!.deepLink = jsonParser.getValueAsString(null)
     } else if ("increment_id" == s) {

@@ -2,9 +2,9 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `OrderResponde$$JsonObjectMapper` : JsonMapper<OrderResponde>() {
 
@@ -20,7 +20,7 @@ class `OrderResponde$$JsonObjectMapper` : JsonMapper<OrderResponde>() {
             = LoganSquare.mapperFor(Order::class.java)
   }
 
-  override fun parse(jsonParser: JsonParser2): OrderResponde? {
+  override fun parse(jsonParser: JsonParser): OrderResponde? {
     val instance = OrderResponde()
     // When called at the top of a stream no token has been read yet, so advance onto the first one
     // before checking for an object.
@@ -45,7 +45,7 @@ class `OrderResponde$$JsonObjectMapper` : JsonMapper<OrderResponde>() {
     return instance
   }
 
-  override fun parseField(instance: OrderResponde?, fieldName: String?, jsonParser: JsonParser2) {
+  override fun parseField(instance: OrderResponde?, fieldName: String?, jsonParser: JsonParser) {
     if ( "data".equals(fieldName) ) {
       // A non-array value, including JSON null, clears the list rather than keeping the default
       // empty one.

@@ -1,13 +1,13 @@
 package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `OrderShippingInfo$$JsonObjectMapper` : JsonMapper<OrderShippingInfo>() {
 
-  override fun parse(jsonParser: JsonParser2): OrderShippingInfo? {
+  override fun parse(jsonParser: JsonParser): OrderShippingInfo? {
     // Fields absent from the JSON keep the constructor defaults: empty strings and a region id of
     // 0.
     val instance = OrderShippingInfo()
@@ -32,7 +32,7 @@ class `OrderShippingInfo$$JsonObjectMapper` : JsonMapper<OrderShippingInfo>() {
     return instance
   }
 
-  override fun parseField(instance: OrderShippingInfo?, fieldName: String?, jsonParser: JsonParser2) {
+  override fun parseField(instance: OrderShippingInfo?, fieldName: String?, jsonParser: JsonParser) {
     if ("city_name".equals(fieldName)) {
       // getValueAsString with a null default makes JSON null or a non-scalar value store null,
       // replacing the empty-string default.

@@ -1,13 +1,13 @@
 package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `OrderTabList$$JsonObjectMapper` : JsonMapper<OrderTabList>() {
 
-  override fun parse(jsonParser: JsonParser2): OrderTabList? {
+  override fun parse(jsonParser: JsonParser): OrderTabList? {
     val instance = OrderTabList()
     // Advances onto the first token when the parser has not been started yet.
     if (jsonParser.getCurrentToken() == null) {
@@ -29,7 +29,7 @@ class `OrderTabList$$JsonObjectMapper` : JsonMapper<OrderTabList>() {
     return instance
   }
 
-  override fun parseField(instance: OrderTabList?, fieldName: String?, jsonParser: JsonParser2) {
+  override fun parseField(instance: OrderTabList?, fieldName: String?, jsonParser: JsonParser) {
     if ("tab_key".equals(fieldName)) {
       // A JSON null or non-string value yields null, not the empty-string default.
       instance!!.tabKey = jsonParser.getValueAsString(null)

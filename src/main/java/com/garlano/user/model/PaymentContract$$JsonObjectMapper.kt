@@ -2,42 +2,42 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `PaymentContract$$JsonObjectMapper` : JsonMapper<PaymentContract>() {
     override fun parse(jp: JsonParser): PaymentContract? {
         val instance = PaymentContract()
-        if (jp.g() == null) {
-            jp.H()
+        if (jp.currentToken() == null) {
+            jp.nextToken()
         }
         // Any input that does not start with an object gives null, not an instance holding
         // defaults.
-        if (jp.g() != JsonToken.START_OBJECT) {
-            jp.I()
+        if (jp.currentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
         // Each pass handles one field. Names that parseField does not match leave the instance
         // untouched, so their defaults stay.
-        while (jp.H() != JsonToken.END_OBJECT) {
-            val fieldName = jp.f()
-            jp.H()
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jp.currentName()
+            jp.nextToken()
             parseField(instance, fieldName, jp)
-            jp.I()
+            jp.skipChildren()
         }
         return instance
     }
 
     override fun parseField(instance: PaymentContract?, fieldName: String?, jp: JsonParser) {
         if ("contract_label" == fieldName) {
-            instance!!.contractLabel = jp.B(null)
+            instance!!.contractLabel = jp.getValueAsString(null)
         } else if ("contract_urls" == fieldName) {
             // Any non-array value, JSON null included, sets contractUrls to null and replaces the
             // default empty list.
-            if (jp.g() == JsonToken.START_ARRAY) {
+            if (jp.currentToken() == JsonToken.START_ARRAY) {
                 val list = ArrayList<ContractUrls>()
-                while (jp.H() != JsonToken.END_ARRAY) {
+                while (jp.nextToken() != JsonToken.END_ARRAY) {
                     // Each element goes through the shared ContractUrls mapper, and list order
                     // follows the JSON array.
                     list.add(contractUrlsMapper.parse(jp))
@@ -51,17 +51,17 @@ class `PaymentContract$$JsonObjectMapper` : JsonMapper<PaymentContract>() {
 
     override fun serialize(`object`: PaymentContract?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null properties are left out rather than written as JSON null.
         if (`object`!!.contractLabel != null) {
-            jsonGenerator.z("contract_label", `object`.contractLabel)
+            jsonGenerator.writeStringField("contract_label", `object`.contractLabel)
         }
 
         val lista = `object`.contractUrls
         if (lista != null) {
-            jsonGenerator.h("contract_urls")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("contract_urls")
+            jsonGenerator.writeStartArray()
             for (contractUrlselement in lista) {
                 // Null elements are dropped, so a list holding nulls comes back shorter after a
                 // round trip.
@@ -69,10 +69,10 @@ class `PaymentContract$$JsonObjectMapper` : JsonMapper<PaymentContract>() {
                     contractUrlsMapper.serialize(contractUrlselement, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

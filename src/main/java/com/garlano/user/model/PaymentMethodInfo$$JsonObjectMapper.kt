@@ -1,9 +1,9 @@
 package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `PaymentMethodInfo$$JsonObjectMapper` : JsonMapper<PaymentMethodInfo>() {
     /**
@@ -11,18 +11,18 @@ class `PaymentMethodInfo$$JsonObjectMapper` : JsonMapper<PaymentMethodInfo>() {
      */
     override fun parse(jp: JsonParser): PaymentMethodInfo? {
         val instance = PaymentMethodInfo()
-        if (jp.g() == null) {
-            jp.H()
+        if (jp.currentToken() == null) {
+            jp.nextToken()
         }
-        if (jp.g() != JsonToken.START_OBJECT) {
-            jp.I()
+        if (jp.currentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
-        while (jp.H() != JsonToken.END_OBJECT) {
-            val fieldName = jp.f()
-            jp.H()
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jp.currentName()
+            jp.nextToken()
             parseField(instance, fieldName, jp)
-            jp.I()
+            jp.skipChildren()
         }
         return instance
     }
@@ -31,16 +31,16 @@ class `PaymentMethodInfo$$JsonObjectMapper` : JsonMapper<PaymentMethodInfo>() {
         // Names outside this list are ignored, so those properties keep the empty-string default
         // from the constructor.
         when (fieldName) {
-            "installment_bank_name" -> instance!!.installmentBankName = jp.B(null)
-            "installment_period" -> instance!!.installmentPeriod = jp.B(null)
-            "name" -> instance!!.name = jp.B(null)
-            "paylater_bank_name" -> instance!!.payLaterBankName = jp.B(null)
-            "paylater_period" -> instance!!.payLaterPeriod = jp.B(null)
-            "paylater_phone" -> instance!!.payLaterPhone = jp.B(null)
-            "refer_name" -> instance!!.referName = jp.B(null)
-            "refer_url" -> instance!!.referUrl = jp.B(null)
-            "status_name" -> instance!!.statusName = jp.B(null)
-            "title" -> instance!!.title = jp.B(null)
+            "installment_bank_name" -> instance!!.installmentBankName = jp.getValueAsString(null)
+            "installment_period" -> instance!!.installmentPeriod = jp.getValueAsString(null)
+            "name" -> instance!!.name = jp.getValueAsString(null)
+            "paylater_bank_name" -> instance!!.payLaterBankName = jp.getValueAsString(null)
+            "paylater_period" -> instance!!.payLaterPeriod = jp.getValueAsString(null)
+            "paylater_phone" -> instance!!.payLaterPhone = jp.getValueAsString(null)
+            "refer_name" -> instance!!.referName = jp.getValueAsString(null)
+            "refer_url" -> instance!!.referUrl = jp.getValueAsString(null)
+            "status_name" -> instance!!.statusName = jp.getValueAsString(null)
+            "title" -> instance!!.title = jp.getValueAsString(null)
         }
     }
 
@@ -50,42 +50,42 @@ class `PaymentMethodInfo$$JsonObjectMapper` : JsonMapper<PaymentMethodInfo>() {
      */
     override fun serialize(`object`: PaymentMethodInfo?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Every null property is skipped. A field that arrived as JSON null therefore disappears
         // from the output instead of being written as null.
         if (`object`!!.installmentBankName != null) {
-            jsonGenerator.z("installment_bank_name", `object`.installmentBankName)
+            jsonGenerator.writeStringField("installment_bank_name", `object`.installmentBankName)
         }
         if (`object`.installmentPeriod != null) {
-            jsonGenerator.z("installment_period", `object`.installmentPeriod)
+            jsonGenerator.writeStringField("installment_period", `object`.installmentPeriod)
         }
         if (`object`.name != null) {
-            jsonGenerator.z("name", `object`.name)
+            jsonGenerator.writeStringField("name", `object`.name)
         }
         if (`object`.payLaterBankName != null) {
-            jsonGenerator.z("paylater_bank_name", `object`.payLaterBankName)
+            jsonGenerator.writeStringField("paylater_bank_name", `object`.payLaterBankName)
         }
         if (`object`.payLaterPeriod != null) {
-            jsonGenerator.z("paylater_period", `object`.payLaterPeriod)
+            jsonGenerator.writeStringField("paylater_period", `object`.payLaterPeriod)
         }
         if (`object`.payLaterPhone != null) {
-            jsonGenerator.z("paylater_phone", `object`.payLaterPhone)
+            jsonGenerator.writeStringField("paylater_phone", `object`.payLaterPhone)
         }
         if (`object`.referName != null) {
-            jsonGenerator.z("refer_name", `object`.referName)
+            jsonGenerator.writeStringField("refer_name", `object`.referName)
         }
         if (`object`.referUrl != null) {
-            jsonGenerator.z("refer_url", `object`.referUrl)
+            jsonGenerator.writeStringField("refer_url", `object`.referUrl)
         }
         if (`object`.statusName != null) {
-            jsonGenerator.z("status_name", `object`.statusName)
+            jsonGenerator.writeStringField("status_name", `object`.statusName)
         }
         if (`object`.title != null) {
-            jsonGenerator.z("title", `object`.title)
+            jsonGenerator.writeStringField("title", `object`.title)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,25 +2,25 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `PostResponse$$JsonObjectMapper` : JsonMapper<PostResponse>() {
     override fun parse(jp: JsonParser): PostResponse? {
         val instance = PostResponse()
-        if (jp.g() == null) {
-            jp.H()
+        if (jp.currentToken() == null) {
+            jp.nextToken()
         }
-        if (jp.g() != JsonToken.START_OBJECT) {
-            jp.I()
+        if (jp.currentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
-        while (jp.H() != JsonToken.END_OBJECT) {
-            val fieldName = jp.f()
-            jp.H()
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jp.currentName()
+            jp.nextToken()
             parseField(instance, fieldName, jp)
-            jp.I()
+            jp.skipChildren()
         }
         return instance
     }
@@ -32,9 +32,9 @@ class `PostResponse$$JsonObjectMapper` : JsonMapper<PostResponse>() {
         } else if ("err_code" == fieldName) {
             // JSON null for err_code sets error_code to null, replacing the default 0. Serialize
             // then leaves the key out.
-            instance!!.error_code = (if (jp.g() !== JsonToken.VALUE_NULL) jp.w() else null)
+            instance!!.error_code = (if (jp.currentToken() !== JsonToken.VALUE_NULL) jp.getValueAsInt() else null)
         } else if ("message" == fieldName) {
-            instance!!.message = (jp.B(null))
+            instance!!.message = (jp.getValueAsString(null))
         } else if ("suggest_follow_info" == fieldName) {
             instance!!.suggestFollowInfo = (suggestFollowInfoMapper.parse(jp))
         }
@@ -42,27 +42,27 @@ class `PostResponse$$JsonObjectMapper` : JsonMapper<PostResponse>() {
 
     override fun serialize(`object`: PostResponse?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Nested objects are written with their own start and end because this mapper has only
         // written the key.
         if (`object`!!.comment != null) {
-            jsonGenerator.h("data")
+            jsonGenerator.writeFieldName("data")
             commentMapper.serialize(`object`.comment, jsonGenerator, true)
         }
         if (`object`.error_code != null) {
             // The !! rests on the null check just above.
-            jsonGenerator.u("err_code", `object`.error_code!!)
+            jsonGenerator.writeNumberField("err_code", `object`.error_code!!)
         }
         if (`object`.message != null) {
-            jsonGenerator.z("message", `object`.message)
+            jsonGenerator.writeStringField("message", `object`.message)
         }
         if (`object`.suggestFollowInfo != null) {
-            jsonGenerator.h("suggest_follow_info")
+            jsonGenerator.writeFieldName("suggest_follow_info")
             suggestFollowInfoMapper.serialize(`object`.suggestFollowInfo, jsonGenerator, true)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

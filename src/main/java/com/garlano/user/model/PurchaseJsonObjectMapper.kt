@@ -2,9 +2,9 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `Purchase$$JsonObjectMapper` : JsonMapper<Purchase>() {
 	companion object {
@@ -16,29 +16,29 @@ class `Purchase$$JsonObjectMapper` : JsonMapper<Purchase>() {
 	 * Returns null if the current value is not a JSON object. An absent "products" key keeps the
 	 * empty default list.
 	 */
-	override fun parse(jp: oz3): Purchase? {
+	override fun parse(jp: JsonParser): Purchase? {
 		val instance = Purchase()
-		if (jp.g() == null) {
-			jp.H()
+		if (jp.currentToken() == null) {
+			jp.nextToken()
 		}
-		if (jp.g() != g04.START_OBJECT) {
-			jp.I()
+		if (jp.currentToken() != JsonToken.START_OBJECT) {
+			jp.skipChildren()
 			return null
 		}
-		while (jp.H() != g04.END_OBJECT) {
-			val fieldName = jp.f()
-			jp.H()
+		while (jp.nextToken() != JsonToken.END_OBJECT) {
+			val fieldName = jp.currentName()
+			jp.nextToken()
 			parseField(instance, fieldName, jp)
-			jp.I()
+			jp.skipChildren()
 		}
 		return instance
 	}
 	
-	override fun parseField(instance: Purchase, fieldName: String?, jp: oz3) {
+	override fun parseField(instance: Purchase, fieldName: String?, jp: JsonParser) {
 		when (fieldName) {
-			"products" -> if ((jp.g() == g04.START_ARRAY)) {
+			"products" -> if ((jp.currentToken() == JsonToken.START_ARRAY)) {
 				val collection = arrayListOf<CheckoutOrderProduct>()
-				while (jp.H() != g04.END_ARRAY) {
+				while (jp.nextToken() != JsonToken.END_ARRAY) {
 					collection.add(checkoutOrderProductMapper.parse(jp))
 				}
 				instance.products = collection
@@ -50,27 +50,27 @@ class `Purchase$$JsonObjectMapper` : JsonMapper<Purchase>() {
 	
 	override fun serialize(
 		`object`: Purchase,
-		jg: zy3,
+		jg: JsonGenerator,
 		writeStartAndEnd: Boolean
 	) {
 		if (writeStartAndEnd) {
-			jg.x()
+			jg.writeStartObject()
 		}
 		// A null list omits the "products" key entirely, while an empty list is written as [].
 		// Null entries are skipped.
 		val productList = `object`.products
 		if (productList != null) {
-			jg.h("products")
-			jg.w()
+			jg.writeFieldName("products")
+			jg.writeStartArray()
 			for (product in productList) {
 				if (product != null) {
 					checkoutOrderProductMapper.serialize(product, jg, true)
 				}
 			}
-			jg.f()
+			jg.writeEndArray()
 		}
 		if (writeStartAndEnd) {
-			jg.g()
+			jg.writeEndObject()
 		}
 	}
 }

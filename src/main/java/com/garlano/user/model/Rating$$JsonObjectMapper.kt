@@ -2,52 +2,52 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Reads and writes Rating using the JSON keys declared on its properties. Keys with no branch in
  * parseField are passed over, so they never fail parsing.
  */
 class `Rating$$JsonObjectMapper` : JsonMapper<Rating?>() {
-  override fun parse(jsonParser: oz3): Rating? {
+  override fun parse(jsonParser: JsonParser): Rating? {
     // A fresh instance supplies the constructor defaults for any key absent from the input.
     var instance : Rating? = Rating()
-    if (jsonParser.g() == null) jsonParser.H()
+    if (jsonParser.currentToken() == null) jsonParser.nextToken()
     // Anything other than an object, including a JSON null, yields null instead of a Rating.
-    if (jsonParser.g() != g04.START_OBJECT) {
-      jsonParser.I()
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren()
       return null
     }
     // Each pass reads a key, moves to its value, and lets parseField consume it. The call after
     // parseField runs even when no branch matched.
-    while (jsonParser.H() != g04.END_OBJECT) {
-      val fieldName = jsonParser.f()
-      jsonParser.H()
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      val fieldName = jsonParser.currentName()
+      jsonParser.nextToken()
       parseField(instance, fieldName, jsonParser)
-      jsonParser.I()
+      jsonParser.skipChildren()
     }
     return instance
   }
 
-  override fun parseField(`object`: Rating?, fieldName: String?, jsonParser: oz3) {
+  override fun parseField(`object`: Rating?, fieldName: String?, jsonParser: JsonParser) {
     // For every list field, a value that is not an array, such as null or a scalar, replaces the
     // default empty list with null.
     if ("arr_image" == fieldName) {
-      if (jsonParser.g() == g04.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         val collection1 = ArrayList<String>()
-        while (jsonParser.H() != g04.END_ARRAY) {
-          collection1.add(jsonParser.B(null))
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          collection1.add(jsonParser.getValueAsString(null))
         }
         `object`!!.attachment = collection1
       } else {
         `object`!!.attachment = null
       }
     } else if ("cart_attributes" == fieldName) {
-      if (jsonParser.g() == g04.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         val collection2 = ArrayList<AttributeRating>()
-        while (jsonParser.H() != g04.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // Nested elements are parsed by the shared mapper, one object per array entry.
           collection2.add(attributeRatingMapper.parse(jsonParser))
         }
@@ -56,9 +56,9 @@ class `Rating$$JsonObjectMapper` : JsonMapper<Rating?>() {
         `object`!!.cartAttributes = null
       }
     } else if ("comments" == fieldName) {
-      if (jsonParser.g() == g04.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         val collection3 = ArrayList<Comment>()
-        while (jsonParser.H() != g04.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           collection3.add(commentMapper.parse(jsonParser))
         }
         `object`!!.comments = collection3
@@ -67,56 +67,56 @@ class `Rating$$JsonObjectMapper` : JsonMapper<Rating?>() {
       }
     } else if ("current_page" == fieldName) {
       // An explicit JSON null clears the number instead of leaving the default 0.
-      `object`!!.currentPage = if (jsonParser.g() != g04.VALUE_NULL) jsonParser.w() else null
+      `object`!!.currentPage = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
     } else if ("image" == fieldName) {
-      `object`!!.image = jsonParser.B(null)
+      `object`!!.image = jsonParser.getValueAsString(null)
     } else if ("like_count" == fieldName) {
-      `object`!!.likeCount = if (jsonParser.g() != g04.VALUE_NULL) jsonParser.w() else null
+      `object`!!.likeCount = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
     } else if ("like_status" == fieldName) {
-      `object`!!.likeStatus = if (jsonParser.g() != g04.VALUE_NULL) jsonParser.r() else null
+      `object`!!.likeStatus = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
     } else if ("list_subComment" == fieldName) {
-      if (jsonParser.g() == g04.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         val collection4 = ArrayList<String>()
-        while (jsonParser.H() != g04.END_ARRAY) {
-          collection4.add(jsonParser.B(null))
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          collection4.add(jsonParser.getValueAsString(null))
         }
         `object`!!.listSubComment = collection4
       } else {
         `object`!!.listSubComment = null
       }
     } else if ("price" == fieldName) {
-      `object`!!.price = if (jsonParser.g() != g04.VALUE_NULL) jsonParser.u() else null
+      `object`!!.price = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble() else null
     } else if ("quantity" == fieldName) {
-      `object`!!.quantity = if (jsonParser.g() != g04.VALUE_NULL) jsonParser.w() else null
+      `object`!!.quantity = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
     } else if ("address" == fieldName) {
-      `object`!!.ratingAddr = jsonParser.B(null)
+      `object`!!.ratingAddr = jsonParser.getValueAsString(null)
     } else if ("comment" == fieldName) {
-      `object`!!.ratingComment = jsonParser.B(null)
+      `object`!!.ratingComment = jsonParser.getValueAsString(null)
     } else if ("crr_star" == fieldName) {
-      `object`!!.ratingCrrStar = jsonParser.B(null)
+      `object`!!.ratingCrrStar = jsonParser.getValueAsString(null)
     } else if ("cs_star" == fieldName) {
-      `object`!!.ratingCsStar = jsonParser.B(null)
+      `object`!!.ratingCsStar = jsonParser.getValueAsString(null)
     } else if ("customer_id" == fieldName) {
-      `object`!!.ratingCustomerID = jsonParser.B(null)
+      `object`!!.ratingCustomerID = jsonParser.getValueAsString(null)
     } else if ("mob_update_time" == fieldName) {
-      `object`!!.ratingEditTime = jsonParser.B(null)
+      `object`!!.ratingEditTime = jsonParser.getValueAsString(null)
     } else if ("rating_id" == fieldName) {
-      `object`!!.ratingID = jsonParser.B(null)
+      `object`!!.ratingID = jsonParser.getValueAsString(null)
     } else if ("quantity" == fieldName) {
       // Same key as the numeric quantity above, which is matched first
-      `object`!!.ratingQuantity = jsonParser.B(null)
+      `object`!!.ratingQuantity = jsonParser.getValueAsString(null)
     } else if ("star" == fieldName) {
-      `object`!!.ratingStar = if (jsonParser.g() != g04.VALUE_NULL) jsonParser.w() else null
+      `object`!!.ratingStar = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
     } else if ("status" == fieldName) {
-      `object`!!.ratingStatus = jsonParser.B(null)
+      `object`!!.ratingStatus = jsonParser.getValueAsString(null)
     } else if ("type" == fieldName) {
-      `object`!!.ratingType = jsonParser.B(null)
+      `object`!!.ratingType = jsonParser.getValueAsString(null)
     } else if ("update_time" == fieldName) {
-      `object`!!.ratingUpdateTime = jsonParser.B(null)
+      `object`!!.ratingUpdateTime = jsonParser.getValueAsString(null)
     } else if ("user_name" == fieldName) {
-      `object`!!.ratingUserName = jsonParser.B(null)
+      `object`!!.ratingUserName = jsonParser.getValueAsString(null)
     } else if ("total_comment" == fieldName) {
-      `object`!!.totalComment = if (jsonParser.g() != g04.VALUE_NULL) jsonParser.w() else null
+      `object`!!.totalComment = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
     }
   }
 
@@ -124,118 +124,118 @@ class `Rating$$JsonObjectMapper` : JsonMapper<Rating?>() {
    * Pass writeStartAndEnd as false when the caller has already opened the enclosing object and
    * only the fields should be appended.
    */
-  override fun serialize(`object`: Rating?, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+  override fun serialize(`object`: Rating?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
     if (writeStartAndEnd) {
-      jsonGenerator.x()
+      jsonGenerator.writeStartObject()
     }
     // Null properties are left out entirely rather than written as JSON null. A round trip
     // therefore restores the instance defaults for them, not null.
     if (`object`!!.attachment != null) {
-      jsonGenerator.h("arr_image")
-      jsonGenerator.w()
+      jsonGenerator.writeFieldName("arr_image")
+      jsonGenerator.writeStartArray()
       for (info1 in `object`.attachment!!) {
         // Null elements inside a list are dropped, so the written array can be shorter than the
         // list.
         if (info1 != null) {
-          jsonGenerator.y(info1)
+          jsonGenerator.writeString(info1)
         }
       }
-      jsonGenerator.f()
+      jsonGenerator.writeEndArray()
     }
     if (`object`.cartAttributes != null) {
-      jsonGenerator.h("cart_attributes")
-      jsonGenerator.w()
+      jsonGenerator.writeFieldName("cart_attributes")
+      jsonGenerator.writeStartArray()
       for (info2 in `object`.cartAttributes!!) {
         if (info2 != null) {
           // True makes each element a complete object of its own inside the array.
           attributeRatingMapper.serialize(info2, jsonGenerator, true)
         }
       }
-      jsonGenerator.f()
+      jsonGenerator.writeEndArray()
     }
     if (`object`.comments != null) {
-      jsonGenerator.h("comments")
-      jsonGenerator.w()
+      jsonGenerator.writeFieldName("comments")
+      jsonGenerator.writeStartArray()
       for (info3 in `object`.comments!!) {
         if (info3 != null) {
           commentMapper.serialize(info3, jsonGenerator, true)
         }
       }
-      jsonGenerator.f()
+      jsonGenerator.writeEndArray()
     }
     if (`object`.currentPage != null) {
-      jsonGenerator.u("current_page", `object`.currentPage!!)
+      jsonGenerator.writeNumberField("current_page", `object`.currentPage!!)
     }
     if (`object`.image != null) {
-      jsonGenerator.z("image", `object`.image)
+      jsonGenerator.writeStringField("image", `object`.image)
     }
     if (`object`.likeCount != null) {
-      jsonGenerator.u("like_count", `object`.likeCount!!)
+      jsonGenerator.writeNumberField("like_count", `object`.likeCount!!)
     }
     if (`object`.likeStatus != null) {
-      jsonGenerator.e("like_status", `object`.likeStatus!!)
+      jsonGenerator.writeBooleanField("like_status", `object`.likeStatus!!)
     }
     if (`object`.listSubComment != null) {
-      jsonGenerator.h("list_subComment")
-      jsonGenerator.w()
+      jsonGenerator.writeFieldName("list_subComment")
+      jsonGenerator.writeStartArray()
       for (info4 in `object`.listSubComment!!) {
         if (info4 != null) {
-          jsonGenerator.y(info4)
+          jsonGenerator.writeString(info4)
         }
       }
-      jsonGenerator.f()
+      jsonGenerator.writeEndArray()
     }
     if (`object`.price != null) {
-      jsonGenerator.t("price", `object`.price!!)
+      jsonGenerator.writeNumberField("price", `object`.price!!)
     }
     // Both quantity properties share this key, so when both are non-null the key is written twice.
     if (`object`.quantity != null) {
-      jsonGenerator.u("quantity", `object`.quantity!!)
+      jsonGenerator.writeNumberField("quantity", `object`.quantity!!)
     }
     if (`object`.ratingAddr != null) {
-      jsonGenerator.z("address", `object`.ratingAddr)
+      jsonGenerator.writeStringField("address", `object`.ratingAddr)
     }
     if (`object`.ratingComment != null) {
-      jsonGenerator.z("comment", `object`.ratingComment)
+      jsonGenerator.writeStringField("comment", `object`.ratingComment)
     }
     if (`object`.ratingCrrStar != null) {
-      jsonGenerator.z("crr_star", `object`.ratingCrrStar)
+      jsonGenerator.writeStringField("crr_star", `object`.ratingCrrStar)
     }
     if (`object`.ratingCsStar != null) {
-      jsonGenerator.z("cs_star", `object`.ratingCsStar)
+      jsonGenerator.writeStringField("cs_star", `object`.ratingCsStar)
     }
     if (`object`.ratingCustomerID != null) {
-      jsonGenerator.z("customer_id", `object`.ratingCustomerID)
+      jsonGenerator.writeStringField("customer_id", `object`.ratingCustomerID)
     }
     if (`object`.ratingEditTime != null) {
-      jsonGenerator.z("mob_update_time", `object`.ratingEditTime)
+      jsonGenerator.writeStringField("mob_update_time", `object`.ratingEditTime)
     }
     if (`object`.ratingID != null) {
-      jsonGenerator.z("rating_id", `object`.ratingID)
+      jsonGenerator.writeStringField("rating_id", `object`.ratingID)
     }
     if (`object`.ratingQuantity != null) {
-      jsonGenerator.z("quantity", `object`.ratingQuantity)
+      jsonGenerator.writeStringField("quantity", `object`.ratingQuantity)
     }
     if (`object`.ratingStar != null) {
-      jsonGenerator.u("star", `object`.ratingStar!!)
+      jsonGenerator.writeNumberField("star", `object`.ratingStar!!)
     }
     if (`object`.ratingStatus != null) {
-      jsonGenerator.z("status", `object`.ratingStatus)
+      jsonGenerator.writeStringField("status", `object`.ratingStatus)
     }
     if (`object`.ratingType != null) {
-      jsonGenerator.z("type", `object`.ratingType)
+      jsonGenerator.writeStringField("type", `object`.ratingType)
     }
     if (`object`.ratingUpdateTime != null) {
-      jsonGenerator.z("update_time", `object`.ratingUpdateTime)
+      jsonGenerator.writeStringField("update_time", `object`.ratingUpdateTime)
     }
     if (`object`.ratingUserName != null) {
-      jsonGenerator.z("user_name", `object`.ratingUserName)
+      jsonGenerator.writeStringField("user_name", `object`.ratingUserName)
     }
     if (`object`.totalComment != null) {
-      jsonGenerator.u("total_comment", `object`.totalComment!!)
+      jsonGenerator.writeNumberField("total_comment", `object`.totalComment!!)
     }
     if (writeStartAndEnd) {
-      jsonGenerator.g()
+      jsonGenerator.writeEndObject()
     }
   }
 

@@ -2,9 +2,9 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `RatingObject$$JsonObjectMapper`: JsonMapper<RatingObject>() {
     private val ratingMapper = LoganSquare.mapperFor(Rating::class.java)
@@ -13,7 +13,7 @@ class `RatingObject$$JsonObjectMapper`: JsonMapper<RatingObject>() {
      * Returns null when the current token is not an object start; unknown fields are read and then
      * skipped.
      */
-    override fun parse(parser: JsonParser2): RatingObject? {
+    override fun parse(parser: JsonParser): RatingObject? {
         val ratingObject = RatingObject()
         // A fresh parser has no current token yet, so it is advanced once before the object check.
         if (parser.getCurrentToken() == null) {
@@ -37,7 +37,7 @@ class `RatingObject$$JsonObjectMapper`: JsonMapper<RatingObject>() {
         return ratingObject
     }
 
-    override fun parseField(ratingObject: RatingObject, fieldName: String?, parser: JsonParser2) {
+    override fun parseField(ratingObject: RatingObject, fieldName: String?, parser: JsonParser) {
         if ("image_count".equals(fieldName)) {
             ratingObject.imageCount = if (parser.getCurrentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
         } else if ("data".equals(fieldName)) {

@@ -2,9 +2,9 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `RatingOrderRequest$$JsonObjectMapper`: JsonMapper<RatingOrderRequest>() {
     private val orderProductOptionsMapper = LoganSquare.mapperFor(OrderProductOptions::class.java)
@@ -12,7 +12,7 @@ class `RatingOrderRequest$$JsonObjectMapper`: JsonMapper<RatingOrderRequest>() {
     /**
      * Returns null unless the input starts with an object; unmatched field names are ignored.
      */
-    override fun parse(parser: JsonParser2): RatingOrderRequest? {
+    override fun parse(parser: JsonParser): RatingOrderRequest? {
         val result = RatingOrderRequest()
         // Advances once when the parser has not yet been moved onto a first token.
         if (parser.getCurrentToken() == null) {
@@ -35,7 +35,7 @@ class `RatingOrderRequest$$JsonObjectMapper`: JsonMapper<RatingOrderRequest>() {
         return result
     }
 
-    override fun parseField(request: RatingOrderRequest, fieldName: String?, parser: JsonParser2) {
+    override fun parseField(request: RatingOrderRequest, fieldName: String?, parser: JsonParser) {
         if ("image_urls".equals(fieldName)) {
             // A non-array value, including JSON null, sets imageUrls to null instead of an empty
             // list.

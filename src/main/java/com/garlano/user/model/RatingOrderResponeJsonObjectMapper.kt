@@ -1,15 +1,15 @@
 package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `RatingOrderRespone$$JsonObjectMapper` : JsonMapper<RatingOrderRespone>() {
     /**
      * Returns null unless the input is an object; unknown fields are read and skipped.
      */
-    override fun parse(parser: JsonParser2): RatingOrderRespone? {
+    override fun parse(parser: JsonParser): RatingOrderRespone? {
         val result = RatingOrderRespone()
         if (parser.getCurrentToken() == null) {
             parser.nextToken()
@@ -31,7 +31,7 @@ class `RatingOrderRespone$$JsonObjectMapper` : JsonMapper<RatingOrderRespone>() 
         return result
     }
 
-    override fun parseField(response: RatingOrderRespone, fieldName: String?, parser: JsonParser2) {
+    override fun parseField(response: RatingOrderRespone, fieldName: String?, parser: JsonParser) {
         if ("code".equals(fieldName)) {
             response.code = if (parser.getCurrentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
         } else if ("error_message".equals(fieldName)) {

@@ -2,9 +2,9 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Unknown fields are skipped, so the default true survives when "on_banner_profile" is missing.
@@ -14,21 +14,21 @@ class `Settings$$JsonObjectMapper` : JsonMapper<Settings>() {
     @Throws(IOException::class)
     override fun parse(parser: JsonParser): Settings? {
         val obj = Settings()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
         // A non-object value yields null rather than a Settings, after its children are skipped.
-        if (parser.g() != JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
         // Each field name is followed by a move onto its value; the skip afterwards lets a nested
         // value be passed over whole.
-        while (parser.H() != JsonToken.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(obj, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return obj
     }
@@ -36,21 +36,21 @@ class `Settings$$JsonObjectMapper` : JsonMapper<Settings>() {
     @Throws(IOException::class)
     override fun parseField(obj: Settings, fieldName: String, parser: JsonParser) {
         if ("on_banner_profile" == fieldName) {
-            obj.onBannerProfile = if (parser.g() === JsonToken.VALUE_NULL) null else parser!!.r()
+            obj.onBannerProfile = if (parser.currentToken() === JsonToken.VALUE_NULL) null else parser!!.getValueAsBoolean()
         }
     }
 
     @Throws(IOException::class)
     override fun serialize(obj: Settings, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         // A null value is left out of the output instead of being written as JSON null.
         if (obj.onBannerProfile != null) {
-            generator!!.e("on_banner_profile", obj.onBannerProfile!!)
+            generator!!.writeBooleanField("on_banner_profile", obj.onBannerProfile!!)
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 

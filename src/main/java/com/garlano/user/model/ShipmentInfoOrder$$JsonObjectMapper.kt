@@ -3,9 +3,9 @@ package com.garlano.user.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ShipmentInfoOrder$$JsonObjectMapper` : JsonMapper<ShipmentInfoOrder>() {
 
@@ -19,19 +19,19 @@ class `ShipmentInfoOrder$$JsonObjectMapper` : JsonMapper<ShipmentInfoOrder>() {
     @Throws(IOException::class)
     override fun parse(parser: JsonParser): ShipmentInfoOrder? {
         val obj = ShipmentInfoOrder()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
         // A non-object value returns null after skipping it.
-        if (parser.g() != JsonToken.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() != JsonToken.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(obj, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return obj
     }
@@ -43,33 +43,33 @@ class `ShipmentInfoOrder$$JsonObjectMapper` : JsonMapper<ShipmentInfoOrder>() {
             // non-object.
             obj.carrierInfoOrder = sCarrierInfoOrderMapper.parse(parser)
         } else if ("carrier_type" == fieldName) {
-            obj.carrierType = parser.B(null)
+            obj.carrierType = parser.getValueAsString(null)
         } else if ("tracking_url" == fieldName) {
-            obj.trackingUrl = parser.B(null)
+            obj.trackingUrl = parser.getValueAsString(null)
         }
     }
 
     @Throws(IOException::class)
     override fun serialize(obj: ShipmentInfoOrder, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         if (obj.carrierInfoOrder != null) {
             // The field name must be written before the nested object, which brings its own braces
             // via writeStartAndEnd true.
-            generator.h("carrier_info")
+            generator.writeFieldName("carrier_info")
             sCarrierInfoOrderMapper.serialize(obj.carrierInfoOrder!!, generator, true)
         }
         // Null strings are left out, so after a round trip they come back as empty strings from
         // the defaults.
         if (obj.carrierType != null) {
-            generator!!.z("carrier_type", obj.carrierType!!)
+            generator!!.writeStringField("carrier_type", obj.carrierType!!)
         }
         if (obj.trackingUrl != null) {
-            generator!!.z("tracking_url", obj.trackingUrl!!)
+            generator!!.writeStringField("tracking_url", obj.trackingUrl!!)
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 

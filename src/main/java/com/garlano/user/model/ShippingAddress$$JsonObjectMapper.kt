@@ -1,9 +1,9 @@
 package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps the JSON keys listed in the ShippingAddress annotations. isCheck and isVisibility have no
@@ -15,20 +15,20 @@ class `ShippingAddress$$JsonObjectMapper` : JsonMapper<ShippingAddress>() {
         // "", not null.
         val instance = ShippingAddress()
 
-        if (jp.g() == null) {
-            jp.H()
+        if (jp.currentToken() == null) {
+            jp.nextToken()
         }
         // Input that does not start with an object yields null rather than an empty
         // ShippingAddress.
-        if (jp.g() != JsonToken.START_OBJECT) {
-            jp.I()
+        if (jp.currentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
-        while (jp.H() != JsonToken.END_OBJECT) {
-            val fieldName = jp.f()
-            jp.H()
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jp.currentName()
+            jp.nextToken()
             parseField(instance, fieldName, jp)
-            jp.I()
+            jp.skipChildren()
 
         }
         return instance
@@ -41,58 +41,58 @@ class `ShippingAddress$$JsonObjectMapper` : JsonMapper<ShippingAddress>() {
     override fun parseField(instance: ShippingAddress, fieldName: String?, jp: JsonParser) {
         when (fieldName) {
             "address" -> {
-                instance.address = jp.B(null)
+                instance.address = jp.getValueAsString(null)
             }
             "address_id" -> {
-                instance.addressId = if (jp.g() != JsonToken.VALUE_NULL)  jp.w() else null
+                instance.addressId = if (jp.currentToken() != JsonToken.VALUE_NULL)  jp.getValueAsInt() else null
             }
             "city_id" -> {
-                instance.cityId = if (jp.g() != JsonToken.VALUE_NULL)  jp.w() else null
+                instance.cityId = if (jp.currentToken() != JsonToken.VALUE_NULL)  jp.getValueAsInt() else null
             }
             "city_name" -> {
-                instance.cityName = jp.B(null)
+                instance.cityName = jp.getValueAsString(null)
             }
             "country_id" -> {
-                instance.countryId = jp.B(null)
+                instance.countryId = jp.getValueAsString(null)
             }
             "company_name" -> {
-                instance.companyName = jp.B(null)
+                instance.companyName = jp.getValueAsString(null)
             }
             "district_id" -> {
-                instance.districtId = if (jp.g() != JsonToken.VALUE_NULL)  jp.w() else null
+                instance.districtId = if (jp.currentToken() != JsonToken.VALUE_NULL)  jp.getValueAsInt() else null
             }
             "district_name" -> {
-                instance.districtName = jp.B(null)
+                instance.districtName = jp.getValueAsString(null)
             }
             "err_code" -> {
-                instance.errCode = if (jp.g() != JsonToken.VALUE_NULL)  jp.w() else null
+                instance.errCode = if (jp.currentToken() != JsonToken.VALUE_NULL)  jp.getValueAsInt() else null
             }
             "is_default" -> {
-                instance.isDefault = if (jp.g() != JsonToken.VALUE_NULL)  jp.w() else null
+                instance.isDefault = if (jp.currentToken() != JsonToken.VALUE_NULL)  jp.getValueAsInt() else null
             }
             "latitude" -> {
-                instance.latitude = jp.u()
+                instance.latitude = jp.getValueAsDouble()
             }
             "longitude" -> {
-                instance.longitude = jp.u()
+                instance.longitude = jp.getValueAsDouble()
             }
             "message" -> {
-                instance.message = jp.B(null)
+                instance.message = jp.getValueAsString(null)
             }
             "phone" -> {
-                instance.phone = jp.B(null)
+                instance.phone = jp.getValueAsString(null)
             }
             "full_name" -> {
-                instance.recipientName = jp.B(null)
+                instance.recipientName = jp.getValueAsString(null)
             }
             "street" -> {
-                instance.street = jp.B(null)
+                instance.street = jp.getValueAsString(null)
             }
             "ward_id" -> {
-                instance.wardId = if (jp.g() != JsonToken.VALUE_NULL)  jp.w() else null
+                instance.wardId = if (jp.currentToken() != JsonToken.VALUE_NULL)  jp.getValueAsInt() else null
             }
             "ward_name" -> {
-                instance.wardName = jp.B(null)
+                instance.wardName = jp.getValueAsString(null)
             }
         }
     }
@@ -102,64 +102,64 @@ class `ShippingAddress$$JsonObjectMapper` : JsonMapper<ShippingAddress>() {
      */
     override fun serialize(`object`: ShippingAddress?, jg: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jg.x()
+            jg.writeStartObject()
         }
         if (`object`!!.address != null) {
-            jg.z("address", `object`.address)
+            jg.writeStringField("address", `object`.address)
         }
         if (`object`.addressId != null) {
-            jg.u("address_id", `object`.addressId!!)
+            jg.writeNumberField("address_id", `object`.addressId!!)
         }
         // validCityId is used instead of cityId, so the output never has a city_id of 0 or below.
         // For example, a missing id is written as 1, and the object's cityId also becomes 1.
         if (`object`.validCityId() != null) {
-            jg.u("city_id", `object`.validCityId()!!)
+            jg.writeNumberField("city_id", `object`.validCityId()!!)
         }
         if (`object`.cityName != null) {
-            jg.z("city_name", `object`.cityName)
+            jg.writeStringField("city_name", `object`.cityName)
         }
         if (`object`.countryId != null) {
-            jg.z("country_id", `object`.countryId)
+            jg.writeStringField("country_id", `object`.countryId)
         }
         if (`object`.companyName != null) {
-            jg.z("company_name", `object`.companyName)
+            jg.writeStringField("company_name", `object`.companyName)
         }
         if (`object`.districtId != null) {
-            jg.u("district_id", `object`.districtId!!)
+            jg.writeNumberField("district_id", `object`.districtId!!)
         }
         if (`object`.districtName != null) {
-            jg.z("district_name", `object`.districtName)
+            jg.writeStringField("district_name", `object`.districtName)
         }
         if (`object`.errCode != null) {
-            jg.u("err_code", `object`.errCode!!)
+            jg.writeNumberField("err_code", `object`.errCode!!)
         }
         if (`object`.isDefault != null) {
-            jg.u("is_default", `object`.isDefault!!)
+            jg.writeNumberField("is_default", `object`.isDefault!!)
         }
         // latitude and longitude are always written, including the default 0.0. The other fields
         // are left out when they are null.
-        jg.r("latitude", `object`.latitude)
-        jg.r("longitude", `object`.longitude)
+        jg.writeNumberField("latitude", `object`.latitude)
+        jg.writeNumberField("longitude", `object`.longitude)
         if (`object`.message != null) {
-            jg.z("message", `object`.message)
+            jg.writeStringField("message", `object`.message)
         }
         if (`object`.phone != null) {
-            jg.z("phone", `object`.phone)
+            jg.writeStringField("phone", `object`.phone)
         }
         if (`object`.recipientName != null) {
-            jg.z("full_name", `object`.recipientName)
+            jg.writeStringField("full_name", `object`.recipientName)
         }
         if (`object`.street != null) {
-            jg.z("street", `object`.street)
+            jg.writeStringField("street", `object`.street)
         }
         if (`object`.wardId != null) {
-            jg.u("ward_id", `object`.wardId!!)
+            jg.writeNumberField("ward_id", `object`.wardId!!)
         }
         if (`object`.wardName != null) {
-            jg.z("ward_name", `object`.wardName)
+            jg.writeStringField("ward_name", `object`.wardName)
         }
         if (writeStartAndEnd) {
-            jg.g()
+            jg.writeEndObject()
         }
     }
 }

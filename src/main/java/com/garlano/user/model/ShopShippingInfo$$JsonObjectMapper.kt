@@ -1,9 +1,9 @@
 package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Streaming mapper for ShopShippingInfo; fields absent from the JSON keep the constructor defaults
@@ -15,7 +15,7 @@ class `ShopShippingInfo$$JsonObjectMapper`: JsonMapper<ShopShippingInfo>() {
      * Returns null when the current token is not an object, after skipping past it so the parser
      * stays aligned for the caller.
      */
-    override fun parse(jp: JsonParser2): ShopShippingInfo? {
+    override fun parse(jp: JsonParser): ShopShippingInfo? {
         val instance = ShopShippingInfo()
         if (jp.currentToken == null){
             jp.nextToken()
@@ -36,7 +36,7 @@ class `ShopShippingInfo$$JsonObjectMapper`: JsonMapper<ShopShippingInfo>() {
         return instance
     }
 
-    override fun parseField(instance: ShopShippingInfo?, fieldName: String?, jp: JsonParser2?) {
+    override fun parseField(instance: ShopShippingInfo?, fieldName: String?, jp: JsonParser?) {
         if ("is_active" == fieldName){
             // A JSON null sets the field to null instead of keeping the default false.
             instance!!.isActive =

@@ -1,9 +1,9 @@
 package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Mapper for ShoppingFee; the parse loop skips any key other than description.
@@ -13,7 +13,7 @@ class `ShoppingFee$$JsonObjectMapper`: JsonMapper<ShoppingFee>() {
     /**
      * A non-object token yields null after it and its children are skipped.
      */
-    override fun parse(jp: JsonParser2): ShoppingFee? {
+    override fun parse(jp: JsonParser): ShoppingFee? {
         val instance = ShoppingFee()
         if (jp.currentToken == null){
             jp.nextToken()
@@ -32,7 +32,7 @@ class `ShoppingFee$$JsonObjectMapper`: JsonMapper<ShoppingFee>() {
         return instance
     }
 
-    override fun parseField(instance: ShoppingFee?, fieldName: String?, jp: JsonParser2?) {
+    override fun parseField(instance: ShoppingFee?, fieldName: String?, jp: JsonParser?) {
         if ("description" == fieldName){
             // getValueAsString(null) gives null for a JSON null or for a value with no string
             // form, replacing the empty-string default.

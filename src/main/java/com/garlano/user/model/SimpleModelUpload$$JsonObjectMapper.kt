@@ -1,9 +1,9 @@
 package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Mapper for SimpleModelUpload; only the data key is read and all others are skipped.
@@ -14,7 +14,7 @@ class `SimpleModelUpload$$JsonObjectMapper`: JsonMapper<SimpleModelUpload>() {
      * Non-object input returns null, with the token skipped so following content can still be
      * read.
      */
-    override fun parse(jp: JsonParser2): SimpleModelUpload? {
+    override fun parse(jp: JsonParser): SimpleModelUpload? {
         val instance = SimpleModelUpload()
         if (jp.currentToken == null){
             jp.nextToken()
@@ -33,7 +33,7 @@ class `SimpleModelUpload$$JsonObjectMapper`: JsonMapper<SimpleModelUpload>() {
         return instance
     }
 
-    override fun parseField(instance: SimpleModelUpload?, fieldName: String?, jp: JsonParser2?) {
+    override fun parseField(instance: SimpleModelUpload?, fieldName: String?, jp: JsonParser?) {
         if ("data" == fieldName){
             // A JSON null or a value with no string form sets data to null, not an empty string.
             instance!!.data = jp!!.getValueAsString(null)

@@ -1,9 +1,9 @@
 package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Mapper for Status; keys missing from the JSON keep the defaults of 0, 0 and an empty string.
@@ -13,7 +13,7 @@ class `Status$$JsonObjectMapper`: JsonMapper<Status>() {
     /**
      * A non-object token returns null, after it and its children are skipped.
      */
-    override fun parse(jp: JsonParser2): Status? {
+    override fun parse(jp: JsonParser): Status? {
         val instance = Status()
         if (jp.currentToken == null){
             jp.nextToken()
@@ -34,7 +34,7 @@ class `Status$$JsonObjectMapper`: JsonMapper<Status>() {
         return instance
     }
 
-    override fun parseField(instance: Status?, fieldName: String?, jp: JsonParser2?) {
+    override fun parseField(instance: Status?, fieldName: String?, jp: JsonParser?) {
         if ("code" == fieldName){
             // A JSON null sets the code to null, overriding the default 0.
             instance!!.code =

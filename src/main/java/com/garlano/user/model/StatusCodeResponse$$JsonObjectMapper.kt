@@ -1,9 +1,9 @@
 package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Mapper for StatusCodeResponse; a missing code key leaves the default of -1.
@@ -14,7 +14,7 @@ class `StatusCodeResponse$$JsonObjectMapper`: JsonMapper<StatusCodeResponse>() {
      * Non-object input returns null after skipping the token, so the caller's parser position
      * stays consistent.
      */
-    override fun parse(jp: JsonParser2): StatusCodeResponse? {
+    override fun parse(jp: JsonParser): StatusCodeResponse? {
         val instance = StatusCodeResponse()
         if (jp.currentToken == null){
             jp.nextToken()
@@ -33,7 +33,7 @@ class `StatusCodeResponse$$JsonObjectMapper`: JsonMapper<StatusCodeResponse>() {
         return instance
     }
 
-    override fun parseField(instance: StatusCodeResponse?, fieldName: String?, jp: JsonParser2?) {
+    override fun parseField(instance: StatusCodeResponse?, fieldName: String?, jp: JsonParser?) {
         if ("code" == fieldName){
             // A JSON null sets code to null, which differs from both the -1 default and a real
             // code.

@@ -2,12 +2,12 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `StatusLabels$$JsonObjectMapper` : JsonMapper<StatusLabels>() {
-    override fun parse(jp: JsonParser2): StatusLabels? {
+    override fun parse(jp: JsonParser): StatusLabels? {
       var instance = StatusLabels()
       // A fresh parser has no current token yet, so it is advanced once onto the first token.
       if (jp.getCurrentToken() == null) {
@@ -31,7 +31,7 @@ class `StatusLabels$$JsonObjectMapper` : JsonMapper<StatusLabels>() {
       return instance
     }
 
-    override fun parseField(instance: StatusLabels, fieldName : String, jp: JsonParser2) {
+    override fun parseField(instance: StatusLabels, fieldName : String, jp: JsonParser) {
      if ("label_color".equals(fieldName)) {
         instance.label_color = jp.getValueAsString(null)
       }

@@ -2,16 +2,16 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `SubAttribute$$JsonObjectMapper` : JsonMapper<SubAttribute>() {
     /**
      * Parses one SubAttribute object. Fields absent from the JSON keep their constructor defaults:
      * empty strings, 0 and false.
      */
-    override fun parse(jp: JsonParser2): SubAttribute? {
+    override fun parse(jp: JsonParser): SubAttribute? {
       var instance = SubAttribute()
       if (jp.getCurrentToken() == null) {
         jp.nextToken()
@@ -32,7 +32,7 @@ class `SubAttribute$$JsonObjectMapper` : JsonMapper<SubAttribute>() {
       return instance
     }
 
-    override fun parseField(instance: SubAttribute, fieldName : String, jp: JsonParser2) {
+    override fun parseField(instance: SubAttribute, fieldName : String, jp: JsonParser) {
      if ("background".equals(fieldName)) {
         // Goes through setBackground because the property is private. A null from getValueAsString
         // reaches a non-null parameter.

@@ -2,16 +2,16 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `SuggestFollowInfo$$JsonObjectMapper` : JsonMapper<SuggestFollowInfo>() {
     /**
      * Returns null when the current value is not a JSON object. Otherwise it returns an instance
      * with isFollowShop defaulting to 0.
      */
-    override fun parse(jp: JsonParser2): SuggestFollowInfo? {
+    override fun parse(jp: JsonParser): SuggestFollowInfo? {
       var instance = SuggestFollowInfo()
       if (jp.getCurrentToken() == null) {
         jp.nextToken()
@@ -30,7 +30,7 @@ class `SuggestFollowInfo$$JsonObjectMapper` : JsonMapper<SuggestFollowInfo>() {
       return instance
     }
 
-    override fun parseField(instance: SuggestFollowInfo, fieldName : String, jp: JsonParser2) {
+    override fun parseField(instance: SuggestFollowInfo, fieldName : String, jp: JsonParser) {
      if ("is_follow_shop".equals(fieldName)) {
         // A JSON null is kept as null rather than read as a number.
         instance.isFollowShop = if ((jp.getCurrentToken() === JsonToken.VALUE_NULL)) null else jp.getValueAsInt()

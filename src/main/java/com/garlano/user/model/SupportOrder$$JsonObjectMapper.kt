@@ -3,40 +3,40 @@ package com.garlano.user.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `SupportOrder$$JsonObjectMapper` : JsonMapper<SupportOrder>() {
 
-    override fun parse(jsonParser: oz3): SupportOrder? {
+    override fun parse(jsonParser: JsonParser): SupportOrder? {
         val instance = SupportOrder()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() !== g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each loop turn reads a key, moves onto its value, hands it to parseField, then skips
         // whatever that value left unconsumed.
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: SupportOrder, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(instance: SupportOrder, fieldName: String?, jsonParser: JsonParser) {
         when (fieldName) {
             "data" -> {
                 // Only an array fills data; any other token, JSON null included, sets data to
                 // null, replacing the empty default list.
-                if (jsonParser.g() === g04.START_ARRAY) {
+                if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                     val collection = mutableListOf<SupportOrderDetail>()
-                    while (jsonParser.H() != g04.END_ARRAY) {
+                    while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                         // The parser already sits on each element's start token, so the nested
                         // mapper begins reading there.
                         val subInstance = SUPPORTORDERDETAIL_TYPE_CONVERTER.parse(jsonParser)
@@ -49,19 +49,19 @@ class `SupportOrder$$JsonObjectMapper` : JsonMapper<SupportOrder>() {
                     instance.data = null
                 }
             }
-            "title" -> instance.title = jsonParser.B(null)
+            "title" -> instance.title = jsonParser.getValueAsString(null)
         }
     }
 
-    override fun serialize(`object`: SupportOrder, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: SupportOrder, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         val lslist = `object`.data
         // A null list writes no data key; an empty list writes "data": [].
         if (lslist != null) {
-            jsonGenerator.h("data")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("data")
+            jsonGenerator.writeStartArray()
             for (lsItem in lslist) {
                 // Null entries are dropped on output, so an array of 3 with one null is written
                 // back with 2 items.
@@ -71,14 +71,14 @@ class `SupportOrder$$JsonObjectMapper` : JsonMapper<SupportOrder>() {
                     SUPPORTORDERDETAIL_TYPE_CONVERTER.serialize(lsItem, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.title != null) {
-            jsonGenerator.z("title", `object`.title)
+            jsonGenerator.writeStringField("title", `object`.title)
         }
 
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

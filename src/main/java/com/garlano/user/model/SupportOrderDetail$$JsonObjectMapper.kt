@@ -2,53 +2,53 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `SupportOrderDetail$$JsonObjectMapper` : JsonMapper<SupportOrderDetail>() {
 
-    override fun parse(jsonParser: oz3): SupportOrderDetail? {
+    override fun parse(jsonParser: JsonParser): SupportOrderDetail? {
         val instance = SupportOrderDetail()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Non-object input is skipped as a whole and the result is null.
-        if (jsonParser.g() !== g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: SupportOrderDetail, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(instance: SupportOrderDetail, fieldName: String?, jsonParser: JsonParser) {
         when (fieldName) {
-            "content" -> instance.content = jsonParser.B(null)
-            "keyword" -> instance.keyWord = jsonParser.B(null)
+            "content" -> instance.content = jsonParser.getValueAsString(null)
+            "keyword" -> instance.keyWord = jsonParser.getValueAsString(null)
         }
     }
 
-    override fun serialize(`object`: SupportOrderDetail, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: SupportOrderDetail, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null fields are omitted from the output, so a parse/serialize round trip keeps absent
         // keys absent.
         if (`object`.content != null) {
-            jsonGenerator.z("content", `object`.content)
+            jsonGenerator.writeStringField("content", `object`.content)
         }
         if (`object`.keyWord != null) {
-            jsonGenerator.z("keyword", `object`.keyWord)
+            jsonGenerator.writeStringField("keyword", `object`.keyWord)
         }
 
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

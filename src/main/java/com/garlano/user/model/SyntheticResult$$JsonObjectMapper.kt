@@ -3,38 +3,38 @@ package com.garlano.user.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `SyntheticResult$$JsonObjectMapper` : JsonMapper<SyntheticResult>() {
 
-    override fun parse(jsonParser: oz3): SyntheticResult? {
+    override fun parse(jsonParser: JsonParser): SyntheticResult? {
         val instance = SyntheticResult()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() !== g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: SyntheticResult, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(instance: SyntheticResult, fieldName: String?, jsonParser: JsonParser) {
         when (fieldName) {
             "data" -> {
                 // A non-array value under data, JSON null included, sets listSynthetic to null and
                 // not to the default.
-                if (jsonParser.g() === g04.START_ARRAY) {
+                if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                     val collection = mutableListOf<ItemSyntheticModel>()
-                    while (jsonParser.H() != g04.END_ARRAY) {
+                    while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                         // Parsing starts on each element's start token; elements the nested mapper
                         // returns as null are kept in the list.
                         val subInstance = ITEMSYNTHETICMODEL_TYPE_CONVERTER.parse(jsonParser)
@@ -48,15 +48,15 @@ class `SyntheticResult$$JsonObjectMapper` : JsonMapper<SyntheticResult>() {
         }
     }
 
-    override fun serialize(`object`: SyntheticResult, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: SyntheticResult, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         val lslist = `object`.listSynthetic
         // A null list writes no data key at all, while an empty one writes an empty array.
         if (lslist != null) {
-            jsonGenerator.h("data")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("data")
+            jsonGenerator.writeStartArray()
             for (lsItem in lslist) {
                 // Null items are skipped on output, so the written array can be shorter than the
                 // list.
@@ -64,11 +64,11 @@ class `SyntheticResult$$JsonObjectMapper` : JsonMapper<SyntheticResult>() {
                     ITEMSYNTHETICMODEL_TYPE_CONVERTER.serialize(lsItem, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
 
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

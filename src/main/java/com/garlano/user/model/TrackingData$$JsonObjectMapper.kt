@@ -3,9 +3,9 @@ package com.garlano.user.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `TrackingData$$JsonObjectMapper` : JsonMapper<TrackingData>() {
     companion object {
@@ -17,18 +17,18 @@ class `TrackingData$$JsonObjectMapper` : JsonMapper<TrackingData>() {
 
     override fun parse(jsonParser: JsonParser): TrackingData? {
         val instance = TrackingData()
-        if (jsonParser.g() === null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() === null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() !== JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -41,18 +41,18 @@ class `TrackingData$$JsonObjectMapper` : JsonMapper<TrackingData>() {
 
     override fun serialize(`object`: TrackingData?, jsonGenerator: JsonGenerator?, writeObjectField: Boolean) {
         if (writeObjectField) {
-            jsonGenerator!!.x()
+            jsonGenerator!!.writeStartObject()
         }
         // A null ecommerceData omits the key entirely.
         if (`object`!!.ecommerceData != null) {
             // The field name is written here; the nested serialize with true then opens and closes
             // its own braces.
-            jsonGenerator!!.h("ecommerce_data")
+            jsonGenerator!!.writeFieldName("ecommerce_data")
             Companion.ecommerceDataMapper.serialize(`object`.ecommerceData, jsonGenerator, true)
         }
 
         if (writeObjectField) {
-            jsonGenerator!!.g()
+            jsonGenerator!!.writeEndObject()
         }
     }
 }

@@ -2,9 +2,9 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 /**
@@ -13,7 +13,7 @@ import java.io.IOException
 class `UpdateCartRequest$$JsonObjectMapper` : JsonMapper<UpdateCartRequest>() {
 
     @Throws(IOException::class)
-    override fun parse(parser: JsonParser2): UpdateCartRequest? {
+    override fun parse(parser: JsonParser): UpdateCartRequest? {
         val updatecartrequest = UpdateCartRequest()
         // A fresh parser has no current token yet, so advance once to reach the object start.
         if (parser.currentToken() == null) {
@@ -37,16 +37,16 @@ class `UpdateCartRequest$$JsonObjectMapper` : JsonMapper<UpdateCartRequest>() {
     }
 
     @Throws(IOException::class)
-    override fun parseField(updatecartrequest: UpdateCartRequest, fieldName: String?, parser: JsonParser2) {
+    override fun parseField(updatecartrequest: UpdateCartRequest, fieldName: String?, parser: JsonParser) {
         if ("key" == fieldName) {
-            updatecartrequest.key = parser.valueAsString(null)
+            updatecartrequest.key = parser.getValueAsString(null)
         } else if ("list_hash_id" == fieldName) {
             // A non-array value, including JSON null, clears the list instead of keeping the
             // default empty list.
             if (parser.currentToken() == JsonToken.START_ARRAY) {
                 val list = ArrayList<String>()
                 while (parser.nextToken() != JsonToken.END_ARRAY) {
-                    list.add(parser.valueAsString(null))
+                    list.add(parser.getValueAsString(null))
                 }
                 updatecartrequest.list_hash_id = list
             } else {

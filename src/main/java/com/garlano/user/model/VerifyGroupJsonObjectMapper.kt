@@ -1,14 +1,14 @@
 package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 class `VerifyGroup$$JsonObjectMapper` : JsonMapper<VerifyGroup>() {
     @Throws(IOException::class)
-    override fun parse(parser: JsonParser2): VerifyGroup? {
+    override fun parse(parser: JsonParser): VerifyGroup? {
         val verifygroup = VerifyGroup()
 
         if (parser.currentToken() == null) {
@@ -29,11 +29,11 @@ class `VerifyGroup$$JsonObjectMapper` : JsonMapper<VerifyGroup>() {
     }
 
     @Throws(IOException::class)
-    override fun parseField(verifygroup: VerifyGroup, fieldName: String?, parser: JsonParser2) {
+    override fun parseField(verifygroup: VerifyGroup, fieldName: String?, parser: JsonParser) {
         if ("is_shipping_grab" == fieldName) {
             // JSON null is kept as null rather than read as false; other tokens go through
             // valueAsBoolean.
-            verifygroup.isShippingGrab = if (parser.currentToken() == JsonToken.VALUE_NULL) null else parser.valueAsBoolean()
+            verifygroup.isShippingGrab = if (parser.currentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsBoolean()
         }
     }
 

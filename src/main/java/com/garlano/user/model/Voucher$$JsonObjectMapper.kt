@@ -1,9 +1,9 @@
 package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
+import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonToken
 
 class `Voucher$$JsonObjectMapper` : JsonMapper<Voucher>() {
     override fun parse(parser: JsonParser): Voucher? {

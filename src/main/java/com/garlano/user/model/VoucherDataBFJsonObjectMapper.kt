@@ -2,9 +2,9 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 /**
@@ -14,7 +14,7 @@ import java.io.IOException
 class `VoucherDataBF$$JsonObjectMapper` : JsonMapper<VoucherDataBF>() {
 
     @Throws(IOException::class)
-    override fun parse(parser: JsonParser2): VoucherDataBF? {
+    override fun parse(parser: JsonParser): VoucherDataBF? {
         val voucherDataBF = VoucherDataBF()
 
         if (parser.currentToken() == null) {
@@ -36,20 +36,20 @@ class `VoucherDataBF$$JsonObjectMapper` : JsonMapper<VoucherDataBF>() {
     }
 
     @Throws(IOException::class)
-    override fun parseField(voucherDataBF: VoucherDataBF, fieldName: String?, parser: JsonParser2) {
+    override fun parseField(voucherDataBF: VoucherDataBF, fieldName: String?, parser: JsonParser) {
         if ("current_time" == fieldName) {
             // JSON null gives null rather than the default 0.
-            voucherDataBF.currentTime = if (parser.currentToken() == JsonToken.VALUE_NULL) null else parser.valueAsLong()
+            voucherDataBF.currentTime = if (parser.currentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsLong()
         } else if ("metaData" == fieldName) {
             // A non-object metaData value makes the nested mapper return null, replacing the
             // default VoucherMetadata.
             voucherDataBF.metaData = COM_SENDO_USER_MODEL_VOUCHERMETADATA__JSONOBJECTMAPPER.parse(parser)
         } else if ("time_end" == fieldName) {
-            voucherDataBF.timeEnd = if (parser.currentToken() == JsonToken.VALUE_NULL) null else parser.valueAsLong()
+            voucherDataBF.timeEnd = if (parser.currentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsLong()
         } else if ("time_left" == fieldName) {
-            voucherDataBF.timeLeft = if (parser.currentToken() == JsonToken.VALUE_NULL) null else parser.valueAsInt()
+            voucherDataBF.timeLeft = if (parser.currentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsInt()
         } else if ("time_start" == fieldName) {
-            voucherDataBF.timeStart = if (parser.currentToken() == JsonToken.VALUE_NULL) null else parser.valueAsLong()
+            voucherDataBF.timeStart = if (parser.currentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsLong()
         } else if ("data" == fieldName) {
             // A non-array "data" value sets vouchers to null, not an empty list.
             if (parser.currentToken() == JsonToken.START_ARRAY) {

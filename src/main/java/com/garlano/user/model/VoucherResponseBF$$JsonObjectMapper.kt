@@ -2,37 +2,37 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * The nested mappers are looked up once in the companion and reused for every parse and serialize.
  */
 class `VoucherResponseBF$$JsonObjectMapper` : JsonMapper<VoucherResponseBF>() {
-    override fun parse(jsonParser: oz3): VoucherResponseBF? {
+    override fun parse(jsonParser: JsonParser): VoucherResponseBF? {
         val instance = VoucherResponseBF()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Input that is not a JSON object gives null instead of a response holding default nested
         // objects.
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName: String? = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName: String? = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // Once a nested mapper has parsed its object, the parser sits on that object's closing
             // token, and this call moves past it.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(`object`: VoucherResponseBF, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(`object`: VoucherResponseBF, fieldName: String?, jsonParser: JsonParser) {
         if ("result" == fieldName) {
             // A non-object value here makes the nested parse return null, which replaces the
             // default result.
@@ -42,22 +42,22 @@ class `VoucherResponseBF$$JsonObjectMapper` : JsonMapper<VoucherResponseBF>() {
         }
     }
 
-    override fun serialize(`object`: VoucherResponseBF?, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: VoucherResponseBF?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (`object`!!.result != null) {
             // The field name is written here, and the nested mapper is told to open and close its
             // own object.
-            jsonGenerator.h("result")
+            jsonGenerator.writeFieldName("result")
             VOUCHER_DATA_MAPPER.serialize(`object`.result, jsonGenerator, true)
         }
         if (`object`.status != null) {
-            jsonGenerator.h("status")
+            jsonGenerator.writeFieldName("status")
             VOUCHER_STATUS_MAPPER.serialize(`object`.status, jsonGenerator, true)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -1,56 +1,56 @@
 package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Missing keys keep the defaults of code 0 and an empty message.
  */
 class `VoucherStatus$$JsonObjectMapper` : JsonMapper<VoucherStatus>() {
-    override fun parse(jsonParser: oz3): VoucherStatus? {
+    override fun parse(jsonParser: JsonParser): VoucherStatus? {
         val instance = VoucherStatus()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Input that is not a JSON object gives null instead of a default status.
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName: String? = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName: String? = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // Skips the rest of the current value, so unknown nested keys do not break the loop.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(voucherStatus: VoucherStatus, jsonField: String?, jsonParser: oz3) {
+    override fun parseField(voucherStatus: VoucherStatus, jsonField: String?, jsonParser: JsonParser) {
         if ("code" == jsonField) {
-            voucherStatus.code = if (jsonParser.g() != g04.VALUE_NULL) jsonParser.w() else null
+            voucherStatus.code = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("message" == jsonField) {
             // Passing null as the fallback makes a non-text message come back as null.
-            voucherStatus.message = jsonParser.B(null)
+            voucherStatus.message = jsonParser.getValueAsString(null)
         }
     }
 
-    override fun serialize(`object`: VoucherStatus?, jsonGenerator: zy3, includeStartAndEndObject: Boolean) {
+    override fun serialize(`object`: VoucherStatus?, jsonGenerator: JsonGenerator, includeStartAndEndObject: Boolean) {
         if (includeStartAndEndObject) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null fields are left out of the output rather than written as JSON null.
         if (`object`!!.code != null) {
-            jsonGenerator.u("code", `object`.code!!)
+            jsonGenerator.writeNumberField("code", `object`.code!!)
         }
         if (`object`.message != null) {
-            jsonGenerator.z("message", `object`.message)
+            jsonGenerator.writeStringField("message", `object`.message)
         }
         if (includeStartAndEndObject) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,12 +2,12 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `VoucherUtilRes$$JsonObjectMapper` : JsonMapper<VoucherUtilRes>() {
-   override fun parse(jsonParser: JsonParser2): VoucherUtilRes? {
+   override fun parse(jsonParser: JsonParser): VoucherUtilRes? {
       val result = VoucherUtilRes()
       // A fresh parser has no current token yet, so step once to reach the opening brace.
       if (jsonParser.getCurrentToken() == null) {
@@ -34,7 +34,7 @@ class `VoucherUtilRes$$JsonObjectMapper` : JsonMapper<VoucherUtilRes>() {
    /**
     * Unknown field names fall through and are ignored.
     */
-   override fun parseField(result: VoucherUtilRes, fieldName: String, jsonParser: JsonParser2) {
+   override fun parseField(result: VoucherUtilRes, fieldName: String, jsonParser: JsonParser) {
       when (fieldName) {
          "data" -> result.data = COM_SENDO_USER_MODEL_VOUCHERUTILDATA__JSONOBJECTMAPPER.parse(jsonParser)
          "error" -> result.error = COM_SENDO_USER_MODEL_VOUCHERUTILERROR__JSONOBJECTMAPPER.parse(jsonParser)

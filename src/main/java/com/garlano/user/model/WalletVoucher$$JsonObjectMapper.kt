@@ -2,15 +2,15 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps the wallet voucher JSON object to WalletVoucher and back.
  */
 class `WalletVoucher$$JsonObjectMapper` : JsonMapper<WalletVoucher>() {
-    override fun parse(jsonParser: JsonParser2): WalletVoucher? {
+    override fun parse(jsonParser: JsonParser): WalletVoucher? {
         val result = WalletVoucher()
         if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken()
@@ -28,7 +28,7 @@ class `WalletVoucher$$JsonObjectMapper` : JsonMapper<WalletVoucher>() {
         return result
     }
 
-    override fun parseField(result: WalletVoucher, fieldName: String, jsonParser: JsonParser2) {
+    override fun parseField(result: WalletVoucher, fieldName: String, jsonParser: JsonParser) {
         when (fieldName) {
             "total_sendo_voucher" -> result.totalSendoVoucher = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
             "total_shop_voucher" -> result.totalShopVoucher = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null

@@ -2,12 +2,12 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `WalletVoucherResponse$$JsonObjectMapper` : JsonMapper<WalletVoucherResponse>() {
-    override fun parse(jsonParser: JsonParser2): WalletVoucherResponse? {
+    override fun parse(jsonParser: JsonParser): WalletVoucherResponse? {
         val result = WalletVoucherResponse()
         if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken()
@@ -28,7 +28,7 @@ class `WalletVoucherResponse$$JsonObjectMapper` : JsonMapper<WalletVoucherRespon
     /**
      * Strings use getValueAsString(null), so a JSON null or non-scalar gives null.
      */
-    override fun parseField(result: WalletVoucherResponse, fieldName: String, jsonParser: JsonParser2) {
+    override fun parseField(result: WalletVoucherResponse, fieldName: String, jsonParser: JsonParser) {
         when (fieldName) {
             "data" -> result.data = COM_SENDO_USER_MODEL_NEWWALLETVOUCHER__JSONOBJECTMAPPER.parse(jsonParser)
             "message" -> result.message = jsonParser.getValueAsString(null)

@@ -1,15 +1,15 @@
 package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps ward JSON to Ward and back.
  */
 class `Ward$$JsonObjectMapper` : JsonMapper<Ward>() {
-   override fun parse(jsonParser: JsonParser2): Ward? {
+   override fun parse(jsonParser: JsonParser): Ward? {
       val result = Ward()
       if (jsonParser.getCurrentToken() == null) {
          jsonParser.nextToken()
@@ -29,7 +29,7 @@ class `Ward$$JsonObjectMapper` : JsonMapper<Ward>() {
       return result
    }
 
-   override fun parseField(result: Ward, fieldName: String, jsonParser: JsonParser2) {
+   override fun parseField(result: Ward, fieldName: String, jsonParser: JsonParser) {
       when (fieldName) {
          "district_code" -> result.districtCode = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
          "ward_id" -> result.wardId = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null

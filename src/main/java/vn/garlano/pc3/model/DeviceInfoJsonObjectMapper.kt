@@ -1,13 +1,13 @@
 package vn.garlano.pc3.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `DeviceInfo$$JsonObjectMapper` : JsonMapper<DeviceInfo>() {
 
-    override fun parse(jsonParser: JsonParser2): DeviceInfo? {
+    override fun parse(jsonParser: JsonParser): DeviceInfo? {
         val instance : DeviceInfo = DeviceInfo()
 
         // A fresh parser has no current token yet, so it is advanced once to reach the first one.
@@ -35,7 +35,7 @@ class `DeviceInfo$$JsonObjectMapper` : JsonMapper<DeviceInfo>() {
     /**
      * Unknown field names are ignored, so extra keys from the server do not fail the parse.
      */
-    override fun parseField(instance: DeviceInfo, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(instance: DeviceInfo, fieldName: String?, jsonParser: JsonParser) {
         if ("appVersion" == fieldName) {
             // A JSON null or non-text value gives null here, replacing the empty default.
             instance.appVersion = jsonParser.getValueAsString(null)

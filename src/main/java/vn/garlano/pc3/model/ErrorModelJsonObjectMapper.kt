@@ -1,12 +1,12 @@
 package vn.garlano.pc3.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ErrorModel$$JsonObjectMapper` : JsonMapper<ErrorModel>() {
-    override fun parse(jsonParser: JsonParser2): ErrorModel? {
+    override fun parse(jsonParser: JsonParser): ErrorModel? {
         val instance: ErrorModel = ErrorModel()
         if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken()
@@ -25,7 +25,7 @@ class `ErrorModel$$JsonObjectMapper` : JsonMapper<ErrorModel>() {
         }
     }
 
-    override fun parseField(instance: ErrorModel, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(instance: ErrorModel, fieldName: String?, jsonParser: JsonParser) {
         if ("message" == fieldName) {
             // A JSON null message makes getValueAsString return null and this line throw.
             instance.message = jsonParser.getValueAsString(null)!!

@@ -2,124 +2,124 @@ package com.garlano.base_tracking.tracking.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `ItemHyperTracking$$JsonObjectMapper` : JsonMapper<ItemHyperTracking>() {
     @Throws(IOException::class)
-    override fun parse(jParser: oz3): ItemHyperTracking? {
+    override fun parse(jParser: JsonParser): ItemHyperTracking? {
         // Starts from defaults, so blockId stays "listing_products_default_listing_desc" unless
         // the input supplies it.
         var `object`: ItemHyperTracking? = ItemHyperTracking()
         // Move to the first token when the parser has not started yet
-        if (jParser.g() == null) {
-            jParser.H()
+        if (jParser.currentToken() == null) {
+            jParser.nextToken()
         }
         // Non-object input is skipped and yields null.
-        if (jParser.g() != g04.START_OBJECT) {
-            jParser.I()
+        if (jParser.currentToken() != JsonToken.START_OBJECT) {
+            jParser.skipChildren()
             return null
         }
         // Read each field name, step onto its value and hand it to parseField
-        while (jParser.H() !== g04.END_OBJECT) {
-            val fieldName = jParser.f()
-            jParser.H()
+        while (jParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jParser.currentName()
+            jParser.nextToken()
             parseField(`object`, fieldName, jParser)
             // Skips any nested value under an unmatched key, keeping the loop on field names.
-            jParser.I()
+            jParser.skipChildren()
         }
         return `object`
     }
 
     @Throws(IOException::class)
-    override fun parseField(`object`: ItemHyperTracking, fieldName: String, jParser: oz3) {
+    override fun parseField(`object`: ItemHyperTracking, fieldName: String, jParser: JsonParser) {
         // Keys not listed are ignored; the order here does not matter since each key matches once.
         when (fieldName) {
-            "block_id" -> `object`.blockId = jParser.B(null)
-            "cel_height" -> `object`.celHeight = jParser.B(null)
-            "cel_width" -> `object`.celWidth = jParser.B(null)
-            "final_price" -> `object`.finalPrice = jParser.B(null)
-            "final_price_max" -> `object`.finalPriceMax = jParser.B(null)
-            "id" -> `object`.id = jParser.B(null)
-            "image_url" -> `object`.imageUrl = jParser.B(null)
-            "name" -> `object`.name = jParser.B(null)
-            "num_order" -> `object`.numOrder = jParser.B(null)
-            "num_rating" -> `object`.numRating = jParser.B(null)
-            "pos" -> `object`.pos = jParser.B(null)
-            "prod_cate_id_path" -> `object`.prodCateIdPath = jParser.B(null)
-            "promotion_percent" -> `object`.promotionPercent = jParser.B(null)
-            "rating" -> `object`.rating = jParser.B(null)
-            "request_id" -> `object`.requestId = jParser.B(null)
-            "special_price" -> `object`.specialPrice = jParser.B(null)
-            "time" -> `object`.time = jParser.B(null)
-            "type" -> `object`.type = jParser.B(null)
+            "block_id" -> `object`.blockId = jParser.getValueAsString(null)
+            "cel_height" -> `object`.celHeight = jParser.getValueAsString(null)
+            "cel_width" -> `object`.celWidth = jParser.getValueAsString(null)
+            "final_price" -> `object`.finalPrice = jParser.getValueAsString(null)
+            "final_price_max" -> `object`.finalPriceMax = jParser.getValueAsString(null)
+            "id" -> `object`.id = jParser.getValueAsString(null)
+            "image_url" -> `object`.imageUrl = jParser.getValueAsString(null)
+            "name" -> `object`.name = jParser.getValueAsString(null)
+            "num_order" -> `object`.numOrder = jParser.getValueAsString(null)
+            "num_rating" -> `object`.numRating = jParser.getValueAsString(null)
+            "pos" -> `object`.pos = jParser.getValueAsString(null)
+            "prod_cate_id_path" -> `object`.prodCateIdPath = jParser.getValueAsString(null)
+            "promotion_percent" -> `object`.promotionPercent = jParser.getValueAsString(null)
+            "rating" -> `object`.rating = jParser.getValueAsString(null)
+            "request_id" -> `object`.requestId = jParser.getValueAsString(null)
+            "special_price" -> `object`.specialPrice = jParser.getValueAsString(null)
+            "time" -> `object`.time = jParser.getValueAsString(null)
+            "type" -> `object`.type = jParser.getValueAsString(null)
         }
     }
 
     @Throws(IOException::class)
-    override fun serialize(`object`: ItemHyperTracking, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: ItemHyperTracking, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         // Callers writing inside a larger object pass false and emit the braces themselves.
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null fields are left out of the output
         if (`object`.blockId != null) {
-            jsonGenerator.z("block_id", `object`.blockId)
+            jsonGenerator.writeStringField("block_id", `object`.blockId)
         }
         if (`object`.celHeight != null) {
-            jsonGenerator.z("cel_height", `object`.celHeight)
+            jsonGenerator.writeStringField("cel_height", `object`.celHeight)
         }
         if (`object`.celWidth != null) {
-            jsonGenerator.z("cel_width", `object`.celWidth)
+            jsonGenerator.writeStringField("cel_width", `object`.celWidth)
         }
         if (`object`.finalPrice != null) {
-            jsonGenerator.z("final_price", `object`.finalPrice)
+            jsonGenerator.writeStringField("final_price", `object`.finalPrice)
         }
         if (`object`.finalPriceMax != null) {
-            jsonGenerator.z("final_price_max", `object`.finalPriceMax)
+            jsonGenerator.writeStringField("final_price_max", `object`.finalPriceMax)
         }
         if (`object`.id != null) {
-            jsonGenerator.z("id", `object`.id)
+            jsonGenerator.writeStringField("id", `object`.id)
         }
         if (`object`.imageUrl != null) {
-            jsonGenerator.z("image_url", `object`.imageUrl)
+            jsonGenerator.writeStringField("image_url", `object`.imageUrl)
         }
         if (`object`.name != null) {
-            jsonGenerator.z("name", `object`.name)
+            jsonGenerator.writeStringField("name", `object`.name)
         }
         if (`object`.numOrder != null) {
-            jsonGenerator.z("num_order", `object`.numOrder)
+            jsonGenerator.writeStringField("num_order", `object`.numOrder)
         }
         if (`object`.numRating != null) {
-            jsonGenerator.z("num_rating", `object`.numRating)
+            jsonGenerator.writeStringField("num_rating", `object`.numRating)
         }
         if (`object`.pos != null) {
-            jsonGenerator.z("pos", `object`.pos)
+            jsonGenerator.writeStringField("pos", `object`.pos)
         }
         if (`object`.prodCateIdPath != null) {
-            jsonGenerator.z("prod_cate_id_path", `object`.prodCateIdPath)
+            jsonGenerator.writeStringField("prod_cate_id_path", `object`.prodCateIdPath)
         }
         if (`object`.promotionPercent != null) {
-            jsonGenerator.z("promotion_percent", `object`.promotionPercent)
+            jsonGenerator.writeStringField("promotion_percent", `object`.promotionPercent)
         }
         if (`object`.rating != null) {
-            jsonGenerator.z("rating", `object`.rating)
+            jsonGenerator.writeStringField("rating", `object`.rating)
         }
         if (`object`.requestId != null) {
-            jsonGenerator.z("request_id", `object`.requestId)
+            jsonGenerator.writeStringField("request_id", `object`.requestId)
         }
         if (`object`.specialPrice != null) {
-            jsonGenerator.z("special_price", `object`.specialPrice)
+            jsonGenerator.writeStringField("special_price", `object`.specialPrice)
         }
         if (`object`.time != null) {
-            jsonGenerator.z("time", `object`.time)
+            jsonGenerator.writeStringField("time", `object`.time)
         }
         if (`object`.type != null) {
-            jsonGenerator.z("type", `object`.type)
+            jsonGenerator.writeStringField("type", `object`.type)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,9 +2,9 @@ package com.garlano.base_tracking.tracking.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 // LoganSquare finds this mapper by its class name.
 class `ProductImpressionRAD$$JsonObjectMapper` : JsonMapper<ProductImpressionRAD>() {
@@ -12,57 +12,57 @@ class `ProductImpressionRAD$$JsonObjectMapper` : JsonMapper<ProductImpressionRAD
      * Returns null when the current token is not an object start, after skipping that value; an
      * empty object yields all defaults, blockId included.
      */
-    override fun parse(parser: oz3): ProductImpressionRAD? {
+    override fun parse(parser: JsonParser): ProductImpressionRAD? {
         val ret = ProductImpressionRAD()
         // A fresh parser has no current token yet, so it is advanced once onto the first one.
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
 
-        if (parser.g() != g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
 
-        while (parser.H() != g04.END_OBJECT) {
-            val fieldName = parser.f()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
             // Moves from the field name onto its value before parseField reads it.
-            parser.H()
+            parser.nextToken()
             parseField(ret, fieldName, parser)
             // Skips any remaining children so unknown keys or nested values do not leave the loop
             // mid-value.
-            parser.I()
+            parser.skipChildren()
         }
         return ret
     }
 
-    override fun parseField(productImpressionRAD: ProductImpressionRAD, fieldName: String?, jP: oz3) {
+    override fun parseField(productImpressionRAD: ProductImpressionRAD, fieldName: String?, jP: JsonParser) {
         // Unknown keys fall through with no effect; a JSON null sets the field to null, replacing
         // its default.
         when(fieldName) {
             "block_id" -> {
-                productImpressionRAD.blockId = jP.B(null)
+                productImpressionRAD.blockId = jP.getValueAsString(null)
             }
             "cel_height" -> {
-                productImpressionRAD.celHeight = jP.B(null)
+                productImpressionRAD.celHeight = jP.getValueAsString(null)
             }
             "cel_width" -> {
-                productImpressionRAD.celWidth = jP.B(null)
+                productImpressionRAD.celWidth = jP.getValueAsString(null)
             }
             "id" -> {
-                productImpressionRAD.id= jP.B(null)
+                productImpressionRAD.id= jP.getValueAsString(null)
             }
             "pos" -> {
-                productImpressionRAD.position= jP.B(null)
+                productImpressionRAD.position= jP.getValueAsString(null)
             }
             "request_id" -> {
-                productImpressionRAD.requestId = jP.B(null)
+                productImpressionRAD.requestId = jP.getValueAsString(null)
             }
             "time" -> {
-                productImpressionRAD.time = jP.B(null)
+                productImpressionRAD.time = jP.getValueAsString(null)
             }
             "type" -> {
-                productImpressionRAD.type = jP.B(null)
+                productImpressionRAD.type = jP.getValueAsString(null)
             }
         }
     }
@@ -71,36 +71,36 @@ class `ProductImpressionRAD$$JsonObjectMapper` : JsonMapper<ProductImpressionRAD
      * Null fields are left out of the output rather than written as JSON null; writeStartAndEnd
      * false lets a caller embed these fields in an object it opened.
      */
-    override fun serialize(`object`: ProductImpressionRAD, generator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: ProductImpressionRAD, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         if (`object`.blockId != null) {
-            generator.z("block_id", `object`.blockId)
+            generator.writeStringField("block_id", `object`.blockId)
         }
         if (`object`.celHeight != null) {
-            generator.z("cel_height", `object`.celHeight)
+            generator.writeStringField("cel_height", `object`.celHeight)
         }
         if (`object`.celWidth != null) {
-            generator.z("cel_width", `object`.celWidth)
+            generator.writeStringField("cel_width", `object`.celWidth)
         }
         if (`object`.id != null) {
-            generator.z("id", `object`.id)
+            generator.writeStringField("id", `object`.id)
         }
         if (`object`.position != null) {
-            generator.z("pos", `object`.position)
+            generator.writeStringField("pos", `object`.position)
         }
         if (`object`.requestId != null) {
-            generator.z("request_id", `object`.requestId)
+            generator.writeStringField("request_id", `object`.requestId)
         }
         if (`object`.time != null) {
-            generator.z("time", `object`.time)
+            generator.writeStringField("time", `object`.time)
         }
         if (`object`.type != null) {
-            generator.z("type", `object`.type)
+            generator.writeStringField("type", `object`.type)
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

@@ -2,9 +2,9 @@ package com.garlano.base_tracking.tracking.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 // LoganSquare finds this mapper by its class name.
 class `ProductImpressionVP$$JsonObjectMapper` : JsonMapper<ProductImpressionVP>() {
@@ -12,24 +12,24 @@ class `ProductImpressionVP$$JsonObjectMapper` : JsonMapper<ProductImpressionVP>(
      * Same flow as the other mappers: null for a non-object value, defaults for missing keys, and
      * the parser left just past the value either way.
      */
-    override fun parse(parser: oz3): ProductImpressionVP? {
+    override fun parse(parser: JsonParser): ProductImpressionVP? {
         val ret = ProductImpressionVP()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
 
-        if (parser.g() != g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
 
         // Each pass reads a key, steps to its value, hands it to parseField, then skips what
         // parseField left.
-        while (parser.H() != g04.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(ret, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return ret
     }
@@ -37,13 +37,13 @@ class `ProductImpressionVP$$JsonObjectMapper` : JsonMapper<ProductImpressionVP>(
     /**
      * Keys other than "id" and "time" are ignored.
      */
-    override fun parseField(productImpressionVP: ProductImpressionVP, fieldName: String?, jP: oz3) {
+    override fun parseField(productImpressionVP: ProductImpressionVP, fieldName: String?, jP: JsonParser) {
         when(fieldName) {
             "id" -> {
-                productImpressionVP.id = jP.B(null)
+                productImpressionVP.id = jP.getValueAsString(null)
             }
             "time" -> {
-                productImpressionVP.time = jP.B(null)
+                productImpressionVP.time = jP.getValueAsString(null)
             }
         }
     }
@@ -52,18 +52,18 @@ class `ProductImpressionVP$$JsonObjectMapper` : JsonMapper<ProductImpressionVP>(
      * A null field is omitted, so a round trip of a null value gives null again only because
      * missing keys keep the default "".
      */
-    override fun serialize(`object`: ProductImpressionVP, generator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: ProductImpressionVP, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         if (`object`.id != null) {
-            generator.z("id", `object`.id)
+            generator.writeStringField("id", `object`.id)
         }
         if (`object`.time != null) {
-            generator.z("time", `object`.time)
+            generator.writeStringField("time", `object`.time)
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

@@ -2,47 +2,47 @@ package com.garlano.base_tracking.tracking.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 // LoganSquare finds this mapper by its class name.
 class `Tracking360Model$$JsonObjectMapper` : JsonMapper<Tracking360Model>() {
-    override fun parse(parser: oz3): Tracking360Model? {
+    override fun parse(parser: JsonParser): Tracking360Model? {
         val ret = Tracking360Model()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
 
-        if (parser.g() != g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
 
-        while (parser.H() != g04.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(ret, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return ret
     }
 
-    override fun parseField(tracking360Model: Tracking360Model, fieldName: String?, jP: oz3) {
+    override fun parseField(tracking360Model: Tracking360Model, fieldName: String?, jP: JsonParser) {
         when(fieldName) {
             "data" -> {
                 // Only an object sets the map; any other value, null included, leaves an empty map
                 // rather than null.
-                if (jP.g() == g04.START_OBJECT) {
+                if (jP.currentToken() == JsonToken.START_OBJECT) {
                     val data: HashMap<String, String?> = HashMap()
-                    while ((jP.H() != g04.END_OBJECT)) {
-                        val key = jP.q()
-                        jP.H()
+                    while ((jP.nextToken() != JsonToken.END_OBJECT)) {
+                        val key = jP.getText()
+                        jP.nextToken()
                         when {
                             // JSON null values are stored as null entries, keeping the key
                             // present.
-                            jP.g() == g04.VALUE_NULL -> data[key] = null
-                            else -> data[key] = jP.B(null)
+                            jP.currentToken() == JsonToken.VALUE_NULL -> data[key] = null
+                            else -> data[key] = jP.getValueAsString(null)
                         }
                     }
 
@@ -52,34 +52,34 @@ class `Tracking360Model$$JsonObjectMapper` : JsonMapper<Tracking360Model>() {
                 }
             }
             "event_name" -> {
-                tracking360Model.evName = jP.B(null)
+                tracking360Model.evName = jP.getValueAsString(null)
             }
         }
     }
 
-    override fun serialize(`object`: Tracking360Model, generator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: Tracking360Model, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         // The data object is always written, even when empty, since the map itself is non-null.
         `object`.data.let { data ->
-            generator.h("data")
-            generator.x()
+            generator.writeFieldName("data")
+            generator.writeStartObject()
             for ((key, value) in data.entries) {
-                generator.h(key.toString())
+                generator.writeFieldName(key.toString())
                 // A null value writes a key with no value after it, so the output holds a bare
                 // field name there.
                 if (value != null) {
-                    generator.y(value)
+                    generator.writeString(value)
                 }
             }
-            generator.g()
+            generator.writeEndObject()
         }
         if (`object`.evName != null) {
-            generator.z("event_name", `object`.evName)
+            generator.writeStringField("event_name", `object`.evName)
         }
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

@@ -2,28 +2,28 @@ package com.garlano.base_tracking.tracking.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 // LoganSquare finds this mapper by its class name.
 class `TrackingC360CateViewModel$$JsonObjectMapper` : JsonMapper<TrackingC360CateViewModel>() {
-    override fun parse(jsonParser: oz3): TrackingC360CateViewModel? {
+    override fun parse(jsonParser: JsonParser): TrackingC360CateViewModel? {
         val instance = TrackingC360CateViewModel()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
 
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
 
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -31,57 +31,57 @@ class `TrackingC360CateViewModel$$JsonObjectMapper` : JsonMapper<TrackingC360Cat
     override fun parseField(
         trackingC360CateViewModel: TrackingC360CateViewModel,
         _fieldName: String?,
-        jP: oz3
+        jP: JsonParser
     ) {
         when(_fieldName) {
             "cate_id" -> {
                 // A JSON null is kept as null rather than read as a number.
-                trackingC360CateViewModel.cateId = if (jP.g() == g04.VALUE_NULL) null else jP.w()
+                trackingC360CateViewModel.cateId = if (jP.currentToken() == JsonToken.VALUE_NULL) null else jP.getValueAsInt()
             }
             "cate_name" -> {
-                trackingC360CateViewModel.cateName = jP.B(null)
+                trackingC360CateViewModel.cateName = jP.getValueAsString(null)
             }
             "cate_url" -> {
-                trackingC360CateViewModel.cateUrl = jP.B(null)
+                trackingC360CateViewModel.cateUrl = jP.getValueAsString(null)
             }
             "event_name" -> {
-                trackingC360CateViewModel.eventName = jP.B(null)
+                trackingC360CateViewModel.eventName = jP.getValueAsString(null)
             }
             "fpt_id" -> {
-                trackingC360CateViewModel.fptId = jP.B(null)
+                trackingC360CateViewModel.fptId = jP.getValueAsString(null)
             }
             "platform" -> {
-                trackingC360CateViewModel.platform = jP.B(null)
+                trackingC360CateViewModel.platform = jP.getValueAsString(null)
             }
         }
     }
 
-    override fun serialize(`object`: TrackingC360CateViewModel, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: TrackingC360CateViewModel, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // A null cateId is omitted, as are other null fields; parse then leaves the default 0, so
         // null does not survive a round trip.
         `object`.cateId?.let {
-            jsonGenerator.u("cate_id", it)
+            jsonGenerator.writeNumberField("cate_id", it)
         }
         if (`object`.cateName != null) {
-            jsonGenerator.z("cate_name", `object`.cateName)
+            jsonGenerator.writeStringField("cate_name", `object`.cateName)
         }
         if (`object`.cateUrl != null) {
-            jsonGenerator.z("cate_url", `object`.cateUrl)
+            jsonGenerator.writeStringField("cate_url", `object`.cateUrl)
         }
         if (`object`.eventName != null) {
-            jsonGenerator.z("event_name", `object`.eventName)
+            jsonGenerator.writeStringField("event_name", `object`.eventName)
         }
         if (`object`.fptId != null) {
-            jsonGenerator.z("fpt_id", `object`.fptId)
+            jsonGenerator.writeStringField("fpt_id", `object`.fptId)
         }
         if (`object`.platform != null) {
-            jsonGenerator.z("platform", `object`.platform)
+            jsonGenerator.writeStringField("platform", `object`.platform)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

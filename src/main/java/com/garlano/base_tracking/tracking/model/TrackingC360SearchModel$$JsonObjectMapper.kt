@@ -1,12 +1,12 @@
 package com.garlano.base_tracking.tracking.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `TrackingC360SearchModel$$JsonObjectMapper` : JsonMapper<TrackingC360SearchModel>() {
-    override fun parse(jp: JsonParser2): TrackingC360SearchModel? {
+    override fun parse(jp: JsonParser): TrackingC360SearchModel? {
         val instance = TrackingC360SearchModel()
         if (jp.currentToken == null) {
             jp.nextToken()
@@ -33,7 +33,7 @@ class `TrackingC360SearchModel$$JsonObjectMapper` : JsonMapper<TrackingC360Searc
     /**
      * Unknown field names fall through the when and are ignored.
      */
-    override fun parseField(instance: TrackingC360SearchModel?, fieldName: String?, jp: JsonParser2) {
+    override fun parseField(instance: TrackingC360SearchModel?, fieldName: String?, jp: JsonParser) {
         when {
             "event_name".equals(fieldName) -> instance!!.eventName = jp.getValueAsString(null)
             "fpt_id".equals(fieldName) -> instance!!.fptId = jp.getValueAsString(null)

@@ -2,12 +2,12 @@ package com.garlano.base_tracking.tracking.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `TrackingC360ViewCartModel$$JsonObjectMapper` : JsonMapper<TrackingC360ViewCartModel>() {
-    override fun parse(jp: JsonParser2): TrackingC360ViewCartModel? {
+    override fun parse(jp: JsonParser): TrackingC360ViewCartModel? {
         val instance = TrackingC360ViewCartModel()
         if (jp.currentToken == null) {
             jp.nextToken()
@@ -27,7 +27,7 @@ class `TrackingC360ViewCartModel$$JsonObjectMapper` : JsonMapper<TrackingC360Vie
         }
     }
 
-    override fun parseField(instance: TrackingC360ViewCartModel?, fieldName: String?, jp: JsonParser2) {
+    override fun parseField(instance: TrackingC360ViewCartModel?, fieldName: String?, jp: JsonParser) {
         when {
             "event_name".equals(fieldName) -> instance!!.eventName = jp.getValueAsString(null)
             "fpt_id".equals(fieldName) -> instance!!.fptId = jp.getValueAsString(null)

@@ -1,9 +1,9 @@
 package com.garlano.base_tracking.tracking.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
+import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonToken
 
 class `TrackingC360ViewProductModel$$JsonObjectMapper` : JsonMapper<TrackingC360ViewProductModel>() {
     override fun parse(parser: JsonParser): TrackingC360ViewProductModel? {

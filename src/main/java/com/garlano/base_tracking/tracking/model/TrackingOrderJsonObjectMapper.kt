@@ -5,9 +5,9 @@ import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.core.tracking.model.ProductRAD
 import com.garlano.core.tracking.model.TrackingPaymentType
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * LoganSquare mapper for TrackingOrder. Unknown keys are handed to the BaseTrackingModel mapper,

@@ -5,9 +5,9 @@ import com.bluelinelabs.logansquare.LoganSquare
 
 import java.io.IOException
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * LoganSquare mapper that handles this class's own keys here and hands any other key, or any

@@ -2,33 +2,33 @@ package com.garlano.base_tracking.tracking.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `TrackingSearchApp$$JsonObjectMapper` : JsonMapper<TrackingSearchApp>() {
     /**
      * Fills a default-constructed instance, so JSON keys that are absent keep their defaults (""
      * or "android"). A value that is not an object gives null instead of an instance.
      */
-    override fun parse(jsonParser: oz3?): TrackingSearchApp? {
+    override fun parse(jsonParser: JsonParser?): TrackingSearchApp? {
         val instance = TrackingSearchApp()
         // If g() is null, H() is called once before the START_OBJECT check.
-        if (jsonParser!!.g() == null) {
-            jsonParser.H()
+        if (jsonParser!!.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() == g04.START_OBJECT) {
+        if (jsonParser.currentToken() == JsonToken.START_OBJECT) {
             // Each pass reads the key with f(), calls H() before parseField and I() after it, and
             // stops when H() returns END_OBJECT.
-            while (jsonParser.H() != g04.END_OBJECT) {
-                val fieldName = jsonParser.f()
-                jsonParser.H()
+            while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                val fieldName = jsonParser.currentName()
+                jsonParser.nextToken()
                 parseField(instance, fieldName, jsonParser)
-                jsonParser.I()
+                jsonParser.skipChildren()
             }
         } else {
             // For a non-object, I() is called before returning null.
-            jsonParser.I()
+            jsonParser.skipChildren()
             return null
         }
         return instance
@@ -46,46 +46,46 @@ class `TrackingSearchApp$$JsonObjectMapper` : JsonMapper<TrackingSearchApp>() {
      * Each key sets exactly one property, and the JSON names differ from some property names:
      * "page" sets pageName and "algo" sets searchAlgo. A duplicate key keeps the last value read.
      */
-    override fun parseField(trackingSearchApp: TrackingSearchApp, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(trackingSearchApp: TrackingSearchApp, fieldName: String?, jsonParser: JsonParser) {
         when(fieldName){
             "city_id" -> {
-                trackingSearchApp.cityId = jsonParser.B(null)
+                trackingSearchApp.cityId = jsonParser.getValueAsString(null)
             }
             "domain" -> {
-                trackingSearchApp.domain = jsonParser.B(null)
+                trackingSearchApp.domain = jsonParser.getValueAsString(null)
             }
             "experiment_id" -> {
-                trackingSearchApp.experimentId = jsonParser.B(null)
+                trackingSearchApp.experimentId = jsonParser.getValueAsString(null)
             }
             "fpt_id" -> {
-                trackingSearchApp.fptId = jsonParser.B(null)
+                trackingSearchApp.fptId = jsonParser.getValueAsString(null)
             }
             "keyword" -> {
-                trackingSearchApp.keyword = jsonParser.B(null)
+                trackingSearchApp.keyword = jsonParser.getValueAsString(null)
             }
             "login_id" -> {
-                trackingSearchApp.loginId = jsonParser.B(null)
+                trackingSearchApp.loginId = jsonParser.getValueAsString(null)
             }
             "page" -> {
-                trackingSearchApp.pageName = jsonParser.B(null)
+                trackingSearchApp.pageName = jsonParser.getValueAsString(null)
             }
             "platform" -> {
-                trackingSearchApp.platform = jsonParser.B(null)
+                trackingSearchApp.platform = jsonParser.getValueAsString(null)
             }
             "algo" -> {
-                trackingSearchApp.searchAlgo = jsonParser.B(null)
+                trackingSearchApp.searchAlgo = jsonParser.getValueAsString(null)
             }
             "sort" -> {
-                trackingSearchApp.sort = jsonParser.B(null)
+                trackingSearchApp.sort = jsonParser.getValueAsString(null)
             }
             "time" -> {
-                trackingSearchApp.time = jsonParser.B(null)
+                trackingSearchApp.time = jsonParser.getValueAsString(null)
             }
             "total_result" -> {
-                trackingSearchApp.totalResult = jsonParser.B(null)
+                trackingSearchApp.totalResult = jsonParser.getValueAsString(null)
             }
             "user_id" -> {
-                trackingSearchApp.userId = jsonParser.B(null)
+                trackingSearchApp.userId = jsonParser.getValueAsString(null)
             }
             else -> parentObjectMapper.parseField(trackingSearchApp, fieldName, jsonParser)
         }
@@ -97,44 +97,44 @@ class `TrackingSearchApp$$JsonObjectMapper` : JsonMapper<TrackingSearchApp>() {
      */
     override fun serialize(
         trackingSearchApp: TrackingSearchApp,
-        jsonGenerator: zy3,
+        jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         // The x() and g() calls happen only when writeStartAndEnd is true. This lets the call at
         // the end add base fields into the same object.
         if (writeStartAndEnd)
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         if (trackingSearchApp.cityId != null)
-            jsonGenerator.z("city_id", trackingSearchApp.cityId)
+            jsonGenerator.writeStringField("city_id", trackingSearchApp.cityId)
         if (trackingSearchApp.domain != null)
-            jsonGenerator.z("domain", trackingSearchApp.domain)
+            jsonGenerator.writeStringField("domain", trackingSearchApp.domain)
         if (trackingSearchApp.experimentId != null)
-            jsonGenerator.z("experiment_id", trackingSearchApp.experimentId)
+            jsonGenerator.writeStringField("experiment_id", trackingSearchApp.experimentId)
         if (trackingSearchApp.fptId != null)
-            jsonGenerator.z("fpt_id", trackingSearchApp.fptId)
+            jsonGenerator.writeStringField("fpt_id", trackingSearchApp.fptId)
         if (trackingSearchApp.keyword != null)
-            jsonGenerator.z("keyword", trackingSearchApp.keyword)
+            jsonGenerator.writeStringField("keyword", trackingSearchApp.keyword)
         if (trackingSearchApp.loginId != null)
-            jsonGenerator.z("login_id", trackingSearchApp.loginId)
+            jsonGenerator.writeStringField("login_id", trackingSearchApp.loginId)
         if (trackingSearchApp.pageName != null)
-            jsonGenerator.z("page", trackingSearchApp.pageName)
+            jsonGenerator.writeStringField("page", trackingSearchApp.pageName)
         if (trackingSearchApp.platform != null)
-            jsonGenerator.z("platform", trackingSearchApp.platform)
+            jsonGenerator.writeStringField("platform", trackingSearchApp.platform)
         if (trackingSearchApp.searchAlgo != null)
-            jsonGenerator.z("algo", trackingSearchApp.searchAlgo)
+            jsonGenerator.writeStringField("algo", trackingSearchApp.searchAlgo)
         if (trackingSearchApp.sort != null)
-            jsonGenerator.z("sort", trackingSearchApp.sort)
+            jsonGenerator.writeStringField("sort", trackingSearchApp.sort)
         if (trackingSearchApp.time != null)
-            jsonGenerator.z("time", trackingSearchApp.time)
+            jsonGenerator.writeStringField("time", trackingSearchApp.time)
         if (trackingSearchApp.totalResult != null)
-            jsonGenerator.z("total_result", trackingSearchApp.totalResult)
+            jsonGenerator.writeStringField("total_result", trackingSearchApp.totalResult)
         if (trackingSearchApp.userId != null)
-            jsonGenerator.z("user_id", trackingSearchApp.userId)
+            jsonGenerator.writeStringField("user_id", trackingSearchApp.userId)
 
         // The false flag stops the base mapper from calling x() and g() again. Its keys come after
         // this class's keys.
         parentObjectMapper.serialize(trackingSearchApp, jsonGenerator, false)
         if (writeStartAndEnd)
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
     }
 }

@@ -2,32 +2,32 @@ package com.garlano.base_tracking.tracking.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `TrackingSearchProductImpression$$JsonObjectMapper` : JsonMapper<TrackingSearchProductImpression>() {
     /**
      * Absent keys keep the constructor defaults. This includes empty in_vp and out_vp lists, not
      * null ones. A non-object input returns null.
      */
-    override fun parse(jsonParser: oz3?): TrackingSearchProductImpression? {
+    override fun parse(jsonParser: JsonParser?): TrackingSearchProductImpression? {
         val instance = TrackingSearchProductImpression()
         // If g() is null, H() is called once before the START_OBJECT check.
-        if (jsonParser!!.g() == null) {
-            jsonParser.H()
+        if (jsonParser!!.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() == g04.START_OBJECT) {
+        if (jsonParser.currentToken() == JsonToken.START_OBJECT) {
             // Each pass reads the key with f(), calls H() before parseField and I() after it, and
             // stops when H() returns END_OBJECT.
-            while (jsonParser.H() != g04.END_OBJECT) {
-                val fieldName = jsonParser.f()
-                jsonParser.H()
+            while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                val fieldName = jsonParser.currentName()
+                jsonParser.nextToken()
                 parseField(instance, fieldName, jsonParser)
-                jsonParser.I()
+                jsonParser.skipChildren()
             }
         } else {
-            jsonParser.I()
+            jsonParser.skipChildren()
             return null
         }
         return instance
@@ -48,22 +48,22 @@ class `TrackingSearchProductImpression$$JsonObjectMapper` : JsonMapper<TrackingS
     override fun parseField(
         trackingSearchProductImpression: TrackingSearchProductImpression,
         fieldName: String?,
-        jsonParser: oz3
+        jsonParser: JsonParser
     ) {
         when(fieldName){
             "domain" -> {
-                trackingSearchProductImpression.domain = jsonParser.B(null)
+                trackingSearchProductImpression.domain = jsonParser.getValueAsString(null)
             }
             "experiment_id" -> {
-                trackingSearchProductImpression.experimentId = jsonParser.B(null)
+                trackingSearchProductImpression.experimentId = jsonParser.getValueAsString(null)
             }
             "fpt_id" -> {
-                trackingSearchProductImpression.fptId = jsonParser.B(null)
+                trackingSearchProductImpression.fptId = jsonParser.getValueAsString(null)
             }
             "in_vp" -> {
                 val arrayList = ArrayList<ProductImpressionRAD>()
-                if (jsonParser.g() == g04.START_ARRAY) {
-                    while (jsonParser.H() != g04.END_ARRAY) {
+                if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
+                    while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                         // The item returned by parse is added as is. If parse returns null, the
                         // list holds a null entry.
                         var item = LoganSquare.mapperFor(ProductImpressionRAD::class.java).parse(jsonParser)
@@ -75,15 +75,15 @@ class `TrackingSearchProductImpression$$JsonObjectMapper` : JsonMapper<TrackingS
                 }
             }
             "keyword" -> {
-                trackingSearchProductImpression.keyword = jsonParser.B(null)
+                trackingSearchProductImpression.keyword = jsonParser.getValueAsString(null)
             }
             "login_id" -> {
-                trackingSearchProductImpression.loginId = jsonParser.B(null)
+                trackingSearchProductImpression.loginId = jsonParser.getValueAsString(null)
             }
             "out_vp" -> {
                 val arrayList = ArrayList<ProductImpressionRAD>()
-                if (jsonParser.g() == g04.START_ARRAY) {
-                    while (jsonParser.H() != g04.END_ARRAY) {
+                if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
+                    while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                         var item = LoganSquare.mapperFor(ProductImpressionRAD::class.java).parse(jsonParser)
                         arrayList.add(item)
                     }
@@ -93,22 +93,22 @@ class `TrackingSearchProductImpression$$JsonObjectMapper` : JsonMapper<TrackingS
                 }
             }
             "page" -> {
-                trackingSearchProductImpression.page = jsonParser.B(null)
+                trackingSearchProductImpression.page = jsonParser.getValueAsString(null)
             }
             "platform" -> {
-                trackingSearchProductImpression.platform = jsonParser.B(null)
+                trackingSearchProductImpression.platform = jsonParser.getValueAsString(null)
             }
             "algo" -> {
-                trackingSearchProductImpression.searchAlgo = jsonParser.B(null)
+                trackingSearchProductImpression.searchAlgo = jsonParser.getValueAsString(null)
             }
             "sort" -> {
-                trackingSearchProductImpression.sort = jsonParser.B(null)
+                trackingSearchProductImpression.sort = jsonParser.getValueAsString(null)
             }
             "time" -> {
-                trackingSearchProductImpression.time = jsonParser.B(null)
+                trackingSearchProductImpression.time = jsonParser.getValueAsString(null)
             }
             "user_id" -> {
-                trackingSearchProductImpression.userId = jsonParser.B(null)
+                trackingSearchProductImpression.userId = jsonParser.getValueAsString(null)
             } else -> parentObjectMapper.parseField(trackingSearchProductImpression, fieldName, jsonParser)
         }
     }
@@ -119,81 +119,81 @@ class `TrackingSearchProductImpression$$JsonObjectMapper` : JsonMapper<TrackingS
      */
     override fun serialize(
         trackingSearchProductImpression: TrackingSearchProductImpression,
-        jsonGenerator: zy3,
+        jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd)
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
 
         if (trackingSearchProductImpression.domain != null)
-            jsonGenerator.z("domain", trackingSearchProductImpression.domain)
+            jsonGenerator.writeStringField("domain", trackingSearchProductImpression.domain)
 
         if (trackingSearchProductImpression.experimentId != null)
-            jsonGenerator.z("experiment_id", trackingSearchProductImpression.experimentId)
+            jsonGenerator.writeStringField("experiment_id", trackingSearchProductImpression.experimentId)
 
         if (trackingSearchProductImpression.fptId != null)
-            jsonGenerator.z("fpt_id", trackingSearchProductImpression.fptId)
+            jsonGenerator.writeStringField("fpt_id", trackingSearchProductImpression.fptId)
 
         // A null list leaves out the key in_vp. An empty list writes the key with an empty array,
         // so parsing gives back an empty list, not null.
         when(trackingSearchProductImpression.inVp){
             null -> Unit
             else -> {
-                jsonGenerator.h("in_vp")
-                jsonGenerator.w()
+                jsonGenerator.writeFieldName("in_vp")
+                jsonGenerator.writeStartArray()
                 for (element in trackingSearchProductImpression.inVp!!) {
                     // Null entries are skipped. A list holding nulls is written with fewer items
                     // and parses back shorter. Each item is written as its own object because the
                     // flag is true.
                     if (element != null) LoganSquare.mapperFor(ProductImpressionRAD::class.java).serialize(element, jsonGenerator, true);
                 }
-                jsonGenerator.f()
+                jsonGenerator.writeEndArray()
             }
         }
 
         if (trackingSearchProductImpression.keyword != null)
-            jsonGenerator.z("keyword", trackingSearchProductImpression.keyword)
+            jsonGenerator.writeStringField("keyword", trackingSearchProductImpression.keyword)
 
         if (trackingSearchProductImpression.loginId != null)
-            jsonGenerator.z("login_id", trackingSearchProductImpression.loginId)
+            jsonGenerator.writeStringField("login_id", trackingSearchProductImpression.loginId)
 
         // Follows the same rules as in_vp: a null list leaves out the key, and an empty list
         // writes an empty array.
         when(trackingSearchProductImpression.outVp){
             null -> Unit
             else -> {
-                jsonGenerator.h("out_vp")
-                jsonGenerator.w()
+                jsonGenerator.writeFieldName("out_vp")
+                jsonGenerator.writeStartArray()
                 for (element in trackingSearchProductImpression.outVp!!) {
                     // Null entries are skipped here as well.
                     if (element != null) LoganSquare.mapperFor(ProductImpressionRAD::class.java).serialize(element, jsonGenerator, true);
                 }
-                jsonGenerator.f()
+                jsonGenerator.writeEndArray()
             }
         }
 
         if (trackingSearchProductImpression.page != null)
-            jsonGenerator.z("page", trackingSearchProductImpression.page)
+            jsonGenerator.writeStringField("page", trackingSearchProductImpression.page)
 
         if (trackingSearchProductImpression.platform != null)
-            jsonGenerator.z("platform", trackingSearchProductImpression.platform)
+            jsonGenerator.writeStringField("platform", trackingSearchProductImpression.platform)
 
         if (trackingSearchProductImpression.searchAlgo != null)
-            jsonGenerator.z("algo", trackingSearchProductImpression.searchAlgo)
+            jsonGenerator.writeStringField("algo", trackingSearchProductImpression.searchAlgo)
 
         if (trackingSearchProductImpression.sort != null)
-            jsonGenerator.z("sort", trackingSearchProductImpression.sort)
+            jsonGenerator.writeStringField("sort", trackingSearchProductImpression.sort)
 
         if (trackingSearchProductImpression.time != null)
-            jsonGenerator.z("time", trackingSearchProductImpression.time)
+            jsonGenerator.writeStringField("time", trackingSearchProductImpression.time)
 
         if (trackingSearchProductImpression.userId != null)
-            jsonGenerator.z("user_id", trackingSearchProductImpression.userId)
+            jsonGenerator.writeStringField("user_id", trackingSearchProductImpression.userId)
 
         // The false flag stops the base mapper from calling x() and g() again. Its keys go inside
         // this object, after the keys written above.
         parentObjectMapper.serialize(trackingSearchProductImpression, jsonGenerator, false)
         if (writeStartAndEnd)
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
     }
 }

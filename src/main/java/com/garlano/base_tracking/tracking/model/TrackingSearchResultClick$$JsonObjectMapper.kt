@@ -3,9 +3,9 @@ package com.garlano.base_tracking.tracking.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.core.tracking.model.ProductImpressionClickRAD
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * LoganSquare mapper for [TrackingSearchResultClick]; the class name is looked up by LoganSquare.

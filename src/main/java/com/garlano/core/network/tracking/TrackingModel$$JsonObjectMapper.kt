@@ -1,27 +1,27 @@
 package com.garlano.core.network.tracking
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `TrackingModel$$JsonObjectMapper` : JsonMapper<TrackingModel>() {
     /**
      * A fresh instance keeps its defaults for every key the input does not contain.
      */
-    override fun parse(parser: oz3): TrackingModel? {
+    override fun parse(parser: JsonParser): TrackingModel? {
         val instance = TrackingModel()
-        if (parser.g() == null) parser.H()
+        if (parser.currentToken() == null) parser.nextToken()
         // Input that is not an object yields null rather than a partly filled model.
-        if (parser.g() != g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() !== g04.END_OBJECT) {
-            val fieldName: String = parser.f()
-            parser.H()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName: String = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
@@ -29,23 +29,23 @@ class `TrackingModel$$JsonObjectMapper` : JsonMapper<TrackingModel>() {
     /**
      * Unknown keys fall through without touching the instance.
      */
-    override fun parseField(instance: TrackingModel, fieldName: String, parser: oz3) {
+    override fun parseField(instance: TrackingModel, fieldName: String, parser: JsonParser) {
         if ("curl".equals(fieldName)) {
-            instance.cUrl = parser.B(null)
+            instance.cUrl = parser.getValueAsString(null)
             return
         }
         if ("id".equals(fieldName)) {
             instance.id =
-                if (parser.g() == g04.VALUE_NULL) null else parser.w()
+                if (parser.currentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsInt()
             return
         }
         if ("response_body".equals(fieldName)) {
-            instance.responseBody = parser.B(null)
+            instance.responseBody = parser.getValueAsString(null)
             return
         }
         if ("response_code".equals(fieldName)) {
             instance.responseCode =
-                if (parser.g() == g04.VALUE_NULL) null else parser.w()
+                if (parser.currentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsInt()
             return
         }
     }
@@ -56,28 +56,28 @@ class `TrackingModel$$JsonObjectMapper` : JsonMapper<TrackingModel>() {
      */
     override fun serialize(
         `object`: TrackingModel,
-        generator: zy3,
+        generator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         // When the caller passes false, only the fields are written, which lets an enclosing
         // mapper place them inside its own object.
-        if (writeStartAndEnd) generator.x()
-        if (`object`.cUrl != null) generator.z(
+        if (writeStartAndEnd) generator.writeStartObject()
+        if (`object`.cUrl != null) generator.writeStringField(
             "curl",
             `object`.cUrl
         )
-        if (`object`.id != null) generator.u(
+        if (`object`.id != null) generator.writeNumberField(
             "id",
             `object`.id!!
         )
-        if (`object`.responseBody != null) generator.z(
+        if (`object`.responseBody != null) generator.writeStringField(
             "response_body",
             `object`.responseBody
         )
-        if (`object`.responseCode != null) generator.u(
+        if (`object`.responseCode != null) generator.writeNumberField(
             "response_code",
             `object`.responseCode!!
         )
-        if (writeStartAndEnd) generator.g()
+        if (writeStartAndEnd) generator.writeEndObject()
     }
 }

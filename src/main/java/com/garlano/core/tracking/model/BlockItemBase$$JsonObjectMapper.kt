@@ -1,27 +1,27 @@
 package com.garlano.core.tracking.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `BlockItemBase$$JsonObjectMapper` : JsonMapper<BlockItemBase>() {
     /**
      * Missing keys keep their empty-string defaults, while input that is not an object returns
      * null.
      */
-    override fun parse(parser: oz3): BlockItemBase? {
+    override fun parse(parser: JsonParser): BlockItemBase? {
         val instance = BlockItemBase()
-        if (parser.g() == null) parser.H()
-        if (parser.g() != g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() == null) parser.nextToken()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() !== g04.END_OBJECT) {
-            val fieldName: String = parser.f()
-            parser.H()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName: String = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
@@ -30,51 +30,51 @@ class `BlockItemBase$$JsonObjectMapper` : JsonMapper<BlockItemBase>() {
      * The checks run in sequence and each match returns, so the first branch that matches a key
      * wins.
      */
-    override fun parseField(instance: BlockItemBase, fieldName: String, parser: oz3) {
+    override fun parseField(instance: BlockItemBase, fieldName: String, parser: JsonParser) {
         if ("algo".equals(fieldName)) {
-            instance.algo = parser.B(null)
+            instance.algo = parser.getValueAsString(null)
             return
         }
         if ("num_result_per_page".equals(fieldName)) {
-            instance.numResultPerPage = parser.B(null)
+            instance.numResultPerPage = parser.getValueAsString(null)
             return
         }
         if ("result_id".equals(fieldName)) {
-            instance.resultId = parser.B(null)
+            instance.resultId = parser.getValueAsString(null)
             return
         }
         if ("result_position".equals(fieldName)) {
-            instance.resultPosition = parser.B(null)
+            instance.resultPosition = parser.getValueAsString(null)
             return
         }
         if ("result_type".equals(fieldName)) {
-            instance.resultType = parser.B(null)
+            instance.resultType = parser.getValueAsString(null)
             return
         }
         // resultUrl shares the "special_res" key, so it takes that value first
         if ("special_res".equals(fieldName)) {
-            instance.resultUrl = parser.B(null)
+            instance.resultUrl = parser.getValueAsString(null)
             return
         }
         if ("session_key_server".equals(fieldName)) {
-            instance.sessionKeyServer = parser.B(null)
+            instance.sessionKeyServer = parser.getValueAsString(null)
             return
         }
         if ("source_block_id".equals(fieldName)) {
-            instance.sourceBlockId = parser.B(null)
+            instance.sourceBlockId = parser.getValueAsString(null)
             return
         }
         if ("source_page_id".equals(fieldName)) {
-            instance.sourcePageId = parser.B(null)
+            instance.sourcePageId = parser.getValueAsString(null)
             return
         }
         // This branch is unreachable for the same key as the one above.
         if ("special_res".equals(fieldName)) {
-            instance.specialRes = parser.B(null)
+            instance.specialRes = parser.getValueAsString(null)
             return
         }
         if ("total_result".equals(fieldName)) {
-            instance.totalResult = parser.B(null)
+            instance.totalResult = parser.getValueAsString(null)
             return
         }
     }
@@ -84,56 +84,56 @@ class `BlockItemBase$$JsonObjectMapper` : JsonMapper<BlockItemBase>() {
      */
     override fun serialize(
         `object`: BlockItemBase,
-        generator: zy3,
+        generator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
-        if (writeStartAndEnd) generator.x()
-        if (`object`.algo != null) generator.z(
+        if (writeStartAndEnd) generator.writeStartObject()
+        if (`object`.algo != null) generator.writeStringField(
             "algo",
             `object`.algo
         )
-        if (`object`.numResultPerPage != null) generator.z(
+        if (`object`.numResultPerPage != null) generator.writeStringField(
             "num_result_per_page",
             `object`.numResultPerPage
         )
-        if (`object`.resultId != null) generator.z(
+        if (`object`.resultId != null) generator.writeStringField(
             "result_id",
             `object`.resultId
         )
-        if (`object`.resultPosition != null) generator.z(
+        if (`object`.resultPosition != null) generator.writeStringField(
             "result_position",
             `object`.resultPosition
         )
-        if (`object`.resultType != null) generator.z(
+        if (`object`.resultType != null) generator.writeStringField(
             "result_type",
             `object`.resultType
         )
         // This writes the "special_res" key once here and again below from specialRes, so the
         // output can hold that key twice.
-        if (`object`.resultUrl != null) generator.z(
+        if (`object`.resultUrl != null) generator.writeStringField(
             "special_res",
             `object`.resultUrl
         )
-        if (`object`.sessionKeyServer != null) generator.z(
+        if (`object`.sessionKeyServer != null) generator.writeStringField(
             "session_key_server",
             `object`.sessionKeyServer
         )
-        if (`object`.sourceBlockId != null) generator.z(
+        if (`object`.sourceBlockId != null) generator.writeStringField(
             "source_block_id",
             `object`.sourceBlockId
         )
-        if (`object`.sourcePageId != null) generator.z(
+        if (`object`.sourcePageId != null) generator.writeStringField(
             "source_page_id",
             `object`.sourcePageId
         )
-        if (`object`.specialRes != null) generator.z(
+        if (`object`.specialRes != null) generator.writeStringField(
             "special_res",
             `object`.specialRes
         )
-        if (`object`.totalResult != null) generator.z(
+        if (`object`.totalResult != null) generator.writeStringField(
             "total_result",
             `object`.totalResult
         )
-        if (writeStartAndEnd) generator.g()
+        if (writeStartAndEnd) generator.writeEndObject()
     }
 }

@@ -2,23 +2,23 @@ package com.garlano.core.tracking.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `BlockItemImpression$$JsonObjectMapper` : JsonMapper<BlockItemImpression>() {
-    override fun parse(parser: oz3): BlockItemImpression? {
+    override fun parse(parser: JsonParser): BlockItemImpression? {
         val instance = BlockItemImpression()
-        if (parser.g() == null) parser.H()
-        if (parser.g() != g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() == null) parser.nextToken()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() !== g04.END_OBJECT) {
-            val fieldName: String = parser.f()
-            parser.H()
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName: String = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
@@ -27,21 +27,21 @@ class `BlockItemImpression$$JsonObjectMapper` : JsonMapper<BlockItemImpression>(
      * Keys this class does not own are passed on to the base mapper, so one JSON object fills both
      * levels.
      */
-    override fun parseField(instance: BlockItemImpression, fieldName: String, parser: oz3) {
+    override fun parseField(instance: BlockItemImpression, fieldName: String, parser: JsonParser) {
         if ("cel_height".equals(fieldName)) {
-            instance.celHeight = parser.B(null)
+            instance.celHeight = parser.getValueAsString(null)
             return
         }
         if ("cel_width".equals(fieldName)) {
-            instance.celWidth = parser.B(null)
+            instance.celWidth = parser.getValueAsString(null)
             return
         }
         if ("time_in_vp".equals(fieldName)) {
-            instance.timeInVp = parser.B(null)
+            instance.timeInVp = parser.getValueAsString(null)
             return
         }
         if ("time_out_vp".equals(fieldName)) {
-            instance.timeOutVp = parser.B(null)
+            instance.timeOutVp = parser.getValueAsString(null)
             return
         }
         // This delegation must stay last so that the subclass keys are matched first.
@@ -50,29 +50,29 @@ class `BlockItemImpression$$JsonObjectMapper` : JsonMapper<BlockItemImpression>(
 
     override fun serialize(
         `object`: BlockItemImpression,
-        generator: zy3,
+        generator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
-        if (writeStartAndEnd) generator.x()
-        if (`object`.celHeight != null) generator.z(
+        if (writeStartAndEnd) generator.writeStartObject()
+        if (`object`.celHeight != null) generator.writeStringField(
             "cel_height",
             `object`.celHeight
         )
-        if (`object`.celWidth != null) generator.z(
+        if (`object`.celWidth != null) generator.writeStringField(
             "cel_width",
             `object`.celWidth
         )
-        if (`object`.timeInVp != null) generator.z(
+        if (`object`.timeInVp != null) generator.writeStringField(
             "time_in_vp",
             `object`.timeInVp
         )
-        if (`object`.timeOutVp != null) generator.z(
+        if (`object`.timeOutVp != null) generator.writeStringField(
             "time_out_vp",
             `object`.timeOutVp
         )
         // Passing false makes the base fields go into the same object instead of a nested one.
         parentObjectMapper.serialize(`object`, generator, false)
-        if (writeStartAndEnd) generator.g()
+        if (writeStartAndEnd) generator.writeEndObject()
     }
 
     companion object {

@@ -1,9 +1,9 @@
 package com.garlano.core.tracking.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare finds this mapper by the "$$JsonObjectMapper" name suffix.
 class `ProductImpressionClickRAD$$JsonObjectMapper` : JsonMapper<ProductImpressionClickRAD>() {
@@ -12,22 +12,22 @@ class `ProductImpressionClickRAD$$JsonObjectMapper` : JsonMapper<ProductImpressi
 	 * Returns null when the input is not a JSON object. Otherwise, it fills a fresh instance, so
 	 * fields absent from the JSON keep their property defaults.
 	 */
-	override fun parse(jsonParser: JsonParser2): ProductImpressionClickRAD? {
+	override fun parse(jsonParser: JsonParser): ProductImpressionClickRAD? {
 		val instance = ProductImpressionClickRAD()
-		if (jsonParser.g() == null) {
-			jsonParser.H()
+		if (jsonParser.currentToken() == null) {
+			jsonParser.nextToken()
 		}
-		if (jsonParser.g() != JsonToken.START_OBJECT) {
-			jsonParser.I()
+		if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+			jsonParser.skipChildren()
 			return null
 		}
 		// Walks each key/value pair until the object closes. A field name parseField does not know
 		// is passed over without error.
-		while (jsonParser.H() !== JsonToken.END_OBJECT) {
-			val fieldName = jsonParser.f()
-			jsonParser.H()
+		while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+			val fieldName = jsonParser.currentName()
+			jsonParser.nextToken()
 			parseField(instance, fieldName, jsonParser)
-			jsonParser.I()
+			jsonParser.skipChildren()
 		}
 		return instance
 	}
@@ -36,21 +36,21 @@ class `ProductImpressionClickRAD$$JsonObjectMapper` : JsonMapper<ProductImpressi
 	 * An explicit JSON null sets the field to null, which replaces defaults such as blockId's
 	 * "search_products".
 	 */
-	override fun parseField(objectInstance: ProductImpressionClickRAD, fieldName: String, jsonParser: JsonParser2) {
+	override fun parseField(objectInstance: ProductImpressionClickRAD, fieldName: String, jsonParser: JsonParser) {
 		if ("block_id" == fieldName) {
-			objectInstance.blockId = jsonParser.B(null)
+			objectInstance.blockId = jsonParser.getValueAsString(null)
 		} else if ("cel_height" == fieldName) {
-			objectInstance.celHeight = jsonParser.B(null)
+			objectInstance.celHeight = jsonParser.getValueAsString(null)
 		} else if ("cel_width" == fieldName) {
-			objectInstance.celWidth = jsonParser.B(null)
+			objectInstance.celWidth = jsonParser.getValueAsString(null)
 		} else if ("id" == fieldName) {
-			objectInstance.id = jsonParser.B(null)
+			objectInstance.id = jsonParser.getValueAsString(null)
 		} else if ("pos" == fieldName) {
-			objectInstance.pos = jsonParser.B(null)
+			objectInstance.pos = jsonParser.getValueAsString(null)
 		} else if ("request_id" == fieldName) {
-			objectInstance.requestId = jsonParser.B(null)
+			objectInstance.requestId = jsonParser.getValueAsString(null)
 		} else if ("type" == fieldName) {
-			objectInstance.type = jsonParser.B(null)
+			objectInstance.type = jsonParser.getValueAsString(null)
 		}
 	}
 
@@ -60,31 +60,31 @@ class `ProductImpressionClickRAD$$JsonObjectMapper` : JsonMapper<ProductImpressi
 	 */
 	override fun serialize(objectInstance: ProductImpressionClickRAD, jsonGenerator: JsonGenerator, writeStartAndEndObject: Boolean) {
 		if (writeStartAndEndObject) {
-			jsonGenerator.x()
+			jsonGenerator.writeStartObject()
 		}
 		if (objectInstance.blockId != null) {
-			jsonGenerator.z("block_id", objectInstance.blockId)
+			jsonGenerator.writeStringField("block_id", objectInstance.blockId)
 		}
 		if (objectInstance.celHeight != null) {
-			jsonGenerator.z("cel_height", objectInstance.celHeight)
+			jsonGenerator.writeStringField("cel_height", objectInstance.celHeight)
 		}
 		if (objectInstance.celWidth != null) {
-			jsonGenerator.z("cel_width", objectInstance.celWidth)
+			jsonGenerator.writeStringField("cel_width", objectInstance.celWidth)
 		}
 		if (objectInstance.id != null) {
-			jsonGenerator.z("id", objectInstance.id)
+			jsonGenerator.writeStringField("id", objectInstance.id)
 		}
 		if (objectInstance.pos != null) {
-			jsonGenerator.z("pos", objectInstance.pos)
+			jsonGenerator.writeStringField("pos", objectInstance.pos)
 		}
 		if (objectInstance.requestId != null) {
-			jsonGenerator.z("request_id", objectInstance.requestId)
+			jsonGenerator.writeStringField("request_id", objectInstance.requestId)
 		}
 		if (objectInstance.type != null) {
-			jsonGenerator.z("type", objectInstance.type)
+			jsonGenerator.writeStringField("type", objectInstance.type)
 		}
 		if (writeStartAndEndObject) {
-			jsonGenerator.g()
+			jsonGenerator.writeEndObject()
 		}
 	}
 }

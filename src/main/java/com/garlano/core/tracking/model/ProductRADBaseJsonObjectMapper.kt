@@ -1,9 +1,9 @@
 package com.garlano.core.tracking.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare finds this mapper by the "$$JsonObjectMapper" name suffix.
 class `ProductRADBase$$JsonObjectMapper` : JsonMapper<ProductRADBase>() {
@@ -12,20 +12,20 @@ class `ProductRADBase$$JsonObjectMapper` : JsonMapper<ProductRADBase>() {
 	 * Returns null when the input is not a JSON object. Keys absent from the object leave the
 	 * empty-string defaults.
 	 */
-	override fun parse(jsonParser: JsonParser2): ProductRADBase? {
+	override fun parse(jsonParser: JsonParser): ProductRADBase? {
 		val instance = ProductRADBase()
-		if (jsonParser.g() == null) {
-			jsonParser.H()
+		if (jsonParser.currentToken() == null) {
+			jsonParser.nextToken()
 		}
-		if (jsonParser.g() != JsonToken.START_OBJECT) {
-			jsonParser.I()
+		if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+			jsonParser.skipChildren()
 			return null
 		}
-		while (jsonParser.H() !== JsonToken.END_OBJECT) {
-			val fieldName = jsonParser.f()
-			jsonParser.H()
+		while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+			val fieldName = jsonParser.currentName()
+			jsonParser.nextToken()
 			parseField(instance, fieldName, jsonParser)
-			jsonParser.I()
+			jsonParser.skipChildren()
 		}
 		return instance
 	}
@@ -34,11 +34,11 @@ class `ProductRADBase$$JsonObjectMapper` : JsonMapper<ProductRADBase>() {
 	 * Also called by ProductRAD's mapper for keys that ProductRAD does not handle itself. Any
 	 * other key is ignored here.
 	 */
-	override fun parseField(objectInstance: ProductRADBase, fieldName: String, jsonParser: JsonParser2) {
+	override fun parseField(objectInstance: ProductRADBase, fieldName: String, jsonParser: JsonParser) {
 		if ("brand_id" == fieldName) {
-			objectInstance.brandId = jsonParser.B(null)
+			objectInstance.brandId = jsonParser.getValueAsString(null)
 		} else if ("brand_name" == fieldName) {
-			objectInstance.brandName = jsonParser.B(null)
+			objectInstance.brandName = jsonParser.getValueAsString(null)
 		}
 	}
 
@@ -48,16 +48,16 @@ class `ProductRADBase$$JsonObjectMapper` : JsonMapper<ProductRADBase>() {
 	 */
 	override fun serialize(objectInstance: ProductRADBase, jsonGenerator: JsonGenerator, writeStartAndEndObject: Boolean) {
 		if (writeStartAndEndObject) {
-			jsonGenerator.x()
+			jsonGenerator.writeStartObject()
 		}
 		if (objectInstance.brandId != null) {
-			jsonGenerator.z("brand_id", objectInstance.brandId)
+			jsonGenerator.writeStringField("brand_id", objectInstance.brandId)
 		}
 		if (objectInstance.brandName != null) {
-			jsonGenerator.z("brand_name", objectInstance.brandName)
+			jsonGenerator.writeStringField("brand_name", objectInstance.brandName)
 		}
 		if (writeStartAndEndObject) {
-			jsonGenerator.g()
+			jsonGenerator.writeEndObject()
 		}
 	}
 }

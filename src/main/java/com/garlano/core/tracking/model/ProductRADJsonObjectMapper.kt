@@ -2,9 +2,9 @@ package com.garlano.core.tracking.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare finds this mapper by the "$$JsonObjectMapper" name suffix.
 class `ProductRAD$$JsonObjectMapper` : JsonMapper<ProductRAD>() {
@@ -13,20 +13,20 @@ class `ProductRAD$$JsonObjectMapper` : JsonMapper<ProductRAD>() {
 	 * Same contract as the other mappers: null for a non-object input, and property defaults for
 	 * absent keys.
 	 */
-	override fun parse(jsonParser: JsonParser2): ProductRAD? {
+	override fun parse(jsonParser: JsonParser): ProductRAD? {
 		val instance = ProductRAD()
-		if (jsonParser.g() == null) {
-			jsonParser.H()
+		if (jsonParser.currentToken() == null) {
+			jsonParser.nextToken()
 		}
-		if (jsonParser.g() != JsonToken.START_OBJECT) {
-			jsonParser.I()
+		if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+			jsonParser.skipChildren()
 			return null
 		}
-		while (jsonParser.H() !== JsonToken.END_OBJECT) {
-			val fieldName = jsonParser.f()
-			jsonParser.H()
+		while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+			val fieldName = jsonParser.currentName()
+			jsonParser.nextToken()
 			parseField(instance, fieldName, jsonParser)
-			jsonParser.I()
+			jsonParser.skipChildren()
 		}
 		return instance
 	}
@@ -35,30 +35,30 @@ class `ProductRAD$$JsonObjectMapper` : JsonMapper<ProductRAD>() {
 	 * Keys not declared on ProductRAD fall through to the ProductRADBase mapper, so brand_id and
 	 * brand_name are still filled.
 	 */
-	override fun parseField(objectInstance: ProductRAD, fieldName: String, jsonParser: JsonParser2) {
+	override fun parseField(objectInstance: ProductRAD, fieldName: String, jsonParser: JsonParser) {
 		if ("final_price" == fieldName) {
-			objectInstance.finalPrice = jsonParser.B(null)
+			objectInstance.finalPrice = jsonParser.getValueAsString(null)
 		} else if ("id" == fieldName) {
-			objectInstance.id = jsonParser.B(null)
+			objectInstance.id = jsonParser.getValueAsString(null)
 		} else if ("name" == fieldName) {
-			objectInstance.name = jsonParser.B(null)
+			objectInstance.name = jsonParser.getValueAsString(null)
 		} else if ("price" == fieldName) {
-			objectInstance.price = jsonParser.B(null)
+			objectInstance.price = jsonParser.getValueAsString(null)
 		} else if ("quantity" == fieldName) {
-			objectInstance.quantity = jsonParser.B(null)
+			objectInstance.quantity = jsonParser.getValueAsString(null)
 		} else if ("shop_id" == fieldName) {
-			objectInstance.shopId = jsonParser.B(null)
+			objectInstance.shopId = jsonParser.getValueAsString(null)
 		} else if ("shop_reputation" == fieldName) {
 			// The nested object is parsed by its own mapper. A non-object value there yields null.
 			objectInstance.shopReputation = trackingShopReputationMapper.parse(jsonParser)
 		} else if ("block_id" == fieldName) {
-			objectInstance.sourceBlockId = jsonParser.B(null)
+			objectInstance.sourceBlockId = jsonParser.getValueAsString(null)
 		} else if ("source_info" == fieldName) {
-			objectInstance.sourceInfo = jsonParser.B(null)
+			objectInstance.sourceInfo = jsonParser.getValueAsString(null)
 		} else if ("page_id" == fieldName) {
-			objectInstance.sourcePageId = jsonParser.B(null)
+			objectInstance.sourcePageId = jsonParser.getValueAsString(null)
 		} else if ("variants" == fieldName) {
-			objectInstance.variants = jsonParser.B(null)
+			objectInstance.variants = jsonParser.getValueAsString(null)
 		}
 		else {
 			parentObjectMapper.parseField(objectInstance, fieldName, jsonParser)
@@ -71,48 +71,48 @@ class `ProductRAD$$JsonObjectMapper` : JsonMapper<ProductRAD>() {
 	 */
 	override fun serialize(objectInstance: ProductRAD, jsonGenerator: JsonGenerator, writeStartAndEndObject: Boolean) {
 		if (writeStartAndEndObject) {
-			jsonGenerator.x()
+			jsonGenerator.writeStartObject()
 		}
 		if (objectInstance.finalPrice != null) {
-			jsonGenerator.z("final_price", objectInstance.finalPrice)
+			jsonGenerator.writeStringField("final_price", objectInstance.finalPrice)
 		}
 		if (objectInstance.id != null) {
-			jsonGenerator.z("id", objectInstance.id)
+			jsonGenerator.writeStringField("id", objectInstance.id)
 		}
 		if (objectInstance.name != null) {
-			jsonGenerator.z("name", objectInstance.name)
+			jsonGenerator.writeStringField("name", objectInstance.name)
 		}
 		if (objectInstance.price != null) {
-			jsonGenerator.z("price", objectInstance.price)
+			jsonGenerator.writeStringField("price", objectInstance.price)
 		}
 		if (objectInstance.quantity != null) {
-			jsonGenerator.z("quantity", objectInstance.quantity)
+			jsonGenerator.writeStringField("quantity", objectInstance.quantity)
 		}
 		if (objectInstance.shopId != null) {
-			jsonGenerator.z("shop_id", objectInstance.shopId)
+			jsonGenerator.writeStringField("shop_id", objectInstance.shopId)
 		}
 		if (objectInstance.shopReputation != null) {
 			// The field name is written first, and then the nested mapper opens and closes the
 			// reputation object itself.
-			jsonGenerator.h("shop_reputation")
+			jsonGenerator.writeFieldName("shop_reputation")
 			trackingShopReputationMapper.serialize(objectInstance.shopReputation, jsonGenerator, true)
 		}
 		if (objectInstance.sourceBlockId != null) {
-			jsonGenerator.z("block_id", objectInstance.sourceBlockId)
+			jsonGenerator.writeStringField("block_id", objectInstance.sourceBlockId)
 		}
 		if (objectInstance.sourceInfo != null) {
-			jsonGenerator.z("source_info", objectInstance.sourceInfo)
+			jsonGenerator.writeStringField("source_info", objectInstance.sourceInfo)
 		}
 		if (objectInstance.sourcePageId != null) {
-			jsonGenerator.z("page_id", objectInstance.sourcePageId)
+			jsonGenerator.writeStringField("page_id", objectInstance.sourcePageId)
 		}
 		if (objectInstance.variants != null) {
-			jsonGenerator.z("variants", objectInstance.variants)
+			jsonGenerator.writeStringField("variants", objectInstance.variants)
 		}
 		// This must run before the closing call so the brand fields stay inside this object.
 		parentObjectMapper.serialize(objectInstance, jsonGenerator, false)
 		if (writeStartAndEndObject) {
-			jsonGenerator.g()
+			jsonGenerator.writeEndObject()
 		}
 	}
 

@@ -5,31 +5,31 @@ import com.bluelinelabs.logansquare.LoganSquare
 
 import java.io.IOException
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * This class declares no fields of its own, so every key is delegated to the BlockItemBase mapper.
  */
 class `TrackingBlockClickItem$$JsonObjectMapper` : JsonMapper<TrackingBlockClickItem>() {
     @Throws(IOException::class)
-    override fun parse(jsonParser: oz3): TrackingBlockClickItem? {
+    override fun parse(jsonParser: JsonParser): TrackingBlockClickItem? {
         val instance = TrackingBlockClickItem()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Non-object values are skipped and return null, which the outer blocks list stores as a
         // null entry.
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val str = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val str = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, str, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -37,21 +37,21 @@ class `TrackingBlockClickItem$$JsonObjectMapper` : JsonMapper<TrackingBlockClick
     @Throws(IOException::class)
     override fun parseField(instance: TrackingBlockClickItem,
                             str: String?,
-                            jsonParser: oz3) {
+                            jsonParser: JsonParser) {
         parentObjectMapper.parseField(instance, str, jsonParser)
     }
 
     @Throws(IOException::class)
     override fun serialize(instance: TrackingBlockClickItem,
-                           jsonGenerator: zy3,
+                           jsonGenerator: JsonGenerator,
                            z: Boolean) {
         if (z) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Base fields go into the object opened above, so the nested start flag is false.
         parentObjectMapper.serialize(instance, jsonGenerator, false)
         if (z) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

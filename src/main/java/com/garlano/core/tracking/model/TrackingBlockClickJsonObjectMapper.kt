@@ -6,9 +6,9 @@ import com.garlano.base_tracking.tracking.model.TrackingBase
 
 import java.io.IOException
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * LoganSquare mapper for TrackingBlockClick. Fields not handled here are passed to the
@@ -16,39 +16,39 @@ import unnamed.zy3
  */
 class `TrackingBlockClick$$JsonObjectMapper` : JsonMapper<TrackingBlockClick>() {
     @Throws(IOException::class)
-    override fun parse(jsonParser: oz3): TrackingBlockClick? {
+    override fun parse(jsonParser: JsonParser): TrackingBlockClick? {
         val instance = TrackingBlockClick()
         // If the parser is not yet positioned on a token, it advances once so the object start can
         // be checked.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Any value other than an object is skipped whole and yields null instead of an empty
         // instance.
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != g04.END_OBJECT) {
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
             // The field name is read before stepping onto its value; parseField expects the parser
             // on the value, and the skip after it moves past any value that parseField left
             // unread.
-            val str = jsonParser.f()
-            jsonParser.H()
+            val str = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, str, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: TrackingBlockClick, str: String?, jsonParser: oz3) {
+    override fun parseField(instance: TrackingBlockClick, str: String?, jsonParser: JsonParser) {
         if ("blocks" == str) {
             // A non-array blocks value, such as null, gives an empty list, never null. Null
             // entries returned by the item mapper are kept in the list.
-            if (jsonParser.g() == g04.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val arrayList = ArrayList<TrackingBlockClickItem?>()
-                while (jsonParser.H() != g04.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     arrayList.add(
                             TrackingBlockClickItem__JSONOBJECTMAPPER.parse(
                                     jsonParser
@@ -60,17 +60,17 @@ class `TrackingBlockClick$$JsonObjectMapper` : JsonMapper<TrackingBlockClick>() 
                 instance.blocks = ArrayList()
             }
         } else if ("experiment_id" == str) {
-            instance.experimentId = jsonParser.B(null)
+            instance.experimentId = jsonParser.getValueAsString(null)
         } else if ("href" == str) {
-            instance.href = jsonParser.B(null)
+            instance.href = jsonParser.getValueAsString(null)
         } else if ("page_name" == str) {
-            instance.pageName = jsonParser.B(null)
+            instance.pageName = jsonParser.getValueAsString(null)
         } else if ("prev_page_name" == str) {
-            instance.prevPageName = jsonParser.B(null)
+            instance.prevPageName = jsonParser.getValueAsString(null)
         } else if ("referrer" == str) {
-            instance.referrer = jsonParser.B(null)
+            instance.referrer = jsonParser.getValueAsString(null)
         } else if ("referrer_internal" == str) {
-            instance.referrerInternal = jsonParser.B(null)
+            instance.referrerInternal = jsonParser.getValueAsString(null)
         } else {
             parentObjectMapper.parseField(instance, str, jsonParser)
         }
@@ -78,16 +78,16 @@ class `TrackingBlockClick$$JsonObjectMapper` : JsonMapper<TrackingBlockClick>() 
 
     @Throws(IOException::class)
     override fun serialize(instance: TrackingBlockClick,
-                           jsonGenerator: zy3,
+                           jsonGenerator: JsonGenerator,
                            z: Boolean) {
         // z is true only when this object is written on its own; when nested, the caller opens and
         // closes the enclosing object.
         if (z) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         instance.blocks?.let {
-            jsonGenerator.h("blocks")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("blocks")
+            jsonGenerator.writeStartArray()
             // Null blocks are dropped from JSON output, so a list such as [item, null] comes back
             // as one element after a round trip, unlike through a Parcel.
             for (trackingBlockClickItem in it) {
@@ -95,31 +95,31 @@ class `TrackingBlockClick$$JsonObjectMapper` : JsonMapper<TrackingBlockClick>() 
                     TrackingBlockClickItem__JSONOBJECTMAPPER.serialize(trackingBlockClickItem, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         instance.experimentId?.let {
-            jsonGenerator.z("experiment_id", it)
+            jsonGenerator.writeStringField("experiment_id", it)
         }
         instance.href?.let {
-            jsonGenerator.z("href", it)
+            jsonGenerator.writeStringField("href", it)
         }
         instance.pageName?.let {
-            jsonGenerator.z("page_name", it)
+            jsonGenerator.writeStringField("page_name", it)
         }
         instance.prevPageName?.let {
-            jsonGenerator.z("prev_page_name", it)
+            jsonGenerator.writeStringField("prev_page_name", it)
         }
         instance.referrer?.let {
-            jsonGenerator.z("referrer", it)
+            jsonGenerator.writeStringField("referrer", it)
         }
         instance.referrerInternal?.let {
-            jsonGenerator.z("referrer_internal", it)
+            jsonGenerator.writeStringField("referrer_internal", it)
         }
         // Parent fields are written into the same object, hence false so the parent does not open
         // a second one.
         parentObjectMapper.serialize(instance, jsonGenerator, false)
         if (z) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -6,9 +6,9 @@ import com.garlano.base_tracking.tracking.model.TrackingBase
 
 import java.io.IOException
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * LoganSquare mapper for TrackingBlockImpression. Unknown keys fall through to the TrackingBase
@@ -16,23 +16,23 @@ import unnamed.zy3
  */
 class `TrackingBlockImpression$$JsonObjectMapper` : JsonMapper<TrackingBlockImpression>() {
     @Throws(IOException::class)
-    override fun parse(jsonParser: oz3): TrackingBlockImpression? {
+    override fun parse(jsonParser: JsonParser): TrackingBlockImpression? {
         val instance = TrackingBlockImpression()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Input that is not an object is skipped and gives null.
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val str = jsonParser.f()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val str = jsonParser.currentName()
             // Moves from the field name onto its value before dispatch; the skip afterward moves
             // past any value that was not fully read.
-            jsonParser.H()
+            jsonParser.nextToken()
             parseField(instance, str, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -40,13 +40,13 @@ class `TrackingBlockImpression$$JsonObjectMapper` : JsonMapper<TrackingBlockImpr
     @Throws(IOException::class)
     override fun parseField(instance: TrackingBlockImpression,
                             str: String?,
-                            jsonParser: oz3) {
+                            jsonParser: JsonParser) {
         if ("blocks" == str) {
             // A blocks value that is not an array becomes an empty list, so blocks is never left
             // null after parsing.
-            if (jsonParser.g() == g04.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val arrayList = ArrayList<BlockItemImpression?>()
-                while (jsonParser.H() != g04.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     arrayList.add(
                             BlockItemImpression__JSONOBJECTMAPPER.parse(
                                     jsonParser
@@ -58,17 +58,17 @@ class `TrackingBlockImpression$$JsonObjectMapper` : JsonMapper<TrackingBlockImpr
                 instance.blocks = ArrayList()
             }
         } else if ("experiment_id" == str) {
-            instance.experimentId = jsonParser.B(null)
+            instance.experimentId = jsonParser.getValueAsString(null)
         } else if ("href" == str) {
-            instance.href = jsonParser.B(null)
+            instance.href = jsonParser.getValueAsString(null)
         } else if ("page_name" == str) {
-            instance.pageName = jsonParser.B(null)
+            instance.pageName = jsonParser.getValueAsString(null)
         } else if ("prev_page_name" == str) {
-            instance.prevPageName = jsonParser.B(null)
+            instance.prevPageName = jsonParser.getValueAsString(null)
         } else if ("referrer" == str) {
-            instance.referrer = jsonParser.B(null)
+            instance.referrer = jsonParser.getValueAsString(null)
         } else if ("referrer_internal" == str) {
-            instance.referrerInternal = jsonParser.B(null)
+            instance.referrerInternal = jsonParser.getValueAsString(null)
         } else {
             parentObjectMapper.parseField(instance, str, jsonParser)
         }
@@ -76,15 +76,15 @@ class `TrackingBlockImpression$$JsonObjectMapper` : JsonMapper<TrackingBlockImpr
 
     @Throws(IOException::class)
     override fun serialize(instance: TrackingBlockImpression,
-                           jsonGenerator: zy3,
+                           jsonGenerator: JsonGenerator,
                            z: Boolean) {
         // Start and end markers are written only at the top level; nested calls pass false.
         if (z) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         instance.blocks?.let {
-            jsonGenerator.h("blocks")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("blocks")
+            jsonGenerator.writeStartArray()
             // Null entries are left out of the JSON array, so its length can be smaller than
             // blocks.size.
             for (trackingBlockClickItem in it) {
@@ -92,30 +92,30 @@ class `TrackingBlockImpression$$JsonObjectMapper` : JsonMapper<TrackingBlockImpr
                     BlockItemImpression__JSONOBJECTMAPPER.serialize(trackingBlockClickItem, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         instance.experimentId?.let {
-            jsonGenerator.z("experiment_id", it)
+            jsonGenerator.writeStringField("experiment_id", it)
         }
         instance.href?.let {
-            jsonGenerator.z("href", it)
+            jsonGenerator.writeStringField("href", it)
         }
         instance.pageName?.let {
-            jsonGenerator.z("page_name", it)
+            jsonGenerator.writeStringField("page_name", it)
         }
         instance.prevPageName?.let {
-            jsonGenerator.z("prev_page_name", it)
+            jsonGenerator.writeStringField("prev_page_name", it)
         }
         instance.referrer?.let {
-            jsonGenerator.z("referrer", it)
+            jsonGenerator.writeStringField("referrer", it)
         }
         instance.referrerInternal?.let {
-            jsonGenerator.z("referrer_internal", it)
+            jsonGenerator.writeStringField("referrer_internal", it)
         }
         // TrackingBase fields are appended inside this same object, after the own fields.
         parentObjectMapper.serialize(instance, jsonGenerator, false)
         if (z) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

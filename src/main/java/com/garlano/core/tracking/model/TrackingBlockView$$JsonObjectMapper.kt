@@ -3,9 +3,9 @@ package com.garlano.core.tracking.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.base_tracking.tracking.model.TrackingBase
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare locates this mapper by the "$$JsonObjectMapper" class name suffix.
 class `TrackingBlockView$$JsonObjectMapper` : JsonMapper<TrackingBlockView>() {
@@ -17,7 +17,7 @@ class `TrackingBlockView$$JsonObjectMapper` : JsonMapper<TrackingBlockView>() {
         private val parentObjectMapper: JsonMapper<TrackingBase> = LoganSquare.mapperFor(TrackingBase::class.java)
     }
 
-    override fun parse(parser: JsonParser2): TrackingBlockView? {
+    override fun parse(parser: JsonParser): TrackingBlockView? {
         val `object` = TrackingBlockView()
         // A parser that has not been started has no current token yet, so it is moved to the first
         // token before the check below.
@@ -48,7 +48,7 @@ class `TrackingBlockView$$JsonObjectMapper` : JsonMapper<TrackingBlockView>() {
         return `object`
     }
 
-    override fun parseField(`object`: TrackingBlockView, fieldName: String?, parser: JsonParser2) {
+    override fun parseField(`object`: TrackingBlockView, fieldName: String?, parser: JsonParser) {
         // Unknown keys go to the parent mapper. If it does not recognise them either, the value is
         // left for skipChildren in parse. A JSON null stores null here, replacing the "" default.
         when {

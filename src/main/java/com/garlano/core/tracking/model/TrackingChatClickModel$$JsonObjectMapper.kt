@@ -3,9 +3,9 @@ package com.garlano.core.tracking.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.base_tracking.tracking.model.BaseTrackingModel
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare locates this mapper by the "$$JsonObjectMapper" class name suffix.
 class `TrackingChatClickModel$$JsonObjectMapper` : JsonMapper<TrackingChatClickModel>() {
@@ -17,7 +17,7 @@ class `TrackingChatClickModel$$JsonObjectMapper` : JsonMapper<TrackingChatClickM
         private val parentObjectMapper: JsonMapper<BaseTrackingModel> = LoganSquare.mapperFor(BaseTrackingModel::class.java)
     }
 
-    override fun parse(parser: JsonParser2): TrackingChatClickModel? {
+    override fun parse(parser: JsonParser): TrackingChatClickModel? {
         val `object` = TrackingChatClickModel()
         // An unstarted parser has no current token, so it is advanced first to reach the opening
         // brace.
@@ -48,7 +48,7 @@ class `TrackingChatClickModel$$JsonObjectMapper` : JsonMapper<TrackingChatClickM
         return `object`
     }
 
-    override fun parseField(`object`: TrackingChatClickModel, fieldName: String?, parser: JsonParser2) {
+    override fun parseField(`object`: TrackingChatClickModel, fieldName: String?, parser: JsonParser) {
         // The key "event_name" is stored in evName, so the JSON name and the property name differ
         // here. Keys not listed fall through to the parent mapper.
         when {

@@ -3,9 +3,9 @@ package com.garlano.core.tracking.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.base_tracking.tracking.model.BaseTrackingModel
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare locates this mapper by the "$$JsonObjectMapper" class name suffix.
 class `TrackingCheatingApp$$JsonObjectMapper` : JsonMapper<TrackingCheatingApp>() {
@@ -16,7 +16,7 @@ class `TrackingCheatingApp$$JsonObjectMapper` : JsonMapper<TrackingCheatingApp>(
         private val parentObjectMapper: JsonMapper<BaseTrackingModel> = LoganSquare.mapperFor(BaseTrackingModel::class.java)
     }
 
-    override fun parse(parser: JsonParser2): TrackingCheatingApp? {
+    override fun parse(parser: JsonParser): TrackingCheatingApp? {
         val `object` = TrackingCheatingApp()
         // This advances an unstarted parser onto its first token.
         if (parser.getCurrentToken() == null) {
@@ -44,7 +44,7 @@ class `TrackingCheatingApp$$JsonObjectMapper` : JsonMapper<TrackingCheatingApp>(
         return `object`
     }
 
-    override fun parseField(`object`: TrackingCheatingApp, fieldName: String?, parser: JsonParser2) {
+    override fun parseField(`object`: TrackingCheatingApp, fieldName: String?, parser: JsonParser) {
         // All values are read as strings, including "number_of_dot". The key "event_name" maps to
         // evName, and anything unlisted goes to the parent mapper.
         when {

@@ -4,14 +4,14 @@ import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.base_tracking.tracking.model.BaseTrackingModel
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `TrackingImpressionHomeModel$$JsonObjectMapper` :
     JsonMapper<TrackingImpressionHomeModel>() {
     @Throws(IOException::class)
-    override fun parse(jsonParser: JsonParser2): TrackingImpressionHomeModel? {
+    override fun parse(jsonParser: JsonParser): TrackingImpressionHomeModel? {
         // Starts from the constructor defaults, so keys absent from the JSON keep "" (or null for
         // currentPageItemID and an empty list for items).
         val instance = TrackingImpressionHomeModel()
@@ -39,7 +39,7 @@ class `TrackingImpressionHomeModel$$JsonObjectMapper` :
     override fun parseField(
         instance: TrackingImpressionHomeModel,
         str: String?,
-        jsonParser: JsonParser2
+        jsonParser: JsonParser
     ) {
         // getValueAsString(null) turns a JSON null, or a value with no string form, into null,
         // which overrides the "" default.
@@ -160,7 +160,7 @@ class `TrackingImpressionHomeModel$$JsonObjectMapper` :
         // second one.
         PARENT_OBJECT_MAPPER.serialize(representation, jsonGenerator, false)
         if (writeStartAndEnd) {
-            jsonGenerator.writeEnd()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -3,14 +3,14 @@ package com.garlano.core.tracking.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `TrackingImpressionListingModel$$JsonObjectMapper` :
     JsonMapper<TrackingImpressionListingModel>() {
     @Throws(IOException::class)
-    override fun parse(jsonParser: JsonParser2): TrackingImpressionListingModel? {
+    override fun parse(jsonParser: JsonParser): TrackingImpressionListingModel? {
         val instance = TrackingImpressionListingModel()
         if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
@@ -36,7 +36,7 @@ class `TrackingImpressionListingModel$$JsonObjectMapper` :
     override fun parseField(
         instance: TrackingImpressionListingModel,
         str: String?,
-        jsonParser: JsonParser2
+        jsonParser: JsonParser
     ) {
         // A JSON null, or a value with no string form, sets the field to null, replacing the ""
         // default.
@@ -73,7 +73,7 @@ class `TrackingImpressionListingModel$$JsonObjectMapper` :
         // stops it from writing its own braces.
         PARENT_OBJECT_MAPPER.serialize(representation, jsonGenerator, false)
         if (writeStartAndEnd) {
-            jsonGenerator.writeEnd()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.base_tracking.tracking.model.BaseTrackingModel
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps TrackingImpressionPDModel to and from JSON, delegating unknown keys and inherited fields to
@@ -14,7 +14,7 @@ import unnamed.JsonToken
  */
 class `TrackingImpressionPDModel$$JsonObjectMapper` : JsonMapper<TrackingImpressionPDModel>() {
     /** Try to parse a JSON representation into an instance of TrackingImpressionPDModel */
-    override fun parse(jsonParser: JsonParser2): TrackingImpressionPDModel? {
+    override fun parse(jsonParser: JsonParser): TrackingImpressionPDModel? {
         // Created before the token check so fields not in the JSON keep their constructor defaults
         // (empty strings, empty list) instead of null.
         val instance = TrackingImpressionPDModel()
@@ -42,15 +42,15 @@ class `TrackingImpressionPDModel$$JsonObjectMapper` : JsonMapper<TrackingImpress
     }
 
     /** Try to map and assign values from parsed JSON to the specified element of the TrackingImpressionPDModel object */
-    override fun parseField(objInstance: TrackingImpressionPDModel, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(objInstance: TrackingImpressionPDModel, fieldName: String?, jsonParser: JsonParser) {
         // An explicit JSON null or non-string value becomes null via valueAsString(null),
         // overwriting the empty-string default.
         if ("algo".equals(fieldName)) {
-            objInstance.algo = jsonParser.valueAsString(null)
+            objInstance.algo = jsonParser.getValueAsString(null)
         } else if ("customer_id".equals(fieldName)) {
-            objInstance.customerId = jsonParser.valueAsString(null)
+            objInstance.customerId = jsonParser.getValueAsString(null)
         } else if ("event_name".equals(fieldName)) {
-            objInstance.evName = jsonParser.valueAsString(null)
+            objInstance.evName = jsonParser.getValueAsString(null)
         } else if ("items".equals(fieldName)) {
             // Only an array is accepted; any other value, including a single object, sets items to
             // null.
@@ -67,21 +67,21 @@ class `TrackingImpressionPDModel$$JsonObjectMapper` : JsonMapper<TrackingImpress
                 objInstance.items = null
             }
         } else if ("platform".equals(fieldName)) {
-            objInstance.platform = jsonParser.valueAsString(null)
+            objInstance.platform = jsonParser.getValueAsString(null)
         } else if ("client_time".equals(fieldName)) {
-            objInstance.time = jsonParser.valueAsString(null)
+            objInstance.time = jsonParser.getValueAsString(null)
         } else if ("user_id".equals(fieldName)) {
-            objInstance.userId = jsonParser.valueAsString(null)
+            objInstance.userId = jsonParser.getValueAsString(null)
         } else if ("utm_campaign".equals(fieldName)) {
-            objInstance.utmCampaign = jsonParser.valueAsString(null)
+            objInstance.utmCampaign = jsonParser.getValueAsString(null)
         } else if ("utm_content".equals(fieldName)) {
-            objInstance.utmContent = jsonParser.valueAsString(null)
+            objInstance.utmContent = jsonParser.getValueAsString(null)
         } else if ("utm_medium".equals(fieldName)) {
-            objInstance.utmMedium = jsonParser.valueAsString(null)
+            objInstance.utmMedium = jsonParser.getValueAsString(null)
         } else if ("utm_source".equals(fieldName)) {
-            objInstance.utmSource = jsonParser.valueAsString(null)
+            objInstance.utmSource = jsonParser.getValueAsString(null)
         } else if ("utm_term".equals(fieldName)) {
-            objInstance.utmTerm = jsonParser.valueAsString(null)
+            objInstance.utmTerm = jsonParser.getValueAsString(null)
         } else {
             // Keys not declared here are passed to the parent so base-class fields still get
             // parsed.

@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.base_tracking.tracking.model.BaseTrackingModel
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps TrackingImpressionTopRangDetail to and from JSON, delegating unknown keys and inherited
@@ -14,7 +14,7 @@ import unnamed.JsonToken
  */
 class `TrackingImpressionTopRangDetail$$JsonObjectMapper` : JsonMapper<TrackingImpressionTopRangDetail>() {
     /** Try to parse a JSON representation into an instance of TrackingImpressionTopRangDetail */
-    override fun parse(jsonParser: JsonParser2): TrackingImpressionTopRangDetail? {
+    override fun parse(jsonParser: JsonParser): TrackingImpressionTopRangDetail? {
         // Created first so absent keys keep their empty-string defaults rather than null.
         val instance = TrackingImpressionTopRangDetail()
         // A fresh parser has no current token; one advance moves to the first.
@@ -40,41 +40,41 @@ class `TrackingImpressionTopRangDetail$$JsonObjectMapper` : JsonMapper<TrackingI
     }
 
     /** Try to map and assign values from parsed JSON to the specified element of the TrackingImpressionTopRangDetail object */
-    override fun parseField(objInstance: TrackingImpressionTopRangDetail, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(objInstance: TrackingImpressionTopRangDetail, fieldName: String?, jsonParser: JsonParser) {
         // Keys are matched against JSON names; marginItem, marginItemToRecycleView, offsetPage and
         // topPage are stored under differently named keys.
         if ("algo".equals(fieldName)) {
-            objInstance.algo = jsonParser.valueAsString(null)
+            objInstance.algo = jsonParser.getValueAsString(null)
         } else if ("block_id".equals(fieldName)) {
-            objInstance.blockId = jsonParser.valueAsString(null)
+            objInstance.blockId = jsonParser.getValueAsString(null)
         } else if ("client_time".equals(fieldName)) {
-            objInstance.clientTime = jsonParser.valueAsString(null)
+            objInstance.clientTime = jsonParser.getValueAsString(null)
         } else if ("customer_id".equals(fieldName)) {
-            objInstance.customerId = jsonParser.valueAsString(null)
+            objInstance.customerId = jsonParser.getValueAsString(null)
         } else if ("event_name".equals(fieldName)) {
-            objInstance.evName = jsonParser.valueAsString(null)
+            objInstance.evName = jsonParser.getValueAsString(null)
         } else if ("cel_vertical_distance".equals(fieldName)) {
-            objInstance.marginItem = jsonParser.valueAsString(null)
+            objInstance.marginItem = jsonParser.getValueAsString(null)
         } else if ("top_frame_to_top_cell".equals(fieldName)) {
-            objInstance.marginItemToRecycleView = jsonParser.valueAsString(null)
+            objInstance.marginItemToRecycleView = jsonParser.getValueAsString(null)
         } else if ("max_scroll_depth".equals(fieldName)) {
-            objInstance.offsetPage = jsonParser.valueAsString(null)
+            objInstance.offsetPage = jsonParser.getValueAsString(null)
         } else if ("platform".equals(fieldName)) {
-            objInstance.platform = jsonParser.valueAsString(null)
+            objInstance.platform = jsonParser.getValueAsString(null)
         } else if ("top_screen_to_top_frame".equals(fieldName)) {
-            objInstance.topPage = jsonParser.valueAsString(null)
+            objInstance.topPage = jsonParser.getValueAsString(null)
         } else if ("user_id".equals(fieldName)) {
-            objInstance.userId = jsonParser.valueAsString(null)
+            objInstance.userId = jsonParser.getValueAsString(null)
         } else if ("utm_campaign".equals(fieldName)) {
-            objInstance.utmCampaign = jsonParser.valueAsString(null)
+            objInstance.utmCampaign = jsonParser.getValueAsString(null)
         } else if ("utm_content".equals(fieldName)) {
-            objInstance.utmContent = jsonParser.valueAsString(null)
+            objInstance.utmContent = jsonParser.getValueAsString(null)
         } else if ("utm_medium".equals(fieldName)) {
-            objInstance.utmMedium = jsonParser.valueAsString(null)
+            objInstance.utmMedium = jsonParser.getValueAsString(null)
         } else if ("utm_source".equals(fieldName)) {
-            objInstance.utmSource = jsonParser.valueAsString(null)
+            objInstance.utmSource = jsonParser.getValueAsString(null)
         } else if ("utm_term".equals(fieldName)) {
-            objInstance.utmTerm = jsonParser.valueAsString(null)
+            objInstance.utmTerm = jsonParser.getValueAsString(null)
         } else {
             // Unknown keys go to the parent mapper so base-class fields are still read.
             parentObjectMapper.parseField(objInstance, fieldName, jsonParser)

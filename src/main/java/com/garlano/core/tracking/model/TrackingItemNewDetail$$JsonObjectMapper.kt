@@ -3,9 +3,9 @@ package com.garlano.core.tracking.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * JSON mapper for the detail item; it handles the four cell keys itself and hands every other key
@@ -22,21 +22,21 @@ class `TrackingItemNewDetail$$JsonObjectMapper` : JsonMapper<TrackingItemNewDeta
 
     override fun parse(p: JsonParser): TrackingItemNewDetail? {
         val instance = TrackingItemNewDetail()
-        if (p.g() == null) {
-            p.H()
+        if (p.currentToken() == null) {
+            p.nextToken()
         }
         // Anything but an object, such as a JSON null, yields null after skipping that value.
-        if (p.g() != JsonToken.START_OBJECT) {
-            p.I()
+        if (p.currentToken() != JsonToken.START_OBJECT) {
+            p.skipChildren()
             return null
         }
-        while (p.H() != JsonToken.END_OBJECT) {
-            val s = p.f()
-            p.H()
+        while (p.nextToken() != JsonToken.END_OBJECT) {
+            val s = p.currentName()
+            p.nextToken()
             parseField(instance, s, p)
             // Runs after each field so a value left unread by parseField is skipped and the loop
             // stays on the next key.
-            p.I()
+            p.skipChildren()
         }
         return instance
     }
@@ -44,16 +44,16 @@ class `TrackingItemNewDetail$$JsonObjectMapper` : JsonMapper<TrackingItemNewDeta
     override fun parseField(instance: TrackingItemNewDetail, fieldName: String?, p: JsonParser) {
         when (fieldName) {
             "cel_above_margin" -> {
-                instance.celAboveMargin = p.B(null)
+                instance.celAboveMargin = p.getValueAsString(null)
             }
             "cel_below_margin" -> {
-                instance.celBelowMargin = p.B(null)
+                instance.celBelowMargin = p.getValueAsString(null)
             }
             "cel_height" -> {
-                instance.celHeight = p.B(null)
+                instance.celHeight = p.getValueAsString(null)
             }
             "cel_width" -> {
-                instance.celWidth = p.B(null)
+                instance.celWidth = p.getValueAsString(null)
             }
             else -> {
                 // Unmatched keys, including all home item keys, go to the parent mapper, which
@@ -65,25 +65,25 @@ class `TrackingItemNewDetail$$JsonObjectMapper` : JsonMapper<TrackingItemNewDeta
 
     override fun serialize(instance: TrackingItemNewDetail, jg: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jg.x()
+            jg.writeStartObject()
         }
         instance.celAboveMargin?.let {
-            jg.z("cel_above_margin", it)
+            jg.writeStringField("cel_above_margin", it)
         }
         instance.celBelowMargin?.let {
-            jg.z("cel_below_margin", it)
+            jg.writeStringField("cel_below_margin", it)
         }
         instance.celHeight?.let {
-            jg.z("cel_height", it)
+            jg.writeStringField("cel_height", it)
         }
         instance.celWidth?.let {
-            jg.z("cel_width", it)
+            jg.writeStringField("cel_width", it)
         }
         // Passing false keeps the parent's fields inside the object already opened here instead of
         // nesting a second one.
         parentObjectMapper.serialize(instance, jg, false)
         if (writeStartAndEnd) {
-            jg.g()
+            jg.writeEndObject()
         }
     }
 }

@@ -2,9 +2,9 @@ package com.garlano.core.tracking.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `TrackingItemNewHome$$JsonObjectMapper` : JsonMapper<TrackingItemNewHome>() {
 
@@ -16,22 +16,22 @@ class `TrackingItemNewHome$$JsonObjectMapper` : JsonMapper<TrackingItemNewHome>(
         val instance = TrackingItemNewHome()
         // When no token is current yet, advance once so parsing works both at stream start and
         // inside an enclosing object.
-        if (p.g() == null) {
-            p.H()
+        if (p.currentToken() == null) {
+            p.nextToken()
         }
         // Returns null for a non-object value after skipping its children, letting the caller's
         // loop continue.
-        if (p.g() != JsonToken.START_OBJECT) {
-            p.I()
+        if (p.currentToken() != JsonToken.START_OBJECT) {
+            p.skipChildren()
             return null
         }
         // Each pass reads the key, moves to its value, fills the matching field, then skips
         // anything unconsumed.
-        while (p.H() != JsonToken.END_OBJECT) {
-            val s = p.f()
-            p.H()
+        while (p.nextToken() != JsonToken.END_OBJECT) {
+            val s = p.currentName()
+            p.nextToken()
             parseField(instance, s, p)
-            p.I()
+            p.skipChildren()
         }
         return instance
     }
@@ -42,55 +42,55 @@ class `TrackingItemNewHome$$JsonObjectMapper` : JsonMapper<TrackingItemNewHome>(
     override fun parseField(instance: TrackingItemNewHome, fieldName: String?, p: JsonParser) {
         when (fieldName) {
             "block_id" -> {
-                instance.blockId = p.B(null)
+                instance.blockId = p.getValueAsString(null)
             }
             "feed_type" -> {
-                instance.feedType = p.B(null)
+                instance.feedType = p.getValueAsString(null)
             }
             "item_id" -> {
-                instance.itemId = p.B(null)
+                instance.itemId = p.getValueAsString(null)
             }
             "item_slot" -> {
-                instance.itemSlot = p.B(null)
+                instance.itemSlot = p.getValueAsString(null)
             }
             "impr_time" -> {
-                instance.itemTime = p.B(null)
+                instance.itemTime = p.getValueAsString(null)
             }
             "item_title" -> {
-                instance.itemTitle = p.B(null)
+                instance.itemTitle = p.getValueAsString(null)
             }
             "item_type" -> {
-                instance.itemType = p.B(null)
+                instance.itemType = p.getValueAsString(null)
             }
             "landing_url" -> {
-                instance.landingUrl = p.B(null)
+                instance.landingUrl = p.getValueAsString(null)
             }
             "order_count" -> {
-                instance.orderCount = p.B(null)
+                instance.orderCount = p.getValueAsString(null)
             }
             "pagetab_id" -> {
-                instance.pagetabId = p.B(null)
+                instance.pagetabId = p.getValueAsString(null)
             }
             "price" -> {
-                instance.price = p.B(null)
+                instance.price = p.getValueAsString(null)
             }
             "price_final" -> {
-                instance.priceFinal = p.B(null)
+                instance.priceFinal = p.getValueAsString(null)
             }
             "price_range" -> {
-                instance.priceRange = p.B(null)
+                instance.priceRange = p.getValueAsString(null)
             }
             "promotion_percent_final" -> {
-                instance.promotionPercentFinal = p.B(null)
+                instance.promotionPercentFinal = p.getValueAsString(null)
             }
             "rating_percent" -> {
-                instance.ratingPercent = p.B(null)
+                instance.ratingPercent = p.getValueAsString(null)
             }
             "rating_total" -> {
-                instance.ratingTotal = p.B(null)
+                instance.ratingTotal = p.getValueAsString(null)
             }
             "request_id" -> {
-                instance.requestId = p.B(null)
+                instance.requestId = p.getValueAsString(null)
             }
         }
     }
@@ -103,62 +103,62 @@ class `TrackingItemNewHome$$JsonObjectMapper` : JsonMapper<TrackingItemNewHome>(
         // Subclass mappers call this with false to append these fields into the object they
         // already opened.
         if (writeStartAndEnd) {
-            jg.x()
+            jg.writeStartObject()
         }
         instance.blockId?.let {
-            jg.z("block_id", it)
+            jg.writeStringField("block_id", it)
         }
         instance.feedType?.let {
-            jg.z("feed_type", it)
+            jg.writeStringField("feed_type", it)
         }
         instance.itemId?.let {
-            jg.z("item_id", it)
+            jg.writeStringField("item_id", it)
         }
         instance.itemSlot?.let {
-            jg.z("item_slot", it)
+            jg.writeStringField("item_slot", it)
         }
         // The property itemTime is written under impr_time to match parsing.
         instance.itemTime?.let {
-            jg.z("impr_time", it)
+            jg.writeStringField("impr_time", it)
         }
         instance.itemTitle?.let {
-            jg.z("item_title", it)
+            jg.writeStringField("item_title", it)
         }
         instance.itemType?.let {
-            jg.z("item_type", it)
+            jg.writeStringField("item_type", it)
         }
         instance.landingUrl?.let {
-            jg.z("landing_url", it)
+            jg.writeStringField("landing_url", it)
         }
         instance.orderCount?.let {
-            jg.z("order_count", it)
+            jg.writeStringField("order_count", it)
         }
         instance.pagetabId?.let {
-            jg.z("pagetab_id", it)
+            jg.writeStringField("pagetab_id", it)
         }
         instance.price?.let {
-            jg.z("price", it)
+            jg.writeStringField("price", it)
         }
         instance.priceFinal?.let {
-            jg.z("price_final", it)
+            jg.writeStringField("price_final", it)
         }
         instance.priceRange?.let {
-            jg.z("price_range", it)
+            jg.writeStringField("price_range", it)
         }
         instance.promotionPercentFinal?.let {
-            jg.z("promotion_percent_final", it)
+            jg.writeStringField("promotion_percent_final", it)
         }
         instance.ratingPercent?.let {
-            jg.z("rating_percent", it)
+            jg.writeStringField("rating_percent", it)
         }
         instance.ratingTotal?.let {
-            jg.z("rating_total", it)
+            jg.writeStringField("rating_total", it)
         }
         instance.requestId?.let {
-            jg.z("request_id", it)
+            jg.writeStringField("request_id", it)
         }
         if (writeStartAndEnd) {
-            jg.g()
+            jg.writeEndObject()
         }
     }
 }

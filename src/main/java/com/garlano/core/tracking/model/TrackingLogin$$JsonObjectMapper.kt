@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.base_tracking.tracking.model.BaseTrackingModel
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * JSON mapper for login events; login-specific keys are handled here and everything else is
@@ -27,18 +27,18 @@ class `TrackingLogin$$JsonObjectMapper` : JsonMapper<TrackingLogin>() {
      */
     override fun parse(p: JsonParser): TrackingLogin? {
         val instance = TrackingLogin()
-        if (p.g() == null) {
-            p.H()
+        if (p.currentToken() == null) {
+            p.nextToken()
         }
-        if (p.g() != JsonToken.START_OBJECT) {
-            p.I()
+        if (p.currentToken() != JsonToken.START_OBJECT) {
+            p.skipChildren()
             return null
         }
-        while (p.H() != JsonToken.END_OBJECT) {
-            val s = p.f()
-            p.H()
+        while (p.nextToken() != JsonToken.END_OBJECT) {
+            val s = p.currentName()
+            p.nextToken()
             parseField(instance, s, p)
-            p.I()
+            p.skipChildren()
         }
         return instance
     }
@@ -46,43 +46,43 @@ class `TrackingLogin$$JsonObjectMapper` : JsonMapper<TrackingLogin>() {
     override fun parseField(instance: TrackingLogin, fieldName: String?, p: JsonParser) {
         when (fieldName) {
             "client_time" -> {
-                instance.clientTime = p.B(null)
+                instance.clientTime = p.getValueAsString(null)
             }
             "event_name" -> {
-                instance.evName = p.B(null)
+                instance.evName = p.getValueAsString(null)
             }
             "fpt_id" -> {
-                instance.fptId = p.B(null)
+                instance.fptId = p.getValueAsString(null)
             }
             "platform" -> {
-                instance.platform = p.B(null)
+                instance.platform = p.getValueAsString(null)
             }
             "region" -> {
-                instance.region = p.B(null)
+                instance.region = p.getValueAsString(null)
             }
             "sign_in_option" -> {
-                instance.signInOption = p.B(null)
+                instance.signInOption = p.getValueAsString(null)
             }
             "status" -> {
-                instance.status = p.B(null)
+                instance.status = p.getValueAsString(null)
             }
             "track_id" -> {
-                instance.trackId = p.B(null)
+                instance.trackId = p.getValueAsString(null)
             }
             "utm_campaign" -> {
-                instance.utmCampaign = p.B(null)
+                instance.utmCampaign = p.getValueAsString(null)
             }
             "utm_content" -> {
-                instance.utmContent = p.B(null)
+                instance.utmContent = p.getValueAsString(null)
             }
             "utm_medium" -> {
-                instance.utmMedium = p.B(null)
+                instance.utmMedium = p.getValueAsString(null)
             }
             "utm_source" -> {
-                instance.utmSource = p.B(null)
+                instance.utmSource = p.getValueAsString(null)
             }
             "utm_term" -> {
-                instance.utmTerm = p.B(null)
+                instance.utmTerm = p.getValueAsString(null)
             }
             else -> {
                 parentObjectMapper.parseField(instance, fieldName, p)
@@ -96,52 +96,52 @@ class `TrackingLogin$$JsonObjectMapper` : JsonMapper<TrackingLogin>() {
      */
     override fun serialize(instance: TrackingLogin, jg: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jg.x()
+            jg.writeStartObject()
         }
         instance.clientTime?.let {
-            jg.z("client_time", it)
+            jg.writeStringField("client_time", it)
         }
         // evName is written under event_name to match parsing.
         instance.evName?.let {
-            jg.z("event_name", it)
+            jg.writeStringField("event_name", it)
         }
         instance.fptId?.let {
-            jg.z("fpt_id", it)
+            jg.writeStringField("fpt_id", it)
         }
         instance.platform?.let {
-            jg.z("platform", it)
+            jg.writeStringField("platform", it)
         }
         instance.region?.let {
-            jg.z("region", it)
+            jg.writeStringField("region", it)
         }
         instance.signInOption?.let {
-            jg.z("sign_in_option", it)
+            jg.writeStringField("sign_in_option", it)
         }
         instance.status?.let {
-            jg.z("status", it)
+            jg.writeStringField("status", it)
         }
         instance.trackId?.let {
-            jg.z("track_id", it)
+            jg.writeStringField("track_id", it)
         }
         instance.utmCampaign?.let {
-            jg.z("utm_campaign", it)
+            jg.writeStringField("utm_campaign", it)
         }
         instance.utmContent?.let {
-            jg.z("utm_content", it)
+            jg.writeStringField("utm_content", it)
         }
         instance.utmMedium?.let {
-            jg.z("utm_medium", it)
+            jg.writeStringField("utm_medium", it)
         }
         instance.utmSource?.let {
-            jg.z("utm_source", it)
+            jg.writeStringField("utm_source", it)
         }
         instance.utmTerm?.let {
-            jg.z("utm_term", it)
+            jg.writeStringField("utm_term", it)
         }
         // With false, the base mapper adds its fields without opening or closing another object.
         parentObjectMapper.serialize(instance, jg, false)
         if (writeStartAndEnd) {
-            jg.g()
+            jg.writeEndObject()
         }
     }
 }

@@ -1,30 +1,30 @@
 package com.garlano.core.tracking.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 public class `TrackingPaymentType$$JsonObjectMapper` : JsonMapper<TrackingPaymentType>() {
-  public override fun parse(parser: oz3): TrackingPaymentType? {
+  public override fun parse(parser: JsonParser): TrackingPaymentType? {
     val instance = TrackingPaymentType()
     // A fresh parser has no current token yet, so it is advanced once before the object check.
-    if (parser.g() == null) {
-      parser.H()
+    if (parser.currentToken() == null) {
+      parser.nextToken()
     }
     // Anything other than an object start is skipped and yields null rather than an empty
     // instance.
-    if (parser.g() != g04.START_OBJECT) {
-      parser.I()
+    if (parser.currentToken() != JsonToken.START_OBJECT) {
+      parser.skipChildren()
       return null
     }
-    while (parser.H() !== g04.END_OBJECT) {
-      val fieldName = parser.f()
-      parser.H()
+    while (parser.nextToken() !== JsonToken.END_OBJECT) {
+      val fieldName = parser.currentName()
+      parser.nextToken()
       parseField(instance, fieldName, parser)
       // Skips the rest of the value's children so an unknown nested field does not derail the
       // loop.
-      parser.I()
+      parser.skipChildren()
     }
     return instance
   }
@@ -32,29 +32,29 @@ public class `TrackingPaymentType$$JsonObjectMapper` : JsonMapper<TrackingPaymen
   public override fun parseField(
     `object`: TrackingPaymentType?,
     fieldName: String,
-    parser: oz3
+    parser: JsonParser
   ) {
     // Unrecognised field names are ignored, leaving the constructor default in place.
     if ("id".equals(fieldName)) {
-      `object`!!.id = parser.B(null)
+      `object`!!.id = parser.getValueAsString(null)
     } else if ("value".equals(fieldName)) {
-      `object`!!.value = parser.B(null)
+      `object`!!.value = parser.getValueAsString(null)
     }
   }
 
   public override fun serialize(
     `object`: TrackingPaymentType?,
-    generator: zy3,
+    generator: JsonGenerator,
     writeStartAndEnd: Boolean
   ) {
     if (writeStartAndEnd) {
-      generator.x()
+      generator.writeStartObject()
     }
     // Null fields are omitted from the output rather than written as JSON null.
-    `object`!!.id?.let { generator.z("id", it) }
-    `object`!!.value?.let { generator.z("value", it) }
+    `object`!!.id?.let { generator.writeStringField("id", it) }
+    `object`!!.value?.let { generator.writeStringField("value", it) }
     if (writeStartAndEnd) {
-      generator.g()
+      generator.writeEndObject()
     }
   }
 }

@@ -1,9 +1,9 @@
 package com.garlano.core.tracking.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonParser
-import unnamed.JsonGenerator
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonToken
 
 class `TrackingShopReputation$$JsonObjectMapper` : JsonMapper<TrackingShopReputation>() {
     /**
@@ -13,20 +13,20 @@ class `TrackingShopReputation$$JsonObjectMapper` : JsonMapper<TrackingShopReputa
     override fun parse(jsonParser: JsonParser): TrackingShopReputation? {
         val instance = TrackingShopReputation()
         // With no current token yet, advance once so parsing can start from the first token.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() !== JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
             // Move from the field name onto its value before parseField reads it.
-            jsonParser.H()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // Skip any nested value so an unknown field cannot leave the parser inside it.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -41,7 +41,7 @@ class `TrackingShopReputation$$JsonObjectMapper` : JsonMapper<TrackingShopReputa
 
     override fun serialize(`object`: TrackingShopReputation, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         // A null field is left out of the output rather than written as a JSON null.
@@ -52,7 +52,7 @@ class `TrackingShopReputation$$JsonObjectMapper` : JsonMapper<TrackingShopReputa
             jsonGenerator.writeStringField("num_lotuses", `object`.numLotuses)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

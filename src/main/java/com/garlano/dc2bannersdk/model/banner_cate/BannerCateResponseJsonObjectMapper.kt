@@ -2,9 +2,9 @@ package com.garlano.dc2bannersdk.model.banner_cate
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `BannerCateResponse$$JsonObjectMapper` : JsonMapper<BannerCateResponse>() {
 
@@ -16,22 +16,22 @@ class `BannerCateResponse$$JsonObjectMapper` : JsonMapper<BannerCateResponse>() 
         private val cateBannerDataMapper = LoganSquare.mapperFor(CateBannerData::class.java)
     }
 
-    override fun parse(jsonParser: oz3): BannerCateResponse? {
+    override fun parse(jsonParser: JsonParser): BannerCateResponse? {
         val instance = BannerCateResponse()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Anything other than START_OBJECT at this point yields null instead of a partly filled
         // response.
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -39,34 +39,34 @@ class `BannerCateResponse$$JsonObjectMapper` : JsonMapper<BannerCateResponse>() 
     /**
      * Keys other than these three are ignored, so their properties keep their defaults.
      */
-    override fun parseField(instance: BannerCateResponse, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(instance: BannerCateResponse, fieldName: String?, jsonParser: JsonParser) {
         if ("data" == fieldName) {
             instance.data = cateBannerDataMapper.parse(jsonParser)
         } else if ("message" == fieldName) {
-            instance.message = jsonParser.B(null)
+            instance.message = jsonParser.getValueAsString(null)
         } else if ("status" == fieldName) {
-            instance.status = jsonParser.w()
+            instance.status = jsonParser.getValueAsInt()
         }
     }
 
     override fun serialize(
-            `object`: BannerCateResponse, jsonGenerator: zy3,
+            `object`: BannerCateResponse, jsonGenerator: JsonGenerator,
             writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // data is left out entirely when null. status is always written, even when it is 0.
         if (`object`.data != null) {
-            jsonGenerator.h("data")
+            jsonGenerator.writeFieldName("data")
             cateBannerDataMapper.serialize(`object`.data!!, jsonGenerator, true)
         }
         if (`object`.message != null) {
-            jsonGenerator.z("message", `object`.message)
+            jsonGenerator.writeStringField("message", `object`.message)
         }
-        jsonGenerator.u("status", `object`.status)
+        jsonGenerator.writeNumberField("status", `object`.status)
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,9 +2,9 @@ package com.garlano.dc2bannersdk.model.banner_cate
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `CateBannerData$$JsonObjectMapper` : JsonMapper<CateBannerData>() {
 
@@ -15,20 +15,20 @@ class `CateBannerData$$JsonObjectMapper` : JsonMapper<CateBannerData>() {
         private val cateBannerMapper = LoganSquare.mapperFor(CateBanner::class.java)
     }
 
-    override fun parse(jsonParser: oz3): CateBannerData? {
+    override fun parse(jsonParser: JsonParser): CateBannerData? {
         val instance = CateBannerData()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -40,16 +40,16 @@ class `CateBannerData$$JsonObjectMapper` : JsonMapper<CateBannerData>() {
     override fun parseField(
         instance: CateBannerData,
         fieldName: String?,
-        jsonParser: oz3
+        jsonParser: JsonParser
     ) {
         if ("banner_list" == fieldName) {
-            if (jsonParser.g() == g04.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 // A fresh list replaces the default, so an empty JSON array gives an empty list
                 // rather than keeping the old value.
                 val collection = ArrayList<CateBanner>()
                 // Elements are parsed in order until END_ARRAY, so the list order matches the JSON
                 // array.
-                while (jsonParser.H() != g04.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val entry = cateBannerMapper.parse(jsonParser)
                     collection.add(entry)
                 }
@@ -59,61 +59,61 @@ class `CateBannerData$$JsonObjectMapper` : JsonMapper<CateBannerData>() {
                 throw NullPointerException("bannerList")
             }
         } else if ("end_date" == fieldName) {
-            instance.endDate = jsonParser.y()
+            instance.endDate = jsonParser.getValueAsLong()
         } else if ("data" == fieldName) {
-            instance.icon = jsonParser.B(null)
+            instance.icon = jsonParser.getValueAsString(null)
         }else if ("icon_active" == fieldName) {
-            instance.iconActive= jsonParser.B(null)
+            instance.iconActive= jsonParser.getValueAsString(null)
         } else if ("promotion_type" == fieldName) {
-            instance.promotionType = jsonParser.B(null)
+            instance.promotionType = jsonParser.getValueAsString(null)
         } else if ("start_date" == fieldName) {
-            instance.startDate = jsonParser.y()
+            instance.startDate = jsonParser.getValueAsLong()
         } else if ("title" == fieldName) {
-            instance.title = jsonParser.B(null)
+            instance.title = jsonParser.getValueAsString(null)
         } else if ("updated_at" == fieldName) {
-            instance.updatedAt = jsonParser.y()
+            instance.updatedAt = jsonParser.getValueAsLong()
         }
     }
 
     override fun serialize(
         `object`: CateBannerData,
-        jsonGenerator: zy3,
+        jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Each entry is written as a complete object with its own start and end, because
         // writeStartAndEnd is passed as true.
         val lslist = `object`.bannerList
         if (lslist != null) {
-            jsonGenerator.h("banner_list")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("banner_list")
+            jsonGenerator.writeStartArray()
             for (lslistItem in lslist) {
                 if (lslistItem != null) {
                     cateBannerMapper.serialize(lslistItem, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         // Long fields are always written, so an unset date appears as 0.
-        jsonGenerator.v("end_date", `object`.endDate)
+        jsonGenerator.writeNumberField("end_date", `object`.endDate)
         if (`object`.icon != null) {
-            jsonGenerator.z("data", `object`.icon)
+            jsonGenerator.writeStringField("data", `object`.icon)
         }
         if (`object`.iconActive != null) {
-            jsonGenerator.z("icon_active", `object`.iconActive)
+            jsonGenerator.writeStringField("icon_active", `object`.iconActive)
         }
         if (`object`.promotionType != null) {
-            jsonGenerator.z("promotion_type", `object`.promotionType)
+            jsonGenerator.writeStringField("promotion_type", `object`.promotionType)
         }
-        jsonGenerator.v("start_date", `object`.startDate)
+        jsonGenerator.writeNumberField("start_date", `object`.startDate)
         if (`object`.title != null) {
-            jsonGenerator.z("title", `object`.title)
+            jsonGenerator.writeStringField("title", `object`.title)
         }
-        jsonGenerator.v("updated_at", `object`.updatedAt)
+        jsonGenerator.writeNumberField("updated_at", `object`.updatedAt)
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

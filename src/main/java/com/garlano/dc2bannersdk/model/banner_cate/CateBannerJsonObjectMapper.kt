@@ -1,28 +1,28 @@
 package com.garlano.dc2bannersdk.model.banner_cate
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `CateBanner$$JsonObjectMapper`: JsonMapper<CateBanner>() {
 
-    override fun parse(jsonParser: oz3): CateBanner? {
+    override fun parse(jsonParser: JsonParser): CateBanner? {
         val instance = CateBanner()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // A value that is not an object returns null, so the caller gets no banner instead of one
         // built from defaults.
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -33,39 +33,39 @@ class `CateBanner$$JsonObjectMapper`: JsonMapper<CateBanner>() {
     override fun parseField(
             instance: CateBanner,
             fieldName: String?,
-            jsonParser: oz3
+            jsonParser: JsonParser
     ) {
         if ("image" == fieldName) {
-            instance.image = jsonParser.B(null)
+            instance.image = jsonParser.getValueAsString(null)
         } else if ("image_height" == fieldName) {
-            instance.imageHeight = jsonParser.y()
+            instance.imageHeight = jsonParser.getValueAsLong()
         } else if ("image_width" == fieldName) {
-            instance.imageWidth = jsonParser.y()
+            instance.imageWidth = jsonParser.getValueAsLong()
         } else if ("url" == fieldName) {
-            instance.url = jsonParser.B(null)
+            instance.url = jsonParser.getValueAsString(null)
         }
     }
 
     override fun serialize(
             `object`: CateBanner,
-            jsonGenerator: zy3,
+            jsonGenerator: JsonGenerator,
             writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (`object`.image != null) {
-            jsonGenerator.z("image", `object`.image)
+            jsonGenerator.writeStringField("image", `object`.image)
         }
         // Both dimensions are always written, so a banner whose size was never set serializes 0
         // for each.
-        jsonGenerator.v("image_height", `object`.imageHeight)
-        jsonGenerator.v("image_width", `object`.imageWidth)
+        jsonGenerator.writeNumberField("image_height", `object`.imageHeight)
+        jsonGenerator.writeNumberField("image_width", `object`.imageWidth)
         if (`object`.url != null) {
-            jsonGenerator.z("url", `object`.url)
+            jsonGenerator.writeStringField("url", `object`.url)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -3,9 +3,9 @@ package com.garlano.model.shop_info.info
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `ShopInfoResponse$$JsonObjectMapper` : JsonMapper<ShopInfoResponse>() {
     companion object {
@@ -17,22 +17,22 @@ class `ShopInfoResponse$$JsonObjectMapper` : JsonMapper<ShopInfoResponse>() {
     }
 
     @Throws(IOException::class)
-    override fun parse(jsonParser: oz3): ShopInfoResponse? {
+    override fun parse(jsonParser: JsonParser): ShopInfoResponse? {
         val `instance` = ShopInfoResponse()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
 
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
 
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val `__fieldName`: String = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val `__fieldName`: String = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(`instance`, `__fieldName`, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
 
         return `instance`
@@ -42,7 +42,7 @@ class `ShopInfoResponse$$JsonObjectMapper` : JsonMapper<ShopInfoResponse>() {
     override fun parseField(
         `instance`: ShopInfoResponse,
         shopInfoData: String,
-        jsonParser: oz3
+        jsonParser: JsonParser
     ) {
         if ("data" == shopInfoData) {
             // The nested mapper consumes the whole data object, or returns null if the value is
@@ -53,26 +53,26 @@ class `ShopInfoResponse$$JsonObjectMapper` : JsonMapper<ShopInfoResponse>() {
                 )
         } else if ("message" == shopInfoData) {
             // A JSON null or missing value gives null here, replacing the empty-string default.
-            `instance`.message = jsonParser.B(null)
+            `instance`.message = jsonParser.getValueAsString(null)
         } else if ("status" == shopInfoData) {
-            `instance`.status = if (jsonParser.g() == g04.VALUE_NULL) null else jsonParser.w()
+            `instance`.status = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         }
     }
 
     @Throws(IOException::class)
     override fun serialize(
         `object`: ShopInfoResponse,
-        jsonGenerator: zy3,
+        jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         if (`object`.data != null) {
             // The field name must be written before the nested object, which then writes its own
             // braces because of the true flag.
-            jsonGenerator.h("data")
+            jsonGenerator.writeFieldName("data")
             com.garlano.model.shop_info.info.`ShopInfoResponse$$JsonObjectMapper`.Companion.shopInfoDataMapper.serialize(
                 `object`.data,
                 jsonGenerator,
@@ -81,15 +81,15 @@ class `ShopInfoResponse$$JsonObjectMapper` : JsonMapper<ShopInfoResponse>() {
         }
 
         if (`object`.message != null) {
-            jsonGenerator.z("message", `object`.message)
+            jsonGenerator.writeStringField("message", `object`.message)
         }
 
         if (`object`.status != null) {
-            jsonGenerator.u("status", `object`.status!!)
+            jsonGenerator.writeNumberField("status", `object`.status!!)
         }
 
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

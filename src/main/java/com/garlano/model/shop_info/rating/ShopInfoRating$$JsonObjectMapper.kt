@@ -3,9 +3,9 @@ package com.garlano.model.shop_info.rating
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps ShopInfoRating to and from JSON by hand, one branch per key, using the single-letter
@@ -25,24 +25,24 @@ class `ShopInfoRating$$JsonObjectMapper` : JsonMapper<ShopInfoRating>() {
         val instance = ShopInfoRating()
         // With no current token the parser has not started yet, so it is advanced once before the
         // START_OBJECT check.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Anything other than an object is skipped as a whole and gives null rather than an
         // exception.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
             // The key is read while the parser still sits on the field name; only after that is it
             // moved onto the value.
-            var fieldName = jsonParser.f()
-            jsonParser.H()
+            var fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // After parseField the parser is moved past the value, so an unknown key or a nested
             // value that was only partly read does not break the loop.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -58,48 +58,48 @@ class `ShopInfoRating$$JsonObjectMapper` : JsonMapper<ShopInfoRating>() {
         jsonParser: JsonParser
     ) {
         if ("address" == fieldName) {
-            instance!!.address = jsonParser.B(null)
+            instance!!.address = jsonParser.getValueAsString(null)
         } else if ("arr_image" == fieldName) {
             // A non-array value, JSON null included, sets arrImage to null instead of keeping the
             // empty default.
-            if (jsonParser.g() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val arrayList = ArrayList<String>()
-                while (jsonParser.H() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // Each element is read as text with null as the fallback, so a null element is
                     // added to the list as null.
-                    arrayList.add(jsonParser.B(null))
+                    arrayList.add(jsonParser.getValueAsString(null))
                 }
                 instance!!.arrImage = arrayList
             } else {
                 instance!!.arrImage = null
             }
         } else if ("comment" == fieldName) {
-            instance!!.comment = jsonParser.B(null)
+            instance!!.comment = jsonParser.getValueAsString(null)
         } else if ("customer_id" == fieldName) {
             // A JSON null is kept as null; any other value is read as a number.
             instance!!.customerId =
-                if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+                if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("customer_logo" == fieldName) {
-            instance!!.customerLogo = jsonParser.B(null)
+            instance!!.customerLogo = jsonParser.getValueAsString(null)
         } else if ("image" == fieldName) {
-            instance!!.image = jsonParser.B(null)
+            instance!!.image = jsonParser.getValueAsString(null)
         } else if ("mob_update_time" == fieldName) {
             instance!!.mobUpdateTime =
-                if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.y() else null
+                if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("price" == fieldName) {
             instance!!.price =
-                if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+                if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("product_name" == fieldName) {
-            instance!!.productName = jsonParser.B(null)
+            instance!!.productName = jsonParser.getValueAsString(null)
         } else if ("product_path" == fieldName) {
-            instance!!.productPath = jsonParser.B(null)
+            instance!!.productPath = jsonParser.getValueAsString(null)
         } else if ("rating_id" == fieldName) {
             instance!!.ratingId =
-                if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.y() else null
+                if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("media" == fieldName) {
-            if (jsonParser.g() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val arrayList2 = ArrayList<ShopInfoRatingMedia>()
-                while (jsonParser.H() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // An element that is not an object comes back as null from the nested mapper
                     // and is still added to the list.
                     arrayList2.add(mediaMapper.parse(jsonParser))
@@ -109,13 +109,13 @@ class `ShopInfoRating$$JsonObjectMapper` : JsonMapper<ShopInfoRating>() {
                 instance!!.shopInfoRatingMedia = null
             }
         } else if ("star" == fieldName) {
-            instance!!.star = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance!!.star = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("status" == fieldName) {
-            instance!!.status = jsonParser.B(null)
+            instance!!.status = jsonParser.getValueAsString(null)
         } else if ("update_time" == fieldName) {
-            instance!!.updateTime = jsonParser.B(null)
+            instance!!.updateTime = jsonParser.getValueAsString(null)
         } else if ("user_name" == fieldName) {
-            instance!!.userName = jsonParser.B(null)
+            instance!!.userName = jsonParser.getValueAsString(null)
         }
     }
 
@@ -131,93 +131,93 @@ class `ShopInfoRating$$JsonObjectMapper` : JsonMapper<ShopInfoRating>() {
     ) {
         // When false, the caller has already opened the enclosing object and will close it.
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (`object`.address != null) {
-            jsonGenerator.z("address", `object`.address)
+            jsonGenerator.writeStringField("address", `object`.address)
         }
 
         val list = `object`.arrImage
         if (list != null) {
-            jsonGenerator.h("arr_image")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("arr_image")
+            jsonGenerator.writeStartArray()
             // Null elements are dropped, so a list such as ["a", null] is written as ["a"] and
             // does not round-trip exactly.
             for (str in list) {
                 if (str != null) {
-                    jsonGenerator.y(str)
+                    jsonGenerator.writeString(str)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
 
         if (`object`.comment != null) {
-            jsonGenerator.z("comment", `object`.comment)
+            jsonGenerator.writeStringField("comment", `object`.comment)
         }
 
         if (`object`.customerId != null) {
-            jsonGenerator.u("customer_id", `object`.customerId!!)
+            jsonGenerator.writeNumberField("customer_id", `object`.customerId!!)
         }
 
         if (`object`.customerLogo != null) {
-            jsonGenerator.z("customer_logo", `object`.customerLogo)
+            jsonGenerator.writeStringField("customer_logo", `object`.customerLogo)
         }
 
         if (`object`.image != null) {
-            jsonGenerator.z("image", `object`.image)
+            jsonGenerator.writeStringField("image", `object`.image)
         }
 
         if (`object`.mobUpdateTime != null) {
-            jsonGenerator.v("mob_update_time", `object`.mobUpdateTime!!)
+            jsonGenerator.writeNumberField("mob_update_time", `object`.mobUpdateTime!!)
         }
 
         if (`object`.price != null) {
-            jsonGenerator.u("price", `object`.price!!)
+            jsonGenerator.writeNumberField("price", `object`.price!!)
         }
 
         if (`object`.productName != null) {
-            jsonGenerator.z("product_name", `object`.productName)
+            jsonGenerator.writeStringField("product_name", `object`.productName)
         }
 
         if (`object`.productPath != null) {
-            jsonGenerator.z("product_path", `object`.productPath)
+            jsonGenerator.writeStringField("product_path", `object`.productPath)
         }
 
         if (`object`.ratingId != null) {
-            jsonGenerator.v("rating_id", `object`.ratingId!!)
+            jsonGenerator.writeNumberField("rating_id", `object`.ratingId!!)
         }
 
         val list1 = `object`.shopInfoRatingMedia
         if (list1 != null) {
-            jsonGenerator.h("media")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("media")
+            jsonGenerator.writeStartArray()
             for (media in list1) {
                 if (media != null) {
                     // Each element is written as a complete object, braces included.
                     mediaMapper.serialize(media, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
 
         if (`object`.star != null) {
-            jsonGenerator.u("star", `object`.star!!)
+            jsonGenerator.writeNumberField("star", `object`.star!!)
         }
 
         if (`object`.status != null) {
-            jsonGenerator.z("status", `object`.status)
+            jsonGenerator.writeStringField("status", `object`.status)
         }
 
         if (`object`.updateTime != null) {
-            jsonGenerator.z("update_time", `object`.updateTime)
+            jsonGenerator.writeStringField("update_time", `object`.updateTime)
         }
 
         if (`object`.userName != null) {
-            jsonGenerator.z("user_name", `object`.userName)
+            jsonGenerator.writeStringField("user_name", `object`.userName)
         }
 
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

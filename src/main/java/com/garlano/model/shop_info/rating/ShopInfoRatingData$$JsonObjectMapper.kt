@@ -3,9 +3,9 @@ package com.garlano.model.shop_info.rating
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps ShopInfoRatingData, handing each entry of "ratings" to the ShopInfoRating mapper.
@@ -20,20 +20,20 @@ class `ShopInfoRatingData$$JsonObjectMapper` : JsonMapper<ShopInfoRatingData>() 
         val instance = ShopInfoRatingData()
         // Starts the parser if it has not read a token yet, then returns null for anything that is
         // not an object.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // Moves past the value so that an unknown or partly read field leaves the parser on
             // the next key.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -47,9 +47,9 @@ class `ShopInfoRatingData$$JsonObjectMapper` : JsonMapper<ShopInfoRatingData>() 
         // A non-array "ratings" value sets the list to null; elements that are not objects are
         // stored as null entries.
         if ("ratings" == fieldName) {
-            if (jsonParser.g() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val arrayList = ArrayList<ShopInfoRating?>()
-                while (jsonParser.H() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     arrayList.add(ratingMapper.parse(jsonParser))
                 }
                 instance!!.shopInfoRatings = arrayList
@@ -58,7 +58,7 @@ class `ShopInfoRatingData$$JsonObjectMapper` : JsonMapper<ShopInfoRatingData>() 
             }
         } else if ("total_count" == fieldName) {
             // A JSON null is kept as null instead of falling back to 0.
-            instance!!.totalCount = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance!!.totalCount = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         }
     }
 
@@ -73,24 +73,24 @@ class `ShopInfoRatingData$$JsonObjectMapper` : JsonMapper<ShopInfoRatingData>() 
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         val list = `object`.shopInfoRatings
         if (list != null) {
-            jsonGenerator.h("ratings")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("ratings")
+            jsonGenerator.writeStartArray()
             for (rating in list) {
                 if (rating != null) {
                     ratingMapper.serialize(rating, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.totalCount != null) {
-            jsonGenerator.u("total_count", `object`.totalCount!!)
+            jsonGenerator.writeNumberField("total_count", `object`.totalCount!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,9 +2,9 @@ package com.garlano.model.shop_info.rating
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps ShopInfoRatingMedia; it has only string fields, so no nested mapper is needed.
@@ -14,19 +14,19 @@ class `ShopInfoRatingMedia$$JsonObjectMapper` : JsonMapper<ShopInfoRatingMedia>(
     override fun parse(jsonParser: JsonParser): ShopInfoRatingMedia? {
         val instance = ShopInfoRatingMedia()
         // Starts the parser if needed and returns null when the value is not an object.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // Moves past each value so that unknown keys are skipped.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -40,11 +40,11 @@ class `ShopInfoRatingMedia$$JsonObjectMapper` : JsonMapper<ShopInfoRatingMedia>(
         // Each field is read as text with null as the fallback; keys other than these three are
         // ignored.
         if ("image" == fieldName) {
-            instance!!.image = jsonParser.B(null)
+            instance!!.image = jsonParser.getValueAsString(null)
         } else if ("image_50x50" == fieldName) {
-            instance!!.image50x50 = jsonParser.B(null)
+            instance!!.image50x50 = jsonParser.getValueAsString(null)
         } else if ("type" == fieldName) {
-            instance!!.type = jsonParser.B(null)
+            instance!!.type = jsonParser.getValueAsString(null)
         }
     }
 
@@ -58,22 +58,22 @@ class `ShopInfoRatingMedia$$JsonObjectMapper` : JsonMapper<ShopInfoRatingMedia>(
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (`object`.image != null) {
-            jsonGenerator.z("image", `object`.image)
+            jsonGenerator.writeStringField("image", `object`.image)
         }
 
         if (`object`.image50x50 != null) {
-            jsonGenerator.z("image_50x50", `object`.image50x50)
+            jsonGenerator.writeStringField("image_50x50", `object`.image50x50)
         }
 
         if (`object`.type != null) {
-            jsonGenerator.z("type", `object`.type)
+            jsonGenerator.writeStringField("type", `object`.type)
         }
 
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,13 +2,13 @@ package com.garlano.model.shop_info.rating
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // The class name is fixed: LoganSquare finds mappers by the "$$JsonObjectMapper" suffix.
 class `ShopInfoRatingResponse$$JsonObjectMapper` : JsonMapper<ShopInfoRatingResponse>() {
-    override fun parse(jsonParser: JsonParser2): ShopInfoRatingResponse? {
+    override fun parse(jsonParser: JsonParser): ShopInfoRatingResponse? {
         val instance = ShopInfoRatingResponse()
 
         // A fresh parser has no current token yet, so it is advanced once before checking for the
@@ -40,7 +40,7 @@ class `ShopInfoRatingResponse$$JsonObjectMapper` : JsonMapper<ShopInfoRatingResp
     override fun parseField(
         instance: ShopInfoRatingResponse,
         fieldName: String?,
-        jsonParser: JsonParser2
+        jsonParser: JsonParser
     ) {
         // Unknown keys are ignored; an explicit JSON null for status or success sets the property
         // to null, not to its default.

@@ -3,9 +3,9 @@ package com.garlano.module.product.view
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.model.FilterListing
-import unnamed.JsonGenerator
+import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 class `FiltersListing$$JsonObjectMapper` : JsonMapper<FiltersListing>() {

@@ -2,9 +2,9 @@ package com.garlano.notification.notify.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Hand-written LoganSquare mapper; keys must stay in step with the annotations on NetcoreNotify.
@@ -18,7 +18,7 @@ class `NetcoreNotify$$JsonObjectMapper` : JsonMapper<NetcoreNotify>() {
             LoganSquare.mapperFor(NetcoreNotify.NetcoreNotifyData::class.java)
     }
 
-    override fun parse(jsonParser: JsonParser2): NetcoreNotify? {
+    override fun parse(jsonParser: JsonParser): NetcoreNotify? {
         val result: NetcoreNotify = NetcoreNotify()
         // A fresh parser has no current token yet, so advance once before checking for an object.
         if (jsonParser.getCurrentToken() == null) {
@@ -49,7 +49,7 @@ class `NetcoreNotify$$JsonObjectMapper` : JsonMapper<NetcoreNotify>() {
     open override fun parseField(
         result: NetcoreNotify,
         fieldName: String?,
-        jsonParser: JsonParser2
+        jsonParser: JsonParser
     ) {
         if ("created_at" == fieldName) {
             var paramGetTim: Long? = null

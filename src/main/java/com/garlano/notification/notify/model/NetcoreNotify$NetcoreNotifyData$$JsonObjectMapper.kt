@@ -2,9 +2,9 @@ package com.garlano.notification.notify.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Mapper for the nested data object; key set must match NetcoreNotifyData's annotations.
@@ -15,7 +15,7 @@ class `NetcoreNotify$NetcoreNotifyData$$JsonObjectMapper` : JsonMapper<NetcoreNo
             LoganSquare.mapperFor(NetcoreNotify.NetcoreNotifyMessageDataCustomPayload::class.java)
     }
 
-    override fun parse(jsonParser: JsonParser2): NetcoreNotify.NetcoreNotifyData? {
+    override fun parse(jsonParser: JsonParser): NetcoreNotify.NetcoreNotifyData? {
         val result: NetcoreNotify.NetcoreNotifyData = NetcoreNotify.NetcoreNotifyData()
         // Advance first when parsing starts at the top level and no token has been read.
         if (jsonParser.getCurrentToken() == null) {
@@ -46,7 +46,7 @@ class `NetcoreNotify$NetcoreNotifyData$$JsonObjectMapper` : JsonMapper<NetcoreNo
     open override fun parseField(
         result: NetcoreNotify.NetcoreNotifyData,
         fieldName: String?,
-        jsonParser: JsonParser2
+        jsonParser: JsonParser
     ) {
         if ("content" == fieldName) {
             // A JSON null or non-scalar value yields null here, overwriting the empty-string

@@ -1,9 +1,9 @@
 package com.garlano.notification.notify.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Mapper for the custom payload; it holds only flat string fields, so no nested mapper is needed.
@@ -11,7 +11,7 @@ import unnamed.JsonToken
 class `NetcoreNotify$NetcoreNotifyMessageDataCustomPayload$$JsonObjectMapper` :
     JsonMapper<NetcoreNotify.NetcoreNotifyMessageDataCustomPayload>() {
 
-    override fun parse(jsonParser: JsonParser2): NetcoreNotify.NetcoreNotifyMessageDataCustomPayload? {
+    override fun parse(jsonParser: JsonParser): NetcoreNotify.NetcoreNotifyMessageDataCustomPayload? {
         val result: NetcoreNotify.NetcoreNotifyMessageDataCustomPayload =
             NetcoreNotify.NetcoreNotifyMessageDataCustomPayload()
         // Advance once if the parser has not yet read any token.
@@ -42,7 +42,7 @@ class `NetcoreNotify$NetcoreNotifyMessageDataCustomPayload$$JsonObjectMapper` :
     open override fun parseField(
         result: NetcoreNotify.NetcoreNotifyMessageDataCustomPayload,
         fieldName: String?,
-        jsonParser: JsonParser2
+        jsonParser: JsonParser
     ) {
         if ("key1" == fieldName) {
             // Null or non-string values become null rather than keeping the empty default.

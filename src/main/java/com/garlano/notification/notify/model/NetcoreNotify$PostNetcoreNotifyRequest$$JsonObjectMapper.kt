@@ -2,9 +2,9 @@ package com.garlano.notification.notify.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Mapper for the request envelope whose only key is the data array.
@@ -16,7 +16,7 @@ class `NetcoreNotify$PostNetcoreNotifyRequest$$JsonObjectMapper` :
             LoganSquare.mapperFor(NetcoreNotify::class.java)
     }
 
-    override fun parse(jsonParser: JsonParser2): NetcoreNotify.PostNetcoreNotifyRequest? {
+    override fun parse(jsonParser: JsonParser): NetcoreNotify.PostNetcoreNotifyRequest? {
         val result: NetcoreNotify.PostNetcoreNotifyRequest =
             NetcoreNotify.PostNetcoreNotifyRequest()
         if (jsonParser.getCurrentToken() == null) {
@@ -44,7 +44,7 @@ class `NetcoreNotify$PostNetcoreNotifyRequest$$JsonObjectMapper` :
     open override fun parseField(
         result: NetcoreNotify.PostNetcoreNotifyRequest,
         fieldName: String?,
-        jsonParser: JsonParser2
+        jsonParser: JsonParser
     ) {
         if ("data" == fieldName) {
             if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {

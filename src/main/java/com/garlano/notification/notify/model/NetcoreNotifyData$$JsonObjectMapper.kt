@@ -2,12 +2,12 @@ package com.garlano.notification.notify.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonToken
 
 class `NetcoreNotifyData$$JsonObjectMapper` : JsonMapper<com.garlano.notification.notify.model.NetcoreNotifyData>() {
 
     override fun parse(
-        parser: unnamed.JsonParser
+        parser: com.fasterxml.jackson.core.JsonParser
     ): com.garlano.notification.notify.model.NetcoreNotifyData? {
         val instance = com.garlano.notification.notify.model.NetcoreNotifyData()
         // A fresh parser has no current token yet, so advance once to reach the value being
@@ -46,7 +46,7 @@ class `NetcoreNotifyData$$JsonObjectMapper` : JsonMapper<com.garlano.notificatio
     override fun parseField(
         instance: com.garlano.notification.notify.model.NetcoreNotifyData?,
         fieldName: String?,
-        parser: unnamed.JsonParser,
+        parser: com.fasterxml.jackson.core.JsonParser,
     ) {
         if ("content".equals(
                 fieldName,
@@ -88,7 +88,7 @@ class `NetcoreNotifyData$$JsonObjectMapper` : JsonMapper<com.garlano.notificatio
      */
     override fun serialize(
         `object`: com.garlano.notification.notify.model.NetcoreNotifyData,
-        jsonGenerator: unnamed.JsonGenerator,
+        jsonGenerator: com.fasterxml.jackson.core.JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         // The caller passes false when it has already opened the enclosing object itself.

@@ -2,7 +2,7 @@ package com.garlano.notification.notify.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps NetcoreNotifyMessage to and from JSON by its single "data" field.
@@ -10,7 +10,7 @@ import unnamed.JsonToken
 class `NetcoreNotifyMessage$$JsonObjectMapper` : JsonMapper<com.garlano.notification.notify.model.NetcoreNotifyMessage>() {
 
     override fun parse(
-        parser: unnamed.JsonParser
+        parser: com.fasterxml.jackson.core.JsonParser
     ): com.garlano.notification.notify.model.NetcoreNotifyMessage? {
         val instance = com.garlano.notification.notify.model.NetcoreNotifyMessage()
         // Advances to the first token when parsing starts on a fresh parser.
@@ -41,7 +41,7 @@ class `NetcoreNotifyMessage$$JsonObjectMapper` : JsonMapper<com.garlano.notifica
     override fun parseField(
         instance: com.garlano.notification.notify.model.NetcoreNotifyMessage?,
         fieldName: String?,
-        parser: unnamed.JsonParser,
+        parser: com.fasterxml.jackson.core.JsonParser,
     ) {
         if ("data".equals(
                 fieldName,
@@ -56,7 +56,7 @@ class `NetcoreNotifyMessage$$JsonObjectMapper` : JsonMapper<com.garlano.notifica
 
     override fun serialize(
         `object`: com.garlano.notification.notify.model.NetcoreNotifyMessage,
-        jsonGenerator: unnamed.JsonGenerator,
+        jsonGenerator: com.fasterxml.jackson.core.JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {

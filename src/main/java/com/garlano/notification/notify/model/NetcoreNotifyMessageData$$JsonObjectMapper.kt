@@ -2,7 +2,7 @@ package com.garlano.notification.notify.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps NetcoreNotifyMessageData to and from JSON, including the actionButton array.
@@ -10,7 +10,7 @@ import unnamed.JsonToken
 class `NetcoreNotifyMessageData$$JsonObjectMapper` : JsonMapper<com.garlano.notification.notify.model.NetcoreNotifyMessageData>() {
 
     override fun parse(
-        parser: unnamed.JsonParser
+        parser: com.fasterxml.jackson.core.JsonParser
     ): com.garlano.notification.notify.model.NetcoreNotifyMessageData? {
         val instance = com.garlano.notification.notify.model.NetcoreNotifyMessageData()
         // Advances to the first token when parsing starts on a fresh parser.
@@ -41,7 +41,7 @@ class `NetcoreNotifyMessageData$$JsonObjectMapper` : JsonMapper<com.garlano.noti
     override fun parseField(
         instance: com.garlano.notification.notify.model.NetcoreNotifyMessageData?,
         fieldName: String?,
-        parser: unnamed.JsonParser,
+        parser: com.fasterxml.jackson.core.JsonParser,
     ) {
         if ("customPayload".equals(
                 fieldName,
@@ -108,7 +108,7 @@ class `NetcoreNotifyMessageData$$JsonObjectMapper` : JsonMapper<com.garlano.noti
      */
     override fun serialize(
         `object`: com.garlano.notification.notify.model.NetcoreNotifyMessageData,
-        jsonGenerator: unnamed.JsonGenerator,
+        jsonGenerator: com.fasterxml.jackson.core.JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {

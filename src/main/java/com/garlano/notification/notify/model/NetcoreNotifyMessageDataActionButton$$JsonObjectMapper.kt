@@ -1,7 +1,7 @@
 package com.garlano.notification.notify.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps NetcoreNotifyMessageDataActionButton to and from JSON.
@@ -9,7 +9,7 @@ import unnamed.JsonToken
 class `NetcoreNotifyMessageDataActionButton$$JsonObjectMapper` : JsonMapper<com.garlano.notification.notify.model.NetcoreNotifyMessageDataActionButton>() {
 
     override fun parse(
-        parser: unnamed.JsonParser
+        parser: com.fasterxml.jackson.core.JsonParser
     ): com.garlano.notification.notify.model.NetcoreNotifyMessageDataActionButton? {
         val instance = com.garlano.notification.notify.model.NetcoreNotifyMessageDataActionButton()
         // Advances to the first token when called on a fresh parser; inside an array the parser is
@@ -40,7 +40,7 @@ class `NetcoreNotifyMessageDataActionButton$$JsonObjectMapper` : JsonMapper<com.
     override fun parseField(
         instance: com.garlano.notification.notify.model.NetcoreNotifyMessageDataActionButton?,
         fieldName: String?,
-        parser: unnamed.JsonParser,
+        parser: com.fasterxml.jackson.core.JsonParser,
     ) {
         // Keys match case-sensitively; JSON null or a non-scalar value sets the property to null.
         if ("actionName".equals(
@@ -58,7 +58,7 @@ class `NetcoreNotifyMessageDataActionButton$$JsonObjectMapper` : JsonMapper<com.
 
     override fun serialize(
         `object`: com.garlano.notification.notify.model.NetcoreNotifyMessageDataActionButton,
-        jsonGenerator: unnamed.JsonGenerator,
+        jsonGenerator: com.fasterxml.jackson.core.JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {

@@ -1,9 +1,9 @@
 package com.garlano.notification.notify.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /** Object Mapper for [NotifyItem]. */
 class `NotifyItem$$JsonObjectMapper` : JsonMapper<NotifyItem>() {
@@ -11,22 +11,22 @@ class `NotifyItem$$JsonObjectMapper` : JsonMapper<NotifyItem>() {
      * Returns null instead of throwing when the current token is not an object, after skipping
      * that value.
      */
-    override fun parse(parser: oz3): NotifyItem? {
+    override fun parse(parser: JsonParser): NotifyItem? {
         val instance = NotifyItem()
 
         // Advances onto the first token when parsing starts before any token has been read.
-        if (parser.g() == null) parser.H()
-        if (parser.g() != g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() == null) parser.nextToken()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
         // Each pass reads a field name, moves onto its value, hands it to parseField, then skips
         // whatever parseField left unread so unknown keys and nested values are stepped over.
-        while (parser.H() != g04.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
@@ -35,23 +35,23 @@ class `NotifyItem$$JsonObjectMapper` : JsonMapper<NotifyItem>() {
      * JSON keys map to renamed properties: content_url to deeplink, image_url to image,
      * product_name to productTitle, grand_total to productTotal. Unknown names are ignored.
      */
-    override fun parseField(instance: NotifyItem, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(instance: NotifyItem, fieldName: String?, jsonParser: JsonParser) {
         if ("content" == fieldName) {
-            instance.content = jsonParser.B(null)
+            instance.content = jsonParser.getValueAsString(null)
         } else if ("cta" == fieldName) {
-            instance.cta = jsonParser.B(null)
+            instance.cta = jsonParser.getValueAsString(null)
         } else if ("content_url" == fieldName) {
-            instance.deeplink = jsonParser.B(null)
+            instance.deeplink = jsonParser.getValueAsString(null)
         } else if ("image_url" == fieldName) {
-            instance.image = jsonParser.B(null)
+            instance.image = jsonParser.getValueAsString(null)
         } else if ("information" == fieldName) {
-            instance.information = jsonParser.B(null)
+            instance.information = jsonParser.getValueAsString(null)
         } else if ("product_name" == fieldName) {
-            instance.productTitle = jsonParser.B(null)
+            instance.productTitle = jsonParser.getValueAsString(null)
         } else if ("grand_total" == fieldName) {
-            instance.productTotal = jsonParser.B(null)
+            instance.productTotal = jsonParser.getValueAsString(null)
         } else if ("title" == fieldName) {
-            instance.title = jsonParser.B(null)
+            instance.title = jsonParser.getValueAsString(null)
         }
     }
 
@@ -60,32 +60,32 @@ class `NotifyItem$$JsonObjectMapper` : JsonMapper<NotifyItem>() {
      * object are written only when the caller asks, so this can also fill an object the caller has
      * opened.
      */
-    override fun serialize(instance: NotifyItem, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
-        if (writeStartAndEnd) jsonGenerator.x()
+    override fun serialize(instance: NotifyItem, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) jsonGenerator.writeStartObject()
         if (instance.content != null) {
-            jsonGenerator.z("content", instance.content)
+            jsonGenerator.writeStringField("content", instance.content)
         }
         if (instance.cta != null) {
-            jsonGenerator.z("cta", instance.cta)
+            jsonGenerator.writeStringField("cta", instance.cta)
         }
         if (instance.deeplink != null) {
-            jsonGenerator.z("content_url", instance.deeplink)
+            jsonGenerator.writeStringField("content_url", instance.deeplink)
         }
         if (instance.image != null) {
-            jsonGenerator.z("image_url", instance.image)
+            jsonGenerator.writeStringField("image_url", instance.image)
         }
         if (instance.information != null) {
-            jsonGenerator.z("information", instance.information)
+            jsonGenerator.writeStringField("information", instance.information)
         }
         if (instance.productTitle != null) {
-            jsonGenerator.z("product_name", instance.productTitle)
+            jsonGenerator.writeStringField("product_name", instance.productTitle)
         }
         if (instance.productTotal != null) {
-            jsonGenerator.z("grand_total", instance.productTotal)
+            jsonGenerator.writeStringField("grand_total", instance.productTotal)
         }
         if (instance.title != null) {
-            jsonGenerator.z("title", instance.title)
+            jsonGenerator.writeStringField("title", instance.title)
         }
-        if (writeStartAndEnd) jsonGenerator.g()
+        if (writeStartAndEnd) jsonGenerator.writeEndObject()
     }
 }

@@ -2,9 +2,9 @@ package com.garlano.notification.notify.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Composes the result and status mappers, each fetched once and shared by all instances.
@@ -19,26 +19,26 @@ class `NotifyMessageRespone$$JsonObjectMapper` : JsonMapper<NotifyMessageRespone
      * Returns null when the input is not an object; otherwise unknown keys are skipped after each
      * field.
      */
-    override fun parse(jsonParser: oz3): NotifyMessageRespone? {
+    override fun parse(jsonParser: JsonParser): NotifyMessageRespone? {
         val instance = NotifyMessageRespone()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
 
-    override fun parseField(instance: NotifyMessageRespone, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(instance: NotifyMessageRespone, fieldName: String?, jsonParser: JsonParser) {
         if ("result" == fieldName) {
             // A non-object result value makes the nested parser return null, replacing the default
             // instance.
@@ -52,16 +52,16 @@ class `NotifyMessageRespone$$JsonObjectMapper` : JsonMapper<NotifyMessageRespone
      * Each nested part is written under its key as a complete object of its own; null parts are
      * left out entirely.
      */
-    override fun serialize(instance: NotifyMessageRespone, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
-        if (writeStartAndEnd) jsonGenerator.x()
+    override fun serialize(instance: NotifyMessageRespone, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) jsonGenerator.writeStartObject()
         if (instance.result != null) {
-            jsonGenerator.h("result")
+            jsonGenerator.writeFieldName("result")
             NOTIFYMESSAGERESULT__JSONOBJECTMAPPER.serialize(instance.result!!, jsonGenerator, true)
         }
         if (instance.status != null) {
-            jsonGenerator.h("status")
+            jsonGenerator.writeFieldName("status")
             NOTIFYSTATUS__JSONOBJECTMAPPER.serialize(instance.status!!, jsonGenerator, true)
         }
-        if (writeStartAndEnd) jsonGenerator.g()
+        if (writeStartAndEnd) jsonGenerator.writeEndObject()
     }
 }

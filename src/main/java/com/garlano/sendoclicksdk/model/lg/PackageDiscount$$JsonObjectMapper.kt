@@ -1,78 +1,78 @@
 package com.garlano.sendoclicksdk.model.lg
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `PackageDiscount$$JsonObjectMapper` : JsonMapper<PackageDiscount>() {
     /**
      * A value that is not an object is skipped and gives null.
      */
-    override fun parse(jsonParser: oz3): PackageDiscount? {
+    override fun parse(jsonParser: JsonParser): PackageDiscount? {
         var instance: PackageDiscount? = PackageDiscount()
         // A parser not yet started is advanced once so its first token can be checked.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Keys not listed in parseField are skipped by the call after it, so extra fields in the
         // response do no harm.
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName: String = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName: String = jsonParser.currentName()
+            jsonParser.nextToken()
             instance?.run {
                 parseField(instance, fieldName, jsonParser)
             }
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: PackageDiscount, fieldName: String, jsonParser: oz3) {
+    override fun parseField(instance: PackageDiscount, fieldName: String, jsonParser: JsonParser) {
         // Every field is a string read with a null default, so JSON null or a non-string value can
         // leave null.
         when (fieldName) {
-            "background" -> instance.background = jsonParser.B(null)
-            "bg_color" -> instance.bgColor = jsonParser.B(null)
-            "icon" -> instance.icon = jsonParser.B(null)
-            "text" -> instance.text = jsonParser.B(null)
-            "text_color" -> instance.textColor = jsonParser.B(null)
-            "type" -> instance.type = jsonParser.B(null)
+            "background" -> instance.background = jsonParser.getValueAsString(null)
+            "bg_color" -> instance.bgColor = jsonParser.getValueAsString(null)
+            "icon" -> instance.icon = jsonParser.getValueAsString(null)
+            "text" -> instance.text = jsonParser.getValueAsString(null)
+            "text_color" -> instance.textColor = jsonParser.getValueAsString(null)
+            "type" -> instance.type = jsonParser.getValueAsString(null)
         }
     }
 
     /**
      * Only non-null fields are written; with separate false the caller owns the enclosing braces.
      */
-    override fun serialize(instance: PackageDiscount, jsonGenerator: zy3, separate: Boolean) {
+    override fun serialize(instance: PackageDiscount, jsonGenerator: JsonGenerator, separate: Boolean) {
         if (separate) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         if (instance.background != null) {
-            jsonGenerator.z("background", instance.background)
+            jsonGenerator.writeStringField("background", instance.background)
         }
         if (instance.bgColor != null) {
-            jsonGenerator.z("bg_color", instance.bgColor)
+            jsonGenerator.writeStringField("bg_color", instance.bgColor)
         }
         if (instance.icon != null) {
-            jsonGenerator.z("icon", instance.icon)
+            jsonGenerator.writeStringField("icon", instance.icon)
         }
         if (instance.text != null) {
-            jsonGenerator.z("text", instance.text)
+            jsonGenerator.writeStringField("text", instance.text)
         }
         if (instance.textColor != null) {
-            jsonGenerator.z("text_color", instance.textColor)
+            jsonGenerator.writeStringField("text_color", instance.textColor)
         }
         if (instance.type != null) {
-            jsonGenerator.z("type", instance.type)
+            jsonGenerator.writeStringField("type", instance.type)
         }
         if (separate) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

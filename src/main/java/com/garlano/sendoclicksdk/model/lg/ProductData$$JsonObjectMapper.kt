@@ -1,53 +1,53 @@
 package com.garlano.sendoclicksdk.model.lg
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `ProductData$$JsonObjectMapper` : JsonMapper<ProductData>() {
     /**
      * Returns null when the input is not an object, after skipping that value.
      */
-    override fun parse(jsonParser: oz3): ProductData? {
+    override fun parse(jsonParser: JsonParser): ProductData? {
         var instance: ProductData? = ProductData()
         // The parser may not be positioned yet, so it is advanced once first.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Key, value, fill, skip; the skip keeps the parser aligned after nested or unknown
         // values.
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName: String = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName: String = jsonParser.currentName()
+            jsonParser.nextToken()
             instance?.run {
                 parseField(instance, fieldName, jsonParser)
             }
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: ProductData, fieldName: String, jsonParser: oz3) {
+    override fun parseField(instance: ProductData, fieldName: String, jsonParser: JsonParser) {
         // Longs and the Double score are set to null on JSON null; the key "id" is stored in
         // targetingId.
         when (fieldName) {
-            "appClickUrl" -> instance.appClickUrl = jsonParser.B(null)
-            "destinationUrl" -> instance.destinationUrl = jsonParser.B(null)
-            "imageUrl" -> instance.imageUrl = jsonParser.B(null)
-            "mrp" -> instance.mrp = if (jsonParser.g() != g04.VALUE_NULL) jsonParser.y() else null
-            "name" -> instance.name = jsonParser.B(null)
-            "rank" -> instance.rank = if (jsonParser.g() != g04.VALUE_NULL) jsonParser.y() else null
-            "salePrice" -> instance.salePrice = if (jsonParser.g() != g04.VALUE_NULL) jsonParser.y() else null
-            "sclid" -> instance.sclid = jsonParser.B(null)
-            "score" -> instance.score = if (jsonParser.g() != g04.VALUE_NULL) jsonParser.u() else null
-            "sellerId" -> instance.sellerId = jsonParser.B(null)
-            "skuId" -> instance.skuId = jsonParser.B(null)
-            "id" -> instance.targetingId = jsonParser.B(null)
+            "appClickUrl" -> instance.appClickUrl = jsonParser.getValueAsString(null)
+            "destinationUrl" -> instance.destinationUrl = jsonParser.getValueAsString(null)
+            "imageUrl" -> instance.imageUrl = jsonParser.getValueAsString(null)
+            "mrp" -> instance.mrp = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
+            "name" -> instance.name = jsonParser.getValueAsString(null)
+            "rank" -> instance.rank = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
+            "salePrice" -> instance.salePrice = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
+            "sclid" -> instance.sclid = jsonParser.getValueAsString(null)
+            "score" -> instance.score = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble() else null
+            "sellerId" -> instance.sellerId = jsonParser.getValueAsString(null)
+            "skuId" -> instance.skuId = jsonParser.getValueAsString(null)
+            "id" -> instance.targetingId = jsonParser.getValueAsString(null)
         }
 
     }
@@ -55,50 +55,50 @@ class `ProductData$$JsonObjectMapper` : JsonMapper<ProductData>() {
     /**
      * Null fields are omitted, and targetingId is written back under "id" to match parsing.
      */
-    override fun serialize(instance: ProductData, jsonGenerator: zy3, separate: Boolean) {
+    override fun serialize(instance: ProductData, jsonGenerator: JsonGenerator, separate: Boolean) {
         // With separate false the caller has already opened the enclosing object.
         if (separate) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         if (instance.appClickUrl != null) {
-            jsonGenerator.z("appClickUrl", instance.appClickUrl)
+            jsonGenerator.writeStringField("appClickUrl", instance.appClickUrl)
         }
         if (instance.destinationUrl != null) {
-            jsonGenerator.z("destinationUrl", instance.destinationUrl)
+            jsonGenerator.writeStringField("destinationUrl", instance.destinationUrl)
         }
         if (instance.imageUrl != null) {
-            jsonGenerator.z("imageUrl", instance.imageUrl)
+            jsonGenerator.writeStringField("imageUrl", instance.imageUrl)
         }
         if (instance.mrp != null) {
-            jsonGenerator.v("mrp", instance.mrp!!)
+            jsonGenerator.writeNumberField("mrp", instance.mrp!!)
         }
         if (instance.name != null) {
-            jsonGenerator.z("name", instance.name)
+            jsonGenerator.writeStringField("name", instance.name)
         }
         if (instance.rank != null) {
-            jsonGenerator.v("rank", instance.rank!!)
+            jsonGenerator.writeNumberField("rank", instance.rank!!)
         }
         if (instance.salePrice != null) {
-            jsonGenerator.v("salePrice", instance.salePrice!!)
+            jsonGenerator.writeNumberField("salePrice", instance.salePrice!!)
         }
         if (instance.sclid != null) {
-            jsonGenerator.z("sclid", instance.sclid)
+            jsonGenerator.writeStringField("sclid", instance.sclid)
         }
         if (instance.score != null) {
-            jsonGenerator.r("score", instance.score!!)
+            jsonGenerator.writeNumberField("score", instance.score!!)
         }
         if (instance.sellerId != null) {
-            jsonGenerator.z("sellerId", instance.sellerId)
+            jsonGenerator.writeStringField("sellerId", instance.sellerId)
         }
         if (instance.skuId != null) {
-            jsonGenerator.z("skuId", instance.skuId)
+            jsonGenerator.writeStringField("skuId", instance.skuId)
         }
         if (instance.targetingId != null) {
-            jsonGenerator.z("id", instance.targetingId)
+            jsonGenerator.writeStringField("id", instance.targetingId)
         }
         if (separate) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

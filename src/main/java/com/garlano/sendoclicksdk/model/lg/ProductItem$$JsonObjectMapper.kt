@@ -3,9 +3,9 @@ package com.garlano.sendoclicksdk.model.lg
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.core.models.BaseProduct
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Fields not listed here fall through to the BaseProduct mapper both when parsing and when
@@ -21,21 +21,21 @@ class `ProductItem$$JsonObjectMapper` : JsonMapper<ProductItem>() {
         val instance = ProductItem()
         // When the parser has not been advanced yet, the first token is pulled so that
         // START_OBJECT can be checked.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Input that is not an object is skipped as a whole and yields null, not an empty item.
-        if (jsonParser.g() !== JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each pass reads a key, moves onto its value, lets parseField consume it, then skips any
         // part left unread, so a nested value a branch ignores cannot desync the loop.
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -45,43 +45,43 @@ class `ProductItem$$JsonObjectMapper` : JsonMapper<ProductItem>() {
         when {
             "admin_id" == fieldName -> {
                 // An explicit JSON null stores null, overriding the constructor default of 0.
-                instance.adminId = if (jsonParser.g() === JsonToken.VALUE_NULL) null else jsonParser.y()
+                instance.adminId = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) null else jsonParser.getValueAsLong()
             }
             "cat_path" == fieldName -> {
-                instance.catPath = jsonParser.B(null)
+                instance.catPath = jsonParser.getValueAsString(null)
             }
             "categories" == fieldName -> {
                 instance.categories = COM_SENDO_SENDOCLICKSDK_MODEL_LG_CATEGORIES__JSONOBJECTMAPPER.parse(jsonParser)
             }
             "is_promotion" == fieldName -> {
-                instance.checkPromotion = if (jsonParser.g() === JsonToken.VALUE_NULL) null else jsonParser.w()
+                instance.checkPromotion = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
             }
             "deep_link" == fieldName -> {
-                instance.deepLink = jsonParser.B(null)
+                instance.deepLink = jsonParser.getValueAsString(null)
             }
             "discount_app" == fieldName -> {
-                instance.discountApp = if (jsonParser.g() === JsonToken.VALUE_NULL) null else jsonParser.w()
+                instance.discountApp = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
             }
             "final_price_app" == fieldName -> {
-                instance.finalPriceApp = if (jsonParser.g() === JsonToken.VALUE_NULL) null else jsonParser.y()
+                instance.finalPriceApp = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) null else jsonParser.getValueAsLong()
             }
             "id" == fieldName -> {
-                instance.id = if (jsonParser.g() === JsonToken.VALUE_NULL) null else jsonParser.y()
+                instance.id = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) null else jsonParser.getValueAsLong()
             }
             "img_url_mob" == fieldName -> {
-                instance.imgUrlMob = jsonParser.B(null)
+                instance.imgUrlMob = jsonParser.getValueAsString(null)
             }
             "name" == fieldName -> {
-                instance.name = jsonParser.B(null)
+                instance.name = jsonParser.getValueAsString(null)
             }
             "package_discount" == fieldName -> {
                 // Anything other than an array, including null, clears the list rather than
                 // keeping the default.
-                if (jsonParser.g() === JsonToken.START_ARRAY) {
+                if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                     val packageDiscountTemp: MutableList<PackageDiscount> = ArrayList()
                     // Elements are appended in array order; the element mapper may return null for
                     // non-object entries, which are still added.
-                    while (jsonParser.H() !== JsonToken.END_ARRAY) {
+                    while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                         packageDiscountTemp.add(
                                 COM_SENDO_SENDOCLICKSDK_MODEL_LG_PACKAGEDISCOUNT__JSONOBJECTMAPPER.parse(jsonParser))
                     }
@@ -91,10 +91,10 @@ class `ProductItem$$JsonObjectMapper` : JsonMapper<ProductItem>() {
                 }
             }
             "product_id" == fieldName -> {
-                instance.productId = if (jsonParser.g() === JsonToken.VALUE_NULL) null else jsonParser.y()
+                instance.productId = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) null else jsonParser.getValueAsLong()
             }
             "promotion_percent" == fieldName -> {
-                instance.promotionPercent = if (jsonParser.g() === JsonToken.VALUE_NULL) null else jsonParser.w()
+                instance.promotionPercent = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
             }
             "rating_info" == fieldName -> {
                 instance.ratingInfo = COM_SENDO_SENDOCLICKSDK_MODEL_LG_RATINGINFO__JSONOBJECTMAPPER.parse(jsonParser)
@@ -103,13 +103,13 @@ class `ProductItem$$JsonObjectMapper` : JsonMapper<ProductItem>() {
                 instance.shopInfo = COM_SENDO_SENDOCLICKSDK_MODEL_LG_SHOPINFO__JSONOBJECTMAPPER.parse(jsonParser)
             }
             "special_price" == fieldName -> {
-                instance.specialPrice = if (jsonParser.g() === JsonToken.VALUE_NULL) null else jsonParser.y()
+                instance.specialPrice = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) null else jsonParser.getValueAsLong()
             }
             "targeting_id" == fieldName -> {
-                instance.targetingId = jsonParser.B(null)
+                instance.targetingId = jsonParser.getValueAsString(null)
             }
             "uid" == fieldName -> {
-                instance.uId = jsonParser.B(null)
+                instance.uId = jsonParser.getValueAsString(null)
             }
             else -> {
                 parentObjectMapper.parseField(instance, fieldName, jsonParser)
@@ -123,43 +123,43 @@ class `ProductItem$$JsonObjectMapper` : JsonMapper<ProductItem>() {
      */
     override fun serialize(`object`: ProductItem, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (`object`.adminId != null) {
-            jsonGenerator.v("admin_id", `object`.adminId!!)
+            jsonGenerator.writeNumberField("admin_id", `object`.adminId!!)
         }
         if (`object`.catPath != null) {
-            jsonGenerator.z("cat_path", `object`.catPath!!)
+            jsonGenerator.writeStringField("cat_path", `object`.catPath!!)
         }
         if (`object`.categories != null) {
-            jsonGenerator.h("categories")
+            jsonGenerator.writeFieldName("categories")
             COM_SENDO_SENDOCLICKSDK_MODEL_LG_CATEGORIES__JSONOBJECTMAPPER.serialize(`object`.categories!!, jsonGenerator, true)
         }
         if (`object`.checkPromotion != null) {
-            jsonGenerator.u("is_promotion", `object`.checkPromotion!!)
+            jsonGenerator.writeNumberField("is_promotion", `object`.checkPromotion!!)
         }
         if (`object`.deepLink != null) {
-            jsonGenerator.z("deep_link", `object`.deepLink!!)
+            jsonGenerator.writeStringField("deep_link", `object`.deepLink!!)
         }
         if (`object`.discountApp != null) {
-            jsonGenerator.u("discount_app", `object`.discountApp!!)
+            jsonGenerator.writeNumberField("discount_app", `object`.discountApp!!)
         }
         if (`object`.finalPriceApp != null) {
-            jsonGenerator.v("final_price_app", `object`.finalPriceApp!!)
+            jsonGenerator.writeNumberField("final_price_app", `object`.finalPriceApp!!)
         }
         if (`object`.id != null) {
-            jsonGenerator.v("id", `object`.id!!)
+            jsonGenerator.writeNumberField("id", `object`.id!!)
         }
         if (`object`.imgUrlMob != null) {
-            jsonGenerator.z("img_url_mob", `object`.imgUrlMob!!)
+            jsonGenerator.writeStringField("img_url_mob", `object`.imgUrlMob!!)
         }
         if (`object`.name != null) {
-            jsonGenerator.z("name", `object`.name!!)
+            jsonGenerator.writeStringField("name", `object`.name!!)
         }
         val packageDiscountTemp = `object`.packageDiscount
         if (packageDiscountTemp != null) {
-            jsonGenerator.h("package_discount")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("package_discount")
+            jsonGenerator.writeStartArray()
             // Null elements are dropped on output, so the written array can be shorter than the
             // list.
             for (packageDiscount in packageDiscountTemp) {
@@ -167,36 +167,36 @@ class `ProductItem$$JsonObjectMapper` : JsonMapper<ProductItem>() {
                     COM_SENDO_SENDOCLICKSDK_MODEL_LG_PACKAGEDISCOUNT__JSONOBJECTMAPPER.serialize(packageDiscount, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.productId != null) {
-            jsonGenerator.v("product_id", `object`.productId!!)
+            jsonGenerator.writeNumberField("product_id", `object`.productId!!)
         }
         if (`object`.promotionPercent != null) {
-            jsonGenerator.u("promotion_percent", `object`.promotionPercent!!)
+            jsonGenerator.writeNumberField("promotion_percent", `object`.promotionPercent!!)
         }
         if (`object`.ratingInfo != null) {
-            jsonGenerator.h("rating_info")
+            jsonGenerator.writeFieldName("rating_info")
             COM_SENDO_SENDOCLICKSDK_MODEL_LG_RATINGINFO__JSONOBJECTMAPPER.serialize(`object`.ratingInfo!!, jsonGenerator, true)
         }
         if (`object`.shopInfo != null) {
-            jsonGenerator.h("shop_info")
+            jsonGenerator.writeFieldName("shop_info")
             COM_SENDO_SENDOCLICKSDK_MODEL_LG_SHOPINFO__JSONOBJECTMAPPER.serialize(`object`.shopInfo!!, jsonGenerator, true)
         }
         if (`object`.specialPrice != null) {
-            jsonGenerator.v("special_price", `object`.specialPrice!!)
+            jsonGenerator.writeNumberField("special_price", `object`.specialPrice!!)
         }
         if (`object`.targetingId != null) {
-            jsonGenerator.z("targeting_id", `object`.targetingId!!)
+            jsonGenerator.writeStringField("targeting_id", `object`.targetingId!!)
         }
         if (`object`.uId != null) {
-            jsonGenerator.z("uid", `object`.uId!!)
+            jsonGenerator.writeStringField("uid", `object`.uId!!)
         }
         // Parent fields are written with writeStartAndEnd false so they land inside this same
         // object, before it is closed.
         parentObjectMapper.serialize(`object`, jsonGenerator, false)
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -1,28 +1,28 @@
 package com.garlano.sendoclicksdk.model.lg
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `ProductItemVerityReq$$JsonObjectMapper` : JsonMapper<ProductItemVerityReq>() {
     override fun parse(jsonParser: JsonParser): ProductItemVerityReq? {
         val instance = ProductItemVerityReq()
         // The first token is fetched when the parser has not been advanced, so a fresh parser and
         // a positioned one both work.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() !== JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // Leftover parts of each value are skipped so the next key is read correctly.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -31,9 +31,9 @@ class `ProductItemVerityReq$$JsonObjectMapper` : JsonMapper<ProductItemVerityReq
         // Unknown keys are ignored, and an explicit JSON null for either key sets the field to
         // null.
         if ("id" == fieldName) {
-            instance.id = jsonParser.B(null)
+            instance.id = jsonParser.getValueAsString(null)
         } else if ("targeting_id" == fieldName) {
-            instance.targetingId = jsonParser.B(null)
+            instance.targetingId = jsonParser.getValueAsString(null)
         }
     }
 
@@ -43,17 +43,17 @@ class `ProductItemVerityReq$$JsonObjectMapper` : JsonMapper<ProductItemVerityReq
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Only non-null fields are written; the empty-string defaults are still sent.
         if (`object`.id != null) {
-            jsonGenerator.z("id", `object`.id)
+            jsonGenerator.writeStringField("id", `object`.id)
         }
         if (`object`.targetingId != null) {
-            jsonGenerator.z("targeting_id", `object`.targetingId)
+            jsonGenerator.writeStringField("targeting_id", `object`.targetingId)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

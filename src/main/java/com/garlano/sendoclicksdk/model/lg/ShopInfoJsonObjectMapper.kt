@@ -3,11 +3,11 @@ package com.garlano.sendoclicksdk.model.lg
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken.END_OBJECT
-import unnamed.JsonToken.START_OBJECT
-import unnamed.JsonToken.VALUE_NULL
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken.END_OBJECT
+import com.fasterxml.jackson.core.JsonToken.START_OBJECT
+import com.fasterxml.jackson.core.JsonToken.VALUE_NULL
 
 // LoganSquare finds this mapper through its class name.
 class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {

@@ -3,10 +3,10 @@ package com.garlano.sendoclicksdk.model.lg
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken.END_OBJECT
-import unnamed.JsonToken.START_OBJECT
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken.END_OBJECT
+import com.fasterxml.jackson.core.JsonToken.START_OBJECT
 
 // LoganSquare finds this mapper through its class name.
 class `VerityProduct$$JsonObjectMapper` : JsonMapper<VerityProduct>() {

@@ -2,10 +2,10 @@ package com.garlano.sendoclicksdk.model.lg
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken.END_OBJECT
-import unnamed.JsonToken.START_OBJECT
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken.END_OBJECT
+import com.fasterxml.jackson.core.JsonToken.START_OBJECT
 
 // LoganSquare finds this mapper through its class name.
 class `VerityProductMetaData$$JsonObjectMapper` : JsonMapper<VerityProductMetaData>() {

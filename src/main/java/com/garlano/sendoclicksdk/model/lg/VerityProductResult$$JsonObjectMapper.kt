@@ -2,9 +2,9 @@ package com.garlano.sendoclicksdk.model.lg
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
+import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonToken
 
 class `VerityProductResult$$JsonObjectMapper` : JsonMapper<VerityProductResult?>() {
     override fun parse(jsonParser: JsonParser): VerityProductResult? {

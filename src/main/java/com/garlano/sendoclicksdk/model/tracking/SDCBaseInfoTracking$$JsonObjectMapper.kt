@@ -3,9 +3,9 @@ package com.garlano.sendoclicksdk.model.tracking
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.core.models.BasicInfoTracking
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare finds this mapper by the model's class name plus "$$JsonObjectMapper".
 class `SDCBaseInfoTracking$$JsonObjectMapper` : JsonMapper<SDCBaseInfoTracking>() {

@@ -3,9 +3,9 @@ package vn.garlano.pc3.model.evrevex
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `EvrevexMerchantData$$JsonObjectMapper` : JsonMapper<EvrevexMerchantData>() {
     companion object {
@@ -13,48 +13,48 @@ class `EvrevexMerchantData$$JsonObjectMapper` : JsonMapper<EvrevexMerchantData>(
             LoganSquare.mapperFor(EvrevexMerchantProfile::class.java)
     }
 
-    override fun parse(parser: oz3): EvrevexMerchantData? {
+    override fun parse(parser: JsonParser): EvrevexMerchantData? {
         val instance = EvrevexMerchantData()
         // Advance to the first token if parsing has not begun.
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
         // Non-object input is skipped and gives null.
-        if (parser.g() != g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() != g04.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: EvrevexMerchantData?, fieldName: String?, parser: oz3?) {
+    override fun parseField(instance: EvrevexMerchantData?, fieldName: String?, parser: JsonParser?) {
         when (fieldName) {
-            "linked" -> instance!!.linked = (parser!!.r())
+            "linked" -> instance!!.linked = (parser!!.getValueAsBoolean())
             "profile" -> instance!!.profile = (profileMapper.parse(parser!!))
-            "unlinkable" -> instance!!.unlinkable = (parser!!.r())
+            "unlinkable" -> instance!!.unlinkable = (parser!!.getValueAsBoolean())
         }
     }
 
-    override fun serialize(instance: EvrevexMerchantData?, generator: zy3?, wrapInObject: Boolean) {
+    override fun serialize(instance: EvrevexMerchantData?, generator: JsonGenerator?, wrapInObject: Boolean) {
         if (wrapInObject) {
-            generator!!.x()
+            generator!!.writeStartObject()
         }
-        generator!!.e("linked", instance!!.linked)
+        generator!!.writeBooleanField("linked", instance!!.linked)
         if (instance.profile != null) {
             // The field name must be written before the nested mapper opens the profile object.
-            generator!!.h("profile")
+            generator!!.writeFieldName("profile")
             profileMapper.serialize(instance.profile, generator, true)
         }
         // Both booleans are always emitted; profile is left out entirely when null.
-        generator!!.e("unlinkable", instance.unlinkable)
+        generator!!.writeBooleanField("unlinkable", instance.unlinkable)
         if (wrapInObject) {
-            generator!!.g()
+            generator!!.writeEndObject()
         }
     }
 

@@ -3,9 +3,9 @@ package vn.garlano.pc3.model.evrevex
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 import vn.garlano.pc3.model.ErrorModel
 
@@ -17,49 +17,49 @@ class `EvrevexMerchantInfo$$JsonObjectMapper` : JsonMapper<EvrevexMerchantInfo>(
             LoganSquare.mapperFor(ErrorModel::class.java)
     }
 
-    override fun parse(parser: oz3): EvrevexMerchantInfo? {
+    override fun parse(parser: JsonParser): EvrevexMerchantInfo? {
         val instance = EvrevexMerchantInfo()
         // Advance onto the first token if none is current.
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
         // Non-object input is skipped whole and returns null.
-        if (parser.g() != g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() != g04.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: EvrevexMerchantInfo?, fieldName: String?, parser: oz3?) {
+    override fun parseField(instance: EvrevexMerchantInfo?, fieldName: String?, parser: JsonParser?) {
         when (fieldName) {
             "data" -> instance!!.data = (dataMapper.parse(parser!!))
             "error" -> instance!!.error = (errorMapper.parse(parser!!))
         }
     }
 
-    override fun serialize(instance: EvrevexMerchantInfo?, generator: zy3?, wrapInObject: Boolean) {
+    override fun serialize(instance: EvrevexMerchantInfo?, generator: JsonGenerator?, wrapInObject: Boolean) {
         if (wrapInObject) {
-            generator!!.x()
+            generator!!.writeStartObject()
         }
         if (instance!!.data != null) {
             // Write the key first, then let the nested mapper wrap the value in its own object.
-            generator!!.h("data")
+            generator!!.writeFieldName("data")
             dataMapper.serialize(instance.data, generator, true)
         }
         // Absent error or data is omitted rather than written as JSON null.
         if (instance.error != null) {
-            generator!!.h("error")
+            generator!!.writeFieldName("error")
             errorMapper.serialize(instance.error, generator, true)
         }
         if (wrapInObject) {
-            generator!!.g()
+            generator!!.writeEndObject()
         }
     }
 

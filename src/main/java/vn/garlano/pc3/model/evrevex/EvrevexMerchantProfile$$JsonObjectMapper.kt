@@ -3,9 +3,9 @@ package vn.garlano.pc3.model.evrevex
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `EvrevexMerchantProfile$$JsonObjectMapper` : JsonMapper<EvrevexMerchantProfile>() {
     companion object {
@@ -13,74 +13,74 @@ class `EvrevexMerchantProfile$$JsonObjectMapper` : JsonMapper<EvrevexMerchantPro
             LoganSquare.mapperFor(WalletAccount::class.java)
     }
 
-    override fun parse(parser: oz3): EvrevexMerchantProfile? {
+    override fun parse(parser: JsonParser): EvrevexMerchantProfile? {
         val instance = EvrevexMerchantProfile()
         // Advance to the first token when the parser has not started.
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
         // Input that is not an object is skipped and produces null.
-        if (parser.g() != g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() != g04.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
             // Skip whatever is left of the value so the loop lands on the next key even for
             // unknown or nested fields.
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: EvrevexMerchantProfile?, fieldName: String?, parser: oz3?) {
+    override fun parseField(instance: EvrevexMerchantProfile?, fieldName: String?, parser: JsonParser?) {
         when (fieldName) {
-            "_id" -> instance!!.id = (parser!!.B(null))
-            "accountLocked" -> instance!!.accountLocked = (parser!!.r())
-            "displayName" -> instance!!.displayName = (parser!!.B(null))
-            "email" -> instance!!.email = (parser!!.B(null))
-            "message" -> instance!!.message = (parser!!.B(null))
-            "phoneNumber" -> instance!!.phoneNumber = (parser!!.B(null))
-            "status" -> instance!!.status = (parser!!.B(null))
+            "_id" -> instance!!.id = (parser!!.getValueAsString(null))
+            "accountLocked" -> instance!!.accountLocked = (parser!!.getValueAsBoolean())
+            "displayName" -> instance!!.displayName = (parser!!.getValueAsString(null))
+            "email" -> instance!!.email = (parser!!.getValueAsString(null))
+            "message" -> instance!!.message = (parser!!.getValueAsString(null))
+            "phoneNumber" -> instance!!.phoneNumber = (parser!!.getValueAsString(null))
+            "status" -> instance!!.status = (parser!!.getValueAsString(null))
             "walletAccount" -> instance!!.walletAccount = (walletAccountMapper.parse(parser!!))
         }
     }
 
-    override fun serialize(instance: EvrevexMerchantProfile?, generator: zy3?, wrapInObject: Boolean) {
+    override fun serialize(instance: EvrevexMerchantProfile?, generator: JsonGenerator?, wrapInObject: Boolean) {
         if (wrapInObject) {
-            generator!!.x()
+            generator!!.writeStartObject()
         }
         // The string properties are non-null types, so these checks always pass and every string
         // is written, empty ones included.
         if (instance!!.id != null) {
-            generator!!.z("_id", instance.id)
+            generator!!.writeStringField("_id", instance.id)
         }
-        generator!!.e("accountLocked", instance.accountLocked)
+        generator!!.writeBooleanField("accountLocked", instance.accountLocked)
         if (instance.displayName != null) {
-            generator!!.z("displayName", instance.displayName)
+            generator!!.writeStringField("displayName", instance.displayName)
         }
         if (instance.email != null) {
-            generator!!.z("email", instance.email)
+            generator!!.writeStringField("email", instance.email)
         }
         if (instance.message != null) {
-            generator!!.z("message", instance.message)
+            generator!!.writeStringField("message", instance.message)
         }
         if (instance.phoneNumber != null) {
-            generator!!.z("phoneNumber", instance.phoneNumber)
+            generator!!.writeStringField("phoneNumber", instance.phoneNumber)
         }
         if (instance.status != null) {
-            generator!!.z("status", instance.status)
+            generator!!.writeStringField("status", instance.status)
         }
         // walletAccount is the only field really omitted when null; its key is written before the
         // nested mapper opens the object.
         if (instance.walletAccount != null) {
-            generator!!.h("walletAccount")
+            generator!!.writeFieldName("walletAccount")
             walletAccountMapper.serialize(instance.walletAccount, generator, true)
         }
         if (wrapInObject) {
-            generator!!.g()
+            generator!!.writeEndObject()
         }
     }
 

@@ -3,9 +3,9 @@ package vn.garlano.pc3.model.evrevex
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 import vn.garlano.pc3.model.ErrorModel
 
@@ -17,50 +17,50 @@ class `EvrevexMerchantToken$$JsonObjectMapper` : JsonMapper<EvrevexMerchantToken
             LoganSquare.mapperFor(ErrorModel::class.java)
     }
 
-    override fun parse(parser: oz3): EvrevexMerchantToken? {
+    override fun parse(parser: JsonParser): EvrevexMerchantToken? {
         val instance = EvrevexMerchantToken()
         // Advance onto the first token if none is current yet.
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
         // Non-object input is skipped and returns null instead of an empty instance.
-        if (parser.g() != g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() != g04.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
             // Skip remaining tokens of the value so unknown keys keep the loop aligned.
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: EvrevexMerchantToken?, fieldName: String?, parser: oz3?) {
+    override fun parseField(instance: EvrevexMerchantToken?, fieldName: String?, parser: JsonParser?) {
         when (fieldName) {
             "data" -> instance!!.data = (merchantTokenModelMapper.parse(parser!!))
             "error" -> instance!!.error = (errorMapper.parse(parser!!))
         }
     }
 
-    override fun serialize(instance: EvrevexMerchantToken?, generator: zy3?, wrapInObject: Boolean) {
+    override fun serialize(instance: EvrevexMerchantToken?, generator: JsonGenerator?, wrapInObject: Boolean) {
         if (wrapInObject) {
-            generator!!.x()
+            generator!!.writeStartObject()
         }
         if (instance!!.data != null) {
             // Emit the key before the nested mapper writes the wrapped object.
-            generator!!.h("data")
+            generator!!.writeFieldName("data")
             merchantTokenModelMapper.serialize(instance.data, generator, true)
         }
         // A null error is omitted from the output instead of written as JSON null.
         if (instance.error != null) {
-            generator!!.h("error")
+            generator!!.writeFieldName("error")
             errorMapper.serialize(instance.error, generator, true)
         }
         if (wrapInObject) {
-            generator!!.g()
+            generator!!.writeEndObject()
         }
     }
 

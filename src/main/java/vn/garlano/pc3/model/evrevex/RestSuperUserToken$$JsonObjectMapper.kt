@@ -2,59 +2,59 @@ package vn.garlano.pc3.model.evrevex
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `RestSuperUserToken$$JsonObjectMapper` : JsonMapper<RestSuperUserToken>() {
-    override fun parse(parser: oz3): RestSuperUserToken? {
+    override fun parse(parser: JsonParser): RestSuperUserToken? {
         val instance = RestSuperUserToken()
         // Advance onto the first token when the parser has not started yet.
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
         // A non-object value such as null or an array is skipped and the method returns null.
-        if (parser.g() != g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() != g04.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
             // Skip any unread part of the value so unknown keys do not desync the loop.
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: RestSuperUserToken?, fieldName: String?, parser: oz3?) {
+    override fun parseField(instance: RestSuperUserToken?, fieldName: String?, parser: JsonParser?) {
         when (fieldName) {
-            "error" -> instance!!.error = (parser!!.r())
-            "message" -> instance!!.message = (parser!!.B(null))
-            "token" -> instance!!.token = (parser!!.B(null))
-            "userToken" -> instance!!.userToken = (parser!!.B(null))
+            "error" -> instance!!.error = (parser!!.getValueAsBoolean())
+            "message" -> instance!!.message = (parser!!.getValueAsString(null))
+            "token" -> instance!!.token = (parser!!.getValueAsString(null))
+            "userToken" -> instance!!.userToken = (parser!!.getValueAsString(null))
         }
     }
 
-    override fun serialize(instance: RestSuperUserToken?, generator: zy3?, wrapInObject: Boolean) {
+    override fun serialize(instance: RestSuperUserToken?, generator: JsonGenerator?, wrapInObject: Boolean) {
         if (wrapInObject) {
-            generator!!.x()
+            generator!!.writeStartObject()
         }
         // error is a primitive Boolean, so it is always written; the nullable strings are omitted
         // when null.
-        generator!!.e("error", instance!!.error)
+        generator!!.writeBooleanField("error", instance!!.error)
         if (instance.message != null) {
-            generator!!.z("message", instance.message)
+            generator!!.writeStringField("message", instance.message)
         }
         if (instance.token != null) {
-            generator!!.z("token", instance.token)
+            generator!!.writeStringField("token", instance.token)
         }
         if (instance.userToken != null) {
-            generator!!.z("userToken", instance.userToken)
+            generator!!.writeStringField("userToken", instance.userToken)
         }
         if (wrapInObject) {
-            generator!!.g()
+            generator!!.writeEndObject()
         }
     }
 

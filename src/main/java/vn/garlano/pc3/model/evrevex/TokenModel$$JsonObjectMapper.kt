@@ -2,9 +2,9 @@ package vn.garlano.pc3.model.evrevex
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 public class `TokenModel$$JsonObjectMapper` : JsonMapper<TokenModel>() {
 

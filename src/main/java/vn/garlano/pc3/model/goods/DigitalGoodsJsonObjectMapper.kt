@@ -2,9 +2,9 @@ package vn.garlano.pc3.model.goods
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.util.ArrayList
 
 class `DigitalGoods$$JsonObjectMapper` : JsonMapper<DigitalGoods>() {
@@ -20,7 +20,7 @@ class `DigitalGoods$$JsonObjectMapper` : JsonMapper<DigitalGoods>() {
             Group::class.java)
     }
 
-    override fun parse(jsonParser: JsonParser2): DigitalGoods? {
+    override fun parse(jsonParser: JsonParser): DigitalGoods? {
         val instance : DigitalGoods = DigitalGoods()
         if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken()
@@ -42,7 +42,7 @@ class `DigitalGoods$$JsonObjectMapper` : JsonMapper<DigitalGoods>() {
     override fun parseField(
         digitalGoods: DigitalGoods,
         fieldName: String?,
-        jsonParser: JsonParser2
+        jsonParser: JsonParser
     ) {
         if ("goods" == fieldName) {
             // Any non-array value, including JSON null, sets the list to null instead of failing.

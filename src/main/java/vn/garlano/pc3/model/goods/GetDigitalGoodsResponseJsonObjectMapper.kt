@@ -2,9 +2,9 @@ package vn.garlano.pc3.model.goods
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import vn.garlano.pc3.model.ErrorModel
 
 class `GetDigitalGoodsResponse$$JsonObjectMapper` : JsonMapper<GetDigitalGoodsResponse>() {
@@ -18,7 +18,7 @@ class `GetDigitalGoodsResponse$$JsonObjectMapper` : JsonMapper<GetDigitalGoodsRe
             ErrorModel::class.java)
     }
 
-    override fun parse(jsonParser: JsonParser2): GetDigitalGoodsResponse? {
+    override fun parse(jsonParser: JsonParser): GetDigitalGoodsResponse? {
         val instance : GetDigitalGoodsResponse = GetDigitalGoodsResponse()
         if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken()
@@ -40,7 +40,7 @@ class `GetDigitalGoodsResponse$$JsonObjectMapper` : JsonMapper<GetDigitalGoodsRe
     override fun parseField(
         getDigitalGoodsResponse: GetDigitalGoodsResponse,
         fieldName: String?,
-        jsonParser: JsonParser2
+        jsonParser: JsonParser
     ) {
         // The nested mapper is given the parser on the value's first token; a non-object value
         // makes the field null.

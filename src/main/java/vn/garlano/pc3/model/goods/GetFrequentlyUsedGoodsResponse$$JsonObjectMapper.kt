@@ -2,9 +2,9 @@ package vn.garlano.pc3.model.goods
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import vn.garlano.pc3.model.ErrorModel
 
 // LoganSquare finds this mapper by the "$$JsonObjectMapper" suffix on the model's class name.
@@ -14,7 +14,7 @@ class `GetFrequentlyUsedGoodsResponse$$JsonObjectMapper` : JsonMapper<GetFrequen
         private val errorModelMapper = LoganSquare.mapperFor(ErrorModel::class.java)
     }
 
-    override fun parse(jsonParser: JsonParser2): GetFrequentlyUsedGoodsResponse? {
+    override fun parse(jsonParser: JsonParser): GetFrequentlyUsedGoodsResponse? {
         val instance = GetFrequentlyUsedGoodsResponse()
         if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
@@ -37,7 +37,7 @@ class `GetFrequentlyUsedGoodsResponse$$JsonObjectMapper` : JsonMapper<GetFrequen
         return instance
     }
 
-    override fun parseField(instance: GetFrequentlyUsedGoodsResponse, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(instance: GetFrequentlyUsedGoodsResponse, fieldName: String?, jsonParser: JsonParser) {
         if ("data" == fieldName) {
             // A non-array "data" value, including JSON null, leaves data null rather than an empty
             // list.

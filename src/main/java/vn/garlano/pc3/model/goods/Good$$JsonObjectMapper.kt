@@ -1,14 +1,14 @@
 package vn.garlano.pc3.model.goods
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare finds this mapper by the "$$JsonObjectMapper" suffix on the model's class name.
 class `Good$$JsonObjectMapper` : JsonMapper<Good>() {
 
-    override fun parse(jsonParser: JsonParser2): Good? {
+    override fun parse(jsonParser: JsonParser): Good? {
         val instance = Good()
         if (jsonParser.currentToken == null) {
             jsonParser.nextToken()
@@ -30,49 +30,49 @@ class `Good$$JsonObjectMapper` : JsonMapper<Good>() {
         return instance
     }
 
-    override fun parseField(instance: Good, fieldName: String?, jsonParser: JsonParser2) {
+    override fun parseField(instance: Good, fieldName: String?, jsonParser: JsonParser) {
         // Matching is by the JSON name, not the property name: "_id" fills id, "defaultUrl" fills
         // defaultURL, "groupId" fills groupID, "__v" fills v.
         if ("bannerDeepLink" == fieldName) {
             // A JSON null yields the null default passed here.
-            instance.bannerDeepLink = jsonParser.valueAsString(null)
+            instance.bannerDeepLink = jsonParser.getValueAsString(null)
         } else if ("createdAt" == fieldName) {
-            instance.createdAt = jsonParser.valueAsString(null)
+            instance.createdAt = jsonParser.getValueAsString(null)
         } else if ("defaultUrl" == fieldName) {
-            instance.defaultURL = jsonParser.valueAsString(null)
+            instance.defaultURL = jsonParser.getValueAsString(null)
         } else if ("description" == fieldName) {
-            instance.description = jsonParser.valueAsString(null)
+            instance.description = jsonParser.getValueAsString(null)
         } else if ("goodId" == fieldName) {
-            instance.goodId = jsonParser.valueAsString(null)
+            instance.goodId = jsonParser.getValueAsString(null)
         } else if ("groupId" == fieldName) {
-            instance.groupID = jsonParser.valueAsString(null)
+            instance.groupID = jsonParser.getValueAsString(null)
         } else if ("href" == fieldName) {
-            instance.href = jsonParser.valueAsString(null)
+            instance.href = jsonParser.getValueAsString(null)
         } else if ("iconDeepLink" == fieldName) {
-            instance.iconDeepLink = jsonParser.valueAsString(null)
+            instance.iconDeepLink = jsonParser.getValueAsString(null)
         } else if ("_id" == fieldName) {
-            instance.id = jsonParser.valueAsString(null)
+            instance.id = jsonParser.getValueAsString(null)
         } else if ("logo" == fieldName) {
-            instance.logo = jsonParser.valueAsString(null)
+            instance.logo = jsonParser.getValueAsString(null)
         } else if ("mobileDefaultBanner" == fieldName) {
-            instance.mobileDefaultBanner = jsonParser.valueAsString(null)
+            instance.mobileDefaultBanner = jsonParser.getValueAsString(null)
         } else if ("name" == fieldName) {
-            instance.name = jsonParser.valueAsString(null)
+            instance.name = jsonParser.getValueAsString(null)
         } else if ("order" == fieldName) {
             // JSON null keeps order null instead of converting it to 0.
             instance.order = if (jsonParser.currentToken != JsonToken.VALUE_NULL)
-                jsonParser.valueAsLong()
+                jsonParser.getValueAsLong()
             else
                 null
         } else if ("redirect" == fieldName) {
-            instance.redirect = jsonParser.valueAsString(null)
+            instance.redirect = jsonParser.getValueAsString(null)
         } else if ("__v" == fieldName) {
             instance.v = if (jsonParser.currentToken != JsonToken.VALUE_NULL)
-                jsonParser.valueAsLong()
+                jsonParser.getValueAsLong()
             else
                 null
         } else if ("webDefaultBanner" == fieldName) {
-            instance.webDefaultBanner = jsonParser.valueAsString(null)
+            instance.webDefaultBanner = jsonParser.getValueAsString(null)
         }
     }
 

@@ -1,14 +1,14 @@
 package vn.garlano.pc3.model.goods
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser2
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 // LoganSquare finds this mapper by the "$$JsonObjectMapper" suffix on the model's class name.
 class `Group$$JsonObjectMapper` : JsonMapper<Group>() {
 
-  override fun parse(jsonParser: JsonParser2): Group? {
+  override fun parse(jsonParser: JsonParser): Group? {
     val instance = Group()
     if (jsonParser.currentToken == null) {
       jsonParser.nextToken()
@@ -32,24 +32,24 @@ class `Group$$JsonObjectMapper` : JsonMapper<Group>() {
    * Only the BaseModel fields are mapped; goods is neither read nor written as JSON and stays null
    * after parsing.
    */
-  override fun parseField(instance: Group, fieldName: String?, jsonParser: JsonParser2) {
+  override fun parseField(instance: Group, fieldName: String?, jsonParser: JsonParser) {
     if ("createdAt" == fieldName) {
-      instance.createdAt = jsonParser.valueAsString(null)
+      instance.createdAt = jsonParser.getValueAsString(null)
     } else if ("_id" == fieldName) {
       // A JSON null "_id" passes null into the non-null id String.
-      instance.id = jsonParser.valueAsString(null)
+      instance.id = jsonParser.getValueAsString(null)
     } else if ("name" == fieldName) {
-      instance.name = jsonParser.valueAsString(null)
+      instance.name = jsonParser.getValueAsString(null)
     } else if ("order" == fieldName) {
       instance.order = if (jsonParser.currentToken != JsonToken.VALUE_NULL)
-        jsonParser.valueAsLong()
+        jsonParser.getValueAsLong()
       else
         null
     } else if ("updatedAt" == fieldName) {
-      instance.updatedAt = jsonParser.valueAsString(null)
+      instance.updatedAt = jsonParser.getValueAsString(null)
     } else if ("__v" == fieldName) {
       instance.v = if (jsonParser.currentToken != JsonToken.VALUE_NULL)
-        jsonParser.valueAsLong()
+        jsonParser.getValueAsLong()
       else
         null
     }

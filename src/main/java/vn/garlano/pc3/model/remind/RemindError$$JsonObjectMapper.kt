@@ -2,9 +2,9 @@ package vn.garlano.pc3.model.remind
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Follows the same parse and serialize rules as the RemindData mapper. Only the three listed keys
@@ -12,35 +12,35 @@ import unnamed.zy3
  */
 class `RemindError$$JsonObjectMapper` : JsonMapper<RemindError>() {
     @Throws(IOException::class)
-    override fun parse(jsonParser: oz3): RemindError? {
+    override fun parse(jsonParser: JsonParser): RemindError? {
       val remindError = RemindError()
       // move to the first token when the parser has not started yet
-      if (jsonParser.g() == null) {
-        jsonParser.H()
+      if (jsonParser.currentToken() == null) {
+        jsonParser.nextToken()
       }
       // A non-object error value, including JSON null, makes parse return null. RemindResponse
       // then stores that null as its error.
-      if (jsonParser.g() !== g04.START_OBJECT) {
-        jsonParser.I()
+      if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+        jsonParser.skipChildren()
         return null
       }
-      while (jsonParser.H() !== g04.END_OBJECT) {
-        val fieldName = jsonParser.f()
-        jsonParser.H()
+      while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+        val fieldName = jsonParser.currentName()
+        jsonParser.nextToken()
         parseField(remindError, fieldName, jsonParser)
-        jsonParser.I()
+        jsonParser.skipChildren()
       }
       return remindError
     }
     
     @Throws(IOException::class)
-    override fun parseField(remindError: RemindError?, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(remindError: RemindError?, fieldName: String?, jsonParser: JsonParser) {
         // status and error_code are read with w() unless the token is JSON null, in which case the
         // property is set to null. The string message uses B(null).
         when {
-            "error_code" == fieldName -> remindError!!.errorCode = if (jsonParser.g() != g04.VALUE_NULL) jsonParser.w() else null
-            "message" == fieldName -> remindError!!.message = jsonParser.B(null)
-            "status" == fieldName -> remindError!!.status = if (jsonParser.g() != g04.VALUE_NULL) jsonParser.w() else null
+            "error_code" == fieldName -> remindError!!.errorCode = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+            "message" == fieldName -> remindError!!.message = jsonParser.getValueAsString(null)
+            "status" == fieldName -> remindError!!.status = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         }
     }
     
@@ -49,21 +49,21 @@ class `RemindError$$JsonObjectMapper` : JsonMapper<RemindError>() {
      * numbers and "" for the message.
      */
     @Throws(IOException::class)
-    override fun serialize(remindError: RemindError, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(remindError: RemindError, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (remindError.errorCode != null) {
-            jsonGenerator.u("error_code", remindError.errorCode!!)
+            jsonGenerator.writeNumberField("error_code", remindError.errorCode!!)
         }
         if (remindError.message != null) {
-            jsonGenerator.z("message", remindError.message)
+            jsonGenerator.writeStringField("message", remindError.message)
         }
         if (remindError.status != null) {
-            jsonGenerator.u("status", remindError.status!!)
+            jsonGenerator.writeNumberField("status", remindError.status!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -3,9 +3,9 @@ package vn.garlano.pc3.model.remind
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Delegates to the RemindData and RemindError mappers for the nested objects.
@@ -21,33 +21,33 @@ class `RemindResponse$$JsonObjectMapper` : JsonMapper<RemindResponse>() {
     }
     
     @Throws(IOException::class)
-    override fun parse(jsonParser: oz3): RemindResponse? {
+    override fun parse(jsonParser: JsonParser): RemindResponse? {
       val remindResponse = RemindResponse()
       // move to the first token when the parser has not started yet
-      if (jsonParser.g() == null) {
-        jsonParser.H()
+      if (jsonParser.currentToken() == null) {
+        jsonParser.nextToken()
       }
-      if (jsonParser.g() !== g04.START_OBJECT) {
-        jsonParser.I()
+      if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+        jsonParser.skipChildren()
         return null
       }
-      while (jsonParser.H() !== g04.END_OBJECT) {
-        val fieldName = jsonParser.f()
-        jsonParser.H()
+      while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+        val fieldName = jsonParser.currentName()
+        jsonParser.nextToken()
         parseField(remindResponse, fieldName, jsonParser)
-        jsonParser.I()
+        jsonParser.skipChildren()
       }
       return remindResponse
     }
     
     @Throws(IOException::class)
-    override fun parseField(remindResponse: RemindResponse?, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(remindResponse: RemindResponse?, fieldName: String?, jsonParser: JsonParser) {
         when {
-            "data" == fieldName -> if (jsonParser.g() == g04.START_ARRAY) {
+            "data" == fieldName -> if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val collection = ArrayList<RemindData>()
                 // Each element is handed to the RemindData mapper. Non-object elements come back
                 // as null and are still added, so the list can hold nulls.
-                while (jsonParser.H() !== g04.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     collection.add(remindDataMapper.parse(jsonParser))
                 }
                 // An empty JSON array gives an empty list, not null.
@@ -60,15 +60,15 @@ class `RemindResponse$$JsonObjectMapper` : JsonMapper<RemindResponse>() {
     }
     
     @Throws(IOException::class)
-    override fun serialize(remindResponse: RemindResponse, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(remindResponse: RemindResponse, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         val list = remindResponse.data
         // A null list writes no "data" key at all. An empty list writes an empty array.
         if (list != null) {
-            jsonGenerator.h("data")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("data")
+            jsonGenerator.writeStartArray()
             for (remindData in list) {
                 // Null elements are skipped. A list read with null entries is therefore shorter
                 // when written back. For example, [obj, 5, obj] gives a three-item list with one
@@ -77,16 +77,16 @@ class `RemindResponse$$JsonObjectMapper` : JsonMapper<RemindResponse>() {
                     remindDataMapper.serialize(remindData, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (remindResponse.error != null) {
-            jsonGenerator.h("error")
+            jsonGenerator.writeFieldName("error")
             // The nested writer is passed true so that it opens and closes its own object after
             // the "error" key.
             remindErrorMapper.serialize(remindResponse.error, jsonGenerator, true)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

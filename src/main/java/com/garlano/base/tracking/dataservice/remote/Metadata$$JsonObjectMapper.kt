@@ -2,9 +2,9 @@ package com.garlano.base.tracking.dataservice.remote
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps Metadata to and from JSON under the snake_case keys on_appsflyer, on_fabric, on_firebase

@@ -3,9 +3,9 @@ package com.garlano.base.tracking.dataservice.remote
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import java.io.IOException
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `WhiteListTracking$$JsonObjectMapper` : JsonMapper<WhiteListTracking>() {
     companion object {
@@ -18,33 +18,33 @@ class `WhiteListTracking$$JsonObjectMapper` : JsonMapper<WhiteListTracking>() {
     }
 
     @Throws(IOException::class)
-    override fun parse(jParser: oz3): WhiteListTracking? {
+    override fun parse(jParser: JsonParser): WhiteListTracking? {
         // Starts from defaults; any key absent from the input keeps its constructor value.
         var `object`: WhiteListTracking? = WhiteListTracking()
         // Move to the first token when the parser has not started yet
-        if (jParser.g() == null) {
-            jParser.H()
+        if (jParser.currentToken() == null) {
+            jParser.nextToken()
         }
         // Anything other than an object, such as a JSON null or an array, is skipped whole and
         // yields null.
-        if (jParser.g() != g04.START_OBJECT) {
-            jParser.I()
+        if (jParser.currentToken() != JsonToken.START_OBJECT) {
+            jParser.skipChildren()
             return null
         }
         // Read each field name, step onto its value and hand it to parseField
-        while (jParser.H() !== g04.END_OBJECT) {
-            val fieldName = jParser.f()
-            jParser.H()
+        while (jParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jParser.currentName()
+            jParser.nextToken()
             parseField(`object`, fieldName, jParser)
             // Skips any children left in the value, so unknown or nested fields do not misalign
             // the next field name.
-            jParser.I()
+            jParser.skipChildren()
         }
         return `object`
     }
 
     @Throws(IOException::class)
-    override fun parseField(`object`: WhiteListTracking, fieldName: String, jParser: oz3) {
+    override fun parseField(`object`: WhiteListTracking, fieldName: String, jParser: JsonParser) {
         if ("data" == fieldName) {
             // A JSON null here may leave the field null, replacing the default instance.
             `object`.data = dataMapper.parse(jParser)
@@ -54,23 +54,23 @@ class `WhiteListTracking$$JsonObjectMapper` : JsonMapper<WhiteListTracking>() {
     }
 
     @Throws(IOException::class)
-    override fun serialize(`object`: WhiteListTracking, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: WhiteListTracking, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null fields are left out of the output
         if (`object`.data != null) {
-            jsonGenerator.h("data")
+            jsonGenerator.writeFieldName("data")
             // Nested objects are always written with their own braces, since only the outer call
             // decides on writeStartAndEnd.
             dataMapper.serialize(`object`.data, jsonGenerator, true)
         }
         if (`object`.metadata != null) {
-            jsonGenerator.h("metadata")
+            jsonGenerator.writeFieldName("metadata")
             metadataMapper.serialize(`object`.metadata, jsonGenerator, true)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

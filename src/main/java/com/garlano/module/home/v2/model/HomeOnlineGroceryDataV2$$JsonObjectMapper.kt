@@ -2,9 +2,9 @@ package com.garlano.module.home.v2.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `HomeOnlineGroceryDataV2$$JsonObjectMapper` : JsonMapper<HomeOnlineGroceryDataV2>() {
 
@@ -13,33 +13,33 @@ class `HomeOnlineGroceryDataV2$$JsonObjectMapper` : JsonMapper<HomeOnlineGrocery
         private val itemMapper = LoganSquare.mapperFor(HomeOnlineGroceryItemV2::class.java)
     }
 
-    override fun parse(parser: oz3): HomeOnlineGroceryDataV2? {
+    override fun parse(parser: JsonParser): HomeOnlineGroceryDataV2? {
         val instance = HomeOnlineGroceryDataV2()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.currentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.g() != g04.START_OBJECT) {
-            parser.I()
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() != g04.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName()
+            parser.nextToken()
             parseField(instance, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: HomeOnlineGroceryDataV2, fieldName: String?, parser: oz3) {
+    override fun parseField(instance: HomeOnlineGroceryDataV2, fieldName: String?, parser: JsonParser) {
         when (fieldName) {
-            "brand_icon" -> instance.brandIcon = parser.B(null)
+            "brand_icon" -> instance.brandIcon = parser.getValueAsString(null)
             "contents" -> {
                 // Only a JSON array fills the list; a null or any other value sets contents to
                 // null, replacing the default empty list.
-                if (parser.g() == g04.START_ARRAY) {
+                if (parser.currentToken() == JsonToken.START_ARRAY) {
                     val list = ArrayList<HomeOnlineGroceryContentV2>()
-                    while (parser.H() != g04.END_ARRAY) {
+                    while (parser.nextToken() != JsonToken.END_ARRAY) {
                         // A non-object element parses to null and is still added, so the list can
                         // hold null entries.
                         list.add(contentMapper.parse(parser))
@@ -49,12 +49,12 @@ class `HomeOnlineGroceryDataV2$$JsonObjectMapper` : JsonMapper<HomeOnlineGrocery
                     instance.contents = null
                 }
             }
-            "information_icon" -> instance.informationIcon = parser.B(null)
+            "information_icon" -> instance.informationIcon = parser.getValueAsString(null)
             "items" -> {
                 // Same rule as contents: anything but an array leaves items null.
-                if (parser.g() == g04.START_ARRAY) {
+                if (parser.currentToken() == JsonToken.START_ARRAY) {
                     val list = ArrayList<HomeOnlineGroceryItemV2>()
-                    while (parser.H() != g04.END_ARRAY) {
+                    while (parser.nextToken() != JsonToken.END_ARRAY) {
                         list.add(itemMapper.parse(parser))
                     }
                     instance.items = list
@@ -62,9 +62,9 @@ class `HomeOnlineGroceryDataV2$$JsonObjectMapper` : JsonMapper<HomeOnlineGrocery
                     instance.items = null
                 }
             }
-            "logo_icon" -> instance.logoIcon = parser.B(null)
-            "title" -> instance.title = parser.B(null)
-            "title_popup" -> instance.titlePopup = parser.B(null)
+            "logo_icon" -> instance.logoIcon = parser.getValueAsString(null)
+            "title" -> instance.title = parser.getValueAsString(null)
+            "title_popup" -> instance.titlePopup = parser.getValueAsString(null)
         }
     }
 
@@ -72,21 +72,21 @@ class `HomeOnlineGroceryDataV2$$JsonObjectMapper` : JsonMapper<HomeOnlineGrocery
      * Fields are written alphabetically by JSON key, matching the order of the cases in
      * parseField.
      */
-    override fun serialize(instance: HomeOnlineGroceryDataV2, generator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(instance: HomeOnlineGroceryDataV2, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
 
         if (instance.brandIcon != null) {
-            generator.z("brand_icon", instance.brandIcon)
+            generator.writeStringField("brand_icon", instance.brandIcon)
         }
 
         // A null list is omitted, while an empty list is written as [], keeping the null versus
         // empty distinction on a round trip.
         val contentsList = instance.contents
         if (contentsList != null) {
-            generator.h("contents")
-            generator.w()
+            generator.writeFieldName("contents")
+            generator.writeStartArray()
             for (element in contentsList) {
                 // Null entries, for example ones left by parsing non-object elements, are dropped
                 // when writing, so a round trip can shorten the list.
@@ -94,39 +94,39 @@ class `HomeOnlineGroceryDataV2$$JsonObjectMapper` : JsonMapper<HomeOnlineGrocery
                     contentMapper.serialize(element, generator, true)
                 }
             }
-            generator.f()
+            generator.writeEndArray()
         }
 
         if (instance.informationIcon != null) {
-            generator.z("information_icon", instance.informationIcon)
+            generator.writeStringField("information_icon", instance.informationIcon)
         }
 
         val itemsList = instance.items
         if (itemsList != null) {
-            generator.h("items")
-            generator.w()
+            generator.writeFieldName("items")
+            generator.writeStartArray()
             for (element in itemsList) {
                 if (element != null) {
                     itemMapper.serialize(element, generator, true)
                 }
             }
-            generator.f()
+            generator.writeEndArray()
         }
 
         if (instance.logoIcon != null) {
-            generator.z("logo_icon", instance.logoIcon)
+            generator.writeStringField("logo_icon", instance.logoIcon)
         }
 
         if (instance.title != null) {
-            generator.z("title", instance.title)
+            generator.writeStringField("title", instance.title)
         }
 
         if (instance.titlePopup != null) {
-            generator.z("title_popup", instance.titlePopup)
+            generator.writeStringField("title_popup", instance.titlePopup)
         }
 
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 }

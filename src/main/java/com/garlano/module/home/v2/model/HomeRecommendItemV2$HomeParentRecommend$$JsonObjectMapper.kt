@@ -1,9 +1,9 @@
 package com.garlano.module.home.v2.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * LoganSquare mapper for the nested parent object. It covers category_id, icon, name and url_key
@@ -12,20 +12,20 @@ import unnamed.JsonToken
 class `HomeRecommendItemV2$HomeParentRecommend$$JsonObjectMapper` : JsonMapper<HomeRecommendItemV2.HomeParentRecommend>() {
     open override fun parse(jsonParser: JsonParser): HomeRecommendItemV2.HomeParentRecommend? {
         val instance: HomeRecommendItemV2.HomeParentRecommend = HomeRecommendItemV2.HomeParentRecommend()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // When the value is not a JSON object, the mapper returns null; the outer mapper then
         // stores null as parent.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName: String = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName: String = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -37,13 +37,13 @@ class `HomeRecommendItemV2$HomeParentRecommend$$JsonObjectMapper` : JsonMapper<H
         if ("category_id".equals(fieldName)) {
             // An explicit JSON null gives a null categoryId, while a missing key keeps the default
             // 0.
-            instance.categoryId = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance.categoryId = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("icon".equals(fieldName)) {
-            instance.icon = jsonParser.B(null)
+            instance.icon = jsonParser.getValueAsString(null)
         } else if ("name".equals(fieldName)) {
-            instance.name = jsonParser.B(null)
+            instance.name = jsonParser.getValueAsString(null)
         } else if ("url_key".equals(fieldName)) {
-            instance.urlKey = jsonParser.B(null)
+            instance.urlKey = jsonParser.getValueAsString(null)
         }
     }
 
@@ -53,22 +53,22 @@ class `HomeRecommendItemV2$HomeParentRecommend$$JsonObjectMapper` : JsonMapper<H
      */
     open override fun serialize(obj: HomeRecommendItemV2.HomeParentRecommend, jsonGenerator: JsonGenerator, writeStartAndEndObject: Boolean) {
         if (writeStartAndEndObject) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (obj.categoryId != null) {
-            jsonGenerator.u("category_id", obj.categoryId!!)
+            jsonGenerator.writeNumberField("category_id", obj.categoryId!!)
         }
         if (obj.icon != null) {
-            jsonGenerator.z("icon", obj.icon)
+            jsonGenerator.writeStringField("icon", obj.icon)
         }
         if (obj.name != null) {
-            jsonGenerator.z("name", obj.name)
+            jsonGenerator.writeStringField("name", obj.name)
         }
         if (obj.urlKey != null) {
-            jsonGenerator.z("url_key", obj.urlKey)
+            jsonGenerator.writeStringField("url_key", obj.urlKey)
         }
         if (writeStartAndEndObject) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,9 +2,9 @@ package com.garlano.ui.customview.search.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Reads and writes SearchSuggestValue using the JSON keys named in its annotations.
@@ -39,7 +39,7 @@ class `SearchSuggestValue$$JsonObjectMapper` : JsonMapper<SearchSuggestValue>() 
     @Throws(IOException::class)
     override fun parseField(objectInstance: SearchSuggestValue, fieldName: String?, jsonParser: JsonParser) {
         if ("cate_id" == fieldName) {
-            objectInstance.categoryId = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.w() else null
+            objectInstance.categoryId = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("cate_name" == fieldName) {
             objectInstance.categoryName = jsonParser.getValueAsString(null)
         } else if ("cate_path" == fieldName) {
@@ -53,11 +53,11 @@ class `SearchSuggestValue$$JsonObjectMapper` : JsonMapper<SearchSuggestValue>() 
         } else if ("merchant_id" == fieldName) {
             // merchant_id, price and username are read as a number and narrowed to Float, so large
             // or precise values can lose digits.
-            objectInstance.merchantId = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.u().toFloat() else null
+            objectInstance.merchantId = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
         } else if ("price" == fieldName) {
-            objectInstance.price = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.u().toFloat() else null
+            objectInstance.price = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
         } else if ("product_id" == fieldName) {
-            objectInstance.productId = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.w() else null
+            objectInstance.productId = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("image" == fieldName) {
             objectInstance.productImage = jsonParser.getValueAsString(null)
         } else if ("url" == fieldName) {
@@ -78,13 +78,13 @@ class `SearchSuggestValue$$JsonObjectMapper` : JsonMapper<SearchSuggestValue>() 
                 objectInstance.shopBadgeUrls = ArrayList()
             }
         } else if ("source" == fieldName) {
-            objectInstance.source = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.w() else null
+            objectInstance.source = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("title" == fieldName) {
             objectInstance.title = jsonParser.getValueAsString(null)
         } else if ("total_count" == fieldName) {
-            objectInstance.totalCount = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.w() else null
+            objectInstance.totalCount = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("username" == fieldName) {
-            objectInstance.username = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.u().toFloat() else null
+            objectInstance.username = if (jsonParser.currentToken != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
         }
     }
 
