@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
+import kotlinx.parcelize.parcelableCreator
 
 @JsonObject
 data class BigEvent11(
@@ -51,7 +52,7 @@ data class BigEvent11(
         override fun createFromParcel(parcel: Parcel): BigEvent11 {
             return BigEvent11(
                 if (parcel.readInt() == 0) null else HomeGradientHeader.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else FloatingButton.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<FloatingButton>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else HomePopup.CREATOR.createFromParcel(parcel)
             )
         }

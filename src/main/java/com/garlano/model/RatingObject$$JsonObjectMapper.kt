@@ -69,8 +69,8 @@ class `RatingObject$$JsonObjectMapper` : JsonMapper<RatingObject>() {
                 }
                 if (instance.ratingList != null) {
                         generator.apply {
-                                h("data")
-                                w()
+                                writeFieldName("data")
+                                writeStartArray()
                                 instance.ratingList?.let {
                                         it.forEach {
                                                 // Null ratings are skipped, so the array may be
@@ -80,7 +80,7 @@ class `RatingObject$$JsonObjectMapper` : JsonMapper<RatingObject>() {
                                                 }
                                         }
                                 }
-                                f()
+                                writeEndArray()
                         }
                 }
                 instance.totalCount?.let {

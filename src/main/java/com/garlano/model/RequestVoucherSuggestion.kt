@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
+import kotlinx.parcelize.parcelableCreator
 
 import unnamed.CollectionUtils
 
@@ -77,7 +78,7 @@ class RequestVoucherSuggestion(
                     if (parcel.readInt() == 0) null else parcel.readLong(),
                     if (parcel.readInt() == 0) null else parcel.readLong(),
                     parcel.createStringArrayList(),
-                    if (parcel.readInt() == 0) null else ProductRequestVoucherSuggestion.CREATOR.createFromParcel(parcel))
+                    if (parcel.readInt() == 0) null else parcelableCreator<ProductRequestVoucherSuggestion>().createFromParcel(parcel))
         }
     }
 

@@ -22,8 +22,8 @@ data class UserShippingInfo(
     companion object CREATOR : Parcelable.Creator<UserShippingInfo> {
         override fun createFromParcel(parcel: Parcel): UserShippingInfo {
             return UserShippingInfo(
-                parcel.readInt().let { if (it == 0) null else Region.createFromParcel(parcel) },
-                parcel.readInt().let { if (it ==0) null else Carrier.createFromParcel(parcel) })
+                parcel.readInt().let { if (it == 0) null else Region.CREATOR.createFromParcel(parcel) },
+                parcel.readInt().let { if (it ==0) null else Carrier.CREATOR.createFromParcel(parcel) })
         }
 
         override fun newArray(size: Int): kotlin.Array<UserShippingInfo?>? {
