@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import unnamed.StyleableAttrs
+import com.garlano.R
 
 @SuppressLint("CustomViewStyleable")
 class AspectRatioLinearLayout : LinearLayout {
@@ -18,9 +18,9 @@ class AspectRatioLinearLayout : LinearLayout {
     constructor(context: Context, attributeSet: AttributeSet? = null) : super(context, attributeSet, 0) {
         // Reads the attribute set declared for AspectRatioFrameLayout, so both layouts share the
         // same XML attribute names.
-        val attrs = context.obtainStyledAttributes(attributeSet, StyleableAttrs.AspectRatioFrameLayout)
-        aspectRatio = attrs.getFloat(StyleableAttrs.AspectRatioFrameLayout_aspectRatio, 1.0f)
-        aspectRatioEnabled = attrs.getBoolean(StyleableAttrs.AspectRatioFrameLayout_aspectRatioEnabled, false)
+        val attrs = context.obtainStyledAttributes(attributeSet, R.styleable.AspectRatioFrameLayout)
+        aspectRatio = attrs.getFloat(R.styleable.AspectRatioFrameLayout_aspectRatio, 1.0f)
+        aspectRatioEnabled = attrs.getBoolean(R.styleable.AspectRatioFrameLayout_aspectRatioEnabled, false)
         attrs.recycle()
     }
 
@@ -29,9 +29,9 @@ class AspectRatioLinearLayout : LinearLayout {
         attributeSet,
         defStyleAttr
     ) {
-        val attrs = context.obtainStyledAttributes(attributeSet, StyleableAttrs.AspectRatioFrameLayout)
-        aspectRatio = attrs.getFloat(StyleableAttrs.AspectRatioFrameLayout_aspectRatio, 1.0f)
-        aspectRatioEnabled = attrs.getBoolean(StyleableAttrs.AspectRatioFrameLayout_aspectRatioEnabled, false)
+        val attrs = context.obtainStyledAttributes(attributeSet, R.styleable.AspectRatioFrameLayout)
+        aspectRatio = attrs.getFloat(R.styleable.AspectRatioFrameLayout_aspectRatio, 1.0f)
+        aspectRatioEnabled = attrs.getBoolean(R.styleable.AspectRatioFrameLayout_aspectRatioEnabled, false)
         attrs.recycle()
     }
 
