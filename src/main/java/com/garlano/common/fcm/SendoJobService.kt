@@ -4,7 +4,7 @@ import android.annotation.TargetApi
 import android.app.job.JobParameters
 import android.app.job.JobService
 
-import unnamed.Logger
+import unnamed.Logger4
 
 /**
  * Only logs. Returning false tells the scheduler the job is already finished.
@@ -17,7 +17,7 @@ class SendoJobService : JobService() {
     }
 
     override fun onStartJob(jobParameters: JobParameters?): Boolean {
-        Logger.logInfo(TAG, "Performing long running task in scheduled job")
+        Logger4.logInfo(TAG, "Performing long running task in scheduled job")
         return false
     }
 

@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import java.util.concurrent.atomic.AtomicBoolean
-import unnamed.AppLogger
+import unnamed.Logger4
 import unnamed.DimensionUtils
 import unnamed.DrawableIds4
 
@@ -124,7 +124,7 @@ class Loading : RelativeLayout {
         try {
             stopRotation()
         }catch (e: Exception){
-            AppLogger.logInfo(tag, e.message)
+            Logger4.logInfo(tag, e.message)
         }
         super.onDetachedFromWindow()
     }
@@ -167,15 +167,15 @@ class Loading : RelativeLayout {
             // The w > 0 checks send a zero width to the full-size logo. For example, a 30 dp view
             // gets the 25 logo and a 50 dp view gets the 60 logo.
             w.toFloat() < DimensionUtils.dpToPx(context, 40.0f) && w > 0  -> {
-                AppLogger.logDebug(tag, "loading_logo_25")
+                Logger4.logDebug(tag, "loading_logo_25")
                 DrawableIds4.loading_logo_25
             }
             w.toFloat() < DimensionUtils.dpToPx(context, 70f) && w > 0 -> {
-                AppLogger.logDebug(tag, "loading_logo_60")
+                Logger4.logDebug(tag, "loading_logo_60")
                 DrawableIds4.loading_logo_60
             }
             else -> {
-                AppLogger.logDebug(tag, "mLoadingLogo")
+                Logger4.logDebug(tag, "mLoadingLogo")
                 DrawableIds4.loading_logo
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
-import unnamed.Logger2
+import unnamed.Logger4
 
 /**
  * Paging can be turned off at runtime while leaving the page content touchable.
@@ -17,7 +17,7 @@ open class NonSwipeableViewPager @JvmOverloads constructor(context: Context, att
      * When locked, returning false leaves the touch stream to the child pages.
      */
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
-        Logger2.log("Lock: $swipeLocked")
+        Logger4.logDebug("NonSwipeableViewPager", "Lock: $swipeLocked")
         return if(!swipeLocked) super.onInterceptTouchEvent(ev) else false
     }
 

@@ -6,7 +6,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import unnamed.Logger2
+import unnamed.Logger4
 import kotlin.math.abs
 
 /**
@@ -41,7 +41,7 @@ class VerticalViewPager@JvmOverloads constructor(context: Context, attrs: Attrib
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // The detector is fed only after dispatch, and its result goes only to the log.
         val res = super.dispatchTouchEvent(ev)
-        Logger2.log("$res  - ${gestureDetector.onTouchEvent(ev)}")
+        Logger4.logDebug("VerticalViewPager", "$res  - ${gestureDetector.onTouchEvent(ev)}")
         return res
     }
 
@@ -49,7 +49,7 @@ class VerticalViewPager@JvmOverloads constructor(context: Context, attrs: Attrib
             val res = super.onInterceptTouchEvent(swapAxes(ev))
             // Swapping again restores the original coordinates.
             swapAxes(ev)
-            Logger2.log(res.toString())
+            Logger4.logDebug("VerticalViewPager", res.toString())
             // This always returns true, so every touch is taken from the child pages and the pager
             // handles it.
             return true
@@ -58,7 +58,7 @@ class VerticalViewPager@JvmOverloads constructor(context: Context, attrs: Attrib
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         // The event stays swapped after this call because super works with the mapped coordinates.
         val res = super.onTouchEvent(swapAxes(ev))
-        Logger2.log(res.toString())
+        Logger4.logDebug("VerticalViewPager", res.toString())
         return res
     }
 
@@ -86,7 +86,7 @@ class VerticalViewPager@JvmOverloads constructor(context: Context, attrs: Attrib
 
     inner class VerticalGestureListener: GestureDetector.SimpleOnGestureListener(){
         override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
-            Logger2.log("dy: ${distanceY} - dx: $distanceX")
+            Logger4.logDebug("VerticalViewPager", "dy: ${distanceY} - dx: $distanceX")
             return abs(distanceY) > abs(distanceX)
         }
     }
