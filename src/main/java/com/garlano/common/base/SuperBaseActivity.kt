@@ -52,7 +52,6 @@ import unnamed.ProductDetailViewModel
 import unnamed.ProductLoadingManager
 import unnamed.ProductTrackingService
 import unnamed.ResultCallback4
-import unnamed.StringUtils2
 import unnamed.Subscriber
 import unnamed.TrackingEvents
 import unnamed.TrackingUtils
@@ -253,7 +252,7 @@ abstract class SuperBaseActivity : AppCompatActivity() {
                 val c = data?.getParcelable("shopInfo") as ShopInfo?
 
                 val sendoApp: SendoApp? = SendoApp.instance
-                val appConfig = sendoApp?.getAppConfig()
+                val appConfig = sendoApp?.appConfig
 
                 // Outside shadow mode, checkout always goes native. In shadow mode it goes native
                 // only when the cached user has canCheckoutNative == 1. Every other case,
@@ -285,7 +284,7 @@ abstract class SuperBaseActivity : AppCompatActivity() {
                 )
 
                 ProductTrackingService.getInstance(this)?.trackProductAction(shopId, "checkout")
-                TrackingUtils.getInstance(SendoApp.context).track(track)
+                TrackingUtils.getInstance(SendoApp.appContext).track(track)
             }
             AppConfig2.DeepLinkAction.CHAT -> {
                 var obj = data?.getString("FRAGMENT_CLASS_NAME_START", "") ?: ""
@@ -340,7 +339,7 @@ abstract class SuperBaseActivity : AppCompatActivity() {
 
                 intent.putExtra("PRODUCT_ID_CHECKOUT", data?.getInt("PRODUCT_ID_CHECKOUT"))
 
-                if(StringUtils2.isNullOrEmpty(data?.getString("redirect_url"))) {
+                if(data?.getString("redirect_url").isNullOrEmpty()) {
                     intent.putExtra("redirect_url", data?.getString("redirect_url"))
                 }
 
@@ -353,7 +352,7 @@ abstract class SuperBaseActivity : AppCompatActivity() {
                     val track = TrackingEvents.TrackingEvent()
                     track.name = TrackingEvents.Keys.checkoutEventName
                     track.properties = TrackingEvents.Keys.checkoutLoginProperties
-                    TrackingUtils.getInstance(SendoApp.context).track(track)
+                    TrackingUtils.getInstance(SendoApp.appContext).track(track)
                 }
             } catch (e: Exception) {
                 Logger4.logError(
@@ -407,10 +406,10 @@ abstract class SuperBaseActivity : AppCompatActivity() {
             if (this.productDetailHelper == null) {
                 this.productDetailHelper = ProductDetailViewModel(b)
             }
-            TrackingUtils.getInstance(SendoApp.context).trackProductCheckout(b.toTrackingProduct())
+            TrackingUtils.getInstance(SendoApp.appContext).trackProductCheckout(b.toTrackingProduct())
 
             //push item view event
-            val tracker = AnalyticsManager.getInstance(SendoApp.context)
+            val tracker = AnalyticsManager.getInstance(SendoApp.appContext)
             tracker.logItemView(b.toAnalyticsItem())
 
             val shopId = b.shopInfo?.shopId ?: 0
@@ -481,7 +480,7 @@ abstract class SuperBaseActivity : AppCompatActivity() {
                     val actionData = pendingActionData
                     // A non-empty redirect_url goes to the login listener; otherwise the default
                     // start screen opens.
-                    if (actionData != null && !StringUtils2.isNullOrEmpty(actionData.getString("redirect_url"))) {
+                    if (actionData != null && !actionData.getString("redirect_url").isNullOrEmpty()) {
                         loginSuccessListener?.success(pendingActionData?.getString("redirect_url"))
                     } else {
                         DeepLinkRouter.startFragmentActivity(this, BaseStartActivity::class.java, null)
@@ -626,7 +625,7 @@ abstract class SuperBaseActivity : AppCompatActivity() {
                             val track = TrackingEvents.TrackingEvent()
                             track.name = TrackingEvents.Keys.checkoutEventName
                             track.properties = TrackingEvents.Keys.verifyPhoneProperties
-                            TrackingUtils.getInstance(SendoApp.context).track(track)
+                            TrackingUtils.getInstance(SendoApp.appContext).track(track)
 
                             val data = pendingActionData
                             // This shadows the parameter b. The dialog takes its product from
