@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import com.garlano.core.models.CheckoutWebViewParamData
 import com.garlano.core.models.SendoFilter
-import unnamed.ActivityHelper
+import dagger.android.AndroidInjection
 import unnamed.FilterKeys
 import com.garlano.R
 import unnamed.KeyboardHelper
@@ -61,7 +61,7 @@ open class BaseStartActivity : BaseUIActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        ActivityHelper.setupWindow(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.baseui_activity_base_start)
 

@@ -9,7 +9,7 @@ import com.garlano.ui.base.BaseActivity
 import java.util.HashMap
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.ActivityHelper
+import dagger.android.AndroidInjection
 import unnamed.AnalyticsHub
 import unnamed.CrashReporter
 import unnamed.DeviceInfo2
@@ -52,7 +52,7 @@ class DeepLinkHandler : BaseActivity() {
   private val appsflyerDeviceIdKey: String = "appsflyer_device_id"
 
   override fun onCreate(savedInstanceState: Bundle?) {
-    ActivityHelper.initialize(this)
+    AndroidInjection.inject(this)
     super.onCreate(savedInstanceState)
     setContentView(LayoutIds.activity_deeplink_handle)
     handleIntent()

@@ -3,7 +3,7 @@ package com.garlano.ui.customview.mix
 import android.content.Intent
 import android.os.Bundle
 import com.garlano.ui.base.BaseActivity
-import unnamed.ActivityHelper
+import dagger.android.AndroidInjection
 import unnamed.DeviceInfo2
 import unnamed.Logger4
 import unnamed.SharedPrefsManager
@@ -13,7 +13,7 @@ class DeepLinkHandlerA2A : BaseActivity() {
   private val TAG: String = "DeepLinkHandlerA2A"
 
   override fun onCreate(savedInstanceState: Bundle?) {
-    ActivityHelper.initialize(this)
+    AndroidInjection.inject(this)
     super.onCreate(savedInstanceState)
 
     if (intent != null) {

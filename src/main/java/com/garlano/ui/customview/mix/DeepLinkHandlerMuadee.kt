@@ -2,7 +2,7 @@ package com.garlano.ui.customview.mix
 
 import android.os.Bundle
 import com.garlano.ui.base.BaseActivity
-import unnamed.ActivityHelper
+import dagger.android.AndroidInjection
 import unnamed.Logger4
 
 class DeepLinkHandlerMuadee : BaseActivity() {
@@ -10,7 +10,7 @@ class DeepLinkHandlerMuadee : BaseActivity() {
   private val TAG: String = "DeepLinkHandlerMuadee"
 
   override fun onCreate(savedInstanceState: Bundle?) {
-    ActivityHelper.initialize(this)
+    AndroidInjection.inject(this)
     super.onCreate(savedInstanceState)
 
     if (intent != null) {
