@@ -148,6 +148,8 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
     var controlList: String = "list"
     var floatIcon: FloatIcon? = null
     var appConfig: AppConfig? = null
+    /** Whether a lost connection is announced with a toast (ConnectionChangeReceiver). */
+    var noInternetToast: Boolean = true
     private var deviceInfo: DeviceInfo? = null
     var remoteConfig: RemoteConfig? = null
     private var lastSyncTime: Long = 0

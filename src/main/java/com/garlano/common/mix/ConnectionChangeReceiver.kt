@@ -31,15 +31,15 @@ class ConnectionChangeReceiver : BroadcastReceiver() {
             Logger4.logInfo(LOG_TAG, "Has network connection")
             ChatXmppClient.connect(WeakReference(context))
             // check app config not exist
-            if ("" == AppPreferences.getInstance().getString("APP_CONFIG")) {
+            if ("" == AppPreferences.instance.getString("APP_CONFIG")) {
                 Logger4.logVerbose("dev_user", "ConnectionChangeReceiver")
-                SendoApp.getInstance()?.loadAppConfigAsync()
+                SendoApp.instance.loadAppConfigAsync()
             }
         } else {
             try {
                 // The double-bang throws if the app instance is null; the catch turns that into no
                 // toast, and the log line below still runs.
-                if (SendoApp.getInstance()!!.noInternetToast) {
+                if (SendoApp.instance.noInternetToast) {
                     Toast.makeText(context, context.getString(R.string.not_connect_internet), Toast.LENGTH_SHORT).show()
                 }
             } catch (ignored: Exception){}
