@@ -9,7 +9,9 @@ import androidx.core.content.ContextCompat
 import com.garlano.common.SendoApp
 import com.garlano.common.base.SuperBaseActivity
 import com.garlano.ui.customview.NavigationToolbarLayout
+import dagger.android.DispatchingAndroidInjector
 import unnamed.AppConfig2
+import unnamed.AppNavigatorImpl
 import com.garlano.R
 import unnamed.KeyboardHelper
 import unnamed.TrackingUtils
@@ -21,27 +23,37 @@ import unnamed.TrackingUtils
  */
 open class BaseActivity : SuperBaseActivity() {
 
-    private val screenNavigator: ScreenNavigator by lazy { ScreenNavigator(this) }
+    /** Set by DaggerAppComponent (NavigatorInjector); an activity started without it makes its own. */
+    private var screenNavigator: AppNavigatorImpl = AppNavigatorImpl().also { it.host = this }
+
+    /** Injectors of this activity's fragments, set by DaggerAppComponent (InjectorHelper). */
+    var supportFragmentInjector: DispatchingAndroidInjector<androidx.fragment.app.Fragment>? = null
+    var fragmentInjector: DispatchingAndroidInjector<android.app.Fragment>? = null
+
+    fun setInjectedNavigator(navigator: AppNavigatorImpl) {
+        navigator.host = this
+        screenNavigator = navigator
+    }
 
     @get:JvmName("navigatorValue")
-    val navigator: ScreenNavigator
+    val navigator: AppNavigatorImpl
         get() = screenNavigator
 
     @get:JvmName("appNavigatorValue")
-    val appNavigator: ScreenNavigator
+    val appNavigator: AppNavigatorImpl
         get() = screenNavigator
 
-    val deepLinkHandler: ScreenNavigator
+    val deepLinkHandler: AppNavigatorImpl
         get() = screenNavigator
 
-    fun navigator(): ScreenNavigator = screenNavigator
-    fun getNavigator(): ScreenNavigator = screenNavigator
-    fun appNavigator(): ScreenNavigator = screenNavigator
-    fun getAppNavigator(): ScreenNavigator = screenNavigator
-    fun getFragmentNavigator(): ScreenNavigator = screenNavigator
-    fun loginViewModelNavigator(): ScreenNavigator = screenNavigator
-    fun appManager(): ScreenNavigator = screenNavigator
-    fun getNotificationHelper(): ScreenNavigator? = screenNavigator
+    fun navigator(): AppNavigatorImpl = screenNavigator
+    fun getNavigator(): AppNavigatorImpl = screenNavigator
+    fun appNavigator(): AppNavigatorImpl = screenNavigator
+    fun getAppNavigator(): AppNavigatorImpl = screenNavigator
+    fun getFragmentNavigator(): AppNavigatorImpl = screenNavigator
+    fun loginViewModelNavigator(): AppNavigatorImpl = screenNavigator
+    fun appManager(): AppNavigatorImpl = screenNavigator
+    fun getNotificationHelper(): AppNavigatorImpl? = screenNavigator
 
     /** Link of the page on screen, shared from the toolbar. */
     var shareLink: String? = null

@@ -1,4 +1,4 @@
-package com.garlano.ui.base
+package unnamed
 
 import android.app.Activity
 import android.app.Application
@@ -10,19 +10,22 @@ import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.garlano.module.home.view.HomeActivity
+import com.garlano.ui.base.BaseActivity
+import com.garlano.ui.base.BaseStartActivity
+import com.garlano.ui.base.BaseUIActivity
 import com.garlano.common.SendoApp
 import com.garlano.common.base.SuperBaseActivity
-import unnamed.AppPreferences
-import unnamed.DeepLinkRouter
-import unnamed.UserSessionCache
 
 /**
  * Navigation entry points of the app's activities (navigator(), getNavigator(), appNavigator,
  * getAppNavigator()). Links go through DeepLinkRouter; a named screen opens the fragment that its
  * bundle names (FRAGMENT_CLASS_NAME_START) in BaseStartActivity, or else the link that the bundle
- * carries.
+ * carries. DaggerAppComponent gives every activity one (NavigatorInjector); host is the activity
+ * it serves.
  */
-open class ScreenNavigator(private val host: BaseActivity) {
+open class AppNavigatorImpl {
+
+    var host: BaseActivity? = null
 
     private val fragmentKey = "FRAGMENT_CLASS_NAME_START"
     private val linkKeys = arrayOf("WEBVIEW_URL_KEY", "deeplink", "deepLink", "url", "redirect_url")
@@ -62,13 +65,13 @@ open class ScreenNavigator(private val host: BaseActivity) {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
         intent.putExtra(Intent.EXTRA_TEXT, link)
-        host.startActivity(Intent.createChooser(intent, null))
+        host?.startActivity(Intent.createChooser(intent, null))
     }
 
     fun goToBrowser(context: Context?, url: String?) {
         if (url.isNullOrEmpty()) return
         try {
-            (context ?: host).startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            (context ?: host)?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } catch (ignored: Exception) {
         }
     }
@@ -76,10 +79,11 @@ open class ScreenNavigator(private val host: BaseActivity) {
     // Home and closing
 
     fun gotoHome(context: Context?, clearBackStack: Boolean = true) {
-        val intent = Intent(context ?: host, HomeActivity::class.java)
+        val ctx: Context = context ?: host ?: return
+        val intent = Intent(ctx, HomeActivity::class.java)
         intent.flags = if (clearBackStack) Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         else Intent.FLAG_ACTIVITY_SINGLE_TOP
-        (context ?: host).startActivity(intent)
+        ctx.startActivity(intent)
     }
 
     fun goToHome(context: Context?) = gotoHome(context)
@@ -180,7 +184,7 @@ open class ScreenNavigator(private val host: BaseActivity) {
     fun goToEvreVexCard(activity: FragmentActivity) = DeepLinkRouter.openLinkedBankAccounts(activity)
     fun openCardList(activity: FragmentActivity) = DeepLinkRouter.openLinkedBankAccounts(activity)
     fun openLinkWallet(activity: Activity?) = activity?.let { DeepLinkRouter.openLinkedBankAccounts(it) } ?: false
-    fun goToAppCompat(activity: Activity?) = goToBrowser(activity, "market://details?id=" + (activity ?: host).packageName)
+    fun goToAppCompat(activity: Activity?) = goToBrowser(activity, "market://details?id=" + (activity ?: host)?.packageName)
 
     fun goToAccountWithCallback(context: Context?, bundle: Bundle?, callback: () -> Unit) {
         if (showScreen(context, bundle)) callback()
