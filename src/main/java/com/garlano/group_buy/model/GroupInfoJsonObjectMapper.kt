@@ -2,9 +2,9 @@ package com.garlano.group_buy.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Maps only fields carrying a JsonField name; isSelect, isTimeOut, isLoading, ownerAvatar and

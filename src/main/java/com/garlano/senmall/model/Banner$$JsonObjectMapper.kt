@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper
 
 import java.io.IOException
 
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 
 class `Banner$$JsonObjectMapper` : JsonMapper<Banner>() {
     @Throws(IOException::class)

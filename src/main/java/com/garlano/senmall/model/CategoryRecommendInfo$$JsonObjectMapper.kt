@@ -1,9 +1,9 @@
 package com.garlano.senmall.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
-import unnamed.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 class `CategoryRecommendInfo$$JsonObjectMapper` : JsonMapper<CategoryRecommendInfo>() {

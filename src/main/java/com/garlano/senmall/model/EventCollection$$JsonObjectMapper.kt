@@ -1,9 +1,9 @@
 package com.garlano.senmall.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonParser2
-import unnamed.JsonGenerator
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonParser as JsonParser2
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
 
 /**

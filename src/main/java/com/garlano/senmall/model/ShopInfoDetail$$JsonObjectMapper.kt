@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.core.models.ProductRatingInfo
 import java.io.IOException
-import unnamed.JsonGenerator2
-import unnamed.JsonParser2
-import unnamed.JsonToken2
+import com.fasterxml.jackson.core.JsonGenerator as JsonGenerator2
+import com.fasterxml.jackson.core.JsonParser as JsonParser2
+import com.fasterxml.jackson.core.JsonToken as JsonToken2
 
 /**
  * Maps ShopInfoDetail to and from JSON. The keys declared here are handled directly, and

@@ -1,7 +1,7 @@
 package com.garlano.cart.data.api
 
 import androidx.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults of 0 and an empty message hold when the response omits these keys.

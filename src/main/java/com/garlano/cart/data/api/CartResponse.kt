@@ -2,7 +2,7 @@ package com.garlano.cart.data.api
 
 import androidx.annotation.Keep
 import com.garlano.cart.data.model.CartData
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data stays null when the response has no "data" key.

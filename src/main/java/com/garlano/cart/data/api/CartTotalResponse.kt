@@ -2,7 +2,7 @@ package com.garlano.cart.data.api
 
 import androidx.annotation.Keep
 import unnamed.CartTotalInput
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shared by the cart total, update and delete calls, which all return this type.

@@ -3,7 +3,7 @@ package com.garlano.cart.data.api
 import androidx.annotation.Keep
 import com.garlano.cart.data.model.Attribute
 import com.garlano.cart.data.model.VariantData
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The lists stay null when their keys are absent, so callers must handle null as well as empty.

@@ -1,7 +1,7 @@
 package com.garlano.cart.data.model
 
 import androidx.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every list here may be null when the response omits it, so callers must handle null as well as

@@ -1,7 +1,7 @@
 package com.garlano.cart.data.model
 
 import androidx.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a default, so an absent JSON key leaves the default only if the

@@ -1,7 +1,7 @@
 package com.garlano.cart.data.model
 
 import androidx.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Non-null defaults: a missing title reads as "" and a missing next_skip as 0.

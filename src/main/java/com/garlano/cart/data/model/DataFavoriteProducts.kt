@@ -1,7 +1,7 @@
 package com.garlano.cart.data.model
 
 import androidx.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields stay null when the response omits them, so callers must null-check.

@@ -2,7 +2,7 @@ package com.garlano.cart.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class Detail(
     @SerializedName("detail") val detail: String? = null,

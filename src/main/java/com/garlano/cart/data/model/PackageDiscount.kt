@@ -3,7 +3,7 @@ package com.garlano.cart.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.Drawables
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class PackageDiscount(
         @SerializedName("bg_color")

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.Expose
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.garlano.core.models.ProductDetailTracking
 import com.garlano.core.models.ProductTrackingEx
 import com.garlano.core.models.ProductTrackingViewCart

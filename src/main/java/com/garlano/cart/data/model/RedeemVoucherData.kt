@@ -1,7 +1,7 @@
 package com.garlano.cart.data.model
 
 import androidx.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a key missing from the JSON leaves the field null. hasFlashSaleDeal

@@ -1,6 +1,6 @@
 package com.garlano.list_order.data.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the cart hash returned by add-to-cart. It defaults to empty.

@@ -1,6 +1,6 @@
 package com.garlano.list_order.data.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Product shown with an insurance record. The id is nullable, and the strings default to empty.

@@ -1,6 +1,6 @@
 package com.garlano.list_order.data.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both parts default to null, so an empty body still parses. Callers have to null-check status and

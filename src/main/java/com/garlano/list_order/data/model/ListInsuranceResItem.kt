@@ -1,7 +1,7 @@
 package com.garlano.list_order.data.model
 
 import android.graphics.Color
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ListInsuranceResItem(
 

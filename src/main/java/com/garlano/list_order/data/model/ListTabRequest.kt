@@ -1,6 +1,6 @@
 package com.garlano.list_order.data.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body: limit and tabId go out as "limit" and "tab_id". The defaults 0 and "" are sent

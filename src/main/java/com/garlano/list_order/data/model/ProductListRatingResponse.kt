@@ -1,6 +1,6 @@
 package com.garlano.list_order.data.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * star is a nullable Float, so a half value like 4.5 stays exact. updatedAt is a non-null Long

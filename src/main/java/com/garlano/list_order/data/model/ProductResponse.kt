@@ -1,6 +1,6 @@
 package com.garlano.list_order.data.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * List-row product. The combo linkage mirrors ProductOrderDetail: isComboDiscount and the parent

@@ -1,6 +1,6 @@
 package com.garlano.list_order.data.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The result wrapper defaults to an empty ResultReason, so data starts as an empty list.

@@ -1,9 +1,9 @@
 package com.garlano.senmall.model.widgetdgs
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.JsonGenerator
+import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonParser
-import unnamed.JsonToken
+import com.fasterxml.jackson.core.JsonToken
 
 class `DgsItem$$JsonObjectMapper` : JsonMapper<DgsItem>() {
     override fun parse(jsonParser: JsonParser): DgsItem? {

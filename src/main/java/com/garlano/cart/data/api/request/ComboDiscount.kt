@@ -1,7 +1,7 @@
 package com.garlano.cart.data.api.request
 
 import androidx.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body fragment; items defaults to an empty list, so an unset combo still carries an empty
