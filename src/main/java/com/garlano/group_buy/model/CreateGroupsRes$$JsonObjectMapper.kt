@@ -20,23 +20,23 @@ class `CreateGroupsRes$$JsonObjectMapper` : JsonMapper<CreateGroupsRes>() {
         val instance = CreateGroupsRes()
         // With no current token the parser has not started yet, so it is advanced once to reach
         // the first token.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
         // Anything other than an object, including a JSON null, is skipped and yields null rather
         // than an empty instance.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
             // Moves from the field name onto its value before parseField reads it.
-            jsonParser.H()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // Skips any children of the value, so unknown fields or nested values are passed over
             // without breaking the loop.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -51,14 +51,14 @@ class `CreateGroupsRes$$JsonObjectMapper` : JsonMapper<CreateGroupsRes>() {
             instance.data = groupBuyHashMapper.parse(jsonParser)
         } else if ("error_code" == fieldName) {
             // A JSON null leaves the field null instead of reading it as zero.
-            instance.errorCode = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance.errorCode = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("message" == fieldName) {
             // A JSON null here stores null into a non-null String property.
-            instance.message = jsonParser.B(null)
+            instance.message = jsonParser.getValueAsString(null)
         } else if ("message_type" == fieldName) {
-            instance.messageType = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance.messageType = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("status" == fieldName) {
-            instance.status = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance.status = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         }
     }
 
@@ -69,27 +69,27 @@ class `CreateGroupsRes$$JsonObjectMapper` : JsonMapper<CreateGroupsRes>() {
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null fields are left out of the output rather than written as JSON null.
         if (`object`.data != null) {
-            jsonGenerator.h("data")
+            jsonGenerator.writeFieldName("data")
             groupBuyHashMapper.serialize(`object`.data, jsonGenerator, true)
         }
         if (`object`.errorCode != null) {
-            jsonGenerator.u("error_code", `object`.errorCode!!)
+            jsonGenerator.writeNumberField("error_code", `object`.errorCode!!)
         }
         if (`object`.message != null) {
-            jsonGenerator.z("message", `object`.message)
+            jsonGenerator.writeStringField("message", `object`.message)
         }
         if (`object`.messageType != null) {
-            jsonGenerator.u("message_type", `object`.messageType!!)
+            jsonGenerator.writeNumberField("message_type", `object`.messageType!!)
         }
         if (`object`.status != null) {
-            jsonGenerator.u("status", `object`.status!!)
+            jsonGenerator.writeNumberField("status", `object`.status!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -18,18 +18,18 @@ class `CustomerGroupsRes$$JsonObjectMapper` : JsonMapper<CustomerGroupsRes>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): CustomerGroupsRes? {
         val instance = CustomerGroupsRes()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -43,10 +43,10 @@ class `CustomerGroupsRes$$JsonObjectMapper` : JsonMapper<CustomerGroupsRes>() {
         if ("data" == fieldName) {
             // Only an array fills data; a JSON null or any other value sets it to null, replacing
             // the default empty list.
-            if (jsonParser.g() === JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() === JsonToken.START_ARRAY) {
                 val collection1 = ArrayList<GroupInfo>()
                 // Each step moves onto the next element; an empty array yields an empty list.
-                while (jsonParser.H() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // The element mapper may return null for a non-object element, and that null
                     // is added to the list as is.
                     val collection1_item = groupInfoMapper.parse(jsonParser)
@@ -57,13 +57,13 @@ class `CustomerGroupsRes$$JsonObjectMapper` : JsonMapper<CustomerGroupsRes>() {
                 instance.data = null
             }
         } else if ("error_code" == fieldName) {
-            instance.errorCode = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance.errorCode = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("message" == fieldName) {
-            instance.message = jsonParser.B(null)
+            instance.message = jsonParser.getValueAsString(null)
         } else if ("message_type" == fieldName) {
-            instance.messageType = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance.messageType = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("status" == fieldName) {
-            instance.status = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            instance.status = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         }
     }
 
@@ -74,14 +74,14 @@ class `CustomerGroupsRes$$JsonObjectMapper` : JsonMapper<CustomerGroupsRes>() {
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (`object`.data != null) {
             val lista = `object`.data
-            jsonGenerator.h("data")
+            jsonGenerator.writeFieldName("data")
             // Opens the array; the matching close is written after the loop, so an empty list
             // gives [].
-            jsonGenerator.w()
+            jsonGenerator.writeStartArray()
             for (listItem in lista!!) {
                 // Null elements are dropped, so a list of three with one null serializes as two
                 // objects.
@@ -89,22 +89,22 @@ class `CustomerGroupsRes$$JsonObjectMapper` : JsonMapper<CustomerGroupsRes>() {
                     groupInfoMapper.serialize(listItem, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.errorCode != null) {
-            jsonGenerator.u("error_code", `object`.errorCode!!)
+            jsonGenerator.writeNumberField("error_code", `object`.errorCode!!)
         }
         if (`object`.message != null) {
-            jsonGenerator.z("message", `object`.message)
+            jsonGenerator.writeStringField("message", `object`.message)
         }
         if (`object`.messageType != null) {
-            jsonGenerator.u("message_type", `object`.messageType!!)
+            jsonGenerator.writeNumberField("message_type", `object`.messageType!!)
         }
         if (`object`.status != null) {
-            jsonGenerator.u("status", `object`.status!!)
+            jsonGenerator.writeNumberField("status", `object`.status!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -21,18 +21,18 @@ class `GroupBuyData$$JsonObjectMapper` : JsonMapper<GroupBuyData>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): GroupBuyData? {
         val instance = GroupBuyData()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -46,9 +46,9 @@ class `GroupBuyData$$JsonObjectMapper` : JsonMapper<GroupBuyData>() {
         // The JSON key is "list" although the property is groups.
         if ("list" == fieldName) {
             // A non-array value sets groups to null, replacing the empty default.
-            if (jsonParser.g() === JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() === JsonToken.START_ARRAY) {
                 val collection1 = ArrayList<GroupInfo>()
-                while (jsonParser.H() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val collection1_item = groupInfoMapper.parse(jsonParser)
                     // Null results from the element mapper are kept in the list.
                     collection1.add(collection1_item)
@@ -60,9 +60,9 @@ class `GroupBuyData$$JsonObjectMapper` : JsonMapper<GroupBuyData>() {
         } else if ("on_boarding" == fieldName) {
             // Same array rule as for "list": only an array fills onBoardingInfo, otherwise it
             // becomes null.
-            if (jsonParser.g() === JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() === JsonToken.START_ARRAY) {
                 val collection2 = ArrayList<OnBoardingItemInfo>()
-                while (jsonParser.H() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val collection2_item = onBoardingItemInfoMapper.parse(jsonParser)
                     collection2.add(collection2_item)
                 }
@@ -72,9 +72,9 @@ class `GroupBuyData$$JsonObjectMapper` : JsonMapper<GroupBuyData>() {
             }
         } else if ("rules" == fieldName) {
             // Same array rule for rules; an empty array gives an empty list, not null.
-            if (jsonParser.g() === JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() === JsonToken.START_ARRAY) {
                 val collection = ArrayList<Rule>()
-                while (jsonParser.H() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val collection_item = ruleMapper.parse(jsonParser)
                     collection.add(collection_item)
                 }
@@ -92,46 +92,46 @@ class `GroupBuyData$$JsonObjectMapper` : JsonMapper<GroupBuyData>() {
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Lists are written in the order list, on_boarding, rules; a null list is omitted
         // entirely, while an empty one is written as [].
         if (`object`.groups != null) {
             val lista = `object`.groups
-            jsonGenerator.h("list")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("list")
+            jsonGenerator.writeStartArray()
             for (listItem in lista!!) {
                 // Null elements are skipped, so the written array can be shorter than the list.
                 if (listItem != null) {
                     groupInfoMapper.serialize(listItem, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.onBoardingInfo != null) {
             val lista1 = `object`.onBoardingInfo
-            jsonGenerator.h("on_boarding")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("on_boarding")
+            jsonGenerator.writeStartArray()
             for (listItem in lista1!!) {
                 if (listItem != null) {
                     onBoardingItemInfoMapper.serialize(listItem, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.rules != null) {
             val lista2 = `object`.rules
-            jsonGenerator.h("rules")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("rules")
+            jsonGenerator.writeStartArray()
             for (listItem in lista2!!) {
                 if (listItem != null) {
                     ruleMapper.serialize(listItem, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -14,19 +14,19 @@ class `GroupBuyHash$$JsonObjectMapper` : JsonMapper<GroupBuyHash>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): GroupBuyHash? {
         val instance = GroupBuyHash()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             // A non-object value yields null, so CreateGroupsRes.data stays null for it.
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -39,7 +39,7 @@ class `GroupBuyHash$$JsonObjectMapper` : JsonMapper<GroupBuyHash>() {
     ) {
         if ("group_buy_hash" == fieldName) {
             // A JSON null stores null here.
-            instance.groupHash = jsonParser.B(null)
+            instance.groupHash = jsonParser.getValueAsString(null)
         }
     }
 
@@ -50,14 +50,14 @@ class `GroupBuyHash$$JsonObjectMapper` : JsonMapper<GroupBuyHash>() {
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // A null hash is omitted from the output; an empty string is still written.
         if (`object`.groupHash != null) {
-            jsonGenerator.z("group_buy_hash", `object`.groupHash)
+            jsonGenerator.writeStringField("group_buy_hash", `object`.groupHash)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -18,22 +18,22 @@ class `GroupInfoRes$$JsonObjectMapper` : JsonMapper<GroupInfoRes>() {
         val instance = GroupInfoRes()
         // With no current token the parser has not started yet, so it is advanced once to reach
         // the first token.
-        if (jp.g() == null) {
-            jp.H()
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken()
         }
         // Anything other than an object is skipped whole and yields null rather than a partial
         // instance.
-        if (jp.g() != JsonToken.START_OBJECT) {
-            jp.I()
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
         // Each pass reads a key, moves onto its value, lets parseField consume it, then skips
         // whatever parseField left unread.
-        while (jp.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jp.f()
-            jp.H()
+        while (jp.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jp.getCurrentName()
+            jp.nextToken()
             parseField(instance, fieldName, jp)
-            jp.I()
+            jp.skipChildren()
         }
         return instance
     }
@@ -45,14 +45,14 @@ class `GroupInfoRes$$JsonObjectMapper` : JsonMapper<GroupInfoRes>() {
             obj!!.data = LoganSquare.mapperFor(GroupInfo::class.java).parse(jp)
         } else if ("error_code".equals(fieldName)) {
             // An explicit JSON null keeps the field null instead of reading it as zero.
-            obj!!.errorCode = if (jp.g() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.w()) else null
+            obj!!.errorCode = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.getIntValue()) else null
         } else if ("message".equals(fieldName)) {
             // A JSON null here stores null into a non-null String property.
-            obj!!.message = jp.B(null)
+            obj!!.message = jp.getValueAsString(null)
         } else if ("message_type".equals(fieldName)) {
-            obj!!.messageType = if (jp.g() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.w()) else null
+            obj!!.messageType = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.getIntValue()) else null
         } else if ("status".equals(fieldName)) {
-            obj!!.status = if (jp.g() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.w()) else null
+            obj!!.status = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.getIntValue()) else null
         }
     }
 
@@ -63,27 +63,27 @@ class `GroupInfoRes$$JsonObjectMapper` : JsonMapper<GroupInfoRes>() {
             writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jgen.x()
+            jgen.writeStartObject()
         }
         // Null fields are left out entirely rather than written as JSON null.
         if (`object`!!.data != null) {
-            jgen.h("data")
+            jgen.writeFieldName("data")
             LoganSquare.mapperFor(GroupInfo::class.java).serialize(`object`.data, jgen, true)
         }
         if (`object`.errorCode != null) {
-            jgen.u("error_code", `object`.errorCode!!.toInt())
+            jgen.writeNumberField("error_code", `object`.errorCode!!.toInt())
         }
         if (`object`.message != null) {
-            jgen.z("message", `object`.message)
+            jgen.writeStringField("message", `object`.message)
         }
         if (`object`.messageType != null) {
-            jgen.u("message_type", `object`.messageType!!.toInt())
+            jgen.writeNumberField("message_type", `object`.messageType!!.toInt())
         }
         if (`object`.status != null) {
-            jgen.u("status", `object`.status!!.toInt())
+            jgen.writeNumberField("status", `object`.status!!.toInt())
         }
         if (writeStartAndEnd) {
-            jgen.g()
+            jgen.writeEndObject()
         }
     }
 }

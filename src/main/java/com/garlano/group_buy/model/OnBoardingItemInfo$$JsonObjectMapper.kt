@@ -13,18 +13,18 @@ class `OnBoardingItemInfo$$JsonObjectMapper` : JsonMapper<OnBoardingItemInfo>() 
     @Throws(IOException::class)
     override fun parse(jp: JsonParser): OnBoardingItemInfo? {
         val instance = OnBoardingItemInfo()
-        if (jp.g() == null) {
-            jp.H()
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken()
         }
-        if (jp.g() != JsonToken.START_OBJECT) {
-            jp.I()
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
-        while (jp.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jp.f()
-            jp.H()
+        while (jp.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jp.getCurrentName()
+            jp.nextToken()
             parseField(instance, fieldName, jp)
-            jp.I()
+            jp.skipChildren()
         }
         return instance
     }
@@ -34,51 +34,51 @@ class `OnBoardingItemInfo$$JsonObjectMapper` : JsonMapper<OnBoardingItemInfo>() 
         // A description that is not an array, including JSON null, becomes null rather than an
         // empty list.
         if ("description".equals(fieldName)) {
-            if (jp.g() === JsonToken.START_ARRAY) {
+            if (jp.getCurrentToken() === JsonToken.START_ARRAY) {
                 val stringArray = ArrayList<String>()
                 // Every element is read as text until the closing bracket; nested values are not
                 // handled.
-                while (jp.H() !== JsonToken.END_ARRAY) {
-                    stringArray.add(jp.B(null))
+                while (jp.nextToken() !== JsonToken.END_ARRAY) {
+                    stringArray.add(jp.getValueAsString(null))
                 }
                 obj!!.description = stringArray
             } else {
                 obj!!.description = null
             }
         } else if ("image".equals(fieldName)) {
-            obj!!.image = jp.B(null)
+            obj!!.image = jp.getValueAsString(null)
         } else if ("title".equals(fieldName)) {
-            obj!!.title = jp.B(null)
+            obj!!.title = jp.getValueAsString(null)
         }
     }
 
     @Throws(IOException::class)
     override fun serialize(`object`: OnBoardingItemInfo?, jgen: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jgen.x()
+            jgen.writeStartObject()
         }
         // Copied into a local so the null check and the loop see the same list.
         val lslocaldescription = `object`!!.description
         if (lslocaldescription != null) {
-            jgen.h("description")
-            jgen.w()
+            jgen.writeFieldName("description")
+            jgen.writeStartArray()
             for (s in lslocaldescription) {
                 // Null entries are dropped on output, so a list of three with one null writes two
                 // strings.
                 if (s != null) {
-                    jgen.y(s)
+                    jgen.writeString(s)
                 }
             }
-            jgen.f()
+            jgen.writeEndArray()
         }
         if (`object`.image != null) {
-            jgen.z("image", `object`.image)
+            jgen.writeStringField("image", `object`.image)
         }
         if (`object`.title != null) {
-            jgen.z("title", `object`.title)
+            jgen.writeStringField("title", `object`.title)
         }
         if (writeStartAndEnd) {
-            jgen.g()
+            jgen.writeEndObject()
         }
     }
 }

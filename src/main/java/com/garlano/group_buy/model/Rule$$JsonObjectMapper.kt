@@ -14,20 +14,20 @@ class `Rule$$JsonObjectMapper` : JsonMapper<Rule>() {
     override fun parse(jp: JsonParser): Rule? {
         // Absent keys keep the empty-string defaults; a present JSON null replaces them with null.
         val instance = Rule()
-        if (jp.g() == null) {
-            jp.H()
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken()
         }
         // Non-object input is skipped and returns null.
-        if (jp.g() != JsonToken.START_OBJECT) {
-            jp.I()
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
         // Keys are processed in input order; unrecognised ones are skipped after parseField.
-        while (jp.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jp.f()
-            jp.H()
+        while (jp.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jp.getCurrentName()
+            jp.nextToken()
             parseField(instance, fieldName, jp)
-            jp.I()
+            jp.skipChildren()
         }
         return instance
     }
@@ -35,31 +35,31 @@ class `Rule$$JsonObjectMapper` : JsonMapper<Rule>() {
     @Throws(IOException::class)
     override fun parseField(obj: Rule?, fieldName: String?, jp: JsonParser) {
         if ("description".equals(fieldName)) {
-            obj!!.description = jp.B(null)
+            obj!!.description = jp.getValueAsString(null)
         } else if ("icon".equals(fieldName)) {
-            obj!!.icon = jp.B(null)
+            obj!!.icon = jp.getValueAsString(null)
         } else if ("title".equals(fieldName)) {
-            obj!!.title = jp.B(null)
+            obj!!.title = jp.getValueAsString(null)
         }
     }
 
     @Throws(IOException::class)
     override fun serialize(`object`: Rule?, jgen: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jgen.x()
+            jgen.writeStartObject()
         }
         // Only non-null fields are written, so a null field disappears from the output.
         if (`object`!!.description != null) {
-            jgen.z("description", `object`.description)
+            jgen.writeStringField("description", `object`.description)
         }
         if (`object`.icon != null) {
-            jgen.z("icon", `object`.icon)
+            jgen.writeStringField("icon", `object`.icon)
         }
         if (`object`.title != null) {
-            jgen.z("title", `object`.title)
+            jgen.writeStringField("title", `object`.title)
         }
         if (writeStartAndEnd) {
-            jgen.g()
+            jgen.writeEndObject()
         }
     }
 }

@@ -18,21 +18,21 @@ class `WaitingGroupsRes$$JsonObjectMapper` : JsonMapper<WaitingGroupsRes>() {
         val instance = WaitingGroupsRes()
         // No current token means parsing has not begun, so the parser is advanced to the first
         // one.
-        if (jp.g() == null) {
-            jp.H()
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken()
         }
         // Anything other than an object is skipped and produces null.
-        if (jp.g() != JsonToken.START_OBJECT) {
-            jp.I()
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
         // After parseField, the value is skipped so an unread nested structure does not derail the
         // next key.
-        while (jp.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jp.f()
-            jp.H()
+        while (jp.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jp.getCurrentName()
+            jp.nextToken()
             parseField(instance, fieldName, jp)
-            jp.I()
+            jp.skipChildren()
         }
         return instance
     }
@@ -44,41 +44,41 @@ class `WaitingGroupsRes$$JsonObjectMapper` : JsonMapper<WaitingGroupsRes>() {
             obj!!.data = LoganSquare.mapperFor(GroupBuyData::class.java).parse(jp)
         } else if ("error_code".equals(fieldName)) {
             // JSON null stays null instead of becoming zero.
-            obj!!.errorCode = if (jp.g() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.w()) else null
+            obj!!.errorCode = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.getIntValue()) else null
         } else if ("message".equals(fieldName)) {
-            obj!!.message = jp.B(null)
+            obj!!.message = jp.getValueAsString(null)
         } else if ("message_type".equals(fieldName)) {
-            obj!!.messageType = if (jp.g() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.w()) else null
+            obj!!.messageType = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.getIntValue()) else null
         } else if ("status".equals(fieldName)) {
-            obj!!.status = if (jp.g() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.w()) else null
+            obj!!.status = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.getIntValue()) else null
         }
     }
 
     @Throws(IOException::class)
     override fun serialize(`object`: WaitingGroupsRes?, jgen: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jgen.x()
+            jgen.writeStartObject()
         }
         // Data is written as a full nested object, with its own braces.
         if (`object`!!.data != null) {
-            jgen.h("data")
+            jgen.writeFieldName("data")
             LoganSquare.mapperFor(GroupBuyData::class.java).serialize(`object`.data, jgen, true)
         }
         if (`object`.errorCode != null) {
-            jgen.u("error_code", `object`.errorCode!!.toInt())
+            jgen.writeNumberField("error_code", `object`.errorCode!!.toInt())
         }
         // Message is only skipped if a parsed JSON null left it null.
         if (`object`.message != null) {
-            jgen.z("message", `object`.message)
+            jgen.writeStringField("message", `object`.message)
         }
         if (`object`.messageType != null) {
-            jgen.u("message_type", `object`.messageType!!.toInt())
+            jgen.writeNumberField("message_type", `object`.messageType!!.toInt())
         }
         if (`object`.status != null) {
-            jgen.u("status", `object`.status!!.toInt())
+            jgen.writeNumberField("status", `object`.status!!.toInt())
         }
         if (writeStartAndEnd) {
-            jgen.g()
+            jgen.writeEndObject()
         }
     }
 }

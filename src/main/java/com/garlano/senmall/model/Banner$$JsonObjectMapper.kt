@@ -15,22 +15,22 @@ class `Banner$$JsonObjectMapper` : JsonMapper<Banner>() {
         // an empty string, not null.
         val instance = Banner()
         // Move to the first token when none is current yet
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
         // Anything other than an object yields null after skipping the current value, so callers
         // must handle a null Banner.
-        if (jsonParser.g() !== JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.getCurrentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each loop reads a field name, steps onto its value, lets parseField consume it, then
         // skips any children left over, so nested values under unknown keys are passed over whole.
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -39,11 +39,11 @@ class `Banner$$JsonObjectMapper` : JsonMapper<Banner>() {
     override fun parseField(instance: Banner, fieldName: String?, jsonParser: JsonParser) {
         // Unknown keys fall through untouched; their values are skipped by the caller loop.
         if ("image" == fieldName) {
-            instance.image = jsonParser.B(null)
+            instance.image = jsonParser.getValueAsString(null)
         } else if ("title" == fieldName) {
-            instance.title = jsonParser.B(null)
+            instance.title = jsonParser.getValueAsString(null)
         } else if ("url" == fieldName) {
-            instance.url = jsonParser.B(null)
+            instance.url = jsonParser.getValueAsString(null)
         }
     }
 
@@ -56,24 +56,24 @@ class `Banner$$JsonObjectMapper` : JsonMapper<Banner>() {
         // Callers embedding this object inside an enclosing one pass false and write the braces
         // themselves.
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         // Null fields are omitted rather than written as JSON null, so a round trip turns null
         // back into the empty-string default.
         if (`object`.image != null) {
-            jsonGenerator.z("image", `object`.image)
+            jsonGenerator.writeStringField("image", `object`.image)
         }
 
         if (`object`.title != null) {
-            jsonGenerator.z("title", `object`.title)
+            jsonGenerator.writeStringField("title", `object`.title)
         }
 
         if (`object`.url != null) {
-            jsonGenerator.z("url", `object`.url)
+            jsonGenerator.writeStringField("url", `object`.url)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -14,22 +14,22 @@ class `BrandSenMall$$JsonObjectMapper` : JsonMapper<BrandSenMall>() {
         // Keys absent from the JSON keep their empty-string defaults.
         val instance = BrandSenMall()
         // Move to the first token when none is current yet
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
         // A non-object token, such as a JSON null, is skipped and the method returns null instead
         // of an instance.
-        if (jsonParser.g() !== JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.getCurrentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // After each value the remaining children are skipped, so a value of unexpected shape
         // under any key does not desynchronise the loop.
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -42,13 +42,13 @@ class `BrandSenMall$$JsonObjectMapper` : JsonMapper<BrandSenMall>() {
     ) {
         // Keys not listed here are ignored, and their values are skipped by the loop in parse.
         if ("id" == fieldName) {
-            instance.id = jsonParser.B(null)
+            instance.id = jsonParser.getValueAsString(null)
         } else if ("image" == fieldName) {
-            instance.image = jsonParser.B(null)
+            instance.image = jsonParser.getValueAsString(null)
         } else if ("title" == fieldName) {
-            instance.title = jsonParser.B(null)
+            instance.title = jsonParser.getValueAsString(null)
         } else if ("url" == fieldName) {
-            instance.url = jsonParser.B(null)
+            instance.url = jsonParser.getValueAsString(null)
         }
     }
 
@@ -61,28 +61,28 @@ class `BrandSenMall$$JsonObjectMapper` : JsonMapper<BrandSenMall>() {
         // The braces are written only when requested, letting a caller emit these fields inside an
         // object it already opened.
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         // A null field is left out of the output entirely, so parsing it back yields the
         // empty-string default.
         if (`object`.id != null) {
-            jsonGenerator.z("id", `object`.id)
+            jsonGenerator.writeStringField("id", `object`.id)
         }
 
         if (`object`.image != null) {
-            jsonGenerator.z("image", `object`.image)
+            jsonGenerator.writeStringField("image", `object`.image)
         }
 
         if (`object`.title != null) {
-            jsonGenerator.z("title", `object`.title)
+            jsonGenerator.writeStringField("title", `object`.title)
         }
 
         if (`object`.url != null) {
-            jsonGenerator.z("url", `object`.url)
+            jsonGenerator.writeStringField("url", `object`.url)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

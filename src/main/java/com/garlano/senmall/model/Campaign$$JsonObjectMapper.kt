@@ -14,21 +14,21 @@ class `Campaign$$JsonObjectMapper` : JsonMapper<Campaign>() {
         // Defaults stay in place for keys the JSON lacks.
         val instance = Campaign()
         // Move to the first token when none is current yet
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
         // Returns null when the current token is not an object, after skipping that value.
-        if (jsonParser.g() !== JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.getCurrentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // parseField consumes one value per key; the skip afterwards covers nested content so the
         // next token read is a field name or the closing brace.
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -41,13 +41,13 @@ class `Campaign$$JsonObjectMapper` : JsonMapper<Campaign>() {
     ) {
         // Matches the JSON key names, not the Kotlin property names.
         if ("background_color" == fieldName) {
-            instance.backgroundColor = jsonParser.B(null)
+            instance.backgroundColor = jsonParser.getValueAsString(null)
         } else if ("description" == fieldName) {
-            instance.description = jsonParser.B(null)
+            instance.description = jsonParser.getValueAsString(null)
         } else if ("icon" == fieldName) {
-            instance.icon = jsonParser.B(null)
+            instance.icon = jsonParser.getValueAsString(null)
         } else if ("referral_url" == fieldName) {
-            instance.referralUrl = jsonParser.B(null)
+            instance.referralUrl = jsonParser.getValueAsString(null)
         }
     }
 
@@ -58,27 +58,27 @@ class `Campaign$$JsonObjectMapper` : JsonMapper<Campaign>() {
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         // Null properties are not written, so they come back as empty strings after parsing.
         if (`object`.backgroundColor != null) {
-            jsonGenerator.z("background_color", `object`.backgroundColor)
+            jsonGenerator.writeStringField("background_color", `object`.backgroundColor)
         }
 
         if (`object`.description != null) {
-            jsonGenerator.z("description", `object`.description)
+            jsonGenerator.writeStringField("description", `object`.description)
         }
 
         if (`object`.icon != null) {
-            jsonGenerator.z("icon", `object`.icon)
+            jsonGenerator.writeStringField("icon", `object`.icon)
         }
 
         if (`object`.referralUrl != null) {
-            jsonGenerator.z("referral_url", `object`.referralUrl)
+            jsonGenerator.writeStringField("referral_url", `object`.referralUrl)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
 
     }

@@ -2,82 +2,82 @@ package com.garlano.senmall.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 /**
  * Maps the JSON keys named in Carrier's annotations to and from its fields.
  */
 class `Carrier$$JsonObjectMapper` : JsonMapper<Carrier>() {
-    override fun parse(jp: oz3): Carrier? {
+    override fun parse(jp: JsonParser): Carrier? {
         val instance = Carrier()
 
         // A fresh parser has no current token yet, so it is advanced once before checking for the
         // opening brace.
-        if (jp.g() == null) {
-            jp.H()
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken()
         }
 
         // Anything other than an object, including a JSON null, skips the value and yields null
         // instead of a Carrier.
-        if (jp.g() != g04.START_OBJECT) {
-            jp.I()
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
 
         // Each step reads a key, moves onto its value, parses it, then skips whatever of that
         // value parseField left unread, so unknown keys and nested values are passed over without
         // ending the loop early.
-        while (jp.H() != g04.END_OBJECT) {
-            val fieldName = jp.f()
-            jp.H()
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jp.getCurrentName()
+            jp.nextToken()
             parseField(instance, fieldName, jp)
-            jp.I()
+            jp.skipChildren()
         }
 
         return instance
     }
 
-    override fun parseField(instance: Carrier, fieldName: String?, jp: oz3) {
+    override fun parseField(instance: Carrier, fieldName: String?, jp: JsonParser) {
         when {
-            "carrier_about" == fieldName -> instance.carrierAbout = jp.B(null)
-            "carrier_code" == fieldName -> instance.carrierCode = jp.B(null)
-            "carrier_id" == fieldName -> instance.carrierId = if (jp.g() !== g04.VALUE_NULL)
+            "carrier_about" == fieldName -> instance.carrierAbout = jp.getValueAsString(null)
+            "carrier_code" == fieldName -> instance.carrierCode = jp.getValueAsString(null)
+            "carrier_id" == fieldName -> instance.carrierId = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
             // An explicit JSON null is kept as null here; any other token is read as an int.
-            jp.w()
+            jp.getIntValue()
             else
             null
-            "carrier_logo_url" == fieldName -> instance.carrierLogoUrl = jp.B(null)
-            "carrier_name" == fieldName -> instance.carrierName = jp.B(null)
+            "carrier_logo_url" == fieldName -> instance.carrierLogoUrl = jp.getValueAsString(null)
+            "carrier_name" == fieldName -> instance.carrierName = jp.getValueAsString(null)
             "carrier_price_board_url" == fieldName -> instance.carrierPriceBoardUrl =
-                    jp.B(null)
-            "cod_fee" == fieldName -> instance.codFee = if (jp.g() !== g04.VALUE_NULL)
+                    jp.getValueAsString(null)
+            "cod_fee" == fieldName -> instance.codFee = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
             // Read as a double and narrowed to Float, so precision beyond Float is lost.
-            jp.u().toFloat()
+            jp.getDoubleValue().toFloat()
             else
             null
-            "date_delivery_note" == fieldName -> instance.dateDelivery = jp.B(null)
+            "date_delivery_note" == fieldName -> instance.dateDelivery = jp.getValueAsString(null)
             "delivery_fee" == fieldName -> instance.deliveryFee =
-                    if (jp.g() !== g04.VALUE_NULL)
-                        jp.u().toFloat()
+                    if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
+                        jp.getDoubleValue().toFloat()
                     else
                         null
             "delivery_fee_cod_note" == fieldName -> instance.deliveryFeeCodNote =
-                    jp.B(null)
-            "delivery_fee_discount" == fieldName -> instance.deliveryFeeDiscount = if (jp.g() !== g04.VALUE_NULL)
+                    jp.getValueAsString(null)
+            "delivery_fee_discount" == fieldName -> instance.deliveryFeeDiscount = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
             // Read as a long, matching the Long type of this field.
-            jp.y()
+            jp.getLongValue()
             else
             null
             "delivery_fee_online_note" == fieldName -> instance.deliveryFeeOnlineNote =
-                    jp.B(null)
+                    jp.getValueAsString(null)
             "delivery_services" == fieldName -> {
                 // A non-array value, such as null, clears the list rather than keeping the default
                 // empty list.
-                if (jp.g() == g04.START_ARRAY) {
+                if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
                     val list = mutableListOf<DeliveryService>()
-                    while (jp.H() != g04.END_ARRAY) {
+                    while (jp.nextToken() != JsonToken.END_ARRAY) {
                         list.add(deliveryServiceMapper.parse(jp))
                     }
                     instance.deliveryServices = list
@@ -85,41 +85,41 @@ class `Carrier$$JsonObjectMapper` : JsonMapper<Carrier>() {
                     instance.deliveryServices = null
                 }
             }
-            "final_price" == fieldName -> instance.finalPrice = if (jp.g() !== g04.VALUE_NULL)
-            jp.y()
+            "final_price" == fieldName -> instance.finalPrice = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
+            jp.getLongValue()
             else
             null
             "is_shop_in_event" == fieldName -> instance.isShopEvent =
-                    if (jp.g() !== g04.VALUE_NULL)
-                        jp.w()
+                    if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
+                        jp.getIntValue()
                     else
                         null
-            "is_active" == fieldName -> instance.is_active = if (jp.g() !== g04.VALUE_NULL)
-            jp.r()
+            "is_active" == fieldName -> instance.is_active = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
+            jp.getBooleanValue()
             else
             null
-            "is_required" == fieldName -> instance.is_required = if (jp.g() !== g04.VALUE_NULL)
-            jp.r()
+            "is_required" == fieldName -> instance.is_required = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
+            jp.getBooleanValue()
             else
             null
-            "original_fee" == fieldName -> instance.originalFee = if (jp.g() !== g04.VALUE_NULL)
-            jp.u().toFloat()
+            "original_fee" == fieldName -> instance.originalFee = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
+            jp.getDoubleValue().toFloat()
             else
             null
-            "position" == fieldName -> instance.position = if (jp.g() !== g04.VALUE_NULL)
-            jp.w()
+            "position" == fieldName -> instance.position = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
+            jp.getIntValue()
             else
             null
-            "price" == fieldName -> instance.price = if (jp.g() !== g04.VALUE_NULL)
-            jp.u().toFloat()
+            "price" == fieldName -> instance.price = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
+            jp.getDoubleValue().toFloat()
             else
             null
-            "sort_wage" == fieldName -> instance.sortWage = if (jp.g() !== g04.VALUE_NULL)
-            jp.y()
+            "sort_wage" == fieldName -> instance.sortWage = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
+            jp.getLongValue()
             else
             null
-            "sub_fee" == fieldName -> instance.subFee = if (jp.g() !== g04.VALUE_NULL)
-            jp.u().toFloat()
+            "sub_fee" == fieldName -> instance.subFee = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
+            jp.getDoubleValue().toFloat()
             else
             null
         }
@@ -132,67 +132,67 @@ class `Carrier$$JsonObjectMapper` : JsonMapper<Carrier>() {
      */
     override fun serialize(
         `object`: Carrier,
-        jsonGenerator: zy3,
+        jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         // Callers that open and close the enclosing object themselves pass false so this only
         // writes the fields.
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         if (`object`.carrierAbout != null) {
-            jsonGenerator.z("carrier_about", `object`.carrierAbout)
+            jsonGenerator.writeStringField("carrier_about", `object`.carrierAbout)
         }
 
         if (`object`.carrierCode != null) {
-            jsonGenerator.z("carrier_code", `object`.carrierCode)
+            jsonGenerator.writeStringField("carrier_code", `object`.carrierCode)
         }
 
         if (`object`.carrierId != null) {
-            jsonGenerator.u("carrier_id", `object`.carrierId!!)
+            jsonGenerator.writeNumberField("carrier_id", `object`.carrierId!!)
         }
 
         if (`object`.carrierLogoUrl != null) {
-            jsonGenerator.z("carrier_logo_url", `object`.carrierLogoUrl)
+            jsonGenerator.writeStringField("carrier_logo_url", `object`.carrierLogoUrl)
         }
 
         if (`object`.carrierName != null) {
-            jsonGenerator.z("carrier_name", `object`.carrierName)
+            jsonGenerator.writeStringField("carrier_name", `object`.carrierName)
         }
 
         if (`object`.carrierPriceBoardUrl != null) {
-            jsonGenerator.z(
+            jsonGenerator.writeStringField(
                 "carrier_price_board_url",
                 `object`.carrierPriceBoardUrl
             )
         }
 
         if (`object`.codFee != null) {
-            jsonGenerator.t("cod_fee", `object`.codFee!!)
+            jsonGenerator.writeNumberField("cod_fee", `object`.codFee!!)
         }
 
         if (`object`.dateDelivery != null) {
-            jsonGenerator.z("date_delivery_note", `object`.dateDelivery)
+            jsonGenerator.writeStringField("date_delivery_note", `object`.dateDelivery)
         }
 
         if (`object`.deliveryFee != null) {
-            jsonGenerator.t("delivery_fee", `object`.deliveryFee!!)
+            jsonGenerator.writeNumberField("delivery_fee", `object`.deliveryFee!!)
         }
 
         if (`object`.deliveryFeeCodNote != null) {
-            jsonGenerator.z(
+            jsonGenerator.writeStringField(
                 "delivery_fee_cod_note",
                 `object`.deliveryFeeCodNote
             )
         }
 
         if (`object`.deliveryFeeDiscount != null) {
-            jsonGenerator.v("delivery_fee_discount", `object`.deliveryFeeDiscount!!)
+            jsonGenerator.writeNumberField("delivery_fee_discount", `object`.deliveryFeeDiscount!!)
         }
 
         if (`object`.deliveryFeeOnlineNote != null) {
-            jsonGenerator.z(
+            jsonGenerator.writeStringField(
                 "delivery_fee_online_note",
                 `object`.deliveryFeeOnlineNote
             )
@@ -202,8 +202,8 @@ class `Carrier$$JsonObjectMapper` : JsonMapper<Carrier>() {
         // is reassigned meanwhile.
         val list1 = `object`.deliveryServices
         if (list1 != null) {
-            jsonGenerator.h("delivery_services")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("delivery_services")
+            jsonGenerator.writeStartArray()
 
             for (deliveryService in list1) {
                 // Null list elements are dropped, so the written array can be shorter than the
@@ -214,47 +214,47 @@ class `Carrier$$JsonObjectMapper` : JsonMapper<Carrier>() {
                 }
             }
 
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
 
         if (`object`.finalPrice != null) {
-            jsonGenerator.v("final_price", `object`.finalPrice!!)
+            jsonGenerator.writeNumberField("final_price", `object`.finalPrice!!)
         }
 
         if (`object`.isShopEvent != null) {
-            jsonGenerator.u("is_shop_in_event", `object`.isShopEvent!!)
+            jsonGenerator.writeNumberField("is_shop_in_event", `object`.isShopEvent!!)
         }
 
         if (`object`.is_active != null) {
-            jsonGenerator.e("is_active", `object`.is_active!!)
+            jsonGenerator.writeBooleanField("is_active", `object`.is_active!!)
         }
 
         if (`object`.is_required != null) {
-            jsonGenerator.e("is_required", `object`.is_required!!)
+            jsonGenerator.writeBooleanField("is_required", `object`.is_required!!)
         }
 
         if (`object`.originalFee != null) {
-            jsonGenerator.t("original_fee", `object`.originalFee!!)
+            jsonGenerator.writeNumberField("original_fee", `object`.originalFee!!)
         }
 
         if (`object`.position != null) {
-            jsonGenerator.u("position", `object`.position!!)
+            jsonGenerator.writeNumberField("position", `object`.position!!)
         }
 
         if (`object`.price != null) {
-            jsonGenerator.t("price", `object`.price!!)
+            jsonGenerator.writeNumberField("price", `object`.price!!)
         }
 
         if (`object`.sortWage != null) {
-            jsonGenerator.v("sort_wage", `object`.sortWage!!)
+            jsonGenerator.writeNumberField("sort_wage", `object`.sortWage!!)
         }
 
         if (`object`.subFee != null) {
-            jsonGenerator.t("sub_fee", `object`.subFee!!)
+            jsonGenerator.writeNumberField("sub_fee", `object`.subFee!!)
         }
 
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -12,22 +12,22 @@ class `CategoryRecommendInfo$$JsonObjectMapper` : JsonMapper<CategoryRecommendIn
         val instance = CategoryRecommendInfo()
         // A fresh parser has no current token yet, so it is advanced once before checking for the
         // opening brace.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
         // Input that is not an object is skipped as a whole and yields null rather than a
         // half-filled instance.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each loop pass starts on a field name, advances to its value, lets parseField read it,
         // then skips any nested content the field handler left unread.
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val field = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val field = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, field, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -37,65 +37,65 @@ class `CategoryRecommendInfo$$JsonObjectMapper` : JsonMapper<CategoryRecommendIn
         if ("category_level1_id" == fieldName) {
             // An explicit JSON null sets the id to null, replacing the default 0; a missing key
             // keeps 0.
-            objectInstance.categoryLv1Id = if (jsonParser.g() !== JsonToken.VALUE_NULL) {
-                jsonParser.w()
+            objectInstance.categoryLv1Id = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) {
+                jsonParser.getIntValue()
             } else {
                 null
             }
         } else if ("category_level1_name" == fieldName) {
-            objectInstance.categoryLv1Name = jsonParser.B(null)
+            objectInstance.categoryLv1Name = jsonParser.getValueAsString(null)
         } else if ("category_level2_id" == fieldName) {
-            objectInstance.categoryLv2Id = if (jsonParser.g() !== JsonToken.VALUE_NULL) {
-                jsonParser.w()
+            objectInstance.categoryLv2Id = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) {
+                jsonParser.getIntValue()
             } else {
                 null
             }
         } else if ("category_level2_name" == fieldName) {
-            objectInstance.categoryLv2Name = jsonParser.B(null)
+            objectInstance.categoryLv2Name = jsonParser.getValueAsString(null)
         } else if ("category_level3_id" == fieldName) {
-            objectInstance.categoryLv3Id = if (jsonParser.g() !== JsonToken.VALUE_NULL) {
-                jsonParser.w()
+            objectInstance.categoryLv3Id = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) {
+                jsonParser.getIntValue()
             } else {
                 null
             }
         } else if ("category_level3_name" == fieldName) {
-            objectInstance.categoryLv3Name = jsonParser.B(null)
+            objectInstance.categoryLv3Name = jsonParser.getValueAsString(null)
         }
         else if ("origin_url_path" == fieldName) {
-            objectInstance.originUrlPath = jsonParser.B(null)
+            objectInstance.originUrlPath = jsonParser.getValueAsString(null)
         }
     }
 
     @Throws(IOException::class)
     override fun serialize(objectInstance: CategoryRecommendInfo?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // The instance is asserted non-null here; passing null throws instead of writing an empty
         // object.
         if (objectInstance!!.categoryLv1Id != null) {
-            jsonGenerator.u("category_level1_id", objectInstance.categoryLv1Id!!.toInt())
+            jsonGenerator.writeNumberField("category_level1_id", objectInstance.categoryLv1Id!!.toInt())
         }
         if (objectInstance.categoryLv1Name != null) {
-            jsonGenerator.z("category_level1_name", objectInstance.categoryLv1Name)
+            jsonGenerator.writeStringField("category_level1_name", objectInstance.categoryLv1Name)
         }
         if (objectInstance.categoryLv2Id != null) {
-            jsonGenerator.u("category_level2_id", objectInstance.categoryLv2Id!!.toInt())
+            jsonGenerator.writeNumberField("category_level2_id", objectInstance.categoryLv2Id!!.toInt())
         }
         if (objectInstance.categoryLv2Name != null) {
-            jsonGenerator.z("category_level2_name", objectInstance.categoryLv2Name)
+            jsonGenerator.writeStringField("category_level2_name", objectInstance.categoryLv2Name)
         }
         if (objectInstance.categoryLv3Id != null) {
-            jsonGenerator.u("category_level3_id", objectInstance.categoryLv3Id!!.toInt())
+            jsonGenerator.writeNumberField("category_level3_id", objectInstance.categoryLv3Id!!.toInt())
         }
         if (objectInstance.categoryLv3Name != null) {
-            jsonGenerator.z("category_level3_name", objectInstance.categoryLv3Name)
+            jsonGenerator.writeStringField("category_level3_name", objectInstance.categoryLv3Name)
         }
         if (objectInstance.originUrlPath != null) {
-            jsonGenerator.z("origin_url_path", objectInstance.originUrlPath)
+            jsonGenerator.writeStringField("origin_url_path", objectInstance.originUrlPath)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

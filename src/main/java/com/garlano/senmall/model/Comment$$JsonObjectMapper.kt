@@ -19,18 +19,18 @@ class `Comment$$JsonObjectMapper` : JsonMapper<Comment>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): Comment? {
         val instance = Comment()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val field = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val field = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, field, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -38,55 +38,55 @@ class `Comment$$JsonObjectMapper` : JsonMapper<Comment>() {
     @Throws(IOException::class)
     override fun parseField(objectInstance: Comment, fieldName: String?, jsonParser: JsonParser) {
         if ("data" == fieldName) {
-            objectInstance.commentContent = jsonParser.B(null)
+            objectInstance.commentContent = jsonParser.getValueAsString(null)
         } else if ("customer_id" == fieldName) {
-            objectInstance.commentCustomerID = jsonParser.B(null)
+            objectInstance.commentCustomerID = jsonParser.getValueAsString(null)
         } else if ("customer_logo" == fieldName) {
-            objectInstance.commentCustomerLogo = jsonParser.B(null)
+            objectInstance.commentCustomerLogo = jsonParser.getValueAsString(null)
         } else if ("customer_name" == fieldName) {
-            objectInstance.commentCustomerName = jsonParser.B(null)
+            objectInstance.commentCustomerName = jsonParser.getValueAsString(null)
         } else if ("id" == fieldName) {
-            objectInstance.commentID = jsonParser.B(null)
+            objectInstance.commentID = jsonParser.getValueAsString(null)
         } else if ("is_sub" == fieldName) {
-            objectInstance.commentIsSub = jsonParser.B(null)
+            objectInstance.commentIsSub = jsonParser.getValueAsString(null)
         } else if ("owner_id" == fieldName) {
-            objectInstance.commentOwnerID = jsonParser.B(null)
+            objectInstance.commentOwnerID = jsonParser.getValueAsString(null)
         } else if ("parent_id" == fieldName) {
-            objectInstance.commentParentID = jsonParser.B(null)
+            objectInstance.commentParentID = jsonParser.getValueAsString(null)
         } else if ("product_id" == fieldName) {
-            objectInstance.commentProductID = if (jsonParser.g() !== JsonToken.VALUE_NULL) {
-                jsonParser.w()
+            objectInstance.commentProductID = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) {
+                jsonParser.getIntValue()
             } else {
                 null
             }
         } else if ("status" == fieldName) {
-            objectInstance.commentStatus = jsonParser.B(null)
+            objectInstance.commentStatus = jsonParser.getValueAsString(null)
         } else if ("time" == fieldName) {
-            objectInstance.commentTime = jsonParser.B(null)
+            objectInstance.commentTime = jsonParser.getValueAsString(null)
         } else if ("time_update" == fieldName) {
-            objectInstance.commentTimeUpdate = jsonParser.B(null)
+            objectInstance.commentTimeUpdate = jsonParser.getValueAsString(null)
         } else if ("created_time" == fieldName) {
-            objectInstance.createdTime = jsonParser.B(null)
+            objectInstance.createdTime = jsonParser.getValueAsString(null)
         } else if ("isFollow" == fieldName) {
             // Booleans follow the same rule as numeric ids: explicit null gives null, a missing
             // key keeps false.
-            objectInstance.isFollow = if (jsonParser.g() !== JsonToken.VALUE_NULL) {
-                java.lang.Boolean.valueOf(jsonParser.r())
+            objectInstance.isFollow = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) {
+                java.lang.Boolean.valueOf(jsonParser.getBooleanValue())
             } else {
                 null
             }
         } else if ("is_shop" == fieldName) {
-            objectInstance.isShop = if (jsonParser.g() !== JsonToken.VALUE_NULL) {
-                java.lang.Boolean.valueOf(jsonParser.r())
+            objectInstance.isShop = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) {
+                java.lang.Boolean.valueOf(jsonParser.getBooleanValue())
             } else {
                 null
             }
         } else if ("sub" == fieldName) {
-            if (jsonParser.g() === JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() === JsonToken.START_ARRAY) {
                 val list = ArrayList<Comment>()
                 // Each array element is parsed by recursion; an element that is not an object
                 // comes back null and is still added to the list.
-                while (jsonParser.H() !== JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     list.add(commentMapper.parse(jsonParser))
                 }
                 objectInstance.listSubComment = list
@@ -94,12 +94,12 @@ class `Comment$$JsonObjectMapper` : JsonMapper<Comment>() {
                 objectInstance.listSubComment = null
             }
         } else if ("merchant_cid" == fieldName) {
-            objectInstance.merchant_cid = jsonParser.B(null)
+            objectInstance.merchant_cid = jsonParser.getValueAsString(null)
         } else if ("product_url" == fieldName) {
-            objectInstance.productUrl = jsonParser.B(null)
+            objectInstance.productUrl = jsonParser.getValueAsString(null)
         } else if ("total_sub" == fieldName) {
-            objectInstance.totalSubComment = if (jsonParser.g() !== JsonToken.VALUE_NULL) {
-                jsonParser.w()
+            objectInstance.totalSubComment = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) {
+                jsonParser.getIntValue()
             } else {
                 null
             }
@@ -111,52 +111,52 @@ class `Comment$$JsonObjectMapper` : JsonMapper<Comment>() {
         // When writeStartAndEnd is false the caller owns the enclosing braces, letting fields be
         // merged into an object already open.
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         if (objectInstance!!.commentContent != null) {
-            jsonGenerator.z("data", objectInstance.commentContent)
+            jsonGenerator.writeStringField("data", objectInstance.commentContent)
         }
         if (objectInstance.commentCustomerID != null) {
-            jsonGenerator.z("customer_id", objectInstance.commentCustomerID)
+            jsonGenerator.writeStringField("customer_id", objectInstance.commentCustomerID)
         }
         if (objectInstance.commentCustomerLogo != null) {
-            jsonGenerator.z("customer_logo", objectInstance.commentCustomerLogo)
+            jsonGenerator.writeStringField("customer_logo", objectInstance.commentCustomerLogo)
         }
         if (objectInstance.commentCustomerName != null) {
-            jsonGenerator.z("customer_name", objectInstance.commentCustomerName)
+            jsonGenerator.writeStringField("customer_name", objectInstance.commentCustomerName)
         }
         if (objectInstance.commentID != null) {
-            jsonGenerator.z("id", objectInstance.commentID)
+            jsonGenerator.writeStringField("id", objectInstance.commentID)
         }
         if (objectInstance.commentIsSub != null) {
-            jsonGenerator.z("is_sub", objectInstance.commentIsSub)
+            jsonGenerator.writeStringField("is_sub", objectInstance.commentIsSub)
         }
         if (objectInstance.commentOwnerID != null) {
-            jsonGenerator.z("owner_id", objectInstance.commentOwnerID)
+            jsonGenerator.writeStringField("owner_id", objectInstance.commentOwnerID)
         }
         if (objectInstance.commentParentID != null) {
-            jsonGenerator.z("parent_id", objectInstance.commentParentID)
+            jsonGenerator.writeStringField("parent_id", objectInstance.commentParentID)
         }
         if (objectInstance.commentProductID != null) {
-            jsonGenerator.u("product_id", objectInstance.commentProductID!!.toInt())
+            jsonGenerator.writeNumberField("product_id", objectInstance.commentProductID!!.toInt())
         }
         if (objectInstance.commentStatus != null) {
-            jsonGenerator.z("status", objectInstance.commentStatus)
+            jsonGenerator.writeStringField("status", objectInstance.commentStatus)
         }
         if (objectInstance.commentTime != null) {
-            jsonGenerator.z("time", objectInstance.commentTime)
+            jsonGenerator.writeStringField("time", objectInstance.commentTime)
         }
         if (objectInstance.commentTimeUpdate != null) {
-            jsonGenerator.z("time_update", objectInstance.commentTimeUpdate)
+            jsonGenerator.writeStringField("time_update", objectInstance.commentTimeUpdate)
         }
         if (objectInstance.createdTime != null) {
-            jsonGenerator.z("created_time", objectInstance.createdTime)
+            jsonGenerator.writeStringField("created_time", objectInstance.createdTime)
         }
         if (objectInstance.isFollow != null) {
-            jsonGenerator.e("isFollow", objectInstance.isFollow!!)
+            jsonGenerator.writeBooleanField("isFollow", objectInstance.isFollow!!)
         }
         if (objectInstance.isShop != null) {
-            jsonGenerator.e("is_shop", objectInstance.isShop!!)
+            jsonGenerator.writeBooleanField("is_shop", objectInstance.isShop!!)
         }
         // Null elements in the reply list are skipped, so serialising a list containing nulls
         // writes a shorter array than the list.
@@ -165,8 +165,8 @@ class `Comment$$JsonObjectMapper` : JsonMapper<Comment>() {
             // The field name and array start are written before the loop, and the array is closed
             // after it, even when the list is empty, giving an empty array rather than omitting
             // the key.
-            jsonGenerator.h("sub")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("sub")
+            jsonGenerator.writeStartArray()
             for (lslistSubCommentElement: Comment? in lslistSubComment) {
                 if (lslistSubCommentElement != null) {
                     // Each reply is written with its own braces, passing true so nested objects
@@ -174,19 +174,19 @@ class `Comment$$JsonObjectMapper` : JsonMapper<Comment>() {
                     commentMapper.serialize(lslistSubCommentElement, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (objectInstance.merchant_cid != null) {
-            jsonGenerator.z("merchant_cid", objectInstance.merchant_cid)
+            jsonGenerator.writeStringField("merchant_cid", objectInstance.merchant_cid)
         }
         if (objectInstance.productUrl != null) {
-            jsonGenerator.z("product_url", objectInstance.productUrl)
+            jsonGenerator.writeStringField("product_url", objectInstance.productUrl)
         }
         if (objectInstance.totalSubComment != null) {
-            jsonGenerator.u("total_sub", objectInstance.totalSubComment!!.toInt())
+            jsonGenerator.writeNumberField("total_sub", objectInstance.totalSubComment!!.toInt())
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

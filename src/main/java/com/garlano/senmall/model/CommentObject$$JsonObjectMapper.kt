@@ -2,9 +2,9 @@ package com.garlano.senmall.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `CommentObject$$JsonObjectMapper` : JsonMapper<CommentObject>() {
     companion object {
@@ -14,23 +14,23 @@ class `CommentObject$$JsonObjectMapper` : JsonMapper<CommentObject>() {
     /**
      * Returns null when the current token is not an object start, after skipping that value.
      */
-    override fun parse(parser: oz3): CommentObject? {
+    override fun parse(parser: JsonParser): CommentObject? {
         val instance = CommentObject()
         // If no token has been read yet, advance once so the check below sees the first token.
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.g() != g04.START_OBJECT) {
-            parser.I()
+        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
         // Each step reads a field name, moves to its value, lets parseField consume it, then skips
         // whatever parseField left unread.
-        while (parser.H() != g04.END_OBJECT) {
-            val field = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val field = parser.getCurrentName()
+            parser.nextToken()
             parseField(instance, field, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
@@ -38,11 +38,11 @@ class `CommentObject$$JsonObjectMapper` : JsonMapper<CommentObject>() {
     /**
      * Keys not listed here are ignored; the loop in parse skips their values.
      */
-    override fun parseField(commentObject: CommentObject, field: String?, parser: oz3?) {
+    override fun parseField(commentObject: CommentObject, field: String?, parser: JsonParser?) {
         when {
-            "data" == field -> if (parser!!.g() == g04.START_ARRAY) {
+            "data" == field -> if (parser!!.g() == JsonToken.START_ARRAY) {
                 val commentList = mutableListOf<Comment>()
-                while (parser.H() !== g04.END_ARRAY) {
+                while (parser.nextToken() !== JsonToken.END_ARRAY) {
                     val comment = commentMapper.parse(parser)
                     commentList.add(comment)
                 }
@@ -51,22 +51,22 @@ class `CommentObject$$JsonObjectMapper` : JsonMapper<CommentObject>() {
                 commentObject.comments = null
             }
             "offset" == field ->
-                commentObject.offset = if (parser!!.g() == g04.VALUE_NULL) null else parser.w()
-            "total_count" == field -> commentObject.totalCount = if (parser!!.g() == g04.VALUE_NULL) null else parser.w()
+                commentObject.offset = if (parser!!.g() == JsonToken.VALUE_NULL) null else parser.getIntValue()
+            "total_count" == field -> commentObject.totalCount = if (parser!!.g() == JsonToken.VALUE_NULL) null else parser.getIntValue()
         }
     }
 
     /**
      * Null fields are left out entirely instead of being written as JSON null.
      */
-    override fun serialize(`object`: CommentObject, jsonGenerator: zy3?, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: CommentObject, jsonGenerator: JsonGenerator?, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             jsonGenerator!!.x()
         }
         val comments = `object`.comments
         comments?.let {
             jsonGenerator!!.h("data")
-            jsonGenerator.w()
+            jsonGenerator.writeStartArray()
             for (comment in it) {
                 // Null entries in the list are dropped, so a list holding nulls comes back shorter
                 // after a round trip.
@@ -74,7 +74,7 @@ class `CommentObject$$JsonObjectMapper` : JsonMapper<CommentObject>() {
                     commentMapper.serialize(comment, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.offset != null) {
             jsonGenerator!!.u("offset", `object`.offset!!)

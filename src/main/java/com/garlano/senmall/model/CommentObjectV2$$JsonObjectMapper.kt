@@ -2,9 +2,9 @@ package com.garlano.senmall.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `CommentObjectV2$$JsonObjectMapper` : JsonMapper<CommentObjectV2>() {
     companion object {
@@ -14,22 +14,22 @@ class `CommentObjectV2$$JsonObjectMapper` : JsonMapper<CommentObjectV2>() {
     /**
      * Returns null for a value that is not an object start, after skipping it.
      */
-    override fun parse(parser: oz3): CommentObjectV2? {
+    override fun parse(parser: JsonParser): CommentObjectV2? {
         val instance = CommentObjectV2()
         // With no current token yet, advance once so the start-object check sees the first token.
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.g() != g04.START_OBJECT) {
-            parser.I()
+        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
         // Per field: read the name, move to the value, parse it, then skip any unread remainder.
-        while (parser.H() != g04.END_OBJECT) {
-            val field = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val field = parser.getCurrentName()
+            parser.nextToken()
             parseField(instance, field, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return instance
     }
@@ -37,11 +37,11 @@ class `CommentObjectV2$$JsonObjectMapper` : JsonMapper<CommentObjectV2>() {
     /**
      * Unknown keys are ignored here and skipped by the loop in parse.
      */
-    override fun parseField(`object`: CommentObjectV2, field: String?, parser: oz3?) {
+    override fun parseField(`object`: CommentObjectV2, field: String?, parser: JsonParser?) {
         when {
-            "data" == field -> if (parser!!.g() == g04.START_ARRAY) {
+            "data" == field -> if (parser!!.g() == JsonToken.START_ARRAY) {
                 val comments = mutableListOf<CommentV2>()
-                while (parser.H() !== g04.END_ARRAY) {
+                while (parser.nextToken() !== JsonToken.END_ARRAY) {
                     val comment = commentV2Mapper.parse(parser)
                     comments.add(comment)
                 }
@@ -50,29 +50,29 @@ class `CommentObjectV2$$JsonObjectMapper` : JsonMapper<CommentObjectV2>() {
                 `object`.comments = null
             }
             "offset" == field ->
-                `object`.offset = if (parser!!.g() == g04.VALUE_NULL) null else parser.w()
-            "total_count" == field -> `object`.totalCount = if (parser!!.g() == g04.VALUE_NULL) null else parser.w()
+                `object`.offset = if (parser!!.g() == JsonToken.VALUE_NULL) null else parser.getIntValue()
+            "total_count" == field -> `object`.totalCount = if (parser!!.g() == JsonToken.VALUE_NULL) null else parser.getIntValue()
         }
     }
 
     /**
      * Null fields are omitted rather than written as JSON null.
      */
-    override fun serialize(`object`: CommentObjectV2, jsonGenerator: zy3?, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: CommentObjectV2, jsonGenerator: JsonGenerator?, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             jsonGenerator!!.x()
         }
         val comments = `object`.comments
         if (comments != null) {
             jsonGenerator!!.h("data")
-            jsonGenerator.w()
+            jsonGenerator.writeStartArray()
             for (comment in comments) {
                 // Null entries are skipped, so they do not survive a round trip.
                 if (comment != null) {
                     commentV2Mapper.serialize(comment, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.offset != null) {
             jsonGenerator!!.u("offset", `object`.offset!!)

@@ -11,23 +11,23 @@ class `HeaderInfo$$JsonObjectMapper` : JsonMapper<HeaderInfo>() {
         val instance = HeaderInfo()
         // With no current token the parser has not started yet, so it is advanced once onto the
         // first token.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
         // Anything other than an object is skipped whole and yields null instead of a half-filled
         // instance.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
             // Moves from the field name onto its value, so parseField always sees the value token.
-            jsonParser.H()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // Skips the rest of the value, so unknown keys and nested structures do not derail the
             // loop.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -37,20 +37,20 @@ class `HeaderInfo$$JsonObjectMapper` : JsonMapper<HeaderInfo>() {
             "background_color" == fieldName -> {
                 // A non-array value, including JSON null, sets the list to null rather than
                 // leaving the empty default.
-                if (jsonParser.g() == JsonToken.START_ARRAY) {
+                if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                     val validateValues = arrayListOf<String>()
-                    while (jsonParser.H() != JsonToken.END_ARRAY) {
-                        validateValues.add(jsonParser.B(null))
+                    while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                        validateValues.add(jsonParser.getValueAsString(null))
                     }
                     instance!!.backgroundColor = validateValues
                 } else {
                     instance!!.backgroundColor = null
                 }
             }
-            "background_image" == fieldName -> instance!!.backgroundImage = jsonParser.B(null)
-            "icon_image" == fieldName -> instance!!.iconImage = jsonParser.B(null)
-            "more_text_color" == fieldName -> instance!!.moreTextColor = jsonParser.B(null)
-            "title_text_color" == fieldName -> instance!!.titleTextColor = jsonParser.B(null)
+            "background_image" == fieldName -> instance!!.backgroundImage = jsonParser.getValueAsString(null)
+            "icon_image" == fieldName -> instance!!.iconImage = jsonParser.getValueAsString(null)
+            "more_text_color" == fieldName -> instance!!.moreTextColor = jsonParser.getValueAsString(null)
+            "title_text_color" == fieldName -> instance!!.titleTextColor = jsonParser.getValueAsString(null)
         }
     }
 
@@ -60,37 +60,37 @@ class `HeaderInfo$$JsonObjectMapper` : JsonMapper<HeaderInfo>() {
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null fields are left out of the output entirely, not written as JSON null.
         if (`object`!!.backgroundColor != null) {
-            jsonGenerator.h("background_color")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("background_color")
+            jsonGenerator.writeStartArray()
             for (element in `object`.backgroundColor!!) {
                 // Null list entries are dropped, so a list of three with one null serializes as
                 // two strings.
                 if (element != null) {
-                    jsonGenerator.y(element)
+                    jsonGenerator.writeString(element)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.backgroundImage != null) {
-            jsonGenerator.z("background_image", `object`.backgroundImage)
+            jsonGenerator.writeStringField("background_image", `object`.backgroundImage)
         }
         if (`object`.iconImage != null) {
-            jsonGenerator.z("icon_image", `object`.iconImage)
+            jsonGenerator.writeStringField("icon_image", `object`.iconImage)
         }
         if (`object`.moreTextColor != null) {
-            jsonGenerator.z("more_text_color", `object`.moreTextColor)
+            jsonGenerator.writeStringField("more_text_color", `object`.moreTextColor)
         }
         if (`object`.titleTextColor != null) {
-            jsonGenerator.z("title_text_color", `object`.titleTextColor)
+            jsonGenerator.writeStringField("title_text_color", `object`.titleTextColor)
         }
         // Closes the object only if this call opened it, so a caller embedding the fields keeps
         // control of the braces.
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

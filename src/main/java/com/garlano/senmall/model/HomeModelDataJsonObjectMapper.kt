@@ -15,33 +15,33 @@ class `HomeModelData$$JsonObjectMapper` : JsonMapper<HomeModelData>() {
     override fun parse(jsonParser: JsonParser): HomeModelData? {
         val instance = HomeModelData()
         // Advances onto the first token when parsing starts fresh.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
         // A non-object value, such as null or an array, is skipped and gives null.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // Skips whatever the field left unread, keeping the loop on the next key.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     override fun parseField(instance: HomeModelData?, fieldName: String?, jsonParser: JsonParser) {
         when {
-            "end_time" == fieldName -> instance!!.endTime = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.y() else null
+            "end_time" == fieldName -> instance!!.endTime = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getLongValue() else null
             "header_info" == fieldName -> instance!!.headerInfo = COM_SENDO_SENMALL_MODEL_HEADERINFO__JSONOBJECTMAPPER.parse(jsonParser)
             "list" == fieldName -> {
                 // A non-array value sets the list to null instead of keeping the empty default.
-                if (jsonParser.g() == JsonToken.START_ARRAY) {
+                if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                     val validateValues = arrayListOf<HomeModelItem>()
-                    while (jsonParser.H() != JsonToken.END_ARRAY) {
+                    while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                         // A nested item that is not an object parses to null and is added as null.
                         validateValues.add(COM_SENDO_SENMALL_MODEL_HOMEMODELITEM__JSONOBJECTMAPPER.parse(jsonParser))
                     }
@@ -50,47 +50,47 @@ class `HomeModelData$$JsonObjectMapper` : JsonMapper<HomeModelData>() {
                     instance!!.homeModelItems = null
                 }
             }
-            "link" == fieldName -> instance!!.link = jsonParser.B(null)
-            "slot_id" == fieldName -> instance!!.slotId = if (jsonParser.g() != JsonToken.VALUE_NULL) jsonParser.y() else null
-            "title" == fieldName -> instance!!.title = jsonParser.B(null)
+            "link" == fieldName -> instance!!.link = jsonParser.getValueAsString(null)
+            "slot_id" == fieldName -> instance!!.slotId = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getLongValue() else null
+            "title" == fieldName -> instance!!.title = jsonParser.getValueAsString(null)
         }
     }
 
     override fun serialize(`object`: HomeModelData?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null fields are omitted rather than written as JSON null.
         if (`object`!!.endTime != null) {
-            jsonGenerator.v("end_time", `object`.endTime!!.toLong())
+            jsonGenerator.writeNumberField("end_time", `object`.endTime!!.toLong())
         }
         if (`object`.headerInfo != null) {
-            jsonGenerator.h("header_info")
+            jsonGenerator.writeFieldName("header_info")
             // Passing true makes the nested mapper write its own braces after the field name.
             COM_SENDO_SENMALL_MODEL_HEADERINFO__JSONOBJECTMAPPER.serialize(`object`.headerInfo, jsonGenerator, true)
         }
         if (`object`.homeModelItems != null) {
-            jsonGenerator.h("list")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("list")
+            jsonGenerator.writeStartArray()
             for (element in `object`.homeModelItems!!) {
                 // Null items, such as those left by a failed nested parse, are dropped on output.
                 if (element != null) {
                     COM_SENDO_SENMALL_MODEL_HOMEMODELITEM__JSONOBJECTMAPPER.serialize(element, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.link != null) {
-            jsonGenerator.z("link", `object`.link)
+            jsonGenerator.writeStringField("link", `object`.link)
         }
         if (`object`.slotId != null) {
-            jsonGenerator.v("slot_id", `object`.slotId!!.toLong())
+            jsonGenerator.writeNumberField("slot_id", `object`.slotId!!.toLong())
         }
         if (`object`.title != null) {
-            jsonGenerator.z("title", `object`.title)
+            jsonGenerator.writeStringField("title", `object`.title)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -54,10 +54,10 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
         if ("admin_id" == fieldName) {
             // A JSON null clears the property instead of being read as a number. Every nullable
             // scalar branch below follows the same pattern.
-            homeModelItem.adminId = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            homeModelItem.adminId = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("app_dis_count_percent" == fieldName) {
             homeModelItem.appDisCountPercent =
-                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("attribute" == fieldName) {
             // Any value other than an array, including JSON null, leaves attributeList null rather
             // than empty. An empty array gives an empty list.
@@ -86,11 +86,11 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
         } else if ("banner_url" == fieldName) {
             homeModelItem.bannerUrl = jsonParser.getValueAsString(null)
         } else if ("brand_id" == fieldName) {
-            homeModelItem.brandId = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            homeModelItem.brandId = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("cabinet_id" == fieldName) {
-            homeModelItem.cabinetId = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            homeModelItem.cabinetId = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("campaign_id" == fieldName) {
-            homeModelItem.campaignId = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            homeModelItem.campaignId = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("cat_path" == fieldName) {
             homeModelItem.catPath = jsonParser.getValueAsString(null)
         } else if ("cate" == fieldName) {
@@ -98,22 +98,22 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
         } else if ("categories" == fieldName) {
             homeModelItem.categories = COM_SENDO_SENMALL_MODEL_CATEGORYRECOMMENDINFO__JSONOBJECTMAPPER.parse(jsonParser)
         } else if ("category_id" == fieldName) {
-            homeModelItem.categoryId = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            homeModelItem.categoryId = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("category_name" == fieldName) {
             homeModelItem.categoryName = jsonParser.getValueAsString(null)
         } else if ("child_object" == fieldName) {
             homeModelItem.childObject =
                 COM_SENDO_SENMALL_MODEL_NEWSFEEDHOMEITEM__JSONOBJECTMAPPER.parse(jsonParser)
         } else if ("counter_like" == fieldName) {
-            homeModelItem.counterLike = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            homeModelItem.counterLike = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("counter_view" == fieldName) {
-            homeModelItem.counterView = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            homeModelItem.counterView = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("cover" == fieldName) {
             homeModelItem.cover = jsonParser.getValueAsString(null)
         } else if ("cover_url" == fieldName) {
             homeModelItem.coverUrl = jsonParser.getValueAsString(null)
         } else if ("created_date" == fieldName) {
-            homeModelItem.createdDate = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.y() else null
+            homeModelItem.createdDate = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getLongValue() else null
         } else if ("deal_id" == fieldName) {
             homeModelItem.dealId = jsonParser.getValueAsString(null)
         } else if ("deeplink" == fieldName) {
@@ -122,18 +122,18 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
             homeModelItem.depositAmount = jsonParser.getValueAsString(null)
         } else if ("final_price" == fieldName) {
             homeModelItem.finalPrice =
-                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.u().toFloat() else null
+                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getDoubleValue().toFloat() else null
         } else if ("final_promotion_percent" == fieldName) {
             homeModelItem.finalPromotionPercent =
-                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.u().toFloat() else null
+                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getDoubleValue().toFloat() else null
         } else if ("free_shipping" == fieldName) {
-            homeModelItem.freeShipping = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            homeModelItem.freeShipping = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("has_video" == fieldName) {
             homeModelItem.hasVideo =
-                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.r() else null
+                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getBooleanValue() else null
         } else if ("id" == fieldName) {
             homeModelItem.id =
-                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("image" == fieldName) {
             homeModelItem.image = jsonParser.getValueAsString(null)
         } else if ("img_url_mob" == fieldName) {
@@ -159,33 +159,33 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
             homeModelItem.incrementId = jsonParser.getValueAsString(null)
         } else if ("is_ads" == fieldName) {
             homeModelItem.isAds =
-                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("is_certified" == fieldName) {
             homeModelItem.isCertified =
-                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("is_product_installment" == fieldName) {
-            homeModelItem.isProductInstallment = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            homeModelItem.isProductInstallment = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("is_promotion" == fieldName) {
             homeModelItem.isPromotion =
-                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("is_return_exchange_free" == fieldName) {
-            homeModelItem.isReturnExchangeFree = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            homeModelItem.isReturnExchangeFree = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("is_second_hand" == fieldName) {
-            homeModelItem.isSecondHand = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            homeModelItem.isSecondHand = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("is_senmall" == fieldName) {
             homeModelItem.isSenmall =
-                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("is_event" == fieldName) {
             homeModelItem.isEvent =
-                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("item_type" == fieldName) {
             homeModelItem.itemType = jsonParser.getValueAsString(null)
         } else if ("loyalty_price" == fieldName) {
-            homeModelItem.loyaltyPrice = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            homeModelItem.loyaltyPrice = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("name" == fieldName) {
             homeModelItem.name = jsonParser.getValueAsString(null)
         } else if ("order_count_dd_1000_cod" == fieldName) {
-            homeModelItem.orderCountDd1000Cod = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            homeModelItem.orderCountDd1000Cod = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("order_id" == fieldName) {
             homeModelItem.orderId = jsonParser.getValueAsString(null)
         } else if ("payment_condition" == fieldName) {
@@ -196,15 +196,15 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
             homeModelItem.paymentMethodLabel = jsonParser.getValueAsString(null)
         } else if ("percent_star" == fieldName) {
             homeModelItem.percentStar =
-                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.u().toFloat() else null
+                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getDoubleValue().toFloat() else null
         } else if ("price" == fieldName) {
             homeModelItem.price =
-                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.u().toFloat() else null
+                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getDoubleValue().toFloat() else null
         } else if ("product_detail" == fieldName) {
             homeModelItem.productDetail =
                 COM_SENDO_SENMALL_MODEL_PRODUCTDETAIL__JSONOBJECTMAPPER.parse(jsonParser)
         } else if ("product_id" == fieldName) {
-            homeModelItem.productId = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            homeModelItem.productId = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("name" == fieldName) {
             homeModelItem.productName = jsonParser.getValueAsString(null)
         } else if ("product_url" == fieldName) {
@@ -233,25 +233,25 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
                 homeModelItem.products = null
             }
         } else if ("promotion_percent" == fieldName) {
-            homeModelItem.promotionPercent = jsonParser.u().toFloat()
+            homeModelItem.promotionPercent = jsonParser.getDoubleValue().toFloat()
         } else if ("quantity" == fieldName) {
-            homeModelItem.quantity = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            homeModelItem.quantity = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("rating_count" == fieldName) {
-            homeModelItem.ratingCount = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            homeModelItem.ratingCount = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("rating_remain" == fieldName) {
-            homeModelItem.ratingRemain = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            homeModelItem.ratingRemain = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("ratio_image" == fieldName) {
             homeModelItem.ratioImage =
-                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.u() else null
+                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getDoubleValue() else null
         } else if ("root_category_id" == fieldName) {
-            homeModelItem.rootCategoryId = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            homeModelItem.rootCategoryId = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("sale_stock_number" == fieldName) {
-            homeModelItem.saleStockNumber = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            homeModelItem.saleStockNumber = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("shipping_supported" == fieldName) {
-            homeModelItem.shippingSupported = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            homeModelItem.shippingSupported = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("shop_id" == fieldName) {
             homeModelItem.shopId =
-                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("shop_logo" == fieldName) {
             homeModelItem.shopLogo = jsonParser.getValueAsString(null)
         } else if ("shop_name" == fieldName) {
@@ -262,7 +262,7 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
             homeModelItem.specialPrice = jsonParser.getValueAsString(null)
         } else if ("star_shop_rating" == fieldName) {
             homeModelItem.starShopRating =
-                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.u().toFloat() else null
+                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getDoubleValue().toFloat() else null
         } else if ("status" == fieldName) {
             homeModelItem.status = jsonParser.getValueAsString(null)
         } else if ("status_label" == fieldName) {
@@ -272,9 +272,9 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
         } else if ("stock_description" == fieldName) {
             homeModelItem.stockDescription = jsonParser.getValueAsString(null)
         } else if ("stock_number" == fieldName) {
-            homeModelItem.stockNumber = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            homeModelItem.stockNumber = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("stock_status" == fieldName) {
-            homeModelItem.stockStatus = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+            homeModelItem.stockStatus = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("time_left_claim" == fieldName) {
             homeModelItem.timeLeftClaim = jsonParser.getValueAsString(null)
         } else if ("title" == fieldName) {
@@ -283,13 +283,13 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
             homeModelItem.totalCount = jsonParser.getValueAsString(null)
         } else if ("total_product" == fieldName) {
             homeModelItem.totalProduct =
-                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.y() else null
+                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getLongValue() else null
         } else if ("track_info" == fieldName) {
             homeModelItem.trackInfo = jsonParser.getValueAsString(null)
         } else if ("tracking" == fieldName) {
             homeModelItem.tracking = COM_SENDO_SENMALL_MODEL_TRACKING__JSONOBJECTMAPPER.parse(jsonParser)
         } else if ("updated_date" == fieldName) {
-            homeModelItem.updatedDate = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.y() else null
+            homeModelItem.updatedDate = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getLongValue() else null
         } else if ("url" == fieldName) {
             homeModelItem.url = jsonParser.getValueAsString(null)
         } else if ("url_icon_event" == fieldName) {

@@ -10,20 +10,20 @@ class `HotSale$$JsonObjectMapper` : JsonMapper<HotSale>() {
     override fun parse(jsonParser: JsonParser): HotSale? {
         val instance = HotSale()
         // Advances onto the first token when the parser has not started yet.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
         // A value that is not an object is skipped and yields null.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // Skips unread content, so unknown keys are ignored safely.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -32,45 +32,45 @@ class `HotSale$$JsonObjectMapper` : JsonMapper<HotSale>() {
         when {
             "background_color" == fieldName -> {
                 // A non-array value, JSON null included, clears the colour list to null.
-                if (jsonParser.g() == JsonToken.START_ARRAY) {
+                if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                     val validateValues = arrayListOf<String>()
-                    while (jsonParser.H() != JsonToken.END_ARRAY) {
-                        validateValues.add(jsonParser.B(null))
+                    while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                        validateValues.add(jsonParser.getValueAsString(null))
                     }
                     instance!!.backgroundColor = validateValues
                 } else {
                     instance!!.backgroundColor = null
                 }
             }
-            "background_image" == fieldName -> instance!!.backgroundImage = jsonParser.B(null)
-            "html" == fieldName -> instance!!.html = jsonParser.B(null)
+            "background_image" == fieldName -> instance!!.backgroundImage = jsonParser.getValueAsString(null)
+            "html" == fieldName -> instance!!.html = jsonParser.getValueAsString(null)
         }
     }
 
     override fun serialize(`object`: HotSale?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null fields are omitted; null entries in the list are skipped.
         if (`object`!!.backgroundColor != null) {
-            jsonGenerator.h("background_color")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("background_color")
+            jsonGenerator.writeStartArray()
             for (element in `object`.backgroundColor!!) {
                 if (element != null) {
-                    jsonGenerator.y(element)
+                    jsonGenerator.writeString(element)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         if (`object`.backgroundImage != null) {
-            jsonGenerator.z("background_image", `object`.backgroundImage)
+            jsonGenerator.writeStringField("background_image", `object`.backgroundImage)
         }
         if (`object`.html != null) {
-            jsonGenerator.z("html", `object`.html)
+            jsonGenerator.writeStringField("html", `object`.html)
         }
         // Closes the object only when this call opened it.
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 

@@ -17,22 +17,22 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
     // campaign keep their new instances.
     val instance = ProductDetail()
     // When g() returns null, H() is called once before the check below.
-    if (jsonParser.g() == null) {
-      jsonParser.H()
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken()
     }
     // Any token other than START_OBJECT ends parsing with null after I() is called, so the caller
     // gets null rather than an empty product.
-    if (jsonParser.g() != JsonToken.START_OBJECT) {
-      jsonParser.I()
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren()
       return null
     }
     // Each round reads the key with f(), calls H() before handing the value to parseField, and
     // calls I() afterwards. The loop ends when H() returns END_OBJECT.
-    while (jsonParser.H() != JsonToken.END_OBJECT) {
-      val fieldName = jsonParser.f()
-      jsonParser.H()
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      val fieldName = jsonParser.getCurrentName()
+      jsonParser.nextToken()
       parseField(instance, fieldName, jsonParser)
-      jsonParser.I()
+      jsonParser.skipChildren()
     }
     return instance
   }
@@ -46,9 +46,9 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
       "attribute" -> {
         // Any token other than START_ARRAY, JSON null included, sets the list to null. An empty
         // array gives an empty list.
-        if (jsonParser.g() === JsonToken.START_ARRAY) {
+        if (jsonParser.getCurrentToken() === JsonToken.START_ARRAY) {
           val collection: MutableList<Attributes> = ArrayList()
-          while (jsonParser.H() !== JsonToken.END_ARRAY) {
+          while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
             val item = attributesMapper.parse(jsonParser)
             collection.add(item)
           }
@@ -60,10 +60,10 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
       "brand_id" -> {
         // A JSON null sets the field to null instead of leaving the default 0. The other nullable
         // number and Boolean fields below follow the same rule.
-        instance!!.brandId = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+        instance!!.brandId = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.w()
+          jsonParser.getIntValue()
         }
       }
       "campaign_list" -> {
@@ -72,9 +72,9 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
         instance!!.campaign = campaignMapper.parse(jsonParser)
       }
       "shipping_estimate" -> {
-        if (jsonParser.g() === JsonToken.START_ARRAY) {
+        if (jsonParser.getCurrentToken() === JsonToken.START_ARRAY) {
           val collection: MutableList<Carrier> = ArrayList()
-          while (jsonParser.H() !== JsonToken.END_ARRAY) {
+          while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
             val item = carrierMapper.parse(jsonParser)
             collection.add(item)
           }
@@ -84,10 +84,10 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
         }
       }
       "cat_path" -> {
-        instance!!.cat_path = jsonParser.B(null)
+        instance!!.cat_path = jsonParser.getValueAsString(null)
       }
       "category_id" -> {
-        instance!!.categoryIdPath = jsonParser.B(null)
+        instance!!.categoryIdPath = jsonParser.getValueAsString(null)
       }
       "categories" -> {
         instance!!.categoryRecommendInfo = categoryRecommendInfoMapper.parse(jsonParser)
@@ -98,19 +98,19 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
       "counter_like" -> {
         // Assigning through the property runs ProductDetail's custom setter, so every parsed
         // counter_like sends a change notification.
-        instance!!.counterLike = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+        instance!!.counterLike = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.w()
+          jsonParser.getIntValue()
         }
       }
       "benefits" -> {
         // A non-array value, null included, replaces the default empty list with null. Readers of
         // customerBenefits must handle null even though the constructor starts it as an empty
         // list.
-        if (jsonParser.g() === JsonToken.START_ARRAY) {
+        if (jsonParser.getCurrentToken() === JsonToken.START_ARRAY) {
           val collection: MutableList<RefundInfo> = ArrayList()
-          while (jsonParser.H() !== JsonToken.END_ARRAY) {
+          while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
             val item = refundInfoMapper.parse(jsonParser)
             collection.add(item)
           }
@@ -120,81 +120,81 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
         }
       }
       "description" -> {
-        instance!!.description = jsonParser.B(null)
+        instance!!.description = jsonParser.getValueAsString(null)
       }
       "add_to_collection" -> {
         instance!!.eventCollection = eventCollectionMapper.parse(jsonParser)
       }
       "expired_time_of_discount_label" -> {
-        instance!!.expiredTimeOfDiscountLabel = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+        instance!!.expiredTimeOfDiscountLabel = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.y()
+          jsonParser.getLongValue()
         }
       }
       "product_id" -> {
-        instance!!.feedProductId = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+        instance!!.feedProductId = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.w()
+          jsonParser.getIntValue()
         }
       }
       "hash_id" -> {
-        instance!!.hashId = jsonParser.B(null)
+        instance!!.hashId = jsonParser.getValueAsString(null)
       }
       "hot_sale" -> {
         instance!!.hotSale = hotSaleMapper.parse(jsonParser)
       }
       "image_first" -> {
-        instance!!.imageFirst = jsonParser.B(null)
+        instance!!.imageFirst = jsonParser.getValueAsString(null)
       }
       "is_load_data" -> {
-        instance!!.isLoadData = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+        instance!!.isLoadData = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.r()
+          jsonParser.getBooleanValue()
         }
       }
       "is_event" -> {
-        instance!!.is_event = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+        instance!!.is_event = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.w()
+          jsonParser.getIntValue()
         }
       }
       "order_support" -> {
         instance!!.orderSupport = supportOrderMapper.parse(jsonParser)
       }
       "admin_id" -> {
-        instance!!.productAdminID = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+        instance!!.productAdminID = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.w()
+          jsonParser.getIntValue()
         }
       }
       "product_external_id" -> {
-        instance!!.productExternalId = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+        instance!!.productExternalId = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.w()
+          jsonParser.getIntValue()
         }
       }
       "id" -> {
-        instance!!.productId = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+        instance!!.productId = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.w()
+          jsonParser.getIntValue()
         }
       }
       "product_relateds" -> {
-        instance!!.productRelates = jsonParser.B(null)
+        instance!!.productRelates = jsonParser.getValueAsString(null)
       }
       "promotion_note" -> {
         // As with benefits, a non-array value turns the default empty promotionNote list into
         // null.
-        if (jsonParser.g() === JsonToken.START_ARRAY) {
+        if (jsonParser.getCurrentToken() === JsonToken.START_ARRAY) {
           val collection: ArrayList<PromotionNote> = ArrayList()
-          while (jsonParser.H() !== JsonToken.END_ARRAY) {
+          while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
             val item = promotionNoteMapper.parse(jsonParser)
             collection.add(item)
           }
@@ -204,30 +204,30 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
         }
       }
       "promotion_percent" -> {
-        instance!!.promotionPercent = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+        instance!!.promotionPercent = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.u()
+          jsonParser.getDoubleValue()
         }
       }
       "status_quantity" -> {
-        instance!!.quantity = jsonParser.B(null)
+        instance!!.quantity = jsonParser.getValueAsString(null)
       }
       "quantity_select" -> {
-        instance!!.quantitySelect = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+        instance!!.quantitySelect = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.w()
+          jsonParser.getIntValue()
         }
       }
       "ratings" -> {
         instance!!.ratingObject = ratingObjectMapper.parse(jsonParser)
       }
       "refer_cate" -> {
-        instance!!.referCate = jsonParser.B(null)
+        instance!!.referCate = jsonParser.getValueAsString(null)
       }
       "required_options" -> {
-        instance!!.requiredOptions = jsonParser.B(null)
+        instance!!.requiredOptions = jsonParser.getValueAsString(null)
       }
       "status" -> {
         instance!!.resStatus = resStatusMapper.parse(jsonParser)
@@ -236,10 +236,10 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
         instance!!.returnExchangeFree = refundInfoMapper.parse(jsonParser)
       }
       "shop_free_shipping" -> {
-        instance!!.shopFreeShipping = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+        instance!!.shopFreeShipping = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.w()
+          jsonParser.getIntValue()
         }
       }
       "shop_info" -> {
@@ -247,9 +247,9 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
         instance!!.setShopInfo(shopInfoMapper.parse(jsonParser))
       }
       "shipping_support" -> {
-        if (jsonParser.g() === JsonToken.START_ARRAY) {
+        if (jsonParser.getCurrentToken() === JsonToken.START_ARRAY) {
           val collection: MutableList<ShopShippingInfo> = ArrayList()
-          while (jsonParser.H() !== JsonToken.END_ARRAY) {
+          while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
             val item = shopShippingInfoMapper.parse(jsonParser)
             collection.add(item)
           }
@@ -264,63 +264,63 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
         instance!!.shoppingFee = shoppingFeeMapper.parse(jsonParser)
       }
       "short_description" -> {
-        instance!!.short_description = jsonParser.B(null)
+        instance!!.short_description = jsonParser.getValueAsString(null)
       }
       "status" -> {
-        instance!!.status = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+        instance!!.status = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.w()
+          jsonParser.getIntValue()
         }
       }
       "status_new" -> {
-        instance!!.statusNew = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+        instance!!.statusNew = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.w()
+          jsonParser.getIntValue()
         }
       }
       "status_text" -> {
-        instance!!.statusText = jsonParser.B(null)
+        instance!!.statusText = jsonParser.getValueAsString(null)
       }
       "stock_quantity" -> {
-        instance!!.stockQuantity = jsonParser.B(null)
+        instance!!.stockQuantity = jsonParser.getValueAsString(null)
       }
       "stock_status" -> {
-        instance!!.stockStatus = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+        instance!!.stockStatus = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.w()
+          jsonParser.getIntValue()
         }
       }
       "total_comment" -> {
-        instance!!.totalComment = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+        instance!!.totalComment = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.w()
+          jsonParser.getIntValue()
         }
       }
       "total_rating_image" -> {
-        instance!!.totalRatingImage = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+        instance!!.totalRatingImage = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.w()
+          jsonParser.getIntValue()
         }
       }
       "url_icon_event" -> {
-        instance!!.urlIconEvent = jsonParser.B(null)
+        instance!!.urlIconEvent = jsonParser.getValueAsString(null)
       }
       "url_key" -> {
-        instance!!.urlKey = jsonParser.B(null)
+        instance!!.urlKey = jsonParser.getValueAsString(null)
       }
       "verify_group" -> {
         instance!!.verifyGroup = verifyGroupMapper.parse(jsonParser)
       }
       "weight" -> {
-        instance!!.weight = if (jsonParser.g() === JsonToken.VALUE_NULL) {
+        instance!!.weight = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.w()
+          jsonParser.getIntValue()
         }
       }
       else -> {
@@ -341,13 +341,13 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
     // true. The parent mapper is called with false, so its keys are written inside this same
     // object.
     if (writeStartAndEnd) {
-      jsonGenerator.x()
+      jsonGenerator.writeStartObject()
     }
     // The !! makes a null object throw here, before anything past the opening call is written.
     val lsattribute = `object`!!.attributeObject
     if (lsattribute != null) {
-      jsonGenerator.h("attribute")
-      jsonGenerator.w()
+      jsonGenerator.writeFieldName("attribute")
+      jsonGenerator.writeStartArray()
       for (attributesElement in lsattribute) {
         // Null elements are skipped, so the written array can be shorter than the list. The same
         // holds for every list below.
@@ -355,205 +355,205 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
           attributesMapper.serialize(attributesElement, jsonGenerator, true)
         }
       }
-      jsonGenerator.f()
+      jsonGenerator.writeEndArray()
     }
     if (`object`.brandId != null) {
-      jsonGenerator.u("brand_id", `object`.brandId!!)
+      jsonGenerator.writeNumberField("brand_id", `object`.brandId!!)
     }
     if (`object`.campaign != null) {
-      jsonGenerator.h("campaign_list")
+      jsonGenerator.writeFieldName("campaign_list")
       campaignMapper.serialize(`object`.campaign, jsonGenerator, true)
     }
     val lsshippingEstimate = `object`.carrierList
     if (lsshippingEstimate != null) {
-      jsonGenerator.h("shipping_estimate")
-      jsonGenerator.w()
+      jsonGenerator.writeFieldName("shipping_estimate")
+      jsonGenerator.writeStartArray()
       for (carrierElement in lsshippingEstimate) {
         if (carrierElement != null) {
           carrierMapper.serialize(carrierElement, jsonGenerator, true)
         }
       }
-      jsonGenerator.f()
+      jsonGenerator.writeEndArray()
     }
     if (`object`.cat_path != null) {
-      jsonGenerator.z("cat_path", `object`.cat_path)
+      jsonGenerator.writeStringField("cat_path", `object`.cat_path)
     }
     if (`object`.categoryIdPath != null) {
-      jsonGenerator.z("category_id", `object`.categoryIdPath)
+      jsonGenerator.writeStringField("category_id", `object`.categoryIdPath)
     }
     if (`object`.categoryRecommendInfo != null) {
-      jsonGenerator.h("categories")
+      jsonGenerator.writeFieldName("categories")
       categoryRecommendInfoMapper.serialize(`object`.categoryRecommendInfo, jsonGenerator, true)
     }
     if (`object`.commentObject != null) {
-      jsonGenerator.h("comments")
+      jsonGenerator.writeFieldName("comments")
       commentObjectMapper.serialize(`object`.commentObject, jsonGenerator, true)
     }
     if (`object`.counterLike != null) {
-      jsonGenerator.u("counter_like", `object`.counterLike!!)
+      jsonGenerator.writeNumberField("counter_like", `object`.counterLike!!)
     }
     val lsbenefits = `object`.customerBenefits
     if (lsbenefits != null) {
-      jsonGenerator.h("benefits")
-      jsonGenerator.w()
+      jsonGenerator.writeFieldName("benefits")
+      jsonGenerator.writeStartArray()
       for (refundInfoElement in lsbenefits) {
         if (refundInfoElement != null) {
           refundInfoMapper.serialize(refundInfoElement, jsonGenerator, true)
         }
       }
-      jsonGenerator.f()
+      jsonGenerator.writeEndArray()
     }
     if (`object`.description != null) {
-      jsonGenerator.z("description", `object`.description)
+      jsonGenerator.writeStringField("description", `object`.description)
     }
     if (`object`.eventCollection != null) {
-      jsonGenerator.h("add_to_collection")
+      jsonGenerator.writeFieldName("add_to_collection")
       eventCollectionMapper.serialize(`object`.eventCollection, jsonGenerator, true)
     }
     if (`object`.expiredTimeOfDiscountLabel != null) {
-      jsonGenerator.v("expired_time_of_discount_label", `object`.expiredTimeOfDiscountLabel!!)
+      jsonGenerator.writeNumberField("expired_time_of_discount_label", `object`.expiredTimeOfDiscountLabel!!)
     }
     if (`object`.feedProductId != null) {
-      jsonGenerator.u("product_id", `object`.feedProductId!!)
+      jsonGenerator.writeNumberField("product_id", `object`.feedProductId!!)
     }
     if (`object`.hashId != null) {
-      jsonGenerator.z("hash_id", `object`.hashId)
+      jsonGenerator.writeStringField("hash_id", `object`.hashId)
     }
     if (`object`.hotSale != null) {
-      jsonGenerator.h("hot_sale")
+      jsonGenerator.writeFieldName("hot_sale")
       hotSaleMapper.serialize(`object`.hotSale, jsonGenerator, true)
     }
     if (`object`.imageFirst != null) {
-      jsonGenerator.z("image_first", `object`.imageFirst)
+      jsonGenerator.writeStringField("image_first", `object`.imageFirst)
     }
     if (`object`.isLoadData != null) {
-      jsonGenerator.e("is_load_data", `object`.isLoadData!!)
+      jsonGenerator.writeBooleanField("is_load_data", `object`.isLoadData!!)
     }
     if (`object`.is_event != null) {
-      jsonGenerator.u("is_event", `object`.is_event!!)
+      jsonGenerator.writeNumberField("is_event", `object`.is_event!!)
     }
     if (`object`.orderSupport != null) {
-      jsonGenerator.h("order_support")
+      jsonGenerator.writeFieldName("order_support")
       supportOrderMapper.serialize(`object`.orderSupport, jsonGenerator, true)
     }
     if (`object`.productAdminID != null) {
-      jsonGenerator.u("admin_id", `object`.productAdminID!!)
+      jsonGenerator.writeNumberField("admin_id", `object`.productAdminID!!)
     }
     if (`object`.productExternalId != null) {
-      jsonGenerator.u("product_external_id", `object`.productExternalId!!)
+      jsonGenerator.writeNumberField("product_external_id", `object`.productExternalId!!)
     }
     if (`object`.productId != null) {
-      jsonGenerator.u("id", `object`.productId!!)
+      jsonGenerator.writeNumberField("id", `object`.productId!!)
     }
     if (`object`.productRelates != null) {
-      jsonGenerator.z("product_relateds", `object`.productRelates)
+      jsonGenerator.writeStringField("product_relateds", `object`.productRelates)
     }
     val lspromotionNote = `object`.promotionNote
     if (lspromotionNote != null) {
-      jsonGenerator.h("promotion_note")
-      jsonGenerator.w()
+      jsonGenerator.writeFieldName("promotion_note")
+      jsonGenerator.writeStartArray()
       for (promotionNoteElement in lspromotionNote) {
         if (promotionNoteElement != null) {
           promotionNoteMapper.serialize(promotionNoteElement, jsonGenerator, true)
         }
       }
-      jsonGenerator.f()
+      jsonGenerator.writeEndArray()
     }
     if (`object`.promotionPercent != null) {
-      jsonGenerator.t("promotion_percent", `object`.promotionPercent!!)
+      jsonGenerator.writeNumberField("promotion_percent", `object`.promotionPercent!!)
     }
     if (`object`.quantity != null) {
-      jsonGenerator.z("status_quantity", `object`.quantity)
+      jsonGenerator.writeStringField("status_quantity", `object`.quantity)
     }
     if (`object`.quantitySelect != null) {
-      jsonGenerator.u("quantity_select", `object`.quantitySelect!!)
+      jsonGenerator.writeNumberField("quantity_select", `object`.quantitySelect!!)
     }
     if (`object`.ratingObject != null) {
-      jsonGenerator.h("ratings")
+      jsonGenerator.writeFieldName("ratings")
       ratingObjectMapper.serialize(`object`.ratingObject, jsonGenerator, true)
     }
     if (`object`.referCate != null) {
-      jsonGenerator.z("refer_cate", `object`.referCate)
+      jsonGenerator.writeStringField("refer_cate", `object`.referCate)
     }
     if (`object`.requiredOptions != null) {
-      jsonGenerator.z("required_options", `object`.requiredOptions)
+      jsonGenerator.writeStringField("required_options", `object`.requiredOptions)
     }
     if (`object`.resStatus != null) {
-      jsonGenerator.h("status")
+      jsonGenerator.writeFieldName("status")
       resStatusMapper.serialize(`object`.resStatus, jsonGenerator, true)
     }
     if (`object`.returnExchangeFree != null) {
-      jsonGenerator.h("return_exchange_free")
+      jsonGenerator.writeFieldName("return_exchange_free")
       refundInfoMapper.serialize(`object`.returnExchangeFree, jsonGenerator, true)
     }
     if (`object`.shopFreeShipping != null) {
-      jsonGenerator.u("shop_free_shipping", `object`.shopFreeShipping!!)
+      jsonGenerator.writeNumberField("shop_free_shipping", `object`.shopFreeShipping!!)
     }
     // getShopInfo() never returns null and stores a new empty ShopInfo when none is set. So
     // shop_info is always written, and serializing can change the object.
     if (`object`.getShopInfo() != null) {
-      jsonGenerator.h("shop_info")
+      jsonGenerator.writeFieldName("shop_info")
       shopInfoMapper.serialize(`object`.getShopInfo(), jsonGenerator, true)
     }
     // getShopShippingInfos() likewise stores and returns an empty list when the field is null. So
     // shipping_support is always written, at least as an empty array.
     val lsshippingSupport = `object`.getShopShippingInfos()
     if (lsshippingSupport != null) {
-      jsonGenerator.h("shipping_support")
-      jsonGenerator.w()
+      jsonGenerator.writeFieldName("shipping_support")
+      jsonGenerator.writeStartArray()
       for (shopShippingInfoElement in lsshippingSupport) {
         if (shopShippingInfoElement != null) {
           shopShippingInfoMapper.serialize(shopShippingInfoElement, jsonGenerator, true)
         }
       }
-      jsonGenerator.f()
+      jsonGenerator.writeEndArray()
     }
     if (`object`.shoppingFee != null) {
-      jsonGenerator.h("shopping_fee")
+      jsonGenerator.writeFieldName("shopping_fee")
       shoppingFeeMapper.serialize(`object`.shoppingFee, jsonGenerator, true)
     }
     if (`object`.short_description != null) {
-      jsonGenerator.z("short_description", `object`.short_description)
+      jsonGenerator.writeStringField("short_description", `object`.short_description)
     }
     if (`object`.status != null) {
-      jsonGenerator.u("status", `object`.status!!)
+      jsonGenerator.writeNumberField("status", `object`.status!!)
     }
     if (`object`.statusNew != null) {
-      jsonGenerator.u("status_new", `object`.statusNew!!)
+      jsonGenerator.writeNumberField("status_new", `object`.statusNew!!)
     }
     if (`object`.statusText != null) {
-      jsonGenerator.z("status_text", `object`.statusText)
+      jsonGenerator.writeStringField("status_text", `object`.statusText)
     }
     if (`object`.stockQuantity != null) {
-      jsonGenerator.z("stock_quantity", `object`.stockQuantity)
+      jsonGenerator.writeStringField("stock_quantity", `object`.stockQuantity)
     }
     if (`object`.stockStatus != null) {
-      jsonGenerator.u("stock_status", `object`.stockStatus!!)
+      jsonGenerator.writeNumberField("stock_status", `object`.stockStatus!!)
     }
     if (`object`.totalComment != null) {
-      jsonGenerator.u("total_comment", `object`.totalComment!!)
+      jsonGenerator.writeNumberField("total_comment", `object`.totalComment!!)
     }
     if (`object`.totalRatingImage != null) {
-      jsonGenerator.u("total_rating_image", `object`.totalRatingImage!!)
+      jsonGenerator.writeNumberField("total_rating_image", `object`.totalRatingImage!!)
     }
     if (`object`.urlIconEvent != null) {
-      jsonGenerator.z("url_icon_event", `object`.urlIconEvent)
+      jsonGenerator.writeStringField("url_icon_event", `object`.urlIconEvent)
     }
     if (`object`.urlKey != null) {
-      jsonGenerator.z("url_key", `object`.urlKey)
+      jsonGenerator.writeStringField("url_key", `object`.urlKey)
     }
     if (`object`.verifyGroup != null) {
-      jsonGenerator.h("verify_group")
+      jsonGenerator.writeFieldName("verify_group")
       verifyGroupMapper.serialize(`object`.verifyGroup, jsonGenerator, true)
     }
     if (`object`.weight != null) {
-      jsonGenerator.u("weight", `object`.weight!!)
+      jsonGenerator.writeNumberField("weight", `object`.weight!!)
     }
     // Parent fields are written last, before the closing call, with writeStartAndEnd false so they
     // stay inside this object.
     parentObjectMapper.serialize(`object`, jsonGenerator, false)
     if (writeStartAndEnd) {
-      jsonGenerator.g()
+      jsonGenerator.writeEndObject()
     }
   }
 

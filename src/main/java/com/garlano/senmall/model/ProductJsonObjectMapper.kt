@@ -2,45 +2,45 @@ package com.garlano.senmall.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 // LoganSquare finds this mapper through its class name.
 class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
     /**
      * Returns null instead of a Product when the value at this point is not a JSON object.
      */
-    override fun parse(parser: oz3): Product? {
+    override fun parse(parser: JsonParser): Product? {
         val doll = Product()
-        if (parser.g() == null) {
-            parser.H()
+        if (parser.getCurrentToken() == null) {
+            parser.nextToken()
         }
-        if (parser.g() != g04.START_OBJECT) {
-            parser.I()
+        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren()
             return null
         }
-        while (parser.H() != g04.END_OBJECT) {
-            val fieldName = parser.f()
-            parser.H()
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = parser.getCurrentName()
+            parser.nextToken()
             parseField(doll, fieldName, parser)
-            parser.I()
+            parser.skipChildren()
         }
         return doll
     }
 
-    override fun parseField(obj: Product, fieldName: String, parser: oz3) {
+    override fun parseField(obj: Product, fieldName: String, parser: JsonParser) {
         if ("admin_id" == fieldName) {
             // An explicit JSON null sets the field to null. A missing key never reaches this
             // method and leaves the constructor default, so "admin_id": null gives null while no
             // admin_id key gives 0.
-            obj.adminId = if ((parser.g() != g04.VALUE_NULL)) parser.w() else null
+            obj.adminId = if ((parser.getCurrentToken() != JsonToken.VALUE_NULL)) parser.getIntValue() else null
         } else if ("attribute" == fieldName) {
             // Any value that is not an array, null included, replaces the default empty list with
             // null.
-            if (parser.g() == g04.START_ARRAY) {
+            if (parser.getCurrentToken() == JsonToken.START_ARRAY) {
                 val list = ArrayList<Attributes>()
-                while (parser.H() != g04.END_ARRAY) {
+                while (parser.nextToken() != JsonToken.END_ARRAY) {
                     val listItem: Attributes = attributesMapper.parse(parser)
                     list.add(listItem)
                 }
@@ -49,53 +49,53 @@ class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
                 obj.attribute = null
             }
         } else if ("brand_id" == fieldName) {
-            obj.brandId = if ((parser.g() != g04.VALUE_NULL)) parser.w() else null
+            obj.brandId = if ((parser.getCurrentToken() != JsonToken.VALUE_NULL)) parser.getIntValue() else null
         } else if ("cat_path" == fieldName) {
-            obj.catPath = parser.B(null)
+            obj.catPath = parser.getValueAsString(null)
         } else if ("categories" == fieldName) {
             // The JSON key "categories" fills categoryRecommendInfo.
             obj.categoryRecommendInfo = categoryRecommendInfoMapper.parse(parser)
         } else if ("counter_like" == fieldName) {
-            obj.counterLike = if (parser.g() != g04.VALUE_NULL) parser.w() else null
+            obj.counterLike = if (parser.getCurrentToken() != JsonToken.VALUE_NULL) parser.getIntValue() else null
         } else if ("counter_view" == fieldName) {
-            obj.counterView = if (parser.g() != g04.VALUE_NULL) parser.w() else null
+            obj.counterView = if (parser.getCurrentToken() != JsonToken.VALUE_NULL) parser.getIntValue() else null
         } else if ("deep_link" == fieldName) {
-            obj.deeplink = parser.B(null)
+            obj.deeplink = parser.getValueAsString(null)
         } else if ("deposit_amount" == fieldName) {
-            obj.depositAmount = parser.B(null)
+            obj.depositAmount = parser.getValueAsString(null)
         } else if ("has_video" == fieldName) {
-            obj.hasVideo = if (parser.g() != g04.VALUE_NULL) parser.r() else null
+            obj.hasVideo = if (parser.getCurrentToken() != JsonToken.VALUE_NULL) parser.getBooleanValue() else null
         } else if ("hot_sale" == fieldName) {
             obj.hotSale = hotSaleMapper.parse(parser)
         } else if ("is_promotion" == fieldName) {
-            obj.isPromotion = if ((parser.g() != g04.VALUE_NULL)) parser.w() else null
+            obj.isPromotion = if ((parser.getCurrentToken() != JsonToken.VALUE_NULL)) parser.getIntValue() else null
         } else if ("is_second_hand" == fieldName) {
-            obj.isSecondHand = if ((parser.g() != g04.VALUE_NULL)) parser.w() else null
+            obj.isSecondHand = if ((parser.getCurrentToken() != JsonToken.VALUE_NULL)) parser.getIntValue() else null
         } else if ("is_event" == fieldName) {
-            obj.is_event = if ((parser.g() != g04.VALUE_NULL)) parser.w() else null
+            obj.is_event = if ((parser.getCurrentToken() != JsonToken.VALUE_NULL)) parser.getIntValue() else null
         } else if ("product_id" == fieldName) {
             // "product_id": null overrides the -1 default with null.
-            obj.productId = if ((parser.g() != g04.VALUE_NULL)) parser.w() else null
+            obj.productId = if ((parser.getCurrentToken() != JsonToken.VALUE_NULL)) parser.getIntValue() else null
         } else if ("promotion_percent" == fieldName) {
             // promotionPercent cannot hold null, so there is no VALUE_NULL check before reading
             // it.
-            obj.promotionPercent = parser.u().toFloat()
+            obj.promotionPercent = parser.getDoubleValue().toFloat()
         } else if ("sale_stock_number" == fieldName) {
-            obj.saleStockNumber = if ((parser.g() != g04.VALUE_NULL)) parser.w() else null
+            obj.saleStockNumber = if ((parser.getCurrentToken() != JsonToken.VALUE_NULL)) parser.getIntValue() else null
         } else if ("shop_id" == fieldName) {
-            obj.shopId = if ((parser.g() != g04.VALUE_NULL)) parser.w() else null
+            obj.shopId = if ((parser.getCurrentToken() != JsonToken.VALUE_NULL)) parser.getIntValue() else null
         } else if ("special_price" == fieldName) {
-            obj.specialPrice = parser.B(null)
+            obj.specialPrice = parser.getValueAsString(null)
         } else if ("stock_description" == fieldName) {
-            obj.stockDescription = parser.B(null)
+            obj.stockDescription = parser.getValueAsString(null)
         } else if ("stock_number" == fieldName) {
-            obj.stockNumber = if ((parser.g() != g04.VALUE_NULL)) parser.w() else null
+            obj.stockNumber = if ((parser.getCurrentToken() != JsonToken.VALUE_NULL)) parser.getIntValue() else null
         } else if ("stock_status" == fieldName) {
-            obj.stockStatus = if ((parser.g() != g04.VALUE_NULL)) parser.w() else null
+            obj.stockStatus = if ((parser.getCurrentToken() != JsonToken.VALUE_NULL)) parser.getIntValue() else null
         } else if ("track_info" == fieldName) {
-            obj.trackInfo = parser.B(null)
+            obj.trackInfo = parser.getValueAsString(null)
         } else if ("url_icon_event" == fieldName) {
-            obj.urlIconEvent = parser.B(null)
+            obj.urlIconEvent = parser.getValueAsString(null)
         } else {
             // Keys not listed above go to the Favourite mapper, which fills the inherited fields.
             parentObjectMapper.parseField(obj, fieldName, parser)
@@ -106,100 +106,100 @@ class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
      * When writeStartAndEnd is false, only the fields are written, so a subclass mapper can place
      * them inside its own object.
      */
-    override fun serialize(obj: Product, generator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(obj: Product, generator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            generator.x()
+            generator.writeStartObject()
         }
         // Null fields are left out rather than written as JSON null. Parsing the output again then
         // restores constructor defaults; for example, a null productId comes back as -1 and a null
         // adminId as 0.
         if (obj.adminId != null) {
-            generator.u("admin_id", obj.adminId!!)
+            generator.writeNumberField("admin_id", obj.adminId!!)
         }
         val list = obj.attribute
         if (list != null) {
-            generator.h("attribute")
-            generator.w()
+            generator.writeFieldName("attribute")
+            generator.writeStartArray()
             for (attributesItem in list) {
                 // Null entries in the list are dropped from the output array.
                 if (attributesItem != null) {
                     attributesMapper.serialize(attributesItem, generator, true)
                 }
             }
-            generator.f()
+            generator.writeEndArray()
         }
         if (obj.brandId != null) {
-            generator.u("brand_id", obj.brandId!!)
+            generator.writeNumberField("brand_id", obj.brandId!!)
         }
         if (obj.catPath != null) {
-            generator.z("cat_path", obj.catPath)
+            generator.writeStringField("cat_path", obj.catPath)
         }
         if (obj.categoryRecommendInfo != null) {
-            generator.h("categories")
+            generator.writeFieldName("categories")
             categoryRecommendInfoMapper.serialize(obj.categoryRecommendInfo!!, generator, true)
         }
         if (obj.counterLike != null) {
-            generator.u("counter_like", obj.counterLike!!)
+            generator.writeNumberField("counter_like", obj.counterLike!!)
         }
         if (obj.counterView != null) {
-            generator.u("counter_view", obj.counterView!!)
+            generator.writeNumberField("counter_view", obj.counterView!!)
         }
         if (obj.deeplink != null) {
-            generator.z("deep_link", obj.deeplink)
+            generator.writeStringField("deep_link", obj.deeplink)
         }
         if (obj.depositAmount != null) {
-            generator.z("deposit_amount", obj.depositAmount)
+            generator.writeStringField("deposit_amount", obj.depositAmount)
         }
         if (obj.hasVideo != null) {
-            generator.e("has_video", obj.hasVideo!!)
+            generator.writeBooleanField("has_video", obj.hasVideo!!)
         }
         if (obj.hotSale != null) {
-            generator.h("hot_sale")
+            generator.writeFieldName("hot_sale")
             hotSaleMapper.serialize(obj.hotSale!!, generator, true)
         }
         if (obj.isPromotion != null) {
-            generator.u("is_promotion", obj.isPromotion!!)
+            generator.writeNumberField("is_promotion", obj.isPromotion!!)
         }
         if (obj.isSecondHand != null) {
-            generator.u("is_second_hand", obj.isSecondHand!!)
+            generator.writeNumberField("is_second_hand", obj.isSecondHand!!)
         }
         if (obj.is_event != null) {
-            generator.u("is_event", obj.is_event!!)
+            generator.writeNumberField("is_event", obj.is_event!!)
         }
         if (obj.productId != null) {
-            generator.u("product_id", obj.productId!!)
+            generator.writeNumberField("product_id", obj.productId!!)
         }
         // Always written, since promotionPercent has no null state.
-        generator.t("promotion_percent", obj.promotionPercent)
+        generator.writeNumberField("promotion_percent", obj.promotionPercent)
         if (obj.saleStockNumber != null) {
-            generator.u("sale_stock_number", obj.saleStockNumber!!)
+            generator.writeNumberField("sale_stock_number", obj.saleStockNumber!!)
         }
         if (obj.shopId != null) {
-            generator.u("shop_id", obj.shopId!!)
+            generator.writeNumberField("shop_id", obj.shopId!!)
         }
         if (obj.specialPrice != null) {
-            generator.z("special_price", obj.specialPrice)
+            generator.writeStringField("special_price", obj.specialPrice)
         }
         if (obj.stockDescription != null) {
-            generator.z("stock_description", obj.stockDescription)
+            generator.writeStringField("stock_description", obj.stockDescription)
         }
         if (obj.stockNumber != null) {
-            generator.u("stock_number", obj.stockNumber!!)
+            generator.writeNumberField("stock_number", obj.stockNumber!!)
         }
         if (obj.stockStatus != null) {
-            generator.u("stock_status", obj.stockStatus!!)
+            generator.writeNumberField("stock_status", obj.stockStatus!!)
         }
         if (obj.trackInfo != null) {
-            generator.z("track_info", obj.trackInfo)
+            generator.writeStringField("track_info", obj.trackInfo)
         }
         if (obj.urlIconEvent != null) {
-            generator.z("url_icon_event", obj.urlIconEvent)
+            generator.writeStringField("url_icon_event", obj.urlIconEvent)
         }
         // Passing false puts Favourite's fields into this same object instead of nesting a
         // separate one.
         parentObjectMapper.serialize(obj, generator, false)
         if (writeStartAndEnd) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 

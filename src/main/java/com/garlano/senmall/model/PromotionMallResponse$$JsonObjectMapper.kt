@@ -2,39 +2,39 @@ package com.garlano.senmall.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `PromotionMallResponse$$JsonObjectMapper` : JsonMapper<PromotionMallResponse>() {
-    override fun parse(jp: oz3): PromotionMallResponse? {
+    override fun parse(jp: JsonParser): PromotionMallResponse? {
         val instance: PromotionMallResponse = PromotionMallResponse()
-        if (jp.g() == null) {
-            jp.H()
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken()
         }
         // Any value other than an object yields null rather than an instance with default fields.
-        if (jp.g() != g04.START_OBJECT) {
-            jp.I()
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
         // Each pass handles one key: take its name, move to its value, hand it to parseField, then
         // continue. Keys that parseField does not match are passed over.
-        while (jp.H() != g04.END_OBJECT) {
-            val fieldName = jp.f()
-            jp.H()
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jp.getCurrentName()
+            jp.nextToken()
             parseField(instance, fieldName, jp)
-            jp.I()
+            jp.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(instance: PromotionMallResponse, fieldName: String, jp: oz3) {
+    override fun parseField(instance: PromotionMallResponse, fieldName: String, jp: JsonParser) {
         if ("data" == fieldName) {
             val ret = ArrayList<HomeModelItem>()
             // A JSON null or a non-array value for "data" sets the list to null. An array, even an
             // empty one, gives a list.
-            if (jp.g() == g04.START_ARRAY) {
-                while (jp.H() != g04.END_ARRAY) {
+            if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
+                while (jp.nextToken() != JsonToken.END_ARRAY) {
                     ret.add(homeModelItemMapper.parse(jp))
                 }
                 instance.data = ret
@@ -43,45 +43,45 @@ class `PromotionMallResponse$$JsonObjectMapper` : JsonMapper<PromotionMallRespon
             }
         } else if ("error" == fieldName) {
             // A JSON null keeps error null instead of turning it into false.
-            instance.error = if (jp.g() != g04.VALUE_NULL) jp.r() else null
+            instance.error = if (jp.getCurrentToken() != JsonToken.VALUE_NULL) jp.getBooleanValue() else null
         } else if ("error" == fieldName) {
-            instance.message = jp.B(null)
+            instance.message = jp.getValueAsString(null)
         }
     }
 
 
     override fun serialize(
         `object`: PromotionMallResponse,
-        generator: zy3,
+        generator: JsonGenerator,
         writeStartAndEndObject: Boolean
     ) {
         // When false, the caller writes the enclosing braces, so these fields can sit inside an
         // outer object.
         if (writeStartAndEndObject) {
-            generator.x()
+            generator.writeStartObject()
         }
         
         // Null fields are left out rather than written as JSON null. Null list items are skipped,
         // so the array can be shorter than the list.
         val lstData: List<HomeModelItem>? = `object`.data
         if (lstData != null) {
-            generator.h("data")
-            generator.w()
+            generator.writeFieldName("data")
+            generator.writeStartArray()
             for (data_element: HomeModelItem? in lstData) {
                 if (data_element != null) {
                     homeModelItemMapper.serialize(data_element, generator, true)
                 }
             }
-            generator.f()
+            generator.writeEndArray()
         }
         if (`object`.error != null) {
-            generator.e("error", `object`.error!!)
+            generator.writeBooleanField("error", `object`.error!!)
         }
         if (`object`.message != null) {
-            generator.z("error", `object`.message)
+            generator.writeStringField("error", `object`.message)
         }
         if (writeStartAndEndObject) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 

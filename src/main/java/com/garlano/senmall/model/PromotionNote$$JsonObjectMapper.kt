@@ -2,26 +2,26 @@ package com.garlano.senmall.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import java.io.IOException
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `PromotionNote$$JsonObjectMapper` : JsonMapper<PromotionNote>() {
-    override fun parse(jp: oz3): PromotionNote? {
+    override fun parse(jp: JsonParser): PromotionNote? {
         val instance: PromotionNote = PromotionNote()
-        if (jp.g() == null) {
-            jp.H()
+        if (jp.getCurrentToken() == null) {
+            jp.nextToken()
         }
         // Input that is not an object gives null, not a note holding the empty defaults.
-        if (jp.g() != g04.START_OBJECT) {
-            jp.I()
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+            jp.skipChildren()
             return null
         }
-        while (jp.H() != g04.END_OBJECT) {
-            val fieldName = jp.f()
-            jp.H()
+        while (jp.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jp.getCurrentName()
+            jp.nextToken()
             parseField(instance, fieldName, jp)
-            jp.I()
+            jp.skipChildren()
         }
         return instance
     }
@@ -30,43 +30,43 @@ class `PromotionNote$$JsonObjectMapper` : JsonMapper<PromotionNote>() {
      * Keys not listed here are ignored. Fields missing from the JSON keep their empty-string
      * defaults, and fields present replace them.
      */
-    override fun parseField(instance: PromotionNote, fieldName: String, jp: oz3) {
+    override fun parseField(instance: PromotionNote, fieldName: String, jp: JsonParser) {
         if ("display_name" == fieldName) {
-            instance.display_name = jp.B(null)
+            instance.display_name = jp.getValueAsString(null)
         } else if ("icon_url" == fieldName) {
-            instance.iconUrl = jp.B(null)
+            instance.iconUrl = jp.getValueAsString(null)
         } else if ("text" == fieldName) {
-            instance.text = jp.B(null)
+            instance.text = jp.getValueAsString(null)
         } else if ("tooltip" == fieldName) {
-            instance.tooltip = jp.B(null)
+            instance.tooltip = jp.getValueAsString(null)
         }
     }
 
     @Throws(IOException::class)
     override fun serialize(
         `object`: PromotionNote,
-        generator: zy3,
+        generator: JsonGenerator,
         writeStartAndEndObject: Boolean
     ) {
         if (writeStartAndEndObject) {
-            generator.x()
+            generator.writeStartObject()
         }
         // Null fields are left out of the output. Parsing that output again gives those fields the
         // empty-string defaults instead of null.
         if (`object`.display_name != null) {
-            generator.z("display_name", `object`.display_name)
+            generator.writeStringField("display_name", `object`.display_name)
         }
         if (`object`.iconUrl != null) {
-            generator.z("icon_url", `object`.iconUrl)
+            generator.writeStringField("icon_url", `object`.iconUrl)
         }
         if (`object`.text != null) {
-            generator.z("text", `object`.text)
+            generator.writeStringField("text", `object`.text)
         }
         if (`object`.tooltip != null) {
-            generator.z("tooltip", `object`.tooltip)
+            generator.writeStringField("tooltip", `object`.tooltip)
         }
         if (writeStartAndEndObject) {
-            generator.g()
+            generator.writeEndObject()
         }
     }
 

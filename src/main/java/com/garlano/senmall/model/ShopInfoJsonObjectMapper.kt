@@ -25,20 +25,20 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
         // but an explicit JSON null replaces them with null.
         val instance = ShopInfo()
         if (jsonParser!!.g() == null) {
-            jsonParser.H()
+            jsonParser.nextToken()
         }
         // Input that is not a JSON object yields null, not an empty ShopInfo.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             // Keys that parseField does not match are left unset. The value is still consumed, so
             // parsing continues with the next key.
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }

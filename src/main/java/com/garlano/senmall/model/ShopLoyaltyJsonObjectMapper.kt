@@ -17,17 +17,17 @@ class `ShopLoyalty$$JsonObjectMapper`: JsonMapper<ShopLoyalty>() {
         // Keys absent from the JSON keep the defaults 0, 0f, 0L and false.
         val objectInstance = ShopLoyalty()
         // Advance to the first token if the parser has not started yet
-        if (jsonParser.g() == null) jsonParser.H()
+        if (jsonParser.getCurrentToken() == null) jsonParser.nextToken()
         // Input that does not start with an object yields null.
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(objectInstance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return objectInstance
     }
@@ -38,13 +38,13 @@ class `ShopLoyalty$$JsonObjectMapper`: JsonMapper<ShopLoyalty>() {
         // stores null on the property.
         when {
             "is_active" == fieldName -> objectInstance.isActive =
-                if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.r() else null
+                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getBooleanValue() else null
             "percent" == fieldName -> objectInstance.percent =
-                if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.u() else null
+                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getDoubleValue() else null
             "store_id" == fieldName -> objectInstance.storeId =
-                if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.w() else null
+                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
             "update_time" == fieldName -> objectInstance.updateTime =
-                if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.y() else null
+                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getLongValue() else null
         }
     }
 
@@ -55,24 +55,24 @@ class `ShopLoyalty$$JsonObjectMapper`: JsonMapper<ShopLoyalty>() {
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null properties are omitted, so re-parsing this output restores the defaults rather than
         // null.
         if (shopLoyalty.isActive != null) {
-            jsonGenerator.e("is_active", shopLoyalty.isActive!!)
+            jsonGenerator.writeBooleanField("is_active", shopLoyalty.isActive!!)
         }
         if (shopLoyalty.percent != null) {
-            jsonGenerator.t("percent", shopLoyalty.percent!!.toFloat())
+            jsonGenerator.writeNumberField("percent", shopLoyalty.percent!!.toFloat())
         }
         if (shopLoyalty.storeId != null) {
-            jsonGenerator.u("store_id", shopLoyalty.storeId!!.toInt())
+            jsonGenerator.writeNumberField("store_id", shopLoyalty.storeId!!.toInt())
         }
         if (shopLoyalty.updateTime != null) {
-            jsonGenerator.v("update_time", shopLoyalty.updateTime!!.toLong())
+            jsonGenerator.writeNumberField("update_time", shopLoyalty.updateTime!!.toLong())
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

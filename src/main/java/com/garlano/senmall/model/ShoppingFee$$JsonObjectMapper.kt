@@ -1,9 +1,9 @@
 package com.garlano.senmall.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 import java.io.IOException
 
 /**
@@ -11,46 +11,46 @@ import java.io.IOException
  */
 class `ShoppingFee$$JsonObjectMapper` : JsonMapper<ShoppingFee>() {
     @Throws(IOException::class)
-    override fun parse(jsonParser: oz3): ShoppingFee? {
+    override fun parse(jsonParser: JsonParser): ShoppingFee? {
         val instance = ShoppingFee()
         // Advances once when the parser has not started yet, so the object's first token is
         // current.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
         // Input that is not an object returns null after skipping its value.
-        if (jsonParser.g() !== g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.getCurrentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: ShoppingFee, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(instance: ShoppingFee, fieldName: String?, jsonParser: JsonParser) {
         if ("description" == fieldName) {
             // A JSON null here stores null, replacing the empty-string default.
-            instance.description = jsonParser.B(null)
+            instance.description = jsonParser.getValueAsString(null)
         }
     }
 
     @Throws(IOException::class)
-    override fun serialize(`object`: ShoppingFee, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: ShoppingFee, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // A null description is left out of the output entirely.
         if (`object`.description != null) {
-            jsonGenerator.z("description", `object`.description)
+            jsonGenerator.writeStringField("description", `object`.description)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.garlano.senmall.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 import java.io.IOException
 
 /**
@@ -12,104 +12,104 @@ import java.io.IOException
  */
 class `SubAttribute$$JsonObjectMapper` : JsonMapper<SubAttribute>() {
     @Throws(IOException::class)
-    override fun parse(jsonParser: oz3): SubAttribute? {
+    override fun parse(jsonParser: JsonParser): SubAttribute? {
         val instance = SubAttribute()
         // Advances once when there is no current token, so parsing starts at the object.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
         // Input that is not an object returns null after skipping its value.
-        if (jsonParser.g() !== g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.getCurrentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // Skips whatever is left of the current value, including nested content under unknown
             // keys.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     @Throws(IOException::class)
-    override fun parseField(instance: SubAttribute, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(instance: SubAttribute, fieldName: String?, jsonParser: JsonParser) {
         if ("background" == fieldName) {
             // A JSON null reaches setBackground as a null argument.
-            instance.setBackground(jsonParser.B(null))
+            instance.setBackground(jsonParser.getValueAsString(null))
         } else if ("name" == fieldName) {
-            instance.colorName = jsonParser.B(null)
+            instance.colorName = jsonParser.getValueAsString(null)
         } else if ("color_hex_rgb" == fieldName) {
-            instance.color_hex_rgb = jsonParser.B(null)
+            instance.color_hex_rgb = jsonParser.getValueAsString(null)
         } else if ("color_id" == fieldName) {
-            instance.color_id = if (jsonParser.g() != g04.VALUE_NULL) jsonParser.w() else null
+            instance.color_id = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("image" == fieldName) {
-            instance.image = jsonParser.B(null)
+            instance.image = jsonParser.getValueAsString(null)
         } else if ("image_50x50" == fieldName) {
-            instance.image50 = jsonParser.B(null)
+            instance.image50 = jsonParser.getValueAsString(null)
         } else if ("image_500x500" == fieldName) {
-            instance.image500 = jsonParser.B(null)
+            instance.image500 = jsonParser.getValueAsString(null)
         } else if ("is_select_edit" == fieldName) {
-            instance.isEditSelect = if (jsonParser.g() != g04.VALUE_NULL) jsonParser.r() else null
+            instance.isEditSelect = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getBooleanValue() else null
         } else if ("selected" == fieldName) {
-            instance.isSelect = if (jsonParser.g() != g04.VALUE_NULL) jsonParser.r() else null
+            instance.isSelect = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getBooleanValue() else null
         } else if ("option_id" == fieldName) {
-            instance.option_id = jsonParser.B(null)
+            instance.option_id = jsonParser.getValueAsString(null)
         } else if ("product_option_id" == fieldName) {
-            instance.product_option_id = jsonParser.B(null)
+            instance.product_option_id = jsonParser.getValueAsString(null)
         } else if ("value" == fieldName) {
-            instance.setValue(jsonParser.B(null))
+            instance.setValue(jsonParser.getValueAsString(null))
         }
     }
 
     @Throws(IOException::class)
-    override fun serialize(`object`: SubAttribute, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(`object`: SubAttribute, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // getBackground never returns null, so this check always passes and "background" is always
         // written, as an empty string when unset. The same applies to "value".
         if (`object`.getBackground() != null) {
-            jsonGenerator.z("background", `object`.getBackground())
+            jsonGenerator.writeStringField("background", `object`.getBackground())
         }
         if (`object`.colorName != null) {
-            jsonGenerator.z("name", `object`.colorName)
+            jsonGenerator.writeStringField("name", `object`.colorName)
         }
         if (`object`.color_hex_rgb != null) {
-            jsonGenerator.z("color_hex_rgb", `object`.color_hex_rgb)
+            jsonGenerator.writeStringField("color_hex_rgb", `object`.color_hex_rgb)
         }
         if (`object`.color_id != null) {
-            jsonGenerator.u("color_id", `object`.color_id!!)
+            jsonGenerator.writeNumberField("color_id", `object`.color_id!!)
         }
         if (`object`.image != null) {
-            jsonGenerator.z("image", `object`.image)
+            jsonGenerator.writeStringField("image", `object`.image)
         }
         if (`object`.image50 != null) {
-            jsonGenerator.z("image_50x50", `object`.image50)
+            jsonGenerator.writeStringField("image_50x50", `object`.image50)
         }
         if (`object`.image500 != null) {
-            jsonGenerator.z("image_500x500", `object`.image500)
+            jsonGenerator.writeStringField("image_500x500", `object`.image500)
         }
         // Null booleans and numbers are left out of the output rather than written as JSON null.
         if (`object`.isEditSelect != null) {
-            jsonGenerator.e("is_select_edit", `object`.isEditSelect!!)
+            jsonGenerator.writeBooleanField("is_select_edit", `object`.isEditSelect!!)
         }
         if (`object`.isSelect != null) {
-            jsonGenerator.e("selected", `object`.isSelect!!)
+            jsonGenerator.writeBooleanField("selected", `object`.isSelect!!)
         }
         if (`object`.option_id != null) {
-            jsonGenerator.z("option_id", `object`.option_id)
+            jsonGenerator.writeStringField("option_id", `object`.option_id)
         }
         if (`object`.product_option_id != null) {
-            jsonGenerator.z("product_option_id", `object`.product_option_id)
+            jsonGenerator.writeStringField("product_option_id", `object`.product_option_id)
         }
         if (`object`.getValue() != null) {
-            jsonGenerator.z("value", `object`.getValue())
+            jsonGenerator.writeStringField("value", `object`.getValue())
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -2,44 +2,44 @@ package com.garlano.senmall.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `SupportOrder$$JsonObjectMapper` : JsonMapper<SupportOrder>() {
     private companion object {
         val detailMapper: JsonMapper<SupportOrderDetail> = LoganSquare.mapperFor(SupportOrderDetail::class.java)
     }
 
-    override fun parse(jsonParser: oz3): SupportOrder? {
+    override fun parse(jsonParser: JsonParser): SupportOrder? {
         val instance = SupportOrder()
         // When no token has been read yet, advance once so the first token can be checked for an
         // object start.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
         // Any non-object value is skipped whole and yields null instead of an instance.
-        if (jsonParser.g() != g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Each pass reads a field name, moves onto its value, lets parseField consume it, then
         // skips whatever parseField left unread.
-        while (jsonParser.H() != g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(support: SupportOrder?, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(support: SupportOrder?, fieldName: String?, jsonParser: JsonParser) {
         if ("data" == fieldName) {
             // Only an array fills data; any other value, including JSON null, sets data to null.
-            if (jsonParser.g() == g04.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 val collection = ArrayList<SupportOrderDetail>()
-                while (jsonParser.H() != g04.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val element = detailMapper.parse(jsonParser)
                     // Elements that are not objects parse to null and are still added to the list.
                     collection.add(element)
@@ -51,18 +51,18 @@ class `SupportOrder$$JsonObjectMapper` : JsonMapper<SupportOrder>() {
                 support!!.data = null
             }
         } else if ("title" == fieldName) {
-            support!!.title = jsonParser.B(null)
+            support!!.title = jsonParser.getValueAsString(null)
         }
     }
 
-    override fun serialize(support: SupportOrder?, jsonGenerator: zy3, writeStartAndEnd: Boolean) {
+    override fun serialize(support: SupportOrder?, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         val detailsList = support!!.data
         if (detailsList != null) {
-            jsonGenerator.h("data")
-            jsonGenerator.w()
+            jsonGenerator.writeFieldName("data")
+            jsonGenerator.writeStartArray()
             // Null elements are dropped on output, so a list with nulls serializes shorter than it
             // is.
             for (value in detailsList) {
@@ -70,14 +70,14 @@ class `SupportOrder$$JsonObjectMapper` : JsonMapper<SupportOrder>() {
                     detailMapper.serialize(value, jsonGenerator, true)
                 }
             }
-            jsonGenerator.f()
+            jsonGenerator.writeEndArray()
         }
         // Null fields are left out entirely rather than written as JSON null.
         if (support.title != null) {
-            jsonGenerator.z("title", support.title)
+            jsonGenerator.writeStringField("title", support.title)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -1,65 +1,65 @@
 package com.garlano.senmall.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `SupportOrderDetail$$JsonObjectMapper` : JsonMapper<SupportOrderDetail>() {
 
     override fun parse(
-        jsonParser: oz3
+        jsonParser: JsonParser
     ): SupportOrderDetail? {
         val instance = SupportOrderDetail()
         // Advance once when no current token exists, so the check below sees the first real token.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
         // A non-object value is skipped and the caller gets null.
-        if (jsonParser.g() !== g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.getCurrentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
             // Moves from the field name onto its value before parseField reads it.
-            jsonParser.H()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // Skips nested values parseField did not read, keeping the parser aligned for the next
             // key.
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     override fun parseField(
-        supportOrderDetail: SupportOrderDetail?, fieldName: String?, jsonParser: oz3
+        supportOrderDetail: SupportOrderDetail?, fieldName: String?, jsonParser: JsonParser
     ) {
         if ("content" == fieldName) {
-            supportOrderDetail!!.content = jsonParser.B(null)
+            supportOrderDetail!!.content = jsonParser.getValueAsString(null)
         } else if ("keyword" == fieldName) {
-            supportOrderDetail!!.keyWord = jsonParser.B(null)
+            supportOrderDetail!!.keyWord = jsonParser.getValueAsString(null)
         }
     }
 
     override fun serialize(
         supportOrderDetail: SupportOrderDetail?,
-        jsonGenerator: zy3,
+        jsonGenerator: JsonGenerator,
         writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Null strings are omitted from output, so they read back as the constructor defaults only
         // if parsed into a fresh instance.
         if (supportOrderDetail!!.content != null) {
-            jsonGenerator.z("content", supportOrderDetail.content)
+            jsonGenerator.writeStringField("content", supportOrderDetail.content)
         }
         if (supportOrderDetail.keyWord != null) {
-            jsonGenerator.z("keyword", supportOrderDetail.keyWord)
+            jsonGenerator.writeStringField("keyword", supportOrderDetail.keyWord)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

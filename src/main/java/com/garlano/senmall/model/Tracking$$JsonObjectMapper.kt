@@ -1,62 +1,62 @@
 package com.garlano.senmall.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `Tracking$$JsonObjectMapper` : JsonMapper<Tracking>() {
-    override fun parse(jsonParser: oz3): Tracking? {
+    override fun parse(jsonParser: JsonParser): Tracking? {
         val instance = Tracking()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
         // Returns null for any input that is not an object, after skipping it.
-        if (jsonParser.g() !== g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.getCurrentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // Unknown keys fall through parseField untouched and are then skipped by the I() call
         // below.
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(tracking: Tracking?, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(tracking: Tracking?, fieldName: String?, jsonParser: JsonParser) {
         if ("action" == fieldName) {
-            tracking!!.action = jsonParser.B(null)
+            tracking!!.action = jsonParser.getValueAsString(null)
         } else if ("category" == fieldName) {
-            tracking!!.category = jsonParser.B(null)
+            tracking!!.category = jsonParser.getValueAsString(null)
         } else if ("lable" == fieldName) {
             // Matches the key "lable" exactly; a key spelled "label" is ignored.
-            tracking!!.lable = jsonParser.B(null)
+            tracking!!.lable = jsonParser.getValueAsString(null)
         }
     }
 
     override fun serialize(tracking: Tracking?,
-                           jsonGenerator: zy3,
+                           jsonGenerator: JsonGenerator,
                            writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         // Writes action, category, lable in that order; null fields are omitted.
         if (tracking!!.action != null) {
-            jsonGenerator.z("action", tracking.action)
+            jsonGenerator.writeStringField("action", tracking.action)
         }
         if (tracking.category != null) {
-            jsonGenerator.z("category", tracking.category)
+            jsonGenerator.writeStringField("category", tracking.category)
         }
         if (tracking.lable != null) {
-            jsonGenerator.z("lable", tracking.lable)
+            jsonGenerator.writeStringField("lable", tracking.lable)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -1,51 +1,51 @@
 package com.garlano.senmall.model
 
 import com.bluelinelabs.logansquare.JsonMapper
-import unnamed.g04
-import unnamed.oz3
-import unnamed.zy3
+import com.fasterxml.jackson.core.JsonToken
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonGenerator
 
 class `VerifyGroup$$JsonObjectMapper` : JsonMapper<VerifyGroup>() {
-    override fun parse(jsonParser: oz3): VerifyGroup? {
+    override fun parse(jsonParser: JsonParser): VerifyGroup? {
         val instance = VerifyGroup()
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
         // A non-object input is skipped and gives null.
-        if (jsonParser.g() !== g04.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.getCurrentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.H() !== g04.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
-    override fun parseField(verifyGroup: VerifyGroup?, fieldName: String?, jsonParser: oz3) {
+    override fun parseField(verifyGroup: VerifyGroup?, fieldName: String?, jsonParser: JsonParser) {
         if ("is_shipping_grab" == fieldName) {
             // JSON null maps to null rather than false; any other value is read as a boolean.
-            verifyGroup!!.isShippingGrab = (if (jsonParser.g() == g04.VALUE_NULL) null else jsonParser.r())
+            verifyGroup!!.isShippingGrab = (if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) null else jsonParser.getBooleanValue())
         }
     }
 
     override fun serialize(verifyGroup: VerifyGroup?,
-                           jsonGenerator: zy3,
+                           jsonGenerator: JsonGenerator,
                            writeStartAndEnd: Boolean
     ) {
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
         val shippingGrab = verifyGroup!!.isShippingGrab
         // A null flag is omitted from output instead of written as JSON null.
         if (shippingGrab != null) {
-            jsonGenerator.e("is_shipping_grab", shippingGrab)
+            jsonGenerator.writeBooleanField("is_shipping_grab", shippingGrab)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -15,23 +15,23 @@ class `Voucher$$JsonObjectMapper` : JsonMapper<Voucher>() {
     override fun parse(jsonParser: JsonParser2): Voucher? {
         val instance = Voucher()
         // When no token has been read yet, advances once so the first token can be checked.
-        if (jsonParser.g() == null) {
-            jsonParser.H()
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken()
         }
 
-        if (jsonParser.g() != JsonToken.START_OBJECT) {
-            jsonParser.I()
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
 
         // Each pass reads a field name, steps onto its value, lets parseField consume it, then
         // skips whatever remains of the value so unknown keys and nested structures leave the
         // parser on the next name.
-        while (jsonParser.H() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.f()
-            jsonParser.H()
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.getCurrentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.I()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -42,26 +42,26 @@ class `Voucher$$JsonObjectMapper` : JsonMapper<Voucher>() {
      */
     override fun parseField(instance: Voucher?, fieldName: String?, jsonParser: JsonParser2) {
         when (fieldName) {
-            "category_name_apply" -> instance!!.categoryNameApply = jsonParser.B(null)
-            "deeplink_url" -> instance!!.deeplinkUrl = jsonParser.B(null)
-            "end_time" -> instance!!.endTime = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.y() else null
-            "expired_time" -> instance!!.expiredTime = jsonParser.B(null)
-            "product_id" -> instance!!.productId = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.y() else null
-            "product_image" -> instance!!.productImage = jsonParser.B(null)
-            "product_name" -> instance!!.productName = jsonParser.B(null)
-            "product_price" -> instance!!.productPrice = jsonParser.B(null)
-            "promotion_percent" -> instance!!.promotionPercent = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.w() else null
-            "shop_alias" -> instance!!.shopAlias = jsonParser.B(null)
-            "shop_id" -> instance!!.shopId = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.y() else null
-            "shop_name" -> instance!!.shopName = jsonParser.B(null)
-            "start_time" -> instance!!.startTime = if (jsonParser.g() !== JsonToken.VALUE_NULL) jsonParser.y() else null
-            "status" -> instance!!.status = jsonParser.B(null)
-            "status_name" -> instance!!.statusName = jsonParser.B(null)
-            "voucher_code" -> instance!!.voucherCode = jsonParser.B(null)
-            "voucher_min_order" -> instance!!.voucherMinOrder = jsonParser.B(null)
-            "voucher_name" -> instance!!.voucherName = jsonParser.B(null)
-            "voucher_type" -> instance!!.voucherType = jsonParser.B(null)
-            "voucher_value" -> instance!!.voucherValue = jsonParser.B(null)
+            "category_name_apply" -> instance!!.categoryNameApply = jsonParser.getValueAsString(null)
+            "deeplink_url" -> instance!!.deeplinkUrl = jsonParser.getValueAsString(null)
+            "end_time" -> instance!!.endTime = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getLongValue() else null
+            "expired_time" -> instance!!.expiredTime = jsonParser.getValueAsString(null)
+            "product_id" -> instance!!.productId = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getLongValue() else null
+            "product_image" -> instance!!.productImage = jsonParser.getValueAsString(null)
+            "product_name" -> instance!!.productName = jsonParser.getValueAsString(null)
+            "product_price" -> instance!!.productPrice = jsonParser.getValueAsString(null)
+            "promotion_percent" -> instance!!.promotionPercent = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
+            "shop_alias" -> instance!!.shopAlias = jsonParser.getValueAsString(null)
+            "shop_id" -> instance!!.shopId = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getLongValue() else null
+            "shop_name" -> instance!!.shopName = jsonParser.getValueAsString(null)
+            "start_time" -> instance!!.startTime = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getLongValue() else null
+            "status" -> instance!!.status = jsonParser.getValueAsString(null)
+            "status_name" -> instance!!.statusName = jsonParser.getValueAsString(null)
+            "voucher_code" -> instance!!.voucherCode = jsonParser.getValueAsString(null)
+            "voucher_min_order" -> instance!!.voucherMinOrder = jsonParser.getValueAsString(null)
+            "voucher_name" -> instance!!.voucherName = jsonParser.getValueAsString(null)
+            "voucher_type" -> instance!!.voucherType = jsonParser.getValueAsString(null)
+            "voucher_value" -> instance!!.voucherValue = jsonParser.getValueAsString(null)
         }
     }
 
@@ -74,91 +74,91 @@ class `Voucher$$JsonObjectMapper` : JsonMapper<Voucher>() {
         // writeStartAndEnd is false when the caller has already opened the enclosing object, so
         // only the fields are written here.
         if (writeStartAndEnd) {
-            jsonGenerator.x()
+            jsonGenerator.writeStartObject()
         }
 
         if (`object`.categoryNameApply != null) {
-            jsonGenerator.z("category_name_apply", `object`.categoryNameApply)
+            jsonGenerator.writeStringField("category_name_apply", `object`.categoryNameApply)
         }
 
         if (`object`.deeplinkUrl != null) {
-            jsonGenerator.z("deeplink_url", `object`.deeplinkUrl)
+            jsonGenerator.writeStringField("deeplink_url", `object`.deeplinkUrl)
         }
 
         if (`object`.endTime != null) {
-            jsonGenerator.v("end_time", `object`.endTime!!)
+            jsonGenerator.writeNumberField("end_time", `object`.endTime!!)
         }
 
         if (`object`.expiredTime != null) {
-            jsonGenerator.z("expired_time", `object`.expiredTime)
+            jsonGenerator.writeStringField("expired_time", `object`.expiredTime)
         }
 
         if (`object`.productId != null) {
-            jsonGenerator.v("product_id", `object`.productId!!)
+            jsonGenerator.writeNumberField("product_id", `object`.productId!!)
         }
 
         if (`object`.productImage != null) {
-            jsonGenerator.z("product_image", `object`.productImage)
+            jsonGenerator.writeStringField("product_image", `object`.productImage)
         }
 
         if (`object`.productName != null) {
-            jsonGenerator.z("product_name", `object`.productName)
+            jsonGenerator.writeStringField("product_name", `object`.productName)
         }
 
         if (`object`.productPrice != null) {
-            jsonGenerator.z("product_price", `object`.productPrice)
+            jsonGenerator.writeStringField("product_price", `object`.productPrice)
         }
 
         if (`object`.promotionPercent != null) {
-            jsonGenerator.u("promotion_percent", `object`.promotionPercent!!)
+            jsonGenerator.writeNumberField("promotion_percent", `object`.promotionPercent!!)
         }
 
         if (`object`.shopAlias != null) {
-            jsonGenerator.z("shop_alias", `object`.shopAlias)
+            jsonGenerator.writeStringField("shop_alias", `object`.shopAlias)
         }
 
         if (`object`.shopId != null) {
-            jsonGenerator.v("shop_id", `object`.shopId!!)
+            jsonGenerator.writeNumberField("shop_id", `object`.shopId!!)
         }
 
         if (`object`.shopName != null) {
-            jsonGenerator.z("shop_name", `object`.shopName)
+            jsonGenerator.writeStringField("shop_name", `object`.shopName)
         }
 
         if (`object`.startTime != null) {
-            jsonGenerator.v("start_time", `object`.startTime!!)
+            jsonGenerator.writeNumberField("start_time", `object`.startTime!!)
         }
 
         if (`object`.status != null) {
-            jsonGenerator.z("status", `object`.status)
+            jsonGenerator.writeStringField("status", `object`.status)
         }
 
         if (`object`.statusName != null) {
-            jsonGenerator.z("status_name", `object`.statusName)
+            jsonGenerator.writeStringField("status_name", `object`.statusName)
         }
 
         if (`object`.voucherCode != null) {
-            jsonGenerator.z("voucher_code", `object`.voucherCode)
+            jsonGenerator.writeStringField("voucher_code", `object`.voucherCode)
         }
 
         if (`object`.voucherMinOrder != null) {
-            jsonGenerator.z("voucher_min_order", `object`.voucherMinOrder)
+            jsonGenerator.writeStringField("voucher_min_order", `object`.voucherMinOrder)
         }
 
         if (`object`.voucherName != null) {
-            jsonGenerator.z("voucher_name", `object`.voucherName)
+            jsonGenerator.writeStringField("voucher_name", `object`.voucherName)
         }
 
         if (`object`.voucherType != null) {
-            jsonGenerator.z("voucher_type", `object`.voucherType)
+            jsonGenerator.writeStringField("voucher_type", `object`.voucherType)
         }
 
         if (`object`.voucherValue != null) {
-            jsonGenerator.z("voucher_value", `object`.voucherValue)
+            jsonGenerator.writeStringField("voucher_value", `object`.voucherValue)
         }
 
         if (writeStartAndEnd) {
-            jsonGenerator.g()
+            jsonGenerator.writeEndObject()
         }
     }
 }

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.ColorResources3;
-import unnamed.Styleables;
+import unnamed.R;
 
 /**
  * Draws a pie-style progress circle: a full track disc, then a filled wedge from startAngle
@@ -40,8 +40,8 @@ public class CircleView extends View {
      */
     public void init(Context context, AttributeSet attr) {
         if (attr != null) {
-            final TypedArray attributes = context.obtainStyledAttributes(attr, Styleables.circleview);
-            radius = attributes.getInteger(Styleables.circleview_cRadius, 0);
+            final TypedArray attributes = context.obtainStyledAttributes(attr, R.styleable.circleview);
+            radius = attributes.getInteger(R.styleable.circleview_cRadius, 0);
             trackColor = context.getResources().getColor(ColorResources3.color_grey_25);
             progressColor = context.getResources().getColor(ColorResources3.color_red_500);
             strokeColor = context.getResources().getColor(ColorResources3.white);

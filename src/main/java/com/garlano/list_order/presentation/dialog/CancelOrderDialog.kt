@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.AppResourceIds
-import unnamed.LayoutIds
+import unnamed.R.layout as LayoutIds
 import unnamed.ViewIds
 
 /**

@@ -14,7 +14,7 @@ import com.garlano.ui.customview.SendoTextView
 import unnamed.AppResourceIds
 import unnamed.DisplayUtil
 import unnamed.ImageLoader
-import unnamed.LayoutIds
+import unnamed.R.layout as LayoutIds
 import unnamed.StringResources
 import unnamed.ViewIds
 

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garlano.ui.customview.SendoTextView
 import unnamed.AppResourceIds
-import unnamed.LayoutIds
+import unnamed.R.layout as LayoutIds
 import unnamed.ViewIds
 
 /**

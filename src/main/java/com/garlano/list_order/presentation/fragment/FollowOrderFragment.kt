@@ -17,7 +17,7 @@ import com.garlano.ui.customview.SendoTextView
 import unnamed.DisplayUtil
 import unnamed.FollowOrderAdapter
 import unnamed.FollowOrderViewModel
-import unnamed.LayoutIds
+import unnamed.R.layout as LayoutIds
 import unnamed.OrderShipmentInteractor
 import unnamed.StringHelper
 import unnamed.StringResources

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.garlano.list_order.presentation.model.ItemListRating
-import unnamed.LayoutIds
+import unnamed.R.layout as LayoutIds
 import unnamed.ListOrderViewModel
 import unnamed.ListRatingUsecase
 import unnamed.ListRatingViewModel

@@ -16,7 +16,7 @@ import java.text.DecimalFormat
 import unnamed.AppNavigator
 import unnamed.DeepLinkUtils
 import unnamed.ImageLoader
-import unnamed.LayoutIds
+import unnamed.R.layout as LayoutIds
 import unnamed.ViewIds2
 
 import vn.garlano.pc3.bill.models.BillSubscriptionData

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.CategoryRvAdapter
-import unnamed.LayoutIds
+import unnamed.R.layout as LayoutIds
 import unnamed.ViewIds2
 import unnamed.castToList
 import vn.garlano.pc3.model.goods.Group

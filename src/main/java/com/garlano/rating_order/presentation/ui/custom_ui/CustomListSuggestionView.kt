@@ -8,8 +8,8 @@ import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
 import unnamed.GalleryCallback
-import unnamed.LayoutId
-import unnamed.StyleableIds
+import unnamed.R.layout as LayoutId
+import unnamed.R.styleable as StyleableIds
 import unnamed.SuggestionItem
 import unnamed.ViewIds4
 

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import androidx.core.view.get
 import unnamed.DrawableIds
 import unnamed.ImageLoader
-import unnamed.LayoutId
-import unnamed.StyleableIds
+import unnamed.R.layout as LayoutId
+import unnamed.R.styleable as StyleableIds
 import unnamed.ViewAnimationHelper
 import unnamed.ViewIds4
 

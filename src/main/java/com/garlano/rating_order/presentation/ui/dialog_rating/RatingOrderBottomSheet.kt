@@ -63,7 +63,7 @@ import unnamed.ImageBottomAdapter2
 import unnamed.ImageGalleryAdapter
 import unnamed.ImageLoader
 import unnamed.KeyboardUtils
-import unnamed.LayoutId
+import unnamed.R.layout as LayoutId
 import unnamed.MediaSourceType
 import unnamed.NetworkUtils
 import unnamed.OneShotWorkRequest

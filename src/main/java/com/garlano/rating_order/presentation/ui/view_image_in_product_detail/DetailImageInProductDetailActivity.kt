@@ -12,7 +12,7 @@ import unnamed.AppHelper
 import unnamed.DrawableIds
 import unnamed.ImageAdapter
 import unnamed.ImageThumbnailAdapter
-import unnamed.LayoutId
+import unnamed.R.layout as LayoutId
 import unnamed.StatusBarHelper
 import unnamed.StringUtils3
 

@@ -29,7 +29,7 @@ import org.koin.android.ext.android.get
 
 import unnamed.DrawableIds
 import unnamed.ImageLoader
-import unnamed.LayoutId
+import unnamed.R.layout as LayoutId
 import unnamed.RatingCallback
 import unnamed.RatingNavigationTarget
 import unnamed.RatingOrderModel

@@ -30,7 +30,7 @@ import unnamed.Edge
 import unnamed.ImageBottomAdapter
 import unnamed.ImageCache
 import unnamed.ImageLoader
-import unnamed.LayoutIds
+import unnamed.R.layout as LayoutIds
 import unnamed.RatingCallback
 import unnamed.RatingNavigationTarget
 import unnamed.ScreenUtils

@@ -28,7 +28,7 @@ import unnamed.GalleryAdapter
 import unnamed.GalleryViewModel
 import unnamed.ImageBottomAdapter
 import unnamed.ImageLoader
-import unnamed.LayoutId
+import unnamed.R.layout as LayoutId
 import unnamed.MediaSourceType
 import unnamed.PermissionUtil
 import unnamed.RatingCallback

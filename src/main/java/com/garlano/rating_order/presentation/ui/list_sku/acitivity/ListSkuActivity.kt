@@ -20,7 +20,7 @@ import unnamed.AppProvider
 import unnamed.ColorResources7
 import unnamed.DrawableIds
 import unnamed.ImageLoader
-import unnamed.LayoutId
+import unnamed.R.layout as LayoutId
 import unnamed.Logger
 import unnamed.RequestOptionsBuilder
 import unnamed.SkuRatingAdapter

@@ -23,7 +23,7 @@ import unnamed.AppProvider
 import unnamed.ColorResources7
 import unnamed.DrawableIds
 import unnamed.ItemMyRating
-import unnamed.LayoutId
+import unnamed.R.layout as LayoutId
 import unnamed.Logger
 import unnamed.OrderDetail
 import unnamed.OrderDetailAdapter
