@@ -3,7 +3,7 @@ package unnamed
 /**
  * Every hook is a no-op by default, so subclasses override only the callbacks they need.
  */
-open class Subscriber<T> {
+open class Subscriber<in T> {
 
     open fun onNext(result: T) {}
 

@@ -10,7 +10,7 @@ import unnamed.Subscriber
  */
 internal class CancelOrderObserver(
     private val continuation: Continuation<Int>
-) : Subscriber<CancelOrderResponse>() {
+) : Subscriber<CancelOrderResponse?>() {
 
     override fun onNext(response: CancelOrderResponse?) {
         // A missing status or code becomes -1, the same as an error.

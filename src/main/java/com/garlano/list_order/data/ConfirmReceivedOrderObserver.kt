@@ -10,7 +10,7 @@ import unnamed.Subscriber
  */
 internal class ConfirmReceivedOrderObserver(
     private val continuation: Continuation<Int>
-) : Subscriber<ConfirmReceiveOrderResponse>() {
+) : Subscriber<ConfirmReceiveOrderResponse?>() {
 
     override fun onNext(response: ConfirmReceiveOrderResponse?) {
         continuation.resume(1)

@@ -14,7 +14,7 @@ import unnamed.Subscriber
 internal class FisDetailObserver(
     private val continuation: Continuation<FisDetailData>,
     private val repository: OrderRepositoryImpl
-) : Subscriber<FisDetailResponse>() {
+) : Subscriber<FisDetailResponse?>() {
 
     override fun onNext(response: FisDetailResponse?) {
         continuation.resume(repository.tabHelper.mapToDetailData(response?.data ?: FisData()))

@@ -11,7 +11,7 @@ import unnamed.Subscriber
  */
 internal class ListInsuranceObserver(
     private val continuation: Continuation<Pair<String, List<InsuranceResItem>>>
-) : Subscriber<ListInsuranceRes>() {
+) : Subscriber<ListInsuranceRes?>() {
 
     override fun onError(e: Throwable) {
         continuation.resume("" to mutableListOf<InsuranceResItem>())

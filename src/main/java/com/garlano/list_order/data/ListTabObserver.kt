@@ -12,7 +12,7 @@ import unnamed.Subscriber
 internal class ListTabObserver(
     private val continuation: Continuation<List<ItemTab>>,
     private val repository: OrderRepositoryImpl
-) : Subscriber<TabResponse>() {
+) : Subscriber<TabResponse?>() {
 
     override fun onNext(response: TabResponse?) {
         val listItem = mutableListOf<ItemTab>()

@@ -14,7 +14,7 @@ import unnamed.Subscriber
 internal class OrderDetailObserver(
     private val continuation: Continuation<Pair<List<ItemDetailOrder>, List<String>>>,
     private val repository: OrderRepositoryImpl
-) : Subscriber<OrderDetailResponse>() {
+) : Subscriber<OrderDetailResponse?>() {
 
     override fun onNext(response: OrderDetailResponse?) {
         // A null response or missing data falls back to an empty DataOrderDetail1, so both helpers

@@ -15,7 +15,7 @@ import unnamed.Subscriber
 internal class OrderShipmentObserver(
     private val continuation: Continuation<Pair<List<ItemFollowOrder>, ItemHeaderFollowOrder>>,
     private val repository: OrderRepositoryImpl
-) : Subscriber<OrderShipmentResponse>() {
+) : Subscriber<OrderShipmentResponse?>() {
 
     override fun onNext(response: OrderShipmentResponse?) {
         val listItem = mutableListOf<ItemFollowOrder>()

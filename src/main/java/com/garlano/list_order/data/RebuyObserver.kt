@@ -13,7 +13,7 @@ import unnamed.Subscriber
 internal class RebuyObserver(
     private val continuation: Continuation<ItemCheckOut>,
     private val repository: OrderRepositoryImpl
-) : Subscriber<RebuyResponse>() {
+) : Subscriber<RebuyResponse?>() {
 
     override fun onNext(response: RebuyResponse?) {
         // Missing data becomes an empty DataReBuy before conversion, so toModel never sees null.

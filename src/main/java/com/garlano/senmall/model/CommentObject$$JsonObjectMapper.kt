@@ -40,7 +40,7 @@ class `CommentObject$$JsonObjectMapper` : JsonMapper<CommentObject>() {
      */
     override fun parseField(commentObject: CommentObject, field: String?, parser: JsonParser?) {
         when {
-            "data" == field -> if (parser!!.g() == JsonToken.START_ARRAY) {
+            "data" == field -> if (parser!!.getCurrentToken() == JsonToken.START_ARRAY) {
                 val commentList = mutableListOf<Comment>()
                 while (parser.nextToken() !== JsonToken.END_ARRAY) {
                     val comment = commentMapper.parse(parser)
@@ -51,8 +51,8 @@ class `CommentObject$$JsonObjectMapper` : JsonMapper<CommentObject>() {
                 commentObject.comments = null
             }
             "offset" == field ->
-                commentObject.offset = if (parser!!.g() == JsonToken.VALUE_NULL) null else parser.getIntValue()
-            "total_count" == field -> commentObject.totalCount = if (parser!!.g() == JsonToken.VALUE_NULL) null else parser.getIntValue()
+                commentObject.offset = if (parser!!.getCurrentToken() == JsonToken.VALUE_NULL) null else parser.getIntValue()
+            "total_count" == field -> commentObject.totalCount = if (parser!!.getCurrentToken() == JsonToken.VALUE_NULL) null else parser.getIntValue()
         }
     }
 
@@ -61,11 +61,11 @@ class `CommentObject$$JsonObjectMapper` : JsonMapper<CommentObject>() {
      */
     override fun serialize(`object`: CommentObject, jsonGenerator: JsonGenerator?, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator!!.x()
+            jsonGenerator!!.writeStartObject()
         }
         val comments = `object`.comments
         comments?.let {
-            jsonGenerator!!.h("data")
+            jsonGenerator!!.writeFieldName("data")
             jsonGenerator.writeStartArray()
             for (comment in it) {
                 // Null entries in the list are dropped, so a list holding nulls comes back shorter
@@ -77,13 +77,13 @@ class `CommentObject$$JsonObjectMapper` : JsonMapper<CommentObject>() {
             jsonGenerator.writeEndArray()
         }
         if (`object`.offset != null) {
-            jsonGenerator!!.u("offset", `object`.offset!!)
+            jsonGenerator!!.writeNumberField("offset", `object`.offset!!)
         }
         if (`object`.totalCount != null) {
-            jsonGenerator!!.u("total_count", `object`.totalCount!!)
+            jsonGenerator!!.writeNumberField("total_count", `object`.totalCount!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator!!.g()
+            jsonGenerator!!.writeEndObject()
         }
     }
 }

@@ -39,7 +39,7 @@ class `CommentObjectV2$$JsonObjectMapper` : JsonMapper<CommentObjectV2>() {
      */
     override fun parseField(`object`: CommentObjectV2, field: String?, parser: JsonParser?) {
         when {
-            "data" == field -> if (parser!!.g() == JsonToken.START_ARRAY) {
+            "data" == field -> if (parser!!.getCurrentToken() == JsonToken.START_ARRAY) {
                 val comments = mutableListOf<CommentV2>()
                 while (parser.nextToken() !== JsonToken.END_ARRAY) {
                     val comment = commentV2Mapper.parse(parser)
@@ -50,8 +50,8 @@ class `CommentObjectV2$$JsonObjectMapper` : JsonMapper<CommentObjectV2>() {
                 `object`.comments = null
             }
             "offset" == field ->
-                `object`.offset = if (parser!!.g() == JsonToken.VALUE_NULL) null else parser.getIntValue()
-            "total_count" == field -> `object`.totalCount = if (parser!!.g() == JsonToken.VALUE_NULL) null else parser.getIntValue()
+                `object`.offset = if (parser!!.getCurrentToken() == JsonToken.VALUE_NULL) null else parser.getIntValue()
+            "total_count" == field -> `object`.totalCount = if (parser!!.getCurrentToken() == JsonToken.VALUE_NULL) null else parser.getIntValue()
         }
     }
 
@@ -60,11 +60,11 @@ class `CommentObjectV2$$JsonObjectMapper` : JsonMapper<CommentObjectV2>() {
      */
     override fun serialize(`object`: CommentObjectV2, jsonGenerator: JsonGenerator?, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator!!.x()
+            jsonGenerator!!.writeStartObject()
         }
         val comments = `object`.comments
         if (comments != null) {
-            jsonGenerator!!.h("data")
+            jsonGenerator!!.writeFieldName("data")
             jsonGenerator.writeStartArray()
             for (comment in comments) {
                 // Null entries are skipped, so they do not survive a round trip.
@@ -75,13 +75,13 @@ class `CommentObjectV2$$JsonObjectMapper` : JsonMapper<CommentObjectV2>() {
             jsonGenerator.writeEndArray()
         }
         if (`object`.offset != null) {
-            jsonGenerator!!.u("offset", `object`.offset!!)
+            jsonGenerator!!.writeNumberField("offset", `object`.offset!!)
         }
         if (`object`.totalCount != null) {
-            jsonGenerator!!.u("total_count", `object`.totalCount!!)
+            jsonGenerator!!.writeNumberField("total_count", `object`.totalCount!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator!!.g()
+            jsonGenerator!!.writeEndObject()
         }
     }
 }

@@ -24,7 +24,7 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
         // The instance starts with the constructor defaults. Keys missing from the JSON keep them,
         // but an explicit JSON null replaces them with null.
         val instance = ShopInfo()
-        if (jsonParser!!.g() == null) {
+        if (jsonParser!!.getCurrentToken() == null) {
             jsonParser.nextToken()
         }
         // Input that is not a JSON object yields null, not an empty ShopInfo.
@@ -47,39 +47,39 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
         if ("is_big_event" == fieldName) {
             // The VALUE_NULL check turns JSON null into a null field instead of reading it as
             // false or 0. The numeric and boolean branches below follow the same pattern.
-            shopInfo!!.bigEvent = if (jsonParser!!.g() != JsonToken.VALUE_NULL) jsonParser!!.r() as Boolean? else null
+            shopInfo!!.bigEvent = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getBooleanValue() as Boolean? else null
         } else if ("customer_id_of_shop" == fieldName) {
-            shopInfo!!.customerIdOfShop = if (jsonParser!!.g() != JsonToken.VALUE_NULL) jsonParser!!.w() else null
+            shopInfo!!.customerIdOfShop = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getIntValue() else null
         } else if ("deeplink" == fieldName) {
-            shopInfo!!.deepLink = jsonParser!!.B(null)
+            shopInfo!!.deepLink = jsonParser!!.getValueAsString(null)
         } else if ("favorite_total" == fieldName) {
-            shopInfo!!.favoriteTotal = if (jsonParser!!.g() != JsonToken.VALUE_NULL) jsonParser!!.w() else null
+            shopInfo!!.favoriteTotal = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getIntValue() else null
         } else if ("good_review_percent" == fieldName) {
-            shopInfo!!.rawGoodReviewPercent = if (jsonParser!!.g() != JsonToken.VALUE_NULL) jsonParser!!.u() else null
+            shopInfo!!.rawGoodReviewPercent = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getDoubleValue() else null
         } else if ("is_senmall" == fieldName) {
-            shopInfo!!.isSenMall = if (jsonParser!!.g() != JsonToken.VALUE_NULL) jsonParser!!.w() else null
+            shopInfo!!.isSenMall = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getIntValue() else null
         } else if ("is_certified" == fieldName) {
-            shopInfo!!.isCertified = if (jsonParser!!.g() != JsonToken.VALUE_NULL) jsonParser!!.w() else null
+            shopInfo!!.isCertified = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getIntValue() else null
         } else if ("is_join_event" == fieldName) {
-            shopInfo!!.joinEvent = if (jsonParser!!.g() != JsonToken.VALUE_NULL) jsonParser!!.r() as Boolean? else null
+            shopInfo!!.joinEvent = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getBooleanValue() as Boolean? else null
         } else if ("is_join_tet_event" == fieldName) {
-            shopInfo!!.joinEventTet = if (jsonParser!!.g() != JsonToken.VALUE_NULL) jsonParser!!.r() as Boolean? else null
+            shopInfo!!.joinEventTet = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getBooleanValue() as Boolean? else null
         } else if ("lotus" == fieldName) {
-            shopInfo!!.lotus = if (jsonParser!!.g() != JsonToken.VALUE_NULL) jsonParser!!.w() else null
+            shopInfo!!.lotus = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getIntValue() else null
         } else if ("lotus_class" == fieldName) {
-            shopInfo!!.lotusClass = jsonParser!!.B(null)
+            shopInfo!!.lotusClass = jsonParser!!.getValueAsString(null)
         } else if ("min_price_free_ship" == fieldName) {
-            shopInfo!!.minPriceFreeShip = if (jsonParser!!.g() != JsonToken.VALUE_NULL) jsonParser!!.w() else null
+            shopInfo!!.minPriceFreeShip = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getIntValue() else null
         } else if ("phone_number" == fieldName) {
-            shopInfo!!.phoneNumber = jsonParser!!.B(null)
+            shopInfo!!.phoneNumber = jsonParser!!.getValueAsString(null)
         } else if ("product_total" == fieldName) {
-            shopInfo!!.productTotal = if (jsonParser!!.g() != JsonToken.VALUE_NULL) jsonParser!!.w() else null
+            shopInfo!!.productTotal = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getIntValue() else null
         } else if ("products" == fieldName) {
             // Any value other than an array, JSON null included, sets products to null rather than
             // an empty list.
-            if (jsonParser!!.g() == JsonToken.START_ARRAY) {
+            if (jsonParser!!.getCurrentToken() == JsonToken.START_ARRAY) {
                 val list = ArrayList<OrderProduct>()
-                while (jsonParser!!.H() != JsonToken.END_ARRAY) {
+                while (jsonParser!!.nextToken() != JsonToken.END_ARRAY) {
                     list.add(orderProductMapper.parse(jsonParser))
                 }
                 shopInfo!!.products = list
@@ -87,12 +87,12 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
                 shopInfo!!.products = null
             }
         } else if ("score" == fieldName) {
-            shopInfo!!.score = if (jsonParser!!.g() != JsonToken.VALUE_NULL) jsonParser!!.w() else null
+            shopInfo!!.score = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getIntValue() else null
         } else if ("shipping_info" == fieldName) {
             // Same rule as products: a non-array value makes shippingInfo null.
-            if (jsonParser!!.g() == JsonToken.START_ARRAY) {
+            if (jsonParser!!.getCurrentToken() == JsonToken.START_ARRAY) {
                 val list = ArrayList<ShopShippingInfo>()
-                while (jsonParser!!.H() != JsonToken.END_ARRAY) {
+                while (jsonParser!!.nextToken() != JsonToken.END_ARRAY) {
                     list.add(shopShippingInfoMapper.parse(jsonParser))
                 }
 
@@ -101,23 +101,23 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
                 shopInfo!!.shippingInfo = null
             }
         } else if ("shipping_supported" == fieldName) {
-            shopInfo!!.shippingSupported = if (jsonParser!!.g() != JsonToken.VALUE_NULL) jsonParser!!.w() else null
+            shopInfo!!.shippingSupported = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getIntValue() else null
         } else if ("shop_external_id" == fieldName) {
-            shopInfo!!.shopExternalId = if (jsonParser!!.g() != JsonToken.VALUE_NULL) jsonParser!!.w() else null
+            shopInfo!!.shopExternalId = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getIntValue() else null
         } else if ("fpt_id" == fieldName) {
-            shopInfo!!.fptId = if (jsonParser!!.g() != JsonToken.VALUE_NULL) jsonParser!!.w() else null
+            shopInfo!!.fptId = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getIntValue() else null
         } else if ("shop_id" == fieldName) {
-            shopInfo!!.shopId = if (jsonParser!!.g() != JsonToken.VALUE_NULL) jsonParser!!.w() else null
+            shopInfo!!.shopId = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getIntValue() else null
         } else if ("shop_username" == fieldName) {
-            shopInfo!!.shopUsername = jsonParser!!.B(null)
+            shopInfo!!.shopUsername = jsonParser!!.getValueAsString(null)
         } else if ("shop_logo" == fieldName) {
-            shopInfo!!.shopLogo = jsonParser!!.B(null)
+            shopInfo!!.shopLogo = jsonParser!!.getValueAsString(null)
         } else if ("shop_name" == fieldName) {
-            shopInfo!!.shopName = jsonParser!!.B(null)
+            shopInfo!!.shopName = jsonParser!!.getValueAsString(null)
         } else if ("total_product" == fieldName) {
-            shopInfo!!.totalProduct = if (jsonParser!!.g() != JsonToken.VALUE_NULL) jsonParser!!.y() else null
+            shopInfo!!.totalProduct = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getLongValue() else null
         } else if ("warehourse_region_id" == fieldName) {
-            shopInfo!!.warehouseRegionId = if (jsonParser!!.g() != JsonToken.VALUE_NULL) jsonParser!!.w() else null
+            shopInfo!!.warehouseRegionId = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getIntValue() else null
         }
 
     }
@@ -127,59 +127,59 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
         // Passing false lets a caller write these fields into an object it has already opened and
         // will close itself.
         if (writeStartAndEnd) {
-            jsonGenerator!!.x()
+            jsonGenerator!!.writeStartObject()
         }
 
         // Each key is written only when its field is non-null. A null field is therefore omitted,
         // and parsing it back leaves the constructor default in place, not null.
         if (shopInfo.bigEvent != null) {
-            jsonGenerator!!.e("is_big_event", shopInfo.bigEvent!!)
+            jsonGenerator!!.writeBooleanField("is_big_event", shopInfo.bigEvent!!)
         }
         if (shopInfo.customerIdOfShop != null) {
-            jsonGenerator!!.u("customer_id_of_shop", shopInfo.customerIdOfShop!!)
+            jsonGenerator!!.writeNumberField("customer_id_of_shop", shopInfo.customerIdOfShop!!)
         }
         if (shopInfo.deepLink != null) {
-            jsonGenerator!!.z("deeplink", shopInfo.deepLink!!)
+            jsonGenerator!!.writeStringField("deeplink", shopInfo.deepLink!!)
         }
         if (shopInfo.favoriteTotal != null) {
-            jsonGenerator!!.u("favorite_total", shopInfo.favoriteTotal!!)
+            jsonGenerator!!.writeNumberField("favorite_total", shopInfo.favoriteTotal!!)
         }
         // This writes the clamped getter, not rawGoodReviewPercent. A parsed -5 is written back as
         // 0, so the round trip does not preserve negative values.
         if (shopInfo.goodReviewPercent != null) {
-            jsonGenerator!!.t("good_review_percent", shopInfo.goodReviewPercent!!)
+            jsonGenerator!!.writeNumberField("good_review_percent", shopInfo.goodReviewPercent!!)
         }
         if (shopInfo.isSenMall != null) {
-            jsonGenerator!!.u("is_senmall", shopInfo.isSenMall!!)
+            jsonGenerator!!.writeNumberField("is_senmall", shopInfo.isSenMall!!)
         }
         if (shopInfo.isCertified != null) {
-            jsonGenerator!!.u("is_certified", shopInfo.isCertified!!)
+            jsonGenerator!!.writeNumberField("is_certified", shopInfo.isCertified!!)
         }
         if (shopInfo.joinEvent != null) {
-            jsonGenerator!!.e("is_join_event", shopInfo.joinEvent!!)
+            jsonGenerator!!.writeBooleanField("is_join_event", shopInfo.joinEvent!!)
         }
         if (shopInfo.joinEventTet != null) {
-            jsonGenerator!!.e("is_join_tet_event", shopInfo.joinEventTet!!)
+            jsonGenerator!!.writeBooleanField("is_join_tet_event", shopInfo.joinEventTet!!)
         }
         if (shopInfo.lotus != null) {
-            jsonGenerator!!.u("lotus", shopInfo.lotus!!)
+            jsonGenerator!!.writeNumberField("lotus", shopInfo.lotus!!)
         }
         if (shopInfo.lotusClass != null) {
-            jsonGenerator!!.z("lotus_class", shopInfo.lotusClass!!)
+            jsonGenerator!!.writeStringField("lotus_class", shopInfo.lotusClass!!)
         }
         if (shopInfo.minPriceFreeShip != null) {
-            jsonGenerator!!.u("min_price_free_ship", shopInfo.minPriceFreeShip!!)
+            jsonGenerator!!.writeNumberField("min_price_free_ship", shopInfo.minPriceFreeShip!!)
         }
         if (shopInfo.phoneNumber != null) {
-            jsonGenerator!!.z("phone_number", shopInfo.phoneNumber!!)
+            jsonGenerator!!.writeStringField("phone_number", shopInfo.phoneNumber!!)
         }
         if (shopInfo.productTotal != null) {
-            jsonGenerator!!.u("product_total", shopInfo.productTotal!!)
+            jsonGenerator!!.writeNumberField("product_total", shopInfo.productTotal!!)
         }
         val list3 = shopInfo.products
         if (list3 != null) {
-            jsonGenerator!!.h("products")
-            jsonGenerator!!.w()
+            jsonGenerator!!.writeFieldName("products")
+            jsonGenerator!!.writeStartArray()
             for (list3someItem in list3) {
                 // Null list entries are dropped, so the written array can be shorter than the
                 // list.
@@ -187,54 +187,54 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
                     orderProductMapper.serialize(list3someItem, jsonGenerator, true)
                 }
             }
-            jsonGenerator!!.f()
+            jsonGenerator!!.writeEndArray()
         }
         if (shopInfo.score != null) {
-            jsonGenerator!!.u("score", shopInfo.score!!)
+            jsonGenerator!!.writeNumberField("score", shopInfo.score!!)
         }
         val list6 = shopInfo.shippingInfo
         if (list6 != null) {
-            jsonGenerator!!.h("shipping_info")
-            jsonGenerator!!.w()
+            jsonGenerator!!.writeFieldName("shipping_info")
+            jsonGenerator!!.writeStartArray()
             for (list6someItem in list6) {
                 if (list6someItem != null) {
                     shopShippingInfoMapper.serialize(list6someItem, jsonGenerator, true)
                 }
             }
-            jsonGenerator!!.f()
+            jsonGenerator!!.writeEndArray()
         }
         if (shopInfo.shippingSupported != null) {
-            jsonGenerator!!.u("shipping_supported", shopInfo.shippingSupported!!)
+            jsonGenerator!!.writeNumberField("shipping_supported", shopInfo.shippingSupported!!)
         }
         if (shopInfo.shopExternalId != null) {
-            jsonGenerator!!.u("shop_external_id", shopInfo.shopExternalId!!)
+            jsonGenerator!!.writeNumberField("shop_external_id", shopInfo.shopExternalId!!)
         }
         if (shopInfo.fptId != null) {
-            jsonGenerator!!.u("fpt_id", shopInfo.fptId!!)
+            jsonGenerator!!.writeNumberField("fpt_id", shopInfo.fptId!!)
         }
         if (shopInfo.shopId != null) {
-            jsonGenerator!!.u("shop_id", shopInfo.shopId!!)
+            jsonGenerator!!.writeNumberField("shop_id", shopInfo.shopId!!)
         }
         if (shopInfo.shopUsername != null) {
-            jsonGenerator!!.z("shop_username", shopInfo.shopUsername!!)
+            jsonGenerator!!.writeStringField("shop_username", shopInfo.shopUsername!!)
         }
         if (shopInfo.shopLogo != null) {
-            jsonGenerator!!.z("shop_logo", shopInfo.shopLogo!!)
+            jsonGenerator!!.writeStringField("shop_logo", shopInfo.shopLogo!!)
         }
         if (shopInfo.shopName != null) {
-            jsonGenerator!!.z("shop_name", shopInfo.shopName!!)
+            jsonGenerator!!.writeStringField("shop_name", shopInfo.shopName!!)
         }
         if (shopInfo.totalProduct != null) {
-            jsonGenerator!!.v("total_product", shopInfo.totalProduct!!)
+            jsonGenerator!!.writeNumberField("total_product", shopInfo.totalProduct!!)
         }
         // getValidWarehouseRegionId never returns null, so this key is always written. A missing
         // or non-positive region is sent as 1. The call also stores 1 on the instance, so
         // serializing changes the model.
         if (shopInfo.getValidWarehouseRegionId() != null) {
-            jsonGenerator!!.u("warehourse_region_id", shopInfo.getValidWarehouseRegionId()!!)
+            jsonGenerator!!.writeNumberField("warehourse_region_id", shopInfo.getValidWarehouseRegionId()!!)
         }
         if (writeStartAndEnd) {
-            jsonGenerator!!.g()
+            jsonGenerator!!.writeEndObject()
         }
     }
 }
