@@ -23,8 +23,8 @@ class CartViewModel2(
     private val getCartTotal: GetCartTotalUseCase,
     private val updateCart: CartTotalUseCase2,
     private val deleteCart: CartTotalUseCase,
-    private val cartToViewMapper: Mapper<CartEntity,List<CartItemHolderModel>>,
-    private val cartToTalViewMapper: Mapper<CartTotalEntity,CartTotalView>,
+    private val cartToViewMapper: Mapper2<CartEntity, List<CartItemHolderModel>>,
+    private val cartToTalViewMapper: Mapper2<CartTotalEntity, CartTotalView>,
     private val favoriteProductsUseCase: FavoriteProductsUseCase,
     private val favoriteProductsToViewMapper: FavoriteProductsMapper
 

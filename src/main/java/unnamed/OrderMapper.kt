@@ -10,7 +10,7 @@ class OrderMapper {
      */
     fun toItemOrder(orderApi: OrderApi): ItemOrder {
         return ItemOrder().apply {
-            itemType = 1
+            type = 1
             orderType = orderApi.type ?: 1
             status = orderApi.orderStatus?.label ?: ""
             statusStyle = orderApi.orderStatus?.style ?: 1
@@ -62,7 +62,7 @@ class OrderMapper {
             ogRepurchaseDeepLink = orderApi.ogRepurchaseDeepLink ?: ""
             isRepurchasable = orderApi.isRepurchasable ?: false
             // itemId and idDgsOrder both come from the same API id.
-            itemId = orderApi.id ?: ""
+            id = orderApi.id ?: ""
         }
     }
 }

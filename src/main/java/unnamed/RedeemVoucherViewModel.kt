@@ -9,9 +9,9 @@ import com.garlano.cart.domain.model.SaveVoucherEntity
 
 internal class RedeemVoucherViewModel(
     private val redeemVoucher: RedeemVoucherUseCase,
-    private val redeemVoucherToViewMapper: Mapper<RedeemVoucherEntity, RedeemVoucher>,
+    private val redeemVoucherToViewMapper: Mapper2<RedeemVoucherEntity, RedeemVoucher>,
     private val saveVoucherUseCase: SaveVoucherUseCase,
-    private val saveVoucherToViewMapper: Mapper<SaveVoucherEntity, SaveVoucher>
+    private val saveVoucherToViewMapper: Mapper2<SaveVoucherEntity, SaveVoucher>
 ) : BaseViewModel() {
 
     val redeemVoucherResult = v05<RedeemVoucher?>()

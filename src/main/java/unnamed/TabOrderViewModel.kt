@@ -104,7 +104,7 @@ class TabOrderViewModel : BaseViewModel2() {
             // Type 2 row marks the end of the list for the adapter.
             if (!hasMore) {
                 orderItems.add(ItemOrder().apply {
-                    itemType = 2
+                    type = 2
                 })
             }
             // An empty first page switches this view model to flash sale mode, so later
@@ -308,10 +308,10 @@ class TabOrderViewModel : BaseViewModel2() {
             hasMore = (response?.size ?: 0) >= pageSize
             orderItems.addAll(response as MutableList<ItemOrder>)
             // keep only data rows, removing the loading placeholder and footer
-            orderItems = orderItems.filter { it.itemType == 1 } as MutableList<ItemOrder>
+            orderItems = orderItems.filter { it.type == 1 } as MutableList<ItemOrder>
             if (!hasMore) {
                 orderItems.add(ItemOrder().apply {
-                    itemType = 2
+                    type = 2
                 })
             }
             if (response.size > 0) {

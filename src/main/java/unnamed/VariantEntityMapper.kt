@@ -4,7 +4,7 @@ import com.garlano.cart.data.api.VariantResponse
 import com.garlano.cart.domain.model.VariantEntity
 import javax.inject.Inject
 
-class VariantEntityMapper @Inject constructor() : Mapper<VariantResponse, VariantEntity>() {
+class VariantEntityMapper @Inject constructor() : Mapper2<VariantResponse, VariantEntity>() {
 	/**
 	 * Copies the three fields unchanged, with no validation or defaulting.
 	 */

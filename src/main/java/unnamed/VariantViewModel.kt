@@ -6,7 +6,7 @@ import com.garlano.cart.presentation.model.Variant
 
 class VariantViewModel(
         private val getVariant: GetVariant,
-        private val variantToViewMapper: BaseMapper<VariantEntity, Variant>
+        private val variantToViewMapper: Mapper2<VariantEntity, Variant>
 ) : BaseViewModel() {
 
     val variantLiveData = MutableLiveData<Variant?>()

@@ -7,7 +7,7 @@ import com.garlano.cart.presentation.model.Variant
 
 class VariantViewModelFactory(
 	private val getVariant: GetVariantUseCase,
-	private val variantToViewMapper: Mapper<VariantEntity, Variant>
+	private val variantToViewMapper: Mapper2<VariantEntity, Variant>
 ): ViewModelProvider.Factory {
 	override fun <T : ViewModel> create(modelClass: Class<T>): T {
 		// modelClass is ignored. Every request gets a VariantViewModel built from the two injected
