@@ -24,7 +24,7 @@ class GetAllPathGalleryUsecase(private val ratingOrderRepository: ProductApiServ
         }
         // The camera entry is inserted after filtering, so it never has to pass the extension or
         // size checks.
-        filterList.add(0, ItemGallery("", false, 0, false, GalleryViewType.CAMERA))
+        filterList.add(0, ItemGallery("", false, 0, false, MediaSourceType.CAMERA))
         return filterList
     }
 

@@ -6,11 +6,11 @@ import com.garlano.cart.data.api.request.RedeemVoucherRequest
 import com.garlano.cart.data.api.request.SaveVoucherRequest
 import com.garlano.cart.data.api.request.UpdateCartRequest
 import io.reactivex.Observable
-import unnamed.Body
-import unnamed.GET
-import unnamed.Url
-import unnamed.cr5
-import unnamed.er5
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Url
+import retrofit2.http.POST
+import retrofit2.http.PUT
 
 /**
  * Every endpoint takes a full URL, so callers build the path and query string themselves.
@@ -29,21 +29,21 @@ interface Api {
     /**
      * This request uses a different annotation from the other reads, er5, rather than GET.
      */
-    @er5
+    @PUT
     fun favoriteProducts(@Url url: String): Observable<FavoriteProductsResponse>
 
     /**
      * The cr5 calls carry a request body serialized from the given request object.
      */
-    @cr5
+    @POST
     fun saveVoucher(@Url url: String, @Body body: SaveVoucherRequest): Observable<SaveVoucherResponse>
 
-    @cr5
+    @POST
     fun redeemVoucher(@Url url: String, @Body body: RedeemVoucherRequest): Observable<RedeemVoucherResponse>
 
-    @cr5
+    @POST
     fun updateCart(@Url url: String, @Body body: UpdateCartRequest): Observable<CartTotalResponse>
 
-    @cr5
+    @POST
     fun deleteCart(@Url url: String, @Body body: DeleteCartRequest): Observable<CartTotalResponse>
 }

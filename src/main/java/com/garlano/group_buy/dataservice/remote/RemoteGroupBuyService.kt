@@ -7,10 +7,10 @@ import com.garlano.group_buy.model.GroupInfoRes
 import com.garlano.group_buy.model.WaitingGroupsRes
 import io.reactivex.Observable
 import java.util.HashMap
-import unnamed.Body
-import unnamed.GET
-import unnamed.POST
-import unnamed.Url
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 @Keep
 interface RemoteGroupBuyService {

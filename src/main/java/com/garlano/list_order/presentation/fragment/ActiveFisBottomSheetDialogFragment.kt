@@ -48,7 +48,7 @@ import unnamed.AppLogger
 import unnamed.DimenUtil
 import unnamed.GalleryFisAdapter
 import unnamed.GalleryViewModel
-import unnamed.GalleryViewType
+import unnamed.MediaSourceType
 import unnamed.ImageBottomAdapter
 import unnamed.PermissionHelper
 import unnamed.RatingCallback
@@ -503,7 +503,7 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
             // existing images. The view holder for position 1 exists only after layout, so the
             // click that selects it is posted with a 100 ms delay instead of being run directly.
             if (moveCapturedPhoto(finalPath)) {
-                mGalleryFisAdapter.items.add(1, ItemGallery(finalPath, false, 0, false, GalleryViewType.IMAGE))
+                mGalleryFisAdapter.items.add(1, ItemGallery(finalPath, false, 0, false, MediaSourceType.IMAGE))
                 mGalleryFisAdapter.notifyItemInserted(1)
                 mGalleryFisAdapter.notifyItemRangeChanged(1, mGalleryFisAdapter.items.size)
                 Handler().postDelayed({ clickFirstGalleryItem() }, delayMillis)

@@ -2,13 +2,15 @@ package com.garlano.rating_order.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import unnamed.MediaSourceType
+import unnamed.UploadStatus
 
 class ItemGallery(
     val path: String = "",
     var isChoose: Boolean = false,
     var count: Int= 0,
     var isSelected: Boolean = false,
-    val typeGallery: GalleryViewType = GalleryViewType.IMAGE,
+    val typeGallery: MediaSourceType = MediaSourceType.IMAGE,
     var statusUpload: UploadStatus = UploadStatus.NONE,
     var linkUrl: String = "",
     val isRatingAgain: Boolean = false,
@@ -48,7 +50,7 @@ class ItemGallery(
                 parcel.readInt() != 0,
                 parcel.readInt(),
                 parcel.readInt() != 0,
-                GalleryViewType.valueOf(parcel.readString()!!),
+                MediaSourceType.valueOf(parcel.readString()!!),
                 UploadStatus.valueOf(parcel.readString()!!),
                 parcel.readString()!!,
                 parcel.readInt() != 0,

@@ -7,34 +7,34 @@ import com.garlano.senmall.model.PromotionMallResponse
 import com.garlano.senmall.model.SenMallCategoryRes
 import com.garlano.senmall.model.SenMallHomeRes
 import io.reactivex.Observable
-import unnamed.GetPath
+import retrofit2.http.GET
 import unnamed.HomeBannerResponse
-import unnamed.QueryParams
+import retrofit2.http.QueryMap
 
 @Keep
 interface RemoteMallService {
     /**
      * The query map becomes the query string, so a key left out of the map is not sent at all.
      */
-    @GetPath(value = "mob/mall/products/")
-    fun getListProductRecommend(@QueryParams filters: Map<String, String>): Observable<SenMallHomeRes>
+    @GET(value = "mob/mall/products/")
+    fun getListProductRecommend(@QueryMap filters: Map<String, String>): Observable<SenMallHomeRes>
 
-    @GetPath(value = "mob/mall/top-promotion")
+    @GET(value = "mob/mall/top-promotion")
     fun getTopPromotion(): Observable<PromotionMallResponse>
 
-    @GetPath(value = "mob/mall/top-shop/")
-    fun getListShopMall(@QueryParams filters: Map<String, String>): Observable<ListShopInfoRes>
+    @GET(value = "mob/mall/top-shop/")
+    fun getListShopMall(@QueryMap filters: Map<String, String>): Observable<ListShopInfoRes>
 
     /**
      * Path has no mob/mall prefix, unlike the other endpoints here, and is resolved against the
      * same base URL.
      */
-    @GetPath(value = "theme-settings/shop-brand/current")
+    @GET(value = "theme-settings/shop-brand/current")
     fun getWidgetShopBrandsData(): Observable<HomeBannerResponse>
 
-    @GetPath(value = "mob/mall/category/")
+    @GET(value = "mob/mall/category/")
     fun getCategory(): Observable<SenMallCategoryRes>
 
-    @GetPath(value = "mob/mall/policy/")
+    @GET(value = "mob/mall/policy/")
     fun getPolicy(): Observable<ListPolicyRes>
 }

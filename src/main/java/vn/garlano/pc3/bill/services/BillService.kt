@@ -2,8 +2,8 @@ package vn.garlano.pc3.bill.services
 
 import androidx.annotation.Keep
 import io.reactivex.Observable
-import unnamed.GET
-import unnamed.Header
+import retrofit2.http.GET
+import retrofit2.http.Header
 import vn.garlano.pc3.bill.models.BillSubscriptionResponse
 
 @Keep

@@ -2,8 +2,8 @@ package vn.garlano.pc3.repository.service
 
 import androidx.annotation.Keep
 import io.reactivex.Observable
-import unnamed.mr2
-import unnamed.v63
+import retrofit2.http.GET
+import retrofit2.http.Header
 import vn.garlano.pc3.model.evrevex.EvrevexUserToken
 
 /**
@@ -11,6 +11,6 @@ import vn.garlano.pc3.model.evrevex.EvrevexUserToken
  */
 @Keep
 interface EvrevexUserApiService {
-    @mr2("api/m_auth/user_token")
-    fun getEvrevexUserToken(@v63("Authorization") token: String): Observable<EvrevexUserToken>
+    @GET("api/m_auth/user_token")
+    fun getEvrevexUserToken(@Header("Authorization") token: String): Observable<EvrevexUserToken>
 }

@@ -2,9 +2,9 @@ package vn.garlano.pc3.repository.service
 
 import androidx.annotation.Keep
 import io.reactivex.Observable
-import unnamed.cr5
-import unnamed.mr2
-import unnamed.v63
+import retrofit2.http.POST
+import retrofit2.http.GET
+import retrofit2.http.Header
 import vn.garlano.pc3.model.evrevex.RestSuperUserToken
 import vn.garlano.pc3.model.evrevex.EvrevexMerchantToken
 
@@ -14,12 +14,12 @@ import vn.garlano.pc3.model.evrevex.EvrevexMerchantToken
  */
 @Keep
 interface SendoUserApiService {
-    @cr5("/mob/user/evrevex/valid")
-    fun getEvrevexMerchantToken(@v63("Authorization") sendoUserToken: String): Observable<EvrevexMerchantToken>
+    @POST("/mob/user/evrevex/valid")
+    fun getEvrevexMerchantToken(@Header("Authorization") sendoUserToken: String): Observable<EvrevexMerchantToken>
 
     /**
      * Relative path, resolved against the base URL of whichever client builds this service.
      */
-    @mr2("statistics/auth/get_token")
-    fun getSuperUserToken(@v63("Authorization") sendoUserToken: String): Observable<RestSuperUserToken>
+    @GET("statistics/auth/get_token")
+    fun getSuperUserToken(@Header("Authorization") sendoUserToken: String): Observable<RestSuperUserToken>
 }
