@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Defaults to an empty message when the field is absent.
  */
 internal class ApiErrorBody(
-    @u68("message")
+    @SerializedName("message")
     val message : String = ""
 )

@@ -1,13 +1,15 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Message defaults to empty and data to null when absent.
  */
 class ApiResponse3 {
 
-		@u68("message")
+		@SerializedName("message")
 		val message: String? = ""
 
-		@u68("data")
+		@SerializedName("data")
 		val data: ResponseData? = null
 }

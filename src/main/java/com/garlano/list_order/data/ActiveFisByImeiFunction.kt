@@ -4,11 +4,11 @@ import com.garlano.list_order.data.model.ActiveFisRes
 import com.garlano.list_order.data.remote.ListOrderService
 import io.reactivex.Observable
 import okhttp3.RequestBody
-import unnamed.TriFunction
+import io.reactivex.functions.Function3
 
 /**
  * Adapts the service call for use as a three-argument function; t2 and t3 pass straight through.
  */
-object ActiveFisByImeiFunction : TriFunction<ListOrderService, String, RequestBody, Observable<ActiveFisRes>> {
+object ActiveFisByImeiFunction : Function3<ListOrderService, String, RequestBody, Observable<ActiveFisRes>> {
     override fun apply(t: ListOrderService, t2: String, t3: RequestBody): Observable<ActiveFisRes> = t.activeFisByImei(t2, t3)
 }

@@ -4,12 +4,12 @@ import com.garlano.list_order.data.model.AddToCartRequest
 import com.garlano.list_order.data.model.AddToCartResponse
 import com.garlano.list_order.data.remote.ListOrderService
 import io.reactivex.Observable
-import unnamed.TriFunction
+import io.reactivex.functions.Function3
 
 /**
  * Adapts postAddToCart for use as a three-argument function; arguments pass straight through.
  */
-object AddToCartFunction : TriFunction<ListOrderService, String, AddToCartRequest, Observable<AddToCartResponse>> {
+object AddToCartFunction : Function3<ListOrderService, String, AddToCartRequest, Observable<AddToCartResponse>> {
     override fun apply(t: ListOrderService, t2: String, t3: AddToCartRequest): Observable<AddToCartResponse> =
         t.postAddToCart(t2, t3)
 }

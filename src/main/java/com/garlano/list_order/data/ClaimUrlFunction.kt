@@ -3,11 +3,11 @@ package com.garlano.list_order.data
 import com.garlano.list_order.data.model.ClaimUrlRes
 import com.garlano.list_order.data.remote.ListOrderService
 import io.reactivex.Observable
-import unnamed.TriFunction
+import io.reactivex.functions.Function3
 
 /**
  * Adapts getClaimUrl for use as a three-argument function; both strings pass straight through.
  */
-object ClaimUrlFunction : TriFunction<ListOrderService, String, String, Observable<ClaimUrlRes>> {
+object ClaimUrlFunction : Function3<ListOrderService, String, String, Observable<ClaimUrlRes>> {
     override fun apply(t: ListOrderService, t2: String, t3: String): Observable<ClaimUrlRes> = t.getClaimUrl(t2, t3)
 }

@@ -25,7 +25,7 @@ import unnamed.RateOrderAgainResponse
 import unnamed.RecommendItem
 import unnamed.RecommendMapper
 import unnamed.Subscriber
-import unnamed.TriFunction
+import io.reactivex.functions.Function3
 
 class RatingOrderRepositoryImpl(
     private val ratingOrderService: RatingOrderService,
@@ -262,7 +262,7 @@ class RatingOrderRepositoryImpl(
     }
   }
 
-  private object FollowShopFunction : TriFunction<RatingOrderService, String, Map<String, Any>, Observable<String>>
+  private object FollowShopFunction : Function3<RatingOrderService, String, Map<String, Any>, Observable<String>>
   {
     override operator fun invoke(service: RatingOrderService, url: String, data: Map<String, Any>): Observable<String> {
       return service.followShop(url, data)
@@ -324,7 +324,7 @@ class RatingOrderRepositoryImpl(
       }
     }
   }
-  private object RateOrderFunction : TriFunction<RatingOrderService, String, RatingRequest, Observable<ApiResponse3>>
+  private object RateOrderFunction : Function3<RatingOrderService, String, RatingRequest, Observable<ApiResponse3>>
   {
     override operator fun invoke(service: RatingOrderService, url: String, ratingRequest: RatingRequest): Observable<ApiResponse3> {
       return service.rateOrderV2(url, ratingRequest)
@@ -359,7 +359,7 @@ class RatingOrderRepositoryImpl(
       callback.onMessageReceived("", ArrayList<OrderDetail>(), false)
     }
   }
-  private object RateOrderAgainFunction : TriFunction<RatingOrderService, String, RatingAgainRequest, Observable<RateOrderAgainResponse>>
+  private object RateOrderAgainFunction : Function3<RatingOrderService, String, RatingAgainRequest, Observable<RateOrderAgainResponse>>
   {
     override operator fun invoke(service: RatingOrderService, url: String, ratingRequest: RatingAgainRequest): Observable<RateOrderAgainResponse> {
       return service.rateOrderAgain(url, ratingRequest)

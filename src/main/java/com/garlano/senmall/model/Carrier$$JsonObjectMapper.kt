@@ -54,13 +54,13 @@ class `Carrier$$JsonObjectMapper` : JsonMapper<Carrier>() {
                     jp.getValueAsString(null)
             "cod_fee" == fieldName -> instance.codFee = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
             // Read as a double and narrowed to Float, so precision beyond Float is lost.
-            jp.getDoubleValue().toFloat()
+            jp.getFloatValue().toFloat()
             else
             null
             "date_delivery_note" == fieldName -> instance.dateDelivery = jp.getValueAsString(null)
             "delivery_fee" == fieldName -> instance.deliveryFee =
                     if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
-                        jp.getDoubleValue().toFloat()
+                        jp.getFloatValue().toFloat()
                     else
                         null
             "delivery_fee_cod_note" == fieldName -> instance.deliveryFeeCodNote =
@@ -103,7 +103,7 @@ class `Carrier$$JsonObjectMapper` : JsonMapper<Carrier>() {
             else
             null
             "original_fee" == fieldName -> instance.originalFee = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
-            jp.getDoubleValue().toFloat()
+            jp.getFloatValue().toFloat()
             else
             null
             "position" == fieldName -> instance.position = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
@@ -111,7 +111,7 @@ class `Carrier$$JsonObjectMapper` : JsonMapper<Carrier>() {
             else
             null
             "price" == fieldName -> instance.price = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
-            jp.getDoubleValue().toFloat()
+            jp.getFloatValue().toFloat()
             else
             null
             "sort_wage" == fieldName -> instance.sortWage = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
@@ -119,7 +119,7 @@ class `Carrier$$JsonObjectMapper` : JsonMapper<Carrier>() {
             else
             null
             "sub_fee" == fieldName -> instance.subFee = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
-            jp.getDoubleValue().toFloat()
+            jp.getFloatValue().toFloat()
             else
             null
         }

@@ -122,10 +122,10 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
             homeModelItem.depositAmount = jsonParser.getValueAsString(null)
         } else if ("final_price" == fieldName) {
             homeModelItem.finalPrice =
-                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getDoubleValue().toFloat() else null
+                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getFloatValue().toFloat() else null
         } else if ("final_promotion_percent" == fieldName) {
             homeModelItem.finalPromotionPercent =
-                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getDoubleValue().toFloat() else null
+                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getFloatValue().toFloat() else null
         } else if ("free_shipping" == fieldName) {
             homeModelItem.freeShipping = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("has_video" == fieldName) {
@@ -196,10 +196,10 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
             homeModelItem.paymentMethodLabel = jsonParser.getValueAsString(null)
         } else if ("percent_star" == fieldName) {
             homeModelItem.percentStar =
-                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getDoubleValue().toFloat() else null
+                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getFloatValue().toFloat() else null
         } else if ("price" == fieldName) {
             homeModelItem.price =
-                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getDoubleValue().toFloat() else null
+                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getFloatValue().toFloat() else null
         } else if ("product_detail" == fieldName) {
             homeModelItem.productDetail =
                 COM_SENDO_SENMALL_MODEL_PRODUCTDETAIL__JSONOBJECTMAPPER.parse(jsonParser)
@@ -233,7 +233,7 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
                 homeModelItem.products = null
             }
         } else if ("promotion_percent" == fieldName) {
-            homeModelItem.promotionPercent = jsonParser.getDoubleValue().toFloat()
+            homeModelItem.promotionPercent = jsonParser.getFloatValue().toFloat()
         } else if ("quantity" == fieldName) {
             homeModelItem.quantity = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("rating_count" == fieldName) {
@@ -242,7 +242,7 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
             homeModelItem.ratingRemain = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("ratio_image" == fieldName) {
             homeModelItem.ratioImage =
-                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getDoubleValue() else null
+                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getFloatValue() else null
         } else if ("root_category_id" == fieldName) {
             homeModelItem.rootCategoryId = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("sale_stock_number" == fieldName) {
@@ -262,7 +262,7 @@ class `HomeModelItem$$JsonObjectMapper` : JsonMapper<HomeModelItem>() {
             homeModelItem.specialPrice = jsonParser.getValueAsString(null)
         } else if ("star_shop_rating" == fieldName) {
             homeModelItem.starShopRating =
-                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getDoubleValue().toFloat() else null
+                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getFloatValue().toFloat() else null
         } else if ("status" == fieldName) {
             homeModelItem.status = jsonParser.getValueAsString(null)
         } else if ("status_label" == fieldName) {

@@ -103,7 +103,7 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
             jsonGenerator.writeStringField("category", obj.category)
         }
         if (obj.finalPrice != null) {
-            jsonGenerator.writeFloatField("final_price", obj.finalPrice!!)
+            jsonGenerator.writeNumberField("final_price", obj.finalPrice!!)
         }
         if (obj.image != null) {
             jsonGenerator.writeStringField("image", obj.image)
@@ -133,7 +133,7 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
             jsonGenerator.writeStringField("note", obj.note)
         }
         if (obj.productId != null) {
-            jsonGenerator.writeIntField("product_id", obj.productId!!)
+            jsonGenerator.writeNumberField("product_id", obj.productId!!)
         }
         val productOptions = obj.productOptions
         if (productOptions != null) {
@@ -147,7 +147,7 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
             jsonGenerator.writeEndArray()
         }
         if (obj.quantityOrdered != null) {
-            jsonGenerator.writeIntField("quantity", obj.quantityOrdered!!)
+            jsonGenerator.writeNumberField("quantity", obj.quantityOrdered!!)
         }
         if (obj.ratingID != null) {
             jsonGenerator.writeStringField("rating_id", obj.ratingID)
@@ -156,7 +156,7 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
             jsonGenerator.writeStringField("reason", obj.reason)
         }
         if (obj.star != null) {
-            jsonGenerator.writeFloatField("star", obj.star!!)
+            jsonGenerator.writeNumberField("star", obj.star!!)
         }
         if (writeStartAndEndObject) {
             jsonGenerator.writeEndObject()

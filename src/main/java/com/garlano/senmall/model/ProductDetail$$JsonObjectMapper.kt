@@ -207,7 +207,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
         instance!!.promotionPercent = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.getDoubleValue()
+          jsonParser.getFloatValue()
         }
       }
       "status_quantity" -> {

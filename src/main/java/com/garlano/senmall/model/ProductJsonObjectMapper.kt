@@ -79,7 +79,7 @@ class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
         } else if ("promotion_percent" == fieldName) {
             // promotionPercent cannot hold null, so there is no VALUE_NULL check before reading
             // it.
-            obj.promotionPercent = parser.getDoubleValue().toFloat()
+            obj.promotionPercent = parser.getFloatValue().toFloat()
         } else if ("sale_stock_number" == fieldName) {
             obj.saleStockNumber = if ((parser.getCurrentToken() != JsonToken.VALUE_NULL)) parser.getIntValue() else null
         } else if ("shop_id" == fieldName) {

@@ -55,7 +55,7 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
         } else if ("favorite_total" == fieldName) {
             shopInfo!!.favoriteTotal = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getIntValue() else null
         } else if ("good_review_percent" == fieldName) {
-            shopInfo!!.rawGoodReviewPercent = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getDoubleValue() else null
+            shopInfo!!.rawGoodReviewPercent = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getFloatValue() else null
         } else if ("is_senmall" == fieldName) {
             shopInfo!!.isSenMall = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getIntValue() else null
         } else if ("is_certified" == fieldName) {

@@ -58,7 +58,7 @@ class `ShopInfoV2$$JsonObjectMapper`: JsonMapper<ShopInfoV2> () {
         } else if ("deeplink" == fieldName) {
             instance.deepLink = jsonParser.getValueAsString(null)
         } else if ("good_review_percent" == fieldName) {
-            instance.good_review_percent = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getDoubleValue() else null
+            instance.good_review_percent = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getFloatValue() else null
         } else if ("is_join_event" == fieldName) {
             instance.joinEvent =  if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getBooleanValue() else null
         } else if ("lotus" == fieldName) {
@@ -70,7 +70,7 @@ class `ShopInfoV2$$JsonObjectMapper`: JsonMapper<ShopInfoV2> () {
         } else if ("product_total" == fieldName) {
             instance.productTotal = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("rating_avg" == fieldName) {
-            instance.ratingAvg = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getDoubleValue() else null
+            instance.ratingAvg = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getFloatValue() else null
         } else if ("rating_count" == fieldName) {
             instance.ratingCount = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("score" == fieldName) {

@@ -40,7 +40,7 @@ class `ShopLoyalty$$JsonObjectMapper`: JsonMapper<ShopLoyalty>() {
             "is_active" == fieldName -> objectInstance.isActive =
                 if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getBooleanValue() else null
             "percent" == fieldName -> objectInstance.percent =
-                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getDoubleValue() else null
+                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getFloatValue() else null
             "store_id" == fieldName -> objectInstance.storeId =
                 if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
             "update_time" == fieldName -> objectInstance.updateTime =

@@ -81,7 +81,7 @@ data class Attribute(
             parcel.readString(),
             parcel.readValue(Int::class.java.classLoader) as? Int,
             parcel.readString(),
-            parcel.createTypedArrayList(ValueAttribute)!!,
+            parcel.createTypedArrayList(ValueAttribute.CREATOR)!!,
             parcel.readString()) {
     }
 

@@ -6,38 +6,38 @@ import androidx.annotation.Keep
 import com.garlano.core.models.BaseVoucher
 import com.garlano.core.models.Label
 import unnamed.m
-import unnamed.u68
+import com.google.gson.annotations.SerializedName
 import unnamed.vd5
 
 @Keep
 data class VoucherData(
-        @u68(value = "voucher_code") var voucherCode: String? = "",
-        @u68(value = "voucher_type") var voucherType: String? = "",
-        @u68(value = "label_voucher_type") var labelVoucherType: String? = "",
-        @u68(value = "voucher_title") var voucherTitle: String? = "",
-        @u68(value = "max_voucher_amount") var maxVoucherAmount: String? = "",
-        @u68(value = "min_order_value") var minOrderValue: String? = "",
-        @u68(value = "end_date_value") var endDateValue: String? = "",
-        @u68(value = "voucher_value") var voucherValue: String? = "",
-        @u68(value = "end_date") var endDate: String? = "0",
-        @u68(value = "start_date") var startDate: String? = "0",
-        @u68(value = "voucher_number") var voucherNumber: String? = "",
-        @u68(value = "voucher_used_time_detail") var voucherUsedTimeDetail: String? = "",
-        @u68(value = "voucher_image") var voucherImage: String? = "",
-        @u68(value = "voucher_name") var voucherName: String? = "",
-        @u68(value = "label_best_voucher") var labelBestVoucher: String? = null,
-        @u68(value = "is_voucher_wallet") var isVoucherWallet: Boolean? = false,
-        @u68(value = "voucher_value_num") var voucherValueNum: Long? = 0L,
-        @u68(value = "voucher_real_value") var voucherRealValue: Long? = 0L,
-        @u68(value = "status") var status: Int? = 0,
-        @u68(value = "type_message") var typeMessage: String? = null,
-        @u68(value = "voucher_message") var voucherMessage: String? = null,
-        @u68(value = "voucher_value_string") var voucherValueString: String? = null,
-        @u68(value = "voucher_condition_detail") var voucherConditionDetail: String? = null,
-        @u68(value = "is_shop_plus") var isShopPlus: Boolean? = false,
-        @u68(value = "short_description") var shortDescription: String? = null,
-        @u68(value = "is_inputted") var isVoucherInput: Boolean? = false,
-        @u68("voucher_labels") var voucherLabels: ArrayList<VoucherLabel>? = null
+        @SerializedName(value = "voucher_code") var voucherCode: String? = "",
+        @SerializedName(value = "voucher_type") var voucherType: String? = "",
+        @SerializedName(value = "label_voucher_type") var labelVoucherType: String? = "",
+        @SerializedName(value = "voucher_title") var voucherTitle: String? = "",
+        @SerializedName(value = "max_voucher_amount") var maxVoucherAmount: String? = "",
+        @SerializedName(value = "min_order_value") var minOrderValue: String? = "",
+        @SerializedName(value = "end_date_value") var endDateValue: String? = "",
+        @SerializedName(value = "voucher_value") var voucherValue: String? = "",
+        @SerializedName(value = "end_date") var endDate: String? = "0",
+        @SerializedName(value = "start_date") var startDate: String? = "0",
+        @SerializedName(value = "voucher_number") var voucherNumber: String? = "",
+        @SerializedName(value = "voucher_used_time_detail") var voucherUsedTimeDetail: String? = "",
+        @SerializedName(value = "voucher_image") var voucherImage: String? = "",
+        @SerializedName(value = "voucher_name") var voucherName: String? = "",
+        @SerializedName(value = "label_best_voucher") var labelBestVoucher: String? = null,
+        @SerializedName(value = "is_voucher_wallet") var isVoucherWallet: Boolean? = false,
+        @SerializedName(value = "voucher_value_num") var voucherValueNum: Long? = 0L,
+        @SerializedName(value = "voucher_real_value") var voucherRealValue: Long? = 0L,
+        @SerializedName(value = "status") var status: Int? = 0,
+        @SerializedName(value = "type_message") var typeMessage: String? = null,
+        @SerializedName(value = "voucher_message") var voucherMessage: String? = null,
+        @SerializedName(value = "voucher_value_string") var voucherValueString: String? = null,
+        @SerializedName(value = "voucher_condition_detail") var voucherConditionDetail: String? = null,
+        @SerializedName(value = "is_shop_plus") var isShopPlus: Boolean? = false,
+        @SerializedName(value = "short_description") var shortDescription: String? = null,
+        @SerializedName(value = "is_inputted") var isVoucherInput: Boolean? = false,
+        @SerializedName("voucher_labels") var voucherLabels: ArrayList<VoucherLabel>? = null
 ) : Parcelable {
 
     // isSelected, isFromDetail, isClosePopup and shopInfo are declared outside the constructor, so

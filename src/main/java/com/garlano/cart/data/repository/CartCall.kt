@@ -3,13 +3,13 @@ package com.garlano.cart.data.repository
 import com.garlano.cart.data.api.Api
 import com.garlano.cart.data.api.CartResponse
 import io.reactivex.Observable
-import unnamed.FunctionReference
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Binds Api.getCart as a call reference taking the API and the full URL; keep the descriptor in
  * step with getCart.
  */
-class CartCall : FunctionReference(2, Api::class.java, "getCart",
+class CartCall : FunctionReferenceImpl(2, Api::class.java, "getCart",
     "getCart(Ljava/lang/String;)Lio/reactivex/Observable;", 0), Function2<Api, String, Observable<CartResponse>> {
 
     override fun invoke(p1: Api, p2: String): Observable<CartResponse>  =

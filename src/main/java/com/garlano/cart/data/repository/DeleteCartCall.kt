@@ -4,15 +4,15 @@ import com.garlano.cart.data.api.Api
 import com.garlano.cart.data.api.CartTotalResponse
 import com.garlano.cart.data.api.request.DeleteCartRequest
 import io.reactivex.Observable
-import unnamed.FunctionReference
-import unnamed.TriFunction
+import kotlin.jvm.internal.FunctionReferenceImpl
+import io.reactivex.functions.Function3
 
 /**
  * Binds Api.deleteCart as a three-argument function so it can be passed as a call reference; the
  * descriptor must match that method's signature.
  */
-class DeleteCartCall : FunctionReference(3, Api::class.java, "deleteCart",
-    "deleteCart(Ljava/lang/String;Lcom/garlano/cart/data/api/request/DeleteCartRequest;)Lio/reactivex/Observable;", 0), TriFunction<Api, String, DeleteCartRequest, Observable<CartTotalResponse>> {
+class DeleteCartCall : FunctionReferenceImpl(3, Api::class.java, "deleteCart",
+    "deleteCart(Ljava/lang/String;Lcom/garlano/cart/data/api/request/DeleteCartRequest;)Lio/reactivex/Observable;", 0), Function3<Api, String, DeleteCartRequest, Observable<CartTotalResponse>> {
 
     /**
      * p2 is the full URL and p3 the request body.

@@ -3,14 +3,14 @@ package com.garlano.cart.data.repository
 import com.garlano.cart.data.api.Api
 import com.garlano.cart.data.api.FavoriteProductsResponse
 import io.reactivex.Observable
-import unnamed.FunctionReference
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Binds Api.favoriteProducts as a two-argument function; the descriptor must stay in step with
  * that method's signature.
  */
 class FavoriteProductsCall(
-) : FunctionReference(2, Api::class.java, "favoriteProducts",
+) : FunctionReferenceImpl(2, Api::class.java, "favoriteProducts",
     "favoriteProducts(Ljava/lang/String;)Lio/reactivex/Observable;", 0), Function2<Api, String, Observable<FavoriteProductsResponse>> {
 
     /**

@@ -4,15 +4,15 @@ import com.garlano.cart.data.api.Api
 import com.garlano.cart.data.api.RedeemVoucherResponse
 import com.garlano.cart.data.api.request.RedeemVoucherRequest
 import io.reactivex.Observable
-import unnamed.FunctionReference
-import unnamed.TriFunction
+import kotlin.jvm.internal.FunctionReferenceImpl
+import io.reactivex.functions.Function3
 
 /**
  * Binds Api.redeemVoucher as a three-argument function so it can be passed as a call reference;
  * keep the descriptor matching that method's signature.
  */
-class RedeemVoucherCall : FunctionReference(3, Api::class.java, "redeemVoucher",
-    "redeemVoucher(Ljava/lang/String;Lcom/garlano/cart/data/api/request/RedeemVoucherRequest;)Lio/reactivex/Observable;", 0), TriFunction<Api, String, RedeemVoucherRequest, Observable<RedeemVoucherResponse>>{
+class RedeemVoucherCall : FunctionReferenceImpl(3, Api::class.java, "redeemVoucher",
+    "redeemVoucher(Ljava/lang/String;Lcom/garlano/cart/data/api/request/RedeemVoucherRequest;)Lio/reactivex/Observable;", 0), Function3<Api, String, RedeemVoucherRequest, Observable<RedeemVoucherResponse>>{
 
     /**
      * p2 is the full URL and p3 the redeem request body.

@@ -4,15 +4,15 @@ import com.garlano.cart.data.api.Api
 import com.garlano.cart.data.api.SaveVoucherResponse
 import com.garlano.cart.data.api.request.SaveVoucherRequest
 import io.reactivex.Observable
-import unnamed.FunctionReference
-import unnamed.TriFunction
+import kotlin.jvm.internal.FunctionReferenceImpl
+import io.reactivex.functions.Function3
 
 /**
  * Binds Api.saveVoucher as a three-argument function usable as a call reference; the descriptor
  * string must match saveVoucher's signature.
  */
-class SaveVoucherCall : FunctionReference(3, Api::class.java, "saveVoucher",
-    "saveVoucher(Ljava/lang/String;Lcom/garlano/cart/data/api/request/SaveVoucherRequest;)Lio/reactivex/Observable;", 0), TriFunction<Api, String, SaveVoucherRequest, Observable<SaveVoucherResponse>>{
+class SaveVoucherCall : FunctionReferenceImpl(3, Api::class.java, "saveVoucher",
+    "saveVoucher(Ljava/lang/String;Lcom/garlano/cart/data/api/request/SaveVoucherRequest;)Lio/reactivex/Observable;", 0), Function3<Api, String, SaveVoucherRequest, Observable<SaveVoucherResponse>>{
 
     /**
      * p2 is the full URL and p3 the save request body.

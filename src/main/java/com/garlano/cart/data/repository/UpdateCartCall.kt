@@ -4,15 +4,15 @@ import com.garlano.cart.data.api.Api
 import com.garlano.cart.data.api.CartTotalResponse
 import com.garlano.cart.data.api.request.UpdateCartRequest
 import io.reactivex.Observable
-import unnamed.FunctionReference
-import unnamed.TriFunction
+import kotlin.jvm.internal.FunctionReferenceImpl
+import io.reactivex.functions.Function3
 
 /**
  * Binds Api.updateCart as a three-argument function; the descriptor must match updateCart's
  * signature or the reference misleads.
  */
-class UpdateCartCall : FunctionReference(3, Api::class.java, "updateCart",
-    "updateCart(Ljava/lang/String;Lcom/garlano/cart/data/api/request/UpdateCartRequest;)Lio/reactivex/Observable;", 0), TriFunction<Api, String, UpdateCartRequest, Observable<CartTotalResponse>> {
+class UpdateCartCall : FunctionReferenceImpl(3, Api::class.java, "updateCart",
+    "updateCart(Ljava/lang/String;Lcom/garlano/cart/data/api/request/UpdateCartRequest;)Lio/reactivex/Observable;", 0), Function3<Api, String, UpdateCartRequest, Observable<CartTotalResponse>> {
 
     /**
      * p2 is the full URL and p3 the update request body.

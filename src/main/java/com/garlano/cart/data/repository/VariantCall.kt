@@ -3,13 +3,13 @@ package com.garlano.cart.data.repository
 import com.garlano.cart.data.api.Api
 import com.garlano.cart.data.api.VariantResponse
 import io.reactivex.Observable
-import unnamed.FunctionReference
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Binds Api.getVariant as a call reference taking the API and the full URL; keep the descriptor
  * matching getVariant.
  */
-class VariantCall : FunctionReference(2, Api::class.java, "getVariant",
+class VariantCall : FunctionReferenceImpl(2, Api::class.java, "getVariant",
     "getVariant(Ljava/lang/String;)Lio/reactivex/Observable;", 0), Function2<Api, String, Observable<VariantResponse>> {
 
     override fun invoke(p1: Api, p2: String): Observable<VariantResponse>  =

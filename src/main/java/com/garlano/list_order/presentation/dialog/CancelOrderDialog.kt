@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import unnamed.AppResourceIds
+import unnamed.AppResourceIds2
 import unnamed.R.layout as LayoutIds
 import unnamed.ViewIds
 
@@ -27,7 +27,7 @@ class CancelOrderDialog(context: Context, private val buttonClick: CancelOrderLi
     }
 
     override fun getTheme(): Int {
-        return AppResourceIds.BottomSheetDialog
+        return AppResourceIds2.BottomSheetDialog
     }
 
     /**

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garlano.ui.customview.SendoTextView
-import unnamed.AppResourceIds
+import unnamed.AppResourceIds2
 import unnamed.R.layout as LayoutIds
 import unnamed.ViewIds
 
@@ -28,7 +28,7 @@ class ComplainDialog(context: Context, private val buttonComplaintClick: Complai
     }
     
     override fun getTheme(): Int {
-        return AppResourceIds.BottomSheetDialog
+        return AppResourceIds2.BottomSheetDialog
     }
     
     /**

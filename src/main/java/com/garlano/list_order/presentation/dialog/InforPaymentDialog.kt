@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garlano.list_order.presentation.model.PaymentTransferInfo
 import com.garlano.ui.customview.SendoTextView
-import unnamed.AppResourceIds
+import unnamed.AppResourceIds2
 import unnamed.DisplayUtil
 import unnamed.ImageLoader
 import unnamed.R.layout as LayoutIds
@@ -28,7 +28,7 @@ class InforPaymentDialog(context: Context, private val paymentTransferInfo: Paym
     private val viewCache = mutableMapOf<Int, View>()
 
     override fun getTheme(): Int {
-        return AppResourceIds.BottomSheetDialog
+        return AppResourceIds2.BottomSheetDialog
     }
 
     fun findCachedView(id: Int): View? {

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garlano.ui.customview.SendoTextView
-import unnamed.AppResourceIds
+import unnamed.AppResourceIds2
 import unnamed.R.layout as LayoutIds
 import unnamed.ViewIds
 
@@ -28,7 +28,7 @@ class OrderNoteDetailDialog(
     private val viewCache = mutableMapOf<Int, View>()
 
     override fun getTheme(): Int {
-        return AppResourceIds.BottomSheetDialog
+        return AppResourceIds2.BottomSheetDialog
     }
 
     /**
