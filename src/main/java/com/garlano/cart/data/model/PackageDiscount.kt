@@ -2,7 +2,7 @@ package com.garlano.cart.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.Drawables
+import unnamed.DrawableIds6
 import com.google.gson.annotations.SerializedName
 
 data class PackageDiscount(
@@ -75,9 +75,9 @@ data class PackageDiscount(
      * null, returns 0, which callers must treat as no icon.
      */
     fun getTypeIcon(): Int = when (type) {
-        "ve-giay" -> Drawables.icon12_paperticket
-        "hoa-toc-3h" -> Drawables.icon12_fast_delivery
-        "ve-dien-tu" -> Drawables.icon12_eticket_duotone_coloured
+        "ve-giay" -> DrawableIds6.icon12_paperticket
+        "hoa-toc-3h" -> DrawableIds6.icon12_fast_delivery
+        "ve-dien-tu" -> DrawableIds6.icon12_eticket_duotone_coloured
         else -> 0
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * step with getCart.
  */
 class CartCall : FunctionReferenceImpl(2, Api::class.java, "getCart",
-    "getCart(Ljava/lang/String;)Lio/reactivex/Observable;", 0), Function2<Api, String, Observable<CartResponse>> {
+    "getCart(Ljava/lang/String;)Lio/reactivex/Observable;", 0), Function2<Api, String, Any?> {
 
     override fun invoke(p1: Api, p2: String): Observable<CartResponse>  =
         p1.getCart(p2)

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * match getCartTotal.
  */
 class CartTotalCall : FunctionReferenceImpl(2, Api::class.java, "getCartTotal",
-    "getCartTotal(Ljava/lang/String;)Lio/reactivex/Observable;", 0), Function2<Api, String, Observable<CartTotalResponse>> {
+    "getCartTotal(Ljava/lang/String;)Lio/reactivex/Observable;", 0), Function2<Api, String, Any?> {
 
     override fun invoke(p1: Api, p2: String): Observable<CartTotalResponse>  =
         p1.getCartTotal(p2)

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class FavoriteProductsCall(
 ) : FunctionReferenceImpl(2, Api::class.java, "favoriteProducts",
-    "favoriteProducts(Ljava/lang/String;)Lio/reactivex/Observable;", 0), Function2<Api, String, Observable<FavoriteProductsResponse>> {
+    "favoriteProducts(Ljava/lang/String;)Lio/reactivex/Observable;", 0), Function2<Api, String, Any?> {
 
     /**
      * p2 is the full URL, including the joined product ids.

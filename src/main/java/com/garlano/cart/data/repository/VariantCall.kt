@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * matching getVariant.
  */
 class VariantCall : FunctionReferenceImpl(2, Api::class.java, "getVariant",
-    "getVariant(Ljava/lang/String;)Lio/reactivex/Observable;", 0), Function2<Api, String, Observable<VariantResponse>> {
+    "getVariant(Ljava/lang/String;)Lio/reactivex/Observable;", 0), Function2<Api, String, Any?> {
 
     override fun invoke(p1: Api, p2: String): Observable<VariantResponse>  =
         p1.getVariant(p2)
