@@ -30,4 +30,17 @@ class ListPolicyResTest {
         assertEquals("Tốt", rating.ratingComment)
         assertEquals("An", rating.ratingUserName)
     }
+
+    @Test
+    fun mallCategoriesParseWithBannersAndBrands() {
+        val res = LoganSquare.parse(
+            """{"data":[{"id":"1","title":"Thời trang","banners":[{"title":"Sale","url":"sendo://b/1","image":"b.png"}],
+               "brand_activities":[{"id":"9","title":"Nike","url":"sendo://shop/nike","image":"n.png"}]},{"id":"2","title":"Điện tử"}]}""",
+            SenMallCategoryRes::class.java
+        )
+        val tabs = res.data!!
+        assertEquals(listOf("Thời trang", "Điện tử"), tabs.map { it.title })
+        assertEquals("sendo://b/1", tabs[0].banners!![0].url)
+        assertEquals("Nike", tabs[0].brands!![0].title)
+    }
 }
