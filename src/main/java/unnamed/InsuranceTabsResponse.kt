@@ -1,5 +1,6 @@
 package unnamed
 
+import com.garlano.list_order.data.model.Status
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -8,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class InsuranceTabsResponse(
     @SerializedName("Status")
-    val status: InsuranceStatus? = null,
+    val status: Status? = null,
     @SerializedName("data")
-    val data: TabListData? = null
+    val data: Data? = null
 )

@@ -22,13 +22,13 @@ class TabMapper {
     /**
      * Same mapping, from TabItem into the insurance tab model.
      */
-    fun toItemInsuranceTab(dataTabApi: TabItem): ItemInsuranceTab {
+    fun toItemInsuranceTab(dataTabApi: DataTabApi): ItemInsuranceTab {
         return ItemInsuranceTab(
             id = dataTabApi.id ?: "",
             value = dataTabApi.value ?: "",
-            image = dataTabApi.emptyImage ?: "",
-            title = dataTabApi.emptyTitle ?: "",
-            content = dataTabApi.emptyContent ?: "",
+            emptyImage = dataTabApi.emptyImage ?: "",
+            emptyTitle = dataTabApi.emptyTitle ?: "",
+            emptyContent = dataTabApi.emptyContent ?: "",
         )
     }
 }
