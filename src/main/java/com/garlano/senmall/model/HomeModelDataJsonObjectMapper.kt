@@ -15,16 +15,16 @@ class `HomeModelData$$JsonObjectMapper` : JsonMapper<HomeModelData>() {
     override fun parse(jsonParser: JsonParser): HomeModelData? {
         val instance = HomeModelData()
         // Advances onto the first token when parsing starts fresh.
-        if (jsonParser.currentToken() == null) {
+        if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken()
         }
         // A non-object value, such as null or an array, is skipped and gives null.
-        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.currentName()
+            val fieldName = jsonParser.getCurrentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // Skips whatever the field left unread, keeping the loop on the next key.
@@ -35,11 +35,11 @@ class `HomeModelData$$JsonObjectMapper` : JsonMapper<HomeModelData>() {
 
     override fun parseField(instance: HomeModelData?, fieldName: String?, jsonParser: JsonParser) {
         when {
-            "end_time" == fieldName -> instance!!.endTime = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
+            "end_time" == fieldName -> instance!!.endTime = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getLongValue() else null
             "header_info" == fieldName -> instance!!.headerInfo = COM_SENDO_SENMALL_MODEL_HEADERINFO__JSONOBJECTMAPPER.parse(jsonParser)
             "list" == fieldName -> {
                 // A non-array value sets the list to null instead of keeping the empty default.
-                if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
+                if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                     val validateValues = arrayListOf<HomeModelItem>()
                     while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                         // A nested item that is not an object parses to null and is added as null.
@@ -51,7 +51,7 @@ class `HomeModelData$$JsonObjectMapper` : JsonMapper<HomeModelData>() {
                 }
             }
             "link" == fieldName -> instance!!.link = jsonParser.getValueAsString(null)
-            "slot_id" == fieldName -> instance!!.slotId = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
+            "slot_id" == fieldName -> instance!!.slotId = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getLongValue() else null
             "title" == fieldName -> instance!!.title = jsonParser.getValueAsString(null)
         }
     }

@@ -9,16 +9,16 @@ import com.fasterxml.jackson.core.JsonGenerator
 class `PromotionNote$$JsonObjectMapper` : JsonMapper<PromotionNote>() {
     override fun parse(jp: JsonParser): PromotionNote? {
         val instance: PromotionNote = PromotionNote()
-        if (jp.currentToken() == null) {
+        if (jp.getCurrentToken() == null) {
             jp.nextToken()
         }
         // Input that is not an object gives null, not a note holding the empty defaults.
-        if (jp.currentToken() != JsonToken.START_OBJECT) {
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
             jp.skipChildren()
             return null
         }
         while (jp.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = jp.currentName()
+            val fieldName = jp.getCurrentName()
             jp.nextToken()
             parseField(instance, fieldName, jp)
             jp.skipChildren()

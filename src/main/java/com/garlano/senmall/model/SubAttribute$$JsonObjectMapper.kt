@@ -15,16 +15,16 @@ class `SubAttribute$$JsonObjectMapper` : JsonMapper<SubAttribute>() {
     override fun parse(jsonParser: JsonParser): SubAttribute? {
         val instance = SubAttribute()
         // Advances once when there is no current token, so parsing starts at the object.
-        if (jsonParser.currentToken() == null) {
+        if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken()
         }
         // Input that is not an object returns null after skipping its value.
-        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+        if (jsonParser.getCurrentToken() !== JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.currentName()
+            val fieldName = jsonParser.getCurrentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // Skips whatever is left of the current value, including nested content under unknown
@@ -44,7 +44,7 @@ class `SubAttribute$$JsonObjectMapper` : JsonMapper<SubAttribute>() {
         } else if ("color_hex_rgb" == fieldName) {
             instance.color_hex_rgb = jsonParser.getValueAsString(null)
         } else if ("color_id" == fieldName) {
-            instance.color_id = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+            instance.color_id = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("image" == fieldName) {
             instance.image = jsonParser.getValueAsString(null)
         } else if ("image_50x50" == fieldName) {
@@ -52,9 +52,9 @@ class `SubAttribute$$JsonObjectMapper` : JsonMapper<SubAttribute>() {
         } else if ("image_500x500" == fieldName) {
             instance.image500 = jsonParser.getValueAsString(null)
         } else if ("is_select_edit" == fieldName) {
-            instance.isEditSelect = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
+            instance.isEditSelect = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getBooleanValue() else null
         } else if ("selected" == fieldName) {
-            instance.isSelect = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
+            instance.isSelect = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getBooleanValue() else null
         } else if ("option_id" == fieldName) {
             instance.option_id = jsonParser.getValueAsString(null)
         } else if ("product_option_id" == fieldName) {
