@@ -12,19 +12,19 @@ class `CategoryRecommendInfo$$JsonObjectMapper` : JsonMapper<CategoryRecommendIn
         val instance = CategoryRecommendInfo()
         // A fresh parser has no current token yet, so it is advanced once before checking for the
         // opening brace.
-        if (jsonParser.currentToken() == null) {
+        if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken()
         }
         // Input that is not an object is skipped as a whole and yields null rather than a
         // half-filled instance.
-        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         // Each loop pass starts on a field name, advances to its value, lets parseField read it,
         // then skips any nested content the field handler left unread.
         while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
-            val field = jsonParser.currentName()
+            val field = jsonParser.getCurrentName()
             jsonParser.nextToken()
             parseField(instance, field, jsonParser)
             jsonParser.skipChildren()
@@ -37,24 +37,24 @@ class `CategoryRecommendInfo$$JsonObjectMapper` : JsonMapper<CategoryRecommendIn
         if ("category_level1_id" == fieldName) {
             // An explicit JSON null sets the id to null, replacing the default 0; a missing key
             // keeps 0.
-            objectInstance.categoryLv1Id = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) {
-                jsonParser.getValueAsInt()
+            objectInstance.categoryLv1Id = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) {
+                jsonParser.getIntValue()
             } else {
                 null
             }
         } else if ("category_level1_name" == fieldName) {
             objectInstance.categoryLv1Name = jsonParser.getValueAsString(null)
         } else if ("category_level2_id" == fieldName) {
-            objectInstance.categoryLv2Id = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) {
-                jsonParser.getValueAsInt()
+            objectInstance.categoryLv2Id = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) {
+                jsonParser.getIntValue()
             } else {
                 null
             }
         } else if ("category_level2_name" == fieldName) {
             objectInstance.categoryLv2Name = jsonParser.getValueAsString(null)
         } else if ("category_level3_id" == fieldName) {
-            objectInstance.categoryLv3Id = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) {
-                jsonParser.getValueAsInt()
+            objectInstance.categoryLv3Id = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) {
+                jsonParser.getIntValue()
             } else {
                 null
             }

@@ -17,17 +17,17 @@ class `CommentObject$$JsonObjectMapper` : JsonMapper<CommentObject>() {
     override fun parse(parser: JsonParser): CommentObject? {
         val instance = CommentObject()
         // If no token has been read yet, advance once so the check below sees the first token.
-        if (parser.currentToken() == null) {
+        if (parser.getCurrentToken() == null) {
             parser.nextToken()
         }
-        if (parser.currentToken() != JsonToken.START_OBJECT) {
+        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
             parser.skipChildren()
             return null
         }
         // Each step reads a field name, moves to its value, lets parseField consume it, then skips
         // whatever parseField left unread.
         while (parser.nextToken() != JsonToken.END_OBJECT) {
-            val field = parser.currentName()
+            val field = parser.getCurrentName()
             parser.nextToken()
             parseField(instance, field, parser)
             parser.skipChildren()
@@ -40,7 +40,7 @@ class `CommentObject$$JsonObjectMapper` : JsonMapper<CommentObject>() {
      */
     override fun parseField(commentObject: CommentObject, field: String?, parser: JsonParser?) {
         when {
-            "data" == field -> if (parser!!.currentToken() == JsonToken.START_ARRAY) {
+            "data" == field -> if (parser!!.getCurrentToken() == JsonToken.START_ARRAY) {
                 val commentList = mutableListOf<Comment>()
                 while (parser.nextToken() !== JsonToken.END_ARRAY) {
                     val comment = commentMapper.parse(parser)
@@ -51,8 +51,8 @@ class `CommentObject$$JsonObjectMapper` : JsonMapper<CommentObject>() {
                 commentObject.comments = null
             }
             "offset" == field ->
-                commentObject.offset = if (parser!!.currentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsInt()
-            "total_count" == field -> commentObject.totalCount = if (parser!!.currentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsInt()
+                commentObject.offset = if (parser!!.getCurrentToken() == JsonToken.VALUE_NULL) null else parser.getIntValue()
+            "total_count" == field -> commentObject.totalCount = if (parser!!.getCurrentToken() == JsonToken.VALUE_NULL) null else parser.getIntValue()
         }
     }
 

@@ -16,17 +16,17 @@ class `ShopShippingInfo$$JsonObjectMapper` : JsonMapper<ShopShippingInfo>() {
         val instance = ShopShippingInfo()
         // If the parser has no current token yet, it is advanced once so parsing can begin at the
         // object's opening brace.
-        if (jsonParser.currentToken() == null) {
+        if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken()
         }
         // Any input that is not a JSON object, such as a bare null or an array, is skipped and
         // yields null instead of an instance.
-        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+        if (jsonParser.getCurrentToken() !== JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.currentName()
+            val fieldName = jsonParser.getCurrentName()
             // Moves from the field name onto its value before parseField reads the value.
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
@@ -41,13 +41,13 @@ class `ShopShippingInfo$$JsonObjectMapper` : JsonMapper<ShopShippingInfo>() {
     override fun parseField(instance: ShopShippingInfo, fieldName: String?, jsonParser: JsonParser) {
         if ("is_active" == fieldName) {
             // An explicit JSON null stores null, which overwrites the default false.
-            instance.isActive = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
+            instance.isActive = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getBooleanValue() else null
         } else if ("order_amount" == fieldName) {
-            instance.orderAmount = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+            instance.orderAmount = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("position" == fieldName) {
-            instance.position = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+            instance.position = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("seller_support_fee" == fieldName) {
-            instance.sellerSupportFee = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+            instance.sellerSupportFee = if (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         }
     }
 

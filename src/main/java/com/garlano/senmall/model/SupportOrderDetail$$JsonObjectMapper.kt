@@ -12,16 +12,16 @@ class `SupportOrderDetail$$JsonObjectMapper` : JsonMapper<SupportOrderDetail>() 
     ): SupportOrderDetail? {
         val instance = SupportOrderDetail()
         // Advance once when no current token exists, so the check below sees the first real token.
-        if (jsonParser.currentToken() == null) {
+        if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken()
         }
         // A non-object value is skipped and the caller gets null.
-        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+        if (jsonParser.getCurrentToken() !== JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.currentName()
+            val fieldName = jsonParser.getCurrentName()
             // Moves from the field name onto its value before parseField reads it.
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)

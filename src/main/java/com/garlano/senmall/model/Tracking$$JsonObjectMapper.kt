@@ -8,18 +8,18 @@ import com.fasterxml.jackson.core.JsonGenerator
 class `Tracking$$JsonObjectMapper` : JsonMapper<Tracking>() {
     override fun parse(jsonParser: JsonParser): Tracking? {
         val instance = Tracking()
-        if (jsonParser.currentToken() == null) {
+        if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken()
         }
         // Returns null for any input that is not an object, after skipping it.
-        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+        if (jsonParser.getCurrentToken() !== JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         // Unknown keys fall through parseField untouched and are then skipped by the I() call
         // below.
         while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.currentName()
+            val fieldName = jsonParser.getCurrentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             jsonParser.skipChildren()
