@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A list adapter that loads its next page when the list nears its end.
+ */
+public interface LoadMoreAdapter {
+    boolean isLoading();
+
+    void loadMore();
+}
