@@ -46,9 +46,9 @@ class SmartechAppInbox private constructor(val context: WeakReference<Context>) 
                 inboxFragment.arguments = bundle
                 val supportFragment = activity.supportFragmentManager
                 // Shows the inbox fragment in the given container (shrunk fragment library calls)
-                val transaction = supportFragment.n()
-                transaction.c(containerId, inboxFragment, "InBox")
-                transaction.j()
+                val transaction = supportFragment.beginTransaction()
+                transaction.add(containerId, inboxFragment, "InBox")
+                transaction.commit()
             }
         } else {
             SMTLogger.e(logTag, "Please provide valid container id.")

@@ -16,14 +16,14 @@ class SMTInboxActivity : AppCompatActivity() {
         setContentView(R.layout.smt_inbox_activity)
         val inboxFragment = SMTInboxFragment()
         // Begins a fragment transaction through the support manager.
-        val transaction = supportFragmentManager.n()
-        transaction.c(
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.add(
             R.id.inbox_fragment_container, inboxFragment,
             "InBox"
         )
         // The fragment is only attached once the transaction is committed here; every onCreate
         // adds a fresh fragment, including after recreation.
-        transaction.j()
+        transaction.commit()
 
 
     }
