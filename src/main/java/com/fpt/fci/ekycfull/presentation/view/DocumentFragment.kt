@@ -17,8 +17,8 @@ class DocumentFragment : CameraFragment() {
     // View model shared with the hosting activity
     private val viewModel: SharedViewModel by createViewModelLazy(
         SharedViewModel::class,
-        ActivityViewModelStoreSupplier(this),
-        ActivityViewModelFactorySupplier(this)
+        ViewModelStoreProvider(this),
+        ViewModelFactoryProvider(this)
     )
     private lateinit var titleTextView: TextView
     private lateinit var fab: FloatingActionButton

@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * This pairs the activity's default factory with the activity store from ViewModelStoreProvider.
  * requireActivity() throws if the fragment is not attached.
+ *
+ * Uses the activity's default factory, so the ViewModel is built as the activity would build it.
+ * It throws if the fragment is not attached.
  */
 class ViewModelFactoryProvider(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
