@@ -1,11 +1,9 @@
 package unnamed
 
 /**
- * Server targets the app can point at.
+ * The eKYC server the session talks to; the order is the ordinal the caller passes.
  */
-internal enum class ServerEnvironment {
-    TEST,
-    PILOT,
+enum class ServerEnvironment {
     PRODUCTION,
     STAGING
 }
