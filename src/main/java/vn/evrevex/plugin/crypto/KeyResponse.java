@@ -1,6 +1,6 @@
 package vn.evrevex.plugin.crypto;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class KeyResponse {
 

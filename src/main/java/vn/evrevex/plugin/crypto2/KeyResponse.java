@@ -1,12 +1,12 @@
 package vn.evrevex.plugin.crypto2;
 
-import unnamed.u68;
+import com.google.gson.annotations.SerializedName;
 
 public class KeyResponse {
-    @u68("error")
+    @SerializedName("error")
     private ErrorInfo error;
 
-    @u68("data")
+    @SerializedName("data")
     private Data data;
 
     public Data getData() {
@@ -26,7 +26,7 @@ public class KeyResponse {
     }
 
     public static class Data {
-        @u68("fixPass")
+        @SerializedName("fixPass")
         private String fixPass;
 
         public String getFixPass() {
@@ -35,10 +35,10 @@ public class KeyResponse {
     }
 
     public static class ErrorInfo {
-        @u68("status")
+        @SerializedName("status")
         private Integer status;
 
-        @u68("message")
+        @SerializedName("message")
         private String message;
 
         public String getMessage() {

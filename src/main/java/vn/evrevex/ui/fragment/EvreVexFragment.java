@@ -1,6 +1,6 @@
 package vn.evrevex.ui.fragment;
 
-import unnamed.Disposables;
+import io.reactivex.disposables.CompositeDisposable;
 
 import vn.draririx.core.fragment.BaseFragment;
 
@@ -9,7 +9,7 @@ import vn.draririx.core.fragment.BaseFragment;
  * is destroyed.
  */
 public abstract class EvreVexFragment extends BaseFragment {
-    public Disposables disposables = new Disposables();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onDestroy() {

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Envelope of the wallet server's answers: a result code and a message for the user.
+ */
+public class BaseResponse {
+    public int code;
+    public String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,7 @@
+package vn.evrevex.model.account;
+
+/**
+ * The personal part of an account record.
+ */
+public class PersonalInfo {
+}
