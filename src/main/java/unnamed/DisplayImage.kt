@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonName
+
 class DisplayImage(@JsonName("position")
                    var position: Int = 0,
                    @JsonName("image")

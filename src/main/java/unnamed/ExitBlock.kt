@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonName
+
 /**
  * Each field defaults to an empty string when absent, but an explicit null is still allowed.
  */

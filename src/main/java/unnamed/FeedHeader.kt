@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field may be null when the key is absent; isFollow is a var so the follow state can change
  * after parsing.

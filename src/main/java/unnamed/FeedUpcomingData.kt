@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Equality and hashing cover all six serialized fields, so two instances match only when every
  * field, nulls included, is equal.

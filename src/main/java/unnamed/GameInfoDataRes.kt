@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as u68
+
 /**
  * Every field is nullable with a default, so the class can be built with no arguments; created_at
  * is typed Any? and may hold a non-Int value despite its Int default.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as u68
+
 class IndexedText2 {
     /**
      * The serialized names match the property names.

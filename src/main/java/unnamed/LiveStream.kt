@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 import java.io.Serializable
+import com.google.gson.annotations.SerializedName as u68
 
 /**
  * Every field is nullable with a default except videoServiceType, so an instance can be built from

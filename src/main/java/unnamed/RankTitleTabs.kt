@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as u68
+
 data class RankTitleTabs2(
     @u68("tab1")
     val tab1: String? = "",

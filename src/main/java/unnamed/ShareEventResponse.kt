@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * data stays null when the field is absent from the response.
  */

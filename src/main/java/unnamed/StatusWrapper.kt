@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 open class StatusWrapper {
     @SerializedName("status")
     private var status: ReportModeStatus = ReportModeStatus()

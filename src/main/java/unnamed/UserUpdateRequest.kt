@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as u68
+
 /**
  * Fields default to empty strings so they are serialized as empty values; verifyCheckout alone
  * defaults to null.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class VideoData {
     @SerializedName("id")

@@ -2,7 +2,7 @@ package com.garlano.livestreambuyer.data.entity.request
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable form of a one-field request; the Gson-named code is the only field written or read.

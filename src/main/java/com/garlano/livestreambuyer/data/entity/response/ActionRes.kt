@@ -3,7 +3,7 @@ package com.garlano.livestreambuyer.data.entity.response
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import unnamed.BaseResponse
 
 /**

@@ -2,8 +2,8 @@ package com.garlano.livestreambuyer.data.entity.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.Expose
-import unnamed.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel field order here must match ProductCreator exactly; adding, removing or reordering a

@@ -3,7 +3,7 @@ package com.garlano.livestreambuyer.data.entity.response
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.BaseResponse
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class UploadImageRes(
         @SerializedName("data") val data: Data? = Data()
