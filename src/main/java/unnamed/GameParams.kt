@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Serialized request body. Only code may be null; hash and device token are required.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as u68
+
 /**
  * Every field defaults to an empty string but may still be null when the payload carries an
  * explicit null.
