@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.Serializable
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Filled from JSON through JsonKey, and Serializable so it can be passed whole.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonKey
+
 class QuestionInfo : Placeholder() {
     @JsonKey("question")
     val question : String = ""
