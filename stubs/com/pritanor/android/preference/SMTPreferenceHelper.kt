@@ -9,8 +9,6 @@ class SMTPreferenceHelper private constructor(private val preferences: SharedPre
         preferences.edit().putString(key, value).apply()
     }
 
-    fun getString(key: String): String = preferences.getString(key, "") ?: ""
-
     companion object {
         @JvmStatic
         fun getAppPreferenceInstance(context: Context, name: String?): SMTPreferenceHelper =
