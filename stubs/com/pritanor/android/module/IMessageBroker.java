@@ -2,5 +2,4 @@
 package com.pritanor.android.module;
 
 public interface IMessageBroker {
-    void publish(String event, Object data);
 }

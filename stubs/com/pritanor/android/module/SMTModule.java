@@ -3,10 +3,8 @@ package com.pritanor.android.module;
 
 public abstract class SMTModule {
     protected String[] publishingEvents = new String[0];
-    protected IMessageBroker messageBroker;
 
     public void init(SMTModuleInitializationData initializationData, IMessageBroker messageBroker) {
-        this.messageBroker = messageBroker;
     }
 
     public abstract String getCode();

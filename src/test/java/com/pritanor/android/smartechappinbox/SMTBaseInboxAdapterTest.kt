@@ -20,9 +20,7 @@ class SMTBaseInboxAdapterTest {
     @Test
     fun moduleStartRegistersTheBrokerAndInboxSettingsAreKept() {
         val adapter = SMTBaseInboxAdapter()
-        val broker = object : IMessageBroker {
-            override fun publish(event: String?, data: Any?) {}
-        }
+        val broker = object : IMessageBroker {}
 
         adapter.init(SMTModuleInitializationData(context), broker)
         val settings = SMTAppInboxData(isSMTAppInboxEnabled = true, isSMTAppInboxEventEnabled = false, base_url = "https://inbox.example.test/")
