@@ -8,11 +8,6 @@ object EkycSession {
     private var error: String? = null
 
     @JvmStatic
-    fun reportError(message: String?) {
-        error = message
-    }
-
-    @JvmStatic
     fun pendingError(): String? = error
 
     @JvmStatic
