@@ -42,7 +42,7 @@ class `Attributes$$JsonObjectMapper` : JsonMapper<Attributes?>() {
         } else if ("name" == fieldName) {
             instance?.attributeName = jsonParser.getValueAsString(null)
         } else if ("type" == fieldName) {
-            instance?.attributeType = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsDouble() else null
+            instance?.attributeType = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
         } else if ("attribute_value" == fieldName) {
             instance?.attributeValue = jsonParser.getValueAsString(null)
         } else if ("background" == fieldName) {

@@ -55,11 +55,11 @@ class `Carrier$$JsonObjectMapper` : JsonMapper<Carrier>() {
         } else if ("carrier_price_board_url".equals(fieldName)) {
             instance.carrierPriceBoardUrl = jsonParser.getValueAsString(null)
         } else if ("cod_fee".equals(fieldName)) {
-            instance.codFee = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsDouble() else null
+            instance.codFee = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
         } else if ("date_delivery_note".equals(fieldName)) {
             instance.dateDelivery = jsonParser.getValueAsString(null)
         } else if ("delivery_fee".equals(fieldName)) {
-            instance.deliveryFee = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsDouble() else null
+            instance.deliveryFee = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
         } else if ("delivery_fee_cod_note".equals(fieldName)) {
             instance.deliveryFeeCodNote = jsonParser.getValueAsString(null)
         } else if ("delivery_fee_discount".equals(fieldName)) {
@@ -92,17 +92,17 @@ class `Carrier$$JsonObjectMapper` : JsonMapper<Carrier>() {
         } else if ("is_required".equals(fieldName)) {
             instance.is_required = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
         } else if ("original_fee".equals(fieldName)) {
-            instance.originalFee = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsDouble() else null
+            instance.originalFee = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
         } else if ("position".equals(fieldName)) {
             instance.position = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) Integer.valueOf(
                 jsonParser.getValueAsInt()
             ) else null
         } else if ("price".equals(fieldName)) {
-            instance.price = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsDouble() else null
+            instance.price = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
         } else if ("sort_wage".equals(fieldName)) {
             instance.sortWage = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         } else if ("sub_fee".equals(fieldName)) {
-            instance.subFee = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsDouble() else null
+            instance.subFee = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
         }
     }
 
@@ -128,7 +128,7 @@ class `Carrier$$JsonObjectMapper` : JsonMapper<Carrier>() {
             jsonGenerator.writeStringField("carrier_code", `object`.carrierCode)
         }
         if (`object`.carrierId != null) {
-            jsonGenerator.writeNumberField("carrier_id", `object`.carrierId)
+            jsonGenerator.writeNumberField("carrier_id", `object`.carrierId!!)
         }
         if (`object`.carrierLogoUrl != null) {
             jsonGenerator.writeStringField("carrier_logo_url", `object`.carrierLogoUrl)
@@ -140,19 +140,19 @@ class `Carrier$$JsonObjectMapper` : JsonMapper<Carrier>() {
             jsonGenerator.writeStringField("carrier_price_board_url", `object`.carrierPriceBoardUrl)
         }
         if (`object`.codFee != null) {
-            jsonGenerator.writeNumberField("cod_fee", `object`.codFee)
+            jsonGenerator.writeNumberField("cod_fee", `object`.codFee!!)
         }
         if (`object`.dateDelivery != null) {
             jsonGenerator.writeStringField("date_delivery_note", `object`.dateDelivery)
         }
         if (`object`.deliveryFee != null) {
-            jsonGenerator.writeNumberField("delivery_fee", `object`.deliveryFee)
+            jsonGenerator.writeNumberField("delivery_fee", `object`.deliveryFee!!)
         }
         if (`object`.deliveryFeeCodNote != null) {
             jsonGenerator.writeStringField("delivery_fee_cod_note", `object`.deliveryFeeCodNote)
         }
         if (`object`.deliveryFeeDiscount != null) {
-            jsonGenerator.writeNumberField("delivery_fee_discount", `object`.deliveryFeeDiscount)
+            jsonGenerator.writeNumberField("delivery_fee_discount", `object`.deliveryFeeDiscount!!)
         }
         if (`object`.deliveryFeeOnlineNote != null) {
             jsonGenerator.writeStringField("delivery_fee_online_note", `object`.deliveryFeeOnlineNote)
@@ -175,31 +175,31 @@ class `Carrier$$JsonObjectMapper` : JsonMapper<Carrier>() {
             jsonGenerator.writeEndArray()
         }
         if (`object`.finalPrice != null) {
-            jsonGenerator.writeNumberField("final_price", `object`.finalPrice)
+            jsonGenerator.writeNumberField("final_price", `object`.finalPrice!!)
         }
         if (`object`.isShopEvent != null) {
-            jsonGenerator.writeNumberField("is_shop_in_event", `object`.isShopEvent)
+            jsonGenerator.writeNumberField("is_shop_in_event", `object`.isShopEvent!!)
         }
         if (`object`.is_active != null) {
-            jsonGenerator.writeBooleanField("is_active", `object`.is_active)
+            jsonGenerator.writeBooleanField("is_active", `object`.is_active!!)
         }
         if (`object`.is_required != null) {
-            jsonGenerator.writeBooleanField("is_required", `object`.is_required)
+            jsonGenerator.writeBooleanField("is_required", `object`.is_required!!)
         }
         if (`object`.originalFee != null) {
-            jsonGenerator.writeNumberField("original_fee", `object`.originalFee)
+            jsonGenerator.writeNumberField("original_fee", `object`.originalFee!!)
         }
         if (`object`.position != null) {
-            jsonGenerator.writeNumberField("position", `object`.position)
+            jsonGenerator.writeNumberField("position", `object`.position!!)
         }
         if (`object`.price != null) {
-            jsonGenerator.writeNumberField("price", `object`.price)
+            jsonGenerator.writeNumberField("price", `object`.price!!)
         }
         if (`object`.sortWage != null) {
-            jsonGenerator.writeNumberField("sort_wage", `object`.sortWage)
+            jsonGenerator.writeNumberField("sort_wage", `object`.sortWage!!)
         }
         if (`object`.subFee != null) {
-            jsonGenerator.writeNumberField("sub_fee", `object`.subFee)
+            jsonGenerator.writeNumberField("sub_fee", `object`.subFee!!)
         }
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()

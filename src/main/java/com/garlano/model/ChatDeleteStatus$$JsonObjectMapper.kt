@@ -6,7 +6,7 @@ import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonGenerator
 
 // LoganSquare finds this mapper by its class name.
-class `ChatDeleteStatus$$JsonObjectMapper` : JsonMapper<ChatDeleteStatus?>() {
+class `ChatDeleteStatus$$JsonObjectMapper` : JsonMapper<ChatDeleteStatus>() {
     override fun parse(jsonParser: JsonParser): ChatDeleteStatus? {
         var instance: ChatDeleteStatus? = ChatDeleteStatus()
         // A parser that has not started yet has no current token, so it is advanced once first.

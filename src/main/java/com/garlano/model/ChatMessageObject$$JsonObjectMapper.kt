@@ -26,7 +26,7 @@ class `ChatMessageObject$$JsonObjectMapper` : JsonMapper<ChatMessageObject>() {
         while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
             val fieldName = jsonParser.currentName
             jsonParser.nextToken()
-            parseField(obj, fieldName, jsonParser)
+            parseField(obj!!, fieldName, jsonParser)
             jsonParser.skipChildren()
         }
         return obj

@@ -102,7 +102,7 @@ class `ChatMessageObjectProduct$$JsonObjectMapper` : JsonMapper<ChatMessageObjec
             jg.writeStartArray()
             // The list is viewed as a collection of nullable strings so that null entries read
             // from JSON are dropped on write rather than emitted.
-            val collection = obj.iconPromote as Collection<String?>?
+            val collection = obj.iconPromote as kotlin.collections.Collection<String?>?
             if (collection != null) {
                 for (value in collection) {
                     if (value != null) {

@@ -32,23 +32,23 @@ class `ChatShopDetailResult$$JsonObjectMapper` : JsonMapper<ChatShopDetailResult
     override fun parseField(objectInstance: ChatShopDetailResult?, fieldName: String?, jsonParser: JsonParser?) {
         // Every name is tested independently; at most one matches, and unknown names leave the
         // instance untouched.
-        when ("shop_logo" == fieldName) {
+        when ("shop_logo" == fieldName) { false -> {}
             true -> objectInstance?.shopLogo = jsonParser?.getValueAsString(null)
         }
-        when ("shop_name" == fieldName) {
+        when ("shop_name" == fieldName) { false -> {}
             true -> objectInstance?.shopName = jsonParser?.getValueAsString(null)
         }
-        when ("shop_phone" == fieldName) {
+        when ("shop_phone" == fieldName) { false -> {}
             true -> objectInstance?.shopPhone = jsonParser?.getValueAsString(null)
         }
-        when ("shop_type" == fieldName) {
+        when ("shop_type" == fieldName) { false -> {}
             // An explicit JSON null becomes null here instead of an int read, replacing the
             // default of 1.
             true -> {jsonParser?.let{
                 objectInstance?.shopType = if ( it.currentToken() != JsonToken.VALUE_NULL ) it.getValueAsInt() else null
             } }
         }
-        when ("shop_url" == fieldName) {
+        when ("shop_url" == fieldName) { false -> {}
             true -> objectInstance?.shopURL = jsonParser?.getValueAsString(null)
         }
     }

@@ -31,10 +31,10 @@ class `ChatShopInfo$$JsonObjectMapper` : JsonMapper<ChatShopInfo>() {
     }
 
     override fun parseField(objectInstance: ChatShopInfo?, fieldName: String?, jsonParser: JsonParser?) {
-        when ("response_ratio" == fieldName) {
+        when ("response_ratio" == fieldName) { false -> {}
             true -> objectInstance?.resRatio = jsonParser?.getValueAsString(null)
         }
-        when ("response_time" == fieldName) {
+        when ("response_time" == fieldName) { false -> {}
             true -> objectInstance?.resTime = jsonParser?.getValueAsString(null)
         }
     }

@@ -31,30 +31,30 @@ class `ChatStatusOnOff$$JsonObjectMapper` : JsonMapper<ChatStatusOnOff>() {
 
     override fun parseField(objectInstance: ChatStatusOnOff?, fieldName: String?, jsonParser: JsonParser?) {
         // A JSON null clears lastAccessTime, replacing the default 0, instead of reading a long.
-        when ("last_access_time" == fieldName) {
+        when ("last_access_time" == fieldName) { false -> {}
             true -> jsonParser?.let {
                 objectInstance?.lastAccessTime = if ( it.currentToken() != JsonToken.VALUE_NULL ) it.getValueAsLong() else null
             }
         }
-        when ("user_id" == fieldName) {
+        when ("user_id" == fieldName) { false -> {}
             true -> objectInstance?.partnerId = jsonParser?.getValueAsString(null)
         }
-        when ("response_rate" == fieldName) {
+        when ("response_rate" == fieldName) { false -> {}
             true -> objectInstance?.responseRate = jsonParser?.getValueAsString(null)
         }
-        when ("response_time" == fieldName) {
+        when ("response_time" == fieldName) { false -> {}
             true -> objectInstance?.responseTime = jsonParser?.getValueAsString(null)
         }
-        when ("response_time_short" == fieldName) {
+        when ("response_time_short" == fieldName) { false -> {}
             true -> objectInstance?.responseTimeShort = jsonParser?.getValueAsString(null)
         }
         // A JSON null clears shopType, replacing the default 1.
-        when ("shop_type" == fieldName) {
+        when ("shop_type" == fieldName) { false -> {}
             true -> {jsonParser?.let{
                 objectInstance?.shopType = if ( it.currentToken() != JsonToken.VALUE_NULL ) it.getValueAsInt() else null
             } }
         }
-        when ("status" == fieldName) {
+        when ("status" == fieldName) { false -> {}
             true -> objectInstance?.status = jsonParser?.getValueAsString(null)
         }
     }

@@ -73,7 +73,7 @@ class `DetailsComboDiscount$$JsonObjectMapper` : JsonMapper<DetailsComboDiscount
         while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
             val fieldName = jsonParser.currentName();
             jsonParser.nextToken();
-            parseField(instance, fieldName, jsonParser);
+            parseField(instance!!, fieldName, jsonParser);
             jsonParser.skipChildren();
         }
         return instance;

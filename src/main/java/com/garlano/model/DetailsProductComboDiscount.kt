@@ -127,7 +127,7 @@ class `DetailsProductComboDiscount$$JsonObjectMapper` : JsonMapper<DetailsProduc
         while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
             val fieldName = jsonParser.currentName();
             jsonParser.nextToken();
-            parseField(instance, fieldName, jsonParser);
+            parseField(instance!!, fieldName, jsonParser);
             jsonParser.skipChildren();
         }
         return instance;
@@ -153,7 +153,7 @@ class `DetailsProductComboDiscount$$JsonObjectMapper` : JsonMapper<DetailsProduc
         } else if ("product_id".equals(fieldName)) {
             instance.productId = if ((jsonParser.currentToken() == JsonToken.VALUE_NULL)) null else jsonParser.getValueAsLong();
         } else if ("promotion_percent".equals(fieldName)) {
-            instance.promotionPercent = if ((jsonParser.currentToken() == JsonToken.VALUE_NULL)) null else java.lang.Float.valueOf(jsonParser.getValueAsDouble());
+            instance.promotionPercent = if ((jsonParser.currentToken() == JsonToken.VALUE_NULL)) null else java.lang.Float.valueOf(jsonParser.getValueAsDouble().toFloat());
         } else if ("quantity".equals(fieldName)) {
             instance.quantity = if ((jsonParser.currentToken() == JsonToken.VALUE_NULL)) null else java.lang.Integer.valueOf(jsonParser.getValueAsInt());
         } else if ("stock_status".equals(fieldName)) {

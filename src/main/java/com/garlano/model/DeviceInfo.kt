@@ -159,7 +159,7 @@ class `DeviceInfo$$JsonObjectMapper` : JsonMapper<DeviceInfo>() {
         while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
             val fieldName = jsonParser.currentName();
             jsonParser.nextToken();
-            parseField(instance, fieldName, jsonParser);
+            parseField(instance!!, fieldName, jsonParser);
             jsonParser.skipChildren();
         }
         return instance

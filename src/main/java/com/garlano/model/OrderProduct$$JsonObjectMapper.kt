@@ -40,7 +40,7 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
         } else if ("final_price" == fieldName) {
             // An explicit JSON null stores null rather than keeping the default 0f.
             `object`.finalPrice = if (parser.currentToken() != JsonToken.VALUE_NULL)
-                java.lang.Float.valueOf(parser.getValueAsDouble())
+                java.lang.Float.valueOf(parser.getValueAsDouble().toFloat())
             else
                 null
         } else if ("image" == fieldName) {
@@ -94,7 +94,7 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
             `object`.reason = parser.getValueAsString(null)
         } else if ("star" == fieldName) {
             `object`.star = if (parser.currentToken() != JsonToken.VALUE_NULL)
-                java.lang.Float.valueOf(parser.getValueAsDouble())
+                java.lang.Float.valueOf(parser.getValueAsDouble().toFloat())
             else
                 null
         }

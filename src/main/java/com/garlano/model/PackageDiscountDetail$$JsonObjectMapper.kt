@@ -50,7 +50,7 @@ class `PackageDiscountDetail$$JsonObjectMapper` : JsonMapper<PackageDiscountDeta
                 instance!!.images = null
             }
         } else if ("price".equals(fieldName)) {
-            instance!!.price = if (jsonParser!!.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsDouble() else null
+            instance!!.price = if (jsonParser!!.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
         } else if ("to".equals(fieldName)) {
             instance!!.to = if (jsonParser!!.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         }

@@ -15,7 +15,7 @@ import unnamed.StringUtils2
  * hasTrackingImpressionFireBase have none, so the JSON mapper never sets them.
  */
 @JsonObject
-class Product(
+open class Product(
     @JsonField(name = ["shop_id"])
     var shopId: Int? = 0,
     @JsonField(name = ["product_id"])

@@ -115,7 +115,7 @@ class `ProductLiveStream$$JsonObjectMapper` : JsonMapper<ProductLiveStream>() {
             val fieldName = jsonParser.currentName()
             // This moves from the field name onto its value before parseField reads it.
             jsonParser.nextToken()
-            parseField(`object`, fieldName, jsonParser)
+            parseField(`object`!!, fieldName, jsonParser)
             // Skipping after each field means an unknown key, or a value that parseField only
             // partly consumed, never leaves the loop on the wrong token.
             jsonParser.skipChildren()

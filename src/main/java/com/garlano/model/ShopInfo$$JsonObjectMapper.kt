@@ -203,7 +203,7 @@ class `ShopInfo$$JsonObjectMapper`() : JsonMapper<ShopInfo>() {
         } else if ("favorite_total" == s) {
             obj.favoriteTotal = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("good_review_percent" == s) {
-            obj.good_review_percent = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble() else null
+            obj.good_review_percent = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
         } else if ("icons" == s) {
             // A value that is not an array, including null or a scalar, sets the list to null
             // rather than keeping the empty default.

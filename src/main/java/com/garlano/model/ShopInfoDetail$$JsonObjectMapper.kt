@@ -56,9 +56,9 @@ class `ShopInfoDetail$$JsonObjectMapper` : JsonMapper<ShopInfoDetail>() {
                 } else if ("favorite_total" == fieldName) {
                         instance.favorite_total = if ((parser.currentToken()) != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
                 } else if ("shop_goodreviewpercent" == fieldName) {
-                        instance.goodReviewPercent = if ((parser.currentToken()) != JsonToken.VALUE_NULL) parser.getValueAsDouble() else null
+                        instance.goodReviewPercent = if ((parser.currentToken()) != JsonToken.VALUE_NULL) parser.getValueAsDouble().toFloat() else null
                 } else if ("in_stock_percent" == fieldName) {
-                        instance.inStockPercent = if ((parser.currentToken()) != JsonToken.VALUE_NULL) parser.getValueAsDouble() else null
+                        instance.inStockPercent = if ((parser.currentToken()) != JsonToken.VALUE_NULL) parser.getValueAsDouble().toFloat() else null
                 } else if ("is_join_event" == fieldName) {
                         instance.joinEvent = if ((parser.currentToken()) != JsonToken.VALUE_NULL) parser.getValueAsBoolean() else null
                 } else if ("lotus" == fieldName) {

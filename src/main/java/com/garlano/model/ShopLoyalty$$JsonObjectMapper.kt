@@ -33,7 +33,7 @@ class `ShopLoyalty$$JsonObjectMapper` : JsonMapper<ShopLoyalty>() {
             "is_active" == fieldName -> so.isActive =
                 if (p.currentToken() !== JsonToken.VALUE_NULL) p.getValueAsBoolean() else null
             "percent" == fieldName -> so.percent =
-                if (p.currentToken() !== JsonToken.VALUE_NULL) p.getValueAsDouble() else null
+                if (p.currentToken() !== JsonToken.VALUE_NULL) p.getValueAsDouble().toFloat() else null
             "store_id" == fieldName -> so.storeId =
                 if (p.currentToken() !== JsonToken.VALUE_NULL) p.getValueAsInt() else null
             "update_time" == fieldName -> so.updateTime =

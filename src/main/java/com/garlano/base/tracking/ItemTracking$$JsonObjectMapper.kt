@@ -28,7 +28,7 @@ class `ItemTracking$$JsonObjectMapper` : JsonMapper<ItemTracking>() {
             val fieldName = parser.getCurrentName()
             // Moves from the field name onto its value, which parseField reads.
             parser.nextToken()
-            parseField(instance, fieldName, parser)
+            parseField(instance!!, fieldName, parser)
             // Skips any nested value that parseField did not consume, so unknown keys holding
             // objects or arrays do not break the loop.
             parser.skipChildren()

@@ -257,6 +257,6 @@ class `CommentV2$$JsonObjectMapper` : JsonMapper<CommentV2>() {
          * The mapper is looked up once and reused for nested replies in both parse and serialize.
          */
         @JvmField
-        private val mapper = LoganSquare.mapperFor(CommentV2::class.java)
+        val mapper = LoganSquare.mapperFor(CommentV2::class.java)
     }
 }

@@ -25,7 +25,7 @@ class `BaseTrackingModel$$JsonObjectMapper` : JsonMapper<BaseTrackingModel>() {
         while (jParser.nextToken() !== JsonToken.END_OBJECT) {
             val fieldName = jParser.currentName()
             jParser.nextToken()
-            parseField(`object`, fieldName, jParser)
+            parseField(`object`!!, fieldName, jParser)
             // Skips the remainder of any nested value so unknown keys cannot throw the loop off.
             jParser.skipChildren()
         }

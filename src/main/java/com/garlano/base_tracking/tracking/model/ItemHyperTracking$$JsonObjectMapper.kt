@@ -25,7 +25,7 @@ class `ItemHyperTracking$$JsonObjectMapper` : JsonMapper<ItemHyperTracking>() {
         while (jParser.nextToken() !== JsonToken.END_OBJECT) {
             val fieldName = jParser.currentName()
             jParser.nextToken()
-            parseField(`object`, fieldName, jParser)
+            parseField(`object`!!, fieldName, jParser)
             // Skips any nested value under an unmatched key, keeping the loop on field names.
             jParser.skipChildren()
         }

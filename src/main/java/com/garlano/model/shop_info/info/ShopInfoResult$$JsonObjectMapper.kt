@@ -150,13 +150,13 @@ class `ShopInfoResult$$JsonObjectMapper` : JsonMapper<ShopInfoResult>() {
             objectMapper.serialize(instance.images, jsonGenerator, true)
         }
         if (instance?.like != null) {
-            jsonGenerator?.writeNumberField("like", instance?.like)
+            jsonGenerator?.writeNumberField("like", instance?.like!!)
         }
         if (instance?.linkVideo != null) {
             jsonGenerator?.writeStringField("link_video", instance?.linkVideo)
         }
         if (instance?.merchantId != null) {
-            jsonGenerator?.writeNumberField("merchant_id", instance?.merchantId)
+            jsonGenerator?.writeNumberField("merchant_id", instance?.merchantId!!)
         }
         if (instance?.name != null) {
             jsonGenerator?.writeStringField("name", instance?.name)
@@ -165,10 +165,10 @@ class `ShopInfoResult$$JsonObjectMapper` : JsonMapper<ShopInfoResult>() {
             jsonGenerator?.writeStringField("online_status", instance?.onlineStatus)
         }
         if (instance?.percentGoodReview != null) {
-            jsonGenerator?.writeNumberField("percent_good_review", instance?.percentGoodReview)
+            jsonGenerator?.writeNumberField("percent_good_review", instance?.percentGoodReview!!)
         }
         if (instance?.rating != null) {
-            jsonGenerator?.writeNumberField("rating", instance?.rating)
+            jsonGenerator?.writeNumberField("rating", instance?.rating!!)
         }
         // The key is written first, then the nested mapper is asked to write its own braces,
         // producing a proper nested object under "rating_detail".
@@ -177,7 +177,7 @@ class `ShopInfoResult$$JsonObjectMapper` : JsonMapper<ShopInfoResult>() {
             shopInfoRatingDetailMapper.serialize(instance?.ratingDetail, jsonGenerator, true)
         }
         if (instance?.reputationPoint != null) {
-            jsonGenerator?.writeNumberField("reputation_point", instance?.reputationPoint)
+            jsonGenerator?.writeNumberField("reputation_point", instance?.reputationPoint!!)
         }
         if (instance?.responseRate != null) {
             jsonGenerator?.writeStringField("response_rate", instance?.responseRate)
@@ -192,7 +192,7 @@ class `ShopInfoResult$$JsonObjectMapper` : JsonMapper<ShopInfoResult>() {
             jsonGenerator?.writeStringField("search_link", instance?.searchLink)
         }
         if (instance?.sellerAdminId != null) {
-            jsonGenerator?.writeNumberField("seller_admin_id", instance?.sellerAdminId)
+            jsonGenerator?.writeNumberField("seller_admin_id", instance?.sellerAdminId!!)
         }
         if (instance?.shopAddress != null) {
             jsonGenerator?.writeStringField("shop_address", instance?.shopAddress)
@@ -207,10 +207,10 @@ class `ShopInfoResult$$JsonObjectMapper` : JsonMapper<ShopInfoResult>() {
             jsonGenerator?.writeStringField("shop_cover_small", instance?.shopCoverSmall)
         }
         if (instance?.shopCoverSmallHeight != null) {
-            jsonGenerator?.writeNumberField("shop_cover_small_height", instance?.shopCoverSmallHeight)
+            jsonGenerator?.writeNumberField("shop_cover_small_height", instance?.shopCoverSmallHeight!!)
         }
         if (instance?.shopCoverSmallWidth != null) {
-            jsonGenerator?.writeNumberField("shop_cover_small_width", instance?.shopCoverSmallWidth)
+            jsonGenerator?.writeNumberField("shop_cover_small_width", instance?.shopCoverSmallWidth!!)
         }
         if (instance?.shopDescription != null) {
             jsonGenerator?.writeStringField("shop_description", instance?.shopDescription)
@@ -225,7 +225,7 @@ class `ShopInfoResult$$JsonObjectMapper` : JsonMapper<ShopInfoResult>() {
             jsonGenerator?.writeStringField("shop_join_from", instance?.shopJoinFrom)
         }
         if (instance?.shopLevel != null) {
-            jsonGenerator?.writeNumberField("shop_level", instance?.shopLevel)
+            jsonGenerator?.writeNumberField("shop_level", instance?.shopLevel!!)
         }
         if (instance?.shopLogo != null) {
             jsonGenerator?.writeStringField("shop_logo", instance?.shopLogo)
@@ -234,13 +234,13 @@ class `ShopInfoResult$$JsonObjectMapper` : JsonMapper<ShopInfoResult>() {
             jsonGenerator?.writeStringField("shop_phone", instance?.shopPhone)
         }
         if (instance?.shopPlus != null) {
-            jsonGenerator?.writeBooleanField("is_shop_plus", instance?.shopPlus)
+            jsonGenerator?.writeBooleanField("is_shop_plus", instance?.shopPlus!!)
         }
         if (instance?.shopSlogan != null) {
             jsonGenerator?.writeStringField("shop_slogan", instance?.shopSlogan)
         }
         if (instance?.shopType != null) {
-            jsonGenerator?.writeNumberField("shop_type", instance?.shopType)
+            jsonGenerator?.writeNumberField("shop_type", instance?.shopType!!)
         }
         if (instance?.shopUrl != null) {
             jsonGenerator?.writeStringField("shop_url", instance?.shopUrl)

@@ -30,7 +30,7 @@ class `Data$$JsonObjectMapper` : JsonMapper<Data>() {
 		while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
 			val fieldName = jsonParser.getCurrentName()
 			jsonParser.nextToken()
-			parseField(instance, fieldName, jsonParser)
+			parseField(instance!!, fieldName, jsonParser)
 			// Skips nested values under unknown keys so that the next token read is a field name
 			// or END_OBJECT.
 			jsonParser.skipChildren()

@@ -30,7 +30,7 @@ class `Metadata$$JsonObjectMapper` : JsonMapper<Metadata>() {
 		while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
 			val fieldName = jsonParser.getCurrentName()
 			jsonParser.nextToken()
-			parseField(instance, fieldName, jsonParser)
+			parseField(instance!!, fieldName, jsonParser)
 			// Skips nested values under unknown keys so that the loop stays on field boundaries.
 			jsonParser.skipChildren()
 		}
