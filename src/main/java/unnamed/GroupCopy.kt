@@ -6,10 +6,10 @@ import vn.garlano.pc3.model.goods.Group
  * Builds a new Group with the same fields; goods is shared, not duplicated.
  */
 fun Group.copy() = Group(
-    objectId = this.objectId,
+    id = this.id,
     name = this.name,
     order = this.order,
-    version = this.version,
+    v = this.v,
     createdAt = this.createdAt,
     updatedAt = this.updatedAt,
     goods = this.goods

@@ -7,6 +7,7 @@ import com.bluelinelabs.logansquare.annotation.JsonObject
 import com.garlano.core.models.BlackListAuthWebToken
 import com.garlano.module.product.view.FiltersListing
 import com.garlano.user.model.AppConfigOrder
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Config model read from JSON by the mapper below and carried between components as a Parcelable.
@@ -355,7 +356,7 @@ class AppConfig(
             val appConfigOrder = `in`.readParcelable<AppConfigOrder>(AppConfig::class.java.classLoader)
 
             val affiliate = if (`in`.readInt() == 0) null else {
-                Affiliate.CREATOR.createFromParcel(`in`)
+                parcelableCreator<Affiliate>().createFromParcel(`in`)
             }
 
             val filtersListing = if (`in`.readInt() == 0) null else {
@@ -363,7 +364,7 @@ class AppConfig(
             }
 
             val filterEvent = if (`in`.readInt() == 0) null else {
-                AppConfigEvent.CREATOR.createFromParcel(`in`)
+                parcelableCreator<AppConfigEvent>().createFromParcel(`in`)
             }
 
             val floatingListings = if (`in`.readInt() == 0) null else {
@@ -385,7 +386,7 @@ class AppConfig(
             }
 
             val listingFilter = if (`in`.readInt() == 0) null else {
-                ListingFilter.CREATOR.createFromParcel(`in`)
+                parcelableCreator<ListingFilter>().createFromParcel(`in`)
             }
 
             val productEvent = if (`in`.readInt() == 0) null else {
@@ -393,7 +394,7 @@ class AppConfig(
             }
 
             val floatingButton = if (`in`.readInt() == 0) null else {
-                FloatingButton.CREATOR.createFromParcel(`in`)
+                parcelableCreator<FloatingButton>().createFromParcel(`in`)
             }
 
             val googleMapKeys = if (`in`.readInt() == 0) null else {
