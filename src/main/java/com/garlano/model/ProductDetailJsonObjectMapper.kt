@@ -459,7 +459,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             }
         }
         if (`object`.brandId != null) {
-            jg.writeNumberField("brand_id", `object`.brandId)
+            jg.writeNumberField("brand_id", `object`.brandId!!)
         }
         if (`object`.campaign != null) {
             jg.writeFieldName("campaign_list")
@@ -519,7 +519,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             commentObjectMapper.serialize(`object`.comments, jg, true)
         }
         if (`object`.counterLike != null) {
-            jg.writeNumberField("counter_like", `object`.counterLike)
+            jg.writeNumberField("counter_like", `object`.counterLike!!)
         }
         run {
             val toSerialize = `object`.benefits
@@ -554,24 +554,24 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             jg.writeStringField("error_message", `object`.errorMessage)
         }
         if (`object`.errorType != null) {
-            jg.writeNumberField("error_type", `object`.errorType)
+            jg.writeNumberField("error_type", `object`.errorType!!)
         }
         if (`object`.addToCollection != null) {
             jg.writeFieldName("add_to_collection")
             eventCollectionMapper.serialize(`object`.addToCollection, jg, true)
         }
         if (`object`.expiredTimeOfDiscountLabel != null) {
-            jg.writeNumberField("expired_time_of_discount_label", `object`.expiredTimeOfDiscountLabel)
+            jg.writeNumberField("expired_time_of_discount_label", `object`.expiredTimeOfDiscountLabel!!)
         }
         if (`object`.feedProductId != null) {
-            jg.writeNumberField("product_id", `object`.feedProductId)
+            jg.writeNumberField("product_id", `object`.feedProductId!!)
         }
         if (`object`.groupBuyInfo != null) {
             jg.writeFieldName("group_buy_info")
             groupBuyInfoMapper.serialize(`object`.groupBuyInfo, jg, true)
         }
         if (`object`.hasAttribute != null) {
-            jg.writeNumberField("has_attribute", `object`.hasAttribute)
+            jg.writeNumberField("has_attribute", `object`.hasAttribute!!)
         }
         if (`object`.hash != null) {
             jg.writeStringField("hash", `object`.hash)
@@ -604,13 +604,13 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             }
         }
         if (`object`.isFlashDeal != null) {
-            jg.writeBooleanField("is_flash_deal", `object`.isFlashDeal)
+            jg.writeBooleanField("is_flash_deal", `object`.isFlashDeal!!)
         }
         if (`object`.isLoadData != null) {
-            jg.writeBooleanField("is_load_data", `object`.isLoadData)
+            jg.writeBooleanField("is_load_data", `object`.isLoadData!!)
         }
         if (`object`.isPaylater != null) {
-            jg.writeBooleanField("is_paylater", `object`.isPaylater)
+            jg.writeBooleanField("is_paylater", `object`.isPaylater!!)
         }
         run {
             // Written with no null check, so this key is present in every serialized
@@ -618,10 +618,10 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             jg.writeBooleanField("is_valid_combo_discount", `object`.isValidComboDiscount)
         }
         if (`object`.isEvent != null) {
-            jg.writeNumberField("is_event", `object`.isEvent)
+            jg.writeNumberField("is_event", `object`.isEvent!!)
         }
         if (`object`.itemType != null) {
-            jg.writeNumberField("item_type", `object`.itemType)
+            jg.writeNumberField("item_type", `object`.itemType!!)
         }
         if (`object`.megaVoucher != null) {
             jg.writeFieldName("mega_voucher")
@@ -670,13 +670,13 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             popupInfoMapper.serialize(`object`.popupInfo, jg, true)
         }
         if (`object`.adminId != null) {
-            jg.writeNumberField("admin_id", `object`.adminId)
+            jg.writeNumberField("admin_id", `object`.adminId!!)
         }
         if (`object`.productExternalId != null) {
-            jg.writeNumberField("product_external_id", `object`.productExternalId)
+            jg.writeNumberField("product_external_id", `object`.productExternalId!!)
         }
         if (`object`.productId != null) {
-            jg.writeNumberField("id", `object`.productId)
+            jg.writeNumberField("id", `object`.productId!!)
         }
         if (`object`.productRelateds != null) {
             jg.writeStringField("product_relateds", `object`.productRelateds)
@@ -713,13 +713,13 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             }
         }
         if (`object`.promotionPercent != null) {
-            jg.writeNumberField("promotion_percent", `object`.promotionPercent)
+            jg.writeNumberField("promotion_percent", `object`.promotionPercent!!)
         }
         if (`object`.statusQuantity != null) {
             jg.writeStringField("status_quantity", `object`.statusQuantity)
         }
         if (`object`.quantitySelect != null) {
-            jg.writeNumberField("quantity_select", `object`.quantitySelect)
+            jg.writeNumberField("quantity_select", `object`.quantitySelect!!)
         }
         if (`object`.ratings != null) {
             jg.writeFieldName("ratings")
@@ -743,7 +743,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             refundInfoMapper.serialize(`object`.returnExchangeFree, jg, true)
         }
         if (`object`.shopFreeShipping != null) {
-            jg.writeNumberField("shop_free_shipping", `object`.shopFreeShipping)
+            jg.writeNumberField("shop_free_shipping", `object`.shopFreeShipping!!)
         }
         if (`object`.shopInfo != null) {
             jg.writeFieldName("shop_info")
@@ -788,10 +788,10 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             jg.writeStringField("sourcePosition", `object`.sourcePosition)
         }
         if (`object`.status != null) {
-            jg.writeNumberField("status", `object`.status)
+            jg.writeNumberField("status", `object`.status!!)
         }
         if (`object`.statusNew != null) {
-            jg.writeNumberField("status_new", `object`.statusNew)
+            jg.writeNumberField("status_new", `object`.statusNew!!)
         }
         if (`object`.statusText != null) {
             jg.writeStringField("status_text", `object`.statusText)
@@ -800,13 +800,13 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             jg.writeStringField("stock_quantity", `object`.stockQuantity)
         }
         if (`object`.stockStatus != null) {
-            jg.writeNumberField("stock_status", `object`.stockStatus)
+            jg.writeNumberField("stock_status", `object`.stockStatus!!)
         }
         if (`object`.totalComment != null) {
-            jg.writeNumberField("total_comment", `object`.totalComment)
+            jg.writeNumberField("total_comment", `object`.totalComment!!)
         }
         if (`object`.totalRatingImage != null) {
-            jg.writeNumberField("total_rating_image", `object`.totalRatingImage)
+            jg.writeNumberField("total_rating_image", `object`.totalRatingImage!!)
         }
         if (`object`.urlIconEvent != null) {
             jg.writeStringField("url_icon_event", `object`.urlIconEvent)
@@ -845,7 +845,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
             }
         }
         if (`object`.weight != null) {
-            jg.writeNumberField("weight", `object`.weight)
+            jg.writeNumberField("weight", `object`.weight!!)
         }
         // The ShopInfoV2 fields are written into this same object, with start and end disabled.
         // This must stay before the closing step below, or those fields would land outside the
