@@ -60,7 +60,7 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
      */
     override fun parseField(obj: BaseProduct, fieldName: String, oz: JsonParser) {
         if ("app_dis_count_percent" == fieldName) {
-            obj.appDisCountPercent = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsDouble() else null
+            obj.appDisCountPercent = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsDouble().toFloat() else null
         } else if ("brand_name" == fieldName) {
             obj.brandName = oz.getValueAsString(null)
         } else if ("combo_percent" == fieldName) {
@@ -95,7 +95,7 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
         } else if ("final_price_old" == fieldName) {
             obj.finalPriceOld = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsLong() else null
         } else if ("final_promotion_percent" == fieldName) {
-            obj.finalPromotionPercent = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsDouble() else null
+            obj.finalPromotionPercent = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsDouble().toFloat() else null
         } else if ("free_shipping" == fieldName) {
             obj.freeShipping = if (oz.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(oz.getValueAsInt()) else null
         } else if ("gb_price_show" == fieldName) {
@@ -218,7 +218,7 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
                 obj.packageProperties = null
             }
         } else if ("percent_star" == fieldName) {
-            obj.percentStar = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsDouble() else null
+            obj.percentStar = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsDouble().toFloat() else null
         } else if ("price" == fieldName) {
             obj.price = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsLong() else null
         } else if ("price_discount_quantity" == fieldName) {
@@ -240,7 +240,7 @@ class `BaseProduct$$JsonObjectMapper` : JsonMapper<BaseProduct>() {
         } else if ("rating_info" == fieldName) {
             obj.ratingInfo = PRODUCT_RATING_INFO_MAPPER.parse(oz)
         } else if ("rating_percent" == fieldName) {
-            obj.ratingPercent = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsDouble() else null
+            obj.ratingPercent = if (oz.currentToken() != JsonToken.VALUE_NULL) oz.getValueAsDouble().toFloat() else null
         } else if ("refund_info" == fieldName) {
             obj.refundInfo = REFUND_INFO_MAPPER.parse(oz)
         } else if ("remaining" == fieldName) {

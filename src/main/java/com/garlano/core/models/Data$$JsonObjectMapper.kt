@@ -82,7 +82,7 @@ class `Data$$JsonObjectMapper` : JsonMapper<Data>() {
 			"phone" == fieldName -> instance.phone = jsonParser.getValueAsString(null)
 			"phone_verified" == fieldName -> instance.phoneVerified = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
 			"id" == fieldName -> instance.puzzleId = jsonParser.getValueAsString(null)
-			"puzzle_y" == fieldName -> instance.puzzleY = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble() else null
+			"puzzle_y" == fieldName -> instance.puzzleY = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
 			"receive_otp" == fieldName -> instance.receiveOtp = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
 			"is_send_otp" == fieldName -> instance.senOTPType = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
 			"send_to" == fieldName -> instance.sendTo = jsonParser.getValueAsString(null)

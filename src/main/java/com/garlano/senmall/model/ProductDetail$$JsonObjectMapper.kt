@@ -207,7 +207,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
         instance!!.promotionPercent = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.getValueAsDouble()
+          jsonParser.getValueAsDouble().toFloat()
         }
       }
       "status_quantity" -> {

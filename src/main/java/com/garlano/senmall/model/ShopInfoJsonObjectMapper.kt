@@ -55,7 +55,7 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
         } else if ("favorite_total" == fieldName) {
             shopInfo!!.favoriteTotal = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser!!.getValueAsInt() else null
         } else if ("good_review_percent" == fieldName) {
-            shopInfo!!.rawGoodReviewPercent = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser!!.getValueAsDouble() else null
+            shopInfo!!.rawGoodReviewPercent = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser!!.getValueAsDouble().toFloat() else null
         } else if ("is_senmall" == fieldName) {
             shopInfo!!.isSenMall = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser!!.getValueAsInt() else null
         } else if ("is_certified" == fieldName) {

@@ -58,7 +58,7 @@ class `ShopInfoV2$$JsonObjectMapper`: JsonMapper<ShopInfoV2> () {
         } else if ("deeplink" == fieldName) {
             instance.deepLink = jsonParser.getValueAsString(null)
         } else if ("good_review_percent" == fieldName) {
-            instance.good_review_percent = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsDouble() else null
+            instance.good_review_percent = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
         } else if ("is_join_event" == fieldName) {
             instance.joinEvent =  if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
         } else if ("lotus" == fieldName) {
@@ -70,7 +70,7 @@ class `ShopInfoV2$$JsonObjectMapper`: JsonMapper<ShopInfoV2> () {
         } else if ("product_total" == fieldName) {
             instance.productTotal = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("rating_avg" == fieldName) {
-            instance.ratingAvg = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsDouble() else null
+            instance.ratingAvg = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
         } else if ("rating_count" == fieldName) {
             instance.ratingCount = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("score" == fieldName) {

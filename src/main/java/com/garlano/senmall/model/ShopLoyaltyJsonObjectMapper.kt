@@ -40,7 +40,7 @@ class `ShopLoyalty$$JsonObjectMapper`: JsonMapper<ShopLoyalty>() {
             "is_active" == fieldName -> objectInstance.isActive =
                 if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
             "percent" == fieldName -> objectInstance.percent =
-                if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsDouble() else null
+                if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
             "store_id" == fieldName -> objectInstance.storeId =
                 if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
             "update_time" == fieldName -> objectInstance.updateTime =

@@ -32,7 +32,7 @@ class `CartItem$$JsonObjectMapper` : JsonMapper<CartItem>() {
                 val fieldName: String = jsonParser.getCurrentName()
                 // Moves from the field name onto its value before the value is parsed.
                 jsonParser.nextToken()
-                parseField(instance, fieldName, jsonParser)
+                parseField(instance!!, fieldName, jsonParser)
                 // Skips nested content for unknown fields; after a scalar or a fully consumed
                 // value it does nothing.
                 jsonParser.skipChildren()

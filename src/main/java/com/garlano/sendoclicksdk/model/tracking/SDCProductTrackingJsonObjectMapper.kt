@@ -4,6 +4,7 @@ import com.bluelinelabs.logansquare.JsonMapper
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
+import java.io.IOException
 
 class `SDCProductTracking$$JsonObjectMapper` : JsonMapper<SDCProductTracking>() {
     @Throws(IOException::class)

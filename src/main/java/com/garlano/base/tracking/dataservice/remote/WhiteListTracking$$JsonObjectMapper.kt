@@ -35,7 +35,7 @@ class `WhiteListTracking$$JsonObjectMapper` : JsonMapper<WhiteListTracking>() {
         while (jParser.nextToken() !== JsonToken.END_OBJECT) {
             val fieldName = jParser.currentName()
             jParser.nextToken()
-            parseField(`object`, fieldName, jParser)
+            parseField(`object`!!, fieldName, jParser)
             // Skips any children left in the value, so unknown or nested fields do not misalign
             // the next field name.
             jParser.skipChildren()
