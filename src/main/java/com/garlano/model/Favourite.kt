@@ -16,4 +16,6 @@ open class Favourite : BaseProduct() {
      */
     var imageTransitioned: Boolean = false
     var favourite: Boolean = false
+    // Favourite state as a number from the parcel; only 0 means not favourite (see Product).
+    var favouriteFlag: Int? = null
 }
