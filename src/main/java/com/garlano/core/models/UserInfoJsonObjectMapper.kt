@@ -122,7 +122,7 @@ class `UserInfo$$JsonObjectMapper` : JsonMapper<UserInfo> () {
         instance!!.gender = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
     }
     "gender_confirmed" -> {
-        instance!!.genderConfirmed = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser. r()
+        instance!!.genderConfirmed = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsBoolean()
     }
     "is_new_user" -> {
         instance!!.isNewUser = if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
