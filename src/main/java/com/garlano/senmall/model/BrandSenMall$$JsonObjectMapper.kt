@@ -14,19 +14,19 @@ class `BrandSenMall$$JsonObjectMapper` : JsonMapper<BrandSenMall>() {
         // Keys absent from the JSON keep their empty-string defaults.
         val instance = BrandSenMall()
         // Move to the first token when none is current yet
-        if (jsonParser.getCurrentToken() == null) {
+        if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
         }
         // A non-object token, such as a JSON null, is skipped and the method returns null instead
         // of an instance.
-        if (jsonParser.getCurrentToken() !== JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         // After each value the remaining children are skipped, so a value of unexpected shape
         // under any key does not desynchronise the loop.
         while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.getCurrentName()
+            val fieldName = jsonParser.currentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             jsonParser.skipChildren()

@@ -17,16 +17,16 @@ class `CommentObjectV2$$JsonObjectMapper` : JsonMapper<CommentObjectV2>() {
     override fun parse(parser: JsonParser): CommentObjectV2? {
         val instance = CommentObjectV2()
         // With no current token yet, advance once so the start-object check sees the first token.
-        if (parser.getCurrentToken() == null) {
+        if (parser.currentToken() == null) {
             parser.nextToken()
         }
-        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
             parser.skipChildren()
             return null
         }
         // Per field: read the name, move to the value, parse it, then skip any unread remainder.
         while (parser.nextToken() != JsonToken.END_OBJECT) {
-            val field = parser.getCurrentName()
+            val field = parser.currentName()
             parser.nextToken()
             parseField(instance, field, parser)
             parser.skipChildren()
@@ -39,7 +39,7 @@ class `CommentObjectV2$$JsonObjectMapper` : JsonMapper<CommentObjectV2>() {
      */
     override fun parseField(`object`: CommentObjectV2, field: String?, parser: JsonParser?) {
         when {
-            "data" == field -> if (parser!!.getCurrentToken() == JsonToken.START_ARRAY) {
+            "data" == field -> if (parser!!.currentToken() == JsonToken.START_ARRAY) {
                 val comments = mutableListOf<CommentV2>()
                 while (parser.nextToken() !== JsonToken.END_ARRAY) {
                     val comment = commentV2Mapper.parse(parser)
@@ -50,8 +50,8 @@ class `CommentObjectV2$$JsonObjectMapper` : JsonMapper<CommentObjectV2>() {
                 `object`.comments = null
             }
             "offset" == field ->
-                `object`.offset = if (parser!!.getCurrentToken() == JsonToken.VALUE_NULL) null else parser.getIntValue()
-            "total_count" == field -> `object`.totalCount = if (parser!!.getCurrentToken() == JsonToken.VALUE_NULL) null else parser.getIntValue()
+                `object`.offset = if (parser!!.currentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsInt()
+            "total_count" == field -> `object`.totalCount = if (parser!!.currentToken() == JsonToken.VALUE_NULL) null else parser.getValueAsInt()
         }
     }
 

@@ -9,18 +9,18 @@ import com.fasterxml.jackson.core.JsonGenerator
 class `PromotionMallResponse$$JsonObjectMapper` : JsonMapper<PromotionMallResponse>() {
     override fun parse(jp: JsonParser): PromotionMallResponse? {
         val instance: PromotionMallResponse = PromotionMallResponse()
-        if (jp.getCurrentToken() == null) {
+        if (jp.currentToken() == null) {
             jp.nextToken()
         }
         // Any value other than an object yields null rather than an instance with default fields.
-        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+        if (jp.currentToken() != JsonToken.START_OBJECT) {
             jp.skipChildren()
             return null
         }
         // Each pass handles one key: take its name, move to its value, hand it to parseField, then
         // continue. Keys that parseField does not match are passed over.
         while (jp.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = jp.getCurrentName()
+            val fieldName = jp.currentName()
             jp.nextToken()
             parseField(instance, fieldName, jp)
             jp.skipChildren()
@@ -33,7 +33,7 @@ class `PromotionMallResponse$$JsonObjectMapper` : JsonMapper<PromotionMallRespon
             val ret = ArrayList<HomeModelItem>()
             // A JSON null or a non-array value for "data" sets the list to null. An array, even an
             // empty one, gives a list.
-            if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
+            if (jp.currentToken() == JsonToken.START_ARRAY) {
                 while (jp.nextToken() != JsonToken.END_ARRAY) {
                     ret.add(homeModelItemMapper.parse(jp))
                 }
@@ -43,7 +43,7 @@ class `PromotionMallResponse$$JsonObjectMapper` : JsonMapper<PromotionMallRespon
             }
         } else if ("error" == fieldName) {
             // A JSON null keeps error null instead of turning it into false.
-            instance.error = if (jp.getCurrentToken() != JsonToken.VALUE_NULL) jp.getBooleanValue() else null
+            instance.error = if (jp.currentToken() != JsonToken.VALUE_NULL) jp.getValueAsBoolean() else null
         } else if ("error" == fieldName) {
             instance.message = jp.getValueAsString(null)
         }

@@ -24,16 +24,16 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
         // The instance starts with the constructor defaults. Keys missing from the JSON keep them,
         // but an explicit JSON null replaces them with null.
         val instance = ShopInfo()
-        if (jsonParser!!.getCurrentToken() == null) {
+        if (jsonParser!!.currentToken() == null) {
             jsonParser.nextToken()
         }
         // Input that is not a JSON object yields null, not an empty ShopInfo.
-        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.getCurrentName()
+            val fieldName = jsonParser.currentName()
             jsonParser.nextToken()
             // Keys that parseField does not match are left unset. The value is still consumed, so
             // parsing continues with the next key.
@@ -47,37 +47,37 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
         if ("is_big_event" == fieldName) {
             // The VALUE_NULL check turns JSON null into a null field instead of reading it as
             // false or 0. The numeric and boolean branches below follow the same pattern.
-            shopInfo!!.bigEvent = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getBooleanValue() as Boolean? else null
+            shopInfo!!.bigEvent = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser!!.getValueAsBoolean() as Boolean? else null
         } else if ("customer_id_of_shop" == fieldName) {
-            shopInfo!!.customerIdOfShop = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getIntValue() else null
+            shopInfo!!.customerIdOfShop = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser!!.getValueAsInt() else null
         } else if ("deeplink" == fieldName) {
             shopInfo!!.deepLink = jsonParser!!.getValueAsString(null)
         } else if ("favorite_total" == fieldName) {
-            shopInfo!!.favoriteTotal = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getIntValue() else null
+            shopInfo!!.favoriteTotal = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser!!.getValueAsInt() else null
         } else if ("good_review_percent" == fieldName) {
-            shopInfo!!.rawGoodReviewPercent = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getFloatValue() else null
+            shopInfo!!.rawGoodReviewPercent = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser!!.getValueAsDouble().toFloat() else null
         } else if ("is_senmall" == fieldName) {
-            shopInfo!!.isSenMall = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getIntValue() else null
+            shopInfo!!.isSenMall = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser!!.getValueAsInt() else null
         } else if ("is_certified" == fieldName) {
-            shopInfo!!.isCertified = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getIntValue() else null
+            shopInfo!!.isCertified = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser!!.getValueAsInt() else null
         } else if ("is_join_event" == fieldName) {
-            shopInfo!!.joinEvent = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getBooleanValue() as Boolean? else null
+            shopInfo!!.joinEvent = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser!!.getValueAsBoolean() as Boolean? else null
         } else if ("is_join_tet_event" == fieldName) {
-            shopInfo!!.joinEventTet = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getBooleanValue() as Boolean? else null
+            shopInfo!!.joinEventTet = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser!!.getValueAsBoolean() as Boolean? else null
         } else if ("lotus" == fieldName) {
-            shopInfo!!.lotus = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getIntValue() else null
+            shopInfo!!.lotus = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser!!.getValueAsInt() else null
         } else if ("lotus_class" == fieldName) {
             shopInfo!!.lotusClass = jsonParser!!.getValueAsString(null)
         } else if ("min_price_free_ship" == fieldName) {
-            shopInfo!!.minPriceFreeShip = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getIntValue() else null
+            shopInfo!!.minPriceFreeShip = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser!!.getValueAsInt() else null
         } else if ("phone_number" == fieldName) {
             shopInfo!!.phoneNumber = jsonParser!!.getValueAsString(null)
         } else if ("product_total" == fieldName) {
-            shopInfo!!.productTotal = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getIntValue() else null
+            shopInfo!!.productTotal = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser!!.getValueAsInt() else null
         } else if ("products" == fieldName) {
             // Any value other than an array, JSON null included, sets products to null rather than
             // an empty list.
-            if (jsonParser!!.getCurrentToken() == JsonToken.START_ARRAY) {
+            if (jsonParser!!.currentToken() == JsonToken.START_ARRAY) {
                 val list = ArrayList<OrderProduct>()
                 while (jsonParser!!.nextToken() != JsonToken.END_ARRAY) {
                     list.add(orderProductMapper.parse(jsonParser))
@@ -87,10 +87,10 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
                 shopInfo!!.products = null
             }
         } else if ("score" == fieldName) {
-            shopInfo!!.score = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getIntValue() else null
+            shopInfo!!.score = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser!!.getValueAsInt() else null
         } else if ("shipping_info" == fieldName) {
             // Same rule as products: a non-array value makes shippingInfo null.
-            if (jsonParser!!.getCurrentToken() == JsonToken.START_ARRAY) {
+            if (jsonParser!!.currentToken() == JsonToken.START_ARRAY) {
                 val list = ArrayList<ShopShippingInfo>()
                 while (jsonParser!!.nextToken() != JsonToken.END_ARRAY) {
                     list.add(shopShippingInfoMapper.parse(jsonParser))
@@ -101,13 +101,13 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
                 shopInfo!!.shippingInfo = null
             }
         } else if ("shipping_supported" == fieldName) {
-            shopInfo!!.shippingSupported = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getIntValue() else null
+            shopInfo!!.shippingSupported = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser!!.getValueAsInt() else null
         } else if ("shop_external_id" == fieldName) {
-            shopInfo!!.shopExternalId = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getIntValue() else null
+            shopInfo!!.shopExternalId = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser!!.getValueAsInt() else null
         } else if ("fpt_id" == fieldName) {
-            shopInfo!!.fptId = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getIntValue() else null
+            shopInfo!!.fptId = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser!!.getValueAsInt() else null
         } else if ("shop_id" == fieldName) {
-            shopInfo!!.shopId = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getIntValue() else null
+            shopInfo!!.shopId = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser!!.getValueAsInt() else null
         } else if ("shop_username" == fieldName) {
             shopInfo!!.shopUsername = jsonParser!!.getValueAsString(null)
         } else if ("shop_logo" == fieldName) {
@@ -115,9 +115,9 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
         } else if ("shop_name" == fieldName) {
             shopInfo!!.shopName = jsonParser!!.getValueAsString(null)
         } else if ("total_product" == fieldName) {
-            shopInfo!!.totalProduct = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getLongValue() else null
+            shopInfo!!.totalProduct = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser!!.getValueAsLong() else null
         } else if ("warehourse_region_id" == fieldName) {
-            shopInfo!!.warehouseRegionId = if (jsonParser!!.getCurrentToken() != JsonToken.VALUE_NULL) jsonParser!!.getIntValue() else null
+            shopInfo!!.warehouseRegionId = if (jsonParser!!.currentToken() != JsonToken.VALUE_NULL) jsonParser!!.getValueAsInt() else null
         }
 
     }

@@ -17,14 +17,14 @@ class `ShopLoyalty$$JsonObjectMapper`: JsonMapper<ShopLoyalty>() {
         // Keys absent from the JSON keep the defaults 0, 0f, 0L and false.
         val objectInstance = ShopLoyalty()
         // Advance to the first token if the parser has not started yet
-        if (jsonParser.getCurrentToken() == null) jsonParser.nextToken()
+        if (jsonParser.currentToken() == null) jsonParser.nextToken()
         // Input that does not start with an object yields null.
-        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.getCurrentName()
+            val fieldName = jsonParser.currentName()
             jsonParser.nextToken()
             parseField(objectInstance, fieldName, jsonParser)
             jsonParser.skipChildren()
@@ -38,13 +38,13 @@ class `ShopLoyalty$$JsonObjectMapper`: JsonMapper<ShopLoyalty>() {
         // stores null on the property.
         when {
             "is_active" == fieldName -> objectInstance.isActive =
-                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getBooleanValue() else null
+                if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
             "percent" == fieldName -> objectInstance.percent =
-                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getFloatValue() else null
+                if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
             "store_id" == fieldName -> objectInstance.storeId =
-                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
+                if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
             "update_time" == fieldName -> objectInstance.updateTime =
-                if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getLongValue() else null
+                if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
         }
     }
 

@@ -15,11 +15,11 @@ class `Voucher$$JsonObjectMapper` : JsonMapper<Voucher>() {
     override fun parse(jsonParser: JsonParser2): Voucher? {
         val instance = Voucher()
         // When no token has been read yet, advances once so the first token can be checked.
-        if (jsonParser.getCurrentToken() == null) {
+        if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
         }
 
-        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
@@ -28,7 +28,7 @@ class `Voucher$$JsonObjectMapper` : JsonMapper<Voucher>() {
         // skips whatever remains of the value so unknown keys and nested structures leave the
         // parser on the next name.
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.getCurrentName()
+            val fieldName = jsonParser.currentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             jsonParser.skipChildren()
@@ -44,17 +44,17 @@ class `Voucher$$JsonObjectMapper` : JsonMapper<Voucher>() {
         when (fieldName) {
             "category_name_apply" -> instance!!.categoryNameApply = jsonParser.getValueAsString(null)
             "deeplink_url" -> instance!!.deeplinkUrl = jsonParser.getValueAsString(null)
-            "end_time" -> instance!!.endTime = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getLongValue() else null
+            "end_time" -> instance!!.endTime = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
             "expired_time" -> instance!!.expiredTime = jsonParser.getValueAsString(null)
-            "product_id" -> instance!!.productId = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getLongValue() else null
+            "product_id" -> instance!!.productId = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
             "product_image" -> instance!!.productImage = jsonParser.getValueAsString(null)
             "product_name" -> instance!!.productName = jsonParser.getValueAsString(null)
             "product_price" -> instance!!.productPrice = jsonParser.getValueAsString(null)
-            "promotion_percent" -> instance!!.promotionPercent = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
+            "promotion_percent" -> instance!!.promotionPercent = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
             "shop_alias" -> instance!!.shopAlias = jsonParser.getValueAsString(null)
-            "shop_id" -> instance!!.shopId = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getLongValue() else null
+            "shop_id" -> instance!!.shopId = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
             "shop_name" -> instance!!.shopName = jsonParser.getValueAsString(null)
-            "start_time" -> instance!!.startTime = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getLongValue() else null
+            "start_time" -> instance!!.startTime = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
             "status" -> instance!!.status = jsonParser.getValueAsString(null)
             "status_name" -> instance!!.statusName = jsonParser.getValueAsString(null)
             "voucher_code" -> instance!!.voucherCode = jsonParser.getValueAsString(null)
