@@ -18,18 +18,18 @@ class `WaitingGroupsRes$$JsonObjectMapper` : JsonMapper<WaitingGroupsRes>() {
         val instance = WaitingGroupsRes()
         // No current token means parsing has not begun, so the parser is advanced to the first
         // one.
-        if (jp.getCurrentToken() == null) {
+        if (jp.currentToken() == null) {
             jp.nextToken()
         }
         // Anything other than an object is skipped and produces null.
-        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+        if (jp.currentToken() != JsonToken.START_OBJECT) {
             jp.skipChildren()
             return null
         }
         // After parseField, the value is skipped so an unread nested structure does not derail the
         // next key.
         while (jp.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName = jp.getCurrentName()
+            val fieldName = jp.currentName()
             jp.nextToken()
             parseField(instance, fieldName, jp)
             jp.skipChildren()
@@ -44,13 +44,13 @@ class `WaitingGroupsRes$$JsonObjectMapper` : JsonMapper<WaitingGroupsRes>() {
             obj!!.data = LoganSquare.mapperFor(GroupBuyData::class.java).parse(jp)
         } else if ("error_code".equals(fieldName)) {
             // JSON null stays null instead of becoming zero.
-            obj!!.errorCode = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.getIntValue()) else null
+            obj!!.errorCode = if (jp.currentToken() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.getValueAsInt()) else null
         } else if ("message".equals(fieldName)) {
             obj!!.message = jp.getValueAsString(null)
         } else if ("message_type".equals(fieldName)) {
-            obj!!.messageType = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.getIntValue()) else null
+            obj!!.messageType = if (jp.currentToken() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.getValueAsInt()) else null
         } else if ("status".equals(fieldName)) {
-            obj!!.status = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.getIntValue()) else null
+            obj!!.status = if (jp.currentToken() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.getValueAsInt()) else null
         }
     }
 

@@ -15,19 +15,19 @@ class `Banner$$JsonObjectMapper` : JsonMapper<Banner>() {
         // an empty string, not null.
         val instance = Banner()
         // Move to the first token when none is current yet
-        if (jsonParser.getCurrentToken() == null) {
+        if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
         }
         // Anything other than an object yields null after skipping the current value, so callers
         // must handle a null Banner.
-        if (jsonParser.getCurrentToken() !== JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         // Each loop reads a field name, steps onto its value, lets parseField consume it, then
         // skips any children left over, so nested values under unknown keys are passed over whole.
         while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.getCurrentName()
+            val fieldName = jsonParser.currentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             jsonParser.skipChildren()

@@ -14,18 +14,18 @@ class `Campaign$$JsonObjectMapper` : JsonMapper<Campaign>() {
         // Defaults stay in place for keys the JSON lacks.
         val instance = Campaign()
         // Move to the first token when none is current yet
-        if (jsonParser.getCurrentToken() == null) {
+        if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
         }
         // Returns null when the current token is not an object, after skipping that value.
-        if (jsonParser.getCurrentToken() !== JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         // parseField consumes one value per key; the skip afterwards covers nested content so the
         // next token read is a field name or the closing brace.
         while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.getCurrentName()
+            val fieldName = jsonParser.currentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             jsonParser.skipChildren()

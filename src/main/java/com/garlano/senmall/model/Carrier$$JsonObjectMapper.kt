@@ -15,13 +15,13 @@ class `Carrier$$JsonObjectMapper` : JsonMapper<Carrier>() {
 
         // A fresh parser has no current token yet, so it is advanced once before checking for the
         // opening brace.
-        if (jp.getCurrentToken() == null) {
+        if (jp.currentToken() == null) {
             jp.nextToken()
         }
 
         // Anything other than an object, including a JSON null, skips the value and yields null
         // instead of a Carrier.
-        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+        if (jp.currentToken() != JsonToken.START_OBJECT) {
             jp.skipChildren()
             return null
         }
@@ -30,7 +30,7 @@ class `Carrier$$JsonObjectMapper` : JsonMapper<Carrier>() {
         // value parseField left unread, so unknown keys and nested values are passed over without
         // ending the loop early.
         while (jp.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = jp.getCurrentName()
+            val fieldName = jp.currentName()
             jp.nextToken()
             parseField(instance, fieldName, jp)
             jp.skipChildren()
@@ -43,31 +43,31 @@ class `Carrier$$JsonObjectMapper` : JsonMapper<Carrier>() {
         when {
             "carrier_about" == fieldName -> instance.carrierAbout = jp.getValueAsString(null)
             "carrier_code" == fieldName -> instance.carrierCode = jp.getValueAsString(null)
-            "carrier_id" == fieldName -> instance.carrierId = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
+            "carrier_id" == fieldName -> instance.carrierId = if (jp.currentToken() !== JsonToken.VALUE_NULL)
             // An explicit JSON null is kept as null here; any other token is read as an int.
-            jp.getIntValue()
+            jp.getValueAsInt()
             else
             null
             "carrier_logo_url" == fieldName -> instance.carrierLogoUrl = jp.getValueAsString(null)
             "carrier_name" == fieldName -> instance.carrierName = jp.getValueAsString(null)
             "carrier_price_board_url" == fieldName -> instance.carrierPriceBoardUrl =
                     jp.getValueAsString(null)
-            "cod_fee" == fieldName -> instance.codFee = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
+            "cod_fee" == fieldName -> instance.codFee = if (jp.currentToken() !== JsonToken.VALUE_NULL)
             // Read as a double and narrowed to Float, so precision beyond Float is lost.
             jp.getFloatValue().toFloat()
             else
             null
             "date_delivery_note" == fieldName -> instance.dateDelivery = jp.getValueAsString(null)
             "delivery_fee" == fieldName -> instance.deliveryFee =
-                    if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
+                    if (jp.currentToken() !== JsonToken.VALUE_NULL)
                         jp.getFloatValue().toFloat()
                     else
                         null
             "delivery_fee_cod_note" == fieldName -> instance.deliveryFeeCodNote =
                     jp.getValueAsString(null)
-            "delivery_fee_discount" == fieldName -> instance.deliveryFeeDiscount = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
+            "delivery_fee_discount" == fieldName -> instance.deliveryFeeDiscount = if (jp.currentToken() !== JsonToken.VALUE_NULL)
             // Read as a long, matching the Long type of this field.
-            jp.getLongValue()
+            jp.getValueAsLong()
             else
             null
             "delivery_fee_online_note" == fieldName -> instance.deliveryFeeOnlineNote =
@@ -75,7 +75,7 @@ class `Carrier$$JsonObjectMapper` : JsonMapper<Carrier>() {
             "delivery_services" == fieldName -> {
                 // A non-array value, such as null, clears the list rather than keeping the default
                 // empty list.
-                if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
+                if (jp.currentToken() == JsonToken.START_ARRAY) {
                     val list = mutableListOf<DeliveryService>()
                     while (jp.nextToken() != JsonToken.END_ARRAY) {
                         list.add(deliveryServiceMapper.parse(jp))
@@ -85,40 +85,40 @@ class `Carrier$$JsonObjectMapper` : JsonMapper<Carrier>() {
                     instance.deliveryServices = null
                 }
             }
-            "final_price" == fieldName -> instance.finalPrice = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
-            jp.getLongValue()
+            "final_price" == fieldName -> instance.finalPrice = if (jp.currentToken() !== JsonToken.VALUE_NULL)
+            jp.getValueAsLong()
             else
             null
             "is_shop_in_event" == fieldName -> instance.isShopEvent =
-                    if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
-                        jp.getIntValue()
+                    if (jp.currentToken() !== JsonToken.VALUE_NULL)
+                        jp.getValueAsInt()
                     else
                         null
-            "is_active" == fieldName -> instance.is_active = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
-            jp.getBooleanValue()
+            "is_active" == fieldName -> instance.is_active = if (jp.currentToken() !== JsonToken.VALUE_NULL)
+            jp.getValueAsBoolean()
             else
             null
-            "is_required" == fieldName -> instance.is_required = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
-            jp.getBooleanValue()
+            "is_required" == fieldName -> instance.is_required = if (jp.currentToken() !== JsonToken.VALUE_NULL)
+            jp.getValueAsBoolean()
             else
             null
-            "original_fee" == fieldName -> instance.originalFee = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
+            "original_fee" == fieldName -> instance.originalFee = if (jp.currentToken() !== JsonToken.VALUE_NULL)
             jp.getFloatValue().toFloat()
             else
             null
-            "position" == fieldName -> instance.position = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
-            jp.getIntValue()
+            "position" == fieldName -> instance.position = if (jp.currentToken() !== JsonToken.VALUE_NULL)
+            jp.getValueAsInt()
             else
             null
-            "price" == fieldName -> instance.price = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
+            "price" == fieldName -> instance.price = if (jp.currentToken() !== JsonToken.VALUE_NULL)
             jp.getFloatValue().toFloat()
             else
             null
-            "sort_wage" == fieldName -> instance.sortWage = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
-            jp.getLongValue()
+            "sort_wage" == fieldName -> instance.sortWage = if (jp.currentToken() !== JsonToken.VALUE_NULL)
+            jp.getValueAsLong()
             else
             null
-            "sub_fee" == fieldName -> instance.subFee = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL)
+            "sub_fee" == fieldName -> instance.subFee = if (jp.currentToken() !== JsonToken.VALUE_NULL)
             jp.getFloatValue().toFloat()
             else
             null

@@ -26,13 +26,13 @@ class `ShopInfoV2$$JsonObjectMapper`: JsonMapper<ShopInfoV2> () {
         // Keys absent from the JSON keep the constructor defaults ("", 0, 0f, false), not null.
         val shopInfoV2 = ShopInfoV2()
         // Advance to the first token if the parser has not started yet
-        if (jsonParser.getCurrentToken() == null) {
+        if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
         }
 
         // Input that does not start with an object yields null instead of a partly filled
         // instance.
-        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
@@ -40,7 +40,7 @@ class `ShopInfoV2$$JsonObjectMapper`: JsonMapper<ShopInfoV2> () {
         // The loop runs once per key. parseField either assigns the value or hands it to the
         // parent mapper.
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            val tokenName = jsonParser.getCurrentName()
+            val tokenName = jsonParser.currentName()
             jsonParser.nextToken()
             parseField(shopInfoV2, tokenName, jsonParser)
             jsonParser.skipChildren()
@@ -52,43 +52,43 @@ class `ShopInfoV2$$JsonObjectMapper`: JsonMapper<ShopInfoV2> () {
     override fun parseField(instance: ShopInfoV2, fieldName: String?, jsonParser: JsonParser) {
         // An explicit JSON null on a numeric or boolean key stores null, replacing the default.
         if ("is_big_event" == fieldName) {
-            instance.bigEvent = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getBooleanValue() else null
+            instance.bigEvent = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
         } else if ("customer_id_of_shop" == fieldName) {
-            instance.customerIdOfShop = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
+            instance.customerIdOfShop = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("deeplink" == fieldName) {
             instance.deepLink = jsonParser.getValueAsString(null)
         } else if ("good_review_percent" == fieldName) {
-            instance.good_review_percent = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getFloatValue() else null
+            instance.good_review_percent = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
         } else if ("is_join_event" == fieldName) {
-            instance.joinEvent =  if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getBooleanValue() else null
+            instance.joinEvent =  if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
         } else if ("lotus" == fieldName) {
-            instance.lotus = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
+            instance.lotus = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("lotus_class" == fieldName) {
             instance.lotusClass = jsonParser.getValueAsString(null)
         } else if ("phone_number" == fieldName) {
             instance.phoneNumber = jsonParser.getValueAsString(null)
         } else if ("product_total" == fieldName) {
-            instance.productTotal = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
+            instance.productTotal = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("rating_avg" == fieldName) {
-            instance.ratingAvg = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getFloatValue() else null
+            instance.ratingAvg = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
         } else if ("rating_count" == fieldName) {
-            instance.ratingCount = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
+            instance.ratingCount = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("score" == fieldName) {
-            instance.score =  if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
+            instance.score =  if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("shipping_express" == fieldName) {
-            instance.shippingExpress = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
+            instance.shippingExpress = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("shop_external_id" == fieldName) {
-            instance.shopExternalId = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
+            instance.shopExternalId = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("fpt_id" == fieldName) {
-            instance.shopFptId = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
+            instance.shopFptId = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("shop_id" == fieldName) {
-            instance.shopId = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
+            instance.shopId = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("shop_logo" == fieldName) {
             instance.shop_logo = jsonParser.getValueAsString(null)
         } else if ("shop_name" == fieldName) {
             instance.shop_name = jsonParser.getValueAsString(null)
         } else if ("warehourse_region_id" == fieldName) {
-            instance.warehouseRegionId = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
+            instance.warehouseRegionId = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else {
             parentObjectMapper.parseField(instance, fieldName, jsonParser);
         }
