@@ -1,22 +1,24 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable with a null default, so a response missing any of these keys still
  * builds.
  */
-data class ApiStatus2(@JsonName("status")
+data class ApiStatus2(@SerializedName("status")
                      val status: String? = null,
 
-                     @JsonName("error_code")
+                     @SerializedName("error_code")
                      val errorCode: Long? = null,
 
-                     @JsonName("message")
+                     @SerializedName("message")
                      val message: String? = null,
 
-                     @JsonName("status_name")
+                     @SerializedName("status_name")
                      val statusName: String? = null,
 
-                     @JsonName("status_code")
+                     @SerializedName("status_code")
                      val statusCode: Long? = null) {
 
     /**

@@ -1,315 +1,317 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class Beacon {
-    @JsonKey("player_height")
+    @SerializedName("player_height")
     @Exposed
     private int playerHeight;
 
-    @JsonKey("player_is_fullscreen")
+    @SerializedName("player_is_fullscreen")
     @Exposed
     private boolean playerIsFullscreen;
 
-    @JsonKey("player_is_paused")
+    @SerializedName("player_is_paused")
     @Exposed
     private boolean playerIsPaused;
 
-    @JsonKey("player_language_code")
+    @SerializedName("player_language_code")
     @Exposed
     private String playerLanguageCode;
 
-    @JsonKey("player_name")
+    @SerializedName("player_name")
     @Exposed
     private String playerName;
 
-    @JsonKey("player_playhead_time")
+    @SerializedName("player_playhead_time")
     @Exposed
     private long playerPlayheadTime;
 
-    @JsonKey("player_preload_on")
+    @SerializedName("player_preload_on")
     @Exposed
     private String playerPreloadOn;
 
-    @JsonKey("player_sequence_number")
+    @SerializedName("player_sequence_number")
     @Exposed
     private long playerSequenceNumber;
 
-    @JsonKey("player_software_name")
+    @SerializedName("player_software_name")
     @Exposed
     private String playerSoftwareName;
 
-    @JsonKey("player_software_version")
+    @SerializedName("player_software_version")
     @Exposed
     private String playerSoftwareVersion;
 
-    @JsonKey("player_version")
+    @SerializedName("player_version")
     @Exposed
     private String playerVersion;
 
-    @JsonKey("player_width")
+    @SerializedName("player_width")
     @Exposed
     private long playerWidth;
 
-    @JsonKey("session_expires")
+    @SerializedName("session_expires")
     @Exposed
     private long sessionExpires;
 
-    @JsonKey("session_id")
+    @SerializedName("session_id")
     @Exposed
     private String sessionId;
 
-    @JsonKey("sub_property_id")
+    @SerializedName("sub_property_id")
     @Exposed
     private String subPropertyId;
 
-    @JsonKey("timestamp")
+    @SerializedName("timestamp")
     @Exposed
     private String timestamp;
 
-    @JsonKey("view_id")
+    @SerializedName("view_id")
     @Exposed
     private String viewId;
 
-    @JsonKey("view_sequence_number")
+    @SerializedName("view_sequence_number")
     @Exposed
     private long viewSequenceNumber;
 
-    @JsonKey("viewer_application_engine")
+    @SerializedName("viewer_application_engine")
     @Exposed
     private String viewerApplicationEngine;
 
-    @JsonKey("viewer_application_name")
+    @SerializedName("viewer_application_name")
     @Exposed
     private String viewerApplicationName;
 
-    @JsonKey("viewer_application_version")
+    @SerializedName("viewer_application_version")
     @Exposed
     private String viewerApplicationVersion;
 
-    @JsonKey("viewer_device_category")
+    @SerializedName("viewer_device_category")
     @Exposed
     private String viewerDeviceCategory;
 
-    @JsonKey("viewer_device_manufacturer")
+    @SerializedName("viewer_device_manufacturer")
     @Exposed
     private Object viewerDeviceManufacturer;
 
-    @JsonKey("viewer_device_name")
+    @SerializedName("viewer_device_name")
     @Exposed
     private Object viewerDeviceName;
 
-    @JsonKey("viewer_os_architecture")
+    @SerializedName("viewer_os_architecture")
     @Exposed
     private int viewerOsArchitecture;
 
-    @JsonKey("viewer_os_family")
+    @SerializedName("viewer_os_family")
     @Exposed
     private String viewerOsFamily;
 
-    @JsonKey("beacon_domain")
+    @SerializedName("beacon_domain")
     @Exposed
     private String beaconDomain;
 
-    @JsonKey("viewer_os_version")
+    @SerializedName("viewer_os_version")
     @Exposed
     private String viewerOsVersion;
 
-    @JsonKey("entity_cdn")
+    @SerializedName("entity_cdn")
     @Exposed
     private String entityCdn;
 
-    @JsonKey("viewer_time")
+    @SerializedName("viewer_time")
     @Exposed
     private long viewerTime;
 
-    @JsonKey("entity_content_type")
+    @SerializedName("entity_content_type")
     @Exposed
     private String entityContentType;
 
-    @JsonKey("viewer_user_id")
+    @SerializedName("viewer_user_id")
     @Exposed
     private String viewerUserId;
 
-    @JsonKey("entity_duration")
+    @SerializedName("entity_duration")
     @Exposed
     private String entityDuration;
 
-    @JsonKey("app_id")
+    @SerializedName("app_id")
     @Exposed
     private String appId;
 
-    @JsonKey("entity_encoding_variant")
+    @SerializedName("entity_encoding_variant")
     @Exposed
     private String entityEncodingVariant;
 
-    @JsonKey("referrer")
+    @SerializedName("referrer")
     @Exposed
     private String referrer;
 
-    @JsonKey("entity_id")
+    @SerializedName("entity_id")
     @Exposed
     private String entityId;
 
-    @JsonKey("page_load_time")
+    @SerializedName("page_load_time")
     @Exposed
     private long pageLoadTime;
 
-    @JsonKey("entity_language_code")
+    @SerializedName("entity_language_code")
     @Exposed
     private String entityLanguageCode;
 
-    @JsonKey("player_id")
+    @SerializedName("player_id")
     @Exposed
     private String playerId;
 
-    @JsonKey("entity_name")
+    @SerializedName("entity_name")
     @Exposed
     private String entityName;
 
-    @JsonKey("player_init_time")
+    @SerializedName("player_init_time")
     @Exposed
     private long playerInitTime;
 
-    @JsonKey("entity_poster_url")
+    @SerializedName("entity_poster_url")
     @Exposed
     private String entityPosterUrl;
 
-    @JsonKey("player_startup_time")
+    @SerializedName("player_startup_time")
     @Exposed
     private long playerStartupTime;
 
-    @JsonKey("entity_producer")
+    @SerializedName("entity_producer")
     @Exposed
     private String entityProducer;
 
-    @JsonKey("session_start")
+    @SerializedName("session_start")
     @Exposed
     private long sessionStart;
 
-    @JsonKey("entity_series")
+    @SerializedName("entity_series")
     @Exposed
     private String entitySeries;
 
-    @JsonKey("view_watch_time")
+    @SerializedName("view_watch_time")
     @Exposed
     private long viewWatchTime;
 
-    @JsonKey("entity_source_domain")
+    @SerializedName("entity_source_domain")
     @Exposed
     private String entitySourceDomain;
 
-    @JsonKey("entity_source_url")
+    @SerializedName("entity_source_url")
     @Exposed
     private String entitySourceUrl;
 
-    @JsonKey("entity_source_duration")
+    @SerializedName("entity_source_duration")
     @Exposed
     private String entitySourceDuration;
 
-    @JsonKey("player_view_count")
+    @SerializedName("player_view_count")
     @Exposed
     private int playerViewCount;
 
-    @JsonKey("entity_source_height")
+    @SerializedName("entity_source_height")
     @Exposed
     private int entitySourceHeight;
 
-    @JsonKey("view_start")
+    @SerializedName("view_start")
     @Exposed
     private long viewStart;
 
-    @JsonKey("entity_source_hostname")
+    @SerializedName("entity_source_hostname")
     @Exposed
     private String entitySourceHostname;
 
-    @JsonKey("view_time_to_first_frame")
+    @SerializedName("view_time_to_first_frame")
     @Exposed
     private long viewTimeToFirstFrame;
 
-    @JsonKey("entity_source_is_live")
+    @SerializedName("entity_source_is_live")
     @Exposed
     private boolean entitySourceIsLive;
 
-    @JsonKey("view_aggregate_startup_time")
+    @SerializedName("view_aggregate_startup_time")
     @Exposed
     private long viewAggregateStartupTime;
 
-    @JsonKey("entity_source_mime_type")
+    @SerializedName("entity_source_mime_type")
     @Exposed
     private String entitySourceMimeType;
 
-    @JsonKey("view_aggregate_startup_total_time")
+    @SerializedName("view_aggregate_startup_total_time")
     @Exposed
     private long viewAggregateStartupTotalTime;
 
-    @JsonKey("entity_source_width")
+    @SerializedName("entity_source_width")
     @Exposed
     private int entitySourceWidth;
 
-    @JsonKey("player_error_code")
+    @SerializedName("player_error_code")
     @Exposed
     private Integer playerErrorCode;
 
-    @JsonKey("entity_stream_type")
+    @SerializedName("entity_stream_type")
     @Exposed
     private String entityStreamType;
 
-    @JsonKey("player_error_message")
+    @SerializedName("player_error_message")
     @Exposed
     private String playerErrorMessage;
 
-    @JsonKey("entity_variant_id")
+    @SerializedName("entity_variant_id")
     @Exposed
     private String entityVariantId;
 
-    @JsonKey("view_seek_count")
+    @SerializedName("view_seek_count")
     @Exposed
     private Integer viewSeekCount;
 
-    @JsonKey("entity_variant_name")
+    @SerializedName("entity_variant_name")
     @Exposed
     private String entityVariantName;
 
-    @JsonKey("view_seek_duration")
+    @SerializedName("view_seek_duration")
     @Exposed
     private Long viewSeekDuration;
 
-    @JsonKey("event")
+    @SerializedName("event")
     @Exposed
     private String event;
 
-    @JsonKey("view_max_seek_time")
+    @SerializedName("view_max_seek_time")
     @Exposed
     private Long viewMaxSeekTime;
 
-    @JsonKey("experiment_name")
+    @SerializedName("experiment_name")
     @Exposed
     private String experimentName;
 
-    @JsonKey("view_rebuffer_count")
+    @SerializedName("view_rebuffer_count")
     @Exposed
     private Integer viewRebufferCount;
 
-    @JsonKey("page_type")
+    @SerializedName("page_type")
     @Exposed
     private String pageType;
 
-    @JsonKey("view_rebuffer_duration")
+    @SerializedName("view_rebuffer_duration")
     @Exposed
     private Long viewRebufferDuration;
 
-    @JsonKey("page_url")
+    @SerializedName("page_url")
     @Exposed
     private String pageUrl;
 
-    @JsonKey("view_rebuffer_frequency")
+    @SerializedName("view_rebuffer_frequency")
     @Exposed
     private Float viewRebufferFrequency;
 
-    @JsonKey("player_autoplay_on")
+    @SerializedName("player_autoplay_on")
     @Exposed
     private boolean playerAutoplayOn;
 
-    @JsonKey("view_rebuffer_percentage")
+    @SerializedName("view_rebuffer_percentage")
     @Exposed
     private Float viewRebufferPercentage;
 

@@ -1,14 +1,16 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Text fields default to empty strings and are set only by the JSON mapper.
  */
 class ContentBanner {
-    @JsonKey("content")
+    @SerializedName("content")
     var content: String = ""
         private set
 
-    @JsonKey("bg_image")
+    @SerializedName("bg_image")
     var bgImage: String = ""
         private set
 

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Wraps the payload found under the "data" key; an empty DataModel is the default.
  */
 class DataHolder3 {
-    @JsonKey("data")
+    @SerializedName("data")
     val data: DataModel = DataModel()
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class GeoJsonGeometry {
     /**
      * Holds the plain list of doubles from the JSON "coordinates" key.
      */
-    @JsonKey("coordinates")
+    @SerializedName("coordinates")
     public List<Double> coordinates;
 
-    @JsonKey("type")
+    @SerializedName("type")
     public String type;
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Image size and type read from JSON keys "w", "h" and "image_type". The ints default to 0 when a
  * key is absent.
  */
 public class ImageInfo {
-    @JsonKey("w")
+    @SerializedName("w")
     public int width;
-    @JsonKey("h")
+    @SerializedName("h")
     public int height;
-    @JsonKey("image_type")
+    @SerializedName("image_type")
     public String imageType;
 }

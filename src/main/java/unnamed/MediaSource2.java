@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
 /**
@@ -7,32 +10,32 @@ import java.util.List;
  */
 public class MediaSource2 {
 
-    @JsonKey("appId")
-    @JsonExpose
+    @SerializedName("appId")
+    @Expose
     private String appId;
-    @JsonKey("entityId")
-    @JsonExpose
+    @SerializedName("entityId")
+    @Expose
     private String entityId;
-    @JsonKey("type")
-    @JsonExpose
+    @SerializedName("type")
+    @Expose
     private String type;
-    @JsonKey("cdn")
-    @JsonExpose
+    @SerializedName("cdn")
+    @Expose
     private List<RoutingInfo> cdn = null;
     /**
      * The JSON name differs from the field name.
      */
-    @JsonKey("cdn_fallback")
-    @JsonExpose
+    @SerializedName("cdn_fallback")
+    @Expose
     private List<Object> cdnFallback = null;
-    @JsonKey("fileName")
-    @JsonExpose
+    @SerializedName("fileName")
+    @Expose
     private List<Object> fileName = null;
-    @JsonKey("urls")
-    @JsonExpose
+    @SerializedName("urls")
+    @Expose
     private List<UrlItem> urls = null;
-    @JsonKey("allRecord")
-    @JsonExpose
+    @SerializedName("allRecord")
+    @Expose
     private List<Object> allRecord = null;
 
     public String getAppId() {

@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class PagedResponse2 {
    /**
     * All four fields are private and this class has no accessors for them.
     */
-   @JsonName("total")
+   @SerializedName("total")
    @Expose
    private long total;
-   @JsonName("result")
+   @SerializedName("result")
    @Expose
    private long result;
-   @JsonName("page")
+   @SerializedName("page")
    @Expose
    private long page;
-   @JsonName("limit")
+   @SerializedName("limit")
    @Expose
    private long limit;
 }

@@ -1,23 +1,25 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Each field maps to the JSON key in its annotation. Only host has a getter.
  */
 public class RoutingInfo
 {
-    @JsonKey("host")
+    @SerializedName("host")
     @Exposed
     private String host;
-    @JsonKey("region")
+    @SerializedName("region")
     @Exposed
     private String region;
-    @JsonKey("entity_id")
+    @SerializedName("entity_id")
     @Exposed
     private String entityId;
-    @JsonKey("priority")
+    @SerializedName("priority")
     @Exposed
     private Integer priority;
-    @JsonKey("app_id")
+    @SerializedName("app_id")
     @Exposed
     private String appId;
     
