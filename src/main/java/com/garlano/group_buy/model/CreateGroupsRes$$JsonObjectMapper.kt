@@ -20,17 +20,17 @@ class `CreateGroupsRes$$JsonObjectMapper` : JsonMapper<CreateGroupsRes>() {
         val instance = CreateGroupsRes()
         // With no current token the parser has not started yet, so it is advanced once to reach
         // the first token.
-        if (jsonParser.currentToken() == null) {
+        if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken()
         }
         // Anything other than an object, including a JSON null, is skipped and yields null rather
         // than an empty instance.
-        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.currentName()
+            val fieldName = jsonParser.getCurrentName()
             // Moves from the field name onto its value before parseField reads it.
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
@@ -51,14 +51,14 @@ class `CreateGroupsRes$$JsonObjectMapper` : JsonMapper<CreateGroupsRes>() {
             instance.data = groupBuyHashMapper.parse(jsonParser)
         } else if ("error_code" == fieldName) {
             // A JSON null leaves the field null instead of reading it as zero.
-            instance.errorCode = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+            instance.errorCode = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("message" == fieldName) {
             // A JSON null here stores null into a non-null String property.
             instance.message = jsonParser.getValueAsString(null)
         } else if ("message_type" == fieldName) {
-            instance.messageType = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+            instance.messageType = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         } else if ("status" == fieldName) {
-            instance.status = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+            instance.status = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
         }
     }
 

@@ -14,16 +14,16 @@ class `GroupBuyHash$$JsonObjectMapper` : JsonMapper<GroupBuyHash>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): GroupBuyHash? {
         val instance = GroupBuyHash()
-        if (jsonParser.currentToken() == null) {
+        if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken()
         }
-        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             // A non-object value yields null, so CreateGroupsRes.data stays null for it.
             return null
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.currentName()
+            val fieldName = jsonParser.getCurrentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             jsonParser.skipChildren()

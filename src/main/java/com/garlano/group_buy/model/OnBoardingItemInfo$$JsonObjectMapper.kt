@@ -13,15 +13,15 @@ class `OnBoardingItemInfo$$JsonObjectMapper` : JsonMapper<OnBoardingItemInfo>() 
     @Throws(IOException::class)
     override fun parse(jp: JsonParser): OnBoardingItemInfo? {
         val instance = OnBoardingItemInfo()
-        if (jp.currentToken() == null) {
+        if (jp.getCurrentToken() == null) {
             jp.nextToken()
         }
-        if (jp.currentToken() != JsonToken.START_OBJECT) {
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
             jp.skipChildren()
             return null
         }
         while (jp.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName = jp.currentName()
+            val fieldName = jp.getCurrentName()
             jp.nextToken()
             parseField(instance, fieldName, jp)
             jp.skipChildren()
@@ -34,7 +34,7 @@ class `OnBoardingItemInfo$$JsonObjectMapper` : JsonMapper<OnBoardingItemInfo>() 
         // A description that is not an array, including JSON null, becomes null rather than an
         // empty list.
         if ("description".equals(fieldName)) {
-            if (jp.currentToken() === JsonToken.START_ARRAY) {
+            if (jp.getCurrentToken() === JsonToken.START_ARRAY) {
                 val stringArray = ArrayList<String>()
                 // Every element is read as text until the closing bracket; nested values are not
                 // handled.

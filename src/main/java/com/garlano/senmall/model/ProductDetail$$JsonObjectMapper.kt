@@ -3,7 +3,7 @@ package com.garlano.senmall.model
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
 import com.fasterxml.jackson.core.JsonGenerator
-import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonParser as JsonParser2
 import com.fasterxml.jackson.core.JsonToken
 
 /**
@@ -11,25 +11,25 @@ import com.fasterxml.jackson.core.JsonToken
  * mapper, both when reading and when writing, so the parent's fields share the same JSON object.
  */
 class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
-  override fun parse(jsonParser: JsonParser): ProductDetail? {
+  override fun parse(jsonParser: JsonParser2): ProductDetail? {
     // The instance is created before the token check, with every constructor default in place.
     // Keys missing from the JSON keep those defaults: quantitySelect stays 1, and resStatus and
     // campaign keep their new instances.
     val instance = ProductDetail()
     // When g() returns null, H() is called once before the check below.
-    if (jsonParser.currentToken() == null) {
+    if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken()
     }
     // Any token other than START_OBJECT ends parsing with null after I() is called, so the caller
     // gets null rather than an empty product.
-    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren()
       return null
     }
     // Each round reads the key with f(), calls H() before handing the value to parseField, and
     // calls I() afterwards. The loop ends when H() returns END_OBJECT.
     while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      val fieldName = jsonParser.currentName()
+      val fieldName = jsonParser.getCurrentName()
       jsonParser.nextToken()
       parseField(instance, fieldName, jsonParser)
       jsonParser.skipChildren()
@@ -41,12 +41,12 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
    * instance is nullable in the signature, but every branch uses !!, so a null instance throws on
    * the first matched key.
    */
-  override fun parseField(instance: ProductDetail?, fieldName: String?, jsonParser: JsonParser) {
+  override fun parseField(instance: ProductDetail?, fieldName: String?, jsonParser: JsonParser2) {
     when (fieldName) {
       "attribute" -> {
         // Any token other than START_ARRAY, JSON null included, sets the list to null. An empty
         // array gives an empty list.
-        if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
+        if (jsonParser.getCurrentToken() === JsonToken.START_ARRAY) {
           val collection: MutableList<Attributes> = ArrayList()
           while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
             val item = attributesMapper.parse(jsonParser)
@@ -60,10 +60,10 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
       "brand_id" -> {
         // A JSON null sets the field to null instead of leaving the default 0. The other nullable
         // number and Boolean fields below follow the same rule.
-        instance!!.brandId = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) {
+        instance!!.brandId = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.getValueAsInt()
+          jsonParser.getIntValue()
         }
       }
       "campaign_list" -> {
@@ -72,7 +72,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
         instance!!.campaign = campaignMapper.parse(jsonParser)
       }
       "shipping_estimate" -> {
-        if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
+        if (jsonParser.getCurrentToken() === JsonToken.START_ARRAY) {
           val collection: MutableList<Carrier> = ArrayList()
           while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
             val item = carrierMapper.parse(jsonParser)
@@ -98,17 +98,17 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
       "counter_like" -> {
         // Assigning through the property runs ProductDetail's custom setter, so every parsed
         // counter_like sends a change notification.
-        instance!!.counterLike = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) {
+        instance!!.counterLike = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.getValueAsInt()
+          jsonParser.getIntValue()
         }
       }
       "benefits" -> {
         // A non-array value, null included, replaces the default empty list with null. Readers of
         // customerBenefits must handle null even though the constructor starts it as an empty
         // list.
-        if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
+        if (jsonParser.getCurrentToken() === JsonToken.START_ARRAY) {
           val collection: MutableList<RefundInfo> = ArrayList()
           while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
             val item = refundInfoMapper.parse(jsonParser)
@@ -126,17 +126,17 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
         instance!!.eventCollection = eventCollectionMapper.parse(jsonParser)
       }
       "expired_time_of_discount_label" -> {
-        instance!!.expiredTimeOfDiscountLabel = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) {
+        instance!!.expiredTimeOfDiscountLabel = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.getValueAsLong()
+          jsonParser.getLongValue()
         }
       }
       "product_id" -> {
-        instance!!.feedProductId = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) {
+        instance!!.feedProductId = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.getValueAsInt()
+          jsonParser.getIntValue()
         }
       }
       "hash_id" -> {
@@ -149,41 +149,41 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
         instance!!.imageFirst = jsonParser.getValueAsString(null)
       }
       "is_load_data" -> {
-        instance!!.isLoadData = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) {
+        instance!!.isLoadData = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.getValueAsBoolean()
+          jsonParser.getBooleanValue()
         }
       }
       "is_event" -> {
-        instance!!.is_event = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) {
+        instance!!.is_event = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.getValueAsInt()
+          jsonParser.getIntValue()
         }
       }
       "order_support" -> {
         instance!!.orderSupport = supportOrderMapper.parse(jsonParser)
       }
       "admin_id" -> {
-        instance!!.productAdminID = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) {
+        instance!!.productAdminID = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.getValueAsInt()
+          jsonParser.getIntValue()
         }
       }
       "product_external_id" -> {
-        instance!!.productExternalId = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) {
+        instance!!.productExternalId = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.getValueAsInt()
+          jsonParser.getIntValue()
         }
       }
       "id" -> {
-        instance!!.productId = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) {
+        instance!!.productId = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.getValueAsInt()
+          jsonParser.getIntValue()
         }
       }
       "product_relateds" -> {
@@ -192,7 +192,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
       "promotion_note" -> {
         // As with benefits, a non-array value turns the default empty promotionNote list into
         // null.
-        if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
+        if (jsonParser.getCurrentToken() === JsonToken.START_ARRAY) {
           val collection: ArrayList<PromotionNote> = ArrayList()
           while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
             val item = promotionNoteMapper.parse(jsonParser)
@@ -204,20 +204,20 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
         }
       }
       "promotion_percent" -> {
-        instance!!.promotionPercent = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) {
+        instance!!.promotionPercent = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.getValueAsDouble()
+          jsonParser.getFloatValue()
         }
       }
       "status_quantity" -> {
         instance!!.quantity = jsonParser.getValueAsString(null)
       }
       "quantity_select" -> {
-        instance!!.quantitySelect = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) {
+        instance!!.quantitySelect = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.getValueAsInt()
+          jsonParser.getIntValue()
         }
       }
       "ratings" -> {
@@ -236,10 +236,10 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
         instance!!.returnExchangeFree = refundInfoMapper.parse(jsonParser)
       }
       "shop_free_shipping" -> {
-        instance!!.shopFreeShipping = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) {
+        instance!!.shopFreeShipping = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.getValueAsInt()
+          jsonParser.getIntValue()
         }
       }
       "shop_info" -> {
@@ -247,7 +247,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
         instance!!.setShopInfo(shopInfoMapper.parse(jsonParser))
       }
       "shipping_support" -> {
-        if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
+        if (jsonParser.getCurrentToken() === JsonToken.START_ARRAY) {
           val collection: MutableList<ShopShippingInfo> = ArrayList()
           while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
             val item = shopShippingInfoMapper.parse(jsonParser)
@@ -267,17 +267,17 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
         instance!!.short_description = jsonParser.getValueAsString(null)
       }
       "status" -> {
-        instance!!.status = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) {
+        instance!!.status = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.getValueAsInt()
+          jsonParser.getIntValue()
         }
       }
       "status_new" -> {
-        instance!!.statusNew = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) {
+        instance!!.statusNew = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.getValueAsInt()
+          jsonParser.getIntValue()
         }
       }
       "status_text" -> {
@@ -287,24 +287,24 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
         instance!!.stockQuantity = jsonParser.getValueAsString(null)
       }
       "stock_status" -> {
-        instance!!.stockStatus = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) {
+        instance!!.stockStatus = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.getValueAsInt()
+          jsonParser.getIntValue()
         }
       }
       "total_comment" -> {
-        instance!!.totalComment = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) {
+        instance!!.totalComment = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.getValueAsInt()
+          jsonParser.getIntValue()
         }
       }
       "total_rating_image" -> {
-        instance!!.totalRatingImage = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) {
+        instance!!.totalRatingImage = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.getValueAsInt()
+          jsonParser.getIntValue()
         }
       }
       "url_icon_event" -> {
@@ -317,10 +317,10 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
         instance!!.verifyGroup = verifyGroupMapper.parse(jsonParser)
       }
       "weight" -> {
-        instance!!.weight = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) {
+        instance!!.weight = if (jsonParser.getCurrentToken() === JsonToken.VALUE_NULL) {
           null
         }else {
-          jsonParser.getValueAsInt()
+          jsonParser.getIntValue()
         }
       }
       else -> {

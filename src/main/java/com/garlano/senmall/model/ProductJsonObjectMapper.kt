@@ -13,15 +13,15 @@ class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
      */
     override fun parse(parser: JsonParser): Product? {
         val doll = Product()
-        if (parser.currentToken() == null) {
+        if (parser.getCurrentToken() == null) {
             parser.nextToken()
         }
-        if (parser.currentToken() != JsonToken.START_OBJECT) {
+        if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
             parser.skipChildren()
             return null
         }
         while (parser.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = parser.currentName()
+            val fieldName = parser.getCurrentName()
             parser.nextToken()
             parseField(doll, fieldName, parser)
             parser.skipChildren()
@@ -34,11 +34,11 @@ class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
             // An explicit JSON null sets the field to null. A missing key never reaches this
             // method and leaves the constructor default, so "admin_id": null gives null while no
             // admin_id key gives 0.
-            obj.adminId = if ((parser.currentToken() != JsonToken.VALUE_NULL)) parser.getValueAsInt() else null
+            obj.adminId = if ((parser.getCurrentToken() != JsonToken.VALUE_NULL)) parser.getIntValue() else null
         } else if ("attribute" == fieldName) {
             // Any value that is not an array, null included, replaces the default empty list with
             // null.
-            if (parser.currentToken() == JsonToken.START_ARRAY) {
+            if (parser.getCurrentToken() == JsonToken.START_ARRAY) {
                 val list = ArrayList<Attributes>()
                 while (parser.nextToken() != JsonToken.END_ARRAY) {
                     val listItem: Attributes = attributesMapper.parse(parser)
@@ -49,49 +49,49 @@ class `Product$$JsonObjectMapper` : JsonMapper<Product>() {
                 obj.attribute = null
             }
         } else if ("brand_id" == fieldName) {
-            obj.brandId = if ((parser.currentToken() != JsonToken.VALUE_NULL)) parser.getValueAsInt() else null
+            obj.brandId = if ((parser.getCurrentToken() != JsonToken.VALUE_NULL)) parser.getIntValue() else null
         } else if ("cat_path" == fieldName) {
             obj.catPath = parser.getValueAsString(null)
         } else if ("categories" == fieldName) {
             // The JSON key "categories" fills categoryRecommendInfo.
             obj.categoryRecommendInfo = categoryRecommendInfoMapper.parse(parser)
         } else if ("counter_like" == fieldName) {
-            obj.counterLike = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
+            obj.counterLike = if (parser.getCurrentToken() != JsonToken.VALUE_NULL) parser.getIntValue() else null
         } else if ("counter_view" == fieldName) {
-            obj.counterView = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsInt() else null
+            obj.counterView = if (parser.getCurrentToken() != JsonToken.VALUE_NULL) parser.getIntValue() else null
         } else if ("deep_link" == fieldName) {
             obj.deeplink = parser.getValueAsString(null)
         } else if ("deposit_amount" == fieldName) {
             obj.depositAmount = parser.getValueAsString(null)
         } else if ("has_video" == fieldName) {
-            obj.hasVideo = if (parser.currentToken() != JsonToken.VALUE_NULL) parser.getValueAsBoolean() else null
+            obj.hasVideo = if (parser.getCurrentToken() != JsonToken.VALUE_NULL) parser.getBooleanValue() else null
         } else if ("hot_sale" == fieldName) {
             obj.hotSale = hotSaleMapper.parse(parser)
         } else if ("is_promotion" == fieldName) {
-            obj.isPromotion = if ((parser.currentToken() != JsonToken.VALUE_NULL)) parser.getValueAsInt() else null
+            obj.isPromotion = if ((parser.getCurrentToken() != JsonToken.VALUE_NULL)) parser.getIntValue() else null
         } else if ("is_second_hand" == fieldName) {
-            obj.isSecondHand = if ((parser.currentToken() != JsonToken.VALUE_NULL)) parser.getValueAsInt() else null
+            obj.isSecondHand = if ((parser.getCurrentToken() != JsonToken.VALUE_NULL)) parser.getIntValue() else null
         } else if ("is_event" == fieldName) {
-            obj.is_event = if ((parser.currentToken() != JsonToken.VALUE_NULL)) parser.getValueAsInt() else null
+            obj.is_event = if ((parser.getCurrentToken() != JsonToken.VALUE_NULL)) parser.getIntValue() else null
         } else if ("product_id" == fieldName) {
             // "product_id": null overrides the -1 default with null.
-            obj.productId = if ((parser.currentToken() != JsonToken.VALUE_NULL)) parser.getValueAsInt() else null
+            obj.productId = if ((parser.getCurrentToken() != JsonToken.VALUE_NULL)) parser.getIntValue() else null
         } else if ("promotion_percent" == fieldName) {
             // promotionPercent cannot hold null, so there is no VALUE_NULL check before reading
             // it.
-            obj.promotionPercent = parser.getValueAsDouble().toFloat()
+            obj.promotionPercent = parser.getFloatValue().toFloat()
         } else if ("sale_stock_number" == fieldName) {
-            obj.saleStockNumber = if ((parser.currentToken() != JsonToken.VALUE_NULL)) parser.getValueAsInt() else null
+            obj.saleStockNumber = if ((parser.getCurrentToken() != JsonToken.VALUE_NULL)) parser.getIntValue() else null
         } else if ("shop_id" == fieldName) {
-            obj.shopId = if ((parser.currentToken() != JsonToken.VALUE_NULL)) parser.getValueAsInt() else null
+            obj.shopId = if ((parser.getCurrentToken() != JsonToken.VALUE_NULL)) parser.getIntValue() else null
         } else if ("special_price" == fieldName) {
             obj.specialPrice = parser.getValueAsString(null)
         } else if ("stock_description" == fieldName) {
             obj.stockDescription = parser.getValueAsString(null)
         } else if ("stock_number" == fieldName) {
-            obj.stockNumber = if ((parser.currentToken() != JsonToken.VALUE_NULL)) parser.getValueAsInt() else null
+            obj.stockNumber = if ((parser.getCurrentToken() != JsonToken.VALUE_NULL)) parser.getIntValue() else null
         } else if ("stock_status" == fieldName) {
-            obj.stockStatus = if ((parser.currentToken() != JsonToken.VALUE_NULL)) parser.getValueAsInt() else null
+            obj.stockStatus = if ((parser.getCurrentToken() != JsonToken.VALUE_NULL)) parser.getIntValue() else null
         } else if ("track_info" == fieldName) {
             obj.trackInfo = parser.getValueAsString(null)
         } else if ("url_icon_event" == fieldName) {
