@@ -1,14 +1,16 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields start as empty strings and can only be set by deserialization or this class.
  */
 class BannerStyle {
-    @u68("image")
+    @SerializedName("image")
     var image: String = ""
         private set
 
-    @u68("bg_color")
+    @SerializedName("bg_color")
     var bgColor: String = ""
         private set
 }

@@ -1,16 +1,18 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class BrandItem2 {
 
     /**
      * Keys are capitalized, unlike the other models; the setters stay private so only
      * deserialization sets them.
      */
-    @u68("Image")
+    @SerializedName("Image")
     var image: String = ""
         private set
 
-    @u68("Name")
+    @SerializedName("Name")
     var name: String = ""
         private set
 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Cart total from the response; null when the field is absent.
  */
 data class CartTotalObject (
-    @u68("cart_total")
+    @SerializedName("cart_total")
     val cart_total: Int? = null
 ) : BaseModel()

@@ -1,23 +1,25 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class NavigationItem2 {
 
-    @u68("tag")
+    @SerializedName("tag")
     val tag = ""
 
-    @u68("title")
+    @SerializedName("title")
     val title = ""
 
-    @u68("deeplink")
+    @SerializedName("deeplink")
     val deeplink = ""
 
-    @u68("icon")
+    @SerializedName("icon")
     val icon = ""
 
     /**
      * Unlike the string fields, unseenCount is nullable, so a missing or null value can come
      * through.
      */
-    @u68("unseen_count")
+    @SerializedName("unseen_count")
     val unseenCount: Int? = 0
 }

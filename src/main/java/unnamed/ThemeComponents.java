@@ -1,24 +1,27 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Each field name matches the string given in its annotation. All values are strings.
  */
 public class ThemeComponents {
 
-    @u68("name")
-    @x32
+    @SerializedName("name")
+    @Expose
     private String name;
-    @u68("icons")
-    @x32
+    @SerializedName("icons")
+    @Expose
     private String icons;
-    @u68("progress")
-    @x32
+    @SerializedName("progress")
+    @Expose
     private String progress;
-    @u68("background")
-    @x32
+    @SerializedName("background")
+    @Expose
     private String background;
-    @u68("buffer")
-    @x32
+    @SerializedName("buffer")
+    @Expose
     private String buffer;
 
 }
