@@ -1,318 +1,319 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class Beacon {
     @SerializedName("player_height")
-    @Exposed
+    @Expose
     private int playerHeight;
 
     @SerializedName("player_is_fullscreen")
-    @Exposed
+    @Expose
     private boolean playerIsFullscreen;
 
     @SerializedName("player_is_paused")
-    @Exposed
+    @Expose
     private boolean playerIsPaused;
 
     @SerializedName("player_language_code")
-    @Exposed
+    @Expose
     private String playerLanguageCode;
 
     @SerializedName("player_name")
-    @Exposed
+    @Expose
     private String playerName;
 
     @SerializedName("player_playhead_time")
-    @Exposed
+    @Expose
     private long playerPlayheadTime;
 
     @SerializedName("player_preload_on")
-    @Exposed
+    @Expose
     private String playerPreloadOn;
 
     @SerializedName("player_sequence_number")
-    @Exposed
+    @Expose
     private long playerSequenceNumber;
 
     @SerializedName("player_software_name")
-    @Exposed
+    @Expose
     private String playerSoftwareName;
 
     @SerializedName("player_software_version")
-    @Exposed
+    @Expose
     private String playerSoftwareVersion;
 
     @SerializedName("player_version")
-    @Exposed
+    @Expose
     private String playerVersion;
 
     @SerializedName("player_width")
-    @Exposed
+    @Expose
     private long playerWidth;
 
     @SerializedName("session_expires")
-    @Exposed
+    @Expose
     private long sessionExpires;
 
     @SerializedName("session_id")
-    @Exposed
+    @Expose
     private String sessionId;
 
     @SerializedName("sub_property_id")
-    @Exposed
+    @Expose
     private String subPropertyId;
 
     @SerializedName("timestamp")
-    @Exposed
+    @Expose
     private String timestamp;
 
     @SerializedName("view_id")
-    @Exposed
+    @Expose
     private String viewId;
 
     @SerializedName("view_sequence_number")
-    @Exposed
+    @Expose
     private long viewSequenceNumber;
 
     @SerializedName("viewer_application_engine")
-    @Exposed
+    @Expose
     private String viewerApplicationEngine;
 
     @SerializedName("viewer_application_name")
-    @Exposed
+    @Expose
     private String viewerApplicationName;
 
     @SerializedName("viewer_application_version")
-    @Exposed
+    @Expose
     private String viewerApplicationVersion;
 
     @SerializedName("viewer_device_category")
-    @Exposed
+    @Expose
     private String viewerDeviceCategory;
 
     @SerializedName("viewer_device_manufacturer")
-    @Exposed
+    @Expose
     private Object viewerDeviceManufacturer;
 
     @SerializedName("viewer_device_name")
-    @Exposed
+    @Expose
     private Object viewerDeviceName;
 
     @SerializedName("viewer_os_architecture")
-    @Exposed
+    @Expose
     private int viewerOsArchitecture;
 
     @SerializedName("viewer_os_family")
-    @Exposed
+    @Expose
     private String viewerOsFamily;
 
     @SerializedName("beacon_domain")
-    @Exposed
+    @Expose
     private String beaconDomain;
 
     @SerializedName("viewer_os_version")
-    @Exposed
+    @Expose
     private String viewerOsVersion;
 
     @SerializedName("entity_cdn")
-    @Exposed
+    @Expose
     private String entityCdn;
 
     @SerializedName("viewer_time")
-    @Exposed
+    @Expose
     private long viewerTime;
 
     @SerializedName("entity_content_type")
-    @Exposed
+    @Expose
     private String entityContentType;
 
     @SerializedName("viewer_user_id")
-    @Exposed
+    @Expose
     private String viewerUserId;
 
     @SerializedName("entity_duration")
-    @Exposed
+    @Expose
     private String entityDuration;
 
     @SerializedName("app_id")
-    @Exposed
+    @Expose
     private String appId;
 
     @SerializedName("entity_encoding_variant")
-    @Exposed
+    @Expose
     private String entityEncodingVariant;
 
     @SerializedName("referrer")
-    @Exposed
+    @Expose
     private String referrer;
 
     @SerializedName("entity_id")
-    @Exposed
+    @Expose
     private String entityId;
 
     @SerializedName("page_load_time")
-    @Exposed
+    @Expose
     private long pageLoadTime;
 
     @SerializedName("entity_language_code")
-    @Exposed
+    @Expose
     private String entityLanguageCode;
 
     @SerializedName("player_id")
-    @Exposed
+    @Expose
     private String playerId;
 
     @SerializedName("entity_name")
-    @Exposed
+    @Expose
     private String entityName;
 
     @SerializedName("player_init_time")
-    @Exposed
+    @Expose
     private long playerInitTime;
 
     @SerializedName("entity_poster_url")
-    @Exposed
+    @Expose
     private String entityPosterUrl;
 
     @SerializedName("player_startup_time")
-    @Exposed
+    @Expose
     private long playerStartupTime;
 
     @SerializedName("entity_producer")
-    @Exposed
+    @Expose
     private String entityProducer;
 
     @SerializedName("session_start")
-    @Exposed
+    @Expose
     private long sessionStart;
 
     @SerializedName("entity_series")
-    @Exposed
+    @Expose
     private String entitySeries;
 
     @SerializedName("view_watch_time")
-    @Exposed
+    @Expose
     private long viewWatchTime;
 
     @SerializedName("entity_source_domain")
-    @Exposed
+    @Expose
     private String entitySourceDomain;
 
     @SerializedName("entity_source_url")
-    @Exposed
+    @Expose
     private String entitySourceUrl;
 
     @SerializedName("entity_source_duration")
-    @Exposed
+    @Expose
     private String entitySourceDuration;
 
     @SerializedName("player_view_count")
-    @Exposed
+    @Expose
     private int playerViewCount;
 
     @SerializedName("entity_source_height")
-    @Exposed
+    @Expose
     private int entitySourceHeight;
 
     @SerializedName("view_start")
-    @Exposed
+    @Expose
     private long viewStart;
 
     @SerializedName("entity_source_hostname")
-    @Exposed
+    @Expose
     private String entitySourceHostname;
 
     @SerializedName("view_time_to_first_frame")
-    @Exposed
+    @Expose
     private long viewTimeToFirstFrame;
 
     @SerializedName("entity_source_is_live")
-    @Exposed
+    @Expose
     private boolean entitySourceIsLive;
 
     @SerializedName("view_aggregate_startup_time")
-    @Exposed
+    @Expose
     private long viewAggregateStartupTime;
 
     @SerializedName("entity_source_mime_type")
-    @Exposed
+    @Expose
     private String entitySourceMimeType;
 
     @SerializedName("view_aggregate_startup_total_time")
-    @Exposed
+    @Expose
     private long viewAggregateStartupTotalTime;
 
     @SerializedName("entity_source_width")
-    @Exposed
+    @Expose
     private int entitySourceWidth;
 
     @SerializedName("player_error_code")
-    @Exposed
+    @Expose
     private Integer playerErrorCode;
 
     @SerializedName("entity_stream_type")
-    @Exposed
+    @Expose
     private String entityStreamType;
 
     @SerializedName("player_error_message")
-    @Exposed
+    @Expose
     private String playerErrorMessage;
 
     @SerializedName("entity_variant_id")
-    @Exposed
+    @Expose
     private String entityVariantId;
 
     @SerializedName("view_seek_count")
-    @Exposed
+    @Expose
     private Integer viewSeekCount;
 
     @SerializedName("entity_variant_name")
-    @Exposed
+    @Expose
     private String entityVariantName;
 
     @SerializedName("view_seek_duration")
-    @Exposed
+    @Expose
     private Long viewSeekDuration;
 
     @SerializedName("event")
-    @Exposed
+    @Expose
     private String event;
 
     @SerializedName("view_max_seek_time")
-    @Exposed
+    @Expose
     private Long viewMaxSeekTime;
 
     @SerializedName("experiment_name")
-    @Exposed
+    @Expose
     private String experimentName;
 
     @SerializedName("view_rebuffer_count")
-    @Exposed
+    @Expose
     private Integer viewRebufferCount;
 
     @SerializedName("page_type")
-    @Exposed
+    @Expose
     private String pageType;
 
     @SerializedName("view_rebuffer_duration")
-    @Exposed
+    @Expose
     private Long viewRebufferDuration;
 
     @SerializedName("page_url")
-    @Exposed
+    @Expose
     private String pageUrl;
 
     @SerializedName("view_rebuffer_frequency")
-    @Exposed
+    @Expose
     private Float viewRebufferFrequency;
 
     @SerializedName("player_autoplay_on")
-    @Exposed
+    @Expose
     private boolean playerAutoplayOn;
 
     @SerializedName("view_rebuffer_percentage")
-    @Exposed
+    @Expose
     private Float viewRebufferPercentage;
 
     public void setPageUrl(String pageUrl){

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Holds one titled group of notifications. Both fields default to empty so that missing JSON keys
  * leave non-null values.

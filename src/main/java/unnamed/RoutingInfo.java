@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,19 +9,19 @@ import com.google.gson.annotations.SerializedName;
 public class RoutingInfo
 {
     @SerializedName("host")
-    @Exposed
+    @Expose
     private String host;
     @SerializedName("region")
-    @Exposed
+    @Expose
     private String region;
     @SerializedName("entity_id")
-    @Exposed
+    @Expose
     private String entityId;
     @SerializedName("priority")
-    @Exposed
+    @Expose
     private Integer priority;
     @SerializedName("app_id")
-    @Exposed
+    @Expose
     private String appId;
     
     public String getHost() {

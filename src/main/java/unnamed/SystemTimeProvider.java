@@ -8,7 +8,7 @@ public class SystemTimeProvider implements TimeSource {
      * Reads wall-clock time, which can jump if the system clock is changed.
      */
     @Override
-    public long currentTimeMillis() {
+    public long now() {
         return System.currentTimeMillis();
     }
 }

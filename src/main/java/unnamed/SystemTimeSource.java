@@ -4,7 +4,7 @@ package unnamed;
  * Wall-clock milliseconds. This time can jump when the device clock changes, so do not use it to
  * measure elapsed time.
  */
-public class SystemTimeSource implements TimeSource {
+public class SystemTimeSource implements TimeSource2 {
     public static final SystemTimeSource instance = new SystemTimeSource();
 
     @Override
