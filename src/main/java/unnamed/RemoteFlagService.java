@@ -3,6 +3,8 @@ package unnamed;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 /**
  * This extends IInterface, so each call may cross a process boundary and can throw
  * RemoteException. Callers must handle that.
