@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 class ItemListResponse2 {
     @SerializedName("data")
-    val items: MutableList<NavigationItem> = arrayListOf()
+    val items: MutableList<NavigationItem2> = arrayListOf()
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.savedstate.SavedStateRegistryOwner;
+
 public final class ViewTreeSavedStateOwners {
 
   /**
