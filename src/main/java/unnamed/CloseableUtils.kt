@@ -12,6 +12,6 @@ fun Closeable?.closeWithSuppressed(e: Throwable?) {
         this.close()
     }
     catch (ee: Throwable) {
-        addSuppressedSafely(e, ee)
+        e.addSuppressed(ee)
     }
 }

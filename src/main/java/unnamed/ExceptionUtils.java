@@ -9,7 +9,7 @@ public final class ExceptionUtils {
       Class type = throwable.getClass();
 
       do {
-         if(ObjectChecks.areEqual(type.getCanonicalName(), "com.intellij.openapi.progress.ProcessCanceledException")) {
+         if(ObjectsHelper.equal(type.getCanonicalName(), "com.intellij.openapi.progress.ProcessCanceledException")) {
             return true;
          }
 

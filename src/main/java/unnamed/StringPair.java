@@ -39,6 +39,6 @@ public final class StringPair {
 
   @Override
   public int hashCode() {
-    return ObjectsHelper.hash(getFirst(), getSecond());
+    return ObjectsHelper.hashOf(getFirst(), getSecond());
   }
 }
