@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
 /**
  * An {@link DrawableResource} that wraps a {@link GifDrawable}.
  */
