@@ -14,16 +14,16 @@ class `GroupBuyHash$$JsonObjectMapper` : JsonMapper<GroupBuyHash>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): GroupBuyHash? {
         val instance = GroupBuyHash()
-        if (jsonParser.getCurrentToken() == null) {
+        if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
         }
-        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             // A non-object value yields null, so CreateGroupsRes.data stays null for it.
             return null
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.getCurrentName()
+            val fieldName = jsonParser.currentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             jsonParser.skipChildren()

@@ -11,17 +11,17 @@ class `HeaderInfo$$JsonObjectMapper` : JsonMapper<HeaderInfo>() {
         val instance = HeaderInfo()
         // With no current token the parser has not started yet, so it is advanced once onto the
         // first token.
-        if (jsonParser.getCurrentToken() == null) {
+        if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
         }
         // Anything other than an object is skipped whole and yields null instead of a half-filled
         // instance.
-        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.getCurrentName()
+            val fieldName = jsonParser.currentName()
             // Moves from the field name onto its value, so parseField always sees the value token.
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
@@ -37,7 +37,7 @@ class `HeaderInfo$$JsonObjectMapper` : JsonMapper<HeaderInfo>() {
             "background_color" == fieldName -> {
                 // A non-array value, including JSON null, sets the list to null rather than
                 // leaving the empty default.
-                if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
+                if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                     val validateValues = arrayListOf<String>()
                     while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                         validateValues.add(jsonParser.getValueAsString(null))

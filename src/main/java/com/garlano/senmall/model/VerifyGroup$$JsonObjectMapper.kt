@@ -8,16 +8,16 @@ import com.fasterxml.jackson.core.JsonGenerator
 class `VerifyGroup$$JsonObjectMapper` : JsonMapper<VerifyGroup>() {
     override fun parse(jsonParser: JsonParser): VerifyGroup? {
         val instance = VerifyGroup()
-        if (jsonParser.getCurrentToken() == null) {
+        if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
         }
         // A non-object input is skipped and gives null.
-        if (jsonParser.getCurrentToken() !== JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.getCurrentName()
+            val fieldName = jsonParser.currentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             jsonParser.skipChildren()
@@ -28,7 +28,7 @@ class `VerifyGroup$$JsonObjectMapper` : JsonMapper<VerifyGroup>() {
     override fun parseField(verifyGroup: VerifyGroup?, fieldName: String?, jsonParser: JsonParser) {
         if ("is_shipping_grab" == fieldName) {
             // JSON null maps to null rather than false; any other value is read as a boolean.
-            verifyGroup!!.isShippingGrab = (if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) null else jsonParser.getBooleanValue())
+            verifyGroup!!.isShippingGrab = (if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsBoolean())
         }
     }
 
