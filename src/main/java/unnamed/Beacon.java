@@ -1,316 +1,319 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class Beacon {
-    @JsonKey("player_height")
-    @Exposed
+    @SerializedName("player_height")
+    @Expose
     private int playerHeight;
 
-    @JsonKey("player_is_fullscreen")
-    @Exposed
+    @SerializedName("player_is_fullscreen")
+    @Expose
     private boolean playerIsFullscreen;
 
-    @JsonKey("player_is_paused")
-    @Exposed
+    @SerializedName("player_is_paused")
+    @Expose
     private boolean playerIsPaused;
 
-    @JsonKey("player_language_code")
-    @Exposed
+    @SerializedName("player_language_code")
+    @Expose
     private String playerLanguageCode;
 
-    @JsonKey("player_name")
-    @Exposed
+    @SerializedName("player_name")
+    @Expose
     private String playerName;
 
-    @JsonKey("player_playhead_time")
-    @Exposed
+    @SerializedName("player_playhead_time")
+    @Expose
     private long playerPlayheadTime;
 
-    @JsonKey("player_preload_on")
-    @Exposed
+    @SerializedName("player_preload_on")
+    @Expose
     private String playerPreloadOn;
 
-    @JsonKey("player_sequence_number")
-    @Exposed
+    @SerializedName("player_sequence_number")
+    @Expose
     private long playerSequenceNumber;
 
-    @JsonKey("player_software_name")
-    @Exposed
+    @SerializedName("player_software_name")
+    @Expose
     private String playerSoftwareName;
 
-    @JsonKey("player_software_version")
-    @Exposed
+    @SerializedName("player_software_version")
+    @Expose
     private String playerSoftwareVersion;
 
-    @JsonKey("player_version")
-    @Exposed
+    @SerializedName("player_version")
+    @Expose
     private String playerVersion;
 
-    @JsonKey("player_width")
-    @Exposed
+    @SerializedName("player_width")
+    @Expose
     private long playerWidth;
 
-    @JsonKey("session_expires")
-    @Exposed
+    @SerializedName("session_expires")
+    @Expose
     private long sessionExpires;
 
-    @JsonKey("session_id")
-    @Exposed
+    @SerializedName("session_id")
+    @Expose
     private String sessionId;
 
-    @JsonKey("sub_property_id")
-    @Exposed
+    @SerializedName("sub_property_id")
+    @Expose
     private String subPropertyId;
 
-    @JsonKey("timestamp")
-    @Exposed
+    @SerializedName("timestamp")
+    @Expose
     private String timestamp;
 
-    @JsonKey("view_id")
-    @Exposed
+    @SerializedName("view_id")
+    @Expose
     private String viewId;
 
-    @JsonKey("view_sequence_number")
-    @Exposed
+    @SerializedName("view_sequence_number")
+    @Expose
     private long viewSequenceNumber;
 
-    @JsonKey("viewer_application_engine")
-    @Exposed
+    @SerializedName("viewer_application_engine")
+    @Expose
     private String viewerApplicationEngine;
 
-    @JsonKey("viewer_application_name")
-    @Exposed
+    @SerializedName("viewer_application_name")
+    @Expose
     private String viewerApplicationName;
 
-    @JsonKey("viewer_application_version")
-    @Exposed
+    @SerializedName("viewer_application_version")
+    @Expose
     private String viewerApplicationVersion;
 
-    @JsonKey("viewer_device_category")
-    @Exposed
+    @SerializedName("viewer_device_category")
+    @Expose
     private String viewerDeviceCategory;
 
-    @JsonKey("viewer_device_manufacturer")
-    @Exposed
+    @SerializedName("viewer_device_manufacturer")
+    @Expose
     private Object viewerDeviceManufacturer;
 
-    @JsonKey("viewer_device_name")
-    @Exposed
+    @SerializedName("viewer_device_name")
+    @Expose
     private Object viewerDeviceName;
 
-    @JsonKey("viewer_os_architecture")
-    @Exposed
+    @SerializedName("viewer_os_architecture")
+    @Expose
     private int viewerOsArchitecture;
 
-    @JsonKey("viewer_os_family")
-    @Exposed
+    @SerializedName("viewer_os_family")
+    @Expose
     private String viewerOsFamily;
 
-    @JsonKey("beacon_domain")
-    @Exposed
+    @SerializedName("beacon_domain")
+    @Expose
     private String beaconDomain;
 
-    @JsonKey("viewer_os_version")
-    @Exposed
+    @SerializedName("viewer_os_version")
+    @Expose
     private String viewerOsVersion;
 
-    @JsonKey("entity_cdn")
-    @Exposed
+    @SerializedName("entity_cdn")
+    @Expose
     private String entityCdn;
 
-    @JsonKey("viewer_time")
-    @Exposed
+    @SerializedName("viewer_time")
+    @Expose
     private long viewerTime;
 
-    @JsonKey("entity_content_type")
-    @Exposed
+    @SerializedName("entity_content_type")
+    @Expose
     private String entityContentType;
 
-    @JsonKey("viewer_user_id")
-    @Exposed
+    @SerializedName("viewer_user_id")
+    @Expose
     private String viewerUserId;
 
-    @JsonKey("entity_duration")
-    @Exposed
+    @SerializedName("entity_duration")
+    @Expose
     private String entityDuration;
 
-    @JsonKey("app_id")
-    @Exposed
+    @SerializedName("app_id")
+    @Expose
     private String appId;
 
-    @JsonKey("entity_encoding_variant")
-    @Exposed
+    @SerializedName("entity_encoding_variant")
+    @Expose
     private String entityEncodingVariant;
 
-    @JsonKey("referrer")
-    @Exposed
+    @SerializedName("referrer")
+    @Expose
     private String referrer;
 
-    @JsonKey("entity_id")
-    @Exposed
+    @SerializedName("entity_id")
+    @Expose
     private String entityId;
 
-    @JsonKey("page_load_time")
-    @Exposed
+    @SerializedName("page_load_time")
+    @Expose
     private long pageLoadTime;
 
-    @JsonKey("entity_language_code")
-    @Exposed
+    @SerializedName("entity_language_code")
+    @Expose
     private String entityLanguageCode;
 
-    @JsonKey("player_id")
-    @Exposed
+    @SerializedName("player_id")
+    @Expose
     private String playerId;
 
-    @JsonKey("entity_name")
-    @Exposed
+    @SerializedName("entity_name")
+    @Expose
     private String entityName;
 
-    @JsonKey("player_init_time")
-    @Exposed
+    @SerializedName("player_init_time")
+    @Expose
     private long playerInitTime;
 
-    @JsonKey("entity_poster_url")
-    @Exposed
+    @SerializedName("entity_poster_url")
+    @Expose
     private String entityPosterUrl;
 
-    @JsonKey("player_startup_time")
-    @Exposed
+    @SerializedName("player_startup_time")
+    @Expose
     private long playerStartupTime;
 
-    @JsonKey("entity_producer")
-    @Exposed
+    @SerializedName("entity_producer")
+    @Expose
     private String entityProducer;
 
-    @JsonKey("session_start")
-    @Exposed
+    @SerializedName("session_start")
+    @Expose
     private long sessionStart;
 
-    @JsonKey("entity_series")
-    @Exposed
+    @SerializedName("entity_series")
+    @Expose
     private String entitySeries;
 
-    @JsonKey("view_watch_time")
-    @Exposed
+    @SerializedName("view_watch_time")
+    @Expose
     private long viewWatchTime;
 
-    @JsonKey("entity_source_domain")
-    @Exposed
+    @SerializedName("entity_source_domain")
+    @Expose
     private String entitySourceDomain;
 
-    @JsonKey("entity_source_url")
-    @Exposed
+    @SerializedName("entity_source_url")
+    @Expose
     private String entitySourceUrl;
 
-    @JsonKey("entity_source_duration")
-    @Exposed
+    @SerializedName("entity_source_duration")
+    @Expose
     private String entitySourceDuration;
 
-    @JsonKey("player_view_count")
-    @Exposed
+    @SerializedName("player_view_count")
+    @Expose
     private int playerViewCount;
 
-    @JsonKey("entity_source_height")
-    @Exposed
+    @SerializedName("entity_source_height")
+    @Expose
     private int entitySourceHeight;
 
-    @JsonKey("view_start")
-    @Exposed
+    @SerializedName("view_start")
+    @Expose
     private long viewStart;
 
-    @JsonKey("entity_source_hostname")
-    @Exposed
+    @SerializedName("entity_source_hostname")
+    @Expose
     private String entitySourceHostname;
 
-    @JsonKey("view_time_to_first_frame")
-    @Exposed
+    @SerializedName("view_time_to_first_frame")
+    @Expose
     private long viewTimeToFirstFrame;
 
-    @JsonKey("entity_source_is_live")
-    @Exposed
+    @SerializedName("entity_source_is_live")
+    @Expose
     private boolean entitySourceIsLive;
 
-    @JsonKey("view_aggregate_startup_time")
-    @Exposed
+    @SerializedName("view_aggregate_startup_time")
+    @Expose
     private long viewAggregateStartupTime;
 
-    @JsonKey("entity_source_mime_type")
-    @Exposed
+    @SerializedName("entity_source_mime_type")
+    @Expose
     private String entitySourceMimeType;
 
-    @JsonKey("view_aggregate_startup_total_time")
-    @Exposed
+    @SerializedName("view_aggregate_startup_total_time")
+    @Expose
     private long viewAggregateStartupTotalTime;
 
-    @JsonKey("entity_source_width")
-    @Exposed
+    @SerializedName("entity_source_width")
+    @Expose
     private int entitySourceWidth;
 
-    @JsonKey("player_error_code")
-    @Exposed
+    @SerializedName("player_error_code")
+    @Expose
     private Integer playerErrorCode;
 
-    @JsonKey("entity_stream_type")
-    @Exposed
+    @SerializedName("entity_stream_type")
+    @Expose
     private String entityStreamType;
 
-    @JsonKey("player_error_message")
-    @Exposed
+    @SerializedName("player_error_message")
+    @Expose
     private String playerErrorMessage;
 
-    @JsonKey("entity_variant_id")
-    @Exposed
+    @SerializedName("entity_variant_id")
+    @Expose
     private String entityVariantId;
 
-    @JsonKey("view_seek_count")
-    @Exposed
+    @SerializedName("view_seek_count")
+    @Expose
     private Integer viewSeekCount;
 
-    @JsonKey("entity_variant_name")
-    @Exposed
+    @SerializedName("entity_variant_name")
+    @Expose
     private String entityVariantName;
 
-    @JsonKey("view_seek_duration")
-    @Exposed
+    @SerializedName("view_seek_duration")
+    @Expose
     private Long viewSeekDuration;
 
-    @JsonKey("event")
-    @Exposed
+    @SerializedName("event")
+    @Expose
     private String event;
 
-    @JsonKey("view_max_seek_time")
-    @Exposed
+    @SerializedName("view_max_seek_time")
+    @Expose
     private Long viewMaxSeekTime;
 
-    @JsonKey("experiment_name")
-    @Exposed
+    @SerializedName("experiment_name")
+    @Expose
     private String experimentName;
 
-    @JsonKey("view_rebuffer_count")
-    @Exposed
+    @SerializedName("view_rebuffer_count")
+    @Expose
     private Integer viewRebufferCount;
 
-    @JsonKey("page_type")
-    @Exposed
+    @SerializedName("page_type")
+    @Expose
     private String pageType;
 
-    @JsonKey("view_rebuffer_duration")
-    @Exposed
+    @SerializedName("view_rebuffer_duration")
+    @Expose
     private Long viewRebufferDuration;
 
-    @JsonKey("page_url")
-    @Exposed
+    @SerializedName("page_url")
+    @Expose
     private String pageUrl;
 
-    @JsonKey("view_rebuffer_frequency")
-    @Exposed
+    @SerializedName("view_rebuffer_frequency")
+    @Expose
     private Float viewRebufferFrequency;
 
-    @JsonKey("player_autoplay_on")
-    @Exposed
+    @SerializedName("player_autoplay_on")
+    @Expose
     private boolean playerAutoplayOn;
 
-    @JsonKey("view_rebuffer_percentage")
-    @Exposed
+    @SerializedName("view_rebuffer_percentage")
+    @Expose
     private Float viewRebufferPercentage;
 
     public void setPageUrl(String pageUrl){

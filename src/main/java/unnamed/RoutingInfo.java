@@ -1,24 +1,27 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Each field maps to the JSON key in its annotation. Only host has a getter.
  */
 public class RoutingInfo
 {
-    @JsonKey("host")
-    @Exposed
+    @SerializedName("host")
+    @Expose
     private String host;
-    @JsonKey("region")
-    @Exposed
+    @SerializedName("region")
+    @Expose
     private String region;
-    @JsonKey("entity_id")
-    @Exposed
+    @SerializedName("entity_id")
+    @Expose
     private String entityId;
-    @JsonKey("priority")
-    @Exposed
+    @SerializedName("priority")
+    @Expose
     private Integer priority;
-    @JsonKey("app_id")
-    @Exposed
+    @SerializedName("app_id")
+    @Expose
     private String appId;
     
     public String getHost() {
