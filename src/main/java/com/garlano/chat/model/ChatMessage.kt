@@ -11,7 +11,7 @@ import com.j256.ormlite.table.DatabaseTable
 import unnamed.ApiService
 import unnamed.BR
 import unnamed.DeviceInfo
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @JsonObject
 @DatabaseTable

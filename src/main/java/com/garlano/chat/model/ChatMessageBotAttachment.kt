@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import unnamed.u68
+import com.google.gson.annotations.SerializedName as u68
 
 @JsonObject
 data class ChatMessageBotAttachment(

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields carry both Gson and LoganSquare names; a key change must be made in both annotations and

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 // JSON parse and Read / Write parcel
 @JsonObject

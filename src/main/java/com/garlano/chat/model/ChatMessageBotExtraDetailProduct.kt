@@ -5,7 +5,7 @@ import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
 import kotlinx.parcelize.Parcelize
 import unnamed.NumberFormatter2
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Product card data; the price fields have no default, so they stay null when the JSON lacks them.

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
 
-import unnamed.u68
+import com.google.gson.annotations.SerializedName as u68
 
 /**
  * Parcel layout is seven strings in declaration order followed by one int flag; writeToParcel and

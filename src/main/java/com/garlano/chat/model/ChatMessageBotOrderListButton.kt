@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Button on an order card; isTrackingImpression carries no JSON annotation, so it exists only in

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
 import com.j256.ormlite.field.DatabaseField
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Chat message payload mapped to JSON by LoganSquare and passed between Android components as a

@@ -8,7 +8,7 @@ import androidx.databinding.BaseObservable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @JsonObject
 data class ChatMessageObjectItemOrder(

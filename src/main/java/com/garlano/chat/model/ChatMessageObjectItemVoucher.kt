@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.databinding.BaseObservable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @JsonObject
 data class ChatMessageObjectItemVoucher(

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import unnamed.u68
+import com.google.gson.annotations.SerializedName as u68
 
 /**
  * Model for a product shared in a chat message, readable from JSON by key name and passable

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import unnamed.u68
+import com.google.gson.annotations.SerializedName as u68
 
 /**
  * Defaults of 0 and empty string apply only when the field is absent from the source; an explicit

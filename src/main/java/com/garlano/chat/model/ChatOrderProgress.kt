@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import unnamed.u68
+import com.google.gson.annotations.SerializedName as u68
 
 /**
  * All three fields are nullable strings whose empty-string defaults apply only when the field is

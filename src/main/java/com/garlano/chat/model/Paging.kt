@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
 
-import unnamed.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 @JsonObject
 data class Paging(
