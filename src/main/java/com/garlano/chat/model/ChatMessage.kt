@@ -8,7 +8,7 @@ import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
 import com.j256.ormlite.field.DatabaseField
 import com.j256.ormlite.table.DatabaseTable
-import unnamed.ApiService
+import com.google.gson.Gson as ApiService
 import unnamed.BR
 import unnamed.DeviceInfo
 import com.google.gson.annotations.SerializedName
