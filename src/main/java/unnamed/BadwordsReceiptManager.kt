@@ -51,7 +51,7 @@ class BadwordsReceiptManager(connection: XMPPConnection) : Manager(connection) {
             try {
                 // Stanzas without a "data" extension are ignored; any parse or cast failure is
                 // printed and dropped.
-                val extension = stanza?.getExtension<ExtensionElement>("data")
+                val extension = stanza?.getExtension<ExtensionElement>("data", "data")
                 if (extension != null) {
                     val dataExtension = ChatExtension(extension as DefaultExtensionElement)
                     // Listeners are notified only when youAreShop is 0; the error's descriptive

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
+import kotlinx.parcelize.parcelableCreator
 
 import com.google.gson.annotations.SerializedName
 
@@ -182,7 +183,7 @@ data class ChatMessageBotExtraData(
                 products = ArrayList()
                 val size = parcel?.readInt() ?:0
                 for (index in 0 until size) {
-                    var newItem = ChatMessageBotExtraDetailProduct.CREATOR.createFromParcel(parcel)
+                    var newItem = parcelableCreator<ChatMessageBotExtraDetailProduct>().createFromParcel(parcel)
                     products.add(newItem)
                 }
             }
@@ -190,7 +191,7 @@ data class ChatMessageBotExtraData(
             var order: ChatMessageBotExtraDataVoucher? = null
             check = parcel?.readInt()
             if (check != 0) {
-                order = ChatMessageBotExtraDataVoucher.CREATOR.createFromParcel(parcel)
+                order = parcelableCreator<ChatMessageBotExtraDataVoucher>().createFromParcel(parcel)
             }
 
             return ChatMessageBotExtraData(

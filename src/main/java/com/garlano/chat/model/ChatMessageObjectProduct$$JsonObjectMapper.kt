@@ -27,7 +27,7 @@ class `ChatMessageObjectProduct$$JsonObjectMapper` : JsonMapper<ChatMessageObjec
                 fieldName = parser.currentName()
                 // Moves past the key so parseField sees the value.
                 parser.nextToken()
-                parseField(instance, fieldName, parser)
+                parseField(instance!!, fieldName, parser)
                 parser.skipChildren()
             }
         } else {

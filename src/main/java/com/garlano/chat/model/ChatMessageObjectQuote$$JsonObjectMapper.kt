@@ -24,7 +24,7 @@ class `ChatMessageObjectQuote$$JsonObjectMapper` : JsonMapper<ChatMessageObjectQ
             while (parser.nextToken() != JsonToken.END_OBJECT) {
                 fieldName = parser.currentName()
                 parser.nextToken()
-                parseField(instance, fieldName, parser)
+                parseField(instance!!, fieldName, parser)
                 parser.skipChildren()
             }
         } else {
