@@ -1,0 +1,204 @@
+package com.garlano.chat.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+
+/**
+ * One conversation of the chat history list: the partner, the product or shop it is about and its
+ * last message. The list is read from the server (ChatHistoryV6), kept in the local database and
+ * passed between screens in a Parcel. ChatMessage.toChatHistory() fills it from a message.
+ */
+@DatabaseTable
+public class ChatHistory implements Parcelable {
+    @DatabaseField(generatedId = true)
+    private int id;
+    @DatabaseField(columnName = "chatId")
+    private String chatId = "";
+    @DatabaseField(columnName = "partnerId")
+    private String partnerId = "";
+    @DatabaseField(columnName = "partnerAvatar")
+    private String partnerAvatar = "";
+    @DatabaseField(columnName = "partnerFullName")
+    private String partnerFullName = "";
+    @DatabaseField(columnName = "isOwner")
+    public Integer isOwner = 0;
+    @DatabaseField(columnName = "productId")
+    private Integer productId = 0;
+    @DatabaseField(columnName = "productImage")
+    private String productImage = "";
+    @DatabaseField(columnName = "shopId")
+    private Integer shopId = 0;
+    @DatabaseField(columnName = "userId")
+    private String userId = "";
+    @DatabaseField(columnName = "lastMessage")
+    private String lastMessage = "";
+    @DatabaseField(columnName = "lastMessageTime")
+    private Long lastMessageTime = 0L;
+    @DatabaseField(columnName = "messageType")
+    private String messageType = "message";
+    @DatabaseField(columnName = "contactPhone")
+    private String contactPhone = "";
+    @DatabaseField(columnName = "chatMaskAsRead")
+    private Integer chatMaskAsRead = 1;
+    @DatabaseField(columnName = "isRead")
+    public Integer isRead = 0;
+    @DatabaseField(columnName = "isOnline")
+    public Boolean isOnline = false;
+    public Boolean isFirstInMessageBlock = false;
+    public Boolean isLastMessageOfSide = false;
+    public Boolean isFirstOfDay = false;
+    private ChatMessageObject chatMessageObject;
+    private ChatMessageTopic chatMessageTopic;
+    @DatabaseField(columnName = "conversationType")
+    private String conversationType = "";
+    @DatabaseField(columnName = "fptId")
+    private String fptId = "";
+    /** 1 while a message of this conversation is being written or sent. */
+    private int state = 0;
+    /** 0 sent, -1 failed, -2 waiting. */
+    private int sendState = 0;
+    private long lastUpdated = 0L;
+    private long lastAccessTime = 0L;
+    private String responseTime = "";
+
+    public ChatHistory() {
+    }
+
+    public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
+    public String getChatId() { return chatId; }
+    public void setChatId(String chatId) { this.chatId = chatId; }
+    public String getPartnerId() { return partnerId; }
+    public void setPartnerId(String partnerId) { this.partnerId = partnerId; }
+    public String getPartnerAvatar() { return partnerAvatar; }
+    public void setPartnerAvatar(String partnerAvatar) { this.partnerAvatar = partnerAvatar; }
+    public String getPartnerFullName() { return partnerFullName; }
+    public void setPartnerFullName(String partnerFullName) { this.partnerFullName = partnerFullName; }
+    public Integer getProductId() { return productId; }
+    public void setProductId(Integer productId) { this.productId = productId; }
+    public String getProductImage() { return productImage; }
+    public void setProductImage(String productImage) { this.productImage = productImage; }
+    public Integer getShopId() { return shopId; }
+    public void setShopId(Integer shopId) { this.shopId = shopId; }
+    public String getUserId() { return userId; }
+    public void setUserId(String userId) { this.userId = userId; }
+    public String getLastMessage() { return lastMessage; }
+    public void setLastMessage(String lastMessage) { this.lastMessage = lastMessage; }
+    public Long getLastMessageTime() { return lastMessageTime; }
+    public void setLastMessageTime(Long lastMessageTime) { this.lastMessageTime = lastMessageTime; }
+    public String getMessageType() { return messageType; }
+    public void setMessageType(String messageType) { this.messageType = messageType; }
+    public String getContactPhone() { return contactPhone; }
+    public void setContactPhone(String contactPhone) { this.contactPhone = contactPhone; }
+    public Integer getChatMaskAsRead() { return chatMaskAsRead; }
+    public void setChatMaskAsRead(Integer chatMaskAsRead) { this.chatMaskAsRead = chatMaskAsRead; }
+    public void setOnline(Boolean online) { this.isOnline = online; }
+    public ChatMessageObject getChatMessageObject() { return chatMessageObject; }
+    public void setChatMessageObject(ChatMessageObject chatMessageObject) { this.chatMessageObject = chatMessageObject; }
+    /** The last message's payload (text, image, product, order ...). */
+    public void setMessageObject(ChatMessageObject messageObject) { this.chatMessageObject = messageObject; }
+    public ChatMessageTopic getChatMessageTopic() { return chatMessageTopic; }
+    public void setChatMessageTopic(ChatMessageTopic chatMessageTopic) { this.chatMessageTopic = chatMessageTopic; }
+    public ChatMessageTopic topic() { return chatMessageTopic; }
+    public String getConversationType() { return conversationType; }
+    public void setConversationType(String conversationType) { this.conversationType = conversationType; }
+    public String conversationType() { return conversationType; }
+    /** The partner's chat address (the XMPP user the messages go to). */
+    public String fptId() { return fptId; }
+    public void setFptId(String fptId) { this.fptId = fptId; }
+    public int getState() { return state; }
+    public void setState(int state) { this.state = state; }
+    public int getSendState() { return sendState; }
+    public void setSendState(int sendState) { this.sendState = sendState; }
+    public long getLastUpdated() { return lastUpdated; }
+    public void setLastUpdated(long lastUpdated) { this.lastUpdated = lastUpdated; }
+    public long getLastAccessTime() { return lastAccessTime; }
+    public void setLastAccessTime(long lastAccessTime) { this.lastAccessTime = lastAccessTime; }
+    public String getResponseTime() { return responseTime; }
+    public void setResponseTime(String responseTime) { this.responseTime = responseTime; }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(chatId);
+        dest.writeString(partnerId);
+        dest.writeString(partnerAvatar);
+        dest.writeString(partnerFullName);
+        dest.writeValue(isOwner);
+        dest.writeValue(productId);
+        dest.writeString(productImage);
+        dest.writeValue(shopId);
+        dest.writeString(userId);
+        dest.writeString(lastMessage);
+        dest.writeValue(lastMessageTime);
+        dest.writeString(messageType);
+        dest.writeString(contactPhone);
+        dest.writeValue(chatMaskAsRead);
+        dest.writeValue(isRead);
+        dest.writeValue(isOnline);
+        dest.writeValue(isFirstInMessageBlock);
+        dest.writeValue(isLastMessageOfSide);
+        dest.writeValue(isFirstOfDay);
+        dest.writeParcelable(chatMessageObject, flags);
+        dest.writeParcelable(chatMessageTopic, flags);
+        dest.writeString(conversationType);
+        dest.writeString(fptId);
+        dest.writeInt(state);
+        dest.writeInt(sendState);
+        dest.writeLong(lastUpdated);
+        dest.writeLong(lastAccessTime);
+        dest.writeString(responseTime);
+    }
+
+    protected ChatHistory(Parcel in) {
+        ClassLoader loader = ChatHistory.class.getClassLoader();
+        id = in.readInt();
+        chatId = in.readString();
+        partnerId = in.readString();
+        partnerAvatar = in.readString();
+        partnerFullName = in.readString();
+        isOwner = (Integer) in.readValue(loader);
+        productId = (Integer) in.readValue(loader);
+        productImage = in.readString();
+        shopId = (Integer) in.readValue(loader);
+        userId = in.readString();
+        lastMessage = in.readString();
+        lastMessageTime = (Long) in.readValue(loader);
+        messageType = in.readString();
+        contactPhone = in.readString();
+        chatMaskAsRead = (Integer) in.readValue(loader);
+        isRead = (Integer) in.readValue(loader);
+        isOnline = (Boolean) in.readValue(loader);
+        isFirstInMessageBlock = (Boolean) in.readValue(loader);
+        isLastMessageOfSide = (Boolean) in.readValue(loader);
+        isFirstOfDay = (Boolean) in.readValue(loader);
+        chatMessageObject = in.readParcelable(ChatMessageObject.class.getClassLoader());
+        chatMessageTopic = in.readParcelable(ChatMessageTopic.class.getClassLoader());
+        conversationType = in.readString();
+        fptId = in.readString();
+        state = in.readInt();
+        sendState = in.readInt();
+        lastUpdated = in.readLong();
+        lastAccessTime = in.readLong();
+        responseTime = in.readString();
+    }
+
+    public static final Creator<ChatHistory> CREATOR = new Creator<ChatHistory>() {
+        @Override
+        public ChatHistory createFromParcel(Parcel in) {
+            return new ChatHistory(in);
+        }
+
+        @Override
+        public ChatHistory[] newArray(int size) {
+            return new ChatHistory[size];
+        }
+    };
+}
