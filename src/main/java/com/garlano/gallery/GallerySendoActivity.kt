@@ -29,7 +29,7 @@ import unnamed.GalleryConfig
 import unnamed.ImageBottomAdapter
 import unnamed.ImageLoader
 import unnamed.ImageType
-import unnamed.LayoutRes5
+import unnamed.R.layout as LayoutRes5
 import unnamed.PhotoFileHelper
 import unnamed.SettingsStore
 import unnamed.ViewIds15

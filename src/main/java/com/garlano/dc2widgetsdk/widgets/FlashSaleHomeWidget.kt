@@ -30,7 +30,7 @@ import unnamed.DeviceInfo
 import unnamed.DimensionUtils
 import unnamed.Disposable
 import unnamed.DrawableIds
-import unnamed.LayoutIds
+import com.garlano.dc2widgetsdk.R.layout as LayoutIds
 import unnamed.MapUtils
 import unnamed.NewBuyerAdapter
 import unnamed.ProductFlashSaleAdapter

@@ -32,7 +32,7 @@ import unnamed.DimensionUtils
 import unnamed.DisposableRequest
 import unnamed.DrawableIds8
 import unnamed.FlashSaleAdapter
-import unnamed.LayoutIds
+import com.garlano.dc2widgetsdk.R.layout as LayoutIds
 import unnamed.NewBuyerAdapter
 import unnamed.ProductLoadingManager
 import unnamed.ProductRepository

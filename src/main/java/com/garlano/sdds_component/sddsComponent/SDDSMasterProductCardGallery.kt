@@ -22,7 +22,7 @@ import unnamed.HtmlTextHelper
 import unnamed.ImageLoader
 import unnamed.ImageTarget
 import unnamed.LoadTransition
-import unnamed.Logger
+import unnamed.Logger4 as Logger
 import unnamed.NumberFormatter
 import unnamed.R
 import unnamed.RequestOptionsBuilder

@@ -22,10 +22,10 @@ import unnamed.ColorResources8
 import unnamed.CustomViewTarget
 import unnamed.DrawableResources2
 import unnamed.ImageLoader
-import unnamed.Layout2
+import com.garlano.sdds_component.R.layout as Layout2
 import unnamed.Logger4
 import unnamed.RequestOptionsBuilder
-import unnamed.SddsVoucherCardViewStyleable
+import com.garlano.sdds_component.R.styleable as SddsVoucherCardViewStyleable
 import unnamed.StringResources5
 import unnamed.Transition
 import unnamed.ViewIds6

@@ -22,7 +22,7 @@ import unnamed.ActivityUtils
 import unnamed.CustomViewTarget
 import unnamed.DimensionUtils
 import unnamed.ImageLoader
-import unnamed.Logger
+import unnamed.Logger4 as Logger
 import unnamed.RequestOptionsBuilder
 import unnamed.RoundedCornersTransform
 import unnamed.Transition

@@ -2,7 +2,7 @@ package com.garlano.sdds_component.sddsComponent
 
 import android.content.Context
 import android.util.AttributeSet
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.style as TextStyleRes
 
 /**
  * Larger variant that only swaps the text style after the parent has set the background and the

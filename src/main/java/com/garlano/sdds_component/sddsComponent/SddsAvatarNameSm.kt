@@ -5,11 +5,11 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.core.content.ContextCompat
-import unnamed.ArrayResources
+import com.garlano.sdds_component.R.array as ArrayResources
 import unnamed.ColorResources
 import unnamed.DrawableResources
-import unnamed.Logger
-import unnamed.TextStyleRes
+import unnamed.Logger4 as Logger
+import com.garlano.sdds_component.R.style as TextStyleRes
 
 /**
  * Text avatar whose background color is picked from a resource color array by shop id.

@@ -14,7 +14,7 @@ import androidx.databinding.BindingAdapter
 import unnamed.ColorResources
 import unnamed.DrawableResources
 import unnamed.ImageLoader
-import unnamed.Layout
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.RequestOptionsBuilder
 import unnamed.ViewIds
 import unnamed.gone

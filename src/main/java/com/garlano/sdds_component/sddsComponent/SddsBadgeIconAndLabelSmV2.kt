@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.BindingAdapter
-import unnamed.Layout
+import com.garlano.sdds_component.R.layout as Layout
 
 /**
  * Variant that inflates a different layout but keeps the same API and binding attributes.

@@ -7,8 +7,8 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import unnamed.DimensionResources
 import unnamed.DrawableResources
-import unnamed.SddsVoucherCardViewStyleable
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.styleable as SddsVoucherCardViewStyleable
+import com.garlano.sdds_component.R.style as TextStyleRes
 
 /**
  * Text badge styled from the SddsBadgeLabelBig attributes: text style, background drawable and

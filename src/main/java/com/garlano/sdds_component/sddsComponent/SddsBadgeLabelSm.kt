@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import unnamed.DimensionIds
 import unnamed.DrawableIds
-import unnamed.SddsVoucherCardViewStyleable
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.styleable as SddsVoucherCardViewStyleable
+import com.garlano.sdds_component.R.style as TextStyleRes
 
 /**
  * Text badge whose text style and background drawable can be overridden from XML attributes.

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import unnamed.DimensionIds
 import unnamed.DrawableIds
 import unnamed.ScreenUtils
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.style as TextStyleRes
 
 /**
  * Centered numeric badge with the inverted text style; minWidth keeps one digit at least 16dp

@@ -7,8 +7,8 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import unnamed.DimensionIds
 import unnamed.DrawableIds
-import unnamed.SddsVoucherCardViewStyleable
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.styleable as SddsVoucherCardViewStyleable
+import com.garlano.sdds_component.R.style as TextStyleRes
 
 /**
  * Badge for a use count; style, background and text color are all overridable from XML attributes.

@@ -8,7 +8,7 @@ import androidx.databinding.BindingAdapter
 import unnamed.ColorResources8
 import unnamed.DimensionIds
 import unnamed.DrawableIds
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.style as TextStyleRes
 
 /**
  * Store badge whose label, icon and colors come from the app:store_card_style binding.

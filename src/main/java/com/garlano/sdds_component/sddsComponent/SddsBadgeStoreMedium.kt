@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import unnamed.DimensionIds
 import unnamed.DrawableIds
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.style as TextStyleRes
 
 /**
  * Smaller variant of SddsBadgeStoreBig; it runs after the parent's initStyle and overrides its

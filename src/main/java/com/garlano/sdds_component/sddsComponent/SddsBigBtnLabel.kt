@@ -9,8 +9,8 @@ import android.util.Log
 import android.view.Gravity
 import androidx.core.content.ContextCompat
 import unnamed.DrawableIds2
-import unnamed.SddsVoucherCardViewStyleable
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.styleable as SddsVoucherCardViewStyleable
+import com.garlano.sdds_component.R.style as TextStyleRes
 
 /**
  * Text label styled as a big button: each style code selects a background drawable pair and a text

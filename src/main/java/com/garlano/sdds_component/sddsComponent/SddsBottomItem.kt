@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import unnamed.ImageLoader
-import unnamed.Layout2
+import com.garlano.sdds_component.R.layout as Layout2
 import unnamed.DrawableIds2
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.style as TextStyleRes
 import unnamed.ViewIds2
 
 /**

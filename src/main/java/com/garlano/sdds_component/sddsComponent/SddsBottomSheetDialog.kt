@@ -14,9 +14,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.ColorResources
-import unnamed.Layout2
+import com.garlano.sdds_component.R.layout as Layout2
 import unnamed.ScreenUtils
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.style as TextStyleRes
 import unnamed.ViewIds2
 import unnamed.gone
 

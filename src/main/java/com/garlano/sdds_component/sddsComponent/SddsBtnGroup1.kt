@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import unnamed.Layout2
+import com.garlano.sdds_component.R.layout as Layout2
 import unnamed.SddsBtnGroup1Binding
 import unnamed.ViewIds6
 

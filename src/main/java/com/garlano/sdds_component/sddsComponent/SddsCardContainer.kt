@@ -11,9 +11,9 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import unnamed.DimensionUtils
-import unnamed.Layout2
+import com.garlano.sdds_component.R.layout as Layout2
 import unnamed.SddsComponentBinding
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.style as TextStyleRes
 
 /**
  * A dialog with a title, a banner image and a close button. Configure it through the chained

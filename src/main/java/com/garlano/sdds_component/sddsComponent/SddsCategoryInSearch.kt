@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import unnamed.ImageLoader
-import unnamed.Layout2
+import com.garlano.sdds_component.R.layout as Layout2
 import unnamed.ViewIds6
 import unnamed.gone
 import unnamed.visible

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import unnamed.DrawableResources
-import unnamed.Layout
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.ViewIds
 
 /**

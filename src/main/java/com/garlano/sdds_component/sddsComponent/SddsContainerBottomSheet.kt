@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.style as TextStyleRes
 
 /**
  * Bottom sheet base class that uses the library's bottom sheet theme.

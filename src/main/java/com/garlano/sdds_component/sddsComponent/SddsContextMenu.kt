@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import unnamed.DrawableResources2
-import unnamed.Layout2
+import com.garlano.sdds_component.R.layout as Layout2
 import unnamed.ViewIds6
 
 /**

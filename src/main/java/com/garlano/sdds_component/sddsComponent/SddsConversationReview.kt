@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import unnamed.Layout
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.ViewIds
 
 /**

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import unnamed.DialogViewHolder
 import unnamed.DimensionUtils
-import unnamed.Layout
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.layout as Layout
+import com.garlano.sdds_component.R.style as TextStyleRes
 
 /**
  * Two-button confirm dialog; configure it through the chained setters before it is shown, since

@@ -12,8 +12,8 @@ import androidx.fragment.app.DialogFragment
 import unnamed.DialogViewHolder3
 import unnamed.DimensionUtils
 import unnamed.ImageLoader
-import unnamed.Layout
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.layout as Layout
+import com.garlano.sdds_component.R.style as TextStyleRes
 import unnamed.ae0
 import unnamed.k33
 import unnamed.q08

@@ -10,7 +10,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.view.inputmethod.InputConnectionWrapper
 import androidx.appcompat.widget.AppCompatEditText
-import unnamed.SddsVoucherCardViewStyleable
+import com.garlano.sdds_component.R.styleable as SddsVoucherCardViewStyleable
 import unnamed.TypefaceCache
 import unnamed.logError
 

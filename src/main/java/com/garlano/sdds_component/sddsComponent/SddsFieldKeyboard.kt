@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import unnamed.ColorResources
 import unnamed.DimensionUtils
-import unnamed.Layout
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.ViewIds
 
 /**

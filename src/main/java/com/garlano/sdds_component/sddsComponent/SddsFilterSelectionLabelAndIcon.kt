@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import unnamed.DrawableResources
 import unnamed.ImageLoader
-import unnamed.Layout
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.RequestOptionsBuilder
 import unnamed.ViewIds
 

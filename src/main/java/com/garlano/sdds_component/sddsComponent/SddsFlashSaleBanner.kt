@@ -12,8 +12,8 @@ import android.widget.RelativeLayout
 import androidx.databinding.BindingAdapter
 import com.garlano.core.models.PromotionInfo
 import unnamed.DateUtils
-import unnamed.Layout
-import unnamed.Logger
+import com.garlano.sdds_component.R.layout as Layout
+import unnamed.Logger4 as Logger
 import unnamed.MainThreadExecutor
 import unnamed.StringResources
 import unnamed.ViewIds

@@ -27,7 +27,7 @@ import unnamed.Logger4
 import unnamed.RequestOptionsBuilder
 import unnamed.RoundedCornersTransform
 import unnamed.StringUtils3
-import unnamed.SddsVoucherCardViewStyleable
+import com.garlano.sdds_component.R.styleable as SddsVoucherCardViewStyleable
 
 open class SddsImageView : AppCompatImageView {
 

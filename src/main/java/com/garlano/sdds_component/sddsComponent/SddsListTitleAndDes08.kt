@@ -17,7 +17,7 @@ import unnamed.DimensionIds2
 import unnamed.DrawableResources2
 import unnamed.HtmlTextHelper
 import unnamed.ImageLoader
-import unnamed.Layout2
+import com.garlano.sdds_component.R.layout as Layout2
 import unnamed.RequestOptionsBuilder
 import unnamed.RoundedCornersTransform
 import unnamed.ViewIds6

@@ -10,7 +10,7 @@ import com.garlano.core.models.BaseProduct
 import unnamed.BindingInflater
 import unnamed.DrawableResources
 import unnamed.ImageLoader
-import unnamed.Layout
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.ProductCardBinding
 import unnamed.RequestOptionsBuilder
 import unnamed.gone

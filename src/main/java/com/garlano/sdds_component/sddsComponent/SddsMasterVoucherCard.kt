@@ -17,9 +17,9 @@ import unnamed.DateUtils
 import unnamed.DimensionUtils
 import unnamed.DrawableResources
 import unnamed.ImageLoader
-import unnamed.Layout
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.RequestOptionsBuilder
-import unnamed.SddsVoucherCardViewStyleable
+import com.garlano.sdds_component.R.styleable as SddsVoucherCardViewStyleable
 import unnamed.StringResources
 import unnamed.StringUtils
 import unnamed.VoucherCardBinding

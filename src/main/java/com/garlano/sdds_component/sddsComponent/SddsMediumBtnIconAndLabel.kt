@@ -12,8 +12,8 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
 import unnamed.DrawableResources2
-import unnamed.Layout2
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.style as TextStyleRes
 import unnamed.ViewIds6
 
 /**

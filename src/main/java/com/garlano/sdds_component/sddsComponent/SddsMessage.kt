@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import unnamed.DimensionUtils
 import unnamed.DrawableResources2
-import unnamed.Layout2
+import com.garlano.sdds_component.R.layout as Layout2
 import unnamed.ViewIds6
 
 /**

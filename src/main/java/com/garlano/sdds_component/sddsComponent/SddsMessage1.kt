@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import unnamed.BadgeBinding
 import unnamed.DrawableResources2
-import unnamed.Layout2
+import com.garlano.sdds_component.R.layout as Layout2
 
 /**
  * style = 1: Info

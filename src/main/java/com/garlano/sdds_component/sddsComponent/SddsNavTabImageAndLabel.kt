@@ -8,9 +8,9 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import unnamed.BindingInflater
 import unnamed.DrawableResources
-import unnamed.Layout
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.NavBarImageAndLabelBinding
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.style as TextStyleRes
 
 /**
  * Image-and-label chip. The highlight flag swaps both the container background and the label text

@@ -10,10 +10,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.tabs.TabLayout
-import unnamed.Attrs
-import unnamed.Logger
-import unnamed.Styleable
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.attr as Attrs
+import unnamed.Logger4 as Logger
+import com.garlano.sdds_component.R.styleable as Styleable
+import com.garlano.sdds_component.R.style as TextStyleRes
 import unnamed.TypefaceCache
 
 /**

@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat
 import unnamed.ColorResources
 import unnamed.DimensionUtils
 import unnamed.DrawableResources
-import unnamed.Layouts
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.layout as Layouts
+import com.garlano.sdds_component.R.style as TextStyleRes
 import unnamed.ViewIds
 import unnamed.gone
 import unnamed.visible

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import unnamed.ColorResources
 import unnamed.DrawableResources
-import unnamed.Layout
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.ViewIds
 
 /**

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import unnamed.DrawableResources
 import unnamed.KeyboardHelper
-import unnamed.Layout
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.MaxValueInputFilter
 
 /**

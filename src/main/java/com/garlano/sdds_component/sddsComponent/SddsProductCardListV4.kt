@@ -25,12 +25,12 @@ import unnamed.DrawableResources
 import unnamed.ImageLoader
 import unnamed.ImageTarget
 import unnamed.ImageTransition
-import unnamed.LayoutResources
-import unnamed.Logger
+import com.garlano.sdds_component.R.layout as LayoutResources
+import unnamed.Logger4 as Logger
 import unnamed.ProductCardListV4Binding
 import unnamed.RequestOptionsBuilder
 import unnamed.StringResources
-import unnamed.StyleableResources
+import com.garlano.sdds_component.R.styleable as StyleableResources
 import unnamed.ViewIds
 import unnamed.gone
 import unnamed.invisible

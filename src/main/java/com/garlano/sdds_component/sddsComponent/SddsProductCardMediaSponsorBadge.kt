@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import unnamed.DimensionIds
 import unnamed.DrawableResources
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.style as TextStyleRes
 
 class SddsProductCardMediaSponsorBadge : SddsSendoTextView {
 

@@ -11,10 +11,10 @@ import unnamed.CenterCropTransform
 import unnamed.DimensionIds
 import unnamed.DrawableResources
 import unnamed.ImageLoader
-import unnamed.Layout
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.RequestOptionsBuilder
 import unnamed.RoundedCornersTransform
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.style as TextStyleRes
 import unnamed.ViewIds
 
 class SddsProductCart : RelativeLayout {

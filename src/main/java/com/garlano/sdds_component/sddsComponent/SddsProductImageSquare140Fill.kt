@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import unnamed.BindingInflater
-import unnamed.Layout
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.SddsProductImageSquare140FillBinding
 
 class SddsProductImageSquare140Fill : SddsProductImageSquare60Fill{

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.BindingAdapter
 import unnamed.AbstractImageBinding
 import unnamed.BindingInflater
-import unnamed.Layout2
+import com.garlano.sdds_component.R.layout as Layout2
 
 /**
  * Square product image that inflates its own layout and exposes the inner SddsImageView through

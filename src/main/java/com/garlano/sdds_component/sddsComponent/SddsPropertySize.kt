@@ -12,8 +12,8 @@ import androidx.databinding.BindingAdapter
 import unnamed.DimensionIds2
 import unnamed.DrawableResources2
 import unnamed.Logger4
-import unnamed.SddsVoucherCardViewStyleable
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.styleable as SddsVoucherCardViewStyleable
+import com.garlano.sdds_component.R.style as TextStyleRes
 
 /**
  * Property chip text view; currentStyle remembers the last style passed to setStyle, matched or

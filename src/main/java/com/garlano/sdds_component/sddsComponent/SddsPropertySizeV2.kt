@@ -9,7 +9,7 @@ import androidx.databinding.BindingAdapter
 import unnamed.DimensionIds2
 import unnamed.DimensionUtils
 import unnamed.DrawableResources2
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.style as TextStyleRes
 
 /**
  * Single-line variant with 4-level padding and end ellipsis, allowed to be as wide as the screen.

@@ -11,8 +11,8 @@ import androidx.databinding.BindingAdapter
 import unnamed.DimensionIds2
 import unnamed.DrawableResources2
 import unnamed.Logger4
-import unnamed.SddsVoucherCardViewStyleable
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.styleable as SddsVoucherCardViewStyleable
+import com.garlano.sdds_component.R.style as TextStyleRes
 
 /**
  * Like SddsPropertySize with the v2 backgrounds, but it sets no margins in onMeasure, so it works

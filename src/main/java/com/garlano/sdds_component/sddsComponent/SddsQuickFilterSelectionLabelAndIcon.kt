@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.sdds_quick_filter_selection.view.*
 import unnamed.DimensionUtils
 import unnamed.DrawableResources2
 import unnamed.ImageLoader
-import unnamed.Layout2
+import com.garlano.sdds_component.R.layout as Layout2
 
 /**
  * A filter chip with two label/icon pairs: tvTitle/ivImage for the unselected look,

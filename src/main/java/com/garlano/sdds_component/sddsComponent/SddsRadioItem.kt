@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import kotlinx.android.synthetic.main.sdds_radio_button_item.view.*
 
 import unnamed.ColorResources8
-import unnamed.Layout2
+import com.garlano.sdds_component.R.layout as Layout2
 
 class SddsRadioItem : LinearLayout {
     @JvmField

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
-import unnamed.Layout2
+import com.garlano.sdds_component.R.layout as Layout2
 import unnamed.ViewIds6
 
 /**

@@ -3,7 +3,7 @@ package com.garlano.sdds_component.sddsComponent
 import android.content.Context
 import android.util.AttributeSet
 import unnamed.DimensionUtils
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.style as TextStyleRes
 
 /**
  * Section header text view with fixed vertical padding and the 16 medium title style.

@@ -3,7 +3,7 @@ package com.garlano.sdds_component.sddsComponent
 import android.content.Context
 import android.util.AttributeSet
 import unnamed.DimensionUtils
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.style as TextStyleRes
 
 /**
  * All-caps subheader text view; each padding setter also reapplies the style and all caps.

@@ -16,11 +16,11 @@ import unnamed.DimensionUtils
 import unnamed.DrawableResources
 import unnamed.ImageLoader
 import unnamed.ImageTarget
-import unnamed.LayoutResources
+import com.garlano.sdds_component.R.layout as LayoutResources
 import unnamed.LoadDataSource
 import unnamed.RequestOptionsBuilder
 import unnamed.ResourceRequestListener
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.style as TextStyleRes
 import unnamed.ViewIds
 import unnamed.gone
 import unnamed.invisible

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import unnamed.DimensionUtils
 import unnamed.DrawableResources
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.style as TextStyleRes
 
 /**
  * Text button whose background and text style are picked by numeric keys. The states are built up

@@ -9,9 +9,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import unnamed.DrawableRes
-import unnamed.LayoutRes
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.drawable as DrawableRes
+import com.garlano.sdds_component.R.layout as LayoutRes
+import com.garlano.sdds_component.R.style as TextStyleRes
 import unnamed.ViewIds
 
 open class SddsSmallBtnLabelAndIcon:LinearLayout {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.Snackbar
 import unnamed.BindingInflater
-import unnamed.LayoutRes
+import com.garlano.sdds_component.R.layout as LayoutRes
 import unnamed.SddsImageTitleAndDes01Binding
 import unnamed.ViewIds
 

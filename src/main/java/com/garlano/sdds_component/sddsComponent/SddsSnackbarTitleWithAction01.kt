@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.Snackbar
 import unnamed.BindingInflater
-import unnamed.LayoutResourceIds
+import com.garlano.sdds_component.R.layout as LayoutResourceIds
 import unnamed.MutableFloat
 import unnamed.SnackbarTitleWithActionBinding
 

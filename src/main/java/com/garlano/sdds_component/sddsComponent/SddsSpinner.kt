@@ -7,8 +7,8 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import unnamed.AnimResourceIds
-import unnamed.LayoutResourceIds
-import unnamed.ViewResourceIds
+import com.garlano.sdds_component.R.layout as LayoutResourceIds
+import com.garlano.sdds_component.R.id as ViewResourceIds
 
 class SddsSpinner : FrameLayout {
     private val viewCache = mutableMapOf<Int, View>()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import unnamed.DimenResourceIds
+import com.garlano.sdds_component.R.dimen as DimenResourceIds
 
 @Suppress("MemberVisibilityCanBePrivate", "unused")
 class SddsStepperHorizontalBig : SddsStepperHorizontalSm {

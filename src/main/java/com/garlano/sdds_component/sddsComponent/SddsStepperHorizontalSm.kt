@@ -14,9 +14,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import unnamed.DrawableResources2
 import unnamed.KeyboardUtils
-import unnamed.Layout2
+import com.garlano.sdds_component.R.layout as Layout2
 import unnamed.MaxValueInputFilter
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.style as TextStyleRes
 import unnamed.ViewIds6
 
 open class SddsStepperHorizontalSm : LinearLayout {

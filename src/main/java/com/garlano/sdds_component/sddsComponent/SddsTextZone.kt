@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import unnamed.ColorResources8
-import unnamed.Layout2
-import unnamed.TextStyleRes
+import com.garlano.sdds_component.R.layout as Layout2
+import com.garlano.sdds_component.R.style as TextStyleRes
 import unnamed.ViewIds6
 
 class SddsTextZone : LinearLayout {

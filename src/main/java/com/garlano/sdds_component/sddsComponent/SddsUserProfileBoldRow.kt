@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import unnamed.DrawableResources2
-import unnamed.Layout2
+import com.garlano.sdds_component.R.layout as Layout2
 import unnamed.StringUtils3
 import unnamed.ViewIds6
 

@@ -18,7 +18,7 @@ import android.util.DisplayMetrics
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import unnamed.DimensionUtils
-import unnamed.SddsVoucherCardViewStyleable
+import com.garlano.sdds_component.R.styleable as SddsVoucherCardViewStyleable
 
 /**
  * Card view that paints itself into an offscreen bitmap: a rounded fill, circles punched out of

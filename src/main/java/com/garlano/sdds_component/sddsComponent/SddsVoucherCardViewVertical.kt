@@ -18,7 +18,7 @@ import android.util.DisplayMetrics
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import unnamed.DimensionUtils
-import unnamed.SddsVoucherCardViewStyleable
+import com.garlano.sdds_component.R.styleable as SddsVoucherCardViewStyleable
 
 /**
  * Vertical form of the voucher card. Mode 2 notches the left and right edges near the bottom, and

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import unnamed.BindingInflater
-import unnamed.LayoutIds
+import com.garlano.sdds_component.R.layout as LayoutIds
 import unnamed.SnackbarWithActionBinding
 import unnamed.ViewIds
 

@@ -23,7 +23,7 @@ import unnamed.DimensionUtils
 import unnamed.HtmlTextHelper
 import unnamed.ImageLoader
 import unnamed.ImageViewLoader
-import unnamed.LayoutIds
+import com.garlano.sendoclicksdk.R.layout as LayoutIds
 import unnamed.StringResourceIds
 import unnamed.ViewIds7
 import unnamed.formatFloat

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import unnamed.Logger4
-import unnamed.StyleableIds
+import com.garlano.sendoclicksdk.R.styleable as StyleableIds
 
 open class SendoImageView : AppCompatImageView {
     private val viewCache : MutableMap<Int, View> = mutableMapOf()

@@ -25,7 +25,7 @@ import unnamed.ColorResources
 import unnamed.DimensionUtils
 import unnamed.FlashSaleGridAdapter
 import unnamed.IdResources
-import unnamed.LayoutResources
+import com.garlano.dc2widgetsdk.R.layout as LayoutResources
 import unnamed.ProductItemListener
 import unnamed.ProductRepository
 import unnamed.StringResources
