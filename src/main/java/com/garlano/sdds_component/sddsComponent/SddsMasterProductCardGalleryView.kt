@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.databinding.BindingAdapter
 import com.garlano.core.models.BaseProduct
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.DrawableResources
 import unnamed.ImageLoader
 import com.garlano.sdds_component.R.layout as Layout

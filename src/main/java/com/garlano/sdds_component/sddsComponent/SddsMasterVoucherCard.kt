@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.BindingAdapter
 import com.garlano.core.models.BaseVoucher
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.DateUtils
 import unnamed.DimensionUtils
 import unnamed.DrawableResources

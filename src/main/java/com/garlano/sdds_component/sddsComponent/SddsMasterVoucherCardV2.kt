@@ -24,7 +24,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.ImageLoader
 import unnamed.ImageOptions
 import unnamed.ScreenUtils

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.DrawableResources
 import com.garlano.sdds_component.R.layout as Layout
 import unnamed.NavBarImageAndLabelBinding

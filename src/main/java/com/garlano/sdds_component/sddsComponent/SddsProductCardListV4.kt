@@ -19,7 +19,7 @@ import java.util.Locale
 import com.garlano.core.models.BaseProduct
 
 import unnamed.ActivityUtils
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.ColorResources
 import unnamed.DrawableResources
 import unnamed.ImageLoader

@@ -3,7 +3,7 @@ package com.garlano.sdds_component.sddsComponent
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import com.garlano.sdds_component.R.layout as Layout
 import unnamed.SddsProductImageSquare140FillBinding
 

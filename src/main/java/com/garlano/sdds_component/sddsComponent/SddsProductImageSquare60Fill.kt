@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.databinding.BindingAdapter
 import unnamed.AbstractImageBinding
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import com.garlano.sdds_component.R.layout as Layout2
 
 /**

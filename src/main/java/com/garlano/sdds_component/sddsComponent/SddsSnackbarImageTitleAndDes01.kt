@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.Snackbar
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import com.garlano.sdds_component.R.layout as LayoutRes
 import unnamed.SddsImageTitleAndDes01Binding
 import unnamed.ViewIds

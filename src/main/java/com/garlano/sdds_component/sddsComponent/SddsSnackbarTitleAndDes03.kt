@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import com.google.android.material.snackbar.Snackbar
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import com.garlano.sdds_component.R.layout as LayoutRes
 import unnamed.SddsSnackbarTitleAndDes03Binding
 import unnamed.ViewIds

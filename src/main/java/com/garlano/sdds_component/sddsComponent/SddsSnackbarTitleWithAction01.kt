@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.Snackbar
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import com.garlano.sdds_component.R.layout as LayoutResourceIds
 import unnamed.MutableFloat
 import unnamed.SnackbarTitleWithActionBinding

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import com.garlano.sdds_component.R.layout as LayoutIds
 import unnamed.SnackbarWithActionBinding
 import unnamed.ViewIds
