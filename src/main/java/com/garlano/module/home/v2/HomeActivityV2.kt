@@ -1,4 +1,4 @@
-package com.garlano.module.home.view
+package com.garlano.module.home.v2
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -37,7 +38,12 @@ import com.garlano.chat.view.ChatHistoryFragment2
 import com.garlano.common.SendoApp
 import com.garlano.common.dataservice.proxy.CheckoutService
 import com.garlano.model.ResCartTotal
+import com.garlano.model.SendoFarmModelData
 import com.garlano.module.category.CategoryFragment
+import com.garlano.module.home.v2.model.HomeOnlineGroceryBlockV2
+import com.garlano.module.home.v2.model.HomeOnlineGroceryContentV2
+import com.garlano.module.home.view.HomeFragment
+import com.garlano.module.home.view.HomeWatcher
 import com.garlano.notification.notify.view.NotifyFragment
 import com.garlano.rating_order.presentation.ui.my_rating.activity.MyRatingActivity
 import com.garlano.sdds_component.sddsComponent.SddsBtnWide
@@ -82,7 +88,7 @@ import unnamed.UpdateJobs
 import unnamed.UpdateSnackbarBinding
 import unnamed.UserDevice
 
-class HomeActivity : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListener, OnTabReselectListener, InstallStateUpdatedListener {
+class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListener, OnTabReselectListener, InstallStateUpdatedListener {
 
     private var promoDialog: PromoManager? = null
 
@@ -169,7 +175,7 @@ class HomeActivity : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListene
                         // environment. Any error in the session or token setup is swallowed so
                         // that the rest of the setup still runs.
                         if (AppPreferences.prefs().getInt("APP_ENVIRONMENT") == Config.Environment.STAGING.value()){
-                            val listFirebase = FirebaseApp.getApps(this@HomeActivity)
+                            val listFirebase = FirebaseApp.getApps(this@HomeActivityV2)
                             val stagingFirebase = listFirebase.find { it.name == "staging" }
                             stagingFirebase?.let {
                                 fetchFcmToken(stagingFirebase)
@@ -180,17 +186,17 @@ class HomeActivity : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListene
                     }
 
                     // Khởi tạo các ViewModel và gọi các API ko đồng bộ
-                    homeViewModel = ViewModelProvider(this@HomeActivity).get(HomeViewModel::class.java)
+                    homeViewModel = ViewModelProvider(this@HomeActivityV2).get(HomeViewModel::class.java)
 
                     homeViewModel?.voucherEvent()
-                        ?.observe(this@HomeActivity, Observer<Unit> {
+                        ?.observe(this@HomeActivityV2, Observer<Unit> {
                             bottomBar?.selectTabWithId(R.id.tab_voucher)
                         })
 
                     // An unavailable UUID is sent as an empty string.
                     homeViewModel?.setDeviceId((UserDevice(SendoApp.appContext()).getUuid()?.toString() ?: ""))
 
-                    homeWatcher = HomeWatcher(this@HomeActivity)
+                    homeWatcher = HomeWatcher(this@HomeActivityV2)
                     homeWatcher?.setListener(HomeWatcherCallback())
 
                     // Set lại margin cho container giữa của home
@@ -214,7 +220,7 @@ class HomeActivity : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListene
                         // and is not exported, so only this app's broadcasts arrive. onDestroy
                         // unregisters it and ignores any failure.
                         ContextCompat.registerReceiver(
-                            this@HomeActivity,
+                            this@HomeActivityV2,
                             loginReceiver,
                             receiverFilter,
                             ContextCompat.RECEIVER_NOT_EXPORTED
@@ -230,9 +236,9 @@ class HomeActivity : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListene
                         intent.getBooleanExtra("SUGGESS_UPDATE_FEATURE", false)
 
                     if (forceFeatureUpdate)
-                        FeatureUpdateWorker.get(this@HomeActivity).run()
+                        FeatureUpdateWorker.get(this@HomeActivityV2).run()
                     else if (suggestFeatureUpdate)
-                        FeatureUpdateWorker.get(this@HomeActivity).run()
+                        FeatureUpdateWorker.get(this@HomeActivityV2).run()
 
                     if (SessionManager.isLoggedIn()) {
                         ChatManager.fetchUnseenCount(object : ResponseCallback {
@@ -240,12 +246,12 @@ class HomeActivity : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListene
                                 AppLogger.e("notiUnseen", "error: $error")
                             }
 
-                        }, (this@HomeActivity))
+                        }, (this@HomeActivityV2))
                     }
 
                     UiThread.post(Runnable { checkInstalledApps() })
 
-                    ThreadHelper.init(this@HomeActivity)
+                    ThreadHelper.init(this@HomeActivityV2)
 
                     val action = intent.action
 
@@ -258,7 +264,7 @@ class HomeActivity : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListene
                         // launch on the same day number in a later month, and the stored value is
                         // set only by checkUpdateDate.
                         if (Calendar.getInstance()[Calendar.DAY_OF_MONTH] != AppPreferences.prefs().getInt("DATE_UPDATE_APP"))
-                            UpdateJobs.get(this@HomeActivity).run()
+                            UpdateJobs.get(this@HomeActivityV2).run()
 
                         appUpdateManagerLazy.appUpdateInfo.addOnSuccessListener {
                             // A download kept by "later" is offered again on the next launch,
@@ -904,9 +910,9 @@ class HomeActivity : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListene
                     action = "com.garlano.reload.cart_list"
                 }
 
-                this@HomeActivity.sendBroadcast(intent)
+                this@HomeActivityV2.sendBroadcast(intent)
 
-                LocalBroadcastManager.getInstance(this@HomeActivity).sendBroadcast(Intent("reload_cart"))
+                LocalBroadcastManager.getInstance(this@HomeActivityV2).sendBroadcast(Intent("reload_cart"))
             }
 
             override fun onError(error: Throwable) {
@@ -924,7 +930,7 @@ class HomeActivity : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListene
                 val bd = Tracking.Event()
                 bd.category = Tracking.Promo.category()
                 bd.name = Tracking.Promo.eventName()
-                AnalyticsModule.get(this@HomeActivity).track(bd)
+                AnalyticsModule.get(this@HomeActivityV2).track(bd)
             }
         })
     }
@@ -1086,7 +1092,7 @@ class HomeActivity : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListene
         AppPreferences.prefs().putString("DATE_SEND_LOG_INSTALLED_APP", current_date)
     }
 
-    inner class UpdateNowClickListener(private val snackbar: Snackbar, private val activity: HomeActivity) : View.OnClickListener {
+    inner class UpdateNowClickListener(private val snackbar: Snackbar, private val activity: HomeActivityV2) : View.OnClickListener {
 
         override fun onClick(view: View) {
             // completeUpdate triggers the install of the downloaded update. The flag is cleared so
@@ -1100,7 +1106,7 @@ class HomeActivity : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListene
         }
     }
 
-    inner class UpdateLaterClickListener(private val snackbar: Snackbar, private val activity: HomeActivity) : View.OnClickListener {
+    inner class UpdateLaterClickListener(private val snackbar: Snackbar, private val activity: HomeActivityV2) : View.OnClickListener {
 
         /**
          * "Later" keeps UPDATE_DOWNLOADED true so the prompt comes back on the next launch.
@@ -1134,5 +1140,86 @@ class HomeActivity : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListene
 
     fun getChatTab(): BottomBarTab?{
         return chatTab
+    }
+
+    // The online-grocery widget keeps its loaded block and farm data here, so a widget rebuilt
+    // by the list shows them again without a new load.
+    var ogBlock: HomeOnlineGroceryBlockV2? = null
+        private set
+
+    var farmData: SendoFarmModelData? = null
+
+    var ogPopupTitle: String = ""
+        private set
+
+    var ogContents: ArrayList<HomeOnlineGroceryContentV2>? = null
+        private set
+
+    fun cacheOgBlock(block: HomeOnlineGroceryBlockV2?) {
+        ogBlock = block
+    }
+
+    fun bindOgContent(title: String, contents: ArrayList<HomeOnlineGroceryContentV2>?) {
+        ogPopupTitle = title
+        ogContents = contents
+    }
+
+    fun trackWidgetImpression(key: String, position: Int) {
+        val bd = Tracking.Event()
+        bd.name = "c2chome_og_widget_impression"
+        bd.params["icon_name"] = key
+        bd.params["position"] = position.toString()
+        AnalyticsModule.get(this).track(bd)
+    }
+
+    fun trackWidgetView() {
+        val bd = Tracking.Event()
+        bd.name = "c2chome_og_widget_view"
+        AnalyticsModule.get(this).track(bd)
+    }
+
+    // Login and logout both set these flags in LoginLogoutReceive; the notification lists read
+    // and clear them to reload for the new user.
+    fun isLoginStateChanged(): Boolean = userStateChanged
+
+    fun setLoginStateChanged(changed: Boolean) {
+        userStateChanged = changed
+    }
+
+    fun isLogoutStateChanged(): Boolean = fragmentsReset
+
+    fun setLogoutStateChanged(changed: Boolean) {
+        fragmentsReset = changed
+    }
+
+    fun resetBadgeState() {
+        badgeUpdated = false
+    }
+
+    fun setCartCount(count: Int) {
+        updateCartBadge(count)
+    }
+
+    fun selectTab(tabId: Int) {
+        bottomBar?.selectTabWithId(tabId)
+    }
+
+    fun getVoucherTab(): BottomBarTab? = bottomBar?.getTabWithId(R.id.tab_voucher)
+
+    fun setHomeTabIcon(iconResId: Int) {
+        bottomBar?.getTabWithId(R.id.tab_home)?.setIconResId(iconResId)
+    }
+
+    fun setAppBarElevated(elevated: Boolean) {
+        getToolbarLayout()?.appBarLayout?.let {
+            ViewCompat.setElevation(it, if (elevated) 4 * resources.displayMetrics.density else 0f)
+        }
+    }
+
+    fun onHomeFragmentReady() {
+        // The home list is ready: a voucher tab that waited for login is shown now.
+        if (voucherPending && SessionManager.isLoggedIn()) {
+            bottomBar?.selectTabWithId(R.id.tab_voucher)
+        }
     }
 }
