@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import androidx.core.content.ContextCompat
 
 /**
  * Tells its listener when the user presses the device's home key, read from the system's
@@ -37,9 +36,7 @@ class HomeWatcher(private val context: Context) {
             }
         }
         receiver = r
-        ContextCompat.registerReceiver(
-            context, r, IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS), ContextCompat.RECEIVER_EXPORTED
-        )
+        context.registerReceiver(r, IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
     }
 
     fun stopWatch() {
