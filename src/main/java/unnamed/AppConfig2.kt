@@ -163,6 +163,19 @@ object AppConfig2 {
 
     val timeoutSeconds = 30
 
+    val isDebugMode: Boolean
+        get() = debugMode
+
+    val isLoggingEnabled: Boolean
+        get() = debugMode
+
+    val isFeatureEnabled: Boolean
+        get() = featureEnabled
+
+    // Callers written against a singleton instance reach the same object.
+    val instance: AppConfig2
+        get() = this
+
     val pageSize = 100
 
     val delayMillis = 500L

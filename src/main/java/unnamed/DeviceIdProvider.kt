@@ -11,7 +11,7 @@ class DeviceIdProvider {
         fun MD5Hex(toReduce: String): String{
             val m = MessageDigest.getInstance("MD5")
             // Each byte becomes two lowercase hex digits, so the output is always 32 characters.
-            val digested = m.digest(toReduce.toByteArray(CharsetConstants.charset))
+            val digested = m.digest(toReduce.toByteArray(Charsets.UTF_8))
             return digested.joinToString("") {
                 String.format("%02x", it)
             }

@@ -48,8 +48,8 @@ abstract class EndlessScrollListener2(private var layoutManager: RecyclerView.La
             firstVisibleItem = (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
             lastVisibleItem = (recyclerView.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: 0
         } else if (layoutManager is StaggeredGridLayoutManager) {
-            firstVisibleItem = (recyclerView.layoutManager as? StaggeredGridLayoutManager)?.A(null)?.get(0) ?: 0
-            lastVisibleItem = (recyclerView.layoutManager as? StaggeredGridLayoutManager)?.D(null)?.get(0) ?: 0
+            firstVisibleItem = (recyclerView.layoutManager as? StaggeredGridLayoutManager)?.findFirstVisibleItemPositions(null)?.get(0) ?: 0
+            lastVisibleItem = (recyclerView.layoutManager as? StaggeredGridLayoutManager)?.findLastVisibleItemPositions(null)?.get(0) ?: 0
         }
         // Loading clears only once the item count grows past the last recorded total. While
         // suppressed, it stays set and no page is requested.

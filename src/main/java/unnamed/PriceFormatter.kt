@@ -16,7 +16,7 @@ object PriceFormatter {
             // Grouping commas from the pattern are swapped for dots, so 1234567.4f gives
             // "1.234.567"; the pattern has no fraction digits, so the value is rounded to a whole
             // number.
-            RegexMatcher(",").replace(DecimalFormat("###,###,###").format(amount.toDouble()) ?: "", ".")
+            Regex(",").replace(DecimalFormat("###,###,###").format(amount.toDouble()) ?: "", ".")
         } else {
             "0"
         }
@@ -26,13 +26,13 @@ object PriceFormatter {
     fun formatInteger(amount: Int?): String {
         // A null amount formats as "0" rather than an empty string.
         return DecimalFormat("###,###,###").format(amount?.toLong() ?: 0)
-            ?.let { RegexMatcher(",").replace(it, ".") } ?: ""
+            ?.let { Regex(",").replace(it, ".") } ?: ""
     }
 
     @JvmStatic
     fun formatLong(amount: Long?): String {
         return DecimalFormat("###,###,###").format(amount ?: 0)
-            ?.let { RegexMatcher(",").replace(it, ".") } ?: ""
+            ?.let { Regex(",").replace(it, ".") } ?: ""
     }
 
     /**
@@ -92,7 +92,7 @@ object PriceFormatter {
     fun formatNumberString(amount: String?): String {
         return if (StringUtils2.isEmpty(amount) || !StringUtils2.isNumber(amount)) {
             ""
-        } else RegexMatcher(",").replace(
+        } else Regex(",").replace(
             DecimalFormat("###,###,###").format((amount ?: "0").toFloat()) ?: "",
             "."
         )
@@ -101,7 +101,7 @@ object PriceFormatter {
     fun formatDecimalString(amount: String?): String {
         return if (StringUtils2.isEmpty(amount) || !StringUtils2.isNumber(amount)) {
             ""
-        } else RegexMatcher(",").replace(
+        } else Regex(",").replace(
             DecimalFormat("###,###,###").format(amount?.toDouble()) ?: "",
             "."
         )

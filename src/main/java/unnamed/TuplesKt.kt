@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Returns a [Pair2] of this value and [that].
+ * Returns a [Pair] of this value and [that].
  */
-infix fun <A, B> A.to(that: B): Pair2<A, B> = Pair2(this, that)
+infix fun <A, B> A.to(that: B): Pair<A, B> = Pair(this, that)

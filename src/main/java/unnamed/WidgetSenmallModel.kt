@@ -1,15 +1,16 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
  * Each list defaults to a new empty list when not passed to the constructor.
  */
 data class WidgetSenmallModel(
-    @JsonName("top_banners")
+    @SerializedName("top_banners")
     var topBanners: ArrayList<TopBanner> = ArrayList(),
-    @JsonName("shopbrands")
+    @SerializedName("shopbrands")
     var shopbrands: ArrayList<ShopBrand> = ArrayList(),
-    @JsonName("bottom_banners")
+    @SerializedName("bottom_banners")
     var bottomBanners: ArrayList<BottomBannerItem> = ArrayList()
 )

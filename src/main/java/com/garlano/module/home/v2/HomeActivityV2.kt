@@ -13,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
@@ -219,12 +220,10 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
                         // The receiver is registered once per activity, guarded by the null check,
                         // and is not exported, so only this app's broadcasts arrive. onDestroy
                         // unregisters it and ignores any failure.
-                        ContextCompat.registerReceiver(
-                            this@HomeActivityV2,
-                            loginReceiver,
-                            receiverFilter,
-                            ContextCompat.RECEIVER_NOT_EXPORTED
-                        )
+                        if (Build.VERSION.SDK_INT >= 33)
+                            registerReceiver(loginReceiver, receiverFilter, Context.RECEIVER_NOT_EXPORTED)
+                        else
+                            registerReceiver(loginReceiver, receiverFilter)
                     }
 
                     // load cart total from API to BADGE
@@ -1207,7 +1206,10 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
     fun getVoucherTab(): BottomBarTab? = bottomBar?.getTabWithId(R.id.tab_voucher)
 
     fun setHomeTabIcon(iconResId: Int) {
-        bottomBar?.getTabWithId(R.id.tab_home)?.setIconResId(iconResId)
+        bottomBar?.getTabWithId(R.id.tab_home)?.let {
+            it.iconResId = iconResId
+            it.findViewById<ImageView>(R.id.bb_bottom_bar_icon)?.setImageResource(iconResId)
+        }
     }
 
     fun setAppBarElevated(elevated: Boolean) {
