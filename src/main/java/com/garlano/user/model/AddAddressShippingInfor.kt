@@ -1,7 +1,7 @@
 package com.garlano.user.model
 
 import androidx.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for adding a shipping address; each property is sent under the JSON key in its

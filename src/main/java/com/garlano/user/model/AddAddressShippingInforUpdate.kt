@@ -1,7 +1,7 @@
 package com.garlano.user.model
 
 import androidx.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same address fields as the add request, plus country_id and address_id to identify what is being

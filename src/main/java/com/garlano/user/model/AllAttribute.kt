@@ -1,7 +1,7 @@
 package com.garlano.user.model
 
 import androidx.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each key maps to a FavouriteShopV2Info, so the JSON property "name" lands in shopName.

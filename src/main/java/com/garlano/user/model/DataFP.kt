@@ -3,7 +3,7 @@ package com.garlano.user.model
 import androidx.annotation.Keep
 import unnamed.DiscountInfo
 import unnamed.RatingInfo
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import unnamed.ShopInfo2
 
 @Keep

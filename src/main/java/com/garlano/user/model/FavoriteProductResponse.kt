@@ -2,7 +2,7 @@ package com.garlano.user.model
 
 import androidx.annotation.Keep
 import unnamed.PagedResponse
-import unnamed.u68
+import com.google.gson.annotations.SerializedName as u68
 
 @Keep
 class FavoriteProductResponse {

@@ -1,7 +1,7 @@
 package com.garlano.user.model
 
 import androidx.annotation.Keep
-import unnamed.u68
+import com.google.gson.annotations.SerializedName as u68
 import unnamed.vh7
 
 /**

@@ -1,7 +1,7 @@
 package com.garlano.user.model
 
 import androidx.annotation.Keep
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept by the shrinker; result defaults to an empty ResultWard so it is non-null even if absent.

@@ -3,7 +3,7 @@ package com.garlano.notification.notify.model
 import androidx.annotation.Keep
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to a non-null value, so an instance built without arguments serializes all

@@ -2,7 +2,7 @@ package com.garlano.notification.notify.model
 
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import unnamed.u68
+import com.google.gson.annotations.SerializedName as u68
 
 /**
  * Payload of one notification, carrying two sets of JSON name annotations so either serializer
