@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as u68
+
 class RatingListResponse {
     /**
      * Defaults to an empty list so the items are non-null when the payload lacks "data".

@@ -6,7 +6,7 @@ import android.content.Intent
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import unnamed.v05
+import androidx.lifecycle.MutableLiveData as v05
 
 class VerifyOTPReceive : BroadcastReceiver() {
     var otpLiveData = v05<String>()
@@ -25,7 +25,7 @@ class VerifyOTPReceive : BroadcastReceiver() {
                     // At least three space-separated words are required: "a 1234 b" posts "1234",
                     // while "a 1234" posts nothing.
                     if (split.size > 2) {
-                        otpLiveData.o(split[1])
+                        otpLiveData.postValue(split[1])
                     }
                 }
             }

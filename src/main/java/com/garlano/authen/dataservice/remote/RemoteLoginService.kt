@@ -5,11 +5,11 @@ import com.garlano.authen.model.CheckPhoneNumberResponse
 import com.garlano.core.models.Decree13
 import com.garlano.core.models.UserLoginV2
 import io.reactivex.Observable
-import unnamed.Body
-import unnamed.GET
-import unnamed.Headers
-import unnamed.POST
-import unnamed.Url
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 @Keep
 interface RemoteLoginService {

@@ -9,12 +9,12 @@ import com.garlano.user.model.CartAddingRes
 import com.garlano.user.model.CurrentCartRequest
 import com.garlano.user.model.UpdateCartRequest
 import io.reactivex.Observable
-import unnamed.Body
-import unnamed.FieldMap
-import unnamed.FormUrlEncoded
-import unnamed.GET
-import unnamed.Headers
-import unnamed.POST
+import retrofit2.http.Body
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
 /**
  * Retrofit builds an implementation of this interface by reflection, so the annotations must

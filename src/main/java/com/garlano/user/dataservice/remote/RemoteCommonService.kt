@@ -7,10 +7,10 @@ import com.garlano.user.model.District
 import com.garlano.user.model.RemindNotificationResponse
 import com.garlano.user.model.Ward
 import io.reactivex.Observable
-import unnamed.GET
-import unnamed.Headers
-import unnamed.Path
-import unnamed.Url
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import retrofit2.http.Url
 
 /**
  * Retrofit reads these annotations at runtime, so they must survive shrinking.

@@ -3,8 +3,8 @@ package com.garlano.user.dataservice.remote
 import androidx.annotation.Keep
 import com.garlano.user.model.JudgementHistoryNetworkResponse
 import io.reactivex.Observable
-import unnamed.GET
-import unnamed.Path
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 /**
  * Kept so Retrofit can still read the method annotations after shrinking.

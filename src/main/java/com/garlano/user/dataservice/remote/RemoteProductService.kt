@@ -3,7 +3,7 @@ package com.garlano.user.dataservice.remote
 import androidx.annotation.Keep
 import com.garlano.user.model.VoucherResponseBF
 import io.reactivex.Observable
-import unnamed.Body
+import retrofit2.http.Body
 
 /**
  * Kept so Retrofit can still read its annotations after shrinking.

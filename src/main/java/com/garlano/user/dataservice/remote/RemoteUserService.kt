@@ -42,25 +42,25 @@ import com.garlano.user.model.WalletVoucherResponse
 import com.garlano.user.model.WardResponse
 import io.reactivex.Observable
 import okhttp3.MultipartBody
-import unnamed.Body
-import unnamed.DELETE
+import retrofit2.http.Body
+import retrofit2.http.DELETE
 import unnamed.DataHolder2
-import unnamed.Field
-import unnamed.FormUrlEncoded
-import unnamed.GET
-import unnamed.Header
-import unnamed.Headers
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
 import unnamed.ListCartResponse
-import unnamed.Multipart
-import unnamed.POST
-import unnamed.PUT
-import unnamed.Part
-import unnamed.Path
-import unnamed.Query
-import unnamed.QueryMap
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 import unnamed.RatingListResponse
 import unnamed.TotalProductInCartResponse
-import unnamed.Url
+import retrofit2.http.Url
 
 /**
  * Kept because Retrofit reads the endpoint annotations at runtime.

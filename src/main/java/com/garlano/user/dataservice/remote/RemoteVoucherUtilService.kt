@@ -4,10 +4,10 @@ import androidx.annotation.Keep
 import com.garlano.user.model.CashBackUtilRuleData
 import com.garlano.user.model.VoucherUtilRes
 import io.reactivex.Observable
-import unnamed.GET
-import unnamed.Header
-import unnamed.Path
-import unnamed.Query
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Kept so Retrofit can still read its annotations after shrinking.

@@ -6,17 +6,17 @@ import com.garlano.notification.notify.model.NotifyMessageRespone
 import io.reactivex.Observable
 import unnamed.ApiErrorResponse
 import unnamed.ApiListResponse
-import unnamed.Body
-import unnamed.Headers
-import unnamed.GET
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.GET
 import unnamed.MethodDescription
-import unnamed.POST
-import unnamed.PUT
-import unnamed.Query
-import unnamed.QueryMap
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 import unnamed.ResultHolder
 import unnamed.TabResponse
-import unnamed.Url
+import retrofit2.http.Url
 
 /**
  * Retrofit-style service whose methods return cold Observables; nothing is sent until a caller
