@@ -2,6 +2,7 @@ package com.garlano.user.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
 
@@ -57,7 +58,7 @@ data class JudgementHistoryResponse(
                 // The count from the parcel presizes the list; a count of 0 yields an empty list.
                 val list = ArrayList<JudgementHistoryModel>(size)
                 for (i in 0 until size) {
-                    list.add(JudgementHistoryModel.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<JudgementHistoryModel>().createFromParcel(parcel))
                 }
                 list
             }

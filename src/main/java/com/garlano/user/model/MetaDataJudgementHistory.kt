@@ -2,6 +2,7 @@ package com.garlano.user.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
 
@@ -53,7 +54,7 @@ class MetaDataJudgementHistory(oldHistoryClaim: JudgementHistoryModel? = null) :
     class MetaDataJudgementHistoryCreator : Parcelable.Creator<MetaDataJudgementHistory> {
         override fun createFromParcel(parcel: Parcel): MetaDataJudgementHistory {
             return MetaDataJudgementHistory(
-                if (parcel.readInt() == 0) null else JudgementHistoryModel.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<JudgementHistoryModel>().createFromParcel(parcel)
             )
         }
 
