@@ -41,9 +41,9 @@ object StringUtils3 {
     @JvmStatic
     fun normalize(text: String?): String? = text?.trim()?.replace(Regex("\\s+"), " ")
 
-    /** A trimmed address, or null when there is none. */
+    /** Trims a value read from the server; null stays null. */
     @JvmStatic
-    fun sanitize(url: String?): String? = normalizeUrl(url)?.takeIf { it.isNotEmpty() }
+    fun sanitize(text: String?): String? = text?.trim()
 
     @JvmStatic
     fun isNumeric(text: CharSequence?): Boolean = unnamed.TextFormatter.isNumeric(text)

@@ -13,6 +13,7 @@ object TextFormatter {
     private val PHONE_REGEX = Regex("^(\\+?84|0)(3|5|7|8|9)\\d{8}$")
     private val PHONE_CHARS_REGEX = Regex("^\\+?[0-9 .\\-]+$")
     private val EMAIL_REGEX = Regex("^[A-Za-z0-9._%+\\-]+@[A-Za-z0-9.\\-]+\\.[A-Za-z]{2,}$")
+    private val NUMERIC_REGEX = Regex("^-?\\d+(\\.\\d+)?$")
     private val SPECIAL_CHARS_REGEX = Regex("[^\\p{L}\\p{N}\\s]")
 
     /** Strips the spaces, dots and dashes people type inside a phone number. */
@@ -35,8 +36,9 @@ object TextFormatter {
     @JvmStatic
     fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
 
+    /** Digits with an optional sign and one decimal part: "1700000000000" and "12.5" pass, "", "12a" and "1,5" do not. */
     @JvmStatic
-    fun isNumeric(text: CharSequence?): Boolean = !text.isNullOrEmpty() && text.all { it in '0'..'9' }
+    fun isNumeric(text: CharSequence?): Boolean = text != null && NUMERIC_REGEX.matches(text)
 
     @JvmStatic
     fun countSpecialCharacters(text: CharSequence?): Int = text?.let { SPECIAL_CHARS_REGEX.findAll(it).count() } ?: 0
