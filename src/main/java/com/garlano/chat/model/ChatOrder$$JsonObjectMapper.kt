@@ -5,6 +5,7 @@ import com.bluelinelabs.logansquare.LoganSquare
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
+import com.garlano.model.ChatOrderItem
 
 /**
  * Maps ChatOrder to and from JSON, delegating each element of Item to the ChatOrderItem mapper.
