@@ -2,9 +2,9 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.i
+import androidx.fragment.app.FragmentPagerAdapter
 
-class CategoryPagerAdapter(fm: FragmentManager) : i(fm, 1) {
+class CategoryPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
 
     private val fragments: ArrayList<Fragment> = ArrayList()
     private val titles: ArrayList<String> = ArrayList()
@@ -16,15 +16,15 @@ class CategoryPagerAdapter(fm: FragmentManager) : i(fm, 1) {
         }
     }
 
-    override fun e(): Int {
+    override fun getCount(): Int {
         return fragments.size
     }
 
-    override fun v(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 
-    override fun g(position: Int): kotlin.CharSequence {
+    override fun getPageTitle(position: Int): kotlin.CharSequence {
         return titles[position]
     }
 }

@@ -2,9 +2,10 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
-class ViewPagerAdapter : PagerAdapterBase() {
+class ViewPagerAdapter : PagerAdapter() {
     /**
      * The page order in this list is the pager's page order. Each view is added to the container
      * when it is instantiated.
