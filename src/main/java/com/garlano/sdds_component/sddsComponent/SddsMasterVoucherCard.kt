@@ -12,14 +12,14 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.BindingAdapter
 import com.garlano.core.models.BaseVoucher
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.DateUtils
 import unnamed.DimensionUtils
 import unnamed.DrawableResources
 import unnamed.ImageLoader
-import unnamed.Layout
+import com.garlano.sdds_component.R.layout as Layout
 import unnamed.RequestOptionsBuilder
-import unnamed.SddsVoucherCardViewStyleable
+import com.garlano.sdds_component.R.styleable as SddsVoucherCardViewStyleable
 import unnamed.StringResources
 import unnamed.StringUtils
 import unnamed.VoucherCardBinding

@@ -19,18 +19,18 @@ import java.util.Locale
 import com.garlano.core.models.BaseProduct
 
 import unnamed.ActivityUtils
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.ColorResources
 import unnamed.DrawableResources
 import unnamed.ImageLoader
 import unnamed.ImageTarget
 import unnamed.ImageTransition
-import unnamed.LayoutResources
-import unnamed.Logger
+import com.garlano.sdds_component.R.layout as LayoutResources
+import unnamed.Logger4 as Logger
 import unnamed.ProductCardListV4Binding
 import unnamed.RequestOptionsBuilder
 import unnamed.StringResources
-import unnamed.StyleableResources
+import com.garlano.sdds_component.R.styleable as StyleableResources
 import unnamed.ViewIds
 import unnamed.gone
 import unnamed.invisible
