@@ -48,7 +48,7 @@ open class NoOpTrackingManager(context: Context?) : TrackingEvents() {
 
     }
 
-    open fun trackAddToCart(tracking: ProductDetailTracking?) {
+    override fun trackAddToCart(tracking: ProductDetailTracking?) {
 
     }
 

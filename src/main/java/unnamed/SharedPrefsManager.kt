@@ -195,23 +195,34 @@ class SharedPrefsManager {
 
     @SuppressLint("StaticFieldLeak")
     private var contextRef: WeakReference<Context>? = null
-    private var instance: SharedPrefsManager? = null
+    private var current: SharedPrefsManager? = null
 
     /**
      * init2 must run first; the preferences are bound once on the first call and kept afterwards.
      */
     fun getInstance3(): SharedPrefsManager {
-      if (instance == null) {
+      if (current == null) {
         if (contextRef == null) {
           throw IllegalArgumentException(
                   "Need init(context) before getInstance(); context is null!")
         }
-        this.instance = SharedPrefsManager()
-        SharedPrefsManager.instance!!.prefs =
+        this.current = SharedPrefsManager()
+        SharedPrefsManager.current!!.prefs =
                 PreferenceManager.getDefaultSharedPreferences(contextRef!!.get())
       }
-      return instance!!
+      return current!!
     }
+
+    // The names the callers use for the same shared instance and set-up.
+    @JvmStatic
+    fun getInstance(): SharedPrefsManager = getInstance3()
+
+    fun getInstance2(): SharedPrefsManager = getInstance3()
+
+    val instance: SharedPrefsManager
+      @JvmName("sharedInstance") get() = getInstance3()
+
+    fun init(applicationContext: Context) = init2(applicationContext)
 
     fun init2(applicationContext: Context) {
       // Only a weak reference is kept, so the context must still be alive when getInstance3 first
