@@ -10,6 +10,7 @@ import org.jivesoftware.smack.packet.ExtensionElement
 import org.jivesoftware.smack.packet.Message
 import org.jivesoftware.smack.packet.Stanza
 import org.jivesoftware.smack.packet.XMPPError
+import unnamed.Logger4 as AppLogger
 
 /**
  * One manager per connection, relaying policy-violation message errors to a single receipt
