@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.TextUtils
+import unnamed.AppConfig2.ServerEnv
 
 object ImageUrls {
     private  var httpsUrl= "https://media.cdn.example/"
