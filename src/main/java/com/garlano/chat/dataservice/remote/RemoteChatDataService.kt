@@ -9,10 +9,10 @@ import com.garlano.chat.model.Order
 import com.garlano.chat.model.ProductDetailV2
 import com.garlano.chat.model.SearchData
 import io.reactivex.Observable
-import unnamed.GET
-import unnamed.Path
-import unnamed.QueryMap
-import unnamed.Url
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
 
 /**
  * Paths without a full host prefix resolve against the base URL the client is built with, while
