@@ -10,6 +10,7 @@ import org.jivesoftware.smack.packet.ExtensionElement
 import org.jivesoftware.smack.packet.Message
 import org.jivesoftware.smack.packet.Stanza
 import org.jivesoftware.smack.packet.XMPPError
+import unnamed.Logger4 as AppLogger
 
 /**
  * One manager per connection, relaying policy-violation message errors to a single receipt
@@ -51,7 +52,7 @@ class BadwordsReceiptManager(connection: XMPPConnection) : Manager(connection) {
             try {
                 // Stanzas without a "data" extension are ignored; any parse or cast failure is
                 // printed and dropped.
-                val extension = stanza?.getExtension<ExtensionElement>("data")
+                val extension = stanza?.getExtension<ExtensionElement>("data", "data")
                 if (extension != null) {
                     val dataExtension = ChatExtension(extension as DefaultExtensionElement)
                     // Listeners are notified only when youAreShop is 0; the error's descriptive

@@ -8,10 +8,10 @@ import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
 import com.j256.ormlite.field.DatabaseField
 import com.j256.ormlite.table.DatabaseTable
-import unnamed.ApiService
+import com.google.gson.Gson as ApiService
 import unnamed.BR
 import unnamed.DeviceInfo
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @JsonObject
 @DatabaseTable
