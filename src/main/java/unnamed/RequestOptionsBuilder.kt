@@ -2,6 +2,13 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.request.RequestOptions
 
 class RequestOptionsBuilder {
     private var transformation: Transformation<Bitmap>? = null
@@ -97,7 +104,7 @@ class RequestOptionsBuilder {
         }
         // optionalFitCenterFlag sets this flag.
         if (optionalFitCenter)
-            options = options.f().autoClone()
+            options = options.optionalFitCenter().autoClone()
         if (dontTransform)
             options = options.dontTransform().autoClone()
         decodeClass?.let {

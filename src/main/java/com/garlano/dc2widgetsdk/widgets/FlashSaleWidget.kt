@@ -23,7 +23,7 @@ import com.garlano.dc2widgetsdk.model.ProductItem
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import com.garlano.ui.base.BaseActivity
 import com.garlano.ui.customview.SendoImageView
-import unnamed.AppImageLoader
+import unnamed.ImageLoader as AppImageLoader
 import unnamed.AppLifecycleObserver
 import unnamed.BroadcastHelper
 import unnamed.ClickListenerBinder

@@ -21,7 +21,7 @@ import unnamed.DimensionUtils
 import unnamed.HtmlTextHelper
 import unnamed.ImageLoader
 import unnamed.ImageTarget
-import unnamed.LoadTransition
+import com.bumptech.glide.request.transition.Transition as LoadTransition
 import unnamed.Logger4 as Logger
 import unnamed.NumberFormatter
 import unnamed.R

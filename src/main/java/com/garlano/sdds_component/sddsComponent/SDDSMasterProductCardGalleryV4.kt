@@ -19,7 +19,7 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import unnamed.ActivityUtils
 import unnamed.ColorResources8
-import unnamed.CustomViewTarget
+import com.bumptech.glide.request.target.CustomViewTarget as CustomViewTarget
 import unnamed.DrawableResources2
 import unnamed.ImageLoader
 import com.garlano.sdds_component.R.layout as Layout2
@@ -27,7 +27,7 @@ import unnamed.Logger4
 import unnamed.RequestOptionsBuilder
 import com.garlano.sdds_component.R.styleable as SddsVoucherCardViewStyleable
 import unnamed.StringResources5
-import unnamed.Transition
+import com.bumptech.glide.request.transition.Transition as Transition
 import unnamed.ViewIds6
 import unnamed.gone
 import unnamed.invisible

@@ -19,13 +19,13 @@ import com.garlano.sdds_component.R
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import unnamed.ActivityUtils
-import unnamed.CustomViewTarget
+import com.bumptech.glide.request.target.CustomViewTarget as CustomViewTarget
 import unnamed.DimensionUtils
 import unnamed.ImageLoader
 import unnamed.Logger4 as Logger
 import unnamed.RequestOptionsBuilder
 import unnamed.RoundedCornersTransform
-import unnamed.Transition
+import com.bumptech.glide.request.transition.Transition as Transition
 import unnamed.gone
 import unnamed.invisible
 import unnamed.visible

@@ -10,7 +10,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import unnamed.DrawableResources
 import unnamed.ImageLoader
 import unnamed.ImageTarget
-import unnamed.LoadDataSource
+import com.bumptech.glide.load.DataSource as LoadDataSource
 import unnamed.RequestOptionsBuilder
 import unnamed.ResourceRequestListener
 

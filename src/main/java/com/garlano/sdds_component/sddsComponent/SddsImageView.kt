@@ -14,14 +14,14 @@ import kotlin.math.max
 import kotlin.math.min
 import unnamed.ActivityUtils
 import unnamed.AppConfig2
-import unnamed.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCrop
 import unnamed.CircleCropTransformation
 import unnamed.CornerTransform
 import unnamed.DimensionIds2
 import unnamed.DimensionUtils
-import unnamed.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategy
 import unnamed.DrawableResources2
-import unnamed.ImageRequestLoader
+import unnamed.ImageLoader as ImageRequestLoader
 import unnamed.ImageUrlLoader
 import unnamed.Logger4
 import unnamed.RequestOptionsBuilder

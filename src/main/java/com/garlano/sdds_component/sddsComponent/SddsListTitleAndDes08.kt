@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import unnamed.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCrop
 import unnamed.DimensionIds2
 import unnamed.DrawableResources2
 import unnamed.HtmlTextHelper

@@ -26,7 +26,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.ImageLoader
-import unnamed.ImageOptions
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 import unnamed.ScreenUtils
 import unnamed.VoucherCardBinding
 import unnamed.gone

@@ -24,7 +24,7 @@ import unnamed.ColorResources
 import unnamed.DrawableResources
 import unnamed.ImageLoader
 import unnamed.ImageTarget
-import unnamed.ImageTransition
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 import com.garlano.sdds_component.R.layout as LayoutResources
 import unnamed.Logger4 as Logger
 import unnamed.ProductCardListV4Binding

@@ -5,7 +5,7 @@ import android.graphics.drawable.StateListDrawable
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
-import unnamed.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCrop
 import unnamed.DimensionUtils
 import unnamed.DrawableResources2
 import unnamed.ImageLoader

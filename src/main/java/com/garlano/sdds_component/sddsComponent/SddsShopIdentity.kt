@@ -17,7 +17,7 @@ import unnamed.DrawableResources
 import unnamed.ImageLoader
 import unnamed.ImageTarget
 import com.garlano.sdds_component.R.layout as LayoutResources
-import unnamed.LoadDataSource
+import com.bumptech.glide.load.DataSource as LoadDataSource
 import unnamed.RequestOptionsBuilder
 import unnamed.ResourceRequestListener
 import com.garlano.sdds_component.R.style as TextStyleRes
