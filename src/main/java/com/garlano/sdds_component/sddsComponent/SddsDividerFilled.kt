@@ -36,6 +36,6 @@ class SddsDividerFilled : FrameLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Keeps the width the parent measured but replaces the height with 8dp converted to
         // pixels, so layout_height has no effect.
-        setMeasuredDimension(measuredWidth, DimensionUtils.convertDpToPx(context, 8F))
+        setMeasuredDimension(measuredWidth, DimensionUtils.convertDpToPx(context, 8F).toInt())
     }
 }

@@ -12,7 +12,7 @@ import android.view.inputmethod.InputConnectionWrapper
 import androidx.appcompat.widget.AppCompatEditText
 import com.garlano.sdds_component.R.styleable as SddsVoucherCardViewStyleable
 import unnamed.TypefaceCache
-import unnamed.logError
+import unnamed.Logger4.logError
 
 /**
  * An edit text that takes its font from the SendoTextView attributes and, through its input

@@ -37,7 +37,7 @@ open class SddsPropertyImageV2 : SddsImageView {
                 alpha = 1.0f
                 // Styles 1 and 3 use zero padding; only the picked style 2 insets the image, by 2
                 // dp.
-                padding = DimensionUtils.dpToPx(context, 0f)
+                padding = DimensionUtils.dpToPx(context, 0f).toInt()
             }
             2 -> {
                 styleBg = DrawableResources2.sdds_bg_property_picked_v2

@@ -28,7 +28,7 @@ class SddsSectionHeader01 : SddsSendoTextView {
     private fun applyHeaderStyle(context: Context, attrs: AttributeSet?) {
         // Converts 16dp to pixels for this screen's density, so the gap looks the same on every
         // screen.
-        val padding = DimensionUtils.dpToPx(context, 16f)
+        val padding = DimensionUtils.dpToPx(context, 16f).toInt()
         // Horizontal padding is set to 0 and replaces any padding given in XML.
         setPadding(0, padding, 0, padding)  // left, top, right, bottom
 

@@ -27,7 +27,7 @@ class SddsSectionHeader02 : SddsSendoTextView {
 
     private fun applyHeaderStyle(context: Context, attrs: AttributeSet?) {
         // Apply padding 16dp using DimensionUtils
-        val padding = DimensionUtils.dpToPx(context, 16f)
+        val padding = DimensionUtils.dpToPx(context, 16f).toInt()
         setPadding(0, padding, 0, padding)  // left, top, right, bottom
 
         // Apply text styling
@@ -42,7 +42,7 @@ class SddsSectionHeader02 : SddsSendoTextView {
      * right. For example (8, 16) gives 16dp on the sides and 8dp above and below.
      */
     fun setPaddingDp(padding: Int, paddingDpTop: Int) {
-        val padding = DimensionUtils.dpToPx(context, padding.toFloat())
+        val padding = DimensionUtils.dpToPx(context, padding.toFloat()).toInt()
         val padding2 = DimensionUtils.dpToPx(context, paddingDpTop.toFloat())
         setPadding(padding2, padding, padding2, padding)  // left, top, right, bottom
 

@@ -88,7 +88,7 @@ class SddsShadowLayout : RelativeLayout {
      * Property initializers run before the constructor bodies, so baseOffset is ready when init
      * triggers updateShadow.
      */
-    private var baseOffset: Int = DimensionUtils.dpToPx(context, 2.0F)
+    private var baseOffset: Int = DimensionUtils.dpToPx(context, 2.0F).toInt()
 
     constructor(context: Context?) : super(context) {
         init(context)
