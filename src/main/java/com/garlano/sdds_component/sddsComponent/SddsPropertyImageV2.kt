@@ -42,12 +42,12 @@ open class SddsPropertyImageV2 : SddsImageView {
             2 -> {
                 styleBg = DrawableResources2.sdds_bg_property_picked_v2
                 alpha = 1.0f
-                padding = DimensionUtils.dpToPx(context, 2f)
+                padding = DimensionUtils.dpToPx(context, 2f).toInt()
             }
             3 -> {
                 styleBg = DrawableResources2.sdds_bg_property_image_v2
                 alpha = 0.24f
-                padding = DimensionUtils.dpToPx(context, 0f)
+                padding = DimensionUtils.dpToPx(context, 0f).toInt()
             }
         }
         setPadding(padding, padding, padding, padding)
