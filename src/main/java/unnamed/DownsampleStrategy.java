@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Option;
+
 /**
  * Options for changing how to downsample Bitmaps when the requested width and height differ
  * from the dimensions of the image.

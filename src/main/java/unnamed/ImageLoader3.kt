@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.widget.ImageView
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 object ImageLoader3 {
     /**

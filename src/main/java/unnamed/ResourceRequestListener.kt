@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bumptech.glide.load.DataSource as LoadDataSource
+
 /**
  * The return values of both callbacks are passed back to the image loader; the loader decides what
  * true means.
