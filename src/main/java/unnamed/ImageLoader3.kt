@@ -17,7 +17,7 @@ object ImageLoader3 {
                     radius)))
                 .placeholderResource(DrawableIds3.img_place_holder_1)
                 .errorResource(DrawableIds3.img_place_holder_1)
-                .diskCacheStrategy(DiskCacheStrategy.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             ImageLoader.loadUrl(context, imageView, url, requestOptions)
         }
     }

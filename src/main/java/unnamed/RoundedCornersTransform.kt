@@ -8,9 +8,11 @@ import java.security.MessageDigest
 import kotlin.math.roundToInt
 
 /**
- * Glide transformation that rounds the four corners of the image with the given radius in pixels.
+ * Glide transformation that rounds the four corners of the image with the given radius in pixels (any number type).
  */
-class RoundedCornersTransform(private val radius: Float) : BitmapTransformation() {
+class RoundedCornersTransform(radius: Number) : BitmapTransformation() {
+
+    private val radius = radius.toFloat()
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap =
         TransformationUtils.roundedCorners(pool, toTransform, radius.roundToInt())
