@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.widget.ImageView
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 object ImageLoader3 {
     /**
@@ -15,7 +17,7 @@ object ImageLoader3 {
                     radius)))
                 .placeholderResource(DrawableIds3.img_place_holder_1)
                 .errorResource(DrawableIds3.img_place_holder_1)
-                .diskCacheStrategy(DiskCacheStrategy.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             ImageLoader.loadUrl(context, imageView, url, requestOptions)
         }
     }
