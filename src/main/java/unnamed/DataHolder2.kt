@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class DataHolder {
     /**
      * The JSON key "data" maps onto cartTotal, which defaults to an empty CartTotal.

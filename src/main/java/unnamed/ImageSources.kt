@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonField
+
 /**
  * Image URLs for 3x, 2x and 1x densities, each defaulting to an empty string.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonName
+
 class TotalCount {
     /**
      * Defaults to 0 when the field is absent, but stays nullable.

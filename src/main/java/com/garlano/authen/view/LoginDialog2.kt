@@ -13,7 +13,7 @@ import unnamed.LoginViewModel
 import unnamed.R
 import unnamed.Tracking2
 
-class LoginDialog2 : BaseStartActivity() {
+class LoginDialog : BaseStartActivity() {
 
     private lateinit var viewModel: LoginViewModel
 
@@ -116,6 +116,12 @@ class LoginDialog2 : BaseStartActivity() {
         private const val EMAIL_HISTORY_KEY = "EMAIL_LOGIN_HISTORY"
 
         private const val EMAIL_RECENT_KEY = "EMAIL_LOGIN_RECENT"
+
+        /** The result a finished login hands back to the screen that asked for it (see setResult(2) in onCreate). */
+        const val RESULT_LOGIN_CODE = 2
+
+        @JvmStatic
+        fun loginSuccessCode(): Int = RESULT_LOGIN_CODE
     }
 
     /**

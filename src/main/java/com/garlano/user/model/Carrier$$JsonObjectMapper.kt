@@ -61,11 +61,11 @@ class `Carrier$$JsonObjectMapper` : JsonMapper<Carrier>() {
         } else if ("carrier_price_board_url" == fieldName) {
             carrier.carrierPriceBoardUrl = jsonParser.getValueAsString(null)
         } else if ("cod_fee" == fieldName) {
-            carrier.codFee = if (jsonParser?.currentToken() ?: null == JsonToken.VALUE_NULL) null else jsonParser.getValueAsDouble()
+            carrier.codFee = if (jsonParser?.currentToken() ?: null == JsonToken.VALUE_NULL) null else jsonParser.getValueAsDouble().toFloat()
         } else if ("date_delivery_note" == fieldName) {
             carrier.dateDelivery = jsonParser.getValueAsString(null)
         } else if ("delivery_fee" == fieldName) {
-            carrier.deliveryFee = if (jsonParser?.currentToken() ?: null == JsonToken.VALUE_NULL) null else jsonParser.getValueAsDouble()
+            carrier.deliveryFee = if (jsonParser?.currentToken() ?: null == JsonToken.VALUE_NULL) null else jsonParser.getValueAsDouble().toFloat()
         } else if ("delivery_fee_cod_note" == fieldName) {
             carrier.deliveryFeeCodNote = jsonParser.getValueAsString(null)
         } else if ("delivery_fee_discount" == fieldName) {
@@ -95,7 +95,7 @@ class `Carrier$$JsonObjectMapper` : JsonMapper<Carrier>() {
         } else if ("is_required" == fieldName) {
             carrier.is_required = if (jsonParser?.currentToken() ?: null == JsonToken.VALUE_NULL) null else jsonParser.getValueAsBoolean()
         } else if ("original_fee" == fieldName) {
-            carrier.originalFee = if (jsonParser?.currentToken() ?: null == JsonToken.VALUE_NULL) null else jsonParser.getValueAsDouble()
+            carrier.originalFee = if (jsonParser?.currentToken() ?: null == JsonToken.VALUE_NULL) null else jsonParser.getValueAsDouble().toFloat()
         } else if ("position" == fieldName) {
             carrier.position = if (jsonParser?.currentToken() ?: null == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         } else if ("price" == fieldName) {

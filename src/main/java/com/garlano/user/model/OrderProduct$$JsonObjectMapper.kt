@@ -101,7 +101,7 @@ class `OrderProduct$$JsonObjectMapper` : JsonMapper<OrderProduct>() {
             "quantity" == fieldName -> instance.quantityOrdered = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
             "rating_id" == fieldName -> instance.ratingID = jsonParser.getValueAsString(null)
             "reason" == fieldName -> instance.reason = jsonParser.getValueAsString(null)
-            "star" == fieldName -> instance.star = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble() else null
+            "star" == fieldName -> instance.star = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
             "sub_products" == fieldName -> if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val arraylistSubProducts = ArrayList<OrderProduct>()
                 while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {

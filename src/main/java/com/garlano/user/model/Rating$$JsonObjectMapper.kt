@@ -85,7 +85,7 @@ class `Rating$$JsonObjectMapper` : JsonMapper<Rating?>() {
         `object`!!.listSubComment = null
       }
     } else if ("price" == fieldName) {
-      `object`!!.price = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble() else null
+      `object`!!.price = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
     } else if ("quantity" == fieldName) {
       `object`!!.quantity = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
     } else if ("address" == fieldName) {

@@ -45,7 +45,7 @@ class `ShopInfo$$JsonObjectMapper` : JsonMapper<ShopInfo>() {
         instance.favoriteTotal = if (jp.currentToken() != JsonToken.VALUE_NULL) jp.getValueAsInt()  else null
       }
       "good_review_percent".equals(fieldName) -> {
-        instance.goodReviewPercent = if (jp.currentToken() != JsonToken.VALUE_NULL) jp.getValueAsDouble()  else null
+        instance.goodReviewPercent = if (jp.currentToken() != JsonToken.VALUE_NULL) jp.getValueAsDouble().toFloat()  else null
       }
       "is_senmall".equals(fieldName) -> {
         instance.isSenMall = if (jp.currentToken() != JsonToken.VALUE_NULL) jp.getValueAsInt()  else null

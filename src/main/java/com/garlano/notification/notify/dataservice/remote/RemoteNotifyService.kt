@@ -9,7 +9,7 @@ import unnamed.ApiListResponse
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.GET
-import unnamed.MethodDescription
+import retrofit2.http.DELETE as MethodDescription
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
