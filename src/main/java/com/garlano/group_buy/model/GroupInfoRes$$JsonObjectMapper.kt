@@ -18,19 +18,19 @@ class `GroupInfoRes$$JsonObjectMapper` : JsonMapper<GroupInfoRes>() {
         val instance = GroupInfoRes()
         // With no current token the parser has not started yet, so it is advanced once to reach
         // the first token.
-        if (jp.currentToken() == null) {
+        if (jp.getCurrentToken() == null) {
             jp.nextToken()
         }
         // Anything other than an object is skipped whole and yields null rather than a partial
         // instance.
-        if (jp.currentToken() != JsonToken.START_OBJECT) {
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
             jp.skipChildren()
             return null
         }
         // Each pass reads a key, moves onto its value, lets parseField consume it, then skips
         // whatever parseField left unread.
         while (jp.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName = jp.currentName()
+            val fieldName = jp.getCurrentName()
             jp.nextToken()
             parseField(instance, fieldName, jp)
             jp.skipChildren()
@@ -45,14 +45,14 @@ class `GroupInfoRes$$JsonObjectMapper` : JsonMapper<GroupInfoRes>() {
             obj!!.data = LoganSquare.mapperFor(GroupInfo::class.java).parse(jp)
         } else if ("error_code".equals(fieldName)) {
             // An explicit JSON null keeps the field null instead of reading it as zero.
-            obj!!.errorCode = if (jp.currentToken() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.getValueAsInt()) else null
+            obj!!.errorCode = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.getIntValue()) else null
         } else if ("message".equals(fieldName)) {
             // A JSON null here stores null into a non-null String property.
             obj!!.message = jp.getValueAsString(null)
         } else if ("message_type".equals(fieldName)) {
-            obj!!.messageType = if (jp.currentToken() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.getValueAsInt()) else null
+            obj!!.messageType = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.getIntValue()) else null
         } else if ("status".equals(fieldName)) {
-            obj!!.status = if (jp.currentToken() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.getValueAsInt()) else null
+            obj!!.status = if (jp.getCurrentToken() !== JsonToken.VALUE_NULL) Integer.valueOf(jp.getIntValue()) else null
         }
     }
 

@@ -14,17 +14,17 @@ class `Rule$$JsonObjectMapper` : JsonMapper<Rule>() {
     override fun parse(jp: JsonParser): Rule? {
         // Absent keys keep the empty-string defaults; a present JSON null replaces them with null.
         val instance = Rule()
-        if (jp.currentToken() == null) {
+        if (jp.getCurrentToken() == null) {
             jp.nextToken()
         }
         // Non-object input is skipped and returns null.
-        if (jp.currentToken() != JsonToken.START_OBJECT) {
+        if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
             jp.skipChildren()
             return null
         }
         // Keys are processed in input order; unrecognised ones are skipped after parseField.
         while (jp.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName = jp.currentName()
+            val fieldName = jp.getCurrentName()
             jp.nextToken()
             parseField(instance, fieldName, jp)
             jp.skipChildren()

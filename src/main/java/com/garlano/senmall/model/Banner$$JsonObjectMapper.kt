@@ -15,19 +15,19 @@ class `Banner$$JsonObjectMapper` : JsonMapper<Banner>() {
         // an empty string, not null.
         val instance = Banner()
         // Move to the first token when none is current yet
-        if (jsonParser.currentToken() == null) {
+        if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken()
         }
         // Anything other than an object yields null after skipping the current value, so callers
         // must handle a null Banner.
-        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+        if (jsonParser.getCurrentToken() !== JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         // Each loop reads a field name, steps onto its value, lets parseField consume it, then
         // skips any children left over, so nested values under unknown keys are passed over whole.
         while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.currentName()
+            val fieldName = jsonParser.getCurrentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             jsonParser.skipChildren()

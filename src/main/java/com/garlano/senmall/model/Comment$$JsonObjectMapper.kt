@@ -19,15 +19,15 @@ class `Comment$$JsonObjectMapper` : JsonMapper<Comment>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): Comment? {
         val instance = Comment()
-        if (jsonParser.currentToken() == null) {
+        if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken()
         }
-        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
-            val field = jsonParser.currentName()
+            val field = jsonParser.getCurrentName()
             jsonParser.nextToken()
             parseField(instance, field, jsonParser)
             jsonParser.skipChildren()
@@ -54,8 +54,8 @@ class `Comment$$JsonObjectMapper` : JsonMapper<Comment>() {
         } else if ("parent_id" == fieldName) {
             objectInstance.commentParentID = jsonParser.getValueAsString(null)
         } else if ("product_id" == fieldName) {
-            objectInstance.commentProductID = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) {
-                jsonParser.getValueAsInt()
+            objectInstance.commentProductID = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) {
+                jsonParser.getIntValue()
             } else {
                 null
             }
@@ -70,19 +70,19 @@ class `Comment$$JsonObjectMapper` : JsonMapper<Comment>() {
         } else if ("isFollow" == fieldName) {
             // Booleans follow the same rule as numeric ids: explicit null gives null, a missing
             // key keeps false.
-            objectInstance.isFollow = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) {
-                java.lang.Boolean.valueOf(jsonParser.getValueAsBoolean())
+            objectInstance.isFollow = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) {
+                java.lang.Boolean.valueOf(jsonParser.getBooleanValue())
             } else {
                 null
             }
         } else if ("is_shop" == fieldName) {
-            objectInstance.isShop = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) {
-                java.lang.Boolean.valueOf(jsonParser.getValueAsBoolean())
+            objectInstance.isShop = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) {
+                java.lang.Boolean.valueOf(jsonParser.getBooleanValue())
             } else {
                 null
             }
         } else if ("sub" == fieldName) {
-            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() === JsonToken.START_ARRAY) {
                 val list = ArrayList<Comment>()
                 // Each array element is parsed by recursion; an element that is not an object
                 // comes back null and is still added to the list.
@@ -98,8 +98,8 @@ class `Comment$$JsonObjectMapper` : JsonMapper<Comment>() {
         } else if ("product_url" == fieldName) {
             objectInstance.productUrl = jsonParser.getValueAsString(null)
         } else if ("total_sub" == fieldName) {
-            objectInstance.totalSubComment = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) {
-                jsonParser.getValueAsInt()
+            objectInstance.totalSubComment = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) {
+                jsonParser.getIntValue()
             } else {
                 null
             }

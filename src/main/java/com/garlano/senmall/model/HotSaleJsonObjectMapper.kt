@@ -10,16 +10,16 @@ class `HotSale$$JsonObjectMapper` : JsonMapper<HotSale>() {
     override fun parse(jsonParser: JsonParser): HotSale? {
         val instance = HotSale()
         // Advances onto the first token when the parser has not started yet.
-        if (jsonParser.currentToken() == null) {
+        if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken()
         }
         // A value that is not an object is skipped and yields null.
-        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.currentName()
+            val fieldName = jsonParser.getCurrentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // Skips unread content, so unknown keys are ignored safely.
@@ -32,7 +32,7 @@ class `HotSale$$JsonObjectMapper` : JsonMapper<HotSale>() {
         when {
             "background_color" == fieldName -> {
                 // A non-array value, JSON null included, clears the colour list to null.
-                if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
+                if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                     val validateValues = arrayListOf<String>()
                     while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                         validateValues.add(jsonParser.getValueAsString(null))

@@ -8,16 +8,16 @@ import com.fasterxml.jackson.core.JsonGenerator
 class `VerifyGroup$$JsonObjectMapper` : JsonMapper<VerifyGroup>() {
     override fun parse(jsonParser: JsonParser): VerifyGroup? {
         val instance = VerifyGroup()
-        if (jsonParser.currentToken() == null) {
+        if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken()
         }
         // A non-object input is skipped and gives null.
-        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+        if (jsonParser.getCurrentToken() !== JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.currentName()
+            val fieldName = jsonParser.getCurrentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             jsonParser.skipChildren()
@@ -28,7 +28,7 @@ class `VerifyGroup$$JsonObjectMapper` : JsonMapper<VerifyGroup>() {
     override fun parseField(verifyGroup: VerifyGroup?, fieldName: String?, jsonParser: JsonParser) {
         if ("is_shipping_grab" == fieldName) {
             // JSON null maps to null rather than false; any other value is read as a boolean.
-            verifyGroup!!.isShippingGrab = (if (jsonParser.currentToken() == JsonToken.VALUE_NULL) null else jsonParser.getValueAsBoolean())
+            verifyGroup!!.isShippingGrab = (if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) null else jsonParser.getBooleanValue())
         }
     }
 
