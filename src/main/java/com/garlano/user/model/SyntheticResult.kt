@@ -9,7 +9,6 @@ import com.bluelinelabs.logansquare.annotation.JsonObject
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.ft0
 
 /**
  * Keep stops shrinking from stripping or renaming this class; Parcelize generates the Parcel code
@@ -20,5 +19,5 @@ import unnamed.ft0
 @Parcelize
 data class SyntheticResult(
     @JsonField(name = ["data"])
-    var listSynthetic: List<ItemSyntheticModel>? = ft0.e()
+    var listSynthetic: List<ItemSyntheticModel>? = emptyList()
 ) : Parcelable
