@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as FieldName
+
 /**
  * Defaults are empty, so fields left absent in the response are never null.
  */

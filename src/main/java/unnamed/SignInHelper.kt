@@ -12,7 +12,7 @@ abstract class SignInHelper(val activity: AppCompatActivity) {
      */
     var callback: MessageCallback2? = null
 
-    companion object
+    companion object {}
 
     abstract fun signIn()
 
