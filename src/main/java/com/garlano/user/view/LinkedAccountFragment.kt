@@ -19,7 +19,7 @@ import com.garlano.ui.base.BaseFragment
 import com.garlano.user.R
 import com.garlano.user.model.LinkedSocialAccount
 import com.garlano.user.model.LinkedSocialAccountResponse
-import unnamed.FacebookSignInHelper
+import unnamed.FacebookLoginHandler as FacebookSignInHelper
 import unnamed.GoogleSignInHelper
 import unnamed.LinkedAccountAdapter
 import unnamed.LinkedSocialViewModel
