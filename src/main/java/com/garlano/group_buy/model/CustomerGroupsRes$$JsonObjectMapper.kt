@@ -18,15 +18,15 @@ class `CustomerGroupsRes$$JsonObjectMapper` : JsonMapper<CustomerGroupsRes>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): CustomerGroupsRes? {
         val instance = CustomerGroupsRes()
-        if (jsonParser.getCurrentToken() == null) {
+        if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
         }
-        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.getCurrentName()
+            val fieldName = jsonParser.currentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             jsonParser.skipChildren()
@@ -43,7 +43,7 @@ class `CustomerGroupsRes$$JsonObjectMapper` : JsonMapper<CustomerGroupsRes>() {
         if ("data" == fieldName) {
             // Only an array fills data; a JSON null or any other value sets it to null, replacing
             // the default empty list.
-            if (jsonParser.getCurrentToken() === JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val collection1 = ArrayList<GroupInfo>()
                 // Each step moves onto the next element; an empty array yields an empty list.
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
@@ -57,13 +57,13 @@ class `CustomerGroupsRes$$JsonObjectMapper` : JsonMapper<CustomerGroupsRes>() {
                 instance.data = null
             }
         } else if ("error_code" == fieldName) {
-            instance.errorCode = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
+            instance.errorCode = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("message" == fieldName) {
             instance.message = jsonParser.getValueAsString(null)
         } else if ("message_type" == fieldName) {
-            instance.messageType = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
+            instance.messageType = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("status" == fieldName) {
-            instance.status = if (jsonParser.getCurrentToken() !== JsonToken.VALUE_NULL) jsonParser.getIntValue() else null
+            instance.status = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         }
     }
 

@@ -21,15 +21,15 @@ class `GroupBuyData$$JsonObjectMapper` : JsonMapper<GroupBuyData>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): GroupBuyData? {
         val instance = GroupBuyData()
-        if (jsonParser.getCurrentToken() == null) {
+        if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
         }
-        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.getCurrentName()
+            val fieldName = jsonParser.currentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             jsonParser.skipChildren()
@@ -46,7 +46,7 @@ class `GroupBuyData$$JsonObjectMapper` : JsonMapper<GroupBuyData>() {
         // The JSON key is "list" although the property is groups.
         if ("list" == fieldName) {
             // A non-array value sets groups to null, replacing the empty default.
-            if (jsonParser.getCurrentToken() === JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val collection1 = ArrayList<GroupInfo>()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val collection1_item = groupInfoMapper.parse(jsonParser)
@@ -60,7 +60,7 @@ class `GroupBuyData$$JsonObjectMapper` : JsonMapper<GroupBuyData>() {
         } else if ("on_boarding" == fieldName) {
             // Same array rule as for "list": only an array fills onBoardingInfo, otherwise it
             // becomes null.
-            if (jsonParser.getCurrentToken() === JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val collection2 = ArrayList<OnBoardingItemInfo>()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val collection2_item = onBoardingItemInfoMapper.parse(jsonParser)
@@ -72,7 +72,7 @@ class `GroupBuyData$$JsonObjectMapper` : JsonMapper<GroupBuyData>() {
             }
         } else if ("rules" == fieldName) {
             // Same array rule for rules; an empty array gives an empty list, not null.
-            if (jsonParser.getCurrentToken() === JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val collection = ArrayList<Rule>()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val collection_item = ruleMapper.parse(jsonParser)

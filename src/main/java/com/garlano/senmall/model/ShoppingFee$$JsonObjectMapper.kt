@@ -15,16 +15,16 @@ class `ShoppingFee$$JsonObjectMapper` : JsonMapper<ShoppingFee>() {
         val instance = ShoppingFee()
         // Advances once when the parser has not started yet, so the object's first token is
         // current.
-        if (jsonParser.getCurrentToken() == null) {
+        if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
         }
         // Input that is not an object returns null after skipping its value.
-        if (jsonParser.getCurrentToken() !== JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.getCurrentName()
+            val fieldName = jsonParser.currentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             jsonParser.skipChildren()

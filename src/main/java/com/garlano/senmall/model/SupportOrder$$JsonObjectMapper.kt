@@ -15,18 +15,18 @@ class `SupportOrder$$JsonObjectMapper` : JsonMapper<SupportOrder>() {
         val instance = SupportOrder()
         // When no token has been read yet, advance once so the first token can be checked for an
         // object start.
-        if (jsonParser.getCurrentToken() == null) {
+        if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
         }
         // Any non-object value is skipped whole and yields null instead of an instance.
-        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         // Each pass reads a field name, moves onto its value, lets parseField consume it, then
         // skips whatever parseField left unread.
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.getCurrentName()
+            val fieldName = jsonParser.currentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             jsonParser.skipChildren()
@@ -37,7 +37,7 @@ class `SupportOrder$$JsonObjectMapper` : JsonMapper<SupportOrder>() {
     override fun parseField(support: SupportOrder?, fieldName: String?, jsonParser: JsonParser) {
         if ("data" == fieldName) {
             // Only an array fills data; any other value, including JSON null, sets data to null.
-            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val collection = ArrayList<SupportOrderDetail>()
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     val element = detailMapper.parse(jsonParser)

@@ -99,11 +99,11 @@ class `Carrier$$JsonObjectMapper` : JsonMapper<Carrier>() {
         } else if ("position" == fieldName) {
             carrier.position = if (jsonParser?.currentToken() ?: null == JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
         } else if ("price" == fieldName) {
-            carrier.price = if (jsonParser?.currentToken() ?: null == JsonToken.VALUE_NULL) null else jsonParser.getValueAsDouble()
+            carrier.price = if (jsonParser?.currentToken() ?: null == JsonToken.VALUE_NULL) null else jsonParser.getValueAsDouble().toFloat()
         } else if ("sort_wage" == fieldName) {
             carrier.sortWage = if (jsonParser?.currentToken() ?: null == JsonToken.VALUE_NULL) null else jsonParser.getValueAsLong()
         } else if ("sub_fee" == fieldName) {
-            carrier.subFee = if (jsonParser?.currentToken() ?: null == JsonToken.VALUE_NULL) null else jsonParser.getValueAsDouble()
+            carrier.subFee = if (jsonParser?.currentToken() ?: null == JsonToken.VALUE_NULL) null else jsonParser.getValueAsDouble().toFloat()
         }
     }
 
