@@ -10,11 +10,10 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import com.garlano.core.models.CheckoutWebViewParamData
 import com.garlano.core.models.SendoFilter
-import unnamed.ActivityHelper
+import dagger.android.AndroidInjection
 import unnamed.FilterKeys
-import unnamed.IdRes2
+import com.garlano.R
 import unnamed.KeyboardHelper
-import unnamed.LayoutRes2
 import unnamed.ProductLoadingManager
 import unnamed.ResultCallback
 import unnamed.StringUtils
@@ -62,9 +61,9 @@ open class BaseStartActivity : BaseUIActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        ActivityHelper.setupWindow(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        setContentView(LayoutRes2.baseui_activity_base_start)
+        setContentView(R.layout.baseui_activity_base_start)
 
 
 
@@ -72,7 +71,7 @@ open class BaseStartActivity : BaseUIActivity() {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val rootView = findCachedView(IdRes2.rlRoot) as RelativeLayout?
+        val rootView = findCachedView(R.id.rlRoot) as RelativeLayout?
         rootView?.viewTreeObserver?.addOnGlobalLayoutListener {
             initFromIntent(this@BaseStartActivity)
         }
@@ -119,7 +118,7 @@ open class BaseStartActivity : BaseUIActivity() {
     }
 
     override fun getFragmentContainerId(): Int {
-        return IdRes2.fragment_container
+        return R.id.fragment_container
     }
 
 
@@ -132,7 +131,7 @@ open class BaseStartActivity : BaseUIActivity() {
             Handler().post {run {
                 popBackStackFragment(fragmentList,this)
             }}
-            getActiveFragmentManager()?.Z0()
+            getActiveFragmentManager()?.popBackStack()
             return
         }else if(intent.extras?.getString("FRAGMENT_CLASS_NAME_START") == checkoutFragmentTag){
             val resultIntent = Intent()
@@ -217,17 +216,18 @@ open class BaseStartActivity : BaseUIActivity() {
     }
 
 
-    override fun getSearchSource(): Int {
+    override val searchSource: Int
+        get() {
         try {
             // A numeric source id such as "12" gives 12; anything else, or a parse failure, falls
             // back to the parent's value.
             return if (StringUtils.isNumber(filterIdText)) {
                 Integer.parseInt(filterIdText)
             } else {
-                super.getSearchSource()
+                super.searchSource
             }
         } catch (ex: Throwable) {
-            return super.getSearchSource()
+            return super.searchSource
         }
     }
 
