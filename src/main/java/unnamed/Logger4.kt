@@ -54,4 +54,31 @@ object Logger4 {
         }
     }
 
+    // The other names callers log by (as Logger and AppLogger), each with the level it names.
+    @JvmStatic
+    fun log(tag: String?, msg: String?) = logVerbose(tag, msg)
+
+    @JvmStatic
+    fun verbose(tag: String?, msg: String?) = logVerbose(tag, msg)
+
+    @JvmStatic
+    fun debug(tag: String?, msg: String?) = logDebug(tag, msg)
+
+    @JvmStatic
+    fun d(tag: String?, msg: String?) = logDebug(tag, msg)
+
+    @JvmStatic
+    fun i(tag: String?, msg: String?) = logInfo(tag, msg)
+
+    @JvmStatic
+    fun e(tag: String?, msg: String?) = logError(tag, msg)
+
+    @JvmStatic
+    fun error(tag: String?, msg: String?) = logError(tag, msg)
+
+    @JvmStatic
+    fun error(tag: String?, msg: String?, t: Throwable?) = logError(tag, msg + (t?.let { ": $it" } ?: ""))
+
+    @JvmStatic
+    fun logThrowable(t: Throwable?) = logError("Throwable", t?.toString())
 }
