@@ -56,4 +56,24 @@ object StringUtils2 {
     @JvmStatic
     fun formatReviewPercent(percent: Float): String =
         if (percent % 1f == 0f) percent.toInt().toString() else String.format(Locale.US, "%.1f", percent)
+
+    @JvmStatic
+    fun nullToEmpty(s: String?): String = s ?: ""
+
+    @JvmStatic
+    fun safeUrl(url: String?): String = normalizeUrl(url)
+
+    // An id or count given as text: digits only, and short enough to fit a Long.
+    @JvmStatic
+    fun isNumberVerify(s: CharSequence?): Boolean = isNumeric(s) && s!!.length <= 18
+
+    // Counts with dots between thousands, as prices are shown: 12345 -> "12.345".
+    @JvmStatic
+    fun formatNumber(n: Number?): String =
+        java.text.DecimalFormat("###,###,###").format(n?.toLong() ?: 0L).replace(',', '.')
+
+    // Text that comes with HTML entities or tags (comments, replies) as plain text.
+    @JvmStatic
+    fun decodeText(s: String?): String =
+        androidx.core.text.HtmlCompat.fromHtml(s ?: "", androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
 }
