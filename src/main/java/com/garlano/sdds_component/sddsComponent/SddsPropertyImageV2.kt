@@ -37,17 +37,17 @@ open class SddsPropertyImageV2 : SddsImageView {
                 alpha = 1.0f
                 // Styles 1 and 3 use zero padding; only the picked style 2 insets the image, by 2
                 // dp.
-                padding = DimensionUtils.dpToPx(context, 0f)
+                padding = DimensionUtils.dpToPx(context, 0f).toInt()
             }
             2 -> {
                 styleBg = DrawableResources2.sdds_bg_property_picked_v2
                 alpha = 1.0f
-                padding = DimensionUtils.dpToPx(context, 2f)
+                padding = DimensionUtils.dpToPx(context, 2f).toInt()
             }
             3 -> {
                 styleBg = DrawableResources2.sdds_bg_property_image_v2
                 alpha = 0.24f
-                padding = DimensionUtils.dpToPx(context, 0f)
+                padding = DimensionUtils.dpToPx(context, 0f).toInt()
             }
         }
         setPadding(padding, padding, padding, padding)
