@@ -879,7 +879,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
 
                 AppLogger.d("totalCart", n.toString())
                 AppPreferences.prefs().putInt("CART_TOTAL", n ?: 0)
-                updateCartBadge(n)
+                updateCartBadge(n ?: 0)
             }
 
             override fun onError(e: Throwable) {
@@ -901,7 +901,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
 
                 AppLogger.d("mergeCart", n.toString())
                 AppPreferences.prefs().putInt("CART_TOTAL", n ?: 0)
-                updateCartBadge(n)
+                updateCartBadge(n ?: 0)
 
                 // The reload is sent both as a global broadcast and through LocalBroadcastManager,
                 // so receivers registered either way are notified.
