@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.databinding.DataBindingUtil as BindingInflater
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable

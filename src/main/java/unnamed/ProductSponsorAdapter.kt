@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.databinding.DataBindingUtil as BindingInflater
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater

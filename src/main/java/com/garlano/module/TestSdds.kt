@@ -16,7 +16,7 @@ import com.garlano.sdds_component.sddsComponent.SddsNavTabNormal02
 import com.garlano.sdds_component.sddsComponent.SddsStepperHorizontalBig
 import com.garlano.sdds_component.sddsComponent.SddsStepperHorizontalSm
 import unnamed.ActivityTestSddsBinding
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.ViewIds11
 
 /**

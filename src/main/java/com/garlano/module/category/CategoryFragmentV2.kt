@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfig2
 import unnamed.AppConfig3
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.CategoryAdapter2
 import unnamed.CategoryEvent
 import unnamed.CategoryFragmentV2Binding

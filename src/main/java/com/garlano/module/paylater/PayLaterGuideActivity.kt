@@ -15,7 +15,7 @@ import com.garlano.ui.base.BaseStartActivity
 import com.garlano.ui.customview.EmptyView
 import com.garlano.ui.customview.SendoImageView
 import unnamed.ActivityInjector
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.IntParser
 import unnamed.ItemRowPartnerBinding
 import unnamed.PartnerPaymentsState

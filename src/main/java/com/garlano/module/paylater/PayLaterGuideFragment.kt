@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.garlano.R
 import com.garlano.model.PartnerPaymentModel
 import com.garlano.ui.base.BaseActivity
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.PartnerPaymentBinding
 import unnamed.PayLaterRegistrar
 import unnamed.PayLaterSectionRenderer

@@ -20,7 +20,7 @@ import com.garlano.sdds_component.sddsComponent.SddsAvatarImage
 import com.garlano.sdds_component.sddsComponent.SddsAvatarNameSm
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import java.util.Locale
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.CartProductItemAdapter
 import unnamed.DeepLinkRouter
 import unnamed.ShopIconAdapter

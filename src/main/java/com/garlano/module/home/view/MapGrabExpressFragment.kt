@@ -15,7 +15,7 @@ import com.garlano.R
 import com.garlano.common.base.BaseWebViewFragment
 import com.garlano.ui.base.BaseFragment
 import com.garlano.user.model.ShipmentInfoOrder
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.MapGrabFragmentBinding
 import unnamed.StringUtils2
 

@@ -28,7 +28,7 @@ import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import com.garlano.ui.customview.SendoTextView
 
 import unnamed.AppEnvironment
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.EventTracker
 import unnamed.GridSpacingItemDecorationNoTop
 import unnamed.ImageUtils

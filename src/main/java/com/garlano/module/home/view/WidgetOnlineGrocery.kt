@@ -24,7 +24,7 @@ import com.garlano.module.home.v2.model.HomeOnlineGroceryItemV2
 import com.garlano.sdds_component.sddsComponent.SddsImageView
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import unnamed.ApiService
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.CenterCrop
 import unnamed.DefaultItemBinding
 import unnamed.DeepLinkRouter

@@ -15,7 +15,7 @@ import com.garlano.model.HomeModelItem
 import com.garlano.model.Widget
 import com.garlano.ui.customview.SendoTextView
 
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.ForwardAction
 import unnamed.ScreenUtils
 import unnamed.ViewIds

@@ -26,7 +26,7 @@ import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import com.garlano.ui.customview.SendoTextView
 import java.io.Serializable
 import unnamed.BaseRecyclerAdapter
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.DeepLinkRouter
 import unnamed.ForwardAction
 import unnamed.ImageLoader

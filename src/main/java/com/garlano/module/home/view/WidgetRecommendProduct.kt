@@ -21,7 +21,7 @@ import com.garlano.sdds_component.sddsComponent.SddsImageView
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import java.io.Serializable
 import unnamed.BaseRecyclerAdapter
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.ImageCache
 
 class WidgetRecommendProduct : PortalViewItemHome {

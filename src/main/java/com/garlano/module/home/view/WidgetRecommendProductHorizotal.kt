@@ -19,7 +19,7 @@ import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import java.io.Serializable
 import unnamed.AppEnvironment
 import unnamed.BaseRecyclerAdapter
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.DisplayUtils
 import unnamed.EventTracker
 import unnamed.ImageCache

@@ -23,7 +23,7 @@ import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import com.garlano.ui.customview.SendoTextView
 import unnamed.AnalyticsHelper
 import unnamed.AppEnvironment
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.DeepLinkRouter
 import unnamed.DisplayUtils
 import unnamed.ForwardAction

@@ -15,7 +15,7 @@ import com.garlano.core.models.SendoFilter
 import com.garlano.model.Category
 import com.garlano.sdds_component.sddsComponent.SddsNavTabImageAndLabel
 import com.garlano.sdds_component.sddsComponent.SddsNavToolbarItem
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.CategoryPagerAdapter
 import unnamed.FilterKeys
 import unnamed.Logger

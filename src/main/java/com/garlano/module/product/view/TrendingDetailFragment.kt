@@ -9,7 +9,7 @@ import com.garlano.R
 import com.garlano.model.Trending
 import com.garlano.ui.base.BaseFragment
 
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.TrendingDetailFragmentBinding
 
 class TrendingDetailFragment : BaseFragment() {

@@ -37,7 +37,7 @@ import com.garlano.ui.base.BaseStartActivity
 import com.garlano.ui.base.BaseUIActivity
 import com.garlano.ui.customview.SendoTextView
 import unnamed.AppLog
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.EndlessScrollListener
 import unnamed.ImageLoader
 import unnamed.KeyboardHelper

@@ -26,7 +26,7 @@ import com.garlano.sdds_component.sddsComponent.SddsImageView
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import com.garlano.ui.base.BaseUIActivity
 import unnamed.AttributeSelectorViewHolder
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.CenterCrop
 import unnamed.ComboViewModel
 import unnamed.DisplayUtils2

@@ -22,7 +22,7 @@ import unnamed.AnalyticsEvent
 import unnamed.AnalyticsHub
 import unnamed.AppPreferences
 import unnamed.AttributeListeners
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.ComboDiscountAdapter
 import unnamed.ComboViewModel
 import unnamed.CustomToast2

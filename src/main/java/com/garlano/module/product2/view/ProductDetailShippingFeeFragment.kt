@@ -25,7 +25,7 @@ import com.garlano.model.product.ShippingFeeResponseV2
 import com.garlano.ui.base.BaseActivity
 import com.garlano.ui.base.BaseDialogFragment
 import com.garlano.ui.customview.EmptyView
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.CarrierSelectListener
 import unnamed.PriceFormatter
 import unnamed.ProductDetailShippingFeeFragmentV2Binding

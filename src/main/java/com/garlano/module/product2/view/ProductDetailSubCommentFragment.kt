@@ -25,7 +25,7 @@ import com.garlano.ui.base.BaseFragment
 import com.garlano.ui.base.BaseUIActivity
 
 import unnamed.AppConfig2
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.CommentAdapter
 import unnamed.ImageUrlUtils
 import unnamed.KeyboardUtils2

@@ -36,7 +36,7 @@ import com.garlano.video.VideoPlayerView
 
 import unnamed.AppConstants
 import unnamed.AppHelper
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.CustomToast2
 import unnamed.DimensionUtils
 import unnamed.DisplayUtils2

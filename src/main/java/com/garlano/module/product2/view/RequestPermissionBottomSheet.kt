@@ -13,7 +13,7 @@ import com.garlano.sdds_component.sddsComponent.SddsBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.RequestPermissionBottomsheetBinding
 
 /**

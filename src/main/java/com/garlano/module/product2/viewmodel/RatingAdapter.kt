@@ -50,7 +50,7 @@ import unnamed.ApiObserver
 import unnamed.AppConfig2
 import unnamed.AppLog
 import unnamed.AuthenticationModule2
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.DeepLinkRouter
 import unnamed.ImageRatingAdapter
 import unnamed.ListUtils

@@ -31,7 +31,7 @@ import unnamed.ShopInfoRatingTitleBinding
 import unnamed.ViewIds
 import unnamed.ProductDetailRowFeedbackBinding
 import unnamed.ImageLoadHelper
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 
 class ShopInfoRatingAdapter(private val context: Context?, private var shopInfo: ShopInfoDetail?) : RecyclerView.Adapter<ShopInfoRatingAdapter.BaseViewHolder>() {
 

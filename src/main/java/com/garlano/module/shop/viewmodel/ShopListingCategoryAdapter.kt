@@ -22,7 +22,7 @@ import com.garlano.module.product2.view.ProductDetailActivity
 import com.garlano.module.shop.view.ShopInfoListingCategoryFragment
 import com.garlano.sdds_component.sddsComponent.SddsImageView
 import java.io.Serializable
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.CategoryChildAdapter2
 import unnamed.ImageLoader
 import unnamed.MainThreadExecutor

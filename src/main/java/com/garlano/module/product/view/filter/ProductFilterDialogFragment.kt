@@ -36,7 +36,7 @@ import com.garlano.ui.customview.SendoTextView
 import unnamed.AppConfig2
 import unnamed.AppConfig2.Filters.FilterTypes
 import unnamed.AppConfig3
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.BitmapBlurHelper
 import unnamed.CategoryAdapter
 import unnamed.CollectionUtils

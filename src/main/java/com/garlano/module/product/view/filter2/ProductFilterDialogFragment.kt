@@ -27,7 +27,7 @@ import unnamed.AnalyticsHub
 import unnamed.AppConfig3
 import unnamed.AppConstants
 import unnamed.AppConstants.FilterConfig.FilterTypes
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.CrashReporter
 import unnamed.DisplayUtils2
 import unnamed.FilterAdapter

@@ -29,7 +29,7 @@ import unnamed.ApiService
 import unnamed.AppConfig
 import unnamed.AppConfig.FilterConfig.FilterTypes
 import unnamed.AppConfig3
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.CrashReporter
 import unnamed.DisplayUtils
 import unnamed.FilterAdapter2

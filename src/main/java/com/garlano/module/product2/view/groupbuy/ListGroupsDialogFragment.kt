@@ -23,7 +23,7 @@ import com.garlano.sdds_component.sddsComponent.SddsBottomSheetDialog
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import com.garlano.sdds_component.sddsComponent.SddsStepperHorizontalSm
 import unnamed.AppConfig2
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.CheckoutStepBinding
 import unnamed.DismissCallback
 import unnamed.DisplayUtils2

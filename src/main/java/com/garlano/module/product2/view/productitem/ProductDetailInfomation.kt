@@ -31,7 +31,7 @@ import com.garlano.rating_order.presentation.ui.list_detail_rating.activity.List
 import unnamed.AttributeSelectorViewHolder
 import unnamed.BackgroundTask
 import unnamed.BaseProductViewController
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.CenteredImageSpan
 import unnamed.ClickEvent
 import unnamed.CrashReporter

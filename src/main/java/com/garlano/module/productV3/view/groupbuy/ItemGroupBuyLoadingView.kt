@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.garlano.R
-import unnamed.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import unnamed.ItemGroupBuyLoadingBinding
 import unnamed.dpToPxFloat
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.garlano.R
 import com.garlano.group_buy.model.GroupInfo
-import unnamed.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import unnamed.ImageLoader
 import unnamed.ItemGroupBuyNewBinding
 import unnamed.RequestOptions

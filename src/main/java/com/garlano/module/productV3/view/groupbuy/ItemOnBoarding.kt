@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.garlano.R
 import com.garlano.group_buy.model.OnBoardingItemInfo
 import unnamed.CenterCrop
-import unnamed.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import unnamed.DeviceInfo2
 import unnamed.ImageLoader
 import unnamed.OnBoardingItemBinding

@@ -18,7 +18,7 @@ import com.garlano.sdds_component.sddsComponent.SddsBottomSheetDialog
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import com.garlano.sdds_component.sddsComponent.SddsStepperHorizontalSm
 import unnamed.AnalyticsHub
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.CollectionUtils
 import unnamed.DisplayUtils2
 import unnamed.GbListGroupsBottomSheetDialogBinding

@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.garlano.R
 import com.garlano.group_buy.model.OnBoardingItemInfo
 import com.garlano.sdds_component.sddsComponent.SddsBottomSheetDialog
-import unnamed.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import unnamed.DialogBinding
 import unnamed.UserPreferences
 

@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.garlano.R
 import com.garlano.group_buy.model.Rule
 import com.garlano.sdds_component.sddsComponent.SddsBottomSheetDialog
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.CollectionUtils
 import unnamed.GbRuleBottomSheetDialogBinding
 import unnamed.GroupBuyBottomController

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.garlano.R
 import com.garlano.group_buy.model.Rule
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.DisplayUtils2
 import unnamed.ItemRuleGroupBuyBinding
 
