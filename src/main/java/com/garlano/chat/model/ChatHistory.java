@@ -63,6 +63,13 @@ public class ChatHistory implements Parcelable {
     private long lastAccessTime = 0L;
     private String responseTime = "";
 
+    /** The chat server's account ids of the system partner and of the official account; -1 while no such account is known. */
+    private static long systemPartnerId = -1L;
+    private static long officialAccountId = -1L;
+
+    public static long systemPartnerId() { return systemPartnerId; }
+    public static long officialAccountId() { return officialAccountId; }
+
     public ChatHistory() {
     }
 
