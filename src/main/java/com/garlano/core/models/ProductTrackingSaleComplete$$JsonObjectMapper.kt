@@ -32,6 +32,14 @@ class `ProductTrackingSaleComplete$$JsonObjectMapper` : JsonMapper<ProductTracki
     override fun parseField(instance: ProductTrackingSaleComplete, fieldName: String, jsonParser: JsonParser) {
         if ("currency" == fieldName) {
             instance.currency = jsonParser.getValueAsString(null)
+        } else if ("brand" == fieldName) {
+            instance.brand = jsonParser.getValueAsString(null)
+        } else if ("category" == fieldName) {
+            instance.category = jsonParser.getValueAsString(null)
+        } else if ("productId" == fieldName) {
+            instance.productId = jsonParser.getValueAsString(null)
+        } else if ("variant" == fieldName) {
+            instance.variant = jsonParser.getValueAsString(null)
         } else if ("imageUrl" == fieldName) {
             instance.imageUrl = jsonParser.getValueAsString(null)
         } else if ("skuUrl" == fieldName) {
@@ -56,6 +64,18 @@ class `ProductTrackingSaleComplete$$JsonObjectMapper` : JsonMapper<ProductTracki
         // Null fields are left out rather than written as JSON null.
         if (`object`.currency != null) {
             jsonGenerator.writeStringField("currency", `object`.currency)
+        }
+        if (`object`.brand != null) {
+            jsonGenerator.writeStringField("brand", `object`.brand)
+        }
+        if (`object`.category != null) {
+            jsonGenerator.writeStringField("category", `object`.category)
+        }
+        if (`object`.productId != null) {
+            jsonGenerator.writeStringField("productId", `object`.productId)
+        }
+        if (`object`.variant != null) {
+            jsonGenerator.writeStringField("variant", `object`.variant)
         }
         if (`object`.imageUrl != null) {
             jsonGenerator.writeStringField("imageUrl", `object`.imageUrl)

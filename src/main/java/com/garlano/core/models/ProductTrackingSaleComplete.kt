@@ -50,6 +50,27 @@ open class ProductTrackingSaleComplete : ProductTrackingCheckout {
     @JsonField(name = ["sourceInfo"])
     var sourceInfo: String? = ""
 
+    @JsonField(name = ["productId"])
+    var productId: String? = ""
+
+    @JsonField(name = ["brand"])
+    var brand: String? = ""
+
+    @JsonField(name = ["variant"])
+    var variant: String? = ""
+
+    @JsonField(name = ["category"])
+    var category: String? = ""
+
+    // The tracking payload already carries these under "productName" and "productPrice".
+    var name: String?
+        get() = productName
+        set(value) { productName = value }
+
+    var price: String?
+        get() = productPrice
+        set(value) { productPrice = value }
+
     override fun describeContents(): Int = 0
 
     /**
