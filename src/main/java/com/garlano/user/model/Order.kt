@@ -1,5 +1,8 @@
 package com.garlano.user.model
 
+import android.os.Parcel
+import android.os.Parcelable
+import com.bluelinelabs.logansquare.LoganSquare
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
 
@@ -8,7 +11,7 @@ import com.bluelinelabs.logansquare.annotation.JsonObject
  * Order$$JsonObjectMapper. Every field is nullable: a key missing from the payload leaves null.
  */
 @JsonObject
-class Order {
+class Order : Parcelable {
 
     @JsonField(name = ["admin_id"])
     var adminId: Int? = null
@@ -336,4 +339,22 @@ class Order {
 
     @JsonField(name = ["url_path"])
     var urlPath: String? = null
+
+    override fun describeContents(): Int = 0
+
+    // The parcel carries the order as its JSON, so every mapped field travels and comes back
+    // through the same mapper the server reply goes through.
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(LoganSquare.serialize(this))
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Order> = object : Parcelable.Creator<Order> {
+            override fun createFromParcel(source: Parcel): Order =
+                source.readString()?.let { LoganSquare.parse(it, Order::class.java) } ?: Order()
+
+            override fun newArray(size: Int): Array<Order?> = arrayOfNulls(size)
+        }
+    }
 }
