@@ -5,15 +5,15 @@ import androidx.lifecycle.OnLifecycleEvent
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import unnamed.HttpEngine
-import unnamed.RequestObserver
-import unnamed.dy0
-import unnamed.f24
-import unnamed.fc4
-import unnamed.iq2
-import unnamed.rb
-import unnamed.vp7
+import androidx.lifecycle.LifecycleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
+import kotlin.reflect.KFunction
+import unnamed.Subscriber
 
-open class BaseService : fc4 {
+open class BaseService : LifecycleObserver {
 
     lateinit var mService : Any
 
@@ -21,7 +21,7 @@ open class BaseService : fc4 {
 
     private var throttleDuration: Long = 0
 
-    val disposables : dy0 by lazy(CompositeDisposableFactory)
+    val disposables : CompositeDisposable by lazy(CompositeDisposableFactory)
 
     // Creates the service only when none exists yet or the existing one was built for another class
     fun ensureService(
@@ -55,12 +55,12 @@ open class BaseService : fc4 {
      */
     fun <T> executeRequest(
         serviceClass : Class<*>,
-        func : f24<*>,
-        observer : RequestObserver<T>,
+        func : KFunction<*>,
+        observer : Subscriber<T>,
         params : Array<out Any> = arrayOf(),
         useCache: Boolean = false,
         useTrackingRAD: Boolean = false,
-        mappingFunction : iq2<Any, T>? = null,
+        mappingFunction : Function<Any, T>? = null,
         manualDispose : Boolean = true,
         timeout: Long = 0,
         timeUnit: TimeUnit = TimeUnit.SECONDS
@@ -80,10 +80,10 @@ open class BaseService : fc4 {
 
     fun <T> executeWithService(
         service : Any,
-        func: f24<*>,
-        observer : RequestObserver<T>,
+        func: KFunction<*>,
+        observer : Subscriber<T>,
         params : Array<out Any> = arrayOf(),
-        mappingFunction : iq2<Any, T>? = null,
+        mappingFunction : Function<Any, T>? = null,
         manualDispose : Boolean = false,
         timeout: Long = 0,
         timeUnit: TimeUnit = TimeUnit.SECONDS
@@ -95,26 +95,26 @@ open class BaseService : fc4 {
             var observable = func.call(service, *params) as Observable<*>
 
             if(timeout > 0) {
-                observable = observable.C(timeout, timeUnit)
+                observable = observable.timeout(timeout, timeUnit)
             }
 
             if(mappingFunction != null) {
-                observable  = observable.p(mappingFunction)
+                observable  = observable.map(mappingFunction)
             }
 
             if(this.throttleDuration > 0) {
-                observable = observable.A(this.throttleDuration, TimeUnit.SECONDS)
+                observable = observable.throttleFirst(this.throttleDuration, TimeUnit.SECONDS)
             }
 
             // onTerminate in the finally block runs once the subscription is set up, not when the
             // request finishes.
-            val subscriber = observable.y(vp7.b())
-                .q(rb.a())
-                .z(ObserverSubscriber(observer)) as ObserverSubscriber<T>
+            val subscriber = observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(ObserverSubscriber(observer)) as ObserverSubscriber<T>
 
             // Only subscriptions kept here are cancelled by dispose or clearDisposables; with
             // manualDispose false nothing here ends them.
-            if(manualDispose) this.disposables.a(subscriber)
+            if(manualDispose) this.disposables.add(subscriber)
 
         } catch (e: Exception) {
             // Failures while building the request go to the observer instead of propagating to the
@@ -139,7 +139,7 @@ open class BaseService : fc4 {
     fun clearDisposables() {
         // Clears the current subscriptions but, unlike dispose, leaves the container usable for
         // later requests.
-        disposables.d()
+        disposables.clear()
     }
 
     fun disposeAll() {

@@ -1,12 +1,12 @@
 package com.garlano.core.network
 
-import unnamed.dy0
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Passed to lazy, so each service gets its own container on first use.
  */
-internal object CompositeDisposableFactory : () -> dy0 {
-    override fun invoke(): dy0 {
-        return dy0()
+internal object CompositeDisposableFactory : () -> CompositeDisposable {
+    override fun invoke(): CompositeDisposable {
+        return CompositeDisposable()
     }
 }

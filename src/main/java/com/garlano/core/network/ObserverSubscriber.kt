@@ -1,9 +1,9 @@
 package com.garlano.core.network
 
 import unnamed.BaseObserver
-import unnamed.RequestObserver
+import unnamed.Subscriber
 
-class ObserverSubscriber<T>(private val observer: RequestObserver<T>) : BaseObserver() {
+class ObserverSubscriber<T>(private val observer: Subscriber<T>) : BaseObserver() {
 
     override fun handleError(e: Throwable) {
         observer.onError(e)

@@ -49,7 +49,7 @@ import io.reactivex.Observable
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import unnamed.AnalyticsTracker
-import unnamed.BaseObserver
+import unnamed.Subscriber
 import unnamed.DimensionUtils
 import unnamed.ImageLoader
 import unnamed.KeyboardHelper
@@ -433,7 +433,7 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
         SearchService.getInstance()
                 .suggestRequest()
                 .keyword(keyword)
-                .loadShop(object : BaseObserver<List<SearchSuggest>>() {
+                .loadShop(object : Subscriber<List<SearchSuggest>>() {
                     override fun onNext(result: List<SearchSuggest>) {
                         if (result.isNotEmpty()) {
                             shopHistoryList.clear()
@@ -461,7 +461,7 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
                     .keyword(keyword)
                     .senMall(senMall.toString())
                     .variant(searchVariant.toString())
-                    .load(object : BaseObserver<List<SearchSuggest>>() {
+                    .load(object : Subscriber<List<SearchSuggest>>() {
                         override fun onNext(result: List<SearchSuggest>) {
                             if (result.isNotEmpty()) {
                                 historyList.clear()
@@ -481,7 +481,7 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
                     .keyword(keyword)
                     .senMall(senMall.toString())
                     .variant(searchVariant.toString())
-                    .load(object : BaseObserver<List<SearchSuggest>>() {
+                    .load(object : Subscriber<List<SearchSuggest>>() {
                         override fun onNext(result: List<SearchSuggest>) {
                             if (result.isNotEmpty()) {
                                 historyList.clear()
@@ -799,7 +799,7 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
 
     //region hide or show function
     fun showRecommendData() {
-        SearchService.getInstance().loadRecommendations(object : BaseObserver<SendoRecommendRes>() {
+        SearchService.getInstance().loadRecommendations(object : Subscriber<SendoRecommendRes>() {
             override fun onNext(result: SendoRecommendRes) {
                 // A null data object leaves the layout's visibility as it was. Empty items hide
                 // the layout, and an empty title keeps the title already in the layout.
