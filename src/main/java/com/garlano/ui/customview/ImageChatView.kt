@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
 import com.garlano.sdds_component.sddsComponent.SddsImageView
-import unnamed.StyleableAttrs
+import com.garlano.R.styleable as StyleableAttrs
 
 class ImageChatView @JvmOverloads constructor(
     context: Context,

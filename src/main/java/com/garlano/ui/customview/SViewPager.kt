@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.viewpager.widget.ViewPager
 import unnamed.Logger4
-import unnamed.StyleableAttrs
+import com.garlano.R.styleable as StyleableAttrs
 
 class SViewPager : ViewPager {
 

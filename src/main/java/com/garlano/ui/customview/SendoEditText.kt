@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import unnamed.Logger4
-import unnamed.StyleableAttrs
+import com.garlano.R.styleable as StyleableAttrs
 import unnamed.TypefaceCache
 
 open class SendoEditText : AppCompatEditText {

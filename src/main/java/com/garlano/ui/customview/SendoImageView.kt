@@ -18,7 +18,7 @@ import unnamed.Logger4
 import unnamed.RequestOptionsBuilder
 import unnamed.RoundedCornersTransform
 import unnamed.RoundedCornersTransformation
-import unnamed.StyleableAttrs
+import com.garlano.R.styleable as StyleableAttrs
 import unnamed.isEmptyOrNull
 import unnamed.normalizeUrl
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import unnamed.Logger4
-import unnamed.StyleableAttrs
+import com.garlano.R.styleable as StyleableAttrs
 
 open class SendoImageViewGif : AppCompatImageView {
 

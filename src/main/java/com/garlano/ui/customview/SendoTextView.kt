@@ -15,8 +15,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.text.util.LinkifyCompat
 import unnamed.Logger4
-import unnamed.StyleableAttrs
-import unnamed.ThemeAttrs
+import com.garlano.R.styleable as StyleableAttrs
+import androidx.appcompat.R.attr as ThemeAttrs
 import unnamed.TypefaceCache
 
 open class SendoTextView : AppCompatTextView {
