@@ -9,8 +9,8 @@ import android.graphics.Paint
 import android.graphics.Shader
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.Transformation
-import unnamed.Resource
-import unnamed.BitmapPool
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import java.security.MessageDigest
 
@@ -28,7 +28,7 @@ class CircleCropTransformation(private val bitmapPool: BitmapPool?) : Transforma
             val _y = (source.height - size) / 2
             // The pool is tried first; a new bitmap is created when there is no pool or it gives
             // null.
-            squared = this.bitmapPool?.d(size, size, Bitmap.Config.ARGB_8888)
+            squared = this.bitmapPool?.get(size, size, Bitmap.Config.ARGB_8888)
             if (squared == null) {
                 squared = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
             }

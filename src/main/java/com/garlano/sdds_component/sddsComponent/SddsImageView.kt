@@ -12,17 +12,16 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import kotlin.math.max
 import kotlin.math.min
-import unnamed.ActivityUtils
+import unnamed.isActivityAlive
 import unnamed.AppConfig2
 import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCrop
 import unnamed.CircleCropTransformation
-import unnamed.CornerTransform
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation as CornerTransform
 import unnamed.DimensionIds2
 import unnamed.DimensionUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategy
 import unnamed.DrawableResources2
 import unnamed.ImageLoader as ImageRequestLoader
-import unnamed.ImageUrlLoader
 import unnamed.Logger4
 import unnamed.RequestOptionsBuilder
 import unnamed.RoundedCornersTransform
@@ -80,10 +79,10 @@ open class SddsImageView : AppCompatImageView {
                 for (item in AppConfig2.imageSizes) {
                     if (maxW <= (item.first ?: 0)) {
                         // The suffix goes before the first '.' in the whole string.
-                        val dotIndex: Int = resultUrl.indexOf('.')
+                        val dotIndex: Int = resultUrl!!.indexOf('.')
                         if (dotIndex > 0) {
-                            sb.append(resultUrl.substring(0, dotIndex)).append(item.second)
-                                .append(resultUrl.substring(dotIndex, resultUrl.length))
+                            sb.append(resultUrl!!.substring(0, dotIndex)).append(item.second)
+                                .append(resultUrl!!.substring(dotIndex, resultUrl!!.length))
                             resultUrl = sb.toString()
                             break
                         }
@@ -106,17 +105,17 @@ open class SddsImageView : AppCompatImageView {
             }
             // Only an Activity context gets this lifecycle check; any other context loads without
             // it.
-            if (activity != null && !ActivityUtils.isActivityAlive(activity)) return
+            if (activity != null && !activity.isActivityAlive()) return
             if (activity == null || !activity.isDestroyed()) {
                 // Flags are checked in this order, so circle wins over rounded, top and left when
                 // several are set, and the circle branch always sets placeholders whatever
                 // showDefaultImage says. This path passes the URL as given: no normalization, no
                 // size suffix, and currentUrl is left untouched.
                 if (imageView.mCircleTransform) {
-                    ImageUrlLoader.load(
+                    ImageRequestLoader.loadImage(
                         imageView.context,
-                        url ?: "",
                         imageView,
+                        url ?: "",
                         RequestOptionsBuilder().transforms(CenterCrop(), CircleCropTransformation(imageView.context))
                             .placeholderResource(DrawableResources2.img_place_holder_1)
                             .errorResource(DrawableResources2.img_place_holder_1)
@@ -135,13 +134,13 @@ open class SddsImageView : AppCompatImageView {
                         requestOption = requestOption.placeholderResource(DrawableResources2.img_place_holder_1)
                             .errorResource(DrawableResources2.img_place_holder_1)
                     }
-                    ImageUrlLoader.load(imageView.context, url ?: "", imageView, requestOption)
+                    ImageRequestLoader.loadImage(imageView.context, imageView, url ?: "", requestOption)
                 } else if (imageView.mRoundedCornersTopTransform) {
                     // The top radius is fixed at 8dp whatever mCornersSize is.
                     var requestOption = RequestOptionsBuilder()
                         .transforms(
                         CornerTransform(
-                            DimensionUtils.dpToPx(imageView.context, 8.0f),
+                            DimensionUtils.dpToPxInt(imageView.context, 8.0f),
                             0,
                             CornerTransform.CornerType.TOP
                         )
@@ -150,14 +149,14 @@ open class SddsImageView : AppCompatImageView {
                         requestOption = requestOption.placeholderResource(DrawableResources2.img_place_holder_1)
                             .errorResource(DrawableResources2.img_place_holder_1)
                     }
-                    ImageUrlLoader.load(imageView.context, url ?: "", imageView, requestOption)
+                    ImageRequestLoader.loadImage(imageView.context, imageView, url ?: "", requestOption)
                 } else if (imageView.mRoundedCornersLeftTransform) {
                     // Unlike the rounded branch, the left radius is mCornersSize itself, read as
                     // dp.
                     var requestOption = RequestOptionsBuilder()
                         .transforms(
                         CornerTransform(
-                            DimensionUtils.dpToPx(imageView.context, imageView.mCornersSize.toFloat()),
+                            DimensionUtils.dpToPxInt(imageView.context, imageView.mCornersSize.toFloat()),
                             0,
                             CornerTransform.CornerType.LEFT
                         )
@@ -166,7 +165,7 @@ open class SddsImageView : AppCompatImageView {
                         requestOption = requestOption.placeholderResource(DrawableResources2.img_place_holder_1)
                             .errorResource(DrawableResources2.img_place_holder_1)
                     }
-                    ImageUrlLoader.load(imageView.context, url ?: "", imageView, requestOption)
+                    ImageRequestLoader.loadImage(imageView.context, imageView, url ?: "", requestOption)
                 } else {
                     var requestOption = RequestOptionsBuilder()
                         .fitCenter()
@@ -175,7 +174,7 @@ open class SddsImageView : AppCompatImageView {
                         requestOption = requestOption.placeholderResource(DrawableResources2.img_place_holder_1)
                             .errorResource(DrawableResources2.img_place_holder_1)
                     }
-                    ImageUrlLoader.load(imageView.context, url ?: "", imageView, requestOption)
+                    ImageRequestLoader.loadImage(imageView.context, imageView, url ?: "", requestOption)
                 }
             }
         }
@@ -196,13 +195,13 @@ open class SddsImageView : AppCompatImageView {
             if (imageView.context is Activity) {
                 activity = imageView.context as Activity?
             }
-            if (activity != null && !ActivityUtils.isActivityAlive(activity)) return
+            if (activity != null && !activity.isActivityAlive()) return
             if (activity == null || !activity.isDestroyed()) {
                 var request: RequestOptionsBuilder = RequestOptionsBuilder()
                     .fitCenter()
                     .dontAnimate()
                 val measuredWidth: Int = imageView.measuredWidth
-                var requestUrl: String = StringUtils3.normalizeUrl(url)
+                var requestUrl: String = StringUtils3.normalizeUrl(url) ?: ""
 
                 // With matchPresets the suffix is built from the raw url, replacing the normalized
                 // one.
@@ -214,7 +213,7 @@ open class SddsImageView : AppCompatImageView {
                 // ignored.
                 if (imageView.mRoundedCornersTopTransform) {
                     request  = request.transforms(
-                        CornerTransform(DimensionUtils.dpToPx(imageView.context, 8f), 0, CornerTransform.CornerType.TOP)
+                        CornerTransform(DimensionUtils.dpToPxInt(imageView.context, 8f), 0, CornerTransform.CornerType.TOP)
                     )
                 }
                 if (showsDefaultImage(imageView)) {
@@ -235,11 +234,11 @@ open class SddsImageView : AppCompatImageView {
             if (imageView.context is Activity) {
                 activity = imageView.context as Activity?
             }
-            if (activity != null && !ActivityUtils.isActivityAlive(activity)) return
+            if (activity != null && !activity.isActivityAlive()) return
             if (activity == null || !activity.isDestroyed) {
                 // Before the first measure pass measuredWidth is 0, so no suffix is added.
                 val measuredWidth = imageView.measuredWidth
-                var requestUrl: String = StringUtils3.normalizeUrl(url)
+                var requestUrl: String = StringUtils3.normalizeUrl(url) ?: ""
                 if (matchesPresets(imageView)) {
                     requestUrl = appendSizeSuffix(url, measuredWidth) ?: ""
                 }
@@ -272,7 +271,7 @@ open class SddsImageView : AppCompatImageView {
                     var requestOption = RequestOptionsBuilder()
                         .transforms(
                         CornerTransform(
-                            DimensionUtils.dpToPx(imageView.context, 8.0f),
+                            DimensionUtils.dpToPxInt(imageView.context, 8.0f),
                             0,
                             CornerTransform.CornerType.TOP
                         )
@@ -286,7 +285,7 @@ open class SddsImageView : AppCompatImageView {
                     var requestOption = RequestOptionsBuilder()
                         .transforms(
                         CornerTransform(
-                            DimensionUtils.dpToPx(imageView.context, imageView.mCornersSize.toFloat()),
+                            DimensionUtils.dpToPxInt(imageView.context, imageView.mCornersSize.toFloat()),
                             0,
                             CornerTransform.CornerType.LEFT
                         )
@@ -429,7 +428,7 @@ open class SddsImageView : AppCompatImageView {
         if (!StringUtils3.isEmptyUrl(url)) {
             // Unlike the loaders, there is no visibility check, placeholders are always set, and
             // RESOURCE caching is used.
-            if (context is Activity && !ActivityUtils.isActivityAlive((context) as Activity)) return
+            if (context is Activity && !(context as Activity).isActivityAlive()) return
             val fixedUrl = StringUtils3.normalizeUrl(url)
             val requestOption = RequestOptionsBuilder()
                 .errorResource(DrawableResources2.img_place_holder_1)
