@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.sdds_component.sddsComponent.SddsAvatarImage;
@@ -33,13 +34,13 @@ public class AvatarItemBinding extends ViewDataBindingBase4 {
       sViewsWithIds.put(ViewIds.info, 4);
    }
 
-   public AvatarItemBinding(hc1 bindingComponent, View root) {
+   public AvatarItemBinding(DataBindingComponent bindingComponent, View root) {
       // The 5 must be one more than the highest slot used in sViewsWithIds. Otherwise bindings[4]
       // falls outside the array.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
    }
 
-   public AvatarItemBinding(hc1 bindingComponent, View root, Object[] bindings) {
+   public AvatarItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Each cast reads the slot registered above: 2 imgAvatar, 3 imgStatus, 4 info, 1 textAvatar.
       // A mismatch fails with ClassCastException at inflation.
       super(bindingComponent, root, 0, (SddsAvatarImage)bindings[2], (ImageView)bindings[3], (SddsUserProfileVariantBold01)bindings[4], (SddsAvatarNameBig)bindings[1]);

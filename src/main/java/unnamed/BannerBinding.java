@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.model.HomeModelItem;
@@ -23,12 +24,12 @@ public class BannerBinding extends ViewBindingBaseSimple {
     // dirty flags: 0x1 item, 0x2 rebind all
     public long mDirtyFlags = -1L;
 
-    public BannerBinding(BindingComponent bindingComponent, View root) {
+    public BannerBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots: slot 0 for the root and slot 1 for the image.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public BannerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public BannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 1
                 , (SddsImageView) bindings[1]

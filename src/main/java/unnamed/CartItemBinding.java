@@ -7,6 +7,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +33,7 @@ public class CartItemBinding extends ProductCartItemBinding {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
-    public CartItemBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    public CartItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots 0 to 4 are the bound views. Slots 5 to 26 come from sViewsWithIds. The 1 is the
         // count of observed fields, which is only the detail.
         super(bindingComponent, view, 1, (LinearLayout) bindings[11], (SddsSendoTextView) bindings[23], (HorizontalScrollView) bindings[6], (SddsImageView) bindings[9], (ImageView) bindings[25], (ImageView) bindings[21], (LinearLayout) bindings[24], (LinearLayout) bindings[20], (LinearLayout) bindings[7], (LinearLayout) bindings[5], (SddsSmallBtnLabel) bindings[4], (LinearLayout) bindings[0], (LinearLayout) bindings[15], (RecyclerView) bindings[19], (SddsSendoTextView) bindings[16],
@@ -207,7 +208,7 @@ public class CartItemBinding extends ProductCartItemBinding {
         sViewsWithIds.put(R.id.sddsDivideLine, 26);
     }
 
-    public CartItemBinding(BindingComponent bindingComponent, View view) {
+    public CartItemBinding(DataBindingComponent bindingComponent, View view) {
         // 27 slots cover indexes 0 to 26.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 27, sIncludes, sViewsWithIds));
     }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.model.RefundInfo;
@@ -30,11 +31,11 @@ public class DataBindingRefundInfoBinding extends ViewDataBinding_Base  {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public DataBindingRefundInfoBinding(@NonNull final BindingComponent bindingComponent, @NonNull final View root) {
+    public DataBindingRefundInfoBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, DataBindingRefundInfoBinding.sIncludes, DataBindingRefundInfoBinding.sViewsWithIds));
     }
 
-    public DataBindingRefundInfoBinding(final BindingComponent bindingComponent, final View root, final Object[] bindings) {
+    public DataBindingRefundInfoBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView)bindings[2], (SddsSendoTextView)bindings[1]);
         // All bits are set so hasPendingBindings reports true until invalidateAll narrows the
         // flags to 0x2 two lines below.

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -78,12 +79,12 @@ public class FilterLayoutBinding extends FragmentBinding {
 
     public FilterLayoutBinding.ClickListenerImpl mListener;
 
-    public FilterLayoutBinding(BindingComponent bindingComponent, View v) {
+    public FilterLayoutBinding(DataBindingComponent bindingComponent, View v) {
         // 37 slots: the eight tagged views plus ids at slots 8 to 36.
         this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 37, sIncludes, sViewsWithIds));
     }
 
-    public FilterLayoutBinding(BindingComponent bindingComponent, View v, Object[] bindings) {
+    public FilterLayoutBinding(DataBindingComponent bindingComponent, View v, Object[] bindings) {
         // Each cast must match the view type at that slot in the layout, or construction throws
         // ClassCastException.
         super(bindingComponent, v, 1, (SendoTextView) bindings[30], (LinearLayout) bindings[3], (ImageView) bindings[7], (RecyclerView) bindings[27], (RelativeLayout) bindings[24], (View) bindings[10], (SddsDividerLine) bindings[23], (RelativeLayout) bindings[31], (EmptyView) bindings[12], (FloatingActionMenu) bindings[29], (LinearLayout) bindings[19], (LinearLayout) bindings[34], (FrameLayout) bindings[6], (MyHorizontalScrollView) bindings[21], (ImageView) bindings[28], (SddsImageView) bindings[2], (ProductListView) bindings[11], (LinearLayout) bindings[14], (LinearLayout) bindings[16], (LinearLayout) bindings[22], (LinearLayout) bindings[18], (LinearLayout) bindings[17], (LinearLayout) bindings[1], (LinearLayout) bindings[35], (SddsMessage) bindings[13], (RelativeLayout) bindings[0], (RelativeLayout) bindings[26], (RelativeLayout) bindings[8], (RecyclerView) bindings[33], (HorizontalScrollView) bindings[25], (LinearLayout) bindings[32], (SwipeRefreshLayout) bindings[9], (SddsSendoTextView) bindings[5], (SddsSendoTextView) bindings[15], (SddsSendoTextView) bindings[20], (View) bindings[36]);

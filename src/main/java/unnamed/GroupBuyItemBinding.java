@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.group_buy.model.GroupInfo;
@@ -44,13 +45,13 @@ public class GroupBuyItemBinding extends ViewBindingBase {
     // dirty flags: 0x1 isVisible, 0x4 isEnabled, 0x8 isSelected, 0x10 rebind all
     public long mDirtyFlags = -1L;
 
-    public GroupBuyItemBinding(BindingComponent bindingComponent, View root) {
+    public GroupBuyItemBinding(DataBindingComponent bindingComponent, View root) {
         // 13 is the size of the bindings array, covering slots 0 to 12 that the other constructor
         // reads.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    public GroupBuyItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public GroupBuyItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 0
                 , (SendoImageView) bindings[3]

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.R;
@@ -43,11 +44,11 @@ public class HomeRecommendItemBinding extends GeneratedBinding  {
   */
  public long mDirtyFlags = -1L;
 
- public HomeRecommendItemBinding(BindingComponent bindingComponent, View root) {
+ public HomeRecommendItemBinding(DataBindingComponent bindingComponent, View root) {
   // 16 is the total slot count, covering indices 0 to 15.
   this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, (SparseIntArray)sViewsWithIds));
  }
- public HomeRecommendItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+ public HomeRecommendItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
   // 1 is the local field count: only item is observed, under local id 0.
   super(bindingComponent, root, 1
    , (RelativeLayout) bindings[0]

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView;
@@ -33,11 +34,11 @@ public class ItemIconTitleBinding extends BaseItemIconTitleBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ItemIconTitleBinding(BindingComponent bindingComponent, View root) {
+  public ItemIconTitleBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public ItemIconTitleBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public ItemIconTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (SddsSendoTextView) bindings[2]

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.sdds_component.sddsComponent.SddsListRegularRow02;
@@ -28,7 +29,7 @@ public class ListRowBinding extends SddsListRegularRowBinding {
         sparseIntArray.put(ViewIds.sddsListRegularRow02, 2);
     }
 
-    public ListRowBinding(hc1 dataBindingComponent, View view) {
+    public ListRowBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.E(dataBindingComponent, view, 3, includes, viewsWithIds));
     }
 
@@ -65,7 +66,7 @@ public class ListRowBinding extends SddsListRegularRowBinding {
         }
     }
 
-    public ListRowBinding(hc1 dataBindingComponent, View view, Object[] objArr) {
+    public ListRowBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (ImageView) objArr[1], (LinearLayout) objArr[0], (SddsListRegularRow02) objArr[2]);
         this.dirtyFlags = -1L;
         // Clears the root tag set by the layout before Q(view) registers this binding on it.

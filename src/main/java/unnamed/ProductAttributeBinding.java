@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,12 +62,12 @@ public class ProductAttributeBinding extends ProductAttributeBindingBase {
     public long mDirtyFlags = -1L;
     public final FrameLayout rootLayout;
 
-    public ProductAttributeBinding(hc1 bindingComponent, View view) {
+    public ProductAttributeBinding(DataBindingComponent bindingComponent, View view) {
         // 30 slots cover indexes 0 to 29, the highest being flEmptyView.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 30, includes, sViewsWithIds));
     }
 
-    public ProductAttributeBinding(hc1 bindingComponent, View root, Object[] bindings) {
+    public ProductAttributeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is cast to SddsBtnWide but has no id entry in the map above, and slot 0 holds the
         // root layout.
         super(bindingComponent, root, 1, (CoordinatorLayout) bindings[3], (ConstraintLayout) bindings[8], (EmptyView) bindings[2], (EmptyView) bindings[29], (SddsImageView) bindings[9], (SddsImageView) bindings[6], (RelativeLayout) bindings[16], (RelativeLayout) bindings[24], (LinearLayout) bindings[5], (RecyclerView) bindings[7], (SddsDividerLine) bindings[4], (SddsDividerLine) bindings[15], (SddsBtnWide) bindings[23], (SddsBtnWide) bindings[1], (SddsBtnWide) bindings[22], (SddsSendoTextView) bindings[18], (SddsSendoTextView) bindings[21], (SddsSendoTextView) bindings[27], (SddsSendoTextView) bindings[19], (SddsBtnWide) bindings[28], (SddsSendoTextView) bindings[12], (SddsSendoTextView) bindings[11], (SddsSendoTextView) bindings[10], (SddsSendoTextView) bindings[26], (SddsSendoTextView) bindings[13], (SddsSendoTextView) bindings[20], (SddsSendoTextView) bindings[25], (SddsSendoTextView) bindings[17], (SddsSendoTextView) bindings[14]);

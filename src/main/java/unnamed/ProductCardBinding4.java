@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.sdds_component.sddsComponent.SddsImageView;
@@ -66,13 +67,13 @@ public class ProductCardBinding4 extends ProductCardBinding {
         super.J();
     }
 
-    public ProductCardBinding4(hc1 bindingComponent, View root) {
+    public ProductCardBinding4(DataBindingComponent bindingComponent, View root) {
         // The layout holds 4 views. bindings[0] is the root card, and 1 to 3 go to the base
         // constructor.
         this(bindingComponent, root, E(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public ProductCardBinding4(hc1 bindingComponent, View root, Object[] bindings) {
+    public ProductCardBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (SddsImageView) bindings[1]
                 , (SendoTextView) bindings[2]

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.core.models.ProductRatingInfo;
@@ -75,7 +76,7 @@ public class ProductDetailBinding5 extends ProductDetailBaseBinding2 {
      * Resolves the views into a 33-slot array, then hands it to the constructor that casts each
      * slot.
      */
-    public ProductDetailBinding5(BindingComponent bindingComponent, View root) {
+    public ProductDetailBinding5(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
 
@@ -84,7 +85,7 @@ public class ProductDetailBinding5 extends ProductDetailBaseBinding2 {
      * to the wrong parameter fails only at the cast, at runtime. The literal 1 is the count of
      * observable local fields; product is the only one.
      */
-    public ProductDetailBinding5(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProductDetailBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
             (SddsBtnWide) bindings[19], (View) bindings[26], (CustomRatingBar) bindings[12],
             (FlowLayout) bindings[8], (SddsImageView) bindings[2],

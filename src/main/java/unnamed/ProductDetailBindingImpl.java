@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.R;
@@ -50,7 +51,7 @@ public class ProductDetailBindingImpl extends ProductDetailBaseBinding  {
         sViewsWithIds.put(R.id.tabLayoutTop, 29);
     }
 
-    public ProductDetailBindingImpl(BindingComponent bindingComponent, View root) {
+    public ProductDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
 
@@ -58,7 +59,7 @@ public class ProductDetailBindingImpl extends ProductDetailBaseBinding  {
      * Only bindings with a tag are cleared here. Views reached only through their id keep whatever
      * tag the layout gave them.
      */
-    public ProductDetailBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProductDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6
                 , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[19]
                 , (android.widget.RelativeLayout) bindings[1]

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.sdds_component.sddsComponent.SddsBadgeLabelBig;
@@ -21,10 +22,10 @@ public class ThumbnailBadgeBinding extends ItemImageSliderBinding  {
     }
     public final LinearLayout root;
     public  long dirtyFlags = -1l;
-    public ThumbnailBadgeBinding(BindingComponent bindingComponent, View root) {
+    public ThumbnailBadgeBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    public ThumbnailBadgeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ThumbnailBadgeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 
             0
             , (SddsImageView) bindings[1]

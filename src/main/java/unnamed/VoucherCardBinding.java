@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.core.models.BaseVoucher;
@@ -17,7 +18,7 @@ public class VoucherCardBinding extends OutdatedVoucherItemBinding {
     public static final SparseIntArray viewsWithIds = null;
     public long dirtyFlags;
 
-    public VoucherCardBinding(hc1 dataBindingComponent, View view) {
+    public VoucherCardBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.E(dataBindingComponent, view, 1, includes, viewsWithIds));
     }
 
@@ -75,7 +76,7 @@ public class VoucherCardBinding extends OutdatedVoucherItemBinding {
         }
     }
 
-    public VoucherCardBinding(hc1 dataBindingComponent, View view, Object[] objArr) {
+    public VoucherCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (SddsMasterVoucherCardV2) objArr[0]);
         // All bits are set until B() replaces them with 2, so the first n() always pushes the
         // voucher, even when it is null.
