@@ -5,6 +5,21 @@ package unnamed;
  * lookups load the wrong drawable.
  */
 public final class DrawableIds2 {
+	public static final int ic_new_home_gif = 2131232096;
+	public static final int sdds_ghost_default = 2131232670;
+	public static final int sdds_ghost_disable = 2131232671;
+	public static final int sdds_ghost_pressed = 2131232672;
+	public static final int sdds_outline_default = 2131232674;
+	public static final int sdds_outline_disable = 2131232675;
+	public static final int sdds_outline_pressed = 2131232676;
+	public static final int sdds_primary_default = 2131232677;
+	public static final int sdds_primary_disable = 2131232678;
+	public static final int sdds_primary_pressed = 2131232679;
+	public static final int sdds_secondary_default = 2131232680;
+	public static final int sdds_secondary_disable = 2131232681;
+	public static final int sdds_secondary_pressed = 2131232682;
+	public static final int sdds_secondary_purple_default = 2131232683;
+	public static final int sdds_secondary_purple_pressed = 2131232684;
 
 	public static final int abc_text_cursor_material = 2131230923;
 

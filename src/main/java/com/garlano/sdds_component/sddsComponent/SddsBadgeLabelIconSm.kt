@@ -11,7 +11,7 @@ import unnamed.ColorResources8
 import unnamed.DrawableIds
 import unnamed.ImageLoader
 import unnamed.q08
-import unnamed.ScreenUtils
+import unnamed.DimensionUtils
 
 /**
  * Fixed-size round badge showing an icon, either a drawable or an image loaded from a URL,
@@ -46,7 +46,7 @@ class SddsBadgeLabelIconSm : SddsImageView {
 
     fun initView(context: Context, attrs: AttributeSet?) {
         val padding =
-            ScreenUtils.DimensionUtilsImpl.dpToPx(
+            DimensionUtils.dpToPxInt(
                 context,
                 PADDING_SIZE
             )
@@ -61,8 +61,8 @@ class SddsBadgeLabelIconSm : SddsImageView {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         setMeasuredDimension(
-            ScreenUtils.DimensionUtilsImpl.dpToPx(context, REAL_SIZE),
-            ScreenUtils.DimensionUtilsImpl.dpToPx(context, REAL_SIZE)
+            DimensionUtils.dpToPxInt(context, REAL_SIZE),
+            DimensionUtils.dpToPxInt(context, REAL_SIZE)
         )
     }
 

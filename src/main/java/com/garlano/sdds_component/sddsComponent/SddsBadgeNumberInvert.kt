@@ -6,7 +6,7 @@ import android.view.Gravity
 import androidx.core.content.ContextCompat
 import unnamed.DimensionIds
 import unnamed.DrawableIds
-import unnamed.ScreenUtils
+import unnamed.DimensionUtils
 import com.garlano.sdds_component.R.style as TextStyleRes
 
 /**
@@ -35,7 +35,7 @@ open class SddsBadgeNumberInvert : SddsSendoTextView {
         setStyleTextView(TextStyleRes.body_12_med_error)
         background = ContextCompat.getDrawable(context, DrawableIds.sdds_bg_badge_number_invert)
         val padding = context.resources.getDimension(DimensionIds.margin_4).toInt()
-        minWidth = ScreenUtils.DimensionUtilsImpl.convertDpToPx(17f, context)
+        minWidth = DimensionUtils.convertDpToPx(17f, context)
         // Only horizontal padding, so height follows the text line and the width grows with digit
         // count.
         setPadding(padding, 0, padding, 0)

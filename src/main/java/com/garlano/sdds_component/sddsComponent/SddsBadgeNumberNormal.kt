@@ -6,7 +6,7 @@ import android.view.Gravity
 import androidx.core.content.ContextCompat
 import unnamed.DimensionIds
 import unnamed.DrawableIds
-import unnamed.ScreenUtils
+import unnamed.DimensionUtils
 import com.garlano.sdds_component.R.style as TextStyleRes
 
 /**
@@ -35,7 +35,7 @@ open class SddsBadgeNumberNormal : SddsSendoTextView {
         setStyleTextView(TextStyleRes.body_12_med_invert)
         background = ContextCompat.getDrawable(context, DrawableIds.sdds_bg_badge_number_normal)
         val padding = context.resources.getDimension(DimensionIds.margin_4).toInt()
-        minWidth = ScreenUtils.DimensionUtilsImpl.convertDpToPx(16f, context)
+        minWidth = DimensionUtils.convertDpToPx(16f, context)
         // Vertical padding stays 0 so the height follows the text line.
         setPadding(padding, 0, padding, 0)
     }

@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.util.AttributeSet
 import android.widget.RelativeLayout
 import unnamed.CenteredImageSpan
-import unnamed.ScreenUtils
+import unnamed.DimensionUtils
 
 open class SddsBaseProductCard : RelativeLayout {
     constructor(context: Context) : super(context)
@@ -25,14 +25,14 @@ open class SddsBaseProductCard : RelativeLayout {
         if (ratio == 0.0) {
             icon.setBounds(
                 0, 0,
-                ScreenUtils.DimensionUtilsImpl.convertDpToPx(44f, context),
-                ScreenUtils.DimensionUtilsImpl.convertDpToPx(16f, context)
+                DimensionUtils.convertDpToPx(44f, context),
+                DimensionUtils.convertDpToPx(16f, context)
             )
         } else {
             icon.setBounds(
                 0, 0,
-                ScreenUtils.DimensionUtilsImpl.convertDpToPx(12 * ratio.toFloat(), context),
-                ScreenUtils.DimensionUtilsImpl.convertDpToPx(12f, context)
+                DimensionUtils.convertDpToPx(12 * ratio.toFloat(), context),
+                DimensionUtils.convertDpToPx(12f, context)
             )
         }
         val imageSpan = CenteredImageSpan(icon)
