@@ -15,13 +15,13 @@ import com.garlano.sdds_component.sddsComponent.SddsBtnWide;
  * means a full invalidate requested by B().
  */
 public class CartItemBinding2 extends CartItemBinding {
-   public static final ViewDataBinding.i INCLUDES;
+   public static final ViewDataBinding.IncludedLayouts INCLUDES;
    public static final SparseIntArray VIEWS_WITH_IDS;
    public long dirtyFlags;
    public final LinearLayout rootLayout;
 
    static {
-      ViewDataBinding.i includes = new ViewDataBinding.i(3);
+      ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.i(3);
       INCLUDES = includes;
       includes.a(0, new String[]{"child_cart_item_footer"}, new int[]{1}, new int[]{com.garlano.R.layout.child_cart_item_footer});
       SparseIntArray viewIds = new SparseIntArray();
@@ -39,12 +39,12 @@ public class CartItemBinding2 extends CartItemBinding {
       super(bindingComponent, root, 1, (WideButtonLayoutBinding)bindings[1], (RecyclerView)bindings[2]);
       // Every bit starts set until B() replaces the flags with 4 at the end of construction.
       this.dirtyFlags = -1L;
-      this.O(this.footerBinding);
+      this.setContainedBinding(this.footerBinding);
       LinearLayout layout = (LinearLayout)bindings[0];
       this.rootLayout = layout;
       layout.setTag((Object)null);
-      this.Q(root);
-      this.B();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    public final boolean onFooterChanged(WideButtonLayoutBinding footer, int fieldId) {
@@ -61,22 +61,22 @@ public class CartItemBinding2 extends CartItemBinding {
    }
 
    @Override
-   public void B() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 4L;
       }
 
-      this.footerBinding.B();
-      this.J();
+      this.footerBinding.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public boolean F(int localFieldId, Object object, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return localFieldId != 0 ? false : this.onFooterChanged((WideButtonLayoutBinding)object, fieldId);
    }
 
    @Override
-   public boolean R(int variableId, Object value) {
+   public boolean setVariable(int variableId, Object value) {
       boolean handled;
       // Only variable id 6 is accepted; any other id returns false so the caller knows it was not
       // handled.
@@ -91,7 +91,7 @@ public class CartItemBinding2 extends CartItemBinding {
    }
 
    @Override
-   public void n() {
+   public void executeBindings() {
       long dirty;
       synchronized(this) {
          dirty = this.dirtyFlags;
@@ -115,12 +115,12 @@ public class CartItemBinding2 extends CartItemBinding {
          this.dirtyFlags |= 2L;
       }
 
-      this.e(6);
+      this.notifyPropertyChanged(6);
       super.J();
    }
 
    @Override
-   public boolean z() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -128,7 +128,7 @@ public class CartItemBinding2 extends CartItemBinding {
       }
 
       // Pending work counts if either this binding or the footer still has unprocessed changes.
-      if (this.footerBinding.z()) {
+      if (this.footerBinding.hasPendingBindings()) {
          return true;
       }
       return false;

@@ -14,7 +14,7 @@ import com.garlano.sdds_component.sddsComponent.SddsSendoTextView;
 
 public class DetailCardBinding extends ShopVoucherSearchViewModel {
 
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final LinearLayout containerLayout;
     public final SddsSendoTextView titleView;
@@ -29,7 +29,7 @@ public class DetailCardBinding extends ShopVoucherSearchViewModel {
 
     public DetailCardBinding(DataBindingComponent bindingComponent, View root) {
         // Six views are bound, indexed 0 to 5 in bindings.
-        this(bindingComponent, root, E(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     public DetailCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,7 +46,7 @@ public class DetailCardBinding extends ShopVoucherSearchViewModel {
         this.valueView = (SddsSendoTextView)bindings[5];
         this.valueView.setTag(null);
         this.rootLayout.setTag(null);
-        this.Q(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public class DetailCardBinding extends ShopVoucherSearchViewModel {
             this.mDirtyFlags = 64L;
         }
 
-        this.J();
+        this.requestRebind();
     }
 
     @Override

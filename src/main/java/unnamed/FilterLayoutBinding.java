@@ -99,24 +99,24 @@ public class FilterLayoutBinding extends FragmentBinding {
         this.rootLayout.setTag((Object) null);
         this.filterText.setTag((Object) null);
         this.setRootTag(v);
-        this.B();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so only the full-rebind bit remains.
             this.mDirtyFlags = 16L;
         }
 
-        this.J();
+        this.requestRebind();
     }
 
     @Override
@@ -199,7 +199,7 @@ public class FilterLayoutBinding extends FragmentBinding {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and cleared under the lock, so a change arriving mid-bind sets fresh bits for

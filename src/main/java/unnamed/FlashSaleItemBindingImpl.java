@@ -73,17 +73,17 @@ public class FlashSaleItemBindingImpl extends FlashSaleItemBinding {
 
     public long mDirtyFlags = -1L;
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets only the "rebind all" bit; any pending item bit is overwritten, but 0x2 alone
             // still passes the 0x3 mask in the update pass.
             mDirtyFlags = 0x2L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -143,7 +143,7 @@ public class FlashSaleItemBindingImpl extends FlashSaleItemBinding {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Reads and clears the flags under the lock, so a change arriving during binding sets

@@ -17,7 +17,7 @@ import com.garlano.ui.customview.SquareLayout;
 public class ImageGalleryBinding
         extends ImageGalleryBindingBase {
 
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -36,7 +36,7 @@ public class ImageGalleryBinding
     public long mDirtyFlags = -1L;
 
     public ImageGalleryBinding(bindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, E(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     public ImageGalleryBinding(bindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,38 +50,38 @@ public class ImageGalleryBinding
                 , (ViewPager2) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        Q(root);
+        setRootTag(root);
         B();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean R(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

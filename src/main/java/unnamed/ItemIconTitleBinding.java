@@ -15,7 +15,7 @@ import com.garlano.sdds_component.sddsComponent.SddsSendoTextView;
  * so the first pass only clears the dirty flag.
  */
 public class ItemIconTitleBinding extends BaseItemIconTitleBinding {
-  public static final ViewDataBinding.i sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * These are view IDs mapped to slots in the bindings array. Slot 0 is the root, so the numbering
@@ -46,20 +46,20 @@ public class ItemIconTitleBinding extends BaseItemIconTitleBinding {
     this.llItemIcon = (LinearLayout) bindings[0];
     // Clearing the tag here matters because the binding can later be found from the root view.
     this.llItemIcon.setTag(null);
-    Q(root);
+    setRootTag(root);
     B();
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -69,20 +69,20 @@ public class ItemIconTitleBinding extends BaseItemIconTitleBinding {
   }
 
   @Override
-  public boolean R(int localFieldId, Object variable) {
+  public boolean setVariable(int localFieldId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean F(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

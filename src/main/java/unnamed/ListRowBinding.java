@@ -14,12 +14,12 @@ import com.garlano.sdds_component.sddsComponent.SddsListRegularRow02;
  * Has no variables. B() sets one bit, and n() clears it without binding anything.
  */
 public class ListRowBinding extends SddsListRegularRowBinding {
-    public static final ViewDataBinding.i includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
     static {
-        ViewDataBinding.i sIncludes = null;
+        ViewDataBinding.IncludedLayouts sIncludes = null;
         includes = sIncludes;
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
@@ -34,33 +34,33 @@ public class ListRowBinding extends SddsListRegularRowBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean F(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean R(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Every variable id is reported as handled, though this binding stores none.
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

@@ -12,7 +12,7 @@ import com.garlano.ui.customview.SendoTextView;
 
 public class ProductCardBinding4 extends ProductCardBinding {
 
-    public static final ViewDataBinding.i INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     public static final SparseIntArray VIEWS_WITH_IDS = null;
 
@@ -25,17 +25,17 @@ public class ProductCardBinding4 extends ProductCardBinding {
     public final CardView rootCard;
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces the flags with the full-rebind bit rather than ORing it in, then
             // requests a rebind.
             mDirtyFlags = 2;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean F(int localFieldId, Object obj, int i) {
+    public boolean onFieldChange(int localFieldId, Object obj, int i) {
         switch (localFieldId) {
             case 0:
                 return onFieldChange((NotificationViewModel) obj, i);
@@ -63,14 +63,14 @@ public class ProductCardBinding4 extends ProductCardBinding {
             mDirtyFlags |= 1;
         }
         // 99 is the same variable id that R() accepts for notiItem.
-        e(99);
+        notifyPropertyChanged(99);
         super.J();
     }
 
     public ProductCardBinding4(DataBindingComponent bindingComponent, View root) {
         // The layout holds 4 views. bindings[0] is the root card, and 1 to 3 go to the base
         // constructor.
-        this(bindingComponent, root, E(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
 
     public ProductCardBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -84,7 +84,7 @@ public class ProductCardBinding4 extends ProductCardBinding {
         rootCard.setTag(null);
         titleText.setTag(null);
         subtitleText.setTag(null);
-        Q(root);
+        setRootTag(root);
         B();
     }
 
@@ -92,14 +92,14 @@ public class ProductCardBinding4 extends ProductCardBinding {
      * @return true if the binding has pending updates
      */
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -182,7 +182,7 @@ public class ProductCardBinding4 extends ProductCardBinding {
     }
 
     @Override
-    public boolean R(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (99 == variableId) {
             setNotiItem((NotificationViewModel) variable);

@@ -16,7 +16,7 @@ public class ProductCardBinding6 extends ProductCardBindingBase {
     // Pending-binding flags; nonzero while a rebind is due
     public long dirtyFlags;
 
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -25,16 +25,16 @@ public class ProductCardBinding6 extends ProductCardBindingBase {
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 marks a full rebind. It is one of the two bits that n() checks.
             this.dirtyFlags = 8L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long j;
         // The flags are read and cleared under the lock, so changes arriving during binding set
         // bits for the next pass.
@@ -51,7 +51,7 @@ public class ProductCardBinding6 extends ProductCardBindingBase {
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -70,7 +70,7 @@ public class ProductCardBinding6 extends ProductCardBindingBase {
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -82,7 +82,7 @@ public class ProductCardBinding6 extends ProductCardBindingBase {
         super(bindingComponent, root, 1, (SddsProductCardListV4) bindings[0]);
         this.dirtyFlags = -1L;
         this.productCard.setTag(null);
-        Q(root);
+        setRootTag(root);
         B();
     }
 
@@ -104,13 +104,13 @@ public class ProductCardBinding6 extends ProductCardBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(109);
+        notifyPropertyChanged(109);
         super.J();
     }
 
     // Variable ids: 109 product, 6 button, 2 adapter
     @Override
-    public boolean R(int localFieldId, Object object) {
+    public boolean setVariable(int localFieldId, Object object) {
         if (109 == localFieldId) {
             setProduct((Product) object);
         } else if (6 == localFieldId) {

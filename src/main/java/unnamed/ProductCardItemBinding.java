@@ -20,7 +20,7 @@ import com.garlano.sdds_component.sddsComponent.SddsSendoTextView;
 public class ProductCardItemBinding
   extends ProductCardBinding
 {
-  public static final ViewDataBinding.i sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds;
   public long mDirtyFlags = -1L;
   
@@ -73,21 +73,21 @@ public class ProductCardItemBinding
   }
   
   @Override
-  public boolean F(int paramInt, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int paramInt, Object paramObject, int paramInt2)
   {
     // No observable fields are bound, so a change notification never triggers a rebind.
     return false;
   }
   
   @Override
-  public boolean R(int paramInt, Object paramObject)
+  public boolean setVariable(int paramInt, Object paramObject)
   {
     // Accepts any variable id and value without storing it.
     return true;
   }
   
   @Override
-  public void n()
+  public void executeBindings()
   {
     synchronized (this)
     {
@@ -97,7 +97,7 @@ public class ProductCardItemBinding
   }
   
   @Override
-  public boolean z()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -110,13 +110,13 @@ public class ProductCardItemBinding
   }
   
   @Override
-  public void B()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       // A single bit is enough because the layout has no per-variable flags.
       this.mDirtyFlags = 1L;
     }
-    J();
+    requestRebind();
   }
 }

@@ -29,7 +29,7 @@ public class QaCommentItemBinding extends CommentItemBinding {
     public final FrameLayout rootLayout;
     public final SendoTextView tvAuthor;
 
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views that are not tied to a variable get fixed slots 11–17 in the bindings array.
      */
@@ -71,12 +71,12 @@ public class QaCommentItemBinding extends CommentItemBinding {
         this.replyCountText.setTag((Object)null);
         this.submitButton.setTag((Object)null);
         this.questionView.setTag((Object)null);
-        this.Q(root);
-        this.B();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long l;
         // Flags are read and cleared under the lock, so a setter running during this pass sets
         // bits for the next pass instead of losing them.
@@ -324,14 +324,14 @@ public class QaCommentItemBinding extends CommentItemBinding {
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean R(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (92 == variableId) {
             this.setShowImages(((Boolean) variable));
@@ -362,7 +362,7 @@ public class QaCommentItemBinding extends CommentItemBinding {
             this.mDirtyFlags |= 4;
         }
 
-        this.e(92);
+        this.notifyPropertyChanged(92);
         super.J();
     }
 
@@ -373,7 +373,7 @@ public class QaCommentItemBinding extends CommentItemBinding {
             this.mDirtyFlags |= 32;
         }
 
-        this.e(26);
+        this.notifyPropertyChanged(26);
         super.J();
     }
 
@@ -385,18 +385,18 @@ public class QaCommentItemBinding extends CommentItemBinding {
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs. Every branch in n() also tests 0x80, so bits overwritten
             // here still take effect.
             this.mDirtyFlags = 128;
         }
 
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -412,7 +412,7 @@ public class QaCommentItemBinding extends CommentItemBinding {
             this.mDirtyFlags |= 1;
         }
 
-        this.e(78);
+        this.notifyPropertyChanged(78);
         super.J();
     }
 

@@ -51,17 +51,17 @@ public class RecommendParentItemBindingImpl extends RecommendParentItemBinding {
 
     public long mDirtyFlags = -1L;
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets only the full-rebind bit, which passes the 0x3 mask, so the first pass binds
             // every view.
             mDirtyFlags = 0x2L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,7 +115,7 @@ public class RecommendParentItemBindingImpl extends RecommendParentItemBinding {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Takes and clears the pending flags under the lock, so changes arriving mid-pass are

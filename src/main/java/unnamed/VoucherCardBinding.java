@@ -14,7 +14,7 @@ import com.garlano.sdds_component.sddsComponent.SddsMasterVoucherCardV2;
  * acts on either bit, using mask 3.
  */
 public class VoucherCardBinding extends OutdatedVoucherItemBinding {
-    public static final ViewDataBinding.i includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = null;
     public long dirtyFlags;
 
@@ -23,20 +23,20 @@ public class VoucherCardBinding extends OutdatedVoucherItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean F(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean R(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (BR.voucher != i) {
             return false;
         }
@@ -55,7 +55,7 @@ public class VoucherCardBinding extends OutdatedVoucherItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void n() {
+    public void executeBindings() {
         // Reads and clears the flags under the lock, so a change made during binding sets a new
         // bit and triggers another pass.
         long j;
@@ -70,7 +70,7 @@ public class VoucherCardBinding extends OutdatedVoucherItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

@@ -11,7 +11,7 @@ import com.garlano.sdds_component.sddsComponent.SddsBigBtnLabel;
 import com.garlano.sdds_component.sddsComponent.SddsBtnWide;
 
 public class WideButtonBinding extends BaseWideButtonBinding {
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViews = null;
     public final FrameLayout frame;
     public long dirtyFlags;
@@ -21,7 +21,7 @@ public class WideButtonBinding extends BaseWideButtonBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -33,27 +33,27 @@ public class WideButtonBinding extends BaseWideButtonBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean R(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -63,7 +63,7 @@ public class WideButtonBinding extends BaseWideButtonBinding {
         this.button.setTag(null);
         this.frame = (FrameLayout) bindings[0];
         this.frame.setTag(null);
-        Q(root);
+        setRootTag(root);
         B();
     }
 }

@@ -9,10 +9,11 @@ import androidx.databinding.BindingAdapter
 import de.hdodenhof.circleimageview.CircleImageView
 import unnamed.DrawableResources
 import unnamed.ImageLoader
-import unnamed.ImageTarget
+import com.bumptech.glide.request.target.Target as ImageTarget
 import com.bumptech.glide.load.DataSource as LoadDataSource
 import unnamed.RequestOptionsBuilder
-import unnamed.ResourceRequestListener
+import com.bumptech.glide.request.RequestListener as ResourceRequestListener
+import com.bumptech.glide.load.engine.GlideException
 
 /**
  * Circular avatar view that loads images through ImageLoader, showing the default user icon while
@@ -60,7 +61,7 @@ class SddsAvatarImage : CircleImageView {
         }
 
         override fun onLoadFailed(
-            e: Exception?,
+            e: GlideException?,
             model: Any?,
             target: ImageTarget<Drawable>?,
             isFirstResource: Boolean
@@ -90,7 +91,7 @@ class SddsAvatarImage : CircleImageView {
             .centerCrop()
             .errorResource(DrawableResources.ic_sdds_user_default)
         val loadCallback = SddsAvatarImageLoadListener(callback)
-        ImageLoader.loadUrlWithListener(context, this, url, requestOption, loadCallback)
+        ImageLoader.loadUrl(context, this, url, requestOption, loadCallback)
     }
 
     interface LoadCallback {
