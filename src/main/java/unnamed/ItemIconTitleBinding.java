@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView;
@@ -14,7 +15,7 @@ import com.garlano.sdds_component.sddsComponent.SddsSendoTextView;
  * so the first pass only clears the dirty flag.
  */
 public class ItemIconTitleBinding extends BaseItemIconTitleBinding {
-  public static final ViewDataBinding.i sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * These are view IDs mapped to slots in the bindings array. Slot 0 is the root, so the numbering
@@ -33,11 +34,11 @@ public class ItemIconTitleBinding extends BaseItemIconTitleBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ItemIconTitleBinding(BindingComponent bindingComponent, View root) {
+  public ItemIconTitleBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public ItemIconTitleBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public ItemIconTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (SddsSendoTextView) bindings[2]
@@ -45,20 +46,20 @@ public class ItemIconTitleBinding extends BaseItemIconTitleBinding {
     this.llItemIcon = (LinearLayout) bindings[0];
     // Clearing the tag here matters because the binding can later be found from the root view.
     this.llItemIcon.setTag(null);
-    Q(root);
+    setRootTag(root);
     B();
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    J();
+    requestRebind();
   }
 
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -68,20 +69,20 @@ public class ItemIconTitleBinding extends BaseItemIconTitleBinding {
   }
 
   @Override
-  public boolean R(int localFieldId, Object variable) {
+  public boolean setVariable(int localFieldId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean F(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

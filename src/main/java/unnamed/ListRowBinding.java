@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.sdds_component.sddsComponent.SddsListRegularRow02;
@@ -13,12 +14,12 @@ import com.garlano.sdds_component.sddsComponent.SddsListRegularRow02;
  * Has no variables. B() sets one bit, and n() clears it without binding anything.
  */
 public class ListRowBinding extends SddsListRegularRowBinding {
-    public static final ViewDataBinding.i includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
     static {
-        ViewDataBinding.i sIncludes = null;
+        ViewDataBinding.IncludedLayouts sIncludes = null;
         includes = sIncludes;
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
@@ -28,44 +29,44 @@ public class ListRowBinding extends SddsListRegularRowBinding {
         sparseIntArray.put(ViewIds.sddsListRegularRow02, 2);
     }
 
-    public ListRowBinding(hc1 dataBindingComponent, View view) {
+    public ListRowBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.E(dataBindingComponent, view, 3, includes, viewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean F(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean R(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Every variable id is reported as handled, though this binding stores none.
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    public ListRowBinding(hc1 dataBindingComponent, View view, Object[] objArr) {
+    public ListRowBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (ImageView) objArr[1], (LinearLayout) objArr[0], (SddsListRegularRow02) objArr[2]);
         this.dirtyFlags = -1L;
         // Clears the root tag set by the layout before Q(view) registers this binding on it.

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.core.models.BaseVoucher;
@@ -13,29 +14,29 @@ import com.garlano.sdds_component.sddsComponent.SddsMasterVoucherCardV2;
  * acts on either bit, using mask 3.
  */
 public class VoucherCardBinding extends OutdatedVoucherItemBinding {
-    public static final ViewDataBinding.i includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = null;
     public long dirtyFlags;
 
-    public VoucherCardBinding(hc1 dataBindingComponent, View view) {
+    public VoucherCardBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.E(dataBindingComponent, view, 1, includes, viewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean F(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean R(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (BR.voucher != i) {
             return false;
         }
@@ -54,7 +55,7 @@ public class VoucherCardBinding extends OutdatedVoucherItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void n() {
+    public void executeBindings() {
         // Reads and clears the flags under the lock, so a change made during binding sets a new
         // bit and triggers another pass.
         long j;
@@ -69,13 +70,13 @@ public class VoucherCardBinding extends OutdatedVoucherItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    public VoucherCardBinding(hc1 dataBindingComponent, View view, Object[] objArr) {
+    public VoucherCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (SddsMasterVoucherCardV2) objArr[0]);
         // All bits are set until B() replaces them with 2, so the first n() always pushes the
         // voucher, even when it is null.
