@@ -7,7 +7,7 @@ import android.text.TextUtils
 import androidx.databinding.BaseObservable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import unnamed.NumberFormatter
+import unnamed.NumberFormatter2 as NumberFormatter
 import unnamed.R
 import unnamed.StringUtils
 
