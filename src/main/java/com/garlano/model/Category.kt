@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import unnamed.AppConfig
+import unnamed.AppConfig2 as AppConfig
 
 /**
  * JSON and Parcel carry different field sets. catePath, isSelectCate, cateName and the current*

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import unnamed.BaseModel
+import unnamed.BaseDocumentModel as BaseModel
 
 @JsonObject
 class Group(
