@@ -82,7 +82,7 @@ class DeviceInfo(
         return try {
             "{\"deviceInfo\":" + LoganSquare.serialize(this) + "}"
         } catch (e: Exception) {
-            CrashReporter.d().g(e)
+            CrashReporter.getInstance().recordException(e)
             ""
         }
     }
