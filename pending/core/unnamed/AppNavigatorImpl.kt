@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.garlano.module.home.view.HomeActivity
+import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.ui.base.BaseActivity
 import com.garlano.ui.base.BaseStartActivity
 import com.garlano.ui.base.BaseUIActivity
@@ -80,7 +80,7 @@ open class AppNavigatorImpl {
 
     fun gotoHome(context: Context?, clearBackStack: Boolean = true) {
         val ctx: Context = context ?: host ?: return
-        val intent = Intent(ctx, HomeActivity::class.java)
+        val intent = Intent(ctx, HomeActivityV2::class.java)
         intent.flags = if (clearBackStack) Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         else Intent.FLAG_ACTIVITY_SINGLE_TOP
         ctx.startActivity(intent)

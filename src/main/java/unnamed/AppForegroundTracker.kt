@@ -11,7 +11,7 @@ import android.os.Bundle
  * until the UI has been hidden.
  */
 class AppForegroundTracker(
-        private var lifecycleHandler: LoadCallback?
+        private var lifecycleHandler: AppLifecycleListener?
 ) : Application.ActivityLifecycleCallbacks, ComponentCallbacks2 {
     private var resumed: Boolean = false
 
@@ -21,7 +21,7 @@ class AppForegroundTracker(
     override fun onActivityResumed(activity: Activity) {
         if (!resumed) {
             resumed = true
-            lifecycleHandler?.onForeground()
+            lifecycleHandler?.onAppForeground()
         }
     }
 
@@ -45,7 +45,7 @@ class AppForegroundTracker(
         // next resume report foreground again.
         if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
             resumed = false
-            lifecycleHandler?.onBackground()
+            lifecycleHandler?.onAppBackground()
         }
     }
 

@@ -22,6 +22,7 @@ import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
 import com.garlano.authen.model.UserInfoRespone
 import com.garlano.base_tracking.tracking.model.TrackingBase
+import com.garlano.base_tracking.tracking.model.clientTime
 import com.garlano.common.dataservice.proxy.CommonService
 import com.garlano.common.dataservice.proxy.UserService
 import com.garlano.common.service.OnKillAppService
@@ -73,6 +74,7 @@ import unnamed.RemoteConfigSettings
 import unnamed.RemoteConfigSync
 import unnamed.RootChecker
 import unnamed.Session
+import unnamed.SharedPrefsManager
 import unnamed.StatusUtils
 import unnamed.StringUtils
 import unnamed.Subscriber
@@ -84,6 +86,7 @@ import unnamed.UncaughtExceptionDispatcher
 import unnamed.UserMainViewModel
 import unnamed.UtmTracker
 import unnamed.UuidGenerator
+import unnamed.getAddressParts
 
 /**
  * Application class: initializes preferences, remote config, tracking and the app-wide singletons.
@@ -93,7 +96,7 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         ContextHelper.install(this)
-        UncaughtExceptionDispatcher.install()
+        UncaughtExceptionDispatcher.installDefaultHandler()
     }
 
     private val onLifecycle = AppLifecycleObserver(this)
@@ -271,8 +274,8 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
 
         sharedPrefsManager.putBoolean("IS_FLUTTER_ACTIVE", false)
         if (BuildEnvironment.isDebug()) {
-            DeviceInfo2.setIsUseChucker(sharedPrefsManager.getBoolean("CHUCKER_CONFIG", false))
-            DeviceInfo2.setIsLogRequestFlutter(sharedPrefsManager.getBoolean("LOG_REQUEST_FLUTTER_CONFIG", false))
+            DeviceInfo2.setIsUseChucker(sharedPrefsManager.getBooleanOrDefault("CHUCKER_CONFIG", false))
+            DeviceInfo2.setIsLogRequestFlutter(sharedPrefsManager.getBooleanOrDefault("LOG_REQUEST_FLUTTER_CONFIG", false))
         }
         ZaloSDKApplication.wrap(this)
     }
@@ -341,7 +344,7 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
         trackAppStart()
 
         // Check and track first open
-        isFirstOpen = sharedPrefsManager.isFirstOpen == true
+        isFirstOpen = sharedPrefsManager.isFirstOpen() == true
         trackFirstOpen()
 
         loadUserInfo()
@@ -362,7 +365,7 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
             val currentStatus = DeviceInfo2.areNotificationsEnabled()
             val sharedPrefsManager = SharedPrefsManager.getInstance()
             val oldStatus = sharedPrefsManager.getBoolean("is_notification_on")
-            val isFirstOpen = sharedPrefsManager.isFirstOpen ?: false
+            val isFirstOpen = sharedPrefsManager.isFirstOpen() ?: false
 
             // The status is sent when it has changed since the last successful save, and on every
             // first open. The stored value is updated only after the server reports success, so a
@@ -389,7 +392,7 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
 
     private fun saveUuid() {
         val idProvider = DeviceIdProvider2(this)
-        val uuid = idProvider.deviceUuid?.toString() ?: ""
+        val uuid = idProvider.getDeviceUuid()?.toString() ?: ""
         DeviceUtils.setDeviceUuid(uuid)
     }
 
@@ -663,12 +666,12 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
         // Saved UTM data is kept for 604800000 ms, which is 7 days (7 × 24 × 3600 × 1000). A save
         // time of 0 means nothing is saved, and since 0 + 7 days is always in the past, that falls
         // through to the clear branch.
-        if (sharedPrefsManager.getLong("SAVE_TIME_UTM", 0L) + 604800000L >= System.currentTimeMillis()) {
+        if (sharedPrefsManager.getLongOrDefault("SAVE_TIME_UTM", 0L) + 604800000L >= System.currentTimeMillis()) {
             val utmData = sharedPrefsManager.getString("UTM_DATA")
-            UtmTracker.restore(utmData, false)
+            UtmTracker.saveUtm(utmData, false)
             ReferrerTracker.restore(utmData, false)
         } else {
-            UtmTracker.clear()
+            UtmTracker.reset()
             ReferrerTracker.clear()
             sharedPrefsManager.putString("UTM_DATA", "")
             sharedPrefsManager.putLong("SAVE_TIME_UTM", 0L)
@@ -683,7 +686,7 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
         // "default" fallback below is never reached.
         if (!StringUtils.isEmpty(instance.appConfig?.notifyTopicBuyer)) {
             FirebaseMessaging.getInstance()
-                .Q(instance.appConfig?.notifyTopicBuyer ?: "default")
+                .subscribeToTopic(instance.appConfig?.notifyTopicBuyer ?: "default")
                 .addOnCompleteListener { task -> task.isSuccessful }
         }
     }
@@ -743,7 +746,7 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
         trackingBase.ram = String.format("%.0f GB", MemoryUtils.toGigabytes(MemoryUtils.getTotalRam(applicationContext)))
         trackingBase.storage = String.format("%.0f GB", MemoryUtils.toGigabytes(MemoryUtils.getTotalStorage()))
         trackingBase.rootStatus = if (!RootChecker.isRooted()) "0" else "1"
-        val location = LocationHelper.getLastLocation(applicationContext)
+        val location = LocationHelper.getLastKnownCoordinates(applicationContext)
         // The location array is read as latitude at index 0 and longitude at index 1.
         if (location != null) {
             trackingBase.latitude = location[0].toString()
@@ -799,7 +802,7 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
      * Track first open event
      */
     private fun trackFirstOpen() {
-        if (SharedPrefsManager.getInstance().isFirstOpen == true) {
+        if (SharedPrefsManager.getInstance().isFirstOpen() == true) {
             val event = TrackingEvents.TrackingEvent().apply {
                 name = TrackingEvents.EventKeys.firstOpen
             }
@@ -883,7 +886,7 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
                     osVersion = Build.VERSION.SDK_INT.toString()
                     val did = DeviceIdProvider2(context)
                     // A null UUID becomes the string "null" here, unlike saveUuid, which uses "".
-                    deviceId = did.deviceUuid.toString()
+                    deviceId = did.getDeviceUuid().toString()
                     trackId = SharedPrefsManager.getInstance()
                         .getString("ADVERTISING_ID_KEY")
                 }

@@ -70,7 +70,7 @@ import unnamed.ChatDetailCallback
 import unnamed.ChatFragmentFactory
 import unnamed.ChatManager
 import unnamed.ChatSocket
-import unnamed.Config
+import unnamed.AppConfig2
 import unnamed.FeatureUpdateWorker
 import unnamed.HomeViewModel
 import unnamed.NotifySettings
@@ -175,7 +175,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
                         // The FCM token is fetched only for the app named "staging" in the staging
                         // environment. Any error in the session or token setup is swallowed so
                         // that the rest of the setup still runs.
-                        if (AppPreferences.prefs().getInt("APP_ENVIRONMENT") == Config.Environment.STAGING.value()){
+                        if (AppPreferences.prefs().getInt("APP_ENVIRONMENT") == AppConfig2.ServerEnv.STAGING.env){
                             val listFirebase = FirebaseApp.getApps(this@HomeActivityV2)
                             val stagingFirebase = listFirebase.find { it.name == "staging" }
                             stagingFirebase?.let {
@@ -405,7 +405,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
 
         // The badge shows the in-memory count plus the persisted unread count. badgeCount itself
         // is not changed here.
-        val cacheBadge = AppPreferences.prefs().getInt(Config.ChatPref.UNREAD_COUNT.key())
+        val cacheBadge = AppPreferences.prefs().getInt(AppConfig2.UnreadKeys.totalMessageUnseenKey)
         chatTab?.setBadgeCountNew(badgeCount + cacheBadge)
 
         super.onResume()
@@ -443,7 +443,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
                     // The voucher tab records a pending state and goes to login. The VOUCHER
                     // branch in onActivityResult shows the fragment once login succeeds.
                     voucherPending = true
-                    requestLogin(Config.ForwardAction.VOUCHER, null)
+                    requestLogin(AppConfig2.DeepLinkAction.VOUCHER, null)
                 }
             }
 
@@ -469,7 +469,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
                         fragmentCache["FRAGMENT_CHAT"] = fragment
                     }
                     currentFragment = fragmentCache["FRAGMENT_CHAT"]
-                } else requestLogin(Config.ForwardAction.CHAT, null)
+                } else requestLogin(AppConfig2.DeepLinkAction.CHAT, null)
             }
 
             R.id.tab_user -> {
@@ -536,7 +536,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
             badgeCount = count ?: 0
         else
             badgeCount += (count ?: 0)
-        val cacheBadge = AppPreferences.prefs().getInt(Config.ChatPref.UNREAD_COUNT.key())
+        val cacheBadge = AppPreferences.prefs().getInt(AppConfig2.UnreadKeys.totalMessageUnseenKey)
         badgeCount += cacheBadge
         chatTab?.setBadgeCountNew(badgeCount)
         badgeUpdated = true
@@ -660,7 +660,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
 
                         // Without extras the id stays empty, so every message that has no partner
                         // id counts as the single partner "".
-                        if (intent?.extras != null) id = intent.extras?.getString(Config.PARTNERID)
+                        if (intent?.extras != null) id = intent.extras?.getString(AppConfig2.partnerIdKey)
                             ?: ""
 
                         // A partner is counted once until a readMessage for that id removes it.
@@ -679,8 +679,8 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
                     true
                 ) -> {
                     val totalUnread =
-                        intent?.extras?.getInt(Config.TOTAL_UNREAD, 0) ?: 0
-                    val cacheBadge = AppPreferences.prefs().getInt(Config.ChatPref.UNREAD_COUNT.key())
+                        intent?.extras?.getInt(AppConfig2.totalUnreadKey, 0) ?: 0
+                    val cacheBadge = AppPreferences.prefs().getInt(AppConfig2.UnreadKeys.totalMessageUnseenKey)
                     // This replaces the running count rather than adding to it, so earlier
                     // per-partner increments are discarded. partnerIds is left as it was.
                     badgeCount = totalUnread + cacheBadge
@@ -709,7 +709,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
                     badgeCount -= 1
                     var id = ""
 
-                    if (intent?.extras != null) id = intent.extras?.getString(Config.PARTNERID)
+                    if (intent?.extras != null) id = intent.extras?.getString(AppConfig2.partnerIdKey)
                         ?: ""
 
                     val index = partnerIds.indexOf(id)
@@ -948,10 +948,10 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
             // The request code is used as an ordinal into ForwardAction. A login started through
             // requestLogin must pass the action's ordinal as its request code, and a code outside
             // the enum's range throws here.
-            val forwardAction = Config.ForwardAction.values()[requestCode]
+            val forwardAction = AppConfig2.DeepLinkAction.values()[requestCode]
             when (forwardAction) {
 
-                Config.ForwardAction.CHAT -> {
+                AppConfig2.DeepLinkAction.CHAT -> {
                     if (SessionManager.isLoggedIn()) {
                         if (fragmentCache["FRAGMENT_CHAT"] == null)
                             fragmentCache["FRAGMENT_CHAT"] =
@@ -962,7 +962,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
                     }
                 }
 
-                Config.ForwardAction.NOTIFY -> {
+                AppConfig2.DeepLinkAction.NOTIFY -> {
 
                     onSettingsRequested()
 
@@ -975,7 +975,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
                     }
                 }
 
-                Config.ForwardAction.VOUCHER -> {
+                AppConfig2.DeepLinkAction.VOUCHER -> {
                     if (SessionManager.isLoggedIn()) {
                         if (fragmentCache["FRAGMENT_VOUCHER"] == null) {
                             fragmentCache["FRAGMENT_VOUCHER"] =
@@ -990,43 +990,43 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
                     }
                 }
 
-                Config.ForwardAction.ADDRESS -> {
+                AppConfig2.DeepLinkAction.ADDRESS -> {
                     navigator().openAddressList(this, null)
                 }
 
-                Config.ForwardAction.FAVOURITE -> {
+                AppConfig2.DeepLinkAction.FAVOURITE -> {
                     navigator().openFavourite(this, null)
                 }
 
-                Config.ForwardAction.FAVOURITE_SHOP -> {
+                AppConfig2.DeepLinkAction.FAVOURITE_SHOP -> {
                     val arg = Bundle()
                     arg.putInt("KEY_POSITION", 1)
                     navigator().openFavourite(this, arg)
                 }
 
-                Config.ForwardAction.LOTUS_SCORE -> {
+                AppConfig2.DeepLinkAction.LOTUS_SCORE -> {
                     navigator().openLotusScore(this, null)
                 }
 
-                Config.ForwardAction.EVREVEX -> {
+                AppConfig2.DeepLinkAction.EVREVEX -> {
                     navigator().openEvreVex(this)
                 }
 
-                Config.ForwardAction.LIST_CARD_EVREVEX -> {
+                AppConfig2.DeepLinkAction.LIST_CARD_EVREVEX -> {
                     navigator()?.openCardList(this)
                 }
 
                 // A flash sale result goes to the base class only while allowFlashSale is true.
-                Config.ForwardAction.FLASH_SALE -> {
+                AppConfig2.DeepLinkAction.FLASH_SALE -> {
                     if (allowFlashSale)
                         super.onActivityResult(requestCode, resultCode, data)
                 }
 
-                Config.ForwardAction.ORDER -> {
+                AppConfig2.DeepLinkAction.ORDER -> {
                     navigator().openOrderList(this, null)
                 }
 
-                Config.ForwardAction.RATING_VIEW_IN_USER -> {
+                AppConfig2.DeepLinkAction.RATING_VIEW_IN_USER -> {
                     val intent = Intent(this, MyRatingActivity::class.java)
                     startActivity(intent)
                 }

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.app.Application
+import java.io.File
+
+/**
+ * Keeps the application for the parts that start with it (the livestream screens read its cache folder).
+ */
+object AppInitializer {
+    private var application: Application? = null
+
+    @JvmStatic
+    fun initialize(app: Application) {
+        application = app
+    }
+
+    @JvmStatic
+    fun getCacheDir(): File? = application?.cacheDir
+}
