@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The name the home screen gives [ChatXmppClient].
+ */
+typealias ChatSocket = ChatXmppClient

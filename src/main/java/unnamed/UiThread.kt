@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The name the home screens give [MainThreadExecutor].
+ */
+typealias UiThread = MainThreadExecutor
