@@ -250,6 +250,13 @@ abstract class TrackingEvents {
     }
 
 
+    object InstalledApps {
+        @JvmStatic fun dataKey(): String = "data"
+        @JvmStatic fun eventName(): String = "installed_apps"
+        @JvmStatic fun typeKey(): String = "type"
+        @JvmStatic fun userIdKey(): String = "user_id"
+    }
+
     object OrderDetail {
         @JvmStatic fun cancelSuccessAction(): String = "cancel_success_action"
         @JvmStatic fun category(): String = "category"
@@ -267,6 +274,11 @@ abstract class TrackingEvents {
     object OrderEvents {
         @JvmStatic fun category(): String = "category"
         @JvmStatic fun checkoutSuccessTime(): String = "checkout_success_time"
+    }
+
+    object Promo {
+        @JvmStatic fun category(): String = "promotion"
+        @JvmStatic fun eventName(): String = "promotion_open"
     }
 
     object Screen {
@@ -398,6 +410,16 @@ abstract class TrackingEvents {
         @JvmStatic fun getKeyDeepLink(): String = "key_deep_link"
         @JvmStatic fun getKeyScreen(): String = "key_screen"
         @JvmStatic fun getKeyStatusCode(): String = "key_status_code"
+    }
+
+    object UpdateDeclined {
+        @JvmStatic fun category(): String = "update_app"
+        @JvmStatic fun eventName(): String = "update_app_declined"
+    }
+
+    object UpdateDownloaded {
+        @JvmStatic fun category(): String = "update_app"
+        @JvmStatic fun eventName(): String = "update_app_downloaded"
     }
 
     object UserEvent {

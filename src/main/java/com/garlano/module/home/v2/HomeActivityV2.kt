@@ -37,6 +37,7 @@ import com.garlano.R
 import com.garlano.authen.view.LoginDialog
 import com.garlano.chat.view.ChatHistoryFragment2
 import com.garlano.common.SendoApp
+import com.garlano.common.dataservice.parambuilder.CheckoutParamBuilder
 import com.garlano.common.dataservice.proxy.CheckoutService
 import com.garlano.model.ResCartTotal
 import com.garlano.model.SendoFarmModelData
@@ -66,7 +67,7 @@ import unnamed.AnalyticsModule
 import unnamed.AppLogger
 import unnamed.AppPreferences
 import unnamed.BackPressHelper
-import unnamed.ChatDetailCallback
+import unnamed.Subscriber
 import unnamed.ChatFragmentFactory
 import unnamed.ChatManager
 import unnamed.ChatSocket
@@ -79,15 +80,15 @@ import unnamed.OnTabSelectListener
 import unnamed.PromoCallback
 import unnamed.PromoManager
 import unnamed.ResponseCallback
-import unnamed.SessionManager
+import unnamed.Session as SessionManager
 import unnamed.StringUtils
 import unnamed.ThreadHelper
-import unnamed.Tracking
+import unnamed.TrackingEvents as Tracking
 import unnamed.UiThread
 import unnamed.UpdateDialog
 import unnamed.UpdateJobs
 import unnamed.UpdateSnackbarBinding
-import unnamed.UserDevice
+import unnamed.DeviceIdProvider2
 
 class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListener, OnTabReselectListener, InstallStateUpdatedListener {
 
@@ -195,7 +196,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
                         })
 
                     // An unavailable UUID is sent as an empty string.
-                    homeViewModel?.setDeviceId((UserDevice(SendoApp.appContext()).getUuid()?.toString() ?: ""))
+                    homeViewModel?.setDeviceId((DeviceIdProvider2(SendoApp.appContext).getDeviceUuid()?.toString() ?: ""))
 
                     homeWatcher = HomeWatcher(this@HomeActivityV2)
                     homeWatcher?.setListener(HomeWatcherCallback())
@@ -864,8 +865,8 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
     }
 
     private fun loadCartTotal() {
-        val callApi = CheckoutService.getInstance().getCartTotal()
-        callApi.subscribe(object : ChatDetailCallback<ResCartTotal> {
+        val callApi = CheckoutService.getInstance().cartTotalFetcher
+        callApi.fetchCartTotal(object : Subscriber<ResCartTotal>() {
             override fun onNext(response: ResCartTotal) {
                 var n: Int? = 0
                 try {
@@ -889,7 +890,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
     }
 
     private fun mergeCart() {
-        CheckoutService.getInstance().mergeCart().subscribe(object : ChatDetailCallback<ResCartTotal> {
+        CheckoutParamBuilder.CartMergerFetcher().fetchCartMergers(object : Subscriber<ResCartTotal>() {
             override fun onNext(response: ResCartTotal) {
                 var n: Int? = 0
                 try {
@@ -1083,7 +1084,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
         bd.name = Tracking.InstalledApps.eventName()
         bd.params = HashMap()
         if (SessionManager.isLoggedIn()) {
-            bd.params[Tracking.InstalledApps.userIdKey()] = SessionManager.userId()
+            bd.params[Tracking.InstalledApps.userIdKey()] = SessionManager.getUserCode()
         }
         bd.params[Tracking.InstalledApps.typeKey()] = "apps"
         bd.params[Tracking.InstalledApps.dataKey()] = jsonApp.toString()

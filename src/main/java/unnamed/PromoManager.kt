@@ -1,0 +1,27 @@
+package unnamed
+
+import android.app.Activity
+
+/**
+ * The home screen's promotion: when the app was opened from a promotion link (the "promotion"
+ * extra), taking it up is reported to the callback once.
+ */
+class PromoManager(private val activity: Activity) {
+    private var callback: PromoCallback? = null
+    private var triggered = false
+
+    fun setCallback(promoCallback: PromoCallback?) {
+        callback = promoCallback
+        if (activity.intent?.getBooleanExtra(EXTRA_PROMOTION, false) == true) trigger()
+    }
+
+    fun trigger() {
+        if (triggered) return
+        triggered = true
+        callback?.onTriggered()
+    }
+
+    companion object {
+        const val EXTRA_PROMOTION = "promotion"
+    }
+}
