@@ -23,6 +23,17 @@ class AppPreferences private constructor() {
                     it.prefs = PreferenceManager.getDefaultSharedPreferences(SendoApp.instance)
                 }
             }
+
+        // The app's shared preferences store, which most screens reach through this name.
+        @JvmStatic
+        fun prefs(): SharedPrefsManager = SharedPrefsManager.getInstance()
+
+        @JvmStatic
+        @JvmName("prefsInstance")
+        fun getInstance(): SharedPrefsManager = SharedPrefsManager.getInstance()
+
+        @JvmStatic
+        fun peekInstance(): SharedPrefsManager = SharedPrefsManager.getInstance()
     }
 
     operator fun set(key: String?, value: Boolean) {

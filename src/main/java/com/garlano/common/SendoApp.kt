@@ -163,6 +163,8 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
     var isAppUpdated: Boolean = false
     var isActive = true
     var isFlutterVisible: Boolean = false
+    /** Whether the home screen is alive (HomeActivityV2 sets it from onCreate to onDestroy). */
+    var isHomeRunning: Boolean = false
     var isNotificationPending: Boolean = false
     var isAccountSwitched: Boolean = false
 

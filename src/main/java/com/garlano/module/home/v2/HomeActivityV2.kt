@@ -315,13 +315,13 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
         setContentView(R.layout.home_activity)
         // The flag is true from creation until onDestroy, so other components can tell whether
         // home is alive.
-        SendoApp.instance().isHomeRunning = true
+        SendoApp.instance.isHomeRunning = true
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
-        SendoApp.instance().isHomeRunning = false
+        SendoApp.instance.isHomeRunning = false
 
         promoDialog = null
 
