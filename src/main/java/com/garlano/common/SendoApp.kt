@@ -286,7 +286,7 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
         // AppInitializer.initialize was already called in onCreate, so this is its second call on
         // each launch.
         AppInitializer.initialize(this)
-        LiveStreamDeepLinkHandler.getInstance().setContext(this)
+        LiveStreamDeepLinkHandler.instance.setContext(this)
         initServices()
         registerCallbacks()
         startKillAppService()
@@ -376,7 +376,7 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
                 // Logged-out users are never synced, so their stored status stays stale until they
                 // log in and return to the foreground.
                 if (!Session.isLoggedIn) return
-                UserService.getInstance().deviceSettingProvider.setNotificationOn(currentStatus).subscribe(object : Subscriber<SettingDeviceResponse>() {
+                UserService.instance.cartSettings.setNotificationEnabled(currentStatus).execute(object : Subscriber<SettingDeviceResponse>() {
                     override fun onNext(settingDeviceResponse: SettingDeviceResponse) {
                         if (StatusUtils.isSuccess(settingDeviceResponse.status)) {
                             SharedPrefsManager.getInstance().putBoolean("is_notification_on", currentStatus)
@@ -412,7 +412,7 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
     }
 
     private fun loadAppConfig() {
-        CommonService.getInstance().appConfigRequest.subscribe(object : Subscriber<AppConfig>() {
+        CommonService.getInstance().getAppConfigRequest().subscribe(object : Subscriber<AppConfig>() {
             override fun onNext(appConfig: AppConfig) {
                 this@SendoApp.appConfig = appConfig
                 DeviceInfo2.setAppConfig(appConfig)
@@ -472,7 +472,7 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
         // Regions are downloaded only while nothing is cached. Once saved, they are never
         // refreshed by this method.
         if ("" != allRegionString) return
-        CommonService.getInstance().allRegionsRequest.subscribe(object : Subscriber<List<Region>>() {
+        CommonService.getInstance().getRegionListRequest().subscribe(object : Subscriber<List<Region>>() {
             override fun onNext(regions: List<Region>) {
                 try {
                     val allRegionsJson = LoganSquare.serialize(regions, Region::class.java)
