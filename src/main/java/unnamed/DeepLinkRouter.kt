@@ -46,6 +46,8 @@ import com.garlano.user.view.UserActivity
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.net.URL
+import unnamed.AppConfig2 as Constants
+import unnamed.TrackingEvents as Tracking
 
 object DeepLinkRouter {
 
