@@ -21,7 +21,7 @@ import unnamed.TypefaceCache
 
 open class SendoTextView : AppCompatTextView {
 
-    var viewCache = mutableMapOf<Int, View>()
+    private var viewCache = mutableMapOf<Int, View>()
 
     private var paint: Paint? = null
 

@@ -1,5 +1,7 @@
 package com.garlano.base_tracking.tracking.model
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
 
@@ -8,7 +10,7 @@ import com.bluelinelabs.logansquare.annotation.JsonObject
  * them); the event models extend it and add their own fields.
  */
 @JsonObject
-open class TrackingBase {
+open class TrackingBase : Parcelable {
     @JsonField(name = ["action"])
     var action: String? = null
 
@@ -119,4 +121,10 @@ open class TrackingBase {
 
     @JsonField(name = ["wifi_ssid"])
     var wifiSSID: String? = null
+
+    override fun describeContents(): Int = 0
+
+    /** The event models write their own fields; the shared facts travel as JSON only. */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+    }
 }

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout
 import java.util.concurrent.atomic.AtomicBoolean
 
 import unnamed.DrawableResources
-import unnamed.dpf
+import unnamed.dpToPx as dpf
 
 /**
  * Loading spinner: a rotating circle with a fixed logo drawn over it.

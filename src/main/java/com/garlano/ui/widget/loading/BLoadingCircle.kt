@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import unnamed.ColorResources
-import unnamed.dpf
+import unnamed.dpToPx as dpf
 
 class BLoadingCircle : View {
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.PagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import java.util.ArrayList
 
 class SearchPagerAdapter : PagerAdapter() {
