@@ -6,5 +6,5 @@ interface ButtonSwitchListener {
     /**
      * Called with the new state each time the switch changes.
      */
-    fun onSwitchChanged(buttonState: ButtonSwitch.ButtonState)
+    fun onSwitchChanged(buttonState: ButtonSwitch.ButtonState?)
 }

@@ -57,9 +57,9 @@ class QRCodeOverlay : RelativeLayout {
 
         // Sizes are in dp converted to pixels, so the corner marks look the same on any screen
         // density.
-        val borderWidth = DisplayUtils2.dpToPx(2f, context)
-        val cornerLength = DisplayUtils2.dpToPx(30f, context)
-        val cornerOffsetXFromMask = DisplayUtils2.dpToPx(8f, context)
+        val borderWidth = DisplayUtils2.dpToPxFloat(context, 2f)
+        val cornerLength = DisplayUtils2.dpToPxFloat(context, 30f)
+        val cornerOffsetXFromMask = DisplayUtils2.dpToPxFloat(context, 8f)
 
         val left = marginLeft.toFloat()
         val top = marginTop.toFloat()

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.TextView
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
-import unnamed.ActivityUtils
+import unnamed.isActivityAlive
 
 open class PriceSendoTextView : SddsSendoTextView {
     constructor(context: Context) : super(context)
@@ -41,7 +41,7 @@ open class PriceSendoTextView : SddsSendoTextView {
         super.setText(text, type)
         val size: IntArray = IntArray(2)
         // fillTextSize is expected to put the width in index 0.
-        fillTextSize(size)
+        fillTextBounds(size)
         textWidth = size[0]
     }
 
@@ -71,7 +71,7 @@ open class PriceSendoTextView : SddsSendoTextView {
                 return
             }
             if (`view`.context is Activity) {
-                if (!ActivityUtils.isAlive(`view`.context as Activity)) {
+                if (!(`view`.context as Activity).isActivityAlive()) {
                     return
                 }
             }

@@ -6,10 +6,10 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import unnamed.AppConfig2
-import unnamed.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.CircleCropTransformation
-import unnamed.DeviceInfo2
-import unnamed.DiskCacheStrategy
+import unnamed.DeviceInfo as DeviceInfo2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.DimensionResources
 import unnamed.DimensionUtils
 import unnamed.DrawableIds4
@@ -17,7 +17,7 @@ import unnamed.ImageLoader
 import unnamed.Logger4
 import unnamed.RequestOptionsBuilder
 import unnamed.RoundedCornersTransform
-import unnamed.RoundedCornersTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.garlano.R.styleable as StyleableAttrs
 import unnamed.isEmptyOrNull
 import unnamed.normalizeUrl
@@ -146,7 +146,7 @@ open class SendoImageView : AppCompatImageView {
                 // Only the top corners are rounded, with an 8 dp radius converted to pixels.
                 var requestOptions = RequestOptionsBuilder().transforms(
                     CenterCrop(),
-                    RoundedCornersTransformation(DimensionUtils.dpToPx(DeviceInfo2.getContext(), 8f), 0, RoundedCornersTransformation.CornerType.TOP)
+                    RoundedCornersTransformation(DimensionUtils.dpToPxInt(DeviceInfo2.getContext(), 8f), 0, RoundedCornersTransformation.CornerType.TOP)
                 )
 
                 if (view.showImageDefault) {
@@ -235,7 +235,7 @@ open class SendoImageView : AppCompatImageView {
                 DeviceInfo2.getContext(), this, url.normalizeUrl(),
                 RequestOptionsBuilder()
                     .errorResource(DrawableIds4.img_place_holder_1)
-                    .diskCacheStrategy(DiskCacheStrategy.GIF_STRATEGY)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholderResource(DrawableIds4.img_place_holder_1)
             )
         }

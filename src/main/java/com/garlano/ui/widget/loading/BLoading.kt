@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import unnamed.DrawableResources
+import unnamed.DrawableResources9 as DrawableResources
 import unnamed.dpToPx as dpf
 
 /**

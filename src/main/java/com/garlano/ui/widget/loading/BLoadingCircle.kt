@@ -12,6 +12,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import unnamed.ColorResources
+import unnamed.ColorResources4
 import unnamed.dpToPx as dpf
 
 class BLoadingCircle : View {
@@ -34,7 +35,7 @@ class BLoadingCircle : View {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
         paint.style = Paint.Style.STROKE
         paint.strokeWidth = 1.5f.dpf()
-        paint.color = ContextCompat.getColor(context, ColorResources.b_red_e5)
+        paint.color = ContextCompat.getColor(context, ColorResources4.b_red_e5)
         paint.isDither = true
         paint.shader = sweepGradient
         // The center uses width for both x and y, so it assumes a square view. A radius of

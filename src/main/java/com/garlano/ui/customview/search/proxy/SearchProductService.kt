@@ -8,9 +8,9 @@ import com.garlano.ui.customview.search.model.SendoRecommendRes
 
 import io.reactivex.Observable
 
-import unnamed.lo6
-import unnamed.mr2
-import unnamed.qd9
+import retrofit2.http.QueryMap as lo6
+import retrofit2.http.GET as mr2
+import retrofit2.http.Url as qd9
 
 @Keep
 interface SearchProductService {
