@@ -1,0 +1,32 @@
+package com.garlano.core.models
+
+import com.bluelinelabs.logansquare.LoganSquare
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LoginWebViewParamTest {
+
+    // The web view's page asks the app to log in with a message like this one; the fragment
+    // reads it with LoganSquare and opens the login screen, then goes to redirect_url.
+    @Test
+    fun loginRequestFromThePageGivesTheFunctionAndTheRedirect() {
+        val message = """{"function_name":"login","data":{"redirect_url":"https://shop.example/cart"},"extra":1}"""
+
+        val param = LoganSquare.parse(message, LoginWebViewParam::class.java)
+
+        assertEquals("login", param.functionName)
+        assertEquals("https://shop.example/cart", param.data?.redirectUrl)
+        assertEquals(param, LoganSquare.parse(LoganSquare.serialize(param), LoginWebViewParam::class.java))
+    }
+
+    @Test
+    fun aMessageWithoutDataKeepsAnEmptyRedirect() {
+        val param = LoganSquare.parse("""{"function_name":"close"}""", LoginWebViewParam::class.java)
+
+        assertEquals("close", param.functionName)
+        assertEquals("", param.data?.redirectUrl)
+    }
+}
