@@ -14,8 +14,8 @@ import android.widget.RelativeLayout
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import unnamed.DrawableResources
-import unnamed.dpf
+import unnamed.DrawableResources9 as DrawableResources
+import unnamed.dpToPx as dpf
 
 /**
  * Loading spinner: a rotating circle with a fixed logo drawn over it.
