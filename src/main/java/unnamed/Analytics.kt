@@ -12,8 +12,8 @@ class Analytics @Inject constructor() : Mapper2<FavoriteProductsEntity, Favorite
      * then the status.
      */
     override fun map(from: FavoriteProductsEntity): FavoriteProducts {
-        val status: Status = from.status
-        val resultFavoriteProducts: ResultFavoriteProducts = from.result
+        val status: Status? = from.status
+        val resultFavoriteProducts: ResultFavoriteProducts? = from.result
         return FavoriteProducts(resultFavoriteProducts, status)
     }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.viewpager.widget.PagerAdapter as PagerAdapterBase
 import androidx.viewpager.widget.ViewPager
 import com.garlano.R
 import com.garlano.model.IntroModel
