@@ -13,10 +13,10 @@ import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
 import com.garlano.R
 import com.garlano.sdds_component.sddsComponent.SddsBigBtnLabel
-import unnamed.BindingUtil
+import androidx.databinding.DataBindingUtil as BindingUtil
 import unnamed.DialogConfirmationBinding
 import unnamed.DimensionUtils
-import unnamed.ImageOptions
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 import unnamed.RoundedCornersTransform
 
 /**
@@ -151,7 +151,7 @@ class DialogConfirmation : DialogFragment() {
             requestOptions.transform(RoundedCornersTransform(it.resources.getDimension(R.dimen.height_4).toInt()))
             binding?.ivBanner?.let { it1 ->
                 Glide.with(it)
-                    .B(requestOptions)
+                    .applyDefaultRequestOptions(requestOptions)
                     .load(imageUrl)
                     .into(it1)
             }
@@ -168,7 +168,7 @@ class DialogConfirmation : DialogFragment() {
             val margin = DimensionUtils.dpToPx(context, 16f)
 
             val screenWidth = DimensionUtils.getScreenWidth(context)
-            it.window?.setLayout(screenWidth - margin - width, ViewGroup.LayoutParams.WRAP_CONTENT)
+            it.window?.setLayout((screenWidth - margin - width).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
 }

@@ -28,9 +28,9 @@ import unnamed.Logger4
 import unnamed.MapViewModel
 import unnamed.MapViewModel.CameraEvent
 import unnamed.PlacePrediction
-import unnamed.SuggestionAdapter
+import unnamed.PlaceSuggestionAdapter as SuggestionAdapter
 import unnamed.ViewIds
-import unnamed.KeyboardUtils
+import unnamed.KeyboardHelper as KeyboardUtils
 
 /**
  * An activity that shows a Google map with place search for picking a location.
@@ -217,7 +217,7 @@ class MapsActivityCurrentPlace : AppCompatActivity(), SuggestionAdapter.OnSugges
             when (keyCode) {
                 KeyEvent.KEYCODE_ENTER -> {
                     findViewById<RecyclerView>(ViewIds.suggestionList)?.visibility = View.GONE
-                    KeyboardUtils.hideSoftInput(findViewById(ViewIds.etSearch), this)
+                    KeyboardUtils.hideKeyboardIfAttached(findViewById(ViewIds.etSearch), this)
                     // Enter picks the first prediction; with no predictions it only hides the list
                     // and keyboard but still consumes the key.
                     if (adapter != null && adapter!!.itemCount > 0) {
@@ -266,7 +266,7 @@ class MapsActivityCurrentPlace : AppCompatActivity(), SuggestionAdapter.OnSugges
             }
             CameraEvent.CAMERA_MOVE -> {
                 findViewById<RecyclerView>(ViewIds.suggestionList)?.visibility = View.GONE
-                KeyboardUtils.hideSoftInput(findViewById(ViewIds.etSearch), this)
+                KeyboardUtils.hideKeyboardIfAttached(findViewById(ViewIds.etSearch), this)
             }
             else -> {}
         }
@@ -353,7 +353,7 @@ class MapsActivityCurrentPlace : AppCompatActivity(), SuggestionAdapter.OnSugges
     // SuggestionAdapter.OnSuggestionClickListener
     //----------------------------------------------------------------------------------------------------------------------
     override fun onSuggestionClick(listPlaceSearch: ArrayList<PlacePrediction>?, position: Int) {
-        KeyboardUtils.hideSoftInput(findViewById(ViewIds.etSearch), this)
+        KeyboardUtils.hideKeyboardIfAttached(findViewById(ViewIds.etSearch), this)
         listPlaceSearch?.let {
             try {
                 // The listener does not detach the watcher here, so this setText also fires
