@@ -19,6 +19,9 @@ abstract class ProductListAdapter3<T : RecyclerView.ViewHolder> : RecyclerView.A
         return activity
     }
 
+    /** The home widgets' adapters ask for the activity by this name. */
+    fun findActivity(context: Context?): BaseActivity? = resolveActivity(context)
+
     /**
      * Status code for the product: 0 when it has promotion icons, otherwise 1, 2, 3 or -1
      * depending on its shipping, loyalty and return fields.
