@@ -27,6 +27,7 @@ public class BR {
     public static final int lastInMessageBlock = 18;
     public static final int lastMessageOfSide = 19;
     public static final int lastText = 20;
+    public static final int label = 44;
     public static final int listener = 21;
     public static final int message = 22;
     public static final int minimalCard = 23;

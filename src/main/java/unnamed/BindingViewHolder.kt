@@ -10,6 +10,6 @@ class BindingViewHolder<T>(
     var viewDataBinding: ViewDataBinding
 ) : RecyclerView.ViewHolder(viewDataBinding.root) {
     init {
-        viewDataBinding.q()
+        viewDataBinding.executePendingBindings()
     }
 }

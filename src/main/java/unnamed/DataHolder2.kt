@@ -1,5 +1,6 @@
 package unnamed
 
+import com.garlano.authen.model.CartTotal
 import com.google.gson.annotations.SerializedName
 
 class DataHolder {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.recyclerview.widget.RecyclerView.Adapter as BaseAdapter2
 import com.garlano.user.model.Favourite
 
 /**

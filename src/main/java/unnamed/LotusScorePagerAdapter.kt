@@ -3,7 +3,7 @@ package unnamed
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.i
+import androidx.fragment.app.FragmentStatePagerAdapter as i
 
 // behavior 1: only the current fragment is resumed
 class LotusScorePagerAdapter(fm: FragmentManager) : i(fm, 1) {
@@ -14,9 +14,9 @@ class LotusScorePagerAdapter(fm: FragmentManager) : i(fm, 1) {
      * Any exception from super.n is printed and dropped, so this override never throws to its
      * caller.
      */
-    override fun n(parcelable: Parcelable?, loader: ClassLoader?) {
+    override fun restoreState(parcelable: Parcelable?, loader: ClassLoader?) {
         try {
-            super.n(parcelable, loader)
+            super.restoreState(parcelable, loader)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -34,15 +34,15 @@ class LotusScorePagerAdapter(fm: FragmentManager) : i(fm, 1) {
         }
     }
 
-    override fun e(): Int {
+    override fun getCount(): Int {
         return fragments.size
     }
 
-    override fun g(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence {
         return titles[position]
     }
 
-    override fun v(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 }

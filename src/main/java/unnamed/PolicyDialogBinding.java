@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.sdds_component.sddsComponent.SddsBigBtnLabel;
@@ -16,7 +17,7 @@ import com.garlano.sdds_component.sddsComponent.SddsSendoTextView;
  * Binding for the policy dialog layout; only the button label gets an applied style.
  */
 public class PolicyDialogBinding
-  extends ProductSummaryBinding
+  extends DialogPolicyBinding
 {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds;
@@ -105,7 +106,7 @@ public class PolicyDialogBinding
   {
     // Returns false for any other variable id, as the binding contract expects for unknown
     // variables.
-    if (BindingVariableIds.label != variableId) {
+    if (BR.label != variableId) {
       return false;
     }
     setLabel((SddsBigBtnLabel)variable);

@@ -44,7 +44,7 @@ class DialogPolicy : DialogFragment() {
     private fun onConfirmClicked(it: View?) {
         // Confirm goes through only with the checkbox ticked; otherwise textThird is shown and the
         // dialog stays open.
-        if(binding?.checkboxItem?.getChecked() == true){
+        if(binding?.checkboxItem?.checked == true){
             // The listener is told before the dialog is dismissed, the reverse of the close path.
             listener?.onConfirm()
             dismissAllowingStateLoss()

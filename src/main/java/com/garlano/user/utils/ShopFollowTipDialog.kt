@@ -78,7 +78,7 @@ class ShopFollowTipDialog : DialogFragment() {
             val width = DimensionUtils.instance.screenWidth(context)
             // The width is the screen width minus two 16dp gaps. For example, on a 1080px screen
             // at 3x density this gives 1080 - 48 - 48 = 984px.
-            it.window?.setLayout(width - marginHorizontal - paddingHorizontal, WindowManager.LayoutParams.WRAP_CONTENT)
+            it.window?.setLayout((width - marginHorizontal - paddingHorizontal).toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
         }
     }
 

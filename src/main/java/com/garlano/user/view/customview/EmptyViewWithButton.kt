@@ -11,8 +11,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.garlano.ui.customview.Loading
-import unnamed.LayoutResources
-import unnamed.R_Id
+import com.garlano.R.layout as LayoutResources
+import unnamed.ViewIds as R_Id
 import unnamed.StringResourceIds4
 import unnamed.StringUtils3
 

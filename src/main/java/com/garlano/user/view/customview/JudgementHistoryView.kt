@@ -133,7 +133,7 @@ class JudgementHistoryView : LinearLayout {
 		val displayNameFt = SendoTextView(context).apply {
 			text = model.displayName ?: ""
 			setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
-			setTextColor(context.resources.getColor(com.garlano.ui.R.color.color_gray_500))
+			setTextColor(context.resources.getColor(R.color.color_gray_500))
 			setPadding(this@JudgementHistoryView.dpToPx(12f), 0, 0, this@JudgementHistoryView.dpToPx(4f))
 		}
 
@@ -216,7 +216,7 @@ class JudgementHistoryView : LinearLayout {
 			// createtimestamp is read as seconds and scaled to milliseconds. A null, zero or
 			// negative value shows the current time instead.
 			val time: Long? =
-				if ((model.createtimestamp ?: 0L) > 0L) model.createtimestamp?.times(1000)
+				if ((model.createtime ?: 0L) > 0L) model.createtime?.times(1000)
 				else Date().time
 			// The format uses the device default locale and time zone.
 			text = SimpleDateFormat(dateFormat)

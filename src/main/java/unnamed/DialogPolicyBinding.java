@@ -10,10 +10,10 @@ import com.garlano.sdds_component.sddsComponent.SddsCheckboxItem;
 import com.garlano.sdds_component.sddsComponent.SddsImageView;
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView;
 
-public abstract class ProductSummaryBinding extends  ViewDataBinding {
+public abstract class DialogPolicyBinding extends  ViewDataBinding {
   public final SddsBigBtnLabel label;
   public final SddsCheckboxItem checkboxItem;
-  public final SddsImageView imageView;
+  public final SddsImageView closeIcon;
   public final ScrollView scrollView;
   public final SddsSendoTextView textFirst;
   public final SddsSendoTextView textSecond;
@@ -29,14 +29,14 @@ public abstract class ProductSummaryBinding extends  ViewDataBinding {
    * The first three arguments go straight to ViewDataBinding; the rest are the views already
    * looked up from the inflated layout, and each is stored once as a final field.
    */
-  public ProductSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-     SddsBigBtnLabel label, SddsCheckboxItem checkboxItem, SddsImageView imageView,
+  public DialogPolicyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+     SddsBigBtnLabel label, SddsCheckboxItem checkboxItem, SddsImageView closeIcon,
      ScrollView scrollView, SddsSendoTextView textFirst, SddsSendoTextView textSecond,
      SddsSendoTextView textThird, SddsSendoTextView textFourth) {
     super( _bindingComponent,  _root,  _localFieldCount);
     this.label = label;
     this.checkboxItem = checkboxItem;
-    this.imageView = imageView;
+    this.closeIcon = closeIcon;
     this.scrollView = scrollView;
     this.textFirst = textFirst;
     this.textSecond = textSecond;
