@@ -15,11 +15,11 @@ import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import com.garlano.ui.base.BaseActivity
 import de.hdodenhof.circleimageview.CircleImageView
 import unnamed.ColorResources10
-import unnamed.CertHashHelper
+import unnamed.SignatureHelper as CertHashHelper
 import unnamed.DrawableResourceIds
 import unnamed.ImageLoader
-import unnamed.LayoutResourceIds
-import unnamed.Session
+import com.garlano.R.layout as LayoutResourceIds
+import unnamed.UserSessionCache as Session
 import unnamed.StringResourceIds2
 import unnamed.ViewIds8
 import unnamed.WindowHelper
@@ -39,7 +39,7 @@ class RegisSellerActivity : BaseActivity() {
 
     private fun onTestClick(activity: RegisSellerActivity, view: View) {
         val data = Intent()
-        data.putExtra("token", Session.userName)
+        data.putExtra("token", Session.getUserName())
         activity.setResult(Activity.RESULT_OK, data)
         activity.finish()
     }
@@ -105,25 +105,25 @@ class RegisSellerActivity : BaseActivity() {
     // Closes the screen unless the calling app is signed with the expected certificate
     private fun verifyCertificate() {
         if (intent?.extras?.getBoolean("is_certificate_debug") == true) {
-            val certHash = CertHashHelper.getCertHash(this, callingActivity?.packageName)
+            val certHash = CertHashHelper.getSignatureHash(this, callingActivity?.packageName)
             if ((certHash ?: "") != debugCertHash) {
                 finish()
             }
         } else {
-            val certHash = CertHashHelper.getCertHash(this, callingActivity?.packageName)
+            val certHash = CertHashHelper.getSignatureHash(this, callingActivity?.packageName)
             if ((certHash ?: "") != releaseCertHash) {
                 finish()
             }
         }
     }
     private fun bindUserInfo() {
-        ImageLoader.loadUrl(this, getCachedView(ViewIds8.ivAvatar) as CircleImageView, Session.getUserInfo()?.avatarUrl)
-        val name = if (Session.getUserInfo()?.fullName != "") {
-            Session.getUserInfo()?.fullName ?: ""
-        } else if (Session.getUserInfo()?.phone != "") {
-            Session.getUserInfo()?.phone ?: ""
-        } else if (Session.getUserInfo()?.email != "") {
-            Session.getUserInfo()?.email ?: ""
+        ImageLoader.loadUrl(this, getCachedView(ViewIds8.ivAvatar) as CircleImageView, Session.loadUserInfo()?.avatarUrl)
+        val name = if (Session.loadUserInfo()?.fullName != "") {
+            Session.loadUserInfo()?.fullName ?: ""
+        } else if (Session.loadUserInfo()?.phone != "") {
+            Session.loadUserInfo()?.phone ?: ""
+        } else if (Session.loadUserInfo()?.email != "") {
+            Session.loadUserInfo()?.email ?: ""
         } else {
             ""
         }
