@@ -10,6 +10,7 @@ import android.view.ViewTreeObserver
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import unnamed.HeaderViewProvider as HeaderProvider
 
 /**
  * Keeps a copy of the current section header in the RecyclerView's parent and slides it out as the
