@@ -17,7 +17,7 @@ import unnamed.LoyaltyPointAdapter
 import unnamed.LoyaltyPointViewModel
 import unnamed.OnSuccessCallback
 import unnamed.R
-import unnamed.ValueCallback
+import unnamed.ValueCallback2 as ValueCallback
 
 /**
  * Shows one page of loyalty point history, either the donated or the used list, picked by the
