@@ -26,11 +26,11 @@ class ActiveFisViewModel : BaseViewModel2() {
         // Runs in its own IO scope rather than a lifecycle one, so only the job stored last is
         // cancelled in onCleared.
         job = CoroutineScope(Dispatchers.IO).launch {
-            val result = repository?.getActiveFis(imei, key, mImagesSelected)
+            val result = repository?.activeFis(imei.orEmpty(), key.orEmpty(), mImagesSelected)
             // LiveData.value must be set on the main thread.
             withContext(Dispatchers.Main) {
                 // Falls back to -1 and an empty message when repository or its result is null.
-                state.value = UiState.Error(result?.code ?: -1, result?.message ?: "")
+                state.value = UiState.Error(result?.value ?: -1, result?.message ?: "")
             }
         }
     }

@@ -41,8 +41,8 @@ class CancelOrderViewModel : BaseViewModel() {
     /**
      * Both repositories must be set before the use case methods are called.
      */
-    var reasonRepository: ReasonRepository? = null
-    var cancelRepository: CancelRepository? = null
+    var reasonRepository: ListReasonUsecase? = null
+    var cancelRepository: PostCancelOrderUsecase? = null
     private val cancelResultLiveData = MutableLiveData<Int?>()
     val cancelResult: LiveData<Int?>
         get() = cancelResultLiveData

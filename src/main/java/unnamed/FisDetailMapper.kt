@@ -18,9 +18,9 @@ class FisDetailMapper {
     fun mapToDetailData(data: FisData): FisDetailData {
         FisDetailData()
         return FisDetailData(
-            txId = data.txId,
+            txID = data.txId,
             txStatus = data.txStatus,
-            label = data.txStatusLabel,
+            txStatusLabel = data.txStatusLabel,
             insuranceInfo = InsuranceInfo().apply {
                 endDate = data.insuranceInfo?.endDate
                 startDate = data.insuranceInfo?.startDate
@@ -53,7 +53,7 @@ class FisDetailMapper {
                                 phoneNumber = contactItem.phoneNumber,
                                 phoneDescription = contactItem.phoneDescription,
                                 email = contactItem.email,
-                                zaloUrl = contactItem.zaloUrl
+                                zaloURL = contactItem.zaloUrl
                             )
                         )
                     }

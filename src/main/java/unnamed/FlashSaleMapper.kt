@@ -1,20 +1,20 @@
 package unnamed
 
 class FlashSaleMapper {
-    fun mapFlashSaleEntity(flashSaleEntity: FlashSaleEntity): FlashSaleItem {
+    fun toFlashSaleItem(flashSaleEntity: FlashSaleEntity): FlashSaleItem {
         return FlashSaleItem(
-                title = flashSaleEntity.title ?: "",
+                productId = flashSaleEntity.productId,
+                name = flashSaleEntity.name ?: "",
                 image = flashSaleEntity.image ?: "",
-                link = flashSaleEntity.link ?: "",
-                startTime = flashSaleEntity.startTime ?: 0L,
-                endTime = flashSaleEntity.endTime ?: 0L,
+                urlKey = flashSaleEntity.urlKey ?: "",
+                price = flashSaleEntity.price ?: 0L,
+                finalPrice = flashSaleEntity.finalPrice ?: 0L,
+                promotionPercent = flashSaleEntity.promotionPercent ?: 0,
+                remain = flashSaleEntity.remain ?: 0,
                 quantity = flashSaleEntity.quantity ?: 0,
-                sold = flashSaleEntity.sold ?: 0,
-                remaining = (flashSaleEntity.sold ?: 0) - (flashSaleEntity.total ?: 0),
-                isHot = flashSaleEntity.isHot ?: false,
-                isActive = flashSaleEntity.isActive ?: false,
-                status = 1,
-                description = flashSaleEntity.description ?: ""
+                almostSoldOut = flashSaleEntity.almostSoldOut ?: false,
+                isSuperSale = flashSaleEntity.isSuperSale ?: false,
+                type = 1
         )
     }
 }

@@ -131,7 +131,7 @@ class GalleryViewModel(val getAllPathGalleryUsecase: GetAllPathGalleryUsecase) :
     fun doUseCaseGetAllPathGallery(listGalleryChoose: List<ItemGallery>) {
         // The use case runs on the UI dispatcher, then the result is posted on the default
         // scheduler.
-        CoroutineScope(SchedulerProvider.uiDispatcher).launch {
+        CoroutineScope(SchedulerProvider.getUiDispatcher()).launch {
             val result = getAllPathGalleryUsecase.execute(listGalleryChoose)
             withContext(SchedulerProvider.getDefaultScheduler()) {
                 galleryListData.update(result)

@@ -14,6 +14,6 @@ class InsuranceListUseCase @Inject constructor(private var orderRepository: Orde
      * Passes the paging arguments straight to the repository and returns its pair unchanged.
      */
     suspend fun getInsuranceList(tabID: String?, page:Int, size:Int):Pair<String?, List<InsuranceResItem>?> {
-        return orderRepository.getListInsuranceFromApi(tabID, page, size)
+        return orderRepository.getListInsuranceFromApi(tabID ?: "", page, size)
     }
 }

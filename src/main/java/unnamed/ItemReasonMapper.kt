@@ -10,9 +10,9 @@ class ItemReasonMapper() {
      */
     fun toItemReason(dataReason: DataReason): ItemReason {
         return ItemReason(
-                name = dataReason.value ?: "",
-                isSelected = false,
-                code = dataReason.id ?: ""
+                title = dataReason.value ?: "",
+                isCheck = false,
+                id = dataReason.id ?: ""
         )
     }
 }

@@ -44,12 +44,12 @@ class ListInsuranceViewModel: BaseViewModel2() {
     fun doUseCaseGetDataTab() {
         // Each call replaces the stored job without cancelling the previous one, so only the last
         // job is cancelled in onCleared.
-        job = CoroutineScope(uiDispatcher).launch {
+        job = CoroutineScope(SchedulerProvider.getUiDispatcher()).launch {
             // The cast throws if the use case returns a list that is not a MutableList.
             val items = useCase?.getInsuranceTabs() as MutableList<ItemInsuranceTab>
             // The tab value is assigned on defaultScheduler. LiveData.value must be set on the
             // main thread.
-            withContext(defaultScheduler){
+            withContext(SchedulerProvider.getDefaultScheduler()){
                 _tabs.value = items
             }
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.garlano.list_order.presentation.model.ItemListRating
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 class ListRatingViewModel : BaseViewModel() {
   var useCase: ListRatingUsecase? = null
-  private val ratings = AppLiveData<List<ItemListRating>>()
+  private val ratings = MutableLiveData<List<ItemListRating>>()
   fun getListRating(): LiveData<List<ItemListRating>> = ratings
 
   fun doUseCaseGetListRating(
@@ -24,7 +25,7 @@ class ListRatingViewModel : BaseViewModel() {
     // LiveData is updated.
     CoroutineScope(Dispatchers.IO).launch {
       var listRating =
-        useCase?.fetchRatings(
+        useCase?.excute(
           orderID,
           typeImageStatus,
           typeRatingStatus
@@ -32,7 +33,7 @@ class ListRatingViewModel : BaseViewModel() {
       withContext(Dispatchers.Main) {
         // The cast requires the use case to return a MutableList; a null result (no use case set)
         // fails here.
-        ratings.updateValue(listRating as MutableList<ItemListRating>)
+        ratings.value = listRating as MutableList<ItemListRating>
       }
     }
   }

@@ -21,7 +21,7 @@ class OrderItemMapper {
             typeShip = typeShip,
             time = time,
             transporters = transporters,
-            trackingNumber = trackingNumber
+            trackingID = trackingNumber
         )
     }
 
@@ -33,8 +33,8 @@ class OrderItemMapper {
         val shipmentTime = shipmentInfor.shipmentTime ?: ""
 
         return ItemFollowOrder(
-            shipmentText = shipmentText,
-            shipmentTime = shipmentTime
+            title = shipmentText,
+            time = shipmentTime
         )
     }
 }

@@ -4,7 +4,7 @@ import com.garlano.list_order.domain.repository.OrderRepository
 import com.garlano.list_order.presentation.model.ItemOrder
 import javax.inject.Inject
 
-internal class OrderListLoader @Inject constructor(var orderRepository:OrderRepository) {
+class OrderListLoader @Inject constructor(var orderRepository:OrderRepository) {
     /**
      * Returns the repository's pair unchanged: a cursor string together with the page of orders,
      * which may be null.

@@ -38,20 +38,20 @@ class RatingItemMapper {
         }
 
         return ItemListRating(
-                imagePath = productResponse.subject.orEmpty(),
-                productTitle = productResponse.updatedAt,
-                isShow = productResponse.isRatingAgain ?: false,
+                status = productResponse.subject.orEmpty(),
+                time = productResponse.updatedAt,
+                isRatingAgain = productResponse.isRatingAgain ?: false,
                 star = productResponse.star ?: 0f,
-                comment = review,
-                shopImage = productResponse.imgUrl.orEmpty(),
-                shopTitle = userTitle,
-                userTitle = shopTitle,
-                attribute = productResponse.productId ?: "",
-                author = productResponse.updatedAt,
-                ratingImages = ratingImages,
-                content = content,
-                reviewedByShop = reviewedByShop,
-                verified = verified
+                content = review,
+                imageProduct = productResponse.imgUrl.orEmpty(),
+                orderID = userTitle,
+                incrementID = shopTitle,
+                productID = productResponse.productId ?: "",
+                updateAt = productResponse.updatedAt,
+                listImageRating = ratingImages,
+                customerName = content,
+                canEditRating = reviewedByShop,
+                anonymous = verified
         )
 
     }

@@ -1,19 +1,23 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
+
 /**
  * Single point for getting task dispatchers; values are read once when the object is first used.
  */
 object SchedulerProvider {
-    private val ioDispatcher: TaskDispatcher = AppExecutors.dispatcher
-    private val computationDispatcher: TaskDispatcher = ComputationDispatchers.dispatcher
-    private val uiDispatcher: TaskDispatcher = UiDispatchers.dispatcher
+    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    private val computationDispatcher: CoroutineDispatcher = Dispatchers.Default
+    private val uiDispatcher: CoroutineDispatcher = Dispatchers.Main
 
     @JvmStatic
-    fun getIoDispatcher(): TaskDispatcher = ioDispatcher
+    fun getIoDispatcher(): CoroutineDispatcher = ioDispatcher
 
     @JvmStatic
-    fun getUiDispatcher(): TaskDispatcher = uiDispatcher
+    fun getUiDispatcher(): CoroutineDispatcher = uiDispatcher
 
     @JvmStatic
-    fun getDefaultScheduler(): MainTaskDispatcher = DefaultSchedulerHolder.scheduler
+    fun getDefaultScheduler(): MainCoroutineDispatcher = Dispatchers.Main
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class TabInsuranceViewModel : BaseViewModel2() {
-    var repository: InsuranceRepository? = null
+    var repository: InsuranceListUseCase? = null
     var detailUseCase: GetListProductHashUsecase? = null
     private var loadJob: Job? =
         null
@@ -41,7 +41,7 @@ class TabInsuranceViewModel : BaseViewModel2() {
         message = ""
         items.clear()
         loadJob = CoroutineScope(Dispatchers.IO).launch {
-            val result = repository?.getListData(tabID, currentPage, pageSize)
+            val result = repository?.getInsuranceList(tabID, currentPage, pageSize)
             message = result?.first ?: ""
             val innerList = result?.second
             // A full page (size >= pageSize, e.g. 10 of 10) is taken to mean more may exist and
@@ -67,7 +67,7 @@ class TabInsuranceViewModel : BaseViewModel2() {
         // load-more.
         currentPage++
         loadJob = CoroutineScope(Dispatchers.IO).launch {
-            val result = repository?.getListData(tabID, currentPage, pageSize)
+            val result = repository?.getInsuranceList(tabID, currentPage, pageSize)
             message = result?.first ?: ""
             val innerList = result?.second
             loadingMore = (innerList?.size ?: 0) >= pageSize

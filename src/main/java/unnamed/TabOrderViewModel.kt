@@ -91,8 +91,8 @@ class TabOrderViewModel : BaseViewModel2() {
         // Resets the cursor and items so a new tab or keyword starts from the first page.
         cursor = ""
         orderItems.clear()
-        job = CoroutineScope(SchedulerProvider.uiDispatcher).launch {
-            val pairData = listUseCase?.getListOrder(tabID, pageSize, cursor, keyword)
+        job = CoroutineScope(SchedulerProvider.getUiDispatcher()).launch {
+            val pairData = listUseCase?.getListOrder(tabID, pageSize, cursor, keyword.orEmpty())
             cursor = pairData?.first.orEmpty()
             val response = pairData?.second
             // A full page (size at least pageSize, e.g. 10 of 10) is taken to mean more data may
@@ -110,7 +110,7 @@ class TabOrderViewModel : BaseViewModel2() {
             // An empty first page switches this view model to flash sale mode, so later
             // showLoadMore calls page through flash sale items instead of orders.
             if ((response?.size ?: 0) > 0) {
-                withContext(SchedulerProvider.defaultScheduler) {
+                withContext(SchedulerProvider.getDefaultScheduler()) {
                     _orderLiveData.value = orderItems
                 }
             } else {
@@ -173,7 +173,7 @@ class TabOrderViewModel : BaseViewModel2() {
                 _flashSaleLiveData.value = Pair(page, flashSaleItems)
                 // Points at the placeholder just appended so the list can scroll to it.
                 _positionLiveData.value = flashSaleItems.size - 1
-                CoroutineScope(SchedulerProvider.uiDispatcher).launch {
+                CoroutineScope(SchedulerProvider.getUiDispatcher()).launch {
                     loadFlashSale()
                 }
             } else {
@@ -181,7 +181,7 @@ class TabOrderViewModel : BaseViewModel2() {
                 orderItems.add(ItemOrder(0))
                 _orderLiveData.value = orderItems
                 _positionLiveData.value = orderItems.size - 1
-                CoroutineScope(SchedulerProvider.uiDispatcher).launch {
+                CoroutineScope(SchedulerProvider.getUiDispatcher()).launch {
                     loadMoreData(tabID, keyword)
                 }
             }
@@ -205,7 +205,7 @@ class TabOrderViewModel : BaseViewModel2() {
         isPaylater: Boolean,
         isInstallment: Boolean
     ) {
-        job = CoroutineScope(SchedulerProvider.uiDispatcher).launch {
+        job = CoroutineScope(SchedulerProvider.getUiDispatcher()).launch {
             val addToCartModel = AddToCartRequest()
             val listAddToCartProduct = mutableListOf<ItemAddToCartRequest>()
             for (i in listItemProduct) {
@@ -269,9 +269,9 @@ class TabOrderViewModel : BaseViewModel2() {
 
             }
             addToCartModel.items = listAddToCartProduct
-            val response = addToCartUseCase?.getListProductHash(addToCartModel)
+            val response = addToCartUseCase?.fetchProductHashes(addToCartModel)
 
-            withContext(SchedulerProvider.defaultScheduler) {
+            withContext(SchedulerProvider.getDefaultScheduler()) {
                 // An empty shopID becomes 0; a non-numeric one throws.
                 _productHashLiveData.value = ItemCheckOut(
                     if (TextUtils.isEmpty(shopID)) 0 else shopID.toInt(),
@@ -283,7 +283,7 @@ class TabOrderViewModel : BaseViewModel2() {
     }
 
     private fun loadFlashSale() {
-        job = CoroutineScope(SchedulerProvider.uiDispatcher).launch {
+        job = CoroutineScope(SchedulerProvider.getUiDispatcher()).launch {
             // The page is incremented before fetching, so the first call requests page 1.
             page += 1
             val response = flashSaleUseCase?.fetchFlashSale(page.toString(), pageSize.toString())
@@ -294,14 +294,14 @@ class TabOrderViewModel : BaseViewModel2() {
                 flashSaleItems.addAll(response as MutableList<FlashSaleItem>)
             }
 
-            withContext(SchedulerProvider.defaultScheduler) {
+            withContext(SchedulerProvider.getDefaultScheduler()) {
                 _flashSaleLiveData.value = Pair(page, flashSaleItems)
             }
         }
     }
     private fun loadMoreData(tabId: String, keyword: String?) {
-        job = CoroutineScope(SchedulerProvider.uiDispatcher).launch {
-            val pairData = listUseCase?.getListOrder(tabId, pageSize, cursor, keyword)
+        job = CoroutineScope(SchedulerProvider.getUiDispatcher()).launch {
+            val pairData = listUseCase?.getListOrder(tabId, pageSize, cursor, keyword.orEmpty())
             // A missing result resets the cursor to empty.
             cursor = pairData?.first.orEmpty()
             val response = pairData?.second
@@ -315,7 +315,7 @@ class TabOrderViewModel : BaseViewModel2() {
                 })
             }
             if (response.size > 0) {
-                withContext(SchedulerProvider.defaultScheduler) {
+                withContext(SchedulerProvider.getDefaultScheduler()) {
                     _orderLiveData.value = orderItems
                 }
             }

@@ -5,9 +5,8 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.garlano.core.models.BaseVoucher
 import com.garlano.core.models.Label
-import unnamed.m
 import com.google.gson.annotations.SerializedName
-import unnamed.vd5
+import androidx.lifecycle.MutableLiveData
 
 @Keep
 data class VoucherData(
@@ -43,7 +42,7 @@ data class VoucherData(
     // isSelected, isFromDetail, isClosePopup and shopInfo are declared outside the constructor, so
     // they are left out of the parcel and of equals, hashCode and copy. A parcelled copy comes
     // back unselected with no shopInfo.
-    var isSelected: vd5<Boolean> = vd5(false)
+    var isSelected: MutableLiveData<Boolean> = MutableLiveData(false)
     var isFromDetail: Boolean = false
     var isClosePopup: Boolean = false
     var shopInfo: ShopInfo? = null
@@ -55,18 +54,18 @@ data class VoucherData(
         // voucherName takes voucherTitle and voucherRealValue takes the string voucherValue, not
         // the voucherName or voucherRealValue fields.
         return BaseVoucher(
-                endDate = endDate?.m(),
-                imageUrl = shopInfo?.logo,
-                shopName = shopInfo?.name,
-                shopUrlKey = shopInfo?.userName,
+                endAt = endDate?.toLongOrNull(),
+                storeLogo = shopInfo?.logo,
+                storeName = shopInfo?.name,
+                storeUsername = shopInfo?.userName,
                 voucherCode = voucherCode,
                 voucherType = voucherType ?: "",
-                shopId = shopInfo?.id?.toLong() ?: 0,
-                voucherName = voucherTitle,
-                voucherRealValue = voucherValue,
+                storeId = shopInfo?.id?.toLong() ?: 0,
+                voucherTitle = voucherTitle,
+                voucherValueString = voucherValue,
                 isShopPlus = isShopPlus ?: false,
                 shortDescription = shortDescription,
-                voucherLabels = voucherLabels?.map { Label(it.type, it.value, it.image) } as? ArrayList<Label>
+                labels = voucherLabels?.map { Label(it.type, it.value, it.image) } as? ArrayList<Label>
 
         )
     }

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 class ComboDiscount {
     @SerializedName("items")
-    val items: List<ItemComboDiscount> = arrayListOf()
+    val items: MutableList<ItemComboDiscount> = arrayListOf()
 }

@@ -1,6 +1,6 @@
 package com.garlano.list_order.data.model
 
-import com.garlano.user.model.CarrierInfo
+import com.garlano.list_order.data.model.CarrierInfo
 import com.google.gson.annotations.SerializedName
 
 /**

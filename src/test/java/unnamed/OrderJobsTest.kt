@@ -1,0 +1,164 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.test.core.app.ApplicationProvider
+import com.garlano.list_order.data.model.AddToCartRequest
+import com.garlano.list_order.data.model.InsuranceResItem
+import com.garlano.list_order.domain.repository.OrderRepository
+import com.garlano.list_order.presentation.model.ClaimInsuranceData
+import com.garlano.list_order.presentation.model.FisDetailData
+import com.garlano.list_order.presentation.model.ItemDetailOrder
+import com.garlano.list_order.presentation.model.ItemFollowOrder
+import com.garlano.list_order.presentation.model.ItemHeaderFollowOrder
+import com.garlano.list_order.presentation.model.ItemInsuranceTab
+import com.garlano.list_order.presentation.model.ItemListRating
+import com.garlano.list_order.presentation.model.ItemOrder
+import com.garlano.list_order.presentation.model.ItemReason
+import com.garlano.list_order.presentation.model.ItemTab
+import com.garlano.rating_order.domain.model.ItemGallery
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The order screens' view models (list, detail, cancel, follow, insurance, ratings) driven through
+ * their use cases over a repository that answers like the order server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderJobsTest {
+
+    private open class FakeOrders : OrderRepository {
+        var orders: List<ItemOrder> = mutableListOf()
+        var cancelled: Pair<String, String>? = null
+        override suspend fun getDataTabFromApi() = mutableListOf(ItemTab(id = "all", value = "Tất cả"))
+        override suspend fun getDataInsuranceTabFromApi() = mutableListOf(ItemInsuranceTab(id = "1", value = "Đang hiệu lực"))
+        override suspend fun getListOrderFromApi(tabID: String, limit: Int, cursor: String, filter: String) =
+            Pair("next", orders)
+        override suspend fun getClaimUrl(fisID: String) = ClaimInsuranceData(1, "https://claim/$fisID")
+        override suspend fun getListInsuranceFromApi(tabID: String, page: Int, size: Int) =
+            Pair("", listOf(InsuranceResItem(txID = "tx1")))
+        override suspend fun getDataFlashSale(page: String, limit: String) =
+            mutableListOf(FlashSaleItem(productId = "p$page", name = "Deal"))
+        override suspend fun getOrderDetail(incrementID: String) =
+            Pair(listOf(ItemDetailOrder(type = 1)), listOf("rating", "repurchase"))
+        override suspend fun getListReason() = mutableListOf(ItemReason("Đổi ý", false, "r1"), ItemReason("Sai địa chỉ", false, "r2"))
+        override suspend fun postCancelOrder(incrementID: String, cancelReason: String): Int {
+            cancelled = incrementID to cancelReason
+            return 1
+        }
+        override suspend fun postConfirmReceiveOrder(incrementID: String) = 1
+        override suspend fun getOrderShipment(incrementID: String) =
+            Pair(listOf(ItemFollowOrder("Đang giao", "10:00")), ItemHeaderFollowOrder("Nhanh", "2 ngày", "GHN", "T1"))
+        override suspend fun getFisDetail(fisID: String) = FisDetailData(txID = fisID)
+        override suspend fun getDataRebuy(incrementID: String) = ItemCheckOut(shopID = 5)
+        override suspend fun getListProductHash(addToCartRequest: AddToCartRequest) = listOf("h1")
+        override suspend fun getListRating(orderID: String) = mutableListOf(rating(0f), rating(4f))
+        override suspend fun activeFisByImei(imei: String, transactionId: String, mImagesSelected: List<ItemGallery>) =
+            UiState.Error(0, "ok")
+    }
+
+    private fun <T> await(data: LiveData<T>, done: (T?) -> Boolean = { it != null }): T? {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done(data.value)) return data.value
+            Thread.sleep(10)
+        }
+        return data.value
+    }
+
+    @Test
+    fun orderListShowsThePageAndAnEndRow() {
+        val repo = FakeOrders().apply { orders = mutableListOf(ItemOrder(status = "Đã giao"), ItemOrder(status = "Đang giao")) }
+        val vm = TabOrderViewModel().apply { listUseCase = OrderListLoader(repo) }
+        vm.loadOrderList("all", null)
+        val shown = await(vm.orderLiveData)!!
+        assertEquals(listOf("Đã giao", "Đang giao"), shown.filter { it.type == 1 }.map { it.status })
+        // a short page ends paging with the end-of-list row
+        assertEquals(2, shown.last().type)
+    }
+
+    @Test
+    fun emptyOrderTabFallsBackToFlashSale() {
+        val repo = FakeOrders()
+        val vm = TabOrderViewModel().apply {
+            listUseCase = OrderListLoader(repo)
+            flashSaleUseCase = FlashSaleDataSource(repo)
+        }
+        vm.loadOrderList("all", "")
+        val deals = await(vm.flashSaleLiveData)!!
+        assertTrue(vm.isFlashSale)
+        assertEquals(1, deals.first)
+        assertEquals("p1", deals.second.single().productId)
+    }
+
+    @Test
+    fun orderTabsComeFromTheServer() {
+        val vm = ListOrderViewModel().apply { repository = OrderTabsProvider(FakeOrders()) }
+        vm.doUseCaseGetDataTab()
+        val tabs = await(vm.tabsLiveData)!!
+        assertEquals("all", tabs.single().id)
+    }
+
+    @Test
+    fun cancelOrderListsReasonsAndSendsTheChosenOne() {
+        val repo = FakeOrders()
+        val vm = CancelOrderViewModel().apply {
+            reasonRepository = ListReasonUsecase(repo)
+            cancelRepository = PostCancelOrderUsecase(repo)
+        }
+        vm.doUseCaseGetListReason()
+        assertEquals(listOf("r1", "r2"), await(vm.reasons)!!.map { it.id })
+        vm.doUsecasePostCancelReason("SO1", "Đổi ý")
+        assertEquals(1, await(vm.cancelResult))
+        assertEquals("SO1" to "Đổi ý", repo.cancelled)
+    }
+
+    @Test
+    fun followOrderShowsCarrierAndSteps() {
+        val vm = FollowOrderViewModel().apply { orderShipmentUseCase = OrderShipmentInteractor(FakeOrders()) }
+        vm.doUseCaseGetOrderShipment("SO1")
+        assertEquals("GHN", await(vm.headerLiveData)!!.transporters)
+        assertEquals("Đang giao", vm.orderListLiveData.value!!.single().title)
+    }
+
+    @Test
+    fun orderDetailLabelsItsButtonsFromTheActions() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val vm = DetailOrderViewModel(app).apply { orderDetailUseCase = GetOrderDetailUseCase(FakeOrders()) }
+        vm.doUseCaseGetOrderDetail("SO1")
+        assertEquals(1, await(vm.getOrderDetails())!!.size)
+        assertEquals(View.VISIBLE, vm.getButtonsVisibility().value)
+        assertEquals("Đánh giá", vm.getPrimaryButtonText().value!!.first)
+        assertEquals("Mua lại", vm.getSecondaryButtonText().value!!.first)
+    }
+
+    @Test
+    fun insuranceTransactionAndClaim() {
+        val vm = DetailFisViewModel().apply { repository = DetailFisRepository(FakeOrders()) }
+        vm.getDetailFisData("tx9")
+        val detail = await(vm.state) { it is DetailFisState.FisDetail } as DetailFisState.FisDetail
+        assertEquals("tx9", detail.data.txID)
+        vm.getClaimableUrl("tx9")
+        val claim = await(vm.state) { it is DetailFisState.ClaimInsurance } as DetailFisState.ClaimInsurance
+        assertEquals("https://claim/tx9", claim.data.url)
+    }
+
+    @Test
+    fun ratingListKeepsOnlyTheAskedKind() {
+        val vm = ListRatingViewModel().apply { useCase = GetListRatingUsecase(FakeOrders()) }
+        vm.doUseCaseGetListRating("O1", true, false)
+        assertEquals(listOf(4f), await(vm.getListRating())!!.map { it.star })
+    }
+
+    companion object {
+        fun rating(star: Float) = ItemListRating(
+            "", 0L, false, star, "", "", "O1", "SO1", "p1", 0L, emptyList(), "An", false, false
+        )
+    }
+}
