@@ -31,9 +31,9 @@ object AppHelper {
 			// Scanning runs asynchronously with no callback, so "SCAN SUCCESS" only means the
 			// request was queued, not that the file was indexed.
 			MediaScannerConnection.scanFile(context, arrayOf(currentPhotoPath), arrayOf("image/jpeg"), null)
-			logVerbose(AppProvider.tag, "SCAN SUCCESS")
+			Logger4.logVerbose(AppProvider.tag, "SCAN SUCCESS")
 		} catch (e: Exception) {
-			logVerbose(AppProvider.tag, e.toString())
+			Logger4.logVerbose(AppProvider.tag, e.toString())
 		}
 	}
 
@@ -227,8 +227,8 @@ object AppHelper {
 		val year = updateTime.get(Calendar.YEAR)
 
 		timeUpdateText = when {
-			todayDateOfTheMonth == dateOfTheMonth && todayMonth == month && todayYear == year -> context.resources.getString(StringResources.today)
-			yesterday.get(Calendar.DAY_OF_MONTH) == dateOfTheMonth && yesterday.get(Calendar.MONTH) == month && yesterday.get(Calendar.YEAR) == year -> context.resources.getString(StringResources.yesterday)
+			todayDateOfTheMonth == dateOfTheMonth && todayMonth == month && todayYear == year -> context.resources.getString(StringResources2.today)
+			yesterday.get(Calendar.DAY_OF_MONTH) == dateOfTheMonth && yesterday.get(Calendar.MONTH) == month && yesterday.get(Calendar.YEAR) == year -> context.resources.getString(StringResources2.yesterday)
 			else -> formatDate(timeUpdate)
 		}
 
@@ -280,7 +280,7 @@ object AppHelper {
 		// Only the staging value maps to "staging"; any other or missing stored value falls back
 		// to "production".
 		val env = when (SharedPrefsManager.getInstance().getInt("APP_ENVIRONMENT")){
-			AppConfig.ServerEnv.STAGING.env -> {
+			AppConfig2.ServerEnv.STAGING.env -> {
 				"staging"
 			}
 			else -> {

@@ -19,9 +19,9 @@ class CartDataMapper @Inject constructor() : Mapper2<CartData, CartEntity>() {
      */
     override fun map(from: CartData): CartEntity {
         return CartEntity(
-            listShop = from.shopItems,
+            shopItems = from.shopItems,
             metaData = from.metaData,
-            voucher = from.voucher,
+            vouchers = from.voucher,
             errors = from.errors,
             autoSelect = from.autoSelect
         )

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import com.garlano.cart.data.model.Detail
 import com.garlano.cart.data.model.FreeShippingMessage
 import com.garlano.cart.data.model.HotSale
@@ -83,15 +84,15 @@ sealed class CartItem2(open val headerId: String) {
     /**
      * Normal and edit modes keep separate selection flags, both starting unselected.
      */
-    val normalState = LiveValue(false)
+    val normalState = MutableLiveData(false)
 
-    val editState = LiveValue(false)
+    val editState = MutableLiveData(false)
 
     // Picks the selection state for either edit mode or normal mode
     fun selectState(isEditMode: Boolean) = if (isEditMode) editState else normalState
 
     fun setStateFor(isEditMode: Boolean, state: Boolean) {
-        return if (isEditMode) editState.update(state) else normalState.update(state)
+        return if (isEditMode) editState.setValue(state) else normalState.setValue(state)
     }
 
     companion object {

@@ -9,7 +9,7 @@ data class CartViewState(
     val nextSkip: Int = 0,
     val state: Int = 0,
     val hashToChange: String? = "",
-    val productItem: CartItem2.ProductItem2? = null,
+    val productItem: CartItem2.ProductItem? = null,
     val isRedeemVoucher: Boolean = false,
 ) {
     companion object

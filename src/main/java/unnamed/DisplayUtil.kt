@@ -21,10 +21,10 @@ object DisplayUtil {
     fun formatDuration(context: Context, timeLeftSeconds: Long): String {
         // Whole hours overall, not hours within a day. For example, 90061 s gives 25 hours, 1 day,
         // 1 minute and 1 second.
-        val hoursTotal = timeLeftSeconds / DateUtils.HOUR_IN_SECONDS
+        val hoursTotal = timeLeftSeconds / (DateUtils.HOUR_IN_MILLIS / 1000)
         val day = (hoursTotal / 24).toInt()
-        val minutes = ((timeLeftSeconds % DateUtils.HOUR_IN_SECONDS) / DateUtils.MINUTE_IN_SECONDS)
-        val seconds = (timeLeftSeconds % DateUtils.MINUTE_IN_SECONDS)
+        val minutes = ((timeLeftSeconds % (DateUtils.HOUR_IN_MILLIS / 1000)) / (DateUtils.MINUTE_IN_MILLIS / 1000))
+        val seconds = (timeLeftSeconds % (DateUtils.MINUTE_IN_MILLIS / 1000))
 
         return when {
             // When a day or more remains, only the day count is shown; hours, minutes and seconds
@@ -70,7 +70,7 @@ object DisplayUtil {
                 context.getString(R.string.yesterday_label)
             }
         } else {
-            val dayString = TimeFormatter.formatDate(timeInMillisecond)
+            val dayString = AppHelper.formatDate(timeInMillisecond)
             if (isRatingAgain == true) {
                 context.getString(R.string.update_at_label) + " " + dayString
             } else {

@@ -7,13 +7,13 @@ import javax.inject.Inject
  * Copies fields one to one; the entity's inputSendoVouchers becomes inputSendoVoucher in the view
  * model.
  */
-class RedeemVoucherToViewMapper @Inject constructor() : Mapper2<RedeemVoucherEntity, RedeemVoucherViewModel2>() {
+class RedeemVoucherToViewMapper @Inject constructor() : Mapper2<RedeemVoucherEntity, RedeemVoucher>() {
 
-    override fun map(from: RedeemVoucherEntity): RedeemVoucherViewModel2 = RedeemVoucherViewModel2(
-        inputSendoVoucher = from.inputSendoVouchers,
+    override fun map(from: RedeemVoucherEntity): RedeemVoucher = RedeemVoucher(
+        inputSendoVouchers = from.inputSendoVouchers,
         sendoVoucher = from.sendoVoucher,
         shopItems = from.shopItems,
         totalOrder = from.totalOrder,
-        hasFlashSaleDeal = from.hasFlashSaleDeal
+        hashFlashSaleDeal = from.hasFlashSaleDeal
     )
 }

@@ -13,7 +13,7 @@ import unnamed.SendoObserver
  */
 class ActiveFisObserver(
     private val cont: Continuation<ActiveFisResult.Error>
-) : SendoObserver<ActiveFisRes>() {
+) : SendoObserver<ActiveFisRes?>() {
     override fun onNext(t: ActiveFisRes?) {
         val isCanceled = t?.status?.message
         AppLogger.logInfo("active fis", isCanceled.toString())

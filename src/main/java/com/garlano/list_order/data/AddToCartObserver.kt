@@ -8,7 +8,7 @@ import unnamed.SendoObserver
 /**
  * Resumes the coroutine with the cart hashes parsed from the response.
  */
-class AddToCartObserver(private val cont: Continuation<List<String>>) : SendoObserver<AddToCartResponse>() {
+class AddToCartObserver(private val cont: Continuation<List<String>>) : SendoObserver<AddToCartResponse?>() {
 
     /**
      * Errors resume with an empty list instead of propagating.

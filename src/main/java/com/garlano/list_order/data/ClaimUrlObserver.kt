@@ -10,7 +10,7 @@ import unnamed.SendoObserver
 /**
  * Resumes with a status code and claim URL: 1 on success, -1 with an empty URL otherwise.
  */
-class ClaimUrlObserver(private val cont: Continuation<ClaimInsuranceData>) : SendoObserver<ClaimUrlRes>() {
+class ClaimUrlObserver(private val cont: Continuation<ClaimInsuranceData>) : SendoObserver<ClaimUrlRes?>() {
     override fun onNext(res: ClaimUrlRes?) {
         // Only statusCode 1 is success; the URL may still be null then.
         if (res?.status?.statusCode == 1) {

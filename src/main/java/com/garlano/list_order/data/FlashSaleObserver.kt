@@ -12,7 +12,7 @@ import unnamed.SendoObserver
 class FlashSaleObserver(
     private val cont: Continuation<List<FlashSaleItem>>,
     private val impl: OrderRepositoryImpl
-) : SendoObserver<FlashSaleResponse>() {
+) : SendoObserver<FlashSaleResponse?>() {
     override fun onNext(t: FlashSaleResponse?) {
         val flashSales = mutableListOf<FlashSaleItem>()
         // Order of the response data is kept; a missing data list yields an empty result.

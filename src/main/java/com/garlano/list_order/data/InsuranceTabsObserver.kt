@@ -12,7 +12,7 @@ import unnamed.SendoObserver
 class InsuranceTabsObserver(
     private val cont: Continuation<MutableList<ItemInsuranceTab>>,
     private val impl: OrderRepositoryImpl
-) : SendoObserver<InsuranceTabsResponse>() {
+) : SendoObserver<InsuranceTabsResponse?>() {
     override fun onNext(res: InsuranceTabsResponse?) {
         val list = mutableListOf<ItemInsuranceTab>()
         // A missing data or tabs field yields an empty list; order is kept.

@@ -13,7 +13,7 @@ import unnamed.SendoObserver
 class ListOrdersObserver(
     private val cont: Continuation<Pair<String, List<ItemOrder>>>,
     private val impl: OrderRepositoryImpl,
-    ) : SendoObserver<ListTabResponse>() {
+    ) : SendoObserver<ListTabResponse?>() {
     override fun onNext(listOrders: ListTabResponse?) {
         val list = mutableListOf<ItemOrder>()
         listOrders?.result?.data?.orderList?.map { list.add(impl.claimHelper.toItemOrder(it)) }

@@ -13,7 +13,7 @@ import unnamed.SendoObserver
 class ListRatingObserver(
     private val cont: Continuation<MutableList<ItemListRating>>,
     private val impl: OrderRepositoryImpl
-) : SendoObserver<ListRatingResponse>() {
+) : SendoObserver<ListRatingResponse?>() {
     override fun onNext(t: ListRatingResponse?) {
         val list = mutableListOf<ItemListRating>()
         // These helper fields must be set before mapping, since toItemListRating runs on the same

@@ -12,7 +12,7 @@ import unnamed.SendoObserver
 class ListReasonObserver(
     private val cont: Continuation<MutableList<ItemReason>>,
     private val impl: OrderRepositoryImpl
-) : SendoObserver<ReasonResponse>() {
+) : SendoObserver<ReasonResponse?>() {
     override fun onNext(t: ReasonResponse?) {
         val list = mutableListOf<ItemReason>()
         // Mapping keeps the response order, one ItemReason per entry.

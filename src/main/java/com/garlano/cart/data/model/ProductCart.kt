@@ -197,8 +197,8 @@ data class ProductCart(
         attributes?.forEach {
             // Joins option values with " | ", for example "Red | XL". With no attributes the
             // result is "", so isDisplayAttribute returns false.
-            text += if (text.isNullOrEmpty()) "${it.getOptionValue()}" else {
-                " | ${it.getOptionValue()}"
+            text += if (text.isNullOrEmpty()) "${it.optionValue}" else {
+                " | ${it.optionValue}"
             }
         }
         return text
@@ -207,7 +207,7 @@ data class ProductCart(
     fun isOutOfStock(): Boolean {
         // The item counts as in stock only when stockStatus is above 0 and there is no error type
         // above 0. A null stockStatus therefore means out of stock.
-        return !(((stockStatus ?: 0) > 0) && (error?.getType() ?: 0) <= 0)
+        return !(((stockStatus ?: 0) > 0) && (error?.type ?: 0) <= 0)
     }
 
     fun getAmountItem(): Long {
@@ -222,21 +222,21 @@ data class ProductCart(
     fun getMaxComboCanBuy(): Int {
         // The limit comes from the parent's "combo_discount" package. It is 0 when there is no
         // parent or no such package.
-        return productParent?.packageDiscount?.find { it.getType() == "combo_discount" }?.getMaxQuantity()?.toInt()
+        return productParent?.packageDiscount?.find { it.type == "combo_discount" }?.maxQuantity?.toInt()
             ?: 0
     }
 
     fun convertToProductTracking(shopId: String): ProductTrackingEx {
         return ProductTrackingEx().apply {
-            setProductName(name)
-            setProductPrice("${finalPrice?.toFloat()}")
-            setQuantity("$quantity")
-            setSkuId("$id")
-            setStoreId(shopId)
-            setSourceInfo(sourceInfo)
-            setSourcePageId(sourcePageId)
-            setSourceBlockId(sourceBlockId)
-            setCurrency("VND")
+            productName = (name)
+            productPrice = ("${this@ProductCart.finalPrice?.toFloat()}")
+            quantity = ("${this@ProductCart.quantity}")
+            skuId = ("$id")
+            storeId = (shopId)
+            sourceInfo = (this@ProductCart.sourceInfo)
+            sourcePageId = (this@ProductCart.sourcePageId)
+            sourceBlockId = (this@ProductCart.sourceBlockId)
+            currency = ("VND")
         }
     }
 
@@ -244,20 +244,20 @@ data class ProductCart(
         // With price 200 and finalPrice 150, 100 − 75 gives "25.0". A null finalPrice gives 100.
         return ProductTrackingViewCart().apply {
             // discount percent, rounded to two decimals
-            setDiscount(
-                (Math.rint((100 - (finalPrice?.let { it.toDouble() / (price?.toDouble()
+            discount = (
+                (Math.rint((100 - (this@ProductCart.finalPrice?.let { it.toDouble() / (price?.toDouble()
                         ?: 0.0) * 100 } ?: 0.0)) * 100) / 100).toFloat().toString()
             )
-            setProductName(name)
-            setProductPrice("${finalPrice?.toFloat()}")
-            setFinalPrice(finalPrice)
-            setQuantity("$quantity")
-            setSkuId("$id")
-            setStoreId(shopId)
-            setSourceBlockId(sourceBlockId)
-            setSourcePageId(sourcePageId)
-            setSourceInfo(sourceInfo)
-            setDeepLink(deepLink)
+            productName = (name)
+            productPrice = ("${this@ProductCart.finalPrice?.toFloat()}")
+            finalPrice = (this@ProductCart.finalPrice)
+            quantity = ("${this@ProductCart.quantity}")
+            skuId = ("$id")
+            storeId = (shopId)
+            sourceBlockId = (this@ProductCart.sourceBlockId)
+            sourcePageId = (this@ProductCart.sourcePageId)
+            sourceInfo = (this@ProductCart.sourceInfo)
+            deepLink = (this@ProductCart.deepLink)
         }
     }
 
@@ -276,7 +276,7 @@ data class ProductCart(
         val options = HashMap<String, String>()
         attributes?.forEach {
             // A null option name becomes the key "". Repeated keys keep only the last option id.
-            options[it.getProductOption() ?: ""] = it.getProductOptionId() ?: ""
+            options[it.productOption ?: ""] = it.productOptionId ?: ""
         }
         return options
     }

@@ -95,7 +95,7 @@ data class VoucherData(
     }
 
     // A "warning" type with a null or empty message does not count as an error.
-    fun isError(): Boolean {
+    val isError: Boolean get() {
         return typeMessage == "warning" && !voucherMessage.isNullOrEmpty()
     }
 

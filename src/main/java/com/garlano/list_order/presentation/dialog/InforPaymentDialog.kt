@@ -15,7 +15,7 @@ import unnamed.AppResourceIds2
 import unnamed.DisplayUtil
 import unnamed.ImageLoader
 import unnamed.R.layout as LayoutIds
-import unnamed.StringResources
+import unnamed.StringResources2
 import unnamed.ViewIds
 
 /**
@@ -91,7 +91,7 @@ class InforPaymentDialog(context: Context, private val paymentTransferInfo: Paym
         (findCachedView(ViewIds.tvBankAccountNumber) as SendoTextView).text = paymentTransferInfo.bankAccountNumber
         (findCachedView(ViewIds.tvTotalPayment) as SendoTextView).text = paymentTransferInfo.totalPayment
         (findCachedView(ViewIds.tvTransferContent) as SendoTextView).text =
-            context?.let { ctx -> ctx.resources.getString(StringResources.pay_order) + " " + paymentTransferInfo.orderID }
+            context?.let { ctx -> ctx.resources.getString(StringResources2.pay_order) + " " + paymentTransferInfo.orderID }
 
         (findCachedView(ViewIds.tvCopyBankAccountNumber) as SendoTextView).setOnClickListener {
             // Context is read at tap time. If the fragment is detached by then, nothing is copied.

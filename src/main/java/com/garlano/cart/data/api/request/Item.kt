@@ -19,8 +19,8 @@ class Item: HashMap<String, Any?>() {
      */
     fun setInPutVoucher(voucher: VoucherData): Item {
         val voucherMap = HashMap<String, Any?>()
-        voucherMap["voucher_code"] = voucher.getVoucherCode()
-        if (!voucher.getVoucherType().isNullOrEmpty()) voucherMap["voucher_type"] = voucher.getVoucherType()
+        voucherMap["voucher_code"] = voucher.voucherCode
+        if (!voucher.voucherType.isNullOrEmpty()) voucherMap["voucher_type"] = voucher.voucherType
         put("input_voucher", voucherMap)
         return this
     }
@@ -33,8 +33,8 @@ class Item: HashMap<String, Any?>() {
         val listVoucher = mutableListOf<HashMap<String, Any?>>()
         voucherList.forEach {
             val voucherMap = HashMap<String, Any?>()
-            voucherMap["voucher_code"] = it.getVoucherCode()
-            if (!it.getVoucherType().isNullOrEmpty() && it.isVoucherInput() == false) voucherMap["voucher_type"] = it.getVoucherType()
+            voucherMap["voucher_code"] = it.voucherCode
+            if (!it.voucherType.isNullOrEmpty() && it.isVoucherInput == false) voucherMap["voucher_type"] = it.voucherType
             listVoucher.add(voucherMap)
         }
         put("input_sendo_vouchers", listVoucher)
