@@ -10,7 +10,7 @@ import androidx.databinding.BindingAdapter
 import unnamed.ColorResources8
 import unnamed.DrawableIds
 import unnamed.ImageLoader
-import unnamed.q08
+import com.bumptech.glide.request.RequestOptions
 import unnamed.DimensionUtils
 
 /**
@@ -92,8 +92,8 @@ class SddsBadgeLabelIconSm : SddsImageView {
 
         ImageLoader.loadWithTransition(
             context,
-            this, url, q08().l(DrawableIds.img_place_holder_1)
-                .g(DrawableIds.img_place_holder_1)
+            this, url, RequestOptions().placeholder(DrawableIds.img_place_holder_1)
+                .error(DrawableIds.img_place_holder_1)
         )
         if (iconColor != 0) setColorFilter(iconColor)
     }

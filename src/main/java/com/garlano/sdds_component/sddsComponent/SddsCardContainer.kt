@@ -81,7 +81,7 @@ class SddsCardContainer : DialogFragment() {
             LayoutInflater.from(context), Layout2.sdds_card_container, container, false
         )
 
-        binding?.closeButton?.setOnClickListener { onCloseClick(it) }
+        binding?.btnWide?.setOnClickListener { onCloseClick(it) }
         binding?.titleView?.text = title
         // If bannerDrawable is still 0, no resource is loaded for the banner.
         binding?.bannerImage?.setImageResource(bannerDrawable)

@@ -108,7 +108,7 @@ class SddsFlashSaleBanner : RelativeLayout {
         if (promotionInfo.running != 0) {
             startCountdown(promotionInfo.timeRemain ?: 0)
         } else {
-            setTimeWillSale(DateUtils.formatTime(((promotionInfo.startTime ?: 0L) * 1000).toString()))
+            setTimeWillSale(DateUtils.formatHourMinute(((promotionInfo.startTime ?: 0L) * 1000).toString()))
         }
     }
 

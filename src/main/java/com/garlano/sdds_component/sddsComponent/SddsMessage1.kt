@@ -69,7 +69,7 @@ class SddsMessage1 : LinearLayout {
             binding?.btnIcon?.visibility = View.GONE
             binding?.btnLabel?.visibility = View.VISIBLE
             binding?.btnLabel?.let {
-                SddsSmallBtnLabel.applyTextStyleDisable(
+                SddsSmallBtnLabel.setStyleDisable(
                     it,
                     4
                 )

@@ -451,7 +451,7 @@ class SddsNavToolbarLayout : RelativeLayout {
         // Does nothing when either the shop view or the drawable is null. The existing icon is
         // kept.
         if (null != shopNameView && drawable != null) {
-            SddsCategoryInSearch.setIcon(shopNameView, drawable)
+            SddsCategoryInSearch.setImage(shopNameView, drawable)
         }
     }
 
@@ -465,7 +465,7 @@ class SddsNavToolbarLayout : RelativeLayout {
             } else {
                 sddsShopName?.visible()
                 shopName = name
-                SddsCategoryInSearch.setName(shopNameView, name)
+                SddsCategoryInSearch.setText(shopNameView, name)
                 setShopIcon(drawable)
             }
         }

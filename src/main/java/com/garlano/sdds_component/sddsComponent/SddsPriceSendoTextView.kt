@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.TextView
-import unnamed.ActivityUtils
+import unnamed.isActivityAlive
 import unnamed.StringUtils
 
 open class SddsPriceSendoTextView : SddsSendoTextView {
@@ -49,7 +49,7 @@ open class SddsPriceSendoTextView : SddsSendoTextView {
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
         super.setText(text, type)
         val bounds = IntArray(2)
-        measureInto(bounds)
+        measureText(text).copyInto(bounds)
         priceTextWidth = bounds[0]
     }
 
@@ -72,7 +72,7 @@ open class SddsPriceSendoTextView : SddsSendoTextView {
             if (priceSendoTextView.visibility != View.VISIBLE) return
             // Skips views whose activity is no longer alive, so no listener is registered on a
             // view that is going away.
-            if (priceSendoTextView.context is Activity && !ActivityUtils.isActivityAlive(priceSendoTextView.context as Activity)) return
+            if (priceSendoTextView.context is Activity && !(priceSendoTextView.context as Activity).isActivityAlive()) return
 
             // Measured now but compared at pre-draw, when the view's real width is known.
             val bounds = priceSendoTextView.measureText(maxPrice)

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import com.garlano.core.models.BaseProduct
-import unnamed.CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
 import unnamed.DimensionIds
 import unnamed.DrawableResources
 import unnamed.ImageLoader
@@ -66,7 +66,7 @@ class SddsProductCart : RelativeLayout {
             .placeholderResource(DrawableResources.img_place_holder_1)
             .errorResource(DrawableResources.img_place_holder_1)
         // The URL is recorded on the image view before the load starts.
-        contentView?.findViewById<SddsImageView>(ViewIds.ivProduct)?.setCurrentUrl(image)
+        contentView?.findViewById<SddsImageView>(ViewIds.ivProduct)?.currentUrl = image
         contentView?.findViewById<SddsImageView>(ViewIds.ivProduct)?.let {
             ImageLoader
                 .loadUrl(context,
@@ -194,8 +194,8 @@ class SddsProductCart : RelativeLayout {
             view.setProductName(product?.name)
             // A null product gives the text "null" for both prices; they match, so the original
             // price is hidden.
-            view.setProductPrice(product?.originalPriceText.toString())
-            view.setProductFinalPrice(product?.priceText.toString())
+            view.setProductPrice(product?.getOriginalPriceText().toString())
+            view.setProductFinalPrice(product?.getPriceText().toString())
         }
 
         @JvmStatic
@@ -207,8 +207,8 @@ class SddsProductCart : RelativeLayout {
             view.setProductImage(url)
             view.setProductName(product?.name)
             // comboPercent controls the discount badge, which the plain setter never shows.
-            view.setProductPrice(product?.originalPriceText.toString(), product?.comboPercent)
-            view.setProductFinalPrice(product?.priceText.toString())
+            view.setProductPrice(product?.getOriginalPriceText().toString(), product?.comboPercent)
+            view.setProductFinalPrice(product?.getPriceText().toString())
         }
 
 

@@ -87,7 +87,7 @@ open class SddsProductImageSquare60Fill : RelativeLayout {
         // The URL goes both to the binding variable and to the image view, and imageUrlChoose
         // keeps it with null turned into an empty string.
         binding?.url = url
-        ivImage?.setCurrentUrl(url)
+        ivImage?.currentUrl = url
         imageUrlChoose = url ?: ""
     }
 

@@ -40,9 +40,9 @@ open class SddsPropertyImage : SddsImageView {
             this,
             url,
             RequestOptionsBuilder()
-                .placeholder(DrawableResources2.img_place_holder_1)
-                .transforms(CenterCrop(), RoundedCornersTransform(DimensionUtils.dpToPx(context, 8f)))
-                .error(DrawableResources2.img_place_holder_1)
+                .placeholderResource(DrawableResources2.img_place_holder_1)
+                .transforms(CenterCrop(), RoundedCornersTransform(DimensionUtils.dpToPx(8f, context)))
+                .errorResource(DrawableResources2.img_place_holder_1)
         )
     }
 
@@ -55,18 +55,18 @@ open class SddsPropertyImage : SddsImageView {
             1 -> {
                 styleBg = DrawableResources2.sdds_bg_property_image
                 alpha = 1.0f
-                padding = DimensionUtils.dpToPx(context, 2f)
+                padding = DimensionUtils.dpToPxInt(context, 2f)
             }
             2 -> {
                 styleBg = DrawableResources2.sdds_bg_property_picked
                 alpha = 1.0f
-                padding = DimensionUtils.dpToPx(context, 4f)
+                padding = DimensionUtils.dpToPxInt(context, 4f)
             }
             3 -> {
                 styleBg = DrawableResources2.sdds_bg_property_image
                 // Style 3 keeps the normal background but fades the whole view to 24% opacity.
                 alpha = 0.24f
-                padding = DimensionUtils.dpToPx(context, 2f)
+                padding = DimensionUtils.dpToPxInt(context, 2f)
             }
         }
         // Padding is applied after the when, so an unknown style reuses the last padding.

@@ -79,7 +79,7 @@ open class SddsPropertySize : SddsSendoTextView {
         try {
             // Font type defaults to 2 when the style does not set fontText; read errors are logged
             // instead of thrown.
-            fontType = typedArray?.getInt(SddsVoucherCardViewStyleable.SendoTextView_fontText, 2) ?: 2
+            fontFamily = typedArray?.getInt(SddsVoucherCardViewStyleable.SendoTextView_fontText, 2) ?: 2
         } catch (e: Exception) {
             Logger4.logError(this.javaClass.simpleName, e.message)
         } finally {

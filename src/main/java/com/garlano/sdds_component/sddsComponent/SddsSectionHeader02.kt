@@ -43,7 +43,7 @@ class SddsSectionHeader02 : SddsSendoTextView {
      */
     fun setPaddingDp(padding: Int, paddingDpTop: Int) {
         val padding = DimensionUtils.dpToPx(context, padding.toFloat()).toInt()
-        val padding2 = DimensionUtils.dpToPx(context, paddingDpTop.toFloat())
+        val padding2 = DimensionUtils.dpToPxInt(context, paddingDpTop.toFloat())
         setPadding(padding2, padding, padding2, padding)  // left, top, right, bottom
 
         // Apply text styling
@@ -56,10 +56,10 @@ class SddsSectionHeader02 : SddsSendoTextView {
      * Sets each side separately in dp, for example (16, 8, 16, 4).
      */
     fun setPaddingDpAll(paddingDpLeft: Int, paddingDpTop: Int, paddingDpRight: Int, paddingDpBottom: Int) {
-        val paddingLeft = DimensionUtils.dpToPx(context, paddingDpLeft.toFloat())
-        val paddingTop = DimensionUtils.dpToPx(context, paddingDpTop.toFloat())
-        val paddingRight = DimensionUtils.dpToPx(context, paddingDpRight.toFloat())
-        val paddingBottom = DimensionUtils.dpToPx(context, paddingDpBottom.toFloat())
+        val paddingLeft = DimensionUtils.dpToPxInt(context, paddingDpLeft.toFloat())
+        val paddingTop = DimensionUtils.dpToPxInt(context, paddingDpTop.toFloat())
+        val paddingRight = DimensionUtils.dpToPxInt(context, paddingDpRight.toFloat())
+        val paddingBottom = DimensionUtils.dpToPxInt(context, paddingDpBottom.toFloat())
         setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
 
         // Apply text styling

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import unnamed.DrawableResources2
-import unnamed.KeyboardUtils
+import unnamed.KeyboardHelper as KeyboardUtils
 import com.garlano.sdds_component.R.layout as Layout2
 import unnamed.MaxValueInputFilter
 import com.garlano.sdds_component.R.style as TextStyleRes

@@ -3,9 +3,9 @@ package com.garlano.dc2widgetsdk.service.remote
 import androidx.annotation.Keep
 import com.garlano.dc2widgetsdk.model.BannerEventResponse
 import io.reactivex.Observable
-import unnamed.ko6
-import unnamed.mr2
-import unnamed.v63
+import retrofit2.http.Query as ko6
+import retrofit2.http.GET as mr2
+import retrofit2.http.Header as v63
 
 @Keep
 interface RemoteBannerEventService {

@@ -4,10 +4,10 @@ import androidx.annotation.Keep
 import com.garlano.sendoclicksdk.model.lg.RelatedRecommend
 import io.reactivex.Observable
 import unnamed.ShopResponse
-import unnamed.cr5
-import unnamed.cy
-import unnamed.mr2
-import unnamed.qd9
+import retrofit2.http.POST as cr5
+import retrofit2.http.Body as cy
+import retrofit2.http.GET as mr2
+import retrofit2.http.Url as qd9
 
 /**
  * Kept so shrinking does not strip the methods that the annotation-driven client reads
