@@ -30,7 +30,7 @@ public class ListRowBinding extends SddsListRegularRowBinding {
     }
 
     public ListRowBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.E(dataBindingComponent, view, 3, includes, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, includes, viewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -70,8 +70,8 @@ public class ListRowBinding extends SddsListRegularRowBinding {
         super(dataBindingComponent, view, 0, (ImageView) objArr[1], (LinearLayout) objArr[0], (SddsListRegularRow02) objArr[2]);
         this.dirtyFlags = -1L;
         // Clears the root tag set by the layout before Q(view) registers this binding on it.
-        this.rootContainer.setTag(null);
-        Q(view);
-        B();
+        this.layout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

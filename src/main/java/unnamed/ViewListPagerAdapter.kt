@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.viewpager.widget.PagerAdapter as PagerAdapterBase
 
 class ViewListPagerAdapter : PagerAdapterBase() {
 

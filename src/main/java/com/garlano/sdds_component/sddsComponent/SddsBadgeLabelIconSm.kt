@@ -90,7 +90,7 @@ class SddsBadgeLabelIconSm : SddsImageView {
     fun setImage(url: String?) {
         imageSet = true
 
-        ImageLoader.loadWithTransition(
+        unnamed.ImageLoader.loadWithTransition(
             context,
             this, url, RequestOptions().placeholder(DrawableIds.img_place_holder_1)
                 .error(DrawableIds.img_place_holder_1)

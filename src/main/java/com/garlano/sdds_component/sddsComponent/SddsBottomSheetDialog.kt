@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.ColorResources
 import com.garlano.sdds_component.R.layout as Layout2
-import unnamed.ScreenUtils
+import unnamed.DimensionUtils as ScreenUtils
 import com.garlano.sdds_component.R.style as TextStyleRes
 import unnamed.ViewIds2
 import unnamed.gone

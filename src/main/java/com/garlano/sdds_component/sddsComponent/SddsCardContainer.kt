@@ -94,8 +94,8 @@ class SddsCardContainer : DialogFragment() {
         dialog?.let {
             // Two separate 16dp values are subtracted from the screen width. On a 360dp-wide
             // screen this gives a 328dp dialog.
-            val width = DimensionUtils.dpToPx(context, 16f)
-            val margin = DimensionUtils.dpToPx(context, 16f)
+            val width = DimensionUtils.dpToPx(16f, context)
+            val margin = DimensionUtils.dpToPx(16f, context)
             it.window?.setLayout(DimensionUtils.screenWidth(context) - margin - width, WindowManager.LayoutParams.WRAP_CONTENT)
         }
     }

@@ -71,8 +71,8 @@ open class SddsDialogConfirmation02 : DialogFragment() {
         super.onStart()
         dialog?.let {dialog ->
             //set width popup
-            val marginInDp:Int = DimensionUtils.dp(context, 16f)
-            val paddingInDp:Int = DimensionUtils.dp(context, 16f)
+            val marginInDp:Int = DimensionUtils.dp(16f, context)
+            val paddingInDp:Int = DimensionUtils.dp(16f, context)
             // Width is the screen width minus 16dp twice, e.g. 360dp screen gives 328dp.
             val width: Int =  DimensionUtils.screenWidth(context) - paddingInDp - marginInDp
             dialog.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)

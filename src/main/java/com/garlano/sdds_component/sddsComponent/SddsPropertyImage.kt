@@ -35,7 +35,7 @@ open class SddsPropertyImage : SddsImageView {
      * and for errors.
      */
     fun setImageUrl(url: String) {
-        ImageLoader.load(
+        unnamed.ImageLoader.load(
             context,
             this,
             url,

@@ -67,7 +67,7 @@ open class SddsPropertySizeV3 : SddsSendoTextView {
         val typedArray: TypedArray? = context.obtainStyledAttributes(style, SddsVoucherCardViewStyleable.SendoTextView)
         try {
             // Falls back to font type 2 if the attribute is absent or the array is null.
-            fontType = typedArray?.getInt(SddsVoucherCardViewStyleable.SendoTextView_fontText, 2) ?: 2
+            fontFamily = typedArray?.getInt(SddsVoucherCardViewStyleable.SendoTextView_fontText, 2) ?: 2
         } catch (e: Exception) {
             Logger4.logError(this.javaClass.simpleName, e.message)
         } finally {

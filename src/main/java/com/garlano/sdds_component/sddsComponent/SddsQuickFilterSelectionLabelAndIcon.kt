@@ -142,6 +142,6 @@ class SddsQuickFilterSelectionLabelAndIcon : FrameLayout {
 
     fun setMinWidth(minWidth: Float = 0f) {
         // The width is in dp, e.g. 80f on a 2.0 density screen becomes a 160 px minimum.
-        itemView?.llView?.minimumWidth = DimensionUtils.dpToPx(context, minWidth)
+        itemView?.llView?.minimumWidth = DimensionUtils.dpToPxInt(context, minWidth)
     }
 }
