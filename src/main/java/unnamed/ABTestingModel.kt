@@ -1,5 +1,8 @@
 package unnamed
 
+import com.google.gson.annotations.Expose as x32
+import com.google.gson.annotations.SerializedName as u68
+
 /**
  * All flags default to false, so missing fields read as off.
  */

@@ -14,9 +14,9 @@ import unnamed.DimensionUtils
 import unnamed.ImageLoader
 import com.garlano.sdds_component.R.layout as Layout
 import com.garlano.sdds_component.R.style as TextStyleRes
-import unnamed.ae0
-import unnamed.k33
-import unnamed.q08
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ae0
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation as k33
+import com.bumptech.glide.request.RequestOptions as q08
 
 /**
  * Single-button dialog with a banner image, description and one button; the button does not
@@ -52,11 +52,11 @@ class SddsDialogConfirmation03 : DialogFragment() {
                 // top corners.
                 ImageLoader.loadWithTransition(
                     context = context,
-                    target = iv,
-                    url = title,
-                    options = q08().q(
+                    imageView = iv,
+                    model = title,
+                    options = q08().transform(
                         ae0(),
-                        k33(DimensionUtils.dp(context, 8f), 0, k33.b_2.TOP)
+                        k33(DimensionUtils.dp(8f, context), 0, k33.CornerType.TOP)
                     )
                 )
             }
@@ -72,8 +72,8 @@ class SddsDialogConfirmation03 : DialogFragment() {
         super.onStart()
         dialog?.let {dialog ->
             //set width popup
-            val marginInDp:Int = DimensionUtils.dp(context, 16f)
-            val paddingInDp:Int = DimensionUtils.dp(context, 16f)
+            val marginInDp:Int = DimensionUtils.dp(16f, context)
+            val paddingInDp:Int = DimensionUtils.dp(16f, context)
             // Width is the screen width minus 16dp twice, matching SddsDialogConfirmation02.
             val width: Int =  DimensionUtils.screenWidth(context) - paddingInDp - marginInDp
             dialog.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -52,7 +52,7 @@ class SddsNavTabImageAndLabel : LinearLayout {
     fun setupInfo(icon: String, title: String, isHighLight: Boolean = false) {
         binding?.textTitle?.text = title
         binding?.imageIcon?.let {
-            SddsImageView.loader.loadImage(it, icon)
+            SddsImageView.loadImage(it, icon)
         }
         if (isHighLight) {
             binding?.layoutContainer?.background = ContextCompat.getDrawable(

@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.Snackbar
 import androidx.databinding.DataBindingUtil as BindingInflater
 import com.garlano.sdds_component.R.layout as LayoutResourceIds
-import unnamed.MutableFloat
+import org.apache.commons.lang3.mutable.MutableFloat
 import unnamed.SnackbarTitleWithActionBinding
 
 class SddsSnackbarTitleWithAction01 : LinearLayout {
