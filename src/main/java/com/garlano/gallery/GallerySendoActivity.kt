@@ -88,36 +88,36 @@ class GallerySendoActivity : AppCompatActivity(), GalleryAdapter2.SelectionListe
      * bundle is absent.
      */
     private fun readIntentExtras() {
-        SettingsStore.primaryThreshold = intent.extras
+        SettingsStore.setPrimaryThreshold(intent.extras
             ?.getInt(
                 "NUMBER_IMAGE_ONE_ROW",
-                SettingsStore.primaryThreshold
-            ) ?: SettingsStore.primaryThreshold
+                SettingsStore.getPrimaryThreshold()
+            ) ?: SettingsStore.getPrimaryThreshold())
 
-        SettingsStore.isPrimaryEnabled =
+        SettingsStore.setPrimaryEnabled(
             intent.extras?.getBoolean(
                 "IS_SHOW_LIST_IMAGE_BOTTOm",
-                SettingsStore.isPrimaryEnabled
-            ) ?: SettingsStore.isPrimaryEnabled
+                SettingsStore.isPrimaryEnabled()
+            ) ?: SettingsStore.isPrimaryEnabled())
 
-        SettingsStore.secondaryThreshold = intent.extras
+        SettingsStore.setSecondaryThreshold(intent.extras
             ?.getInt(
                 "MAX_IMAGE_SELECTED",
-                SettingsStore.secondaryThreshold
-            ) ?: SettingsStore.secondaryThreshold
+                SettingsStore.getSecondaryThreshold()
+            ) ?: SettingsStore.getSecondaryThreshold())
 
-        SettingsStore.isSecondaryEnabled =
+        SettingsStore.setSecondaryEnabled(
             intent.extras?.getBoolean(
                 "IS_SHOW_CAMERA",
-                SettingsStore.isSecondaryEnabled
-            ) ?: SettingsStore.isSecondaryEnabled
+                SettingsStore.isSecondaryEnabled()
+            ) ?: SettingsStore.isSecondaryEnabled())
     }
 
     private fun setupGalleryRecycler() {
         val lstGalleryDevice =
             mutableListOf<GalleryConfig>()
         findViewById<RecyclerView>(ViewIds15.rvGallery).layoutManager =
-            GridLayoutManager(this, SettingsStore.primaryThreshold)
+            GridLayoutManager(this, SettingsStore.getPrimaryThreshold())
         mGalleryAdapter =
             GalleryAdapter2(lstGalleryDevice, this)
         findViewById<RecyclerView>(ViewIds15.rvGallery).adapter =
@@ -134,7 +134,7 @@ class GallerySendoActivity : AppCompatActivity(), GalleryAdapter2.SelectionListe
             ImageBottomAdapter(lstImageBottom, this)
         findViewById<RecyclerView>(ViewIds15.rvListImageBottom).adapter =
             mImageBottomSendoAdapter
-        if (!SettingsStore.isPrimaryEnabled)
+        if (!SettingsStore.isPrimaryEnabled())
             findViewById<RecyclerView>(ViewIds15.rvListImageBottom).visibility =
                 View.GONE
     }
@@ -204,7 +204,7 @@ class GallerySendoActivity : AppCompatActivity(), GalleryAdapter2.SelectionListe
                     as MutableList<GalleryConfig>
 
             // When enabled, the camera tile takes position 0, ahead of every image.
-            if (SettingsStore.isSecondaryEnabled) {
+            if (SettingsStore.isSecondaryEnabled()) {
                 listImageConvert.add(
                     0,
                     GalleryConfig("", false, 0, ImageType.CAMERA)
@@ -278,7 +278,7 @@ class GallerySendoActivity : AppCompatActivity(), GalleryAdapter2.SelectionListe
 
     private fun getSelectedImagePaths(): MutableList<String> {
         val paths: MutableList<String> = mutableListOf()
-        mImageBottomSendoAdapter.getItems().forEach {
+        mImageBottomSendoAdapter.items.forEach {
             paths.add(it.path)
         }
         return paths
