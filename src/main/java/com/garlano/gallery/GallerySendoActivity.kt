@@ -244,10 +244,10 @@ class GallerySendoActivity : AppCompatActivity(), GalleryAdapter2.SelectionListe
     private fun filterImagePaths(listGalleryFromDevice: List<String>): List<String> {
         return listGalleryFromDevice.filter {
             // The extension check ignores case, so ".JPG" and ".jpg" both pass.
-            it.toLowerCase().endsWith(".png") ||
-                    it.toLowerCase().endsWith(".jpg") ||
-                    it.toLowerCase().endsWith(".jpeg") ||
-                    it.toLowerCase().endsWith(".heic")
+            it.lowercase().endsWith(".png") ||
+                    it.lowercase().endsWith(".jpg") ||
+                    it.lowercase().endsWith(".jpeg") ||
+                    it.lowercase().endsWith(".heic")
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 
 import unnamed.EndlessRecyclerOnScrollListener
-import unnamed.ImageLoadedFrom
+import com.squareup.picasso.Picasso as ImageLoadedFrom
 import unnamed.R
 import unnamed.ThumbnailAdapter
 import unnamed.ViewListPagerAdapter
