@@ -81,7 +81,7 @@ class SddsCardContainer : DialogFragment() {
             LayoutInflater.from(context), Layout2.sdds_card_container, container, false
         )
 
-        binding?.closeButton?.setOnClickListener { onCloseClick(it) }
+        binding?.btnWide?.setOnClickListener { onCloseClick(it) }
         binding?.titleView?.text = title
         // If bannerDrawable is still 0, no resource is loaded for the banner.
         binding?.bannerImage?.setImageResource(bannerDrawable)
@@ -94,8 +94,8 @@ class SddsCardContainer : DialogFragment() {
         dialog?.let {
             // Two separate 16dp values are subtracted from the screen width. On a 360dp-wide
             // screen this gives a 328dp dialog.
-            val width = DimensionUtils.dpToPx(context, 16f)
-            val margin = DimensionUtils.dpToPx(context, 16f)
+            val width = DimensionUtils.dpToPx(16f, context)
+            val margin = DimensionUtils.dpToPx(16f, context)
             it.window?.setLayout(DimensionUtils.screenWidth(context) - margin - width, WindowManager.LayoutParams.WRAP_CONTENT)
         }
     }
