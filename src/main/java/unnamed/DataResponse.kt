@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as FieldName
+
 /**
  * data stays null when the response omits it.
  */

@@ -15,7 +15,7 @@ import unnamed.AppConfig2 as AppConfig
  * and locale.
  */
 class DateUtils {
-    companion object {
+    companion object formatter {
 
         private val DATE_FORMAT = "EEE, dd MMM yyyy HH:mm:ss z"
 
@@ -463,6 +463,21 @@ class DateUtils {
         fun formatOrderTime(timeMillis: Long): String {
             val sdf = SimpleDateFormat("HH:mm | dd/MM/yyyy")
             return sdf.format(Date(timeMillis))
+        }
+
+        /** Chat message lists and widgets read this companion under this name too. */
+        val DateFormatter get() = this
+
+        /** The "time ago" label ("5 phút trước"); isSecond when the timestamp counts seconds. */
+        fun formatTime(timeMillisStr: String, isSecond: Boolean = false): String = formatTimeAgo(timeMillisStr, isSecond)
+
+        /** "dd/MM lúc HH:mm"; isSecond when the timestamp counts seconds. */
+        fun formatTimestamp(timeStr: String, isSecond: Boolean): String = formatDayMonthTime(timeStr, isSecond)
+
+        /** A millisecond timestamp as "dd/MM/yyyy" (shortDate) or "HH:mm - dd/MM/yyyy"; "" when not a number. */
+        fun format(timeMillisStr: String, shortDate: Boolean = false): String {
+            if (timeMillisStr.isEmpty() || !StringUtils3.textFormatter.isNumeric(timeMillisStr)) return ""
+            return formatDateWith(parseMillis(timeMillisStr), if (shortDate) "dd/MM/yyyy" else "HH:mm - dd/MM/yyyy")
         }
     }
 }

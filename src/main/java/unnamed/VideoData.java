@@ -4,7 +4,7 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 
-public class VideoData {
+public class VideoData implements java.io.Serializable {
     @SerializedName("id")
     @Expose
     private String id;
@@ -90,5 +90,23 @@ public class VideoData {
 
     public String getThumbnail() {
         return thumbnail;
+    }
+
+    /** The live stream's address ("stream_url"), for streams served by wowza. */
+    @SerializedName("stream_url")
+    @Expose
+    private String streamUrl;
+
+    /** The recorded stream's address ("playback_url"), for replays served by wowza. */
+    @SerializedName("playback_url")
+    @Expose
+    private String playbackUrl;
+
+    public String streamUrl() {
+        return streamUrl;
+    }
+
+    public String playbackUrl() {
+        return playbackUrl;
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable with a null default, so any key absent from the JSON stays null; callers
  * must handle null for ids, dates and amounts alike.
  */
-data class Voucher (
+data class Voucher2 (
     @SerializedName("approved_date")
     val approvedDate: Long? = null,
 

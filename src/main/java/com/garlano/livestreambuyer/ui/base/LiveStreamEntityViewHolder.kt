@@ -33,7 +33,7 @@ class LiveStreamEntityViewHolder(itemView: View) : MyAppViewHolder(itemView) {
     /**
      * bind never passes isWidget, so through bind it is always false.
      */
-    private fun bindItem(ci: LiveStream?, isWidget: Boolean = false) {
+    fun bindItem(ci: LiveStream?, isWidget: Boolean = false) {
         coverImage?.let{
             itemView.context?.let {context->  ImageLoader.helper.loadImage(context,it,ci?.coverUrl)}
         }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import unnamed.DrawableResources
+import unnamed.DrawableResources9 as DrawableResources
 import unnamed.HashTag
 import unnamed.IdResources
 import unnamed.ImageLoader

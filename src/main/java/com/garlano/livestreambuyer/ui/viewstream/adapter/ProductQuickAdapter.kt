@@ -26,7 +26,7 @@ internal class ProductQuickAdapter(dataList: MutableList<Product>) : BaseQuickAd
 		}
 		helper.setText(IdResources.txtProductId, mContext.getString(StringResourceIds6.textProductId, product?.productId?.toString() ?: ""))
 		helper.setText(IdResources.txtPrice, mContext.getString(StringResourceIds6.currencyString, NumberFormatter2.formatFloat(product?.priceMax ?: 0F)))
-		helper.setText(IdResources.txtPercent, mContext.getString(StringResourceIds6.discountRate, product?.discountPercent ?: ""))
+		helper.setText(IdResources.txtPercent, mContext.getString(StringResourceIds6.discountRate, product?.discountPercent() ?: ""))
 		val finalPriceMax = product?.finalPriceMax ?: 0F
 		val finalPrice = product?.finalPrice ?: 0F
 		// A range such as "100 - 150" is shown only when the max exceeds the final price;
@@ -46,8 +46,8 @@ internal class ProductQuickAdapter(dataList: MutableList<Product>) : BaseQuickAd
 			finalPrice != priceMax
 		} else false
 		helper.setGone(IdResources.txtPrice, isGonePrice)
-			.setGone(IdResources.txtPercent, !TextUtils.isEmpty(product?.discountPercent)
-				&& !product?.discountPercent.equals("0"))
+			.setGone(IdResources.txtPercent, !TextUtils.isEmpty(product?.discountPercent())
+				&& !product?.discountPercent().equals("0"))
 			.setGone(IdResources.txtPriceOnSale, (product?.finalPrice ?: 0F) > 0F)
 			.setGone(IdResources.imgPin, (product?.isPinned ?: 0) != 0)
 			.setGone(IdResources.flOrderNumber, (product?.orderNumber ?: 0) > 0)

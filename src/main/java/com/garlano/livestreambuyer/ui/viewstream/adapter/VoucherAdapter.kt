@@ -3,7 +3,7 @@ package com.garlano.livestreambuyer.ui.viewstream.adapter
 import android.widget.Button
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import unnamed.DateFormatUtils
+import unnamed.formatDateTime
 import unnamed.IdResources
 import unnamed.LayoutIds
 import unnamed.NumberFormatter2
@@ -19,8 +19,8 @@ internal class VoucherAdapter(dataList: MutableList<Voucher2>) : BaseQuickAdapte
 				mContext.getString(StringResourceIds6.b_string_voucher_value_new, NumberFormatter2.formatInteger(voucher?.voucherValue)))
 			.setText(IdResources.txtVoucherDate,
 				mContext.getString(StringResourceIds6.b_string_voucher_due_date,
-					DateFormatUtils.formatDateTime(voucher?.approvedDate) ?: "",
-					DateFormatUtils.formatDateTime(voucher?.expireDate) ?: ""))
+					voucher?.approvedDate.formatDateTime() ?: "",
+					voucher?.expireDate.formatDateTime() ?: ""))
 			.setText(IdResources.txtMinOrderValue,
 				mContext.getString(StringResourceIds6.b_string_min_order_value, NumberFormatter2.formatInteger(voucher?.minOrderAmount)))
 		// Remaining uses of zero or fewer disable the button as used up, taking precedence over

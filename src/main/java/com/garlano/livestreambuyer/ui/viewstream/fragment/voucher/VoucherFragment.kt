@@ -35,7 +35,7 @@ import unnamed.ScreenOrientation
 import unnamed.StringResourceIds
 import unnamed.UserSessionCache
 import unnamed.ValueHolder
-import unnamed.Voucher
+import unnamed.Voucher2
 import unnamed.VoucherList
 import unnamed.VoucherViewModel
 import unnamed.BaseResponse
@@ -169,7 +169,7 @@ class VoucherFragment : VSBaseFragment() {
 
     private fun setupVoucherList() {
         context?.run {
-            val list = arrayListOf<Voucher>()
+            val list = arrayListOf<Voucher2>()
             voucherAdapter = VoucherAdapter(list).apply {
                 setOnItemChildClickListener(SafeItemChildClickListener { adapter, _, position ->
                     activity?.run {
@@ -182,7 +182,7 @@ class VoucherFragment : VSBaseFragment() {
                                 val obj = adapter.getItem(position)
                                 // The type check guards against an item that is not a Voucher, in
                                 // which case nothing is sent.
-                                if (obj is Voucher) {
+                                if (obj is Voucher2) {
                                     voucherViewModel.saveVoucher(SaveVoucherReq(obj.code))
                                 }
                             }
