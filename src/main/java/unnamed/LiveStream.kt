@@ -51,6 +51,12 @@ class LiveStream(
 ) : Serializable {
 
 
+    // The list rows read the cover, the shop avatar and the two counts under these names.
+    val coverUrl: String? get() = image
+    val avatarUrl: String? get() = shopLogo
+    val reactionCount: Int? get() = heartReaction
+    val viewerCount: Int? get() = numOfViews
+
     // Gives a non-null id for callers that cannot handle null, folding a null id into "".
     val idOrEmpty: String get() = id ?: ""
 
