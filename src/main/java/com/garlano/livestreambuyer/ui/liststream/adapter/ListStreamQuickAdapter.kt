@@ -7,8 +7,8 @@ import com.garlano.livestreambuyer.ui.base.LiveStreamEntityViewHolder
 import unnamed.IdResources
 import unnamed.ImageLoader
 import unnamed.LiveStream
-import unnamed.NumberFormatter
-import unnamed.StringResourceIds
+import unnamed.NumberFormatter2 as NumberFormatter
+import unnamed.StringResourceIds6 as StringResourceIds
 import unnamed.StringUtils
 
 class ListStreamQuickAdapter protected constructor() : BaseQuickAdapter<LiveStream, LiveStreamEntityViewHolder>(0) {
