@@ -10,10 +10,9 @@ import androidx.lifecycle.ViewModelProvider
  * Uses the activity's default factory, so the ViewModel is built as the activity would build it.
  * It throws if the fragment is not attached.
  */
-class ViewModelFactoryProvider(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
+internal class ViewModelFactoryProvider(private val fragment: Fragment) :
+    Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        val activity = fragment.requireActivity()
-        val store = activity.defaultViewModelProviderFactory
-        return store
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

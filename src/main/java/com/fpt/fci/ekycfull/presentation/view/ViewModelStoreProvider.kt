@@ -10,10 +10,8 @@ import androidx.lifecycle.ViewModelStore
  * Supplies the activity's ViewModelStore on first access, so the ViewModel is shared across
  * fragments. It throws if the fragment is not attached.
  */
-class ViewModelStoreProvider(private val fragment: Fragment) : () -> ViewModelStore {
+internal class ViewModelStoreProvider(private val fragment: Fragment) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-       val activity=fragment.requireActivity()
-        val store=activity.viewModelStore
-        return store
+        return fragment.requireActivity().viewModelStore
     }
 }
