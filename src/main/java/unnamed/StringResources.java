@@ -143,6 +143,9 @@ public final class StringResources {
     public static final int copy_toast_msg = 2131886638;
     public static final int correct;
     public static final int create_new_password;
+    public static final int core_client_bugs_error_message = com.garlano.R.string.core_client_bugs_error_message;
+    public static final int core_copy_done_message = com.garlano.R.string.core_copy_done_message;
+    public static final int core_progressing_message = com.garlano.R.string.core_progressing_message;
     public static final int create_evrevex_wallet = 2131886648;
     public static final int current_password = 2131886651;
     public static final int da_co_sendo_id = 2131886655;
@@ -213,6 +216,15 @@ public final class StringResources {
     public static final int error_input_same = 2131886801;
     public static final int error_social_login_facebook;
     public static final int error_social_login_google;
+    public static final int evrevex_category_full_name_deposit = com.garlano.R.string.evrevex_category_full_name_deposit;
+    public static final int evrevex_empty_promotion_message = com.garlano.R.string.evrevex_empty_promotion_message;
+    public static final int evrevex_failure_request_api_message = com.garlano.R.string.evrevex_failure_request_api_message;
+    public static final int evrevex_mobile_card_code_copy_label = com.garlano.R.string.evrevex_mobile_card_code_copy_label;
+    public static final int evrevex_promotion_list_title = com.garlano.R.string.evrevex_promotion_list_title;
+    public static final int evrevex_topup_data_card_mobifone_syntax = com.garlano.R.string.evrevex_topup_data_card_mobifone_syntax;
+    public static final int evrevex_topup_data_card_viettel_syntax = com.garlano.R.string.evrevex_topup_data_card_viettel_syntax;
+    public static final int evrevex_topup_syntax = com.garlano.R.string.evrevex_topup_syntax;
+    public static final int evrevex_topup_syntax_title = com.garlano.R.string.evrevex_topup_syntax_title;
     public static final int exposed_dropdown_menu_content_description = 2131886864;
     public static final int fab_transformation_scrim_behavior = 2131886867;
     public static final int fab_transformation_sheet_behavior = 2131886868;

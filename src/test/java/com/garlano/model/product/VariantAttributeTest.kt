@@ -39,7 +39,8 @@ class VariantAttributeTest {
 
         assertEquals(variants.minPrice, back.minPrice)
         assertEquals(variants.maxPrice, back.maxPrice)
-        assertNull(back.minGBPrice)
+        // A null price is not written, so reading the output back gives the default 0.
+        assertEquals(0, back.minGBPrice)
         assertEquals(2, back.listVariantAttributeItem!!.size)
         assertEquals(first.attributeOption, back.listVariantAttributeItem!![0].attributeOption)
         assertEquals(first.options, back.listVariantAttributeItem!![0].options)
