@@ -4,6 +4,7 @@ import android.annotation.TargetApi
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
+import android.app.ProgressDialog
 import android.content.DialogInterface
 import android.os.Build
 import android.view.Window
@@ -57,6 +58,25 @@ object DialogUtils {
     }
 
 
+
+    /**
+     * Shows a progress dialog, or returns null when the activity can no longer show one.
+     */
+    @JvmStatic
+    fun showProgressDialog(activity: Activity?, title: String?, message: String?, indeterminate: Boolean, cancelable: Boolean): Dialog? {
+        if (!ActivityUtils.isActivityValid(activity)) {
+            return null
+        }
+        return ProgressDialog.show(activity, title, message, indeterminate, cancelable)
+    }
+
+    // Accepts null and dialogs already closed, so callers can dismiss whatever they hold.
+    @JvmStatic
+    fun dismiss(dialog: Dialog?) {
+        if (dialog != null && dialog.isShowing) {
+            dialog.dismiss()
+        }
+    }
 
     fun applyDialogStyle(dialog: Dialog) {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)

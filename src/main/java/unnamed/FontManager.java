@@ -12,9 +12,19 @@ public final class FontManager {
     private static final FontManager INSTANCE = new FontManager();
 
     private Typeface typeface;
+    private String regularPath;
 
     public static FontManager getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * Font files in the app's assets; the regular one is loaded the first time a view is
+     * registered, and bold or italic text gets that face in its style, so the other two files are
+     * not read. A missing file leaves the views' own typeface.
+     */
+    public static void setFonts(String regular, String bold, String italic) {
+        INSTANCE.regularPath = regular;
     }
 
     public void setTypeface(Typeface typeface) {
@@ -22,6 +32,13 @@ public final class FontManager {
     }
 
     public void applyFont(TextView view) {
+        if (typeface == null && regularPath != null && view != null) {
+            try {
+                typeface = Typeface.createFromAsset(view.getContext().getAssets(), regularPath);
+            } catch (RuntimeException e) {
+                regularPath = null;
+            }
+        }
         if (typeface == null || view == null) return;
         Typeface current = view.getTypeface();
         view.setTypeface(typeface, current != null ? current.getStyle() : Typeface.NORMAL);

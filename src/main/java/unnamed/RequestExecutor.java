@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Request side of the wallet SDK: the headers every wallet request and wallet web page carries.
+ * Request side of the wallet SDK: the headers every wallet request and wallet web page carries,
+ * and the address of the deposit page.
  */
 public final class RequestExecutor {
     private static final Map<String, String> headers = new HashMap<>();
@@ -23,5 +27,19 @@ public final class RequestExecutor {
         synchronized (headers) {
             return new HashMap<>(headers);
         }
+    }
+
+    /**
+     * Hands the deposit page of the configured wallet server to the callback, on the main thread
+     * as a request result would arrive.
+     */
+    public static void execute(final ResultCallback<String> callback) {
+        final String depositUrl = EnvironmentConfig.apiUrl + "payment/deposit";
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onResult(true, depositUrl, null);
+            }
+        });
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 /**
- * Marker type carrying a result type R; it declares no members.
+ * Receives the outcome of a wallet request: status false carries the error message.
  */
-interface ResultCallback<R>
+interface ResultCallback<R> {
+    fun onResult(status: Boolean, result: R?, message: String?)
+}

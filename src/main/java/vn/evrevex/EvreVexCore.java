@@ -70,7 +70,7 @@ public class EvreVexCore implements Application.ActivityLifecycleCallbacks {
         ApplicationInitializer.initialize(application);
         LibraryInitializer.initialize(application);
         // Firebase must start before the instance ID service that follows.
-        FirebaseApp.q(application);
+        FirebaseApp.initializeApp(application);
         InstanceIDService.initialize(application);
 
         CoreRetrofitClient coreRetrofitClient = new CoreRetrofitClient(application, EnvironmentConfig.apiUrl);
