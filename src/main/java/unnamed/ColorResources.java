@@ -308,6 +308,9 @@ public final class ColorResources {
   public static final int ef_white = 2131100104;
   public static final int error_color_material_dark = 2131100105;
   public static final int error_color_material_light = 2131100106;
+  public static final int evrevex_loading_background = com.garlano.R.color.evrevex_loading_background;
+  public static final int evrevex_primary = com.garlano.R.color.evrevex_primary;
+  public static final int evrevex_primary_dark = com.garlano.R.color.evrevex_primary_dark;
   public static final int favorite_black_overlay = 2131100109;
   public static final int filter_color_background = 2131100113;
   public static final int foreground_material_dark = 2131100114;

@@ -4,11 +4,17 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import vn.evrevex.EvreVexCore;
 
 /**
  * Request side of the wallet SDK: the headers every wallet request and wallet web page carries,
- * and the address of the deposit page.
+ * the address of the deposit page, and the requests the wallet screens make.
  */
 public final class RequestExecutor {
     private static final Map<String, String> headers = new HashMap<>();
@@ -41,5 +47,18 @@ public final class RequestExecutor {
                 callback.onResult(true, depositUrl, null);
             }
         });
+    }
+
+    /**
+     * Fetches the wallet's promotions from the main wallet server. A failure reports the SDK's
+     * request error message. The result arrives on the main thread.
+     */
+    public static RequestTask getPromotions(final ResultCallback<List<Promotion>> callback) {
+        return new RequestTask(EvreVexCore.getInstance().getCoreEvrevexApi().getPromotionList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        promotions -> callback.onResult(true, promotions, null),
+                        error -> callback.onResult(false, null, EvreVexCore.getInstance().getApiErrorMessage())));
     }
 }

@@ -10,6 +10,10 @@ import vn.draririx.core.fragment.BaseFragment;
  */
 public abstract class EvreVexFragment extends BaseFragment {
     public CompositeDisposable disposables = new CompositeDisposable();
+    /**
+     * The wallet requests the screen has started; they are dropped with the other subscriptions.
+     */
+    public CompositeDisposable requestQueue = disposables;
 
     @Override
     public void onDestroy() {
