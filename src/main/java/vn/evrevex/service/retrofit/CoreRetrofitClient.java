@@ -23,7 +23,6 @@ import unnamed.SdkConfig;
  * (RequestExecutor.getHeaders); outside production the traffic is logged.
  */
 public class CoreRetrofitClient {
-    public final Context context;
     public final String baseUrl;
     /**
      * The cash-back server answers with loosely formed JSON, which its client reads leniently.
@@ -47,7 +46,6 @@ public class CoreRetrofitClient {
     }
 
     public CoreRetrofitClient(Context context, String baseUrl, boolean lenient, String authorization) {
-        this.context = context;
         this.baseUrl = baseUrl;
         this.lenient = lenient;
         this.authorization = authorization;

@@ -1,6 +1,7 @@
 package vn.evrevex.ui.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
 import org.junit.Assert.assertEquals
@@ -58,5 +59,19 @@ class WebViewActivityTest {
         assertFalse(client.shouldOverrideUrlLoading(webView, "https://evilwallet.example/otp"))
         assertFalse(client.shouldOverrideUrlLoading(webView, "https://other.example/"))
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun mailAndPhoneLinksOpenTheirApps() {
+        val activity = openDeposit()
+        val webView = page(activity).webView
+        val client = shadowOf(webView).webViewClient
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, "mailto:hotro@wallet.example"))
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).nextStartedActivity.action)
+        assertTrue(client.shouldOverrideUrlLoading(webView, "tel:19006035"))
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:19006035", dial.dataString)
     }
 }
