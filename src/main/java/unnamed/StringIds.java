@@ -274,6 +274,7 @@ public final class StringIds {
     public static final int sepia = 2131887745;
     public static final int share_via = 2131887748;
     public static final int sharpness = 2131887749;
+    public static final int sp_kycpopup3_content_identify = com.garlano.R.string.sp_kycpopup3_content_identify;
     public static final int speed = 2131887834;
     public static final int starring = 2131887835;
     public static final int start_broadcasting = 2131887837;

@@ -1857,6 +1857,8 @@ public final class StyleIds {
 
   public static final int radioButton = 2131952618;
 
+  public static final int sp_kyc_confirm_popup_style = com.garlano.R.style.sp_kyc_confirm_popup_style;
+  public static final int sp_kyc_popup_style = com.garlano.R.style.sp_kyc_popup_style;
   public static final int sponsor_10_med_default = 2131952627;
 
   public static final int style_bold = 2131952628;
