@@ -1,9 +1,9 @@
 package vn.evrevex.listener;
 
-import unnamed.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract database holding the LocalContact table.
  */
-public abstract class ContactDatabase extends BaseDatabase {
+public abstract class ContactDatabase extends RoomDatabase {
 }

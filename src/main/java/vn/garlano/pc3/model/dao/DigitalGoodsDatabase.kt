@@ -1,6 +1,6 @@
 package vn.garlano.pc3.model.dao
 
-import unnamed.BaseDatabase
+import androidx.room.RoomDatabase as BaseDatabase
 import unnamed.GroupDataSource
 
 abstract class DigitalGoodsDatabase: BaseDatabase() {

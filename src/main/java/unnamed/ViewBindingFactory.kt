@@ -1,0 +1,10 @@
+package unnamed
+
+import android.view.View
+
+/**
+ * Binds an identity-check screen's view.
+ */
+object ViewBindingFactory {
+    fun bind(view: View): r20 = r20(view)
+}
