@@ -55,6 +55,7 @@ public final class LayoutIds {
     public static final int request_fail_lay = com.garlano.R.layout.request_fail_lay;
     public static final int sendo_chat_avatar = com.garlano.R.layout.sendo_chat_avatar;
     public static final int shimmer_view_default = com.garlano.R.layout.shimmer_view_default;
+    public static final int sp_layout_kycpopup3 = com.garlano.R.layout.sp_layout_kycpopup3;
     public static final int tooltip_chat_stream_layout = com.garlano.R.layout.tooltip_chat_stream_layout;
     public static final int tvContent = IdResources.tvContent;
     public static final int uiza_controller_skin_player = com.garlano.R.layout.uiza_controller_skin_player;

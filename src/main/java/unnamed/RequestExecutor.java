@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import vn.evrevex.EvreVexCore;
+
+/**
+ * Request side of the wallet SDK: the headers every wallet request and wallet web page carries,
+ * the address of the deposit page, and the requests the wallet screens make.
+ */
+public final class RequestExecutor {
+    private static final Map<String, String> headers = new HashMap<>();
+
+    static {
+        headers.put("Accept-Language", "vi");
+    }
+
+    private RequestExecutor() {
+    }
+
+    /**
+     * A copy, so a page load cannot change the headers of later requests.
+     */
+    public static Map<String, String> getHeaders() {
+        synchronized (headers) {
+            return new HashMap<>(headers);
+        }
+    }
+
+    /**
+     * Hands the deposit page of the configured wallet server to the callback, on the main thread
+     * as a request result would arrive.
+     */
+    public static void execute(final ResultCallback<String> callback) {
+        final String depositUrl = EnvironmentConfig.apiUrl + "payment/deposit";
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onResult(true, depositUrl, null);
+            }
+        });
+    }
+
+    /**
+     * Fetches the wallet's promotions from the main wallet server. A failure reports the SDK's
+     * request error message. The result arrives on the main thread.
+     */
+    public static RequestTask getPromotions(final ResultCallback<List<Promotion>> callback) {
+        return new RequestTask(EvreVexCore.getInstance().getCoreEvrevexApi().getPromotionList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        promotions -> callback.onResult(true, promotions, null),
+                        error -> callback.onResult(false, null, EvreVexCore.getInstance().getApiErrorMessage())));
+    }
+}
