@@ -6,4 +6,7 @@ package unnamed
 data class EkycConfig(
     val sessionConfig: SessionConfig,
     val uiConfig: UiConfig
-)
+) {
+    // The session settings, under the name the result screen reads.
+    val requiredParam: SessionConfig get() = sessionConfig
+}

@@ -10,4 +10,6 @@ data class SessionConfig(
     val livenessType: LivenessType,
     val documentType: DocumentType,
     val case: Int
-)
+) {
+    val livenessMode: LivenessMode get() = livenessType
+}

@@ -29,6 +29,19 @@ class SharedViewModel : ViewModel() {
 
     fun getConfig(): EkycConfig = config!!
 
+    fun getConfigContext(): EkycConfig = getConfig()
+
+    /**
+     * The face-match similarity the server reported for this session; empty until it is set.
+     */
+    private var similarity: String = ""
+
+    fun getSimilarity(): String = similarity
+
+    fun setSimilarity(value: String) {
+        similarity = value
+    }
+
     fun getCurrentStep(): EkycStep = steps.getOrElse(stepIndex) { EkycStep.Front }
 
     /**
