@@ -70,7 +70,7 @@ class RankingAdapter(
             val totalTimeRaw = data.totalTimeCorrectAnswer
             // Only a Double is formatted; any other type leaves the previous text in place.
             if (totalTimeRaw is Double && txtTime != null) {
-                 txtTime.text = GameTextHelper().formatSeconds(totalTimeRaw.toDouble())
+                 txtTime.text = CoinFormatter().formatSeconds(totalTimeRaw.toDouble())
             }
             
             // Default Coin/Type visibility
@@ -90,7 +90,7 @@ class RankingAdapter(
                 // Show Coins
                 imgCoin?.visibility = View.VISIBLE
                 txtCoin?.visibility = View.VISIBLE
-                txtCoin?.text = GameTextHelper().formatCoin(data.totalCoin)
+                txtCoin?.text = CoinFormatter().formatCoin(data.totalCoin)
                 
                 // Hide unrelated fields for Winner Mode
                 txtP?.visibility = View.GONE
@@ -147,7 +147,7 @@ class RankingAdapter(
                 // when the name is null.
                 txtAvatar?.visibility = View.VISIBLE
                 imgAvatar?.visibility = View.GONE
-                GameTextHelper().setAvatarInitials(txtAvatar, user.name ?: "")
+                CoinFormatter().setAvatarInitials(txtAvatar, user.name ?: "")
             } else {
                 txtAvatar?.visibility = View.GONE
                 imgAvatar?.visibility = View.VISIBLE
