@@ -232,7 +232,7 @@ class CartComboDiscountAdapter(
         fun deleteCartItem(detail: ProductDetail?, position: Int) {
             cartFragment?.d2(true)
             val deviceIdProvider = DeviceIdProvider2(SendoApp.getAppContext())
-            val deviceId = deviceIdProvider.deviceUuid
+            val deviceId = deviceIdProvider.getDeviceUuid()
 
             val deviceUID = if (deviceId != null) "" + deviceId.toString() else ""
             val addToCartParam: MutableMap<String?, Any?> = HashMap()

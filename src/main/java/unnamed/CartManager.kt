@@ -80,7 +80,7 @@ class CartManager {
     fun addToCartWithOptions(detail: ProductDetail?, productDetail: ProductDetail?, next: Int) {
         // Falls back to an empty string when no device UUID is available. It is only sent for
         // users who are not logged in.
-        var deviceId = DeviceIdProvider2(SendoApp.instance).deviceUuid?.toString() ?: ""
+        var deviceId = DeviceIdProvider2(SendoApp.instance).getDeviceUuid()?.toString() ?: ""
 
         var options = HashMap<String, String>()
         val productAttributes = productDetail?.attributes()
@@ -165,7 +165,7 @@ class CartManager {
      * to 1.
      */
     fun addToCart(detail: ProductDetail?, next: Int) {
-        var deviceId = DeviceIdProvider2(SendoApp.instance).deviceUuid?.toString() ?: ""
+        var deviceId = DeviceIdProvider2(SendoApp.instance).getDeviceUuid()?.toString() ?: ""
 
         var options = HashMap<String, String>()
         val productAttributes = detail?.productAttributes()

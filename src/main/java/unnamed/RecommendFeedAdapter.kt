@@ -102,7 +102,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
             // including items later skipped for a blank feed type.
             if (items.typeItem == "SendoClick") {
                 val deviceUuidFactory = DeviceUuidFactory(DeviceInfo2.getContext())
-                val deviceId = deviceUuidFactory.deviceUuid?.toString() ?: ""
+                val deviceId = deviceUuidFactory.getDeviceUuid()?.toString() ?: ""
                 FilterTrackingSubscriber.getInstance(DeviceInfo2.getContext()).trackImpression(items.recommendItem?.adToken, items.recommendItem?.finalPrice.toString(), items.recommendItem?.productId.toString(), deviceId)
             }
 

@@ -315,7 +315,7 @@ class UserMainV3ViewModel(application: Application) :
     * */
     private suspend fun callApiCheckDisplayNotification(): CheckNotificationData? =
         suspendCoroutine { continuation ->
-            val deviceUuid = DeviceUuidFactory(AppContext.get()).deviceUuid?.toString() ?: ""
+            val deviceUuid = DeviceUuidFactory(AppContext.get()).getDeviceUuid()?.toString() ?: ""
             userService
                 .profileProvider
                 .deviceId(deviceUuid)

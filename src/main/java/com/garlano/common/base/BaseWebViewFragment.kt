@@ -95,7 +95,7 @@ open class BaseWebViewFragment : BaseSupportListFragment {
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.DATE, 7)
         val device = HttpDateUtils.formatDate(calendar.time, TimeZone.getDefault())
-        cookieManager.setCookie(url, "device_id=${deviceIdProvider?.deviceUuid?.toString()}; Domain=.shop.example; Path=/; Device=$device")
+        cookieManager.setCookie(url, "device_id=${deviceIdProvider?.getDeviceUuid()?.toString()}; Domain=.shop.example; Path=/; Device=$device")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) cookieManager.flush()
         else manager.sync()
     }

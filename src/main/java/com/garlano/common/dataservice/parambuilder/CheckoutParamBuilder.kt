@@ -191,7 +191,7 @@ object CheckoutParamBuilder {
         fun fetchCartList(observer: Subscriber<CartRes>) {
             // A logged-in user sends an empty client_id; a guest sends the device UUID, or empty
             // when none is available.
-            val clientId = if (UserSessionCache.instance.isUserLoggedIn) "" else DeviceIdProvider2(SendoApp.appContext).deviceUuid?.toString() ?: ""
+            val clientId = if (UserSessionCache.instance.isUserLoggedIn) "" else DeviceIdProvider2(SendoApp.appContext).getDeviceUuid()?.toString() ?: ""
 
             var endpointUrl = ""
 
@@ -233,7 +233,7 @@ object CheckoutParamBuilder {
             // Guests are identified by device UUID in the query, while logged-in users get the
             // bare path.
             if (!UserSessionCache.instance.isUserLoggedIn) {
-                val clientId = DeviceIdProvider2(SendoApp.appContext).deviceUuid?.toString() ?: ""
+                val clientId = DeviceIdProvider2(SendoApp.appContext).getDeviceUuid()?.toString() ?: ""
                 endpointUrl = "v1/carts/total?client_id=$clientId"
             } else {
                 endpointUrl = "v1/carts/total"
@@ -251,7 +251,7 @@ object CheckoutParamBuilder {
             }
             // The merge looks up carts under this device's UUID, so an empty id still yields the
             // path "v1/carts//mergers".
-            val clientId = DeviceIdProvider2(SendoApp.appContext).deviceUuid?.toString() ?: ""
+            val clientId = DeviceIdProvider2(SendoApp.appContext).getDeviceUuid()?.toString() ?: ""
             val url = buildApiUrl("v1/carts/${clientId}/mergers")
             CheckoutService.instance.mergeCart(observer, url, query)
         }
@@ -261,7 +261,7 @@ object CheckoutParamBuilder {
         fun sendCartMerge(observer: Subscriber<ResStatus>) {
             // The device id goes in a Device-Id header here, not in the URL as the other cart
             // calls do.
-            val clientId = DeviceIdProvider2(SendoApp.appContext).deviceUuid?.toString() ?: ""
+            val clientId = DeviceIdProvider2(SendoApp.appContext).getDeviceUuid()?.toString() ?: ""
             val headers = HashMap<String, Any>().apply {
                 this["Device-Id"] = clientId
             }

@@ -157,7 +157,7 @@ class CheckoutFragment: BaseFragment() {
             requestHeaders["X-IS-WEBVIEW"] = "1"
             requestHeaders["x_sendo_data"] = "{\"is_webview\":\"1\"}"
             if (deviceIdProvider != null) {
-                var devide_id = deviceIdProvider?.deviceUuid?.toString()
+                var devide_id = deviceIdProvider?.getDeviceUuid()?.toString()
                 if (devide_id == null){
                     devide_id = ""
                 }
