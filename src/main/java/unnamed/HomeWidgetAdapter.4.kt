@@ -26,6 +26,8 @@ import com.garlano.sdds_component.sddsComponent.SddsImageView
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import com.garlano.ui.customview.Loading
 import java.lang.ref.WeakReference
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /*
  * Adapter of the home widget list.
@@ -396,7 +398,7 @@ class HomeWidgetAdapter(var fragment: HomeFragmentV2? = null) : BaseAdapter2<Hom
                             if(banner?.type == "clear-sale"){
                                 if (flashHolder != null) {
                                     flashHolder.itemView.context?.let { context ->
-                                        val options = RequestOptions().l(R.drawable.img_place_holder_1)
+                                        val options = RequestOptions().placeholder(R.drawable.img_place_holder_1)
                                                 .g(R.drawable.img_place_holder_1)
                                         ImageLoader.loadImage(
                                                 context,

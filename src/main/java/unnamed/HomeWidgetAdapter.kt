@@ -62,6 +62,8 @@ import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import android.widget.ProgressBar
 import com.garlano.sdds_component.sddsComponent.SddsBadgeLabelIconSm
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 class HomeWidgetAdapter(
         homeFragment: HomeFragmentV2?,
@@ -673,7 +675,7 @@ class HomeWidgetAdapter(
                             if(banner?.type == "clear-sale"){
                                 if (flashHolder != null) {
                                     flashHolder.itemView.context?.let { context ->
-                                        val options = RequestOptions().l(R.drawable.img_place_holder_1)
+                                        val options = RequestOptions().placeholder(R.drawable.img_place_holder_1)
                                                 .g(R.drawable.img_place_holder_1)
                                         ImageLoader.loadImage(
                                                 context,
