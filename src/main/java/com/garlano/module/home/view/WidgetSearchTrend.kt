@@ -29,7 +29,7 @@ import unnamed.DisplayUtils
 import unnamed.ForwardAction
 import unnamed.ImageLoadHelper
 import unnamed.SpaceItemDecoration
-import unnamed.TextChecks
+import unnamed.StringUtils2 as TextChecks
 import unnamed.ViewIds
 
 class WidgetSearchTrend : PortalViewItemHome {

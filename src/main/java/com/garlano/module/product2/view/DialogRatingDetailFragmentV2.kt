@@ -48,7 +48,7 @@ import unnamed.RatingListAdapter
 import unnamed.RatingPresenter
 import unnamed.ResultCallback
 import unnamed.StringHelper
-import unnamed.TextChecks
+import unnamed.StringUtils2 as TextChecks
 import unnamed.UserSessionCache
 import unnamed.ViewAnimations
 import java.util.ArrayList

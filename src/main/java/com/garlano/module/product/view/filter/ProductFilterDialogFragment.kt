@@ -34,7 +34,7 @@ import com.garlano.ui.customview.EmptyView
 import com.garlano.ui.customview.FlowLayout
 import com.garlano.ui.customview.SendoTextView
 import unnamed.AppConfig2
-import unnamed.AppConfig2.Filters.FilterTypes
+import unnamed.AppConfig2.ListConfig.FilterTypes
 import unnamed.AppConfig3
 import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.BitmapBlurHelper

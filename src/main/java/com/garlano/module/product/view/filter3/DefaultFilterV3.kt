@@ -10,7 +10,7 @@ import com.garlano.model.Filter
 import com.garlano.model.FilterItem
 import com.garlano.sdds_component.sddsComponent.SddsChipMaster
 import com.garlano.ui.customview.FlowLayout
-import unnamed.ResourceIds
+import unnamed.ViewIds as ResourceIds
 
 /**
  * Filter section that renders each filter value as a selectable chip inside a flow layout; chip

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import com.garlano.R
 import com.garlano.model.Filter
 import com.garlano.sdds_component.sddsComponent.SddsSectionHeader03
-import unnamed.ResourceIds
+import unnamed.ViewIds as ResourceIds
 
 /**
  * Base filter section with a collapsible body toggled from its header.

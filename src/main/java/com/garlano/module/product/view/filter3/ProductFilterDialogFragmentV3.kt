@@ -27,7 +27,7 @@ import com.garlano.sdds_component.sddsComponent.SddsBtnWide
 import com.garlano.ui.customview.Loading
 import unnamed.ApiService
 import unnamed.AppConfig
-import unnamed.AppConfig.FilterConfig.FilterTypes
+import unnamed.AppConfig2.ListConfig.FilterTypes
 import unnamed.AppConfig3
 import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.CrashReporter
