@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.group_buy.model.Rule;
@@ -13,7 +14,7 @@ import com.garlano.ui.customview.SendoImageView;
 /**
  * Binds a rule's icon, title and description. The only variable is the rule, id 126.
  */
-public class GroupBuyRuleBinding extends RuleBindingBase {
+public class GroupBuyRuleBinding extends ItemRuleGroupBuyBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
