@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import com.google.android.gms.maps.model.LatLng
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.PlacePrediction
+import unnamed.PlaceSuggestionAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class MapsActivityCurrentPlaceTest {
@@ -54,5 +57,20 @@ class MapsActivityCurrentPlaceTest {
 
         search.setText("")
         assertEquals(View.GONE, list.visibility)
+    }
+
+    @Test
+    fun pickingASuggestedPlacePutsItsNameInTheSearchBoxAndClearsTheList() {
+        val screen = launch()
+        val list = screen.findViewById<RecyclerView>(R.id.suggestionList)
+        val places = list.adapter as PlaceSuggestionAdapter
+        val benThanh = PlacePrediction("Bến Thành#0", "Chợ Bến Thành, Quận 1", 10.7725, 106.6980)
+        places.updateData(listOf(benThanh, PlacePrediction("Bến Thành#1", "Bến Thành, Thủ Dầu Một", 10.98, 106.65)))
+        assertEquals(2, places.itemCount)
+
+        screen.onSuggestionClick(arrayListOf(benThanh), 0)
+
+        assertEquals("Chợ Bến Thành, Quận 1", screen.findViewById<EditText>(R.id.etSearch).text.toString())
+        assertEquals(0, places.itemCount)
     }
 }
