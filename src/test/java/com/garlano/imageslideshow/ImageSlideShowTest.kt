@@ -1,0 +1,83 @@
+package com.garlano.imageslideshow
+
+import android.app.Activity
+import android.os.Looper
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.garlano.R
+import com.squareup.picasso.Picasso
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ThumbnailAdapter
+
+@RunWith(RobolectricTestRunner::class)
+class ImageSlideShowTest {
+
+    private lateinit var activity: Activity
+
+    @Before
+    fun setUp() {
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        runCatching { Picasso.setSingletonInstance(Picasso.Builder(activity).build()) }
+    }
+
+    private fun show(loadMore: () -> Unit = {}): Pair<ImageSlideShow, android.view.View> {
+        val slideShow = ImageSlideShow(
+            mutableListOf("Lan", "Minh", "Hoa"),
+            mutableListOf("01/12", "02/12", "03/12"),
+            mutableListOf("https://img.example/1.jpg", "https://img.example/2.jpg", "https://img.example/3.jpg"),
+            activity,
+            0,
+            object : ImageSlideShow.LoadMoreListener {
+                override fun onLoadMore() = loadMore()
+            }
+        )
+        val view = slideShow.createView(LayoutInflater.from(activity), null)!!
+        activity.setContentView(view)
+        shadowOf(Looper.getMainLooper()).idle()
+        return slideShow to view
+    }
+
+    @Test
+    fun nextAndPreviousMoveThroughTheImagesWithTheirAuthors() {
+        val (_, view) = show()
+        val pager = view.findViewById<ViewPager>(R.id.slideShow)
+        assertEquals(3, pager.adapter!!.count)
+        assertEquals("Lan", view.findViewById<TextView>(R.id.txtUserName).text.toString())
+
+        view.findViewById<android.view.View>(R.id.ic_next_img).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, pager.currentItem)
+        assertEquals("Minh", view.findViewById<TextView>(R.id.txtUserName).text.toString())
+        assertEquals("02/12", view.findViewById<TextView>(R.id.txtTime).text.toString())
+
+        view.findViewById<android.view.View>(R.id.ic_previous_img).performClick()
+        view.findViewById<android.view.View>(R.id.ic_previous_img).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, pager.currentItem)
+    }
+
+    @Test
+    fun aThumbnailOpensItsImageAndMoreDataIsAppended() {
+        val (slideShow, view) = show()
+        val pager = view.findViewById<ViewPager>(R.id.slideShow)
+        slideShow.onThumbnailSelected(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, pager.currentItem)
+        assertEquals("Hoa", view.findViewById<TextView>(R.id.txtUserName).text.toString())
+
+        slideShow.appendData(mutableListOf("https://img.example/4.jpg"), mutableListOf("Tú"), mutableListOf("04/12"), 2)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(4, pager.adapter!!.count)
+        val thumbnails = view.findViewById<RecyclerView>(R.id.thumbnail).adapter as ThumbnailAdapter
+        assertEquals(4, thumbnails.itemCount)
+        assertEquals(2, thumbnails.selectedPosition)
+    }
+}
