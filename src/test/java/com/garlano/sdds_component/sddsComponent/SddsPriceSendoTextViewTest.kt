@@ -1,0 +1,62 @@
+package com.garlano.sdds_component.sddsComponent
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SddsPriceSendoTextViewTest {
+
+    private val range = "125.000đ - 250.000đ"
+
+    private fun laidOut(widthPx: Int): SddsPriceSendoTextView {
+        val view = SddsPriceSendoTextView(ApplicationProvider.getApplicationContext())
+        view.layoutParams = ViewGroup.LayoutParams(widthPx, 40)
+        view.measure(View.MeasureSpec.makeMeasureSpec(widthPx, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, widthPx, 40)
+        return view
+    }
+
+    private fun showPrices(view: SddsPriceSendoTextView, min: String, max: String) {
+        SddsPriceSendoTextView.setTextMinPrice(view, min, max)
+        view.viewTreeObserver.dispatchOnPreDraw()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aPriceRangeThatFitsTheCardIsShownWhole() {
+        val wide = laidOut(5000)
+        showPrices(wide, "125.000đ", range)
+        assertEquals(range, wide.text.toString())
+    }
+
+    @Test
+    fun aPriceRangeTooWideForTheCardFallsBackToTheLowestPrice() {
+        val narrow = laidOut(1)
+        val rangeWidth = narrow.measureText(range)[0]
+        assumeTrue("text is measured by this graphics mode", rangeWidth > 1)
+        showPrices(narrow, "125.000đ", range)
+        assertEquals("125.000đ", narrow.text.toString())
+    }
+
+    @Test
+    fun aHiddenPriceOrAnEmptyPriceIsLeftAlone() {
+        val hidden = laidOut(5000)
+        hidden.text = "old"
+        hidden.visibility = View.GONE
+        showPrices(hidden, "1đ", "1đ - 2đ")
+        assertEquals("old", hidden.text.toString())
+
+        val empty = laidOut(5000)
+        empty.text = "old"
+        showPrices(empty, "", "1đ - 2đ")
+        assertEquals("old", empty.text.toString())
+    }
+}
