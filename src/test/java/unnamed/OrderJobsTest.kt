@@ -3,6 +3,12 @@ package unnamed
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.garlano.R
+import com.garlano.list_order.presentation.fragment.DetailFisFragment
+import com.garlano.list_order.presentation.model.InsuranceInfo
+import com.garlano.list_order.presentation.model.ProductInfo
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.list_order.data.model.AddToCartRequest
@@ -23,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -147,6 +154,27 @@ class OrderJobsTest {
         vm.getClaimableUrl("tx9")
         val claim = await(vm.state) { it is DetailFisState.ClaimInsurance } as DetailFisState.ClaimInsurance
         assertEquals("https://claim/tx9", claim.data.url)
+    }
+
+    @Test
+    fun insuranceDetailScreenShowsTheCoverAndItsClaimButton() {
+        val repo = object : FakeOrders() {
+            override suspend fun getFisDetail(fisID: String) = FisDetailData(
+                txID = fisID, txStatusLabel = "Đang hiệu lực",
+                insuranceInfo = InsuranceInfo(insuranceCode = "BH-1", isClaimable = true),
+                productInfo = ProductInfo(productName = "Điện thoại")
+            )
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = DetailFisFragment.newInstance("tx9", DetailFisRepository(repo))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val status = fragment.requireView().findViewById<TextView>(R.id.tvFisStatus)
+        repeat(300) { if (status.text.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertEquals("Đang hiệu lực", status.text.toString())
+        assertEquals("Điện thoại", fragment.requireView().findViewById<TextView>(R.id.tvFisProductName).text.toString())
+        val action = fragment.requireView().findViewById<TextView>(R.id.tvFisAction)
+        assertEquals(View.VISIBLE, action.visibility)
+        assertEquals("Yêu cầu bồi thường", action.text.toString())
     }
 
     @Test

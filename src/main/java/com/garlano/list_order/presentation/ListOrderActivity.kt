@@ -63,6 +63,7 @@ import unnamed.CloseEvent
 import unnamed.CancelOrderRepository
 import unnamed.OrderDataLoader
 import unnamed.CancelOrderUseCase
+import unnamed.DetailFisRepository
 import unnamed.DrawableTintHelper
 import unnamed.AnimIds
 import unnamed.gone
@@ -537,7 +538,7 @@ class ListOrderActivity : BaseActivity() {
             this,
             ViewIds.frDetailOrder,
             DetailFisFragment.newInstance(
-                data
+                data, DetailFisRepository(orderRepositoryHolder.orderRepository)
             ),
             AnimIds.enter, AnimIds.exit, AnimIds.pop_enter, AnimIds.pop_exit
         )
