@@ -25,7 +25,7 @@ class InsuranceAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is InsuranceViewHolder){
-            holder.binding.insuranceItem = listInsuranceResItem[position]
+            holder.binding.setInsuranceItem(listInsuranceResItem[position])
             // The click handler keeps the position from bind time. updateItems rebinds every row,
             // so positions match the list after each refresh.
             holder.binding.root.setOnClickListener {
@@ -47,7 +47,7 @@ class InsuranceAdapter(
     private fun onItemClick(position: Int, view: View){
         // A null txId reaches the listener as an empty string, so the listener never receives
         // null.
-        this.onInsuranceClickListener.onInsuranceClick(listInsuranceResItem[position].txId ?: "")
+        this.onInsuranceClickListener.onInsuranceClick(listInsuranceResItem[position].txID ?: "")
     }
 
     override fun getItemCount(): Int {
