@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.garlano.cart.R
 import com.garlano.sdds_component.sddsComponent.SddsImageView
 import unnamed.DimensionUtils
-import unnamed.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 class ListIconShopView:LinearLayout {
 
@@ -45,7 +45,7 @@ class ListIconShopView:LinearLayout {
             // Every icon except the last gets a 4dp right margin, so icons are spaced without a
             // trailing gap; a null or empty list adds nothing.
             if(index < (list?.size?:1) - 1){
-                sddsImageView.layoutParams = (sddsImageView.layoutParams as? MarginLayoutParams)?.apply { setMargins(0, 0, DimensionUtils.dpToPx(context, 4f), 0) }
+                sddsImageView.layoutParams = (sddsImageView.layoutParams as? MarginLayoutParams)?.apply { setMargins(0, 0, DimensionUtils.dpToPx(context, 4f).toInt(), 0) }
             }
             this.addView(sddsImageView)
         }

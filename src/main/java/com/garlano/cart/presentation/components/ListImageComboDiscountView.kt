@@ -43,12 +43,12 @@ class ListImageComboDiscountView:LinearLayout {
             val sddsImageView = SddsImageView(context)
             // Each image is fixed at 24dp square regardless of its source size; a null url loads
             // an empty string.
-            sddsImageView.layoutParams = MarginLayoutParams(DimensionUtils.dpToPx(context, 24f), DimensionUtils.dpToPx(context, 24f))
+            sddsImageView.layoutParams = MarginLayoutParams(DimensionUtils.dpToPx(context, 24f).toInt(), DimensionUtils.dpToPx(context, 24f).toInt())
             ImageLoader.loadUrl(context, sddsImageView, url ?: "", RequestOptionsBuilder())
             // All but the last image get an 8dp right gap, e.g. three images give two gaps, 16dp
             // total.
             if(index < (list?.size?:1) - 1){
-                sddsImageView.layoutParams = (sddsImageView.layoutParams as? MarginLayoutParams)?.apply { setMargins(0, 0, DimensionUtils.dpToPx(context, 8f), 0) }
+                sddsImageView.layoutParams = (sddsImageView.layoutParams as? MarginLayoutParams)?.apply { setMargins(0, 0, DimensionUtils.dpToPx(context, 8f).toInt(), 0) }
             }
             this.addView(sddsImageView)
         }
