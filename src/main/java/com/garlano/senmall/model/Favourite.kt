@@ -13,6 +13,6 @@ open class Favourite : BaseProduct() {
     /**
      * Value differs per instance through hashCode, prefixed with imageTransPrefix.
      */
-    override fun getDefaultValue(): String = imageTransPrefix + this.hashCode()
+    override val defaultValue: String get() = imageTransPrefix + this.hashCode()
 
 }
