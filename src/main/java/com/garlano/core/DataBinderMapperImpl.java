@@ -3,30 +3,29 @@ package com.garlano.core;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ViewBinderFactory;
-import unnamed.DataBindingComponent;
-
 /**
  * Has no layouts of its own, so both factory methods only check the tag and then return null for
  * every layout id.
  */
-public class DataBinderMapperImpl extends ViewBinderFactory {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdMap=new SparseIntArray(0);
 
   @Override
-  public List<ViewBinderFactory> getDependencies() {
-    ArrayList< ViewBinderFactory > result=new ArrayList<ViewBinderFactory>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList< DataBinderMapper > result=new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding createBinding(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // The map is empty, so get always yields the default 0 and this branch never runs.
     if(layoutIdMap.get(layoutId)>0) {
       final Object tag=view.getTag();
@@ -38,7 +37,7 @@ public class DataBinderMapperImpl extends ViewBinderFactory {
   }
 
   @Override
-  public ViewDataBinding createBindings(final DataBindingComponent component,final View[] views, final int layoutId) {
+  public ViewDataBinding getDataBinder(final DataBindingComponent component,final View[] views, final int layoutId) {
     if(views==null || views.length==0) {
       return null;
     }
@@ -48,6 +47,17 @@ public class DataBinderMapperImpl extends ViewBinderFactory {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // No layouts of its own, so no tag names one of them.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -1,0 +1,12 @@
+package androidx.databinding;
+
+/**
+ * The app's data-binding mapper, which the data-binding compiler writes for each app and which
+ * DataBindingUtil loads by this name. It merges the mappers of the app's modules; each module
+ * mapper brings the mappers it depends on (collectDependencies) with it.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.garlano.core.DataBinderMapperImpl());
+  }
+}
