@@ -3,6 +3,8 @@ package com.garlano;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -212,8 +214,6 @@ import unnamed.WidgetOnlineGroceryMoreBinding;
 import unnamed.WidgetOnlineGroceryPromotionBinding;
 import unnamed.WidgetSaleSenmallItemBinding;
 import unnamed.WidgetSenmallBinding;
-import unnamed.DataBindingComponent;
-import unnamed.DataBinderMapper;
 
 /**
  * Maps layout resource ids from R.layout to generated binding classes. Each layout gets a dense
@@ -2251,6 +2251,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // Reached when localizedLayoutId is outside 201 to 204.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -3,6 +3,8 @@ package com.garlano.authen;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -13,8 +15,6 @@ import unnamed.NewPasswordFragmentBinding;
 import unnamed.InputUsernameFragmentBinding;
 import unnamed.VerifyPhoneNumberBottomSheetFragmentBinding;
 import unnamed.OtpInputBinding;
-import unnamed.gc1;
-import unnamed.hc1;
 import unnamed.PolicyDialogBinding;
 import unnamed.ActivityLoginBinding;
 import unnamed.LoginBinding;
@@ -34,7 +34,7 @@ import unnamed.LoginBySendoIdFragmentBinding;
  * Resolves data binding layouts for this module. Each known layout maps to one binding class, and
  * the class is chosen only when the root view's tag matches that layout's expected tag string.
  */
-public class DataBinderMapperImpl extends gc1 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Maps each layout resource to its case number in the switch below
     public static final SparseIntArray layoutIds = new SparseIntArray(18);
@@ -61,10 +61,10 @@ public class DataBinderMapperImpl extends gc1 {
     }
 
     @Override
-    public List<gc1> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // The capacity of 4 equals the number of mappers added below. Adding a mapper without
         // changing it only causes a resize.
-        ArrayList<gc1> result = new ArrayList<gc1>(4);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.garlano.core.DataBinderMapperImpl());
         result.add(new com.garlano.sdds_component.DataBinderMapperImpl());
@@ -73,7 +73,7 @@ public class DataBinderMapperImpl extends gc1 {
     }
 
     @Override
-    public ViewDataBinding b(hc1 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a missing key. Case numbers therefore start at 1, so 0
         // means "not this module's layout" and the method falls through to return null.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -209,7 +209,7 @@ public class DataBinderMapperImpl extends gc1 {
     }
 
     @Override
-    public ViewDataBinding c(hc1 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // A null or empty array returns null before any lookup, so views[0] below is never read
         // from an empty array.
         if(views == null || views.length == 0) {
@@ -224,6 +224,16 @@ public class DataBinderMapperImpl extends gc1 {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

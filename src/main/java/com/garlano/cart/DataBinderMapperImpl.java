@@ -3,6 +3,8 @@ package com.garlano.cart;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -12,13 +14,11 @@ import unnamed.SearchVoucherBinding;
 import unnamed.HeaderMessageVoucherViewBinding;
 import unnamed.CartShippingDiscountMsgItemBinding;
 import unnamed.ShopInfoItemBinding;
-import unnamed.gc1;
 import unnamed.FreeShippingMessageBinding;
 import unnamed.AttributeImageItemLayoutBinding;
 import unnamed.PackageDiscountBadgeBinding;
 import unnamed.VoucherItemBinding;
 import unnamed.CartShopVoucherFragmentBinding;
-import unnamed.hc1;
 import unnamed.CartShopVoucherItemBinding;
 import unnamed.ItemTextBinding;
 import unnamed.InternetErrorViewBinding;
@@ -39,7 +39,7 @@ import unnamed.ComboDiscountMessageItemBinding;
  * Resolves data binding layouts for the cart module. It works like the authen mapper but owns 23
  * layouts and also delegates to the chat module's mapper.
  */
-public class DataBinderMapperImpl extends gc1 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Maps each layout resource to its case number in the switch below
     public static final SparseIntArray layoutIds = new SparseIntArray(23);
@@ -71,10 +71,10 @@ public class DataBinderMapperImpl extends gc1 {
     }
 
     @Override
-    public List<gc1> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // The capacity of 5 matches the five dependency mappers added, one more than the authen
         // module because chat is included.
-        ArrayList<gc1> result = new ArrayList<gc1>(5);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.garlano.chat.DataBinderMapperImpl());
         result.add(new com.garlano.core.DataBinderMapperImpl());
@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends gc1 {
     }
 
     @Override
-    public ViewDataBinding b(hc1 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // A result of 0 means the layout belongs to another module's mapper. No tag check is made
         // in that case and null is returned at the end.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -254,7 +254,7 @@ public class DataBinderMapperImpl extends gc1 {
     }
 
     @Override
-    public ViewDataBinding c(hc1 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty or null array returns null before views[0] is read, so no index exception is
         // thrown.
         if(views == null || views.length == 0) {
@@ -270,6 +270,16 @@ public class DataBinderMapperImpl extends gc1 {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

@@ -3,6 +3,8 @@ package com.garlano.chat;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -34,14 +36,12 @@ import unnamed.OrderReplyItemBinding;
 import unnamed.ProductDetailImageIconPromoteBinding;
 import unnamed.TooltipChatStreamLayoutBinding;
 import unnamed.TurnOnPromptBinding;
-import unnamed.gc1;
-import unnamed.hc1;
 
 /**
  * Maps this module's layout resource ids to their binding classes. Layout ids it does not list
  * come back from b as null instead of a binding.
  */
-public class DataBinderMapperImpl extends gc1 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Keys are layout resource ids and values are the local case numbers 1..25 used by the switch
@@ -86,8 +86,8 @@ public class DataBinderMapperImpl extends gc1 {
      * The capacity of 6 matches the adds, so adding a module also means adding a line here.
      */
     @Override
-    public List<gc1> a() {
-        ArrayList<gc1> result = new ArrayList<gc1>(6);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.garlano.core.DataBinderMapperImpl());
         result.add(new com.garlano.notification.DataBinderMapperImpl());
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends gc1 {
      * naming the layout and the tag received.
      */
     @Override
-    public ViewDataBinding b(hc1 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
             // The tag is checked before the switch, so a view with no tag fails with
@@ -280,7 +280,7 @@ public class DataBinderMapperImpl extends gc1 {
      * inspected, and a missing tag throws.
      */
     @Override
-    public ViewDataBinding c(hc1 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -291,6 +291,16 @@ public class DataBinderMapperImpl extends gc1 {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

@@ -3,13 +3,13 @@ package com.garlano.group_buy;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ViewBinderFactory;
-import unnamed.DataBindingComponent;
 import unnamed.ItemGroupBuyIsJoiningBinding;
 import unnamed.LayoutIds3;
 
@@ -17,7 +17,7 @@ import unnamed.LayoutIds3;
  * Maps the one data-binding layout of this package to its binding class, checking the view's root
  * tag first.
  */
-public class DataBinderMapperImpl extends ViewBinderFactory {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdMap=new SparseIntArray(1);
 
   static {
@@ -27,8 +27,8 @@ public class DataBinderMapperImpl extends ViewBinderFactory {
   }
 
   @Override
-  public List<ViewBinderFactory> getDependencies() {
-    ArrayList< ViewBinderFactory > result=new ArrayList<ViewBinderFactory>(4);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList< DataBinderMapper > result=new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.garlano.core.DataBinderMapperImpl());
     result.add(new com.garlano.sdds_component.DataBinderMapperImpl());
@@ -37,7 +37,7 @@ public class DataBinderMapperImpl extends ViewBinderFactory {
   }
 
   @Override
-  public ViewDataBinding createBinding(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A result of 0 means the id belongs to another factory, and null is returned so a dependency
     // can try it.
     int localizedLayoutId=layoutIdMap.get(layoutId);
@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends ViewBinderFactory {
   }
 
   @Override
-  public ViewDataBinding createBindings(final DataBindingComponent component,final View[] views, final int layoutId) {
+  public ViewDataBinding getDataBinder(final DataBindingComponent component,final View[] views, final int layoutId) {
     if(views==null || views.length==0) {
       return null;
     }
@@ -73,6 +73,16 @@ public class DataBinderMapperImpl extends ViewBinderFactory {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -3,13 +3,13 @@ package com.garlano.list_order;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ViewBinderFactory;
-import unnamed.DataBindingComponent;
 import unnamed.ItemInsuranceListBinding;
 import unnamed.BottomSheetActiveFisFragmentBinding;
 import unnamed.FragmentDetailFisBinding;
@@ -19,7 +19,7 @@ import unnamed.LayoutIds4;
  * Maps the three data-binding layouts of this package to binding classes through a 1-based local
  * index.
  */
-public class DataBinderMapperImpl extends ViewBinderFactory {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdMap=new SparseIntArray(3);
 
   static {
@@ -29,10 +29,10 @@ public class DataBinderMapperImpl extends ViewBinderFactory {
   }
 
   @Override
-  public List<ViewBinderFactory> getDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // Lists the factories for the modules this one builds on, so layouts defined there resolve
     // too; the capacity 7 matches the seven entries.
-    ArrayList< ViewBinderFactory > result=new ArrayList<ViewBinderFactory>(7);
+    ArrayList< DataBinderMapper > result=new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.garlano.core.DataBinderMapperImpl());
     result.add(new com.garlano.group_buy.DataBinderMapperImpl());
@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends ViewBinderFactory {
   }
 
   @Override
-  public ViewDataBinding createBinding(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Unknown ids give 0 from SparseIntArray, so they fall through to return null.
     int localizedLayoutId=layoutIdMap.get(layoutId);
     if(localizedLayoutId>0) {
@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends ViewBinderFactory {
   }
 
   @Override
-  public ViewDataBinding createBindings(final DataBindingComponent component,final View[] views, final int layoutId) {
+  public ViewDataBinding getDataBinder(final DataBindingComponent component,final View[] views, final int layoutId) {
     if(views==null || views.length==0) {
       return null;
     }
@@ -91,6 +91,16 @@ public class DataBinderMapperImpl extends ViewBinderFactory {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

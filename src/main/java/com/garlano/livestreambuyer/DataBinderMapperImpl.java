@@ -3,6 +3,8 @@ package com.garlano.livestreambuyer;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -20,15 +22,13 @@ import unnamed.UpcomingLiveItemBinding;
 import unnamed.RequestFailLayBinding;
 import unnamed.ShimmerViewDefaultBinding;
 import unnamed.UpcomingHomeLayBinding;
-import unnamed.ViewBinderFactory;
-import unnamed.DataBindingComponent;
 import unnamed.ProductItemBinding3;
 
 /**
  * Maps this package's twelve data-binding layouts to their binding classes and defers all other
  * ids to its dependencies.
  */
-public class DataBinderMapperImpl extends ViewBinderFactory {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local indexes start at 1 because SparseIntArray.get returns 0 for ids that are absent.
    */
@@ -52,10 +52,10 @@ public class DataBinderMapperImpl extends ViewBinderFactory {
   }
 
   @Override
-  public List<ViewBinderFactory> getDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // Resolution of ids not in this map relies on these factories, so they must cover any layout
     // from the modules this one uses.
-    ArrayList< ViewBinderFactory > result=new ArrayList<ViewBinderFactory>(4);
+    ArrayList< DataBinderMapper > result=new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.garlano.core.DataBinderMapperImpl());
     result.add(new com.garlano.sdds_component.DataBinderMapperImpl());
@@ -64,7 +64,7 @@ public class DataBinderMapperImpl extends ViewBinderFactory {
   }
 
   @Override
-  public ViewDataBinding createBinding(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A value of 0 means the id is unknown here, so null is returned for the caller to try another
     // factory.
     int localizedLayoutId=layoutIdMap.get(layoutId);
@@ -162,7 +162,7 @@ public class DataBinderMapperImpl extends ViewBinderFactory {
    * returned.
    */
   @Override
-  public ViewDataBinding createBindings(final DataBindingComponent component,final View[] views, final int layoutId) {
+  public ViewDataBinding getDataBinder(final DataBindingComponent component,final View[] views, final int layoutId) {
     if(views==null || views.length==0) {
       return null;
     }
@@ -174,6 +174,16 @@ public class DataBinderMapperImpl extends ViewBinderFactory {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -3,14 +3,14 @@ package com.garlano.sdds_component;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBindingComponent;
 import unnamed.Layout;
-import unnamed.ViewBinderFactory;
 import unnamed.AvatarItemBinding;
 import unnamed.ItemIconTitleBinding;
 import unnamed.ListRowBinding;
@@ -50,7 +50,7 @@ import unnamed.SnackbarWithActionBinding;
  * Binder factory for this module's layouts. It turns a layout resource id into the matching
  * generated binding, and returns null for any layout it does not own.
  */
-public class DataBinderMapperImpl extends ViewBinderFactory {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local layout indices run from 1 to 34 and must stay distinct and positive. Zero is reserved,
    * because the lookup returns it for missing keys. Each index needs its own case in
@@ -170,10 +170,10 @@ public class DataBinderMapperImpl extends ViewBinderFactory {
    * Lists the other binder factories whose layouts this module can also bind.
    */
   @Override
-  public List<ViewBinderFactory> getDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // A new list is built on each call, so callers may modify it without affecting later calls.
     // The capacity of 2 matches the two entries added.
-    ArrayList<ViewBinderFactory> result = new ArrayList<ViewBinderFactory>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     // Dependencies are listed in this order: the library's base adapters mapper first, then the
     // core module's mapper.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -188,7 +188,7 @@ public class DataBinderMapperImpl extends ViewBinderFactory {
    * that layout.
    */
   @Override
-  public ViewDataBinding createBinding(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key that is absent, and every local index is 1 or more.
     // So 0 means the layout is not one of this module's, and the method falls through to return
     // null.
@@ -430,7 +430,7 @@ public class DataBinderMapperImpl extends ViewBinderFactory {
    * unregistered layouts. For a registered layout it throws only when the first view lacks a tag.
    */
   @Override
-  public ViewDataBinding createBindings(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // A null or empty array yields null before any lookup, so views[0] below is never read out of
     // bounds.
@@ -448,6 +448,16 @@ public class DataBinderMapperImpl extends ViewBinderFactory {
     }
     // Returned for every input that does not throw, including registered layouts whose first view
     // has a tag.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

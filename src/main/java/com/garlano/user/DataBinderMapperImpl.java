@@ -3,6 +3,8 @@ package com.garlano.user;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -20,7 +22,6 @@ import unnamed.UserMainFragmentVer2Binding;
 import unnamed.ItemNewVoucherBinding;
 import unnamed.OrderDetailLoanContractItemBinding;
 import unnamed.ShopInfoDetailBinding;
-import unnamed.DataBindingComponent;
 import unnamed.VoucherCardBinding;
 import unnamed.OrderDetailRatingItemBinding;
 import unnamed.OrderProductColorOptionBinding;
@@ -47,13 +48,12 @@ import unnamed.ItemVoucherLoadingBinding;
 import unnamed.FragmentLotusScoreBinding2;
 import unnamed.ItemEmptyVoucherBinding;
 import unnamed.ItemLotusScoreAwardedBinding;
-import unnamed.ViewBinderFactory;
 
 /**
  * Maps this module's layout resource ids to binding classes, checking the root view's tag before
  * it builds a binding.
  */
-public class DataBinderMapperImpl extends ViewBinderFactory {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * These values are local keys for the switch in createBinding and must stay above 0, because 0
    * means "not found" in the lookup.
@@ -179,10 +179,10 @@ public class DataBinderMapperImpl extends ViewBinderFactory {
   }
 
   @Override
-  public List<ViewBinderFactory> getDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity 6 matches the six mappers added below. This module's createBinding returns null
     // for layouts that only those mappers know.
-    ArrayList<ViewBinderFactory> result = new ArrayList<ViewBinderFactory>(6);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.garlano.authen.DataBinderMapperImpl());
     result.add(new com.garlano.core.DataBinderMapperImpl());
@@ -193,7 +193,7 @@ public class DataBinderMapperImpl extends ViewBinderFactory {
   }
 
   @Override
-  public ViewDataBinding createBinding(DataBindingComponent bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // SparseIntArray.get returns 0 for an id that was never put, and the local constants start at
     // 1, so only layouts registered in this module pass the check below; any other id falls
@@ -445,7 +445,7 @@ public class DataBinderMapperImpl extends ViewBinderFactory {
   }
 
   @Override
-  public ViewDataBinding createBindings(DataBindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty array returns null before views[0] is read, so it never throws an index
     // error.
@@ -460,6 +460,16 @@ public class DataBinderMapperImpl extends ViewBinderFactory {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }
