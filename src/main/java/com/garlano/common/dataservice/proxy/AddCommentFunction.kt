@@ -3,8 +3,8 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProductService
 import com.garlano.model.PostResponse
 import io.reactivex.Observable
-import unnamed.cr2
-import unnamed.jq2
+import kotlin.jvm.internal.FunctionReferenceImpl as cr2
+import kotlin.jvm.functions.Function3 as jq2
 
 class AddCommentFunction: cr2(3,RemoteProductService::class.java,"addComment","addComment(ILjava/util/Map;)Lio/reactivex/Observable;",0),
         jq2<RemoteProductService, Int, Map<String, String>, Observable<PostResponse>>
@@ -13,7 +13,7 @@ class AddCommentFunction: cr2(3,RemoteProductService::class.java,"addComment","a
      * Forwards unchanged to the service call; the returned Observable is not subscribed here, so
      * nothing runs until a caller subscribes.
      */
-    override fun g(p1: RemoteProductService, p2: Int, p3: Map<String, String>): Observable<PostResponse> {
+    override fun invoke(p1: RemoteProductService, p2: Int, p3: Map<String, String>): Observable<PostResponse> {
         return p1.addComment(p2, p3)
     }
 

@@ -3,8 +3,8 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProduct2Service
 import com.garlano.model.product.PostResponseV2
 import io.reactivex.Observable
-import unnamed.cr2
-import unnamed.jq2
+import kotlin.jvm.internal.FunctionReferenceImpl as cr2
+import kotlin.jvm.functions.Function3 as jq2
 
 /**
  * Same method name as the RemoteProductService addComment, but this targets RemoteProduct2Service
@@ -16,7 +16,7 @@ class AddCommentV2Function: cr2(3,RemoteProduct2Service::class.java,"addComment"
      * Returns PostResponseV2 rather than PostResponse; keep the two comment proxies apart when
      * changing response handling.
      */
-    override fun g(p1: RemoteProduct2Service, p2: String, p3: Map<String, String>): Observable<PostResponseV2> {
+    override fun invoke(p1: RemoteProduct2Service, p2: String, p3: Map<String, String>): Observable<PostResponseV2> {
         return p1.addComment(p2,p3)
     }
 

@@ -3,8 +3,8 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProductService
 import com.garlano.model.PostResponse
 import io.reactivex.Observable
-import unnamed.cr2
-import unnamed.jq2
+import kotlin.jvm.internal.FunctionReferenceImpl as cr2
+import kotlin.jvm.functions.Function3 as jq2
 
 class DeleteCommentFunction: cr2(3,RemoteProductService::class.java,"deleteComment","deleteComment(ILjava/util/Map;)Lio/reactivex/Observable;",0),
         jq2<RemoteProductService, Int, Map<String, String>, Observable<PostResponse>>
@@ -12,7 +12,7 @@ class DeleteCommentFunction: cr2(3,RemoteProductService::class.java,"deleteComme
     /**
      * Returns PostResponse from RemoteProductService, not the V2 response type.
      */
-    override fun g(p1: RemoteProductService, p2: Int, p3: Map<String, String>): Observable<PostResponse> {
+    override fun invoke(p1: RemoteProductService, p2: Int, p3: Map<String, String>): Observable<PostResponse> {
         return p1.deleteComment(p2,p3)
     }
 

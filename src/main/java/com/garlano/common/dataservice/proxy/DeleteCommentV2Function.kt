@@ -3,8 +3,8 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProduct2Service
 import com.garlano.model.product.PostResponseV2
 import io.reactivex.Observable
-import unnamed.cr2
-import unnamed.jq2
+import kotlin.jvm.internal.FunctionReferenceImpl as cr2
+import kotlin.jvm.functions.Function3 as jq2
 
 class DeleteCommentV2Function: cr2(3,RemoteProduct2Service::class.java,"deleteComment","deleteComment(ILjava/util/Map;)Lio/reactivex/Observable;",0),
         jq2<RemoteProduct2Service, Int, Map<String, String>, Observable<PostResponseV2>>
@@ -12,7 +12,7 @@ class DeleteCommentV2Function: cr2(3,RemoteProduct2Service::class.java,"deleteCo
     /**
      * Delegates to RemoteProduct2Service, so the result type is PostResponseV2.
      */
-    override fun g(p1: RemoteProduct2Service, p2: Int, p3: Map<String, String>): Observable<PostResponseV2> {
+    override fun invoke(p1: RemoteProduct2Service, p2: Int, p3: Map<String, String>): Observable<PostResponseV2> {
         return p1.deleteComment(p2, p3)
     }
 

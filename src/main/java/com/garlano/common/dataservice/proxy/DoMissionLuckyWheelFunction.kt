@@ -2,8 +2,8 @@ package com.garlano.common.dataservice.proxy
 
 import com.garlano.common.dataservice.remote.RemoteProduct2Service
 import io.reactivex.Observable
-import unnamed.cr2
-import unnamed.jq2
+import kotlin.jvm.internal.FunctionReferenceImpl as cr2
+import kotlin.jvm.functions.Function3 as jq2
 
 /**
  * Observable of Void carries no payload, so subscribers can only act on completion or error.
@@ -15,7 +15,7 @@ class DoMissionLuckyWheelFunction: cr2(3,RemoteProduct2Service::class.java,"doMi
     /**
      * Both the String and the map are required non-null.
      */
-    override fun g(p1: RemoteProduct2Service, p2: String, p3: Map<String, String>): Observable<Void>
+    override fun invoke(p1: RemoteProduct2Service, p2: String, p3: Map<String, String>): Observable<Void>
     {
         return p1.doMissionLuckyWheel(p2,p3)
     }

@@ -3,8 +3,8 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProduct2Service
 import com.garlano.model.product.ActiveVoucherRes
 import io.reactivex.Observable
-import unnamed.cr2
-import unnamed.hq2
+import kotlin.jvm.internal.FunctionReferenceImpl as cr2
+import kotlin.jvm.functions.Function2 as hq2
 
 class GetActiveVoucherFunction: cr2(2,RemoteProduct2Service::class.java,"getActiveVoucher",
         "getActiveVoucher(I)Lio/reactivex/Observable;",0),

@@ -3,8 +3,8 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProductService
 import com.garlano.model.ResCategory
 import io.reactivex.Observable
-import unnamed.cr2
-import unnamed.jq2
+import kotlin.jvm.internal.FunctionReferenceImpl as cr2
+import kotlin.jvm.functions.Function3 as jq2
 
 /**
  * The String id is required; only the map may be null.
@@ -16,7 +16,7 @@ class GetChildCatsFunction: cr2(3,RemoteProductService::class.java,"getChildCats
     /**
      * Forwards both values unchanged and returns the ResCategory Observable.
      */
-    override fun g(p1: RemoteProductService, p2: String, p3: Map<String, String>?): Observable<ResCategory> {
+    override fun invoke(p1: RemoteProductService, p2: String, p3: Map<String, String>?): Observable<ResCategory> {
         return p1.getChildCats(p2,p3)
     }
 

@@ -3,8 +3,8 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProduct2Service
 import com.garlano.model.ProductDetailDiscountCombo
 import io.reactivex.Observable
-import unnamed.cr2
-import unnamed.hq2
+import kotlin.jvm.internal.FunctionReferenceImpl as cr2
+import kotlin.jvm.functions.Function2 as hq2
 
 /**
  * Ljava/lang/Integer; marks a boxed id, so p2 may be null.

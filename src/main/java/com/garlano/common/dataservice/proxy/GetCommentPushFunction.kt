@@ -3,8 +3,8 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProductService
 import com.garlano.model.CommentPushResponse
 import io.reactivex.Observable
-import unnamed.cr2
-import unnamed.jq2
+import kotlin.jvm.internal.FunctionReferenceImpl as cr2
+import kotlin.jvm.functions.Function3 as jq2
 
 /**
  * Both the boxed Integer and the String are nullable, and neither is a map.
@@ -14,7 +14,7 @@ class GetCommentPushFunction: cr2(3,RemoteProductService::class.java,"getComment
     /**
      * Nulls are passed straight through to getCommentPush.
      */
-    override fun g(p1: RemoteProductService, p2: Int?, p3: String?): Observable<CommentPushResponse> {
+    override fun invoke(p1: RemoteProductService, p2: Int?, p3: String?): Observable<CommentPushResponse> {
         return p1.getCommentPush(p2, p3)
     }
 

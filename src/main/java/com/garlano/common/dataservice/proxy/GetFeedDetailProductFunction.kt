@@ -3,8 +3,8 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProductService
 import com.garlano.module.home.v2.model.HomeRecommendV2
 import io.reactivex.Observable
-import unnamed.cr2
-import unnamed.jq2
+import kotlin.jvm.internal.FunctionReferenceImpl as cr2
+import kotlin.jvm.functions.Function3 as jq2
 
 /**
  * The result type, HomeRecommendV2, comes from the home module rather than the product model.
@@ -16,7 +16,7 @@ class GetFeedDetailProductFunction: cr2(3,RemoteProductService::class.java,"getF
     /**
      * Both the String and the map must be non-null.
      */
-    override fun g(p1: RemoteProductService, p2: String, p3: Map<String, String>): Observable<HomeRecommendV2> {
+    override fun invoke(p1: RemoteProductService, p2: String, p3: Map<String, String>): Observable<HomeRecommendV2> {
         return p1.getFeedDetailProduct(p2,p3)
     }
 

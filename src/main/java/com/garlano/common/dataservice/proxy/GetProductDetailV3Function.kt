@@ -3,8 +3,8 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProduct2Service
 import com.garlano.model.product.ProductDetailV2
 import io.reactivex.Observable
-import unnamed.cr2
-import unnamed.jq2
+import kotlin.jvm.internal.FunctionReferenceImpl as cr2
+import kotlin.jvm.functions.Function3 as jq2
 
 /**
  * The signature string must match getProductDetailV3 on RemoteProduct2Service exactly, a String id
@@ -17,7 +17,7 @@ class GetProductDetailV3Function: cr2(3,RemoteProduct2Service::class.java,"getPr
      * Both parameters are non-null here, so Kotlin rejects a null id or query map before the
      * service is reached.
      */
-    override fun g(p1: RemoteProduct2Service, p2: String, p3: Map<String, String>): Observable<ProductDetailV2> {
+    override fun invoke(p1: RemoteProduct2Service, p2: String, p3: Map<String, String>): Observable<ProductDetailV2> {
        return p1.getProductDetailV3(p2, p3)
     }
 

@@ -3,9 +3,9 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProductService
 import com.garlano.model.ProductListRes
 import io.reactivex.Observable
-import unnamed.cr2
-import unnamed.eg7
-import unnamed.jq2
+import kotlin.jvm.internal.FunctionReferenceImpl as cr2
+import unnamed.ApiResponse as eg7
+import kotlin.jvm.functions.Function3 as jq2
 
 /**
  * Both the String and the Map parameter are nullable in the interface, so this proxy forwards
@@ -18,7 +18,7 @@ class GetProductListFunction: cr2(3,RemoteProductService::class.java,"getProduct
     /**
      * The result is wrapped in eg7, so callers unwrap it before reading ProductListRes.
      */
-    override fun g(p1: RemoteProductService, p2: String?, p3: Map<String, String>?): Observable<eg7<ProductListRes>> {
+    override fun invoke(p1: RemoteProductService, p2: String?, p3: Map<String, String>?): Observable<eg7<ProductListRes>> {
         return p1.getProductList(p2,p3)
     }
 

@@ -3,9 +3,9 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProductService
 import com.garlano.model.Product
 import io.reactivex.Observable
-import unnamed.cr2
-import unnamed.eg7
-import unnamed.jq2
+import kotlin.jvm.internal.FunctionReferenceImpl as cr2
+import unnamed.ApiResponse as eg7
+import kotlin.jvm.functions.Function3 as jq2
 
 /**
  * The String may be null but the map must not; swapping either nullability changes the jq2 type
@@ -18,7 +18,7 @@ class GetProductListHotSaleFunction: cr2(3,RemoteProductService::class.java,"get
     /**
      * The list of products arrives wrapped in eg7.
      */
-    override fun g(p1: RemoteProductService, p2: String?, p3: Map<String, String>): Observable<eg7<List<Product>>> {
+    override fun invoke(p1: RemoteProductService, p2: String?, p3: Map<String, String>): Observable<eg7<List<Product>>> {
         return p1.getProductListHotSale(p2,p3)
     }
 

@@ -3,9 +3,9 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProductService
 import com.garlano.model.Product
 import io.reactivex.Observable
-import unnamed.cr2
-import unnamed.eg7
-import unnamed.jq2
+import kotlin.jvm.internal.FunctionReferenceImpl as cr2
+import unnamed.ApiResponse as eg7
+import kotlin.jvm.functions.Function3 as jq2
 
 /**
  * Both arguments are nullable and forwarded as is; the product list is wrapped in eg7.
@@ -17,7 +17,7 @@ class GetProductListPromotionInCategoryFunction: cr2(3,RemoteProductService::cla
     /**
      * No defaulting happens here, so a null category string reaches the service unchanged.
      */
-    override fun g(p1: RemoteProductService, p2: String?, p3: Map<String, String>?): Observable<eg7<List<Product>>> {
+    override fun invoke(p1: RemoteProductService, p2: String?, p3: Map<String, String>?): Observable<eg7<List<Product>>> {
         return p1.getProductListPromotionInCategory(p2,p3)
     }
 

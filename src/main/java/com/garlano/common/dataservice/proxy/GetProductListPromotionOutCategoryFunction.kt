@@ -3,9 +3,9 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProductService
 import com.garlano.model.Product
 import io.reactivex.Observable
-import unnamed.cr2
-import unnamed.eg7
-import unnamed.hq2
+import kotlin.jvm.internal.FunctionReferenceImpl as cr2
+import unnamed.ApiResponse as eg7
+import kotlin.jvm.functions.Function2 as hq2
 
 /**
  * Arity 2 counts the receiver plus the single map, so this uses the two-type-argument hq2 rather

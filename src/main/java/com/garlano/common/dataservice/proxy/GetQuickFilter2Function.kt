@@ -3,8 +3,8 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProductService
 import com.garlano.model.FilterData
 import io.reactivex.Observable
-import unnamed.cr2
-import unnamed.lq2
+import kotlin.jvm.internal.FunctionReferenceImpl as cr2
+import kotlin.jvm.functions.Function4 as lq2
 
 /**
  * Arity 4 covers the receiver and three arguments, all nullable.

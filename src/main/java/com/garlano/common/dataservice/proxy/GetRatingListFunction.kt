@@ -3,8 +3,8 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProductService
 import com.garlano.model.product.RatingData
 import io.reactivex.Observable
-import unnamed.cr2
-import unnamed.hq2
+import kotlin.jvm.internal.FunctionReferenceImpl as cr2
+import kotlin.jvm.functions.Function2 as hq2
 
 /**
  * Takes a single non-null String, so arity is 2 with the receiver.

@@ -3,8 +3,8 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProductService
 import com.garlano.model.product.ImageRatingData
 import io.reactivex.Observable
-import unnamed.cr2
-import unnamed.jq2
+import kotlin.jvm.internal.FunctionReferenceImpl as cr2
+import kotlin.jvm.functions.Function3 as jq2
 
 /**
  * The boxed Integer id and the map may each be null.
@@ -16,7 +16,7 @@ class GetRatingListImageFunction: cr2(3,RemoteProductService::class.java,"getRat
     /**
      * Forwards both unchanged and returns ImageRatingData.
      */
-    override fun g(p1: RemoteProductService, p2: Int?, p3: Map<String, String>?): Observable<ImageRatingData> {
+    override fun invoke(p1: RemoteProductService, p2: Int?, p3: Map<String, String>?): Observable<ImageRatingData> {
         return p1.getRatingListImage(p2,p3)
     }
 

@@ -3,8 +3,8 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteProductService
 import com.garlano.model.TrackingProductHistory
 import io.reactivex.Observable
-import unnamed.cr2
-import unnamed.jq2
+import kotlin.jvm.internal.FunctionReferenceImpl as cr2
+import kotlin.jvm.functions.Function3 as jq2
 
 /**
  * Arity 3 counts the receiver service plus the product key and the optional map.
@@ -15,7 +15,7 @@ class TrackProductHistoryFunction: cr2(3,RemoteProductService::class.java,"track
     /**
      * The map is nullable and is passed through as null; only the String key is required non-null.
      */
-    override fun g(p1: RemoteProductService, p2: String, p3: Map<String, String>?): Observable<TrackingProductHistory> {
+    override fun invoke(p1: RemoteProductService, p2: String, p3: Map<String, String>?): Observable<TrackingProductHistory> {
         return p1.trackProductHistory(p2, p3)
     }
 
