@@ -9,7 +9,7 @@ import androidx.core.view.MotionEventCompat
 import androidx.core.view.ViewCompat
 import kotlin.math.max
 import kotlin.math.min
-import unnamed.DragHelper
+import androidx.customview.widget.ViewDragHelper as DragHelper
 import unnamed.Logger4
 import unnamed.ScrollOffsetTracker
 import unnamed.ViewIds9

@@ -1,0 +1,54 @@
+package com.garlano.ui.customview.mix.customimage.circlecrop
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EditImageActivityTest {
+
+    private fun findButton(view: View): Button? = when (view) {
+        is Button -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findButton(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun theChosenPictureComesBackCroppedToASquareForTheAvatar() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val picture = File(context.cacheDir, "picked.png")
+        val source = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888)
+        source.eraseColor(Color.RED)
+        picture.outputStream().use { source.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        val intent = Intent(context, EditImageActivity::class.java).putExtra("picturePath", picture.path)
+        val activity = Robolectric.buildActivity(EditImageActivity::class.java, intent).setup().get()
+
+        findButton(activity.window.decorView)!!.performClick()
+
+        val result = shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertTrue(activity.isFinishing)
+        val saved = result.resultIntent.getStringExtra("picturePath")!!
+        val cropped = BitmapFactory.decodeFile(saved)
+        assertEquals(20, cropped.width)
+        assertEquals(20, cropped.height)
+        assertEquals(Color.RED, cropped.getPixel(10, 10))
+    }
+}
