@@ -3,6 +3,7 @@ package com.garlano.ui.customview.mix.customimage.circlecrop
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
@@ -45,7 +46,7 @@ class EditImageFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        cropImageView?.setImageURI(Uri.fromFile(File(picturePath)))
+        cropImageView?.setImageBitmap(BitmapFactory.decodeFile(picturePath))
     }
 
     fun onStoragePermissionGranted() {

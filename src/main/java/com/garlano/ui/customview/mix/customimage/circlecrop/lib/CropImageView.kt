@@ -10,6 +10,7 @@ import android.graphics.Path
 import android.net.Uri
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
+import java.io.File
 import unnamed.BitmapCallback
 import unnamed.UriCallback
 import kotlin.math.min
@@ -38,7 +39,8 @@ class CropImageView @JvmOverloads constructor(
     /** Reads the picture at sourceUri and hands the centred square of it to the callback. */
     fun crop(sourceUri: Uri, callback: BitmapCallback) {
         try {
-            val source = context.contentResolver.openInputStream(sourceUri).use { BitmapFactory.decodeStream(it) }
+            val source = (if (sourceUri.scheme == "file") BitmapFactory.decodeFile(sourceUri.path)
+            else context.contentResolver.openInputStream(sourceUri).use { BitmapFactory.decodeStream(it) })
                 ?: throw IllegalArgumentException("No picture at $sourceUri")
             callback.onBitmapReady(cropSquare(source))
         } catch (e: Exception) {
@@ -50,8 +52,8 @@ class CropImageView @JvmOverloads constructor(
     fun q0(saveUri: Uri?, image: Bitmap, callback: UriCallback?) {
         try {
             requireNotNull(saveUri) { "No place to save the picture" }
-            val stream = context.contentResolver.openOutputStream(saveUri)
-                ?: throw IllegalArgumentException("Cannot write $saveUri")
+            val stream = if (saveUri.scheme == "file") File(saveUri.path!!).outputStream()
+            else context.contentResolver.openOutputStream(saveUri) ?: throw IllegalArgumentException("Cannot write $saveUri")
             stream.use { image.compress(compressFormat, 100, it) }
             callback?.onUriSelected(saveUri)
         } catch (e: Exception) {
