@@ -160,7 +160,7 @@ class Filter(
         var numOfSelected = 0
         val summary = HashMap<String, Any?>()
         if (values != null) {
-            numOfSelected = values?.filterNotNull()?.filter { it.selected }?.size!!
+            numOfSelected = values?.filterNotNull()?.filter { it.isSelected }?.size!!
         }
         summary["KEY_HAS_SELECTED"] = numOfSelected > 0
         summary["KEY_NAME_STRING"] = if (numOfSelected > 0) name + " (" + numOfSelected + ")" else name.toString()
@@ -180,7 +180,7 @@ class Filter(
                     // Indexes the current list by the snapshot's positions, so the current list
                     // must be at least as long as the snapshot.
                     val newFilterItem = if (values != null) values!![i] else null
-                    if (newFilterItem == null || filterItem.selected != newFilterItem.selected) {
+                    if (newFilterItem == null || filterItem.isSelected != newFilterItem.isSelected) {
                         return true
                     }
                 }
