@@ -35,7 +35,7 @@ class DefaultFilter : FilterViewItem, View.OnClickListener {
             var index = 0
             // This walks this.filter rather than the captured value. Both refer to the same object
             // here.
-            for (item in this.filter?.getValues() ?: emptyList()) {
+            for (item in this.filter?.values ?: emptyList()) {
                 val chipView = SddsChipMaster(context)
                 chipView.layoutParams = FlowLayout.LayoutParams(
                     FlowLayout.LayoutParams.WRAP_CONTENT,
@@ -45,7 +45,7 @@ class DefaultFilter : FilterViewItem, View.OnClickListener {
                 }
                 chipView.isClickable = true
                 chipView.setOnClickListener(this@DefaultFilter)
-                chipView.setChipContent(item?.getOptionName())
+                chipView.setChipContent(item?.optionName)
                 // The tag holds the chip's position in getValues(). onClick matches the chip back
                 // to its item by this number.
                 chipView.tag = index++
@@ -62,7 +62,7 @@ class DefaultFilter : FilterViewItem, View.OnClickListener {
     }
 
     private fun updateChipState(item: FilterItem?, chipView: View) {
-        if (item?.selected == true) {
+        if (item?.isSelected == true) {
             (chipView as? SddsChipMaster)?.setState(1)
         } else {
             (chipView as? SddsChipMaster)?.setState(0)
@@ -72,12 +72,12 @@ class DefaultFilter : FilterViewItem, View.OnClickListener {
     override fun onClick(v: View?) {
         v?.let { view ->
             var index = 0
-            for (item in filter?.getValues() ?: emptyList()) {
+            for (item in filter?.values ?: emptyList()) {
                 // This compares the Int tag with a running index. Values that are null still take
                 // up an index, so later chips stay aligned with their items.
                 if ((view.tag ?: "") == index++) {
                     if (item != null) {
-                        item.selected = !item.selected
+                        item.isSelected = !item.isSelected
                     }
                     updateChipState(item, view)
                 }

@@ -23,7 +23,7 @@ abstract class FilterViewItem : FrameLayout {
      */
     private var attached = false
     private var viewCache = mutableMapOf<Int, View?>()
-    protected var callback: FilterCallback? = null
+    @set:JvmName("assignCallback") protected var callback: FilterCallback? = null
     private var expanded = false
 
     constructor(context: Context) : super(context)

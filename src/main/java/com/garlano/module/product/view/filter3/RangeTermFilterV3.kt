@@ -20,7 +20,7 @@ import com.garlano.ui.customview.FlowLayout
 import kotlin.math.abs
 import unnamed.PriceFormatter
 import unnamed.ViewIds
-import unnamed.isNumeric
+import unnamed.StringUtils2
 
 class RangeTermFilterV3 : FilterViewItemV3, View.OnClickListener {
     constructor(context: Context) : super(context)
@@ -40,7 +40,7 @@ class RangeTermFilterV3 : FilterViewItemV3, View.OnClickListener {
         this.filter = filter
         // With a null filter only the field is reset and no views are built.
         filter ?: return
-        fillFilterHeaderItem(findViewCached(ViewIds.llMainWrapper) as LinearLayout)
+        attachHeader(findViewCached(ViewIds.llMainWrapper) as LinearLayout)
         (findViewCached(ViewIds.vgDefaultFilterWrapper) as FlowLayout?)?.removeAllViews()
 
         // Chips are rebuilt from scratch on every bind; a null values list gives no chips.
@@ -53,7 +53,7 @@ class RangeTermFilterV3 : FilterViewItemV3, View.OnClickListener {
                     }
             chip.isClickable = true
             chip.setOnClickListener(this)
-            chip.chipContent = filterItem?.optionName
+            chip.setChipContent(filterItem?.optionName)
             // The tag stores the chip's index, which onClick compares against the item index.
             chip.tag = i
             updateChipState(filterItem, chip)
@@ -119,9 +119,9 @@ class RangeTermFilterV3 : FilterViewItemV3, View.OnClickListener {
     private fun showPrices() {
         // A bound of -1 or less (or a null filter) shows an empty field; otherwise the stored
         // value is multiplied by 1000 before formatting.
-        var min = if ((filter?.endTime
-                        ?: -1) > -1) PriceFormatter.formatLong((filter?.endTime ?: 0) * 1000) else ""
-        val max = if ((filter?.startTime ?: -1) > -1) PriceFormatter.formatLong((filter?.startTime
+        var min = if ((filter?.getEndTime()
+                        ?: -1) > -1) PriceFormatter.formatLong((filter?.getEndTime() ?: 0) * 1000) else ""
+        val max = if ((filter?.getStartTime() ?: -1) > -1) PriceFormatter.formatLong((filter?.getStartTime()
                 ?: 0) * 1000) else ""
 
         minPriceInput?.setText(min)
@@ -212,7 +212,7 @@ class RangeTermFilterV3 : FilterViewItemV3, View.OnClickListener {
             // The formatted text is stripped back to digits; zero or non-numeric input clears the
             // bound instead of storing 0.
             val price = lastText.replace("[,.]".toRegex(), "")
-            val priceInNumber = if (price.isNumeric()) price.toLong() else 0L
+            val priceInNumber = if (StringUtils2.isNumeric(price)) price.toLong() else 0L
             // The minimum price field writes endTime and the maximum writes startTime, matching
             // how onClick and showPrices read them.
             if (view == filterView.minPriceInput) {
@@ -283,7 +283,7 @@ class RangeTermFilterV3 : FilterViewItemV3, View.OnClickListener {
             // Separators are stripped before parsing, so "123.000" becomes 123000; non-numeric or
             // zero input becomes an empty field.
             val price = lastText.replace("[,.]".toRegex(), "")
-            val priceInNumber = if (price.isNumeric()) price.toLong() else 0L
+            val priceInNumber = if (StringUtils2.isNumeric(price)) price.toLong() else 0L
             lastText = if (priceInNumber > 0) PriceFormatter.formatLong(priceInNumber) else ""
 
         }
