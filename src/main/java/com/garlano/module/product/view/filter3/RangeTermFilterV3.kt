@@ -167,9 +167,9 @@ class RangeTermFilterV3 : FilterViewItemV3, View.OnClickListener {
         // State 1 marks a selected chip and 0 an unselected one; views that are not SddsChipMaster
         // are ignored.
         if (filterItem?.isSelected == true) {
-            (chip as? SddsChipMaster)?.state = 1
+            (chip as? SddsChipMaster)?.setState(1)
         } else {
-            (chip as? SddsChipMaster)?.state = 0
+            (chip as? SddsChipMaster)?.setState(0)
         }
     }
 
