@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.LoopingMediaSource
@@ -156,7 +155,7 @@ class FeedAdapter2(
                 }
 
                 //Initialize the player
-                player = ExoPlayerFactory.newSimpleInstance(activity, trackSelector)
+                player = SimpleExoPlayer.Builder(activity).setTrackSelector(trackSelector!!).build()
 
                 player?.playWhenReady = true
                 // Feed previews autoplay muted.

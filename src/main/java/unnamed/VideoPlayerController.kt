@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.Uri
 import android.view.Surface
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.LoopingMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -32,7 +32,7 @@ internal class VideoPlayerController(
 
 	private var surface: Surface? = null
 	private val eventSink = CustomEventSink()
-	private val player = ExoPlayerFactory.newSimpleInstance(context)
+	private val player = SimpleExoPlayer.Builder(context).build()
 	private var isInitialized = false
 
 	init {

@@ -5,11 +5,10 @@ import android.net.Uri
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.ExtractorMediaSource
 import com.google.android.exoplayer2.source.LoopingMediaSource
 import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
@@ -47,9 +46,9 @@ class VideoPlayerManager(private val context: Context?, private val url: String?
 
         fun switchViews(isPrimary: Boolean) {
             if (isPrimary) {
-                PlayerView.switchTargetView(player, secondaryView, primaryView)
+                PlayerView.switchTargetView(player!!, secondaryView, primaryView)
             } else {
-                PlayerView.switchTargetView(player, primaryView, secondaryView)
+                PlayerView.switchTargetView(player!!, primaryView, secondaryView)
                 // After moving output to the secondary view, the primary slot is cleared so the
                 // next attach takes it.
                 primaryView = null
@@ -67,23 +66,23 @@ class VideoPlayerManager(private val context: Context?, private val url: String?
         // otherwise, and prepare then does nothing.
         if (player == null && context != null) {
             val bandwidthMeter = AdaptiveTrackSelection.Factory()
-            val renderersFactory = DefaultRenderersFactory(context, null, DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
+            val renderersFactory = DefaultRenderersFactory(context).setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
             val trackSelector = DefaultTrackSelector(bandwidthMeter)
             // Buffer durations are in milliseconds
-            val loadControl = DefaultLoadControl(
-                    DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE),
+            val loadControl = DefaultLoadControl.Builder().setAllocator(
+                    DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE)).setBufferDurationsMs(
                     15000,
                     50000,
                     2500,
-                    5000,
-                    -1,
-                    true)
-            player = ExoPlayerFactory.newSimpleInstance(
+                    5000).setTargetBufferBytes(
+                    -1).setPrioritizeTimeOverSizeThresholds(
+                    true).build()
+            player = SimpleExoPlayer.Builder(
                     context,
-                    renderersFactory,
-                    trackSelector,
+                    renderersFactory).setTrackSelector(
+                    trackSelector).setLoadControl(
                     loadControl
-            )
+            ).build()
             val networkType = NetworkUtils.getNetworkType(context)
             // Autoplay only on WiFi; other networks wait for an explicit start.
             if (networkType == NetworkUtils.NetworkType.WIFI) {
@@ -129,7 +128,7 @@ class VideoPlayerManager(private val context: Context?, private val url: String?
             C.TYPE_DASH -> DashMediaSource.Factory(dataSourceFactory).createMediaSource(this)
             C.TYPE_SS -> SsMediaSource.Factory(dataSourceFactory).createMediaSource(this)
             C.TYPE_HLS -> HlsMediaSource.Factory(dataSourceFactory).createMediaSource(this)
-            C.TYPE_OTHER -> ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(this)
+            C.TYPE_OTHER -> ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(this)
             else -> throw IllegalStateException("Unsupported type: $contentType")
         }
     }

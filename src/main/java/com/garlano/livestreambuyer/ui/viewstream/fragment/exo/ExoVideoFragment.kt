@@ -17,7 +17,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.PlaybackPreparer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -391,7 +390,7 @@ class ExoVideoFragment : VideoFragment(), Player.EventListener, VideoListener, P
 
             // The context is checked again because a delayed call can arrive after the fragment
             // detaches.
-            if (context != null) player = ExoPlayerFactory.newSimpleInstance(context, trackSelector)
+            if (context != null) player = SimpleExoPlayer.Builder(context!!).setTrackSelector(trackSelector!!).build()
 
             player?.addListener(this)
             player?.addVideoListener(this)
