@@ -54,6 +54,7 @@ class LiveStream(
     // The list rows read the cover, the shop avatar and the two counts under these names.
     val coverUrl: String? get() = image
     val avatarUrl: String? get() = shopLogo
+    val url: String get() = getPlayUrl()
     val reactionCount: Int? get() = heartReaction
     val viewerCount: Int? get() = numOfViews
 

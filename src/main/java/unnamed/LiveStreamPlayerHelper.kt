@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import android.os.Build
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.LoopingMediaSource
@@ -59,19 +58,19 @@ class LiveStreamPlayerHelper(var context: Context) {
                         Logger.logError("LiveStreamHelper", ex.message)
                     }
 
-                    player = ExoPlayerFactory.newSimpleInstance(context, trackSelector)
+                    player = SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).build()
 
                 }
 
                 if (dataSourceFactory == null) {
-                    dataSourceFactory = MediaSourceFactory.createDataSourceFactory(context)
+                    dataSourceFactory = MediaSourceHelper.createDataSourceFactory(context)
                 }
                 player?.repeatMode = Player.REPEAT_MODE_OFF
                 player?.playWhenReady = true
                 // Saves the unmuted volume so setMuted(false) can restore it later.
                 volume = player?.volume ?: 0F
 
-                var hlsMediaSource = MediaSourceFactory.createMediaSource(
+                var hlsMediaSource = MediaSourceHelper.createMediaSource(
                     source = null,
                     dataSourceFactory = dataSourceFactory,
                     uri = Uri.parse(url)

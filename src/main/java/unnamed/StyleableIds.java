@@ -6,6 +6,11 @@ import com.garlano.R;
  * Attribute sets of the wallet's identity-check camera views.
  */
 public final class StyleableIds {
+    public static final int[] CDSimpleClock = R.styleable.CDSimpleClock;
+    public static final int CDSimpleClock_cd_background = R.styleable.CDSimpleClock_cd_background;
+    public static final int CDSimpleClock_cd_digit_color = R.styleable.CDSimpleClock_cd_digit_color;
+    public static final int CDSimpleClock_cd_digit_size = R.styleable.CDSimpleClock_cd_digit_size;
+    public static final int CDSimpleClock_cd_tickInterval = R.styleable.CDSimpleClock_cd_tickInterval;
     public static final int[] OverlayWithHoleImageView = R.styleable.OverlayWithHoleImageView;
     public static final int OverlayWithHoleImageView_anti_alias = R.styleable.OverlayWithHoleImageView_anti_alias;
     public static final int OverlayWithHoleImageView_border_color = R.styleable.OverlayWithHoleImageView_border_color;

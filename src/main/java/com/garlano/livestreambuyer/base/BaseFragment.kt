@@ -14,6 +14,8 @@ abstract class BaseFragment : Fragment() {
 
   abstract fun getLayoutId(): Int
 
+  open fun clearViewCache() {}
+
   private var rootView: View? = null
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

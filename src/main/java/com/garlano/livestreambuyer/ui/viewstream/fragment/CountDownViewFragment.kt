@@ -54,7 +54,7 @@ class CountDownViewFragment : VSBaseFragment() {
     private var countDownTimer: CountDownTimer? = null
     private var upcoming: Boolean = false
     private var alarmScheduler: NotificationScheduler? = null
-    override val layoutId = LayoutIds.fragment_count_down_view
+    override fun getLayoutId() = LayoutIds.fragment_count_down_view
     private val timeFormat = SimpleDateFormat("'v\u00e0o l\u00fac' HH:mm 'ng\u00e0y' dd/MM", Locale.getDefault())
     private var remaining: Long = COUNTDOWN_DURATION_MS
 

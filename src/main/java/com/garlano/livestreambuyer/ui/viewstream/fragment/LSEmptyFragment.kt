@@ -8,7 +8,7 @@ import unnamed.LayoutIds
  * Placeholder fragment with only a layout; its view cache is cleared with the view.
  */
 class LSEmptyFragment : BaseFragment() {
-    override val layoutId = LayoutIds.view_ls_empty
+    override fun getLayoutId() = LayoutIds.view_ls_empty
 
     private val viewCache = mutableMapOf<Int, View?>()
 

@@ -20,7 +20,7 @@ import kotlin.math.abs
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AppContextHolder2
+import unnamed.DeviceInfo as AppContextHolder2
 import unnamed.DimensionUtils
 import unnamed.IdResources
 import unnamed.LayoutIds

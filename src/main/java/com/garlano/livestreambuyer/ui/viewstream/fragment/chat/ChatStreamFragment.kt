@@ -23,7 +23,7 @@ import com.garlano.livestreambuyer.ui.viewstream.fragment.LSContentFragment
 import com.garlano.livestreambuyer.ui.viewstream.fragment.VSBaseFragment
 import com.garlano.ui.widget.FadingEdgeLayout
 import java.util.concurrent.ConcurrentLinkedQueue
-import unnamed.AppContextHolder2
+import unnamed.DeviceInfo as AppContextHolder2
 import unnamed.ChatMessageItem
 import unnamed.ColorPalette
 import unnamed.DrawableResources
