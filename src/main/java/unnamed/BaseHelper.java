@@ -4,7 +4,7 @@ public abstract class BaseHelper {
     /**
      * The marker argument is ignored. This delegates to the no-arg constructor.
      */
-    public BaseHelper(ConstructorMarker marker) {
+    public BaseHelper(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 

@@ -2,14 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.security.MessageDigest;
 
-public final class IdentityTransformation2<T> implements ImageTransform<T> {
+public final class IdentityTransformation2<T> implements Transformation<T> {
     /**
      * One shared instance serves every type. The unchecked cast is sound because transform returns
      * its input unchanged.
      */
-    public static final ImageTransform<?> IDENTITY = new IdentityTransformation2();
+    public static final Transformation<?> IDENTITY = new IdentityTransformation2();
 
     public static <T> IdentityTransformation2<T> getInstance() {
         return (IdentityTransformation2<T>) IDENTITY;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -22,12 +24,12 @@ public final class LifecycleRequestManager implements LifecycleListener {
    }
 
    public List<ImageTarget<?>> getRequests() {
-      return ListUtils.snapshot(this.requests);
+      return Util.getSnapshot(this.requests);
    }
 
    @Override
    public void onDestroy() {
-      Iterator iterator = ListUtils.snapshot(this.requests).iterator();
+      Iterator iterator = Util.getSnapshot(this.requests).iterator();
 
       while(iterator.hasNext()) {
          ((ImageTarget)iterator.next()).onDestroy();
@@ -37,7 +39,7 @@ public final class LifecycleRequestManager implements LifecycleListener {
 
    @Override
    public void onStart() {
-      Iterator iterator = ListUtils.snapshot(this.requests).iterator();
+      Iterator iterator = Util.getSnapshot(this.requests).iterator();
 
       while(iterator.hasNext()) {
          ((ImageTarget)iterator.next()).onStart();
@@ -47,7 +49,7 @@ public final class LifecycleRequestManager implements LifecycleListener {
 
    @Override
    public void onStop() {
-      Iterator iterator = ListUtils.snapshot(this.requests).iterator();
+      Iterator iterator = Util.getSnapshot(this.requests).iterator();
 
       while(iterator.hasNext()) {
          ((ImageTarget)iterator.next()).onStop();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
 public interface TypeAdapterFactory {
-    <T> TypeAdapter<T> create(ApiService gson, TypeToken<T> typeToken);
+    <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken);
 }
