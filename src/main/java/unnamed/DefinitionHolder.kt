@@ -1,5 +1,8 @@
 package unnamed
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.scope.Scope
+
 class DefinitionHolder {
     var owner: Scope? = null
     var entries: HashSet<BeanDefinition<*>>? = null

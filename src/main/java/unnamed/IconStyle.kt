@@ -14,8 +14,8 @@ class IconStyle(builder: Builder) {
      */
     class Builder(private val context: Context) {
         var drawable: Drawable? = null
-        var size: Int = dpToPixels(context, 28)
-        var padding: Int = dpToPixels(context, 8)
+        var size: Int = context.dpToPixels(28)
+        var padding: Int = context.dpToPixels(8)
         var tint = -0x1
         fun setDrawable(drawable: Drawable?): Builder {
             this.drawable = drawable

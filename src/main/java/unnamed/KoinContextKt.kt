@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import org.koin.android.error.MissingAndroidContextException
+import org.koin.core.scope.Scope
 
 /**
  * Any resolution failure is rethrown as MissingAndroidContextException, so the original cause is

@@ -3,6 +3,10 @@ package unnamed;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.util.Preconditions;
+
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.security.MessageDigest;
@@ -12,7 +16,7 @@ import java.util.Map;
  * Cache key built from either a URL or a non-empty string, never both; headers take part in
  * equality.
  */
-public class UrlKey implements CacheKey {
+public class UrlKey implements Key {
 
     public final URL url;
     public final String stringUrl;
@@ -133,7 +137,7 @@ public class UrlKey implements CacheKey {
         if (cacheKeyBytes == null) {
             // Encoded once with CacheKey.CHARSET and cached; volatile makes the cached array
             // visible to other threads.
-            cacheKeyBytes = getCacheKey().getBytes(CacheKey.CHARSET);
+            cacheKeyBytes = getCacheKey().getBytes(Key.CHARSET);
         }
 
         return cacheKeyBytes;
