@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.DetectedActivity;
 
 import java.util.Comparator;
@@ -15,10 +16,10 @@ public final class ActivityComparator implements Comparator {
         Preconditions.checkNotNull(detectedActivity2);
         // Arguments are swapped here so a higher c0() sorts first; for c0() values 80 and 40, the
         // 80 comes first.
-        int compareTo = Integer.valueOf(detectedActivity2.c0()).compareTo(Integer.valueOf(detectedActivity.c0()));
+        int compareTo = Integer.valueOf(detectedActivity2.getConfidence()).compareTo(Integer.valueOf(detectedActivity.getConfidence()));
         if (compareTo == 0) {
             // Equal c0() falls back to ascending i0(), which keeps the order total and repeatable.
-            return Integer.valueOf(detectedActivity.i0()).compareTo(Integer.valueOf(detectedActivity2.i0()));
+            return Integer.valueOf(detectedActivity.getType()).compareTo(Integer.valueOf(detectedActivity2.getType()));
         }
         return compareTo;
     }
