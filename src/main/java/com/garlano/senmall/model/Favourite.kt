@@ -15,4 +15,10 @@ open class Favourite : BaseProduct() {
      */
     override val defaultValue: String get() = imageTransPrefix + this.hashCode()
 
+    // Favourite state as a number; only 0 means not favourite (see Product.isFavourite).
+    var favouriteStatus: Int? = null
+
+    // Label sent with this item's tracking events; subclasses name their own.
+    open fun getEventLabel(): String = ""
+
 }

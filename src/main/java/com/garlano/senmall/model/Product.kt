@@ -107,7 +107,7 @@ class Product(
         writeValue(counterLike)
         writeValue(hasVideo)
         writeValue(isSecondHand)
-        writeValue(favouriteValue)
+        writeValue(favouriteStatus)
         writeParcelable(hotSale, 0)
         writeString(deeplink)
     }

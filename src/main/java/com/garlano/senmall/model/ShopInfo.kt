@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import unnamed.HtmlTextHelper
+import unnamed.PriceFormatter
 
 @JsonObject
 data class ShopInfo(
@@ -177,5 +177,5 @@ data class ShopInfo(
 
     // A null totalProduct is passed to formatNumber as an empty string instead of being skipped.
     val totalProductString: String
-        get() = HtmlTextHelper.instance.formatNumber(totalProduct?.toString() ?: "")
+        get() = PriceFormatter.formatNumberString(totalProduct?.toString() ?: "")
 }
