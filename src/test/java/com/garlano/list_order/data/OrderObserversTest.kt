@@ -1,5 +1,6 @@
 package com.garlano.list_order.data
 
+import com.garlano.list_order.data.model.ActiveFisRes
 import com.garlano.list_order.data.model.CancelOrderResponse
 import com.garlano.list_order.data.model.InsuranceResItem
 import com.garlano.list_order.data.model.ListInsuranceRes
@@ -9,6 +10,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import unnamed.ActiveFisResult
 
 class OrderObserversTest {
 
@@ -42,5 +44,21 @@ class OrderObserversTest {
         val empty = Capture<Pair<String, List<InsuranceResItem>>>()
         ListInsuranceObserver(empty).onNext(null)
         assertEquals(0, empty.value!!.getOrThrow().second.size)
+    }
+
+    @Test
+    fun activeFisTakesStatusOneAsSuccessAndKeepsTheServerMessageOtherwise() {
+        val ok = Capture<ActiveFisResult.Error>()
+        ActiveFisObserver(ok).onNext(Gson().fromJson("""{"status":{"status_code":1}}""", ActiveFisRes::class.java))
+        assertEquals(1, ok.value!!.getOrThrow().code)
+
+        val refused = Capture<ActiveFisResult.Error>()
+        ActiveFisObserver(refused).onNext(Gson().fromJson("""{"status":{"status_code":0,"message":"Sai CMND"}}""", ActiveFisRes::class.java))
+        assertEquals(-1, refused.value!!.getOrThrow().code)
+        assertEquals("Sai CMND", refused.value!!.getOrThrow().message)
+
+        val failed = Capture<ActiveFisResult.Error>()
+        ActiveFisObserver(failed).onError(RuntimeException("timeout"))
+        assertEquals(-1, failed.value!!.getOrThrow().code)
     }
 }
