@@ -41,5 +41,9 @@ class HtmlTextHelper {
 
         @JvmStatic
         fun escapeHtml(text: String): String = TextUtils.htmlEncode(text)
+
+        // Server descriptions keep plain line breaks; HTML needs them as <br>.
+        @JvmStatic
+        fun formatHtml(text: String?): String = text?.replace("\n", "<br>") ?: ""
     }
 }

@@ -23,7 +23,7 @@ import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import com.garlano.ui.base.BaseActivity
 import com.garlano.ui.customview.SendoImageView
 import java.util.HashMap
-import unnamed.AppLifecycleObserver
+import androidx.lifecycle.LifecycleObserver
 import unnamed.BroadcastHelper
 import unnamed.CollectionUtils
 import unnamed.DeviceInfo
@@ -356,7 +356,7 @@ class FlashSaleHomeWidget(private val context: Context, private val type: Int = 
 
         // Listens to the whole process, not the activity: ON_STOP means the app went to
         // background.
-        val lifecycleObserver = object : AppLifecycleObserver {
+        val lifecycleObserver = object : LifecycleObserver {
 
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             fun onMoveToBackground() {

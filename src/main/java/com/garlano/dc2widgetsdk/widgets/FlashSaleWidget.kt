@@ -24,7 +24,7 @@ import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import com.garlano.ui.base.BaseActivity
 import com.garlano.ui.customview.SendoImageView
 import unnamed.ImageLoader as AppImageLoader
-import unnamed.AppLifecycleObserver
+import androidx.lifecycle.LifecycleObserver
 import unnamed.BroadcastHelper
 import unnamed.ClickListenerBinder
 import unnamed.DeviceInfo
@@ -582,7 +582,7 @@ class FlashSaleWidget(private val context: Context,
         }
 
         // This observer is added on every setupView and is never removed.
-        ProcessLifecycleOwner.get().lifecycle.a(object : AppLifecycleObserver {
+        ProcessLifecycleOwner.get().lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             fun onMoveToBackground() {
                 inBackground = true

@@ -8,8 +8,8 @@ import com.garlano.dc2bannersdk.model.banner_cate.BannerCateResponse
 import io.reactivex.Observable
 
 import unnamed.DeviceUtils
-import unnamed.mr2
-import unnamed.v63
+import retrofit2.http.GET as mr2
+import retrofit2.http.Header as v63
 
 @Keep
 interface RemoteBannerService {

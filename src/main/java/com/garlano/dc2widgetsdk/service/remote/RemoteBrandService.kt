@@ -4,9 +4,9 @@ import androidx.annotation.Keep
 import com.garlano.dc2widgetsdk.model.BrandHomeResponse
 import io.reactivex.Observable
 import unnamed.DeviceUtils
-import unnamed.ko6
-import unnamed.mr2
-import unnamed.v63
+import retrofit2.http.Query as ko6
+import retrofit2.http.GET as mr2
+import retrofit2.http.Header as v63
 
 @Keep
 interface RemoteBrandService {

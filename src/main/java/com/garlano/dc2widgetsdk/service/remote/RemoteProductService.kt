@@ -6,11 +6,11 @@ import com.garlano.dc2widgetsdk.model.DailySaleResponse
 import com.garlano.dc2widgetsdk.model.NewBuyerProductResponse
 import io.reactivex.Observable
 import unnamed.DeviceUtils
-import unnamed.cr5
-import unnamed.cy
-import unnamed.ko6
-import unnamed.mr2
-import unnamed.v63
+import retrofit2.http.POST as cr5
+import retrofit2.http.Body as cy
+import retrofit2.http.Query as ko6
+import retrofit2.http.GET as mr2
+import retrofit2.http.Header as v63
 
 @Keep
 interface RemoteProductService {

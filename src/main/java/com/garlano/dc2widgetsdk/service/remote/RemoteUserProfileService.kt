@@ -4,8 +4,8 @@ import androidx.annotation.Keep
 import com.garlano.dc2widgetsdk.model.UserProfileResponse
 import io.reactivex.Observable
 import unnamed.DeviceUtils
-import unnamed.mr2
-import unnamed.v63
+import retrofit2.http.GET as mr2
+import retrofit2.http.Header as v63
 
 @Keep
 interface RemoteUserProfileService {

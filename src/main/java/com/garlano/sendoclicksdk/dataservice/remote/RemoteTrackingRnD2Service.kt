@@ -3,8 +3,8 @@ package com.garlano.sendoclicksdk.dataservice.remote
 import androidx.annotation.Keep
 import com.garlano.sendoclicksdk.model.tracking.ProductRnD2TrackingModel
 import io.reactivex.Observable
-import unnamed.cr5
-import unnamed.cy
+import retrofit2.http.POST as cr5
+import retrofit2.http.Body as cy
 
 /**
  * Kept so the annotated method signatures survive shrinking.

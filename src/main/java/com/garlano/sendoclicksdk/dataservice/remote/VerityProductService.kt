@@ -4,10 +4,10 @@ import androidx.annotation.Keep
 import com.garlano.sendoclicksdk.model.lg.VerityProduct
 import com.garlano.sendoclicksdk.model.lg.VerityProductReq
 import io.reactivex.Observable
-import unnamed.cr5
-import unnamed.cy
-import unnamed.ko6
-import unnamed.qd9
+import retrofit2.http.POST as cr5
+import retrofit2.http.Body as cy
+import retrofit2.http.Query as ko6
+import retrofit2.http.Url as qd9
 
 /**
  * Kept so the annotated interface survives shrinking.

@@ -20,7 +20,7 @@ import com.garlano.ui.customview.SendoImageView
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
-import unnamed.AppLifecycleObserver
+import androidx.lifecycle.LifecycleObserver
 import unnamed.ColorResources
 import unnamed.DimensionUtils
 import unnamed.FlashSaleGridAdapter
@@ -127,7 +127,7 @@ class FSV2GridLayout(private val context: Context) : ViewActionListener {
         // The observer is registered on the process lifecycle, so ON_START/ON_STOP track the whole
         // app going to foreground or background rather than this view. isPaused keeps a finished
         // timer from reloading while the app is in the background.
-        val observer = object: AppLifecycleObserver {
+        val observer = object: LifecycleObserver {
 
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
             fun onMoveToForeground() {
@@ -146,7 +146,7 @@ class FSV2GridLayout(private val context: Context) : ViewActionListener {
 
             }
         }
-        ProcessLifecycleOwner.get().lifecycle.a(observer)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
     }
 
     private fun bindFirstItem(firstItem: ProductItem) {
