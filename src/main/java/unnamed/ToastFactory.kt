@@ -35,7 +35,7 @@ class ToastFactory(val context : Context) {
             return Toast(context).also {
                 it.apply {
                     it.duration = duration
-                    it.setGravity(Gravity.BOTTOM, 0, DimensionUtils.dpToPx(context, bottomHeight))
+                    it.setGravity(Gravity.BOTTOM, 0, DimensionUtils.dpToPx(context, bottomHeight).toInt())
                     it.view =  view
                 }
             }

@@ -134,8 +134,8 @@ class SddsListTitleAndDes08 : RelativeLayout {
                 val options = RequestOptionsBuilder()
                     .transforms(CenterCrop(),
                         RoundedCornersTransform(imgView.context?.resources?.getDimension(DimensionIds2.height_4)?.toInt() ?: 0))
-                    .placeholder(DrawableResources2.img_place_holder_1)
-                    .error(DrawableResources2.img_place_holder_1)
+                    .placeholderResource(DrawableResources2.img_place_holder_1)
+                    .errorResource(DrawableResources2.img_place_holder_1)
                 imgView.let {
                     ImageLoader.loadUrl(it.context, it, additionImage, options)
                 }
