@@ -62,6 +62,14 @@ object DeviceInfo2 {
     @JvmStatic
     fun isUseChucker(): Boolean = useChucker
 
+    // The HTTP client adds the network inspector while this switch is on.
+    val isAuthInterceptorEnabled: Boolean
+        get() = useChucker
+
+    // The region the user picked, sent with each request as Region-Id; null until one is chosen.
+    @JvmStatic
+    var regionId: String? = null
+
     @JvmStatic
     fun setIsLogRequestFlutter(enabled: Boolean) {
         logRequestFlutter = enabled

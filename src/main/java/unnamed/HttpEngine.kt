@@ -8,12 +8,13 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 
-open class HttpEngine {
+open class ApiClient {
     companion object {
         /**
          * Lazily created process-wide instance shared by all the static builders below.
          */
-        val instance: HttpEngine by lazy { HttpEngine() }
+        @JvmStatic
+        val instance: ApiClient by lazy { ApiClient() }
 
         /**
          * Rendered header text; a request carrying this max-age is treated as cache-forever by
@@ -71,7 +72,7 @@ open class HttpEngine {
         fun initCache(cache: File) = instance.initCache(cache)
 
         // Adds the common request headers and sets the response Cache-Control from the request's max-age
-        private fun addHeadersAndLog(client: HttpEngine, chain: Interceptor.Chain): Response {
+        private fun addHeadersAndLog(client: ApiClient, chain: Interceptor.Chain): Response {
             val request = chain.request()
             val cacheControlRequest = request.cacheControl
             val stale = CacheControl.Builder().maxStale(Integer.MAX_VALUE, TimeUnit.SECONDS).build()
@@ -87,9 +88,9 @@ open class HttpEngine {
             if (cacheControlRequest.maxAgeSeconds == Integer.MAX_VALUE) {
                 builder.header(client.cacheControlHeader, stale.toString())
             }
-            if (UserSessionCache.accessor.isLoggedIn) {
+            if (UserSessionCache.isLoggedIn()) {
                 // The header is sent only while a session is logged in.
-                builder.header(client.authorizationHeader, UserSessionCache.accessor.userName)
+                builder.header(client.authorizationHeader, UserSessionCache.getUserName())
             }
             builder.header(client.appVersionHeader, "4.0.46_738")
             try {
@@ -317,7 +318,7 @@ open class HttpEngine {
         return "https://api.market.example/"
     }
 
-    fun getBApiUrl(): String {
+    fun getBapiUrl(): String {
         return "https://www.market.example/bapi/"
     }
 
@@ -365,7 +366,7 @@ open class HttpEngine {
         return "https://online-grocery.market.example/"
     }
 
-    fun getOAuthUrl(): String {
+    fun getOauthUrl(): String {
         return "https://oauth.market.example/"
     }
     fun getPayLaterUrl(): String {
@@ -394,5 +395,70 @@ open class HttpEngine {
 
     fun getSendRequestPath(): String{
         return sendRequestPath
+    }
+}
+
+
+class HttpEngine: ApiClient(){
+    override fun getDefaultBaseUrl(): String {
+        // Any environment value not matched below, including an unset one, falls through to the
+        // configured base URL (AppConfig2.baseUrl, the production address unless set otherwise).
+        val env = SharedPrefsManager.getInstance().getInt("APP_ENVIRONMENT")
+        var baseUrl = super.getDefaultBaseUrl()
+        if (env == AppConfig2.ServerEnv.TEST.env) {
+            baseUrl = "http://test.shop.example/"
+        } else if (env == AppConfig2.ServerEnv.PILOT.env || env == AppConfig2.ServerEnv.STAGING.env) {
+            baseUrl = "https://stg.shop.example/"
+        } else if (env == AppConfig2.ServerEnv.PRO.env) {
+            baseUrl = "https://shop.example/"
+        }
+        return baseUrl
+    }
+
+    companion object {
+
+        /**
+         * Header string for a max-age of Integer.MAX_VALUE seconds, so responses stay fresh for
+         * about 68 years.
+         */
+        val CACHE_FOREVER = CacheControl.Builder()
+                .maxAge(Integer.MAX_VALUE, TimeUnit.SECONDS).build().toString()
+        /**
+         * Header string with max-age zero, so any cached copy is stale at once.
+         */
+        val CACHE_NONE = CacheControl.Builder()
+                .maxAge(0, TimeUnit.SECONDS).build().toString()
+
+        private var prvInstance: HttpEngine? = null
+
+        val instance: HttpEngine
+            get() {
+                // Lazy creation with no locking; two threads calling this together can each build
+                // an instance.
+                if (prvInstance == null) {
+                    Logger.logVerbose("HttpEngine", "prvInstance initial")
+                    prvInstance = HttpEngine()
+                }
+                return prvInstance!!
+            }
+
+        fun getClient(): ServiceCreator {
+            return instance.buildRetrofit()
+        }
+
+        // BaseService's three ways to build a service: through the plain client, through the
+        // offline-capable cached client, and (tracking calls) through the client that never
+        // answers from the cache.
+        fun createService(serviceClass: Class<*>): Any {
+            return instance.buildRetrofit().create(serviceClass) as Any
+        }
+
+        fun createCacheService(serviceClass: Class<*>): Any {
+            return instance.newRetrofitCache(30L).create(serviceClass) as Any
+        }
+
+        fun createServiceRAD(serviceClass: Class<*>): Any {
+            return instance.buildRetrofitNoCache().create(serviceClass) as Any
+        }
     }
 }
