@@ -3,15 +3,15 @@ package com.garlano.livestreambuyer.base
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import unnamed.BaseViewModel2
-import unnamed.ClassRef
-import unnamed.resolveViewModel
+import kotlin.reflect.KClass as ClassRef
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 abstract class BaseActivity<M : BaseViewModel2>(clazz: ClassRef<M>) : AppCompatActivity() {
 
   /**
    * Resolved on first call to getViewModel, not at construction.
    */
-  private val viewModel by lazy { resolveViewModel(this, clazz) }
+  private val viewModel by lazy { getViewModel(clazz = clazz) }
 
   fun getViewModel(): M {
     return viewModel

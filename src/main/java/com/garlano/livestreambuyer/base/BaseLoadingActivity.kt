@@ -5,16 +5,16 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
 import unnamed.BaseViewModel2
-import unnamed.ClassRef
+import kotlin.reflect.KClass as ClassRef
 import unnamed.IdResources
-import unnamed.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Activity base that toggles between a shimmer placeholder and the list_feed list.
  */
 abstract class BaseLoadingActivity<M : BaseViewModel2>(clazz: ClassRef<M>) : com.garlano.ui.base.BaseActivity() {
 
-  private val viewModel by lazy { resolveViewModel(this, clazz) }
+  private val viewModel by lazy { getViewModel(clazz = clazz) }
 
   fun getViewModel(): M {
     return viewModel
