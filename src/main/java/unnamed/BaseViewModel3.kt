@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData as v05
+import io.reactivex.disposables.CompositeDisposable as dy0
+
 /**
  * Holds shared LiveData channels; each payload except messages is wrapped in ValueHolder.
  */
@@ -16,28 +19,28 @@ abstract class BaseViewModel3 : BaseViewModel2() {
      * Disposes subscriptions before the base class clean-up so none outlive the ViewModel.
      */
     override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         super.onCleared()
     }
 
     protected fun postResponse(baseResponse: BaseResponse) {
-        responseLiveData.o(ValueHolder(baseResponse))
+        responseLiveData.postValue(ValueHolder(baseResponse))
     }
 
     protected fun postError(throwable: Throwable) {
-        errorLiveData.o(ValueHolder(throwable))
+        errorLiveData.postValue(ValueHolder(throwable))
     }
 
     protected fun postProgress(status: Boolean) {
-        progressLiveData.o(ValueHolder(status))
+        progressLiveData.postValue(ValueHolder(status))
     }
 
     protected fun postLoading(status: Boolean) {
-        loadingLiveData.o(ValueHolder(status))
+        loadingLiveData.postValue(ValueHolder(status))
     }
 
     protected fun postMessage(string: String) {
-        messageLiveData.o(string)
+        messageLiveData.postValue(string)
     }
 
 }

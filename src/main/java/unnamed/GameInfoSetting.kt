@@ -18,7 +18,7 @@ data class GameInfoSetting(
     @SerializedName("final_rank_text")
     val finalRankText: String? = "",
     @SerializedName("final_rank_title")
-    val finalRankTitle: RankTitleTabs? = RankTitleTabs(),
+    val finalRankTitle: RankTitleTabs2? = RankTitleTabs2(),
     @SerializedName("help_url")
     val helpUrl: String? = "",
     @SerializedName("incorrect_answer_message")

@@ -33,9 +33,9 @@ object NotificationHelper {
     fun getEnvironment(): String {
         val environment = SharedPrefsManager.instance.getInt("APP_ENVIRONMENT")
         // Any stored value other than STAGING falls back to "production".
-        return if (environment == FeatureFlags.EnvironmentType.STAGING.getEnv()) {
+        return if (environment == AppConfig2.ServerEnv.STAGING.env) {
             "staging"
-        } else if (environment == FeatureFlags.EnvironmentType.PRO.getEnv()) {
+        } else if (environment == AppConfig2.ServerEnv.PRO.env) {
             "production"
         } else {
             "production"

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ValueHolder<T> extends TypeRule<T>
+public class ValueHolder<T> extends ValueHolder3<T>
 {
     public ValueHolder(final T type) {
         super(type);

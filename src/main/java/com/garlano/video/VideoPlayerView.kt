@@ -105,18 +105,18 @@ class VideoPlayerView : RelativeLayout {
 
             attachListeners()
 
-            VideoPlayerManager.attachView(playerView)
+            VideoPlayerManager.attachView(playerView!!)
             // When another view is registered as secondary, this view's own control bar is hidden
             // and the player is not bound to it here; the custom dispatcher restarts the
             // one-second time refresh each time play is requested, because the loop ends whenever
             // playback pauses.
-            if (VideoPlayerManager.getSecondaryView() == null) {
+            if (VideoPlayerManager.secondaryView == null) {
                 playerView?.player = VideoPlayerManager.player
                 contentView?.findViewById<PlayerControlView>(R.id.playerControlView)?.player =
                     VideoPlayerManager.player
             } else {
                 setPlayerTime(1000)
-                playerView?.controlDispatcher = object : DefaultControlDispatcher() {
+                playerView?.setControlDispatcher(object : DefaultControlDispatcher() {
                     override fun dispatchSetPlayWhenReady(
                         player: Player,
                         playWhenReady: Boolean
@@ -125,7 +125,7 @@ class VideoPlayerView : RelativeLayout {
                             setPlayerTime(1000)
                         return super.dispatchSetPlayWhenReady(player, playWhenReady)
                     }
-                }
+                })
                 contentView?.findViewById<PlayerControlView>(R.id.playerControlView)?.visibility =
                     View.GONE
             }

@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  */
 abstract class BaseLoadingActivity<M : BaseViewModel2>(clazz: ClassRef<M>) : com.garlano.ui.base.BaseActivity() {
 
-  private val viewModel by lazy { getViewModel(clazz = clazz) }
+  @get:JvmName("resolvedViewModel") private val viewModel by lazy { getViewModel(clazz = clazz) }
 
   fun getViewModel(): M {
     return viewModel

@@ -10,13 +10,11 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 
 import com.garlano.sdds_component.R
+import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
 
-import unnamed.AnimationType
-import unnamed.Edge
 import unnamed.SharedPrefsManager
-import unnamed.ViewCallback
-import unnamed.ViewTouchListener
 
 class SddsEvrevexWidget : RelativeLayout {
     private var widgetView: View? = null
@@ -63,26 +61,26 @@ class SddsEvrevexWidget : RelativeLayout {
             fontSize = 12F
         }
 
-        this.balloon = Balloon.a(context)
-            .e(10)
-            .m(tooltipWidth)
-            .i(85)
-            .d(0.75f)
-            .c(Edge.TOP)
-            .l(fontSize)
-            .h(4f)
-            .j(txtToolTips)
-            .k(R.color.black)
-            .f(R.color.color_grey_50)
-            .g(AnimationType.FADE)
-            .a()
+        this.balloon = Balloon.Builder(context)
+            .setArrowSize(10)
+            .setWidthRatio(tooltipWidth)
+            .setHeight(85)
+            .setArrowPosition(0.75f)
+            .setArrowOrientation(ArrowOrientation.TOP)
+            .setTextSize(fontSize)
+            .setCornerRadius(4f)
+            .setText(txtToolTips)
+            .setTextColorResource(R.color.black)
+            .setBackgroundColorResource(R.color.color_grey_50)
+            .setBalloonAnimation(BalloonAnimation.FADE)
+            .build()
 
-        balloon?.u(ViewCallback { _ ->
+        balloon?.setOnBalloonClickListener { _ ->
             dismissTooltip()
-        })
-        balloon?.v(ViewTouchListener { _, _ ->
+        }
+        balloon?.setOnBalloonOutsideTouchListener { _, _ ->
             dismissTooltip()
-        })
+        }
     }
 
     private fun init(context: Context, attrs: AttributeSet?) {
@@ -100,7 +98,7 @@ class SddsEvrevexWidget : RelativeLayout {
     }
 
     private fun dismissTooltip() {
-        this.balloon?.h()
+        this.balloon?.dismiss()
         // Every dismissal, by click or by touch, records that the tooltip was shown.
         SharedPrefsManager.getInstance().putBoolean("IS_SHOWN_WALLET_TOOLTIPS", true)
     }
