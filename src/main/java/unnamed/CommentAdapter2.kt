@@ -25,7 +25,7 @@ class CommentAdapter2(
 
     override fun getItemViewType(position: Int): Int {
         // Unknown types, and any type without its own branch, fall back to the space row.
-        return when (listItemListRating[position].getType()) {
+        return when (listItemListRating[position].typeItem) {
             VIEW_TYPE_COMMENT -> {
                 VIEW_TYPE_COMMENT
             }
@@ -90,15 +90,15 @@ class CommentAdapter2(
         ) {
             // Every view in the row is reset on each bind, because recycled rows still hold the
             // previous comment's state.
-            itemListRating.getComment().run {
+            itemListRating.itemComment.run {
                 ImageLoader.loadUrl(
                     context,
                     itemView.findViewById<CircleImageView>(R.id.avatarImage),
-                    getAvatar(),
+                    getAvatarUser(),
                     RequestOptionsBuilder()
                         .placeholderDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.icon_no_avatar_comment))
                 )
-                itemView.findViewById<SddsSendoTextView>(R.id.tvName).text = getUserName()
+                itemView.findViewById<SddsSendoTextView>(R.id.tvName).text = getNameUser()
                 ImageLoader.loadUrl(
                     context,
                     itemView.findViewById<ImageView>(R.id.ivProduct),
@@ -107,26 +107,26 @@ class CommentAdapter2(
                         .placeholderDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.img_place_holder_1))
                 )
                 itemView.findViewById<SddsSendoTextView>(R.id.tvProductName).text = getProductName()
-                itemView.findViewById<SddsSendoTextView>(R.id.tvTitleStarRating).text = getRatingTitle()
+                itemView.findViewById<SddsSendoTextView>(R.id.tvTitleStarRating).text = getComment()
                 itemView.findViewById<CustomRatingBar>(R.id.crbRating).rating =
-                    getRating().toFloat()
+                    getStar().toFloat()
                 // An empty title hides the title view instead of leaving a blank line.
-                if (getTitle().isNotEmpty()) {
+                if (getTitleComment().isNotEmpty()) {
                     itemView.findViewById<SddsSendoTextView>(R.id.tvTitle).visibility = View.VISIBLE
-                    itemView.findViewById<SddsSendoTextView>(R.id.tvTitle).text = getTitle()
+                    itemView.findViewById<SddsSendoTextView>(R.id.tvTitle).text = getTitleComment()
                 } else {
                     itemView.findViewById<SddsSendoTextView>(R.id.tvTitle).visibility = View.GONE
                 }
 
                 // A numeric time is given in seconds, anything else is shown as it is
-                if (NumberUtils.isNumeric(getTime())) {
+                if (NumberUtils.isNumeric(getTimeUpdate())) {
                     // Example: "1600000000" seconds becomes 1600000000000 ms before formatting.
                     itemView.findViewById<SddsSendoTextView>(R.id.tvTime).text =
-                        AppHelper.TimeFormatter.formatTimestamp(getTime()
+                        AppHelper.TimeFormatter.formatTimestamp(getTimeUpdate()
                             .toLong() * 1000, context)
                 } else {
                     itemView.findViewById<SddsSendoTextView>(R.id.tvTime).text =
-                        getTime()
+                        getTimeUpdate()
                 }
 
                 // Images left over from the row's previous use are cleared before new ones are
@@ -134,10 +134,10 @@ class CommentAdapter2(
                 itemView.findViewById<LinearLayout>(R.id.lnListImageComment).removeAllViews()
                 itemView.findViewById<LinearLayout>(R.id.llProductPath).setOnClickListener {
                     // Tapping does nothing when the comment has no product path.
-                    if (!itemListRating.getComment().getProductPath().isNullOrEmpty()) {
+                    if (!itemListRating.itemComment.getProductPath().isNullOrEmpty()) {
                         DeepLinkRouter.navigate(
                             itemView.context,
-                            itemListRating.getComment().getProductPath(),
+                            itemListRating.itemComment.getProductPath(),
                             "",
                             null
                         )
@@ -145,12 +145,12 @@ class CommentAdapter2(
                 }
 
 
-                if (getImages().isNotEmpty()) {
+                if (getListImage().isNotEmpty()) {
                     itemView.findViewById<LinearLayout>(R.id.lnListImageComment).visibility = View.VISIBLE
                     // The image strip takes the place of the bottom margin view, so only one of
                     // the two is shown.
                     itemView.findViewById<View>(R.id.vMarginBottomComment).visibility = View.GONE
-                    getImages().forEachIndexed { index, s ->
+                    getListImage().forEachIndexed { index, s ->
                         val view = LayoutInflater.from(context)
                             .inflate(
                                 R.layout.item_shop_info_image_comment,
@@ -162,7 +162,7 @@ class CommentAdapter2(
                         // The first image has no margins, so it lines up with the row's edge.
                         if (index == 0) {
                             param.setMargins(0, 0, 0, 0)
-                        } else if (index == getImages().size - 1) {
+                        } else if (index == getListImage().size - 1) {
                             param.setMargins(
                                 context.resources.getDimension(R.dimen._4sdp).toInt(),
                                 0,
@@ -183,15 +183,15 @@ class CommentAdapter2(
                             // The gallery is rebuilt from all the comment's images, each carrying
                             // the comment's time, rating, title and user.
                             val listImages = ArrayList<ItemImage>()
-                            itemListRating.getComment().getImages().forEach {
+                            itemListRating.itemComment.getListImage().forEach {
                                 listImages.add(
                                     ItemImage(
                                         it,
-                                        getTime(),
-                                        getRating(),
-                                        getTitle(),
-                                        getRatingTitle(),
-                                        getUserName(),
+                                        getTimeUpdate(),
+                                        getStar(),
+                                        getTitleComment(),
+                                        getComment(),
+                                        getNameUser(),
                                         false
                                     )
                                 )

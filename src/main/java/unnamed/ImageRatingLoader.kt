@@ -3,14 +3,14 @@ package unnamed
 import android.content.Context
 import com.garlano.common.dataservice.proxy.ProductService
 import com.garlano.model.product.ImageRatingData
-import com.garlano.module.product.view.ImageSlideShowFragment
+import com.garlano.module.product2.view.ImageSlideShowFragment
 
 class ImageRatingLoader(val context: Context?, val fragment: ImageSlideShowFragment) {
 
     fun loadRatings(page: Int?, productID: Int?){
 
         // Null page defaults to 1 and null product ID to 0; each request asks for 30 items.
-        ProductService.getInstance().imageRatingRequest().page(page ?: 1).productId(productID ?: 0).limit(30).subscribe(object : BaseSubscriber<ImageRatingData>() {
+        ProductService.instance.imageRatingRequest().page(page ?: 1).productId(productID ?: 0).limit(30).subscribe(object : BaseSubscriber<ImageRatingData>() {
             override fun onNext(t: ImageRatingData) {
                 // Any exception while updating the slideshow is swallowed, so a failed update
                 // leaves the fragment unchanged.

@@ -3,13 +3,13 @@ package unnamed
 import android.content.Context
 import com.garlano.common.dataservice.proxy.ProductService
 import com.garlano.model.product.ImageRatingData
-import com.garlano.module.product.view.GalleryImageRatingFragment
+import com.garlano.module.product2.view.GalleryImageRatingFragment
 
 class ImageRatingPresenter(var contex: Context?, var mGalleryImageRatingFragment: GalleryImageRatingFragment) {
 
     fun loadImageRatings(page: Int?, productID: Int?) {
         // A null page defaults to 1 and a null product id to 0.
-        ProductService.getInstance().imageRatingRequest().page(page ?: 1).productId(productID ?: 0)
+        ProductService.instance.imageRatingRequest().page(page ?: 1).productId(productID ?: 0)
                 .execute(object: Subscriber<ImageRatingData>(){
                     override fun onError(e: Throwable) {
                         // Errors are only logged; the fragment gets no callback for them.

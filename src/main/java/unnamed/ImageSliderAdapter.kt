@@ -21,14 +21,14 @@ class ImageSliderAdapter(private val context: Context) :
         RecyclerView.ViewHolder(binding.root) {
         // Works on the adapter's most recently inflated binding
         fun bindImage() {
-            val context = SendoApp.getAppContext()
+            val context = SendoApp.appContext
             val iv = binding.ivThumbnail
             val tvSoldOut = binding.tvOutOfSource
             ImageHelper.loadUrl(context, iv, imageUrls[adapterPosition])
             if (stockStatus[adapterPosition]) {
-                tvSoldOut.hide()
+                tvSoldOut.gone()
             } else {
-                tvSoldOut.show()
+                tvSoldOut.visible()
             }
         }
     }

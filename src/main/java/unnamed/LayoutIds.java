@@ -36,6 +36,7 @@ public final class LayoutIds {
     public static final int fragment_count_down_view = com.garlano.R.layout.fragment_count_down_view;
     public static final int fragment_exo = com.garlano.R.layout.fragment_exo;
     public static final int fragment_ls_main = com.garlano.R.layout.fragment_ls_main;
+    public static final int fragment_user_main_v3 = com.garlano.R.layout.fragment_user_main_v3;
     public static final int fragment_uiza = com.garlano.R.layout.fragment_uiza;
     public static final int hotlive_home_lay = com.garlano.R.layout.hotlive_home_lay;
     public static final int item_chat_live_stream = com.garlano.R.layout.item_chat_live_stream;

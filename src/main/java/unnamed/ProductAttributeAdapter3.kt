@@ -65,12 +65,12 @@ class ProductAttributeAdapter3(
 
     init {
         // Stock quantity comes as text; a missing value means no limit is known
-        if (mProductDetail?.getStockQuantity().isNullOrEmpty() && mProductDetail?.getStockQuantity().isNullOrBlank()) {
+        if (mProductDetail?.stockQuantity.isNullOrEmpty() && mProductDetail?.stockQuantity.isNullOrBlank()) {
             maxQuantity = 0
         } else {
             // toInt throws NumberFormatException on non-numeric text; -1 is treated below as "use
             // getStock instead".
-            maxQuantity = mProductDetail?.getStockQuantity()?.toInt() ?: 0
+            maxQuantity = mProductDetail?.stockQuantity?.toInt() ?: 0
         }
         // Falls back to getStock only for -1; when getStock is 0 the limit stays -1, which the
         // quantity row treats like no limit.
@@ -80,7 +80,7 @@ class ProductAttributeAdapter3(
         quantity = mProductDetail?.quantitySelect ?:0
         // One row per attribute plus a final quantity row, so the last position is always the
         // stepper.
-        itemCount = 1+ (mProductDetail?.getAttributes()?.size ?:0)
+        itemCount = 1+ (mProductDetail?.attributes?.size ?:0)
     }
 
 
@@ -90,7 +90,7 @@ class ProductAttributeAdapter3(
         // within one call and are downloaded again on the next render.
         imageCache = BitmapLruCache(cacheSize)
         layout?.removeAllViews()
-        attributes?.getSubAttributeList()?.forEach {
+        attributes?.subAttributeList?.forEach {
             if (StringUtils2.isNullOrEmpty(it.getImage())) {
                 var color = Color.WHITE
                 try {
@@ -99,7 +99,7 @@ class ProductAttributeAdapter3(
                     }
                     layout?.addView(
                         createColorSwatch(
-                            it.getOptionId() ?: "",
+                            it.optionId ?: "",
                             color,
                             it.value ?: "",
                             it.isSelectEdit ?: false
@@ -135,7 +135,7 @@ class ProductAttributeAdapter3(
                                 createImageSwatch(strURL,
                                     bm,
                                     it.isSelectEdit ?: false,
-                                    it.getOptionId() ?: ""
+                                    it.optionId ?: ""
                                 )
                             )
                         }
@@ -158,10 +158,10 @@ class ProductAttributeAdapter3(
     }
 
     override fun onOptionSelected(optionId: String) {
-        product?.getAttributes()?.forEach {
-            if (it?.getSearchKey() == context?.getString(R.string.key_color)) {
-                it?.getSubAttributeList()?.forEach {
-                    it.isSelectEdit = it.getOptionId() == optionId
+        product?.attributes?.forEach {
+            if (it?.search_key == context?.getString(R.string.key_color)) {
+                it?.subAttributeList?.forEach {
+                    it.isSelectEdit = it.optionId == optionId
                 }
                 // Rebuilds every swatch so the selection redraw comes from isSelectEdit, using the
                 // layout of the most recently created color holder.
@@ -183,13 +183,13 @@ class ProductAttributeAdapter3(
     }
 
     private fun addSizeOptions(layout: FlowLayout?, attributes: Attributes?) {
-        if (attributes == null || attributes.getSubAttributeList() == null) {
+        if (attributes == null || attributes.subAttributeList == null) {
             return
         }
         // subAttributes only grows; each bind appends the list again, so onClick may match one
         // option more than once.
-        subAttributes.addAll(attributes.getSubAttributeList()!!)
-        attributes.getSubAttributeList()!!.forEach {
+        subAttributes.addAll(attributes.subAttributeList!!)
+        attributes.subAttributeList!!.forEach {
             var size = context?.let { context -> SddsPropertySize(context) }
             size?.setClickable(true)
             size?.setOnClickListener(this@ProductAttributeAdapter3)
@@ -214,7 +214,7 @@ class ProductAttributeAdapter3(
             applySelectedStyle(it.isSelectEdit, size)
             // Options without an id share the "" key, so only the last such view is kept and
             // reachable from onClick.
-            swatchMap[it.getOptionId() ?:"" ] = size
+            swatchMap[it.optionId ?:"" ] = size
             layout?.addView(size)
         }
     }
@@ -225,18 +225,18 @@ class ProductAttributeAdapter3(
             when (viewType) {
                 0 -> {
                     val colorHolder = holder as? ColorViewHolder
-                    if ((it.getAttributes()?.size ?: 0) > position) {
-                        val attributes = it.getAttributes()?.get(position)
+                    if ((it.attributes?.size ?: 0) > position) {
+                        val attributes = it.attributes?.get(position)
                         renderAttribute(attributes, colorHolder?.layout)
                     }
                 }
                 1 -> {
                     val sizeHolder = holder as? SizeViewHolder
-                    if ((it.getAttributes()?.size ?: 0) > position) {
+                    if ((it.attributes?.size ?: 0) > position) {
                         sizeHolder?.titleView?.text =
-                            "${it.getAttributes()?.get(position)?.getAttributeName()}: "
+                            "${it.attributes?.get(position)?.attributeName}: "
                     }
-                    addSizeOptions(sizeHolder?.flowLayout, it.getAttributes()?.get(position))
+                    addSizeOptions(sizeHolder?.flowLayout, it.attributes?.get(position))
                 }
                 else -> {
                     val quanlityHolder = holder as? QuantityViewHolder
@@ -266,7 +266,7 @@ class ProductAttributeAdapter3(
                         override fun onEditorDone() {
                             // toInt throws if the stepper text is empty or not a number.
                             val enteredQuantity =
-                                (quanlityHolder?.stepper?.getTextQuatity()?.toInt() ?: 0)
+                                (quanlityHolder?.stepper?.textQuatity?.toInt() ?: 0)
                             if (enteredQuantity < maxQuantity && maxQuantity >= 10 || maxQuantity <= 0) {
                                 quanlityHolder?.quantityView?.text = ""
                                 quanlityHolder?.quantityView?.visibility = View.GONE
@@ -281,7 +281,7 @@ class ProductAttributeAdapter3(
                             }
                             // A typed value above a known limit is clamped back to the limit and a
                             // snackbar shows the limit; a limit of 0 means no clamp.
-                            if ((quanlityHolder?.stepper?.getTextQuatity()?.toInt() ?: 0) > maxQuantity && maxQuantity != 0) {
+                            if ((quanlityHolder?.stepper?.textQuatity?.toInt() ?: 0) > maxQuantity && maxQuantity != 0) {
                                 quanlityHolder?.stepper?.setTextQuatity(maxQuantity.toString())
                                 context?.let {
                                     SnackbarToast.create(
@@ -300,15 +300,15 @@ class ProductAttributeAdapter3(
                             // Reads the text again after any clamp, so the stored quantity never
                             // exceeds a non-zero limit.
                             quantity =
-                                quanlityHolder?.stepper?.getTextQuatity()?.toInt() ?: quantity
-                            product?.setQuantitySelect(quantity)
+                                quanlityHolder?.stepper?.textQuatity?.toInt() ?: quantity
+                            product?.quantitySelect = quantity
                         }
 
                         override fun onPlus() {
                             if (quantity < 100) {
                                 quantity += 1
                                 quanlityHolder?.stepper?.setTextQuatity(quantity.toString())
-                                product?.setQuantitySelect(quantity)
+                                product?.quantitySelect = quantity
                             }
                         }
 
@@ -320,7 +320,7 @@ class ProductAttributeAdapter3(
                             if (quantity > 1) {
                                 quantity -= 1
                                 quanlityHolder?.stepper?.setTextQuatity(quantity.toString())
-                                product?.setQuantitySelect(quantity)
+                                product?.quantitySelect = quantity
                             }
 
                         }
@@ -340,8 +340,8 @@ class ProductAttributeAdapter3(
         Logger4.logError("ON CLICK", "ON CLICK")
         view?.let{v ->
             subAttributes.forEach {
-                if(swatchMap[it.getOptionId()] == v){
-                    selectOption(it.getOptionId() ?:"")
+                if(swatchMap[it.optionId] == v){
+                    selectOption(it.optionId ?:"")
                 }
             }
         }
@@ -466,10 +466,10 @@ class ProductAttributeAdapter3(
      * to the earliest one.
      */
     private fun findAttributeByOption(optionId: String): Attributes? {
-        product?.getAttributes()?.let { list ->
+        product?.attributes?.let { list ->
             for (i in 0 until list.size) {
-                for (j in 0 until (list[i]?.getSubAttributeList()?.size ?: 0)) {
-                    if (list[i]?.getSubAttributeList()?.get(j)?.getOptionId() == optionId) {
+                for (j in 0 until (list[i]?.subAttributeList?.size ?: 0)) {
+                    if (list[i]?.subAttributeList?.get(j)?.optionId == optionId) {
                         return list[i]
                     }
                 }
@@ -480,12 +480,12 @@ class ProductAttributeAdapter3(
     }
 
     private fun isColorPosition(position: Int): Boolean {
-        if (position >= 0 && (product?.getAttributes()?.size ?: 0) > position) {
+        if (position >= 0 && (product?.attributes?.size ?: 0) > position) {
             // The color search key is matched as a case-insensitive substring of each attribute's
             // search key.
             val searchKey = context?.getString(R.string.key_color) ?: "#000000"
-            val attributeColor = product?.getAttributes()?.get(position)
-            return attributeColor?.getSearchKey()?.contains(searchKey, ignoreCase = true) == true
+            val attributeColor = product?.attributes?.get(position)
+            return attributeColor?.search_key?.contains(searchKey, ignoreCase = true) == true
         }
         return false
     }
@@ -495,18 +495,18 @@ class ProductAttributeAdapter3(
      * matching size views.
      */
     private fun selectOption(s: String) {
-        product?.getAttributes()?.let { list ->
+        product?.attributes?.let { list ->
             for(i in 0 until list.size){
                 val attributes = findAttributeByOption(s)
-                if(attributes != null && list[i]?.getAttributeId() == attributes.getAttributeId()){
-                    val subAttributes = list[i]?.getSubAttributeList()
+                if(attributes != null && list[i]?.attributeId == attributes.attributeId){
+                    val subAttributes = list[i]?.subAttributeList
                     subAttributes?.let {
                         for(j in 0 until it.size){
                             it[j].isSelectEdit = false
-                            if(it[j].getOptionId() == s){
+                            if(it[j].optionId == s){
                                 it[j].isSelectEdit = true
                             }
-                            applySelectedStyle(it[j].isSelectEdit, swatchMap[it[j].getOptionId() ?:""])
+                            applySelectedStyle(it[j].isSelectEdit, swatchMap[it[j].optionId ?:""])
                         }
                     }
 

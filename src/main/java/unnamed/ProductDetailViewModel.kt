@@ -158,7 +158,7 @@ class ProductDetailViewModel: BaseObservable {
     fun addToCart(detail: ProductDetail?, listener: AddToCartListener?) {
         // Nothing is sent when there is no detail or its attribute list is null.
         if (detail == null || detail.getAttributeList() == null) return
-        var deviceId = DeviceIdProvider(SendoApp.getAppContext()).getDeviceUuid()?.toString() ?: ""
+        var deviceId = DeviceIdProvider(SendoApp.appContext).getDeviceUuid()?.toString() ?: ""
         // Logged-in users send an empty client id, and guests are identified by the device UUID.
         val clientId = if (UserSessionCache.isLoggedIn()) "" else deviceId
 
@@ -341,11 +341,11 @@ class ProductDetailViewModel: BaseObservable {
 
         // Tracking happens only when a hash id exists.
         if (hashId != null) {
-            val tracking = TrackingUtils.getInstance(SendoApp.getAppContext())
+            val tracking = TrackingUtils.getInstance(SendoApp.appContext)
             tracking.trackProductDetail(productDetail?.createDetailTracking()
             )
             trackingAddToCart = productDetail?.createAddToCartTracking()
-            val accessor = AnalyticsManager.get(SendoApp.getAppContext())
+            val accessor = AnalyticsManager.get(SendoApp.appContext)
             accessor.trackAddToCart(trackingAddToCart)
         }
 
@@ -538,7 +538,7 @@ class ProductDetailViewModel: BaseObservable {
             val eventKeys = TrackingEvents.EventKeys
             errorEvent.category = eventKeys.category()
             errorEvent.action = eventKeys.action()
-            TrackingUtils.getInstance(SendoApp.getAppContext()).trackEvent(errorEvent)
+            TrackingUtils.getInstance(SendoApp.appContext).trackEvent(errorEvent)
         } else if ((response?.data?.size ?: 0) == 0) {
             CrashReporter.get().log("ProductDetailVM: khong co data getProductDetail -> onNext")
             val errorEvent = TrackingEvents.TrackingEvent()
@@ -547,7 +547,7 @@ class ProductDetailViewModel: BaseObservable {
             errorEvent.action = eventKeys.action()
             errorEvent.label = "nulldata_https://api.example/mob/product/$productId/detail?is_rating_comment=true&shipping_estimate=$source"
 
-            TrackingUtils.getInstance(SendoApp.getAppContext()).trackEvent(errorEvent)
+            TrackingUtils.getInstance(SendoApp.appContext).trackEvent(errorEvent)
         }
 
 

@@ -239,7 +239,7 @@ class ProductSlideAdapter(activity: ProductSlideShowActivity, imageUrls: List<St
                     // The image loads only while the activity is alive; the postponed enter
                     // transition starts whether the load fails or succeeds.
                     if (SendoApp.isActivityAlive(activity)) {
-                        ImageLoader.loadUrl(SendoApp.getInstance(),
+                        ImageLoader.loadUrl(SendoApp.instance,
                                 imageView,
                                 StringUtils2.formatUrl(imageUrl),
                                 RequestOptionsBuilder().fitCenter().skipMemoryCache(false),

@@ -22,7 +22,10 @@ import com.garlano.sdds_component.sddsComponent.SddsDividerFilled
 import com.garlano.ui.customview.SendoTextView
 import com.garlano.user.view.FavoriteProductV3Activity
 import com.garlano.user.view.FavouriteShopActivity
+import androidx.lifecycle.MutableLiveData as v05
+import kotlin.Pair as ur5
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -36,7 +39,7 @@ class UserMainV3Adapter(
     val goToEvreVexClicks = v05<Unit>()
     val chooseAvatarClicks = v05<Unit>()
     val gotoEditUserClicks = v05<Unit>()
-    val itemSyntheticClicks = v05<SyntheticItem>()
+    val itemSyntheticClicks = v05<ItemSynthetic>()
     val moveToTabVoucher = v05<Int>()
     val moveToCartClicks = v05<Unit>()
     val moveMyInsuranceClicks = v05<Unit>()
@@ -173,7 +176,7 @@ class UserMainV3Adapter(
             ImageLoader.helper.loadImage(
                 itemView.context,
                 itemView.findViewById<ImageView>(R.id.ivBackGround),
-                DrawableResources.ic_banner_user_not_login
+                DrawableResources3.ic_banner_user_not_login
             )
             itemView.findViewById<SendoTextView>(R.id.tvSignIn).contentDescription =
                 "btn_login"
@@ -181,10 +184,10 @@ class UserMainV3Adapter(
                 "btn_register"
             itemView.findViewById<SendoTextView>(R.id.tvSignIn).setOnClickListener {
                 // Sign-in emits 0 and sign-up emits 1 on the same stream.
-                signInSignUpClick.o(0)
+                signInSignUpClick.postValue(0)
             }
             itemView.findViewById<SendoTextView>(R.id.tvSignUp).setOnClickListener {
-                signInSignUpClick.o(1)
+                signInSignUpClick.postValue(1)
             }
         }
     }
@@ -211,9 +214,9 @@ class UserMainV3Adapter(
             // Whether the company block is shown depends on the item, but its text comes from the
             // session's saved user info. If that info is missing, the block shows an empty name.
             if (itemUserLogin.company.isBlank()) {
-                itemView.findViewById<LinearLayout>(R.id.llVerifyCompany).hide()
+                itemView.findViewById<LinearLayout>(R.id.llVerifyCompany).gone()
             } else {
-                itemView.findViewById<LinearLayout>(R.id.llVerifyCompany).show()
+                itemView.findViewById<LinearLayout>(R.id.llVerifyCompany).visible()
                 itemView.findViewById<SendoTextView>(R.id.tvUserCompany).text =
                     Session.loadUserInfo()?.company ?: ""
             }
@@ -228,13 +231,13 @@ class UserMainV3Adapter(
             }
 
             itemView.findViewById<LinearLayout>(R.id.lnEvreVex).setOnClickListener {
-                goToEvreVexClick.o(Unit)
+                goToEvreVexClick.postValue(Unit)
             }
             itemView.findViewById<FrameLayout>(R.id.frAvatar).setOnClickListener {
-                chooseAvatarClick.o(Unit)
+                chooseAvatarClick.postValue(Unit)
             }
             itemView.findViewById<LinearLayout>(R.id.lnEditUser).setOnClickListener {
-                gotoEditUser.o(Unit)
+                gotoEditUser.postValue(Unit)
             }
             itemView.findViewById<LinearLayout>(R.id.lnViewedProduct).setOnClickListener {
                 val intent = Intent(itemView.context, FavoriteProductV3Activity::class.java)
@@ -244,19 +247,19 @@ class UserMainV3Adapter(
                 itemView.context.startActivity(intent)
                 // The tracking codes are 0 for viewed products, 1 for my ratings and 2 for
                 // favourite shops.
-                trackLayoutUser.o(0)
+                trackLayoutUser.postValue(0)
             }
             itemView.findViewById<LinearLayout>(R.id.llFavoriteShop).setOnClickListener {
                 val intent = Intent(itemView.context, FavouriteShopActivity::class.java)
                 itemView.context.startActivity(intent)
-                trackLayoutUser.o(2)
+                trackLayoutUser.postValue(2)
             }
             itemView.findViewById<LinearLayout>(R.id.lnMyRating).setOnClickListener {
                 val intent = Intent(itemView.context, MyRatingActivity::class.java)
                 // The ratings screen is opened on tab index 1.
                 intent.putExtra("tab-number", 1)
                 itemView.context.startActivity(intent)
-                trackLayoutUser.o(1)
+                trackLayoutUser.postValue(1)
             }
         }
     }
@@ -365,7 +368,7 @@ class UserMainV3Adapter(
                 moveToRepaymentOG
             )
             itemView.findViewById<SendoTextView>(R.id.tvOrderViewAll).setOnClickListener {
-                moveToOrder.o("all")
+                moveToOrder.postValue("all")
             }
             startAutoSwipe()
 
@@ -465,7 +468,7 @@ class UserMainV3Adapter(
                     // The fling listener is cleared before the helper on the next lines is
                     // attached to rvSwipeMyOrders.
                     onFlingListener = null
-                    val snapHelper = androidx.recyclerview.widget.p()
+                    val snapHelper = androidx.recyclerview.widget.PagerSnapHelper()
                     snapHelper.b(itemView.findViewById(R.id.rvSwipeMyOrders))
                 }
             }
@@ -478,14 +481,14 @@ class UserMainV3Adapter(
         private fun startAutoSwipe() {
             val currentCount = swipeAdapter?.itemCount ?: 0
             if (currentCount > 0) {
-                CoroutineScope(kt1.b()).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     delay(autoSwipeDelay)
                     // The loop has no exit condition of its own and runs as long as the launched
                     // scope is active.
                     while (true) {
                         // The index update and the scroll both happen inside this withContext
                         // block. Only the delay runs outside it.
-                        withContext(kt1.c()) {
+                        withContext(Dispatchers.Main) {
                             // The index wraps past the last item. With 3 items it goes 0, 1, 2, 0.
                             // The limit is read from the adapter on each step, so a changed item
                             // count takes effect on the next move.
@@ -542,7 +545,7 @@ class UserMainV3Adapter(
                     itemView.context.resources.getString(R.string.user_v3_my_voucher)
             }
             itemView.findViewById<RelativeLayout>(R.id.rlBlockVoucher).setOnClickListener {
-                mMoveToTabVoucher.o(0)
+                mMoveToTabVoucher.postValue(0)
             }
             setupVouchers(itemMyVoucher.items, mMoveToTabVoucher)
         }
@@ -587,13 +590,13 @@ class UserMainV3Adapter(
             itemView.findViewById<SendoTextView>(R.id.tvViewAllAwaitRating).setOnClickListener {
                 // "View all" sends order ID 0, an empty product ID and 0, rather than a specific
                 // product.
-                mMoveToRating.o(ur5(ur5(0L, ""), 0))
+                mMoveToRating.postValue(ur5(ur5(0L, ""), 0))
             }
             setupRatingList(itemAwaitRatingProducts.items, mMoveToRating, mMoveToRatingOG)
         }
 
         private fun setupRatingList(
-            list: List<AwaitRatingItem>,
+            list: List<ItemAwaitRatingProduct>,
             v: v05<ur5<ur5<Long, String>, Int>>,
             v1: v05<ur5<ur5<Long, String>, String>>
         ) {
@@ -668,10 +671,10 @@ class UserMainV3Adapter(
                 intent.putExtra("type", "FAVORITE")
                 itemView.context.startActivity(intent)
                 // The tracking pair carries the view type the click belongs to, followed by 0.
-                trackBlockFavorite.o(ur5(viewTypeViewedProductAlt, 0))
+                trackBlockFavorite.postValue(ur5(viewTypeViewedProductAlt, 0))
             } else {
-                mMovetoCart.o(Unit)
-                trackBlockFavorite.o(ur5(viewTypeViewedProduct, 0))
+                mMovetoCart.postValue(Unit)
+                trackBlockFavorite.postValue(ur5(viewTypeViewedProduct, 0))
             }
         }
 
@@ -702,7 +705,7 @@ class UserMainV3Adapter(
 
         fun bindSynthetic(
             itemSyntheticRoot: ItemSyntheticRoot,
-            mItemSyntheticClick: v05<SyntheticItem>,
+            mItemSyntheticClick: v05<ItemSynthetic>,
             i1: Int
         ) {
             setupSyntheticList(itemSyntheticRoot.listItemSynthetic, mItemSyntheticClick)
@@ -720,8 +723,8 @@ class UserMainV3Adapter(
         }
 
         private fun setupSyntheticList(
-            list: List<SyntheticItem>,
-            v: v05<SyntheticItem>
+            list: List<ItemSynthetic>,
+            v: v05<ItemSynthetic>
         ) {
             itemView.findViewById<RecyclerView>(R.id.rvSynthetic).apply {
                 layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
@@ -739,7 +742,7 @@ class UserMainV3Adapter(
     ) : RecyclerView.ViewHolder(itemView) {
 
         fun startShimmer() {
-            itemView.findViewById<ShimmerFrameLayout>(R.id.shimmerUserLogin).d()
+            itemView.findViewById<ShimmerFrameLayout>(R.id.shimmerUserLogin).startShimmer()
         }
     }
 
@@ -747,7 +750,7 @@ class UserMainV3Adapter(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
         fun startShimmer() {
-            itemView.findViewById<ShimmerFrameLayout>(R.id.shimmerVoucher).d()
+            itemView.findViewById<ShimmerFrameLayout>(R.id.shimmerVoucher).startShimmer()
         }
     }
 
@@ -755,7 +758,7 @@ class UserMainV3Adapter(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
         fun startShimmer() {
-            itemView.findViewById<ShimmerFrameLayout>(R.id.shimmerFavorite).d()
+            itemView.findViewById<ShimmerFrameLayout>(R.id.shimmerFavorite).startShimmer()
         }
     }
 
@@ -763,7 +766,7 @@ class UserMainV3Adapter(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
         fun startShimmer() {
-            itemView.findViewById<ShimmerFrameLayout>(R.id.shimmerCart).d()
+            itemView.findViewById<ShimmerFrameLayout>(R.id.shimmerCart).startShimmer()
         }
     }
 
@@ -771,7 +774,7 @@ class UserMainV3Adapter(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
         fun startShimmer() {
-            itemView.findViewById<ShimmerFrameLayout>(R.id.shimmerAwaitRating).d()
+            itemView.findViewById<ShimmerFrameLayout>(R.id.shimmerAwaitRating).startShimmer()
         }
     }
 
@@ -784,7 +787,7 @@ class UserMainV3Adapter(
             // The click is set on the root of the view hierarchy the row is attached to, not only
             // on the row itself.
             itemView.rootView?.setOnClickListener {
-                mMoveMyInsurance.o(Unit)
+                mMoveMyInsurance.postValue(Unit)
             }
         }
     }
@@ -798,8 +801,8 @@ class UserMainV3Adapter(
         var index = 0
         for (item in layoutItems) {
             if (item.type == viewTypeAwaitRating) {
-                var listProduct = mutableListOf<AwaitRatingItem>()
-                for (items in layoutItems[index].awaitRatingProducts.items) {
+                var listProduct = mutableListOf<ItemAwaitRatingProduct>()
+                for (items in layoutItems[index].itemAwaitRatingProducts.items) {
                     // An item stays when either ID differs. For example, removing (42, "A") keeps
                     // (42, "B") and (7, "A").
                     if (items.orderID != itemId || items.productID != productId) {
@@ -817,7 +820,7 @@ class UserMainV3Adapter(
                 } else {
                     // The surviving products replace the row's item list, and only that row is
                     // rebound.
-                    layoutItems[index].awaitRatingProducts = AwaitRatingProductsItem(listProduct)
+                    layoutItems[index].itemAwaitRatingProducts = AwaitRatingProductsItem(listProduct)
                     notifyItemChanged(index)
                 }
                 break
@@ -849,7 +852,7 @@ class UserMainV3Adapter(
             (viewHolder as NotLoginViewHolder).bindLoginButtons(signInSignUpClicks)
         } else if (itemViewType == viewTypeUserLogin) {
             (viewHolder as UserLoginViewHolder).bindUserLogin(
-                layoutItems[i1].userLogin,
+                layoutItems[i1].itemUserLogin,
                 goToEvreVexClicks,
                 chooseAvatarClicks,
                 gotoEditUserClicks,
@@ -857,7 +860,7 @@ class UserMainV3Adapter(
             )
         } else if (itemViewType == viewTypeOrders) {
             (viewHolder as MyOrdersViewHolder).bindOrders(
-                itemOrders = layoutItems[i1].let { layoutItems[i1].orders },
+                itemOrders = layoutItems[i1].let { layoutItems[i1].itemOrders },
                 moveToOrder = moveToOrderClicks,
                 moveToOrderDetail = moveToOrderDetailClicks,
                 moveToRepayment = moveToRepaymentClicks,
@@ -865,19 +868,19 @@ class UserMainV3Adapter(
             )
         } else if (itemViewType == viewTypeVoucher) {
             (viewHolder as MyVoucherViewHolder).bindVoucher(
-                itemMyVoucher = layoutItems[i1].myVoucher,
+                itemMyVoucher = layoutItems[i1].itemMyVoucher,
                 mMoveToTabVoucher = moveToTabVoucher
             )
         } else if (itemViewType == viewTypeViewedProduct || itemViewType == viewTypeViewedProductAlt) {
             (viewHolder as ViewedProductViewHolder).bindFavoriteCart(
-                itemFavoriteCart = layoutItems[i1].favoriteCart,
+                itemFavoriteCart = layoutItems[i1].itemFavoriteCart,
                 mMovetoCart = moveToCartClicks,
                 trackBlockFavorite = trackBlockFavoriteClicks,
                 i1 = viewHolder.itemViewType
             )
         } else if (itemViewType == viewTypeSynthetic) {
             (viewHolder as SyntheticRootViewHolder).bindSynthetic(
-                itemSyntheticRoot = layoutItems[i1].syntheticRoot,
+                itemSyntheticRoot = layoutItems[i1].itemSyntheticRoot,
                 mItemSyntheticClick = itemSyntheticClicks,
                 i1 = layoutItems.size
             )
@@ -894,7 +897,7 @@ class UserMainV3Adapter(
             (viewHolder as ShimmerAwaitRatingViewHolder).startShimmer()
         } else if (itemViewType == viewTypeAwaitRating) {
             (viewHolder as AwaitRatingViewHolder).bindAwaitRating(
-                itemAwaitRatingProducts = layoutItems[i1].awaitRatingProducts,
+                itemAwaitRatingProducts = layoutItems[i1].itemAwaitRatingProducts,
                 mMoveToRating = moveToRatingClicks,
                 mMoveToRatingOG = moveToRatingOGClicks
             )
@@ -915,7 +918,7 @@ class UserMainV3Adapter(
      * These numbers are the type values stored in LayoutUserMain items and compared in the
      * adapter. Changing one changes which layout existing items get.
      */
-    companion object {
+    companion object ViewTypeCompanion {
         val viewTypeNotLogin = 0
         val viewTypeUserLogin = 1
         val viewTypeOrders = 2

@@ -21,7 +21,7 @@ import unnamed.EventBus
 import unnamed.LayoutRes2
 import unnamed.Logger
 import unnamed.NotificationPrefs
-import unnamed.PackageUtils
+import unnamed.HtmlTextHelper
 import unnamed.Session
 import unnamed.SharedPrefsManager
 import unnamed.StringResourceIds4
@@ -145,7 +145,7 @@ class SettingAccountActivity : BaseActivity() {
     private fun openEvreVex(view: View) {
         // If the package is installed but has no launch intent, nothing happens; if it is missing,
         // the store page is opened instead.
-        if (PackageUtils.isPackageInstalled("vn.evrevex", packageManager)) {
+        if (HtmlTextHelper.instance.isAppInstalled("vn.evrevex", packageManager)) {
             val launchIntent = packageManager.getLaunchIntentForPackage("vn.evrevex")
             if (launchIntent != null) {
                 startActivity(launchIntent)
@@ -225,7 +225,7 @@ class SettingAccountActivity : BaseActivity() {
                 getAppNavigator()?.clearSession()
                 viewModel?.syncRegistrationId()
                 getAppNavigator()?.initApplication(application)
-                SharedPrefsManager.getInstance()["TOOL_TIP_SHOW_FOLLOW_SHOP"] = 0
+                SharedPrefsManager.getInstance().putInt("TOOL_TIP_SHOW_FOLLOW_SHOP", 0)
 
                 // The broadcast is limited to the package from DeviceInfo.getPackagePrefix(), so
                 // only that package receives the logout signal, and it is sent after the local
@@ -253,7 +253,7 @@ class SettingAccountActivity : BaseActivity() {
         // trimmed before use.
         if (requestCode == qrRequestCode) {
             val str = data?.getStringExtra("qr_result")
-            if (!StringUtils.isNullOrBlankValue(str)) {
+            if (!str.isNullOrBlank()) {
                 getAppNavigator().setTrackingFireBaseSearch(this, str?.trim() ?: "")
             }
         }

@@ -21,15 +21,15 @@ import java.io.File
 import kotlin.math.abs
 import unnamed.ApiClient
 import unnamed.BindingInflater
-import unnamed.ClickListenerBinder
-import unnamed.DeepLinkConfig.DeepLinkAction
+import unnamed.AppConfig2.DeepLinkAction
 import unnamed.DimensionUtils
 import unnamed.FragmentUserMainV3Binding
 import unnamed.HtmlTextHelper
 import unnamed.LayoutIds
 import unnamed.StringIds
 import unnamed.SuccessCallback
-import unnamed.SyntheticItem
+import unnamed.ItemSynthetic
+import unnamed.LayoutUserMain
 import unnamed.TrackingEvents
 import unnamed.TrackingUtils
 import unnamed.UserMainV3Adapter
@@ -146,10 +146,10 @@ class UserMainFragmentV3 : BaseUserFragment() {
         mainViewModel?.gotoEditUserClicks?.observe(viewLifecycleOwner, ::onProfileClicked)
         mainViewModel?.chooseAvatarClicks?.observe(viewLifecycleOwner, ::onRefreshRequested)
         mainViewModel?.goToEvreVexClicks?.observe(viewLifecycleOwner, ::onEvrevexClicked)
-        mainViewModel?.shopFollowChanges?.observe(viewLifecycleOwner, ::onShopFollowChanged)
+        mainViewModel?.trackLayoutUserClicks?.observe(viewLifecycleOwner, ::onShopFollowChanged)
         mainViewModel?.signInSignUpClicks?.observe(viewLifecycleOwner, ::onSignChanged)
-        trackingViewModel?.items?.observe(viewLifecycleOwner, ::onListChanged)
-        trackingViewModel?.notificationData?.observe(viewLifecycleOwner, ::onNotificationCheckChanged)
+        trackingViewModel?.itemsLiveData?.observe(viewLifecycleOwner, ::onListChanged)
+        trackingViewModel?.notificationLiveData?.observe(viewLifecycleOwner, ::onNotificationCheckChanged)
     }
 
     /**
@@ -160,29 +160,29 @@ class UserMainFragmentV3 : BaseUserFragment() {
         val section: String
         val pos: String
         when(item.first) {
-            UserMainV3Adapter.Product2AltLoad -> {
+            UserMainV3Adapter.viewTypeViewedProduct -> {
                 section = favoriteItem
                 when(item.second) {
                     0 -> {
                         pos = headerItem
-                        trackingViewModel?.trackNavigation(section, pos)
+                        trackingViewModel?.trackBlockClick(section, pos)
                     }
                     1 -> {
                         pos = itemClickAction
-                        trackingViewModel?.trackNavigation(section, pos)
+                        trackingViewModel?.trackBlockClick(section, pos)
                     }
                 }
             }
-            UserMainV3Adapter.Product2Load -> {
+            UserMainV3Adapter.viewTypeViewedProductAlt -> {
                 section = cartSection
                 when(item.second) {
                     0 -> {
                         pos = cartHeaderItem
-                        trackingViewModel?.trackNavigation(section, pos)
+                        trackingViewModel?.trackBlockClick(section, pos)
                     }
                     1 -> {
                         pos = cartItemClickAction
-                        trackingViewModel?.trackNavigation(section, pos)
+                        trackingViewModel?.trackBlockClick(section, pos)
                     }
                 }
             }
@@ -192,9 +192,9 @@ class UserMainFragmentV3 : BaseUserFragment() {
     /**
      * A missing show flag counts as false, so the suggestion is hidden.
      */
-    private fun onNotificationCheckChanged(data: CheckNotificationData) {
+    private fun onNotificationCheckChanged(data: CheckNotificationData?) {
         binding?.bindCheckNotification(data)
-        val isShow = data.show ?: false
+        val isShow = data?.show ?: false
         if (isShow) {
             showNotificationSuggestion()
         } else {
@@ -202,8 +202,8 @@ class UserMainFragmentV3 : BaseUserFragment() {
         }
     }
 
-    private fun onListChanged(items: MutableList<Any>) {
-        mainViewModel?.updateItems(items)
+    private fun onListChanged(items: List<LayoutUserMain>) {
+        mainViewModel?.updateItems(items.toMutableList())
     }
 
     private fun onAccountPageRequested(ib: Unit) {
@@ -260,7 +260,7 @@ class UserMainFragmentV3 : BaseUserFragment() {
     }
 
     private fun onRefreshRequested(ib: Unit) {
-        refreshData()
+        openImagePicker()
     }
 
     /**
@@ -293,11 +293,11 @@ class UserMainFragmentV3 : BaseUserFragment() {
             // Several server statuses map to one tracking label, for example "pod" and "delivered"
             // both log as delivering. Statuses not listed here navigate but log nothing.
             when(str) {
-                "await_confirm", "wait_confirm" -> trackingViewModel?.trackNavigation(orderSection, statusPendingConfirmation)
-                "confirmed", "await_delivery" -> trackingViewModel?.trackNavigation(orderSection, statusConfirmed)
-                "delivered", "pod", "delivering" -> trackingViewModel?.trackNavigation(orderSection, statusDelivering)
-                "await_rating" -> trackingViewModel?.trackNavigation(orderSection, statusRating)
-                "claim" -> trackingViewModel?.trackNavigation(orderSection, statusReturn)
+                "await_confirm", "wait_confirm" -> trackingViewModel?.trackBlockClick(orderSection, statusPendingConfirmation)
+                "confirmed", "await_delivery" -> trackingViewModel?.trackBlockClick(orderSection, statusConfirmed)
+                "delivered", "pod", "delivering" -> trackingViewModel?.trackBlockClick(orderSection, statusDelivering)
+                "await_rating" -> trackingViewModel?.trackBlockClick(orderSection, statusRating)
+                "claim" -> trackingViewModel?.trackBlockClick(orderSection, statusReturn)
             }
         } else {
             val bundle = Bundle()
@@ -315,8 +315,8 @@ class UserMainFragmentV3 : BaseUserFragment() {
     private fun onVoucherChanged(integer: Int?) {
         trackingViewModel?.clearCache()
         when(integer) {
-            0 -> trackingViewModel?.trackNavigation(voucherSection, voucherHeaderItem)
-            1 -> trackingViewModel?.trackNavigation(voucherSection, voucherItem)
+            0 -> trackingViewModel?.trackBlockClick(voucherSection, voucherHeaderItem)
+            1 -> trackingViewModel?.trackBlockClick(voucherSection, voucherItem)
         }
     }
 
@@ -325,7 +325,7 @@ class UserMainFragmentV3 : BaseUserFragment() {
      * from_page set to account. Types 1, 2, 4 and 5 open without a login check. Types 3 and 6
      * share the loan status label.
      */
-    private fun onItemSelected(gu: SyntheticItem) {
+    private fun onItemSelected(gu: ItemSynthetic) {
         trackingViewModel?.trackSummaryClick(gu)
         when (gu.type) {
             0 -> {
@@ -333,7 +333,7 @@ class UserMainFragmentV3 : BaseUserFragment() {
                     (activity as? BaseActivity)?.let {
                         it.appNavigator?.goToDeeplink(activity, gu.url)
                     }
-                    trackingViewModel?.trackNavigation(summarySection, orderUtilityItem)
+                    trackingViewModel?.trackBlockClick(summarySection, orderUtilityItem)
                 } else {
                     val bundle = Bundle()
                     bundle.putString("from_page", "account")
@@ -346,28 +346,28 @@ class UserMainFragmentV3 : BaseUserFragment() {
                 (activity as? BaseActivity)?.let {
                     it.appNavigator?.goToDeeplink(activity, gu.url)
                 }
-                trackingViewModel?.trackNavigation(summarySection, financialManagementItem)
+                trackingViewModel?.trackBlockClick(summarySection, financialManagementItem)
             }
             2 -> {
                 (activity as? BaseActivity)?.let {
                     it.appNavigator?.goToDeeplink(activity, gu.url)
                 }
-                trackingViewModel?.trackNavigation(summarySection, installmentPaymentItem)
+                trackingViewModel?.trackBlockClick(summarySection, installmentPaymentItem)
             }
             4 -> {
                 HtmlTextHelper.instance.openLink(baseActivity, DeepLinkAction.getSellerUrl())
-                trackingViewModel?.trackNavigation(summarySection, sendoSellerItem)
+                trackingViewModel?.trackBlockClick(summarySection, sendoSellerItem)
             }
             5 -> {
                 openWebView(WEBVIEW_URL_KEY, "https://help.shop.example/hc/vi", LOAD_TYPE_KEY, 0)
-                trackingViewModel?.trackNavigation(summarySection, customerSupportItem)
+                trackingViewModel?.trackBlockClick(summarySection, customerSupportItem)
             }
             3, 6 -> {
                 if (UserSessionCache.accessor.isLoggedIn) {
                     (activity as? BaseActivity)?.let {
                         it.appNavigator?.goToDeeplink(activity, gu.url)
                     }
-                    trackingViewModel?.trackNavigation(summarySection, loanStatusItem)
+                    trackingViewModel?.trackBlockClick(summarySection, loanStatusItem)
                 } else {
                     val bundle = Bundle()
                     bundle.putString("from_page", "account")
@@ -381,7 +381,7 @@ class UserMainFragmentV3 : BaseUserFragment() {
 
     private fun onProfileClicked(ib: Unit) {
         baseActivity?.appNavigator?.goToAccountInfo(requireContext(), null)
-        trackingViewModel?.trackNavigation(myProfileSection, editProfileItem)
+        trackingViewModel?.trackBlockClick(myProfileSection, editProfileItem)
     }
 
     /**
@@ -401,16 +401,16 @@ class UserMainFragmentV3 : BaseUserFragment() {
                     val source = Uri.parse("market://details?id=vn.evrevex")
                     startActivity(Intent(Intent.ACTION_VIEW, source))
                 }
-                trackingViewModel?.trackNavigation(myProfileSection, evrevexItem)
+                trackingViewModel?.trackBlockClick(myProfileSection, evrevexItem)
             }
         }
     }
 
     private fun onShopFollowChanged(integer: Int?) {
         when(integer) {
-            0 -> trackingViewModel?.trackNavigation(myProfileSection, recentProductItem)
-            1 -> trackingViewModel?.trackNavigation(myProfileSection, ratingItem)
-            2 -> trackingViewModel?.trackNavigation(myProfileSection, shopFollowedItem)
+            0 -> trackingViewModel?.trackBlockClick(myProfileSection, recentProductItem)
+            1 -> trackingViewModel?.trackBlockClick(myProfileSection, ratingItem)
+            2 -> trackingViewModel?.trackBlockClick(myProfileSection, shopFollowedItem)
         }
     }
 
@@ -421,7 +421,7 @@ class UserMainFragmentV3 : BaseUserFragment() {
     private fun onSignChanged(integer: Int?) {
         when(integer) {
             0 -> {
-                trackingViewModel?.trackNavigation(myProfileSection, signInItem)
+                trackingViewModel?.trackBlockClick(myProfileSection, signInItem)
                 val bundle = Bundle()
                 bundle.putString("from_page", "account")
 
@@ -430,7 +430,7 @@ class UserMainFragmentV3 : BaseUserFragment() {
                 }
             }
             1 -> {
-                trackingViewModel?.trackNavigation(myProfileSection, signUpItem)
+                trackingViewModel?.trackBlockClick(myProfileSection, signUpItem)
                 val bundle = Bundle()
                 bundle.putString("from_page", "account")
                 bundle.putString("action", "sign_up")
@@ -482,7 +482,7 @@ class UserMainFragmentV3 : BaseUserFragment() {
         // The inflated root is kept across view recreation, so the binding and view are built only
         // once per fragment instance and returned again afterwards.
         if (rootView == null) {
-            binding = BindingInflater.inflate(LayoutInflater.from(activity), LayoutIds.fragment_user_main_v3, null, false) as FragmentUserMainV3Binding?
+            binding = BindingInflater.inflate<FragmentUserMainV3Binding>(LayoutInflater.from(activity), LayoutIds.fragment_user_main_v3, null, false)
             rootView = binding?.root
         }
         return rootView
@@ -494,7 +494,7 @@ class UserMainFragmentV3 : BaseUserFragment() {
     }
 
     //chup anh
-    override fun onLocalFileReceived(localFile: File) {
+    override fun onAvatarFileSelected(localFile: File) {
         // Uses the toolbar cart count, or 0 when the activity has no such toolbar.
         trackingViewModel?.uploadAvatar(localFile, (activity as? BaseUIActivity)?.navigationToolbar?.actionbarCartCount ?: 0)
     }
@@ -526,7 +526,7 @@ class UserMainFragmentV3 : BaseUserFragment() {
     override fun onResume() {
         super.onResume()
         (baseActivity)?.toggleAppBarVisibility(false)
-        trackingViewModel?.pageViewEvent()
+        trackingViewModel?.trackPageView()
         trackingViewModel?.loadItems()
         context?.let {
             if (!NotificationManagerCompat.from(it).areNotificationsEnabled() && UserSessionCache.accessor.isLoggedIn) {
@@ -565,10 +565,10 @@ class UserMainFragmentV3 : BaseUserFragment() {
 
     private fun bindNotificationButtons() {
         binding?.notificationSuggestion?.openButton?.let { openButton ->
-            ClickListenerBinder.bind(openButton, ::onNotificationOpenClicked)
+            openButton.setOnClickListener(::onNotificationOpenClicked)
         }
         binding?.notificationSuggestion?.cancelButton?.let { cancelButton ->
-            ClickListenerBinder.bind(cancelButton, ::onNotificationCancelClicked)
+            cancelButton.setOnClickListener(::onNotificationCancelClicked)
         }
     }
 
@@ -588,13 +588,13 @@ class UserMainFragmentV3 : BaseUserFragment() {
 
     private fun showNotificationSuggestion() {
         rootView?.findViewById<View>(ViewIds.v_notification_suggestion)?.let {
-            visible(it)
+            it.visible()
         }
     }
 
     private fun hideNotificationSuggestion() {
         rootView?.findViewById<View>(ViewIds.v_notification_suggestion)?.let {
-            gone(it)
+            it.gone()
         }
     }
 

@@ -47,7 +47,7 @@ class ColorPickerSwatch : FrameLayout , View.OnClickListener {
         strColor: String? ,
         checked: Boolean? ,
         onColorSelectedListener: OnSwatchClickListener?
-    ) : super(paramContext ?: SendoApp.getInstance()) {
+    ) : super(paramContext ?: SendoApp.instance) {
         // A null color leaves colorValue at 0, and a null id leaves swatchId empty.
         if (color != null) {
             colorValue = color
@@ -76,7 +76,7 @@ class ColorPickerSwatch : FrameLayout , View.OnClickListener {
         url: String? ,
         checked: Boolean? ,
         onColorSelectedListener: OnSwatchClickListener?
-    ) : super(paramContext ?: SendoApp.getInstance()) {
+    ) : super(paramContext ?: SendoApp.instance) {
         if (url != null) {
             imageUrl = url
         }

@@ -7,8 +7,8 @@ class EndlessScrollListener(layoutManager: ProductSlideLayoutManager, private va
      * Ignores the page number passed in and keeps its own counter, which starts at 1 so the first
      * load requests page 2.
      */
-    override fun onLoadMore(page: Int) {
+    override fun loadMore(page: Int) {
         activity.scrollPage = activity.scrollPage + 1
-        activity.pagingHelper?.loadPage(activity.scrollPage, activity.productDetail.productId)
+        activity.pagingHelper?.loadRatings(activity.scrollPage, activity.productDetail.productId)
     }
 }

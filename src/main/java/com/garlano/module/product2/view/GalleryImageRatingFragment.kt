@@ -126,9 +126,8 @@ class GalleryImageRatingFragment : BaseFragment() {
         private const val ARG_DATA = "DATA"
         private const val ARG_PRODUCT_ID = "PRODUCT_ID"
 
-        fun getLogTag(): String {
-            return TAG
-        }
+        val logTag: String
+            get() = TAG
 
         fun newInstance(args: Bundle?): GalleryImageRatingFragment? {
             val fragment = GalleryImageRatingFragment()

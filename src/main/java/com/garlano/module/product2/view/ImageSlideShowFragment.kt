@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.garlano.imageslideshow.ImageSlideShow
 import com.garlano.model.product.ImageRatingData
 import com.garlano.ui.base.BaseFragment
-import unnamed.ImageRatingPresenter
+import unnamed.ImageRatingLoader
 
 /**
  * Full-screen slide show of rating images, built from the arguments that
@@ -15,7 +15,7 @@ import unnamed.ImageRatingPresenter
  */
 class ImageSlideShowFragment : BaseFragment() {
 
-    private var presenter: ImageRatingPresenter? = null
+    private var presenter: ImageRatingLoader? = null
 
     private var slideShow: ImageSlideShow? = null
     private val imageUrls: MutableList<String> = mutableListOf()
@@ -29,7 +29,7 @@ class ImageSlideShowFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        presenter = ImageRatingPresenter(context, this)
+        presenter = ImageRatingLoader(context, this)
     }
 
     /**

@@ -11,7 +11,7 @@ import com.garlano.sdds_component.sddsComponent.SddsImageView
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import unnamed.ImageLoader
 import unnamed.SharedPrefsManager
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 import unnamed.ViewAnimations
 import unnamed.invisible
 import unnamed.visible
@@ -31,8 +31,8 @@ class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
         override fun run() {
 
             fun onFadeInAnimationEnd(animatorSet: AnimatorSet) {
-                visible(llSocialContent)
-                visible(tvSocialProof)
+                llSocialContent.visible()
+                tvSocialProof.visible()
                 // Starts from the first item, so items is expected to be non-empty.
                 var item = getSocialProofItem(items, 0)
                 var index = 0
@@ -49,9 +49,9 @@ class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
 
                 // Hides the social proof and schedules the next cycle
                 val onAnimationEnd = fun (animatorSet: AnimatorSet) {
-                    invisible(llSocialContent)
-                    invisible(tvSocialProof)
-                    invisible(llSocialProof)
+                    llSocialContent.invisible()
+                    tvSocialProof.invisible()
+                    llSocialProof.invisible()
                     // Reposts this same runnable, so the whole fade-in, rotate, fade-out cycle
                     // repeats every 5 seconds while the handler exists.
                     activity.handler?.postDelayed(this, 5000)
@@ -75,9 +75,9 @@ class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
                 }
             }
 
-            visible(llSocialProof)
+            llSocialProof.visible()
             // The fade-in is delayed by delay plus offset, while the fade-out uses delay alone.
-            ViewAnimations.fadeInSlide(llSocialProof, delay + offset, duration = 1000, onEnd = ::onFadeInAnimationEnd)
+            ViewAnimations.fadeInSlide(llSocialProof, delay + offset, duration = 1000, onAnimationEnd = ::onFadeInAnimationEnd)
         }
     }
 

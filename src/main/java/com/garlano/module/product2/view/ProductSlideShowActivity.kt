@@ -693,7 +693,7 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
             val trackingEvent = TrackingEvents.TrackingEvent()
             trackingEvent.name = TrackingEvents.ShopEvents.EVENT_NAME
             trackingEvent.action = TrackingEvents.ShopEvents.eventAction()
-            TrackingUtils.getInstance(SendoApp.getInstance()).trackEvent(trackingEvent)
+            TrackingUtils.getInstance(SendoApp.instance).trackEvent(trackingEvent)
 
             // Scroll thumbnail to corresponding position
             thumbnailAdapter?.setSelectedPosition(position)

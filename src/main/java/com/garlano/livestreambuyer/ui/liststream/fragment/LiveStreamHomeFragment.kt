@@ -37,7 +37,7 @@ import unnamed.DeviceUuidFactory
 import unnamed.FeedAdapter2
 import unnamed.FeedEntity
 import unnamed.FeedProduct
-import unnamed.IdRes
+import unnamed.IdResources as IdRes
 import unnamed.IntegrateDemoLauncher
 import unnamed.LayoutRes
 import unnamed.LiveStream

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app's request observer stands as Subscriber; callers also use it under this name. */
+typealias ApiObserver<T> = Subscriber<T>

@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import kotlin.reflect.KClass
+
+/** The class of a screen's view model, as the livestream base screens take it. */
+typealias ClassRef<T> = KClass<T>
+
+/**
+ * The view model of [clazz] for this screen, made by the app's Koin modules (ViewModelsKt) and kept
+ * in the owner's store, so it lives as long as the screen.
+ */
+fun <T : ViewModel> resolveViewModel(owner: ViewModelStoreOwner, clazz: ClassRef<T>): T =
+    owner.getViewModel(clazz = clazz)
+
+inline fun <reified T : ViewModel> Fragment.resolveViewModel(): T = resolveViewModel(this, T::class)
