@@ -157,7 +157,7 @@ class ProductDetailViewModel: BaseObservable {
 
     fun addToCart(detail: ProductDetail?, listener: AddToCartListener?) {
         // Nothing is sent when there is no detail or its attribute list is null.
-        if (detail == null || detail.getAttributeList() == null) return
+        if (detail == null || detail.attributeList == null) return
         var deviceId = DeviceIdProvider(SendoApp.appContext).getDeviceUuid()?.toString() ?: ""
         // Logged-in users send an empty client id, and guests are identified by the device UUID.
         val clientId = if (UserSessionCache.isLoggedIn()) "" else deviceId
@@ -219,7 +219,7 @@ class ProductDetailViewModel: BaseObservable {
         // The summary is cleared first, so it only reflects the current call.
         attributeSummary = ""
 
-        val attrs = productDetail?.getAttributeList()
+        val attrs = productDetail?.attributeList
         if(productDetail != null && attrs != null){
             for(i in 0 until attrs.size){
                 //Attribute

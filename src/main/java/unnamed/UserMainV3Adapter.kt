@@ -222,7 +222,7 @@ class UserMainV3Adapter(
             }
             // The balance is shown only for a linked wallet. Otherwise the label shows the wallet
             // string resource.
-            if (itemUserLogin.linkedEvreVex) {
+            if (itemUserLogin.isLinkedEvreVex) {
                 itemView.findViewById<SendoTextView>(R.id.tvBallance).text =
                     itemUserLogin.accountBalance
             } else {
@@ -300,7 +300,7 @@ class UserMainV3Adapter(
             if (Session.isLoggedIn && !itemOrders.isLoading()) {
                 // The tooltip is shown until it has been seen three times or closed by the user
                 val keyPref = "${Session.userName}_hide_order_tooltip_count"
-                val showCount = AppPreferences.instance.getIntOrDefault(keyPref, 0)
+                val showCount = AppPreferences.instance.getInt(keyPref)
                 // The tooltip shows while the stored count is 0, 1 or 2. Each automatic hide
                 // raises the count by one, so it appears on at most three binds unless it is
                 // closed earlier.
@@ -326,7 +326,7 @@ class UserMainV3Adapter(
                                             View.VISIBLE
                                         // Closing by hand stores 10, which is above the limit of
                                         // 3, so the tooltip never shows again for this user.
-                                        AppPreferences.instance.putInt(keyPref, 10)
+                                        AppPreferences.instance[keyPref] = 10
                                     }
                                 })
                         }
@@ -345,7 +345,7 @@ class UserMainV3Adapter(
                                             View.GONE
                                         findViewById<View>(R.id.vMarginTopOrder).visibility =
                                             View.VISIBLE
-                                        AppPreferences.instance.putInt(keyPref, showCount + 1)
+                                        AppPreferences.instance[keyPref] = showCount + 1
                                     }
                                 })
 
@@ -387,13 +387,13 @@ class UserMainV3Adapter(
                 }
                 listResult.add(
                     ItemIconOrder(
-                        iconActive = item.iconActive,
+                        icon = item.icon,
                         iconNotActive = item.iconNotActive,
                         title = item.title,
                         tabID = item.tabID,
-                        status = isSelected,
+                        isActive = isSelected,
                         numberNoti = item.numberNoti,
-                        index = index,
+                        step = index,
                         listCodeStatus = item.listCodeStatus
                     )
                 )
@@ -513,7 +513,7 @@ class UserMainV3Adapter(
         private fun scrollToOrder(index: Int) {
             val maxIndex = (swipeAdapter?.getSwipeOrders()?.size ?: 0) - 1
             if (index <= maxIndex) {
-                val status = swipeAdapter?.getSwipeOrders()?.get(index)?.status
+                val status = swipeAdapter?.getSwipeOrders()?.get(index)?.listCode
                 iconAdapter?.apply {
                     updateItems(
                         markIconsSelected(
@@ -537,9 +537,9 @@ class UserMainV3Adapter(
         fun bindVoucher(itemMyVoucher: MyVoucherItem, mMoveToTabVoucher: v05<Int>) {
             // The count is appended only when positive, for example "title (3)"; a total of 0
             // shows the plain title.
-            if (itemMyVoucher.total > 0) {
+            if (itemMyVoucher.totalVoucher > 0) {
                 itemView.findViewById<SendoTextView>(R.id.tvTitleMyVoucher).text =
-                    "${itemView.context.resources.getString(R.string.user_v3_my_voucher)} (${itemMyVoucher.total})"
+                    "${itemView.context.resources.getString(R.string.user_v3_my_voucher)} (${itemMyVoucher.totalVoucher})"
             } else {
                 itemView.findViewById<SendoTextView>(R.id.tvTitleMyVoucher).text =
                     itemView.context.resources.getString(R.string.user_v3_my_voucher)

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import android.net.Uri
+import com.garlano.common.SendoApp
 import androidx.lifecycle.LiveData
 import com.google.gson.Gson
 import com.garlano.core.models.UserLoginV2
@@ -38,7 +39,7 @@ class UserMainV3ViewModel(application: Application) :
     private var isLoggedInListBuilt = false
     private var isGuestListBuilt = false
 
-    private val context: Context = AppContext.get()
+    private val context: Context = SendoApp.appContext
     private var items: MutableList<LayoutUserMain> = mutableListOf()
     private var userService = UserService()
 
@@ -93,13 +94,13 @@ class UserMainV3ViewModel(application: Application) :
             .track(bundle)
     }
 
-    fun trackSummaryClick(item: ItemSyntheticRoot) {
+    fun trackSummaryClick(item: ItemSynthetic) {
         val bundle = StringStub()
         bundle.eventName = "buyer_profile_summary_click"
         bundle.params = hashMapOf(
-            "icon_name" to item.icon,
-            "icon_url" to item.iconNotActive,
-            "group" to item.title,
+            "icon_name" to item.text,
+            "icon_url" to item.icon,
+            "group" to item.group,
             "sendo_platform" to "android"
         )
 
@@ -152,7 +153,7 @@ class UserMainV3ViewModel(application: Application) :
      * section, while guest calls only refresh the cart.
      */
     fun loadItems() {
-        if (UserLoginEntity.isLoggedIn()) {
+        if (Session.isLoggedIn()) {
             if (!isLoggedInListBuilt) {
                 isGuestListBuilt = false
                 isLoggedInListBuilt = true
@@ -287,10 +288,10 @@ class UserMainV3ViewModel(application: Application) :
                         // When the response has no avatar, the user name is stored as the avatar
                         // value.
                         if (response == null || response.data == null || avatar == null) {
-                            avatar = UserLoginEntity.getUserInfo()?.userName
+                            avatar = Session.getUserInfo()?.userName
                         }
 
-                        UserLoginEntity.setUserAvatar(avatar)
+                        Session.setUserAvatar(avatar)
                         // The whole screen is refreshed, so the account row picks up the new
                         // avatar.
                         refreshAllSections()
@@ -323,7 +324,7 @@ class UserMainV3ViewModel(application: Application) :
     * */
     private suspend fun callApiCheckDisplayNotification(): CheckNotificationData? =
         suspendCoroutine { continuation ->
-            val deviceUuid = DeviceUuidFactory(AppContext.get()).getDeviceUuid()?.toString() ?: ""
+            val deviceUuid = DeviceUuidFactory(SendoApp.appContext).getDeviceUuid()?.toString() ?: ""
             userService
                 .profileProvider
                 .deviceId(deviceUuid)
@@ -455,12 +456,12 @@ class UserMainV3ViewModel(application: Application) :
      * On failure this resolves to an empty list, and the synthetic row is then filled with no
      * items.
      */
-    private suspend fun callApiGetListSynthetic(): List<ItemSyntheticRoot> =
+    private suspend fun callApiGetListSynthetic(): List<ItemSynthetic> =
         suspendCoroutine { continuation ->
             userService
                 .shopProvider
-                .execute(object : SendoObserver<List<ItemSyntheticRoot>>() {
-                    override fun onNext(t: List<ItemSyntheticRoot>) {
+                .execute(object : SendoObserver<List<ItemSynthetic>>() {
+                    override fun onNext(t: List<ItemSynthetic>) {
                         continuation.resume(t)
                     }
 
@@ -529,7 +530,7 @@ class UserMainV3ViewModel(application: Application) :
             var totalRatingHistory = 0
             var totalLikedShop = 0
 
-            if (UserLoginEntity.isLoggedIn()) {
+            if (Session.isLoggedIn()) {
 
                 // All six requests start concurrently and are awaited below. Each one resolves to
                 // a default on error, so none of the awaits throws for network failure.
@@ -554,8 +555,8 @@ class UserMainV3ViewModel(application: Application) :
 
             // The login state is checked again, since it may have changed while the requests were
             // running.
-            if (UserLoginEntity.isLoggedIn()) {
-                val userInfo = UserLoginEntity.getUserInfo()
+            if (Session.isLoggedIn()) {
+                val userInfo = Session.getUserInfo()
 
                 // Set data item account
                 userLoginItem.userName = userInfo?.userName ?: ""
@@ -668,7 +669,7 @@ class UserMainV3ViewModel(application: Application) :
                         responseGetListOrders.result?.data?.statuses?.get(index)?.orderNumbers ?: ArrayList()
                     listStatusState[index].orderNumbers =
                         responseGetListOrders.result?.data?.statuses?.get(index)?.orderNumbers ?: ArrayList()
-                    listOrderStatus[index].count =
+                    listOrderStatus[index].numberNoti =
                         responseGetListOrders.result?.data?.statuses?.get(index)?.total ?: 0
                     listOrderStatus[index].deeplink =
                         responseGetListOrders.result?.data?.statuses?.get(index)?.deeplink ?: ""
@@ -1025,7 +1026,7 @@ class UserMainV3ViewModel(application: Application) :
                     listOrderStatus[index].description = description!!
                     listStatusState[index].orderNumbers =
                         myOrder.result?.data?.statuses?.get(index)?.orderNumbers ?: ArrayList()
-                    listOrderStatus[index].count =
+                    listOrderStatus[index].numberNoti =
                         myOrder.result?.data?.statuses?.get(index)?.total ?: 0
                     listOrderStatus[index].deeplink =
                         myOrder.result?.data?.statuses?.get(index)?.deeplink ?: ""
@@ -1096,7 +1097,7 @@ class UserMainV3ViewModel(application: Application) :
             val totalLikedShop = totalLikedShopAsync.await()
             val totalRatingHistory = totalRatingHistoryAsync.await()
 
-            val currentUser = UserLoginEntity.getUserInfo()
+            val currentUser = Session.getUserInfo()
             userLoginItem.userName = (currentUser?.userName ?: "")
             userLoginItem.avatar = (currentUser?.avatar ?: "")
             userLoginItem.company = (currentUser?.company ?: "")
@@ -1127,7 +1128,7 @@ class UserMainV3ViewModel(application: Application) :
     private fun handleSynthetic() {
         CoroutineScope(Dispatchers.IO).launch {
             val syntheticItem = LayoutUserMain()
-            val synthetic = SyntheticRootItem()
+            val synthetic = ItemSyntheticRoot()
 
             val listSynthetic = async { callApiGetListSynthetic() }.await()
             for (item in listSynthetic) {
@@ -1427,14 +1428,14 @@ class MyOrdersObserver(private val continuation: Continuation<MyOrdersResponse>)
     }
 }
 
-class SyntheticItemsObserver(private val continuation: Continuation<List<SyntheticItem>>) :
+class SyntheticItemsObserver(private val continuation: Continuation<List<ItemSynthetic>>) :
     ApiObserver<ItemSyntheticResponse>() {
     override fun onNext(result: ItemSyntheticResponse) {
-        val listSynthetic = mutableListOf<SyntheticItem>()
+        val listSynthetic = mutableListOf<ItemSynthetic>()
         // A null or empty list resumes with an empty list.
         if (result.result.listSynthetic?.isNotEmpty() == true) {
             result.result.listSynthetic?.forEach { model ->
-                val synthetic = SyntheticItem(
+                val synthetic = ItemSynthetic(
                     model.icon,
                     model.text,
                     model.url,

@@ -168,7 +168,7 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
         navigationToolbar?.contentContainer?.layoutParams = marginLayoutParams
 
         /* set binding variables */
-        val binding = BindingInflater.inflate(LayoutInflater.from(this), R.layout.slide_show_view_pager, findViewById<ViewGroup>(contentViewId()), true) as SlideShowViewPagerBinding?
+        val binding = BindingInflater.inflate<SlideShowViewPagerBinding>(LayoutInflater.from(this), R.layout.slide_show_view_pager, findViewById<ViewGroup>(contentViewId()), true)
         this.binding = binding
         if (binding != null) {
             binding.setShopCertified(shopCertified)
