@@ -96,7 +96,7 @@ class CommentAdapter2(
                     itemView.findViewById<CircleImageView>(R.id.avatarImage),
                     getAvatarUser(),
                     RequestOptionsBuilder()
-                        .placeholderDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.icon_no_avatar_comment))
+                        .placeholderDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.icon_no_avatar_comment)!!)
                 )
                 itemView.findViewById<SddsSendoTextView>(R.id.tvName).text = getNameUser()
                 ImageLoader.loadUrl(
@@ -104,7 +104,7 @@ class CommentAdapter2(
                     itemView.findViewById<ImageView>(R.id.ivProduct),
                     getProductImage(),
                     RequestOptionsBuilder()
-                        .placeholderDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.img_place_holder_1))
+                        .placeholderDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.img_place_holder_1)!!)
                 )
                 itemView.findViewById<SddsSendoTextView>(R.id.tvProductName).text = getProductName()
                 itemView.findViewById<SddsSendoTextView>(R.id.tvTitleStarRating).text = getComment()
@@ -119,10 +119,10 @@ class CommentAdapter2(
                 }
 
                 // A numeric time is given in seconds, anything else is shown as it is
-                if (NumberUtils.isNumeric(getTimeUpdate())) {
+                if (StringUtils.isNumeric(getTimeUpdate())) {
                     // Example: "1600000000" seconds becomes 1600000000000 ms before formatting.
                     itemView.findViewById<SddsSendoTextView>(R.id.tvTime).text =
-                        AppHelper.TimeFormatter.formatTimestamp(getTimeUpdate()
+                        AppHelper.getRelativeDate(getTimeUpdate()
                             .toLong() * 1000, context)
                 } else {
                     itemView.findViewById<SddsSendoTextView>(R.id.tvTime).text =
@@ -135,7 +135,7 @@ class CommentAdapter2(
                 itemView.findViewById<LinearLayout>(R.id.llProductPath).setOnClickListener {
                     // Tapping does nothing when the comment has no product path.
                     if (!itemListRating.itemComment.getProductPath().isNullOrEmpty()) {
-                        DeepLinkRouter.navigate(
+                        DeepLinkRouter.handleDeepLink(
                             itemView.context,
                             itemListRating.itemComment.getProductPath(),
                             "",

@@ -10,7 +10,7 @@ class ImageRatingLoader(val context: Context?, val fragment: ImageSlideShowFragm
     fun loadRatings(page: Int?, productID: Int?){
 
         // Null page defaults to 1 and null product ID to 0; each request asks for 30 items.
-        ProductService.instance.imageRatingRequest().page(page ?: 1).productId(productID ?: 0).limit(30).subscribe(object : BaseSubscriber<ImageRatingData>() {
+        ProductService.instance.getRatingListImage(object : BaseSubscriber<ImageRatingData>() {
             override fun onNext(t: ImageRatingData) {
                 // Any exception while updating the slideshow is swallowed, so a failed update
                 // leaves the fragment unchanged.
@@ -24,7 +24,7 @@ class ImageRatingLoader(val context: Context?, val fragment: ImageSlideShowFragm
                 // Errors are only logged at verbose level; the fragment is not told.
                 Logger.logVerbose("devuser", e.message)
             }
-        })
+        }, productID ?: 0, hashMapOf("page" to "${page ?: 1}", "limit" to "30"))
     }
 
 

@@ -10,7 +10,7 @@ class ImageRatingLoader2(val listener: ResultCallback4<ImageRatingData>?,
      * A null page defaults to 1 and a null product id to 0.
      */
     fun loadRatings(page: Int?, productID: Int?) {
-        ProductService.instance.getAllImageRatings().setPage(page ?: 1).setProductId(productID ?: 0).subscribe(object : ResponseSubscriber<ImageRatingData>() {
+        ProductService.instance.getRatingListImage(object : ResponseSubscriber<ImageRatingData>() {
             // Request errors are only logged; neither the listener nor the fragment is told.
             override fun onError(e: Throwable) {
                 AppLogger.logVerbose("devlog", e.message)
@@ -25,6 +25,6 @@ class ImageRatingLoader2(val listener: ResultCallback4<ImageRatingData>?,
                 } catch (e: Exception) {
                 }
             }
-        })
+        }, productID ?: 0, hashMapOf("page" to "${page ?: 1}"))
     }
 }

@@ -9,8 +9,8 @@ class ImageRatingPresenter(var contex: Context?, var mGalleryImageRatingFragment
 
     fun loadImageRatings(page: Int?, productID: Int?) {
         // A null page defaults to 1 and a null product id to 0.
-        ProductService.instance.imageRatingRequest().page(page ?: 1).productId(productID ?: 0)
-                .execute(object: Subscriber<ImageRatingData>(){
+        ProductService.instance
+                .getRatingListImage(object: Subscriber<ImageRatingData>(){
                     override fun onError(e: Throwable) {
                         // Errors are only logged; the fragment gets no callback for them.
                         Logger4.logVerbose("ratingdev", e.message)
@@ -26,6 +26,6 @@ class ImageRatingPresenter(var contex: Context?, var mGalleryImageRatingFragment
                         }
                     }
 
-                })
+                }, productID ?: 0, hashMapOf("page" to "${page ?: 1}"))
     }
 }

@@ -91,7 +91,7 @@ class ProductAttributeAdapter3(
         imageCache = BitmapLruCache(cacheSize)
         layout?.removeAllViews()
         attributes?.subAttributeList?.forEach {
-            if (StringUtils2.isNullOrEmpty(it.getImage())) {
+            if (StringUtils2.isNullOrEmpty(it.image)) {
                 var color = Color.WHITE
                 try {
                     if (!StringUtils2.isNullOrEmpty(it.background)) {
@@ -112,7 +112,7 @@ class ProductAttributeAdapter3(
             } else {
                 try {
                     var bm: Bitmap?
-                    val strURL = it.getImage()
+                    val strURL = it.image
                     if (strURL != null) {
                         if (imageCache?.get(strURL) == null) {
                             // This replaces the thread policy for the whole calling thread, not
@@ -157,7 +157,7 @@ class ProductAttributeAdapter3(
         }
     }
 
-    override fun onOptionSelected(optionId: String) {
+    override fun onColorSelected(optionId: String) {
         product?.attributes?.forEach {
             if (it?.search_key == context?.getString(R.string.key_color)) {
                 it?.subAttributeList?.forEach {

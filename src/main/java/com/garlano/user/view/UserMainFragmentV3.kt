@@ -46,7 +46,6 @@ class UserMainFragmentV3 : BaseUserFragment() {
     private var trackingViewModel: UserMainV3ViewModel? = null
     private var binding: FragmentUserMainV3Binding? = null
     private var rootView: View? = null
-    private val viewCache = mutableMapOf<Int, View>()
 
     private val orderSection = "Order"
     private val statusPendingConfirmation = "pending_confirmation"

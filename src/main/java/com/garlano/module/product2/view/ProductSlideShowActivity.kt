@@ -204,7 +204,7 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
                 if ((timeRatings?.size ?: 0) > 0) {
                     findViewById<SddsSendoTextView>(ViewIds11.tvTime)?.visibility = View.VISIBLE
                     if (StringUtils2.isNotEmpty(timeRatings?.get(0))) {
-                        findViewById<SddsSendoTextView>(ViewIds11.tvTime)?.text = AppHelper.formatTime((timeRatings?.get(0)?.toLong() ?: 0L) * 1000, this)
+                        findViewById<SddsSendoTextView>(ViewIds11.tvTime)?.text = AppHelper.getRelativeDate((timeRatings?.get(0)?.toLong() ?: 0L) * 1000, this)
                     } else {
                         findViewById<SddsSendoTextView>(ViewIds11.tvTime)?.visibility = View.GONE
                     }
@@ -711,7 +711,7 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
                 try {
                     findViewById<SddsSendoTextView>(ViewIds11.tvTime)?.visibility = View.VISIBLE
                     if (StringUtils2.isNotEmpty(timeRatings?.get(position))) {
-                        findViewById<SddsSendoTextView>(ViewIds11.tvTime)?.text = AppHelper.formatTime((timeRatings?.get(position)?.toLong() ?: 0L) * 1000, this@ProductSlideShowActivity)
+                        findViewById<SddsSendoTextView>(ViewIds11.tvTime)?.text = AppHelper.getRelativeDate((timeRatings?.get(position)?.toLong() ?: 0L) * 1000, this@ProductSlideShowActivity)
                     } else {
                         findViewById<SddsSendoTextView>(ViewIds11.tvTime)?.visibility = View.GONE
                     }
