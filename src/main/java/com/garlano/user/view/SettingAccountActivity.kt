@@ -18,7 +18,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.DeviceInfo
 import unnamed.EventBus
-import unnamed.LayoutRes2
 import unnamed.Logger
 import unnamed.NotificationPrefs
 import unnamed.HtmlTextHelper
@@ -47,7 +46,7 @@ class SettingAccountActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-        setContentView(LayoutRes2.activity_setting_account)
+        setContentView(com.garlano.R.layout.activity_setting_account)
         initViews()
         bindClickListeners()
     }
