@@ -93,7 +93,7 @@ class AttributeImageSlideShowActivity : BaseStartActivity() {
         val subAttributes = this.productDetail?.attributes?.firstOrNull()?.subAttributeList ?: arrayListOf()
         //  Config image pager
         pagerAdapter = ImageSliderAdapter(this)
-        pagerAdapter?.setData(subAttributes.map { it.image }, stockStatus)
+        pagerAdapter?.setData(subAttributes.map { it.image ?: "" }, stockStatus)
         binding?.imagePager?.adapter = pagerAdapter
         binding?.imagePager?.setCurrentItem(currentPosition, false)
         // The counter is 1-based, e.g. position 2 of 5 images reads "3/5".
