@@ -68,7 +68,7 @@ class GalleryImageRatingFragment : BaseFragment() {
         bundle.putStringArray(ImageSlideShowFragment.imageKey, imageUrls?.toTypedArray())
         bundle.putInt(ImageSlideShowFragment.pageKey, page)
         bundle.putInt(ImageSlideShowFragment.productIdKey, productId ?: 0)
-        DeepLinkRouter.openActivity(baseActivity, ImageSlideShowFragment.tagKey, BaseStartActivity::class.java, bundle)
+        DeepLinkRouter.showFragmentActivity(baseActivity, ImageSlideShowFragment.tagKey, BaseStartActivity::class.java, bundle)
     }
 
     /**
