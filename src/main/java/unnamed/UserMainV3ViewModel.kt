@@ -265,7 +265,7 @@ class UserMainV3ViewModel(application: Application) :
         // not caching succeeded. If no cached copy exists, nothing is uploaded.
         var imageFileCache: File? = null
         context?.let { a ->
-            imageFileCache = ImageCompressor.saveImageToCache(
+            imageFileCache = ImageCompressor.compressToCache(
                 imageFile.name,
                 a,
                 Uri.fromFile(imageFile)
@@ -560,7 +560,7 @@ class UserMainV3ViewModel(application: Application) :
 
                 // Set data item account
                 userLoginItem.userName = userInfo?.userName ?: ""
-                userLoginItem.avatar = userInfo?.avatar ?: ""
+                userLoginItem.avatar = userInfo?.avatarUrl ?: ""
                 userLoginItem.company = userInfo?.company ?: ""
 
                 // Get data from cache
@@ -1099,7 +1099,7 @@ class UserMainV3ViewModel(application: Application) :
 
             val currentUser = Session.getUserInfo()
             userLoginItem.userName = (currentUser?.userName ?: "")
-            userLoginItem.avatar = (currentUser?.avatar ?: "")
+            userLoginItem.avatar = (currentUser?.avatarUrl ?: "")
             userLoginItem.company = (currentUser?.company ?: "")
 
             val productViewedResponse = SharedPrefsManager.getInstance().getString(
@@ -1474,7 +1474,7 @@ class VoucherObserver(private val continuation: Continuation<MyVoucherItem>) :
                 // formatted as an amount. Example: an amount of 50000 gives the formatted number
                 // plus "đ", and a percent of 10 gives "10%".
                 if (voucherItem.discountType.contains("amount")) {
-                    v.value = "${CurrencyFormatter.formatFloat(voucherItem.value ?: 0f)}đ"
+                    v.value = "${PriceFormatter.formatFloat(voucherItem.value ?: 0f)}đ"
                 } else if (voucherItem.discountType.contains("percent")) {
                     // If the discount type contains neither word, the value is not set.
                     v.value = "" + (voucherItem.value ?: 0L) + '%'
@@ -1483,7 +1483,7 @@ class VoucherObserver(private val continuation: Continuation<MyVoucherItem>) :
             } else if (v.type == "discount") {
                 v.title = "Giảm giá"
                 if (voucherItem.discountType.contains("amount")) {
-                    v.value = "${CurrencyFormatter.formatFloat(voucherItem.value ?: 0f)}đ"
+                    v.value = "${PriceFormatter.formatFloat(voucherItem.value ?: 0f)}đ"
                 } else if (voucherItem.discountType.contains("percent")) {
                     v.value = "" + (voucherItem.value ?: 0L) + '%'
                 }
@@ -1491,7 +1491,7 @@ class VoucherObserver(private val continuation: Continuation<MyVoucherItem>) :
             } else if (v.type == "cashback") {
                 v.title = "Hoàn tiền"
                 if (voucherItem.discountType.contains("amount")) {
-                    v.value = "${CurrencyFormatter.formatFloat(voucherItem.value ?: 0f)}đ"
+                    v.value = "${PriceFormatter.formatFloat(voucherItem.value ?: 0f)}đ"
                 } else if (voucherItem.discountType.contains("percent")) {
                     v.value = "" + (voucherItem.value ?: 0L) + '%'
                 }
