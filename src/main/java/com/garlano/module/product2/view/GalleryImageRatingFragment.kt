@@ -68,7 +68,7 @@ class GalleryImageRatingFragment : BaseFragment() {
         bundle.putStringArray(ImageSlideShowFragment.imageKey, imageUrls?.toTypedArray())
         bundle.putInt(ImageSlideShowFragment.pageKey, page)
         bundle.putInt(ImageSlideShowFragment.productIdKey, productId ?: 0)
-        DeepLinkRouter.openActivity(baseActivity, ImageSlideShowFragment.tagKey, BaseStartActivity::class.java, bundle)
+        DeepLinkRouter.showFragmentActivity(baseActivity, ImageSlideShowFragment.tagKey, BaseStartActivity::class.java, bundle)
     }
 
     /**
@@ -126,9 +126,8 @@ class GalleryImageRatingFragment : BaseFragment() {
         private const val ARG_DATA = "DATA"
         private const val ARG_PRODUCT_ID = "PRODUCT_ID"
 
-        fun getLogTag(): String {
-            return TAG
-        }
+        val logTag: String
+            get() = TAG
 
         fun newInstance(args: Bundle?): GalleryImageRatingFragment? {
             val fragment = GalleryImageRatingFragment()

@@ -168,7 +168,7 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
         navigationToolbar?.contentContainer?.layoutParams = marginLayoutParams
 
         /* set binding variables */
-        val binding = BindingInflater.inflate(LayoutInflater.from(this), R.layout.slide_show_view_pager, findViewById<ViewGroup>(contentViewId()), true) as SlideShowViewPagerBinding?
+        val binding = BindingInflater.inflate<SlideShowViewPagerBinding>(LayoutInflater.from(this), R.layout.slide_show_view_pager, findViewById<ViewGroup>(contentViewId()), true)
         this.binding = binding
         if (binding != null) {
             binding.setShopCertified(shopCertified)
@@ -204,7 +204,7 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
                 if ((timeRatings?.size ?: 0) > 0) {
                     findViewById<SddsSendoTextView>(ViewIds11.tvTime)?.visibility = View.VISIBLE
                     if (StringUtils2.isNotEmpty(timeRatings?.get(0))) {
-                        findViewById<SddsSendoTextView>(ViewIds11.tvTime)?.text = AppHelper.formatTime((timeRatings?.get(0)?.toLong() ?: 0L) * 1000, this)
+                        findViewById<SddsSendoTextView>(ViewIds11.tvTime)?.text = AppHelper.getRelativeDate((timeRatings?.get(0)?.toLong() ?: 0L) * 1000, this)
                     } else {
                         findViewById<SddsSendoTextView>(ViewIds11.tvTime)?.visibility = View.GONE
                     }
@@ -693,7 +693,7 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
             val trackingEvent = TrackingEvents.TrackingEvent()
             trackingEvent.name = TrackingEvents.ShopEvents.EVENT_NAME
             trackingEvent.action = TrackingEvents.ShopEvents.eventAction()
-            TrackingUtils.getInstance(SendoApp.getInstance()).trackEvent(trackingEvent)
+            TrackingUtils.getInstance(SendoApp.instance).trackEvent(trackingEvent)
 
             // Scroll thumbnail to corresponding position
             thumbnailAdapter?.setSelectedPosition(position)
@@ -711,7 +711,7 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
                 try {
                     findViewById<SddsSendoTextView>(ViewIds11.tvTime)?.visibility = View.VISIBLE
                     if (StringUtils2.isNotEmpty(timeRatings?.get(position))) {
-                        findViewById<SddsSendoTextView>(ViewIds11.tvTime)?.text = AppHelper.formatTime((timeRatings?.get(position)?.toLong() ?: 0L) * 1000, this@ProductSlideShowActivity)
+                        findViewById<SddsSendoTextView>(ViewIds11.tvTime)?.text = AppHelper.getRelativeDate((timeRatings?.get(position)?.toLong() ?: 0L) * 1000, this@ProductSlideShowActivity)
                     } else {
                         findViewById<SddsSendoTextView>(ViewIds11.tvTime)?.visibility = View.GONE
                     }
