@@ -21,15 +21,15 @@ object AnalyticsTracker {
         // are left unset rather than sent empty.
         val mTrackingEvent = TrackingEvents.TrackingEvent()
 
-        mTrackingEvent.categoryId = "senlive"
-        mTrackingEvent.actionEvent = mEventAction
+        mTrackingEvent.category = "senlive"
+        mTrackingEvent.action = mEventAction
         if (!label.isNullOrEmpty()) {
-            mTrackingEvent.labelEvent = label
+            mTrackingEvent.label = label
         }
         if (!properties.isNullOrEmpty()) {
-            mTrackingEvent.properties = properties
+            mTrackingEvent.properties = HashMap(properties)
         }
 
-        AnalyticsHub.getInstance(mContext).sendEvent(mTrackingEvent)
+        AnalyticsHub.getInstance(mContext).trackEventAsync(mTrackingEvent)
     }
 }

@@ -11,7 +11,7 @@ import com.garlano.core.models.UserLoginV2
  * Each factory method returns a fresh builder, so field values set for one submit never carry into
  * another request.
  */
-class AuthRequestFactory : BaseRequestFactory() {
+class AuthRequestFactory : DeviceInfoBase() {
 
 	fun verifyEmail() = VerifyEmailRequest()
 	fun loginOtp() = LoginOtpRequest()
@@ -68,7 +68,7 @@ class AuthRequestFactory : BaseRequestFactory() {
 			data["is_link_evrevex"] = isLinkEvrevex ?: false
 			UserService.instance.verifyOtpForUserEdit(
 				observer,
-				ApiClient.instance.webUrl + "bapi/customer/update-phone",
+				ApiClient.instance.getWebUrl() + "bapi/customer/update-phone",
 				data
 			)
 		}
@@ -97,7 +97,7 @@ class AuthRequestFactory : BaseRequestFactory() {
 			data["otp_code"] = otp ?: ""
 			UserService.instance.verifyOtpForPayLater(
 				observer,
-				"${ApiClient.instance.orderUrl}$incrementId/verify-otp-paylater",
+				"${ApiClient.instance.getOrderUrl()}$incrementId/verify-otp-paylater",
 				data
 			)
 		}
@@ -135,7 +135,7 @@ class AuthRequestFactory : BaseRequestFactory() {
 			data["device_info"] = instance.getDeviceInfo()
 			UserService.instance.verifyOtpForLoginOtp(
 				observer,
-				ApiClient.instance.oauthUrl + "login/otp",
+				ApiClient.instance.getOauthUrl() + "login/otp",
 				data
 			)
 		}
@@ -154,7 +154,7 @@ class AuthRequestFactory : BaseRequestFactory() {
 			data["email"] = email ?: ""
 			data["device_info"] = instance.getDeviceInfo()
 			UserService.instance.verifyEmail(
-				observer, ApiClient.instance.webUrl + "bapi/customer/verify-email", data
+				observer, ApiClient.instance.getWebUrl() + "bapi/customer/verify-email", data
 			)
 		}
 	}
@@ -182,7 +182,7 @@ class AuthRequestFactory : BaseRequestFactory() {
 			data["cdata"] = cdata ?: ""
 			UserService.instance.validateUsernameAndSendOtp(
 				observer,
-				ApiClient.instance.oauthUrl + "register/valid-unique",
+				ApiClient.instance.getOauthUrl() + "register/valid-unique",
 				data
 			)
 		}
@@ -221,7 +221,7 @@ class AuthRequestFactory : BaseRequestFactory() {
 			data["device_info"] = instance.getDeviceInfo()
 			UserService.instance.verifyOtpForSignup(
 				observer,
-				ApiClient.instance.oauthUrl + "register/v4",
+				ApiClient.instance.getOauthUrl() + "register/v4",
 				data
 			)
 
@@ -274,7 +274,7 @@ class AuthRequestFactory : BaseRequestFactory() {
 			data["device_info"] = instance.getDeviceInfo()
 			UserService.instance.validateDataSignup(
 				observer,
-				ApiClient.instance.oauthUrl + "register/validate",
+				ApiClient.instance.getOauthUrl() + "register/validate",
 				data
 			)
 		}
@@ -288,7 +288,7 @@ class AuthRequestFactory : BaseRequestFactory() {
 		fun submit(observer: SendoObserver<UserInfoRespone>) {
 			UserService.instance.validUser(
 				observer,
-				ApiClient.instance.oauthUrl + "user/valid?version=1"
+				ApiClient.instance.getOauthUrl() + "user/valid?version=1"
 			)
 		}
 	}
@@ -337,7 +337,7 @@ class AuthRequestFactory : BaseRequestFactory() {
 			data["api_version"] = 1
 			UserService.instance.updateUserInfo(
 				observer,
-				ApiClient.instance.webUrl + "bapi/customer/update",
+				ApiClient.instance.getWebUrl() + "bapi/customer/update",
 				data
 			)
 		}
@@ -371,7 +371,7 @@ class AuthRequestFactory : BaseRequestFactory() {
 			data["device_info"] = instance.getDeviceInfo()
 			UserService.instance.verifyOtpForRecoverPassword(
 				observer,
-				ApiClient.instance.oauthUrl + "forgot-pass/update-new-password",
+				ApiClient.instance.getOauthUrl() + "forgot-pass/update-new-password",
 				data
 			)
 		}
@@ -443,7 +443,7 @@ class AuthRequestFactory : BaseRequestFactory() {
 				data["birthday"] = birthday
 			UserService.instance.updateNewUsernameAndPassword(
 				observer,
-				ApiClient.instance.oauthUrl + "account/new-account-info",
+				ApiClient.instance.getOauthUrl() + "account/new-account-info",
 				data
 			)
 		}
@@ -472,7 +472,7 @@ class AuthRequestFactory : BaseRequestFactory() {
 			data["cdata"] = cdata ?: ""
 			UserService.instance.requestOtpForLoginOtpAlt(
 				observer,
-				ApiClient.instance.webUrl + "bapi/customer/verify-phone-number",
+				ApiClient.instance.getWebUrl() + "bapi/customer/verify-phone-number",
 				data
 			)
 		}
@@ -497,7 +497,7 @@ class AuthRequestFactory : BaseRequestFactory() {
 			data["username"] = username ?: ""
 			data["cdata"] = cdata ?: ""
 			UserService.instance.forgotPassword(
-				observer, ApiClient.instance.oauthUrl + "forgot-pass", data
+				observer, ApiClient.instance.getOauthUrl() + "forgot-pass", data
 			)
 		}
 	}
@@ -518,7 +518,7 @@ class AuthRequestFactory : BaseRequestFactory() {
 			val data = HashMap<String, Any>()
 			UserService.instance.requestOtpForPayLater(
 				observer,
-				"${ApiClient.instance.orderUrl}$incrementId/request-otp-paylater",
+				"${ApiClient.instance.getOrderUrl()}$incrementId/request-otp-paylater",
 				data
 			)
 		}
@@ -557,7 +557,7 @@ class AuthRequestFactory : BaseRequestFactory() {
 			data["device_info"] = instance.getDeviceInfo()
 			UserService.instance.requestOtpForLoginOtpV2(
 				observer,
-				ApiClient.instance.oauthUrl + "login/request-otp/v2",
+				ApiClient.instance.getOauthUrl() + "login/request-otp/v2",
 				data
 			)
 		}
@@ -587,7 +587,7 @@ class AuthRequestFactory : BaseRequestFactory() {
 			data["cdata"] = cdata ?: ""
 			UserService.instance.requestOtpForLoginOtp(
 				observer,
-				ApiClient.instance.oauthUrl + "login/request-otp",
+				ApiClient.instance.getOauthUrl() + "login/request-otp",
 				data
 			)
 		}
@@ -614,7 +614,7 @@ class AuthRequestFactory : BaseRequestFactory() {
 			data["device_info"] = instance.getDeviceInfo()
 			UserService.instance.requestOtpForChangePasswordV2(
 				observer,
-				ApiClient.instance.webUrl + "bapi/customer/change-password-v2/request-otp",
+				ApiClient.instance.getWebUrl() + "bapi/customer/change-password-v2/request-otp",
 				data
 			)
 		}
@@ -633,7 +633,7 @@ class AuthRequestFactory : BaseRequestFactory() {
 			data["phone"] = phone ?: ""
 			UserService.instance.requestOtpCheckoutNew(
 				observer,
-				ApiClient.instance.webUrl + "bapi/customer/verify-phone",
+				ApiClient.instance.getWebUrl() + "bapi/customer/verify-phone",
 				data
 			)
 		}
@@ -669,7 +669,7 @@ class AuthRequestFactory : BaseRequestFactory() {
 			data["device_info"] = instance.getDeviceInfo()
 			UserService.instance.changePasswordV2(
 				observer,
-				ApiClient.instance.webUrl + "bapi/customer/change-password-v2",
+				ApiClient.instance.getWebUrl() + "bapi/customer/change-password-v2",
 				data
 			)
 		}
@@ -708,7 +708,7 @@ class AuthRequestFactory : BaseRequestFactory() {
 			data[instance.getFcmTokenKey()] = fcmId ?: ""
 			UserService.instance.registerDevice(
 				observer,
-				ApiClient.instance.webUrl + "bapi/messaging/register-mobile",
+				ApiClient.instance.getWebUrl() + "bapi/messaging/register-mobile",
 				data
 			)
 		}
@@ -718,7 +718,7 @@ class AuthRequestFactory : BaseRequestFactory() {
 		fun submit(observer: SendoObserver<UserLoginV2>) {
 			UserService.instance.requestCaptcha(
 				observer,
-				ApiClient.instance.oauthUrl + "captcha/get"
+				ApiClient.instance.getOauthUrl() + "captcha/get"
 			)
 		}
 	}

@@ -2,11 +2,11 @@ package unnamed
 
 class EventObserver<T>(
     private val onEventUnhandledContent: (T) -> Unit
-) : pe5<Event<T>> {
-    override fun d(event: Event<T>?) {
+) : androidx.lifecycle.Observer<OneTimeEvent<T>> {
+    override fun onChanged(event: OneTimeEvent<T>) {
         // Content already handled yields null and is skipped, so each event reaches the callback
         // at most once.
-        event?.getContentIfNotHandled()?.let {
+        event.getContentIfNotHandled()?.let {
             onEventUnhandledContent(it)
         }
     }

@@ -11,7 +11,7 @@ import com.garlano.core.models.UserLoginV2
  * Builders for the auth and account calls; each send posts a parameter map to a URL built from the
  * ApiClient base.
  */
-object LoginRequests : BaseRequestFactory() {
+object LoginRequests : DeviceInfoBase() {
 
     /**
      * Fluent builder for a login call; loginType selects the endpoint and payload, and the default
@@ -53,8 +53,8 @@ object LoginRequests : BaseRequestFactory() {
          * Before forwarding each result, records the login type in UserSessionCache, so callers
          * see the saved type after onNext.
          */
-        fun send(observer: j08<UserLoginV2>) {
-            val request: j08<UserLoginV2> = object : j08<UserLoginV2>() {
+        fun send(observer: SendoObserver<UserLoginV2>) {
+            val request: SendoObserver<UserLoginV2> = object : SendoObserver<UserLoginV2>() {
                 override fun onError(e: Throwable) {
                     observer.onError(e)
                 }
@@ -63,14 +63,14 @@ object LoginRequests : BaseRequestFactory() {
                     // Index 0, 1 and 2 match loginType values 0, 1 and 2; the order must stay in
                     // step with the when branches below.
                     val userInfoTypes = arrayOf(
-                        UserInfo.getFospLoginType(),
-                        UserInfo.getFbLoginType(),
-                        UserInfo.getGoogleLoginType()
+                        UserInfo.FOSP_LOGIN_TYPE,
+                        UserInfo.FB_LOGIN_TYPE,
+                        UserInfo.GOOGLE_LOGIN_TYPE
                     )
                     // Any loginType outside 0..2 is saved as the Fosp type; for example, 3 gives
                     // index 3, which is past the end of the size-3 array.
                     UserSessionCache.saveLoginType(
-                        if (loginType < 0 || loginType >= userInfoTypes.size) UserInfo.getFospLoginType() else userInfoTypes[loginType]
+                        if (loginType < 0 || loginType >= userInfoTypes.size) UserInfo.FOSP_LOGIN_TYPE else userInfoTypes[loginType]
                     )
                     observer.onNext(userLoginV2)
                 }
@@ -92,9 +92,9 @@ object LoginRequests : BaseRequestFactory() {
                     if (cData != null && cData!!.isNotEmpty()) {
                         params["cdata"] = cData!!
                     }
-                    LoginService.getInstance().login(
+                    LoginService.instance.login(
                         request,
-                        ApiClient.getInstance().getOauthUrl() + "login/sendoid-v2",
+                        ApiClient.instance.getOauthUrl() + "login/sendoid-v2",
                         params
                     )
                 }
@@ -105,9 +105,9 @@ object LoginRequests : BaseRequestFactory() {
                     params["source"] = DeviceInfo2.getSource()
                     params["provider"] = "fpt"
                     params["device_info"] = getDeviceInfo()
-                    LoginService.getInstance().loginGoogle(
+                    LoginService.instance.loginGoogle(
                         request,
-                        ApiClient.getInstance().getOauthUrl() + "login/social",
+                        ApiClient.instance.getOauthUrl() + "login/social",
                         params
                     )
                 }
@@ -116,9 +116,9 @@ object LoginRequests : BaseRequestFactory() {
                     params["source"] = DeviceInfo2.getSource()
                     params["provider"] = "facebook"
                     params["device_info"] = getDeviceInfo()
-                    LoginService.getInstance().loginFacebook(
+                    LoginService.instance.loginFacebook(
                         request,
-                        ApiClient.getInstance().getOauthUrl() + "login/social",
+                        ApiClient.instance.getOauthUrl() + "login/social",
                         params
                     )
                 }
@@ -127,9 +127,9 @@ object LoginRequests : BaseRequestFactory() {
                     params["source"] = DeviceInfo2.getSource()
                     params["provider"] = "google"
                     params["device_info"] = getDeviceInfo()
-                    LoginService.getInstance().loginFacebook(
+                    LoginService.instance.loginFacebook(
                         request,
-                        ApiClient.getInstance().getOauthUrl() + "login/social",
+                        ApiClient.instance.getOauthUrl() + "login/social",
                         params
                     )
                 }
@@ -175,7 +175,7 @@ object LoginRequests : BaseRequestFactory() {
             return this
         }
 
-        fun send(observer: j08<RequestTrustOtpRes>) {
+        fun send(observer: SendoObserver<RequestTrustOtpRes>) {
             val params = HashMap<String, Any>()
             params["username"] = phone ?: ""
             params["source"] = DeviceInfo2.getSource()
@@ -184,9 +184,9 @@ object LoginRequests : BaseRequestFactory() {
             params["send_to"] = sendTo ?: ""
             params["login_hash"] = loginHash ?: ""
             params["device_info"] = getDeviceInfo()
-            UserService.getInstance().requestTrustOtpForLoginOtpV2(
+            UserService.instance.requestTrustOtpForLoginOtpV2(
                 observer,
-                ApiClient.getInstance().getOauthUrl() + "login/request-otp/v2",
+                ApiClient.instance.getOauthUrl() + "login/request-otp/v2",
                 params
             )
         }
@@ -231,8 +231,8 @@ object LoginRequests : BaseRequestFactory() {
             return this
         }
 
-        fun send(observer: j08<UserLoginV2>) {
-            val request: j08<UserLoginV2> = object : j08<UserLoginV2>() {
+        fun send(observer: SendoObserver<UserLoginV2>) {
+            val request: SendoObserver<UserLoginV2> = object : SendoObserver<UserLoginV2>() {
                 override fun onError(e: Throwable) {
                     observer.onError(e)
                 }
@@ -240,12 +240,12 @@ object LoginRequests : BaseRequestFactory() {
                 // Uses the same login-type mapping and Fosp fallback as LoginRequest.
                 override fun onNext(userLoginV2: UserLoginV2) {
                     val userInfoTypes = arrayOf(
-                        UserInfo.getFospLoginType(),
-                        UserInfo.getFbLoginType(),
-                        UserInfo.getGoogleLoginType()
+                        UserInfo.FOSP_LOGIN_TYPE,
+                        UserInfo.FB_LOGIN_TYPE,
+                        UserInfo.GOOGLE_LOGIN_TYPE
                     )
                     UserSessionCache.saveLoginType(
-                        if (loginType < 0 || loginType >= userInfoTypes.size) UserInfo.getFospLoginType() else userInfoTypes[loginType]
+                        if (loginType < 0 || loginType >= userInfoTypes.size) UserInfo.FOSP_LOGIN_TYPE else userInfoTypes[loginType]
                     )
                     observer.onNext(userLoginV2)
                 }
@@ -266,9 +266,9 @@ object LoginRequests : BaseRequestFactory() {
             // Sent as a Boolean, not a string.
             params["is_link_evrevex"] = isLinkEvrevex
             params["device_info"] = getDeviceInfo()
-            LoginService.getInstance().registerSocialAccount(
+            LoginService.instance.registerSocialAccount(
                 request,
-                ApiClient.getInstance().getOauthUrl() + "register/social",
+                ApiClient.instance.getOauthUrl() + "register/social",
                 params
             )
         }
@@ -296,15 +296,15 @@ object LoginRequests : BaseRequestFactory() {
             return this
         }
 
-        fun send(observer: j08<String>) {
+        fun send(observer: SendoObserver<String>) {
             val params = HashMap<String, Any>()
             // Both values default to an empty string when their setters are not called.
             params["tc_id"] = tcId
             params["device_id"] = deviceId
             // Unlike the other requests, this one uses the Bapi base URL.
-            LoginService.getInstance().submitAgreePolicy(
+            LoginService.instance.submitAgreePolicy(
                 observer,
-                ApiClient.getInstance().getBapiUrl() + "customer/update-decree",
+                ApiClient.instance.getBapiUrl() + "customer/update-decree",
                 params
             )
         }
@@ -330,13 +330,13 @@ object LoginRequests : BaseRequestFactory() {
          * Asks the server whether the phone number already has an account; a null number is sent
          * as an empty string.
          */
-        fun send(observer: j08<CheckPhoneNumberResponse>) {
+        fun send(observer: SendoObserver<CheckPhoneNumberResponse>) {
             val params = HashMap<String, Any>()
             params["username"] = phoneNumber ?: ""
             params["device_info"] = getDeviceInfo()
-            LoginService.getInstance().verifyPhoneNumber(
+            LoginService.instance.verifyPhoneNumber(
                 observer,
-                ApiClient.getInstance().getOauthUrl() + "account/exist",
+                ApiClient.instance.getOauthUrl() + "account/exist",
                 params
             )
         }
@@ -346,13 +346,13 @@ object LoginRequests : BaseRequestFactory() {
      * Takes no inputs and sends only device info and source.
      */
     class AccountConfigRequest {
-        fun send(observer: j08<UserLoginV2>) {
+        fun send(observer: SendoObserver<UserLoginV2>) {
             val params = HashMap<String, Any>()
             params["device_info"] = getDeviceInfo()
             params["source"] = DeviceInfo2.getSource()
-            LoginService.getInstance().checkLoginFpt(
+            LoginService.instance.checkLoginFpt(
                 observer,
-                ApiClient.getInstance().getOauthUrl() + "account/config",
+                ApiClient.instance.getOauthUrl() + "account/config",
                 params
             )
         }

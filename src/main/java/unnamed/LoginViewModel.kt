@@ -141,7 +141,7 @@ class LoginViewModel(private val mUserService: UserService) : ViewModel() {
 
     fun sendOtpCode(cData: String, sendTo: String) {
         // Uses the shared UserService instance rather than the injected one.
-        UserService.getInstance().sendOtpCodeProvider.cData(cData).sendTo(sendTo).subscribe(object : ApiObserver<RequestOtpResponse>() {
+        UserService.instance.sendOtpCodeProvider.cData(cData).sendTo(sendTo).subscribe(object : ApiObserver<RequestOtpResponse>() {
             override fun onNext(result: RequestOtpResponse) {
                 sendOtpCodeResult.value = result
             }
@@ -181,7 +181,7 @@ class LoginViewModel(private val mUserService: UserService) : ViewModel() {
     // API login by phone V2
     fun loginByPhoneV2(phoneNumber: String, cData: String) {
         // Also uses the shared UserService instance, not the injected mUserService.
-        UserService.getInstance().loginByPhoneV2Provider.phone(phoneNumber).cData(cData)
+        UserService.instance.loginByPhoneV2Provider.phone(phoneNumber).cData(cData)
                 .subscribe(object : ApiObserver<UserLoginV2>() {
                     override fun onNext(response: UserLoginV2) {
                         loginByPhoneV2Result.value = response

@@ -18,7 +18,7 @@ class OrderDiffCallback(private val oldList: List<OrderItem>,
      * removed and re-added.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return oldList[oldItemPosition].id == newList[newItemPosition].id
+        return oldList[oldItemPosition].getOrderId() == newList[newItemPosition].getOrderId()
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {

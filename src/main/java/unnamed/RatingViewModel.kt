@@ -58,7 +58,7 @@ class RatingViewModel(private val mUserService: UserService) : ViewModel() {
         rating: String?,
         images: ArrayList<RatingOrderRequest>?
     ) {
-        mUserService.getHistoryProvider()
+        mUserService.historyProvider
             .orderId(orderId ?: "")
             .productId(productId ?: "")
             .ratingId(ratingId ?: "")
@@ -68,7 +68,7 @@ class RatingViewModel(private val mUserService: UserService) : ViewModel() {
                 override fun onNext(respone: RatingOrderRespone) {
                     // Counts as success only when responseCode and status are both 0 and
                     // isErrorStatus is false; otherwise the response is not published.
-                    if (respone.responseCode == 0 && respone.status == 0 && respone.isErrorStatus == false)  {
+                    if (respone.code == 0 && respone.status == 0 && respone.errorStatus == false)  {
                         // On success status is set before the response, so status observers run
                         // before rating observers.
                         mutableStatusLiveData.value = "success"
@@ -96,7 +96,7 @@ class RatingViewModel(private val mUserService: UserService) : ViewModel() {
         rating: String?,
         images: ArrayList<RatingOrderRequest>?
     ) {
-        mUserService.getHistoryProvider()
+        mUserService.historyProvider
             .orderId(orderId ?: "")
             .productId(productId ?: "")
             .ratingId(ratingId ?: "")
@@ -104,7 +104,7 @@ class RatingViewModel(private val mUserService: UserService) : ViewModel() {
             .images(images ?: ArrayList())
             .submitWithCallback(object : SendoObserver<RatingOrderRespone>() {
                 override fun onNext(respone: RatingOrderRespone) {
-                    if (respone.responseCode == 0 && respone.status == 0 && respone.isErrorStatus == false)  {
+                    if (respone.code == 0 && respone.status == 0 && respone.errorStatus == false)  {
                         mutableStatusLiveData.value = "success"
                         mutableRatingLiveData.value = respone
                     } else {

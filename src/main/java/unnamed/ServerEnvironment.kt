@@ -5,5 +5,8 @@ package unnamed
  */
 enum class ServerEnvironment {
     PRODUCTION,
-    STAGING
+    STAGING,
+    // the app's own servers (ApiEnvironment) also run a pilot and a test environment
+    PILOT,
+    TEST
 }

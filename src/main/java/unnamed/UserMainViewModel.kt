@@ -137,7 +137,7 @@ class UserMainViewModel(private val mUserService: UserService, private val mTiny
         }
 
         private fun unregisterDeviceWithToken(token: String?, tokenFcm: String?) {
-            val userService = UserService.getInstance().getInvoiceProvider()
+            val userService = UserService.instance.getInvoiceProvider()
             val imei: String? = DeviceUtils.getDeviceId()
             userService.setDeviceId(imei.orEmpty())
                     .setToken(token)

@@ -98,7 +98,7 @@ class NewPasswordFragment : BaseFragment() {
     }
 
     private fun setupViewModel() {
-        val factory = ResetPasswordViewModel.ResetPasswordViewModelFactory(UserService.getInstance())
+        val factory = ResetPasswordViewModel.ResetPasswordViewModelFactory(UserService.instance)
         viewModel = ViewModelProviders.of(this@NewPasswordFragment, factory).get(ResetPasswordViewModel::class.java)
         // Observing with the fragment as owner keeps the observer until the fragment itself is
         // destroyed, which fits the cached view that outlives onDestroyView.

@@ -798,7 +798,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
             handleSendoAccountResponse(response)
         }
 
-        accountViewModel = ViewModelProviders.of(this, OtpViewModel1.Factory(UserService.getInstance()))
+        accountViewModel = ViewModelProviders.of(this, OtpViewModel1.Factory(UserService.instance))
             .get(OtpViewModel1::class.java)
         accountViewModel?.verifyPhoneResult()?.observe(this) { response ->
             handleVerifyPhoneLogin(response)

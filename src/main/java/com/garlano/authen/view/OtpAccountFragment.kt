@@ -818,7 +818,7 @@ class OtpAccountFragment : BaseFragment() {
 
     private fun observeViewModels() {
         viewModel =
-            ViewModelProviders.of(this, LoginViewModel.Factory(UserService.getInstance())).get(LoginViewModel::class.java)
+            ViewModelProviders.of(this, LoginViewModel.Factory(UserService.instance)).get(LoginViewModel::class.java)
         viewModel?.sendOtpResult()?.observe(viewLifecycleOwner) { response ->
             isSendOtp(this, response)
         }

@@ -537,7 +537,7 @@ class SignupFragment : BaseFragment, MessageCallback2 {
     }
 
     fun setupViewModels() {
-        signupViewModel = ViewModelProviders.of(this, SignupViewModel.Factory(UserService.getInstance()))
+        signupViewModel = ViewModelProviders.of(this, SignupViewModel.Factory(UserService.instance))
             .get(SignupViewModel::class.java)
         // Handles the register response. The dialog is dismissed first, whatever the outcome.
         signupViewModel?.data?.observe(viewLifecycleOwner) { data ->

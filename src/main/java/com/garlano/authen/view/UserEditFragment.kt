@@ -1167,7 +1167,7 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
         val view: View = inflater.inflate(R.layout.user_edit_fragment, container, false)
         binding = UserEditBindingBase.bind(view)
         viewModel = ProfileEditPresenter(this)
-        otpRequester = LoginViewModel(UserService.getInstance())
+        otpRequester = LoginViewModel(UserService.instance)
         binding?.setViewModel(viewModel)
 
         // Cleared on each view creation so a new captcha dialog is built instead of reusing one

@@ -11,5 +11,7 @@ open class Favourite : BaseProduct() {
      * The key differs per instance because it includes hashCode(), so two favourites rarely share
      * one.
      */
-    override fun getDefaultValue(): String = "IMAGE_TRANS" + hashCode()
+    override val defaultValue: String get() = "IMAGE_TRANS" + hashCode()
+    // Favourite state from the parcel; only 0 means not favourite (see Product.getFavourite).
+    var favouriteStatus: Int? = null
 }

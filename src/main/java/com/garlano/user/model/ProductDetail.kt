@@ -101,7 +101,7 @@ class ProductDetail(
 
     // The key depends only on hashCode(), so two instances with equal hash codes produce the same
     // string.
-    override fun getDefaultValue(): String {
+    override val defaultValue: String get() {
         return "IMAGE_TRANS${this.hashCode()}"
     }
 

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
 import com.garlano.core.models.ProductRatingInfo
-import unnamed.ShopDetailModel
 
 /**
  * JSON model filled by ShopInfoDetail$$JsonObjectMapper and passed between components as a
@@ -42,7 +41,7 @@ class ShopInfoDetail(
         shopLoyalty: ShopLoyalty? = ShopLoyalty(),
         ratingInfo: ProductRatingInfo? = ProductRatingInfo(),
         joinEvent: Boolean? = false,
-        deepLink: String? = "") : Favourite(), ShopDetailModel {
+        deepLink: String? = "") : Favourite() {
     /**
      * Each property starts from the constructor parameter of the same name. The mapper matches the
      * JSON keys as literal strings, so a key renamed here must also be renamed there.
@@ -97,8 +96,8 @@ class ShopInfoDetail(
     var shopShippingInfos: List<ShopShippingInfo>? = shopShippingInfos
     @JsonField(name = ["loyalty"])
     var shopLoyalty: ShopLoyalty? = shopLoyalty
-    @JsonField(name = ["rating_info"])
-    var ratingInfo: ProductRatingInfo? = ratingInfo
+    // "rating_info": the mapper fills BaseProduct's ratingInfo, which this class shares
+    init { this.ratingInfo = ratingInfo }
     @JsonField(name = ["is_join_event"])
     var joinEvent: Boolean? = joinEvent
     @JsonField(name = ["deep_link"])

@@ -268,7 +268,7 @@ class FavouriteProductFragment : BaseFragment(), SelectionListener {
     }
 
     private fun initViewModel() {
-        var factory = FavouriteProductFragmentVM.ViewModelFactory(UserService.getInstance())
+        var factory = FavouriteProductFragmentVM.ViewModelFactory(UserService.instance)
         mFavouriteProductFragmentVM = ViewModelProviders.of(this, factory).get(FavouriteProductFragmentVM::class.java)
     }
 

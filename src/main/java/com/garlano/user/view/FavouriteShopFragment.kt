@@ -113,7 +113,7 @@ class FavouriteShopFragment : BaseFragment(), SelectModeListener {
         viewModel = ViewModelProviders
             .of(
                 this,
-                FavouriteShopFragmentVM.Factory(UserService.getInstance())
+                FavouriteShopFragmentVM.Factory(UserService.instance)
             )
             .get(FavouriteShopFragmentVM::class.java)
     }

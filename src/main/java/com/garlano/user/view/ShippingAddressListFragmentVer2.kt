@@ -141,7 +141,7 @@ class ShippingAddressListFragmentVer2 : BaseFragment() {
     private fun initViewModel() {
         // The factory passes the user service into the view model; the view model is scoped to
         // this fragment.
-        mShippingAddressListVM = ViewModelProvider(this, ShippingAddressViewModel2.ShippingAddressViewModelFactory(UserService.getInstance())).get(ShippingAddressViewModel2::class.java)
+        mShippingAddressListVM = ViewModelProvider(this, ShippingAddressViewModel2.ShippingAddressViewModelFactory(UserService.instance)).get(ShippingAddressViewModel2::class.java)
         checkNetworkAndLoad()
     }
 

@@ -297,7 +297,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
         // only skips work when onCreateView runs twice while the view is still alive.
         if (rootView == null) {
             rootView = inflater.inflate(LayoutIds.user_main_fragment_ver2, container, false)
-            val factory = UserMainViewModel.Factory(UserService.getInstance(), SharedPrefsManager.getInstance())
+            val factory = UserMainViewModel.Factory(UserService.instance, SharedPrefsManager.getInstance())
             viewModel = ViewModelProviders.of(this, factory).get(UserMainViewModel::class.java)
             viewBinding = UserMainFragmentVer2Binding.bind(rootView!!).apply {
                 setViewModel(this@UserMainFragmentVer2.viewModel)
@@ -564,8 +564,8 @@ class UserMainFragmentVer2 : BaseUserFragment() {
     private fun onAboutUsClick(view: View) {
         // Each tap makes a new request. On success the returned string is shown as HTML, with
         // LOAD_TYPE 1. Errors are only logged, and the user sees nothing.
-        CommonService.getInstance().configRoot
-            .subscribe(object : SendoObserver<String>() {
+        CommonService.instance.configRoot
+            .loadAboutUs(object : SendoObserver<String>() {
                 override fun onNext(result: String) {
 
                     val args = Bundle().apply {

@@ -319,7 +319,7 @@ class WalletVoucherFragment(private val isHomeActivity: Boolean = false) : BaseF
 
 
     private fun fetchTotalVoucher() {
-        CommonService.getInstance().configTertiary.subscribe(TotalVoucherSubscriber())
+        CommonService.instance.configTertiary.loadTotalVoucher(TotalVoucherSubscriber())
     }
 
     fun setSkipDeeplinkLoad(skip: Boolean) {

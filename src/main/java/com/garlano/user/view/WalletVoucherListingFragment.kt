@@ -260,7 +260,7 @@ class WalletVoucherListingFragment : BaseFragment(), SwipeRefreshLayout.OnRefres
         // start as well.
         if (page == 1)
             endlessScrollListener?.reset()
-        UserService.getInstance().countryProvider
+        UserService.instance.countryProvider
                 .page(page)
                 .timeout(AppConfig.instance.timeoutSeconds)
                 .voucherType(voucherType)
@@ -490,7 +490,7 @@ class WalletVoucherListingFragment : BaseFragment(), SwipeRefreshLayout.OnRefres
     }
 
     private fun loadRemindNotification() {
-        CommonService.getInstance().configSecondary.subscribe(object : Subscriber<RemindNotificationResponse>() {
+        CommonService.instance.configSecondary.loadNotificationSuggestion(object : Subscriber<RemindNotificationResponse>() {
             override fun onNext(result: RemindNotificationResponse) {
                 if (result.data?.snackbar?.isShowMessage == true) {
                     // reminderTime is in seconds and is compared in milliseconds. For example,

@@ -26,7 +26,7 @@ class CityViewModel : BaseService() {
 	 * The service is created on first use, not when the view model is built.
 	 */
 	private val remoteServiceLazy = lazy {
-		ApiClient.getInstance().createService(RemoteUserService::class.java)
+		ApiClient.instance.createService(RemoteUserService::class.java)
 	}
 
 	private val remoteService: RemoteUserService get() = remoteServiceLazy.value

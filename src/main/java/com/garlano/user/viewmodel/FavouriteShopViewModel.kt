@@ -30,7 +30,7 @@ class FavouriteShopViewModel(private val activity: FavouriteShopActivity?) : Bas
         if (shopItem == null || pos == null) {
             return
         }
-        UserService.getInstance().locationProvider.removeFavouriteShop(shopItem.shopId)
+        UserService.instance.locationProvider.removeFavouriteShop(shopItem.shopId)
             .subscribe(object : SendoObserver<Any>() {
                 override fun onNext(result: Any) {
                     // Removal matches shops by shopId but statuses by customerId, because status
@@ -63,7 +63,7 @@ class FavouriteShopViewModel(private val activity: FavouriteShopActivity?) : Bas
             shopStatuses.value?.clear()
             activity?.setLoadingVisible(true)
         }
-        UserService.getInstance().cacheProvider
+        UserService.instance.cacheProvider
             .setPage(page)
             .setPageSize(pageSize)
             .subscribe(object : SendoObserver<ListFavouriteShopResponse>() {
@@ -123,7 +123,7 @@ class FavouriteShopViewModel(private val activity: FavouriteShopActivity?) : Bas
     }
 
     fun loadShopStatus(shopId: String, userId: String) {
-        UserService.getInstance().syncProvider
+        UserService.instance.syncProvider
             .setShopId(shopId)
             .setUserId(userId)
             .subscribe(object : SendoObserver<FavoriteShopStatusV2>() {

@@ -20,7 +20,7 @@ class LoginService : BaseService() {
         // The path and params are packed positionally into an array that is matched against the
         // parameters of the referenced RemoteLoginService method, so the order must stay url
         // first, then body.
-        executeRequestDefaults(
+        executeRequest(
             RemoteLoginService::class.java,
             RemoteLoginService::login,
             observer,
@@ -33,7 +33,7 @@ class LoginService : BaseService() {
      * path.
      */
     fun <T> loginFacebook(observer: SendoObserver<T>, path: String, params: Map<String, Any>) {
-        executeRequestDefaults(
+        executeRequest(
             RemoteLoginService::class.java,
             RemoteLoginService::loginFacebook,
             observer,
@@ -42,7 +42,7 @@ class LoginService : BaseService() {
     }
 
     fun <T> loginGoogle(observer: SendoObserver<T>, path: String, params: Map<String, Any>) {
-        executeRequestDefaults(
+        executeRequest(
             RemoteLoginService::class.java,
             RemoteLoginService::loginGoogle,
             observer,
@@ -51,7 +51,7 @@ class LoginService : BaseService() {
     }
 
     fun <T> registerSocialAccount(observer: SendoObserver<T>, path: String, params: Map<String, Any>) {
-        executeRequestDefaults(
+        executeRequest(
             RemoteLoginService::class.java,
             RemoteLoginService::registerSocialAccount,
             observer,
@@ -60,7 +60,7 @@ class LoginService : BaseService() {
     }
 
     fun <T> submitAgreePolicy(observer: SendoObserver<T>, path: String, params: Map<String, Any>) {
-        executeRequestDefaults(
+        executeRequest(
             RemoteLoginService::class.java,
             RemoteLoginService::submitAgreePolicy,
             observer,
@@ -69,7 +69,7 @@ class LoginService : BaseService() {
     }
 
     fun <T> verifyPhoneNumber(observer: SendoObserver<T>, path: String, params: Map<String, Any>) {
-        executeRequestDefaults(
+        executeRequest(
             RemoteLoginService::class.java,
             RemoteLoginService::verifyPhoneNumber,
             observer,
@@ -78,7 +78,7 @@ class LoginService : BaseService() {
     }
 
     fun <T> checkLoginFpt(observer: SendoObserver<T>, path: String, params: Map<String, Any>) {
-        executeRequestDefaults(
+        executeRequest(
             RemoteLoginService::class.java,
             RemoteLoginService::checkLoginFpt,
             observer,
@@ -100,5 +100,7 @@ class LoginService : BaseService() {
     companion object {
         // Returns a new instance on every call, so no state is shared between callers.
         fun create() = LoginService()
+        // The one the request builders share (AuthRequestFactory, LoginRequests).
+        val instance: LoginService by lazy { LoginService() }
     }
 }

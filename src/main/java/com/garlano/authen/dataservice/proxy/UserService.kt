@@ -18,6 +18,8 @@ class UserService : BaseService() {
      */
     companion object {
         fun create() = UserService()
+        // The one the request builders share (AuthRequestFactory, LoginRequests).
+        val instance: UserService by lazy { UserService() }
 
     }
 
@@ -26,7 +28,7 @@ class UserService : BaseService() {
      * parameters; swapping them would bind path to the map slot.
      */
     fun <T> registerDevice(observer: SendoObserver<T>, path: String, params: Map<String, Any>) {
-        execute(RemoteUserService::class.java, RemoteUserService::registerDevice, observer, arrayOf(path, params))
+        executeRequest(RemoteUserService::class.java, RemoteUserService::registerDevice, observer, arrayOf(path, params))
     }
 
     /**
@@ -34,7 +36,7 @@ class UserService : BaseService() {
      * single argument.
      */
     fun <T> requestCaptcha(observer: SendoObserver<T>, path: String) {
-        execute(RemoteUserService::class.java, RemoteUserService::requestCaptcha, observer, arrayOf(path))
+        executeRequest(RemoteUserService::class.java, RemoteUserService::requestCaptcha, observer, arrayOf(path))
     }
 
     /**
@@ -42,23 +44,23 @@ class UserService : BaseService() {
      * Any>, so only string values can be sent.
      */
     fun <T> requestOtpCheckoutNew(observer: SendoObserver<T>, path: String, params: Map<String, String>) {
-        execute(RemoteUserService::class.java, RemoteUserService::requestOTPCheckoutNew, observer, arrayOf(path, params))
+        executeRequest(RemoteUserService::class.java, RemoteUserService::requestOTPCheckoutNew, observer, arrayOf(path, params))
     }
 
     fun <T> requestOtpForChangePasswordV2(observer: SendoObserver<T>, path: String, params: Map<String, Any>) {
-        execute(RemoteUserService::class.java, RemoteUserService::requestOTPForChangePasswordV2, observer, arrayOf(path, params))
+        executeRequest(RemoteUserService::class.java, RemoteUserService::requestOTPForChangePasswordV2, observer, arrayOf(path, params))
     }
 
     fun <T> requestOtpForLoginOtp(observer: SendoObserver<T>, path: String, params: Map<String, Any>) {
-        execute(RemoteUserService::class.java, RemoteUserService::requestOTPForLoginOtp, observer, arrayOf(path, params))
+        executeRequest(RemoteUserService::class.java, RemoteUserService::requestOTPForLoginOtp, observer, arrayOf(path, params))
     }
 
     fun <T> requestOtpForLoginOtpV2(observer: SendoObserver<T>, path: String, params: Map<String, Any>) {
-        execute(RemoteUserService::class.java, RemoteUserService::requestOTPForLoginOtpV2, observer, arrayOf(path, params))
+        executeRequest(RemoteUserService::class.java, RemoteUserService::requestOTPForLoginOtpV2, observer, arrayOf(path, params))
     }
 
     fun <T> requestOtpForPayLater(observer: SendoObserver<T>, path: String, params: Map<String, Any>) {
-        execute(RemoteUserService::class.java, RemoteUserService::requestOTPForPayLater, observer, arrayOf(path, params))
+        executeRequest(RemoteUserService::class.java, RemoteUserService::requestOTPForPayLater, observer, arrayOf(path, params))
     }
 
     /**
@@ -66,34 +68,34 @@ class UserService : BaseService() {
      * requestOtpForLoginOtp; the two differ only in the Kotlin name callers use.
      */
     fun <T> requestOtpForLoginOtpAlt(observer: SendoObserver<T>, path: String, params: Map<String, Any>) {
-        execute(RemoteUserService::class.java, RemoteUserService::requestOTPForLoginOtp, observer, arrayOf(path, params))
+        executeRequest(RemoteUserService::class.java, RemoteUserService::requestOTPForLoginOtp, observer, arrayOf(path, params))
     }
 
     fun <T> requestTrustOtpForLoginOtpV2(observer: SendoObserver<T>, path: String, params: Map<String, Any>) {
-        execute(RemoteUserService::class.java, RemoteUserService::requestTrustOTPForLoginOtpV2, observer, arrayOf(path, params))
+        executeRequest(RemoteUserService::class.java, RemoteUserService::requestTrustOTPForLoginOtpV2, observer, arrayOf(path, params))
     }
 
     fun <T> updateNewUsernameAndPassword(observer: SendoObserver<T>, path: String, params: Map<String, Any>) {
-        execute(RemoteUserService::class.java, RemoteUserService::updateNewUsernameAnPassword, observer, arrayOf(path, params))
+        executeRequest(RemoteUserService::class.java, RemoteUserService::updateNewUsernameAnPassword, observer, arrayOf(path, params))
     }
 
     fun <T> updateUserInfo(observer: SendoObserver<T>, path: String, params: Map<String, Any>) {
-        execute(RemoteUserService::class.java, RemoteUserService::updateUserInfo, observer, arrayOf(path, params))
+        executeRequest(RemoteUserService::class.java, RemoteUserService::updateUserInfo, observer, arrayOf(path, params))
     }
 
     /**
      * Like requestCaptcha, this sends only the path with no params map.
      */
     fun <T> validUser(observer: SendoObserver<T>, path: String) {
-        execute(RemoteUserService::class.java, RemoteUserService::validUser, observer, arrayOf(path))
+        executeRequest(RemoteUserService::class.java, RemoteUserService::validUser, observer, arrayOf(path))
     }
 
     fun <T> validateDataSignup(observer: SendoObserver<T>, path: String, params: Map<String, Any>) {
-        execute(RemoteUserService::class.java, RemoteUserService::validateDataSignup, observer, arrayOf(path, params))
+        executeRequest(RemoteUserService::class.java, RemoteUserService::validateDataSignup, observer, arrayOf(path, params))
     }
 
     fun <T> verifyOtpForSignup(observer: SendoObserver<T>, path: String, params: Map<String, Any>) {
-        execute(RemoteUserService::class.java, RemoteUserService::verifyOtpForSignup, observer, arrayOf(path, params))
+        executeRequest(RemoteUserService::class.java, RemoteUserService::verifyOtpForSignup, observer, arrayOf(path, params))
     }
 
     /**
@@ -101,35 +103,35 @@ class UserService : BaseService() {
      * RemoteUserService, so its request contract comes from the login interface.
      */
     fun <T> validateUsernameAndSendOtp(observer: SendoObserver<T>, path: String, params: Map<String, String>) {
-        execute(RemoteLoginService::class.java, RemoteLoginService::validateUsernameAndSendOTP, observer, arrayOf(path, params))
+        executeRequest(RemoteLoginService::class.java, RemoteLoginService::validateUsernameAndSendOTP, observer, arrayOf(path, params))
     }
 
     fun <T> verifyEmail(observer: SendoObserver<T>, path: String, params: Map<String, Any>) {
-        execute(RemoteUserService::class.java, RemoteUserService::verifyEmail, observer, arrayOf(path, params))
+        executeRequest(RemoteUserService::class.java, RemoteUserService::verifyEmail, observer, arrayOf(path, params))
     }
 
     fun <T> verifyOtpForLoginOtp(observer: SendoObserver<T>, path: String, params: Map<String, Any>) {
-        execute(RemoteUserService::class.java, RemoteUserService::verifyOTPForLoginOtp, observer, arrayOf(path, params))
+        executeRequest(RemoteUserService::class.java, RemoteUserService::verifyOTPForLoginOtp, observer, arrayOf(path, params))
     }
 
     fun <T> verifyOtpForPayLater(observer: SendoObserver<T>, path: String, params: Map<String, Any>) {
-        execute(RemoteUserService::class.java, RemoteUserService::verifyOTPForPayLater, observer, arrayOf(path, params))
+        executeRequest(RemoteUserService::class.java, RemoteUserService::verifyOTPForPayLater, observer, arrayOf(path, params))
     }
 
     fun <T> verifyOtpForRecoverPassword(observer: SendoObserver<T>, path: String, params: Map<String, Any>) {
-        execute(RemoteUserService::class.java, RemoteUserService::verifyOTPForRecoverPassword, observer, arrayOf(path, params))
+        executeRequest(RemoteUserService::class.java, RemoteUserService::verifyOTPForRecoverPassword, observer, arrayOf(path, params))
     }
 
     fun <T> verifyOtpForUserEdit(observer: SendoObserver<T>, path: String, params: Map<String, Any>) {
-        execute(RemoteUserService::class.java, RemoteUserService::verifyOTPForUserEdit, observer, arrayOf(path, params))
+        executeRequest(RemoteUserService::class.java, RemoteUserService::verifyOTPForUserEdit, observer, arrayOf(path, params))
     }
 
     fun <T> changePasswordV2(observer: SendoObserver<T>, path: String, params: Map<String, Any>) {
-        execute(RemoteUserService::class.java, RemoteUserService::changePasswordV2, observer, arrayOf(path, params))
+        executeRequest(RemoteUserService::class.java, RemoteUserService::changePasswordV2, observer, arrayOf(path, params))
     }
 
     fun <T> forgotPassword(observer: SendoObserver<T>, path: String, params: Map<String, Any>) {
-        execute(RemoteUserService::class.java, RemoteUserService::forgotPassword, observer, arrayOf(path, params))
+        executeRequest(RemoteUserService::class.java, RemoteUserService::forgotPassword, observer, arrayOf(path, params))
     }
 
     /**
@@ -144,7 +146,7 @@ class UserService : BaseService() {
         get() = AuthRequestFactory.instance.captcha()
 
     val requestOtpRequest: LoginRequests.RequestOtpRequest
-        get() = LoginRequests.instance.requestOtp()
+        get() = LoginRequests.newRequestOtpRequest()
 
     val changePasswordV2Request: AuthRequestFactory.ChangePasswordV2Request
         get() = AuthRequestFactory.instance.changePasswordV2()

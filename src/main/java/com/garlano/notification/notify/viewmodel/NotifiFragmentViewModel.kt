@@ -4,7 +4,7 @@ import android.content.Context
 import com.garlano.core.network.BaseService
 import com.garlano.notification.notify.dataservice.remote.RemoteNotifyService
 import com.garlano.notification.notify.model.NetcoreNotify
-import unnamed.ApiClient
+import unnamed.HttpEngine
 import unnamed.ApiErrorResponse
 import unnamed.Callback
 import unnamed.ListCallback
@@ -31,7 +31,7 @@ class NotifiFragmentViewModel : BaseService() {
     var canLoadMore: Boolean = true
 
     val mNotifiService: RemoteNotifyService by lazy {
-        ApiClient.getClient().create(RemoteNotifyService::class.java)
+        HttpEngine.getClient().create(RemoteNotifyService::class.java)
     }
 
     fun markNotificationsRead(listMessageID : List<String>, tag: String) {
@@ -66,7 +66,7 @@ class NotifiFragmentViewModel : BaseService() {
                     val t = TabItem(
                         kb.title ?: "",
                         index == 0,
-                        kb.unseenCount ?: 0 <= 0,
+                        (kb.unseenCount ?: 0) <= 0,
                         kb.tag ?: "",
                         kb.unseenCount ?: 0,
                         kb.icon?: "",
@@ -145,43 +145,43 @@ class NotifiFragmentViewModel : BaseService() {
                         itemChild.timeUpdateCard = it.createdAt ?: 0L
                         itemChild.titleStatusCard = it.data?.title ?: ""
                         itemChild.totalPrice = it.data?.grand_total.toString()
-                        itemChild.incrementId = it.data?.orderId ?: ""
+                        itemChild.incrementID = it.data?.orderId ?: ""
                         itemChild.content = it.data?.content ?: ""
-                        itemChild.contentUrl = it.data?.content_url ?: ""
-                        itemChild.messageId = it.messageId ?: ""
+                        itemChild.contentURL = it.data?.content_url ?: ""
+                        itemChild.messageID = it.messageId ?: ""
 
                         // Picking up, sorting and delivering all show the same progress step (2).
                         // Any status not listed here, including null, hides the progress bar.
                         when(it.data?.status) {
                             "ecom_new" -> {
-                                itemChild.showProgress = true
+                                itemChild.isShowProgress = true
                                 itemChild.progressActive = 0
                             }
                             "ecom_processing" -> {
-                                itemChild.showProgress = true
+                                itemChild.isShowProgress = true
                                 itemChild.progressActive = 1
                             }
                             "ecom_picking_up" -> {
-                                itemChild.showProgress = true
+                                itemChild.isShowProgress = true
                                 itemChild.progressActive = 2
                             }
                             "ecom_sorting" -> {
-                                itemChild.showProgress = true
+                                itemChild.isShowProgress = true
                                 itemChild.progressActive = 2
                             }
                             "ecom_delivering" -> {
-                                itemChild.showProgress = true
+                                itemChild.isShowProgress = true
                                 itemChild.progressActive = 2
                             }
                             else -> {
-                                itemChild.showProgress = false
+                                itemChild.isShowProgress = false
                             }
                         }
 
                         // Image URLs are appended to listImage, so entries already in that list
                         // are kept.
                         it.data?.image_urls?.let { listImg->
-                            listImg.forEach { img-> itemChild.listImage.add(img)}
+                            listImg.forEach { img-> (itemChild.listImage as MutableList<String>).add(img)}
                         }
 
                         itemChild.imageProduct = it.data?.image_url ?: ""

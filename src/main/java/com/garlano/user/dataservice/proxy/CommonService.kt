@@ -22,7 +22,7 @@ class CommonService : BaseService() {
      * Every read calls the GroceryApi factory again; there is no cached value.
      */
     val configPrimary
-        get() = GroceryApi.instance.newDistrictRequest()
+        get() = GroceryApi.newDistrictRequest()
 
     /**
      * The values in the array are passed as the remote method's arguments in the same order; here
@@ -36,10 +36,10 @@ class CommonService : BaseService() {
         executeRequest(RemoteCommonService::class.java, RemoteCommonService::getAllRegion, observer)
 
     val configSecondary
-        get() = GroceryApi.instance.newNotificationSuggestRequest()
+        get() = GroceryApi.newNotificationSuggestRequest()
 
     val configTertiary
-        get() = GroceryApi.instance.newTotalVoucherRequest()
+        get() = GroceryApi.newTotalVoucherRequest()
 
     fun <T> getNewVouchersNotice(observer: Subscriber<T>) =
         executeRequest(RemoteCommonService::class.java, RemoteCommonService::getNewVouchersNotice, observer)
@@ -49,10 +49,10 @@ class CommonService : BaseService() {
             arrayOf(districtId))
 
     val configQuaternary
-        get() = GroceryApi.instance.newWardRequest()
+        get() = GroceryApi.newWardRequest()
 
     val configRoot
-        get() = GroceryApi.instance.newAboutUsRequest()
+        get() = GroceryApi.newAboutUsRequest()
 
     /**
      * The URL is passed unchanged as the only argument.

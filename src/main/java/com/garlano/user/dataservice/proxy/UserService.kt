@@ -7,7 +7,7 @@ import com.garlano.user.model.AddAddressShippingInfor
 import com.garlano.user.model.AddAddressShippingInforUpdate
 import com.garlano.user.model.RequestCreateNewAddress
 import okhttp3.MultipartBody
-import unnamed.ResponseObserver
+import unnamed.SendoObserver as ResponseObserver
 import unnamed.UserServiceRequests
 
 /**
@@ -29,7 +29,7 @@ class UserService : BaseService() {
         // The endpoint that gets called is the one named by the method reference, not by this
         // wrapper's name. Check the RemoteUserService member before reusing a wrapper for a
         // different request.
-        val method = RemoteUserService::manageAddress
+        val method = RemoteUserService::updateShippingAddress
         // The array elements are passed positionally to manageAddress. Adding, removing or
         // reordering that method's parameters means changing every array that targets it.
         executeRequest(RemoteUserService::class.java, method, observer, arrayOf(params))
@@ -156,7 +156,7 @@ class UserService : BaseService() {
     }
 
     fun <T > requestOrderByIncrementId(observer: ResponseObserver<T>, incrementId: String) {
-        val method = RemoteUserService::orderDetailByIncrementId
+        val method = RemoteUserService::getOrderDetailByIncrementId
         executeRequest(RemoteUserService::class.java, method, observer, arrayOf(incrementId))
     }
 
@@ -169,7 +169,7 @@ class UserService : BaseService() {
     }
 
     fun <T > requestByUrlParams(observer: ResponseObserver<T>, url: String, params: Map<String, String>) {
-        val method = RemoteUserService::orderFilterList
+        val method = RemoteUserService::getOrderFilterList
         executeRequest(RemoteUserService::class.java, method, observer, arrayOf(url, params))
     }
 
@@ -184,56 +184,56 @@ class UserService : BaseService() {
     }
 
     fun <T > requestOrderWithParams(observer: ResponseObserver<T>, orderId: String, params: Map<String, Any>) {
-        val method = RemoteUserService::claimOrderDetail
+        val method = RemoteUserService::getClaimOrderDetail
         // orderId is a String here, unlike the Int taken by requestByIdWithService, and params is
         // a Map with Any values.
         executeRequest(RemoteUserService::class.java, method, observer, arrayOf(orderId, params))
     }
 
     fun <T > requestByOrderIdAlt(observer: ResponseObserver<T>, orderId: String) {
-        val method = RemoteUserService::shipmentInfo
+        val method = RemoteUserService::getShipmentInfo
         executeRequest(RemoteUserService::class.java, method, observer, arrayOf(orderId))
     }
 
     fun <T > requestProfileImage(observer: ResponseObserver<T>, url: String) {
-        val method = RemoteUserService::countRatingHistory
+        val method = RemoteUserService::getCountRatingHistory
         executeRequest(RemoteUserService::class.java, method, observer, arrayOf(url))
     }
 
     fun <T > requestAvatarByUrl(observer: ResponseObserver<T>, url: String) {
-        val method = RemoteUserService::countShop
+        val method = RemoteUserService::getCountShop
         executeRequest(RemoteUserService::class.java, method, observer, arrayOf(url))
     }
 
     fun <T > requestAllAddresses(observer: ResponseObserver<T>) {
-        val method = RemoteUserService::shippingAddressList
+        val method = RemoteUserService::getShippingAddressList
         // Like requestAllOrders, this passes no argument array, so shippingAddressList must take
         // no request parameters.
         executeRequest(RemoteUserService::class.java, method, observer)
     }
 
     fun <T > requestLinkedByUrl(observer: ResponseObserver<T>, url: String) {
-        val method = RemoteUserService::totalProductInCart
+        val method = RemoteUserService::getTotalProductInCart
         executeRequest(RemoteUserService::class.java, method, observer, arrayOf(url))
     }
 
     fun <T > requestSubscriptionByUrl(observer: ResponseObserver<T>, url: String) {
-        val method = RemoteUserService::deviceManageList
+        val method = RemoteUserService::getDeviceManageList
         executeRequest(RemoteUserService::class.java, method, observer, arrayOf(url))
     }
 
     fun <T > requestPreferencesParams(observer: ResponseObserver<T>, params: Map<String, String>) {
-        val method = RemoteUserService::favoriteProduct
+        val method = RemoteUserService::getFavoriteProduct
         executeRequest(RemoteUserService::class.java, method, observer, arrayOf(params))
     }
 
     fun <T > requestContactByUrl(observer: ResponseObserver<T>, url: String) {
-        val method = RemoteUserService::favoriteProductV2
+        val method = RemoteUserService::getFavoriteProductV2
         executeRequest(RemoteUserService::class.java, method, observer, arrayOf(url))
     }
 
     fun <T > requestPagedParams(observer: ResponseObserver<T>, page: Int, pageSize: Int, params: Map<String, String>) {
-        val method = RemoteUserService::walletVoucher
+        val method = RemoteUserService::getWalletVoucher
         // page and pageSize are boxed into the same array as params, in the order page, pageSize,
         // params. Swapping the first two still compiles but sends the values in the wrong
         // positions.
@@ -241,12 +241,12 @@ class UserService : BaseService() {
     }
 
     fun <T > requestMetaByUrl(observer: ResponseObserver<T>, url: String) {
-        val method = RemoteUserService::favoriteProductV3
+        val method = RemoteUserService::getFavoriteProductV3
         executeRequest(RemoteUserService::class.java, method, observer, arrayOf(url))
     }
 
     fun <T > requestPagedByUrl(observer: ResponseObserver<T>, url: String, page: Int, pageSize: Int, params: Map<String, String>) {
-        val method = RemoteUserService::walletVoucherWithUrl
+        val method = RemoteUserService::getWalletVoucherWithUrl
         // The order url, page, pageSize, params has to match walletVoucherWithUrl. Two Int
         // arguments that sit next to each other cannot be told apart by type, so an order mistake
         // is not caught when compiling.
@@ -254,12 +254,12 @@ class UserService : BaseService() {
     }
 
     fun <T > requestDeleteByUrl(observer: ResponseObserver<T>, url: String) {
-        val method = RemoteUserService::listAddressV2
+        val method = RemoteUserService::getlistAddressV2
         executeRequest(RemoteUserService::class.java, method, observer, arrayOf(url))
     }
 
     fun <T > requestNotifyParams(observer: ResponseObserver<T>, params: Map<String, String>) {
-        val method = RemoteUserService::favoriteShop
+        val method = RemoteUserService::getFavoriteShop
         executeRequest(RemoteUserService::class.java, method, observer, arrayOf(params))
     }
 
@@ -269,7 +269,7 @@ class UserService : BaseService() {
     }
 
     fun <T > requestExportByUrl(observer: ResponseObserver<T>, url: String) {
-        val method = RemoteUserService::favoriteShopStatusV2
+        val method = RemoteUserService::getFavoriteShopStatusV2
         executeRequest(RemoteUserService::class.java, method, observer, arrayOf(url))
     }
 
@@ -279,7 +279,7 @@ class UserService : BaseService() {
     }
 
     fun <T > requestRemoveByUrl(observer: ResponseObserver<T>, url: String) {
-        val method = RemoteUserService::favoriteShopV2
+        val method = RemoteUserService::getFavoriteShopV2
         executeRequest(RemoteUserService::class.java, method, observer, arrayOf(url))
     }
 

@@ -44,13 +44,13 @@ import io.reactivex.Observable
 import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
-import unnamed.DataHolder2
+import unnamed.RatingResultHolder
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers
-import unnamed.ListCartResponse
+import com.garlano.user.model.CartDbResponse
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -59,7 +59,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import unnamed.RatingListResponse
-import unnamed.TotalProductInCartResponse
+import unnamed.DataHolder
 import retrofit2.http.Url
 
 /**
@@ -301,7 +301,7 @@ interface RemoteUserService {
     fun getListMyAwaitRatingProducts(@Url url: String): Observable<RatingListResponse>
 
     @GET
-    fun getCountShop(@Url url: String): Observable<DataHolder2>
+    fun getCountShop(@Url url: String): Observable<RatingResultHolder>
 
     @GET
     fun getCountRatingHistory(@Url url: String): Observable<CountRatingHistoryResponse>
@@ -384,7 +384,7 @@ interface RemoteUserService {
     ): Observable<CheckNotificationResponse>
 
     @GET
-    fun getTotalProductInCart(@Url url: String): Observable<TotalProductInCartResponse>
+    fun getTotalProductInCart(@Url url: String): Observable<DataHolder>
 
     @PUT
     @Headers("Content-Type: application/json")
@@ -410,7 +410,7 @@ interface RemoteUserService {
     fun deleteShippingAddressV2(@Url url: String): Observable<AddNewAddressResponse>
 
     @GET
-    fun getListCartV3(@Url url: String): Observable<ListCartResponse>
+    fun getListCartV3(@Url url: String): Observable<CartDbResponse>
 
     @GET
     fun getListVoucherV3(@Url url: String): Observable<VoucherResponse>

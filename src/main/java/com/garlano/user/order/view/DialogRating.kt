@@ -170,9 +170,9 @@ class DialogRating : BaseActivity(), View.OnClickListener, UploadStatusDelegate,
     // ----- ViewModel Initialization -----
 
     private fun initViewModels() {
-        mDialogRatingViewModel = ViewModelProviders.of(this, RatingViewModel.Factory(UserService.getInstance()))
+        mDialogRatingViewModel = ViewModelProviders.of(this, RatingViewModel.Factory(UserService.instance))
             .get(RatingViewModel::class.java)
-        orderViewModel = ViewModelProviders.of(this, OrderDetailViewModel.ViewModelFactory(UserService.getInstance()))
+        orderViewModel = ViewModelProviders.of(this, OrderDetailViewModel.ViewModelFactory(UserService.instance))
             .get(OrderDetailViewModel::class.java)
     }
 

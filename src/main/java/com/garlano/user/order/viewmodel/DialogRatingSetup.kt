@@ -31,7 +31,7 @@ data class DialogRatingSetup(
     var createdDate : Long? = 0,
     var incrementId: String? = "",
     var products : ArrayList<OrderProduct?>? = arrayListOf(),
-): StateHolder2<Any>() {
+): StateHolder2<Any>(), Parcelable {
 
     // 1: no usable rating in the params, 0: rating reaches the shop's star rating, 2: rating below it
     fun checkRatingParams(ratingParams: Map<String?, Any?>?): Int {

@@ -1,0 +1,248 @@
+package unnamed
+
+import com.garlano.user.dataservice.proxy.UserService
+import com.garlano.user.dataservice.remote.RemoteUserService
+import com.garlano.user.model.FavoriteShopStatusV2
+import com.garlano.user.model.ListFavouriteShopResponse
+import com.garlano.user.model.RatingOrderRequest
+import com.garlano.user.model.RatingOrderRespone
+import com.garlano.user.model.WalletVoucherResponse
+import java.util.concurrent.TimeUnit
+
+/**
+ * The request builders that UserService hands out (UserService.instance.xxxProvider). Each read of a
+ * provider gives a fresh builder, so values set for one request never reach another. A builder
+ * sends its request through UserService.executeRequest when subscribed. Providers that no screen
+ * sends through yet carry no members.
+ */
+object UserServiceRequests {
+
+    private const val RATING_STAR_KEY = CancelOrderParams.starRatingKey
+    private const val IMAGE_LIST_KEY = "images"
+
+    // Keys of the rating form that DialogRating posts.
+    fun getRatingStarKey(): String = RATING_STAR_KEY
+    fun getImageListKey(): String = IMAGE_LIST_KEY
+
+    /** Removes one shop from the user's favourite shops. */
+    class LocationProvider {
+        private var shopId: Int = 0
+
+        fun removeFavouriteShop(shopId: Int?): LocationProvider {
+            this.shopId = shopId ?: 0
+            return this
+        }
+
+        fun subscribe(observer: Subscriber<Any>) {
+            UserService.instance.executeRequest(RemoteUserService::class.java, RemoteUserService::unlikeShop, observer, arrayOf(shopId))
+        }
+    }
+
+    /** One page of the user's favourite shops. */
+    class CacheProvider {
+        private var page = 1
+        private var pageSize = 20
+
+        fun setPage(page: Int): CacheProvider {
+            this.page = page
+            return this
+        }
+
+        fun setPageSize(pageSize: Int): CacheProvider {
+            this.pageSize = pageSize
+            return this
+        }
+
+        fun subscribe(observer: Subscriber<ListFavouriteShopResponse>) {
+            val url = ApiClient.instance.getFavoriteUrl() + "shop?p=$page&s=$pageSize"
+            UserService.instance.executeRequest(RemoteUserService::class.java, RemoteUserService::getFavoriteShopV2, observer, arrayOf(url))
+        }
+    }
+
+    /** Follow states of the listed shops ('%'-joined shop ids, ','-joined user ids). */
+    class SyncProvider {
+        private var shopId = ""
+        private var userId = ""
+
+        fun setShopId(shopId: String): SyncProvider {
+            this.shopId = shopId
+            return this
+        }
+
+        fun setUserId(userId: String): SyncProvider {
+            this.userId = userId
+            return this
+        }
+
+        fun subscribe(observer: Subscriber<FavoriteShopStatusV2>) {
+            val url = ApiClient.instance.getFavoriteUrl() + "shop/status?shop_ids=$shopId&user_ids=$userId"
+            UserService.instance.executeRequest(RemoteUserService::class.java, RemoteUserService::getFavoriteShopStatusV2, observer, arrayOf(url))
+        }
+    }
+
+    /** One page of the wallet's vouchers of one type. */
+    class CountryProvider {
+        private var page = 1
+        private var pageSize = 20
+        private var timeout = 0L
+        private var voucherType: String? = null
+        private var params: Map<String, String> = HashMap()
+
+        fun page(page: Int): CountryProvider {
+            this.page = page
+            return this
+        }
+
+        fun timeout(seconds: Long): CountryProvider {
+            this.timeout = seconds
+            return this
+        }
+
+        fun voucherType(voucherType: String?): CountryProvider {
+            this.voucherType = voucherType
+            return this
+        }
+
+        fun params(params: Map<String, String>): CountryProvider {
+            this.params = params
+            return this
+        }
+
+        fun subscribe(observer: Subscriber<WalletVoucherResponse>) {
+            val url = ApiClient.instance.getVoucherUrl() + "wallet" + (voucherType?.let { "?type=$it" } ?: "")
+            UserService.instance.executeRequest(
+                RemoteUserService::class.java, RemoteUserService::getWalletVoucherWithUrl, observer,
+                arrayOf(url, page, pageSize, params), timeout = timeout, timeUnit = TimeUnit.SECONDS
+            )
+        }
+    }
+
+    /** Rates the products of an order: submit rates first, submitWithCallback rates again. */
+    class HistoryProvider {
+        private var orderId = ""
+        private var productId = ""
+        private var ratingId = ""
+        private var rating = ""
+        private var images: ArrayList<RatingOrderRequest> = ArrayList()
+
+        fun orderId(orderId: String) = apply { this.orderId = orderId }
+        fun productId(productId: String) = apply { this.productId = productId }
+        fun ratingId(ratingId: String) = apply { this.ratingId = ratingId }
+        fun rating(rating: String) = apply { this.rating = rating }
+        fun images(images: ArrayList<RatingOrderRequest>) = apply { this.images = images }
+
+        private fun fields(): Map<String, Any> = hashMapOf(
+            "order_id" to orderId, "product_id" to productId, "rating_id" to ratingId,
+            RATING_STAR_KEY to rating, IMAGE_LIST_KEY to images
+        )
+
+        fun submit(observer: Subscriber<RatingOrderRespone>) {
+            UserService.instance.executeRequest(RemoteUserService::class.java, RemoteUserService::ratingOrderNew, observer, arrayOf(fields()))
+        }
+
+        fun submitWithCallback(observer: Subscriber<RatingOrderRespone>) {
+            UserService.instance.executeRequest(RemoteUserService::class.java, RemoteUserService::ratingOrderAgainNew, observer, arrayOf(fields()))
+        }
+    }
+
+    class DefaultProvider
+    class AlertProvider
+    class AccountProvider
+    class PreferenceProvider
+    class OrderProvider
+    class TrackingProvider
+    class RatingProvider
+    class ReviewProvider
+    class SupportProvider
+    class ReturnProvider
+    class RefundProvider
+    class SearchProvider
+    class NotificationProvider
+    class LoyaltyProvider
+    class PaymentProvider
+    class PromotionProvider
+    class AddressProvider
+    class ProfileProvider
+    class SubscriptionProvider
+    class CouponProvider
+    class FavoriteProvider
+    class SocialProvider
+    class PrivacyProvider
+    class LanguageProvider
+    class CurrencyProvider
+    class MessageProvider
+    class BillingProvider
+    class PointsProvider
+    class GiftProvider
+    class BannerProvider
+    class BadgeProvider
+    class TokenProvider
+    class DeviceProvider
+    class RegistrationRequestBuilder
+    class AuthProvider
+    class MetricsProvider
+    class RecommendProvider
+    class CheckoutProvider
+    class WalletProvider
+    class ShippingProvider
+    class FeedProvider
+    class SecurityProvider
+    class ShopProvider
+    class SessionProvider
+    class VoucherProvider
+    class CartCountProvider
+    class SearchHistoryProvider
+
+    val defaultProvider get() = DefaultProvider()
+    val alertProvider get() = AlertProvider()
+    val accountProvider get() = AccountProvider()
+    val preferenceProvider get() = PreferenceProvider()
+    val orderProvider get() = OrderProvider()
+    val trackingProvider get() = TrackingProvider()
+    val ratingProvider get() = RatingProvider()
+    val reviewProvider get() = ReviewProvider()
+    val supportProvider get() = SupportProvider()
+    val returnProvider get() = ReturnProvider()
+    val refundProvider get() = RefundProvider()
+    val searchProvider get() = SearchProvider()
+    val notificationProvider get() = NotificationProvider()
+    val cacheProvider get() = CacheProvider()
+    val loyaltyProvider get() = LoyaltyProvider()
+    val paymentProvider get() = PaymentProvider()
+    val promotionProvider get() = PromotionProvider()
+    val addressProvider get() = AddressProvider()
+    val profileProvider get() = ProfileProvider()
+    val subscriptionProvider get() = SubscriptionProvider()
+    val couponProvider get() = CouponProvider()
+    val favoriteProvider get() = FavoriteProvider()
+    val historyProvider get() = HistoryProvider()
+    val socialProvider get() = SocialProvider()
+    val privacyProvider get() = PrivacyProvider()
+    val syncProvider get() = SyncProvider()
+    val languageProvider get() = LanguageProvider()
+    val currencyProvider get() = CurrencyProvider()
+    val messageProvider get() = MessageProvider()
+    val billingProvider get() = BillingProvider()
+    val pointsProvider get() = PointsProvider()
+    val giftProvider get() = GiftProvider()
+    val bannerProvider get() = BannerProvider()
+    val badgeProvider get() = BadgeProvider()
+    val tokenProvider get() = TokenProvider()
+    val deviceProvider get() = DeviceProvider()
+    val invoiceProvider get() = RegistrationRequestBuilder()
+    val authProvider get() = AuthProvider()
+    val metricsProvider get() = MetricsProvider()
+    val recommendProvider get() = RecommendProvider()
+    val countryProvider get() = CountryProvider()
+    val checkoutProvider get() = CheckoutProvider()
+    val walletProvider get() = WalletProvider()
+    val shippingProvider get() = ShippingProvider()
+    val feedProvider get() = FeedProvider()
+    val securityProvider get() = SecurityProvider()
+    val shopProvider get() = ShopProvider()
+    val locationProvider get() = LocationProvider()
+    val sessionProvider get() = SessionProvider()
+    val voucherProvider get() = VoucherProvider()
+    val cartCountProvider get() = CartCountProvider()
+    val searchHistoryProvider get() = SearchHistoryProvider()
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Keys of the rating form an order's rating dialog posts (DialogRating fills it, DialogRatingSetup
+ * checks it): the star count and the required comment.
+ */
+object CancelOrderParams {
+    const val starRatingKey = "star"
+    const val requiredRatingKey = "content"
+}
