@@ -2,10 +2,14 @@ package unnamed
 
 import com.garlano.user.dataservice.proxy.UserService
 import com.garlano.user.dataservice.remote.RemoteUserService
+import com.garlano.user.model.AddNewAddressResponse
 import com.garlano.user.model.FavoriteShopStatusV2
+import com.garlano.user.model.ListAddressResponse
+import com.garlano.user.model.RequestCreateNewAddress
 import com.garlano.user.model.ListFavouriteShopResponse
 import com.garlano.user.model.RatingOrderRequest
 import com.garlano.user.model.RatingOrderRespone
+import com.garlano.user.model.ShippingAddress
 import com.garlano.user.model.WalletVoucherResponse
 import java.util.concurrent.TimeUnit
 
@@ -145,13 +149,82 @@ object UserServiceRequests {
         }
     }
 
+    /**
+     * Deletes one of the user's shipping addresses; the answer says whether it went. (The address
+     * list screen deletes the checked addresses one by one, then reloads the list.)
+     */
+    class RatingProvider {
+        private var addressId = 0
+
+        fun checkAddress(addressId: Int): RatingProvider {
+            this.addressId = addressId
+            return this
+        }
+
+        fun subscribe(observer: Subscriber<Boolean>) {
+            UserService.instance.executeRequest(RemoteUserService::class.java, RemoteUserService::deleteShippingAddress, observer, arrayOf(addressId))
+        }
+    }
+
+    /** The user's shipping addresses. */
+    class PromotionProvider {
+        fun subscribe(observer: Subscriber<List<ShippingAddress>>) {
+            UserService.instance.executeRequest(RemoteUserService::class.java, RemoteUserService::getShippingAddressList, observer)
+        }
+    }
+
+    // The user's addresses (v2): one page of them, add one, edit one, delete one.
+    private fun addressUrl() = ApiClient.instance.getBapiUrl() + "customer/address"
+
+    class AccountProvider {
+        private var page = "1"
+        private var limit = "20"
+
+        fun page(page: String) = apply { this.page = page }
+        fun limit(limit: String) = apply { this.limit = limit }
+
+        fun execute(observer: Subscriber<ListAddressResponse>) {
+            UserService.instance.executeRequest(RemoteUserService::class.java, RemoteUserService::getlistAddressV2, observer, arrayOf(addressUrl() + "?page=$page&limit=$limit"))
+        }
+    }
+
+    class SocialProvider {
+        private var body = RequestCreateNewAddress()
+
+        fun body(body: RequestCreateNewAddress) = apply { this.body = body }
+
+        fun execute(observer: Subscriber<AddNewAddressResponse>) {
+            UserService.instance.executeRequest(RemoteUserService::class.java, RemoteUserService::createNewAddress, observer, arrayOf(addressUrl(), body))
+        }
+    }
+
+    class CurrencyProvider {
+        private var body = RequestCreateNewAddress()
+        private var addressId = ""
+
+        fun body(body: RequestCreateNewAddress) = apply { this.body = body }
+        fun addressId(addressId: String) = apply { this.addressId = addressId }
+
+        fun execute(observer: Subscriber<AddNewAddressResponse>) {
+            UserService.instance.executeRequest(RemoteUserService::class.java, RemoteUserService::updateAddress, observer, arrayOf(addressUrl() + "/" + addressId, body))
+        }
+    }
+
+    class AuthProvider {
+        private var addressId = ""
+
+        fun addressId(addressId: String) = apply { this.addressId = addressId }
+
+        fun execute(observer: Subscriber<AddNewAddressResponse>) {
+            UserService.instance.executeRequest(RemoteUserService::class.java, RemoteUserService::deleteShippingAddressV2, observer, arrayOf(addressUrl() + "/" + addressId))
+        }
+    }
+
     class DefaultProvider
     class AlertProvider
-    class AccountProvider
     class PreferenceProvider
     class OrderProvider
     class TrackingProvider
-    class RatingProvider
     class ReviewProvider
     class SupportProvider
     class ReturnProvider
@@ -160,16 +233,13 @@ object UserServiceRequests {
     class NotificationProvider
     class LoyaltyProvider
     class PaymentProvider
-    class PromotionProvider
     class AddressProvider
     class ProfileProvider
     class SubscriptionProvider
     class CouponProvider
     class FavoriteProvider
-    class SocialProvider
     class PrivacyProvider
     class LanguageProvider
-    class CurrencyProvider
     class MessageProvider
     class BillingProvider
     class PointsProvider
@@ -179,7 +249,6 @@ object UserServiceRequests {
     class TokenProvider
     class DeviceProvider
     class RegistrationRequestBuilder
-    class AuthProvider
     class MetricsProvider
     class RecommendProvider
     class CheckoutProvider

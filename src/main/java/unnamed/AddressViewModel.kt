@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Handler
 import android.widget.Toast
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.garlano.R
 import com.garlano.user.dataservice.proxy.UserService
 import com.garlano.user.model.AddNewAddressResponse
@@ -13,15 +14,15 @@ import com.garlano.user.model.RequestCreateNewAddress
 class AddressViewModel(application: Application) : BaseViewModel(application) {
     private val appContext = application.applicationContext
     private var userService = UserService()
-    private var deleteStatus = v05<Int>()
-    private var selectedInfo = v05<AddressInfo>()
-    private var completed = v05<Unit>()
-    val singleEvents: v05<Event2<Unit>> by lazy { v05<Event2<Unit>>() }
-    private var addresses = v05<List<ShippingAddress2>>()
+    private var deleteStatus = MutableLiveData<Int>()
+    private var selectedInfo = MutableLiveData<AddressInfo>()
+    private var completed = MutableLiveData<Unit>()
+    val singleEvents: MutableLiveData<OneTimeEvent<Unit>> by lazy { MutableLiveData<OneTimeEvent<Unit>>() }
+    private var addresses = MutableLiveData<List<ShippingAddressV2>>()
     private var hasMore = true
     private var page = 1
     private var pageSize = 10
-    private var addressList = mutableListOf<ShippingAddress2>()
+    private var addressList = mutableListOf<ShippingAddressV2>()
 
     /**
      * Paging guard: hasMore is cleared before the request so repeated scroll triggers add only one
@@ -31,8 +32,8 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
         if (hasMore) {
             hasMore = false
             page++
-            addressList.add(ShippingAddress2(ShippingAddressAdapter2.typeLoadMore))
-            addresses.o(addressList)
+            addressList.add(ShippingAddressV2(ShippingAddressAdapter2.TYPE_LOAD_MORE))
+            addresses.setValue(addressList)
             // The next page is requested one second later on the main looper, so the footer row is
             // visible before the real rows replace it.
             Handler().postDelayed({
@@ -74,7 +75,7 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
             override fun onNext(response: AddNewAddressResponse) {
                 // Success is status code "0" or "200"; a null status falls to the error toast.
                 if(response.status?.code == "0" || response.status?.code == "200"){
-                    completed.o(Unit)
+                    completed.setValue(Unit)
                     // A refresh resets page to 1 and rebuilds the list, so the new or edited
                     // address shows in server order.
                     loadAddresses(true)
@@ -104,7 +105,7 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
                     override fun onNext(response: ListAddressResponse) {
                         // keep only real address rows, dropping the footer row before appending the page
                         var exitsList = addressList.filter {
-                            it.getAddressType() == ShippingAddressAdapter2.typeAddress
+                            it.type == ShippingAddressAdapter2.TYPE_ADDRESS
                         }.toMutableList()
                         addressList =exitsList
                         // A page shorter than pageSize ends paging; a missing list counts as 0.
@@ -112,45 +113,45 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
                         hasMore = (response.result?.data?.list?.size
                                 ?: 0) >= pageSize
                         response.result?.data?.list?.forEach {
-                            var bc = ShippingAddress2()
-                            bc.setAddressId(it.address_id?:"")
-                            bc.setDetailAddress(it.full_address?:"")
-                            bc.setDefault(it.is_default?:false)
+                            var bc = ShippingAddressV2()
+                            bc.id = it.address_id?:""
+                            bc.detailAddress = it.full_address?:""
+                            bc.isDefault = it.is_default?:false
                             // A null first or last name shows as the text "null" in the recipient
                             // name.
-                            bc.setRecipientName("${it.first_name} ${it.last_name}")
-                            bc.setAddressType(ShippingAddressAdapter2.typeAddress)
-                            bc.setPhoneNumber(it.phone?:"")
-                            bc.setCityName(it.city?:"")
-                            bc.setCityId(it.city_id?:"")
-                            bc.setDistrictName(it.district?:"")
-                            bc.setDistrictId(it.district_id?:"")
-                            bc.setWardName(it.ward?:"")
-                            bc.setWardId(it.ward_id?:"")
-                            bc.setStreetName(it.street?:"")
-                            bc.setAddressTypeValue(it.type?:0)
+                            bc.name = "${it.first_name} ${it.last_name}"
+                            bc.type = ShippingAddressAdapter2.TYPE_ADDRESS
+                            bc.phone = it.phone?:""
+                            bc.city = it.city?:""
+                            bc.cityID = it.city_id?:""
+                            bc.district = it.district?:""
+                            bc.districtID = it.district_id?:""
+                            bc.ward = it.ward?:""
+                            bc.wardID = it.ward_id?:""
+                            bc.street = it.street?:""
+                            bc.typeAddress = it.type?:0
                             addressList.add(bc)
                         }
                         // The trailing row is add-new when any address exists, otherwise the
                         // no-address placeholder; exactly one such footer follows the address
                         // rows.
                         if (addressList.size > 0) {
-                            addressList.add(ShippingAddress2(ShippingAddressAdapter2.typeAddNew))
+                            addressList.add(ShippingAddressV2(ShippingAddressAdapter2.TYPE_ADD_NEW))
                         } else {
-                            addressList.add(ShippingAddress2(ShippingAddressAdapter2.typeNoAddress))
+                            addressList.add(ShippingAddressV2(ShippingAddressAdapter2.TYPE_NO_ADDRESS))
                         }
-                        addresses.o(addressList)
+                        addresses.setValue(addressList)
                     }
 
                     // On failure the address rows already loaded are kept and an add-new footer is
                     // appended, but hasMore stays false, so loadMore does nothing until a refresh.
                     override fun onError(e: Throwable) {
                         var exitsList = addressList.filter {
-                            it.getAddressType() == ShippingAddressAdapter2.typeAddress
+                            it.type == ShippingAddressAdapter2.TYPE_ADDRESS
                         }.toMutableList()
                         addressList =exitsList
-                        addressList.add(ShippingAddress2(ShippingAddressAdapter2.typeAddNew))
-                        addresses.o(addressList)
+                        addressList.add(ShippingAddressV2(ShippingAddressAdapter2.TYPE_ADD_NEW))
+                        addresses.setValue(addressList)
                     }
                 })
     }
@@ -186,7 +187,7 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
         userService.currencyProvider.body(address).addressId(addressID).execute(object : SendoObserver<AddNewAddressResponse>() {
             override fun onNext(response: AddNewAddressResponse) {
                if(response.status?.code == "0" || response.status?.code == "200"){
-                    completed.o(Unit)
+                    completed.setValue(Unit)
                     loadAddresses(true)
                 }
                 else{
@@ -201,11 +202,11 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun selectInfo(infor : AddressInfo){
-        selectedInfo.o(infor)
+        selectedInfo.setValue(infor)
     }
 
     fun markCompleted() {
-        completed.o(Unit)
+        completed.setValue(Unit)
     }
 
     /**
@@ -216,7 +217,7 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
         userService.authProvider.addressId(addressID).execute(object : SendoObserver<AddNewAddressResponse>() {
             override fun onNext(response: AddNewAddressResponse) {
                if(response.status?.code == "0" || response.status?.code == "200"){
-                    deleteStatus.o(0)
+                    deleteStatus.setValue(0)
                 }
                 else{
                     Toast.makeText(appContext, response.result?.data?.error, Toast.LENGTH_SHORT).show()
@@ -229,14 +230,14 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
         })
     }
     fun emitEvent() {
-        singleEvents.o(Event2(Unit))
+        singleEvents.setValue(OneTimeEvent(Unit))
     }
     /**
      * Read-only views of the private holders; only this class posts to them.
      */
     val deleteStatusLive: LiveData<Int>
         get() = deleteStatus
-    val addressesLive: LiveData<List<ShippingAddress2>>
+    val addressesLive: LiveData<List<ShippingAddressV2>>
         get() = addresses
     val selectedInfoLive: LiveData<AddressInfo>
         get() = selectedInfo

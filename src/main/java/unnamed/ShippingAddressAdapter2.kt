@@ -89,7 +89,7 @@ class ShippingAddressAdapter2 (private val listShippingAddress: MutableList<Ship
     }
 
     override  fun getItemViewType(position: Int) =
-            listShippingAddress[position].addressType
+            listShippingAddress[position].type
 
     companion object {
         val TYPE_ADDRESS: Int = 0
@@ -102,16 +102,16 @@ class ShippingAddressAdapter2 (private val listShippingAddress: MutableList<Ship
         fun bind(shippingAddressV2: ShippingAddressV2, addressViewModel: AddressViewModel?) {
             // Name is trimmed but phone is not.
             itemView.findViewById<SendoTextView>(R.id.tvName).text =
-                    shippingAddressV2.receiverName.trim() + " - " + shippingAddressV2.receiverPhone
+                    shippingAddressV2.name.trim() + " - " + shippingAddressV2.phone
             // Bold label for the place type (house / company) followed by the full address
-            val addressLabel = when (shippingAddressV2.placeType) {
+            val addressLabel = when (shippingAddressV2.typeAddress) {
                 1 -> itemView.context.resources.getString(R.string.private_house) + ": "
                 2 -> itemView.context.resources.getString(R.string.company) + ": "
                 else -> ""
             }
             // The label is wrapped in bold tags and fullAddress is parsed as HTML too, so markup
             // in it renders.
-            val addressHtml = "<b>" + addressLabel + "</b> " + shippingAddressV2.fullAddress
+            val addressHtml = "<b>" + addressLabel + "</b> " + shippingAddressV2.detailAddress
             // FROM_HTML_MODE_LEGACY exists only from API 24; older devices use the deprecated
             // one-argument call.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -131,17 +131,17 @@ class ShippingAddressAdapter2 (private val listShippingAddress: MutableList<Ship
                 // Edit passes a full copy of the address fields; add-new and no-address rows pass
                 // an empty EditAddressData.
                 addressViewModel?.openAddressEditor(EditAddressData(
-                        shippingAddressV2.addressId,
-                        shippingAddressV2.receiverName,
-                        shippingAddressV2.receiverPhone,
-                        shippingAddressV2.cityId,
-                        shippingAddressV2.cityName,
-                        shippingAddressV2.districtId,
-                        shippingAddressV2.districtName,
-                        shippingAddressV2.wardId,
-                        shippingAddressV2.wardName,
+                        shippingAddressV2.id,
+                        shippingAddressV2.name,
+                        shippingAddressV2.phone,
+                        shippingAddressV2.cityID,
+                        shippingAddressV2.city,
+                        shippingAddressV2.districtID,
+                        shippingAddressV2.district,
+                        shippingAddressV2.wardID,
+                        shippingAddressV2.ward,
                         shippingAddressV2.street,
-                        shippingAddressV2.placeType,
+                        shippingAddressV2.typeAddress,
                         shippingAddressV2.isDefault
                 ))
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.AddressViewModel
 import unnamed.LayoutRes2
-import unnamed.ShippingAddress2
+import unnamed.ShippingAddressV2
 import unnamed.ShippingAddressAdapter2
 import unnamed.ViewIds
 
@@ -46,18 +46,18 @@ class ShippingAddressListFragmentV2 : Fragment() {
         super.onDestroyView()
     }
 
-    private fun onAddressListChanged(list: List<ShippingAddress2>) {
+    private fun onAddressListChanged(list: List<ShippingAddressV2>) {
         mShippingAddressAdapterV2.updateAddresses(list)
 
         // When the last item is the load-more row, the list is scrolled to it so the loading
         // indicator stays visible; an empty list skips this check.
-        if (list.isNotEmpty() && list[list.size - 1].addressType == ShippingAddressAdapter2.TypeLoadMore) {
+        if (list.isNotEmpty() && list[list.size - 1].type == ShippingAddressAdapter2.TYPE_LOAD_MORE) {
             requireView().findViewById<RecyclerView>(ViewIds.rvShippingAddress).scrollToPosition(list.size - 1)
         }
     }
 
     private fun setupRecyclerView() {
-        val initAddresses = arrayListOf<ShippingAddress2>()
+        val initAddresses = arrayListOf<ShippingAddressV2>()
 
         requireView().findViewById<RecyclerView>(ViewIds.rvShippingAddress).apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
