@@ -131,7 +131,7 @@ class AuthRequestFactory : DeviceInfoBase() {
 			val data = HashMap<String, Any>()
 			data["loginToken"] = loginToken ?: ""
 			data["otp"] = otp ?: ""
-			data["source"] = DeviceInfo2.instance.source
+			data["source"] = DeviceInfo2.getSource()
 			data["device_info"] = instance.getDeviceInfo()
 			UserService.instance.verifyOtpForLoginOtp(
 				observer,
@@ -177,7 +177,7 @@ class AuthRequestFactory : DeviceInfoBase() {
 		 * Both fields are always sent, with null becoming an empty string.
 		 */
 		fun submit(observer: SendoObserver<UserLoginV2>) {
-			val data = HashMap<String, Any>()
+			val data = HashMap<String, String>()
 			data["username"] = username ?: ""
 			data["cdata"] = cdata ?: ""
 			UserService.instance.validateUsernameAndSendOtp(
@@ -215,7 +215,7 @@ class AuthRequestFactory : DeviceInfoBase() {
 		fun submit(observer: SendoObserver<UserLoginV2>) {
 			val data = HashMap<String, Any>()
 			data["phone"] = phone ?: ""
-			data["source"] = DeviceInfo2.instance.source
+			data["source"] = DeviceInfo2.getSource()
 			data["otp"] = otp ?: ""
 			data["otp_token"] = otpToken ?: ""
 			data["device_info"] = instance.getDeviceInfo()
@@ -269,7 +269,7 @@ class AuthRequestFactory : DeviceInfoBase() {
 			data["phone"] = phone ?: ""
 			data["email"] = email ?: ""
 			data["password"] = password ?: ""
-			data["source"] = DeviceInfo2.instance.source
+			data["source"] = DeviceInfo2.getSource()
 			data["cdata"] = cdata ?: ""
 			data["device_info"] = instance.getDeviceInfo()
 			UserService.instance.validateDataSignup(
@@ -551,7 +551,7 @@ class AuthRequestFactory : DeviceInfoBase() {
 		fun submit(observer: SendoObserver<RequestOtpResponse>) {
 			val data = HashMap<String, Any>()
 			data["username"] = username ?: ""
-			data["source"] = DeviceInfo2.instance.source
+			data["source"] = DeviceInfo2.getSource()
 			data["cdata"] = cdata ?: ""
 			data["send_to"] = sendTo ?: ""
 			data["device_info"] = instance.getDeviceInfo()
@@ -583,7 +583,7 @@ class AuthRequestFactory : DeviceInfoBase() {
 		fun submit(observer: SendoObserver<UserLoginV2>) {
 			val data = HashMap<String, Any>()
 			data["phone"] = phone ?: ""
-			data["source"] = DeviceInfo2.instance.source
+			data["source"] = DeviceInfo2.getSource()
 			data["cdata"] = cdata ?: ""
 			UserService.instance.requestOtpForLoginOtp(
 				observer,
@@ -629,7 +629,7 @@ class AuthRequestFactory : DeviceInfoBase() {
 		}
 
 		fun submit(observer: SendoObserver<UserLoginV2>) {
-			val data = HashMap<String, Any>()
+			val data = HashMap<String, String>()
 			data["phone"] = phone ?: ""
 			UserService.instance.requestOtpCheckoutNew(
 				observer,

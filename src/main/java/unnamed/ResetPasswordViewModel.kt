@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
@@ -16,22 +17,22 @@ class ResetPasswordViewModel constructor(
      * Carries either the UserLoginV2 on success or the error message string on failure, so
      * observers must check the type of each value.
      */
-    val result = v05<Any>()
+    val result = MutableLiveData<Any>()
 
     fun resetPassword(token: String, otpNumber: String, newPassword: String) {
         mUserService
-            .providerL
+            .updatePasswordRequest
             .setToken(token)
-            .setOtpNumber(otpNumber)
+            .setOtp(otpNumber)
             .setNewPassword(newPassword)
-            .execute(object : SendoObserver<UserLoginV2>() {
+            .submit(object : SendoObserver<UserLoginV2>() {
                 override fun onNext(response: UserLoginV2) {
-                    result.o(response)
+                    result.setValue(response)
                 }
 
                 override fun onError(e: Throwable) {
                     // The message may be null, so a null can be posted here.
-                    result.o(e.message)
+                    result.setValue(e.message)
                 }
             })
     }

@@ -12,7 +12,7 @@ import unnamed.UserSessionCache
 class TotalVoucherSubscriber: Subscriber<TotalVoucherRes>() {
     override fun onNext(result: TotalVoucherRes) {
         SharedPrefsManager.getInstance().run {
-            getIntOrDefault("total_voucher_${UserSessionCache.getUserCode()}",result.getTotalVoucher() ?: 0)
+            getIntOrDefault("total_voucher_${UserSessionCache.getUserCode()}",result.totalVoucher ?: 0)
         }
 
     }

@@ -341,11 +341,11 @@ class UserService : BaseService() {
      * for the life of this UserService. A holder instance that is replaced later will not be
      * picked up here.
      */
-    val remoteJudgementService: RemoteJudgementService by lazy { JudgementServiceHolder.INSTANCE }
+    val remoteJudgementService: RemoteJudgementService by lazy { JudgementServiceHolder() }
 
     // Runs the call on the judgement service instance instead of a service class.
     fun <T> requestByIdWithService(observer: ResponseObserver<T>, orderId: Int) {
-        val method = RemoteJudgementService::judgementHistory
+        val method = RemoteJudgementService::getJudgementHistory
         executeWithService(remoteJudgementService, method, observer, arrayOf(orderId))
     }
 
