@@ -60,7 +60,7 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
         address.city = city
         address.city_id = city_id.toInt()
         address.country_id = "VN"
-        address.set_default(isDefault)
+        address.is_default = isDefault
         // Example: street "12 A", ward "W1", district "D2", city "C3" gives "12 A, W1, D2, C3".
         address.full_address = "$street, $ward, $district, $city"
         // isTypeOne wins when both flags are set; neither flag gives type 0.
@@ -175,7 +175,7 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
         address.city = city
         address.city_id = city_id.toInt()
         address.country_id = "VN"
-        address.set_default(isDefault)
+        address.is_default = isDefault
         address.full_address = "$street, $ward, $district, $city"
         if (isTypeOne) {
             address.type = 1

@@ -77,7 +77,7 @@ class LinkedAccountAdapter(
         }
         holder.nameView?.text = account.displayName
         // A null isLinked shows the same toggle-off icon as false.
-        if (account.isLinked == true) {
+        if (account.linkedAccount == true) {
             holder.toggleView?.setImageDrawable(
                 ContextCompat.getDrawable(
                     holder.itemView.context,

@@ -36,7 +36,7 @@ class NotifiFragmentViewModel : BaseService() {
 
     fun markNotificationsRead(listMessageID : List<String>, tag: String) {
         val url = NotificationHelper.buildMessageDetailUrl(listMessageID, tag)
-        val observer = object : SendoObserver<ApiErrorResponse>() {
+        val observer = object : SendoObserver<ApiErrorResponse?>() {
             // Any response counts as success, so false is passed here and true only from onError.
             override fun onNext(t: ApiErrorResponse?) {
                 loadingView?.onUpdateReadResult(false)
@@ -46,12 +46,12 @@ class NotifiFragmentViewModel : BaseService() {
                 loadingView?.onUpdateReadResult(true)
             }
         }
-        executeWithService(mNotifiService, RemoteNotifyService::updateReadNoti, observer, url)
+        executeWithService(mNotifiService, RemoteNotifyService::updateReadNoti, observer, arrayOf(url))
     }
 
     fun loadTabs() {
         val url = NotificationHelper.buildTabsUrl()
-        val observer = object : SendoObserver<TabResponse>() {
+        val observer = object : SendoObserver<TabResponse?>() {
             override fun onError(e: Throwable) {
                 // On failure the callback still receives an empty list, so the view can leave its
                 // loading state.
@@ -77,7 +77,7 @@ class NotifiFragmentViewModel : BaseService() {
                 listView?.onExtrasUpdated(tabs)
             }
         }
-        executeWithService(mNotifiService, RemoteNotifyService::getTab, observer, url)
+        executeWithService(mNotifiService, RemoteNotifyService::getTab, observer, arrayOf(url))
     }
 
     fun loadNotifications(type: String, listCurrentNoti: List<NotificationItem>, index: Int, context: Context) {
@@ -86,7 +86,7 @@ class NotifiFragmentViewModel : BaseService() {
         val url = NotificationHelper.buildMessagesUrl(type, pageIndex.toString(), pageSize.toString())
 
 
-        val observer = object : SendoObserver<ResultHolder>() {
+        val observer = object : SendoObserver<ResultHolder?>() {
             // On failure the caller's index is still passed back with an empty list, so the caller
             // knows which request ended.
             override fun onError(e: Throwable) {
@@ -100,7 +100,7 @@ class NotifiFragmentViewModel : BaseService() {
                 xd?.result?.items?.forEachIndexed { index2, kb ->
                     // Tag of the last group header already in the list
                     for (i in (listCurrentNoti.size - 1) downTo 0) {
-                        if (listCurrentNoti[i].type == NotificationAdapter.DEFAULT_TYPE) {
+                        if (listCurrentNoti[i].type == NotificationAdapter.getTitleType()) {
                             lastTag = listCurrentNoti[i].tag
                             break
                         }
@@ -116,12 +116,12 @@ class NotifiFragmentViewModel : BaseService() {
                         if ((listCurrentNoti.size != 1 && listCurrentNoti.size != 0) || index2 != 0) {
                             // When index is 1, new headers never get a separator.
                             if(index != 1) {
-                                val promotion = NotificationItem(NotificationAdapter.PROMOTION_TYPE)
+                                val promotion = NotificationItem(NotificationAdapter.getSpaceType())
                                 items.add(promotion)
                             }
                         }
 
-                        val card = NotificationItem(NotificationAdapter.DEFAULT_TYPE, kb.group_title.orEmpty())
+                        val card = NotificationItem(NotificationAdapter.getTitleType(), kb.group_title.orEmpty())
                         items.add(card)
                     }
 
@@ -132,14 +132,16 @@ class NotifiFragmentViewModel : BaseService() {
 
                         // If templateId matches none of these four values, the item keeps the type
                         // NotificationItem() starts with.
+                        // Templates map onto NotificationAdapter's view types: order -> card,
+                        // marketing -> promotion, default -> default, rating -> default2.
                         if (it.templateId.equals("order"))
-                            item.type = NotificationAdapter.ORDER_TYPE
+                            item.type = NotificationAdapter.getCardType()
                         else if(it.templateId.equals("marketing"))
-                            item.type = NotificationAdapter.MARKETING_TYPE
+                            item.type = NotificationAdapter.getPromotionType()
                         else if(it.templateId.equals("default"))
-                            item.type = NotificationAdapter.DEFAULT_CATEGORY_TYPE
+                            item.type = NotificationAdapter.getDefaultType()
                         else if(it.templateId.equals("rating"))
-                            item.type = NotificationAdapter.RATING_TYPE
+                            item.type = NotificationAdapter.getDefault2Type()
 
                         itemChild.isRead = it.isRead ?: false
                         itemChild.timeUpdateCard = it.createdAt ?: 0L
@@ -193,7 +195,7 @@ class NotifiFragmentViewModel : BaseService() {
                 // An empty-state row is added only for the first page. An empty later page gives
                 // an empty list, so rows already shown stay as they are.
                 if (items.size == 0 && pageIndex == 1) {
-                    val item = NotificationItem(NotificationAdapter.EMPTY_TYPE)
+                    val item = NotificationItem(NotificationAdapter.getEmptyType())
                     items.add(item)
                 }
                 listView?.onItemsUpdated(items, index)
@@ -202,7 +204,7 @@ class NotifiFragmentViewModel : BaseService() {
         // The request body always carries an empty NetcoreNotify list.
         var list = ArrayList<NetcoreNotify>()
         val s1 = NetcoreNotify.PostNetcoreNotifyRequest(list)
-        executeWithService(mNotifiService, RemoteNotifyService::getDataTab, observer, url, s1)
+        executeWithService(mNotifiService, RemoteNotifyService::getDataTab, observer, arrayOf(url, s1))
     }
 
 }
