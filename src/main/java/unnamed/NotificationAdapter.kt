@@ -123,7 +123,7 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
     // Each item carries its own view type, so the list order alone decides which layout every row
     // gets.
     override fun getItemViewType(position: Int): Int {
-        return itemList[position].viewType
+        return itemList[position].type
 
     }
 
@@ -172,20 +172,20 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
         viewHolder.itemView.setOnClickListener {
 
             run {
-                if (itemList[position].viewType != VIEW_TYPE_SPACE && itemList[position].viewType != VIEW_TYPE_TITLE) {
+                if (itemList[position].type != VIEW_TYPE_SPACE && itemList[position].type != VIEW_TYPE_TITLE) {
                     // The row is marked read on the server and in memory only on its first click.
                     // Setting isRead locally and calling notifyItemChanged rebinds the row in its
                     // read style without waiting for a reload.
-                    if (!itemList[position].notification.isRead) {
+                    if (!itemList[position].card.isRead) {
                         val listNumIdRead: MutableList<String> = ArrayList()
-                        listNumIdRead.add(itemList[position].notification.id)
+                        listNumIdRead.add(itemList[position].card.messageID)
                         // The id travels in a single-element list. The second argument is passed
                         // empty here.
                         mNotifiFragmentViewModel.markNotificationsRead(listNumIdRead, "")
-                        itemList[position].notification.isRead = true
+                        itemList[position].card.isRead = true
                         notifyItemChanged(position)
                     }
-                    (viewHolder.itemView.context as? BaseActivity)?.getNavigator()?.goToNotificationTarget(viewHolder.itemView.context,itemList[position].notification.deepLink)
+                    (viewHolder.itemView.context as? BaseActivity)?.getNavigator()?.goToNotificationTarget(viewHolder.itemView.context,itemList[position].card.contentURL)
                     // Tracking runs after the read-state update and navigation, using the holder's
                     // view type and the bound position.
                     trackItemClick(viewHolder,position)
@@ -227,7 +227,7 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
     // is used. At position 0, or when no titled header exists above, the empty title is returned
     // as is.
     fun getBlockName(position: Int): String {
-        var result = itemList[position].title
+        var result = itemList[position].tag
         if (result.isEmpty()) {
             if (position != 0) {
                 // The range includes the position itself, so a title row with empty text is
@@ -356,7 +356,7 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
             listItemNoti: List<NotificationItem>
         ) {
 
-            if (itemNoti.notification.showProgress){
+            if (itemNoti.card.isShowProgress){
                 itemView.lnRootProgress.visibility = View.VISIBLE
                 // The fourth dot is not part of the loop below, so it is reset to grey on every
                 // bind.
@@ -388,13 +388,13 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
                     // sizes.
                     val lineProgress = listViewOrderProgress[i].layoutParams as FrameLayout.LayoutParams
                     val layoutCiv = listCivProgress[i].layoutParams as FrameLayout.LayoutParams
-                    if (i<itemNoti.notification.orderStep) {
+                    if (i<itemNoti.card.progressActive) {
                         layoutCiv.width = itemView.context.resources.getDimension(DimenResources4._15sdp).toInt()
                         layoutCiv.height = itemView.context.resources.getDimension(DimenResources4._15sdp).toInt()
                         lineProgress.width = MATCH_PARENT
                         listCivProgress[i].setImageResource(ColorResources.color_red_500)
                         listIvProgress[i].visibility = View.GONE
-                    }else if (i==itemNoti.notification.orderStep){
+                    }else if (i==itemNoti.card.progressActive){
                         layoutCiv.width = itemView.context.resources.getDimension(DimenResources4._25sdp).toInt()
                         layoutCiv.height = itemView.context.resources.getDimension(DimenResources4._25sdp).toInt()
                         // The last step's connector is sized shorter than the other two.
@@ -427,15 +427,15 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
             }else{
                 itemView.lnRootProgress.visibility = View.GONE
             }
-            itemView.tvTitleStatusCard.text = itemNoti.notification.title
+            itemView.tvTitleStatusCard.text = itemNoti.card.titleStatusCard
             // title of the nearest section header above this item
             var titleDateCard = ""
             // Scans backwards from this item's own position to the closest title row, so the list
             // must keep each section's title row ahead of its items. If no title row exists above,
             // the text stays empty and the formatDate branch below is used.
             for (i in adapterPosition downTo 0) {
-                if (listItemNoti[i].viewType == getTitleType()) {
-                    titleDateCard = listItemNoti[i].title
+                if (listItemNoti[i].type == getTitleType()) {
+                    titleDateCard = listItemNoti[i].tag
                     break
                 }
             }
@@ -446,11 +446,11 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
                 // notification.time is multiplied by 1000 before formatting, so it is held in
                 // seconds and the formatters take milliseconds. For example, 1600000000 becomes
                 // 1600000000000.
-                itemView.tvTimeCard.text = DateTimeUtils.formatTimeDate((itemNoti.notification.time * 1000).toString(), false)
+                itemView.tvTimeCard.text = DateTimeUtils.formatTimeDate((itemNoti.card.timeUpdateCard * 1000).toString(), false)
             } else {
-                itemView.tvTimeCard.text = NotificationHelper.formatDate(itemNoti.notification.time * 1000)
+                itemView.tvTimeCard.text = NotificationHelper.formatDate(itemNoti.card.timeUpdateCard * 1000)
             }
-            if (itemNoti.notification.isRead) {
+            if (itemNoti.card.isRead) {
                 itemView.civRead.visibility = View.GONE
                 itemView.lnRootCard.setBackgroundResource(ColorResources.white)
                 itemView.tvTitleStatusCard.setTypeface(null, Typeface.NORMAL)
@@ -471,19 +471,19 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
             itemView.rlMoreSku.removeAllViews()
             // Exactly one image uses the single-SKU layout. Zero images or more than one use the
             // grid layout.
-            if (itemNoti.notification.productImages.size == 1) {
+            if (itemNoti.card.listImage.size == 1) {
                 val view = LayoutInflater.from(itemView.context).inflate(LayoutIds2.item_card_one_sku, itemView.rlOneSku, false)
 
-                ImageLoader.loadImage(itemView.context,view.ivProduct,itemNoti.notification.productImages[0])
-                view.tvIncrementID.text = ": #" + itemNoti.notification.incrementId.toString()
+                ImageLoader.loadImage(itemView.context,view.ivProduct,itemNoti.card.listImage[0])
+                view.tvIncrementID.text = ": #" + itemNoti.card.incrementID.toString()
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    view.tvContentOrder.text = Html.fromHtml(itemNoti.notification.content, Html.FROM_HTML_MODE_LEGACY)
+                    view.tvContentOrder.text = Html.fromHtml(itemNoti.card.content, Html.FROM_HTML_MODE_LEGACY)
                 } else {
-                    view.tvContentOrder.text = Html.fromHtml(itemNoti.notification.content)
+                    view.tvContentOrder.text = Html.fromHtml(itemNoti.card.content)
                 }
                 // The total is formatted and suffixed with the đ currency sign.
-                view.tvTotalPriceOrder.text = " " + formatNumericString(itemNoti.notification.totalPrice) + "\u0111"
-                if (itemNoti.notification.isRead) {
+                view.tvTotalPriceOrder.text = " " + formatNumericString(itemNoti.card.totalPrice) + "\u0111"
+                if (itemNoti.card.isRead) {
                     view.tvTitleIncrementID.setTextColor(ContextCompat.getColor(itemView.context,ColorResources.color_grey_500))
                     view.tvContentOrder.setTextColor(ContextCompat.getColor(itemView.context,ColorResources.color_grey_500))
                     view.tvTotalPrice1.setTextColor(ContextCompat.getColor(itemView.context,ColorResources.color_grey_500))
@@ -497,9 +497,9 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
                 // The lowercased title is compared with three status strings. When it matches any
                 // of them, the total price row is hidden. This relies on the resources being
                 // lowercase.
-                if (itemNoti.notification.title.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds.canceled) ||
-                    itemNoti.notification.title.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds.deliveried) ||
-                    itemNoti.notification.title.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds.completed_order)
+                if (itemNoti.card.titleStatusCard.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds.canceled) ||
+                    itemNoti.card.titleStatusCard.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds.deliveried) ||
+                    itemNoti.card.titleStatusCard.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds.completed_order)
                 ) {
                     view.lnTotalPrice.visibility = View.GONE
                 }else{
@@ -513,9 +513,9 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
                 val listImage = mutableListOf<String>()
                 // At most the first 7 images are shown, which matches the 7-column grid. For
                 // example, 10 images still give a single row of 7.
-                for (i in 0 until itemNoti.notification.productImages.size) {
+                for (i in 0 until itemNoti.card.listImage.size) {
                     if (i < 7) {
-                        listImage.add(itemNoti.notification.productImages[i])
+                        listImage.add(itemNoti.card.listImage[i])
                     } else {
                         break
                     }
@@ -525,16 +525,16 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
                 val adapterImageList = ImageListAdapter(listImage, itemView.context)
                 // The adapter receives the full image count, not the number shown, so it can tell
                 // when images were cut off.
-                adapterImageList.setSelectedPosition(itemNoti.notification.productImages.size)
+                adapterImageList.setSelectedPosition(itemNoti.card.listImage.size)
                 view.rvListImage.adapter = adapterImageList
 
-                view.tvIncrementID.text = ": #" + itemNoti.notification.incrementId.toString()
+                view.tvIncrementID.text = ": #" + itemNoti.card.incrementID.toString()
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    view.tvContentOrder.text = Html.fromHtml(itemNoti.notification.content, Html.FROM_HTML_MODE_LEGACY)
+                    view.tvContentOrder.text = Html.fromHtml(itemNoti.card.content, Html.FROM_HTML_MODE_LEGACY)
                 } else {
-                    view.tvContentOrder.text = Html.fromHtml(itemNoti.notification.content)
+                    view.tvContentOrder.text = Html.fromHtml(itemNoti.card.content)
                 }
-                if (itemNoti.notification.isRead) {
+                if (itemNoti.card.isRead) {
                     view.tvTitleIncrementID.setTextColor(ContextCompat.getColor(itemView.context,ColorResources.color_grey_500))
                     view.tvContentOrder.setTextColor(ContextCompat.getColor(itemView.context,ColorResources.color_grey_500))
                     view.tvTotalPrice1.setTextColor(ContextCompat.getColor(itemView.context,ColorResources.color_grey_500))
@@ -545,10 +545,10 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
                     view.tvTotalPrice1.setTextColor(ContextCompat.getColor(itemView.context,ColorResources.color_grey_700))
                     view.tvTotalPriceOrder.setTextColor(ContextCompat.getColor(itemView.context,ColorResources.color_grey_700))
                 }
-                view.tvTotalPriceOrder.text = " " + formatNumericString(itemNoti.notification.totalPrice) + "\u0111"
-                if (itemNoti.notification.title.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds.canceled) ||
-                    itemNoti.notification.title.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds.deliveried) ||
-                    itemNoti.notification.title.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds.completed_order)
+                view.tvTotalPriceOrder.text = " " + formatNumericString(itemNoti.card.totalPrice) + "\u0111"
+                if (itemNoti.card.titleStatusCard.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds.canceled) ||
+                    itemNoti.card.titleStatusCard.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds.deliveried) ||
+                    itemNoti.card.titleStatusCard.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds.completed_order)
                 ) {
                     view.lnTotalPrice.visibility = View.GONE
                 }else{
@@ -568,11 +568,11 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
             itemNoti: NotificationItem,
             listItemNoti: List<NotificationItem>
         ) {
-            ImageLoader.loadImage(itemView.context, itemView.ivPromotion, itemNoti.notification.imageUrl)
+            ImageLoader.loadImage(itemView.context, itemView.ivPromotion, itemNoti.card.imageProduct)
 
             // Read and unread states set every styled property in both branches. This way a
             // recycled holder never keeps the previous row's styling.
-            if (itemNoti.notification.isRead) {
+            if (itemNoti.card.isRead) {
                 itemView.civReadPromotion.visibility = View.GONE
                 itemView.lnRootPromotion.setBackgroundResource(ColorResources.white)
                 itemView.tvTitleStatusPromotion.setTypeface(null, Typeface.NORMAL)
@@ -590,25 +590,25 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
                 itemView.tvTimePromotion.setTextColor(ContextCompat.getColor(itemView.context,ColorResources.color_grey_700))
 
             }
-            itemView.tvTitleStatusPromotion.text = itemNoti.notification.title
+            itemView.tvTitleStatusPromotion.text = itemNoti.card.titleStatusCard
             // title of the nearest section header above this item
             var titleDateCard = ""
             for (i in adapterPosition downTo 0) {
-                if (listItemNoti[i].viewType == getTitleType()) {
-                    titleDateCard = listItemNoti[i].title
+                if (listItemNoti[i].type == getTitleType()) {
+                    titleDateCard = listItemNoti[i].tag
                     break
                 }
             }
             if (titleDateCard.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds.newest)) {
-                itemView.tvTimePromotion.text = DateTimeUtils.formatTimeDate((itemNoti.notification.time * 1000).toString(), false)
+                itemView.tvTimePromotion.text = DateTimeUtils.formatTimeDate((itemNoti.card.timeUpdateCard * 1000).toString(), false)
             } else {
-                itemView.tvTimePromotion.text = NotificationHelper.formatDate(itemNoti.notification.time * 1000)
+                itemView.tvTimePromotion.text = NotificationHelper.formatDate(itemNoti.card.timeUpdateCard * 1000)
             }
-            itemView.tvTimePromotion.text = DateTimeUtils.formatTimeDate((itemNoti.notification.time * 1000).toString(), false)
+            itemView.tvTimePromotion.text = DateTimeUtils.formatTimeDate((itemNoti.card.timeUpdateCard * 1000).toString(), false)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                itemView.tvContentPromotion.text = Html.fromHtml(itemNoti.notification.content, Html.FROM_HTML_MODE_LEGACY)
+                itemView.tvContentPromotion.text = Html.fromHtml(itemNoti.card.content, Html.FROM_HTML_MODE_LEGACY)
             } else {
-                itemView.tvContentPromotion.text = Html.fromHtml(itemNoti.notification.content)
+                itemView.tvContentPromotion.text = Html.fromHtml(itemNoti.card.content)
             }
         }
     }
@@ -622,18 +622,18 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
         ) {
             // An empty image URL hides the image frame entirely, rather than loading nothing into
             // it.
-            if (itemNoti.notification.imageUrl.equals("")) {
+            if (itemNoti.card.imageProduct.equals("")) {
                 itemView.frImageDefault.visibility = View.GONE
             } else {
                 itemView.frImageDefault.visibility = View.VISIBLE
                 ImageLoader.loadImage(
                     itemView.context,
                     itemView.ivProductDefault,
-                    itemNoti.notification.imageUrl
+                    itemNoti.card.imageProduct
                 )
 
             }
-            if (itemNoti.notification.isRead) {
+            if (itemNoti.card.isRead) {
                 itemView.civReadDefault.visibility = View.GONE
                 itemView.lnRootDefault.setBackgroundResource(ColorResources.white)
                 itemView.tvTitleStatusDefault.setTypeface(null, Typeface.NORMAL)
@@ -651,33 +651,33 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
                 itemView.tvTimeDefault.setTextColor(ContextCompat.getColor(itemView.context,ColorResources.color_grey_700))
             }
 
-            itemView.tvTitleStatusDefault.text = itemNoti.notification.title
+            itemView.tvTitleStatusDefault.text = itemNoti.card.titleStatusCard
             // title of the nearest section header above this item
             var titleDateCard = ""
             for (i in adapterPosition downTo 0) {
-                if (listItemNoti[i].viewType == getTitleType()) {
-                    titleDateCard = listItemNoti[i].title
+                if (listItemNoti[i].type == getTitleType()) {
+                    titleDateCard = listItemNoti[i].tag
                     break
                 }
             }
             if (titleDateCard.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds.newest)) {
-                itemView.tvTimeDefault.text = DateTimeUtils.formatTimeDate((itemNoti.notification.time * 1000).toString(), false)
+                itemView.tvTimeDefault.text = DateTimeUtils.formatTimeDate((itemNoti.card.timeUpdateCard * 1000).toString(), false)
             } else {
-                itemView.tvTimeDefault.text = NotificationHelper.formatDate(itemNoti.notification.time * 1000)
+                itemView.tvTimeDefault.text = NotificationHelper.formatDate(itemNoti.card.timeUpdateCard * 1000)
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                itemView.tvContentDefault.text = Html.fromHtml(itemNoti.notification.content, Html.FROM_HTML_MODE_LEGACY)
+                itemView.tvContentDefault.text = Html.fromHtml(itemNoti.card.content, Html.FROM_HTML_MODE_LEGACY)
             } else {
-                itemView.tvContentDefault.text = Html.fromHtml(itemNoti.notification.content)
+                itemView.tvContentDefault.text = Html.fromHtml(itemNoti.card.content)
             }
 // đánh giá sản phẩm
-            if (itemNoti.viewType == getDefault2Type()) {
+            if (itemNoti.type == getDefault2Type()) {
                 itemView.lnStar.visibility = View.VISIBLE
                 // Old stars are removed first, so recycling does not add more than five.
                 itemView.lnStar.removeAllViews()
                 for (i in 0..4) {
                     val view = LayoutInflater.from(itemView.context).inflate(LayoutIds2.item_star, itemView.lnStar, false)
-                    if (i <= itemNoti.notification.rating - 1) {
+                    if (i <= itemNoti.card.star - 1) {
                         Glide.with(itemView.context).load(DrawableIds.ic_star_active).into(view.ivStar)
                     } else {
                         Glide.with(itemView.context).load(DrawableIds.ic_star_not_active).into(view.ivStar)
@@ -696,7 +696,7 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
         fun bind(itemNoti: NotificationItem) {
             // A title row shows only the item's title, and other rows use it to find their
             // section.
-            itemView.tvTitle.text = itemNoti.title
+            itemView.tvTitle.text = itemNoti.tag
         }
     }
 }

@@ -8,5 +8,5 @@ package unnamed
 class NotificationItem(
     var type: Int = 1,
     var tag: String = "",
-    var card: NotificationCard? = null
+    var card: NotificationCard = NotificationCard()
 )

@@ -1144,7 +1144,7 @@ class OtpAccountFragment : BaseFragment() {
      * sign-up and recover password each set the event name. If both flags are set, recover
      * password wins; if neither is set, the name stays unset.
      */
-    private fun trackBackAction() {
+    fun trackBackAction() {
         val trackingEvent = TrackingEvents.Event()
         trackingEvent.properties["type"] = "back"
         if (isSignUp) {

@@ -264,7 +264,7 @@ class FavouriteShopActivity : BaseActivity() {
         }
     }
 
-    private fun setLoadingVisible(isVisible: Boolean) {
+    fun setLoadingVisible(isVisible: Boolean) {
         if (isVisible)
             emptyView?.showLoading()
         else

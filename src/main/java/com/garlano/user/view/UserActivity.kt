@@ -13,7 +13,7 @@ import com.garlano.authen.view.SignupFragment
 import com.garlano.authen.view.UserEditFragment
 import com.garlano.ui.base.BaseUIActivity
 import unnamed.Layouts
-import unnamed.NavigationConfig
+import unnamed.AppConfig2 as NavigationConfig
 import unnamed.OrderDetailViewModel
 import unnamed.ViewIds
 

@@ -83,8 +83,8 @@ class NotifyFragment :
                 // queue a second load.
                 if (lastItemVisible == (mNotiAdapter.itemList.size - 1) &&
                     viewModel.canLoadMore &&
-                    mNotiAdapter.itemList[mNotiAdapter.itemCount - 1].type()
-                    != NotificationAdapter.loadMoreType
+                    mNotiAdapter.itemList[mNotiAdapter.itemCount - 1].type
+                    != NotificationAdapter.getLoadMoreType()
                 ) {
                     viewModel.canLoadMore = false
                     var currentTab = 0
@@ -93,7 +93,7 @@ class NotifyFragment :
                     tabAdapter?.tabs()?.size?.minus(1)?.let { length ->
                         for (i in 0..length) {
                             if (tabAdapter?.tabs()?.get(i)?.isSelected() == true) {
-                                tabAdapter?.tabs()?.get(i)?.tag()
+                                tabAdapter?.tabs()?.get(i)?.tag
                                 currentTab = i
                                 break
                             }
@@ -106,7 +106,7 @@ class NotifyFragment :
                     // becomes data[0] and data[1..4] are appended, giving 11 rows.
                     mNotiAdapter.itemList.add(
                         NotificationItem(
-                            NotificationAdapter.emptyType,
+                            NotificationAdapter.getEmptyType(),
                         ),
                     )
                     mNotiAdapter.notifyItemInserted(mNotiAdapter.itemCount - 1)
@@ -142,16 +142,14 @@ class NotifyFragment :
                     // since the last scroll.
                     for (i in 0..lastVisiblePosition) {
                         if (i <= mNotiAdapter.itemCount - 1) {
-                            if (mNotiAdapter.itemList[i].detail()
-                                    .isRead() || mNotiAdapter.itemList[i].type() != NotificationAdapter.cardType
+                            if (mNotiAdapter.itemList[i].card.isRead || mNotiAdapter.itemList[i].type != NotificationAdapter.getCardType()
                             ) {
                                 continue
                             }
                             readIndexes.add(
-                                mNotiAdapter.itemList[i].detail()
-                                    .id(),
+                                mNotiAdapter.itemList[i].card.messageID,
                             )
-                            mNotiAdapter.itemList[i].detail().setRead(true)
+                            mNotiAdapter.itemList[i].card.isRead = true
                             mNotiAdapter.notifyItemChanged(i)
                         }
                     }
@@ -385,14 +383,14 @@ class NotifyFragment :
         ArrayList<NotificationItem>().also { listUnReadItem ->
             mNotiAdapter.itemList.filter {
                 // Only card, loading, default and default2 rows count toward the read total.
-                it.type() == NotificationAdapter.cardType || it.type() == NotificationAdapter.loadingType ||
-                    it.type() == NotificationAdapter.defaultType || it.type() == NotificationAdapter.default2Type
+                it.type == NotificationAdapter.getCardType() || it.type == NotificationAdapter.getLoadingType() ||
+                    it.type == NotificationAdapter.getDefaultType() || it.type == NotificationAdapter.getDefault2Type()
             }.forEach {
                 listUnReadItem.add(it)
             }
 
             listUnReadItem.forEach {
-                if (it.detail().isRead()) {
+                if (it.card.isRead) {
                     readCount++
                 }
                 totalCount++
@@ -414,7 +412,7 @@ class NotifyFragment :
 
     private fun setupAdapter() {
         val list = ArrayList<NotificationItem>()
-        list.add(NotificationItem(NotificationAdapter.spaceType))
+        list.add(NotificationItem(NotificationAdapter.getSpaceType()))
 
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         rootView?.findViewById<RecyclerView>(R.id.rvNoti)?.layoutManager = layoutManager
@@ -452,7 +450,7 @@ class NotifyFragment :
         if (tabAdapter?.tabs()?.size ?: 0 > 0) {
             tabAdapter?.let { tabAdapter ->
                 viewModel.loadNotifications(
-                    tabAdapter.tabs()?.get(0)?.tag() ?: "",
+                    tabAdapter.tabs()?.get(0)?.tag ?: "",
                     mNotiAdapter.itemList,
                     0,
                     requireContext(),
@@ -483,7 +481,7 @@ class NotifyFragment :
      */
     private fun showLoadingPlaceholder() {
         val list = ArrayList<NotificationItem>()
-        list.add(NotificationItem(NotificationAdapter.spaceType))
+        list.add(NotificationItem(NotificationAdapter.getSpaceType()))
         // Replace the list with a single spacer row while loading.
         mNotiAdapter.itemList = list
         mNotiAdapter.notifyDataSetChanged()
@@ -500,7 +498,7 @@ class NotifyFragment :
             }
             // Every row is marked read, not only cards.
             mNotiAdapter.itemList.forEachIndexed { i, notificationItem: NotificationItem ->
-                mNotiAdapter.itemList[i].detail().setRead(true)
+                mNotiAdapter.itemList[i].card.isRead = true
                 mNotiAdapter.notifyItemChanged(i)
             }
         }

@@ -325,7 +325,7 @@ class DialogRating : BaseActivity(), View.OnClickListener, UploadStatusDelegate,
      * Resets the upload counters and clears earlier results before each attempt, so pressing the
      * button again starts from index 0. imageCount must already be set by buildImageList.
      */
-    private fun submitRatingFlow() {
+    fun submitRatingFlow() {
         uploadedCount = 0
         uploadedImages = arrayListOf()
         progressDialog?.show()
