@@ -28,13 +28,13 @@ import unnamed.NotificationAdapter
 import unnamed.NotificationItem
 import unnamed.NotificationPrefs
 import unnamed.NotificationTabAdapter
-import unnamed.OneTimeWorkRequest
+import androidx.work.OneTimeWorkRequest
 import unnamed.R
 import unnamed.ReadAllCallback
 import unnamed.ReadStateCallback
 import unnamed.TabItem
 import unnamed.Tracking
-import unnamed.WorkManagerProvider
+import androidx.work.WorkManager as WorkManagerProvider
 
 class NotifyFragment :
     BaseFragment(),
@@ -213,7 +213,7 @@ class NotifyFragment :
         super.onDestroy()
         // Cancel the pending timeout work when the fragment is destroyed.
         timeOutWork?.let { workRequest ->
-            WorkManagerProvider.getInstance(requireContext()).cancelWork(workRequest.id)
+            WorkManagerProvider.getInstance(requireContext()).cancelWorkById(workRequest.id)
         }
     }
 
@@ -545,7 +545,7 @@ class NotifyFragment :
                 .build()
         timeOutWork?.let { workRequest ->
             WorkManagerProvider.getInstance(requireContext()).enqueue(workRequest)
-            WorkManagerProvider.getInstance(requireContext()).getWorkInfoLiveData(workRequest.id)
+            WorkManagerProvider.getInstance(requireContext()).getWorkInfoByIdLiveData(workRequest.id)
                 .observe(viewLifecycleOwner) { workInfo ->
                     if (workInfo.state.isFinished) {
                         tooltipBalloon?.h()
