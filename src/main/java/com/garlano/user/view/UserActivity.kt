@@ -121,12 +121,12 @@ class UserActivity : BaseUIActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            // Only the first ShippingAddressCreateFragmentVer2 in fragment order receives the
+            // Only the first NewUpdateShippingAddressFragmentV2 in fragment order receives the
             // result; with none attached the result falls through to the result-code dispatch.
             211 -> {
-                val fragmentArray = ArrayList<ShippingAddressCreateFragmentVer2>()
+                val fragmentArray = ArrayList<NewUpdateShippingAddressFragmentV2>()
                 for (fragment in supportFragmentManager.fragments) {
-                    if (fragment is ShippingAddressCreateFragmentVer2) fragmentArray.add(fragment)
+                    if (fragment is NewUpdateShippingAddressFragmentV2) fragmentArray.add(fragment)
                 }
                 if (fragmentArray.isNotEmpty()) {
                     fragmentArray[0].onActivityResult(requestCode, resultCode, data)
