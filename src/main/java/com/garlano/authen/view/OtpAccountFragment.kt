@@ -818,7 +818,7 @@ class OtpAccountFragment : BaseFragment() {
 
     private fun observeViewModels() {
         viewModel =
-            ViewModelProviders.of(this, LoginViewModel.Factory(UserService.getInstance())).get(LoginViewModel::class.java)
+            ViewModelProviders.of(this, LoginViewModel.Factory(UserService.instance)).get(LoginViewModel::class.java)
         viewModel?.sendOtpResult()?.observe(viewLifecycleOwner) { response ->
             isSendOtp(this, response)
         }
@@ -1144,7 +1144,7 @@ class OtpAccountFragment : BaseFragment() {
      * sign-up and recover password each set the event name. If both flags are set, recover
      * password wins; if neither is set, the name stays unset.
      */
-    private fun trackBackAction() {
+    fun trackBackAction() {
         val trackingEvent = TrackingEvents.Event()
         trackingEvent.properties["type"] = "back"
         if (isSignUp) {

@@ -170,9 +170,9 @@ class DialogRating : BaseActivity(), View.OnClickListener, UploadStatusDelegate,
     // ----- ViewModel Initialization -----
 
     private fun initViewModels() {
-        mDialogRatingViewModel = ViewModelProviders.of(this, RatingViewModel.Factory(UserService.getInstance()))
+        mDialogRatingViewModel = ViewModelProviders.of(this, RatingViewModel.Factory(UserService.instance))
             .get(RatingViewModel::class.java)
-        orderViewModel = ViewModelProviders.of(this, OrderDetailViewModel.ViewModelFactory(UserService.getInstance()))
+        orderViewModel = ViewModelProviders.of(this, OrderDetailViewModel.ViewModelFactory(UserService.instance))
             .get(OrderDetailViewModel::class.java)
     }
 
@@ -325,7 +325,7 @@ class DialogRating : BaseActivity(), View.OnClickListener, UploadStatusDelegate,
      * Resets the upload counters and clears earlier results before each attempt, so pressing the
      * button again starts from index 0. imageCount must already be set by buildImageList.
      */
-    private fun submitRatingFlow() {
+    fun submitRatingFlow() {
         uploadedCount = 0
         uploadedImages = arrayListOf()
         progressDialog?.show()
