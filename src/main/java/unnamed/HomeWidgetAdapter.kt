@@ -1333,7 +1333,7 @@ class HomeWidgetAdapter(
                         val newWidget = Widget()
                         // Maps the server recommend type to the view type string; unknown or null
                         // types fall back to the plain product card, as do SKU and SendoClick.
-                        when ((i as? HomeRecommendDataV2)?.recommendType) {
+                        when ((i as? HomeRecommendDataV2)?.type) {
 
 
                             "SKU" -> {
@@ -1376,15 +1376,15 @@ class HomeWidgetAdapter(
                             }
                         }
                         // Items without a product are skipped unless they are SendoClick entries
-                        if ((i as? HomeRecommendDataV2)?.product != null || (i as? HomeRecommendDataV2)?.recommendType == "SendoClick" || (i as? HomeRecommendDataV2)?.recommendType == "SendoClickBanner") {
-                            newWidget.data?.recommendProduct = (i as? HomeRecommendDataV2)?.product
+                        if ((i as? HomeRecommendDataV2)?.item != null || (i as? HomeRecommendDataV2)?.type == "SendoClick" || (i as? HomeRecommendDataV2)?.type == "SendoClickBanner") {
+                            newWidget.data?.recommendProduct = (i as? HomeRecommendDataV2)?.item
                             (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.recommendType =
-                                (i as? HomeRecommendDataV2)?.recommendType
+                                (i as? HomeRecommendDataV2)?.type
                             // typeProduct keeps the raw recommend type, while type holds the
                             // mapped view type; the image selection below switches on the raw one.
-                            newWidget.typeProduct = (i as? HomeRecommendDataV2)?.recommendType
+                            newWidget.typeProduct = (i as? HomeRecommendDataV2)?.type
                             newWidget.originalType = (i as? HomeRecommendDataV2)?.originalType
-                            newWidget.index = (i as? HomeRecommendDataV2)?.index
+                            newWidget.index = (i as? HomeRecommendDataV2)?.position
                             (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.trackingId =
                                 (i as? HomeRecommendDataV2)?.trackingId
                             (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.trackingVersion =
@@ -1392,9 +1392,9 @@ class HomeWidgetAdapter(
                             (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.sourceInfo =
                                 (i as? HomeRecommendDataV2)?.sourceInfo
                             (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.campaignId =
-                                (i as? HomeRecommendDataV2)?.product?.campaignId ?: ""
+                                (i as? HomeRecommendDataV2)?.item?.campaignId ?: ""
                             (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.campaignName =
-                                (i as? HomeRecommendDataV2)?.product?.campaignName ?: ""
+                                (i as? HomeRecommendDataV2)?.item?.campaignName ?: ""
 
                             // Picks which image field becomes displayImage per recommend type;
                             // SKU, SendoClick and unknown types keep whatever displayImage the
@@ -1419,8 +1419,8 @@ class HomeWidgetAdapter(
 
                             // Marks the source product itself, not a copy on the new widget, so
                             // the flag stays on the item held in the response data.
-                            if ((i as? HomeRecommendDataV2)?.recommendType == "SendoClick") {
-                                (i as? HomeRecommendDataV2)?.product?.isAds = 1
+                            if ((i as? HomeRecommendDataV2)?.type == "SendoClick") {
+                                (i as? HomeRecommendDataV2)?.item?.isAds = 1
                             }
                             // Keep the first non-empty source info
                             if (StringUtils3.isEmpty(sourceInfo) && !StringUtils3.isEmpty((i as? HomeRecommendDataV2)?.sourceInfo)) {

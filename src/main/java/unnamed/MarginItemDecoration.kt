@@ -30,7 +30,7 @@ class MarginItemDecoration(private var context: Context?) : RecyclerView.ItemDec
                 val right = context?.resources?.getDimension(R.dimen.margin_3)?.toInt() ?: 0
 
                 if (adapter != null && adapter.getItemViewType(itemPosition) ==
-                    ShopInfoAdapter.getFilterViewType()
+                    ShopInfoAdapter.TYPE_FILTER
                 ) {
                     when {
                         itemPosition % 2 == 0 -> {

@@ -30,7 +30,7 @@ object StationInfoStore {
 
         val intent = Intent()
         intent.action = "com.garlano.home.reload"
-        intent.setPackage(AppContextHolder.AppContext.getPackagePrefix())
+        intent.setPackage(DeviceInfo.getPackagePrefix())
         cnt.sendBroadcast(intent)
     }
 

@@ -10,7 +10,7 @@ class WidgetLayoutListener(private val view: View, private val widget: Widget?) 
         view.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
         // Measured sizes are only valid after layout; a null widget makes this a no-op.
-        widget?.setCelWidth(view.measuredWidth)
-        widget?.setCelHeight(view.measuredHeight)
+        widget?.celWidth = view.measuredWidth
+        widget?.celHeight = view.measuredHeight
     }
 }

@@ -64,14 +64,14 @@ import com.garlano.ui.customview.search.model.SearchSuggestValue
 import java.io.IOException
 import java.util.ArrayList
 import java.util.HashMap
-import unnamed.Analytics
+import unnamed.TrackingEvents
 import unnamed.AppConstants
 import unnamed.AppEnvironment
 import unnamed.AppPreferences
 import unnamed.CustomToast
 import unnamed.DeviceUuidFactory
 import unnamed.EndlessScrollListener
-import unnamed.HomeImpressionTracker
+import unnamed.TrackingHelper
 import unnamed.HomeItemDecoration
 import unnamed.HomePresenter
 import unnamed.HomeWidgetAdapter
@@ -80,24 +80,24 @@ import unnamed.Logger
 import unnamed.NavigationUtils
 import unnamed.NoticeRatingHomeBinding
 import unnamed.OrderProductImageAdapter
-import unnamed.OrderStatus
+import unnamed.OrderStatus2
 import unnamed.ScreenUtils
 import unnamed.ScreenshotUtils
 import unnamed.SendoClickTracker
-import unnamed.SessionManager
+import unnamed.ProductLoadingManager
 import unnamed.StringUtils
 import unnamed.TermPolicyDialog
 import unnamed.ThreadUtils
-import unnamed.Tracker
-import unnamed.UserSession
-import unnamed.UtmManager
-import unnamed.c49
-import unnamed.eg8
-import unnamed.ej4
+import unnamed.TrackingUtils
+import unnamed.UserSessionCache
+import unnamed.UtmTracker
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.target.SimpleTarget
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.gone
-import unnamed.q08
+import com.bumptech.glide.request.RequestOptions
 import unnamed.visible
-import unnamed.zi7
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class HomeFragmentV2(
     val isRootCate: Boolean = true,
@@ -153,7 +153,7 @@ class HomeFragmentV2(
     private var voucherClose: SddsImageView? = null
     private var hasPendingVoucherNotice = false
     private var rootView: View? = null
-    private var pendingEvents: MutableList<Analytics.EventProperties>? = ArrayList()
+    private var pendingEvents: MutableList<TrackingEvents.TrackingEvent>? = ArrayList()
     private var handler: Handler? = null
     private val delayHandler = Handler()
     private var prevFirstVisible = -1
@@ -214,11 +214,11 @@ class HomeFragmentV2(
                 bundle.putBoolean("from_new_buyer_widget", true)
                 if (context != null) {
                     // Cart progress receivers are registered at the click and removed in onDetach.
-                    ej4.b(context).c(showEmptyReceiver, IntentFilter("add_to_card_start"))
-                    ej4.b(context).c(refreshReceiver, IntentFilter("add_to_card_success"))
-                    ej4.b(context).c(addCartErrorReceiver, IntentFilter("add_to_card_error"))
+                    LocalBroadcastManager.getInstance(requireContext()).registerReceiver(showEmptyReceiver, IntentFilter("add_to_card_start"))
+                    LocalBroadcastManager.getInstance(requireContext()).registerReceiver(refreshReceiver, IntentFilter("add_to_card_success"))
+                    LocalBroadcastManager.getInstance(requireContext()).registerReceiver(addCartErrorReceiver, IntentFilter("add_to_card_error"))
                 }
-                if (UserSession.isLoggedIn()) {
+                if (UserSessionCache.isLoggedIn()) {
                     if (activity is AppCompatActivity) {
                         baseActivity?.getNavigator()?.openBuyNow(activity as AppCompatActivity, bundle)
                     }
@@ -243,8 +243,8 @@ class HomeFragmentV2(
      * loop.
      */
     private fun trackSendoClickImpressions() {
-        val first = (portal?.layoutManager as? StaggeredGridLayoutManager)?.A(null)?.get(0) ?: 0
-        val last = (portal?.layoutManager as? StaggeredGridLayoutManager)?.D(null)?.get(1) ?: 0
+        val first = (portal?.layoutManager as? StaggeredGridLayoutManager)?.findFirstVisibleItemPositions(null)?.get(0) ?: 0
+        val last = (portal?.layoutManager as? StaggeredGridLayoutManager)?.findLastVisibleItemPositions(null)?.get(1) ?: 0
         val listWidget = adapter?.getWidgets()
         Logger.d("abc", "$first $last")
         if (first >= 0 && first <= last) {
@@ -262,12 +262,12 @@ class HomeFragmentV2(
     }
 
     fun trackFooterClick() {
-        val eventProperties = Analytics.EventProperties()
+        val eventProperties = TrackingEvents.TrackingEvent()
         eventProperties.params["action"] = "click"
         eventProperties.eventName = "footer_navigation"
         eventProperties.params["button"] = if (footerState == 1) "home" else "recommend"
         eventProperties.params["position"] = "0"
-        Tracker.getInstance(context).track(eventProperties)
+        TrackingUtils.getInstance(context ?: SendoApp.appContext).trackEventAsync(eventProperties)
         Logger.d("titlbutfdjdf", eventProperties.params["button"].toString())
     }
 
@@ -276,8 +276,8 @@ class HomeFragmentV2(
      * and the shortcut widget is within the visible range.
      */
     fun trackShortcutImpression() {
-        val first = (portal?.layoutManager as? StaggeredGridLayoutManager)?.A(null)?.get(0)
-        val last = (portal?.layoutManager as? StaggeredGridLayoutManager)?.D(null)?.get(1) ?: 0
+        val first = (portal?.layoutManager as? StaggeredGridLayoutManager)?.findFirstVisibleItemPositions(null)?.get(0)
+        val last = (portal?.layoutManager as? StaggeredGridLayoutManager)?.findLastVisibleItemPositions(null)?.get(1) ?: 0
         if (first != null && first == 0) {
             if (SendoApp.getInstance().isFirstShortcutView() && pageTabId == 0) {
                 SendoApp.getInstance().setFirstShortcutView(false)
@@ -287,14 +287,14 @@ class HomeFragmentV2(
                         val shortcutItems = adapter?.getWidgets()?.get(index)?.getData()?.items
                         if (shortcutItems != null) {
                             for (i in 0 until shortcutItems.size) {
-                                val event = Analytics.EventProperties()
+                                val event = TrackingEvents.TrackingEvent()
                                 event.eventName = "home_shortcut_icons"
                                 event.params = HashMap()
                                 event.params["action"] = "view"
                                 event.params["button_position"] = i
                                 event.params["button_label"] = shortcutItems[i].getTitle()
                                 val buttonLabel = event.params["button_label"] as? String
-                                Tracker.getInstance(context).track(event)
+                                TrackingUtils.getInstance(context ?: SendoApp.appContext).trackEventAsync(event)
                             }
                         }
                     }
@@ -311,27 +311,27 @@ class HomeFragmentV2(
         val listProductFeed = adapter?.getWidgets()
         if (isPageChange == 1) {
             val model = buildImpressionModel("impr_vp_in_feed_home", inList, listProductFeed, currentTime)
-            HomeImpressionTracker.track(model, true)
+            TrackingHelper.getInstance(context ?: SendoApp.appContext).track(model, true)
         } else if (isPageChange == 2) {
             val model = buildImpressionModel("impr_vp_out_feed_home", inList, listProductFeed, currentTime, 2)
-            HomeImpressionTracker.track(model, true)
+            TrackingHelper.getInstance(context ?: SendoApp.appContext).track(model, true)
         } else if ((inList?.size ?: 0) > 0) {
             val model = buildImpressionModel("impr_vp_in_feed_home", inList, listProductFeed, currentTime)
             val isCurrent = (parentFragment as? HomeParentFragment)?.getCurrentCateId() == cateId
             if (isCurrent) {
-                HomeImpressionTracker.track(model, true)
+                TrackingHelper.getInstance(context ?: SendoApp.appContext).track(model, true)
             } else {
-                HomeImpressionTracker.track(model, true)
+                TrackingHelper.getInstance(context ?: SendoApp.appContext).track(model, true)
             }
         } else if ((outList?.size ?: 0) > 0) {
             val model = buildImpressionModel("impr_vp_out_feed_home", outList, listProductFeed, currentTime)
-            HomeImpressionTracker.track(model, true)
+            TrackingHelper.getInstance(context ?: SendoApp.appContext).track(model, true)
         }
     }
 
     fun flushPendingEvents() {
         pendingEvents?.forEach {
-            Tracker.getInstance(context).track(it)
+            TrackingUtils.getInstance(context ?: SendoApp.appContext).trackEventAsync(it)
         }
         pendingEvents?.clear()
     }
@@ -342,10 +342,10 @@ class HomeFragmentV2(
     }
 
     private fun trackHeaderImpression() {
-        val event = Analytics.EventProperties()
+        val event = TrackingEvents.TrackingEvent()
         event.eventName = "buyer_home_header_button_impression"
         event.params["sendo_platform"] = "android"
-        Tracker.getInstance(context).track(event)
+        TrackingUtils.getInstance(context ?: SendoApp.appContext).trackEventAsync(event)
     }
 
     /**
@@ -391,8 +391,8 @@ class HomeFragmentV2(
                 if (!StringUtils.isEmpty(popup?.getImageUrl())) {
                     // The remembered URL makes each distinct popup image show at most once.
                     if (AppPreferences.getInstance().getString("KEY_POPUP_HOME") != popup?.getImageUrl()) {
-                        val target = object : eg8<Bitmap>() {
-                            override fun e(resource: Bitmap, transition: c49<in Bitmap>?) {
+                        val target = object : SimpleTarget<Bitmap>() {
+                            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 try {
                                     val isSuggestShowing =
                                         (activity as? BaseUIActivity)?.getSearchSuggestView()?.isSuggestShowing() == true
@@ -486,7 +486,7 @@ class HomeFragmentV2(
                                     isCurrent = true
                                 }
                                 if (isCurrent) {
-                                    HomeImpressionTracker.track(model, true)
+                                    TrackingHelper.getInstance(context ?: SendoApp.appContext).track(model, true)
                                 }
                             }
                             adapter?.notifyItemChanged(index)
@@ -537,10 +537,10 @@ class HomeFragmentV2(
 
     private fun openTopBarLink(link: String) {
         (baseActivity as? BaseActivity)?.getNavigator()?.openLink(baseActivity, link)
-        val event = Analytics.EventProperties()
+        val event = TrackingEvents.TrackingEvent()
         event.eventName = "buyer_home_header_button_click"
         event.params["sendo_platform"] = "android"
-        Tracker.getInstance(activity).track(event)
+        TrackingUtils.getInstance(activity ?: SendoApp.appContext).trackEventAsync(event)
     }
 
     /**
@@ -594,9 +594,9 @@ class HomeFragmentV2(
             showFptZone()
         }
         trackHeaderImpression()
-        val event = Analytics.EventProperties()
+        val event = TrackingEvents.TrackingEvent()
         event.eventName = "homepage_load"
-        Tracker.getInstance(context).track(event)
+        TrackingUtils.getInstance(context ?: SendoApp.appContext).trackEventAsync(event)
         if (cateId == 0) {
             loadingView?.visibility = View.GONE
             portal?.visibility = View.VISIBLE
@@ -608,7 +608,7 @@ class HomeFragmentV2(
      * preset stars.
      */
     private fun openOrder(item: HomeModelItem?, productId: String) {
-        if (item?.getOrderStatus() != OrderStatus.POD.value && item?.getOrderStatus() != OrderStatus.COMPLETE.value) {
+        if (item?.getOrderStatus() != OrderStatus2.POD.value && item?.getOrderStatus() != OrderStatus2.COMPLETE.value) {
             val bundle = Bundle()
             bundle.putString("increment_id", item?.getIncrementId() ?: "")
             NavigationUtils.startActivity(context, ListOrderActivity::class.java, bundle)
@@ -634,7 +634,7 @@ class HomeFragmentV2(
     fun showOrderNotice(list: List<HomeModelItem>?) {
         if (voucherNotice?.visibility == View.GONE) {
             orderImage?.visibility = View.GONE
-            ratingBinding?.x()?.visibility = View.GONE
+            ratingBinding?.root?.visibility = View.GONE
             var itemHome: HomeModelItem? = null
             if (list != null) {
                 if (list.size <= 0) {
@@ -643,10 +643,10 @@ class HomeFragmentV2(
                 val savedIncrementId = AppPreferences.getInstance().getString("ORDER_INCREMENTID_HOME")
                 val savedStatus = AppPreferences.getInstance().getString("ORDER_HOME_STATUS")
                 val item = list[0]
-                if (item.getOrderStatus() == OrderStatus.NEW.value) {
+                if (item.getOrderStatus() == OrderStatus2.NEW.value) {
                     return
                 }
-                if (item.getOrderStatus() == OrderStatus.COMPLETE.value && !item.canRate()
+                if (item.getOrderStatus() == OrderStatus2.COMPLETE.value && !item.canRate()
                     || savedIncrementId == item.getIncrementId() && savedStatus == item.getOrderStatus()
                 ) {
                     return
@@ -664,10 +664,10 @@ class HomeFragmentV2(
                     if (!itemHome?.orderProducts.isNullOrEmpty()) {
                         val ctx = context
                         if (ctx != null) {
-                            val options = q08()
-                                .q(zi7(ctx.resources.getDimension(R.dimen.height_8).toInt()))
-                                .l(R.drawable.img_place_holder_1)
-                                .g(R.drawable.img_place_holder_1)
+                            val options = RequestOptions()
+                                .transform(RoundedCorners(ctx.resources.getDimension(R.dimen.height_8).toInt()))
+                                .placeholder(R.drawable.img_place_holder_1)
+                                .error(R.drawable.img_place_holder_1)
                             ImageLoader.loadImage(
                                 ctx,
                                 productOrderImage as? ImageView ?: ImageView(ctx),
@@ -679,27 +679,27 @@ class HomeFragmentV2(
                     orderDesText?.text = context?.getString(R.string.check_order) ?: ""
                     orderDesText?.visibility = View.VISIBLE
                     orderRating?.visibility = View.GONE
-                    if (itemHome?.getOrderStatus() == OrderStatus.PROCESSING.value) {
+                    if (itemHome?.getOrderStatus() == OrderStatus2.PROCESSING.value) {
                         orderStatusText?.text = context?.getString(R.string.shop_confirm) ?: ""
                     }
-                    if (itemHome?.getOrderStatus() == OrderStatus.DELAY.value
-                        || itemHome?.getOrderStatus() == OrderStatus.DELAYED.value
-                        || itemHome?.getOrderStatus() == OrderStatus.PICKINGUP.value
-                        || itemHome?.getOrderStatus() == OrderStatus.SORTING.value
-                        || itemHome?.getOrderStatus() == OrderStatus.DELIVERING.value
+                    if (itemHome?.getOrderStatus() == OrderStatus2.DELAY.value
+                        || itemHome?.getOrderStatus() == OrderStatus2.DELAYED.value
+                        || itemHome?.getOrderStatus() == OrderStatus2.PICKINGUP.value
+                        || itemHome?.getOrderStatus() == OrderStatus2.SORTING.value
+                        || itemHome?.getOrderStatus() == OrderStatus2.DELIVERING.value
                     ) {
                         orderStatusText?.text = context?.getString(R.string.order_delivering) ?: ""
                     }
                     // POD and COMPLETE orders swap the small order card for the rating card, which
                     // is shown only to logged-in users.
-                    if (itemHome?.getOrderStatus() == OrderStatus.POD.value
-                        || itemHome?.getOrderStatus() == OrderStatus.COMPLETE.value
+                    if (itemHome?.getOrderStatus() == OrderStatus2.POD.value
+                        || itemHome?.getOrderStatus() == OrderStatus2.COMPLETE.value
                     ) {
                         orderDesText?.visibility = View.GONE
                         orderRating?.visibility = View.GONE
                         orderImage?.visibility = View.GONE
-                        if (UserSession.isLoggedIn()) {
-                            ratingBinding?.x()?.visibility = View.VISIBLE
+                        if (UserSessionCache.isLoggedIn()) {
+                            ratingBinding?.root?.visibility = View.VISIBLE
                             val productNameView = ratingBinding?.txtProductName
                             if (productNameView != null) {
                                 var productName: String? = ""
@@ -729,7 +729,7 @@ class HomeFragmentV2(
                             // Resets the guard so a freshly shown rating card can be clicked once.
                             isOrderActionBusy = false
                             ratingBinding?.ratingBar?.isEnabled = false
-                            ratingBinding?.x()?.setOnClickListener {
+                            ratingBinding?.root?.setOnClickListener {
                                 // Guards against opening the rating flow twice
                                 if (!isOrderActionBusy) {
                                     isOrderActionBusy = true
@@ -745,7 +745,7 @@ class HomeFragmentV2(
                                         )
                                     }
                                     saveClosedOrder(itemHome)
-                                    ratingBinding?.x()?.visibility = View.GONE
+                                    ratingBinding?.root?.visibility = View.GONE
                                 }
                             }
                             ratingBinding?.rcvProducts?.addOnItemTouchListener(OrderImagesTouchListener())
@@ -768,7 +768,7 @@ class HomeFragmentV2(
                             }
                             ratingBinding?.btnClose?.setOnClickListener {
                                 saveClosedOrder(itemHome)
-                                ratingBinding?.x()?.visibility = View.GONE
+                                ratingBinding?.root?.visibility = View.GONE
                             }
                         }
                     }
@@ -939,15 +939,15 @@ class HomeFragmentV2(
                         // visible item sits in the feed an even number of rows past lastIndex, the
                         // first column's last position is used instead.
                         var lastVisible =
-                            (portal?.layoutManager as? StaggeredGridLayoutManager)?.D(null)?.get(1) ?: 0
+                            (portal?.layoutManager as? StaggeredGridLayoutManager)?.findLastVisibleItemPositions(null)?.get(1) ?: 0
                         if (lastVisible >= (lastIndex ?: 0)) {
                             if ((lastVisible - (lastIndex ?: 0)) % 2 == 0) {
                                 lastVisible =
-                                    (portal?.layoutManager as? StaggeredGridLayoutManager)?.D(null)?.get(0) ?: 0
+                                    (portal?.layoutManager as? StaggeredGridLayoutManager)?.findLastVisibleItemPositions(null)?.get(0) ?: 0
                             }
                         }
                         val firstVisible =
-                            (portal?.layoutManager as? StaggeredGridLayoutManager)?.A(null)?.get(0) ?: 0
+                            (portal?.layoutManager as? StaggeredGridLayoutManager)?.findFirstVisibleItemPositions(null)?.get(0) ?: 0
                         trackVisibleRange(firstVisible, lastVisible)
                         needScrollCheck = false
                     }
@@ -1133,7 +1133,7 @@ class HomeFragmentV2(
                 showFloatingButton()
             }
         }
-        if (UserSession.isLoggedIn() && isRootCate) {
+        if (UserSessionCache.isLoggedIn() && isRootCate) {
             presenter?.loadLatestOrder()
         }
         val widgetAdapter = HomeWidgetAdapter(this, widgets)
@@ -1154,7 +1154,7 @@ class HomeFragmentV2(
                     if (dy == 0) {
                         // A zero dy at the very top resets startIndex instead of moving the
                         // header.
-                        val isAtTop = (layoutManager as? StaggeredGridLayoutManager)?.A(null)?.let { it[0] == 0 } == true
+                        val isAtTop = (layoutManager as? StaggeredGridLayoutManager)?.findFirstVisibleItemPositions(null)?.let { it[0] == 0 } == true
                         if (isAtTop) {
                             startIndex = 0
                         } else {
@@ -1166,20 +1166,20 @@ class HomeFragmentV2(
                 }
                 // Past the feed start, the two grid columns can report out-of-order positions, so
                 // the smaller first and the larger last of the columns are taken.
-                var firstVisible = (portal?.layoutManager as? StaggeredGridLayoutManager)?.A(null)?.get(0) ?: 0
+                var firstVisible = (portal?.layoutManager as? StaggeredGridLayoutManager)?.findFirstVisibleItemPositions(null)?.get(0) ?: 0
                 if (firstVisible >= (lastIndex ?: 0)) {
-                    val secondColumn = (portal?.layoutManager as? StaggeredGridLayoutManager)?.A(null)?.get(1) ?: 0
+                    val secondColumn = (portal?.layoutManager as? StaggeredGridLayoutManager)?.findFirstVisibleItemPositions(null)?.get(1) ?: 0
                     if (secondColumn < firstVisible) {
-                        firstVisible = (portal?.layoutManager as? StaggeredGridLayoutManager)?.A(null)?.get(1) ?: 0
+                        firstVisible = (portal?.layoutManager as? StaggeredGridLayoutManager)?.findFirstVisibleItemPositions(null)?.get(1) ?: 0
                     }
                 }
                 // This mirrors the first-visible adjustment: the larger last-visible position of
                 // the two columns wins.
-                var lastVisible = (portal?.layoutManager as? StaggeredGridLayoutManager)?.D(null)?.get(1) ?: 0
+                var lastVisible = (portal?.layoutManager as? StaggeredGridLayoutManager)?.findLastVisibleItemPositions(null)?.get(1) ?: 0
                 if (lastVisible >= (lastIndex ?: 0)) {
-                    val firstColumn = (portal?.layoutManager as? StaggeredGridLayoutManager)?.D(null)?.get(0) ?: 0
+                    val firstColumn = (portal?.layoutManager as? StaggeredGridLayoutManager)?.findLastVisibleItemPositions(null)?.get(0) ?: 0
                     if (firstColumn > lastVisible) {
-                        lastVisible = (portal?.layoutManager as? StaggeredGridLayoutManager)?.D(null)?.get(0) ?: 0
+                        lastVisible = (portal?.layoutManager as? StaggeredGridLayoutManager)?.findLastVisibleItemPositions(null)?.get(0) ?: 0
                     }
                 }
                 trackVisibleRange(firstVisible, lastVisible)
@@ -1218,9 +1218,9 @@ class HomeFragmentV2(
     override fun onDetach() {
         super.onDetach()
         context?.let {
-            ej4.b(it).e(addCartErrorReceiver)
-            ej4.b(it).e(refreshReceiver)
-            ej4.b(it).e(showEmptyReceiver)
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(addCartErrorReceiver)
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(refreshReceiver)
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(showEmptyReceiver)
         }
     }
 
@@ -1242,9 +1242,9 @@ class HomeFragmentV2(
         // The order and voucher notices apply to the first tab only. Orders load once per parent,
         // and later resumes refresh the voucher notice.
         if (pageTabId == 0) {
-            if (!UserSession.isLoggedIn()) {
+            if (!UserSessionCache.isLoggedIn()) {
                 orderImage?.gone()
-                ratingBinding?.x()?.gone()
+                ratingBinding?.root?.gone()
             } else if ((parentFragment as? HomeParentFragment)?.isOrderLoaded() == false) {
                 loadOrders()
                 (parentFragment as? HomeParentFragment)?.setOrderLoaded(true)
@@ -1260,7 +1260,7 @@ class HomeFragmentV2(
         if (AppPreferences.getInstance().getBoolean("IS_REVIEW_APP")) {
             return
         }
-        UserSession.isLoggedIn()
+        UserSessionCache.isLoggedIn()
         updateLoginNotice()
     }
 
@@ -1277,7 +1277,7 @@ class HomeFragmentV2(
     override fun onStop() {
         super.onStop()
         context?.let {
-            ej4.b(it).e(buyNowReceiver)
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(buyNowReceiver)
         }
     }
 
@@ -1355,14 +1355,14 @@ class HomeFragmentV2(
         model.sessionKey = if (isPageChange == 2) {
             (parentFragment as? HomeParentFragment)?.getSessionKey()
         } else {
-            SessionManager.getInstance().getSessionKey()
+            ProductLoadingManager.getInstance().getSessionKey()
         }
-        model.customerId = UserSession.getCustomerId()
-        model.utmSource = UtmManager.getUtmSource()
-        model.utmCampaign = UtmManager.getUtmCampaign()
-        model.utmContent = UtmManager.getUtmContent()
-        model.utmTerm = UtmManager.getUtmTerm()
-        model.utmMedium = UtmManager.getUtmMedium()
+        model.customerId = UserSessionCache.loadUserInfo()?.userId
+        model.utmSource = UtmTracker.utmSource
+        model.utmCampaign = UtmTracker.utmCampaign
+        model.utmContent = UtmTracker.utmContent
+        model.utmTerm = UtmTracker.utmTerm
+        model.utmMedium = UtmTracker.utmMedium
         model.userId = AppPreferences.getInstance().getString("ADVERTISING_ID_KEY")
         // The page id and algo come from the first index's product when that index is in range.
         // Otherwise they fall back to "home" and the adapter's algo.
@@ -1505,12 +1505,12 @@ class HomeFragmentV2(
 
     private fun onFloatButtonClick() {
         NavigationUtils.openDeepLink(context, SendoApp.getInstance().getFloatIcon()?.getButton()?.getLink())
-        val eventProperties = Analytics.EventProperties()
+        val eventProperties = TrackingEvents.TrackingEvent()
         eventProperties.eventName = "home_float_icon"
         val link = SendoApp.getInstance().getFloatIcon()?.getButton()?.getLink()
         // Uses the link without the site prefix as the label.
         eventProperties.params["floaticon_label"] = link?.replace("https://www.marketplace.example/", "") ?: ""
-        Tracker.getInstance(context).track(eventProperties)
+        TrackingUtils.getInstance(context ?: SendoApp.appContext).trackEventAsync(eventProperties)
     }
 
     /**
@@ -1564,8 +1564,8 @@ class HomeFragmentV2(
         loginNotice?.visibility = View.GONE
         if (orderImage?.visibility != View.VISIBLE) {
             if (voucherNotice?.visibility != View.VISIBLE) {
-                val isRatingVisible = ratingBinding?.x()?.visibility == View.VISIBLE
-                if (!isRatingVisible && !UserSession.isLoggedIn()) {
+                val isRatingVisible = ratingBinding?.root?.visibility == View.VISIBLE
+                if (!isRatingVisible && !UserSessionCache.isLoggedIn()) {
                     loginNotice?.visibility = View.VISIBLE
                     loginNotice?.setOnClickListener {
                         (context as? BaseActivity)?.openLogin(AppConstants.Common.DEFAULT, null)
@@ -1757,7 +1757,7 @@ class HomeFragmentV2(
         fptZoneWidget?.visibility = View.VISIBLE
     }
 
-    fun addPendingEvent(eventProperties: Analytics.EventProperties) {
+    fun addPendingEvent(eventProperties: TrackingEvents.TrackingEvent) {
         pendingEvents?.add(eventProperties)
     }
 

@@ -12,11 +12,11 @@ class LandingCategorySaver(private val list: List<Widget?>?) : Runnable {
         val localWidgets = ArrayList<Widget?>(list!!)
         for (widget in localWidgets) {
             if (widget == null) continue
-            when (widget.type()) {
+            when (widget.type) {
                 "LandingWidget" -> {
                     // Only the first LandingWidget's items are stored; the loop ends after it.
                     AppPreferences.getInstance().putString("cate_recommend_category",
-                            LoganSquare.serialize(widget.data()?.items, HomeModelItem::class.java))
+                            LoganSquare.serialize(widget.data?.homeModelItems, HomeModelItem::class.java))
                     break
                 }
             }

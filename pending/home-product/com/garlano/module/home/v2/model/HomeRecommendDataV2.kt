@@ -1,0 +1,85 @@
+package com.garlano.module.home.v2.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.bluelinelabs.logansquare.annotation.JsonField
+import com.bluelinelabs.logansquare.annotation.JsonObject
+
+/**
+ * One slot of the recommend feed: the item shown at a feed position, its type (SKU, SendoClick,
+ * SendoClickBanner, LiveStream, RecommendedCategory, ...) and the tracking ids the slot reports.
+ */
+@JsonObject
+class HomeRecommendDataV2(
+    @JsonField(name = ["position"])
+    var position: Int? = 0,
+    @JsonField(name = ["type"])
+    var type: String? = "",
+    @JsonField(name = ["original_type"])
+    var originalType: String? = "",
+    @JsonField(name = ["item"])
+    var item: HomeRecommendItemV2? = null,
+    @JsonField(name = ["tracking_id"])
+    var trackingId: String? = "",
+    @JsonField(name = ["tracking_version"])
+    var trackingVersion: String? = "",
+    @JsonField(name = ["source_info"])
+    var sourceInfo: String? = "",
+    @JsonField(name = ["display_info"])
+    var displayInfo: String? = "",
+    @JsonField(name = ["tracking_info"])
+    var trackingInfo: String? = "",
+    @JsonField(name = ["hidden"])
+    var hidden: Boolean? = false
+) : Parcelable {
+
+    /** The feed's name for the slot type. */
+    val feedType: String?
+        get() = type
+
+    /** The slot's item, carrying the slot's type and position. */
+    fun toItemV2(): HomeRecommendItemV2 {
+        val itemV2 = item ?: HomeRecommendItemV2()
+        itemV2.type = type
+        itemV2.index = position
+        return itemV2
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeValue(position)
+        dest.writeString(type)
+        dest.writeString(originalType)
+        dest.writeParcelable(item, flags)
+        dest.writeString(trackingId)
+        dest.writeString(trackingVersion)
+        dest.writeString(sourceInfo)
+        dest.writeString(displayInfo)
+        dest.writeString(trackingInfo)
+        dest.writeValue(hidden)
+    }
+
+    class ParcelCreator : Parcelable.Creator<HomeRecommendDataV2> {
+        override fun createFromParcel(parcel: Parcel): HomeRecommendDataV2 {
+            return HomeRecommendDataV2(
+                position = parcel.readValue(Int::class.java.classLoader) as? Int,
+                type = parcel.readString(),
+                originalType = parcel.readString(),
+                item = parcel.readParcelable(HomeRecommendItemV2::class.java.classLoader),
+                trackingId = parcel.readString(),
+                trackingVersion = parcel.readString(),
+                sourceInfo = parcel.readString(),
+                displayInfo = parcel.readString(),
+                trackingInfo = parcel.readString(),
+                hidden = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
+            )
+        }
+
+        override fun newArray(size: Int): Array<HomeRecommendDataV2?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<HomeRecommendDataV2> = ParcelCreator()
+    }
+}
