@@ -63,6 +63,8 @@ import android.widget.HorizontalScrollView
 import android.widget.ProgressBar
 import com.garlano.sdds_component.sddsComponent.SddsBadgeLabelIconSm
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 class HomeWidgetAdapter(
@@ -422,7 +424,7 @@ class HomeWidgetAdapter(
                         holder.widgetView?.layoutParams?.height = 0
                     }
                     if(holder.widgetView is WidgetBannerEvent) {
-                        if (fragment?.isRootCate() == true) {
+                        if (fragment?.isRootCate == true) {
                             val marginParams = holder.widgetView?.layoutParams as? ViewGroup.MarginLayoutParams
                             marginParams?.setMargins(0, 0, 0, 0)
                             holder.widgetView?.layoutParams = marginParams
@@ -434,7 +436,7 @@ class HomeWidgetAdapter(
                     // true. Its layout params are assigned again so the height change takes
                     // effect.
                     if (holder.widgetView is WidgetSenmall) {
-                        if (fragment?.isRootCate() == true) {
+                        if (fragment?.isRootCate == true) {
                             val marginParams = holder.widgetView?.layoutParams as? ViewGroup.MarginLayoutParams
                             if((holder.widgetView as? WidgetSenmall)?.isShowView() != true) {
                                 holder.widgetView?.layoutParams?.height = 0
@@ -447,7 +449,7 @@ class HomeWidgetAdapter(
                     // On root categories WidgetDGS gets a bottom margin of margin_12. Off root
                     // categories it always collapses to height 0, whatever data it holds.
                     if(holder.widgetView is WidgetDGS) {
-                        if (fragment?.isRootCate() == true) {
+                        if (fragment?.isRootCate == true) {
                             val marginParams = holder.widgetView?.layoutParams as? ViewGroup.MarginLayoutParams
                             marginParams?.setMargins(0, 0, 0,
                                 holder.widgetView?.context?.resources?.getDimension(R.dimen.margin_12)?.toInt() ?: 0)
@@ -468,7 +470,7 @@ class HomeWidgetAdapter(
                         // The explicit false comparison means a null fragment leaves the menu at
                         // WRAP_CONTENT. In the same case the bind below is skipped, because only a
                         // true result binds it.
-                        if (fragment?.isRootCate() == false) {
+                        if (fragment?.isRootCate == false) {
                             holder.widgetView?.layoutParams?.height = 0
                         }
                     }
@@ -483,7 +485,7 @@ class HomeWidgetAdapter(
                     // them would only fill views that are never shown. Every other widget type is
                     // bound on each pass.
                     if (holder.widgetView is WidgetMenu || holder.widgetView is WidgetBannerEvent) {
-                        if (fragment?.isRootCate() == true) {
+                        if (fragment?.isRootCate == true) {
                             holder.bind(widgets?.get(position))
                         }
                     } else {
@@ -585,11 +587,9 @@ class HomeWidgetAdapter(
                                 }
                                 productHolder?.productCard?.setOnClickListener {
                                     onItemClick(
-                                        this,
                                         item,
                                         position,
-                                        holder,
-                                        it
+                                        holder
                                     )
                                 }
                             } else {
@@ -598,7 +598,7 @@ class HomeWidgetAdapter(
                         }
                         // The layout listener is attached on every bind, including placeholder and
                         // out-of-range rows.
-                        holder.itemView.attachLayoutListener(widgets?.get(position))
+                        addLayoutListener(holder.itemView, widgets?.get(position))
 
                     }
                     14 -> {
@@ -650,14 +650,14 @@ class HomeWidgetAdapter(
                         if (flashHolder != null) {
                             flashHolder.itemView.context?.let { context ->
                                 val options = RequestOptions()
-                                        .q(
+                                        .transform(
                                                 RoundedCornersTransformation(
                                                         DimensionUtils.dpToPxInt(context, 8f),
                                                         0,
                                                         RoundedCornersTransformation.CornerType.TOP
                                                 )
                                         )
-                                        .l(R.drawable.img_place_holder_1).g(R.drawable.img_place_holder_1)
+                                        .placeholder(R.drawable.img_place_holder_1).error(R.drawable.img_place_holder_1)
                                 ImageLoader.loadImage(
                                         context,
                                         flashHolder.productImage as? ImageView ?: ImageView(context),
@@ -676,7 +676,7 @@ class HomeWidgetAdapter(
                                 if (flashHolder != null) {
                                     flashHolder.itemView.context?.let { context ->
                                         val options = RequestOptions().placeholder(R.drawable.img_place_holder_1)
-                                                .g(R.drawable.img_place_holder_1)
+                                                .error(R.drawable.img_place_holder_1)
                                         ImageLoader.loadImage(
                                                 context,
                                                 flashHolder.dischargeImage as? ImageView ?: ImageView(context),
@@ -694,8 +694,8 @@ class HomeWidgetAdapter(
                         }
 
 
-                        flashHolder?.frameParent?.setOnClickListener { onFlashSaleClick(this, item, position, it) }
-                        holder.itemView.attachLayoutListener(widgets?.get(position))
+                        flashHolder?.frameParent?.setOnClickListener { onFlashSaleClick(item, position) }
+                        addLayoutListener(holder.itemView, widgets?.get(position))
 
                     }
                     15 -> {
@@ -715,7 +715,7 @@ class HomeWidgetAdapter(
                         productHolder?.binding?.setVariable(109, item)
 
                         productHolder?.parentLayout?.setOnClickListener { onWidgetProductClick(this, item, position, it) }
-                        holder.itemView.attachLayoutListener(widgets?.get(position))
+                        addLayoutListener(holder.itemView, widgets?.get(position))
 
                     }
                     16 -> {
@@ -760,14 +760,14 @@ class HomeWidgetAdapter(
                         if (dealHolder != null) {
                             dealHolder.itemView.context?.let { context ->
                                 val options = RequestOptions()
-                                        .q(
+                                        .transform(
                                                 RoundedCornersTransformation(
                                                         DimensionUtils.dpToPxInt(context, 8f),
                                                         0,
                                                         RoundedCornersTransformation.CornerType.TOP
                                                 )
                                         )
-                                        .l(R.drawable.img_place_holder_1).g(R.drawable.img_place_holder_1)
+                                        .placeholder(R.drawable.img_place_holder_1).error(R.drawable.img_place_holder_1)
                                 ImageLoader.loadImage(
                                         context,
                                         dealHolder.productImage as? ImageView ?: ImageView(context),
@@ -777,8 +777,8 @@ class HomeWidgetAdapter(
                             }
                         }
 
-                        dealHolder?.frameParent?.setOnClickListener { onDailyDealClick(this, item, position, it) }
-                        holder.itemView.attachLayoutListener(widgets?.get(position))
+                        dealHolder?.frameParent?.setOnClickListener { onFlashSaleClick(item, position, it) }
+                        addLayoutListener(holder.itemView, widgets?.get(position))
 
                     }
                     //package deal
@@ -830,7 +830,7 @@ class HomeWidgetAdapter(
                                 packageHolder?.productCard?.setOnClickListener { onProductClick(this, holder, item, position, it) }
                             }
                         }
-                        holder.itemView.attachLayoutListener(widgets?.get(position))
+                        addLayoutListener(holder.itemView, widgets?.get(position))
 
                     }
 
@@ -863,8 +863,8 @@ class HomeWidgetAdapter(
 
                         binding?.setVariable(109, item)
 
-                        bannerHolder?.parentLayout?.setOnClickListener { onBannerClick(this, item, position, it) }
-                        holder.itemView.attachLayoutListener(widgets?.get(position))
+                        bannerHolder?.parentLayout?.setOnClickListener { onBannerClick(item, position, it) }
+                        addLayoutListener(holder.itemView, widgets?.get(position))
 
                     }
 
@@ -884,8 +884,8 @@ class HomeWidgetAdapter(
                         val binding = flutterHolder?.binding
                         binding?.setVariable(109, item)
 
-                        flutterHolder?.parentLayout?.setOnClickListener { onSenliveClick(this, item, position, it) }
-                        holder.itemView.attachLayoutListener(widgets?.get(position))
+                        flutterHolder?.parentLayout?.setOnClickListener { onGoLiveClick(item, position, it) }
+                        addLayoutListener(holder.itemView, widgets?.get(position))
 
                     }
                     20 -> {
@@ -917,8 +917,8 @@ class HomeWidgetAdapter(
                                 )
                             }
                         }
-                        orderHolder?.parentLayout?.setOnClickListener { onCatSuggestionClick(this, item, position, it) }
-                        holder.itemView.attachLayoutListener(widgets?.get(position))
+                        orderHolder?.parentLayout?.setOnClickListener { onCatSuggestionClick(item, position, it) }
+                        addLayoutListener(holder.itemView, widgets?.get(position))
 
                     }
                     21 -> {
@@ -950,8 +950,8 @@ class HomeWidgetAdapter(
                                 )
                             }
                         }
-                        labelHolder?.parentLayout?.setOnClickListener { onSearchTrendClick(this, item, position, it) }
-                        holder.itemView.attachLayoutListener(widgets?.get(position))
+                        labelHolder?.parentLayout?.setOnClickListener { onSearchTrendClick(item, position, it) }
+                        addLayoutListener(holder.itemView, widgets?.get(position))
 
                     }
                 }
@@ -1132,7 +1132,7 @@ class HomeWidgetAdapter(
         model.evName = "click_feed_home"
         model.time = System.currentTimeMillis().toString()
         model.platform = "android"
-        model.sessionKey = ProductLoadingManager.getInstance().sessionKey
+        model.sessionKey = ProductLoadingManager.getInstance().getSessionKey()
         model.customerId = Session.getUserCode()
         model.utmSource = UtmTracker.utmSource
         model.utmCampaign = UtmTracker.utmCampaign
@@ -1757,7 +1757,7 @@ class HomeWidgetAdapter(
         init {
             // Card sections are configured once when the holder is created, not on every bind.
             productCard.setupImage().setupName().setupPrice().setupRating().setupLocation().setupBadges()
-            binding.q()
+            binding.executePendingBindings()
         }
     }
     fun addLayoutListener(view: View?, widget: Widget?) {
@@ -1875,10 +1875,10 @@ class HomeWidgetAdapter(
                             // the left.
                             val shape = GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, intArrayOf(Color.parseColor(startColor), Color.parseColor(endColor)))
                             discountIcon?.also {
-                                ImageLoader.loadWithTransition(SendoApp.appContext, it, icon, q08()
-                                        .q(ae0(), zi7(SendoApp.appContext.resources.getDimension(R.dimen.height_4).toInt()))
-                                        .l(R.drawable.img_place_holder_1)
-                                        .g(R.drawable.img_place_holder_1))
+                                ImageLoader.loadWithTransition(SendoApp.appContext, it, icon, RequestOptions()
+                                        .transform(CenterCrop(), RoundedCorners(SendoApp.appContext.resources.getDimension(R.dimen.height_4).toInt()))
+                                        .placeholder(R.drawable.img_place_holder_1)
+                                        .error(R.drawable.img_place_holder_1))
                                 // The corner radius is set inside the discountIcon block, so with
                                 // no icon view the gradient keeps square corners.
                                 shape.cornerRadius = itemView?.context?.resources?.getDimension(R.dimen.height_4) ?: 0f

@@ -9,6 +9,8 @@ import android.app.Activity
 class PromoManager(private val activity: Activity) {
     private var callback: PromoCallback? = null
     private var triggered = false
+    private var stopped = false
+    private var pending = false
 
     fun setCallback(promoCallback: PromoCallback?) {
         callback = promoCallback
@@ -17,8 +19,25 @@ class PromoManager(private val activity: Activity) {
 
     fun trigger() {
         if (triggered) return
+        // While stopped (the screen is not in front) the promotion waits for start.
+        if (stopped) {
+            pending = true
+            return
+        }
         triggered = true
         callback?.onTriggered()
+    }
+
+    fun stop() {
+        stopped = true
+    }
+
+    fun start() {
+        stopped = false
+        if (pending) {
+            pending = false
+            trigger()
+        }
     }
 
     companion object {

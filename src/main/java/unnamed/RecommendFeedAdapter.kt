@@ -77,15 +77,15 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
         impressionModel.evName = "items_feed_detail"
         impressionModel.time = System.currentTimeMillis().toString()
         impressionModel.platform = "android"
-        impressionModel.sessionKey = ProductLoadingManager.getInstance().sessionKey
+        impressionModel.sessionKey = ProductLoadingManager.getInstance().getSessionKey()
         impressionModel.userId = SharedPrefsManager.getInstance().getString("ADVERTISING_ID_KEY")
-        impressionModel.customerId = UserSessionCache.userCode
+        impressionModel.customerId = UserSessionCache.getUserCode()
 
-        impressionModel.utmSource = UtmTracker.getUtmSource()
-        impressionModel.utmCampaign = UtmTracker.getUtmCampaign()
-        impressionModel.utmContent = UtmTracker.getUtmContent()
-        impressionModel.utmTerm = UtmTracker.getUtmTerm()
-        impressionModel.utmMedium = UtmTracker.getUtmMedium()
+        impressionModel.utmSource = UtmTracker.utmSource
+        impressionModel.utmCampaign = UtmTracker.utmCampaign
+        impressionModel.utmContent = UtmTracker.utmContent
+        impressionModel.utmTerm = UtmTracker.utmTerm
+        impressionModel.utmMedium = UtmTracker.utmMedium
 
         impressionModel.pageId = pageId
         // algo is set only when items exist; otherwise the value from an earlier call remains on
@@ -96,14 +96,14 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
 
         items?.forEach { items ->
             val trackingDetail = TrackingItemNewDetail()
-            trackingDetail.feedType = items.typeItem
+            trackingDetail.feedType = items.type
 
             // SendoClick ad items fire their own impression here, every time this model is built,
             // including items later skipped for a blank feed type.
-            if (items.typeItem == "SendoClick") {
+            if (items.type == "SendoClick") {
                 val deviceUuidFactory = DeviceUuidFactory(DeviceInfo2.getContext())
                 val deviceId = deviceUuidFactory.getDeviceUuid()?.toString() ?: ""
-                FilterTrackingSubscriber.getInstance(DeviceInfo2.getContext()).trackImpression(items.recommendItem?.adToken, items.recommendItem?.finalPrice.toString(), items.recommendItem?.productId.toString(), deviceId)
+                FilterTrackingSubscriber.getInstance(DeviceInfo2.getContext()).trackImpression(items.item?.adToken, items.item?.finalPrice.toString(), items.item?.productId.toString(), deviceId)
             }
 
             // Items with a blank feedType are left out of the impression list.
@@ -117,38 +117,38 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
 
                 // Zero or missing metrics are sent as empty strings instead of "0"; for example a
                 // price of 0 gives "".
-                val rnbPercent = if ((items.recommendItem?.ratingPercent ?: 0f) > 0) items.recommendItem?.ratingPercent?.toString() else ""
+                val rnbPercent = if ((items.item?.ratingPercent ?: 0f) > 0) items.item?.ratingPercent?.toString() else ""
 
                 trackingDetail.ratingPercent = rnbPercent
 
-                val rnbPrice = if ((items.recommendItem?.price ?: 0L) > 0) items.recommendItem?.price?.toString() else ""
+                val rnbPrice = if ((items.item?.price ?: 0L) > 0) items.item?.price?.toString() else ""
 
                 trackingDetail.price = rnbPrice
 
-                val rnbPriceFinal = if ((items.recommendItem?.finalPrice ?: 0L) > 0) items.recommendItem?.finalPrice?.toString() else ""
+                val rnbPriceFinal = if ((items.item?.finalPrice ?: 0L) > 0) items.item?.finalPrice?.toString() else ""
 
                 trackingDetail.priceFinal = rnbPriceFinal
 
                 // priceRange is a string; the literal "0" is treated as absent.
-                val rnbPriceRange = if ((items.recommendItem?.priceRange ?: "0") != "0") items.recommendItem?.priceRange else ""
+                val rnbPriceRange = if ((items.item?.priceRange ?: "0") != "0") items.item?.priceRange else ""
 
                 trackingDetail.priceRange = rnbPriceRange
 
-                val rnbOrderCount = if ((items.recommendItem?.soldCount ?: 0) != 0) items.recommendItem?.soldCount.toString() else ""
+                val rnbOrderCount = if ((items.item?.soldCount ?: 0) != 0) items.item?.soldCount.toString() else ""
 
                 trackingDetail.orderCount = rnbOrderCount
 
-                val rnbPromotionPercentFinal = if ((items.recommendItem?.promotionPercent ?: 0) > 0) items.recommendItem?.promotionPercent?.toString() else ""
+                val rnbPromotionPercentFinal = if ((items.item?.promotionPercent ?: 0) > 0) items.item?.promotionPercent?.toString() else ""
 
                 trackingDetail.promotionPercentFinal = rnbPromotionPercentFinal
 
-                val rnbItemType = items.recommendItem?.itemType ?: ""
+                val rnbItemType = items.item?.itemType ?: ""
 
                 trackingDetail.itemType = rnbItemType
 
-                trackingDetail.requestId = items.recommendItem?.requestId
+                trackingDetail.requestId = items.item?.requestId
 
-                val rnbRatingTotal = if ((items.recommendItem?.ratingTotal ?: 0) != 0) items.recommendItem?.ratingTotal.toString() else ""
+                val rnbRatingTotal = if ((items.item?.ratingTotal ?: 0) != 0) items.item?.ratingTotal.toString() else ""
 
                 trackingDetail.ratingTotal = rnbRatingTotal
 
@@ -156,20 +156,20 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
 
                 // The reported id depends on the feed type: live id for streams, suggested
                 // category id for categories, product id otherwise.
-                val rnbItemId = when (items.typeItem) {
-                    "LiveStream" -> items.recommendItem?.liveId ?: ""
-                    "RecommendedCategory" -> items.recommendItem?.suggestCategoryId ?: ""
+                val rnbItemId = when (items.type) {
+                    "LiveStream" -> items.item?.liveId ?: ""
+                    "RecommendedCategory" -> items.item?.suggestCategoryId ?: ""
                     else -> {
-                        if ((items.recommendItem?.productId ?: 0) > 0) items.recommendItem?.productId.toString() else ""
+                        if ((items.item?.productId ?: 0) > 0) items.item?.productId.toString() else ""
                     }
                 }
                 trackingDetail.itemId = rnbItemId
 
-                val rnbItemTitle = when (items.typeItem) {
+                val rnbItemTitle = when (items.type) {
                     "Banner",
-                    "LiveStream" -> items.recommendItem?.title ?: ""
+                    "LiveStream" -> items.item?.title ?: ""
                     else -> {
-                        items.recommendItem?.productName ?: ""
+                        items.item?.productName ?: ""
                     }
                 }
                 trackingDetail.itemTitle = rnbItemTitle
@@ -283,25 +283,25 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
      * category and search trend log both before navigating.
      */
     private fun onBannerClick(recommendProduct: HomeRecommendItemV2?, i: Int, view: View?) {
-        trackItemClick(recommendProduct, items?.get(i)?.typeItem, i)
+        trackItemClick(recommendProduct, items?.get(i)?.type, i)
         (context as? BaseActivity)?.navigator?.navToLinking(context, recommendProduct?.redirectUrl ?: "", "", null, null, true)
         trackPersonalizedClick("banner", items?.get(i)?.position ?: 0, null, recommendProduct?.apiType)
     }
 
     private fun onLiveStreamClick(recommendProduct: HomeRecommendItemV2?, i: Int, view: View?) {
-        trackItemClick(recommendProduct, items?.get(i)?.typeItem, i)
+        trackItemClick(recommendProduct, items?.get(i)?.type, i)
         (context as? BaseActivity)?.navigator?.navToLinking(context, recommendProduct?.deepLink ?: "", "", null, null, true)
         trackPersonalizedClick("senlive", items?.get(i)?.position ?: 0, null, recommendProduct?.apiType)
     }
 
     private fun onCategoryClick(recommendProduct: HomeRecommendItemV2?, i: Int, view: View?) {
-        trackItemClick(recommendProduct, items?.get(i)?.typeItem, i)
+        trackItemClick(recommendProduct, items?.get(i)?.type, i)
         trackPersonalizedClick("cat_suggestion", items?.get(i)?.position ?: 0, null, recommendProduct?.apiType)
         (context as? BaseActivity)?.navigator?.navToLinking(context, recommendProduct?.categoryUrl ?: "", "", null, null, true)
     }
 
     private fun onSearchTrendClick(recommendProduct: HomeRecommendItemV2?, i: Int, view: View?) {
-        trackItemClick(recommendProduct, items?.get(i)?.typeItem, i)
+        trackItemClick(recommendProduct, items?.get(i)?.type, i)
         trackPersonalizedClick("search_trend", items?.get(i)?.position ?: 0, null, recommendProduct?.apiType)
         (context as? BaseActivity)?.navigator?.navToLinking(context, recommendProduct?.deepLink ?: "0", "", null, null, true)
     }
@@ -316,7 +316,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
      * directly with the product image for the shared transition.
      */
     private fun onProductCardClick(recommendProduct: HomeRecommendItemV2?, i: Int, holder: FeedViewHolder, view: View?) {
-        trackItemClick(recommendProduct, items?.get(i)?.typeItem, i)
+        trackItemClick(recommendProduct, items?.get(i)?.type, i)
         if (recommendProduct?.deepLink?.isNotEmpty() == true) {
             DeepLinkRouter.openDeepLink(
                 context,
@@ -374,7 +374,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
         }
         // Sponsored items also hit their click URL, both through ShareHelper and as a background
         // fetch.
-        if (items?.get(i)?.typeItem == "SendoClick") {
+        if (items?.get(i)?.type == "SendoClick") {
             if (recommendProduct != null && !StringUtils3.isEmpty(recommendProduct.clickUrl)) {
                 val reference = WeakReference(SendoApp.getAppContext())
                 ShareHelper(reference).execute(recommendProduct.clickUrl ?: "", (recommendProduct.finalPrice ?: "0").toString(), recommendProduct.adToken ?: "")
@@ -384,7 +384,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
         }
         // SKU items report block type "product"; every other item on this path reports
         // "sendo_click".
-        if (items?.get(i)?.typeItem == "SKU") {
+        if (items?.get(i)?.type == "SKU") {
             trackPersonalizedClick("product", items?.get(i)?.position ?: 0, (recommendProduct?.productId).toString(), recommendProduct?.apiType)
         } else {
             trackPersonalizedClick("sendo_click", items?.get(i)?.position ?: 0, (recommendProduct?.productId).toString(), recommendProduct?.apiType)
@@ -443,21 +443,21 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
     }
 
     private fun onDailyDealClick(recommendProduct: HomeRecommendItemV2?, i: Int, view: View?) {
-        trackItemClick(recommendProduct, items?.get(i)?.typeItem, i)
+        trackItemClick(recommendProduct, items?.get(i)?.type, i)
         (context as? BaseActivity)?.navigator?.navToLinking(context, recommendProduct?.landingPageUrl ?: "0", "", null, null, true)
         trackPersonalizedClick("daily_deal", items?.get(i)?.position ?: 0, null, recommendProduct?.apiType)
     }
 
     private fun onFlashSaleClick(recommendProduct: HomeRecommendItemV2?, i: Int, view: View?) {
-        trackItemClick(recommendProduct, items?.get(i)?.typeItem, i)
+        trackItemClick(recommendProduct, items?.get(i)?.type, i)
         (context as? BaseActivity)?.navigator?.navToLinking(context, recommendProduct?.landingPageUrl ?: "0", "", null, null, true)
         trackPersonalizedClick("flash_sale", items?.get(i)?.position ?: 0, null, recommendProduct?.apiType)
     }
 
     private fun onBrandClick(recommendProduct: HomeRecommendItemV2?, i: Int, view: View?) {
-        trackItemClick(recommendProduct, items?.get(i)?.typeItem, i)
+        trackItemClick(recommendProduct, items?.get(i)?.type, i)
         (context as? BaseActivity)?.navigator?.navToLinking(context, recommendProduct?.redirectUrl ?: "0", "", null, null, true)
-        trackPersonalizedClick(items?.get(i)?.typeItem, items?.get(i)?.position ?: 0, null, recommendProduct?.apiType)
+        trackPersonalizedClick(items?.get(i)?.type, items?.get(i)?.position ?: 0, null, recommendProduct?.apiType)
     }
 
     // Fetches the click-tracking URL in the background; the response is ignored
@@ -529,12 +529,12 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
         model.time = System.currentTimeMillis().toString()
         model.platform = "android"
         model.sessionKey = ProductLoadingManager.getInstance().latestSessionKey
-        model.customerId = UserSessionCache.userCode
-        model.utmSource = UtmTracker.getUtmSource()
-        model.utmCampaign = UtmTracker.getUtmCampaign()
-        model.utmContent = UtmTracker.getUtmContent()
-        model.utmTerm = UtmTracker.getUtmTerm()
-        model.utmMedium = UtmTracker.getUtmMedium()
+        model.customerId = UserSessionCache.getUserCode()
+        model.utmSource = UtmTracker.utmSource
+        model.utmCampaign = UtmTracker.utmCampaign
+        model.utmContent = UtmTracker.utmContent
+        model.utmTerm = UtmTracker.utmTerm
+        model.utmMedium = UtmTracker.utmMedium
         model.currentPageItemID = (context as? ProductDetailActivityV3)?.currentProductId.toString()
         model.userId = SharedPrefsManager.getInstance().getString("ADVERTISING_ID_KEY")
         model.pageId = pageId
@@ -654,7 +654,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
                 if (i < (items?.size ?: 0)) {
                     val cardHolder = if (holder is ProductCardViewHolder) holder else null
                     val binding = cardHolder?.binding
-                    val recommendProduct = items?.get(i)?.recommendItem
+                    val recommendProduct = items?.get(i)?.item
                     // A productId of -1 marks a placeholder row; it gets the shimmer via
                     // showLoading instead of content.
                     if (recommendProduct != null && recommendProduct.productId != -1) {
@@ -662,7 +662,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
                         // personalized impression however often its holder is rebound.
                         if (items?.get(i)?.impressionTracked == false) {
                             trackPersonalizedImpression(items?.get(i)?.position ?: 0,
-                                if (items?.get(i)?.typeItem == "SKU") "product" else "sendo_click", recommendProduct.productId.toString(), recommendProduct.apiType)
+                                if (items?.get(i)?.type == "SKU") "product" else "sendo_click", recommendProduct.productId.toString(), recommendProduct.apiType)
                             items?.get(i)?.impressionTracked = true
                         }
                         if (holder is ProductCardViewHolder) {
@@ -681,7 +681,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
                         // so earlier values on ratingInfo are discarded.
                         recommendProduct.ratingInfo = ProductRatingInfo()
                         recommendProduct.ratingInfo?.rating = recommendProduct.rating
-                        if (items?.get(i)?.typeItem == "SendoClick") {
+                        if (items?.get(i)?.type == "SendoClick") {
                             trackProductView(recommendProduct)
                         }
                         (holder as? RecommendFeedAdapter.ProductCardViewHolder)?.productCard?.setOnClickListener { view -> onProductCardClick(recommendProduct, i, holder, view) }
@@ -702,7 +702,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
             // impression label and click handler differ.
             14 -> {
                 val cardHolder = if (holder is ProductCardViewHolder) holder else null
-                val recommendProduct = items?.get(i)?.recommendItem
+                val recommendProduct = items?.get(i)?.item
                 prepareProduct(recommendProduct)
                 if (items?.get(i)?.impressionTracked == false) {
                     trackPersonalizedImpression(items?.get(i)?.position ?: 0, "flash_sale", recommendProduct?.productId.toString(), recommendProduct?.apiType)
@@ -722,7 +722,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
             18 -> {
 
                 val bannerHolder = if (holder is BannerViewHolder) holder else null
-                val recommendProduct = items?.get(i)?.recommendItem
+                val recommendProduct = items?.get(i)?.item
                 if (items?.get(i)?.impressionTracked == false) {
                     trackPersonalizedImpression(items?.get(i)?.position ?: 0, "banner", recommendProduct?.productId.toString(), recommendProduct?.apiType)
                     items?.get(i)?.impressionTracked = true
@@ -733,7 +733,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
 
             19 -> {
                 val liveHolder = if (holder is LiveStreamViewHolder) holder else null
-                val recommendProduct = items?.get(i)?.recommendItem
+                val recommendProduct = items?.get(i)?.item
                 if (items?.get(i)?.impressionTracked == false) {
                     trackPersonalizedImpression(items?.get(i)?.position ?: 0, "senlive", recommendProduct?.productId.toString(), recommendProduct?.apiType)
                     items?.get(i)?.impressionTracked = true
@@ -743,7 +743,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
             }
             20 -> {
                 val categoryHolder = if (holder is CategoryViewHolder) holder else null
-                val recommendProduct = items?.get(i)?.recommendItem
+                val recommendProduct = items?.get(i)?.item
                 if (items?.get(i)?.impressionTracked == false) {
                     trackPersonalizedImpression(items?.get(i)?.position ?: 0, "cat_suggestion", recommendProduct?.productId.toString(), recommendProduct?.apiType)
                     items?.get(i)?.impressionTracked = true
@@ -757,7 +757,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
             }
             21 -> {
                 val trendHolder = if (holder is SearchTrendViewHolder) holder else null
-                val recommendProduct = items?.get(i)?.recommendItem
+                val recommendProduct = items?.get(i)?.item
                 if (items?.get(i)?.impressionTracked == false) {
                     trackPersonalizedImpression(items?.get(i)?.position ?: 0, "search_trend", recommendProduct?.productId.toString(), recommendProduct?.apiType)
                     items?.get(i)?.impressionTracked = true
@@ -772,7 +772,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
                 if (i < (items?.size ?: 0)) {
                     val gridHolder = if (holder is RecommendFeedAdapter.ProductGridViewHolder) holder else null
                     val binding = gridHolder?.binding
-                    val recommendProduct = items?.get(i)?.recommendItem
+                    val recommendProduct = items?.get(i)?.item
                     // A null recommendItem shows the shimmer placeholder; showContent sizes it to
                     // the card once measured.
                     if (recommendProduct == null) {
@@ -815,12 +815,12 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
 
             15 -> {
                 val brandHolder = if (holder is BrandViewHolder) holder else null
-                val recommendProduct = items?.get(i)?.recommendItem
+                val recommendProduct = items?.get(i)?.item
                 prepareProduct(recommendProduct)
                 if (items?.get(i)?.impressionTracked == false) {
                     // The brand impression uses the raw typeItem as block type, unlike the other
                     // rows which use a fixed label.
-                    trackPersonalizedImpression(items?.get(i)?.position ?: 0, items?.get(i)?.typeItem ?: "", recommendProduct?.productId.toString(), recommendProduct?.apiType)
+                    trackPersonalizedImpression(items?.get(i)?.position ?: 0, items?.get(i)?.type ?: "", recommendProduct?.productId.toString(), recommendProduct?.apiType)
                     items?.get(i)?.impressionTracked = true
                 }
                 brandHolder?.binding?.setVariable(109, recommendProduct)
@@ -829,7 +829,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
 
             16 -> {
                 val cardHolder = if (holder is ProductCardViewHolder) holder else null
-                val recommendProduct = items?.get(i)?.recommendItem
+                val recommendProduct = items?.get(i)?.item
                 prepareProduct(recommendProduct)
                 if (items?.get(i)?.impressionTracked == false) {
                     trackPersonalizedImpression(items?.get(i)?.position ?: 0, "daily_deal", recommendProduct?.productId.toString(), recommendProduct?.apiType)
@@ -977,7 +977,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
             return -1
         }
         // Unknown feed types also return -1 and so render as a loading row rather than failing.
-        return when (items?.get(position)?.typeItem) {
+        return when (items?.get(position)?.type) {
             "SendoClick", "SKU" -> 13
             "FlashSale" -> 14
             "Banner" -> 18

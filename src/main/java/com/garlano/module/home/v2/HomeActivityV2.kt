@@ -87,7 +87,7 @@ import unnamed.TrackingEvents as Tracking
 import unnamed.UiThread
 import unnamed.UpdateDialog
 import unnamed.UpdateJobs
-import unnamed.UpdateSnackbarBinding
+import unnamed.CustomSnackBarSuggestUpdateBinding as UpdateSnackbarBinding
 import unnamed.DeviceIdProvider2
 
 class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListener, OnTabReselectListener, InstallStateUpdatedListener {
@@ -138,7 +138,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
 
     private var firstTabSelect = true
 
-    override val containerId: Int = R.id.frmHomeContent
+    override fun getContainerId(): Int = R.id.frmHomeContent
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -491,10 +491,10 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
             // The first selection adds the fragment because the container is still empty. Every
             // later selection replaces it.
             if (!firstTabSelect)
-                replaceFragment(currentFragment)
+                currentFragment?.let { replaceFragment(it) }
             else {
                 firstTabSelect = false
-                addFragment(currentFragment)
+                currentFragment?.let { addFragment(it) }
             }
         }
 
@@ -594,7 +594,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
 
     private inner class HomeWatcherCallback : HomeWatcher.Listener {
         override fun onHomePressed() {
-            SendoApp.instance().isHomePressed = true
+            SendoApp.instance.isHomePressed = true
         }
     }
 
@@ -959,7 +959,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
                                 ChatFragmentFactory.get().createChatFragment()
 
                         currentFragment = fragmentCache["FRAGMENT_CHAT"]
-                        replaceFragment(currentFragment)
+                        currentFragment?.let { replaceFragment(it) }
                     }
                 }
 
@@ -972,7 +972,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
                             fragmentCache["FRAGMENT_NOTIFY"] = NotifyFragment()
 
                         currentFragment = fragmentCache["FRAGMENT_NOTIFY"]
-                        replaceFragment(currentFragment)
+                        currentFragment?.let { replaceFragment(it) }
                     }
                 }
 
@@ -984,7 +984,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
                         }
 
                         currentFragment = fragmentCache["FRAGMENT_VOUCHER"]
-                        replaceFragment(currentFragment)
+                        currentFragment?.let { replaceFragment(it) }
                         if (voucherPending) {
                             voucherPending = false
                         }

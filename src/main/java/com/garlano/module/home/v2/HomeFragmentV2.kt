@@ -245,16 +245,16 @@ class HomeFragmentV2(
     private fun trackSendoClickImpressions() {
         val first = (portal?.layoutManager as? StaggeredGridLayoutManager)?.findFirstVisibleItemPositions(null)?.get(0) ?: 0
         val last = (portal?.layoutManager as? StaggeredGridLayoutManager)?.findLastVisibleItemPositions(null)?.get(1) ?: 0
-        val listWidget = adapter?.getWidgets()
+        val listWidget = adapter?.widgets
         Logger.d("abc", "$first $last")
         if (first >= 0 && first <= last) {
             for (i in first..last) {
                 Logger.d("abc", i.toString())
                 if (i < (listWidget?.size ?: 0)) {
-                    val itemType = (listWidget?.get(i)?.getData()?.getProduct() as? HomeRecommendItemV2)
-                        ?.getSourceType() ?: ""
+                    val itemType = (listWidget?.get(i)?.data?.recommendProduct as? HomeRecommendItemV2)
+                        ?.sourceType ?: ""
                     if (itemType == "SendoClick") {
-                        adapter?.trackSendoClick(listWidget?.get(i)?.getData()?.getProduct() as? HomeRecommendItemV2)
+                        adapter?.trackSendoClick(listWidget?.get(i)?.data?.recommendProduct as? HomeRecommendItemV2)
                     }
                 }
             }
@@ -283,8 +283,8 @@ class HomeFragmentV2(
                 SendoApp.getInstance().setFirstShortcutView(false)
                 val index = findWidgetIndex(widgets, "ShortcutWidget")
                 if (!(first > index || index > last)) {
-                    if ((adapter?.getWidgets()?.size ?: 0) > index) {
-                        val shortcutItems = adapter?.getWidgets()?.get(index)?.getData()?.items
+                    if ((adapter?.widgets?.size ?: 0) > index) {
+                        val shortcutItems = adapter?.widgets?.get(index)?.data?.homeModelItems
                         if (shortcutItems != null) {
                             for (i in 0 until shortcutItems.size) {
                                 val event = TrackingEvents.TrackingEvent()
@@ -308,7 +308,7 @@ class HomeFragmentV2(
      * precedence over the out list in a call.
      */
     private fun trackFeedImpressions(inList: List<Int>?, outList: List<Int>?, currentTime: Long, isPageChange: Int) {
-        val listProductFeed = adapter?.getWidgets()
+        val listProductFeed = adapter?.widgets
         if (isPageChange == 1) {
             val model = buildImpressionModel("impr_vp_in_feed_home", inList, listProductFeed, currentTime)
             TrackingHelper.getInstance(context ?: SendoApp.appContext).track(model, true)
@@ -425,7 +425,7 @@ class HomeFragmentV2(
     fun updateCategories(data: ListCateHomeModel) {
         val index = findWidgetIndex(widgets, "Cate3")
         if (index != -1) {
-            adapter?.getWidgets()?.get(index)?.getData()?.setCates(data.getCategories())
+            adapter?.widgets?.get(index)?.data?.setCates(data.getCategories())
             adapter?.notifyItemChanged(index)
         }
     }
@@ -456,26 +456,26 @@ class HomeFragmentV2(
     fun updateExternalData(list: List<HomeModelItem>?) {
         if (list != null) {
             for (item in list) {
-                val listWidget = adapter?.getWidgets()
+                val listWidget = adapter?.widgets
                 if (listWidget != null) {
                     var isCurrent = false
                     for (index in 0 until listWidget.size) {
                         val data = item as? HomeRecommendDataV2
-                        if (data?.getPosition() == listWidget[index].getPosition()) {
-                            if (data?.getType() == "SendoClick" || data?.getType() == "SendoClickBanner") {
-                                val product = data?.getItem()
+                        if (data?.position == listWidget[index].index) {
+                            if (data?.type == "SendoClick" || data?.type == "SendoClickBanner") {
+                                val product = data?.item
                                 if (product != null) {
-                                    product.adFlag = 1
+                                    product.isAds = 1
                                 }
                             }
-                            data?.getItem()?.setSourceType(data.getType())
-                            listWidget[index].getData()?.setProduct(data?.getItem())
-                            (listWidget[index].getData()?.getProduct() as? HomeRecommendItemV2)
-                                ?.setDisplayInfo(data?.getDisplayInfo())
-                            (listWidget[index].getData()?.getProduct() as? HomeRecommendItemV2)
-                                ?.setTrackingInfo(data?.getTrackingInfo())
-                            (listWidget[index].getData()?.getProduct() as? HomeRecommendItemV2)
-                                ?.setAlgo(adapter?.getAlgo())
+                            data?.item?.sourceType = data.type
+                            listWidget[index].data?.recommendProduct = data?.item
+                            (listWidget[index].data?.recommendProduct as? HomeRecommendItemV2)
+                                ?.displayInfo = data?.displayInfo
+                            (listWidget[index].data?.recommendProduct as? HomeRecommendItemV2)
+                                ?.trackingInfo = data?.trackingInfo
+                            (listWidget[index].data?.recommendProduct as? HomeRecommendItemV2)
+                                ?.algo = adapter?.getAlgo()
                             if (impressionFirst != -1 && index <= impressionLast && impressionFirst <= index) {
                                 val indexes: MutableList<Int> = ArrayList()
                                 indexes.add(index)
@@ -575,16 +575,16 @@ class HomeFragmentV2(
                         adapter?.notifyDataSetChanged()
                     }
                 }
-                val backgroundColor = findWidget(list, "ShortcutWidget")?.getData()?.getHeaderInfo()?.getBackgroundColor()
+                val backgroundColor = findWidget(list, "ShortcutWidget")?.data?.headerInfo?.getBackgroundColor()
                 if (backgroundColor != null && Build.VERSION.SDK_INT >= 21) {
                     (context as? BaseUIActivity)?.getNavigationToolbar()?.setBackGroundColorAppBar(backgroundColor)
                 }
-                findWidget(list, "ShortcutWidget")?.getData()?.getHeaderInfo()?.getTopBarIcon()?.let {
+                findWidget(list, "ShortcutWidget")?.data?.headerInfo?.getTopBarIcon()?.let {
                     setTopBarIcon(it)
                 }
                 showFptZone()
                 val hasSendoFarm = list.firstOrNull { it.getType() == "ShortcutWidget" }
-                    ?.getData()?.items?.firstOrNull { it.getType() == "sendo_farm" } != null
+                    ?.data?.homeModelItems?.firstOrNull { it.getType() == "sendo_farm" } != null
                 (context as? BaseUIActivity)?.setSendoFarmVisible(hasSendoFarm)
                 loadWidgets()
             } else {
@@ -904,24 +904,24 @@ class HomeFragmentV2(
             return
         }
         val widgetEx = widgetMap[type]
-        if (widgetEx?.getWidget()?.getType() == "RecommendWidget") {
-            adapter?.setLoadingMore(false)
+        if (widgetEx?.widget?.getType() == "RecommendWidget") {
+            adapter?.setShowLoading(false)
             scrollListener?.setLoading(false)
         }
         if (list != null) {
             if (!list.isEmpty()) {
-                if (widgetEx?.getWidget()?.getType() == "RecommendWidget") {
+                if (widgetEx?.widget?.getType() == "RecommendWidget") {
                     (parentFragment as? HomeParentFragment)?.getSwipeRefreshLayout()?.isRefreshing = false
                     if (SendoApp.getInstance().getExternalDataFlag() == 0) {
                         presenter?.loadExternalData(pageNumber ?: 0, pageTabId)
                     }
-                    if (widgetEx?.getWidget()?.getData() == null) {
-                        widgetEx?.getWidget()?.setData(HomeModelData())
+                    if (widgetEx?.widget?.data == null) {
+                        widgetEx?.widget?.data = HomeModelData()
                     }
                     // An unchecked cast: the presenter is expected to hand over a mutable list.
-                    widgetEx?.getWidget()?.getData()?.items = list as MutableList<HomeModelItem>
+                    widgetEx?.widget?.data?.homeModelItems = list as MutableList<HomeModelItem>
                     if (widgetEx != null) {
-                        adapter?.appendRecommend(widgetEx, pageNumber ?: 0)
+                        adapter?.addRecommendWidgets(widgetEx, pageNumber ?: 0)
                     }
                     portal?.isLayoutFrozen = false
                     scrollListener?.setReadyToLoad(true)
@@ -957,7 +957,7 @@ class HomeFragmentV2(
                     // Widgets no longer present in the list are dropped from the registry, and so
                     // are widgets that returned empty data.
                     if (index >= 0) {
-                        adapter?.getWidgets()?.get(index)?.getData()?.items = list as MutableList<HomeModelItem>
+                        adapter?.widgets?.get(index)?.data?.homeModelItems = list as MutableList<HomeModelItem>
                         adapter?.notifyDataSetChanged()
                     } else {
                         widgetMap.remove(type)
@@ -1111,7 +1111,7 @@ class HomeFragmentV2(
         scrollListener = object : EndlessScrollListener(gridManager) {
             override fun onLoadMore(page: Int) {
                 pageNumber = page
-                adapter?.setLoadingMore(true)
+                adapter?.setShowLoading(true)
                 presenter?.loadRecommend("RecommendWidget", page, pageTabId)
                 scrollListener?.setReadyToLoad(false)
             }
@@ -1369,9 +1369,9 @@ class HomeFragmentV2(
         if ((listProduct?.size ?: 0) > 0 && (lstIndex?.size ?: 0) > 0 &&
             (lstIndex?.get(0) ?: 0) < (listProduct?.size ?: 0)
         ) {
-            model.pageId = (listProduct?.get(lstIndex?.get(0) ?: 0)?.getData()?.getProduct() as? HomeRecommendItemV2)
+            model.pageId = (listProduct?.get(lstIndex?.get(0) ?: 0)?.data?.recommendProduct as? HomeRecommendItemV2)
                 ?.getPageId() ?: "home"
-            model.algo = (listProduct?.get(lstIndex?.get(0) ?: 0)?.getData()?.getProduct() as? HomeRecommendItemV2)
+            model.algo = (listProduct?.get(lstIndex?.get(0) ?: 0)?.data?.recommendProduct as? HomeRecommendItemV2)
                 ?.getAlgo() ?: ""
         } else {
             model.pageId = "home"
@@ -1395,7 +1395,7 @@ class HomeFragmentV2(
                             ""
                         }
                         val clickTracker = SendoClickTracker.getInstance(AppEnvironment.getTrackingEndpoint())
-                        val sendoClickItem = widget.getData()?.getProduct() as? HomeRecommendItemV2
+                        val sendoClickItem = widget.data?.recommendProduct as? HomeRecommendItemV2
                         clickTracker.trackImpression(
                             sendoClickItem?.getAdToken(),
                             sendoClickItem?.getFinalPrice()?.toString(),
@@ -1406,12 +1406,12 @@ class HomeFragmentV2(
                     // Entries with an empty feed type are skipped, so the items list can be
                     // shorter than lstIndex.
                     if (!StringUtils.isEmpty(home.feedType)) {
-                        val product = widget?.getData()?.getProduct()
+                        val product = widget?.data?.recommendProduct
                         val recommendItem = product as? HomeRecommendItemV2
                         home.itemTime = time.toString()
                         home.pagetabId = pageTabId.toString()
                         home.blockId = recommendItem?.getBlockId()
-                        home.itemSlot = widget?.getPosition()?.plus(1)?.toString() ?: ""
+                        home.itemSlot = widget?.index?.plus(1)?.toString() ?: ""
                         home.ratingPercent = if ((recommendItem?.getRatingPercent() ?: 0f) > 0f) {
                             recommendItem?.getRatingPercent()?.toString()
                         } else {

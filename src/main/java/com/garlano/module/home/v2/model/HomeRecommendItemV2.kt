@@ -44,7 +44,7 @@ class HomeRecommendItemV2(
         @JsonField(name = ["product_count"])
         var productCount: Int? = 0,
         @JsonField(name = ["image_url"])
-        var imgUrl: String? = "",
+        imgUrl: String? = "",
         @JsonField(name = ["title"])
         var title: String? = "",
         @JsonField(name = ["url"])
@@ -110,6 +110,124 @@ class HomeRecommendItemV2(
         var isTrackingViewSendoClick: Boolean? = false
 
 ) : Product() {
+    // Feed fields of a recommended item: its links, images, counters and the tracking ids the
+    // feed reports back. They travel in JSON only; the parcel carries the fields above.
+    @JsonField(name = ["recommend_type"])
+    var recommendType: String? = ""
+    @JsonField(name = ["source_type"])
+    var sourceType: String? = ""
+    @JsonField(name = ["source_info"])
+    var sourceInfo: String? = ""
+    @JsonField(name = ["tracking_id"])
+    var trackingId: String? = ""
+    @JsonField(name = ["tracking_version"])
+    var trackingVersion: String? = ""
+    @JsonField(name = ["tracking_info"])
+    var trackingInfo: String? = ""
+    @JsonField(name = ["display_info"])
+    var displayInfo: String? = ""
+    @JsonField(name = ["campaign_id"])
+    var campaignId: String? = ""
+    @JsonField(name = ["campaign_name"])
+    var campaignName: String? = ""
+    @JsonField(name = ["ads_flag"])
+    var adsFlag: String? = ""
+    @JsonField(name = ["ad_token"])
+    var adToken: String? = ""
+    @JsonField(name = ["click_url"])
+    var clickUrl: String? = ""
+    @JsonField(name = ["deep_link"])
+    var deepLink: String? = ""
+    @JsonField(name = ["redirect_url"])
+    var redirectUrl: String? = ""
+    @JsonField(name = ["landing_page_url"])
+    var landingPageUrl: String? = ""
+    @JsonField(name = ["landing_url"])
+    var landingUrl: String? = ""
+    @JsonField(name = ["category_url"])
+    var categoryUrl: String? = ""
+    @JsonField(name = ["portal_url"])
+    var portalUrl: String? = ""
+    @JsonField(name = ["flash_sale_deep_link"])
+    var flashSaleDeepLink: String? = ""
+    @JsonField(name = ["banner_deep_link"])
+    var bannerDeepLink: String? = ""
+    @JsonField(name = ["daily_deal_url"])
+    var dailyDealUrl: String? = ""
+    @JsonField(name = ["banner_image"])
+    var bannerImage: String? = ""
+    @JsonField(name = ["category_image"])
+    var categoryImage: String? = ""
+    @JsonField(name = ["deal_image"])
+    var dealImage: String? = ""
+    @JsonField(name = ["feed_image_url"])
+    var feedImageUrl: String? = ""
+    @JsonField(name = ["feed_shop_type"])
+    var feedShopType: String? = ""
+    @JsonField(name = ["product_name"])
+    var productName: String? = ""
+    @JsonField(name = ["item_title"])
+    var itemTitle: String? = ""
+    @JsonField(name = ["item_id"])
+    var itemId: Int? = 0
+    @JsonField(name = ["sku"])
+    var sku: String? = ""
+    @JsonField(name = ["sku_id"])
+    var skuId: String? = ""
+    @JsonField(name = ["sku_url"])
+    var skuUrl: String? = ""
+    @JsonField(name = ["store_id"])
+    var storeId: String? = ""
+    @JsonField(name = ["uid"])
+    var uid: String? = ""
+    @JsonField(name = ["entity_id"])
+    var entityId: String? = ""
+    @JsonField(name = ["root_category_id"])
+    var rootCategoryId: String? = ""
+    @JsonField(name = ["category_path"])
+    var categoryPath: String? = ""
+    @JsonField(name = ["suggest_category_id"])
+    var suggestCategoryId: String? = ""
+    @JsonField(name = ["algorithm"])
+    var algorithm: String? = ""
+    @JsonField(name = ["algorithm_version"])
+    var algorithmVersion: String? = ""
+    @JsonField(name = ["live_id"])
+    var liveId: String? = ""
+    @JsonField(name = ["livestream_id"])
+    var livestreamId: Int? = 0
+    @JsonField(name = ["live_stream_id"])
+    var liveStreamId: String? = ""
+    @JsonField(name = ["live_stream_title"])
+    var liveStreamTitle: String? = ""
+    @JsonField(name = ["sen_mall"])
+    var senMall: Int? = 0
+    @JsonField(name = ["sold_count"])
+    var soldCount: Int? = 0
+    @JsonField(name = ["order_count_label"])
+    var orderCountLabel: String? = ""
+    @JsonField(name = ["search_count"])
+    var searchCount: Int? = 0
+    @JsonField(name = ["rating_total"])
+    var ratingTotal: Int? = 0
+    @JsonField(name = ["price_final"])
+    var priceFinal: Long? = 0
+    @JsonField(name = ["promotion_percent_final"])
+    var promotionPercentFinal: Int? = 0
+    @JsonField(name = ["discount_percent"])
+    var discountPercent: Double? = 0.0
+    @JsonField(name = ["available_quantity"])
+    var availableQuantity: Int? = 0
+    @JsonField(name = ["has_promotion"])
+    var hasPromotion: Boolean? = false
+    @JsonField(name = ["extra_params"])
+    var extraParams: HashMap<String, String>? = null
+    var isViewTracked: Boolean = false
+
+    init {
+        // The image url is BaseProduct's own field; the constructor fills it.
+        this.imgUrl = imgUrl
+    }
     // Parent category attached to a recommendation item. It is parcelled inline by the outer item
     // rather than through writeParcelable, so the outer item's parcel order covers these four
     // fields too.
