@@ -49,10 +49,10 @@ class SpacingItemDecoration constructor(private val context: Context?, private v
 
         if (view.layoutParams is StaggeredGridLayoutManager.LayoutParams) {
             val layoutParams = view.layoutParams as? StaggeredGridLayoutManager.LayoutParams
-            layoutParams?.f()
+            layoutParams?.spanIndex
         } else if (view.layoutParams is GridLayoutManager.LayoutParams) {
             val layoutParams = view.layoutParams as? GridLayoutManager.LayoutParams
-            layoutParams?.f()
+            layoutParams?.spanIndex
         }
 
         // get position of current view
@@ -64,7 +64,7 @@ class SpacingItemDecoration constructor(private val context: Context?, private v
             val adapter = parent.adapter as? RecommendFeedAdapter
             val dataItem = adapter?.getData()?.get(itemPosition)
             // only apply to supported item types
-            if (isSupportedType(dataItem?.getType())) {
+            if (isSupportedType(dataItem?.type)) {
                 // Half the spacing goes on each side, so neighbours are a full spacing apart. For
                 // example, spacing 8 gives 4 + 4.
                 outRect.left = spacing / 2

@@ -18,6 +18,10 @@ class WidgetFactory {
          * first loaded.
          */
         val instance: WidgetFactory by lazy { Holder.get() }
+
+        /** The instance under the name the screens use. */
+        val lazyInstance: WidgetFactory
+            get() = instance
     }
 
     private object Holder {
@@ -44,7 +48,7 @@ class WidgetFactory {
         return SenMallFragment.newInstance(data)
     }
 
-    fun createUserMainFragment(data: Bundle): BaseFragment {
+    fun createUserMainFragment(data: Bundle?): BaseFragment {
         return UserMainFragmentV3.newInstance(data)
     }
 

@@ -68,7 +68,7 @@ import unnamed.AppLogger
 import unnamed.AppPreferences
 import unnamed.BackPressHelper
 import unnamed.Subscriber
-import unnamed.ChatFragmentFactory
+import unnamed.WidgetFactory
 import unnamed.ChatManager
 import unnamed.ChatSocket
 import unnamed.AppConfig2
@@ -466,7 +466,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
 
                 if (SessionManager.isLoggedIn()) {
                     if (fragmentCache["FRAGMENT_CHAT"] == null) {
-                        val fragment = ChatFragmentFactory.get().createChatFragment()
+                        val fragment = WidgetFactory.lazyInstance.createChatHistoryFragment()
                         fragmentCache["FRAGMENT_CHAT"] = fragment
                     }
                     currentFragment = fragmentCache["FRAGMENT_CHAT"]
@@ -475,7 +475,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
 
             R.id.tab_user -> {
                 if (fragmentCache["FRAGMENT_USER"] == null) {
-                    val fragment = ChatFragmentFactory.get().createUserFragment(null)
+                    val fragment = WidgetFactory.lazyInstance.createUserMainFragment(null)
                     fragmentCache["FRAGMENT_USER"] = fragment
                 }
                 currentFragment = fragmentCache["FRAGMENT_USER"]
@@ -956,7 +956,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
                     if (SessionManager.isLoggedIn()) {
                         if (fragmentCache["FRAGMENT_CHAT"] == null)
                             fragmentCache["FRAGMENT_CHAT"] =
-                                ChatFragmentFactory.get().createChatFragment()
+                                WidgetFactory.lazyInstance.createChatHistoryFragment()
 
                         currentFragment = fragmentCache["FRAGMENT_CHAT"]
                         currentFragment?.let { replaceFragment(it) }

@@ -78,7 +78,7 @@ import unnamed.HomeWidgetAdapter
 import unnamed.ImageLoader
 import unnamed.Logger
 import unnamed.NavigationUtils
-import unnamed.NoticeRatingHomeBinding
+import unnamed.LayoutNoticeRatingHomeBinding as NoticeRatingHomeBinding
 import unnamed.OrderProductImageAdapter
 import unnamed.OrderStatus2
 import unnamed.ScreenUtils
@@ -398,7 +398,7 @@ class HomeFragmentV2(
                                         (activity as? BaseUIActivity)?.getSearchSuggestView()?.isSuggestShowing() == true
                                     if (!isSuggestShowing && isAdded) {
                                         eventDialog = DialogEventBFFragment()
-                                        eventDialog?.setBitmap(context, resource)
+                                        eventDialog?.setPopupData(context, resource)
                                         eventDialog?.show(childFragmentManager, "DialogEventBFFragment")
                                         AppPreferences.getInstance().putString("KEY_POPUP_HOME", popup?.getImageUrl())
                                     }

@@ -212,8 +212,8 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
                         }
                         
                         if (currentFragment != null) {
-                            (currentFragment as? HomeFragmentV2)?.setTabActive(false)
-                            (currentFragment as? HomeFragmentV2)?.applyScrollOffset(scrollOffset)
+                            (currentFragment as? HomeFragmentV2)?.isPageVisible = false
+                            (currentFragment as? HomeFragmentV2)?.scrollToOffset(scrollOffset)
                             
                             // Leaving position 0 for any other tab notifies the home fragment, but
                             // only when the previous tab was 0.
@@ -222,7 +222,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
                             }
                         }
                         
-                        (selectedFragment as? HomeFragmentV2)?.updateContent()
+                        (selectedFragment as? HomeFragmentV2)?.loadDataIfSelected()
                         (currentFragment as? HomeFragmentV2)?.trackPageState(state = 2)
                         
                         // The very first selection (from setupWithViewPager) keeps the product
@@ -231,7 +231,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
                         if (firstSelect) {
                             firstSelect = false
                         } else {
-                            (selectedFragment as? HomeFragmentV2)?.resetData()
+                            (selectedFragment as? HomeFragmentV2)?.clearItems()
                             ProductLoadingManager.getInstance().clear()
                             sessionKey = ProductLoadingManager.getInstance().getSessionId()
                         }
@@ -243,7 +243,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
                             // resumed; otherwise the home data is refreshed and firstLoad set to
                             // true.
                             if ((selectedFragment as? HomeFragmentV2)?.isFirstLoad != false) {
-                                (selectedFragment as? HomeFragmentV2)?.setTabActive(true)
+                                (selectedFragment as? HomeFragmentV2)?.isPageVisible = true
                                 (selectedFragment as? HomeFragmentV2)?.showContent()
                                 
                                 // Only non-home categories load their content, 350 ms after
@@ -257,7 +257,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
                                 (selectedFragment as? HomeFragmentV2)?.resumeContent()
                             } else {
                                 (selectedFragment as? HomeFragmentV2)?.presenter?.refreshHome(initialLoad, false)
-                                (selectedFragment as? HomeFragmentV2)?.firstLoad = true
+                                (selectedFragment as? HomeFragmentV2)?.isFirstLoad = true
                             }
                         }
                         
@@ -417,7 +417,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
                     }
                 }
                 
-                fragment?.initialized = false
+                fragment?.isInitializedFlag = false
                 
                 refreshViewModel()
             }
@@ -429,7 +429,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
     
     // update current fragment
     fun updateCurrentFragment() {
-        (pagerAdapter?.getFragmentAt(currentTab) as? HomeFragmentV2)?.updateContent()
+        (pagerAdapter?.getFragmentAt(currentTab) as? HomeFragmentV2)?.loadDataIfSelected()
     }
     
     // resume current fragment
@@ -443,13 +443,13 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
         // as 0.
         if ((currentTab ?: 0) < (pagerAdapter?.fragmentMap?.size ?: 0)) {
             val fragment = pagerAdapter?.fragmentMap?.get(currentTab) as? HomeFragmentV2
-            fragment?.resetData()
+            fragment?.clearItems()
         }
     }
     
     // refresh current fragment
     fun refreshCurrentFragment() {
-        (pagerAdapter?.getFragmentAt(currentTab) as? HomeFragmentV2)?.refreshContent()
+        (pagerAdapter?.getFragmentAt(currentTab) as? HomeFragmentV2)?.reloadRecommend()
     }
     
     // Load CartTotal
@@ -497,10 +497,10 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
         // The pages on either side of the current one get the same scroll offset, so they line up
         // when swiped into view; the right neighbor is skipped at the last cached position.
         if ((currentTab ?: 0) > 0) {
-            (pagerAdapter?.getFragmentAt(currentTab?.minus(1)) as? HomeFragmentV2)?.syncScrollOffset(offset)
+            (pagerAdapter?.getFragmentAt(currentTab?.minus(1)) as? HomeFragmentV2)?.scrollToOffset(offset)
         }
         if ((currentTab ?: 0) < (pagerAdapter?.fragmentMap?.size?.minus(1) ?: 0)) {
-            (pagerAdapter?.getFragmentAt(currentTab?.plus(1)) as? HomeFragmentV2)?.syncScrollOffset(offset)
+            (pagerAdapter?.getFragmentAt(currentTab?.plus(1)) as? HomeFragmentV2)?.scrollToOffset(offset)
         }
     }
 

@@ -46,7 +46,7 @@ open class DialogEventBFFragment: DialogFragment() {
                 DeepLinkRouter.handleDeepLink(fragment.context, SendoApp.getInstance().appConfig?.homePopup?.deeplink)
                 fragment.dismissAllowingStateLoss()
                 with(TrackingEvents.PopupEvent){
-                    TrackingUtils.AnalyticsHub.getInstance(fragment.context).trackEventAsync(TrackingEvents.TrackingEvent().also {
+                    TrackingUtils.AnalyticsHub.getInstance(fragment.requireContext()).trackEventAsync(TrackingEvents.TrackingEvent().also {
                         it.source = this.source
                         it.name = this.name
                     })
@@ -62,9 +62,9 @@ open class DialogEventBFFragment: DialogFragment() {
     }
 
     fun trackPopupInside(){
-        TrackingUtils.AnalyticsHub.getInstance(context).trackEventAsync(TrackingEvents.TrackingEvent().also {
+        TrackingUtils.AnalyticsHub.getInstance(requireContext()).trackEventAsync(TrackingEvents.TrackingEvent().also {
             it.name = "home_popup"
-            it.properties = HashMap<String, String>().also {
+            it.properties = HashMap<String, Any?>().also {
                 it["popup_label"] = "HomePopup"
                 it["popup_action"] = "inside"
             }
@@ -72,9 +72,9 @@ open class DialogEventBFFragment: DialogFragment() {
     }
 
     fun trackPopupOutside(){
-        TrackingUtils.AnalyticsHub.getInstance(context).trackEventAsync(TrackingEvents.TrackingEvent().also {
+        TrackingUtils.AnalyticsHub.getInstance(requireContext()).trackEventAsync(TrackingEvents.TrackingEvent().also {
             it.name = "home_popup"
-            it.properties = HashMap<String, String>().also {
+            it.properties = HashMap<String, Any?>().also {
                 it["popup_label"] = "HomePopup"
                 it["popup_action"] = "outside"
             }

@@ -24,7 +24,7 @@ class WidgetFlashDeal : PortalViewItemHome {
 
         // Reuses the created widget across calls so repeated onCreateView does not rebuild it.
         if (widget == null) {
-            widget = WidgetFactory.lazyInstance.createFlashSaleHomeWidget(context ?: SendoApp.newCart)
+            widget = WidgetFactory.lazyInstance.createFlashSaleHomeWidget(context ?: SendoApp.appContext)
         }
         val view = widget?.view
         // Styling failures are swallowed so the widget view is still added.
@@ -58,9 +58,9 @@ class WidgetFlashDeal : PortalViewItemHome {
     fun filterCate(cateId: Int?) {
         // Zero means no category filter and is passed on as null.
         when (cateId) {
-            0 -> (widget as? FlashSaleHomeWidget?)?.setCategoryId(null)
+            0 -> (widget as? FlashSaleHomeWidget?)?.categoryId = null
             else -> {
-                (widget as? FlashSaleHomeWidget?)?.setCategoryId(cateId)
+                (widget as? FlashSaleHomeWidget?)?.categoryId = cateId
             }
         }
     }
