@@ -34,12 +34,12 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
     private var metaTitle = ""
 
     private val advertisingId = SharedPrefsManager.getInstance().getString("ADVERTISING_ID_KEY")
-    private val deviceIdProvider = DeviceIdProvider(SendoApp.getInstance())
+    private val deviceIdProvider = DeviceIdProvider(SendoApp.instance)
     private val deviceId: String = deviceIdProvider.instanceId?.toString()
         ?: ""
 
     fun sendItemAction(productId: Int) {
-        CommonService.getInstance().getSchemaL().withId(productId).subscribe(StringNoOpObserver())
+        CommonService.getInstance().schemaL.withId(productId).subscribe(StringNoOpObserver())
     }
 
     private var homeDataListener: HomeDataListener? = null
@@ -134,7 +134,7 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
         val store = StationInfoStore
         val stationCode = store.code
         val regionId = store.regionId
-        CommonService.getInstance().getSchemaR()
+        CommonService.getInstance().schemaR
             .setCity(locations?.get(1) ?: "")
             .setDistrict(locations?.get(0) ?: "")
             .setStationCode(stationCode)
@@ -190,7 +190,7 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
         // Items are cleared before the request, so on error or an empty response the fragment is
         // left with no items.
         fragment?.clearItems()
-        CommonService.getInstance().getSchemaQ().subscribe(object : Subscriber<HomeModelItemRes>() {
+        CommonService.getInstance().schemaQ.subscribe(object : Subscriber<HomeModelItemRes>() {
             override fun onError(e: Throwable) {
                 e.printStackTrace()
             }
@@ -237,7 +237,7 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
 
         // metaTitle comes from the last applyMetaData call, so it reflects the previous successful
         // page.
-        CommonService.getInstance().getSchemaT().setAdvertisingId(advertisingId).setProductIds(productIds)
+        CommonService.getInstance().schemaT.setAdvertisingId(advertisingId).setProductIds(productIds)
             .setPage(page).setType(type ?: 0).setMetaTitle(metaTitle).setDeviceId(deviceId)
             .setSessionId(ProductLoadingManager.getInstance().sessionId).setAppVersion(DeviceInfo.versionName)
             .subscribe(object : Subscriber<HomeRecommendV2>() {
@@ -298,11 +298,11 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
     }
 
     fun fetchCountById(cateId: Int) {
-        CommonService.getInstance().getSchemaM().withId(cateId).subscribe(createListCateObserver())
+        CommonService.getInstance().schemaM.withId(cateId).subscribe(createListCateObserver())
     }
 
     fun loadVoucherCount() {
-        CommonService.getInstance().getSchemaW().subscribe(object : Subscriber<TotalVoucherRes>() {
+        CommonService.getInstance().schemaW.subscribe(object : Subscriber<TotalVoucherRes>() {
             override fun onError(e: Throwable) {
                 loadHomeModelItems()
             }
@@ -404,7 +404,7 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
         CommonService.getInstance().schemaJ.subscribe(object : Subscriber<FloatIcon>() {
             override fun onError(e: Throwable) {}
             override fun onNext(icon: FloatIcon) {
-                SendoApp.getApp().floatIcon = icon
+                SendoApp.app.floatIcon = icon
                 fragment?.bindFloatIcon()
             }
         })

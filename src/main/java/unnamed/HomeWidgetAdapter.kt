@@ -1228,7 +1228,7 @@ class HomeWidgetAdapter(
             }
         }
 
-        e.params.put("api_type", SendoApp.getInstance().hyperHome)
+        e.params.put("api_type", SendoApp.instance.hyperHome)
 
         val tracker = AnalyticsHub.tracker
         val hubImpl = tracker.get(fragment?.context)
@@ -1268,7 +1268,7 @@ class HomeWidgetAdapter(
             }
         }
 
-        val sendoApp = SendoApp.getInstance()
+        val sendoApp = SendoApp.instance
         e.params.put("api_type", sendoApp.hyperHome)
 
         // The event is sent right away only while this fragment is the current page.

@@ -376,7 +376,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
         // fetch.
         if (items?.get(i)?.type == "SendoClick") {
             if (recommendProduct != null && !StringUtils3.isEmpty(recommendProduct.clickUrl)) {
-                val reference = WeakReference(SendoApp.getAppContext())
+                val reference = WeakReference(SendoApp.appContext)
                 ShareHelper(reference).execute(recommendProduct.clickUrl ?: "", (recommendProduct.finalPrice ?: "0").toString(), recommendProduct.adToken ?: "")
                 preloadUrlAsync(recommendProduct.clickUrl)
             }
@@ -474,7 +474,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
      * Nothing is sent while the model holds no items.
      */
     fun sendImpressions(sessionKey: String) {
-        if ((impressionModel.getItems()?.size ?: 0) > 0) {
+        if ((impressionModel.items?.size ?: 0) > 0) {
             impressionModel.setSessionKey(sessionKey)
             TrackingManager.sendImpression(impressionModel, true)
         }
@@ -492,7 +492,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
         event.params["tab_name"] = ""
         event.params["page_id"] = "product_detail"
         // api_type comes from the app-wide setting, not the apiType argument.
-        event.params["api_type"] = SendoApp.getInstance().hyperProductDetail
+        event.params["api_type"] = SendoApp.instance.hyperProductDetail
 
         AppLogger.logVerbose("trackingPersonalizedImpressionItem", event.params.toString())
         TrackingUtils.getInstance(context).sendEvent(event)
@@ -512,7 +512,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
         event.params["view_type"] = "grid"
         event.params["tab_name"] = ""
         event.params["page_id"] = "product_detail"
-        event.params["api_type"] = SendoApp.getInstance().hyperProductDetail
+        event.params["api_type"] = SendoApp.instance.hyperProductDetail
 
         AppLogger.logVerbose("trackingPersonalizedItem", event.params.toString())
         TrackingUtils.getInstance(context).sendEvent(event)
@@ -1188,13 +1188,13 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
                             )
                             discountIcon?.let {
                                 ImageLoader.loadImage(
-                                    SendoApp.getAppContext(),
+                                    SendoApp.appContext,
                                     it, iconDiscount,
                                     RequestOptionsBuilder()
                                         .transforms(
                                             CenterCropTransform(),
                                             RoundedCornersTransform(
-                                                SendoApp.getAppContext().resources.getDimension(
+                                                SendoApp.appContext.resources.getDimension(
                                                     R.dimen.height_4
                                                 ).toInt()
                                             )

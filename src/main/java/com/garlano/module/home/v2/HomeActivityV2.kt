@@ -872,7 +872,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
                 try {
                     // A null total gives null, which is stored as 0 and passed to updateCartBadge
                     // as null. A non-numeric total throws, which leaves n at 0.
-                    n = response.getCartTotal()?.getTotal()?.let {
+                    n = response.cartTotal?.total?.let {
                         Integer.parseInt(it)
                     }
                 } catch (e: Exception) {
@@ -894,7 +894,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
             override fun onNext(response: ResCartTotal) {
                 var n: Int? = 0
                 try {
-                    n = response.getCartTotal()?.getTotal()?.let {
+                    n = response.cartTotal?.total?.let {
                         Integer.parseInt(it)
                     }
                 } catch (e: Exception) {

@@ -279,8 +279,8 @@ class HomeFragmentV2(
         val first = (portal?.layoutManager as? StaggeredGridLayoutManager)?.findFirstVisibleItemPositions(null)?.get(0)
         val last = (portal?.layoutManager as? StaggeredGridLayoutManager)?.findLastVisibleItemPositions(null)?.get(1) ?: 0
         if (first != null && first == 0) {
-            if (SendoApp.getInstance().isFirstShortcutView() && pageTabId == 0) {
-                SendoApp.getInstance().setFirstShortcutView(false)
+            if (SendoApp.instance.isFirstShortcutView() && pageTabId == 0) {
+                SendoApp.instance.setFirstShortcutView(false)
                 val index = findWidgetIndex(widgets, "ShortcutWidget")
                 if (!(first > index || index > last)) {
                     if ((adapter?.widgets?.size ?: 0) > index) {
@@ -292,7 +292,7 @@ class HomeFragmentV2(
                                 event.params = HashMap()
                                 event.params["action"] = "view"
                                 event.params["button_position"] = i
-                                event.params["button_label"] = shortcutItems[i].getTitle()
+                                event.params["button_label"] = shortcutItems[i].title
                                 val buttonLabel = event.params["button_label"] as? String
                                 TrackingUtils.getInstance(context ?: SendoApp.appContext).trackEventAsync(event)
                             }
@@ -317,7 +317,7 @@ class HomeFragmentV2(
             TrackingHelper.getInstance(context ?: SendoApp.appContext).track(model, true)
         } else if ((inList?.size ?: 0) > 0) {
             val model = buildImpressionModel("impr_vp_in_feed_home", inList, listProductFeed, currentTime)
-            val isCurrent = (parentFragment as? HomeParentFragment)?.getCurrentCateId() == cateId
+            val isCurrent = (parentFragment as? HomeParentFragment)?.currentCateId == cateId
             if (isCurrent) {
                 TrackingHelper.getInstance(context ?: SendoApp.appContext).track(model, true)
             } else {
@@ -388,9 +388,9 @@ class HomeFragmentV2(
         try {
             val dialog: Dialog? = policyDialog
             if (dialog == null || !dialog.isShowing) {
-                if (!StringUtils.isEmpty(popup?.getImageUrl())) {
+                if (!StringUtils.isEmpty(popup?.imageUrl)) {
                     // The remembered URL makes each distinct popup image show at most once.
-                    if (AppPreferences.getInstance().getString("KEY_POPUP_HOME") != popup?.getImageUrl()) {
+                    if (AppPreferences.getInstance().getString("KEY_POPUP_HOME") != popup?.imageUrl) {
                         val target = object : SimpleTarget<Bitmap>() {
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 try {
@@ -400,13 +400,13 @@ class HomeFragmentV2(
                                         eventDialog = DialogEventBFFragment()
                                         eventDialog?.setPopupData(context, resource)
                                         eventDialog?.show(childFragmentManager, "DialogEventBFFragment")
-                                        AppPreferences.getInstance().putString("KEY_POPUP_HOME", popup?.getImageUrl())
+                                        AppPreferences.getInstance().putString("KEY_POPUP_HOME", popup?.imageUrl)
                                     }
                                 } catch (e: Throwable) {
                                 }
                             }
                         }
-                        ImageLoader.loadBitmap(context ?: SendoApp.appContext, target, popup?.getImageUrl())
+                        ImageLoader.loadBitmap(context ?: SendoApp.appContext, target, popup?.imageUrl)
                         if (!AppPreferences.getInstance().getBoolean("IS_SHOWN_WALLET_TOOLTIPS")) {
                             AppPreferences.getInstance().putBoolean("IS_SHOWN_WALLET_TOOLTIPS", true)
                         }
@@ -425,7 +425,7 @@ class HomeFragmentV2(
     fun updateCategories(data: ListCateHomeModel) {
         val index = findWidgetIndex(widgets, "Cate3")
         if (index != -1) {
-            adapter?.widgets?.get(index)?.data?.setCates(data.getCategories())
+            adapter?.widgets?.get(index)?.data?.setCates(data.categories)
             adapter?.notifyItemChanged(index)
         }
     }
@@ -436,7 +436,7 @@ class HomeFragmentV2(
      */
     fun loadDataIfSelected() {
         if (!isInitializedFlag) {
-            if ((parentFragment as? HomeParentFragment)?.getCurrentCateId() == cateId) {
+            if ((parentFragment as? HomeParentFragment)?.currentCateId == cateId) {
                 isInitializedFlag = true
                 presenter?.loadHome(isLoadCate, isRootCate)
                 adapter?.setTabInfo(pageTabId, cateName)
@@ -475,14 +475,14 @@ class HomeFragmentV2(
                             (listWidget[index].data?.recommendProduct as? HomeRecommendItemV2)
                                 ?.trackingInfo = data?.trackingInfo
                             (listWidget[index].data?.recommendProduct as? HomeRecommendItemV2)
-                                ?.algo = adapter?.getAlgo()
+                                ?.algo = adapter?.algo
                             if (impressionFirst != -1 && index <= impressionLast && impressionFirst <= index) {
                                 val indexes: MutableList<Int> = ArrayList()
                                 indexes.add(index)
                                 val model = buildImpressionModel(
                                     "impr_vp_in_feed_home", indexes, listWidget, System.currentTimeMillis()
                                 )
-                                if ((parentFragment as? HomeParentFragment)?.getCurrentCateId() == cateId) {
+                                if ((parentFragment as? HomeParentFragment)?.currentCateId == cateId) {
                                     isCurrent = true
                                 }
                                 if (isCurrent) {
@@ -518,20 +518,20 @@ class HomeFragmentV2(
 
     private fun setTopBarIcon(icon: TopBarIcon) {
         fptZoneWidget?.visibility = View.VISIBLE
-        val imageUrl = icon.getImageUrl()
+        val imageUrl = icon.imageUrl
         if (imageUrl != null && imageUrl.isNotEmpty()) {
             fptZoneWidget?.setImageUrl(imageUrl)
         }
-        val text = icon.getText()
+        val text = icon.text
         if (text != null && text.isNotEmpty()) {
             fptZoneWidget?.setText(text)
         }
-        val textColor = icon.getTextColor()
+        val textColor = icon.textColor
         if (textColor != null && textColor.isNotEmpty()) {
             fptZoneWidget?.setTextcolor(textColor)
         }
         fptZoneWidget?.setActionClick {
-            openTopBarLink(icon.getLink() ?: "")
+            openTopBarLink(icon.link ?: "")
         }
     }
 
@@ -561,7 +561,7 @@ class HomeFragmentV2(
                 collectWidgets(list, arrayOf("blank", "RecommendWidget"))
                 // A trailing RecommendWidget is removed from the displayed list because recommend
                 // items are appended as feed rows instead.
-                if (list[list.size - 1].getType() == "RecommendWidget") {
+                if (list[list.size - 1].type == "RecommendWidget") {
                     list.removeAt(list.size - 1)
                 }
                 widgets.clear()
@@ -575,16 +575,16 @@ class HomeFragmentV2(
                         adapter?.notifyDataSetChanged()
                     }
                 }
-                val backgroundColor = findWidget(list, "ShortcutWidget")?.data?.headerInfo?.getBackgroundColor()
+                val backgroundColor = findWidget(list, "ShortcutWidget")?.data?.headerInfo?.backgroundColor
                 if (backgroundColor != null && Build.VERSION.SDK_INT >= 21) {
                     (context as? BaseUIActivity)?.getNavigationToolbar()?.setBackGroundColorAppBar(backgroundColor)
                 }
-                findWidget(list, "ShortcutWidget")?.data?.headerInfo?.getTopBarIcon()?.let {
+                findWidget(list, "ShortcutWidget")?.data?.headerInfo?.topBarIcon?.let {
                     setTopBarIcon(it)
                 }
                 showFptZone()
-                val hasSendoFarm = list.firstOrNull { it.getType() == "ShortcutWidget" }
-                    ?.data?.homeModelItems?.firstOrNull { it.getType() == "sendo_farm" } != null
+                val hasSendoFarm = list.firstOrNull { it.type == "ShortcutWidget" }
+                    ?.data?.homeModelItems?.firstOrNull { it.type == "sendo_farm" } != null
                 (context as? BaseUIActivity)?.setSendoFarmVisible(hasSendoFarm)
                 loadWidgets()
             } else {
@@ -608,9 +608,9 @@ class HomeFragmentV2(
      * preset stars.
      */
     private fun openOrder(item: HomeModelItem?, productId: String) {
-        if (item?.getOrderStatus() != OrderStatus2.POD.value && item?.getOrderStatus() != OrderStatus2.COMPLETE.value) {
+        if (item?.status != OrderStatus2.POD.value && item?.status != OrderStatus2.COMPLETE.value) {
             val bundle = Bundle()
-            bundle.putString("increment_id", item?.getIncrementId() ?: "")
+            bundle.putString("increment_id", item?.incrementId ?: "")
             NavigationUtils.startActivity(context, ListOrderActivity::class.java, bundle)
         } else {
             openRating(item, 0f, productId)
@@ -621,8 +621,8 @@ class HomeFragmentV2(
      * Storing the id and status suppresses this notice until the order's status changes.
      */
     private fun saveClosedOrder(item: HomeModelItem?) {
-        AppPreferences.getInstance().putString("ORDER_INCREMENTID_HOME", item?.getIncrementId())
-        AppPreferences.getInstance().putString("ORDER_HOME_STATUS", item?.getOrderStatus())
+        AppPreferences.getInstance().putString("ORDER_INCREMENTID_HOME", item?.incrementId)
+        AppPreferences.getInstance().putString("ORDER_HOME_STATUS", item?.status)
         orderImage?.visibility = View.GONE
     }
 
@@ -643,25 +643,25 @@ class HomeFragmentV2(
                 val savedIncrementId = AppPreferences.getInstance().getString("ORDER_INCREMENTID_HOME")
                 val savedStatus = AppPreferences.getInstance().getString("ORDER_HOME_STATUS")
                 val item = list[0]
-                if (item.getOrderStatus() == OrderStatus2.NEW.value) {
+                if (item.status == OrderStatus2.NEW.value) {
                     return
                 }
-                if (item.getOrderStatus() == OrderStatus2.COMPLETE.value && !item.canRate()
-                    || savedIncrementId == item.getIncrementId() && savedStatus == item.getOrderStatus()
+                if (item.status == OrderStatus2.COMPLETE.value && !item.canRate()
+                    || savedIncrementId == item.incrementId && savedStatus == item.status
                 ) {
                     return
                 }
                 itemHome = item
-                if (!(savedIncrementId == item.getIncrementId() && savedStatus == itemHome?.getOrderStatus())) {
+                if (!(savedIncrementId == item.incrementId && savedStatus == itemHome?.status)) {
                     orderImage?.visibility = View.VISIBLE
                     orderImage?.setOnClickListener {
                         openOrder(
                             itemHome,
-                            itemHome?.orderProducts?.firstOrNull()?.getProductId()?.toString() ?: ""
+                            itemHome?.products?.firstOrNull()?.productId?.toString() ?: ""
                         )
                         saveClosedOrder(itemHome)
                     }
-                    if (!itemHome?.orderProducts.isNullOrEmpty()) {
+                    if (!itemHome?.products.isNullOrEmpty()) {
                         val ctx = context
                         if (ctx != null) {
                             val options = RequestOptions()
@@ -671,7 +671,7 @@ class HomeFragmentV2(
                             ImageLoader.loadImage(
                                 ctx,
                                 productOrderImage as? ImageView ?: ImageView(ctx),
-                                itemHome?.orderProducts?.firstOrNull()?.getImage() ?: "",
+                                itemHome?.products?.firstOrNull()?.image ?: "",
                                 options
                             )
                         }
@@ -679,21 +679,21 @@ class HomeFragmentV2(
                     orderDesText?.text = context?.getString(R.string.check_order) ?: ""
                     orderDesText?.visibility = View.VISIBLE
                     orderRating?.visibility = View.GONE
-                    if (itemHome?.getOrderStatus() == OrderStatus2.PROCESSING.value) {
+                    if (itemHome?.status == OrderStatus2.PROCESSING.value) {
                         orderStatusText?.text = context?.getString(R.string.shop_confirm) ?: ""
                     }
-                    if (itemHome?.getOrderStatus() == OrderStatus2.DELAY.value
-                        || itemHome?.getOrderStatus() == OrderStatus2.DELAYED.value
-                        || itemHome?.getOrderStatus() == OrderStatus2.PICKINGUP.value
-                        || itemHome?.getOrderStatus() == OrderStatus2.SORTING.value
-                        || itemHome?.getOrderStatus() == OrderStatus2.DELIVERING.value
+                    if (itemHome?.status == OrderStatus2.DELAY.value
+                        || itemHome?.status == OrderStatus2.DELAYED.value
+                        || itemHome?.status == OrderStatus2.PICKINGUP.value
+                        || itemHome?.status == OrderStatus2.SORTING.value
+                        || itemHome?.status == OrderStatus2.DELIVERING.value
                     ) {
                         orderStatusText?.text = context?.getString(R.string.order_delivering) ?: ""
                     }
                     // POD and COMPLETE orders swap the small order card for the rating card, which
                     // is shown only to logged-in users.
-                    if (itemHome?.getOrderStatus() == OrderStatus2.POD.value
-                        || itemHome?.getOrderStatus() == OrderStatus2.COMPLETE.value
+                    if (itemHome?.status == OrderStatus2.POD.value
+                        || itemHome?.status == OrderStatus2.COMPLETE.value
                     ) {
                         orderDesText?.visibility = View.GONE
                         orderRating?.visibility = View.GONE
@@ -703,8 +703,8 @@ class HomeFragmentV2(
                             val productNameView = ratingBinding?.txtProductName
                             if (productNameView != null) {
                                 var productName: String? = ""
-                                if ((itemHome?.orderProducts?.size ?: 0) > 0) {
-                                    productName = itemHome?.orderProducts?.get(0)?.getName()
+                                if ((itemHome?.products?.size ?: 0) > 0) {
+                                    productName = itemHome?.products?.get(0)?.name
                                 }
                                 productNameView.text = productName
                             }
@@ -734,14 +734,14 @@ class HomeFragmentV2(
                                 if (!isOrderActionBusy) {
                                     isOrderActionBusy = true
                                     if (itemHome?.isReviewed() == true) {
-                                        val reviewUrl = itemHome?.getReviewUrl()
+                                        val reviewUrl = itemHome?.reviewUrl
                                         if (reviewUrl != null) {
                                             (context as? BaseActivity)?.getNavigator()?.openLink(context, reviewUrl)
                                         }
                                     } else {
                                         openOrder(
                                             itemHome,
-                                            itemHome?.orderProducts?.firstOrNull()?.getProductId().toString()
+                                            itemHome?.products?.firstOrNull()?.productId.toString()
                                         )
                                     }
                                     saveClosedOrder(itemHome)
@@ -752,8 +752,8 @@ class HomeFragmentV2(
                             ratingBinding?.rcvProducts?.layoutManager =
                                 LinearLayoutManager(baseActivity, LinearLayoutManager.HORIZONTAL, false)
                             val images = ArrayList<String>()
-                            itemHome?.orderProducts?.forEach { product ->
-                                val image = product?.getImage()
+                            itemHome?.products?.forEach { product ->
+                                val image = product?.image
                                 if (image != null) {
                                     images.add(image)
                                 }
@@ -761,7 +761,7 @@ class HomeFragmentV2(
                             ratingBinding?.rcvProducts?.adapter = OrderProductImageAdapter(this, images)
                             // The product name text is hidden whenever product images exist, which
                             // overrides the text set above.
-                            if ((itemHome?.orderProducts?.size ?: 0) > 0) {
+                            if ((itemHome?.products?.size ?: 0) > 0) {
                                 ratingBinding?.txtProductName?.visibility = View.GONE
                             } else {
                                 ratingBinding?.txtProductName?.visibility = View.VISIBLE
@@ -873,8 +873,8 @@ class HomeFragmentV2(
                     e.printStackTrace()
                 }
                 for (value in history) {
-                    if (value.getType() != "header") {
-                        hint = value.getKeyword().toString()
+                    if (value.type != "header") {
+                        hint = value.keyword.toString()
                         break
                     }
                 }
@@ -904,15 +904,15 @@ class HomeFragmentV2(
             return
         }
         val widgetEx = widgetMap[type]
-        if (widgetEx?.widget?.getType() == "RecommendWidget") {
+        if (widgetEx?.widget?.type == "RecommendWidget") {
             adapter?.setShowLoading(false)
             scrollListener?.setLoading(false)
         }
         if (list != null) {
             if (!list.isEmpty()) {
-                if (widgetEx?.widget?.getType() == "RecommendWidget") {
-                    (parentFragment as? HomeParentFragment)?.getSwipeRefreshLayout()?.isRefreshing = false
-                    if (SendoApp.getInstance().getExternalDataFlag() == 0) {
+                if (widgetEx?.widget?.type == "RecommendWidget") {
+                    (parentFragment as? HomeParentFragment)?.swipeRefreshLayout?.isRefreshing = false
+                    if (SendoApp.instance.getExternalDataFlag() == 0) {
                         presenter?.loadExternalData(pageNumber ?: 0, pageTabId)
                     }
                     if (widgetEx?.widget?.data == null) {
@@ -931,7 +931,7 @@ class HomeFragmentV2(
                         offsetY = 0
                         cachedFloatingFlag = false
                     }
-                    scrollToOffset((parentFragment as? HomeParentFragment)?.getHeaderOffset() ?: 0)
+                    scrollToOffset((parentFragment as? HomeParentFragment)?.headerOffset ?: 0)
                     loadingView?.visibility = View.GONE
                     portal?.visibility = View.VISIBLE
                     if (needScrollCheck) {
@@ -1072,8 +1072,8 @@ class HomeFragmentV2(
             updateSearchHint()
         }
         (activity as? BaseHomeActivity)?.getNavigationToolbar()?.setTabLayoutVisible(0)
-        appBarLayout = (activity as? BaseHomeActivity)?.getNavigationToolbar()?.getAppBarLayout()
-        tabRecycler = (activity as? BaseHomeActivity)?.getNavigationToolbar()?.getRcvTabLayout()
+        appBarLayout = (activity as? BaseHomeActivity)?.getNavigationToolbar()?.appBarLayout
+        tabRecycler = (activity as? BaseHomeActivity)?.getNavigationToolbar()?.rcvTabLayout
         if (isRootCate) {
             fptZoneWidget = appBarLayout?.findViewById(R.id.actionbar_fpt_zone)
             fptZoneWidget?.setBackground(R.drawable.sdds_bg_fpt_zone)
@@ -1127,7 +1127,7 @@ class HomeFragmentV2(
         presenter?.setHomeDataListener(this)
         presenter?.setCartCountListener(this)
         if (isRootCate) {
-            if (SendoApp.getInstance().getFloatIcon() == null) {
+            if (SendoApp.instance.floatIcon == null) {
                 presenter?.loadFloatIcon()
             } else {
                 showFloatingButton()
@@ -1197,7 +1197,7 @@ class HomeFragmentV2(
         })
         if (arguments != null) {
             val query = arguments?.getString(SearchSuggestView.EXTRA_QUERY)
-            val source = arguments?.getString(SearchSuggestView.getSourceKey())
+            val source = arguments?.getString(SearchSuggestView.sourceKey)
             if (SendoApp.isActivityValid(baseActivity) && !StringUtils.isEmpty(query)) {
                 baseActivity?.getSearchSuggestView()?.setQuery(query, true, true, source)
             }
@@ -1235,10 +1235,10 @@ class HomeFragmentV2(
             refreshOrderNotice()
             (parentFragment as? HomeParentFragment)?.setNeedRefreshVoucher(false)
         }
-        if ((parentFragment as? HomeParentFragment)?.getCurrentCateId() == cateId) {
+        if ((parentFragment as? HomeParentFragment)?.currentCateId == cateId) {
             loadDataIfSelected()
         }
-        scrollToOffset((parentFragment as? HomeParentFragment)?.getHeaderOffset() ?: 0)
+        scrollToOffset((parentFragment as? HomeParentFragment)?.headerOffset ?: 0)
         // The order and voucher notices apply to the first tab only. Orders load once per parent,
         // and later resumes refresh the voucher notice.
         if (pageTabId == 0) {
@@ -1254,7 +1254,7 @@ class HomeFragmentV2(
         }
         if (Build.VERSION.SDK_INT >= 21) {
             (context as? BaseUIActivity)?.getNavigationToolbar()?.setBackGroundColorAppBar(
-                (context as? BaseUIActivity)?.getNavigationToolbar()?.getMColorEvent() ?: ""
+                (context as? BaseUIActivity)?.getNavigationToolbar()?.mColorEvent ?: ""
             )
         }
         if (AppPreferences.getInstance().getBoolean("IS_REVIEW_APP")) {
@@ -1284,7 +1284,7 @@ class HomeFragmentV2(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (isRootCate && !isLoadCate) {
-            if (!SendoApp.getInstance().isIntroShown()) {
+            if (!SendoApp.instance.isIntroShown()) {
                 ThreadUtils.runOnMainDelayed({ showIntroAndPopup() }, AppConstants.Timing.popupDelay())
             }
             presenter?.loadStartupData()
@@ -1323,15 +1323,15 @@ class HomeFragmentV2(
      * The in-memory config is preferred. Otherwise the cached JSON in preferences is parsed.
      */
     private fun fetchAppConfig() {
-        if (SendoApp.getInstance().getAppConfig()?.getHomePopup() != null) {
-            showPopupDialog(SendoApp.getInstance().getAppConfig()?.getHomePopup())
+        if (SendoApp.instance.appConfig?.getHomePopup() != null) {
+            showPopupDialog(SendoApp.instance.appConfig?.getHomePopup())
         } else {
             val appConfig = LoganSquare.parse(
                 AppPreferences.getInstance().getString("APP_CONFIG"),
                 AppConfig::class.java
             )
             if (appConfig != null) {
-                showPopupDialog(appConfig.getHomePopup())
+                showPopupDialog(appConfig.homePopup)
             }
         }
     }
@@ -1353,7 +1353,7 @@ class HomeFragmentV2(
         // A page-change "out" event, where isPageChange is 2, is tagged with the parent's session
         // key instead of the global one.
         model.sessionKey = if (isPageChange == 2) {
-            (parentFragment as? HomeParentFragment)?.getSessionKey()
+            (parentFragment as? HomeParentFragment)?.sessionKey
         } else {
             ProductLoadingManager.getInstance().getSessionKey()
         }
@@ -1370,12 +1370,12 @@ class HomeFragmentV2(
             (lstIndex?.get(0) ?: 0) < (listProduct?.size ?: 0)
         ) {
             model.pageId = (listProduct?.get(lstIndex?.get(0) ?: 0)?.data?.recommendProduct as? HomeRecommendItemV2)
-                ?.getPageId() ?: "home"
+                ?.pageId ?: "home"
             model.algo = (listProduct?.get(lstIndex?.get(0) ?: 0)?.data?.recommendProduct as? HomeRecommendItemV2)
-                ?.getAlgo() ?: ""
+                ?.algo ?: ""
         } else {
             model.pageId = "home"
-            model.algo = adapter?.getAlgo()
+            model.algo = adapter?.algo
         }
         val listItem = ArrayList<TrackingItemNewHome>()
         if (lstIndex != null) {
@@ -1384,10 +1384,10 @@ class HomeFragmentV2(
                 if (lstIndex[i] < (listProduct?.size ?: 0)) {
                     val widget = listProduct?.get(lstIndex[i])
                     val home = TrackingItemNewHome()
-                    home.feedType = widget?.getFeedType() ?: ""
+                    home.feedType = widget?.feedType ?: ""
                     // SendoClick ad impressions are also sent to the click tracker, but only for
                     // the "in" event and never for the "out" event.
-                    if (ev == "impr_vp_in_feed_home" && widget != null && widget.getFeedType() == "SendoClick") {
+                    if (ev == "impr_vp_in_feed_home" && widget != null && widget.feedType == "SendoClick") {
                         val ctx = context
                         val deviceUuid = if (ctx != null) {
                             DeviceUuidFactory(ctx).getDeviceUuid()?.toString() ?: ""
@@ -1397,9 +1397,9 @@ class HomeFragmentV2(
                         val clickTracker = SendoClickTracker.getInstance(AppEnvironment.getTrackingEndpoint())
                         val sendoClickItem = widget.data?.recommendProduct as? HomeRecommendItemV2
                         clickTracker.trackImpression(
-                            sendoClickItem?.getAdToken(),
-                            sendoClickItem?.getFinalPrice()?.toString(),
-                            sendoClickItem?.getProductId()?.toString(),
+                            sendoClickItem?.adToken,
+                            sendoClickItem?.finalPrice?.toString(),
+                            sendoClickItem?.productId?.toString(),
                             deviceUuid
                         )
                     }
@@ -1410,49 +1410,49 @@ class HomeFragmentV2(
                         val recommendItem = product as? HomeRecommendItemV2
                         home.itemTime = time.toString()
                         home.pagetabId = pageTabId.toString()
-                        home.blockId = recommendItem?.getBlockId()
+                        home.blockId = recommendItem?.blockId
                         home.itemSlot = widget?.index?.plus(1)?.toString() ?: ""
-                        home.ratingPercent = if ((recommendItem?.getRatingPercent() ?: 0f) > 0f) {
-                            recommendItem?.getRatingPercent()?.toString()
+                        home.ratingPercent = if ((recommendItem?.ratingPercent ?: 0f) > 0f) {
+                            recommendItem?.ratingPercent?.toString()
                         } else {
                             ""
                         }
-                        home.price = if ((product?.getPrice() ?: 0L) > 0L) product?.getPrice().toString() else ""
+                        home.price = if ((product?.price ?: 0L) > 0L) product?.price.toString() else ""
                         home.priceFinal =
-                            if ((product?.getFinalPrice() ?: 0L) > 0L) product?.getFinalPrice().toString() else ""
+                            if ((product?.finalPrice ?: 0L) > 0L) product?.finalPrice.toString() else ""
                         val priceRange = product?.getPriceRange() ?: "0"
                         home.priceRange = if (priceRange != "0") product?.getPriceRange() else ""
-                        home.orderCount = if (product?.getOrderCount() == 0) "" else product?.getOrderCount().toString()
-                        home.promotionPercentFinal = if ((recommendItem?.getPromotionPercent() ?: 0) > 0) {
-                            recommendItem?.getPromotionPercent()?.toString()
+                        home.orderCount = if (product?.orderCount == 0) "" else product?.orderCount.toString()
+                        home.promotionPercentFinal = if ((recommendItem?.promotionPercent ?: 0) > 0) {
+                            recommendItem?.promotionPercent?.toString()
                         } else {
                             ""
                         }
-                        home.itemType = recommendItem?.getItemType() ?: ""
-                        home.requestId = recommendItem?.getRequestId()
-                        home.landingUrl = product?.getLandingUrl()
+                        home.itemType = recommendItem?.itemType ?: ""
+                        home.requestId = recommendItem?.requestId
+                        home.landingUrl = product?.landingUrl
                         home.itemId =
-                            if ((product?.getProductId() ?: 0) > 0) product?.getProductId().toString() else ""
-                        home.ratingTotal = if ((recommendItem?.getTotalRating() ?: 0) != 0) {
-                            recommendItem?.getTotalRating().toString()
+                            if ((product?.productId ?: 0) > 0) product?.productId.toString() else ""
+                        home.ratingTotal = if ((recommendItem?.totalRating ?: 0) != 0) {
+                            recommendItem?.totalRating.toString()
                         } else {
                             ""
                         }
                         // This overwrites the itemId set a few lines above. LiveStream and
                         // RecommendedCategory entries use their own ids, and every other feed type
                         // uses the product id only when it is positive.
-                        home.itemId = when (widget?.getFeedType()) {
-                            "LiveStream" -> recommendItem?.getLiveStreamId() ?: ""
-                            "RecommendedCategory" -> recommendItem?.getCategoryId() ?: ""
-                            else -> if ((product?.getProductId() ?: 0) > 0) product?.getProductId().toString() else ""
+                        home.itemId = when (widget?.feedType) {
+                            "LiveStream" -> recommendItem?.liveStreamId ?: ""
+                            "RecommendedCategory" -> recommendItem?.categoryId ?: ""
+                            else -> if ((product?.productId ?: 0) > 0) product?.productId.toString() else ""
                         }
-                        val feedType = widget?.getFeedType()
+                        val feedType = widget?.feedType
                         // Banner and LiveStream items carry their title in the banner title, and
                         // every other item uses the product name.
                         home.itemTitle = if (feedType == "Banner" || feedType == "LiveStream") {
-                            recommendItem?.getBannerTitle() ?: ""
+                            recommendItem?.bannerTitle ?: ""
                         } else {
-                            recommendItem?.getName() ?: ""
+                            recommendItem?.name ?: ""
                         }
                         listItem.add(home)
                     }
@@ -1466,7 +1466,7 @@ class HomeFragmentV2(
     fun openRating(item: HomeModelItem?, rating: Float, productId: String) {
         (context as? BaseActivity)?.getNavigator()?.openRatingOrder(
             null,
-            item?.getOrderLink() ?: "",
+            item?.orderLink ?: "",
             rating,
             context as? BaseHomeActivity,
             productId
@@ -1474,8 +1474,8 @@ class HomeFragmentV2(
     }
 
     fun showFloatingButton() {
-        if (SendoApp.getInstance().getFloatIcon()?.getButton() != null) {
-            if (!StringUtils.isEmpty(SendoApp.getInstance().getFloatIcon()?.getButton()?.getImageUrl())) {
+        if (SendoApp.instance.floatIcon?.getButton() != null) {
+            if (!StringUtils.isEmpty(SendoApp.instance.floatIcon?.getButton()?.getImageUrl())) {
                 if ((parentFragment as? HomeParentFragment)?.isFloatingButtonClosed() == false) {
                     floatingButton = rootView?.findViewById(R.id.fbtEventBF)
                     closeFloatingButton = rootView?.findViewById(R.id.imgCloseFloatingButton)
@@ -1490,10 +1490,10 @@ class HomeFragmentV2(
                         ImageLoader.loadImage(
                             context ?: SendoApp.appContext,
                             button,
-                            SendoApp.getInstance().getFloatIcon()?.getButton()?.getImageUrl(),
+                            SendoApp.instance.floatIcon?.getButton()?.getImageUrl(),
                             q08()
                         )
-                        val link = SendoApp.getInstance().getFloatIcon()?.getButton()?.getLink()
+                        val link = SendoApp.instance.floatIcon?.getButton()?.getLink()
                         if (!StringUtils.isEmpty(link)) {
                             button.setOnClickListener { onFloatButtonClick() }
                         }
@@ -1504,10 +1504,10 @@ class HomeFragmentV2(
     }
 
     private fun onFloatButtonClick() {
-        NavigationUtils.openDeepLink(context, SendoApp.getInstance().getFloatIcon()?.getButton()?.getLink())
+        NavigationUtils.openDeepLink(context, SendoApp.instance.floatIcon?.getButton()?.getLink())
         val eventProperties = TrackingEvents.TrackingEvent()
         eventProperties.eventName = "home_float_icon"
-        val link = SendoApp.getInstance().getFloatIcon()?.getButton()?.getLink()
+        val link = SendoApp.instance.floatIcon?.getButton()?.getLink()
         // Uses the link without the site prefix as the label.
         eventProperties.params["floaticon_label"] = link?.replace("https://www.marketplace.example/", "") ?: ""
         TrackingUtils.getInstance(context ?: SendoApp.appContext).trackEventAsync(eventProperties)
@@ -1519,7 +1519,7 @@ class HomeFragmentV2(
     fun findWidgetIndex(list: List<Widget>?, type: String): Int {
         if (list != null && !list.isEmpty()) {
             for (i in list.indices) {
-                if (type.equals(list[i].getType(), ignoreCase = true)) {
+                if (type.equals(list[i].type, ignoreCase = true)) {
                     return i
                 }
             }
@@ -1532,7 +1532,7 @@ class HomeFragmentV2(
      */
     fun findWidget(list: List<Widget>, type: String): Widget? {
         for (widget in list) {
-            if (widget.getType() == type) {
+            if (widget.type == type) {
                 return widget
             }
         }
@@ -1586,11 +1586,11 @@ class HomeFragmentV2(
                     val dialog = context?.let {
                         TermPolicyDialog(
                             it,
-                            termCondition.getIconUrl() ?: "",
-                            termCondition.getDescription() ?: "",
+                            termCondition.iconUrl ?: "",
+                            termCondition.description ?: "",
                             true,
-                            termCondition.getTitle() ?: "",
-                            termCondition.getUrl() ?: ""
+                            termCondition.title ?: "",
+                            termCondition.url ?: ""
                         )
                     }
                     policyDialog = dialog
@@ -1762,7 +1762,7 @@ class HomeFragmentV2(
     }
 
     fun isCurrentTab(): Boolean {
-        return (parentFragment as? HomeParentFragment)?.getCurrentCateId() == cateId
+        return (parentFragment as? HomeParentFragment)?.currentCateId == cateId
     }
 
     fun clearItems() {

@@ -233,7 +233,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
                         } else {
                             (selectedFragment as? HomeFragmentV2)?.clearItems()
                             ProductLoadingManager.getInstance().clear()
-                            sessionKey = ProductLoadingManager.getInstance().getSessionId()
+                            sessionKey = ProductLoadingManager.getInstance().sessionId
                         }
                         
                         (selectedFragment as? HomeFragmentV2)?.trackPageState(state = 1)
@@ -292,7 +292,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
         // Runs a search for a query passed in the arguments
         if (arguments != null) {
             val query = arguments?.getString(SearchSuggestView.EXTRA_QUERY)
-            val pidKey = arguments?.getString(SearchSuggestView.getPidKey())
+            val pidKey = arguments?.getString(SearchSuggestView.pidKey)
             if (SendoApp.isActivityValid(baseActivity) && !StringUtils2.isEmpty(query)) {
                 val searchSuggestView = baseActivity?.searchSuggestView
                 searchSuggestView?.setQuery(query!!, true, true, pidKey)
@@ -331,8 +331,8 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
         // state 2 sent in onStop.
         setCurrentFragmentState(2)
         ProductLoadingManager.getInstance().clear()
-        sessionKey = ProductLoadingManager.getInstance().getSessionId()
-        SendoApp.getInstance().isActive = true
+        sessionKey = ProductLoadingManager.getInstance().sessionId
+        SendoApp.instance.isActive = true
 
         refreshCurrentTab()
         viewModel?.load()
@@ -454,7 +454,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
     
     // Load CartTotal
     private fun loadCartTotal() {
-        CheckoutService.getLazyInstance().getCartTotal()
+        CheckoutService.lazyInstance.getCartTotal()
             .subscribe(object : SendoObserver<ResCartTotal>() {
                 override fun onNext(value: ResCartTotal) {
                     // A missing total, or one that cannot be converted, is stored and shown as 0.
@@ -542,7 +542,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
         super.onStart()
         resumeCurrentFragment()
         // A fresh session key is read every time the fragment becomes visible.
-        sessionKey = ProductLoadingManager.getInstance().getSessionId()
+        sessionKey = ProductLoadingManager.getInstance().sessionId
         AppLogger.logVerbose("sessionKey", sessionKey)
         setCurrentFragmentState(1)
     }

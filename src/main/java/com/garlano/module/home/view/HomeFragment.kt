@@ -85,7 +85,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
         setToolbarTitle("")
         (activity as? BaseHomeActivity)?.navigationToolbar()?.setTabLayoutVisible(View.GONE)
 
-        appBarLayout = (activity as? BaseHomeActivity)?.navigationToolbar()?.getAppBarLayout()
+        appBarLayout = (activity as? BaseHomeActivity)?.navigationToolbar()?.appBarLayout
         evrevexWallet = appBarLayout?.findViewById(R.id.actionbar_evrevex_wallet)
         evrevexWallet?.setBackground(R.drawable.sdds_bg_user_evrevex_white)
 
@@ -154,20 +154,20 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
                 if (dy == 0 && (layoutManager as? StaggeredGridLayoutManager)?.findFirstVisibleItemPositions(null)?.get(0) == 0) {
                     scrollOffset = 0
 
-                    (activity as? BaseHomeActivity)?.navigationToolbar()?.getToolbarTop()?.alpha = 0f
+                    (activity as? BaseHomeActivity)?.navigationToolbar()?.toolbarTop?.alpha = 0f
                     (activity as? BaseHomeActivity)?.navigationToolbar()?.set_alpha(0f)
                     appBarLayout?.y = 0F
                 } else {
                     // Toolbar alpha grows with the summed scroll: 250 px gives 0.5 and 500 px
                     // gives 1.0; larger values are passed on unclamped.
                     scrollOffset = if (scrollOffset == null) null else scrollOffset!! + dy
-                    (activity as? BaseHomeActivity)?.navigationToolbar()?.getToolbarTop()?.alpha = if (scrollOffset == null) 1f else (scrollOffset!! / 500f)
+                    (activity as? BaseHomeActivity)?.navigationToolbar()?.toolbarTop?.alpha = if (scrollOffset == null) 1f else (scrollOffset!! / 500f)
 
                     (activity as? BaseHomeActivity)?.navigationToolbar()?.set_alpha(if (scrollOffset == null) 1f else (scrollOffset!! / 500f))
 
                     shiftHeaderOffset(dy)
                 }
-                (activity as? BaseHomeActivity)?.navigationToolbar()?.getStatusbar()?.alpha = (activity as? BaseHomeActivity)?.navigationToolbar()?.get_alpha() ?: 0f
+                (activity as? BaseHomeActivity)?.navigationToolbar()?.statusbar?.alpha = (activity as? BaseHomeActivity)?.navigationToolbar()?.get_alpha() ?: 0f
             }
         })
         val bundle = arguments

@@ -142,10 +142,10 @@ class WidgetMenu: PortalViewItemHome {
                     holder.binding.root.findViewById<SddsImageView>(ViewIds.ivBadgeIconMenu).visibility = View.GONE
                 } else {
                     holder.binding.root.findViewById<SddsImageView>(ViewIds.ivBadgeIconMenu).visibility = View.VISIBLE
-                    ImageLoader.loadModel(SendoApp.getInstance(), holder.binding.root.findViewById<SddsImageView>(ViewIds.ivBadgeIconMenu), item.badgeIcon, RequestOptionsBuilder())
+                    ImageLoader.loadModel(SendoApp.instance, holder.binding.root.findViewById<SddsImageView>(ViewIds.ivBadgeIconMenu), item.badgeIcon, RequestOptionsBuilder())
                 }
 
-                ImageLoader.loadModel(SendoApp.getInstance(), holder.binding.root.findViewById<SddsImageView>(ViewIds.ivMenu), item.imageUrl, RequestOptionsBuilder().placeholderResource(R.drawable.img_place_holder_1))
+                ImageLoader.loadModel(SendoApp.instance, holder.binding.root.findViewById<SddsImageView>(ViewIds.ivMenu), item.imageUrl, RequestOptionsBuilder().placeholderResource(R.drawable.img_place_holder_1))
 
                 holder.binding.root.setOnClickListener {
                     val deepLink = item.link

@@ -288,7 +288,7 @@ class WidgetSenmall : PortalViewItemHome {
      * callback reapplies the brands, banners and timer.
      */
     fun loadData() {
-        MallService.getInstance().loadWidgetShopBrands({ homeTabs ->
+        MallService.instance.loadWidgetShopBrands({ homeTabs ->
             showView = true
             shopBrandAdapter.setBrands(ListUtils.deepWrap(homeTabs.shopBrands))
             // The adapter is attached before any banners are set, so the pager can start empty.
