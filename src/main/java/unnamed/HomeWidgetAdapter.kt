@@ -39,6 +39,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.core.tracking.model.TrackingImpressionClickHomeModel
+import unnamed.TrackingEvents as Tracking2
 import com.garlano.module.home.v2.view.PortalViewItemV2
 import com.garlano.module.home.view.PortalViewItemHome
 import org.json.JSONObject
@@ -186,7 +187,7 @@ class HomeWidgetAdapter(
         private fun onItemClick(product: Product?, position: Int, holder: BaseViewHolder2) {
                 // Tracking runs before navigation. With a null widget list the widget id falls
                 // back to 0.
-                trackRecommendClick(product as? HomeRecommendItemV2, widgets?.get(position)?.type, widgets?.get(position)?.id ?: 0)
+                trackFeedClick(product as? HomeRecommendItemV2, widgets?.get(position)?.type, widgets?.get(position)?.index ?: 0)
                 if (product?.deepLink?.isNotEmpty() == true) {
                         openDeepLink(fragment?.activity, product?.deepLink, fromHome = true)
                 } else {
@@ -269,18 +270,18 @@ class HomeWidgetAdapter(
                 if ((product as? HomeRecommendItemV2)?.adType != "SendoClick") {
                         logWidgetClick(
                                 "product",
-                                widgets?.get(position)?.id ?: 0,
+                                widgets?.get(position)?.index ?: 0,
                                 (product as? HomeRecommendItemV2)?.productId.toString(),
                                 product as? HomeRecommendItemV2,
-                                widgets?.get(position)?.title
+                                widgets?.get(position)?.data?.title
                         )
                 } else {
                         logWidgetClick(
                                 "sendo_click",
-                                widgets?.get(position)?.id ?: 0,
+                                widgets?.get(position)?.index ?: 0,
                                 (product as? HomeRecommendItemV2)?.productId.toString(),
                                 product as? HomeRecommendItemV2,
-                                widgets?.get(position)?.title
+                                widgets?.get(position)?.data?.title
                         )
                 }
         }
@@ -343,7 +344,7 @@ class HomeWidgetAdapter(
          * opens when the context is not a BaseActivity.
          */
         private fun onFlashSaleClick(product: Product?, position: Int) {
-                trackRecommendClick(product as? HomeRecommendItemV2, widgets?.get(position)?.type, widgets?.get(position)?.id ?: 0)
+                trackFeedClick(product as? HomeRecommendItemV2, widgets?.get(position)?.type, widgets?.get(position)?.index ?: 0)
                 // A safe cast, so a context that is not a BaseActivity skips navigation without an
                 // error, while tracking and logging still run.
                 val activity = fragment?.context as? BaseActivity
@@ -355,9 +356,9 @@ class HomeWidgetAdapter(
                 )
                 logWidgetClick(
                         "flash_sale",
-                        widgets?.get(position)?.id ?: 0,
+                        widgets?.get(position)?.index ?: 0,
                         item = product as? HomeRecommendItemV2,
-                        title = widgets?.get(position)?.title
+                        title = widgets?.get(position)?.data?.title
                 )
         }
 
@@ -366,7 +367,7 @@ class HomeWidgetAdapter(
          * type rather than a fixed string, so it is null when the widget list is null.
          */
         private fun onBannerClick(product: Product?, position: Int) {
-                trackRecommendClick(product as? HomeRecommendItemV2, widgets?.get(position)?.type, widgets?.get(position)?.id ?: 0)
+                trackFeedClick(product as? HomeRecommendItemV2, widgets?.get(position)?.type, widgets?.get(position)?.index ?: 0)
                 val activity = fragment?.context as? BaseActivity
                 activity?.deepLinkHandler?.handleDeepLink(
                         fragment?.context,
@@ -376,9 +377,9 @@ class HomeWidgetAdapter(
                 )
                 logWidgetClick(
                         widgets?.get(position)?.type,
-                        widgets?.get(position)?.id ?: 0,
+                        widgets?.get(position)?.index ?: 0,
                         item = product as? HomeRecommendItemV2,
-                        title = widgets?.get(position)?.title
+                        title = widgets?.get(position)?.data?.title
                 )
         }
 
@@ -1112,12 +1113,12 @@ class HomeWidgetAdapter(
         e.params.put("product_sku", productId)
         e.params.put("ad_slot", "bottom")
 
-        val tracker = AnalyticsHub.tracker
-        val hubImpl = tracker.get(fragment?.context)
+        val tracker = AnalyticsHub
+        val hubImpl = tracker.getInstance(fragment?.context ?: SendoApp.appContext)
 
         // Assumes the tracker returns an AnalyticsHub. Any other instance throws
         // ClassCastException here.
-        val hub = hubImpl as AnalyticsHub
+        val hub = hubImpl
         hub.trackEventAsync(e)
     }
 
@@ -1230,19 +1231,42 @@ class HomeWidgetAdapter(
 
         e.params.put("api_type", SendoApp.instance.hyperHome)
 
-        val tracker = AnalyticsHub.tracker
-        val hubImpl = tracker.get(fragment?.context)
+        val tracker = AnalyticsHub
+        val hubImpl = tracker.getInstance(fragment?.context ?: SendoApp.appContext)
 
-        val hub = hubImpl as AnalyticsHub
+        val hub = hubImpl
         hub.trackEventAsync(e)
     }
+    // A widget click is reported as a personalized item click: block type, slot, the item and its
+    // link.
+    private fun logWidgetClick(
+        blockType: String?,
+        position: Int,
+        itemId: String? = null,
+        item: HomeRecommendItemV2? = null,
+        title: String? = null
+    ) {
+        trackItemClick(blockType, position, itemId ?: item?.productId?.toString(), item, title, item?.deepLink)
+    }
+
+    // The same click report for the recommend widgets, with the link the widget opened.
+    private fun sendTrackingWidgetRealTime(
+        blockType: String?,
+        position: Int,
+        recommendItem: HomeRecommendItemV2? = null,
+        widgetType: String? = null,
+        portalUrl: String? = null
+    ) {
+        trackItemClick(blockType, position, recommendItem?.productId?.toString(), recommendItem, widgetType, portalUrl ?: recommendItem?.deepLink)
+    }
+
     fun trackItemImpression(
         position: Int,
         blockType: String?,
         productId: String?,
         item: HomeRecommendItemV2?,
         viewType: String?,
-        deepLink: String?
+        deepLink: String? = null
     ) {
 
         val e = Tracking2.TrackingEvent()
@@ -1273,10 +1297,10 @@ class HomeWidgetAdapter(
 
         // The event is sent right away only while this fragment is the current page.
         if (fragment?.isCurrentPage() == true) {
-            val tracker = AnalyticsHub.tracker
-            val hubImpl = tracker.get(fragment?.context)
+            val tracker = AnalyticsHub
+            val hubImpl = tracker.getInstance(fragment?.context ?: SendoApp.appContext)
 
-            val hub = hubImpl as AnalyticsHub
+            val hub = hubImpl
             hub.trackEventAsync(e)
         }
         else {

@@ -301,6 +301,7 @@ abstract class TrackingEvents {
 
     object ScreenName {
         @JvmField val PRODUCT_LIST: String = "product_list"
+        @JvmStatic fun home(): String = "home"
     }
 
     object ScreenNames {

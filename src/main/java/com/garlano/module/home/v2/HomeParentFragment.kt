@@ -37,7 +37,7 @@ import unnamed.ProductLoadingManager
 import unnamed.SendoObserver
 import unnamed.SharedPrefsManager
 import unnamed.StringUtils2
-import unnamed.Tracking2
+import unnamed.TrackingEvents as Tracking2
 
 class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
 
@@ -380,7 +380,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
         val event = Tracking2.Event()
         event.eventName = "tob_tab_button"
         event.properties["button_name"] = "category"
-        AnalyticsHub.getInstance(context).track(event)
+        AnalyticsHub.getInstance(requireContext()).trackEventAsync(event)
         
         // Navigate to the full category list
         (activity as? BaseActivity)?.navigator
@@ -527,7 +527,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
             event.eventName = "top_tab"
             event.properties["button_name"] = tabName
             event.properties["action"] = "click"
-            AnalyticsHub.getInstance(context).track(event)
+            AnalyticsHub.getInstance(requireContext()).trackEventAsync(event)
             AppLogger.logVerbose("eventProperties", event.properties["action"].toString())
         } else {
             firstTopTabEvent = false

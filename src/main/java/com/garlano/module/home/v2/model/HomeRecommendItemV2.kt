@@ -116,6 +116,8 @@ class HomeRecommendItemV2(
     var recommendType: String? = ""
     @JsonField(name = ["source_type"])
     var sourceType: String? = ""
+    @JsonField(name = ["ad_type"])
+    var adType: String? = ""
     @JsonField(name = ["source_info"])
     var sourceInfo: String? = ""
     @JsonField(name = ["tracking_id"])
