@@ -23,7 +23,7 @@ import retrofit2.HttpException
 class HomePresenter(private val fragment: HomeFragmentV2?) {
 
     interface HomeDataListener {
-        fun onItemsLoaded(items: List<HomeModelItem?>?,
+        fun onItemsLoaded(items: List<HomeModelItem>?,
                           metaTitle: String)
     }
 
@@ -76,7 +76,7 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
             val cartItem = CartItem()
 
             cartItem.shopInfo = it.shopInfo
-            cartItem.setTotalPriceSelected(it.totalPriceSelected)
+            cartItem.totalPriceSelected = it.totalPriceSelected
             cartItem.carrier = it.carrier
             cartItem.isSupportShip = it.isSupportShip
             cartItem.shipTo = it.shipTo
@@ -115,12 +115,12 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
         if (jsonStr.isNullOrEmpty().not()) {
             val widgets = LoganSquare.parseList(jsonStr, Widget::class.java)
             val dataV2 = HomeModelDataV2()
-            dataV2.setWidgets(widgets)
+            dataV2.widgets = widgets
             createHomeModelObserver(true).onNext(dataV2)
         } else if (fragment?.cateId == 0) {
 
         } else {
-            fragment?.setFirstLoad(false)
+            fragment?.isFirstLoad = false
         }
     }
 
@@ -288,8 +288,8 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
     fun applyMetaData(homeModels: HomeRecommendV2) {
         if (homeModels.data != null) {
             for (recommend in homeModels.data) {
-                recommend?.setSlotId(homeModels.metaData?.slotId)
-                recommend?.setPayLaterInfo(homeModels.metaData?.payLaterInfo)
+                recommend?.slotId = homeModels.metaData?.slotId
+                recommend?.payLaterInfo = homeModels.metaData?.payLaterInfo
                 recommend?.paylaterPartners = homeModels.metaData?.paylaterPartners
                 recommend?.setDisplaySubtitle(homeModels.metaData?.baseInfo)
             }

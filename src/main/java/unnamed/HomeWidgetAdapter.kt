@@ -100,7 +100,7 @@ class HomeWidgetAdapter(
          */
         init {
                 if (fragment != null) {
-                        portalView = fragment?.portalView
+                        portalView = fragment?.portal
                 }
                 if (widgets != null) {
                         // Copies the caller's list into a new ArrayList, so later changes the
@@ -188,8 +188,8 @@ class HomeWidgetAdapter(
                 // Tracking runs before navigation. With a null widget list the widget id falls
                 // back to 0.
                 trackFeedClick(product as? HomeRecommendItemV2, widgets?.get(position)?.type, widgets?.get(position)?.index ?: 0)
-                if (product?.deepLink?.isNotEmpty() == true) {
-                        openDeepLink(fragment?.activity, product?.deepLink, fromHome = true)
+                if (product?.deeplink?.isNotEmpty() == true) {
+                        openDeepLink(fragment?.activity, product?.deeplink, fromHome = true)
                 } else {
                         val activity = fragment?.activity
                         // Casts to ProductCardGridViewHolder, not to the declared BaseViewHolder2.
@@ -227,20 +227,20 @@ class HomeWidgetAdapter(
                                 intent.putExtra("CART_ITEM_POSITION", null as Serializable?)
                                 // Cleared first so that a bitmap left over from an earlier click
                                 // is never used for this transition.
-                                TransitionHelper.sharedBitmap = null
+                                ViewAnimations.bitmap = null
                                 if (imageView != null) {
                                         intent.putExtra("KEY_IMAGE_URL", imageUrl)
                                         // Older devices get the image as a drawing-cache bitmap for the transition
                                         if (Build.VERSION.SDK_INT < 23) {
                                                 imageView.isDrawingCacheEnabled = true
                                                 imageView.buildDrawingCache(true)
-                                                TransitionHelper.sharedBitmap = imageView.getDrawingCache(true)
+                                                ViewAnimations.bitmap = imageView.getDrawingCache(true)
                                         }
                                 }
                                 targetActivity.startActivity(intent)
                                 // Called after startActivity so the transition applies to the
                                 // launch that just happened.
-                                TransitionHelper.applyTransition(targetActivity)
+                                ViewAnimations.slideLeftTransition(targetActivity)
                         } catch (e: Exception) {
                         }
                 }
@@ -321,18 +321,18 @@ class HomeWidgetAdapter(
                         intent.putExtra("source_position", "")
                         intent.putExtra("KEY_DEEPLINK_URL", "")
                         intent.putExtra("CART_ITEM_POSITION", null as Serializable?)
-                        TransitionHelper.sharedBitmap = null
+                        ViewAnimations.bitmap = null
                         if (imageView != null) {
                                 intent.putExtra("KEY_IMAGE_URL", imageUrl)
                                 // Older devices get the image as a drawing-cache bitmap for the transition
                                 if (Build.VERSION.SDK_INT < 23) {
                                         imageView.isDrawingCacheEnabled = true
                                         imageView.buildDrawingCache(true)
-                                        TransitionHelper.sharedBitmap = imageView.getDrawingCache(true)
+                                        ViewAnimations.bitmap = imageView.getDrawingCache(true)
                                 }
                         }
                         targetActivity.startActivity(intent)
-                        TransitionHelper.applyTransition(targetActivity)
+                        ViewAnimations.slideLeftTransition(targetActivity)
                 } catch (e: Exception) {
                 }
                 // Runs even if the launch failed, because that exception was swallowed above.
@@ -1246,7 +1246,7 @@ class HomeWidgetAdapter(
         item: HomeRecommendItemV2? = null,
         title: String? = null
     ) {
-        trackItemClick(blockType, position, itemId ?: item?.productId?.toString(), item, title, item?.deepLink)
+        trackItemClick(blockType, position, itemId ?: item?.productId?.toString(), item, title, item?.deeplink)
     }
 
     // The same click report for the recommend widgets, with the link the widget opened.
@@ -1257,7 +1257,7 @@ class HomeWidgetAdapter(
         widgetType: String? = null,
         portalUrl: String? = null
     ) {
-        trackItemClick(blockType, position, recommendItem?.productId?.toString(), recommendItem, widgetType, portalUrl ?: recommendItem?.deepLink)
+        trackItemClick(blockType, position, recommendItem?.productId?.toString(), recommendItem, widgetType, portalUrl ?: recommendItem?.deeplink)
     }
 
     fun trackItemImpression(
@@ -1605,7 +1605,7 @@ class HomeWidgetAdapter(
 
         (fragment?.context as? BaseActivity)?.navigator()?.openProductDetail(
             fragment?.context,
-            (recProduct as? HomeRecommendItemV2)?.deepLink ?: "", "", isFlashSale = true
+            (recProduct as? HomeRecommendItemV2)?.deeplink ?: "", "", isFlashSale = true
         )
 
         // The live widget reports livestreamId (0 when absent) where other widgets report the
@@ -1657,7 +1657,7 @@ class HomeWidgetAdapter(
         )
         (fragment?.context as? BaseActivity)?.navigator()?.openProductDetail(
             fragment?.context,
-            (recProduct as? HomeRecommendItemV2)?.deepLink ?: "0", "", isFlashSale = true
+            (recProduct as? HomeRecommendItemV2)?.deeplink ?: "0", "", isFlashSale = true
         )
     }
     fun onFlashSaleClick(recProduct: Product?, position: Int, view: View) {

@@ -197,11 +197,11 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
     fun prepareProduct(product: Product?): Product? {
         if (product is HomeRecommendItemV2) {
             // brandName is stored as item id and ratingTotal as level id, exactly as mapped here.
-            product.setItemId(product.brandName)
+            product.itemId = product.brandName
             product.setLevelId(product.ratingTotal)
             product.setPricePromotion(product.ratingPercent)
-            product.setOrderCount(product.soldCount)
-            product.setShopType(product.feedShopType)
+            product.orderCount = product.soldCount
+            product.shopType = product.feedShopType
             product.shopBadgeUrls?.forEach { item ->
                 item.setDisplayUrl(item.url)
             }
@@ -209,10 +209,10 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
             // card.
             product.imgHighlightUrls?.forEach { highlightUrls ->
                 if (highlightUrls.type == "video") {
-                    highlightUrls.setUrl("")
+                    highlightUrls.url = ""
                 }
             }
-            product.setImageUrl(product.feedImageUrl)
+            product.imageUrl = product.feedImageUrl
 
             // Sold text is set only for a positive count; for zero or null the previous
             // soldOutText on the item is left as is.
@@ -239,40 +239,40 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
         }
 
         val recommendation = ProductRnD2TrackingModelHome(querySrc)
-        recommendation.setCategoryId("")
+        recommendation.categoryId = ""
         recommendation.setModuleId("PRODUCT_bottom")
 
         val product = SDCProductTracking()
         product.setItemID(item?.productId.toString())
         product.setItemSKU(item?.sku.toString())
-        product.setItemName(item?.productName)
-        product.setPrice(item?.finalPrice.toString())
+        product.itemName = item?.productName
+        product.price = item?.finalPrice.toString()
         product.setItemBrand(item?.brandName)
         // The deep link is passed into the position field of the product tracking entry.
-        product.setPosition(item?.deepLink)
-        product.setItemType("")
-        product.setQuantity(item?.promotionPercent.toString())
-        product.setCurrency("VND")
-        product.setEntityId(item?.entityId)
-        product.setRootCategoryId(item?.rootCategoryId)
-        product.setCategory(item?.categoryPath.toString())
+        product.position = item?.deeplink
+        product.itemType = ""
+        product.quantity = item?.promotionPercent.toString()
+        product.currency = "VND"
+        product.entityId = item?.entityId
+        product.rootCategoryId = item?.rootCategoryId
+        product.category = item?.categoryPath.toString()
         product.setCategoryLevel3(null)
 
         val list = ArrayList<SDCProductTracking>()
         list.add(product)
 
-        recommendation.setProducts(list)
-        recommendation.setTrackingId(item?.trackingId)
-        recommendation.setAdsFlag(item?.adsFlag)
-        recommendation.setAlgorithm(item?.algorithm)
-        recommendation.setAlgorithmVersion(item?.algorithmVersion)
-        recommendation.setSource("feed")
+        recommendation.products = list
+        recommendation.trackingId = item?.trackingId
+        recommendation.adsFlag = item?.adsFlag
+        recommendation.algorithm = item?.algorithm
+        recommendation.algorithmVersion = item?.algorithmVersion
+        recommendation.source = "feed"
         // currentProductId is read only when the context is ProductDetailActivityV3; otherwise the
         // string "null" is sent.
         recommendation.setCurrentProductId((context as? ProductDetailActivityV3)?.currentProductId.toString())
         when (actionClick) {
-            true -> recommendation.setEventName("piggy_clickproducts")
-            false -> recommendation.setEventName("piggy_viewableproducts")
+            true -> recommendation.eventName = "piggy_clickproducts"
+            false -> recommendation.eventName = "piggy_viewableproducts"
         }
 
         return recommendation
@@ -290,7 +290,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
 
     private fun onLiveStreamClick(recommendProduct: HomeRecommendItemV2?, i: Int, view: View?) {
         trackItemClick(recommendProduct, items?.get(i)?.type, i)
-        (context as? BaseActivity)?.navigator?.navToLinking(context, recommendProduct?.deepLink ?: "", "", null, null, true)
+        (context as? BaseActivity)?.navigator?.navToLinking(context, recommendProduct?.deeplink ?: "", "", null, null, true)
         trackPersonalizedClick("senlive", items?.get(i)?.position ?: 0, null, recommendProduct?.apiType)
     }
 
@@ -303,7 +303,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
     private fun onSearchTrendClick(recommendProduct: HomeRecommendItemV2?, i: Int, view: View?) {
         trackItemClick(recommendProduct, items?.get(i)?.type, i)
         trackPersonalizedClick("search_trend", items?.get(i)?.position ?: 0, null, recommendProduct?.apiType)
-        (context as? BaseActivity)?.navigator?.navToLinking(context, recommendProduct?.deepLink ?: "0", "", null, null, true)
+        (context as? BaseActivity)?.navigator?.navToLinking(context, recommendProduct?.deeplink ?: "0", "", null, null, true)
     }
 
     private fun refreshTracking() {
@@ -317,10 +317,10 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
      */
     private fun onProductCardClick(recommendProduct: HomeRecommendItemV2?, i: Int, holder: FeedViewHolder, view: View?) {
         trackItemClick(recommendProduct, items?.get(i)?.type, i)
-        if (recommendProduct?.deepLink?.isNotEmpty() == true) {
+        if (recommendProduct?.deeplink?.isNotEmpty() == true) {
             DeepLinkRouter.openDeepLink(
                 context,
-                recommendProduct.deepLink,
+                recommendProduct.deeplink,
                 null,
                 null,
                 null,
@@ -356,7 +356,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
                 intent.putExtra("source_position", "")
                 intent.putExtra("KEY_DEEPLINK_URL", "")
                 intent.putExtra("CART_ITEM_POSITION", null as Serializable?)
-                ViewAnimations.sharedBitmap = null
+                ViewAnimations.bitmap = null
                 if (imgProduct != null) {
                     intent.putExtra("KEY_IMAGE_URL", currentUrl)
                     // Below API 23 the image is snapshotted from the drawing cache into
@@ -364,11 +364,11 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
                     if (Build.VERSION.SDK_INT < 23) {
                         imgProduct.isDrawingCacheEnabled = true
                         imgProduct.buildDrawingCache(true)
-                        ViewAnimations.sharedBitmap = imgProduct.getDrawingCache(true)
+                        ViewAnimations.bitmap = imgProduct.getDrawingCache(true)
                     }
                 }
                 activity.startActivity(intent)
-                ViewAnimations.applyTransition(activity)
+                ViewAnimations.slideLeftTransition(activity)
             } catch (e: Exception) {
             }
         }
@@ -427,17 +427,17 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
             intent.putExtra("source_position", "")
             intent.putExtra("KEY_DEEPLINK_URL", "")
             intent.putExtra("CART_ITEM_POSITION", null as Serializable?)
-            ViewAnimations.sharedBitmap = null
+            ViewAnimations.bitmap = null
             if (imgProduct != null) {
                 intent.putExtra("KEY_IMAGE_URL", currentUrl)
                 if (Build.VERSION.SDK_INT < 23) {
                     imgProduct.isDrawingCacheEnabled = true
                     imgProduct.buildDrawingCache(true)
-                    ViewAnimations.sharedBitmap = imgProduct.getDrawingCache(true)
+                    ViewAnimations.bitmap = imgProduct.getDrawingCache(true)
                 }
             }
             activity.startActivity(intent)
-            ViewAnimations.applyTransition(activity)
+            ViewAnimations.slideLeftTransition(activity)
         } catch (e: Exception) {
         }
     }
@@ -475,7 +475,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
      */
     fun sendImpressions(sessionKey: String) {
         if ((impressionModel.items?.size ?: 0) > 0) {
-            impressionModel.setSessionKey(sessionKey)
+            impressionModel.sessionKey = sessionKey
             TrackingManager.sendImpression(impressionModel, true)
         }
     }
@@ -581,7 +581,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
             "Brand" -> model.landingUrl = item?.redirectUrl
             "RecommendedCategory" -> model.landingUrl = item?.categoryUrl
             "Banner" -> model.landingUrl = item?.redirectUrl
-            else -> model.landingUrl = item?.deepLink
+            else -> model.landingUrl = item?.deeplink
         }
 
         val rnbRatingTotal = if ((item?.ratingTotal ?: 0) != 0) item?.ratingTotal.toString() else ""

@@ -4,34 +4,48 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
+import com.garlano.model.HomeModelItem
 
 /**
  * One slot of the recommend feed: the item shown at a feed position, its type (SKU, SendoClick,
  * SendoClickBanner, LiveStream, RecommendedCategory, ...) and the tracking ids the slot reports.
+ * Slots travel in the home widgets' item lists, so a slot is a home item.
  */
 @JsonObject
-class HomeRecommendDataV2(
+open class HomeRecommendDataV2 : HomeModelItem {
     @JsonField(name = ["position"])
-    var position: Int? = 0,
-    @JsonField(name = ["type"])
-    var type: String? = "",
+    var position: Int? = 0
     @JsonField(name = ["original_type"])
-    var originalType: String? = "",
+    var originalType: String? = ""
     @JsonField(name = ["item"])
-    var item: HomeRecommendItemV2? = null,
+    var item: HomeRecommendItemV2? = null
     @JsonField(name = ["tracking_id"])
-    var trackingId: String? = "",
+    var trackingId: String? = ""
     @JsonField(name = ["tracking_version"])
-    var trackingVersion: String? = "",
+    var trackingVersion: String? = ""
     @JsonField(name = ["source_info"])
-    var sourceInfo: String? = "",
+    var sourceInfo: String? = ""
     @JsonField(name = ["display_info"])
-    var displayInfo: String? = "",
+    var displayInfo: String? = ""
     @JsonField(name = ["tracking_info"])
-    var trackingInfo: String? = "",
+    var trackingInfo: String? = ""
     @JsonField(name = ["hidden"])
     var hidden: Boolean? = false
-) : Parcelable {
+
+    constructor() : super()
+
+    // The home item's fields come first in the parcel, then the slot's own.
+    constructor(source: Parcel) : super(source) {
+        position = source.readValue(Int::class.java.classLoader) as? Int
+        originalType = source.readString()
+        item = source.readParcelable(HomeRecommendItemV2::class.java.classLoader)
+        trackingId = source.readString()
+        trackingVersion = source.readString()
+        sourceInfo = source.readString()
+        displayInfo = source.readString()
+        trackingInfo = source.readString()
+        hidden = source.readValue(Boolean::class.java.classLoader) as? Boolean
+    }
 
     /** The feed's name for the slot type. */
     val feedType: String?
@@ -45,11 +59,9 @@ class HomeRecommendDataV2(
         return itemV2
     }
 
-    override fun describeContents(): Int = 0
-
     override fun writeToParcel(dest: Parcel, flags: Int) {
+        super.writeToParcel(dest, flags)
         dest.writeValue(position)
-        dest.writeString(type)
         dest.writeString(originalType)
         dest.writeParcelable(item, flags)
         dest.writeString(trackingId)
@@ -61,20 +73,7 @@ class HomeRecommendDataV2(
     }
 
     class ParcelCreator : Parcelable.Creator<HomeRecommendDataV2> {
-        override fun createFromParcel(parcel: Parcel): HomeRecommendDataV2 {
-            return HomeRecommendDataV2(
-                position = parcel.readValue(Int::class.java.classLoader) as? Int,
-                type = parcel.readString(),
-                originalType = parcel.readString(),
-                item = parcel.readParcelable(HomeRecommendItemV2::class.java.classLoader),
-                trackingId = parcel.readString(),
-                trackingVersion = parcel.readString(),
-                sourceInfo = parcel.readString(),
-                displayInfo = parcel.readString(),
-                trackingInfo = parcel.readString(),
-                hidden = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
-            )
-        }
+        override fun createFromParcel(parcel: Parcel): HomeRecommendDataV2 = HomeRecommendDataV2(parcel)
 
         override fun newArray(size: Int): Array<HomeRecommendDataV2?> = arrayOfNulls(size)
     }

@@ -81,7 +81,7 @@ import unnamed.NavigationUtils
 import unnamed.LayoutNoticeRatingHomeBinding as NoticeRatingHomeBinding
 import unnamed.OrderProductImageAdapter
 import unnamed.OrderStatus2
-import unnamed.ScreenUtils
+import unnamed.DimensionUtils
 import unnamed.ScreenshotUtils
 import unnamed.SendoClickTracker
 import unnamed.ProductLoadingManager
@@ -206,9 +206,9 @@ class HomeFragmentV2(
                 isActive = false
                 // The ids are narrowed to Int, so values above Int.MAX_VALUE wrap.
                 val detail = ProductDetail(productId.toInt())
-                detail.setShopId(shopId.toInt())
+                detail.shopId = shopId.toInt()
                 detail.shopInfo = ShopInfo(shopId = shopId.toInt())
-                detail.setAttributes(ArrayList())
+                detail.attributes = ArrayList()
                 val bundle = Bundle()
                 bundle.putParcelable("mProductDetail", detail)
                 bundle.putBoolean("from_new_buyer_widget", true)
@@ -552,7 +552,7 @@ class HomeFragmentV2(
         showTermDialog(termCondition)
         if (list != null) {
             if (!list.isEmpty()) {
-                scrollListener?.setLoading(false)
+                scrollListener?.loading = false
                 scrollListener?.resetState()
                 pageNumber = 1
                 lastIndex = list.size - 1
@@ -843,8 +843,8 @@ class HomeFragmentV2(
                     // The target is offset by the status bar and toolbar height so the feed start
                     // is not hidden under the app bar. A snap preference of -1 aligns it to the
                     // top.
-                    return dy + ScreenUtils.getStatusBarHeight(this@HomeFragmentV2.context) +
-                        ScreenUtils.getToolbarHeight(this@HomeFragmentV2.context)
+                    return dy + DimensionUtils.getStatusBarHeight(this@HomeFragmentV2.context) +
+                        DimensionUtils.getToolbarHeight(this@HomeFragmentV2.context)
                 }
 
                 override fun getVerticalSnapPreference(): Int {
@@ -879,7 +879,7 @@ class HomeFragmentV2(
                     }
                 }
                 val toolbar = (context as? BaseUIActivity)?.getNavigationToolbar() ?: return
-                toolbar.setToolbarTitle(hint)
+                toolbar.toolbarTitle = hint
             }
         } catch (e: Throwable) {
         }
@@ -906,7 +906,7 @@ class HomeFragmentV2(
         val widgetEx = widgetMap[type]
         if (widgetEx?.widget?.type == "RecommendWidget") {
             adapter?.setShowLoading(false)
-            scrollListener?.setLoading(false)
+            scrollListener?.loading = false
         }
         if (list != null) {
             if (!list.isEmpty()) {
@@ -982,8 +982,8 @@ class HomeFragmentV2(
      */
     fun updateOffset() {
         if (!isInitializedFlag) {
-            headerHeight = (ScreenUtils.getStatusBarHeight(context) + ScreenUtils.getToolbarHeight(context) +
-                ScreenUtils.dpToPx(context, 40f)).toInt()
+            headerHeight = (DimensionUtils.getStatusBarHeight(context) + DimensionUtils.getToolbarHeight(context) +
+                DimensionUtils.dpToPx(context, 40f)).toInt()
             loadingView?.y = headerHeight + (appBarLayout?.y ?: 0f)
         }
     }
@@ -1006,10 +1006,10 @@ class HomeFragmentV2(
         if ((parentFragment as? HomeParentFragment)?.isHeaderScrollEnabled() == true) {
             if (dy > 0) {
                 val hiddenHeight = -(appBarLayout?.y ?: 0f)
-                if (hiddenHeight <= ScreenUtils.getActionBarHeight(context, activity?.theme)) {
+                if (hiddenHeight <= DimensionUtils.getToolbarHeight(context)) {
                     appBarLayout?.y = appBarLayout?.y?.plus(-dy) ?: 0f
-                    if ((appBarLayout?.y ?: 0f) < -ScreenUtils.getActionBarHeight(context, activity?.theme)) {
-                        appBarLayout?.y = -ScreenUtils.getActionBarHeight(context, activity?.theme).toFloat()
+                    if ((appBarLayout?.y ?: 0f) < -DimensionUtils.getToolbarHeight(context)) {
+                        appBarLayout?.y = -DimensionUtils.getToolbarHeight(context).toFloat()
                     }
                 }
             }
@@ -1017,9 +1017,9 @@ class HomeFragmentV2(
                 if ((appBarLayout?.y ?: 0f) <= 0f) {
                     // If the bar has overshot past the limit it is snapped to 2px inside the limit
                     // before the scroll is applied.
-                    if ((appBarLayout?.y ?: 0f) < -ScreenUtils.getActionBarHeight(context, activity?.theme).toFloat()) {
+                    if ((appBarLayout?.y ?: 0f) < -DimensionUtils.getToolbarHeight(context).toFloat()) {
                         appBarLayout?.y =
-                            -ScreenUtils.getActionBarHeight(context, activity?.theme).toFloat() + 2f
+                            -DimensionUtils.getToolbarHeight(context).toFloat() + 2f
                     }
                     appBarLayout?.y = appBarLayout?.y?.plus(-dy) ?: 0f
                     if ((appBarLayout?.y ?: 0f) > 0f) {

@@ -171,15 +171,15 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
 
             // Start offset of the refresh indicator
             refreshStartOffset = DimensionUtils.getStatusBarHeight(context) +
-                                DimensionUtils.getStatusBarAndToolBarHeight2(context) +
+                                DimensionUtils.getStatusBarAndToolBarHeight(context) +
                                 DimensionUtils.dpToPx(context, 40f).toInt()
             
             // tabBarHeight is the toolbar height plus 40 dp of tab row; refreshStartOffset
             // additionally adds the status bar height. With a 24 px status bar, 80 px toolbar
             // block and 40 dp = 120 px, the spinner starts at 224 px and travels to 474 px.
-            tabBarHeight = DimensionUtils.getStatusBarAndToolBarHeight2(context) +
+            tabBarHeight = DimensionUtils.getStatusBarAndToolBarHeight(context) +
                                 DimensionUtils.dpToPx(context, 40f).toInt()
-            statusBarHeight = DimensionUtils.getStatusBarAndToolBarHeight2(context)
+            statusBarHeight = DimensionUtils.getStatusBarAndToolBarHeight(context)
             
             swipeRefresh?.setProgressViewOffset(false, refreshStartOffset, refreshStartOffset + 250)
             swipeRefresh?.setOnRefreshListener(this)

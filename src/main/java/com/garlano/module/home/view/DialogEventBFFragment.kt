@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager
 import com.garlano.R
 import com.garlano.common.SendoApp
 import unnamed.DeepLinkRouter
-import unnamed.DisplayUtils2
+import unnamed.DimensionUtils
 import unnamed.TrackingEvents
 import unnamed.TrackingUtils
 
@@ -116,7 +116,7 @@ open class DialogEventBFFragment: DialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val screenWidth = DisplayUtils2.getScreenWidth(context)
+        val screenWidth = DimensionUtils.getScreenWidth(context)
         // Width is 86% of the screen, with integer division first: a 1080 px screen gives
         // 1080/100=10, times 86 is 860 px.
         dialog?.window?.setLayout(screenWidth / 100 * 86, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -40,7 +40,7 @@ import unnamed.ForwardAction
 import unnamed.HomePresenter
 import unnamed.ImageLoader
 import unnamed.ImageTarget
-import unnamed.LayoutUtils
+import unnamed.DimensionUtils
 import unnamed.LoadCallback
 import unnamed.Navigator
 import unnamed.NetworkUtils
@@ -114,19 +114,19 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
                 // ignored, so the feed stops growing after the second page.
                 if (page <= 2) {
                     currentPage = page
-                    adapter?.setLoading(true)
+                    adapter?.loading = true
                     presenter?.loadProductRecommend("ProductRecommendWidget", page)
                 }
             }
         }
-        scrollListener?.setEnabled(true)
+        scrollListener?.enabled = true
 
         portalView?.addOnScrollListener(scrollListener!!)
         portalView?.setLayoutManager(layoutManager)
         portalView?.addItemDecoration(SpacingItemDecoration(context, true))
 
         presenter = HomePresenter(this)
-        presenter?.setCallback(this)
+        presenter?.callback = this
 
         if (SendoApp.instance.floatIcon() == null) {
             presenter?.loadConfig()
@@ -235,16 +235,16 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
     fun shiftHeaderOffset(dy: Int) {
         if (dy > 0) {
             if (-(appBarLayout?.y
-                            ?: 0F) <= LayoutUtils.getToolbarHeight(context, activity?.theme)) appBarLayout?.y =
+                            ?: 0F) <= DimensionUtils.getToolbarHeight(context)) appBarLayout?.y =
                     appBarLayout!!.y - dy / 2
         }
         if (dy < 0) {
             if (appBarLayout?.y ?: 0F <= 0F) {
                 // If the header has drifted more than a toolbar height above the screen, it is
                 // first pinned to just inside that limit so the upward scroll shows it at once.
-                if (appBarLayout?.y ?: 0F < -LayoutUtils.getToolbarHeight(context, activity?.theme)) {
+                if (appBarLayout?.y ?: 0F < -DimensionUtils.getToolbarHeight(context)) {
                     appBarLayout?.y =
-                            -LayoutUtils.getToolbarHeight(context, activity?.theme).toFloat() + 2F
+                            -DimensionUtils.getToolbarHeight(context).toFloat() + 2F
                 }
                 appBarLayout?.y = appBarLayout!!.y - dy / 2
                 if (appBarLayout?.y ?: 0F > 0F) appBarLayout?.y = 0F
@@ -452,7 +452,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
                     try {
                         if (isAdded) {
                             val dialogEventBFFragment = DialogEventBFFragment()
-                            dialogEventBFFragment.setImage(context, resource)
+                            dialogEventBFFragment.image = context, resource
                             dialogEventBFFragment.show(childFragmentManager, "DialogEventBFFragment")
                         }
                     } catch (e: Throwable) {
@@ -480,7 +480,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
         // An empty or null widget list keeps the current content; only the refresh spinner, float
         // icon and tracking below still run.
         if (widgets?.isNotEmpty() == true) {
-            scrollListener?.setLoading(false)
+            scrollListener?.loading = false
             scrollListener?.reset()
             currentPage = 1
             // The map is built before the trailing recommendation widget is removed below, so its
@@ -530,8 +530,8 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
         // Any recommendation reply, even empty, clears the loading flags so further pages can be
         // requested.
         if (widgetEx?.widget?.type().equals("ProductRecommendWidget")) {
-            adapter?.setLoading(false)
-            scrollListener?.setLoading(false)
+            adapter?.loading = false
+            scrollListener?.loading = false
         }
 
         if (items != null) {

@@ -23,7 +23,7 @@ import com.garlano.sdds_component.sddsComponent.SddsImageView
 import com.viewpagerindicator.LoopingCirclePageIndicator
 import unnamed.AnalyticsHub
 import unnamed.DeepLinkRouter
-import unnamed.DisplayUtils
+import unnamed.DimensionUtils
 import unnamed.ImageCacheStrategy
 import unnamed.ImageLoader
 import unnamed.Logger
@@ -98,7 +98,7 @@ class WidgetBanner : PortalViewItemHome {
             setupInitialPosition()
 
             val mIndicator = findViewById<LoopingCirclePageIndicator>(R.id.pagerIndicators)
-            mIndicator.setViewPager(viewPager)
+            mIndicator.viewPager = viewPager
 
             val bgColors = widget?.data?.headerInfo?.backgroundColor
             if ((bgColors?.size ?: 0) > 0) {
@@ -145,10 +145,10 @@ class WidgetBanner : PortalViewItemHome {
         // The root is 1.45 times that, the background is 0.65 times the root, and the color strip
         // is 0.8 times the pager.
         getCachedView<RelativeLayout>(ViewIds.root)?.layoutParams?.apply {
-            height = (DisplayUtils.getScreenWidth(context) * 350 / 750 * 1.45).toInt()
+            height = (DimensionUtils.getScreenWidth(context) * 350 / 750 * 1.45).toInt()
         }
         viewPager?.layoutParams?.apply {
-            height = DisplayUtils.getScreenWidth(context) * 350 / 750
+            height = DimensionUtils.getScreenWidth(context) * 350 / 750
         }
         bannerBackground?.layoutParams?.apply {
             // The `!!` throws if the root view or its layout params are missing.
@@ -163,7 +163,7 @@ class WidgetBanner : PortalViewItemHome {
                 bannerViewLayoutParams = viewPager?.layoutParams as? ViewGroup.MarginLayoutParams
         // The pager is pushed down below the status bar plus the action bar.
         bannerViewLayoutParams?.topMargin =
-            DisplayUtils.getStatusBarHeight(context) + DisplayUtils.getActionBarHeight(context)
+            DimensionUtils.getStatusBarHeight(context) + DimensionUtils.getToolbarHeight(context)
 
         setupTouchListener()
 

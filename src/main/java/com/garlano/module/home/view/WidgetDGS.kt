@@ -9,12 +9,12 @@ import com.garlano.R
 import com.garlano.model.Widget
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import com.garlano.senmall.model.widgetdgs.DgsItem
-import unnamed.AnalyticsTracker
+import unnamed.TrackingUtils as AnalyticsTracker
 import unnamed.DeepLinkRouter
-import unnamed.DgsAdapter
-import unnamed.DgsListener
+import unnamed.DgsItemAdapter as DgsAdapter
+import unnamed.DgsItemListener as DgsListener
 import unnamed.Logger
-import unnamed.Tracking.TrackingEvent
+import unnamed.TrackingEvents.TrackingEvent
 
 class WidgetDGS : PortalViewItemHome {
 
@@ -31,7 +31,7 @@ class WidgetDGS : PortalViewItemHome {
     private val adapter = DgsAdapter(context, object : DgsListener {
         override fun onItemClick(item: DgsItem, position: Int) {
             trackIconClick(item, position)
-            DeepLinkRouter.openDeepLink(context, item.deepLink)
+            DeepLinkRouter.handleDeepLink(context, item.deepLink)
         }
 
         override fun onItemBound(item: DgsItem) {
@@ -51,7 +51,7 @@ class WidgetDGS : PortalViewItemHome {
         tvViewAll = findViewById<SddsSendoTextView>(R.id.tvViewAll)?.apply {
             setOnClickListener {
                 trackViewAllClick()
-                DeepLinkRouter.openDeepLink(this@WidgetDGS.context, "https://www.marketplace.example/tien-ich")
+                DeepLinkRouter.handleDeepLink(this@WidgetDGS.context, "https://www.marketplace.example/tien-ich")
             }
         }
         // The impression is sent once per onCreateView, not per bind, so rebinding sends no
@@ -70,7 +70,7 @@ class WidgetDGS : PortalViewItemHome {
         context.run {
             val event = TrackingEvent().apply {
                 eventName = "buyer_home_utilities_icon_click"
-                properties = HashMap<String, Any>().apply {
+                properties = HashMap<String, Any?>().apply {
                     put("icon_url", item.iconUrl)
                     put("position", position)
                     // Every tracking event carries the platform tag so events from this client can
@@ -78,7 +78,7 @@ class WidgetDGS : PortalViewItemHome {
                     put("sendo_platform", "android")
                 }
             }
-            AnalyticsTracker.getInstance(context).track(event)
+            AnalyticsTracker.getInstance(context).trackEventAsync(event)
         }
     }
 
@@ -86,11 +86,11 @@ class WidgetDGS : PortalViewItemHome {
         context.run {
             val event = TrackingEvent().apply {
                 eventName = "buyer_home_utilities_icon_impression"
-                properties = HashMap<String, Any>().apply {
+                properties = HashMap<String, Any?>().apply {
                     put("sendo_platform", "android")
                 }
             }
-            AnalyticsTracker.getInstance(context).track(event)
+            AnalyticsTracker.getInstance(context).trackEventAsync(event)
         }
     }
 
@@ -98,11 +98,11 @@ class WidgetDGS : PortalViewItemHome {
         context.run {
             val event = TrackingEvent().apply {
                 eventName = "buyer_home_utilities_viewall_click"
-                properties = HashMap<String, Any>().apply {
+                properties = HashMap<String, Any?>().apply {
                     put("sendo_platform", "android")
                 }
             }
-            AnalyticsTracker.getInstance(context).track(event)
+            AnalyticsTracker.getInstance(context).trackEventAsync(event)
         }
     }
 

@@ -28,7 +28,7 @@ import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.CenterCrop
 import unnamed.DefaultItemBinding
 import unnamed.DeepLinkRouter
-import unnamed.DisplayUtils2
+import unnamed.DimensionUtils
 import unnamed.ImageLoader
 import unnamed.ListUtils
 import unnamed.Logger4
@@ -332,15 +332,15 @@ class WidgetOnlineGrocery : PortalViewItemHome {
                 isLast: Boolean
             ) {
                 // About 4.5 items fit across the screen, minus 72dp of padding
-                val itemWidth = (DisplayUtils2.getScreenWidth(binding.root.context) -
-                        DisplayUtils2.dpToPxFloat(binding.root.context, 72f)
+                val itemWidth = (DimensionUtils.getScreenWidth(binding.root.context) -
+                        DimensionUtils.dpToPxFloat(binding.root.context, 72f)
 
                         ).div(4.5f).toInt()
                 binding.root.layoutParams?.apply {
                     width = itemWidth
                 }
                 val params = binding.root.layoutParams as? ViewGroup.MarginLayoutParams
-                val margin = DisplayUtils2.dipToPx(itemView.context, 4f)
+                val margin = DimensionUtils.dpToPxInt(itemView.context, 4f)
                 // The first item gets only a right margin and the last only a left one, so the gap
                 // between neighbours is two margins while the list edges get none. A single item
                 // counts as position 0.

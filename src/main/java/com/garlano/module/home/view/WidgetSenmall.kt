@@ -18,7 +18,7 @@ import unnamed.ActionListener
 import unnamed.BannerPagerAdapter
 import unnamed.BottomBannerItem
 import unnamed.DeepLinkRouter
-import unnamed.DisplayUtils2
+import unnamed.DimensionUtils
 import unnamed.ListUtils
 import unnamed.Logger4
 import unnamed.ShopBrand
@@ -193,7 +193,7 @@ class WidgetSenmall : PortalViewItemHome {
         ivBottomBanner = findViewById(R.id.ivBottomBanner)
 
         ivBottomBanner?.layoutParams?.let { layoutParams ->
-            val width = DisplayUtils2.getScreenWidth(context)
+            val width = DimensionUtils.getScreenWidth(context)
             // Bottom banner keeps a 343:46 ratio to screen width; a 1080-pixel screen gives 1080 *
             // 46 / 343 = 144 pixels with integer division.
             layoutParams.height = (width * 46 / 343)
@@ -211,7 +211,7 @@ class WidgetSenmall : PortalViewItemHome {
         vpProductBanner = bannerView.findViewById(R.id.vpProductBanner)
         pagerIndicators = bannerView.findViewById(R.id.pagerIndicators)
         vpProductBanner?.layoutParams?.let {
-            val width = DisplayUtils2.getScreenWidth(context)
+            val width = DimensionUtils.getScreenWidth(context)
             // Top banner pager keeps a 343:90 ratio; a 1080-pixel screen gives 1080 * 90 / 343 =
             // 283 pixels.
             it.height = (width * 90 / 343)
@@ -301,7 +301,7 @@ class WidgetSenmall : PortalViewItemHome {
                 viewBanners?.visibility = View.GONE
             } else if (banners.size > 1) {
                 pagerIndicators?.visibility = View.VISIBLE
-                pagerIndicators?.setViewPager(vpProductBanner)
+                pagerIndicators?.viewPager = vpProductBanner
                 if (banners.size <= 10) {
                     topBannerAdapter.setBanners(ListUtils.deepWrap(banners))
                 } else {

@@ -138,8 +138,6 @@ class HomeRecommendItemV2(
     var adToken: String? = ""
     @JsonField(name = ["click_url"])
     var clickUrl: String? = ""
-    @JsonField(name = ["deep_link"])
-    var deepLink: String? = ""
     @JsonField(name = ["redirect_url"])
     var redirectUrl: String? = ""
     @JsonField(name = ["landing_page_url"])
