@@ -150,7 +150,7 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
             .setPage(page)
             .setCateId(cateId ?: 0)
             .setDeviceId(deviceId)
-            .setSessionId(ProductLoadingManager.getInstance().sessionId)
+            .setSessionId(ProductLoadingManager.getInstance().getSessionKey())
             .setAppVersion(DeviceInfo.versionName).subscribe(object : Subscriber<HomeRecommendV2>() {
                 override fun onNext(homeModels: HomeRecommendV2) {
                     if (homeModels.data == null || homeModels.data.isEmpty()) {
@@ -239,7 +239,7 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
         // page.
         CommonService.getInstance().schemaT.setAdvertisingId(advertisingId).setProductIds(productIds)
             .setPage(page).setType(type ?: 0).setMetaTitle(metaTitle).setDeviceId(deviceId)
-            .setSessionId(ProductLoadingManager.getInstance().sessionId).setAppVersion(DeviceInfo.versionName)
+            .setSessionId(ProductLoadingManager.getInstance().getSessionKey()).setAppVersion(DeviceInfo.versionName)
             .subscribe(object : Subscriber<HomeRecommendV2>() {
                 override fun onError(e: Throwable) {
                     val code =

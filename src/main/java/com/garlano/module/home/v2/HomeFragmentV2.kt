@@ -317,7 +317,7 @@ class HomeFragmentV2(
             TrackingHelper.getInstance(context ?: SendoApp.appContext).track(model, true)
         } else if ((inList?.size ?: 0) > 0) {
             val model = buildImpressionModel("impr_vp_in_feed_home", inList, listProductFeed, currentTime)
-            val isCurrent = (parentFragment as? HomeParentFragment)?.currentCateId == cateId
+            val isCurrent = (parentFragment as? HomeParentFragment)?.categoryId == cateId
             if (isCurrent) {
                 TrackingHelper.getInstance(context ?: SendoApp.appContext).track(model, true)
             } else {
@@ -436,7 +436,7 @@ class HomeFragmentV2(
      */
     fun loadDataIfSelected() {
         if (!isInitializedFlag) {
-            if ((parentFragment as? HomeParentFragment)?.currentCateId == cateId) {
+            if ((parentFragment as? HomeParentFragment)?.categoryId == cateId) {
                 isInitializedFlag = true
                 presenter?.loadHome(isLoadCate, isRootCate)
                 adapter?.setTabInfo(pageTabId, cateName)
@@ -482,7 +482,7 @@ class HomeFragmentV2(
                                 val model = buildImpressionModel(
                                     "impr_vp_in_feed_home", indexes, listWidget, System.currentTimeMillis()
                                 )
-                                if ((parentFragment as? HomeParentFragment)?.currentCateId == cateId) {
+                                if ((parentFragment as? HomeParentFragment)?.categoryId == cateId) {
                                     isCurrent = true
                                 }
                                 if (isCurrent) {
@@ -911,7 +911,7 @@ class HomeFragmentV2(
         if (list != null) {
             if (!list.isEmpty()) {
                 if (widgetEx?.widget?.type == "RecommendWidget") {
-                    (parentFragment as? HomeParentFragment)?.swipeRefreshLayout?.isRefreshing = false
+                    (parentFragment as? HomeParentFragment)?.swipeRefresh?.isRefreshing = false
                     if (SendoApp.instance.getExternalDataFlag() == 0) {
                         presenter?.loadExternalData(pageNumber ?: 0, pageTabId)
                     }
@@ -931,7 +931,7 @@ class HomeFragmentV2(
                         offsetY = 0
                         cachedFloatingFlag = false
                     }
-                    scrollToOffset((parentFragment as? HomeParentFragment)?.headerOffset ?: 0)
+                    scrollToOffset((parentFragment as? HomeParentFragment)?.scrollOffset ?: 0)
                     loadingView?.visibility = View.GONE
                     portal?.visibility = View.VISIBLE
                     if (needScrollCheck) {
@@ -1003,7 +1003,7 @@ class HomeFragmentV2(
      * sibling tabs can align.
      */
     fun moveHeader(dy: Int) {
-        if ((parentFragment as? HomeParentFragment)?.isHeaderScrollEnabled() == true) {
+        if ((parentFragment as? HomeParentFragment)?.scrollLocked == false) {
             if (dy > 0) {
                 val hiddenHeight = -(appBarLayout?.y ?: 0f)
                 if (hiddenHeight <= DimensionUtils.getToolbarHeight(context)) {
@@ -1028,7 +1028,7 @@ class HomeFragmentV2(
                 }
             }
         }
-        (parentFragment as? HomeParentFragment)?.setHeaderOffset(Math.abs(appBarLayout?.y?.toInt() ?: 0))
+        (parentFragment as? HomeParentFragment)?.scrollOffset = Math.abs(appBarLayout?.y?.toInt() ?: 0)
     }
 
     override fun onCountLoaded(count: Int?) {
@@ -1231,23 +1231,23 @@ class HomeFragmentV2(
 
     override fun onResume() {
         super.onResume()
-        if ((parentFragment as? HomeParentFragment)?.isNeedRefreshVoucher() == true) {
+        if ((parentFragment as? HomeParentFragment)?.isNeedRefreshVoucher == true) {
             refreshOrderNotice()
-            (parentFragment as? HomeParentFragment)?.setNeedRefreshVoucher(false)
+            (parentFragment as? HomeParentFragment)?.isNeedRefreshVoucher = false
         }
-        if ((parentFragment as? HomeParentFragment)?.currentCateId == cateId) {
+        if ((parentFragment as? HomeParentFragment)?.categoryId == cateId) {
             loadDataIfSelected()
         }
-        scrollToOffset((parentFragment as? HomeParentFragment)?.headerOffset ?: 0)
+        scrollToOffset((parentFragment as? HomeParentFragment)?.scrollOffset ?: 0)
         // The order and voucher notices apply to the first tab only. Orders load once per parent,
         // and later resumes refresh the voucher notice.
         if (pageTabId == 0) {
             if (!UserSessionCache.isLoggedIn()) {
                 orderImage?.gone()
                 ratingBinding?.root?.gone()
-            } else if ((parentFragment as? HomeParentFragment)?.isOrderLoaded() == false) {
+            } else if ((parentFragment as? HomeParentFragment)?.isOrderLoaded == false) {
                 loadOrders()
-                (parentFragment as? HomeParentFragment)?.setOrderLoaded(true)
+                (parentFragment as? HomeParentFragment)?.isOrderLoaded = true
             } else {
                 updateVoucherNotice()
             }
@@ -1476,13 +1476,13 @@ class HomeFragmentV2(
     fun showFloatingButton() {
         if (SendoApp.instance.floatIcon?.getButton() != null) {
             if (!StringUtils.isEmpty(SendoApp.instance.floatIcon?.getButton()?.getImageUrl())) {
-                if ((parentFragment as? HomeParentFragment)?.isFloatingButtonClosed() == false) {
+                if ((parentFragment as? HomeParentFragment)?.isFloatingButtonClosed == false) {
                     floatingButton = rootView?.findViewById(R.id.fbtEventBF)
                     closeFloatingButton = rootView?.findViewById(R.id.imgCloseFloatingButton)
                     floatingButton?.visibility = View.VISIBLE
                     closeFloatingButton?.visibility = View.VISIBLE
                     closeFloatingButton?.setOnClickListener {
-                        (parentFragment as? HomeParentFragment)?.setFloatingButtonClosed(true)
+                        (parentFragment as? HomeParentFragment)?.isFloatingButtonClosed = true
                         floatingButton?.visibility = View.GONE
                         closeFloatingButton?.visibility = View.GONE
                     }
@@ -1762,7 +1762,7 @@ class HomeFragmentV2(
     }
 
     fun isCurrentTab(): Boolean {
-        return (parentFragment as? HomeParentFragment)?.currentCateId == cateId
+        return (parentFragment as? HomeParentFragment)?.categoryId == cateId
     }
 
     fun clearItems() {

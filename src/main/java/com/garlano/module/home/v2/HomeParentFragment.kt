@@ -78,6 +78,11 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
     var loginRefresh = false
     var scrollPending = false
     var scrollLocked = false
+    // Home page state the category pages share: the voucher notice waits for a refresh, the latest
+    // order was loaded once, the floating event button was closed.
+    var isNeedRefreshVoucher = false
+    var isOrderLoaded = false
+    var isFloatingButtonClosed = false
     private var tabBarHeight: Int = 0
     private var statusBarHeight: Int = 0
 
@@ -233,7 +238,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
                         } else {
                             (selectedFragment as? HomeFragmentV2)?.clearItems()
                             ProductLoadingManager.getInstance().clear()
-                            sessionKey = ProductLoadingManager.getInstance().sessionId
+                            sessionKey = ProductLoadingManager.getInstance().getSessionKey()
                         }
                         
                         (selectedFragment as? HomeFragmentV2)?.trackPageState(state = 1)
@@ -331,7 +336,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
         // state 2 sent in onStop.
         setCurrentFragmentState(2)
         ProductLoadingManager.getInstance().clear()
-        sessionKey = ProductLoadingManager.getInstance().sessionId
+        sessionKey = ProductLoadingManager.getInstance().getSessionKey()
         SendoApp.instance.isActive = true
 
         refreshCurrentTab()
@@ -542,7 +547,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
         super.onStart()
         resumeCurrentFragment()
         // A fresh session key is read every time the fragment becomes visible.
-        sessionKey = ProductLoadingManager.getInstance().sessionId
+        sessionKey = ProductLoadingManager.getInstance().getSessionKey()
         AppLogger.logVerbose("sessionKey", sessionKey)
         setCurrentFragmentState(1)
     }

@@ -43,7 +43,6 @@ class HomeRecommendItemV2(
         var level: Int? = 0,
         @JsonField(name = ["product_count"])
         var productCount: Int? = 0,
-        @JsonField(name = ["image_url"])
         imgUrl: String? = "",
         @JsonField(name = ["title"])
         var title: String? = "",
