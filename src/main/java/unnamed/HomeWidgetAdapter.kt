@@ -799,7 +799,7 @@ class HomeWidgetAdapter(
                                 prepareProduct(item)
                                 binding?.setVariable(109, item)
 
-                                (item.packageDiscounts)?.let { promotionLabelInfo ->
+                                (item.packageDiscount)?.let { promotionLabelInfo ->
 
                                     packageHolder?.promoContainer?.removeAllViews()
                                     // Only add standard margin if promotion content labels are placed
@@ -1426,17 +1426,17 @@ class HomeWidgetAdapter(
                             when (newWidget.typeProduct) {
 
                                 "SendoClickBanner" ->
-                                    newWidget.data?.recommendProduct?.displayImage = (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.bannerImage
+                                    (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.displayImage = (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.bannerImage
                                 "RecommendedCategory" ->
-                                    newWidget.data?.recommendProduct?.displayImage = (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.categoryImage
+                                    (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.displayImage = (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.categoryImage
                                 "Brand" ->
-                                    newWidget.data?.recommendProduct?.displayImage = (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.bannerImage
+                                    (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.displayImage = (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.bannerImage
                                 "FlashSale" ->
-                                    newWidget.data?.recommendProduct?.displayImage = (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.dealImage
+                                    (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.displayImage = (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.dealImage
                                 "DailySale" ->
-                                    newWidget.data?.recommendProduct?.displayImage = (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.dealImage
+                                    (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.displayImage = (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.dealImage
                                 "Banner" ->
-                                    newWidget.data?.recommendProduct?.displayImage = (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.bannerImage
+                                    (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.displayImage = (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.bannerImage
                             }
 
 
@@ -1877,7 +1877,7 @@ class HomeWidgetAdapter(
                     }
                 }
             }
-            var packageDiscount = product?.packageDiscounts
+            var packageDiscount = product?.packageDiscount
 
             val lp = discountContainer?.layoutParams as? ViewGroup.MarginLayoutParams
             // The discount row shows only when no highlight image has type "flash_sale", at least

@@ -785,7 +785,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
 
                         // Badges are cleared first because a recycled holder still holds the
                         // previous item's promo views.
-                        recommendProduct.packageDiscounts?.let { discounts ->
+                        recommendProduct.packageDiscount?.let { discounts ->
                             gridHolder?.promoLayout?.removeAllViews()
                             val marginTop: Int
                             when {
@@ -1160,11 +1160,11 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
 
             var recommendProduct = product
             val param = discountLayout?.layoutParams as? ViewGroup.MarginLayoutParams
-            if (!isFlashsale && (recommendProduct?.packageDiscounts?.size ?: 0) > 0 && isEvent == false) {
+            if (!isFlashsale && (recommendProduct?.packageDiscount?.size ?: 0) > 0 && isEvent == false) {
 
                 try {
                     // Format: "<iconUrl>,<startColor>-<endColor>"
-                    val iconStr: String? = recommendProduct?.packageDiscounts?.get(0)?.iconAndColors
+                    val iconStr: String? = recommendProduct?.packageDiscount?.get(0)?.iconAndColors
                     val colorStr: List<String>? =
                         iconStr?.split(",")
                     // With no comma part the strip is hidden; a single colour without "-" leaves
@@ -1208,7 +1208,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
 
                             //set value
 
-                            discountText?.text = HtmlTextHelper.toHtml(recommendProduct?.packageDiscounts?.get(0)?.text)
+                            discountText?.text = HtmlTextHelper.toHtml(recommendProduct?.packageDiscount?.get(0)?.text)
                             param?.height =
                                 ((context?.resources?.getDimension(R.dimen.height_24))?.toInt() ?: 0)
                             discountLayout?.background = bgDrawable
@@ -1222,7 +1222,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
                 }
                 // Text, height and margins are applied after the try, and the strip is shown again
                 // even if the catch hid it.
-                discountText?.text = HtmlTextHelper.toHtml(recommendProduct?.packageDiscounts?.get(0)?.text)
+                discountText?.text = HtmlTextHelper.toHtml(recommendProduct?.packageDiscount?.get(0)?.text)
 
                 param?.height = (context?.resources?.getDimension(R.dimen.height_24))?.toInt() ?: 0
                 param?.setMargins(

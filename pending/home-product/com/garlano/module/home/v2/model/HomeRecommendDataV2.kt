@@ -31,6 +31,8 @@ open class HomeRecommendDataV2 : HomeModelItem {
     var trackingInfo: String? = ""
     @JsonField(name = ["hidden"])
     var hidden: Boolean? = false
+    // Set once the slot's personalized impression was logged, however often its row is rebound.
+    var impressionTracked: Boolean = false
 
     constructor() : super()
 

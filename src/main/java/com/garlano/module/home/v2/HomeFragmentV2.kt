@@ -388,9 +388,9 @@ class HomeFragmentV2(
         try {
             val dialog: Dialog? = policyDialog
             if (dialog == null || !dialog.isShowing) {
-                if (!StringUtils.isEmpty(popup?.imageUrl)) {
+                if (!StringUtils.isEmpty(popup?.imgUrl)) {
                     // The remembered URL makes each distinct popup image show at most once.
-                    if (AppPreferences.getInstance().getString("KEY_POPUP_HOME") != popup?.imageUrl) {
+                    if (AppPreferences.getInstance().getString("KEY_POPUP_HOME") != popup?.imgUrl) {
                         val target = object : SimpleTarget<Bitmap>() {
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 try {
@@ -400,13 +400,13 @@ class HomeFragmentV2(
                                         eventDialog = DialogEventBFFragment()
                                         eventDialog?.setPopupData(context, resource)
                                         eventDialog?.show(childFragmentManager, "DialogEventBFFragment")
-                                        AppPreferences.getInstance().putString("KEY_POPUP_HOME", popup?.imageUrl)
+                                        AppPreferences.getInstance().putString("KEY_POPUP_HOME", popup?.imgUrl)
                                     }
                                 } catch (e: Throwable) {
                                 }
                             }
                         }
-                        ImageLoader.loadBitmap(context ?: SendoApp.appContext, target, popup?.imageUrl)
+                        ImageLoader.loadBitmap(context ?: SendoApp.appContext, target, popup?.imgUrl)
                         if (!AppPreferences.getInstance().getBoolean("IS_SHOWN_WALLET_TOOLTIPS")) {
                             AppPreferences.getInstance().putBoolean("IS_SHOWN_WALLET_TOOLTIPS", true)
                         }
@@ -518,20 +518,20 @@ class HomeFragmentV2(
 
     private fun setTopBarIcon(icon: TopBarIcon) {
         fptZoneWidget?.visibility = View.VISIBLE
-        val imageUrl = icon.imageUrl
+        val imageUrl = icon.imageTopBar
         if (imageUrl != null && imageUrl.isNotEmpty()) {
             fptZoneWidget?.setImageUrl(imageUrl)
         }
-        val text = icon.text
+        val text = icon.titleTopBar
         if (text != null && text.isNotEmpty()) {
             fptZoneWidget?.setText(text)
         }
-        val textColor = icon.textColor
+        val textColor = icon.textColorTopBar
         if (textColor != null && textColor.isNotEmpty()) {
             fptZoneWidget?.setTextcolor(textColor)
         }
         fptZoneWidget?.setActionClick {
-            openTopBarLink(icon.link ?: "")
+            openTopBarLink(icon.urlTopBar ?: "")
         }
     }
 

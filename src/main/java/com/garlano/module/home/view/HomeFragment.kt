@@ -446,7 +446,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
     fun showHomePopup(homePopup: HomePopup?) {
         // A popup is shown only when its image differs from the last one saved, so each popup
         // image appears once.
-        if (!StringUtils.isEmpty(homePopup?.imageUrl()) && AppPreferences.getInstance().getString("KEY_POPUP_HOME") != homePopup?.imageUrl()) {
+        if (!StringUtils.isEmpty(homePopup?.imgUrl) && AppPreferences.getInstance().getString("KEY_POPUP_HOME") != homePopup?.imgUrl) {
             val target = object : ImageTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     try {
@@ -462,11 +462,11 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
             }
 
             val context = context ?: SendoApp.appContext
-            ImageLoader.loadBitmap(context, target, homePopup?.imageUrl())
+            ImageLoader.loadBitmap(context, target, homePopup?.imgUrl)
 
             // The image URL is saved before the bitmap loads, so a failed load still counts as
             // shown.
-            AppPreferences.getInstance().putString("KEY_POPUP_HOME", homePopup?.imageUrl())
+            AppPreferences.getInstance().putString("KEY_POPUP_HOME", homePopup?.imgUrl)
             if (!AppPreferences.getInstance().getBoolean("IS_SHOWN_WALLET_TOOLTIPS"))
                 AppPreferences.getInstance().putBoolean("IS_SHOWN_WALLET_TOOLTIPS", true)
         }

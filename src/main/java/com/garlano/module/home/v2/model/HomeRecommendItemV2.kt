@@ -153,6 +153,8 @@ class HomeRecommendItemV2(
     var bannerDeepLink: String? = ""
     @JsonField(name = ["daily_deal_url"])
     var dailyDealUrl: String? = ""
+    @JsonField(name = ["display_image"])
+    var displayImage: String? = ""
     @JsonField(name = ["banner_image"])
     var bannerImage: String? = ""
     @JsonField(name = ["category_image"])
