@@ -48,7 +48,7 @@ import unnamed.RatingHelper
 import unnamed.ScreenshotUtils
 import unnamed.SpacingItemDecoration
 import unnamed.StringUtils
-import unnamed.Transition
+import com.bumptech.glide.request.transition.Transition
 import unnamed.UiThread
 import unnamed.WidgetAdapter
 

@@ -25,7 +25,7 @@ import com.garlano.sdds_component.sddsComponent.SddsImageView
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import unnamed.ApiService
 import androidx.databinding.DataBindingUtil as BindingInflater
-import unnamed.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.DefaultItemBinding
 import unnamed.DeepLinkRouter
 import unnamed.DimensionUtils
