@@ -23,7 +23,7 @@ import retrofit2.HttpException
 class HomePresenter(private val fragment: HomeFragmentV2?) {
 
     interface HomeDataListener {
-        fun onItemsLoaded(items: List<HomeModelItem?>?,
+        fun onItemsLoaded(items: List<HomeModelItem>?,
                           metaTitle: String)
     }
 
@@ -34,12 +34,12 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
     private var metaTitle = ""
 
     private val advertisingId = SharedPrefsManager.getInstance().getString("ADVERTISING_ID_KEY")
-    private val deviceIdProvider = DeviceIdProvider(SendoApp.getInstance())
+    private val deviceIdProvider = DeviceIdProvider(SendoApp.instance)
     private val deviceId: String = deviceIdProvider.instanceId?.toString()
         ?: ""
 
     fun sendItemAction(productId: Int) {
-        CommonService.getInstance().getSchemaL().withId(productId).subscribe(StringNoOpObserver())
+        CommonService.getInstance().schemaL.withId(productId).subscribe(StringNoOpObserver())
     }
 
     private var homeDataListener: HomeDataListener? = null
@@ -76,7 +76,7 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
             val cartItem = CartItem()
 
             cartItem.shopInfo = it.shopInfo
-            cartItem.setTotalPriceSelected(it.totalPriceSelected)
+            cartItem.totalPriceSelected = it.totalPriceSelected
             cartItem.carrier = it.carrier
             cartItem.isSupportShip = it.isSupportShip
             cartItem.shipTo = it.shipTo
@@ -115,12 +115,12 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
         if (jsonStr.isNullOrEmpty().not()) {
             val widgets = LoganSquare.parseList(jsonStr, Widget::class.java)
             val dataV2 = HomeModelDataV2()
-            dataV2.setWidgets(widgets)
+            dataV2.widgets = widgets
             createHomeModelObserver(true).onNext(dataV2)
         } else if (fragment?.cateId == 0) {
 
         } else {
-            fragment?.setFirstLoad(false)
+            fragment?.isFirstLoad = false
         }
     }
 
@@ -134,7 +134,7 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
         val store = StationInfoStore
         val stationCode = store.code
         val regionId = store.regionId
-        CommonService.getInstance().getSchemaR()
+        CommonService.getInstance().schemaR
             .setCity(locations?.get(1) ?: "")
             .setDistrict(locations?.get(0) ?: "")
             .setStationCode(stationCode)
@@ -150,7 +150,7 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
             .setPage(page)
             .setCateId(cateId ?: 0)
             .setDeviceId(deviceId)
-            .setSessionId(ProductLoadingManager.getInstance().sessionId)
+            .setSessionId(ProductLoadingManager.getInstance().getSessionKey())
             .setAppVersion(DeviceInfo.versionName).subscribe(object : Subscriber<HomeRecommendV2>() {
                 override fun onNext(homeModels: HomeRecommendV2) {
                     if (homeModels.data == null || homeModels.data.isEmpty()) {
@@ -190,7 +190,7 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
         // Items are cleared before the request, so on error or an empty response the fragment is
         // left with no items.
         fragment?.clearItems()
-        CommonService.getInstance().getSchemaQ().subscribe(object : Subscriber<HomeModelItemRes>() {
+        CommonService.getInstance().schemaQ.subscribe(object : Subscriber<HomeModelItemRes>() {
             override fun onError(e: Throwable) {
                 e.printStackTrace()
             }
@@ -237,9 +237,9 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
 
         // metaTitle comes from the last applyMetaData call, so it reflects the previous successful
         // page.
-        CommonService.getInstance().getSchemaT().setAdvertisingId(advertisingId).setProductIds(productIds)
+        CommonService.getInstance().schemaT.setAdvertisingId(advertisingId).setProductIds(productIds)
             .setPage(page).setType(type ?: 0).setMetaTitle(metaTitle).setDeviceId(deviceId)
-            .setSessionId(ProductLoadingManager.getInstance().sessionId).setAppVersion(DeviceInfo.versionName)
+            .setSessionId(ProductLoadingManager.getInstance().getSessionKey()).setAppVersion(DeviceInfo.versionName)
             .subscribe(object : Subscriber<HomeRecommendV2>() {
                 override fun onError(e: Throwable) {
                     val code =
@@ -288,8 +288,8 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
     fun applyMetaData(homeModels: HomeRecommendV2) {
         if (homeModels.data != null) {
             for (recommend in homeModels.data) {
-                recommend?.setSlotId(homeModels.metaData?.slotId)
-                recommend?.setPayLaterInfo(homeModels.metaData?.payLaterInfo)
+                recommend?.slotId = homeModels.metaData?.slotId
+                recommend?.payLaterInfo = homeModels.metaData?.payLaterInfo
                 recommend?.paylaterPartners = homeModels.metaData?.paylaterPartners
                 recommend?.setDisplaySubtitle(homeModels.metaData?.baseInfo)
             }
@@ -298,11 +298,11 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
     }
 
     fun fetchCountById(cateId: Int) {
-        CommonService.getInstance().getSchemaM().withId(cateId).subscribe(createListCateObserver())
+        CommonService.getInstance().schemaM.withId(cateId).subscribe(createListCateObserver())
     }
 
     fun loadVoucherCount() {
-        CommonService.getInstance().getSchemaW().subscribe(object : Subscriber<TotalVoucherRes>() {
+        CommonService.getInstance().schemaW.subscribe(object : Subscriber<TotalVoucherRes>() {
             override fun onError(e: Throwable) {
                 loadHomeModelItems()
             }
@@ -404,7 +404,7 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
         CommonService.getInstance().schemaJ.subscribe(object : Subscriber<FloatIcon>() {
             override fun onError(e: Throwable) {}
             override fun onNext(icon: FloatIcon) {
-                SendoApp.getApp().floatIcon = icon
+                SendoApp.app.floatIcon = icon
                 fragment?.bindFloatIcon()
             }
         })

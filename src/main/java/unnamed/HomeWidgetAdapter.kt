@@ -39,6 +39,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.core.tracking.model.TrackingImpressionClickHomeModel
+import unnamed.TrackingEvents as Tracking2
 import com.garlano.module.home.v2.view.PortalViewItemV2
 import com.garlano.module.home.view.PortalViewItemHome
 import org.json.JSONObject
@@ -63,6 +64,8 @@ import android.widget.HorizontalScrollView
 import android.widget.ProgressBar
 import com.garlano.sdds_component.sddsComponent.SddsBadgeLabelIconSm
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 class HomeWidgetAdapter(
@@ -97,7 +100,7 @@ class HomeWidgetAdapter(
          */
         init {
                 if (fragment != null) {
-                        portalView = fragment?.portalView
+                        portalView = fragment?.portal
                 }
                 if (widgets != null) {
                         // Copies the caller's list into a new ArrayList, so later changes the
@@ -184,9 +187,9 @@ class HomeWidgetAdapter(
         private fun onItemClick(product: Product?, position: Int, holder: BaseViewHolder2) {
                 // Tracking runs before navigation. With a null widget list the widget id falls
                 // back to 0.
-                trackRecommendClick(product as? HomeRecommendItemV2, widgets?.get(position)?.type, widgets?.get(position)?.id ?: 0)
-                if (product?.deepLink?.isNotEmpty() == true) {
-                        openDeepLink(fragment?.activity, product?.deepLink, fromHome = true)
+                trackFeedClick(product as? HomeRecommendItemV2, widgets?.get(position)?.type, widgets?.get(position)?.index ?: 0)
+                if (product?.deeplink?.isNotEmpty() == true) {
+                        openDeepLink(fragment?.activity, product?.deeplink, fromHome = true)
                 } else {
                         val activity = fragment?.activity
                         // Casts to ProductCardGridViewHolder, not to the declared BaseViewHolder2.
@@ -224,20 +227,20 @@ class HomeWidgetAdapter(
                                 intent.putExtra("CART_ITEM_POSITION", null as Serializable?)
                                 // Cleared first so that a bitmap left over from an earlier click
                                 // is never used for this transition.
-                                TransitionHelper.sharedBitmap = null
+                                ViewAnimations.bitmap = null
                                 if (imageView != null) {
                                         intent.putExtra("KEY_IMAGE_URL", imageUrl)
                                         // Older devices get the image as a drawing-cache bitmap for the transition
                                         if (Build.VERSION.SDK_INT < 23) {
                                                 imageView.isDrawingCacheEnabled = true
                                                 imageView.buildDrawingCache(true)
-                                                TransitionHelper.sharedBitmap = imageView.getDrawingCache(true)
+                                                ViewAnimations.bitmap = imageView.getDrawingCache(true)
                                         }
                                 }
                                 targetActivity.startActivity(intent)
                                 // Called after startActivity so the transition applies to the
                                 // launch that just happened.
-                                TransitionHelper.applyTransition(targetActivity)
+                                ViewAnimations.slideLeftTransition(targetActivity)
                         } catch (e: Exception) {
                         }
                 }
@@ -267,18 +270,18 @@ class HomeWidgetAdapter(
                 if ((product as? HomeRecommendItemV2)?.adType != "SendoClick") {
                         logWidgetClick(
                                 "product",
-                                widgets?.get(position)?.id ?: 0,
+                                widgets?.get(position)?.index ?: 0,
                                 (product as? HomeRecommendItemV2)?.productId.toString(),
                                 product as? HomeRecommendItemV2,
-                                widgets?.get(position)?.title
+                                widgets?.get(position)?.data?.title
                         )
                 } else {
                         logWidgetClick(
                                 "sendo_click",
-                                widgets?.get(position)?.id ?: 0,
+                                widgets?.get(position)?.index ?: 0,
                                 (product as? HomeRecommendItemV2)?.productId.toString(),
                                 product as? HomeRecommendItemV2,
-                                widgets?.get(position)?.title
+                                widgets?.get(position)?.data?.title
                         )
                 }
         }
@@ -318,18 +321,18 @@ class HomeWidgetAdapter(
                         intent.putExtra("source_position", "")
                         intent.putExtra("KEY_DEEPLINK_URL", "")
                         intent.putExtra("CART_ITEM_POSITION", null as Serializable?)
-                        TransitionHelper.sharedBitmap = null
+                        ViewAnimations.bitmap = null
                         if (imageView != null) {
                                 intent.putExtra("KEY_IMAGE_URL", imageUrl)
                                 // Older devices get the image as a drawing-cache bitmap for the transition
                                 if (Build.VERSION.SDK_INT < 23) {
                                         imageView.isDrawingCacheEnabled = true
                                         imageView.buildDrawingCache(true)
-                                        TransitionHelper.sharedBitmap = imageView.getDrawingCache(true)
+                                        ViewAnimations.bitmap = imageView.getDrawingCache(true)
                                 }
                         }
                         targetActivity.startActivity(intent)
-                        TransitionHelper.applyTransition(targetActivity)
+                        ViewAnimations.slideLeftTransition(targetActivity)
                 } catch (e: Exception) {
                 }
                 // Runs even if the launch failed, because that exception was swallowed above.
@@ -341,7 +344,7 @@ class HomeWidgetAdapter(
          * opens when the context is not a BaseActivity.
          */
         private fun onFlashSaleClick(product: Product?, position: Int) {
-                trackRecommendClick(product as? HomeRecommendItemV2, widgets?.get(position)?.type, widgets?.get(position)?.id ?: 0)
+                trackFeedClick(product as? HomeRecommendItemV2, widgets?.get(position)?.type, widgets?.get(position)?.index ?: 0)
                 // A safe cast, so a context that is not a BaseActivity skips navigation without an
                 // error, while tracking and logging still run.
                 val activity = fragment?.context as? BaseActivity
@@ -353,9 +356,9 @@ class HomeWidgetAdapter(
                 )
                 logWidgetClick(
                         "flash_sale",
-                        widgets?.get(position)?.id ?: 0,
+                        widgets?.get(position)?.index ?: 0,
                         item = product as? HomeRecommendItemV2,
-                        title = widgets?.get(position)?.title
+                        title = widgets?.get(position)?.data?.title
                 )
         }
 
@@ -364,7 +367,7 @@ class HomeWidgetAdapter(
          * type rather than a fixed string, so it is null when the widget list is null.
          */
         private fun onBannerClick(product: Product?, position: Int) {
-                trackRecommendClick(product as? HomeRecommendItemV2, widgets?.get(position)?.type, widgets?.get(position)?.id ?: 0)
+                trackFeedClick(product as? HomeRecommendItemV2, widgets?.get(position)?.type, widgets?.get(position)?.index ?: 0)
                 val activity = fragment?.context as? BaseActivity
                 activity?.deepLinkHandler?.handleDeepLink(
                         fragment?.context,
@@ -374,9 +377,9 @@ class HomeWidgetAdapter(
                 )
                 logWidgetClick(
                         widgets?.get(position)?.type,
-                        widgets?.get(position)?.id ?: 0,
+                        widgets?.get(position)?.index ?: 0,
                         item = product as? HomeRecommendItemV2,
-                        title = widgets?.get(position)?.title
+                        title = widgets?.get(position)?.data?.title
                 )
         }
 
@@ -422,7 +425,7 @@ class HomeWidgetAdapter(
                         holder.widgetView?.layoutParams?.height = 0
                     }
                     if(holder.widgetView is WidgetBannerEvent) {
-                        if (fragment?.isRootCate() == true) {
+                        if (fragment?.isRootCate == true) {
                             val marginParams = holder.widgetView?.layoutParams as? ViewGroup.MarginLayoutParams
                             marginParams?.setMargins(0, 0, 0, 0)
                             holder.widgetView?.layoutParams = marginParams
@@ -434,7 +437,7 @@ class HomeWidgetAdapter(
                     // true. Its layout params are assigned again so the height change takes
                     // effect.
                     if (holder.widgetView is WidgetSenmall) {
-                        if (fragment?.isRootCate() == true) {
+                        if (fragment?.isRootCate == true) {
                             val marginParams = holder.widgetView?.layoutParams as? ViewGroup.MarginLayoutParams
                             if((holder.widgetView as? WidgetSenmall)?.isShowView() != true) {
                                 holder.widgetView?.layoutParams?.height = 0
@@ -447,7 +450,7 @@ class HomeWidgetAdapter(
                     // On root categories WidgetDGS gets a bottom margin of margin_12. Off root
                     // categories it always collapses to height 0, whatever data it holds.
                     if(holder.widgetView is WidgetDGS) {
-                        if (fragment?.isRootCate() == true) {
+                        if (fragment?.isRootCate == true) {
                             val marginParams = holder.widgetView?.layoutParams as? ViewGroup.MarginLayoutParams
                             marginParams?.setMargins(0, 0, 0,
                                 holder.widgetView?.context?.resources?.getDimension(R.dimen.margin_12)?.toInt() ?: 0)
@@ -468,7 +471,7 @@ class HomeWidgetAdapter(
                         // The explicit false comparison means a null fragment leaves the menu at
                         // WRAP_CONTENT. In the same case the bind below is skipped, because only a
                         // true result binds it.
-                        if (fragment?.isRootCate() == false) {
+                        if (fragment?.isRootCate == false) {
                             holder.widgetView?.layoutParams?.height = 0
                         }
                     }
@@ -483,7 +486,7 @@ class HomeWidgetAdapter(
                     // them would only fill views that are never shown. Every other widget type is
                     // bound on each pass.
                     if (holder.widgetView is WidgetMenu || holder.widgetView is WidgetBannerEvent) {
-                        if (fragment?.isRootCate() == true) {
+                        if (fragment?.isRootCate == true) {
                             holder.bind(widgets?.get(position))
                         }
                     } else {
@@ -585,11 +588,9 @@ class HomeWidgetAdapter(
                                 }
                                 productHolder?.productCard?.setOnClickListener {
                                     onItemClick(
-                                        this,
                                         item,
                                         position,
-                                        holder,
-                                        it
+                                        holder
                                     )
                                 }
                             } else {
@@ -598,7 +599,7 @@ class HomeWidgetAdapter(
                         }
                         // The layout listener is attached on every bind, including placeholder and
                         // out-of-range rows.
-                        holder.itemView.attachLayoutListener(widgets?.get(position))
+                        addLayoutListener(holder.itemView, widgets?.get(position))
 
                     }
                     14 -> {
@@ -650,14 +651,14 @@ class HomeWidgetAdapter(
                         if (flashHolder != null) {
                             flashHolder.itemView.context?.let { context ->
                                 val options = RequestOptions()
-                                        .q(
+                                        .transform(
                                                 RoundedCornersTransformation(
                                                         DimensionUtils.dpToPxInt(context, 8f),
                                                         0,
                                                         RoundedCornersTransformation.CornerType.TOP
                                                 )
                                         )
-                                        .l(R.drawable.img_place_holder_1).g(R.drawable.img_place_holder_1)
+                                        .placeholder(R.drawable.img_place_holder_1).error(R.drawable.img_place_holder_1)
                                 ImageLoader.loadImage(
                                         context,
                                         flashHolder.productImage as? ImageView ?: ImageView(context),
@@ -676,7 +677,7 @@ class HomeWidgetAdapter(
                                 if (flashHolder != null) {
                                     flashHolder.itemView.context?.let { context ->
                                         val options = RequestOptions().placeholder(R.drawable.img_place_holder_1)
-                                                .g(R.drawable.img_place_holder_1)
+                                                .error(R.drawable.img_place_holder_1)
                                         ImageLoader.loadImage(
                                                 context,
                                                 flashHolder.dischargeImage as? ImageView ?: ImageView(context),
@@ -694,8 +695,8 @@ class HomeWidgetAdapter(
                         }
 
 
-                        flashHolder?.frameParent?.setOnClickListener { onFlashSaleClick(this, item, position, it) }
-                        holder.itemView.attachLayoutListener(widgets?.get(position))
+                        flashHolder?.frameParent?.setOnClickListener { onFlashSaleClick(item, position) }
+                        addLayoutListener(holder.itemView, widgets?.get(position))
 
                     }
                     15 -> {
@@ -715,7 +716,7 @@ class HomeWidgetAdapter(
                         productHolder?.binding?.setVariable(109, item)
 
                         productHolder?.parentLayout?.setOnClickListener { onWidgetProductClick(this, item, position, it) }
-                        holder.itemView.attachLayoutListener(widgets?.get(position))
+                        addLayoutListener(holder.itemView, widgets?.get(position))
 
                     }
                     16 -> {
@@ -760,14 +761,14 @@ class HomeWidgetAdapter(
                         if (dealHolder != null) {
                             dealHolder.itemView.context?.let { context ->
                                 val options = RequestOptions()
-                                        .q(
+                                        .transform(
                                                 RoundedCornersTransformation(
                                                         DimensionUtils.dpToPxInt(context, 8f),
                                                         0,
                                                         RoundedCornersTransformation.CornerType.TOP
                                                 )
                                         )
-                                        .l(R.drawable.img_place_holder_1).g(R.drawable.img_place_holder_1)
+                                        .placeholder(R.drawable.img_place_holder_1).error(R.drawable.img_place_holder_1)
                                 ImageLoader.loadImage(
                                         context,
                                         dealHolder.productImage as? ImageView ?: ImageView(context),
@@ -777,8 +778,8 @@ class HomeWidgetAdapter(
                             }
                         }
 
-                        dealHolder?.frameParent?.setOnClickListener { onDailyDealClick(this, item, position, it) }
-                        holder.itemView.attachLayoutListener(widgets?.get(position))
+                        dealHolder?.frameParent?.setOnClickListener { onFlashSaleClick(item, position, it) }
+                        addLayoutListener(holder.itemView, widgets?.get(position))
 
                     }
                     //package deal
@@ -798,7 +799,7 @@ class HomeWidgetAdapter(
                                 prepareProduct(item)
                                 binding?.setVariable(109, item)
 
-                                (item.packageDiscounts)?.let { promotionLabelInfo ->
+                                (item.packageDiscount)?.let { promotionLabelInfo ->
 
                                     packageHolder?.promoContainer?.removeAllViews()
                                     // Only add standard margin if promotion content labels are placed
@@ -830,7 +831,7 @@ class HomeWidgetAdapter(
                                 packageHolder?.productCard?.setOnClickListener { onProductClick(this, holder, item, position, it) }
                             }
                         }
-                        holder.itemView.attachLayoutListener(widgets?.get(position))
+                        addLayoutListener(holder.itemView, widgets?.get(position))
 
                     }
 
@@ -863,8 +864,8 @@ class HomeWidgetAdapter(
 
                         binding?.setVariable(109, item)
 
-                        bannerHolder?.parentLayout?.setOnClickListener { onBannerClick(this, item, position, it) }
-                        holder.itemView.attachLayoutListener(widgets?.get(position))
+                        bannerHolder?.parentLayout?.setOnClickListener { onBannerClick(item, position, it) }
+                        addLayoutListener(holder.itemView, widgets?.get(position))
 
                     }
 
@@ -884,8 +885,8 @@ class HomeWidgetAdapter(
                         val binding = flutterHolder?.binding
                         binding?.setVariable(109, item)
 
-                        flutterHolder?.parentLayout?.setOnClickListener { onSenliveClick(this, item, position, it) }
-                        holder.itemView.attachLayoutListener(widgets?.get(position))
+                        flutterHolder?.parentLayout?.setOnClickListener { onGoLiveClick(item, position, it) }
+                        addLayoutListener(holder.itemView, widgets?.get(position))
 
                     }
                     20 -> {
@@ -917,8 +918,8 @@ class HomeWidgetAdapter(
                                 )
                             }
                         }
-                        orderHolder?.parentLayout?.setOnClickListener { onCatSuggestionClick(this, item, position, it) }
-                        holder.itemView.attachLayoutListener(widgets?.get(position))
+                        orderHolder?.parentLayout?.setOnClickListener { onCatSuggestionClick(item, position, it) }
+                        addLayoutListener(holder.itemView, widgets?.get(position))
 
                     }
                     21 -> {
@@ -950,8 +951,8 @@ class HomeWidgetAdapter(
                                 )
                             }
                         }
-                        labelHolder?.parentLayout?.setOnClickListener { onSearchTrendClick(this, item, position, it) }
-                        holder.itemView.attachLayoutListener(widgets?.get(position))
+                        labelHolder?.parentLayout?.setOnClickListener { onSearchTrendClick(item, position, it) }
+                        addLayoutListener(holder.itemView, widgets?.get(position))
 
                     }
                 }
@@ -1112,12 +1113,12 @@ class HomeWidgetAdapter(
         e.params.put("product_sku", productId)
         e.params.put("ad_slot", "bottom")
 
-        val tracker = AnalyticsHub.tracker
-        val hubImpl = tracker.get(fragment?.context)
+        val tracker = AnalyticsHub
+        val hubImpl = tracker.getInstance(fragment?.context ?: SendoApp.appContext)
 
         // Assumes the tracker returns an AnalyticsHub. Any other instance throws
         // ClassCastException here.
-        val hub = hubImpl as AnalyticsHub
+        val hub = hubImpl
         hub.trackEventAsync(e)
     }
 
@@ -1132,7 +1133,7 @@ class HomeWidgetAdapter(
         model.evName = "click_feed_home"
         model.time = System.currentTimeMillis().toString()
         model.platform = "android"
-        model.sessionKey = ProductLoadingManager.getInstance().sessionKey
+        model.sessionKey = ProductLoadingManager.getInstance().getSessionKey()
         model.customerId = Session.getUserCode()
         model.utmSource = UtmTracker.utmSource
         model.utmCampaign = UtmTracker.utmCampaign
@@ -1228,21 +1229,44 @@ class HomeWidgetAdapter(
             }
         }
 
-        e.params.put("api_type", SendoApp.getInstance().hyperHome)
+        e.params.put("api_type", SendoApp.instance.hyperHome)
 
-        val tracker = AnalyticsHub.tracker
-        val hubImpl = tracker.get(fragment?.context)
+        val tracker = AnalyticsHub
+        val hubImpl = tracker.getInstance(fragment?.context ?: SendoApp.appContext)
 
-        val hub = hubImpl as AnalyticsHub
+        val hub = hubImpl
         hub.trackEventAsync(e)
     }
+    // A widget click is reported as a personalized item click: block type, slot, the item and its
+    // link.
+    private fun logWidgetClick(
+        blockType: String?,
+        position: Int,
+        itemId: String? = null,
+        item: HomeRecommendItemV2? = null,
+        title: String? = null
+    ) {
+        trackItemClick(blockType, position, itemId ?: item?.productId?.toString(), item, title, item?.deeplink)
+    }
+
+    // The same click report for the recommend widgets, with the link the widget opened.
+    private fun sendTrackingWidgetRealTime(
+        blockType: String?,
+        position: Int,
+        recommendItem: HomeRecommendItemV2? = null,
+        widgetType: String? = null,
+        portalUrl: String? = null
+    ) {
+        trackItemClick(blockType, position, recommendItem?.productId?.toString(), recommendItem, widgetType, portalUrl ?: recommendItem?.deeplink)
+    }
+
     fun trackItemImpression(
         position: Int,
         blockType: String?,
         productId: String?,
         item: HomeRecommendItemV2?,
         viewType: String?,
-        deepLink: String?
+        deepLink: String? = null
     ) {
 
         val e = Tracking2.TrackingEvent()
@@ -1268,15 +1292,15 @@ class HomeWidgetAdapter(
             }
         }
 
-        val sendoApp = SendoApp.getInstance()
+        val sendoApp = SendoApp.instance
         e.params.put("api_type", sendoApp.hyperHome)
 
         // The event is sent right away only while this fragment is the current page.
         if (fragment?.isCurrentPage() == true) {
-            val tracker = AnalyticsHub.tracker
-            val hubImpl = tracker.get(fragment?.context)
+            val tracker = AnalyticsHub
+            val hubImpl = tracker.getInstance(fragment?.context ?: SendoApp.appContext)
 
-            val hub = hubImpl as AnalyticsHub
+            val hub = hubImpl
             hub.trackEventAsync(e)
         }
         else {
@@ -1333,7 +1357,7 @@ class HomeWidgetAdapter(
                         val newWidget = Widget()
                         // Maps the server recommend type to the view type string; unknown or null
                         // types fall back to the plain product card, as do SKU and SendoClick.
-                        when ((i as? HomeRecommendDataV2)?.recommendType) {
+                        when ((i as? HomeRecommendDataV2)?.type) {
 
 
                             "SKU" -> {
@@ -1376,15 +1400,15 @@ class HomeWidgetAdapter(
                             }
                         }
                         // Items without a product are skipped unless they are SendoClick entries
-                        if ((i as? HomeRecommendDataV2)?.product != null || (i as? HomeRecommendDataV2)?.recommendType == "SendoClick" || (i as? HomeRecommendDataV2)?.recommendType == "SendoClickBanner") {
-                            newWidget.data?.recommendProduct = (i as? HomeRecommendDataV2)?.product
+                        if ((i as? HomeRecommendDataV2)?.item != null || (i as? HomeRecommendDataV2)?.type == "SendoClick" || (i as? HomeRecommendDataV2)?.type == "SendoClickBanner") {
+                            newWidget.data?.recommendProduct = (i as? HomeRecommendDataV2)?.item
                             (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.recommendType =
-                                (i as? HomeRecommendDataV2)?.recommendType
+                                (i as? HomeRecommendDataV2)?.type
                             // typeProduct keeps the raw recommend type, while type holds the
                             // mapped view type; the image selection below switches on the raw one.
-                            newWidget.typeProduct = (i as? HomeRecommendDataV2)?.recommendType
+                            newWidget.typeProduct = (i as? HomeRecommendDataV2)?.type
                             newWidget.originalType = (i as? HomeRecommendDataV2)?.originalType
-                            newWidget.index = (i as? HomeRecommendDataV2)?.index
+                            newWidget.index = (i as? HomeRecommendDataV2)?.position
                             (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.trackingId =
                                 (i as? HomeRecommendDataV2)?.trackingId
                             (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.trackingVersion =
@@ -1392,9 +1416,9 @@ class HomeWidgetAdapter(
                             (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.sourceInfo =
                                 (i as? HomeRecommendDataV2)?.sourceInfo
                             (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.campaignId =
-                                (i as? HomeRecommendDataV2)?.product?.campaignId ?: ""
+                                (i as? HomeRecommendDataV2)?.item?.campaignId ?: ""
                             (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.campaignName =
-                                (i as? HomeRecommendDataV2)?.product?.campaignName ?: ""
+                                (i as? HomeRecommendDataV2)?.item?.campaignName ?: ""
 
                             // Picks which image field becomes displayImage per recommend type;
                             // SKU, SendoClick and unknown types keep whatever displayImage the
@@ -1402,25 +1426,25 @@ class HomeWidgetAdapter(
                             when (newWidget.typeProduct) {
 
                                 "SendoClickBanner" ->
-                                    newWidget.data?.recommendProduct?.displayImage = (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.bannerImage
+                                    (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.displayImage = (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.bannerImage
                                 "RecommendedCategory" ->
-                                    newWidget.data?.recommendProduct?.displayImage = (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.categoryImage
+                                    (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.displayImage = (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.categoryImage
                                 "Brand" ->
-                                    newWidget.data?.recommendProduct?.displayImage = (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.bannerImage
+                                    (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.displayImage = (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.bannerImage
                                 "FlashSale" ->
-                                    newWidget.data?.recommendProduct?.displayImage = (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.dealImage
+                                    (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.displayImage = (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.dealImage
                                 "DailySale" ->
-                                    newWidget.data?.recommendProduct?.displayImage = (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.dealImage
+                                    (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.displayImage = (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.dealImage
                                 "Banner" ->
-                                    newWidget.data?.recommendProduct?.displayImage = (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.bannerImage
+                                    (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.displayImage = (newWidget.data?.recommendProduct as? HomeRecommendItemV2)?.bannerImage
                             }
 
 
 
                             // Marks the source product itself, not a copy on the new widget, so
                             // the flag stays on the item held in the response data.
-                            if ((i as? HomeRecommendDataV2)?.recommendType == "SendoClick") {
-                                (i as? HomeRecommendDataV2)?.product?.isAds = 1
+                            if ((i as? HomeRecommendDataV2)?.type == "SendoClick") {
+                                (i as? HomeRecommendDataV2)?.item?.isAds = 1
                             }
                             // Keep the first non-empty source info
                             if (StringUtils3.isEmpty(sourceInfo) && !StringUtils3.isEmpty((i as? HomeRecommendDataV2)?.sourceInfo)) {
@@ -1581,7 +1605,7 @@ class HomeWidgetAdapter(
 
         (fragment?.context as? BaseActivity)?.navigator()?.openProductDetail(
             fragment?.context,
-            (recProduct as? HomeRecommendItemV2)?.deepLink ?: "", "", isFlashSale = true
+            (recProduct as? HomeRecommendItemV2)?.deeplink ?: "", "", isFlashSale = true
         )
 
         // The live widget reports livestreamId (0 when absent) where other widgets report the
@@ -1633,7 +1657,7 @@ class HomeWidgetAdapter(
         )
         (fragment?.context as? BaseActivity)?.navigator()?.openProductDetail(
             fragment?.context,
-            (recProduct as? HomeRecommendItemV2)?.deepLink ?: "0", "", isFlashSale = true
+            (recProduct as? HomeRecommendItemV2)?.deeplink ?: "0", "", isFlashSale = true
         )
     }
     fun onFlashSaleClick(recProduct: Product?, position: Int, view: View) {
@@ -1757,7 +1781,7 @@ class HomeWidgetAdapter(
         init {
             // Card sections are configured once when the holder is created, not on every bind.
             productCard.setupImage().setupName().setupPrice().setupRating().setupLocation().setupBadges()
-            binding.q()
+            binding.executePendingBindings()
         }
     }
     fun addLayoutListener(view: View?, widget: Widget?) {
@@ -1853,7 +1877,7 @@ class HomeWidgetAdapter(
                     }
                 }
             }
-            var packageDiscount = product?.packageDiscounts
+            var packageDiscount = product?.packageDiscount
 
             val lp = discountContainer?.layoutParams as? ViewGroup.MarginLayoutParams
             // The discount row shows only when no highlight image has type "flash_sale", at least
@@ -1875,10 +1899,10 @@ class HomeWidgetAdapter(
                             // the left.
                             val shape = GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, intArrayOf(Color.parseColor(startColor), Color.parseColor(endColor)))
                             discountIcon?.also {
-                                ImageLoader.loadWithTransition(SendoApp.appContext, it, icon, q08()
-                                        .q(ae0(), zi7(SendoApp.appContext.resources.getDimension(R.dimen.height_4).toInt()))
-                                        .l(R.drawable.img_place_holder_1)
-                                        .g(R.drawable.img_place_holder_1))
+                                ImageLoader.loadWithTransition(SendoApp.appContext, it, icon, RequestOptions()
+                                        .transform(CenterCrop(), RoundedCorners(SendoApp.appContext.resources.getDimension(R.dimen.height_4).toInt()))
+                                        .placeholder(R.drawable.img_place_holder_1)
+                                        .error(R.drawable.img_place_holder_1))
                                 // The corner radius is set inside the discountIcon block, so with
                                 // no icon view the gradient keeps square corners.
                                 shape.cornerRadius = itemView?.context?.resources?.getDimension(R.dimen.height_4) ?: 0f

@@ -68,7 +68,7 @@ import unnamed.AppLogger
 import unnamed.AppPreferences
 import unnamed.BackPressHelper
 import unnamed.Subscriber
-import unnamed.ChatFragmentFactory
+import unnamed.WidgetFactory
 import unnamed.ChatManager
 import unnamed.ChatSocket
 import unnamed.AppConfig2
@@ -87,7 +87,7 @@ import unnamed.TrackingEvents as Tracking
 import unnamed.UiThread
 import unnamed.UpdateDialog
 import unnamed.UpdateJobs
-import unnamed.UpdateSnackbarBinding
+import unnamed.CustomSnackBarSuggestUpdateBinding as UpdateSnackbarBinding
 import unnamed.DeviceIdProvider2
 
 class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListener, OnTabReselectListener, InstallStateUpdatedListener {
@@ -138,7 +138,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
 
     private var firstTabSelect = true
 
-    override val containerId: Int = R.id.frmHomeContent
+    override fun getContainerId(): Int = R.id.frmHomeContent
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -466,7 +466,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
 
                 if (SessionManager.isLoggedIn()) {
                     if (fragmentCache["FRAGMENT_CHAT"] == null) {
-                        val fragment = ChatFragmentFactory.get().createChatFragment()
+                        val fragment = WidgetFactory.lazyInstance.createChatHistoryFragment()
                         fragmentCache["FRAGMENT_CHAT"] = fragment
                     }
                     currentFragment = fragmentCache["FRAGMENT_CHAT"]
@@ -475,7 +475,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
 
             R.id.tab_user -> {
                 if (fragmentCache["FRAGMENT_USER"] == null) {
-                    val fragment = ChatFragmentFactory.get().createUserFragment(null)
+                    val fragment = WidgetFactory.lazyInstance.createUserMainFragment(null)
                     fragmentCache["FRAGMENT_USER"] = fragment
                 }
                 currentFragment = fragmentCache["FRAGMENT_USER"]
@@ -491,10 +491,10 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
             // The first selection adds the fragment because the container is still empty. Every
             // later selection replaces it.
             if (!firstTabSelect)
-                replaceFragment(currentFragment)
+                currentFragment?.let { replaceFragment(it) }
             else {
                 firstTabSelect = false
-                addFragment(currentFragment)
+                currentFragment?.let { addFragment(it) }
             }
         }
 
@@ -594,7 +594,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
 
     private inner class HomeWatcherCallback : HomeWatcher.Listener {
         override fun onHomePressed() {
-            SendoApp.instance().isHomePressed = true
+            SendoApp.instance.isHomePressed = true
         }
     }
 
@@ -872,7 +872,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
                 try {
                     // A null total gives null, which is stored as 0 and passed to updateCartBadge
                     // as null. A non-numeric total throws, which leaves n at 0.
-                    n = response.getCartTotal()?.getTotal()?.let {
+                    n = response.cartTotal?.total?.let {
                         Integer.parseInt(it)
                     }
                 } catch (e: Exception) {
@@ -894,7 +894,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
             override fun onNext(response: ResCartTotal) {
                 var n: Int? = 0
                 try {
-                    n = response.getCartTotal()?.getTotal()?.let {
+                    n = response.cartTotal?.total?.let {
                         Integer.parseInt(it)
                     }
                 } catch (e: Exception) {
@@ -956,10 +956,10 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
                     if (SessionManager.isLoggedIn()) {
                         if (fragmentCache["FRAGMENT_CHAT"] == null)
                             fragmentCache["FRAGMENT_CHAT"] =
-                                ChatFragmentFactory.get().createChatFragment()
+                                WidgetFactory.lazyInstance.createChatHistoryFragment()
 
                         currentFragment = fragmentCache["FRAGMENT_CHAT"]
-                        replaceFragment(currentFragment)
+                        currentFragment?.let { replaceFragment(it) }
                     }
                 }
 
@@ -972,7 +972,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
                             fragmentCache["FRAGMENT_NOTIFY"] = NotifyFragment()
 
                         currentFragment = fragmentCache["FRAGMENT_NOTIFY"]
-                        replaceFragment(currentFragment)
+                        currentFragment?.let { replaceFragment(it) }
                     }
                 }
 
@@ -984,7 +984,7 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
                         }
 
                         currentFragment = fragmentCache["FRAGMENT_VOUCHER"]
-                        replaceFragment(currentFragment)
+                        currentFragment?.let { replaceFragment(it) }
                         if (voucherPending) {
                             voucherPending = false
                         }

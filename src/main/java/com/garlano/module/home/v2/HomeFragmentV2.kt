@@ -64,40 +64,40 @@ import com.garlano.ui.customview.search.model.SearchSuggestValue
 import java.io.IOException
 import java.util.ArrayList
 import java.util.HashMap
-import unnamed.Analytics
+import unnamed.TrackingEvents
 import unnamed.AppConstants
 import unnamed.AppEnvironment
 import unnamed.AppPreferences
 import unnamed.CustomToast
 import unnamed.DeviceUuidFactory
 import unnamed.EndlessScrollListener
-import unnamed.HomeImpressionTracker
+import unnamed.TrackingHelper
 import unnamed.HomeItemDecoration
 import unnamed.HomePresenter
 import unnamed.HomeWidgetAdapter
 import unnamed.ImageLoader
 import unnamed.Logger
 import unnamed.NavigationUtils
-import unnamed.NoticeRatingHomeBinding
+import unnamed.LayoutNoticeRatingHomeBinding as NoticeRatingHomeBinding
 import unnamed.OrderProductImageAdapter
-import unnamed.OrderStatus
-import unnamed.ScreenUtils
+import unnamed.OrderStatus2
+import unnamed.DimensionUtils
 import unnamed.ScreenshotUtils
 import unnamed.SendoClickTracker
-import unnamed.SessionManager
+import unnamed.ProductLoadingManager
 import unnamed.StringUtils
 import unnamed.TermPolicyDialog
 import unnamed.ThreadUtils
-import unnamed.Tracker
-import unnamed.UserSession
-import unnamed.UtmManager
-import unnamed.c49
-import unnamed.eg8
-import unnamed.ej4
+import unnamed.TrackingUtils
+import unnamed.UserSessionCache
+import unnamed.UtmTracker
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.target.SimpleTarget
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.gone
-import unnamed.q08
+import com.bumptech.glide.request.RequestOptions
 import unnamed.visible
-import unnamed.zi7
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class HomeFragmentV2(
     val isRootCate: Boolean = true,
@@ -153,7 +153,7 @@ class HomeFragmentV2(
     private var voucherClose: SddsImageView? = null
     private var hasPendingVoucherNotice = false
     private var rootView: View? = null
-    private var pendingEvents: MutableList<Analytics.EventProperties>? = ArrayList()
+    private var pendingEvents: MutableList<TrackingEvents.TrackingEvent>? = ArrayList()
     private var handler: Handler? = null
     private val delayHandler = Handler()
     private var prevFirstVisible = -1
@@ -206,19 +206,19 @@ class HomeFragmentV2(
                 isActive = false
                 // The ids are narrowed to Int, so values above Int.MAX_VALUE wrap.
                 val detail = ProductDetail(productId.toInt())
-                detail.setShopId(shopId.toInt())
+                detail.shopId = shopId.toInt()
                 detail.shopInfo = ShopInfo(shopId = shopId.toInt())
-                detail.setAttributes(ArrayList())
+                detail.attributes = ArrayList()
                 val bundle = Bundle()
                 bundle.putParcelable("mProductDetail", detail)
                 bundle.putBoolean("from_new_buyer_widget", true)
                 if (context != null) {
                     // Cart progress receivers are registered at the click and removed in onDetach.
-                    ej4.b(context).c(showEmptyReceiver, IntentFilter("add_to_card_start"))
-                    ej4.b(context).c(refreshReceiver, IntentFilter("add_to_card_success"))
-                    ej4.b(context).c(addCartErrorReceiver, IntentFilter("add_to_card_error"))
+                    LocalBroadcastManager.getInstance(requireContext()).registerReceiver(showEmptyReceiver, IntentFilter("add_to_card_start"))
+                    LocalBroadcastManager.getInstance(requireContext()).registerReceiver(refreshReceiver, IntentFilter("add_to_card_success"))
+                    LocalBroadcastManager.getInstance(requireContext()).registerReceiver(addCartErrorReceiver, IntentFilter("add_to_card_error"))
                 }
-                if (UserSession.isLoggedIn()) {
+                if (UserSessionCache.isLoggedIn()) {
                     if (activity is AppCompatActivity) {
                         baseActivity?.getNavigator()?.openBuyNow(activity as AppCompatActivity, bundle)
                     }
@@ -243,18 +243,18 @@ class HomeFragmentV2(
      * loop.
      */
     private fun trackSendoClickImpressions() {
-        val first = (portal?.layoutManager as? StaggeredGridLayoutManager)?.A(null)?.get(0) ?: 0
-        val last = (portal?.layoutManager as? StaggeredGridLayoutManager)?.D(null)?.get(1) ?: 0
-        val listWidget = adapter?.getWidgets()
+        val first = (portal?.layoutManager as? StaggeredGridLayoutManager)?.findFirstVisibleItemPositions(null)?.get(0) ?: 0
+        val last = (portal?.layoutManager as? StaggeredGridLayoutManager)?.findLastVisibleItemPositions(null)?.get(1) ?: 0
+        val listWidget = adapter?.widgets
         Logger.d("abc", "$first $last")
         if (first >= 0 && first <= last) {
             for (i in first..last) {
                 Logger.d("abc", i.toString())
                 if (i < (listWidget?.size ?: 0)) {
-                    val itemType = (listWidget?.get(i)?.getData()?.getProduct() as? HomeRecommendItemV2)
-                        ?.getSourceType() ?: ""
+                    val itemType = (listWidget?.get(i)?.data?.recommendProduct as? HomeRecommendItemV2)
+                        ?.sourceType ?: ""
                     if (itemType == "SendoClick") {
-                        adapter?.trackSendoClick(listWidget?.get(i)?.getData()?.getProduct() as? HomeRecommendItemV2)
+                        adapter?.trackSendoClick(listWidget?.get(i)?.data?.recommendProduct as? HomeRecommendItemV2)
                     }
                 }
             }
@@ -262,12 +262,12 @@ class HomeFragmentV2(
     }
 
     fun trackFooterClick() {
-        val eventProperties = Analytics.EventProperties()
+        val eventProperties = TrackingEvents.TrackingEvent()
         eventProperties.params["action"] = "click"
         eventProperties.eventName = "footer_navigation"
         eventProperties.params["button"] = if (footerState == 1) "home" else "recommend"
         eventProperties.params["position"] = "0"
-        Tracker.getInstance(context).track(eventProperties)
+        TrackingUtils.getInstance(context ?: SendoApp.appContext).trackEventAsync(eventProperties)
         Logger.d("titlbutfdjdf", eventProperties.params["button"].toString())
     }
 
@@ -276,25 +276,25 @@ class HomeFragmentV2(
      * and the shortcut widget is within the visible range.
      */
     fun trackShortcutImpression() {
-        val first = (portal?.layoutManager as? StaggeredGridLayoutManager)?.A(null)?.get(0)
-        val last = (portal?.layoutManager as? StaggeredGridLayoutManager)?.D(null)?.get(1) ?: 0
+        val first = (portal?.layoutManager as? StaggeredGridLayoutManager)?.findFirstVisibleItemPositions(null)?.get(0)
+        val last = (portal?.layoutManager as? StaggeredGridLayoutManager)?.findLastVisibleItemPositions(null)?.get(1) ?: 0
         if (first != null && first == 0) {
-            if (SendoApp.getInstance().isFirstShortcutView() && pageTabId == 0) {
-                SendoApp.getInstance().setFirstShortcutView(false)
+            if (SendoApp.instance.isFirstShortcutView() && pageTabId == 0) {
+                SendoApp.instance.setFirstShortcutView(false)
                 val index = findWidgetIndex(widgets, "ShortcutWidget")
                 if (!(first > index || index > last)) {
-                    if ((adapter?.getWidgets()?.size ?: 0) > index) {
-                        val shortcutItems = adapter?.getWidgets()?.get(index)?.getData()?.items
+                    if ((adapter?.widgets?.size ?: 0) > index) {
+                        val shortcutItems = adapter?.widgets?.get(index)?.data?.homeModelItems
                         if (shortcutItems != null) {
                             for (i in 0 until shortcutItems.size) {
-                                val event = Analytics.EventProperties()
+                                val event = TrackingEvents.TrackingEvent()
                                 event.eventName = "home_shortcut_icons"
                                 event.params = HashMap()
                                 event.params["action"] = "view"
                                 event.params["button_position"] = i
-                                event.params["button_label"] = shortcutItems[i].getTitle()
+                                event.params["button_label"] = shortcutItems[i].title
                                 val buttonLabel = event.params["button_label"] as? String
-                                Tracker.getInstance(context).track(event)
+                                TrackingUtils.getInstance(context ?: SendoApp.appContext).trackEventAsync(event)
                             }
                         }
                     }
@@ -308,30 +308,30 @@ class HomeFragmentV2(
      * precedence over the out list in a call.
      */
     private fun trackFeedImpressions(inList: List<Int>?, outList: List<Int>?, currentTime: Long, isPageChange: Int) {
-        val listProductFeed = adapter?.getWidgets()
+        val listProductFeed = adapter?.widgets
         if (isPageChange == 1) {
             val model = buildImpressionModel("impr_vp_in_feed_home", inList, listProductFeed, currentTime)
-            HomeImpressionTracker.track(model, true)
+            TrackingHelper.getInstance(context ?: SendoApp.appContext).track(model, true)
         } else if (isPageChange == 2) {
             val model = buildImpressionModel("impr_vp_out_feed_home", inList, listProductFeed, currentTime, 2)
-            HomeImpressionTracker.track(model, true)
+            TrackingHelper.getInstance(context ?: SendoApp.appContext).track(model, true)
         } else if ((inList?.size ?: 0) > 0) {
             val model = buildImpressionModel("impr_vp_in_feed_home", inList, listProductFeed, currentTime)
-            val isCurrent = (parentFragment as? HomeParentFragment)?.getCurrentCateId() == cateId
+            val isCurrent = (parentFragment as? HomeParentFragment)?.categoryId == cateId
             if (isCurrent) {
-                HomeImpressionTracker.track(model, true)
+                TrackingHelper.getInstance(context ?: SendoApp.appContext).track(model, true)
             } else {
-                HomeImpressionTracker.track(model, true)
+                TrackingHelper.getInstance(context ?: SendoApp.appContext).track(model, true)
             }
         } else if ((outList?.size ?: 0) > 0) {
             val model = buildImpressionModel("impr_vp_out_feed_home", outList, listProductFeed, currentTime)
-            HomeImpressionTracker.track(model, true)
+            TrackingHelper.getInstance(context ?: SendoApp.appContext).track(model, true)
         }
     }
 
     fun flushPendingEvents() {
         pendingEvents?.forEach {
-            Tracker.getInstance(context).track(it)
+            TrackingUtils.getInstance(context ?: SendoApp.appContext).trackEventAsync(it)
         }
         pendingEvents?.clear()
     }
@@ -342,10 +342,10 @@ class HomeFragmentV2(
     }
 
     private fun trackHeaderImpression() {
-        val event = Analytics.EventProperties()
+        val event = TrackingEvents.TrackingEvent()
         event.eventName = "buyer_home_header_button_impression"
         event.params["sendo_platform"] = "android"
-        Tracker.getInstance(context).track(event)
+        TrackingUtils.getInstance(context ?: SendoApp.appContext).trackEventAsync(event)
     }
 
     /**
@@ -388,25 +388,25 @@ class HomeFragmentV2(
         try {
             val dialog: Dialog? = policyDialog
             if (dialog == null || !dialog.isShowing) {
-                if (!StringUtils.isEmpty(popup?.getImageUrl())) {
+                if (!StringUtils.isEmpty(popup?.imgUrl)) {
                     // The remembered URL makes each distinct popup image show at most once.
-                    if (AppPreferences.getInstance().getString("KEY_POPUP_HOME") != popup?.getImageUrl()) {
-                        val target = object : eg8<Bitmap>() {
-                            override fun e(resource: Bitmap, transition: c49<in Bitmap>?) {
+                    if (AppPreferences.getInstance().getString("KEY_POPUP_HOME") != popup?.imgUrl) {
+                        val target = object : SimpleTarget<Bitmap>() {
+                            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 try {
                                     val isSuggestShowing =
                                         (activity as? BaseUIActivity)?.getSearchSuggestView()?.isSuggestShowing() == true
                                     if (!isSuggestShowing && isAdded) {
                                         eventDialog = DialogEventBFFragment()
-                                        eventDialog?.setBitmap(context, resource)
+                                        eventDialog?.setPopupData(context, resource)
                                         eventDialog?.show(childFragmentManager, "DialogEventBFFragment")
-                                        AppPreferences.getInstance().putString("KEY_POPUP_HOME", popup?.getImageUrl())
+                                        AppPreferences.getInstance().putString("KEY_POPUP_HOME", popup?.imgUrl)
                                     }
                                 } catch (e: Throwable) {
                                 }
                             }
                         }
-                        ImageLoader.loadBitmap(context ?: SendoApp.appContext, target, popup?.getImageUrl())
+                        ImageLoader.loadBitmap(context ?: SendoApp.appContext, target, popup?.imgUrl)
                         if (!AppPreferences.getInstance().getBoolean("IS_SHOWN_WALLET_TOOLTIPS")) {
                             AppPreferences.getInstance().putBoolean("IS_SHOWN_WALLET_TOOLTIPS", true)
                         }
@@ -425,7 +425,7 @@ class HomeFragmentV2(
     fun updateCategories(data: ListCateHomeModel) {
         val index = findWidgetIndex(widgets, "Cate3")
         if (index != -1) {
-            adapter?.getWidgets()?.get(index)?.getData()?.setCates(data.getCategories())
+            adapter?.widgets?.get(index)?.data?.setCates(data.categories)
             adapter?.notifyItemChanged(index)
         }
     }
@@ -436,7 +436,7 @@ class HomeFragmentV2(
      */
     fun loadDataIfSelected() {
         if (!isInitializedFlag) {
-            if ((parentFragment as? HomeParentFragment)?.getCurrentCateId() == cateId) {
+            if ((parentFragment as? HomeParentFragment)?.categoryId == cateId) {
                 isInitializedFlag = true
                 presenter?.loadHome(isLoadCate, isRootCate)
                 adapter?.setTabInfo(pageTabId, cateName)
@@ -456,37 +456,37 @@ class HomeFragmentV2(
     fun updateExternalData(list: List<HomeModelItem>?) {
         if (list != null) {
             for (item in list) {
-                val listWidget = adapter?.getWidgets()
+                val listWidget = adapter?.widgets
                 if (listWidget != null) {
                     var isCurrent = false
                     for (index in 0 until listWidget.size) {
                         val data = item as? HomeRecommendDataV2
-                        if (data?.getPosition() == listWidget[index].getPosition()) {
-                            if (data?.getType() == "SendoClick" || data?.getType() == "SendoClickBanner") {
-                                val product = data?.getItem()
+                        if (data?.position == listWidget[index].index) {
+                            if (data?.type == "SendoClick" || data?.type == "SendoClickBanner") {
+                                val product = data?.item
                                 if (product != null) {
-                                    product.adFlag = 1
+                                    product.isAds = 1
                                 }
                             }
-                            data?.getItem()?.setSourceType(data.getType())
-                            listWidget[index].getData()?.setProduct(data?.getItem())
-                            (listWidget[index].getData()?.getProduct() as? HomeRecommendItemV2)
-                                ?.setDisplayInfo(data?.getDisplayInfo())
-                            (listWidget[index].getData()?.getProduct() as? HomeRecommendItemV2)
-                                ?.setTrackingInfo(data?.getTrackingInfo())
-                            (listWidget[index].getData()?.getProduct() as? HomeRecommendItemV2)
-                                ?.setAlgo(adapter?.getAlgo())
+                            data?.item?.sourceType = data.type
+                            listWidget[index].data?.recommendProduct = data?.item
+                            (listWidget[index].data?.recommendProduct as? HomeRecommendItemV2)
+                                ?.displayInfo = data?.displayInfo
+                            (listWidget[index].data?.recommendProduct as? HomeRecommendItemV2)
+                                ?.trackingInfo = data?.trackingInfo
+                            (listWidget[index].data?.recommendProduct as? HomeRecommendItemV2)
+                                ?.algo = adapter?.algo
                             if (impressionFirst != -1 && index <= impressionLast && impressionFirst <= index) {
                                 val indexes: MutableList<Int> = ArrayList()
                                 indexes.add(index)
                                 val model = buildImpressionModel(
                                     "impr_vp_in_feed_home", indexes, listWidget, System.currentTimeMillis()
                                 )
-                                if ((parentFragment as? HomeParentFragment)?.getCurrentCateId() == cateId) {
+                                if ((parentFragment as? HomeParentFragment)?.categoryId == cateId) {
                                     isCurrent = true
                                 }
                                 if (isCurrent) {
-                                    HomeImpressionTracker.track(model, true)
+                                    TrackingHelper.getInstance(context ?: SendoApp.appContext).track(model, true)
                                 }
                             }
                             adapter?.notifyItemChanged(index)
@@ -518,29 +518,29 @@ class HomeFragmentV2(
 
     private fun setTopBarIcon(icon: TopBarIcon) {
         fptZoneWidget?.visibility = View.VISIBLE
-        val imageUrl = icon.getImageUrl()
+        val imageUrl = icon.imageTopBar
         if (imageUrl != null && imageUrl.isNotEmpty()) {
             fptZoneWidget?.setImageUrl(imageUrl)
         }
-        val text = icon.getText()
+        val text = icon.titleTopBar
         if (text != null && text.isNotEmpty()) {
             fptZoneWidget?.setText(text)
         }
-        val textColor = icon.getTextColor()
+        val textColor = icon.textColorTopBar
         if (textColor != null && textColor.isNotEmpty()) {
             fptZoneWidget?.setTextcolor(textColor)
         }
         fptZoneWidget?.setActionClick {
-            openTopBarLink(icon.getLink() ?: "")
+            openTopBarLink(icon.urlTopBar ?: "")
         }
     }
 
     private fun openTopBarLink(link: String) {
         (baseActivity as? BaseActivity)?.getNavigator()?.openLink(baseActivity, link)
-        val event = Analytics.EventProperties()
+        val event = TrackingEvents.TrackingEvent()
         event.eventName = "buyer_home_header_button_click"
         event.params["sendo_platform"] = "android"
-        Tracker.getInstance(activity).track(event)
+        TrackingUtils.getInstance(activity ?: SendoApp.appContext).trackEventAsync(event)
     }
 
     /**
@@ -552,7 +552,7 @@ class HomeFragmentV2(
         showTermDialog(termCondition)
         if (list != null) {
             if (!list.isEmpty()) {
-                scrollListener?.setLoading(false)
+                scrollListener?.loading = false
                 scrollListener?.resetState()
                 pageNumber = 1
                 lastIndex = list.size - 1
@@ -561,7 +561,7 @@ class HomeFragmentV2(
                 collectWidgets(list, arrayOf("blank", "RecommendWidget"))
                 // A trailing RecommendWidget is removed from the displayed list because recommend
                 // items are appended as feed rows instead.
-                if (list[list.size - 1].getType() == "RecommendWidget") {
+                if (list[list.size - 1].type == "RecommendWidget") {
                     list.removeAt(list.size - 1)
                 }
                 widgets.clear()
@@ -575,16 +575,16 @@ class HomeFragmentV2(
                         adapter?.notifyDataSetChanged()
                     }
                 }
-                val backgroundColor = findWidget(list, "ShortcutWidget")?.getData()?.getHeaderInfo()?.getBackgroundColor()
+                val backgroundColor = findWidget(list, "ShortcutWidget")?.data?.headerInfo?.backgroundColor
                 if (backgroundColor != null && Build.VERSION.SDK_INT >= 21) {
                     (context as? BaseUIActivity)?.getNavigationToolbar()?.setBackGroundColorAppBar(backgroundColor)
                 }
-                findWidget(list, "ShortcutWidget")?.getData()?.getHeaderInfo()?.getTopBarIcon()?.let {
+                findWidget(list, "ShortcutWidget")?.data?.headerInfo?.topBarIcon?.let {
                     setTopBarIcon(it)
                 }
                 showFptZone()
-                val hasSendoFarm = list.firstOrNull { it.getType() == "ShortcutWidget" }
-                    ?.getData()?.items?.firstOrNull { it.getType() == "sendo_farm" } != null
+                val hasSendoFarm = list.firstOrNull { it.type == "ShortcutWidget" }
+                    ?.data?.homeModelItems?.firstOrNull { it.type == "sendo_farm" } != null
                 (context as? BaseUIActivity)?.setSendoFarmVisible(hasSendoFarm)
                 loadWidgets()
             } else {
@@ -594,9 +594,9 @@ class HomeFragmentV2(
             showFptZone()
         }
         trackHeaderImpression()
-        val event = Analytics.EventProperties()
+        val event = TrackingEvents.TrackingEvent()
         event.eventName = "homepage_load"
-        Tracker.getInstance(context).track(event)
+        TrackingUtils.getInstance(context ?: SendoApp.appContext).trackEventAsync(event)
         if (cateId == 0) {
             loadingView?.visibility = View.GONE
             portal?.visibility = View.VISIBLE
@@ -608,9 +608,9 @@ class HomeFragmentV2(
      * preset stars.
      */
     private fun openOrder(item: HomeModelItem?, productId: String) {
-        if (item?.getOrderStatus() != OrderStatus.POD.value && item?.getOrderStatus() != OrderStatus.COMPLETE.value) {
+        if (item?.status != OrderStatus2.POD.value && item?.status != OrderStatus2.COMPLETE.value) {
             val bundle = Bundle()
-            bundle.putString("increment_id", item?.getIncrementId() ?: "")
+            bundle.putString("increment_id", item?.incrementId ?: "")
             NavigationUtils.startActivity(context, ListOrderActivity::class.java, bundle)
         } else {
             openRating(item, 0f, productId)
@@ -621,8 +621,8 @@ class HomeFragmentV2(
      * Storing the id and status suppresses this notice until the order's status changes.
      */
     private fun saveClosedOrder(item: HomeModelItem?) {
-        AppPreferences.getInstance().putString("ORDER_INCREMENTID_HOME", item?.getIncrementId())
-        AppPreferences.getInstance().putString("ORDER_HOME_STATUS", item?.getOrderStatus())
+        AppPreferences.getInstance().putString("ORDER_INCREMENTID_HOME", item?.incrementId)
+        AppPreferences.getInstance().putString("ORDER_HOME_STATUS", item?.status)
         orderImage?.visibility = View.GONE
     }
 
@@ -634,7 +634,7 @@ class HomeFragmentV2(
     fun showOrderNotice(list: List<HomeModelItem>?) {
         if (voucherNotice?.visibility == View.GONE) {
             orderImage?.visibility = View.GONE
-            ratingBinding?.x()?.visibility = View.GONE
+            ratingBinding?.root?.visibility = View.GONE
             var itemHome: HomeModelItem? = null
             if (list != null) {
                 if (list.size <= 0) {
@@ -643,35 +643,35 @@ class HomeFragmentV2(
                 val savedIncrementId = AppPreferences.getInstance().getString("ORDER_INCREMENTID_HOME")
                 val savedStatus = AppPreferences.getInstance().getString("ORDER_HOME_STATUS")
                 val item = list[0]
-                if (item.getOrderStatus() == OrderStatus.NEW.value) {
+                if (item.status == OrderStatus2.NEW.value) {
                     return
                 }
-                if (item.getOrderStatus() == OrderStatus.COMPLETE.value && !item.canRate()
-                    || savedIncrementId == item.getIncrementId() && savedStatus == item.getOrderStatus()
+                if (item.status == OrderStatus2.COMPLETE.value && !item.canRate()
+                    || savedIncrementId == item.incrementId && savedStatus == item.status
                 ) {
                     return
                 }
                 itemHome = item
-                if (!(savedIncrementId == item.getIncrementId() && savedStatus == itemHome?.getOrderStatus())) {
+                if (!(savedIncrementId == item.incrementId && savedStatus == itemHome?.status)) {
                     orderImage?.visibility = View.VISIBLE
                     orderImage?.setOnClickListener {
                         openOrder(
                             itemHome,
-                            itemHome?.orderProducts?.firstOrNull()?.getProductId()?.toString() ?: ""
+                            itemHome?.products?.firstOrNull()?.productId?.toString() ?: ""
                         )
                         saveClosedOrder(itemHome)
                     }
-                    if (!itemHome?.orderProducts.isNullOrEmpty()) {
+                    if (!itemHome?.products.isNullOrEmpty()) {
                         val ctx = context
                         if (ctx != null) {
-                            val options = q08()
-                                .q(zi7(ctx.resources.getDimension(R.dimen.height_8).toInt()))
-                                .l(R.drawable.img_place_holder_1)
-                                .g(R.drawable.img_place_holder_1)
+                            val options = RequestOptions()
+                                .transform(RoundedCorners(ctx.resources.getDimension(R.dimen.height_8).toInt()))
+                                .placeholder(R.drawable.img_place_holder_1)
+                                .error(R.drawable.img_place_holder_1)
                             ImageLoader.loadImage(
                                 ctx,
                                 productOrderImage as? ImageView ?: ImageView(ctx),
-                                itemHome?.orderProducts?.firstOrNull()?.getImage() ?: "",
+                                itemHome?.products?.firstOrNull()?.image ?: "",
                                 options
                             )
                         }
@@ -679,32 +679,32 @@ class HomeFragmentV2(
                     orderDesText?.text = context?.getString(R.string.check_order) ?: ""
                     orderDesText?.visibility = View.VISIBLE
                     orderRating?.visibility = View.GONE
-                    if (itemHome?.getOrderStatus() == OrderStatus.PROCESSING.value) {
+                    if (itemHome?.status == OrderStatus2.PROCESSING.value) {
                         orderStatusText?.text = context?.getString(R.string.shop_confirm) ?: ""
                     }
-                    if (itemHome?.getOrderStatus() == OrderStatus.DELAY.value
-                        || itemHome?.getOrderStatus() == OrderStatus.DELAYED.value
-                        || itemHome?.getOrderStatus() == OrderStatus.PICKINGUP.value
-                        || itemHome?.getOrderStatus() == OrderStatus.SORTING.value
-                        || itemHome?.getOrderStatus() == OrderStatus.DELIVERING.value
+                    if (itemHome?.status == OrderStatus2.DELAY.value
+                        || itemHome?.status == OrderStatus2.DELAYED.value
+                        || itemHome?.status == OrderStatus2.PICKINGUP.value
+                        || itemHome?.status == OrderStatus2.SORTING.value
+                        || itemHome?.status == OrderStatus2.DELIVERING.value
                     ) {
                         orderStatusText?.text = context?.getString(R.string.order_delivering) ?: ""
                     }
                     // POD and COMPLETE orders swap the small order card for the rating card, which
                     // is shown only to logged-in users.
-                    if (itemHome?.getOrderStatus() == OrderStatus.POD.value
-                        || itemHome?.getOrderStatus() == OrderStatus.COMPLETE.value
+                    if (itemHome?.status == OrderStatus2.POD.value
+                        || itemHome?.status == OrderStatus2.COMPLETE.value
                     ) {
                         orderDesText?.visibility = View.GONE
                         orderRating?.visibility = View.GONE
                         orderImage?.visibility = View.GONE
-                        if (UserSession.isLoggedIn()) {
-                            ratingBinding?.x()?.visibility = View.VISIBLE
+                        if (UserSessionCache.isLoggedIn()) {
+                            ratingBinding?.root?.visibility = View.VISIBLE
                             val productNameView = ratingBinding?.txtProductName
                             if (productNameView != null) {
                                 var productName: String? = ""
-                                if ((itemHome?.orderProducts?.size ?: 0) > 0) {
-                                    productName = itemHome?.orderProducts?.get(0)?.getName()
+                                if ((itemHome?.products?.size ?: 0) > 0) {
+                                    productName = itemHome?.products?.get(0)?.name
                                 }
                                 productNameView.text = productName
                             }
@@ -729,31 +729,31 @@ class HomeFragmentV2(
                             // Resets the guard so a freshly shown rating card can be clicked once.
                             isOrderActionBusy = false
                             ratingBinding?.ratingBar?.isEnabled = false
-                            ratingBinding?.x()?.setOnClickListener {
+                            ratingBinding?.root?.setOnClickListener {
                                 // Guards against opening the rating flow twice
                                 if (!isOrderActionBusy) {
                                     isOrderActionBusy = true
                                     if (itemHome?.isReviewed() == true) {
-                                        val reviewUrl = itemHome?.getReviewUrl()
+                                        val reviewUrl = itemHome?.reviewUrl
                                         if (reviewUrl != null) {
                                             (context as? BaseActivity)?.getNavigator()?.openLink(context, reviewUrl)
                                         }
                                     } else {
                                         openOrder(
                                             itemHome,
-                                            itemHome?.orderProducts?.firstOrNull()?.getProductId().toString()
+                                            itemHome?.products?.firstOrNull()?.productId.toString()
                                         )
                                     }
                                     saveClosedOrder(itemHome)
-                                    ratingBinding?.x()?.visibility = View.GONE
+                                    ratingBinding?.root?.visibility = View.GONE
                                 }
                             }
                             ratingBinding?.rcvProducts?.addOnItemTouchListener(OrderImagesTouchListener())
                             ratingBinding?.rcvProducts?.layoutManager =
                                 LinearLayoutManager(baseActivity, LinearLayoutManager.HORIZONTAL, false)
                             val images = ArrayList<String>()
-                            itemHome?.orderProducts?.forEach { product ->
-                                val image = product?.getImage()
+                            itemHome?.products?.forEach { product ->
+                                val image = product?.image
                                 if (image != null) {
                                     images.add(image)
                                 }
@@ -761,14 +761,14 @@ class HomeFragmentV2(
                             ratingBinding?.rcvProducts?.adapter = OrderProductImageAdapter(this, images)
                             // The product name text is hidden whenever product images exist, which
                             // overrides the text set above.
-                            if ((itemHome?.orderProducts?.size ?: 0) > 0) {
+                            if ((itemHome?.products?.size ?: 0) > 0) {
                                 ratingBinding?.txtProductName?.visibility = View.GONE
                             } else {
                                 ratingBinding?.txtProductName?.visibility = View.VISIBLE
                             }
                             ratingBinding?.btnClose?.setOnClickListener {
                                 saveClosedOrder(itemHome)
-                                ratingBinding?.x()?.visibility = View.GONE
+                                ratingBinding?.root?.visibility = View.GONE
                             }
                         }
                     }
@@ -843,8 +843,8 @@ class HomeFragmentV2(
                     // The target is offset by the status bar and toolbar height so the feed start
                     // is not hidden under the app bar. A snap preference of -1 aligns it to the
                     // top.
-                    return dy + ScreenUtils.getStatusBarHeight(this@HomeFragmentV2.context) +
-                        ScreenUtils.getToolbarHeight(this@HomeFragmentV2.context)
+                    return dy + DimensionUtils.getStatusBarHeight(this@HomeFragmentV2.context) +
+                        DimensionUtils.getToolbarHeight(this@HomeFragmentV2.context)
                 }
 
                 override fun getVerticalSnapPreference(): Int {
@@ -873,13 +873,13 @@ class HomeFragmentV2(
                     e.printStackTrace()
                 }
                 for (value in history) {
-                    if (value.getType() != "header") {
-                        hint = value.getKeyword().toString()
+                    if (value.type != "header") {
+                        hint = value.keyword.toString()
                         break
                     }
                 }
                 val toolbar = (context as? BaseUIActivity)?.getNavigationToolbar() ?: return
-                toolbar.setToolbarTitle(hint)
+                toolbar.toolbarTitle = hint
             }
         } catch (e: Throwable) {
         }
@@ -904,24 +904,24 @@ class HomeFragmentV2(
             return
         }
         val widgetEx = widgetMap[type]
-        if (widgetEx?.getWidget()?.getType() == "RecommendWidget") {
-            adapter?.setLoadingMore(false)
-            scrollListener?.setLoading(false)
+        if (widgetEx?.widget?.type == "RecommendWidget") {
+            adapter?.setShowLoading(false)
+            scrollListener?.loading = false
         }
         if (list != null) {
             if (!list.isEmpty()) {
-                if (widgetEx?.getWidget()?.getType() == "RecommendWidget") {
-                    (parentFragment as? HomeParentFragment)?.getSwipeRefreshLayout()?.isRefreshing = false
-                    if (SendoApp.getInstance().getExternalDataFlag() == 0) {
+                if (widgetEx?.widget?.type == "RecommendWidget") {
+                    (parentFragment as? HomeParentFragment)?.swipeRefresh?.isRefreshing = false
+                    if (SendoApp.instance.getExternalDataFlag() == 0) {
                         presenter?.loadExternalData(pageNumber ?: 0, pageTabId)
                     }
-                    if (widgetEx?.getWidget()?.getData() == null) {
-                        widgetEx?.getWidget()?.setData(HomeModelData())
+                    if (widgetEx?.widget?.data == null) {
+                        widgetEx?.widget?.data = HomeModelData()
                     }
                     // An unchecked cast: the presenter is expected to hand over a mutable list.
-                    widgetEx?.getWidget()?.getData()?.items = list as MutableList<HomeModelItem>
+                    widgetEx?.widget?.data?.homeModelItems = list as MutableList<HomeModelItem>
                     if (widgetEx != null) {
-                        adapter?.appendRecommend(widgetEx, pageNumber ?: 0)
+                        adapter?.addRecommendWidgets(widgetEx, pageNumber ?: 0)
                     }
                     portal?.isLayoutFrozen = false
                     scrollListener?.setReadyToLoad(true)
@@ -931,7 +931,7 @@ class HomeFragmentV2(
                         offsetY = 0
                         cachedFloatingFlag = false
                     }
-                    scrollToOffset((parentFragment as? HomeParentFragment)?.getHeaderOffset() ?: 0)
+                    scrollToOffset((parentFragment as? HomeParentFragment)?.scrollOffset ?: 0)
                     loadingView?.visibility = View.GONE
                     portal?.visibility = View.VISIBLE
                     if (needScrollCheck) {
@@ -939,15 +939,15 @@ class HomeFragmentV2(
                         // visible item sits in the feed an even number of rows past lastIndex, the
                         // first column's last position is used instead.
                         var lastVisible =
-                            (portal?.layoutManager as? StaggeredGridLayoutManager)?.D(null)?.get(1) ?: 0
+                            (portal?.layoutManager as? StaggeredGridLayoutManager)?.findLastVisibleItemPositions(null)?.get(1) ?: 0
                         if (lastVisible >= (lastIndex ?: 0)) {
                             if ((lastVisible - (lastIndex ?: 0)) % 2 == 0) {
                                 lastVisible =
-                                    (portal?.layoutManager as? StaggeredGridLayoutManager)?.D(null)?.get(0) ?: 0
+                                    (portal?.layoutManager as? StaggeredGridLayoutManager)?.findLastVisibleItemPositions(null)?.get(0) ?: 0
                             }
                         }
                         val firstVisible =
-                            (portal?.layoutManager as? StaggeredGridLayoutManager)?.A(null)?.get(0) ?: 0
+                            (portal?.layoutManager as? StaggeredGridLayoutManager)?.findFirstVisibleItemPositions(null)?.get(0) ?: 0
                         trackVisibleRange(firstVisible, lastVisible)
                         needScrollCheck = false
                     }
@@ -957,7 +957,7 @@ class HomeFragmentV2(
                     // Widgets no longer present in the list are dropped from the registry, and so
                     // are widgets that returned empty data.
                     if (index >= 0) {
-                        adapter?.getWidgets()?.get(index)?.getData()?.items = list as MutableList<HomeModelItem>
+                        adapter?.widgets?.get(index)?.data?.homeModelItems = list as MutableList<HomeModelItem>
                         adapter?.notifyDataSetChanged()
                     } else {
                         widgetMap.remove(type)
@@ -982,8 +982,8 @@ class HomeFragmentV2(
      */
     fun updateOffset() {
         if (!isInitializedFlag) {
-            headerHeight = (ScreenUtils.getStatusBarHeight(context) + ScreenUtils.getToolbarHeight(context) +
-                ScreenUtils.dpToPx(context, 40f)).toInt()
+            headerHeight = (DimensionUtils.getStatusBarHeight(context) + DimensionUtils.getToolbarHeight(context) +
+                DimensionUtils.dpToPx(context, 40f)).toInt()
             loadingView?.y = headerHeight + (appBarLayout?.y ?: 0f)
         }
     }
@@ -1003,13 +1003,13 @@ class HomeFragmentV2(
      * sibling tabs can align.
      */
     fun moveHeader(dy: Int) {
-        if ((parentFragment as? HomeParentFragment)?.isHeaderScrollEnabled() == true) {
+        if ((parentFragment as? HomeParentFragment)?.scrollLocked == false) {
             if (dy > 0) {
                 val hiddenHeight = -(appBarLayout?.y ?: 0f)
-                if (hiddenHeight <= ScreenUtils.getActionBarHeight(context, activity?.theme)) {
+                if (hiddenHeight <= DimensionUtils.getToolbarHeight(context)) {
                     appBarLayout?.y = appBarLayout?.y?.plus(-dy) ?: 0f
-                    if ((appBarLayout?.y ?: 0f) < -ScreenUtils.getActionBarHeight(context, activity?.theme)) {
-                        appBarLayout?.y = -ScreenUtils.getActionBarHeight(context, activity?.theme).toFloat()
+                    if ((appBarLayout?.y ?: 0f) < -DimensionUtils.getToolbarHeight(context)) {
+                        appBarLayout?.y = -DimensionUtils.getToolbarHeight(context).toFloat()
                     }
                 }
             }
@@ -1017,9 +1017,9 @@ class HomeFragmentV2(
                 if ((appBarLayout?.y ?: 0f) <= 0f) {
                     // If the bar has overshot past the limit it is snapped to 2px inside the limit
                     // before the scroll is applied.
-                    if ((appBarLayout?.y ?: 0f) < -ScreenUtils.getActionBarHeight(context, activity?.theme).toFloat()) {
+                    if ((appBarLayout?.y ?: 0f) < -DimensionUtils.getToolbarHeight(context).toFloat()) {
                         appBarLayout?.y =
-                            -ScreenUtils.getActionBarHeight(context, activity?.theme).toFloat() + 2f
+                            -DimensionUtils.getToolbarHeight(context).toFloat() + 2f
                     }
                     appBarLayout?.y = appBarLayout?.y?.plus(-dy) ?: 0f
                     if ((appBarLayout?.y ?: 0f) > 0f) {
@@ -1028,7 +1028,7 @@ class HomeFragmentV2(
                 }
             }
         }
-        (parentFragment as? HomeParentFragment)?.setHeaderOffset(Math.abs(appBarLayout?.y?.toInt() ?: 0))
+        (parentFragment as? HomeParentFragment)?.scrollOffset = Math.abs(appBarLayout?.y?.toInt() ?: 0)
     }
 
     override fun onCountLoaded(count: Int?) {
@@ -1072,8 +1072,8 @@ class HomeFragmentV2(
             updateSearchHint()
         }
         (activity as? BaseHomeActivity)?.getNavigationToolbar()?.setTabLayoutVisible(0)
-        appBarLayout = (activity as? BaseHomeActivity)?.getNavigationToolbar()?.getAppBarLayout()
-        tabRecycler = (activity as? BaseHomeActivity)?.getNavigationToolbar()?.getRcvTabLayout()
+        appBarLayout = (activity as? BaseHomeActivity)?.getNavigationToolbar()?.appBarLayout
+        tabRecycler = (activity as? BaseHomeActivity)?.getNavigationToolbar()?.rcvTabLayout
         if (isRootCate) {
             fptZoneWidget = appBarLayout?.findViewById(R.id.actionbar_fpt_zone)
             fptZoneWidget?.setBackground(R.drawable.sdds_bg_fpt_zone)
@@ -1111,7 +1111,7 @@ class HomeFragmentV2(
         scrollListener = object : EndlessScrollListener(gridManager) {
             override fun onLoadMore(page: Int) {
                 pageNumber = page
-                adapter?.setLoadingMore(true)
+                adapter?.setShowLoading(true)
                 presenter?.loadRecommend("RecommendWidget", page, pageTabId)
                 scrollListener?.setReadyToLoad(false)
             }
@@ -1127,13 +1127,13 @@ class HomeFragmentV2(
         presenter?.setHomeDataListener(this)
         presenter?.setCartCountListener(this)
         if (isRootCate) {
-            if (SendoApp.getInstance().getFloatIcon() == null) {
+            if (SendoApp.instance.floatIcon == null) {
                 presenter?.loadFloatIcon()
             } else {
                 showFloatingButton()
             }
         }
-        if (UserSession.isLoggedIn() && isRootCate) {
+        if (UserSessionCache.isLoggedIn() && isRootCate) {
             presenter?.loadLatestOrder()
         }
         val widgetAdapter = HomeWidgetAdapter(this, widgets)
@@ -1154,7 +1154,7 @@ class HomeFragmentV2(
                     if (dy == 0) {
                         // A zero dy at the very top resets startIndex instead of moving the
                         // header.
-                        val isAtTop = (layoutManager as? StaggeredGridLayoutManager)?.A(null)?.let { it[0] == 0 } == true
+                        val isAtTop = (layoutManager as? StaggeredGridLayoutManager)?.findFirstVisibleItemPositions(null)?.let { it[0] == 0 } == true
                         if (isAtTop) {
                             startIndex = 0
                         } else {
@@ -1166,20 +1166,20 @@ class HomeFragmentV2(
                 }
                 // Past the feed start, the two grid columns can report out-of-order positions, so
                 // the smaller first and the larger last of the columns are taken.
-                var firstVisible = (portal?.layoutManager as? StaggeredGridLayoutManager)?.A(null)?.get(0) ?: 0
+                var firstVisible = (portal?.layoutManager as? StaggeredGridLayoutManager)?.findFirstVisibleItemPositions(null)?.get(0) ?: 0
                 if (firstVisible >= (lastIndex ?: 0)) {
-                    val secondColumn = (portal?.layoutManager as? StaggeredGridLayoutManager)?.A(null)?.get(1) ?: 0
+                    val secondColumn = (portal?.layoutManager as? StaggeredGridLayoutManager)?.findFirstVisibleItemPositions(null)?.get(1) ?: 0
                     if (secondColumn < firstVisible) {
-                        firstVisible = (portal?.layoutManager as? StaggeredGridLayoutManager)?.A(null)?.get(1) ?: 0
+                        firstVisible = (portal?.layoutManager as? StaggeredGridLayoutManager)?.findFirstVisibleItemPositions(null)?.get(1) ?: 0
                     }
                 }
                 // This mirrors the first-visible adjustment: the larger last-visible position of
                 // the two columns wins.
-                var lastVisible = (portal?.layoutManager as? StaggeredGridLayoutManager)?.D(null)?.get(1) ?: 0
+                var lastVisible = (portal?.layoutManager as? StaggeredGridLayoutManager)?.findLastVisibleItemPositions(null)?.get(1) ?: 0
                 if (lastVisible >= (lastIndex ?: 0)) {
-                    val firstColumn = (portal?.layoutManager as? StaggeredGridLayoutManager)?.D(null)?.get(0) ?: 0
+                    val firstColumn = (portal?.layoutManager as? StaggeredGridLayoutManager)?.findLastVisibleItemPositions(null)?.get(0) ?: 0
                     if (firstColumn > lastVisible) {
-                        lastVisible = (portal?.layoutManager as? StaggeredGridLayoutManager)?.D(null)?.get(0) ?: 0
+                        lastVisible = (portal?.layoutManager as? StaggeredGridLayoutManager)?.findLastVisibleItemPositions(null)?.get(0) ?: 0
                     }
                 }
                 trackVisibleRange(firstVisible, lastVisible)
@@ -1197,7 +1197,7 @@ class HomeFragmentV2(
         })
         if (arguments != null) {
             val query = arguments?.getString(SearchSuggestView.EXTRA_QUERY)
-            val source = arguments?.getString(SearchSuggestView.getSourceKey())
+            val source = arguments?.getString(SearchSuggestView.sourceKey)
             if (SendoApp.isActivityValid(baseActivity) && !StringUtils.isEmpty(query)) {
                 baseActivity?.getSearchSuggestView()?.setQuery(query, true, true, source)
             }
@@ -1218,9 +1218,9 @@ class HomeFragmentV2(
     override fun onDetach() {
         super.onDetach()
         context?.let {
-            ej4.b(it).e(addCartErrorReceiver)
-            ej4.b(it).e(refreshReceiver)
-            ej4.b(it).e(showEmptyReceiver)
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(addCartErrorReceiver)
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(refreshReceiver)
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(showEmptyReceiver)
         }
     }
 
@@ -1231,36 +1231,36 @@ class HomeFragmentV2(
 
     override fun onResume() {
         super.onResume()
-        if ((parentFragment as? HomeParentFragment)?.isNeedRefreshVoucher() == true) {
+        if ((parentFragment as? HomeParentFragment)?.isNeedRefreshVoucher == true) {
             refreshOrderNotice()
-            (parentFragment as? HomeParentFragment)?.setNeedRefreshVoucher(false)
+            (parentFragment as? HomeParentFragment)?.isNeedRefreshVoucher = false
         }
-        if ((parentFragment as? HomeParentFragment)?.getCurrentCateId() == cateId) {
+        if ((parentFragment as? HomeParentFragment)?.categoryId == cateId) {
             loadDataIfSelected()
         }
-        scrollToOffset((parentFragment as? HomeParentFragment)?.getHeaderOffset() ?: 0)
+        scrollToOffset((parentFragment as? HomeParentFragment)?.scrollOffset ?: 0)
         // The order and voucher notices apply to the first tab only. Orders load once per parent,
         // and later resumes refresh the voucher notice.
         if (pageTabId == 0) {
-            if (!UserSession.isLoggedIn()) {
+            if (!UserSessionCache.isLoggedIn()) {
                 orderImage?.gone()
-                ratingBinding?.x()?.gone()
-            } else if ((parentFragment as? HomeParentFragment)?.isOrderLoaded() == false) {
+                ratingBinding?.root?.gone()
+            } else if ((parentFragment as? HomeParentFragment)?.isOrderLoaded == false) {
                 loadOrders()
-                (parentFragment as? HomeParentFragment)?.setOrderLoaded(true)
+                (parentFragment as? HomeParentFragment)?.isOrderLoaded = true
             } else {
                 updateVoucherNotice()
             }
         }
         if (Build.VERSION.SDK_INT >= 21) {
             (context as? BaseUIActivity)?.getNavigationToolbar()?.setBackGroundColorAppBar(
-                (context as? BaseUIActivity)?.getNavigationToolbar()?.getMColorEvent() ?: ""
+                (context as? BaseUIActivity)?.getNavigationToolbar()?.mColorEvent ?: ""
             )
         }
         if (AppPreferences.getInstance().getBoolean("IS_REVIEW_APP")) {
             return
         }
-        UserSession.isLoggedIn()
+        UserSessionCache.isLoggedIn()
         updateLoginNotice()
     }
 
@@ -1277,14 +1277,14 @@ class HomeFragmentV2(
     override fun onStop() {
         super.onStop()
         context?.let {
-            ej4.b(it).e(buyNowReceiver)
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(buyNowReceiver)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (isRootCate && !isLoadCate) {
-            if (!SendoApp.getInstance().isIntroShown()) {
+            if (!SendoApp.instance.isIntroShown()) {
                 ThreadUtils.runOnMainDelayed({ showIntroAndPopup() }, AppConstants.Timing.popupDelay())
             }
             presenter?.loadStartupData()
@@ -1323,15 +1323,15 @@ class HomeFragmentV2(
      * The in-memory config is preferred. Otherwise the cached JSON in preferences is parsed.
      */
     private fun fetchAppConfig() {
-        if (SendoApp.getInstance().getAppConfig()?.getHomePopup() != null) {
-            showPopupDialog(SendoApp.getInstance().getAppConfig()?.getHomePopup())
+        if (SendoApp.instance.appConfig?.getHomePopup() != null) {
+            showPopupDialog(SendoApp.instance.appConfig?.getHomePopup())
         } else {
             val appConfig = LoganSquare.parse(
                 AppPreferences.getInstance().getString("APP_CONFIG"),
                 AppConfig::class.java
             )
             if (appConfig != null) {
-                showPopupDialog(appConfig.getHomePopup())
+                showPopupDialog(appConfig.homePopup)
             }
         }
     }
@@ -1353,29 +1353,29 @@ class HomeFragmentV2(
         // A page-change "out" event, where isPageChange is 2, is tagged with the parent's session
         // key instead of the global one.
         model.sessionKey = if (isPageChange == 2) {
-            (parentFragment as? HomeParentFragment)?.getSessionKey()
+            (parentFragment as? HomeParentFragment)?.sessionKey
         } else {
-            SessionManager.getInstance().getSessionKey()
+            ProductLoadingManager.getInstance().getSessionKey()
         }
-        model.customerId = UserSession.getCustomerId()
-        model.utmSource = UtmManager.getUtmSource()
-        model.utmCampaign = UtmManager.getUtmCampaign()
-        model.utmContent = UtmManager.getUtmContent()
-        model.utmTerm = UtmManager.getUtmTerm()
-        model.utmMedium = UtmManager.getUtmMedium()
+        model.customerId = UserSessionCache.loadUserInfo()?.userId
+        model.utmSource = UtmTracker.utmSource
+        model.utmCampaign = UtmTracker.utmCampaign
+        model.utmContent = UtmTracker.utmContent
+        model.utmTerm = UtmTracker.utmTerm
+        model.utmMedium = UtmTracker.utmMedium
         model.userId = AppPreferences.getInstance().getString("ADVERTISING_ID_KEY")
         // The page id and algo come from the first index's product when that index is in range.
         // Otherwise they fall back to "home" and the adapter's algo.
         if ((listProduct?.size ?: 0) > 0 && (lstIndex?.size ?: 0) > 0 &&
             (lstIndex?.get(0) ?: 0) < (listProduct?.size ?: 0)
         ) {
-            model.pageId = (listProduct?.get(lstIndex?.get(0) ?: 0)?.getData()?.getProduct() as? HomeRecommendItemV2)
-                ?.getPageId() ?: "home"
-            model.algo = (listProduct?.get(lstIndex?.get(0) ?: 0)?.getData()?.getProduct() as? HomeRecommendItemV2)
-                ?.getAlgo() ?: ""
+            model.pageId = (listProduct?.get(lstIndex?.get(0) ?: 0)?.data?.recommendProduct as? HomeRecommendItemV2)
+                ?.pageId ?: "home"
+            model.algo = (listProduct?.get(lstIndex?.get(0) ?: 0)?.data?.recommendProduct as? HomeRecommendItemV2)
+                ?.algo ?: ""
         } else {
             model.pageId = "home"
-            model.algo = adapter?.getAlgo()
+            model.algo = adapter?.algo
         }
         val listItem = ArrayList<TrackingItemNewHome>()
         if (lstIndex != null) {
@@ -1384,10 +1384,10 @@ class HomeFragmentV2(
                 if (lstIndex[i] < (listProduct?.size ?: 0)) {
                     val widget = listProduct?.get(lstIndex[i])
                     val home = TrackingItemNewHome()
-                    home.feedType = widget?.getFeedType() ?: ""
+                    home.feedType = widget?.feedType ?: ""
                     // SendoClick ad impressions are also sent to the click tracker, but only for
                     // the "in" event and never for the "out" event.
-                    if (ev == "impr_vp_in_feed_home" && widget != null && widget.getFeedType() == "SendoClick") {
+                    if (ev == "impr_vp_in_feed_home" && widget != null && widget.feedType == "SendoClick") {
                         val ctx = context
                         val deviceUuid = if (ctx != null) {
                             DeviceUuidFactory(ctx).getDeviceUuid()?.toString() ?: ""
@@ -1395,64 +1395,64 @@ class HomeFragmentV2(
                             ""
                         }
                         val clickTracker = SendoClickTracker.getInstance(AppEnvironment.getTrackingEndpoint())
-                        val sendoClickItem = widget.getData()?.getProduct() as? HomeRecommendItemV2
+                        val sendoClickItem = widget.data?.recommendProduct as? HomeRecommendItemV2
                         clickTracker.trackImpression(
-                            sendoClickItem?.getAdToken(),
-                            sendoClickItem?.getFinalPrice()?.toString(),
-                            sendoClickItem?.getProductId()?.toString(),
+                            sendoClickItem?.adToken,
+                            sendoClickItem?.finalPrice?.toString(),
+                            sendoClickItem?.productId?.toString(),
                             deviceUuid
                         )
                     }
                     // Entries with an empty feed type are skipped, so the items list can be
                     // shorter than lstIndex.
                     if (!StringUtils.isEmpty(home.feedType)) {
-                        val product = widget?.getData()?.getProduct()
+                        val product = widget?.data?.recommendProduct
                         val recommendItem = product as? HomeRecommendItemV2
                         home.itemTime = time.toString()
                         home.pagetabId = pageTabId.toString()
-                        home.blockId = recommendItem?.getBlockId()
-                        home.itemSlot = widget?.getPosition()?.plus(1)?.toString() ?: ""
-                        home.ratingPercent = if ((recommendItem?.getRatingPercent() ?: 0f) > 0f) {
-                            recommendItem?.getRatingPercent()?.toString()
+                        home.blockId = recommendItem?.blockId
+                        home.itemSlot = widget?.index?.plus(1)?.toString() ?: ""
+                        home.ratingPercent = if ((recommendItem?.ratingPercent ?: 0f) > 0f) {
+                            recommendItem?.ratingPercent?.toString()
                         } else {
                             ""
                         }
-                        home.price = if ((product?.getPrice() ?: 0L) > 0L) product?.getPrice().toString() else ""
+                        home.price = if ((product?.price ?: 0L) > 0L) product?.price.toString() else ""
                         home.priceFinal =
-                            if ((product?.getFinalPrice() ?: 0L) > 0L) product?.getFinalPrice().toString() else ""
+                            if ((product?.finalPrice ?: 0L) > 0L) product?.finalPrice.toString() else ""
                         val priceRange = product?.getPriceRange() ?: "0"
                         home.priceRange = if (priceRange != "0") product?.getPriceRange() else ""
-                        home.orderCount = if (product?.getOrderCount() == 0) "" else product?.getOrderCount().toString()
-                        home.promotionPercentFinal = if ((recommendItem?.getPromotionPercent() ?: 0) > 0) {
-                            recommendItem?.getPromotionPercent()?.toString()
+                        home.orderCount = if (product?.orderCount == 0) "" else product?.orderCount.toString()
+                        home.promotionPercentFinal = if ((recommendItem?.promotionPercent ?: 0) > 0) {
+                            recommendItem?.promotionPercent?.toString()
                         } else {
                             ""
                         }
-                        home.itemType = recommendItem?.getItemType() ?: ""
-                        home.requestId = recommendItem?.getRequestId()
-                        home.landingUrl = product?.getLandingUrl()
+                        home.itemType = recommendItem?.itemType ?: ""
+                        home.requestId = recommendItem?.requestId
+                        home.landingUrl = product?.landingUrl
                         home.itemId =
-                            if ((product?.getProductId() ?: 0) > 0) product?.getProductId().toString() else ""
-                        home.ratingTotal = if ((recommendItem?.getTotalRating() ?: 0) != 0) {
-                            recommendItem?.getTotalRating().toString()
+                            if ((product?.productId ?: 0) > 0) product?.productId.toString() else ""
+                        home.ratingTotal = if ((recommendItem?.totalRating ?: 0) != 0) {
+                            recommendItem?.totalRating.toString()
                         } else {
                             ""
                         }
                         // This overwrites the itemId set a few lines above. LiveStream and
                         // RecommendedCategory entries use their own ids, and every other feed type
                         // uses the product id only when it is positive.
-                        home.itemId = when (widget?.getFeedType()) {
-                            "LiveStream" -> recommendItem?.getLiveStreamId() ?: ""
-                            "RecommendedCategory" -> recommendItem?.getCategoryId() ?: ""
-                            else -> if ((product?.getProductId() ?: 0) > 0) product?.getProductId().toString() else ""
+                        home.itemId = when (widget?.feedType) {
+                            "LiveStream" -> recommendItem?.liveStreamId ?: ""
+                            "RecommendedCategory" -> recommendItem?.categoryId ?: ""
+                            else -> if ((product?.productId ?: 0) > 0) product?.productId.toString() else ""
                         }
-                        val feedType = widget?.getFeedType()
+                        val feedType = widget?.feedType
                         // Banner and LiveStream items carry their title in the banner title, and
                         // every other item uses the product name.
                         home.itemTitle = if (feedType == "Banner" || feedType == "LiveStream") {
-                            recommendItem?.getBannerTitle() ?: ""
+                            recommendItem?.bannerTitle ?: ""
                         } else {
-                            recommendItem?.getName() ?: ""
+                            recommendItem?.name ?: ""
                         }
                         listItem.add(home)
                     }
@@ -1466,7 +1466,7 @@ class HomeFragmentV2(
     fun openRating(item: HomeModelItem?, rating: Float, productId: String) {
         (context as? BaseActivity)?.getNavigator()?.openRatingOrder(
             null,
-            item?.getOrderLink() ?: "",
+            item?.orderLink ?: "",
             rating,
             context as? BaseHomeActivity,
             productId
@@ -1474,15 +1474,15 @@ class HomeFragmentV2(
     }
 
     fun showFloatingButton() {
-        if (SendoApp.getInstance().getFloatIcon()?.getButton() != null) {
-            if (!StringUtils.isEmpty(SendoApp.getInstance().getFloatIcon()?.getButton()?.getImageUrl())) {
-                if ((parentFragment as? HomeParentFragment)?.isFloatingButtonClosed() == false) {
+        if (SendoApp.instance.floatIcon?.getButton() != null) {
+            if (!StringUtils.isEmpty(SendoApp.instance.floatIcon?.getButton()?.getImageUrl())) {
+                if ((parentFragment as? HomeParentFragment)?.isFloatingButtonClosed == false) {
                     floatingButton = rootView?.findViewById(R.id.fbtEventBF)
                     closeFloatingButton = rootView?.findViewById(R.id.imgCloseFloatingButton)
                     floatingButton?.visibility = View.VISIBLE
                     closeFloatingButton?.visibility = View.VISIBLE
                     closeFloatingButton?.setOnClickListener {
-                        (parentFragment as? HomeParentFragment)?.setFloatingButtonClosed(true)
+                        (parentFragment as? HomeParentFragment)?.isFloatingButtonClosed = true
                         floatingButton?.visibility = View.GONE
                         closeFloatingButton?.visibility = View.GONE
                     }
@@ -1490,10 +1490,10 @@ class HomeFragmentV2(
                         ImageLoader.loadImage(
                             context ?: SendoApp.appContext,
                             button,
-                            SendoApp.getInstance().getFloatIcon()?.getButton()?.getImageUrl(),
+                            SendoApp.instance.floatIcon?.getButton()?.getImageUrl(),
                             q08()
                         )
-                        val link = SendoApp.getInstance().getFloatIcon()?.getButton()?.getLink()
+                        val link = SendoApp.instance.floatIcon?.getButton()?.getLink()
                         if (!StringUtils.isEmpty(link)) {
                             button.setOnClickListener { onFloatButtonClick() }
                         }
@@ -1504,13 +1504,13 @@ class HomeFragmentV2(
     }
 
     private fun onFloatButtonClick() {
-        NavigationUtils.openDeepLink(context, SendoApp.getInstance().getFloatIcon()?.getButton()?.getLink())
-        val eventProperties = Analytics.EventProperties()
+        NavigationUtils.openDeepLink(context, SendoApp.instance.floatIcon?.getButton()?.getLink())
+        val eventProperties = TrackingEvents.TrackingEvent()
         eventProperties.eventName = "home_float_icon"
-        val link = SendoApp.getInstance().getFloatIcon()?.getButton()?.getLink()
+        val link = SendoApp.instance.floatIcon?.getButton()?.getLink()
         // Uses the link without the site prefix as the label.
         eventProperties.params["floaticon_label"] = link?.replace("https://www.marketplace.example/", "") ?: ""
-        Tracker.getInstance(context).track(eventProperties)
+        TrackingUtils.getInstance(context ?: SendoApp.appContext).trackEventAsync(eventProperties)
     }
 
     /**
@@ -1519,7 +1519,7 @@ class HomeFragmentV2(
     fun findWidgetIndex(list: List<Widget>?, type: String): Int {
         if (list != null && !list.isEmpty()) {
             for (i in list.indices) {
-                if (type.equals(list[i].getType(), ignoreCase = true)) {
+                if (type.equals(list[i].type, ignoreCase = true)) {
                     return i
                 }
             }
@@ -1532,7 +1532,7 @@ class HomeFragmentV2(
      */
     fun findWidget(list: List<Widget>, type: String): Widget? {
         for (widget in list) {
-            if (widget.getType() == type) {
+            if (widget.type == type) {
                 return widget
             }
         }
@@ -1564,8 +1564,8 @@ class HomeFragmentV2(
         loginNotice?.visibility = View.GONE
         if (orderImage?.visibility != View.VISIBLE) {
             if (voucherNotice?.visibility != View.VISIBLE) {
-                val isRatingVisible = ratingBinding?.x()?.visibility == View.VISIBLE
-                if (!isRatingVisible && !UserSession.isLoggedIn()) {
+                val isRatingVisible = ratingBinding?.root?.visibility == View.VISIBLE
+                if (!isRatingVisible && !UserSessionCache.isLoggedIn()) {
                     loginNotice?.visibility = View.VISIBLE
                     loginNotice?.setOnClickListener {
                         (context as? BaseActivity)?.openLogin(AppConstants.Common.DEFAULT, null)
@@ -1586,11 +1586,11 @@ class HomeFragmentV2(
                     val dialog = context?.let {
                         TermPolicyDialog(
                             it,
-                            termCondition.getIconUrl() ?: "",
-                            termCondition.getDescription() ?: "",
+                            termCondition.iconUrl ?: "",
+                            termCondition.description ?: "",
                             true,
-                            termCondition.getTitle() ?: "",
-                            termCondition.getUrl() ?: ""
+                            termCondition.title ?: "",
+                            termCondition.url ?: ""
                         )
                     }
                     policyDialog = dialog
@@ -1757,12 +1757,12 @@ class HomeFragmentV2(
         fptZoneWidget?.visibility = View.VISIBLE
     }
 
-    fun addPendingEvent(eventProperties: Analytics.EventProperties) {
+    fun addPendingEvent(eventProperties: TrackingEvents.TrackingEvent) {
         pendingEvents?.add(eventProperties)
     }
 
     fun isCurrentTab(): Boolean {
-        return (parentFragment as? HomeParentFragment)?.getCurrentCateId() == cateId
+        return (parentFragment as? HomeParentFragment)?.categoryId == cateId
     }
 
     fun clearItems() {

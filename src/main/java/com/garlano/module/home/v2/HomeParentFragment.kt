@@ -37,7 +37,7 @@ import unnamed.ProductLoadingManager
 import unnamed.SendoObserver
 import unnamed.SharedPrefsManager
 import unnamed.StringUtils2
-import unnamed.Tracking2
+import unnamed.TrackingEvents as Tracking2
 
 class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
 
@@ -78,6 +78,11 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
     var loginRefresh = false
     var scrollPending = false
     var scrollLocked = false
+    // Home page state the category pages share: the voucher notice waits for a refresh, the latest
+    // order was loaded once, the floating event button was closed.
+    var isNeedRefreshVoucher = false
+    var isOrderLoaded = false
+    var isFloatingButtonClosed = false
     private var tabBarHeight: Int = 0
     private var statusBarHeight: Int = 0
 
@@ -171,15 +176,15 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
 
             // Start offset of the refresh indicator
             refreshStartOffset = DimensionUtils.getStatusBarHeight(context) +
-                                DimensionUtils.getStatusBarAndToolBarHeight2(context) +
+                                DimensionUtils.getStatusBarAndToolBarHeight(context) +
                                 DimensionUtils.dpToPx(context, 40f).toInt()
             
             // tabBarHeight is the toolbar height plus 40 dp of tab row; refreshStartOffset
             // additionally adds the status bar height. With a 24 px status bar, 80 px toolbar
             // block and 40 dp = 120 px, the spinner starts at 224 px and travels to 474 px.
-            tabBarHeight = DimensionUtils.getStatusBarAndToolBarHeight2(context) +
+            tabBarHeight = DimensionUtils.getStatusBarAndToolBarHeight(context) +
                                 DimensionUtils.dpToPx(context, 40f).toInt()
-            statusBarHeight = DimensionUtils.getStatusBarAndToolBarHeight2(context)
+            statusBarHeight = DimensionUtils.getStatusBarAndToolBarHeight(context)
             
             swipeRefresh?.setProgressViewOffset(false, refreshStartOffset, refreshStartOffset + 250)
             swipeRefresh?.setOnRefreshListener(this)
@@ -212,8 +217,8 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
                         }
                         
                         if (currentFragment != null) {
-                            (currentFragment as? HomeFragmentV2)?.setTabActive(false)
-                            (currentFragment as? HomeFragmentV2)?.applyScrollOffset(scrollOffset)
+                            (currentFragment as? HomeFragmentV2)?.isPageVisible = false
+                            (currentFragment as? HomeFragmentV2)?.scrollToOffset(scrollOffset)
                             
                             // Leaving position 0 for any other tab notifies the home fragment, but
                             // only when the previous tab was 0.
@@ -222,7 +227,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
                             }
                         }
                         
-                        (selectedFragment as? HomeFragmentV2)?.updateContent()
+                        (selectedFragment as? HomeFragmentV2)?.loadDataIfSelected()
                         (currentFragment as? HomeFragmentV2)?.trackPageState(state = 2)
                         
                         // The very first selection (from setupWithViewPager) keeps the product
@@ -231,9 +236,9 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
                         if (firstSelect) {
                             firstSelect = false
                         } else {
-                            (selectedFragment as? HomeFragmentV2)?.resetData()
+                            (selectedFragment as? HomeFragmentV2)?.clearItems()
                             ProductLoadingManager.getInstance().clear()
-                            sessionKey = ProductLoadingManager.getInstance().getSessionId()
+                            sessionKey = ProductLoadingManager.getInstance().getSessionKey()
                         }
                         
                         (selectedFragment as? HomeFragmentV2)?.trackPageState(state = 1)
@@ -243,7 +248,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
                             // resumed; otherwise the home data is refreshed and firstLoad set to
                             // true.
                             if ((selectedFragment as? HomeFragmentV2)?.isFirstLoad != false) {
-                                (selectedFragment as? HomeFragmentV2)?.setTabActive(true)
+                                (selectedFragment as? HomeFragmentV2)?.isPageVisible = true
                                 (selectedFragment as? HomeFragmentV2)?.showContent()
                                 
                                 // Only non-home categories load their content, 350 ms after
@@ -257,7 +262,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
                                 (selectedFragment as? HomeFragmentV2)?.resumeContent()
                             } else {
                                 (selectedFragment as? HomeFragmentV2)?.presenter?.refreshHome(initialLoad, false)
-                                (selectedFragment as? HomeFragmentV2)?.firstLoad = true
+                                (selectedFragment as? HomeFragmentV2)?.isFirstLoad = true
                             }
                         }
                         
@@ -292,7 +297,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
         // Runs a search for a query passed in the arguments
         if (arguments != null) {
             val query = arguments?.getString(SearchSuggestView.EXTRA_QUERY)
-            val pidKey = arguments?.getString(SearchSuggestView.getPidKey())
+            val pidKey = arguments?.getString(SearchSuggestView.pidKey)
             if (SendoApp.isActivityValid(baseActivity) && !StringUtils2.isEmpty(query)) {
                 val searchSuggestView = baseActivity?.searchSuggestView
                 searchSuggestView?.setQuery(query!!, true, true, pidKey)
@@ -331,8 +336,8 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
         // state 2 sent in onStop.
         setCurrentFragmentState(2)
         ProductLoadingManager.getInstance().clear()
-        sessionKey = ProductLoadingManager.getInstance().getSessionId()
-        SendoApp.getInstance().isActive = true
+        sessionKey = ProductLoadingManager.getInstance().getSessionKey()
+        SendoApp.instance.isActive = true
 
         refreshCurrentTab()
         viewModel?.load()
@@ -380,7 +385,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
         val event = Tracking2.Event()
         event.eventName = "tob_tab_button"
         event.properties["button_name"] = "category"
-        AnalyticsHub.getInstance(context).track(event)
+        AnalyticsHub.getInstance(requireContext()).trackEventAsync(event)
         
         // Navigate to the full category list
         (activity as? BaseActivity)?.navigator
@@ -417,7 +422,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
                     }
                 }
                 
-                fragment?.initialized = false
+                fragment?.isInitializedFlag = false
                 
                 refreshViewModel()
             }
@@ -429,7 +434,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
     
     // update current fragment
     fun updateCurrentFragment() {
-        (pagerAdapter?.getFragmentAt(currentTab) as? HomeFragmentV2)?.updateContent()
+        (pagerAdapter?.getFragmentAt(currentTab) as? HomeFragmentV2)?.loadDataIfSelected()
     }
     
     // resume current fragment
@@ -443,18 +448,18 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
         // as 0.
         if ((currentTab ?: 0) < (pagerAdapter?.fragmentMap?.size ?: 0)) {
             val fragment = pagerAdapter?.fragmentMap?.get(currentTab) as? HomeFragmentV2
-            fragment?.resetData()
+            fragment?.clearItems()
         }
     }
     
     // refresh current fragment
     fun refreshCurrentFragment() {
-        (pagerAdapter?.getFragmentAt(currentTab) as? HomeFragmentV2)?.refreshContent()
+        (pagerAdapter?.getFragmentAt(currentTab) as? HomeFragmentV2)?.reloadRecommend()
     }
     
     // Load CartTotal
     private fun loadCartTotal() {
-        CheckoutService.getLazyInstance().getCartTotal()
+        CheckoutService.lazyInstance.getCartTotal()
             .subscribe(object : SendoObserver<ResCartTotal>() {
                 override fun onNext(value: ResCartTotal) {
                     // A missing total, or one that cannot be converted, is stored and shown as 0.
@@ -497,10 +502,10 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
         // The pages on either side of the current one get the same scroll offset, so they line up
         // when swiped into view; the right neighbor is skipped at the last cached position.
         if ((currentTab ?: 0) > 0) {
-            (pagerAdapter?.getFragmentAt(currentTab?.minus(1)) as? HomeFragmentV2)?.syncScrollOffset(offset)
+            (pagerAdapter?.getFragmentAt(currentTab?.minus(1)) as? HomeFragmentV2)?.scrollToOffset(offset)
         }
         if ((currentTab ?: 0) < (pagerAdapter?.fragmentMap?.size?.minus(1) ?: 0)) {
-            (pagerAdapter?.getFragmentAt(currentTab?.plus(1)) as? HomeFragmentV2)?.syncScrollOffset(offset)
+            (pagerAdapter?.getFragmentAt(currentTab?.plus(1)) as? HomeFragmentV2)?.scrollToOffset(offset)
         }
     }
 
@@ -527,7 +532,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
             event.eventName = "top_tab"
             event.properties["button_name"] = tabName
             event.properties["action"] = "click"
-            AnalyticsHub.getInstance(context).track(event)
+            AnalyticsHub.getInstance(requireContext()).trackEventAsync(event)
             AppLogger.logVerbose("eventProperties", event.properties["action"].toString())
         } else {
             firstTopTabEvent = false
@@ -542,7 +547,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
         super.onStart()
         resumeCurrentFragment()
         // A fresh session key is read every time the fragment becomes visible.
-        sessionKey = ProductLoadingManager.getInstance().getSessionId()
+        sessionKey = ProductLoadingManager.getInstance().getSessionKey()
         AppLogger.logVerbose("sessionKey", sessionKey)
         setCurrentFragmentState(1)
     }

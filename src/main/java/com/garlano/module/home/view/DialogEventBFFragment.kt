@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager
 import com.garlano.R
 import com.garlano.common.SendoApp
 import unnamed.DeepLinkRouter
-import unnamed.DisplayUtils2
+import unnamed.DimensionUtils
 import unnamed.TrackingEvents
 import unnamed.TrackingUtils
 
@@ -46,7 +46,7 @@ open class DialogEventBFFragment: DialogFragment() {
                 DeepLinkRouter.handleDeepLink(fragment.context, SendoApp.getInstance().appConfig?.homePopup?.deeplink)
                 fragment.dismissAllowingStateLoss()
                 with(TrackingEvents.PopupEvent){
-                    TrackingUtils.AnalyticsHub.getInstance(fragment.context).trackEventAsync(TrackingEvents.TrackingEvent().also {
+                    TrackingUtils.AnalyticsHub.getInstance(fragment.requireContext()).trackEventAsync(TrackingEvents.TrackingEvent().also {
                         it.source = this.source
                         it.name = this.name
                     })
@@ -62,9 +62,9 @@ open class DialogEventBFFragment: DialogFragment() {
     }
 
     fun trackPopupInside(){
-        TrackingUtils.AnalyticsHub.getInstance(context).trackEventAsync(TrackingEvents.TrackingEvent().also {
+        TrackingUtils.AnalyticsHub.getInstance(requireContext()).trackEventAsync(TrackingEvents.TrackingEvent().also {
             it.name = "home_popup"
-            it.properties = HashMap<String, String>().also {
+            it.properties = HashMap<String, Any?>().also {
                 it["popup_label"] = "HomePopup"
                 it["popup_action"] = "inside"
             }
@@ -72,9 +72,9 @@ open class DialogEventBFFragment: DialogFragment() {
     }
 
     fun trackPopupOutside(){
-        TrackingUtils.AnalyticsHub.getInstance(context).trackEventAsync(TrackingEvents.TrackingEvent().also {
+        TrackingUtils.AnalyticsHub.getInstance(requireContext()).trackEventAsync(TrackingEvents.TrackingEvent().also {
             it.name = "home_popup"
-            it.properties = HashMap<String, String>().also {
+            it.properties = HashMap<String, Any?>().also {
                 it["popup_label"] = "HomePopup"
                 it["popup_action"] = "outside"
             }
@@ -116,7 +116,7 @@ open class DialogEventBFFragment: DialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val screenWidth = DisplayUtils2.getScreenWidth(context)
+        val screenWidth = DimensionUtils.getScreenWidth(context)
         // Width is 86% of the screen, with integer division first: a 1080 px screen gives
         // 1080/100=10, times 86 is 860 px.
         dialog?.window?.setLayout(screenWidth / 100 * 86, ViewGroup.LayoutParams.WRAP_CONTENT)

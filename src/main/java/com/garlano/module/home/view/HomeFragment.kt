@@ -40,7 +40,7 @@ import unnamed.ForwardAction
 import unnamed.HomePresenter
 import unnamed.ImageLoader
 import unnamed.ImageTarget
-import unnamed.LayoutUtils
+import unnamed.DimensionUtils
 import unnamed.LoadCallback
 import unnamed.Navigator
 import unnamed.NetworkUtils
@@ -48,7 +48,7 @@ import unnamed.RatingHelper
 import unnamed.ScreenshotUtils
 import unnamed.SpacingItemDecoration
 import unnamed.StringUtils
-import unnamed.Transition
+import com.bumptech.glide.request.transition.Transition
 import unnamed.UiThread
 import unnamed.WidgetAdapter
 
@@ -85,7 +85,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
         setToolbarTitle("")
         (activity as? BaseHomeActivity)?.navigationToolbar()?.setTabLayoutVisible(View.GONE)
 
-        appBarLayout = (activity as? BaseHomeActivity)?.navigationToolbar()?.getAppBarLayout()
+        appBarLayout = (activity as? BaseHomeActivity)?.navigationToolbar()?.appBarLayout
         evrevexWallet = appBarLayout?.findViewById(R.id.actionbar_evrevex_wallet)
         evrevexWallet?.setBackground(R.drawable.sdds_bg_user_evrevex_white)
 
@@ -114,19 +114,19 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
                 // ignored, so the feed stops growing after the second page.
                 if (page <= 2) {
                     currentPage = page
-                    adapter?.setLoading(true)
+                    adapter?.loading = true
                     presenter?.loadProductRecommend("ProductRecommendWidget", page)
                 }
             }
         }
-        scrollListener?.setEnabled(true)
+        scrollListener?.enabled = true
 
         portalView?.addOnScrollListener(scrollListener!!)
         portalView?.setLayoutManager(layoutManager)
         portalView?.addItemDecoration(SpacingItemDecoration(context, true))
 
         presenter = HomePresenter(this)
-        presenter?.setCallback(this)
+        presenter?.callback = this
 
         if (SendoApp.instance.floatIcon() == null) {
             presenter?.loadConfig()
@@ -154,20 +154,20 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
                 if (dy == 0 && (layoutManager as? StaggeredGridLayoutManager)?.findFirstVisibleItemPositions(null)?.get(0) == 0) {
                     scrollOffset = 0
 
-                    (activity as? BaseHomeActivity)?.navigationToolbar()?.getToolbarTop()?.alpha = 0f
+                    (activity as? BaseHomeActivity)?.navigationToolbar()?.toolbarTop?.alpha = 0f
                     (activity as? BaseHomeActivity)?.navigationToolbar()?.set_alpha(0f)
                     appBarLayout?.y = 0F
                 } else {
                     // Toolbar alpha grows with the summed scroll: 250 px gives 0.5 and 500 px
                     // gives 1.0; larger values are passed on unclamped.
                     scrollOffset = if (scrollOffset == null) null else scrollOffset!! + dy
-                    (activity as? BaseHomeActivity)?.navigationToolbar()?.getToolbarTop()?.alpha = if (scrollOffset == null) 1f else (scrollOffset!! / 500f)
+                    (activity as? BaseHomeActivity)?.navigationToolbar()?.toolbarTop?.alpha = if (scrollOffset == null) 1f else (scrollOffset!! / 500f)
 
                     (activity as? BaseHomeActivity)?.navigationToolbar()?.set_alpha(if (scrollOffset == null) 1f else (scrollOffset!! / 500f))
 
                     shiftHeaderOffset(dy)
                 }
-                (activity as? BaseHomeActivity)?.navigationToolbar()?.getStatusbar()?.alpha = (activity as? BaseHomeActivity)?.navigationToolbar()?.get_alpha() ?: 0f
+                (activity as? BaseHomeActivity)?.navigationToolbar()?.statusbar?.alpha = (activity as? BaseHomeActivity)?.navigationToolbar()?.get_alpha() ?: 0f
             }
         })
         val bundle = arguments
@@ -235,16 +235,16 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
     fun shiftHeaderOffset(dy: Int) {
         if (dy > 0) {
             if (-(appBarLayout?.y
-                            ?: 0F) <= LayoutUtils.getToolbarHeight(context, activity?.theme)) appBarLayout?.y =
+                            ?: 0F) <= DimensionUtils.getToolbarHeight(context)) appBarLayout?.y =
                     appBarLayout!!.y - dy / 2
         }
         if (dy < 0) {
             if (appBarLayout?.y ?: 0F <= 0F) {
                 // If the header has drifted more than a toolbar height above the screen, it is
                 // first pinned to just inside that limit so the upward scroll shows it at once.
-                if (appBarLayout?.y ?: 0F < -LayoutUtils.getToolbarHeight(context, activity?.theme)) {
+                if (appBarLayout?.y ?: 0F < -DimensionUtils.getToolbarHeight(context)) {
                     appBarLayout?.y =
-                            -LayoutUtils.getToolbarHeight(context, activity?.theme).toFloat() + 2F
+                            -DimensionUtils.getToolbarHeight(context).toFloat() + 2F
                 }
                 appBarLayout?.y = appBarLayout!!.y - dy / 2
                 if (appBarLayout?.y ?: 0F > 0F) appBarLayout?.y = 0F
@@ -446,13 +446,13 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
     fun showHomePopup(homePopup: HomePopup?) {
         // A popup is shown only when its image differs from the last one saved, so each popup
         // image appears once.
-        if (!StringUtils.isEmpty(homePopup?.imageUrl()) && AppPreferences.getInstance().getString("KEY_POPUP_HOME") != homePopup?.imageUrl()) {
+        if (!StringUtils.isEmpty(homePopup?.imgUrl) && AppPreferences.getInstance().getString("KEY_POPUP_HOME") != homePopup?.imgUrl) {
             val target = object : ImageTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     try {
                         if (isAdded) {
                             val dialogEventBFFragment = DialogEventBFFragment()
-                            dialogEventBFFragment.setImage(context, resource)
+                            dialogEventBFFragment.image = context, resource
                             dialogEventBFFragment.show(childFragmentManager, "DialogEventBFFragment")
                         }
                     } catch (e: Throwable) {
@@ -462,11 +462,11 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
             }
 
             val context = context ?: SendoApp.appContext
-            ImageLoader.loadBitmap(context, target, homePopup?.imageUrl())
+            ImageLoader.loadBitmap(context, target, homePopup?.imgUrl)
 
             // The image URL is saved before the bitmap loads, so a failed load still counts as
             // shown.
-            AppPreferences.getInstance().putString("KEY_POPUP_HOME", homePopup?.imageUrl())
+            AppPreferences.getInstance().putString("KEY_POPUP_HOME", homePopup?.imgUrl)
             if (!AppPreferences.getInstance().getBoolean("IS_SHOWN_WALLET_TOOLTIPS"))
                 AppPreferences.getInstance().putBoolean("IS_SHOWN_WALLET_TOOLTIPS", true)
         }
@@ -480,7 +480,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
         // An empty or null widget list keeps the current content; only the refresh spinner, float
         // icon and tracking below still run.
         if (widgets?.isNotEmpty() == true) {
-            scrollListener?.setLoading(false)
+            scrollListener?.loading = false
             scrollListener?.reset()
             currentPage = 1
             // The map is built before the trailing recommendation widget is removed below, so its
@@ -530,8 +530,8 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
         // Any recommendation reply, even empty, clears the loading flags so further pages can be
         // requested.
         if (widgetEx?.widget?.type().equals("ProductRecommendWidget")) {
-            adapter?.setLoading(false)
-            scrollListener?.setLoading(false)
+            adapter?.loading = false
+            scrollListener?.loading = false
         }
 
         if (items != null) {
