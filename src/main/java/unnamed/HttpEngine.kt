@@ -28,6 +28,17 @@ open class ApiClient {
             .maxAge(0, TimeUnit.SECONDS)
             .build().toString()
 
+        // The names callers also reach the shared instance (its addresses) and its client by.
+        @JvmName("instanceOf")
+        fun getInstance(): ApiClient = instance
+
+        @JvmName("configOf")
+        fun getConfig(): ApiClient = instance
+
+        fun getClient(): ServiceCreator = getRetrofit()
+
+        fun <S> create(serviceClass: Class<S>): S = getRetrofit().create(serviceClass)
+
         fun getDefaultRetrofit(): ServiceCreator {
             // Uses the offline-fallback client with a 30 second timeout for connect, read and
             // write.
@@ -171,6 +182,7 @@ open class ApiClient {
     /**
      * Built once on first use and then shared by every client this instance creates.
      */
+    @get:JvmName("lazyAuthInterceptor")
     private val authInterceptor by lazy {
         CacheInterceptor.Builder(DeviceInfo2.context)
             .store(CacheStore(DeviceInfo2.context))

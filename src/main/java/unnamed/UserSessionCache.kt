@@ -23,6 +23,24 @@ class UserSessionCache {
 
         var loginType: String = ""
 
+        // The names callers also reach this cache and its values by.
+        @JvmStatic
+        val accessor: CacheAccessor get() = this
+
+        val isLoggedIn: Boolean
+            @JvmName("loggedIn") get() = isLoggedIn()
+
+        val userName: String
+            @JvmName("userName") get() = getUserName()
+
+        val userCode: String
+            @JvmName("userCode") get() = getUserCode()
+
+        val userDisplayName: String
+            @JvmName("userDisplayName") get() = getUserDisplayName()
+
+        fun getUserInfo(): UserInfo? = loadUserInfo()
+
         // ── UserInfo ──────────────────────────────────────────────────────────
 
         /**
@@ -52,7 +70,7 @@ class UserSessionCache {
                 // loginState is read from its own preference key on every call, so it always
                 // reflects storage rather than the serialized copy.
                 userInfo?.loginState = SharedPrefsManager.getInstance()
-                    .getString(UserInfo.getLOGIN_STATE_KEY())
+                    .getString(UserInfo.loginStateKey)
             }
             return userInfo
         }
@@ -74,14 +92,14 @@ class UserSessionCache {
                 )
                 // The re-login state is written only if the user has a token and no login state is
                 // stored yet, so an existing state is never overwritten.
-                if (!TextHelper.isEmpty(info?.accessToken)
-                    && TextHelper.isEmpty(
+                if (!StringUtils2.isEmpty(info?.accessToken)
+                    && StringUtils2.isEmpty(
                         SharedPrefsManager.getInstance()
-                            .getString(UserInfo.getLOGIN_STATE_KEY())
+                            .getString(UserInfo.loginStateKey)
                     )
                 ) {
                     SharedPrefsManager.getInstance()
-                        .putString(UserInfo.getLOGIN_STATE_KEY(), UserInfo.getRE_LOGIN_STATE())
+                        .putString(UserInfo.loginStateKey, UserInfo.RE_LOGIN_STATE)
                 }
             } catch (e: Exception) {
                 // Serialization or storage failures are reported and swallowed, so the caller
@@ -97,7 +115,7 @@ class UserSessionCache {
         fun replaceUserInfo(info: UserInfo) {
             userInfo = info
             userInfo?.loginState = SharedPrefsManager.getInstance()
-                .getString(UserInfo.getLOGIN_STATE_KEY())
+                .getString(UserInfo.loginStateKey)
         }
 
         /**
@@ -108,9 +126,9 @@ class UserSessionCache {
             // loadUserInfo never returns null, because it substitutes an empty UserInfo, so the
             // elvis fallback here does not fire.
             val existing = loadUserInfo() ?: UserInfo()
-            val loginResult = userLoginInfo?.getResult()
-            val data = loginResult?.getData()
-            val token = loginResult?.getMetaData()?.getToken()
+            val loginResult = userLoginInfo?.result
+            val data = loginResult?.data
+            val token = loginResult?.metaData?.token
 
             // A login response without a token keeps the previous access and chat tokens.
             if (!token.isNullOrEmpty()) {
@@ -150,14 +168,14 @@ class UserSessionCache {
             if (data?.newAccount == true) existing.newAccount = data.newAccount
             data?.company?.let { existing.company = it }
 
-            if (TextHelper.isEmpty(
+            if (StringUtils2.isEmpty(
                     SharedPrefsManager.getInstance()
-                        .getString(UserInfo.getLOGIN_STATE_KEY())
+                        .getString(UserInfo.loginStateKey)
                 )
             ) {
                 // This writes the login state on the cached userInfo field, not on existing, and
                 // it does not persist the value to storage.
-                userInfo?.loginState = UserInfo.getRE_LOGIN_STATE()
+                userInfo?.loginState = UserInfo.RE_LOGIN_STATE
             }
             data?.genderConfirmed?.let { existing.genderConfirmed = it }
             data?.termCondition?.let { existing.termCondition = it }
@@ -176,7 +194,7 @@ class UserSessionCache {
             SharedPrefsManager.getInstance().remove("CACHE_USER_INFO")
             saveToken(null)
             userInfo = UserInfo()
-            SharedPrefsManager.getInstance().remove(UserInfo.getLOGIN_STATE_KEY())
+            SharedPrefsManager.getInstance().remove(UserInfo.loginStateKey)
         }
 
         /**
@@ -195,7 +213,7 @@ class UserSessionCache {
 
         fun getUserPhone(): String = loadUserInfo()?.chatToken ?: ""
 
-        fun getUserCode(): String = loadUserInfo()?.userCode ?: ""
+        fun getUserCode(): String = loadUserInfo()?.userId ?: ""
 
         fun getUserDisplayName(): String = loadUserInfo()?.fptId ?: ""
 
