@@ -3,7 +3,8 @@ package unnamed
 import java.util.Collections
 
 // region Iterable<T> extensions
-fun <T> Iterable<T>.selectComparable(): Comparable<*>? = ListUtils.selectComparable(this as Iterable<Any?>)
+@Suppress("UNCHECKED_CAST")
+fun <T> Iterable<T>.selectComparable(): Comparable<*>? = (this as Iterable<Comparable<Any?>>).maxOrNull()
 
 // region List
 fun <T> MutableList<T>.reverseInPlace() = Collections.reverse(this)

@@ -67,4 +67,8 @@ open class NoOpTrackingManager(context: Context?) : TrackingEvents() {
     open fun trackCategory(trackingC360CateViewModel: TrackingC360CateViewModel?) {
 
     }
+
+    open fun trackAddToWishList(item: ProductDetailTracking?) {
+
+    }
 }

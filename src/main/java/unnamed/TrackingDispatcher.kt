@@ -19,7 +19,7 @@ class TrackingDispatcher private constructor(val context: Context, application: 
     /**
      * A single instance is built from a Context and an Application through SingletonHolder.
      */
-    companion object: SingletonHolder<TrackingDispatcher, Context, Application>(::TrackingDispatcher)
+    companion object: SynchronizedLazy2<TrackingDispatcher, Context, Application>(::TrackingDispatcher)
 
     override fun trackScreen(screenProperties: TrackingProperties.ScreenProperties) {
         /**

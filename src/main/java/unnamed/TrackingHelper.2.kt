@@ -18,7 +18,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-object TrackingHelper {
+object TrackingQueue {
     private val models = ArrayList<BaseTrackingModel?>()
     private val mapEvents = ArrayList<HashMap<String, Any>>()
     private val rawEvents = ArrayList<HashMap<String, Any>>()
@@ -283,28 +283,28 @@ object TrackingHelper {
     fun trackChatClick(title: String?, type: String?, content_id: String?) {
         Logger4.logVerbose("trackOgChatClick", "$title--$type--$content_id")
         val model = TrackingChatClickModel().apply {
-            this.setTitle(title)
-            this.setType(type)
-            this.setContentId(content_id)
-            this.setEv(null)
-            this.setPageId(null)
-            this.setSessionKey(null)
+            this.title = title
+            this.type = type
+            this.contentId = content_id
+            this.ev = null
+            this.pageId = null
+            this.sessionKey = null
         }
         // Chat clicks are always appended without deduplication, since their keys are all null and
         // would otherwise replace each other.
-        TrackingHelper.addOrReplace(model, true, true)
+        TrackingQueue.addOrReplace(model, true, true)
     }
 
     fun track360Event(eventName: String, deepLink: String) {
         val model = Tracking360Model().apply {
-            this.setEvName(eventName)
+            this.evName = eventName
             val data = hashMapOf<String, String?>()
             data.put("track_id", SharedPrefsManager.getInstance().getString("ADVERTISING_ID_KEY"))
             // A missing user or fptId is sent as an empty string.
-            data.put("fpt_id", UserSessionCache.getInstance().loadUserInfo()?.fptId ?: "")
+            data.put("fpt_id", UserSessionCache.loadUserInfo()?.fptId ?: "")
             data.put("deep_link", deepLink)
-            this.setData(data)
+            this.data = data
         }
-        TrackingHelper.send360(model)
+        TrackingQueue.send360(model)
     }
 }

@@ -8,13 +8,15 @@ import com.garlano.base_tracking.tracking.model.TrackingSearchApp
 import com.garlano.base_tracking.tracking.model.TrackingSearchProductImpression
 import com.garlano.base_tracking.tracking.model.TrackingSearchResultClick
 
-class TrackingHelper private constructor(private val context: Context) {
+class TrackingHelper private constructor(private val context: Context?) {
 
     /**
      * Instances are created only through this holder, which builds one from a Context.
      */
     companion object :
-        TrackerHolder<TrackingHelper, Context>({ TrackingHelper(it) })
+        SingletonHolder<TrackingHelper, Context?>({ TrackingHelper(it) }) {
+        fun get(context: Context?): TrackingHelper = getInstance(context)
+    }
 
     var screenName: String? = ""
     var previousScreenName: String? = ""
@@ -25,29 +27,29 @@ class TrackingHelper private constructor(private val context: Context) {
 
     fun getHyperListingImpression(eventName: String?, pageId: String?): TrackingHyperListingImpression? {
         // A non-null result that is not the expected type yields null instead of throwing.
-        return TrackingManager.getEvents(eventName, pageId)?.let { nt0.h0(it) } as? TrackingHyperListingImpression
+        return TrackingQueue.findByEventAndPage(eventName, pageId)?.firstOrNull() as? TrackingHyperListingImpression
     }
 
     fun getSearchAppList(eventName: String?, pageId: String?): ArrayList<TrackingSearchApp>? {
         // This cast does not check the element type, so a wrong element type only fails when the
         // list is read.
-        return TrackingManager.getEvents(eventName, pageId) as? ArrayList<TrackingSearchApp>?
+        return TrackingQueue.findByEventAndPage(eventName, pageId) as? ArrayList<TrackingSearchApp>?
     }
 
     fun getSearchProductImpression(eventName: String?, pageId: String?): TrackingSearchProductImpression? {
-        return TrackingManager.getEvents(eventName, pageId)?.let { nt0.h0(it) } as? TrackingSearchProductImpression
+        return TrackingQueue.findByEventAndPage(eventName, pageId)?.firstOrNull() as? TrackingSearchProductImpression
     }
 
     fun track(model: BaseTrackingModel?, useScreenLog: Boolean = false) {
         // Null models are dropped without logging.
         if (model == null) return
-        TrackingManager.logEvent(model, useScreenLog)
+        TrackingQueue.addOrReplace(model, useScreenLog)
     }
 
     fun sendModel(model: BaseTrackingModel?) {
         // Null models are dropped without sending.
         if (model == null) return
-        TrackingManager.sendEvent(model)
+        TrackingQueue.sendSingle(model)
     }
 
     /**

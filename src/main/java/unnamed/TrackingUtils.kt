@@ -38,9 +38,9 @@ class TrackingUtils private constructor(private var context: Context) {
         trackingTools = arrayListOf(
             ProductTrackingService.getInstance(context),
             LocalDataCleaner.getInstance(context),
-            DefaultTracker.getInstance(context),
-            TrackingDispatcher.getInstance(context, application),
-            ApplicationTracker.getInstance(context, application)
+            FacebookTracker.getInstance(context),
+            application?.let { TrackingDispatcher.resolve(context, it) },
+            application?.let { AppsflyerTracker.resolve(context, it) }
         )
     }
 
@@ -60,9 +60,9 @@ class TrackingUtils private constructor(private var context: Context) {
             trackingTools = arrayListOf(
                 ProductTrackingService.getInstance(context),
                 LocalDataCleaner.getInstance(context),
-                ApplicationTracker.getInstance(context, this.application),
-                TrackingDispatcher.getInstance(context, this.application),
-                DefaultTracker.getInstance(context)
+                AppsflyerTracker.resolve(context, it),
+                TrackingDispatcher.resolve(context, it),
+                FacebookTracker.getInstance(context)
             )
         }
     }
@@ -79,7 +79,7 @@ class TrackingUtils private constructor(private var context: Context) {
                         if (trackingTools.isNotEmpty()) trackingTools.asList() else this.trackingTools
                     tools?.forEach {
                         // The name is lowercased here, but spaces are kept, unlike event names.
-                        it?.trackScreen(screenName.toLowerCase())
+                        it?.trackScreen(screenName.lowercase())
                     }
                 } catch (e: Exception) {
                     CrashReporter.getInstance().recordException(e)
@@ -141,7 +141,7 @@ class TrackingUtils private constructor(private var context: Context) {
         }
     }
 
-    fun trackCustomEvent(event: ScreenProperties?) {
+    fun trackCustomEvent(event: TrackingEvents.TrackingEvent?) {
         event?.let {
             MainThreadExecutor.post {
                 try {
@@ -182,10 +182,10 @@ class TrackingUtils private constructor(private var context: Context) {
         try {
             event?.let {
                 if (!StringUtils.isEmpty(event.category)) {
-                    event.category = event.category?.toLowerCase()?.replace(" ", "_")
+                    event.category = event.category?.lowercase()?.replace(" ", "_")
                 }
                 if (!StringUtils.isEmpty(event.action)) {
-                    event.action = event.action?.toLowerCase()?.replace(" ", "_")
+                    event.action = event.action?.lowercase()?.replace(" ", "_")
                 }
             }
         } catch (e: Throwable) {
@@ -203,7 +203,7 @@ class TrackingUtils private constructor(private var context: Context) {
             var firstOpenDay: Long = -1
 
             try {
-                firstOpenDay = SharedPrefsManager.getInstance().getLong("AF_FIRST_OPEN_DAY", -1L)
+                firstOpenDay = SharedPrefsManager.getInstance().getLongOrDefault("AF_FIRST_OPEN_DAY", -1L)
             } catch (e: Exception) {
             }
 
@@ -262,7 +262,7 @@ class TrackingUtils private constructor(private var context: Context) {
             if (month != SharedPrefsManager.getInstance().getString("RETENTION_DAY_MONTH_OF_YEAR")) {
                 SharedPrefsManager.getInstance().putString("RETENTION_DAY_MONTH_OF_YEAR", month)
 
-                LocalDataCleaner.getInstance(context).clearMonthlyData()
+                LocalDataCleaner.getInstance(context).trackRetentionMonth()
             }
         } catch (e: Throwable) {
         }
@@ -280,7 +280,7 @@ class TrackingUtils private constructor(private var context: Context) {
         // on LocalDataCleaner right after posting, so the event may run before or after that.
         AnalyticsHub.getInstance(context).trackEventAsync(event)
 
-        LocalDataCleaner.getInstance(context).setUserId(userInfo.accountId)
+        LocalDataCleaner.getInstance(context).setUserIdAsync(userInfo.userId)
     }
 
     fun trackViewProduct(product: ProductDetailTracking?) {
@@ -297,7 +297,7 @@ class TrackingUtils private constructor(private var context: Context) {
                     // Only NoOpTrackingManager tools get view, search and wishlist calls. Other
                     // tools are skipped without any error.
                     if (it is NoOpTrackingManager)
-                        it.trackViewProduct(product)
+                        it.trackProductView(product)
                 }
             } catch (e: Exception) {
                 CrashReporter.getInstance().log("trackViewProduct " + e.stackTrace)
@@ -316,7 +316,7 @@ class TrackingUtils private constructor(private var context: Context) {
             try {
                 trackingTools?.forEach {
                     if (it is NoOpTrackingManager)
-                        it.trackViewCart(order, source)
+                        it.trackCart(order, source)
                 }
             } catch (e: Exception) {
                 CrashReporter.getInstance().log("trackViewProduct " + e.stackTrace)
@@ -335,7 +335,7 @@ class TrackingUtils private constructor(private var context: Context) {
             try {
                 trackingTools?.forEach {
                     if (it is NoOpTrackingManager)
-                        it.trackViewCate(cate)
+                        it.trackCategory(cate)
                 }
             } catch (e: Exception) {
                 CrashReporter.getInstance().log("trackViewProduct " + e.stackTrace)
@@ -470,7 +470,7 @@ class TrackingUtils private constructor(private var context: Context) {
         tracking?.run {
             val event = TrackingEvents.TrackingEvent()
             event.action = "product_details_extra"
-            val prop: HashMap<String, Any> = HashMap()
+            val prop: HashMap<String, Any?> = HashMap()
             // This event gets no UTM fields and no normalization, and it goes to every registered
             // tool.
             event.properties = prop

@@ -1,6 +1,6 @@
 package com.garlano.model
 
-import AppPreferences
+import unnamed.AppPreferences
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
 

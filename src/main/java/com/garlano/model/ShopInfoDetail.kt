@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
+import com.garlano.core.models.ProductRatingInfo
 import unnamed.BaseModel
 
 /**
@@ -64,13 +65,17 @@ class ShopInfoDetail(
         var shopShippingInfos: List<ShopShippingInfo>? = mutableListOf(),
         @JsonField(name = ["loyalty"])
         var shopLoyalty: ShopLoyalty? = ShopLoyalty(),
-        @JsonField(name = ["rating_info"])
-        var ratingInfo: ProductRatingInfo? = ProductRatingInfo(),
+        ratingInfo: ProductRatingInfo? = ProductRatingInfo(),
         @JsonField(name = ["is_join_event"])
         var joinEvent: Boolean? = false,
         @JsonField(name = ["deep_link"])
         var deepLink: String? = ""
-) : Favourite(), BaseModel {
+) : Favourite() {
+
+        // rating_info is BaseProduct's own field (its JSON key and type); the constructor sets it.
+        init {
+                this.ratingInfo = ratingInfo
+        }
 
         // Reads the values in exactly the order writeToParcel writes them, and that order is the
         // only link between the two. Adding, removing or reordering a property must change both in

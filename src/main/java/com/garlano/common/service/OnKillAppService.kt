@@ -15,10 +15,9 @@ import androidx.core.app.NotificationCompat
 import java.util.Timer
 import java.util.TimerTask
 
-import unnamed.SessionManager
 import unnamed.SharedPrefsManager
 import unnamed.TrackingEvents
-import unnamed.TrackingManager
+import unnamed.TrackingQueue
 import unnamed.TrackingUtils
 import unnamed.UtmTracker
 
@@ -104,16 +103,16 @@ class OnKillAppService : Service() {
         eventTrackApp.properties["utm_medium"] = utmTracker.utmMedium
         eventTrackApp.properties["utm_campaign"] = utmTracker.utmCampaign
         eventTrackApp.properties["utm_content"] = utmTracker.utmContent
-        TrackingUtils.AnalyticsHub.forContext(this).trackEvent(eventTrackApp)
-        val trackingRad = TrackingManager.getTrackingRad()
+        TrackingUtils.getInstance(this).trackEvent(eventTrackApp)
+        val trackingRad = TrackingQueue.toTrackJson()
         // An empty value is not stored, so any value saved earlier is kept.
         if (trackingRad.length > 0) {
             SharedPrefsManager.getInstance().putString("TRACKING_RAD", trackingRad)
         }
         // clearTracking runs after the value has been read and saved; swapping these two lines
         // would lose it.
-        TrackingManager.clearTracking()
-        SessionManager.endSession()
+        TrackingQueue.clearAll()
+        TrackingUtils.getInstance(this).flushTools()
         // From API 26 only the foreground state is dropped; below that the service stops itself.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             stopForeground(true)

@@ -4,9 +4,10 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import unnamed.AuthenticationManager
+import unnamed.UserSessionCache
 import unnamed.DeviceIdProvider3
 import unnamed.ProductLoadingManager
 import unnamed.SharedPrefsManager
@@ -54,22 +55,22 @@ open class BasicInfoTracking(
      */
     fun getBasicInfo(context: Context?, isBackGround: Boolean = false) {
         if (context != null) {
-            deviceId = DeviceIdProvider3(context).getInstanceId().toString()
+            deviceId = DeviceIdProvider3(context).instanceId.toString()
         }
 
         platform = "Android"
         timeStamp = System.currentTimeMillis().toString()
         // A logged-out user gets an empty userId and fptId rather than null, so the JSON keys are
         // still written.
-        userId = if (AuthenticationManager.accessor.isLoggedIn()) {
-            AuthenticationManager.accessor.getUserCode()
+        userId = if (UserSessionCache.accessor.isLoggedIn()) {
+            UserSessionCache.accessor.getUserCode()
         } else {
             ""
         }
-        fptId = if (AuthenticationManager.accessor.isLoggedIn()) {
-            val userInfor: UserInfo? = AuthenticationManager.accessor.loadUserInfo()
+        fptId = if (UserSessionCache.accessor.isLoggedIn()) {
+            val userInfor: UserInfo? = UserSessionCache.accessor.loadUserInfo()
             // Can still be null when logged in, if no user info is stored.
-            userInfor?.getFptId()
+            userInfor?.fptId
         } else {
             ""
         }
@@ -82,9 +83,9 @@ open class BasicInfoTracking(
         // Background callers take the latest session key, foreground callers the cached one.
         // Either becomes empty when there is no session manager.
         sessionKey = if (isBackGround) {
-            ProductLoadingManager.instance.sessionManager?.latestSessionKey ?: ""
+            ProductLoadingManager.instance?.getSessionKey() ?: ""
         } else {
-            ProductLoadingManager.instance.sessionManager?.cachedSessionKey ?: ""
+            ProductLoadingManager.instance?.getSessionKey() ?: ""
         }
 
         // The flag value 128 asks for package metadata. Only versionName and versionCode are read

@@ -14,15 +14,15 @@ import androidx.fragment.app.Fragment
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.core.models.AppConfig
 import com.garlano.ui.customview.ButtonSwitch
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.DimensionUtils
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.Logger
 import unnamed.MenuRightClickListener
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.SharedPrefsManager
-import unnamed.Single
-import unnamed.SingleObserver
+import io.reactivex.Single
+import io.reactivex.SingleObserver
 import unnamed.visible
 
 abstract class BaseFragment : Fragment() {
@@ -43,17 +43,17 @@ abstract class BaseFragment : Fragment() {
 
                 // The setters return nullable values, so the chain stops at the first null result.
                 searchSuggestView
-                    .setShowSuggest(hasSuggestSearch)
-                    ?.setSuggestName(suggestSearch?.name)
-                    ?.setSuggestIcon(suggestSearch?.icon)
-                    ?.setSuggestDeeplink(suggestSearch?.deeplink)
+                    .setEventVisible(hasSuggestSearch)
+                    ?.setEventText(suggestSearch?.name)
+                    ?.showEventBanner(suggestSearch?.icon)
+                    ?.setEventClick(suggestSearch?.deeplink)
             }
         }
 
         // No safe call is needed here: the "is" check is false for a null activity.
         activity.let {
             if (it is BaseHomeActivity) {
-                it.searchSuggestView?.setTextSearch(appConfig?.event?.textSearch)
+                it.searchSuggestView?.setTextSearch(appConfig?.event?.textSearch ?: "")
             }
         }
 
@@ -151,7 +151,7 @@ abstract class BaseFragment : Fragment() {
     fun startCameraCapture(fragment: BaseFragment): Uri? {
         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val photoURI: Uri?
-        if (takePictureIntent.resolveActivity(fragment.getActivity()?.packageManager) != null) {
+        if (takePictureIntent.resolveActivity(fragment.requireActivity().packageManager) != null) {
             val values = ContentValues(1).apply { put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg") }
             // A MediaStore entry is inserted first so the camera app writes the JPEG into it. The
             // caller keeps this URI to read the photo back. It is null when there is no host
@@ -230,12 +230,12 @@ abstract class BaseFragment : Fragment() {
         // main thread.
         Single.fromCallable {
             LoganSquare.parse(
-                SharedPrefsManager.Instance.getString("APP_CONFIG"),
+                SharedPrefsManager.getInstance().getString("APP_CONFIG"),
                 AppConfig::class.java
             )
         }
-            .g(Schedulers.b())
-            .d(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<AppConfig> {
                 // Errors are ignored, so a missing or unparsable config keeps the previous
                 // appConfig and skips the search sync.

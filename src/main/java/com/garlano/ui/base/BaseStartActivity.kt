@@ -15,7 +15,7 @@ import unnamed.FilterKeys
 import com.garlano.R
 import unnamed.KeyboardHelper
 import unnamed.ProductLoadingManager
-import unnamed.ResultCallback
+import unnamed.ResultCallback4
 import unnamed.StringUtils
 
 open class BaseStartActivity : BaseUIActivity() {
@@ -33,7 +33,7 @@ open class BaseStartActivity : BaseUIActivity() {
     private var started = false
 
     private val checkoutFragmentTag = "CheckoutWebViewFragment"
-    private var checkoutCallback: ResultCallback<CheckoutWebViewParamData>? = null
+    private var checkoutCallback: ResultCallback4<CheckoutWebViewParamData?>? = null
     private val productCommentFragmentTag = "ProductDetailCommentFragment"
     private val subCommentFragmentClassName = "com.garlano.module.product2.view.ProductDetailSubCommentFragment"
     private val ratingDialogClassName = "com.garlano.module.product2.view.DialogRatingDetailFragmentV2"
@@ -43,11 +43,11 @@ open class BaseStartActivity : BaseUIActivity() {
     private val cancelResultCode = 153
     private var filterIdText: String? = ""
 
-    private fun setCheckoutCallback(checkoutCallback: ResultCallback<CheckoutWebViewParamData>?) {
+    private fun setCheckoutCallback(checkoutCallback: ResultCallback4<CheckoutWebViewParamData?>?) {
         this.checkoutCallback = checkoutCallback
     }
 
-    fun getCheckoutCallback(): ResultCallback<CheckoutWebViewParamData>? {
+    fun getCheckoutCallback(): ResultCallback4<CheckoutWebViewParamData?>? {
         return this.checkoutCallback
     }
 
@@ -89,7 +89,7 @@ open class BaseStartActivity : BaseUIActivity() {
                 activity.filter = extra?.getParcelable("SendoFilter")
                 activity.filter?.let {
                     // The !! throws when the query map is null; the catch below absorbs it.
-                    filterIdText = it.getQueryMap()!![FilterKeys.getSearchSourceKey()] as String?
+                    filterIdText = it.getAllParams()!![FilterKeys.getSearchSourceKey()] as String?
                 }
             } catch (e: Throwable) {
 
@@ -97,7 +97,7 @@ open class BaseStartActivity : BaseUIActivity() {
             // With no class name, no fragment is shown and no checkout callback is set.
             if (!StringUtils.isEmpty(fragmentClassName)) {
                 activity.getFragmentNavigator().showFragment(fragmentClassName, activity)
-                activity.setCheckoutCallback(object : ResultCallback<CheckoutWebViewParamData> {
+                activity.setCheckoutCallback(object : ResultCallback4<CheckoutWebViewParamData?> {
                     override fun success(data: CheckoutWebViewParamData?) {
                         data?.apply {
                             val intent = Intent()

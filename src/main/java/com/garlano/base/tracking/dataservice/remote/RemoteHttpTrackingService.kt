@@ -30,9 +30,9 @@ import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.Url
-import unnamed.cr5
-import unnamed.lo6
-import unnamed.mr2
+import retrofit2.http.POST as cr5
+import retrofit2.http.QueryMap as lo6
+import retrofit2.http.GET as mr2
 
 @Keep
 interface RemoteHttpTrackingService {
