@@ -27,55 +27,55 @@ class AnalyticsManager private constructor(val context: Context) {
 
     fun trackViewProduct(product: ProductTrackingViewProduct?) {
         // The send runs on the executor, so the caller never waits on the network.
-        TaskExecutor.execute {
+        MainThreadExecutor.runInBackground {
             sendViewProductTracking(product, this@AnalyticsManager)
         }
     }
 
     fun trackAddToCart(cart: ProductTrackingAddToCart?) {
-        TaskExecutor.execute {
+        MainThreadExecutor.runInBackground {
             sendAddToCartTracking(cart, this@AnalyticsManager)
         }
     }
 
     fun trackCheckout(list: List<ProductTrackingCheckout?>?, totalAmount: String?) {
-        TaskExecutor.execute {
+        MainThreadExecutor.runInBackground {
             sendCheckoutTracking(list, this@AnalyticsManager, totalAmount)
         }
     }
 
     fun trackProduct(product: ProductTrackingEx?) {
-        TaskExecutor.execute {
+        MainThreadExecutor.runInBackground {
             sendProductTracking(product, this@AnalyticsManager)
         }
     }
 
     fun trackProductList(productTracking: List<ProductTrackingEx>) {
-        TaskExecutor.execute {
+        MainThreadExecutor.runInBackground {
             sendProductListTracking(productTracking, this@AnalyticsManager)
         }
     }
 
     fun trackSaleComplete(sale: ProductTrackingSaleCompleteRes?) {
-        TaskExecutor.execute {
+        MainThreadExecutor.runInBackground {
             sendSaleCompleteTracking(sale, this@AnalyticsManager)
         }
     }
 
     fun trackSearch(search: SearchTrackingEx?) {
-        TaskExecutor.execute {
+        MainThreadExecutor.runInBackground {
             sendSearchTracking(search, this@AnalyticsManager)
         }
     }
 
     fun trackViewCart(list: ArrayList<ProductTrackingViewCart>?, totalAmount: String?) {
-        TaskExecutor.execute {
+        MainThreadExecutor.runInBackground {
             sendViewCartTracking(list, this@AnalyticsManager, totalAmount)
         }
     }
 
     fun trackCategory(ex: CategoryTracking?) {
-        TaskExecutor.execute {
+        MainThreadExecutor.runInBackground {
             sendCategoryTracking(ex, this@AnalyticsManager)
         }
     }
@@ -93,7 +93,7 @@ class AnalyticsManager private constructor(val context: Context) {
                 // This sender passes true to getBasicInfo. The others use the one-argument form.
                 data.getBasicInfo(instance.context, true)
                 data.products?.add(product)
-                HttpTrackingService.getInstance().viewProductTracker.send(data).subscribe(object :
+                HttpTrackingService.instance.viewProductTracker.send(data).subscribe(object :
                     SendoObserver<String>() {
 
                 })
@@ -105,7 +105,7 @@ class AnalyticsManager private constructor(val context: Context) {
                 val data = ProductTrackingAddToCartRes()
                 data.getBasicInfo(instance.context, true)
                 data.products?.add(cart)
-                HttpTrackingService.getInstance().searchTracker.send(data).subscribe(object :
+                HttpTrackingService.instance.searchTracker.send(data).subscribe(object :
                     SendoObserver<String>() {
 
                 })
@@ -126,7 +126,7 @@ class AnalyticsManager private constructor(val context: Context) {
                 // A null total is sent as an empty string, and the currency is always VND.
                 data.totalAmount = totalAmount ?: ""
                 data.currency = "VND"
-                HttpTrackingService.getInstance().checkoutTracker.send(data).subscribe(object :
+                HttpTrackingService.instance.checkoutTracker.send(data).subscribe(object :
                     SendoObserver<String>() {
 
                 })
@@ -138,7 +138,7 @@ class AnalyticsManager private constructor(val context: Context) {
                 val data = ProductTrackingRes()
                 data.getBasicInfo(instance.context)
                 data.products?.add(product)
-                HttpTrackingService.getInstance().saleCompleteTracker.send(data).subscribe(object : SendoObserver<String>() {
+                HttpTrackingService.instance.saleCompleteTracker.send(data).subscribe(object : SendoObserver<String>() {
                 })
             }
         }
@@ -149,7 +149,7 @@ class AnalyticsManager private constructor(val context: Context) {
             // The caller's list is assigned, not copied. The cast throws ClassCastException unless
             // the list is really an ArrayList. An empty list still sends an event.
             data.products = productTracking as ArrayList<ProductTrackingEx>?
-            HttpTrackingService.getInstance().saleCompleteTracker.send(data).subscribe(object :
+            HttpTrackingService.instance.saleCompleteTracker.send(data).subscribe(object :
                 SendoObserver<String>() {
 
             })
@@ -161,7 +161,7 @@ class AnalyticsManager private constructor(val context: Context) {
                 // filled in.
                 sale.seq = SEQUENCE_TRACKER.nextSequence("piggy_salecomplete")
                 sale.getBasicInfo(instance.context)
-                HttpTrackingService.getInstance().removeFromCartTracker.send(sale).subscribe(object :
+                HttpTrackingService.instance.removeFromCartTracker.send(sale).subscribe(object :
                     SendoObserver<String>() {
 
                 })
@@ -172,7 +172,7 @@ class AnalyticsManager private constructor(val context: Context) {
             if (search != null) {
                 // Basic info is written into the caller's object, not into a copy.
                 search.getBasicInfo(instance.context)
-                HttpTrackingService.getInstance().viewCartTracker.send(search).subscribe(object :
+                HttpTrackingService.instance.viewCartTracker.send(search).subscribe(object :
                     SendoObserver<String>() {
 
                 })
@@ -188,7 +188,7 @@ class AnalyticsManager private constructor(val context: Context) {
                 // The caller's list is used directly, so later changes to it affect the sent
                 // payload.
                 data.products = list
-                HttpTrackingService.getInstance().searchEventTracker.send(data).subscribe(object :
+                HttpTrackingService.instance.searchEventTracker.send(data).subscribe(object :
                     SendoObserver<String>() {
 
                 })
@@ -199,7 +199,7 @@ class AnalyticsManager private constructor(val context: Context) {
             if (click != null) {
                 // Fills basic info into the passed object before sending it.
                 click.getBasicInfo(instance.context)
-                HttpTrackingService.getInstance().viewCategoryTracker.send(click).subscribe(object :
+                HttpTrackingService.instance.viewCategoryTracker.send(click).subscribe(object :
                     SendoObserver<String>() {
 
                 })

@@ -32,7 +32,7 @@ object TrackingFactory {
             Logger4.logVerbose("devuser", "tracking360")
             // Posts to the customer-360 events URL, unlike Tracking360Event which posts the same
             // kind of body to the search events URL.
-            HttpTrackingService.getInstance().postCustomer360Events(observer, ApiClient.getInstance().track360EventsUrl, body)
+            HttpTrackingService.instance.postCustomer360Events(observer, ApiClient.getInstance().track360EventsUrl, body)
         }
 
         fun setBody(body: String?): Tracking360Post {
@@ -47,7 +47,7 @@ object TrackingFactory {
          */
         private var body: String? = "null"
         fun send(observer: Subscriber<String>) {
-            HttpTrackingService.getInstance().postSearchEvents(observer, ApiClient.getInstance().trackEventsUrl, body)
+            HttpTrackingService.instance.postSearchEvents(observer, ApiClient.getInstance().trackEventsUrl, body)
         }
 
         fun setBody(body: String?): Tracking360Event {
@@ -84,7 +84,7 @@ object TrackingFactory {
                 val cli_ubid: String = UserSessionCache.loadUserInfo()?.cliUbid ?: ""
                 map["cli_ubid"] = cli_ubid
             }
-            HttpTrackingService.getInstance().postImpressionOnlineSale(observer, map)
+            HttpTrackingService.instance.postImpressionOnlineSale(observer, map)
         }
 
         fun setUclid(uclid: String?): FunnelImpression {
@@ -119,7 +119,7 @@ object TrackingFactory {
             // caller put there.
             filter?.put("event_time", Calendar.getInstance().time.time)
             filter?.put("client_id", "YOUR_CLIENT_ID")
-            filter?.let { HttpTrackingService.getInstance().postImpressionOnlineSale(observer, it) }
+            filter?.let { HttpTrackingService.instance.postImpressionOnlineSale(observer, it) }
         }
 
         fun setFilter(filter: HashMap<String, Any>): FunnelAddToCart {
@@ -136,7 +136,7 @@ object TrackingFactory {
             filter?.put("event_name", "funnel_salecomplete")
             filter?.put("event_time", Calendar.getInstance().time.time)
             filter?.put("client_id", "YOUR_CLIENT_ID")
-            filter?.let { HttpTrackingService.getInstance().postImpressionOnlineSale(observer, it) }
+            filter?.let { HttpTrackingService.instance.postImpressionOnlineSale(observer, it) }
         }
 
 
@@ -154,7 +154,7 @@ object TrackingFactory {
             filter?.put("event_name", "viewproduct")
             filter?.put("event_time", Calendar.getInstance().time.time)
             filter?.put("client_id", "YOUR_CLIENT_ID")
-            filter?.let { HttpTrackingService.getInstance().postImpressionOnlineSale(observer, it) }
+            filter?.let { HttpTrackingService.instance.postImpressionOnlineSale(observer, it) }
         }
 
 
@@ -169,7 +169,7 @@ object TrackingFactory {
         private var model: TrackingC360ViewProductModel? = null
         fun send(observer: Subscriber<String>) {
             // The model may still be null if setModel() was never called; it is passed on as is.
-            HttpTrackingService.getInstance().postC360ViewProduct(observer, TrackingUrls.tracking360Path, model)
+            HttpTrackingService.instance.postC360ViewProduct(observer, TrackingUrls.tracking360Path, model)
         }
 
         fun setModel(trackingC360ViewProductModel: TrackingC360ViewProductModel): Tracking360ViewProduct {
@@ -181,7 +181,7 @@ object TrackingFactory {
     class Tracking360AddToCart {
         private var model: TrackingC360AddToCartModel? = null
         fun send(observer: Subscriber<String>) {
-            HttpTrackingService.getInstance().postC360AddToCart(observer, TrackingUrls.tracking360Path, model)
+            HttpTrackingService.instance.postC360AddToCart(observer, TrackingUrls.tracking360Path, model)
         }
 
         fun setModel(trackingC360AddToCartModel: TrackingC360AddToCartModel): Tracking360AddToCart {
@@ -193,7 +193,7 @@ object TrackingFactory {
     class Tracking360ViewCart {
         private var model: TrackingC360ViewCartModel? = null
         fun send(observer: Subscriber<String>) {
-            HttpTrackingService.getInstance().postC360ViewCart(observer, TrackingUrls.tracking360Path, model)
+            HttpTrackingService.instance.postC360ViewCart(observer, TrackingUrls.tracking360Path, model)
         }
 
         fun setModel(trackingC360ViewCartModel: TrackingC360ViewCartModel): Tracking360ViewCart {
@@ -206,7 +206,7 @@ object TrackingFactory {
         private var model: TrackingC360CateViewModel? = null
         fun send(observer: Subscriber<String>) {
             // The model may still be null here, since this setter alone accepts a null model.
-            HttpTrackingService.getInstance().postC360ViewCategory(observer, TrackingUrls.tracking360Path, model)
+            HttpTrackingService.instance.postC360ViewCategory(observer, TrackingUrls.tracking360Path, model)
         }
 
         /**
@@ -221,7 +221,7 @@ object TrackingFactory {
     class Tracking360ScreenView {
         private var model: TrackingC360ScreenViewModel? = null
         fun send(observer: Subscriber<String>) {
-            HttpTrackingService.getInstance().postC360ScreenView(observer, TrackingUrls.tracking360Path, model)
+            HttpTrackingService.instance.postC360ScreenView(observer, TrackingUrls.tracking360Path, model)
         }
 
         fun setModel(trackingC360ScreenViewModel: TrackingC360ScreenViewModel): Tracking360ScreenView {
@@ -233,7 +233,7 @@ object TrackingFactory {
     class Tracking360Search {
         private var model: TrackingC360SearchModel? = null
         fun send(observer: Subscriber<String>) {
-            HttpTrackingService.getInstance().postC360SearchProduct(observer, TrackingUrls.tracking360Path, model)
+            HttpTrackingService.instance.postC360SearchProduct(observer, TrackingUrls.tracking360Path, model)
         }
 
         fun setModel(trackingC360SearchModel: TrackingC360SearchModel): Tracking360Search {
@@ -247,7 +247,7 @@ object TrackingFactory {
         fun send(observer: Subscriber<String>) {
             // All piggy builders post to the tracking base URL plus "events", each through its own
             // service method.
-            HttpTrackingService.getInstance().postTrackingAddToCart(observer, TrackingUrls.baseUrl + "events", tracking)
+            HttpTrackingService.instance.postTrackingAddToCart(observer, TrackingUrls.baseUrl + "events", tracking)
         }
 
         fun setTracking(productTracking: ProductTrackingAddToCartRes?): AddToCartTracking {
@@ -262,7 +262,7 @@ object TrackingFactory {
     class ViewCartTracking {
         private var tracking: ProductTrackingViewCartRes? = null
         fun send(observer: Subscriber<String>) {
-            HttpTrackingService.getInstance().postViewCart(observer, TrackingUrls.baseUrl + "events", tracking)
+            HttpTrackingService.instance.postViewCart(observer, TrackingUrls.baseUrl + "events", tracking)
         }
 
         fun setTracking(productTracking: ProductTrackingViewCartRes?): ViewCartTracking {
@@ -276,7 +276,7 @@ object TrackingFactory {
     class CheckoutTracking {
         private var tracking: ProductTrackingCheckoutRes? = null
         fun send(observer: Subscriber<String>) {
-            HttpTrackingService.getInstance().postCheckout(observer, TrackingUrls.baseUrl + "events", tracking)
+            HttpTrackingService.instance.postCheckout(observer, TrackingUrls.baseUrl + "events", tracking)
         }
 
         fun setTracking(productTracking: ProductTrackingCheckoutRes?): CheckoutTracking {
@@ -289,7 +289,7 @@ object TrackingFactory {
     class SaleCompleteTracking {
         private var tracking: ProductTrackingSaleCompleteRes? = null
         fun send(observer: Subscriber<String>) {
-            HttpTrackingService.getInstance().postSaleComplete(observer, TrackingUrls.baseUrl + "events", tracking)
+            HttpTrackingService.instance.postSaleComplete(observer, TrackingUrls.baseUrl + "events", tracking)
         }
 
         fun setTracking(productTracking: ProductTrackingSaleCompleteRes?): SaleCompleteTracking {
@@ -302,7 +302,7 @@ object TrackingFactory {
     class RemoveFromCartTracking {
         private var tracking: ProductTrackingRes? = null
         fun send(observer: Subscriber<String>) {
-            HttpTrackingService.getInstance().postRemoveFromCart(observer, TrackingUrls.baseUrl + "events", tracking)
+            HttpTrackingService.instance.postRemoveFromCart(observer, TrackingUrls.baseUrl + "events", tracking)
         }
 
         fun setTracking(productTracking: ProductTrackingRes?): RemoveFromCartTracking {
@@ -316,7 +316,7 @@ object TrackingFactory {
     class SearchProductTracking {
         private var tracking: SearchTrackingEx? = null
         fun send(observer: Subscriber<String>) {
-            HttpTrackingService.getInstance().postSearchProduct(observer, TrackingUrls.baseUrl + "events", tracking)
+            HttpTrackingService.instance.postSearchProduct(observer, TrackingUrls.baseUrl + "events", tracking)
         }
 
         fun setTracking(trackingSearchProduct: SearchTrackingEx?): SearchProductTracking {
@@ -329,7 +329,7 @@ object TrackingFactory {
     class ViewCategoryTracking {
         private var tracking: CategoryTracking? = null
         fun send(observer: Subscriber<String>) {
-            HttpTrackingService.getInstance().postViewCategory(observer, TrackingUrls.baseUrl + "events", tracking)
+            HttpTrackingService.instance.postViewCategory(observer, TrackingUrls.baseUrl + "events", tracking)
         }
 
         fun setTracking(categoryTracking: CategoryTracking?): ViewCategoryTracking {
@@ -342,7 +342,7 @@ object TrackingFactory {
     class ViewProductTracking {
         private var tracking: ProductTrackingViewProductRes? = null
         fun send(observer: Subscriber<String>) {
-            HttpTrackingService.getInstance().postViewProduct(observer, TrackingUrls.baseUrl + "events", tracking)
+            HttpTrackingService.instance.postViewProduct(observer, TrackingUrls.baseUrl + "events", tracking)
         }
 
         fun setTracking(productTrackingRes: ProductTrackingViewProductRes?): ViewProductTracking {

@@ -57,7 +57,7 @@ open class BaseService : LifecycleObserver {
         serviceClass : Class<*>,
         func : KFunction<*>,
         observer : Subscriber<T>,
-        params : Array<out Any> = arrayOf(),
+        params : Array<out Any?> = arrayOf(),
         useCache: Boolean = false,
         useTrackingRAD: Boolean = false,
         mappingFunction : Function<Any, T>? = null,
@@ -78,11 +78,28 @@ open class BaseService : LifecycleObserver {
         )
     }
 
+    // The call's parameters given one by one. unBody marks a body that is already written out (a
+    // prebuilt string): it goes through the tracking client, whose converters send it unchanged.
+    fun <T> executeRequest(
+        serviceClass : Class<*>,
+        func : KFunction<*>,
+        observer : Subscriber<T>,
+        vararg params : Any?,
+        unBody: Boolean = false
+    ): BaseService = executeRequest(serviceClass, func, observer, arrayOf(*params), useTrackingRAD = unBody)
+
+    fun <T> executeRequestDefaults(
+        serviceClass : Class<*>,
+        func : KFunction<*>,
+        observer : Subscriber<T>,
+        vararg params : Any?
+    ): BaseService = executeRequest(serviceClass, func, observer, arrayOf(*params))
+
     fun <T> executeWithService(
         service : Any,
         func: KFunction<*>,
         observer : Subscriber<T>,
-        params : Array<out Any> = arrayOf(),
+        params : Array<out Any?> = arrayOf(),
         mappingFunction : Function<Any, T>? = null,
         manualDispose : Boolean = false,
         timeout: Long = 0,
