@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
+import com.garlano.R
 
 class CustomToast(context: Context) : Toast(context) {
   companion object {
@@ -16,7 +17,7 @@ class CustomToast(context: Context) : Toast(context) {
       val toast = Toast(context)
       toast.duration = duration
       val inflater = LayoutInflater.from(context)
-      val layout = inflater.inflate(LayoutIds.custom_toast_lay, null, false)
+      val layout = inflater.inflate(R.layout.custom_toast_lay, null, false)
       val text = layout.findViewById<TextView>(IdResources.toast_text)
       text.text = message
       toast.view = layout

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
+import com.garlano.R
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 
 class CustomToast2(context: Context) : Toast(context) {
@@ -20,7 +21,7 @@ class CustomToast2(context: Context) : Toast(context) {
         // Always true here because init runs before any other code, so a fresh view is inflated
         // for every toast.
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(Layout2.sdds_snackbar_row_regular_02, null)
+            view = LayoutInflater.from(context).inflate(R.layout.sdds_snackbar_row_regular_02, null)
         }
         setView(view)
     }

@@ -66,7 +66,7 @@ abstract class ProductListAdapter3<T : RecyclerView.ViewHolder> : RecyclerView.A
         cp_product.finalPrice = product?.finalPrice
         cp_product.minMaxPrice = product?.minMaxPrice
         // originalPrice is read into originalPriceText.
-        cp_product.originalPriceText = product?.originalPrice
+        cp_product.originalPrice = product?.originalPrice
         cp_product.appDisCountPercent = product?.appDisCountPercent
         cp_product.finalPromotionPercent = product?.finalPromotionPercent
         cp_product.ratingInfo = product?.ratingInfo

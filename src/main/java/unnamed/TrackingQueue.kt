@@ -7,6 +7,7 @@ import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.base_tracking.tracking.model.BaseTrackingModel
 import com.garlano.base_tracking.tracking.model.Tracking360Model
 import com.garlano.base_tracking.tracking.model.TrackingImpressionSearchFeed
+import com.garlano.core.models.AppConfig
 import com.garlano.core.tracking.model.TrackingChatClickModel
 import com.garlano.core.tracking.model.TrackingCheatingApp
 import com.garlano.core.tracking.model.TrackingImpressionHomeModel
@@ -46,7 +47,12 @@ object TrackingQueue {
 
     fun flushByConfig(isExactly: Boolean) {
         // A missing config or setting counts as false and falls back to the legacy format.
-        val onNewFormat = DeviceInfo2.appConfig?.settings?.onNdJson == true
+        // The stored app config (the one BaseFragment reads) carries the setting.
+        val onNewFormat = try {
+            LoganSquare.parse(SharedPrefsManager.getInstance().getString("APP_CONFIG"), AppConfig::class.java)?.settings?.onNdJson == true
+        } catch (e: Exception) {
+            false
+        }
         if (onNewFormat) {
             flushNew(isExactly)
         } else {
@@ -175,7 +181,7 @@ object TrackingQueue {
             // If serialization yields null the result is "{}", and a JSON error yields an empty
             // string.
             map["track"] = models
-            JsonSerializer.getInstance().serialize(map) ?: "{}"
+            JSONObject().put("track", JSONArray(models.map { m -> m?.let { JSONObject(LoganSquare.serialize(it)) } ?: JSONObject.NULL })).toString()
         } catch (e: JSONException) {
             ""
         }

@@ -21,8 +21,7 @@ import com.garlano.R;
 
 import java.util.Random;
 
-import unnamed.DimenUtils;
-import unnamed.FlutteringStyleable;
+import unnamed.DimensionUtils;
 import unnamed.ScreenUtils;
 
 /**
@@ -212,8 +211,8 @@ public class FlutteringLayoutV2 extends RelativeLayout {
 
     public final void init(Context context, AttributeSet attrs) {
         // These are bounds of 150 x 350 dp until onMeasure replaces them with the measured size.
-        width = DimenUtils.dpToPx(context, 150f);
-        height = DimenUtils.dpToPx(context, 350f);
+        width = DimensionUtils.dpToPx(150f, context);
+        height = DimensionUtils.dpToPx(350f, context);
 
         random = new Random();
         startPoint = new PointF();
@@ -225,7 +224,7 @@ public class FlutteringLayoutV2 extends RelativeLayout {
         // Indices 0-3 are positions in the FlutteringLayout styleable array, so reordering its
         // attributes swaps which value lands in which field. recycle must come after the last
         // read.
-        TypedArray ta = context.obtainStyledAttributes(attrs, FlutteringStyleable.FlutteringLayout);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.FlutteringLayout);
         enterDuration = ta.getInt(1, enterDuration);
         duration = ta.getInt(0, duration);
         scale = ta.getFloat(3, scale);
@@ -355,7 +354,7 @@ public class FlutteringLayoutV2 extends RelativeLayout {
             int targetWidth = target.getMeasuredWidth();
             int targetHeight = target.getMeasuredHeight();
             //计算出目标的开始的位置
-            startPoint.x = width + getPaddingLeft() - getPaddingRight() - targetWidth - ScreenUtils.dpToPx(target.getContext(), 12f);
+            startPoint.x = width + getPaddingLeft() - getPaddingRight() - targetWidth - DimensionUtils.dpToPx(12f, target.getContext());
             startPoint.y = height + getPaddingTop() - getPaddingBottom() - targetHeight;
         }
     }
