@@ -19,7 +19,7 @@ class BannerPagerAdapter(val context: Context, val mOnListener : ActionListener)
         val inflater = LayoutInflater.from(context)
         val layout: ViewGroup = inflater.inflate(R.layout.widget_senmall_banner_item, collection, false) as ViewGroup
         val imBanner = layout.findViewById<SddsImageView>(R.id.ivBanner)
-        SddsImageView.loadImage(imBanner, banner[position].imgUrl.toImageUrl())
+        SddsImageView.loadImage(imBanner!!, ImageUrls.normalizeImageUrl(banner[position].imgUrl))
         collection.addView(layout)
         // Fires on every instantiation, so paging back and forth reports the same banner more than
         // once.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonKey
+
 /**
  * If the "tabs" key is missing, tabs is null, and single entries may also be null.
  */

@@ -31,7 +31,7 @@ class ReasonAdapter2(private val listener: ReasonSelectListener) : RecyclerView.
     override fun onBindViewHolder(holder: ReasonViewHolder, position: Int) {
         // Every bind sets the checkbox from the model, so a recycled view never shows the check
         // state of the row it last held.
-        holder.checkBox?.isChecked = reasons[position].selected
+        holder.checkBox?.isChecked = reasons[position].isSelected
         holder.titleView?.text = reasons[position].reasonContent
         holder.container?.apply {
             setOnClickListener {
@@ -75,10 +75,10 @@ class ReasonAdapter2(private val listener: ReasonSelectListener) : RecyclerView.
     private fun toggleReason(holder: ReasonViewHolder, position: Int) {
         if (holder.checkBox?.isChecked == true) {
             holder.checkBox?.isChecked = false
-            reasons[position].selected = false
+            reasons[position].isSelected = false
         } else {
             holder.checkBox?.isChecked = true
-            reasons[position].selected = true
+            reasons[position].isSelected = true
         }
         // The note field can be typed in only while the "others" row is checked; every other row's
         // field is disabled after a toggle.

@@ -8,4 +8,7 @@ data class ReportItemModel(
     var reasonContent: String,
     var reasonKey: String,
     var isNote: Boolean = false
-)
+) {
+    // What the user typed in the note field of the "others" row.
+    var note: String = ""
+}

@@ -3,14 +3,16 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 import com.garlano.sdds_component.sddsComponent.SddsImageView
 
-class ShopImageTarget (private val view: SddsImageView?, private val holder :  SearchSuggestAdapter2.ShopViewHolder) : eg8<Drawable>() {
+class ShopImageTarget (private val view: SddsImageView?, private val holder :  SearchSuggestAdapter2.ShopViewHolder) : SimpleTarget<Drawable>() {
     /**
      * Non-bitmap drawables yield a null bitmap, so the badge view is shown empty but still added.
      */
-    override fun e(resource: Drawable, transition: c49<in Drawable>?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         val drawable = if(resource is BitmapDrawable) resource else null
 
         var bitmap: Bitmap? = drawable?.bitmap

@@ -156,6 +156,8 @@ open class BaseProduct() : BaseObservable(), Parcelable {
     var ratingScore: Float? = 0f
     var displayLabel: String? = ""
     var displayHint: String? = ""
+    // Extra text a product card shows under its price; copied along with the product, not sent.
+    var extraInfo: String? = null
     @JsonField(name = ["original_price_backup"])
     var originalPriceBackup: String? = "0"
     @JsonField(name = ["uclid"])
