@@ -16,8 +16,9 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import unnamed.ErrorReporter
+import unnamed.DimensionUtils
 import unnamed.ScreenUtils
-import unnamed.StyleResourceIds
+import unnamed.StyleIds
 
 open class BaseDialogFragment: DialogFragment() {
     private var fullScreen = false
@@ -52,7 +53,7 @@ open class BaseDialogFragment: DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.window?.attributes?.windowAnimations =
-                StyleResourceIds.FilterAnimation_Window
+                StyleIds.FilterAnimation_Window
         return dialog
     }
 
@@ -79,9 +80,9 @@ open class BaseDialogFragment: DialogFragment() {
 
         dialog?.let {
             if (fullScreen) {
-                it.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight(context))
+                it.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, DimensionUtils.getScreenHeight(context))
             } else {
-                it.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight(context) * 9 / 10)
+                it.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, DimensionUtils.getScreenHeight(context) * 9 / 10)
             }
 
             try {
