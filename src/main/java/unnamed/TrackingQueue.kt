@@ -7,6 +7,7 @@ import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.base_tracking.tracking.model.BaseTrackingModel
 import com.garlano.base_tracking.tracking.model.Tracking360Model
 import com.garlano.base_tracking.tracking.model.TrackingImpressionSearchFeed
+import com.garlano.core.models.AppConfig
 import com.garlano.core.tracking.model.TrackingChatClickModel
 import com.garlano.core.tracking.model.TrackingCheatingApp
 import com.garlano.core.tracking.model.TrackingImpressionHomeModel
@@ -18,7 +19,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-object TrackingHelper {
+object TrackingQueue {
     private val models = ArrayList<BaseTrackingModel?>()
     private val mapEvents = ArrayList<HashMap<String, Any>>()
     private val rawEvents = ArrayList<HashMap<String, Any>>()
@@ -46,7 +47,12 @@ object TrackingHelper {
 
     fun flushByConfig(isExactly: Boolean) {
         // A missing config or setting counts as false and falls back to the legacy format.
-        val onNewFormat = DeviceInfo2.appConfig?.settings?.onNdJson == true
+        // The stored app config (the one BaseFragment reads) carries the setting.
+        val onNewFormat = try {
+            LoganSquare.parse(SharedPrefsManager.getInstance().getString("APP_CONFIG"), AppConfig::class.java)?.settings?.onNdJson == true
+        } catch (e: Exception) {
+            false
+        }
         if (onNewFormat) {
             flushNew(isExactly)
         } else {
@@ -175,7 +181,7 @@ object TrackingHelper {
             // If serialization yields null the result is "{}", and a JSON error yields an empty
             // string.
             map["track"] = models
-            JsonSerializer.getInstance().serialize(map) ?: "{}"
+            JSONObject().put("track", JSONArray(models.map { m -> m?.let { JSONObject(LoganSquare.serialize(it)) } ?: JSONObject.NULL })).toString()
         } catch (e: JSONException) {
             ""
         }
@@ -283,28 +289,28 @@ object TrackingHelper {
     fun trackChatClick(title: String?, type: String?, content_id: String?) {
         Logger4.logVerbose("trackOgChatClick", "$title--$type--$content_id")
         val model = TrackingChatClickModel().apply {
-            this.setTitle(title)
-            this.setType(type)
-            this.setContentId(content_id)
-            this.setEv(null)
-            this.setPageId(null)
-            this.setSessionKey(null)
+            this.title = title
+            this.type = type
+            this.contentId = content_id
+            this.ev = null
+            this.pageId = null
+            this.sessionKey = null
         }
         // Chat clicks are always appended without deduplication, since their keys are all null and
         // would otherwise replace each other.
-        TrackingHelper.addOrReplace(model, true, true)
+        TrackingQueue.addOrReplace(model, true, true)
     }
 
     fun track360Event(eventName: String, deepLink: String) {
         val model = Tracking360Model().apply {
-            this.setEvName(eventName)
+            this.evName = eventName
             val data = hashMapOf<String, String?>()
             data.put("track_id", SharedPrefsManager.getInstance().getString("ADVERTISING_ID_KEY"))
             // A missing user or fptId is sent as an empty string.
-            data.put("fpt_id", UserSessionCache.getInstance().loadUserInfo()?.fptId ?: "")
+            data.put("fpt_id", UserSessionCache.loadUserInfo()?.fptId ?: "")
             data.put("deep_link", deepLink)
-            this.setData(data)
+            this.data = data
         }
-        TrackingHelper.send360(model)
+        TrackingQueue.send360(model)
     }
 }
