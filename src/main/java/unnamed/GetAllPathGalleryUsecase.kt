@@ -13,8 +13,8 @@ class GetAllPathGalleryUsecase(private val ratingOrderRepository: ProductApiServ
         val listData = ratingOrderRepository.getSearchHistory()
         val listGalleryFromDevice = mutableListOf<ItemGallery>()
 
-        listData.map { listGalleryFromDevice.add(ItemGallery(it, false)) }
-        var filterList = filterImageExtensions(ListUtils.cloneList(listGalleryFromDevice))
+        listData?.map { listGalleryFromDevice.add(ItemGallery(it, false)) }
+        var filterList = filterImageExtensions(ListUtils.deepWrap(listGalleryFromDevice))
         filterList = filterBySize(filterList)
 
         // Chosen items are marked only when something was already chosen, otherwise all stay
@@ -32,10 +32,10 @@ class GetAllPathGalleryUsecase(private val ratingOrderRepository: ProductApiServ
         val list = mutableListOf<ItemGallery>()
         listGalleryFromDevice.forEach {
             // Matching ignores case, so "IMG.JPG" and "photo.HEIC" both pass.
-            if (it.path.toLowerCase().endsWith(".png")
-                || it.path.toLowerCase().endsWith(".jpg")
-                || it.path.toLowerCase().endsWith(".jpeg")
-                || it.path.toLowerCase().endsWith(".heic")
+            if (it.path.lowercase().endsWith(".png")
+                || it.path.lowercase().endsWith(".jpg")
+                || it.path.lowercase().endsWith(".jpeg")
+                || it.path.lowercase().endsWith(".heic")
             ) {
                 list.add(it)
             }
@@ -67,7 +67,7 @@ class GetAllPathGalleryUsecase(private val ratingOrderRepository: ProductApiServ
         for (i in 0 until sizeGalleryChoose) {
             for (j in 0 until sizeGalleryDevice) {
                 if (listGalleryChoose[i].path == listGalleryFromDevice[j].path) {
-                    listGalleryFromDevice[j].chosen = true
+                    listGalleryFromDevice[j].isChoose = true
                     listGalleryFromDevice[j].count = sizeGalleryChoose - i
                     // Only the first device item with a matching path is marked, so duplicate
                     // paths keep one mark.

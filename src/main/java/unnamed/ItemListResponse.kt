@@ -13,5 +13,6 @@ class ItemListResponse {
      */
     @SerializedName("data")
     var items: MutableList<Order2> = mutableListOf()
+        private set
 
 }

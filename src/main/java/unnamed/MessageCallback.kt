@@ -3,6 +3,6 @@ package unnamed
 /**
  * The callback reports text, an untyped payload and a nullable follow-shop flag.
  */
-interface ShippingFeeCallback {
-    fun onMessageReceived(message: String, data: Any?, displayFollowShop: Boolean?)
+interface MessageCallback {
+    fun onMessageReceived(message: String, data: Any, displayFollowShop: Boolean?)
 }

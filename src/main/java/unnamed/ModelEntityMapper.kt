@@ -1,6 +1,6 @@
 package unnamed
 
-class ModelEntityMapper2 {
+class ModelEntityMapper {
 
     /**
      * Copies every field positionally, so the argument order must match the ProductRating2

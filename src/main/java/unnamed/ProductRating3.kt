@@ -18,4 +18,4 @@ class ProductRating3(
     val totalPrice: String = "",
     val anonymous: Boolean = false,
     var options: MutableList<LabelPrintValue> = ArrayList()
-) : BaseDataModel()
+) : Placeholder()
