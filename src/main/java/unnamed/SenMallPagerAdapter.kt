@@ -9,11 +9,11 @@ import com.garlano.senmall.view.SenMallListFragment
 /**
  * Pages are built fresh from the categories list, so the list and the count must change together.
  */
-class SenMallPagerAdapter(fm: FragmentManager) : androidx.fragment.app.i(fm, 1) {
+class SenMallPagerAdapter(fm: FragmentManager) : androidx.fragment.app.FragmentStatePagerAdapter(fm, 1) {
 
     private val categories: ArrayList<SenMallCategory> = arrayListOf()
     override fun getItem(position: Int): Fragment {
-        return SenMallListFragment.newInstance(
+        return SenMallListFragment.create(
             Bundle().apply {
                 putParcelable("key_cate_sen_mall", categories[position])
                 // The position is stored under the PAGE_SIZE key. For example, the third tab gets

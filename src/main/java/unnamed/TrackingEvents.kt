@@ -154,6 +154,7 @@ abstract class TrackingEvents {
         @JvmStatic fun getCategory(): String = "category"
         @JvmStatic fun getLogoutAction(): String = "logout_action"
         @JvmStatic fun getRatingScreen(): String = "rating_screen"
+        @JvmStatic fun getSenmallTitle(): String = "senmall_title"
         @JvmStatic fun orderUtilityTitle(): String = "order_utility_title"
         @JvmStatic fun screenName(): String = "screen_name"
         @JvmStatic fun shippingAddressListScreen(): String = "shipping_address_list_screen"

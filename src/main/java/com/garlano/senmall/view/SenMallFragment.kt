@@ -14,11 +14,11 @@ import com.garlano.senmall.model.SenMallCategoryRes
 import com.garlano.ui.base.BaseFragment
 import com.garlano.ui.base.BaseHomeActivity
 import com.garlano.ui.base.BaseUIActivity
-import unnamed.AppConfigHolder
+import com.garlano.R
+import unnamed.TrackingEvents
 import unnamed.ColorResources
 import unnamed.DimensionUtils
-import unnamed.IdResources
-import unnamed.LayoutResources
+import unnamed.ViewIds
 import unnamed.SenMallPagerAdapter
 import unnamed.SenMallViewModel
 
@@ -52,7 +52,7 @@ class SenMallFragment : BaseFragment() {
         // The inflated view is kept across view recreation, so setup runs only once. onDestroyView
         // detaches it from its old parent so it can be returned again.
         if (rootView == null) {
-            rootView = inflater.inflate(LayoutResources.senmall_fragment_ver2, container, false)
+            rootView = inflater.inflate(R.layout.senmall_fragment_ver2, container, false)
             setupViewPager(rootView)
         }
 
@@ -99,7 +99,7 @@ class SenMallFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setActivityTitle(AppConfigHolder.Shared.getSenmallTitle())
+        setActivityTitle(TrackingEvents.AppConfigHolder.getSenmallTitle())
         initViewModel()
         observeCategories()
         applyStatusBarPadding(view)
@@ -109,7 +109,7 @@ class SenMallFragment : BaseFragment() {
         // In the home activity, the top padding is the status bar height plus displayScale
         // converted to whole pixels. Elsewhere, any padding is cleared.
         if (activity is BaseHomeActivity) {
-            view.setPadding(0, DimensionUtils.getStatusBarHeight(context, activity?.theme) + this.displayScale.toInt(), 0, 0)
+            view.setPadding(0, DimensionUtils.getStatusBarHeight(context) + this.displayScale.toInt(), 0, 0)
         } else {
             view.setPadding(0, 0, 0, 0)
         }
@@ -119,7 +119,7 @@ class SenMallFragment : BaseFragment() {
         // The view model is created and loadCategories is called only once per fragment instance.
         // Later view recreations just observe again.
         if (viewModel == null) {
-            viewModel = ViewModelProviders.of(this, SenMallViewModel.Factory(MallService.getInstance())).get(SenMallViewModel::class.java)
+            viewModel = ViewModelProviders.of(this, SenMallViewModel.Factory(MallService.instance)).get(SenMallViewModel::class.java)
             viewModel?.loadCategories()
         }
     }
@@ -134,13 +134,13 @@ class SenMallFragment : BaseFragment() {
 
     private fun submitCategories(items: SenMallCategoryRes) {
         // A response without a category list leaves the pager's current pages unchanged.
-        items.categories?.let {
+        items.data?.let {
             pagerAdapter?.setCategories(it)
         }
     }
 
     private fun setupViewPager(view: View?) {
-        val viewPager = view?.findViewById<ViewPager>(IdResources.vpPagerSenMall)
+        val viewPager = view?.findViewById<ViewPager>(ViewIds.vpPagerSenMall)
         // The pager adapter uses the fragment manager that holds this fragment, not the child
         // manager. It stays null if the fragment is not attached.
         pagerAdapter = fragmentManager?.let {
@@ -148,7 +148,7 @@ class SenMallFragment : BaseFragment() {
         }
         viewPager?.adapter = pagerAdapter
         view?.let {
-            val tabLayout = it.findViewById<TabLayout>(IdResources.tbTabSenMallCate)
+            val tabLayout = it.findViewById<TabLayout>(ViewIds.tbTabSenMallCate)
             tabLayout?.setupWithViewPager(viewPager)
         }
         // The event tag is read here, so it is only set when the view is first built. onResume and

@@ -15,11 +15,11 @@ import com.garlano.senmall.model.SenMallCategory
 import com.garlano.senmall.model.SenMallHomeRes
 import com.garlano.ui.base.BaseFragment
 import com.garlano.ui.customview.EmptyView
+import com.garlano.R.layout as LayoutResourceIds
 import unnamed.DimensionResourceIds4
 import unnamed.DimensionUtils
 import unnamed.DeviceIdProvider3
 import unnamed.EndlessScrollListener2
-import unnamed.LayoutResourceIds
 import unnamed.NetworkUtils
 import unnamed.PaddingItemDecoration
 import unnamed.ResourceIds
@@ -27,7 +27,6 @@ import unnamed.ResourceIds4
 import unnamed.SenMallHomeAdapter
 import unnamed.SenMallListFragmentViewModel
 import unnamed.SpacingItemDecoration2
-import unnamed.StringUtils4
 
 class SenMallListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
 
@@ -118,13 +117,13 @@ class SenMallListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
             pageSize = args?.getInt("PAGE_SIZE", 0)
 
             category?.run {
-                adapter = SenMallHomeAdapter(this@SenMallListFragment, StringUtils4.safeString(this.id))
+                adapter = SenMallHomeAdapter(this@SenMallListFragment, this.id ?: "")
                 adapter?.initPlaceholders()
                 adapter?.bindCategory(this)
                 // The view model is created only when a category is present; without the
                 // "key_cate_sen_mall" argument, the later calls on mSenMallListFragmentVM hit an
                 // uninitialized lateinit property.
-                mSenMallListFragmentVM = ViewModelProviders.of(this@SenMallListFragment, SenMallListFragmentViewModel.Factory(MallService.getInstance(), this, DeviceIdProvider3(context))).get(SenMallListFragmentViewModel::class.java)
+                mSenMallListFragmentVM = ViewModelProviders.of(this@SenMallListFragment, SenMallListFragmentViewModel.Factory(MallService.instance, this, DeviceIdProvider3(context))).get(SenMallListFragmentViewModel::class.java)
             }
         }
     }
@@ -210,7 +209,7 @@ class SenMallListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
     fun initLoad() {
         // With no network nothing is requested, and the retry button checks connectivity again
         // before reloading.
-        if (NetworkUtils.isNetworkAvailable(context)) {
+        if (NetworkUtils.isNetworkConnected(context)) {
             reload()
         } else {
             emptyView?.apply {
@@ -236,7 +235,7 @@ class SenMallListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
     }
 
     fun onWifiRetryClick(it: View) {
-        if (NetworkUtils.isNetworkAvailable(context)) {
+        if (NetworkUtils.isNetworkConnected(context)) {
             reload()
         }
     }

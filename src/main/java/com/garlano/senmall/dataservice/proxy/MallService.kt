@@ -6,10 +6,10 @@ import com.garlano.senmall.model.ListPolicyRes
 import com.garlano.senmall.model.ListShopInfoRes
 import com.garlano.senmall.model.SenMallCategoryRes
 import com.garlano.senmall.model.SenMallHomeRes
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ApiClient
 import unnamed.HomeBannerResponse
-import unnamed.Schedulers2
+import io.reactivex.schedulers.Schedulers as Schedulers2
 import unnamed.SendoObserver
 import unnamed.StringUtils3
 
@@ -45,7 +45,7 @@ class MallService : BaseService() {
             RemoteMallService::class.java,
             RemoteMallService::getListProductRecommend,
             observer,
-            params
+            arrayOf(params)
         )
     }
 
@@ -62,7 +62,7 @@ class MallService : BaseService() {
             RemoteMallService::class.java,
             RemoteMallService::getListShopMall,
             observer,
-            params
+            arrayOf(params)
         )
     }
 
