@@ -47,9 +47,9 @@ class OrderDetailMapper {
         val progressOrder = DataProgress()
         // Level is 1-based and the step index 0-based, so level 3 gives step 2. A missing level
         // gives step 0.
-        progressOrder.stepActive = (orderDataRaw.statusBarLevel ?: 1) - 1
+        progressOrder.isStepActive = (orderDataRaw.statusBarLevel ?: 1) - 1
         // The bar shows only for levels 1 to 4. A missing level counts as 0, so it stays hidden.
-        progressOrder.showProgressBar = (orderDataRaw.statusBarLevel ?: 0) in 1..4
+        progressOrder.isShowProgressBar = (orderDataRaw.statusBarLevel ?: 0) in 1..4
         progressOrder.time = orderDataRaw.updatedTime ?: ""
         progressOrder.status = orderDataRaw.status ?: ""
         progressOrder.subStatus = orderDataRaw.statusMessage ?: ""
@@ -66,15 +66,15 @@ class OrderDetailMapper {
                 inviterId = orderDataRaw.groupBuyInfo?.inviterId,
                 schema = orderDataRaw.groupBuyInfo?.schema,
                 schemaColor = orderDataRaw.groupBuyInfo?.schemaColor,
-                schemaDisabled = orderDataRaw.groupBuyInfo?.schemaDisabled,
-                progressColor = orderDataRaw.groupBuyInfo?.progressColor ?: "#e5101d",
+                schemaDisable = orderDataRaw.groupBuyInfo?.schemaDisabled,
+                schemaColorPB = orderDataRaw.groupBuyInfo?.progressColor ?: "#e5101d",
                 isSelect = false,
                 isTimeOut = false,
                 isLoading = false,
                 ownerAvatar = orderDataRaw.groupBuyInfo?.ownerAvatar ?: "",
                 linkInvite = orderDataRaw.groupBuyInfo?.linkInvite ?: "",
-                promotionId = orderDataRaw.groupBuyInfo?.promotionId,
-                groupId = orderDataRaw.groupBuyInfo?.groupId
+                groupBuyId = orderDataRaw.groupBuyInfo?.promotionId,
+                groupTypeId = orderDataRaw.groupBuyInfo?.groupId
             )
         }
         // The server sends seconds remaining, and this turns them into an absolute epoch-second
@@ -134,16 +134,16 @@ class OrderDetailMapper {
         }
 
         val mainDetailOrder = MainDetailOrder()
-        mainDetailOrder.incrementId = orderDataRaw.incrementId ?: ""
+        mainDetailOrder.incrementID = orderDataRaw.incrementId ?: ""
         mainDetailOrder.shopAvatar = orderDataRaw.shopAvatar ?: ""
         mainDetailOrder.shopName = orderDataRaw.shopName ?: ""
         mainDetailOrder.shopTypeIcon = orderDataRaw.shopTypeIcon ?: ""
         mainDetailOrder.note = orderDataRaw.customerNote ?: ""
         mainDetailOrder.shopID = orderDataRaw.shopId ?: ""
         mainDetailOrder.shopFptID = orderDataRaw.shopFptId ?: ""
-        mainDetailOrder.paylater = orderDataRaw.isPaylater ?: false
+        mainDetailOrder.isPaylater = orderDataRaw.isPaylater ?: false
         mainDetailOrder.paylaterPhone = orderDataRaw.paylaterPhone ?: ""
-        mainDetailOrder.installment = orderDataRaw.isInstallment ?: false
+        mainDetailOrder.isInstallment = orderDataRaw.isInstallment ?: false
         mainDetailOrder.claimID = orderDataRaw.claimId ?: ""
         mainDetailOrder.orderID = orderDataRaw.orderId ?: ""
         mainDetailOrder.shopUrl = orderDataRaw.shopUrl ?: ""
@@ -176,7 +176,7 @@ class OrderDetailMapper {
                 productUrl = it.productUrl.orEmpty(),
                 insurances = buildInsuranceList(
                     dataApi = it.insurances,
-                    dataInfo = orderDataRaw.insuranceInfo.generalInfo
+                    dataInfo = orderDataRaw.insuranceInfo.insuranceGeneralInfo
                 )
             )
             listItemProduct.add(itemProduct)
@@ -219,11 +219,11 @@ class OrderDetailMapper {
         mainDetailOrder.insuranceFee = orderDataRaw.paymentDetail?.insuranceFee ?: ""
         mainDetailOrder.sendoPromotionsSupport =
             orderDataRaw.paymentDetail?.sendoPromotionsSupport ?: ""
-        mainDetailOrder.cashbackRefunded =
+        mainDetailOrder.isCashbackRefunded =
             orderDataRaw.paymentDetail?.isCashbackRefunded ?: false
         mainDetailOrder.titleRefund =
             orderDataRaw.paymentDetail?.cashbackMessage ?: ""
-        mainDetailOrder.paymentWithAtome = false
+        mainDetailOrder.isPaymentWithAtome = false
         mainDetailOrder.labelRating = orderDataRaw.ratingLabel ?: ""
         // The main detail item is always added, even when there are no products.
         list.add(

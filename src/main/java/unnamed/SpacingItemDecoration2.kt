@@ -36,7 +36,7 @@ class SpacingItemDecoration2(var context: Context?, val useLinearLayout: Boolean
 
                 // Type 2 items form two columns: once loaded, even positions sit left (outer
                 // spacing on the left, margin_3 inside).
-                if (adapter != null && adapter.getItemViewType(position) == 2 && adapter.isLoaded) {
+                if (adapter != null && adapter.getItemViewType(position) == 2 && adapter.isLoaded()) {
                     when {
                         position % 2 == 0 -> {
                             outRect.left = spacing ?: 0
@@ -49,7 +49,7 @@ class SpacingItemDecoration2(var context: Context?, val useLinearLayout: Boolean
                             outRect.bottom = margin2
                         }
                     }
-                } else if (adapter != null && adapter.getItemViewType(position) == 2 && !adapter.isLoaded) {
+                } else if (adapter != null && adapter.getItemViewType(position) == 2 && !adapter.isLoaded()) {
                     when {
                         position % 2 != 0 -> {
                             outRect.left = spacing ?: 0
