@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.github.chrisbanes.photoview.PhotoView
+import com.garlano.R.layout as LayoutId
+import com.garlano.ui.customview.photoview.PhotoView
 import com.garlano.rating_order.domain.model.ItemImage
 
 /**
@@ -35,7 +36,7 @@ class ImageAdapter(listItemImage : List<ItemImage>, context: Context ) :
             // The error overlay is hidden on every bind. A recycled row must not show a previous
             // failure.
             itemView.findViewById<RelativeLayout>(ViewIds4.rlError).visibility = View.GONE
-            ImageLoader.loadWithDefaults(context, itemView.findViewById<PhotoView>(ViewIds4.photo_view), itemImage.linkUrl)
+            ImageLoader.load(context, itemView.findViewById<PhotoView>(ViewIds4.photo_view), itemImage.linkUrl)
         }
 
     }

@@ -65,7 +65,7 @@ import unnamed.OrderDataLoader
 import unnamed.CancelOrderUseCase
 import unnamed.DetailFisRepository
 import unnamed.DrawableTintHelper
-import unnamed.AnimIds
+import com.garlano.R.anim as AnimIds
 import unnamed.gone
 import unnamed.visible
 import unnamed.isEmptyString

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.garlano.rating_order.domain.model.ItemImage
 import kotlinx.android.synthetic.main.activity_detail_image_in_product_detail.*
 import unnamed.AppHelper
@@ -53,22 +53,22 @@ class DetailImageInProductDetailActivity : AppCompatActivity() {
                     // reassigned. Otherwise the old index is lost and its thumbnail stays
                     // highlighted.
                     if (maxSize != imageBottomAdapter.selectedPosition) {
-                        imageBottomAdapter.images[maxSize].isSelected = true
-                        imageBottomAdapter.images[imageBottomAdapter.selectedPosition].isSelected = false
+                        imageBottomAdapter.listItemImage[maxSize].isSelected = true
+                        imageBottomAdapter.listItemImage[imageBottomAdapter.selectedPosition].isSelected = false
                         imageBottomAdapter.notifyItemChanged(maxSize)
                         imageBottomAdapter.notifyItemChanged(imageBottomAdapter.selectedPosition)
                         imageBottomAdapter.selectedPosition = maxSize
-                        tvName.text = imageBottomAdapter.images[maxSize].customerName
-                        if (StringUtils3.isNumeric(imageBottomAdapter.images[maxSize].updateTime)) {
+                        tvName.text = imageBottomAdapter.listItemImage[maxSize].customerName
+                        if (StringUtils3.isNumeric(imageBottomAdapter.listItemImage[maxSize].updateTime)) {
                             // updateTime holds seconds and is scaled to milliseconds for
                             // formatting, e.g. "1600000000" becomes 1600000000000.
-                            tvTime.text = AppHelper.formatTime(imageBottomAdapter.images[maxSize].updateTime.toLong().times(1000), this@DetailImageInProductDetailActivity)
+                            tvTime.text = AppHelper.getRelativeDate(imageBottomAdapter.listItemImage[maxSize].updateTime.toLong().times(1000), this@DetailImageInProductDetailActivity)
                         } else {
                             tvTime.text = ""
                         }
-                        tvTitleRatingWithStar.text = imageBottomAdapter.images[maxSize].commentTitle
-                        crvRatingBar.setChoosingStar(imageBottomAdapter.images[maxSize].star.toInt(), false, 0)
-                        tvNote.text = imageBottomAdapter.images[maxSize].comment
+                        tvTitleRatingWithStar.text = imageBottomAdapter.listItemImage[maxSize].commentTitle
+                        crvRatingBar.setChoosingStar(imageBottomAdapter.listItemImage[maxSize].star.toInt(), false, 0)
+                        tvNote.text = imageBottomAdapter.listItemImage[maxSize].comment
                     }
 
                     // This runs on every settled scroll, even when the page is unchanged, so the
@@ -77,7 +77,7 @@ class DetailImageInProductDetailActivity : AppCompatActivity() {
                     rvImageBottom.scrollToPosition(maxSize)
                     noteExpanded = true
                     tvNote.maxLines = 2
-                    tvNote.text = imageBottomAdapter.images[maxSize].comment
+                    tvNote.text = imageBottomAdapter.listItemImage[maxSize].comment
                 }
             }
         })
@@ -90,11 +90,11 @@ class DetailImageInProductDetailActivity : AppCompatActivity() {
             if (noteExpanded) {
                 noteExpanded = false
                 tvNote.maxLines = Int.MAX_VALUE
-                tvNote.text = imageBottomAdapter.images[imageBottomAdapter.selectedPosition].comment
+                tvNote.text = imageBottomAdapter.listItemImage[imageBottomAdapter.selectedPosition].comment
             } else {
                 noteExpanded = true
                 tvNote.maxLines = 2
-                tvNote.text = imageBottomAdapter.images[imageBottomAdapter.selectedPosition].comment
+                tvNote.text = imageBottomAdapter.listItemImage[imageBottomAdapter.selectedPosition].comment
             }
         }
     }
@@ -117,7 +117,7 @@ class DetailImageInProductDetailActivity : AppCompatActivity() {
         rvDetailImage.setHasFixedSize(true)
         detailImageAdapter = ImageAdapter(images, this@DetailImageInProductDetailActivity)
         rvDetailImage.adapter = detailImageAdapter
-        p().b(rvDetailImage)
+        PagerSnapHelper().attachToRecyclerView(rvDetailImage)
         rvDetailImage.scrollToPosition(position)
     }
 
@@ -140,20 +140,20 @@ class DetailImageInProductDetailActivity : AppCompatActivity() {
         setupCloseIcon()
         setupBottomList()
         setupDetailList()
-        imageBottomAdapter.setRecyclerView(rvDetailImage)
+        imageBottomAdapter.rvDetailImage = rvDetailImage
         // position indexes images directly, so it must lie within the received list.
-        tvName.text = imageBottomAdapter.images[position].customerName
-        if (StringUtils3.isNumeric(imageBottomAdapter.images[position].updateTime)) {
-            tvTime.text = AppHelper.formatTime(imageBottomAdapter.images[position].updateTime.toLong().times(1000), this@DetailImageInProductDetailActivity)
+        tvName.text = imageBottomAdapter.listItemImage[position].customerName
+        if (StringUtils3.isNumeric(imageBottomAdapter.listItemImage[position].updateTime)) {
+            tvTime.text = AppHelper.getRelativeDate(imageBottomAdapter.listItemImage[position].updateTime.toLong().times(1000), this@DetailImageInProductDetailActivity)
         } else {
             tvTime.text = ""
         }
-        tvTitleRatingWithStar.text = imageBottomAdapter.images[position].commentTitle
-        crvRatingBar.setChoosingStar(imageBottomAdapter.images[position].star.toInt(), false, 0)
-        tvNote.text = imageBottomAdapter.images[position].comment
+        tvTitleRatingWithStar.text = imageBottomAdapter.listItemImage[position].commentTitle
+        crvRatingBar.setChoosingStar(imageBottomAdapter.listItemImage[position].star.toInt(), false, 0)
+        tvNote.text = imageBottomAdapter.listItemImage[position].comment
     }
 
     private fun setupCloseIcon() {
-        ivX.setImageDrawable(AppHelper.getTintedDrawable(this, DrawableIds.icon24_x, Color.WHITE))
+        ivX.setImageDrawable(AppHelper.tintDrawable(this, DrawableIds.icon24_x, Color.WHITE))
     }
 }
