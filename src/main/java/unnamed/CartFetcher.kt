@@ -36,8 +36,8 @@ open class CartFetcher(private val cartRepository: CartApi) : UseCase<CartEntity
     /**
      * Passes the params straight to the repository; the observer receives the result.
      */
-    override fun loadCart(queryParams: Map<String, Any>?, sendoObserver: SendoObserver<CartEntity>) {
-        cartRepository.getCart(queryParams, sendoObserver)
+    fun loadCart(queryParams: Map<String, Any>?, sendoObserver: SendoObserver<CartEntity>) {
+        cartRepository.getCart(queryParams ?: emptyMap(), sendoObserver)
     }
 
 

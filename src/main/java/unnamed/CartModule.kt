@@ -3,6 +3,7 @@ package unnamed
 import com.garlano.cart.data.repository.RemoteCartDataStore
 import com.garlano.cart.data.repository.RemoteVoucherDataStore
 import javax.inject.Singleton
+import unnamed.VariantEntityMapper as VariantMapper
 
 /**
  * Binds cart and voucher interfaces to their remote implementations; each provider is marked as a

@@ -14,41 +14,41 @@ import com.garlano.cart.domain.model.VariantEntity
 class CartRepositoryImpl(
     private val cartDataStore: CartDataStore,
     private val voucherDataStore: VoucherService
-) : CartRepository {
+) : CartApi {
 
-    override fun getCartTotal(map: Map<String, Any?>?, observer: Subscriber<CartTotalEntity>) {
-        cartDataStore.getCartTotal(map, observer)
+    override fun getCartTotal(map: Map<String, Any?>, observer: Subscriber<CartTotalEntity>) {
+        cartDataStore.fetchCartTotal(map, observer)
     }
 
-    override fun getCart(map: Map<String, Any?>?, observer: Subscriber<CartEntity>) {
-        cartDataStore.getCart(map, observer)
+    override fun getCart(map: Map<String, Any?>, observer: Subscriber<CartEntity>) {
+        cartDataStore.fetchCart(map, observer)
     }
 
-    override fun recalculateCartTotal(map: Map<String, Any?>?, observer: Subscriber<CartTotalEntity>) {
-        cartDataStore.recalculateCartTotal(map, observer)
+    override fun recalculateCartTotal(map: Map<String, Any?>, observer: Subscriber<CartTotalEntity>) {
+        cartDataStore.updateCart(map, observer)
     }
 
-    override fun saveVoucher(map: Map<String, Any?>?, observer: Subscriber<SaveVoucherEntity>) {
+    override fun saveVoucher(map: Map<String, Any?>, observer: Subscriber<SaveVoucherEntity>) {
         voucherDataStore.saveVoucher(map, observer)
     }
 
     /**
      * isFreeShip is passed through as is alongside the request map.
      */
-    override fun updateCartTotal(isFreeShip: Boolean, map: Map<String, Any?>?, observer: Subscriber<CartTotalEntity>) {
-        cartDataStore.updateCartTotal(isFreeShip, map, observer)
+    override fun updateCartTotal(isFreeShip: Boolean, map: Map<String, Any?>, observer: Subscriber<CartTotalEntity>) {
+        cartDataStore.deleteCart(isFreeShip, map, observer)
     }
 
-    override fun redeemVoucher(map: Map<String, Any?>?, observer: Subscriber<RedeemVoucherEntity>) {
+    override fun redeemVoucher(map: Map<String, Any?>, observer: Subscriber<RedeemVoucherEntity>) {
         voucherDataStore.redeemVoucher(map, observer)
     }
 
-    override fun getVariant(map: Map<String, Any?>?, observer: Subscriber<VariantEntity>) {
-        cartDataStore.getVariant(map, observer)
+    override fun getVariant(map: Map<String, Any?>, observer: Subscriber<VariantEntity>) {
+        cartDataStore.fetchVariants(map, observer)
     }
 
-    override fun getFavoriteProducts(map: Map<String, Any?>?, observer: Subscriber<FavoriteProductsEntity>) {
-        cartDataStore.getFavoriteProducts(map, observer)
+    override fun getFavoriteProducts(map: Map<String, Any>, observer: Subscriber<FavoriteProductsEntity>) {
+        cartDataStore.fetchFavoriteProducts(map, observer)
     }
 
 }

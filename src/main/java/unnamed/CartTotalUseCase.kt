@@ -12,7 +12,7 @@ open class CartTotalUseCase(
 	var enabled: Boolean = false
 
 	open fun fetchCartTotal(map: Map<String, Any>?, observer: SendoObserver<CartTotalEntity>) {
-		return cartRepository.updateCartTotal(enabled, map, observer)
+		return cartRepository.updateCartTotal(enabled, map ?: emptyMap(), observer)
 	}
 
 	fun updateEnabled(bool: Boolean) {

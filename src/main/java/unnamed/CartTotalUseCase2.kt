@@ -9,7 +9,7 @@ open class CartTotalUseCase2(
     /**
      * Passes params and observer straight through; the repository reports results to the observer.
      */
-    override fun execute(params: Map<String?, Any>?, observer: Subscriber<CartTotalEntity>) {
-        cartRepository.recalculateCartTotal(params, observer)
+    fun execute(params: Map<String, Any>?, observer: Subscriber<CartTotalEntity>) {
+        cartRepository.recalculateCartTotal(params ?: emptyMap(), observer)
     }
 }

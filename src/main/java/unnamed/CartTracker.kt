@@ -10,7 +10,7 @@ object CartTracker {
     fun trackCartClick(context: Context, hashMap: HashMap<String, Any>) {
         val event = TrackingEvents.TrackingEvent()
         event.eventName = "cart_click"
-        event.params = hashMap
+        event.params = hashMap as HashMap<String, Any?>
         Logger.error("trackingCartClick ", event.toString())
         TrackingUtils.getInstance(context).trackEventAsync(event)
     }
@@ -25,7 +25,7 @@ object CartTracker {
         TrackingUtils.getInstance(context).trackEventAsync(event)
     }
 
-    fun trackBeginCheckout(context: Context, itemSelectedMap: HashMap<String, CartSelection.SelectedItem?>, hasFlashSaleDeal: Boolean) {
+    fun trackBeginCheckout(context: Context, itemSelectedMap: HashMap<String, CartItem2.ProductItem?>, hasFlashSaleDeal: Boolean) {
         val event = TrackingEvents.TrackingEvent()
         event.eventName = "begin_check_out"
 
@@ -37,7 +37,7 @@ object CartTracker {
         // Ids are split into groups of at most eight, keyed item_id_1, item_id_2 and so on; for
         // example 17 selected items give three keys holding 8, 8 and 1 ids. An empty selection
         // adds no item keys.
-        itemSelectedMap.values.chunked(8).forEachIndexed {index: Int, itemList: List<CartSelection.SelectedItem?> ->  // at most 8 ids per key
+        itemSelectedMap.values.chunked(8).forEachIndexed {index: Int, itemList: List<CartItem2.ProductItem?> ->  // at most 8 ids per key
             event.params["item_id_${index + 1}"] = itemList.map { it?.productCart?.getId() }.joinToString(",")
         }
 

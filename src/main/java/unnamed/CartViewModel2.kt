@@ -13,9 +13,10 @@ import com.garlano.cart.domain.model.CartEntity
 import com.garlano.cart.domain.model.CartTotalEntity
 import com.garlano.cart.domain.model.FavoriteProductsEntity
 import com.garlano.cart.presentation.model.Variant
-import unnamed.CartItemHolderModel.HeaderItem
-import unnamed.CartItemHolderModel.ProductItem
-import unnamed.CartItemHolderModel.ShopVoucherItem
+import unnamed.CartItem2 as CartItemHolderModel
+import unnamed.CartItem2.Header as HeaderItem
+import unnamed.CartItem2.ProductItem
+import unnamed.CartItem2.ShopVoucher as ShopVoucherItem
 import kotlin.math.round
 
 class CartViewModel2(
@@ -26,7 +27,7 @@ class CartViewModel2(
     private val cartToViewMapper: Mapper2<CartEntity, List<CartItemHolderModel>>,
     private val cartToTalViewMapper: Mapper2<CartTotalEntity, CartTotalView>,
     private val favoriteProductsUseCase: FavoriteProductsUseCase,
-    private val favoriteProductsToViewMapper: FavoriteProductsMapper
+    private val favoriteProductsToViewMapper: Analytics
 
 ) : ViewModel() {
 
@@ -483,7 +484,7 @@ class CartViewModel2(
             .build()
 
         // isAllCart is set before every delete call: false for a single row, true for a batch.
-        deleteCart.isAllCart = false
+        deleteCart.enabled = false
         deleteCart.fetchCartTotal(
             deleteRequest,
             object : Subscriber<CartTotalEntity>() {
@@ -564,7 +565,7 @@ class CartViewModel2(
         }
         deleteRequest.setClientId(clientId).build()
 
-        deleteCart.isAllCart = true
+        deleteCart.enabled = true
         deleteCart.fetchCartTotal(deleteRequest,
             object : Subscriber<CartTotalEntity>() {
                 override fun onNext(result: CartTotalEntity) {

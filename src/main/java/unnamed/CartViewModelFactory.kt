@@ -1,10 +1,11 @@
 package unnamed
 
-import androidx.lifecycle.k
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.garlano.cart.domain.model.CartEntity
 import com.garlano.cart.domain.model.CartTotalEntity
 
-class CartViewModelFactory2(
+class CartViewModelFactory(
     private val useCase: CartFetcher,
     private val getCartTotal: GetCartTotalUseCase,
     private val updateCart: CartTotalUseCase2,
@@ -12,14 +13,14 @@ class CartViewModelFactory2(
     private val mapper: Mapper2<CartEntity, List<CartItem2>>,
     private val cartToTalViewMapper: Mapper2<CartTotalEntity, CartTotalView>,
     private val favoriteProductsUseCase: FavoriteProductsUseCase,
-    private val favoriteProductsToViewMapper: Analytics2
-) : k.b_2 {
+    private val favoriteProductsToViewMapper: Analytics
+) : ViewModelProvider.Factory {
 
     /**
      * Ignores modelClass and always builds a CartViewModel2 from the same injected dependencies,
      * so the unchecked cast fails if any other view model class is requested through this factory.
      */
-    override fun <T : BaseViewModel2> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return CartViewModel2(
             useCase,
             getCartTotal,

@@ -8,6 +8,6 @@ open class RedeemVoucherUseCase(private val cartRepository: CartApi) :
      * Results and errors reach the observer; nothing is returned.
      */
     open fun execute(param: Map<String, *>?, observer: Subscriber<RedeemVoucherEntity>) {
-        cartRepository.redeemVoucher(param, observer)
+        cartRepository.redeemVoucher(param ?: emptyMap(), observer)
     }
 }

@@ -7,6 +7,6 @@ import com.garlano.cart.domain.model.SaveVoucherEntity
  * Both calls report their result through the supplied observer rather than returning it.
  */
 interface VoucherService {
-    fun saveVoucher(params: Map<String, Any>, ob: j08<SaveVoucherEntity>)
-    fun redeemVoucher(params: Map<String, Any>, ob: j08<RedeemVoucherEntity>)
+    fun saveVoucher(params: Map<String, Any?>?, ob: Subscriber<SaveVoucherEntity>)
+    fun redeemVoucher(params: Map<String, Any?>?, ob: Subscriber<RedeemVoucherEntity>)
 }

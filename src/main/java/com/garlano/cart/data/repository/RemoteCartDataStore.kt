@@ -19,7 +19,7 @@ import unnamed.CartTotalMapper
 import unnamed.FavoriteProductsMapper
 import unnamed.Session
 import unnamed.Subscriber
-import unnamed.VariantMapper
+import unnamed.VariantEntityMapper as VariantMapper
 
 /**
  * Remote source for cart, cart total, variant and favorite data; each request builds its full URL
