@@ -38,7 +38,7 @@ object CartTracker {
         // example 17 selected items give three keys holding 8, 8 and 1 ids. An empty selection
         // adds no item keys.
         itemSelectedMap.values.chunked(8).forEachIndexed {index: Int, itemList: List<CartItem2.ProductItem?> ->  // at most 8 ids per key
-            event.params["item_id_${index + 1}"] = itemList.map { it?.productCart?.getId() }.joinToString(",")
+            event.params["item_id_${index + 1}"] = itemList.map { it?.productCart?.id }.joinToString(",")
         }
 
         Logger.error("trackingBeginCheckout ", event.toString())

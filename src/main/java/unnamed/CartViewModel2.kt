@@ -14,6 +14,7 @@ import com.garlano.cart.domain.model.CartTotalEntity
 import com.garlano.cart.domain.model.FavoriteProductsEntity
 import com.garlano.cart.presentation.model.Variant
 import unnamed.CartItem2 as CartItemHolderModel
+import unnamed.CartViewState as CartState
 import unnamed.CartItem2.Header as HeaderItem
 import unnamed.CartItem2.ProductItem
 import unnamed.CartItem2.ShopVoucher as ShopVoucherItem
@@ -106,7 +107,7 @@ class CartViewModel2(
         cartItems.forEachIndexed { index, item ->
             if (item.selectState(false).value == true) {
                 callback.invoke(index)
-                item.setStateFor(editMode = false, editState = false)
+                item.setStateFor(isEditMode = false, state = false)
             }
         }
     }
@@ -118,13 +119,13 @@ class CartViewModel2(
     }
 
     fun resetComboByShop(shopId: Int, callback: (Int) -> Unit) {
-        // Only voucher rows holding a voucherCopy are restored. Rows without one are left as they
+        // Only voucher rows holding a editableVoucher are restored. Rows without one are left as they
         // are.
         cartItems.forEachIndexed { index, item ->
-            if (item is CartItemHolderModel.ShopVoucherItem && item.shopId == shopId && item.voucherCopy != null) {
-                item.voucher = item.voucherCopy
+            if (item is ShopVoucherItem && item.shopId == shopId && item.editableVoucher != null) {
+                item.voucher = item.editableVoucher
                 item.checked = false
-                item.redeemErrorMessage = null
+                item.fallbackMessage = null
                 callback.invoke(index)
             }
         }
@@ -147,8 +148,8 @@ class CartViewModel2(
             }
         }
         cartState.value = cartState.value?.copy(
-            items = cartItems,
-            count = 0
+            cartItemList = cartItems,
+            state = 0
         )
     }
 
@@ -159,7 +160,7 @@ class CartViewModel2(
     fun updateTotals(discount: Long) {
         var totalAmount = 0L
         itemSelectedMap.values.forEach {
-            totalAmount += it?.productCart?.amountItem ?: 0L
+            totalAmount += it?.productCart?.getAmountItem() ?: 0L
         }
         // A zero discount or a zero selected total shows the plain total. Otherwise the discounted
         // amount is shown.
@@ -209,21 +210,21 @@ class CartViewModel2(
                 .setId(productCartItem.productCart.id ?: 0)
                 .setHash(productCartItem.productCart.hash ?: "")
                 .setQty(quantity)
-                .setOptions(productCartItem.productCart.optionMap)
+                .setOptions(productCartItem.productCart.getOptionMap())
             if(variant!=null) {
-                comboItem.setOptions(variant.optionMap)
+                comboItem.setOptions(variant.getOptionMap())
             }
 
             updateRequest
                 .setComboDiscount(ComboDiscount().apply { items?.add(comboItem) })
                 .setQuantity(parentProductCart?.quantity ?: 0 )
-                .setOptions(parentProductCart?.optionMap)
+                .setOptions(parentProductCart?.getOptionMap())
         } else {
             updateRequest
                 .setQuantity(quantity)
-                .setOptions(parentProductCart?.optionMap)
+                .setOptions(parentProductCart?.getOptionMap())
             if(variant!=null) {
-                updateRequest.setOptions(variant.optionMap)
+                updateRequest.setOptions(variant.getOptionMap())
             }
         }
 
@@ -252,8 +253,8 @@ class CartViewModel2(
                         totalView?.hash
                     }
                     loadCart(
-                        clientId = updateRequest.clientId,
-                        shopIdFilter = updateRequest.shopId.toString(),
+                        clientId = updateRequest.getClientId(),
+                        shopIdFilter = updateRequest.getShopId().toString(),
                         hashToChange = hashFilter,
                         productItem = productCartItem
                     )
@@ -339,12 +340,12 @@ class CartViewModel2(
                     // selected, so the map never keeps a stale row object.
                     if (itemSelectedMap.containsKey(it.productCart.productHash)) {
                         itemSelectedMap[it.productCart.productHash] = it
-                        it.setStateFor(editMode = false, editState = true)
+                        it.setStateFor(isEditMode = false, state = true)
 
                     } else {
                         // check combo selected
                         val isComboProduct =
-                            it.productCart.isComboProduct && !it.productCart.isOutOfStock && !it.productCart.isParentOutOfStock
+                            it.productCart.isComboProduct && !it.productCart.isOutOfStock() && !it.productCart.isParentOutOfStock()
                         if (isComboProduct) {
                             val parentProduct =
                                 value.find { product ->
@@ -357,7 +358,7 @@ class CartViewModel2(
                             val isValid = parentProduct?.selectState(false)?.value
                             if (isValid == true) {
                                 itemSelectedMap[it.productCart.productHash] = it
-                                it.setStateFor(editMode = false, editState = true)
+                                it.setStateFor(isEditMode = false, state = true)
                             }
                         }
                     }
@@ -367,7 +368,7 @@ class CartViewModel2(
                 val shouldCheckShop = value.any {
                     val isProductItem = (it is ProductItem)
                     val isValid =
-                        isProductItem && !(it as ProductItem).productCart.isOutOfStock && !it.productCart.isParentOutOfStock && it.headerId == headerId
+                        isProductItem && !(it as ProductItem).productCart.isOutOfStock() && !it.productCart.isParentOutOfStock() && it.headerId == headerId
                     isValid
                 }
 
@@ -378,7 +379,7 @@ class CartViewModel2(
                     cartListViewHolder.filter { item ->
                         val isProductItem = item is ProductItem
                         val isValid =
-                            isProductItem && !(item as ProductItem).productCart.isOutOfStock && !item.productCart.isParentOutOfStock && item.headerId == headerId
+                            isProductItem && !(item as ProductItem).productCart.isOutOfStock() && !item.productCart.isParentOutOfStock() && item.headerId == headerId
                         isValid
                     }.all { item ->
                         item.selectState(false).value == true
@@ -394,15 +395,15 @@ class CartViewModel2(
                             value.filter { item -> item !is ProductItem && item.headerId == headerId }
                         productItemsOfSelectedHeader.forEach {
                             it.setStateFor(
-                                editMode = false,
-                                editState = true
+                                isEditMode = false,
+                                state = true
                             )
                         }
                     }
                 }
 
                 // A reloaded voucher row takes over the voucher, checked flag, error and
-                // voucherCopy of the old row in the same header, so a reload keeps the applied
+                // editableVoucher of the old row in the same header, so a reload keeps the applied
                 // suggestion.
                 value.forEach { newVouchers ->
                     if (newVouchers is ShopVoucherItem && newVouchers.headerId == headerId) {
@@ -413,8 +414,8 @@ class CartViewModel2(
                         newVouchers.apply {
                             voucher = oldVoucher?.voucher
                             checked = oldVoucher?.checked
-                            redeemErrorMessage = oldVoucher?.redeemErrorMessage
-                            voucherCopy = oldVoucher?.voucherCopy
+                            fallbackMessage = oldVoucher?.fallbackMessage
+                            editableVoucher = oldVoucher?.editableVoucher
                         }
                     }
                 }
@@ -441,9 +442,9 @@ class CartViewModel2(
                                 ensureVoucherCopy()
                                 voucher = shopVoucherSuggestion.shopVoucher
                                 checked = shopVoucherSuggestion.canSaveVoucher
-                                redeemErrorMessage =
+                                fallbackMessage =
                                     if (shopVoucherSuggestion.canSaveVoucher == true) "${shopVoucherSuggestion.shopVoucherSuggestMessage} - <span  style=\"color:#0f62fe;\"><strong>Lưu</strong></span>" else shopVoucherSuggestion.shopVoucherSuggestMessage
-                                setShopVoucherData(shopVoucherSuggestion.shopVoucherSuggestion)
+                                shopVoucherData = shopVoucherSuggestion.shopVoucherSuggestion
                             }
                             callback.invoke(index)
                         }
@@ -511,9 +512,9 @@ class CartViewModel2(
                         loadingLiveData.value = false
                         cartItems.removeAll { it.headerId == productCartItem?.headerId }
                         cartState.value = cartState.value?.copy(
-                            items = cartItems,
-                            offset = cartState.value?.count?.minus(1) ?: 0,
-                            count = 1
+                            cartItemList = cartItems,
+                            nextSkip = cartState.value?.state?.minus(1) ?: 0,
+                            state = 1
                         )
                         if (cartItems.isEmpty()) emptyLiveData.value = true
                     } else {
@@ -595,16 +596,16 @@ class CartViewModel2(
                         loadingLiveData.value = false
                         // A positive count is lowered by the number of shops touched. When the
                         // count is 0, the number of headers still present is used instead.
-                        val count = if ((cartState.value?.count ?: 0) > 0) {
-                            (cartState.value?.count ?: 0 ) - selectedShopCount
+                        val count = if ((cartState.value?.state ?: 0) > 0) {
+                            (cartState.value?.state ?: 0 ) - selectedShopCount
                         } else {
                             cartItems.groupBy { it.headerId }.size
                         }
                         Logger.logError("getListCart ", count.toString())
                         cartState.value = cartState.value?.copy(
-                            items = cartItems,
-                            offset = count,
-                            count = 2
+                            cartItemList = cartItems,
+                            nextSkip = count,
+                            state = 2
                         )
                     } else {
                         val groupFilter = if (listShop.size > 1) {
@@ -756,23 +757,23 @@ class CartViewModel2(
                     val cartDataMap = if (!shopIdFilter.isNullOrEmpty()) {
                         // for edit product
                         cartState.value?.copy(
-                            items = setCartItems(groupCartItems(cartViewHolder, hashToChange, productItem)),
-                            count = 1,
-                            selectedItem = productItem
+                            cartItemList = setCartItems(groupCartItems(cartViewHolder, hashToChange, productItem)),
+                            state = 1,
+                            productItem = productItem
                         )
 
                     } else if (!groupFilter.isNullOrEmpty()) {
                         // for edit shop
-                        val count = if ((cartState.value?.count ?: 0) > 0) {
-                            (cartState.value?.count ?: 0 ) - removedCount
+                        val count = if ((cartState.value?.state ?: 0) > 0) {
+                            (cartState.value?.state ?: 0 ) - removedCount
                         } else {
                             cartItems.groupBy { it.headerId }.size
                         }
                         Logger.logError("getListCart ", count.toString())
                         cartState.value?.copy(
-                            items = setCartItems(groupCartItems(cartViewHolder)),
-                            offset = count,
-                            count = 2
+                            cartItemList = setCartItems(groupCartItems(cartViewHolder)),
+                            nextSkip = count,
+                            state = 2
                         )
 
                     } else {
@@ -804,10 +805,10 @@ class CartViewModel2(
                         }
                         cartItems.addAll(cartViewHolder)
                         cartState.value?.copy(
-                            isLoading = false,
-                            items = cartItems,
-                            offset = result.metaData?.nextSkip ?: 0,
-                            count = 0
+                            showLoading = false,
+                            cartItemList = cartItems,
+                            nextSkip = result.metaData?.nextSkip ?: 0,
+                            state = 0
                         )
                     }
                     // cartItemsLiveData carries only the newly loaded page, and only for
@@ -823,7 +824,7 @@ class CartViewModel2(
 
                 override fun onError(e: Throwable) {
                     val currentState = cartState.value
-                    cartState.value = currentState?.copy(isLoading = false)
+                    cartState.value = currentState?.copy(showLoading = false)
                     errorLiveData.value = e
                     loadingLiveData.value = false
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import com.garlano.cart.data.api.request.Item
 import com.garlano.cart.data.api.request.RedeemVoucherRequest
 import com.garlano.cart.data.api.request.SaveVoucherRequest
@@ -14,12 +15,12 @@ internal class RedeemVoucherViewModel(
     private val saveVoucherToViewMapper: Mapper2<SaveVoucherEntity, SaveVoucher>
 ) : BaseViewModel() {
 
-    val redeemVoucherResult = v05<RedeemVoucher?>()
-    val errorResult: v05<Throwable> = SingleLiveEvent()
+    val redeemVoucherResult = MutableLiveData<RedeemVoucher?>()
+    val errorResult: MutableLiveData<Throwable> = SingleLiveEvent()
     val toastMessage = SingleLiveEvent<String>()
     val closePopup = SingleLiveEvent<Boolean?>()
     val messageText = SingleLiveEvent<String?>()
-    val saveVoucherResult = v05<SaveVoucher>()
+    val saveVoucherResult = MutableLiveData<SaveVoucher>()
     val countValue = SingleLiveEvent<Int?>()
     val durationValue = SingleLiveEvent<Long>()
 
@@ -28,7 +29,7 @@ internal class RedeemVoucherViewModel(
     val codeVouchers = HashMap<String, VoucherData?>()
 
     fun redeemVoucher(redeemVoucherRequest: RedeemVoucherRequest, shopData: VoucherData?, voucherData: VoucherData?) {
-        val subscriber = object : DefaultSubscriber<RedeemVoucherEntity>() {
+        val subscriber = object : Subscriber<RedeemVoucherEntity>() {
             override fun onNext(redeemVoucherEntity: RedeemVoucherEntity) {
                 val result = redeemVoucherToViewMapper.map(redeemVoucherEntity)
                 var enable = true
@@ -40,7 +41,7 @@ internal class RedeemVoucherViewModel(
                         if (!any { it.shopVoucher?.redeemVoucher?.redeemShopVoucher?.isError == true }) {
                             forEach {
                                 it.shopVoucher?.redeemVoucher?.redeemShopVoucher?.let { redeemVoucher ->
-                                    redeemVoucher.isSelected.g(true)
+                                    redeemVoucher.isSelected.setValue(true)
                                     // Keyed by shop id, so a later redeem for the same shop
                                     // replaces the earlier voucher; applyVouchers reads this map
                                     // back for the next request.
@@ -68,7 +69,7 @@ internal class RedeemVoucherViewModel(
                             // Only the voucher the user just applied is marked selected; codes
                             // from the response that differ are left as returned.
                             if (voucherCode == voucherData.voucherCode) {
-                                isSelected.g(true)
+                                isSelected.setValue(true)
                                 // One entry per voucher type, so applying a second voucher of the
                                 // same type replaces the first.
                                 selectedVouchers[voucherType] = this
@@ -84,7 +85,7 @@ internal class RedeemVoucherViewModel(
                         }
                         result.voucher?.redeemVoucher?.redeemPromotionVoucher?.apply {
                             if (voucherCode == voucherData.voucherCode) {
-                                isSelected.g(true)
+                                isSelected.setValue(true)
                                 selectedVouchers[voucherType] = this
                                 if (isVoucherInput == true) {
                                     result.voucher?.sendoVouchers?.filter { it.voucherCode?.toUpperCase() == voucherData.voucherCode }
@@ -102,11 +103,11 @@ internal class RedeemVoucherViewModel(
                 // Set even when null, so observers can tell a response that was not tied to a
                 // specific voucher.
                 result.currentVoucher = voucherData
-                redeemVoucherResult.o(result)
+                redeemVoucherResult.setValue(result)
             }
 
             override fun onError(e: Throwable) {
-                errorResult.o(e)
+                errorResult.setValue(e)
             }
 
         }
@@ -163,7 +164,7 @@ internal class RedeemVoucherViewModel(
             shopVouchers.values.firstOrNull()?.also {
                 // A stored but deselected voucher is kept in the map and the shop is sent as not
                 // redeemed, so the deselection survives later calls.
-                if (it.isSelected.f() == true) {
+                if (it.isSelected.value == true) {
                     shopItem.inPutVoucher = it
                 } else {
                     shopItem.isRedeemedShop(false)
@@ -180,9 +181,9 @@ internal class RedeemVoucherViewModel(
                         // When no voucher was stored for this shop, the deselected one is stored
                         // so later calls keep sending the shop as not redeemed.
                         shopVouchers.values.firstOrNull()?.also {
-                            it.isSelected.g(false)
+                            it.isSelected.setValue(false)
                         } ?: run {
-                            shopVoucher.isSelected.g(false)
+                            shopVoucher.isSelected.setValue(false)
                             this.shopVouchers?.put(it.key, shopVoucher)
                         }
                     }
@@ -201,12 +202,12 @@ internal class RedeemVoucherViewModel(
         // entry in hash order decides it.
         selectedVouchers.entries.forEach {
             if (it.value.isShippingVoucher) {
-                platformVoucher.isRedeemedShipping(it.value.isSelected.f() ?: false)
+                platformVoucher.isRedeemedShipping(it.value.isSelected.value ?: false)
             } else {
-                platformVoucher.isRedeemedPromotion(it.value.isSelected.f() ?: false)
+                platformVoucher.isRedeemedPromotion(it.value.isSelected.value ?: false)
             }
 
-            if (it.value.isSelected.f() == true) {
+            if (it.value.isSelected.value == true) {
                 vouchers.add(it.value)
             }
         }
@@ -237,7 +238,7 @@ internal class RedeemVoucherViewModel(
                         if (voucherSelected) {
                             vouchers.add(voucher)
                         } else {
-                            voucher.isSelected.g(false)
+                            voucher.isSelected.setValue(false)
                             // Stored deselected so the next call sends this type as not redeemed
                             // instead of dropping it.
                             selectedVouchers[voucher.voucherType] = voucher
@@ -261,26 +262,26 @@ internal class RedeemVoucherViewModel(
         redeemVoucher(redeemVoucherRequest, shopVoucher, voucher)
     }
 
-    fun saveVoucher(voucherData: VoucherData?, showLoading: v05<Boolean>) {
-        showLoading.o(true)
+    fun saveVoucher(voucherData: VoucherData?, showLoading: MutableLiveData<Boolean>) {
+        showLoading.setValue(true)
         val request = SaveVoucherRequest()
         request.voucher = voucherData?.voucherCode ?: ""
-        saveVoucherUseCase.execute(request, object : DefaultSubscriber<SaveVoucherEntity>() {
+        saveVoucherUseCase.execute(request, object : Subscriber<SaveVoucherEntity>() {
             override fun onNext(result: SaveVoucherEntity) {
                 // Only status code 0 publishes a result; other codes just hide the loading
                 // indicator.
                 if (result.status?.code == 0) {
                     val saveVoucher = saveVoucherToViewMapper.map(result)
                     saveVoucher.shopInfo = voucherData?.shopInfo
-                    saveVoucherResult.o(saveVoucher)
+                    saveVoucherResult.setValue(saveVoucher)
                 }
-                showLoading.o(false)
+                showLoading.setValue(false)
             }
 
             override fun onError(e: Throwable) {
                 // Errors are not forwarded to errorResult; the loading indicator is cleared and
                 // nothing else happens.
-                showLoading.o(false)
+                showLoading.setValue(false)
             }
         })
     }

@@ -15,7 +15,7 @@ class VoucherViewModelFactory(private val redeemVoucher: RedeemVoucherUseCase,
      * modelClass is never checked. Every request returns a RedeemVoucherViewModel, cast unchecked
      * to T.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return RedeemVoucherViewModel(redeemVoucher, redeemVoucherToViewMapper, saveVoucherUseCase, saveVoucherToViewMapper) as T
     }
 }
