@@ -59,7 +59,7 @@ object CartTracker {
     fun trackCartEditItemClick(context: Context, hashMap: HashMap<String, Any>) {
         val event = TrackingEvents.TrackingEvent()
         event.eventName = "cart_edit_item_click"
-        event.params = hashMap
+        event.params = hashMap as HashMap<String, Any?>
         Logger.error("trackingCartEditItemClick ", event.toString())
         TrackingUtils.getInstance(context).trackEventAsync(event)
     }

@@ -780,7 +780,7 @@ class CartViewModel2(
                         // update cart items
                         favoriteResultLiveData.value = false
 
-                        result.voucher?.let {
+                        result.vouchers?.let {
                             // Check voucher
                             if (page != null && page == 0) {
                                 voucherLiveData.value = it
