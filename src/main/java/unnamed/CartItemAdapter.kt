@@ -13,8 +13,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import com.chauthai.swipereveallayout.ViewBinderHelper
 import com.garlano.sdds_component.sddsComponent.SddsStepperHorizontalSm
 import java.util.concurrent.Executors
+import unnamed.CartItem2.ComboDiscount as ComboDiscountItem
+import unnamed.CartItem2.Header as HeaderItem2
+import unnamed.CartItem2.MegaSale as MegaSaleItem
+import unnamed.CartItem2.ProductItem as ProductItem2
+import unnamed.CartItem2.ShippingDiscount as ShippingDiscountItem
+import unnamed.CartItem2.ShopVoucher as ShopVoucherItem
 
 class CartItemAdapter(
     private val context: Context?,

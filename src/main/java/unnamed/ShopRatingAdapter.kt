@@ -343,8 +343,7 @@ class ShopRatingAdapter(private var mContext: Context?, var shopId: String?) :
                             shopNameView?.text =
                                 shopInfoResponse.getData()?.getResult()?.getName() + " " + "[icon]"
                             shopNameView?.let {
-                                ImageUtilities.insertDrawableSpan(
-                                    it,
+                                it.insertDrawableSpan(
                                     "[icon]",
                                     R.drawable.ic_senmall,
                                     itemView.context?.resources?.getDimensionPixelOffset(R.dimen._23sdp) ?: 0,
@@ -355,8 +354,7 @@ class ShopRatingAdapter(private var mContext: Context?, var shopId: String?) :
                             shopNameView?.text =
                                 shopInfoResponse.getData()?.getResult()?.getName() + " " + "[icon]"
                             shopNameView?.let {
-                                ImageUtilities.insertDrawableSpan(
-                                    it,
+                                it.insertDrawableSpan(
                                     "[icon]",
                                     R.drawable.shop_plus,
                                     itemView.context?.resources?.getDimensionPixelOffset(R.dimen._33sdp) ?: 0,
@@ -375,8 +373,7 @@ class ShopRatingAdapter(private var mContext: Context?, var shopId: String?) :
                                 val shopLevel = shopInfoResponse.getData()?.getResult()?.getShopLevel()
                                 shopNameView?.let { nameView ->
                                     when (shopLevel) {
-                                        5 -> ImageUtilities.insertDrawableSpan(
-                                            nameView,
+                                        5 -> nameView.insertDrawableSpan(
                                             "[icon]",
                                             R.drawable.shop_uy_tin_lv3,
                                             itemView.context?.resources?.getDimensionPixelOffset(
@@ -386,8 +383,7 @@ class ShopRatingAdapter(private var mContext: Context?, var shopId: String?) :
                                                 R.dimen._12sdp
                                             ) ?: 0
                                         )
-                                        4 -> ImageUtilities.insertDrawableSpan(
-                                            nameView,
+                                        4 -> nameView.insertDrawableSpan(
                                             "[icon]",
                                             R.drawable.shop_uy_tin_lv2,
                                             itemView.context?.resources?.getDimensionPixelOffset(
@@ -397,8 +393,7 @@ class ShopRatingAdapter(private var mContext: Context?, var shopId: String?) :
                                                 R.dimen._12sdp
                                             ) ?: 0
                                         )
-                                        else -> ImageUtilities.insertDrawableSpan(
-                                            nameView,
+                                        else -> nameView.insertDrawableSpan(
                                             "[icon]",
                                             R.drawable.shop_uy_tin_lv1,
                                             itemView.context?.resources?.getDimensionPixelOffset(

@@ -35,8 +35,8 @@ import unnamed.BaseCartBinding
 import unnamed.BroadcastHelper
 import unnamed.CartActionListener
 import unnamed.CartItemAdapter
-import unnamed.CartItemHolderModel
-import unnamed.CartState
+import unnamed.CartItem2 as CartItemHolderModel
+import unnamed.CartViewState as CartState
 import unnamed.CartTotalView
 import unnamed.CartTracker
 import unnamed.CartViewModel2
@@ -48,7 +48,7 @@ import unnamed.EndlessScrollListener2
 import unnamed.LayoutRes4
 import unnamed.Logger4
 import unnamed.NetworkUtils
-import unnamed.RedeemVoucherFactory
+import unnamed.VoucherViewModelFactory as RedeemVoucherFactory
 import unnamed.RedeemVoucherViewModel
 import unnamed.RedeemVoucherViewModel2
 import unnamed.SaveVoucher
@@ -100,8 +100,8 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
                 // show the old total until refreshCartTotal answers.
                 updateCartTitle(SharedPrefsManager.getInstance().getInt("CART_TOTAL"))
                 viewModel.loadCart(
-                    deviceId = DeviceIdProvider3(activity).getInstanceId().toString(),
-                    shopId = shopId.toString()
+                    clientId = DeviceIdProvider3(activity).instanceId.toString(),
+                    shopIdFilter = shopId.toString()
                 )
             } else {
                 // Scroll to the top before clearing the list, so the empty list does not leave the
@@ -113,7 +113,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
                 // its page counter keeps its old value and onLoadMore will not fire for the new
                 // first page.
                 endlessRecyclerOnScrollListener.reset()
-                loadCart(DeviceIdProvider3(activity).getInstanceId().toString())
+                loadCart(DeviceIdProvider3(activity).instanceId.toString())
             }
         }
     }
@@ -128,7 +128,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
             viewModel.clearCart()
             cartItemAdapter.submitCartItems(arrayListOf())
             endlessRecyclerOnScrollListener.reset()
-            loadCart(DeviceIdProvider3(activity).getInstanceId().toString())
+            loadCart(DeviceIdProvider3(activity).instanceId.toString())
         }
     }
 
@@ -170,7 +170,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         // The first load runs only on a fresh start. After recreation the ViewModel still holds
         // the cart, so loading again would duplicate pages.
         if (savedInstanceState == null)
-            loadCart(DeviceIdProvider3(activity).getInstanceId().toString(), topStoreId)
+            loadCart(DeviceIdProvider3(activity).instanceId.toString(), topStoreId)
     }
 
     override fun onCreateView(
@@ -199,7 +199,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         // The adapter shares the ViewModel's selection maps rather than copying them. A selection
         // made in the list is then seen at once by totals, delete and checkout.
         cartItemAdapter =
-            CartItemAdapter(activity, viewModel.itemSelectedMap, viewModel.itemSelectedEditModeMap)
+            CartItemAdapter(activity, viewModel.itemSelectedMap, viewModel.editSelectedMap)
         cartItemAdapter.setListener(this)
         recyclerView = requireView().findViewById(ViewIdConstants.new_cart_recyclerview)
         mShimmerViewContainer = requireView().findViewById(ViewIdConstants.shimmerView)
@@ -221,10 +221,10 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
                     viewModel.run {
                         // nextPage of 0 or null means no more pages. The page index itself is
                         // passed on, and onLoadMore's currentPage is ignored.
-                        if ((cartStateLiveData.value?.nextPage ?: 0) > 0) {
+                        if ((cartState.value?.nextSkip ?: 0) > 0) {
                             loadCart(
-                                DeviceIdProvider3(activity).getInstanceId().toString(),
-                                cartStateLiveData.value?.nextPage,
+                                DeviceIdProvider3(activity).instanceId.toString(),
+                                cartState.value?.nextSkip,
                                 cursorNextStore = topStoreId
                             )
                         }
@@ -255,7 +255,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
 
     fun observeViewModel() {
         viewModel.run {
-            cartStateLiveData.observe(viewLifecycleOwner, this@NewCartFragment::onCartStateChanged)
+            cartState.observe(viewLifecycleOwner, this@NewCartFragment::onCartStateChanged)
             errorLiveData.observe(viewLifecycleOwner, this@NewCartFragment::onCartError)
             cartTotalLiveData.observe(viewLifecycleOwner, this@NewCartFragment::onCartCountChanged)
             loadingLiveData.observe(viewLifecycleOwner, this@NewCartFragment::onLoadingChanged)
@@ -309,11 +309,11 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
      */
     private fun onCartStateChanged(state: CartState?) {
         state ?: return
-        if (state.isLoading) mShimmerViewContainer.d() else mShimmerViewContainer.e()
-        state.items?.also {
+        if (state.showLoading) mShimmerViewContainer.d() else mShimmerViewContainer.e()
+        state.cartItemList?.also {
             cartItemAdapter.submitCartItems(it)
-            when (state.type) {
-                1 -> cartItemAdapter.clearSelectedItem(state.changedItem)
+            when (state.state) {
+                1 -> cartItemAdapter.clearSelectedItem(state.productItem)
                 2 -> {
                     viewModel.updateSelectedCount()
                     if (viewModel.itemSelectedMap.isNotEmpty()){
@@ -321,10 +321,10 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
                     }
                     // After a type 2 update, no next page means paging has ended. The listener is
                     // reset and the cart reloads, which picks up changes the update made.
-                    if ((viewModel.cartStateLiveData.value?.nextPage ?: 0) == 0) {
+                    if ((viewModel.cartState.value?.nextSkip ?: 0) == 0) {
                         endlessRecyclerOnScrollListener.reset()
                         viewModel.loadCart(
-                            DeviceIdProvider3(activity).getInstanceId().toString()
+                            DeviceIdProvider3(activity).instanceId.toString()
                         )
                     }
                 }
@@ -336,7 +336,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
                     }
                 }
             }
-            if (state.shouldApplyVoucher) {
+            if (state.isRedeemVoucher) {
                 applySelectedVoucher()
             }
         }
@@ -473,15 +473,15 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
             binding.sddsBtnDelete -> {
                 // Delete and favorite do nothing when no item is checked in edit mode, and no
                 // confirmation opens.
-                if (viewModel.itemSelectedEditModeMap.size == 0) return
+                if (viewModel.editSelectedMap.size == 0) return
                 val message = if (viewModel.selectAllLiveData.value == true) {
-                    getString(StringResources3.delete_all_item_selected, viewModel.itemSelectedEditModeMap.size)
+                    getString(StringResources3.delete_all_item_selected, viewModel.editSelectedMap.size)
                 } else {
-                    getString(StringResources3.delete_number_item_selected, viewModel.itemSelectedEditModeMap.size)
+                    getString(StringResources3.delete_number_item_selected, viewModel.editSelectedMap.size)
                 }
                 // The tracking key carries the item count. With 3 items, the key is "item_id_3"
                 // and the value is the three ids joined by commas.
-                val listId = viewModel.itemSelectedEditModeMap.values.map { e -> e?.productCart?.id.toString() }
+                val listId = viewModel.editSelectedMap.values.map { e -> e?.productCart?.id.toString() }
                 val itemIds = listId.joinToString(",")
                 val params = hashMapOf<String, Any>(
                     "action_type" to "edit",
@@ -509,8 +509,8 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
                                 // The map is copied to a list when the user confirms, so items
                                 // checked or unchecked while the dialog was open are counted too.
                                 viewModel.deleteCartItems(
-                                    viewModel.itemSelectedEditModeMap.values.toList(),
-                                    DeviceIdProvider3(activity).getInstanceId().toString()
+                                    viewModel.editSelectedMap.values.toList(),
+                                    DeviceIdProvider3(activity).instanceId.toString()
                                 )
                             }
 
@@ -537,8 +537,8 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
                 }
                 // The login check comes before the empty check, so a guest is redirected even when
                 // nothing is selected.
-                if (viewModel.itemSelectedEditModeMap.size == 0) return
-                val listId = viewModel.itemSelectedEditModeMap.values.map { e -> e?.productCart?.id.toString() }
+                if (viewModel.editSelectedMap.size == 0) return
+                val listId = viewModel.editSelectedMap.values.map { e -> e?.productCart?.id.toString() }
                 val itemIds = listId.joinToString(",")
                 val params = hashMapOf<String, Any>(
                     "action_type" to "edit",
@@ -551,7 +551,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
                 SddsDialogConfirmation02
                     .newInstance(
                         getString(StringResources3.confirm_delete),
-                        getString(StringResources3.favorite_number_products, viewModel.itemSelectedEditModeMap.size),
+                        getString(StringResources3.favorite_number_products, viewModel.editSelectedMap.size),
                         "Thoát", "Chuyển"
                     )
                     .also {
@@ -563,7 +563,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
                                         "button_name" to "move_to_favorite",
                                     ))
                                 }
-                                viewModel.addToFavorites(selectedMap = viewModel.itemSelectedEditModeMap)
+                                viewModel.addToFavorites(productCartItemMap = viewModel.editSelectedMap)
                             }
 
                             override fun onCancel() {
@@ -668,7 +668,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
                 }
             }
             binding.internetErrorView.sddsBtnRetry -> {
-                loadCart(deviceId = DeviceIdProvider3(activity).getInstanceId().toString(), cursorNextStore = topStoreId)
+                loadCart(deviceId = DeviceIdProvider3(activity).instanceId.toString(), cursorNextStore = topStoreId)
             }
         }
     }
@@ -746,7 +746,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         cartItemAdapter.setEditMode(isSelected)
         if (isSelected.not()) {
             viewModel.selectAllLiveData.value = false
-            viewModel.itemSelectedEditModeMap.clear()
+            viewModel.editSelectedMap.clear()
             viewModel.cartItems.forEach {
                 it.editModeChecked.set(false)
             }
@@ -762,8 +762,8 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
     override fun <T> onQuantityChanged(item: T, position: Int, quantity: Int) {
         viewModel.updateCartItem(
             quantity = quantity,
-            cartItem = item as CartItemHolderModel.ProductItem,
-            deviceId = DeviceIdProvider3(activity).getInstanceId().toString()
+            productCartItem = item as CartItemHolderModel.ProductItem,
+            clientId = DeviceIdProvider3(activity).instanceId.toString()
         )
     }
 
@@ -772,7 +772,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         item as CartItemHolderModel.ProductItem
         // Out-of-stock items are deleted at once with no confirmation.
         if (item.productCart.isOutOfStock) {
-            viewModel.deleteCartItem(item, DeviceIdProvider3(activity).getInstanceId().toString())
+            viewModel.deleteCartItem(item, DeviceIdProvider3(activity).instanceId.toString())
         } else {
             SddsDialogConfirmation02
                 .newInstance(
@@ -789,7 +789,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
                                     "button_name" to "delete",
                                 ))
                             }
-                            viewModel.deleteCartItem(item, DeviceIdProvider3(activity).getInstanceId().toString())
+                            viewModel.deleteCartItem(item, DeviceIdProvider3(activity).instanceId.toString())
                         }
 
                         override fun onCancel() {
@@ -812,7 +812,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
                 override fun onVariantSelected(productInfo: ProductCart, variant: Variant) {
                     viewModel.updateCartItem(
                         variant, productInfo.quantity ?: 0, item,
-                        DeviceIdProvider3(activity).getInstanceId().toString()
+                        DeviceIdProvider3(activity).instanceId.toString()
                     )
                 }
             }).show(childFragmentManager, "ATTRIBUTE_BOTTOM_SHEET")
@@ -1104,11 +1104,11 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         cursorNextStore: String? = null
     ) {
         viewModel.refreshCartTotal(
-            deviceId = deviceId
+            clientId = deviceId
         )
         viewModel.loadCart(
-            deviceId = deviceId,
-            cursorNextStore = cursorNextStore
+            clientId = deviceId,
+            topStoreId = cursorNextStore
         )
     }
 

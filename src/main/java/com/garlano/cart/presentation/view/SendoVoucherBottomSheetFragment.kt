@@ -28,7 +28,7 @@ import unnamed.Drawables
 import unnamed.Ids
 import unnamed.KeyboardUtils
 import unnamed.LayoutRes4
-import unnamed.RedeemVoucherFactory
+import unnamed.VoucherViewModelFactory as RedeemVoucherFactory
 import unnamed.RedeemVoucherViewModel
 import unnamed.StringIds
 import unnamed.TextStyleRes

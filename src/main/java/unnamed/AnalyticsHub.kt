@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The name many screens give [TrackingUtils]' companion (the process-wide tracker holder).
+ */
+typealias AnalyticsHub = TrackingUtils.AnalyticsHub

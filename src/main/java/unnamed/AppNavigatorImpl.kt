@@ -1,0 +1,228 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.garlano.module.home.v2.HomeActivityV2
+import com.garlano.ui.base.BaseActivity
+import com.garlano.ui.base.BaseStartActivity
+import com.garlano.ui.base.BaseUIActivity
+import com.garlano.common.SendoApp
+import com.garlano.common.base.SuperBaseActivity
+
+/**
+ * Navigation entry points of the app's activities (navigator(), getNavigator(), appNavigator,
+ * getAppNavigator()). Links go through DeepLinkRouter; a named screen opens the fragment that its
+ * bundle names (FRAGMENT_CLASS_NAME_START) in BaseStartActivity, or else the link that the bundle
+ * carries. DaggerAppComponent gives every activity one (NavigatorInjector); host is the activity
+ * it serves.
+ */
+open class AppNavigatorImpl {
+
+    var host: BaseActivity? = null
+
+    private val fragmentKey = "FRAGMENT_CLASS_NAME_START"
+    private val linkKeys = arrayOf("WEBVIEW_URL_KEY", "deeplink", "deepLink", "url", "redirect_url")
+
+    // Links
+
+    fun goToDeeplink(
+        context: Context?,
+        url: String?,
+        title: String? = "",
+        webView: WebView? = null,
+        bundle: Bundle? = null,
+        isNewSessionKey: Boolean = false
+    ): Boolean = DeepLinkRouter.handleDeepLink(context ?: host, url, title, webView, bundle, isNewSessionKey)
+
+    fun openDeepLink(context: Context?, url: String?): Boolean = goToDeeplink(context, url)
+    fun navigate(context: Context?, url: String?): Boolean = goToDeeplink(context, url)
+    fun openLink(context: Context?, url: String?): Boolean = goToDeeplink(context, url)
+    fun goToNotificationTarget(context: Context?, url: String?): Boolean = goToDeeplink(context, url)
+    fun goToSearchResults(context: Context?, url: String?): Boolean = goToDeeplink(context, url)
+    fun goToWebUrl(context: Context?, url: String?): Boolean = goToDeeplink(context, url)
+    fun goToUrlInApp(url: String?, context: Context?): Boolean = goToDeeplink(context, url)
+    fun goToWithCallback(context: Context?, url: String?): Boolean = goToDeeplink(context, url)
+    fun openUrl(context: Context?, url: String?, title: String? = "", bundle: Bundle? = null): Boolean =
+        goToDeeplink(context, url, title, null, bundle)
+
+    fun openWebView(context: Context?, url: String?) {
+        goToDeeplink(context, url)
+    }
+
+    fun openWebView(context: Context?, bundle: Bundle?) {
+        showScreen(context, bundle)
+    }
+
+    fun openShareLink(link: String?) {
+        if (link.isNullOrEmpty()) return
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "text/plain"
+        intent.putExtra(Intent.EXTRA_TEXT, link)
+        host?.startActivity(Intent.createChooser(intent, null))
+    }
+
+    fun goToBrowser(context: Context?, url: String?) {
+        if (url.isNullOrEmpty()) return
+        try {
+            (context ?: host)?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (ignored: Exception) {
+        }
+    }
+
+    // Home and closing
+
+    fun gotoHome(context: Context?, clearBackStack: Boolean = true) {
+        val ctx: Context = context ?: host ?: return
+        val intent = Intent(ctx, HomeActivityV2::class.java)
+        intent.flags = if (clearBackStack) Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        else Intent.FLAG_ACTIVITY_SINGLE_TOP
+        ctx.startActivity(intent)
+    }
+
+    fun goToHome(context: Context?) = gotoHome(context)
+    fun openHome(context: Context?) = gotoHome(context)
+
+    fun finishToHome(activity: Activity?) {
+        gotoHome(activity)
+        activity?.finish()
+    }
+
+    fun backToHome(activity: Activity?) = finishToHome(activity)
+    fun openMainScreen(activity: Activity?) = finishToHome(activity)
+
+    fun closeActivity(activity: Activity?) {
+        activity?.finish()
+    }
+
+    fun finishActivity(activity: Activity?) = closeActivity(activity)
+    fun navigateBack(activity: Activity?) = closeActivity(activity)
+    fun goBack(activity: Activity?) = closeActivity(activity)
+
+    fun isActivityVisible(activity: Activity?): Boolean =
+        activity != null && !activity.isFinishing && (activity as? SuperBaseActivity)?.isInBackground != true
+
+    // Screens named by the bundle
+
+    fun showScreen(context: Context?, bundle: Bundle?): Boolean {
+        val className = bundle?.getString(fragmentKey)
+        if (!className.isNullOrEmpty()) {
+            DeepLinkRouter.showFragmentActivity(context ?: host, className, BaseStartActivity::class.java, bundle)
+            return true
+        }
+        val link = linkKeys.asSequence().mapNotNull { bundle?.getString(it) }.firstOrNull { it.isNotEmpty() }
+        return link != null && goToDeeplink(context, link, "", null, bundle)
+    }
+
+    fun goToClassScreen(context: Context?, fragmentClassName: String?, activityClass: Class<*>?, data: Bundle?) {
+        DeepLinkRouter.showFragmentActivity(context ?: host, fragmentClassName, activityClass, data)
+    }
+
+    fun showFragment(fragmentClassName: String?, activity: Activity?) {
+        DeepLinkRouter.showFragmentActivity(activity ?: host, fragmentClassName, BaseStartActivity::class.java, activity?.intent?.extras)
+    }
+
+    fun showFragment(fragment: Fragment) {
+        (host as? BaseUIActivity)?.addFragment(fragment)
+    }
+
+    fun goToAddressBook(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun goToVoucherScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun goToSearchScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun goToWishlistScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun goToFavoriteScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun goToProfileScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun goToEditUser(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun goToEditProfile(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun goToSupportScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun goToListScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun goToUpdateProfileScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun goToPromotionScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun goToShopScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun goToNewsScreen(context: Context?, bundle: Bundle? = null) = showScreen(context, bundle)
+    fun goToMessageScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun goToTrackingScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun goToAccountInfo(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun goToCartScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun goToOfferScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun goToFormScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun goToSettingsScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun goToResetPassword(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun goToOrderLists(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun openShop(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun openShipmentTracking(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun openOrderTracking(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun openPaymentDetail(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun openChat(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun openOrderDetail(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun openOtpScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun openRecoverPassword(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun openBuyNow(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun openRepayment(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun openNext(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun openOtp(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun openAddressList(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun openFavourite(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun openLotusScore(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun openOrderList(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+
+    fun goToHelpScreen(context: Context?) = DeepLinkRouter.openHelpCenter(context, null)
+    fun goToMyRatingScreen(context: Context) = DeepLinkRouter.openMyRating(context, null)
+    fun gotoMyRating(context: Context, deepLink: String? = "") = DeepLinkRouter.openMyRating(context, deepLink)
+    fun goToAddress(context: Context?) = DeepLinkRouter.openShippingAddress(context)
+    fun goToAccountScreen(context: Context?) = DeepLinkRouter.openProfile(context)
+    fun goToMyQr(activity: BaseActivity?) = DeepLinkRouter.openQrScanner(activity)
+    fun goToInbox(activity: Activity?) = DeepLinkRouter.openProfile(activity)
+    fun goToEvreVex(activity: FragmentActivity, bundle: Bundle? = null) = DeepLinkRouter.openEvrevex(activity)
+    fun openEvreVex(activity: FragmentActivity) = DeepLinkRouter.openEvrevex(activity)
+    fun goToEvreVexCard(activity: FragmentActivity) = DeepLinkRouter.openLinkedBankAccounts(activity)
+    fun openCardList(activity: FragmentActivity) = DeepLinkRouter.openLinkedBankAccounts(activity)
+    fun openLinkWallet(activity: Activity?) = activity?.let { DeepLinkRouter.openLinkedBankAccounts(it) } ?: false
+    fun goToAppCompat(activity: Activity?) = goToBrowser(activity, "market://details?id=" + (activity ?: host)?.packageName)
+
+    fun goToAccountWithCallback(context: Context?, bundle: Bundle?, callback: () -> Unit) {
+        if (showScreen(context, bundle)) callback()
+    }
+
+    // Session and settings
+
+    fun clearSession() {
+        UserSessionCache.clear()
+    }
+
+    fun appLogout() = clearSession()
+
+    fun initApplication(application: Application) {
+        (application as? SendoApp)?.loadAppConfigAsync()
+    }
+
+    private var loginRequired = false
+    private var debugMode = false
+
+    fun setLoginRequired(value: Boolean) {
+        loginRequired = value
+    }
+
+    fun setDebugMode(enabled: Boolean) {
+        debugMode = enabled
+    }
+
+    fun isFeatureEnabled(): Boolean = unnamed.AppConfig2.featureEnabled
+
+    fun searchVersion(): Int = AppPreferences.instance.getInt("search_version")
+    fun searchVariant(): Int = AppPreferences.instance.getInt("search_variant")
+
+    fun goToNotificationScreen(activity: Activity?) {
+        val bundle = activity?.intent?.extras
+        if (bundle?.getBoolean("OPEN_NOTIFICATION") == true) {
+            activity.intent?.removeExtra("OPEN_NOTIFICATION")
+            showScreen(activity, bundle)
+        }
+    }
+}
