@@ -273,7 +273,7 @@ class CartComboDiscountAdapter(
                             Toast.makeText(context, data.message, Toast.LENGTH_SHORT).show()
                             return
                         } else {
-                            AppPreferences.instance.setInt("CART_TOTAL", data.data?.cartTotal ?: 0)
+                            AppPreferences.instance["CART_TOTAL"] = data.data?.cartTotal ?: 0
                             cartFragment?.updateTitleWithCount()
                         }
 

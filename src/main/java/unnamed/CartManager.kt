@@ -70,7 +70,7 @@ class CartManager {
     fun reloadCart() {
         if (UserSessionCache.accessor.isLoggedIn) {
             val dz = AppPreferences.peekInstance()
-            dz.setInt("CART_TOTAL", 0)
+            dz.putInt("CART_TOTAL", 0)
 
             val subscriber = CartCacheSubscriber()
             CheckoutService.instance.cartList.subscribe(subscriber)
@@ -149,7 +149,7 @@ class CartManager {
                     return
                 }
                 val dz = AppPreferences.peekInstance()
-                dz.setInt("CART_TOTAL", cartAddingRes.data?.cartTotal ?: 0)
+                dz.putInt("CART_TOTAL", cartAddingRes.data?.cartTotal ?: 0)
                 fragment?.updateTitleWithCount()
                 // Refreshes only the shop that received the item, by passing its recordId so
                 // fetchCart takes the single-item path.
@@ -200,7 +200,7 @@ class CartManager {
                     return
                 }
                 val dz = AppPreferences.peekInstance()
-                dz.setInt("CART_TOTAL", cartAddingRes.data?.cartTotal ?: 0)
+                dz.putInt("CART_TOTAL", cartAddingRes.data?.cartTotal ?: 0)
 
                 fragment?.updateTitleWithCount()
 
@@ -220,7 +220,7 @@ class CartManager {
         override fun onNext(carts: Cart) {
             try {
                 val cache = LoganSquare.serialize(carts)
-                AppPreferences.peekInstance().setString("CART", cache)
+                AppPreferences.peekInstance().putString("CART", cache)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -282,7 +282,7 @@ class CartProductItemAdapter(
                         } else {
                             // The cart badge total is persisted from the response, with 0 when the
                             // response carries no data.
-                            AppPreferences.getInstance().setInt(
+                            AppPreferences.getInstance().putInt(
                                 "CART_TOTAL",
                                 data.data?.cartTotal ?: 0
                             )
@@ -436,7 +436,7 @@ class CartProductItemAdapter(
                         fragment?.onLoadingChanged(false)
                         if ((data.errorCode ?: 0) as Int != 200) {
                         } else {
-                            AppPreferences.getInstance().setInt(
+                            AppPreferences.getInstance().putInt(
                                 "CART_TOTAL",
                                 data.data?.cartTotal ?: 0
                             )

@@ -18,5 +18,7 @@ data class RedeemVoucher(
     var selectedVoucher: VoucherData? = null
     var redeemed: Boolean = false
     var autoApplied: Boolean = false
+    var isFromDetail: Boolean = false
+    var closePopup: Boolean = false
     var redeemCount: Int? = 0
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import unnamed.CartItem2 as CartItem
 import com.garlano.cart.data.api.request.Item
 import com.garlano.cart.data.api.request.RedeemVoucherRequest
 import com.garlano.cart.data.api.request.SaveVoucherRequest
@@ -52,7 +53,7 @@ internal class RedeemVoucherViewModel(
                         result.isFromDetail = shopData.isFromDetail
                     }
                 }
-                result.vouchers?.apply {
+                result.inputSendoVouchers?.apply {
                     // Any voucher message blocks marking the platform voucher as selected, and a
                     // missing vouchers list blocks it too.
                     if (any { !it.voucherMessage.isNullOrEmpty() }) {
@@ -65,7 +66,7 @@ internal class RedeemVoucherViewModel(
                     apply {
                         result.closePopup = voucherData.isClosePopup
 
-                        result.voucher?.redeemVoucher?.redeemShippingVoucher?.apply {
+                        result.sendoVoucher?.redeemVoucher?.redeemShippingVoucher?.apply {
                             // Only the voucher the user just applied is marked selected; codes
                             // from the response that differ are left as returned.
                             if (voucherCode == voucherData.voucherCode) {
@@ -76,19 +77,19 @@ internal class RedeemVoucherViewModel(
                                 if (isVoucherInput == true) {
                                     // Codes in the list are upper-cased before comparison, so the
                                     // requested code matches only if it is already upper case.
-                                    result.voucher?.sendoVouchers?.filter { it.voucherCode?.toUpperCase() == voucherData.voucherCode }
+                                    result.sendoVoucher?.sendoVouchers?.filter { it.voucherCode?.toUpperCase() == voucherData.voucherCode }
                                         ?.forEach {
                                             it.isVoucherInput = true
                                         }
                                 }
                             }
                         }
-                        result.voucher?.redeemVoucher?.redeemPromotionVoucher?.apply {
+                        result.sendoVoucher?.redeemVoucher?.redeemPromotionVoucher?.apply {
                             if (voucherCode == voucherData.voucherCode) {
                                 isSelected.setValue(true)
                                 selectedVouchers[voucherType] = this
                                 if (isVoucherInput == true) {
-                                    result.voucher?.sendoVouchers?.filter { it.voucherCode?.toUpperCase() == voucherData.voucherCode }
+                                    result.sendoVoucher?.sendoVouchers?.filter { it.voucherCode?.toUpperCase() == voucherData.voucherCode }
                                         ?.forEach {
                                             it.isVoucherInput = true
                                         }
@@ -102,7 +103,7 @@ internal class RedeemVoucherViewModel(
                 }
                 // Set even when null, so observers can tell a response that was not tied to a
                 // specific voucher.
-                result.currentVoucher = voucherData
+                result.selectedVoucher = voucherData
                 redeemVoucherResult.setValue(result)
             }
 
@@ -130,23 +131,23 @@ internal class RedeemVoucherViewModel(
             //Shop item
             val shopItem = Item()
             // A null key falls back to 0, giving both ids the same placeholder value.
-            shopItem.id = it.key ?: 0
-            shopItem.externalId = it.key ?: 0
+            shopItem.setId(it.key ?: 0)
+            shopItem.setExternalId(it.key ?: 0)
 
 
             //Product item
             val productItems = mutableListOf<Item>()
             it.value.forEach {
                 val item = Item()
-                item.id = it?.productCart?.id ?: 0
-                item.finalPrice = it?.productCart?.finalPrice ?: 0L
-                item.quantity = it?.productCart?.quantity ?: 0
-                item.categoryId = it?.productCart?.categoryId ?: ""
-                item.isPromotion = it?.productCart?.isPromotion ?: 0
+                item.setId(it?.productCart?.id ?: 0)
+                item.setFinalPrice(it?.productCart?.finalPrice ?: 0L)
+                item.setQuantity(it?.productCart?.quantity ?: 0)
+                item.setCategoryId(it?.productCart?.categoryId ?: "")
+                item.setPromotion(it?.productCart?.isPromotion ?: 0)
                 productItems.add(item)
             }
 
-            shopItem.items = productItems
+            shopItem.setItems(productItems)
             // Defaults to redeemed; the stored voucher or the shopVoucher argument below may
             // switch it off.
             shopItem.isRedeemedShop(true)
@@ -165,7 +166,7 @@ internal class RedeemVoucherViewModel(
                 // A stored but deselected voucher is kept in the map and the shop is sent as not
                 // redeemed, so the deselection survives later calls.
                 if (it.isSelected.value == true) {
-                    shopItem.inPutVoucher = it
+                    shopItem.setInPutVoucher(it)
                 } else {
                     shopItem.isRedeemedShop(false)
                 }
@@ -175,7 +176,7 @@ internal class RedeemVoucherViewModel(
                 if (it.key == shopVoucher.shopInfo?.id) {
                     shopItem.isRedeemedShop(shopSelected)
                     if (shopSelected) {
-                        shopItem.inPutVoucher = shopVoucher
+                        shopItem.setInPutVoucher(shopVoucher)
                     } else {
                         shopItem.removeInPutVoucher()
                         // When no voucher was stored for this shop, the deselected one is stored
@@ -190,7 +191,7 @@ internal class RedeemVoucherViewModel(
                 }
             }
 
-            redeemVoucherRequest.getShopItems().add(shopItem)
+            redeemVoucherRequest.shopItems.add(shopItem)
         }
 
         //Platform voucher
@@ -201,7 +202,7 @@ internal class RedeemVoucherViewModel(
         // Each stored type updates its flag, so with several entries of one kind the last visited
         // entry in hash order decides it.
         selectedVouchers.entries.forEach {
-            if (it.value.isShippingVoucher) {
+            if (it.value.isShippingVoucher()) {
                 platformVoucher.isRedeemedShipping(it.value.isSelected.value ?: false)
             } else {
                 platformVoucher.isRedeemedPromotion(it.value.isSelected.value ?: false)
@@ -255,7 +256,7 @@ internal class RedeemVoucherViewModel(
 
         // The platform list is left unset rather than sent empty when nothing is selected.
         if (!vouchers.isEmpty()) {
-            platformVoucher.inPutVoucherSendo = vouchers
+            platformVoucher.setInPutVoucherSendo(vouchers)
         }
         redeemVoucherRequest.sendoVoucher = platformVoucher
         redeemVoucherRequest.build()

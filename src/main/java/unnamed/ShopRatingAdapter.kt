@@ -88,9 +88,9 @@ class ShopRatingAdapter(private var mContext: Context?, var shopId: String?) :
                 override fun onNext(shopRatingResponse: ShopInfoRatingResponse?) {
                     // totalRating is overwritten on every response, including error-free pages
                     // with no ratings, where it falls back to 0.
-                    this@ShopRatingAdapter.totalRating = shopRatingResponse?.getData()?.getTotalCount() ?: 0
-                    if (shopRatingResponse?.getData()?.getRatings() != null) {
-                        shopRatingResponse.getData()?.getRatings()
+                    this@ShopRatingAdapter.totalRating = shopRatingResponse?.shopInfoRatingData?.totalCount ?: 0
+                    if (shopRatingResponse?.shopInfoRatingData?.shopInfoRatings != null) {
+                        shopRatingResponse.shopInfoRatingData?.shopInfoRatings
                             ?.forEach { it ->
                                 val imageFilters = ArrayList<String>()
                                 // A null image entry is kept as an empty string, so the image list
@@ -323,7 +323,7 @@ class ShopRatingAdapter(private var mContext: Context?, var shopId: String?) :
                                 ImageLoader.loadUrl(
                                     viewContext,
                                     avatarView,
-                                    shopInfoResponse.getData()?.getResult()?.getShopLogo(),
+                                    shopInfoResponse.data?.result?.shopLogo,
                                     RequestOptionsBuilder()
                                         .centerCrop()
                                         .dontAnimate()
@@ -339,9 +339,9 @@ class ShopRatingAdapter(private var mContext: Context?, var shopId: String?) :
                         // Badge precedence is shop type 2 first, then the shop plus flag, then
                         // levels 1 to 5. Only one "[icon]" placeholder is appended, and
                         // insertDrawableSpan swaps it for the chosen drawable.
-                        if (shopInfoResponse.getData()?.getResult()?.getShopType() == 2) {
+                        if (shopInfoResponse.data?.result?.shopType == 2) {
                             shopNameView?.text =
-                                shopInfoResponse.getData()?.getResult()?.getName() + " " + "[icon]"
+                                shopInfoResponse.data?.result?.name + " " + "[icon]"
                             shopNameView?.let {
                                 it.insertDrawableSpan(
                                     "[icon]",
@@ -350,9 +350,9 @@ class ShopRatingAdapter(private var mContext: Context?, var shopId: String?) :
                                     itemView.context?.resources?.getDimensionPixelOffset(R.dimen._12sdp) ?: 0
                                 )
                             }
-                        } else if (shopInfoResponse.getData()?.getResult()?.getShopPlus() == true) {
+                        } else if (shopInfoResponse.data?.result?.shopPlus == true) {
                             shopNameView?.text =
-                                shopInfoResponse.getData()?.getResult()?.getName() + " " + "[icon]"
+                                shopInfoResponse.data?.result?.name + " " + "[icon]"
                             shopNameView?.let {
                                 it.insertDrawableSpan(
                                     "[icon]",
@@ -367,10 +367,10 @@ class ShopRatingAdapter(private var mContext: Context?, var shopId: String?) :
                             // Boolean. Since the code compiles as shown, getShopLevel must return
                             // a type for which this works as a condition; do not assume it tests
                             // the numeric level range.
-                            if (shopInfoResponse.getData()?.getResult()?.getShopLevel() ?: 0 in 1..5) {
+                            if (shopInfoResponse.data?.result?.shopLevel ?: 0 in 1..5) {
                                 shopNameView?.text =
-                                    shopInfoResponse.getData()?.getResult()?.getName() + " " + "[icon]"
-                                val shopLevel = shopInfoResponse.getData()?.getResult()?.getShopLevel()
+                                    shopInfoResponse.data?.result?.name + " " + "[icon]"
+                                val shopLevel = shopInfoResponse.data?.result?.shopLevel
                                 shopNameView?.let { nameView ->
                                     when (shopLevel) {
                                         5 -> nameView.insertDrawableSpan(
@@ -410,11 +410,11 @@ class ShopRatingAdapter(private var mContext: Context?, var shopId: String?) :
                                 // branches above, string concatenation also turns a null name into
                                 // "null".
                                 shopNameView?.text =
-                                    shopInfoResponse.getData()?.getResult()?.getName().toString()
+                                    shopInfoResponse.data?.result?.name.toString()
                             }
                         }
 
-                        val likeShop = shopInfoResponse.getData()?.getResult()?.getLike()
+                        val likeShop = shopInfoResponse.data?.result?.like
                         // A missing like count is treated as 0, which shows the "no followers yet"
                         // text.
                         if (likeShop.valueOrZero() == 0) {
@@ -424,7 +424,7 @@ class ShopRatingAdapter(private var mContext: Context?, var shopId: String?) :
                                 "${StringUtils.formatNumber(likeShop.valueOrZero())} người theo dõi"
                         }
                         val desShop =
-                            shopInfoResponse.getData()?.getResult()?.getShopSlogan()
+                            shopInfoResponse.data?.result?.shopSlogan
                         // Only an exactly empty slogan hides the view. A null slogan is not equal
                         // to the empty string, so the view stays visible with empty text.
                         if (desShop == emptyString) {
@@ -434,18 +434,18 @@ class ShopRatingAdapter(private var mContext: Context?, var shopId: String?) :
                             descriptionView?.text = desShop
                         }
                         saleTimeView?.text =
-                            shopInfoResponse.getData()?.getResult()?.getShopJoinFrom()
+                            shopInfoResponse.data?.result?.shopJoinFrom
                         totalProductView?.text =
-                            shopInfoResponse.getData()?.getResult()?.getTotalProduct()
+                            shopInfoResponse.data?.result?.totalProduct
                         prepareTimeView?.text =
-                            shopInfoResponse.getData()?.getResult()?.getAveragedPrepareTime()
+                            shopInfoResponse.data?.result?.averagedPrepareTime
                         addressView?.text =
-                            shopInfoResponse.getData()?.getResult()?.getShopWarehouse()
+                            shopInfoResponse.data?.result?.shopWarehouse
                         val ratingDetail =
-                            shopInfoResponse.getData()?.getResult()?.getRatingDetail()
+                            shopInfoResponse.data?.result?.ratingDetail
                         totalRateView?.text =
                             "${StringUtils.formatNumber(ratingDetail?.getTotalRate().valueOrZero())} đánh giá"
-                        val rating = shopInfoResponse.getData()?.getResult()?.getRating()
+                        val rating = shopInfoResponse.data?.result?.rating
                         percentStarView?.text =
                             "${ratingFormat.format(
                                 rating

@@ -13,7 +13,7 @@ public abstract class ShopVoucherItemBinding extends ViewDataBinding {
    public final SddsVoucherCardMinimal minimalCard;
    public final LinearLayout layout;
    public final SddsSendoTextView textView;
-   public CartItem2.ShopVoucherItem item;
+   public CartItem2.ShopVoucher item;
    public Boolean selected;
    public SddsVoucherCardMinimal voucherCard;
 
@@ -24,7 +24,7 @@ public abstract class ShopVoucherItemBinding extends ViewDataBinding {
       this.textView = textView;
    }
 
-   public abstract void setItem(CartItem2.ShopVoucherItem item);
+   public abstract void setItem(CartItem2.ShopVoucher item);
 
    public abstract void setSelected(Boolean selected);
 }

@@ -139,7 +139,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (activity as NewCartActivity).cartComponent?.inject(this)
+        (activity as NewCartActivity).createActivityComponent()?.inject(this)
     }
 
     /**
@@ -148,7 +148,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
      */
     override fun onDetach() {
         super.onDetach()
-        (activity as NewCartActivity).releaseCartComponent()
+        (activity as NewCartActivity).clearActivityComponent()
         context?.let {
             BroadcastHelper.getInstance(it).unregisterReceiver(cartUpdateReceiver)
             BroadcastHelper.getInstance(it).unregisterReceiver(reloadCartReceiver)
@@ -408,7 +408,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
     fun applyRedeemVoucher(redeemVoucher: RedeemVoucherViewModel2) {
         // The shop vouchers are applied first and each changed row is notified, then the totals
         // use the platform discount. A null discount counts as 0.
-        viewModel.updateShopVoucher(redeemVoucher.shopVouchers) {
+        viewModel.applyShopVouchers(redeemVoucher.shopItems) {
             cartItemAdapter.notifyItemChanged(it)
         }
         viewModel.updateTotals(redeemVoucher.discount ?: 0L)
@@ -455,7 +455,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
     private fun onSelectAllToggled(isSelected: Boolean) {
         // The bottom bar is switched only when all items get selected outside edit mode. The value
         // 8 is passed through as given.
-        if (isSelected && viewModel.editModeLiveData.value == false) {
+        if (isSelected && viewModel.editMode.value == false) {
             (activity as NewCartActivity).updateBottomBar(8)
         }
     }
@@ -691,7 +691,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         } else {
             // In edit mode, a check only updates select-all and the counts. Vouchers and totals
             // are left untouched.
-            if (viewModel.editModeLiveData.value == true) {
+            if (viewModel.editMode.value == true) {
                 if (isChecked) {
                     // Select-all turns on only when every row in the list reports checked.
                     viewModel.selectAllLiveData.value =
@@ -742,7 +742,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
      * starts with nothing checked.
      */
     fun setAllSelected(isSelected: Boolean) {
-        viewModel.editModeLiveData.value = isSelected
+        viewModel.editMode.value = isSelected
         cartItemAdapter.setEditMode(isSelected)
         if (isSelected.not()) {
             viewModel.selectAllLiveData.value = false

@@ -21,17 +21,17 @@ import com.garlano.sdds_component.sddsComponent.SddsTextfield
 import java.util.Locale
 import javax.inject.Inject
 import unnamed.ArrayIds
-import unnamed.CartItem
+import unnamed.CartItem2 as CartItem
 import unnamed.CartTracker
 import unnamed.ChatPagerAdapter
-import unnamed.Drawables
-import unnamed.Ids
-import unnamed.KeyboardUtils
+import unnamed.DrawableIds10 as Drawables
+import com.garlano.R.id as Ids
+import unnamed.KeyboardHelper as KeyboardUtils
 import unnamed.LayoutRes4
 import unnamed.VoucherViewModelFactory as RedeemVoucherFactory
 import unnamed.RedeemVoucherViewModel
 import unnamed.StringIds
-import unnamed.TextStyleRes
+import com.garlano.R.style as TextStyleRes
 import unnamed.VoucherBindingBase
 import unnamed.VoucherViewModel
 import unnamed.ViewIds2
@@ -144,13 +144,13 @@ class SendoVoucherBottomSheetFragment(
             )
         }
 
-        setupContentView(rootView, dialog)
-        setSheetState(4)
-        setEndIcon(Drawables.ic_close_gray, { dismiss() })
-        setHeaderTitle(getString(StringIds.sendo_voucher_title))
+        attachContent(rootView, dialog)
+        behavior?.state = 4
+        setLeftImage(Drawables.ic_close_gray, { dismiss() })
+        setToolbarTitle(getString(StringIds.sendo_voucher_title))
         observeRedeemResult()
 
-        getHeaderView().findViewById<View>(Ids.ivBack)?.setOnClickListener {
+        sddsNavToolbar.findViewById<View>(Ids.ivBack)?.setOnClickListener {
             onCloseClicked(it)
         }
     }

@@ -13,7 +13,7 @@ import com.garlano.cart.presentation.utils.URLSpanNoUnderline
 import com.garlano.sdds_component.sddsComponent.SddsBottomSheetDialog
 import unnamed.BaseBinding
 import unnamed.CartTracker
-import unnamed.Drawables
+import unnamed.DrawableIds10 as Drawables
 import unnamed.LayoutRes
 import unnamed.StringIds
 import unnamed.ViewIds
@@ -59,10 +59,10 @@ class ShippingDiscountMessageBottomSheetFragment(private val freeShippingMessage
             )
 
         binding.setFreeShippingMessage(freeShippingMessage)
-        setupContentView(binding.root, dialog)
-        setBottomSheetState(4)
-        setHeaderIcon(Drawables.ic_close_gray) { dismiss() }
-        setHeaderTitle(
+        attachContent(binding.root, dialog)
+        behavior?.state = 4
+        setLeftImage(Drawables.ic_close_gray) { dismiss() }
+        setToolbarTitle(
             getString(
                 StringIds.discount_title
             )
@@ -71,14 +71,14 @@ class ShippingDiscountMessageBottomSheetFragment(private val freeShippingMessage
         binding.tvNote.movementMethod = LinkMovementMethod.getInstance()
         binding.tvNote.text =
             replaceUrlSpans(Html.fromHtml(freeShippingMessage.note) as Spannable)
-        activity?.let { CartTracker.trackPopUp(it, "view", "free_shipping") }
+        activity?.let { CartTracker.trackCartPopUp(it, "view", "free_shipping") }
 
 
         // The back view may be absent from the sheet, so the listener is set only when it is
         // found.
-        getSheetView().findViewById<View>(ViewIds.ivBack)
+        rootView.findViewById<View>(ViewIds.ivBack)
             ?.setOnClickListener {
-                activity?.let { CartTracker.trackPopUp(it, "close", "free_shipping") }
+                activity?.let { CartTracker.trackCartPopUp(it, "close", "free_shipping") }
                 dismiss()
             }
     }

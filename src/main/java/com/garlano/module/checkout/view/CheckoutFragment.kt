@@ -300,7 +300,7 @@ class CheckoutFragment: BaseFragment() {
                             currentUrl = url
                             setActivityTitle(TrackingEvents.AppConfigHolder.checkoutSuccessPage())
                             Logger4.logVerbose("trackingCheckoutFrament", "CHECKOUT_SUCCESS_PAGE")
-                            AppPreferences.getInstance().setInt("TIMES_START_APP", 1)
+                            AppPreferences.getInstance().putInt("TIMES_START_APP", 1)
                             try {
                                 if (SendoApp.isRatingEligible(mActivity)) {
                                     val customBroadcast = Intent()
