@@ -46,7 +46,7 @@ internal class RedeemVoucherViewModel(
                                     // Keyed by shop id, so a later redeem for the same shop
                                     // replaces the earlier voucher; applyVouchers reads this map
                                     // back for the next request.
-                                    shopVouchers?.put(it.shopId, redeemVoucher)
+                                    shopVouchers?.put(it.shopId ?: 0, redeemVoucher)
                                 }
                             }
                         }
@@ -73,7 +73,7 @@ internal class RedeemVoucherViewModel(
                                 isSelected.setValue(true)
                                 // One entry per voucher type, so applying a second voucher of the
                                 // same type replaces the first.
-                                selectedVouchers[voucherType] = this
+                                selectedVouchers[voucherType ?: ""] = this
                                 if (isVoucherInput == true) {
                                     // Codes in the list are upper-cased before comparison, so the
                                     // requested code matches only if it is already upper case.
@@ -87,7 +87,7 @@ internal class RedeemVoucherViewModel(
                         result.sendoVoucher?.redeemVoucher?.redeemPromotionVoucher?.apply {
                             if (voucherCode == voucherData.voucherCode) {
                                 isSelected.setValue(true)
-                                selectedVouchers[voucherType] = this
+                                selectedVouchers[voucherType ?: ""] = this
                                 if (isVoucherInput == true) {
                                     result.sendoVoucher?.sendoVouchers?.filter { it.voucherCode?.toUpperCase() == voucherData.voucherCode }
                                         ?.forEach {
@@ -233,7 +233,7 @@ internal class RedeemVoucherViewModel(
                         if (voucherSelected) {
                             vouchers.add(voucher)
                         } else {
-                            selectedVouchers[voucher.voucherType]?.isSelected?.g(false)
+                            selectedVouchers[voucher.voucherType ?: ""]?.isSelected?.setValue(false)
                         }
                     } else {
                         if (voucherSelected) {
@@ -242,10 +242,10 @@ internal class RedeemVoucherViewModel(
                             voucher.isSelected.setValue(false)
                             // Stored deselected so the next call sends this type as not redeemed
                             // instead of dropping it.
-                            selectedVouchers[voucher.voucherType] = voucher
+                            selectedVouchers[voucher.voucherType ?: ""] = voucher
                         }
                     }
-                    if (voucher.isShippingVoucher) {
+                    if (voucher.isShippingVoucher()) {
                         platformVoucher.isRedeemedShipping(voucherSelected)
                     } else {
                         platformVoucher.isRedeemedPromotion(voucherSelected)
