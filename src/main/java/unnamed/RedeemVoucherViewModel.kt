@@ -77,7 +77,7 @@ internal class RedeemVoucherViewModel(
                                 if (isVoucherInput == true) {
                                     // Codes in the list are upper-cased before comparison, so the
                                     // requested code matches only if it is already upper case.
-                                    result.sendoVoucher?.sendoVouchers?.filter { it.voucherCode?.toUpperCase() == voucherData.voucherCode }
+                                    result.sendoVoucher?.sendoVouchers?.filter { it.voucherCode?.uppercase() == voucherData.voucherCode }
                                         ?.forEach {
                                             it.isVoucherInput = true
                                         }
@@ -89,7 +89,7 @@ internal class RedeemVoucherViewModel(
                                 isSelected.setValue(true)
                                 selectedVouchers[voucherType ?: ""] = this
                                 if (isVoucherInput == true) {
-                                    result.sendoVoucher?.sendoVouchers?.filter { it.voucherCode?.toUpperCase() == voucherData.voucherCode }
+                                    result.sendoVoucher?.sendoVouchers?.filter { it.voucherCode?.uppercase() == voucherData.voucherCode }
                                         ?.forEach {
                                             it.isVoucherInput = true
                                         }
@@ -266,7 +266,7 @@ internal class RedeemVoucherViewModel(
     fun saveVoucher(voucherData: VoucherData?, showLoading: MutableLiveData<Boolean>) {
         showLoading.setValue(true)
         val request = SaveVoucherRequest()
-        request.voucher = voucherData?.voucherCode ?: ""
+        request.setVoucher(voucherData?.voucherCode ?: "")
         saveVoucherUseCase.execute(request, object : Subscriber<SaveVoucherEntity>() {
             override fun onNext(result: SaveVoucherEntity) {
                 // Only status code 0 publishes a result; other codes just hide the loading
