@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+import unnamed.CartItem2 as CartItem
 import com.garlano.cart.data.api.request.Item
 import com.garlano.cart.data.api.request.RedeemVoucherRequest
 import com.garlano.cart.data.api.request.SaveVoucherRequest
@@ -14,12 +16,12 @@ internal class RedeemVoucherViewModel(
     private val saveVoucherToViewMapper: Mapper2<SaveVoucherEntity, SaveVoucher>
 ) : BaseViewModel() {
 
-    val redeemVoucherResult = v05<RedeemVoucher?>()
-    val errorResult: v05<Throwable> = SingleLiveEvent()
+    val redeemVoucherResult = MutableLiveData<RedeemVoucher?>()
+    val errorResult: MutableLiveData<Throwable> = SingleLiveEvent()
     val toastMessage = SingleLiveEvent<String>()
     val closePopup = SingleLiveEvent<Boolean?>()
     val messageText = SingleLiveEvent<String?>()
-    val saveVoucherResult = v05<SaveVoucher>()
+    val saveVoucherResult = MutableLiveData<SaveVoucher>()
     val countValue = SingleLiveEvent<Int?>()
     val durationValue = SingleLiveEvent<Long>()
 
@@ -28,7 +30,7 @@ internal class RedeemVoucherViewModel(
     val codeVouchers = HashMap<String, VoucherData?>()
 
     fun redeemVoucher(redeemVoucherRequest: RedeemVoucherRequest, shopData: VoucherData?, voucherData: VoucherData?) {
-        val subscriber = object : DefaultSubscriber<RedeemVoucherEntity>() {
+        val subscriber = object : Subscriber<RedeemVoucherEntity>() {
             override fun onNext(redeemVoucherEntity: RedeemVoucherEntity) {
                 val result = redeemVoucherToViewMapper.map(redeemVoucherEntity)
                 var enable = true
@@ -40,18 +42,18 @@ internal class RedeemVoucherViewModel(
                         if (!any { it.shopVoucher?.redeemVoucher?.redeemShopVoucher?.isError == true }) {
                             forEach {
                                 it.shopVoucher?.redeemVoucher?.redeemShopVoucher?.let { redeemVoucher ->
-                                    redeemVoucher.isSelected.g(true)
+                                    redeemVoucher.isSelected.setValue(true)
                                     // Keyed by shop id, so a later redeem for the same shop
                                     // replaces the earlier voucher; applyVouchers reads this map
                                     // back for the next request.
-                                    shopVouchers?.put(it.shopId, redeemVoucher)
+                                    shopVouchers?.put(it.shopId ?: 0, redeemVoucher)
                                 }
                             }
                         }
                         result.isFromDetail = shopData.isFromDetail
                     }
                 }
-                result.vouchers?.apply {
+                result.inputSendoVouchers?.apply {
                     // Any voucher message blocks marking the platform voucher as selected, and a
                     // missing vouchers list blocks it too.
                     if (any { !it.voucherMessage.isNullOrEmpty() }) {
@@ -64,30 +66,30 @@ internal class RedeemVoucherViewModel(
                     apply {
                         result.closePopup = voucherData.isClosePopup
 
-                        result.voucher?.redeemVoucher?.redeemShippingVoucher?.apply {
+                        result.sendoVoucher?.redeemVoucher?.redeemShippingVoucher?.apply {
                             // Only the voucher the user just applied is marked selected; codes
                             // from the response that differ are left as returned.
                             if (voucherCode == voucherData.voucherCode) {
-                                isSelected.g(true)
+                                isSelected.setValue(true)
                                 // One entry per voucher type, so applying a second voucher of the
                                 // same type replaces the first.
-                                selectedVouchers[voucherType] = this
+                                selectedVouchers[voucherType ?: ""] = this
                                 if (isVoucherInput == true) {
                                     // Codes in the list are upper-cased before comparison, so the
                                     // requested code matches only if it is already upper case.
-                                    result.voucher?.sendoVouchers?.filter { it.voucherCode?.toUpperCase() == voucherData.voucherCode }
+                                    result.sendoVoucher?.sendoVouchers?.filter { it.voucherCode?.uppercase() == voucherData.voucherCode }
                                         ?.forEach {
                                             it.isVoucherInput = true
                                         }
                                 }
                             }
                         }
-                        result.voucher?.redeemVoucher?.redeemPromotionVoucher?.apply {
+                        result.sendoVoucher?.redeemVoucher?.redeemPromotionVoucher?.apply {
                             if (voucherCode == voucherData.voucherCode) {
-                                isSelected.g(true)
-                                selectedVouchers[voucherType] = this
+                                isSelected.setValue(true)
+                                selectedVouchers[voucherType ?: ""] = this
                                 if (isVoucherInput == true) {
-                                    result.voucher?.sendoVouchers?.filter { it.voucherCode?.toUpperCase() == voucherData.voucherCode }
+                                    result.sendoVoucher?.sendoVouchers?.filter { it.voucherCode?.uppercase() == voucherData.voucherCode }
                                         ?.forEach {
                                             it.isVoucherInput = true
                                         }
@@ -101,12 +103,12 @@ internal class RedeemVoucherViewModel(
                 }
                 // Set even when null, so observers can tell a response that was not tied to a
                 // specific voucher.
-                result.currentVoucher = voucherData
-                redeemVoucherResult.o(result)
+                result.selectedVoucher = voucherData
+                redeemVoucherResult.setValue(result)
             }
 
             override fun onError(e: Throwable) {
-                errorResult.o(e)
+                errorResult.setValue(e)
             }
 
         }
@@ -129,23 +131,23 @@ internal class RedeemVoucherViewModel(
             //Shop item
             val shopItem = Item()
             // A null key falls back to 0, giving both ids the same placeholder value.
-            shopItem.id = it.key ?: 0
-            shopItem.externalId = it.key ?: 0
+            shopItem.setId(it.key ?: 0)
+            shopItem.setExternalId(it.key ?: 0)
 
 
             //Product item
             val productItems = mutableListOf<Item>()
             it.value.forEach {
                 val item = Item()
-                item.id = it?.productCart?.id ?: 0
-                item.finalPrice = it?.productCart?.finalPrice ?: 0L
-                item.quantity = it?.productCart?.quantity ?: 0
-                item.categoryId = it?.productCart?.categoryId ?: ""
-                item.isPromotion = it?.productCart?.isPromotion ?: 0
+                item.setId(it?.productCart?.id ?: 0)
+                item.setFinalPrice(it?.productCart?.finalPrice ?: 0L)
+                item.setQuantity(it?.productCart?.quantity ?: 0)
+                item.setCategoryId(it?.productCart?.categoryId ?: "")
+                item.setPromotion(it?.productCart?.isPromotion ?: 0)
                 productItems.add(item)
             }
 
-            shopItem.items = productItems
+            shopItem.setItems(productItems)
             // Defaults to redeemed; the stored voucher or the shopVoucher argument below may
             // switch it off.
             shopItem.isRedeemedShop(true)
@@ -163,8 +165,8 @@ internal class RedeemVoucherViewModel(
             shopVouchers.values.firstOrNull()?.also {
                 // A stored but deselected voucher is kept in the map and the shop is sent as not
                 // redeemed, so the deselection survives later calls.
-                if (it.isSelected.f() == true) {
-                    shopItem.inPutVoucher = it
+                if (it.isSelected.value == true) {
+                    shopItem.setInPutVoucher(it)
                 } else {
                     shopItem.isRedeemedShop(false)
                 }
@@ -174,22 +176,22 @@ internal class RedeemVoucherViewModel(
                 if (it.key == shopVoucher.shopInfo?.id) {
                     shopItem.isRedeemedShop(shopSelected)
                     if (shopSelected) {
-                        shopItem.inPutVoucher = shopVoucher
+                        shopItem.setInPutVoucher(shopVoucher)
                     } else {
                         shopItem.removeInPutVoucher()
                         // When no voucher was stored for this shop, the deselected one is stored
                         // so later calls keep sending the shop as not redeemed.
                         shopVouchers.values.firstOrNull()?.also {
-                            it.isSelected.g(false)
+                            it.isSelected.setValue(false)
                         } ?: run {
-                            shopVoucher.isSelected.g(false)
+                            shopVoucher.isSelected.setValue(false)
                             this.shopVouchers?.put(it.key, shopVoucher)
                         }
                     }
                 }
             }
 
-            redeemVoucherRequest.getShopItems().add(shopItem)
+            redeemVoucherRequest.shopItems.add(shopItem)
         }
 
         //Platform voucher
@@ -200,13 +202,13 @@ internal class RedeemVoucherViewModel(
         // Each stored type updates its flag, so with several entries of one kind the last visited
         // entry in hash order decides it.
         selectedVouchers.entries.forEach {
-            if (it.value.isShippingVoucher) {
-                platformVoucher.isRedeemedShipping(it.value.isSelected.f() ?: false)
+            if (it.value.isShippingVoucher()) {
+                platformVoucher.isRedeemedShipping(it.value.isSelected.value ?: false)
             } else {
-                platformVoucher.isRedeemedPromotion(it.value.isSelected.f() ?: false)
+                platformVoucher.isRedeemedPromotion(it.value.isSelected.value ?: false)
             }
 
-            if (it.value.isSelected.f() == true) {
+            if (it.value.isSelected.value == true) {
                 vouchers.add(it.value)
             }
         }
@@ -231,19 +233,19 @@ internal class RedeemVoucherViewModel(
                         if (voucherSelected) {
                             vouchers.add(voucher)
                         } else {
-                            selectedVouchers[voucher.voucherType]?.isSelected?.g(false)
+                            selectedVouchers[voucher.voucherType ?: ""]?.isSelected?.setValue(false)
                         }
                     } else {
                         if (voucherSelected) {
                             vouchers.add(voucher)
                         } else {
-                            voucher.isSelected.g(false)
+                            voucher.isSelected.setValue(false)
                             // Stored deselected so the next call sends this type as not redeemed
                             // instead of dropping it.
-                            selectedVouchers[voucher.voucherType] = voucher
+                            selectedVouchers[voucher.voucherType ?: ""] = voucher
                         }
                     }
-                    if (voucher.isShippingVoucher) {
+                    if (voucher.isShippingVoucher()) {
                         platformVoucher.isRedeemedShipping(voucherSelected)
                     } else {
                         platformVoucher.isRedeemedPromotion(voucherSelected)
@@ -254,33 +256,33 @@ internal class RedeemVoucherViewModel(
 
         // The platform list is left unset rather than sent empty when nothing is selected.
         if (!vouchers.isEmpty()) {
-            platformVoucher.inPutVoucherSendo = vouchers
+            platformVoucher.setInPutVoucherSendo(vouchers)
         }
         redeemVoucherRequest.sendoVoucher = platformVoucher
         redeemVoucherRequest.build()
         redeemVoucher(redeemVoucherRequest, shopVoucher, voucher)
     }
 
-    fun saveVoucher(voucherData: VoucherData?, showLoading: v05<Boolean>) {
-        showLoading.o(true)
+    fun saveVoucher(voucherData: VoucherData?, showLoading: MutableLiveData<Boolean>) {
+        showLoading.setValue(true)
         val request = SaveVoucherRequest()
-        request.voucher = voucherData?.voucherCode ?: ""
-        saveVoucherUseCase.execute(request, object : DefaultSubscriber<SaveVoucherEntity>() {
+        request.setVoucher(voucherData?.voucherCode ?: "")
+        saveVoucherUseCase.execute(request, object : Subscriber<SaveVoucherEntity>() {
             override fun onNext(result: SaveVoucherEntity) {
                 // Only status code 0 publishes a result; other codes just hide the loading
                 // indicator.
                 if (result.status?.code == 0) {
                     val saveVoucher = saveVoucherToViewMapper.map(result)
                     saveVoucher.shopInfo = voucherData?.shopInfo
-                    saveVoucherResult.o(saveVoucher)
+                    saveVoucherResult.setValue(saveVoucher)
                 }
-                showLoading.o(false)
+                showLoading.setValue(false)
             }
 
             override fun onError(e: Throwable) {
                 // Errors are not forwarded to errorResult; the loading indicator is cleared and
                 // nothing else happens.
-                showLoading.o(false)
+                showLoading.setValue(false)
             }
         })
     }
