@@ -58,8 +58,11 @@ import com.garlano.user.view.SettingAccountActivity;
 import com.garlano.user.view.UserActivity;
 
 import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.Map;
@@ -76,7 +79,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<unnamed.HomeActivityV2Component.Builder> homeActivityV2Builder;
 
-  public Provider<unnamed.BaseStartComponent.Builder> baseStartActivityBuilder;
+  public Provider<unnamed.BaseStartActivityInjector.Builder> baseStartActivityBuilder;
 
   public Provider<unnamed.ChatComponent.Builder> chatActivityBuilder;
 
@@ -90,7 +93,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<ProductDetailActivitySubcomponent.Builder> productDetailV3Builder;
 
-  public Provider<unnamed.AddToCartComponent.Builder> addToCartBuilder;
+  public Provider<unnamed.AddToCartActivitySubcomponent.Builder> addToCartBuilder;
 
   public Provider<ProductComponent.Builder> productBuilder;
 
@@ -118,11 +121,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<unnamed.DialogRequestFollowShopComponent.Builder> dialogRequestFollowShopBuilder;
 
-  public Provider<QRCodeComponent.Builder> qrCodeBuilder;
+  public Provider<QRCodeSubcomponent.Builder> qrCodeBuilder;
 
   public Provider<ProductDetailVideoComponent.Builder> productDetailVideoBuilder;
 
-  public Provider<LoginHandlerComponent.Builder> loginHandlerBuilder;
+  public Provider<LoginHandlerSubcomponent.Builder> loginHandlerBuilder;
 
   public Provider<ViewStreamComponent.Builder> viewStreamBuilder;
 
@@ -130,7 +133,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<MyRatingComponent.Builder> myRatingBuilder;
 
-  public Provider<unnamed.ListDetailRatingComponent.Builder> listDetailRatingBuilder;
+  public Provider<unnamed.ListDetailRatingActivityInjector.Builder> listDetailRatingBuilder;
 
   public Provider<RegisSellerActivitySubcomponent.Builder> regisSellerBuilder;
 
@@ -152,11 +155,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<unnamed.DeepLinkHandlerSubcomponent.Builder> evrevexBuilder;
 
-  public Provider<unnamed.MuadeeDeepLinkComponent.Builder> muadeeBuilder;
+  public Provider<unnamed.DeepLinkHandlerSubcomponent2.Builder> muadeeBuilder;
 
   public Provider<unnamed.A2ADeepLinkComponent.Builder> a2aBuilder;
 
-  public Provider<NewSignInSignUpComponent.Builder> newSignInSignUpBuilder;
+  public Provider<NewSignInSignUpInjector.Builder> newSignInSignUpBuilder;
 
   public Provider<unnamed.GalleryRatingComponent.Builder> galleryRatingBuilder;
 
@@ -164,7 +167,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<PayLaterGuideComponent.Builder> payLaterGuideBuilder;
 
-  public Provider<SelectServiceComponent.Builder> selectServiceBuilder;
+  public Provider<SelectServiceActivitySubcomponent.Builder> selectServiceBuilder;
 
   public OrderModule appModule;
 
@@ -257,9 +260,9 @@ public final class DaggerAppComponent implements AppComponent {
           }
         };
     this.baseStartActivityBuilder =
-        new Provider<unnamed.BaseStartComponent.Builder>() {
+        new Provider<unnamed.BaseStartActivityInjector.Builder>() {
           @Override
-          public unnamed.BaseStartComponent.Builder get() {
+          public unnamed.BaseStartActivityInjector.Builder get() {
             return new BaseStartSubcomponentBuilder();
           }
         };
@@ -306,9 +309,9 @@ public final class DaggerAppComponent implements AppComponent {
           }
         };
     this.addToCartBuilder =
-        new Provider<unnamed.AddToCartComponent.Builder>() {
+        new Provider<unnamed.AddToCartActivitySubcomponent.Builder>() {
           @Override
-          public unnamed.AddToCartComponent.Builder get() {
+          public unnamed.AddToCartActivitySubcomponent.Builder get() {
             return new AddToCartSubcomponentBuilder();
           }
         };
@@ -404,9 +407,9 @@ public final class DaggerAppComponent implements AppComponent {
           }
         };
     this.qrCodeBuilder =
-        new Provider<QRCodeComponent.Builder>() {
+        new Provider<QRCodeSubcomponent.Builder>() {
           @Override
-          public QRCodeComponent.Builder get() {
+          public QRCodeSubcomponent.Builder get() {
             return new QRCodeSubcomponentBuilder();
           }
         };
@@ -418,9 +421,9 @@ public final class DaggerAppComponent implements AppComponent {
           }
         };
     this.loginHandlerBuilder =
-        new Provider<LoginHandlerComponent.Builder>() {
+        new Provider<LoginHandlerSubcomponent.Builder>() {
           @Override
-          public LoginHandlerComponent.Builder get() {
+          public LoginHandlerSubcomponent.Builder get() {
             return new LoginHandlerSubcomponentBuilder();
           }
         };
@@ -446,9 +449,9 @@ public final class DaggerAppComponent implements AppComponent {
           }
         };
     this.listDetailRatingBuilder =
-        new Provider<unnamed.ListDetailRatingComponent.Builder>() {
+        new Provider<unnamed.ListDetailRatingActivityInjector.Builder>() {
           @Override
-          public unnamed.ListDetailRatingComponent.Builder get() {
+          public unnamed.ListDetailRatingActivityInjector.Builder get() {
             return new ListDetailRatingSubcomponentBuilder();
           }
         };
@@ -523,9 +526,9 @@ public final class DaggerAppComponent implements AppComponent {
           }
         };
     this.muadeeBuilder =
-        new Provider<unnamed.MuadeeDeepLinkComponent.Builder>() {
+        new Provider<unnamed.DeepLinkHandlerSubcomponent2.Builder>() {
           @Override
-          public unnamed.MuadeeDeepLinkComponent.Builder get() {
+          public unnamed.DeepLinkHandlerSubcomponent2.Builder get() {
             return new MuadeeDeepLinkSubcomponentBuilder();
           }
         };
@@ -537,9 +540,9 @@ public final class DaggerAppComponent implements AppComponent {
           }
         };
     this.newSignInSignUpBuilder =
-        new Provider<NewSignInSignUpComponent.Builder>() {
+        new Provider<NewSignInSignUpInjector.Builder>() {
           @Override
-          public NewSignInSignUpComponent.Builder get() {
+          public NewSignInSignUpInjector.Builder get() {
             return new NewSignInSignUpSubcomponentBuilder();
           }
         };
@@ -565,9 +568,9 @@ public final class DaggerAppComponent implements AppComponent {
           }
         };
     this.selectServiceBuilder =
-        new Provider<SelectServiceComponent.Builder>() {
+        new Provider<SelectServiceActivitySubcomponent.Builder>() {
           @Override
-          public SelectServiceComponent.Builder get() {
+          public SelectServiceActivitySubcomponent.Builder get() {
             return new SelectServiceSubcomponentBuilder();
           }
         };
@@ -587,17 +590,9 @@ public final class DaggerAppComponent implements AppComponent {
    * rebuilt each time.
    */
   public final SendoApp injectApp(SendoApp instance) {
-    DaggerApplicationMembersInjector.injectActivityInjector(
-        instance, activityDispatcher());
-    DaggerApplicationMembersInjector.injectBroadcastReceiverInjector(
-        instance, broadcastReceiverDispatcher());
-    DaggerApplicationMembersInjector.injectFragmentInjector(instance, fragmentDispatcher());
-    DaggerApplicationMembersInjector.injectServiceInjector(instance, serviceDispatcher());
-    DaggerApplicationMembersInjector.injectContentProviderInjector(
-        instance, contentProviderDispatcher());
-    DaggerApplicationMembersInjector.injectMembers(instance);
-    SupportFragmentMembersInjector.injectSupportFragmentInjector(
-        instance, supportFragmentDispatcher());
+    // dagger-android keeps one injector on the application; activities are its only entries.
+    DaggerApplication_MembersInjector.injectAndroidInjector(
+        instance, DispatchingAndroidInjector_Factory.newInstance((Map) buildActivityInjectorMap(), Collections.emptyMap()));
     return instance;
   }
 
@@ -666,35 +661,35 @@ public final class DaggerAppComponent implements AppComponent {
 
   public final DispatchingAndroidInjector<Activity> activityDispatcher() {
     // The activity dispatcher is the only one with entries. Its second map is always empty.
-    return DispatchingAndroidInjector_Factory.a(buildActivityInjectorMap(), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance((Map) buildActivityInjectorMap(), Collections.emptyMap());
   }
 
   public final DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverDispatcher() {
     // Both maps are empty, so no broadcast receiver type has a registered factory.
-    return DispatchingAndroidInjector_Factory.a(Collections.emptyMap(), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
   }
 
   public final DispatchingAndroidInjector<ContentProvider> contentProviderDispatcher() {
     // Both maps are empty, so no content provider type has a registered factory.
-    return DispatchingAndroidInjector_Factory.a(Collections.emptyMap(), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
   }
 
   public final DispatchingAndroidInjector<Fragment> fragmentDispatcher() {
     // Both maps are empty, so no framework fragment type has a registered factory. Each activity
     // injection below still receives this dispatcher.
-    return DispatchingAndroidInjector_Factory.a(Collections.emptyMap(), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
   }
 
   public final DispatchingAndroidInjector<androidx.fragment.app.Fragment>
       supportFragmentDispatcher() {
     // Both maps are empty, so no support fragment type has a registered factory. Each activity
     // injection below still receives this dispatcher.
-    return DispatchingAndroidInjector_Factory.a(Collections.emptyMap(), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
   }
 
   public final DispatchingAndroidInjector<Service> serviceDispatcher() {
     // Both maps are empty, so no service type has a registered factory.
-    return DispatchingAndroidInjector_Factory.a(Collections.emptyMap(), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
   }
 
   /**
@@ -715,9 +710,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(DeepLinkHandler activity) {
+    public void seedInstance(DeepLinkHandler activity) {
       // Null is rejected at once, so build() only fails when setActivity was never called.
-      this.activity = Preconditions3.checkNotNull(activity);
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -774,11 +769,11 @@ public final class DaggerAppComponent implements AppComponent {
    * fails at setActivity.
    */
   public final class MuadeeDeepLinkSubcomponentBuilder
-      extends unnamed.MuadeeDeepLinkComponent.Builder {
+      extends unnamed.DeepLinkHandlerSubcomponent2.Builder {
     public DeepLinkHandlerMuadee activity;
 
     @Override
-    public unnamed.MuadeeDeepLinkComponent build() {
+    public unnamed.DeepLinkHandlerSubcomponent2 build() {
       if (activity == null) {
         throw new IllegalStateException(
             DeepLinkHandlerMuadee.class.getCanonicalName() + " must be set");
@@ -787,8 +782,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(DeepLinkHandlerMuadee activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(DeepLinkHandlerMuadee activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -796,7 +791,7 @@ public final class DaggerAppComponent implements AppComponent {
    * This injects only the two dispatchers and a new navigator.
    */
   public final class MuadeeDeepLinkSubcomponentImpl
-      implements unnamed.MuadeeDeepLinkComponent {
+      implements unnamed.DeepLinkHandlerSubcomponent2 {
     public MuadeeDeepLinkSubcomponentImpl(MuadeeDeepLinkSubcomponentBuilder builder) {}
 
     public final DeepLinkHandlerMuadee injectDeepLinkHandlerMuadee(DeepLinkHandlerMuadee instance) {
@@ -829,8 +824,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(DeepLinkHandlerA2A activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(DeepLinkHandlerA2A activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -859,11 +854,11 @@ public final class DaggerAppComponent implements AppComponent {
    * This is the builder for the NewSignInSignUp injector. The activity is required.
    */
   public final class NewSignInSignUpSubcomponentBuilder
-      extends NewSignInSignUpComponent.Builder {
+      extends NewSignInSignUpInjector.Builder {
     public NewSignInSignUp activity;
 
     @Override
-    public NewSignInSignUpComponent build() {
+    public NewSignInSignUpInjector build() {
       if (activity == null) {
         throw new IllegalStateException(
             NewSignInSignUp.class.getCanonicalName() + " must be set");
@@ -872,8 +867,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(NewSignInSignUp activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(NewSignInSignUp activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -881,7 +876,7 @@ public final class DaggerAppComponent implements AppComponent {
    * This injects only the two dispatchers and a new navigator.
    */
   public final class NewSignInSignUpSubcomponentImpl
-      implements NewSignInSignUpComponent {
+      implements NewSignInSignUpInjector {
     public NewSignInSignUpSubcomponentImpl(NewSignInSignUpSubcomponentBuilder builder) {}
 
     public final NewSignInSignUp injectNewSignInSignUp(NewSignInSignUp instance) {
@@ -916,8 +911,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(GalleryRatingActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(GalleryRatingActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -951,8 +946,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(RequestPermissionActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(RequestPermissionActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -992,8 +987,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(PayLaterGuideActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(PayLaterGuideActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -1021,11 +1016,11 @@ public final class DaggerAppComponent implements AppComponent {
    * it.
    */
   public final class SelectServiceSubcomponentBuilder
-      extends SelectServiceComponent.Builder {
+      extends SelectServiceActivitySubcomponent.Builder {
     public SelectServiceSendoActivity activity;
 
     @Override
-    public SelectServiceComponent build() {
+    public SelectServiceActivitySubcomponent build() {
       if (activity == null) {
         throw new IllegalStateException(
             SelectServiceSendoActivity.class.getCanonicalName() + " must be set");
@@ -1034,15 +1029,15 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(SelectServiceSendoActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(SelectServiceSendoActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
   /**
    * inject is a no-op for this type. Nothing is set on the activity.
    */
-  public final class SelectServiceSubcomponentImpl implements SelectServiceComponent {
+  public final class SelectServiceSubcomponentImpl implements SelectServiceActivitySubcomponent {
     public SelectServiceSubcomponentImpl(SelectServiceSubcomponentBuilder builder) {}
 
     // This activity has no members to inject.
@@ -1074,9 +1069,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setApplication(SendoApp application) {
+    public void seedInstance(SendoApp application) {
       // A null here fails at once in checkNotNull, not later in build().
-      this.application = Preconditions3.checkNotNull(application);
+      this.application = Preconditions.checkNotNull(application);
     }
   }
 
@@ -1096,8 +1091,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(BaseActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(BaseActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -1134,8 +1129,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(HomeActivityV2 activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(HomeActivityV2 activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -1160,11 +1155,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   public final class BaseStartSubcomponentBuilder
-      extends unnamed.BaseStartComponent.Builder {
+      extends unnamed.BaseStartActivityInjector.Builder {
     public BaseStartActivity activity;
 
     @Override
-    public unnamed.BaseStartComponent build() {
+    public unnamed.BaseStartActivityInjector build() {
       if (activity == null) {
         throw new IllegalStateException(BaseStartActivity.class.getCanonicalName() + " must be set");
       }
@@ -1172,15 +1167,15 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(BaseStartActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(BaseStartActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
   /**
    * This injects only the two dispatchers and a new navigator.
    */
-  public final class BaseStartSubcomponentImpl implements unnamed.BaseStartComponent {
+  public final class BaseStartSubcomponentImpl implements unnamed.BaseStartActivityInjector {
     public BaseStartSubcomponentImpl(BaseStartSubcomponentBuilder builder) {}
 
     public final BaseStartActivity injectBaseStartActivity(BaseStartActivity instance) {
@@ -1209,8 +1204,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(ChatActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(ChatActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -1244,8 +1239,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(ChatProductActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(ChatProductActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -1278,8 +1273,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(LoginDialog activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(LoginDialog activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -1314,8 +1309,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(ProductDetailActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(ProductDetailActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -1351,8 +1346,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(ProductDetailActivityV3 activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(ProductDetailActivityV3 activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -1376,11 +1371,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   public final class AddToCartSubcomponentBuilder
-      extends unnamed.AddToCartComponent.Builder {
+      extends unnamed.AddToCartActivitySubcomponent.Builder {
     public AddToCartActivity activity;
 
     @Override
-    public unnamed.AddToCartComponent build() {
+    public unnamed.AddToCartActivitySubcomponent build() {
       if (activity == null) {
         throw new IllegalStateException(AddToCartActivity.class.getCanonicalName() + " must be set");
       }
@@ -1388,12 +1383,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(AddToCartActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(AddToCartActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
-  public final class AddToCartSubcomponentImpl implements unnamed.AddToCartComponent {
+  public final class AddToCartSubcomponentImpl implements unnamed.AddToCartActivitySubcomponent {
     public AddToCartSubcomponentImpl(AddToCartSubcomponentBuilder builder) {}
 
     public final AddToCartActivity injectAddToCartActivity(AddToCartActivity instance) {
@@ -1422,8 +1417,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(ProductActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(ProductActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -1458,8 +1453,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(SendoFlutterActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(SendoFlutterActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -1501,8 +1496,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(DialogIntroActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(DialogIntroActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -1535,8 +1530,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(ShopActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(ShopActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -1569,8 +1564,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(UserActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(UserActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -1603,8 +1598,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(CheckoutActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(CheckoutActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -1639,8 +1634,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(ProductSlideShowActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(ProductSlideShowActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -1677,8 +1672,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(ProductSlideShowActivityAttr activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(ProductSlideShowActivityAttr activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -1715,8 +1710,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(ChatSlideShowActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(ChatSlideShowActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -1751,8 +1746,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(DialogRating activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(DialogRating activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -1788,8 +1783,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(ConfirmOrderActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(ConfirmOrderActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -1823,8 +1818,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(ChatOrderActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(ChatOrderActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -1859,8 +1854,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(DialogRequestFollowShop activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(DialogRequestFollowShop activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -1883,11 +1878,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class QRCodeSubcomponentBuilder extends QRCodeComponent.Builder {
+  public final class QRCodeSubcomponentBuilder extends QRCodeSubcomponent.Builder {
     public QRCodeActivity activity;
 
     @Override
-    public QRCodeComponent build() {
+    public QRCodeSubcomponent build() {
       if (activity == null) {
         throw new IllegalStateException(QRCodeActivity.class.getCanonicalName() + " must be set");
       }
@@ -1895,12 +1890,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(QRCodeActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(QRCodeActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
-  public final class QRCodeSubcomponentImpl implements QRCodeComponent {
+  public final class QRCodeSubcomponentImpl implements QRCodeSubcomponent {
     public QRCodeSubcomponentImpl(QRCodeSubcomponentBuilder builder) {}
 
     public final QRCodeActivity injectQRCodeActivity(QRCodeActivity instance) {
@@ -1931,8 +1926,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(ProductDetailVideoActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(ProductDetailVideoActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -1955,11 +1950,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  public final class LoginHandlerSubcomponentBuilder extends LoginHandlerComponent.Builder {
+  public final class LoginHandlerSubcomponentBuilder extends LoginHandlerSubcomponent.Builder {
     public LoginHandler activity;
 
     @Override
-    public LoginHandlerComponent build() {
+    public LoginHandlerSubcomponent build() {
       if (activity == null) {
         throw new IllegalStateException(LoginHandler.class.getCanonicalName() + " must be set");
       }
@@ -1967,12 +1962,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(LoginHandler activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(LoginHandler activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
-  public final class LoginHandlerSubcomponentImpl implements LoginHandlerComponent {
+  public final class LoginHandlerSubcomponentImpl implements LoginHandlerSubcomponent {
     public LoginHandlerSubcomponentImpl(LoginHandlerSubcomponentBuilder builder) {}
 
     public final LoginHandler injectLoginHandler(LoginHandler instance) {
@@ -2001,8 +1996,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(ViewStreamActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(ViewStreamActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -2035,8 +2030,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(ListStreamActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(ListStreamActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -2069,8 +2064,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(MyRatingActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(MyRatingActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -2092,11 +2087,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   public final class ListDetailRatingSubcomponentBuilder
-      extends unnamed.ListDetailRatingComponent.Builder {
+      extends unnamed.ListDetailRatingActivityInjector.Builder {
     public ListDetailRatingActivity activity;
 
     @Override
-    public unnamed.ListDetailRatingComponent build() {
+    public unnamed.ListDetailRatingActivityInjector build() {
       if (activity == null) {
         throw new IllegalStateException(
             ListDetailRatingActivity.class.getCanonicalName() + " must be set");
@@ -2105,13 +2100,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(ListDetailRatingActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(ListDetailRatingActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
   public final class ListDetailRatingSubcomponentImpl
-      implements unnamed.ListDetailRatingComponent {
+      implements unnamed.ListDetailRatingActivityInjector {
     public ListDetailRatingSubcomponentImpl(ListDetailRatingSubcomponentBuilder builder) {}
 
     public final ListDetailRatingActivity injectListDetailRatingActivity(
@@ -2143,8 +2138,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(RegisSellerActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(RegisSellerActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -2178,8 +2173,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(NotiNewActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(NotiNewActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -2212,8 +2207,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(ListOrderActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(ListOrderActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -2286,8 +2281,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(ListInsuranceActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(ListInsuranceActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -2351,8 +2346,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(FavouriteShopActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(FavouriteShopActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -2387,8 +2382,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(SettingAccountActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(SettingAccountActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -2424,8 +2419,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(FavoriteProductV3Activity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(FavoriteProductV3Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -2460,8 +2455,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(NewCartActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(NewCartActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -2496,8 +2491,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(AttributeImageSlideShowActivity activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(AttributeImageSlideShowActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -2539,8 +2534,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void setActivity(DeepLinkHandlerEvrevex activity) {
-      this.activity = Preconditions3.checkNotNull(activity);
+    public void seedInstance(DeepLinkHandlerEvrevex activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Intent
 import io.flutter.FlutterInjector
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.dart.DartExecutor
@@ -8,7 +9,20 @@ import io.flutter.plugin.common.MethodChannel
 import com.garlano.common.SendoApp
 
 class FlutterBridge(activity: Activity, entryPoint: String) {
-    companion object {}
+    companion object {
+        /** Receiver of the links meant for the open Flutter page (payment returns); none while no page is open. */
+        private var handler: IntentHandler? = null
+
+        fun getHandler(): IntentHandler? = handler
+
+        fun setHandler(value: IntentHandler?) {
+            handler = value
+        }
+    }
+
+    fun interface IntentHandler {
+        fun dispatchIntent(intent: Intent)
+    }
 
     val engine: FlutterEngine
 

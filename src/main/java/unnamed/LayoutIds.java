@@ -5,6 +5,7 @@ package unnamed;
  * a name here stands for the layout file of the same name under res/layout.
  */
 public final class LayoutIds {
+    public static final int activity_deeplink_handle = com.garlano.R.layout.activity_deeplink_handle;
     public static final int activity_home = com.garlano.R.layout.activity_home;
     public static final int activity_report = com.garlano.R.layout.activity_report;
     public static final int activity_test = com.garlano.R.layout.activity_test;

@@ -22,7 +22,7 @@ object NotificationLocalStore {
         }
         var count = 0L
         try {
-            val notificationDao = OrmLiteDbHelper.factory.get().notificationDao
+            val notificationDao = OrmLiteDbHelper.factory.get().getNotificationDao()
             val qb = notificationDao?.queryBuilder()
             qb?.setCountOf(true)
             qb?.setWhere(qb.where().eq("isRead", 0))
@@ -36,7 +36,7 @@ object NotificationLocalStore {
 
     @JvmStatic
     fun deleteOldNotifications() {
-        val notificationDao = OrmLiteDbHelper.factory.get().notificationDao
+        val notificationDao = OrmLiteDbHelper.factory.get().getNotificationDao()
         val deleteBuilder = notificationDao?.deleteBuilder()
         try {
             val calendar = Calendar.getInstance()
@@ -55,7 +55,7 @@ object NotificationLocalStore {
     fun getNotificationPage(page: Int, size: Int): List<Notification> {
         var result = mutableListOf<Notification>()
         try {
-            val notificationDao = OrmLiteDbHelper.factory.get().notificationDao
+            val notificationDao = OrmLiteDbHelper.factory.get().getNotificationDao()
             val qb = notificationDao?.queryBuilder()?.orderBy("time", false)
             val notifications = qb?.query()
             // With size 20 and page 2, items 20 to 39 are returned only when at least 40 rows
@@ -80,7 +80,7 @@ object NotificationLocalStore {
         try {
             // createOrUpdate replaces a row with the same id, so saving the same notification
             // twice does not duplicate it.
-            OrmLiteDbHelper.factory.get().notificationDao?.createOrUpdate(notification)
+            OrmLiteDbHelper.factory.get().getNotificationDao()?.createOrUpdate(notification)
         } catch (e: Exception) {
             AppLogger.e("UserLocalData", e.message)
         }

@@ -327,7 +327,7 @@ object UserApiRequests {
     fun newDeviceSettingRequest() = DeviceSettingRequest()
     fun newUserInfoRequest() = UserInfoRequest()
     fun newUpdatePhoneRequest() = UpdatePhoneRequest()
-    fun newUserInfoRequestSource() = ApiRequests.UserInfoRequestSource()
+    fun newUserInfoRequestSource() = UserInfoRequest()
     fun newProductDetailRequest() = ProductDetailRequest()
     fun newShopDetailRequest() = ShopDetailRequest()
     

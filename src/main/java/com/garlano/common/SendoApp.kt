@@ -420,7 +420,7 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
                 val sharedPrefsManager = SharedPrefsManager.getInstance()
                 try {
                     sharedPrefsManager.putString("APP_CONFIG", LoganSquare.serialize(appConfig))
-                    sharedPrefsManager.putString("APP_CONFIG_VERSION", LoganSquare.serialize(appConfig.configVersion))
+                    sharedPrefsManager.putString("APP_CONFIG_VERSION", LoganSquare.serialize(appConfig.hash))
                 } catch (_: IOException) {}
 
                 appConfig.orderCancelReason?.let {
@@ -429,7 +429,7 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
                     } catch (_: IOException) {}
                 }
 
-                val deepLinkMapValue = appConfig.deepLinkMap
+                val deepLinkMapValue = appConfig.deepLinkMapViews
                 // "mall" is forced to "webview" in the server's map before it is saved, so it
                 // overrides any server value for that key. Nothing is added when the map is null.
                 deepLinkMapValue?.put("mall", "webview")
@@ -686,9 +686,9 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
     fun subscribeToTopic() {
         // Subscription happens only when the config carries a non-empty buyer topic, so the
         // "default" fallback below is never reached.
-        if (!StringUtils.isEmpty(instance.appConfig?.notifyTopicBuyer)) {
+        if (!StringUtils.isEmpty(instance.appConfig?.notifyTopic)) {
             FirebaseMessaging.getInstance()
-                .subscribeToTopic(instance.appConfig?.notifyTopicBuyer ?: "default")
+                .subscribeToTopic(instance.appConfig?.notifyTopic ?: "default")
                 .addOnCompleteListener { task -> task.isSuccessful }
         }
     }
@@ -869,6 +869,10 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
         // Singleton instance
         lateinit var instance: SendoApp
             private set
+
+        /** The instance for callers that read it Java-style. */
+        @JvmName("requireInstance")
+        fun getInstance(): SendoApp = instance
         lateinit var appContext: Context
         var isReady: Boolean = false
 

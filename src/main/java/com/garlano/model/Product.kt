@@ -141,7 +141,7 @@ open class Product(
         return false
     }
 
-    override fun getEventUrl() =
+    fun getEventUrl() =
         if (is_event == true) {
             // Only is_event == true looks up the frame URL. A null appConfig, productEvent or
             // urlFrameEvent gives "", as do false and null.
@@ -152,12 +152,12 @@ open class Product(
 
     // Falls back to the numeric price in dong when no price text is set.
     fun getFormattedPrice(): String? {
-        if (StringUtils2.isEmpty(getPriceString())) {
+        if (StringUtils2.isEmpty(minMaxPrice)) {
             // The sign is appended straight after the formatted number, with no space.
-            return PriceFormatter.formatLong(getPriceValue()) + "\u0111"
+            return PriceFormatter.formatLong(finalPrice) + "\u0111"
         }
 
-        return getPriceString()
+        return minMaxPrice
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -25,7 +25,7 @@ data class ProductListRes(@JsonField(name = ["meta_data"]) var productListMetaDa
     fun isError(): Boolean {
         // Both a null status and a null or blank code count as success here, so only an explicit
         // non-"200" code is an error.
-        return resStatus != null && !StringUtils.b(resStatus?.code) && "200" != resStatus?.code
+        return resStatus != null && !StringUtils.isBlank(resStatus?.code) && "200" != resStatus?.code
     }
 
     companion object {

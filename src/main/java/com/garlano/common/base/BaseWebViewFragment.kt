@@ -42,20 +42,20 @@ import java.net.URLEncoder
 import java.util.Calendar
 import java.util.TimeZone
 import unnamed.AnalyticsHub
-import unnamed.AppConfig
-import unnamed.CallbackManager
+import unnamed.AppConfig2 as AppConfig
+import com.facebook.CallbackManager
 import unnamed.DeepLinkRouter
 import unnamed.DeviceIdProvider2
 import unnamed.DisplayUtils
-import unnamed.FacebookCallback
-import unnamed.FacebookShareDialog
+import com.facebook.FacebookCallback
+import com.facebook.share.widget.ShareDialog as FacebookShareDialog
 import unnamed.HttpDateUtils
 import unnamed.Logger
 import unnamed.MainThreadExecutor
 import unnamed.MenuPopupAdapter
 import unnamed.MenuRightClickListener
 import unnamed.ResultCallback4
-import unnamed.ShareResult
+import com.facebook.share.Sharer.Result as ShareResult
 import unnamed.StringUtils
 import unnamed.TrackingEvents
 import unnamed.UserSessionCache
@@ -237,13 +237,13 @@ open class BaseWebViewFragment : BaseSupportListFragment {
         isPaused = false
         val url: String? = resolveUrl()
         deviceIdProvider = DeviceIdProvider2(context)
-        if (url != null && url.contains(AppConfig.WebLinks.getTrendingUrl()))
+        if (url != null && url.contains(AppConfig.WebLinks.trendingUrl))
             setActivityTitle(TrackingEvents.ScreenCode.trendingScreen())
-        if (url != null && url.contains(AppConfig.WebLinks.getBrandUrl()))
+        if (url != null && url.contains(AppConfig.WebLinks.brandUrl))
             setActivityTitle(TrackingEvents.ScreenCode.brandScreen())
-        if (url != null && url.contains(AppConfig.WebLinks.getEventUrl()))
+        if (url != null && url.contains(AppConfig.WebLinks.eventUrl))
             setActivityTitle(TrackingEvents.ScreenCode.eventScreen())
-        if (url != null && url.contains(AppConfig.WebLinks.getForgetPasswordUrl()))
+        if (url != null && url.contains(AppConfig.WebLinks.forgetPasswordUrl))
             setActivityTitle(TrackingEvents.ScreenCode.forgetPasswordScreen())
         if (getMenuItems() != null) {
             showMenuPopup(getMenuItems())

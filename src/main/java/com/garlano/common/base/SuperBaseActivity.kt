@@ -257,9 +257,9 @@ abstract class SuperBaseActivity : AppCompatActivity() {
                 // Outside shadow mode, checkout always goes native. In shadow mode it goes native
                 // only when the cached user has canCheckoutNative == 1. Every other case,
                 // including a null app or config, opens the web checkout.
-                if (sendoApp != null && appConfig?.runShadowMode == false) {
+                if (sendoApp != null && appConfig?.onRunShadowMode == false) {
                     proceedCheckout(b, c)
-                } else if (sendoApp != null && appConfig?.runShadowMode == true && UserSessionCache.loadUserInfo()?.canCheckoutNative == 1) {
+                } else if (sendoApp != null && appConfig?.onRunShadowMode == true && UserSessionCache.loadUserInfo()?.canCheckoutNative == 1) {
                     proceedCheckout(b, c)
                 } else {
                     val bundle = Bundle()

@@ -90,7 +90,7 @@ class DialogPermission: DialogFragment(), View.OnClickListener {
         // showing that popup again.
         if (!StringUtils2.isNullOrEmpty(popupKey)) {
             val appPreferences2 = AppPreferences.getInstance()
-            appPreferences2.setBoolean(popupKey ?: "", true)
+            appPreferences2.putBoolean(popupKey ?: "", true)
         }
     }
 

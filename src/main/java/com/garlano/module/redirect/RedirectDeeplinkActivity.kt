@@ -33,8 +33,8 @@ class RedirectDeeplinkActivity: FragmentActivity() {
         // recursive, so it also sees fragments nested under this manager.
         bottomDeeplink.show(supportFragmentManager, bottomDeeplink.tag)
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun d(fm: FragmentManager, f: Fragment) {
-                super.d(fm, f)
+            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                super.onFragmentDestroyed(fm, f)
                 finish()
             }
         }, true)

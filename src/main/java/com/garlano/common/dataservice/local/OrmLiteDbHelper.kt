@@ -75,5 +75,10 @@ class OrmLiteDbHelper(context: Context) : OrmLiteSqliteOpenHelper(context, "Send
             return OrmLiteDbHelper(SendoApp.appContext)
         }
 
+        private val helper by lazy { create() }
+
+        /** Hands out the app's one helper, made on first use. */
+        val factory = javax.inject.Provider<OrmLiteDbHelper> { helper }
+
     }
 }

@@ -22,6 +22,8 @@ class CheckoutService : BaseService() {
         fun getInstance(): CheckoutService {
             return lazyInstance.value
         }
+
+        fun getLazyInstance(): CheckoutService = lazyInstance.value
     }
 
     /**

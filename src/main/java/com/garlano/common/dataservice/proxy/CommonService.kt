@@ -173,7 +173,7 @@ class CommonService(): BaseService() {
         // method expects.
         executeRequest(
             RemoteCommonService::class.java,
-            RemoteCommonService::getCategory,
+            RemoteCommonService::getCategoryList,
             observer,
             arrayOf(cacheControl, version ,"1","1")
         )
@@ -193,7 +193,7 @@ class CommonService(): BaseService() {
     fun getFloatIcon(observer: SendoObserver<FloatIcon>) {
         // This call goes to RemoteFloatIconService rather than RemoteCommonService, with no
         // arguments.
-        executeRequest(RemoteFloatIconService::class.java, RemoteFloatIconService::getFloatIcon, observer)
+        executeRequest(RemoteFloatIconService::class.java, RemoteFloatIconService::getFloatingButton, observer)
     }
     fun getFloatIconRequest(): ApiRequestFactory.FloatIconRequest = ApiRequestFactory.newFloatIconRequest()
 
@@ -238,7 +238,7 @@ class CommonService(): BaseService() {
         // follow that method's parameter list, and any reordering must change both sides together.
         executeRequest(
             RemoteCommonService::class.java,
-            RemoteCommonService::getHomeModelDataV2,
+            RemoteCommonService::getHomeV2,
             observer,
             arrayOf(url, deviceId, version, privateWidgets, userId, cacheControl, params)
         )
@@ -249,7 +249,7 @@ class CommonService(): BaseService() {
         // map after it.
         executeRequest(
             RemoteCommonService::class.java,
-            RemoteCommonService::getListCateHome,
+            RemoteCommonService::getListCate3,
             observer,
             arrayOf(url)
         )
@@ -261,7 +261,7 @@ class CommonService(): BaseService() {
         observer: SendoObserver<ListCateHomeModel?>
     ) {
         executeRequest(
-            RemoteCommonService::class.java, RemoteCommonService::getListCateHomeWithFilters,
+            RemoteCommonService::class.java, RemoteCommonService::getListcate,
             observer, arrayOf(url, filters)
         )
     }
@@ -276,7 +276,7 @@ class CommonService(): BaseService() {
         // There are no arguments. The observer receives a nullable TotalVoucherRes.
         executeRequest(
             RemoteCommonService::class.java,
-            RemoteCommonService::getTotalVoucher,
+            RemoteCommonService::getNewVouchersNotice,
             observer
         )
     }
@@ -291,7 +291,7 @@ class CommonService(): BaseService() {
         // must keep this order after url.
         executeRequest(
             RemoteHomeOGWidgetService::class.java,
-            RemoteHomeOGWidgetService::getHomeOnlineGroceryBlock,
+            RemoteHomeOGWidgetService::getOGWidgetData,
             observer,
             arrayOf(url, headers, filters)
         )
@@ -306,7 +306,7 @@ class CommonService(): BaseService() {
         // convention.
         executeRequest(
             RemoteHomeOGWidgetService::class.java,
-            RemoteHomeOGWidgetService::getSendoFarmData,
+            RemoteHomeOGWidgetService::getOGWidgetIntro,
             observer,
             arrayOf(url, headers)
         )
@@ -320,7 +320,7 @@ class CommonService(): BaseService() {
         // ProductId is an Int placed first, ahead of the filters map.
         executeRequest(
             RemoteCommonService::class.java,
-            RemoteCommonService::getRegionsByParent,
+            RemoteCommonService::getRegionOfShopId,
             observer,
             arrayOf(productId, filters)
         )
@@ -350,7 +350,7 @@ class CommonService(): BaseService() {
         // by getHomeRecommend below, which differs only in the remote method referenced.
         executeRequest(
             RemoteCommonService::class.java,
-            RemoteCommonService::getHomeRecommendList,
+            RemoteCommonService::getWidgetRecommendProductExternalV2,
             observer,
             arrayOf(url, filters),
             true
@@ -361,7 +361,7 @@ class CommonService(): BaseService() {
         // RemoteCommonService::getHomeRecommend.
         executeRequest(
             RemoteCommonService::class.java,
-            RemoteCommonService::getHomeRecommend,
+            RemoteCommonService::getWidgetRecommendProductV2,
             observer,
             arrayOf(url, filters),
             true
@@ -372,7 +372,7 @@ class CommonService(): BaseService() {
     fun getCategoryByParams(url: String, observer: SendoObserver<ResCategory?>, params: Map<String, String>) {
         // Params is forwarded after url. The observer position in this method's signature does not
         // affect the array.
-        executeRequest(RemoteCommonService::class.java, RemoteCommonService::getCategoryByParams,
+        executeRequest(RemoteCommonService::class.java, RemoteCommonService::loadFavoriteCats,
             observer, arrayOf(url, params)
         )
     }

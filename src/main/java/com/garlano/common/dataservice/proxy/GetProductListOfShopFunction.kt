@@ -13,7 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 object GetProductListOfShopFunction : FunctionReferenceImpl(
     3, RemoteShopService::class.java, "getProductListOfShop",
     "getProductListOfShop(Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;", 0
-), Function3<RemoteShopService, String, Map<String, String>, Observable<ShopProductListRes>> {
+), Function3<RemoteShopService, String, Map<String, String>, Any?> {
 
     override fun invoke(
         service: RemoteShopService,

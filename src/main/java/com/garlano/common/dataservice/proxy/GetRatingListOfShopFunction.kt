@@ -13,7 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 object GetRatingListOfShopFunction : FunctionReferenceImpl(
     2, RemoteShopService::class.java, "getRatingListOfShop",
     "getRatingListOfShop(Ljava/lang/String;)Lio/reactivex/Observable;", 0
-), Function2<RemoteShopService, String, Observable<ShopInfoRatingResponse>> {
+), Function2<RemoteShopService, String, Any?> {
 
     override fun invoke(service: RemoteShopService, shopUrl: String): Observable<ShopInfoRatingResponse> {
         return service.getRatingListOfShop(shopUrl)

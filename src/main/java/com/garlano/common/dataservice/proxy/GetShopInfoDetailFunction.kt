@@ -13,7 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 object GetShopInfoDetailFunction : FunctionReferenceImpl(
     2, RemoteShopService::class.java, "getShopInfoDetailByID",
     "getShopInfoDetailByID(Ljava/lang/String;)Lio/reactivex/Observable;", 0
-), Function2<RemoteShopService, String, Observable<ShopInfoResponse>> {
+), Function2<RemoteShopService, String, Any?> {
 
     override fun invoke(service: RemoteShopService, shopUrl: String): Observable<ShopInfoResponse> {
         return service.getShopInfoDetailByID(shopUrl)

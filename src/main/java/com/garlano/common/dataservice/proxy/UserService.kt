@@ -4,7 +4,6 @@ import com.garlano.common.dataservice.remote.RemoteUserService
 import com.garlano.core.network.BaseService
 import unnamed.SendoObserver
 import unnamed.UserApiRequests
-import unnamed.UserApiTypes
 
 /**
  * Each method passes the RemoteUserService interface class, a reference to the matching interface
@@ -123,7 +122,7 @@ class UserService : BaseService() {
      * every read and nothing is cached here. Hold the result in a local if one request object must
      * be reused.
      */
-    val userInfoRequestSource: UserApiRequests.UserInfoRequestSource
+    val userInfoRequestSource: UserApiRequests.UserInfoRequest
         get() = UserApiRequests.newUserInfoRequestSource()
 
     val profileSettings: UserApiRequests.ProductDetailRequest
@@ -159,13 +158,13 @@ class UserService : BaseService() {
      * do not share a value.
      */
     val orderSettings: UserApiRequests.ShopFollowRequest
-        get() = UserApiRequests.newFollowShopRequest()
+        get() = UserApiRequests.newShopFollowRequest2()
 
     /**
      * The declared type comes from UserApiTypes while the factory lives in UserApiRequests, so
      * changing that factory's return type affects this property.
      */
-    val bannerSettings: UserApiTypes.NotificationListRequest
+    val bannerSettings: UserApiRequests.NotificationListRequest
         get() = UserApiRequests.newNotificationListRequest()
 
     val searchSettings: UserApiRequests.VerifyPhoneRequest
@@ -181,7 +180,7 @@ class UserService : BaseService() {
         get() = UserApiRequests.newProductIdRequest()
 
     val counterSettings: UserApiRequests.ShopFollowRequest
-        get() = UserApiRequests.newFollowShopRequest()
+        get() = UserApiRequests.newShopFollowRequest2()
 
     val configB: UserApiRequests.ShopIdRequest
         get() = UserApiRequests.newShopIdRequest()
@@ -196,5 +195,7 @@ class UserService : BaseService() {
     companion object {
         // Shared instance, created on first access.
         val instance: UserService by lazy { UserService() }
+
+        fun getLazyInstance(): UserService = instance
     }
 }

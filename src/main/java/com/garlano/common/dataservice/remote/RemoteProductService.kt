@@ -34,9 +34,9 @@ import com.garlano.model.product.RatingData
 import com.garlano.model.product.SearchCategory
 import com.garlano.module.home.v2.model.HomeRecommendV2
 import io.reactivex.Observable
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 import retrofit2.http.Body
-import unnamed.CancellableSource
+import retrofit2.Call as CancellableSource
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers
