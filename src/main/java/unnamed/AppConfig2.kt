@@ -281,6 +281,8 @@ object AppConfig2 {
         val fromNotificationScreenKey = "FROM_NOTIFICATION_SCREEN"
         val removeBadgeNumberKey = "REMOVE_BADGE_NUMBER_ICON_APP"
         val fromCardKey = "FROM_CARD"
+        val fromUrlKey = "FROM_URL"
+        val newSessionKey = "NEW_SESSION"
     }
 
     object WebLinks {

@@ -39,7 +39,7 @@ class CategoryChildAdapter2(private val context: Context?, private val categorie
             if (position >= 0 && position < it.size) {
                 val item = it[position]
                 // Data binding variable ids: 21 for the category, 22 for its click listener
-                holder.getBinding().R(21, item)
+                holder.getBinding().setVariable(21, item)
                 // Reset first because holders are recycled, and a reused view may still show an
                 // earlier selection.
                 holder.selectView.visibility = View.GONE
@@ -47,7 +47,7 @@ class CategoryChildAdapter2(private val context: Context?, private val categorie
                 if (selectedPosition == position) {
                     holder.selectView.visibility = View.VISIBLE
                 }
-                holder.getBinding().R(22, object : ViewClickListener() {
+                holder.getBinding().setVariable(22, object : ViewClickListener() {
                     override fun onClick(v: View?) {
                         // A shopId of -1 makes taps do nothing.
                         if (shopId != -1) {
@@ -97,7 +97,7 @@ class CategoryChildAdapter2(private val context: Context?, private val categorie
         return ViewHolder(itemBinding)
     }
 
-    class ViewHolder(private val binding: ViewDataBinding) : RecyclerView.c0(binding.x()) {
+    class ViewHolder(private val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
         val selectView: View
         val layoutContainer: FrameLayout?
         val iconImage: ImageView
@@ -107,10 +107,10 @@ class CategoryChildAdapter2(private val context: Context?, private val categorie
         }
 
         init {
-            this.selectView = binding.x().findViewById(R.id.llCateSelect)
+            this.selectView = binding.root.findViewById(R.id.llCateSelect)
             this.layoutContainer = itemView.findViewById<View>(R.id.flChildCate) as FrameLayout
             this.iconImage = itemView.findViewById<View>(R.id.ivCateIcon) as ImageView
-            binding.q()
+            binding.executePendingBindings()
         }
     }
 

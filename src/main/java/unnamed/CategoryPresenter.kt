@@ -21,7 +21,7 @@ class CategoryPresenter(private val context: Context) : Holder<List<Category>>()
         // An empty stored version falls back to "1". The server's version replaces it after each
         // successful fetch.
         if (StringUtils.isEmpty(versionName)) versionName = "1"
-        CommonService.getInstance().schemaG.withVersion(versionName).
+        CommonService.getInstance().getRootCategoryRequest().setVersion(versionName).
                 subscribe(createCategoryObserver())
     }
 
@@ -85,7 +85,7 @@ class CategoryPresenter(private val context: Context) : Holder<List<Category>>()
             override fun onNext(result: ResCategory) {
                 // The version is stored even when the data comes back empty, so the next request
                 // sends it.
-                AppPreferences.getInstance().setString("cate_version", result.version)
+                AppPreferences.getInstance().putString("cate_version", result.version)
                 // Empty or null data is tracked as an event and then replaced by the list last
                 // cached under "cate_data".
                 if (result.data.isNullOrEmpty()) {
@@ -103,7 +103,7 @@ class CategoryPresenter(private val context: Context) : Holder<List<Category>>()
                     result.data = cates
                 } else {
                     // Save category data to storage, use it if categories response return empty data
-                    AppPreferences.getInstance().setString("cate_data", LoganSquare.serialize(result.data, Category::class.java))
+                    AppPreferences.getInstance().putString("cate_data", LoganSquare.serialize(result.data, Category::class.java))
                 }
                 value?.onItem(result.data)
             }

@@ -48,6 +48,7 @@ import java.lang.ref.WeakReference
 import java.net.URL
 import unnamed.AppConfig2 as Constants
 import unnamed.TrackingEvents as Tracking
+import unnamed.SharedPrefsManager as LocalPreferences
 
 object DeepLinkRouter {
 
@@ -96,7 +97,7 @@ object DeepLinkRouter {
                             return true
                         }
                         // Resolve the short link in the background for tracking
-                        BackgroundExecutor.execute { logOrTrackRedirect(uri, context) }
+                        MainThreadExecutor.runInBackground { logOrTrackRedirect(uri, context) }
                         link = uri.getQueryParameter("target_url")
                     }
                 }
@@ -106,7 +107,7 @@ object DeepLinkRouter {
                         val targetUrl = uri.getQueryParameter("target_url")
                         TrackingUtils.trackLink(targetUrl)
                         DeepLinkTracker.track(targetUrl)
-                        UtmTracker.parse(url)
+                        UtmTracker.saveUtm(url)
                         isHandled = true
                     } catch (ignored: Exception) {
                     }
@@ -114,7 +115,7 @@ object DeepLinkRouter {
                 if (!isHandled) {
                     TrackingUtils.trackLink(url)
                     DeepLinkTracker.track(url)
-                    UtmTracker.parse(url)
+                    UtmTracker.saveUtm(url)
                 }
             } catch (ignored: Throwable) {
             }
@@ -168,7 +169,7 @@ object DeepLinkRouter {
                 failureEvent.category = Tracking.DeepLinkFailure.category
                 failureEvent.action = Tracking.DeepLinkFailure.action
                 failureEvent.label = "deeplink_failure_null_$link"
-                TrackingEventWrapper.AnalyticHelper.getInstance(context).track(failureEvent)
+                AnalyticsHub.getInstance(context).trackEventAsync(failureEvent)
                 return true
             }
             val pageTitle = title ?: ""
@@ -265,7 +266,7 @@ object DeepLinkRouter {
                 failureEvent.category = Tracking.DeepLinkFailure.category
                 failureEvent.action = Tracking.DeepLinkFailure.action
                 failureEvent.label = "deeplink_failure_$link"
-                TrackingEventWrapper.AnalyticHelper.getInstance(context).track(failureEvent)
+                AnalyticsHub.getInstance(context).trackEventAsync(failureEvent)
                 return true
             }
 
@@ -440,7 +441,7 @@ object DeepLinkRouter {
                 val trackingEvent = Tracking.TrackingEvent()
                 trackingEvent.category = Tracking.TrackingConfig.category
                 trackingEvent.action = Tracking.TrackingConfig.actionEventWeb
-                TrackingEventWrapper.AnalyticHelper.getInstance(context).track(trackingEvent)
+                AnalyticsHub.getInstance(context).trackEventAsync(trackingEvent)
                 return true
             }
 
@@ -774,6 +775,15 @@ object DeepLinkRouter {
         return false
     }
 
+    /** Opens a link the way handleDeepLink does (the name the home widgets and sheets call). */
+    @JvmStatic
+    fun openUrl(context: Context?, url: String?, title: String? = "", webView: WebView? = null): Boolean =
+        handleDeepLink(context, url, title, webView)
+
+    @JvmStatic
+    fun openLink(context: Context?, url: String?, title: String? = "", webView: WebView? = null): Boolean =
+        handleDeepLink(context, url, title, webView)
+
     @JvmStatic
     fun handleDeepLinkWithHeaders(
         context: Context?,
@@ -800,7 +810,7 @@ object DeepLinkRouter {
                         if (statusCode == 302) {
                             tracking.action = Tracking.TrackingStatus.actionRedirect
                         }
-                        TrackingEventWrapper.AnalyticHelper.getInstance(context).track(tracking)
+                        AnalyticsHub.getInstance(context).trackEventAsync(tracking)
                     }
                 })
             }
@@ -809,7 +819,7 @@ object DeepLinkRouter {
                 category = Tracking.TrackingStatus.category
                 action = Tracking.TrackingStatus.actionOpen
             }
-            TrackingEventWrapper.AnalyticHelper.getInstance(context).track(tracking)
+            AnalyticsHub.getInstance(context).trackEventAsync(tracking)
             CrashReporter.getInstance().recordException(ex)
         }
     }
@@ -1429,7 +1439,7 @@ object DeepLinkRouter {
             }
         }
 
-        TrackingEventWrapper.AnalyticHelper.getInstance(context).track(trackingEvent)
+        AnalyticsHub.getInstance(context).trackEventAsync(trackingEvent)
         return true
     }
 
@@ -1460,14 +1470,14 @@ object DeepLinkRouter {
             val bundle = Bundle()
             bundle.putString("SHOP_FPT_ID", shopFptId)
             bundle.putBoolean(Constants.ChatExtras.fromUrlKey, false)
-            bundle.putBoolean(Constants.ChatExtras.hasShortcutKey, false)
+            bundle.putBoolean(Constants.ChatExtras.chatShortcutKey, false)
             showFragmentActivity(context, "ChatDetailFragment", ChatActivity::class.java, bundle)
         } else {
             val chatHistory = ChatHistory.newBuilder(null).build()
             chatHistory.setIsPortal(true)
             val bundle = Bundle()
             if (shortcuts != null) {
-                bundle.putParcelableArrayList(Constants.ChatExtras.shortcutListKey, shortcuts)
+                bundle.putParcelableArrayList(Constants.ChatExtras.listChatShortcutKey, shortcuts)
             }
             if (isNewSession) {
                 bundle.putBoolean(Constants.ChatExtras.newSessionKey, true)
@@ -1476,7 +1486,7 @@ object DeepLinkRouter {
             bundle.putBoolean(Constants.ChatExtras.chatDetailBackTitleKey, true)
             bundle.putBoolean(Constants.ChatExtras.fromCardKey, false)
             bundle.putBoolean(Constants.ChatExtras.fromUrlKey, fromURL)
-            bundle.putBoolean(Constants.ChatExtras.hasShortcutKey, true)
+            bundle.putBoolean(Constants.ChatExtras.chatShortcutKey, true)
             showFragmentActivity(context, "ChatDetailFragment", ChatActivity::class.java, bundle)
         }
     }
@@ -1490,7 +1500,7 @@ object DeepLinkRouter {
         val bundle = Bundle()
         bundle.putParcelable(Constants.ChatExtras.chatHistoryObjectKey, chatHistory)
         bundle.putBoolean(Constants.ChatExtras.fromUrlKey, true)
-        bundle.putBoolean(Constants.ChatExtras.hasShortcutKey, false)
+        bundle.putBoolean(Constants.ChatExtras.chatShortcutKey, false)
         showFragmentActivity(context, "ChatDetailFragment", ChatActivity::class.java, bundle)
     }
 
@@ -1501,8 +1511,8 @@ object DeepLinkRouter {
         val bundle = Bundle()
         bundle.putParcelable(Constants.ChatExtras.chatHistoryObjectKey, chatHistory)
         bundle.putBoolean(Constants.ChatExtras.fromUrlKey, true)
-        bundle.putBoolean(Constants.ChatExtras.hasShortcutKey, true)
-        bundle.putParcelableArrayList(Constants.ChatExtras.shortcutListKey, listShortCut)
+        bundle.putBoolean(Constants.ChatExtras.chatShortcutKey, true)
+        bundle.putParcelableArrayList(Constants.ChatExtras.listChatShortcutKey, listShortCut)
         showFragmentActivity(context, "ChatDetailFragment", ChatActivity::class.java, bundle)
     }
 
@@ -1528,7 +1538,7 @@ object DeepLinkRouter {
         val trackingEvent = Tracking.TrackingEvent()
         trackingEvent.category = Tracking.TrackingConfig.category
         trackingEvent.action = Tracking.TrackingConfig.actionDigital
-        TrackingEventWrapper.AnalyticHelper.getInstance(context).track(trackingEvent)
+        AnalyticsHub.getInstance(context).trackEventAsync(trackingEvent)
         return true
     }
 
@@ -1537,7 +1547,7 @@ object DeepLinkRouter {
         val trackingEvent = Tracking.TrackingEvent()
         trackingEvent.category = Tracking.TrackingConfig.category
         trackingEvent.action = Tracking.TrackingConfig.actionEvent
-        TrackingEventWrapper.AnalyticHelper.getInstance(context).track(trackingEvent)
+        AnalyticsHub.getInstance(context).trackEventAsync(trackingEvent)
         return true
     }
 
@@ -1550,7 +1560,7 @@ object DeepLinkRouter {
         val trackingEvent = Tracking.TrackingEvent()
         trackingEvent.category = Tracking.TrackingConfig.category
         trackingEvent.action = Tracking.TrackingConfig.actionFlashSale
-        TrackingEventWrapper.AnalyticHelper.getInstance(context).track(trackingEvent)
+        AnalyticsHub.getInstance(context).trackEventAsync(trackingEvent)
         return true
     }
 
@@ -1605,7 +1615,7 @@ object DeepLinkRouter {
         val trackingEvent = Tracking.TrackingEvent()
         trackingEvent.category = Tracking.TrackingConfig.category
         trackingEvent.action = Tracking.TrackingConfig.actionLending
-        TrackingEventWrapper.AnalyticHelper.getInstance(context).track(trackingEvent)
+        AnalyticsHub.getInstance(context).trackEventAsync(trackingEvent)
         return true
     }
 

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import com.garlano.livestreambuyer.ui.liststream.ListStreamActivity
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * Process-wide singleton. setContext must be called before handleUrl, or a stream never starts.
@@ -22,15 +22,15 @@ class LiveStreamDeepLinkHandler : KoinComponentHolder {
     private val store: DataManager by getKoin().rootScope.let { scope -> lazy { scope.get<DataManager>(DataManager::class, null, null) } }
 
     fun handleUrl(url: String) {
-        val httpUrl = HttpUrl.parse(url)
-        val pathSegments = httpUrl?.pathSegments()
-        val queryParameterNames = httpUrl?.queryParameterNames()
+        val httpUrl = url.toHttpUrlOrNull()
+        val pathSegments = httpUrl?.pathSegments
+        val queryParameterNames = httpUrl?.queryParameterNames
         var isShopHome = false
         if (httpUrl != null && queryParameterNames != null) {
             // A query parameter whose first value contains "shophome" marks the stream as opened
             // from shop home.
             for (key in queryParameterNames) {
-                if (httpUrl.queryParameterValues(key)[0].contains("shophome")) {
+                if (httpUrl.queryParameterValues(key)[0]?.contains("shophome") == true) {
                     isShopHome = true
                 }
             }
@@ -58,7 +58,7 @@ class LiveStreamDeepLinkHandler : KoinComponentHolder {
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         this.context?.startActivity(intent)
                     } catch (e: Exception) {
-                        Logger.logException(e)
+                        Logger.logThrowable(e)
                     }
                 }
             }

@@ -281,6 +281,22 @@ abstract class TrackingEvents {
         @JvmStatic fun eventName(): String = "promotion_open"
     }
 
+    // A link the router could not open (DeepLinkRouter falls back to home).
+    object DeepLinkFailure {
+        @JvmField val category: String = "deeplink"
+        @JvmField val action: String = "deeplink_failure"
+    }
+
+    // Links the router opens in a web page, a Flutter page or a native screen.
+    object TrackingConfig {
+        @JvmField val category: String = "deeplink"
+        @JvmField val actionEventWeb: String = "open_event_web"
+        @JvmField val actionDigital: String = "open_digital_utility"
+        @JvmField val actionEvent: String = "open_event"
+        @JvmField val actionFlashSale: String = "open_flash_sale"
+        @JvmField val actionLending: String = "open_lending"
+    }
+
     object Screen {
         @JvmField val input_otp_pop_up: String = "input_otp_pop_up"
         @JvmField val screenTitle: String = "screen_title"

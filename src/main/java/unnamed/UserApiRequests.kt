@@ -64,7 +64,7 @@ object UserApiRequests {
             // A null device id leaves the key out rather than sending an empty value.
             deviceId?.let { params["device_id"] = it }
             // The path is appended directly, so the API base URL is expected to end with a slash.
-            val url = ApiClient.getInstance().getApiUrl() + "customer-insight/official/v1/new-buyer/check"
+            val url = ApiClient.instance.getApiUrl() + "customer-insight/official/v1/new-buyer/check"
             UserService.getLazyInstance().checkNewBuyer(observer, url, params)
         }
     }
@@ -86,7 +86,7 @@ object UserApiRequests {
             // Both values are fixed on every call; no setter changes them.
             params["version"] = "4.3"
             params["is_tracking"] = "true"
-            val url = ApiClient.getInstance().getCheckoutUrl() + "checkout/success/" + incrementId
+            val url = ApiClient.instance.getCheckoutUrl() + "checkout/success/" + incrementId
             UserService.getLazyInstance().getOrderCheckoutByIncrementId(observer, url, params)
         }
     }
@@ -119,7 +119,7 @@ object UserApiRequests {
          * Read once when the request is built, so a base URL changed later does not affect an
          * existing instance.
          */
-        private val baseUrl: String = ApiClient.getInstance().getSocialFeedUrl()
+        private val baseUrl: String = ApiClient.instance.getSocialFeedUrl()
         private var followerIds: ArrayList<String> = ArrayList()
         private var source: String = ""
         
@@ -225,7 +225,7 @@ object UserApiRequests {
             val params = HashMap<String, String>()
             // A null phone is sent as an empty value, not left out.
             params[PHONE_KEY] = phoneNumber ?: ""
-            val url = ApiClient.getInstance().getWebUrl() + "bapi/customer/verify-phone"
+            val url = ApiClient.instance.getWebUrl() + "bapi/customer/verify-phone"
             UserService.getLazyInstance().requestOtpCheckoutNew(observer, url, params)
         }
     }
@@ -280,7 +280,7 @@ object UserApiRequests {
             }
             // A phone that was never set leaves the key out.
             phone?.let { params[PHONE_KEY] = it }
-            val url = ApiClient.getInstance().getWebUrl() + "bapi/customer/update-phone"
+            val url = ApiClient.instance.getWebUrl() + "bapi/customer/update-phone"
             UserService.getLazyInstance().verifyOtpNew(observer, url, params)
         }
     }

@@ -46,13 +46,13 @@ import unnamed.AppConfig2 as AppConfig
 import com.facebook.CallbackManager
 import unnamed.DeepLinkRouter
 import unnamed.DeviceIdProvider2
-import unnamed.DisplayUtils
+import unnamed.DimensionUtils
 import com.facebook.FacebookCallback
 import com.facebook.share.widget.ShareDialog as FacebookShareDialog
 import unnamed.HttpDateUtils
 import unnamed.Logger
 import unnamed.MainThreadExecutor
-import unnamed.MenuPopupAdapter
+import unnamed.MenuAdapter as MenuPopupAdapter
 import unnamed.MenuRightClickListener
 import unnamed.ResultCallback4
 import com.facebook.share.Sharer.Result as ShareResult
@@ -94,7 +94,7 @@ open class BaseWebViewFragment : BaseSupportListFragment {
         }
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.DATE, 7)
-        val device = HttpDateUtils.formatDate(calendar.time, TimeZone.getDefault())
+        val device = HttpDateUtils.format(calendar.time, TimeZone.getDefault())
         cookieManager.setCookie(url, "device_id=${deviceIdProvider?.getDeviceUuid()?.toString()}; Domain=.shop.example; Path=/; Device=$device")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) cookieManager.flush()
         else manager.sync()
@@ -153,7 +153,7 @@ open class BaseWebViewFragment : BaseSupportListFragment {
         menuPopup?.setAnchorView(baseUIActivity?.getIvMenuRight())
         menuPopup?.setModal(true)
         menuPopup?.let {
-            val widthPx: Int = (DisplayUtils.getScreenWidth(context) * 0.6).toInt()
+            val widthPx: Int = (DimensionUtils.getScreenWidth(context) * 0.6).toInt()
             it.width = widthPx
         }
         menuPopup?.setBackgroundDrawable(context?.resources?.getDrawable(R.drawable.bg_shadow_list_popup))
@@ -543,7 +543,7 @@ open class BaseWebViewFragment : BaseSupportListFragment {
                                         return@runOnMainThread
                                     val extras = Bundle()
                                     extras.putString("redirect_url", redirectUrl)
-                                    (mContext as SuperBaseActivity).setLoginResultCallback(object : ResultCallback4<String?> {
+                                    (mContext as SuperBaseActivity).setLoginSuccessListener(object : ResultCallback4<String?> {
                                         override fun success(urk: String?) {
                                             if (mWebView != null && !StringUtils.isEmpty(redirectUrl)) {
                                                 mAdditionalHeader?.put("Authorization", UserSessionCache.userName)
@@ -556,7 +556,7 @@ open class BaseWebViewFragment : BaseSupportListFragment {
                                         }
 
                                     })
-                                    (mContext as SuperBaseActivity).openAction(AppConfig.DeepLinkAction.USER_PROFILE, extras)
+                                    (mContext as SuperBaseActivity).forwardActionAfterLogin(AppConfig.DeepLinkAction.USER_PROFILE, extras)
                                 }
                             }
                         }

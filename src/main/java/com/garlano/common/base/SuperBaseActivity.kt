@@ -68,7 +68,7 @@ abstract class SuperBaseActivity : AppCompatActivity() {
 
     @JvmField var fragmentManager: FragmentManager? = null
 
-    @JvmField var loginSuccessListener: ResultCallback4<String>? = null
+    @JvmField var loginSuccessListener: ResultCallback4<String?>? = null
     @JvmField var isInBackground: Boolean = false
     @JvmField var productDetailHelper: ProductDetailViewModel? = null
 
@@ -437,7 +437,7 @@ abstract class SuperBaseActivity : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    fun setLoginSuccessListener(loginSuccessListener: ResultCallback4<String>) {
+    fun setLoginSuccessListener(loginSuccessListener: ResultCallback4<String?>) {
         this.loginSuccessListener = loginSuccessListener
     }
 
@@ -526,12 +526,12 @@ abstract class SuperBaseActivity : AppCompatActivity() {
                     // The explanation dialog appears only while the KEY_POPUP_PHOTO preference is
                     // unset; after that, the permission check runs directly.
                     if (!AppPreferences.instance.get("KEY_POPUP_PHOTO")) {
-                        val d = DialogPermission.instance
-                            .setImageResourceId(R.drawable.ic_camera_permission)
+                        val d = DialogPermission.newInstance()
+                            .setIntroPicture(R.drawable.ic_camera_permission)
                             .setTitle(resources.getString(R.string.title_photo_permission))
-                            .setMessage(resources.getString(R.string.desc_photo_permission))
-                            .setActionKey("KEY_POPUP_PHOTO")
-                            .setOnConfirmButtonListener(object : DialogPermission.PermissionCallback {
+                            .setDesc(resources.getString(R.string.desc_photo_permission))
+                            .setPopupKey("KEY_POPUP_PHOTO")
+                            .setPermissionListener(object : DialogPermission.CallbackPermissionListener {
                                 override fun onAccept() {
                                     // If permission is not yet granted, this only requests it, and
                                     // the scanner opens later from onRequestPermissionsResult.
@@ -605,7 +605,7 @@ abstract class SuperBaseActivity : AppCompatActivity() {
     }
 
     fun verifyPhoneThenCheckout(b: ProductDetail?, c: ShopInfo?) {
-        UserService.getInstance().getUserProfile().subscribe(object : Subscriber<UserInfo>() {
+        UserService.getInstance().userInfoRequestSource.execute(object : Subscriber<UserInfo>() {
             override fun onNext(t: UserInfo) {
 
                 // A profile with a null or empty fullName is treated as a failed load: nothing is

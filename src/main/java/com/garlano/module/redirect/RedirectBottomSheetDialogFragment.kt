@@ -118,8 +118,8 @@ class RedirectBottomSheetDialogFragment : SddsBottomSheetDialog() {
     }
 
     private fun setupHeader() {
-        setHeaderTitle("Thông báo điều hướng")
-        setHeaderIcon(R.drawable.ic_close_gray) { dismiss() }
+        setToolbarTitle("Thông báo điều hướng")
+        setLeftImage(R.drawable.ic_close_gray) { dismiss() }
     }
 
     private fun trackClick(label: String) {
@@ -142,9 +142,8 @@ class RedirectBottomSheetDialogFragment : SddsBottomSheetDialog() {
         (dialog as? BottomSheetDialog)?.supportRequestWindowFeature(1)
         // Inflated fresh on every setup, unlike the cached view in the rules dialog.
         contentView = View.inflate(getContext(), R.layout.bottom_sheet_redirect_deeplink, null)
-        setHeaderVisible(true)
-        attachContentView(contentView, dialog)
-        setBehaviorState(4)
+        attachContent(contentView, dialog)
+        (dialog as? BottomSheetDialog)?.behavior?.state = 4
         setupHeader()
         // A missing argument becomes the text "null" through toString, and it is still parsed as a
         // Uri.

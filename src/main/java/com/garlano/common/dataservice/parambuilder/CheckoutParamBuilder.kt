@@ -95,18 +95,18 @@ object CheckoutParamBuilder {
     }
 
     fun buildApiUrl(endpoint: String): String {
-        return ApiClient.instance.cartServiceUrl + endpoint
+        return ApiClient.instance.getCartServiceUrl() + endpoint
     }
 
     fun buildCartUrl(endpoint: String): String {
-        return ApiClient.instance.groceryUrl + endpoint
+        return ApiClient.instance.getCartUrl() + endpoint
     }
 
     fun buildMapiUrl(endpoint: String): String {
 
         // The host comes from ApiClient's default base URL, and the endpoint is appended as is
         // unless the test host rule below applies.
-        var baseUrl = ApiClient.instance.defaultBaseUrl
+        var baseUrl = ApiClient.instance.getDefaultBaseUrl()
         var mobPath = endpoint
        // on the test host the "mapi." prefix is dropped and the path goes through "m/"
        if (baseUrl.contains("test.shop.example")) {
@@ -301,7 +301,7 @@ object CheckoutParamBuilder {
         fun submitAddCart(observer: Subscriber<CartUpdateResponse>) {
             // The request goes to the web URL rather than the cart service or mapi host, and it
             // may be null if the setter was never called.
-            CheckoutService.instance.addMultiCart(observer, ApiClient.instance.webUrl + "checkout/cart/add-multi/", addCartRequest)
+            CheckoutService.instance.addMultiCart(observer, ApiClient.instance.getWebUrl() + "checkout/cart/add-multi/", addCartRequest)
         }
     }
 

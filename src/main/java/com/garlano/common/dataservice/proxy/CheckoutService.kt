@@ -24,6 +24,10 @@ class CheckoutService : BaseService() {
         }
 
         fun getLazyInstance(): CheckoutService = lazyInstance.value
+
+        @get:JvmName("sharedInstance")
+        val instance: CheckoutService
+            get() = lazyInstance.value
     }
 
     /**

@@ -197,5 +197,8 @@ class UserService : BaseService() {
         val instance: UserService by lazy { UserService() }
 
         fun getLazyInstance(): UserService = instance
+
+        @JvmName("requireInstance")
+        fun getInstance(): UserService = instance
     }
 }
