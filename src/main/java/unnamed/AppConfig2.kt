@@ -285,6 +285,12 @@ object AppConfig2 {
         val newSessionKey = "NEW_SESSION"
     }
 
+    // forceType of the config's force_app entry: a path that must update, or one that may.
+    object ForceUpdateType {
+        const val force = "force"
+        const val suggest = "suggest"
+    }
+
     object WebLinks {
         val trendingUrl = "https://www.marketplace.example/xu-huong/"
         val installmentUrl = "https://www.marketplace.example/su-kien/tra-gop-0-phan-tram/"

@@ -598,8 +598,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public final OrderShipmentInteractor orderShipmentInteractor() {
     // This creates a new interactor per call, backed by its own fresh repository.
-    return OrderShipmentInteractorFactory.provideOrderShipmentInteractor(
-        appModule, orderRepository());
+    return appModule.provideOrderShipmentInteractor(orderRepository());
   }
 
   public final PaymentUseCase paymentUseCase() {
@@ -622,7 +621,7 @@ public final class DaggerAppComponent implements AppComponent {
    * activity therefore share no repository state.
    */
   public final OrderRepository orderRepository() {
-    return OrderRepositoryBinding.bindOrderRepository(appModule, new OrderRepositoryImpl());
+    return appModule.bindOrderRepository(new OrderRepositoryImpl());
   }
 
   public final OrderAuxUseCase orderAuxUseCase() {
@@ -630,12 +629,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   public final GetOrderDetailUseCase orderDetailUseCase() {
-    return OrderDetailUseCaseFactory.provideOrderDetailUseCase(appModule, orderRepository());
+    return appModule.provideGetOrderDetailUseCase(orderRepository());
   }
 
   public final ConfirmReceiveOrderUsecase confirmReceiveOrderUseCase() {
-    return ConfirmReceiveOrderUseCaseFactory.provideConfirmReceiveOrderUseCase(
-        appModule, orderRepository());
+    return appModule.provideConfirmReceiveOrderUsecase(orderRepository());
   }
 
   public final OrderSummaryUseCase orderSummaryUseCase() {
@@ -643,7 +641,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   public final ListRatingUsecase listRatingUseCase() {
-    return ListRatingUseCaseFactory.provideListRatingUseCase(appModule, orderRepository());
+    return appModule.provideListRatingUsecase(orderRepository());
   }
 
   public final RatingPromptUseCase ratingPromptUseCase() {

@@ -206,7 +206,7 @@ object DeepLinkRouter {
                 }
 
                 if (fullUrl.contains("${DeepLinkPaths.redirectPath}/") || fullUrl.contains("${DeepLinkPaths.redirectPath}?")) {
-                    if (!RedirectDeeplinkActivity.isTerminated()) {
+                    if (!RedirectDeeplinkActivity.isStarted()) {
                         val intent1 = Intent(context, RedirectDeeplinkActivity::class.java)
                         intent1.putExtra("url", fullUrl)
                         (context as? Activity)?.let {
@@ -233,7 +233,7 @@ object DeepLinkRouter {
                 }
 
                 val domain = extractHost(fullUrl).replace("shop.example", "")
-                if (!StringUtils.isBlankText(domain)) {
+                if (!StringUtils.isBlank(domain)) {
                     try {
                         val urlPath = URL(fullUrl).path ?: ""
                         val keyword =
@@ -285,7 +285,7 @@ object DeepLinkRouter {
             }
 
             if (path?.startsWith(DeepLinkPaths.senfarmAssistantPath) == true) {
-                val chatHistory = ChatHistory.newBuilder(null).build()
+                val chatHistory = ChatHistory()
                 chatHistory.setIsPortal(true)
                 val chatBundle = Bundle()
                 chatBundle.putParcelable(Constants.ChatExtras.chatHistoryObjectKey, chatHistory)
@@ -417,7 +417,7 @@ object DeepLinkRouter {
             }
 
             if (path?.startsWith(DeepLinkPaths.eventPath) == true || path?.startsWith(DeepLinkPaths.suKienPath) == true) {
-                if (path?.contains(DeepLinkPaths.flashSalePath) == true && SendoApp.instance.isFlashSaleFlutterEnabled()) {
+                if (path?.contains(DeepLinkPaths.flashSalePath) == true && SendoApp.instance.isFlashSaleNative) {
                     openFlashSale(context, url)
                     return true
                 }
@@ -519,9 +519,9 @@ object DeepLinkRouter {
                             if (isNewSessionKey) {
                                 val advertisingId = LocalPreferences.getInstance().getString("ADVERTISING_ID_KEY")
                                 TrackingEventWrapper.AnalyticHelper.getInstance(context).setAdvertisingId(advertisingId)
-                                args.putString("KEY_PREV_SESSION_KEY", SessionManager.getInstance().createSessionKey())
+                                args.putString("KEY_PREV_SESSION_KEY", ProductLoadingManager.instance?.apply { clear() }?.getSessionKey())
                             } else {
-                                args.putString("KEY_PREV_SESSION_KEY", SessionManager.getInstance().getSessionKey())
+                                args.putString("KEY_PREV_SESSION_KEY", ProductLoadingManager.instance?.getSessionKey())
                             }
                             args.putBoolean(
                                 "IS_FROM_LIVESTREAM_DETAIL",
@@ -576,9 +576,9 @@ object DeepLinkRouter {
                     if (isNewSessionKey) {
                         val advertisingId = LocalPreferences.getInstance().getString("ADVERTISING_ID_KEY")
                         TrackingEventWrapper.AnalyticHelper.getInstance(context).setAdvertisingId(advertisingId)
-                        args.putString("KEY_PREV_SESSION_KEY", SessionManager.getInstance().createSessionKey())
+                        args.putString("KEY_PREV_SESSION_KEY", ProductLoadingManager.instance?.apply { clear() }?.getSessionKey())
                     } else {
-                        args.putString("KEY_PREV_SESSION_KEY", SessionManager.getInstance().getSessionKey())
+                        args.putString("KEY_PREV_SESSION_KEY", ProductLoadingManager.instance?.getSessionKey())
                     }
                     args.putBoolean(
                         "IS_FROM_LIVESTREAM_DETAIL",
@@ -710,9 +710,9 @@ object DeepLinkRouter {
                             val profile = UserSessionCache.accessor.getUserInfo()
                             openChatDetail(context, "", profile?.getChatId(), ArrayList<ChatDataShortCut>(), true, true)
                         } else if (!StringUtils.isEmpty(chatId)) {
-                            args.putString(Constants.ChatExtras.conversationIdKey, chatId)
+                            args.putString(Constants.ChatExtras.chatIdData, chatId)
                             args.putBoolean("IS_FROM_NOTIFY", true)
-                            args.putBoolean(Constants.ChatExtras.fromNotificationKey, true)
+                            args.putBoolean(Constants.ChatExtras.fromNotificationScreenKey, true)
                             showFragmentActivity(context, "ChatDetailFragment", ChatActivity::class.java, args)
                         }
                     }
@@ -731,7 +731,7 @@ object DeepLinkRouter {
                 val fptId = uri.getQueryParameter("fpt_id")
                 var shopId = 0
                 try {
-                    shopId = ValueUtils.orDefault(merchantId, "0").toInt()
+                    shopId = (merchantId ?: "0").toInt()
                 } catch (ignored: Exception) {
                 }
                 val chatBundle = Bundle()
@@ -749,7 +749,7 @@ object DeepLinkRouter {
             }
 
             if (path?.contains(DeepLinkPaths.livePath) == true) {
-                LiveRouter.getInstance().open(fullUrl ?: "")
+                LiveStreamDeepLinkHandler.instance.handleUrl(fullUrl ?: "")
                 return true
             }
 
@@ -804,11 +804,11 @@ object DeepLinkRouter {
                 RedirectResolver.getInstance(context)?.resolve(target, object : RedirectResolver.RedirectCallback {
                     override fun onResult(statusCode: Int?) {
                         val tracking = Tracking.TrackingEvent().apply {
-                            category = Tracking.TrackingStatus.category
-                            action = Tracking.TrackingStatus.actionOpen
+                            category = Tracking.TrackingStatus.category()
+                            action = Tracking.TrackingStatus.defaultAction()
                         }
                         if (statusCode == 302) {
-                            tracking.action = Tracking.TrackingStatus.actionRedirect
+                            tracking.action = Tracking.TrackingStatus.redirectAction()
                         }
                         AnalyticsHub.getInstance(context).trackEventAsync(tracking)
                     }
@@ -816,8 +816,8 @@ object DeepLinkRouter {
             }
         } catch (ex: Throwable) {
             val tracking = Tracking.TrackingEvent().apply {
-                category = Tracking.TrackingStatus.category
-                action = Tracking.TrackingStatus.actionOpen
+                category = Tracking.TrackingStatus.category()
+                action = Tracking.TrackingStatus.defaultAction()
             }
             AnalyticsHub.getInstance(context).trackEventAsync(tracking)
             CrashReporter.getInstance().recordException(ex)
@@ -853,8 +853,8 @@ object DeepLinkRouter {
             if (context is AppCompatActivity) {
                 ActivityTransition.applyOpenTransition(context)
             }
-        } else if (activityClass != ProductDetailActivity.javaClass && context is BaseUIActivity) {
-            context.showFragment(AppNavigator.createFragment(fragmentClassName ?: "", bundle))
+        } else if (activityClass != ProductDetailActivity::class.java && context is BaseUIActivity) {
+            context.addFragment(AppNavigator.createFragment(fragmentClassName ?: "", bundle))
         }
     }
 
@@ -880,7 +880,7 @@ object DeepLinkRouter {
                 ActivityTransition.applyOpenTransition(context)
             }
         } else if (context is BaseUIActivity) {
-            context.showFragment(AppNavigator.createFragment(fragmentClassName ?: "", bundle))
+            context.addFragment(AppNavigator.createFragment(fragmentClassName ?: "", bundle))
         }
     }
 
@@ -1075,28 +1075,28 @@ object DeepLinkRouter {
     }
 
     fun openQrScanner(activity: AppCompatActivity?) {
-        if (SendoApp.canOpen(activity)) {
-            if (!QRCodeActivity.isOpening()) {
+        if (SendoApp.isActivityAlive(activity)) {
+            if (!QRCodeActivity.isScanned) {
                 val packageManager = activity?.packageManager
                 if (packageManager != null && packageManager.hasSystemFeature("android.hardware.camera")) {
                     val intent = Intent(activity, QRCodeActivity::class.java)
                     if (Build.VERSION.SDK_INT >= 23) {
                         if (!LocalPreferences.getInstance().getBoolean("KEY_POPUP_PHOTO")) {
                             activity?.supportFragmentManager?.let { manager ->
-                                DialogPermission.newInstance().setIcon(R.drawable.ic_camera_permission)
+                                DialogPermission.newInstance().setIntroPicture(R.drawable.ic_camera_permission)
                                     .setTitle(activity.resources.getString(R.string.title_photo_permission))
-                                    .setDescription(activity.resources.getString(R.string.desc_photo_permission))
-                                    .setPrefKey("KEY_POPUP_PHOTO")
-                                    .setListener(CameraPermissionListener(activity, intent))
+                                    .setDesc(activity.resources.getString(R.string.desc_photo_permission))
+                                    .setPopupKey("KEY_POPUP_PHOTO")
+                                    .setPermissionListener(CameraPermissionListener(activity, intent))
                                     .show(manager, "KEY_POPUP_PHOTO")
                             }
                         } else if ((activity as? BaseActivity)?.hasCameraPermission() == true) {
                             activity.startActivityForResult(intent, 100)
-                            QRCodeActivity.setOpening(true)
+                            QRCodeActivity.isScanned = true
                         }
                     } else {
                         activity?.startActivityForResult(intent, 100)
-                        QRCodeActivity.setOpening(true)
+                        QRCodeActivity.isScanned = true
                     }
                 } else {
                     Toast.makeText(activity, R.string.device_not_support, Toast.LENGTH_SHORT).show()
@@ -1273,7 +1273,7 @@ object DeepLinkRouter {
     fun openWebViewFragment(context: Context, bundle: Bundle?, url: String?) {
         if (StringUtils.isEmpty(url)) return
         if (url?.contains(DeepLinkPaths.offersPath) == true && context is BaseActivity) {
-            context.trackEvent(Tracking.Offers.pageView)
+            context.trackScreen(Tracking.Offers.pageView)
         }
 
         try {
@@ -1289,7 +1289,7 @@ object DeepLinkRouter {
     fun openWebViewWithoutRedirect(context: Context, bundle: Bundle?, url: String?) {
         if (StringUtils.isEmpty(url)) return
         if (url?.contains(DeepLinkPaths.offersPath) == true && context is BaseActivity) {
-            context.trackEvent(Tracking.Offers.pageView)
+            context.trackScreen(Tracking.Offers.pageView)
         }
 
         try {
@@ -1311,21 +1311,21 @@ object DeepLinkRouter {
             if (StringUtils.isEmpty(url)) return
             val uri = Uri.parse(url)
             if (url?.contains("admin_shop_ads") == true) {
-                SendoApp.instance.setAdminShopAds(uri?.getQueryParameter("admin_shop_ads") ?: "")
-                SendoApp.instance.setAdsSent(false)
+                SendoApp.instance.adminShopAds = uri?.getQueryParameter("admin_shop_ads") ?: ""
+                SendoApp.instance.adsSent = false
                 if (url.contains("shop_ads")) {
-                    SendoApp.instance.setShopAds(uri?.getQueryParameter("shop_ads") ?: "")
+                    SendoApp.instance.shopAds = uri?.getQueryParameter("shop_ads") ?: ""
                 }
-                SendoApp.instance.setAdPlus("")
-                SendoApp.instance.setAdminAdPlus("")
+                SendoApp.instance.adPlus = ""
+                SendoApp.instance.adminAdPlus = ""
             } else if (url?.contains("ad_plus") == true) {
-                SendoApp.instance.setAdPlus(uri?.getQueryParameter("ad_plus") ?: "")
-                SendoApp.instance.setAdsSent(false)
+                SendoApp.instance.adPlus = uri?.getQueryParameter("ad_plus") ?: ""
+                SendoApp.instance.adsSent = false
                 if (url.contains("admin_ad_plus")) {
-                    SendoApp.instance.setAdminAdPlus(uri?.getQueryParameter("admin_ad_plus") ?: "")
+                    SendoApp.instance.adminAdPlus = uri?.getQueryParameter("admin_ad_plus") ?: ""
                 }
-                SendoApp.instance.setAdminShopAds("")
-                SendoApp.instance.setShopAds("")
+                SendoApp.instance.adminShopAds = ""
+                SendoApp.instance.shopAds = ""
             }
         } catch (_: Throwable) {
 
@@ -1334,7 +1334,7 @@ object DeepLinkRouter {
 
     fun handleForceUpdate(context: Context?, pathCheck: String?): Boolean {
         if (!StringUtils.isEmpty(pathCheck)) {
-            var appConfig: AppConfig? = SendoApp.instance.getAppConfig()
+            var appConfig: AppConfig? = SendoApp.instance.appConfig
             if (appConfig == null) {
                 try {
                     appConfig = LoganSquare.parse(
@@ -1345,13 +1345,13 @@ object DeepLinkRouter {
                 }
             }
             val config = appConfig
-            val paths = config?.getForceApp()?.getPaths()
+            val paths = config?.forceApp?.links
             if (config != null && paths != null && !paths.isEmpty()) {
-                val listPath = config.getForceApp()?.getPaths()
+                val listPath = config.forceApp?.links
                 if (listPath != null) {
                     for (item in listPath) {
                         if (pathCheck?.contains(item) == true) {
-                            val type = config.getForceApp()?.getType()
+                            val type = config.forceApp?.forceType
                             if (type == Constants.ForceUpdateType.force) {
                                 val bundle = Bundle()
                                 bundle.putBoolean("FORCE_UPDATE_FEATURE", true)
@@ -1360,7 +1360,7 @@ object DeepLinkRouter {
                                 context?.startActivity(i)
                                 return true
                             }
-                            if (config.getForceApp()?.getType() == Constants.ForceUpdateType.suggest) {
+                            if (config.forceApp?.forceType == Constants.ForceUpdateType.suggest) {
                                 val bundle = Bundle()
                                 bundle.putBoolean("SUGGESS_UPDATE_FEATURE", true)
                                 val i = Intent(context, HomeActivityV2::class.java)
@@ -1414,7 +1414,7 @@ object DeepLinkRouter {
         }
 
         //get cart visual
-        if (SendoApp.instance.getNewCart() == 1) {
+        if (SendoApp.instance.newCart == 1) {
             startFragmentActivity(
                 context, NewCartActivity::class.java,
                 bundle
@@ -1424,12 +1424,12 @@ object DeepLinkRouter {
         }
 
         val fragment =
-            (context as? BaseUIActivity)?.currentFragmentManager()
+            (context as? BaseUIActivity)?.currentFragmentManager
                 ?.findFragmentById((context as? BaseUIActivity)?.fragmentContainerId() ?: 0)
 
         val trackingEvent = Tracking.TrackingEvent()
         trackingEvent.action = "view_cart"
-        val properties = HashMap<String, Any>()
+        val properties = HashMap<String, Any?>()
         trackingEvent.properties = properties
         fragment?.let {
             if (it is SenMallFragment) {
@@ -1445,7 +1445,7 @@ object DeepLinkRouter {
 
     fun trackDeepLinkOpen(url: String?) {
         try {
-            val reference = WeakReference(SendoApp.appContext())
+            val reference = WeakReference(SendoApp.appContext)
             DeepLinkOpenTask(reference).start(arrayOf(url ?: "", "", ""))
         } catch (ignored: Throwable) {
         }
@@ -1473,7 +1473,7 @@ object DeepLinkRouter {
             bundle.putBoolean(Constants.ChatExtras.chatShortcutKey, false)
             showFragmentActivity(context, "ChatDetailFragment", ChatActivity::class.java, bundle)
         } else {
-            val chatHistory = ChatHistory.newBuilder(null).build()
+            val chatHistory = ChatHistory()
             chatHistory.setIsPortal(true)
             val bundle = Bundle()
             if (shortcuts != null) {
@@ -1492,7 +1492,7 @@ object DeepLinkRouter {
     }
 
     fun openOrderChat(context: Context?, orderId: String?) {
-        val chatHistory = ChatHistory.newBuilder(null).build()
+        val chatHistory = ChatHistory()
         if (!orderId.isNullOrEmpty()) {
             chatHistory.setOrderId(orderId)
         }
@@ -1505,7 +1505,7 @@ object DeepLinkRouter {
     }
 
     fun openChatWithShortcuts(context: Context?, conversationId: String?, listShortCut: ArrayList<ChatDataShortCut>) {
-        val chatHistory = ChatHistory.newBuilder(null).build()
+        val chatHistory = ChatHistory()
         chatHistory.setConversationId(conversationId)
         chatHistory.setIsOrderChat(true)
         val bundle = Bundle()
@@ -1666,39 +1666,39 @@ object DeepLinkRouter {
             if (mContext != null && !StringUtils.isEmpty(path)) {
                 val bundle = Bundle()
                 val filter = SendoFilter()
-                filter.setType(1)
+                filter.inputType = 1
                 filter.setSourceType(Constants.listingSourceType)
                 if (!StringUtils.isEmpty(title)) {
-                    filter.put(FilterKeys.title, title)
+                    filter.setParam(FilterKeys.title, title)
                 }
                 val uri = Uri.parse(path)
-                val queryParams = StringUtils.getQueryMap(uri)
-                filter.putAll(queryParams)
+                val queryParams = uri.queryParameterNames.associateWith { uri.getQueryParameter(it).orEmpty() }
+                filter.addAll(queryParams)
                 var trimmedPath = ""
                 if (uri.getQueryParameter("category_id") != null) {
                     if (!uri.getQueryParameter("category_id").isNullOrEmpty()) {
                         val categoryId = uri.getQueryParameter("category_id")
-                        filter.put(FilterKeys.CATEGORY_ID, categoryId?.let { Regex("/").replace(it, "") })
+                        filter.setParam(FilterKeys.CATEGORY_ID, categoryId?.let { Regex("/").replace(it, "") })
                     }
                 }
                 if (uri.getQueryParameter("sortType") != null) {
                     if (!uri.getQueryParameter("sortType").isNullOrEmpty()) {
-                        filter.put(FilterKeys.sortType, uri.getQueryParameter("sortType"))
+                        filter.setParam(FilterKeys.sortType, uri.getQueryParameter("sortType"))
                     }
                 }
                 if (uri.getQueryParameter("brand_id") != null) {
                     if (!uri.getQueryParameter("brand_id").isNullOrEmpty()) {
-                        filter.put(FilterKeys.BRAND_ID, uri.getQueryParameter("brand_id"))
+                        filter.setParam(FilterKeys.BRAND_ID, uri.getQueryParameter("brand_id"))
                     }
                 }
                 if (uri.getQueryParameter("q") != null) {
                     if (!uri.getQueryParameter("q").isNullOrEmpty()) {
-                        filter.put(FilterKeys.query, uri.getQueryParameter("q"))
+                        filter.setParam(FilterKeys.query, uri.getQueryParameter("q"))
                     }
                 }
                 if (uri.getQueryParameter("is_event") != null) {
                     if (!uri.getQueryParameter("is_event").isNullOrEmpty()) {
-                        filter.put(FilterKeys.isEvent, uri.getQueryParameter("is_event"))
+                        filter.setParam(FilterKeys.isEvent, uri.getQueryParameter("is_event"))
                     }
                 }
                 // The primary campaign parameter wins over the secondary one
@@ -1715,31 +1715,31 @@ object DeepLinkRouter {
                         }
                         urlPath = trimmedPath
                     }
-                    filter.put(FilterKeys.path, urlPath)
+                    filter.setParam(FilterKeys.path, urlPath)
                 } else {
-                    filter.setType(0)
+                    filter.inputType = 0
                     bundle.putString(FilterKeys.searchFrom, uri.getQueryParameter(FilterKeys.searchFrom))
-                    val query = filter.get(FilterKeys.query)
+                    val query = filter.getParam(FilterKeys.query)
                     if (query != null && !query.isBlank()) {
-                        (mContext as? BaseActivity)?.navigator()?.showSearch(mContext, filter.get(FilterKeys.query), "")
+                        (mContext as? BaseActivity)?.navigator()?.showSearch(mContext, filter.getParam(FilterKeys.query), "")
                     }
                 }
-                if (StringUtils.isEmpty(filter.get(FilterKeys.sortType))) {
-                    val sortType: String? = if (!StringUtils.isEmpty(filter.get(FilterKeys.query))) {
-                        SendoApp.instance.getAppConfig()?.getFiltersListing()?.getSearchSorts()?.get(0)?.getValue()
+                if (StringUtils.isEmpty(filter.getParam(FilterKeys.sortType))) {
+                    val sortType: String? = if (!StringUtils.isEmpty(filter.getParam(FilterKeys.query))) {
+                        SendoApp.instance.appConfig?.filtersListing?.searchListing?.getOrNull(0)?.sortType
                             ?: FilterKeys.defaultSearchSort
                     } else {
-                        SendoApp.instance.getAppConfig()?.getFiltersListing()?.getListingSorts()?.get(0)?.getValue()
+                        SendoApp.instance.appConfig?.filtersListing?.listing?.getOrNull(0)?.sortType
                             ?: FilterKeys.defaultListingSort
                     }
-                    filter.put(FilterKeys.sortType, sortType)
+                    filter.setParam(FilterKeys.sortType, sortType)
                 }
                 bundle.putString(FilterKeys.title, title)
-                if (StringUtils.isEmpty(filter.get(FilterKeys.query))) {
+                if (StringUtils.isEmpty(filter.getParam(FilterKeys.query))) {
                     bundle.putBoolean("isSearch", false)
                 } else {
                     bundle.putBoolean("isSearch", true)
-                    filter.setType(0)
+                    filter.inputType = 0
                 }
                 bundle.putParcelable("SendoFilter", filter)
                 val tracking = SearchDataTracking()

@@ -287,6 +287,11 @@ abstract class TrackingEvents {
         @JvmField val action: String = "deeplink_failure"
     }
 
+    // Screen of the offers web page.
+    object Offers {
+        @JvmField val pageView: String = "offers_page"
+    }
+
     // Links the router opens in a web page, a Flutter page or a native screen.
     object TrackingConfig {
         @JvmField val category: String = "deeplink"

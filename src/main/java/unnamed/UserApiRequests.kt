@@ -243,11 +243,11 @@ object UserApiRequests {
             // The key is spelled "is_notifacation" as the server receives it; correcting the
             // spelling changes the parameter name.
             params["is_notifacation"] = notificationEnabled.toString()
-            val deviceId = DeviceIdProvider(SendoApp.getAppContext()).getDeviceUuid()
+            val deviceId = DeviceIdProvider2(SendoApp.appContext).getDeviceUuid()
             // A null device UUID is sent as an empty value.
             params["device_id"] = deviceId?.toString() ?: ""
             // This path starts with a slash, unlike the other URLs built here.
-            val url = GroceryApi.getInstance().getBaseUrl() + "/profile/setting-device"
+            val url = GroceryApi.baseUrl + "/profile/setting-device"
             UserService.getLazyInstance().setUserNotificationStatus(observer, url, params)
         }
     }

@@ -33,6 +33,9 @@ open class BaseUIActivity : BaseActivity() {
 
     var currentFragmentManager: FragmentManager? = null
 
+    /** Link the router last opened from this screen (empty when it did not come from a web view). */
+    var currentUrl: String = ""
+
     private val viewCache = mutableMapOf<Int, View>()
     private var useBackPress = true
     private var swipeBackEnabled = true

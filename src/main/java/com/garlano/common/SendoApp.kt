@@ -179,6 +179,13 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
     private var isCheckoutEnabled: Boolean = true
     var isFlashSaleNative: Boolean = true
 
+    // Ad parameters of the last link that carried them (DeepLinkRouter.saveAdsParams).
+    var adminShopAds: String = ""
+    var shopAds: String = ""
+    var adPlus: String = ""
+    var adminAdPlus: String = ""
+    var adsSent: Boolean = false
+
     var installationId: String = ""
     var authToken: String = ""
     var customerId: String = ""

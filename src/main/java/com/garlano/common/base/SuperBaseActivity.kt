@@ -392,7 +392,7 @@ abstract class SuperBaseActivity : AppCompatActivity() {
                 c?.productDetailList?.forEach {
                     // Null products or keys are stored as empty strings, which keeps the key list
                     // aligned with productDetailList.
-                    info.productKeys?.add(it?.productKey ?: "")
+                    (info.productHashes as? MutableList<String?>)?.add(it?.productKey ?: "")
                 }
             }
             // When c or its shopId is null, Kotlin's toString on null gives the text "null".

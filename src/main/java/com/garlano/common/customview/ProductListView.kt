@@ -22,11 +22,11 @@ import unnamed.ProductDetailModule
 import unnamed.ProductEventListener
 import unnamed.ProductPostBuilder
 import unnamed.ResultCallback
-import unnamed.SendoAppConfig
+import unnamed.RemoteConfig as SendoAppConfig
 import unnamed.SharedPrefsManager
 import unnamed.StringUtils
 import unnamed.Styleable
-import unnamed.Tracker
+import unnamed.TrackingUtils as Tracker
 import unnamed.TrackingEvents.TrackingEvent
 
 /**
@@ -227,7 +227,7 @@ class ProductListView : ObservableRecyclerView {
 
     override fun onScrollStateChanged(state: Int) {
         // Takes the first span's completely visible position; non-staggered managers count as 0.
-        val spans = (mLayoutManager as? StaggeredGridLayoutManager)?.D(null)
+        val spans = (mLayoutManager as? StaggeredGridLayoutManager)?.findFirstCompletelyVisibleItemPositions(null)
         val firstCompletelyVisible = spans?.get(0) ?: 0
 
         // Fires the suggestion tracking once, after item 14 is first completely visible.
@@ -368,7 +368,7 @@ class ProductListView : ObservableRecyclerView {
     fun trackCategorySuggestion() {
         val gaEvent = TrackingEvent().apply {
             eventName = "category_suggestion_block"
-            eventLabels = HashMap()
+            params = HashMap()
         }
 
         val categories = (adapter as? ProductListAdapter)?.searchCategory?.categories
@@ -384,9 +384,9 @@ class ProductListView : ObservableRecyclerView {
                 categoryPositions += "$i,"
             }
         }
-        gaEvent.eventLabels["category_item"] = categoryNames
-        gaEvent.eventLabels["position_item"] = categoryPositions
-        gaEvent.eventLabels["action"] = "view"
+        gaEvent.params["category_item"] = categoryNames
+        gaEvent.params["position_item"] = categoryPositions
+        gaEvent.params["action"] = "view"
 
         Tracker.getInstance(context).trackEventAsync(gaEvent)
     }

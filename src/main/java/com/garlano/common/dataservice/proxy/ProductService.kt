@@ -31,7 +31,7 @@ class ProductService : BaseService() {
      * cacheControl is forwarded unchanged.
      */
     fun <T> getCachedPath(observer: Subscriber<T>, path: String?, cacheControl: String?, params: Map<String, String>): BaseService {
-        return executeRequestDefaults(RemoteProductService::class.java, RemoteProductService::getCachedPath, observer, path, cacheControl, params)
+        return executeRequestDefaults(RemoteProductService::class.java, RemoteProductService::getFilter, observer, path, cacheControl, params)
     }
 
     /**
@@ -40,7 +40,7 @@ class ProductService : BaseService() {
      * the other's slot.
      */
     fun <T> getCachedFilter(observer: Subscriber<T>, params: Map<String, String>, cacheControl: String?, map: Map<String, String>): BaseService {
-        return executeRequestDefaults(RemoteProductService::class.java, RemoteProductService::getCachedFilter, observer, params, cacheControl, map)
+        return executeRequestDefaults(RemoteProductService::class.java, RemoteProductService::getFilterSearch, observer, params, cacheControl, map)
     }
 
     fun <T> getProductListHotSale(observer: Subscriber<T>, path: String?, params: Map<String, String>) {
@@ -85,7 +85,7 @@ class ProductService : BaseService() {
     fun productRequestBuilder() = AppConfig3.ProductPostBuilder.productRequestBuilder()
 
     fun <T> fetchFilter2(observer: Subscriber<T>, path: String?, pathParam: String?, params: Map<String, String>) {
-        executeRequestDefaults(RemoteProductService::class.java, RemoteProductService::fetchFilter2, observer, path, pathParam, params)
+        executeRequestDefaults(RemoteProductService::class.java, RemoteProductService::getFilter2, observer, path, pathParam, params)
     }
 
     fun <T> getChildCats(observer: Subscriber<T>, url: String, params: Map<String, String>) {
@@ -153,7 +153,7 @@ class ProductService : BaseService() {
     }
 
     fun <T> addCommentV2(observer: Subscriber<T>, url: String, params: Map<String, String>) {
-        executeRequestDefaults(RemoteProduct2Service::class.java, RemoteProduct2Service::addCommentV2, observer, url, params)
+        executeRequestDefaults(RemoteProduct2Service::class.java, RemoteProduct2Service::addComment, observer, url, params)
     }
 
     /**
@@ -283,7 +283,7 @@ class ProductService : BaseService() {
     // region Follow product
     fun <T> fetchFollowProductList(observer: Subscriber<T>, code: String?, params: Map<String, String>, useV2: Boolean = true) {
         val remoteServiceClazz = if (useV2) RemoteProduct2Service::class.java else RemoteProductService::class.java
-        val function = if (useV2) RemoteProduct2Service::fetchFollowProductList else RemoteProductService::fetchFollowProductList
+        val function = if (useV2) RemoteProduct2Service::getFollowProductList else RemoteProductService::getFollowProductList
         executeRequestDefaults(remoteServiceClazz, function, observer, code, params)
     }
     //endregion
@@ -291,7 +291,7 @@ class ProductService : BaseService() {
 
     fun <T> fetchVariant(observer: Subscriber<T>, productId: Int, filters: Map<String, Any>) {
         // filters may hold non-string values and is forwarded with the numeric productId.
-        executeRequestDefaults(RemoteProduct2Service::class.java, RemoteProduct2Service::fetchVariant, observer, productId, filters)
+        executeRequestDefaults(RemoteProduct2Service::class.java, RemoteProduct2Service::getVariant, observer, productId, filters)
     }
 
     fun getFeedDetailProduct(url: String, observer: Subscriber<HomeRecommendV2>, filters: Map<String, String>) {
@@ -304,7 +304,7 @@ class ProductService : BaseService() {
         // Shares the caching flag and fixed HomeRecommendV2 observer type with
         // getFeedDetailProduct. The two should be changed together if the feed response type
         // moves.
-        executeRequestDefaults(RemoteProductService::class.java, RemoteProductService::getFeedRecommendProduct, observer, url, filters, useCache = true)
+        executeRequestDefaults(RemoteProductService::class.java, RemoteProductService::getFeedExternalDetailProduct, observer, url, filters, useCache = true)
     }
 
     fun <T> fetchFilter2Search(observer: Subscriber<T>, code: String?, url: String?, params: Map<String, String>) {
@@ -312,11 +312,11 @@ class ProductService : BaseService() {
     }
 
     fun <T> fetchLiveStream(observer: Subscriber<T>, path: String, params: Map<String, String>) {
-        executeRequestDefaults(RemoteProductService::class.java, RemoteProductService::fetchLiveStream, observer, path, params)
+        executeRequestDefaults(RemoteProductService::class.java, RemoteProductService::getLiveStream, observer, path, params)
     }
 
     fun <T> fetchListProductSenFarm(observer: Subscriber<T>, url: String, params: Map<String, Any>) {
-        executeRequestDefaults(RemoteProductService::class.java, RemoteProductService::fetchListProductSenFarm, observer, url, params)
+        executeRequestDefaults(RemoteProductService::class.java, RemoteProductService::getListProductSenFarm, observer, url, params)
     }
 
     /**
@@ -332,7 +332,7 @@ class ProductService : BaseService() {
     }
 
     fun <T> fetchVoucherBF(observer: Subscriber<T>, url: String, params: Map<String, String>) {
-        executeRequestDefaults(RemoteProductService::class.java, RemoteProductService::fetchVoucherBF, observer, url, params)
+        executeRequestDefaults(RemoteProductService::class.java, RemoteProductService::getVoucherBF, observer, url, params)
     }
 
     fun <T> getListFilterCate3(observer: Subscriber<T>, url: String) {
@@ -345,7 +345,7 @@ class ProductService : BaseService() {
      */
     fun <T> fetchRelatedProductList(observer: Subscriber<T>, productCode: String?, params: Map<String, String>, isUseV2: Boolean = true) {
         val remoteServiceClazz = if (isUseV2) RemoteProduct2Service::class.java else RemoteProductService::class.java
-        val function = if (isUseV2) RemoteProduct2Service::fetchRelatedProductList else RemoteProductService::fetchRelatedProductList
+        val function = if (isUseV2) RemoteProduct2Service::getRelatedProductList else RemoteProductService::getRelatedProductList
         executeRequestDefaults(remoteServiceClazz, function, observer, productCode, params)
     }
 }

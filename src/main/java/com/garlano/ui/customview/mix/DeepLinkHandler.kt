@@ -19,7 +19,7 @@ import unnamed.Logger4
 import unnamed.MainThreadExecutor
 import unnamed.ProductTrackingService
 import unnamed.SharedPrefsManager
-import unnamed.ShortLinkResolver
+import unnamed.RedirectResolver as ShortLinkResolver
 import unnamed.StringUtils3
 import unnamed.TrackingEventSender
 import unnamed.TrackingEvents.TrackingEvent
@@ -274,7 +274,7 @@ class DeepLinkHandler : BaseActivity() {
 
           _sls.resolve(
               _deepLink,
-              object : ShortLinkResolver.Callback {
+              object : ShortLinkResolver.RedirectCallback {
 
                 override fun onResult(value: Int?) {
 
