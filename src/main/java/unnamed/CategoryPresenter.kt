@@ -22,7 +22,7 @@ class CategoryPresenter(private val context: Context) : Holder<List<Category>>()
         // successful fetch.
         if (StringUtils.isEmpty(versionName)) versionName = "1"
         CommonService.getInstance().getRootCategoryRequest().setVersion(versionName).
-                subscribe(createCategoryObserver())
+                subscribe(createCategoryObserver() as Subscriber<ResCategory?>)
     }
 
     fun loadFavoriteCategories(limit:Int = 1000, callback: (Boolean) -> Unit) {
@@ -33,12 +33,12 @@ class CategoryPresenter(private val context: Context) : Holder<List<Category>>()
                     override fun onNext(result: ResCategory) {
                         // Logs the result size, with 0 for null data, before forwarding it.
                         AppLogger.logError("cse_load_favor_cats_size", (result.data?.size ?: 0).toString())
-                        value?.onItem(result.data)
+                        value?.onItem(result.data.orEmpty())
                     }
 
                     override fun onError(e: Throwable) {
                         AppLogger.logError("cse_load_favor_cats_err", e.message)
-                        value?.onError(e.message)
+                        value?.onError2(e.message ?: "")
                     }
 
                 })
@@ -47,7 +47,7 @@ class CategoryPresenter(private val context: Context) : Holder<List<Category>>()
     fun saveFavoriteCategories(categories:List<Category>, reload: Boolean){
         val req = FavoriteCategory()
         req.categories = ArrayList()
-        categories.forEach { req.categories.add(FavoriteCategoryItem(it.categoryIdValue, it.level)) }
+        categories.forEach { req.categories.add(FavoriteCategoryItem(it.categoryId, it.level)) }
         CommonService.getInstance().schemaI
                 .withAdvertisingId(AppPreferences.getInstance().getString("ADVERTISING_ID_KEY"))
                 .body(req)
@@ -79,7 +79,7 @@ class CategoryPresenter(private val context: Context) : Holder<List<Category>>()
         return object : Subscriber<ResCategory>() {
             override fun onError(e: Throwable) {
                 AppLogger.logError(javaClass.simpleName, e.message)
-                value?.onError(e.message)
+                value?.onError2(e.message ?: "")
             }
 
             override fun onNext(result: ResCategory) {
@@ -89,7 +89,7 @@ class CategoryPresenter(private val context: Context) : Holder<List<Category>>()
                 // Empty or null data is tracked as an event and then replaced by the list last
                 // cached under "cate_data".
                 if (result.data.isNullOrEmpty()) {
-                    val event = TrackingEvent()
+                    val event = TrackingEvents.TrackingEvent()
                     val af = CATEGORY
                     event.eventName = af.eventName
                     event.eventValue = af.eventValue
@@ -105,7 +105,7 @@ class CategoryPresenter(private val context: Context) : Holder<List<Category>>()
                     // Save category data to storage, use it if categories response return empty data
                     AppPreferences.getInstance().putString("cate_data", LoganSquare.serialize(result.data, Category::class.java))
                 }
-                value?.onItem(result.data)
+                value?.onItem(result.data.orEmpty())
             }
 
         }

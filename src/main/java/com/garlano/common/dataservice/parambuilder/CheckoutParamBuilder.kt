@@ -164,7 +164,7 @@ object CheckoutParamBuilder {
             val config = SendoApp.getInstance().appConfig
             // The "variant" version is sent only when the app config exists and has the flag on. A
             // null config leaves it off.
-            if (config?.activeProductVariant == true) {
+            if (config?.newAttribute == true) {
                 query[getVersionKey()] = "variant"
             }
 
@@ -280,7 +280,7 @@ object CheckoutParamBuilder {
 
         fun submitCurrentCart(observer: Subscriber<Cart>) {
             val config = SendoApp.getInstance().appConfig
-            if (config?.activeProductVariant == true) {
+            if (config?.newAttribute == true) {
                 // This changes the request object passed to the setter. It does nothing if no
                 // request was set.
                 currentCartRequest?.version = "variant"
@@ -315,7 +315,7 @@ object CheckoutParamBuilder {
 
         fun submitCartUpdate(observer: Subscriber<CartUpdateResponse>) {
             val config = SendoApp.getInstance().appConfig
-            if (config?.activeProductVariant == true) {
+            if (config?.newAttribute == true) {
                 // This changes the caller's request object in place, and only when the variant
                 // flag is on.
                 updateCartRequest?.version = "variant"
