@@ -34,6 +34,20 @@ object DeviceInfo2 {
     val versionName: String
         @JvmName("versionName") get() = getVersionName()
 
+    // The app config last loaded from the server (SendoApp sets it), read by tracking to pick its upload format.
+    private var appConfigValue: com.garlano.model.AppConfig? = null
+
+    @JvmStatic
+    fun setAppConfig(config: com.garlano.model.AppConfig?) {
+        appConfigValue = config
+    }
+
+    @JvmStatic
+    fun getAppConfig(): com.garlano.model.AppConfig? = appConfigValue
+
+    val appConfig: com.garlano.model.AppConfig?
+        @JvmName("appConfig") get() = getAppConfig()
+
     // The application that SendoApp hands over at start; until then the framework's own is used.
     @JvmStatic
     fun setApplication(app: Application) {
