@@ -38,6 +38,7 @@ object FilterKeys {
     @JvmStatic fun defaultSortType(): String = "rank"
     @JvmStatic fun displayModeKey(): String = "display_mode"
     @JvmStatic fun extraParamKey(): String = "extra_param"
+    @JvmStatic fun fromCategoryKey(): String = "from_category"
     @JvmStatic fun extraParamValue(): String = "extra_param_value"
     @JvmStatic fun filterKey(): String = "filter"
     @JvmStatic fun getSearchSourceKey(): String = "search_source"

@@ -217,17 +217,17 @@ object ProductApi {
             return this
         }
 
-        fun load(observer: Subscriber<List<Region>>) {
+        fun subscribe(observer: Subscriber<List<Region>>) {
             val params = HashMap<String, String>()
             params[shopIdKey] = shopId.toString()
-            CommonService.instance.getRegionsByParent(productId, params, observer)
+            CommonService.getInstance().getRegionsByParent(productId, params, observer)
         }
     }
 
     class RegionListRequest() {
 
-        fun load(observer: Subscriber<List<Region>>) {
-            CommonService.instance.getAllRegion(observer)
+        fun subscribe(observer: Subscriber<List<Region>>) {
+            CommonService.getInstance().getAllRegion(observer)
         }
     }
 
@@ -287,7 +287,7 @@ object ProductApi {
             return this
         }
 
-        fun load(observer: Subscriber<ShippingFeeResponseData>) {
+        fun subscribe(observer: Subscriber<ShippingFeeResponseData>) {
             val params = HashMap<String, String>()
             params[merchantIdKey] = shopId.toString() + ""
             params[fromKey] = shippingFrom.toString() + ""
@@ -298,27 +298,27 @@ object ProductApi {
             params[categoryIdKey] = categoryIdPath.toString() + ""
             params[shippingExpressKey] = shippingExpress.toString() + ""
 
-            val accessor = UserSessionCache.accessor
-            if (accessor.isLoggedIn) {
+            val accessor = UserSessionCache
+            if (accessor.isLoggedIn()) {
                 params[phoneKey] = accessor.loadUserInfo()?.phone.toString()+""
                 params[emailKey] = accessor.loadUserInfo()?.email.toString()+""
             }
 
-            CommonService.instance.getShippingFee(params, observer)
+            CommonService.getInstance().getShippingFee(params, observer)
         }
     }
 
     class CategoriesRequest() {
 
-        fun load(observer: Subscriber<List<Category>>) {
-            CommonService.instance.getRootCategories(observer)
+        fun subscribe(observer: Subscriber<List<Category>>) {
+            CommonService.getInstance().getRootCategories(observer)
         }
     }
 
     class HomeCategoriesRequest() {
 
-        fun load(observer: Subscriber<List<Category>>) {
-            CommonService.instance.getCategories(observer)
+        fun subscribe(observer: Subscriber<List<Category>>) {
+            CommonService.getInstance().getCategories(observer)
         }
     }
 
@@ -330,8 +330,8 @@ object ProductApi {
             return this
         }
 
-        fun load(observer: Subscriber<ResCategory>) {
-            CommonService.instance.getCategory(ServiceConstants.categoryOption, version, observer)
+        fun subscribe(observer: Subscriber<ResCategory>) {
+            CommonService.getInstance().getCategory(CacheControls.CACHE_NONE, version, observer)
         }
     }
 
@@ -345,8 +345,8 @@ object ProductApi {
             return this
         }
 
-        fun load(observer: Subscriber<ListCateHomeModel>) {
-            CommonService.instance.getListCateHome(genericBaseUrl + path, observer)
+        fun subscribe(observer: Subscriber<ListCateHomeModel>) {
+            CommonService.getInstance().getListCateHome(genericBaseUrl + path, observer)
         }
     }
 
@@ -363,11 +363,11 @@ object ProductApi {
             return this
         }
 
-        fun load(observer: Subscriber<ListCateHomeModel>) {
+        fun subscribe(observer: Subscriber<ListCateHomeModel>) {
             val params = HashMap<String, String>()
             params["device_id"] = deviceId.orEmpty()
-            params["is_hyper_home"] = SendoApp.getInstance().hyperHome.toString()+""
-            CommonService.instance.getListCateHomeWithFilters(genericBaseUrl + path, params, observer)
+            params["is_hyper_home"] = SendoApp.getInstance().isHyperHome.toString()+""
+            CommonService.getInstance().getListCateHomeWithFilters(genericBaseUrl + path, params, observer)
         }
     }
 
@@ -382,10 +382,10 @@ object ProductApi {
             return this
         }
 
-        fun load(observer: Subscriber<String>) {
+        fun subscribe(observer: Subscriber<String>) {
             val params = HashMap<String, Int>()
             params["err_code"] = errorCode ?: 404
-            CommonService.instance.alertNoCateFeed(genericBaseUrl + path, observer, params)
+            CommonService.getInstance().alertNoCateFeed(genericBaseUrl + path, observer, params)
         }
     }
 
@@ -400,10 +400,10 @@ object ProductApi {
             return this
         }
 
-        fun load(observer: Subscriber<String>) {
+        fun subscribe(observer: Subscriber<String>) {
             val params = HashMap<String, Int>()
             params["err_code"] = errorCode ?: 404
-            CommonService.instance.alertNoDataFeed(recommendBaseUrl + path, observer, params)
+            CommonService.getInstance().alertNoDataFeed(recommendBaseUrl + path, observer, params)
         }
     }
 
@@ -467,7 +467,7 @@ object ProductApi {
             return this
         }
 
-        fun load(observer: Subscriber<HomeRecommendV2>) {
+        fun subscribe(observer: Subscriber<HomeRecommendV2>) {
             val params = HashMap<String, String>()
             params["track_id"] = deviceId.orEmpty()
             if (!StringUtils2.isEmpty(productIds)) {
@@ -489,13 +489,13 @@ object ProductApi {
                 params["app_version"] = it
             }
             params["platform"] = "android"
-            params[AppConfig3.hyperListingKey] = SendoApp.getInstance().hyperListing.toString() + ""
+            params["is_hyper_listing"] = SendoApp.getInstance().isHyperListing.toString() + ""
             params["is_new_listing"] = "1"
             if (!cathPath.isNullOrEmpty())
                 params["cate_path"] = cathPath.orEmpty()
             if (!sortType.isNullOrEmpty())
                 params["sort_type"] = sortType.orEmpty()
-            CommonService.instance.getHomeRecommend(recommendBaseUrl + path, observer, params)
+            CommonService.getInstance().getHomeRecommend(recommendBaseUrl + path, observer, params)
         }
     }
 
@@ -560,7 +560,7 @@ object ProductApi {
             return this
         }
 
-        fun load(observer: Subscriber<HomeRecommendV2>) {
+        fun subscribe(observer: Subscriber<HomeRecommendV2>) {
             val params = HashMap<String, String>()
             params["track_id"] = deviceId.orEmpty()
             if (!StringUtils2.isEmpty(productIds)) {
@@ -585,22 +585,22 @@ object ProductApi {
                 params["app_version"] = it
             }
             params["platform"] = "Android"
-            params[AppConfig3.hyperListingKey] = SendoApp.getInstance().hyperListing.toString() + ""
+            params["is_hyper_listing"] = SendoApp.getInstance().isHyperListing.toString() + ""
             params["is_new_listing"] = "1"
             if (!cathPath.isNullOrEmpty())
                 params["cate_path"] = cathPath.orEmpty()
             if (!sortType.isNullOrEmpty())
                 params["sort_type"] = sortType.orEmpty()
-            CommonService.instance.getHomeRecommendList(recommendBaseUrl + path, observer, params)
+            CommonService.getInstance().getHomeRecommendList(recommendBaseUrl + path, observer, params)
         }
     }
 
     class HomeItemRequest() {
 
-        fun load(observer: Subscriber<HomeModelItemRes>) {
+        fun subscribe(observer: Subscriber<HomeModelItemRes>) {
             val param = HashMap<String,String>()
             param.put("version","2")
-            CommonService.instance.getHomeModel(observer,param)
+            CommonService.getInstance().getHomeModel(observer,param)
         }
     }
 
@@ -638,14 +638,14 @@ object ProductApi {
             return this
         }
 
-        fun load(observer: Subscriber<HomeModelDataV2>) {
+        fun subscribe(observer: Subscriber<HomeModelDataV2>) {
             val request = HashMap<String, String>()
             request["station_code"] = stationCode ?: ""
             request["city"] = city ?: ""
             request["district"] = district ?: ""
             if (!regionId.isNullOrEmpty())
                 request["region_id"] = regionId ?: ""
-            CommonService.instance.getHomeModelDataV2(genericBaseUrl + path, deviceId ?: "", DeviceInfo2.getVersionName(), joinWidgetNames(), "new", request, ServiceConstants.homeDataOption, observer)
+            CommonService.getInstance().getHomeModelDataV2(genericBaseUrl + path, deviceId ?: "", DeviceInfo2.getVersionName(), joinWidgetNames(), "new", request, CacheControls.CACHE_NONE, observer)
         }
 
         fun joinWidgetNames(): String {
@@ -706,7 +706,7 @@ object ProductApi {
             return this
         }
 
-        fun load(observer: Subscriber<HomeRecommendV2>) {
+        fun subscribe(observer: Subscriber<HomeRecommendV2>) {
             val params = HashMap<String, String>()
             params["track_id"] = deviceId.orEmpty()
             if (!StringUtils2.isEmpty(productIds)) {
@@ -718,7 +718,7 @@ object ProductApi {
             params["os_name"] = "android"
             params["device_model"] = Build.MODEL.orEmpty()
             params["device_id"] = deviceIdOs.orEmpty()
-            params["is_hyper_home"] = SendoApp.getInstance().hyperHome.toString()+""
+            params["is_hyper_home"] = SendoApp.getInstance().isHyperHome.toString()+""
 
             sessionKey?.let {
                 params["session_key"] = it
@@ -729,7 +729,7 @@ object ProductApi {
             }
             params["platform"] = "Android"
 
-            CommonService.instance.getHomeRecommendList(recommendBaseUrl + path, observer, params)
+            CommonService.getInstance().getHomeRecommendList(recommendBaseUrl + path, observer, params)
         }
     }
 
@@ -790,7 +790,7 @@ object ProductApi {
             return this
         }
 
-        fun load(observer: Subscriber<HomeRecommendV2>) {
+        fun subscribe(observer: Subscriber<HomeRecommendV2>) {
             val params = HashMap<String, String>()
             params["track_id"] = deviceId.orEmpty()
             if (!StringUtils2.isEmpty(productIds)) {
@@ -798,7 +798,7 @@ object ProductApi {
             }
             params["p"] = page.toString()
             params["s"] = size.toString()
-            params["is_hyper_home"] = SendoApp.getInstance().hyperHome.toString()+""
+            params["is_hyper_home"] = SendoApp.getInstance().isHyperHome.toString()+""
             params["category_id"] = cateId.toString()
             params["device_id"] = deviceIdOs.orEmpty()
             if (!StringUtils2.isEmpty(filters))
@@ -819,24 +819,24 @@ object ProductApi {
             params["platform"] = "android"
 
             if(SendoApp.getInstance().fulfillApi == 0)
-                CommonService.instance.getHomeRecommend(recommendBaseUrl + internalPath, observer, params)
+                CommonService.getInstance().getHomeRecommend(recommendBaseUrl + internalPath, observer, params)
             else
-                CommonService.instance.getHomeRecommend(recommendBaseUrl + v2Path, observer, params)
+                CommonService.getInstance().getHomeRecommend(recommendBaseUrl + v2Path, observer, params)
         }
     }
 
     class FloatIconRequest() {
 
-        fun load(observer: Subscriber<FloatIcon>) {
-            CommonService.instance.getFloatIcon(observer)
+        fun subscribe(observer: Subscriber<FloatIcon>) {
+            CommonService.getInstance().getFloatIcon(observer)
         }
     }
 
     class AppConfigRequest() {
 
-        fun load(observer: Subscriber<AppConfig>) {
+        fun subscribe(observer: Subscriber<AppConfig>) {
             val version = AppPreferences.peekInstance().getString("APP_CONFIG_VERSION")
-            CommonService.instance.getAppConfig(version, observer)
+            CommonService.getInstance().getAppConfig(version, observer)
         }
     }
 
@@ -848,11 +848,11 @@ object ProductApi {
             return this
         }
 
-        fun load(observer: Subscriber<SendoFarmModelData>) {
+        fun subscribe(observer: Subscriber<SendoFarmModelData>) {
             val param = HashMap<String, String>()
             param["Station-Code"] = stationCode ?: ""
             param["Platform"] = "Android"
-            CommonService.instance.getSendoFarmData("$groceryBaseUrl/config/introduction", param, observer)
+            CommonService.getInstance().getSendoFarmData("$groceryBaseUrl/config/introduction", param, observer)
         }
     }
 
@@ -875,7 +875,7 @@ object ProductApi {
             return this
         }
 
-        fun load(observer: Subscriber<HomeOnlineGroceryBlockV2>) {
+        fun subscribe(observer: Subscriber<HomeOnlineGroceryBlockV2>) {
             val param = HashMap<String, String>()
             param["Station-Code"] = stationCode ?: ""
             param["Platform"] = "Android"
@@ -883,7 +883,7 @@ object ProductApi {
             val request = HashMap<String, String>()
             request["region_id"] = "" + regionId
             request["page_id"] = pageId ?: ""
-            CommonService.instance.getHomeOnlineGroceryBlock("$groceryBaseUrl/product/widget", param, request, observer)
+            CommonService.getInstance().getHomeOnlineGroceryBlock("$groceryBaseUrl/product/widget", param, request, observer)
         }
     }
 
@@ -901,7 +901,7 @@ object ProductApi {
             return this
         }
 
-        public fun load(observer: Subscriber<String>) {
+        public fun subscribe(observer: Subscriber<String>) {
             if (trackingRecommend != null) {
                 trackingRecommend?.let { trackingRecommend?.pageId = pageId }
 
@@ -909,8 +909,8 @@ object ProductApi {
                     trackingRecommend?.domainName = "www.shop.example"
                 }
 
-                val accessor = UserSessionCache.accessor
-                if (accessor.isLoggedIn) {
+                val accessor = UserSessionCache
+                if (accessor.isLoggedIn()) {
                     trackingRecommend?.let {
                         trackingRecommend?.loginId =
                             accessor.loadUserInfo()?.loginId.toString()
@@ -973,14 +973,14 @@ object ProductApi {
                 }
                 when (pageId) {
                     detailKey -> {
-                        CommonService.instance.trackingRecommendProduct(
+                        CommonService.getInstance().trackingRecommendProduct(
                             Paths.basePath + "trackProductAccess_ANDROID",
                             trackingRecommend,
                             observer
                         )
                     }
                     listingKey -> {
-                        CommonService.instance.trackingRecommendCategory(
+                        CommonService.getInstance().trackingRecommendCategory(
                             Paths.basePath + "trackCategoryAccess_ANDROID",
                             trackingRecommend,
                             observer
@@ -993,8 +993,8 @@ object ProductApi {
     }
 
     class VoucherRequest {
-        public fun load(observer: Subscriber<TotalVoucherRes>) {
-            CommonService.instance.getTotalVoucher(observer)
+        public fun subscribe(observer: Subscriber<TotalVoucherRes>) {
+            CommonService.getInstance().getTotalVoucher(observer)
         }
     }
 
@@ -1020,11 +1020,11 @@ object ProductApi {
             return this
         }
 
-        public fun load(observer: Subscriber<ProductListRes>) {
+        public fun subscribe(observer: Subscriber<ProductListRes>) {
             val request = HashMap<String, String>()
             request[pageKey] = page.toString()
             request[sizeKey] = size.toString()
-            CommonService.instance.getBrandCateProduct(cateId, request, observer)
+            CommonService.getInstance().getBrandCateProduct(cateId, request, observer)
         }
     }
 
@@ -1035,11 +1035,11 @@ object ProductApi {
             return this
         }
 
-        public fun load(observer: Subscriber<Brand>) {
+        public fun subscribe(observer: Subscriber<Brand>) {
 
             val request = HashMap<String, String>()
             request[hashKeyKey] = hashKey
-            CommonService.instance.getBrandList(request, observer)
+            CommonService.getInstance().getBrandList(request, observer)
         }
     }
 
@@ -1050,8 +1050,8 @@ object ProductApi {
             return this
         }
 
-        public fun load(observer: Subscriber<BrandItem>) {
-            CommonService.instance.getBrandDetail(brandPath, observer)
+        public fun subscribe(observer: Subscriber<BrandItem>) {
+            CommonService.getInstance().getBrandDetail(brandPath, observer)
         }
     }
 
@@ -1092,7 +1092,7 @@ object ProductApi {
             return this
         }
 
-        public fun load(observer: Subscriber<ProductListRes>) {
+        public fun subscribe(observer: Subscriber<ProductListRes>) {
 
             val request = java.util.HashMap<String, String>()
             request[pageKey] = page.toString()
@@ -1105,7 +1105,7 @@ object ProductApi {
                 request[isPromotionKey] = "1"
                 request[sortTypeKey] = "vasup_desc"
             }
-            CommonService.instance.getBrandDetailProduct(brandPath, request, observer)
+            CommonService.getInstance().getBrandDetailProduct(brandPath, request, observer)
         }
     }
 
@@ -1135,7 +1135,7 @@ object ProductApi {
         fun loadCategories(observer: Subscriber<ResCategory>) {
             val params = HashMap<String, String>()
             params["limit"] = limit.toString()
-            CommonService.instance.getCategoryByParams(
+            CommonService.getInstance().getCategoryByParams(
                 genericBaseUrl + basePath + "/" + deviceId + "/categories",
                 observer,
                 params
@@ -1144,7 +1144,7 @@ object ProductApi {
 
         fun saveCategories(observer: Subscriber<FavoriteCategoryResponse>) {
             categories?.let {
-                CommonService.instance.saveFavoriteCategories(
+                CommonService.getInstance().saveFavoriteCategories(
                     genericBaseUrl + basePath + "/" + deviceId + "/categories",
                     it,
                     observer

@@ -62,6 +62,8 @@ data class Category(
    */
   var priority: Int? = AppConfig.pageSize
   var enabled: Boolean = false
+  var type: String? = null
+  var parentGroupId: Int? = null
 
   /**
    * Reads must match writeToParcel exactly in order and type. Adding, removing or reordering a

@@ -35,16 +35,15 @@ import com.garlano.ui.customview.SendoTextView
 import unnamed.AppEnvironment
 import unnamed.AppLogger
 import unnamed.BannerFactory
-import unnamed.BundleKeys
+import unnamed.FilterKeys as BundleKeys
 import unnamed.CategoryBanner
 import unnamed.CategoryExpandableAdapter
 import unnamed.CategoryPresenter
 import unnamed.EventTracker
-import unnamed.ForwardAction
+import unnamed.DeepLinkRouter
 import unnamed.ImageLoader
-import unnamed.ImageOptions
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 import unnamed.NavigationState
-import unnamed.Navigator
 import unnamed.OnCategoryLoad
 import unnamed.RemoteConfig
 import unnamed.ScreenUtils
@@ -77,26 +76,26 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
         NavigationState.getInstance().reset()
         // A category with a deep link opens that link directly. Otherwise it opens the product
         // listing, filtered by path, id and name.
-        if (!StringUtils.isEmpty(categories?.get(selectedIndex)?.deepLink)) {
-            Navigator.openUrl(context, categories?.get(selectedIndex)?.deepLink, categories?.get(selectedIndex)?.name)
+        if (!StringUtils.isEmpty(categories?.get(selectedIndex)?.redirectLink)) {
+            DeepLinkRouter.openUrl(context, categories?.get(selectedIndex)?.redirectLink, categories?.get(selectedIndex)?.name)
         } else {
             // Only the listing path is tracked here. Deep link opens are not.
             trackCategoryClick(categories?.get(selectedIndex)?.categoryId.toString(), categories?.get(selectedIndex)?.name
                     ?: "", "click")
             val data = SendoFilter()
-            data.page = 1
-            data.forwardAction = ForwardAction.categoryListing()
-            data.addParam(BundleKeys.categoryPathKey(), categories?.get(selectedIndex)?.urlPath)
+            data.pageSize = 1
+            data.inputType = 1
+            data.setParam(BundleKeys.categoryPathKey(), categories?.get(selectedIndex)?.urlPath)
             // A missing id is sent as "0" rather than "null".
-            data.addParam(BundleKeys.CATEGORY_ID, (categories?.get(selectedIndex)?.categoryId ?: 0).toString())
-            data.addParam(BundleKeys.categoryNameKey(), categories?.get(selectedIndex)?.name)
+            data.setParam(BundleKeys.CATEGORY_ID, (categories?.get(selectedIndex)?.categoryId ?: 0).toString())
+            data.setParam(BundleKeys.categoryNameKey(), categories?.get(selectedIndex)?.name)
 
             val bundle = Bundle()
             bundle.putParcelable("SendoFilter", data)
             bundle.putString(BundleKeys.categoryNameKey(), categories?.get(selectedIndex)?.name)
             bundle.putBoolean(BundleKeys.fromCategoryKey(), true)
             var cpv2 = "ProductListFragmentV2"
-            Navigator.openFragment(context, cpv2, BaseStartActivity::class.java, bundle)
+            DeepLinkRouter.showFragmentActivity(context, cpv2, BaseStartActivity::class.java, bundle)
         }
     }
 
@@ -124,14 +123,14 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
             data.add(CategoryExpandableAdapter.Group().also { g -> run {
                 g.title = it.name
                 g.urlPath = it.urlPath
-                g.deepLink = it.deepLink
+                g.deepLink = it.redirectLink
                 g.categoryId = it.categoryId.toString()
                 g.categoryName = it.name
                 // Every group records the category selected at build time as its root. This id is
                 // what the tracking and navigation later use.
                 g.rootCategoryId = categories?.get(selectedIndex)?.categoryId.toString()
-                it.subCategories?.let { subCategories ->
-                    subCategories.forEach { c -> run { c.parentGroupId = g.groupId } }
+                it.child?.let { subCategories ->
+                    subCategories.forEach { c -> run { c?.parentGroupId = g.groupId } }
                     g.children.add(CategoryExpandableAdapter.Child().also { u -> run { u.categories = subCategories } })
                 }
             }
@@ -148,7 +147,7 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
 
         expandableList?.setOnGroupClickListener { parent, view, position, id ->
             //Track title click
-            trackDropDownClick(categories?.get(selectedIndex)?.categoryId.toString(), categories?.get(selectedIndex)?.subCategories?.get(position)?.categoryId.toString(), categories?.get(selectedIndex)?.subCategories?.get(position)?.name
+            trackDropDownClick(categories?.get(selectedIndex)?.categoryId.toString(), categories?.get(selectedIndex)?.child?.get(position)?.categoryId.toString(), categories?.get(selectedIndex)?.child?.get(position)?.name
                     ?: "", "dropdown")
             // Returning true below consumes the click, so the list view does not toggle the group
             // a second time after this manual expand or collapse.
@@ -198,13 +197,13 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
     private fun updateItemHighlight(index: Int, preIndex: Int) {
         var llRoot = rootView?.findViewById<LinearLayout>(ViewIds.llRoot)
         var imageSelected = llRoot?.getChildAt(index)
-        if (!StringUtils.isEmpty(categories?.get(index)?.selectedIcon)) {
-            if (imageSelected != null) imageSelected.findViewById<ImageView>(ViewIds.ivMenu)?.also { view -> ImageLoader.loadImage(context ?: SendoApp.appContext, view, categories?.get(index)?.selectedIcon, ImageOptions().apply { placeholder(R.drawable.img_place_holder_1) }) }
+        if (!StringUtils.isEmpty(categories?.get(index)?.iconActive)) {
+            if (imageSelected != null) imageSelected.findViewById<ImageView>(ViewIds.ivMenu)?.also { view -> ImageLoader.loadImage(context ?: SendoApp.appContext, view, categories?.get(index)?.iconActive, ImageOptions().apply { placeholder(R.drawable.img_place_holder_1) }) }
         }
         imageSelected?.findViewById<View>(ViewIds.vSelected)?.visibility = View.VISIBLE
         imageSelected?.findViewById<View>(ViewIds.vDivider)?.setBackgroundColor(getColor(context, R.color.transparent))
         imageSelected?.findViewById<RelativeLayout>(ViewIds.rlRoot)?.setBackgroundColor(getColor(context, R.color.transparent))
-        imageSelected?.findViewById<SendoTextView>(ViewIds.tvNameMenu)?.setTextColor(getColor(context, R.color.black))
+        imageSelected?.findViewById<SendoTextView>(R.id.tvNameMenu)?.setTextColor(getColor(context, R.color.black))
 
         val prePos = llRoot?.getChildAt(preIndex)
         if (!StringUtils.isEmpty(categories?.get(preIndex)?.icon)) {
@@ -213,7 +212,7 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
         prePos?.findViewById<View>(ViewIds.vSelected)?.visibility = View.GONE
         prePos?.findViewById<View>(ViewIds.vDivider)?.setBackgroundColor(getColor(context, R.color.cate_divider))
         prePos?.findViewById<RelativeLayout>(ViewIds.rlRoot)?.setBackgroundColor(getColor(context, R.color.white))
-        prePos?.findViewById<SendoTextView>(ViewIds.tvNameMenu)?.setTextColor(getColor(context, R.color.text_order_rating_gray))
+        prePos?.findViewById<SendoTextView>(R.id.tvNameMenu)?.setTextColor(getColor(context, R.color.text_order_rating_gray))
 
         //update position == previous position divider
         if (index > 0) {
@@ -229,11 +228,11 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
         // Show the banner instead of the category info when the first category is an event banner
         if (categories?.get(0)?.type == "event_banner") {
             bannerManager?.refresh()
-            view?.findViewById<FrameLayout>(ViewIds.flBannerCategoryList)?.visibility = View.VISIBLE
-            view?.findViewById<LinearLayout>(ViewIds.llCateInfo)?.visibility = View.GONE
+            view?.findViewById<FrameLayout>(R.id.flBannerCategoryList)?.visibility = View.VISIBLE
+            view?.findViewById<LinearLayout>(R.id.llCateInfo)?.visibility = View.GONE
         } else {
-            view?.findViewById<FrameLayout>(ViewIds.flBannerCategoryList)?.visibility = View.GONE
-            view?.findViewById<LinearLayout>(ViewIds.llCateInfo)?.visibility = View.VISIBLE
+            view?.findViewById<FrameLayout>(R.id.flBannerCategoryList)?.visibility = View.GONE
+            view?.findViewById<LinearLayout>(R.id.llCateInfo)?.visibility = View.VISIBLE
         }
         // The first "for_you" category gets the recommended items as its sub categories
         run breaking@{
@@ -241,24 +240,24 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
                 run {
                     if (category.type == "for_you") {
                         if (recommendItems?.isNotEmpty() == true) {
-                            var tempList = ArrayList<Category>()
+                            var tempList = ArrayList<Category?>()
                             recommendItems?.forEach {
                                 tempList.add(
                                         Category().also { c ->
                                             c.title = it.title
-                                            c.imageUrl = it.imageUrl
-                                            c.url = it.url
+                                            c.image = it.imageUrl
+                                            c.redirectLink = it.url
                                         }
                                 )
                             }
                             // The recommended items replace that category's sub categories. Each
                             // one carries only title, image and url, so fields like categoryId
                             // stay at their defaults.
-                            categories?.get(index)?.subCategories = tempList
+                            categories?.get(index)?.child = tempList
                             // Only a "for_you" category at position 0 is the one shown at start,
                             // so only then is the list redrawn in collapsed mode.
                             if (index == 0) {
-                                populateExpandableList(categories?.get(index)?.subCategories, true)
+                                populateExpandableList(categories?.get(index)?.child?.filterNotNull(), true)
                             }
                         }
                         return@breaking
@@ -270,16 +269,16 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
 
     fun showCategory(selectedIndex: Int, collapsed: Boolean = false) {
         titleContainer?.visibility = if (collapsed) View.GONE else View.VISIBLE
-        populateExpandableList(categories?.get(selectedIndex)?.subCategories, collapsed)
+        populateExpandableList(categories?.get(selectedIndex)?.child?.filterNotNull(), collapsed)
         titleText?.text = categories?.get(selectedIndex)?.name
         updateBackground(selectedIndex)
         // Event banner categories show the banner instead of the category info
         if (categories?.get(selectedIndex)?.type == "event_banner") {
-            view?.findViewById<FrameLayout>(ViewIds.flBannerCategoryList)?.visibility = View.VISIBLE
-            view?.findViewById<LinearLayout>(ViewIds.llCateInfo)?.visibility = View.GONE
+            view?.findViewById<FrameLayout>(R.id.flBannerCategoryList)?.visibility = View.VISIBLE
+            view?.findViewById<LinearLayout>(R.id.llCateInfo)?.visibility = View.GONE
         } else {
-            view?.findViewById<FrameLayout>(ViewIds.flBannerCategoryList)?.visibility = View.GONE
-            view?.findViewById<LinearLayout>(ViewIds.llCateInfo)?.visibility = View.VISIBLE
+            view?.findViewById<FrameLayout>(R.id.flBannerCategoryList)?.visibility = View.GONE
+            view?.findViewById<LinearLayout>(R.id.llCateInfo)?.visibility = View.VISIBLE
         }
     }
 
@@ -316,31 +315,31 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.category_fragment_new, container, false)
         }
-        selectedBackground = rootView?.findViewById<RelativeLayout>(ViewIds.rlParentCate)
-        expandableList = rootView?.findViewById<AnimatedExpandableListView>(ViewIds.lvCate)
-        titleText = rootView?.findViewById<SendoTextView>(ViewIds.tvCate)
-        mainCateImage = rootView?.findViewById<SddsImageView>(ViewIds.imgCate)
+        selectedBackground = rootView?.findViewById<RelativeLayout>(R.id.rlParentCate)
+        expandableList = rootView?.findViewById<AnimatedExpandableListView>(R.id.lvCate)
+        titleText = rootView?.findViewById<SendoTextView>(R.id.tvCate)
+        mainCateImage = rootView?.findViewById<SddsImageView>(R.id.imgCate)
         categoryPanel = rootView?.findViewById<RelativeLayout>(ViewIds.rlRootView)
         var scrollView = rootView?.findViewById<NestedScrollView>(ViewIds.scrollView)
-        titleContainer = rootView?.findViewById<LinearLayout>(ViewIds.llCateTilte)
+        titleContainer = rootView?.findViewById<LinearLayout>(R.id.llCateTilte)
         backgroundColors = resources.obtainTypedArray(R.array.bg_cate)
         // Index 0 matches the starting selectedIndex, so the background fits the first category
         // before any data arrives.
         updateBackground(0)
         menuAdapter = CategoryPresenter(context)
-        menuAdapter?.listener = this
+        menuAdapter?.value = this
         // The empty view shows until loadCategories or showEmptyView hides it.
         rootView?.findViewById<EmptyView>(ViewIds.emptyView)?.show()
         // The banner is created only once and added to its container a single time. It stays
         // hidden until the first category has type "event_banner".
         if (bannerManager == null && context != null) {
             bannerManager = BannerFactory.getInstance().createCategoryBanner(requireContext())
-            rootView?.findViewById<FrameLayout>(ViewIds.flBannerCategoryList)?.addView(bannerManager?.view)
+            rootView?.findViewById<FrameLayout>(R.id.flBannerCategoryList)?.addView(bannerManager?.view)
         }
         // The fetch is started after the listener is set, so the callback always finds the
         // fragment registered.
         menuAdapter?.fetchCategories()
-        rootView?.findViewById<RelativeLayout>(ViewIds.rlMainCate)?.setOnClickListener {
+        rootView?.findViewById<RelativeLayout>(R.id.rlMainCate)?.setOnClickListener {
             toggleMainCateLayout()
         }
         titleText?.setOnClickListener {
@@ -352,7 +351,7 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
             AppLogger.log("trackingCate", "5")
         }
         if (isHomeActivity) {
-            (rootView?.findViewById<RelativeLayout>(ViewIds.rlParentCate)?.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+            (rootView?.findViewById<RelativeLayout>(R.id.rlParentCate)?.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                 // Inside the home activity, the category panel is pushed below both the status bar
                 // and the action bar.
                 this.topMargin = ScreenUtils.getStatusBarHeight(context) + ScreenUtils.getActionBarHeight(context)
@@ -368,8 +367,8 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
             // The first cell starts with its selected icon because selectedIndex begins at 0.
             // Every other cell uses the normal icon.
             if (index == 0) {
-                if (!StringUtils.isEmpty(categories?.get(index)?.selectedIcon)) {
-                    context?.let { ctx -> cellView?.findViewById<ImageView>(ViewIds.ivMenu)?.also { view -> ImageLoader.loadImage(ctx, view, categories?.get(index)?.selectedIcon, ImageOptions().apply { placeholder(R.drawable.img_place_holder_1) }) } }
+                if (!StringUtils.isEmpty(categories?.get(index)?.iconActive)) {
+                    context?.let { ctx -> cellView?.findViewById<ImageView>(ViewIds.ivMenu)?.also { view -> ImageLoader.loadImage(ctx, view, categories?.get(index)?.iconActive, ImageOptions().apply { placeholder(R.drawable.img_place_holder_1) }) } }
                 }
             } else {
                 if (!StringUtils.isEmpty(categories?.get(index)?.icon)) {
@@ -377,7 +376,7 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
 
                 }
             }
-            cellView?.findViewById<SendoTextView>(ViewIds.tvNameMenu)?.text = categories?.get(index)?.name
+            cellView?.findViewById<SendoTextView>(R.id.tvNameMenu)?.text = categories?.get(index)?.name
 
             // These styles match the ones in updateItemHighlight, so a cell looks the same whether
             // it was built as selected or selected later.
@@ -385,12 +384,12 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
                 cellView?.findViewById<View>(ViewIds.vSelected)?.visibility = View.VISIBLE
                 cellView?.findViewById<View>(ViewIds.vDivider)?.setBackgroundColor(getColor(context, R.color.transparent))
                 cellView?.findViewById<RelativeLayout>(ViewIds.rlRoot)?.setBackgroundColor(getColor(context, R.color.transparent))
-                cellView?.findViewById<SendoTextView>(ViewIds.tvNameMenu)?.setTextColor(getColor(context, R.color.black))
+                cellView?.findViewById<SendoTextView>(R.id.tvNameMenu)?.setTextColor(getColor(context, R.color.black))
             } else {
                 cellView?.findViewById<View>(ViewIds.vSelected)?.visibility = View.GONE
                 cellView?.findViewById<View>(ViewIds.vDivider)?.setBackgroundColor(getColor(context, R.color.cate_divider))
                 cellView?.findViewById<RelativeLayout>(ViewIds.rlRoot)?.setBackgroundColor(getColor(context, R.color.white))
-                cellView?.findViewById<SendoTextView>(ViewIds.tvNameMenu)?.setTextColor(getColor(context, R.color.text_order_rating_gray))
+                cellView?.findViewById<SendoTextView>(R.id.tvNameMenu)?.setTextColor(getColor(context, R.color.text_order_rating_gray))
             }
             cellView?.findViewById<RelativeLayout>(ViewIds.rlRoot)?.setOnClickListener {
                 if (index != selectedIndex) {
@@ -435,13 +434,13 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
         // weight 10. The flag is inverted only at the end, so every branch below reads the state
         // from before the toggle.
         if (collapsed) {
-            view?.findViewById<SendoTextView>(ViewIds.tvMainCate)?.visibility = View.VISIBLE
+            view?.findViewById<SendoTextView>(R.id.tvMainCate)?.visibility = View.VISIBLE
         } else {
-            view?.findViewById<SendoTextView>(ViewIds.tvMainCate)?.visibility = View.INVISIBLE
+            view?.findViewById<SendoTextView>(R.id.tvMainCate)?.visibility = View.INVISIBLE
         }
         // The transition must begin before the layout params change, so that the change is
         // animated rather than applied at once.
-        TransitionManager.beginDelayedTransition(view?.findViewById<RelativeLayout>(ViewIds.rlParentCate))
+        TransitionManager.beginDelayedTransition(view?.findViewById<RelativeLayout>(R.id.rlParentCate))
         (categoryPanel?.layoutParams as LinearLayout.LayoutParams).weight = if (collapsed) 10f else 3f
         view!!.findViewById<LinearLayout>(ViewIds.llRoot).apply {
             (0 until childCount).forEach { index ->
@@ -450,9 +449,9 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
                 val itemDivider = getChildAt(index).findViewById<View>(R.id.vDivider)
                 val container = getChildAt(index).findViewById<View>(R.id.rlRoot)
 
-                TransitionManager.beginDelayedTransition(view?.findViewById<RelativeLayout>(ViewIds.rlParentCate))
+                TransitionManager.beginDelayedTransition(view?.findViewById<RelativeLayout>(R.id.rlParentCate))
                 (itemName.layoutParams as RelativeLayout.LayoutParams).let {
-                    val ivMainCate = view?.findViewById<ImageView>(ViewIds.ivMainCate)
+                    val ivMainCate = view?.findViewById<ImageView>(R.id.ivMainCate)
                     // In the wide layout, each name sits to the right of its icon at 16sp. In the
                     // narrow layout, the name sits below the icon at 11sp. Each rule added in one
                     // branch is removed in the other, so repeated toggles do not pile up rules.

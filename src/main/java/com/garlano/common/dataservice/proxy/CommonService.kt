@@ -23,7 +23,7 @@ import com.garlano.model.product.ListCateHomeModel
 import com.garlano.model.product.ShippingFeeResponseData
 import com.garlano.module.home.v2.model.HomeOnlineGroceryBlockV2
 import com.garlano.module.home.v2.model.HomeRecommendV2
-import unnamed.ApiRequestFactory
+import unnamed.ProductApi
 import unnamed.SendoObserver
 
 /**
@@ -78,11 +78,11 @@ class CommonService(): BaseService() {
     }
 
     /**
-     * Each get...Request method here and below returns whatever ApiRequestFactory creates on that
+     * Each get...Request method here and below returns whatever ProductApi creates on that
      * call. This class keeps no reference to the result.
      */
-    fun getAppConfigRequest(): ApiRequestFactory.AppConfigRequest = ApiRequestFactory.newAppConfigRequest()
-    fun getRegionListRequest(): ApiRequestFactory.RegionListRequest = ApiRequestFactory.newRegionListRequest()
+    fun getAppConfigRequest(): ProductApi.AppConfigRequest = ProductApi.newAppConfigRequest()
+    fun getRegionListRequest(): ProductApi.RegionListRequest = ProductApi.newRegionListRequest()
     fun getAppConfig(
         version: String,
         observer: SendoObserver<AppConfig>
@@ -96,7 +96,7 @@ class CommonService(): BaseService() {
         )
     }
 
-    fun getProductListRequest(): ApiRequestFactory.ProductListRequest = ApiRequestFactory.newProductListRequest()
+    fun getProductListRequest(): ProductApi.ProductListRequest = ProductApi.newProductListRequest()
     fun getBrandCateProduct(
         parameter: Int,
         filters: Map<String, @JvmSuppressWildcards String>,
@@ -110,7 +110,7 @@ class CommonService(): BaseService() {
         )
     }
 
-    fun getBrandItemRequest(): ApiRequestFactory.BrandItemRequest = ApiRequestFactory.newBrandItemRequest()
+    fun getBrandItemRequest(): ProductApi.BrandItemRequest = ProductApi.newBrandItemRequest()
     fun getBrandDetail(
         parameter: String?,
         observer: SendoObserver<BrandItem>
@@ -124,7 +124,7 @@ class CommonService(): BaseService() {
         )
     }
 
-    fun getFilteredProductListRequest(): ApiRequestFactory.FilteredProductListRequest = ApiRequestFactory.newFilteredProductListRequest()
+    fun getFilteredProductListRequest(): ProductApi.FilteredProductListRequest = ProductApi.newFilteredProductListRequest()
     fun getBrandDetailProduct(
         parameter: String?,
         filters: Map<String, @JvmSuppressWildcards String>,
@@ -140,7 +140,7 @@ class CommonService(): BaseService() {
         )
     }
 
-    fun getBrandRequest(): ApiRequestFactory.BrandRequest = ApiRequestFactory.newBrandRequest()
+    fun getBrandRequest(): ProductApi.BrandRequest = ProductApi.newBrandRequest()
     fun getBrandList(
         filters: Map<String, @JvmSuppressWildcards String>,
         observer: SendoObserver<Brand>
@@ -155,7 +155,7 @@ class CommonService(): BaseService() {
         )
     }
 
-    fun getCategoriesRequest(): ApiRequestFactory.CategoriesRequest = ApiRequestFactory.newCategoriesRequest()
+    fun getCategoriesRequest(): ProductApi.CategoriesRequest = ProductApi.newCategoriesRequest()
     fun getRootCategories(observer: SendoObserver<List<Category?>>) {
         // The element type is nullable Category, unlike getCategories, whose elements are
         // non-null.
@@ -166,7 +166,7 @@ class CommonService(): BaseService() {
         )
     }
 
-    fun getRootCategoryRequest(): ApiRequestFactory.RootCategoryRequest = ApiRequestFactory.newRootCategoryRequest()
+    fun getRootCategoryRequest(): ProductApi.RootCategoryRequest = ProductApi.newRootCategoryRequest()
     fun getCategory(cacheControl: String, version: String, observer: SendoObserver<ResCategory?>) {
         // The two trailing "1" literals are fixed extra arguments after cacheControl and version.
         // Callers cannot set them, and they have to stay in the positions the remote getCategory
@@ -179,7 +179,7 @@ class CommonService(): BaseService() {
         )
     }
 
-    fun getHomeCategoriesRequest(): ApiRequestFactory.HomeCategoriesRequest = ApiRequestFactory.newHomeCategoriesRequest()
+    fun getHomeCategoriesRequest(): ProductApi.HomeCategoriesRequest = ProductApi.newHomeCategoriesRequest()
     fun getCategories(observer: SendoObserver<List<Category>>) {
         executeRequest(
             RemoteCommonService::class.java,
@@ -188,24 +188,24 @@ class CommonService(): BaseService() {
         )
     }
 
-    fun getFavoriteCategoryRequest(): ApiRequestFactory.FavoriteCategoryRequest = ApiRequestFactory.newFavoriteCategoryRequest()
+    fun getFavoriteCategoryRequest(): ProductApi.FavoriteCategoryRequest = ProductApi.newFavoriteCategoryRequest()
 
     fun getFloatIcon(observer: SendoObserver<FloatIcon>) {
         // This call goes to RemoteFloatIconService rather than RemoteCommonService, with no
         // arguments.
         executeRequest(RemoteFloatIconService::class.java, RemoteFloatIconService::getFloatingButton, observer)
     }
-    fun getFloatIconRequest(): ApiRequestFactory.FloatIconRequest = ApiRequestFactory.newFloatIconRequest()
+    fun getFloatIconRequest(): ProductApi.FloatIconRequest = ProductApi.newFloatIconRequest()
 
 
-    fun getEmptyCategoryCheckRequest(): ApiRequestFactory.EmptyCategoryCheckRequest = ApiRequestFactory.newEmptyCategoryCheckRequest()
-    fun getEmptyFeedCheckRequest(): ApiRequestFactory.EmptyFeedCheckRequest = ApiRequestFactory.newEmptyFeedCheckRequest()
-    fun getCateRecommendRequest(): ApiRequestFactory.CateRecommendRequest = ApiRequestFactory.newCateRecommendRequest()
-    fun getChildCategoryRequest(): ApiRequestFactory.ChildCategoryRequest = ApiRequestFactory.newChildCategoryRequest()
-    fun getFarmIntroductionRequest(): ApiRequestFactory.FarmIntroductionRequest = ApiRequestFactory.newFarmIntroductionRequest()
+    fun getEmptyCategoryCheckRequest(): ProductApi.EmptyCategoryCheckRequest = ProductApi.newEmptyCategoryCheckRequest()
+    fun getEmptyFeedCheckRequest(): ProductApi.EmptyFeedCheckRequest = ProductApi.newEmptyFeedCheckRequest()
+    fun getCateRecommendRequest(): ProductApi.CateRecommendRequest = ProductApi.newCateRecommendRequest()
+    fun getChildCategoryRequest(): ProductApi.ChildCategoryRequest = ProductApi.newChildCategoryRequest()
+    fun getFarmIntroductionRequest(): ProductApi.FarmIntroductionRequest = ProductApi.newFarmIntroductionRequest()
 
-    fun getHomeGroceryBlockRequest(): ApiRequestFactory.HomeGroceryBlockRequest = ApiRequestFactory.newHomeGroceryBlockRequest()
-    fun getHomeItemRequest(): ApiRequestFactory.HomeItemRequest = ApiRequestFactory.newHomeItemRequest()
+    fun getHomeGroceryBlockRequest(): ProductApi.HomeGroceryBlockRequest = ProductApi.newHomeGroceryBlockRequest()
+    fun getHomeItemRequest(): ProductApi.HomeItemRequest = ProductApi.newHomeItemRequest()
 
     fun getHomeModel(observer: SendoObserver<HomeModelItemRes>, params: Map<String, Any>) {
         // The trailing true sits in the position after the arguments array, as the named loading
@@ -220,9 +220,9 @@ class CommonService(): BaseService() {
         )
     }
 
-    fun getExternalHomeRecommendRequest(): ApiRequestFactory.ExternalHomeRecommendRequest = ApiRequestFactory.newExternalHomeRecommendRequest()
-    fun getHomeRecommendRequest(): ApiRequestFactory.HomeRecommendRequest = ApiRequestFactory.newHomeRecommendRequest()
-    fun getHomeV2Request(): ApiRequestFactory.HomeV2Request = ApiRequestFactory.newHomeV2Request()
+    fun getExternalHomeRecommendRequest(): ProductApi.ExternalHomeRecommendRequest = ProductApi.newExternalHomeRecommendRequest()
+    fun getHomeRecommendRequest(): ProductApi.HomeRecommendRequest = ProductApi.newHomeRecommendRequest()
+    fun getHomeV2Request(): ProductApi.HomeV2Request = ProductApi.newHomeV2Request()
     fun getHomeModelDataV2(
         url: String,
         deviceId: String,
@@ -266,9 +266,9 @@ class CommonService(): BaseService() {
         )
     }
 
-    fun getExternalRecommendRequest(): ApiRequestFactory.ExternalRecommendRequest = ApiRequestFactory.newExternalRecommendRequest()
-    fun getInternalRecommendRequest(): ApiRequestFactory.InternalRecommendRequest = ApiRequestFactory.newInternalRecommendRequest()
-    fun getVoucherRequest(): ApiRequestFactory.VoucherRequest = ApiRequestFactory.newVoucherRequest()
+    fun getExternalRecommendRequest(): ProductApi.ExternalRecommendRequest = ProductApi.newExternalRecommendRequest()
+    fun getInternalRecommendRequest(): ProductApi.InternalRecommendRequest = ProductApi.newInternalRecommendRequest()
+    fun getVoucherRequest(): ProductApi.VoucherRequest = ProductApi.newVoucherRequest()
 
     fun getTotalVoucher(
         observer: SendoObserver<TotalVoucherRes?>
@@ -326,8 +326,8 @@ class CommonService(): BaseService() {
         )
     }
 
-    fun getProductRegionRequest(): ApiRequestFactory.ProductRegionRequest = ApiRequestFactory.newProductRegionRequest()
-    fun getShippingFeeRequest(): ApiRequestFactory.ShippingFeeRequest = ApiRequestFactory.newShippingFeeRequest()
+    fun getProductRegionRequest(): ProductApi.ProductRegionRequest = ProductApi.newProductRegionRequest()
+    fun getShippingFeeRequest(): ProductApi.ShippingFeeRequest = ProductApi.newShippingFeeRequest()
 
 
     // The filters are not passed on with the request.
@@ -392,7 +392,7 @@ class CommonService(): BaseService() {
         )
     }
 
-    fun getTrackingRequest(): ApiRequestFactory.TrackingRequest = ApiRequestFactory.newTrackingRequest()
+    fun getTrackingRequest(): ProductApi.TrackingRequest = ProductApi.newTrackingRequest()
 
     fun alertNoCateFeed(url: String, observer: SendoObserver<String>, filters: Map<String, @JvmSuppressWildcards Int>) {
         // This is the category counterpart of alertNoDataFeed. It passes the loading flag

@@ -1,0 +1,29 @@
+package unnamed
+
+/**
+ * Names the screens send with their tracking events, and the event shape the category screen
+ * sends through [EventTracker]: clientId is the event's category, sessionId its action, and map
+ * the string properties that go with it.
+ */
+object AppEnvironment {
+
+    open class TrackingEvent : TrackingEvents.TrackingEvent() {
+        var clientId: String?
+            get() = category
+            set(value) { category = value }
+        var sessionId: String?
+            get() = action
+            set(value) { action = value }
+        var map: HashMap<String, String> = HashMap()
+    }
+
+    object TrackingKeys {
+        @JvmStatic fun categoryPage(): String = "category_page"
+        @JvmStatic fun menuClick(): String = "menu_click"
+        @JvmStatic fun dropDownClick(): String = "drop_down_click"
+    }
+
+    object ScreenNames {
+        @JvmStatic fun allCategories(): String = "all_categories"
+    }
+}
