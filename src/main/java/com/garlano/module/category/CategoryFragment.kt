@@ -46,7 +46,7 @@ import com.bumptech.glide.request.RequestOptions as ImageOptions
 import unnamed.NavigationState
 import unnamed.OnCategoryLoad
 import unnamed.RemoteConfig
-import unnamed.ScreenUtils
+import unnamed.DisplayUtils2 as ScreenUtils
 import unnamed.StringUtils
 import unnamed.UiThread
 import unnamed.ViewIds

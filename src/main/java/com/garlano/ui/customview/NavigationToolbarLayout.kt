@@ -37,8 +37,8 @@ import com.garlano.sdds_component.sddsComponent.SddsNavToolbarLayout
 import com.garlano.ui.base.BaseActivity
 import com.garlano.ui.base.BaseUIActivity
 import unnamed.AppLogger
-import unnamed.DimensionUtilsImpl
-import unnamed.KeyboardUtils
+import unnamed.DimensionUtils as DimensionUtilsImpl
+import unnamed.KeyboardHelper as KeyboardUtils
 import unnamed.StringUtils3
 import unnamed.gone
 import unnamed.visible

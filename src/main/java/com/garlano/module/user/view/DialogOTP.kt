@@ -25,7 +25,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 
-import unnamed.SmsRetriever
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.garlano.R
@@ -34,7 +34,7 @@ import com.garlano.sdds_component.sddsComponent.SddsImageView
 import com.garlano.ui.base.BaseActivity
 
 import unnamed.ConnectivityHelper
-import unnamed.KeyboardUtils
+import unnamed.KeyboardHelper as KeyboardUtils
 import unnamed.Logger
 import unnamed.ProfileEditPresenter
 import unnamed.StringUtils
@@ -151,7 +151,7 @@ class DialogOTP : DialogFragment(), View.OnClickListener, ProfileEditPresenter.O
 		if (dialogType == DIALOG_TYPE_VERIFY) {
 			updatePhoneDialog?.verifyOtpCode(otpEditText?.text.toString())
 		}
-		KeyboardUtils.hideSoftInput(this.otpEditText, this.activity)
+		KeyboardUtils.hideKeyboardFromView(this.otpEditText, this.activity)
 	}
 
 	/**
@@ -159,7 +159,7 @@ class DialogOTP : DialogFragment(), View.OnClickListener, ProfileEditPresenter.O
 	 * dismiss call.
 	 */
 	override fun onDismissed() {
-		KeyboardUtils.hideSoftInput(this.view, null)
+		KeyboardUtils.hideKeyboardFromView(this.view, null)
 		this.dismiss()
 		dismissListener?.onDismissed()
 	}
@@ -167,7 +167,7 @@ class DialogOTP : DialogFragment(), View.OnClickListener, ProfileEditPresenter.O
 	override fun onClick(view: View) {
 		when (view.id) {
 			R.id.ivBtnClose -> {
-				KeyboardUtils.hideSoftInput(this.otpEditText, this.activity)
+				KeyboardUtils.hideKeyboardFromView(this.otpEditText, this.activity)
 				this.dismiss()
 			}
 			R.id.tvOtpVerifyCode -> {
