@@ -26,10 +26,10 @@ class CategoryPresenter(private val context: Context) : Holder<List<Category>>()
     }
 
     fun loadFavoriteCategories(limit:Int = 1000, callback: (Boolean) -> Unit) {
-        CommonService.getInstance().schemaI
-                .withAdvertisingId(AppPreferences.getInstance().getString("ADVERTISING_ID_KEY"))
-                .limit(limit)
-                .subscribe(object : Subscriber<ResCategory>() {
+        CommonService.getInstance().getFavoriteCategoryRequest()
+                .setDeviceId(AppPreferences.getInstance().getString("ADVERTISING_ID_KEY"))
+                .setLimit(limit)
+                .loadCategories(object : Subscriber<ResCategory>() {
                     override fun onNext(result: ResCategory) {
                         // Logs the result size, with 0 for null data, before forwarding it.
                         AppLogger.logError("cse_load_favor_cats_size", (result.data?.size ?: 0).toString())
@@ -48,10 +48,10 @@ class CategoryPresenter(private val context: Context) : Holder<List<Category>>()
         val req = FavoriteCategory()
         req.categories = ArrayList()
         categories.forEach { req.categories.add(FavoriteCategoryItem(it.categoryId, it.level)) }
-        CommonService.getInstance().schemaI
-                .withAdvertisingId(AppPreferences.getInstance().getString("ADVERTISING_ID_KEY"))
-                .body(req)
-                .subscribe(object : Subscriber<FavoriteCategoryResponse>(){
+        CommonService.getInstance().getFavoriteCategoryRequest()
+                .setDeviceId(AppPreferences.getInstance().getString("ADVERTISING_ID_KEY"))
+                .setCategories(req)
+                .saveCategories(object : Subscriber<FavoriteCategoryResponse>(){
                     override fun onNext(result: FavoriteCategoryResponse) {
                         // Only a BaseStartActivity is closed after saving; other contexts stay
                         // open.

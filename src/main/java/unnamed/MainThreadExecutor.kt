@@ -70,6 +70,9 @@ object MainThreadExecutor {
     fun postToMainThread(r: Runnable) = dispatcher.post(r)
 
     @JvmStatic
+    fun runOnUiThread(r: Runnable) = dispatcher.post(r)
+
+    @JvmStatic
     fun postAsyncUI(r: Runnable) = dispatcher.post(r)
 
     @JvmStatic

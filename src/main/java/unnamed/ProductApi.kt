@@ -304,14 +304,14 @@ object ProductApi {
                 params[emailKey] = accessor.loadUserInfo()?.email.toString()+""
             }
 
-            CommonService.getInstance().getShippingFee(params, observer)
+            CommonService.getInstance().getShippingFee(params, observer.orNull())
         }
     }
 
     class CategoriesRequest() {
 
         fun subscribe(observer: Subscriber<List<Category>>) {
-            CommonService.getInstance().getRootCategories(observer)
+            CommonService.getInstance().getRootCategories(observer.orNull())
         }
     }
 
@@ -331,7 +331,7 @@ object ProductApi {
         }
 
         fun subscribe(observer: Subscriber<ResCategory>) {
-            CommonService.getInstance().getCategory(CacheControls.CACHE_NONE, version, observer)
+            CommonService.getInstance().getCategory(CacheControls.CACHE_NONE, version, observer.orNull())
         }
     }
 
@@ -346,7 +346,7 @@ object ProductApi {
         }
 
         fun subscribe(observer: Subscriber<ListCateHomeModel>) {
-            CommonService.getInstance().getListCateHome(genericBaseUrl + path, observer)
+            CommonService.getInstance().getListCateHome(genericBaseUrl + path, observer.orNull())
         }
     }
 
@@ -367,7 +367,7 @@ object ProductApi {
             val params = HashMap<String, String>()
             params["device_id"] = deviceId.orEmpty()
             params["is_hyper_home"] = SendoApp.getInstance().isHyperHome.toString()+""
-            CommonService.getInstance().getListCateHomeWithFilters(genericBaseUrl + path, params, observer)
+            CommonService.getInstance().getListCateHomeWithFilters(genericBaseUrl + path, params, observer.orNull())
         }
     }
 
@@ -645,7 +645,7 @@ object ProductApi {
             request["district"] = district ?: ""
             if (!regionId.isNullOrEmpty())
                 request["region_id"] = regionId ?: ""
-            CommonService.getInstance().getHomeModelDataV2(genericBaseUrl + path, deviceId ?: "", DeviceInfo2.getVersionName(), joinWidgetNames(), "new", request, CacheControls.CACHE_NONE, observer)
+            CommonService.getInstance().getHomeModelDataV2(genericBaseUrl + path, deviceId ?: "", DeviceInfo2.getVersionName(), joinWidgetNames(), "new", request, CacheControls.CACHE_NONE, observer.orNull())
         }
 
         fun joinWidgetNames(): String {
@@ -852,7 +852,7 @@ object ProductApi {
             val param = HashMap<String, String>()
             param["Station-Code"] = stationCode ?: ""
             param["Platform"] = "Android"
-            CommonService.getInstance().getSendoFarmData("$groceryBaseUrl/config/introduction", param, observer)
+            CommonService.getInstance().getSendoFarmData("$groceryBaseUrl/config/introduction", param, observer.orNull())
         }
     }
 
@@ -883,7 +883,7 @@ object ProductApi {
             val request = HashMap<String, String>()
             request["region_id"] = "" + regionId
             request["page_id"] = pageId ?: ""
-            CommonService.getInstance().getHomeOnlineGroceryBlock("$groceryBaseUrl/product/widget", param, request, observer)
+            CommonService.getInstance().getHomeOnlineGroceryBlock("$groceryBaseUrl/product/widget", param, request, observer.orNull())
         }
     }
 
@@ -994,7 +994,7 @@ object ProductApi {
 
     class VoucherRequest {
         public fun subscribe(observer: Subscriber<TotalVoucherRes>) {
-            CommonService.getInstance().getTotalVoucher(observer)
+            CommonService.getInstance().getTotalVoucher(observer.orNull())
         }
     }
 
@@ -1118,7 +1118,7 @@ object ProductApi {
         private var limit: Int = 10
 
         fun setDeviceId(deviceId: String): FavoriteCategoryRequest {
-            this.deviceId = if (StringUtils4.isEmpty(deviceId)) "0" else deviceId
+            this.deviceId = if (StringUtils.isEmpty(deviceId)) "0" else deviceId
             return this
         }
 
@@ -1137,7 +1137,7 @@ object ProductApi {
             params["limit"] = limit.toString()
             CommonService.getInstance().getCategoryByParams(
                 genericBaseUrl + basePath + "/" + deviceId + "/categories",
-                observer,
+                observer.orNull(),
                 params
             )
         }
@@ -1147,9 +1147,13 @@ object ProductApi {
                 CommonService.getInstance().saveFavoriteCategories(
                     genericBaseUrl + basePath + "/" + deviceId + "/categories",
                     it,
-                    observer
+                    observer.orNull()
                 )
             }
         }
     }
+
+    // CommonService hands its observers nullable results; the servers send none.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Subscriber<T>.orNull(): Subscriber<T?> = this as Subscriber<T?>
 }

@@ -196,6 +196,10 @@ class EmptyView : FrameLayout {
         progressBar?.visibility = View.GONE
     }
 
+    fun hide() = hideAll()
+
+    fun show() = showLoading()
+
     /**
      * The empty layout is not touched here, so it stays in whatever state earlier calls left it.
      */
