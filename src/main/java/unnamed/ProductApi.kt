@@ -311,7 +311,7 @@ object ProductApi {
     class CategoriesRequest() {
 
         fun subscribe(observer: Subscriber<List<Category>>) {
-            CommonService.getInstance().getRootCategories(observer.orNull())
+            CommonService.getInstance().getRootCategories(observer as Subscriber<List<Category?>>)
         }
     }
 
