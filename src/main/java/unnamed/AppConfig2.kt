@@ -281,6 +281,14 @@ object AppConfig2 {
         val fromNotificationScreenKey = "FROM_NOTIFICATION_SCREEN"
         val removeBadgeNumberKey = "REMOVE_BADGE_NUMBER_ICON_APP"
         val fromCardKey = "FROM_CARD"
+        val fromUrlKey = "FROM_URL"
+        val newSessionKey = "NEW_SESSION"
+    }
+
+    // forceType of the config's force_app entry: a path that must update, or one that may.
+    object ForceUpdateType {
+        const val force = "force"
+        const val suggest = "suggest"
     }
 
     object WebLinks {

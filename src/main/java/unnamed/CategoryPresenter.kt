@@ -21,24 +21,24 @@ class CategoryPresenter(private val context: Context) : Holder<List<Category>>()
         // An empty stored version falls back to "1". The server's version replaces it after each
         // successful fetch.
         if (StringUtils.isEmpty(versionName)) versionName = "1"
-        CommonService.getInstance().schemaG.withVersion(versionName).
-                subscribe(createCategoryObserver())
+        CommonService.getInstance().getRootCategoryRequest().setVersion(versionName).
+                subscribe(createCategoryObserver() as Subscriber<ResCategory?>)
     }
 
     fun loadFavoriteCategories(limit:Int = 1000, callback: (Boolean) -> Unit) {
-        CommonService.getInstance().schemaI
-                .withAdvertisingId(AppPreferences.getInstance().getString("ADVERTISING_ID_KEY"))
-                .limit(limit)
-                .subscribe(object : Subscriber<ResCategory>() {
+        CommonService.getInstance().getFavoriteCategoryRequest()
+                .setDeviceId(AppPreferences.getInstance().getString("ADVERTISING_ID_KEY"))
+                .setLimit(limit)
+                .loadCategories(object : Subscriber<ResCategory>() {
                     override fun onNext(result: ResCategory) {
                         // Logs the result size, with 0 for null data, before forwarding it.
                         AppLogger.logError("cse_load_favor_cats_size", (result.data?.size ?: 0).toString())
-                        value?.onItem(result.data)
+                        value?.onItem(result.data.orEmpty())
                     }
 
                     override fun onError(e: Throwable) {
                         AppLogger.logError("cse_load_favor_cats_err", e.message)
-                        value?.onError(e.message)
+                        value?.onError2(e.message ?: "")
                     }
 
                 })
@@ -47,11 +47,11 @@ class CategoryPresenter(private val context: Context) : Holder<List<Category>>()
     fun saveFavoriteCategories(categories:List<Category>, reload: Boolean){
         val req = FavoriteCategory()
         req.categories = ArrayList()
-        categories.forEach { req.categories.add(FavoriteCategoryItem(it.categoryIdValue, it.level)) }
-        CommonService.getInstance().schemaI
-                .withAdvertisingId(AppPreferences.getInstance().getString("ADVERTISING_ID_KEY"))
-                .body(req)
-                .subscribe(object : Subscriber<FavoriteCategoryResponse>(){
+        categories.forEach { req.categories.add(FavoriteCategoryItem(it.categoryId, it.level)) }
+        CommonService.getInstance().getFavoriteCategoryRequest()
+                .setDeviceId(AppPreferences.getInstance().getString("ADVERTISING_ID_KEY"))
+                .setCategories(req)
+                .saveCategories(object : Subscriber<FavoriteCategoryResponse>(){
                     override fun onNext(result: FavoriteCategoryResponse) {
                         // Only a BaseStartActivity is closed after saving; other contexts stay
                         // open.
@@ -79,17 +79,17 @@ class CategoryPresenter(private val context: Context) : Holder<List<Category>>()
         return object : Subscriber<ResCategory>() {
             override fun onError(e: Throwable) {
                 AppLogger.logError(javaClass.simpleName, e.message)
-                value?.onError(e.message)
+                value?.onError2(e.message ?: "")
             }
 
             override fun onNext(result: ResCategory) {
                 // The version is stored even when the data comes back empty, so the next request
                 // sends it.
-                AppPreferences.getInstance().setString("cate_version", result.version)
+                AppPreferences.getInstance().putString("cate_version", result.version)
                 // Empty or null data is tracked as an event and then replaced by the list last
                 // cached under "cate_data".
                 if (result.data.isNullOrEmpty()) {
-                    val event = TrackingEvent()
+                    val event = TrackingEvents.TrackingEvent()
                     val af = CATEGORY
                     event.eventName = af.eventName
                     event.eventValue = af.eventValue
@@ -103,9 +103,9 @@ class CategoryPresenter(private val context: Context) : Holder<List<Category>>()
                     result.data = cates
                 } else {
                     // Save category data to storage, use it if categories response return empty data
-                    AppPreferences.getInstance().setString("cate_data", LoganSquare.serialize(result.data, Category::class.java))
+                    AppPreferences.getInstance().putString("cate_data", LoganSquare.serialize(result.data, Category::class.java))
                 }
-                value?.onItem(result.data)
+                value?.onItem(result.data.orEmpty())
             }
 
         }

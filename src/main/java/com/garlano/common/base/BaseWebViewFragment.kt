@@ -42,20 +42,20 @@ import java.net.URLEncoder
 import java.util.Calendar
 import java.util.TimeZone
 import unnamed.AnalyticsHub
-import unnamed.AppConfig
-import unnamed.CallbackManager
+import unnamed.AppConfig2 as AppConfig
+import com.facebook.CallbackManager
 import unnamed.DeepLinkRouter
 import unnamed.DeviceIdProvider2
-import unnamed.DisplayUtils
-import unnamed.FacebookCallback
-import unnamed.FacebookShareDialog
+import unnamed.DimensionUtils
+import com.facebook.FacebookCallback
+import com.facebook.share.widget.ShareDialog as FacebookShareDialog
 import unnamed.HttpDateUtils
 import unnamed.Logger
 import unnamed.MainThreadExecutor
-import unnamed.MenuPopupAdapter
+import unnamed.MenuAdapter as MenuPopupAdapter
 import unnamed.MenuRightClickListener
 import unnamed.ResultCallback4
-import unnamed.ShareResult
+import com.facebook.share.Sharer.Result as ShareResult
 import unnamed.StringUtils
 import unnamed.TrackingEvents
 import unnamed.UserSessionCache
@@ -94,7 +94,7 @@ open class BaseWebViewFragment : BaseSupportListFragment {
         }
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.DATE, 7)
-        val device = HttpDateUtils.formatDate(calendar.time, TimeZone.getDefault())
+        val device = HttpDateUtils.format(calendar.time, TimeZone.getDefault())
         cookieManager.setCookie(url, "device_id=${deviceIdProvider?.getDeviceUuid()?.toString()}; Domain=.shop.example; Path=/; Device=$device")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) cookieManager.flush()
         else manager.sync()
@@ -153,7 +153,7 @@ open class BaseWebViewFragment : BaseSupportListFragment {
         menuPopup?.setAnchorView(baseUIActivity?.getIvMenuRight())
         menuPopup?.setModal(true)
         menuPopup?.let {
-            val widthPx: Int = (DisplayUtils.getScreenWidth(context) * 0.6).toInt()
+            val widthPx: Int = (DimensionUtils.getScreenWidth(context) * 0.6).toInt()
             it.width = widthPx
         }
         menuPopup?.setBackgroundDrawable(context?.resources?.getDrawable(R.drawable.bg_shadow_list_popup))
@@ -237,13 +237,13 @@ open class BaseWebViewFragment : BaseSupportListFragment {
         isPaused = false
         val url: String? = resolveUrl()
         deviceIdProvider = DeviceIdProvider2(context)
-        if (url != null && url.contains(AppConfig.WebLinks.getTrendingUrl()))
+        if (url != null && url.contains(AppConfig.WebLinks.trendingUrl))
             setActivityTitle(TrackingEvents.ScreenCode.trendingScreen())
-        if (url != null && url.contains(AppConfig.WebLinks.getBrandUrl()))
+        if (url != null && url.contains(AppConfig.WebLinks.brandUrl))
             setActivityTitle(TrackingEvents.ScreenCode.brandScreen())
-        if (url != null && url.contains(AppConfig.WebLinks.getEventUrl()))
+        if (url != null && url.contains(AppConfig.WebLinks.eventUrl))
             setActivityTitle(TrackingEvents.ScreenCode.eventScreen())
-        if (url != null && url.contains(AppConfig.WebLinks.getForgetPasswordUrl()))
+        if (url != null && url.contains(AppConfig.WebLinks.forgetPasswordUrl))
             setActivityTitle(TrackingEvents.ScreenCode.forgetPasswordScreen())
         if (getMenuItems() != null) {
             showMenuPopup(getMenuItems())
@@ -543,7 +543,7 @@ open class BaseWebViewFragment : BaseSupportListFragment {
                                         return@runOnMainThread
                                     val extras = Bundle()
                                     extras.putString("redirect_url", redirectUrl)
-                                    (mContext as SuperBaseActivity).setLoginResultCallback(object : ResultCallback4<String?> {
+                                    (mContext as SuperBaseActivity).setLoginSuccessListener(object : ResultCallback4<String?> {
                                         override fun success(urk: String?) {
                                             if (mWebView != null && !StringUtils.isEmpty(redirectUrl)) {
                                                 mAdditionalHeader?.put("Authorization", UserSessionCache.userName)
@@ -556,7 +556,7 @@ open class BaseWebViewFragment : BaseSupportListFragment {
                                         }
 
                                     })
-                                    (mContext as SuperBaseActivity).openAction(AppConfig.DeepLinkAction.USER_PROFILE, extras)
+                                    (mContext as SuperBaseActivity).forwardActionAfterLogin(AppConfig.DeepLinkAction.USER_PROFILE, extras)
                                 }
                             }
                         }

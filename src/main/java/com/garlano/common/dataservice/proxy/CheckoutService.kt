@@ -22,6 +22,12 @@ class CheckoutService : BaseService() {
         fun getInstance(): CheckoutService {
             return lazyInstance.value
         }
+
+        fun getLazyInstance(): CheckoutService = lazyInstance.value
+
+        @get:JvmName("sharedInstance")
+        val instance: CheckoutService
+            get() = lazyInstance.value
     }
 
     /**
