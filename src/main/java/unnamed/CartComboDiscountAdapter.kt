@@ -188,20 +188,20 @@ class CartComboDiscountAdapter(
                     intent.putExtra("CART_ITEM_POSITION", null as Serializable?)
                     // The bitmap is cleared before every launch, so a snapshot from an earlier tap
                     // is never reused.
-                    ProductDetailTransition.sharedBitmap = null
+                    ViewAnimations.bitmap = null
                     if (image != null) {
                         intent.putExtra("KEY_IMAGE_URL", imageUrl)
                         // Older devices get the image as a bitmap snapshot instead of a shared element
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                             image.setDrawingCacheEnabled(true)
                             image.buildDrawingCache(true)
-                            ProductDetailTransition.sharedBitmap = image.getDrawingCache(true)
+                            ViewAnimations.bitmap = image.getDrawingCache(true)
                         }
                     }
                     activity.startActivity(intent)
                     // The transition is applied after startActivity. Any failure in the launch
                     // block is swallowed, so a tap can do nothing without any sign.
-                    ProductDetailTransition.applyTransition(activity)
+                    ViewAnimations.slideLeftTransition(activity)
                 } catch (e: Exception) {
                 }
             }

@@ -18,7 +18,7 @@ import com.garlano.sdds_component.sddsComponent.SddsBtnWide
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import java.util.Collections
 import unnamed.CartAttributeBinding
-import unnamed.HashUtils2
+import unnamed.HashUtils
 import unnamed.ImageLoader
 import unnamed.Logger4
 import unnamed.ProductAttributeAdapter3
@@ -117,7 +117,7 @@ class CartAttributeFragment : DialogFragment() {
                 i1++
             }
             hash.append("_")
-            val md5 = HashUtils2.md5(hash.toString())
+            val md5 = HashUtils.hash(hash.toString())
             // The product's hashId is overwritten here, while productHashId still holds the
             // previous value.
             product.hashId = md5
