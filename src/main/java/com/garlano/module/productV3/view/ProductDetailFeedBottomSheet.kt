@@ -459,7 +459,7 @@ class ProductDetailFeedBottomSheet : SddsBottomSheetDialog() {
                 )
                 // Both branches send the same event. The category check has no effect on the
                 // result.
-                if ((parentFragment as? HomeParentFragment)?.getCategoryId() == catId) {
+                if ((parentFragment as? HomeParentFragment)?.categoryId == catId) {
                     TrackingManager.track(mode,true)
                 } else {
                     TrackingManager.track(mode,true)
