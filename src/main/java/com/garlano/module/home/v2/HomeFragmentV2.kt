@@ -72,18 +72,18 @@ import unnamed.CustomToast
 import unnamed.DeviceUuidFactory
 import unnamed.EndlessScrollListener
 import unnamed.TrackingHelper
-import unnamed.HomeItemDecoration
+import unnamed.WidgetItemDecoration
 import unnamed.HomePresenter
 import unnamed.HomeWidgetAdapter
 import unnamed.ImageLoader
 import unnamed.Logger
-import unnamed.NavigationUtils
+import unnamed.DeepLinkRouter
 import unnamed.LayoutNoticeRatingHomeBinding as NoticeRatingHomeBinding
 import unnamed.OrderProductImageAdapter
 import unnamed.OrderStatus2
 import unnamed.DimensionUtils
 import unnamed.ScreenshotUtils
-import unnamed.SendoClickTracker
+import unnamed.FilterTrackingSubscriber
 import unnamed.ProductLoadingManager
 import unnamed.StringUtils
 import unnamed.TermPolicyDialog
@@ -611,7 +611,7 @@ class HomeFragmentV2(
         if (item?.status != OrderStatus2.POD.value && item?.status != OrderStatus2.COMPLETE.value) {
             val bundle = Bundle()
             bundle.putString("increment_id", item?.incrementId ?: "")
-            NavigationUtils.startActivity(context, ListOrderActivity::class.java, bundle)
+            DeepLinkRouter.startFragmentActivity(context, ListOrderActivity::class.java, bundle)
         } else {
             openRating(item, 0f, productId)
         }
@@ -1121,7 +1121,7 @@ class HomeFragmentV2(
             portal?.addOnScrollListener(it)
         }
         portal?.layoutManager = layoutManager
-        portal?.addItemDecoration(HomeItemDecoration(context, true))
+        portal?.addItemDecoration(WidgetItemDecoration(context, true))
         portal?.itemAnimator = null
         presenter = HomePresenter(this)
         presenter?.setHomeDataListener(this)
@@ -1394,7 +1394,7 @@ class HomeFragmentV2(
                         } else {
                             ""
                         }
-                        val clickTracker = SendoClickTracker.getInstance(AppEnvironment.getTrackingEndpoint())
+                        val clickTracker = FilterTrackingSubscriber.getInstance(ctx)
                         val sendoClickItem = widget.data?.recommendProduct as? HomeRecommendItemV2
                         clickTracker.trackImpression(
                             sendoClickItem?.adToken,
@@ -1504,7 +1504,7 @@ class HomeFragmentV2(
     }
 
     private fun onFloatButtonClick() {
-        NavigationUtils.openDeepLink(context, SendoApp.instance.floatIcon?.getButton()?.getLink())
+        DeepLinkRouter.handleDeepLink(context, SendoApp.instance.floatIcon?.getButton()?.getLink())
         val eventProperties = TrackingEvents.TrackingEvent()
         eventProperties.eventName = "home_float_icon"
         val link = SendoApp.instance.floatIcon?.getButton()?.getLink()
