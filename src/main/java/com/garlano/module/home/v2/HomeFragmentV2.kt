@@ -79,7 +79,7 @@ import unnamed.ImageLoader
 import unnamed.Logger
 import unnamed.DeepLinkRouter
 import unnamed.LayoutNoticeRatingHomeBinding as NoticeRatingHomeBinding
-import unnamed.OrderProductImageAdapter
+import unnamed.ImagesAdapter
 import unnamed.OrderStatus2
 import unnamed.DimensionUtils
 import unnamed.ScreenshotUtils
@@ -758,7 +758,7 @@ class HomeFragmentV2(
                                     images.add(image)
                                 }
                             }
-                            ratingBinding?.rcvProducts?.adapter = OrderProductImageAdapter(this, images)
+                            ratingBinding?.rcvProducts?.adapter = ImagesAdapter(this, images)
                             // The product name text is hidden whenever product images exist, which
                             // overrides the text set above.
                             if ((itemHome?.products?.size ?: 0) > 0) {
