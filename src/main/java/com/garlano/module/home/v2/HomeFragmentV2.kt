@@ -1594,12 +1594,12 @@ class HomeFragmentV2(
                         )
                     }
                     policyDialog = dialog
-                    dialog?.setPolicyListener(object : DialogPolicy.OnPolicyListener {
-                        override fun onAccept() {
+                    dialog?.setPolicyListener(object : DialogPolicy.PolicyListener {
+                        override fun onConfirm() {
                             fetchAppConfig()
                         }
 
-                        override fun onDecline() {}
+                        override fun onDismiss() {}
                     })
                     policyDialog?.show()
                 }
