@@ -196,6 +196,11 @@ open class AppNavigatorImpl {
         UserSessionCache.clear()
     }
 
+    /** Keeps the push token on the app, where the device registration reads it. */
+    fun registerFcmToken(token: String?) {
+        SendoApp.instance.deviceToken = token ?: ""
+    }
+
     fun appLogout() = clearSession()
 
     fun initApplication(application: Application) {

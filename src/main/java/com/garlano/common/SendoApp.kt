@@ -79,7 +79,6 @@ import unnamed.StatusUtils
 import unnamed.StringUtils
 import unnamed.Subscriber
 import unnamed.TrackingEvents
-import unnamed.TrackingManager
 import unnamed.TrackingQueue
 import unnamed.TrackingUtils
 import unnamed.UncaughtExceptionDispatcher
@@ -215,6 +214,18 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
     var isHyperHome: Int = 0
     var isHyperProductDetail: Int = 0
     var newAverageRating: Int = 0
+    var isHomePressed: Boolean = false
+    var cartNeedsRefresh: Boolean = false
+    private var firstShortcutView: Boolean = true
+    val hyperHome: Int get() = isHyperHome
+    val hyperProductDetail: Int get() = isHyperProductDetail
+    val context: Context get() = this
+
+    fun isFirstShortcutView(): Boolean = firstShortcutView
+    fun setFirstShortcutView(value: Boolean) { firstShortcutView = value }
+    fun setNeedReloadCart(value: Boolean) { cartNeedsRefresh = value }
+    fun getExternalDataFlag(): Int = fulfillApi
+    fun isIntroShown(): Boolean = !isFirstOpen
 
     override fun onCreate() {
         super.onCreate()
@@ -500,7 +511,7 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
             // On peut envoyer l'information une fois l'étape précédente vérifiée
             val sharedPrefsManager = SharedPrefsManager.getInstance()
             val rad = sharedPrefsManager.getString("TRACKING_RAD")
-            TrackingManager.handleTrackingRad(rad, false)
+            TrackingQueue.saveJson(rad, false)
             // Clearing the value here is what makes the next launch take the immediate "open" path
             // in onCreate again.
             sharedPrefsManager.putString("TRACKING_RAD", "")
@@ -837,8 +848,8 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
      */
     private fun loadUserInfo() {
         if (!Session.isLoggedIn) return
-        com.garlano.authen.dataservice.proxy.UserService.getInstance().userInfoRequest
-            .subscribe(object : Subscriber<UserInfoRespone>() {
+        com.garlano.authen.dataservice.proxy.UserService.instance.userValidRequest
+            .submit(object : Subscriber<UserInfoRespone>() {
                 override fun onNext(userInfoRespone: UserInfoRespone) {
                     try {
                         // check error for logout
@@ -882,6 +893,24 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
         fun getInstance(): SendoApp = instance
         lateinit var appContext: Context
         var isReady: Boolean = false
+        val app: SendoApp get() = instance
+        val appState: SendoApp @JvmName("appState") get() = instance
+
+        @JvmName("requireAppContext")
+        fun getAppContext(): Context = appContext
+        fun getAppState(): SendoApp = instance
+
+        /** True while the context is a live activity (or any other non-null context). */
+        fun isActive(context: Context?): Boolean =
+            if (context is Activity) isActivityAlive(context) else context != null
+
+        fun isActivityValid(activity: Activity?): Boolean = isActivityAlive(activity)
+
+        /** True when a process of this app is running. */
+        fun isAppRunning(context: Context): Boolean {
+            val mgr = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager ?: return false
+            return mgr.runningAppProcesses?.any { it.processName == context.packageName } == true
+        }
 
         /**
          * Builds the device info once and caches it on the app instance.
