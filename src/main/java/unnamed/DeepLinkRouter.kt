@@ -1446,7 +1446,7 @@ object DeepLinkRouter {
     fun trackDeepLinkOpen(url: String?) {
         try {
             val reference = WeakReference(SendoApp.appContext)
-            DeepLinkOpenTask(reference).start(arrayOf(url ?: "", "", ""))
+            ShareHelper(reference).execute(url ?: "", "", "")
         } catch (ignored: Throwable) {
         }
     }
