@@ -1,0 +1,111 @@
+package com.garlano.common.mix
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garlano.R
+import com.garlano.common.customview.ProductListView
+import com.garlano.common.dataservice.proxy.ProductService
+import com.garlano.core.models.SearchDataTracking
+import com.garlano.core.models.SendoFilter
+import com.garlano.model.Product
+import com.garlano.model.ProductListRes
+import com.garlano.model.product.SearchCategory
+import unnamed.FilterKeys
+import unnamed.ImageLoader
+import unnamed.ResultCallback
+import unnamed.Subscriber
+
+/**
+ * Products of a ProductListView, loaded page by page from the listing API with the view's filter.
+ * Each row uses the layout of the view's current style.
+ */
+class ProductListAdapter(
+    val productListView: ProductListView?,
+    private var filter: SendoFilter?
+) : RecyclerView.Adapter<ProductListAdapter.ProductHolder>() {
+
+    class ProductHolder(view: View) : RecyclerView.ViewHolder(view)
+
+    val products = ArrayList<Product>()
+    var searchCategory: SearchCategory? = null
+    var searchTracking: SearchDataTracking? = null
+    private var pagingState: ResultCallback<Any>? = null
+    private var isLoading = false
+    var firstVisible = -1
+    var lastVisible = -1
+
+    fun setSearchTracking(tracking: SearchDataTracking?) {
+        searchTracking = tracking
+    }
+
+    fun setPagingState(callback: ResultCallback<Any>?) {
+        pagingState = callback
+    }
+
+    /**
+     * Takes the new filter and reloads from page 1. When asked, the params of the old filter that
+     * the new one leaves unset are kept.
+     */
+    fun applyFilter(newFilter: SendoFilter?, appendExistedPlusFilter: Boolean) {
+        if (appendExistedPlusFilter && newFilter != null) {
+            filter?.getParams()?.forEach { (key, value) ->
+                if (newFilter.getParam(key) == null) newFilter.setParam(key, value)
+            }
+        }
+        filter = newFilter
+        products.clear()
+        notifyDataSetChanged()
+        loadProducts(1)
+    }
+
+    fun setRefreshing(refreshing: Boolean) {
+        if (refreshing) applyFilter(filter, false)
+    }
+
+    fun updateVisibleRange(first: Int, last: Int) {
+        firstVisible = first
+        lastVisible = last
+    }
+
+    fun loadProducts(page: Int) {
+        val current = filter ?: return
+        if (isLoading) return
+        isLoading = true
+        val params = HashMap(current.getParams())
+        params[FilterKeys.pageKey()] = page.toString()
+        ProductService.instance.getProductList(object : Subscriber<ProductListRes>() {
+            override fun onNext(result: ProductListRes) {
+                isLoading = false
+                val list = result.productList.orEmpty()
+                if (page <= 1) searchCategory = list.firstOrNull()?.searchCategory
+                val start = products.size
+                products.addAll(list)
+                notifyItemRangeInserted(start, list.size)
+                pagingState?.onResult(true, result, result.message)
+            }
+
+            override fun onError(e: Throwable) {
+                isLoading = false
+                pagingState?.onResult(false, null, e.message)
+            }
+        }, current.getParam(FilterKeys.path), params)
+    }
+
+    override fun getItemCount(): Int = products.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductHolder {
+        val style = productListView?.currentStyle ?: 1
+        val layout = productListView?.resolveStyleRes(style, false) ?: R.layout.product_item_detail_v2
+        return ProductHolder(LayoutInflater.from(parent.context).inflate(layout, parent, false))
+    }
+
+    override fun onBindViewHolder(holder: ProductHolder, position: Int) {
+        val product = products[position]
+        holder.itemView.findViewById<TextView>(R.id.tvName)?.text = product.name
+        ImageLoader.loadImage(holder.itemView.context, holder.itemView.findViewById<ImageView>(R.id.ivProImage), product.image)
+    }
+}
