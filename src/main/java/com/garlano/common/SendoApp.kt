@@ -905,6 +905,8 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
             if (context is Activity) isActivityAlive(context) else context != null
 
         fun isActivityValid(activity: Activity?): Boolean = isActivityAlive(activity)
+        fun getAppConfig(): AppConfig = instance.appConfig ?: AppConfig()
+        fun isRatingEligible(context: Context?): Boolean = context != null && isAppRunning(context)
 
         /** True when a process of this app is running. */
         fun isAppRunning(context: Context): Boolean {
