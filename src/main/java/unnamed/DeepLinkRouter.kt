@@ -106,7 +106,7 @@ object DeepLinkRouter {
                     try {
                         val targetUrl = uri.getQueryParameter("target_url")
                         TrackingUtils.trackLink(targetUrl)
-                        DeepLinkTracker.track(targetUrl)
+                        ReferrerTracker.restore(targetUrl, true)
                         UtmTracker.saveUtm(url)
                         isHandled = true
                     } catch (ignored: Exception) {
@@ -114,7 +114,7 @@ object DeepLinkRouter {
                 }
                 if (!isHandled) {
                     TrackingUtils.trackLink(url)
-                    DeepLinkTracker.track(url)
+                    ReferrerTracker.restore(url, true)
                     UtmTracker.saveUtm(url)
                 }
             } catch (ignored: Throwable) {
@@ -706,7 +706,7 @@ object DeepLinkRouter {
                         openOrderChat(context, orderId)
                     } else {
                         val chatId = chatPath.replace("/", "")
-                        if (chatId == ChatIdResolver.resolve(UserSessionCache.accessor.getUserId(), "888888@chat.shop.example")) {
+                        if (chatId == ChatViewModel.generateChatId(UserSessionCache.accessor.getUserId(), "888888@chat.shop.example")) {
                             val profile = UserSessionCache.accessor.getUserInfo()
                             openChatDetail(context, "", profile?.getChatId(), ArrayList<ChatDataShortCut>(), true, true)
                         } else if (!StringUtils.isEmpty(chatId)) {
