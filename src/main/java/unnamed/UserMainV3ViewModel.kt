@@ -1459,14 +1459,14 @@ class VoucherObserver(private val continuation: Continuation<MyVoucherItem>) :
         val myVoucher = MyVoucherItem()
         // A missing summary gives a total of 0, which is independent of how many vouchers are
         // actually listed.
-        myVoucher.setTotal(response.result?.summary?.count ?: 0)
-        val listVal = mutableListOf<VoucherInfo>()
+        myVoucher.totalVoucher = response.result?.summary?.count ?: 0
+        val listVal = mutableListOf<ItemVoucher>()
         // Debug message; built but not logged
         "response: ${response.result?.vouchers?.size}"
         // Voucher types other than shipping, discount and cashback are still added with their
         // quantity, but their title, value and action text are left as constructed.
         response.result?.vouchers?.forEach { voucherItem ->
-            val v = VoucherInfo()
+            val v = ItemVoucher()
             v.type = voucherItem.type ?: ""
             if (v.type == "shipping") {
                 v.title = "Freeship"
@@ -1500,7 +1500,7 @@ class VoucherObserver(private val continuation: Continuation<MyVoucherItem>) :
             v.quantity = voucherItem.quantity ?: 0
             listVal.add(v)
         }
-        myVoucher.setItems(listVal)
+        myVoucher.listItemVoucher = listVal
         continuation.resume(myVoucher)
     }
 

@@ -52,7 +52,7 @@ import unnamed.AppLog
 import unnamed.AuthenticationModule2
 import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.DeepLinkRouter
-import unnamed.ImageRatingAdapter
+import unnamed.ProductRatingImageAdapter
 import unnamed.ListUtils
 import unnamed.ProductDetailRowFeedbackPdBinding
 import unnamed.ProductUtils
@@ -115,7 +115,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
 
     private var imageFilter: Int = 0
 
-    var imageAdapter: ImageRatingAdapter? = null
+    var imageAdapter: ProductRatingImageAdapter? = null
     var ratingTitles: ArrayList<String> = ArrayList()
     var ratingStars: ArrayList<String> = ArrayList()
     var ratingTimes: ArrayList<String> = ArrayList()
@@ -916,7 +916,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                     imageBinding?.tvImageRatingCount?.text = String.format(context?.resources?.getString(R.string.product_detail_image_rating_count) ?: "", imageRatingData?.metaData?.totalRating)
 
                     val imageRatingRv = imageBinding?.imageRatingRv
-                    imageAdapter = ImageRatingAdapter(context, imageRatingData, productId)
+                    imageAdapter = ProductRatingImageAdapter(context, imageRatingData, productId)
                     imageAdapter?.updateTitles(ratingTitles)
                     imageAdapter?.updateStars(ratingStars)
                     imageAdapter?.updateTimes(ratingTimes)
