@@ -74,8 +74,8 @@ class ProductAttributeAdapter3(
         }
         // Falls back to getStock only for -1; when getStock is 0 the limit stays -1, which the
         // quantity row treats like no limit.
-        if(maxQuantity == -1 && mProductDetail?.getStock() != 0){
-            maxQuantity = mProductDetail?.getStock() ?:0
+        if(maxQuantity == -1 && mProductDetail?.stock != 0){
+            maxQuantity = mProductDetail?.stock ?:0
         }
         quantity = mProductDetail?.quantitySelect ?:0
         // One row per attribute plus a final quantity row, so the last position is always the
@@ -242,7 +242,7 @@ class ProductAttributeAdapter3(
                     val quanlityHolder = holder as? QuantityViewHolder
                     // Plus is disabled once a positive limit is reached or at the hard cap of 100
                     // that onPlus also enforces.
-                    quanlityHolder?.stepper?.setDisableRight(
+                    quanlityHolder?.stepper?.disableRight = (
                         1 <= maxQuantity && maxQuantity <= quantity || quantity == 100
                     )
                     quanlityHolder?.stepper?.setTextQuatity(quantity.toString())

@@ -82,20 +82,20 @@ class UserMainV3ViewModel(application: Application) :
     }
 
     fun trackBlockClick(block: String, item: String) {
-        val bundle = StringStub()
+        val bundle = TrackingEvents.TrackingEvent()
         bundle.eventName = clickEvent
         bundle.params = hashMapOf(
             "block" to block,
             "item" to item
         )
 
-        AnalyticsHub
+        TrackingUtils
             .getInstance(context)
-            .track(bundle)
+            .trackCustomEvent(bundle)
     }
 
     fun trackSummaryClick(item: ItemSynthetic) {
-        val bundle = StringStub()
+        val bundle = TrackingEvents.TrackingEvent()
         bundle.eventName = "buyer_profile_summary_click"
         bundle.params = hashMapOf(
             "icon_name" to item.text,
@@ -104,17 +104,17 @@ class UserMainV3ViewModel(application: Application) :
             "sendo_platform" to "android"
         )
 
-        AnalyticsHub
+        TrackingUtils
             .getInstance(context)
-            .track(bundle)
+            .trackCustomEvent(bundle)
     }
 
     fun trackPageView() {
-        val bundle = StringStub()
+        val bundle = TrackingEvents.TrackingEvent()
         bundle.eventName = pageViewEvent
-        AnalyticsHub
+        TrackingUtils
             .getInstance(context)
-            .track(bundle)
+            .trackCustomEvent(bundle)
     }
 
     /**

@@ -2,6 +2,8 @@ package com.garlano.module.product2.view
 
 import android.animation.AnimatorSet
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -17,6 +19,12 @@ import unnamed.invisible
 import unnamed.visible
 
 class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
+
+    /** Runs the social-proof cycle; SocialProofRunnable reposts itself here every 5 seconds. */
+    var handler: Handler? = Handler(Looper.getMainLooper())
+
+    /** The declined popup closes itself and no expiry is stored, so it shows again next time. */
+    fun onDismissed() {}
 
     internal class SocialProofRunnable(
         private val llSocialProof: LinearLayout,
@@ -117,4 +125,10 @@ class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
     }
 
     internal class StringMapType : TypeToken<HashMap<String, String>>()
+}
+
+/** Row [index] of the social-proof list by name: cells 0, 1, 2 are its icon, text and delay. */
+internal fun getSocialProofItem(items: ArrayList<ArrayList<Any>>, index: Int): Map<String, Any?> {
+    val row = items.getOrNull(index) ?: arrayListOf()
+    return mapOf("icon" to row.getOrNull(0), "text" to row.getOrNull(1), "delay" to row.getOrNull(2))
 }
