@@ -169,6 +169,8 @@ open class ProductDetail : ShopInfoV2, Parcelable {
     var statusNew: Int? = null
     @JsonField(name = ["status_text"])
     var statusText: String? = null
+    @JsonField(name = ["stock"])
+    var stock: Int? = null
     @JsonField(name = ["stock_quantity"])
     var stockQuantity: String? = null
     @JsonField(name = ["stock_status"])

@@ -193,7 +193,7 @@ class SettingAccountActivity : BaseActivity() {
 
         // The accessibility text is set only when the dialog binding and its content view already
         // exist at this point; otherwise the call is skipped.
-        dialog.binding?.contentText?.setContentDescription(getString(StringResourceIds4.txt_auto_confirm_log_out))
+        dialog.getBinding()?.titleAndDes?.setContentDescription(getString(StringResourceIds4.txt_auto_confirm_log_out))
 
         dialog.setClickListener(object : SddsDialogConfirmation02.ConfirmationClickListener {
             override fun onCancel() {
@@ -204,7 +204,7 @@ class SettingAccountActivity : BaseActivity() {
             // reading it afterward would not give the current user.
             override fun onConfirm() {
                 viewModel?.sendPushToken(Session.getUserName())
-                Cart.clear()
+                Cart.clearCart()
                 Session.clear()
                 Session.clearShippingInfo()
                 NotificationPrefs.clearPrefs(

@@ -52,7 +52,7 @@ class GalleryImageRatingFragment : BaseFragment() {
      */
     fun extractUrls(data: ImageRatingData?): ArrayList<String> {
         val result = ArrayList<String>()
-        data?.ratings?.forEach {
+        data?.data?.forEach {
             result.add(it.imageMedium ?: "")
         }
 
@@ -78,8 +78,8 @@ class GalleryImageRatingFragment : BaseFragment() {
     fun appendRatings(data: ImageRatingData?) {
         val items = extractUrls(data)
         imageUrls?.addAll(items)
-        data?.ratings?.let {
-            ratingData?.ratings?.addAll(it)
+        data?.data?.let {
+            ratingData?.data?.addAll(it)
             adapter.addItems(items)
         }
     }

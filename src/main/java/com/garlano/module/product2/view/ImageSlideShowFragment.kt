@@ -67,7 +67,7 @@ class ImageSlideShowFragment : BaseFragment() {
     }
 
     fun fillLists() {
-        ratingData?.ratings?.forEach {
+        ratingData?.data?.forEach {
             titles.add(it.customerName ?: "")
             descriptions.add(it.updateTime ?: "")
         }
@@ -78,7 +78,7 @@ class ImageSlideShowFragment : BaseFragment() {
      * them together; a null rating list is ignored.
      */
     fun updateSlideShow(data: ImageRatingData?) {
-        val ratings = data?.ratings ?: return
+        val ratings = data?.data ?: return
         val imageUrls = arrayListOf<String>()
         val titles = arrayListOf<String>()
         val descriptions = arrayListOf<String>()
