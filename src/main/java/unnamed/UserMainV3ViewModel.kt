@@ -89,7 +89,7 @@ class UserMainV3ViewModel(application: Application) :
             "item" to item
         )
 
-        TrackingUtils
+        AnalyticsHub
             .getInstance(context)
             .trackCustomEvent(bundle)
     }
@@ -104,7 +104,7 @@ class UserMainV3ViewModel(application: Application) :
             "sendo_platform" to "android"
         )
 
-        TrackingUtils
+        AnalyticsHub
             .getInstance(context)
             .trackCustomEvent(bundle)
     }
@@ -112,7 +112,7 @@ class UserMainV3ViewModel(application: Application) :
     fun trackPageView() {
         val bundle = TrackingEvents.TrackingEvent()
         bundle.eventName = pageViewEvent
-        TrackingUtils
+        AnalyticsHub
             .getInstance(context)
             .trackCustomEvent(bundle)
     }
