@@ -14,9 +14,6 @@ import java.io.File
  */
 abstract class BaseUserFragment : BaseFragment() {
 
-    val baseActivity: BaseUIActivity?
-        get() = activity as? BaseUIActivity
-
     /**
      * The picked image is copied into the app's cache first, so onAvatarFileSelected always gets a
      * plain file it may read or upload.

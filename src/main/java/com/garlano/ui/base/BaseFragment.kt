@@ -29,6 +29,7 @@ abstract class BaseFragment : Fragment() {
     val viewCache: MutableMap<Int, View> = mutableMapOf()
     private var appConfig: AppConfig? = null
     private var activity: BaseUIActivity? = null
+    val baseActivity: BaseUIActivity? get() = activity
     private var disposable: Disposable? = null
     var toolbarView: ViewGroup? = null
 
