@@ -11,7 +11,7 @@ import java.util.HashMap
  * The constructor is private, so instances are obtained through the companion object, which takes
  * a Context and an Application.
  */
-class AppsflyerTracker private constructor(context: Context, val application: Application) : BaseTracker(context) {
+class AppsflyerTracker private constructor(context: Context, val application: Application) : NoOpTrackingManager(context) {
     val context: Context
 
     val tag = "TrackingAppsflyer"
@@ -36,9 +36,9 @@ class AppsflyerTracker private constructor(context: Context, val application: Ap
             ) {
                 val itemTrackingList = ArrayList<ItemTracking?>()
                 val itemTracking = ItemTracking()
-                itemTracking.itemId = productDetail?.productId?.toString() ?: "0"
+                itemTracking.id = productDetail?.productId?.toString() ?: "0"
                 itemTracking.quantity = productDetail?.quantity ?: 0
-                itemTracking.itemPrice = productDetail?.price ?: 0
+                itemTracking.item_price = productDetail?.price ?: 0
                 itemTrackingList.add(itemTracking)
             }
 

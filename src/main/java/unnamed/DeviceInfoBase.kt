@@ -56,14 +56,14 @@ public abstract class DeviceInfoBase {
      * when available.
      */
     public fun getDeviceInfo(): HashMap<String, Any> {
-        val idProvider = DeviceIdProvider(DeviceInfo.getContext())
+        val idProvider = DeviceIdProvider3(DeviceInfo.getContext())
         val item = HashMap<String, Any>()
         item.put("app_version", "4.0.46")
         val ipAddress = getIpAddress2()
         if (ipAddress != null) item.put("client_ip", ipAddress)
         // Concatenating with "" yields a non-null String even if the id is null, which the map
         // requires.
-        item.put("device_id", "" + idProvider.getInstanceId())
+        item.put("device_id", "" + idProvider.instanceId)
         item.put("device_model", Build.MODEL)
         item.put("mno", getNetworkType())
         item.put("os_version", DeviceInfo.getVersionName())
@@ -110,6 +110,7 @@ public abstract class DeviceInfoBase {
     public fun getLastKnownLocation(context: Context?): Location? {
         val locationManager = DeviceInfo.getContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         var location: Location? = null
+        context ?: return null
         // Both fine and coarse permissions must be granted, otherwise null is returned without
         // querying a location.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED

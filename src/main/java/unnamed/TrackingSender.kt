@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.garlano.base.tracking.dataservice.proxy.HttpTrackingService
+import unnamed.Logger4.logVerbose
 
 class TrackingSender private constructor(private val context: Context) {
     private class FieldTrackingSubscriber : Subscriber<String>()
