@@ -27,7 +27,7 @@ class GetCartTotalUseCase constructor(private val cartRepository: CartApi) : Use
     /**
      * Params and observer go straight to the repository, which reports the result.
      */
-    override fun fetch(params: Map<String, Any>? ,observer: Subscriber<CartTotalEntity> ) {
-        cartRepository.getCartTotal(params, observer)
+    fun fetch(params: Map<String, Any>? ,observer: Subscriber<CartTotalEntity> ) {
+        cartRepository.getCartTotal(params ?: emptyMap(), observer)
     }
 }

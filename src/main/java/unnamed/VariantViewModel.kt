@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import com.garlano.cart.domain.model.VariantEntity
 import com.garlano.cart.data.model.ProductCart
 import com.garlano.cart.presentation.model.Variant
 
 class VariantViewModel(
-        private val getVariant: GetVariant,
+        private val getVariant: GetVariantUseCase,
         private val variantToViewMapper: Mapper2<VariantEntity, Variant>
 ) : BaseViewModel() {
 
@@ -28,14 +29,14 @@ class VariantViewModel(
                             productInfo.attributes?.run {
                                 // Reassigned on every loop pass with the same result, a map from
                                 // attribute to its chosen option.
-                                mapper.mapOfAttributeSelected = associate { it.attributeId to it.optionId }
+                                mapper.mapOfAttributeSelected = associateTo(HashMap()) { (it.attributeId ?: 0) to (it.optionId ?: 0) }
 
                                 // Other attributes keep their current choice while this option is
                                 // swapped in for its own attribute.
                                 val filter = filter { it.attributeId != global.attributeId }
 
                                 // selected option
-                                attr.selected = any { it.attributeId == global.attributeId && it.optionId == attr.optionId }
+                                attr.isSelected = any { it.attributeId == global.attributeId && it.optionId == attr.optionId }
 
                                 options.addAll(filter.map { it.optionId ?: 0 })
                             }
@@ -44,7 +45,7 @@ class VariantViewModel(
                                 mapper.outOfStockVariants?.run {
                                     // Set equality checked both ways, so a variant whose options
                                     // are a superset or subset of the combination does not count.
-                                    attr.outStock = any {
+                                    attr.isOutStock = any {
                                         (it.options?.containsAll(options) == true) && (options.containsAll(it.options
                                                 ?: emptyList()))
                                     }
@@ -58,7 +59,7 @@ class VariantViewModel(
 
             override fun onError(e: Throwable) {
                 // Errors are only logged; the live data keeps its previous value.
-                logError("getVariant", "onError $e")
+                Logger4.logError("getVariant", "onError $e")
             }
         }
         getVariant.execute(getVariant.buildParams(productInfo.id ?: 0, productInfo.productParent?.id ?: 0), observer)
