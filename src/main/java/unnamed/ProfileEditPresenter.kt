@@ -62,9 +62,9 @@ class ProfileEditPresenter {
                 if (userInfoBirthday == 0.toLong()) {
                     val cal = Calendar.getInstance()
                     cal.set(1970, 0, 1)
-                    return DateUtils.formatter.formatTimestamp(cal.timeInMillis)
+                    return DateUtils.formatter.formatDateOnly(cal.timeInMillis)
                 } else if (userInfoBirthday!! > -946796400.toLong()) {
-                    birthday = DateUtils.formatter.formatTimestamp(userInfoBirthday * 1000)
+                    birthday = DateUtils.formatter.formatDateOnly(userInfoBirthday * 1000)
                 }
 
             } catch (e: Exception) {
