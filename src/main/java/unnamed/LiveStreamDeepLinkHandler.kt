@@ -19,7 +19,7 @@ class LiveStreamDeepLinkHandler : KoinComponentHolder {
     }
 
     private var context: Context? = null
-    private val store: DataManager by getKoin().rootScope.let { scope -> lazy { scope.get<DataManager>(DataManager::class, null, null) } }
+    private val store: CartSelector by getKoin().let { scope -> lazy { scope.get<CartSelector>(CartSelector::class, null, null) } }
 
     fun handleUrl(url: String) {
         val httpUrl = url.toHttpUrlOrNull()
@@ -43,11 +43,11 @@ class LiveStreamDeepLinkHandler : KoinComponentHolder {
                 if (pathSegments.size > 1 && pathSegments[1].isNotEmpty()) {
                     context?.let {
                         val identifier = pathSegments[1]
-                        val content = ContentData(identifier = identifier)
+                        val content = LiveStream(id = identifier)
                         // The store is filled with the item and the expanded flag before the
                         // stream screen is started.
                         store.primaryItem = content
-                        store.expanded = true
+                        store.setExpanded(true)
                         StreamArgs(identifier = identifier, shopHome = isShopHome).start(it)
                     }
                 } else {

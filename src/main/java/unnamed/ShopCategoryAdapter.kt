@@ -27,27 +27,27 @@ class ShopCategoryAdapter(var context: Context?) : BaseExpandableListAdapter() {
         val lv3 = getChild(groupPosition, childPosition) as Category
         val convertView =convertView ?: LayoutInflater.from(context).inflate(R.layout.shop_info_sub_category_row_layout, parent, false)
         val textViewSubCate: TextView = convertView.findViewById(R.id.lblListItem)
-        textViewSubCate.text= lv3.titleValue
+        textViewSubCate.text= lv3.title
         // Tapping a subcategory opens a listing fragment for it; the same child entry is passed
         // under both the LV2 and LV3 keys.
         textViewSubCate.setOnClickListener {
             val bundle = Bundle()
             bundle.putInt("CATE_SELECT_POSITION" , -1)
-            val lv2 = categories?.get(groupPosition)?.childrenList?.get(childPosition)
+            val lv2 = categories?.get(groupPosition)?.child?.get(childPosition)
             bundle.putParcelable("SHOP_INFO_CATEGORY_LV2", lv2)
-            val lv3 = categories?.get(groupPosition)?.childrenList?.get(childPosition)
+            val lv3 = categories?.get(groupPosition)?.child?.get(childPosition)
             bundle.putParcelable("SHOP_INFO_CATEGORY_LV3", lv3)
             // A missing shopInfo sends shop id 0.
             bundle.putInt("SHOP_INFO_ID", shopInfo?.shopId ?: 0)
             // When a listing fragment is already open, the existing one is removed first so
             // listings do not stack.
             if (currentFragment is ShopInfoListingCategoryFragment) {
-                currentFragment = ShopInfoListingCategoryFragment.factory.newInstance(bundle)
+                currentFragment = ShopInfoListingCategoryFragment.newInstance(bundle)
                 removeListingFragment(context)
-                (context as? BaseUIActivity)?.addFragment(currentFragment)
+                (context as? BaseUIActivity)?.addFragment(currentFragment!!)
             } else {
-                currentFragment = ShopInfoListingCategoryFragment.factory.newInstance(bundle)
-                (context as? BaseUIActivity)?.addFragment(currentFragment)
+                currentFragment = ShopInfoListingCategoryFragment.newInstance(bundle)
+                (context as? BaseUIActivity)?.addFragment(currentFragment!!)
             }
             (context as? ShopActivity)?.toggleShopInfoPanel()
         }
@@ -59,17 +59,17 @@ class ShopCategoryAdapter(var context: Context?) : BaseExpandableListAdapter() {
         val convertView: View =convertView ?: LayoutInflater.from(context).inflate(R.layout.shop_info_category_row_layout, parent, false)
 
         val textViewCategory: TextView = convertView.findViewById(R.id.lblListHeader)
-        textViewCategory.text = lv2.titleValue
+        textViewCategory.text = lv2.title
         return convertView
     }
 
-    override fun getChild(groupPosition: Int, childPosition: Int): Any = categories?.get(groupPosition)?.childrenList?.get(childPosition) ?: Category()
+    override fun getChild(groupPosition: Int, childPosition: Int): Any = categories?.get(groupPosition)?.child?.get(childPosition) ?: Category()
     /**
      * Ids are positions, matching hasStableIds false; they change when the categories list
      * changes.
      */
     override fun getChildId(groupPosition: Int, childPosition: Int): Long = childPosition.toLong()
-    override fun getChildrenCount(groupPosition: Int): Int = categories?.get(groupPosition)?.childrenList?.size ?: 0
+    override fun getChildrenCount(groupPosition: Int): Int = categories?.get(groupPosition)?.child?.size ?: 0
     override fun getGroup(groupPosition: Int): Any = categories?.get(groupPosition) ?: Category()
     override fun getGroupCount(): Int = categories?.size ?: 0
     override fun getGroupId(groupPosition: Int): Long = groupPosition.toLong()
@@ -81,10 +81,10 @@ class ShopCategoryAdapter(var context: Context?) : BaseExpandableListAdapter() {
             // The cast throws when context is null or not a BaseUIActivity; callers must pass that
             // activity.
             val fragmentManager = (context as BaseUIActivity).supportFragmentManager
-            for (item in fragmentManager.v0()) {
+            for (item in fragmentManager.fragments) {
                 if (item is ShopInfoListingCategoryFragment) {
-                    fragmentManager.n().r(item).i()
-                    fragmentManager.Z0()
+                    fragmentManager.beginTransaction().remove(item).commit()
+                    fragmentManager.popBackStack()
                     // Only the first listing fragment found is removed.
                     break
                 }

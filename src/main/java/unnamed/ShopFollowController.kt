@@ -39,7 +39,7 @@ class ShopFollowController() {
      */
     fun checkFollowStatus(shopInfoDetail: ShopInfoDetail, shopInfoAdapter: ShopInfoAdapter) {
         if (UserSessionCache.isLoggedIn()) {
-            UserService.getInstance().checkFavoriteShop().setShopId(shopInfoDetail.getShopId() ?: 0)
+            UserService.getInstance().checkFavoriteShop().setShopId(shopInfoDetail.shopId ?: 0)
                 .execute(object : SendoObserver<String>() {
                     override fun onNext(s: String) {
                         following = ("1" == s)
@@ -102,15 +102,15 @@ class ShopFollowController() {
     ) {
         // Requests run only for URLs longer than five characters; shorter or missing URLs give no
         // call and no callback. Example: "abcdefshop" gives the web path "fshop".
-        val urlLength = (shopInfoDetail?.getShopUrl()?.length ?: 0)
+        val urlLength = (shopInfoDetail?.shopUrl?.length ?: 0)
         if (urlLength > 5) {
             // Path after the first five characters of the shop URL
-            val webPath = shopInfoDetail?.getShopUrl()?.substring(5)
+            val webPath = shopInfoDetail?.shopUrl?.substring(5)
             ShopService.getInstance().shopProductList()
                 .setWebPath(webPath)
                 .setPage(currentPage).setLimit(AppConfig2.CountConfig.instance.maxCountA)
                 .setSortType(sortType).setPromotion(isPromotion ?: false)
-                .setEvent(isEvent).setShopId((shopInfoDetail?.getShopId()).toString())
+                .setEvent(isEvent).setShopId((shopInfoDetail?.shopId).toString())
                 .execute(object : SendoObserver<ShopProductListRes>() {
                     override fun onNext(res: ShopProductListRes) {
                         fragment?.showShopInfo(shopInfoDetail, res.productList)
@@ -135,12 +135,12 @@ class ShopFollowController() {
 
             if (following) {
                 UserService.getInstance().unfavoriteShop()
-                    .setShopId(shopInfoDetail?.getShopId() ?: 0)
+                    .setShopId(shopInfoDetail?.shopId ?: 0)
                     .execute(object : SendoObserver<String>() {
                         override fun onNext(strings: String) {
                             following = false
                             shopInfoAdapter?.setFavoriteState(following)
-                            shopInfoDetail?.favoriteCount = shopInfoDetail?.favoriteCount?.minus(
+                            shopInfoDetail?.favorite_total = shopInfoDetail?.favorite_total?.minus(
                                 1
                             )
                             FavouriteShopFragment.SdFavouriteShopConfigProvider.setShouldRefresh(
@@ -158,15 +158,15 @@ class ShopFollowController() {
                     })
             } else {
                 UserService.getInstance().favoriteShop()
-                    .setShopId(shopInfoDetail?.getShopId() ?: 0)
+                    .setShopId(shopInfoDetail?.shopId ?: 0)
                     .execute(object : SendoObserver<String>() {
                         override fun onNext(strings: String) {
                             following = true
                             shopInfoAdapter?.setFavoriteState(following)
                             // The count goes up only when it is already above 0; a missing or zero
                             // count stays as it is. Example: 5 becomes 6, 0 stays 0.
-                            if ((shopInfoDetail?.favoriteCount ?: 0) > 0) {
-                                shopInfoDetail?.favoriteCount = shopInfoDetail?.favoriteCount?.plus(
+                            if ((shopInfoDetail?.favorite_total ?: 0) > 0) {
+                                shopInfoDetail?.favorite_total = shopInfoDetail?.favorite_total?.plus(
                                     1
                                 )
                             }

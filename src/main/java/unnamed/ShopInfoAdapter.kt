@@ -38,7 +38,7 @@ class ShopInfoAdapter(
     private var isEmptyProductList: Boolean?,
     private var recyclerView: RecyclerView?,
     isActiveEvent: Boolean?
-    ) : ProductListAdapter3<ShopInfoAdapter.BaseViewHolder2>(), ProductItemsProvider {
+    ) : ProductListAdapter3<ShopInfoAdapter.BaseViewHolder2>(), ItemsProvider {
     private var headerHolder: HeaderViewHolder? = null
     private var sortDescending = false
     private var eventActive = false
@@ -70,7 +70,7 @@ class ShopInfoAdapter(
                 this.headerHolder = holder
                 holder.binding?.shopInfoDetail = shopInfoDetail
                 holder.itemView.setOnClickListener {
-                    (context as BaseUIActivity).addFragment(ShopInfoDetailFragment.Factory.create(shopInfoDetail))
+                    (context as BaseUIActivity).addFragment(ShopInfoDetailFragment.fromDetail(shopInfoDetail))
                 }
                 holder.favoriteButton?.setOnClickListener {
                     SendoApp.instance.suggestedKeywords.add("ShopInfoFragment")
@@ -178,7 +178,7 @@ class ShopInfoAdapter(
             }
             TYPE_DISCOUNT -> if (holder is DiscountViewHolder) {
                 holder.backgroundView?.let { backgroundView ->
-                    ImageLoader.helper.loadImage(holder.itemView.context, backgroundView, SendoApp.instance.appConfig?.listingFilter?.backgroundUrl, ImageRequestOptions().fitCenter().dontAnimateFull())
+                    ImageLoader.helper.loadImage(holder.itemView.context, backgroundView, SendoApp.instance.appConfig?.listingFilter?.backgroundUrl, RequestOptionsBuilder().fitCenter().dontAnimateFull())
                 }
                 if (eventActive) holder.checkBox?.setImageResource(R.drawable.ic_event_active)
                 else holder.checkBox?.setImageResource(R.drawable.ic_event_inactive)
@@ -199,8 +199,8 @@ class ShopInfoAdapter(
                     val gradientDrawable = GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT,
                         intArrayOf(
-                            Color.parseColor(SendoApp.instance.appConfig?.listingFilter?.radiantStart ?: "#ffffff"),
-                            Color.parseColor(SendoApp.instance.appConfig?.listingFilter?.radiantEnd ?: "#ffffff")
+                            Color.parseColor(SendoApp.instance.appConfig?.listingFilter?.gradientStart ?: "#ffffff"),
+                            Color.parseColor(SendoApp.instance.appConfig?.listingFilter?.gradientEnd ?: "#ffffff")
                         )
                     )
                     gradientDrawable.cornerRadius = holder.itemView.context.resources.getDimension(R.dimen.height_24)
@@ -209,14 +209,14 @@ class ShopInfoAdapter(
                 val html = SendoApp.instance.appConfig?.listingFilter?.html ?: ""
                 // Selection is set so a marquee title can scroll.
                 holder.titleView?.isSelected = true
-                holder.titleView?.text = html.fromHtmlSafe()
+                holder.titleView?.text = PriceFormatter.fromHtmlSafe(html)
             }
             // The empty row only fills in when the product list is known to be empty; otherwise
             // onCreateViewHolder gave a blank holder for this type.
             TYPE_EMPTY -> if (holder is EmptyViewHolder && isEmptyProductList == true) {
                 // A fifth of the screen height is used as top and bottom margin; e.g. a 2000 px
                 // screen gives 400 px each.
-                val marginTop = context.getScreenHeight() / 5
+                val marginTop = DimensionUtils.getScreenHeight(context) / 5
                 val params = holder.emptyView.layoutParams as RelativeLayout.LayoutParams
                 params.setMargins(0, marginTop.toInt(), 0, marginTop.toInt())
                 holder.itemView.setBackgroundColor(Color.parseColor("#ffffff"))

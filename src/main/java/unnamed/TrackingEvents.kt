@@ -80,6 +80,7 @@ abstract class TrackingEvents {
         var eventAction: String? = null
         var eventLabel: String? = null
         var eventValue: String? = null
+        var eventUrl: String? = null
         var eventResult: String? = null
         var content_name: String? = null
         var viewType: String? = null

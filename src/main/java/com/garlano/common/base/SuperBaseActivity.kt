@@ -658,7 +658,7 @@ abstract class SuperBaseActivity : AppCompatActivity() {
     /**
      * Only loginType 1 counts as verified; a missing user or any other type does not.
      */
-    fun isVerifiedUser(): Boolean = UserSessionCache.loadUserInfo()?.loginType == 1
+    fun isVerifiedUser(): Boolean = UserSessionCache.loadUserInfo()?.loginType == "1"
     fun returnToHome() {
         try {
             when (this) {

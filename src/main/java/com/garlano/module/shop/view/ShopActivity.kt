@@ -10,11 +10,11 @@ import com.garlano.R
 import com.garlano.ui.base.BaseUIActivity
 import com.garlano.ui.customview.SendoTextView
 import unnamed.ShopCategoryAdapter
-import unnamed.ShopViewIds.btnCloseShopInfoNav
-import unnamed.ShopViewIds.layoutBackground
-import unnamed.ShopViewIds.lvShopCategory
-import unnamed.ShopViewIds.navShopInfoPanel
-import unnamed.ShopViewIds.txtShopCategoryTitle
+import unnamed.ViewIds17.btnCloseShopInfoNav
+import unnamed.ViewIds17.layoutBackground
+import unnamed.ViewIds17.lvShopCategory
+import unnamed.ViewIds17.navShopInfoPanel
+import unnamed.ViewIds17.txtShopCategoryTitle
 
 class ShopActivity : BaseUIActivity() {
 

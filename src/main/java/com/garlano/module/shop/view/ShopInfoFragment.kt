@@ -179,12 +179,12 @@ class ShopInfoFragment : BaseFragment() {
         val shop = shopInfo
         // Chat needs the shop's fptId. Without shop info, or with an fptId of 0, the click does
         // nothing.
-        if (shop == null || shop.fptId == 0) return
+        if (shop == null || shop.shopFptId == 0) return
         val params = Bundle()
-        val chatWox = shop?.fptId.toString() + "@chat.example"
+        val chatWox = shop?.shopFptId.toString() + "@chat.example"
 
         // The chat id combines the current user's fptId and the shop's fptId.
-        val chatId = ChatViewModel.generateChatId("${UserSessionCache.accessor.getUserInfo()?.fptId}", "${shop.fptId}")
+        val chatId = ChatViewModel.generateChatId("${UserSessionCache.accessor.getUserInfo()?.fptId}", "${shop.shopFptId}")
         val history = ChatHistory(
             chatId = chatId,
             email = chatWox,
@@ -254,7 +254,7 @@ class ShopInfoFragment : BaseFragment() {
         // adapter and layout manager. Later pages only append to the existing adapter.
         if (presenter?.currentPage == 1) {
             //Init data for chat
-            chatHistory.email = "${shopInfo?.fptId}"
+            chatHistory.email = "${shopInfo?.shopFptId}"
             ChatViewModel.persistHistoryAsync(chatHistory)
             // With a keyword, a result of exactly 4 products is cut to the first 3. Any other size
             // is shown unchanged, e.g. 5 products stay 5.

@@ -222,8 +222,8 @@ class ShopInfoListingCategoryFragment : BaseFragment() {
             shopId = getInt("SHOP_INFO_ID")
             selectedPosition = getInt("CATE_SELECT_POSITION")
             categoryLv3?.apply {
-                subCategories = childrenList ?: ArrayList()
-                categoryName = urlPathValue ?: ""
+                subCategories = child?.filterNotNull() ?: ArrayList()
+                categoryName = urlPath ?: ""
             }
         }
     }

@@ -28,7 +28,7 @@ import unnamed.ImageLoader
 import unnamed.MainThreadExecutor
 import unnamed.ProductListAdapter3
 import unnamed.ViewAnimations
-import unnamed.fromHtmlSafe
+import unnamed.PriceFormatter
 
 class ShopListingCategoryAdapter(
     var context: Context?,
@@ -104,7 +104,7 @@ class ShopListingCategoryAdapter(
         // When the caller passes no child categories, the selected category's own children are
         // shown instead; an empty list counts the same as none.
         if (childCates == null || childCategories?.size ?: 0 <= 0) {
-            childCategories = selectedCategory?.childrenList
+            childCategories = selectedCategory?.child?.filterNotNull()
         }
         // A negative value means the child-category strip is not scrolled after binding.
         scrollPosition = i
@@ -313,8 +313,8 @@ class ShopListingCategoryAdapter(
                         val drawable = GradientDrawable(
                                 GradientDrawable.Orientation.LEFT_RIGHT,
                                 intArrayOf(
-                                        Color.parseColor(SendoApp.getInstance().appConfig?.listingFilter?.radiantStart
-                                                ?: "#ffffff"), Color.parseColor(SendoApp.getInstance().appConfig?.listingFilter?.radiantEnd
+                                        Color.parseColor(SendoApp.getInstance().appConfig?.listingFilter?.gradientStart
+                                                ?: "#ffffff"), Color.parseColor(SendoApp.getInstance().appConfig?.listingFilter?.gradientEnd
                                         ?: "#ffffff")
                                 )
                         )
@@ -323,7 +323,7 @@ class ShopListingCategoryAdapter(
                     }
 
                     val html = SendoApp.getInstance().appConfig?.listingFilter?.html ?: ""
-                    holder.titleView?.text =  html.fromHtmlSafe()
+                    holder.titleView?.text =  PriceFormatter.fromHtmlSafe(html)
                 }
             }
             else -> {

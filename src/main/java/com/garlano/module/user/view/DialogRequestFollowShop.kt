@@ -8,6 +8,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
+import androidx.databinding.DataBindingUtil
 import com.garlano.R
 import com.garlano.common.SendoApp
 import com.garlano.common.dataservice.proxy.UserService
@@ -18,8 +19,7 @@ import unnamed.DisplayUtils
 import unnamed.ImageLoader
 import unnamed.SendoObserver
 import unnamed.StringUtils
-import unnamed.ic1
-import unnamed.q08
+import unnamed.RequestOptionsBuilder
 
 /**
  * Full-screen activity shown as a dialog, asking the user to follow the shop passed in the
@@ -38,7 +38,7 @@ class DialogRequestFollowShop : BaseActivity(), View.OnClickListener {
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
-        binding = ic1.h(this, R.layout.dialog_request_follow_shop) as DialogRequestFollowShopBinding?
+        binding = DataBindingUtil.setContentView(this, R.layout.dialog_request_follow_shop) as DialogRequestFollowShopBinding?
         val bitmapScreen = intent.getParcelableExtra<Bitmap>("BitmapScreen")
         shopInfo = intent.getParcelableExtra("shop_info")
         // Drawing a recycled bitmap throws, so the optional "BitmapScreen" backdrop is used only
@@ -56,7 +56,7 @@ class DialogRequestFollowShop : BaseActivity(), View.OnClickListener {
                 ImageLoader.helper.loadModel(
                         SendoApp.getInstance(), iv,
                         StringUtils.imageUrl(it.shopLogo),
-                        q08().g(R.drawable.ic_shop_gray)
+                        RequestOptionsBuilder().placeholderResource(R.drawable.ic_shop_gray)
                 )
             }
             binding?.tvShopName?.text = it.shopName
