@@ -13,6 +13,7 @@ import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.ui.base.BaseActivity
 import com.garlano.ui.base.BaseStartActivity
 import com.garlano.ui.base.BaseUIActivity
+import com.garlano.ui.customview.search.SearchSuggestView
 import com.garlano.common.SendoApp
 import com.garlano.common.base.SuperBaseActivity
 
@@ -135,6 +136,18 @@ open class AppNavigatorImpl {
     fun goToAddressBook(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToVoucherScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToSearchScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+
+    /** Runs a search for the keyword: in the search bar of a screen that has one, else on the home screen. */
+    fun showSearch(context: Context?, keyword: String?, source: String?) {
+        val screen = context ?: host
+        if (screen is BaseUIActivity && screen.getSearchSuggestView() != null) {
+            screen.getSearchSuggestView()?.setQuery(keyword, true, false, source)
+        } else {
+            val args = Bundle()
+            args.putString(SearchSuggestView.QUERY_KEYWORD, keyword)
+            DeepLinkRouter.startFragmentActivity(screen, HomeActivityV2::class.java, args)
+        }
+    }
     fun goToWishlistScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToFavoriteScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToProfileScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)

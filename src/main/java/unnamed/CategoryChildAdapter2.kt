@@ -47,7 +47,7 @@ class CategoryChildAdapter2(private val context: Context?, private val categorie
                 if (selectedPosition == position) {
                     holder.selectView.visibility = View.VISIBLE
                 }
-                holder.getBinding().setVariable(22, object : ViewClickListener() {
+                holder.getBinding().setVariable(22, object : ViewClickListener {
                     override fun onClick(v: View?) {
                         // A shopId of -1 makes taps do nothing.
                         if (shopId != -1) {
@@ -77,11 +77,11 @@ class CategoryChildAdapter2(private val context: Context?, private val categorie
                 // Image load failures are logged and do not stop binding.
                 try {
                     context?.let {
-                        ImageLoader.loadImage(it, holder.iconImage, item.imageMobValue, RequestOptionsBuilder()
+                        ImageLoader.loadImage(it, holder.iconImage, item.image, RequestOptionsBuilder()
                                 .placeholderResource(R.drawable.ic_no_user_avatar)
                                 .centerCrop()
                                 .errorResource(R.drawable.ic_no_user_avatar)
-                                .transform(CircleTransformation(holder.iconImage.context)))
+                                .transform(CircleCropTransformation(holder.iconImage.context)))
                     }
                 } catch (e: Exception) {
                     Logger4.logError(CategoryChildAdapter2::class.java.simpleName, e.message)

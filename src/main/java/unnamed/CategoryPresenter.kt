@@ -95,7 +95,7 @@ class CategoryPresenter(private val context: Context) : Holder<List<Category>>()
                     event.eventValue = af.eventValue
                     event.eventUrl = "nulldata" + "_" + "https://mapi.shopco.example/mob/category/all"
 
-                    val mTracker = TrackingUtils.getAnalyticsTracker().forContext(context)
+                    val mTracker = TrackingUtils.getInstance(context)
                     mTracker.trackEventAsync(event)
 
                     // If response category is null, use data category from storage instead

@@ -28,9 +28,9 @@ import com.garlano.module.checkout.view.ConfirmOrderActivity
 import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.module.home.view.SendoFlutterActivity
 import com.garlano.module.product.view.ProductActivity
-import com.garlano.module.product.view.ProductListFragment
+import com.garlano.module.product.view.ProductListFragmentV2 as ProductListFragment
 import com.garlano.module.product2.view.ProductDetailActivity
-import com.garlano.module.productV3.view.ProductDetailActivityV3
+import com.garlano.module.product2.view.ProductDetailActivity as ProductDetailActivityV3
 import com.garlano.module.redirect.RedirectDeeplinkActivity
 import com.garlano.rating_order.presentation.ui.my_rating.activity.MyRatingActivity
 import com.garlano.rating_order.presentation.ui.rating_order.activity.RatingOrderActivity
@@ -38,7 +38,7 @@ import com.garlano.senmall.view.SenMallFragment
 import com.garlano.ui.base.BaseActivity
 import com.garlano.ui.base.BaseStartActivity
 import com.garlano.ui.base.BaseUIActivity
-import com.garlano.ui.base.BaseWebViewFragment
+import com.garlano.common.base.BaseWebViewFragment
 import com.garlano.ui.customview.mix.LoginHandler
 import com.garlano.ui.customview.search.SearchSuggestView
 import com.garlano.user.view.FavoriteProductV3Activity
@@ -105,7 +105,7 @@ object DeepLinkRouter {
                 if (link?.contains("shopapp://") == true && link.contains("target_url")) {
                     try {
                         val targetUrl = uri.getQueryParameter("target_url")
-                        TrackingUtils.trackLink(targetUrl)
+                        ProductTrackingService.getInstance(context ?: SendoApp.appContext).scheduleCampaign(targetUrl)
                         ReferrerTracker.restore(targetUrl, true)
                         UtmTracker.saveUtm(url)
                         isHandled = true
@@ -113,7 +113,7 @@ object DeepLinkRouter {
                     }
                 }
                 if (!isHandled) {
-                    TrackingUtils.trackLink(url)
+                    ProductTrackingService.getInstance(context ?: SendoApp.appContext).scheduleCampaign(url)
                     ReferrerTracker.restore(url, true)
                     UtmTracker.saveUtm(url)
                 }
@@ -169,7 +169,7 @@ object DeepLinkRouter {
                 failureEvent.category = Tracking.DeepLinkFailure.category
                 failureEvent.action = Tracking.DeepLinkFailure.action
                 failureEvent.label = "deeplink_failure_null_$link"
-                AnalyticsHub.getInstance(context).trackEventAsync(failureEvent)
+                AnalyticsHub.getInstance(context ?: SendoApp.appContext).trackEventAsync(failureEvent)
                 return true
             }
             val pageTitle = title ?: ""
@@ -266,7 +266,7 @@ object DeepLinkRouter {
                 failureEvent.category = Tracking.DeepLinkFailure.category
                 failureEvent.action = Tracking.DeepLinkFailure.action
                 failureEvent.label = "deeplink_failure_$link"
-                AnalyticsHub.getInstance(context).trackEventAsync(failureEvent)
+                AnalyticsHub.getInstance(context ?: SendoApp.appContext).trackEventAsync(failureEvent)
                 return true
             }
 
@@ -441,7 +441,7 @@ object DeepLinkRouter {
                 val trackingEvent = Tracking.TrackingEvent()
                 trackingEvent.category = Tracking.TrackingConfig.category
                 trackingEvent.action = Tracking.TrackingConfig.actionEventWeb
-                AnalyticsHub.getInstance(context).trackEventAsync(trackingEvent)
+                AnalyticsHub.getInstance(context ?: SendoApp.appContext).trackEventAsync(trackingEvent)
                 return true
             }
 
@@ -602,8 +602,8 @@ object DeepLinkRouter {
                     mSearchSuggestView?.setQuery(keyword, true, false, fullUrl)
                 } else {
                     AppLogger.logInfo("SendoRouter", "Go activity keyword -> $keyword")
-                    args.putString(SearchSuggestView.KEYWORD_KEY, keyword)
-                    args.putString(SearchSuggestView.deepLinkUrlKey, fullUrl)
+                    args.putString(SearchSuggestView.QUERY_KEYWORD, keyword)
+                    args.putString(SearchSuggestView.getDeeplink(), fullUrl)
                     startFragmentActivity(context, HomeActivityV2::class.java, args)
                 }
                 return true
@@ -706,7 +706,7 @@ object DeepLinkRouter {
                         openOrderChat(context, orderId)
                     } else {
                         val chatId = chatPath.replace("/", "")
-                        if (chatId == ChatViewModel.generateChatId(UserSessionCache.accessor.getUserId(), "888888@chat.shop.example")) {
+                        if (chatId == ChatViewModel.generateChatId(UserSessionCache.accessor.getUserInfo()?.fptId, "888888@chat.shop.example")) {
                             val profile = UserSessionCache.accessor.getUserInfo()
                             openChatDetail(context, "", profile?.getChatId(), ArrayList<ChatDataShortCut>(), true, true)
                         } else if (!StringUtils.isEmpty(chatId)) {
@@ -810,7 +810,7 @@ object DeepLinkRouter {
                         if (statusCode == 302) {
                             tracking.action = Tracking.TrackingStatus.redirectAction()
                         }
-                        AnalyticsHub.getInstance(context).trackEventAsync(tracking)
+                        AnalyticsHub.getInstance(context ?: SendoApp.appContext).trackEventAsync(tracking)
                     }
                 })
             }
@@ -819,7 +819,7 @@ object DeepLinkRouter {
                 category = Tracking.TrackingStatus.category()
                 action = Tracking.TrackingStatus.defaultAction()
             }
-            AnalyticsHub.getInstance(context).trackEventAsync(tracking)
+            AnalyticsHub.getInstance(context ?: SendoApp.appContext).trackEventAsync(tracking)
             CrashReporter.getInstance().recordException(ex)
         }
     }
@@ -1439,7 +1439,7 @@ object DeepLinkRouter {
             }
         }
 
-        AnalyticsHub.getInstance(context).trackEventAsync(trackingEvent)
+        AnalyticsHub.getInstance(context ?: SendoApp.appContext).trackEventAsync(trackingEvent)
         return true
     }
 
@@ -1538,7 +1538,7 @@ object DeepLinkRouter {
         val trackingEvent = Tracking.TrackingEvent()
         trackingEvent.category = Tracking.TrackingConfig.category
         trackingEvent.action = Tracking.TrackingConfig.actionDigital
-        AnalyticsHub.getInstance(context).trackEventAsync(trackingEvent)
+        AnalyticsHub.getInstance(context ?: SendoApp.appContext).trackEventAsync(trackingEvent)
         return true
     }
 
@@ -1547,7 +1547,7 @@ object DeepLinkRouter {
         val trackingEvent = Tracking.TrackingEvent()
         trackingEvent.category = Tracking.TrackingConfig.category
         trackingEvent.action = Tracking.TrackingConfig.actionEvent
-        AnalyticsHub.getInstance(context).trackEventAsync(trackingEvent)
+        AnalyticsHub.getInstance(context ?: SendoApp.appContext).trackEventAsync(trackingEvent)
         return true
     }
 
@@ -1560,7 +1560,7 @@ object DeepLinkRouter {
         val trackingEvent = Tracking.TrackingEvent()
         trackingEvent.category = Tracking.TrackingConfig.category
         trackingEvent.action = Tracking.TrackingConfig.actionFlashSale
-        AnalyticsHub.getInstance(context).trackEventAsync(trackingEvent)
+        AnalyticsHub.getInstance(context ?: SendoApp.appContext).trackEventAsync(trackingEvent)
         return true
     }
 
@@ -1615,7 +1615,7 @@ object DeepLinkRouter {
         val trackingEvent = Tracking.TrackingEvent()
         trackingEvent.category = Tracking.TrackingConfig.category
         trackingEvent.action = Tracking.TrackingConfig.actionLending
-        AnalyticsHub.getInstance(context).trackEventAsync(trackingEvent)
+        AnalyticsHub.getInstance(context ?: SendoApp.appContext).trackEventAsync(trackingEvent)
         return true
     }
 
@@ -1749,7 +1749,7 @@ object DeepLinkRouter {
                 for (entry in filter.getParams().entries) {
                     val key = entry.key
                     if (queryParams.containsKey(key)) {
-                        basicFilter.remove(key)
+                        basicFilter.removeParam(key)
                     }
                 }
                 bundle.putParcelable("BasicSendoFilter", basicFilter)

@@ -122,7 +122,7 @@ class ShopInfoAdapter(
                         sortDescending = false
                         shopInfoFragment?.applyFilter(
                             shopInfoDetail,
-                            ShopSortOptions.sortByDefault,
+                            ShopSortOptions.SORT_BEST_SALE,
                             filterSelect,
                             sortDescending
                         )
@@ -138,7 +138,7 @@ class ShopInfoAdapter(
                         sortDescending = false
                         shopInfoFragment?.applyFilter(
                             shopInfoDetail,
-                            ShopSortOptions.sortByBestSale,
+                            ShopSortOptions.SORT_NEW,
                             filterSelect,
                             sortDescending
                         )
@@ -156,7 +156,7 @@ class ShopInfoAdapter(
                         sortDescending = true
                         shopInfoFragment?.applyFilter(
                             shopInfoDetail,
-                            ShopSortOptions.sortByPriceDesc,
+                            ShopSortOptions.SORT_PROMOTION,
                             filterSelect,
                             sortDescending
                         )

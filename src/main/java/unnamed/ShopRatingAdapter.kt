@@ -95,7 +95,7 @@ class ShopRatingAdapter(private var mContext: Context?, var shopId: String?) :
                                 val imageFilters = ArrayList<String>()
                                 // A null image entry is kept as an empty string, so the image list
                                 // keeps the same length and positions as the response.
-                                it?.getArrImage()?.forEach { imageFilter ->
+                                it?.arrImage?.forEach { imageFilter ->
                                     imageFilters.add(imageFilter ?: "")
                                 }
                                 // The 5 passed here and the 7 below are view type codes read by
@@ -106,17 +106,17 @@ class ShopRatingAdapter(private var mContext: Context?, var shopId: String?) :
                                     TypedItemComment(
                                         5,
                                         ProductReview(
-                                            it?.getCustomerLogo() ?: "",
-                                            it?.getUserName() ?: "",
-                                            it?.getUpdateTime() ?: "",
-                                            it?.getStatus() ?: "",
-                                            it?.getStar()?.toString() ?: "",
-                                            it?.getComment() ?: "",
-                                            it?.getProductName() ?: "",
-                                            it?.getImage() ?: "",
-                                            it?.getProductPath() ?: "",
+                                            it?.customerLogo ?: "",
+                                            it?.userName ?: "",
+                                            it?.updateTime ?: "",
+                                            it?.status ?: "",
+                                            it?.star?.toString() ?: "",
+                                            it?.comment ?: "",
+                                            it?.productName ?: "",
+                                            it?.image ?: "",
+                                            it?.productPath ?: "",
                                             imageFilters,
-                                            it?.getRatingId().toString()
+                                            it?.ratingId.toString()
                                         )
                                     )
                                 )
@@ -331,7 +331,7 @@ class ShopRatingAdapter(private var mContext: Context?, var shopId: String?) :
                                             ContextCompat.getDrawable(
                                                 itemView.context,
                                                 R.drawable.ic_no_avatar_shop
-                                            )
+                                            )!!
                                         )
                                 )
                             }
@@ -421,7 +421,7 @@ class ShopRatingAdapter(private var mContext: Context?, var shopId: String?) :
                             followersView?.text = "Chưa có theo dõi"
                         } else {
                             followersView?.text =
-                                "${StringUtils.formatNumber(likeShop.valueOrZero())} người theo dõi"
+                                "${StringUtils2.formatNumber(likeShop.valueOrZero())} người theo dõi"
                         }
                         val desShop =
                             shopInfoResponse.data?.result?.shopSlogan
@@ -444,7 +444,7 @@ class ShopRatingAdapter(private var mContext: Context?, var shopId: String?) :
                         val ratingDetail =
                             shopInfoResponse.data?.result?.ratingDetail
                         totalRateView?.text =
-                            "${StringUtils.formatNumber(ratingDetail?.getTotalRate().valueOrZero())} đánh giá"
+                            "${StringUtils2.formatNumber(ratingDetail?.totalRate.valueOrZero())} đánh giá"
                         val rating = shopInfoResponse.data?.result?.rating
                         percentStarView?.text =
                             "${ratingFormat.format(
@@ -454,12 +454,12 @@ class ShopRatingAdapter(private var mContext: Context?, var shopId: String?) :
                         // as 0. ShopInfoRateProgress receives the total as is and does not
                         // recompute it from the sum.
                         itemView.findViewById<ShopInfoRateProgress>(ViewIds11.pbStatictisRating).setProgress(
-                            ratingDetail?.getStar1() ?: 0,
-                            ratingDetail?.getStar2() ?: 0,
-                            ratingDetail?.getStar3() ?: 0,
-                            ratingDetail?.getStar4() ?: 0,
-                            ratingDetail?.getStar5() ?: 0,
-                            ratingDetail?.getTotalRate() ?: 0
+                            ratingDetail?.star1 ?: 0,
+                            ratingDetail?.star2 ?: 0,
+                            ratingDetail?.star3 ?: 0,
+                            ratingDetail?.star4 ?: 0,
+                            ratingDetail?.star5 ?: 0,
+                            ratingDetail?.totalRate ?: 0
                         )
                         // Label order must match the filter indices used by loadRatings: 0 is all,
                         // 1 is with images, and 2 to 6 are five stars down to one star. A count is
@@ -467,25 +467,25 @@ class ShopRatingAdapter(private var mContext: Context?, var shopId: String?) :
                         // the number formatted by StringUtils.formatNumber.
                         filterLabels.add(itemView.context.resources?.getString(R.string.all_fillter_rating) ?: "")
                         filterLabels.add(itemView.context.resources?.getString(R.string.has_image_fillter_rating) ?: "")
-                        val formatStar5 = ratingDetail?.getStar5().valueOrZero()
+                        val formatStar5 = ratingDetail?.star5.valueOrZero()
                         val fiveStarLabel =
-                            if (formatStar5 != 0) " (${StringUtils.formatNumber(formatStar5)})" else ""
+                            if (formatStar5 != 0) " (${StringUtils2.formatNumber(formatStar5)})" else ""
                         filterLabels.add((itemView.context.resources?.getString(R.string.five_star_fillter_rating) ?: "") + fiveStarLabel)
-                        val fomatStar4 = ratingDetail?.getStar4().valueOrZero()
+                        val fomatStar4 = ratingDetail?.star4.valueOrZero()
                         val fourStarLabel =
-                            if (fomatStar4 != 0) " (${StringUtils.formatNumber(fomatStar4)})" else ""
+                            if (fomatStar4 != 0) " (${StringUtils2.formatNumber(fomatStar4)})" else ""
                         filterLabels.add((itemView.context.resources?.getString(R.string.four_star_fillter_rating) ?: "") + fourStarLabel)
-                        val formatStar3 = ratingDetail?.getStar3().valueOrZero()
+                        val formatStar3 = ratingDetail?.star3.valueOrZero()
                         val thirdStarLabel =
-                            if (formatStar3 != 0) " (${StringUtils.formatNumber(formatStar3)})" else ""
+                            if (formatStar3 != 0) " (${StringUtils2.formatNumber(formatStar3)})" else ""
                         filterLabels.add((itemView.context.resources?.getString(R.string.three_star_fillter_rating) ?: "") + thirdStarLabel)
-                        val formatStar2 = ratingDetail?.getStar2().valueOrZero()
+                        val formatStar2 = ratingDetail?.star2.valueOrZero()
                         val secondStarLabel =
-                            if (formatStar2 != 0) " (${StringUtils.formatNumber(formatStar2)})" else ""
+                            if (formatStar2 != 0) " (${StringUtils2.formatNumber(formatStar2)})" else ""
                         filterLabels.add((itemView.context.resources?.getString(R.string.two_star_fillter_rating) ?: "") + secondStarLabel)
-                        val formatStar1 = ratingDetail?.getStar1().valueOrZero()
+                        val formatStar1 = ratingDetail?.star1.valueOrZero()
                         val firstStarLabel =
-                            if (formatStar1 != 0) " (${StringUtils.formatNumber(formatStar1)})" else ""
+                            if (formatStar1 != 0) " (${StringUtils2.formatNumber(formatStar1)})" else ""
                         filterLabels.add((itemView.context.resources?.getString(R.string.one_star_fillter_rating) ?: "") + firstStarLabel)
                         // This redraws the header so renderFilters runs with the labels that were
                         // just added.

@@ -180,6 +180,10 @@ open class BaseUIActivity : BaseActivity() {
         navigationToolbar?.setToolbarText(text ?: "")
     }
 
+    fun setToolbarTextRight(text: String?) {
+        navigationToolbar?.setToolbarTextRight(text ?: "")
+    }
+
     fun setToolbarTextView(text: String?) {
         navigationToolbar?.sddsnavToolbarLayout?.setToolbarTextView(text ?: "")
     }

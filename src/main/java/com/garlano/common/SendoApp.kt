@@ -373,7 +373,7 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
         fetchFcmToken()
         fetchInstallationId()
 
-        LocalDataCleaner.getInstance(this).register()
+        LocalDataCleaner.getInstance(this).trackRadioAndCarrier()
     }
 
     private fun syncNotificationStatusAsync() {
@@ -808,7 +808,7 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
             params["ward"] = info.ward
             params["street"] = info.street
         }
-        LocalDataCleaner.getInstance(this).post(ev)
+        LocalDataCleaner.getInstance(this).trackEvent(ev)
 
         // The full TrackingBase is queued as JSON tagged with event_name. The posted event above
         // carries only a subset of its fields.

@@ -283,8 +283,8 @@ abstract class SuperBaseActivity : AppCompatActivity() {
                     "Begin Track Product Action -> ${shopId.size}"
                 )
 
-                ProductTrackingService.getInstance(this)?.trackProductAction(shopId, "checkout")
-                TrackingUtils.getInstance(SendoApp.appContext).track(track)
+                ProductTrackingService.getInstance(this)?.scheduleProductAction(shopId, "checkout")
+                TrackingUtils.getInstance(SendoApp.appContext).trackEvent(track)
             }
             AppConfig2.DeepLinkAction.CHAT -> {
                 var obj = data?.getString("FRAGMENT_CLASS_NAME_START", "") ?: ""
@@ -352,7 +352,7 @@ abstract class SuperBaseActivity : AppCompatActivity() {
                     val track = TrackingEvents.TrackingEvent()
                     track.name = TrackingEvents.Keys.checkoutEventName
                     track.properties = TrackingEvents.Keys.checkoutLoginProperties
-                    TrackingUtils.getInstance(SendoApp.appContext).track(track)
+                    TrackingUtils.getInstance(SendoApp.appContext).trackEvent(track)
                 }
             } catch (e: Exception) {
                 Logger4.logError(
@@ -625,7 +625,7 @@ abstract class SuperBaseActivity : AppCompatActivity() {
                             val track = TrackingEvents.TrackingEvent()
                             track.name = TrackingEvents.Keys.checkoutEventName
                             track.properties = TrackingEvents.Keys.verifyPhoneProperties
-                            TrackingUtils.getInstance(SendoApp.appContext).track(track)
+                            TrackingUtils.getInstance(SendoApp.appContext).trackEvent(track)
 
                             val data = pendingActionData
                             // This shadows the parameter b. The dialog takes its product from

@@ -127,14 +127,14 @@ class RedirectBottomSheetDialogFragment : SddsBottomSheetDialog() {
         event.eventName = "buyer_navigationpage_click"
         event.params.put("action", label)
         event.params.put("sendo_platform", "android")
-        TrackingUtils.getInstance(requireContext()).track(event)
+        TrackingUtils.getInstance(requireContext()).trackEvent(event)
     }
 
     private fun trackImpression() {
         val event = TrackingEvents.Event()
         event.eventName = "buyer_navigationpage_impression"
         event.params.put("sendo_platform", "android")
-        TrackingUtils.getInstance(requireContext()).track(event)
+        TrackingUtils.getInstance(requireContext()).trackEvent(event)
     }
 
     @SuppressLint("RestrictedApi")

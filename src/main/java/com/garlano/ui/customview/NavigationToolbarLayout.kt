@@ -338,8 +338,8 @@ class NavigationToolbarLayout : CoordinatorLayout, View.OnClickListener {
 
         // Reset on every call, so only types 12 (1) and 24 (3) leave a non-default search type.
         searchType = 2
-        sddsNavSearchDefault?.setEditableSearch(false)
-        sddsNavSearchDefault?.setDefaultSearchMode(true)
+        sddsNavSearchDefault?.setSearchVisible(false)
+        sddsNavSearchDefault?.setTitleVisible(true)
         (findCachedViewById(R.id.ivSetting) as ImageView).visibility = View.GONE
         (findCachedViewById(R.id.rlBar) as RelativeLayout).setOnClickListener(this)
 
@@ -528,8 +528,8 @@ class NavigationToolbarLayout : CoordinatorLayout, View.OnClickListener {
             }
 
             29 -> {
-                sddsNavSearchDefault?.setEditableSearch(true)
-                sddsNavSearchDefault?.setDefaultSearchMode(false)
+                sddsNavSearchDefault?.setSearchVisible(true)
+                sddsNavSearchDefault?.setTitleVisible(false)
                 (findCachedViewById(R.id.rlBar) as RelativeLayout).setOnClickListener(null)
                 applyLayout(1f, "", false, -1)
                 actionbarCart?.visibility = View.VISIBLE

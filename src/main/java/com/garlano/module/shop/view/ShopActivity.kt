@@ -52,7 +52,7 @@ class ShopActivity : BaseUIActivity() {
                 lastExpandedGroup = groupPosition
             }
         })
-        getSearchSuggestView()?.setShopScreen(true)
+        getSearchSuggestView()?.isShopScreen = true
         // Extras are read before the fragment is shown so searchSource and the SenMall flag
         // already hold the intent values. Missing extras leave both at 0.
         readShopExtras()
@@ -86,7 +86,7 @@ class ShopActivity : BaseUIActivity() {
     }
 
     fun setCategoryEnabled(enabled: Boolean) {
-        categoryAdapter?.isEnabled = enabled
+        categoryAdapter?.enabled = enabled
     }
 
     fun setCategoryTitle(shopName: String) {

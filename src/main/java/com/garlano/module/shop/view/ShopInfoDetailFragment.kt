@@ -57,18 +57,18 @@ class ShopInfoDetailFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         setActivityTitle(TrackingEvents.ScreenNames.shopInfoDetail())
-        TrackingUtils.getInstance(context).track(AnalyticsEvent("shop_info", "view"))
+        TrackingUtils.getInstance(requireContext()).trackEvent(TrackingEvents.TrackingEvent().apply { category = "shop_info"; action = "view" })
 
         // The inflated view is kept across view recreation; on reuse only the adapter is refreshed
         // instead of building the list again.
         if (rootView == null) {
             rootView = LayoutInflater.from(context).inflate(R.layout.shop_info_detail_fragment, container, false)
             setNavigationState(32, true)
-            toolbarTag = "Thông tin Shop"
-            toolbarLogo = ContextCompat.getColor(requireContext(), R.color.color_white)
+            setToolbarTag("Thông tin Shop")
+            setToolbarLogo(ContextCompat.getColor(requireContext(), R.color.color_white))
             // With no shop detail the chat history gets shop id "0".
-            chatHistory.shopId = "${shopInfo?.shopId ?: 0}"
-            ChatViewModel.setChatHistory(chatHistory)
+            chatHistory.shopId = shopInfo?.shopId ?: 0
+            ChatViewModel.persistHistoryAsync(chatHistory)
             if (shopInfo == null) {
                 shopInfoPresenter = ShopFollowController()
             }
@@ -105,9 +105,9 @@ class ShopInfoDetailFragment : BaseFragment() {
         // Status bar coloring needs the system bar background flag set and translucency cleared,
         // available from Lollipop on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            hostActivity?.window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            hostActivity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-            hostActivity?.window?.statusBarColor = resources.getColor(R.color.warm_gray)
+            baseActivity?.window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            baseActivity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            baseActivity?.window?.statusBarColor = resources.getColor(R.color.warm_gray)
         }
     }
 }

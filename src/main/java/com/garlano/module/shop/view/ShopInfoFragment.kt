@@ -23,7 +23,7 @@ import com.garlano.model.ShopInfoDetail
 import com.garlano.ui.base.BaseFragment
 import com.garlano.ui.customview.EmptyView
 import unnamed.AppConfig2
-import unnamed.AppConfig3
+import unnamed.ShopSortOptions
 import unnamed.ChatViewModel
 import unnamed.ConnectivityHelper
 import unnamed.DeepLinkRouter
@@ -57,7 +57,7 @@ class ShopInfoFragment : BaseFragment() {
     private var filterType: Int? = 1
     private var shopId: Int? = 0
     var shopPath: String? = ""
-    private var sortType: String? = AppConfig3.defaultSortType
+    private var sortType: String? = ShopSortOptions.SORT_BEST_SALE
     private var needsReload: Boolean? = false
     private var isPromotion: Boolean? = false
     private val chatHistory = ChatHistory()
@@ -102,16 +102,16 @@ class ShopInfoFragment : BaseFragment() {
 
             recyclerView = rootView?.findViewById<View>(R.id.listShopInfo) as RecyclerView
             recyclerView?.addItemDecoration(MarginItemDecoration(activity))
-            scrollListener = object : EndlessScrollListener2(layoutManager, false) {
+            scrollListener = object : EndlessScrollListener2(layoutManager) {
                 // Marks loading first so further scroll events do not request the same page again.
                 // showShopInfo clears the flag when results arrive.
-                override fun onLoadMore(page: Int) {
+                override fun loadMore(page: Int) {
                     scrollListener?.setLoading(true)
                     presenter?.currentPage = page
                     presenter?.loadShopProducts(shopInfo, sortType, isPromotion, adapter?.eventFilterValue ?: "")
 
                 }
-            }.apply { setLoadingEnabled(true) }
+            }.apply { setEnabled(true) }
 
             loadShopInfo(rootView)
             bindChatButton()
@@ -217,14 +217,14 @@ class ShopInfoFragment : BaseFragment() {
         params.putString("FRAGMENT_CLASS_NAME_START", "ChatDetailFragment")
         baseActivity?.navigateTo(AppConfig2.DeepLinkAction.CHAT, params)
 
-        TrackingUtils.get<TrackingUtils>(context).trackEventAsync(TrackingEvents.ChatScreen.let {
+        TrackingUtils.getInstance(requireContext()).trackEventAsync(TrackingEvents.ChatScreen.let {
             TrackingEvents.TrackingEvent().apply {
                 category = it.screenName
                 action = it.screenPath
             }
         })
 
-        TrackingUtils.get<TrackingUtils>(context).trackEventAsync(TrackingEvents.ClickChat.let {
+        TrackingUtils.getInstance(requireContext()).trackEventAsync(TrackingEvents.ClickChat.let {
             TrackingEvents.TrackingEvent().apply {
                 category = it.CATEGORY
                 action = it.actionName
@@ -263,7 +263,7 @@ class ShopInfoFragment : BaseFragment() {
             } else {
                 products
             }
-            adapter = ShopInfoAdapter(this, activity!!, shopInfo, limitProducts, filterType, limitProducts.isEmpty(), recyclerView, hasKeyword)
+            adapter = ShopInfoAdapter(this, activity!!, shopInfo, limitProducts.toMutableList(), filterType, limitProducts.isEmpty(), recyclerView, hasKeyword)
             // The previous sticky layout manager is released before a new one replaces it,
             // matching the release done in onPause.
             layoutManager?.release()
@@ -339,7 +339,7 @@ class ShopInfoFragment : BaseFragment() {
     }
 
     private fun readArguments() {
-        shopId = arguments?.getInt(ShopActivity.shopIdKey)
+        shopId = arguments?.getInt(ShopActivity.getShopIdExtraKey())
         shopPath = arguments?.getString(DeepLinkRouter.deepLinkDataKey)
         // Drops one trailing slash, e.g. "shop/abc/" becomes "shop/abc". A path of just "/" is
         // left as is because its length is not above 1.

@@ -16,7 +16,7 @@ import com.garlano.model.Product
 import com.garlano.module.shop.viewmodel.ShopListingCategoryAdapter
 import com.garlano.ui.base.BaseFragment
 import com.garlano.ui.customview.EmptyView
-import unnamed.AppConfig
+import unnamed.ShopSortOptions
 import unnamed.EndlessScrollListener
 import unnamed.ShopCategorySpacingDecoration
 import unnamed.ShopFollowController
@@ -36,7 +36,7 @@ class ShopInfoListingCategoryFragment : BaseFragment() {
     private var shopId: Int = 0
     private var selectedPosition: Int = 0
     private var canLoadMore = true
-    private var sortType = AppConfig.SORT_BEST_SALE
+    private var sortType = ShopSortOptions.SORT_BEST_SALE
 
     private var rootView: View? = null
 
@@ -91,7 +91,7 @@ class ShopInfoListingCategoryFragment : BaseFragment() {
         recyclerView.addItemDecoration(ShopCategorySpacingDecoration(activity))
         // canLoadMore is cleared by each tab click so the next load-more callback only re-arms the
         // flag and the page that tab click already requested is not fetched twice.
-        val scrollListener = object : EndlessScrollListener(layoutManager!!, false) {
+        val scrollListener = object : EndlessScrollListener(layoutManager!!) {
             override fun onLoadMore(currentPage: Int) {
                 // The first load-more after a tab switch is skipped
                 if (!canLoadMore) {
@@ -100,7 +100,7 @@ class ShopInfoListingCategoryFragment : BaseFragment() {
                 }
                 // Paging goes through the presenter's page counter, so the tab handlers reset it
                 // to 1 before their first load.
-                presenter?.setCurrentPage(currentPage)
+                presenter?.currentPage = currentPage
                 presenter?.loadProducts(
                     shopId,
                     categoryName,
@@ -116,7 +116,7 @@ class ShopInfoListingCategoryFragment : BaseFragment() {
         presenter = ShopFollowController()
         // The first load always uses best-sale sorting and no promotion filter, matching the
         // initial sortType and isPromotion values.
-        presenter?.loadProducts(shopId, categoryName, AppConfig.SORT_BEST_SALE, this@ShopInfoListingCategoryFragment, false)
+        presenter?.loadProducts(shopId, categoryName, ShopSortOptions.SORT_BEST_SALE, this@ShopInfoListingCategoryFragment, false)
 
         rootView.findViewById<ImageView>(R.id.ivShopInfoMenu).setOnClickListener {
             (activity as ShopActivity).toggleShopInfoPanel()
@@ -133,14 +133,14 @@ class ShopInfoListingCategoryFragment : BaseFragment() {
                 val promotionTab = findViewById<TextView>(R.id.tvShopInfoPromotion)
                 updateTabColors(bestSaleTab, newTab, promotionTab)
             }
-            sortType = AppConfig.SORT_BEST_SALE
-            presenter?.setCurrentPage(1)
+            sortType = ShopSortOptions.SORT_BEST_SALE
+            presenter?.currentPage = 1
             isPromotion = false
             canLoadMore = false
             presenter?.loadProducts(
                     shopId,
                     categoryName,
-                    AppConfig.SORT_BEST_SALE,
+                    ShopSortOptions.SORT_BEST_SALE,
                     this@ShopInfoListingCategoryFragment,
                     isPromotion,
                     adapter?.getDiscountText() ?: ""
@@ -154,14 +154,14 @@ class ShopInfoListingCategoryFragment : BaseFragment() {
                 val bestSaleTab = findViewById<TextView>(R.id.tvShopInfoBestSale)
                 updateTabColors(newTab, promotionTab, bestSaleTab)
             }
-            sortType = AppConfig.SORT_NEW
-            presenter?.setCurrentPage(1)
+            sortType = ShopSortOptions.SORT_NEW
+            presenter?.currentPage = 1
             isPromotion = false
             canLoadMore = false
             presenter?.loadProducts(
                     shopId,
                     categoryName,
-                    AppConfig.SORT_NEW,
+                    ShopSortOptions.SORT_NEW,
                     this@ShopInfoListingCategoryFragment,
                     isPromotion,
                     adapter?.getDiscountText() ?: ""
@@ -178,15 +178,15 @@ class ShopInfoListingCategoryFragment : BaseFragment() {
             // Here products are cleared after the tab colours change, unlike the other two tabs;
             // the order has no effect because both only touch the UI.
             adapter?.clearProducts()
-            sortType = AppConfig.SORT_PROMOTION
-            presenter?.setCurrentPage(1)
+            sortType = ShopSortOptions.SORT_PROMOTION
+            presenter?.currentPage = 1
             isPromotion = true
             canLoadMore = false
             // Passes true directly rather than isPromotion; both hold true at this point.
             presenter?.loadProducts(
                     shopId,
                     categoryName,
-                    AppConfig.SORT_PROMOTION,
+                    ShopSortOptions.SORT_PROMOTION,
                     this@ShopInfoListingCategoryFragment,
                     true,
                     adapter?.getDiscountText() ?: ""
@@ -233,12 +233,12 @@ class ShopInfoListingCategoryFragment : BaseFragment() {
      * handlers send the adapter's discount text.
      */
     fun loadProducts(isEvent: String) {
-        presenter?.setCurrentPage(1)
+        presenter?.currentPage = 1
         presenter?.loadProducts(shopId, categoryName, sortType, this@ShopInfoListingCategoryFragment, isPromotion, isEvent)
     }
 
     fun setProducts(products: List<Product>) {
-        adapter?.setData(products, subCategories, shopId, categoryLv2, selectedPosition)
+        adapter?.setData(products.toMutableList(), subCategories, shopId, categoryLv2, selectedPosition)
     }
 
     fun addProducts(products: List<Product>) {

@@ -125,7 +125,7 @@ class ShopListingCategoryAdapter(
             val name = adapter.products?.get(i)?.name
             val animations = ViewAnimations
             val activity = adapter.resolveActivity(ctx)
-            val url = ivProImage.getCurrentUrl()
+            val url = ivProImage.currentUrl
             val product = adapter.copyProduct(p)
             // The check runs outside the try block, so a context that does not resolve to an
             // activity throws to the click handler rather than being swallowed below.
@@ -180,7 +180,7 @@ class ShopListingCategoryAdapter(
             val name = adapter.products?.get(i)?.name
             val animations = ViewAnimations
             val activity = adapter.resolveActivity(ctx)
-            val url = ivProImage.getCurrentUrl()
+            val url = ivProImage.currentUrl
             val product = adapter.copyProduct(p)
             if (null == activity) throw java.lang.IllegalArgumentException("activity is not null!")
             try {

@@ -17,6 +17,7 @@ import com.garlano.ui.base.BaseActivity
 import unnamed.DialogRequestFollowShopBinding
 import unnamed.DisplayUtils
 import unnamed.ImageLoader
+import unnamed.ImageUrls
 import unnamed.SendoObserver
 import unnamed.StringUtils
 import unnamed.RequestOptionsBuilder
@@ -55,11 +56,11 @@ class DialogRequestFollowShop : BaseActivity(), View.OnClickListener {
             binding?.ivShopLogo?.let { iv ->
                 ImageLoader.helper.loadModel(
                         SendoApp.getInstance(), iv,
-                        StringUtils.imageUrl(it.shopLogo),
+                        ImageUrls.normalizeImageUrl(it.shop_logo),
                         RequestOptionsBuilder().placeholderResource(R.drawable.ic_shop_gray)
                 )
             }
-            binding?.tvShopName?.text = it.shopName
+            binding?.tvShopName?.text = it.shop_name
             binding?.tvScore?.text = it.scoreFormat
             // A null score counts as 0, which clears and hides the lotus row so no old icons
             // remain.
@@ -71,13 +72,13 @@ class DialogRequestFollowShop : BaseActivity(), View.OnClickListener {
                 binding?.llLotus?.visibility = View.GONE
             }
             binding?.tvGoodReview?.text = it.formatReviewPercent(this)
-            if ((it.goodReviewPercent ?: 0f) > 0f) {
+            if ((it.good_review_percent ?: 0f) > 0f) {
                 binding?.llGoodReview?.visibility = View.VISIBLE
             } else
                 binding?.llGoodReview?.visibility = View.GONE
             // Only a value of exactly 1 shows the certified badge; null or any other value hides
             // it.
-            if (it.isCertified != null && it.isCertified == 1)
+            if (it.is_certified != null && it.is_certified == 1)
                 binding?.ivCertified?.visibility = View.VISIBLE
             else
                 binding?.ivCertified?.visibility = View.GONE
@@ -111,14 +112,14 @@ class DialogRequestFollowShop : BaseActivity(), View.OnClickListener {
         shopInfo?.let { shop ->
             if ((shop.lotus ?: 0) > 0) {
                 // An empty lotus class means no icon can be chosen, so the row is left unchanged.
-                if (StringUtils.isEmpty(shop.getLotusClass()))
+                if (StringUtils.isEmpty(shop.lotusClass))
                     return
-                val iconResource = shop.getLotusClass()?.let { getLotusIconRes(it) }
+                val iconResource = shop.lotusClass?.let { getLotusIconRes(it) }
                 // -1 means the lotus class has no icon. Returning here skips removeAllViews, so
                 // icons from an earlier render stay in place.
                 if (iconResource != null && iconResource == -1)
                     return
-                val iconSize = DisplayUtils.dipToPx(this, 15f)
+                val iconSize = DisplayUtils.dpToPx(this, 15f)
 
                 val params = LinearLayout.LayoutParams(iconSize, iconSize)
                 binding?.llLotus?.removeAllViews()

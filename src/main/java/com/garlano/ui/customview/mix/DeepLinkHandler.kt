@@ -188,7 +188,7 @@ class DeepLinkHandler : BaseActivity() {
         e.params["source"] = "firebase"
         AnalyticsHub.getInstance(this).logEventIgnored(e, true)
 
-        ProductTrackingService.getInstance(this).track(deepLink)
+        ProductTrackingService.getInstance(this).scheduleCampaign(deepLink)
 
         trackNotificationAsync()
         trackEvent("c360_noti_click", dataString)
@@ -202,7 +202,7 @@ class DeepLinkHandler : BaseActivity() {
         e.params["source"] = "netcore"
         AnalyticsHub.getInstance(this).logEventIgnored(e, true)
 
-        ProductTrackingService.getInstance(this).track(deepLink)
+        ProductTrackingService.getInstance(this).scheduleCampaign(deepLink)
 
         trackNetcoreAsync(deepLink)
         trackEvent("c360_noti_click", dataString)
