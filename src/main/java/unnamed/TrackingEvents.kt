@@ -318,6 +318,7 @@ abstract class TrackingEvents {
         @JvmStatic fun eventScreen(): String = "event_screen"
         @JvmStatic fun forgetPasswordScreen(): String = "forget_password_screen"
         @JvmStatic fun getAppsflyerEventName(): String = "appsflyer_event_name"
+        @JvmStatic fun loginScreen(): String = "login_screen"
         @JvmStatic fun profile(): String = "profile"
         @JvmStatic fun trendingScreen(): String = "trending_screen"
     }

@@ -11,7 +11,7 @@ import unnamed.AnalyticsHub
 import unnamed.AppPreferences
 import unnamed.LoginViewModel
 import unnamed.R
-import unnamed.Tracking2
+import unnamed.TrackingEvents
 
 class LoginDialog : BaseStartActivity() {
 
@@ -48,13 +48,13 @@ class LoginDialog : BaseStartActivity() {
     }
 
     fun trackLoginScreenView() {
-        val trackingEvent = Tracking2.TrackingEvent()
+        val trackingEvent = TrackingEvents.TrackingEvent()
         trackingEvent.eventName = "login_main_screen_view"
-        val attributes: MutableMap<String, Any> = HashMap()
+        val attributes: HashMap<String, Any?> = HashMap()
         attributes["from_block"] = fromBlock
         attributes["from_page"] = fromPage
         trackingEvent.params = attributes
-        AnalyticsHub.AnalyticsTracker.getInstance(this).trackEvent(trackingEvent)
+        AnalyticsHub.getInstance(this).trackEvent(trackingEvent)
     }
 
     override fun onAttachedToWindow() {
@@ -84,7 +84,7 @@ class LoginDialog : BaseStartActivity() {
         // set before finishing.
         setResult(2)
 
-        setScreenCode(Tracking2.ScreenCode.loginScreen())
+        setScreenCode(TrackingEvents.ScreenCode.loginScreen())
 
         checkoutCallback(intent.extras?.getString("CHECKOUT_WITHOUT_LOGIN"))
         // Bundle.getInt yields 0 when extras exist without this key; -1 applies only when there

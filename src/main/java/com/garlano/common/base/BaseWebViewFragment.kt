@@ -37,6 +37,8 @@ import com.garlano.model.CheckoutWebViewParam
 import com.garlano.model.CheckoutWebViewParamData
 import com.garlano.model.EventWebviewParam
 import com.garlano.model.LoginWebViewParam
+import com.garlano.ui.base.BaseActivity
+import com.garlano.ui.base.BaseStartActivity
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.Calendar
@@ -150,7 +152,7 @@ open class BaseWebViewFragment : BaseSupportListFragment {
         val adapter = MenuPopupAdapter()
         adapter.setItems(items)
         menuPopup?.setAdapter(adapter)
-        menuPopup?.setAnchorView(baseUIActivity?.getIvMenuRight())
+        menuPopup?.setAnchorView(baseActivity?.getIvMenuRight())
         menuPopup?.setModal(true)
         menuPopup?.let {
             val widthPx: Int = (DimensionUtils.getScreenWidth(context) * 0.6).toInt()
@@ -249,7 +251,7 @@ open class BaseWebViewFragment : BaseSupportListFragment {
             showMenuPopup(getMenuItems())
             setNavigationState(25, true)
             setRightMenuListener(object : MenuRightClickListener {
-                override fun onClickMenuRight(v: View?) {
+                override fun onClickMenuRight(v: View) {
                     if (menuPopup != null)
                         menuPopup?.setOnItemClickListener(object : android.widget.AdapterView.OnItemClickListener {
                             override fun onItemClick(parent: android.widget.AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -302,11 +304,11 @@ open class BaseWebViewFragment : BaseSupportListFragment {
                 it.setWebChromeClient(object : WebChromeClient() {
                     override fun onProgressChanged(view: WebView?, newProgress: Int) {
                         super.onProgressChanged(view, newProgress)
-                        if (baseUIActivity != null) {
+                        if (baseActivity != null) {
                             if (isPaused) {
-                                baseUIActivity?.updateProgressBar(newProgress, 100, true)
+                                baseActivity?.updateProgressBar(newProgress, 100, true)
                             } else {
-                                baseUIActivity?.updateProgressBar(newProgress, 100, newProgress == 100)
+                                baseActivity?.updateProgressBar(newProgress, 100, newProgress == 100)
                             }
                         }
                     }
@@ -374,7 +376,7 @@ open class BaseWebViewFragment : BaseSupportListFragment {
                             } catch (ex: Throwable) {
                                 ex.printStackTrace()
                                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(currentUrl))
-                                val packageManager = baseUIActivity?.packageManager
+                                val packageManager = baseActivity?.packageManager
                                 val browsers = packageManager?.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
                                 if (browsers != null) {
                                     var packageName = ""
@@ -413,7 +415,7 @@ open class BaseWebViewFragment : BaseSupportListFragment {
                     }
 
                     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
-                        handleWebviewErrorSSL(baseUIActivity, handler, error)
+                        handleWebviewErrorSSL(baseActivity, handler, error)
                     }
                 })
                 if (getWebViewLoadType() == 1) {
@@ -601,11 +603,11 @@ open class BaseWebViewFragment : BaseSupportListFragment {
             try {
                 val obj = LoganSquare.parse(paramString, EventWebviewParam::class.java)
                 if (obj != null) {
-                    if (obj.data?.source.equals("facebook")) {
-                        obj.data?.action.equals("like")
-                        if (obj.data?.action.equals("share")) {
-                            val shareDialog = FacebookShareDialog(baseWebViewFragment)
-                            shareDialog.registerCallback(callbackManager, object : FacebookCallback<ShareResult> {
+                    if (obj.mData?.mSource.equals("facebook")) {
+                        obj.mData?.mAction.equals("like")
+                        if (obj.mData?.mAction.equals("share")) {
+                            val shareDialog = FacebookShareDialog(baseWebViewFragment!!)
+                            shareDialog.registerCallback(callbackManager!!, object : FacebookCallback<ShareResult> {
                                 override fun onCancel() {
                                     var hashMap = HashMap<String, String?>()
                                     hashMap.put("status", "0")
@@ -635,9 +637,8 @@ open class BaseWebViewFragment : BaseSupportListFragment {
                             if (FacebookShareDialog.canShow(ShareLinkContent::class.java)) {
                                 val builder: ShareContent.Builder<ShareLinkContent, ShareLinkContent.Builder> = ShareLinkContent.Builder()
                                 val linkContent = builder
-                                        .setContentUrl(Uri.parse(obj.data?.url ?: ""))
-                                        .t(obj.data?.tile ?: "")
-                                        .s(obj.data?.description ?: "")
+                                        .setContentUrl(Uri.parse(obj.mData?.mUrl ?: ""))
+                                        .setQuote(obj.mData?.mTile ?: "")
                                         .build()
                                 shareDialog.show(linkContent)
                             }

@@ -290,17 +290,17 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        setScreenName(AppEnvironment.ScreenNames.allCategories())
+        setActivityTitle(AppEnvironment.ScreenNames.allCategories())
         setToolbarTitle(getString(R.string.toolbar_title_all_categories))
         if (isHomeActivity) {
             (activity as? BaseUIActivity)?.run {
-                this.navigationToolbar?.getAppBarLayout()?.apply {
+                this.navigationToolbar?.appBarLayout?.apply {
                     y = 0f
                 }
             }
-            setupToolbar(30, true)
+            setNavigationState(30, true)
         } else {
-            setupToolbar(15, true)
+            setNavigationState(15, true)
         }
         this.inflater = inflater
         // When the view already exists, it is returned as is, so the parsing, view lookups,
@@ -326,7 +326,7 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
         // Index 0 matches the starting selectedIndex, so the background fits the first category
         // before any data arrives.
         updateBackground(0)
-        menuAdapter = CategoryPresenter(context)
+        menuAdapter = CategoryPresenter(requireContext())
         menuAdapter?.value = this
         // The empty view shows until loadCategories or showEmptyView hides it.
         rootView?.findViewById<EmptyView>(ViewIds.emptyView)?.show()
@@ -511,7 +511,7 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
         super.onDestroyView()
     }
 
-    override fun onFragmentReady() {
+    fun onFragmentReady() {
 
     }
 

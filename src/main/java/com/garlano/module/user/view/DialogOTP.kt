@@ -374,8 +374,8 @@ class DialogOTP : DialogFragment(), View.OnClickListener, ProfileEditPresenter.O
 		// The presenter is created in onCreateView, so its listeners are attached here once the
 		// view exists.
 		otpPresenter?.apply {
-			setOtpListener(this@DialogOTP)
-			setUpdateUserInfoListener(this@DialogOTP)
+			otpListener = this@DialogOTP
+			updateListener = this@DialogOTP
 		}
 		// The countdown starts with each new view, and resend stays hidden until it ends.
 		countDownTimer?.apply {
