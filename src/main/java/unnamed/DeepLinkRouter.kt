@@ -837,7 +837,7 @@ object DeepLinkRouter {
         rp: (() -> Unit)? = null
     ) {
         when (fragmentClassName) {
-            "VoucherDetailFragment" -> AppNavigator.setVoucherCallback(rp)
+            "VoucherDetailFragment" -> CategoryFragmentRouter.callback = rp
             else -> {}
         }
         val needStartNew = data?.getBoolean("need_start_new", false) ?: false
@@ -854,7 +854,7 @@ object DeepLinkRouter {
                 ActivityTransition.applyOpenTransition(context)
             }
         } else if (activityClass != ProductDetailActivity::class.java && context is BaseUIActivity) {
-            context.addFragment(AppNavigator.createFragment(fragmentClassName ?: "", bundle))
+            context.addFragment(CategoryFragmentRouter.createFragment(fragmentClassName ?: "", bundle))
         }
     }
 
@@ -880,7 +880,7 @@ object DeepLinkRouter {
                 ActivityTransition.applyOpenTransition(context)
             }
         } else if (context is BaseUIActivity) {
-            context.addFragment(AppNavigator.createFragment(fragmentClassName ?: "", bundle))
+            context.addFragment(CategoryFragmentRouter.createFragment(fragmentClassName ?: "", bundle))
         }
     }
 

@@ -68,7 +68,7 @@ class ShopInfoAdapter(
                 // an asynchronous follow check or toggle; it stays null until the header is first
                 // bound.
                 this.headerHolder = holder
-                holder.binding?.shopInfoDetail = shopInfoDetail
+                holder.binding?.setShopInfo(shopInfoDetail)
                 holder.itemView.setOnClickListener {
                     (context as BaseUIActivity).addFragment(ShopInfoDetailFragment.fromDetail(shopInfoDetail))
                 }

@@ -128,14 +128,12 @@ class ShopRatingAdapter(private var mContext: Context?, var shopId: String?) :
                     // new page.
                     if (ratingItems.isNotEmpty()) {
                         page += 1
-                        ratingAdapter?.commentList?.clear()
-                        ratingAdapter?.commentList?.addAll(ratingItems)
+                        ratingAdapter?.listItemListRating = ArrayList(ratingItems)
                         ratingAdapter?.notifyDataSetChanged()
                     } else if (page == 1) {
                         page += 1
                         ratingItems.add(TypedItemComment(7))
-                        ratingAdapter?.commentList?.clear()
-                        ratingAdapter?.commentList?.addAll(ratingItems)
+                        ratingAdapter?.listItemListRating = ArrayList(ratingItems)
                         ratingAdapter?.notifyDataSetChanged()
 
 

@@ -180,6 +180,15 @@ open class BaseUIActivity : BaseActivity() {
         navigationToolbar?.setToolbarText(text ?: "")
     }
 
+    /** Shows the page-load progress in the toolbar's bar; done hides the bar. */
+    fun updateProgressBar(progress: Int, max: Int, done: Boolean) {
+        navigationToolbar?.progressBar?.let {
+            it.max = max
+            it.progress = progress
+            it.visibility = if (done) View.GONE else View.VISIBLE
+        }
+    }
+
     fun setToolbarTextRight(text: String?) {
         navigationToolbar?.setToolbarTextRight(text ?: "")
     }

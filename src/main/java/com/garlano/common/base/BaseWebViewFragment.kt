@@ -152,7 +152,7 @@ open class BaseWebViewFragment : BaseSupportListFragment {
         val adapter = MenuPopupAdapter()
         adapter.setItems(items)
         menuPopup?.setAdapter(adapter)
-        menuPopup?.setAnchorView(baseActivity?.getIvMenuRight())
+        menuPopup?.setAnchorView(baseActivity?.navigationToolbar?.getIvMenuRight())
         menuPopup?.setModal(true)
         menuPopup?.let {
             val widthPx: Int = (DimensionUtils.getScreenWidth(context) * 0.6).toInt()
@@ -268,7 +268,7 @@ open class BaseWebViewFragment : BaseSupportListFragment {
         } else {
             setNavigationState(5, true)
         }
-        if (activity is BaseActivity && ((activity as BaseActivity).toolbarLayout?.toolbarTitle == null || (activity as BaseActivity).toolbarLayout?.toolbarTitle?.length == 0)) {
+        if (activity is BaseActivity && ((activity as BaseActivity).toolbarLayout?.toolbarTitle == null || (activity as BaseActivity).toolbarLayout?.toolbarTitle?.length() == 0)) {
             if (titles.size > 0) addTitle(titles[titles.size - 1])
         }
         if (rootView == null) {
@@ -583,7 +583,7 @@ open class BaseWebViewFragment : BaseSupportListFragment {
                                     obj.data?.success,
                                     obj.data?.errorCode
                             )
-                            (mContext as BaseStartActivity).successCallback?.success(data)
+                            (mContext as BaseStartActivity).getCheckoutCallback()?.success(data)
                         }
                     }
                 }
