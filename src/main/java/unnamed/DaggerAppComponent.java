@@ -609,10 +609,10 @@ public final class DaggerAppComponent implements AppComponent {
     return ListOrderRepositoryFactory.provideListOrderRepository(appModule, orderRepository());
   }
 
-  public final OrderListUseCase orderListUseCase() {
+  public final OrderListLoader orderListUseCase() {
     // This returns an OrderListUseCase, although the factory and method it calls are named after
     // the repository.
-    return OrderRepositoryFactory.provideOrderRepository(appModule, orderRepository());
+    return appModule.provideOrderListLoader(orderRepository());
   }
 
   /**
@@ -624,8 +624,8 @@ public final class DaggerAppComponent implements AppComponent {
     return appModule.bindOrderRepository(new OrderRepositoryImpl());
   }
 
-  public final OrderAuxUseCase orderAuxUseCase() {
-    return OrderAuxUseCaseFactory.provideOrderAuxUseCase(appModule, orderRepository());
+  public final OrderRepositoryHolder orderAuxUseCase() {
+    return appModule.provideOrderRepositoryHolder(orderRepository());
   }
 
   public final GetOrderDetailUseCase orderDetailUseCase() {
@@ -648,8 +648,8 @@ public final class DaggerAppComponent implements AppComponent {
     return RatingPromptUseCaseFactory.provideRatingPromptUseCase(appModule, orderRepository());
   }
 
-  public final FlashSaleUseCase flashSaleUseCase() {
-    return FlashSaleUseCaseFactory.provideFlashSaleUseCase(appModule, orderRepository());
+  public final FlashSaleDataSource flashSaleUseCase() {
+    return appModule.provideFlashSaleDataSource(orderRepository());
   }
 
   public final AddToCartUseCase addToCartUseCase() {
@@ -2295,8 +2295,8 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * This creates a new helper per call, over its own new repository.
      */
-    public final InsuranceHelper insuranceHelper() {
-      return new InsuranceHelper(DaggerAppComponent.this.orderRepository());
+    public final ListInsuranceUsecase insuranceHelper() {
+      return new ListInsuranceUsecase(DaggerAppComponent.this.orderRepository());
     }
 
     /**
@@ -2309,14 +2309,14 @@ public final class DaggerAppComponent implements AppComponent {
       InjectorHelper.injectFragmentInjector(instance, DaggerAppComponent.this.fragmentDispatcher());
       NavigatorInjector.injectNavigator(instance, new AppNavigatorImpl());
       ListInsuranceInjector.setListRepository(
-          instance, DaggerAppComponent.this.listOrderRepository());
+          instance, DaggerAppComponent.this.appModule.provideOrderTabsProvider(DaggerAppComponent.this.orderRepository()));
       ListInsuranceInjector.setInsuranceHelper(instance, insuranceHelper());
       ListInsuranceInjector.setFlashSaleUseCase(
           instance, DaggerAppComponent.this.flashSaleUseCase());
       ListInsuranceInjector.setOrderAuxUseCase(
           instance, DaggerAppComponent.this.orderAuxUseCase());
       ListInsuranceInjector.setAddToCartUseCase(
-          instance, DaggerAppComponent.this.addToCartUseCase());
+          instance, DaggerAppComponent.this.appModule.provideGetListProductHashUsecase(DaggerAppComponent.this.orderRepository()));
       ListInsuranceInjector.setListRatingUseCase(
           instance, DaggerAppComponent.this.listRatingUseCase());
       ListInsuranceInjector.setOrderSummaryUseCase(

@@ -1,0 +1,71 @@
+package unnamed
+
+import com.garlano.list_order.presentation.ListOrderActivity
+
+/** Members injection of ListOrderActivity (DaggerAppComponent calls it after the common steps). */
+object ListOrderInjector {
+    @JvmStatic
+    fun setListRepository(instance: ListOrderActivity, value: ListOrderRepository) {
+        instance.injectedOrderDeps = value
+    }
+
+    @JvmStatic
+    fun setOrderListUseCase(instance: ListOrderActivity, value: OrderListLoader) {
+        instance.tabOrderDepsO = value
+    }
+
+    @JvmStatic
+    fun setFlashSaleUseCase(instance: ListOrderActivity, value: FlashSaleDataSource) {
+        instance.tabOrderDepsP = value
+    }
+
+    @JvmStatic
+    fun setOrderShipmentInteractor(instance: ListOrderActivity, value: OrderShipmentInteractor) {
+        instance.followOrderDeps = value
+    }
+
+    @JvmStatic
+    fun setOrderAuxUseCase(instance: ListOrderActivity, value: OrderRepositoryHolder) {
+        instance.orderRepositoryHolder = value
+    }
+
+    @JvmStatic
+    fun setOrderDetailUseCase(instance: ListOrderActivity, value: GetOrderDetailUseCase) {
+        instance.detailOrderDepsS = value
+    }
+
+    @JvmStatic
+    fun setConfirmReceiveOrderUseCase(instance: ListOrderActivity, value: ConfirmReceiveOrderUsecase) {
+        instance.detailOrderDepsT = value
+    }
+
+    @JvmStatic
+    fun setAddToCartUseCase(instance: ListOrderActivity, value: AddToCartUseCase) {
+        instance.detailFragmentDeps = value
+    }
+
+    @JvmStatic
+    fun setListRatingUseCase(instance: ListOrderActivity, value: ListRatingUsecase) {
+        instance.listRatingDeps = value
+    }
+
+    @JvmStatic
+    fun setRatingPromptUseCase(instance: ListOrderActivity, value: CancelOrderUseCase) {
+        instance.cancelOrderDepsW = value
+    }
+
+    @JvmStatic
+    fun setPaymentUseCase(instance: ListOrderActivity, value: CancelOrderRepository) {
+        instance.cancelOrderDepsX = value
+    }
+
+    @JvmStatic
+    fun setOrderSummaryUseCase(instance: ListOrderActivity, value: OrderDataLoader) {
+        instance.dataLoader = value
+    }
+
+    @JvmStatic
+    fun setActiveFisInteractor(instance: ListOrderActivity, value: ActiveFisInteractor) {
+        instance.sessionHelper = value
+    }
+}
