@@ -38,6 +38,16 @@ object AppConstants {
         Pair(700, "_simg_70aaf2_700x700_maxb"),
         Pair(800, "_simg_e55c46_800x800_maxb")
     )
+
+    /** The home screen's start-up: the preference that records that the intro was shown. */
+    object Common {
+        fun introShownKey(): String = "KEY_INTRO_SHOWN"
+    }
+
+    object Timing {
+        /** How long the home screen waits before its intro and popup, in ms. */
+        fun popupDelay(): Long = 1500L
+    }
     
     object BundleKeys {
         const val PRODUCT_DETAIL_DATA = "PRODUCT_DETAIL_DATA"

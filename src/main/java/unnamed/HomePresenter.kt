@@ -199,7 +199,7 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
                 // Only a non-empty list replaces the fragment's items.
                 if (res.items != null && res.items.isNotEmpty()) {
                     fragment?.items = res.items
-                    fragment?.updateOrderCard(res.items)
+                    fragment?.showOrderNotice(res.items)
                 }
             }
         })
@@ -337,7 +337,7 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
             }
 
             override fun onNext(data: ListCateHomeModel) {
-                fragment?.updateCategoryWidget(data)
+                fragment?.updateCategories(data)
             }
         }
     }
@@ -346,7 +346,7 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
         return object : Subscriber<HomeModelDataV2>() {
             override fun onError(e: Throwable) {
                 e.printStackTrace()
-                fragment?.onHomeWidgetsLoaded(null, fetchAtCache, null)
+                fragment?.bindWidgets(null, fetchAtCache, null)
             }
 
             override fun onNext(result: HomeModelDataV2) {
@@ -370,7 +370,7 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
                         )
                     }
 
-                    fragment?.onHomeWidgetsLoaded(widgets, fetchAtCache, result.termCondition)
+                    fragment?.bindWidgets(widgets, fetchAtCache, result.termCondition)
                 }
             }
         }
@@ -405,7 +405,7 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
             override fun onError(e: Throwable) {}
             override fun onNext(icon: FloatIcon) {
                 SendoApp.app.floatIcon = icon
-                fragment?.bindFloatIcon()
+                fragment?.showFloatingButton()
             }
         })
     }

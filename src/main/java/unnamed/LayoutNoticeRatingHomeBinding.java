@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlano.R;
-import com.garlano.ui.customview.CustomRatingBar;
+import com.garlano.sdds_component.sddsComponent.CustomRatingBar;
 
 /** Binding of layout_notice_rating_home: the home screen's "rate your order" notice. */
 public class LayoutNoticeRatingHomeBinding extends ViewDataBinding {

@@ -5,6 +5,8 @@ import android.os.Bundle
 import com.garlano.chat.view.ChatHistoryFragment2
 import com.garlano.dc2widgetsdk.widgets.FlashSaleHomeWidget
 import com.garlano.dc2widgetsdk.widgets.FlashSaleWidget
+import com.garlano.dc2widgetsdk.widgets.flash_sale.listing.FSListingLayout
+import com.garlano.dc2widgetsdk.widgets.flash_sale.square_grid.FSV2GridLayout
 import com.garlano.livestreambuyer.ui.liststream.fragment.LiveStreamHomeFragment
 import com.garlano.sendoclicksdk.module.product_view.view.SDCListingView
 import com.garlano.senmall.view.SenMallFragment
@@ -53,11 +55,11 @@ class WidgetFactory {
     }
 
     fun createActionWidget(context: Context): ViewActionListener {
-        return ActionWidget(context)
+        return FSListingLayout(context)
     }
 
     fun createSecondaryActionWidget(context: Context): ViewActionListener {
-        return SecondaryActionWidget(context)
+        return FSV2GridLayout(context)
     }
 
     fun createFlashSaleHomeWidget(context: Context): ViewActionListener {

@@ -19,6 +19,9 @@ public class CustomRatingBar extends View {
     private int fillColor = Color.parseColor("#FFFFC107");
     private int starBackgroundColor = Color.parseColor("#FFE0E0E0");
     private int borderColor = Color.TRANSPARENT;
+    private int pressedFillColor = Color.parseColor("#FFFFC107");
+    private int pressedBorderColor = Color.TRANSPARENT;
+    private boolean changeColorTouch = true;
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path starPath = new Path();
@@ -62,6 +65,29 @@ public class CustomRatingBar extends View {
         invalidate();
     }
 
+    /** Fill used while the bar is pressed (when colour change on touch is on). */
+    public void setPressedFillColor(int color) {
+        pressedFillColor = color;
+        invalidate();
+    }
+
+    public void setPressedBorderColor(int color) {
+        pressedBorderColor = color;
+        invalidate();
+    }
+
+    /** Whether a press switches the stars to the pressed colours. */
+    public void setChangeColorTouch(boolean changeColorTouch) {
+        this.changeColorTouch = changeColorTouch;
+        invalidate();
+    }
+
+    @Override
+    protected void drawableStateChanged() {
+        super.drawableStateChanged();
+        invalidate();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int starSize = (int) (12 * getResources().getDisplayMetrics().density);
@@ -76,6 +102,9 @@ public class CustomRatingBar extends View {
         if (size <= 0f) {
             return;
         }
+        boolean pressed = changeColorTouch && isPressed();
+        int fill = pressed ? pressedFillColor : fillColor;
+        int border = pressed ? pressedBorderColor : borderColor;
         for (int i = 0; i < numberOfStars; i++) {
             float left = i * size;
             makeStar(left, size);
@@ -85,12 +114,12 @@ public class CustomRatingBar extends View {
             if (part > 0f) {
                 canvas.save();
                 canvas.clipRect(left, 0f, left + size * part, size);
-                fillPaint.setColor(fillColor);
+                fillPaint.setColor(fill);
                 canvas.drawPath(starPath, fillPaint);
                 canvas.restore();
             }
-            if (borderColor != Color.TRANSPARENT) {
-                borderPaint.setColor(borderColor);
+            if (border != Color.TRANSPARENT) {
+                borderPaint.setColor(border);
                 canvas.drawPath(starPath, borderPaint);
             }
         }

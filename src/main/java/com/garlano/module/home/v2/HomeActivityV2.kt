@@ -73,7 +73,7 @@ import unnamed.ChatManager
 import unnamed.ChatSocket
 import unnamed.AppConfig2
 import unnamed.FeatureUpdateWorker
-import unnamed.HomeViewModel
+import com.garlano.module.home.v2.viewmodel.HomeViewModel
 import unnamed.NotifySettings
 import unnamed.OnTabReselectListener
 import unnamed.OnTabSelectListener
@@ -290,13 +290,13 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
     override fun onBackPressed() {
         // Back closes the search suggestions first, then lets the toolbar consume it. Only on the
         // home tab does it reach the exit handler, and any other tab returns to position 0.
-        if (getSearchSuggestView()?.isShowing() == true) {
+        if (getSearchSuggestView()?.isSearchingState() == true) {
             hideKeyboard()
-            getSearchSuggestView()?.hide()
+            getSearchSuggestView()?.closeSearch()
             return
         }
 
-        if (getToolbarLayout()?.handleBack() == true) {
+        if (getToolbarLayout()?.handleBackChatSearch() == true) {
             return
         }
 
@@ -350,8 +350,8 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
         }
 
         // Keyword for product
-        val keyword = intent?.getStringExtra(SearchSuggestView.EXTRA_KEYWORD)
-        val dataSearch = intent?.getStringExtra(SearchSuggestView.EXTRA_DATA_SEARCH)
+        val keyword = intent?.getStringExtra(SearchSuggestView.QUERY_KEYWORD)
+        val dataSearch = intent?.getStringExtra(SearchSuggestView.getDeeplink())
         // A search keyword is applied only while the app is active and the keyword is non-empty.
         if (SendoApp.isActive(this) && !StringUtils.isEmpty(keyword)) {
             getSearchSuggestView()?.setQuery(keyword, true, true, dataSearch)

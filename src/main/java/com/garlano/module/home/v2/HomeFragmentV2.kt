@@ -65,12 +65,14 @@ import java.io.IOException
 import java.util.ArrayList
 import java.util.HashMap
 import unnamed.TrackingEvents
+import unnamed.AppConfig2
 import unnamed.AppConstants
 import unnamed.AppEnvironment
 import unnamed.AppPreferences
 import unnamed.CustomToast
+import unnamed.CustomToast2
 import unnamed.DeviceUuidFactory
-import unnamed.EndlessScrollListener
+import unnamed.EndlessScrollListener2 as EndlessScrollListener
 import unnamed.TrackingHelper
 import unnamed.WidgetItemDecoration
 import unnamed.HomePresenter
@@ -87,6 +89,7 @@ import unnamed.FilterTrackingSubscriber
 import unnamed.ProductLoadingManager
 import unnamed.StringUtils
 import unnamed.TermPolicyDialog
+import unnamed.MainThreadExecutor
 import unnamed.ThreadUtils
 import unnamed.TrackingUtils
 import unnamed.UserSessionCache
@@ -177,7 +180,7 @@ class HomeFragmentV2(
             if (toast != null) {
                 toast?.cancel()
             }
-            toast = CustomToast.makeText(context, getString(R.string.add_to_cart_error), 0, 0, 70f)
+            toast = CustomToast2.create(context ?: SendoApp.appContext, getString(R.string.add_to_cart_error), 0, 70)
             toast?.show()
         }
     }
@@ -205,7 +208,7 @@ class HomeFragmentV2(
                 val productId = intent.getLongExtra("product_id", 0L)
                 isActive = false
                 // The ids are narrowed to Int, so values above Int.MAX_VALUE wrap.
-                val detail = ProductDetail(productId.toInt())
+                val detail = ProductDetail().apply { this.productId = productId.toInt() }
                 detail.shopId = shopId.toInt()
                 detail.shopInfo = ShopInfo(shopId = shopId.toInt())
                 detail.attributes = ArrayList()
@@ -223,7 +226,7 @@ class HomeFragmentV2(
                         baseActivity?.getNavigator()?.openBuyNow(activity as AppCompatActivity, bundle)
                     }
                 } else {
-                    LoginHandler.startLogin(requireContext(), AppConstants.Common.CHECK_OUT, bundle)
+                    LoginHandler.startLogin(requireContext(), AppConfig2.DeepLinkAction.CHECK_OUT, bundle)
                     isActive = true
                 }
             }
@@ -254,7 +257,7 @@ class HomeFragmentV2(
                     val itemType = (listWidget?.get(i)?.data?.recommendProduct as? HomeRecommendItemV2)
                         ?.sourceType ?: ""
                     if (itemType == "SendoClick") {
-                        adapter?.trackSendoClick(listWidget?.get(i)?.data?.recommendProduct as? HomeRecommendItemV2)
+                        adapter?.showItemPopup(listWidget?.get(i)?.data?.recommendProduct as? HomeRecommendItemV2)
                     }
                 }
             }
@@ -377,7 +380,7 @@ class HomeFragmentV2(
         impressionLast = -1
         pageNumber = 1
         needScrollCheck = true
-        presenter?.loadRecommend("RecommendWidget", pageNumber ?: 1, pageTabId)
+        presenter?.loadProductRecommend("RecommendWidget", pageNumber ?: 1, pageTabId)
     }
 
     /**
@@ -395,7 +398,7 @@ class HomeFragmentV2(
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 try {
                                     val isSuggestShowing =
-                                        (activity as? BaseUIActivity)?.getSearchSuggestView()?.isSuggestShowing() == true
+                                        (activity as? BaseUIActivity)?.getSearchSuggestView()?.isSearchingState() == true
                                     if (!isSuggestShowing && isAdded) {
                                         eventDialog = DialogEventBFFragment()
                                         eventDialog?.setPopupData(context, resource)
@@ -425,7 +428,7 @@ class HomeFragmentV2(
     fun updateCategories(data: ListCateHomeModel) {
         val index = findWidgetIndex(widgets, "Cate3")
         if (index != -1) {
-            adapter?.widgets?.get(index)?.data?.setCates(data.categories)
+            adapter?.widgets?.get(index)?.data?.cate3Items = data.data
             adapter?.notifyItemChanged(index)
         }
     }
@@ -438,11 +441,11 @@ class HomeFragmentV2(
         if (!isInitializedFlag) {
             if ((parentFragment as? HomeParentFragment)?.categoryId == cateId) {
                 isInitializedFlag = true
-                presenter?.loadHome(isLoadCate, isRootCate)
+                presenter?.refreshHome(isLoadCate, isRootCate)
                 adapter?.setTabInfo(pageTabId, cateName)
                 isPageVisible = true
                 if (!isRootCate) {
-                    presenter?.loadCategories(cateId)
+                    presenter?.fetchCountById(cateId)
                 }
             }
         }
@@ -475,7 +478,7 @@ class HomeFragmentV2(
                             (listWidget[index].data?.recommendProduct as? HomeRecommendItemV2)
                                 ?.trackingInfo = data?.trackingInfo
                             (listWidget[index].data?.recommendProduct as? HomeRecommendItemV2)
-                                ?.algo = adapter?.algo
+                                ?.algo = adapter?.sourceInfo
                             if (impressionFirst != -1 && index <= impressionLast && impressionFirst <= index) {
                                 val indexes: MutableList<Int> = ArrayList()
                                 indexes.add(index)
@@ -552,8 +555,8 @@ class HomeFragmentV2(
         showTermDialog(termCondition)
         if (list != null) {
             if (!list.isEmpty()) {
-                scrollListener?.loading = false
-                scrollListener?.resetState()
+                scrollListener?.setLoading(false)
+                scrollListener?.reset()
                 pageNumber = 1
                 lastIndex = list.size - 1
                 // The registry is built before the trailing RecommendWidget is removed, so its
@@ -569,7 +572,7 @@ class HomeFragmentV2(
                 if (adapter != null) {
                     // The adapter update runs on the main thread with scrolling stopped, so the
                     // layout does not scroll over a dataset being swapped.
-                    ThreadUtils.runOnMain {
+                    MainThreadExecutor.getInstance().runOnMain {
                         portal?.stopScroll()
                         adapter?.setWidgets(list)
                         adapter?.notifyDataSetChanged()
@@ -577,7 +580,7 @@ class HomeFragmentV2(
                 }
                 val backgroundColor = findWidget(list, "ShortcutWidget")?.data?.headerInfo?.backgroundColor
                 if (backgroundColor != null && Build.VERSION.SDK_INT >= 21) {
-                    (context as? BaseUIActivity)?.getNavigationToolbar()?.setBackGroundColorAppBar(backgroundColor)
+                    (context as? BaseUIActivity)?.getNavigationToolbar()?.setBackGroundColorAppBar(backgroundColor.firstOrNull() ?: "")
                 }
                 findWidget(list, "ShortcutWidget")?.data?.headerInfo?.topBarIcon?.let {
                     setTopBarIcon(it)
@@ -800,7 +803,7 @@ class HomeFragmentV2(
         if (!isLoadCate) {
             if (entry != null && entry.key == "RecommendWidget") {
                 Logger.d("loadHomeRecommendProductV2", pageTabId.toString())
-                presenter?.loadRecommend(entry.key, 1, pageTabId)
+                presenter?.loadProductRecommend(entry.key, 1, pageTabId)
             }
             if (widgetIterator?.hasNext() == true) {
                 loadWidget(widgetIterator?.next())
@@ -873,13 +876,13 @@ class HomeFragmentV2(
                     e.printStackTrace()
                 }
                 for (value in history) {
-                    if (value.type != "header") {
+                    if (value.searchSuggestType != "header") {
                         hint = value.keyword.toString()
                         break
                     }
                 }
                 val toolbar = (context as? BaseUIActivity)?.getNavigationToolbar() ?: return
-                toolbar.toolbarTitle = hint
+                toolbar.setToolbarTitle(hint)
             }
         } catch (e: Throwable) {
         }
@@ -906,14 +909,14 @@ class HomeFragmentV2(
         val widgetEx = widgetMap[type]
         if (widgetEx?.widget?.type == "RecommendWidget") {
             adapter?.setShowLoading(false)
-            scrollListener?.loading = false
+            scrollListener?.setLoading(false)
         }
         if (list != null) {
             if (!list.isEmpty()) {
                 if (widgetEx?.widget?.type == "RecommendWidget") {
                     (parentFragment as? HomeParentFragment)?.swipeRefresh?.isRefreshing = false
                     if (SendoApp.instance.getExternalDataFlag() == 0) {
-                        presenter?.loadExternalData(pageNumber ?: 0, pageTabId)
+                        presenter?.loadRecommendPage(pageNumber ?: 0, pageTabId)
                     }
                     if (widgetEx?.widget?.data == null) {
                         widgetEx?.widget?.data = HomeModelData()
@@ -924,7 +927,7 @@ class HomeFragmentV2(
                         adapter?.addRecommendWidgets(widgetEx, pageNumber ?: 0)
                     }
                     portal?.isLayoutFrozen = false
-                    scrollListener?.setReadyToLoad(true)
+                    scrollListener?.setLoading(false)
                     // The stored offset is zeroed once, on the first recommend load, so
                     // scrollToOffset applies the whole header offset.
                     if (cachedFloatingFlag) {
@@ -1028,7 +1031,7 @@ class HomeFragmentV2(
                 }
             }
         }
-        (parentFragment as? HomeParentFragment)?.scrollOffset = Math.abs(appBarLayout?.y?.toInt() ?: 0)
+        (parentFragment as? HomeParentFragment)?.onPageScrolled(Math.abs(appBarLayout?.y?.toInt() ?: 0))
     }
 
     override fun onCountLoaded(count: Int?) {
@@ -1061,14 +1064,14 @@ class HomeFragmentV2(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 200) {
-            ThreadUtils.runOnMainDelayed({ showNotifyPopupIfNeeded() }, 1000)
+            MainThreadExecutor.getInstance().runOnMainDelayed({ showNotifyPopupIfNeeded() }, 1000)
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (isRootCate) {
             (activity as? BaseHomeActivity)?.setToolbarMode(0)
-            setScreenTitle("")
+            setToolbarTitle("")
             updateSearchHint()
         }
         (activity as? BaseHomeActivity)?.getNavigationToolbar()?.setTabLayoutVisible(0)
@@ -1109,14 +1112,14 @@ class HomeFragmentV2(
         val gridManager = object : StaggeredGridLayoutManager(2, VERTICAL) {}
         layoutManager = gridManager
         scrollListener = object : EndlessScrollListener(gridManager) {
-            override fun onLoadMore(page: Int) {
+            override fun loadMore(page: Int) {
                 pageNumber = page
                 adapter?.setShowLoading(true)
-                presenter?.loadRecommend("RecommendWidget", page, pageTabId)
-                scrollListener?.setReadyToLoad(false)
+                presenter?.loadProductRecommend("RecommendWidget", page, pageTabId)
+                scrollListener?.setLoading(true)
             }
         }
-        scrollListener?.setLoadMoreEnabled(true)
+        scrollListener?.setEnabled(true)
         scrollListener?.let {
             portal?.addOnScrollListener(it)
         }
@@ -1134,7 +1137,7 @@ class HomeFragmentV2(
             }
         }
         if (UserSessionCache.isLoggedIn() && isRootCate) {
-            presenter?.loadLatestOrder()
+            presenter?.loadHomeModelItems()
         }
         val widgetAdapter = HomeWidgetAdapter(this, widgets)
         adapter = widgetAdapter
@@ -1196,8 +1199,8 @@ class HomeFragmentV2(
             }
         })
         if (arguments != null) {
-            val query = arguments?.getString(SearchSuggestView.EXTRA_QUERY)
-            val source = arguments?.getString(SearchSuggestView.sourceKey)
+            val query = arguments?.getString(SearchSuggestView.QUERY_KEYWORD)
+            val source = arguments?.getString(SearchSuggestView.getDeeplink())
             if (SendoApp.isActivityValid(baseActivity) && !StringUtils.isEmpty(query)) {
                 baseActivity?.getSearchSuggestView()?.setQuery(query, true, true, source)
             }
@@ -1270,7 +1273,7 @@ class HomeFragmentV2(
     override fun onStart() {
         super.onStart()
         context?.let {
-            ej4.b(it).c(buyNowReceiver, IntentFilter("new_buyer_clicked_buy_now"))
+            LocalBroadcastManager.getInstance(it).registerReceiver(buyNowReceiver, IntentFilter("new_buyer_clicked_buy_now"))
         }
     }
 
@@ -1285,9 +1288,9 @@ class HomeFragmentV2(
         super.onViewCreated(view, savedInstanceState)
         if (isRootCate && !isLoadCate) {
             if (!SendoApp.instance.isIntroShown()) {
-                ThreadUtils.runOnMainDelayed({ showIntroAndPopup() }, AppConstants.Timing.popupDelay())
+                MainThreadExecutor.getInstance().runOnMainDelayed({ showIntroAndPopup() }, AppConstants.Timing.popupDelay())
             }
-            presenter?.loadStartupData()
+            presenter?.loadVoucherCount()
         }
         (activity as? HomeActivityV2)?.onHomeFragmentReady()
     }
@@ -1323,8 +1326,8 @@ class HomeFragmentV2(
      * The in-memory config is preferred. Otherwise the cached JSON in preferences is parsed.
      */
     private fun fetchAppConfig() {
-        if (SendoApp.instance.appConfig?.getHomePopup() != null) {
-            showPopupDialog(SendoApp.instance.appConfig?.getHomePopup())
+        if (SendoApp.instance.appConfig?.homePopup != null) {
+            showPopupDialog(SendoApp.instance.appConfig?.homePopup)
         } else {
             val appConfig = LoganSquare.parse(
                 AppPreferences.getInstance().getString("APP_CONFIG"),
@@ -1370,12 +1373,12 @@ class HomeFragmentV2(
             (lstIndex?.get(0) ?: 0) < (listProduct?.size ?: 0)
         ) {
             model.pageId = (listProduct?.get(lstIndex?.get(0) ?: 0)?.data?.recommendProduct as? HomeRecommendItemV2)
-                ?.pageId ?: "home"
+                ?.sourcePageId ?: "home"
             model.algo = (listProduct?.get(lstIndex?.get(0) ?: 0)?.data?.recommendProduct as? HomeRecommendItemV2)
                 ?.algo ?: ""
         } else {
             model.pageId = "home"
-            model.algo = adapter?.algo
+            model.algo = adapter?.sourceInfo
         }
         val listItem = ArrayList<TrackingItemNewHome>()
         if (lstIndex != null) {
@@ -1384,10 +1387,10 @@ class HomeFragmentV2(
                 if (lstIndex[i] < (listProduct?.size ?: 0)) {
                     val widget = listProduct?.get(lstIndex[i])
                     val home = TrackingItemNewHome()
-                    home.feedType = widget?.feedType ?: ""
+                    home.feedType = widget?.typeProduct ?: ""
                     // SendoClick ad impressions are also sent to the click tracker, but only for
                     // the "in" event and never for the "out" event.
-                    if (ev == "impr_vp_in_feed_home" && widget != null && widget.feedType == "SendoClick") {
+                    if (ev == "impr_vp_in_feed_home" && widget != null && widget.typeProduct == "SendoClick") {
                         val ctx = context
                         val deviceUuid = if (ctx != null) {
                             DeviceUuidFactory(ctx).getDeviceUuid()?.toString() ?: ""
@@ -1410,7 +1413,7 @@ class HomeFragmentV2(
                         val recommendItem = product as? HomeRecommendItemV2
                         home.itemTime = time.toString()
                         home.pagetabId = pageTabId.toString()
-                        home.blockId = recommendItem?.blockId
+                        home.blockId = recommendItem?.sourceBlockId
                         home.itemSlot = widget?.index?.plus(1)?.toString() ?: ""
                         home.ratingPercent = if ((recommendItem?.ratingPercent ?: 0f) > 0f) {
                             recommendItem?.ratingPercent?.toString()
@@ -1430,27 +1433,27 @@ class HomeFragmentV2(
                         }
                         home.itemType = recommendItem?.itemType ?: ""
                         home.requestId = recommendItem?.requestId
-                        home.landingUrl = product?.landingUrl
+                        home.landingUrl = recommendItem?.landingPageUrl
                         home.itemId =
                             if ((product?.productId ?: 0) > 0) product?.productId.toString() else ""
-                        home.ratingTotal = if ((recommendItem?.totalRating ?: 0) != 0) {
-                            recommendItem?.totalRating.toString()
+                        home.ratingTotal = if ((recommendItem?.ratingTotal ?: 0) != 0) {
+                            recommendItem?.ratingTotal.toString()
                         } else {
                             ""
                         }
                         // This overwrites the itemId set a few lines above. LiveStream and
                         // RecommendedCategory entries use their own ids, and every other feed type
                         // uses the product id only when it is positive.
-                        home.itemId = when (widget?.feedType) {
+                        home.itemId = when (widget?.typeProduct) {
                             "LiveStream" -> recommendItem?.liveStreamId ?: ""
                             "RecommendedCategory" -> recommendItem?.categoryId ?: ""
                             else -> if ((product?.productId ?: 0) > 0) product?.productId.toString() else ""
                         }
-                        val feedType = widget?.feedType
+                        val feedType = widget?.typeProduct
                         // Banner and LiveStream items carry their title in the banner title, and
                         // every other item uses the product name.
                         home.itemTitle = if (feedType == "Banner" || feedType == "LiveStream") {
-                            recommendItem?.bannerTitle ?: ""
+                            recommendItem?.title ?: ""
                         } else {
                             recommendItem?.name ?: ""
                         }
@@ -1474,8 +1477,8 @@ class HomeFragmentV2(
     }
 
     fun showFloatingButton() {
-        if (SendoApp.instance.floatIcon?.getButton() != null) {
-            if (!StringUtils.isEmpty(SendoApp.instance.floatIcon?.getButton()?.getImageUrl())) {
+        if (SendoApp.instance.floatIcon?.floatingButton != null) {
+            if (!StringUtils.isEmpty(SendoApp.instance.floatIcon?.floatingButton?.imageUrl)) {
                 if ((parentFragment as? HomeParentFragment)?.isFloatingButtonClosed == false) {
                     floatingButton = rootView?.findViewById(R.id.fbtEventBF)
                     closeFloatingButton = rootView?.findViewById(R.id.imgCloseFloatingButton)
@@ -1490,10 +1493,10 @@ class HomeFragmentV2(
                         ImageLoader.loadImage(
                             context ?: SendoApp.appContext,
                             button,
-                            SendoApp.instance.floatIcon?.getButton()?.getImageUrl(),
-                            q08()
+                            SendoApp.instance.floatIcon?.floatingButton?.imageUrl,
+                            RequestOptions()
                         )
-                        val link = SendoApp.instance.floatIcon?.getButton()?.getLink()
+                        val link = SendoApp.instance.floatIcon?.floatingButton?.deepLink
                         if (!StringUtils.isEmpty(link)) {
                             button.setOnClickListener { onFloatButtonClick() }
                         }
@@ -1504,10 +1507,10 @@ class HomeFragmentV2(
     }
 
     private fun onFloatButtonClick() {
-        DeepLinkRouter.handleDeepLink(context, SendoApp.instance.floatIcon?.getButton()?.getLink())
+        DeepLinkRouter.handleDeepLink(context, SendoApp.instance.floatIcon?.floatingButton?.deepLink)
         val eventProperties = TrackingEvents.TrackingEvent()
         eventProperties.eventName = "home_float_icon"
-        val link = SendoApp.instance.floatIcon?.getButton()?.getLink()
+        val link = SendoApp.instance.floatIcon?.floatingButton?.deepLink
         // Uses the link without the site prefix as the label.
         eventProperties.params["floaticon_label"] = link?.replace("https://www.marketplace.example/", "") ?: ""
         TrackingUtils.getInstance(context ?: SendoApp.appContext).trackEventAsync(eventProperties)
@@ -1568,7 +1571,7 @@ class HomeFragmentV2(
                 if (!isRatingVisible && !UserSessionCache.isLoggedIn()) {
                     loginNotice?.visibility = View.VISIBLE
                     loginNotice?.setOnClickListener {
-                        (context as? BaseActivity)?.openLogin(AppConstants.Common.DEFAULT, null)
+                        (context as? BaseActivity)?.openLogin(AppConfig2.DeepLinkAction.DEFAULT, null)
                     }
                 }
             }
@@ -1582,12 +1585,12 @@ class HomeFragmentV2(
     fun showTermDialog(termCondition: TermCondition?) {
         try {
             if (termCondition != null) {
-                if (termCondition.isShow()) {
+                if (!termCondition.isAgree) {
                     val dialog = context?.let {
                         TermPolicyDialog(
                             it,
                             termCondition.iconUrl ?: "",
-                            termCondition.description ?: "",
+                            termCondition.content ?: "",
                             true,
                             termCondition.title ?: "",
                             termCondition.url ?: ""
@@ -1617,7 +1620,7 @@ class HomeFragmentV2(
      * notice is shown instead.
      */
     fun updateVoucherNotice(showOrder: Boolean = true) {
-        if (presenter?.isLoggedIn() == false) {
+        if (presenter?.hasFirstNoticeVoucherShownNoLogin() == false) {
             AppPreferences.getInstance().putBoolean("KEY_FIRST_NOTICE_VOUCHER_SHOWN_NO_LOGIN", true)
             voucherNotice?.visibility = View.VISIBLE
             voucherClose?.setOnClickListener {
@@ -1628,8 +1631,8 @@ class HomeFragmentV2(
                 voucherNotice?.visibility = View.GONE
             }
             scheduleHideVoucherNotice(false)
-        } else if (presenter?.isVoucherNoticeShown() == false) {
-            if ((badgeCount ?: 0) == 0 && presenter?.isLoggedIn() == true) {
+        } else if (presenter?.hasFirstNoticeVoucherShown() == false) {
+            if ((badgeCount ?: 0) == 0 && presenter?.hasFirstNoticeVoucherShownNoLogin() == true) {
                 return
             }
             orderImage?.visibility = View.GONE
@@ -1750,7 +1753,7 @@ class HomeFragmentV2(
     }
 
     fun loadOrders() {
-        presenter?.loadLatestOrder()
+        presenter?.loadHomeModelItems()
     }
 
     fun showFptZone() {

@@ -32,7 +32,7 @@ import unnamed.BroadcastHelper
 import unnamed.DeviceInfo2
 import unnamed.DimensionUtils
 import unnamed.HomePagerAdapter
-import unnamed.HomeViewModel
+import com.garlano.module.home.v2.viewmodel.HomeViewModel
 import unnamed.ProductLoadingManager
 import unnamed.SendoObserver
 import unnamed.SharedPrefsManager
@@ -125,7 +125,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
                 loginRefresh = false
                 if (currentTab == 0) {
                     loginRefresh = true
-                    (pagerAdapter?.getFragmentAt(currentTab) as? HomeFragmentV2)?.reloadAfterLogin()
+                    (pagerAdapter?.getFragmentAt(currentTab) as? HomeFragmentV2)?.loadOrders()
                 }
                 if ("com.garlano.login.success".equals(action, ignoreCase = true)) {
                     loadCartTotal()
@@ -223,12 +223,12 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
                             // Leaving position 0 for any other tab notifies the home fragment, but
                             // only when the previous tab was 0.
                             if (tab?.position != 0 && currentTab == 0) {
-                                (currentFragment as? HomeFragmentV2)?.onLeaveHomeTab()
+                                (currentFragment as? HomeFragmentV2)?.closeOrderNotice()
                             }
                         }
                         
                         (selectedFragment as? HomeFragmentV2)?.loadDataIfSelected()
-                        (currentFragment as? HomeFragmentV2)?.trackPageState(state = 2)
+                        (currentFragment as? HomeFragmentV2)?.trackVisibleRange(isPageChange = 2)
                         
                         // The very first selection (from setupWithViewPager) keeps the product
                         // session; every later switch clears loaded products and takes a new
@@ -241,7 +241,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
                             sessionKey = ProductLoadingManager.getInstance().getSessionKey()
                         }
                         
-                        (selectedFragment as? HomeFragmentV2)?.trackPageState(state = 1)
+                        (selectedFragment as? HomeFragmentV2)?.trackVisibleRange(isPageChange = 1)
                         
                         if (null != selectedFragment) {
                             // A null fragment or one whose isFirstLoad is true is shown and
@@ -249,17 +249,17 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
                             // true.
                             if ((selectedFragment as? HomeFragmentV2)?.isFirstLoad != false) {
                                 (selectedFragment as? HomeFragmentV2)?.isPageVisible = true
-                                (selectedFragment as? HomeFragmentV2)?.showContent()
+                                (selectedFragment as? HomeFragmentV2)?.updateHomeTabIcon()
                                 
                                 // Only non-home categories load their content, 350 ms after
                                 // selection.
                                 if (categoryId != 0) {
                                     Handler().postDelayed({
-                                        (selectedFragment as? HomeFragmentV2)?.loadContent()
+                                        (selectedFragment as? HomeFragmentV2)?.trackSendoClickDelayed()
                                     }, 350)
                                 }
                                 
-                                (selectedFragment as? HomeFragmentV2)?.resumeContent()
+                                (selectedFragment as? HomeFragmentV2)?.flushPendingEvents()
                             } else {
                                 (selectedFragment as? HomeFragmentV2)?.presenter?.refreshHome(initialLoad, false)
                                 (selectedFragment as? HomeFragmentV2)?.isFirstLoad = true
@@ -296,8 +296,8 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
 
         // Runs a search for a query passed in the arguments
         if (arguments != null) {
-            val query = arguments?.getString(SearchSuggestView.EXTRA_QUERY)
-            val pidKey = arguments?.getString(SearchSuggestView.pidKey)
+            val query = arguments?.getString(SearchSuggestView.QUERY_KEYWORD)
+            val pidKey = arguments?.getString(SearchSuggestView.getDeeplink())
             if (SendoApp.isActivityValid(baseActivity) && !StringUtils2.isEmpty(query)) {
                 val searchSuggestView = baseActivity?.searchSuggestView
                 searchSuggestView?.setQuery(query!!, true, true, pidKey)
@@ -398,7 +398,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
             // Non-home categories only reposition their floating element; a full reload happens
             // only on the home tab.
             if (categoryId != 0) {
-                (pagerAdapter?.getFragmentAt(currentTab) as? HomeFragmentV2)?.updateFloatingPosition()
+                (pagerAdapter?.getFragmentAt(currentTab) as? HomeFragmentV2)?.resetLoadingPosition()
             } else {
                 // Resetting firstSelect means the next tab selection keeps the session rather than
                 // clearing it.
@@ -439,7 +439,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
     
     // resume current fragment
     fun resumeCurrentFragment() {
-        (pagerAdapter?.getFragmentAt(currentTab) as? HomeFragmentV2)?.resumeContent()
+        (pagerAdapter?.getFragmentAt(currentTab) as? HomeFragmentV2)?.flushPendingEvents()
     }
     
     // reset current fragment
@@ -459,13 +459,13 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
     
     // Load CartTotal
     private fun loadCartTotal() {
-        CheckoutService.lazyInstance.getCartTotal()
-            .subscribe(object : SendoObserver<ResCartTotal>() {
+        CheckoutService.getInstance().cartTotalFetcher
+            .fetchCartTotal(object : SendoObserver<ResCartTotal>() {
                 override fun onNext(value: ResCartTotal) {
                     // A missing total, or one that cannot be converted, is stored and shown as 0.
                     var cartTotal: Int? = 0
                     try {
-                        cartTotal = value.cartTotal?.cartTotal?.toInt()
+                        cartTotal = value.cartTotal?.total?.toInt()
                     } catch (e: Exception) {
                         cartTotal = 0
                     }
@@ -512,7 +512,7 @@ class HomeParentFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
     fun setCurrentFragmentState(state: Int) {
         try {
             val currentFragment = pagerAdapter?.getFragmentAt(currentTab)
-            (currentFragment as? HomeFragmentV2)?.trackPageState(state = state)
+            (currentFragment as? HomeFragmentV2)?.trackVisibleRange(isPageChange = state)
         } catch (t: Throwable) {
         }
     }

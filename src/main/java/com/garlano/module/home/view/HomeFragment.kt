@@ -35,7 +35,7 @@ import unnamed.AppEnvironment
 import unnamed.AppLogger
 import unnamed.AppPreferences
 import unnamed.AppTracker
-import unnamed.EndlessScrollListener
+import unnamed.EndlessScrollListener2 as EndlessScrollListener
 import unnamed.ForwardAction
 import unnamed.HomePresenter
 import unnamed.ImageLoader
@@ -109,7 +109,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
         portalView = rootView?.findViewById(R.id.listPortal)
         layoutManager = HomeLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         scrollListener = object : EndlessScrollListener(layoutManager) {
-            override fun onLoadMore(page: Int) {
+            override fun loadMore(page: Int) {
                 // Only pages 1 and 2 of recommendations are fetched by scrolling; later pages are
                 // ignored, so the feed stops growing after the second page.
                 if (page <= 2) {
@@ -119,7 +119,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
                 }
             }
         }
-        scrollListener?.enabled = true
+        scrollListener?.setEnabled(true)
 
         portalView?.addOnScrollListener(scrollListener!!)
         portalView?.setLayoutManager(layoutManager)
@@ -173,8 +173,8 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
         val bundle = arguments
 
         if (bundle != null) {
-            val keyword = bundle.getString(SearchSuggestView.KEYWORD_ARG)
-            val searchSource = bundle.getString(SearchSuggestView.searchSourceKey())
+            val keyword = bundle.getString(SearchSuggestView.QUERY_KEYWORD)
+            val searchSource = bundle.getString(SearchSuggestView.getDeeplink())
             if (SendoApp.isActivityAlive(mActivity) && !StringUtils.isEmpty(keyword)) {
                 mActivity?.searchSuggestView()?.setQuery(keyword, true, true, searchSource)
             }
@@ -480,7 +480,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
         // An empty or null widget list keeps the current content; only the refresh spinner, float
         // icon and tracking below still run.
         if (widgets?.isNotEmpty() == true) {
-            scrollListener?.loading = false
+            scrollListener?.setLoading(false)
             scrollListener?.reset()
             currentPage = 1
             // The map is built before the trailing recommendation widget is removed below, so its
@@ -531,7 +531,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
         // requested.
         if (widgetEx?.widget?.type().equals("ProductRecommendWidget")) {
             adapter?.loading = false
-            scrollListener?.loading = false
+            scrollListener?.setLoading(false)
         }
 
         if (items != null) {

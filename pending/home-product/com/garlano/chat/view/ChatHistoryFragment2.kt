@@ -1,0 +1,147 @@
+package com.garlano.chat.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.garlano.R
+import com.garlano.chat.model.ChatHistory
+import com.garlano.chat.model.ChatHistoryV6
+import com.garlano.common.dataservice.remote.RemoteChatDataService
+import com.garlano.core.network.BaseService
+import com.garlano.ui.base.BaseFragment
+import unnamed.ChatHistoryAdapter
+import unnamed.Subscriber
+import unnamed.UserSessionCache
+
+/**
+ * The chat tab of the home screen: the signed-in user's conversations, newest first, read from the
+ * chat server a page at a time (history/user/{id}/list, paged by the "after" cursor it returns).
+ * ChatHistoryAdapter shows the rows and keeps them current as messages come in; it asks this
+ * fragment for the keyword filter, the muted partners and the partners' states.
+ */
+class ChatHistoryFragment2 : BaseFragment() {
+
+    private val histories = ArrayList<ChatHistory>()
+    private var adapter: ChatHistoryAdapter? = null
+    private var recyclerView: RecyclerView? = null
+    private var emptyView: View? = null
+    private val service = BaseService()
+
+    private var keyword: String? = null
+    private var after = "0"
+    private var hasMore = true
+    private var requestInFlight = false
+
+    /** Partner user name to the time its mute ends (0: until turned off). */
+    private val mutedPartners = HashMap<String, Long>()
+    private val partnerStates = HashMap<String, Int>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val root = inflater.inflate(R.layout.chat_history_fragment2, container, false)
+        emptyView = root.findViewById(R.id.tvChatHistoryEmpty)
+        recyclerView = root.findViewById(R.id.rvChatHistory)
+        val layoutManager = LinearLayoutManager(context)
+        recyclerView?.layoutManager = layoutManager
+        adapter = ChatHistoryAdapter(histories, this)
+        recyclerView?.adapter = adapter
+        recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // The next page is asked for once the last row comes into view.
+                if (dy > 0 && layoutManager.findLastVisibleItemPosition() >= histories.size - 1) {
+                    loadChatHistory(false)
+                }
+            }
+        })
+        loadChatHistory(true)
+        return root
+    }
+
+    /** Reloads the list from its first page (the home screen calls it when a message arrives). */
+    fun refreshChatList() {
+        loadChatHistory(true)
+    }
+
+    fun hasKeyword(): Boolean = !keyword.isNullOrEmpty()
+
+    fun checkMuted(partnerUsername: String): Boolean = mutedPartners.containsKey(partnerUsername)
+
+    fun getMuteTime(partnerUsername: String): Long = mutedPartners[partnerUsername] ?: 0L
+
+    fun updateMuteStatus(partnerUsername: String?, muted: Boolean) {
+        if (partnerUsername == null) return
+        if (muted) mutedPartners[partnerUsername] = mutedPartners[partnerUsername] ?: 0L
+        else mutedPartners.remove(partnerUsername)
+    }
+
+    fun getPartnerState(partnerUsername: String): Int = partnerStates[partnerUsername] ?: 0
+
+    /** Asks the chat server again whether the listed partners are online. */
+    fun refreshPartnerStatus() {
+        if (histories.isNotEmpty()) loadChatHistory(true)
+    }
+
+    fun hideEmptyView() {
+        emptyView?.visibility = View.GONE
+    }
+
+    /** The adapter hands back its rows after a change; an empty list shows the empty text. */
+    fun updateHistoryList(list: MutableList<ChatHistory>?, reload: Boolean) {
+        emptyView?.visibility = if (list.isNullOrEmpty()) View.VISIBLE else View.GONE
+        if (reload) loadChatHistory(true)
+    }
+
+    fun hideKeyboard() {
+        val view = view ?: return
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+            ?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    fun isRequestInFlight(): Boolean = requestInFlight
+
+    /**
+     * Loads one page: from the start when refresh is true, else the page after the last one
+     * loaded. Nothing is asked while a request is on its way, past the last page, or signed out.
+     */
+    fun loadChatHistory(refresh: Boolean) {
+        if (requestInFlight || (!refresh && !hasMore)) return
+        val userId = UserSessionCache.getUserInfo()?.fptId
+        if (userId.isNullOrEmpty()) return
+        if (refresh) {
+            after = "0"
+            hasMore = true
+        }
+        val filters = HashMap<String, String>()
+        filters["after"] = after
+        filters["limit"] = "20"
+        keyword?.takeIf { it.isNotEmpty() }?.let { filters["keyword"] = it }
+        requestInFlight = true
+        service.executeRequestDefaults(
+            RemoteChatDataService::class.java,
+            RemoteChatDataService::getChatHistoryList,
+            object : Subscriber<ChatHistoryV6>() {
+                override fun onNext(result: ChatHistoryV6) {
+                    requestInFlight = false
+                    if (refresh) histories.clear()
+                    val page = result.history.orEmpty()
+                    histories.addAll(page)
+                    after = result.paging.after
+                    hasMore = page.isNotEmpty() && after != "0"
+                    adapter?.notifyDataSetChanged()
+                    updateHistoryList(histories, false)
+                }
+
+                override fun onError(e: Throwable) {
+                    requestInFlight = false
+                    updateHistoryList(histories, false)
+                }
+            },
+            userId,
+            filters
+        )
+    }
+}
