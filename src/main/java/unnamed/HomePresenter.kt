@@ -12,6 +12,7 @@ import com.garlano.model.HomeModelDataV2
 import com.garlano.model.HomeModelItem
 import com.garlano.model.HomeModelItemRes
 import com.garlano.model.OldCart
+import com.garlano.model.ProductDetail
 import com.garlano.model.Widget
 import com.garlano.model.product.ListCateHomeModel
 import com.garlano.module.home.v2.HomeFragmentV2
@@ -34,12 +35,12 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
     private var metaTitle = ""
 
     private val advertisingId = SharedPrefsManager.getInstance().getString("ADVERTISING_ID_KEY")
-    private val deviceIdProvider = DeviceIdProvider(SendoApp.instance)
-    private val deviceId: String = deviceIdProvider.instanceId?.toString()
+    private val deviceIdProvider = DeviceIdProvider2(SendoApp.instance)
+    private val deviceId: String = deviceIdProvider.getDeviceUuid()?.toString()
         ?: ""
 
     fun sendItemAction(productId: Int) {
-        CommonService.getInstance().schemaL.withId(productId).subscribe(StringNoOpObserver())
+        CommonService.getInstance().getEmptyFeedCheckRequest().setErrorCode(productId).subscribe(StringNoOpObserver())
     }
 
     private var homeDataListener: HomeDataListener? = null
@@ -64,32 +65,32 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
         // Bail out unless the stored old cart has at least one shop whose first product carries a
         // hashId; a parse failure leaves oldCart null and also ends here, so the old "CART" value
         // is kept.
-        if (oldCart == null || oldCart.carts.isNullOrEmpty() || oldCart.carts?.get(0)?.products.isNullOrEmpty() || oldCart.carts?.get(0)?.products?.get(0)?.hashId.isNullOrEmpty()) return
+        if (oldCart == null || oldCart.data.isNullOrEmpty() || oldCart.data?.get(0)?.productList.isNullOrEmpty() || oldCart.data?.get(0)?.productList?.get(0)?.hashId.isNullOrEmpty()) return
 
         val newCart = Cart()
-        newCart.outOfStockItems = oldCart.productsOutStock
+        newCart.productsOutStock = oldCart.productsOutStock
         newCart.total = oldCart.total
 
         // Each old shop becomes one CartItem holding a single CartProductDetail with all of that
         // shop's products.
-        oldCart.carts?.forEach {
+        oldCart.data?.forEach {
             val cartItem = CartItem()
 
             cartItem.shopInfo = it.shopInfo
             cartItem.totalPriceSelected = it.totalPriceSelected
             cartItem.carrier = it.carrier
-            cartItem.isSupportShip = it.isSupportShip
+            cartItem.is_free_ship = it.is_free_ship
             cartItem.shipTo = it.shipTo
 
             val cartDetail = CartProductDetail()
 
-            cartDetail.totalPrice = it.totalPrice
+            cartDetail.totalPrice = it.total_price
 
-            (it.products ?: ArrayList()).forEach { product ->
-                cartDetail.data?.add(product)
+            (it.productList ?: ArrayList()).forEach { product ->
+                (cartDetail.data as? MutableList<ProductDetail?>)?.add(product)
             }
-            cartItem.items?.add(cartDetail)
-            newCart.shopItems?.add(cartItem)
+            cartItem.productList?.add(cartDetail)
+            newCart.data?.add(cartItem)
         }
         // Overwrites the "CART" key in place, so after a successful run the old format is gone and
         // a second call finds no hashId to migrate.
@@ -132,28 +133,28 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
             LocationUtils.getLocationParts(activity)
         }
         val store = StationInfoStore
-        val stationCode = store.code
-        val regionId = store.regionId
-        CommonService.getInstance().schemaR
+        val stationCode = store.getCode()
+        val regionId = store.getRegionId()
+        CommonService.getInstance().getHomeV2Request()
             .setCity(locations?.get(1) ?: "")
             .setDistrict(locations?.get(0) ?: "")
             .setStationCode(stationCode)
             .setRegionId(regionId)
             .setDeviceId(SharedPrefsManager.getInstance().getString("ADVERTISING_ID_KEY"))
-            .load(createHomeModelObserver())
+            .subscribe(createHomeModelObserver())
     }
 
     fun loadRecommendPage(page: Int, cateId: Int?) {
         CommonService.getInstance()
-            .schemaS
-            .setAdvertisingId(advertisingId)
+            .getExternalHomeRecommendRequest()
+            .setDeviceIdOs(advertisingId)
             .setPage(page)
             .setCateId(cateId ?: 0)
             .setDeviceId(deviceId)
-            .setSessionId(ProductLoadingManager.getInstance().getSessionKey())
+            .setSessionKey(ProductLoadingManager.getInstance().getSessionKey())
             .setAppVersion(DeviceInfo.versionName).subscribe(object : Subscriber<HomeRecommendV2>() {
                 override fun onNext(homeModels: HomeRecommendV2) {
-                    if (homeModels.data == null || homeModels.data.isEmpty()) {
+                    if (homeModels.data.isNullOrEmpty()) {
                         // An empty or missing data list is reported as a 404 action and no
                         // listener is told.
                         sendItemAction(404)
@@ -190,16 +191,16 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
         // Items are cleared before the request, so on error or an empty response the fragment is
         // left with no items.
         fragment?.clearItems()
-        CommonService.getInstance().schemaQ.subscribe(object : Subscriber<HomeModelItemRes>() {
+        CommonService.getInstance().getHomeItemRequest().subscribe(object : Subscriber<HomeModelItemRes>() {
             override fun onError(e: Throwable) {
                 e.printStackTrace()
             }
 
             override fun onNext(res: HomeModelItemRes) {
                 // Only a non-empty list replaces the fragment's items.
-                if (res.items != null && res.items.isNotEmpty()) {
-                    fragment?.items = res.items
-                    fragment?.showOrderNotice(res.items)
+                if (!res.data.isNullOrEmpty()) {
+                    fragment?.items = res.data?.filterNotNull()?.toMutableList()
+                    fragment?.showOrderNotice(fragment?.items)
                 }
             }
         })
@@ -237,9 +238,9 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
 
         // metaTitle comes from the last applyMetaData call, so it reflects the previous successful
         // page.
-        CommonService.getInstance().schemaT.setAdvertisingId(advertisingId).setProductIds(productIds)
-            .setPage(page).setType(type ?: 0).setMetaTitle(metaTitle).setDeviceId(deviceId)
-            .setSessionId(ProductLoadingManager.getInstance().getSessionKey()).setAppVersion(DeviceInfo.versionName)
+        CommonService.getInstance().getHomeRecommendRequest().setDeviceIdOs(advertisingId).setProductIds(productIds)
+            .setPage(page).setCateId(type ?: 0).setCursor(metaTitle).setDeviceId(deviceId)
+            .setSessionKey(ProductLoadingManager.getInstance().getSessionKey()).setAppVersion(DeviceInfo.versionName)
             .subscribe(object : Subscriber<HomeRecommendV2>() {
                 override fun onError(e: Throwable) {
                     val code =
@@ -261,7 +262,7 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
                 }
 
                 override fun onNext(homeModels: HomeRecommendV2) {
-                    if (homeModels.data == null || homeModels.data.isEmpty()) {
+                    if (homeModels.data.isNullOrEmpty()) {
                         sendItemAction(404)
                     } else {
                         applyMetaData(homeModels)
@@ -287,10 +288,10 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
      */
     fun applyMetaData(homeModels: HomeRecommendV2) {
         if (homeModels.data != null) {
-            for (recommend in homeModels.data) {
-                recommend?.slotId = homeModels.metaData?.slotId
-                recommend?.payLaterInfo = homeModels.metaData?.payLaterInfo
-                recommend?.paylaterPartners = homeModels.metaData?.paylaterPartners
+            for (recommend in homeModels.data.orEmpty()) {
+                recommend?.item?.algo = homeModels.metadata?.algo
+                recommend?.item?.sourcePageId = homeModels.metadata?.pageId
+                recommend?.item?.sourceBlockId = homeModels.metadata?.blockId
                 recommend?.setDisplaySubtitle(homeModels.metaData?.baseInfo)
             }
             metaTitle = homeModels.metaData?.groupBuyInfo ?: ""
@@ -298,11 +299,11 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
     }
 
     fun fetchCountById(cateId: Int) {
-        CommonService.getInstance().schemaM.withId(cateId).subscribe(createListCateObserver())
+        CommonService.getInstance().getChildCategoryRequest().setCateId(cateId).subscribe(createListCateObserver())
     }
 
     fun loadVoucherCount() {
-        CommonService.getInstance().schemaW.subscribe(object : Subscriber<TotalVoucherRes>() {
+        CommonService.getInstance().getVoucherRequest().subscribe(object : Subscriber<TotalVoucherRes>() {
             override fun onError(e: Throwable) {
                 loadHomeModelItems()
             }
@@ -352,7 +353,7 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
             override fun onNext(result: HomeModelDataV2) {
                 var widgets = result.widgets
                 // remove unused categoryRecommendWidget
-                if (!fetchAtCache) removeCateRecommendWidget(widgets)
+                if (!fetchAtCache) removeCateRecommendWidget(widgets as? MutableList<Widget>)
 
                 // An empty widget list after trimming produces no callback to the fragment.
                 if (widgets.isNullOrEmpty().not()) {
@@ -370,7 +371,7 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
                         )
                     }
 
-                    fragment?.bindWidgets(widgets, fetchAtCache, result.termCondition)
+                    fragment?.bindWidgets(widgets as? MutableList<Widget>, fetchAtCache, result.termCondition)
                 }
             }
         }
@@ -401,7 +402,7 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
     }
 
     fun loadFloatIcon() {
-        CommonService.getInstance().schemaJ.subscribe(object : Subscriber<FloatIcon>() {
+        CommonService.getInstance().getFloatIconRequest().subscribe(object : Subscriber<FloatIcon>() {
             override fun onError(e: Throwable) {}
             override fun onNext(icon: FloatIcon) {
                 SendoApp.app.floatIcon = icon

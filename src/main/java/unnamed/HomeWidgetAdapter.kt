@@ -1296,7 +1296,7 @@ class HomeWidgetAdapter(
         e.params.put("api_type", sendoApp.hyperHome)
 
         // The event is sent right away only while this fragment is the current page.
-        if (fragment?.isCurrentPage() == true) {
+        if (fragment?.isCurrentTab() == true) {
             val tracker = AnalyticsHub
             val hubImpl = tracker.getInstance(fragment?.context ?: SendoApp.appContext)
 
@@ -1713,16 +1713,16 @@ class HomeWidgetAdapter(
             // widgets.
             widgetView?.setViewPool(viewPool)
             // Flash-deal setup runs only when a page tab id is set, with -1 meaning none.
-            if (widgetView is WidgetFlashDeal && getPagetabId() != -1) {
+            if (widgetView is WidgetFlashDeal && (maxItemCount ?: -1) != -1) {
                 (widgetView as? WidgetFlashDeal)?.bindHeader(data)
-                (widgetView as? WidgetFlashDeal)?.filterCate(getPagetabId())
+                (widgetView as? WidgetFlashDeal)?.filterCate((maxItemCount ?: -1))
                 // Resetting this flag after filtering by category means the widget's data is
                 // treated as not yet set.
                 data?.haveSetData = false
             }
             if (widgetView is WidgetOnlineGrocery) {
                 (widgetView as? WidgetOnlineGrocery)?.setLoadCate(fragment?.isLoadCate ?: false)
-                (widgetView as? WidgetOnlineGrocery)?.hideWhenEmpty(data, getPagetabId())
+                (widgetView as? WidgetOnlineGrocery)?.hideWhenEmpty(data, (maxItemCount ?: -1))
             }
             // Generic binding runs last, after the type-specific setup above has configured the
             // view.

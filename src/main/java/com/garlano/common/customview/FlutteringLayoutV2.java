@@ -60,6 +60,8 @@ public class FlutteringLayoutV2 extends RelativeLayout {
 
     public int pendingCount = 0;
     public boolean started = false;
+    /** The most hearts that may wait at once; 0 means no limit. */
+    public int maxCount = 0;
 
     public FlutteringListener listener = null;
 
@@ -81,6 +83,13 @@ public class FlutteringLayoutV2 extends RelativeLayout {
             pendingCount = heartCount;
             handler.postDelayed(this::launchHeart, 500);
         }
+        if (maxCount > 0 && pendingCount > maxCount) {
+            pendingCount = maxCount;
+        }
+    }
+
+    public void setMaxCount(int maxCount) {
+        this.maxCount = maxCount;
     }
 
     public void launchHeart() {

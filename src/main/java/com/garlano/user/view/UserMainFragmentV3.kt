@@ -27,6 +27,7 @@ import unnamed.FragmentUserMainV3Binding
 import unnamed.HtmlTextHelper
 import unnamed.LayoutIds
 import unnamed.StringIds
+import unnamed.StringResourceIds
 import unnamed.SuccessCallback
 import unnamed.ItemSynthetic
 import unnamed.LayoutUserMain
@@ -86,7 +87,7 @@ class UserMainFragmentV3 : BaseUserFragment() {
     private fun setupToolbar() {
         (activity as? BaseUIActivity)?.navigationToolbar?.appBarLayout?.y = 0f
         (activity as? BaseHomeActivity)?.setLayoutType(2)
-        this.setToolbarTitle(requireContext().resources.getString(StringIds.user_v3_my))
+        this.setToolbarTitle(requireContext().resources.getString(StringResourceIds.user_v3_my))
     }
 
     private fun setupRecyclerView() {
@@ -223,7 +224,7 @@ class UserMainFragmentV3 : BaseUserFragment() {
             it.name = "buyer_profile_notification_open"
             it.properties.put("sendo_platform", "android")
         }
-        TrackingUtils.AnalyticsHub.getInstance(activity).trackEventAsync(event)
+        TrackingUtils.AnalyticsHub.getInstance(requireContext()).trackEventAsync(event)
         openAppSettings()
     }
 
@@ -232,7 +233,7 @@ class UserMainFragmentV3 : BaseUserFragment() {
             it.name = "buyer_profile_notification_cancel"
             it.properties.put("sendo_platform", "android")
         }
-        TrackingUtils.AnalyticsHub.getInstance(activity).trackEventAsync(event)
+        TrackingUtils.AnalyticsHub.getInstance(requireContext()).trackEventAsync(event)
         hideNotificationSuggestion()
     }
 
@@ -278,7 +279,7 @@ class UserMainFragmentV3 : BaseUserFragment() {
                     val bundle = Bundle()
                     bundle.putInt("position", 5)
                     (context as? BaseActivity)?.let { act ->
-                        act.appNavigator?.goToDeeplink(context, ApiClient.getInstance().returnsUrl + ApiClient.getInstance().orderListPath)
+                        act.appNavigator?.goToDeeplink(context, ApiClient.getInstance().getReturnsUrl() + ApiClient.getInstance().getOrderListPath())
                     }
                 }
                 else -> {
