@@ -1314,7 +1314,7 @@ class HomeWidgetAdapter(
     }
     fun setTabInfo(page: Int, source: String?) {
         maxItemCount = page
-        sourceId = source
+        sourceId = source ?: ""
     }
 
     /**
@@ -1327,7 +1327,7 @@ class HomeWidgetAdapter(
         return if (position != 0 && position == itemCount - 1) -1
         else {
             val widget = if (position < (widgets?.size ?: 0)) widgets?.get(position) else null
-            widget?.typeIdOf(widget.type) ?: 0
+            widget?.typeIdOf(widget.type ?: "") ?: 0
         }
     }
     fun addRecommendWidgets(we: WidgetEx, position: Int) {
@@ -1475,7 +1475,7 @@ class HomeWidgetAdapter(
     fun findHeaderPosition() {
         widgets?.let { list ->
             for (i in 0..list.size.minus(1)) {
-                if (list[i].type.contains("ProductRecommendHeaderWidget")) {
+                if (list[i].type?.contains("ProductRecommendHeaderWidget") == true) {
                     columnCount = i
                     return
                 }

@@ -147,7 +147,7 @@ class UserMainV3Adapter(
                 if (sdkClickHandler == null) {
                     sdkClickHandler = RemindPaymentViewHolder(group.context)
                 }
-                group.addView(sdkClickHandler?.getView())
+                group.addView(sdkClickHandler?.view)
                 SdkClickViewHolder(view)
             }
             // This type reuses ShimmerVoucherViewHolder. Its startShimmer looks up
@@ -635,7 +635,7 @@ class UserMainV3Adapter(
                 tvTitle?.contentDescription =
                     itemView.context.getString(R.string.txt_auto_favourite_product)
             }
-            if (itemFavoriteCart.isShowLine) {
+            if (itemFavoriteCart.isShowLineBottom) {
                 itemView.findViewById<SddsDividerFilled>(R.id.vLine1).visibility = View.VISIBLE
             } else {
                 itemView.findViewById<SddsDividerFilled>(R.id.vLine1).visibility = View.GONE

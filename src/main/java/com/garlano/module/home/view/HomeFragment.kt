@@ -41,6 +41,7 @@ import unnamed.HomePresenter
 import unnamed.ImageLoader
 import unnamed.ImageTarget
 import unnamed.DimensionUtils
+import com.bumptech.glide.request.RequestOptions
 import unnamed.LoadCallback
 import unnamed.Navigator
 import unnamed.NetworkUtils
@@ -83,9 +84,9 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
         setScreenName(AppEnvironment.Screens.HOME.value())
         (activity as? BaseHomeActivity)?.setToolbarMode(0)
         setToolbarTitle("")
-        (activity as? BaseHomeActivity)?.navigationToolbar()?.setTabLayoutVisible(View.GONE)
+        (activity as? BaseHomeActivity)?.navigationToolbar?.setTabLayoutVisible(View.GONE)
 
-        appBarLayout = (activity as? BaseHomeActivity)?.navigationToolbar()?.appBarLayout
+        appBarLayout = (activity as? BaseHomeActivity)?.navigationToolbar?.appBarLayout
         evrevexWallet = appBarLayout?.findViewById(R.id.actionbar_evrevex_wallet)
         evrevexWallet?.setBackground(R.drawable.sdds_bg_user_evrevex_white)
 
@@ -128,7 +129,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
         presenter = HomePresenter(this)
         presenter?.callback = this
 
-        if (SendoApp.instance.floatIcon() == null) {
+        if (SendoApp.instance.floatIcon == null) {
             presenter?.loadConfig()
         } else {
             setupFloatIcon()
@@ -154,20 +155,20 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
                 if (dy == 0 && (layoutManager as? StaggeredGridLayoutManager)?.findFirstVisibleItemPositions(null)?.get(0) == 0) {
                     scrollOffset = 0
 
-                    (activity as? BaseHomeActivity)?.navigationToolbar()?.toolbarTop?.alpha = 0f
-                    (activity as? BaseHomeActivity)?.navigationToolbar()?.set_alpha(0f)
+                    (activity as? BaseHomeActivity)?.navigationToolbar?.toolbarTop?.alpha = 0f
+                    (activity as? BaseHomeActivity)?.navigationToolbar?.set_alpha(0f)
                     appBarLayout?.y = 0F
                 } else {
                     // Toolbar alpha grows with the summed scroll: 250 px gives 0.5 and 500 px
                     // gives 1.0; larger values are passed on unclamped.
                     scrollOffset = if (scrollOffset == null) null else scrollOffset!! + dy
-                    (activity as? BaseHomeActivity)?.navigationToolbar()?.toolbarTop?.alpha = if (scrollOffset == null) 1f else (scrollOffset!! / 500f)
+                    (activity as? BaseHomeActivity)?.navigationToolbar?.toolbarTop?.alpha = if (scrollOffset == null) 1f else (scrollOffset!! / 500f)
 
-                    (activity as? BaseHomeActivity)?.navigationToolbar()?.set_alpha(if (scrollOffset == null) 1f else (scrollOffset!! / 500f))
+                    (activity as? BaseHomeActivity)?.navigationToolbar?.set_alpha(if (scrollOffset == null) 1f else (scrollOffset!! / 500f))
 
                     shiftHeaderOffset(dy)
                 }
-                (activity as? BaseHomeActivity)?.navigationToolbar()?.statusbar?.alpha = (activity as? BaseHomeActivity)?.navigationToolbar()?.get_alpha() ?: 0f
+                (activity as? BaseHomeActivity)?.navigationToolbar?.statusbar?.alpha = (activity as? BaseHomeActivity)?.navigationToolbar?.get_alpha() ?: 0f
             }
         })
         val bundle = arguments
@@ -338,7 +339,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
                             // dialog exists, so repeated resumes within 2 s create at most one
                             // dialog.
                             if (SendoApp.isActivityAlive(activity) && reviewDialog == null) {
-                                reviewDialog = DialogReviewApp(childFragmentManager, activity)
+                                reviewDialog = DialogReviewApp().apply { show(childFragmentManager, "DialogReviewApp") }
                             }
                         }, 2000)
                     }
@@ -350,7 +351,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
                 if (AppPreferences.getInstance().getInt("TIMES_START_APP") >= 3) {
                     UiThread.postDelayed(Runnable {
                         if (SendoApp.isActivityAlive(activity) && reviewDialog == null) {
-                            reviewDialog = DialogReviewApp(childFragmentManager, activity)
+                            reviewDialog = DialogReviewApp().apply { show(childFragmentManager, "DialogReviewApp") }
                         }
                     }, 2000)
                 }
@@ -411,8 +412,8 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
     }
 
     private fun setupFloatIcon() {
-        if (SendoApp.instance.floatIcon()?.floatingButton() != null &&
-                !StringUtils.isEmpty(SendoApp.instance.floatIcon()?.floatingButton()?.imageUrl())) {
+        if (SendoApp.instance.floatIcon?.floatingButton != null &&
+                !StringUtils.isEmpty(SendoApp.instance.floatIcon?.floatingButton?.imageUrl)) {
             floatIconView = rootView?.findViewById(R.id.fbtEventBF)
             floatIconView?.visibility = View.VISIBLE
 
@@ -422,18 +423,18 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
                 val context = context ?: SendoApp.appContext
                 ImageLoader.load(context,
                         floatIconView!!,
-                        SendoApp.instance.floatIcon()?.floatingButton()?.imageUrl(),
-                        LoadCallback())
+                        SendoApp.instance.floatIcon?.floatingButton?.imageUrl,
+                        RequestOptions())
 
-                if (!StringUtils.isEmpty(SendoApp.instance.floatIcon()?.floatingButton()?.linkUrl())) {
+                if (!StringUtils.isEmpty(SendoApp.instance.floatIcon?.floatingButton?.deepLink)) {
                     floatIconView!!.setOnClickListener {
                         Navigator.openUrl(this@HomeFragment.context,
-                                SendoApp.instance.floatIcon()?.floatingButton()?.linkUrl())
+                                SendoApp.instance.floatIcon?.floatingButton?.deepLink)
                         val event = AppEnvironment.AppEvent()
                         event.eventName = "home_float_icon"
                         // The tracked label is the link with the site prefix stripped, or empty
                         // when there is no link.
-                        event.params["floaticon_label"] = SendoApp.instance.floatIcon()?.floatingButton()?.linkUrl()?.replace(
+                        event.params["floaticon_label"] = SendoApp.instance.floatIcon?.floatingButton?.deepLink?.replace(
                                 "https://www.shop.example/", "") ?: ""
                         AppTracker.getInstance(this@HomeFragment.context).track(event)
                     }
@@ -452,7 +453,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
                     try {
                         if (isAdded) {
                             val dialogEventBFFragment = DialogEventBFFragment()
-                            dialogEventBFFragment.image = context, resource
+                            dialogEventBFFragment.setPopupData(context, resource)
                             dialogEventBFFragment.show(childFragmentManager, "DialogEventBFFragment")
                         }
                     } catch (e: Throwable) {
@@ -495,8 +496,8 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
                     "PromotionMallWidget"))
             // A trailing ProductRecommendWidget is not shown as a list row; only its header info
             // is kept.
-            if (widgets[widgets.size - 1]?.type().equals("ProductRecommendWidget")) {
-                headerInfo = widgets[widgets.size - 1]?.data()?.headerInfo()
+            if (widgets[widgets.size - 1]?.type.equals("ProductRecommendWidget")) {
+                headerInfo = widgets[widgets.size - 1]?.data?.headerInfo
                 widgets.removeAt(widgets.size - 1)
             }
             this.widgets.clear()
@@ -529,17 +530,17 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
         val widgetEx = widgetMap[type]
         // Any recommendation reply, even empty, clears the loading flags so further pages can be
         // requested.
-        if (widgetEx?.widget?.type().equals("ProductRecommendWidget")) {
+        if (widgetEx?.widget?.type.equals("ProductRecommendWidget")) {
             adapter?.loading = false
             scrollListener?.setLoading(false)
         }
 
         if (items != null) {
             if (items.isNotEmpty()) {
-                if (widgetEx?.widget?.type().equals("ProductRecommendWidget")) {
+                if (widgetEx?.widget?.type.equals("ProductRecommendWidget")) {
                     // Recommendation items replace the widget's data and are appended to the
                     // adapter as the current page.
-                    widgetEx?.widget?.data()?.items = items as MutableList
+                    widgetEx?.widget?.data?.homeModelItems = items as MutableList
 
                     if (widgetEx != null) {
                         adapter?.appendRecommendProducts(widgetEx, currentPage ?: 0)
@@ -548,7 +549,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
                     adapter?.prepareWidgetUpdate()
                     val index = indexOfWidget(widgets, type)
                     if (index >= 0) {
-                        adapter?.widgetList()?.get(index)?.data()?.items = items as MutableList
+                        adapter?.widgetList()?.get(index)?.data?.homeModelItems = items as MutableList
                         adapter?.notifyDataSetChanged()
                     } else widgetMap.remove(type)
                 }
@@ -601,15 +602,15 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
                 } else {
                     showNotifyPermissionPopup()
                 }
-                if (SendoApp.instance.appConfig()?.homePopup() != null) {
-                    val homePopup = SendoApp.instance.appConfig()?.homePopup()
+                if (SendoApp.instance.appConfig?.homePopup != null) {
+                    val homePopup = SendoApp.instance.appConfig?.homePopup
                     showHomePopup(homePopup)
                 } else {
                     // When no config is held in memory, the stored JSON config is used for the
                     // popup.
                     val appConfig = LoganSquare.parse(AppPreferences.getInstance().getString("APP_CONFIG"), AppConfig::class.java)
                     if (appConfig != null) {
-                        showHomePopup(appConfig.homePopup())
+                        showHomePopup(appConfig.homePopup)
                     }
                 }
             }, ForwardAction.introDelay())
@@ -646,7 +647,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
         (0 until N).forEach { i ->
             val widget = widgets[i]
             // Type names are compared ignoring case; the first match wins.
-            if (type.equals(widget?.type(), true)) {
+            if (type.equals(widget?.type, true)) {
                 return i
             }
         }
