@@ -34,7 +34,11 @@ import java.util.Calendar
 import unnamed.AppEnvironment
 import unnamed.AppLogger
 import unnamed.AppPreferences
+import unnamed.AppConstants
 import unnamed.AppTracker
+import unnamed.DeepLinkRouter
+import unnamed.TrackingEvents
+import unnamed.TrackingUtils
 import unnamed.EndlessScrollListener2 as EndlessScrollListener
 import unnamed.ForwardAction
 import unnamed.HomePresenter
@@ -81,7 +85,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
     private var currentPage: Int? = 1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setScreenName(AppEnvironment.Screens.HOME.value())
+        setActivityTitle(TrackingEvents.ScreenName.home())
         (activity as? BaseHomeActivity)?.setToolbarMode(0)
         setToolbarTitle("")
         (activity as? BaseHomeActivity)?.navigationToolbar?.setTabLayoutVisible(View.GONE)
@@ -176,8 +180,8 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
         if (bundle != null) {
             val keyword = bundle.getString(SearchSuggestView.QUERY_KEYWORD)
             val searchSource = bundle.getString(SearchSuggestView.getDeeplink())
-            if (SendoApp.isActivityAlive(mActivity) && !StringUtils.isEmpty(keyword)) {
-                mActivity?.searchSuggestView()?.setQuery(keyword, true, true, searchSource)
+            if (SendoApp.isActivityAlive(baseActivity) && !StringUtils.isEmpty(keyword)) {
+                baseActivity?.getSearchSuggestView()?.setQuery(keyword, true, true, searchSource)
             }
         }
         return rootView
@@ -274,19 +278,19 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
             receiverFilter!!.addAction("com.garlano.rating.success")
             receiverFilter!!.addAction("com.garlano.notification.success")
             receiverFilter!!.addAction("com.garlano.rating.success")
-            mActivity?.registerReceiver(loginReceiver, receiverFilter)
+            baseActivity?.registerReceiver(loginReceiver, receiverFilter)
         }
     }
 
     override fun onDetach() {
         super.onDetach()
-        if (loginReceiver != null && mActivity != null) {
+        if (loginReceiver != null && baseActivity != null) {
             try {
                 // The inner catch logs unregister failures (for example a receiver that was never
                 // registered); the finally block still clears the field so the next attach
                 // registers again.
                 try {
-                    mActivity?.unregisterReceiver(loginReceiver)
+                    baseActivity?.unregisterReceiver(loginReceiver)
                 } catch (e: Exception) {
                     AppLogger.logError("HomeFragment", e.message)
                 }
@@ -428,15 +432,15 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
 
                 if (!StringUtils.isEmpty(SendoApp.instance.floatIcon?.floatingButton?.deepLink)) {
                     floatIconView!!.setOnClickListener {
-                        Navigator.openUrl(this@HomeFragment.context,
+                        DeepLinkRouter.handleDeepLink(this@HomeFragment.context,
                                 SendoApp.instance.floatIcon?.floatingButton?.deepLink)
-                        val event = AppEnvironment.AppEvent()
+                        val event = TrackingEvents.TrackingEvent()
                         event.eventName = "home_float_icon"
                         // The tracked label is the link with the site prefix stripped, or empty
                         // when there is no link.
                         event.params["floaticon_label"] = SendoApp.instance.floatIcon?.floatingButton?.deepLink?.replace(
                                 "https://www.shop.example/", "") ?: ""
-                        AppTracker.getInstance(this@HomeFragment.context).track(event)
+                        TrackingUtils.getInstance(this@HomeFragment.context ?: SendoApp.appContext).trackEventAsync(event)
                     }
                 }
             }
@@ -521,9 +525,9 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
         swipeRefresh?.isRefreshing = false
 
         setupFloatIcon()
-        val evt = AppEnvironment.AppEvent()
+        val evt = TrackingEvents.TrackingEvent()
         evt.eventName = "homepage_load"
-        AppTracker.getInstance(context).track(evt)
+        TrackingUtils.getInstance(context ?: SendoApp.appContext).trackEventAsync(evt)
     }
 
     override fun onWidgetDataChanged(items: List<HomeModelItem>?, type: String) {
@@ -561,8 +565,8 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
 
     private fun showNotifyPermissionPopup() {
         if (!AppPreferences.getInstance().getBoolean("is_show_popup_notify_enable")) {
-            if (mActivity != null) {
-                if (!NotificationManagerCompat.from(mActivity!!).areNotificationsEnabled()) {
+            if (baseActivity != null) {
+                if (!NotificationManagerCompat.from(baseActivity!!).areNotificationsEnabled()) {
                     if (isAdded) {
                         val popupNotify = PopupNotify.newInstance()
                         popupNotify.show(childFragmentManager, "PopupNotify")
@@ -577,19 +581,19 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
         super.onViewCreated(view, savedInstanceState)
         if (!SendoApp.instance.skipHomePopups()) {
             UiThread.postDelayed(Runnable {
-                if (!AppPreferences.getInstance().getBoolean(ForwardAction.introShownKey())) {
+                if (!AppPreferences.getInstance().getBoolean(AppConstants.Common.introShownKey())) {
 
                     try {
                         if (isAdded) {
-                            AppPreferences.getInstance().putBoolean(ForwardAction.introShownKey(),
+                            AppPreferences.getInstance().putBoolean(AppConstants.Common.introShownKey(),
                                     true)
-                            val intent = Intent(mActivity,
+                            val intent = Intent(baseActivity,
                                     DialogIntroActivity::class.java)
                             // A screenshot is passed to the intro screen when one can be taken;
                             // request code 200 makes onActivityResult show the notification prompt
                             // afterwards.
                             val bitmap = ScreenshotUtils.capture(5f,
-                                    mActivity)
+                                    baseActivity)
                             if (bitmap != null) {
                                 intent.putExtra("BitmapScreen", bitmap)
                             }
@@ -613,7 +617,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
                         showHomePopup(appConfig.homePopup)
                     }
                 }
-            }, ForwardAction.introDelay())
+            }, AppConstants.Timing.popupDelay())
         }
 
         presenter?.start()
