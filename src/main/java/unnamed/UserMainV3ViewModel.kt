@@ -746,7 +746,7 @@ class UserMainV3ViewModel(application: Application) :
             val itemVoucher = LayoutUserMain(type = viewTypeCompanion.viewTypeVoucher)
             // The voucher row is shown only when the total is positive. handleVoucher checks
             // listVoucher.size instead.
-            if (myVoucher.total > 0) {
+            if (myVoucher.totalVoucher > 0) {
                 itemVoucher.itemMyVoucher = myVoucher
                 items.add(itemVoucher)
             }
@@ -770,7 +770,7 @@ class UserMainV3ViewModel(application: Application) :
             } else {
                 try {
                     // get last item in list and set isShowLine to false
-                    items[items.size - 1].divider.isShowLineBottom = false
+                    items[items.size - 1].itemFavoriteCart.isShowLineBottom = false
                 } catch (e: Exception) {
                 }
             }
@@ -857,8 +857,8 @@ class UserMainV3ViewModel(application: Application) :
             if (favoCart.listData.size > 0) {
                 val itemData =
                     LayoutUserMain(UserMainV3Adapter.ViewTypeCompanion.viewTypeViewedProduct)
-                itemData.favoriteCart = favoCart
-                itemData.favoriteCart.title =
+                itemData.itemFavoriteCart = favoCart
+                itemData.itemFavoriteCart.title =
                     context.resources.getString(R.string.user_v3_favorite)
                 items.forEachIndexed { index, layoutItem ->
                     if (layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.viewTypeInsurance ||
@@ -885,7 +885,7 @@ class UserMainV3ViewModel(application: Application) :
                         } as MutableList<LayoutUserMain>
                     }
                     // get last item in list and set isShowLine to false
-                    items[items.size - 1].divider.isShowLineBottom = false
+                    items[items.size - 1].itemFavoriteCart.isShowLineBottom = false
                 } catch (e: Exception) {
                 }
             }
