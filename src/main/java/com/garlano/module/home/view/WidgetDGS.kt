@@ -114,7 +114,7 @@ class WidgetDGS : PortalViewItemHome {
             widget != null -> {
                 widget.data?.run {
                     dgsWidgets?.run {
-                        adapter.setItems(this)
+                        adapter.replaceItems(this)
                     }
                 }
             }
