@@ -1424,9 +1424,9 @@ class HomeFragmentV2(
                         home.priceFinal =
                             if ((product?.finalPrice ?: 0L) > 0L) product?.finalPrice.toString() else ""
                         val priceRange = product?.getPriceRange() ?: "0"
-                        home.priceRange = if (priceRange != "0") product?.getPriceRange() else ""
+                        home.priceRange = if (priceRange != "0") product?.getPriceRange()?.toString() else ""
                         home.orderCount = if (product?.orderCount == 0) "" else product?.orderCount.toString()
-                        home.promotionPercentFinal = if ((recommendItem?.promotionPercent ?: 0) > 0) {
+                        home.promotionPercentFinal = if ((recommendItem?.promotionPercent?.toFloat() ?: 0f) > 0f) {
                             recommendItem?.promotionPercent?.toString()
                         } else {
                             ""
