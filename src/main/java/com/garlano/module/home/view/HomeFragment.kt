@@ -34,13 +34,18 @@ import java.util.Calendar
 import unnamed.AppEnvironment
 import unnamed.AppLogger
 import unnamed.AppPreferences
+import unnamed.AppConstants
 import unnamed.AppTracker
-import unnamed.EndlessScrollListener
+import unnamed.DeepLinkRouter
+import unnamed.TrackingEvents
+import unnamed.TrackingUtils
+import unnamed.EndlessScrollListener2 as EndlessScrollListener
 import unnamed.ForwardAction
 import unnamed.HomePresenter
 import unnamed.ImageLoader
 import unnamed.ImageTarget
 import unnamed.DimensionUtils
+import com.bumptech.glide.request.RequestOptions
 import unnamed.LoadCallback
 import unnamed.Navigator
 import unnamed.NetworkUtils
@@ -80,12 +85,12 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
     private var currentPage: Int? = 1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setScreenName(AppEnvironment.Screens.HOME.value())
+        setActivityTitle(TrackingEvents.ScreenName.home())
         (activity as? BaseHomeActivity)?.setToolbarMode(0)
         setToolbarTitle("")
-        (activity as? BaseHomeActivity)?.navigationToolbar()?.setTabLayoutVisible(View.GONE)
+        (activity as? BaseHomeActivity)?.navigationToolbar?.setTabLayoutVisible(View.GONE)
 
-        appBarLayout = (activity as? BaseHomeActivity)?.navigationToolbar()?.appBarLayout
+        appBarLayout = (activity as? BaseHomeActivity)?.navigationToolbar?.appBarLayout
         evrevexWallet = appBarLayout?.findViewById(R.id.actionbar_evrevex_wallet)
         evrevexWallet?.setBackground(R.drawable.sdds_bg_user_evrevex_white)
 
@@ -109,7 +114,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
         portalView = rootView?.findViewById(R.id.listPortal)
         layoutManager = HomeLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         scrollListener = object : EndlessScrollListener(layoutManager) {
-            override fun onLoadMore(page: Int) {
+            override fun loadMore(page: Int) {
                 // Only pages 1 and 2 of recommendations are fetched by scrolling; later pages are
                 // ignored, so the feed stops growing after the second page.
                 if (page <= 2) {
@@ -119,7 +124,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
                 }
             }
         }
-        scrollListener?.enabled = true
+        scrollListener?.setEnabled(true)
 
         portalView?.addOnScrollListener(scrollListener!!)
         portalView?.setLayoutManager(layoutManager)
@@ -128,7 +133,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
         presenter = HomePresenter(this)
         presenter?.callback = this
 
-        if (SendoApp.instance.floatIcon() == null) {
+        if (SendoApp.instance.floatIcon == null) {
             presenter?.loadConfig()
         } else {
             setupFloatIcon()
@@ -154,29 +159,29 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
                 if (dy == 0 && (layoutManager as? StaggeredGridLayoutManager)?.findFirstVisibleItemPositions(null)?.get(0) == 0) {
                     scrollOffset = 0
 
-                    (activity as? BaseHomeActivity)?.navigationToolbar()?.toolbarTop?.alpha = 0f
-                    (activity as? BaseHomeActivity)?.navigationToolbar()?.set_alpha(0f)
+                    (activity as? BaseHomeActivity)?.navigationToolbar?.toolbarTop?.alpha = 0f
+                    (activity as? BaseHomeActivity)?.navigationToolbar?.set_alpha(0f)
                     appBarLayout?.y = 0F
                 } else {
                     // Toolbar alpha grows with the summed scroll: 250 px gives 0.5 and 500 px
                     // gives 1.0; larger values are passed on unclamped.
                     scrollOffset = if (scrollOffset == null) null else scrollOffset!! + dy
-                    (activity as? BaseHomeActivity)?.navigationToolbar()?.toolbarTop?.alpha = if (scrollOffset == null) 1f else (scrollOffset!! / 500f)
+                    (activity as? BaseHomeActivity)?.navigationToolbar?.toolbarTop?.alpha = if (scrollOffset == null) 1f else (scrollOffset!! / 500f)
 
-                    (activity as? BaseHomeActivity)?.navigationToolbar()?.set_alpha(if (scrollOffset == null) 1f else (scrollOffset!! / 500f))
+                    (activity as? BaseHomeActivity)?.navigationToolbar?.set_alpha(if (scrollOffset == null) 1f else (scrollOffset!! / 500f))
 
                     shiftHeaderOffset(dy)
                 }
-                (activity as? BaseHomeActivity)?.navigationToolbar()?.statusbar?.alpha = (activity as? BaseHomeActivity)?.navigationToolbar()?.get_alpha() ?: 0f
+                (activity as? BaseHomeActivity)?.navigationToolbar?.statusbar?.alpha = (activity as? BaseHomeActivity)?.navigationToolbar?.get_alpha() ?: 0f
             }
         })
         val bundle = arguments
 
         if (bundle != null) {
-            val keyword = bundle.getString(SearchSuggestView.KEYWORD_ARG)
-            val searchSource = bundle.getString(SearchSuggestView.searchSourceKey())
-            if (SendoApp.isActivityAlive(mActivity) && !StringUtils.isEmpty(keyword)) {
-                mActivity?.searchSuggestView()?.setQuery(keyword, true, true, searchSource)
+            val keyword = bundle.getString(SearchSuggestView.QUERY_KEYWORD)
+            val searchSource = bundle.getString(SearchSuggestView.getDeeplink())
+            if (SendoApp.isActivityAlive(baseActivity) && !StringUtils.isEmpty(keyword)) {
+                baseActivity?.getSearchSuggestView()?.setQuery(keyword, true, true, searchSource)
             }
         }
         return rootView
@@ -273,19 +278,19 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
             receiverFilter!!.addAction("com.garlano.rating.success")
             receiverFilter!!.addAction("com.garlano.notification.success")
             receiverFilter!!.addAction("com.garlano.rating.success")
-            mActivity?.registerReceiver(loginReceiver, receiverFilter)
+            baseActivity?.registerReceiver(loginReceiver, receiverFilter)
         }
     }
 
     override fun onDetach() {
         super.onDetach()
-        if (loginReceiver != null && mActivity != null) {
+        if (loginReceiver != null && baseActivity != null) {
             try {
                 // The inner catch logs unregister failures (for example a receiver that was never
                 // registered); the finally block still clears the field so the next attach
                 // registers again.
                 try {
-                    mActivity?.unregisterReceiver(loginReceiver)
+                    baseActivity?.unregisterReceiver(loginReceiver)
                 } catch (e: Exception) {
                     AppLogger.logError("HomeFragment", e.message)
                 }
@@ -338,7 +343,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
                             // dialog exists, so repeated resumes within 2 s create at most one
                             // dialog.
                             if (SendoApp.isActivityAlive(activity) && reviewDialog == null) {
-                                reviewDialog = DialogReviewApp(childFragmentManager, activity)
+                                reviewDialog = DialogReviewApp().apply { show(childFragmentManager, "DialogReviewApp") }
                             }
                         }, 2000)
                     }
@@ -350,7 +355,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
                 if (AppPreferences.getInstance().getInt("TIMES_START_APP") >= 3) {
                     UiThread.postDelayed(Runnable {
                         if (SendoApp.isActivityAlive(activity) && reviewDialog == null) {
-                            reviewDialog = DialogReviewApp(childFragmentManager, activity)
+                            reviewDialog = DialogReviewApp().apply { show(childFragmentManager, "DialogReviewApp") }
                         }
                     }, 2000)
                 }
@@ -411,8 +416,8 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
     }
 
     private fun setupFloatIcon() {
-        if (SendoApp.instance.floatIcon()?.floatingButton() != null &&
-                !StringUtils.isEmpty(SendoApp.instance.floatIcon()?.floatingButton()?.imageUrl())) {
+        if (SendoApp.instance.floatIcon?.floatingButton != null &&
+                !StringUtils.isEmpty(SendoApp.instance.floatIcon?.floatingButton?.imageUrl)) {
             floatIconView = rootView?.findViewById(R.id.fbtEventBF)
             floatIconView?.visibility = View.VISIBLE
 
@@ -422,20 +427,20 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
                 val context = context ?: SendoApp.appContext
                 ImageLoader.load(context,
                         floatIconView!!,
-                        SendoApp.instance.floatIcon()?.floatingButton()?.imageUrl(),
-                        LoadCallback())
+                        SendoApp.instance.floatIcon?.floatingButton?.imageUrl,
+                        RequestOptions())
 
-                if (!StringUtils.isEmpty(SendoApp.instance.floatIcon()?.floatingButton()?.linkUrl())) {
+                if (!StringUtils.isEmpty(SendoApp.instance.floatIcon?.floatingButton?.deepLink)) {
                     floatIconView!!.setOnClickListener {
-                        Navigator.openUrl(this@HomeFragment.context,
-                                SendoApp.instance.floatIcon()?.floatingButton()?.linkUrl())
-                        val event = AppEnvironment.AppEvent()
+                        DeepLinkRouter.handleDeepLink(this@HomeFragment.context,
+                                SendoApp.instance.floatIcon?.floatingButton?.deepLink)
+                        val event = TrackingEvents.TrackingEvent()
                         event.eventName = "home_float_icon"
                         // The tracked label is the link with the site prefix stripped, or empty
                         // when there is no link.
-                        event.params["floaticon_label"] = SendoApp.instance.floatIcon()?.floatingButton()?.linkUrl()?.replace(
+                        event.params["floaticon_label"] = SendoApp.instance.floatIcon?.floatingButton?.deepLink?.replace(
                                 "https://www.shop.example/", "") ?: ""
-                        AppTracker.getInstance(this@HomeFragment.context).track(event)
+                        TrackingUtils.getInstance(this@HomeFragment.context ?: SendoApp.appContext).trackEventAsync(event)
                     }
                 }
             }
@@ -452,7 +457,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
                     try {
                         if (isAdded) {
                             val dialogEventBFFragment = DialogEventBFFragment()
-                            dialogEventBFFragment.image = context, resource
+                            dialogEventBFFragment.setPopupData(context, resource)
                             dialogEventBFFragment.show(childFragmentManager, "DialogEventBFFragment")
                         }
                     } catch (e: Throwable) {
@@ -480,7 +485,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
         // An empty or null widget list keeps the current content; only the refresh spinner, float
         // icon and tracking below still run.
         if (widgets?.isNotEmpty() == true) {
-            scrollListener?.loading = false
+            scrollListener?.setLoading(false)
             scrollListener?.reset()
             currentPage = 1
             // The map is built before the trailing recommendation widget is removed below, so its
@@ -495,8 +500,8 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
                     "PromotionMallWidget"))
             // A trailing ProductRecommendWidget is not shown as a list row; only its header info
             // is kept.
-            if (widgets[widgets.size - 1]?.type().equals("ProductRecommendWidget")) {
-                headerInfo = widgets[widgets.size - 1]?.data()?.headerInfo()
+            if (widgets[widgets.size - 1]?.type.equals("ProductRecommendWidget")) {
+                headerInfo = widgets[widgets.size - 1]?.data?.headerInfo
                 widgets.removeAt(widgets.size - 1)
             }
             this.widgets.clear()
@@ -520,26 +525,26 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
         swipeRefresh?.isRefreshing = false
 
         setupFloatIcon()
-        val evt = AppEnvironment.AppEvent()
+        val evt = TrackingEvents.TrackingEvent()
         evt.eventName = "homepage_load"
-        AppTracker.getInstance(context).track(evt)
+        TrackingUtils.getInstance(context ?: SendoApp.appContext).trackEventAsync(evt)
     }
 
     override fun onWidgetDataChanged(items: List<HomeModelItem>?, type: String) {
         val widgetEx = widgetMap[type]
         // Any recommendation reply, even empty, clears the loading flags so further pages can be
         // requested.
-        if (widgetEx?.widget?.type().equals("ProductRecommendWidget")) {
+        if (widgetEx?.widget?.type.equals("ProductRecommendWidget")) {
             adapter?.loading = false
-            scrollListener?.loading = false
+            scrollListener?.setLoading(false)
         }
 
         if (items != null) {
             if (items.isNotEmpty()) {
-                if (widgetEx?.widget?.type().equals("ProductRecommendWidget")) {
+                if (widgetEx?.widget?.type.equals("ProductRecommendWidget")) {
                     // Recommendation items replace the widget's data and are appended to the
                     // adapter as the current page.
-                    widgetEx?.widget?.data()?.items = items as MutableList
+                    widgetEx?.widget?.data?.homeModelItems = items as MutableList
 
                     if (widgetEx != null) {
                         adapter?.appendRecommendProducts(widgetEx, currentPage ?: 0)
@@ -548,7 +553,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
                     adapter?.prepareWidgetUpdate()
                     val index = indexOfWidget(widgets, type)
                     if (index >= 0) {
-                        adapter?.widgetList()?.get(index)?.data()?.items = items as MutableList
+                        adapter?.widgetList()?.get(index)?.data?.homeModelItems = items as MutableList
                         adapter?.notifyDataSetChanged()
                     } else widgetMap.remove(type)
                 }
@@ -560,8 +565,8 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
 
     private fun showNotifyPermissionPopup() {
         if (!AppPreferences.getInstance().getBoolean("is_show_popup_notify_enable")) {
-            if (mActivity != null) {
-                if (!NotificationManagerCompat.from(mActivity!!).areNotificationsEnabled()) {
+            if (baseActivity != null) {
+                if (!NotificationManagerCompat.from(baseActivity!!).areNotificationsEnabled()) {
                     if (isAdded) {
                         val popupNotify = PopupNotify.newInstance()
                         popupNotify.show(childFragmentManager, "PopupNotify")
@@ -576,19 +581,19 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
         super.onViewCreated(view, savedInstanceState)
         if (!SendoApp.instance.skipHomePopups()) {
             UiThread.postDelayed(Runnable {
-                if (!AppPreferences.getInstance().getBoolean(ForwardAction.introShownKey())) {
+                if (!AppPreferences.getInstance().getBoolean(AppConstants.Common.introShownKey())) {
 
                     try {
                         if (isAdded) {
-                            AppPreferences.getInstance().putBoolean(ForwardAction.introShownKey(),
+                            AppPreferences.getInstance().putBoolean(AppConstants.Common.introShownKey(),
                                     true)
-                            val intent = Intent(mActivity,
+                            val intent = Intent(baseActivity,
                                     DialogIntroActivity::class.java)
                             // A screenshot is passed to the intro screen when one can be taken;
                             // request code 200 makes onActivityResult show the notification prompt
                             // afterwards.
                             val bitmap = ScreenshotUtils.capture(5f,
-                                    mActivity)
+                                    baseActivity)
                             if (bitmap != null) {
                                 intent.putExtra("BitmapScreen", bitmap)
                             }
@@ -601,18 +606,18 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
                 } else {
                     showNotifyPermissionPopup()
                 }
-                if (SendoApp.instance.appConfig()?.homePopup() != null) {
-                    val homePopup = SendoApp.instance.appConfig()?.homePopup()
+                if (SendoApp.instance.appConfig?.homePopup != null) {
+                    val homePopup = SendoApp.instance.appConfig?.homePopup
                     showHomePopup(homePopup)
                 } else {
                     // When no config is held in memory, the stored JSON config is used for the
                     // popup.
                     val appConfig = LoganSquare.parse(AppPreferences.getInstance().getString("APP_CONFIG"), AppConfig::class.java)
                     if (appConfig != null) {
-                        showHomePopup(appConfig.homePopup())
+                        showHomePopup(appConfig.homePopup)
                     }
                 }
-            }, ForwardAction.introDelay())
+            }, AppConstants.Timing.popupDelay())
         }
 
         presenter?.start()
@@ -646,7 +651,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
         (0 until N).forEach { i ->
             val widget = widgets[i]
             // Type names are compared ignoring case; the first match wins.
-            if (type.equals(widget?.type(), true)) {
+            if (type.equals(widget?.type, true)) {
                 return i
             }
         }
