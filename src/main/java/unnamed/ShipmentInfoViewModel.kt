@@ -16,7 +16,7 @@ class ShipmentInfoViewModel(private val mUserService: UserService) :
      * A null code is passed through unchanged; the call does not validate it here.
      */
     fun fetchShipmentInfo(code: String?){
-        mUserService.getSupportProvider().shipmentInfo(code)
+        mUserService.supportProvider.shipmentInfo(code)
             .subscribe(object : Subscriber<ResShipmentInfo>() {
                 override fun onNext(t: ResShipmentInfo) {
                     // Status is set before the data, so an observer of status that reads

@@ -7,6 +7,7 @@ package unnamed
 data class SwipeOrderItem(
     var id: String = "",
     var orderId: String = "",
+    var orderCode: String = "",
     var imageUrl: String = "",
     var statusText: String = "",
     var subTitle: String = "",

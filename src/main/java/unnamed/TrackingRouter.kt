@@ -6,6 +6,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.ArrayList
 import java.util.HashMap
+import org.apache.commons.lang3.ArrayUtils
 
 object TrackingRouter {
 
@@ -100,5 +101,5 @@ object TrackingRouter {
     fun getSessionId(): String? = TrackingQueue.toTrackJson()
 
     fun getStoredEvents(eventName: String?, pageId: String?): ArrayList<BaseTrackingModel> =
-        TrackingQueue.findByEventAndPage(eventName, pageId)
+        TrackingQueue.findByEventAndPage(eventName, pageId) ?: ArrayList()
 }

@@ -15,7 +15,7 @@ internal object FavoriteShopStatusV2Ref : FunctionReferenceImpl(
     "getFavoriteShopStatusV2",
     "getFavoriteShopStatusV2(Ljava/lang/String;)Lio/reactivex/Observable;",
     0
-), (RemoteUserService, String) -> Observable<FavoriteShopStatusV2> {
+), (RemoteUserService, String) -> Any? {
     override fun invoke(
         p0: RemoteUserService,
         p1: String

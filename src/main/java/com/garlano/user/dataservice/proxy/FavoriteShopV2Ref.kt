@@ -15,7 +15,7 @@ internal object FavoriteShopV2Ref : FunctionReferenceImpl(
     "getFavoriteShopV2",
     "getFavoriteShopV2(Ljava/lang/String;)Lio/reactivex/Observable;",
     0
-), (RemoteUserService, String) -> Observable<ListFavouriteShopResponse> {
+), (RemoteUserService, String) -> Any? {
     override fun invoke(
         p0: RemoteUserService,
         p1: String

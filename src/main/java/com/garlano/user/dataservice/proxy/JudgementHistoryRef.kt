@@ -15,7 +15,7 @@ internal object JudgementHistoryRef : FunctionReferenceImpl(
     "getJudgementHistory",
     "getJudgementHistory(I)Lio/reactivex/Observable;",
     0
-), (RemoteJudgementService, Int) -> Observable<JudgementHistoryNetworkResponse> {
+), (RemoteJudgementService, Int) -> Any? {
     override fun invoke(
         p0: RemoteJudgementService,
         p1: Int

@@ -15,7 +15,7 @@ object RuleEvreVexRef : FunctionReferenceImpl(
     "getRuleEvreVex",
     "getRuleEvreVex(Ljava/lang/String;)Lio/reactivex/Observable;",
     0
-), (RemoteVoucherUtilService, String) -> Observable<CashBackUtilRuleData> {
+), (RemoteVoucherUtilService, String) -> Any? {
     override fun invoke(p1: RemoteVoucherUtilService, p2: String): Observable<CashBackUtilRuleData> {
         return p1.getRuleEvreVex(p2)
     }

@@ -15,7 +15,7 @@ object RuleSenDoRef : FunctionReferenceImpl(
     "getRuleSenDo",
     "getRuleSenDo(Ljava/lang/String;)Lio/reactivex/Observable;",
    0
-), (RemoteVoucherUtilService, String) -> Observable<CashBackUtilRuleData> {
+), (RemoteVoucherUtilService, String) -> Any? {
     override fun invoke(p1: RemoteVoucherUtilService, p2: String): Observable<CashBackUtilRuleData> {
         return p1.getRuleSenDo(p2)
     }

@@ -14,7 +14,7 @@ internal object UnlikeMultiProductRef : FunctionReferenceImpl(
     "unlikeMultiProduct",
     "unlikeMultiProduct(Ljava/util/Map;)Lio/reactivex/Observable;",
     0
-), (RemoteUserService, Map<String, Any>) -> Observable<String> {
+), (RemoteUserService, Map<String, Any>) -> Any? {
     override fun invoke(p0: RemoteUserService, p1: Map<String, Any>): Observable<String> {
         // The response is emitted as a raw String, and the map is forwarded unchanged.
         return p0.unlikeMultiProduct(p1)

@@ -201,18 +201,18 @@ interface RemoteUserService {
 
     @GET(prefixPath + "profile/order/{order_id}/detail")
     fun getOrderDetail(
-        @Path("order_id") orderId: String
+        @Path("order_id") orderId: String?
     ): Observable<Order>
 
     @GET
     fun getOrderFilterList(
-        @Url url: String,
+        @Url url: String?,
         @QueryMap filters: Map<String, String>
     ): Observable<OrderResponde>
 
     @GET
     fun getListMyOrders(
-        @Url url: String
+        @Url url: String?
     ): Observable<MyOrdersResponse>
 
     /**
@@ -220,12 +220,12 @@ interface RemoteUserService {
      */
     @GET(prefixPath + "profile/order/increment/{order_id}/shipment")
     fun getShipmentInfo(
-        @Path("order_id") orderId: String
+        @Path("order_id") orderId: String?
     ): Observable<ResShipmentInfo>
 
     @GET(prefixPath + "profile/order/increment/{increment_id}/detail")
     fun getOrderDetailByIncrementId(
-        @Path("increment_id") incrementId: String
+        @Path("increment_id") incrementId: String?
     ): Observable<Order>
 
     @POST(prefixPath + "profile/update/")
@@ -241,8 +241,8 @@ interface RemoteUserService {
      */
     @GET(prefixPath + "profile/order/claim/increment/{order_id}/detail")
     fun getClaimOrderDetail(
-        @Path("order_id") orderId: String,
-        @QueryMap filters: MutableMap<String, Any>
+        @Path("order_id") orderId: String?,
+        @QueryMap filters: Map<String, Any>
     ): Observable<Order>
 
     @POST(prefixPath + "profile/order/cancel-order")
@@ -298,7 +298,7 @@ interface RemoteUserService {
     fun getListSynthetic(@Url url: String): Observable<ItemSyntheticResponse>
 
     @GET
-    fun getListMyAwaitRatingProducts(@Url url: String): Observable<RatingListResponse>
+    fun getListMyAwaitRatingProducts(@Url url: String?): Observable<RatingListResponse>
 
     @GET
     fun getCountShop(@Url url: String): Observable<RatingResultHolder>
@@ -311,21 +311,21 @@ interface RemoteUserService {
      * placeholder.
      */
     @POST("https://www.shop.example/bapi/order/{increment_id}/complete")
-    fun confirmReceivedOrder(@Path("increment_id") incrementId: String): Observable<ConfirmingReceivedOrder>
+    fun confirmReceivedOrder(@Path("increment_id") incrementId: String?): Observable<ConfirmingReceivedOrder>
 
     @GET
     fun getLinkedSocialAccount(@Url url: String): Observable<LinkedSocialAccountResponse>
 
     @POST
     @Headers("Content-Type: application/json")
-    fun linkedSocialAccount(@Url url: String, @Body fields: Map<String, String>): Observable<LinkedSocialAccountResponse>
+    fun linkedSocialAccount(@Url url: String?, @Body fields: Map<String, String>): Observable<LinkedSocialAccountResponse>
 
     /**
      * The provider goes as a query parameter because this DELETE request has no body.
      */
     @DELETE
     fun unLinkedSocialAccount(
-        @Url url: String, @Query("provider") provider: String
+        @Url url: String?, @Query("provider") provider: String
     ): Observable<LinkedSocialAccountResponse>
 
     @GET
@@ -334,12 +334,12 @@ interface RemoteUserService {
     ): Observable<ListAddressResponse>
 
     @GET
-    fun getDeviceManageList(@Url url: String): Observable<LoginDevicesRes>
+    fun getDeviceManageList(@Url url: String?): Observable<LoginDevicesRes>
 
     @POST
     @Headers("Content-Type: application/json")
     fun revokeDeviceManage(
-        @Url url: String,
+        @Url url: String?,
         @Body fields: Map<String, String>
     ): Observable<LoginDevicesRes>
 
@@ -397,10 +397,10 @@ interface RemoteUserService {
      * The body is typed as Any, so the converter serializes whatever is passed in.
      */
     @PUT
-    fun chatStatusBlock(@Url url: String, @Body any: Any): Observable<StatusBlockChat>
+    fun chatStatusBlock(@Url url: String?, @Body any: Any): Observable<StatusBlockChat>
 
     @GET
-    fun getChatStatusBlock(@Url url: String): Observable<StatusBlockChat>
+    fun getChatStatusBlock(@Url url: String?): Observable<StatusBlockChat>
 
     /**
      * A DELETE with no body that still declares a JSON content type.
@@ -459,14 +459,14 @@ interface RemoteUserService {
     fun getNotifyMessage(@QueryMap filters: Map<String, String>): Observable<NotifyMessageRespone>
 
     @POST
-    fun logout(@Url url: String, @Body fields: Map<String, String>): Observable<UserLoginV2>
+    fun logout(@Url url: String?, @Body fields: Map<String, String>): Observable<UserLoginV2>
 
     /**
      * Multipart upload; the caller builds the file part with its own field name and media type.
      */
     @Multipart
     @POST
-    fun updateAvatar(@Url url: String, @Part file: MultipartBody.Part): Observable<UserLoginV2>
+    fun updateAvatar(@Url url: String?, @Part file: MultipartBody.Part): Observable<UserLoginV2>
 
     /**
      * Relative paths resolve under the base URL, so "favorite/" becomes "mob/user/favorite/".

@@ -9,9 +9,9 @@ class ApiServiceFactory private constructor() {
     fun <T> create(serviceClass: Class<T>): T = HttpEngine.getClient().create(serviceClass)
 
     companion object {
-        private val instance by lazy { ApiServiceFactory() }
+        private val factory by lazy { ApiServiceFactory() }
 
         @JvmStatic
-        fun getInstance(): ApiServiceFactory = instance
+        fun getInstance(): ApiServiceFactory = factory
     }
 }

@@ -9,6 +9,7 @@ import com.garlano.user.model.RequestCreateNewAddress
 import com.garlano.user.model.ListFavouriteShopResponse
 import com.garlano.user.model.RatingOrderRequest
 import com.garlano.user.model.RatingOrderRespone
+import com.garlano.user.model.ResShipmentInfo
 import com.garlano.user.model.ShippingAddress
 import com.garlano.user.model.WalletVoucherResponse
 import java.util.concurrent.TimeUnit
@@ -226,7 +227,16 @@ object UserServiceRequests {
     class OrderProvider
     class TrackingProvider
     class ReviewProvider
-    class SupportProvider
+    /** Where the parcel of one order is (the carrier's tracking events). */
+    class SupportProvider {
+        private var orderId: String? = null
+
+        fun shipmentInfo(orderId: String?) = apply { this.orderId = orderId }
+
+        fun subscribe(observer: Subscriber<ResShipmentInfo>) {
+            UserService.instance.executeRequest(RemoteUserService::class.java, RemoteUserService::getShipmentInfo, observer, arrayOf(orderId))
+        }
+    }
     class ReturnProvider
     class RefundProvider
     class SearchProvider
