@@ -21,7 +21,7 @@ object AffiliateChecker {
         fun check(observer: Subscriber<CheckAffiliateResponse>) {
             AfilitateService
                 .getInstance()
-                .checkAffiliate(observer, affiliateId ?: "")
+                .checkStatus(observer, affiliateId ?: "")
         }
     }
 

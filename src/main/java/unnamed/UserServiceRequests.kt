@@ -7,11 +7,13 @@ import com.garlano.user.model.FavoriteShopStatusV2
 import com.garlano.user.model.ListAddressResponse
 import com.garlano.user.model.RequestCreateNewAddress
 import com.garlano.user.model.ListFavouriteShopResponse
+import com.garlano.user.model.MyOrdersResponse
 import com.garlano.user.model.RatingOrderRequest
 import com.garlano.user.model.RatingOrderRespone
 import com.garlano.user.model.ResShipmentInfo
 import com.garlano.user.model.ShippingAddress
 import com.garlano.user.model.WalletVoucherResponse
+import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
 
 /**
@@ -239,7 +241,15 @@ object UserServiceRequests {
     }
     class ReturnProvider
     class RefundProvider
-    class SearchProvider
+    /** The user's latest orders, as the account tab previews them. */
+    class SearchProvider {
+        fun execute(observer: Subscriber<MyOrdersResponse>) {
+            UserService.instance.executeRequest(
+                RemoteUserService::class.java, RemoteUserService::getListMyOrders, observer,
+                arrayOf(ApiEndpoints.getOrderPreviewsUrl(ApiEndpoints.getEnvironment()))
+            )
+        }
+    }
     class NotificationProvider
     class LoyaltyProvider
     class PaymentProvider
@@ -247,8 +257,30 @@ object UserServiceRequests {
     class ProfileProvider
     class SubscriptionProvider
     class CouponProvider
-    class FavoriteProvider
-    class PrivacyProvider
+    /** How many products stand in this device's cart. */
+    class FavoriteProvider {
+        private var deviceId: String? = null
+
+        fun deviceId(deviceId: String?) = apply { this.deviceId = deviceId }
+
+        fun execute(observer: Subscriber<Int>) {
+            UserService.instance.executeRequest(
+                RemoteUserService::class.java, RemoteUserService::getTotalProductInCart, observer,
+                arrayOf(ApiEndpoints.getCartTotalUrl(deviceId ?: "", ApiEndpoints.getEnvironment())),
+                mappingFunction = Function { (it as DataHolder).cartTotal.total?.toIntOrNull() ?: 0 }
+            )
+        }
+    }
+    /** How many shops the user follows. */
+    class PrivacyProvider {
+        fun execute(observer: Subscriber<Int>) {
+            UserService.instance.executeRequest(
+                RemoteUserService::class.java, RemoteUserService::getCountShop, observer,
+                arrayOf(ApiEndpoints.getFavoriteShopTotalUrl(ApiEndpoints.getEnvironment())),
+                mappingFunction = Function { (it as RatingResultHolder).result.data ?: 0 }
+            )
+        }
+    }
     class LanguageProvider
     class MessageProvider
     class BillingProvider
@@ -262,7 +294,15 @@ object UserServiceRequests {
     class MetricsProvider
     class RecommendProvider
     class CheckoutProvider
-    class WalletProvider
+    /** The bought products still waiting for the user's rating. */
+    class WalletProvider {
+        fun execute(observer: Subscriber<RatingListResponse>) {
+            UserService.instance.executeRequest(
+                RemoteUserService::class.java, RemoteUserService::getListMyAwaitRatingProducts, observer,
+                arrayOf(ApiEndpoints.getAwaitRatingProductsUrl(ApiEndpoints.getEnvironment()))
+            )
+        }
+    }
     class ShippingProvider
     class FeedProvider
     class SecurityProvider

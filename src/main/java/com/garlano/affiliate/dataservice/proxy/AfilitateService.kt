@@ -2,6 +2,8 @@ package com.garlano.affiliate.dataservice.proxy
 
 import com.garlano.affiliate.dataservice.remote.RemoteAfiliateService
 import com.garlano.core.network.BaseService
+import unnamed.AffiliateChecker
+import unnamed.SendoObserver
 
 class AfilitateService : BaseService() {
 
@@ -23,7 +25,7 @@ class AfilitateService : BaseService() {
     fun <T> checkStatus(observer: SendoObserver<T>, providerCode: String?) {
         executeRequestDefaults(
             RemoteAfiliateService::class.java,
-            { service, arg -> service.checkStatusAffiliate(arg) },
+            RemoteAfiliateService::checkStatusAffiliate,
             observer, providerCode
         )
     }
