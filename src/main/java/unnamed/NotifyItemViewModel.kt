@@ -25,7 +25,7 @@ class NotifyItemViewModel(private val context: Context, private var notification
 
     val subtitle: String
         get() {
-            return if (notification != null) this.notification?.data?.productName.toString() else ""
+            return if (notification != null) this.notification?.data?.productTitle.toString() else ""
         }
 
     val priceText: String
@@ -33,7 +33,7 @@ class NotifyItemViewModel(private val context: Context, private var notification
             // A grand total that cannot be formatted shows as "0", followed by the currency
             // string.
             return if (notification != null)
-                (NumberFormatter2.formatNumericString(this.notification?.data?.grandTotal) ?: "0") + context.getString(R.string.vnd)
+                (NumberFormatter2.formatNumericString(this.notification?.data?.productTotal) ?: "0") + context.getString(R.string.vnd)
             else ""
         }
 
@@ -47,7 +47,7 @@ class NotifyItemViewModel(private val context: Context, private var notification
             try {
                 if (notification != null) {
                     val dateText =
-                        notification?.createdAt?.toLong()?.toString()?.let { DateUtils.formatter.formatTime(it, true) }
+                        notification?.createdTime?.toLong()?.toString()?.let { DateUtils.formatter.formatTime(it, true) }
                     // A null createdAt makes this the text "null".
                     result = "$dateText"
                 }
@@ -69,7 +69,7 @@ class NotifyItemViewModel(private val context: Context, private var notification
     val description: String
         get() {
             if (notification != null && notification?.data != null)
-                return notification?.data?.imageUrl ?: ""
+                return notification?.data?.image ?: ""
             return ""
         }
 

@@ -641,6 +641,9 @@ class UserMainFragmentVer2 : BaseUserFragment() {
         }
     }
 
+    /** Shows the signed-in user (or the guest view) again; the home screen calls this after a login or logout. */
+    fun refreshUserInfo() = refreshUi()
+
     private fun refreshUi() {
         try {
             profileWidget?.refresh()

@@ -466,6 +466,9 @@ class NotifyFragment :
         }
     }
 
+    /** Reloads the list from its first page; the home screen calls this when it comes back to the tab. */
+    fun refreshNotify() = refreshNotifications()
+
     /**
      * Hàm reload notifications
      */
