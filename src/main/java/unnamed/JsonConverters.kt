@@ -1,7 +1,9 @@
 package unnamed
 
 import com.bluelinelabs.logansquare.LoganSquare
+import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
+import java.lang.reflect.WildcardType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -22,6 +24,12 @@ object JsonConverters {
 
         override fun responseBodyConverter(
             type: Type, annotations: Array<out Annotation>, retrofit: Retrofit): Converter<ResponseBody, *>? {
+            // A list of models (List<X>, Kotlin's List<out X> too) is LoganSquare's as well.
+            val item = ((type as? ParameterizedType)?.takeIf { it.rawType == List::class.java }?.actualTypeArguments?.get(0)
+                .let { if (it is WildcardType) it.upperBounds[0] else it }) as? Class<*>
+            if (item != null && LoganSquare.supports(item)) {
+                return Converter<ResponseBody, Any> { body -> body.use { LoganSquare.parseList(it.byteStream(), item) } }
+            }
             val cls = type as? Class<*> ?: return fallback.responseBodyConverter(type, annotations, retrofit)
             if (!LoganSquare.supports(cls)) return fallback.responseBodyConverter(type, annotations, retrofit)
             return Converter<ResponseBody, Any> { body -> body.use { LoganSquare.parse(it.byteStream(), cls) } }
