@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class Event<T> extends AbstractEvent<T> {
+public final class Event<T> extends com.google.android.datatransport.Event<T> {
   public final Integer code;
   public final T payload;
-  public final EventPriority priority;
+  public final com.google.android.datatransport.Priority priority;
 
   /**
    * code may be null; payload and priority are required and rejected with NullPointerException.
    */
-  public Event(Integer code, T payload, EventPriority priority) {
+  public Event(Integer code, T payload, com.google.android.datatransport.Priority priority) {
     this.code = code;
     if (payload == null) {
       throw new NullPointerException("Null payload");
@@ -31,7 +31,7 @@ public final class Event<T> extends AbstractEvent<T> {
   }
 
   @Override
-  public EventPriority getPriority() {
+  public com.google.android.datatransport.Priority getPriority() {
     return priority;
   }
 
@@ -51,8 +51,8 @@ public final class Event<T> extends AbstractEvent<T> {
     }
     // Matches any AbstractEvent through its getters, not only Event, so other implementations can
     // compare equal.
-    if (o instanceof AbstractEvent) {
-      AbstractEvent<?> that = (AbstractEvent<?>) o;
+    if (o instanceof com.google.android.datatransport.Event) {
+      com.google.android.datatransport.Event<?> that = (com.google.android.datatransport.Event<?>) o;
       return ((this.code == null) ? (that.getCode() == null) : this.code.equals(that.getCode()))
           && (this.payload.equals(that.getPayload()))
           && (this.priority.equals(that.getPriority()));

@@ -4,6 +4,7 @@ import com.garlano.user.dataservice.proxy.UserService
 import com.garlano.user.dataservice.remote.RemoteUserService
 import com.garlano.user.model.AddNewAddressResponse
 import com.garlano.user.model.FavoriteShopStatusV2
+import com.garlano.user.model.ItemSyntheticResponse
 import com.garlano.user.model.ListAddressResponse
 import com.garlano.user.model.RequestCreateNewAddress
 import com.garlano.user.model.ListFavouriteShopResponse
@@ -306,7 +307,19 @@ object UserServiceRequests {
     class ShippingProvider
     class FeedProvider
     class SecurityProvider
-    class ShopProvider
+    /** The account tab's general services (icon, text and link of each). */
+    class ShopProvider {
+        fun execute(observer: Subscriber<List<ItemSynthetic>>) {
+            UserService.instance.executeRequest(
+                RemoteUserService::class.java, RemoteUserService::getListSynthetic, observer,
+                arrayOf(ApiEndpoints.getGeneralServicesUrl(ApiEndpoints.getEnvironment())),
+                mappingFunction = Function { response ->
+                    (response as ItemSyntheticResponse).result.listSynthetic.orEmpty()
+                        .map { ItemSynthetic(it.icon, it.text, it.url, it.type, it.group) }
+                }
+            )
+        }
+    }
     class SessionProvider
     class VoucherProvider
     class CartCountProvider
