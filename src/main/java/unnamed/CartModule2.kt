@@ -1,5 +1,22 @@
 package unnamed
 
+import com.garlano.cart.domain.model.CartEntity
+import com.garlano.cart.domain.model.CartTotalEntity
+import com.garlano.cart.domain.model.SaveVoucherEntity
+import com.garlano.cart.domain.model.VariantEntity
+import com.garlano.cart.presentation.model.Variant
+
+// The names this module gives the cart's repository, use cases and mappers.
+private typealias CartRepository = CartApi
+private typealias GetCartUseCase = CartFetcher
+private typealias UpdateCartUseCase = CartTotalUseCase2
+private typealias DeleteCartUseCase = CartTotalUseCase
+private typealias CartResponseToViewMapper2 = Mapper2<CartEntity, List<CartItem2>>
+private typealias CartTotalToViewMapper = Mapper2<CartTotalEntity, CartTotalView>
+private typealias FavoriteProductsViewMapper = Analytics
+private typealias VariantToViewMapper = Mapper2<VariantEntity, Variant>
+private typealias SaveVoucherViewMapper = Mapper2<SaveVoucherEntity, SaveVoucher>
+
 /**
  * Every use case here is built from the same CartRepository passed in, and each call returns a new
  * instance.

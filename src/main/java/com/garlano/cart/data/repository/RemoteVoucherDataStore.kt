@@ -7,6 +7,7 @@ import com.garlano.cart.data.model.RedeemVoucherData
 import com.garlano.cart.domain.model.RedeemVoucherEntity
 import com.garlano.cart.domain.model.SaveVoucherEntity
 import com.garlano.core.network.BaseService
+import io.reactivex.functions.Function
 import unnamed.ApiClient
 import unnamed.RedeemVoucherMapper
 import unnamed.SaveVoucherMapper
@@ -43,9 +44,9 @@ class RemoteVoucherDataStore(
     }
 
     override fun saveVoucher(paramMap: Map<String, Any?>?, subscriber: Subscriber<SaveVoucherEntity>) {
-        val parseUrl = ApiClient.getInstance().bapiUrl + "voucher-wallet"
+        val parseUrl = ApiClient.getInstance().getBapiUrl() + "voucher-wallet"
         // The parameter map is passed after the URL as the second call argument.
-        executeRequest(Api::class.java, SaveVoucherCall.instance, subscriber, arrayOf(parseUrl, paramMap), convertor = saveVoucherConverter)
+        executeRequest(Api::class.java, SaveVoucherCall.instance, subscriber, arrayOf(parseUrl, paramMap), mappingFunction = Function(saveVoucherConverter))
     }
 
     private fun mapSaveVoucherResponse(saveVoucherResponse: Any): SaveVoucherEntity {
@@ -57,7 +58,7 @@ class RemoteVoucherDataStore(
     }
 
     override fun redeemVoucher(paramMap: Map<String, Any?>?, subscriber: Subscriber<RedeemVoucherEntity>) {
-        val parseUrl = ApiClient.getInstance().cartUrl + "carts/redeem-vouchers"
-        executeRequest(Api::class.java, RedeemVoucherCall.instance, subscriber, arrayOf(parseUrl, paramMap), convertor = redeemVoucherConverter)
+        val parseUrl = ApiClient.getInstance().getCartUrl() + "carts/redeem-vouchers"
+        executeRequest(Api::class.java, RedeemVoucherCall.instance, subscriber, arrayOf(parseUrl, paramMap), mappingFunction = Function(redeemVoucherConverter))
     }
 }
