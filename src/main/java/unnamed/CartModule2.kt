@@ -2,9 +2,6 @@ package unnamed
 
 import com.garlano.cart.domain.model.CartEntity
 import com.garlano.cart.domain.model.CartTotalEntity
-import com.garlano.cart.domain.model.SaveVoucherEntity
-import com.garlano.cart.domain.model.VariantEntity
-import com.garlano.cart.presentation.model.Variant
 
 // The names this module gives the cart's repository, use cases and mappers.
 private typealias CartRepository = CartApi
@@ -14,8 +11,6 @@ private typealias DeleteCartUseCase = CartTotalUseCase
 private typealias CartResponseToViewMapper2 = Mapper2<CartEntity, List<CartItem2>>
 private typealias CartTotalToViewMapper = Mapper2<CartTotalEntity, CartTotalView>
 private typealias FavoriteProductsViewMapper = Analytics
-private typealias VariantToViewMapper = Mapper2<VariantEntity, Variant>
-private typealias SaveVoucherViewMapper = Mapper2<SaveVoucherEntity, SaveVoucher>
 
 /**
  * Every use case here is built from the same CartRepository passed in, and each call returns a new

@@ -157,4 +157,13 @@ open class SddsBottomSheetDialog : BottomSheetDialogFragment() {
         sddsNavToolbar.setToolbarTextView(title ?: "")
     }
 
+    fun setBehaviorState(state: Int) {
+        behavior?.state = state
+    }
+
+    fun setDraggable(draggable: Boolean) {
+        // Like disableDragging, this reads the sheet container, so it also works before attachContent.
+        dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let { BottomSheetBehavior.from(it).isDraggable = draggable }
+    }
+
 }

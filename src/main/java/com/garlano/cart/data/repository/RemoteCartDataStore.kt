@@ -11,13 +11,14 @@ import com.garlano.cart.domain.model.CartTotalEntity
 import com.garlano.cart.domain.model.FavoriteProductsEntity
 import com.garlano.cart.domain.model.VariantEntity
 import com.garlano.core.network.BaseService
+import io.reactivex.functions.Function
 import unnamed.ApiClient
 import unnamed.CartDataMapper
 import unnamed.CartDataStore
 import unnamed.CartTotalInput
 import unnamed.CartTotalMapper
 import unnamed.FavoriteProductsMapper
-import unnamed.Session
+import unnamed.UserSessionCache as Session
 import unnamed.Subscriber
 import unnamed.VariantEntityMapper as VariantMapper
 
@@ -65,14 +66,14 @@ class RemoteCartDataStore(
         // note that replace changes every occurrence, so any other "v1" in the base URL changes
         // too. When logged in, client_id is sent empty; a null clientId or nextSkip prints as the
         // text "null". is_fetched_voucher is true only when no single shopId is given.
-        val parseUrl = "${ApiClient.getInstance().cartUrl.replace("v1", "v2")}carts?client_id=${if (Session.isLoggedIn()) "" else clientId}&platform=android&skip=$nextSkip$shopIdString&is_fetched_voucher=${shopId.isNullOrEmpty()}${if (!topStoreId.isNullOrEmpty()) "&top_store_id=$topStoreId" else ""}"
-        executeRequest(Api::class.java, CartCall.instance, subscriber, arrayOf(parseUrl), convertor = cartConverter)
+        val parseUrl = "${ApiClient.getInstance().getCartUrl().replace("v1", "v2")}carts?client_id=${if (Session.isLoggedIn()) "" else clientId}&platform=android&skip=$nextSkip$shopIdString&is_fetched_voucher=${shopId.isNullOrEmpty()}${if (!topStoreId.isNullOrEmpty()) "&top_store_id=$topStoreId" else ""}"
+        executeRequest(Api::class.java, CartCall.instance, subscriber, arrayOf(parseUrl), mappingFunction = Function(cartConverter))
     }
 
     override fun updateCart(argm: Map<String, Any?>?, subscriber: Subscriber<CartTotalEntity>) {
-        val parseUrl = ApiClient.getInstance().cartUrl + "carts/update"
+        val parseUrl = ApiClient.getInstance().getCartUrl() + "carts/update"
         // The raw argument map is passed as the second call argument, after the URL.
-        executeRequest(Api::class.java, UpdateCartCall.instance, subscriber, arrayOf(parseUrl, argm), convertor = cartTotalConverter)
+        executeRequest(Api::class.java, UpdateCartCall.instance, subscriber, arrayOf(parseUrl, argm), mappingFunction = Function(cartTotalConverter))
     }
 
     private fun mapCartTotalResponse(cartTotalResponse: Any): CartTotalEntity {
@@ -87,16 +88,16 @@ class RemoteCartDataStore(
         // isMulti selects between the multi-delete and single-delete endpoints; both share the
         // same call and converter.
         val endPoint = if (isMulti) "multi-delete" else "delete"
-        val parseUrl = ApiClient.getInstance().cartUrl + "carts/" + endPoint
-        executeRequest(Api::class.java, DeleteCartCall.instance, subscriber, arrayOf(parseUrl, argm), convertor = cartTotalConverter)
+        val parseUrl = ApiClient.getInstance().getCartUrl() + "carts/" + endPoint
+        executeRequest(Api::class.java, DeleteCartCall.instance, subscriber, arrayOf(parseUrl, argm), mappingFunction = Function(cartTotalConverter))
     }
 
     override fun fetchCartTotal(argm: Map<String, Any?>?, subscriber: Subscriber<CartTotalEntity>) {
         val clientId = argm?.get("param:clientId") as? String
         // Same client_id rule as fetchCart: empty when logged in, otherwise the given id, or
         // "null" if absent.
-        val parseUrl = ApiClient.getInstance().cartUrl + "carts/total" + "?client_id=${if (Session.isLoggedIn()) "" else clientId}"
-        executeRequest(Api::class.java, CartTotalCall.instance, subscriber, arrayOf(parseUrl), convertor = cartTotalConverter)
+        val parseUrl = ApiClient.getInstance().getCartUrl() + "carts/total" + "?client_id=${if (Session.isLoggedIn()) "" else clientId}"
+        executeRequest(Api::class.java, CartTotalCall.instance, subscriber, arrayOf(parseUrl), mappingFunction = Function(cartTotalConverter))
     }
 
     override fun fetchVariants(argm: Map<String, Any?>?, subscriber: Subscriber<VariantEntity>) {
@@ -106,9 +107,9 @@ class RemoteCartDataStore(
         val productMainId = argm?.get("param:productMainId") as Int
         // A productMainId of 0 means none, so the query parameter is left off; e.g. 12 and 0 give
         // "mob_v2/product/12/variants".
-        val parseUrl = ApiClient.getInstance().defaultBaseUrl + "mob_v2/product/$productId/variants" +
+        val parseUrl = ApiClient.getInstance().getDefaultBaseUrl() + "mob_v2/product/$productId/variants" +
             if (productMainId != 0) "?id_product_main=$productMainId" else ""
-        executeRequest(Api::class.java, VariantCall.instance, subscriber, arrayOf(parseUrl), convertor = variantConverter)
+        executeRequest(Api::class.java, VariantCall.instance, subscriber, arrayOf(parseUrl), mappingFunction = Function(variantConverter))
     }
 
     private fun mapVariantResponse(variantResponse: Any): VariantEntity {
@@ -124,10 +125,10 @@ class RemoteCartDataStore(
         // Only a HashMap is accepted; any other map type gives null, and the URL ends in "null".
         // Values join in the map's iteration order, e.g. 1 and 2 give "1,2".
         val joinString = (paramMap as? HashMap<*, *>)?.values?.joinToString(",")
-        val parseUrl = "${ApiClient.getInstance().favoriteUrl}product/like/$joinString"
+        val parseUrl = "${ApiClient.getInstance().getFavoriteUrl()}product/like/$joinString"
         executeRequest(
             Api::class.java, FavoriteProductsCall.instance, subscriber,
-            arrayOf(parseUrl), convertor = favoriteProductsConverter
+            arrayOf(parseUrl), mappingFunction = Function(favoriteProductsConverter)
         )
     }
 

@@ -91,18 +91,18 @@ class AttributeBottomSheetFragment(productInfo: ProductCart) :
         binding.viewModel = viewModel
         binding.productInfo = productInfo
         binding.lifecycleOwner = this
-        setContentView(binding.root, dialog)
+        attachContent(binding.root, dialog)
         setBehaviorState(BottomSheetBehavior.STATE_COLLAPSED)
-        setLeftIcon(DrawableIds6.ic_close_gray) {
+        setLeftImage(DrawableIds6.ic_close_gray) {
             this.dismiss()
         }
-        setTitle(getString(StringResources3.attribute_option))
+        setToolbarTitle(getString(StringResources3.attribute_option))
         attributesAdapter = AttributesAdapter(context)
         attributesAdapter.setItems(productInfo)
         binding.confirmButton.setOnClickListener(this)
         attributesAdapter.setListener(object : AttributesAdapter.OnItemClickListener {
             override fun <T> onItemSelected(item: T, position: Int, variant: Variant) {
-                if (variant.isSelectedAllAttribute) {
+                if (variant.isSelectedAllAttribute()) {
                     binding.confirmButton.setTextStyleDefault(1)
                     // Confirm stays wired only while every attribute has a value; otherwise its
                     // listener is removed so a partial variant can't be submitted.
@@ -125,7 +125,7 @@ class AttributeBottomSheetFragment(productInfo: ProductCart) :
         // Load Variant
         viewModel.loadVariants(productInfo)
         // Update Attributes
-        viewModel.getVariantLiveData().observe(this) {
+        viewModel.variantLiveData.observe(this) {
             // Null emissions are skipped so the adapter keeps its last items.
             if (it != null) {
                 attributesAdapter.updateItem(it)

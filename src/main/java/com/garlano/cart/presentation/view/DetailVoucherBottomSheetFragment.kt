@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.garlano.cart.data.model.VoucherData
 import com.garlano.sdds_component.sddsComponent.SddsBottomSheetDialog
 import unnamed.CartTracker
-import unnamed.DetailVoucherBinding
+import unnamed.DetailVoucherBottomSheetFragmentBinding as DetailVoucherBinding
 import unnamed.DimensionUtils
 import unnamed.DrawableIds6
 import unnamed.LayoutRes4
@@ -31,33 +31,33 @@ class DetailVoucherBottomSheetFragment(
         ) = DetailVoucherBottomSheetFragment(voucherData, isSelectedProduct, callback)
     }
     private lateinit var detailVoucherBinding: DetailVoucherBinding
-    private var rootView: View? = null
+    private var sheetView: View? = null
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         (dialog as? BottomSheetDialog)?.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
 
         // The view is inflated once and reused if setupDialog runs again, so bindings set earlier
         // are kept.
-        if (rootView == null) {
+        if (sheetView == null) {
             detailVoucherBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 LayoutRes4.detail_voucher_bottom_sheet_fragment,
                 null,
                 false,
             )
-            rootView = detailVoucherBinding.root
+            sheetView = detailVoucherBinding.root
             detailVoucherBinding.isSelectedProduct = isSelectedProduct
             detailVoucherBinding.voucherData = voucherData
             detailVoucherBinding.lifecycleOwner = this
         }
-        setContentView(rootView!!, dialog)
+        attachContent(sheetView!!, dialog)
         setBehaviorState(BottomSheetBehavior.STATE_COLLAPSED)
-        this.setLeftIcon(DrawableIds6.ic_close_gray) {
+        this.setLeftImage(DrawableIds6.ic_close_gray) {
             this.dismiss()
         }
-        this.setTitle(this.getString(StringResources3.detail))
+        this.setToolbarTitle(this.getString(StringResources3.detail))
         detailVoucherBinding.confirmButton.setOnClickListener { view -> onSelectClick(view) }
-        getBaseView().findViewById<View>(ViewIds6.ivBack)?.setOnClickListener { view ->
+        rootView.findViewById<View>(ViewIds6.ivBack)?.setOnClickListener { view ->
             onBackClick(view)
         }
     }
@@ -108,7 +108,7 @@ class DetailVoucherBottomSheetFragment(
             }
         }
         // Set before the callback so the receiver can tell this change came from the detail sheet.
-        voucherData?.fromDetail = true
+        voucherData?.isFromDetail = true
         // The callback gets the opposite of the current selection, and null counts as unselected,
         // so it gets true.
         val action = !(voucherData?.isSelected?.value ?: false)

@@ -22,7 +22,7 @@ class NewCartActivity : BaseUIActivity() {
     val mainComponent by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         DaggerMainComponent.builder()
             .appContextHolder(AppContextHolder(applicationContext))
-            .appModule(AppModule())
+            .appModule(AppModule)
             .cartModule(CartModule())
             .build()
     }
@@ -50,7 +50,7 @@ class NewCartActivity : BaseUIActivity() {
         val topStoreId = intent.getStringExtra("TopStoreId")
         AppLogger.logError("NewCartActivity ", topStoreId)
         cartFragment = NewCartFragment(topStoreId)
-        showFragmentFromIntent(cartFragment)
+        showFragmentFromIntent(cartFragment!!)
     }
 
     override fun onBackPressed() {

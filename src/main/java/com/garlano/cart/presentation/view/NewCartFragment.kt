@@ -59,8 +59,8 @@ import unnamed.ToastFactory
 import unnamed.TrackingUtils
 import unnamed.UserSessionCache
 import unnamed.ViewIdConstants
-import unnamed.ic1
-import unnamed.m53
+import androidx.databinding.DataBindingUtil
+import com.google.gson.GsonBuilder
 import unnamed.setOnClickListenerSafe
 
 class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionListener, View.OnClickListener {
@@ -180,7 +180,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
     ): View {
         // Both view models are bound here, so initViewModels in onCreate must have run before this
         // point.
-        binding = ic1.f(inflater, LayoutRes4.new_cart_fragment,
+        binding = DataBindingUtil.inflate(inflater, LayoutRes4.new_cart_fragment,
             container, false)
         binding.setViewModel(viewModel)
         binding.setVoucherViewModel(voucherViewModel)
@@ -831,10 +831,10 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
 
     override fun <T> onItemClick(item: T, position: Int) {
         val data = item as CartItemHolderModel.ProductItem
-        val gson = m53().d().b()
+        val gson = GsonBuilder().create()
         (activity as NewCartActivity).navigator.openProductDetail(
             activity,
-            gson.t(data.productCart)
+            gson.toJson(data.productCart)
         ) {}
     }
 

@@ -34,7 +34,7 @@ import unnamed.StringIds
 import com.garlano.R.style as TextStyleRes
 import unnamed.VoucherBindingBase
 import unnamed.VoucherViewModel
-import unnamed.ViewIds2
+import unnamed.ViewIds
 
 class SendoVoucherBottomSheetFragment(
     private val sendoVoucher: Voucher?,
@@ -162,10 +162,10 @@ class SendoVoucherBottomSheetFragment(
     private fun configureTab(tabLabel: Array<String>, tab: TabLayout.Tab, position: Int) {
         val view: View =
             LayoutInflater.from(activity).inflate(LayoutRes4.sendo_voucher_tab_layout, binding.tabVoucher, false)
-        view.findViewById<SddsSendoTextView>(ViewIds2.tvTabTitle).text = tabLabel[position]
+        view.findViewById<SddsSendoTextView>(ViewIds.tvTabTitle).text = tabLabel[position]
         // Only the first tab starts highlighted, since it is selected when the mediator attaches;
         // after that onTabSelected and onTabUnselected swap the style.
-        if (position == 0) view.findViewById<SddsSendoTextView>(ViewIds2.tvTabTitle).setStyleTextView(
+        if (position == 0) view.findViewById<SddsSendoTextView>(ViewIds.tvTabTitle).setStyleTextView(
             TextStyleRes.body_14_bold_highlight
         )
         tab.customView = view
@@ -310,7 +310,7 @@ class SendoVoucherBottomSheetFragment(
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
         tab?.customView?.apply {
-            this.findViewById<SddsSendoTextView>(ViewIds2.tvTabTitle).setStyleTextView(
+            this.findViewById<SddsSendoTextView>(ViewIds.tvTabTitle).setStyleTextView(
                 TextStyleRes.body_14_reg_sub
             )
         }
@@ -329,7 +329,7 @@ class SendoVoucherBottomSheetFragment(
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
         tab?.customView?.apply {
-            this.findViewById<SddsSendoTextView>(ViewIds2.tvTabTitle).setStyleTextView(
+            this.findViewById<SddsSendoTextView>(ViewIds.tvTabTitle).setStyleTextView(
                 TextStyleRes.body_14_bold_highlight
             )
         }

@@ -49,7 +49,7 @@ class ShippingDiscountMessageBottomSheetFragment(private val freeShippingMessage
     }
 
     override fun setupDialog(dialog: Dialog, style: Int) {
-        setExpandable(true)
+        fullHeight = true
         binding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(
