@@ -477,8 +477,8 @@ class CartComboDiscountAdapter(
                 //Show or hide discount message
                 if (getProductDetailAt(position)?.isInStock != false) {
                     discountMessage.visibility = View.VISIBLE
-                    discountMessage.setTitle(getProductDetailAt(position)?.error?.message)
-                    discountMessage.setStyle(1)
+                    discountMessage.title = getProductDetailAt(position)?.error?.message
+                    discountMessage.style = 1
                 } else {
                     discountMessage.visibility = View.GONE
                 }

@@ -101,16 +101,16 @@ class CartManager {
         // Defaults to 1 when detail or its selected quantity is null.
         val qty = detail?.quantitySelect ?: 1
         item["qty"] = qty
-        item["hash"] = detail?.hash() ?: ""
-        val option = detail?.productAttributes()
+        item["hash"] = detail?.hash ?: ""
+        val option = detail?.attributes
 
         var maps1 = HashMap<String, String>()
         option?.let {
-            val attributeSize = detail?.productAttributes()?.size ?: 0
+            val attributeSize = detail?.attributes?.size ?: 0
             for (i in 0 until attributeSize) {
-                val key = detail?.productAttributes()?.get(i)?.productOption ?: ""
+                val key = detail?.attributes?.get(i)?.product_option ?: ""
                 // only the selected sub attribute is sent for each option
-                detail?.productAttributes()?.get(i)?.subAttributeList?.find {
+                detail?.attributes?.get(i)?.subAttributeList?.find {
                     // Throws if any sub attribute checked before the selected one has a null
                     // isSelect.
                     it.isSelect!!
@@ -132,8 +132,8 @@ class CartManager {
                 .setProductId(productDetail?.productId ?:0)
                 .setShopId(productDetail?.shopInfo?.recordId ?:0)
                 .setOptions(options)
-                .setQty(productDetail?.quantity() ?:1)
-                .setHash(productDetail?.hash() ?:"")
+                .setQty(productDetail?.quantity ?:1)
+                .setHash(productDetail?.hash ?:"")
                 .setComboDiscount(comboDiscount)
                 .buildParams().submit(object : Subscriber<CartAddingRes>() {
 
@@ -168,9 +168,9 @@ class CartManager {
         var deviceId = DeviceIdProvider2(SendoApp.instance).getDeviceUuid()?.toString() ?: ""
 
         var options = HashMap<String, String>()
-        val productAttributes = detail?.productAttributes()
+        val productAttributes = detail?.attributes
         for ( attribute in  productAttributes.orEmpty()) {
-            val key = attribute?.productOption ?:""
+            val key = attribute?.product_option ?:""
             // only the selected sub attribute is sent for each option
             attribute?.subAttributeList?.find {
                 // Uses a null-safe comparison, so a sub attribute with null isSelect counts as not
@@ -187,7 +187,7 @@ class CartManager {
                 .setShopId(detail?.shopInfo?.recordId ?:0)
                 .setOptions(options)
                 .setQty(detail?.quantitySelect ?:1)
-                .setHash(detail?.hash() ?:"")
+                .setHash(detail?.hash ?:"")
                 .buildParams().submit(object : Subscriber<CartAddingRes>() {
 
             override fun onError(e: Throwable) {

@@ -584,8 +584,8 @@ class CartProductItemAdapter(
                                                         ?: 0) as Int
                                                 ) {
                                                     tvDescriptionStepper.setVisibility(View.VISIBLE)
-                                                    tvDescriptionStepper.setTitle(it[j].detail)
-                                                    tvDescriptionStepper.setStyle(1)
+                                                    tvDescriptionStepper.title = it[j].detail
+                                                    tvDescriptionStepper.style = 1
                                                     break
                                                 } else {
                                                     tvDescriptionStepper.setVisibility(View.GONE)
@@ -911,8 +911,8 @@ class CartProductItemAdapter(
                         )?.isInStock == true) as Boolean
                     ) View.VISIBLE else View.GONE
                 )
-                binding.tvNoticeCombo.setTitle(if (getProduct(position)?.error != null) getProduct(position)?.error?.message else "")
-                binding.tvNoticeCombo.setStyle(if (getProduct(position)?.isInStock != null && getProduct(position)?.isInStock == true) 2 else 1)
+                binding.tvNoticeCombo.title = if (getProduct(position)?.error != null) getProduct(position)?.error?.message else ""
+                binding.tvNoticeCombo.style = if (getProduct(position)?.isInStock != null && getProduct(position)?.isInStock == true) 2 else 1
             }else {
                 binding.tvNoticeCombo.setVisibility(View.GONE)
                 binding.oStatusSm.setVisibility(
@@ -921,8 +921,8 @@ class CartProductItemAdapter(
                         )?.isInStock == true) as Boolean
                     ) View.VISIBLE else View.GONE
                 )
-                binding.oStatusSm.setTitle(if (getProduct(position)?.error != null) getProduct(position)?.error?.message else "")
-                binding.oStatusSm.setStyle(if (getProduct(position)?.isInStock != null && getProduct(position)?.isInStock == true) 2 else 1)
+                binding.oStatusSm.title = if (getProduct(position)?.error != null) getProduct(position)?.error?.message else ""
+                binding.oStatusSm.style = if (getProduct(position)?.isInStock != null && getProduct(position)?.isInStock == true) 2 else 1
             }
             tvDelete.setOnClickListener {
                 onDeleteClick(this@CartProductItemAdapter, this@CartProductViewHolder, position, it)

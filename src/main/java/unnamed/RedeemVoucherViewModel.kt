@@ -9,7 +9,7 @@ import com.garlano.cart.data.model.VoucherData
 import com.garlano.cart.domain.model.RedeemVoucherEntity
 import com.garlano.cart.domain.model.SaveVoucherEntity
 
-internal class RedeemVoucherViewModel(
+class RedeemVoucherViewModel(
     private val redeemVoucher: RedeemVoucherUseCase,
     private val redeemVoucherToViewMapper: Mapper2<RedeemVoucherEntity, RedeemVoucher>,
     private val saveVoucherUseCase: SaveVoucherUseCase,

@@ -808,10 +808,10 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
 
     override fun <T> showAttributeSheet(item: T, position: Int) {
         AttributeBottomSheetFragment.newInstance((item as CartItemHolderModel.ProductItem).productCart,
-            object : AttributeBottomSheetFragment.OnVariantSelectedListener {
-                override fun onVariantSelected(productInfo: ProductCart, variant: Variant) {
+            object : AttributeBottomSheetFragment.AttributeBottomSheetCallback {
+                override fun onAttributeSelected(productInfo: ProductCart, variant: Variant?) {
                     viewModel.updateCartItem(
-                        variant, productInfo.quantity ?: 0, item,
+                        variant ?: return, productInfo.quantity ?: 0, item,
                         DeviceIdProvider3(activity).instanceId.toString()
                     )
                 }

@@ -44,7 +44,7 @@ class SendoVoucherBottomSheetFragment(
 ) :
     SddsBottomSheetDialog(), TabLayout.OnTabSelectedListener, View.OnClickListener,
     SddsTextfield.OnTextChangeListener {
-    private var rootView: View? = null
+    private var sheetView: View? = null
     private lateinit var binding: VoucherBindingBase
     private var pagerAdapter: ChatPagerAdapter? = null
     lateinit var voucherViewModel: VoucherViewModel
@@ -70,8 +70,8 @@ class SendoVoucherBottomSheetFragment(
         )
         setShowHeader(true)
         // The content is inflated only once and reused when the dialog is set up again
-        if (rootView == null) {
-            rootView =
+        if (sheetView == null) {
+            sheetView =
                 DataBindingUtil.inflate<VoucherBindingBase>(
                     LayoutInflater.from(context),
                     LayoutRes4.cart_sendo_voucher_fragment,
@@ -144,7 +144,7 @@ class SendoVoucherBottomSheetFragment(
             )
         }
 
-        attachContent(rootView, dialog)
+        attachContent(sheetView, dialog)
         behavior?.state = 4
         setLeftImage(Drawables.ic_close_gray, { dismiss() })
         setToolbarTitle(getString(StringIds.sendo_voucher_title))

@@ -77,12 +77,12 @@ class VoucherListFragment(
                 // value shows all vouchers and allows up to two.
                 1 -> {
                     vouchers =
-                        vouchersSafe.filter { voucher -> voucher.isShippingVoucher }
+                        vouchersSafe.filter { voucher -> voucher.isShippingVoucher() }
                     binding.description = getString(StringResources3.description_sendo_voucher_shipping)
                 }
                 2 -> {
                     vouchers =
-                        vouchersSafe.filter { voucher -> !voucher.isShippingVoucher }
+                        vouchersSafe.filter { voucher -> !voucher.isShippingVoucher() }
                     binding.description = getString(StringResources3.description_sendo_voucher_promotion)
                 }
                 else -> {
@@ -106,7 +106,7 @@ class VoucherListFragment(
                 vouchers.forEach { vourcher ->
                     if (shippingVoucherSafe.voucherCode == vourcher.voucherCode) {
                         vourcher.isSelected.value = true
-                        viewModel?.codeVouchers?.put(vourcher.type, vourcher)
+                        viewModel?.codeVouchers?.put(vourcher.getType(), vourcher)
                     }
                 }
             }
@@ -114,7 +114,7 @@ class VoucherListFragment(
                 vouchers.forEach { vourcher ->
                     if (promotionVoucherSafe.voucherCode == vourcher.voucherCode) {
                         vourcher.isSelected.value = true
-                        viewModel?.codeVouchers?.put(vourcher.type, vourcher)
+                        viewModel?.codeVouchers?.put(vourcher.getType(), vourcher)
                     }
                 }
             }
@@ -156,7 +156,7 @@ class VoucherListFragment(
                 // Sums voucherRealValue over every entry in the shared map, not only this tab's
                 // list, counting a null value as 0. Example: values 15000 and null give 15000.
                 viewModel?.codeVouchers?.entries?.forEach { item ->
-                    durationValue = durationValue.plus(item.value.voucherRealValue ?: 0L)
+                    durationValue = durationValue.plus(item.value?.voucherRealValue ?: 0L)
                 }
                 viewModel?.durationValue?.apply { this.value = durationValue }
 

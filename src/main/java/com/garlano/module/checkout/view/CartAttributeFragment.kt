@@ -44,7 +44,7 @@ class CartAttributeFragment : DialogFragment() {
             dismiss()
         }
         attributeRecycler =
-            rootView?.findViewById(ViewIds11.rcvAttribute)
+            rootView?.findViewById(R.id.rcvAttribute)
         // The hash captured here is the one from before editing. It is sent along with the new
         // hash so the presenter can identify the cart line being replaced.
         val productHashId = productDetail?.hashId

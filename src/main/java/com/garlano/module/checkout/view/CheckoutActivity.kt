@@ -45,9 +45,9 @@ class CheckoutActivity : BaseUIActivity() {
                 if(cartItemData >= 0){
                     val productStrJson: String? = data?.extras?.getString("PRODUCT_PARENT", "")
                     val productParent = LoganSquare.parse(productStrJson, ProductDetail::class.java)
-                    cartFragmentV2?.cartViewModel?.addToCartWithOptions(product, productParent, positionParent)
+                    cartFragmentV2?.cartLoader?.addToCartWithOptions(product, productParent, positionParent)
                 } else {
-                    cartFragmentV2?.cartViewModel?.addToCart(product, positionParent)
+                    cartFragmentV2?.cartLoader?.addToCart(product, positionParent)
                 }
             }
         }
