@@ -192,7 +192,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         super.onViewCreated(view, savedInstanceState)
 
         // This only raises the offline flag. Loading was already started in onCreate.
-        if (!NetworkUtils.isConnected(context)) {
+        if (!NetworkUtils.isConnected(requireContext())) {
             viewModel.noInternetLiveData.value = true
         }
 
@@ -225,7 +225,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
                             loadCart(
                                 DeviceIdProvider3(activity).instanceId.toString(),
                                 cartState.value?.nextSkip,
-                                cursorNextStore = topStoreId
+                                topStoreId = topStoreId
                             )
                         }
                     }
@@ -309,7 +309,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
      */
     private fun onCartStateChanged(state: CartState?) {
         state ?: return
-        if (state.showLoading) mShimmerViewContainer.d() else mShimmerViewContainer.e()
+        if (state.showLoading) mShimmerViewContainer.startShimmer() else mShimmerViewContainer.stopShimmer()
         state.cartItemList?.also {
             cartItemAdapter.submitCartItems(it)
             when (state.state) {

@@ -53,7 +53,7 @@ class CartFragment : BaseSupportListFragment() {
     var recyclerView: RecyclerView? = null
     var cartItems: List<CartItem>? = null
     var cart: Cart? = null
-    private var cartAdapter: CartAdapter? = null
+    var cartAdapter: CartAdapter? = null
     var presenter: CartPresenter? = null
         private set
     private var emptyStates: SddsEmptyStates? = null
@@ -255,7 +255,7 @@ class CartFragment : BaseSupportListFragment() {
     /**
      * <p>persistCart.</p>
      */
-    private fun persistCart() {
+    fun persistCart() {
         try {
             // The whole cart is stored as JSON under the "CART" key; serialization errors are
             // printed and do not stop the empty-state refresh or badge update below.

@@ -99,7 +99,7 @@ class CheckoutFragment: BaseFragment() {
                 if (!StringUtils2.isBlank(utm_source)) {
                     val calendar = Calendar.getInstance()
                     calendar.add(Calendar.DAY_OF_MONTH, -5)
-                    val expiredDate2 = DateUtils.format(calendar.time, TimeZone.getDefault())
+                    val expiredDate2 = DateUtils.formatDate(calendar.time, TimeZone.getDefault())
                     val domain = ".garlano.vn"
                     val path = "/"
                     val v = "aff_last_click=Affiliate|" + utm_source + "|sendo.vn|" + traffic_id_final + "; Domain=" + domain + "; Path=" + path + "; Expires=" + expiredDate2
