@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garlano.cart.data.model.ShopInfo
 import com.garlano.cart.data.model.VoucherData
 
-class VoucherAdapter(private val context: Context) : RecyclerView.Adapter<VoucherAdapter.VoucherViewHolder>() {
+class VoucherAdapter2(private val context: Context) : RecyclerView.Adapter<VoucherAdapter2.VoucherViewHolder>() {
     interface VoucherListener {
         fun <T> onVoucherSelected(any: T, position: Int)
         fun <T> onViewDetail(any: T, position: Int)
@@ -21,7 +21,7 @@ class VoucherAdapter(private val context: Context) : RecyclerView.Adapter<Vouche
 
     var vouchers: MutableList<VoucherData> = mutableListOf()
 
-    var selectedVouchers: HashMap<String?, VoucherData> = HashMap()
+    var selectedVouchers: HashMap<String, VoucherData?> = HashMap()
 
     /**
      * Appends without notifying the adapter; the caller must trigger a refresh for the new rows to
@@ -49,26 +49,26 @@ class VoucherAdapter(private val context: Context) : RecyclerView.Adapter<Vouche
 
     fun toggleSelection(item: VoucherData, position: Int) {
         // A voucher whose status is not 1 can only be deselected, never selected.
-        if (item.status != 1 && item.isSelected.get() == false) {
+        if (item.status != 1 && item.isSelected.value == false) {
             return
         }
 
 
-        item.isSelected.set(item.isSelected.get() != true)
-        if (item.isSelected.get() == true) {
+        item.isSelected.value = item.isSelected.value != true
+        if (item.isSelected.value == true) {
             // Only one voucher per type may be selected: picking a second one clears the flag on
             // the earlier voucher of that type, matched by voucher code, before replacing it in
             // the map.
-            if (selectedVouchers.containsKey(item.type)) {
-                selectedVouchers[item.type]?.voucherCode.let { code ->
+            if (selectedVouchers.containsKey(item.getType())) {
+                selectedVouchers[item.getType()]?.voucherCode.let { code ->
                     val voucher = vouchers.firstOrNull { code == it.voucherCode }
-                    voucher?.isSelected?.set(false)
+                    voucher?.isSelected?.value = false
                 }
             }
-            selectedVouchers[item.type] = item
+            selectedVouchers[item.getType()] = item
         } else {
             // Removes by type, so deselecting drops whatever entry that type holds.
-            selectedVouchers.remove(item.type)
+            selectedVouchers.remove(item.getType())
         }
         // The listener fires on both select and deselect.
         listener?.onVoucherSelected(item, position)
@@ -79,7 +79,7 @@ class VoucherAdapter(private val context: Context) : RecyclerView.Adapter<Vouche
             // Overwrites the item's shopInfo with the adapter's current value on every bind.
             item.shopInfo = shopInfo
             binding.voucher = item
-            binding.selectable = this@VoucherAdapter.selectable
+            binding.selectable = this@VoucherAdapter2.selectable
             binding.selectedPosition = selectedPosition
             binding.executePendingBindings()
             // Listeners are reattached on each bind and read adapterPosition at click time, so a
