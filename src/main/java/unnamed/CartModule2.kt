@@ -1,5 +1,17 @@
 package unnamed
 
+import com.garlano.cart.domain.model.CartEntity
+import com.garlano.cart.domain.model.CartTotalEntity
+
+// The names this module gives the cart's repository, use cases and mappers.
+private typealias CartRepository = CartApi
+private typealias GetCartUseCase = CartFetcher
+private typealias UpdateCartUseCase = CartTotalUseCase2
+private typealias DeleteCartUseCase = CartTotalUseCase
+private typealias CartResponseToViewMapper2 = Mapper2<CartEntity, List<CartItem2>>
+private typealias CartTotalToViewMapper = Mapper2<CartTotalEntity, CartTotalView>
+private typealias FavoriteProductsViewMapper = Analytics
+
 /**
  * Every use case here is built from the same CartRepository passed in, and each call returns a new
  * instance.

@@ -59,8 +59,8 @@ import unnamed.ToastFactory
 import unnamed.TrackingUtils
 import unnamed.UserSessionCache
 import unnamed.ViewIdConstants
-import unnamed.ic1
-import unnamed.m53
+import androidx.databinding.DataBindingUtil
+import com.google.gson.GsonBuilder
 import unnamed.setOnClickListenerSafe
 
 class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionListener, View.OnClickListener {
@@ -180,7 +180,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
     ): View {
         // Both view models are bound here, so initViewModels in onCreate must have run before this
         // point.
-        binding = ic1.f(inflater, LayoutRes4.new_cart_fragment,
+        binding = DataBindingUtil.inflate(inflater, LayoutRes4.new_cart_fragment,
             container, false)
         binding.setViewModel(viewModel)
         binding.setVoucherViewModel(voucherViewModel)
@@ -192,7 +192,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         super.onViewCreated(view, savedInstanceState)
 
         // This only raises the offline flag. Loading was already started in onCreate.
-        if (!NetworkUtils.isConnected(context)) {
+        if (!NetworkUtils.isConnected(requireContext())) {
             viewModel.noInternetLiveData.value = true
         }
 
@@ -225,7 +225,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
                             loadCart(
                                 DeviceIdProvider3(activity).instanceId.toString(),
                                 cartState.value?.nextSkip,
-                                cursorNextStore = topStoreId
+                                topStoreId = topStoreId
                             )
                         }
                     }
@@ -309,7 +309,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
      */
     private fun onCartStateChanged(state: CartState?) {
         state ?: return
-        if (state.showLoading) mShimmerViewContainer.d() else mShimmerViewContainer.e()
+        if (state.showLoading) mShimmerViewContainer.startShimmer() else mShimmerViewContainer.stopShimmer()
         state.cartItemList?.also {
             cartItemAdapter.submitCartItems(it)
             when (state.state) {
@@ -808,10 +808,10 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
 
     override fun <T> showAttributeSheet(item: T, position: Int) {
         AttributeBottomSheetFragment.newInstance((item as CartItemHolderModel.ProductItem).productCart,
-            object : AttributeBottomSheetFragment.OnVariantSelectedListener {
-                override fun onVariantSelected(productInfo: ProductCart, variant: Variant) {
+            object : AttributeBottomSheetFragment.AttributeBottomSheetCallback {
+                override fun onAttributeSelected(productInfo: ProductCart, variant: Variant?) {
                     viewModel.updateCartItem(
-                        variant, productInfo.quantity ?: 0, item,
+                        variant ?: return, productInfo.quantity ?: 0, item,
                         DeviceIdProvider3(activity).instanceId.toString()
                     )
                 }
@@ -831,10 +831,10 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
 
     override fun <T> onItemClick(item: T, position: Int) {
         val data = item as CartItemHolderModel.ProductItem
-        val gson = m53().d().b()
+        val gson = GsonBuilder().create()
         (activity as NewCartActivity).navigator.openProductDetail(
             activity,
-            gson.t(data.productCart)
+            gson.toJson(data.productCart)
         ) {}
     }
 
