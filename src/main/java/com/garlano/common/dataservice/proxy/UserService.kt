@@ -13,34 +13,34 @@ import unnamed.UserApiRequests
 class UserService : BaseService() {
 
     fun <T : Any> getUserInfo(observer: SendoObserver<T>) {
-        execDefault(RemoteUserService::class.java, RemoteUserService::getUserInfo, observer)
+        executeRequestDefaults(RemoteUserService::class.java, RemoteUserService::getUserInfo, observer)
     }
 
     /**
      * Product and shop ids are passed as Int, unchanged, with no range check at this level.
      */
     fun <T : Any> checkLikeProduct(observer: SendoObserver<T>, productId: Int) {
-        execDefault(RemoteUserService::class.java, RemoteUserService::checkLikeProduct, observer, productId)
+        executeRequestDefaults(RemoteUserService::class.java, RemoteUserService::checkLikeProduct, observer, productId)
     }
 
     fun <T : Any> likeProduct(observer: SendoObserver<T>, productId: Int) {
-        execDefault(RemoteUserService::class.java, RemoteUserService::likeProduct, observer, productId)
+        executeRequestDefaults(RemoteUserService::class.java, RemoteUserService::likeProduct, observer, productId)
     }
 
     fun <T : Any> unlikeProduct(observer: SendoObserver<T>, productId: Int) {
-        execDefault(RemoteUserService::class.java, RemoteUserService::unlikeProduct, observer, productId)
+        executeRequestDefaults(RemoteUserService::class.java, RemoteUserService::unlikeProduct, observer, productId)
     }
 
     fun <T : Any> checkLikeShop(observer: SendoObserver<T>, shopId: Int) {
-        execDefault(RemoteUserService::class.java, RemoteUserService::checkLikeShop, observer, shopId)
+        executeRequestDefaults(RemoteUserService::class.java, RemoteUserService::checkLikeShop, observer, shopId)
     }
 
     fun <T : Any> likeShop(observer: SendoObserver<T>, shopId: Int) {
-        execDefault(RemoteUserService::class.java, RemoteUserService::likeShop, observer, shopId)
+        executeRequestDefaults(RemoteUserService::class.java, RemoteUserService::likeShop, observer, shopId)
     }
 
     fun <T : Any> unlikeShop(observer: SendoObserver<T>, shopId: Int) {
-        execDefault(RemoteUserService::class.java, RemoteUserService::unlikeShop, observer, shopId)
+        executeRequestDefaults(RemoteUserService::class.java, RemoteUserService::unlikeShop, observer, shopId)
     }
 
     /**
@@ -48,11 +48,11 @@ class UserService : BaseService() {
      * type. The check methods below take only String values.
      */
     fun <T : Any> followShop(observer: SendoObserver<T>, url: String, params: Map<String, Any>) {
-        execDefault(RemoteUserService::class.java, RemoteUserService::followShop, observer, url, params)
+        executeRequestDefaults(RemoteUserService::class.java, RemoteUserService::followShop, observer, url, params)
     }
 
     fun <T : Any> unFollowShop(observer: SendoObserver<T>, url: String, params: Map<String, Any>) {
-        execDefault(RemoteUserService::class.java, RemoteUserService::unFollowShop, observer, url, params)
+        executeRequestDefaults(RemoteUserService::class.java, RemoteUserService::unFollowShop, observer, url, params)
     }
 
     fun <T : Any> checkNewBuyer(
@@ -60,7 +60,7 @@ class UserService : BaseService() {
         url: String,
         params: Map<String, String>
     ) {
-        execDefault(RemoteUserService::class.java, RemoteUserService::checkNewBuyer, observer, url, params)
+        executeRequestDefaults(RemoteUserService::class.java, RemoteUserService::checkNewBuyer, observer, url, params)
     }
 
     fun <T : Any> setUserNotificationStatus(
@@ -68,7 +68,7 @@ class UserService : BaseService() {
         url: String,
         params: Map<String, String>
     ) {
-        execDefault(RemoteUserService::class.java, RemoteUserService::setUserNotificationStatus, observer, url, params)
+        executeRequestDefaults(RemoteUserService::class.java, RemoteUserService::setUserNotificationStatus, observer, url, params)
     }
 
     fun <T : Any> verifyOtpNew(
@@ -76,7 +76,7 @@ class UserService : BaseService() {
         url: String,
         params: Map<String, String>
     ) {
-        execDefault(RemoteUserService::class.java, RemoteUserService::verifyOtpNew, observer, url, params)
+        executeRequestDefaults(RemoteUserService::class.java, RemoteUserService::verifyOtpNew, observer, url, params)
     }
 
     /**
@@ -88,25 +88,25 @@ class UserService : BaseService() {
         url: String,
         params: Map<String, String>
     ) {
-        execDefault(RemoteUserService::class.java, RemoteUserService::requestOTPCheckoutNew, observer, url, params)
+        executeRequestDefaults(RemoteUserService::class.java, RemoteUserService::requestOTPCheckoutNew, observer, url, params)
     }
 
     fun <T : Any> getNotificationList(
         observer: SendoObserver<T>, params: Map<String, String>
     ) {
-        execDefault(RemoteUserService::class.java, RemoteUserService::getNotificationList, observer, params)
+        executeRequestDefaults(RemoteUserService::class.java, RemoteUserService::getNotificationList, observer, params)
     }
 
     fun <T : Any> getFavoriteProduct(
         observer: SendoObserver<T>, params: Map<String, String>
     ) {
-        execDefault(RemoteUserService::class.java, RemoteUserService::getFavoriteProduct, observer, params)
+        executeRequestDefaults(RemoteUserService::class.java, RemoteUserService::getFavoriteProduct, observer, params)
     }
 
     fun <T : Any> checkFollowingShop(
         observer: SendoObserver<T>, url: String, params: Map<String, Any>
     ) {
-        execDefault(RemoteUserService::class.java, RemoteUserService::checkFollowingShop, observer, url, params)
+        executeRequestDefaults(RemoteUserService::class.java, RemoteUserService::checkFollowingShop, observer, url, params)
     }
 
     fun <T : Any> getOrderCheckoutByIncrementId(
@@ -114,7 +114,7 @@ class UserService : BaseService() {
         url: String,
         params: Map<String, String>
     ) {
-        execDefault(RemoteUserService::class.java, RemoteUserService::getOrderCheckoutByIncrementId, observer, url, params)
+        executeRequestDefaults(RemoteUserService::class.java, RemoteUserService::getOrderCheckoutByIncrementId, observer, url, params)
     }
     
     /**
