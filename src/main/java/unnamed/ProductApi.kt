@@ -196,7 +196,7 @@ object ProductApi {
 
             val basePath: String
                 get() {
-                    val url = ApiClient().trackUrl
+                    val url = ApiClient().getTrackUrl()
                     return "$url"
                 }
         }
@@ -913,7 +913,7 @@ object ProductApi {
                 if (accessor.isLoggedIn()) {
                     trackingRecommend?.let {
                         trackingRecommend?.loginId =
-                            accessor.loadUserInfo()?.loginId.toString()
+                            accessor.loadUserInfo()?.userId.toString()
                     }
 
                     trackingRecommend?.let {

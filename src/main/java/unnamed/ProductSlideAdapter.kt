@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.RelativeLayout
+import com.bumptech.glide.load.DataSource as LoadDataSource
 import com.garlano.R
 import com.garlano.common.SendoApp
 import com.garlano.core.models.Video
@@ -168,14 +169,14 @@ class ProductSlideAdapter(activity: ProductSlideShowActivity, imageUrls: List<St
                 if (slideLayout != null) {
                     this.slideLayouts.append(position, slideLayout)
                     this.viewCache.append(position, slideLayout as View)
-                    val pageCount: Int = activity?.getPageViews()?.size ?: 0
+                    val pageCount: Int = activity?.pageViews?.size ?: 0
                     // The player or web view is inserted into the activity's page views only when
                     // that list already reaches past this position.
                     if (pageCount > position) {
                         if (media.type == "m3u8") {
-                            activity?.getPageViews()?.add(position, slideLayout.findViewById<View>(R.id.videoPlayerView))
+                            activity?.pageViews?.add(position, slideLayout.findViewById<View>(R.id.videoPlayerView))
                         } else {
-                            activity?.getPageViews()?.add(position, slideLayout.findViewById<View>(R.id.webView))
+                            activity?.pageViews?.add(position, slideLayout.findViewById<View>(R.id.webView))
                         }
                     }
                     container.addView(slideLayout)

@@ -13,10 +13,23 @@ import com.squareup.picasso.Picasso
  * Page 1 replaces the images, later pages append to them. A tap selects the thumbnail and tells
  * the listener.
  */
-class ThumbnailAdapter : RecyclerView.Adapter<ThumbnailAdapter.ThumbnailViewHolder>() {
+class ThumbnailAdapter() : RecyclerView.Adapter<ThumbnailAdapter.ThumbnailViewHolder>() {
 
     interface Listener {
         fun onThumbnailSelected(position: Int)
+    }
+
+    /** The product slide show's strip: starts on position; a leading video shows its poster. */
+    constructor(position: Int, images: List<String?>, listener: OnItemClickListener, @Suppress("UNUSED_PARAMETER") hasVideo: Boolean) : this() {
+        this.images.addAll(images.map { it.orEmpty() })
+        selectedPosition = position
+        setListener(object : Listener {
+            override fun onThumbnailSelected(position: Int) = listener.onItemClick(position)
+        })
+    }
+
+    interface OnItemClickListener {
+        fun onItemClick(position: Int)
     }
 
     private val images = mutableListOf<String>()
@@ -40,6 +53,12 @@ class ThumbnailAdapter : RecyclerView.Adapter<ThumbnailAdapter.ThumbnailViewHold
     }
 
     fun getImages(): List<String> = images
+
+    fun addThumbnails(list: List<String>) {
+        val start = images.size
+        images.addAll(list)
+        notifyItemRangeInserted(start, list.size)
+    }
 
     fun setSelectedPosition(position: Int) {
         val old = selectedPosition

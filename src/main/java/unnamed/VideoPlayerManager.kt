@@ -31,6 +31,9 @@ class VideoPlayerManager(private val context: Context?, private val url: String?
         var primaryView: PlayerView? = null
         var secondaryView: PlayerView? = null
         private var savedVolume: Float? = 0f
+        /** Set while a slide show shows a video page. */
+        var videoShown = false
+        fun setVideoShowing(showing: Boolean) { videoShown = showing }
 
         fun attachView(view: PlayerView) {
             // A third attach is dropped once both slots are filled.

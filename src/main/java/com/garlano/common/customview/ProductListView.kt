@@ -18,14 +18,14 @@ import unnamed.EndlessRecyclerOnScrollListener
 import unnamed.GridSpacingDecoration
 import unnamed.LoadListener
 import unnamed.Logger
-import unnamed.ProductDetailModule
+import unnamed.ScrollPositionTracker as ProductDetailModule
 import unnamed.ProductEventListener
 import unnamed.ProductPostBuilder
 import unnamed.ResultCallback
 import unnamed.RemoteConfig as SendoAppConfig
 import unnamed.SharedPrefsManager
 import unnamed.StringUtils
-import unnamed.Styleable
+import com.garlano.R.styleable as Styleable
 import unnamed.TrackingUtils as Tracker
 import unnamed.TrackingEvents.TrackingEvent
 

@@ -191,7 +191,7 @@ object CheckoutParamBuilder {
         fun fetchCartList(observer: Subscriber<CartRes>) {
             // A logged-in user sends an empty client_id; a guest sends the device UUID, or empty
             // when none is available.
-            val clientId = if (UserSessionCache.instance.isUserLoggedIn) "" else DeviceIdProvider2(SendoApp.appContext).getDeviceUuid()?.toString() ?: ""
+            val clientId = if (UserSessionCache.isLoggedIn) "" else DeviceIdProvider2(SendoApp.appContext).getDeviceUuid()?.toString() ?: ""
 
             var endpointUrl = ""
 
@@ -232,7 +232,7 @@ object CheckoutParamBuilder {
             var endpointUrl = ""
             // Guests are identified by device UUID in the query, while logged-in users get the
             // bare path.
-            if (!UserSessionCache.instance.isUserLoggedIn) {
+            if (!UserSessionCache.isLoggedIn) {
                 val clientId = DeviceIdProvider2(SendoApp.appContext).getDeviceUuid()?.toString() ?: ""
                 endpointUrl = "v1/carts/total?client_id=$clientId"
             } else {

@@ -52,7 +52,7 @@ class CommonService(): BaseService() {
         // executeRequest, and the named argument makes that explicit.
         executeRequest(
             RemoteCommonService::class.java, RemoteCommonService::alertNoDataFeed, observer,
-            arguments = arrayOf(url, filters), loading = true
+            params = arrayOf(url, filters), useCache = true
         )
     }
 
@@ -65,7 +65,7 @@ class CommonService(): BaseService() {
         // remote method unchanged.
         executeRequest(
             RemoteCommonService::class.java, RemoteCommonService::trackingRecommendProduct, observer,
-            arguments = arrayOf(url, data)
+            params = arrayOf(url, data)
         )
     }
 

@@ -185,7 +185,7 @@ class ProductService : BaseService() {
         // forceRefresh = true is set only here. This makes the rating list request differ from the
         // other calls in this class, which rely on the defaults. The returned BaseService lets the
         // caller keep a handle to the request.
-        return executeRequestDefaults(RemoteProductService::class.java, RemoteProductService::getRatingList, observer, path, forceRefresh = true)
+        return executeRequest(RemoteProductService::class.java, RemoteProductService::getRatingList, observer, arrayOf(path), useCache = false)
     }
 
     // Only the url is sent; productType and params are not used
@@ -297,14 +297,14 @@ class ProductService : BaseService() {
     fun getFeedDetailProduct(url: String, observer: Subscriber<HomeRecommendV2>, filters: Map<String, String>) {
         // useCache = true is set explicitly, and only the two feed calls do this. The observer is
         // fixed to HomeRecommendV2 rather than generic, so the result type cannot vary.
-        executeRequestDefaults(RemoteProductService::class.java, RemoteProductService::getFeedDetailProduct, observer, url, filters, useCache = true)
+        executeRequest(RemoteProductService::class.java, RemoteProductService::getFeedDetailProduct, observer, arrayOf(url, filters), useCache = true)
     }
 
     fun getFeedRecommendProduct(url: String, observer: Subscriber<HomeRecommendV2>, filters: Map<String, String>) {
         // Shares the caching flag and fixed HomeRecommendV2 observer type with
         // getFeedDetailProduct. The two should be changed together if the feed response type
         // moves.
-        executeRequestDefaults(RemoteProductService::class.java, RemoteProductService::getFeedExternalDetailProduct, observer, url, filters, useCache = true)
+        executeRequest(RemoteProductService::class.java, RemoteProductService::getFeedExternalDetailProduct, observer, arrayOf(url, filters), useCache = true)
     }
 
     fun <T> fetchFilter2Search(observer: Subscriber<T>, code: String?, url: String?, params: Map<String, String>) {

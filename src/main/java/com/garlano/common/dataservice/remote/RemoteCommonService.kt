@@ -24,6 +24,7 @@ import com.garlano.model.Trending
 import com.garlano.model.VouchersModel
 import com.garlano.model.Widget
 import com.garlano.model.product.ListCateHomeModel
+import com.garlano.model.product.ShippingFeeResponseData
 import com.garlano.module.home.v2.model.HomeRecommendV2
 import com.garlano.user.model.District
 import com.garlano.user.model.Ward
@@ -55,6 +56,12 @@ interface RemoteCommonService {
                         @Query("v") version: String,
                         @Query("rec") rec: String,
                         @Query("event_time") event_time: String): Observable<ResCategory>
+
+    @GET("mob/category/root")
+    fun getRootCategories(): Observable<List<Category>>
+
+    @GET("mob/category")
+    fun getCategories(): Observable<List<Category>>
 
     @GET("mob/category/hot-sale")
     fun getCategoryHotSale(): Observable<List<Category>>
@@ -104,6 +111,9 @@ interface RemoteCommonService {
     @GET("mob/home/top-order")
     fun getHomeOrder(@QueryMap params: Map<String, String>): Observable<HomeModelItemRes>
 
+    @GET("mob/home/item")
+    fun getHomeModel(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<HomeModelItemRes>
+
     @GET("mob/home/top-mall")
     fun getHomeTopMall(): Observable<HomeModelItemRes>
 
@@ -134,6 +144,9 @@ interface RemoteCommonService {
     @GET("mob/about-us?ver_app=4.0.46_738")
     fun getAboutUsHtmlData():
             Observable<String>
+
+    @GET("mob_v2/product/shipping-fee/")
+    fun getShippingFee(): Observable<ShippingFeeResponseData>
 
     @GET("mob/brand/list/")
     fun getBrandList(@QueryMap filters: Map<String, String>): Observable<Brand>

@@ -111,4 +111,7 @@ interface RemoteProduct2Service {
      */
     @GET("mob_v2/product/shipping-fee/")
     fun getShippingFeeSubView(@QueryMap filters: Map<String, String>?): Observable<ShippingFeeResponseData>
+
+    @GET
+    fun getProductByCode(@Url url: String): Observable<ProductDetailV2>
 }

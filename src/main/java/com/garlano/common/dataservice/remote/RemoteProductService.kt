@@ -115,6 +115,9 @@ interface RemoteProductService {
     @GET
     fun searchProductRework(@Url url: String, @QueryMap filters: Map<String, String>): Observable<ApiResponse<SearchData>>
 
+    @GET("mob/product/search")
+    fun searchReworkItemList(@QueryMap filters: Map<String, String>): Observable<ApiResponse<SearchData>>
+
     /**
      * The cache-control value is sent as a request header per call, letting each caller decide
      * whether a cached filter list may be reused.
@@ -131,6 +134,9 @@ interface RemoteProductService {
      */
     @GET("mob/product/filter2")
     fun getFilter2Search(@QueryMap filters: Map<String, String>, @Header("cache-control") cacheControl: String, @QueryMap map: Map<String, String>): Observable<FilterData>
+
+    @GET
+    fun fetchFilter2Search(@Header("cache-control") cacheControl: String?, @Url url: String?, @QueryMap map: Map<String, String>): Observable<FilterData>
 
     /**
      * Returns the older List<Filter> shape, where the filter2 variants return FilterData.

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.garlano.R
 import com.garlano.common.SendoApp
-import unnamed.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import unnamed.ColorSwatchDrawable
 import unnamed.ImageLoader
 import unnamed.Logger4
@@ -110,7 +110,7 @@ class ColorPickerSwatch : FrameLayout , View.OnClickListener {
         try {
             hostContext?.let { ctx ->
                 swatchImage?.let {
-                    val requestOptions = RequestOptionsBuilder().centerCrop().transform(CircleCrop(ctx))
+                    val requestOptions = RequestOptionsBuilder().centerCrop().transform(CircleCrop())
                     ImageLoader.helper.loadWithTransition(ctx , it , imageUrl , requestOptions)
                 }
             }

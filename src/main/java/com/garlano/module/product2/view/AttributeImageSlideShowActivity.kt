@@ -20,7 +20,7 @@ import unnamed.ActivityAttributeImageSlideShowBinding
 import unnamed.ProductImageAdapter
 import unnamed.ImageSliderAdapter
 import unnamed.HorizontalItemSpacing
-import unnamed.AppContextHolder
+import unnamed.DeviceInfo
 import unnamed.setColor
 
 /**
@@ -174,7 +174,7 @@ class AttributeImageSlideShowActivity : BaseStartActivity() {
                     action = "com.garlano.select.attribute"
                     // Limiting the broadcast to the app's package keeps the selected option id
                     // inside the app.
-                    `package` = AppContextHolder.getPackagePrefix()
+                    `package` = DeviceInfo.getPackagePrefix()
                 })
                 finish()
             }

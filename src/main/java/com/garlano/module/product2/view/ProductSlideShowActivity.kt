@@ -34,7 +34,7 @@ import com.garlano.ui.customview.SlideLayout
 import com.garlano.ui.customview.VideoEnabledWebView
 import com.garlano.video.VideoPlayerView
 
-import unnamed.AppConstants
+import unnamed.AppConfig2
 import unnamed.AppHelper
 import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.CustomToast2
@@ -49,7 +49,7 @@ import unnamed.Logger4
 import unnamed.MainThreadExecutor
 import unnamed.ProductSlideAdapter
 import unnamed.RelayManager
-import unnamed.ResultCallback
+import unnamed.ResultCallback4
 import unnamed.SkuShopInfo
 import unnamed.ShopActionListener
 import unnamed.SlideShowViewPagerBinding
@@ -68,7 +68,7 @@ import unnamed.visible
  * back in "CURRENT_POSITION_KEY".
  */
 class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
-    ViewTreeObserver.OnGlobalLayoutListener, ShopActionListener, LikeCallback, ResultCallback<ImageRatingData> {
+    ViewTreeObserver.OnGlobalLayoutListener, ShopActionListener, LikeCallback, ResultCallback4<ImageRatingData> {
     private var videos: List<Video>? = null
 
     /**
@@ -333,7 +333,7 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
             if (this.webView?.canGoBack() == true) {
 
                 webView?.goBack()
-            } else if (webView?.isVideoFullscreen() == false && fullScreen) {
+            } else if (webView?.isVideoFullscreen == false && fullScreen) {
                 orientationHelper?.exitFullscreen()
             } else {
                 super.onBackPressed()
@@ -360,7 +360,7 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
                 val bundleLike = Bundle()
                 bundleLike.putString("from_page", "product_detail")
                 bundleLike.putString("from_block", "favorite_product")
-                checkLogin(AppConstants.RequestCode.LIKE_PRODUCT, bundleLike)
+                checkLogin(AppConfig2.DeepLinkAction.LIKE_PRODUCT.toInt(), bundleLike)
             }
             R.id.sddsBigBtnIconShare -> shareLink()
             else -> {
@@ -374,11 +374,11 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
             // Landscape is forwarded only when not already fullscreen, to avoid re-entering
             // fullscreen.
             Configuration.ORIENTATION_LANDSCAPE -> if (!fullScreen) {
-                orientationHelper?.onLandscape()
+                orientationHelper?.enterFullscreen()
             }
             Configuration.ORIENTATION_PORTRAIT -> {
                 orientationHelper?.let {
-                    it.onPortrait()
+                    it.exitFullscreen()
                     // Returning to portrait re-shows the title and back button that fullscreen may
                     // have hidden.
                     onFinish()
@@ -402,7 +402,7 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
 
         // Without the bundle there is no data to show, so the activity closes immediately.
         if (bundle == null) {
-            Logger4.logError(checkoutFragmentTag, "bundle is not null.")
+            Logger4.logError("ProductSlideShowActivity", "bundle is not null.")
             finish()
             return
         }
@@ -454,7 +454,7 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
                 webView = if (pageViews[activeIndex] is VideoEnabledWebView) pageViews[activeIndex] as VideoEnabledWebView else null
                 // Locks back to portrait so a paused web video cannot keep the screen rotated.
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                orientationHelper?.pause()
+                orientationHelper?.pause2()
                 webView?.onPause()
             }
         }
@@ -470,19 +470,19 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
         tvDescription?.post ({ updateMoreButtonVisibility() })
     }
 
-    override fun onClose() {
+    override fun onClear() {
         onBackPressed()
     }
 
-    override fun onLikeStatus(isLiked: Boolean?, isShow: Boolean?) {
+    override fun onLikeProduct(isLiked: Boolean?, isShow: Boolean?) {
         MainThreadExecutor.post {
             if (isLiked == true) {
                 findViewById<SddsBigBtnIcon>(ViewIds11.sddsBigBtnIconFav)?.setSource(ContextCompat.getDrawable(this, R.drawable.ic_sdds_heart_full));
-                CustomToast2.make(this, getResources().getString(R.string.like_product), R.drawable.ic_sdds_heart_24, DisplayUtils2.dipToPx(this, 16f)).show()
+                CustomToast2.create(this, getResources().getString(R.string.like_product), R.drawable.ic_sdds_heart_24, DisplayUtils2.dipToPx(this, 16f)).show()
             } else if (isLiked == false) {
                 findViewById<SddsBigBtnIcon>(ViewIds11.sddsBigBtnIconFav)?.setSource(ContextCompat.getDrawable(this, R.drawable.ic_sdds_heart_16));
                 if (isShow == true) {
-                    CustomToast2.make(this, getResources().getString(R.string.unlike_product), R.drawable.ic_sdds_heart_24, DisplayUtils2.dipToPx(this, 16f)).show()
+                    CustomToast2.create(this, getResources().getString(R.string.unlike_product), R.drawable.ic_sdds_heart_24, DisplayUtils2.dipToPx(this, 16f)).show()
                 }
             } else {
                 findViewById<SddsBigBtnIcon>(ViewIds11.sddsBigBtnIconFav)?.setSource(ContextCompat.getDrawable(this, R.drawable.ic_sdds_heart_full));
@@ -493,7 +493,7 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
     /**
      * Update thumbnail and image description based on element inside [data].
      */
-    override fun success(data: ImageRatingData?) {
+    override fun success(data: ImageRatingData) {
         // Each rating contributes one image, or "" if it has none. Thumbnails, slides and the text
         // lists therefore grow in step and stay index-aligned.
         val temp = extractComments(data)
@@ -508,9 +508,9 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
         if (data != null) {
             // Appends only to lists that already exist. A null list from the intent stays null,
             // and later pages then show no text for it.
-            data.ratings?.forEach {
-                ratingComments?.add(it.comment)
-                ratingUserNames?.add(it.userName)
+            data.data?.forEach {
+                ratingComments?.add(it.comment.orEmpty())
+                ratingUserNames?.add(it.customerName.orEmpty())
             }
         }
     }
@@ -518,7 +518,7 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
     override fun onRetry() {
         findViewById<LinearLayout?>(ViewIds11.llTitle)?.let { gone(it) }
         findViewById<ImageView?>(ViewIds11.ivBack)?.let { gone(it) }
-        findViewById<RelativeLayout?>(ViewIds11.rlSlideShowRoot)?.let { gone(it) }
+        findViewById<RelativeLayout?>(R.id.rlSlideShowRoot)?.let { gone(it) }
     }
 
     override fun onFinish() {
@@ -527,12 +527,12 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
         if (layoutReady) {
             findViewById<LinearLayout?>(ViewIds11.llTitle)?.let { visible(it) }
             findViewById<ImageView?>(ViewIds11.ivBack)?.let { visible(it) }
-            findViewById<RelativeLayout?>(ViewIds11.rlSlideShowRoot)?.let { visible(it) }
+            findViewById<RelativeLayout?>(R.id.rlSlideShowRoot)?.let { visible(it) }
         }
     }
 
     override fun onLoginResult(requestCode: Int, bundle: Bundle?) {
-        if (requestCode == AppConstants.RequestCode.LIKE_PRODUCT.toInt()) likeHelper?.let {
+        if (requestCode == AppConfig2.DeepLinkAction.LIKE_PRODUCT.toInt()) likeHelper?.let {
             it.toggleFavourite()
             SendoApp.getAppState().suggestedKeywords.add("ProductDetailActivityLIKE")
         }
@@ -548,7 +548,7 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
      */
     fun extractComments(mData: ImageRatingData?): ArrayList<String> = ArrayList<String>().apply {
         // Null images become "" to keep the indexes aligned with the ratings.
-        mData?.ratings?.forEach { add(it.image ?: "") }
+        mData?.data?.forEach { add(it.imageLarge ?: "") }
     }
 
     /**
@@ -750,7 +750,7 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
                 } else {
                     webView = if (pageViews[position] is VideoEnabledWebView) pageViews[position] as VideoEnabledWebView else null
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
-                    orientationHelper?.resume()
+                    orientationHelper?.play2()
                     webView?.onResume()
                 }
                 setShareFavVisibility(View.INVISIBLE)
@@ -775,7 +775,7 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
                 } else {
                     webView = if (pageViews[lastPosition] is VideoEnabledWebView) pageViews[lastPosition] as VideoEnabledWebView else null
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                    orientationHelper?.pause()
+                    orientationHelper?.pause2()
                     webView?.onPause()
                 }
             }
