@@ -16,6 +16,9 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.RelativeLayout
 import com.bumptech.glide.load.DataSource as LoadDataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.garlano.R
 import com.garlano.common.SendoApp
 import com.garlano.core.models.Video
@@ -244,15 +247,15 @@ class ProductSlideAdapter(activity: ProductSlideShowActivity, imageUrls: List<St
                                 imageView,
                                 StringUtils2.formatUrl(imageUrl),
                                 RequestOptionsBuilder().fitCenter().skipMemoryCache(false),
-                                object : ResourceRequestListener<Drawable> {
-                                    override fun onLoadFailed(e: Exception?, model: Any?, sddsImageTarget: ImageTarget<Drawable>, isFirstResource: Boolean): Boolean {
+                                object : RequestListener<Drawable> {
+                                    override fun onLoadFailed(e: GlideException?, model: Any?, sddsImageTarget: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                                         startPostponedTransition()
                                         // Returning false lets the loader go on with its default
                                         // handling of the result.
                                         return false
                                     }
 
-                                    override fun onResourceReady(resource: Drawable, model: Any?, sddsImageTarget: ImageTarget<Drawable>, dataSource: LoadDataSource, isFirstResource: Boolean): Boolean {
+                                    override fun onResourceReady(resource: Drawable?, model: Any?, sddsImageTarget: Target<Drawable>?, dataSource: LoadDataSource?, isFirstResource: Boolean): Boolean {
                                         startPostponedTransition()
                                         return false
                                     }
