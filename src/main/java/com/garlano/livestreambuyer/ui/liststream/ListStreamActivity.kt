@@ -28,11 +28,11 @@ import unnamed.AppUtils
 import unnamed.CartViewModel3
 import unnamed.CustomToast
 import unnamed.DataSourceFactoryProvider
-import unnamed.FeatureFlags
+import unnamed.AppConfig2
 import unnamed.FeedAdapter2
 import unnamed.FeedEntity
 import unnamed.FeedProduct
-import unnamed.IntParser
+import unnamed.parseLong
 import unnamed.IntegrateDemoLauncher
 import unnamed.ListStreamIntent
 import unnamed.LiveStream
@@ -390,7 +390,7 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
         } else {
             val activity: BaseActivity? =
                 context as? BaseActivity; // Convert context to Activity (if it is an Activity)
-            activity?.openLogin(FeatureFlags.ChatNavigationTargets.DEFAULT, null);
+            activity?.openLogin(AppConfig2.DeepLinkAction.DEFAULT, null);
         }
     }
 
@@ -458,7 +458,7 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
      * Only views that were found are cached. A missing id returns null and is looked up again next
      * time.
      */
-    override fun getViewById(viewId: Int): View? {
+    fun getViewById(viewId: Int): View? {
         var view: View? = viewCache26[viewId]
         if (view == null) {
             view = findViewById(viewId) ?: return null
@@ -519,7 +519,7 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
     }
 
     private fun onCartClick(view: View) {
-        getDeeplinkHandler().goToDeeplink(this, "https://www.shop.example/gio-hang")
+        deepLinkHandler.goToDeeplink(this, "https://www.shop.example/gio-hang")
     }
 
     private fun onBackClick(view: View) {
@@ -627,7 +627,7 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
             val bundle = Bundle();
             bundle.putBoolean("IS_FROM_LIVESTREAM_DETAIL", false);
             val url = "https://www.shop.example/${item.getCatPath()}";
-            getDeeplinkHandler().goToDeeplink(this, url, extras = bundle)
+            deepLinkHandler.goToDeeplink(this, url, extras = bundle)
 
         }
     }
@@ -684,7 +684,7 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
 
         // for notification
         val notiTitle = getString(
-            R.string.b_string_alarm_notification_title, IntParser.parseLong(timeString)
+            R.string.b_string_alarm_notification_title, timeString.parseLong()
         );
         val notiContent = getString(
             R.string.b_string_alarm_botification_content, title
@@ -692,7 +692,7 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
 
 
         // The delay is derived from the same parsed start time used in the title.
-        val delayMillis = calculateDelay(IntParser.parseLong(timeString))
+        val delayMillis = calculateDelay(timeString.parseLong())
         val alarmManager = getSystemService(Context.ALARM_SERVICE) as? AlarmManager
 
         alarmHelper?.scheduleNotificationFromIntent(
@@ -785,7 +785,7 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
 
             val bundle = Bundle();
             bundle.putBoolean("IS_FROM_LIVESTREAM_DETAIL", false);
-            getDeeplinkHandler().goToDeeplink(
+            deepLinkHandler.goToDeeplink(
                 this,
                 liveObject.shop?.shopLink ?: "",
                 extras = bundle

@@ -23,6 +23,7 @@ import com.garlano.livestreambuyer.ui.liststream.ListStreamActivity
 import com.garlano.livestreambuyer.ui.liststream.SupportSwipeRefreshLayout
 import com.garlano.ui.base.BaseActivity
 import com.garlano.ui.base.BaseFragment
+import unnamed.AppConfig2
 
 import org.koin.android.ext.android.inject
 
@@ -30,7 +31,6 @@ import unnamed.AnalyticsTracker
 import unnamed.AppPreferences
 import unnamed.AppUtils
 import unnamed.CartViewModel3
-import unnamed.ChatLauncher.ChatNavigatorDefaults
 import unnamed.CustomToast
 import unnamed.DataSourceFactories
 import unnamed.DeviceUuidFactory
@@ -91,7 +91,7 @@ class LiveStreamHomeFragment : BaseFragment(),
      */
     override fun onResume() {
         super.onResume()
-        ListStreamActivity.isHomeVisible = true
+        ListStreamActivity.setHomeVisible(true)
         sendDeviceUuid()
     }
 
@@ -103,7 +103,7 @@ class LiveStreamHomeFragment : BaseFragment(),
 
     override fun onStop() {
         super.onStop()
-        ListStreamActivity.isHomeVisible = false
+        ListStreamActivity.setHomeVisible(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -199,7 +199,7 @@ class LiveStreamHomeFragment : BaseFragment(),
         if (AppUtils.isClassAvailable("com.garlano.livestreambuyer.integratedemo.IntegrateDemoApp")) {
             IntegrateDemoLauncher.launch()
         } else {
-            (context as? BaseActivity)?.openChat(ChatNavigatorDefaults.DEFAULT, null)
+            (context as? BaseActivity)?.openLogin(AppConfig2.DeepLinkAction.DEFAULT, null)
         }
     }
 
@@ -223,7 +223,7 @@ class LiveStreamHomeFragment : BaseFragment(),
             )
             val bundle = Bundle()
             bundle.putBoolean("IS_FROM_LIVESTREAM_DETAIL", false)
-            baseActivity?.chatNavigator?.let {
+            baseActivity?.deepLinkHandler?.let {
                 it.openUrl(
                     this.activity as BaseActivity,
                     "https://www.shop.example/${item.catPath}",
@@ -250,7 +250,7 @@ class LiveStreamHomeFragment : BaseFragment(),
             )
             val bundle = Bundle()
             bundle.putBoolean("IS_FROM_LIVESTREAM_DETAIL", false)
-            baseActivity?.chatNavigator?.let {
+            baseActivity?.deepLinkHandler?.let {
                 it.openUrl(
                     this.activity as BaseActivity,
                     header?.shopLink ?: "",
@@ -348,7 +348,7 @@ class LiveStreamHomeFragment : BaseFragment(),
         }
 
         requireView().findViewById<FrameLayout>(IdRes.layCart).setOnClickListener {
-            baseActivity?.chatNavigator?.let {
+            baseActivity?.deepLinkHandler?.let {
                 it.openUrl(
                     this.activity as BaseActivity,
                     "https://www.shop.example/gio-hang"
