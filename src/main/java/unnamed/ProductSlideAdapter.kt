@@ -15,6 +15,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.RelativeLayout
+import com.bumptech.glide.load.DataSource as LoadDataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.garlano.R
 import com.garlano.common.SendoApp
 import com.garlano.core.models.Video
@@ -168,14 +172,14 @@ class ProductSlideAdapter(activity: ProductSlideShowActivity, imageUrls: List<St
                 if (slideLayout != null) {
                     this.slideLayouts.append(position, slideLayout)
                     this.viewCache.append(position, slideLayout as View)
-                    val pageCount: Int = activity?.getPageViews()?.size ?: 0
+                    val pageCount: Int = activity?.pageViews?.size ?: 0
                     // The player or web view is inserted into the activity's page views only when
                     // that list already reaches past this position.
                     if (pageCount > position) {
                         if (media.type == "m3u8") {
-                            activity?.getPageViews()?.add(position, slideLayout.findViewById<View>(R.id.videoPlayerView))
+                            activity?.pageViews?.add(position, slideLayout.findViewById<View>(R.id.videoPlayerView))
                         } else {
-                            activity?.getPageViews()?.add(position, slideLayout.findViewById<View>(R.id.webView))
+                            activity?.pageViews?.add(position, slideLayout.findViewById<View>(R.id.webView))
                         }
                     }
                     container.addView(slideLayout)
@@ -243,15 +247,15 @@ class ProductSlideAdapter(activity: ProductSlideShowActivity, imageUrls: List<St
                                 imageView,
                                 StringUtils2.formatUrl(imageUrl),
                                 RequestOptionsBuilder().fitCenter().skipMemoryCache(false),
-                                object : ResourceRequestListener<Drawable> {
-                                    override fun onLoadFailed(e: Exception?, model: Any?, sddsImageTarget: ImageTarget<Drawable>, isFirstResource: Boolean): Boolean {
+                                object : RequestListener<Drawable> {
+                                    override fun onLoadFailed(e: GlideException?, model: Any?, sddsImageTarget: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                                         startPostponedTransition()
                                         // Returning false lets the loader go on with its default
                                         // handling of the result.
                                         return false
                                     }
 
-                                    override fun onResourceReady(resource: Drawable, model: Any?, sddsImageTarget: ImageTarget<Drawable>, dataSource: LoadDataSource, isFirstResource: Boolean): Boolean {
+                                    override fun onResourceReady(resource: Drawable?, model: Any?, sddsImageTarget: Target<Drawable>?, dataSource: LoadDataSource?, isFirstResource: Boolean): Boolean {
                                         startPostponedTransition()
                                         return false
                                     }
