@@ -1,8 +1,9 @@
 package unnamed
 
-class GetOrderDetailUsecase(private val ratingOrderRepository: RatingOrderRepository) {
+class GetOrderDetailUsecase(private val ratingOrderRepository: ProductApiService) {
     suspend fun execute(orderID: String, productID: String): Pair2<String, OrderDetail> {
-        val result = ratingOrderRepository.getOrderStatus(orderID, productID)
+        val status = ratingOrderRepository.getOrderStatus(orderID, productID)
+        val result = Pair2(status.first, status.second ?: OrderDetail())
         val product = findProduct(productID, result.second)
         // The products list is changed in place, so afterwards it holds only the matched product.
         result.second.products.apply {

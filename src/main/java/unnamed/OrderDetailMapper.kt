@@ -264,7 +264,7 @@ class OrderDetailMapper {
             paymentContractData.contractUrls?.forEach {
                 // This relies on PaymentContract creating its urls list. If urls is null, nothing
                 // is added and the item shows no links.
-                itemDetailOrder2.paymentContract?.urls?.add(
+                (itemDetailOrder2.paymentContract?.urls as? MutableList<PaymentContractUrl>)?.add(
                     PaymentContractUrl(
                         name = it.name ?: "",
                         url = it.url ?: ""

@@ -18,12 +18,12 @@ class ListRatingObserver(
         val list = mutableListOf<ItemListRating>()
         // These helper fields must be set before mapping, since toItemListRating runs on the same
         // helper afterwards.
-        impl.ratingHelper.reviewTitle = t?.orderId ?: ""
-        impl.ratingHelper.sellerName = t?.incrementId ?: ""
-        impl.ratingHelper.reviewContent = t?.customerName ?: ""
-        impl.ratingHelper.reviewedByShop = t?.canEditRating ?: false
+        impl.ratingHelper.setUserTitle(t?.orderId ?: "")
+        impl.ratingHelper.setShopTitle(t?.incrementId ?: "")
+        impl.ratingHelper.setContent(t?.customerName ?: "")
+        impl.ratingHelper.setReviewedByShop(t?.canEditRating ?: false)
         // Only an anonymous value of exactly 1 sets verified to true.
-        impl.ratingHelper.verified = t?.anonymous == 1
+        impl.ratingHelper.setVerified(t?.anonymous == 1)
         val map = t?.products?.map {
             impl.ratingHelper.toItemListRating(it)
         }

@@ -25,13 +25,14 @@ import javax.inject.Inject
 
 import kotlin.coroutines.suspendCoroutine
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
-import unnamed.ActiveFisState.UiState
+import unnamed.ActiveFisResult
 import unnamed.ApiClient
-import unnamed.AppConfig.ServerEnv
+import unnamed.AppConfig2.ServerEnv
 import unnamed.FisDetailMapper
 import unnamed.FlashSaleItem
 import unnamed.FlashSaleMapper
@@ -39,13 +40,13 @@ import unnamed.ItemCheckOut
 import unnamed.ItemReasonMapper
 import unnamed.NotificationHelper
 import unnamed.OrderDetailMapper
-import unnamed.OrderHelper
+import unnamed.TabMapper
 import unnamed.OrderItemMapper
 import unnamed.OrderMapper
-import unnamed.Pair2
 import unnamed.RatingItemMapper
 import unnamed.ReBuyMapper
 import unnamed.SharedPrefsManager
+import unnamed.UiState
 
 class OrderRepositoryImpl @Inject constructor() : BaseService() ,OrderRepository{
 
@@ -60,8 +61,8 @@ class OrderRepositoryImpl @Inject constructor() : BaseService() ,OrderRepository
     private lateinit var profileBaseUrl: String
     private lateinit var cartBaseUrl: String
     private lateinit var ratingBaseUrl: String
-    lateinit var insuranceHelper: OrderHelper
-    lateinit var orderHelper: OrderHelper
+    lateinit var insuranceHelper: TabMapper
+    lateinit var orderHelper: TabMapper
     lateinit var claimHelper: OrderMapper
     lateinit var statusHelper: FlashSaleMapper
     lateinit var reasonHelper: OrderItemMapper
@@ -77,9 +78,9 @@ class OrderRepositoryImpl @Inject constructor() : BaseService() ,OrderRepository
      * on an instance that already exists.
      */
     init{
-        listOrderService = ApiClient.instance.create(ListOrderService::class.java)
-        insuranceHelper = OrderHelper()
-        orderHelper = OrderHelper()
+        listOrderService = ApiClient.create(ListOrderService::class.java)
+        insuranceHelper = TabMapper()
+        orderHelper = TabMapper()
         claimHelper = OrderMapper()
         statusHelper = FlashSaleMapper()
         reasonHelper = OrderItemMapper()
@@ -115,10 +116,10 @@ class OrderRepositoryImpl @Inject constructor() : BaseService() ,OrderRepository
         imei: String,
         transactionId: String,
         mImagesSelected: List<ItemGallery>,
-    ): UiState {
+    ): UiState.Error {
         // Insurance calls use the host from the shared client config, not the environment urls
         // chosen in init.
-        val url = ApiClient.config.insuranceUrl + "public/insurance/activate"
+        val url = ApiClient.getConfig().getInsuranceUrl() + "public/insurance/activate"
         // Nothing is added to this list and it is never passed on, so the request is built from
         // the multipart body alone.
         val fileUpload = ArrayList<Any>()
@@ -135,32 +136,30 @@ class OrderRepositoryImpl @Inject constructor() : BaseService() ,OrderRepository
             val file = File(iMages.path)
             // The media type is the image wildcard whatever the real file format is; the file is
             // read when the body is written, not here.
-            val requestFile: RequestBody = RequestBody.create(MediaType.parse("image/*"), file)
+            val requestFile: RequestBody = file.asRequestBody("image/*".toMediaTypeOrNull())
             bodyBuilder.addFormDataPart("files", file.name, requestFile)
         }
 
         // Suspends until the observer resumes the continuation; if the observer never resumes, the
         // caller stays suspended.
-        return suspendCoroutine{ continuation ->
+        return suspendCoroutine<ActiveFisResult.Error>{ continuation ->
             executeWithService(
                 listOrderService,
-                ActiveFisByImei,
+                ListOrderService::activeFisByImei,
                 ActiveFisObserver(continuation),
-                url,
-                bodyBuilder.build()
+                arrayOf(url, bodyBuilder.build())
             )
-        }
+        }.let { UiState.Error(it.code, it.message ?: "") }
     }
 
     override suspend fun getClaimUrl(fisID: String): ClaimInsuranceData {
-        val url = ApiClient.config.insuranceUrl + "insurance/claim"
+        val url = ApiClient.getConfig().getInsuranceUrl() + "insurance/claim"
         return suspendCoroutine { continuation ->
             executeWithService(
                 listOrderService,
-                ClaimUrl,
+                ListOrderService::getClaimUrl,
                 ClaimUrlObserver(continuation),
-                url,
-                fisID,
+                arrayOf(url, fisID)
                 )
         }
     }
@@ -171,22 +170,22 @@ class OrderRepositoryImpl @Inject constructor() : BaseService() ,OrderRepository
         return suspendCoroutine { continuation ->
             executeWithService(
                 listOrderService,
-                FlashSale,
+                ListOrderService::getFlashSaleInListOrder,
                 FlashSaleObserver(continuation, this),
-                urlSuggest
+                arrayOf(urlSuggest)
             )
         }
     }
 
     override suspend fun getDataInsuranceTabFromApi(): List<ItemInsuranceTab> {
-        val url = ApiClient.config.insuranceUrl + "public/insurance/status-tabs"
+        val url = ApiClient.getConfig().getInsuranceUrl() + "public/insurance/status-tabs"
 
         return suspendCoroutine { continuation ->
             executeWithService(
                 listOrderService,
-                InsuranceTabs,
+                ListOrderService::getInsuranceTabs,
                 InsuranceTabsObserver(continuation, this),
-                url
+                arrayOf(url)
             )
         }
     }
@@ -195,44 +194,42 @@ class OrderRepositoryImpl @Inject constructor() : BaseService() ,OrderRepository
      * Returns null as declared by the signature when the observer has no checkout data to give
      * back.
      */
-    override suspend fun getDataRebuy(incrementID: String): ItemCheckOut? {
+    override suspend fun getDataRebuy(incrementID: String): ItemCheckOut {
         val url = "${profileBaseUrl}order/v2/repurchase"
         val requestRebuy = RequestRebuy()
-        requestRebuy.setIncrementID(incrementID)
+        requestRebuy.incrementID = incrementID
         // The platform is always sent as "app" for repurchase requests.
-        requestRebuy.setPlatform("app")
+        requestRebuy.platform = "app"
         return suspendCoroutine { continuation ->
             executeWithService(
                 listOrderService,
-                PostRebuyOrder,
+                ListOrderService::postRebuyOrder,
                 RebuyObserver(continuation, this),
-                url,
-                requestRebuy
+                arrayOf(url, requestRebuy)
             )
         }
     }
 
-    override suspend fun getDataTabFromApi(): List<ItemTab?> {
+    override suspend fun getDataTabFromApi(): List<ItemTab> {
         val url = "${profileBaseUrl}order/v2/tabs/config"
         return suspendCoroutine { continuation ->
             executeWithService(
                 listOrderService,
-                GetListTab,
+                ListOrderService::getListTab,
                 ListTabObserver(continuation, this),
-                url
+                arrayOf(url)
             )
         }
     }
 
     override suspend fun getFisDetail(fisID: String): FisDetailData {
-        val url = ApiClient.config.insuranceUrl + "insurance/transactions/detail"
+        val url = ApiClient.getConfig().getInsuranceUrl() + "insurance/transactions/detail"
         return suspendCoroutine { continuation ->
             executeWithService(
                 listOrderService,
-                GetFisDetail,
+                ListOrderService::getFisDetail,
                 FisDetailObserver(continuation, this),
-                url,
-                fisID,
+                arrayOf(url, fisID)
                 )
         }
     }
@@ -241,17 +238,17 @@ class OrderRepositoryImpl @Inject constructor() : BaseService() ,OrderRepository
         tabID: String,
         page: Int,
         size: Int
-    ): Pair2<String, List<InsuranceResItem>> {
+    ): Pair<String, List<InsuranceResItem>> {
         // Parameters are concatenated unescaped, so tabID must already be url safe. Example: tabID
         // "1", page 2, size 10 gives "...status?status=1&page=2&size=10".
         val url =
-            ApiClient.config.insuranceUrl + "public/insurance/transactions/status?status=" + tabID + "&page=" + page.toString() + "&size=" + size
+            ApiClient.getConfig().getInsuranceUrl() + "public/insurance/transactions/status?status=" + tabID + "&page=" + page.toString() + "&size=" + size
         return suspendCoroutine { continuation ->
             executeWithService(
                 listOrderService,
-                GetListDataInsurance,
+                ListOrderService::getListDataInsurance,
                 ListInsuranceObserver(continuation),
-                url,
+                arrayOf(url)
             )
         }
     }
@@ -260,8 +257,8 @@ class OrderRepositoryImpl @Inject constructor() : BaseService() ,OrderRepository
         tabID: String,
         limit: Int,
         cursor: String,
-        filter: String?
-    ): Pair2<String, List<ItemOrder>> {
+        filter: String
+    ): Pair<String, List<ItemOrder>> {
         // Example: tabID "all", limit 10 gives "...order/v2/list?tab=all&s=10&v=2"; the cursor and
         // filter are appended only when present.
         var url = "${profileBaseUrl}order/v2/list?tab=$tabID&s=$limit&v=2"
@@ -277,9 +274,9 @@ class OrderRepositoryImpl @Inject constructor() : BaseService() ,OrderRepository
         return suspendCoroutine { continuation ->
             executeWithService(
                 listOrderService,
-                GetListDataTab,
+                ListOrderService::getListDataTab,
                 ListOrdersObserver(continuation, this),
-                url,
+                arrayOf(url)
             )
         }
     }
@@ -288,16 +285,15 @@ class OrderRepositoryImpl @Inject constructor() : BaseService() ,OrderRepository
      * Cart requests use the cart host chosen in init, which is staging only in the staging
      * environment.
      */
-    override suspend fun getListProductHash(addToCartRequest: AddToCartRequest): List<String?> {
+    override suspend fun getListProductHash(addToCartRequest: AddToCartRequest): List<String> {
         val url = "${cartBaseUrl}v1/carts/multi"
 
         return suspendCoroutine { continuation ->
             executeWithService(
                 listOrderService,
-                AddToCart,
+                ListOrderService::postAddToCart,
                 AddToCartObserver(continuation),
-                url,
-                addToCartRequest
+                arrayOf(url, addToCartRequest)
             )
         }
     }
@@ -309,9 +305,9 @@ class OrderRepositoryImpl @Inject constructor() : BaseService() ,OrderRepository
         return suspendCoroutine { continuation ->
             executeWithService(
                 listOrderService,
-                ListRating,
+                ListOrderService::getListRating,
                 ListRatingObserver(continuation, this),
-                url,
+                arrayOf(url)
             )
         }
     }
@@ -322,35 +318,35 @@ class OrderRepositoryImpl @Inject constructor() : BaseService() ,OrderRepository
         return suspendCoroutine { continuation ->
             executeWithService(
                 listOrderService,
-                ListReason,
+                ListOrderService::getListReason,
                 ListReasonObserver(continuation, this),
-                url
+                arrayOf(url)
             )
         }
     }
 
-    override suspend fun getOrderDetail(incrementID: String): Pair2<List<ItemDetailOrder>, List<String>> {
+    override suspend fun getOrderDetail(incrementID: String): Pair<List<ItemDetailOrder>, List<String>> {
         val url = "${profileBaseUrl}order/v2/detail/$incrementID"
 
         return suspendCoroutine { continuation ->
             executeWithService(
                 listOrderService,
-                GetOrderDetail,
+                ListOrderService::getOrderDetail,
                 OrderDetailObserver(continuation, this),
-                url
+                arrayOf(url)
             )
         }
     }
 
-    override suspend fun getOrderShipment(incrementID: String): Pair2<List<ItemFollowOrder>, ItemHeaderFollowOrder> {
+    override suspend fun getOrderShipment(incrementID: String): Pair<List<ItemFollowOrder>, ItemHeaderFollowOrder> {
         val url = "${profileBaseUrl}order/v2/shipment/detail/$incrementID"
 
         return suspendCoroutine { continuation ->
             executeWithService(
                 listOrderService,
-                GetOrderShipment,
+                ListOrderService::getOrderShipment,
                 OrderShipmentObserver(continuation, this),
-                url
+                arrayOf(url)
             )
         }
     }
@@ -360,15 +356,14 @@ class OrderRepositoryImpl @Inject constructor() : BaseService() ,OrderRepository
     override suspend fun postCancelOrder(incrementID: String, cancelReason: String): Int {
         val url = "${profileBaseUrl}api/order/$incrementID/cancel"
         val cancelOrderRequest = CancelOrderRequest()
-        cancelOrderRequest.setCancelReason(cancelReason)
+        cancelOrderRequest.cancelReason = cancelReason
 
         return suspendCoroutine { continuation ->
             executeWithService(
                 listOrderService,
-                PostCancelOrder,
+                ListOrderService::postCancelOrder,
                 CancelOrderObserver(continuation),
-                url,
-                cancelOrderRequest
+                arrayOf(url, cancelOrderRequest)
             )
         }
     }
@@ -380,9 +375,9 @@ class OrderRepositoryImpl @Inject constructor() : BaseService() ,OrderRepository
         return suspendCoroutine { continuation ->
             executeWithService(
                 listOrderService,
-                ConfirmReceivedOrder,
+                ListOrderService::confirmReceivedOrder,
                 ConfirmReceivedOrderObserver(continuation),
-                url
+                arrayOf(url)
             )
         }
     }

@@ -13,21 +13,20 @@ import vn.garlano.pc3.repository.service.WidgetAPIService
 class RemindPaymentRepository(config: ApiEnvironment) : BaseService() {
 
     val apiServices: WidgetAPIService =
-        ApiClientFactory.instance
+        ApiClientFactory
             .createClient(
-                baseUrl = config.dgUrl,
-                withAuth = true
+                baseUrl = config.dgUrl
             )
             .create(WidgetAPIService::class.java)
 
     fun fetchRemindList(observer: ApiObserver<List<RemindData>>) {
         val remindObserver = RemindObserver(observer)
         setThrottleDuration(3L)
-        executeWithServiceDefaults(
+        executeWithService(
             apiServices,
             WidgetAPIService::getListRemind,
             remindObserver,
-            args = arrayOf(UserSessionCache.accessor.userName, "profile", "bill,telco")
+            params = arrayOf(UserSessionCache.accessor.userName, "profile", "bill,telco")
         )
     }
 

@@ -8,7 +8,7 @@ import com.garlano.group_buy.model.CreateGroupsRes
 import com.garlano.group_buy.model.CustomerGroupsRes
 import com.garlano.group_buy.model.WaitingGroupsRes
 
-import unnamed.AppConfig
+import unnamed.AppConfig2
 import unnamed.SharedPrefsManager
 import unnamed.Subscriber
 
@@ -222,17 +222,17 @@ object GroupBuyParamBuilder {
         // afterwards does not change these URLs until the process restarts. Unknown values fall
         // back to the production host.
         LANDING_URL = when (SharedPrefsManager.getInstance().getInt("APP_ENVIRONMENT")) {
-            AppConfig.ServerEnv.TEST.env -> "https://api-test.marketplace.example/group-buy/landing"
-            AppConfig.ServerEnv.STAGING.env -> "https://api-stg.marketplace.example/group-buy/landing"
-            AppConfig.ServerEnv.PRO.env -> "https://api.marketplace.example/group-buy/landing"
+            AppConfig2.ServerEnv.TEST.env -> "https://api-test.marketplace.example/group-buy/landing"
+            AppConfig2.ServerEnv.STAGING.env -> "https://api-stg.marketplace.example/group-buy/landing"
+            AppConfig2.ServerEnv.PRO.env -> "https://api.marketplace.example/group-buy/landing"
             else -> "https://api.marketplace.example/group-buy/landing"
         }
 
         // Here TEST maps to the staging host, not the test host used for LANDING_URL.
         GROUP_URL = when (SharedPrefsManager.getInstance().getInt("APP_ENVIRONMENT")) {
-            AppConfig.ServerEnv.TEST.env -> "https://api-stg.marketplace.example/group-buy/group"
-            AppConfig.ServerEnv.STAGING.env -> "https://api-stg.marketplace.example/group-buy/group"
-            AppConfig.ServerEnv.PRO.env -> "https://api.marketplace.example/group-buy/group"
+            AppConfig2.ServerEnv.TEST.env -> "https://api-stg.marketplace.example/group-buy/group"
+            AppConfig2.ServerEnv.STAGING.env -> "https://api-stg.marketplace.example/group-buy/group"
+            AppConfig2.ServerEnv.PRO.env -> "https://api.marketplace.example/group-buy/group"
             else -> "https://api.marketplace.example/group-buy/group"
         }
     }

@@ -67,7 +67,7 @@ class ListRatingFragment : Fragment() {
         if (items.isEmpty()) {
             this.sharedViewModel?.triggerPopup()
         } else {
-            (this.findCachedView(ViewIds.shimmerLoadingOrderRating) as ShimmerFrameLayout).e()
+            (this.findCachedView(ViewIds.shimmerLoadingOrderRating) as ShimmerFrameLayout).stopShimmer()
             (this.findCachedView(ViewIds.shimmerLoadingOrderRating) as ShimmerFrameLayout).visibility = View.GONE
             this.adapter?.updateItems(items)
         }
@@ -86,7 +86,7 @@ class ListRatingFragment : Fragment() {
         // fragments; the rating view model stays private to this fragment.
         this.sharedViewModel = ViewModelProvider(requireActivity()).get(ListOrderViewModel::class.java)
         this.viewModel = ViewModelProvider(this).get(ListRatingViewModel::class.java)
-        this.viewModel?.setUseCase(this.getListRatingUsecase)
+        this.viewModel?.useCase = this.getListRatingUsecase
     }
 
     override fun onCreateView(

@@ -69,7 +69,7 @@ class MallService : BaseService() {
     fun loadWidgetShopBrands(success: (HomeBannerResponse) -> Unit, failed: (Throwable) -> Unit) {
         // Builds a new client for every call instead of going through executeRequest, so results
         // come to plain callbacks rather than a SendoObserver.
-        ApiClient.createRetrofit(baseUrl = ApiClient.instance.getApiUrl()).create(
+        ApiClient.buildRetrofit(baseUrl = ApiClient.instance.getApiUrl()).create(
             RemoteMallService::class.java
         ).getWidgetShopBrandsData().observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers2.io()).subscribe(
