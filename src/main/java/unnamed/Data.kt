@@ -1,5 +1,6 @@
 package unnamed
 
+import com.garlano.list_order.data.model.DataTabApi
 import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
@@ -7,5 +8,5 @@ import com.google.gson.annotations.SerializedName as JsonKey
  */
 data class Data(
 	@JsonKey("tabs")
-	val tabs: List<TabItem?>? = null
+	val tabs: List<DataTabApi?>? = null
 )

@@ -11,7 +11,7 @@ import com.bluelinelabs.logansquare.annotation.JsonObject
  * productId stays -1.
  */
 @JsonObject
-class Product(
+open class Product(
     @JsonField(name = ["shop_id"]) var shopId: Int? = 0,
     @JsonField(name = ["product_id"]) var productId: Int? = -1,
     @JsonField(name = ["counter_view"]) var counterView: Int? = 0,

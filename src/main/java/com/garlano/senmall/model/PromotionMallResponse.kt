@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
+import com.garlano.model.HomeModelItem
 
 @JsonObject
 class PromotionMallResponse(

@@ -1,6 +1,7 @@
 package com.garlano.senmall.model
 
 import com.bluelinelabs.logansquare.annotation.JsonObject
+import com.garlano.model.HomeModelItem
 
 /**
  * Defaults give empty lists and type 2, so a fresh instance has no null collections until they are

@@ -1,6 +1,7 @@
 package com.garlano.senmall.model
 
 import com.bluelinelabs.logansquare.annotation.JsonObject
+import com.garlano.model.HomeModelItem
 
 /**
  * Unlike SenMallHome, collections and policyRes default to null, so callers must null-check them.
