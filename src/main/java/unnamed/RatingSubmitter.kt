@@ -14,7 +14,7 @@ class RatingSubmitter(private val ratingOrderRepository: ProductApiService) {
 
         // The time zone is read on every call, so a rating submitted after the device zone changes
         // carries the new zone.
-        val timeZone = AppHelper.TimeFormatter.currentTimeZone()
+        val timeZone = DeviceUtils.getTimezone()
         // The callback is handed to the repository untouched; this class never calls it.
         ratingOrderRepository.submitOrder(orderId, shopId, ratingStar, description, listImage, listRecommend, ratingID, timeZone, anonymous, dataApiCallBack)
     }
