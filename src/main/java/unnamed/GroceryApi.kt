@@ -13,8 +13,8 @@ object GroceryApi {
             // on the next request without restarting.
             val uat = SharedPrefsManager.getInstance().getInt("APP_ENVIRONMENT")
             return when (uat) {
-                FeatureFlags.EnvironmentType.TEST.env ->"http://grocery.test.example/api/v1"
-                FeatureFlags.EnvironmentType.STAGING.env ->"https://grocery-stg.example/api/v1"
+                EnvironmentType.TEST.env ->"http://grocery.test.example/api/v1"
+                EnvironmentType.STAGING.env ->"https://grocery-stg.example/api/v1"
                 else -> "https://grocery.example/api/v1"
                 }
             }
@@ -66,8 +66,8 @@ object GroceryApi {
             return this
         }
 
-        fun loadWards(observer: j08<List<Ward>>) {
-            CommonService.getInstance().getWards(observer, districtId)
+        fun loadWards(observer: Subscriber<List<Ward>>) {
+            CommonService.instance.getWards(observer, districtId)
         }
 
     }
@@ -82,37 +82,37 @@ object GroceryApi {
             return this
         }
 
-        fun loadDistricts(observer: j08<List<District>>) {
-            CommonService.getInstance().getDistricts(observer, cityId)
+        fun loadDistricts(observer: Subscriber<List<District>>) {
+            CommonService.instance.getDistricts(observer, cityId)
         }
 
     }
 
     class AboutUsRequest {
-        fun loadAboutUs(observer: j08<String>) {
+        fun loadAboutUs(observer: Subscriber<String>) {
             // Unlike the other requests, this one is built on the shared client's default base URL
             // rather than the grocery host.
-            val baseUrl: String = ApiClient.getInstance().defaultBaseUrl
+            val baseUrl: String = ApiClient.getInstance().getDefaultBaseUrl()
             val suffixUrl: String =
                 if (SharedPrefsManager.getInstance().getBooleanOrDefault("IS_NEWEST_VERSION_CODE", false)) "mob/about-us?ver_app=4.0.46_738 (Phiên bản mới nhất)" else "mob/about-us?ver_app=4.0.46_738 (Vui lòng cập nhật phiên bản mới)"
             val url = baseUrl + suffixUrl
-            CommonService.getInstance().getAboutUsHtml(url, observer)
+            CommonService.instance.getAboutUsHtml(url, observer)
         }
 
     }
 
     class TotalVoucherRequest {
-        fun loadTotalVoucher(observer: j08<TotalVoucherRes>) {
-            CommonService.getInstance().getNewVouchersNotice(observer)
+        fun loadTotalVoucher(observer: Subscriber<TotalVoucherRes>) {
+            CommonService.instance.getNewVouchersNotice(observer)
         }
 
     }
 
     class NotificationSuggestRequest {
-        fun loadNotificationSuggestion(observer: j08<RemindNotificationResponse>) {
+        fun loadNotificationSuggestion(observer: Subscriber<RemindNotificationResponse>) {
             // Built from baseUrl at call time, so it follows the current environment.
             val url = "$baseUrl/config/suggest-turn-on-notification?message_type=1"
-            CommonService.getInstance().getRemindNotificationContent(url, observer)
+            CommonService.instance.getRemindNotificationContent(url, observer)
         }
 
     }

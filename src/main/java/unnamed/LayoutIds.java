@@ -29,6 +29,7 @@ public final class LayoutIds {
     public static final int b_view_countdown_simple_clock = com.garlano.R.layout.b_view_countdown_simple_clock;
     public static final int b_voucher_fragment = com.garlano.R.layout.b_voucher_fragment;
     public static final int b_voucher_item = com.garlano.R.layout.b_voucher_item;
+    public static final int bottom_sheet_profile_layout = com.garlano.R.layout.bottom_sheet_profile_layout;
     public static final int btnLater = ViewIds.btnLater;
     public static final int btnTurnOn = ViewIds.btnTurnOn;
     public static final int custom_material_dialog = com.garlano.R.layout.custom_material_dialog;

@@ -32,7 +32,7 @@ object TrackingFactory {
             Logger4.logVerbose("devuser", "tracking360")
             // Posts to the customer-360 events URL, unlike Tracking360Event which posts the same
             // kind of body to the search events URL.
-            HttpTrackingService.instance.postCustomer360Events(observer, ApiClient.getInstance().track360EventsUrl, body)
+            HttpTrackingService.instance.postCustomer360Events(observer, ApiClient.getInstance().getTrack360EventsUrl(), body)
         }
 
         fun setBody(body: String?): Tracking360Post {
@@ -47,7 +47,7 @@ object TrackingFactory {
          */
         private var body: String? = "null"
         fun send(observer: Subscriber<String>) {
-            HttpTrackingService.instance.postSearchEvents(observer, ApiClient.getInstance().trackEventsUrl, body)
+            HttpTrackingService.instance.postSearchEvents(observer, ApiClient.getInstance().getTrackEventsUrl(), body)
         }
 
         fun setBody(body: String?): Tracking360Event {
@@ -81,7 +81,7 @@ object TrackingFactory {
             if (UserSessionCache.isLoggedIn()) {
                 // A logged-in user with no cached info or no cliUbid still gets the key, with an
                 // empty value.
-                val cli_ubid: String = UserSessionCache.loadUserInfo()?.cliUbid ?: ""
+                val cli_ubid: String = UserSessionCache.loadUserInfo()?.ubid ?: ""
                 map["cli_ubid"] = cli_ubid
             }
             HttpTrackingService.instance.postImpressionOnlineSale(observer, map)
@@ -254,7 +254,7 @@ object TrackingFactory {
             this.tracking = productTracking
             // Sets the event name on the caller's object, so the caller sees the change too; a
             // null argument skips it and send() passes null.
-            productTracking?.setEventName("piggy_addtocart")
+            productTracking?.eventName = "piggy_addtocart"
             return this
         }
     }
@@ -268,7 +268,7 @@ object TrackingFactory {
         fun setTracking(productTracking: ProductTrackingViewCartRes?): ViewCartTracking {
             this.tracking = productTracking
             // Same in-place event naming as AddToCartTracking.
-            productTracking?.setEventName("piggy_viewcart")
+            productTracking?.eventName = "piggy_viewcart"
             return this
         }
     }
@@ -276,12 +276,12 @@ object TrackingFactory {
     class CheckoutTracking {
         private var tracking: ProductTrackingCheckoutRes? = null
         fun send(observer: Subscriber<String>) {
-            HttpTrackingService.instance.postCheckout(observer, TrackingUrls.baseUrl + "events", tracking)
+            HttpTrackingService.instance.postTrackingCheckout(observer, TrackingUrls.baseUrl + "events", tracking)
         }
 
         fun setTracking(productTracking: ProductTrackingCheckoutRes?): CheckoutTracking {
             this.tracking = productTracking
-            productTracking?.setEventName("piggy_checkout")
+            productTracking?.eventName = "piggy_checkout"
             return this
         }
     }
@@ -294,7 +294,7 @@ object TrackingFactory {
 
         fun setTracking(productTracking: ProductTrackingSaleCompleteRes?): SaleCompleteTracking {
             this.tracking = productTracking
-            productTracking?.setEventName("piggy_salecomplete")
+            productTracking?.eventName = "piggy_salecomplete"
             return this
         }
     }
@@ -308,7 +308,7 @@ object TrackingFactory {
         fun setTracking(productTracking: ProductTrackingRes?): RemoveFromCartTracking {
             this.tracking = productTracking
             // Same in-place event naming as AddToCartTracking.
-            productTracking?.setEventName("piggy_removefromcart")
+            productTracking?.eventName = "piggy_removefromcart"
             return this
         }
     }

@@ -2,6 +2,7 @@ package com.garlano.model
 
 import com.bluelinelabs.logansquare.JsonMapper
 import com.bluelinelabs.logansquare.LoganSquare
+import com.garlano.core.models.ProductRatingInfo
 import java.io.IOException
 import com.fasterxml.jackson.core.JsonToken
 import com.fasterxml.jackson.core.JsonParser

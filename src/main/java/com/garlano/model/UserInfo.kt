@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.bluelinelabs.logansquare.LoganSquare
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import unnamed.jc2
+import unnamed.ErrorReporter
 
 /**
  * Defaults are "" or 0, but parsing stores null when the JSON value is null. Callers must handle
@@ -129,7 +129,7 @@ class UserInfo(
             // and evrevexToken whenever they are non-null.
             json = "{\"userInfo\":" + LoganSquare.serialize(this) + "}"
         } catch (e: Exception) {
-            jc2.d().g(e)
+            ErrorReporter.getInstance().recordException(e)
         }
         return json
     }

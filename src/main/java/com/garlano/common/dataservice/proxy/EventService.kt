@@ -2,7 +2,7 @@ package com.garlano.common.dataservice.proxy
 
 import com.garlano.common.dataservice.remote.RemoteEventService
 import com.garlano.core.network.BaseService
-import unnamed.EventParamBuilder
+import unnamed.VoucherEventRequests
 import unnamed.Subscriber
 import unnamed.lazySynchronized
 
@@ -23,11 +23,11 @@ class EventService : BaseService() {
     /**
      * Each read of this property creates a new builder from EventParamBuilder.
      */
-    val exchangeVoucherRequester: EventParamBuilder.ExchangeVoucherRequester
-        get() = EventParamBuilder.newExchangeVoucherRequester()
+    val exchangeVoucherRequester: VoucherEventRequests.ExchangeVoucherRequest
+        get() = VoucherEventRequests.exchangeVoucherRequest()
 
-    val voucherBirthdayFetcher: EventParamBuilder.VoucherBirthdayFetcher
-        get() = EventParamBuilder.newVoucherBirthdayFetcher()
+    val voucherBirthdayFetcher: VoucherEventRequests.BirthdayVoucherRequest
+        get() = VoucherEventRequests.birthdayVoucherRequest()
 
 
     /**
