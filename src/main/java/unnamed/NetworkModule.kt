@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
 import android.content.Context
 import okhttp3.Cache
 import okhttp3.Interceptor

@@ -12,7 +12,7 @@ object NotifyRequestFactory {
 
     class NotifyTabsRequest {
         fun execute(observer: Subscriber<NotifyMessageRespone>) {
-            val builder = StringBuilder(ApiClient.getInstance().notificationUrl).append("/tabs")
+            val builder = StringBuilder(ApiClient.getInstance().getNotificationUrl()).append("/tabs")
             NotifyService.getInstance()
                 .observeTabNotify(observer, builder.toString())
         }
@@ -35,7 +35,7 @@ object NotifyRequestFactory {
             request["page"] = page.toString()
             request["limit"] = limit.toString()
 
-            val builder = StringBuilder(ApiClient.getInstance().notificationUrl).append("/messages")
+            val builder = StringBuilder(ApiClient.getInstance().getNotificationUrl()).append("/messages")
             NotifyService.getInstance()
                 .observeNotifyMessages(observer, builder.toString(), request)
         }
@@ -57,7 +57,7 @@ object NotifyRequestFactory {
      */
     class NotifyReadMessagesRequest {
         fun execute(observer: Subscriber<NotifyMessageRespone>) {
-            val builder = StringBuilder(ApiClient.getInstance().notificationUrl).append("/messages")
+            val builder = StringBuilder(ApiClient.getInstance().getNotificationUrl()).append("/messages")
             NotifyService.getInstance()
                 .readAllMessages(observer, builder.toString())
         }
@@ -69,7 +69,7 @@ object NotifyRequestFactory {
          * messageId starts empty, so calling execute before setMessageId sends an empty id.
          */
         fun execute(observer: Subscriber<NotifyMessageRespone>) {
-            val builder = StringBuilder(ApiClient.getInstance().notificationUrl).append("/messages")
+            val builder = StringBuilder(ApiClient.getInstance().getNotificationUrl()).append("/messages")
             NotifyService.getInstance()
                 .readOneMessage(observer, builder.toString(), messageId)
         }
@@ -85,7 +85,7 @@ object NotifyRequestFactory {
      */
     class NotifyMessagesRequest {
         fun execute(observer: Subscriber<NotifyMessageRespone>) {
-            val builder = StringBuilder(ApiClient.getInstance().notificationUrl).append("/messages")
+            val builder = StringBuilder(ApiClient.getInstance().getNotificationUrl()).append("/messages")
             NotifyService.getInstance().deleteAllMessages(observer, builder.toString())
         }
     }

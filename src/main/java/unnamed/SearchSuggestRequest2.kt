@@ -21,7 +21,7 @@ class SearchSuggestRequest2 {
         // null, leaves it out.
         if (isSenmall == "1")
             endpoint[FilterKeys.senmallKey] = isSenmall ?: ""
-        SearchService.getInstance().getKeywordSuggest(observer = observer, endpoint = endpoint)
+        SearchService.create().getKeywordSuggest(observer = observer, filters = endpoint)
     }
 
     /**
@@ -31,7 +31,7 @@ class SearchSuggestRequest2 {
     fun fetchSuggestionsBasic(observer: SendoObserver<List<SearchSuggest>>) {
         val endpoint = hashMapOf<String, String>()
         endpoint[FilterKeys.keywordKey] = keyword ?: ""
-        SearchService.getInstance().getShopSuggest(observer = observer, endpoint = endpoint)
+        SearchService.create().getShopSuggest(observer = observer, filters = endpoint)
     }
 
     fun setKeyword(keyword: String?): SearchSuggestRequest2 {

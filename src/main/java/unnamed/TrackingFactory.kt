@@ -321,7 +321,7 @@ object TrackingFactory {
 
         fun setTracking(trackingSearchProduct: SearchTrackingEx?): SearchProductTracking {
             this.tracking = trackingSearchProduct
-            trackingSearchProduct?.setEventName("piggy_searchproduct")
+            trackingSearchProduct?.eventName = "piggy_searchproduct"
             return this
         }
     }
@@ -334,7 +334,7 @@ object TrackingFactory {
 
         fun setTracking(categoryTracking: CategoryTracking?): ViewCategoryTracking {
             this.tracking = categoryTracking
-            categoryTracking?.setEventName("piggy_viewcategory")
+            categoryTracking?.eventName = "piggy_viewcategory"
             return this
         }
     }
@@ -347,7 +347,7 @@ object TrackingFactory {
 
         fun setTracking(productTrackingRes: ProductTrackingViewProductRes?): ViewProductTracking {
             this.tracking = productTrackingRes
-            productTrackingRes?.setEventName("piggy_viewproduct")
+            productTrackingRes?.eventName = "piggy_viewproduct"
             return this
         }
     }
@@ -446,10 +446,10 @@ object TrackingFactory {
     class TrackingUrls {
         companion object {
             val baseUrl: String
-                get() = ApiClient().trackBaseUrl
+                get() = ApiClient().getTrackUrl()
 
             val tracking360Path: String
-                get() = ApiClient().trackEventsUrl
+                get() = ApiClient().getTrackEventsUrl()
         }
     }
 

@@ -169,8 +169,10 @@ open class ProductDetail : ShopInfoV2, Parcelable {
     var statusNew: Int? = null
     @JsonField(name = ["status_text"])
     var statusText: String? = null
-    @JsonField(name = ["stock"])
-    var stock: Int? = null
+    // The reply carries the stock count only as "stock_quantity" (text; the mapper reads no
+    // "stock" key), so the count the quantity pickers read comes from it.
+    val stock: Int?
+        get() = stockQuantity?.trim()?.toIntOrNull()
     @JsonField(name = ["stock_quantity"])
     var stockQuantity: String? = null
     @JsonField(name = ["stock_status"])

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.core.JsonToken
 import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonGenerator
 
-class UserInfoJsonObjectMapper: JsonMapper<UserInfo>() {
+class `UserInfo$$JsonObjectMapper`: JsonMapper<UserInfo>() {
    @Throws(IOException::class)
    override fun parse(parser: JsonParser): UserInfo? {
       // Keys missing from the JSON keep the constructor defaults ("" or 0), not null.

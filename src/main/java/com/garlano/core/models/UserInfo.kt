@@ -427,6 +427,10 @@ class UserInfo(
         return result
     }
 
+    // The user's id that tracking calls send as "cli_ubid"; kept with the stored user info.
+    @field:JsonField(name = ["ubid"])
+    var ubid: String? = ""
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<UserInfo> = object : Parcelable.Creator<UserInfo> {

@@ -168,6 +168,9 @@ class `UserInfo$$JsonObjectMapper` : JsonMapper<UserInfo> () {
     "token_otp" -> {
         instance!!.tokenOTP = jsonParser.getValueAsString(null)
     }
+    "ubid" -> {
+        instance!!.ubid = jsonParser.getValueAsString(null)
+    }
     "user_id" -> {
         instance!!.userId = jsonParser.getValueAsString(null)
     }
@@ -345,6 +348,10 @@ class `UserInfo$$JsonObjectMapper` : JsonMapper<UserInfo> () {
 
         if (`object`.tokenOTP != null) {
             jsonGenerator.writeStringField("token_otp", `object`.tokenOTP!!)
+        }
+
+        if (`object`.ubid != null) {
+            jsonGenerator.writeStringField("ubid", `object`.ubid!!)
         }
 
         if (`object`.userId != null) {

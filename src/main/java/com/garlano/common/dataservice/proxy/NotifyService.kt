@@ -3,7 +3,7 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.common.dataservice.remote.RemoteNotifyService
 import com.garlano.core.network.BaseService
 import unnamed.NotifyRequestFactory
-import unnamed.ServiceObserver
+import unnamed.Subscriber as ServiceObserver
 
 class NotifyService : BaseService() {
 
@@ -19,23 +19,23 @@ class NotifyService : BaseService() {
         }
     }
 
-    fun getMessagesRequest(): NotifyRequestFactory.MessagesRequest {
+    fun getMessagesRequest(): NotifyRequestFactory.NotifyMessagesRequest {
         return NotifyRequestFactory.createMessagesRequest()
     }
 
-    fun getMessagesQuery(): NotifyRequestFactory.MessagesQuery {
+    fun getMessagesQuery(): NotifyRequestFactory.NotifyMessagesQuery {
         return NotifyRequestFactory.createMessagesQuery()
     }
 
-    fun getTabsRequest(): NotifyRequestFactory.TabsRequest {
+    fun getTabsRequest(): NotifyRequestFactory.NotifyTabsRequest {
         return NotifyRequestFactory.createTabsRequest()
     }
 
-    fun getReadMessagesRequest(): NotifyRequestFactory.ReadMessagesRequest {
+    fun getReadMessagesRequest(): NotifyRequestFactory.NotifyReadMessagesRequest {
         return NotifyRequestFactory.createReadMessagesRequest()
     }
 
-    fun getMessageDetailRequest(): NotifyRequestFactory.MessageDetailRequest {
+    fun getMessageDetailRequest(): NotifyRequestFactory.NotifyMessageDetailRequest {
         return NotifyRequestFactory.createMessageDetailRequest()
     }
 

@@ -41,7 +41,7 @@ class ReportBottomSheetFragment constructor(
     private var reasonList: RecyclerView? = null
     private var adapter: ReasonAdapter2? = null
     private var submitButton: SddsBtnWide? = null
-    private var rootView: View? = null
+    private var reportView: View? = null
     private var selectedReasons: MutableList<HashMap<String, String>> = mutableListOf()
 
     /**
@@ -88,9 +88,9 @@ class ReportBottomSheetFragment constructor(
         dialog.window?.let {
             setSoftInputResize(it)
         }
-        rootView = contentView
-        reasonList = rootView?.findViewById(ViewIds9.rvReasonList)
-        submitButton = rootView?.findViewById(ViewIds9.btn_b_ActionReport)
+        reportView = contentView
+        reasonList = reportView?.findViewById(ViewIds9.rvReasonList)
+        submitButton = reportView?.findViewById(ViewIds9.btn_b_ActionReport)
         // The button starts disabled until the first selection callback turns it on.
         submitButton?.setTextStyleDisable(8)
         submitButton?.setEnabled(false)
@@ -106,16 +106,16 @@ class ReportBottomSheetFragment constructor(
             false
         }
 
-        setupContentView(contentView, dialog)
-        setHeaderType(4)
-        setHeaderTitle(title)
-        setHeaderIcon(DrawableIds4.ic_close_gray) {
+        attachContent(contentView, dialog)
+        configureToolbar(4)
+        setToolbarTitle(title)
+        setLeftImage(DrawableIds4.ic_close_gray) {
             dismiss()
         }
-        setShowHeader(true)
+        sddsNavToolbar.visibility = View.VISIBLE
 
         // The sheet opens fully expanded rather than at its peek height.
-        getBottomSheetBehavior()?.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior?.state = BottomSheetBehavior.STATE_EXPANDED
 
         adapter = ReasonAdapter2(object : ReasonAdapter2.ReasonSelectListener {
             override fun onReasonSelected(position: Int, item: ReportItemModel) {
