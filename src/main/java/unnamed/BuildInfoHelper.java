@@ -8,7 +8,7 @@ public final class BuildInfoHelper {
      */
     public static String getFieldValue() {
         try {
-            return Version.CURRENT.toString();
+            return Version.Companion.getCURRENT().toString();
         } catch (NoClassDefFoundError ignored) {
             return null;
         }

@@ -247,11 +247,11 @@ public class OverFlyingLayoutManager extends RecyclerView.LayoutManager implemen
     }
 
     public float getStartBound() {
-        return -childWidth - orientationHelper.m() - startOffset;
+        return -childWidth - orientationHelper.getStartAfterPadding() - startOffset;
     }
 
     public float getEndBound() {
-        return orientationHelper.n() - startOffset;
+        return orientationHelper.getTotalSpace() - startOffset;
     }
 
     /**
@@ -315,12 +315,12 @@ public class OverFlyingLayoutManager extends RecyclerView.LayoutManager implemen
     public final float computeScale(float itemOffset) {
         // applyItemTransform passes offset + startOffset, so an item at offset 0 gets a scale of
         // about 1. Scale falls linearly with distance and is not clamped. With scaleFactor 0.75, a
-        // distance of orientationHelper.n() / 2 gives 0.75.
+        // distance of orientationHelper.getTotalSpace() / 2 gives 0.75.
         float currentLinearOffset = Math.abs(
                 itemOffset -
-                        (orientationHelper.n() - childWidth) / 2f);
+                        (orientationHelper.getTotalSpace() - childWidth) / 2f);
         float scale = (currentLinearOffset * (scaleFactor - 1) /
-                (orientationHelper.n() / 2f) + 1);
+                (orientationHelper.getTotalSpace() / 2f) + 1);
         return scale;
     }
 
@@ -336,13 +336,13 @@ public class OverFlyingLayoutManager extends RecyclerView.LayoutManager implemen
         super.onDetachedFromWindow(view, recycler);
         if (recycleOnDetach) {
             removeAndRecycleAllViews(recycler);
-            recycler.d();
+            recycler.clear();
         }
     }
 
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        if (state.b() == 0) {
+        if (state.getItemCount() == 0) {
             removeAndRecycleAllViews(recycler);
             scrollOffset = 0;
             return;
@@ -352,11 +352,11 @@ public class OverFlyingLayoutManager extends RecyclerView.LayoutManager implemen
         // Every item is assumed to have the size of the item at position 0.
         View v = recycler.getViewForPosition(0);
         measureChildWithMargins(v, 0, 0);
-        childWidth = orientationHelper.e(v);
-        childHeight = orientationHelper.f(v);
+        childWidth = orientationHelper.getDecoratedMeasurement(v);
+        childHeight = orientationHelper.getDecoratedMeasurementInOther(v);
         // startOffset centres a child on the main axis, and crossOffset centres it on the cross
         // axis.
-        startOffset = (int) ((orientationHelper.n() - childWidth) / 2f);
+        startOffset = (int) ((orientationHelper.getTotalSpace() - childWidth) / 2f);
         crossOffset = (int) ((getLayoutSpace() - childHeight) / 2f);
 
         itemInterval = getMinFlyOffset();
