@@ -114,7 +114,7 @@ class NotificationViewModel2 : BaseObservable {
                 if (notification != null && notification?.time != null) {
                     // The time is multiplied by 1000 and passed as milliseconds, so it is treated
                     // as seconds. A failure while formatting leaves an empty string.
-                    timeAgo = DateUtils.formatTimeAgo(notification?.time!! * 1000L) ?: ""
+                    timeAgo = DateUtils.formatTimeAgo((notification?.time!! * 1000L).toString()) ?: ""
                 }
             } catch (e: Exception) {
             }
