@@ -4,7 +4,7 @@ import com.garlano.chat.viewmodel.ChatDetailAdapter
 import com.garlano.user.model.StatusBlockChat
 
 class BlockStatusObserver(private val isBlock: Boolean?, private val viewModel: ChatViewModel) :
-    j08<StatusBlockChat>() {
+    Subscriber<StatusBlockChat>() {
     override fun onNext(t: StatusBlockChat) {
         // When a block value was given, the UI was already set in updateBlockStatus, so only a
         // null request reads the server result.

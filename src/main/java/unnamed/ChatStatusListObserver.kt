@@ -6,7 +6,7 @@ import com.garlano.chat.model.ChatStatusOnOff
 import com.garlano.chat.model.ChatStatusOnOffV7
 
 class ChatStatusListObserver(val chatHistories: List<ChatHistory>, val listener: ChatViewModel.ChatHistoryStatusListener?) :
-        j08<ChatStatusOnOffV7>() {
+        Subscriber<ChatStatusOnOffV7>() {
 
     override fun onError(e: Throwable) {
         Logger4.logError("ChatVM", e.message)

@@ -6,7 +6,7 @@ import com.garlano.chat.model.ChatStatusOnOff
 import com.garlano.chat.model.ChatStatusOnOffV7
 
 class ChatStatusObserver(val history: ChatHistory, val listener: ChatViewModel.StatusOnOffListener?) :
-        j08<ChatStatusOnOffV7>() {
+        Subscriber<ChatStatusOnOffV7>() {
     override fun onError(e: Throwable) {
         Logger4.logError("ChatVM", e.message)
         e.printStackTrace()

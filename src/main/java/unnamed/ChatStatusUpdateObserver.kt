@@ -5,7 +5,7 @@ import com.garlano.chat.model.ChatStatusOnOff
 import com.garlano.chat.model.ChatStatusOnOffV7
 
 class ChatStatusUpdateObserver(val chatHistories: List<ChatHistory>) :
-        j08<ChatStatusOnOffV7>() {
+        Subscriber<ChatStatusOnOffV7>() {
     override fun onError(e: Throwable) {
         Logger4.logError("ChatVM", e.message)
         e.printStackTrace()

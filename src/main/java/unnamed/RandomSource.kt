@@ -7,7 +7,7 @@ abstract class RandomSource : RandomUtils() {
     /**
      * Takes the top bitCount bits of a full 32-bit value rather than the low bits.
      */
-    override fun nextBits(bitCount: Int): Int = getRandom().nextInt().takeUpperBits(bitCount)
+    override fun nextBits(bitCount: Int): Int = getRandom().nextInt().ushr(32 - bitCount) and (-bitCount).shr(31)
     override fun nextInt(): Int = getRandom().nextInt()
-    override fun nextInt(until: Int): Int = getRandom().nextInt(until)
+    override fun nextIntUntil(until: Int): Int = getRandom().nextInt(until)
 }

@@ -20,7 +20,11 @@ abstract class RandomUtils {
         override fun nextInt(from: Int, until: Int) =
                 defaultRandom.nextInt(from, until)
 
-        private val defaultRandom: RandomUtils = RandomSource2.instance.createRandom()
+        // Seeded from the clock, as no platform random source is reachable here.
+        private val defaultRandom: RandomUtils = System.nanoTime().let { XorShiftRandom(it.toInt(), (it shr 32).toInt()) }
+
+        /** A random Int from [from] to [to], both inclusive; callers pick e.g. a page or an icon number. */
+        fun randomInt(from: Int, to: Int): Int = nextInt(from, to + 1)
 
         /**
          * Serializes as Serialized, whose readResolve returns this same Default object, so
@@ -95,3 +99,11 @@ abstract class RandomUtils {
      */
     abstract fun nextBits(bitCount: Int): Int
 }
+
+private fun checkRange(from: Int, until: Int) {
+    // The range is half-open, so from == until is rejected as empty.
+    require(until > from) { "Random range is empty: [$from, $until)." }
+}
+
+/** Index of the highest set bit of a positive value, i.e. floor(log2(value)). */
+private fun floorLog2(value: Int): Int = 31 - Integer.numberOfLeadingZeros(value)

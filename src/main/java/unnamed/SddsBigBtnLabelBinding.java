@@ -100,7 +100,7 @@ public class SddsBigBtnLabelBinding extends SddsComponentBinding {
    @Override
    public boolean setVariable(int variableId, Object variable) {
       // Any other variable id is refused so the caller can try a different binding.
-      if (BindingIds.label != variableId) {
+      if (BR.label != variableId) {
          return false;
       } else {
          this.setLabel((SddsBigBtnLabel)variable);

@@ -60,7 +60,7 @@ class XorShiftRandom : RandomUtils, Serializable {
 
     override fun nextBits(bitCount: Int): Int {
         // One full nextInt() is drawn per call whatever bitCount is.
-        return takeUpperBits(nextInt(), bitCount)
+        return nextInt().ushr(32 - bitCount) and (-bitCount).shr(31)
     }
 
     companion object {

@@ -6,7 +6,7 @@ import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
 import com.garlano.core.models.RefundInfo
 import com.garlano.core.models.ShopInfoV2
-import unnamed.BindingIds
+import unnamed.BR as BindingIds
 
 /**
  * JSON model for a product, read and written by the generated LoganSquare mapper and also passed
@@ -46,7 +46,7 @@ class ProductDetail(
     var weight: Int? = 0,
 
     @field:JsonField(name = ["status_quantity"])
-    var quantity: String? = "",
+    var statusQuantity: String? = "",
 
     @field:JsonField(name = ["stock_quantity"])
     var stockQuantity: String? = "",
@@ -208,7 +208,7 @@ class ProductDetail(
 
     // Built from hashCode(), so two instances give different values only when their hash codes
     // differ. For example, a hash of 12345 gives "IMAGE_TRANS12345".
-    override fun getDefaultValue(): String {
+    override val defaultValue: String get() {
         return "IMAGE_TRANS${hashCode()}"
     }
 
@@ -287,7 +287,7 @@ class ProductDetail(
             writeString(short_description)
             writeValue(totalComment)
             writeValue(weight)
-            writeString(quantity)
+            writeString(statusQuantity)
             writeString(stockQuantity)
             writeValue(status)
             writeValue(statusNew)

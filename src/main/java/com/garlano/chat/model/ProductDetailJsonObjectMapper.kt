@@ -142,7 +142,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
 				}
 			}
 			"promotion_percent" == fieldName -> instance.promotionPercent = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsDouble().toFloat() else null
-			"status_quantity" == fieldName -> instance.quantity = jsonParser.getValueAsString(null)
+			"status_quantity" == fieldName -> instance.statusQuantity = jsonParser.getValueAsString(null)
 			"quantity_select" == fieldName -> instance.quantitySelect = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
 			"ratings" == fieldName -> instance.ratingObject = RATINGOBJECT_MAPPER.parse(jsonParser)
 			"refer_cate" == fieldName -> instance.referCate = jsonParser.getValueAsString(null)
@@ -322,8 +322,8 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
 		if (instance.promotionPercent != null) {
 			generator.writeNumberField("promotion_percent", instance.promotionPercent!!)
 		}
-		if (instance.quantity != null) {
-			generator.writeStringField("status_quantity", instance.quantity)
+		if (instance.statusQuantity != null) {
+			generator.writeStringField("status_quantity", instance.statusQuantity)
 		}
 		if (instance.quantitySelect != null) {
 			generator.writeNumberField("quantity_select", instance.quantitySelect!!)

@@ -50,7 +50,7 @@ open class BaseProduct() : BaseObservable(), Parcelable {
     @JsonField(name = ["loyalty_point_info"])
     var loyaltyPointInfo: RefundInfo? = RefundInfo()
     @JsonField(name = ["name"])
-    var name: String? = ""
+    open var name: String? = ""
     @JsonField(name = ["sku_user"])
     var skuUser: String? = ""
     @JsonField(name = ["images"])

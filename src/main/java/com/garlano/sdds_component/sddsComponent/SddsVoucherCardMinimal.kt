@@ -10,12 +10,12 @@ import androidx.core.content.ContextCompat
 import com.garlano.core.models.BaseVoucher
 import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.R
-import unnamed.VoucherCardMinimalBinding
+import unnamed.SddsVoucherCardMinimalBinding
 
 class SddsVoucherCardMinimal(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     FrameLayout(context, attrs, defStyleAttr) {
     private var rootView: View? = null
-    var binding: VoucherCardMinimalBinding? = null
+    var binding: SddsVoucherCardMinimalBinding? = null
 
     // Shared by both click listeners to ignore clicks within 700 ms of the previous one
     private var lastClickTime: Long = 0

@@ -97,7 +97,7 @@ class `ProductItem$$JsonObjectMapper` : JsonMapper<ProductItem>() {
                 instance.promotionPercent = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) null else jsonParser.getValueAsInt()
             }
             "rating_info" == fieldName -> {
-                instance.ratingInfo = COM_SENDO_SENDOCLICKSDK_MODEL_LG_RATINGINFO__JSONOBJECTMAPPER.parse(jsonParser)
+                instance.sdcRatingInfo = COM_SENDO_SENDOCLICKSDK_MODEL_LG_RATINGINFO__JSONOBJECTMAPPER.parse(jsonParser)
             }
             "shop_info" == fieldName -> {
                 instance.shopInfo = COM_SENDO_SENDOCLICKSDK_MODEL_LG_SHOPINFO__JSONOBJECTMAPPER.parse(jsonParser)
@@ -175,9 +175,9 @@ class `ProductItem$$JsonObjectMapper` : JsonMapper<ProductItem>() {
         if (`object`.promotionPercent != null) {
             jsonGenerator.writeNumberField("promotion_percent", `object`.promotionPercent!!)
         }
-        if (`object`.ratingInfo != null) {
+        if (`object`.sdcRatingInfo != null) {
             jsonGenerator.writeFieldName("rating_info")
-            COM_SENDO_SENDOCLICKSDK_MODEL_LG_RATINGINFO__JSONOBJECTMAPPER.serialize(`object`.ratingInfo!!, jsonGenerator, true)
+            COM_SENDO_SENDOCLICKSDK_MODEL_LG_RATINGINFO__JSONOBJECTMAPPER.serialize(`object`.sdcRatingInfo!!, jsonGenerator, true)
         }
         if (`object`.shopInfo != null) {
             jsonGenerator.writeFieldName("shop_info")

@@ -10,7 +10,7 @@ import java.math.RoundingMode
 import unnamed.ColorResources9
 import unnamed.Dimens2
 import unnamed.DrawableResources3
-import unnamed.NumberFormatter
+import unnamed.NumberFormatter2 as NumberFormatter
 
 @JsonObject
 open class ProductItem constructor(
@@ -27,7 +27,7 @@ open class ProductItem constructor(
     var uId: String?="",
 
     @JsonField(name = ["name"])
-    var name: String?="",
+    override var name: String?="",
 
     @JsonField(name = ["cat_path"])
     var catPath: String?="",
@@ -54,7 +54,7 @@ open class ProductItem constructor(
     var checkPromotion: Int?=0,
 
     @JsonField(name = ["rating_info"])
-    var ratingInfo: RatingInfo?=null,
+    var sdcRatingInfo: RatingInfo?=null,
 
     @JsonField(name = ["package_discount"])
     var packageDiscount: List<PackageDiscount>?=null,
@@ -76,7 +76,7 @@ open class ProductItem constructor(
 ) : BaseProduct() {
 
     val ratingStars: Float
-        get() = ratingInfo?.percentStarRating?.let {
+        get() = sdcRatingInfo?.percentStarRating?.let {
             // percentStarRating is read as a 0–100 percentage, so 80 maps to 4 stars; a missing
             // rating gives 0 stars.
             it * 5 / 100
@@ -87,7 +87,7 @@ open class ProductItem constructor(
      * gives "2.5Tr". A count of exactly 1000 falls through and prints "1000".
      */
     fun formatRatingCount(): String {
-        val value = ratingInfo?.totalRated ?: 0f
+        val value = sdcRatingInfo?.totalRated ?: 0f
         return when {
             value > 1000 && value < 1_000_000 -> "${(value.toDouble() / 1000).toBigDecimal().setScale(1,
                 RoundingMode.DOWN).toDouble()}K"
@@ -179,13 +179,13 @@ open class ProductItem constructor(
      * string.
      */
     val ratingLabel: String
-        get() = "(" + ratingInfo?.totalRated?.toInt()?.toString() + ")"
+        get() = "(" + sdcRatingInfo?.totalRated?.toInt()?.toString() + ")"
 
     /**
      * True when ratingInfo or totalRated is null, because null != 0.
      */
     val hasRating: Boolean
-        get() = ratingInfo?.totalRated?.toInt() != 0
+        get() = sdcRatingInfo?.totalRated?.toInt() != 0
 
     /**
      * A null order count counts as promotion on; only an explicit 0 turns it off.
