@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,7 +32,7 @@ public class CampaignItemBinding extends ViewDataBindingBase {
         sViewsWithIds.put(ViewIds13.tvTimeMini, 8);
     }
 
-    public CampaignItemBinding(BindingComponent bindingComponent, View view) {
+    public CampaignItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, NO_INCLUDES, sViewsWithIds));
     }
 
@@ -69,7 +71,7 @@ public class CampaignItemBinding extends ViewDataBindingBase {
         }
     }
 
-    public CampaignItemBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    public CampaignItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The array indices must match the slots in sViewsWithIds, for example slot 6 is
         // btnCampaign and slot 1 is ivProduct.
         super(bindingComponent, view, 0, (SddsSendoTextView) objArr[6], (SddsImageView) objArr[1], (LinearLayout) objArr[5], (LinearLayout) objArr[7], (SddsSendoTextView) objArr[3], (SddsSendoTextView) objArr[4], (SddsSendoTextView) objArr[8], (SddsSendoTextView) objArr[2]);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,7 +21,7 @@ public class CategoryItemBinding extends BaseCategoryBinding {
     /**
      * The layout holds three tagged views: layout, title and view.
      */
-    public CategoryItemBinding(BindingComponent bindingComponent, View root) {
+    public CategoryItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
@@ -133,7 +135,7 @@ public class CategoryItemBinding extends BaseCategoryBinding {
         }
     }
 
-    public CategoryItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CategoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (SendoTextView) bindings[1]);
         // -1 marks all bits dirty until invalidateAll narrows it to 4.
         this.mDirtyFlags = -1L;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,7 +30,7 @@ public class ChatBotProductDetailBinding extends DataBindingBase {
     public boolean setVariable(int bindingId,
             Object variable) {
         boolean z;
-        if (BindingIds.product == bindingId) {
+        if (BR.product == bindingId) {
             setProduct((ChatMessageBotExtraDetailProduct) variable);
             z = true;
         } else {
@@ -70,7 +72,7 @@ public class ChatBotProductDetailBinding extends DataBindingBase {
             // flags.
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingIds.product);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -104,11 +106,11 @@ public class ChatDetailBinding3 extends ChatDetailBindingBase implements ChatCli
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if(BindingIds.viewModel == variableId) {
+        if(BR.viewModel == variableId) {
             this.setViewModel(((ChatViewModel)variable));
         }
         else {
-            if(BindingIds.clickListener != variableId) {
+            if(BR.clickListener != variableId) {
                 return false;
             }
             this.setClickListener(((View.OnClickListener)variable));
@@ -179,7 +181,7 @@ public class ChatDetailBinding3 extends ChatDetailBindingBase implements ChatCli
     }
 
     public final boolean onChangeIncludedLayout(ChatViewModel2 includedLayout, int fieldId) {
-        if(fieldId == BindingIds._all) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -204,7 +206,7 @@ public class ChatDetailBinding3 extends ChatDetailBindingBase implements ChatCli
     }
 
     public final boolean onChangeViewModel(ChatViewModel viewModel, int fieldId) {
-        if(fieldId == BindingIds._all) {
+        if(fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -218,7 +220,7 @@ public class ChatDetailBinding3 extends ChatDetailBindingBase implements ChatCli
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }
-        this.notifyPropertyChanged(BindingIds.clickListener);
+        this.notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -230,7 +232,7 @@ public class ChatDetailBinding3 extends ChatDetailBindingBase implements ChatCli
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(BindingIds.viewModel);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -31,10 +33,10 @@ public class ChatIncomeMessageBinding extends ChatItemBindingBase implements Cli
 
     @Override
     public boolean setVariable(int bindingId, Object value) {
-        if (BindingIds.adapter == bindingId) {
+        if (BR.adapter == bindingId) {
             setAdapter((ChatDetailAdapter) value);
             return true;
-        } else if (BindingIds.message != bindingId) {
+        } else if (BR.message != bindingId) {
             return false;
         } else {
             setMessage((ChatMessage) value);
@@ -79,7 +81,7 @@ public class ChatIncomeMessageBinding extends ChatItemBindingBase implements Cli
     public final boolean onChangeMessage(ChatMessage chatMessage, int fieldId) {
         // Only a whole-object change notification marks the message dirty. Changes to individual
         // properties return false.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -112,7 +114,7 @@ public class ChatIncomeMessageBinding extends ChatItemBindingBase implements Cli
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(BindingIds.adapter);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

@@ -14,7 +14,7 @@ class LinkClickableSpan(private val span: URLSpan, private val navigator: AppNav
         link = link?.let { Regex("\\\\").replace(it, "") }
         // With no navigator the click does nothing; a null link navigates with an empty string.
         navigator?.let {
-                it.goToScreen(context, link ?: "")
+                context?.let { ctx -> it.goToDeeplink(ctx, link ?: "") }
         }
     }
 

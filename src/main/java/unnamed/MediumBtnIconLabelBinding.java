@@ -68,7 +68,7 @@ public class MediumBtnIconLabelBinding extends MediumBtnIconLabelBindingBase {
    public boolean setVariable(int variableId, Object value) {
       boolean handled = true;
       // Any other id returns false, telling the caller the variable was not handled.
-      if (BindingIds.label == variableId) {
+      if (BR.label == variableId) {
          this.setLabel((SddsMediumBtnIconAndLabel)value);
       } else {
          handled = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,14 +34,14 @@ public class ProductItemBinding3 extends ProductItemBinding {
         sparseIntArray.put(IdResources.view_margin_right, 8);
     }
 
-    public ProductItemBinding3(BindingComponent dataBindingComponent, View view) {
+    public ProductItemBinding3(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean handled = false;
-        if (BindingIds.item == variableId) {
+        if (BR.item == variableId) {
             this.setItem((FeedProduct) variable);
             handled = true;
         }
@@ -85,7 +87,7 @@ public class ProductItemBinding3 extends ProductItemBinding {
         return false;
     }
 
-    public ProductItemBinding3(BindingComponent bindingComponent, View view, Object[] objects) {
+    public ProductItemBinding3(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // The indices must match the slots put into sViewsWithIds above; a mismatch causes a
         // ClassCastException or binds the wrong view.
         super(bindingComponent, view, 0, (AppCompatImageView) objects[3], (CardView) objects[2], (TextView) objects[7], (TextView) objects[6], (TextView) objects[5], (TextView) objects[4], (View) objects[1], (View) objects[8]);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -40,10 +42,10 @@ public class SlideShowBinding extends BaseSlideBinding {
      * it; invalidateAll narrows the value to 0x4 straight after construction.
      */
     public long mDirtyFlags = -1;
-    public SlideShowBinding(BindingComponent bindingComponent, View root) {
+    public SlideShowBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    public SlideShowBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public SlideShowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.view.View) bindings[6]
                 , (com.garlano.sdds_component.sddsComponent.SddsSmallBtnLabel) bindings[4]

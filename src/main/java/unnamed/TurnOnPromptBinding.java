@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,7 +22,7 @@ public class TurnOnPromptBinding extends ViewBindingBase2 {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
-    public TurnOnPromptBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    public TurnOnPromptBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 0 observed fields. Slot 0 is the root and slots 1 to 5 come from sViewsWithIds.
         super(bindingComponent, view, 0, (RelativeLayout) bindings[5], (RelativeLayout) bindings[4], (SddsImageView) bindings[2], (RelativeLayout) bindings[0], (LinearLayout) bindings[1], (SddsSendoTextView) bindings[3]);
         this.dirtyFlags = -1;
@@ -78,7 +80,7 @@ public class TurnOnPromptBinding extends ViewBindingBase2 {
         sViewsWithIds.put(LayoutIds.btnLater, 5);
     }
 
-    public TurnOnPromptBinding(BindingComponent bindingComponent, View view) {
+    public TurnOnPromptBinding(DataBindingComponent bindingComponent, View view) {
         // 6 slots cover indexes 0 to 5.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }

@@ -80,7 +80,7 @@ public class VoucherCardMinimalBinding extends VoucherCardMinimalBindingBase {
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (BindingIds.label == variableId) {
+        if (BR.label == variableId) {
             setLabel((SddsMediumBtnIconAndLabel) variable);
             return true;
         }

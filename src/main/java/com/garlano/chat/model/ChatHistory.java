@@ -62,6 +62,11 @@ public class ChatHistory implements Parcelable {
     private long lastUpdated = 0L;
     private long lastAccessTime = 0L;
     private String responseTime = "";
+    /** Opened as the portal (assistant) chat, or as the chat of one order. */
+    private boolean isPortal = false;
+    private boolean isOrderChat = false;
+    private String orderId = "";
+    private String conversationId = "";
 
     /** The chat server's account ids of the system partner and of the official account; -1 while no such account is known. */
     private static long systemPartnerId = -1L;
@@ -125,6 +130,22 @@ public class ChatHistory implements Parcelable {
     public void setLastAccessTime(long lastAccessTime) { this.lastAccessTime = lastAccessTime; }
     public String getResponseTime() { return responseTime; }
     public void setResponseTime(String responseTime) { this.responseTime = responseTime; }
+    public boolean isPortal() { return isPortal; }
+    public void setIsPortal(boolean isPortal) { this.isPortal = isPortal; }
+    public boolean isOrderChat() { return isOrderChat; }
+    public void setIsOrderChat(boolean isOrderChat) { this.isOrderChat = isOrderChat; }
+    public String getOrderId() { return orderId; }
+    public void setOrderId(String orderId) { this.orderId = orderId; }
+    public String getConversationId() { return conversationId; }
+    public void setConversationId(String conversationId) { this.conversationId = conversationId; }
+
+    /** The history that opens the assistant's chat: a portal chat with the system partner, once that account is known. */
+    public static ChatHistory assistantHistory() {
+        ChatHistory history = new ChatHistory();
+        history.setIsPortal(true);
+        if (systemPartnerId >= 0) history.setPartnerId(String.valueOf(systemPartnerId));
+        return history;
+    }
 
     @Override
     public int describeContents() {
@@ -162,6 +183,10 @@ public class ChatHistory implements Parcelable {
         dest.writeLong(lastUpdated);
         dest.writeLong(lastAccessTime);
         dest.writeString(responseTime);
+        dest.writeByte((byte) (isPortal ? 1 : 0));
+        dest.writeByte((byte) (isOrderChat ? 1 : 0));
+        dest.writeString(orderId);
+        dest.writeString(conversationId);
     }
 
     protected ChatHistory(Parcel in) {
@@ -195,6 +220,10 @@ public class ChatHistory implements Parcelable {
         lastUpdated = in.readLong();
         lastAccessTime = in.readLong();
         responseTime = in.readString();
+        isPortal = in.readByte() != 0;
+        isOrderChat = in.readByte() != 0;
+        orderId = in.readString();
+        conversationId = in.readString();
     }
 
     public static final Creator<ChatHistory> CREATOR = new Creator<ChatHistory>() {

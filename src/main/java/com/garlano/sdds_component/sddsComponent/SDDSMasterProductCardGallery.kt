@@ -23,7 +23,7 @@ import unnamed.ImageLoader
 import unnamed.ImageTarget
 import com.bumptech.glide.request.transition.Transition as LoadTransition
 import unnamed.Logger4 as Logger
-import unnamed.NumberFormatter
+import unnamed.NumberFormatter2 as NumberFormatter
 import unnamed.R
 import unnamed.RequestOptionsBuilder
 import unnamed.RoundedCornerTransform

@@ -99,7 +99,7 @@ class SddsVoucherCardMinimal(context: Context, attrs: AttributeSet?, defStyleAtt
     private fun setVoucher(value: BaseVoucher?) {
         // A null voucher leaves detailText unchanged.
         value?.let { voucher ->
-            binding?.detailText?.text = voucher.getVoucherValueString()
+            binding?.detailText?.text = voucher.voucherValueString
         }
     }
     //endregion

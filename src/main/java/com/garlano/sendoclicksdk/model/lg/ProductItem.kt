@@ -226,6 +226,6 @@ open class ProductItem constructor(
      * Prices match when equal or when there is no promotion; a null promotionPercent is not
      * treated as 0.
      */
-    override val isFinalPriceMatched: Boolean
-        get() = price == finalPriceApp || promotionPercent == 0
+    override fun isFinalPriceMatched(): Boolean =
+        price == finalPriceApp || promotionPercent == 0
 }

@@ -17,7 +17,7 @@ class FilterViewBlank : FilterViewItem {
     constructor(context: Context, attrs: AttributeSet)
             : super(context, attrs)
 
-    override fun setFilters(filters: MutableList<Filter>?) {
+    override fun setFilters(filters: List<Filter>?) {
         // Do nothing!
     }
 
