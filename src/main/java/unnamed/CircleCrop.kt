@@ -9,6 +9,10 @@ import android.graphics.Paint
 import android.graphics.Shader
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.Transformation as ImageTransform
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
 
 import java.security.MessageDigest
 

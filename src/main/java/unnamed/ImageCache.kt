@@ -8,6 +8,9 @@ import android.net.Uri
 import android.util.Log
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget as c91
+import com.bumptech.glide.request.transition.Transition as c49
+import unnamed.RequestOptionsBuilder as q08
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -136,7 +139,7 @@ open class ImageCache
             file: File,
             imageView: ImageView
         ) {
-            Glide.with(context).B(requestOption.toRequestOptions()).load(Uri.fromFile(file)).into(imageView)
+            Glide.with(context).applyDefaultRequestOptions(requestOption.toRequestOptions()).load(Uri.fromFile(file)).into(imageView)
         }
 
         private fun loadAndCache(
@@ -146,14 +149,14 @@ open class ImageCache
         ) {
             val url = findUrl(imageName)
             Glide.with(context)
-                .d()
+                .asBitmap()
                 .load(url)
-                .Q0(object : c91<Bitmap>() {
+                .into(object : c91<Bitmap>() {
                     /**
                      * The method that will be called when the resource load has finished.
                      * @param resource the loaded resource.
                      */
-                    override fun e(
+                    override fun onResourceReady(
                         resource: Bitmap,
                         transition: c49<in Bitmap>?,
                     ) {
@@ -171,7 +174,7 @@ open class ImageCache
                     /**
                      * A lifecycle callback that is called when a load is cleared.
                      */
-                    override fun h(placeholder: Drawable?) {
+                    override fun onLoadCleared(placeholder: Drawable?) {
                     }
                 });
         }
@@ -182,7 +185,7 @@ open class ImageCache
             resource: Bitmap,
             imageView: ImageView
         ) {
-            Glide.with(context).B(requestOption.toRequestOptions()).load(resource).into(imageView)
+            Glide.with(context).applyDefaultRequestOptions(requestOption.toRequestOptions()).load(resource).into(imageView)
         }
 
     }
