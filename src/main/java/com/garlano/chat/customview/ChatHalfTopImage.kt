@@ -3,11 +3,11 @@ package com.garlano.chat.customview
 import android.content.Context
 import android.util.AttributeSet
 import com.garlano.sdds_component.sddsComponent.SddsImageView
-import unnamed.ae0
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ae0
 import unnamed.ImageLoader
-import unnamed.q08
-import unnamed.ScreenUtils
-import unnamed.k33
+import com.bumptech.glide.request.RequestOptions as q08
+import unnamed.DimensionUtils
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation as k33
 
 class ChatHalfTopImage: SddsImageView {
 
@@ -26,30 +26,30 @@ class ChatHalfTopImage: SddsImageView {
     fun setImage(url: String?, roundTopLeft: Boolean, roundTopRight: Boolean) {
         // Top corners get 16dp when rounded and 4dp otherwise.
         val tl = if (roundTopLeft) k33(
-            ScreenUtils.DimensionUtilsImpl.dpToPx(
+            DimensionUtils.dpToPxInt(
                 context, 16f
-            ), 0, k33.b_2.TOP_LEFT
+            ), 0, k33.CornerType.TOP_LEFT
         ) else k33(
-            ScreenUtils.DimensionUtilsImpl.dpToPx(
+            DimensionUtils.dpToPxInt(
                 context, 4f
-            ), 0, k33.b_2.TOP_LEFT
+            ), 0, k33.CornerType.TOP_LEFT
         )
         val tr = if (roundTopRight) k33(
-            ScreenUtils.DimensionUtilsImpl.dpToPx(
+            DimensionUtils.dpToPxInt(
                 context, 16f
-            ), 0, k33.b_2.TOP_RIGHT
+            ), 0, k33.CornerType.TOP_RIGHT
         ) else k33(
-            ScreenUtils.DimensionUtilsImpl.dpToPx(
+            DimensionUtils.dpToPxInt(
                 context, 4f
-            ), 0, k33.b_2.TOP_RIGHT
+            ), 0, k33.CornerType.TOP_RIGHT
         )
         // Bottom corners are always square with a radius of 0.
-        val bl = k33(0, 0, k33.b_2.BOTTOM_LEFT)
-        val br = k33(0, 0, k33.b_2.BOTTOM_RIGHT)
+        val bl = k33(0, 0, k33.CornerType.BOTTOM_LEFT)
+        val br = k33(0, 0, k33.CornerType.BOTTOM_RIGHT)
         val options = q08()
-            .q(ae0(), tl, tr, bl, br)
+            .transform(ae0(), tl, tr, bl, br)
         // No request listener is passed, so load success or failure is not observed here.
-        ImageLoader.helper.loadUrl(context, this, url, options)
+        unnamed.ImageLoader.loadUrl(context, this, url, options)
     }
 
 

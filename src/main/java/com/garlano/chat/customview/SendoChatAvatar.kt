@@ -11,18 +11,20 @@ import android.widget.RelativeLayout
 import com.garlano.sdds_component.sddsComponent.SddsAvatarNameSm
 import java.util.Locale
 import unnamed.DateUtils
+import unnamed.DrawableIds6
 import unnamed.DrawableResourceIds
 import unnamed.ImageLoader
 import unnamed.ImageUrls
 import unnamed.LayoutIds
-import unnamed.TextStyleRes
+import unnamed.StyleResources as TextStyleRes
 import unnamed.ViewIds
-import unnamed.ce0
-import unnamed.i08
-import unnamed.mv8
-import unnamed.q08
-import unnamed.sg3
-import unnamed.ud1
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ce0
+import com.bumptech.glide.request.RequestListener as i08
+import com.bumptech.glide.request.target.Target as mv8
+import com.bumptech.glide.request.RequestOptions as q08
+import unnamed.CircleCropTransformation as sg3
+import com.bumptech.glide.load.DataSource as ud1
+import com.bumptech.glide.load.engine.GlideException
 
 class SendoChatAvatar : RelativeLayout {
 
@@ -105,7 +107,7 @@ class SendoChatAvatar : RelativeLayout {
                     mContext,
                     it,
                     DrawableResourceIds.sdds_avatar_image, q08()
-                        .q(ce0(), sg3(context))
+                        .transform(ce0(), sg3(context))
                 )
             }
         } else {
@@ -141,11 +143,11 @@ class SendoChatAvatar : RelativeLayout {
                     mContext,
                     it,
                     ImageUrls.normalizeImageUrl(url),
-                    q08().q(ce0(), sg3(context)),
+                    q08().transform(ce0(), sg3(context)),
                     object : i08<Drawable> {
                         // load failed: fall back to the initials
-                        override fun b(
-                            e: Exception?,
+                        override fun onLoadFailed(
+                            e: GlideException?,
                             model: Any?,
                             target: mv8<Drawable>?,
                             isFirstResource: Boolean
@@ -154,7 +156,7 @@ class SendoChatAvatar : RelativeLayout {
                             mAvatarText?.visibility = View.VISIBLE
                             return false
                         }
-                        override fun a(
+                        override fun onResourceReady(
                             resource: Drawable?,
                             model: Any?,
                             target: mv8<Drawable>?,
@@ -178,14 +180,14 @@ class SendoChatAvatar : RelativeLayout {
     fun setStatus(status: Boolean?, lassAccessTime: Long) {
         if (status == true) {
             mStatus?.visibility = VISIBLE
-            mStatus?.setBackgroundResource(DrawableResourceIds.bg_rec_radius_6_green)
+            mStatus?.setBackgroundResource(DrawableIds6.bg_rec_radius_6_green)
         } else if (lassAccessTime > 0) {
             val oneHourSec: Long = 60 * 60 // 1 hour
             val timeResult = (DateUtils.formatter.currentTimeMillis() / 1000) - lassAccessTime
             when {
                 timeResult < oneHourSec -> {
                     mStatus?.visibility = VISIBLE
-                    mStatus?.setBackgroundResource(DrawableResourceIds.bg_rec_radius_6_yellow)
+                    mStatus?.setBackgroundResource(DrawableIds6.bg_rec_radius_6_yellow)
                 }
                 else -> {
                     mStatus?.visibility = GONE
@@ -209,7 +211,7 @@ class SendoChatAvatar : RelativeLayout {
                mContext,
                it,
                url,
-               q08().g(DrawableResourceIds.sdds_avatar_image)?.q(ce0(), sg3(context))
+               q08().placeholder(DrawableResourceIds.sdds_avatar_image)?.transform(ce0(), sg3(context))
            )
        }
     }
