@@ -397,6 +397,8 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
         return SharedPrefsManager.getInstance().getBoolean("KEY_FIRST_NOTICE_VOUCHER_SHOWN")
     }
 
+    fun isLoggedIn(): Boolean = UserSessionCache.isLoggedIn()
+
     fun hasFirstNoticeVoucherShownNoLogin(): Boolean {
         return SharedPrefsManager.getInstance().getBoolean("KEY_FIRST_NOTICE_VOUCHER_SHOWN_NO_LOGIN")
     }

@@ -1620,7 +1620,7 @@ class HomeFragmentV2(
      * notice is shown instead.
      */
     fun updateVoucherNotice(showOrder: Boolean = true) {
-        if (presenter?.hasFirstNoticeVoucherShownNoLogin() == false) {
+        if (presenter?.isLoggedIn() == false) {
             AppPreferences.getInstance().putBoolean("KEY_FIRST_NOTICE_VOUCHER_SHOWN_NO_LOGIN", true)
             voucherNotice?.visibility = View.VISIBLE
             voucherClose?.setOnClickListener {
@@ -1632,7 +1632,7 @@ class HomeFragmentV2(
             }
             scheduleHideVoucherNotice(false)
         } else if (presenter?.hasFirstNoticeVoucherShown() == false) {
-            if ((badgeCount ?: 0) == 0 && presenter?.hasFirstNoticeVoucherShownNoLogin() == true) {
+            if ((badgeCount ?: 0) == 0 && presenter?.isLoggedIn() == true) {
                 return
             }
             orderImage?.visibility = View.GONE
