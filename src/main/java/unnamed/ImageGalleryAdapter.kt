@@ -106,7 +106,7 @@ class ImageGalleryAdapter(val listImageBottom: MutableList<ItemGallery>, private
                         // switching to the gallery screen. With no imageSelector, the screen still
                         // opens but nothing is submitted.
                         imageSelector?.let {
-                            navigateCallback.submitGalleries(
+                            navigateCallback.sendGalleryItems(
                               it.removeFirstGallery(
                                 listImageBottom
                               )

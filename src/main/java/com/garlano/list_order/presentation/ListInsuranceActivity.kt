@@ -32,7 +32,7 @@ import unnamed.FlashSaleDataSource
 import unnamed.GetListProductHashUsecase
 import unnamed.ImageCache
 import unnamed.LayoutResources
-import unnamed.ListInsuranceUsecase
+import unnamed.InsuranceListUseCase as ListInsuranceUsecase
 import unnamed.ListInsuranceViewModel
 import unnamed.ListRatingUsecase
 import unnamed.OrderRepositoryHolder

@@ -52,7 +52,7 @@ import unnamed.OrderTrackingLogger
 import unnamed.OrderListLoader
 import unnamed.GetOrderDetailUseCase
 import unnamed.ActiveFisInteractor
-import unnamed.AddToCartUseCase
+import unnamed.GetListProductHashUsecase as AddToCartUseCase
 import unnamed.ListRatingUsecase
 import unnamed.TabPagerAdapter
 import unnamed.StatusBarHelper

@@ -20,7 +20,7 @@ import unnamed.DrawableIds10
 import unnamed.GetListProductHashUsecase
 import unnamed.ImageCache
 import unnamed.LayoutIds4
-import unnamed.ListInsuranceUsecase
+import unnamed.InsuranceListUseCase as ListInsuranceUsecase
 import unnamed.ListInsuranceViewModel
 import unnamed.OrderAdapter
 import unnamed.OrderListAdapter

@@ -16,7 +16,7 @@ import com.garlano.R
 import com.garlano.list_order.presentation.ListOrderActivity
 import com.garlano.ui.base.BaseActivity
 import com.garlano.ui.customview.SendoTextView
-import unnamed.AddToCartUseCase
+import unnamed.GetListProductHashUsecase as AddToCartUseCase
 import unnamed.CartProduct
 import unnamed.DimensionUtils
 import unnamed.FlashSaleAdapter2

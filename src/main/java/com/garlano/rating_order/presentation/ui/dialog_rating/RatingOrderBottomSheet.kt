@@ -148,7 +148,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
     private val scrollDelaySuccess = 500L
     private var listGallery: MutableList<ItemGallery> = mutableListOf()
     /**
-     * Holds the last pair passed to setGalleryData; nothing in this class reads it back.
+     * Holds the last pair passed to openDetail; nothing in this class reads it back.
      */
     private var rlSheetGallery: Pair<MutableList<ItemGallery>, Int> = Pair(mutableListOf(), 0)
     /**
@@ -184,7 +184,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
      * Puts the view back into its empty state: the large camera tile is shown and the horizontal
      * image strip is hidden.
      */
-    override fun onClearGallery() {
+    override fun onLimitReached() {
         listGallery.clear()
         mView.findViewById<RelativeLayout>(ViewIds.rlCamera).visibility = View.VISIBLE
         mView.findViewById<RecyclerView>(ViewIds.rvListGallery).visibility = View.GONE
@@ -263,7 +263,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         bindAnonymousStateNoOp()
     }
 
-    override fun updateListGallery(listItemGallery: MutableList<ItemGallery>) {
+    override fun sendGalleryItems(listItemGallery: MutableList<ItemGallery>) {
         listGallery = listItemGallery
         refreshGalleryList()
     }
@@ -297,7 +297,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         observeGallery()
     }
 
-    override fun onNavigate(navigate: RatingNavigationTarget) {
+    override fun navigateTo(navigate: RatingNavigationTarget) {
         when (navigate) {
             RatingNavigationTarget.GALLERY -> {
                 openGallery()
@@ -629,7 +629,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         setGalleryVisible(false)
         // The picker is hidden before the merged selection replaces listGallery and rebuilds the
         // strip.
-        updateListGallery(galleryViewModel.mergeSelectedItems(mListImageBottomAdapter.items, galleryViewModel.selectedItems))
+        sendGalleryItems(galleryViewModel.mergeSelectedItems(mListImageBottomAdapter.items, galleryViewModel.selectedItems))
     }
 
     fun setGalleryVisible(isVisible: Boolean) {
@@ -715,18 +715,18 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
             recommends[viewModel.getConfirmedStars() - 1].hint
     }
 
-    override fun updateListSuggestion(listSuggestion: MutableList<SuggestionItem>) {
+    fun updateListSuggestion(listSuggestion: MutableList<SuggestionItem>) {
         mView.findViewById<CustomListSuggestionView>(ViewIds.clsSuggestionView)
             .renderSuggestions(listSuggestion, this)
     }
 
-    override fun onListSuggestionChosen(listSuggestion: MutableList<SuggestionItem>) {}
+    fun onListSuggestionChosen(listSuggestion: MutableList<SuggestionItem>) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun setGalleryData(data: Pair<MutableList<ItemGallery>, Int>) {
+    override fun openDetail(data: Pair<MutableList<ItemGallery>, Int>) {
         rlSheetGallery = data
     }
 
@@ -735,7 +735,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
     }
 
     // ==========================RATING CHANGE==========================================
-    override fun onSuggestionChecked(text: String, isChecked: Boolean) {
+    override fun onTextSelected(text: String, isChecked: Boolean) {
         viewModel.sendRatingSelectionEvent(productID, text, isChecked, getContext()!!)
     }
 

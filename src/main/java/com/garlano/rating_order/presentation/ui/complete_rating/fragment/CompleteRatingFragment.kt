@@ -289,12 +289,12 @@ class CompleteRatingFragment : Fragment() , StepListener {
     }
 
     private fun onBackClick(view: View) {
-        mNavigateCallback.onNavigate(
+        mNavigateCallback.navigateTo(
             RatingNavigationTarget.BACK_ACTIVITY)
     }
 
     private fun onMoveToHomeClick(view: View) {
-        mNavigateCallback.onNavigate(
+        mNavigateCallback.navigateTo(
             RatingNavigationTarget.FINISH_RATING)
     }
 

@@ -104,7 +104,7 @@ class GalleryFragment(
             callback?.navigateTo(RatingNavigationTarget.NONE)
             // The bottom-list items are merged with the view model's selection before being
             // returned; the back button returns only the view model's selection.
-            callback?.setResult(viewModel.mergeSelectedItems(listItem, viewModel.selectedItems))
+            callback?.sendGalleryItems(viewModel.mergeSelectedItems(listItem, viewModel.selectedItems))
             // When hosted by the form activity the fragment does not pop itself; otherwise it
             // removes its own back-stack entry.
             if (!isFormActivity) {
@@ -115,7 +115,7 @@ class GalleryFragment(
 
     private fun finishGallery() {
         callback?.navigateTo(RatingNavigationTarget.NONE)
-        callback?.setResult(viewModel.selectedItems)
+        callback?.sendGalleryItems(viewModel.selectedItems)
         if(!isFormActivity) {
             fragmentManager?.popBackStack()
         }

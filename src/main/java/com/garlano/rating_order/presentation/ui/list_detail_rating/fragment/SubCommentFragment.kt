@@ -123,7 +123,7 @@ class SubCommentFragment:Fragment() {
                         // The time is in epoch seconds, matching the time strings built from the
                         // server list. For example, 1700000000123 ms becomes 1700000000.
                         var time= Calendar.getInstance().timeInMillis/1000
-                        val comment1= SubCommentItem(id,fullName,comment,time.toString())
+                        val comment1= SubCommentItem(fullName,comment,time.toString(), id = id)
                         // The new comment goes in at index 0, so it shows first without reloading
                         // the list.
                         adapter.getItemList()[0].getProduct().getComments().add(0,comment1)
@@ -158,7 +158,7 @@ class SubCommentFragment:Fragment() {
                     if(items!=null){
                         for(item in items){
                             listComments.add(
-                                SubCommentItem(item.getId().toString() ,item.getFullName().toString(),item.getComment().toString(),item.getTime().toString())
+                                SubCommentItem(item.getFullName().toString(),item.getComment().toString(),item.getTime().toString(), id = item.getId().toString())
                             )
                         }
                     }

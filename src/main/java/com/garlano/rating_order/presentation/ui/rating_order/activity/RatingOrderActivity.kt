@@ -106,7 +106,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
     private var galleryItems: MutableList<ItemGallery> = mutableListOf()
     /**
      * Pair of the image list and an index, handed to DetailImageFragment. It is replaced whenever
-     * onGalleryDataChanged reports new data.
+     * openDetail reports new data.
      */
     private var galleryData: Pair<MutableList<ItemGallery>, Int> = Pair(mutableListOf(), 0)
     /**
@@ -347,7 +347,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
     /**
      * Called when every image is removed. It returns the form to the single camera button.
      */
-    override fun onGalleryCleared() {
+    override fun onLimitReached() {
         galleryItems.clear()
         findViewById<RelativeLayout>(R.id.rlCamera)?.visibility = View.VISIBLE
         findViewById<RecyclerView>(R.id.rvListGallery)?.visibility = View.GONE
@@ -655,7 +655,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
      * Re-renders the suggestions and immediately submits the rating with them. A non-numeric order
      * or product ID is sent as 0 rather than throwing.
      */
-    override fun onSuggestionsLoaded(listSuggestion: List<SuggestionItem>) {
+    fun onSuggestionsLoaded(listSuggestion: List<SuggestionItem>) {
         findViewById<CustomListSuggestionView>(R.id.clsSuggestionView)!!.renderSuggestions(
             listSuggestion,
             this
@@ -715,7 +715,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
      * to true. BACK_ACTIVITY requests a reset, and BACK_ACTIVITY_WITHOUT_RESET does not. Any other
      * target is stored for the back-stack listener to act on.
      */
-    override fun onNavigate(navigate: RatingNavigationTarget) {
+    override fun navigateTo(navigate: RatingNavigationTarget) {
         if (navigate == RatingNavigationTarget.GALLERY) {
             showGallery()
         } else if (navigate == RatingNavigationTarget.DETAIL_IMAGE) {
@@ -748,7 +748,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
      * The gallery fragment reports its current selection here. The strip is rebuilt from it when
      * the fragment pops.
      */
-    override fun onGalleryItemsChanged(listItemGallery: MutableList<ItemGallery>) {
+    override fun sendGalleryItems(listItemGallery: MutableList<ItemGallery>) {
         galleryItems = listItemGallery
     }
 
@@ -944,7 +944,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
     /**
      * Shows the image detail fragment with galleryData. The other arguments are passed straight
      * through. The empty-string and zero forms are used when returning from the back stack or from
-     * onNavigate.
+     * navigateTo.
      */
     private fun showDetailImage(
         canAddImage: Boolean,
@@ -1074,18 +1074,18 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
         }
     }
 
-    override fun onCommentSubmitted(text: String, photoUploaded: Boolean) {
+    override fun onTextSelected(text: String, photoUploaded: Boolean) {
         viewModel.sendCommentTrackingLog(productId, text, photoUploaded, this)
     }
 
-    override fun onSuggestionsChanged(listSuggestion: List<SuggestionItem>) {
+    fun onSuggestionsChanged(listSuggestion: List<SuggestionItem>) {
         findViewById<CustomListSuggestionView>(R.id.clsSuggestionView)!!.renderSuggestions(
             listSuggestion,
             this
         )
     }
 
-    override fun onGalleryDataChanged(data: Pair<MutableList<ItemGallery>, Int>) {
+    override fun openDetail(data: Pair<MutableList<ItemGallery>, Int>) {
         galleryData = data
     }
 }
