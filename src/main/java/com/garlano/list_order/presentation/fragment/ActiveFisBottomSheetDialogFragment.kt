@@ -52,7 +52,7 @@ import unnamed.MediaSourceType
 import unnamed.ImageBottomAdapter
 import unnamed.PermissionHelper
 import unnamed.RatingCallback
-import unnamed.RatingNavigation
+import unnamed.RatingNavigationTarget as RatingNavigation
 import unnamed.ScreenHelper
 import unnamed.ScreenUtils
 import unnamed.SuggestionItem
@@ -64,7 +64,7 @@ import unnamed.ToastFactory
  */
 class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallback: (Boolean) -> Unit) :
     SddsBottomSheetDialog(), RatingCallback {
-    override fun clearData() {
+    override fun onLimitReached() {
         galleryItems.clear()
     }
 
@@ -102,13 +102,13 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
 
     var galleryItems: MutableList<ItemGallery> = mutableListOf()
 
-    override fun onSuggestionsLoaded(listSuggestion: MutableList<SuggestionItem>) {
+    fun onSuggestionsLoaded(listSuggestion: MutableList<SuggestionItem>) {
     }
 
-    override fun onGalleryDataLoaded(data: Pair<List<ItemGallery>, Int>) {
+    override fun openDetail(data: Pair<MutableList<ItemGallery>, Int>) {
     }
 
-    override fun onNavigate(navigate: RatingNavigation) {
+    override fun navigateTo(navigate: RatingNavigation) {
         when (navigate) {
             RatingNavigation.GALLERY -> {
                 openGallery()
@@ -120,7 +120,7 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
         }
     }
 
-    override fun onSuggestionsUpdated(listSuggestion: MutableList<SuggestionItem>) {
+    fun onSuggestionsUpdated(listSuggestion: MutableList<SuggestionItem>) {
     }
 
     /**
@@ -128,7 +128,7 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
      * and one empty "add" cell (flag false) is appended only while fewer than 2 images are chosen.
      * For example, 1 image gives 2 cells and 2 images give 2 cells.
      */
-    override fun onImagesSelected(listItemGallery: MutableList<ItemGallery>) {
+    override fun sendGalleryItems(listItemGallery: MutableList<ItemGallery>) {
         galleryItems = listItemGallery
         imagePickerItems.clear()
         galleryItems.forEach { it ->
@@ -355,7 +355,7 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
         mView?.findViewById<TextView>(R.id.tvAddImageGallery)?.let {
             it.setOnClickListener {
                 switchGalleryMode(false)
-                onImagesSelected(galleryViewModel.mergeSelectedItems(mListImageBottomAdapter.items,galleryViewModel.selectedItems))
+                sendGalleryItems(galleryViewModel.mergeSelectedItems(mListImageBottomAdapter.items,galleryViewModel.selectedItems))
             }
         }
         setupListRecycler()
