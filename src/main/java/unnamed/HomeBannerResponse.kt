@@ -12,7 +12,7 @@ class HomeBannerResponse(
     @SerializedName("top_banners")
     val topBanners: List<TopBanner> = listOf(),
     @SerializedName("bottom_banners")
-    val bottomBanners: List<BottomBanner> = listOf()
+    val bottomBanners: List<BottomBannerItem> = listOf()
 )
 
 /**

@@ -292,9 +292,9 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
                 recommend?.item?.algo = homeModels.metadata?.algo
                 recommend?.item?.sourcePageId = homeModels.metadata?.pageId
                 recommend?.item?.sourceBlockId = homeModels.metadata?.blockId
-                recommend?.setDisplaySubtitle(homeModels.metaData?.baseInfo)
+                recommend?.item?.displayInfo = recommend?.displayInfo
             }
-            metaTitle = homeModels.metaData?.groupBuyInfo ?: ""
+            metaTitle = homeModels.metadata?.pageId ?: ""
         }
     }
 

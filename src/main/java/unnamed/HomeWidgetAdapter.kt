@@ -177,6 +177,13 @@ class HomeWidgetAdapter(
         }
 
         // Stops the portal's scrolling, then refreshes the items from the given start position on.
+        /**
+         * Stops the list's scroll before a widget's items are replaced in place.
+         */
+        fun prepareUpdate() {
+                portalView?.stopScroll()
+        }
+
         private fun refreshAddedItems(positionAddStart: Int) {
                 portalView?.stopScroll()
                 // The count passed is the whole list size, not the number of added items, so the
@@ -189,7 +196,7 @@ class HomeWidgetAdapter(
                 // back to 0.
                 trackFeedClick(product as? HomeRecommendItemV2, widgets?.get(position)?.type, widgets?.get(position)?.index ?: 0)
                 if (product?.deeplink?.isNotEmpty() == true) {
-                        openDeepLink(fragment?.activity, product?.deeplink, fromHome = true)
+                        DeepLinkRouter.handleDeepLink(fragment?.activity, product?.deeplink, isNewSessionKey = true)
                 } else {
                         val activity = fragment?.activity
                         // Casts to ProductCardGridViewHolder, not to the declared BaseViewHolder2.
@@ -197,11 +204,11 @@ class HomeWidgetAdapter(
                         // try block below.
                         val imageView = (holder as ProductCardGridViewHolder).productImage
                         val productId = product?.productId ?: 0
-                        val senMall = product?.senMall ?: 0
+                        val senMall = product?.isSenmall ?: 0
                         val productName = product?.name
-                        val targetActivity = toActivity(activity)
+                        val targetActivity = activity
                         val imageUrl = imageView?.currentUrl
-                        val detailProduct = toBaseProduct(product)
+                        val detailProduct = product
                         if (targetActivity == null) {
                                 // Throws when the fragment is detached or toActivity gives null.
                                 // This happens before the try, so the exception reaches the
@@ -247,16 +254,16 @@ class HomeWidgetAdapter(
                 // Ad click tracking runs only when the item is a HomeRecommendItemV2 whose adType
                 // is exactly "SendoClick". Any other Product skips it.
                 if ((product as? HomeRecommendItemV2)?.adType == "SendoClick") {
-                        if (!isEmptyText((product as? HomeRecommendItemV2)?.clickUrl)) {
+                        if (!StringUtils3.isEmpty((product as? HomeRecommendItemV2)?.clickUrl)) {
                                 // Holds the application instance through a WeakReference so the
                                 // background task doesn't keep it alive.
-                                val reference = WeakReference(SendoApp.instance)
-                                val task: BackgroundTask<String, Void, Void> = ClickTrackingTask(reference)
+                                val reference = WeakReference<Context>(SendoApp.instance)
+                                val task = ShareHelper(reference)
                                 // The arguments are clickUrl, the id as a string, then trackingId.
                                 // A null id becomes "0" and a null trackingId becomes "".
-                                task.executeTask(
+                                task.execute(
                                         (product as? HomeRecommendItemV2)?.clickUrl ?: "",
-                                        ((product as? HomeRecommendItemV2)?.id ?: "0").toString(),
+                                        ((product as? HomeRecommendItemV2)?.productId ?: "0").toString(),
                                         (product as? HomeRecommendItemV2)?.trackingId ?: ""
                                 )
                                 trackAdClick((product as? HomeRecommendItemV2)?.clickUrl)
@@ -294,13 +301,13 @@ class HomeWidgetAdapter(
                 val activity = fragment?.activity
                 // Requires a LegacyProductViewHolder; any other holder type throws
                 // ClassCastException before the try.
-                val imageView = (holder as LegacyProductViewHolder).productImage
+                val imageView = (holder as ProductCardGridViewHolder).productImage
                 val productId = product?.productId ?: 0
-                val senMall = product?.senMall ?: 0
+                val senMall = product?.isSenmall ?: 0
                 val productName = product?.name
-                val targetActivity = toActivity(activity)
+                val targetActivity = activity
                 val imageUrl = imageView?.currentUrl
-                val detailProduct = toBaseProduct(product)
+                val detailProduct = product
                 if (targetActivity == null) {
                         // Thrown outside the try, so a detached fragment makes this method throw
                         // to its caller.
@@ -348,11 +355,11 @@ class HomeWidgetAdapter(
                 // A safe cast, so a context that is not a BaseActivity skips navigation without an
                 // error, while tracking and logging still run.
                 val activity = fragment?.context as? BaseActivity
-                activity?.deepLinkHandler?.handleDeepLink(
+                if (activity != null) DeepLinkRouter.handleDeepLink(
                         fragment?.context,
                         (product as? HomeRecommendItemV2)?.flashSaleDeepLink ?: "0",
                         "",
-                        fromHome = true
+                        isNewSessionKey = true
                 )
                 logWidgetClick(
                         "flash_sale",
@@ -369,11 +376,11 @@ class HomeWidgetAdapter(
         private fun onBannerClick(product: Product?, position: Int) {
                 trackFeedClick(product as? HomeRecommendItemV2, widgets?.get(position)?.type, widgets?.get(position)?.index ?: 0)
                 val activity = fragment?.context as? BaseActivity
-                activity?.deepLinkHandler?.handleDeepLink(
+                if (activity != null) DeepLinkRouter.handleDeepLink(
                         fragment?.context,
                         (product as? HomeRecommendItemV2)?.bannerDeepLink ?: "0",
                         "",
-                        fromHome = true
+                        isNewSessionKey = true
                 )
                 logWidgetClick(
                         widgets?.get(position)?.type,
@@ -662,7 +669,7 @@ class HomeWidgetAdapter(
                                 ImageLoader.loadImage(
                                         context,
                                         flashHolder.productImage as? ImageView ?: ImageView(context),
-                                        (item as? HomeRecommendItemV2)?.imageUrl,
+                                        (item as? HomeRecommendItemV2)?.imgUrl,
                                         options
                                 )
                             }
@@ -772,7 +779,7 @@ class HomeWidgetAdapter(
                                 ImageLoader.loadImage(
                                         context,
                                         dealHolder.productImage as? ImageView ?: ImageView(context),
-                                        (item as? HomeRecommendItemV2)?.imageUrl,
+                                        (item as? HomeRecommendItemV2)?.imgUrl,
                                         options
                                 )
                             }
@@ -1099,7 +1106,7 @@ class HomeWidgetAdapter(
         }
     }
     fun showItemDetail(item: HomeRecommendItemV2?){
-        AnalyticsLogger2.showDetail(fragment?.getContext(), buildTrackingModel(item), true)
+        AnalyticsLogger2.showDetail(fragment?.getContext(), buildTrackingModel(item, false), true)
     }
     fun showItemPopup(item: HomeRecommendItemV2?){
         AnalyticsLogger2.showPopup(fragment?.getContext(), buildTrackingModel(item, true), true)
@@ -1128,7 +1135,7 @@ class HomeWidgetAdapter(
      */
     fun trackFeedClick(item: HomeRecommendItemV2?, type: String?, position: Int) {
         val model = TrackingImpressionClickHomeModel()
-        model.setItems(null)
+        model.items = null
         model.setEv(null)
         model.evName = "click_feed_home"
         model.time = System.currentTimeMillis().toString()
@@ -1146,18 +1153,18 @@ class HomeWidgetAdapter(
         // pagetabId carries maxItemCount, which setTabInfo fills with the page number. It reads
         // "null" until setTabInfo has run.
         model.pagetabId = maxItemCount.toString()
-        model.blockId = item?.blockId
+        model.blockId = item?.sourceBlockId
         // The slot is one-based, so adapter position 0 is recorded as "1".
         model.itemSlot = (position + 1).toString()
         // For SendoClick the item's own feed type is recorded. For every other type the type
         // string itself is used.
         model.feedType = if ((type ?: "") == "SendoClick") {
-            item?.feedType
+            item?.recommendType
         } else {
             type
         }
         // Zero, missing or negative numeric fields are sent as empty strings, never as "0".
-        model.ratingPercent = if ((item?.rating ?: 0f) > 0f) item?.rating?.toString() else ""
+        model.ratingPercent = if ((item?.percentStar ?: 0f) > 0f) item?.percentStar?.toString() else ""
         model.price = if ((item?.price ?: 0) > 0) item?.price.toString() else ""
         model.priceFinal = if ((item?.priceFinal ?: 0) > 0) item?.priceFinal.toString() else ""
         // A price range of "0" is treated as absent, the same as null.
@@ -1465,7 +1472,7 @@ class HomeWidgetAdapter(
         // was null, in which case nothing was added.
         MainThreadExecutor.execute {
 
-            notifyRangeAfterScroll(positionAddStart)
+            refreshAddedItems(positionAddStart)
 
         }
 
@@ -1526,7 +1533,7 @@ class HomeWidgetAdapter(
         // Ads flag "1" is passed through; any other value, including null, becomes an empty
         // string.
         val home = ProductRnD2TrackingModelHome( if(item?.adsFlag =="1") "1" else "")
-        home.setCategoryId("")
+        home.categoryId = ""
         home.placement = "HOME_bottom"
 
 
@@ -1537,7 +1544,7 @@ class HomeWidgetAdapter(
         tracking.storeId = item?.storeId.toString()
         tracking.productName = item?.name
         tracking.productPrice = item?.finalPrice.toString()
-        tracking.imageUrl = item?.imageUrl
+        tracking.imageUrl = item?.imgUrl
         tracking.skuUrl = item?.skuUrl
         tracking.categoryId = ""
         tracking.discount = item?.discount.toString()
@@ -1551,11 +1558,11 @@ class HomeWidgetAdapter(
 
         val list = arrayListOf<SDCProductTracking>()
         list.add(tracking)
-        home.setProducts(list)
+        home.products = list
 
         home.adsId = item?.adsId
         home.adsFlag = item?.adsFlag
-        home.bidId = item?.bidId
+        home.bidId = item?.bidID
         home.bidVersion = item?.bidVersion
         home.uiVersion = "feed"
 
@@ -1575,9 +1582,9 @@ class HomeWidgetAdapter(
             widgets?.get(position)?.index ?: 0
         )
 
-        (fragment?.context as? BaseActivity)?.navigator()?.openProductDetail(
+        if (fragment?.context is BaseActivity) DeepLinkRouter.handleDeepLink(
             fragment?.context,
-            (recProduct as? HomeRecommendItemV2)?.portalUrl ?: "", "", isFlashSale = true
+            (recProduct as? HomeRecommendItemV2)?.portalUrl ?: "", "", isNewSessionKey = true
         )
 
         sendTrackingWidgetRealTime(
@@ -1588,7 +1595,7 @@ class HomeWidgetAdapter(
             portalUrl = (recProduct as? HomeRecommendItemV2)?.portalUrl
         )
         ShareHelper(
-            WeakReference<Context?>(fragment?.context)
+            WeakReference<Context>(fragment?.context)
         ).share((recProduct as? HomeRecommendItemV2)?.actionUrl ?: "")
     }
 
@@ -1603,9 +1610,9 @@ class HomeWidgetAdapter(
             widgets?.get(position)?.index ?: 0
         )
 
-        (fragment?.context as? BaseActivity)?.navigator()?.openProductDetail(
+        if (fragment?.context is BaseActivity) DeepLinkRouter.handleDeepLink(
             fragment?.context,
-            (recProduct as? HomeRecommendItemV2)?.deeplink ?: "", "", isFlashSale = true
+            (recProduct as? HomeRecommendItemV2)?.deeplink ?: "", "", isNewSessionKey = true
         )
 
         // The live widget reports livestreamId (0 when absent) where other widgets report the
@@ -1633,9 +1640,9 @@ class HomeWidgetAdapter(
             widgetType = widgets?.get(position)?.originalType
         )
 
-        (fragment?.context as? BaseActivity)?.navigator()?.openProductDetail(
+        if (fragment?.context is BaseActivity) DeepLinkRouter.handleDeepLink(
             fragment?.context,
-            (recProduct as? HomeRecommendItemV2)?.categoryUrl ?: "", "", isFlashSale = true
+            (recProduct as? HomeRecommendItemV2)?.categoryUrl ?: "", "", isNewSessionKey = true
         )
     }
 
@@ -1655,9 +1662,9 @@ class HomeWidgetAdapter(
             recommendItem = recProduct as? HomeRecommendItemV2,
             widgetType = widgets?.get(position)?.originalType
         )
-        (fragment?.context as? BaseActivity)?.navigator()?.openProductDetail(
+        if (fragment?.context is BaseActivity) DeepLinkRouter.handleDeepLink(
             fragment?.context,
-            (recProduct as? HomeRecommendItemV2)?.deeplink ?: "0", "", isFlashSale = true
+            (recProduct as? HomeRecommendItemV2)?.deeplink ?: "0", "", isNewSessionKey = true
         )
     }
     fun onFlashSaleClick(recProduct: Product?, position: Int, view: View) {
@@ -1667,9 +1674,9 @@ class HomeWidgetAdapter(
             widgets?.get(position)?.index ?: 0
         )
 
-        (fragment?.context as? BaseActivity)?.navigator()?.openProductDetail(
+        if (fragment?.context is BaseActivity) DeepLinkRouter.handleDeepLink(
             fragment?.context,
-            (recProduct as? HomeRecommendItemV2)?.dailyDealUrl ?: "0", "", isFlashSale = true
+            (recProduct as? HomeRecommendItemV2)?.dailyDealUrl ?: "0", "", isNewSessionKey = true
         )
 
         sendTrackingWidgetRealTime(
@@ -1951,8 +1958,8 @@ class HomeWidgetAdapter(
             val params = badge?.layoutParams as? LinearLayout.LayoutParams
             // The right margin and marginEnd are both set to 4dp so the gap stays on the trailing
             // side in both left-to-right and right-to-left layouts.
-            params?.setMargins(0, 0, DimensionUtils.dpToPx(context, 4f), 0)
-            params?.marginEnd = DimensionUtils.dpToPx(context, 4f)
+            params?.setMargins(0, 0, DimensionUtils.dpToPxInt(context, 4f), 0)
+            params?.marginEnd = DimensionUtils.dpToPxInt(context, 4f)
             badge?.layoutParams = params
             // Badges are appended, never cleared here, so repeated binds of the same holder add
             // more badges unless the container is emptied elsewhere.
@@ -1967,8 +1974,8 @@ class HomeWidgetAdapter(
             badge?.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
             val params = badge?.layoutParams as? LinearLayout.LayoutParams
             // Add horizontal margin between badges
-            params?.setMargins(0, 0, DimensionUtils.dpToPx(context, 4f), 0)
-            params?.marginEnd = DimensionUtils.dpToPx(context, 4f)
+            params?.setMargins(0, 0, DimensionUtils.dpToPxInt(context, 4f), 0)
+            params?.marginEnd = DimensionUtils.dpToPxInt(context, 4f)
             // Unlike addBadge, the adjusted params are not reassigned before adding; the margins
             // still apply because params is the same object held by the view.
             promoContainer?.addView(badge)

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -138,7 +139,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
 
                 trackingDetail.orderCount = rnbOrderCount
 
-                val rnbPromotionPercentFinal = if ((items.item?.promotionPercent ?: 0) > 0) items.item?.promotionPercent?.toString() else ""
+                val rnbPromotionPercentFinal = if ((items.item?.promotionPercent ?: 0f) > 0) items.item?.promotionPercent?.toString() else ""
 
                 trackingDetail.promotionPercentFinal = rnbPromotionPercentFinal
 
@@ -284,26 +285,26 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
      */
     private fun onBannerClick(recommendProduct: HomeRecommendItemV2?, i: Int, view: View?) {
         trackItemClick(recommendProduct, items?.get(i)?.type, i)
-        (context as? BaseActivity)?.navigator?.navToLinking(context, recommendProduct?.redirectUrl ?: "", "", null, null, true)
+        if (context is BaseActivity) DeepLinkRouter.handleDeepLink(context, recommendProduct?.redirectUrl ?: "", "", null, null, true)
         trackPersonalizedClick("banner", items?.get(i)?.position ?: 0, null, recommendProduct?.apiType)
     }
 
     private fun onLiveStreamClick(recommendProduct: HomeRecommendItemV2?, i: Int, view: View?) {
         trackItemClick(recommendProduct, items?.get(i)?.type, i)
-        (context as? BaseActivity)?.navigator?.navToLinking(context, recommendProduct?.deeplink ?: "", "", null, null, true)
+        if (context is BaseActivity) DeepLinkRouter.handleDeepLink(context, recommendProduct?.deeplink ?: "", "", null, null, true)
         trackPersonalizedClick("senlive", items?.get(i)?.position ?: 0, null, recommendProduct?.apiType)
     }
 
     private fun onCategoryClick(recommendProduct: HomeRecommendItemV2?, i: Int, view: View?) {
         trackItemClick(recommendProduct, items?.get(i)?.type, i)
         trackPersonalizedClick("cat_suggestion", items?.get(i)?.position ?: 0, null, recommendProduct?.apiType)
-        (context as? BaseActivity)?.navigator?.navToLinking(context, recommendProduct?.categoryUrl ?: "", "", null, null, true)
+        if (context is BaseActivity) DeepLinkRouter.handleDeepLink(context, recommendProduct?.categoryUrl ?: "", "", null, null, true)
     }
 
     private fun onSearchTrendClick(recommendProduct: HomeRecommendItemV2?, i: Int, view: View?) {
         trackItemClick(recommendProduct, items?.get(i)?.type, i)
         trackPersonalizedClick("search_trend", items?.get(i)?.position ?: 0, null, recommendProduct?.apiType)
-        (context as? BaseActivity)?.navigator?.navToLinking(context, recommendProduct?.deeplink ?: "0", "", null, null, true)
+        if (context is BaseActivity) DeepLinkRouter.handleDeepLink(context, recommendProduct?.deeplink ?: "0", "", null, null, true)
     }
 
     private fun refreshTracking() {
@@ -318,7 +319,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
     private fun onProductCardClick(recommendProduct: HomeRecommendItemV2?, i: Int, holder: FeedViewHolder, view: View?) {
         trackItemClick(recommendProduct, items?.get(i)?.type, i)
         if (recommendProduct?.deeplink?.isNotEmpty() == true) {
-            DeepLinkRouter.openDeepLink(
+            DeepLinkRouter.handleDeepLink(
                 context,
                 recommendProduct.deeplink,
                 null,
@@ -333,9 +334,9 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
             val productId = recommendProduct?.productId ?: 0
             val senMall = recommendProduct?.senMall ?: 0
             val productName = recommendProduct?.productName
-            val activity = getActivity(context)
+            val activity = context as? Activity
             val currentUrl = imgProduct?.currentUrl
-            val product = toBaseProduct(recommendProduct)
+            val product = recommendProduct
             // Opening the detail screen needs an Activity; without one this throws before any
             // intent is built.
             if (activity == null) {
@@ -406,9 +407,9 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
         val productId = recommendProduct?.productId ?: 0
         val senMall = recommendProduct?.senMall ?: 0
         val productName = recommendProduct?.productName
-        val activity = getActivity(context)
+        val activity = context as? Activity
         val currentUrl = imgProduct?.currentUrl
-        val product = toBaseProduct(recommendProduct)
+        val product = recommendProduct
         if (activity == null) {
             throw IllegalArgumentException("activity is not null!")
         }
@@ -444,19 +445,19 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
 
     private fun onDailyDealClick(recommendProduct: HomeRecommendItemV2?, i: Int, view: View?) {
         trackItemClick(recommendProduct, items?.get(i)?.type, i)
-        (context as? BaseActivity)?.navigator?.navToLinking(context, recommendProduct?.landingPageUrl ?: "0", "", null, null, true)
+        if (context is BaseActivity) DeepLinkRouter.handleDeepLink(context, recommendProduct?.landingPageUrl ?: "0", "", null, null, true)
         trackPersonalizedClick("daily_deal", items?.get(i)?.position ?: 0, null, recommendProduct?.apiType)
     }
 
     private fun onFlashSaleClick(recommendProduct: HomeRecommendItemV2?, i: Int, view: View?) {
         trackItemClick(recommendProduct, items?.get(i)?.type, i)
-        (context as? BaseActivity)?.navigator?.navToLinking(context, recommendProduct?.landingPageUrl ?: "0", "", null, null, true)
+        if (context is BaseActivity) DeepLinkRouter.handleDeepLink(context, recommendProduct?.landingPageUrl ?: "0", "", null, null, true)
         trackPersonalizedClick("flash_sale", items?.get(i)?.position ?: 0, null, recommendProduct?.apiType)
     }
 
     private fun onBrandClick(recommendProduct: HomeRecommendItemV2?, i: Int, view: View?) {
         trackItemClick(recommendProduct, items?.get(i)?.type, i)
-        (context as? BaseActivity)?.navigator?.navToLinking(context, recommendProduct?.redirectUrl ?: "0", "", null, null, true)
+        if (context is BaseActivity) DeepLinkRouter.handleDeepLink(context, recommendProduct?.redirectUrl ?: "0", "", null, null, true)
         trackPersonalizedClick(items?.get(i)?.type, items?.get(i)?.position ?: 0, null, recommendProduct?.apiType)
     }
 
@@ -495,7 +496,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
         event.params["api_type"] = SendoApp.instance.hyperProductDetail
 
         AppLogger.logVerbose("trackingPersonalizedImpressionItem", event.params.toString())
-        TrackingUtils.getInstance(context).sendEvent(event)
+        TrackingUtils.getInstance(context ?: SendoApp.instance).trackEvent(event)
     }
 
     fun trackPersonalizedClick(blockType: String?, position: Int, productId: String? = null, apiType: Int? = 0) {
@@ -515,7 +516,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
         event.params["api_type"] = SendoApp.instance.hyperProductDetail
 
         AppLogger.logVerbose("trackingPersonalizedItem", event.params.toString())
-        TrackingUtils.getInstance(context).sendEvent(event)
+        TrackingUtils.getInstance(context ?: SendoApp.instance).trackEvent(event)
     }
 
     fun trackItemClick(item: HomeRecommendItemV2?, feedType: String?, index: Int) {
@@ -566,7 +567,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
 
         model.orderCount = rnbOrderCount
 
-        val rnbPromotionPercentFinal = if ((item?.promotionPercent ?: 0) > 0) item?.promotionPercent?.toString() else ""
+        val rnbPromotionPercentFinal = if ((item?.promotionPercent ?: 0f) > 0) item?.promotionPercent?.toString() else ""
 
         model.promotionPercentFinal = rnbPromotionPercentFinal
 
@@ -1137,8 +1138,8 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
                         ViewGroup.LayoutParams.MATCH_PARENT
                     )
                     var params = e.layoutParams as? LinearLayout.LayoutParams
-                    params?.setMargins(0, 0, DimensionUtils.dpToPx(context, 4f), 0)
-                    params?.marginEnd = DimensionUtils.dpToPx(context, 4f)
+                    params?.setMargins(0, 0, DimensionUtils.dpToPxInt(context, 4f), 0)
+                    params?.marginEnd = DimensionUtils.dpToPxInt(context, 4f)
                 }
             })
             promoList.forEach {
@@ -1253,8 +1254,8 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             var params = promo?.layoutParams as? LinearLayout.LayoutParams
-            params?.setMargins(0, 0, DimensionUtils.dpToPx(context, 4f), 0)
-            params?.marginEnd = DimensionUtils.dpToPx(context, 4f)
+            params?.setMargins(0, 0, DimensionUtils.dpToPxInt(context, 4f), 0)
+            params?.marginEnd = DimensionUtils.dpToPxInt(context, 4f)
             promo?.layoutParams = params
             promoLayout?.addView(promo)
         }

@@ -25,6 +25,9 @@ open class TermCondition(
     var checkBoxText: String? = ""
 
 ) : Parcelable {
+    // The notice's icon and the link to the full terms, as the home screen's dialog shows them.
+    @JsonField(name = ["icon_url"]) var iconUrl: String? = ""
+    @JsonField(name = ["url"]) var url: String? = ""
 
     override fun describeContents(): Int {
         return 0

@@ -582,7 +582,7 @@ class FlashSaleHomeWidget(private val context: Context, private val type: Int = 
      * Each call inflates a new view and replaces rootView, and registers another lifecycle
      * observer through initView.
      */
-    override fun getView(): View {
+    override val view: View get() {
         val view = if (type != 1) {
             LayoutInflater.from(context).inflate(LayoutIds.flash_sale_v3_widget, null)
         } else {

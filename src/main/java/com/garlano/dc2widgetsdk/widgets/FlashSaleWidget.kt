@@ -437,7 +437,7 @@ class FlashSaleWidget(private val context: Context,
         }.start()
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         val view = if (type != 1) {
             LayoutInflater.from(context).inflate(LayoutIds.flash_sale_v3_widget, null)
         } else {

@@ -24,7 +24,7 @@ import com.viewpagerindicator.LoopingCirclePageIndicator
 import unnamed.AnalyticsHub
 import unnamed.DeepLinkRouter
 import unnamed.DimensionUtils
-import unnamed.ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as ImageCacheStrategy
 import unnamed.ImageLoader
 import unnamed.Logger
 import unnamed.RandomUtils
@@ -35,7 +35,7 @@ import unnamed.TrackingEvents
 import unnamed.TrackingEvents.TrackingEvent
 import unnamed.ViewIds
 
-class WidgetBanner : PortalViewItemHome {
+open class WidgetBanner : PortalViewItemHome {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     /**
@@ -113,11 +113,11 @@ class WidgetBanner : PortalViewItemHome {
             // added twice and the last item's color once more at the end. With 3 items it holds 5
             // entries, one per page.
             bannerData?.let {
-                colors?.add(it[0].color ?: "#ffffff")
+                colors?.add(it[0].backgroundColor ?: "#ffffff")
                 it.forEach {
-                    colors?.add(it.color ?: "#ffffff")
+                    colors?.add(it.backgroundColor ?: "#ffffff")
                 }
-                colors?.add(it[it.size - 1].color ?: "#ffffff")
+                colors?.add(it[it.size - 1].backgroundColor ?: "#ffffff")
             }
         } else {
             viewPager?.visibility = View.GONE
@@ -128,11 +128,11 @@ class WidgetBanner : PortalViewItemHome {
         mIsRandomIndexBanner = true
         val appConfig = SendoApp.instance.appConfig
         if (appConfig?.bigEvent11 != null) {
-            if (appConfig?.bigEvent11?.homeRadiantHeader != null) {
+            if (appConfig?.bigEvent11?.homeGradientHeader != null) {
                 val gd = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
-                    intArrayOf(Color.parseColor((appConfig?.bigEvent11?.homeRadiantHeader?.start ?: "#ffffff")),
-                        Color.parseColor((appConfig?.bigEvent11?.homeRadiantHeader?.end ?: "#ffffff"))))
+                    intArrayOf(Color.parseColor((appConfig?.bigEvent11?.homeGradientHeader?.start ?: "#ffffff")),
+                        Color.parseColor((appConfig?.bigEvent11?.homeGradientHeader?.end ?: "#ffffff"))))
                 gd.cornerRadius = 0f
                 setBackgroundDrawable(gd)
             }
@@ -398,8 +398,8 @@ class WidgetBanner : PortalViewItemHome {
             get() = items?.size ?: 0
 
         private fun onItemClick(item: HomeModelItem?, position: Int, view: View) {
-            DeepLinkRouter.openDeepLink(view.context, item?.link)
-            AnalyticsHub.forContext(context).trackEventAsync(TrackingEvent().apply {
+            DeepLinkRouter.handleDeepLink(view.context, item?.deepLink)
+            AnalyticsHub.getInstance(context).trackEventAsync(TrackingEvent().apply {
                 name = TrackingEvents.EventKeys.clickName
                 category = TrackingEvents.EventKeys.clickCategory
             })
@@ -413,10 +413,10 @@ class WidgetBanner : PortalViewItemHome {
 
             trackingEvent.properties = HashMap()
             trackingEvent.properties[TrackingEvents.EventKeys.actionKey] = "click"
-            trackingEvent.properties[TrackingEvents.EventKeys.labelKey] = item?.label.toString()
+            trackingEvent.properties[TrackingEvents.EventKeys.labelKey] = item?.title.toString()
             trackingEvent.properties[TrackingEvents.EventKeys.indexKey] = position.toString()
             trackingEvent.properties[TrackingEvents.EventKeys.positionKey] = currentPosition.toString()
-            AnalyticsHub.forContext(context).trackEventAsync(trackingEvent)
+            AnalyticsHub.getInstance(context).trackEventAsync(trackingEvent)
         }
 
 
@@ -425,10 +425,10 @@ class WidgetBanner : PortalViewItemHome {
             trackingEvent.category = "home_banner"
             trackingEvent.properties = HashMap()
             trackingEvent.properties["banner_action"] = "show"
-            if (!StringUtils.isNullOrEmpty(item?.label)) {
-                trackingEvent.properties["banner_label"] = item?.label ?: ""
+            if (!StringUtils.isNullOrEmpty(item?.title)) {
+                trackingEvent.properties["banner_label"] = item?.title ?: ""
             }
-            AnalyticsHub.forContext(context).trackEventAsync(trackingEvent)
+            AnalyticsHub.getInstance(context).trackEventAsync(trackingEvent)
         }
 
         private fun trackInside(item: HomeModelItem?) {
@@ -436,10 +436,10 @@ class WidgetBanner : PortalViewItemHome {
             trackingEvent.category = "home_banner"
             trackingEvent.properties = HashMap()
             trackingEvent.properties["banner_action"] = "inside"
-            if (!StringUtils.isNullOrEmpty(item?.label)) {
-                trackingEvent.properties["banner_label"] = item?.label ?: ""
+            if (!StringUtils.isNullOrEmpty(item?.title)) {
+                trackingEvent.properties["banner_label"] = item?.title ?: ""
             }
-            AnalyticsHub.forContext(context).trackEventAsync(trackingEvent)
+            AnalyticsHub.getInstance(context).trackEventAsync(trackingEvent)
         }
 
         fun setCurrentPosition(currentPosition: Int) {

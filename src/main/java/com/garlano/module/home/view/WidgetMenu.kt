@@ -19,7 +19,7 @@ import com.garlano.sdds_component.sddsComponent.SddsImageView
 import com.garlano.ui.customview.SendoTextView
 import com.garlano.ui.customview.recyclerviewscrollbar.HorizontalScrollBarView
 import unnamed.AnalyticsHub
-import unnamed.AppConfig
+import unnamed.AppConfig2
 import unnamed.DeepLinkRouter
 import unnamed.ImageLoader
 import unnamed.RequestOptionsBuilder
@@ -50,7 +50,7 @@ class WidgetMenu: PortalViewItemHome {
 
     override fun onCreateView() {
         recyclerView = findCachedView(ViewIds.rvListCategory) as RecyclerView?
-        layoutManager = WidgetMenuLayoutManager(context, AppConfig.Layout.widgetMenuNumberPerLine())
+        layoutManager = WidgetMenuLayoutManager(context, AppConfig2.LayoutConfig.lineCount)
         recyclerView?.layoutManager = layoutManager;
         recyclerView?.setRecycledViewPool(viewPool);
         // The adapter copies the items into its own list, so later changes to this list do not
@@ -138,53 +138,53 @@ class WidgetMenu: PortalViewItemHome {
                     tvName?.setTextColor(Color.parseColor(textColor))
                 }
 
-                if (item.badgeIcon.isNullOrEmpty()) {
+                if (item.badgeImage.isNullOrEmpty()) {
                     holder.binding.root.findViewById<SddsImageView>(ViewIds.ivBadgeIconMenu).visibility = View.GONE
                 } else {
                     holder.binding.root.findViewById<SddsImageView>(ViewIds.ivBadgeIconMenu).visibility = View.VISIBLE
-                    ImageLoader.loadModel(SendoApp.instance, holder.binding.root.findViewById<SddsImageView>(ViewIds.ivBadgeIconMenu), item.badgeIcon, RequestOptionsBuilder())
+                    ImageLoader.loadModel(SendoApp.instance, holder.binding.root.findViewById<SddsImageView>(ViewIds.ivBadgeIconMenu), item.badgeImage, RequestOptionsBuilder())
                 }
 
                 ImageLoader.loadModel(SendoApp.instance, holder.binding.root.findViewById<SddsImageView>(ViewIds.ivMenu), item.imageUrl, RequestOptionsBuilder().placeholderResource(R.drawable.img_place_holder_1))
 
                 holder.binding.root.setOnClickListener {
-                    val deepLink = item.link
+                    val deepLink = item.deepLink
 
                     // The shortcut click is tracked for every item, even one with no link, before
                     // any navigation happens.
                     trackItemClick(item, position, holder);
 
                     if(deepLink != null){
-                        DeepLinkRouter.openDeepLink(it.context, deepLink);
+                        DeepLinkRouter.handleDeepLink(it.context, deepLink);
                         val mdeEvent = TrackingEvent();
                         val tracking = item.tracking;
                         // Without server tracking data, the action is taken from the first
                         // matching path in the link; a link that matches none sends the event with
                         // no action.
                         if(tracking == null){
-                            mdeEvent.a = EventKeys.HOME_CATEGORY;
+                            mdeEvent.category = EventKeys.HOME_CATEGORY;
                             if(deepLink.contains(DeepLinkRouter.DeepLinkPaths.sitemapPath)){
-                                mdeEvent.b = EventKeys.sitemapAction;
+                                mdeEvent.action = EventKeys.sitemapAction;
                             } else if (deepLink.contains(DeepLinkRouter.DeepLinkPaths.trendingPath)){
-                                mdeEvent.b = EventKeys.trendingAction
+                                mdeEvent.action = EventKeys.trendingAction
                             } else if (deepLink.contains(DeepLinkRouter.DeepLinkPaths.promotionPath)){
-                                mdeEvent.b = EventKeys.FOOD_ACTION
+                                mdeEvent.action = EventKeys.FOOD_ACTION
                             } else if (deepLink.contains(DeepLinkRouter.DeepLinkPaths.eventPath) || deepLink.contains(DeepLinkRouter.DeepLinkPaths.suKienPath)){
-                                mdeEvent.b = EventKeys.EVENT_ACTION
+                                mdeEvent.action = EventKeys.EVENT_ACTION
                             } else if (deepLink.contains(DeepLinkRouter.DeepLinkPaths.bestSellerPath)){
-                                mdeEvent.b = EventKeys.bestSellerAction
+                                mdeEvent.action = EventKeys.bestSellerAction
                             } else if (deepLink.contains(DeepLinkRouter.DeepLinkPaths.utilityPath)){
-                                mdeEvent.b = EventKeys.UTILITY_ACTION
+                                mdeEvent.action = EventKeys.UTILITY_ACTION
                             }
                         }
                         else {
-                            mdeEvent.a = tracking.category;
+                            mdeEvent.category = tracking.category;
                             // The action becomes "action_label", for example "open" and "sale"
                             // give "open_sale"; a null action leaves it null.
-                            mdeEvent.b = tracking.action?.plus("_")?.plus(tracking.label);
+                            mdeEvent.action = tracking.action?.plus("_")?.plus(tracking.lable);
                         }
 
-                        AnalyticsHub.getTracker(holder.itemView.context).trackEventAsync(mdeEvent)
+                        AnalyticsHub.getInstance(holder.itemView.context).trackEventAsync(mdeEvent)
                     }
                 }
             }
@@ -205,17 +205,17 @@ class WidgetMenu: PortalViewItemHome {
         }
 
         private fun trackItemClick(item: HomeModelItem, position: Int, holder: MenuViewHolder){
-            val label = item.label;
+            val label = item.title;
             val mdeEvent = TrackingEvent();
-            mdeEvent.b = "home_shortcut_icons";
-            mdeEvent.e = HashMap<String, Any>();
-            mdeEvent.e.put("button_position", position);
+            mdeEvent.action = "home_shortcut_icons";
+            mdeEvent.properties = HashMap<String, Any?>();
+            mdeEvent.properties.put("button_position", position);
             // Position is always sent, but the label only when it is present.
             if (!StringUtils.isEmpty(label)) {
-                mdeEvent.e.put("button_label", label);
+                mdeEvent.properties.put("button_label", label);
             }
-            mdeEvent.e.put("action", "click");
-            AnalyticsHub.getTracker(holder.itemView.context)
+            mdeEvent.properties.put("action", "click");
+            AnalyticsHub.getInstance(holder.itemView.context)
                     .trackEventAsync(mdeEvent);
         }
 

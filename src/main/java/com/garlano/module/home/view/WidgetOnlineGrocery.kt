@@ -23,7 +23,7 @@ import com.garlano.module.home.v2.model.HomeOnlineGroceryBlockV2
 import com.garlano.module.home.v2.model.HomeOnlineGroceryItemV2
 import com.garlano.sdds_component.sddsComponent.SddsImageView
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
-import unnamed.ApiService
+import com.bluelinelabs.logansquare.LoganSquare
 import androidx.databinding.DataBindingUtil as BindingInflater
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.DefaultItemBinding
@@ -32,7 +32,7 @@ import unnamed.DimensionUtils
 import unnamed.ImageLoader
 import unnamed.ListUtils
 import unnamed.Logger4
-import unnamed.MapUtils
+import kotlin.collections.hashMapOf
 import unnamed.PromotionItemBinding
 import unnamed.ProductListAdapter3
 import unnamed.RequestOptionsBuilder
@@ -132,7 +132,7 @@ class WidgetOnlineGrocery : PortalViewItemHome {
             loadCate -> {
                 val cacheItem = SharedPrefsManager.getInstance().getString("CACHE_WIDGET_OG")
                 if (cacheItem.isNotEmpty()) {
-                    val data = ApiService().parse(cacheItem, HomeOnlineGroceryBlockV2::class.java)
+                    val data = LoganSquare.parse(cacheItem, HomeOnlineGroceryBlockV2::class.java)
                     showBlock(data)
                 }
             }
@@ -140,11 +140,11 @@ class WidgetOnlineGrocery : PortalViewItemHome {
             else -> {
                 // The network path always requests page "HomeC2C" and falls back to region 0 when
                 // the widget carries no region.
-                CommonService.getInstance().schemaP
+                CommonService.getInstance().getHomeGroceryBlockRequest()
                     .setStationCode(widget.data?.stationCode)
                     .setRegionId((widget.data?.regionId ?: 0))
                     .setPageId("HomeC2C")
-                    .load(BlockLoadCallback(widget, this))
+                    .subscribe(BlockLoadCallback(widget, this))
             }
         }
     }
@@ -153,11 +153,11 @@ class WidgetOnlineGrocery : PortalViewItemHome {
         private val widget: Widget,
         private val grocery: WidgetOnlineGrocery
     ) : Subscriber<HomeOnlineGroceryBlockV2>() {
-        override fun onNext(v: HomeOnlineGroceryBlockV2?) {
+        override fun onNext(v: HomeOnlineGroceryBlockV2) {
             // Farm data is requested only after the block arrives, so on a fresh load farmData can
             // still be null when the block is first shown.
-            CommonService.getInstance().schemaO.setStationCode(widget.data?.stationCode)
-                .load(FarmDataCallback(grocery))
+            CommonService.getInstance().getFarmIntroductionRequest().setStationCode(widget.data?.stationCode)
+                .subscribe(FarmDataCallback(grocery))
             // A trailing "more" tile is appended to the loaded items before display and before
             // caching, so the cached block already contains it. A null item list gets no tile.
             v?.data?.items?.add(
@@ -178,7 +178,7 @@ class WidgetOnlineGrocery : PortalViewItemHome {
         }
 
         class FarmDataCallback(private val grocery: WidgetOnlineGrocery) : Subscriber<SendoFarmModelData>() {
-            override fun onNext(data: SendoFarmModelData?) {
+            override fun onNext(data: SendoFarmModelData) {
                 grocery.farmData = data
                 (grocery.context as? HomeActivityV2)?.farmData = data
             }
@@ -199,19 +199,19 @@ class WidgetOnlineGrocery : PortalViewItemHome {
             .errorResource(R.drawable.img_place_holder_1)
         logoView?.let {
             ImageLoader.loadUrl(
-                ctx = SendoApp.app.context,
+                context = SendoApp.app.context,
                 imageView = it,
-                url = block?.data?.logoIcon,
-                options = requestOptions
+                imageUrl = block?.data?.logoIcon,
+                requestOptions = requestOptions
             )
         }
         titleView?.text = block?.data?.title ?: ""
         iconRightView?.let {
             ImageLoader.loadUrl(
-                ctx = SendoApp.app.context,
+                context = SendoApp.app.context,
                 imageView = it,
-                url = block?.data?.brandIcon,
-                options = requestOptions
+                imageUrl = block?.data?.brandIcon,
+                requestOptions = requestOptions
             )
         }
         // Restores the height that hideWhenEmpty or a load error may have set to zero.
@@ -244,7 +244,7 @@ class WidgetOnlineGrocery : PortalViewItemHome {
         /**
          * Unknown or null item types fall back to 0, the default title layout, in getItemViewType.
          */
-        private val viewTypeByName = MapUtils.toHashMap(
+        private val viewTypeByName = hashMapOf(
             TITLE to 0,
             PROMOTION to 1,
             ICON to 2,
@@ -378,10 +378,10 @@ class WidgetOnlineGrocery : PortalViewItemHome {
                             .placeholderResource(R.drawable.img_place_holder_1)
                             .errorResource(R.drawable.img_place_holder_1)
                         ImageLoader.loadUrl(
-                            ctx = SendoApp.app.context,
+                            context = SendoApp.app.context,
                             imageView = binding.thumbView,
-                            url = item.icon,
-                            options = requestOptions
+                            imageUrl = item.icon,
+                            requestOptions = requestOptions
                         )
                     }
                 }
@@ -400,7 +400,7 @@ class WidgetOnlineGrocery : PortalViewItemHome {
             private fun trackItemClick(key: String, position: Int) {
                 val event = TrackingEvents.TrackingEvent().apply {
                     eventName = "c2chome_og_widget_click"
-                    properties = hashMapOf<String, Any>().apply {
+                    properties = hashMapOf<String, Any?>().apply {
                         put("icon_name", key)
                         put("position", position)
                     }

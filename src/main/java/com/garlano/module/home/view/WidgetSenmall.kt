@@ -264,12 +264,12 @@ class WidgetSenmall : PortalViewItemHome {
     })
 
     private val shopBrandAdapter = ShopBrandAdapter(context, object : ShopBrandClickListener {
-        override fun onItemClick(item: ShopBrand) {
+        override fun onBrandClicked(item: ShopBrand) {
             setTrackingShopBrandClick(item)
             DeepLinkRouter.openUrl(context, item.deepLink)
         }
 
-        override fun onItemView(item: ShopBrand) {
+        override fun onBrandBound(item: ShopBrand) {
             setTrackingShopBrandView(item)
         }
     })
@@ -328,7 +328,7 @@ class WidgetSenmall : PortalViewItemHome {
             if (homeTabs.bottomBanners.size >= 1) {
                 // Only the first bottom banner is shown and tracked; ivBottomBanner is looked up
                 // in resizeBottomBanner, which addContent calls after loadData.
-                SddsImageView.loadImage(ivBottomBanner!!, homeTabs.bottomBanners[0].imageUrl)
+                SddsImageView.loadImage(ivBottomBanner!!, homeTabs.bottomBanners[0].imgUrl)
                 setTrackingBottomBannerView(homeTabs.bottomBanners[0])
                 ivBottomBanner?.setOnClickListener {
                     // The click reads the banner from homeTabs each time, so it matches the latest

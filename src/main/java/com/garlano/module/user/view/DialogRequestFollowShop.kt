@@ -88,7 +88,7 @@ class DialogRequestFollowShop : BaseActivity(), View.OnClickListener {
     fun followShop() {
         shopInfo?.let {
             UserService.getInstance()
-                .requestFollowShop()
+                .notificationSettings
                 .setShopId(it.shopId ?: 0)
                 .execute(object : SendoObserver<String>() {
                     override fun onNext(data: String) {

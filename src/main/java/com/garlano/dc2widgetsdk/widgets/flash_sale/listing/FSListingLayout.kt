@@ -45,7 +45,7 @@ class FSListingLayout(mContext: Context) : ViewActionListener {
     private var isBackground = false
     private var needsRefresh = false
 
-    override fun getView(): View {
+    override val view: View get() {
         // initViews and loadProducts use mView, so getView must run before any load.
         mView = LayoutInflater.from(context).inflate(R.layout.flash_sale_widget, null, false)
         mView.layoutParams = ViewGroup.MarginLayoutParams(MATCH_PARENT, WRAP_CONTENT)

@@ -30,6 +30,7 @@ import unnamed.ProductItemListener
 import unnamed.ProductRepository
 import unnamed.StringResources
 import unnamed.WidgetTracker
+import unnamed.ViewActionListener
 
 class FSV2GridLayout(private val context: Context) : ViewActionListener {
     private val repository: ProductRepository = ProductRepository.getInstance()
@@ -50,7 +51,7 @@ class FSV2GridLayout(private val context: Context) : ViewActionListener {
 
     private var listener: ProductItemListener? = null
 
-    override fun getView(): View {
+    override val view: View get() {
         // Inflated without a parent, so layout params are set by hand. Each call to getView
         // inflates a fresh view and registers another lifecycle observer.
         v = LayoutInflater.from(context).inflate(LayoutResources.flash_sale_v2_widget, null, false)

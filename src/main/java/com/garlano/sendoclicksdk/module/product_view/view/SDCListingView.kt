@@ -57,7 +57,7 @@ class SDCListingView(private val context: Context, flavor: String = "PRODUCTION"
         Logger2.debug("Refresh")
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         when (dataParam?.getType()) {
             "CATEGORY", "SEARCH" -> {
                 if (SharedPrefsManager.getInstance().getBoolean("show_sendo_click_android")) {
