@@ -31,13 +31,13 @@ class BrandLoader {
             }
         }
 
-        CommonService.getInstance().schemaE.getBrand(hashKey).subscribe(object : Subscriber<Brand>() {
+        CommonService.getInstance().getBrandRequest().setHashKey(hashKey).subscribe(object : Subscriber<Brand>() {
             override fun onNext(brandTemp: Brand) {
                 fragment?.onLoadingChanged(false)
                 try {
                     // Caches the fresh brand so its hash key is used next time and it can serve as
                     // the fallback on error.
-                    AppPreferences.getInstance().setString(brandKey, LoganSquare.serialize(brandTemp))
+                    AppPreferences.getInstance().putString(brandKey, LoganSquare.serialize(brandTemp))
                 } catch (e: IOException) {
                 }
 

@@ -15,21 +15,21 @@ class CategoryLoader(private val mCategoryFragment: CategoryFragment) : BasePres
             version = "1"
         }
         //get cate từ sever
-        CommonService.instance.schemaG.getCategories(version)
+        CommonService.getInstance().getRootCategoryRequest().setVersion(version)
             .subscribe(categoryObserver())
     }
 
     fun categoryObserver() = object : Subscriber<ResCategory>() {
         override fun onNext(categories: ResCategory) {
             // The version from the response is stored even when it carries no data.
-            AppPreferences.instance.setString("cate_version", categories.version)
+            AppPreferences.getInstance().putString("cate_version", categories.version)
             // With no data in the response, the previously cached list is shown instead. Otherwise
             // the new list replaces the cache before the view is told.
             if (categories.data.isNullOrEmpty()) {
                 categories.data =
                     LoganSquare.parseList(AppPreferences.instance.getString("cate_data"), Category::class.java)
             } else {
-                AppPreferences.instance.setString(
+                AppPreferences.getInstance().putString(
                     "cate_data",
                     LoganSquare.serialize(categories.data, Category::class.java)
                 )

@@ -34,7 +34,7 @@ class DgsItemAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(LayoutIds.widget_dgs_item, parent, false)
+            .inflate(com.garlano.R.layout.widget_dgs_item, parent, false)
         return ItemViewHolder(view)
     }
 
@@ -44,7 +44,7 @@ class DgsItemAdapter(
         // Load icon using SddsImageView
         SddsImageView.loader.loadWithMeasuredSize(
             imageView = holder.itemView.findViewById(ResourceIds4.ivIcon),
-            imageUrl = ImageUrlHelper.resolve(item.iconUrl)
+            url = item.iconUrl
         )
 
         // Set title

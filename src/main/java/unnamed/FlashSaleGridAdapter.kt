@@ -122,9 +122,9 @@ class FlashSaleGridAdapter2(
      */
     private fun calculateItemSize(): Int {
         val columns = 3
-        val spacing = DisplayUtils.dpToPx(8f, mContext)
+        val spacing = DimensionUtils.dpToPx(8f, mContext)
         // Example: a 1080px screen with 8dp at 24px gives (1080 - 96) / 3 = 328px.
-        val size = ((DisplayUtils.screenWidth(mContext) - (spacing * 4)) / columns)
+        val size = ((DimensionUtils.screenWidth(mContext) - (spacing * 4)) / columns)
         return size
     }
 }

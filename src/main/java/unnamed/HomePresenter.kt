@@ -18,6 +18,7 @@ import com.garlano.model.product.ListCateHomeModel
 import com.garlano.module.home.v2.HomeFragmentV2
 import com.garlano.module.home.v2.model.HomeRecommendDataV2
 import com.garlano.module.home.v2.model.HomeRecommendV2
+import com.garlano.module.home.view.HomeFragment
 import java.io.IOException
 import retrofit2.HttpException
 
@@ -413,4 +414,88 @@ class HomePresenter(private val fragment: HomeFragmentV2?) {
         })
     }
 
+
+    /**
+     * The legacy home tab's listener: the items of one widget arrived, or null when its load
+     * failed.
+     */
+    interface Callback {
+        fun onWidgetDataChanged(items: List<HomeModelItem>?, type: String)
+    }
+
+    var callback: Callback? = null
+    private var homeFragment: HomeFragment? = null
+
+    /** The legacy home tab (HomeFragment): its recommendation pages reach it through callback. */
+    constructor(homeFragment: HomeFragment) : this(null as HomeFragmentV2?) {
+        this.homeFragment = homeFragment
+        setHomeDataListener(object : HomeDataListener {
+            override fun onItemsLoaded(items: List<HomeModelItem>?, metaTitle: String) {
+                callback?.onWidgetDataChanged(items, metaTitle)
+            }
+        })
+    }
+
+    /**
+     * Legacy home tab: its widgets, from the cached portal first when asked, then from the server;
+     * a failed load hands the tab null.
+     */
+    fun load(fromCache: Boolean = false) {
+        if (fromCache) {
+            val jsonStr: String = SharedPrefsManager.getInstance().getString("CACHE_HOME_PORTAL_NEW")
+            if (jsonStr.isNotEmpty()) homeFragment?.onWidgetsLoaded(LoganSquare.parseList(jsonStr, Widget::class.java))
+        }
+        val activity = homeFragment?.activity
+        val locations = if (activity == null) null else LocationUtils.getLocationParts(activity)
+        CommonService.getInstance().getHomeV2Request()
+            .setCity(locations?.get(1) ?: "")
+            .setDistrict(locations?.get(0) ?: "")
+            .setStationCode(StationInfoStore.getCode())
+            .setRegionId(StationInfoStore.getRegionId())
+            .setDeviceId(SharedPrefsManager.getInstance().getString("ADVERTISING_ID_KEY"))
+            .subscribe(object : Subscriber<HomeModelDataV2>() {
+                override fun onError(e: Throwable) {
+                    homeFragment?.onWidgetsLoaded(null)
+                }
+
+                override fun onNext(result: HomeModelDataV2) {
+                    homeFragment?.onWidgetsLoaded(result.widgets?.toMutableList())
+                }
+            })
+    }
+
+    fun loadConfig() = loadFloatIcon()
+
+    fun start() = migrateOldCart()
+
+    fun loadProductRecommend(type: String, page: Int) = loadProductRecommend(type, page, 0)
+
+    fun loadPromotionMall(type: String) = loadWidgetItems(type)
+
+    fun loadOrders(type: String) = loadWidgetItems(type)
+
+    fun loadBestPriceDay(type: String) = loadWidgetItems(type)
+
+    fun loadNewsFeed(type: String) = loadWidgetItems(type)
+
+    fun loadSearchTrend(type: String) = loadWidgetItems(type)
+
+    fun loadVoucher(type: String) = loadWidgetItems(type)
+
+    fun loadMall(type: String) = loadWidgetItems(type)
+
+    fun loadFavorite() = loadWidgetItems("FavoriteWidget")
+
+    /** One legacy widget's items, from the home item request, reported under the widget's type. */
+    private fun loadWidgetItems(type: String) {
+        CommonService.getInstance().getHomeItemRequest().subscribe(object : Subscriber<HomeModelItemRes>() {
+            override fun onError(e: Throwable) {
+                callback?.onWidgetDataChanged(null, type)
+            }
+
+            override fun onNext(res: HomeModelItemRes) {
+                callback?.onWidgetDataChanged(res.data?.filterNotNull(), type)
+            }
+        })
+    }
 }

@@ -68,7 +68,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
-class HomeWidgetAdapter(
+open class HomeWidgetAdapter(
         homeFragment: HomeFragmentV2?,
         widgets: List<Widget>?
 ) : ProductListAdapter3<HomeWidgetAdapter.BaseViewHolder2>() {
@@ -87,7 +87,7 @@ class HomeWidgetAdapter(
          * Nullable; -1 is the initial value, and nothing shown here reads or changes it.
          */
         var maxItemCount: Int? = -1
-        private var portalView: PortalView? = null
+        var portalView: PortalView? = null
 
         var sourceId = ""
 

@@ -529,7 +529,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
 
         model.time = System.currentTimeMillis().toString()
         model.platform = "android"
-        model.sessionKey = ProductLoadingManager.getInstance().latestSessionKey
+        model.sessionKey = ProductLoadingManager.getInstance().getSessionKey()
         model.customerId = UserSessionCache.getUserCode()
         model.utmSource = UtmTracker.utmSource
         model.utmCampaign = UtmTracker.utmCampaign
@@ -681,7 +681,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
                         // A fresh ProductRatingInfo is built on every bind and filled from rating,
                         // so earlier values on ratingInfo are discarded.
                         recommendProduct.ratingInfo = ProductRatingInfo()
-                        recommendProduct.ratingInfo?.rating = recommendProduct.rating
+                        recommendProduct.ratingInfo?.percentStar = recommendProduct.percentStar
                         if (items?.get(i)?.type == "SendoClick") {
                             trackProductView(recommendProduct)
                         }
@@ -715,7 +715,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
                     cardHolder?.videoImage?.gone()
                 }
                 recommendProduct?.ratingInfo = ProductRatingInfo()
-                recommendProduct?.ratingInfo?.rating = recommendProduct?.rating
+                recommendProduct?.ratingInfo?.percentStar = recommendProduct?.percentStar
                 cardHolder?.binding?.setVariable(109, recommendProduct)
                 (holder as? RecommendFeedAdapter.ProductCardViewHolder)?.productCard?.setOnClickListener { view -> onFlashSaleClick(recommendProduct, i, view) }
             }
@@ -806,9 +806,9 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
                             }
                         }
 
-                        gridHolder?.bindDiscounts(recommendProduct, recommendProduct.isEvent == true)
+                        gridHolder?.bindDiscounts(recommendProduct, recommendProduct.is_event == true)
                         recommendProduct.ratingInfo = ProductRatingInfo()
-                        recommendProduct.ratingInfo?.rating = recommendProduct.rating
+                        recommendProduct.ratingInfo?.percentStar = recommendProduct.percentStar
                         (holder as? RecommendFeedAdapter.ProductGridViewHolder)?.productCardGrid?.setOnClickListener { view -> onProductImageClick(holder, recommendProduct, view) }
                     }
                 }
@@ -843,7 +843,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
                     cardHolder?.videoImage?.gone()
                 }
                 recommendProduct?.ratingInfo = ProductRatingInfo()
-                recommendProduct?.ratingInfo?.rating = recommendProduct?.rating
+                recommendProduct?.ratingInfo?.percentStar = recommendProduct?.percentStar
                 binding?.setVariable(109, recommendProduct)
                 (holder as? RecommendFeedAdapter.ProductCardViewHolder)?.productCard?.setOnClickListener { view -> onDailyDealClick(recommendProduct, i, view) }
             }
@@ -856,7 +856,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
         if (i == ((items?.size ?: 0) - 1) && feedPopup == false) {
             // The session key is captured at bind time, so the delayed send uses the key current
             // when the last row was bound.
-            sessionKey = ProductLoadingManager.getInstance().latestSessionKey
+            sessionKey = ProductLoadingManager.getInstance().getSessionKey()
             Handler().postDelayed(Runnable {
                 refreshTracking()
             }, 200)

@@ -20,7 +20,7 @@ class WidgetItemDecoration(var context: Context?, val useLinearLayout: Boolean) 
     fun isRecommendType(type: String?): Boolean {
         // Relies on an isEmpty extension that accepts a nullable String, so a null or empty type
         // counts as not a recommend widget.
-        if (type.isEmpty()) return false
+        if (type.isNullOrEmpty()) return false
         return when (type) {
             "RecommendWidget" -> true
             "BannerRecommendWidget" -> true

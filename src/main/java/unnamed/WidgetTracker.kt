@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.garlano.dc2widgetsdk.model.ProductItem
+import unnamed.TrackingEvents.TrackingEvent
 
 object WidgetTracker {
     // Resolves the tracking page id for the widget type; only the home page (type 1) carries a tab id.

@@ -153,7 +153,7 @@ class CategorySuggestionFragment : BaseFragment(), ResultCallback3<List<Category
         if (!category.isNullOrEmpty()) {
             event.properties.put("category", category)
         }
-        AnalyticsHub.forContext(context).track(event)
+        AnalyticsHub.getInstance(requireContext()).trackEvent(event)
     }
 
 
@@ -161,7 +161,7 @@ class CategorySuggestionFragment : BaseFragment(), ResultCallback3<List<Category
         val event = TrackingEvents.TrackingEvent()
         event.properties.put("source", source)
         event.eventName = "fave_cate_selection_view"
-        AnalyticsHub.forContext(context).track(event)
+        AnalyticsHub.getInstance(requireContext()).trackEvent(event)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

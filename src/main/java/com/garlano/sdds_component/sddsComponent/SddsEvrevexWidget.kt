@@ -121,6 +121,12 @@ class SddsEvrevexWidget : RelativeLayout {
         }
     }
 
+    /** A disabled wallet widget takes no taps. */
+    fun setWalletEnabled(enabled: Boolean) {
+        isEnabled = enabled
+        widgetView?.isEnabled = enabled
+    }
+
     fun setBackground(background: Int?) {
         widgetView?.findViewById<RelativeLayout>(R.id.rlRoot)
             ?.background = background?.let { ContextCompat.getDrawable(context, it) }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.garlano.R
-import com.garlano.common.base.BaseWebViewFragment
+import com.garlano.ui.base.BaseWebViewFragment
 import unnamed.TrackingEvents
 
 class AboutUsFragment : BaseWebViewFragment() {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.garlano.R
 import com.garlano.ui.base.BaseStartActivity
 import com.garlano.ui.base.BaseUIActivity
 import com.garlano.ui.base.BaseWebViewFragment
@@ -21,7 +22,7 @@ class CheckoutWebViewFragment : BaseWebViewFragment() {
         } catch (e: IllegalStateException) {
         }
 
-        (activity as? BaseUIActivity)?.navigationToolbar?.ivBack?.setOnClickListener {
+        (activity as? BaseUIActivity)?.navigationToolbar?.findViewById<View>(R.id.ivBack)?.setOnClickListener {
             // The toolbar back arrow closes the host activity with a cancelled result instead of
             // navigating the web history.
             finishWithResult(this, it)

@@ -35,7 +35,6 @@ import unnamed.AppEnvironment
 import unnamed.AppLogger
 import unnamed.AppPreferences
 import unnamed.AppConstants
-import unnamed.AppTracker
 import unnamed.DeepLinkRouter
 import unnamed.TrackingEvents
 import unnamed.TrackingUtils
@@ -47,7 +46,6 @@ import unnamed.ImageTarget
 import unnamed.DimensionUtils
 import com.bumptech.glide.request.RequestOptions
 import unnamed.LoadCallback
-import unnamed.Navigator
 import unnamed.NetworkUtils
 import unnamed.RatingHelper
 import unnamed.ScreenshotUtils
@@ -159,20 +157,20 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
                 if (dy == 0 && (layoutManager as? StaggeredGridLayoutManager)?.findFirstVisibleItemPositions(null)?.get(0) == 0) {
                     scrollOffset = 0
 
-                    (activity as? BaseHomeActivity)?.navigationToolbar?.toolbarTop?.alpha = 0f
-                    (activity as? BaseHomeActivity)?.navigationToolbar?.set_alpha(0f)
+                    (activity as? BaseHomeActivity)?.navigationToolbar?.findViewById<View>(R.id.rlToolbarTop)?.alpha = 0f
+                    (activity as? BaseHomeActivity)?.navigationToolbar?._alpha = 0f
                     appBarLayout?.y = 0F
                 } else {
                     // Toolbar alpha grows with the summed scroll: 250 px gives 0.5 and 500 px
                     // gives 1.0; larger values are passed on unclamped.
                     scrollOffset = if (scrollOffset == null) null else scrollOffset!! + dy
-                    (activity as? BaseHomeActivity)?.navigationToolbar?.toolbarTop?.alpha = if (scrollOffset == null) 1f else (scrollOffset!! / 500f)
+                    (activity as? BaseHomeActivity)?.navigationToolbar?.findViewById<View>(R.id.rlToolbarTop)?.alpha = if (scrollOffset == null) 1f else (scrollOffset!! / 500f)
 
-                    (activity as? BaseHomeActivity)?.navigationToolbar?.set_alpha(if (scrollOffset == null) 1f else (scrollOffset!! / 500f))
+                    (activity as? BaseHomeActivity)?.navigationToolbar?._alpha = if (scrollOffset == null) 1f else (scrollOffset!! / 500f)
 
                     shiftHeaderOffset(dy)
                 }
-                (activity as? BaseHomeActivity)?.navigationToolbar?.statusbar?.alpha = (activity as? BaseHomeActivity)?.navigationToolbar?.get_alpha() ?: 0f
+                (activity as? BaseHomeActivity)?.navigationToolbar?.statusbar?.alpha = (activity as? BaseHomeActivity)?.navigationToolbar?._alpha ?: 0f
             }
         })
         val bundle = arguments
@@ -408,7 +406,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
     override fun onRefresh() {
         // Offline, the refresh spinner must be stopped here, because no load will arrive to stop
         // it.
-        if (NetworkUtils.isConnected(activity)) presenter?.load()
+        if (NetworkUtils.isConnected(activity ?: SendoApp.appContext)) presenter?.load()
         else {
             Toast.makeText(activity, getString(R.string.not_connect_internet), Toast.LENGTH_SHORT).show()
             swipeRefresh?.isRefreshing = false
