@@ -57,11 +57,11 @@ class CategoryChildAdapter2(private val context: Context?, private val categorie
                             data.putParcelable("SHOP_INFO_CATEGORY_LV2", category)
                             data.putInt("SHOP_INFO_ID", shopId)
                             (context as BaseUIActivity).addFragment(ShopInfoListingCategoryFragment.newInstance(data))
-                            val event = TrackingModels.ClickFloorEvent()
-                            val floor = TrackingModels.ShopHomeSubCateFloor
+                            val event = TrackingEvents.TrackingEvent()
+                            val floor = TrackingEvents.TrackingEvent().apply { category = "shop_home"; action = "sub_cate_floor_click" }
                             event.category = floor.category
                             event.action = floor.action
-                            TrackingManager.getInstance(context).trackClickFloor(event)
+                            context?.let { TrackingUtils.getInstance(it).trackEvent(event) }
                         }
                     }
                 })
@@ -92,7 +92,7 @@ class CategoryChildAdapter2(private val context: Context?, private val categorie
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryChildAdapter2.ViewHolder {
-        val itemBinding = BindingInflater.inflate(LayoutInflater.from(parent.context),
+        val itemBinding = BindingInflater.inflate<ViewDataBinding>(LayoutInflater.from(parent.context),
                 R.layout.category_child_list_item, parent, false)
         return ViewHolder(itemBinding)
     }

@@ -25,11 +25,11 @@ import java.util.Locale
  * @param items The products to display.
  * @param onItemClickCallback Called with the clicked product and its index in [items].
  */
-class FlashSaleGridAdapter2(
+class FlashSaleGridAdapter(
     private val mContext: Context,
     private var items: List<ProductItem> = Collections.emptyList(),
     private val onItemClickCallback: ((ProductItem, Int) -> Unit)?
-) : RecyclerView.Adapter<FlashSaleGridAdapter2.GridViewHolder>() {
+) : RecyclerView.Adapter<FlashSaleGridAdapter.GridViewHolder>() {
 
     /**
      * The ViewHolder for one grid cell.
@@ -65,7 +65,7 @@ class FlashSaleGridAdapter2(
             // The mapped index goes up to 5, so a list of fewer than six items throws here for
             // some cells.
             val item = items[mapPosition(position)]
-            val format: NumberFormat = DecimalFormat("#,###${context.getString(R.string.vnd)}", DecimalFormatSymbols(Locale("vi", "vn")))
+            val format: NumberFormat = DecimalFormat("#,###${mContext.getString(R.string.vnd)}", DecimalFormatSymbols(Locale("vi", "vn")))
             SendoImageView.loadImage(holder.itemView.findViewById<SendoImageView>(R.id.fsv2Image), item.image)
             when {
                 // A remain of 0 means sold out: a label and a darker background replace the price.

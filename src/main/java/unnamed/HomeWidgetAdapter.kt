@@ -266,10 +266,10 @@ open class HomeWidgetAdapter(
                                         ((product as? HomeRecommendItemV2)?.productId ?: "0").toString(),
                                         (product as? HomeRecommendItemV2)?.trackingId ?: ""
                                 )
-                                trackAdClick((product as? HomeRecommendItemV2)?.clickUrl)
+                                Thread { loadTextFromUrl((product as? HomeRecommendItemV2)?.clickUrl ?: "") }.start()
                         }
                         // Runs for every SendoClick item, including those with an empty clickUrl.
-                        trackSendoClick(product as? HomeRecommendItemV2)
+                        trackSendoClick("click", (product as? HomeRecommendItemV2)?.adType, (product as? HomeRecommendItemV2)?.productId?.toString())
                 }
                 // Exactly one widget-click event is logged per click: "sendo_click" for SendoClick
                 // ads and "product" for everything else, including items that are not
@@ -343,7 +343,7 @@ open class HomeWidgetAdapter(
                 } catch (e: Exception) {
                 }
                 // Runs even if the launch failed, because that exception was swallowed above.
-                logProductEvent("click", position.toString(), product?.productId.toString())
+                logWidgetClick("product", position, product?.productId.toString())
         }
 
         /**
@@ -446,7 +446,7 @@ open class HomeWidgetAdapter(
                     if (holder.widgetView is WidgetSenmall) {
                         if (fragment?.isRootCate == true) {
                             val marginParams = holder.widgetView?.layoutParams as? ViewGroup.MarginLayoutParams
-                            if((holder.widgetView as? WidgetSenmall)?.isShowView() != true) {
+                            if((holder.widgetView as? WidgetSenmall)?.showView != true) {
                                 holder.widgetView?.layoutParams?.height = 0
                             }
                             holder.widgetView?.layoutParams = marginParams
@@ -550,7 +550,7 @@ open class HomeWidgetAdapter(
                         // check, and it receives null when the position is out of range.
                         if (position < (widgets?.size ?: 0)) {
                             val productHolder = holder as? ProductCardGridViewHolder
-                            val binding = productHolder?.viewBinding
+                            val binding = productHolder?.binding
                             val item = widgets?.get(position)?.data?.recommendProduct
                             // A productId of -1 marks a placeholder item, so the shimmer is shown
                             // instead of content and no impression or click is recorded.
@@ -572,7 +572,7 @@ open class HomeWidgetAdapter(
                                 }
 
                                 productHolder?.showContent()
-                                productHolder?.bindDiscount((item as? HomeRecommendItemV2)?.discountValue)
+                                productHolder?.bindDiscount((item as? HomeRecommendItemV2)?.promotionSubMessage)
                                 prepareProduct(item)
                                 // 109 is the data binding variable of the product
                                 binding?.setVariable(109, item)
@@ -709,11 +709,11 @@ open class HomeWidgetAdapter(
                     15 -> {
                         val productHolder = holder as? ProductViewHolder
                         val item = widgets?.get(position)?.data?.recommendProduct
-                        prepareProduct(item)
+                        if (item != null) prepareProduct(item)
                         if (widgets?.get(position)?.hasTrackingImpressionFireBase == false) {
                             trackItemImpression(
                                 widgets?.get(position)?.index ?: 0,
-                                widgets?.get(position)?.trackingType ?: "",
+                                widgets?.get(position)?.typeProduct ?: "",
                                 "${item?.productId}",
                                 item as? HomeRecommendItemV2,
                                 widgets?.get(position)?.originalType,
@@ -729,7 +729,7 @@ open class HomeWidgetAdapter(
                     16 -> {
                         val dealHolder = holder as? DailyDealViewHolder
                         val item = widgets?.get(position)?.data?.recommendProduct
-                        prepareProduct(item)
+                        if (item != null) prepareProduct(item)
                         if (widgets?.get(position)?.hasTrackingImpressionFireBase == false) {
                             trackItemImpression(
                                 widgets?.get(position)?.index ?: 0,
@@ -823,7 +823,7 @@ open class HomeWidgetAdapter(
                                         packageHolder?.addBadge(promotionLabelInfo[i])
                                     }
                                 }
-                                packageHolder?.bindPromo(item, item.hasPromotion == true)
+                                packageHolder?.bindPromo(item, (item as? HomeRecommendItemV2)?.hasPromotion == true)
 
                                 // The SendoClick view event fires once per item through
                                 // isViewTracked. It fires only when the flag is false; a null flag
@@ -849,8 +849,8 @@ open class HomeWidgetAdapter(
                         // binds. That call has no once-only flag, unlike the impression below. A
                         // null URL is passed as an empty string.
                         if (item?.isAds == 1) {
-                            val hash = ShareHelper(WeakReference(fragment?.context))
-                            hash.track((item as? HomeRecommendItemV2)?.adsTrackingUrl ?: "")
+                            val hash = ShareHelper(WeakReference<Context>(fragment?.context))
+                            hash.sendOsTrackingUrl((item as? HomeRecommendItemV2)?.impressionTrackingOSUrl ?: "")
                             bannerHolder?.sponsorText?.visibility = View.VISIBLE
                         } else {
                             bannerHolder?.sponsorText?.visibility = View.GONE
@@ -863,7 +863,7 @@ open class HomeWidgetAdapter(
                                 "${item?.productId}",
                                 item as? HomeRecommendItemV2,
                                 widgets?.get(position)?.originalType,
-                                (item as? HomeRecommendItemV2)?.adsInfo,
+                                (item as? HomeRecommendItemV2)?.trackingInfo,
                             )
                             widgets?.get(position)?.hasTrackingImpressionFireBase = true
                         }
@@ -1201,7 +1201,7 @@ open class HomeWidgetAdapter(
         } ?: ""
 
         val json = JSONObject(LoganSquare.serialize(model))
-        TrackingHelper.saveJson(json.toString(), false)
+        TrackingHelper.get(fragment?.context).track(model, false)
     }
     fun trackItemClick(
         blockType: String?,
@@ -1472,7 +1472,7 @@ open class HomeWidgetAdapter(
         // was null, in which case nothing was added.
         MainThreadExecutor.execute {
 
-            refreshAddedItems(positionAddStart)
+            refreshAddedItems(positionAddStart.element)
 
         }
 
@@ -1496,7 +1496,7 @@ open class HomeWidgetAdapter(
      */
     fun prepareProduct(product: Product): Product {
         if (product is HomeRecommendItemV2) {
-            product.imgUrl = product.imageUrl
+            product.imgUrl = product.imgUrl ?: product.feedImageUrl
             product.totalRated = product.totalRatings
             product.percentStar = product.ratingPercent
             product.orderCountDd1000Cod = product.orderCount
@@ -1509,7 +1509,7 @@ open class HomeWidgetAdapter(
             // Video highlight entries get an empty url, so only non-video highlights keep a link.
             product.imgHighlightUrls?.forEach {
                 if (it.type == "video") {
-                    it.url = ""
+                    it.icon = ""
                 }
             }
 
@@ -1518,7 +1518,7 @@ open class HomeWidgetAdapter(
             // The sold hint is set only for a positive count; with zero or null the earlier
             // displayHint stays. It also needs an attached fragment context to resolve the string.
             if ((product.orderCount ?: 0) > 0) {
-                val orderCount = fragment?.context?.resources?.getString(R.string.sold_out, NumberFormatter.format(product.orderCount.toString()))
+                val orderCount = fragment?.context?.resources?.getString(R.string.sold_out, NumberFormatter.formatCount(product.orderCount ?: 0))
                 product.displayHint = orderCount
             }
         }
@@ -1547,7 +1547,7 @@ open class HomeWidgetAdapter(
         tracking.imageUrl = item?.imgUrl
         tracking.skuUrl = item?.skuUrl
         tracking.categoryId = ""
-        tracking.discount = item?.discount.toString()
+        tracking.discount = item?.promotionPercentage.toString()
         tracking.currency = "VND"
         tracking.uid = item?.uid
 
@@ -1728,7 +1728,7 @@ open class HomeWidgetAdapter(
                 data?.haveSetData = false
             }
             if (widgetView is WidgetOnlineGrocery) {
-                (widgetView as? WidgetOnlineGrocery)?.setLoadCate(fragment?.isLoadCate ?: false)
+                (widgetView as? WidgetOnlineGrocery)?.loadCate = fragment?.isLoadCate ?: false
                 (widgetView as? WidgetOnlineGrocery)?.hideWhenEmpty(data, (maxItemCount ?: -1))
             }
             // Generic binding runs last, after the type-specific setup above has configured the
@@ -1787,7 +1787,7 @@ open class HomeWidgetAdapter(
 
         init {
             // Card sections are configured once when the holder is created, not on every bind.
-            productCard.setupImage().setupName().setupPrice().setupRating().setupLocation().setupBadges()
+            productCard.returnSelfB().returnSelfC().returnSelfD().returnSelfE().returnSelfF().returnSelfG()
             binding.executePendingBindings()
         }
     }
@@ -1866,7 +1866,7 @@ open class HomeWidgetAdapter(
 
                 // Each init call returns the card, so the chain sets up layout, image, title,
                 // price, rating and badges in this order once per holder.
-                productCard.initLayout().initImage().initTitle().initPrice().initRating().initBadges()
+                productCard.returnSelfB().returnSelfC().returnSelfD().returnSelfE().returnSelfF().returnSelfG()
 
                 // Pending bindings are flushed now so the views found above hold their bound state
                 // before the first bind.

@@ -6,7 +6,7 @@ import com.garlano.dc2widgetsdk.model.NewBuyerProductResponse
 import com.garlano.dc2widgetsdk.model.ProductItem
 import com.garlano.dc2widgetsdk.service.remote.RemoteProductService
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class ProductRepository {
@@ -17,16 +17,18 @@ class ProductRepository {
      */
     private val remoteProductService: RemoteProductService =
         ApiClient.buildRetrofit(
-            baseUrl = ApiClient.instance.apiUrl
+            baseUrl = ApiClient.instance.getApiUrl()
         ).create(RemoteProductService::class.java)
 
     private val saleEventService: RemoteProductService =
         ApiClient.buildRetrofit(
-            baseUrl = ApiClient.instance.saleEventUrl
+            baseUrl = ApiClient.instance.getSaleEventUrl()
         ).create(RemoteProductService::class.java)
 
     companion object {
         val instance by lazy { ProductRepository() }
+
+        fun getInstance(): ProductRepository = instance
 
         private fun mapDailySaleResponse(response: DailySaleResponse): Pair<List<ProductItem>, Long?> {
             // A status other than 1 or a missing data block becomes an exception, so the
@@ -34,7 +36,7 @@ class ProductRepository {
             if (response.status != 1 || response.data == null) {
                 throw Exception(response.message)
             }
-            val products = response.data!!.products.map {
+            val products = response.data!!.products.orEmpty().map {
                 // Every product is stamped with the response's requestId in its note field, so
                 // later handling can tie an item back to the request that returned it.
                 it.note = response.data!!.requestId
@@ -93,8 +95,8 @@ class ProductRepository {
         limit: Int = 10,
         type: Int = 1,
         filter: MutableMap<String, Any> = emptyMap<String, Any>().toMutableMap(),
-        success: (items: List<ProductItem>, waitTime: Long?) -> Unit,
-        failed: (Throwable) -> Unit
+        onSuccess: (items: List<ProductItem>, waitTime: Long?) -> Unit,
+        onError: (Throwable) -> Unit
     ): Disposable {
 
         val data = DailySaleBody().apply {
@@ -132,23 +134,39 @@ class ProductRepository {
 
         // The request runs on the io scheduler and results are observed on the main thread, so
         // both callbacks fire on the main thread.
-        return remoteProductService.getDailySales(
-            data = data
+        return remoteProductService.getDailySaleProducts(DeviceUtils.getDeviceId(),
+            body = data
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .map(Companion::mapDailySaleResponse)
             .subscribe({
-                deliverDailySales(success, it)
+                deliverDailySales(onSuccess, it)
             }, {
-                deliverDailyError(failed, it)
+                deliverDailyError(onError, it)
+            })
+    }
+
+    /** The home flash sale grid's products, with the seconds left in the sale. */
+    fun getFlashSaleProducts(
+        onSuccess: (items: List<ProductItem>, waitTime: Long?) -> Unit,
+        onError: (Throwable) -> Unit
+    ): Disposable {
+        return remoteProductService.getFlashSaleProducts()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .map(Companion::mapDailySaleResponse)
+            .subscribe({
+                deliverDailySales(onSuccess, it)
+            }, {
+                deliverDailyError(onError, it)
             })
     }
 
     fun loadNewBuyerProducts(
         page: Int = 1,
         limit: Int = 9,
-        success: (items: List<ProductItem>, data: NewBuyerProductResponse.Data) -> Unit,
-        failed: (Throwable) -> Unit
+        onSuccess: (items: List<ProductItem>, data: NewBuyerProductResponse.Data) -> Unit,
+        onError: (Throwable) -> Unit
     ): Disposable {
 
         return saleEventService.getNewBuyerProducts(
@@ -159,9 +177,9 @@ class ProductRepository {
             .subscribeOn(Schedulers.io())
             .map(Companion::mapNewBuyerResponse)
             .subscribe({
-                deliverNewBuyerProducts(success, it)
+                deliverNewBuyerProducts(onSuccess, it)
             }, {
-                deliverNewBuyerError(failed, it)
+                deliverNewBuyerError(onError, it)
             })
     }
 }

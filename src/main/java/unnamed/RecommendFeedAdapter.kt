@@ -198,30 +198,30 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
     fun prepareProduct(product: Product?): Product? {
         if (product is HomeRecommendItemV2) {
             // brandName is stored as item id and ratingTotal as level id, exactly as mapped here.
-            product.itemId = product.brandName
-            product.setLevelId(product.ratingTotal)
-            product.setPricePromotion(product.ratingPercent)
+            product.itemId = product.brandName?.toIntOrNull()
+            product.totalRated = product.ratingTotal
+            product.percentStar = product.ratingPercent
             product.orderCount = product.soldCount
-            product.shopType = product.feedShopType
+            product.searchFeedType = product.feedShopType
             product.shopBadgeUrls?.forEach { item ->
-                item.setDisplayUrl(item.url)
+                item.icon = item.iconUrl
             }
             // Video highlight entries get an empty url so only still highlights are shown on the
             // card.
             product.imgHighlightUrls?.forEach { highlightUrls ->
                 if (highlightUrls.type == "video") {
-                    highlightUrls.url = ""
+                    highlightUrls.icon = ""
                 }
             }
-            product.imageUrl = product.feedImageUrl
+            product.imgUrl = product.feedImageUrl
 
             // Sold text is set only for a positive count; for zero or null the previous
             // soldOutText on the item is left as is.
             if ((product.soldCount ?: 0) > 0) {
-                product.setSoldOutText(
+                product.displayHint = (
                     context?.resources?.getString(
                         R.string.sold_out,
-                        SoldCountFormatter.format(product.soldCount.toString())
+                        NumberFormatter.formatCount(product.soldCount ?: 0)
                     )
                 )
             }
@@ -241,7 +241,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
 
         val recommendation = ProductRnD2TrackingModelHome(querySrc)
         recommendation.categoryId = ""
-        recommendation.setModuleId("PRODUCT_bottom")
+        recommendation.placement = "PRODUCT_bottom"
 
         val product = SDCProductTracking()
         product.setItemID(item?.productId.toString())
@@ -464,7 +464,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
     // Fetches the click-tracking URL in the background; the response is ignored
     fun preloadUrlAsync(url: String?) {
         // URL(null) throws on the worker thread, so a null url is never fetched.
-        ThreadUtils2.execute { URL(url).readText() }
+        Thread { try { URL(url).readText() } catch (e: Exception) { } }.start()
     }
 
     fun setLoadingEnabled(enabled: Boolean) {
@@ -477,7 +477,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
     fun sendImpressions(sessionKey: String) {
         if ((impressionModel.items?.size ?: 0) > 0) {
             impressionModel.sessionKey = sessionKey
-            TrackingManager.sendImpression(impressionModel, true)
+            TrackingHelper.get(context).track(impressionModel, true)
         }
     }
 
@@ -536,7 +536,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
         model.utmContent = UtmTracker.utmContent
         model.utmTerm = UtmTracker.utmTerm
         model.utmMedium = UtmTracker.utmMedium
-        model.currentPageItemID = (context as? ProductDetailActivityV3)?.currentProductId.toString()
+        model.currentPageItemID = (context as? ProductDetailActivityV3)?.getProductId().toString()
         model.userId = SharedPrefsManager.getInstance().getString("ADVERTISING_ID_KEY")
         model.pageId = pageId
         model.algo = algo
@@ -667,7 +667,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
                             items?.get(i)?.impressionTracked = true
                         }
                         if (holder is ProductCardViewHolder) {
-                            holder.showDiscounts(recommendProduct.packageDiscount)
+                            holder.showDiscounts(recommendProduct.packageDiscount?.firstOrNull())
                         }
                         // prepareProduct must run before setVariable so the binding reads the
                         // remapped fields such as imageUrl and soldOutText.
@@ -751,9 +751,9 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
                 }
 
                 val binding = categoryHolder?.binding
-                recommendProduct?.prepareCategoryData()
+                recommendProduct?.assignSlideImages()
                 binding?.setVariable(109, recommendProduct)
-                categoryHolder?.orderCountText?.text = (context?.getString(R.string.count_product_sale, NumberFormatter.format(recommendProduct?.categorySoldCount ?: 0)))
+                categoryHolder?.orderCountText?.text = (context?.getString(R.string.count_product_sale, NumberFormatter.formatCount(recommendProduct?.productCount ?: 0)))
                 categoryHolder?.container?.setOnClickListener { view -> onCategoryClick(recommendProduct, i, view) }
             }
             21 -> {
@@ -764,7 +764,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
                     items?.get(i)?.impressionTracked = true
                 }
                 trendHolder?.binding?.setVariable(109, recommendProduct)
-                trendHolder?.orderCountText?.text = (context?.getString(R.string.count_product_sale, NumberFormatter.format(recommendProduct?.trendSoldCount ?: 0)))
+                trendHolder?.orderCountText?.text = (context?.getString(R.string.count_product_sale, NumberFormatter.formatCount(recommendProduct?.totalCount ?: 0)))
                 trendHolder?.container?.setOnClickListener { view -> onSearchTrendClick(recommendProduct, i, view) }
             }
 
@@ -1059,7 +1059,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
             frameImage = binding.root.findViewById<SddsImageView>(R.id.ivFrameImage)
             videoImage = binding.root.findViewById<SddsImageView>(R.id.imgHasVideo)
             shimmer = itemView.findViewById(R.id.shimmerFrameLayout)
-            productCard?.setupImage()?.setupName()?.setupPrice()?.setupBadge()?.setupRating()?.setupLayout()
+            productCard?.returnSelfB()?.returnSelfC()?.returnSelfD()?.returnSelfE()?.returnSelfF()?.returnSelfG()
             binding.executePendingBindings()
         }
 
@@ -1121,7 +1121,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
             productImage = binding.root.findViewById<SddsImageView>(R.id.ivProImage)
             frameImage = binding.root.findViewById<SddsImageView>(R.id.ivFrameImage)
             shimmer = itemView.findViewById(R.id.shimmerFrameLayout)
-            productCardGrid?.setupImage()?.setupName()?.setupPrice()?.setupBadge()?.setupRating()?.setupLayout()
+            productCardGrid?.returnSelfB()?.returnSelfC()?.returnSelfD()?.returnSelfE()?.returnSelfF()?.returnSelfG()
             binding.executePendingBindings()
         }
 
@@ -1165,7 +1165,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
 
                 try {
                     // Format: "<iconUrl>,<startColor>-<endColor>"
-                    val iconStr: String? = recommendProduct?.packageDiscount?.get(0)?.iconAndColors
+                    val iconStr: String? = recommendProduct?.packageDiscount?.get(0)?.background
                     val colorStr: List<String>? =
                         iconStr?.split(",")
                     // With no comma part the strip is hidden; a single colour without "-" leaves
@@ -1193,7 +1193,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
                                     it, iconDiscount,
                                     RequestOptionsBuilder()
                                         .transforms(
-                                            CenterCropTransform(),
+                                            com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                                             RoundedCornersTransform(
                                                 SendoApp.appContext.resources.getDimension(
                                                     R.dimen.height_4
@@ -1346,7 +1346,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
             bannerImage = binding.root.findViewById<View>(R.id.imgBanner) as SddsImageView?
             reactionLayout = binding.root.findViewById(R.id.flutteringReactionLayout)
             // Caps the reaction animation at 50 items at a time.
-            reactionLayout?.setMaxReactions(50)
+            reactionLayout?.setMaxCount(50)
         }
     }
 

@@ -28,10 +28,10 @@ import unnamed.BroadcastHelper
 import unnamed.CollectionUtils
 import unnamed.DeviceInfo
 import unnamed.DimensionUtils
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.DrawableIds
 import com.garlano.dc2widgetsdk.R.layout as LayoutIds
-import unnamed.MapUtils
+import kotlin.collections.mutableMapOf
 import unnamed.NewBuyerAdapter
 import unnamed.ProductFlashSaleAdapter
 import unnamed.ProductLoadingManager
@@ -42,13 +42,13 @@ import unnamed.UserSessionCache
 import unnamed.ViewActionListener
 import unnamed.ViewIds
 import unnamed.WidgetTracker
-import unnamed.click
+import android.view.View.OnClickListener
 
 // Type 1 is the home layout that also hosts the new-buyer block.
 class FlashSaleHomeWidget(private val context: Context, private val type: Int = 2, categoryId: Int? = null) : ViewActionListener {
 
     private val repository = ProductRepository.getInstance()
-    private var trackingParams: Map<String, Any> = MapUtils.toMutableMap(MapUtils.emptyMap())
+    private var trackingParams: MutableMap<String, Any> = mutableMapOf()
 
     private var products: List<ProductItem> = CollectionUtils.emptyList()
 
@@ -100,7 +100,7 @@ class FlashSaleHomeWidget(private val context: Context, private val type: Int = 
      */
     private fun fetchNewBuyerProducts() {
         newBuyerLoaded = false
-        newBuyerJob = repository.loadNewBuyerProducts(error = {
+        newBuyerJob = repository.loadNewBuyerProducts(onError = {
             isNewBuyer = true
             showProductList()
             applyContentState()
@@ -108,7 +108,7 @@ class FlashSaleHomeWidget(private val context: Context, private val type: Int = 
             flashSaleJob = null
             newBuyerJob?.dispose()
             newBuyerJob = null
-        }, success = { productList, data ->
+        }, onSuccess = { productList, data ->
             isNewBuyer = true
             newBuyerProducts = productList
             if (productList.isEmpty() || !data.showWidget) {
@@ -127,7 +127,7 @@ class FlashSaleHomeWidget(private val context: Context, private val type: Int = 
                     }
                 }
                 newBuyerAdapter?.setItems(productList)
-                newBuyerBanner?.click {
+                newBuyerBanner?.setOnClickListener {
                     openNewBuyerUrl()
                 }
                 // The block is shown only when the stored flag still says new buyer; otherwise the
@@ -161,7 +161,7 @@ class FlashSaleHomeWidget(private val context: Context, private val type: Int = 
             showLoadingState()
         }
         // Requests at most 20 items starting at 0.
-        flashSaleJob = repository.loadDailySales(this.categoryId, 0, 20, type, trackingParams, error =  {
+        flashSaleJob = repository.loadDailySales(this.categoryId, 0, 20, type, trackingParams, onError =  {
             WidgetTracker.trackWidgetError(context, "flash_sale_widget_home", it.message ?: "api error")
             needsReload = true
             if (type == 1) {
@@ -171,7 +171,7 @@ class FlashSaleHomeWidget(private val context: Context, private val type: Int = 
                 flashSaleJob?.dispose()
                 flashSaleJob = null
             }
-        }, success = { products, delay ->
+        }, onSuccess = { products, delay ->
             if (products.isNotEmpty() && products.size >= 4) {
                 this.products = products
                 // Type 1 does not show its list here; showProductList or showNewBuyerView decides
@@ -407,7 +407,7 @@ class FlashSaleHomeWidget(private val context: Context, private val type: Int = 
             setHasFixedSize(true)
             adapter = newBuyerAdapter
         }
-        newBuyerMoreView?.click(::onNewBuyerMoreClick)
+        newBuyerMoreView?.setOnClickListener(::onNewBuyerMoreClick)
     }
 
     private fun onNewBuyerMoreClick(view: View) {

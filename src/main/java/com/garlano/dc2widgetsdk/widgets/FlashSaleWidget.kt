@@ -29,7 +29,7 @@ import unnamed.BroadcastHelper
 import unnamed.ClickListenerBinder
 import unnamed.DeviceInfo
 import unnamed.DimensionUtils
-import unnamed.DisposableRequest
+import io.reactivex.disposables.Disposable as DisposableRequest
 import unnamed.DrawableIds8
 import unnamed.FlashSaleAdapter
 import com.garlano.dc2widgetsdk.R.layout as LayoutIds

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.ImageLoader
 import com.bumptech.glide.request.RequestOptions as ImageOptions
-import unnamed.ScreenUtils
+import unnamed.DimensionUtils
 import unnamed.VoucherCardBinding
 import unnamed.gone
 import unnamed.isSaveCodeLink
@@ -299,9 +299,9 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
                         (root.findViewById<HorizontalScrollView>(R.id.containerScrollView).layoutParams as ConstraintLayout.LayoutParams).apply {
                             setMargins(
                                 0,
-                                ScreenUtils.dpToPx(root.context, 8f).toInt(),
+                                DimensionUtils.dpToPx(root.context, 8f).toInt(),
                                 0,
-                                ScreenUtils.dpToPx(root.context, 10f).toInt()
+                                DimensionUtils.dpToPx(root.context, 10f).toInt()
                             )
                             root.findViewById<HorizontalScrollView>(R.id.containerScrollView).layoutParams =
                                 this
@@ -318,13 +318,13 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
                                 val imageView = SddsImageView(root.context)
                                 imageView.layoutParams = LinearLayout.LayoutParams(
                                     if (label.width == null||label.width==0.0) ViewGroup.LayoutParams.WRAP_CONTENT else
-                                        ScreenUtils.dpToPx(imageView.context, (label.width ?: 0.0).toFloat()).toInt(),
-                                    ScreenUtils.dpToPx(imageView.context, 22.toFloat()).toInt()
+                                        DimensionUtils.dpToPx(imageView.context, (label.width ?: 0.0).toFloat()).toInt(),
+                                    DimensionUtils.dpToPx(imageView.context, 22.toFloat()).toInt()
                                 ).apply {
                                     setMargins(
-                                        ScreenUtils.dpToPx(imageView.context, 2f).toInt(),
+                                        DimensionUtils.dpToPx(imageView.context, 2f).toInt(),
                                         0,
-                                        ScreenUtils.dpToPx(imageView.context, 4f).toInt(),
+                                        DimensionUtils.dpToPx(imageView.context, 4f).toInt(),
                                         0
                                     )
                                 }
@@ -344,18 +344,18 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
                                         ViewGroup.LayoutParams.WRAP_CONTENT
                                     ).apply {
                                         setMargins(
-                                            ScreenUtils.dpToPx(root.context, 2f).toInt(),
+                                            DimensionUtils.dpToPx(root.context, 2f).toInt(),
                                             0,
-                                            ScreenUtils.dpToPx(root.context, 2f).toInt(),
+                                            DimensionUtils.dpToPx(root.context, 2f).toInt(),
                                             0
                                         )
                                     }
                                     maxLines = 1
                                     ellipsize = TextUtils.TruncateAt.END
-                                    setPadding(ScreenUtils.dpToPx(root.context, 6f).toInt(),
-                                        ScreenUtils.dpToPx(root.context, 4f).toInt(),
-                                        ScreenUtils.dpToPx(root.context, 6f).toInt(),
-                                        ScreenUtils.dpToPx(root.context, 4f).toInt()
+                                    setPadding(DimensionUtils.dpToPx(root.context, 6f).toInt(),
+                                        DimensionUtils.dpToPx(root.context, 4f).toInt(),
+                                        DimensionUtils.dpToPx(root.context, 6f).toInt(),
+                                        DimensionUtils.dpToPx(root.context, 4f).toInt()
                                     )
                                 }
                                 root.findViewById<LinearLayout>(R.id.conditionContainer).addView(textView)
@@ -368,7 +368,7 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
                 }
                 root.findViewById<LinearLayout>(R.id.conditionContainer).gone()
                 (root.findViewById<HorizontalScrollView>(R.id.containerScrollView).layoutParams as ConstraintLayout.LayoutParams).apply {
-                    setMargins(0, 0, 0, ScreenUtils.dpToPx(root.context, 10f).toInt())
+                    setMargins(0, 0, 0, DimensionUtils.dpToPx(root.context, 10f).toInt())
                     root.findViewById<HorizontalScrollView>(R.id.containerScrollView).layoutParams =
                         this
                 }

@@ -120,7 +120,7 @@ class FSV2GridLayout(private val context: Context) : ViewActionListener {
                     return false
                 }
             }
-        adapter = FlashSaleGridAdapter(context, onItemClick = { product, position ->
+        adapter = FlashSaleGridAdapter(context, onItemClickCallback = { product, position ->
             listener?.onProductClick(product, position)
         })
         recyclerGrid.adapter = adapter
@@ -216,7 +216,7 @@ class FSV2GridLayout(private val context: Context) : ViewActionListener {
                 // list. The first product is shown both in the large tile and through the adapter.
                 this.products.addAll(products.subList(0, 5))
                 applyHeaderStyle()
-                adapter.setProducts(products)
+                adapter.updateItems(products)
                 bindFirstItem(products[0])
             }
             startCountdown(totalSecond)
