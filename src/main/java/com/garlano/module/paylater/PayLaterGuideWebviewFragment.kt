@@ -100,7 +100,7 @@ class PayLaterGuideWebviewFragment : Fragment() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 if (url.contains("marketplace.example")) {
                     // If the activity is gone, returns true and the navigation is dropped.
-                    parentActivity?.deepLinkHandler()?.goToDeeplink(parentActivity ?: return true, url)
+                    parentActivity?.deepLinkHandler?.goToDeeplink(parentActivity ?: return true, url)
                 } else {
                     // Any non-matching URL is handed to the system. With no app able to handle it,
                     // startActivity throws.

@@ -17,7 +17,7 @@ import com.garlano.model.IntroModel
 import com.garlano.sdds_component.sddsComponent.SddsImageView
 import com.garlano.ui.base.BaseActivity
 import com.garlano.ui.customview.SendoTextView
-import unnamed.ActivityUtils
+import androidx.core.content.ContextCompat
 import unnamed.IntroPagerAdapter
 import unnamed.TrackingEvents
 import unnamed.TrackingUtils
@@ -67,8 +67,8 @@ class DialogIntroActivity: BaseActivity(), View.OnClickListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The check runs on every destroy, not only after the user closes, so rotation or
             // system teardown also launches the permission screen.
-            if ((ActivityUtils.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_DENIED
-                        || ActivityUtils.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED)) {
+            if ((ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_DENIED
+                        || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED)) {
                 val intent = Intent(this, RequestPermissionActivity::class.java)
                 startActivity(intent)
             }
@@ -89,11 +89,11 @@ class DialogIntroActivity: BaseActivity(), View.OnClickListener {
 
     private fun trackFirstView() {
         val event = TrackingEvents.TrackingEvent()
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, Any?>()
         data["client_time"] = System.currentTimeMillis()
         event.eventName = "c2c_onboarding_first_view"
         event.properties = data
-        TrackingUtils.getInstance(this).sendEvent(event)
+        TrackingUtils.getInstance(this).trackEvent(event)
     }
 
     /**

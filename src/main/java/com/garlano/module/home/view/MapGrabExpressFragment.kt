@@ -24,7 +24,6 @@ import unnamed.StringUtils2
  * URL.
  */
 class MapGrabExpressFragment : BaseFragment() {
-    private var viewCache:  MutableMap<Int, View> = mutableMapOf()
 
     private var rootView: View? = null
     private var binding: MapGrabFragmentBinding ? = null

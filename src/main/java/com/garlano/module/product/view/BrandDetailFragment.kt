@@ -26,7 +26,7 @@ class BrandDetailFragment : BaseFragment(), BrandDetailMenuAdapter.BrandDetailMe
     private var bodyAdapter: BrandDetailBodyAdapter? = null
     private var menuAdapter: BrandDetailMenuAdapter? = null
     private var rootView: View? = null
-    private var viewCache = mutableMapOf<Int, View?>()
+    private var brandViewCache = mutableMapOf<Int, View?>()
 
     @SuppressLint("InflateParams")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -120,7 +120,7 @@ class BrandDetailFragment : BaseFragment(), BrandDetailMenuAdapter.BrandDetailMe
     private fun findCachedView(resId:Int): View? {
         // Caches null too, so a lookup made while there is no view keeps returning null until the
         // cache is cleared.
-        return viewCache.getOrPut(resId) { return@getOrPut view?.findViewById<View>(resId) }
+        return brandViewCache.getOrPut(resId) { return@getOrPut view?.findViewById<View>(resId) }
     }
 
     fun getEmptyView() : EmptyView {
@@ -134,7 +134,7 @@ class BrandDetailFragment : BaseFragment(), BrandDetailMenuAdapter.BrandDetailMe
      * returning views of a destroyed tree.
      */
     override fun clearViewCache() {
-        viewCache.clear()
+        brandViewCache.clear()
     }
 
     override fun onDestroyView() {

@@ -40,7 +40,7 @@ class BrandFragment : BaseFragment(), BrandLoader.BrandListener, BrandMenuAdapte
     private var menuPositionIndex = 0
     private var menuScrollOffset = 0
     private var brandLoaded = false
-    private var viewCache = mutableMapOf<Int, View?>()
+    private var brandViewCache = mutableMapOf<Int, View?>()
 
     @SuppressLint("InflateParams")
     //BaseFragment
@@ -208,11 +208,11 @@ class BrandFragment : BaseFragment(), BrandLoader.BrandListener, BrandMenuAdapte
     private fun findCachedView(resId:Int): View? {
         // A null result is cached as well, so lookups before the view exists stay null until
         // clearViewCache runs.
-        return viewCache.getOrPut(resId) { return@getOrPut view?.findViewById<View>(resId) }
+        return brandViewCache.getOrPut(resId) { return@getOrPut view?.findViewById<View>(resId) }
     }
 
     override fun clearViewCache() {
-        viewCache.clear()
+        brandViewCache.clear()
     }
 
 

@@ -37,7 +37,6 @@ class BrandListFragment : BaseFragment(), BrandMenuAdapter.BrandMenuListener, Br
     private var brandAdapter: BrandAdapter? = null
     private var menuLayoutManager: LinearLayoutManager? = null
 
-    private val viewCache = mutableMapOf<Int, View>()
 
     companion object {
         fun newInstance(bundle: Bundle): BrandListFragment = BrandListFragment().apply { this.arguments = bundle }

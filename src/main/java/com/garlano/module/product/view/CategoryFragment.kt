@@ -30,7 +30,6 @@ open class CategoryFragment : BaseFragment() {
     private var childCategoryAdapter: CategoryLoader? = null
     private var rootView: View? = null
 
-    private val viewCache = mutableMapOf<Int, View>()
 
     companion object
 

@@ -70,7 +70,6 @@ class DialogRatingDetailFragmentV2 : BaseFragment(), ResultCallback<Any> {
     private var starRatings: ArrayList<String> = arrayListOf()
     private var timeRatings: ArrayList<String> = arrayListOf()
     private var commentRatings: ArrayList<String> = arrayListOf()
-    private var viewCache: MutableMap<Int, View> = mutableMapOf()
     private var rating: Rating? = null
     private var position: Int? = 0
     private var productId: Int? = 0
