@@ -178,6 +178,20 @@ open class HomeWidgetAdapter(
 
         // Stops the portal's scrolling, then refreshes the items from the given start position on.
         /**
+         * A product row of a home widget: the click is tracked, then the product's link opens.
+         */
+        private fun onWidgetProductClick(adapter: HomeWidgetAdapter, product: Product?, position: Int, view: View) {
+                adapter.trackFeedClick(product as? HomeRecommendItemV2, widgets?.get(position)?.type, widgets?.get(position)?.index ?: 0)
+                DeepLinkRouter.handleDeepLink(view.context, product?.deeplink, isNewSessionKey = true)
+        }
+
+        /**
+         * A package-discount product card opens like a widget product row.
+         */
+        private fun onProductClick(adapter: HomeWidgetAdapter, holder: BaseViewHolder2, product: Product?, position: Int, view: View) =
+                onWidgetProductClick(adapter, product, position, view)
+
+        /**
          * Stops the list's scroll before a widget's items are replaced in place.
          */
         fun prepareUpdate() {
@@ -1596,7 +1610,7 @@ open class HomeWidgetAdapter(
         )
         ShareHelper(
             WeakReference<Context>(fragment?.context)
-        ).share((recProduct as? HomeRecommendItemV2)?.actionUrl ?: "")
+        ).sendOsTrackingUrl((recProduct as? HomeRecommendItemV2)?.clickTrackingOSUrl ?: "")
     }
 
     /**

@@ -270,7 +270,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
         recommendation.source = "feed"
         // currentProductId is read only when the context is ProductDetailActivityV3; otherwise the
         // string "null" is sent.
-        recommendation.setCurrentProductId((context as? ProductDetailActivityV3)?.currentProductId.toString())
+        recommendation.currPageItemId = (context as? ProductDetailActivityV3)?.getProductId().toString()
         when (actionClick) {
             true -> recommendation.eventName = "piggy_clickproducts"
             false -> recommendation.eventName = "piggy_viewableproducts"
