@@ -116,7 +116,7 @@ class AttributeSelectorViewHolder(
                         // For the colour attribute the chosen option is moved to the front so it
                         // occupies the first thumbnail slot.
                         if (!selected.image.isNullOrEmpty() && 
-                            att.searchKey.equals("mau_sac")) { // Update image color text view
+                            att.search_key.equals("mau_sac")) { // Update image color text view
                             // Colour options are matched by image URL, so two options sharing one
                             // image resolve to the first of them.
                             val index = attributesCopy.indexOfFirst { it.image == selected.image }
@@ -169,7 +169,7 @@ class AttributeSelectorViewHolder(
                         summary += (att?.subAttributeList?.size ?: 0).toString() + " " + 
                                 att?.attributeName + ", "
                         
-                        if (att?.searchKey.equals("mau_sac")) {
+                        if (att?.search_key.equals("mau_sac")) {
                             if (binding.iv1.isVisible) binding.iv1.setStyle(1) 
                             if (binding.iv11.isVisible) binding.iv11.setStyle(1)
                         }

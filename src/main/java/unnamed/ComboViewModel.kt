@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.k
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.garlano.R
 import com.garlano.common.SendoApp
 import com.garlano.common.dataservice.parambuilder.CheckoutParamBuilder
@@ -21,7 +23,7 @@ import javax.inject.Inject
 class ComboViewModel(
     private val productService: ProductService,
     private val context: Context?
-) : BaseViewModel2() {
+) : ViewModel() {
 
     private var comboId = 0
     private var totalPrice = 0L
@@ -32,8 +34,8 @@ class ComboViewModel(
     class Factory @Inject constructor(
         private val productService: ProductService,
         private val context: Context?
-    ) : k.b_2 {
-        override fun <T : BaseViewModel2> a(modelClass: Class<T>): T {
+    ) : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only ComboViewModel or its supertypes can be created by this factory.
             if (!modelClass.isAssignableFrom(ComboViewModel::class.java)) {
                 throw IllegalArgumentException("ViewModel Not Found")
@@ -43,22 +45,22 @@ class ComboViewModel(
     }
 
     // combo discount list from API
-    private val comboData = v05<ProductDetailDiscountCombo?>()
-    private val totalPriceData = v05<String>()
-    private val savingsData = v05<String>()
+    private val comboData = MutableLiveData<ProductDetailDiscountCombo?>()
+    private val totalPriceData = MutableLiveData<String>()
+    private val savingsData = MutableLiveData<String>()
 
-    private val cartMessage = v05<String?>()
-    private val discountText = v05<String?>()
-    private val checkoutEnabled = v05<Boolean>()
-    val selectedIndices = v05<ArrayList<Int>>()
+    private val cartMessage = MutableLiveData<String?>()
+    private val discountText = MutableLiveData<String?>()
+    private val checkoutEnabled = MutableLiveData<Boolean>()
+    val selectedIndices = MutableLiveData<ArrayList<Int>>()
 
     // handle variant data
-    private val productDetailData = v05<ProductDetail?>()
-    private var selectedProductData = v05<ProductDetail?>()
+    private val productDetailData = MutableLiveData<ProductDetail?>()
+    private var selectedProductData = MutableLiveData<ProductDetail?>()
 
     // combo items
-    private val comboItems = v05<ArrayList<ProductDetail>?>()
-    val quantityLabel = v05<String>()
+    private val comboItems = MutableLiveData<ArrayList<ProductDetail>?>()
+    val quantityLabel = MutableLiveData<String>()
 
     val comboLiveData: LiveData<ProductDetailDiscountCombo?> get() = comboData
     val selectedProductLive: LiveData<ProductDetail?> get() = selectedProductData
@@ -99,7 +101,7 @@ class ComboViewModel(
 
     fun updateCartBadge(cartTotal: Int) {
         // A total of 150 shows as "99+". 99 and below show the number.
-        quantityLabel.o(if (cartTotal <= 99) cartTotal.toString() else overflowCount)
+        quantityLabel.setValue(if (cartTotal <= 99) cartTotal.toString() else overflowCount)
     }
 
     // build title string for selected option
@@ -202,7 +204,7 @@ class ComboViewModel(
         if (!canAddCombo(mProductDetail) && !inComboMode) {
             // A null message means an invalid selection. An empty string means nothing is
             // selected.
-            cartMessage.o(null)
+            cartMessage.setValue(null)
             return
         }
 
@@ -210,24 +212,24 @@ class ComboViewModel(
         var product = mProductDetail.copy()
         product.comboDiscountItems = ArrayList()
 
-        if ((selectedIndices.f()?.size ?: 0) == 0) {
-            cartMessage.o("")
+        if ((selectedIndices.value?.size ?: 0) == 0) {
+            cartMessage.setValue("")
             return
         }
 
         var totalQty = 0
 
-        selectedIndices.f()?.let { indices ->
+        selectedIndices.value?.let { indices ->
             for (index in indices) {
-                val subItem = comboItems.f()?.get(index)
+                val subItem = comboItems.value?.get(index)
                 // One invalid sub item stops the whole add before any request is sent.
                 if (!canAddCombo(subItem)) {
-                    cartMessage.o(null)
+                    cartMessage.setValue(null)
                     return
                 }
 
                 // add selected item into combo list
-                comboItems.f()?.get(index)?.let { selected ->
+                comboItems.value?.get(index)?.let { selected ->
                     product.comboDiscountItems?.add(selected)
                     totalQty += selected.quantitySelect ?: 0
                 }
@@ -239,9 +241,9 @@ class ComboViewModel(
         if (inComboMode) {
             // In combo mode the message counts only sub item quantities. Otherwise it also counts
             // the main product's quantitySelect.
-            cartMessage.o(totalQty.toString())
+            cartMessage.setValue(totalQty.toString())
         } else {
-            cartMessage.o((totalQty + (mProductDetail.quantitySelect ?: 0)).toString())
+            cartMessage.setValue((totalQty + (mProductDetail.quantitySelect ?: 0)).toString())
         }
 
         buildAddToCartRequest(mProductDetail).submit(object : Subscriber<CartAddingRes>() {
@@ -288,12 +290,12 @@ class ComboViewModel(
         }
 
         if (!canAddCombo(mProductDetail) && !inComboMode) {
-            cartMessage.o(null)
+            cartMessage.setValue(null)
             return
         }
 
-        if ((selectedIndices.f()?.size ?: 0) == 0) {
-            cartMessage.o("")
+        if ((selectedIndices.value?.size ?: 0) == 0) {
+            cartMessage.setValue("")
             return
         }
 
@@ -301,9 +303,9 @@ class ComboViewModel(
         val product = mProductDetail.copy()
         product.comboDiscountItems = ArrayList()
 
-        (selectedIndices.f() ?: ArrayList()).forEach { index ->
-            if (index < (comboItems.f()?.size ?: 0)) {
-                val item = comboItems.f()?.get(index)
+        (selectedIndices.value ?: ArrayList()).forEach { index ->
+            if (index < (comboItems.value?.size ?: 0)) {
+                val item = comboItems.value?.get(index)
                 item?.let { product.comboDiscountItems?.add(it) }
             }
         }
@@ -324,8 +326,8 @@ class ComboViewModel(
         val comboItemList = HashMap<String, Any?>()
         val items = ArrayList<Any?>()
 
-        selectedIndices.f()?.forEach { index ->
-            comboItems.f()?.get(index)?.let { product ->
+        selectedIndices.value?.forEach { index ->
+            comboItems.value?.get(index)?.let { product ->
                 if (product.productAttributes == null) return@let
                 val subItemInfo = HashMap<String, Any?>()
 
@@ -399,7 +401,7 @@ class ComboViewModel(
                             attributeList = response?.attribute
                             variants = response?.variants
                         }
-                        productDetailData.o(updatedProduct)
+                        productDetailData.setValue(updatedProduct)
                     }
 
                     override fun onError(e: Throwable) = Unit
@@ -415,19 +417,19 @@ class ComboViewModel(
                 override fun onNext(data: ProductDetailDiscountCombo) {
                     // The combo data is posted because the callback may arrive off the main
                     // thread. A failure posts an empty combo, not null.
-                    comboData.m(data)
+                    comboData.postValue(data)
                 }
 
                 override fun onError(e: Throwable) {
-                    comboData.m(ProductDetailDiscountCombo())
+                    comboData.postValue(ProductDetailDiscountCombo())
                 }
             })
     }
 
     // calculate combo price
     fun calculatePrices(priceText: String? = "", productDetails: ProductDetail? = null) {
-        val data = comboData.f()?.data?.detailsCombo
-        val selected = selectedIndices.f()
+        val data = comboData.value?.data?.detailsCombo
+        val selected = selectedIndices.value
 
         // With nothing selected the published totals stay as they were.
         if (selected.isNullOrEmpty()) return
@@ -452,8 +454,8 @@ class ComboViewModel(
         var total = basePrice + 0
         var savings = 0L
 
-        selectedIndices.f()?.forEach { index ->
-            val item = comboItems.f()?.get(index)
+        selectedIndices.value?.forEach { index ->
+            val item = comboItems.value?.get(index)
             val qty = item?.quantitySelect ?: 0
             val originalPrice = item?.price
             val finalPrice = item?.finalPrice ?: 0L
@@ -464,22 +466,22 @@ class ComboViewModel(
             savings += if (originalPrice != null) (originalPrice - finalPrice) * qty else 0L
         }
 
-        totalPriceData.o(NumberFormatter2.formatLong(total))
-        savingsData.o(NumberFormatter2.formatLong(savings))
+        totalPriceData.setValue(NumberFormatter2.formatLong(total))
+        savingsData.setValue(NumberFormatter2.formatLong(savings))
     }
 
     fun enableCheckout() {
-        checkoutEnabled.o(true)
+        checkoutEnabled.setValue(true)
     }
 
-    fun bindSelectedProductData(data: v05<ProductDetail?>) {
+    fun bindSelectedProductData(data: MutableLiveData<ProductDetail?>) {
         // Only later reads of selectedProductLive see the new holder. Observers already attached
         // to the old one keep it.
         selectedProductData = data
     }
 
     fun setComboItems(list: ArrayList<ProductDetail>?) {
-        comboItems.o(list)
+        comboItems.setValue(list)
     }
 
     class VariantLoadObserver(
@@ -504,7 +506,7 @@ class ComboViewModel(
                     attributeList = response?.attribute
                 }
 
-                val comboQuantity = viewModel.comboData.f()
+                val comboQuantity = viewModel.comboData.value
                 // The promotion applies only when quantityPromotion is exactly 1, so promotionQty
                 // is 1 whenever stock and quantity are overridden.
                 val isQuantityPromotion = comboQuantity?.data?.quantityPromotion == 1
@@ -557,7 +559,7 @@ class ComboViewModel(
                 // The published product takes its variants from the first response, now carrying
                 // combo prices, and its attributes from the second.
                 productDetail.variants = loadedResponse?.variants
-                viewModel.selectedProductData.o(productDetail)
+                viewModel.selectedProductData.setValue(productDetail)
             }
 
             override fun onError(e: Throwable) = Unit

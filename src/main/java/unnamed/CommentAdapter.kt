@@ -13,7 +13,7 @@ import com.garlano.model.product.ImageRatingMetaData
  * Position 0 is always a header bound to ratingMetaData; comments start at position 1.
  */
 class CommentAdapter(private val context: Context?) :
-    ProductListAdapter3<RecyclerView.ViewHolder?>() {
+    ProductListAdapter3<RecyclerView.ViewHolder>() {
 
     companion object {
         const val TYPE_HEADER = 0
@@ -35,13 +35,13 @@ class CommentAdapter(private val context: Context?) :
         // Compares the position, not the view type, against TYPE_HEADER; this matches
         // getItemViewType because both treat position 0 as the header.
         if (position == TYPE_HEADER) {
-            (holder as? HeaderViewHolder)?.headerbinding?.ratingMetaData = ratingMetaData;
+            (holder as? HeaderViewHolder)?.headerbinding?.setRatingMetaData(ratingMetaData);
         } else {
             val comment = comments?.get(position)
             (holder as? CommentViewHolder)?.binding?.comment = comment
-            (holder as? CommentViewHolder)?.binding?.q()
+            (holder as? CommentViewHolder)?.binding?.executePendingBindings()
             (holder as? CommentViewHolder)?.binding?.reply?.setAvatarImage(
-                StringUtils3.normalizeUrl(comment?.getOwnerAvatar()), AvatarLoadListener(holder)
+                StringUtils3.normalizeUrl(comment?.commentCustomerLogo), AvatarLoadListener(holder)
             );
         }
     }
@@ -78,7 +78,7 @@ class CommentAdapter(private val context: Context?) :
             // New comments go to the top, right after the header.
             it.add(1, comment);
             // Total excludes the header placeholder, e.g. header plus 3 comments gives 3.
-            ratingMetaData.setTotalCount(comments?.size?.minus(1))
+            ratingMetaData.totalCount = comments?.size?.minus(1)
             notifyDataSetChanged()
         }
     }
@@ -89,7 +89,7 @@ class CommentAdapter(private val context: Context?) :
         if (comments != null) {
             this.comments?.addAll(comments)
             this.comments?.add(0, CommentV2());
-            ratingMetaData.setTotalCount(this.comments?.size?.minus(1))
+            ratingMetaData.totalCount = this.comments?.size?.minus(1)
             notifyDataSetChanged()
         }
     }

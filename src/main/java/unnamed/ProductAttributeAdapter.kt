@@ -250,7 +250,7 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
         binding?.icProductImageColor?.let {
             ImageLoader.loadImage(mContext, it, StringUtils2.normalizeUrl(imagePath),
                 RequestOptionsBuilder().placeholderResource(R.drawable.img_place_holder_1)
-                    .transforms(CenterCropTransform(), RoundedCornersTransform(DisplayUtils2.dipToPx(SendoApp.appContext, 8.0f)))
+                    .transforms(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCornersTransform(DisplayUtils2.dipToPx(SendoApp.appContext, 8.0f)))
                     .errorResource(R.drawable.img_place_holder_1))
         }
 
@@ -460,7 +460,7 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
         // The flash-deal buy-limit message appears only once the selection is valid; otherwise it
         // is hidden.
         if(this.productDetail != null && this.productDetail?.isAttributeSelectionValid() ?: false){
-            stepperHolder?.setItemMessage(productDetail?.stockCount ?: 0 , productDetail?.variantStatusText ?: "")
+            stepperHolder?.setItemMessage(productDetail?.stock ?: 0 , productDetail?.statusText ?: "")
         }else{
             stepperHolder?.setVisible(false)
         }
@@ -473,7 +473,7 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
      */
     override fun onColorSelected(optionId: String) {
         productDetail?.attributeList?.forEach { attributes ->
-            if (attributes?.searchKey?.contains(mContext.resources.getString(R.string.key_color)) == true) {
+            if (attributes?.search_key?.contains(mContext.resources.getString(R.string.key_color)) == true) {
                 attributes.subAttributeList?.forEach { attr ->
                     attr.isSelect = attr.optionId == optionId
                 }
@@ -483,7 +483,7 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
             }
         }
         if(this.productDetail != null && this.productDetail?.isAttributeSelectionValid() ?: false){
-            stepperHolder?.setItemMessage(productDetail?.stockCount ?: 0 , productDetail?.variantStatusText ?: "")
+            stepperHolder?.setItemMessage(productDetail?.stock ?: 0 , productDetail?.statusText ?: "")
         }else{
             stepperHolder?.setVisible(false)
         }
@@ -495,10 +495,10 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
     private fun updateQuantityView() {
 
         // During an active flash deal the stepper value is capped at stockCount.
-        if(this.productDetail != null && this.productDetail?.isFlashDealActive() ?: false){
-            val currentValue = stepperHolder?.stepper?.getTextQuatity()?.toInt() ?: 0
-            if(currentValue > (this.productDetail?.stockCount ?: 0)){
-                productDetail?.stockCount?.let {
+        if(this.productDetail != null && this.productDetail?.isFlashDeal ?: false){
+            val currentValue = stepperHolder?.stepper?.textQuatity?.toInt() ?: 0
+            if(currentValue > (this.productDetail?.stock ?: 0)){
+                productDetail?.stock?.let {
                     stepperHolder?.stepper?.setTextQuatity(it.toString())
                 }
             }
@@ -506,7 +506,7 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
         // The "remaining" hint shows when the quantity reaches the remaining count, or when fewer
         // than 10 remain. It is never shown for sub-combo products or when remainingCount is 0 or
         // less.
-        if ((stepperHolder?.stepper?.getTextQuatity()?.toInt() ?: 0 >= remainingCount || remainingCount < 10) && remainingCount > 0 && !isSubComboProduct) {
+        if ((stepperHolder?.stepper?.textQuatity?.toInt() ?: 0 >= remainingCount || remainingCount < 10) && remainingCount > 0 && !isSubComboProduct) {
             stepperHolder?.remainingText?.text = String.format(mContext.resources?.getString(R.string.remain_product_cart, remainingCount.toString()) ?: "")
             stepperHolder?.remainingText?.visibility = View.VISIBLE
         } else {
@@ -516,7 +516,7 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
 
         // Quantities above the remaining count are clamped to it with a snackbar. A remainingCount
         // of 0 means no limit here.
-        if(( stepperHolder?.stepper?.getTextQuatity()?.toInt() ?: 0 > remainingCount) && remainingCount !=0){
+        if(( stepperHolder?.stepper?.textQuatity?.toInt() ?: 0 > remainingCount) && remainingCount !=0){
             stepperHolder?.stepper?.setTextQuatity(remainingCount.toString())
             SnackbarToast.create(mContext, String.format(mContext.resources.getString(R.string.snack_bar_cart_title), remainingCount.toString())
                 ,DisplayUtils2.dipToPx(mContext, 88f)).show()
@@ -524,23 +524,23 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
         }
         // Keeps the previous quantity when the stepper text is unavailable. A non-numeric text
         // throws from toInt.
-        quantity = stepperHolder?.stepper?.getTextQuatity()?.toInt() ?: quantity
+        quantity = stepperHolder?.stepper?.textQuatity?.toInt() ?: quantity
         stepperHolder?.stepper?.run {
             var disableRight = false
             // Plus is disabled at the remaining count or at the hard cap of 100. For flash deals
             // it is also disabled when quantity equals stockCount or stockCount is 0.
             if(remainingCount in 1..quantity || quantity == 100){
                 disableRight = true
-            }else if(this@ProductAttributeAdapter.productDetail?.isFlashDealActive() ?: false){
-                if(quantity == productDetail?.stockCount){
+            }else if(this@ProductAttributeAdapter.productDetail?.isFlashDeal ?: false){
+                if(quantity == productDetail?.stock){
                     disableRight = true
-                } else if(productDetail?.stockCount == 0){
+                } else if(productDetail?.stock == 0){
                     disableRight = true
                 }
             }
-            setDisableRight(disableRight)
+            this.disableRight = disableRight
         }
-        productDetail?.updateQuantity(quantity)
+        productDetail?.quantitySelect = quantity
         // A null finalPrice passes null as the total.
         updatePriceInfo(productDetail, productDetail?.finalPrice?.times(quantity))
         mProductDetailAttributeBottomSheetDialogFragment?.onProductDetailUpdated(productDetail)
@@ -711,7 +711,7 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
     private fun isColorPosition(position: Int): Boolean {
         // Guards the index so fixed rows past the attribute list are never treated as color rows.
         return (position <= (productDetail?.attributeList?.size ?: 0) - 1
-                && productDetail?.attributeList?.get(position)?.searchKey?.contains(mContext.getString(R.string.key_color)) == true)
+                && productDetail?.attributeList?.get(position)?.search_key?.contains(mContext.getString(R.string.key_color)) == true)
     }
 
     /**
@@ -891,25 +891,25 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
 
             // A productDetail whose validity check returns null counts as valid here, so the
             // message then depends on variantStatusText.
-            if(productDetail == null || (!(productDetail?.isAttributeSelectionValid() ?: true) || productDetail?.variantStatusText.isNullOrBlank()) ){
+            if(productDetail == null || (!(productDetail?.isAttributeSelectionValid() ?: true) || productDetail?.statusText.isNullOrBlank()) ){
                 setVisible(false)
             }else{
-                setItemMessage(productDetail?.stockCount ?: 0, productDetail?.variantStatusText?:"")
+                setItemMessage(productDetail?.stock ?: 0, productDetail?.statusText?:"")
             }
         }
 
         fun setItemMessage(limit: Int , message : String) {
             // The buy-limit row is visible only during an active flash deal with a non-blank
             // message.
-            setVisible(productDetail?.isFlashDealActive() ?: false && message.isNotBlank())
-            if(productDetail?.isFlashDealActive() ?: false){
+            setVisible(productDetail?.isFlashDeal ?: false && message.isNotBlank())
+            if(productDetail?.isFlashDeal ?: false){
                 if(limit > 0){
 
                     buyLimitLayout?.setBackgroundResource(R.drawable.bg_infomation_rounded_blue)
                     buyLimitIcon?.setImageDrawable(ContextCompat.getDrawable(mContext,R.drawable.icon12_info_solid))
                     buyLimitIcon?.setColorFilter(ContextCompat.getColor(mContext, R.color.color_blue_filter) )
 
-                    val currentStepperValue = stepper?.getTextQuatity()?.toInt() ?: 0
+                    val currentStepperValue = stepper?.textQuatity?.toInt() ?: 0
                     // A stepper above the limit is reduced to the smaller of stock and limit.
                     // Example: stock 3 and limit 5 give 3. Otherwise the stored quantity is
                     // written back.
@@ -919,9 +919,9 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
 
                     }
                     stepper?.setTextQuatity(quantity.toString())
-                    productDetail?.updateQuantity(quantity)
+                    productDetail?.quantitySelect = quantity
                     stepper?.run {
-                        setDisable(productDetail?.paylaterPartners == 1, productDetail?.paylaterPartners == productDetail?.stockCount, false)
+                        setDisable(productDetail?.paylaterPartners == 1, productDetail?.paylaterPartners == productDetail?.stock, false)
                     }
                 }else{
 
@@ -931,7 +931,7 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
                     // With no buy limit left the stepper is disabled and pinned at 1.
                     stepper?.setDisable()
                     quantity = 1
-                    productDetail?.updateQuantity(1)
+                    productDetail?.quantitySelect = 1
                     stepper?.setTextQuatity("1")
                 }
                 buyLimitText?.text = Html.fromHtml(message)
@@ -1099,7 +1099,7 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
                     val attributes = productDetail.attributeList?.filter {
                         // Binds every attribute whose searchKey starts with "mau_sac", whichever
                         // row this is. A null searchKey throws.
-                        it?.searchKey!!.startsWith("mau_sac")
+                        it?.search_key!!.startsWith("mau_sac")
                     }?: emptyList<Attributes>()
                     attributes.forEach { bindAttributeOptions(it,holder.colorLayout,holder.nameView) }
                 }
@@ -1108,7 +1108,7 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
                 if(attributes != null) {
                     optionIds?.let {
                         for (i in it.indices) {
-                            if (it[i] == attributes.searchKey) {
+                            if (it[i] == attributes.search_key) {
                                 // Once any required option matches, hasSelectedSize stays true for
                                 // every later row.
                                 hasSelectedSize = true
@@ -1128,14 +1128,14 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
                     var disableRight = false
                     if(remainingCount in 1..quantity || quantity == 100){
                         disableRight = true
-                    }else if(this@ProductAttributeAdapter.productDetail?.isFlashDealActive() ?: false){
-                        if(quantity == productDetail.stockCount){
+                    }else if(this@ProductAttributeAdapter.productDetail?.isFlashDeal ?: false){
+                        if(quantity == productDetail.stock){
                             disableRight = true
-                        } else if(productDetail.stockCount == 0){
+                        } else if(productDetail.stock == 0){
                             disableRight = true
                         }
                     }
-                    it.setDisableRight(disableRight)
+                    it.disableRight = disableRight
                 }
                 holder.stepper?.setTextQuatity(quantity.toString())
                 if ((quantity >= remainingCount || remainingCount < 10) && remainingCount > 0 && !isSubComboProduct) {
@@ -1162,20 +1162,20 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
                                 var disableRight = false
                                 if(remainingCount in 1..quantity || quantity == 100){
                                     disableRight = true
-                                }else if(this@ProductAttributeAdapter.productDetail?.isFlashDealActive() ?: false){
-                                    if(quantity == productDetail.stockCount){
+                                }else if(this@ProductAttributeAdapter.productDetail?.isFlashDeal ?: false){
+                                    if(quantity == productDetail.stock){
                                         disableRight = true
-                                    } else if(productDetail.stockCount == 0){
+                                    } else if(productDetail.stock == 0){
                                         disableRight = true
                                     }
                                 }
-                                it.setDisableRight(disableRight)
+                                it.disableRight = disableRight
                             }
                             holder.stepper?.setTextQuatity(quantity.toString())
                             // Unlike onMinus, plus also stores quantitySelect, which
                             // refreshDiscountDisplay compares against tier thresholds.
                             productDetail.quantitySelect = quantity
-                            productDetail.updateQuantity(quantity)
+                            productDetail.quantitySelect = quantity
                             if ((quantity >= remainingCount || remainingCount < 10) && remainingCount > 0 && !isSubComboProduct) {
                                 holder.remainingText?.text = String.format(mContext.resources?.getString(R.string.remain_product_cart, remainingCount.toString()) ?: "")
                                 holder.remainingText?.visibility = View.VISIBLE
@@ -1195,10 +1195,10 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
                             holder.stepper?.let {
                                 // Minus re-evaluates only the remaining-count and 100 caps, not
                                 // the flash-deal ones.
-                                it.setDisableRight((remainingCount in 1..quantity || quantity == 100))
+                                it.disableRight = (remainingCount in 1..quantity || quantity == 100)
                             }
                             holder.stepper?.setTextQuatity(quantity.toString())
-                            productDetail.updateQuantity(quantity)
+                            productDetail.quantitySelect = quantity
                             if ((quantity >= remainingCount || remainingCount < 10) && remainingCount > 0 && !isSubComboProduct) {
                                 holder.remainingText?.text = String.format(mContext.resources?.getString(R.string.remain_product_cart, remainingCount.toString()) ?: "")
                                 holder.remainingText?.visibility = View.VISIBLE

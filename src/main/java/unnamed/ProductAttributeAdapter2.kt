@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bluelinelabs.logansquare.LoganSquare
-import unnamed.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.garlano.R
@@ -130,10 +130,10 @@ class ProductAttributeAdapter2(
             comboCount = originalDetail?.comboCountNumber() ?: 0
         }
         // Starts from the quantity already chosen on the product, or 0 when there is no product.
-        quantity = originalDetail?.selectedQuantity ?: 0
+        quantity = originalDetail?.quantitySelect ?: 0
         // If several discounts are of combo type, the last one in the list wins.
-        mDiscountData?.discounts()?.forEach {
-            if (it?.discountType() == "combo_discount") {
+        mDiscountData?.data?.forEach {
+            if (it?.type == "combo_discount") {
                 comboDiscount = it
             }
         }
@@ -143,19 +143,19 @@ class ProductAttributeAdapter2(
             // option of every attribute.
             initSelectedOptions()
             // A missing stock quantity gives 0 here; updateStock later replaces this value.
-            maxQuantity = product.stockQuantity() ?: 0
-            if (StringUtils2.isEmpty(product.priceText())) {
+            maxQuantity = product.stock ?: 0
+            if (StringUtils2.isEmpty(product.getPriceText())) {
                 // basePriceText is empty at this point, so the text is just the numeric price.
-                product.assignPriceText(basePriceText + product.price())
+                product.assignPriceText(basePriceText + product.price)
             }
             if (StringUtils2.isEmpty(product.finalPriceText())) {
-                product.assignFinalPriceText("" + product.finalPrice())
+                product.assignFinalPriceText("" + product.finalPrice)
             }
             // One header row, one row per attribute, then quantity, quantity discount, combo and
             // installment rows. With 2 attributes: 0 header, 1-2 attributes, 3 quantity, 4
             // discount, 5 combo, 6 installment, so 7 rows. With no attribute list only the header
             // row exists.
-            itemCount = product.attributeList()?.let { it.size + 5 } ?: 1
+            itemCount = product.attributeList?.let { it.size + 5 } ?: 1
             // Comma-separated ids; the trailing empty piece left by a final comma is dropped, e.g.
             // "a,b," gives ["a","b"].
             selectedOptionIds = product.selectedAttributeIds()?.let { ids ->
@@ -163,11 +163,11 @@ class ProductAttributeAdapter2(
             }
             // Fills variantItems, the variants that later disable options, so it needs
             // comboDiscount, which is set above.
-            filterVariantItems(product.variantList() as ArrayList<VariantAttributeItem?>?)
+            filterVariantItems(product.variants as ArrayList<VariantAttributeItem?>?)
         }
         // Seven swatches per screen width with 10% spare for margins, e.g. 1080 px gives 1080/7 =
         // 154, then 138 px.
-        swatchWidth = ((DisplayUtils2.screenWidth(mContext) / 7) * 0.9).toInt()
+        swatchWidth = ((DisplayUtils2.getScreenWidth(mContext) / 7) * 0.9).toInt()
     }
 
     /**
@@ -190,11 +190,11 @@ class ProductAttributeAdapter2(
         quantityHolder?.discountActiveView()?.visibility = View.GONE
         quantityDiscountHolder?.setHeight()
         // No discounts at all: the reset above is the final state.
-        if ((mDiscountData?.discounts()?.size ?: 0) <= 0) return
+        if ((mDiscountData?.data?.size ?: 0) <= 0) return
         // If several quantity discounts exist, the last one is used.
         var quantityDiscount: ProductDetailDiscount? = null
-        mDiscountData?.discounts()?.forEach {
-            if (it?.discountType() == "quantity_discount") {
+        mDiscountData?.data?.forEach {
+            if (it?.type == "quantity_discount") {
                 quantityDiscount = it
             }
         }
@@ -202,7 +202,7 @@ class ProductAttributeAdapter2(
         val values = selectedHash.split("_")
 
         //Ko đủ value ko show quantity discount
-        if (values.size < (detail?.attributeList()?.size ?: 0)) return
+        if (values.size < (detail?.attributeList?.size ?: 0)) return
 
         // Each key names a variant; it matches only when it contains every selected value, so
         // "5_12" matches a key containing both "5" and "12". This is a substring test, not an
@@ -215,18 +215,18 @@ class ProductAttributeAdapter2(
 
                 // The last range is the highest tier; once the selected quantity reaches its
                 // minimum, that top tier is shown and the search stops.
-                if ((detail?.selectedQuantity ?: 0) >= (ranges?.let { it[it.size - 1] }?.minQuantity() ?: 0)) {
+                if ((detail?.quantitySelect ?: 0) >= (ranges?.let { it[it.size - 1] }?.from ?: 0)) {
                     //Binding max discount
                     quantityDiscountHolder?.setHeight()
 
-                    bottomSheet?.showPrice(PriceFormatter.formatLongPrice(ranges?.let { it[it.size - 1] }?.discountPrice()) + mContext.resources?.getString(R.string.vnd))
+                    bottomSheet?.showPrice(PriceFormatter.formatLong(ranges?.let { it[it.size - 1] }?.price) + mContext.resources?.getString(R.string.vnd))
 
-                    bottomSheet?.showOriginPrice(PriceFormatter.formatPrice(variantAttributes[selectedHash]?.minPrice()) + mContext.resources?.getString(R.string.vnd))
+                    bottomSheet?.showOriginPrice(PriceFormatter.formatInteger(variantAttributes[selectedHash]?.minPrice) + mContext.resources?.getString(R.string.vnd))
 
-                    bottomSheet?.showDiscountPercent(ranges?.let { it[it.size - 1] }?.discountPercent())
+                    bottomSheet?.showDiscountPercent(ranges?.let { it[it.size - 1] }?.totalPromotionPercent)
 
                     quantityHolder?.discountActiveView()?.visibility = View.VISIBLE
-                    detail?.changeDiscountPrice(ranges?.let { it[it.size - 1] }?.discountPrice())
+                    detail?.changeDiscountPrice(ranges?.let { it[it.size - 1] }?.price)
                     bottomSheet?.showQuantityDiscount(true)
                     return
                 }
@@ -235,31 +235,31 @@ class ProductAttributeAdapter2(
                 // yet reached; that tier becomes the prompt and the tier before it the active
                 // price.
                 for (i in width until (ranges?.size ?: 0)) {
-                    if (ranges != null && ranges[i]?.maxQuantity() != null && ranges[i]?.minQuantity() != null) {
-                        if ((detail?.selectedQuantity ?: 0) < ranges[i]?.minQuantity()!!) {
+                    if (ranges != null && ranges[i]?.to != null && ranges[i]?.from != null) {
+                        if ((detail?.quantitySelect ?: 0) < ranges[i]?.from!!) {
 
                             quantityDiscountHolder?.setHeight(-2)
-                            quantityDiscountHolder?.discountTextView()?.text = PriceFormatter.fromHtml(ranges[i]?.message())
+                            quantityDiscountHolder?.discountTextView()?.text = PriceFormatter.fromHtmlSafe(ranges[i]?.message())
                             try {
                                 // Tier 0 has no tier before it, so nothing is active yet.
                                 quantityHolder?.discountActiveView()?.visibility = if (i == 0) View.GONE else View.VISIBLE
                                 // When i is 0, ranges[-1] throws, and the catch falls back to the
                                 // plain price of the selected hash with no origin price.
-                                bottomSheet?.showPrice(PriceFormatter.formatLongPrice(ranges[i - 1]?.discountPrice()) + mContext.resources?.getString(R.string.vnd))
-                                bottomSheet?.showDiscountPercent(ranges[i - 1]?.discountPercent())
-                                bottomSheet?.showOriginPrice(PriceFormatter.formatPrice(variantAttributes[selectedHash]?.minPrice()) + mContext.resources?.getString(R.string.vnd))
+                                bottomSheet?.showPrice(PriceFormatter.formatLong(ranges[i - 1]?.price) + mContext.resources?.getString(R.string.vnd))
+                                bottomSheet?.showDiscountPercent(ranges[i - 1]?.totalPromotionPercent)
+                                bottomSheet?.showOriginPrice(PriceFormatter.formatInteger(variantAttributes[selectedHash]?.minPrice) + mContext.resources?.getString(R.string.vnd))
 
-                                detail?.changeDiscountPrice(ranges[i - 1]?.discountPrice())
+                                detail?.changeDiscountPrice(ranges[i - 1]?.price)
 
                                 bottomSheet?.showQuantityDiscount(i != 0)
                             } catch (e: Exception) {
-                                updatePriceByHash(selectedHash, detail?.variantList() as? ArrayList<VariantAttributeItem?>)
+                                updatePriceByHash(selectedHash, detail?.variants as? ArrayList<VariantAttributeItem?>)
                                 bottomSheet?.showOriginPrice(null)
                             }
 
                             // When the variant's total stock cannot reach this tier, the prompt is
                             // hidden again.
-                            if ((variantAttributes[selectedHash]?.totalStock() ?: 0) < ranges[i]?.minQuantity()!!) {
+                            if ((variantAttributes[selectedHash]?.stock ?: 0) < ranges[i]?.from!!) {
                                 quantityDiscountHolder?.setHeight()
                                 return
                             }
@@ -267,8 +267,8 @@ class ProductAttributeAdapter2(
                             // Choosing the tier jumps the quantity to its minimum, then searches
                             // again from the next tier.
                             quantityDiscountHolder?.chooseButton()?.setOnClickListener {
-                                detail?.selectedQuantity = ranges[i]?.minQuantity()
-                                quantityHolder?.stepper()?.setTextQuatity(ranges[i]?.minQuantity()?.toString() ?: "")
+                                detail?.quantitySelect = ranges[i]?.from
+                                quantityHolder?.stepper()?.setTextQuatity(ranges[i]?.from?.toString() ?: "")
                                 onQuantityTextChanged()
                                 checkQuatityDiscount(i + 1)
                             }
@@ -324,7 +324,7 @@ class ProductAttributeAdapter2(
 
     /**
      * A plain colour code makes a colour swatch; a code containing "/" or no code at all makes an
-     * image swatch from attribute.image(). Errors are reported and the swatch is skipped.
+     * image swatch from attribute.image. Errors are reported and the swatch is skipped.
      */
     private fun addColorSwatch(attribute: SubAttribute, colorPicker: FlowLayout?, view: SddsSendoTextView?) {
         val colorCode = attribute.colorCode
@@ -332,7 +332,7 @@ class ProductAttributeAdapter2(
             try {
                 // An empty code gives -1 as the colour value.
                 val color = if (!StringUtils2.isEmpty(attribute.colorCode)) Color.parseColor(attribute.colorCode) else -1
-                createColorSwatch(attribute.optionId(), color, attribute.name, attribute.isSelected, attribute.isDisabled).let {
+                createColorSwatch(attribute.optionId, color, attribute.value, attribute.isSelect, attribute.isStock).let {
                     lastSwatch = it
                     colorPicker?.addView(it)
                 }
@@ -342,20 +342,20 @@ class ProductAttributeAdapter2(
         } else {
             try {
                 val ntpCurrent: Bitmap?
-                if (bitmapCache?.get(attribute.image()) == null) {
+                if (bitmapCache?.get(attribute.image) == null) {
                     // The thread policy is relaxed here so the blocking network read below is not
                     // rejected on this thread.
                     StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitAll().build())
                     ntpCurrent = BitmapFactory.decodeStream(
-                        (FirebasePerfUrlConnection.instrument(URL(attribute.image()).openConnection()) as URLConnection).inputStream
+                        (FirebasePerfUrlConnection.instrument(URL(attribute.image).openConnection()) as URLConnection).inputStream
                     )
-                    addBitmapToCache(attribute.image(), ntpCurrent)
+                    addBitmapToCache(attribute.image, ntpCurrent)
                 } else {
-                    ntpCurrent = getBitmapFromCache(attribute.image())
+                    ntpCurrent = getBitmapFromCache(attribute.image)
                 }
                 // A URL that does not decode to a bitmap adds no swatch.
                 if (ntpCurrent != null) {
-                    createImageSwatch(attribute.image(), ntpCurrent, attribute.isSelected, attribute.optionId(), attribute.isDisabled).let {
+                    createImageSwatch(attribute.image, ntpCurrent, attribute.isSelect, attribute.optionId, attribute.isStock).let {
                         lastSwatch = it
                         colorPicker?.addView(it)
                     }
@@ -435,11 +435,11 @@ class ProductAttributeAdapter2(
      * stored, and only the first selected one counts.
      */
     private fun initSelectedOptions() {
-        originalDetail?.attributeList()?.forEach { attr ->
-            optionValues[attr?.attributeId() ?: 0] = 0
-            for (it in attr?.subAttributeList() ?: arrayListOf()) {
-                if (it.isSelected == true && StringUtils2.isNumber(it.optionId())) {
-                    optionValues[attr?.attributeId() ?: 0] = (it.optionId() ?: "0").toInt()
+        originalDetail?.attributeList?.forEach { attr ->
+            optionValues[attr?.attributeId ?: 0] = 0
+            for (it in attr?.subAttributeList ?: arrayListOf()) {
+                if (it.isSelected == true && StringUtils2.isNumber(it.optionId)) {
+                    optionValues[attr?.attributeId ?: 0] = (it.optionId ?: "0").toInt()
                     break
                 }
             }
@@ -454,8 +454,8 @@ class ProductAttributeAdapter2(
     private fun addImageAttribute(attribute: SubAttribute, colorPicker: FlowLayout?, view: SddsSendoTextView?, isEndInRow: Boolean, index: Int) {
         val inflater = LayoutInflater.from(mContext)
         val gp: ItemAttributeImageBinding? = DataBindingUtil.inflate(inflater, R.layout.item_attribute_image, null, false)
-        val url = if (attribute.imageLarge()?.isNotEmpty() == true) attribute.imageLarge() else attribute.image()
-        val width = (DisplayUtils2.screenWidth(mContext) - ((DisplayUtils2.dpToPx(mContext, 16f) * 2) + (DisplayUtils2.dpToPx(mContext, 12f) * 2))) / 3
+        val url = if (attribute.image500x500?.isNotEmpty() == true) attribute.image500x500 else attribute.image
+        val width = (DisplayUtils2.getScreenWidth(mContext) - ((DisplayUtils2.dipToPx(mContext, 16f) * 2) + (DisplayUtils2.dipToPx(mContext, 12f) * 2))) / 3
         gp?.imageAttribute?.layoutParams?.width = width
         gp?.imageAttribute?.let {
             ImageLoader.loadImage(
@@ -466,13 +466,13 @@ class ProductAttributeAdapter2(
                     .placeholder(R.drawable.img_place_holder_1)
                     .transform(
                         CenterCrop(),
-                        RoundedCornersTransform(DisplayUtils2.dpToPx(SendoApp.appContext(), 4f))
+                        RoundedCornersTransform(DisplayUtils2.dipToPx(SendoApp.appContext, 4f))
                     )
                     .error(R.drawable.img_place_holder_1)
             )
         }
 
-        if (attribute.isSelected == true) {
+        if (attribute.isSelect == true) {
             gp?.imageAttribute?.setStyle(2)
         } else {
             gp?.imageAttribute?.setStyle(1)
@@ -484,7 +484,7 @@ class ProductAttributeAdapter2(
         }
 
         // A disabled option that is also selected keeps its selected style and stays clickable.
-        if (attribute.isDisabled == true && attribute.isSelected != true) {
+        if (attribute.isStock == true && attribute.isSelect != true) {
             gp?.imageAttribute?.setStyle(3)
             selectedComboAttr.add(false)
         } else {
@@ -492,11 +492,11 @@ class ProductAttributeAdapter2(
         }
 
         gp?.root?.setOnClickListener {
-            if (attribute.isDisabled == true && attribute.isSelected != true) {
+            if (attribute.isStock == true && attribute.isSelect != true) {
                 // The empty id makes onSwatchClick return at once, so disabled tiles do nothing.
                 onSwatchClick("")
             } else {
-                onSwatchClick(attribute.optionId() ?: "")
+                onSwatchClick(attribute.optionId ?: "")
             }
         }
 
@@ -510,8 +510,8 @@ class ProductAttributeAdapter2(
         swatchWidthLayoutParam.setMargins(
             0,
             0,
-            if (!isEndInRow) DisplayUtils2.dpToPx(mContext, 12f) else 0,
-            DisplayUtils2.dpToPx(mContext, 12f)
+            if (!isEndInRow) DisplayUtils2.dipToPx(mContext, 12f) else 0,
+            DisplayUtils2.dipToPx(mContext, 12f)
         )
         colorPicker?.addView(gp?.root)
         bottomSheet?.refreshLayout()
@@ -523,22 +523,22 @@ class ProductAttributeAdapter2(
      */
     @SuppressLint("SetTextI18n")
     private fun addSizeAttributes(flowLayout: FlowLayout?, attributes: Attributes?, titleView: TextView?, nameView: SddsSendoTextView?, isSelected: Boolean, holder: SizeViewHolder?) {
-        attributes?.subAttributeList()?.let { list ->
+        attributes?.subAttributeList?.let { list ->
             subAttributes.addAll(list)
             // A single option is selected automatically, which also updates price and hash.
             if (list.size == 1) {
-                list[0].isSelected = true
-                onAttributeSelected(attributes?.attributeId(), list[0].optionId(), true)
+                list[0].isSelect = true
+                onAttributeSelected(attributes?.attributeId, list[0].optionId, true)
             }
-            titleView?.text = attributes?.attributeName() + ":"
+            titleView?.text = attributes?.attributeName + ":"
             for (attribute in list) {
                 val sizeView = SddsPropertySizeV2(mContext)
                 sizeView.setGravity(Gravity.CENTER)
                 sizeView.isClickable = true
                 sizeView.setOnClickListener {
-                    onSizeSelected(attribute.optionId() ?: "")
+                    onSizeSelected(attribute.optionId ?: "")
                     bottomSheet?.onProductChanged(detail)
-                    if (detail?.isDealProduct() == true) {
+                    if (detail?.isFlashDeal == true) {
                         quantityHolder?.bindBuyLimit(detail?.buyLimitQuantity() ?: 0, detail?.buyLimitMessage() ?: "")
                     } else {
                         quantityHolder?.showBuyLimit(false)
@@ -555,7 +555,7 @@ class ProductAttributeAdapter2(
                     0
                 )
                 updateAttribute(attribute.isSelected, sizeView)
-                sizeViews[attribute.optionId() ?: ""] = sizeView
+                sizeViews[attribute.optionId ?: ""] = sizeView
                 // Stores the name view under the current bind count; onSizeSelected reads this map
                 // by attribute index.
                 textViews[bindCount] = nameView
@@ -568,12 +568,12 @@ class ProductAttributeAdapter2(
      * Finds the attribute that owns an option id; -1 when no attribute has it.
      */
     fun getAttributeId(optionId: String?): Int {
-        detail?.attributeList()?.let { attributeList ->
+        detail?.attributeList?.let { attributeList ->
             for (index in 0 until attributeList.size) {
-                attributeList[index]?.subAttributeList()?.let { subs ->
+                attributeList[index]?.subAttributeList?.let { subs ->
                     for (position in 0 until subs.size) {
-                        if (subs[position].optionId() == optionId) {
-                            return detail?.attributeList()?.get(index)?.attributeId() ?: -1
+                        if (subs[position].optionId == optionId) {
+                            return detail?.attributeList?.get(index)?.attributeId ?: -1
                         }
                     }
                 }
@@ -609,15 +609,15 @@ class ProductAttributeAdapter2(
             // The map keys are attribute ids as text, so they are compared to
             // attributeId().toString().
             if (needToUpdate) {
-                variantAttribute.attributeMap()!!.forEach {
+                variantAttribute.attributeOption!!.forEach {
                     println("${it.key} = ${it.value}")
 
-                    for (i in 0 until detail?.attributeList()?.size!!) {
-                        if (detail?.attributeList()?.get(i)?.attributeId().toString() == it.key) {
+                    for (i in 0 until detail?.attributeList?.size!!) {
+                        if (detail?.attributeList?.get(i)?.attributeId.toString() == it.key) {
                             if (!isImageColorAttribute(i)) {
-                                for (index in 0 until detail?.attributeList()?.get(i)?.subAttributeList()?.size!!) {
-                                    val sizeView = detail?.attributeList()?.get(i)?.subAttributeList()?.get(index)?.optionId()?.let { key -> sizeViews[key] }
-                                    if (it.value == detail?.attributeList()?.get(i)?.subAttributeList()?.get(index)?.optionId()) {
+                                for (index in 0 until detail?.attributeList?.get(i)?.subAttributeList?.size!!) {
+                                    val sizeView = detail?.attributeList?.get(i)?.subAttributeList?.get(index)?.optionId?.let { key -> sizeViews[key] }
+                                    if (it.value == detail?.attributeList?.get(i)?.subAttributeList?.get(index)?.optionId) {
                                         sizeView?.run {
                                             disableSizeView(this)
                                         }
@@ -629,7 +629,7 @@ class ProductAttributeAdapter2(
                                 continue
                             }
                             selectedValues.add(it.value)
-                            updateUI(detail?.attributeList()?.get(i), colorHolder?.colorPickerLayout(), colorHolder?.nameView(), false, it.value, true)
+                            updateUI(detail?.attributeList?.get(i), colorHolder?.colorPickerLayout(), colorHolder?.nameView(), false, it.value, true)
                         }
                     }
                 }
@@ -645,13 +645,13 @@ class ProductAttributeAdapter2(
     private fun filterVariantItems(optionValuesArray: ArrayList<VariantAttributeItem?>?) {
         optionValuesArray?.forEach {
             if (it != null) {
-                if (it.stock() == 0 || (isFromGroupBuy && it.groupPrice() == 0)) {
+                if (it.stock == 0 || (isFromGroupBuy && it.groupBuyPrice == 0)) {
                     variantItems.add(it)
                 } else if (it.isInCombo == false && comboDiscount == null && !isSubComboProduct) {
                     variantItems.add(it)
                 }
                 comboDiscount?.comboStatus()?.let { map ->
-                    it.isInCombo = it.variantHash()?.let { hash -> map[hash] } == true
+                    it.isInCombo = it.hash?.let { hash -> map[hash] } == true
                 }
             }
         }
@@ -668,79 +668,79 @@ class ProductAttributeAdapter2(
                     val vAttr = VariantAttribute()
                     var totalSubStock = 0
                     forEach {
-                        if (isHashMatched(hash, it?.attributeMap())) {
-                            vAttr.items()?.add(it ?: VariantAttributeItem())
+                        if (isHashMatched(hash, it?.attributeOption)) {
+                            (vAttr.listVariantAttributeItem as? MutableList<VariantAttributeItem>)?.add(it ?: VariantAttributeItem())
                             // Only variants in stock shape the price ranges and stock total. A 0
                             // in a min or max means "not set yet", so the first in-stock value
                             // always replaces it.
-                            if ((it?.stock() ?: 0) > 0) {
-                                if (vAttr.minOriginPrice() == 0) {
-                                    vAttr.changeMinOriginPrice(it?.originPrice())
-                                } else if ((it?.originPrice() ?: 0) < (vAttr.minOriginPrice() ?: 0)) {
-                                    vAttr.changeMinOriginPrice(it?.originPrice())
+                            if ((it?.stock ?: 0) > 0) {
+                                if (vAttr.minPriceOrigin == 0) {
+                                    vAttr.minPriceOrigin = it?.finalPrice
+                                } else if ((it?.finalPrice ?: 0) < (vAttr.minPriceOrigin ?: 0)) {
+                                    vAttr.minPriceOrigin = it?.finalPrice
                                 }
 
-                                if (vAttr.maxOriginPrice() == 0) {
-                                    vAttr.changeMaxOriginPrice(it?.originPrice())
-                                } else if ((it?.originPrice() ?: 0) > (vAttr.maxOriginPrice() ?: 0)) {
-                                    vAttr.changeMaxOriginPrice(it?.originPrice())
+                                if (vAttr.maxPriceOrigin == 0) {
+                                    vAttr.maxPriceOrigin = it?.finalPrice
+                                } else if ((it?.finalPrice ?: 0) > (vAttr.maxPriceOrigin ?: 0)) {
+                                    vAttr.maxPriceOrigin = it?.finalPrice
                                 }
 
-                                if (vAttr.minPrice() == 0) {
-                                    vAttr.changeMinPrice(it?.price())
-                                } else if ((it?.price() ?: 0) < (vAttr.minPrice() ?: 0)) {
-                                    vAttr.changeMinPrice(it?.price())
+                                if (vAttr.minPrice == 0) {
+                                    vAttr.minPrice = it?.price
+                                } else if ((it?.price ?: 0) < (vAttr.minPrice ?: 0)) {
+                                    vAttr.minPrice = it?.price
                                 }
 
-                                if (vAttr.maxPrice() == 0) {
-                                    vAttr.changeMaxPrice(it?.price())
-                                } else if ((it?.price() ?: 0) > (vAttr.maxPrice() ?: 0)) {
-                                    vAttr.changeMaxPrice(it?.price())
+                                if (vAttr.maxPrice == 0) {
+                                    vAttr.maxPrice = it?.price
+                                } else if ((it?.price ?: 0) > (vAttr.maxPrice ?: 0)) {
+                                    vAttr.maxPrice = it?.price
                                 }
 
-                                if (vAttr.minGroupPrice() == 0) {
-                                    vAttr.changeMinGroupPrice(it?.groupPrice())
-                                } else if ((it?.groupPrice() ?: 0) < (vAttr.minGroupPrice() ?: 0) && it?.groupPrice() != 0) {
-                                    vAttr.changeMinGroupPrice(it?.groupPrice())
+                                if (vAttr.minGBPrice == 0) {
+                                    vAttr.minGBPrice = it?.groupBuyPrice
+                                } else if ((it?.groupBuyPrice ?: 0) < (vAttr.minGBPrice ?: 0) && it?.groupBuyPrice != 0) {
+                                    vAttr.minGBPrice = it?.groupBuyPrice
                                 }
 
-                                if (vAttr.maxGroupPrice() == 0) {
-                                    vAttr.changeMaxGroupPrice(it?.groupPrice())
-                                } else if ((it?.groupPrice() ?: 0) > (vAttr.maxGroupPrice() ?: 0) && it?.groupPrice() != 0) {
-                                    vAttr.changeMaxGroupPrice(it?.groupPrice())
+                                if (vAttr.maxGBPrice == 0) {
+                                    vAttr.maxGBPrice = it?.groupBuyPrice
+                                } else if ((it?.groupBuyPrice ?: 0) > (vAttr.maxGBPrice ?: 0) && it?.groupBuyPrice != 0) {
+                                    vAttr.maxGBPrice = it?.groupBuyPrice
                                 }
-                                totalSubStock += it?.stock() ?: 0
+                                totalSubStock += it?.stock ?: 0
                             }
                         }
                     }
-                    vAttr.changeTotalStock(totalSubStock)
+                    vAttr.stock = totalSubStock
                     if (isFromGroupBuy) {
                         // A range without prices is not cached, so the next call for this hash
                         // builds it again.
-                        if (vAttr.minGroupPrice() == 0 || vAttr.maxGroupPrice() == 0) {
-                            val price = detail?.groupBuyInfo()?.groupPrice()
-                            bottomSheet?.showPrice(PriceFormatter.formatLongPrice(price) + mContext.resources?.getString(R.string.vnd))
-                            updateStock(vAttr.totalStock())
+                        if (vAttr.minGBPrice == 0 || vAttr.maxGBPrice == 0) {
+                            val price = detail?.groupBuyInfo?.price
+                            bottomSheet?.showPrice(PriceFormatter.formatLong(price) + mContext.resources?.getString(R.string.vnd))
+                            updateStock(vAttr.stock)
                         } else {
 
                             variantAttributes[hash] = vAttr
                             updateGroupBuyPrice(
                                 vAttr,
-                                vAttr.maxOriginPrice()
+                                vAttr.maxPriceOrigin
                             )
                         }
                     } else {
-                        if (vAttr.minPrice() == 0 || vAttr.maxPrice() == 0) {
+                        if (vAttr.minPrice == 0 || vAttr.maxPrice == 0) {
                             bottomSheet?.showPrice(detail?.formattedPrice(mContext))
-                            updateStock(vAttr.totalStock())
+                            updateStock(vAttr.stock)
                         } else {
 
                             variantAttributes[hash] = vAttr
                             updatePrice(
-                                vAttr.minPrice(),
-                                vAttr.maxPrice(),
-                                vAttr.totalStock(),
-                                vAttr.maxOriginPrice()
+                                vAttr.minPrice,
+                                vAttr.maxPrice,
+                                vAttr.stock,
+                                vAttr.maxPriceOrigin
                             )
                         }
                     }
@@ -752,20 +752,20 @@ class ProductAttributeAdapter2(
                 if (isFromGroupBuy) {
                     updateGroupBuyPrice(
                         vAttr,
-                        vAttr?.maxOriginPrice()
+                        vAttr?.maxPriceOrigin
                     )
                 } else {
                     updatePrice(
-                        vAttr?.minPrice(),
-                        vAttr?.maxPrice(),
-                        vAttr?.totalStock(),
-                        vAttr?.maxOriginPrice()
+                        vAttr?.minPrice,
+                        vAttr?.maxPrice,
+                        vAttr?.stock,
+                        vAttr?.maxPriceOrigin
                     )
                 }
             }
         } else {
             if (isFromGroupBuy) {
-                bottomSheet?.showPrice(PriceFormatter.formatLongPrice(detail?.groupBuyInfo()?.groupPrice()) + mContext.resources?.getString(R.string.vnd))
+                bottomSheet?.showPrice(PriceFormatter.formatLong(detail?.groupBuyInfo?.price) + mContext.resources?.getString(R.string.vnd))
             } else if (basePriceText.isNotEmpty())
                 bottomSheet?.showPrice(basePriceText + mContext.resources?.getString(R.string.vnd))
         }
@@ -789,7 +789,7 @@ class ProductAttributeAdapter2(
                 }
                 selectedHash = buildOptionHash()
 
-                val vItemList = detail?.variantList()
+                val vItemList = detail?.variants
                 updatePriceByHash(selectedHash, vItemList as? ArrayList<VariantAttributeItem?>)
             } else {
                 // selectedHash is rebuilt before the new option is stored, so it still reflects
@@ -805,14 +805,14 @@ class ProductAttributeAdapter2(
                     if (isFromGroupBuy) {
                         updateGroupBuyPrice(
                             vAttr,
-                            vAttr?.maxOriginPrice()
+                            vAttr?.maxPriceOrigin
                         )
                     } else {
                         updatePrice(
-                            vAttr?.minPrice(),
-                            vAttr?.maxPrice(),
-                            vAttr?.totalStock(),
-                            vAttr?.maxOriginPrice()
+                            vAttr?.minPrice,
+                            vAttr?.maxPrice,
+                            vAttr?.stock,
+                            vAttr?.maxPriceOrigin
                         )
                     }
 
@@ -820,18 +820,18 @@ class ProductAttributeAdapter2(
                 } else if (selectedHash == "") {
                     selectedHash = attributeHash
 
-                    val vItemList = detail?.variantList()
+                    val vItemList = detail?.variants
                     updatePriceByHash(attributeHash, vItemList as? ArrayList<VariantAttributeItem?>)
                 } else if (variantAttributes[selectedHash] != null) {
                     // Narrows the search to the variants already matched by the previous hash.
                     val vAttr = variantAttributes[selectedHash]
                     selectedHash = attributeHash
-                    val vItemList = vAttr?.items()
+                    val vItemList = vAttr?.listVariantAttributeItem
                     updatePriceByHash(attributeHash, vItemList as? ArrayList<VariantAttributeItem?>)
                 } else {
                     selectedHash = attributeHash
 
-                    val vItemList = detail?.variantList()
+                    val vItemList = detail?.variants
                     updatePriceByHash(attributeHash, vItemList as? ArrayList<VariantAttributeItem?>)
                 }
             }
@@ -841,24 +841,24 @@ class ProductAttributeAdapter2(
             // Nothing selected: the product-wide price and stock are shown instead of a variant's.
             if (selectedHash == "") {
                 if (isFromGroupBuy) {
-                    bottomSheet?.showPrice(PriceFormatter.formatLongPrice(detail?.groupBuyInfo()?.groupFinalPrice()) + mContext.resources?.getString(R.string.vnd))
+                    bottomSheet?.showPrice(PriceFormatter.formatLong(detail?.groupBuyInfo?.groupFinalPrice()) + mContext.resources?.getString(R.string.vnd))
                 } else {
                     bottomSheet?.showPrice(detail?.formattedFinalPrice())
                 }
 
-                detail?.changePriceText(detail?.priceText())
+                detail?.changePriceText(detail?.getPriceText())
                 detail?.changeFinalPriceText(detail?.finalPriceText())
                 // The stock note appears only for 10 items or fewer; above 5 one text is used, 5
                 // or fewer the other.
-                if ((detail?.stockQuantity() ?: 0) <= 10) {
+                if ((detail?.stock ?: 0) <= 10) {
                     quantityHolder?.quantityNumberView()?.visibility = View.VISIBLE
-                    val sl = detail?.stockQuantity() ?: 0
+                    val sl = detail?.stock ?: 0
                     quantityHolder?.quantityNumberView()?.text = String.format(
                         if (sl > 5)
                             mContext.getString(R.string.quantity_product_number)
                         else
                             mContext.getString(R.string.quantity_product_number2),
-                        PriceFormatter.formatPrice(detail?.stockQuantity())
+                        PriceFormatter.formatInteger(detail?.stock)
                     )
                 } else {
                     quantityHolder?.quantityNumberView()?.visibility = View.GONE
@@ -873,18 +873,18 @@ class ProductAttributeAdapter2(
                 vAttr?.let {
                     if (isFromGroupBuy) {
                         updateGroupBuyPrice(
-                            vAttr, vAttr.maxOriginPrice()
+                            vAttr, vAttr.maxPriceOrigin
                         )
                     } else {
                         updatePrice(
-                            vAttr.minPrice(),
-                            vAttr.maxPrice(),
-                            vAttr.totalStock(),
-                            vAttr.maxOriginPrice()
+                            vAttr.minPrice,
+                            vAttr.maxPrice,
+                            vAttr.stock,
+                            vAttr.maxPriceOrigin
                         )
                     }
                 } ?: kotlin.run {
-                    val array = detail?.variantList()
+                    val array = detail?.variants
                     updatePriceByHash(selectedHash, array as? ArrayList<VariantAttributeItem?>)
                 }
             }
@@ -894,7 +894,7 @@ class ProductAttributeAdapter2(
             val minMax = bottomSheet?.currentPrice()
             // The unit price times the selected quantity, or times 1 when no quantity is set. Any
             // failure here is ignored.
-            val minMaxNew: Long? = minMax?.times(detail?.selectedQuantity?.toLong() ?: 1)
+            val minMaxNew: Long? = minMax?.times(detail?.quantitySelect?.toLong() ?: 1)
             updateInstallment(detail, minMaxNew)
         } catch (ex: Exception) {
         }
@@ -905,12 +905,12 @@ class ProductAttributeAdapter2(
     }
 
     private fun refreshAttributeViews() {
-        detail?.attributeList()?.forEachIndexed { index, _ ->
+        detail?.attributeList?.forEachIndexed { index, _ ->
             if (isImageColorAttribute(index)) {
-                refreshColorAttribute(detail?.attributeList()?.get(index), colorHolder?.colorPickerLayout())
+                refreshColorAttribute(detail?.attributeList?.get(index), colorHolder?.colorPickerLayout())
             } else {
-                detail?.attributeList()?.get(index)?.subAttributeList()?.forEachIndexed { position, _ ->
-                    enableSizeView(detail?.attributeList()?.get(index)?.subAttributeList()?.get(position)?.optionId()?.let { sizeViews[it] })
+                detail?.attributeList?.get(index)?.subAttributeList?.forEachIndexed { position, _ ->
+                    enableSizeView(detail?.attributeList?.get(index)?.subAttributeList?.get(position)?.optionId?.let { sizeViews[it] })
                 }
             }
         }
@@ -929,8 +929,8 @@ class ProductAttributeAdapter2(
         // Assumes optionValues has one entry per attribute, in the same count as the attribute
         // list.
         for (i in 0..(optionValues.size - 1)) {
-            if (detail?.attributeList()?.get(i)?.attributeId()?.let { optionValues[it] } != 0) {
-                optionsArray.add(detail?.attributeList()?.get(i)?.attributeId()?.let { optionValues[it] } ?: 0)
+            if (detail?.attributeList?.get(i)?.attributeId?.let { optionValues[it] } != 0) {
+                optionsArray.add(detail?.attributeList?.get(i)?.attributeId?.let { optionValues[it] } ?: 0)
             }
         }
 
@@ -957,13 +957,13 @@ class ProductAttributeAdapter2(
      * position past the end gives false.
      */
     private fun isImageColorAttribute(position: Int): Boolean {
-        if (position <= (detail?.attributeList()?.let { it.size - 1 } ?: 0)) {
-            if (detail?.attributeList()?.get(position)?.attributeKey()?.contains(mContext.getString(R.string.key_color)) == true) {
-                detail?.attributeList()?.get(position)?.subAttributeList()?.let { subAttributes ->
+        if (position <= (detail?.attributeList?.let { it.size - 1 } ?: 0)) {
+            if (detail?.attributeList?.get(position)?.search_key?.contains(mContext.getString(R.string.key_color)) == true) {
+                detail?.attributeList?.get(position)?.subAttributeList?.let { subAttributes ->
                     if (subAttributes.isNotEmpty()) {
                         var flag = true
                         for (sub in subAttributes) {
-                            if (StringUtils2.isEmpty(sub.image())) {
+                            if (StringUtils2.isEmpty(sub.image)) {
                                 flag = false
                                 break
                             }
@@ -988,32 +988,32 @@ class ProductAttributeAdapter2(
         }
 
         var isFlag = false
-        detail?.attributeList()?.let { attributeList ->
+        detail?.attributeList?.let { attributeList ->
             for (attrs in attributeList) {
-                if (attrs?.attributeKey()?.contains(mContext.resources.getString(R.string.key_color)) == true) {
-                    attrs.subAttributeList()?.let { subAttributes ->
+                if (attrs?.search_key?.contains(mContext.resources.getString(R.string.key_color)) == true) {
+                    attrs.subAttributeList?.let { subAttributes ->
                         if (subAttributes.size <= 1) {
                             return
                         }
                         // Cleared before the loop; onAttributeSelected stores the new value when
                         // an option gets selected.
-                        optionValues[attrs.attributeId() ?: 0] = 0
+                        optionValues[attrs.attributeId ?: 0] = 0
                         subAttributes.forEach {
-                            if (it.optionId() == optionId) {
+                            if (it.optionId == optionId) {
                                 if (it.isSelected == true) {
-                                    onAttributeSelected(attrs.attributeId(), optionId, false)
+                                    onAttributeSelected(attrs.attributeId, optionId, false)
 
                                     it.isSelected = false
                                     bottomSheet?.showSelectedImage("")
                                     isFlag = true
                                 } else {
-                                    if (it.imageLarge().isNullOrEmpty()) {
-                                        bottomSheet?.showSelectedImage(it.image())
+                                    if (it.image500x500.isNullOrEmpty()) {
+                                        bottomSheet?.showSelectedImage(it.image)
                                     } else {
-                                        bottomSheet?.showSelectedImage(it.imageLarge())
+                                        bottomSheet?.showSelectedImage(it.image500x500)
                                     }
                                     it.isSelected = true
-                                    onAttributeSelected(attrs.attributeId(), optionId, true)
+                                    onAttributeSelected(attrs.attributeId, optionId, true)
                                 }
                             } else {
                                 it.isSelected = false
@@ -1031,7 +1031,7 @@ class ProductAttributeAdapter2(
         }
 
         bottomSheet?.onProductChanged(detail)
-        if (detail?.isDealProduct() == true) {
+        if (detail?.isFlashDeal == true) {
             detail?.buyLimitQuantity()?.let { quantity ->
                 quantityHolder?.bindBuyLimit(quantity, detail?.buyLimitMessage() ?: "")
             }
@@ -1085,14 +1085,14 @@ class ProductAttributeAdapter2(
     private fun onQuantityTextChanged() {
         if (detail?.hasBuyLimit() == true) {
             val qtt = quantityHolder?.stepper()
-            if ((qtt?.getTextQuatity()?.toInt() ?: 0) > (detail?.buyLimitQuantity() ?: 0)) {
+            if ((qtt?.textQuatity?.toInt() ?: 0) > (detail?.buyLimitQuantity() ?: 0)) {
                 detail?.let {
                     quantityHolder?.stepper()?.setTextQuatity(it.buyLimitQuantity().toString())
                 }
             }
         }
         // A stock count of 0 means unknown, so no stock clamp applies.
-        if ((quantityHolder?.stepper()?.getTextQuatity()?.toInt() ?: 0) > stockCount
+        if ((quantityHolder?.stepper()?.textQuatity?.toInt() ?: 0) > stockCount
             && stockCount != 0) {
             quantityHolder?.stepper()?.setTextQuatity(stockCount.toString())
 
@@ -1102,16 +1102,16 @@ class ProductAttributeAdapter2(
                     mContext.resources.getString(R.string.snack_bar_cart_title),
                     stockCount.toString()
                 ),
-                DisplayUtils2.dpToPx(mContext, 53f)
+                DisplayUtils2.dipToPx(mContext, 53f)
             ).show()
         }
 
-        quantity = quantityHolder?.stepper()?.getTextQuatity()?.toInt() ?: quantity
+        quantity = quantityHolder?.stepper()?.textQuatity?.toInt() ?: quantity
         updateQuantity(
-            quantityHolder?.stepper()?.getTextQuatity().toString().toInt(),
+            quantityHolder?.stepper()?.textQuatity.toString().toInt(),
             stockCount
         )
-        detail?.changeQuantity(quantity)
+        detail?.quantitySelect = quantity
         val minMax = bottomSheet?.currentPrice()
         val minMaxNew: Long? = minMax?.times(quantity)
         updateInstallment(detail, minMaxNew)
@@ -1127,34 +1127,34 @@ class ProductAttributeAdapter2(
      */
     fun onSizeSelected(key: String?) {
         if (key.isNullOrEmpty()) return
-        detail?.attributeList()?.let { attributeList ->
+        detail?.attributeList?.let { attributeList ->
             val subAttrs = (0 until attributeList.size).filter {
-                attributeList[it]?.attributeId() == getAttributeId(key)
+                attributeList[it]?.attributeId == getAttributeId(key)
             }
 
             for (parentIndex in subAttrs) {
-                val subSize = attributeList[parentIndex]?.subAttributeList()?.size ?: 0
+                val subSize = attributeList[parentIndex]?.subAttributeList?.size ?: 0
                 if (subSize <= 1) {
                     return
                 }
                 optionValues[getAttributeId(key)] = 0
-                attributeList[parentIndex]?.subAttributeList()?.let { subAttributes ->
+                attributeList[parentIndex]?.subAttributeList?.let { subAttributes ->
                     for (index in 0 until subAttributes.size) {
-                        if (subAttributes[index].optionId() == key) {
+                        if (subAttributes[index].optionId == key) {
                             // Tapping the selected option clears it; tapping another selects it
                             // and clears the rest.
-                            subAttributes[index].isSelected = subAttributes[index].isSelected != true
+                            subAttributes[index].isSelect = subAttributes[index].isSelect != true
                         } else {
-                            subAttributes[index].isSelected = false
+                            subAttributes[index].isSelect = false
                         }
 
-                        detail?.attributeList()?.get(parentIndex)?.subAttributeList()?.get(index)?.optionId()?.let { sizeViews[it] }?.run {
-                            updateAttribute(detail!!.attributeList()?.get(parentIndex)?.subAttributeList()?.get(index)?.isSelected == true, this)
+                        detail?.attributeList?.get(parentIndex)?.subAttributeList?.get(index)?.optionId?.let { sizeViews[it] }?.run {
+                            updateAttribute(detail!!.attributeList?.get(parentIndex)?.subAttributeList?.get(index)?.isSelect == true, this)
                         }
                     }
                     var needToClearName = false
                     for (index in 0 until subAttributes.size) {
-                        if (subAttributes[index].isSelected == true) {
+                        if (subAttributes[index].isSelect == true) {
                             needToClearName = true
                         }
                     }
@@ -1167,19 +1167,19 @@ class ProductAttributeAdapter2(
             }
         }
 
-        detail?.attributeList()?.let { attributeList ->
+        detail?.attributeList?.let { attributeList ->
             val subAttrs = (0 until attributeList.size).filter {
-                attributeList[it]?.attributeId() == getAttributeId(key)
+                attributeList[it]?.attributeId == getAttributeId(key)
             }
 
             for (parentIndex in subAttrs) {
                 optionValues[getAttributeId(key)] = 0
-                attributeList[parentIndex]?.subAttributeList()?.let { subAttributes ->
+                attributeList[parentIndex]?.subAttributeList?.let { subAttributes ->
                     for (index in 0 until subAttributes.size) {
-                        if (subAttributes[index].optionId() == key) {
-                            onAttributeSelected(getAttributeId(key), key, subAttributes[index].isSelected)
+                        if (subAttributes[index].optionId == key) {
+                            onAttributeSelected(getAttributeId(key), key, subAttributes[index].isSelect)
                         } else {
-                            subAttributes[index].isSelected = false
+                            subAttributes[index].isSelect = false
                         }
                     }
                 }
@@ -1201,11 +1201,11 @@ class ProductAttributeAdapter2(
                 this@ProductAttributeAdapter2.quantity = quantity ?: this@ProductAttributeAdapter2.quantity
                 quantityHolder?.stepper()?.setTextQuatity(this@ProductAttributeAdapter2.quantity.toString())
             }
-            detail?.changeQuantity(this@ProductAttributeAdapter2.quantity)
+            detail?.quantitySelect = this@ProductAttributeAdapter2.quantity
             if (isSubComboProduct) {
                 quantityHolder?.quantityNumberView()?.visibility = View.GONE
             } else {
-                quantityHolder?.stepper()?.setDisableRight(
+                quantityHolder?.stepper()?.disableRight = (
                     if ((stock != null && stock in 1..this@ProductAttributeAdapter2.quantity) || this@ProductAttributeAdapter2.quantity == 100) {
                         true
                     } else {
@@ -1218,7 +1218,7 @@ class ProductAttributeAdapter2(
                         } ?: kotlin.run { false }
                     }
                 )
-                if ((detail?.variantList()?.size ?: 0) > 0) {
+                if ((detail?.variants?.size ?: 0) > 0) {
                     // Variant products show the remaining stock note for 1 to 10 left, and also
                     // when the quantity equals the stock.
                     if ((stock ?: 0) in 1..10) {
@@ -1231,14 +1231,14 @@ class ProductAttributeAdapter2(
 
                         quantityHolder?.quantityNumberView()?.text = String.format(
                             mContext.getString(featureKey),
-                            PriceFormatter.formatPrice(stock)
+                            PriceFormatter.formatInteger(stock)
                         )
                     } else {
                         if (stock != null && this@ProductAttributeAdapter2.quantity == stock && stock > 0) {
                             quantityHolder?.quantityNumberView()?.visibility = View.VISIBLE
                             quantityHolder?.quantityNumberView()?.text = String.format(
                                 mContext.getString(R.string.quantity_product_number2),
-                                PriceFormatter.formatPrice(stock)
+                                PriceFormatter.formatInteger(stock)
                             )
                         } else {
                             quantityHolder?.quantityNumberView()?.visibility = View.GONE
@@ -1262,7 +1262,7 @@ class ProductAttributeAdapter2(
      */
     private fun updateInstallment(mProductDetail: ProductDetail?, minMaxPrice: Long?) {
         //Get min max price and show 0 installment bnpl or not
-        showInstallment(mProductDetail?.isDealProduct() ?: false)
+        showInstallment(mProductDetail?.isFlashDeal ?: false)
 
         var price = minMaxPrice
         if (price != null && price == 0L) {
@@ -1290,12 +1290,12 @@ class ProductAttributeAdapter2(
 
             installmentHolder?.containerLayout()?.background = ContextCompat.getDrawable(mContext, R.drawable.sdds_text_zone_sm_success)
         } else {
-            if (mProductDetail?.installmentInfo()?.isEnabled == true) {
-                if ((price ?: 0L) >= (mProductDetail?.installmentInfo()?.minPrice() ?: 0L)) {
+            if (mProductDetail?.installmentInfo?.isEnabled == true) {
+                if ((price ?: 0L) >= (mProductDetail?.installmentInfo?.minPrice ?: 0L)) {
                     // Monthly amount by integer division, e.g. 6,000,000 over 6 months gives
                     // 1,000,000 a month. A null month count divides by 0.
-                    val minPriceTotal = price?.let { it / (mProductDetail?.installmentInfo()?.months() ?: 0) }?.toInt()
-                    installmentHolder?.titleView()?.text = "Tuyệt quá, bạn được mua trả góp 0% chỉ từ ${PriceFormatter.formatPrice(
+                    val minPriceTotal = price?.let { it / (mProductDetail?.installmentInfo?.months() ?: 0) }?.toInt()
+                    installmentHolder?.titleView()?.text = "Tuyệt quá, bạn được mua trả góp 0% chỉ từ ${PriceFormatter.formatInteger(
                         minPriceTotal
                     )}đ/tháng!"
 
@@ -1323,7 +1323,7 @@ class ProductAttributeAdapter2(
                     installmentHolder?.containerLayout()?.background = ContextCompat.getDrawable(mContext, R.drawable.sdds_text_zone_sm_warning)
                 }
             } else if (isSubComboProduct && comboCount == 1) {
-                installmentHolder?.titleView()?.text = PriceFormatter.fromHtml(mContext.resources.getString(R.string.sub_combo_attribute, comboCount.toString()))
+                installmentHolder?.titleView()?.text = PriceFormatter.fromHtmlSafe(mContext.resources.getString(R.string.sub_combo_attribute, comboCount.toString()))
 
                 installmentHolder?.titleView()?.setTextColor(
                     ContextCompat.getColor(
@@ -1357,29 +1357,29 @@ class ProductAttributeAdapter2(
         if (detail == null) return
         val pos = position - 1
         if (holder is EmptyViewHolder) {
-            holder.squareLayout()?.setBackgroundColor(ContextCompat.getColor(SendoApp.appContext(), R.color.red))
+            holder.squareLayout()?.setBackgroundColor(ContextCompat.getColor(SendoApp.appContext, R.color.red))
             holder.squareLayout()?.hide()
-            holder.rootLayout()?.layoutParams?.height = DisplayUtils2.dpToPx(SendoApp.appContext(), 90f)
+            holder.rootLayout()?.layoutParams?.height = DisplayUtils2.dipToPx(SendoApp.appContext, 90f)
         }
         if (pos >= 0) {
             when (holder) {
                 is ColorViewHolder -> {
                     colorHolder = holder
                     // Only attributes whose key starts with "mau_sac" go into the colour row.
-                    detail?.attributeList()?.filter { it?.attributeKey()?.startsWith("mau_sac") == true }?.forEach {
+                    detail?.attributeList?.filter { it?.search_key?.startsWith("mau_sac") == true }?.forEach {
                         updateUI(it, holder.colorPickerLayout(), holder.nameView(), false, holder.reminderLayout())
                     }
                 }
 
                 is SizeViewHolder -> {
-                    val atr = if ((detail?.attributeList()?.size ?: 0) > pos) {
-                        detail?.attributeList()?.get(pos)
+                    val atr = if ((detail?.attributeList?.size ?: 0) > pos) {
+                        detail?.attributeList?.get(pos)
                     } else null
 
                     atr?.let { attributes ->
                         selectedOptionIds?.run {
                             for (id in this) {
-                                if (id == attributes.attributeKey()) {
+                                if (id == attributes.search_key) {
                                     isSelectedSize = true
                                     break
                                 }
@@ -1399,7 +1399,7 @@ class ProductAttributeAdapter2(
                     if (quantityHolder == null) quantityHolder = holder
 
                     // The plus button is off once the combo count is reached, or at 100.
-                    holder.stepper()?.setDisableRight(1 <= comboCount && comboCount <= quantity || quantity == 100)
+                    holder.stepper()?.disableRight = 1 <= comboCount && comboCount <= quantity || quantity == 100
 
                     if ((quantity < comboCount && comboCount >= 10) || comboCount <= 0 || isSubComboProduct) {
                         holder.quantityNumberView()?.visibility = View.GONE
@@ -1431,7 +1431,7 @@ class ProductAttributeAdapter2(
                                 }
                                 updateQuantity(quantity, stockCount)
                                 holder.stepper()?.setTextQuatity(quantity.toString())
-                                detail?.changeQuantity(quantity)
+                                detail?.quantitySelect = quantity
                             }
 
                             val minMax = bottomSheet?.currentPrice()
@@ -1449,7 +1449,7 @@ class ProductAttributeAdapter2(
                                 quantity--
                                 updateQuantity(quantity, stockCount)
                                 holder.stepper()?.setTextQuatity(quantity.toString())
-                                detail?.changeQuantity(quantity)
+                                detail?.quantitySelect = quantity
                             }
 
                             val minMax = bottomSheet?.currentPrice()
@@ -1486,17 +1486,17 @@ class ProductAttributeAdapter2(
     override fun onClick(view: View?) {
         val toBeUpdated = arrayListOf<SubAttribute>()
         subAttributes.forEach {
-            if (it.optionId()?.let { key -> sizeViews[key] } == view) {
+            if (it.optionId?.let { key -> sizeViews[key] } == view) {
                 toBeUpdated.add(it)
             }
         }
 
         toBeUpdated.forEach {
-            onSizeSelected(it.optionId() ?: "")
+            onSizeSelected(it.optionId ?: "")
         }
 
         bottomSheet?.onProductChanged(detail)
-        if (detail?.isDealProduct() == true) {
+        if (detail?.isFlashDeal == true) {
             detail?.buyLimitQuantity()?.let { quantity ->
                 quantityHolder?.bindBuyLimit(quantity, detail?.buyLimitMessage() ?: "")
             }
@@ -1511,10 +1511,10 @@ class ProductAttributeAdapter2(
         Handler().postDelayed({
             updateAvailableOptions()
             bottomSheet?.showPrice(detail?.formattedPrice(mContext))
-            val stock = detail?.stockQuantity() ?: 0
+            val stock = detail?.stock ?: 0
             // true keeps a stock above 100 uncapped on this first update.
             updateStock(stock, true)
-            updatePriceByHash(selectedHash, detail?.variantList() as? ArrayList<VariantAttributeItem?>)
+            updatePriceByHash(selectedHash, detail?.variants as? ArrayList<VariantAttributeItem?>)
         }, 100)
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
@@ -1568,12 +1568,12 @@ class ProductAttributeAdapter2(
             installmentHolder?.containerLayout()?.visibility = View.VISIBLE
 
             (installmentHolder?.containerLayout()?.layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(
-                DisplayUtils2.dpToPx(
+                DisplayUtils2.dipToPx(
                     installmentHolder?.containerLayout()?.context,
                     16f
                 ), 0,
-                DisplayUtils2.dpToPx(installmentHolder?.containerLayout()?.context, 16f),
-                DisplayUtils2.dpToPx(installmentHolder?.containerLayout()?.context, 16f)
+                DisplayUtils2.dipToPx(installmentHolder?.containerLayout()?.context, 16f),
+                DisplayUtils2.dipToPx(installmentHolder?.containerLayout()?.context, 16f)
             )
 
             installmentHolder?.containerLayout()?.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -1617,43 +1617,43 @@ class ProductAttributeAdapter2(
         val minMaxPrice: String
         // Equal min and max show one price and record it as the minimum; otherwise a "min - max"
         // range is shown.
-        if (variantAttribute?.minPrice() == variantAttribute?.maxPrice()) {
+        if (variantAttribute?.minPrice == variantAttribute?.maxPrice) {
             minMaxPrice = String.format(
                 mContext.getString(R.string.final_price),
-                PriceFormatter.formatPrice(variantAttribute?.minPrice())
+                PriceFormatter.formatInteger(variantAttribute?.minPrice)
             )
 
-            detail?.changeMinPrice(variantAttribute?.minPrice()?.toLong())
+            detail?.changeMinPrice(variantAttribute?.minPrice?.toLong())
         } else {
             minMaxPrice = String.format(
                 mContext.getString(R.string.min_max_price),
-                PriceFormatter.formatPrice(variantAttribute?.minPrice()),
-                PriceFormatter.formatPrice(variantAttribute?.maxPrice())
+                PriceFormatter.formatInteger(variantAttribute?.minPrice),
+                PriceFormatter.formatInteger(variantAttribute?.maxPrice)
             )
         }
 
         //Check min max group buy price
         val minMaxInstallmentPrice: String
-        if (variantAttribute?.minGroupPrice() == variantAttribute?.maxGroupPrice()) {
+        if (variantAttribute?.minGBPrice == variantAttribute?.maxGBPrice) {
             minMaxInstallmentPrice = String.format(
                 mContext.getString(R.string.final_price),
-                PriceFormatter.formatPrice(variantAttribute?.minGroupPrice())
+                PriceFormatter.formatInteger(variantAttribute?.minGBPrice)
             )
         } else {
             minMaxInstallmentPrice = String.format(
                 mContext.getString(R.string.min_max_price),
-                PriceFormatter.formatPrice(variantAttribute?.minGroupPrice()),
-                PriceFormatter.formatPrice(variantAttribute?.maxGroupPrice())
+                PriceFormatter.formatInteger(variantAttribute?.minGBPrice),
+                PriceFormatter.formatInteger(variantAttribute?.maxGBPrice)
             )
         }
 
         detail?.changeOriginPrice(maxPirceOrigin?.toLong())
         detail?.changeSalePrice(
-            variantAttribute?.minPrice()?.toLong() ?: -1L
+            variantAttribute?.minPrice?.toLong() ?: -1L
         )
         detail?.changePriceText(minMaxPrice)
         updateStock(
-            variantAttribute?.totalStock()
+            variantAttribute?.stock
         )
 
         bottomSheet?.showPrice(minMaxInstallmentPrice)
@@ -1661,12 +1661,12 @@ class ProductAttributeAdapter2(
         val finalPrice =
             String.format(
                 mContext.getString(R.string.final_price),
-                PriceFormatter.formatPrice(maxPirceOrigin)
+                PriceFormatter.formatInteger(maxPirceOrigin)
             )
         detail?.changeFinalPriceText(finalPrice)
         bottomSheet?.showOriginPrice(finalPrice)
 
-        detail?.changeCurrentPrice(variantAttribute?.minGroupPrice())
+        detail?.changeCurrentPrice(variantAttribute?.minGBPrice)
     }
 
     /**
@@ -1679,15 +1679,15 @@ class ProductAttributeAdapter2(
         if (minPrice == maxPrice) {
             minMaxPrice = String.format(
                 mContext.getString(R.string.final_price),
-                PriceFormatter.formatPrice(minPrice)
+                PriceFormatter.formatInteger(minPrice)
             )
 
             detail?.changeMinPrice(minPrice?.toLong())
         } else {
             minMaxPrice = String.format(
                 mContext.getString(R.string.min_max_price),
-                PriceFormatter.formatPrice(minPrice),
-                PriceFormatter.formatPrice(maxPrice)
+                PriceFormatter.formatInteger(minPrice),
+                PriceFormatter.formatInteger(maxPrice)
             )
         }
 
@@ -1702,7 +1702,7 @@ class ProductAttributeAdapter2(
         val finalPrice =
             String.format(
                 mContext.getString(R.string.final_price),
-                PriceFormatter.formatPrice(maxPirceOrigin)
+                PriceFormatter.formatInteger(maxPirceOrigin)
             )
         detail?.changeFinalPriceText(finalPrice)
         bottomSheet?.showOriginPrice(finalPrice)
@@ -1736,14 +1736,14 @@ class ProductAttributeAdapter2(
      * with isValid. Options listed in selectedValues become disabled.
      */
     private fun updateUI(attr: Attributes?, colorPicker: FlowLayout?, view: SddsSendoTextView?, isModelReseted: Boolean, value: String, isValid: Boolean = false, layoutHolder: LinearLayout? = null) {
-        if (attr?.subAttributeList()?.size == 1) {
-            attr.subAttributeList()?.get(0)?.isSelected = !isModelReseted
-            if (attr.subAttributeList()?.get(0)?.isSelected == true) {
-                optionValues[attr.attributeId() ?: 0] = attr.subAttributeList()?.get(0)?.optionId()?.toInt() ?: 0
+        if (attr?.subAttributeList?.size == 1) {
+            attr.subAttributeList?.get(0)?.isSelect = !isModelReseted
+            if (attr.subAttributeList?.get(0)?.isSelect == true) {
+                optionValues[attr.attributeId ?: 0] = attr.subAttributeList?.get(0)?.optionId?.toInt() ?: 0
             }
 
             if (isValid && value.isNotEmpty())
-                attr.subAttributeList()?.get(0)?.isDisabled = true
+                attr.subAttributeList?.get(0)?.isStock = true
         }
 
         bitmapCache = object : LruCache<String, Bitmap>(cacheSizeKb) {
@@ -1753,25 +1753,25 @@ class ProductAttributeAdapter2(
         colorPicker?.removeAllViews()
 
         var index = 0
-        attr?.subAttributeList()?.forEach { subAttribute ->
+        attr?.subAttributeList?.forEach { subAttribute ->
             index++
 
             if (isValid) {
                 if (selectedValues.size > 0) {
                     for (selected in selectedValues) {
-                        if (subAttribute.optionId() == selected) {
-                            subAttribute.isDisabled = true
+                        if (subAttribute.optionId == selected) {
+                            subAttribute.isStock = true
                             break
                         }
-                        subAttribute.isDisabled = false
+                        subAttribute.isStock = false
                     }
                 } else {
-                    subAttribute.isDisabled = false
+                    subAttribute.isStock = false
                 }
             } else {
-                subAttribute.isDisabled = false
+                subAttribute.isStock = false
             }
-            if (subAttribute.image()?.isNotEmpty() == true) {
+            if (subAttribute.image?.isNotEmpty() == true) {
                 // index is 1-based here, so every third tile ends a row and the tile index passed
                 // on is 0-based.
                 addImageAttribute(subAttribute, colorPicker, view, index % 3 == 0, index - 1)
@@ -1890,7 +1890,7 @@ class ProductAttributeAdapter2(
                 sddsStepper?.setDisable()
             }
 
-            if ((detail?.isDealProduct() == true && detail?.buyLimitMessage()?.isNotBlank() == true).not()) {
+            if ((detail?.isFlashDeal == true && detail?.buyLimitMessage()?.isNotBlank() == true).not()) {
                 showBuyLimit(false)
             } else {
                 bindBuyLimit(detail?.buyLimitQuantity() ?: 0, detail?.buyLimitMessage() ?: "")
@@ -1917,7 +1917,7 @@ class ProductAttributeAdapter2(
                     }
 
 
-                    val qtt = sddsStepper?.getTextQuatity()?.toInt() ?: 0
+                    val qtt = sddsStepper?.textQuatity?.toInt() ?: 0
                     if (qtt > quantity) {
                         val stockQuantity = stockCount
                         this@ProductAttributeAdapter2.quantity = if (stockQuantity < quantity) {
@@ -1927,7 +1927,7 @@ class ProductAttributeAdapter2(
                         }
                     }
                     sddsStepper?.setTextQuatity(this@ProductAttributeAdapter2.quantity.toString())
-                    detail?.changeQuantity(this@ProductAttributeAdapter2.quantity)
+                    detail?.quantitySelect = this@ProductAttributeAdapter2.quantity
 
                     sddsStepper?.setDisable(
                         detail?.buyLimitMinQuantity() != null && detail?.buyLimitMinQuantity() == 1,
@@ -1947,7 +1947,7 @@ class ProductAttributeAdapter2(
 
                     sddsStepper?.setDisable()
                     this@ProductAttributeAdapter2.quantity = 1
-                    detail?.changeQuantity(1)
+                    detail?.quantitySelect = 1
                     sddsStepper?.setTextQuatity("1")
                 }
 
@@ -2021,7 +2021,7 @@ class ProductAttributeAdapter2(
          * -2 is WRAP_CONTENT and shows the discount box; any other value sets the whole row to
          * that height and hides the box, 16 dp by default.
          */
-        fun setHeight(height: Int = DisplayUtils2.convertDpToPx(16f, mContext)) {
+        fun setHeight(height: Int = DisplayUtils2.dpToPx(16f, mContext)) {
             if (height == -2) {
                 val layoutParams = contentView.findViewById<RelativeLayout>(R.id.rlQuantityDiscount)?.layoutParams
                 layoutParams?.height = height
@@ -2052,14 +2052,14 @@ class ProductAttributeAdapter2(
             llListImage.removeAllViews()
 
             // The first combo product is dropped before showing the thumbnails
-            comboDiscount?.comboDetails()?.products()?.removeAt(0)
-            comboDiscount?.comboDetails()?.products()?.forEachIndexed { index, comboProduct ->
+            comboDiscount?.detailsCombo?.subProducts?.removeAt(0)
+            comboDiscount?.detailsCombo?.subProducts?.forEachIndexed { index, comboProduct ->
                 if (index < 2) {
                     val image = SddsProductImageSquare60Fill(contentView.context)
-                    val imgSize = DisplayUtils2.convertDpToPx(36f, contentView.context)
-                    val params = LinearLayout.LayoutParams(imgSize, DisplayUtils2.convertDpToPx(36f, contentView.context))
-                    params.setMargins(DisplayUtils2.convertDpToPx(4f, contentView.context), 0, 0, 0)
-                    params.marginStart = DisplayUtils2.convertDpToPx(4f, contentView.context)
+                    val imgSize = DisplayUtils2.dpToPx(36f, contentView.context)
+                    val params = LinearLayout.LayoutParams(imgSize, DisplayUtils2.dpToPx(36f, contentView.context))
+                    params.setMargins(DisplayUtils2.dpToPx(4f, contentView.context), 0, 0, 0)
+                    params.marginStart = DisplayUtils2.dpToPx(4f, contentView.context)
                     image.layoutParams = params
                     image.setImageUrl(comboProduct?.imageUrl())
                     llListImage.addView(image)
@@ -2106,7 +2106,7 @@ class ProductAttributeAdapter2(
         /**
          * -2 wraps the combo content; the default 0 collapses the row.
          */
-        fun setHeight(height: Int = DisplayUtils2.convertDpToPx(0f, mContext)) {
+        fun setHeight(height: Int = DisplayUtils2.dpToPx(0f, mContext)) {
             if (height == -2) {
                 val layoutParams = contentView.findViewById<LinearLayout>(R.id.rlComboDiscount)?.layoutParams
                 layoutParams?.height = height

@@ -27,8 +27,8 @@ class ShopBrandAdapter(private val context: Context, private val listener: ShopB
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Image size is the scaled screen width divided by 2.9, e.g. 1080 gives 372, applied to
         // both width and height so the image is square.
-        SddsImageView.loadImage(holder.itemView.findViewById(R.id.ivShopBrand), ImageUrlUtils.toImageUrl(brands[position].imgUrl))
-        val size = (DisplayUtils.getScaledWidth(context).div(2.9f)).toInt()
+        SddsImageView.loadImage(holder.itemView.findViewById(R.id.ivShopBrand), ImageUrls.normalizeImageUrl(brands[position].imgUrl))
+        val size = (DisplayUtils2.getScreenWidth(context).div(2.9f)).toInt()
         holder.itemView.findViewById<SddsImageView>(R.id.ivShopBrand).layoutParams.width = size
         holder.itemView.findViewById<SddsImageView>(R.id.ivShopBrand).layoutParams.height = size
 
@@ -37,13 +37,13 @@ class ShopBrandAdapter(private val context: Context, private val listener: ShopB
         // if the list changes without rebinding.
         holder.itemView.findViewById<CardView>(R.id.llShopBrandItem).setOnClickListener { onBrandClick(position, it) }
         // Called on every bind, so a brand scrolled back into view is reported again.
-        listener.onBrandBound(brands[position])
+        listener.onItemView(brands[position])
     }
 
     private fun onBrandClick(position: Int, v: View) {
         // Brands without a deep link ignore clicks.
         if (brands[position].deepLink != null) {
-            listener.onBrandClicked(brands[position])
+            listener.onItemClick(brands[position])
         }
     }
 

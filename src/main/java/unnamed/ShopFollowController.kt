@@ -39,8 +39,8 @@ class ShopFollowController() {
      */
     fun checkFollowStatus(shopInfoDetail: ShopInfoDetail, shopInfoAdapter: ShopInfoAdapter) {
         if (UserSessionCache.isLoggedIn()) {
-            UserService.getInstance().checkFavoriteShop().setShopId(shopInfoDetail.shopId ?: 0)
-                .execute(object : SendoObserver<String>() {
+            UserService.getInstance().checkLikeShop(shopId = shopInfoDetail.shopId ?: 0,
+                observer = object : SendoObserver<String>() {
                     override fun onNext(s: String) {
                         following = ("1" == s)
                         shopInfoAdapter.setFavoriteState(following)
@@ -106,12 +106,12 @@ class ShopFollowController() {
         if (urlLength > 5) {
             // Path after the first five characters of the shop URL
             val webPath = shopInfoDetail?.shopUrl?.substring(5)
-            ShopService.getInstance().shopProductList()
-                .setWebPath(webPath)
-                .setPage(currentPage).setLimit(AppConfig2.CountConfig.instance.maxCountA)
-                .setSortType(sortType).setPromotion(isPromotion ?: false)
-                .setEvent(isEvent).setShopId((shopInfoDetail?.shopId).toString())
-                .execute(object : SendoObserver<ShopProductListRes>() {
+            ShopService.instance.getProductBuilder()
+                .withShopUrl(webPath)
+                .withPage(currentPage).withSize(AppConfig2.CountConfig.maxCountA)
+                .withSortType(sortType).withPromotion(isPromotion ?: false)
+                .withIsEvent(isEvent).withAdminId((shopInfoDetail?.shopId).toString())
+                .fetch(object : SendoObserver<ShopProductListRes>() {
                     override fun onNext(res: ShopProductListRes) {
                         fragment?.showShopInfo(shopInfoDetail, res.productList)
                     }
@@ -134,16 +134,15 @@ class ShopFollowController() {
         if (UserSessionCache.isLoggedIn()) {
 
             if (following) {
-                UserService.getInstance().unfavoriteShop()
-                    .setShopId(shopInfoDetail?.shopId ?: 0)
-                    .execute(object : SendoObserver<String>() {
+                UserService.getInstance().unlikeShop(shopId = shopInfoDetail?.shopId ?: 0,
+                    observer = object : SendoObserver<String>() {
                         override fun onNext(strings: String) {
                             following = false
                             shopInfoAdapter?.setFavoriteState(following)
                             shopInfoDetail?.favorite_total = shopInfoDetail?.favorite_total?.minus(
                                 1
                             )
-                            FavouriteShopFragment.SdFavouriteShopConfigProvider.setShouldRefresh(
+                            FavouriteShopFragment.setShouldRefresh(
                                 true
                             )
                         }
@@ -157,9 +156,8 @@ class ShopFollowController() {
                         }
                     })
             } else {
-                UserService.getInstance().favoriteShop()
-                    .setShopId(shopInfoDetail?.shopId ?: 0)
-                    .execute(object : SendoObserver<String>() {
+                UserService.getInstance().likeShop(shopId = shopInfoDetail?.shopId ?: 0,
+                    observer = object : SendoObserver<String>() {
                         override fun onNext(strings: String) {
                             following = true
                             shopInfoAdapter?.setFavoriteState(following)
@@ -170,7 +168,7 @@ class ShopFollowController() {
                                     1
                                 )
                             }
-                            FavouriteShopFragment.SdFavouriteShopConfigProvider.setShouldRefresh(
+                            FavouriteShopFragment.setShouldRefresh(
                                 true
                             )
                         }

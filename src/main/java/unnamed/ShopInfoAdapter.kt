@@ -170,9 +170,9 @@ class ShopInfoAdapter(
             TYPE_VOUCHER -> if (holder is VoucherViewHolder) {
                 holder.rootLayout.setOnClickListener {
                     // Shop type 0 opens no voucher dialog.
-                    if (shopInfoDetail?.shopType == 0) return@setOnClickListener
+                    if (shopInfoDetail?.shopId == 0) return@setOnClickListener
                     val dialog = ProductVoucherEventBfFragment()
-                    dialog.setVoucherEvent(shopInfoDetail?.shopType)
+                    dialog.shopId = shopInfoDetail?.shopId
                     shopInfoFragment?.activity?.supportFragmentManager?.let { dialog.show(it, "") }
                 }
             }

@@ -75,7 +75,7 @@ class ShopRatingAdapter(private var mContext: Context?, var shopId: String?) :
      */
     fun loadRatings(type: Int, shopId: String) {
         var url =
-            "${AppHelper.formatUrl(AppHelper.baseUrl)}/api/mobile/v2/shop/rating/$shopId?limit=10&page=$page"
+            "${StringUtils2.formatUrl(AppConfig2.instance.baseUrl)}/api/mobile/v2/shop/rating/$shopId?limit=10&page=$page"
         if (type == 1) {
             url += "&is_image=true"
         } else if (type >= 2) {
@@ -83,9 +83,9 @@ class ShopRatingAdapter(private var mContext: Context?, var shopId: String?) :
             val star = 7 - type
             url += "&stars=$star"
         }
-        ShopService.instance.DetailBuilder.withFinalUrl(url)
+        ShopService.instance.getDetailBuilder().withFinalUrl(url)
             .fetch(object : Subscriber<ShopInfoRatingResponse>() {
-                override fun onNext(shopRatingResponse: ShopInfoRatingResponse?) {
+                override fun onNext(shopRatingResponse: ShopInfoRatingResponse) {
                     // totalRating is overwritten on every response, including error-free pages
                     // with no ratings, where it falls back to 0.
                     this@ShopRatingAdapter.totalRating = shopRatingResponse?.shopInfoRatingData?.totalCount ?: 0
@@ -307,8 +307,8 @@ class ShopRatingAdapter(private var mContext: Context?, var shopId: String?) :
         }
 
         fun loadShopInfo() {
-            val infoUrl = AppHelper.shopInfoUrl(AppHelper.baseUrl, shopId ?: "")
-            ShopService.instance.InfoBuilder
+            val infoUrl = AppHelper.getShopInfoWidgetUrl(AppHelper.getEnvironment(), shopId ?: "")
+            ShopService.instance.getInfoBuilder()
                 .withFinalUrl(infoUrl)
                 .fetch(object : Subscriber<ShopInfoResponse>() {
                     override fun onError(e: Throwable) {

@@ -34,20 +34,20 @@ class FilterRatingBottomSheet : SddsBottomSheetDialog() {
                 null,
                 false
         )
-        setContentBinding(binding?.root, dialog)
+        attachContent(binding?.root, dialog)
 
         binding?.radioGroup?.setOnCheckedChanged(object : SddsRadioGroup.OnCheckedChangedListener {
-            override fun onChildChecked(child: View?) {
-                child?.setBackgroundColor(context?.let { ContextCompat.getColor(it, R.color.color_grey_50) }
+            override fun onChildChecked(child: View) {
+                child.setBackgroundColor(context?.let { ContextCompat.getColor(it, R.color.color_grey_50) }
                         ?: Color.TRANSPARENT)
             }
         })
         binding?.checkbox?.setOnClickListener { onCheckboxClick(it) }
         binding?.confirmButton?.setOnClickListener { onConfirmClick(it) }
 
-        setSheetState(BottomSheetBehavior.STATE_COLLAPSED)
-        setSheetTitle("Sắp xếp theo")
-        setCloseIcon(R.drawable.ic_close_gray) { this.dismiss() }
+        setBehaviorState(BottomSheetBehavior.STATE_COLLAPSED)
+        setToolbarTitle("Sắp xếp theo")
+        setLeftImage(R.drawable.ic_close_gray) { this.dismiss() }
 
 
         // Argument "bundle" preselects the sort radio; an Int "bundle1" of 1 starts with the

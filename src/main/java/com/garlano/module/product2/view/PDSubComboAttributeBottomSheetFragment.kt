@@ -27,7 +27,7 @@ import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import com.garlano.ui.base.BaseUIActivity
 import unnamed.AttributeSelectorViewHolder
 import androidx.databinding.DataBindingUtil as BindingInflater
-import unnamed.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import unnamed.ComboViewModel
 import unnamed.DisplayUtils2
 import unnamed.ImageLayoutHelper
@@ -476,7 +476,7 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
     }
 
     private val viewCache = mutableMapOf<Int, View>()
-    override fun clearViewCache() {
+    override fun clearCacheView() {
         viewCache.clear()
     }
 

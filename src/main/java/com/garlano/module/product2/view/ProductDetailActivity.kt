@@ -21,7 +21,7 @@ import unnamed.visible
 class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
 
     /** Runs the social-proof cycle; SocialProofRunnable reposts itself here every 5 seconds. */
-    var handler: Handler? = Handler(Looper.getMainLooper())
+    var socialProofHandler: Handler? = Handler(Looper.getMainLooper())
 
     /** The declined popup closes itself and no expiry is stored, so it shows again next time. */
     fun onDismissed() {}
@@ -62,7 +62,7 @@ class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
                     llSocialProof.invisible()
                     // Reposts this same runnable, so the whole fade-in, rotate, fade-out cycle
                     // repeats every 5 seconds while the handler exists.
-                    activity.handler?.postDelayed(this, 5000)
+                    activity.socialProofHandler?.postDelayed(this, 5000)
                 }
 
                 ImageLoader.loadImage(SendoApp.appContext, ivSocialProof, item["icon"])

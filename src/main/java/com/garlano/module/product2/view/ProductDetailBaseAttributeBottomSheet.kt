@@ -13,7 +13,7 @@ abstract class ProductDetailBaseAttributeBottomSheet : SddsBottomSheetDialog(){
      * The cache is cleared after the view is destroyed so cached views never outlive their
      * hierarchy.
      */
-    override fun  clearCacheView(){
+    open fun  clearCacheView(){
         viewCache.clear()
     }
 
@@ -50,5 +50,35 @@ abstract class ProductDetailBaseAttributeBottomSheet : SddsBottomSheetDialog(){
     open fun onProductDetailUpdated(productDetail: ProductDetail?) {}
 
     open fun onAttributesReset() {}
+
+    /** Hooks of the attribute adapters (ProductAttributeAdapter, ProductAttributeAdapter2); a sheet that shows none of them keeps these no-ops. */
+    open fun setBottomText(text: String?) {}
+
+    open fun setSubtitle(text: String?) {}
+
+    open fun showLoading(isLoading: Boolean) {}
+
+    open fun onSizeChanged(image: String?) {}
+
+    open fun resetAttributes() = onAttributesReset()
+
+    open fun showPrice(priceText: String?) {}
+
+    open fun showOriginPrice(originPriceText: String?) {}
+
+    open fun showDiscountPercent(percent: Float?) {}
+
+    open fun showQuantityDiscount(isShown: Boolean) {}
+
+    open fun showSelectedImage(imageUrl: String?) {}
+
+    open fun refreshLayout() {}
+
+    open fun onProductChanged(productDetail: ProductDetail?) = onProductDetailUpdated(productDetail)
+
+    open fun updateBuyButton(productDetail: ProductDetail?) {}
+
+    /** Unit price of the current selection; null while the sheet knows none. */
+    open fun currentPrice(): Long? = null
 
 }

@@ -136,7 +136,7 @@ class ProductDetailComboDiscountPage : BaseFragment() {
         // Load variants chỉ khi combo mode (từ cart)
         if (viewModel?.isComboMode == true) {
             viewModel?.loadVariants(productDetail?.productId ?: 0, false)
-            viewModel?.productDetailData?.observe(this, Observer { newDetail ->
+            viewModel?.productDetailLive?.observe(this, Observer { newDetail ->
                 if (newDetail == null) return@Observer
                 syncSelectedAttributes(newDetail)
 
@@ -190,7 +190,7 @@ class ProductDetailComboDiscountPage : BaseFragment() {
             binding?.ratingText?.text = "(Tiết kiệm $savingsText" + "" + context?.resources?.getString(R.string.vnd) + ")"
         })
 
-        viewModel?.checkoutEnabled?.observe(this, Observer { enabled ->
+        viewModel?.checkoutEnabledLive?.observe(this, Observer { enabled ->
             val pd = productDetail
             // Tells the bottom sheet it was opened from the combo discount page.
             var isFromCombo = true
@@ -239,7 +239,7 @@ class ProductDetailComboDiscountPage : BaseFragment() {
             AnalyticsHub.getInstance(context).trackProductDetailsExtra(AnalyticsEvent("attribute", "click"))
         })
 
-        viewModel?.cartMessage?.observe(this, Observer {
+        viewModel?.cartMessageLive?.observe(this, Observer {
             showAddToCartToast(it)
         })
 

@@ -27,7 +27,7 @@ import com.garlano.ui.base.BaseUIActivity
 import unnamed.AppConfig2
 import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.CommentAdapter
-import unnamed.ImageUrlUtils
+import unnamed.ImageUrls
 import unnamed.KeyboardUtils2
 import unnamed.PriceFormatter
 import unnamed.ProductCommentPresenter
@@ -126,7 +126,7 @@ class ProductDetailSubCommentFragment : BaseFragment() {
 
                 binding?.comment = arguments?.getParcelable("comment")
 
-                binding?.questionView?.setAvatarImage(ImageUrlUtils.getImageUrl(binding?.comment?.ownerAvatar), object: SddsAvatarImage.LoadCallback{
+                binding?.questionView?.setAvatarImage(ImageUrls.normalizeImageUrl(binding?.comment?.commentCustomerLogo), object: SddsAvatarImage.LoadCallback{
                     override fun onSuccess() {
 
                     }

@@ -60,7 +60,8 @@ import unnamed.RatingFilterLayoutBinding
 import unnamed.RatingImageLayoutBinding
 import unnamed.RatingInfoLayoutBinding
 import unnamed.SpaceItemDecoration
-import unnamed.StringUtil
+import unnamed.StringUtils2
+import unnamed.ImageUrls
 import unnamed.SubRatingLayoutBinding
 import unnamed.TextCheck
 import unnamed.TrackingEvents
@@ -421,7 +422,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
 
                         feedbackBinding?.setRating(rating)
                         if (feedbackBinding != null) {
-                            feedbackBinding.sddsConversationReview?.setAvatarImage(StringUtil.toImageUrl(rating.avatar), object :
+                            feedbackBinding.sddsConversationReview?.setAvatarImage(ImageUrls.normalizeImageUrl(rating.avatar), object :
                                 SddsAvatarImage.LoadCallback {
                                 // If the avatar fails to load, the user's name is shown in its
                                 // place.
@@ -485,7 +486,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                     feedbackBinding?.setRating(mRatings[position])
                     if (feedbackBinding != null) {
                         feedbackBinding.sddsConversationReview?.setAvatarImage(
-                            StringUtil.toImageUrl(mRatings[position].avatar),
+                            ImageUrls.normalizeImageUrl(mRatings[position].avatar),
                             object : SddsAvatarImage.LoadCallback {
                                 override fun onError(e: String?) {
                                     feedbackBinding.sddsConversationReview.findViewById<View>(R.id.avatarImage)?.visibility = View.INVISIBLE
@@ -787,7 +788,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                 val binding = BindingInflater.inflate(
                     LayoutInflater.from(context), R.layout.sub_rating_layout, feedbackBinding?.llSubRatingComment, false) as SubRatingLayoutBinding
                 binding.setComment(subRatingsList[subRatingIndex])
-                binding.cvReply.setAvatarImage(StringUtil.toImageUrl(binding.getComment()?.avatar), object : SddsAvatarImage.LoadCallback {
+                binding.cvReply.setAvatarImage(ImageUrls.normalizeImageUrl(binding.getComment()?.avatar), object : SddsAvatarImage.LoadCallback {
                     override fun onError(e: String?) {
                         binding.cvReply.apply {
                             findViewById<View>(R.id.avatarImage).visibility = View.INVISIBLE
@@ -847,7 +848,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                 return 5
             } else if (position == 2) {
                 return 6
-            } else if (mRatings.size == 4 && StringUtil.isEmptyValue(mRatings.get(position).id)) {
+            } else if (mRatings.size == 4 && StringUtils2.isEmpty(mRatings.get(position).id)) {
                 return 7
             }
 
@@ -862,7 +863,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
             // only when numericId is positive, so such entries are left out of the count.
             mRatings.forEach {
                 val subRatings = it.numericId
-                if ((subRatings ?: 0) > 0 || StringUtil.isEmptyValue(it.id)) {
+                if ((subRatings ?: 0) > 0 || StringUtils2.isEmpty(it.id)) {
                     currentItem += 1
                 }
             }

@@ -185,20 +185,19 @@ class ShopInfoFragment : BaseFragment() {
 
         // The chat id combines the current user's fptId and the shop's fptId.
         val chatId = ChatViewModel.generateChatId("${UserSessionCache.accessor.getUserInfo()?.fptId}", "${shop.shopFptId}")
-        val history = ChatHistory(
-            chatId = chatId,
-            email = chatWox,
-            shopName = shop.shopName,
-            shopAvatar = shop.avatar,
-            shopImageUrl = shop.imageUrl,
-            shopId = shop.id)
+        val history = ChatHistory().apply {
+            this.chatId = chatId
+            partnerId = chatWox
+            partnerFullName = shop.shopName
+            partnerAvatar = shop.shopLogo
+            shopId = shop.shopId }
         val chatItem = ChatMessageObjectItem(
-            objectId = shop.id.toString(),
-            imageUrl = shop.imageUrl,
+            id = shop.shopId.toString(),
+            imageUrl = shop.shopLogo,
             name = shop.shopName,
-            url = shop.url,
+            url = shop.shopUrl,
         )
-        val items: MutableList<ChatMessageObjectItem?> = mutableListOf()
+        val items: ArrayList<ChatMessageObjectItem> = arrayListOf()
         items.add(chatItem)
         val topic = ChatMessageTopic(
             type = "shop",
@@ -207,13 +206,13 @@ class ShopInfoFragment : BaseFragment() {
         // Otherwise the chat opens for the shop alone.
         val product = adapter?.sixthProduct
         if (product != null) {
-            history.productId = product.id
+            history.productId = product.productId
             history.productImage = product.imgUrl
         }
-        history.topic = topic
+        history.chatMessageTopic = topic
 
         params.putParcelable(AppConfig2.ChatExtras.chatHistoryObjectKey, history)
-        params.putString(AppConfig2.ChatExtras.instance.chatDetailBackTitleKey, shop.shopName)
+        params.putString(AppConfig2.ChatExtras.chatDetailBackTitleKey, shop.shopName)
         params.putString("FRAGMENT_CLASS_NAME_START", "ChatDetailFragment")
         baseActivity?.navigateTo(AppConfig2.DeepLinkAction.CHAT, params)
 
@@ -254,7 +253,7 @@ class ShopInfoFragment : BaseFragment() {
         // adapter and layout manager. Later pages only append to the existing adapter.
         if (presenter?.currentPage == 1) {
             //Init data for chat
-            chatHistory.email = "${shopInfo?.shopFptId}"
+            chatHistory.partnerId = "${shopInfo?.shopFptId}"
             ChatViewModel.persistHistoryAsync(chatHistory)
             // With a keyword, a result of exactly 4 products is cut to the first 3. Any other size
             // is shown unchanged, e.g. 5 products stay 5.

@@ -27,7 +27,7 @@ import unnamed.VoucherPresenter
  * Full-screen dialog listing vouchers page by page. The presenter reports back through onItem,
  * onError2 and onComplete.
  */
-class ProductVoucherEventBfFragment : BaseDialogFragment(), ResultCallback3<Any> {
+class ProductVoucherEventBfFragment : BaseDialogFragment(), ResultCallback3<Any?> {
 
     private var rootView: View? = null
     private var recyclerView: RecyclerView? = null
@@ -146,6 +146,7 @@ class ProductVoucherEventBfFragment : BaseDialogFragment(), ResultCallback3<Any>
     override fun onItem(data: Any?) {
         if (data is VoucherDataBF) {
             voucherMetadata = data.metaData
+            voucherData = data
             adapter?.setData(data)
         } else if (data is Int) {
             if (data == 0) {
@@ -165,7 +166,7 @@ class ProductVoucherEventBfFragment : BaseDialogFragment(), ResultCallback3<Any>
     private fun markVoucherSelected() {
         // Flags the voucher at the position stored by selectVoucher, or index 0 when it is null.
         // The whole list is then redrawn.
-        adapter?.data?.vouchers?.get(position ?: 0)?.isSavedWallet = true
+        voucherData.vouchers?.get(position ?: 0)?.isSavedWallet = true
         adapter?.notifyDataSetChanged()
     }
 
@@ -183,7 +184,7 @@ class ProductVoucherEventBfFragment : BaseDialogFragment(), ResultCallback3<Any>
 
     }
 
-    override fun onError2(tag: String?) {
+    override fun onError2(tag: String) {
         // Posted to the main thread so the toast is shown from there, whatever thread reports the
         // error.
         MainThreadExecutor.post {
