@@ -39,8 +39,8 @@ class AttributeSelectorViewHolder(
 
     override fun showFallback(errorCode: String?) {
         super.showFallback(errorCode)
-        gone(binding.llRoot)
-        visible(binding.llNewAttributesContainer)
+        binding.llRoot.gone()
+        binding.llNewAttributesContainer.visible()
         updateSummary()
     }
 
@@ -289,16 +289,16 @@ class AttributeSelectorViewHolder(
         requestOptions: q08,
         text: String?
     ) {
-        visible(frameLayout)
+        frameLayout.visible()
         // A blank URL shows the text view instead of the image, and both share one frame.
         if (imageUrl.isNullOrBlank()) {
-            visible(tvTextX)
-            invisible(imageView)
+            tvTextX.visible()
+            imageView.invisible()
             tvTextX.setText(text ?: "")
             tvTextX.setStyle(1)
         } else {
-            visible(imageView)
-            invisible(tvTextX)
+            imageView.visible()
+            tvTextX.invisible()
             ImageLoader.loadUrl(
                 SendoApp.getInstance(), imageView, imageUrl, requestOptions
             )
@@ -378,7 +378,7 @@ class AttributeSelectorViewHolder(
         }
         // Only five slots exist; the rest show as a count, so 8 options display "+3".
         if (attrCount > 5) {
-            visible(binding.ivBlur)
+            binding.ivBlur.visible()
             binding.tvCount.setText("+" + (attrCount - 5))
         }
     }
@@ -395,11 +395,11 @@ class AttributeSelectorViewHolder(
         // An empty option list marks the product as chosen and hides the attribute row.
         if (subAtt !=null && subAtt.isEmpty()) {
             binding.tvChoose.setText(context?.getString(R.string.chosen))
-            gone(binding.llAttrsContainer)
+            binding.llAttrsContainer.gone()
             return
         }
 
-        visible(binding.llAttrsContainer)
+        binding.llAttrsContainer.visible()
         // A null list throws here; only an empty list returns early above.
         bindAttributeImages(subAtt!!)
     }

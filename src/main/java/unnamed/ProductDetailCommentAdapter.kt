@@ -108,7 +108,7 @@ class ProductDetailCommentAdapter : ProductListAdapter3<RecyclerView.ViewHolder>
             ) { _, _ ->
                 // delete comment
                 ProductCommentPresenter(context2).postCommentWithCallback(productDetail,
-                    v2.parentId,
+                    v2.commentParentID,
                     "-1",
                     this)
             }
@@ -126,7 +126,7 @@ class ProductDetailCommentAdapter : ProductListAdapter3<RecyclerView.ViewHolder>
     fun removeComment(id: String?) {
         val receiver: MutableList<CommentV2> = comments ?: return
         if (receiver.isEmpty()) return
-        val indexOf: Int = receiver.indexOfFirst { it.parentId == id }
+        val indexOf: Int = receiver.indexOfFirst { it.commentParentID == id }
         if (indexOf == -1) return
         receiver.removeAt(indexOf)
         // The refresh is posted to the main thread because this may be called from a network
@@ -208,8 +208,8 @@ class ProductDetailCommentAdapter : ProductListAdapter3<RecyclerView.ViewHolder>
      */
     fun openSubComment(v: CommentV2?) {
         val info = Bundle()
-        info.putInt("total_count", v?.replies?.size ?: 0)
-        info.putString("comment_id", v?.parentId ?: "")
+        info.putInt("total_count", v?.listSubComment?.size ?: 0)
+        info.putString("comment_id", v?.commentParentID ?: "")
         info.putInt("product_id", productDetail?.productId ?: 0)
         info.putInt("product_admin", productDetail?.adminId ?: 0)
         info.putString("shop_name", productDetail?.shopName ?: "")
@@ -260,17 +260,17 @@ class ProductDetailCommentAdapter : ProductListAdapter3<RecyclerView.ViewHolder>
                 val model = comments?.get(position)
                 // The normalized avatar URL is written back into the model, so later binds reuse
                 // it.
-                model?.ownerAvatar = StringUtils.normalizeUrl(model?.ownerAvatar)
+                model?.commentCustomerLogo = StringUtils.normalizeUrl(model?.commentCustomerLogo)
                 holder.binding.comment = model
                 // position is always smaller than size here, so this is never true.
                 holder.binding.showActions = position == comments?.size ?: -1
                 holder.binding.showReply = isProductComment == true
                 holder.binding.showRating =
-                    model?.customerId == UserSessionCache.accessor.loadUserInfo()?.fptId
+                    model?.commentCustomerID == UserSessionCache.accessor.loadUserInfo()?.fptId
                 holder.binding.showImages = isProductComment ?: false
 
                 holder.questionView.setAvatarImage(
-                    StringUtils.normalizeUrl(model?.ownerAvatar),
+                    StringUtils.normalizeUrl(model?.commentCustomerLogo),
                     object : SddsAvatarImage.LoadCallback {
                         override fun onError(error: String?) {
                             holder.questionView.apply {
@@ -282,20 +282,20 @@ class ProductDetailCommentAdapter : ProductListAdapter3<RecyclerView.ViewHolder>
                         override fun onSuccess() {}
                     })
 
-                if (isProductComment != true && (model?.replies?.size ?: 0) != 0) {
+                if (isProductComment != true && (model?.listSubComment?.size ?: 0) != 0) {
                     holder.replyLayout.visibility = View.VISIBLE
                 } else {
                     holder.replyLayout.visibility = View.GONE
                 }
 
-                val mSubCommentsCount = model?.replies?.size ?: 0
+                val mSubCommentsCount = model?.listSubComment?.size ?: 0
                 // Old reply views are removed first, because recycled holders keep views from
                 // their previous item.
                 if (mSubCommentsCount > 0) {
                     holder.subCommentsLayout.visibility = View.VISIBLE
                     holder.binding.subCommentsLayout.removeAllViews()
 
-                    model?.replies?.let { replies ->
+                    model?.listSubComment?.let { replies ->
                         for (index in 0 until replies.size) {
                             val mSubCommentBinding =
                                 DataBindingUtil.inflate<ProductDetailSubCommentBinding>(LayoutInflater.from(context),
@@ -305,12 +305,12 @@ class ProductDetailCommentAdapter : ProductListAdapter3<RecyclerView.ViewHolder>
                             // only the first two replies are shown
                             if (index >= 2) break
                             val reply = replies[index]
-                            if (reply?.content != null) {
+                            if (reply?.commentContent != null) {
                                 // The decoded text is stored back into the reply, so each later
                                 // bind decodes it again.
-                                reply.content = StringUtils.decodeText(reply.content!!)
+                                reply.commentContent = StringUtils.decodeText(reply.commentContent!!)
                             } else {
-                                reply?.content = ""
+                                reply?.commentContent = ""
                             }
                             mSubCommentBinding?.comment = replies[index]
 
@@ -336,12 +336,12 @@ class ProductDetailCommentAdapter : ProductListAdapter3<RecyclerView.ViewHolder>
                 }
 
                 // The content is decoded again and stored on every bind.
-                model?.content?.let {
+                model?.commentContent?.let {
                     holder.questionView.setTitle(StringUtils.decodeText(it))
-                    model.content = StringUtils.decodeText(it)
+                    model.commentContent = StringUtils.decodeText(it)
                 } ?: run {
                     holder.questionView.setTitle(StringUtils.decodeText(""))
-                    model?.content = ""
+                    model?.commentContent = ""
                 }
                 if ((comments?.size ?: 0) > 0) {
                     fragment?.showList()

@@ -36,7 +36,7 @@ class FilterRatingBottomSheet : SddsBottomSheetDialog() {
         )
         attachContent(binding?.root, dialog)
 
-        binding?.radioGroup?.setOnCheckedChanged(object : SddsRadioGroup.OnCheckedChangedListener {
+        binding?.radioGroup?.onCheckedChanged = (object : SddsRadioGroup.OnCheckedChangedListener {
             override fun onChildChecked(child: View) {
                 child.setBackgroundColor(context?.let { ContextCompat.getColor(it, R.color.color_grey_50) }
                         ?: Color.TRANSPARENT)

@@ -33,7 +33,7 @@ import unnamed.DisplayUtils2
 import unnamed.ImageLayoutHelper
 import unnamed.ImageLoader
 import unnamed.Logger4
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.ProductAttributeAdapter
 import unnamed.ProductAttributeAdapter2
 import unnamed.ProductDetailAttributeBinding
@@ -50,19 +50,19 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
 
     companion object
 
-    private var rootView: View? = null
+    private var sheetContentView: View? = null
     override fun setupDialog(dialog: Dialog, style: Int) {
         (dialog as? BottomSheetDialog)?.let{
             it.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         }
         val args = arguments
         // Arguments are read on every call, but the view below is inflated only once and kept in
-        // rootView for reuse.
+        // sheetContentView for reuse.
         mProductDetail = args?.getParcelable("PRODUCT_DETAILS")
 
-        // The layout is inflated only on the first call. Later calls reuse the same rootView and
+        // The layout is inflated only on the first call. Later calls reuse the same sheetContentView and
         // its bindings.
-        if (rootView == null) {
+        if (sheetContentView == null) {
             val binding = BindingInflater.inflate(
                 LayoutInflater.from(activity),
                 R.layout.product_detail_attribute_bottom_sheet_dialog,
@@ -71,11 +71,11 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
             ) as ProductDetailAttributeBinding?
             mBinding = binding
             if (binding != null) {
-                rootView = binding.root
+                sheetContentView = binding.root
                 val confirmButton = context?.let { SddsBtnWide(it) }
                 binding.confirmButton = confirmButton
-                rootView?.findViewById<RelativeLayout>(ViewIds11.llAttributeConfirmV2)?.gone()
-                rootView?.findViewById<RelativeLayout>(ViewIds11.llAttributeConfirm)?.visible()
+                sheetContentView?.findViewById<RelativeLayout>(ViewIds11.llAttributeConfirmV2)?.gone()
+                sheetContentView?.findViewById<RelativeLayout>(ViewIds11.llAttributeConfirm)?.visible()
 
                 // The attribute list is pinned above the confirm bar, so the list never scrolls
                 // under the button. If llAttributeConfirm is missing, no rule is added and the
@@ -84,29 +84,29 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT
                 )
-                rootView?.findViewById<RelativeLayout>(ViewIds11.llAttributeConfirm)?.let{
+                sheetContentView?.findViewById<RelativeLayout>(ViewIds11.llAttributeConfirm)?.let{
                     lp.addRule(RelativeLayout.ABOVE, it.id)
                 }
-                rootView?.findViewById<RecyclerView>(ViewIds11.rvAttribute)?.layoutParams = lp
+                sheetContentView?.findViewById<RecyclerView>(ViewIds11.rvAttribute)?.layoutParams = lp
             }
         }
-        setDismissible(true)
-        setContentView(rootView, dialog)
+        isCancelable = true
+        attachContent(sheetContentView, dialog)
         setBehaviorState(BottomSheetBehavior.STATE_COLLAPSED)
-        setCloseAction(R.drawable.ic_close_gray){
+        setLeftImage(R.drawable.ic_close_gray){
             // Closing counts as a completed selection only when every attribute has a selected
             // value. A null attribute list compares unequal to the count, so it reports false.
             dismissWithSelection(mSelectedAttributeCount == mProductDetail?.attributeList?.size)
         }
-        setTitle(context?.resources?.getString(R.string.product_detail_attribute_tilte))
+        setToolbarTitle(context?.resources?.getString(R.string.product_detail_attribute_tilte))
         setupBottomSheetViews()
-        rootView?.let { onViewCreated(it, savedState) }
+        sheetContentView?.let { onViewCreated(it, savedState) }
 
         // An empty hashId means the variants have not been loaded yet. The view model's live data
         // is replaced first, so the observer below cannot receive a product left over from an
         // earlier sheet. The view is then filled in onProductDetailChanged once variants arrive.
         if(mProductDetail?.hashId?.isEmpty() == true){
-            comboDiscountPageVM?.setSelectedProductData(MutableLiveData())
+            comboDiscountPageVM?.bindSelectedProductData(MutableLiveData())
             comboDiscountPageVM?.loadVariants(mProductDetail?.productId ?: 0)
             // Observed with the fragment as lifecycle owner, so updates stop when the fragment is
             // destroyed.
@@ -164,7 +164,7 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
 
     private fun inflateView() {
         Logger4.logVerbose("inflateViewUrl", mProductDetail?.image)
-        attributeRecycler = rootView?.findViewById<View>(R.id.rvAttribute) as RecyclerView
+        attributeRecycler = sheetContentView?.findViewById<View>(R.id.rvAttribute) as RecyclerView
         val appConfig = SendoApp.getInstance().appConfig
 
         // The variant adapter is used only when the remote flag is on and the product has at least
@@ -209,15 +209,15 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
                 mScrollOffset -= dy
                 getHostActivity()?.runOnUiThread {
                     ImageLayoutHelper.applyParallax(
-                        rootView?.findViewById<SddsImageView>(ViewIds11.ivProduct),
+                        sheetContentView?.findViewById<SddsImageView>(ViewIds11.ivProduct),
                         mScrollOffset / 2
                     )
                 }
             }
         })
 
-        rootView?.findViewById<SddsBtnWide>(ViewIds11.tvAttributeConfirm)?.setTextStyleDefault(1)
-        rootView?.findViewById<SddsBtnWide>(ViewIds11.tvAttributeConfirm)?.setOnClickListener {
+        sheetContentView?.findViewById<SddsBtnWide>(ViewIds11.tvAttributeConfirm)?.setTextStyleDefault(1)
+        sheetContentView?.findViewById<SddsBtnWide>(ViewIds11.tvAttributeConfirm)?.setOnClickListener {
             onCancelClick(it)
         }
 
@@ -227,9 +227,9 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
     private var mTotalPrice: Long? = 0
 
     private fun bindProductInfo(currentImage: String?) {
-        rootView?.findViewById<SddsImageView>(ViewIds11.ivProduct)?.gone()
-        rootView?.findViewById<ConstraintLayout>(ViewIds11.cslMainProduct)?.visible()
-        val ivMainProduct = rootView?.findViewById<SddsImageView>(ViewIds11.ivMainProduct)
+        sheetContentView?.findViewById<SddsImageView>(ViewIds11.ivProduct)?.gone()
+        sheetContentView?.findViewById<ConstraintLayout>(ViewIds11.cslMainProduct)?.visible()
+        val ivMainProduct = sheetContentView?.findViewById<SddsImageView>(ViewIds11.ivMainProduct)
         ivMainProduct?.let {
             ImageLoader.helper
                 .loadImage(
@@ -246,17 +246,17 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
                         .errorResource(R.drawable.img_place_holder_1)
                 )
         }
-        rootView?.findViewById<SddsSendoTextView>(ViewIds11.tvPrice)?.text = mProductDetail?.priceText
+        sheetContentView?.findViewById<SddsSendoTextView>(ViewIds11.tvPrice)?.text = mProductDetail?.priceText
         // Origin price and the badge show only for a positive promotion. Example: a
         // promotionPercent of 20 shows "-20%". A null promotion counts as 0 and hides both.
         if (mProductDetail?.promotionPercent ?: 0 > 0) {
-            rootView?.findViewById<SddsSendoTextView>(ViewIds11.tvOriginPrice)?.visible()
-            rootView?.findViewById<SddsSendoTextView>(ViewIds11.tvDiscountPercent)?.visible()
-            rootView?.findViewById<SddsSendoTextView>(ViewIds11.tvOriginPrice)?.text = mProductDetail?.price.toString()
-            rootView?.findViewById<SddsSendoTextView>(ViewIds11.tvDiscountPercent)?.text = "-${mProductDetail?.promotionPercent ?: 0}%"
+            sheetContentView?.findViewById<SddsSendoTextView>(ViewIds11.tvOriginPrice)?.visible()
+            sheetContentView?.findViewById<SddsSendoTextView>(ViewIds11.tvDiscountPercent)?.visible()
+            sheetContentView?.findViewById<SddsSendoTextView>(ViewIds11.tvOriginPrice)?.text = mProductDetail?.price.toString()
+            sheetContentView?.findViewById<SddsSendoTextView>(ViewIds11.tvDiscountPercent)?.text = "-${mProductDetail?.promotionPercent ?: 0}%"
         } else {
-            rootView?.findViewById<SddsSendoTextView>(ViewIds11.tvOriginPrice)?.gone()
-            rootView?.findViewById<SddsSendoTextView>(ViewIds11.tvDiscountPercent)?.gone()
+            sheetContentView?.findViewById<SddsSendoTextView>(ViewIds11.tvOriginPrice)?.gone()
+            sheetContentView?.findViewById<SddsSendoTextView>(ViewIds11.tvDiscountPercent)?.gone()
         }
         onProductDetailLoaded(mProductDetail)
 
@@ -267,7 +267,7 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
      * closed through dismissWithSelection, is reported as selected.
      */
     override fun dismiss() {
-        comboDiscountPageVM?.setSelectedProductData(MutableLiveData())
+        comboDiscountPageVM?.bindSelectedProductData(MutableLiveData())
         attributeChangedListener?.onAttributeChanged(mProductDetail, mAttributeSelected ?: true)
         super.dismiss()
     }
@@ -282,7 +282,7 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
                 imageUrl = resources.getString(R.string.image_domain) + mProductDetail?.images?.get(0)
             }
         }
-        rootView?.findViewById<SddsImageView>(ViewIds11.ivMainProduct)?.let { imageView ->
+        sheetContentView?.findViewById<SddsImageView>(ViewIds11.ivMainProduct)?.let { imageView ->
             SddsImageView.loadImageUrl(imageView, imageUrl)
         }
     }
@@ -296,15 +296,15 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
 
     override fun onShippingTextChanged(shippingText: String?) {
         shippingText?.let {
-            rootView?.findViewById<SddsSendoTextView>(ViewIds11.tvAttributeOriginPrice)?.text = shippingText
-            rootView?.findViewById<SddsSendoTextView>(ViewIds11.tvAttributeOriginPrice)?.visibility = View.VISIBLE
+            sheetContentView?.findViewById<SddsSendoTextView>(ViewIds11.tvAttributeOriginPrice)?.text = shippingText
+            sheetContentView?.findViewById<SddsSendoTextView>(ViewIds11.tvAttributeOriginPrice)?.visibility = View.VISIBLE
         } ?: run {
-            rootView?.findViewById<SddsSendoTextView>(ViewIds11.tvAttributeOriginPrice)?.visibility = View.GONE
+            sheetContentView?.findViewById<SddsSendoTextView>(ViewIds11.tvAttributeOriginPrice)?.visibility = View.GONE
         }
     }
 
     override fun onInstallmentTextChanged(installMessage: String?) {
-        rootView?.findViewById<SddsSendoTextView>(ViewIds11.tvAttributeUnitPrice)?.text = installMessage
+        sheetContentView?.findViewById<SddsSendoTextView>(ViewIds11.tvAttributeUnitPrice)?.text = installMessage
         // The price text is parsed by removing "." and "đ". Example: "125.000đ" becomes 125000.
         // Any text that is not numeric throws, and the total is then blanked. A null message
         // stores a null total.
@@ -312,9 +312,9 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
             setTotalPrice(
                 installMessage?.replace(".", "")?.replace("đ", "")?.toLong()
             )
-            rootView?.findViewById<SddsSendoTextView>(ViewIds11.tvAttributeTotalPrice)?.text = mProductDetail?.formatTotalPrice(getTotalPrice())
+            sheetContentView?.findViewById<SddsSendoTextView>(ViewIds11.tvAttributeTotalPrice)?.text = mProductDetail?.formatTotalPrice(getTotalPrice())
         } catch (e: java.lang.Exception) {
-            rootView?.findViewById<SddsSendoTextView>(ViewIds11.tvAttributeTotalPrice)?.text = ""
+            sheetContentView?.findViewById<SddsSendoTextView>(ViewIds11.tvAttributeTotalPrice)?.text = ""
         }
         // The min/max price range is applied only while no attribute is selected.
         if (mProductDetail?.hasSelectedAttribute() == false) {
@@ -323,8 +323,8 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
     }
 
     override fun onProductDetailLoaded(productDetail: ProductDetail?) {
-        rootView?.findViewById<SddsSendoTextView>(ViewIds11.tvTitleSelect)?.text = context?.getString(R.string.choose_variants)
-        rootView?.findViewById<SddsSendoTextView>(ViewIds11.tvValuesSelect)?.text = ""
+        sheetContentView?.findViewById<SddsSendoTextView>(ViewIds11.tvTitleSelect)?.text = context?.getString(R.string.choose_variants)
+        sheetContentView?.findViewById<SddsSendoTextView>(ViewIds11.tvValuesSelect)?.text = ""
         mProductDetail = productDetail
         mProductDetail?.let { product ->
             product.displayLabel = ""
@@ -346,8 +346,8 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
                     if (selectedProductAttribute != null) {
                         allSelected = true
                         text += selectedProductAttribute.value + " | "
-                        rootView?.findViewById<SddsSendoTextView>(ViewIds11.tvTitleSelect)?.text = context?.getString(R.string.chosen)
-                        rootView?.findViewById<SddsSendoTextView>(ViewIds11.tvValuesSelect)?.text = text
+                        sheetContentView?.findViewById<SddsSendoTextView>(ViewIds11.tvTitleSelect)?.text = context?.getString(R.string.chosen)
+                        sheetContentView?.findViewById<SddsSendoTextView>(ViewIds11.tvValuesSelect)?.text = text
                         if(TextUtils.isEmpty(mProductDetail?.displayLabel)){
                             // The label prefers colorName and falls back to value only when
                             // colorName is an empty string. Several entries are joined with " - ",
@@ -357,7 +357,7 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
                             mProductDetail?.displayLabel = "${mProductDetail?.displayLabel} - ${item?.attributeName}: ${if(selectedProductAttribute.colorName?.isEmpty() == true) selectedProductAttribute.value else selectedProductAttribute.colorName}"
                         }
                     } else {
-                        rootView?.findViewById<SddsSendoTextView>(ViewIds11.tvTitleSelect)?.text = if (subAttributeList.isNullOrEmpty()) context?.getString(R.string.chosen) else context?.getString(R.string.choose_variants)
+                        sheetContentView?.findViewById<SddsSendoTextView>(ViewIds11.tvTitleSelect)?.text = if (subAttributeList.isNullOrEmpty()) context?.getString(R.string.chosen) else context?.getString(R.string.choose_variants)
                         // An unselected attribute contributes its option count. Example: 3 sizes
                         // add "3 Size, ".
                         text += "${item?.subAttributeList?.size ?: 0} ${item?.attributeName}, "
@@ -372,8 +372,8 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
                 }
                 if (allSelected || subAttributeList.isNullOrEmpty()) {
                     text += "x${mProductDetail?.quantitySelect}"
-                    rootView?.findViewById<SddsSendoTextView>(ViewIds11.tvTitleSelect)?.text = context?.getString(R.string.chosen)
-                    rootView?.findViewById<SddsSendoTextView>(ViewIds11.tvValuesSelect)?.text = text
+                    sheetContentView?.findViewById<SddsSendoTextView>(ViewIds11.tvTitleSelect)?.text = context?.getString(R.string.chosen)
+                    sheetContentView?.findViewById<SddsSendoTextView>(ViewIds11.tvValuesSelect)?.text = text
                 }
             }
         }
@@ -385,7 +385,7 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
      */
     override fun onDismiss(dialog: DialogInterface) {
         if(needExecuteAttributeChangedListenerOnDismiss){
-            comboDiscountPageVM?.setSelectedProductData(MutableLiveData())
+            comboDiscountPageVM?.bindSelectedProductData(MutableLiveData())
             attributeChangedListener?.onAttributeChanged(mProductDetail, mSelectedAttributeCount == mProductDetail?.attributeList?.size)
         }
         super.onDismiss(dialog)
@@ -432,8 +432,8 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
             // The product is replaced only if parsing succeeds; otherwise the previous product
             // stays.
             val unitPrice =
-                rootView?.findViewById<SddsSendoTextView>(ViewIds11.tvAttributeUnitPrice)?.text?.toString()?.replace(".", "")?.replace("đ", "")?.toLong()
-            rootView?.findViewById<SddsSendoTextView>(ViewIds11.tvAttributeTotalPrice)?.text = mProductDetail?.formatTotalPrice(unitPrice)
+                sheetContentView?.findViewById<SddsSendoTextView>(ViewIds11.tvAttributeUnitPrice)?.text?.toString()?.replace(".", "")?.replace("đ", "")?.toLong()
+            sheetContentView?.findViewById<SddsSendoTextView>(ViewIds11.tvAttributeTotalPrice)?.text = mProductDetail?.formatTotalPrice(unitPrice)
             mProductDetail = productDetail
         } catch (ex: Exception) {
         }
@@ -444,8 +444,8 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
         mSelectedAttributeCount = 0
         mProductDetail?.attributeList?.let { attributeList ->
             if (attributeList.isEmpty()) {
-                rootView?.findViewById<SddsBtnWide>(ViewIds11.tvAttributeConfirm)?.setTextStyleDefault(1)
-                rootView?.findViewById<SddsBtnWide>(ViewIds11.tvAttributeConfirm)?.setOnClickListener {
+                sheetContentView?.findViewById<SddsBtnWide>(ViewIds11.tvAttributeConfirm)?.setTextStyleDefault(1)
+                sheetContentView?.findViewById<SddsBtnWide>(ViewIds11.tvAttributeConfirm)?.setOnClickListener {
                     onConfirmClick(it)
                 }
             } else {
@@ -456,13 +456,13 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
                 // sub-attribute. Otherwise its click handler is removed.
                 val isEnable = mSelectedAttributeCount == mProductDetail?.attributeList?.size
                 if (isEnable) {
-                    rootView?.findViewById<SddsBtnWide>(ViewIds11.tvAttributeConfirm)?.setTextStyleDefault(1)
-                    rootView?.findViewById<SddsBtnWide>(ViewIds11.tvAttributeConfirm)?.setOnClickListener {
+                    sheetContentView?.findViewById<SddsBtnWide>(ViewIds11.tvAttributeConfirm)?.setTextStyleDefault(1)
+                    sheetContentView?.findViewById<SddsBtnWide>(ViewIds11.tvAttributeConfirm)?.setOnClickListener {
                         onSelectionConfirmClick(it)
                     }
                 } else {
-                    rootView?.findViewById<SddsBtnWide>(ViewIds11.tvAttributeConfirm)?.setTextStyleDisable(3)
-                    rootView?.findViewById<SddsBtnWide>(ViewIds11.tvAttributeConfirm)?.setOnClickListener(null)
+                    sheetContentView?.findViewById<SddsBtnWide>(ViewIds11.tvAttributeConfirm)?.setTextStyleDisable(3)
+                    sheetContentView?.findViewById<SddsBtnWide>(ViewIds11.tvAttributeConfirm)?.setOnClickListener(null)
                 }
             }
         }

@@ -139,11 +139,11 @@ class ProductDetailSubCommentFragment : BaseFragment() {
                     }
 
                 })
-                val replies = arguments?.getParcelable<CommentV2>("comment")?.replies
+                val replies = arguments?.getParcelable<CommentV2>("comment")?.listSubComment
                 // When there are no replies, the list is hidden and the empty state is shown.
                 // refreshComments reverses this after a reply is posted.
-                if ((replies?.size ?: 0) != 0 && arguments?.getParcelable<CommentV2>("comment")?.replies != null) {
-                    commentAdapter?.setComments(arguments?.getParcelable<CommentV2>("comment")?.replies)
+                if ((replies?.size ?: 0) != 0 && arguments?.getParcelable<CommentV2>("comment")?.listSubComment != null) {
+                    commentAdapter?.setComments(arguments?.getParcelable<CommentV2>("comment")?.listSubComment)
                 } else {
                     val flList = rootView?.findViewById<LinearLayout>(ViewIds11.flList)
                     flList?.visibility = View.GONE

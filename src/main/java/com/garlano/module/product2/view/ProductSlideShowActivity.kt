@@ -516,18 +516,18 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
     }
 
     override fun onRetry() {
-        findViewById<LinearLayout?>(ViewIds11.llTitle)?.let { gone(it) }
-        findViewById<ImageView?>(ViewIds11.ivBack)?.let { gone(it) }
-        findViewById<RelativeLayout?>(R.id.rlSlideShowRoot)?.let { gone(it) }
+        findViewById<LinearLayout?>(ViewIds11.llTitle)?.gone()
+        findViewById<ImageView?>(ViewIds11.ivBack)?.gone()
+        findViewById<RelativeLayout?>(R.id.rlSlideShowRoot)?.gone()
     }
 
     override fun onFinish() {
         // Reveal waits for layoutReady, so early calls such as the portrait change before the
         // enter delay do nothing.
         if (layoutReady) {
-            findViewById<LinearLayout?>(ViewIds11.llTitle)?.let { visible(it) }
-            findViewById<ImageView?>(ViewIds11.ivBack)?.let { visible(it) }
-            findViewById<RelativeLayout?>(R.id.rlSlideShowRoot)?.let { visible(it) }
+            findViewById<LinearLayout?>(ViewIds11.llTitle)?.visible()
+            findViewById<ImageView?>(ViewIds11.ivBack)?.visible()
+            findViewById<RelativeLayout?>(R.id.rlSlideShowRoot)?.visible()
         }
     }
 
