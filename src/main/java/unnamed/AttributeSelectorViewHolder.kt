@@ -170,8 +170,8 @@ class AttributeSelectorViewHolder(
                                 att?.attributeName + ", "
                         
                         if (att?.search_key.equals("mau_sac")) {
-                            if (binding.iv1.isVisible) binding.iv1.setStyle(1) 
-                            if (binding.iv11.isVisible) binding.iv11.setStyle(1)
+                            if (binding.iv1.isVisible()) binding.iv1.setStyle(1) 
+                            if (binding.iv11.isVisible()) binding.iv11.setStyle(1)
                         }
                     }
                 } 

@@ -73,7 +73,7 @@ class ComboViewModel(
     // check if a product can be added to cart
     fun canAddCombo(mProductDetail : ProductDetail?): Boolean {
         var countSelected = 0
-        val lstAttribute = mProductDetail?.productAttributes
+        val lstAttribute = mProductDetail?.attributeList
 
         if (mProductDetail != null) {
             if (lstAttribute != null) {
@@ -87,7 +87,7 @@ class ComboViewModel(
         // With no requiredOptions, every attribute needs one selection. A null product requires 0
         // selections but still fails the quantity check.
         val requiredCount = if (mProductDetail?.requiredOptions.isNullOrEmpty()) {
-            mProductDetail?.productAttributes?.size ?: 0
+            mProductDetail?.attributeList?.size ?: 0
         } else {
             // "1,2," splits into two entries because trailing empty strings are dropped, so two
             // selected options are required.
@@ -107,7 +107,7 @@ class ComboViewModel(
     // build title string for selected option
     fun buildVariantTitle(mProductDetail: ProductDetail?): String {
         var result = ""
-        val lstAttribute = mProductDetail?.productAttributes
+        val lstAttribute = mProductDetail?.attributeList
         if (mProductDetail != null) {
             if (lstAttribute != null) {
                 for (attributes in lstAttribute) {
@@ -141,7 +141,7 @@ class ComboViewModel(
         // repeats the quantitySelect suffix above.
         val quantity = mProductDetail?.quantity?.toInt()
         if (mProductDetail != null && quantity != null) {
-            if (mProductDetail.productAttributes == null) {
+            if (mProductDetail.attributeList == null) {
                 result += "x$quantity"
             }
         }
@@ -328,7 +328,7 @@ class ComboViewModel(
 
         selectedIndices.value?.forEach { index ->
             comboItems.value?.get(index)?.let { product ->
-                if (product.productAttributes == null) return@let
+                if (product.attributeList == null) return@let
                 val subItemInfo = HashMap<String, Any?>()
 
                 subItemInfo["id"] = product.productId
@@ -364,7 +364,7 @@ class ComboViewModel(
 
     // build options map for sub items
     fun buildOptionsMap(productSub: ProductDetail?): HashMap<String, String>? {
-        val pdOptions = productSub?.productAttributes
+        val pdOptions = productSub?.attributeList
         // An empty attribute list gives null, while a null list gives an empty map.
         if (pdOptions?.isEmpty() == true) return null
 
@@ -376,7 +376,7 @@ class ComboViewModel(
                     // Each selected sub-attribute maps its attribute's productOption to its
                     // productOptionId. A later selection under the same name overwrites an earlier
                     // one.
-                    val optionName: String = productSub.productAttributes?.get(optionIndex)?.productOption ?: ""
+                    val optionName: String = productSub.attributeList?.get(optionIndex)?.product_option ?: ""
                     val optionId: String? = subAttr.productOptionId
                     options[optionName] = optionId ?: ""
                 }
@@ -396,10 +396,10 @@ class ComboViewModel(
             ApiClient2.getInstance().variantRequest().setProductId(shopId)
                 .setComboId(-1)
                 .execute(object : Subscriber<VariantResponse>() {
-                    override fun onNext(response: VariantResponse?) {
+                    override fun onNext(response: VariantResponse) {
                         val updatedProduct = ProductDetail().apply {
-                            attributeList = response?.attribute
-                            variants = response?.variants
+                            attributeList = response?.attribute?.let { ArrayList(it) }
+                            variants = response?.variants?.let { ArrayList(it) }
                         }
                         productDetailData.setValue(updatedProduct)
                     }
@@ -488,7 +488,7 @@ class ComboViewModel(
         private val shopId: Int,
         private val viewModel: ComboViewModel
     ) : Subscriber<VariantResponse>() {
-        override fun onNext(response: VariantResponse?) {
+        override fun onNext(response: VariantResponse) {
             // The second request uses the comboId stored by loadComboDiscount, or 0 if that has
             // not run yet.
             ApiClient2.getInstance().variantRequest().setProductId(shopId).setComboId(viewModel.comboId)
@@ -501,9 +501,9 @@ class ComboViewModel(
             private val viewModel: ComboViewModel,
             private val loadedResponse: VariantResponse?
         ) : Subscriber<VariantResponse>() {
-            override fun onNext(response: VariantResponse?) {
+            override fun onNext(response: VariantResponse) {
                 val productDetail = ProductDetail().apply {
-                    attributeList = response?.attribute
+                    attributeList = response?.attribute?.let { ArrayList(it) }
                 }
 
                 val comboQuantity = viewModel.comboData.value
@@ -535,7 +535,7 @@ class ComboViewModel(
                             // Variants are matched on attributeHash. The combo-priced response
                             // supplies price, specialPrice and finalPrice for the variants from
                             // the first response.
-                            if (variant?.attributeHash == comboVariant?.attributeHash) {
+                            if (variant?.hash == comboVariant?.hash) {
                                 matched = true
                                 selectedVariant = variant
                                 break
@@ -558,7 +558,7 @@ class ComboViewModel(
 
                 // The published product takes its variants from the first response, now carrying
                 // combo prices, and its attributes from the second.
-                productDetail.variants = loadedResponse?.variants
+                productDetail.variants = loadedResponse?.variants?.let { ArrayList(it) }
                 viewModel.selectedProductData.setValue(productDetail)
             }
 
@@ -567,4 +567,16 @@ class ComboViewModel(
     }
 
     companion object
+}
+
+/** A separate ProductDetail with the same fields, made by a Parcel round trip, so the combo's sub items can change without touching the original. */
+fun ProductDetail.copy(): ProductDetail {
+    val parcel = android.os.Parcel.obtain()
+    try {
+        writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        return ProductDetail.CREATOR.createFromParcel(parcel)
+    } finally {
+        parcel.recycle()
+    }
 }

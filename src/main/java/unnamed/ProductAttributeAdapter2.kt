@@ -207,7 +207,7 @@ class ProductAttributeAdapter2(
         // Each key names a variant; it matches only when it contains every selected value, so
         // "5_12" matches a key containing both "5" and "12". This is a substring test, not an
         // exact part match.
-        quantityDiscount?.quantityDiscounts()?.let { discounts ->
+        quantityDiscount?.skus?.let { discounts ->
             entries@ for ((key, ranges) in discounts) {
                 for (value in values) {
                     if (!key.contains(value)) continue@entries
@@ -239,7 +239,7 @@ class ProductAttributeAdapter2(
                         if ((detail?.quantitySelect ?: 0) < ranges[i]?.from!!) {
 
                             quantityDiscountHolder?.setHeight(-2)
-                            quantityDiscountHolder?.discountTextView()?.text = PriceFormatter.fromHtmlSafe(ranges[i]?.message())
+                            quantityDiscountHolder?.discountTextView()?.text = PriceFormatter.fromHtmlSafe(ranges[i]?.detail)
                             try {
                                 // Tier 0 has no tier before it, so nothing is active yet.
                                 quantityHolder?.discountActiveView()?.visibility = if (i == 0) View.GONE else View.VISIBLE
@@ -327,11 +327,11 @@ class ProductAttributeAdapter2(
      * image swatch from attribute.image. Errors are reported and the swatch is skipped.
      */
     private fun addColorSwatch(attribute: SubAttribute, colorPicker: FlowLayout?, view: SddsSendoTextView?) {
-        val colorCode = attribute.colorCode
+        val colorCode = attribute.colorHexRgb
         if (colorCode != null && !colorCode.contains("/")) {
             try {
                 // An empty code gives -1 as the colour value.
-                val color = if (!StringUtils2.isEmpty(attribute.colorCode)) Color.parseColor(attribute.colorCode) else -1
+                val color = if (!StringUtils2.isEmpty(attribute.colorHexRgb)) Color.parseColor(attribute.colorHexRgb) else -1
                 createColorSwatch(attribute.optionId, color, attribute.value, attribute.isSelect, attribute.isStock).let {
                     lastSwatch = it
                     colorPicker?.addView(it)
@@ -438,7 +438,7 @@ class ProductAttributeAdapter2(
         originalDetail?.attributeList?.forEach { attr ->
             optionValues[attr?.attributeId ?: 0] = 0
             for (it in attr?.subAttributeList ?: arrayListOf()) {
-                if (it.isSelected == true && StringUtils2.isNumber(it.optionId)) {
+                if (it.isSelect == true && StringUtils2.isNumber(it.optionId)) {
                     optionValues[attr?.attributeId ?: 0] = (it.optionId ?: "0").toInt()
                     break
                 }
@@ -547,14 +547,14 @@ class ProductAttributeAdapter2(
                 sizeView.layoutParams = FlowLayout.LayoutParams(-2, -2)
                 sizeView.setMinWidth(mContext.resources?.getDimensionPixelSize(R.dimen.height_64) ?: 0)
                 sizeView.setMinHeight(mContext.resources?.getDimensionPixelSize(R.dimen.height_32) ?: 0)
-                sizeView.setText(attribute.name)
+                sizeView.setText(attribute.value)
                 sizeView.setPadding(
                     mContext.resources?.getDimension(R.dimen.padding_medium)?.toInt() ?: 0,
                     0,
                     mContext.resources?.getDimension(R.dimen.padding_medium)?.toInt() ?: 0,
                     0
                 )
-                updateAttribute(attribute.isSelected, sizeView)
+                updateAttribute(attribute.isSelect, sizeView)
                 sizeViews[attribute.optionId ?: ""] = sizeView
                 // Stores the name view under the current bind count; onSizeSelected reads this map
                 // by attribute index.
@@ -1000,10 +1000,10 @@ class ProductAttributeAdapter2(
                         optionValues[attrs.attributeId ?: 0] = 0
                         subAttributes.forEach {
                             if (it.optionId == optionId) {
-                                if (it.isSelected == true) {
+                                if (it.isSelect == true) {
                                     onAttributeSelected(attrs.attributeId, optionId, false)
 
-                                    it.isSelected = false
+                                    it.isSelect = false
                                     bottomSheet?.showSelectedImage("")
                                     isFlag = true
                                 } else {
@@ -1012,11 +1012,11 @@ class ProductAttributeAdapter2(
                                     } else {
                                         bottomSheet?.showSelectedImage(it.image500x500)
                                     }
-                                    it.isSelected = true
+                                    it.isSelect = true
                                     onAttributeSelected(attrs.attributeId, optionId, true)
                                 }
                             } else {
-                                it.isSelected = false
+                                it.isSelect = false
                             }
                         }
                     }
@@ -1291,7 +1291,7 @@ class ProductAttributeAdapter2(
             installmentHolder?.containerLayout()?.background = ContextCompat.getDrawable(mContext, R.drawable.sdds_text_zone_sm_success)
         } else {
             if (mProductDetail?.installmentInfo?.isEnabled == true) {
-                if ((price ?: 0L) >= (mProductDetail?.installmentInfo?.minPrice ?: 0L)) {
+                if ((price ?: 0L) >= (mProductDetail?.installmentInfo?.minInstallmentPrice ?: 0L)) {
                     // Monthly amount by integer division, e.g. 6,000,000 over 6 months gives
                     // 1,000,000 a month. A null month count divides by 0.
                     val minPriceTotal = price?.let { it / (mProductDetail?.installmentInfo?.months() ?: 0) }?.toInt()
@@ -1358,7 +1358,7 @@ class ProductAttributeAdapter2(
         val pos = position - 1
         if (holder is EmptyViewHolder) {
             holder.squareLayout()?.setBackgroundColor(ContextCompat.getColor(SendoApp.appContext, R.color.red))
-            holder.squareLayout()?.hide()
+            holder.squareLayout()?.gone()
             holder.rootLayout()?.layoutParams?.height = DisplayUtils2.dipToPx(SendoApp.appContext, 90f)
         }
         if (pos >= 0) {
@@ -1959,9 +1959,9 @@ class ProductAttributeAdapter2(
 
         fun showBuyLimit(show: Boolean) {
             if (show) {
-                llBuyLimit?.show()
+                llBuyLimit?.visible()
             } else {
-                llBuyLimit?.hide()
+                llBuyLimit?.gone()
             }
         }
 

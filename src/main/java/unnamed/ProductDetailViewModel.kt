@@ -72,15 +72,15 @@ class ProductDetailViewModel: BaseObservable {
 
         // A nonzero original price, or a null detail, sets both bounds to the original price.
         // Otherwise the final price is used for both bounds, unless a min/max range exists.
-        if (detail?.getOriginalPrice() != 0L) {
-            minPrice = detail?.getOriginalPrice() ?: 0L
-            maxPrice = detail?.getOriginalPrice() ?: 0L
+        if (detail?.price != 0L) {
+            minPrice = detail?.price ?: 0L
+            maxPrice = detail?.price ?: 0L
         } else {
             // This branch is reached only when the original price is 0, so detail is non-null
             // here.
             if (detail!!.isMinMaxPriceEmpty()) {
-                minPrice = detail.getFinalPrice() ?: 0L
-                maxPrice = detail.getFinalPrice() ?: 0L
+                minPrice = detail.finalPrice ?: 0L
+                maxPrice = detail.finalPrice ?: 0L
             } else {
                 val pair = detail.getPriceRange()
                 minPrice = pair.first
@@ -91,12 +91,12 @@ class ProductDetailViewModel: BaseObservable {
         try {
              // The product type falls back to 1 when the voucher or its type is missing, or when
              // parsing throws.
-             productType = detail?.voucher?.getProductType()?.let { IntParser.parseInt(it) } ?: 1
+             productType = detail?.voucher?.productType?.toInt() ?: 1
         } catch (e: Exception) {
             productType = 1
         }
         // Only products with the shop-plus badge send a tag, and the rest send an empty list.
-        val tags = if (detail != null && detail.hasShopPlusBadge()) listOf("shop-plus") else emptyList()
+        val tags = if (detail != null && detail.isShopPlus == true) listOf("shop-plus") else emptyList()
         ApiClient2.getApi().voucher()
             .shopId(minPrice)
             .customerId(maxPrice)
@@ -106,7 +106,7 @@ class ProductDetailViewModel: BaseObservable {
                 detail?.packageDiscount,
                 detail?.productId,
                 detail?.categories?.categoryIds?.toMutableList(),
-                detail?.deal?.frame?.isNullOrEmpty() == false,
+                detail?.flashSale?.frame?.isNullOrEmpty() == false,
                 productType
             ))
             .subscribe(object : ApiSubscriber<VoucherSuggestionResponse>() {
@@ -226,7 +226,7 @@ class ProductDetailViewModel: BaseObservable {
                 val tmp = attrs[i]
                 // An attribute whose sub-attribute list is null adds nothing to the count and is
                 // listed in the summary.
-                val sub_attributes = tmp?.getSubAttributeList()
+                val sub_attributes = tmp?.subAttributeList
                 val prev = selectedAttribute
                 if(sub_attributes != null){
                     //Case just one option => Auto checked
@@ -257,9 +257,9 @@ class ProductDetailViewModel: BaseObservable {
                 // name is appended. Example: Color and Size both unselected give "Color, Size".
                 if(selectedAttribute == prev) {
                     attributeSummary = if (attributeSummary.isNotEmpty()) {
-                        attributeSummary + ", " + attrs[i]?.getAttributeName()
+                        attributeSummary + ", " + attrs[i]?.attributeName
                     } else {
-                        attrs[i]?.getAttributeName() ?: ""
+                        attrs[i]?.attributeName ?: ""
                     }
                 }
             }
@@ -325,7 +325,7 @@ class ProductDetailViewModel: BaseObservable {
                         // underscore then makes it "123_5_9_".
                         productHash = productHash +
                                 '_' +
-                                attr.productOption +
+                                attr.product_option +
                                 '_' +
                                 subAttrs[j].productOptionId
                     }
@@ -574,7 +574,7 @@ class ProductDetailViewModel: BaseObservable {
             dc.trackProductView(productId ?: 0, catePath)
 
             activity?.bindProductDetail(response)
-            dc.loadFlashDeal(activity, productId, product?.deal)
+            dc.loadFlashDeal(activity, productId, product?.flashSale)
             dc.trackPromotion(product?.promotionInfo)
             val packageDiscount = product?.packageDiscount ?: 0
             dc.loadLiveStream(packageDiscount, 2)

@@ -21,6 +21,7 @@ import com.garlano.ui.base.BaseStartActivity
 import unnamed.AnalyticsEvent
 import unnamed.AnalyticsHub
 import unnamed.AppPreferences
+import unnamed.copy
 import unnamed.AttributeListeners
 import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.ComboDiscountAdapter
@@ -61,8 +62,8 @@ class ProductDetailComboDiscountPage : BaseFragment() {
                 }
             }
         }
-        viewModel = ViewModelProvider(this, ComboViewModel.Factory(ProductService.getInstance(), context)).get(ComboViewModel::class.java)
-        viewModel?.setCartItemPos(cartItemPos)
+        viewModel = ViewModelProvider(this, ComboViewModel.Factory(ProductService.instance, context)).get(ComboViewModel::class.java)
+        viewModel?.cartItemPos = cartItemPos
         adapter = ComboDiscountAdapter(context, viewModel, null)
         binding?.recyclerView?.adapter = adapter
         binding?.setViewModel(viewModel)
@@ -131,10 +132,10 @@ class ProductDetailComboDiscountPage : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         updateAttributeLabel()
         viewModel?.loadComboDiscount(productDetail?.productId ?: 0)
-        viewModel?.setComboMode(fromCart)
+        viewModel?.inComboMode = fromCart
 
         // Load variants chỉ khi combo mode (từ cart)
-        if (viewModel?.isComboMode == true) {
+        if (viewModel?.inComboMode == true) {
             viewModel?.loadVariants(productDetail?.productId ?: 0, false)
             viewModel?.productDetailLive?.observe(this, Observer { newDetail ->
                 if (newDetail == null) return@Observer

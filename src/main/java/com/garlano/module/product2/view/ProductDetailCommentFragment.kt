@@ -215,7 +215,7 @@ class ProductDetailCommentFragment : BaseFragment() {
                 // When fewer than visibleThreshold (3) items remain below the visible ones, the
                 // next page is requested; the adapter keeps its own page counter.
                 addOnScrollListener(object : EndlessScrollListener2(this@ProductDetailCommentFragment.layoutManager, visibleThreshold) {
-                    override fun onLoadMore(page: Int) {
+                    override fun loadMore(page: Int) {
                         commentAdapter?.loadComments()
                     }
                 })

@@ -132,7 +132,7 @@ class ProductDetailListRatingFragment : BaseFragment(), ResultCallback3<Any> {
         ratingAdapter = RatingAdapter(this, productId, context, true, ratingInfo, 50, ratingData)
         ratingList?.adapter = ratingAdapter
         scrollListener = object : EndlessScrollListener2(layoutManager) {
-            override fun onLoadMore(totalItemsCount: Int) {
+            override fun loadMore(totalItemsCount: Int) {
                 // Loads the next page for the currently selected filter, defaulting to index 0.
                 ratingAdapter?.fetchRatingsIfAllowed(ratingAdapter?.selectedFilterIndex ?: 0)
             }

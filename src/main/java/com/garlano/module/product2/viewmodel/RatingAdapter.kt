@@ -48,8 +48,7 @@ import com.garlano.ui.base.BaseUIActivity
 import unnamed.AnalyticsHub
 import unnamed.ApiObserver
 import unnamed.AppConfig2
-import unnamed.AppLog
-import unnamed.AuthenticationModule2
+import unnamed.Logger4
 import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.DeepLinkRouter
 import unnamed.ProductRatingImageAdapter
@@ -63,7 +62,7 @@ import unnamed.SpaceItemDecoration
 import unnamed.StringUtils2
 import unnamed.ImageUrls
 import unnamed.SubRatingLayoutBinding
-import unnamed.TextCheck
+import unnamed.UserSessionCache
 import unnamed.TrackingEvents
 
 @TargetApi(23)
@@ -152,7 +151,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
     }
 
     fun toggleLike(ratingPos: Int, feedbackBinding: ProductDetailRowFeedbackPdBinding?) {
-        if (AuthenticationModule2.isLoggedIn) {
+        if (UserSessionCache.isLoggedIn()) {
             val paramsHashmap: MutableMap<String, String> = HashMap()
             // A null liked is treated as liked, so it sends status "0" (unlike); only an explicit
             // false sends "1".
@@ -183,8 +182,8 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                                     }
                                 )
                                 mRatings[ratingPos].likeCount = mRatings[ratingPos].likeCount?.plus(1)
-                                feedbackBinding?.btnLike?.text =
-                                    mRatings[ratingPos].likeCount.toString()
+                                feedbackBinding?.btnLike?.setText(
+                                    mRatings[ratingPos].likeCount.toString())
                             } else {
                                 mRatings[ratingPos].liked = false
                                 feedbackBinding?.btnLike?.setIcon(
@@ -196,8 +195,8 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                                     }
                                 )
                                 mRatings[ratingPos].likeCount = mRatings[ratingPos].likeCount?.minus(1)
-                                feedbackBinding?.btnLike?.text =
-                                    mRatings[ratingPos].likeCount.toString()
+                                feedbackBinding?.btnLike?.setText(
+                                    mRatings[ratingPos].likeCount.toString())
                             }
                         }
                     }
@@ -231,7 +230,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                 override fun onNext(ratingData: RatingData?) {
                     if (imageRatingMetaData == null) {
                         imageRatingMetaData = ratingData?.metaData
-                        AppLog.debug("metadata", imageRatingMetaData?.totalItem?.toString())
+                        Logger4.logDebug("metadata", imageRatingMetaData?.totalItem?.toString())
                     }
                     // isLoading is cleared on every response, including an empty or null one, so
                     // later pages can still be requested.
@@ -313,7 +312,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                 override fun onNext(ratingData: RatingData?) {
                     if (imageRatingMetaData == null) {
                         imageRatingMetaData = ratingData?.metaData
-                        AppLog.debug("metadata", imageRatingMetaData?.totalItem?.toString())
+                        Logger4.logDebug("metadata", imageRatingMetaData?.totalItem?.toString())
                     }
                     isLoading = false
                     ratingData
@@ -438,7 +437,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                         }
                     }
                     feedbackBinding?.btnReply?.setOnClickListener {
-                        if (AuthenticationModule2.isLoggedIn) {
+                        if (UserSessionCache.isLoggedIn()) {
                             showRatingDialog(position, true)
                         } else {
                             (context as? BaseActivity)?.requireLogin(AppConfig2.DeepLinkAction.DEFAULT, null)
@@ -600,7 +599,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                             }
                             val intent = Intent(activity, ProductSlideShowActivity::class.java)
                             val bundle = Bundle()
-                            if (!TextCheck.isEmpty(productDetail.skuUser)) {
+                            if (!StringUtils2.isEmpty(productDetail.skuUser)) {
                                 bundle.putString("SKU_USER_KEY", productDetail.skuUser)
                             }
                             bundle.putString("SHOP_INFO_KEY", productDetail.shopInfo)
@@ -610,7 +609,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                             if (!productDetail.images.isNullOrEmpty()) {
                                 bundle.putStringArrayList("IMAGE_PRODUCT_KEY", productDetail.images as ArrayList<String>?)
                             }
-                            if (!TextCheck.isEmpty(productDetail.productName)) {
+                            if (!StringUtils2.isEmpty(productDetail.productName)) {
                                 bundle.putString("PRODUCT_NAME_KEY", productDetail.productName)
                             }
                             if (!productDetail.videos.isNullOrEmpty()) {
@@ -624,12 +623,12 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                             // Opens the slide show at the image that was tapped.
                             bundle.putInt("CURRENT_POSITION_KEY", imageIndex)
                             intent.putExtra("bundle", bundle)
-                            AppLog.verbose("SlideShowLog", bundle.toString())
+                            Logger4.logVerbose("SlideShowLog", bundle.toString())
                             val sdkInt = Build.VERSION.SDK_INT
                             if (sdkInt >= 23 && ivImage != null) {
                                 val currentTransitionName = if (sdkInt >= 21) ivImage.transitionName else null
                                 val changeTransitionName: String? =
-                                    if (!TextCheck.isEmpty(currentTransitionName)) currentTransitionName else ""
+                                    if (!StringUtils2.isEmpty(currentTransitionName)) currentTransitionName else ""
                                 intent.putExtra("KEY_CHANGE_IMAGE_TRANS", changeTransitionName)
                                 // On API 23+ the tapped image is used as the shared element, under
                                 // the transition name set above; otherwise a plain open transition
