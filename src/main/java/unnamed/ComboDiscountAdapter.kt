@@ -189,9 +189,9 @@ class ComboDiscountAdapter(
 
                         viewModel?.setComboItems(productDetails)
                         if (selectedIds.isEmpty()) {
-                            viewModel?.calculateComboPrice()
+                            viewModel?.calculatePrices()
                         } else {
-                            viewModel?.calculateComboPrice(mainProduct = this@ComboDiscountAdapter.product)
+                            viewModel?.calculatePrices(productDetails = this@ComboDiscountAdapter.product)
                         }
                         // A completed choice always leaves the row selected. performClick goes
                         // through the checkbox listener, so the stock check and toggle still run.
@@ -397,11 +397,11 @@ class ComboDiscountAdapter(
         }
         // This replaces the whole list rather than editing it, so observers get a new value on
         // every toggle.
-        viewModel?.selectedPositions?.value = checked
+        viewModel?.selectedIndices?.value = checked
     }
 
     fun showOutOfStockToast(checkBox: CheckBox?) {
-        val selectedCount = viewModel?.selectedPositions?.value?.size ?: 0
+        val selectedCount = viewModel?.selectedIndices?.value?.size ?: 0
         // the toast is raised above the bottom bar, which is taller once something is selected
         val offset = if (selectedCount > 0) 118f else 88f
         binding?.root?.context?.let { context ->

@@ -206,7 +206,7 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
                 }
                 layout?.addView(createSizeView(attribute))
             }catch (e : Exception){
-                CrashReporter.getInstance().log(e)
+                CrashReporter.getInstance().logException(e)
             }
         }else {
             var bitmap: Bitmap?
@@ -224,10 +224,10 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
                     val bm = BitmapFactory.decodeStream(input)
                     // A null decode result makes cacheBitmap throw. The catch below logs it and
                     // the option gets no view.
-                    cacheBitmap(attribute.image, bm)
+                    cacheBitmap(attribute.image ?: "", bm)
                     bm
                 } else {
-                    getCachedBitmap(attribute.image)
+                    getCachedBitmap(attribute.image ?: "")
                 }
 
                 // The view is added only when a bitmap was obtained. The bitmap itself is not
@@ -237,7 +237,7 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
                 }
 
             } catch (e: Exception) {
-                CrashReporter.getInstance().log(e)
+                CrashReporter.getInstance().logException(e)
             }
         }
 

@@ -82,11 +82,11 @@ class ProductCommentPresenter {
             Logger4.logError("comments", postResponse.toString())
             // Only acts when the presenter was built with the list fragment and the server
             // returned a result.
-            if (presenter.commentFragment != null && postResponse.result != null) {
-                val comment = postResponse.result
+            if (presenter.commentFragment != null && postResponse.comment != null) {
+                val comment = postResponse.comment
                 // A null parentId also passes this check, since equals on null gives false and the
                 // negation gives true.
-                if (!comment?.parentId.equals("")) {
+                if (!comment?.commentParentID.equals("")) {
                     presenter.commentFragment?.incrementCommentCount()
                     presenter.commentFragment?.reloadComments()
                     // The activity reload runs only when the stored context is a
@@ -109,9 +109,9 @@ class ProductCommentPresenter {
         override fun onNext(postResponse: PostResponseV2) {
             // The result's content is overwritten with the text just typed before the sub-comment
             // list is refreshed.
-            if (postResponse.result != null && !postResponse.result!!.ownerId.isNullOrEmpty() && postResponse.result!!.ownerId!!.length > 0) {
-                postResponse.result?.let {
-                    it.content = comment
+            if (postResponse.comment != null && !postResponse.comment!!.commentOwnerID.isNullOrEmpty() && postResponse.comment!!.commentOwnerID!!.length > 0) {
+                postResponse.comment?.let {
+                    it.commentContent = comment
                     presenter.subCommentFragment?.refreshComments(it)
                 }
             }

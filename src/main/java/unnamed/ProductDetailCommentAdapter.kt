@@ -33,7 +33,7 @@ class ProductDetailCommentAdapter : ProductListAdapter3<RecyclerView.ViewHolder>
     private var listener: CommentActionListener? = null
 
     //paging
-    var page = AppConfig.instance.pageStart
+    var page = AppConfig2.instance.pageStart
     private var isProductComment: Boolean? = false
     private var context: Context? = null
     private var productDetail: ProductDetail? = null
@@ -150,9 +150,9 @@ class ProductDetailCommentAdapter : ProductListAdapter3<RecyclerView.ViewHolder>
                     val isRefresh: Boolean
                     // An empty page changes neither the list nor the page counter, so the next
                     // load asks for the same page again.
-                    if (comments.result?.comments?.size ?: 0 > 0) {
+                    if (comments.result?.commentList?.size ?: 0 > 0) {
                         //clear current exist comments if the page is start
-                        isRefresh = page == AppConfig.instance.pageStart
+                        isRefresh = page == AppConfig2.instance.pageStart
                         if (isRefresh) {
                             this@ProductDetailCommentAdapter.comments?.clear()
                         }
@@ -166,7 +166,7 @@ class ProductDetailCommentAdapter : ProductListAdapter3<RecyclerView.ViewHolder>
                             this@ProductDetailCommentAdapter.comments = ArrayList()
                         }
                         //add data to adapter
-                        comments.result?.comments?.let { commentsRes ->
+                        comments.result?.commentList?.let { commentsRes ->
                             if (page == 2) { // first page
                                 this@ProductDetailCommentAdapter.comments?.add(CommentV2())
                                 this@ProductDetailCommentAdapter.comments?.addAll(commentsRes)
@@ -260,7 +260,7 @@ class ProductDetailCommentAdapter : ProductListAdapter3<RecyclerView.ViewHolder>
                 val model = comments?.get(position)
                 // The normalized avatar URL is written back into the model, so later binds reuse
                 // it.
-                model?.commentCustomerLogo = StringUtils.normalizeUrl(model?.commentCustomerLogo)
+                model?.commentCustomerLogo = StringUtils2.normalizeUrl(model?.commentCustomerLogo)
                 holder.binding.comment = model
                 // position is always smaller than size here, so this is never true.
                 holder.binding.showActions = position == comments?.size ?: -1
@@ -270,7 +270,7 @@ class ProductDetailCommentAdapter : ProductListAdapter3<RecyclerView.ViewHolder>
                 holder.binding.showImages = isProductComment ?: false
 
                 holder.questionView.setAvatarImage(
-                    StringUtils.normalizeUrl(model?.commentCustomerLogo),
+                    StringUtils2.normalizeUrl(model?.commentCustomerLogo),
                     object : SddsAvatarImage.LoadCallback {
                         override fun onError(error: String?) {
                             holder.questionView.apply {
@@ -308,14 +308,14 @@ class ProductDetailCommentAdapter : ProductListAdapter3<RecyclerView.ViewHolder>
                             if (reply?.commentContent != null) {
                                 // The decoded text is stored back into the reply, so each later
                                 // bind decodes it again.
-                                reply.commentContent = StringUtils.decodeText(reply.commentContent!!)
+                                reply.commentContent = StringUtils2.decodeText(reply.commentContent!!)
                             } else {
                                 reply?.commentContent = ""
                             }
                             mSubCommentBinding?.comment = replies[index]
 
                             mSubCommentBinding?.cvReply?.setAvatarImage(
-                                StringUtils.normalizeUrl(mSubCommentBinding.comment?.ownerAvatar),
+                                StringUtils2.normalizeUrl(mSubCommentBinding.comment?.commentCustomerLogo),
                                 object : SddsAvatarImage.LoadCallback {
                                     override fun onError(error: String?) {
                                         mSubCommentBinding.cvReply.apply {
@@ -337,10 +337,10 @@ class ProductDetailCommentAdapter : ProductListAdapter3<RecyclerView.ViewHolder>
 
                 // The content is decoded again and stored on every bind.
                 model?.commentContent?.let {
-                    holder.questionView.setTitle(StringUtils.decodeText(it))
-                    model.commentContent = StringUtils.decodeText(it)
+                    holder.questionView.setTitle(StringUtils2.decodeText(it))
+                    model.commentContent = StringUtils2.decodeText(it)
                 } ?: run {
-                    holder.questionView.setTitle(StringUtils.decodeText(""))
+                    holder.questionView.setTitle(StringUtils2.decodeText(""))
                     model?.commentContent = ""
                 }
                 if ((comments?.size ?: 0) > 0) {

@@ -73,7 +73,7 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
             if (binding != null) {
                 sheetContentView = binding.root
                 val confirmButton = context?.let { SddsBtnWide(it) }
-                binding.confirmButton = confirmButton
+                binding.actionButton = confirmButton
                 sheetContentView?.findViewById<RelativeLayout>(ViewIds11.llAttributeConfirmV2)?.gone()
                 sheetContentView?.findViewById<RelativeLayout>(ViewIds11.llAttributeConfirm)?.visible()
 
@@ -87,7 +87,7 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
                 sheetContentView?.findViewById<RelativeLayout>(ViewIds11.llAttributeConfirm)?.let{
                     lp.addRule(RelativeLayout.ABOVE, it.id)
                 }
-                sheetContentView?.findViewById<RecyclerView>(ViewIds11.rvAttribute)?.layoutParams = lp
+                sheetContentView?.findViewById<RecyclerView>(R.id.rvAttribute)?.layoutParams = lp
             }
         }
         isCancelable = true
@@ -173,9 +173,9 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
         val adapter = if (appConfig?.isActiveProductVariant == true &&
             (mProductDetail?.variants?.size ?: 0) > 0
         ) {
-            context?.let { ProductAttributeAdapter2(mProductDetail, mDiscountData, it, this, isCombo = true, showDetailAttribute = true) }
+            context?.let { ProductAttributeAdapter2(mProductDetail, mDiscountData, it, this, isSubComboProduct = true) }
         } else {
-            context?.let { ProductAttributeAdapter(mProductDetail, mDiscountData, it, this, isCombo = true, showDetailAttribute = true) }
+            context?.let { ProductAttributeAdapter(mProductDetail, mDiscountData, it, this, isSubComboProduct = true) }
         }
 
 
@@ -228,7 +228,7 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
 
     private fun bindProductInfo(currentImage: String?) {
         sheetContentView?.findViewById<SddsImageView>(ViewIds11.ivProduct)?.gone()
-        sheetContentView?.findViewById<ConstraintLayout>(ViewIds11.cslMainProduct)?.visible()
+        sheetContentView?.findViewById<ConstraintLayout>(R.id.cslMainProduct)?.visible()
         val ivMainProduct = sheetContentView?.findViewById<SddsImageView>(ViewIds11.ivMainProduct)
         ivMainProduct?.let {
             ImageLoader.helper
@@ -472,7 +472,7 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
         super.onDestroyView()
         // The cached views belong to the destroyed view hierarchy. Clearing the cache keeps
         // findCachedView from returning stale instances.
-        clearViewCache()
+        clearCacheView()
     }
 
     private val viewCache = mutableMapOf<Int, View>()

@@ -275,7 +275,7 @@ class ProductDetailComboDiscountPage : BaseFragment() {
                         context,
                         String.format(context.resources?.getString(R.string.addCartSuccess) ?: "", itemName),
                         R.drawable.ic_circle_check_24,
-                        DimensionUtils.dpToPx(context, 118f)
+                        DimensionUtils.dpToPxInt(context, 118f)
                 ).show()
             }
 
@@ -284,7 +284,7 @@ class ProductDetailComboDiscountPage : BaseFragment() {
                         context,
                         String.format(context.resources?.getString(R.string.addCartSub) ?: "", itemName),
                         R.drawable.ic_sdds_info_24,
-                        DimensionUtils.dpToPx(context, 88f)
+                        DimensionUtils.dpToPxInt(context, 88f)
                 ).show()
             }
 
@@ -293,9 +293,9 @@ class ProductDetailComboDiscountPage : BaseFragment() {
                 // The toast sits higher when items are selected, which matches the summary section
                 // being visible in that case.
                 val bottomOffset = if (minCount > 0)
-                    DimensionUtils.dpToPx(context, 118f)
+                    DimensionUtils.dpToPxInt(context, 118f)
                 else
-                    DimensionUtils.dpToPx(context, 88f)
+                    DimensionUtils.dpToPxInt(context, 88f)
 
                 CustomToast2.create(
                         context,

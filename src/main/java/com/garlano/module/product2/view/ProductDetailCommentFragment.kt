@@ -48,7 +48,7 @@ class ProductDetailCommentFragment : BaseFragment() {
         }
     }
 
-    private fun showList() {
+    fun showList() {
         val emptyStatesView: SddsEmptyStates? = view?.findViewById(ViewIds11.emptyView)
         emptyStatesView?.visibility = View.GONE
         recyclerView?.visibility = View.VISIBLE
@@ -82,7 +82,7 @@ class ProductDetailCommentFragment : BaseFragment() {
     fun reloadComments() {
         // Rewinds the adapter to the configured first page before loading, so the list is fetched
         // again from the start.
-        commentAdapter?.setPage(AppConfig2.instance.pageStart)
+        commentAdapter?.page = AppConfig2.instance.pageStart
         commentAdapter?.loadComments()
     }
 
@@ -94,7 +94,7 @@ class ProductDetailCommentFragment : BaseFragment() {
     private fun submitComment(commentText: String?) {
         if (UserSessionCache.accessor.isLoggedIn()) {
             if (commentText != null && !StringUtils2.isBlank(commentText)) {
-                val config = AppConfig2.ListConfig.BatchConfig.instance
+                val config = AppConfig2.ListConfig.BatchConfig
                 // Text shorter than batchSize or longer than maxBatchItems is rejected with a
                 // toast and nothing is posted; the text stays in the composer.
                 if (commentText.length < config.batchSize) {
@@ -133,8 +133,8 @@ class ProductDetailCommentFragment : BaseFragment() {
         // Uses "or": any length at or above batchSize, or below maxBatchItems, counts as valid,
         // and a null text counts as length 0.
         return (commentText?.length
-            ?: 0) >= AppConfig2.ListConfig.BatchConfig.instance.batchSize || (commentText?.length
-            ?: 0) < AppConfig2.ListConfig.BatchConfig.instance.maxBatchItems
+            ?: 0) >= AppConfig2.ListConfig.BatchConfig.batchSize || (commentText?.length
+            ?: 0) < AppConfig2.ListConfig.BatchConfig.maxBatchItems
     }
 
     fun showEmptyState() {
@@ -185,7 +185,7 @@ class ProductDetailCommentFragment : BaseFragment() {
                         // Looks the composer up again through rootView instead of capturing the
                         // outer view, because that lookup is the one kept across view recreation.
                         val commentView: SddsComposerComment? = getCommentView()?.findViewById(ViewIds11.sddsComposerComment)
-                        val commentText = commentView?.textEdittext
+                        val commentText = commentView?.getTextEdittext()
                         submitComment(commentText)
                     }
                 }

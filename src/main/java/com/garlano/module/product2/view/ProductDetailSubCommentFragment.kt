@@ -85,7 +85,7 @@ class ProductDetailSubCommentFragment : BaseFragment() {
             // rather than null.
             productDetail?.productId = arguments?.getInt("product_id")
             productDetail?.adminId = arguments?.getInt("product_admin")
-            productDetail?.displayTitle = arguments?.getString("shop_name")
+            productDetail?.shopName = arguments?.getString("shop_name")
             commentList = rootView?.findViewById(ViewIds11.rvSubCommentDetail)
 
             // Any exception thrown while laying out children is swallowed here, so a failed layout
@@ -116,7 +116,7 @@ class ProductDetailSubCommentFragment : BaseFragment() {
                 override fun onClick() {
                     // The composer is looked up again on each click, so the text read is the
                     // current content at tap time.
-                    val comment = rootView?.findViewById<SddsComposerComment>(ViewIds11.sddsComposerComment)?.textEdittext
+                    val comment = rootView?.findViewById<SddsComposerComment>(ViewIds11.sddsComposerComment)?.getTextEdittext()
                     submitComment(comment)
                 }
 
@@ -143,9 +143,9 @@ class ProductDetailSubCommentFragment : BaseFragment() {
                 // When there are no replies, the list is hidden and the empty state is shown.
                 // refreshComments reverses this after a reply is posted.
                 if ((replies?.size ?: 0) != 0 && arguments?.getParcelable<CommentV2>("comment")?.listSubComment != null) {
-                    commentAdapter?.setComments(arguments?.getParcelable<CommentV2>("comment")?.listSubComment)
+                    commentAdapter?.setComments(arguments?.getParcelable<CommentV2>("comment")?.listSubComment?.filterNotNull())
                 } else {
-                    val flList = rootView?.findViewById<LinearLayout>(ViewIds11.flList)
+                    val flList = rootView?.findViewById<LinearLayout>(R.id.flList)
                     flList?.visibility = View.GONE
                     val eEmptys = rootView?.findViewById<SddsEmptyStates>(ViewIds11.emptyView)
                     eEmptys?.showEmptyState(context?.resources?.getString(R.string.product_detail_no_rating), context?.resources?.getString(R.string.product_detail_no_rating1), R.drawable.ic_sdds_empty_sub_comment)
@@ -246,7 +246,7 @@ class ProductDetailSubCommentFragment : BaseFragment() {
         val emptyView = rootView?.findViewById<SddsEmptyStates>(ViewIds11.emptyView)
         emptyView?.visibility = View.GONE
 
-        val flList = rootView?.findViewById<LinearLayout>(ViewIds11.flList)
+        val flList = rootView?.findViewById<LinearLayout>(R.id.flList)
         flList?.visibility = View.VISIBLE
 
         if (commentAdapter?.getComments() != null) {
