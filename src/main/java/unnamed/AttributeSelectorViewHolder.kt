@@ -39,8 +39,8 @@ class AttributeSelectorViewHolder(
 
     override fun showFallback(errorCode: String?) {
         super.showFallback(errorCode)
-        gone(binding.llRoot)
-        visible(binding.llNewAttributesContainer)
+        binding.llRoot.gone()
+        binding.llNewAttributesContainer.visible()
         updateSummary()
     }
 
@@ -116,7 +116,7 @@ class AttributeSelectorViewHolder(
                         // For the colour attribute the chosen option is moved to the front so it
                         // occupies the first thumbnail slot.
                         if (!selected.image.isNullOrEmpty() && 
-                            att.searchKey.equals("mau_sac")) { // Update image color text view
+                            att.search_key.equals("mau_sac")) { // Update image color text view
                             // Colour options are matched by image URL, so two options sharing one
                             // image resolve to the first of them.
                             val index = attributesCopy.indexOfFirst { it.image == selected.image }
@@ -169,9 +169,9 @@ class AttributeSelectorViewHolder(
                         summary += (att?.subAttributeList?.size ?: 0).toString() + " " + 
                                 att?.attributeName + ", "
                         
-                        if (att?.searchKey.equals("mau_sac")) {
-                            if (binding.iv1.isVisible) binding.iv1.setStyle(1) 
-                            if (binding.iv11.isVisible) binding.iv11.setStyle(1)
+                        if (att?.search_key.equals("mau_sac")) {
+                            if (binding.iv1.isVisible()) binding.iv1.setStyle(1) 
+                            if (binding.iv11.isVisible()) binding.iv11.setStyle(1)
                         }
                     }
                 } 
@@ -289,16 +289,16 @@ class AttributeSelectorViewHolder(
         requestOptions: q08,
         text: String?
     ) {
-        visible(frameLayout)
+        frameLayout.visible()
         // A blank URL shows the text view instead of the image, and both share one frame.
         if (imageUrl.isNullOrBlank()) {
-            visible(tvTextX)
-            invisible(imageView)
+            tvTextX.visible()
+            imageView.invisible()
             tvTextX.setText(text ?: "")
             tvTextX.setStyle(1)
         } else {
-            visible(imageView)
-            invisible(tvTextX)
+            imageView.visible()
+            tvTextX.invisible()
             ImageLoader.loadUrl(
                 SendoApp.getInstance(), imageView, imageUrl, requestOptions
             )
@@ -378,7 +378,7 @@ class AttributeSelectorViewHolder(
         }
         // Only five slots exist; the rest show as a count, so 8 options display "+3".
         if (attrCount > 5) {
-            visible(binding.ivBlur)
+            binding.ivBlur.visible()
             binding.tvCount.setText("+" + (attrCount - 5))
         }
     }
@@ -395,11 +395,11 @@ class AttributeSelectorViewHolder(
         // An empty option list marks the product as chosen and hides the attribute row.
         if (subAtt !=null && subAtt.isEmpty()) {
             binding.tvChoose.setText(context?.getString(R.string.chosen))
-            gone(binding.llAttrsContainer)
+            binding.llAttrsContainer.gone()
             return
         }
 
-        visible(binding.llAttrsContainer)
+        binding.llAttrsContainer.visible()
         // A null list throws here; only an empty list returns early above.
         bindAttributeImages(subAtt!!)
     }

@@ -21,6 +21,7 @@ import com.garlano.ui.base.BaseStartActivity
 import unnamed.AnalyticsEvent
 import unnamed.AnalyticsHub
 import unnamed.AppPreferences
+import unnamed.copy
 import unnamed.AttributeListeners
 import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.ComboDiscountAdapter
@@ -61,8 +62,8 @@ class ProductDetailComboDiscountPage : BaseFragment() {
                 }
             }
         }
-        viewModel = ViewModelProvider(this, ComboViewModel.Factory(ProductService.getInstance(), context)).get(ComboViewModel::class.java)
-        viewModel?.setCartItemPos(cartItemPos)
+        viewModel = ViewModelProvider(this, ComboViewModel.Factory(ProductService.instance, context)).get(ComboViewModel::class.java)
+        viewModel?.cartItemPos = cartItemPos
         adapter = ComboDiscountAdapter(context, viewModel, null)
         binding?.recyclerView?.adapter = adapter
         binding?.setViewModel(viewModel)
@@ -131,12 +132,12 @@ class ProductDetailComboDiscountPage : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         updateAttributeLabel()
         viewModel?.loadComboDiscount(productDetail?.productId ?: 0)
-        viewModel?.setComboMode(fromCart)
+        viewModel?.inComboMode = fromCart
 
         // Load variants chỉ khi combo mode (từ cart)
-        if (viewModel?.isComboMode == true) {
+        if (viewModel?.inComboMode == true) {
             viewModel?.loadVariants(productDetail?.productId ?: 0, false)
-            viewModel?.productDetailData?.observe(this, Observer { newDetail ->
+            viewModel?.productDetailLive?.observe(this, Observer { newDetail ->
                 if (newDetail == null) return@Observer
                 syncSelectedAttributes(newDetail)
 
@@ -190,7 +191,7 @@ class ProductDetailComboDiscountPage : BaseFragment() {
             binding?.ratingText?.text = "(Tiết kiệm $savingsText" + "" + context?.resources?.getString(R.string.vnd) + ")"
         })
 
-        viewModel?.checkoutEnabled?.observe(this, Observer { enabled ->
+        viewModel?.checkoutEnabledLive?.observe(this, Observer { enabled ->
             val pd = productDetail
             // Tells the bottom sheet it was opened from the combo discount page.
             var isFromCombo = true
@@ -239,7 +240,7 @@ class ProductDetailComboDiscountPage : BaseFragment() {
             AnalyticsHub.getInstance(context).trackProductDetailsExtra(AnalyticsEvent("attribute", "click"))
         })
 
-        viewModel?.cartMessage?.observe(this, Observer {
+        viewModel?.cartMessageLive?.observe(this, Observer {
             showAddToCartToast(it)
         })
 
@@ -274,7 +275,7 @@ class ProductDetailComboDiscountPage : BaseFragment() {
                         context,
                         String.format(context.resources?.getString(R.string.addCartSuccess) ?: "", itemName),
                         R.drawable.ic_circle_check_24,
-                        DimensionUtils.dpToPx(context, 118f)
+                        DimensionUtils.dpToPxInt(context, 118f)
                 ).show()
             }
 
@@ -283,7 +284,7 @@ class ProductDetailComboDiscountPage : BaseFragment() {
                         context,
                         String.format(context.resources?.getString(R.string.addCartSub) ?: "", itemName),
                         R.drawable.ic_sdds_info_24,
-                        DimensionUtils.dpToPx(context, 88f)
+                        DimensionUtils.dpToPxInt(context, 88f)
                 ).show()
             }
 
@@ -292,9 +293,9 @@ class ProductDetailComboDiscountPage : BaseFragment() {
                 // The toast sits higher when items are selected, which matches the summary section
                 // being visible in that case.
                 val bottomOffset = if (minCount > 0)
-                    DimensionUtils.dpToPx(context, 118f)
+                    DimensionUtils.dpToPxInt(context, 118f)
                 else
-                    DimensionUtils.dpToPx(context, 88f)
+                    DimensionUtils.dpToPxInt(context, 88f)
 
                 CustomToast2.create(
                         context,

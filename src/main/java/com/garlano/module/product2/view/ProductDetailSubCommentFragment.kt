@@ -27,7 +27,7 @@ import com.garlano.ui.base.BaseUIActivity
 import unnamed.AppConfig2
 import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.CommentAdapter
-import unnamed.ImageUrlUtils
+import unnamed.ImageUrls
 import unnamed.KeyboardUtils2
 import unnamed.PriceFormatter
 import unnamed.ProductCommentPresenter
@@ -85,7 +85,7 @@ class ProductDetailSubCommentFragment : BaseFragment() {
             // rather than null.
             productDetail?.productId = arguments?.getInt("product_id")
             productDetail?.adminId = arguments?.getInt("product_admin")
-            productDetail?.displayTitle = arguments?.getString("shop_name")
+            productDetail?.shopName = arguments?.getString("shop_name")
             commentList = rootView?.findViewById(ViewIds11.rvSubCommentDetail)
 
             // Any exception thrown while laying out children is swallowed here, so a failed layout
@@ -116,7 +116,7 @@ class ProductDetailSubCommentFragment : BaseFragment() {
                 override fun onClick() {
                     // The composer is looked up again on each click, so the text read is the
                     // current content at tap time.
-                    val comment = rootView?.findViewById<SddsComposerComment>(ViewIds11.sddsComposerComment)?.textEdittext
+                    val comment = rootView?.findViewById<SddsComposerComment>(ViewIds11.sddsComposerComment)?.getTextEdittext()
                     submitComment(comment)
                 }
 
@@ -126,7 +126,7 @@ class ProductDetailSubCommentFragment : BaseFragment() {
 
                 binding?.comment = arguments?.getParcelable("comment")
 
-                binding?.questionView?.setAvatarImage(ImageUrlUtils.getImageUrl(binding?.comment?.ownerAvatar), object: SddsAvatarImage.LoadCallback{
+                binding?.questionView?.setAvatarImage(ImageUrls.normalizeImageUrl(binding?.comment?.commentCustomerLogo), object: SddsAvatarImage.LoadCallback{
                     override fun onSuccess() {
 
                     }
@@ -139,13 +139,13 @@ class ProductDetailSubCommentFragment : BaseFragment() {
                     }
 
                 })
-                val replies = arguments?.getParcelable<CommentV2>("comment")?.replies
+                val replies = arguments?.getParcelable<CommentV2>("comment")?.listSubComment
                 // When there are no replies, the list is hidden and the empty state is shown.
                 // refreshComments reverses this after a reply is posted.
-                if ((replies?.size ?: 0) != 0 && arguments?.getParcelable<CommentV2>("comment")?.replies != null) {
-                    commentAdapter?.setComments(arguments?.getParcelable<CommentV2>("comment")?.replies)
+                if ((replies?.size ?: 0) != 0 && arguments?.getParcelable<CommentV2>("comment")?.listSubComment != null) {
+                    commentAdapter?.setComments(arguments?.getParcelable<CommentV2>("comment")?.listSubComment?.filterNotNull())
                 } else {
-                    val flList = rootView?.findViewById<LinearLayout>(ViewIds11.flList)
+                    val flList = rootView?.findViewById<LinearLayout>(R.id.flList)
                     flList?.visibility = View.GONE
                     val eEmptys = rootView?.findViewById<SddsEmptyStates>(ViewIds11.emptyView)
                     eEmptys?.showEmptyState(context?.resources?.getString(R.string.product_detail_no_rating), context?.resources?.getString(R.string.product_detail_no_rating1), R.drawable.ic_sdds_empty_sub_comment)
@@ -246,7 +246,7 @@ class ProductDetailSubCommentFragment : BaseFragment() {
         val emptyView = rootView?.findViewById<SddsEmptyStates>(ViewIds11.emptyView)
         emptyView?.visibility = View.GONE
 
-        val flList = rootView?.findViewById<LinearLayout>(ViewIds11.flList)
+        val flList = rootView?.findViewById<LinearLayout>(R.id.flList)
         flList?.visibility = View.VISIBLE
 
         if (commentAdapter?.getComments() != null) {
