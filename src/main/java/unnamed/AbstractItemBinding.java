@@ -13,7 +13,7 @@ public abstract class AbstractItemBinding extends ViewDataBinding {
 
     public final SddsSendoTextView textView;
 
-    public CartItem2.MegaSaleItem viewModel;
+    public CartItem2.MegaSale viewModel;
 
     public AbstractItemBinding(Object _bindingComponent, View _root, int _localFieldCount, SddsSendoTextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -24,6 +24,6 @@ public abstract class AbstractItemBinding extends ViewDataBinding {
     /**
      * Subclasses store the view model and schedule a rebind.
      */
-    public abstract void setViewModel(CartItem2.MegaSaleItem viewModel);
+    public abstract void setViewModel(CartItem2.MegaSale viewModel);
 
 }

@@ -16,20 +16,20 @@ import com.garlano.sdds_component.sddsComponent.SddsSendoTextView;
 
 public abstract class BaseCartBinding extends ViewDataBinding {
     public final CardView cardView;
-    public final EmptyCartBinding headerSection;
+    public final EmptyCartBinding emptyView;
     public final SddsEmptyStates emptyStates;
-    public final SddsImageView topImage;
+    public final SddsImageView selectAll;
     public final SddsImageView bottomImage;
-    public final InternetErrorBinding footerSection;
+    public final InternetErrorBinding internetErrorView;
     public final RecyclerView itemList;
-    public final SddsBtnWide primaryButton;
-    public final SddsBtnWide secondaryButton;
-    public final SddsBtnWide tertiaryButton;
-    public final LinearLayout container;
+    public final SddsBtnWide sddsBtnDelete;
+    public final SddsBtnWide sddsBtnLike;
+    public final SddsBtnWide sddsBtnOrder;
+    public final LinearLayout sendoVoucherInfo;
     public final ShimmerFrameLayout shimmerLayout;
-    public final SddsSendoTextView titleText;
-    public final SddsSendoTextView subtitleText;
-    public final SddsSendoTextView priceText;
+    public final SddsSendoTextView sendoVoucherTitle;
+    public final SddsSendoTextView sendoVoucherSelected;
+    public final SddsSendoTextView sendoVoucherDefault;
     public final SddsSendoTextView oldPriceText;
     public final SddsSendoTextView badgeText;
 
@@ -39,31 +39,31 @@ public abstract class BaseCartBinding extends ViewDataBinding {
 
     public SddsBigBtnLabel bigLabel;
 
-    public BaseCartBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, EmptyCartBinding headerSection, SddsEmptyStates emptyStates, SddsImageView topImage,
-                              SddsImageView bottomImage, InternetErrorBinding footerSection, RecyclerView itemList, SddsBtnWide primaryButton, SddsBtnWide secondaryButton, SddsBtnWide tertiaryButton,
-                              LinearLayout container, ShimmerFrameLayout shimmerLayout, SddsSendoTextView titleText, SddsSendoTextView subtitleText,
-                              SddsSendoTextView priceText, SddsSendoTextView oldPriceText, SddsSendoTextView badgeText) {
+    public BaseCartBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, EmptyCartBinding emptyView, SddsEmptyStates emptyStates, SddsImageView selectAll,
+                              SddsImageView bottomImage, InternetErrorBinding internetErrorView, RecyclerView itemList, SddsBtnWide sddsBtnDelete, SddsBtnWide sddsBtnLike, SddsBtnWide sddsBtnOrder,
+                              LinearLayout sendoVoucherInfo, ShimmerFrameLayout shimmerLayout, SddsSendoTextView sendoVoucherTitle, SddsSendoTextView sendoVoucherSelected,
+                              SddsSendoTextView sendoVoucherDefault, SddsSendoTextView oldPriceText, SddsSendoTextView badgeText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
-        this.headerSection = headerSection;
+        this.emptyView = emptyView;
         this.emptyStates = emptyStates;
-        this.topImage = topImage;
+        this.selectAll = selectAll;
         this.bottomImage = bottomImage;
-        this.footerSection = footerSection;
+        this.internetErrorView = internetErrorView;
         this.itemList = itemList;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.tertiaryButton = tertiaryButton;
-        this.container = container;
+        this.sddsBtnDelete = sddsBtnDelete;
+        this.sddsBtnLike = sddsBtnLike;
+        this.sddsBtnOrder = sddsBtnOrder;
+        this.sendoVoucherInfo = sendoVoucherInfo;
         this.shimmerLayout = shimmerLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
+        this.sendoVoucherTitle = sendoVoucherTitle;
+        this.sendoVoucherSelected = sendoVoucherSelected;
+        this.sendoVoucherDefault = sendoVoucherDefault;
         this.oldPriceText = oldPriceText;
         this.badgeText = badgeText;
     }
 
-    public abstract void bindViewModel(CartViewModel2 viewModel);
+    public abstract void setViewModel(CartViewModel2 viewModel);
 
-    public abstract void bindUiState(RedeemVoucherViewModel clickHandler);
+    public abstract void setVoucherViewModel(RedeemVoucherViewModel clickHandler);
 }

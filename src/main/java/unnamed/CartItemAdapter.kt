@@ -57,7 +57,7 @@ class CartItemAdapter(
 
     fun clearSelectedItem(cartProduct: ProductItem2?) {
         // Position -1 tells the listener that this change is not tied to a row.
-        cartActionListener?.onItemSelectionChanged(cartProduct, -1, cartProduct?.selectState(isEditMode)?.value ?: false)
+        cartActionListener?.onItemSelected(cartProduct, -1, cartProduct?.selectState(isEditMode)?.value ?: false)
         viewBinderHelper.closeAll()
     }
 
@@ -167,7 +167,7 @@ class CartItemAdapter(
                 // passes the first product in this shop that has a combo, or null if there is
                 // none.
                 if (item.isAllSubProduct) return@setSafeClickListener
-                cartActionListener?.onComboClick(
+                cartActionListener?.onItemTouched(
                     currentList.find { it.headerId == item.headerId && it is ProductItem2 && it.productCart.isHadComboProduct },
                     adapterPosition
                 )
@@ -199,7 +199,7 @@ class CartItemAdapter(
             binding.executePendingBindings()
 
             binding.icDetail.setSafeClickListener {
-                cartActionListener?.onShippingDetailClick(
+                cartActionListener?.onItemPinned(
                     item.freeShippingMessage,
                     this.adapterPosition
                 )
@@ -210,7 +210,7 @@ class CartItemAdapter(
     inner class ShopVoucherViewHolder(private val binding: ShopVoucherItemBinding) :
         ViewHolder(binding.root) {
         fun bind(item: ShopVoucherItem) {
-            binding.viewModel = item
+            binding.setItem(item)
             binding.isEditMode = isEditMode()
             if (isEditMode()) {
                 // Hidden in edit mode the same way as the shipping row.
@@ -222,24 +222,24 @@ class CartItemAdapter(
             binding.executePendingBindings()
 
             binding.root.setSafeClickListener {
-                cartActionListener?.onVoucherClick(item)
+                cartActionListener?.onItemChecked(item)
             }
 
             // When the shop voucher redemption is in error, the icon and detail taps go to the
             // error or detail handlers; otherwise they act as a normal voucher tap.
-            binding.shopVoucherView.iconRightClickListener = {
+            binding.minimalCard.setIconRightClickListener {
                 if (item.voucher?.redeemVoucher?.redeemShopVoucher?.isError == true) {
-                    cartActionListener?.onVoucherErrorClick(item)
+                    cartActionListener?.onItemUpdated(item)
                 } else {
-                    cartActionListener?.onVoucherClick(item)
+                    cartActionListener?.onItemChecked(item)
                 }
             }
 
-            binding.shopVoucherView.onViewDetailClickListener = {
+            binding.minimalCard.setOnViewDetailClickListener {
                 if (item.voucher?.redeemVoucher?.redeemShopVoucher?.isError == true) {
-                    cartActionListener?.onVoucherDetailClick(item)
+                    cartActionListener?.onItemViewed(item)
                 } else {
-                    cartActionListener?.onVoucherClick(item)
+                    cartActionListener?.onItemChecked(item)
                 }
             }
         }
@@ -255,32 +255,32 @@ class CartItemAdapter(
             binding.ivShopSelect.setOnClickListener { onShopClick(item, this@CartItemAdapter,this@ShopHeaderViewHolder, it) }
             binding.ivHeaderSelect.setOnClickListener { onHeaderClick(this@CartItemAdapter, item, this@ShopHeaderViewHolder, it) }
             binding.icChat.setSafeClickListener {
-                cartActionListener?.onChatClick(item)
+                cartActionListener?.onItemDismissed(item)
             }
             // In edit mode, tapping the shop image or info toggles header selection instead of
             // opening the shop link.
             binding.ivShop.setSafeClickListener {
                 if (isEditMode()) binding.ivHeaderSelect.performClick() else
-                    cartActionListener?.openUrl(item.shopInfo.url)
+                    cartActionListener?.onItemDeleted(item.shopInfo.url)
             }
             binding.llShopInfo.setSafeClickListener {
                 if (isEditMode()) binding.ivHeaderSelect.performClick() else
-                    cartActionListener?.openUrl(item.shopInfo.url)
+                    cartActionListener?.onItemDeleted(item.shopInfo.url)
             }
         }
 
         private fun onShopClick(item: HeaderItem2, f: CartItemAdapter, holder: ShopHeaderViewHolder, v: View) {
             // A collapsed shop header does nothing when tapped.
-            if (item.isCollapsed) return
+            if (item.collapsed) return
 
             // Kiểm tra trùng shop
             if (!f.isEditMode() && f.getItemSelectedMap().any { (_, productItem) -> productItem?.headerId != item.headerId }) {
-                f.getListener()?.showSelectionConflict(
-                    item = item,
+                f.getListener()?.showDialog(
+                    any = item,
                     position = holder.adapterPosition,
-                    isHeader = true,
-                    messageConflict = f.getContext()?.getString(StringResources2.can_not_buy_2_shops_at_the_same_time),
-                    messageConfirmChange = f.getContext()?.getString(StringResources2.do_you_want_to_select_other_shop)
+                    isSelectAll = true,
+                    title = f.getContext()?.getString(R.string.can_not_buy_2_shops_at_the_same_time) ?: "",
+                    content = f.getContext()?.getString(R.string.do_you_want_to_select_other_shop) ?: ""
                 )
                 return
             }
@@ -305,7 +305,7 @@ class CartItemAdapter(
             if (!item.productCart.isComboProduct && item.productCart.packageDiscount?.size ?: 0 > 0) {
                 val adapter = if (context != null) PackageDiscountAdapter(context) else null
                 adapter?.submitList(item.productCart.packageDiscount?.filter {
-                    if (!item.productCart.isOutOfStock)
+                    if (!item.productCart.isOutOfStock())
                         it.isShowBadge == true
                     else
                         it.type == "out_of_stock"
@@ -334,9 +334,9 @@ class CartItemAdapter(
             binding.stepper.disableRight = (item.productCart.hasBuyLimit && item.productCart.quantity ?: 0 >= (item.productCart.remainingQuantityCanBuy ?: 0))
                     || item.productCart.quantity ?: 0 >= 100
                     || item.productCart.quantity ?: 0 >= (item.productCart.stockQuantity ?: 0)
-                    || (item.productCart.isComboProduct && item.productCart.maxComboCanBuy == 1)
+                    || (item.productCart.isComboProduct && item.productCart.getMaxComboCanBuy() == 1)
             binding.stepper.disableLeft = false
-            binding.stepper.iOnClick = object : SddsStepperHorizontalSm.OnStepperAction {
+            binding.stepper.mOnAction = object : SddsStepperHorizontalSm.OnStepperAction {
                 override fun onPlus() {
                     val iStepperHorizontal = binding.stepper
                     // This repeats the cap as a guard: with a buy limit the ceiling is
@@ -349,7 +349,7 @@ class CartItemAdapter(
                             ?: 0 < 100
                     ) {
 
-                        iStepperHorizontal.textQuatity = "${item.productCart.quantity?.plus(1)}"
+                        iStepperHorizontal.setTextQuatity("${item.productCart.quantity?.plus(1)}")
 
                         cartActionListener?.onQuantityChanged(
                             item,
@@ -363,7 +363,7 @@ class CartItemAdapter(
                     // At quantity 1 or below, minus removes the item instead of going to 0.
                     if (item.productCart.quantity ?: 0 > 1) {
                         val iStepperHorizontal = binding.stepper
-                        iStepperHorizontal.textQuatity = "${item.productCart.quantity?.minus(1)}"
+                        iStepperHorizontal.setTextQuatity("${item.productCart.quantity?.minus(1)}")
 
                         cartActionListener?.onQuantityChanged(
                             item,
@@ -371,7 +371,7 @@ class CartItemAdapter(
                             item.productCart.quantity?.minus(1) ?: 0
                         )
                     } else {
-                        cartActionListener?.onRemoveItem(
+                        cartActionListener?.onItemLongClicked(
                             item,
                             this@ProductItemViewHolder.adapterPosition
                         )
@@ -391,13 +391,13 @@ class CartItemAdapter(
                         // 0 becomes 1.
                         if (item.productCart.quantity != iStepperHorizontal.textQuatity.toInt()) {
                             if (iStepperHorizontal.textQuatity.toInt() == 0) {
-                                iStepperHorizontal.textQuatity = "1"
+                                iStepperHorizontal.setTextQuatity("1")
                             }
                             // A combo capped at 1 is clamped and returns without calling
                             // onQuantityChanged, so the stored quantity stays as it was.
-                            if (item.productCart.maxComboCanBuy == 1 && iStepperHorizontal.textQuatity.toInt() > item.productCart.maxComboCanBuy) {
-                                iStepperHorizontal.textQuatity =
-                                    item.productCart.maxComboCanBuy.toString()
+                            if (item.productCart.getMaxComboCanBuy() == 1 && iStepperHorizontal.textQuatity.toInt() > item.productCart.getMaxComboCanBuy()) {
+                                iStepperHorizontal.setTextQuatity(
+                                    item.productCart.getMaxComboCanBuy().toString())
                                 cartActionListener?.showMessage("Sản phẩm mua kèm với số lượng tối đa là 1")
                                 return
                             }
@@ -405,20 +405,20 @@ class CartItemAdapter(
                             // then stock, then the hard cap of 100. For example, typing 150 with
                             // stock 200 and no limit gives 100.
                             if (item.productCart.hasBuyLimit  && iStepperHorizontal.textQuatity.toInt() > (item.productCart.remainingQuantityCanBuy ?: 0)) {
-                                iStepperHorizontal.textQuatity =
-                                    item.productCart.remainingQuantityCanBuy.toString()
+                                iStepperHorizontal.setTextQuatity(
+                                    item.productCart.remainingQuantityCanBuy.toString())
                                 cartActionListener?.showMessage(item.productCart.remainingQuantityCanBuyMessage ?: "")
                             } else if (iStepperHorizontal.textQuatity.toInt() > (item.productCart.stockQuantity ?: 0)) {
-                                iStepperHorizontal.textQuatity =
-                                    item.productCart.stockQuantity.toString()
+                                iStepperHorizontal.setTextQuatity(
+                                    item.productCart.stockQuantity.toString())
                                 cartActionListener?.showMessage(
                                     context?.getString(
-                                        StringResources2.cannot_update_quantity,
+                                        R.string.cannot_update_quantity,
                                         item.productCart.stockQuantity
                                     ) ?: ""
                                 )
                             } else if (iStepperHorizontal.textQuatity.toInt() > 100) {
-                                iStepperHorizontal.textQuatity = "100"
+                                iStepperHorizontal.setTextQuatity("100")
                             }
 
                             // The clamped value is reported. Because of the first guard, a value
@@ -438,26 +438,26 @@ class CartItemAdapter(
 
             binding.tvAttribute.setSafeClickListener {
                 if (!isEditMode()) {
-                    if (!item.productCart.isOutOfStock) {
-                        cartActionListener?.onAttributeClick(item, this@ProductItemViewHolder.adapterPosition)
+                    if (!item.productCart.isOutOfStock()) {
+                        cartActionListener?.onItemExpanded(item, this@ProductItemViewHolder.adapterPosition)
                     }
                 }
             }
 
             binding.deleteItem.setSafeClickListener {
-                cartActionListener?.onRemoveItem(item, this@ProductItemViewHolder.adapterPosition)
+                cartActionListener?.onItemLongClicked(item, this@ProductItemViewHolder.adapterPosition)
             }
             binding.likeItem.setSafeClickListener {
-                cartActionListener?.onLikeClick(item)
+                cartActionListener?.onItemSaved(item)
             }
 
             binding.imageProductView.setSafeClickListener {
                 if (isEditMode()) binding.ivSelect.performClick() else
-                    cartActionListener?.onProductImageClick(item, this@ProductItemViewHolder.adapterPosition)
+                    cartActionListener?.onItemClicked(item, this@ProductItemViewHolder.adapterPosition)
             }
 
             binding.tvFindSimilarProduct.setSafeClickListener {
-                cartActionListener?.onFindSimilarClick(item)
+                cartActionListener?.onItemShared(item)
             }
         }
 
@@ -469,16 +469,16 @@ class CartItemAdapter(
             it: View
         ) {
             // Kiểm tra selectable
-            if ((item.productCart.isOutOfStock || item.productCart.isParentOutOfStock || item.productCart.unableToSelect) && !f.isEditMode()) return
+            if ((item.productCart.isOutOfStock() || item.productCart.isParentOutOfStock() || item.productCart.unableToSelect) && !f.isEditMode()) return
 
             // Kiểm tra trùng shop
             if (!f.isEditMode() && f.getItemSelectedMap().any { (_, productItem) -> productItem?.headerId != item.headerId }) {
-                f.getListener()?.showSelectionConflict(
-                    item = item,
+                f.getListener()?.showDialog(
+                    any = item,
                     position = holder.adapterPosition,
-                    isHeader = false,
-                    messageConflict = context?.getString(StringResources2.can_not_buy_2_shops_at_the_same_time),
-                    messageConfirmChange = context?.getString(StringResources2.do_you_want_to_select_other_shop)
+                    isSelectAll = false,
+                    title = context?.getString(R.string.can_not_buy_2_shops_at_the_same_time) ?: "",
+                    content = context?.getString(R.string.do_you_want_to_select_other_shop) ?: ""
                 )
 
                 return
@@ -489,12 +489,12 @@ class CartItemAdapter(
                     .any { (_, cartProduct) -> cartProduct?.type != item.type || (item.type == 1 && cartProduct.productCart.productHash != item.productCart.productHash) }
             ) {
 
-                f.getListener()?.showSelectionConflict(
-                    item = item,
+                f.getListener()?.showDialog(
+                    any = item,
                     position = holder.adapterPosition,
-                    isHeader = false,
-                    messageConflict = context?.getString(StringResources2.can_not_buy_other),
-                    messageConfirmChange = context?.getString(StringResources2.do_you_want_to_select_other_product)
+                    isSelectAll = false,
+                    title = context?.getString(R.string.can_not_buy_other) ?: "",
+                    content = context?.getString(R.string.do_you_want_to_select_other_product) ?: ""
                 )
 
 
@@ -530,7 +530,7 @@ class CartItemAdapter(
         currentList.forEachIndexed { index, item ->
             if (item.headerId == headerId && item is ProductItem2) {
                 val shouldUpdate = if (isEditMode) true else
-                    !item.productCart.isOutOfStock && !item.productCart.isParentOutOfStock && !item.productCart.unableToSelect
+                    !item.productCart.isOutOfStock() && !item.productCart.isParentOutOfStock() && !item.productCart.unableToSelect
                 if (shouldUpdate) {
                     item.setStateFor(isEditMode, isSelected)
                     if (isSelected) {
@@ -588,7 +588,7 @@ class CartItemAdapter(
             setChildrenSelected(item.headerId, item.selectState(isEditMode).value ?: false)
         }
 
-        cartActionListener?.onItemSelectionChanged(
+        cartActionListener?.onItemSelected(
             item,
             position,
             item.selectState(isEditMode).value ?: false,
@@ -605,7 +605,7 @@ class CartItemAdapter(
                 // If the shop has no eligible products the filtered list is empty, and all() is
                 // then true, which also marks the header.
                 val allChecked = currentList.filterIsInstance<ProductItem2>()
-                    .filter { (!it.productCart.isOutOfStock && !item.productCart.isParentOutOfStock) || isEditMode }
+                    .filter { (!it.productCart.isOutOfStock() && !item.productCart.isParentOutOfStock()) || isEditMode }
                     .filter { it.headerId == item.headerId }
                     .all { it.selectState(isEditMode).value == true }
                 if (allChecked) {
@@ -641,7 +641,7 @@ class CartItemAdapter(
             }
         }
 
-        cartActionListener?.onItemSelectionChanged(
+        cartActionListener?.onItemSelected(
             item,
             position,
             item.selectState(isEditMode).value ?: false,
@@ -657,7 +657,7 @@ class CartItemAdapter(
             currentList.forEachIndexed { index, cartItem ->
                 if (cartItem is ProductItem2) {
                     if (item.productCart.isHadComboProduct) {
-                        if (item.productCart.hash == cartItem.productCart.productParent?.hash && (isEditMode || !cartItem.productCart.isOutOfStock)) {
+                        if (item.productCart.hash == cartItem.productCart.productParent?.hash && (isEditMode || !cartItem.productCart.isOutOfStock())) {
                             cartItem.setStateFor(
                                 isEditMode,
                                 item.selectState(isEditMode).value ?: false

@@ -15,6 +15,7 @@ public abstract class ShopVoucherItemBinding extends ViewDataBinding {
    public final SddsSendoTextView textView;
    public CartItem2.ShopVoucher item;
    public Boolean selected;
+   public Boolean isEditMode;
    public SddsVoucherCardMinimal voucherCard;
 
    public ShopVoucherItemBinding(Object bindingComponent, View root, int localFieldCount, SddsVoucherCardMinimal minimalCard, LinearLayout layout, SddsSendoTextView textView) {

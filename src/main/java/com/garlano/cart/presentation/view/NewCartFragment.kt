@@ -193,7 +193,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
 
         // This only raises the offline flag. Loading was already started in onCreate.
         if (!NetworkUtils.isConnected(requireContext())) {
-            viewModel.noInternetLiveData.value = true
+            viewModel.favoriteResultLiveData.value = true
         }
 
         // The adapter shares the ViewModel's selection maps rather than copying them. A selection
@@ -215,9 +215,9 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
             // Threshold 5: the next page is asked for when the user is within five items of the
             // end.
             endlessRecyclerOnScrollListener = object :
-                EndlessScrollListener2(layoutManager, 5) {
+                EndlessScrollListener2(layoutManager) {
 
-                override fun onLoadMore(currentPage: Int) {
+                override fun loadMore(currentPage: Int) {
                     viewModel.run {
                         // nextPage of 0 or null means no more pages. The page index itself is
                         // passed on, and onLoadMore's currentPage is ignored.
@@ -262,21 +262,21 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         }
 
         voucherViewModel.run {
-            redeemVoucherResult.observe(viewLifecycleOwner, this@NewCartFragment::onRedeemVoucherChanged)
+            redeemVoucherResult.observe(viewLifecycleOwner) { it?.let(this@NewCartFragment::onRedeemVoucherChanged) }
             errorResult.observe(viewLifecycleOwner, this@NewCartFragment::onVoucherError)
             // The default voucher title is set before voucherLiveData is observed, so the label
             // shows something before the first voucher result arrives.
-            voucherTitle.value = getString(StringResources3.sendo_voucher_title)
+            messageText.value = getString(StringResources3.sendo_voucher_title)
             viewModel.voucherLiveData.observe(viewLifecycleOwner, this@NewCartFragment::updateVoucherTitle)
             saveVoucherResult.observe(viewLifecycleOwner, this@NewCartFragment::onVoucherResult)
         }
         viewModel.run {
             messageLiveData.observe(viewLifecycleOwner, this@NewCartFragment::showToast)
-            selectedItemsLiveData.observe(viewLifecycleOwner, this@NewCartFragment::onSelectAllToggled)
-            slideActionLiveData.observe(viewLifecycleOwner, this@NewCartFragment::trackCartItems)
-            cartItemsLiveData.observe(viewLifecycleOwner, this@NewCartFragment::trackCartProducts)
-            editActionLiveData.observe(viewLifecycleOwner, this@NewCartFragment::trackEvent)
-            favoriteResultLiveData.observe(viewLifecycleOwner, this@NewCartFragment::trackScreen)
+            selectAllLiveData.observe(viewLifecycleOwner, this@NewCartFragment::onSelectAllToggled)
+            cartItemsLiveData.observe(viewLifecycleOwner, this@NewCartFragment::trackCartItems)
+            selectedItemsLiveData.observe(viewLifecycleOwner, this@NewCartFragment::trackCartProducts)
+            slideActionLiveData.observe(viewLifecycleOwner) { trackEvent(it as HashMap<String, Any>) }
+            editActionLiveData.observe(viewLifecycleOwner) { trackScreen(it as HashMap<String, Any>) }
         }
     }
 
@@ -398,7 +398,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         applyRedeemVoucher(redeemVoucher)
         // The voucher is published only while something is selected. With nothing selected, the
         // title keeps its unselected form.
-        redeemVoucher.voucher?.let {
+        redeemVoucher.sendoVoucher?.let {
             if (viewModel.itemSelectedMap.isNotEmpty()) {
                 viewModel.voucherLiveData.value = it
             }
@@ -411,29 +411,29 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         viewModel.applyShopVouchers(redeemVoucher.shopItems) {
             cartItemAdapter.notifyItemChanged(it)
         }
-        viewModel.updateTotals(redeemVoucher.discount ?: 0L)
+        viewModel.updateTotals(redeemVoucher.totalOrder ?: 0L)
     }
 
     private fun updateVoucherTitle(result: Voucher?) {
-        val redeemVoucher = result?.getRedeemVoucher()
+        val redeemVoucher = result?.redeemVoucher
         // Selected platform vouchers take priority for the title and show the count in link style.
         // Failing that, the number of available vouchers is shown. Failing that, the plain title.
         val title = when {
-            redeemVoucher != null && redeemVoucher.size > 0 -> {
+            redeemVoucher != null && redeemVoucher.getSize() > 0 -> {
                 binding.sendoVoucherTitle.setStyleTextView(StyleResources.body_14_reg_link)
-                getString(StringResources3.number_sendo_voucher_selected, redeemVoucher.size)
+                getString(StringResources3.number_sendo_voucher_selected, redeemVoucher.getSize())
             }
-            !result?.getSendoVouchers().isNullOrEmpty() -> {
+            !result?.sendoVouchers.isNullOrEmpty() -> {
                 binding.sendoVoucherTitle.setStyleTextView(StyleResources.body_14_bold_default)
-                getString(StringResources3.number_sendo_voucher, result?.getSendoVouchers()?.size)
+                getString(StringResources3.number_sendo_voucher, result?.sendoVouchers?.size)
             }
             else -> {
                 binding.sendoVoucherTitle.setStyleTextView(StyleResources.body_14_bold_default)
                 getString(StringResources3.sendo_voucher_title)
             }
         }
-        voucherViewModel.voucherTitle.value = (title)
-        if ((redeemVoucher?.size ?: 0) > 0) {
+        voucherViewModel.messageText.value = (title)
+        if ((redeemVoucher?.getSize() ?: 0) > 0) {
             binding.sendoVoucherSelected.visibility = View.VISIBLE
             binding.sendoVoucherDefault.visibility = View.GONE
         } else {
@@ -615,11 +615,11 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
                     return
                 }
                 val redeemVoucher = voucherViewModel.redeemVoucherResult.value
-                val isError = redeemVoucher?.isError ?: false
+                val isError = redeemVoucher?.selectedVoucher?.isError ?: false
                 val bundle = Bundle().apply {
                     // Only the first selected item's shop is sent, because a cart checks out one
                     // shop at a time. That is the rule onShopConflict enforces.
-                    val shopId = viewModel.itemSelectedMap.values.firstOrNull()?.shopId
+                    val shopId = viewModel.itemSelectedMap.values.firstOrNull()?.id
                     putInt("shop_id", shopId ?: 0)
                     val productHash = viewModel.itemSelectedMap.values
                         .filter { it?.productCart?.isComboProduct == false }.map { it?.productCart?.hash }
@@ -629,7 +629,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
 
                     val shopVoucher = viewModel.cartItems.filterIsInstance<CartItemHolderModel.ShopVoucher>()
                         .find { it.shopId == shopId }
-                        ?.voucher?.getRedeemVoucher()?.getRedeemShopVoucher()
+                        ?.voucher?.redeemVoucher?.redeemShopVoucher
                     // A voucher is passed on only when it is not in an error state. Otherwise
                     // checkout opens without that code.
                     if (shopVoucher != null && shopVoucher.isError.not()) {
@@ -638,13 +638,13 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
 
                     // This shadows the redeemVoucher taken above. The shipping and promotion codes
                     // come from voucherLiveData, not from redeemVoucherResult.
-                    val redeemVoucher = viewModel.voucherLiveData.value?.getRedeemVoucher()
-                    redeemVoucher?.getRedeemShippingVoucher()?.let {
+                    val redeemVoucher = viewModel.voucherLiveData.value?.redeemVoucher
+                    redeemVoucher?.redeemShippingVoucher?.let {
                         if (it.isError.not()) {
                             putString("shipping_voucher", it.voucherCode)
                         }
                     }
-                    redeemVoucher?.getRedeemPromotionVoucher()?.let {
+                    redeemVoucher?.redeemPromotionVoucher?.let {
                         if (it.isError.not()) {
                             putString("promotion_voucher", it.voucherCode)
                         }
@@ -673,7 +673,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         }
     }
 
-    override fun <T> onItemCheckChanged(
+    override fun <T> onItemSelected(
         item: T,
         position: Int,
         isChecked: Boolean,
@@ -719,7 +719,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
 
                     item?.let {
                         if (item is CartItemHolderModel.ProductItem) {
-                            viewModel.resetComboByShop(item.shopId) {
+                            viewModel.resetComboByShop(item.id) {
                                 cartItemAdapter.notifyItemChanged(it)
                             }
                         }
@@ -767,7 +767,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         )
     }
 
-    override fun <T> onDeleteItem(item: T, position: Int) {
+    override fun <T> onItemLongClicked(item: T, position: Int) {
         // The cast throws if the adapter passes anything other than a ProductItem.
         item as CartItemHolderModel.ProductItem
         // Out-of-stock items are deleted at once with no confirmation.
@@ -806,7 +806,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         }
     }
 
-    override fun <T> showAttributeSheet(item: T, position: Int) {
+    override fun <T> onItemExpanded(item: T, position: Int) {
         AttributeBottomSheetFragment.newInstance((item as CartItemHolderModel.ProductItem).productCart,
             object : AttributeBottomSheetFragment.AttributeBottomSheetCallback {
                 override fun onAttributeSelected(productInfo: ProductCart, variant: Variant?) {
@@ -818,18 +818,18 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
             }).show(childFragmentManager, "ATTRIBUTE_BOTTOM_SHEET")
     }
 
-    override fun <T> onRedeemShopVoucher(shopVoucherItem: T) {
+    override fun <T> onItemUpdated(shopVoucherItem: T) {
         shopVoucherItem?.let {
             val shopVoucher = shopVoucherItem as CartItemHolderModel.ShopVoucher
-            shopVoucher.voucher?.getRedeemVoucher()?.getRedeemShopVoucher()?.let { voucher ->
-                voucher.setShopInfo(shopVoucher.shopInfo)
+            shopVoucher.voucher?.redeemVoucher?.redeemShopVoucher?.let { voucher ->
+                voucher.shopInfo = shopVoucher.shopInfo
                 // canceled is false here, so the shop voucher is applied rather than removed.
                 applySelectedVoucher(voucher, false)
             }
         }
     }
 
-    override fun <T> onItemClick(item: T, position: Int) {
+    override fun <T> onItemClicked(item: T, position: Int) {
         val data = item as CartItemHolderModel.ProductItem
         val gson = GsonBuilder().create()
         (activity as NewCartActivity).navigator.openProductDetail(
@@ -838,7 +838,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         ) {}
     }
 
-    override fun <T> onSelectItem(item: T) {
+    override fun <T> onItemSaved(item: T) {
         if (UserSessionCache.isLoggedIn()) {
             item?.let {
                 viewModel.addToFavorites(it as CartItemHolderModel.ProductItem)
@@ -850,12 +850,12 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         }
     }
 
-    override fun <T> onShopConflict(
-        data: T?,
+    override fun <T> showDialog(
+        data: T,
         position: Int,
         isShopConflict: Boolean,
-        type: String?,
-        content: String?
+        type: String,
+        content: String
     ) {
         // After the user has confirmed the shop-conflict dialog once, later conflicts switch the
         // selection straight away without asking.
@@ -941,7 +941,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         }
     }
 
-    override fun <T> showShopVoucherDetail(shopVoucherItem: T) {
+    override fun <T> onItemViewed(shopVoucherItem: T) {
         shopVoucherItem ?: return
         shopVoucherItem as CartItemHolderModel.ShopVoucher
         // The detail sheet opens only when the redeemed code matches a voucher in the shop list.
@@ -950,10 +950,10 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
             ?.shopVouchers
             ?.find {
                 it.voucherCode == (shopVoucherItem.voucher
-                    ?.getRedeemVoucher()?.getRedeemShopVoucher()?.voucherCode)
+                    ?.redeemVoucher?.redeemShopVoucher?.voucherCode)
             }?.apply {
-                this.setShopInfo(shopVoucherItem.shopInfo)
-                this.isSelected().set(true)
+                this.shopInfo = shopVoucherItem.shopInfo
+                this.isSelected.value = true
             }
         voucher?.let {
             DetailVoucherBottomSheetFragment.newInstance(voucher, true) { canceled ->
@@ -962,7 +962,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         }
     }
 
-    override fun <T> onShopVoucherSelect(shopVoucherItem: T) {
+    override fun <T> onItemChecked(shopVoucherItem: T) {
         if (!UserSessionCache.isLoggedIn()) {
             (context as? BaseActivity)?.run {
                 navigateTo(AppConfig2.DeepLinkAction.DEFAULT, null)
@@ -973,7 +973,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         // An auto-apply voucher is redeemed at once with the shared loading flag. Otherwise the
         // user picks from a sheet.
         if (data.isAutoApply == true) {
-            data.selectedVoucher?.setShopInfo(data.shopInfo)
+            data.selectedVoucher?.shopInfo = data.shopInfo
             voucherViewModel.redeemShopVoucher(data.selectedVoucher, viewModel.loadingLiveData)
         } else {
             ShopVoucherBottomSheetFragment.create(
@@ -989,7 +989,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         }
     }
 
-    override fun <T> openReferCate(cartItem: T) {
+    override fun <T> onItemShared(cartItem: T) {
         cartItem?.let {
             // A missing link becomes an empty string, which is still handed to the deep-link
             // handler.
@@ -998,14 +998,14 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         }
     }
 
-    override fun <T> openDeepLinkItem(cartItem: T, position: Int) {
+    override fun <T> onItemTouched(cartItem: T, position: Int) {
         cartItem?.let {
             val deepLink = (it as CartItemHolderModel.ProductItem).productCart.deepLink ?: ""
             openDeepLink(deepLink)
         }
     }
 
-    override fun <T> openShopChat(chatItem: T) {
+    override fun <T> onItemDismissed(chatItem: T) {
         val info = (chatItem as? CartItemHolderModel.Header)?.shopInfo
         info?.let {
             val chatData = Bundle()
@@ -1046,14 +1046,14 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         }
     }
 
-    override fun <T> openBannerLink(any: T) {
+    override fun <T> onItemDeleted(any: T) {
         any?.let {
             // The item is appended to the web base URL as a relative path.
             openDeepLink(ApiClient.getInstance().webUrl + it)
         }
     }
 
-    override fun <T> showShippingDiscount(any: T, position: Int) {
+    override fun <T> onItemPinned(any: T, position: Int) {
         any?.let {
             ShippingDiscountMessageBottomSheetFragment
                 .newInstance(it as FreeShippingMessage)
@@ -1080,7 +1080,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
      */
     fun applySelectedVoucher(voucher: VoucherData? = null, canceled: Boolean = true) {
         voucherViewModel.applyVouchers(
-            viewModel.itemSelectedMap.values.groupBy { it?.shopId },
+            viewModel.itemSelectedMap.values.groupBy { it?.id ?: 0 },
             voucher,
             canceled
         )

@@ -472,7 +472,7 @@ class DetailOrderFragment : Fragment(),
             ).show()
         }
         ratingMessage = getRatingMessage()
-        shimmerLoadingOrderDetail.e()
+        shimmerLoadingOrderDetail.stopShimmer()
         shimmerLoadingOrderDetail.visibility = View.GONE
     }
 

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chauthai.swipereveallayout.SwipeRevealLayout;
+import com.garlano.R;
+import com.garlano.sdds_component.sddsComponent.SddsImageView;
+import com.garlano.sdds_component.sddsComponent.SddsSendoTextView;
+import com.garlano.sdds_component.sddsComponent.SddsStepperHorizontalSm;
+
+/**
+ * Binding of cart_product_info_item, one product row of the cart: a swipe row with select box, image, attribute, quantity stepper, package-discount badges and the delete and like actions.
+ */
+public class ProductInfoItemBinding extends ViewDataBinding {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.ivSelect, 1);
+        sViewsWithIds.put(R.id.imageProductView, 2);
+        sViewsWithIds.put(R.id.tvAttribute, 3);
+        sViewsWithIds.put(R.id.stepper, 4);
+        sViewsWithIds.put(R.id.rvPackageDiscount, 5);
+        sViewsWithIds.put(R.id.tvFindSimilarProduct, 6);
+        sViewsWithIds.put(R.id.deleteItem, 7);
+        sViewsWithIds.put(R.id.likeItem, 8);
+    }
+
+    public final SwipeRevealLayout cartSwipeRevealLayout;
+    public final SddsImageView ivSelect;
+    public final SddsImageView imageProductView;
+    public final SddsSendoTextView tvAttribute;
+    public final SddsStepperHorizontalSm stepper;
+    public final RecyclerView rvPackageDiscount;
+    public final SddsSendoTextView tvFindSimilarProduct;
+    public final FrameLayout deleteItem;
+    public final FrameLayout likeItem;
+    /** The product shown in this row. */
+    public CartItem2.ProductItem viewModel;
+    /** Whether the cart is in edit mode. */
+    public boolean isEditMode;
+
+    public ProductInfoItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private ProductInfoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.cartSwipeRevealLayout = (SwipeRevealLayout) bindings[0];
+        this.ivSelect = (SddsImageView) bindings[1];
+        this.imageProductView = (SddsImageView) bindings[2];
+        this.tvAttribute = (SddsSendoTextView) bindings[3];
+        this.stepper = (SddsStepperHorizontalSm) bindings[4];
+        this.rvPackageDiscount = (RecyclerView) bindings[5];
+        this.tvFindSimilarProduct = (SddsSendoTextView) bindings[6];
+        this.deleteItem = (FrameLayout) bindings[7];
+        this.likeItem = (FrameLayout) bindings[8];
+        this.cartSwipeRevealLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

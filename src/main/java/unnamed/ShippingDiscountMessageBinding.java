@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.garlano.R;
+import com.garlano.sdds_component.sddsComponent.SddsImageView;
+
+/**
+ * Binding of cart_shipping_discount_msg_item, the shipping discount message of a shop with its detail icon.
+ */
+public class ShippingDiscountMessageBinding extends ViewDataBinding {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.icDetail, 1);
+    }
+
+    public final LinearLayout llShippingDiscount;
+    public final SddsImageView icDetail;
+    /** The shipping discount shown in this row. */
+    public CartItem2.ShippingDiscount viewModel;
+    /** Whether the cart is in edit mode. */
+    public boolean isEditMode;
+
+    public ShippingDiscountMessageBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ShippingDiscountMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.llShippingDiscount = (LinearLayout) bindings[0];
+        this.icDetail = (SddsImageView) bindings[1];
+        this.llShippingDiscount.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.garlano.R;
+import com.garlano.sdds_component.sddsComponent.SddsImageView;
+
+/**
+ * Binding of cart_shop_item, the header row of a shop in the cart: the select boxes, the shop logo and info, and the chat icon.
+ */
+public class ShopInfoBaseBinding extends ViewDataBinding {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.ivShopSelect, 1);
+        sViewsWithIds.put(R.id.ivHeaderSelect, 2);
+        sViewsWithIds.put(R.id.ivShop, 3);
+        sViewsWithIds.put(R.id.llShopInfo, 4);
+        sViewsWithIds.put(R.id.icChat, 5);
+    }
+
+    public final LinearLayout llShopHeader;
+    public final SddsImageView ivShopSelect;
+    public final SddsImageView ivHeaderSelect;
+    public final SddsImageView ivShop;
+    public final LinearLayout llShopInfo;
+    public final SddsImageView icChat;
+    /** The shop header shown in this row. */
+    public CartItem2.Header viewModel;
+    /** Whether the cart is in edit mode. */
+    public boolean isEditMode;
+
+    public ShopInfoBaseBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ShopInfoBaseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.llShopHeader = (LinearLayout) bindings[0];
+        this.ivShopSelect = (SddsImageView) bindings[1];
+        this.ivHeaderSelect = (SddsImageView) bindings[2];
+        this.ivShop = (SddsImageView) bindings[3];
+        this.llShopInfo = (LinearLayout) bindings[4];
+        this.icChat = (SddsImageView) bindings[5];
+        this.llShopHeader.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
