@@ -15,7 +15,7 @@ class BrandHomeWidget(val mContext: Context) : ViewActionListener {
     // Inflated with no parent, so the root gets its layout params only once a container adds it;
     // collapseView relies on them being set by then.
     private var mView: View =
-        LayoutInflater.from(mContext).inflate(LayoutIds2.dc2_brandhome_widget, null, false)
+        LayoutInflater.from(mContext).inflate(R.layout.dc2_brandhome_widget, null, false)
     private var brandData: BrandData? = null
 
     override fun getView(): View {
@@ -35,7 +35,7 @@ class BrandHomeWidget(val mContext: Context) : ViewActionListener {
         mView.vLoadingViewAllDc2BrandHome.visibility = View.GONE
         // Hides the loading title and view-all placeholders together with the shimmer, so the real
         // header shows in their place.
-        mView.shimmerDc2BrandHome.a()
+        mView.shimmerDc2BrandHome.hideShimmer()
     }
 
     private fun setupRecyclerView() {

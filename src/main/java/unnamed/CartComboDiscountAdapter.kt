@@ -241,7 +241,7 @@ class CartComboDiscountAdapter(
             // This is the parent cart row, not the tapped combo item. Its hash and shop id go into
             // the request, and the tapped item's hash sits under combo_discount.items.
             var productItemRemove =
-                cartItems?.get(cartItemPosition)?.items?.get(cartItemDetailPosition)?.data?.get(
+                cartItems?.get(cartItemPosition)?.productList?.get(cartItemDetailPosition)?.data?.get(
                     cartItemDetailDataPosition
                 )
             val paramComboRemove: MutableMap<String?, Any?> = HashMap()
@@ -260,7 +260,7 @@ class CartComboDiscountAdapter(
 
             // Logged-in users send an empty device id. Guests are identified by the device UUID.
             checkoutParamBuilder.buildAddToCartV2(if (!Session.isLoggedIn) deviceUID else "")
-                .setShopId(productItemRemove?.shopInfo?.recordId ?: 0)
+                .setShopId(productItemRemove?.shopInfo?.id ?: 0)
                 .addItem(paramComboRemove)
                 .submit(object : SendoObserver<CartAddingRes>() {
                     override fun onNext(data: CartAddingRes) {
@@ -298,8 +298,8 @@ class CartComboDiscountAdapter(
                         // combo state replaces the local removal.
                         cartData?.fetchCart(
                             null,
-                            cartItemPosition = cartItemPosition,
-                            shopId = productItemRemove?.shopInfo?.recordId ?: 0
+                            next = cartItemPosition,
+                            recordId = productItemRemove?.shopInfo?.id ?: 0
                         )
                     }
 
@@ -338,13 +338,13 @@ class CartComboDiscountAdapter(
                         putString(
                             "PRODUCT_PARENT",
                             LoganSquare.serialize(
-                                cartItems?.get(cartItemPosition)?.items?.get(
+                                cartItems?.get(cartItemPosition)?.productList?.get(
                                     cartItemDetailPosition
                                 )?.data?.get(cartItemDetailDataPosition)
                             )
                         )
                         putString("PRODUCT", LoganSquare.serialize(pd))
-                        putString("PRODUCTS", LoganSquare.serialize(cartItems?.get(cartItemPosition)?.items))
+                        putString("PRODUCTS", LoganSquare.serialize(cartItems?.get(cartItemPosition)?.productList))
                         putInt("CART_ITEM_POS", cartItemPosition)
                         putInt("CART_ITEM_DETAIL_POSITION", cartItemDetailPosition)
                         putInt("CART_ITEM_DETAIL_DATA_POSITION", cartItemDetailDataPosition)
@@ -352,7 +352,7 @@ class CartComboDiscountAdapter(
                         putBoolean("IS_FROM_COMBO_CART", true)
 
                         val packageDiscount =
-                            cartItems?.get(cartItemPosition)?.items?.get(
+                            cartItems?.get(cartItemPosition)?.productList?.get(
                                 cartItemDetailPosition
                             )?.data?.get(cartItemDetailDataPosition)?.packageDiscount ?: ArrayList()
 

@@ -40,9 +40,9 @@ class CartManager {
                 } else {
                     // An empty or missing shop list leaves the fragment untouched, apart from
                     // clearing the loading state.
-                    val size = cartRes.data?.shopItems?.size ?: 0
+                    val size = cartRes.data?.data?.size ?: 0
                     if (size > 0) {
-                        cartRes.data?.shopItems?.get(0)?.let {
+                        cartRes.data?.data?.get(0)?.let {
                             fragment?.updateCartItem(it, next)
                         }
                     }
@@ -60,7 +60,7 @@ class CartManager {
                 }
             }
         }
-        CheckoutService.instance.getCart().setOffset(offset).setShopId(recordId).subscribe(subscriber)
+        CheckoutService.instance.cartListFetcher.setSkip(offset).setShopId(recordId).fetchCartList(subscriber)
     }
 
     /**
@@ -83,11 +83,11 @@ class CartManager {
         var deviceId = DeviceIdProvider2(SendoApp.instance).getDeviceUuid()?.toString() ?: ""
 
         var options = HashMap<String, String>()
-        val productAttributes = productDetail?.attributes()
+        val productAttributes = productDetail?.attributes
         // Each attribute maps its productOption to its productOptionId. A null attribute or field
         // becomes an empty string, and a repeated key keeps the last value.
         for ( attribute:Attributes? in  productAttributes.orEmpty()) {
-            val key = attribute?.productOption ?:""
+            val key = attribute?.product_option ?:""
             val value = attribute?.productOptionId ?:""
             options.put(key,value)
         }
@@ -130,7 +130,7 @@ class CartManager {
         CheckoutService.instance.createAddToCartV2()
                 .setDeviceId(if (UserSessionCache.accessor.isLoggedIn) "" else deviceId)
                 .setProductId(productDetail?.productId ?:0)
-                .setShopId(productDetail?.shopInfo?.recordId ?:0)
+                .setShopId(productDetail?.shopInfo?.id ?:0)
                 .setOptions(options)
                 .setQty(productDetail?.quantity ?:1)
                 .setHash(productDetail?.hash ?:"")
@@ -153,7 +153,7 @@ class CartManager {
                 fragment?.updateTitleWithCount()
                 // Refreshes only the shop that received the item, by passing its recordId so
                 // fetchCart takes the single-item path.
-                fetchCart(null, null, next, 0, productDetail?.shopInfo?.recordId ?: 0)
+                fetchCart(null, null, next, 0, productDetail?.shopInfo?.id ?: 0)
             }
         }, true)
 
@@ -184,7 +184,7 @@ class CartManager {
         CheckoutService.instance.createAddToCartV2()
                 .setDeviceId(if (UserSessionCache.accessor.isLoggedIn) "" else deviceId)
                 .setProductId(detail?.productId ?:0)
-                .setShopId(detail?.shopInfo?.recordId ?:0)
+                .setShopId(detail?.shopInfo?.id ?:0)
                 .setOptions(options)
                 .setQty(detail?.quantitySelect ?:1)
                 .setHash(detail?.hash ?:"")
@@ -204,7 +204,7 @@ class CartManager {
 
                 fragment?.updateTitleWithCount()
 
-                fetchCart(null, null, next, 0, detail?.shopInfo?.recordId ?: 0)
+                fetchCart(null, null, next, 0, detail?.shopInfo?.id ?: 0)
 
             }
         }, true)

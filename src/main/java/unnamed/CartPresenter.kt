@@ -24,18 +24,18 @@ import com.garlano.module.checkout.view.CartFragment
 class CartPresenter(private val fragment: CartFragment?) {
 
     fun applyCartUpdate(request: CurrentCartRequest?, cart: Cart?) {
-        val shopItems = cart?.shopItems
+        val shopItems = cart?.data
 
-        val outOfStock = cart?.outOfStockItems
+        val outOfStock = cart?.productsOutStock
         if (fragment != null) {
             // The view is only updated when the fetched cart has both in-stock shop items and
             // out-of-stock items; if either list is null or empty, nothing changes.
-            if (!(cart == null || cart!!.shopItems == null || cart!!.shopItems!!.isEmpty())) {
-                if (!(cart == null || cart!!.outOfStockItems == null || cart!!.outOfStockItems!!.isEmpty())) {
+            if (!(cart == null || cart!!.data == null || cart!!.data!!.isEmpty())) {
+                if (!(cart == null || cart!!.productsOutStock == null || cart!!.productsOutStock!!.isEmpty())) {
                     SendoApp.Companion.getInstance().cartNeedsRefresh = false
                     val updateCart = Cart()
-                    updateCart.shopItems = shopItems
-                    updateCart.outOfStockItems = outOfStock
+                    updateCart.data = shopItems
+                    updateCart.productsOutStock = outOfStock
                     // The total comes from the fragment's current item count, not from the fetched
                     // cart, and is 0 when that list is null.
                     updateCart.total =
@@ -60,9 +60,9 @@ class CartPresenter(private val fragment: CartFragment?) {
             CheckoutService.Companion.getInstance().getCartParamBuilder()
                 .subscribe(object : Subscriber<Cart>() {
                     override fun onNext(carts: Cart) {
-                        val oldList = if (fragment?.cart == null) null else fragment!!.cart!!.shopItems
+                        val oldList = if (fragment?.cart == null) null else fragment!!.cart!!.data
                         val newList = ArrayList<CartItem>()
-                        val shopItems = carts.shopItems
+                        val shopItems = carts.data
                         if (shopItems != null) {
                             newList.addAll(shopItems)
                         }
@@ -70,7 +70,7 @@ class CartPresenter(private val fragment: CartFragment?) {
                         // all empty, the fragment only persists its cart and no merge or update
                         // happens.
                         if (newList.isEmpty() && (oldList == null || oldList.isEmpty())) {
-                            if (carts.outOfStockItems == null || carts.outOfStockItems!!.isEmpty()) {
+                            if (carts.productsOutStock == null || carts.productsOutStock!!.isEmpty()) {
                                 fragment?.persistCart()
                                 return
                             }
@@ -285,7 +285,7 @@ class CartPresenter(private val fragment: CartFragment?) {
                         }
                         // The same list is assigned to both the fragment's cart and the adapter at
                         // the same position.
-                        fragment?.cart?.shopItems?.get(position)?.items = newList
+                        fragment?.cart?.data?.get(position)?.items = newList
 
                         fragment?.cartAdapter?.items?.get(position)?.items = newList
                         break

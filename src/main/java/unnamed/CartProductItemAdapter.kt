@@ -265,7 +265,7 @@ class CartProductItemAdapter(
             val snbParamBuilder: CheckoutParamBuilder.AddToCartV2 = CheckoutService.getInstance().addToCartV2Builder()
                 .setDeviceId(deviceId)
             snbParamBuilder
-                .setShopId(cartItem?.getShopInfo()?.recordId ?: 0)
+                .setShopId(cartItem?.shopInfo?.id ?: 0)
                 .addItem(productHash)
                 .submit(object : ApiSubscriber<CartAddingRes>() {
                     override fun onError(e: Throwable) {
@@ -298,7 +298,7 @@ class CartProductItemAdapter(
                                     productList.removeAt(position)
                                     notifyDataSetChanged()
                                     fragment?.cartLoader?.fetchCart(null,null,
-                                        cartItemPosition, 0, cartItem?.getShopInfo()?.recordId?:0
+                                        cartItemPosition, 0, cartItem?.shopInfo?.id?:0
                                     )
                                 }
                             } else if ((cartProductDetails?.size ?: 0) > 1) {
@@ -314,8 +314,8 @@ class CartProductItemAdapter(
                             }
 
                             val trackingDetail: ProductDetailTracking? = detail?.createDetailTracking()
-                            trackingDetail?.setShopId(cartItem?.getShopInfo()?.recordId ?: 0)
-                            trackingDetail?.setSellerId(cartItem?.getShopInfo()?.recordId ?: 0)
+                            trackingDetail?.setShopId(cartItem?.shopInfo?.id ?: 0)
+                            trackingDetail?.setSellerId(cartItem?.shopInfo?.id ?: 0)
                             trackingDetail?.setQuantity(detail?.getQuantity())
 
                             var productTrackingEx: ProductTrackingEx? = null
@@ -351,7 +351,7 @@ class CartProductItemAdapter(
                                 productDetail.stockQuantity = "100"
                             }
                             // to pass shop into cartAttributeFragmentV2 as a product model data.
-                            productDetail.shopInfo = cartItem?.getShopInfo()
+                            productDetail.shopInfo = cartItem?.shopInfo
                             val bundle = Bundle()
                             bundle.putString(
                                 "PRODUCT",
@@ -420,7 +420,7 @@ class CartProductItemAdapter(
             CheckoutService.getInstance().addToCartV2Builder()
                 .setDeviceId(deviceId)
                 .setProductId(productList[position]?.productId?:0)
-                .setShopId(cartItem?.getShopInfo()?.recordId?:0)
+                .setShopId(cartItem?.shopInfo?.id?:0)
                 .setOptions(option)
                 .setQty(productList[position]?.quantitySelect?:1)
                 .setHash(productList[position]?.hash ?: "")
@@ -441,7 +441,7 @@ class CartProductItemAdapter(
                                 data.data?.cartTotal ?: 0
                             )
                             fragment?.updateTitleWithCount()
-                            fragment?.cartLoader?.fetchCart(null,null, cartItemPosition, 0, cartItem?.getShopInfo()?.recordId?:0)
+                            fragment?.cartLoader?.fetchCart(null,null, cartItemPosition, 0, cartItem?.shopInfo?.id?:0)
                         }
                     }
                 }, true)
@@ -1021,7 +1021,7 @@ class CartProductItemAdapter(
             productDetail?.let {
                 // The product's shop id is copied from its shopInfo before serialising, because
                 // the combo page reads it from the product itself.
-                productDetail.setShopId(productDetail.shopInfo?.recordId)
+                productDetail.setShopId(productDetail.shopInfo?.id)
                 val bundle = Bundle()
                 bundle.putString("PRODUCT_DETAILS", LoganSquare.serialize(productDetail))
                 bundle.putBoolean("FROM_CART", true)

@@ -11,5 +11,6 @@ public final class LayoutRes4 {
     public static final int fragment_voucher_list = R.layout.fragment_voucher_list;
     public static final int new_cart_activity = R.layout.new_cart_activity;
     public static final int new_cart_fragment = R.layout.new_cart_fragment;
+    public static final int shipping_discount_message_bottom_sheet = R.layout.shipping_discount_message_bottom_sheet;
     public static final int sendo_voucher_tab_layout = R.layout.sendo_voucher_tab_layout;
 }

@@ -58,7 +58,7 @@ class OrderAdapter constructor(private val activity: BaseActivity?) : RecyclerVi
         tvStatusLabel?.setTextColor(
             if (activity != null) ContextCompat.getColor(
                 activity,
-                statusColors[order?.getStatus()] ?: 0
+                statusColors[order?.status] ?: 0
             ) else 0
         );
         // Clears any background left from a recycled row.
@@ -111,8 +111,8 @@ class OrderAdapter constructor(private val activity: BaseActivity?) : RecyclerVi
 
     private fun onOrderClick(order: Order?, position: Int, orderAdapter: OrderAdapter, view: View) {
         val args = Bundle()
-        args.putString("order_id", order?.getId() ?: "")
-        args.putString("increment_id", order?.getIncrementId() ?: "")
+        args.putString("order_id", order?.id?.toString() ?: "")
+        args.putString("increment_id", order?.incrementId ?: "")
         args.putInt("order_position", position)
         orderAdapter.activity?.navigator?.goToNewsScreen(orderAdapter.activity, args)
     }
@@ -167,7 +167,7 @@ class OrderAdapter constructor(private val activity: BaseActivity?) : RecyclerVi
                 val order = iterator.next()
                 // Under the first tab, completed orders drop out when any total due action is
                 // pending or the due action count is exactly 0.
-                if (order?.getStatus() == EcomStatus.COMPLETE.value
+                if (order?.status == EcomStatus.COMPLETE.value
                     && ((order.getTotalDueUpdateActionSku() ?: 0) > 0 || order.getDueUpdateActionSku() == 0)
                 ) {
                     iterator.remove()
@@ -180,7 +180,7 @@ class OrderAdapter constructor(private val activity: BaseActivity?) : RecyclerVi
                 val order = iterator.next()
                 // Under the second tab, the complementary set is removed: completed with a total
                 // of 0 and a positive due count.
-                if (order?.getStatus() == EcomStatus.COMPLETE.value
+                if (order?.status == EcomStatus.COMPLETE.value
                     && order.getTotalDueUpdateActionSku() == 0 && (order.getDueUpdateActionSku()
                         ?: 0 > 0)
                 ) {

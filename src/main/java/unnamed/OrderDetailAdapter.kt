@@ -210,7 +210,7 @@ class OrderDetailAdapter(
                     view.findViewById<CustomRatingView>(R.id.crvRatingBar).setOnClickListener {
                         if (product.orderType == 3) {
                             (context as? MyRatingActivity)?.getNavigator()
-                                ?.openDeeplink(context, product.ratingDeeplink)
+                                ?.openDeepLink(context, product.ratingDeeplink)
                         }
                     }
 
@@ -231,7 +231,7 @@ class OrderDetailAdapter(
                             // RatingOrderActivity, so the intent built above is unused for them.
                             if (product.orderType == 3) {
                                 (context as? MyRatingActivity)?.getNavigator()
-                                    ?.openDeeplink(context, product.ratingDeeplink)
+                                    ?.openDeepLink(context, product.ratingDeeplink)
                             } else {
                                 (context as? MyRatingActivity)?.startActivityForResult(
                                     intent,

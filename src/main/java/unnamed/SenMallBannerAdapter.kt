@@ -18,7 +18,7 @@ class SenMallBannerAdapter(private val baseFragment: SenMallListFragment?) : Pag
     override fun instantiateItem(collection: ViewGroup, position: Int): Any {
         val inflater = LayoutInflater.from(baseFragment?.context)
         val v = inflater.inflate(R.layout.senmall_banner_item, collection, false) as ViewGroup
-        SddsImageView.loadWithMeasuredSize(v.findViewById<View>(R.id.ivBanner) as SddsImageView, banners[position].image.toNonNullString())
+        SddsImageView.loadWithMeasuredSize(v.findViewById<View>(R.id.ivBanner) as SddsImageView, banners[position].image.orEmpty())
 
         // The page is added here and removed in destroyItem by this same view object, which
         // isViewFromObject compares against.
@@ -58,27 +58,27 @@ class SenMallBannerAdapter(private val baseFragment: SenMallListFragment?) : Pag
         // The click event is sent only while the fragment has a context. Navigation below runs
         // either way.
         baseFragment?.context?.let {
-            val event = Tracking.TrackingEvent()
+            val event = TrackingEvents.TrackingEvent()
             event.eventName = "buyer_senmall_banner_click"
             event.params = HashMap()
             // A null url is sent as the result of toNonNullString, never as null.
-            event.params["url"] = banners[position].url.toNonNullString()
+            event.params["url"] = banners[position].url.orEmpty()
             event.params["sendo_platform"] = "android"
             AnalyticsHub.getInstance(it).trackEventAsync(event)
         }
 
-        baseFragment?.baseActivity?.navigator?.goToBrowser(baseFragment?.context, banners[position].url.toNonNullString())
+        baseFragment?.baseActivity?.navigator?.goToBrowser(baseFragment?.context, banners[position].url.orEmpty())
     }
 
     private fun trackBannerImpression(position: Int) {
         if (!banners.isNullOrEmpty()) {
             // Positions past the end log nothing.
             if (position <= banners.size - 1) {
-                val context = baseFragment?.context
-                val event = Tracking.TrackingEvent()
+                val context = baseFragment?.context ?: return
+                val event = TrackingEvents.TrackingEvent()
                 event.eventName = "buyer_senmall_banner_impression"
                 event.params = HashMap()
-                event.params["url"] = banners[position].url.toNonNullString()
+                event.params["url"] = banners[position].url.orEmpty()
                 event.params["sendo_platform"] = "android"
                 AnalyticsHub.getInstance(context).trackEventAsync(event)
             }

@@ -38,7 +38,7 @@ class SenMallBrandAdapter(private val baseFragment: SenMallListFragment) : BaseA
         val view = holder.itemView
         val img = view.findViewById<SddsImageView>(R.id.imgBrand)
         // A null image loads an empty string.
-        SddsImageView.Companion.load(img, brands[position].image.orEmpty())
+        SddsImageView.Companion.loadImage(img, brands[position].image.orEmpty())
         // The listener captures the bound position, so it goes stale if items move without a
         // rebind; setBrands rebinds everything.
         view.findViewById<LinearLayout>(R.id.llSenMallBrandItem).setOnClickListener {
@@ -54,7 +54,7 @@ class SenMallBrandAdapter(private val baseFragment: SenMallListFragment) : BaseA
         if (activity != null) {
             val navigator = activity.getAppNavigator() ?: return
             // A missing url becomes an empty deeplink rather than skipping navigation.
-            navigator.openDeeplink(baseFragment.context, brands[position].url.orEmpty())
+            navigator.openDeepLink(baseFragment.context, brands[position].url.orEmpty())
         }
     }
 }

@@ -29,7 +29,7 @@ class VoucherBlackFridayAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: ItemVoucherBlackFridayBinding = BindingUtils.inflate(
+        val binding: ItemVoucherBlackFridayBinding = BindingInflater.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_voucher_black_friday,
             parent,

@@ -177,6 +177,9 @@ open class ProductDetail : ShopInfoV2, Parcelable {
     var stockQuantity: String? = null
     @JsonField(name = ["stock_status"])
     var stockStatus: Int? = null
+    // In stock unless the reply marks stock_status 0, as the image pagers read it.
+    val isInStock: Boolean
+        get() = stockStatus != 0
     @JsonField(name = ["total_comment"])
     var totalComment: Int? = null
     @JsonField(name = ["total_rating_image"])

@@ -138,7 +138,7 @@ class SenMallListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
             recyclerView?.addItemDecoration(
                 PaddingItemDecoration(
                     context?.resources?.getDimensionPixelSize(DimensionResourceIds4.padding_xsmall)
-                        ?: DimensionUtils.dpToPx(context, 1f)
+                        ?: DimensionUtils.dpToPx(1f, context)
                 )
             )
             layoutManager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
@@ -153,7 +153,7 @@ class SenMallListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                 }
             })
             pagingScrollListener = object : EndlessScrollListener2(layoutManager) {
-                override fun onLoadMore(pageIndex: Int) {
+                override fun loadMore(pageIndex: Int) {
                     loadPage(pageIndex)
                 }
             }
@@ -280,10 +280,5 @@ class SenMallListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
         // Runs for every page, including an empty first page, so a null or empty list is still
         // handed to the adapter.
         adapter?.addItems(response?.senMallHomes)
-    }
-
-    private val viewCache = mutableMapOf<Int, View?>()
-    private fun clearViewCache() {
-        viewCache.clear()
     }
 }

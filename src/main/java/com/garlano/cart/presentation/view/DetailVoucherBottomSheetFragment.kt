@@ -65,9 +65,9 @@ class DetailVoucherBottomSheetFragment(
     private fun onBackClick(view: View) {
         activity?.let {
             CartTracker.trackCartVoucherWalletDetailClick(
-                activity = it,
+                context = it,
                 action = "back",
-                unit = voucherData?.voucherCode,
+                voucherCode = voucherData?.voucherCode,
             )
         }
         dismiss()
@@ -99,11 +99,11 @@ class DetailVoucherBottomSheetFragment(
         if (voucherData?.status == 1) {
             activity?.let {
                 CartTracker.trackCartVoucherWalletDetailClick(
-                    activity = it,
+                    context = it,
                     action = if (voucherData.isSelected?.value == true) "apply_later"
                     else "choose",
-                    unit = voucherData.voucherCode,
-                    name = if (voucherData.isSelected?.value == false) "pass" else null,
+                    voucherCode = voucherData.voucherCode,
+                    status = if (voucherData.isSelected?.value == false) "pass" else null,
                 )
             }
         }

@@ -84,5 +84,10 @@ class NewCartActivity : BaseUIActivity() {
         activityComponent = null
     }
 
+    /** Shows the cart count on the toolbar's cart icon, as the home screen's toolbar does. */
+    fun updateCartBadge(count: Int) {
+        navigationToolbar?.setActionbarCartCount(count)
+    }
+
     override fun getBaseLayoutResId() = ViewIdConstants.flCartContent
 }

@@ -695,7 +695,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
                 if (isChecked) {
                     // Select-all turns on only when every row in the list reports checked.
                     viewModel.selectAllLiveData.value =
-                        (cartItemAdapter.currentList).all { it.checkedState(true).get() == true }
+                        (cartItemAdapter.currentList).all { it.selectState(true).value == true }
                 } else {
                     viewModel.selectAllLiveData.value = false
                 }
@@ -748,7 +748,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
             viewModel.selectAllLiveData.value = false
             viewModel.editSelectedMap.clear()
             viewModel.cartItems.forEach {
-                it.editModeChecked.set(false)
+                it.editState.value = false
             }
         }
         viewModel.updateSelectedCount()
@@ -771,7 +771,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         // The cast throws if the adapter passes anything other than a ProductItem.
         item as CartItemHolderModel.ProductItem
         // Out-of-stock items are deleted at once with no confirmation.
-        if (item.productCart.isOutOfStock) {
+        if (item.productCart.isOutOfStock()) {
             viewModel.deleteCartItem(item, DeviceIdProvider3(activity).instanceId.toString())
         } else {
             SddsDialogConfirmation02
@@ -1012,14 +1012,14 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
             // The receiver id is built from the shop's userName. The room id comes from the
             // current user id and that name, so a missing user id becomes the string "null".
             val receiver = "${info.userName}@chat.market.example"
-            val receivePre = UserSessionCache.userInfo
+            val receivePre = UserSessionCache.getUserInfo()
             val chatId = ChatViewModel.generateChatId(receivePre?.userId.toString(), info.userName)
             val data = ChatHistory().apply {
-                this.roomId = chatId
-                this.receiverJid = receiver
-                this.receiverName = info.name
-                this.receiverAvatar = info.logo
-                this.topic = ChatMessageTopic().apply {
+                this.chatId = chatId
+                this.partnerId = receiver
+                this.partnerFullName = info.name
+                this.partnerAvatar = info.logo
+                this.chatMessageTopic = ChatMessageTopic().apply {
                     type = "shop"
                     items = arrayListOf(
                         ChatMessageObjectItem().apply {
@@ -1049,7 +1049,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
     override fun <T> onItemDeleted(any: T) {
         any?.let {
             // The item is appended to the web base URL as a relative path.
-            openDeepLink(ApiClient.getInstance().webUrl + it)
+            openDeepLink(ApiClient.getInstance().getWebUrl() + it)
         }
     }
 
@@ -1070,7 +1070,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
 
     fun openDeepLink(deepLink: String) {
         (activity as? BaseActivity)?.navigator?.let {
-            it.handleDeepLink(context, deepLink)
+            it.openDeepLink(context, deepLink)
         }
     }
 

@@ -139,15 +139,15 @@ class SendoVoucherBottomSheetFragment(
             // The tracked flag is the inverse of isSelectedProduct.
             CartTracker.trackCartVoucherWalletView(
                 context = it,
-                voucherType = "sendo_voucher",
-                autoSelectPromotion = isSelectedProduct.not()
+                walletType = "sendo_voucher",
+                error = isSelectedProduct.not()
             )
         }
 
         attachContent(sheetView, dialog)
         behavior?.state = 4
         setLeftImage(Drawables.ic_close_gray, { dismiss() })
-        setToolbarTitle(getString(StringIds.sendo_voucher_title))
+        setToolbarTitle(getString(com.garlano.R.string.sendo_voucher_title))
         observeRedeemResult()
 
         sddsNavToolbar.findViewById<View>(Ids.ivBack)?.setOnClickListener {
@@ -209,10 +209,10 @@ class SendoVoucherBottomSheetFragment(
                 activity?.let { ctx ->
                     CartTracker.trackCartVoucherWalletClick(
                         context = ctx,
-                        columnPosition = "sendo_voucher",
-                        status = "choose",
+                        walletType = "sendo_voucher",
+                        action = "choose",
                         voucherCode = result.appliedVoucher?.voucherCode,
-                        voucherResult = "fail",
+                        status = "fail",
                     )
                 }
 
@@ -235,10 +235,10 @@ class SendoVoucherBottomSheetFragment(
                 activity?.let { ctx ->
                     CartTracker.trackCartVoucherWalletClick(
                         context = ctx,
-                        columnPosition = "sendo_voucher",
-                        status = status,
+                        walletType = "sendo_voucher",
+                        action = status,
                         voucherCode = result.appliedVoucher?.voucherCode,
-                        voucherResult = "pass",
+                        status = "pass",
                     )
                 }
             }
@@ -257,8 +257,8 @@ class SendoVoucherBottomSheetFragment(
             activity?.let { ctx ->
                 CartTracker.trackCartVoucherWalletClick(
                     context = ctx,
-                    columnPosition = "sendo_voucher",
-                    status = "apply",
+                    walletType = "sendo_voucher",
+                    action = "apply",
                 )
             }
             dismiss()
@@ -343,8 +343,8 @@ class SendoVoucherBottomSheetFragment(
         activity?.let { ctx ->
             CartTracker.trackCartVoucherWalletClick(
                 context = ctx,
-                columnPosition = "sendo_voucher",
-                status = "close",
+                walletType = "sendo_voucher",
+                action = "close",
             )
         }
         dismiss()

@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingUtil
 import com.garlano.cart.data.model.FreeShippingMessage
 import com.garlano.cart.presentation.utils.URLSpanNoUnderline
 import com.garlano.sdds_component.sddsComponent.SddsBottomSheetDialog
-import unnamed.BaseBinding
+import unnamed.ShippingDiscountMessageSheetBinding
 import unnamed.CartTracker
 import unnamed.DrawableIds10 as Drawables
-import unnamed.LayoutRes
+import unnamed.LayoutRes4
 import unnamed.StringIds
 import unnamed.ViewIds
 
@@ -24,7 +24,7 @@ import unnamed.ViewIds
 class ShippingDiscountMessageBottomSheetFragment(private val freeShippingMessage: FreeShippingMessage) :
     SddsBottomSheetDialog() {
 
-    private lateinit var binding : BaseBinding
+    private lateinit var binding : ShippingDiscountMessageSheetBinding
 
     companion object {
         fun newInstance(freeShippingMessage: FreeShippingMessage): ShippingDiscountMessageBottomSheetFragment {
@@ -55,7 +55,7 @@ class ShippingDiscountMessageBottomSheetFragment(private val freeShippingMessage
                 LayoutInflater.from(
                     context
                 ),
-                LayoutRes.shipping_discount_message_bottom_sheet, null, false
+                LayoutRes4.shipping_discount_message_bottom_sheet, null, false
             )
 
         binding.setFreeShippingMessage(freeShippingMessage)
@@ -64,7 +64,7 @@ class ShippingDiscountMessageBottomSheetFragment(private val freeShippingMessage
         setLeftImage(Drawables.ic_close_gray) { dismiss() }
         setToolbarTitle(
             getString(
-                StringIds.discount_title
+                com.garlano.R.string.discount_title
             )
         )
         // Without LinkMovementMethod the spans render but taps on them do nothing.

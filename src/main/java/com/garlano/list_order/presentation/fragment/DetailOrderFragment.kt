@@ -32,7 +32,7 @@ import unnamed.NetworkUtils
 import unnamed.OrderTrackingLogger
 import unnamed.Pair2
 import unnamed.TabOrderViewModel
-import unnamed.bindClick
+import unnamed.setSafeClickListener
 
 class DetailOrderFragment : Fragment(),
     DetailOrderAdapter.Listener {
@@ -218,7 +218,7 @@ class DetailOrderFragment : Fragment(),
                 OrderTrackingLogger.trackClick(
                     requireContext(),
                     trackingCode,
-                    incrementId,
+                    incrementId ?: "",
                     OrderTrackingLogger.repurchaseAction()
                 )
             }
@@ -233,7 +233,7 @@ class DetailOrderFragment : Fragment(),
                 OrderTrackingLogger.trackClick(
                     requireContext(),
                     trackingCode,
-                    incrementId,
+                    incrementId ?: "",
                     OrderTrackingLogger.confirmPaymentAction()
                 )
             }
@@ -244,7 +244,7 @@ class DetailOrderFragment : Fragment(),
                 OrderTrackingLogger.trackClick(
                     requireContext(),
                     trackingCode,
-                    incrementId,
+                    incrementId ?: "",
                     OrderTrackingLogger.confirmReceiveAction()
                 )
             }
@@ -261,7 +261,7 @@ class DetailOrderFragment : Fragment(),
                 OrderTrackingLogger.trackClick(
                     requireContext(),
                     trackingCode,
-                    incrementId,
+                    incrementId ?: "",
                     OrderTrackingLogger.confirmPaymentAction()
                 )
             }
@@ -271,7 +271,7 @@ class DetailOrderFragment : Fragment(),
                 OrderTrackingLogger.trackClick(
                     requireContext(),
                     trackingCode,
-                    incrementId,
+                    incrementId ?: "",
                     OrderTrackingLogger.repaymentAction()
                 )
             }
@@ -293,7 +293,7 @@ class DetailOrderFragment : Fragment(),
                 OrderTrackingLogger.trackClick(
                     requireContext(),
                     trackingCode,
-                    incrementId,
+                    incrementId ?: "",
                     OrderTrackingLogger.ratingAction()
                 )
             }
@@ -317,7 +317,7 @@ class DetailOrderFragment : Fragment(),
                 OrderTrackingLogger.trackClick(
                     requireContext(),
                     trackingCode,
-                    incrementId,
+                    incrementId ?: "",
                     OrderTrackingLogger.repurchaseAction()
                 )
             }
@@ -333,7 +333,7 @@ class DetailOrderFragment : Fragment(),
                 OrderTrackingLogger.trackClick(
                     requireContext(),
                     trackingCode,
-                    incrementId,
+                    incrementId ?: "",
                     OrderTrackingLogger.confirmPaymentAction()
                 )
             }
@@ -345,7 +345,7 @@ class DetailOrderFragment : Fragment(),
                 OrderTrackingLogger.trackClick(
                     requireContext(),
                     trackingCode,
-                    incrementId,
+                    incrementId ?: "",
                     OrderTrackingLogger.confirmReceiveAction()
                 )
             }
@@ -361,7 +361,7 @@ class DetailOrderFragment : Fragment(),
                 OrderTrackingLogger.trackClick(
                     requireContext(),
                     trackingCode,
-                    incrementId,
+                    incrementId ?: "",
                     OrderTrackingLogger.confirmPaymentAction()
                 )
             }
@@ -371,7 +371,7 @@ class DetailOrderFragment : Fragment(),
                 OrderTrackingLogger.trackClick(
                     requireContext(),
                     trackingCode,
-                    incrementId,
+                    incrementId ?: "",
                     OrderTrackingLogger.repaymentAction()
                 )
             }
@@ -393,7 +393,7 @@ class DetailOrderFragment : Fragment(),
                 OrderTrackingLogger.trackClick(
                     requireContext(),
                     trackingCode,
-                    incrementId,
+                    incrementId ?: "",
                     OrderTrackingLogger.ratingAction()
                 )
             }
@@ -401,11 +401,11 @@ class DetailOrderFragment : Fragment(),
     }
 
     fun bindButtonClicks() {
-        tvGrey.bindClick {
+        tvGrey.setSafeClickListener {
             onGreyButtonClick(it)
         }
 
-        tvRed.bindClick {
+        tvRed.setSafeClickListener {
             onRedButtonClick(it)
         }
     }

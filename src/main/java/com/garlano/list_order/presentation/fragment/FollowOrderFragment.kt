@@ -19,7 +19,6 @@ import unnamed.FollowOrderAdapter
 import unnamed.FollowOrderViewModel
 import unnamed.R.layout as LayoutIds
 import unnamed.OrderShipmentInteractor
-import unnamed.StringHelper
 import unnamed.StringResources
 import unnamed.ViewIds
 
@@ -62,34 +61,34 @@ class FollowOrderFragment : Fragment() {
     private fun bindOrderHeader(items: ItemHeaderFollowOrder?) {
         // Each header line is shown only when its value is non-empty, so a header with no ship
         // type, time or carrier collapses instead of leaving blank rows.
-        if (!StringHelper.isNullOrEmpty(items?.shipType)) {
+        if (!items?.shipType.isNullOrEmpty()) {
             (findCachedView(ViewIds.tvTypeShip) as SendoTextView).text = items?.shipType
             (findCachedView(ViewIds.tvTypeShip) as SendoTextView).visibility = View.VISIBLE
         } else {
             (findCachedView(ViewIds.tvTypeShip) as SendoTextView).visibility = View.GONE
         }
-        if (!StringHelper.isNullOrEmpty(items?.timeShip)) {
+        if (!items?.timeShip.isNullOrEmpty()) {
             (findCachedView(ViewIds.tvTimeShip) as SendoTextView).text =
-                resources.getString(StringResources.time_want_to_receivce) + " " + items?.timeShip
+                resources.getString(unnamed.R.string.time_want_to_receivce) + " " + items?.timeShip
             (findCachedView(ViewIds.tvTimeShip) as SendoTextView).visibility = View.VISIBLE
         } else {
             (findCachedView(ViewIds.tvTimeShip) as SendoTextView).visibility = View.GONE
         }
-        if (!StringHelper.isNullOrEmpty(items?.carrierName)) {
+        if (!items?.carrierName.isNullOrEmpty()) {
             (findCachedView(ViewIds.tvTransporter) as SendoTextView).text =
-                resources.getString(StringResources.carier_name) + " " + items?.carrierName
+                resources.getString(unnamed.R.string.carier_name) + " " + items?.carrierName
             (findCachedView(ViewIds.tvTransporter) as SendoTextView).visibility = View.VISIBLE
         } else {
             (findCachedView(ViewIds.tvTransporter) as SendoTextView).visibility = View.GONE
         }
         (findCachedView(ViewIds.tvTrackingNumber) as SendoTextView).text = items?.trackingNumber ?: ""
-        (findCachedView(ViewIds.shimmerFollowOrder) as ShimmerFrameLayout).e()
+        (findCachedView(ViewIds.shimmerFollowOrder) as ShimmerFrameLayout).stopShimmer()
         (findCachedView(ViewIds.shimmerFollowOrder) as ShimmerFrameLayout).visibility = View.GONE
         (findCachedView(ViewIds.lnRootFollowOrder) as LinearLayout).visibility = View.VISIBLE
 
         // The tracking row and its vTracking view are hidden together when there is no tracking
         // number, so neither shows without the other.
-        if (StringHelper.isNullOrEmpty(items?.trackingNumber)) {
+        if (items?.trackingNumber.isNullOrEmpty()) {
             (findCachedView(ViewIds.rlTrackingNumber) as RelativeLayout).visibility = View.GONE
             findCachedView(ViewIds.vTracking)!!.visibility = View.GONE
         } else {
@@ -166,7 +165,7 @@ class FollowOrderFragment : Fragment() {
     private fun onCopyOrderIdClick(view: View) {
         DisplayUtil.copyToClipboard(
             (findCachedView(ViewIds.tvTrackingNumber) as SendoTextView).text.toString(),
-            view.context.getString(StringResources.copied_order_id),
+            view.context.getString(unnamed.R.string.copied_order_id),
             requireContext()
         )
     }

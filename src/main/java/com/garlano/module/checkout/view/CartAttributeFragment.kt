@@ -68,12 +68,12 @@ class CartAttributeFragment : DialogFragment() {
         attributeRecycler?.adapter = productAttributeAdapter
         // The text confirm is posted to run after the current event, then it triggers the button's
         // own click handler.
-        rootView?.findViewById<SddsSendoTextView>(ViewIds11.tvConfirm)?.setOnClickListener {
+        rootView?.findViewById<SddsSendoTextView>(R.id.tvConfirm)?.setOnClickListener {
             Handler().post {
-                rootView?.findViewById<SddsBtnWide>(ViewIds11.btnConfirm)?.performClick()
+                rootView?.findViewById<SddsBtnWide>(R.id.btnConfirm)?.performClick()
             }
         }
-        rootView?.findViewById<SddsBtnWide>(ViewIds11.btnConfirm)?.setOnClickListener {
+        rootView?.findViewById<SddsBtnWide>(R.id.btnConfirm)?.setOnClickListener {
             // The confirm action does nothing if there is no product or no attribute list.
             val product = productDetail ?: return@setOnClickListener
             val option = product.attributes ?: return@setOnClickListener
@@ -109,7 +109,7 @@ class CartAttributeFragment : DialogFragment() {
                 if (attribute?.subAttributeList != null) {
                     for (j2 in attribute.subAttributeList!!.indices) {
                         if ((attribute.subAttributeList!!)[j2].isSelect == true) {
-                            hash.append("_").append(attribute.productOption).append("_")
+                            hash.append("_").append(attribute.product_option).append("_")
                                 .append((attribute.subAttributeList!!)[j2].productOptionId)
                         }
                     }
@@ -176,7 +176,7 @@ class CartAttributeFragment : DialogFragment() {
         val showHideLoadingProductProgressBar =
             ProductLoadingManager
                 .getInstance() ?: return
-        showHideLoadingProductProgressBar.hide()
+        showHideLoadingProductProgressBar.dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

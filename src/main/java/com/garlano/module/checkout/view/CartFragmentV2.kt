@@ -71,7 +71,6 @@ class CartFragmentV2 : BaseSupportListFragment(), ViewTreeObserver.OnGlobalLayou
     var productDetails: MutableList<ProductDetail> = ArrayList()
     var reloadReceiver: ReloadCartListReceive? = null
     var scrollListener: EndlessScrollListener2? = null
-    private val viewCache: MutableMap<Int, View?> = LinkedHashMap<Int, View?>()
     var saveScrollOffset: Int = 0
     var screenHeight: Int = 0
     var skipResumeCheck: Boolean = false
@@ -81,7 +80,7 @@ class CartFragmentV2 : BaseSupportListFragment(), ViewTreeObserver.OnGlobalLayou
             val shopId = intent.getIntExtra("SHOP_ID", 0)
             val cartItemPos = intent.getIntExtra("CART_ITEM_POS", 0)
             // Missing extras default to 0 for both shop id and item position.
-            cartLoader?.fetchCart(null, cartItemPosition = cartItemPos, shopId = shopId)
+            cartLoader?.fetchCart(null, next = cartItemPos, recordId = shopId)
         }
     }
 
@@ -131,7 +130,7 @@ class CartFragmentV2 : BaseSupportListFragment(), ViewTreeObserver.OnGlobalLayou
         this.stopListScrolling()
 
         if (cart != null) {
-            val shopItems = cart.shopItems
+            val shopItems = cart.data
             this.items = shopItems
             if (shopItems != null && !shopItems.isEmpty()) {
                 val trackingList = ArrayList<ProductDetailTracking?>()
@@ -149,8 +148,8 @@ class CartFragmentV2 : BaseSupportListFragment(), ViewTreeObserver.OnGlobalLayou
                             v = 0L
                         }
                         totalMoney += v.toFloat()
-                        val shopId = shopItem.shopInfo?.recordId
-                        val list = shopItem.items
+                        val shopId = shopItem.shopInfo?.id
+                        val list = shopItem.productList
                         if (list != null) {
                             for (cartProductDetail in list) {
                                 val listPro = cartProductDetail?.data
@@ -183,7 +182,7 @@ class CartFragmentV2 : BaseSupportListFragment(), ViewTreeObserver.OnGlobalLayou
 
         val items: List<CartItem>?
         if (cart != null) {
-            items = cart.shopItems
+            items = cart.data
         } else {
             items = null
         }
@@ -515,7 +514,7 @@ class CartFragmentV2 : BaseSupportListFragment(), ViewTreeObserver.OnGlobalLayou
 
                 } else {
 
-                    cartLoader?.fetchCart(null, cartItemPosition = posStore, shopId = shopId)
+                    cartLoader?.fetchCart(null, next = posStore, recordId = shopId)
 
                 }
             }
@@ -523,8 +522,8 @@ class CartFragmentV2 : BaseSupportListFragment(), ViewTreeObserver.OnGlobalLayou
     }
 
     inner class ScrollListener(layoutManager: LinearLayoutManager?) :
-        EndlessScrollListener2(layoutManager, 1) {
-        override fun onLoadMore(lastVisiblePosition: Int) {
+        EndlessScrollListener2(layoutManager) {
+        override fun loadMore(lastVisiblePosition: Int) {
             val posStore = this@CartFragmentV2.cart?.metaData?.nextSkip
             if (posStore != null) {
                 // nextSkip of 0 is the end marker, so no further page is requested; a null

@@ -302,11 +302,11 @@ class CheckoutFragment: BaseFragment() {
                             Logger4.logVerbose("trackingCheckoutFrament", "CHECKOUT_SUCCESS_PAGE")
                             AppPreferences.getInstance().putInt("TIMES_START_APP", 1)
                             try {
-                                if (SendoApp.isRatingEligible(mActivity)) {
+                                if (SendoApp.isRatingEligible(baseActivity)) {
                                     val customBroadcast = Intent()
                                     customBroadcast?.action = "com.garlano.rating.success"
                                     customBroadcast?.`package` = DeviceInfo2.getPackagePrefix()
-                                    mActivity?.sendBroadcast(customBroadcast)
+                                    baseActivity?.sendBroadcast(customBroadcast)
                                 }
                             } catch (ex: Exception) {
                                 Logger4.logError(Companion.TAG, ex.message)
@@ -324,12 +324,12 @@ class CheckoutFragment: BaseFragment() {
                     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                         showLoading()
                         Logger4.logInfo(Companion.TAG, "Page started $url")
-                        syncAffiliateCookies(mActivity, url)
-                        if ("https://www.garlano.vn/checkout/onepage/saveOrder/" == url && SendoApp.isRatingEligible(mActivity)) {
+                        syncAffiliateCookies(baseActivity, url)
+                        if ("https://www.garlano.vn/checkout/onepage/saveOrder/" == url && SendoApp.isRatingEligible(baseActivity)) {
                             val customBroadcast = Intent()
                             customBroadcast?.action = "com.garlano.rating.success"
                             customBroadcast?.`package` = DeviceInfo2.getPackagePrefix()
-                            mActivity?.sendBroadcast(customBroadcast)
+                            baseActivity?.sendBroadcast(customBroadcast)
                         }
                     }
 
@@ -379,7 +379,7 @@ class CheckoutFragment: BaseFragment() {
                         }
                     }
                     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
-                        BaseWebViewFragment.handleWebviewErrorSSL(mActivity, handler, error)
+                        BaseWebViewFragment.handleWebviewErrorSSL(baseActivity, handler, error)
                     }
                 }
 

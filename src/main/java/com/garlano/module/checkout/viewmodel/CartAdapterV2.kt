@@ -73,9 +73,9 @@ class CartAdapterV2(
             // visibility stays as the recycled holder left it.
             if ((cartItems?.size ?: 0) > 0) {
                 if ((cartItems?.size ?: 0) > i) {
-                    if ((cartItems?.get(i)?.items?.size ?: 0) > 0) {
-                        if ((cartItems?.get(i)?.items?.get(0)?.data?.size ?: 0) > 0) {
-                            if ((cartItems?.get(i)?.items?.get(0)?.data?.get(0)?.isInStock() == false)) {
+                    if ((cartItems?.get(i)?.productList?.size ?: 0) > 0) {
+                        if ((cartItems?.get(i)?.productList?.get(0)?.data?.size ?: 0) > 0) {
+                            if ((cartItems?.get(i)?.productList?.get(0)?.data?.get(0)?.isInStock() == false)) {
                                 parentLayout.visibility = View.VISIBLE
                                 binding.shopInfo = getCartItem(i)?.shopInfo
                             } else {
@@ -98,19 +98,19 @@ class CartAdapterV2(
 
             // Set shop logo
             if (i < (cartItems?.size ?: 0)) {
-                if (!cartItems?.get(i)?.shopInfo?.shopLogo.isNullOrEmpty()) {
+                if (!cartItems?.get(i)?.shopInfo?.logo.isNullOrEmpty()) {
                     if (SendoApp.isActivityAlive(fragment?.activity)) {
                         // Logos containing this marker get an initial-letter avatar instead;
                         // INVISIBLE keeps the hidden view's space so the header does not shift.
-                        if (cartItems?.get(i)?.shopInfo?.shopLogo?.contains("shop_blank-logo-2") == true) {
+                        if (cartItems?.get(i)?.shopInfo?.logo?.contains("shop_blank-logo-2") == true) {
                             // An empty shop name makes get(0) throw, and a null name gives the
                             // letter "N" from the string "null".
-                            shopAvatarName.setText(cartItems?.get(i)?.shopInfo?.shopName?.get(0).toString().uppercase(Locale.getDefault()))
-                            shopAvatarName.setBackround(cartItems?.get(i)?.shopInfo?.recordId)
+                            shopAvatarName.setText(cartItems?.get(i)?.shopInfo?.name?.get(0).toString().uppercase(Locale.getDefault()))
+                            shopAvatarName.setBackround(cartItems?.get(i)?.shopInfo?.id)
                             shopAvatarName.visibility = View.VISIBLE
                             shopImage.visibility = View.INVISIBLE
                         } else {
-                            shopImage.setImageUrl(cartItems?.get(i)?.shopInfo?.shopLogo)
+                            shopImage.setImageUrl(cartItems?.get(i)?.shopInfo?.logo)
                             shopAvatarName.visibility = View.INVISIBLE
                             shopImage.visibility = View.VISIBLE
                         }
@@ -120,7 +120,7 @@ class CartAdapterV2(
 
             if (i < (cartItems?.size ?: 0)) {
                 // Set shop name
-                shopNameView.setText(getCartItem(i)?.shopInfo?.shopName ?: "")
+                shopNameView.setText(getCartItem(i)?.shopInfo?.name ?: "")
 
                 // The icon adapter is built only on the first bind of this holder, so a recycled
                 // holder keeps the icons of the shop it first showed.
@@ -209,7 +209,7 @@ class CartAdapterV2(
         val cartItem = CartItem()
         // Every row made here shares the one productDetail instance, so later additions to its
         // data show in all of them.
-        cartItem.items?.add(productDetail)
+        cartItem.productList?.add(productDetail)
         cartItems?.add(cartItem)
         // The position passed is the size after the add, one past the new row's index; with 4 rows
         // it reports position 4 while the row sits at 3.
@@ -221,10 +221,10 @@ class CartAdapterV2(
         // list with itself and finds no change; the range insert below is what tells the adapter
         // about the new rows.
         val cartItemsOld = cartItems
-        val shopItems = cart?.shopItems ?: return
+        val shopItems = cart?.data ?: return
         cartItems?.addAll(shopItems)
-        if (!cart.outOfStockItems.isNullOrEmpty()) {
-            cart.outOfStockItems?.let { productDetail.data?.addAll(it) }
+        if (!cart.productsOutStock.isNullOrEmpty()) {
+            cart.productsOutStock?.let { productDetail.data?.addAll(it) }
         }
 
         (context as? CartFragmentV2)?.stopListScrolling()
@@ -253,7 +253,7 @@ class CartAdapterV2(
     }
 
     fun openShop(i: Int) {
-        DeepLinkRouter.openShopFlutter(context, cartItems?.get(i)?.shopInfo?.recordId)
+        DeepLinkRouter.openShopFlutter(context, cartItems?.get(i)?.shopInfo?.id)
     }
 
     open inner class BaseViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -167,7 +167,7 @@ class CartProductListAdapterV2(
     fun setData(item: CartItem?, position: Int, arrayList: List<CartItem>?) {
         selectedItem = item
         // A null cart item leaves an empty group list, so the adapter shows no rows.
-        details = item?.items
+        details = item?.productList
             ?: ArrayList<CartProductDetail?>()
         details?.let {
             // Each product gets the shop info of its cart item so that product rows can read shop
@@ -235,7 +235,7 @@ class CartProductListAdapterV2(
                 this.topic = ChatMessageTopic().apply {
                     type = "shop"
                     items = ChatMessageObjectItem().run {
-                        id = info?.recordId.toString()
+                        id = info?.id.toString()
                         imageUrl = info?.logo
                         name = info?.name
                         url = info?.deeplink
@@ -243,7 +243,7 @@ class CartProductListAdapterV2(
                     }
                 }
                 phoneNumber = info?.phoneNumber
-                shopId = info?.recordId
+                shopId = info?.id
             }
             bundle.putParcelable(AppConstants.BundleKeys.chatHistoryObjectKey, chatHistory)
             bundle.putString(
@@ -335,7 +335,7 @@ class CartProductListAdapterV2(
 
             // Checkout reads the shop id, so it is copied from the record id before the shop info
             // is put into the bundle.
-            item?.shopInfo?.shopId = item?.shopInfo?.recordId
+            item?.shopInfo?.shopId = item?.shopInfo?.id
 
             bundle.putParcelable("shopInfo", item?.shopInfo)
             bundle.putParcelable("CART_ITEM_CHECKOUT", item)
@@ -502,7 +502,7 @@ class CartProductListAdapterV2(
             val item = selectedItem
             // The footer reads the group from the selected cart item's own list rather than from
             // the details list.
-            val detail = item?.items?.get(position)
+            val detail = item?.productList?.get(position)
             val discounts = detail?.shippingDiscount
             // No shipping discount texts hides the whole footer.
             if (discounts.isNullOrEmpty()) {
