@@ -10,7 +10,7 @@ fun View.setSafeClickListener(
 ) {
     setOnClickListener(
         SafeClickListener(
-            onSafeClick = { onSafeCLick(it) }
+            onSafeCLick = { onSafeCLick(it) }
         )
     )
 }
