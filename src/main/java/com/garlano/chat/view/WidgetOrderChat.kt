@@ -18,8 +18,8 @@ import com.garlano.sdds_component.sddsComponent.SddsImageView
 
 import unnamed.AppNavigator
 import unnamed.DateUtils
-import unnamed.DimensionsIds
-import unnamed.DrawablesIds
+import unnamed.DimenIds as DimensionsIds
+import unnamed.DrawableIds6 as DrawablesIds
 import unnamed.StringIds
 import unnamed.ThreadDispatcher
 import unnamed.ViewIds

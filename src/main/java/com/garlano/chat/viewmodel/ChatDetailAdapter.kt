@@ -85,15 +85,15 @@ import unnamed.BR
 import unnamed.ChatCallback
 import unnamed.ChatConfig
 import unnamed.ChatDetailRepository
-import unnamed.ChatDrawables
+import unnamed.DrawableIds6 as ChatDrawables
 import unnamed.ChatManager
 import unnamed.ChatMessageListener
 import unnamed.ChatProductsAdapter
 import unnamed.ChatTimeVisibility
-import unnamed.ChatViewIds
-import unnamed.ColorRes
+import unnamed.ViewIds as ChatViewIds
+import unnamed.ColorRes2 as ColorRes
 import unnamed.DateUtils
-import unnamed.DimenRes
+import unnamed.DimenResources as DimenRes
 import unnamed.EventTracker
 import unnamed.EventTracking
 import unnamed.ImageUrlUtils
@@ -103,7 +103,7 @@ import unnamed.NetworkUtils
 import unnamed.PriceFormatter
 import unnamed.ProductDetailObserver
 import unnamed.SessionManager
-import unnamed.StringRes
+import unnamed.StringResourceIds as StringRes
 import unnamed.StringUtils
 import unnamed.TrackingEvents
 import unnamed.UiThread
@@ -237,6 +237,7 @@ class ChatDetailAdapter(
         RecyclerView.ViewHolder(mChatDetailProductsBinding.root) {
         var binding: ChatDetailProductsBinding = mChatDetailProductsBinding
             private set
+        val mChatDetailProductsBinding: ChatDetailProductsBinding get() = binding
 
         /**
          * Bindings are flushed at construction so the root view has its initial layout state
@@ -248,18 +249,18 @@ class ChatDetailAdapter(
     }
 
     class TopicViewHolder(mChatDetailTopicBinding: ChatDetailTopicBinding) :
-        RecyclerView.ViewHolder(mChatDetailTopicBinding.y()) {
-        var binding: ChatDetailTopicBinding = mChatDetailTopicBinding
+        RecyclerView.ViewHolder(mChatDetailTopicBinding.root) {
+        var mChatDetailTopicBinding: ChatDetailTopicBinding = mChatDetailTopicBinding
 
         init {
-            mChatDetailTopicBinding.r()
+            mChatDetailTopicBinding.executePendingBindings()
         }
     }
 
     class VoucherViewHolder(
             chatDetailVoucherBinding: ChatDetailVoucherBinding
     ) : RecyclerView.ViewHolder(chatDetailVoucherBinding.root) {
-        var binding: ChatDetailVoucherBinding = chatDetailVoucherBinding
+        var chatDetailVoucherBinding: ChatDetailVoucherBinding = chatDetailVoucherBinding
 
         init {
             chatDetailVoucherBinding.executePendingBindings()
@@ -1456,7 +1457,7 @@ class ChatDetailAdapter(
         return DateUtils.formatTime(endTime, true, "HH:mm dd/MM/yyyy")
     }
 
-    fun bindBlockView(view: View?, textView: TextView?, status: BlockStatus?, position: Int) {
+    fun bindBlockState(view: View?, textView: TextView?, status: BlockStatus?, position: Int) {
         // The unblock label is the default. The NO_BLOCK case replaces it with the block label,
         // and the NONE case and unhandled statuses keep it.
         textView?.text = view?.context?.getString(StringRes.txt_unblock)
