@@ -10,8 +10,8 @@ class BlockStatusObserver(private val isBlock: Boolean?, private val viewModel: 
         // null request reads the server result.
         isBlock?.let {
         } ?: kotlin.run {
-            viewModel.blockStatus.o(
-                if (t.result?.blocked == true) ChatDetailAdapter.BlockState.BLOCK else ChatDetailAdapter.BlockState.NO_BLOCK)
+            viewModel.blockStatus.postValue(
+                if (t.result?.isBlocked == true) ChatDetailAdapter.BlockStatus.BLOCK else ChatDetailAdapter.BlockStatus.NO_BLOCK)
         }
     }
 

@@ -14,8 +14,8 @@ class ChatStatusListObserver(val chatHistories: List<ChatHistory>, val listener:
     }
 
     override fun onNext(result: ChatStatusOnOffV7) {
-        if (result.status?.code == 200) {
-            val statusList = result.result?.statusList
+        if (result.statusResponse?.code == 200) {
+            val statusList = result.resultResponse?.statusList
             if (statusList != null && statusList.isNotEmpty()){
                 // index tracks the position of each history, including histories that find no
                 // match.
@@ -24,11 +24,11 @@ class ChatStatusListObserver(val chatHistories: List<ChatHistory>, val listener:
                     index ++
                     for (chatStatusOnOff in statusList) {
                         if (chatStatusOnOff.partnerId.equals(history.fptId())) {
-                            history.setOnline(ChatStatusOnOff.availableStatus.equals(chatStatusOnOff.status))
+                            history.setOnline(ChatStatusOnOff.STATUS_AVAILABLE.equals(chatStatusOnOff.status))
                             history.setLastAccessTime(chatStatusOnOff.lastAccessTime ?: 0L)
-                            history.setShopType(chatStatusOnOff.shopType ?: ChatHistory.defaults.defaultShopType())
+                            history.setShopType(chatStatusOnOff.shopType ?: 1)
 
-                            listener?.onStatusUpdated(history.fptId() ?: "", history.lastAccessTime() ?: 0L, ChatStatusOnOff.availableStatus == chatStatusOnOff.status, chatStatusOnOff.shopType ?: ChatHistory.defaults.defaultShopType(), index, chatStatusOnOff.badgeIcons as MutableList<BadgeIcon>)
+                            listener?.onStatusUpdated(history.fptId() ?: "", history.lastAccessTime, ChatStatusOnOff.STATUS_AVAILABLE == chatStatusOnOff.status, chatStatusOnOff.shopType ?: 1, index, chatStatusOnOff.listBadge as MutableList<BadgeIcon>)
                             // Removing the match shortens later scans. The list is changed while
                             // being iterated, but the loop stops with break right after.
                             if (statusList is MutableList<*>) {

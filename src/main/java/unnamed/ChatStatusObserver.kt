@@ -14,14 +14,14 @@ class ChatStatusObserver(val history: ChatHistory, val listener: ChatViewModel.S
 
     override fun onNext(result: ChatStatusOnOffV7) {
         // Any other code, or an empty list, is silently ignored.
-        if (result.status?.code == 200) {
-            val statusList = result.result?.statusList
+        if (result.statusResponse?.code == 200) {
+            val statusList = result.resultResponse?.statusList
             if (statusList != null && statusList.isNotEmpty()){
                 statusList.forEach {
                     // history.fptId() already carries the suffix added before the request.
                     if (it.partnerId.equals(history.fptId())) {
-                        history.setOnline(ChatStatusOnOff.availableStatus == it.status)
-                        history.setBadgeIcons(it.badgeIcons as MutableList<BadgeIcon>)
+                        history.setOnline(ChatStatusOnOff.STATUS_AVAILABLE == it.status)
+                        history.setBadgeIcons(it.listBadge as MutableList<BadgeIcon>)
                         listener?.onStatusChanged(it)
                         // Removes the matched entry when the list can be changed. Only the first
                         // match is applied, and the method returns.

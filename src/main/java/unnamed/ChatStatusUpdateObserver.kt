@@ -12,8 +12,8 @@ class ChatStatusUpdateObserver(val chatHistories: List<ChatHistory>) :
     }
 
     override fun onNext(result: ChatStatusOnOffV7) {
-        if (result.status?.code == 200) {
-            val statusList = result.result?.statusList
+        if (result.statusResponse?.code == 200) {
+            val statusList = result.resultResponse?.statusList
             if (statusList != null && statusList.isNotEmpty()){
                 for (history in chatHistories) {
                     for (chatStatusOnOff in statusList) {
@@ -23,7 +23,7 @@ class ChatStatusUpdateObserver(val chatHistories: List<ChatHistory>) :
                             history.setResponseRate(chatStatusOnOff.responseRate)
                             history.setResponseTime(chatStatusOnOff.responseTime)
                             history.setLastAccessTime(chatStatusOnOff.lastAccessTime ?: 0L)
-                            history.setOnline(ChatStatusOnOff.availableStatus.equals(chatStatusOnOff.status))
+                            history.setOnline(ChatStatusOnOff.STATUS_AVAILABLE.equals(chatStatusOnOff.status))
                             if (statusList is MutableList<*>) {
                                 val toRemove = statusList as MutableList<ChatStatusOnOff>
                                 toRemove.remove(chatStatusOnOff)

@@ -5,7 +5,9 @@ import android.content.Context
 import android.net.Uri
 import android.os.Handler
 import android.text.Editable
+import android.text.TextWatcher
 import androidx.databinding.BaseObservable
+import androidx.lifecycle.MutableLiveData
 import com.garlano.chat.dataservice.proxy.ChatDataService
 import com.garlano.chat.model.BadgeIcon
 import com.garlano.chat.model.ChatHistory
@@ -29,7 +31,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
     private var adapter: ChatDetailAdapter? = null
     private var chatHistory: ChatHistory? = null
     private var pendingMessage: PendingMessage? = null
-    var textWatcher: lw1? = null
+    var textWatcher: TextWatcher? = null
         private set
 
     // Whether a topic message has already been sent in this conversation
@@ -53,7 +55,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
      * Updated at once by updateBlockStatus when the block flag is known, otherwise by
      * BlockStatusObserver from the server's answer.
      */
-    val blockStatus : v05<ChatDetailAdapter.BlockState> = v05()
+    val blockStatus : MutableLiveData<ChatDetailAdapter.BlockStatus> = MutableLiveData()
 
     init {
         initTextWatcher()
@@ -95,7 +97,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
                 e.printStackTrace()
             }
 
-            ChatDataService.getInstance().shopSettings.withFptIds(fptIds).execute(ChatStatusObserver(chatHistory, listener))
+            ChatDataService.instance.getShopSettings().withFptIds(fptIds).execute(ChatStatusObserver(chatHistory, listener))
         }
 
         /**
@@ -121,7 +123,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
                     e.printStackTrace()
                 }
 
-                ChatDataService.getInstance().shopSettings.withFptIds(fptIds).execute(ChatStatusUpdateObserver(list))
+                ChatDataService.instance.getShopSettings().withFptIds(fptIds).execute(ChatStatusUpdateObserver(list))
             }
         }
 
@@ -159,7 +161,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
                     e.printStackTrace()
                 }
 
-                ChatDataService.getInstance().shopSettings.withFptIds(fptIds).withShopIds(shopIds)
+                ChatDataService.instance.getShopSettings().withFptIds(fptIds).withShopIds(shopIds)
                     .execute(ChatStatusListObserver(list, listener))
             }
         }
@@ -794,7 +796,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
      */
     fun updateBlockStatus(shopFptId: String?, isBlock: Boolean?) {
         isBlock?.let {
-            blockStatus.o(if (it) ChatDetailAdapter.BlockState.BLOCK else ChatDetailAdapter.BlockState.NO_BLOCK)
+            blockStatus.postValue(if (it) ChatDetailAdapter.BlockStatus.BLOCK else ChatDetailAdapter.BlockStatus.NO_BLOCK)
         }
 
         UserService.getInstance().blockChatRequest
@@ -820,7 +822,11 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
     }
 
     fun initTextWatcher() {
-        textWatcher = object : lw1() {
+        textWatcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
             override fun afterTextChanged(editable: Editable?) {
                 // Skips echoes of setInputText, which would otherwise trigger the watcher again.
                 if (editable?.toString() != lastText) {
@@ -833,7 +839,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
 
     fun loadShopDetail(fragment: ChatDetailFragment?, shopId: Int) {
         if (fragment != null) {
-            ChatDataService.getInstance().chatSettings.withShopId(shopId).execute(object : j08<ChatShopDetail>() {
+            ChatDataService.instance.getChatSettings().withShopId(shopId).execute(object : Subscriber<ChatShopDetail>() {
                 override fun onNext(result: ChatShopDetail) {
                     val shopDetail = result.result
                     if (shopDetail != null) {

@@ -34,6 +34,14 @@ object ChatXmppClient {
         contextRef = null
     }
 
+    // The page a chat opened from a notification links back to (empty: none).
+    private var deeplink: String = ""
+
+    @JvmStatic
+    fun setDeeplinkValue(value: String) {
+        deeplink = value
+    }
+
     @JvmStatic
     fun clearChatEnabled() {
         isChatEnabled = false

@@ -116,7 +116,7 @@ class OrderListAdapter(
 
             holder.view.timeText.visibility = View.VISIBLE
             holder.view.timeText.text =
-                DateUtils.DateFormatter.formatTime(this.headerTime)
+                DateUtils.formatter.formatTime(this.headerTime)
 
             val images = order.getImages()
             if (images.isNullOrEmpty()) {

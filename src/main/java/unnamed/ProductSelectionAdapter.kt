@@ -52,12 +52,12 @@ class ProductSelectionAdapter(
         var binding: ViewDataBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.q()
+            binding.executePendingBindings()
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
-        val mBinding = BindingInflater.inflate(
+        val mBinding = BindingInflater.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context), R.layout.chat_product_item_11,
             parent, false
         )

@@ -20,9 +20,9 @@ class QuickReplyAdapter(private val mContext: Context?, private val isSendoFarm:
     override fun onBindViewHolder(viewHolder: QuickReplyViewHolder, i: Int) {
         if (mData != null && mData[i] != null) {
             val binding = viewHolder.binding
-            val icon = binding.x().findViewById<View>(ViewIds13.icon)
-            val text = binding.x().findViewById<TextView>(ViewIds13.text)
-            val root = binding.x().findViewById<View>(ViewIds13.root)
+            val icon = binding.root.findViewById<View>(ViewIds13.icon)
+            val text = binding.root.findViewById<TextView>(ViewIds13.text)
+            val root = binding.root.findViewById<View>(ViewIds13.root)
             val quickReply: ChatMessageBotQuickReply? = mData[i]
             // Only a true value changes the background; null and false keep the layout default.
             if (isSendoFarm == true) {
@@ -54,9 +54,9 @@ class QuickReplyAdapter(private val mContext: Context?, private val isSendoFarm:
 
     override fun getItemCount(): Int = mData?.size ?: 0
 
-    inner class QuickReplyViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.x()) {
+    inner class QuickReplyViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.q()
+            binding.executePendingBindings()
         }
     }
 }

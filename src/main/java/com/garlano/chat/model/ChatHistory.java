@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One conversation of the chat history list: the partner, the product or shop it is about and its
@@ -62,6 +64,10 @@ public class ChatHistory implements Parcelable {
     private long lastUpdated = 0L;
     private long lastAccessTime = 0L;
     private String responseTime = "";
+    private String responseRate = "";
+    /** The partner shop's type as the status service reports it (1 by default). */
+    private int shopType = 1;
+    private List<BadgeIcon> badgeIcons = new ArrayList<>();
     /** Opened as the portal (assistant) chat, or as the chat of one order. */
     private boolean isPortal = false;
     private boolean isOrderChat = false;
@@ -130,6 +136,12 @@ public class ChatHistory implements Parcelable {
     public void setLastAccessTime(long lastAccessTime) { this.lastAccessTime = lastAccessTime; }
     public String getResponseTime() { return responseTime; }
     public void setResponseTime(String responseTime) { this.responseTime = responseTime; }
+    public String getResponseRate() { return responseRate; }
+    public void setResponseRate(String responseRate) { this.responseRate = responseRate; }
+    public int getShopType() { return shopType; }
+    public void setShopType(int shopType) { this.shopType = shopType; }
+    public List<BadgeIcon> getBadgeIcons() { return badgeIcons; }
+    public void setBadgeIcons(List<BadgeIcon> badgeIcons) { this.badgeIcons = badgeIcons; }
     public boolean isPortal() { return isPortal; }
     public void setIsPortal(boolean isPortal) { this.isPortal = isPortal; }
     public boolean isOrderChat() { return isOrderChat; }

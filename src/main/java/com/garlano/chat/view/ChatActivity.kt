@@ -12,8 +12,8 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import com.garlano.ui.base.BaseUIActivity
 import java.lang.ref.WeakReference
-import unnamed.ActivityPreparer
-import unnamed.AppConfig
+import unnamed.ActivitySetup as ActivityPreparer
+import unnamed.AppConfig2
 import unnamed.BackPressHandler
 import unnamed.BadgeUpdater
 import unnamed.ChatXmppClient
@@ -30,6 +30,9 @@ class ChatActivity : BaseUIActivity() {
 
     private val fragmentContainerId: Int = ViewIds13.chat_fragment_container
     var backPressHandler: BackPressHandler? = null
+    // How the screen was opened, for the chat fragments it shows.
+    class ChatDelegate { var isFromNotify: Boolean = false }
+    val chatDelegate = ChatDelegate()
     private var receiver: LoginLogoutReceive? = null
     private var intentFilter: IntentFilter? = null
 
@@ -51,14 +54,14 @@ class ChatActivity : BaseUIActivity() {
         super.onAttachedToWindow()
         // The same extra is read again further down, so both places must use the same key.
         chatDelegate.isFromNotify = intent.getBooleanExtra("IS_FROM_NOTIFY", false)
-        val isFromPortal = intent.getBooleanExtra(AppConfig.ChatExtras.instance.chatPortalKey, false)
+        val isFromPortal = intent.getBooleanExtra(AppConfig2.ChatExtras.chatPortalKey, false)
         // The stored unseen total drops by one only when it is above zero, so it never goes
         // negative.
-        if (intent.getBooleanExtra(AppConfig.ChatExtras.instance.removeBadgeNumberKey, false)) {
-            var newMessageUnseenTotal = SharedPrefsManager.instance.getInt(AppConfig.UnreadKeys.instance.totalMessageUnseenKey)
+        if (intent.getBooleanExtra(AppConfig2.ChatExtras.removeBadgeNumberKey, false)) {
+            var newMessageUnseenTotal = SharedPrefsManager.instance.getInt(AppConfig2.UnreadKeys.totalMessageUnseenKey)
             if (newMessageUnseenTotal > 0) {
                 newMessageUnseenTotal--
-                SharedPrefsManager.instance.putInt(AppConfig.UnreadKeys.instance.totalMessageUnseenKey, newMessageUnseenTotal)
+                SharedPrefsManager.instance.putInt(AppConfig2.UnreadKeys.totalMessageUnseenKey, newMessageUnseenTotal)
                 BadgeUpdater.updateToxicountEvent(this, newMessageUnseenTotal)
             }
         }
@@ -70,7 +73,7 @@ class ChatActivity : BaseUIActivity() {
             val data = TrackingEvents.TrackingEvent()
             data.eventName = "og_chatbot_notification_click"
             data.params.put("noti_title", notiTitle)
-            TrackingUtils.AnalyticsHub.instance(this).trackEvent(data)
+            TrackingUtils.AnalyticsHub.getInstance(this).trackEvent(data)
         }
 
         // Below API 23 the container is pulled up by the status bar height plus 8dp. Its parent
@@ -103,7 +106,7 @@ class ChatActivity : BaseUIActivity() {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds3.chat_activity)
         setToolbarPaddingEnabled(false)
-        ChatXmppClient.startWithContext(WeakReference<Context>(this))
+        ChatXmppClient.connect(WeakReference<Context>(this))
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
 
         // The receiver is created and registered at most once per instance, and onDestroy

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import com.garlano.ui.base.BaseUIActivity
-import unnamed.ActivityPreparer
+import unnamed.ActivitySetup as ActivityPreparer
 import unnamed.LayoutIds3
 import unnamed.ViewIds13
 
@@ -40,7 +40,7 @@ class ChatProductActivity : BaseUIActivity(), ChatProductFragment.ProductListene
         val bundle = Bundle()
         bundle.putLong("shop_id", shopId)
         productFragment?.arguments = bundle
-        showFragmentFromIntent(productFragment)
+        productFragment?.let { showFragmentFromIntent(it) }
     }
 
     override fun getContainerId(): Int {

@@ -172,31 +172,31 @@ class ChatProductFragment : BaseFragment() {
                 continue
             }
             val chatMessageObjectProduct = ChatMessageObjectProduct()
-            chatMessageObjectProduct.productId = product.productId
-            chatMessageObjectProduct.imageUrl = product.imageUrl
-            chatMessageObjectProduct.brandId = product.brandId
-            chatMessageObjectProduct.brandId = product.brandId
-            chatMessageObjectProduct.brandId = product.brandId
-            chatMessageObjectProduct.senmall = product.senmall
-            chatMessageObjectProduct.shopName = product.shopName
-            chatMessageObjectProduct.productName = product.productName
-            chatMessageObjectProduct.price = product.price?.toFloat()
-            chatMessageObjectProduct.originalPrice =
-                if (product.isOriginalPriceHidden) "" else product.originalPriceText
+            chatMessageObjectProduct.setProductId(product.productId)
+            chatMessageObjectProduct.setImageUrl(product.image)
+            chatMessageObjectProduct.setBrandId(product.brandId)
+            chatMessageObjectProduct.setBrandId(product.brandId)
+            chatMessageObjectProduct.setBrandId(product.brandId)
+            chatMessageObjectProduct.setSenmall(product.isSenmall)
+            chatMessageObjectProduct.setShopName(product.shopName)
+            chatMessageObjectProduct.setProductName(product.name)
+            chatMessageObjectProduct.setPrice(product.price?.toFloat())
+            chatMessageObjectProduct.setOriginalPrice(
+                if (product.isOriginalPriceEmpty()) "" else product.getOriginalPriceText()?.toString())
             // A missing or zero final price falls back to the regular price; for example
             // finalPrice 0 and price 150000 give 150000.0.
-            chatMessageObjectProduct.finalPrice =
-                if ((product.finalPrice ?: 0L) > 0L) product.finalPrice?.toFloat() else product.price?.toFloat()
-            chatMessageObjectProduct.productUrl = "https://www.marketplace.example/${product.catPath}"
-            chatMessageObjectProduct.appDiscountPercent = product.appDiscountPercent?.toInt()
-            chatMessageObjectProduct.promotionPercent = product.promotionPercent
-            chatMessageObjectProduct.finalPromotionPercent = product.finalPromotionPercent
+            chatMessageObjectProduct.setFinalPrice(
+                if ((product.finalPrice ?: 0L) > 0L) product.finalPrice?.toFloat() else product.price?.toFloat())
+            chatMessageObjectProduct.setProductUrl("https://www.marketplace.example/${product.catPath}")
+            chatMessageObjectProduct.setAppDiscountPercent(product.appDisCountPercent?.toInt())
+            chatMessageObjectProduct.setPromotionPercent(product.promotionPercent)
+            chatMessageObjectProduct.setFinalPromotionPercent(product.finalPromotionPercent)
             chatMessageObjectProduct.discountLabel = product.discountLabel
-            chatMessageObjectProduct.shippingSupported = product.shippingSupported
-            chatMessageObjectProduct.shopId = product.shopId
-            chatMessageObjectProduct.productInstallment = product.productInstallment
-            chatMessageObjectProduct.loyaltyPrice = product.loyaltyPrice
-            chatMessageObjectProduct.returnExchangeFree = product.returnExchangeFree
+            chatMessageObjectProduct.setShippingSupported(product.shippingSupported)
+            chatMessageObjectProduct.setShopId(product.shopId)
+            chatMessageObjectProduct.setProductInstallment(product.isProductInstallment)
+            chatMessageObjectProduct.setLoyaltyPrice(product.loyaltyPrice)
+            chatMessageObjectProduct.setReturnExchangeFree(product.isReturnExchangeFree)
             chatMessageObjectProduct.setMinMaxPrice(product.minMaxPrice)
             // Counts as a promotion only when the final promotion percent is above zero; null
             // counts as zero.
@@ -354,7 +354,7 @@ class ChatProductFragment : BaseFragment() {
         filters.setParam(FilterKeys.shopIdKey(), shopId.toString())
         // Each call replaces the stored subscription, so onDestroy clears only the disposables of
         // the most recent request.
-        subscription = ChatDataService.getInstance()
+        subscription = ChatDataService.instance
             .getUrlSettings()
             .setPage(page)
             .setLimit(20)

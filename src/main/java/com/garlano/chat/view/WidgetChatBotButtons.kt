@@ -110,7 +110,7 @@ class WidgetChatBotButtons : LinearLayout {
         // Only mFrom values 0 and 2 change the header. Any other value leaves only viewBlock and
         // txtBlock set.
         when(mFrom){
-            0 -> findViewById<TextView>(ViewIds13.tvMessageInDayTime).text = DateUtils.formatTimeOnly(cm.lastMessageTimeMillis.toString())
+            0 -> findViewById<TextView>(ViewIds13.tvMessageInDayTime).text = DateUtils.formatHourMinute(cm.getLastMessageTimeMillis().toString())
             2 -> {
                 findViewById<TextView>(ViewIds13.tvMessageInDayTime)
                 val avatar = findViewById<SendoChatAvatar>(ViewIds13.avatar)
@@ -120,13 +120,13 @@ class WidgetChatBotButtons : LinearLayout {
                 // This reads the isPortal property, not the isPortal parameter of this method.
                 if(this.isPortal == true) {
                     this.holder?.miniTimeText?.visibility = View.VISIBLE
-                    this.holder?.miniTimeText?.text = DateUtils.formatTimeOnly(cm.lastMessageTime.toString())
+                    this.holder?.miniTimeText?.text = DateUtils.formatHourMinute(cm.lastMessageTime.toString())
                 }
                 if(isShowName){
                     this.holder?.senderNameText?.visibility = View.VISIBLE
                     holder?.senderNameText?.text = cm.messageId
                 }
-                ChatDetailAdapter.decorator.decorate(findViewById<LinearLayout>(ViewIds13.main_content), cm)
+                ChatDetailAdapter.applyIncomingBubbleBackground(findViewById<LinearLayout>(ViewIds13.main_content), cm)
                 this.holder?.messageText?.refresh()
             }
         }
@@ -144,7 +144,7 @@ class WidgetChatBotButtons : LinearLayout {
             if (cm.isTimeVisible == true) {
                 it.timeText?.visibility = View.VISIBLE
                 it.timeText?.text =
-                    DateUtils.formatRelative(cm.lastMessageTimeMillis.toString())
+                    DateUtils.formatRelative(cm.getLastMessageTimeMillis().toString())
             } else {
                 it.timeText?.visibility = View.GONE
             }
@@ -162,7 +162,7 @@ class WidgetChatBotButtons : LinearLayout {
             // state when the flag is false.
             if(isPortal == true) {
                 it.miniTimeText?.visibility = View.VISIBLE
-                it.miniTimeText?.text = DateUtils.formatTimeOnly(cm.lastMessageTime.toString())
+                it.miniTimeText?.text = DateUtils.formatHourMinute(cm.lastMessageTime.toString())
             }
             if(isShowName){
                 it.senderNameText?.visibility = View.VISIBLE
@@ -177,7 +177,7 @@ class WidgetChatBotButtons : LinearLayout {
             } else {
                 it.avatar?.visibility = View.INVISIBLE
             }
-            val messaging = cm.messageObject?.botContent?.message
+            val messaging = cm.chatMessageObject?.botContent?.message
 
             // hasTitle tests payload.content and hasContent tests payload.title. The visibility
             // lines below follow that pairing: messageText goes with content and titleText goes
@@ -384,7 +384,7 @@ class WidgetChatBotButtons : LinearLayout {
 
             // A new adapter and layout manager are created on every bind.
             if(buttons.size > 0){
-                val bg = NotificationButtonAdapter(context, mPostbackButtonClickListener, mNavigation, mFrom, cm.isSendoAccount)
+                val bg = NotificationButtonAdapter(context, mPostbackButtonClickListener, mNavigation, mFrom, cm.isOfficialAccount)
                 bg.setData(buttons)
                 it.buttonRecycler.layoutManager = LinearLayoutManager(getContext())
                 it.buttonRecycler.adapter = bg
@@ -441,8 +441,8 @@ class WidgetChatBotButtons : LinearLayout {
 
             // Sendo-account messages show time and date in this hidden label, and others show time
             // only. Tapping the message text fades it in or out.
-            if(cm.isSendoAccount) it.dayTimeText.text = DateUtils.formatTimeDateBar(cm.lastMessageTimeMillis.toString())
-            else it.dayTimeText.text = DateUtils.formatTimeOnly(cm.lastMessageTimeMillis.toString())
+            if(cm.isOfficialAccount) it.dayTimeText.text = DateUtils.formatTimeDateBar(cm.getLastMessageTimeMillis().toString())
+            else it.dayTimeText.text = DateUtils.formatHourMinute(cm.getLastMessageTimeMillis().toString())
             it?.messageText?.setOnClickListener(toggleTimeView)
 
             // The report icon is shown only when isChidai is set. It opens the report confirmation
@@ -457,7 +457,7 @@ class WidgetChatBotButtons : LinearLayout {
                 it.reportIcon.visibility = View.GONE
             }
 
-            ChatDetailAdapter.decorator.decorate(it.mainContent, cm)
+            ChatDetailAdapter.applyIncomingBubbleBackground(it.mainContent, cm)
             it.messageText?.refresh()
         }
 
@@ -470,12 +470,12 @@ class WidgetChatBotButtons : LinearLayout {
 
     private fun onReplyMessageClick(cm: ChatMessage, view: WidgetChatBotButtons, view1:View) {
         // The referenced message carries the id, messageId and payload title.
-        val refMessage = ChatMessageBotRefMessage(cm.id, cm.messageId, cm.messageObject?.botContent?.message?.attachment?.payload?.title)
+        val refMessage = ChatMessageBotRefMessage(cm.id, cm.messageId, cm.chatMessageObject?.botContent?.message?.attachment?.payload?.title)
         view.mReplyClickListener?.onRefMessageSelected(refMessage)
     }
 
     private fun onReportClick(cm: ChatMessage, messaging: ChatMessageBotMessaging?, view: WidgetChatBotButtons, fm: FragmentManager?, view1: View) {
-        DialogReportBotContent.showConfirmDialog(cm.messageObject?.botContent, messaging?.attachment?.payload?.text, view.mPostbackButtonClickListener, fm)
+        DialogReportBotContent.showConfirmDialog(cm.chatMessageObject?.botContent, messaging?.attachment?.payload?.text, view.mPostbackButtonClickListener, fm)
     }
     private fun onVoucherButtonClick(mFrom: Int?, it: ViewHolder, view: WidgetChatBotButtons, voucher: ChatMessageBotVoucher?, view1: View) {
 

@@ -67,7 +67,7 @@ class WidgetChatBotOrderList : LinearLayout {
         when (type) {
             0 -> {
                 val dayTime = findViewById<TextView>(ViewIds.tvMessageInDayTime)
-                dayTime.text = DateUtils.DateFormatter.formatDayTime(cm.lastMessageTimeMillis.toString())
+                dayTime.text = DateUtils.formatter.formatDateLabel(cm.getLastMessageTimeMillis().toString())
 
             }
             2 -> {
@@ -98,9 +98,9 @@ class WidgetChatBotOrderList : LinearLayout {
         // then or every field stays null.
         if (viewHolder == null) viewHolder = BotOrderListViewHolder()
         viewHolder?.let { vh ->
-            if(cm.showMsgTime == true) {
+            if(cm.isFirstOfDay == true) {
                 vh.avatar?.visibility = View.VISIBLE
-                vh.avatar?.text = DateUtils.DateFormatter.formatMsgTime(cm.lastMessageTimeMillis.toString())
+                vh.avatar?.text = DateUtils.formatter.formatHourMinute(cm.getLastMessageTimeMillis().toString())
             } else {
                 vh.avatar?.visibility = View.GONE
             }
@@ -114,11 +114,11 @@ class WidgetChatBotOrderList : LinearLayout {
             }
 
             // Only the first entry of extra is read; orders from any later entries are ignored.
-            val orders = cm.messageObject?.botContent?.message?.attachment?.payload?.extra?.get(0)?.data?.orders
+            val orders = cm.chatMessageObject?.botContent?.message?.attachment?.payload?.extra?.get(0)?.data?.orders
             if (orders?.isNotEmpty() == true) {
                 // A new adapter and layout manager are attached on every bind, replacing whatever
                 // a previous message set.
-                var orderListAdap = OrderListAdapter(context, cm, mReplyClick, mButtonClickListener, mNavigation,cm.isSendoAccount, cm.canReply)
+                var orderListAdap = OrderListAdapter(context, cm, mReplyClick, mButtonClickListener, mNavigation,cm.isOfficialAccount, cm.canReply)
                 val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 vh.dayTimeText.layoutManager = layoutManager
                 vh.dayTimeText.adapter = orderListAdap
@@ -134,7 +134,7 @@ class WidgetChatBotOrderList : LinearLayout {
                 vh.dayTimeText.visibility = View.GONE
             }
             // Sendo accounts get their own day-time format; everyone else gets the regular one.
-            vh.contentText.text = if(cm.isSendoAccount) DateUtils.DateFormatter.formatSendoDayTime(cm.lastMessageTimeMillis.toString()) else DateUtils.DateFormatter.formatDayTime(cm.lastMessageTimeMillis.toString())
+            vh.contentText.text = if(cm.isOfficialAccount) DateUtils.formatter.formatDateLabel(cm.getLastMessageTimeMillis().toString()) else DateUtils.formatter.formatDateLabel(cm.getLastMessageTimeMillis().toString())
 
         }
     }

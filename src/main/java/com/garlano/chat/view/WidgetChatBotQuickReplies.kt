@@ -113,7 +113,7 @@ class WidgetChatBotQuickReplies : LinearLayout {
         when (version_bot) {
             0 -> {
                 findViewById<TextView>(ViewIds13.tvMessageInDayTime).text =
-                    DateUtils.formatter.formatTime(cm.lastMessageTimeMillis.toString())
+                    DateUtils.formatter.formatTime(cm.getLastMessageTimeMillis().toString())
             }
             2 -> {
                 val tvMessageInDayTime = findViewById<TextView>(ViewIds13.tvMessageInDayTime)
@@ -131,7 +131,7 @@ class WidgetChatBotQuickReplies : LinearLayout {
                 if (!showQuickReplies) rvQuickReplies.setVisibility(
                     GONE
                 )
-                ChatDetailAdapter.applyMessageLayout(findViewById<LinearLayout>(ViewIds13.main_content), cm)
+                ChatDetailAdapter.applyIncomingBubbleBackground(findViewById<LinearLayout>(ViewIds13.main_content), cm)
             }
         }
         // Resolved under `senderNameText`. If the holder or that view is null, the mini time is
@@ -148,7 +148,7 @@ class WidgetChatBotQuickReplies : LinearLayout {
 
         // Reply is offered only for the platform account and only when `canReply` is exactly true;
         // null counts as no.
-        if (cm.isSendoAccount && cm.canReply != null && cm.canReply == true) {
+        if (cm.isOfficialAccount && cm.canReply != null && cm.canReply == true) {
             holder?.replyLayout?.setVisibility(VISIBLE)
             holder?.replyLayout?.setOnClickListener(View.OnClickListener {
                 // Carries id, sender name and content, so the listener can quote this message in a
@@ -165,7 +165,7 @@ class WidgetChatBotQuickReplies : LinearLayout {
         // bar is hidden, so a second long-press while it is open does nothing. It always returns
         // true, which consumes the event so no plain click follows.
         val onMessageTextLongClickListener = View.OnLongClickListener {
-            if (cm.isSendoAccount) {
+            if (cm.isOfficialAccount) {
                 if (holder?.reactionLayout?.visibility == GONE) {
                     // Repaints both icons from the current reaction before fading in, so the bar
                     // never shows a stale highlight. Not 1 means the like icon is plain; 1 means
@@ -274,7 +274,7 @@ class WidgetChatBotQuickReplies : LinearLayout {
         }
         // Binds the reaction bar to the stored reaction. A reaction of 1 or 2 makes the bar
         // visible without any long-press, and 0 hides it.
-        if (cm.isSendoAccount) {
+        if (cm.isOfficialAccount) {
             // One drawable slot is shared by every branch below and by the click handlers, which
             // capture and reassign it.
             var mIcon: Drawable? = null
@@ -466,11 +466,11 @@ class WidgetChatBotQuickReplies : LinearLayout {
         }
         holder?.let { holder ->
             // short message text: the bottom line wraps its content
-            if (cm.messageObject?.botContent?.message?.text != null) {
+            if (cm.chatMessageObject?.botContent?.message?.text != null) {
                 // Null text counts as length 0, though the outer check already excludes null.
                 // Example: "OK" (length 2) gets wrap-content; "Hello" (length 5) keeps the layout
                 // params it had. Nothing restores them for longer text later.
-                if ((cm.messageObject?.botContent?.message?.text?.length ?: 0) <= 4) {
+                if ((cm.chatMessageObject?.botContent?.message?.text?.length ?: 0) <= 4) {
                     holder.bottomLine.layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
@@ -482,11 +482,11 @@ class WidgetChatBotQuickReplies : LinearLayout {
             if (cm.timeVisible == true) {
                 holder.timeView?.visibility = VISIBLE
                 holder.timeView?.text =
-                    DateUtils.formatter.formatDate(cm.lastMessageTimeMillis.toString())
+                    DateUtils.formatter.formatDate(cm.getLastMessageTimeMillis().toString())
             } else {
                 holder.timeView?.visibility = GONE
             }
-            if (cm.isSendoAccount && cm.canReply != null && cm.canReply == true) {
+            if (cm.isOfficialAccount && cm.canReply != null && cm.canReply == true) {
                 holder.replyLayout?.visibility = VISIBLE
                 holder.replyLayout?.setOnClickListener {
                     val refMessage = ChatMessageBotRefMessage(
@@ -517,7 +517,7 @@ class WidgetChatBotQuickReplies : LinearLayout {
             } else {
                 holder.avatar?.visibility = INVISIBLE
             }
-            holder.messageText?.text = cm.messageObject?.botContent?.message?.text
+            holder.messageText?.text = cm.chatMessageObject?.botContent?.message?.text
             // Tapping the text toggles the in-day time with a fade. GONE is treated as hidden; any
             // other state fades it out.
             val onTimeToggleClickListener =
@@ -532,7 +532,7 @@ class WidgetChatBotQuickReplies : LinearLayout {
             // captured by `let`.
             val onMessageTextLongClickListener =
                 View.OnLongClickListener {
-                    if (cm.isSendoAccount) {
+                    if (cm.isOfficialAccount) {
                         if (holder.reactionLayout?.visibility == GONE) {
                             if (cm.reaction == null || cm.reaction != 1) {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -604,7 +604,7 @@ class WidgetChatBotQuickReplies : LinearLayout {
                 }
             // Same reaction setup and toggle rules as in `bindMessage`: 1 like, 2 dislike, 0
             // cleared and bar hidden.
-            if (cm.isSendoAccount) {
+            if (cm.isOfficialAccount) {
                 var mIcon: Drawable? = null
                 if (cm.reaction == null || cm.reaction != 1) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -779,10 +779,10 @@ class WidgetChatBotQuickReplies : LinearLayout {
                     }
                 // The platform account shows a relative "time ago"; others show a clock time.
                 holder.inDayTimeText.text =
-                    DateUtils.formatter.formatTimeAgo(cm.lastMessageTimeMillis.toString())
+                    DateUtils.formatter.formatTimeAgo(cm.getLastMessageTimeMillis().toString())
             } else {
                 holder.inDayTimeText.text =
-                    DateUtils.formatter.formatTime(cm.lastMessageTimeMillis.toString())
+                    DateUtils.formatter.formatTime(cm.getLastMessageTimeMillis().toString())
             }
             // These are attached for every row. For other accounts the long-press still consumes
             // the event but opens nothing.
@@ -794,7 +794,7 @@ class WidgetChatBotQuickReplies : LinearLayout {
                 GONE
             else {
                 holder.quickRepliesRecycler.visibility = GONE
-                val quickReplies = cm.messageObject?.botContent?.message?.quickReplies
+                val quickReplies = cm.chatMessageObject?.botContent?.message?.quickReplies
                 if (quickReplies != null && quickReplies.size > 0) {
                     holder.quickRepliesRecycler.visibility = VISIBLE
                     // Horizontal chip strip. A fresh layout manager and adapter are set on each
@@ -819,14 +819,14 @@ class WidgetChatBotQuickReplies : LinearLayout {
                         }
                     // Adds spacing so the first and last chips line up with the avatar margin.
                     holder.quickRepliesRecycler.addItemDecoration(ItemSpacingDecoration())
-                    if (cm.isSendoAccount) {
+                    if (cm.isOfficialAccount) {
                         holder.quickRepliesRecycler.setBackgroundResource(ColorResources5.bg_sendofarm_chat_detail)
                     }
                     // The adapter receives the postback listener, so chip taps go to the same
                     // handler as bot buttons.
                     holder.quickRepliesRecycler.adapter = QuickReplyAdapter(
                         context,
-                        cm.isSendoAccount,
+                        cm.isOfficialAccount,
                         quickReplies,
                         mPostbackButtonClickListener
                     )
@@ -838,8 +838,8 @@ class WidgetChatBotQuickReplies : LinearLayout {
                 holder.reportIcon.visibility = VISIBLE
                 holder.reportIcon.setOnClickListener { v: View? ->
                     DialogReportBotContent.show(
-                        cm.messageObject?.botContent,
-                        cm.messageObject?.botContent?.message?.text,
+                        cm.chatMessageObject?.botContent,
+                        cm.chatMessageObject?.botContent?.message?.text,
                         mPostbackButtonClickListener,
                         fragmentManager
                     )
@@ -848,7 +848,7 @@ class WidgetChatBotQuickReplies : LinearLayout {
                 holder.reportIcon.visibility = GONE
             }
             // Layout is applied after all visibilities are set, followed by a text refresh.
-            ChatDetailAdapter.applyMessageLayout(holder.mainContent, cm)
+            ChatDetailAdapter.applyIncomingBubbleBackground(holder.mainContent, cm)
             holder.messageText.refreshView()
         }
     }

@@ -10,7 +10,7 @@ import com.garlano.chat.customview.SendoChatAvatar
 import com.garlano.chat.model.ChatMessage
 import com.garlano.chat.viewmodel.ChatDetailAdapter
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
-import unnamed.AppConfig
+import unnamed.AppConfig2
 import unnamed.DateUtils
 import unnamed.ViewAnimations
 import unnamed.ViewIds
@@ -46,10 +46,10 @@ class WidgetChatQuote : LinearLayout {
         // both texts.
         when (type) {
             0 -> {
-                if(cm.isSendoAccount) {
-                    mViewHolder?.dayTime?.text = DateUtils.DateFormatter.formatSendoDayTime(cm.lastMessageTimeMillis.toString())
+                if(cm.isOfficialAccount) {
+                    mViewHolder?.dayTime?.text = DateUtils.formatter.formatDateLabel(cm.getLastMessageTimeMillis().toString())
                 }else {
-                    mViewHolder?.dayTime?.text = DateUtils.DateFormatter.formatDayTime(cm.lastMessageTimeMillis.toString())
+                    mViewHolder?.dayTime?.text = DateUtils.formatter.formatDateLabel(cm.getLastMessageTimeMillis().toString())
                 }
             }
             2 -> {
@@ -58,7 +58,7 @@ class WidgetChatQuote : LinearLayout {
                 if (cm.isFirstInMessageBlock == false) avatarView?.visibility = View.INVISIBLE
                 // The bubble is applied before the text refreshes so they measure against the
                 // final background.
-                ChatDetailAdapter.applyBubble(mViewHolder!!.mainContent,cm)
+                ChatDetailAdapter.applyIncomingBubbleBackground(mViewHolder!!.mainContent,cm)
                 mViewHolder?.quote?.refresh()
                 mViewHolder?.text?.refresh()
             }
@@ -68,9 +68,9 @@ class WidgetChatQuote : LinearLayout {
     fun bindQuote(cm: ChatMessage, partnerAvatar: String?, partnerName: String?, shopID: Int?) {
         if (mViewHolder == null) mViewHolder = QuoteViewHolder()
         if (mViewHolder == null) return
-        if(cm.showMsgTime == true) {
+        if(cm.isFirstOfDay == true) {
             mViewHolder?.msgTime?.visibility = View.VISIBLE
-            mViewHolder?.msgTime?.text = DateUtils.DateFormatter.formatMsgTime(cm.lastMessageTimeMillis.toString())
+            mViewHolder?.msgTime?.text = DateUtils.formatter.formatHourMinute(cm.getLastMessageTimeMillis().toString())
         } else {
             mViewHolder?.msgTime?.visibility = View.GONE
         }
@@ -81,27 +81,27 @@ class WidgetChatQuote : LinearLayout {
         if (cm.isFirstInMessageBlock == true) mViewHolder?.avatar?.visibility = View.VISIBLE
         else mViewHolder?.avatar?.visibility = View.INVISIBLE
 
-        mViewHolder?.text?.text = cm.messageObject?.quote?.text
+        mViewHolder?.text?.text = cm.chatMessageObject?.quote?.text
         // The quoted text is wrapped in literal double quotes.
-        mViewHolder?.quote?.text = "\"${cm.messageObject?.quote?.quote}\""
+        mViewHolder?.quote?.text = "\"${cm.chatMessageObject?.quote?.quote}\""
         // toggles the day time label with an animation
         val quoteClick = View.OnClickListener {
             if (mViewHolder?.dayTime?.visibility == View.GONE){
                 // The fade duration is taken from AppConfig maxChatLength.
-                ViewAnimations.helper.fadeIn(mViewHolder!!.dayTime, AppConfig.instance.maxChatLength)
+                ViewAnimations.fadeIn(mViewHolder!!.dayTime, AppConfig2.ChatExtras.maxChatLength)
             }else{
-                ViewAnimations.helper.fadeOut(mViewHolder!!.dayTime, AppConfig.instance.maxChatLength)
+                ViewAnimations.fadeOut(mViewHolder!!.dayTime, AppConfig2.ChatExtras.maxChatLength)
             }
         }
-        if(cm.isSendoAccount) {
-            mViewHolder?.dayTime?.text = DateUtils.DateFormatter.formatSendoDayTime(cm.lastMessageTimeMillis.toString())
+        if(cm.isOfficialAccount) {
+            mViewHolder?.dayTime?.text = DateUtils.formatter.formatDateLabel(cm.getLastMessageTimeMillis().toString())
         }else {
-            mViewHolder?.dayTime?.text = DateUtils.DateFormatter.formatDayTime(cm.lastMessageTimeMillis.toString())
+            mViewHolder?.dayTime?.text = DateUtils.formatter.formatDateLabel(cm.getLastMessageTimeMillis().toString())
         }
         // The listener goes on the whole content area, so a tap anywhere on the bubble toggles the
         // label.
         mViewHolder?.mainContent?.setOnClickListener(quoteClick)
-        ChatDetailAdapter.applyBubble(mViewHolder!!.mainContent,cm)
+        ChatDetailAdapter.applyIncomingBubbleBackground(mViewHolder!!.mainContent,cm)
         mViewHolder?.quote?.refresh()
         mViewHolder?.text?.refresh()
     }

@@ -55,7 +55,7 @@ class WidgetLinkPreview : LinearLayout {
             holder!!.leftDesc?.text = ""
 
             // show the raw url until the preview info arrives
-            ChatDataService.getInstance().getNotificationSettings().getUrlInfo(cm.title).subscribe(
+            ChatDataService.instance.getNotificationSettings().getUrlInfo(cm.title).subscribe(
                     UrlInfoCallback(cm, this)
             )
         } else {
@@ -69,7 +69,7 @@ class WidgetLinkPreview : LinearLayout {
 
         if(cm.isFirstOfDay == true) {
             holder!!.msgTime?.visibility = View.VISIBLE
-            holder!!.msgTime?.text = DateUtils.formatter.formatMessageTime(cm.lastMessageTimeMillis.toString())
+            holder!!.msgTime?.text = DateUtils.formatter.formatHourMinute(cm.getLastMessageTimeMillis().toString())
         } else {
             holder!!.msgTime?.visibility = View.GONE
         }
@@ -117,7 +117,7 @@ class WidgetLinkPreview : LinearLayout {
         if(incoming) {
             // Positions 2 and 3 pass true, true to the image; other positions pass different flags
             // depending on the side.
-            if(cm.messageBlockPosition == 3 || cm.messageBlockPosition == 2)  holder?.leftImage?.setImage( cm.label, true, true )
+            if(cm.getMessageBlockPosition() == 3 || cm.getMessageBlockPosition() == 2)  holder?.leftImage?.setImage( cm.label, true, true )
             else holder?.leftImage?.setImage( cm.label, false, true )
 
             holder?.leftTitle?.text = cm.hint
@@ -130,7 +130,7 @@ class WidgetLinkPreview : LinearLayout {
                 holder?.leftDesc?.text = cm.note
             }
         } else {
-            if(cm.messageBlockPosition == 3 || cm.messageBlockPosition == 2)  holder?.rightImage?.setImage( cm.label, true, true )
+            if(cm.getMessageBlockPosition() == 3 || cm.getMessageBlockPosition() == 2)  holder?.rightImage?.setImage( cm.label, true, true )
             else holder?.rightImage?.setImage( cm.label, true, false )
 
             holder?.rightTitle?.text = cm.hint
@@ -148,12 +148,12 @@ class WidgetLinkPreview : LinearLayout {
         if(cm.isOwner == 0) {
             // Positions 1 and 3 get the bottom-half shape, every other value the middle-half
             // shape.
-            if(cm.messageBlockPosition == 3 || cm.messageBlockPosition == 1)
+            if(cm.getMessageBlockPosition() == 3 || cm.getMessageBlockPosition() == 1)
                 holder?.leftTitleDesc?.setBackgroundResource(DrawableResourceIds2.chat_message_incoming_shape_bottom_half)
             else
                 holder?.leftTitleDesc?.setBackgroundResource(DrawableResourceIds2.chat_message_incoming_shape_middle_half)
         } else {
-            if(cm.messageBlockPosition == 3 || cm.messageBlockPosition == 1)
+            if(cm.getMessageBlockPosition() == 3 || cm.getMessageBlockPosition() == 1)
                 holder?.rightTitleDesc?.setBackgroundResource(DrawableResourceIds2.chat_message_outgoing_shape_bottom_half)
             else
                 holder?.rightTitleDesc?.setBackgroundResource(DrawableResourceIds2.chat_message_outgoing_shape_middle_half)

@@ -106,7 +106,7 @@ class WidgetOrderChat : LinearLayout {
             orderViews = OrderMessageViews()
         }
         orderViews?.let {
-            val messageObject = cm.messageObject
+            val messageObject = cm.chatMessageObject
             val item = messageObject?.items?.get(0)
             val params = this.layoutParams
             // A message without a first item collapses this row to zero height instead of showing
@@ -142,7 +142,7 @@ class WidgetOrderChat : LinearLayout {
             if (cm.isMessageTimeVisible == true) {
                 it.tvMsgTime?.visibility = VISIBLE
                 it.tvMsgTime?.text =
-                    DateUtils.getFormatDayMonth(cm.lastMessageTimeMillis.toString())
+                    DateUtils.getFormatDayMonth(cm.getLastMessageTimeMillis().toString())
             } else {
                 it.tvMsgTime?.visibility = GONE
             }
@@ -191,21 +191,21 @@ class WidgetOrderChat : LinearLayout {
      */
     fun setBackground(orderView: View, cm: ChatMessage) {
         if (cm.isOwner != 0) {
-            if (cm.messageBlockPosition == 3) {
+            if (cm.getMessageBlockPosition() == 3) {
                 orderView.setBackgroundResource(DrawablesIds.bg_order_widget_top_bottom)
-            } else if (cm.messageBlockPosition == 2) {
+            } else if (cm.getMessageBlockPosition() == 2) {
                 orderView.setBackgroundResource(DrawablesIds.bg_order_widget_outgoing_top)
-            } else if (cm.messageBlockPosition == 1) {
+            } else if (cm.getMessageBlockPosition() == 1) {
                 orderView.setBackgroundResource(DrawablesIds.bg_order_widget_outgoing_bottom)
             } else {
                 orderView.setBackgroundResource(DrawablesIds.bg_order_widget_outgoing_middle)
             }
         } else {
-            if (cm.messageBlockPosition == 3) {
+            if (cm.getMessageBlockPosition() == 3) {
                 orderView.setBackgroundResource(DrawablesIds.bg_order_widget_top_bottom)
-            } else if (cm.messageBlockPosition == 2) {
+            } else if (cm.getMessageBlockPosition() == 2) {
                 orderView.setBackgroundResource(DrawablesIds.bg_order_widget_incoming_top)
-            } else if (cm.messageBlockPosition == 1) {
+            } else if (cm.getMessageBlockPosition() == 1) {
                 orderView.setBackgroundResource(DrawablesIds.bg_order_widget_incoming_bottom)
             } else {
                 orderView.setBackgroundResource(DrawablesIds.bg_order_widget_incoming_middle)

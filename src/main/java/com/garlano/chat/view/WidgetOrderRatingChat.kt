@@ -39,7 +39,7 @@ class WidgetOrderRatingChat : LinearLayout {
         if (views == null) views = RatingViews()
         // Only the first item of the message object is used. A null message object or null item
         // list collapses the widget below.
-        val ratingItem = cm.messageObject?.items?.get(0)
+        val ratingItem = cm.chatMessageObject?.items?.get(0)
 
         // Collapse the widget when there is nothing to show
         val params = layoutParams
@@ -194,7 +194,7 @@ class WidgetOrderRatingChat : LinearLayout {
         // Set message time
         if (cm.showMessageTime == true) {
             (findCachedView(ViewIds13.tvMsgTime) as SddsSendoTextView?)?.visibility = View.VISIBLE
-            (findCachedView(ViewIds13.tvMsgTime) as SddsSendoTextView?)?.text = DateUtils.formatter.formatMessageTime(cm.lastMessageTimeMillis.toString())
+            (findCachedView(ViewIds13.tvMsgTime) as SddsSendoTextView?)?.text = DateUtils.formatter.formatHourMinute(cm.getLastMessageTimeMillis().toString())
         } else {
             (findCachedView(ViewIds13.tvMsgTime) as SddsSendoTextView?)?.visibility = View.GONE
         }
@@ -236,7 +236,7 @@ class WidgetOrderRatingChat : LinearLayout {
      */
     fun setBackground(leftView: View, rightView: View, cm: ChatMessage) {
         if (cm.isOwner == 0) {
-            when (cm.messageBlockPosition) {
+            when (cm.getMessageBlockPosition()) {
                 3 -> {
                     leftView.setBackgroundResource(DrawableResourceIds2.chat_message_incoming_shape)
                 }
@@ -251,7 +251,7 @@ class WidgetOrderRatingChat : LinearLayout {
                 }
             }
         } else {
-            when (cm.messageBlockPosition) {
+            when (cm.getMessageBlockPosition()) {
                 3 -> {
                     rightView.setBackgroundResource(DrawableResourceIds2.bg_order_widget_top_bottom)
                 }

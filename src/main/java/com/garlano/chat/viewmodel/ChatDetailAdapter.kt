@@ -101,7 +101,7 @@ import unnamed.LinkifyResult
 import unnamed.MessageSender
 import unnamed.NetworkUtils
 import unnamed.PriceFormatter
-import unnamed.ProductDetailObserver
+import unnamed.Subscriber
 import unnamed.SessionManager
 import unnamed.StringResourceIds as StringRes
 import unnamed.StringUtils
@@ -483,7 +483,7 @@ class ChatDetailAdapter(
             // Only the local user's own messages (senderType 1) auto-scroll; incoming messages
             // leave the scroll position alone.
             if (index >= 0 && message.senderType == 1) {
-                fragment?.getBinding()?.recyclerView?.scrollToPosition(index)
+                fragment?.binding?.recyclerView?.scrollToPosition(index)
             }
         }
 
@@ -510,7 +510,7 @@ class ChatDetailAdapter(
 
                             UiThread.instance.post {
                                 notifyItemChanged(mChatMessageList.size - 1)
-                                fragment?.getBinding()?.recyclerView?.scrollToPosition(mChatMessageList.size - 1)
+                                fragment?.binding?.recyclerView?.scrollToPosition(mChatMessageList.size - 1)
                             }
 
                             perFormRefresh()
@@ -1084,7 +1084,7 @@ class ChatDetailAdapter(
                     chatVoucherVH.chatDetailVoucherBinding.tvVoucherMiddle.text = String.format("Giảm %s", (PriceFormatter.formatPrice(item.voucher?.reductionAmount) + "đ"))
                     bindAvatar(chatVoucherVH.chatDetailVoucherBinding.avatar, message.showAvatar == true)
                     if (message.showTime == true) {
-                        chatVoucherVH.chatDetailVoucherBinding.tvMsgTime.text = DateUtils.formatMessageTime(message.createdTime.toString())
+                        chatVoucherVH.chatDetailVoucherBinding.tvMsgTime.text = DateUtils.formatHourMinute(message.createdTime.toString())
                         chatVoucherVH.chatDetailVoucherBinding.tvMsgTime.visibility = View.VISIBLE
                     } else {
                         chatVoucherVH.chatDetailVoucherBinding.tvMsgTime.visibility = View.GONE
@@ -1408,14 +1408,14 @@ class ChatDetailAdapter(
                 }
             if (voucher != null) {
                 fragment?.getEmptyStates()?.showLoading()
-                ChatDataService.getInstance().productDetailRequest().apply {
+                ChatDataService.instance.getProductSettings().apply {
                     this.setProductId(productId)
                     this.setUseCache(true)
                     // The loading indicator is hidden on success and on error, so it does not stay
                     // on screen after the request finishes.
-                    this.execute(object : ProductDetailObserver<ProductDetailV2>() {
+                    this.execute(object : Subscriber<ProductDetailV2>() {
                         override fun onNext(result: ProductDetailV2) {
-                            fragment?.getEmptyStates()?.hideLoading()
+                            fragment?.getEmptyStates()?.hide()
                             val productDetail = buildProductDetail(result)
 
                             getRepository(this@ChatDetailAdapter)?.let { repo ->
@@ -1428,7 +1428,7 @@ class ChatDetailAdapter(
 
                         override fun onError(e: Throwable) {
                             e.printStackTrace()
-                            fragment?.getEmptyStates()?.hideLoading()
+                            fragment?.getEmptyStates()?.hide()
                         }
                     })
                 }
@@ -1828,7 +1828,7 @@ class ChatDetailAdapter(
                     // offset 5, list of 40 scrolls to index 24; a list of exactly 25 does not
                     // scroll.
                     if (getMessageList().size > list.size + offset) {
-                        fragment?.getBinding()?.rvMessages?.scrollToPosition(list.size + offset - 1)
+                        fragment?.binding?.rvMessages?.scrollToPosition(list.size + offset - 1)
                     }
                     Companion.sendLastMessage(this, WeakReference(context))
                     setBlockEnabled(false)
@@ -2035,7 +2035,7 @@ class ChatDetailAdapter(
             val sdf: SimpleDateFormat = SimpleDateFormat("dd MMM yyyy")
             // The walk starts from the newest message, so its day is the first reference. At that
             // index both stamps are equal, so index + 1 is never read out of range.
-            var previousTimeStamp: String = sdf.format(DateUtils.parseTimestamp(messages[messages.size - 1].createdTime.toString()))
+            var previousTimeStamp: String = sdf.format(DateUtils.parseMillis(messages[messages.size - 1].createdTime.toString()))
 
             var breakLoopBySystemMessage: Boolean = false
             var breakLoopNotSystemMessage: Boolean = false
@@ -2050,7 +2050,7 @@ class ChatDetailAdapter(
                     messages[index].senderType = 0
                 }
                 messages[index].showDate = false
-                val currentTimeStamp: String = sdf.format(DateUtils.parseTimestamp(messages[index].createdTime.toString()))
+                val currentTimeStamp: String = sdf.format(DateUtils.parseMillis(messages[index].createdTime.toString()))
                 // the newer message starts a new day
                 if (previousTimeStamp != currentTimeStamp) {
                     messages[index + 1].showDate = true
@@ -2202,13 +2202,13 @@ class ChatDetailAdapter(
         voucher = chatMessageObjectItem?.voucher
         hasAvatar = true
         pendingVoucher = chatMessageObjectItem?.voucher
-        val requestBuilder = ChatDataService.get().newRequestBuilder().apply {
+        val requestBuilder = ChatDataService.instance.getSearchSettings().apply {
             // A missing orderId is sent as an empty string, not as null.
             val orderId = chatMessageObjectItem?.orderId ?: ""
             this.setOrderId(orderId)
         }
 
-        requestBuilder.send(object : ProductDetailObserver<Order>() {
+        requestBuilder.send(object : Subscriber<Order>() {
             override fun onNext(result: Order) {
                 hasAvatar = false
 
@@ -2557,17 +2557,17 @@ class ChatDetailAdapter(
         if (position < 0 || position >= messages.size) {
             return
         }
-        holder.widget.mNavigation = repository
+        holder.getWidget().mNavigation = repository
         val m = messages[position]
 
-        holder.widget.bindData(
+        holder.getWidget().bindData(
             m,
             !hasMoreMessages && position == messages.size - 1,
             displayName,
             displayName,
             defaultAvatarRes
         )
-        bindBlockState(holder.widget.viewBlock, holder.widget.textViewBlock, blockState, position)
+        bindBlockState(holder.getWidget().viewBlock, holder.getWidget().textViewBlock, blockState, position)
     }
 
     /**
@@ -2851,12 +2851,12 @@ class ChatDetailAdapter(
         }
 
         val currentMessage = messages[position]
-        holder.widget.bindDataWithPayload(
+        holder.getWidget().bindDataWithPayload(
             currentMessage,
             position == messages.size -1,
             payload
         )
-        bindBlockState(holder.widget.viewBlock, holder.widget.textViewBlock, blockState, position)
+        bindBlockState(holder.getWidget().viewBlock, holder.getWidget().textViewBlock, blockState, position)
     }
 
     /**
@@ -2957,7 +2957,7 @@ class ChatDetailAdapter(
                     // The per-bubble time is filled in but kept hidden. The partial update in mode
                     // 0 rewrites this text without changing its visibility.
                     chatPlainTextVH.mChatDetailPlainTextBinding.tvOutgoMessageTime.visibility = View.GONE
-                    chatPlainTextVH.mChatDetailPlainTextBinding.tvOutgoMessageTime.text = DateUtils.formatMessageTime(message.getCreatedTime().toString())
+                    chatPlainTextVH.mChatDetailPlainTextBinding.tvOutgoMessageTime.text = DateUtils.formatHourMinute(message.getCreatedTime().toString())
                     chatPlainTextVH.mChatDetailPlainTextBinding.tvOutgoMessage.setOnClickListener(clickListener2)
                 } else {
                     chatPlainTextVH.mChatDetailPlainTextBinding.llIncomeSide.visibility = View.VISIBLE
@@ -2977,7 +2977,7 @@ class ChatDetailAdapter(
                         chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessage.text = message.getContent()
                     }
                     chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessageTime.visibility = View.GONE
-                    chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessageTime.text = DateUtils.formatMessageTime(message.getCreatedTime().toString())
+                    chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessageTime.text = DateUtils.formatHourMinute(message.getCreatedTime().toString())
                     chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessage.setOnClickListener(clickListener1)
                 }
                 var isStyledTextTag = styleEmojiText(
@@ -2996,7 +2996,7 @@ class ChatDetailAdapter(
                 bindAvatar(chatPlainTextVH.mChatDetailPlainTextBinding.avatar, message.showAvatar == true)
                 if (message.getShowTime() == true) {
                     chatPlainTextVH.mChatDetailPlainTextBinding.tvMsgTime.visibility = View.VISIBLE
-                    chatPlainTextVH.mChatDetailPlainTextBinding.tvMsgTime.text = DateUtils.formatHeaderTime(message.getCreatedTime().toString())
+                    chatPlainTextVH.mChatDetailPlainTextBinding.tvMsgTime.text = DateUtils.formatDateLabel(message.getCreatedTime().toString())
                 } else {
                     chatPlainTextVH.mChatDetailPlainTextBinding.tvMsgTime.visibility = View.GONE
                 }
@@ -3108,7 +3108,7 @@ class ChatDetailAdapter(
                         chatProductsVH.mChatDetailProductsBinding.tvMsgTime.visibility =
                             View.VISIBLE
                         chatProductsVH.mChatDetailProductsBinding.tvMsgTime.text =
-                            DateUtils.formatHeaderTime(message.getCreatedTime().toString())
+                            DateUtils.formatDateLabel(message.getCreatedTime().toString())
                     } else {
                         chatProductsVH.mChatDetailProductsBinding.tvMsgTime.visibility =
                             View.GONE
@@ -3143,10 +3143,10 @@ class ChatDetailAdapter(
                     0 -> {
                         val message = mChatMessageList[position]
                         if (message.senderType == 0) {
-                            chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessageTime.setText(DateUtils.formatMessageTime(message.getCreatedTime().toString()))
+                            chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessageTime.setText(DateUtils.formatHourMinute(message.getCreatedTime().toString()))
                         } else {
                             chatPlainTextVH.mChatDetailPlainTextBinding.tvOutgoMessageTime.text =
-                                DateUtils.formatMessageTime(message.getCreatedTime().toString())
+                                DateUtils.formatHourMinute(message.getCreatedTime().toString())
                         }
                     }
 
@@ -3430,23 +3430,23 @@ class ChatDetailAdapter(
         fun applyBubbleBackground(leftView: View, rightView: View, chatMessage: ChatMessage) {
             // Direction 0 styles only leftView as incoming. Every other direction styles only
             // rightView as outgoing, and position 3 there uses the combined top-bottom shape.
-            if (chatMessage.direction == 0) {
+            if ((chatMessage.isOwner ?: 0) == 0) {
                 // Bubble position 3 uses the full incoming shape, 2 the top shape, 1 the bottom
                 // shape, and any other value the middle shape.
-                if (chatMessage.getBubblePosition() == 3)
+                if (chatMessage.getMessageBlockPosition() == 3)
                     leftView.setBackgroundResource(ChatDrawables.chat_message_incoming_shape)
-                else if (chatMessage.getBubblePosition() == 2)
+                else if (chatMessage.getMessageBlockPosition() == 2)
                     leftView.setBackgroundResource(ChatDrawables.chat_message_incoming_shape_top)
-                else if (chatMessage.getBubblePosition() == 1)
+                else if (chatMessage.getMessageBlockPosition() == 1)
                     leftView.setBackgroundResource(ChatDrawables.chat_message_incoming_shape_bottom)
                 else
                     leftView.setBackgroundResource(ChatDrawables.chat_message_incoming_shape_middle)
             } else {
-                if (chatMessage.getBubblePosition() == 3)
+                if (chatMessage.getMessageBlockPosition() == 3)
                     rightView.setBackgroundResource(ChatDrawables.chat_message_outgoing_shape_top_bottom)
-                else if (chatMessage.getBubblePosition() == 2)
+                else if (chatMessage.getMessageBlockPosition() == 2)
                     rightView.setBackgroundResource(ChatDrawables.chat_message_outgoing_shape_top)
-                else if (chatMessage.getBubblePosition() == 1)
+                else if (chatMessage.getMessageBlockPosition() == 1)
                     rightView.setBackgroundResource(ChatDrawables.chat_message_outgoing_shape_bottom)
                 else
                     rightView.setBackgroundResource(ChatDrawables.chat_message_outgoing_shape_middle)
@@ -3457,11 +3457,11 @@ class ChatDetailAdapter(
         fun applyIncomingBubbleBackground(view: View, chatMessage: ChatMessage) {
             // Same mapping as the incoming branch of applyBubbleBackground, for callers that only
             // have one view.
-            if (chatMessage.getBubblePosition() == 3)
+            if (chatMessage.getMessageBlockPosition() == 3)
                 view.setBackgroundResource(ChatDrawables.chat_message_incoming_shape)
-            else if (chatMessage.getBubblePosition() == 2)
+            else if (chatMessage.getMessageBlockPosition() == 2)
                 view.setBackgroundResource(ChatDrawables.chat_message_incoming_shape_top)
-            else if (chatMessage.getBubblePosition() == 1)
+            else if (chatMessage.getMessageBlockPosition() == 1)
                 view.setBackgroundResource(ChatDrawables.chat_message_incoming_shape_bottom)
             else
                 view.setBackgroundResource(ChatDrawables.chat_message_incoming_shape_middle)

@@ -1,0 +1,154 @@
+package com.garlano.chat.view
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.garlano.chat.customview.EmptyStatesWithRetry
+import com.garlano.chat.model.ChatHistory
+import com.garlano.chat.model.ChatMessage
+import com.garlano.chat.viewmodel.ChatDetailAdapter
+import com.garlano.ui.base.BaseFragment
+import unnamed.ChatCallback
+import unnamed.ChatViewModel
+import unnamed.LayoutIds3
+import unnamed.ViewIds
+
+/**
+ * One conversation: the message list (ChatDetailAdapter), the topic bar above it (the product or
+ * order the chat is about) and the compose box below. The adapter calls back here to scroll the
+ * list, show or hide the loading state and update the header once messages are in.
+ */
+open class ChatDetailFragment : BaseFragment() {
+
+    /** The screen's views that the adapter reaches. */
+    class Views(root: View) {
+        val recyclerView: RecyclerView? = root.findViewById(ViewIds.rvChatDetailMessage)
+        val rvMessages: RecyclerView? get() = recyclerView
+        val topicContainer: View? = root.findViewById(ViewIds.topicPreview)
+        val composeBox: View? = root.findViewById(ViewIds.llChatComposeBox)
+    }
+
+    var binding: Views? = null
+    var currentHistory: ChatHistory? = null
+    var emptyStatesWithRetry: EmptyStatesWithRetry? = null
+    var adapter: ChatDetailAdapter? = null
+    var viewModel: ChatViewModel? = null
+    private var chatCallback: ChatCallback? = null
+    private var blocked = false
+    private var shopUrl: String = ""
+    private var shopPhone: String = ""
+
+    open fun getLayoutId(): Int = LayoutIds3.chat_detail_fragment_11
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val root = inflater.inflate(getLayoutId(), container, false)
+        binding = Views(root)
+        currentHistory = arguments?.getParcelable("CHAT_HISTORY") ?: currentHistory
+        viewModel = ChatViewModel(context)
+        adapter = ChatDetailAdapter(this, context, currentHistory, null)
+        viewModel?.setAdapter(adapter)
+        binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
+        binding?.recyclerView?.adapter = adapter
+        return root
+    }
+
+    fun setChatCallback(callback: ChatCallback?) {
+        chatCallback = callback
+    }
+
+    fun getChatCallback(): ChatCallback? = chatCallback
+
+    fun getEmptyStates(): EmptyStatesWithRetry? = emptyStatesWithRetry
+
+    fun getEmptyStatesView(): EmptyStatesWithRetry? = emptyStatesWithRetry
+
+    fun hideLoading() {
+        emptyStatesWithRetry?.hide()
+    }
+
+    /** The first page failed: the list is emptied so the retry state shows alone. */
+    fun onLoadFailed() {
+        binding?.recyclerView?.visibility = View.GONE
+    }
+
+    fun onMessagesLoaded() {
+        binding?.recyclerView?.visibility = View.VISIBLE
+        hideLoading()
+    }
+
+    /** A new message came in: the list follows it to the bottom. */
+    fun onReceivedMessage() {
+        val count = adapter?.itemCount ?: 0
+        if (count > 0) binding?.recyclerView?.scrollToPosition(count - 1)
+    }
+
+    fun onMessageListTouched() {
+        activity?.currentFocus?.clearFocus()
+    }
+
+    fun setBlocked(blocked: Boolean) {
+        this.blocked = blocked
+        showInputState(if (blocked) 0 else 1)
+    }
+
+    /** 0: the compose box is hidden (blocked chat), any other state shows it. */
+    fun showInputState(state: Int) {
+        binding?.composeBox?.visibility = if (state == 0 || blocked) View.GONE else View.VISIBLE
+    }
+
+    fun updateBlockView(status: ChatDetailAdapter.BlockStatus?) {
+        setBlocked(status == ChatDetailAdapter.BlockStatus.BLOCK)
+    }
+
+    /** A conversation without messages yet: the topic bar shows what the chat is about. */
+    fun showWelcomeView() {
+        binding?.topicContainer?.visibility = View.VISIBLE
+    }
+
+    fun showShopLive(liveUrl: String?) {
+        if (liveUrl.isNullOrEmpty()) return
+        setToolbarSubtitle(liveUrl)
+    }
+
+    fun showToast(messageId: Int) {
+        context?.let { Toast.makeText(it, it.getString(messageId), Toast.LENGTH_SHORT).show() }
+    }
+
+    fun updateChatInfo(partnerId: String?, chatId: String?, conversationId: String?, position: Int?) {
+        if (currentHistory == null) currentHistory = ChatHistory()
+        currentHistory?.partnerId = partnerId
+        currentHistory?.chatId = chatId
+    }
+
+    fun updateLastMessage(message: ChatMessage?) {
+        if (message == null) return
+        currentHistory?.lastMessage = message.lastMessage
+        currentHistory?.lastMessageTime = message.lastMessageTime
+    }
+
+    fun showPhoneCall(phone: String) {
+        shopPhone = phone
+    }
+
+    /** Opens the shop's phone dialer with the number the shop detail gave. */
+    fun callShop() {
+        if (shopPhone.isNotEmpty()) startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$shopPhone")))
+    }
+
+    fun setShopUrl(url: String) {
+        shopUrl = url
+    }
+
+    fun updateShopInfo(shopName: String, shopLogo: String, shopType: Int) {
+        setToolbarTitle(shopName)
+        currentHistory?.partnerFullName = shopName
+        currentHistory?.partnerAvatar = shopLogo
+    }
+}
