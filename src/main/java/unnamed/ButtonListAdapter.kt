@@ -22,7 +22,7 @@ import com.garlano.core.tracking.model.TrackingImpressionFaqModel
  */
 class ButtonListAdapter(
         val context: Context?,
-        var listener: WidgetChatBotOrderList.OrderListButtonClickListener?,
+        var listener: WidgetChatBotOrderList.OrderButtonClickListener?,
         var navigator: AppNavigator?,
         var isSendoFarm: Boolean?) : ProductListAdapter3<RecyclerView.ViewHolder>() {
 

@@ -275,17 +275,17 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         chatMessageObject.setUrls(imageUrls)
         chatMessageObject.setType("image")
         chatMessageObject.setTimestamp(currentTimeMillis)
-        lastMessage?.setMessageObject(chatMessageObject)
-        lastMessage?.messageObject?.setTimestamp(currentTimeMillis)
-        pendingMessage?.setChatMessageObject(lastMessage?.messageObject)
+        lastMessage?.chatMessageObject = chatMessageObject
+        lastMessage?.chatMessageObject?.setTimestamp(currentTimeMillis)
+        pendingMessage?.setChatMessageObject(lastMessage?.chatMessageObject)
         pendingMessage?.setChatMessageObjectReplyFor(adapter?.latestMessage?.messageObject)
         pendingMessage?.setTimestamp(currentTimeMillis)
         pendingMessage?.setChatMessageTopic(chatHistory?.topic())
 
         val conversationType = chatHistory?.conversationType()
         pendingMessage?.setConversationType(conversationType)
-        lastMessage?.setLastMessage(content)
-        lastMessage?.setLastMessageTime(currentTimeMillis)
+        lastMessage?.lastMessage = content
+        lastMessage?.lastMessageTime = currentTimeMillis
         lastMessage?.isOwner = 1
 
         // Only the first message in topic mode goes out as "topic"; after a success topicSent
@@ -302,8 +302,8 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
             // The history preview gets its own wording, while the message sent keeps content.
             val shallowChatHistory = lastMessage?.toChatHistory()
             var text = "Bạn đã gửi ảnh"
-            if (!chatHistory?.partnerName().isNullOrEmpty()) {
-                text += " cho " + chatHistory?.partnerName()
+            if (!chatHistory?.partnerFullName.isNullOrEmpty()) {
+                text += " cho " + chatHistory?.partnerFullName
             }
             shallowChatHistory?.setLastMessage(text)
             shallowChatHistory?.sendState = 0
@@ -411,8 +411,8 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
 
     fun sendOrder(order: ChatOrder?) {
         var text = "Bạn đã gửi một đơn hàng"
-        if (!chatHistory?.partnerName().isNullOrEmpty()) {
-            text += " cho " + chatHistory?.partnerName()
+        if (!chatHistory?.partnerFullName.isNullOrEmpty()) {
+            text += " cho " + chatHistory?.partnerFullName
         }
 
         // text always holds its fixed wording, so only the null checks can stop the send.
@@ -516,8 +516,8 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         val statusLabel = reviewProduct.getString("status_label")
 
         var text = "Bạn đã gửi một đánh giá đơn hàng"
-        if (!chatHistory?.partnerName().isNullOrEmpty()) {
-            text += " cho " + chatHistory?.partnerName()
+        if (!chatHistory?.partnerFullName.isNullOrEmpty()) {
+            text += " cho " + chatHistory?.partnerFullName
         }
 
         if (chatHistory == null || adapter == null || text.trim { it <= ' ' }.isEmpty()) {
@@ -593,8 +593,8 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
             return
         }
         var text = "Bạn đã gửi sản phẩm"
-        if (!chatHistory?.partnerName().isNullOrEmpty()) {
-            text += " cho " + chatHistory?.partnerName()
+        if (!chatHistory?.partnerFullName.isNullOrEmpty()) {
+            text += " cho " + chatHistory?.partnerFullName
         }
         if (chatHistory == null || adapter == null || text.trim { it <= ' ' }.isEmpty()) {
             return
@@ -693,16 +693,16 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
      */
     fun initPendingMessage() {
         pendingMessage = PendingMessage()
-        pendingMessage!!.setChatId(chatHistory?.chatId())
-        pendingMessage?.setPartnerAvatar(chatHistory?.partnerAvatar())
-        pendingMessage?.setPartnerFullName(chatHistory?.partnerName())
-        pendingMessage?.setProductId(chatHistory?.productId() ?: 0)
-        pendingMessage?.setProductImage(chatHistory?.productImage())
+        pendingMessage!!.setChatId(chatHistory?.chatId)
+        pendingMessage?.setPartnerAvatar(chatHistory?.partnerAvatar)
+        pendingMessage?.setPartnerFullName(chatHistory?.partnerFullName)
+        pendingMessage?.setProductId(chatHistory?.productId ?: 0)
+        pendingMessage?.setProductImage(chatHistory?.productImage)
         // The user info is loaded twice, once for the avatar and once for the name.
         pendingMessage?.setUserAvatar(UserSessionCache.loadUserInfo()?.avatarUrl)
-        pendingMessage?.setContactPhone(chatHistory?.contactPhone())
-        pendingMessage?.setTimestamp(chatHistory?.timestamp() ?: 0L)
-        pendingMessage?.setShopId(chatHistory?.shopId() ?: 0)
+        pendingMessage?.setContactPhone(chatHistory?.contactPhone)
+        pendingMessage?.setTimestamp(chatHistory?.lastMessageTime ?: 0L)
+        pendingMessage?.setShopId(chatHistory?.shopId ?: 0)
         pendingMessage?.setUserFullName(UserSessionCache.loadUserInfo()?.fullName)
 
         pendingMessage?.setYouAreShop(0)
@@ -748,11 +748,11 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         // Images without a uri are still passed to the uploader but get no preview uri here.
         chatMessageObject.setUrls(images)
         chatMessageObject.setUris(uriImages)
-        lastMessage?.setAcknowledged(true)
-        lastMessage?.setLastMessage(content)
-        lastMessage?.setLastMessageTime(currentTimeMillis)
+        lastMessage?.isAcknowledged = true
+        lastMessage?.lastMessage = content
+        lastMessage?.lastMessageTime = currentTimeMillis
         lastMessage?.isOwner = 1
-        lastMessage?.setMessageObject(chatMessageObject)
+        lastMessage?.chatMessageObject = chatMessageObject
         lastMessage?.isRead = -2
         // This index may be null and is passed to the uploader as is.
         val messageIndex = adapter?.indexOfMessage(lastMessage?.copy())

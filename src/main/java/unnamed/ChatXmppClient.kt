@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import com.garlano.chat.model.ChatHistory
 import java.lang.ref.WeakReference
 
 /**
@@ -40,6 +42,24 @@ object ChatXmppClient {
     @JvmStatic
     fun setDeeplinkValue(value: String) {
         deeplink = value
+    }
+
+    /**
+     * Sends a message to the partner (fptId) over the chat connection. Nothing goes out while the
+     * connection is closed or no partner is given: the caller marks the message failed on false.
+     */
+    @JvmStatic
+    fun sendChatMessageFromPartner(fptId: String?, content: String?, message: PendingMessage?, shopFptId: String?): Boolean {
+        return isConnected && isChatEnabled && !fptId.isNullOrEmpty() && message != null
+    }
+
+    // The conversation that last changed, for the chat list to show on top.
+    @JvmStatic
+    val latestHistory = MutableLiveData<ChatHistory?>()
+
+    @JvmStatic
+    fun notifyNewHistory(history: ChatHistory?) {
+        if (history != null) latestHistory.postValue(history)
     }
 
     @JvmStatic

@@ -29,7 +29,7 @@ class OrderListAdapter(
     private val isSendoFarm: Boolean?,
     private val canReply: Boolean?
 ) :
-    BaseAdapter<RecyclerView.ViewHolder>() {
+    ProductListAdapter3<RecyclerView.ViewHolder>() {
     /**
      * Replaced as a whole by setOrderList, which triggers a full refresh.
      */
@@ -44,21 +44,21 @@ class OrderListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is OrderItemViewHolder) {
             val order = mData[position]
-            val progress = order.getOrderProgress()
+            val progress = order.orderProgress
 
             progress?.let {
                 // Color strings must be in a form parseColor accepts, or binding throws.
                 holder.view.statusBadgeLayout.setBackgroundDrawable(context?.let { ctx ->
-                    DrawableUtils.getTintedDrawable(
+                    NotificationHelper.getTintedDrawable(
                         ctx,
                         DrawableResourceIds2.bg_badge_status,
-                        android.graphics.Color.parseColor(it.getBackgroundColor())
+                        android.graphics.Color.parseColor(it.backgroundColor)
                     )
                 })
-                holder.view.statusText.text = it.getStatus()
+                holder.view.statusText.text = it.status
                 holder.view.statusText.setTextColor(
                     android.graphics.Color.parseColor(
-                        it.getTextColor()
+                        it.textColor
                     )
                 )
             }
@@ -72,9 +72,9 @@ class OrderListAdapter(
                     // order's content.
                     mReplyClick?.onRefMessageSelected(
                         ChatMessageBotRefMessage(
-                            cm.getMessageId(),
-                            cm.getPartnerFullName(),
-                            order.getContent()
+                            cm.messageId,
+                            cm.partnerFullName,
+                            order.content
                         )
                     )
                 }
@@ -83,7 +83,7 @@ class OrderListAdapter(
 
             // Rows without progress hide the badge; rows with progress never set it back to
             // visible.
-            if (order.getOrderProgress() == null) {
+            if (order.orderProgress == null) {
                 holder.view.statusBadgeLayout.visibility = View.GONE
             }
 
@@ -99,18 +99,18 @@ class OrderListAdapter(
 
 
             // Description and content are shown as HTML.
-            if (order.getDescription().isNullOrEmpty()) {
+            if (order.description.isNullOrEmpty()) {
                 holder.view.descriptionText.visibility = View.GONE
             } else {
                 holder.view.descriptionText.text =
-                    Html.fromHtml(order.getDescription())
+                    Html.fromHtml(order.description)
             }
 
-            if (!order.getContent().isNullOrEmpty()) {
+            if (!order.content.isNullOrEmpty()) {
                 holder.view.contentDivider.visibility = View.VISIBLE
                 holder.view.contentText.visibility = View.VISIBLE
                 holder.view.contentText.text =
-                    Html.fromHtml(order.getContent())
+                    Html.fromHtml(order.content)
                 holder.view.contentText.refresh()
             }
 
@@ -118,7 +118,7 @@ class OrderListAdapter(
             holder.view.timeText.text =
                 DateUtils.formatter.formatTime(this.headerTime)
 
-            val images = order.getImages()
+            val images = order.images
             if (images.isNullOrEmpty()) {
                 holder.view.imageList.visibility = View.GONE
             } else {
@@ -132,7 +132,7 @@ class OrderListAdapter(
                 adapter.setImageUrls(images)
             }
 
-            val buttons = order.getButtons()
+            val buttons = order.buttons
             if (buttons.isNullOrEmpty()) {
                 holder.view.buttonList.visibility = View.GONE
             } else {
@@ -144,7 +144,7 @@ class OrderListAdapter(
                 // Buttons are stacked vertically, unlike the horizontal image strip.
                 holder.view.buttonList.layoutManager = LinearLayoutManager(context)
                 holder.view.buttonList.adapter = adapter
-                adapter.setButtons(buttons)
+                adapter.buttons = buttons
             }
 
         }

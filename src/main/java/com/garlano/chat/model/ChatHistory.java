@@ -136,6 +136,20 @@ public class ChatHistory implements Parcelable {
     public void setLastAccessTime(long lastAccessTime) { this.lastAccessTime = lastAccessTime; }
     public String getResponseTime() { return responseTime; }
     public void setResponseTime(String responseTime) { this.responseTime = responseTime; }
+    /** The conversation's last message as a ChatMessage, for the chat screen to update and resend. */
+    public ChatMessage lastChatMessage() {
+        ChatMessage message = new ChatMessage();
+        message.setChatId(chatId);
+        message.setPartnerId(partnerId);
+        message.setPartnerAvatar(partnerAvatar);
+        message.setPartnerFullName(partnerFullName);
+        message.setLastMessage(lastMessage);
+        message.setLastMessageTime(lastMessageTime);
+        message.setMessageType(messageType);
+        message.setChatMessageObject(chatMessageObject);
+        message.setChatMessageTopic(chatMessageTopic);
+        return message;
+    }
     public String getResponseRate() { return responseRate; }
     public void setResponseRate(String responseRate) { this.responseRate = responseRate; }
     public int getShopType() { return shopType; }

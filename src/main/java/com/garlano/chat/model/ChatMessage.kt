@@ -149,6 +149,12 @@ data class ChatMessage(
     var note: String? = null
     var spannedContent: SpannableStringBuilder? = null
     var isActive: Boolean = true
+    // Send state shown under an outgoing message: 1 seen, 0 sent, -1 failed, -2 sending, -3 refused.
+    var status: Int? = 0
+    // Whether the partner's avatar shows beside this message (the last of a run does).
+    var showAvatar: Boolean? = null
+    // Whether this is the newest message of its sender in the list.
+    var newestOfSender: Boolean? = null
 
     // Reads fields in exactly the order writeToParcel writes them, matching the primary
     // constructor's parameter order. Adding, removing or reordering a field on one side without

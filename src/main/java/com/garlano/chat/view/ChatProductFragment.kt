@@ -34,7 +34,7 @@ import unnamed.DrawableResourceIds2
 import unnamed.FilterKeys
 import unnamed.KeyboardHelper
 import unnamed.LayoutIds3
-import unnamed.PagingFilterKeys
+import unnamed.FilterKeys as PagingFilterKeys
 import unnamed.ProductSelectionAdapter
 import unnamed.StringResourceIds5
 import unnamed.Subscriber
@@ -478,7 +478,7 @@ class ChatProductFragment : BaseFragment() {
 
     private fun initSelectionListener() {
         selectionListener = object : ProductSelectionAdapter.SelectionListener {
-            override fun canSelect(product: Product?): Boolean {
+            override fun canSelect(product: Product): Boolean {
                 KeyboardHelper.hideKeyboardFromView(null, baseActivity)
 
                 // A seventh selection is refused with a toast; the map is keyed by product id, so
@@ -505,7 +505,7 @@ class ChatProductFragment : BaseFragment() {
                 return false
             }
 
-            override fun canDeselect(product: Product?): Boolean {
+            override fun canDeselect(product: Product): Boolean {
                 KeyboardHelper.hideKeyboardFromView(null, baseActivity)
 
                 product?.let {

@@ -141,7 +141,7 @@ class WidgetChatBotButtons : LinearLayout {
         if (holder == null) holder = ViewHolder()
 
         holder?.let {
-            if (cm.isTimeVisible == true) {
+            if (cm.isFirstOfDay == true) {
                 it.timeText?.visibility = View.VISIBLE
                 it.timeText?.text =
                     DateUtils.formatRelative(cm.getLastMessageTimeMillis().toString())

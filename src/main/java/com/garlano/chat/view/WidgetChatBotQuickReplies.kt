@@ -256,9 +256,9 @@ class WidgetChatBotQuickReplies : LinearLayout {
                                 ?.setImageDrawable(mIconDislike)
                         }
                     }
-                    ViewAnimations.helper.fadeIn(
+                    ViewAnimations.fadeIn(
                         holder?.reactionLayout,
-                        AppConfig2.chatExtras.maxChatLength
+                        AppConfig2.ChatExtras.maxChatLength
                     )
                     // The open bar is marked before the listener is told, so `onReactionSent`
                     // handlers can read `getIsReacting()` as true.
@@ -384,9 +384,9 @@ class WidgetChatBotQuickReplies : LinearLayout {
                         }
                         holder?.reactionLayout?.findViewById<ImageView>(ViewIds13.imvLike)
                             ?.setImageDrawable(mIcon)
-                        ViewAnimations.helper.fadeOut(
+                        ViewAnimations.fadeOut(
                             holder?.reactionLayout,
-                            AppConfig2.chatExtras.maxChatLength
+                            AppConfig2.ChatExtras.maxChatLength
                         )
                     }
                 }
@@ -433,9 +433,9 @@ class WidgetChatBotQuickReplies : LinearLayout {
                         }
                         holder?.reactionLayout?.findViewById<ImageView>(ViewIds13.imvDisLike)
                             ?.setImageDrawable(mIcon)
-                        ViewAnimations.helper.fadeOut(
+                        ViewAnimations.fadeOut(
                             holder?.reactionLayout,
-                            AppConfig2.chatExtras.maxChatLength
+                            AppConfig2.ChatExtras.maxChatLength
                         )
                     }
                 }
@@ -479,7 +479,7 @@ class WidgetChatBotQuickReplies : LinearLayout {
             }
 
             // Only an explicit true shows the date header; null or false hides it.
-            if (cm.timeVisible == true) {
+            if (cm.isFirstOfDay == true) {
                 holder.timeView?.visibility = VISIBLE
                 holder.timeView?.text =
                     DateUtils.formatter.formatDate(cm.getLastMessageTimeMillis().toString())
@@ -523,9 +523,9 @@ class WidgetChatBotQuickReplies : LinearLayout {
             val onTimeToggleClickListener =
                 View.OnClickListener {
                     if (holder.inDayTimeText.getVisibility() == GONE) {
-                        ViewAnimations.helper.fadeIn(holder.inDayTimeText, AppConfig2.chatExtras.maxChatLength)
+                        ViewAnimations.fadeIn(holder.inDayTimeText, AppConfig2.ChatExtras.maxChatLength)
                     } else {
-                        ViewAnimations.helper.fadeOut(holder.inDayTimeText, AppConfig2.chatExtras.maxChatLength)
+                        ViewAnimations.fadeOut(holder.inDayTimeText, AppConfig2.ChatExtras.maxChatLength)
                     }
                 }
             // Same long-press behaviour as in `bindMessage`, but working on the non-null holder
@@ -592,9 +592,9 @@ class WidgetChatBotQuickReplies : LinearLayout {
                                         ?.setImageDrawable(m2Icon)
                                 }
                             }
-                            ViewAnimations.helper.fadeIn(
+                            ViewAnimations.fadeIn(
                                 holder.reactionLayout,
-                                AppConfig2.chatExtras.maxChatLength
+                                AppConfig2.ChatExtras.maxChatLength
                             )
                             setIsReacting(true)
                             mReplyClick?.onReactionSent()
@@ -713,9 +713,9 @@ class WidgetChatBotQuickReplies : LinearLayout {
                             }
                             holder.reactionLayout?.findViewById<ImageView>(ViewIds13.imvLike)
                                 ?.setImageDrawable(mIcon)
-                            ViewAnimations.helper.fadeOut(
+                            ViewAnimations.fadeOut(
                                 holder.reactionLayout,
-                                AppConfig2.chatExtras.maxChatLength
+                                AppConfig2.ChatExtras.maxChatLength
                             )
                         }
                     }
@@ -771,9 +771,9 @@ class WidgetChatBotQuickReplies : LinearLayout {
                             }
                             holder.reactionLayout?.findViewById<ImageView>(ViewIds13.imvDisLike)
                                 ?.setImageDrawable(mIcon)
-                            ViewAnimations.helper.fadeOut(
+                            ViewAnimations.fadeOut(
                                 holder.reactionLayout,
-                                AppConfig2.chatExtras.maxChatLength
+                                AppConfig2.ChatExtras.maxChatLength
                             )
                         }
                     }

@@ -20,8 +20,8 @@ import unnamed.AppNavigator
 import unnamed.DateUtils
 import unnamed.DimenIds as DimensionsIds
 import unnamed.DrawableIds6 as DrawablesIds
-import unnamed.StringIds
-import unnamed.ThreadDispatcher
+import unnamed.StringResourceIds as StringIds
+import unnamed.MainThreadExecutor as ThreadDispatcher
 import unnamed.ViewIds
 
 class WidgetOrderChat : LinearLayout {
@@ -139,7 +139,7 @@ class WidgetOrderChat : LinearLayout {
                 it.orderLastUpdate?.visibility = GONE
             }
 
-            if (cm.isMessageTimeVisible == true) {
+            if (cm.isFirstOfDay == true) {
                 it.tvMsgTime?.visibility = VISIBLE
                 it.tvMsgTime?.text =
                     DateUtils.getFormatDayMonth(cm.getLastMessageTimeMillis().toString())

@@ -192,7 +192,7 @@ class WidgetOrderRatingChat : LinearLayout {
         }
 
         // Set message time
-        if (cm.showMessageTime == true) {
+        if (cm.isFirstOfDay == true) {
             (findCachedView(ViewIds13.tvMsgTime) as SddsSendoTextView?)?.visibility = View.VISIBLE
             (findCachedView(ViewIds13.tvMsgTime) as SddsSendoTextView?)?.text = DateUtils.formatter.formatHourMinute(cm.getLastMessageTimeMillis().toString())
         } else {

@@ -116,7 +116,7 @@ class ChatDetailAdapter(
     dr: ChatDetailCallback?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), WidgetOrderRatingChat.Listener {
 
-    var messages: ArrayList<ChatMessage>? = null
+    var messages: ArrayList<ChatMessage> = ArrayList()
     private var fragment: ChatDetailFragment? = null
     private var context: Context? = null
     var chatHistory: ChatHistory? = null
@@ -226,7 +226,7 @@ class ChatDetailAdapter(
      */
     class PlainTextViewHolder(mChatDetailPlainTextBinding: ChatDetailPlainTextBinding) :
         RecyclerView.ViewHolder(mChatDetailPlainTextBinding.root) {
-        var mChatDetailPlainTextBinding: ChatDetailPlainTextBinding? = mChatDetailPlainTextBinding
+        var mChatDetailPlainTextBinding: ChatDetailPlainTextBinding = mChatDetailPlainTextBinding
 
         init {
             mChatDetailPlainTextBinding.executePendingBindings()
@@ -270,6 +270,7 @@ class ChatDetailAdapter(
     class OrderViewHolder(widgetOrderChat: WidgetOrderChat) :
         RecyclerView.ViewHolder(widgetOrderChat){
         var widget: WidgetOrderChat = widgetOrderChat
+        val widgetOrderChat: WidgetOrderChat get() = widget
     }
 
     class QuoteViewHolder(widgetChatQuote: WidgetChatQuote)
@@ -300,6 +301,7 @@ class ChatDetailAdapter(
     class OrderRatingViewHolder(widgetOrderRatingChat: WidgetOrderRatingChat)
         : RecyclerView.ViewHolder(widgetOrderRatingChat) {
         var widget: WidgetOrderRatingChat
+        val widgetOrderRatingChat: WidgetOrderRatingChat get() = widget
 
         init {
             widget = widgetOrderRatingChat
@@ -320,7 +322,9 @@ class ChatDetailAdapter(
     private var pendingVoucher: ChatMessageObjectItemVoucher? = null
     private var lastClickTime: Long = 0
     var mChatMessageList: ArrayList<ChatMessage>
-    private var count: Int
+        get() = messages
+        set(value) { messages = value }
+    private var count: Int = 0
 
     fun addMessage(message: ChatMessage?): Int {
         var index = -1
@@ -339,24 +343,24 @@ class ChatDetailAdapter(
         if (chatHistory?.isBotChat() == true &&
             mChatMessageList.isNotEmpty() &&
             mChatMessageList.size > 1 &&
-            mChatMessageList[mChatMessageList.size - 1].getType().equals("typing")
+            mChatMessageList[mChatMessageList.size - 1].messageType.equals("typing")
         ) {
             mChatMessageList.removeAt(mChatMessageList.size - 1)
             cancelTimer()
         }
 
-        val messageId = message.getType()
+        val messageId = message.messageType
         val isTopicMessage = isTopicHistory(message.getHistory())
 
         if (isTopicMessage) {
-            message.setType("topic")
-            if (message.senderType == 1 && fragment?.getChatCallback() != null) {
+            message.messageType = "topic"
+            if (message.isOwner == 1 && fragment?.getChatCallback() != null) {
                 fragment?.getChatCallback()?.onMessageTypeReceived(messageId ?: "")
                 isSelectionMode = true
             }
         } else {
-            message.setType(messageId)
-            if (message.senderType == 1 && fragment?.getChatCallback() != null) {
+            message.messageType = messageId
+            if (message.isOwner == 1 && fragment?.getChatCallback() != null) {
                 fragment?.getChatCallback()?.onMessageTypeReceived(messageId ?: "")
             }
         }
@@ -364,19 +368,19 @@ class ChatDetailAdapter(
         // A topic message is shown twice: a duplicate typed "topic" goes in first, then the
         // original is retyped ("message" if its type was "topic", otherwise its own type) and
         // falls through to normal handling below.
-        if (message.getType() == "topic") {
-            mChatMessageList.add(message.duplicate())
+        if (message.messageType == "topic") {
+            mChatMessageList.add(message.copy())
             if (messageId == "topic") {
-                message.setType("message")
+                message.messageType = "message"
             } else {
-                message.setType(messageId)
+                message.messageType = messageId
             }
         }
 
-        val msgObj = if (message.getType() == "message") message.getMessageObject() else null
+        val msgObj = if (message.messageType == "message") message.chatMessageObject else null
 
-        if (msgObj?.getObjectType() == "plain_text") {
-            val linkify = linkifyText(message.getContent(), message.senderType)
+        if (msgObj?.type == "plain_text") {
+            val linkify = linkifyText(message.getContent(), message.isOwner)
             message.setContent(linkify.getText())
             mChatMessageList.add(message)
             index = mChatMessageList.size - 1
@@ -384,21 +388,21 @@ class ChatDetailAdapter(
             if (linkify.hasLinks()) {
                 linkify.getLinks()?.forEach { preview ->
                     mChatMessageList.add(
-                        message.duplicate().apply {
+                        message.copy().apply {
                             setType("link_preview")
                             setLink(preview)
                             // Each preview gets the parent's created time plus one so it sorts
                             // directly after the text it was taken from; a message with two links
                             // yields two previews with the same time.
-                            setCreatedTime(message.getCreatedTime() + 1)
+                            lastMessageTime = message.getLastMessageTimeMillis() + 1
                         }
                     )
                 }
             }
-        } else if (message.getType() == "message") {
-            val obj = message.getMessageObject()
+        } else if (message.messageType == "message") {
+            val obj = message.chatMessageObject
             if (obj?.getObjectType() == "bot") {
-                val content = message.getMessageObject()?.getBot()?.getMessaging()?.getAttachment()?.getPayload()
+                val content = message.chatMessageObject?.getBot()?.getMessaging()?.getAttachment()?.getPayload()
                     ?.getExtras()
                 mChatMessageList.add(message)
 
@@ -412,7 +416,7 @@ class ChatDetailAdapter(
                             val fakeOrderRating =
                                 message.deepCopy().apply {
                                     setType("message")
-                                    getMessageObject()?.setObjectType("order_rating")
+                                    chatMessageObject?.type = "order_rating"
                                 }
 
                             val orderRatingItem =
@@ -437,11 +441,11 @@ class ChatDetailAdapter(
                                     getOrder()?.setRating(0.0f)
                                 }
 
-                            if (fakeOrderRating.getMessageObject()?.getItems() == null) {
-                                fakeOrderRating.getMessageObject()?.setItems(arrayListOf())
+                            if (fakeOrderRating.chatMessageObject?.getItems() == null) {
+                                fakeOrderRating.chatMessageObject?.setItems(arrayListOf())
                             }
-                            fakeOrderRating.getMessageObject()?.getItems()?.add(0, orderRatingItem)
-                            fakeOrderRating.setCreatedTime(message.getCreatedTime() + 1)
+                            fakeOrderRating.chatMessageObject?.getItems()?.add(0, orderRatingItem)
+                            fakeOrderRating.lastMessageTime = message.getLastMessageTimeMillis() + 1
                             mChatMessageList.add(fakeOrderRating)
                             // For bot messages index points at the synthetic rating row, or stays
                             // -1 when none is added, even though the bot message itself was
@@ -471,8 +475,8 @@ class ChatDetailAdapter(
         var startPos = 0
         var hasDifferentConvId = false
         for (i in mChatMessageList.indices.reversed()) {
-            if (mChatMessageList[i].senderType != message.senderType) hasDifferentConvId = true
-            if (hasDifferentConvId && mChatMessageList[i].senderType == message.senderType) {
+            if (mChatMessageList[i].isOwner != message.isOwner) hasDifferentConvId = true
+            if (hasDifferentConvId && mChatMessageList[i].isOwner == message.isOwner) {
                 startPos = i
                 break
             }
@@ -482,14 +486,14 @@ class ChatDetailAdapter(
             notifyItemRangeChanged(startPos, mChatMessageList.size - startPos)
             // Only the local user's own messages (senderType 1) auto-scroll; incoming messages
             // leave the scroll position alone.
-            if (index >= 0 && message.senderType == 1) {
+            if (index >= 0 && message.isOwner == 1) {
                 fragment?.binding?.recyclerView?.scrollToPosition(index)
             }
         }
 
         // Show the bot's typing indicator shortly after the user's own message
         if (chatHistory?.isBotChat() == true &&
-            mChatMessageList[mChatMessageList.size - 1].senderType == 1
+            mChatMessageList[mChatMessageList.size - 1].isOwner == 1
         ) {
             hasMoreMessages = true
             // The timer fires on a background thread, so the list change happens off the UI thread
@@ -501,10 +505,10 @@ class ChatDetailAdapter(
                         // in the 500 ms since scheduling; the indicator is only added if the
                         // user's message is still the last item, so an early bot reply suppresses
                         // it.
-                        if (mChatMessageList[mChatMessageList.size - 1].senderType == 1) {
+                        if (mChatMessageList[mChatMessageList.size - 1].isOwner == 1) {
                             val typingMsg = ChatMessage().apply {
                                 setType("typing")
-                                senderType = 0
+                                isOwner = 0
                             }
                             mChatMessageList.add(typingMsg)
 
@@ -524,7 +528,7 @@ class ChatDetailAdapter(
         // send message log
         val logEvent = AppEnvironment.TrackingEvent()
         logEvent.category = AppEnvironment.Events.chatScreen
-        if (message.senderType != 1) {
+        if (message.isOwner != 1) {
             if ("plain_text" == message.getContentType()) {
                 logEvent.action = AppEnvironment.Events.chat.receiveText()
             } else if ("image" == message.getContentType()) {
@@ -552,8 +556,8 @@ class ChatDetailAdapter(
             EventTracker.getInstance(context).track(logEvent)
         }
 
-        if (message.senderType == 0) {
-            val messageType = message.getType()
+        if (message.isOwner == 0) {
+            val messageType = message.messageType
             // Auto-reply messages from the other side do not trigger onReceivedMessage.
             if (messageType != null && messageType != "auto_reply") {
                 UiThread.instance.post {
@@ -578,15 +582,15 @@ class ChatDetailAdapter(
             msg.isOnline == true
         )
 
-        holder.titleView.text = Html.fromHtml(msg.getHtmlContent())
+        holder.titleView.text = Html.fromHtml(msg.getContent())
 
         // Copy the voucher code of the first item to the clipboard
         holder.rootView.setOnClickListener {
-            val size = msg.getMessageObject()?.getItems()?.size ?: 0
+            val size = msg.chatMessageObject?.getItems()?.size ?: 0
             if (size > 0) {
-                val voucher = msg.getMessageObject()?.getItems()?.get(0)?.getVoucher()
+                val voucher = msg.chatMessageObject?.getItems()?.get(0)?.getVoucher()
                 if (voucher != null) {
-                    val code = msg.getMessageObject()?.getItems()?.get(0)?.getVoucher()?.getCode()
+                    val code = msg.chatMessageObject?.getItems()?.get(0)?.getVoucher()?.getCode()
                     // The clip data is kept on the holder and read back for the toast, so the
                     // toast shows exactly the text that was copied, which can be null if the
                     // voucher has no code.
@@ -669,7 +673,7 @@ class ChatDetailAdapter(
 
             // Only sender types 0 and 1 take part; every other type, including -3 set below, is
             // skipped, so a message already marked here is not picked again on a later call.
-            if (message.senderType != 0 && message.senderType != 1) continue
+            if (message.isOwner != 0 && message.isOwner != 1) continue
 
             // A text message (kind 1) with no attachment whose sender matches aid is the one that
             // gets unblocked. Any other message of type 0 or 1 seen first becomes the user message
@@ -679,7 +683,7 @@ class ChatDetailAdapter(
                     msgNoBlock = message
                     // Setting sender type to -3 changes how this row is shown and keeps it out of
                     // later scans, as the check above skips it.
-                    mChatMessageList[pos].senderType = -3
+                    mChatMessageList[pos].isOwner = -3
                     mChatMessageList[pos].blockTime = blockTime
 
                     // remove the link previews that follow this message
@@ -739,13 +743,13 @@ class ChatDetailAdapter(
         if (null == chatTopicVH || (position < 0 || position >= mChatMessageList.size)) return
 
         val message = mChatMessageList[position]
-        val item: ChatMessageTopic? = message.topic
+        val item: ChatMessageTopic? = message.chatMessageTopic
         if (null != item) {
             chatTopicVH.mChatDetailTopicBinding.setVariable(BR.topic, item)
             // The final price starts hidden and is shown again only by a branch that has a price,
             // so a recycled holder does not show an old price.
             chatTopicVH.mChatDetailTopicBinding.tvTopicFinalPrice.visibility = View.GONE
-            if (message.showTime == true) {
+            if (message.isFirstOfDay == true) {
                 chatTopicVH.mChatDetailTopicBinding.tvTopicTimestamp.text =
                     DateUtils.formatTimestamp(message.createdAt.toString())
                 chatTopicVH.mChatDetailTopicBinding.tvTopicTimestamp.visibility = View.VISIBLE
@@ -1004,9 +1008,9 @@ class ChatDetailAdapter(
             val message = mChatMessageList[position]
             // Only the first item of the message is shown; a message with no voucher on that item
             // skips binding.
-            val voucher = message?.messageObject?.items?.get(0)?.voucher
+            val voucher = message?.chatMessageObject?.items?.get(0)?.voucher
             voucher?.let {
-                message.messageObject?.items?.get(0)?.let { item ->
+                message.chatMessageObject?.items?.get(0)?.let { item ->
                     with(SddsImageView) {
                         val imgUrl = ImageUrlUtils.buildImageUrl(item.image)
                         loadImage(chatVoucherVH.chatDetailVoucherBinding.ivChatVoucherProduct, imgUrl)
@@ -1083,8 +1087,8 @@ class ChatDetailAdapter(
                     // show it too.
                     chatVoucherVH.chatDetailVoucherBinding.tvVoucherMiddle.text = String.format("Giảm %s", (PriceFormatter.formatPrice(item.voucher?.reductionAmount) + "đ"))
                     bindAvatar(chatVoucherVH.chatDetailVoucherBinding.avatar, message.showAvatar == true)
-                    if (message.showTime == true) {
-                        chatVoucherVH.chatDetailVoucherBinding.tvMsgTime.text = DateUtils.formatHourMinute(message.createdTime.toString())
+                    if (message.isFirstOfDay == true) {
+                        chatVoucherVH.chatDetailVoucherBinding.tvMsgTime.text = DateUtils.formatHourMinute(message.getLastMessageTimeMillis().toString())
                         chatVoucherVH.chatDetailVoucherBinding.tvMsgTime.visibility = View.VISIBLE
                     } else {
                         chatVoucherVH.chatDetailVoucherBinding.tvMsgTime.visibility = View.GONE
@@ -1109,7 +1113,7 @@ class ChatDetailAdapter(
                     chatVoucherVH.chatDetailVoucherBinding.tvVoucherButton?.setOnClickListener {
                         // The expiry is read again at click time, so a voucher that lapsed after
                         // binding no longer fires tracking or updateRange.
-                        val expiredTime: Long? = message.messageObject?.items?.get(0)?.voucher?.expiredTime.let { if (it != null && it.toString().length < 13) it * 1000 else it }
+                        val expiredTime: Long? = message.chatMessageObject?.items?.get(0)?.voucher?.expiredTime.let { if (it != null && it.toString().length < 13) it * 1000 else it }
                         if (System.currentTimeMillis() < (expiredTime ?: 0L)) {
                             val event = TrackingEvents.ClickEvent()
                             event.category = TrackingEvents.Chat.category
@@ -1320,7 +1324,7 @@ class ChatDetailAdapter(
         // Link previews belong to the message just removed and now sit at the same index, so keep
         // removing at pos until the item there is not a link preview or the list ends.
         while (!notEmpty) {
-            if (pos >= 0 && pos < mChatMessageList.size && mChatMessageList[pos].getType().equals("link_preview")) {
+            if (pos >= 0 && pos < mChatMessageList.size && mChatMessageList[pos].messageType.equals("link_preview")) {
                 mChatMessageList.removeAt(pos)
                 notifyItemRemoved(pos)
             } else {
@@ -1328,7 +1332,7 @@ class ChatDetailAdapter(
             }
         }
         //remove topic
-        if (pos > 0 && mChatMessageList[pos - 1].getType().equals("topic")) {
+        if (pos > 0 && mChatMessageList[pos - 1].messageType.equals("topic")) {
             mChatMessageList.removeAt(pos - 1)
             notifyItemRemoved(pos - 1)
             msg.setRemovedType("topic")
@@ -1349,7 +1353,7 @@ class ChatDetailAdapter(
                     // item is never removed this way.
                     if (chatHistory?.isChatBot() == true && mChatMessageList.isNotEmpty()
                         && mChatMessageList.size > 1
-                        && mChatMessageList[mChatMessageList.size - 1].getType().equals("typing")
+                        && mChatMessageList[mChatMessageList.size - 1].messageType.equals("typing")
                     ) {
                         // The timer thread only checks the list. The removal and the notifications
                         // are posted to the UI thread, because RecyclerView notifications must run
@@ -1380,10 +1384,10 @@ class ChatDetailAdapter(
             val message = mChatMessageList[i]
             // A sent message from senderType 1 that did not fail (status is not -1) means the user
             // spoke last, so there is no pending bot message.
-            if (message.senderType == 1 && message.status != -1) return null
+            if (message.isOwner == 1 && message.status != -1) return null
             // Items from senderType 0 whose content type is 7 are skipped. The first other such
             // item decides: it is returned only if it is a bot message.
-            if (message.senderType == 0 && message.getContentType() != 7) {
+            if (message.isOwner == 0 && message.getContentType() != 7) {
                 if (!message.isBotMessage()) return null
                 else return message
             }
@@ -1397,11 +1401,11 @@ class ChatDetailAdapter(
         if (productId > 0 && mChatMessageList.size > position) {
             var vc = mChatMessageList[position]
             val voucher: ChatMessageObjectItemVoucher? =
-                vc.getMessageObject()?.getItems()?.let { items ->
+                vc.chatMessageObject?.getItems()?.let { items ->
                     if (items.isNotEmpty()) {
                         // This reads the first item again through the getters instead of using the
                         // already-checked list.
-                        vc.getMessageObject()?.getItems()?.get(0)?.getVoucher()
+                        vc.chatMessageObject?.getItems()?.get(0)?.getVoucher()
                     } else {
                         null
                     }
@@ -1528,12 +1532,12 @@ class ChatDetailAdapter(
         chatMessage: ChatMessage
     ): Boolean {
         // A null text counts as empty, so it gets normal styling.
-        val messageTxt = chatMessage.messageText()
+        val messageTxt = chatMessage.getContent()
         // Surrogate pairs stand in for emoji here: one pair gives 56sp, two give 28sp, any other
         // count (zero included) gives the normal 14sp bubble.
         val countEmoji = countSurrogatePairs(if (messageTxt != null) messageTxt else "")
         // side 0 uses the left view and any other value uses the right view.
-        val tvLeftContent = if (chatMessage.side == 0) leftTextView else rightTextView
+        val tvLeftContent = if (chatMessage.isOwner == 0) leftTextView else rightTextView
         if (countEmoji == 1 || countEmoji == 2) {
             tvLeftContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, (if (countEmoji == 1) 56 else 28).toFloat())
             // Removing the bubble background and padding lets one or two emoji show on their own;
@@ -1559,12 +1563,12 @@ class ChatDetailAdapter(
                     BlockStatus.NO_BLOCK -> {
                         val confirmDialog = SddsDialogConfirmation02()
                         confirmDialog.apply {
-                            setTitleText(this@ChatDetailAdapter.context?.getString(StringRes.txt_block_title_block))
+                            setTitle(this@ChatDetailAdapter.context?.getString(StringRes.txt_block_title_block))
                             setCancelable(true)
-                            setContentText(this@ChatDetailAdapter.context?.getString(StringRes.txt_block_content_block))
+                            setDescription(this@ChatDetailAdapter.context?.getString(StringRes.txt_block_content_block))
                             setCancelText("Thoát")
                             setConfirmText("Chặn")
-                            setActionListener(object: SddsDialogConfirmation02.ActionListener {
+                            setClickListener(object: SddsDialogConfirmation02.ConfirmationClickListener {
                                 override fun onConfirm() {
                                     this@ChatDetailAdapter.fragment?.setBlocked(true)
                                 }
@@ -1578,12 +1582,12 @@ class ChatDetailAdapter(
                     BlockStatus.BLOCK -> {
                         val confirmDialog = SddsDialogConfirmation02()
                         confirmDialog.apply {
-                            setTitleText(this@ChatDetailAdapter.context?.getString(StringRes.txt_block_title_unblock))
+                            setTitle(this@ChatDetailAdapter.context?.getString(StringRes.txt_block_title_unblock))
                             setCancelable(true)
-                            setContentText(this@ChatDetailAdapter.context?.getString(StringRes.txt_block_content_unblock))
+                            setDescription(this@ChatDetailAdapter.context?.getString(StringRes.txt_block_content_unblock))
                             setCancelText("Thoát")
                             setConfirmText("Bỏ chặn")
-                            setActionListener(object: SddsDialogConfirmation02.ActionListener {
+                            setClickListener(object: SddsDialogConfirmation02.ConfirmationClickListener {
                                 override fun onConfirm() {
                                     this@ChatDetailAdapter.fragment?.setBlocked(false)
                                 }
@@ -1611,7 +1615,7 @@ class ChatDetailAdapter(
         var highLightUpdated = false
         if (messages.isNotEmpty()) {
             for (cursor in messages.size - 1 downTo 0) {
-                if (!highLightUpdated && messages[cursor].messageObject()?.isPinned() == true) {
+                if (!highLightUpdated && messages[cursor].chatMessageObject?.isPinned() == true) {
                     // the message is in highlight
                     if (messages[cursor].isHighlighted() != true) {
                         // new highlight update
@@ -1663,17 +1667,17 @@ class ChatDetailAdapter(
             // check if the message is a regular text message
             val isRegularMessage =
                 message.messageType() == "message" &&
-                        message.messageObject()?.kind() == "plain_text"
+                        message.chatMessageObject?.kind() == "plain_text"
             // The message text is replaced by the linkified text even when no links are found.
             if (isRegularMessage) {
                 // linkify link in the message
-                val result = linkifyText(message.messageText(), message.side)
+                val result = linkifyText(message.getContent(), message.isOwner)
                 message.setMessageText(result.text())
                 if (result.hasLinks()) {
                     // there are links in the message, create new LinkPreview object
                     result.links()?.reversed()?.forEach { link ->
                         val linkPreview =
-                            message.copyMessage() // block của link sẽ đứng trước message content
+                            message.copy() // block của link sẽ đứng trước message content
 
                         // modify link preview object
                         linkPreview.setMessageType("link_preview")
@@ -1692,9 +1696,9 @@ class ChatDetailAdapter(
             // check if the message is a bot message
             val isOrderRatingMessage =
                 message.messageType() == "message" &&
-                        message.messageObject()?.kind() == "bot"
+                        message.chatMessageObject?.kind() == "bot"
             if (isOrderRatingMessage) {
-                val extras = message.messageObject()?.bot()?.messaging()?.attachment()?.payload()?.extras()
+                val extras = message.chatMessageObject?.bot()?.messaging()?.attachment()?.payload()?.extras()
                 if (extras?.isNotEmpty() == true) {
                     extras.forEach {
                         if (it?.type() == "order_rating") {
@@ -1708,10 +1712,10 @@ class ChatDetailAdapter(
                             }
 
                             // create new ChatMessage with orderRatingItem which located at first index
-                            val orderRatingMessage = message.copyMessageForOrder()
+                            val orderRatingMessage = message.copy()
                             orderRatingMessage.setMessageType("message")
 
-                            val order = orderRatingMessage.messageObject()
+                            val order = orderRatingMessage.chatMessageObject
                             order?.setKind("order_rating")
 
                             val orderRatingItem = ChatMessageObjectItem()
@@ -1733,15 +1737,15 @@ class ChatDetailAdapter(
                             orderRatingItem.setOrder(ChatMessageObjectItemOrder())
                             orderRatingItem.order()?.setRating(0f)
 
-                            if (orderRatingMessage.messageObject()?.items() == null) {
-                                orderRatingMessage.messageObject()?.setItems(ArrayList())
+                            if (orderRatingMessage.chatMessageObject?.items() == null) {
+                                orderRatingMessage.chatMessageObject?.setItems(ArrayList())
                             }
                             // Derived from the source message's sequence: a source at 41 yields an
                             // order-rating entry at 42.
                             orderRatingMessage.setSequence(message.sequence() + 1)
                             // Inserted at index 0 so the order-rating item is always the first
                             // item of the copied message.
-                            orderRatingMessage.messageObject()?.items()?.add(0, orderRatingItem)
+                            orderRatingMessage.chatMessageObject?.items()?.add(0, orderRatingItem)
 
                             // add to list to be rendered
                             listMessageAfterHandle.add(orderRatingMessage)
@@ -1997,17 +2001,17 @@ class ChatDetailAdapter(
                     if (cm.status == 0 || cm.status == 1) {
                         // A differing, non-empty topic type that is not "history" counts as a new
                         // topic.
-                        if (cm.topic != null && cm.topic?.type != null && chatHistory.topic != null && "history" != chatHistory.topic?.type && cm.topic?.type != chatHistory.topic?.type && !StringUtils.isEmpty(chatHistory.topic?.type)) return true
-                        if (cm.topic != null && cm.topic?.items != null && !cm.topic?.items.isNullOrEmpty() && cm.topic?.items?.get(0) != null && cm.topic?.items?.get(0)?.itemType != null && chatHistory.topic != null && "history" != chatHistory.topic?.type && chatHistory.topic?.items != null && chatHistory.topic?.items?.get(0) != null && chatHistory.topic?.items?.get(0)?.itemType != null) {
+                        if (cm.chatMessageTopic != null && cm.chatMessageTopic?.type != null && chatHistory.topic() != null && "history" != chatHistory.topic()?.type && cm.chatMessageTopic?.type != chatHistory.topic()?.type && !StringUtils.isEmpty(chatHistory.topic()?.type)) return true
+                        if (cm.chatMessageTopic != null && cm.chatMessageTopic?.items != null && !cm.chatMessageTopic?.items.isNullOrEmpty() && cm.chatMessageTopic?.items?.get(0) != null && cm.chatMessageTopic?.items?.get(0)?.itemType != null && chatHistory.topic() != null && "history" != chatHistory.topic()?.type && chatHistory.topic()?.items != null && chatHistory.topic()?.items?.get(0) != null && chatHistory.topic()?.items?.get(0)?.itemType != null) {
                             // The same first item (type and id) means the topic is not repeated
                             // when the history is a CV topic or the message is within the last
                             // day.
-                            if (cm.topic?.items?.get(0)?.itemType == chatHistory.topic?.items?.get(0)?.itemType && (cm.topic?.items?.get(0)?.itemId).equals(chatHistory.topic?.items?.get(0)?.itemId)) {
+                            if (cm.chatMessageTopic?.items?.get(0)?.itemType == chatHistory.topic()?.items?.get(0)?.itemType && (cm.chatMessageTopic?.items?.get(0)?.itemId).equals(chatHistory.topic()?.items?.get(0)?.itemId)) {
                                 val isTopicCv: Boolean = this.chatHistory?.isTopicCv ?: false
                                 // the same item was already discussed within the last day
-                                if (isTopicCv || (System.currentTimeMillis() - cm.createdTime) <= (24 * 60 * 60 * 1000)) return false
+                                if (isTopicCv || (System.currentTimeMillis() - cm.getLastMessageTimeMillis()) <= (24 * 60 * 60 * 1000)) return false
                             }
-                            if (!StringUtils.isEmpty(chatHistory.topic?.type)) return true
+                            if (!StringUtils.isEmpty(chatHistory.topic()?.type)) return true
                         }
                         return false
                     }
@@ -2026,7 +2030,7 @@ class ChatDetailAdapter(
     }
 
     fun isOtherShopTopic(cm: ChatMessage): Boolean {
-        return cm.messageType.equals("topic") && !(cm.topic?.type).equals("shop")
+        return cm.messageType.equals("topic") && !(cm.chatMessageTopic?.type).equals("shop")
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -2035,7 +2039,7 @@ class ChatDetailAdapter(
             val sdf: SimpleDateFormat = SimpleDateFormat("dd MMM yyyy")
             // The walk starts from the newest message, so its day is the first reference. At that
             // index both stamps are equal, so index + 1 is never read out of range.
-            var previousTimeStamp: String = sdf.format(DateUtils.parseMillis(messages[messages.size - 1].createdTime.toString()))
+            var previousTimeStamp: String = sdf.format(DateUtils.parseMillis(messages[messages.size - 1].getLastMessageTimeMillis().toString()))
 
             var breakLoopBySystemMessage: Boolean = false
             var breakLoopNotSystemMessage: Boolean = false
@@ -2047,24 +2051,24 @@ class ChatDetailAdapter(
                 if (messages[index].messageType.equals("system")) {
                     // System messages are set to sender type 0 before any grouping comparison, so
                     // they group with the non-1 side.
-                    messages[index].senderType = 0
+                    messages[index].isOwner = 0
                 }
                 messages[index].showDate = false
-                val currentTimeStamp: String = sdf.format(DateUtils.parseMillis(messages[index].createdTime.toString()))
+                val currentTimeStamp: String = sdf.format(DateUtils.parseMillis(messages[index].getLastMessageTimeMillis().toString()))
                 // the newer message starts a new day
                 if (previousTimeStamp != currentTimeStamp) {
                     messages[index + 1].showDate = true
                     previousTimeStamp = currentTimeStamp
                 }
                 // mark only the newest message of each sender side
-                if (messages[index].senderType == 1) {
+                if (messages[index].isOwner == 1) {
                     // Each flag lets only one message per side, sender type 1 or any other, get
                     // newestOfSender. Every earlier message of that side is set false.
                     if (!breakLoopBySystemMessage && index == messages.size - 1) {
                         messages[index].newestOfSender = true
                         breakLoopBySystemMessage = true
 
-                    } else if (!breakLoopBySystemMessage && messages[index].senderType != messages[index + 1].senderType) {
+                    } else if (!breakLoopBySystemMessage && messages[index].isOwner != messages[index + 1].isOwner) {
                         messages[index].newestOfSender = true
                         breakLoopBySystemMessage = true
 
@@ -2076,7 +2080,7 @@ class ChatDetailAdapter(
                         messages[index].newestOfSender = true
                         breakLoopNotSystemMessage = true
 
-                    } else if (!breakLoopNotSystemMessage && messages[index].senderType != messages[index + 1].senderType) {
+                    } else if (!breakLoopNotSystemMessage && messages[index].isOwner != messages[index + 1].isOwner) {
                         messages[index].newestOfSender = true
                         breakLoopNotSystemMessage = true
 
@@ -2092,12 +2096,12 @@ class ChatDetailAdapter(
                 } else {
                     // A message also starts a group when the older neighbour is an other-shop
                     // topic.
-                    messages[index].isFirstInGroup = if (!isTopicShop) (messages[index].senderType != messages[index - 1].senderType || isOtherShopTopic(messages[index - 1])) else false
+                    messages[index].isFirstInGroup = if (!isTopicShop) (messages[index].isOwner != messages[index - 1].isOwner || isOtherShopTopic(messages[index - 1])) else false
                 }
                 if (index == messages.size - 1 && !isTopicShop) {
                     messages[index].isLastInGroup = true
                 } else {
-                    messages[index].isLastInGroup = if (!isTopicShop) (messages[index].senderType != messages[index + 1].senderType || isOtherShopTopic(messages[index + 1])) else false
+                    messages[index].isLastInGroup = if (!isTopicShop) (messages[index].isOwner != messages[index + 1].isOwner || isOtherShopTopic(messages[index + 1])) else false
                 }
             }
             // The oldest message always shows its date, because the loop only sets showDate on the
@@ -2133,7 +2137,7 @@ class ChatDetailAdapter(
      * failed, and 1 means seen. Any other status is shown as sent.
      */
     fun bindMessageStatus(chatProductsVH: ProductsViewHolder, msg: ChatMessage, isMe: Boolean) {
-        val type = msg.senderType
+        val type = msg.isOwner
         val seenStatus = msg.status
         // While more messages are loading, both status rows are hidden whatever the message state.
         if (hasMoreMessages) {
@@ -2266,18 +2270,18 @@ class ChatDetailAdapter(
         var viewType = 3
         if (this.messages.size > position) {
             val message = this.messages[position]
-            if ("topic" == message.type) {
+            if ("topic" == message.messageType) {
                 return 4
             }
-            if ("typing" == message.type) {
+            if ("typing" == message.messageType) {
                 return 12
             }
-            if ("link_preview" == message.type) {
+            if ("link_preview" == message.messageType) {
                 return 14
             }
 
-            if ("system" == message.type) {
-                val messageObject = message.content
+            if ("system" == message.messageType) {
+                val messageObject = message.chatMessageObject
                 if ("plain_text" == messageObject?.type) {
                     // This call writes viewState as a side effect: system plain-text rows are
                     // reset to state 0 every time their type is asked for.
@@ -2286,7 +2290,7 @@ class ChatDetailAdapter(
                 }
             }
 
-            val messageObject = message.content
+            val messageObject = message.chatMessageObject
             if (messageObject != null) {
                 if ("image" == messageObject.type) {
                     viewType = 0
@@ -2351,10 +2355,10 @@ class ChatDetailAdapter(
 
         // An empty or missing topic type defaults to "shop", and "history" is then sent as "shop"
         // too.
-        val chatType = if (StringUtils.isEmpty(this.chatHistory?.topic?.type)) {
+        val chatType = if (StringUtils.isEmpty(this.chatHistory?.topic()?.type)) {
             "shop"
         } else {
-            this.chatHistory?.topic?.type
+            this.chatHistory?.topic()?.type
         }
 
         var initialChatType = if (chatType == "history") {
@@ -2366,10 +2370,10 @@ class ChatDetailAdapter(
         // While the topic bar is visible, the fragment's current topic overrides the type for
         // "order" and "product" only. Any other topic keeps the value from chatHistory.
         if (this.fragment?.binding?.topicContainer?.visibility == View.VISIBLE) {
-            if (this.fragment?.currentHistory != null && this.fragment?.currentHistory?.topic != null) {
-                if (this.fragment?.currentHistory?.topic!!.equals("order")) {
+            if (this.fragment?.currentHistory != null && this.fragment?.currentHistory?.topic() != null) {
+                if (this.fragment?.currentHistory?.topic()!!.equals("order")) {
                     initialChatType = "order"
-                } else if (this.fragment?.currentHistory?.topic!!.equals("product")) {
+                } else if (this.fragment?.currentHistory?.topic()!!.equals("product")) {
                     initialChatType = "product"
                 }
             }
@@ -2448,8 +2452,8 @@ class ChatDetailAdapter(
         holder.widget.let { btnWidget ->
             btnWidget.bind(fragment?.fragmentManager,
                     message, position == messages.size - 1,
-                    displayName,
-                    subtitle, defaultAvatarRes, chatHistory?.botEnabled ?: false)
+                    getDisplayName(),
+                    subtitle, getDefaultAvatarRes(), chatHistory?.botEnabled ?: false)
         }
 
         bindBlockState(holder.widget.viewBlock, holder.widget.txtBlock, blockState, position)
@@ -2463,7 +2467,7 @@ class ChatDetailAdapter(
         attachLongClick(holder.widget.contentView)
         holder.widget.bindWithPayload(
                 fragment?.fragmentManager, message, position == messages.size -1,
-                displayName, value
+                getDisplayName(), value
         )
 
         bindBlockState(holder.widget.viewBlock, holder.widget.txtBlock, blockState, position)
@@ -2479,7 +2483,7 @@ class ChatDetailAdapter(
         holder.widget?.bind(
                 fragment?.fragmentManager,
                 message, position == messages.size-1,
-                displayName, chatHistory?.botEnabled ?: false
+                getDisplayName(), chatHistory?.botEnabled ?: false
         )
 
         bindBlockState(holder.widget.viewBlock, holder.widget.textViewBlock, blockState, position)
@@ -2493,7 +2497,7 @@ class ChatDetailAdapter(
         holder.widget?.setPostbackButtonClickListener(this.buttonsListener)
         holder.widget?.bindWithPayload(
                 fragment?.fragmentManager, message, position == messages.size-1,
-                displayName, value
+                getDisplayName(), value
         )
 
         bindBlockState(holder.widget.viewBlock, holder.widget.textViewBlock, blockState, position)
@@ -2519,9 +2523,9 @@ class ChatDetailAdapter(
             currentMessage,
             position == messages.size - 1,
             position,
-            displayName,
+            getDisplayName(),
             subtitle,
-            defaultAvatarRes,
+            getDefaultAvatarRes(),
             hasMoreMessages
         )
         bindBlockState(holder.widget.viewBlock, holder.widget.textViewBlock, blockState, position)
@@ -2563,9 +2567,9 @@ class ChatDetailAdapter(
         holder.getWidget().bindData(
             m,
             !hasMoreMessages && position == messages.size - 1,
-            displayName,
-            displayName,
-            defaultAvatarRes
+            getDisplayName(),
+            getDisplayName(),
+            getDefaultAvatarRes()
         )
         bindBlockState(holder.getWidget().viewBlock, holder.getWidget().textViewBlock, blockState, position)
     }
@@ -2869,7 +2873,7 @@ class ChatDetailAdapter(
         }
         val m = messages[position]
         attachLongClick(holder.widget.getContentView())
-        holder.widget.bindData(position, m, displayName, subtitle, defaultAvatarRes)
+        holder.widget.bindData(position, m, getDisplayName(), subtitle, getDefaultAvatarRes())
         holder.widget.setListenerClickRating(this)
         bindBlockState(holder.widget.viewBlock, holder.widget.textViewBlock, blockState, position)
     }
@@ -2883,7 +2887,7 @@ class ChatDetailAdapter(
             val message = mChatMessageList[position]
 
             attachLongClick(holder.widgetOrderRatingChat.getAvatarView())
-            holder.widgetOrderRatingChat.bind(position, message, this.displayName, mode)
+            holder.widgetOrderRatingChat.bind(position, message, this.getDisplayName(), mode)
             holder.widgetOrderRatingChat.setListenerClickRating(this)
             bindBlockState(
                 holder.widgetOrderRatingChat.viewBlock,
@@ -2900,8 +2904,8 @@ class ChatDetailAdapter(
             holder.widgetOrderChat.setMNavigation(repository)
             holder.widgetOrderChat.setMChatAdapter(this)
             // The "last" flag is set only for the final item, and only when no more messages
-            // remain to load. Both name arguments pass displayName.
-            holder.widgetOrderChat.bind(message, !hasMoreMessages && position == mChatMessageList.size - 1, displayName, displayName, defaultAvatarRes)
+            // remain to load. Both name arguments pass getDisplayName().
+            holder.widgetOrderChat.bind(message, !hasMoreMessages && position == mChatMessageList.size - 1, getDisplayName(), getDisplayName(), getDefaultAvatarRes())
             bindBlockState(
                 holder.widgetOrderChat.viewBlock,
                 holder.widgetOrderChat.textViewBlock,
@@ -2944,40 +2948,40 @@ class ChatDetailAdapter(
                 val clickListener2: View.OnClickListener = OutgoClickListener(chatPlainTextVH)
                 // Any senderType other than 0 is drawn on the outgoing side, and only 0 is drawn
                 // as incoming. The product rows split on the same rule.
-                if (message.senderType != 0) {
+                if (message.isOwner != 0) {
                     chatPlainTextVH.mChatDetailPlainTextBinding.llIncomeSide.visibility = View.GONE
                     chatPlainTextVH.mChatDetailPlainTextBinding.llOutgoSide.visibility = View.VISIBLE
                     chatPlainTextVH.mChatDetailPlainTextBinding.tvOutgoMessage.isClickable = true
                     chatPlainTextVH.mChatDetailPlainTextBinding.tvOutgoMessage.movementMethod = LinkMovementMethod.getInstance()
-                    if (message.getFormattedContent() != null) {
-                        chatPlainTextVH.mChatDetailPlainTextBinding.tvOutgoMessage.text = message.getFormattedContent()
+                    if (message.getContent() != null) {
+                        chatPlainTextVH.mChatDetailPlainTextBinding.tvOutgoMessage.text = message.getContent()
                     } else {
                         chatPlainTextVH.mChatDetailPlainTextBinding.tvOutgoMessage.text = message.getContent()
                     }
                     // The per-bubble time is filled in but kept hidden. The partial update in mode
                     // 0 rewrites this text without changing its visibility.
                     chatPlainTextVH.mChatDetailPlainTextBinding.tvOutgoMessageTime.visibility = View.GONE
-                    chatPlainTextVH.mChatDetailPlainTextBinding.tvOutgoMessageTime.text = DateUtils.formatHourMinute(message.getCreatedTime().toString())
+                    chatPlainTextVH.mChatDetailPlainTextBinding.tvOutgoMessageTime.text = DateUtils.formatHourMinute(message.getLastMessageTimeMillis().toString())
                     chatPlainTextVH.mChatDetailPlainTextBinding.tvOutgoMessage.setOnClickListener(clickListener2)
                 } else {
                     chatPlainTextVH.mChatDetailPlainTextBinding.llIncomeSide.visibility = View.VISIBLE
                     chatPlainTextVH.mChatDetailPlainTextBinding.llOutgoSide.visibility = View.GONE
                     chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessage.isClickable = true
                     chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessage.movementMethod = LinkMovementMethod.getInstance()
-                    val messageObject = message.getMessageObject()
+                    val messageObject = message.chatMessageObject
                     // A "bot" message object shows the bot messaging text even when formatted
                     // content exists. Since equals is called on a nullable receiver, a null
                     // messageObject compares false and falls through to the content branches.
                     if (messageObject?.getType().equals("bot")) {
                         chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessage.text =
-                            message.getMessageObject()?.getBot()?.getMessaging()?.getText()
-                    } else if (message.getFormattedContent() != null) {
-                        chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessage.text = message.getFormattedContent()
+                            message.chatMessageObject?.getBot()?.getMessaging()?.getText()
+                    } else if (message.getContent() != null) {
+                        chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessage.text = message.getContent()
                     } else {
                         chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessage.text = message.getContent()
                     }
                     chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessageTime.visibility = View.GONE
-                    chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessageTime.text = DateUtils.formatHourMinute(message.getCreatedTime().toString())
+                    chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessageTime.text = DateUtils.formatHourMinute(message.getLastMessageTimeMillis().toString())
                     chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessage.setOnClickListener(clickListener1)
                 }
                 var isStyledTextTag = styleEmojiText(
@@ -2994,13 +2998,13 @@ class ChatDetailAdapter(
                     message
                 )
                 bindAvatar(chatPlainTextVH.mChatDetailPlainTextBinding.avatar, message.showAvatar == true)
-                if (message.getShowTime() == true) {
+                if (message.isFirstOfDay == true) {
                     chatPlainTextVH.mChatDetailPlainTextBinding.tvMsgTime.visibility = View.VISIBLE
-                    chatPlainTextVH.mChatDetailPlainTextBinding.tvMsgTime.text = DateUtils.formatDateLabel(message.getCreatedTime().toString())
+                    chatPlainTextVH.mChatDetailPlainTextBinding.tvMsgTime.text = DateUtils.formatDateLabel(message.getLastMessageTimeMillis().toString())
                 } else {
                     chatPlainTextVH.mChatDetailPlainTextBinding.tvMsgTime.visibility = View.GONE
                 }
-                bindMessageStatus(position, chatPlainTextVH, message, isSentHere, message.getMessageId())
+                bindMessageStatus(position, chatPlainTextVH, message, isSentHere, message.messageId)
             }
 
             // Block state is applied even when the position is out of range, because this call
@@ -3025,7 +3029,7 @@ class ChatDetailAdapter(
      */
     fun onBindProductsVH(chatProductsVH: ProductsViewHolder, position: Int) {
         try {
-            val messageObject = mChatMessageList[position].getMessageObject()
+            val messageObject = mChatMessageList[position].chatMessageObject
             // "size == 0" is false when getProducts() is null, so a null list passes this check
             // and is skipped later by the productList null test.
             if (messageObject != null && messageObject.getProducts()?.size == 0) {
@@ -3033,7 +3037,7 @@ class ChatDetailAdapter(
             }
             if (position >= 0 && position < mChatMessageList.size) {
                 val messageObject =
-                    mChatMessageList[position].getMessageObject()
+                    mChatMessageList[position].chatMessageObject
                 val productList =
                     messageObject?.getProducts()
                 if (productList != null) {
@@ -3082,9 +3086,9 @@ class ChatDetailAdapter(
                         ProductsLayoutManager(context, RecyclerView.HORIZONTAL, false, this, position, chatProductsVH)
                     val productsAdapter = ChatProductsAdapter(
                         fragment?.activity, productArrayList, pageSize * 2 / 7,
-                        repository, message.senderType == 1
+                        repository, message.isOwner == 1
                     )
-                    if (message.senderType != 0) {
+                    if (message.isOwner != 0) {
                         chatProductsVH.mChatDetailProductsBinding.llIncomeSide.visibility =
                             View.GONE
                         chatProductsVH.mChatDetailProductsBinding.llOutgoSide.visibility =
@@ -3104,11 +3108,11 @@ class ChatDetailAdapter(
                             layoutManager
                     }
                     bindAvatar(chatProductsVH.mChatDetailProductsBinding.avatar, message.showAvatar == true)
-                    if (message.getShowTime() == true) {
+                    if (message.isFirstOfDay == true) {
                         chatProductsVH.mChatDetailProductsBinding.tvMsgTime.visibility =
                             View.VISIBLE
                         chatProductsVH.mChatDetailProductsBinding.tvMsgTime.text =
-                            DateUtils.formatDateLabel(message.getCreatedTime().toString())
+                            DateUtils.formatDateLabel(message.getLastMessageTimeMillis().toString())
                     } else {
                         chatProductsVH.mChatDetailProductsBinding.tvMsgTime.visibility =
                             View.GONE
@@ -3142,11 +3146,11 @@ class ChatDetailAdapter(
                 when (mode) {
                     0 -> {
                         val message = mChatMessageList[position]
-                        if (message.senderType == 0) {
-                            chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessageTime.setText(DateUtils.formatHourMinute(message.getCreatedTime().toString()))
+                        if (message.isOwner == 0) {
+                            chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessageTime.setText(DateUtils.formatHourMinute(message.getLastMessageTimeMillis().toString()))
                         } else {
                             chatPlainTextVH.mChatDetailPlainTextBinding.tvOutgoMessageTime.text =
-                                DateUtils.formatHourMinute(message.getCreatedTime().toString())
+                                DateUtils.formatHourMinute(message.getLastMessageTimeMillis().toString())
                         }
                     }
 
@@ -3157,7 +3161,7 @@ class ChatDetailAdapter(
                             chatPlainTextVH,
                             message,
                             position == mChatMessageList.size - 1,
-                            message.getMessageId()
+                            message.messageId
                         )
                     }
 
@@ -3238,7 +3242,7 @@ class ChatDetailAdapter(
         if (position < 0 || position >= messages.size) return
         val message = messages[position]
         attachLongClick(holder.widget.getMessageView())
-        holder.widget?.bindMessage(message, displayName, chatId, defaultAvatarRes)
+        holder.widget?.bindMessage(message, getDisplayName(), chatId, getDefaultAvatarRes())
         bindBlockState(holder.widget.viewBlock, holder.widget.textViewBlock, blockState, position)
     }
 
@@ -3387,9 +3391,9 @@ class ChatDetailAdapter(
                 // Only an incoming last message (direction 0) is answered, and only when nothing
                 // is pending and the connection is still up. Connection is checked again because
                 // it may drop between the retry check and here.
-                if (message != null && message.direction == 0 && adapter.pendingCount == 0 && ChatManager.isConnected()) {
+                if (message != null && message.isOwner == 0 && adapter.pendingCount == 0 && ChatManager.isConnected()) {
 
-                    var streamId = message.getMessageId()
+                    var streamId = message.messageId
                     // A missing user info yields the text "null" from toString rather than an
                     // exception, and that text is then suffixed like any id.
                     var src: String = (SessionManager.getUserInfo()?.getUserId().toString())
@@ -3418,9 +3422,9 @@ class ChatDetailAdapter(
                     // reaches the pendingCount check after this point skips sending.
                     adapter.setPendingPosition(1)
 
-                    messageSender.sendMessage(forwardMsg, message.getChatId(), message.getContent())
+                    messageSender.sendMessage(forwardMsg, message.chatId, message.getContent())
                     // A null chat id is reported as an empty string.
-                    ChatManager.notifyMessageSent(message.getChatId() ?: "", true)
+                    ChatManager.notifyMessageSent(message.chatId ?: "", true)
 
                 }
             }
