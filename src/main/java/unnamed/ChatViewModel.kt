@@ -243,9 +243,9 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
     fun sendPostback(title: String?, postback: String?) {
         val fptId = chatHistory?.fptId()
         val chatMessageObject = ChatMessageObject()
-        chatMessageObject.setType("postback")
-        chatMessageObject.setTitle(title)
-        chatMessageObject.setPostback(postback)
+        chatMessageObject.type = "postback"
+        chatMessageObject.title = title
+        chatMessageObject.postback = postback
         val currentTimeMillis = System.currentTimeMillis()
         chatMessageObject.setTimestamp(currentTimeMillis)
         pendingMessage?.setTimestamp(currentTimeMillis)
@@ -272,8 +272,8 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         val fptId = chatHistory?.fptId()
         val lastMessage = chatHistory?.lastChatMessage()
         val chatMessageObject = ChatMessageObject()
-        chatMessageObject.setUrls(imageUrls)
-        chatMessageObject.setType("image")
+        chatMessageObject.urls = imageUrls
+        chatMessageObject.type = "image"
         chatMessageObject.setTimestamp(currentTimeMillis)
         lastMessage?.chatMessageObject = chatMessageObject
         lastMessage?.chatMessageObject?.setTimestamp(currentTimeMillis)
@@ -290,7 +290,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
 
         // Only the first message in topic mode goes out as "topic"; after a success topicSent
         // turns it off.
-        if (adapter?.isTopicMode() == true && !topicSent) {
+        if (adapter?.isTopicHistory(chatHistory) == true && !topicSent) {
             pendingMessage?.setMessageType("topic")
         } else {
             pendingMessage?.setMessageType("message")
@@ -349,17 +349,17 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
 
         pendingMessage?.setChatMessageTopic(chatHistory?.topic())
         val chatMessageObject = ChatMessageObject()
-        chatMessageObject.setType("plain_text")
-        chatMessageObject.setTitle(content)
+        chatMessageObject.type = "plain_text"
+        chatMessageObject.title = content
 
         // The order matters: a video link also matches the general link pattern, so it is tested
         // first.
         if (isVideoLink(content.toString())) {
-            chatMessageObject.setSubType("video_link")
+            chatMessageObject.subType = "video_link"
         } else if (isLink(content.toString())) {
-            chatMessageObject.setSubType("link")
+            chatMessageObject.subType = "link"
         } else if (containsSurrogate(content.toString())) {
-            chatMessageObject.setSubType("emoji")
+            chatMessageObject.subType = "emoji"
         }
         chatMessageObject.setTimestamp(currentTimeMillis)
         // The extra id is attached once, then cleared at the end of this method.
@@ -379,8 +379,8 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
 
         // The index is looked up before sending so the row can be marked with the result
         // afterwards. A null adapter result falls back to 0.
-        val messageIndex = adapter?.indexOfMessage(lastMessage?.copy()) ?: 0
-        if (adapter?.isTopicMode() == true && !topicSent) {
+        val messageIndex = adapter?.addMessage(lastMessage?.copy()) ?: 0
+        if (adapter?.isTopicHistory(chatHistory) == true && !topicSent) {
             pendingMessage?.setMessageType("topic")
         }
 
@@ -426,36 +426,36 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         val fptId = chatHistory?.fptId()
         pendingMessage?.setChatMessageTopic(chatHistory?.topic())
         val chatMessageObject = ChatMessageObject()
-        chatMessageObject.setType("shop_order")
+        chatMessageObject.type = "shop_order"
         val chatMessageObjectItem =
             ChatMessageObjectItem()
         // Only the first order item is shown. With no items, every field is left empty.
         if (order?.items?.isNotEmpty() == true) {
-            chatMessageObjectItem.setId("" + order.getIncrementId())
-            chatMessageObjectItem.setImageUrl(StringUtils3.sanitize(order.items?.get(0)?.imageUrl) ?: "")
-            chatMessageObjectItem.setProductExternalId("" + order.items?.get(0)?.productId)
-            chatMessageObjectItem.setName(order.items?.get(0)?.name ?: "")
-            chatMessageObjectItem.setFinalPrice(order.items?.get(0)?.finalPrice.toString())
+            chatMessageObjectItem.id = "" + order.getIncrementId()
+            chatMessageObjectItem.imageUrl = StringUtils3.sanitize(order.items?.get(0)?.imageUrl) ?: ""
+            chatMessageObjectItem.productExternalId = "" + order.items?.get(0)?.productId
+            chatMessageObjectItem.name = order.items?.get(0)?.name ?: ""
+            chatMessageObjectItem.finalPrice = order.items?.get(0)?.finalPrice.toString()
         } else {
-            chatMessageObjectItem.setId("")
-            chatMessageObjectItem.setImageUrl("")
-            chatMessageObjectItem.setProductExternalId("")
-            chatMessageObjectItem.setName("")
-            chatMessageObjectItem.setFinalPrice("")
+            chatMessageObjectItem.id = ""
+            chatMessageObjectItem.imageUrl = ""
+            chatMessageObjectItem.productExternalId = ""
+            chatMessageObjectItem.name = ""
+            chatMessageObjectItem.finalPrice = ""
         }
         val chatMessageObjectItemOrder =
             ChatMessageObjectItemOrder()
         // A status not found in statusLabels leaves the color null.
-        chatMessageObjectItemOrder.setStatusColor(statusLabels[order?.status])
-        chatMessageObjectItemOrder.setStatusText(order?.statusLabel)
-        chatMessageObjectItemOrder.setUpdatedAt((order?.updatedAt ?: 0L).toString())
+        chatMessageObjectItemOrder.statusColor = statusLabels[order?.status]
+        chatMessageObjectItemOrder.statusText = order?.statusLabel
+        chatMessageObjectItemOrder.updatedAt = (order?.updatedAt ?: 0L).toString()
 
-        chatMessageObjectItem.setOrder(chatMessageObjectItemOrder)
+        chatMessageObjectItem.order = chatMessageObjectItemOrder
 
         val listM = ArrayList<ChatMessageObjectItem>()
         listM.add(chatMessageObjectItem)
-        chatMessageObject.setItems(listM)
-        chatMessageObject.setTitle(text)
+        chatMessageObject.items = listM
+        chatMessageObject.title = text
         chatMessageObject.setTimestamp(currentTimeMillis)
         pendingMessage?.setTimestamp(currentTimeMillis)
         pendingMessage?.setChatMessageObject(chatMessageObject)
@@ -471,8 +471,8 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         val conversationType = chatHistory?.conversationType()
         pendingMessage?.setConversationType(conversationType)
 
-        val messageIndex = adapter?.indexOfMessage(lastMessage?.copy()) ?: 0
-        if (adapter?.isTopicMode() == true && !topicSent) {
+        val messageIndex = adapter?.addMessage(lastMessage?.copy()) ?: 0
+        if (adapter?.isTopicHistory(chatHistory) == true && !topicSent) {
             pendingMessage?.setMessageType("topic")
         }
         // Here topicSent is set before sending, so a failed send still counts the topic as sent.
@@ -530,37 +530,37 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         val fptId = chatHistory?.fptId()
         pendingMessage?.setChatMessageTopic(chatHistory?.topic())
         val chatMessageObject = ChatMessageObject()
-        chatMessageObject.setType("order_rating")
+        chatMessageObject.type = "order_rating"
         val chatMessageObjectItem =
             ChatMessageObjectItem()
 
         // An empty string is never null, so this branch never runs and the else branch is always
         // taken.
         if (currentProductId.isEmpty() && currentProductId == null) {
-            chatMessageObjectItem.setId("")
-            chatMessageObjectItem.setImageUrl("")
-            chatMessageObjectItem.setProductExternalId("")
-            chatMessageObjectItem.setName("")
-            chatMessageObjectItem.setFinalPrice("")
+            chatMessageObjectItem.id = ""
+            chatMessageObjectItem.imageUrl = ""
+            chatMessageObjectItem.productExternalId = ""
+            chatMessageObjectItem.name = ""
+            chatMessageObjectItem.finalPrice = ""
         } else {
-            chatMessageObjectItem.setId("" + orderIncrementId)
-            chatMessageObjectItem.setImageUrl(currentImageUrl)
-            chatMessageObjectItem.setProductExternalId(currentProductId)
-            chatMessageObjectItem.setName(currentName)
-            chatMessageObjectItem.setFinalPrice(currentFinalPrice)
+            chatMessageObjectItem.id = "" + orderIncrementId
+            chatMessageObjectItem.imageUrl = currentImageUrl
+            chatMessageObjectItem.productExternalId = currentProductId
+            chatMessageObjectItem.name = currentName
+            chatMessageObjectItem.finalPrice = currentFinalPrice
         }
 
         val chatMessageObjectItemOrder = ChatMessageObjectItemOrder()
-        chatMessageObjectItemOrder.setStatusColor(statusLabels[status])
-        chatMessageObjectItemOrder.setStatusText(statusLabel)
+        chatMessageObjectItemOrder.statusColor = statusLabels[status]
+        chatMessageObjectItemOrder.statusText = statusLabel
         chatMessageObjectItemOrder.setRatingFloat(currentRating.toFloat())
 
-        chatMessageObjectItem.setOrder(chatMessageObjectItemOrder)
+        chatMessageObjectItem.order = chatMessageObjectItemOrder
 
         val listM = ArrayList<ChatMessageObjectItem>()
         listM.add(chatMessageObjectItem)
-        chatMessageObject.setItems(listM)
-        chatMessageObject.setTitle(text)
+        chatMessageObject.items = listM
+        chatMessageObject.title = text
         chatMessageObject.setTimestamp(currentTimeMillis)
         pendingMessage?.setTimestamp(currentTimeMillis)
         pendingMessage?.setChatMessageObject(chatMessageObject)
@@ -575,9 +575,9 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         // -2 marks the row as pending, but the send result is not written back to it here.
         lastMessage?.isRead = -2
 
-        adapter?.indexOfMessage(lastMessage?.copy())
+        adapter?.addMessage(lastMessage?.copy())
         ChatXmppClient.notifyNewHistory(chatHistory)
-        if (adapter?.isTopicMode() == true && !topicSent) {
+        if (adapter?.isTopicHistory(chatHistory) == true && !topicSent) {
             pendingMessage?.setMessageType("topic")
         }
 
@@ -606,9 +606,9 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         val fptId = chatHistory?.fptId()
         pendingMessage?.setChatMessageTopic(chatHistory?.topic())
         val chatMessageObject = ChatMessageObject()
-        chatMessageObject.setType("products")
-        chatMessageObject.setProducts(list)
-        chatMessageObject.setTitle(text)
+        chatMessageObject.type = "products"
+        chatMessageObject.products = list
+        chatMessageObject.title = text
         chatMessageObject.setTimestamp(currentTimeMillis)
         pendingMessage?.setTimestamp(currentTimeMillis)
         pendingMessage?.setChatMessageObject(chatMessageObject)
@@ -620,10 +620,10 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         chatHistory?.setMessageType("message")
         chatHistory?.sendState = -2
         val lastMessage = chatHistory?.lastChatMessage()
-        val messageIndex = adapter?.indexOfMessage(lastMessage?.copy()) ?: 0
+        val messageIndex = adapter?.addMessage(lastMessage?.copy()) ?: 0
         val conversationType = chatHistory?.conversationType()
         pendingMessage?.setConversationType(conversationType)
-        if (adapter?.isTopicMode() == true && !topicSent) {
+        if (adapter?.isTopicHistory(chatHistory) == true && !topicSent) {
             pendingMessage?.setMessageType("topic")
         }
         // topicSent is set before the send, as in sendOrder.
@@ -744,10 +744,10 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
 
         val lastMessage = chatHistory?.lastChatMessage()
         val chatMessageObject = ChatMessageObject()
-        chatMessageObject.setType("image")
+        chatMessageObject.type = "image"
         // Images without a uri are still passed to the uploader but get no preview uri here.
-        chatMessageObject.setUrls(images)
-        chatMessageObject.setUris(uriImages)
+        chatMessageObject.urls = images
+        chatMessageObject.uris = uriImages
         lastMessage?.isAcknowledged = true
         lastMessage?.lastMessage = content
         lastMessage?.lastMessageTime = currentTimeMillis
@@ -755,7 +755,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         lastMessage?.chatMessageObject = chatMessageObject
         lastMessage?.isRead = -2
         // This index may be null and is passed to the uploader as is.
-        val messageIndex = adapter?.indexOfMessage(lastMessage?.copy())
+        val messageIndex = adapter?.addMessage(lastMessage?.copy())
 
         ImageUploader(context, mediaImages, messageIndex, imageListener, uploadType,
                 chatSf).startUpload2()
@@ -901,8 +901,8 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         chatHistory?.sendState = -2
         val lastMessage = chatHistory?.lastChatMessage()
 
-        val messageIndex = adapter?.indexOfMessage(lastMessage?.copy()) ?: 0
-        if (adapter?.isTopicMode() == true && !topicSent) {
+        val messageIndex = adapter?.addMessage(lastMessage?.copy()) ?: 0
+        if (adapter?.isTopicHistory(chatHistory) == true && !topicSent) {
             pendingMessage?.setMessageType("topic")
         }
 
@@ -952,9 +952,9 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         chatHistory?.topic()?.setTimestamp(currentTimeMillis)
         val fptId = chatHistory?.fptId()
         val chatMessageObject = ChatMessageObject()
-        chatMessageObject.setType("postback")
-        chatMessageObject.setTitle(content)
-        chatMessageObject.setPostback(label)
+        chatMessageObject.type = "postback"
+        chatMessageObject.title = content
+        chatMessageObject.postback = label
 
         chatMessageObject.setTimestamp(currentTimeMillis)
 
@@ -976,7 +976,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         val conversationType = chatHistory?.conversationType()
         pendingMessage?.setConversationType(conversationType)
 
-        adapter?.indexOfMessage(lastMessage?.copy())
+        adapter?.addMessage(lastMessage?.copy())
         // The send runs after 500 ms on the current thread's looper, so this must be called from a
         // looper thread.
         Handler().postDelayed({

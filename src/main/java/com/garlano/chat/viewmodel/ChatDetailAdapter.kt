@@ -2571,7 +2571,7 @@ class ChatDetailAdapter(
             getDisplayName(),
             getDefaultAvatarRes()
         )
-        bindBlockState(holder.getWidget().viewBlock, holder.getWidget().textViewBlock, blockState, position)
+        bindBlockState(holder.getWidget().getViewBlock(), holder.getWidget().getTextViewBlock(), blockState, position)
     }
 
     /**
@@ -2860,7 +2860,7 @@ class ChatDetailAdapter(
             position == messages.size -1,
             payload
         )
-        bindBlockState(holder.getWidget().viewBlock, holder.getWidget().textViewBlock, blockState, position)
+        bindBlockState(holder.getWidget().getViewBlock(), holder.getWidget().getTextViewBlock(), blockState, position)
     }
 
     /**
