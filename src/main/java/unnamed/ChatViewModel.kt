@@ -5,7 +5,9 @@ import android.content.Context
 import android.net.Uri
 import android.os.Handler
 import android.text.Editable
+import android.text.TextWatcher
 import androidx.databinding.BaseObservable
+import androidx.lifecycle.MutableLiveData
 import com.garlano.chat.dataservice.proxy.ChatDataService
 import com.garlano.chat.model.BadgeIcon
 import com.garlano.chat.model.ChatHistory
@@ -29,7 +31,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
     private var adapter: ChatDetailAdapter? = null
     private var chatHistory: ChatHistory? = null
     private var pendingMessage: PendingMessage? = null
-    var textWatcher: lw1? = null
+    var textWatcher: TextWatcher? = null
         private set
 
     // Whether a topic message has already been sent in this conversation
@@ -53,7 +55,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
      * Updated at once by updateBlockStatus when the block flag is known, otherwise by
      * BlockStatusObserver from the server's answer.
      */
-    val blockStatus : v05<ChatDetailAdapter.BlockState> = v05()
+    val blockStatus : MutableLiveData<ChatDetailAdapter.BlockStatus> = MutableLiveData()
 
     init {
         initTextWatcher()
@@ -95,7 +97,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
                 e.printStackTrace()
             }
 
-            ChatDataService.getInstance().shopSettings.withFptIds(fptIds).execute(ChatStatusObserver(chatHistory, listener))
+            ChatDataService.instance.getShopSettings().withFptIds(fptIds).execute(ChatStatusObserver(chatHistory, listener))
         }
 
         /**
@@ -121,7 +123,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
                     e.printStackTrace()
                 }
 
-                ChatDataService.getInstance().shopSettings.withFptIds(fptIds).execute(ChatStatusUpdateObserver(list))
+                ChatDataService.instance.getShopSettings().withFptIds(fptIds).execute(ChatStatusUpdateObserver(list))
             }
         }
 
@@ -159,7 +161,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
                     e.printStackTrace()
                 }
 
-                ChatDataService.getInstance().shopSettings.withFptIds(fptIds).withShopIds(shopIds)
+                ChatDataService.instance.getShopSettings().withFptIds(fptIds).withShopIds(shopIds)
                     .execute(ChatStatusListObserver(list, listener))
             }
         }
@@ -241,9 +243,9 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
     fun sendPostback(title: String?, postback: String?) {
         val fptId = chatHistory?.fptId()
         val chatMessageObject = ChatMessageObject()
-        chatMessageObject.setType("postback")
-        chatMessageObject.setTitle(title)
-        chatMessageObject.setPostback(postback)
+        chatMessageObject.type = "postback"
+        chatMessageObject.title = title
+        chatMessageObject.postback = postback
         val currentTimeMillis = System.currentTimeMillis()
         chatMessageObject.setTimestamp(currentTimeMillis)
         pendingMessage?.setTimestamp(currentTimeMillis)
@@ -270,25 +272,25 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         val fptId = chatHistory?.fptId()
         val lastMessage = chatHistory?.lastChatMessage()
         val chatMessageObject = ChatMessageObject()
-        chatMessageObject.setUrls(imageUrls)
-        chatMessageObject.setType("image")
+        chatMessageObject.urls = imageUrls
+        chatMessageObject.type = "image"
         chatMessageObject.setTimestamp(currentTimeMillis)
-        lastMessage?.setMessageObject(chatMessageObject)
-        lastMessage?.messageObject?.setTimestamp(currentTimeMillis)
-        pendingMessage?.setChatMessageObject(lastMessage?.messageObject)
+        lastMessage?.chatMessageObject = chatMessageObject
+        lastMessage?.chatMessageObject?.setTimestamp(currentTimeMillis)
+        pendingMessage?.setChatMessageObject(lastMessage?.chatMessageObject)
         pendingMessage?.setChatMessageObjectReplyFor(adapter?.latestMessage?.messageObject)
         pendingMessage?.setTimestamp(currentTimeMillis)
         pendingMessage?.setChatMessageTopic(chatHistory?.topic())
 
         val conversationType = chatHistory?.conversationType()
         pendingMessage?.setConversationType(conversationType)
-        lastMessage?.setLastMessage(content)
-        lastMessage?.setLastMessageTime(currentTimeMillis)
+        lastMessage?.lastMessage = content
+        lastMessage?.lastMessageTime = currentTimeMillis
         lastMessage?.isOwner = 1
 
         // Only the first message in topic mode goes out as "topic"; after a success topicSent
         // turns it off.
-        if (adapter?.isTopicMode() == true && !topicSent) {
+        if (adapter?.isTopicHistory(chatHistory) == true && !topicSent) {
             pendingMessage?.setMessageType("topic")
         } else {
             pendingMessage?.setMessageType("message")
@@ -300,8 +302,8 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
             // The history preview gets its own wording, while the message sent keeps content.
             val shallowChatHistory = lastMessage?.toChatHistory()
             var text = "Bạn đã gửi ảnh"
-            if (!chatHistory?.partnerName().isNullOrEmpty()) {
-                text += " cho " + chatHistory?.partnerName()
+            if (!chatHistory?.partnerFullName.isNullOrEmpty()) {
+                text += " cho " + chatHistory?.partnerFullName
             }
             shallowChatHistory?.setLastMessage(text)
             shallowChatHistory?.sendState = 0
@@ -347,17 +349,17 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
 
         pendingMessage?.setChatMessageTopic(chatHistory?.topic())
         val chatMessageObject = ChatMessageObject()
-        chatMessageObject.setType("plain_text")
-        chatMessageObject.setTitle(content)
+        chatMessageObject.type = "plain_text"
+        chatMessageObject.title = content
 
         // The order matters: a video link also matches the general link pattern, so it is tested
         // first.
         if (isVideoLink(content.toString())) {
-            chatMessageObject.setSubType("video_link")
+            chatMessageObject.subType = "video_link"
         } else if (isLink(content.toString())) {
-            chatMessageObject.setSubType("link")
+            chatMessageObject.subType = "link"
         } else if (containsSurrogate(content.toString())) {
-            chatMessageObject.setSubType("emoji")
+            chatMessageObject.subType = "emoji"
         }
         chatMessageObject.setTimestamp(currentTimeMillis)
         // The extra id is attached once, then cleared at the end of this method.
@@ -377,8 +379,8 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
 
         // The index is looked up before sending so the row can be marked with the result
         // afterwards. A null adapter result falls back to 0.
-        val messageIndex = adapter?.indexOfMessage(lastMessage?.copy()) ?: 0
-        if (adapter?.isTopicMode() == true && !topicSent) {
+        val messageIndex = adapter?.addMessage(lastMessage?.copy()) ?: 0
+        if (adapter?.isTopicHistory(chatHistory) == true && !topicSent) {
             pendingMessage?.setMessageType("topic")
         }
 
@@ -409,8 +411,8 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
 
     fun sendOrder(order: ChatOrder?) {
         var text = "Bạn đã gửi một đơn hàng"
-        if (!chatHistory?.partnerName().isNullOrEmpty()) {
-            text += " cho " + chatHistory?.partnerName()
+        if (!chatHistory?.partnerFullName.isNullOrEmpty()) {
+            text += " cho " + chatHistory?.partnerFullName
         }
 
         // text always holds its fixed wording, so only the null checks can stop the send.
@@ -424,36 +426,36 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         val fptId = chatHistory?.fptId()
         pendingMessage?.setChatMessageTopic(chatHistory?.topic())
         val chatMessageObject = ChatMessageObject()
-        chatMessageObject.setType("shop_order")
+        chatMessageObject.type = "shop_order"
         val chatMessageObjectItem =
             ChatMessageObjectItem()
         // Only the first order item is shown. With no items, every field is left empty.
         if (order?.items?.isNotEmpty() == true) {
-            chatMessageObjectItem.setId("" + order.getIncrementId())
-            chatMessageObjectItem.setImageUrl(StringUtils3.sanitize(order.items?.get(0)?.imageUrl) ?: "")
-            chatMessageObjectItem.setProductExternalId("" + order.items?.get(0)?.productId)
-            chatMessageObjectItem.setName(order.items?.get(0)?.name ?: "")
-            chatMessageObjectItem.setFinalPrice(order.items?.get(0)?.finalPrice.toString())
+            chatMessageObjectItem.id = "" + order.getIncrementId()
+            chatMessageObjectItem.imageUrl = StringUtils3.sanitize(order.items?.get(0)?.imageUrl) ?: ""
+            chatMessageObjectItem.productExternalId = "" + order.items?.get(0)?.productId
+            chatMessageObjectItem.name = order.items?.get(0)?.name ?: ""
+            chatMessageObjectItem.finalPrice = order.items?.get(0)?.finalPrice.toString()
         } else {
-            chatMessageObjectItem.setId("")
-            chatMessageObjectItem.setImageUrl("")
-            chatMessageObjectItem.setProductExternalId("")
-            chatMessageObjectItem.setName("")
-            chatMessageObjectItem.setFinalPrice("")
+            chatMessageObjectItem.id = ""
+            chatMessageObjectItem.imageUrl = ""
+            chatMessageObjectItem.productExternalId = ""
+            chatMessageObjectItem.name = ""
+            chatMessageObjectItem.finalPrice = ""
         }
         val chatMessageObjectItemOrder =
             ChatMessageObjectItemOrder()
         // A status not found in statusLabels leaves the color null.
-        chatMessageObjectItemOrder.setStatusColor(statusLabels[order?.status])
-        chatMessageObjectItemOrder.setStatusText(order?.statusLabel)
-        chatMessageObjectItemOrder.setUpdatedAt((order?.updatedAt ?: 0L).toString())
+        chatMessageObjectItemOrder.statusColor = statusLabels[order?.status]
+        chatMessageObjectItemOrder.statusText = order?.statusLabel
+        chatMessageObjectItemOrder.updatedAt = (order?.updatedAt ?: 0L).toString()
 
-        chatMessageObjectItem.setOrder(chatMessageObjectItemOrder)
+        chatMessageObjectItem.order = chatMessageObjectItemOrder
 
         val listM = ArrayList<ChatMessageObjectItem>()
         listM.add(chatMessageObjectItem)
-        chatMessageObject.setItems(listM)
-        chatMessageObject.setTitle(text)
+        chatMessageObject.items = listM
+        chatMessageObject.title = text
         chatMessageObject.setTimestamp(currentTimeMillis)
         pendingMessage?.setTimestamp(currentTimeMillis)
         pendingMessage?.setChatMessageObject(chatMessageObject)
@@ -469,8 +471,8 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         val conversationType = chatHistory?.conversationType()
         pendingMessage?.setConversationType(conversationType)
 
-        val messageIndex = adapter?.indexOfMessage(lastMessage?.copy()) ?: 0
-        if (adapter?.isTopicMode() == true && !topicSent) {
+        val messageIndex = adapter?.addMessage(lastMessage?.copy()) ?: 0
+        if (adapter?.isTopicHistory(chatHistory) == true && !topicSent) {
             pendingMessage?.setMessageType("topic")
         }
         // Here topicSent is set before sending, so a failed send still counts the topic as sent.
@@ -514,8 +516,8 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         val statusLabel = reviewProduct.getString("status_label")
 
         var text = "Bạn đã gửi một đánh giá đơn hàng"
-        if (!chatHistory?.partnerName().isNullOrEmpty()) {
-            text += " cho " + chatHistory?.partnerName()
+        if (!chatHistory?.partnerFullName.isNullOrEmpty()) {
+            text += " cho " + chatHistory?.partnerFullName
         }
 
         if (chatHistory == null || adapter == null || text.trim { it <= ' ' }.isEmpty()) {
@@ -528,37 +530,37 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         val fptId = chatHistory?.fptId()
         pendingMessage?.setChatMessageTopic(chatHistory?.topic())
         val chatMessageObject = ChatMessageObject()
-        chatMessageObject.setType("order_rating")
+        chatMessageObject.type = "order_rating"
         val chatMessageObjectItem =
             ChatMessageObjectItem()
 
         // An empty string is never null, so this branch never runs and the else branch is always
         // taken.
         if (currentProductId.isEmpty() && currentProductId == null) {
-            chatMessageObjectItem.setId("")
-            chatMessageObjectItem.setImageUrl("")
-            chatMessageObjectItem.setProductExternalId("")
-            chatMessageObjectItem.setName("")
-            chatMessageObjectItem.setFinalPrice("")
+            chatMessageObjectItem.id = ""
+            chatMessageObjectItem.imageUrl = ""
+            chatMessageObjectItem.productExternalId = ""
+            chatMessageObjectItem.name = ""
+            chatMessageObjectItem.finalPrice = ""
         } else {
-            chatMessageObjectItem.setId("" + orderIncrementId)
-            chatMessageObjectItem.setImageUrl(currentImageUrl)
-            chatMessageObjectItem.setProductExternalId(currentProductId)
-            chatMessageObjectItem.setName(currentName)
-            chatMessageObjectItem.setFinalPrice(currentFinalPrice)
+            chatMessageObjectItem.id = "" + orderIncrementId
+            chatMessageObjectItem.imageUrl = currentImageUrl
+            chatMessageObjectItem.productExternalId = currentProductId
+            chatMessageObjectItem.name = currentName
+            chatMessageObjectItem.finalPrice = currentFinalPrice
         }
 
         val chatMessageObjectItemOrder = ChatMessageObjectItemOrder()
-        chatMessageObjectItemOrder.setStatusColor(statusLabels[status])
-        chatMessageObjectItemOrder.setStatusText(statusLabel)
+        chatMessageObjectItemOrder.statusColor = statusLabels[status]
+        chatMessageObjectItemOrder.statusText = statusLabel
         chatMessageObjectItemOrder.setRatingFloat(currentRating.toFloat())
 
-        chatMessageObjectItem.setOrder(chatMessageObjectItemOrder)
+        chatMessageObjectItem.order = chatMessageObjectItemOrder
 
         val listM = ArrayList<ChatMessageObjectItem>()
         listM.add(chatMessageObjectItem)
-        chatMessageObject.setItems(listM)
-        chatMessageObject.setTitle(text)
+        chatMessageObject.items = listM
+        chatMessageObject.title = text
         chatMessageObject.setTimestamp(currentTimeMillis)
         pendingMessage?.setTimestamp(currentTimeMillis)
         pendingMessage?.setChatMessageObject(chatMessageObject)
@@ -573,9 +575,9 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         // -2 marks the row as pending, but the send result is not written back to it here.
         lastMessage?.isRead = -2
 
-        adapter?.indexOfMessage(lastMessage?.copy())
+        adapter?.addMessage(lastMessage?.copy())
         ChatXmppClient.notifyNewHistory(chatHistory)
-        if (adapter?.isTopicMode() == true && !topicSent) {
+        if (adapter?.isTopicHistory(chatHistory) == true && !topicSent) {
             pendingMessage?.setMessageType("topic")
         }
 
@@ -591,8 +593,8 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
             return
         }
         var text = "Bạn đã gửi sản phẩm"
-        if (!chatHistory?.partnerName().isNullOrEmpty()) {
-            text += " cho " + chatHistory?.partnerName()
+        if (!chatHistory?.partnerFullName.isNullOrEmpty()) {
+            text += " cho " + chatHistory?.partnerFullName
         }
         if (chatHistory == null || adapter == null || text.trim { it <= ' ' }.isEmpty()) {
             return
@@ -604,9 +606,9 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         val fptId = chatHistory?.fptId()
         pendingMessage?.setChatMessageTopic(chatHistory?.topic())
         val chatMessageObject = ChatMessageObject()
-        chatMessageObject.setType("products")
-        chatMessageObject.setProducts(list)
-        chatMessageObject.setTitle(text)
+        chatMessageObject.type = "products"
+        chatMessageObject.products = list
+        chatMessageObject.title = text
         chatMessageObject.setTimestamp(currentTimeMillis)
         pendingMessage?.setTimestamp(currentTimeMillis)
         pendingMessage?.setChatMessageObject(chatMessageObject)
@@ -618,10 +620,10 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         chatHistory?.setMessageType("message")
         chatHistory?.sendState = -2
         val lastMessage = chatHistory?.lastChatMessage()
-        val messageIndex = adapter?.indexOfMessage(lastMessage?.copy()) ?: 0
+        val messageIndex = adapter?.addMessage(lastMessage?.copy()) ?: 0
         val conversationType = chatHistory?.conversationType()
         pendingMessage?.setConversationType(conversationType)
-        if (adapter?.isTopicMode() == true && !topicSent) {
+        if (adapter?.isTopicHistory(chatHistory) == true && !topicSent) {
             pendingMessage?.setMessageType("topic")
         }
         // topicSent is set before the send, as in sendOrder.
@@ -691,16 +693,16 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
      */
     fun initPendingMessage() {
         pendingMessage = PendingMessage()
-        pendingMessage!!.setChatId(chatHistory?.chatId())
-        pendingMessage?.setPartnerAvatar(chatHistory?.partnerAvatar())
-        pendingMessage?.setPartnerFullName(chatHistory?.partnerName())
-        pendingMessage?.setProductId(chatHistory?.productId() ?: 0)
-        pendingMessage?.setProductImage(chatHistory?.productImage())
+        pendingMessage!!.setChatId(chatHistory?.chatId)
+        pendingMessage?.setPartnerAvatar(chatHistory?.partnerAvatar)
+        pendingMessage?.setPartnerFullName(chatHistory?.partnerFullName)
+        pendingMessage?.setProductId(chatHistory?.productId ?: 0)
+        pendingMessage?.setProductImage(chatHistory?.productImage)
         // The user info is loaded twice, once for the avatar and once for the name.
         pendingMessage?.setUserAvatar(UserSessionCache.loadUserInfo()?.avatarUrl)
-        pendingMessage?.setContactPhone(chatHistory?.contactPhone())
-        pendingMessage?.setTimestamp(chatHistory?.timestamp() ?: 0L)
-        pendingMessage?.setShopId(chatHistory?.shopId() ?: 0)
+        pendingMessage?.setContactPhone(chatHistory?.contactPhone)
+        pendingMessage?.setTimestamp(chatHistory?.lastMessageTime ?: 0L)
+        pendingMessage?.setShopId(chatHistory?.shopId ?: 0)
         pendingMessage?.setUserFullName(UserSessionCache.loadUserInfo()?.fullName)
 
         pendingMessage?.setYouAreShop(0)
@@ -742,18 +744,18 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
 
         val lastMessage = chatHistory?.lastChatMessage()
         val chatMessageObject = ChatMessageObject()
-        chatMessageObject.setType("image")
+        chatMessageObject.type = "image"
         // Images without a uri are still passed to the uploader but get no preview uri here.
-        chatMessageObject.setUrls(images)
-        chatMessageObject.setUris(uriImages)
-        lastMessage?.setAcknowledged(true)
-        lastMessage?.setLastMessage(content)
-        lastMessage?.setLastMessageTime(currentTimeMillis)
+        chatMessageObject.urls = images
+        chatMessageObject.uris = uriImages
+        lastMessage?.isAcknowledged = true
+        lastMessage?.lastMessage = content
+        lastMessage?.lastMessageTime = currentTimeMillis
         lastMessage?.isOwner = 1
-        lastMessage?.setMessageObject(chatMessageObject)
+        lastMessage?.chatMessageObject = chatMessageObject
         lastMessage?.isRead = -2
         // This index may be null and is passed to the uploader as is.
-        val messageIndex = adapter?.indexOfMessage(lastMessage?.copy())
+        val messageIndex = adapter?.addMessage(lastMessage?.copy())
 
         ImageUploader(context, mediaImages, messageIndex, imageListener, uploadType,
                 chatSf).startUpload2()
@@ -794,7 +796,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
      */
     fun updateBlockStatus(shopFptId: String?, isBlock: Boolean?) {
         isBlock?.let {
-            blockStatus.o(if (it) ChatDetailAdapter.BlockState.BLOCK else ChatDetailAdapter.BlockState.NO_BLOCK)
+            blockStatus.postValue(if (it) ChatDetailAdapter.BlockStatus.BLOCK else ChatDetailAdapter.BlockStatus.NO_BLOCK)
         }
 
         UserService.getInstance().blockChatRequest
@@ -820,7 +822,11 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
     }
 
     fun initTextWatcher() {
-        textWatcher = object : lw1() {
+        textWatcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
             override fun afterTextChanged(editable: Editable?) {
                 // Skips echoes of setInputText, which would otherwise trigger the watcher again.
                 if (editable?.toString() != lastText) {
@@ -833,7 +839,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
 
     fun loadShopDetail(fragment: ChatDetailFragment?, shopId: Int) {
         if (fragment != null) {
-            ChatDataService.getInstance().chatSettings.withShopId(shopId).execute(object : j08<ChatShopDetail>() {
+            ChatDataService.instance.getChatSettings().withShopId(shopId).execute(object : Subscriber<ChatShopDetail>() {
                 override fun onNext(result: ChatShopDetail) {
                     val shopDetail = result.result
                     if (shopDetail != null) {
@@ -895,8 +901,8 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         chatHistory?.sendState = -2
         val lastMessage = chatHistory?.lastChatMessage()
 
-        val messageIndex = adapter?.indexOfMessage(lastMessage?.copy()) ?: 0
-        if (adapter?.isTopicMode() == true && !topicSent) {
+        val messageIndex = adapter?.addMessage(lastMessage?.copy()) ?: 0
+        if (adapter?.isTopicHistory(chatHistory) == true && !topicSent) {
             pendingMessage?.setMessageType("topic")
         }
 
@@ -946,9 +952,9 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         chatHistory?.topic()?.setTimestamp(currentTimeMillis)
         val fptId = chatHistory?.fptId()
         val chatMessageObject = ChatMessageObject()
-        chatMessageObject.setType("postback")
-        chatMessageObject.setTitle(content)
-        chatMessageObject.setPostback(label)
+        chatMessageObject.type = "postback"
+        chatMessageObject.title = content
+        chatMessageObject.postback = label
 
         chatMessageObject.setTimestamp(currentTimeMillis)
 
@@ -970,7 +976,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         val conversationType = chatHistory?.conversationType()
         pendingMessage?.setConversationType(conversationType)
 
-        adapter?.indexOfMessage(lastMessage?.copy())
+        adapter?.addMessage(lastMessage?.copy())
         // The send runs after 500 ms on the current thread's looper, so this must be called from a
         // looper thread.
         Handler().postDelayed({
