@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.SystemClock
 import com.garlano.base_tracking.tracking.model.TrackingC360CateViewModel
 import com.garlano.core.models.ProductDetailTracking
+import com.garlano.core.models.ProductTrackingCheckout
 import com.garlano.core.models.ProductTrackingViewCart
 import com.garlano.core.models.UserInfo
 import java.util.Calendar
@@ -303,6 +304,11 @@ class TrackingUtils private constructor(private var context: Context) {
                 CrashReporter.getInstance().log("trackViewProduct " + e.stackTrace)
             }
         }
+    }
+
+    fun trackProductCheckout(product: ProductTrackingCheckout?) {
+        // One product going to checkout: a one-item list, its final price as the total.
+        AnalyticsManager.getInstance(context).trackCheckout(listOf(product), product?.finalPrice?.toString())
     }
 
     fun trackViewCart(order: ArrayList<ProductTrackingViewCart>?, source: String?) {

@@ -29,6 +29,8 @@ import com.garlano.common.dataservice.proxy.UserService
 import com.garlano.common.mix.ConnectionChangeReceiver
 import com.garlano.common.mix.DialogPermission
 import com.garlano.common.qrcode.QRCodeActivity
+import com.garlano.core.models.ProductTrackingCheckout
+import com.garlano.core.models.ProductTrackingViewProduct
 import com.garlano.core.models.UserInfo
 import com.garlano.model.CartItem
 import com.garlano.model.ProductDetail
@@ -269,7 +271,7 @@ abstract class SuperBaseActivity : AppCompatActivity() {
 
                     // Product ids are collected only on the web path. On the native paths the
                     // tracking call below receives an empty list.
-                    cartItem?.items?.forEach { shop ->
+                    cartItem?.productList?.forEach { shop ->
                         shop?.data?.forEach {
                             // A null product or id is recorded as 0 rather than skipped.
                             val productId = it?.productId ?: 0
@@ -326,9 +328,9 @@ abstract class SuperBaseActivity : AppCompatActivity() {
 
                 // chuyen tham so cho step address
                 val item = data?.getParcelable("CART_ITEM_CHECKOUT") as CartItem?
-                if (item?.items != null) {
+                if (item?.productList != null) {
                     val list = ArrayList<Int>()
-                    item.items?.forEach {
+                    item.productList?.forEach {
                         it?.data?.forEach { product ->
                             val idProduct = product?.productId ?: 0
                             list.add(idProduct)
@@ -392,7 +394,7 @@ abstract class SuperBaseActivity : AppCompatActivity() {
                 c?.productDetailList?.forEach {
                     // Null products or keys are stored as empty strings, which keeps the key list
                     // aligned with productDetailList.
-                    (info.productHashes as? MutableList<String?>)?.add(it?.productKey ?: "")
+                    (info.productHashes as? MutableList<String?>)?.add(it?.hash ?: "")
                 }
             }
             // When c or its shopId is null, Kotlin's toString on null gives the text "null".
@@ -410,7 +412,7 @@ abstract class SuperBaseActivity : AppCompatActivity() {
 
             //push item view event
             val tracker = AnalyticsManager.getInstance(SendoApp.appContext)
-            tracker.logItemView(b.toAnalyticsItem())
+            tracker.trackViewProduct(b.toAnalyticsItem())
 
             val shopId = b.shopInfo?.shopId ?: 0
             if (shopId != 0) {
@@ -682,4 +684,18 @@ abstract class SuperBaseActivity : AppCompatActivity() {
         }
     }
 
+}
+
+// The product as the checkout tracker reads it.
+private fun ProductDetail.toTrackingProduct() = ProductTrackingCheckout(catPath, categoryId, discount).also {
+    it.productName = name; it.productPrice = price?.toString(); it.skuId = skuUser
+    it.storeId = shopId?.toString(); it.quantity = quantity?.toString(); it.finalPrice = finalPrice
+}
+
+// The product as the item-view tracker reads it.
+private fun ProductDetail.toAnalyticsItem() = ProductTrackingViewProduct(urlKey, image, sourcePosition).also {
+    it.categoryName = catPath; it.categoryId = categoryId; it.discount = discount
+    it.productName = name; it.productPrice = price?.toString(); it.skuId = skuUser
+    it.storeId = shopId?.toString(); it.finalPrice = finalPrice
+    it.sourcePageId = sourcePageId; it.sourceBlockId = sourceBlockId; it.sourceInfo = sourceInfo
 }
