@@ -10,7 +10,7 @@ object ListInsuranceInjector {
     }
 
     @JvmStatic
-    fun setInsuranceHelper(instance: ListInsuranceActivity, value: ListInsuranceUsecase) {
+    fun setInsuranceHelper(instance: ListInsuranceActivity, value: InsuranceListUseCase) {
         instance.itemActionHandler = value
     }
 

@@ -40,7 +40,7 @@ object ListOrderInjector {
     }
 
     @JvmStatic
-    fun setAddToCartUseCase(instance: ListOrderActivity, value: AddToCartUseCase) {
+    fun setAddToCartUseCase(instance: ListOrderActivity, value: GetListProductHashUsecase) {
         instance.detailFragmentDeps = value
     }
 
@@ -50,12 +50,12 @@ object ListOrderInjector {
     }
 
     @JvmStatic
-    fun setRatingPromptUseCase(instance: ListOrderActivity, value: CancelOrderUseCase) {
+    fun setRatingPromptUseCase(instance: ListOrderActivity, value: ListReasonUsecase) {
         instance.cancelOrderDepsW = value
     }
 
     @JvmStatic
-    fun setPaymentUseCase(instance: ListOrderActivity, value: CancelOrderRepository) {
+    fun setPaymentUseCase(instance: ListOrderActivity, value: PostCancelOrderUsecase) {
         instance.cancelOrderDepsX = value
     }
 

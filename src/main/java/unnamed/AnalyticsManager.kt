@@ -93,7 +93,7 @@ class AnalyticsManager private constructor(val context: Context) {
                 // This sender passes true to getBasicInfo. The others use the one-argument form.
                 data.getBasicInfo(instance.context, true)
                 data.products?.add(product)
-                HttpTrackingService.instance.viewProductTracker.send(data).subscribe(object :
+                HttpTrackingService.instance.viewProductTracker.setTracking(data).send(object :
                     SendoObserver<String>() {
 
                 })
@@ -105,7 +105,7 @@ class AnalyticsManager private constructor(val context: Context) {
                 val data = ProductTrackingAddToCartRes()
                 data.getBasicInfo(instance.context, true)
                 data.products?.add(cart)
-                HttpTrackingService.instance.searchTracker.send(data).subscribe(object :
+                HttpTrackingService.instance.searchTracker.setTracking(data).send(object :
                     SendoObserver<String>() {
 
                 })
@@ -126,7 +126,7 @@ class AnalyticsManager private constructor(val context: Context) {
                 // A null total is sent as an empty string, and the currency is always VND.
                 data.totalAmount = totalAmount ?: ""
                 data.currency = "VND"
-                HttpTrackingService.instance.checkoutTracker.send(data).subscribe(object :
+                HttpTrackingService.instance.checkoutTracker.setTracking(data).send(object :
                     SendoObserver<String>() {
 
                 })
@@ -138,7 +138,7 @@ class AnalyticsManager private constructor(val context: Context) {
                 val data = ProductTrackingRes()
                 data.getBasicInfo(instance.context)
                 data.products?.add(product)
-                HttpTrackingService.instance.saleCompleteTracker.send(data).subscribe(object : SendoObserver<String>() {
+                HttpTrackingService.instance.removeFromCartTracker.setTracking(data).send(object : SendoObserver<String>() {
                 })
             }
         }
@@ -149,7 +149,7 @@ class AnalyticsManager private constructor(val context: Context) {
             // The caller's list is assigned, not copied. The cast throws ClassCastException unless
             // the list is really an ArrayList. An empty list still sends an event.
             data.products = productTracking as ArrayList<ProductTrackingEx>?
-            HttpTrackingService.instance.saleCompleteTracker.send(data).subscribe(object :
+            HttpTrackingService.instance.removeFromCartTracker.setTracking(data).send(object :
                 SendoObserver<String>() {
 
             })
@@ -159,9 +159,9 @@ class AnalyticsManager private constructor(val context: Context) {
             if (sale != null) {
                 // Mutates the caller's object. The sequence number is taken before basic info is
                 // filled in.
-                sale.seq = SEQUENCE_TRACKER.nextSequence("piggy_salecomplete")
+                sale.seq = SequenceTracker.nextSequence("piggy_salecomplete")
                 sale.getBasicInfo(instance.context)
-                HttpTrackingService.instance.removeFromCartTracker.send(sale).subscribe(object :
+                HttpTrackingService.instance.saleCompleteTracker.setTracking(sale).send(object :
                     SendoObserver<String>() {
 
                 })
@@ -172,7 +172,7 @@ class AnalyticsManager private constructor(val context: Context) {
             if (search != null) {
                 // Basic info is written into the caller's object, not into a copy.
                 search.getBasicInfo(instance.context)
-                HttpTrackingService.instance.viewCartTracker.send(search).subscribe(object :
+                HttpTrackingService.instance.viewCartTracker.setTracking(search).send(object :
                     SendoObserver<String>() {
 
                 })
@@ -187,8 +187,8 @@ class AnalyticsManager private constructor(val context: Context) {
                 data.currency = "VND"
                 // The caller's list is used directly, so later changes to it affect the sent
                 // payload.
-                data.products = list
-                HttpTrackingService.instance.searchEventTracker.send(data).subscribe(object :
+                data.products = list as ArrayList<ProductTrackingViewCart?>
+                HttpTrackingService.instance.searchEventTracker.setTracking(data).send(object :
                     SendoObserver<String>() {
 
                 })
@@ -199,7 +199,7 @@ class AnalyticsManager private constructor(val context: Context) {
             if (click != null) {
                 // Fills basic info into the passed object before sending it.
                 click.getBasicInfo(instance.context)
-                HttpTrackingService.instance.viewCategoryTracker.send(click).subscribe(object :
+                HttpTrackingService.instance.viewCategoryTracker.setTracking(click).send(object :
                     SendoObserver<String>() {
 
                 })

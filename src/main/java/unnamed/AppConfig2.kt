@@ -25,6 +25,7 @@ object AppConfig2 {
      */
     var baseUrl: String = "https://mapi.marketplace.example/"
     val dataKey: String = "data"
+    val listingSourceType: String = "listing"
     val totalUnreadKey: String = "totalUnread"
 
     /**

@@ -21,4 +21,30 @@ object AppConfig3 {
     @JvmField val cateIdPrefKey: String = unnamed.ProductPostBuilder.cateIdKey()
     @JvmField val nameKey: String = unnamed.ProductPostBuilder.cateNameKey()
     @JvmField val urlPathKey: String = FilterKeys.urlPathKey
+
+    /**
+     * Starts the parameters of one product-service request: each call gives a fresh, empty map
+     * that the caller fills and passes to the matching ProductService call.
+     */
+    object ProductPostBuilder {
+        fun productRequestBuilder(): HashMap<String, String> = HashMap()
+        fun builder(): HashMap<String, String> = HashMap()
+        fun voucherBuilder(): HashMap<String, String> = HashMap()
+        fun followBuilder(): HashMap<String, String> = HashMap()
+        fun categoryBuilder(): HashMap<String, String> = HashMap()
+        fun commentBuilder(): HashMap<String, String> = HashMap()
+        fun productBuilder(): HashMap<String, String> = HashMap()
+        fun searchBuilder(): HashMap<String, String> = HashMap()
+        fun detailBuilder(): HashMap<String, String> = HashMap()
+        fun filterBuilder(): HashMap<String, String> = HashMap()
+        fun feedBuilder(): HashMap<String, String> = HashMap()
+        fun shopBuilder(): HashMap<String, String> = HashMap()
+        fun variantBuilder(): HashMap<String, String> = HashMap()
+        fun discountBuilder(): HashMap<String, String> = HashMap()
+        fun trackingBuilder(): HashMap<String, String> = HashMap()
+        fun listingBuilder(): HashMap<String, String> = HashMap()
+        fun reportBuilder(): HashMap<String, String> = HashMap()
+        fun historyBuilder(): HashMap<String, String> = HashMap()
+        fun ratingBuilder(): HashMap<String, String> = HashMap()
+    }
 }

@@ -5,6 +5,8 @@ import android.content.Context
 import android.os.Bundle
 
 import com.facebook.AccessToken
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger as LoggerImpl
 
 import java.math.BigDecimal
 import java.util.Currency
@@ -53,12 +55,12 @@ class AppEventLogger(context: Context, applicationId: String? = null,
         }
 
         fun getSdkVersion(): String? {
-            return SdkInfo.getVersion()
+            return FacebookSdk.getSdkVersion()
         }
 
         @JvmStatic
         fun getAnonymousId(context: Context): String {
-            return LoggerImpl.getAnonymousId(context)
+            return LoggerImpl.getAnonymousAppDeviceGUID(context)
         }
 
         /**
@@ -66,11 +68,11 @@ class AppEventLogger(context: Context, applicationId: String? = null,
          * @return the [FlushBehavior]
          */
         fun getFlushBehavior(): FlushBehavior {
-            return LoggerImpl.getFlushBehavior()
+            return FlushBehavior.valueOf(LoggerImpl.getFlushBehavior().name)
         }
 
         fun setUserId(context: Context, userId: String?) {
-            LoggerImpl.setUserId(context, userId)
+            LoggerImpl.setUserID(userId)
         }
 
         /**
@@ -82,7 +84,7 @@ class AppEventLogger(context: Context, applicationId: String? = null,
     }
 
     // Private member variables
-    private val implementation: LoggerImpl = LoggerImpl(context, applicationId, accessToken)
+    private val implementation: LoggerImpl = LoggerImpl.newLogger(context, applicationId, accessToken)
 
     fun flush() = implementation.flush()
 
@@ -94,7 +96,7 @@ class AppEventLogger(context: Context, applicationId: String? = null,
         eventName: String?,
         valueToSum: Double,
         parameters: Bundle?
-    ) = implementation.logEventWithValue(eventName, valueToSum, parameters)
+    ) = implementation.logEvent(eventName, valueToSum, parameters)
 
     fun logEvent(eventName: String?, parameters: Bundle?) = implementation.logEvent(eventName, parameters)
 

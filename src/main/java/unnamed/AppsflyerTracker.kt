@@ -48,13 +48,13 @@ class AppsflyerTracker private constructor(context: Context, val application: Ap
             eventValue["sku_id"] = productDetail.productId.toString()
             eventValue["product_prices"] = productDetail.price.toString()
 
-            (TrackingSender.getInstance(DeviceInfo2.getContext()) as TrackingSender).logProductDetail(eventValue)
+            (TrackingSender.getInstance(DeviceInfo2.getContext()) as TrackingSender).sendLoggingFilter(eventValue as HashMap<String, Any>)
         } catch (ex: NullPointerException) {
             Logger4.logError(this.tag, ex.message)
         }
     }
 
-    public override fun trackPurchase(order: Order2) {
+    public override fun trackPurchase(order: Order) {
         // Building and sending the event is posted to MainThreadExecutor instead of running
         // inline.
         MainThreadExecutor.execute { trackOrder(order,this@AppsflyerTracker) }
@@ -85,11 +85,11 @@ class AppsflyerTracker private constructor(context: Context, val application: Ap
                     valueMap["cli_ubid"] = ubid
                 }
                 tracker.context?.let { valueMap[tracker.deviceIdKey] = DeviceIdProvider3(it).instanceId?.toString() ?: "" }
-                (TrackingSender.getInstance(DeviceInfo2.getContext()) as TrackingSender).logAddToCart(valueMap)
+                (TrackingSender.getInstance(DeviceInfo2.getContext()) as TrackingSender).sendCategoryFilter(valueMap as HashMap<String, Any>)
             }
         }
 
-        private fun trackOrder(order: Order2, tracker: AppsflyerTracker) {
+        private fun trackOrder(order: Order, tracker: AppsflyerTracker) {
             val valueMap: MutableMap<String, Any> = HashMap()
             if (order?.items != null) {
                 val skuIds = arrayOfNulls<String>(order.items?.size ?: 0)
@@ -144,7 +144,7 @@ class AppsflyerTracker private constructor(context: Context, val application: Ap
                 valueMap["cli_ubid"] = ubid
             }
             if (valueMap.isNotEmpty()) {
-                (TrackingSender.getInstance(DeviceInfo2.getContext()) as TrackingSender).logPurchase(valueMap)
+                (TrackingSender.getInstance(DeviceInfo2.getContext()) as TrackingSender).sendEventFilter(valueMap as HashMap<String, Any>)
             }
         }
     }

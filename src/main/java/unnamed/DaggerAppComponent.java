@@ -601,8 +601,8 @@ public final class DaggerAppComponent implements AppComponent {
     return appModule.provideOrderShipmentInteractor(orderRepository());
   }
 
-  public final PaymentUseCase paymentUseCase() {
-    return PaymentUseCaseFactory.providePaymentUseCase(appModule, orderRepository());
+  public final PostCancelOrderUsecase paymentUseCase() {
+    return new PostCancelOrderUsecase(orderRepository());
   }
 
   public final ListOrderRepository listOrderRepository() {
@@ -644,17 +644,17 @@ public final class DaggerAppComponent implements AppComponent {
     return appModule.provideListRatingUsecase(orderRepository());
   }
 
-  public final RatingPromptUseCase ratingPromptUseCase() {
-    return RatingPromptUseCaseFactory.provideRatingPromptUseCase(appModule, orderRepository());
+  public final ListReasonUsecase ratingPromptUseCase() {
+    return new ListReasonUsecase(orderRepository());
   }
 
   public final FlashSaleDataSource flashSaleUseCase() {
     return appModule.provideFlashSaleDataSource(orderRepository());
   }
 
-  public final AddToCartUseCase addToCartUseCase() {
+  public final GetListProductHashUsecase addToCartUseCase() {
     // The SendoFlutter and ListOrder injections both call this, and each gets a separate instance.
-    return AddToCartUseCaseFactory.provideAddToCartUseCase(appModule, orderRepository());
+    return appModule.provideGetListProductHashUsecase(orderRepository());
   }
 
   public final DispatchingAndroidInjector<Activity> activityDispatcher() {
@@ -2295,8 +2295,8 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * This creates a new helper per call, over its own new repository.
      */
-    public final ListInsuranceUsecase insuranceHelper() {
-      return new ListInsuranceUsecase(DaggerAppComponent.this.orderRepository());
+    public final InsuranceListUseCase insuranceHelper() {
+      return new InsuranceListUseCase(DaggerAppComponent.this.orderRepository());
     }
 
     /**

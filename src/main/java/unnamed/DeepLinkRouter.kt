@@ -293,7 +293,7 @@ object DeepLinkRouter {
                 chatBundle.putBoolean(Constants.ChatExtras.fromCardKey, false)
                 if (UserSessionCache.accessor.isLoggedIn()) {
                     val profile = UserSessionCache.accessor.getUserInfo()
-                    openChatDetail(context, "", profile?.getChatId(), ArrayList<ChatDataShortCut>(), true, true)
+                    openChatDetail(context, "", ChatViewModel.generateChatId(profile?.fptId, "888888@chat.shop.example"), ArrayList<ChatDataShortCut>(), true, true)
                     return true
                 }
                 if (context is BaseActivity) {
@@ -708,7 +708,7 @@ object DeepLinkRouter {
                         val chatId = chatPath.replace("/", "")
                         if (chatId == ChatViewModel.generateChatId(UserSessionCache.accessor.getUserInfo()?.fptId, "888888@chat.shop.example")) {
                             val profile = UserSessionCache.accessor.getUserInfo()
-                            openChatDetail(context, "", profile?.getChatId(), ArrayList<ChatDataShortCut>(), true, true)
+                            openChatDetail(context, "", ChatViewModel.generateChatId(profile?.fptId, "888888@chat.shop.example"), ArrayList<ChatDataShortCut>(), true, true)
                         } else if (!StringUtils.isEmpty(chatId)) {
                             args.putString(Constants.ChatExtras.chatIdData, chatId)
                             args.putBoolean("IS_FROM_NOTIFY", true)
@@ -1667,7 +1667,7 @@ object DeepLinkRouter {
                 val bundle = Bundle()
                 val filter = SendoFilter()
                 filter.inputType = 1
-                filter.setSourceType(Constants.listingSourceType)
+                filter.sourceType = Constants.listingSourceType
                 if (!StringUtils.isEmpty(title)) {
                     filter.setParam(FilterKeys.title, title)
                 }

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.os.Bundle
+import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
 import com.garlano.core.models.ProductDetailTracking
 import java.math.BigDecimal
 import java.util.Currency
@@ -56,10 +58,10 @@ class FacebookTracker(context: Context) : NoOpTrackingManager(context) {
      */
     init {
 
-        if (AppConfig.instance.isDebugMode) {
-            ClockUtils.setDebugEnabled(true)
-            ClockUtils.addLoggingBehavior(DebugLogCategory.APP_EVENTS)
-            ClockUtils.addLoggingBehavior(DebugLogCategory.DEVELOPER_ERRORS)
+        if (AppConfig2.instance.isDebugMode) {
+            FacebookSdk.setIsDebugEnabled(true)
+            FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
+            FacebookSdk.addLoggingBehavior(LoggingBehavior.DEVELOPER_ERRORS)
             Logger.logInfo(logTag, "$logTag tracking started")
         }
 
@@ -76,9 +78,9 @@ class FacebookTracker(context: Context) : NoOpTrackingManager(context) {
             putLong(FacebookParams.getPriceKey(),
                     productDetail.price?.div(productDetail.quantity
                             ?: 1) ?: 0)
-            putInt("fb_content_id", productDetail.id ?: 0)
-            putString("fb_content_type", productDetail.type)
-            putString(FacebookParams.getContentNameKey(), productDetail.name)
+            putInt("fb_content_id", productDetail.productId ?: 0)
+            putString("fb_content_type", productDetail.productCate)
+            putString(FacebookParams.getContentNameKey(), productDetail.productName)
             putLong(FacebookParams.getValueKey(),
                     productDetail.price ?: 0)
             putInt(FacebookParams.getQuantityKey(),
@@ -170,9 +172,9 @@ class FacebookTracker(context: Context) : NoOpTrackingManager(context) {
 
         val addToWishListMap = Bundle().apply {
             putLong(FacebookParams.getPriceKey(), tracking?.price ?: 0)
-            putInt("fb_content_id", tracking?.id ?: 0)
-            putString("fb_content_type", tracking?.type)
-            putString(FacebookParams.getContentNameKey(), tracking?.name)
+            putInt("fb_content_id", tracking?.productId ?: 0)
+            putString("fb_content_type", tracking?.productCate)
+            putString(FacebookParams.getContentNameKey(), tracking?.productName)
             putString("fb_currency", "VND")
         }
 
@@ -192,9 +194,9 @@ class FacebookTracker(context: Context) : NoOpTrackingManager(context) {
         val contentViewMap = Bundle().apply {
             putLong(FacebookParams.getPriceKey(),
                     tracking?.price ?: 0)
-            putInt("fb_content_id", tracking?.id ?: 0)
-            putString("fb_content_type", tracking?.type)
-            putString(FacebookParams.getContentNameKey(), tracking?.name)
+            putInt("fb_content_id", tracking?.productId ?: 0)
+            putString("fb_content_type", tracking?.productCate)
+            putString(FacebookParams.getContentNameKey(), tracking?.productName)
             putString("fb_currency", "VND")
         }
         logger.logEventWithValue("fb_mobile_content_view",
@@ -204,7 +206,7 @@ class FacebookTracker(context: Context) : NoOpTrackingManager(context) {
         super.trackAddToCart(tracking)
     }
 
-    override fun trackProductList(list: MutableList<ProductDetailTracking>?) {
+    override fun trackProductList(list: List<ProductDetailTracking>?) {
 
         var totalQty = 0
         var totalValue: Long = 0
@@ -223,11 +225,11 @@ class FacebookTracker(context: Context) : NoOpTrackingManager(context) {
             for (i in it.indices) {
                 it[i]?.let { product ->
                     prices[i] = product.price.toString()
-                    ids[i] = product.id.toString()
-                    names[i] = product.name
+                    ids[i] = product.productId.toString()
+                    names[i] = product.productName
                     variations[i] = product.variant?.toString()
                     totalValue += (product.price ?: 0)
-                    categories[i] = product.type
+                    categories[i] = product.productCate
                     totalQty += (product.quantity ?: 0)
                 }
             }

@@ -6,6 +6,7 @@ package unnamed;
 public final class LayoutRes {
     public static final int activity_edit_image = R.layout.activity_edit_image;
     public static final int baseui_view_report_bottom_sheet = R.layout.baseui_view_report_bottom_sheet;
+    public static final int baseui_sendo_recommend_item = R.layout.baseui_sendo_recommend_item;
     public static final int baseui_layout_notification_loading = R.layout.baseui_layout_notification_loading;
     public static final int livestream_home_listing_v2 = R.layout.livestream_home_listing_v2;
     public static final int sdds_small_btn_icon_and_label = R.layout.sdds_small_btn_icon_and_label;

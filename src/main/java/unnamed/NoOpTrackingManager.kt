@@ -17,7 +17,7 @@ open class NoOpTrackingManager(context: Context?) : TrackingEvents() {
 
     }
 
-    override fun trackOrder(order: Order2) {
+    override fun trackOrder(order: Order) {
 
     }
 

@@ -34,7 +34,7 @@ abstract class PaginationScrollListener(linearLayoutManager: RecyclerView.Layout
         // childCount counts the child views currently attached, which can include partly visible
         // ones, not the adapter size.
         visibleItemCount = recyclerView.childCount
-        Logger.logVerbose(TagProvider.instance.getTag(), "mVisibleItemCount -> $visibleItemCount")
+        Logger.logVerbose(TAG, "mVisibleItemCount -> $visibleItemCount")
 
         // A null layout manager gives a total of zero rather than failing.
         totalItemCount = layoutManager?.itemCount ?: 0
@@ -62,8 +62,8 @@ abstract class PaginationScrollListener(linearLayoutManager: RecyclerView.Layout
         } else if (layoutManager is StaggeredGridLayoutManager) {
             // Only the first entry of the returned array is used, and a null array falls back to
             // position 0.
-            firstVisibleItem = (layoutManager as StaggeredGridLayoutManager).A(null)?.get(0) ?: 0
-            lastVisibleItem = (layoutManager as StaggeredGridLayoutManager).D(null)?.get(0) ?: 0
+            firstVisibleItem = (layoutManager as StaggeredGridLayoutManager).findFirstVisibleItemPositions(null)?.get(0) ?: 0
+            lastVisibleItem = (layoutManager as StaggeredGridLayoutManager).findLastVisibleItemPositions(null)?.get(0) ?: 0
 
             Logger.logVerbose(TAG, "mFirstVisibleItem -> $firstVisibleItem")
             Logger.logVerbose(TAG, "mLastVisibleItem -> $lastVisibleItem")

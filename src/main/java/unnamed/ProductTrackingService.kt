@@ -2,6 +2,15 @@ package unnamed
 
 import android.content.Context
 import com.garlano.core.models.ProductDetailTracking
+import com.google.android.gms.analytics.GoogleAnalytics
+import com.google.android.gms.analytics.HitBuilders.EventBuilder
+import com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder
+import com.google.android.gms.analytics.Tracker
+import com.google.android.gms.analytics.ecommerce.Product
+import com.google.android.gms.analytics.ecommerce.ProductAction
+import unnamed.TrackingEvents as Tracking2
+import unnamed.TrackingEvents.ScreenProperties
+import unnamed.TrackingEvents.TrackingEvent
 
 //region product tracking service
 
@@ -11,6 +20,8 @@ class ProductTrackingService(private val context: Context?) : Tracking2() {
      * and then getTracker returns null and no hits are sent.
      */
     private val tag = "TrackingGoogleAnalytics"
+    // Action words that can lead an event name, as "click" in "click_buy_now".
+    private val eventPrefixes = EventPrefixes
     override fun onPause() {
         // no ops
     }
@@ -23,9 +34,9 @@ class ProductTrackingService(private val context: Context?) : Tracking2() {
         sendEvent(eventProperties, false)
     }
 
-    override fun trackAddToCart(productDetail: ProductDetailTracking) {
+    override fun trackAddToCart(productDetail: ProductDetailTracking?) {
         val builder = EventBuilder()
-        builder.setCategory(eventTypes.category())
+        builder.setCategory(Tracking2.AnalyticsEventTypes.category)
         builder.setAction("add_to_cart")
         getTracker()?.send(builder.build())
 
@@ -35,11 +46,11 @@ class ProductTrackingService(private val context: Context?) : Tracking2() {
         val ids = arrayListOf<Int>()
         // A null productId is sent as 0 rather than dropped, so the list is never empty and the
         // action is always scheduled.
-        ids.add(productDetail.productId ?: 0)
+        ids.add(productDetail?.productId ?: 0)
         this.scheduleProductAction(ids ,"add")
     }
 
-    override fun trackPurchase(order: Order2) {
+    override fun trackPurchase(order: Order) {
         var productAction =  ProductAction("purchase")
             .setTransactionId(order.orderId.toString())
             .setTransactionAffiliation(order.affiliation ?: "")
@@ -96,8 +107,8 @@ class ProductTrackingService(private val context: Context?) : Tracking2() {
         // threads, and only one tracker should be created. A null context is not cached, so each
         // call tries again.
         if (tracker == null) {
-            val analytics: AnalyticsImpl =
-                context?.let { AnalyticsImpl.getInstance(it) } ?: return null
+            val analytics: GoogleAnalytics =
+                context?.let { GoogleAnalytics.getInstance(it) } ?: return null
             tracker = analytics.newTracker(R.xml.ga_app_tracker)
             tracker?.enableAutoActivityTracking(true)
         }
@@ -173,7 +184,7 @@ class ProductTrackingService(private val context: Context?) : Tracking2() {
         return urlCampaign.contains("utm_")
     }
     fun scheduleCampaign(urlCampaign: String?) {
-        ThreadUtils.runInThread(Runnable {
+        MainThreadExecutor.runInBackground(Runnable {
             if(!StringUtils.isEmpty(urlCampaign) && isCampaignUrl(urlCampaign!!)) {
                 try {
                     val instanceTracker = getTracker()
@@ -189,7 +200,7 @@ class ProductTrackingService(private val context: Context?) : Tracking2() {
     fun scheduleProductAction(ids: List<Int>?, action: String?) {
         // Null or empty ids, or a null action, send nothing and start no thread.
         if(ids == null || ids.isEmpty() || action == null) return
-        ThreadUtils.runInThread(Runnable {
+        MainThreadExecutor.runInBackground(Runnable {
             try {
                 var productAction = ProductAction(action)
                 var builder = ScreenViewBuilder().setProductAction(productAction)
@@ -214,3 +225,7 @@ class ProductTrackingService(private val context: Context?) : Tracking2() {
 
 }
 //endregion
+
+private object EventPrefixes {
+    fun all(): List<String> = listOf("click", "view", "impression")
+}

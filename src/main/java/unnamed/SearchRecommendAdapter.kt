@@ -26,7 +26,7 @@ class SearchRecommendAdapter(private val context: Context?) :
 
         fun bind(item: SendoRecommendItem) {
             titleView.text = item.title
-            loadImage(imageView, item.imgUrl ?: "")
+            imageView.loadImage(item.imgUrl ?: "")
         }
     }
 
@@ -66,17 +66,14 @@ class SearchRecommendAdapter(private val context: Context?) :
                     // The position is read at click time rather than captured at bind, so it
                     // tracks later shifts in the list.
                     trackItemClick(item, holder.adapterPosition)
-                    (context as? BaseActivity)?.i0()?.let {
-                        AppNavigatorDefaults.navigateWithDefaults(
-                            it,
+                    (context as? BaseActivity)?.navigator()?.let {
+                        it.goToDeeplink(
                             context,
                             item.itemUrl ?: "",
                             "",
                             null,
                             null,
-                            true,
-                            24,
-                            null
+                            true
                         )
                     }
                 }
@@ -104,26 +101,26 @@ class SearchRecommendAdapter(private val context: Context?) :
     private fun trackItemImpression(item: SendoRecommendItem, position: Int) {
         val event = TrackingEvents.TrackingEvent().apply {
             eventName = "buyer_search_suggestionitem_impression"
-            properties = HashMap<String, Any>()
+            properties = HashMap<String, Any?>()
             properties["position"] = position
             properties["url"] = item.itemUrl
             properties["view_type"] = item.type
             properties["view_item"] = item.id
             properties["sendo_platform"] = "android"
         }
-        TrackingUtils.AnalyticsHub.getInstance(context).trackEventAsync(event)
+        TrackingUtils.AnalyticsHub.getInstance(context ?: return).trackEventAsync(event)
     }
 
     private fun trackItemClick(item: SendoRecommendItem, position: Int) {
         val event = TrackingEvents.TrackingEvent().apply {
             eventName = "buyer_search_suggestionitem_click"
-            properties = HashMap<String, Any>()
+            properties = HashMap<String, Any?>()
             properties["position"] = position
             properties["url"] = item.itemUrl
             properties["view_type"] = item.type
             properties["view_item"] = item.id
             properties["sendo_platform"] = "android"
         }
-        TrackingUtils.AnalyticsHub.getInstance(context).trackEventAsync(event)
+        TrackingUtils.AnalyticsHub.getInstance(context ?: return).trackEventAsync(event)
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.Uri
 import java.lang.ref.WeakReference
 import java.net.URL
+import unnamed.Logger4.logVerbose
+import unnamed.TrackingEvents.TrackingEvent
 
 class ShareHelper(mContext: WeakReference<Context>?) : BackgroundTask<String?, Void?, Void?>() {
     private var contextRef: WeakReference<Context>?
@@ -39,11 +41,11 @@ class ShareHelper(mContext: WeakReference<Context>?) : BackgroundTask<String?, V
             // cli_ubid is only added for a logged-in user, and is empty when no user info loads.
             if (accessor.isLoggedIn) trackingParams["cli_ubid"] = accessor.loadUserInfo()?.ubid ?: ""
             val trackingEvent: TrackingEvent = TrackingEvent()
-            trackingEvent.action = ACTION.defaultAction()
+            trackingEvent.action = TrackingEvents.TrackingStatus.defaultAction()
             trackingEvent.label = "post_$trackingUrl"
             // contextRef or its referent may be null by now, and null is then passed on.
-            LocalDataCleaner.Companion.get(contextRef?.get()).trackEvent(trackingEvent)
-            ProductTrackingService.Companion.get(contextRef?.get()).trackEvent(trackingEvent)
+            LocalDataCleaner.getInstance(contextRef?.get()!!).trackEvent(trackingEvent)
+            ProductTrackingService.getInstance(contextRef?.get()!!).trackEvent(trackingEvent)
         } catch (ex: Throwable) {
         }
     }

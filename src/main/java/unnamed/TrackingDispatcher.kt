@@ -13,6 +13,7 @@ import com.garlano.base_tracking.tracking.model.TrackingC360ViewProductModel
 import com.garlano.core.models.ProductDetailTracking
 import com.garlano.core.models.ProductTrackingViewCart
 import java.text.DecimalFormat
+import unnamed.TrackingEvents as TrackingProperties
 
 class TrackingDispatcher private constructor(val context: Context, application: Application): NoOpTrackingManager(context){
 
@@ -39,7 +40,7 @@ class TrackingDispatcher private constructor(val context: Context, application: 
 
     }
 
-    override fun trackOrder(order: Order2) {
+    override fun trackOrder(order: Order) {
 
     }
 
@@ -125,25 +126,25 @@ class TrackingDispatcher private constructor(val context: Context, application: 
             )
             trackingC360Model.setPlatform("android")
             trackingC360Model.setEvent_name("c2c_add_to_cart")
-            HttpTrackingService.getInstance().getAddToCartTracker()
-                .b(trackingC360Model)
-                .a(object : Subscriber<String?>() {})
+            HttpTrackingService.instance.addToCartTracker
+                .setModel(trackingC360Model)
+                .send(object : Subscriber<String?>() {})
         }
     }
 
     override fun trackScreenView(screenName: String) {
         MainThreadExecutor.ThreadDispatcherInstance.execute(Runnable {
             val trackingC360Model = TrackingC360ScreenViewModel()
-            trackingC360Model.setScreen_view(screenName)
+            trackingC360Model.screenView = screenName
             if (UserSessionCache.isLoggedIn()) {
                 val userInfo = UserSessionCache.loadUserInfo()
-                trackingC360Model.setFpt_id(userInfo?.fptId ?: "")
+                trackingC360Model.fptId = userInfo?.fptId ?: ""
             }
-            trackingC360Model.setPlatform("android")
-            trackingC360Model.setEvent_name("c2c_screen_view")
-            HttpTrackingService.getInstance().getScreenViewTracker()
-                .b(trackingC360Model)
-                .a(object : Subscriber<String?>() {})
+            trackingC360Model.platform = "android"
+            trackingC360Model.eventName = "c2c_screen_view"
+            HttpTrackingService.instance.screenViewTracker
+                .setModel(trackingC360Model)
+                .send(object : Subscriber<String?>() {})
         })
     }
 
@@ -153,47 +154,30 @@ class TrackingDispatcher private constructor(val context: Context, application: 
             // c2c_view_item, to the search-product tracker, despite the method name.
             if (tracking?.productId != null && tracking.productId != 0) {
                 val trackingC360Model = TrackingC360ViewProductModel()
-                trackingC360Model.setUid(tracking.productId?.toString())
+                trackingC360Model.productId = tracking.productId?.toString()
                 if (UserSessionCache.isLoggedIn()) {
                     val userInfo = UserSessionCache.loadUserInfo()
-                    trackingC360Model.setFpt_id(userInfo?.fptId ?: "")
+                    trackingC360Model.fptId = userInfo?.fptId ?: ""
                 }
-                trackingC360Model.setPrice(
-                    if (tracking.price != null) tracking.price!!.toInt() else null
-                )
-                trackingC360Model.setPrice_display(formatNumber(tracking.price))
-                trackingC360Model.setProduct_name(
-                    if (tracking.productName != null) tracking.productName else ""
-                )
-                trackingC360Model.setProduct_url(
-                    if (tracking.productUrl != null) tracking.productUrl else ""
-                )
-                trackingC360Model.setProduct_cat_main(
-                    if (tracking.productCatMain != null) tracking.productCatMain!!.toInt() else 0
-                )
-                trackingC360Model.setProduct_cat_main_url(buildCateUrl(tracking.productCatMainPath) ?: "")
-                trackingC360Model.setProduct_cate1(
-                    if (tracking.productCate1 != null) tracking.productCate1!!.toInt() else 0
-                )
-                trackingC360Model.setProduct_cate1_url(buildCateUrl(tracking.productCate1Path) ?: "")
-                trackingC360Model.setProduct_cate2(
-                    if (tracking.productCate2 != null) tracking.productCate2!!.toInt() else 0
-                )
-                trackingC360Model.setProduct_cate2_url(buildCateUrl(tracking.productCate2Path) ?: "")
-                trackingC360Model.setUPrice_percent(
-                    if (tracking.uPricePercent != null) tracking.uPricePercent!!.toInt() else 0
-                )
-                trackingC360Model.setProductOrigin(
+                trackingC360Model.price = if (tracking.price != null) tracking.price!!.toInt() else null
+                trackingC360Model.priceDisplay = formatNumber(tracking.price)
+                trackingC360Model.productName = if (tracking.productName != null) tracking.productName else ""
+                trackingC360Model.productUrl = if (tracking.productUrl != null) tracking.productUrl else ""
+                trackingC360Model.productCate1 = if (tracking.productCatMain != null) tracking.productCatMain!!.toInt() else 0
+                trackingC360Model.productCate1Url = buildCateUrl(tracking.productCatMainPath) ?: ""
+                trackingC360Model.productCate2 = if (tracking.productCate1 != null) tracking.productCate1!!.toInt() else 0
+                trackingC360Model.productCate2Url = buildCateUrl(tracking.productCate1Path) ?: ""
+                trackingC360Model.productCate3 = if (tracking.productCate2 != null) tracking.productCate2!!.toInt() else 0
+                trackingC360Model.productCate3Url = buildCateUrl(tracking.productCate2Path) ?: ""
+                trackingC360Model.promoPercent = if (tracking.uPricePercent != null) tracking.uPricePercent!!.toInt() else 0
+                trackingC360Model.productOrigin =
                     if (tracking.productOrigin != null) tracking.productOrigin!!.toInt() else 0
-                )
-                trackingC360Model.setProduct_img_src(
-                    if (tracking.productImgSrc != null) tracking.productImgSrc else ""
-                )
-                trackingC360Model.setPlatform("android")
-                trackingC360Model.setEvent_name("c2c_view_item")
-                HttpTrackingService.getInstance().getSearchProductTracker()
-                    .b(trackingC360Model)
-                    .a(object : Subscriber<String?>() {})
+                trackingC360Model.productImageSrc = if (tracking.productImgSrc != null) tracking.productImgSrc else ""
+                trackingC360Model.platform = "android"
+                trackingC360Model.eventName = "c2c_view_item"
+                HttpTrackingService.instance.searchProductTracker
+                    .setModel(trackingC360Model)
+                    .send(object : Subscriber<String?>() {})
             }
         })
     }
@@ -201,29 +185,29 @@ class TrackingDispatcher private constructor(val context: Context, application: 
     override fun trackSearch(keyword: String, totalResult: Int?) {
         MainThreadExecutor.ThreadDispatcherInstance.execute(Runnable {
             val trackingSearchModel = TrackingC360SearchModel()
-            trackingSearchModel.setSearch_term(keyword)
+            trackingSearchModel.searchTerm = keyword
             if (UserSessionCache.isLoggedIn()) {
                 val userInfo = UserSessionCache.loadUserInfo()
-                trackingSearchModel.setFpt_id(userInfo?.fptId ?: "")
+                trackingSearchModel.fptId = userInfo?.fptId ?: ""
             }
             // A null totalResult is passed on unchanged.
-            trackingSearchModel.setTotal_result(totalResult)
-            trackingSearchModel.setPlatform("android")
-            trackingSearchModel.setEvent_name("c2c_search")
-            HttpTrackingService.getInstance().getProductTracker()
-                .b(trackingSearchModel)
-                .a(object : Subscriber<String?>() {})
+            trackingSearchModel.totalResult = totalResult
+            trackingSearchModel.platform = "android"
+            trackingSearchModel.eventName = "c2c_search"
+            HttpTrackingService.instance.productTracker
+                .setModel(trackingSearchModel)
+                .send(object : Subscriber<String?>() {})
         })
     }
 
     override fun trackCart(list: ArrayList<ProductTrackingViewCart>?, s: String?) {
         MainThreadExecutor.ThreadDispatcherInstance.execute(Runnable {
             val trackingC360Model = TrackingC360ViewCartModel()
-            trackingC360Model.setEvent_name("c2c_view_cart")
-            trackingC360Model.setPlatform("android")
+            trackingC360Model.eventName = "c2c_view_cart"
+            trackingC360Model.platform = "android"
             if (UserSessionCache.isLoggedIn()) {
                 val userInfo = UserSessionCache.loadUserInfo()
-                trackingC360Model.setFpt_id(userInfo?.fptId ?: "")
+                trackingC360Model.fptId = userInfo?.fptId ?: ""
             }
             val products: ArrayList<TrackingC360ProductModel> = ArrayList<TrackingC360ProductModel>()
             // A null list sends a cart event with an empty product list.
@@ -250,19 +234,19 @@ class TrackingDispatcher private constructor(val context: Context, application: 
                     products.add(productModel)
                 }
             }
-            trackingC360Model.setProducts(products)
-            HttpTrackingService.getInstance().getCustomer360Tracker()
-                .b(trackingC360Model)
-                .a(object : Subscriber<String?>() {})
+            trackingC360Model.products = products
+            HttpTrackingService.instance.customer360Tracker
+                .setModel(trackingC360Model)
+                .send(object : Subscriber<String?>() {})
         })
     }
 
     override fun trackCategory(model: TrackingC360CateViewModel?) {
         MainThreadExecutor.ThreadDispatcherInstance.execute(Runnable {
             // The model is sent as given, even when null.
-            HttpTrackingService.getInstance().getCateViewTracker()
-                .b(model)
-                .a(object : Subscriber<String?>() {})
+            HttpTrackingService.instance.cateViewTracker
+                .setModel(model)
+                .send(object : Subscriber<String?>() {})
         })
     }
 }

@@ -30,10 +30,10 @@ abstract class TrackingEvents {
     open fun trackCustomEvent(eventProperties: TrackingEvent) {
     }
 
-    open fun trackOrder(order: Order2) {
+    open fun trackOrder(order: Order) {
     }
 
-    open fun trackPurchase(order: Order2) {
+    open fun trackPurchase(order: Order) {
     }
 
     open fun trackProductDetail(productDetail: ProductDetailTracking) {

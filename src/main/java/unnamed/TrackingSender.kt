@@ -42,12 +42,12 @@ class TrackingSender private constructor(private val context: Context) {
          * spacing of these payloads still gets sent.
          */
         if (json != "{\"track\":[]}" && json != "{\"track\":[null]}") {
-            HttpTrackingService.instance.userTracker.track(json).subscribe(LoggingTrackingSubscriber())
+            HttpTrackingService.instance.userTracker.setBody(json).send(LoggingTrackingSubscriber())
         }
     }
 
     fun sendSettingsJson(json: String) {
-        HttpTrackingService.instance.settings.track(json).subscribe(JsonTrackingSubscriber())
+        HttpTrackingService.instance.settings.setBody(json).send(JsonTrackingSubscriber())
     }
 
     /**
@@ -55,22 +55,21 @@ class TrackingSender private constructor(private val context: Context) {
      */
     fun sendImpression(key: String?, session: String?, page: String?, value: String?) {
         HttpTrackingService.instance.impressionTracker
-                .setKey(key)
-                .setPage(page)
-                .setSession(session)
-                .setValue(value)
-                .subscribe(FieldTrackingSubscriber())
+                .setSkuId(key)
+                .setUclid(session)
+                .setProductPrices(value)
+                .send(FieldTrackingSubscriber())
     }
 
     fun sendEventFilter(filter: HashMap<String, Any>) {
-        HttpTrackingService.instance.eventTracker.track(filter).subscribe(FormTrackingSubscriber())
+        HttpTrackingService.instance.eventTracker.setFilter(filter).send(FormTrackingSubscriber())
     }
 
     fun sendCategoryFilter(filter: HashMap<String, Any>) {
-        HttpTrackingService.instance.categoryTracker.track(filter).subscribe(FilterTrackingSubscriber())
+        HttpTrackingService.instance.categoryTracker.setFilter(filter).send(FilterTrackingSubscriber())
     }
 
     fun sendLoggingFilter(filter: HashMap<String, Any>) {
-        HttpTrackingService.instance.loggingTracker.track(filter).subscribe(ShopTrackingSubscriber())
+        HttpTrackingService.instance.loggingTracker.setFilter(filter).send(ShopTrackingSubscriber())
     }
 }

@@ -388,7 +388,7 @@ class TrackingUtils private constructor(private var context: Context) {
         }
     }
 
-    fun trackOrder(order: Order2?) {
+    fun trackOrder(order: Order?) {
         order?.let {
             // An order without incrementId throws on the caller's thread. A null order is ignored.
             if (order.incrementId == null) {

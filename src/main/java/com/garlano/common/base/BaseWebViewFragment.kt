@@ -34,7 +34,7 @@ import com.facebook.share.model.ShareContent
 import com.facebook.share.model.ShareLinkContent
 import com.garlano.R
 import com.garlano.model.CheckoutWebViewParam
-import com.garlano.model.CheckoutWebViewParamData
+import com.garlano.core.models.CheckoutWebViewParamData
 import com.garlano.model.EventWebviewParam
 import com.garlano.model.LoginWebViewParam
 import com.garlano.ui.base.BaseActivity

@@ -20,6 +20,10 @@ public class ProductDetailTracking {
     private String productCatMain;
     private String productCatMainPath;
     private String productCate;
+    private String productCate1;
+    private String productCate1Path;
+    private String productCate2;
+    private String productCate2Path;
     private Double productWeigh;
     private String slotId;
     private String itemId;
@@ -212,5 +216,37 @@ public class ProductDetailTracking {
 
     public void setVariant(String variant) {
         this.variant = variant;
+    }
+
+    public String getProductCate1() {
+        return productCate1;
+    }
+
+    public void setProductCate1(String productCate1) {
+        this.productCate1 = productCate1;
+    }
+
+    public String getProductCate1Path() {
+        return productCate1Path;
+    }
+
+    public void setProductCate1Path(String productCate1Path) {
+        this.productCate1Path = productCate1Path;
+    }
+
+    public String getProductCate2() {
+        return productCate2;
+    }
+
+    public void setProductCate2(String productCate2) {
+        this.productCate2 = productCate2;
+    }
+
+    public String getProductCate2Path() {
+        return productCate2Path;
+    }
+
+    public void setProductCate2Path(String productCate2Path) {
+        this.productCate2Path = productCate2Path;
     }
 }

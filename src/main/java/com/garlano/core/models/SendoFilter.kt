@@ -14,6 +14,7 @@ class SendoFilter : Parcelable {
     private var queryMap = HashMap<String, String>()
     var inputType: Int = 0
     var pageSize: Int = 0
+    var sourceType: String? = null
 
     constructor()
 

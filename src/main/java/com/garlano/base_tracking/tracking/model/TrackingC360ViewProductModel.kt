@@ -47,6 +47,9 @@ class TrackingC360ViewProductModel (
     @JsonField(name = ["price_display"])
     var priceDisplay: String? = ""
 ) : Parcelable {
+    // Country of origin code of the product; kept in memory only (not in JSON or the parcel).
+    var productOrigin: Int? = 0
+
 
     /**
      * Field order here is the wire format: createFromParcel must read the same fields in the same
