@@ -68,7 +68,7 @@ class AppEventLogger(context: Context, applicationId: String? = null,
          * @return the [FlushBehavior]
          */
         fun getFlushBehavior(): FlushBehavior {
-            return FlushBehavior.valueOf(LoggerImpl.getFlushBehavior().name)
+            return FlushBehavior.valueOf(LoggerImpl.getFlushBehavior()?.name ?: FlushBehavior.AUTO.name)
         }
 
         fun setUserId(context: Context, userId: String?) {

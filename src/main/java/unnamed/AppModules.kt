@@ -2,13 +2,13 @@ package unnamed
 
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import rx.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 val module: Module = module {
 
     // factory creates a new repository on every injection, each using the Rx io scheduler.
     factory { LiveStreamRepository2(get(), Schedulers.io()) }
 
-    factory { GtRepository(get(), Schedulers.io()) }
+    factory { GameRepository(get(), Schedulers.io()) }
 
 }

@@ -6,10 +6,11 @@ import com.garlano.livestreambuyer.data.entity.request.VoteReq
 import com.garlano.livestreambuyer.data.entity.response.ActionRes
 import com.garlano.livestreambuyer.data.entity.response.UploadImageRes
 
+import io.reactivex.Scheduler as np7
 import java.io.File
 
 /**
- * Each method forwards to the remote source and applies the scheduler with j, so every caller gets
+ * Each method forwards to the remote source and subscribes on the scheduler, so every caller gets
  * the same threading.
  */
 class LiveStreamRepository2(
@@ -17,7 +18,7 @@ class LiveStreamRepository2(
     private val scheduler: np7
 ) {
     fun getLiveStreamDetail(idLiveStream: String): mg8<DataResponse> {
-        return remoteDataSource.getLivestreamDetail(idLiveStream).j(scheduler)
+        return remoteDataSource.getLivestreamDetail(idLiveStream).subscribeOn(scheduler)
     }
 
     /**
@@ -25,75 +26,75 @@ class LiveStreamRepository2(
      * decides what to do when one is missing.
      */
     fun getFeed(page: Int?, deviceId: String?, nextPage: String?, limit: Int?, lastID: String?): mg8<PagedListRes> {
-        return remoteDataSource.getFeedList(page, deviceId, nextPage, limit, lastID).j(scheduler)
+        return remoteDataSource.getFeedList(page, deviceId, nextPage, limit, lastID).subscribeOn(scheduler)
     }
 
     fun reportLiveStream(reportIssues: List<HashMap<String, String>>, idLiveStream: String): mg8<StatusWrapper> {
-        return remoteDataSource.reportLiveStream(reportIssues, idLiveStream).j(scheduler)
+        return remoteDataSource.reportLiveStream(reportIssues, idLiveStream).subscribeOn(scheduler)
     }
 
     /**
      * sessionId may be null and is forwarded as is.
      */
     fun getActionResult(sessionId: String?): mg8<ActionRes> {
-        return remoteDataSource.getActionList(sessionId).j(scheduler)
+        return remoteDataSource.getActionList(sessionId).subscribeOn(scheduler)
     }
 
     fun getCart(deviceId: String): mg8<CartTotalRes> {
-        return remoteDataSource.getCartTotal(deviceId).j(scheduler)
+        return remoteDataSource.getCartTotal(deviceId).subscribeOn(scheduler)
     }
 
     fun followUser(followReq: FollowRequest): mg8<FollowRes> {
-        return remoteDataSource.followShop(followReq).j(scheduler)
+        return remoteDataSource.followShop(followReq).subscribeOn(scheduler)
     }
 
     fun unfollowUser(followReq: FollowRequest): mg8<FollowRes> {
-        return remoteDataSource.unFollowShop(followReq).j(scheduler)
+        return remoteDataSource.unFollowShop(followReq).subscribeOn(scheduler)
     }
 
     fun getProductDetail(id: String): mg8<ProductListResult> {
-        return remoteDataSource.getProductList(id).j(scheduler)
+        return remoteDataSource.getProductList(id).subscribeOn(scheduler)
     }
 
     fun uploadImage(imageFile: File): mg8<UploadImageRes> {
-        return remoteDataSource.uploadImage(imageFile).j(scheduler)
+        return remoteDataSource.uploadImage(imageFile).subscribeOn(scheduler)
     }
 
     fun getStopLiveStreamReasons(): mg8<StreamStatus> {
-        return remoteDataSource.getStopPermission().j(scheduler)
+        return remoteDataSource.getStopPermission().subscribeOn(scheduler)
     }
 
     /**
      * The id is sent separately from the stop request body.
      */
     fun stopLiveStream(id: String, stopRequest: StopLSReq): mg8<StopRes> {
-        return remoteDataSource.stopLiveStream(id, stopRequest).j(scheduler)
+        return remoteDataSource.stopLiveStream(id, stopRequest).subscribeOn(scheduler)
     }
 
     fun getVoteOptions(): mg8<RatingBreakdown> {
-        return remoteDataSource.getVoteEvaluationConfig().j(scheduler)
+        return remoteDataSource.getVoteEvaluationConfig().subscribeOn(scheduler)
     }
 
     fun voteLiveStream(id: String, voteRequest: VoteReq): mg8<DefaultLayoutConfig> {
-        return remoteDataSource.voteLiveStream(id, voteRequest).j(scheduler)
+        return remoteDataSource.voteLiveStream(id, voteRequest).subscribeOn(scheduler)
     }
 
     fun shareLiveStream(id: String): mg8<ShareEventResponse> {
-        return remoteDataSource.shareLiveStreamByUser(id).j(scheduler)
+        return remoteDataSource.shareLiveStreamByUser(id).subscribeOn(scheduler)
     }
 
     /**
      * id may be null, unlike getVoucherDetail, which needs an id.
      */
     fun getVoucher(id: String?): mg8<DataResponse4> {
-        return remoteDataSource.getVoucherList(id).j(scheduler)
+        return remoteDataSource.getVoucherList(id).subscribeOn(scheduler)
     }
 
     fun saveVoucher(id: String, voucherRequest: SaveVoucherReq): mg8<BaseResponse> {
-        return remoteDataSource.saveVoucherWallet(id, voucherRequest).j(scheduler)
+        return remoteDataSource.saveVoucherWallet(id, voucherRequest).subscribeOn(scheduler)
     }
 
     fun getVoucherDetail(id: String): mg8<VoucherToastResponse> {
-        return remoteDataSource.getVoucherToast(id).j(scheduler)
+        return remoteDataSource.getVoucherToast(id).subscribeOn(scheduler)
     }
 }

@@ -46,10 +46,11 @@ import java.util.Calendar
 import java.util.HashMap
 import java.util.TimeZone
 
-import unnamed.AppConfig
+import com.garlano.R
+import unnamed.AppConfig2 as AppConfig
 import unnamed.DimensionUtils
 import unnamed.DrawableIds
-import unnamed.FacebookCallback
+import com.facebook.FacebookCallback
 import unnamed.TrackingUtils
 import unnamed.SharedPrefsManager
 import unnamed.MenuAdapter
@@ -58,18 +59,21 @@ import unnamed.MenuRightClickListener
 import unnamed.LayoutRes
 import unnamed.DateUtils
 import unnamed.ViewIds
-import unnamed.DeviceIdProvider
+import unnamed.DeviceIdProvider3 as DeviceIdProvider
 import unnamed.TrackingEvents
 import unnamed.MainThreadExecutor
-import unnamed.IntParser
-import unnamed.ResultCallback
+import android.webkit.URLUtil as IntParser
+import unnamed.ResultCallback4 as ResultCallback
 import unnamed.UserSessionCache
 import unnamed.Logger
-import unnamed.CallbackHolder
-import unnamed.FragmentShareDialog
-import unnamed.ShareResult
+import com.facebook.CallbackManager as CallbackHolder
+import com.facebook.share.widget.ShareDialog as FragmentShareDialog
+import com.facebook.share.Sharer.Result as ShareResult
 
 open class BaseWebViewFragment() : BaseFragment() {
+
+  // The host screen, as the kotlinx-era code named it.
+  private val mActivity: BaseUIActivity? get() = baseActivity
 
   companion object {
     const val logTag = "BaseWebViewFragment"
@@ -257,7 +261,7 @@ open class BaseWebViewFragment() : BaseFragment() {
     val adapter = MenuAdapter()
     adapter.setItems(menus)
     menuPopup?.setAdapter(adapter)
-    menuPopup?.anchorView = mActivity?.ivMenuRight
+    menuPopup?.anchorView = mActivity?.findViewById(R.id.ivMenuRight)
     menuPopup?.isModal = true
     menuPopup?.width =
       (DimensionUtils.getScreenWidth(context) * 0.6).toInt()
@@ -361,16 +365,16 @@ open class BaseWebViewFragment() : BaseFragment() {
 
     deviceIdHelper = DeviceIdProvider(context)
 
-    if (url.contains(AppConfig.WebLinks.instance.trendingUrl)) setActivityTitle(
+    if (url.contains(AppConfig.WebLinks.trendingUrl)) setActivityTitle(
       TrackingEvents.AppConfigHolder.instance.trendingTitle()
     )
-    if (url.contains(AppConfig.WebLinks.instance.brandUrl)) setActivityTitle(
+    if (url.contains(AppConfig.WebLinks.brandUrl)) setActivityTitle(
       TrackingEvents.AppConfigHolder.instance.brandTitle()
     )
-    if (url.contains(AppConfig.WebLinks.instance.eventUrl)) setActivityTitle(
+    if (url.contains(AppConfig.WebLinks.eventUrl)) setActivityTitle(
       TrackingEvents.AppConfigHolder.instance.eventTitle()
     )
-    if (url.contains(AppConfig.WebLinks.instance.orderUtilityUrl)) setActivityTitle(
+    if (url.contains(AppConfig.WebLinks.orderUtilityUrl)) setActivityTitle(
       TrackingEvents.AppConfigHolder.instance.orderUtilityTitle()
     )
     if (getMenus() != null) {
@@ -378,7 +382,7 @@ open class BaseWebViewFragment() : BaseFragment() {
       setNavigationState(25, true)
 
       this.setRightMenuListener(object : MenuRightClickListener {
-        override fun onClickMenuRight(view: View?) {
+        override fun onClickMenuRight(view: View) {
           menuPopup?.setOnItemClickListener { _, _, position, _ ->
             val url = getMenus()?.get(position)?.get("link")
             mActivity?.appNavigator?.goToDeeplink(context, url ?: "", "", null)
@@ -396,7 +400,7 @@ open class BaseWebViewFragment() : BaseFragment() {
       val baseActivity = activity as BaseUIActivity
       baseActivity.setLayoutType(if (hasRightMenu) 27 else 5)
 
-      if (((activity as BaseUIActivity).getNavigationToolbar()?.toolbarTitle != null && (activity as BaseUIActivity).getNavigationToolbar()?.toolbarTitle?.length == 0) || (activity as BaseUIActivity).getNavigationToolbar()?.toolbarTitle == null) {
+      if (((activity as BaseUIActivity).getNavigationToolbar()?.toolbarTitle != null && (activity as BaseUIActivity).getNavigationToolbar()?.toolbarTitle?.text?.length == 0) || (activity as BaseUIActivity).getNavigationToolbar()?.toolbarTitle == null) {
         if (titleStack.isNotEmpty()) {
           val marqueesRawText = titleStack[titleStack.size - 1]
           this.addTitle(marqueesRawText)
@@ -439,7 +443,7 @@ open class BaseWebViewFragment() : BaseFragment() {
         )
 
         if (callbackManager == null) {
-          callbackManager = CallbackHolder.create()
+          callbackManager = CallbackHolder.Factory.create()
         }
 
         webView?.addJavascriptInterface(
@@ -660,7 +664,7 @@ open class BaseWebViewFragment() : BaseFragment() {
   }
 
   open fun getLayoutResId(): Int {
-    return LayoutRes.baseui_webview_fragment
+    return R.layout.webview_fragment
   }
 
   open fun getWebViewResId(): Int {
@@ -725,7 +729,7 @@ open class BaseWebViewFragment() : BaseFragment() {
                             if (!StringUtils.isNullOrEmpty(redirectUrl)) {
                               val bundle = Bundle()
                               bundle.putString("redirect_url", redirectUrl)
-                              context.started(object : ResultCallback<String?>() {
+                              context.setLoginSuccessListener(object : ResultCallback<String?> {
                                 override fun success(result: String?) {
                                   if (webView != null && !StringUtils.isNullOrEmpty(redirectUrl)) {
                                     if (headers != null) {
@@ -812,9 +816,9 @@ open class BaseWebViewFragment() : BaseFragment() {
               if (event.data?.action.equals("like")) {
               }
               if (event.data?.action.equals("share")) {
-                val shareDialog = FragmentShareDialog(fragment)
+                val shareDialog = FragmentShareDialog(fragment!!)
                 shareDialog.registerCallback(
-                  callbackManager,
+                  callbackManager!!,
                   object : FacebookCallback<ShareResult> {
                     @TargetApi(Build.VERSION_CODES.KITKAT)
                     override fun onSuccess(result: ShareResult) {
@@ -846,8 +850,8 @@ open class BaseWebViewFragment() : BaseFragment() {
                 if (FragmentShareDialog.canShow(ShareLinkContent::class.java)) {
                   val linkContent = ShareLinkContent.Builder()
                     .setContentUrl(Uri.parse(event.data?.url ?: ""))
-                    .t(event.data?.title ?: "")
-                    .s(event.data?.description ?: "")
+                    .setQuote(event.data?.title ?: "")
+                    .apply { if (event.data?.title.isNullOrEmpty()) setQuote(event.data?.description ?: "") }
                     .build()
                   shareDialog.show(linkContent)
                 }

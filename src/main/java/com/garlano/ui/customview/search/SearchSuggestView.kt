@@ -62,9 +62,9 @@ import unnamed.SearchSuggestAdapter3
 import unnamed.SharedPrefsManager
 import unnamed.TrackingEvents
 import unnamed.ViewAnimations
-import unnamed.rb
-import unnamed.vp7
-import unnamed.wn6
+import io.reactivex.android.schedulers.AndroidSchedulers as rb
+import io.reactivex.schedulers.Schedulers as vp7
+import io.reactivex.subjects.PublishSubject as wn6
 
 /**
  * Full-screen search overlay with an edit box, a category or shop tag, history, recommendations
@@ -849,7 +849,7 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
     //endregion
 
     fun textChanges(searchView: SddsEditText?): Observable<String> {
-        val subject = wn6.G<String>()
+        val subject = wn6.create<String>()
         // On every change, the watcher updates the buttons, the search mode and the history
         // visibility synchronously, before subject.c gets the text.
         searchView?.addTextChangedListener(object : TextWatcher {
@@ -860,7 +860,7 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
             override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
                 onQueryTextChanged(text)
                 setSearchMode(text.toString().isNotEmpty())
-                subject.c(text.toString())
+                subject.onNext(text.toString())
                 // Clearing the text returns to history at once, without waiting for the stream.
                 if (text.toString().isEmpty()) {
                     showHistoryMode()
@@ -979,12 +979,12 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
         // The callback also ignores empty text. Tab 0 loads keyword results and any other tab
         // loads shop suggestions.
         textChanges(mSearchEditText)
-                .g(150L, TimeUnit.MILLISECONDS)
-                .m { text -> text.isNotEmpty() }
-                .k()
-                .y(vp7.b())
-                .q(rb.a())
-                .u { result ->
+                .debounce(150L, TimeUnit.MILLISECONDS)
+                .filter { text -> text.isNotEmpty() }
+                .distinctUntilChanged()
+                .subscribeOn(vp7.io())
+                .observeOn(rb.mainThread())
+                .subscribe { result ->
                     if (result != null && result.isNotEmpty()) {
                         showSuggestTabs()
                         if (tabLayout?.selectedTabPosition == 0) {
@@ -999,12 +999,12 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
     @SuppressLint("CheckResult")
     fun bindKeywordSuggestV2() {
         textChanges(mSearchEditText)
-                .g(150L, TimeUnit.MILLISECONDS)
-                .m { text -> !text.isBlank() }
-                .k()
-                .y(vp7.b())
-                .q(rb.a())
-                .u { result ->
+                .debounce(150L, TimeUnit.MILLISECONDS)
+                .filter { text -> !text.isBlank() }
+                .distinctUntilChanged()
+                .subscribeOn(vp7.io())
+                .observeOn(rb.mainThread())
+                .subscribe { result ->
                     setSearchMode(!result.isBlank())
                     // Blank text returns to history. Otherwise history is cleared and keyword
                     // results are requested.
