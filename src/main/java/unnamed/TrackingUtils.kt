@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.SystemClock
 import com.garlano.base_tracking.tracking.model.TrackingC360CateViewModel
 import com.garlano.core.models.ProductDetailTracking
+import com.garlano.core.models.ProductTrackingCheckout
 import com.garlano.core.models.ProductTrackingViewCart
 import com.garlano.core.models.UserInfo
 import java.util.Calendar
@@ -305,6 +306,11 @@ class TrackingUtils private constructor(private var context: Context) {
         }
     }
 
+    fun trackProductCheckout(product: ProductTrackingCheckout?) {
+        // One product going to checkout: a one-item list, its final price as the total.
+        AnalyticsManager.getInstance(context).trackCheckout(listOf(product), product?.finalPrice?.toString())
+    }
+
     fun trackViewCart(order: ArrayList<ProductTrackingViewCart>?, source: String?) {
         if (SystemClock.elapsedRealtime() - lastTrackTime < 1000) {
             return
@@ -382,7 +388,7 @@ class TrackingUtils private constructor(private var context: Context) {
         }
     }
 
-    fun trackOrder(order: Order2?) {
+    fun trackOrder(order: Order?) {
         order?.let {
             // An order without incrementId throws on the caller's thread. A null order is ignored.
             if (order.incrementId == null) {
