@@ -43,12 +43,12 @@ class DeviceAdapter(val mOnListener: OnRemoveListener) :
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         when (viewHolder) {
             is DeviceViewHolder -> {
-                viewHolder.binding.tvDeviceTitle.text = devices[position].deviceTitle
-                viewHolder.binding.tvDeviceInfo.text = devices[position].deviceInfo
-                viewHolder.binding.tvStatus.text = devices[position].statusOnl
+                viewHolder.binding.tvDeviceTitle.text = devices[position].getDeviceTitle()
+                viewHolder.binding.tvDeviceInfo.text = devices[position].getDeviceInfo()
+                viewHolder.binding.tvStatus.text = devices[position].getStatusOnl()
                 // A null or empty iconUrl falls back to the bundled device drawable, which needs
                 // the captured context.
-                if (devices[position].iconUrl.isNullOrEmpty()){
+                if (devices[position].getIconUrl().isNullOrEmpty()){
                     context?.let {
                         viewHolder.binding.ivDeviceIcon.setImageDrawable(
                             ContextCompat.getDrawable(
@@ -62,20 +62,20 @@ class DeviceAdapter(val mOnListener: OnRemoveListener) :
                     viewHolder.binding.ivDeviceIcon?.let {
                         SddsImageView.loadImage(
                             it,
-                            devices[position].iconUrl
+                            devices[position].getIconUrl()
                         )
                     }
                 }
                 // Devices that are not trusted show the untrusted badge.
-                val isTrustDevice = devices[position].isVerity
+                val isTrustDevice = devices[position].isVerity()
                 viewHolder.binding.untrustedBadge.visibility = if (isTrustDevice) View.GONE else View.VISIBLE
                 // Toggling the flag and then refreshing everything redraws the icon and remove
                 // panel of this row.
                 viewHolder.binding.ivMore.setOnClickListener {
-                    devices[position].isRemoveShow = !devices[position].isRemoveShow
+                    devices[position].setRemoveShow(!devices[position].isRemoveShow())
                     notifyDataSetChanged()
                 }
-                if (devices[position].isRemoveShow) {
+                if (devices[position].isRemoveShow()) {
                     viewHolder.binding.ivMore.setImageResource(R.drawable.ic_close)
                     viewHolder.binding.layoutRemove.visibility = View.VISIBLE
                     viewHolder.binding.btnRemove.setOnClickListener {
@@ -85,8 +85,8 @@ class DeviceAdapter(val mOnListener: OnRemoveListener) :
                                 override fun onConfirm() {
                                     // The listener gets the id before the row is removed, because
                                     // removeAt shifts later entries down.
-                                    mOnListener.onRemove(devices[position].deviceId)
-                                    devices[position].isRemoveShow = false
+                                    mOnListener.onRemove(devices[position].getDeviceId())
+                                    devices[position].setRemoveShow(false)
                                     devices.removeAt(position)
                                     notifyDataSetChanged()
 
@@ -122,9 +122,9 @@ class DeviceAdapter(val mOnListener: OnRemoveListener) :
             devices.add(
                 DeviceItemModel(
                     loginDevice?.deviceName.toString(),
-                    loginDevice?.deviceId.toString(),
+                    loginDevice?.deviceID.toString(),
                     if (loginDevice?.location.isNullOrEmpty()) "" else loginDevice?.location.toString() + ". " + if (loginDevice?.appVersion.isNullOrEmpty()) "" else "Version ${loginDevice?.appVersion}",
-                    null,
+                    "",
                     loginDevice?.lastLoginStr.toString(),
                     loginDevice?.platformIconUrl.toString(),
                     loginDevice?.isTrustDevice ?: false,

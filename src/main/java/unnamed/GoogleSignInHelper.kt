@@ -125,7 +125,7 @@ class GoogleSignInHelper(activity: AppCompatActivity) : SignInHelper(activity), 
         TrackingUtils.AnalyticsHub.get(activity).logEvent(
                 TrackingEvents.TrackingEvent().apply {
                     eventName = "sign_in_main"
-                    properties = HashMap<String, Any>().apply {
+                    properties = HashMap<String, Any?>().apply {
                         put("screen_type", screenType)
                         put("sign_in_option", "google")
                         put("status", status)

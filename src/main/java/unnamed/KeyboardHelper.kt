@@ -23,6 +23,9 @@ object KeyboardHelper {
     }
 
     @JvmStatic
+    fun hideKeyboard(view: View?, activity: Activity?) = hideKeyboardFromView(view, activity)
+
+    @JvmStatic
     fun hideKeyboardFromView(view: View?, activity: Activity?) {
         try {
             val imm = if (view != null) {

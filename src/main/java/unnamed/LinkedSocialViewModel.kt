@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import com.garlano.user.dataservice.proxy.UserService
 import com.garlano.user.model.LinkedSocialAccount
 import com.garlano.user.model.LinkedSocialAccountResponse
@@ -8,11 +9,11 @@ class LinkedSocialViewModel : BaseViewModel2() {
 
     private val userService: UserService = UserService()
 
-    val linkedAccounts: v05<List<LinkedSocialAccount>> = v05()
+    val linkedAccounts: MutableLiveData<List<LinkedSocialAccount>> = MutableLiveData()
 
-    val linkResult: v05<LinkedSocialAccountResponse> = v05()
+    val linkResult: MutableLiveData<LinkedSocialAccountResponse> = MutableLiveData()
 
-    val unlinkResult: v05<LinkedSocialAccountResponse> = v05()
+    val unlinkResult: MutableLiveData<LinkedSocialAccountResponse> = MutableLiveData()
 
     fun linkAccount(requestKey: String?, accessToken: String?) {
         // The request is built on tokenProvider and sends the request key together with the access
@@ -21,7 +22,7 @@ class LinkedSocialViewModel : BaseViewModel2() {
             .setAccessToken(accessToken)
             .execute(object : BaseSubscriber<LinkedSocialAccountResponse>() {
                 override fun onNext(response: LinkedSocialAccountResponse) {
-                    linkResult.o(
+                    linkResult.postValue(
                         response
                     )
                 }
@@ -53,19 +54,19 @@ class LinkedSocialViewModel : BaseViewModel2() {
                         // with the server message set on it. This assumes the list is mutable and
                         // the index is still valid.
                         val socialAccount: LinkedSocialAccount? =
-                            linkedAccounts.f()
+                            linkedAccounts.value
                                 ?.get(accountPosition)
-                        (linkedAccounts.f() as MutableList<LinkedSocialAccount>?)
+                        (linkedAccounts.value as MutableList<LinkedSocialAccount>?)
                             ?.removeAt(accountPosition)
                         socialAccount?.error = response.status?.message
                         if (socialAccount != null) {
-                            (linkedAccounts.f() as MutableList<LinkedSocialAccount>?)
+                            (linkedAccounts.value as MutableList<LinkedSocialAccount>?)
                                 ?.add(accountPosition, socialAccount)
                         }
                     }
                     // The response is published whether the unlink succeeded or hit the handled
                     // error.
-                    unlinkResult.o(
+                    unlinkResult.postValue(
                         response
                     )
                 }
@@ -81,7 +82,7 @@ class LinkedSocialViewModel : BaseViewModel2() {
             override fun onNext(response: LinkedSocialAccountResponse) {
                 // A missing result becomes an empty list, so observers never get null from this
                 // path.
-                linkedAccounts.o(
+                linkedAccounts.postValue(
                     response.result?.socialAccounts ?: ArrayList()
                 )
             }

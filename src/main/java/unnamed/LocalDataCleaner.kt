@@ -10,7 +10,7 @@ import com.garlano.core.models.ProductDetailTracking
  * call below is skipped when context is null.
  */
 class LocalDataCleaner private constructor(val context: Context?) : TrackingEvents() {
-    companion object : SingletonHolder<LocalDataCleaner, Context>(::LocalDataCleaner) {
+    companion object : SingletonHolder<LocalDataCleaner, Context?>(::LocalDataCleaner) {
 
         /**
          * A null or empty uid clears the Firebase user id with null rather than an empty string.

@@ -81,7 +81,7 @@ class LoginViewModel(private val mUserService: UserService) : ViewModel() {
                   type: Int,
                   rememberMe: Boolean,
                   context: Context?) {
-        val event: Tracking2.TrackingEvent = Tracking2.TrackingEvent()
+        val event: TrackingEvents.TrackingEvent = TrackingEvents.TrackingEvent()
         if (type == 0) {
             event.eventName = "profile_otp_verify"
         }
@@ -91,7 +91,7 @@ class LoginViewModel(private val mUserService: UserService) : ViewModel() {
     }
 
     fun loginWithOtp(phoneNumber: String, otpNumber: String, loginToken: String) {
-         mUserService.loginWithOtpProvider.phone(phoneNumber).otp(otpNumber).token(loginToken).subscribe(object : ApiObserver<UserLoginV2>() {
+         AuthRequestFactory.instance.loginOtp().setPhone(phoneNumber).setOtp(otpNumber).setLoginToken(loginToken).submit(object : ApiObserver<UserLoginV2>() {
             override fun onNext(result: UserLoginV2) {
                 loginWithOtpResult.value = result
             }
@@ -103,7 +103,7 @@ class LoginViewModel(private val mUserService: UserService) : ViewModel() {
     }
 
     fun loginWithOtpToken(phone: String, otp: String, otpToken: String) {
-        mUserService.loginWithOtpTokenProvider.phone(phone).otp(otp).token(otpToken).subscribe(object : ApiObserver<UserLoginV2>() {
+        AuthRequestFactory.instance.registerV4().setPhone(phone).setOtp(otp).setOtpToken(otpToken).submit(object : ApiObserver<UserLoginV2>() {
             override fun onNext(result: UserLoginV2) {
                 loginOtpTokenResult.value = result
             }
@@ -115,7 +115,7 @@ class LoginViewModel(private val mUserService: UserService) : ViewModel() {
     }
 
     fun requestOtp(otpNumber: String, password: String, sendTo: String) {
-        mUserService.requestOtpProvider.otp(otpNumber).password(password).sendTo(sendTo).subscribe(object : ApiObserver<RequestOtpResponse>() {
+        AuthRequestFactory.instance.changePasswordV2().setOtp(otpNumber).setPassword(password).setSendTo(sendTo).submit(object : ApiObserver<RequestOtpResponse>() {
             override fun onNext(result: RequestOtpResponse) {
                 requestOtpResult.value = result
             }
@@ -127,7 +127,7 @@ class LoginViewModel(private val mUserService: UserService) : ViewModel() {
     }
 
     fun sendOtp(phoneNumber: String, sendTo: String, cData: String) {
-            mUserService.sendOtpProvider.phone(phoneNumber).sendTo(sendTo).cData(cData).subscribe(object : ApiObserver<RequestOtpResponse>() {
+            AuthRequestFactory.instance.loginRequestOtpV2().setUsername(phoneNumber).setSendTo(sendTo).setCdata(cData).submit(object : ApiObserver<RequestOtpResponse>() {
 
                 override fun onNext(result: RequestOtpResponse) {
                     sendOtpResult.value = result
@@ -141,7 +141,7 @@ class LoginViewModel(private val mUserService: UserService) : ViewModel() {
 
     fun sendOtpCode(cData: String, sendTo: String) {
         // Uses the shared UserService instance rather than the injected one.
-        UserService.instance.sendOtpCodeProvider.cData(cData).sendTo(sendTo).subscribe(object : ApiObserver<RequestOtpResponse>() {
+        AuthRequestFactory.instance.changePasswordOtp().setCdata(cData).setSendTo(sendTo).submit(object : ApiObserver<RequestOtpResponse>() {
             override fun onNext(result: RequestOtpResponse) {
                 sendOtpCodeResult.value = result
             }
@@ -155,7 +155,7 @@ class LoginViewModel(private val mUserService: UserService) : ViewModel() {
     }
 
     fun loginWithCode(phoneNumber: String, cData: String) {
-            mUserService.loginWithCodeProvider.phone(phoneNumber).cData(cData).subscribe(object : ApiObserver<UserLoginV2>() {
+            AuthRequestFactory.instance.loginRequestOtp().setPhone(phoneNumber).setCdata(cData).submit(object : ApiObserver<UserLoginV2>() {
                 override fun onNext(response: UserLoginV2) {
                     loginWithCodeResult.value = response
                 }
@@ -167,7 +167,7 @@ class LoginViewModel(private val mUserService: UserService) : ViewModel() {
     }
 
     fun loginByUsername(username: String, cData: String) {
-            mUserService.loginByUsernameProvider.username(username).cData(cData).subscribe(object : ApiObserver<UserLoginV2>() {
+            AuthRequestFactory.instance.registerValidUnique2().setUsername(username).setCdata(cData).submit(object : ApiObserver<UserLoginV2>() {
                 override fun onNext(result: UserLoginV2) {
                     loginByUsernameResult.value = result
                 }
@@ -181,8 +181,8 @@ class LoginViewModel(private val mUserService: UserService) : ViewModel() {
     // API login by phone V2
     fun loginByPhoneV2(phoneNumber: String, cData: String) {
         // Also uses the shared UserService instance, not the injected mUserService.
-        UserService.instance.loginByPhoneV2Provider.phone(phoneNumber).cData(cData)
-                .subscribe(object : ApiObserver<UserLoginV2>() {
+        AuthRequestFactory.instance.verifyPhoneNumber().setPhone(phoneNumber).setCdata(cData)
+                .submit(object : ApiObserver<UserLoginV2>() {
                     override fun onNext(response: UserLoginV2) {
                         loginByPhoneV2Result.value = response
                     }
@@ -205,7 +205,7 @@ class LoginViewModel(private val mUserService: UserService) : ViewModel() {
      */
     class LoginViewModelFactory @Inject constructor(private val userService: UserService) : ViewModelProvider.Factory {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Any class other than LoginViewModel or its supertypes is rejected with
             // IllegalArgumentException.
             return if (modelClass.isAssignableFrom(LoginViewModel::class.java)) {

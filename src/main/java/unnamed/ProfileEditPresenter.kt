@@ -80,10 +80,10 @@ class ProfileEditPresenter {
      * message or a fixed fallback.
      */
     fun verifyOtp(otpNumber: String?, @Suppress("UNUSED_PARAMETER") isCall: Boolean) {
-        UserService.getService()
-                .verifyOtpRequest()
-                .verifyOtp(otpNumber)
-                .subscribe(object : ResponseSubscriber<UserLoginV2?>() {
+        AuthRequestFactory.instance
+                .verifyPhone()
+                .setPhone(otpNumber)
+                .submit(object : ResponseSubscriber<UserLoginV2?>() {
                     override fun onNext(result: UserLoginV2?) {
                         val success = if (result?.status != null) {
                             result.status?.code?.toInt() == 0
@@ -110,17 +110,17 @@ class ProfileEditPresenter {
      * UserLoginV2 from a String.
      */
     fun requestOtp(phoneNumber: String, cData: String) {
-        UserService.getService()
-                .otpRequest()
-                .withPhone(phoneNumber)
-                .withCData(cData)
-                .subscribe(object : ResponseSubscriber<UserLoginV2?>() {
+        AuthRequestFactory.instance
+                .verifyPhoneNumber()
+                .setPhone(phoneNumber)
+                .setCdata(cData)
+                .submit(object : ResponseSubscriber<UserLoginV2?>() {
                     override fun onNext(response: UserLoginV2?) {
-                        loginResult.emit(response)
+                        loginResult.postValue(response)
                     }
 
                     override fun onError(e: Throwable) {
-                        loginResult.emit(e.message)
+                        loginResult.postValue(e.message)
                     }
                 })
     }
@@ -133,10 +133,10 @@ class ProfileEditPresenter {
         event.eventName = "profile_editing_save"
         event.properties["action"] = "save"
 
-        UserService.getService()
-                .updateUserRequest()
-                .withGender(gender)
-                .subscribe(ProfileSaveObserver(event, context, this))
+        AuthRequestFactory.instance
+                .updateAccount()
+                .setGender(gender)
+                .submit(ProfileSaveObserver(event, context, this))
     }
 
     /**
@@ -148,13 +148,13 @@ class ProfileEditPresenter {
         event.eventName = "profile_editing_save"
         event.properties["action"] = "save"
 
-        UserService.getService()
-                .updateUserRequest()
-                .withName(name)
-                .withEmail(email)
-                .withBirthday(birthday)
-                .withGender(gender)
-                .subscribe(ProfileUpdateObserver(event, context, this))
+        AuthRequestFactory.instance
+                .updateAccount()
+                .setFullname(name)
+                .setEmail(email)
+                .setBirthday(birthday)
+                .setGender(gender)
+                .submit(ProfileUpdateObserver(event, context, this))
     }
 
     /**
@@ -163,13 +163,13 @@ class ProfileEditPresenter {
      */
     fun loadUserInfo() {
         if (UserSessionCache.isLoggedIn()) {
-            UserService.
-                    getService()
-                    .userInfoRequest()
-                    .subscribe(object : ResponseSubscriber<UserInfoRespone?>() {
+            AuthRequestFactory.
+                    instance
+                    .userValid()
+                    .submit(object : ResponseSubscriber<UserInfoRespone?>() {
                         override fun onNext(t: UserInfoRespone?) {
                             try {
-                                userInfoResult.emit(t)
+                                userInfoResult.postValue(t)
 
                             } catch (ignored: Throwable) {
                             }
@@ -184,16 +184,16 @@ class ProfileEditPresenter {
      * verifyEmailResult carries either the response or an error message string.
      */
     fun verifyEmail(email: String) {
-        UserService.getService()
-                .verifyEmailRequest()
-                .withEmail(email)
-                .subscribe(object : ResponseSubscriber<VerifyEmailResponse?>() {
+        AuthRequestFactory.instance
+                .verifyEmail()
+                .setEmail(email)
+                .submit(object : ResponseSubscriber<VerifyEmailResponse?>() {
                     override fun onNext(result: VerifyEmailResponse?) {
-                        verifyEmailResult.emit(result)
+                        verifyEmailResult.postValue(result)
                     }
 
                     override fun onError(e: Throwable) {
-                        verifyEmailResult.emit(e.message)
+                        verifyEmailResult.postValue(e.message)
                     }
                 })
     }

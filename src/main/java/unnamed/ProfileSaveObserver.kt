@@ -17,7 +17,7 @@ class ProfileSaveObserver(private val event: TrackingEvents.TrackingEvent, priva
         if (context != null) {
             AnalyticsHub.getInstance(context).trackEvent(event, EventBus2.getInstance(context))
         }
-        presenter.saveResult.emit(result)
+        presenter.saveResult.postValue(result)
     }
 
     /**
@@ -28,6 +28,6 @@ class ProfileSaveObserver(private val event: TrackingEvents.TrackingEvent, priva
         if (context != null) {
             AnalyticsHub.getInstance(context).trackEvent(event, EventBus2.getInstance(context))
         }
-        presenter.saveResult.emit(e.message)
+        presenter.saveResult.postValue(e.message)
     }
 }

@@ -15,7 +15,7 @@ class ProfileUpdateObserver(private val event: TrackingEvents.TrackingEvent, pri
         if (context != null) {
             AnalyticsHub.getInstance(context).trackEvent(event, EventBus2.getInstance(context))
         }
-        presenter.saveResult.emit(result)
+        presenter.saveResult.postValue(result)
     }
 
     override fun onError(t: Throwable) {
@@ -23,6 +23,6 @@ class ProfileUpdateObserver(private val event: TrackingEvents.TrackingEvent, pri
         if (context != null) {
             AnalyticsHub.getInstance(context).trackEvent(event, EventBus2.getInstance(context))
         }
-        presenter.saveResult.emit(t.message)
+        presenter.saveResult.postValue(t.message)
     }
 }

@@ -22,23 +22,23 @@ class ConfirmationListener(private val fragment: InputUsernameFragment) :
         TrackingEvents.TrackingEvent().apply {
             eventName = "sign_in_send_otp"
             properties["phone"] =
-                fragment.view?.findViewById<SddsTextfield>(sddsTextFieldUsername)?.text
+                fragment.view?.findViewById<SddsTextfield>(sddsTextFieldUsername)?.getText()
             properties["type"] = "sign_up"
             fragment.context?.let { context ->
                 TrackingUtils.AnalyticsHub
                     .create(context)
-                    .trackEvent(this, LocalDataCleaner.EventBus2.create(context))
+                    .trackEvent(this, LocalDataCleaner.getInstance(context))
             }
         }
         val bundle = Bundle().apply {
             putString(
                 "signupPhone",
-                fragment.view?.findViewById<SddsTextfield>(sddsTextFieldUsername)?.text ?: ""
+                fragment.view?.findViewById<SddsTextfield>(sddsTextFieldUsername)?.getText() ?: ""
             )
         }
         fragment.baseActivity?.let {
-            it.screenNavigation()?.goToPaymentScreen(
-                fragment.activity, bundle
+            it.navigator.goToPaymentScreen(
+                it, bundle
             )
         }
     }
@@ -50,12 +50,12 @@ class ConfirmationListener(private val fragment: InputUsernameFragment) :
         TrackingEvents.TrackingEvent().apply {
             eventName = "sign_in_send_otp"
             properties["phone"] =
-                fragment.view?.findViewById<SddsTextfield>(sddsTextFieldUsername)?.text
+                fragment.view?.findViewById<SddsTextfield>(sddsTextFieldUsername)?.getText()
             properties["type"] = "retype"
             fragment.context?.let { context ->
                 TrackingUtils.AnalyticsHub
                     .create(context)
-                    .trackEvent(this, LocalDataCleaner.EventBus2.create(context))
+                    .trackEvent(this, LocalDataCleaner.getInstance(context))
             }
         }
     }

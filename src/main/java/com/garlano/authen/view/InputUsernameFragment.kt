@@ -106,12 +106,12 @@ class InputUsernameFragment : BaseFragment() {
             if (self.isSignIn) {
                 TrackingEvents.TrackingEvent().apply {
                     eventName = "sign_in_send_otp"
-                    properties["phone"] = self.view?.findViewById<SddsTextfield>(sddsTextFieldUsername)?.text
+                    properties["phone"] = self.view?.findViewById<SddsTextfield>(sddsTextFieldUsername)?.getText()
                     properties["type"] = "receive_otp"
                     self.context?.let { context ->
                         TrackingUtils.AnalyticsHub
                             .create(context)
-                            .trackEvent(this, LocalDataCleaner.EventBus2.create(context))
+                            .trackEvent(this, LocalDataCleaner.getInstance(context))
                     }
                 }
 
@@ -124,7 +124,7 @@ class InputUsernameFragment : BaseFragment() {
                     dialog.setListener(object : DialogCaptchaSlider.CaptchaListener {
                         override fun onTokenReady(cData: String) {
                             self.viewModel?.loginWithCode(
-                                self.view?.findViewById<SddsTextfield>(sddsTextFieldUsername)?.text ?: "",
+                                self.view?.findViewById<SddsTextfield>(sddsTextFieldUsername)?.getText() ?: "",
                                 cData
                             )
                         }
@@ -146,7 +146,7 @@ class InputUsernameFragment : BaseFragment() {
                     self.context?.let { context ->
                         TrackingUtils.AnalyticsHub
                             .create(context)
-                            .trackEvent(this, LocalDataCleaner.EventBus2.create(context))
+                            .trackEvent(this, LocalDataCleaner.getInstance(context))
                     }
                 }
 
@@ -157,7 +157,7 @@ class InputUsernameFragment : BaseFragment() {
                     dialog.setListener(object : DialogCaptchaSlider.CaptchaListener {
                         override fun onTokenReady(cData: String) {
                             self.viewModel?.loginByUsername(
-                                self.view?.findViewById<SddsTextfield>(sddsTextFieldUsername)?.text ?: "",
+                                self.view?.findViewById<SddsTextfield>(sddsTextFieldUsername)?.getText() ?: "",
                                 cData
                             )
                         }
@@ -177,13 +177,13 @@ class InputUsernameFragment : BaseFragment() {
                 // username.
                 val bundle = Bundle()
                 var userName =
-                    self.view?.findViewById<SddsTextfield>(sddsTextFieldUsername)?.text?:""
+                    self.view?.findViewById<SddsTextfield>(sddsTextFieldUsername)?.getText()?:""
                 bundle.apply {
                     putString("username", userName)
                     putBoolean("isVerifyPhone", true)
                 }
                 self.baseActivity?.let {
-                    it.screenNavigation()?.goToOrderScreen(self.baseActivity, bundle)
+                    it.navigator.goToOrderScreen(it, bundle)
                 }
             }
         }
@@ -212,7 +212,7 @@ class InputUsernameFragment : BaseFragment() {
                             override fun onFinished() {
                                 val dialog = SddsDialogConfirmation02.newInstance(
                                     self.getString(StringResources.cannot_receive_otp),
-                                    self.getString(StringResources.enter_phone_to_signup, self.view?.findViewById<SddsTextfield>(sddsTextFieldUsername)?.text),
+                                    self.getString(StringResources.enter_phone_to_signup, self.view?.findViewById<SddsTextfield>(sddsTextFieldUsername)?.getText()),
                                     self.context?.getString(StringResources.retype)?:"",
                                     self.context?.getString(StringResources.signup)?:""
                                 )
@@ -328,7 +328,7 @@ class InputUsernameFragment : BaseFragment() {
         val bundle = Bundle()
         bundle.putString(
             "username",
-            view?.findViewById<SddsTextfield>(sddsTextFieldUsername)?.text
+            view?.findViewById<SddsTextfield>(sddsTextFieldUsername)?.getText()
         )
         if (isRecoverPassword) {
             bundle.apply {
@@ -347,7 +347,7 @@ class InputUsernameFragment : BaseFragment() {
         }
 
         baseActivity?.let {
-            it.screenNavigation()?.goToOrderScreen(baseActivity, bundle)
+            it.navigator.goToOrderScreen(it, bundle)
         }
     }
 
@@ -387,7 +387,7 @@ class InputUsernameFragment : BaseFragment() {
     }
 
     private fun bindListeners() {
-        view?.findViewById<SddsTextfield>(sddsTextFieldUsername)?.addOnTextChangedListener(object : SddsTextfield.OnTextChangedListener {
+        view?.findViewById<SddsTextfield>(sddsTextFieldUsername)?.setOnTextChangedListener(object : SddsTextfield.TextChangedListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 validateUsername(s.toString())
             }
@@ -403,7 +403,7 @@ class InputUsernameFragment : BaseFragment() {
      * inflation, so they are not added twice.
      */
     private fun setupViewModel() {
-        viewModel = ViewModelProvider(this, LoginViewModel.LoginViewModelFactory(UserService.getOrCreate()))[LoginViewModel::class.java]
+        viewModel = ViewModelProvider(this, LoginViewModel.LoginViewModelFactory(UserService.instance))[LoginViewModel::class.java]
 
         viewModel?.loginWithCodeResult?.observe(this) { data ->
             onSignInResult(this, data)
@@ -462,7 +462,7 @@ class InputUsernameFragment : BaseFragment() {
             TrackingEvents.TrackingEvent().apply {
                 if(isSignIn){
                     eventName = "sign_in_send_otp"
-                    properties["phone"] = view?.findViewById<SddsTextfield>(sddsTextFieldUsername)?.text
+                    properties["phone"] = view?.findViewById<SddsTextfield>(sddsTextFieldUsername)?.getText()
                 }
                 if(isRecoverPassword){
                     eventName = "forgot_password"
@@ -471,7 +471,7 @@ class InputUsernameFragment : BaseFragment() {
                 context?.let { context ->
                     TrackingUtils.AnalyticsHub
                         .create(context)
-                        .trackEvent(this, LocalDataCleaner.EventBus2.create(context))
+                        .trackEvent(this, LocalDataCleaner.getInstance(context))
                 }
             }
         }
@@ -516,7 +516,7 @@ class InputUsernameFragment : BaseFragment() {
         // returning from another screen.
         configureUi()
 
-        validateUsername(view?.findViewById<SddsTextfield>(sddsTextFieldUsername)?.text?:"")
+        validateUsername(view?.findViewById<SddsTextfield>(sddsTextFieldUsername)?.getText()?:"")
 
     }
 
@@ -567,7 +567,7 @@ class InputUsernameFragment : BaseFragment() {
             SnackbarToast.create(
                 it,
                 message ?: it.getString(StringResources.call_api_error),
-                DimensionUtils.toDp(context, 53F)
+                DimensionUtils.dpToPxInt(context, 53F)
             )
                 .show()
         }

@@ -29,7 +29,7 @@ import unnamed.LoginBySendoIdFragmentBinding
 import unnamed.ViewIds12
 import unnamed.LayoutRes3
 import unnamed.StringResources
-import unnamed.KeyboardUtils
+import unnamed.KeyboardHelper as KeyboardUtils
 import unnamed.UserSessionCache
 import unnamed.TrackingEvents
 
@@ -116,14 +116,14 @@ class LoginBySendoIdFragment : BaseFragment() {
 
 
         // Username text changed
-        (getCachedView(ViewIds12.sddsTextFieldUsername) as SddsTextfield?)?.addTextChangedListener(object : SddsTextfield.OnTextChangedListener {
+        (getCachedView(ViewIds12.sddsTextFieldUsername) as SddsTextfield?)?.setOnTextChangedListener(object : SddsTextfield.TextChangedListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 validateUsername(s.toString())
             }
         })
 
         // Password text changed
-        (getCachedView(ViewIds12.sddsTextFieldPassword) as SddsTextfield?)?.addTextChangedListener(object : SddsTextfield.OnTextChangedListener {
+        (getCachedView(ViewIds12.sddsTextFieldPassword) as SddsTextfield?)?.setOnTextChangedListener(object : SddsTextfield.TextChangedListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 validatePassword(s.toString())
             }
@@ -137,7 +137,7 @@ class LoginBySendoIdFragment : BaseFragment() {
 
             context?.let {
                 TrackingUtils.AnalyticsHub.getInstance(it)
-                    .trackEvent(newEventProperties, LocalDataCleaner.EventBus2.getInstance(it))
+                    .trackEvent(newEventProperties, LocalDataCleaner.getInstance(it))
             }
 
             KeyboardUtils.hideKeyboard(null, activity)
@@ -170,7 +170,7 @@ class LoginBySendoIdFragment : BaseFragment() {
             newEventProperties.properties["type"] = "forgot_password"
             context?.let {
                 TrackingUtils.AnalyticsHub.getInstance(it)
-                    .trackEvent(newEventProperties, LocalDataCleaner.EventBus2.getInstance(it))
+                    .trackEvent(newEventProperties, LocalDataCleaner.getInstance(it))
             }
             val bundle = Bundle().apply {
                 putBoolean("isRecoverPassword", true)
@@ -186,7 +186,7 @@ class LoginBySendoIdFragment : BaseFragment() {
                 // also record a "back" event.
                 hasSwitchedMethod = true
                 TrackingUtils.AnalyticsHub.getInstance(it)
-                    .trackEvent(newEventProperties, LocalDataCleaner.EventBus2.getInstance(it))
+                    .trackEvent(newEventProperties, LocalDataCleaner.getInstance(it))
             }
             onBackPressed()
         }
@@ -213,7 +213,7 @@ class LoginBySendoIdFragment : BaseFragment() {
             progressDialog?.dismiss()
             when (result) {
                 is UserLoginV2 -> {
-                    when (result.getStatus()?.code) {
+                    when (result.status?.code) {
                         0 -> {
                             // Success
                             if (SharedPrefsManager.getInstance()
@@ -236,22 +236,22 @@ class LoginBySendoIdFragment : BaseFragment() {
                         // These codes require a captcha. The dialog is shown, or reset if it is
                         // already showing, so the user can retry from a fresh puzzle.
                         2000001, 2000004 -> {
-                            getCaptchaSlider().setSource("sign_in_sendo_account")
+                            getCaptchaSlider().resetCaptcha("sign_in_sendo_account")
                             if (activity != null) {
                                 val fm = activity?.supportFragmentManager
                                 fm?.let { fragmentManager ->
                                     if (!getCaptchaSlider().isAdded) {
                                         getCaptchaSlider().show(fragmentManager, "")
                                     } else {
-                                        getCaptchaSlider().resetCaptcha()
+                                        getCaptchaSlider().refreshCaptcha()
                                     }
                                 }
                             }
-                            showErrorMessage(result.getStatus()?.message)
+                            showErrorMessage(result.status?.message)
                         }
                         2000003 -> {
-                            getCaptchaSlider().setSource("sign_in_sendo_account")
-                            showErrorMessage(result.getStatus()?.message)
+                            getCaptchaSlider().resetCaptcha("sign_in_sendo_account")
+                            showErrorMessage(result.status?.message)
                         }
                         // The first code 7 sets the flag, so the next login click opens the
                         // captcha instead of calling login directly. If the flag is already set,
@@ -262,19 +262,19 @@ class LoginBySendoIdFragment : BaseFragment() {
                             ) {
                                 getCaptchaSlider().completeCaptcha("sign_in_sendo_account", object : DialogCaptchaSlider.SuccessAction {
                                     override fun onSuccess() {
-                                        showErrorMessage(result.getStatus()?.message)
+                                        showErrorMessage(result.status?.message)
                                     }
                                 })
                             } else {
                                 SharedPrefsManager.getInstance()
                                     .putBoolean("IS_SHOWN_CAPTCHA", true)
-                                showErrorMessage(result.getStatus()?.message)
+                                showErrorMessage(result.status?.message)
                             }
                         }
                         else -> {
                             // Other errors
                             showErrorMessage(
-                                result.getStatus()?.message ?: context?.getString(StringResources.call_api_error)
+                                result.status?.message ?: context?.getString(StringResources.call_api_error)
                             )
                             if (SharedPrefsManager.getInstance()
                                     .getBoolean("IS_SHOWN_CAPTCHA")
@@ -283,7 +283,7 @@ class LoginBySendoIdFragment : BaseFragment() {
                                 // keeps the captcha open only for other codes in 2000001..2000999.
                                 // Any code outside that range closes it while the captcha flag is
                                 // set.
-                                if (result.getStatus()?.code !in 2000001..2000999) {
+                                if (result.status?.code !in 2000001..2000999) {
                                     getCaptchaSlider().dismissAllowingStateLoss()
                                 }
                             }
@@ -323,7 +323,7 @@ class LoginBySendoIdFragment : BaseFragment() {
             newEventProperties.properties["type"] = "back"
             context?.let {
                 TrackingUtils.AnalyticsHub.getInstance(it)
-                    .trackEvent(newEventProperties, LocalDataCleaner.EventBus2.getInstance(it))
+                    .trackEvent(newEventProperties, LocalDataCleaner.getInstance(it))
             }
         }
     }
@@ -355,13 +355,13 @@ class LoginBySendoIdFragment : BaseFragment() {
     private fun trackLoginError(errorMessage: String) {
         val newEventProperties = TrackingEvents.TrackingEvent().apply {
             eventName = "login_error_message"
-            properties = HashMap<String, Any>().apply {
+            properties = HashMap<String, Any?>().apply {
                 put("error_message", errorMessage)
             }
         }
         // requireContext throws if the fragment is detached, unlike the context?.let guards used
         // elsewhere.
-        TrackingUtils.AnalyticsHub.getInstance(requireContext()).sendEvent(newEventProperties)
+        TrackingUtils.AnalyticsHub.getInstance(requireContext()).trackEvent(newEventProperties)
     }
 
     /**

@@ -19,7 +19,7 @@ import unnamed.DimensionUtils
 import unnamed.BindingInflater
 import unnamed.EventBus2
 import unnamed.LayoutRes3
-import unnamed.KeyboardUtils
+import unnamed.KeyboardHelper as KeyboardUtils
 import unnamed.NewPasswordBinding
 import unnamed.ResetPasswordViewModel
 import unnamed.SnackbarToast
@@ -76,7 +76,7 @@ class NewPasswordFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        baseActivity?.getNavigationToolbar()?.getMTextViewCenterTitle()?.apply {
+        baseActivity?.getNavigationToolbar()?.mTextViewCenterTitle?.apply {
             text = getString(StringResources.create_new_password)
         }
     }
@@ -86,11 +86,11 @@ class NewPasswordFragment : BaseFragment() {
         confirmPasswordField?.let { if (it.hasFocus()) it.clearFocus() }
         progressDialog?.let { if (it.isShowing) it.dismiss() }
 
-        val confirmFlowParams = TrackingUtils.TrackingEvent().apply {
-            eventType = "forgot_password_new_password"
-            extras.put("type", "back")
+        val confirmFlowParams = TrackingEvents.TrackingEvent().apply {
+            eventName = "forgot_password_new_password"
+            properties.put("type", "back")
         }
-        context?.let { TrackingEvents.getInstance(it).track(confirmFlowParams, EventBus2.of(it)) }
+        context?.let { TrackingUtils.getInstance(it).trackEvent(confirmFlowParams, EventBus2.getInstance(it)) }
 
         KeyboardUtils.hideKeyboard(passwordField, activity)
         baseActivity?.getActivityDelegate()?.onLeave(context)
@@ -102,22 +102,22 @@ class NewPasswordFragment : BaseFragment() {
         viewModel = ViewModelProviders.of(this@NewPasswordFragment, factory).get(ResetPasswordViewModel::class.java)
         // Observing with the fragment as owner keeps the observer until the fragment itself is
         // destroyed, which fits the cached view that outlives onDestroyView.
-        viewModel?.getResult()?.observe(this, Observer { onLoginResult(it) })
+        viewModel?.result?.observe(this, Observer { onLoginResult(it) })
     }
 
     private fun setupListeners() {
-        passwordField?.addOnTextChangeListener(object : SddsTextfield.OnTextChangeListener() {
+        passwordField?.setOnTextChangedListener(object : SddsTextfield.TextChangedListener {
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 updateSubmitState()
             }
         })
 
-        confirmPasswordField?.addOnTextChangeListener(object : SddsTextfield.OnTextChangeListener() {
+        confirmPasswordField?.setOnTextChangedListener(object : SddsTextfield.TextChangedListener {
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // Style 1 is the error state set by validateInputs; any edit to the confirm field
                 // drops it back to style 5, so a stale mismatch message does not stay on screen.
-                if (confirmPasswordField?.style == 1) {
-                    confirmPasswordField?.style = 5
+                if (confirmPasswordField?.getStyle() == 1) {
+                    confirmPasswordField?.setStyle(5)
                 }
                 updateSubmitState()
             }
@@ -136,15 +136,15 @@ class NewPasswordFragment : BaseFragment() {
 
     private fun onSubmitClick(v: View) {
         if (validateInputs()) {
-            val confirmFlowParams = TrackingUtils.TrackingEvent().apply {
-                eventType = "forgot_password_new_password"
-                extras.put("type", "done")
+            val confirmFlowParams = TrackingEvents.TrackingEvent().apply {
+                eventName = "forgot_password_new_password"
+                properties.put("type", "done")
             }
-            context?.let { TrackingEvents.getInstance(it).track(confirmFlowParams, EventBus2.of(it)) }
+            context?.let { TrackingUtils.getInstance(it).trackEvent(confirmFlowParams, EventBus2.getInstance(it)) }
 
             // The confirm field's text is sent; validateInputs has just proved it equal to the
             // first field.
-            newPassword = confirmPasswordField?.text ?: ""
+            newPassword = confirmPasswordField?.getText() ?: ""
             viewModel?.resetPassword(recoverPasswordToken, recoverPasswordOtp, newPassword)
         }
     }
@@ -185,7 +185,7 @@ class NewPasswordFragment : BaseFragment() {
                 SnackbarToast.create(
                     ctx,
                     ctx.getString(StringResources.login_with_new_password_success).toString(),
-                    DimensionUtils.dpToPx(ctx, 53.0f)
+                    DimensionUtils.dpToPxInt(ctx, 53.0f)
                 ).show()
             }
 
@@ -203,8 +203,8 @@ class NewPasswordFragment : BaseFragment() {
     private fun updateSubmitState() {
         // The button is enabled only when both fields have text; length and match are checked on
         // submit, not while typing.
-        val hasPasswordText = passwordField?.text?.isNotEmpty() == true
-        val hasConfirmPasswordText = confirmPasswordField?.text?.isNotEmpty() == true
+        val hasPasswordText = passwordField?.getText()?.isNotEmpty() == true
+        val hasConfirmPasswordText = confirmPasswordField?.getText()?.isNotEmpty() == true
 
         if (hasPasswordText && hasConfirmPasswordText) {
             submitButton?.setTextStyleDefault(1)
@@ -216,25 +216,25 @@ class NewPasswordFragment : BaseFragment() {
     }
 
     private fun validateInputs(): Boolean {
-        if (passwordField?.text?.isEmpty() == true || confirmPasswordField?.text?.isEmpty() == true) {
-            confirmPasswordField?.style = 5
+        if (passwordField?.getText()?.isEmpty() == true || confirmPasswordField?.getText()?.isEmpty() == true) {
+            confirmPasswordField?.setStyle(5)
             return false
         }
 
         // A password needs at least 8 characters: length 8 passes, length 7 shows the too-short
         // error.
-        if ((passwordField?.text?.length ?: 0) > 7) {
+        if ((passwordField?.getText()?.length ?: 0) > 7) {
             // Comparing with == on Kotlin values checks content, not identity, so two equal
             // strings match.
-            if (passwordField?.text == confirmPasswordField?.text) {
-                confirmPasswordField?.style = 5
+            if (passwordField?.getText() == confirmPasswordField?.getText()) {
+                confirmPasswordField?.setStyle(5)
                 return true
             } else {
-                confirmPasswordField?.style = 1
+                confirmPasswordField?.setStyle(1)
                 confirmPasswordField?.setErrorMessage(getString(StringResources.password_does_not_match))
             }
         } else {
-            confirmPasswordField?.style = 1
+            confirmPasswordField?.setStyle(1)
             confirmPasswordField?.setErrorMessage(getString(StringResources.password_need_at_least_8_character))
         }
         return false
@@ -245,7 +245,7 @@ class NewPasswordFragment : BaseFragment() {
             SnackbarToast.create(
                 ctx,
                 errorMessage ?: context?.getString(StringResources.call_api_error).toString(),
-                DimensionUtils.dpToPx(context, 53.0f)
+                DimensionUtils.dpToPxInt(context, 53.0f)
             ).show()
         }
     }

@@ -37,11 +37,11 @@ import java.util.LinkedHashMap
 import java.util.Locale
 import unnamed.AnalyticsHub
 import unnamed.AnimationResources
-import unnamed.AppContext
+import unnamed.DeviceInfo2 as AppContext
 import unnamed.BindingInflater
 import unnamed.ChatComposeBinding
 import unnamed.ColorResources2
-import unnamed.DateFormatter
+import unnamed.DateUtils as DateFormatter
 import unnamed.DrawableResources
 import unnamed.KeyboardHelper
 import unnamed.LayoutRes3
@@ -54,7 +54,7 @@ import unnamed.StringUtils3
 import unnamed.ThreadUtils2
 import unnamed.ToastFactory
 import unnamed.TrackingEvents
-import unnamed.TypographyResources
+import unnamed.StyleResources as TypographyResources
 import unnamed.UserInputBinding
 import unnamed.UserSessionCache
 import unnamed.VerifyPhoneBinding
@@ -199,7 +199,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
     override fun onBackPressed() {
         if (verifyPhoneBinding != null) {
             trackingEvent1.properties["action"] = "receive_otp"
-            AnalyticsHub.getInstance(this).sendEvent(trackingEvent1)
+            AnalyticsHub.getInstance(this).trackEvent(trackingEvent1)
         }
         // loginType 1 and 2 are the social logins, matching the Facebook and Google messages in
         // onLoginError.
@@ -218,8 +218,8 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
             ViewIds12.sddsBtnLogin -> {
                 // An empty password does nothing; the login button is normally disabled in that
                 // state anyway.
-                if (passwordBinding?.passwordInput?.text.toString().isNotEmpty()) {
-                    KeyboardHelper.dismissKeyboard(null, this)
+                if (passwordBinding?.passwordInput?.getText().toString().isNotEmpty()) {
+                    KeyboardHelper.hideKeyboard(null, this)
                     loginType = 0
                     val preferences = SharedPrefsManager.getInstance()
                     preferences.putInt("KEY_LOGGED_IN_TYPE", loginType)
@@ -237,7 +237,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
                         authViewModel?.login(
                             "", 0,
                             passwordBinding?.emailText?.text.toString(),
-                            passwordBinding?.passwordInput?.text ?: "",
+                            passwordBinding?.passwordInput?.getText() ?: "",
                             forwardAction,
                             null
                         )
@@ -260,13 +260,13 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
                     trackingData["evrevex_link"] = if (linkEvrevex) "on" else "off"
                     trackingData["source"] = sourceTracking
 
-                    trackingEvent1.properties = trackingData
-                    AnalyticsHub.getInstance(this).sendEvent(trackingEvent1)
-                    KeyboardHelper.dismissKeyboard(null, this)
+                    trackingEvent1.properties = HashMap(trackingData)
+                    AnalyticsHub.getInstance(this).trackEvent(trackingEvent1)
+                    KeyboardHelper.hideKeyboard(null, this)
                     progressDialog?.show()
                     // The phone number is sent as typed. Whether it exists decides between the
                     // bottom sheet and the captcha in handleCheckPhoneResponse.
-                    authViewModel?.checkPhone(verifyPhoneBinding?.phoneInput?.text.toString())
+                    authViewModel?.checkPhone(verifyPhoneBinding?.phoneInput?.getText().toString())
                 }
             }
 
@@ -287,8 +287,8 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
                 if (validateFields() && userInputBinding?.submitButton?.isEnabled == true) {
                     progressDialog?.show()
                     accountViewModel?.updateUserInfo(
-                        userInputBinding?.fullNameInput?.text.toString(),
-                        userInputBinding?.passwordInput?.text.toString(),
+                        userInputBinding?.fullNameInput?.getText().toString(),
+                        userInputBinding?.passwordInput?.getText().toString(),
                         linkEvrevex,
                         selectedGender,
                         loginType
@@ -358,29 +358,25 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
                 Context.RECEIVER_NOT_EXPORTED
             )
         } else {
-            ContextCompat.registerReceiver(
-                this,
+            registerReceiver(
                 otpSuccessReceiver,
                 IntentFilter("com.garlano.verify.phone.success"),
-                ContextCompat.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_NOT_EXPORTED
             )
-            ContextCompat.registerReceiver(
-                this,
+            registerReceiver(
                 otpSuccessReceiver,
                 IntentFilter("com.garlano.login.by.otp.success"),
-                ContextCompat.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_NOT_EXPORTED
             )
-            ContextCompat.registerReceiver(
-                this,
+            registerReceiver(
                 otpSuccessReceiver,
                 IntentFilter("com.garlano.edit.phone.otp"),
-                ContextCompat.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_NOT_EXPORTED
             )
-            ContextCompat.registerReceiver(
-                this,
+            registerReceiver(
                 otpSuccessReceiver,
                 IntentFilter("com.garlano.verify.otp.success"),
-                ContextCompat.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_NOT_EXPORTED
             )
         }
         // Every event sent through trackingEvent1 (back press, receive OTP, skip) carries this
@@ -413,11 +409,11 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
         }
     }
 
-    override fun onLoginSuccess(view: String) {
+    override fun onSuccess2(view: String) {
         authViewModel?.login(view, loginType, "", "", forwardAction, null)
     }
 
-    override fun onLoginError(default: String) {
+    override fun onFailure(default: String) {
         val fail = getString(StringResources.error_social_login_google)
         val trackingEvent = TrackingEvents.TrackingEvent()
         trackingEvent.eventName = "login_error_message"
@@ -430,9 +426,9 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
             }
         }
         messageObject["error_message"] = message
-        trackingEvent.properties = messageObject
-        AnalyticsHub.getInstance(this).sendEvent(trackingEvent)
-        ToastFactory.makeText(this, message, 16).show()
+        trackingEvent.properties = HashMap(messageObject)
+        AnalyticsHub.getInstance(this).trackEvent(trackingEvent)
+        ToastFactory.makeToast(this, message, 16).show()
     }
 
     private val viewCache7: MutableMap<Int, View> = LinkedHashMap()
@@ -475,7 +471,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
                     // one of them runs for a given token. The "forgot" block can run in addition
                     // only when forgot is true, and in that case the first two are skipped.
                     if ((fromPage == "verify_phone_number_page" || fromPage == "verify_phone_linked_account") && !forgot) {
-                        username = getVerifyPhoneBinding()?.phoneInput?.text.toString()
+                        username = getVerifyPhoneBinding()?.phoneInput?.getText().toString()
                         if (isNewSocialAccount) {
                             accountViewModel?.verifyPhoneForSocial(username, cData)
                         } else if (phoneOtpPending) {
@@ -497,14 +493,14 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
                                     authViewModel?.login(
                                         "", 0,
                                         passwordBinding?.emailText?.text.toString(),
-                                        passwordBinding?.passwordInput?.text ?: "",
+                                        passwordBinding?.passwordInput?.getText() ?: "",
                                         forwardAction,
                                         cData
                                     )
                                     otpRequested = false
                                 } else {
-                                    if (getVerifyPhoneBinding()?.phoneInput?.text.toString().isNotEmpty()) {
-                                        username = getVerifyPhoneBinding()?.phoneInput?.text.toString()
+                                    if (getVerifyPhoneBinding()?.phoneInput?.getText().toString().isNotEmpty()) {
+                                        username = getVerifyPhoneBinding()?.phoneInput?.getText().toString()
                                     }
                                     accountViewModel?.requestOtp(
                                         username,
@@ -539,7 +535,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
     fun validateFields(): Boolean {
         var isValid = true
 
-        if (userInputBinding?.fullNameInput?.text?.isBlank() == true) {
+        if (userInputBinding?.fullNameInput?.getText()?.isBlank() == true) {
             userInputBinding?.fullNameInput?.setStyle(1)
             userInputBinding?.fullNameErrorArea?.visibility = View.VISIBLE
             userInputBinding?.fullNameErrorText?.text = getString(StringResources.full_name_empty)
@@ -555,7 +551,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
 
         // Names longer than 25 characters are rejected. A name that is blank and also too long
         // gets this message, because it is set last.
-        if ((userInputBinding?.fullNameInput?.text?.length ?: 0) > 25) {
+        if ((userInputBinding?.fullNameInput?.getText()?.length ?: 0) > 25) {
             userInputBinding?.fullNameInput?.setStyle(1)
             userInputBinding?.fullNameErrorArea?.visibility = View.VISIBLE
             userInputBinding?.fullNameErrorText?.text = getString(StringResources.full_name_max_length)
@@ -564,14 +560,14 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
 
         // Unless the account is a new social one (which has no password field), passwords must be
         // at least 8 characters. Lengths 0 to 7 are rejected here, and more than 25 below.
-        if (!isNewSocialAccount && (userInputBinding?.passwordInput?.text?.length ?: 0) <= 7) {
+        if (!isNewSocialAccount && (userInputBinding?.passwordInput?.getText()?.length ?: 0) <= 7) {
             userInputBinding?.passwordInput?.setStyle(11)
             userInputBinding?.passwordErrorText?.text = getString(StringResources.error_input_change_password_8)
             userInputBinding?.passwordErrorArea?.visibility = View.VISIBLE
             isValid = false
         }
 
-        if ((userInputBinding?.passwordInput?.text?.length ?: 0) > 25) {
+        if ((userInputBinding?.passwordInput?.getText()?.length ?: 0) > 25) {
             userInputBinding?.passwordInput?.setStyle(11)
             userInputBinding?.passwordErrorText?.text = getString(StringResources.error_input_change_password_25)
             userInputBinding?.passwordErrorArea?.visibility = View.VISIBLE
@@ -586,8 +582,8 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
      * the account is social. The length rules are checked by validateFields on submit.
      */
     fun updateButtonsState() {
-        val isNameValid = userInputBinding?.fullNameInput?.text?.isNotEmpty() == true
-        val isPasswordValid = isNewSocialAccount || userInputBinding?.passwordInput?.text?.isNotEmpty() == true
+        val isNameValid = userInputBinding?.fullNameInput?.getText()?.isNotEmpty() == true
+        val isPasswordValid = isNewSocialAccount || userInputBinding?.passwordInput?.getText()?.isNotEmpty() == true
 
         if (isNameValid && isPasswordValid) {
             userInputBinding?.submitButton?.setTextStyleDefault(1)
@@ -603,8 +599,8 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
         trackingEvent.eventName = "social_login_phone_link_view"
         val trackingEventMap: MutableMap<String, Any> = HashMap()
         trackingEventMap["source"] = sourceTracking
-        trackingEvent.properties = trackingEventMap
-        AnalyticsHub.getInstance(this).sendEvent(trackingEvent)
+        trackingEvent.properties = HashMap(trackingEventMap)
+        AnalyticsHub.getInstance(this).trackEvent(trackingEvent)
     }
 
     fun showDatePicker() {
@@ -615,7 +611,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
         val mMinYear = currentYear - 100
         var dateOfBirth: Calendar? = null
         if (!StringUtils3.isEmpty(dob)) {
-            dateOfBirth = DateFormatter.toCalendar(DateFormatter.parseDate(dob))
+            dateOfBirth = DateFormatter.toCalendar(DateFormatter.parseDate(dob?.toString()))
         }
         val localLanguage = Locale("vi")
 
@@ -633,11 +629,11 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
             mDay
         )
 
-        dpd.D(mMinYear, currentYear - 5)
-        dpd.E(true)
-        dpd.B(getString(StringResources.choose_bod))
-        dpd.y(StringResources.search_cancel)
-        dpd.show(fragmentManager, datePickerTag)
+        dpd.setYearRange(mMinYear, currentYear - 5)
+        dpd.showYearPickerFirst(true)
+        dpd.setTitle(getString(StringResources.choose_bod))
+        dpd.setCancelText(StringResources.search_cancel)
+        dpd.show(supportFragmentManager, datePickerTag)
     }
 
     fun setClickListeners() {
@@ -645,7 +641,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
         passwordBinding?.forgotButton?.setOnClickListener(this)
         verifyPhoneBinding?.continueButton?.setOnClickListener(this)
         userInputBinding?.submitButton?.setOnClickListener(this)
-        passwordBinding?.messageView?.onClose = {
+        passwordBinding?.messageView?.setOnClose {
             passwordBinding?.messageView?.clearAnimation()
             passwordBinding?.messageView?.visibility = View.INVISIBLE
         }
@@ -670,11 +666,11 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
                 )
             }
         })
-        passwordBinding?.passwordInput?.addTextChangedListener(object : SddsTextfield.OnTextChangedListener {
+        passwordBinding?.passwordInput?.setOnTextChangedListener(object : SddsTextfield.TextChangedListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 passwordBinding?.loginButton?.let { button ->
                     applyWideButtonState(
-                        (passwordBinding?.passwordInput?.text?.length ?: 0) > 0,
+                        (passwordBinding?.passwordInput?.getText()?.length ?: 0) > 0,
                         button
                     )
                     passwordBinding?.errorArea?.visibility = View.GONE
@@ -683,12 +679,12 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
         })
 
         verifyPhoneBinding?.phoneInput?.setIconRight(DrawableResources.icon16_circle_x_solid)
-        verifyPhoneBinding?.phoneInput?.addTextChangedListener(object : SddsTextfield.OnTextChangedListener {
+        verifyPhoneBinding?.phoneInput?.setOnTextChangedListener(object : SddsTextfield.TextChangedListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 getVerifyPhoneBinding()?.phoneInput?.setStyle(3)
                 getVerifyPhoneBinding()?.phoneErrorArea?.visibility = View.GONE
                 if (getVerifyPhoneBinding()?.continueButton != null) {
-                    if ((getVerifyPhoneBinding()?.phoneInput?.text?.length ?: 0) > 0) {
+                    if ((getVerifyPhoneBinding()?.phoneInput?.getText()?.length ?: 0) > 0) {
                         getVerifyPhoneBinding()?.continueButton?.isEnabled = true
                         getVerifyPhoneBinding()?.continueButton?.setTextStyleDefault(1)
                         getVerifyPhoneBinding()?.continueButton?.setIcon(
@@ -713,8 +709,8 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
 
         userInputBinding?.genderGroup?.setBackgroundColor(resources.getColor(ColorResources2.white))
 
-        userInputBinding?.genderGroup?.setOnCheckedChanged(object : SddsRadioGroup.OnCheckedChangedListener {
-            override fun onCheckedChanged(view: View?) {
+        userInputBinding?.genderGroup?.onCheckedChanged = (object : SddsRadioGroup.OnCheckedChangedListener {
+            override fun onChildChecked(view: View) {
                 view?.jumpDrawablesToCurrentState()
                 view?.setBackgroundColor(resources.getColor(ColorResources2.white))
                 getUserInputBinding()?.genderErrorArea?.visibility = View.GONE
@@ -722,7 +718,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
         })
 
         userInputBinding?.fullNameInput?.setIconRight(DrawableResources.icon16_circle_x_solid)
-        userInputBinding?.fullNameInput?.addTextChangedListener(object : SddsTextfield.OnTextChangedListener {
+        userInputBinding?.fullNameInput?.setOnTextChangedListener(object : SddsTextfield.TextChangedListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 getUserInputBinding()?.fullNameInput?.setStyle(3)
                 getUserInputBinding()?.fullNameErrorArea?.visibility = View.GONE
@@ -741,18 +737,18 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
         try {
             when (gender) {
                 1 -> {
-                    (findCachedViewById(ViewIds12.radioChooseGenderMale) as SddsRadioItem?)?.setChecked(
+                    (findCachedViewById(ViewIds12.radioChooseGenderMale) as SddsRadioItem?)?.run { isChecked = (
                         true
-                    )
+                    ) }
                     (findCachedViewById(ViewIds12.radioChooseGenderMale) as SddsRadioItem?)?.setBackgroundColor(
                         resources.getColor(ColorResources2.white)
                     )
                 }
 
                 2 -> {
-                    (findCachedViewById(ViewIds12.radioChooseGenderFemale) as SddsRadioItem?)?.setChecked(
+                    (findCachedViewById(ViewIds12.radioChooseGenderFemale) as SddsRadioItem?)?.run { isChecked = (
                         true
-                    )
+                    ) }
                     (findCachedViewById(ViewIds12.radioChooseGenderFemale) as SddsRadioItem?)?.setBackgroundColor(
                         resources.getColor(ColorResources2.white)
                     )
@@ -762,13 +758,13 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
             // The "dob" extra is in epoch seconds, with 0 meaning none. The value is converted to
             // milliseconds for DateFormatter.
             if (dob != 0L) {
-                val dobString = DateFormatter.formatDate(dob * 1000L)
+                val dobString = DateFormatter.formatDateWith(java.util.Date(dob * 1000L), "dd/MM/yyyy")
                 userInputBinding?.dobInput?.setText(dobString)
             }
             if (isNewSocialAccount) {
                 hidePasswordFields()
             } else {
-                userInputBinding?.passwordInput?.addTextChangedListener(object : SddsTextfield.OnTextChangedListener {
+                userInputBinding?.passwordInput?.setOnTextChangedListener(object : SddsTextfield.TextChangedListener {
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         getUserInputBinding()?.passwordInput?.setStyle(9)
                         getUserInputBinding()?.passwordErrorArea?.visibility = View.GONE
@@ -842,8 +838,8 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
         } else {
             info?.strLogin = username
         }
-        UserSessionCache.setUserInfo(info)
-        UserSessionCache.saveUserInfo(info)
+        info?.let { UserSessionCache.replaceUserInfo(it) }
+        UserSessionCache.cacheUserInfo(info)
         // A loginType of -1 means unknown and is not stored. The OTP-success broadcast passes
         // isLogin = false, so the stored login type is left unchanged in that case.
         if (loginType != -1 && isLogin) {
@@ -885,7 +881,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
                 passwordInput?.setStyle(11)
                 // The short-password hint appears only for passwords under 6 characters and not in
                 // the forgot-password flow.
-                if (passwordInput?.text.toString().length < 6) {
+                if (passwordInput?.getText().toString().length < 6) {
                     errorArea?.visibility = View.VISIBLE
                 }
             }
@@ -911,22 +907,22 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
                 }
 
                 1002002 -> {
-                    getCaptchaDialog().showCaptcha("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
+                    getCaptchaDialog().completeCaptcha("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
                         override fun onSuccess() {}
                     })
                 }
 
                 2000003 -> {
-                    getCaptchaDialog().setSource("verify_phone_number")
+                    getCaptchaDialog().resetCaptcha("verify_phone_number")
                     showLoginErrorMessage(response.status?.message)
                 }
 
                 2000001, 2000004 -> {
-                    getCaptchaDialog().setSource("verify_phone_number")
+                    getCaptchaDialog().resetCaptcha("verify_phone_number")
                     if (!getCaptchaDialog().isAdded) {
                         getCaptchaDialog().show(supportFragmentManager, "")
                     } else {
-                        getCaptchaDialog().refresh()
+                        getCaptchaDialog().refreshCaptcha()
                     }
                 }
 
@@ -942,7 +938,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
             }
         } else {
             // A response of an unexpected type is reported inside the slider, not on the form.
-            getCaptchaDialog().showMessage(getString(StringResources.call_api_error), false)
+            getCaptchaDialog().showError(getString(StringResources.call_api_error), false)
         }
     }
 
@@ -951,7 +947,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
         if (response is UserLoginV2) {
             when (response.status?.code) {
                 0 -> {
-                    val info = UserSessionCache.toUserInfo(response)
+                    val info = UserSessionCache.updateFromLogin(response)
                     if (response.result?.data?.phoneVerified == true) {
                         val sharedPrefs = SharedPrefsManager.getInstance()
                         // The flag is cleared here before the slider is shown, so a later
@@ -959,7 +955,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
                         if (sharedPrefs.getBoolean("IS_SHOWN_CAPTCHA")) {
                             sharedPrefs.putBoolean("IS_SHOWN_CAPTCHA", false)
                             getCaptchaDialog()
-                                .showCaptcha("sign_in_sendo_account", object : DialogCaptchaSlider.SuccessAction {
+                                .completeCaptcha("sign_in_sendo_account", object : DialogCaptchaSlider.SuccessAction {
                                     override fun onSuccess() {
                                         loginSuccess(info)
                                     }
@@ -1005,7 +1001,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
                 7 -> {
                     val sharedPrefs = SharedPrefsManager.getInstance()
                     if (sharedPrefs.getBoolean("IS_SHOWN_CAPTCHA")) {
-                        getCaptchaDialog().showCaptcha("sign_in_sendo_account", object : DialogCaptchaSlider.SuccessAction {
+                        getCaptchaDialog().completeCaptcha("sign_in_sendo_account", object : DialogCaptchaSlider.SuccessAction {
                             override fun onSuccess() {
                                 showLoginErrorMessage(response.status?.message)
                             }
@@ -1017,7 +1013,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
                 }
 
                 2000003 -> {
-                    getCaptchaDialog().setSource("sign_in_sendo_account")
+                    getCaptchaDialog().resetCaptcha("sign_in_sendo_account")
                 }
 
                 // Code 1001005 routes to the OTP screen using the send destination, send type and
@@ -1035,14 +1031,14 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
                 }
 
                 2000001, 2000004 -> {
-                    getCaptchaDialog().setSource("verify_phone_number")
+                    getCaptchaDialog().resetCaptcha("verify_phone_number")
                     // otpRequested makes the next captcha token retry the password login instead
                     // of requesting an OTP.
                     otpRequested = true
                     if (!getCaptchaDialog().isAdded) {
                         getCaptchaDialog().show(supportFragmentManager, "")
                     } else {
-                        getCaptchaDialog().refresh()
+                        getCaptchaDialog().refreshCaptcha()
                     }
                 }
 
@@ -1081,7 +1077,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
                 }
 
                 1002002 -> {
-                    getCaptchaDialog().showCaptcha("sign_in_send_otp", object : DialogCaptchaSlider.SuccessAction {
+                    getCaptchaDialog().completeCaptcha("sign_in_send_otp", object : DialogCaptchaSlider.SuccessAction {
                         override fun onSuccess() {
                             showLoginErrorMessage(response.status?.message)
                         }
@@ -1089,15 +1085,15 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
                 }
 
                 2000003 -> {
-                    getCaptchaDialog().setSource("sign_in_send_otp")
+                    getCaptchaDialog().resetCaptcha("sign_in_send_otp")
                 }
 
                 2000001, 2000004 -> {
-                    getCaptchaDialog().setSource("sign_in_send_otp")
+                    getCaptchaDialog().resetCaptcha("sign_in_send_otp")
                     if (!getCaptchaDialog().isAdded) {
                         getCaptchaDialog().show(supportFragmentManager, "")
                     } else {
-                        getCaptchaDialog().refresh()
+                        getCaptchaDialog().refreshCaptcha()
                     }
                 }
 
@@ -1119,8 +1115,8 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
         trackingMap["evrevex_link"] = if (linkEvrevex) "on" else "off"
         trackingMap["source"] = sourceTracking
 
-        trackingEvent1.properties = trackingMap
-        AnalyticsHub.getInstance(this).sendEvent(trackingEvent1)
+        trackingEvent1.properties = HashMap(trackingMap)
+        AnalyticsHub.getInstance(this).trackEvent(trackingEvent1)
     }
 
     /**
@@ -1156,7 +1152,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
                     if (fromPage != "verify_phone_linked_account") {
                         getSafeFragmentManager()?.let { manager ->
                             VerifyPhoneNumberBottomSheet.newInstance(
-                                verifyPhoneBinding?.phoneInput?.text.toString(),
+                                verifyPhoneBinding?.phoneInput?.getText().toString(),
                                 isNewSocialAccount,
                                 {
                                     getVerifyPhoneBinding()?.phoneInput?.requestFocus()
@@ -1176,7 +1172,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
                                     if (!getCaptchaDialog().isAdded) {
                                         getCaptchaDialog().show(supportFragmentManager, "")
                                     } else {
-                                        getCaptchaDialog().refresh()
+                                        getCaptchaDialog().refreshCaptcha()
                                     }
                                 }
                             ).show(
@@ -1191,7 +1187,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
                     if (!getCaptchaDialog().isAdded) {
                         getCaptchaDialog().show(supportFragmentManager, "")
                     } else {
-                        getCaptchaDialog().refresh()
+                        getCaptchaDialog().refreshCaptcha()
                     }
                 }
             } else if (code == 4) {
@@ -1228,7 +1224,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
      */
     private fun handleBirthdayChanged(birthday: Long) {
         if (birthday > 0L) {
-            val dobString = DateFormatter.formatDate(birthday * 1000L)
+            val dobString = DateFormatter.formatDateWith(java.util.Date(birthday * 1000L), "dd/MM/yyyy")
             userInputBinding?.dobInput?.setText(dobString)
         }
     }
@@ -1240,9 +1236,9 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
         if (response is UserLoginV2) {
             when (response.status?.code) {
                 0 -> {
-                    val user: UserInfo? = UserSessionCache.toUserInfo(response)
-                    user?.fullName = userInputBinding?.fullNameInput?.text.toString()
-                    user?.setGenderConfirmed(true)
+                    val user: UserInfo? = UserSessionCache.updateFromLogin(response)
+                    user?.fullName = userInputBinding?.fullNameInput?.getText().toString()
+                    user?.genderConfirmed = true
                     // The gender encoding matches the one sent from the complete button: 1 is
                     // male, 2 is female, 0 is none.
                     user?.gender = when {
@@ -1261,12 +1257,12 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
                 }
                 else -> {
                     message = response.status?.message ?: ""
-                    ToastFactory.makeText(this, message, 16).show()
+                    ToastFactory.makeToast(this, message, 16).show()
                 }
             }
         } else {
             message = getString(StringResources.call_api_error)
-            ToastFactory.makeText(this, message, 16).show()
+            ToastFactory.makeToast(this, message, 16).show()
         }
     }
 
@@ -1302,7 +1298,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
                 }
 
                 1002002 -> {
-                    getCaptchaDialog().showCaptcha("sign_in_send_otp", object : DialogCaptchaSlider.SuccessAction {
+                    getCaptchaDialog().completeCaptcha("sign_in_send_otp", object : DialogCaptchaSlider.SuccessAction {
                         override fun onSuccess() {
                             showLoginErrorMessage(response.status?.message)
                         }
@@ -1310,7 +1306,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
                 }
 
                 2000003 -> {
-                    getCaptchaDialog().setSource("sign_in_send_otp")
+                    getCaptchaDialog().resetCaptcha("sign_in_send_otp")
                 }
 
                 2000001, 2000004 -> {
@@ -1320,11 +1316,11 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
                         phoneOtpPending = true
                         isNewSocialAccount = false
                     }
-                    getCaptchaDialog().setSource("sign_in_send_otp")
+                    getCaptchaDialog().resetCaptcha("sign_in_send_otp")
                     if (!getCaptchaDialog().isAdded) {
                         getCaptchaDialog().show(supportFragmentManager, "")
                     } else {
-                        getCaptchaDialog().refresh()
+                        getCaptchaDialog().refreshCaptcha()
                     }
                 }
 
@@ -1355,7 +1351,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
                 }
 
                 1002002 -> {
-                    getCaptchaDialog().showCaptcha("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
+                    getCaptchaDialog().completeCaptcha("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
                         override fun onSuccess() {
                             showLoginErrorMessage(response.status?.message)
                             // After the slider succeeds, the error is shown and the screen is
@@ -1366,16 +1362,16 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
                 }
 
                 2000003 -> {
-                    getCaptchaDialog().setSource("verify_phone_number")
+                    getCaptchaDialog().resetCaptcha("verify_phone_number")
                     showLoginErrorMessage(response.status?.message)
                 }
 
                 2000001, 2000004 -> {
-                    getCaptchaDialog().setSource("verify_phone_number")
+                    getCaptchaDialog().resetCaptcha("verify_phone_number")
                     if (!getCaptchaDialog().isAdded) {
                         getCaptchaDialog().show(supportFragmentManager, "")
                     } else {
-                        getCaptchaDialog().refresh()
+                        getCaptchaDialog().refreshCaptcha()
                     }
                 }
 
@@ -1388,7 +1384,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
             }
         } else {
             getCaptchaDialog()
-                .showMessage(getString(StringResources.call_api_error), false)
+                .showError(getString(StringResources.call_api_error), false)
         }
     }
 

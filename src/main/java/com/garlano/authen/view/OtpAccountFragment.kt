@@ -33,10 +33,10 @@ import unnamed.DeviceInfo
 import unnamed.SnackbarToast
 import unnamed.BindingInflater
 import unnamed.TrackingContext
-import unnamed.LayoutResources
+import unnamed.LayoutRes3
 import unnamed.MainThreadExecutor
 import unnamed.KeyboardHelper
-import unnamed.KeyboardUtils
+import unnamed.KeyboardHelper as KeyboardUtils
 import unnamed.UserSessionCache
 import unnamed.ViewIds
 import unnamed.StringResources
@@ -284,13 +284,13 @@ class OtpAccountFragment : BaseFragment() {
             if (b is UserLoginV2) {
                 b.status?.code.let { code ->
                     if (code == 0 || code == 1001005) {
-                        a.getCaptchaSliderDialog().handleSuccess("sign_in_send_otp", object : DialogCaptchaSlider.SuccessAction {
+                        a.getCaptchaSliderDialog().completeCaptcha("sign_in_send_otp", object : DialogCaptchaSlider.SuccessAction {
                             override fun onSuccess() {
                                 a.restartCountdown()
                             }
                         })
                     } else if (code == 1002002) {
-                        a.getCaptchaSliderDialog().handleSuccess("sign_in_send_otp", object : DialogCaptchaSlider.SuccessAction {
+                        a.getCaptchaSliderDialog().completeCaptcha("sign_in_send_otp", object : DialogCaptchaSlider.SuccessAction {
                             override fun onSuccess() {
                                 a.showOtpWarning(b.status?.message)
                                 a.onBackPressed()
@@ -323,7 +323,7 @@ class OtpAccountFragment : BaseFragment() {
             if (b is UserLoginV2) {
                 b.status?.code.let { code ->
                     if (code == 0 || code == 1001005) {
-                        a.getCaptchaSliderDialog().handleSuccess("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
+                        a.getCaptchaSliderDialog().completeCaptcha("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
                             override fun onSuccess() {
                                 KeyboardHelper.toggleKeyboard(
                                     a.view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.newSddsOtpNumberInput1),
@@ -333,7 +333,7 @@ class OtpAccountFragment : BaseFragment() {
                             }
                         })
                     } else if (code == 1002002) {
-                        a.getCaptchaSliderDialog().handleSuccess("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
+                        a.getCaptchaSliderDialog().completeCaptcha("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
                             override fun onSuccess() {
                                 a.showOtpWarning(b.status?.message)
                             }
@@ -365,7 +365,7 @@ class OtpAccountFragment : BaseFragment() {
             if (b is UserLoginV2) {
                 b.status?.code.let { code ->
                     if (code == 0 || code == 1001005) {
-                        a.getCaptchaSliderDialog().handleSuccess("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
+                        a.getCaptchaSliderDialog().completeCaptcha("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
                             override fun onSuccess() {
                                 KeyboardHelper.toggleKeyboard(
                                     a.view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput1),
@@ -375,7 +375,7 @@ class OtpAccountFragment : BaseFragment() {
                             }
                         })
                     } else if (code == 1002002) {
-                        a.getCaptchaSliderDialog().handleSuccess("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
+                        a.getCaptchaSliderDialog().completeCaptcha("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
                             override fun onSuccess() {
                                 a.showOtpWarning(b.status?.message)
                                 a.onBackPressed()
@@ -408,7 +408,7 @@ class OtpAccountFragment : BaseFragment() {
             if (b is RequestOtpResponse) {
                 b.status?.code.let { code ->
                     if (code == 0 || code == 1001005) {
-                        a.getCaptchaSliderDialog().handleSuccess("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
+                        a.getCaptchaSliderDialog().completeCaptcha("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
                             override fun onSuccess() {
                                 KeyboardHelper.toggleKeyboard(
                                     a.view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.newSddsOtpNumberInput1),
@@ -430,7 +430,7 @@ class OtpAccountFragment : BaseFragment() {
                             }
                         })
                     } else if (code == 1002001 || code == 1002002) {
-                        a.getCaptchaSliderDialog().handleSuccess("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
+                        a.getCaptchaSliderDialog().completeCaptcha("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
                             override fun onSuccess() {
                                 a.showOtpWarning(b.status?.message)
                             }
@@ -461,7 +461,7 @@ class OtpAccountFragment : BaseFragment() {
             if (b is RequestOtpResponse) {
                 b.status?.code.let { code ->
                     if (code == 0 || code == 1001005) {
-                        a.getCaptchaSliderDialog().handleSuccess("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
+                        a.getCaptchaSliderDialog().completeCaptcha("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
                             override fun onSuccess() {
                                 // This must run before the user types a new code, because
                                 // loginWithOtp and signUpWithOtp read loginToken when the sixth
@@ -492,7 +492,7 @@ class OtpAccountFragment : BaseFragment() {
                             }
                         })
                     } else if (code == 1002002) {
-                        a.getCaptchaSliderDialog().handleSuccess("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
+                        a.getCaptchaSliderDialog().completeCaptcha("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
                             override fun onSuccess() {
                                 a.showOtpWarning(b.status?.message)
                             }
@@ -652,13 +652,13 @@ class OtpAccountFragment : BaseFragment() {
                     if (code == 0) {
                         if (a.isRecoverPassword)
                             a.recoverPasswordToken = b.result?.data?.token ?: ""
-                        a.getCaptchaSliderDialog().handleSuccess(eventType, object : DialogCaptchaSlider.SuccessAction {
+                        a.getCaptchaSliderDialog().completeCaptcha(eventType, object : DialogCaptchaSlider.SuccessAction {
                             override fun onSuccess() {
                                 a.restartCountdown()
                             }
                         })
                     } else if (code == 1002002) {
-                        a.getCaptchaSliderDialog().handleSuccess(eventType, object : DialogCaptchaSlider.SuccessAction {
+                        a.getCaptchaSliderDialog().completeCaptcha(eventType, object : DialogCaptchaSlider.SuccessAction {
                             override fun onSuccess() {
                                 a.showOtpWarning(b.status?.message)
                                 a.onBackPressed()
@@ -870,63 +870,63 @@ class OtpAccountFragment : BaseFragment() {
      */
     private fun bindOtpInputListeners() {
         view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput1)?.setIOnClick(
-            object : SddsOtpAccountNumberInput.OnTextChangedListener {
+            object : SddsOtpAccountNumberInput.TextChangeListener {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     view?.findViewById<SendoTextView>(ViewIds.stvOtpWarning)?.text = ""
-                    view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput2)?.requestInputFocus()
+                    view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput2)?.focusEditText()
                 }
             })
 
         view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput2)?.setIOnClick(
-            object : SddsOtpAccountNumberInput.OnTextChangedListener {
+            object : SddsOtpAccountNumberInput.TextChangeListener {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput3)?.requestInputFocus()
+                    view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput3)?.focusEditText()
                 }
             })
 
         view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput3)?.setIOnClick(
-            object : SddsOtpAccountNumberInput.OnTextChangedListener {
+            object : SddsOtpAccountNumberInput.TextChangeListener {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput4)?.requestInputFocus()
+                    view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput4)?.focusEditText()
                 }
             })
 
         view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput4)?.setIOnClick(
-            object : SddsOtpAccountNumberInput.OnTextChangedListener {
+            object : SddsOtpAccountNumberInput.TextChangeListener {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput5)?.requestInputFocus()
+                    view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput5)?.focusEditText()
                 }
             })
 
         view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput5)?.setIOnClick(
-            object : SddsOtpAccountNumberInput.OnTextChangedListener {
+            object : SddsOtpAccountNumberInput.TextChangeListener {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput6)?.requestInputFocus()
+                    view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput6)?.focusEditText()
                 }
             })
 
         view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput6)?.setIOnClick(
-            object : SddsOtpAccountNumberInput.OnTextChangedListener {
+            object : SddsOtpAccountNumberInput.TextChangeListener {
                 // The code is submitted only from box 6, and only when all six boxes are nonempty.
                 // Filling the boxes out of order submits nothing until box 6 changes again.
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
-                        if (view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput1)?.text?.isNotEmpty() == true
-                            && view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput2)?.text?.isNotEmpty() == true
-                            && view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput3)?.text?.isNotEmpty() == true
-                            && view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput4)?.text?.isNotEmpty() == true
-                            && view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput5)?.text?.isNotEmpty() == true
-                            && view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput6)?.text?.isNotEmpty() == true
+                        if (view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput1)?.getText()?.isNotEmpty() == true
+                            && view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput2)?.getText()?.isNotEmpty() == true
+                            && view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput3)?.getText()?.isNotEmpty() == true
+                            && view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput4)?.getText()?.isNotEmpty() == true
+                            && view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput5)?.getText()?.isNotEmpty() == true
+                            && view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput6)?.getText()?.isNotEmpty() == true
                         ) {
 
                             // Example: the boxes 1,2,3,4,5,6 give otpCode "123456".
                             otpCode =
-                                "${view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput1)?.text}" +
-                                        "${view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput2)?.text}" +
-                                        "${view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput3)?.text}" +
-                                        "${view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput4)?.text}" +
-                                        "${view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput5)?.text}" +
-                                        "${view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput6)?.text}"
+                                "${view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput1)?.getText()}" +
+                                        "${view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput2)?.getText()}" +
+                                        "${view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput3)?.getText()}" +
+                                        "${view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput4)?.getText()}" +
+                                        "${view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput5)?.getText()}" +
+                                        "${view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput6)?.getText()}"
 
                             // Flag precedence here differs from the slider listener: sign-up is
                             // checked before sign-in, and recover password has no branch.
@@ -976,7 +976,7 @@ class OtpAccountFragment : BaseFragment() {
                         view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput2)?.setText(
                             ""
                         )
-                        view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput1)?.requestInputFocus()
+                        view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput1)?.focusEditText()
                     }
                 }
             })
@@ -988,7 +988,7 @@ class OtpAccountFragment : BaseFragment() {
                         view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput3)?.setText(
                             ""
                         )
-                        view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput2)?.requestInputFocus()
+                        view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput2)?.focusEditText()
                     }
                 }
             })
@@ -1000,7 +1000,7 @@ class OtpAccountFragment : BaseFragment() {
                         view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput4)?.setText(
                             ""
                         )
-                        view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput3)?.requestInputFocus()
+                        view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput3)?.focusEditText()
                     }
                 }
             })
@@ -1012,7 +1012,7 @@ class OtpAccountFragment : BaseFragment() {
                         view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput5)?.setText(
                             ""
                         )
-                        view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput4)?.requestInputFocus()
+                        view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput4)?.focusEditText()
                     }
                 }
             })
@@ -1024,7 +1024,7 @@ class OtpAccountFragment : BaseFragment() {
                         view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput6)?.setText(
                             ""
                         )
-                        view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput5)?.requestInputFocus()
+                        view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput5)?.focusEditText()
                     }
                 }
             })
@@ -1090,7 +1090,7 @@ class OtpAccountFragment : BaseFragment() {
         baseActivity?.navigationToolbar?.mTextViewCenterTitle?.text =
             if (otpTitle.isNotEmpty()) otpTitle else headerTitle
 
-        view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput1)?.requestInputFocus()
+        view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput1)?.focusEditText()
         view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput1)
             ?.setEnableAndCustomBackgroundColor(DrawableResources.sdds_bg_otp_focus)
 
@@ -1302,7 +1302,7 @@ class OtpAccountFragment : BaseFragment() {
         property["screen_type"] = loginType
         property["sign_in_option"] = signInOption
         property["status"] = status
-        trackingEvent.properties = property
+        trackingEvent.properties = HashMap(property)
         AnalyticsHub.getInstance(activity).logEvent(trackingEvent)
 
         val eventRudder = TrackingLogin()
@@ -1317,7 +1317,7 @@ class OtpAccountFragment : BaseFragment() {
         trackingEvent.eventName = "login_error_message"
         val property = HashMap<String, Any>()
         property["error_message"] = message
-        trackingEvent.properties = property
+        trackingEvent.properties = HashMap(property)
         // requireContext throws when detached. showFailureWithRetry therefore must only run while
         // the fragment is attached.
         AnalyticsHub.getInstance(requireContext()).logEvent(trackingEvent)
@@ -1349,7 +1349,7 @@ class OtpAccountFragment : BaseFragment() {
         if (rootView == null) {
             val binding = BindingInflater.inflate(
                 LayoutInflater.from(activity),
-                LayoutResources.otp_account_fragment,
+                LayoutRes3.otp_account_fragment,
                 container,
                 false
             ) as OtpBindingBase

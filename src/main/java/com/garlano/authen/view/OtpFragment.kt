@@ -20,10 +20,10 @@ import unnamed.DrawableResources
 import unnamed.DeviceInfo
 import unnamed.SnackbarToast
 import unnamed.BindingInflater
-import unnamed.KeyboardUtils
+import unnamed.KeyboardHelper as KeyboardUtils
 import unnamed.OtpFragmentBinding
 import unnamed.OtpViewModel
-import unnamed.LayoutResources
+import unnamed.LayoutRes3
 import unnamed.ViewIds
 import unnamed.StringResources
 
@@ -129,30 +129,30 @@ class OtpFragment : BaseFragment() {
                 if (view
                         ?.findViewById<SddsOtpNumberInput>(
                             ViewIds.sddsOtpNumberInput1
-                        )?.text.isNullOrEmpty()
+                        )?.getText().isNullOrEmpty()
                     ||
                     view
                         ?.findViewById<SddsOtpNumberInput>(
                             ViewIds.sddsOtpNumberInput2
-                        )?.text.isNullOrEmpty()
+                        )?.getText().isNullOrEmpty()
                     ||
                     view
                         ?.findViewById<SddsOtpNumberInput>(
                             ViewIds.sddsOtpNumberInput3
-                        )?.text.isNullOrEmpty()
+                        )?.getText().isNullOrEmpty()
                 ) return
 
                 // The digits are joined in box order, so boxes holding "1", "2", "3" and "4" give
                 // "1234".
                 otpCode =
-                    "${view?.findViewById<SddsOtpNumberInput>(ViewIds.sddsOtpNumberInput1)?.text}" +
+                    "${view?.findViewById<SddsOtpNumberInput>(ViewIds.sddsOtpNumberInput1)?.getText()}" +
                         "${
-                        view?.findViewById<SddsOtpNumberInput>(ViewIds.sddsOtpNumberInput2)?.text
+                        view?.findViewById<SddsOtpNumberInput>(ViewIds.sddsOtpNumberInput2)?.getText()
                         }" +
                         "${
-                        view?.findViewById<SddsOtpNumberInput>(ViewIds.sddsOtpNumberInput3)?.text
+                        view?.findViewById<SddsOtpNumberInput>(ViewIds.sddsOtpNumberInput3)?.getText()
                         }" +
-                        view?.findViewById<SddsOtpNumberInput>(ViewIds.sddsOtpNumberInput4)?.text
+                        view?.findViewById<SddsOtpNumberInput>(ViewIds.sddsOtpNumberInput4)?.getText()
 
                 // Verification uses the increment-id passed in the arguments, not the username.
                 viewModel?.verifyOtp(incrementId, otpCode)
@@ -376,7 +376,7 @@ class OtpFragment : BaseFragment() {
             val binding =
                 BindingInflater.inflate(
                     LayoutInflater.from(activity),
-                    LayoutResources.otp_fragment,
+                    LayoutRes3.otp_fragment,
                     container,
                     false
                 ) as OtpFragmentBinding

@@ -28,13 +28,13 @@ import com.garlano.ui.base.BaseActivity
 import com.garlano.ui.base.BaseFragment
 import com.garlano.ui.base.BaseUIActivity
 import com.garlano.ui.customview.SendoTextView
-import unnamed.AnalyticsTracker
+import unnamed.TrackingUtils
 import unnamed.BindingInflater
 import unnamed.ChatComposeBinding
 import unnamed.DeviceInfo2
 import unnamed.DimensionUtils
 import unnamed.EventBus2
-import unnamed.FacebookSignInHelper
+import unnamed.FacebookLoginHandler
 import unnamed.GoogleSignInHelper
 import unnamed.KeyboardObserver
 import unnamed.MainThreadExecutor
@@ -125,8 +125,8 @@ class SignupFragment : BaseFragment, MessageCallback2 {
         trackingEvent.customAttributes["status"] = "fail"
         // Without a context (fragment detached) neither the event nor the toast is produced.
         context?.let { ctx ->
-            AnalyticsTracker.get(ctx).trackEvent(trackingEvent, EventBus2.get(ctx))
-            ToastFactory.create(ctx, errorMessage, 16).show()
+            TrackingUtils.getInstance(ctx).trackEvent(trackingEvent, EventBus2.getInstance(ctx))
+            ToastFactory.makeToast(ctx, errorMessage, 16).show()
         }
     }
 
@@ -198,7 +198,7 @@ class SignupFragment : BaseFragment, MessageCallback2 {
         ViewCompat.requestApplyInsets(requireView().findViewById(R.id.llBottomSignup))
 
         // Fills the phone field from newInstance; an empty value leaves it blank.
-        view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPhone)?.text = signupPhone
+        view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPhone)?.setText(signupPhone)
 
         // The button starts disabled until updateRegisterButton sees name, phone or email, and
         // password.
@@ -266,9 +266,9 @@ class SignupFragment : BaseFragment, MessageCallback2 {
                 trackingEvent.customAttributes["UI_version"] = "1"
                 trackingEvent.customAttributes["button"] = "sign_up"
                 context?.let { ctx ->
-                    AnalyticsTracker.get(ctx).trackEvent(
+                    TrackingUtils.getInstance(ctx).trackEvent(
                         trackingEvent,
-                        EventBus2.get(ctx)
+                        EventBus2.getInstance(ctx)
                     )
                 }
                 // Marks this as a plain signup; the code is later saved as the logged-in type.
@@ -281,10 +281,10 @@ class SignupFragment : BaseFragment, MessageCallback2 {
                 captchaSlider?.setListener(object : DialogCaptchaSlider.CaptchaListener {
                     override fun onTokenReady(cData: String) {
                         signupViewModel?.register(
-                            view?.findViewById<SddsTextfield>(R.id.sddsTextFieldName)?.text ?: "",
-                            view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPhone)?.text ?: "",
-                            view?.findViewById<SddsTextfield>(R.id.sddsTextFieldEmail)?.text ?: "",
-                            view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPassword)?.text ?: "",
+                            view?.findViewById<SddsTextfield>(R.id.sddsTextFieldName)?.getText() ?: "",
+                            view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPhone)?.getText() ?: "",
+                            view?.findViewById<SddsTextfield>(R.id.sddsTextFieldEmail)?.getText() ?: "",
+                            view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPassword)?.getText() ?: "",
                             cData
                         )
                     }
@@ -300,8 +300,8 @@ class SignupFragment : BaseFragment, MessageCallback2 {
         }
 
         view?.findViewById<SddsTextfield>(R.id.sddsTextFieldName)
-            ?.addTextChangedListener(object :
-                SddsTextfield.TextWatcherCallback {
+            ?.setOnTextChangedListener(object :
+                SddsTextfield.TextChangedListener {
                 override fun onTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -315,8 +315,8 @@ class SignupFragment : BaseFragment, MessageCallback2 {
             })
 
         view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPhone)
-            ?.addTextChangedListener(object :
-                SddsTextfield.TextWatcherCallback {
+            ?.setOnTextChangedListener(object :
+                SddsTextfield.TextChangedListener {
                 override fun onTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -328,8 +328,8 @@ class SignupFragment : BaseFragment, MessageCallback2 {
             })
 
         view?.findViewById<SddsTextfield>(R.id.sddsTextFieldEmail)
-            ?.addTextChangedListener(object :
-                SddsTextfield.TextWatcherCallback {
+            ?.setOnTextChangedListener(object :
+                SddsTextfield.TextChangedListener {
                 override fun onTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -341,8 +341,8 @@ class SignupFragment : BaseFragment, MessageCallback2 {
             })
 
         view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPassword)
-            ?.addTextChangedListener(object :
-                SddsTextfield.TextWatcherCallback {
+            ?.setOnTextChangedListener(object :
+                SddsTextfield.TextChangedListener {
                 override fun onTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -447,25 +447,25 @@ class SignupFragment : BaseFragment, MessageCallback2 {
         var hasError = false
 
         // Name validation
-        if (view?.findViewById<SddsTextfield>(R.id.sddsTextFieldName)?.text?.isNotEmpty() == true) {
-            view?.findViewById<SddsTextfield>(R.id.sddsTextFieldName)?.style = 3
+        if (view?.findViewById<SddsTextfield>(R.id.sddsTextFieldName)?.getText()?.isNotEmpty() == true) {
+            view?.findViewById<SddsTextfield>(R.id.sddsTextFieldName)?.setStyle(3)
         } else {
             // An empty name always fails.
             hasError = true
-            view?.findViewById<SddsTextfield>(R.id.sddsTextFieldName)?.style = 1
+            view?.findViewById<SddsTextfield>(R.id.sddsTextFieldName)?.setStyle(1)
             view?.findViewById<SddsTextfield>(R.id.sddsTextFieldName)
                 ?.setErrorMessage(getString(R.string.invalid_name_enter_again))
         }
 
         // Phone validation
-        view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPhone)?.text?.let { phone ->
+        view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPhone)?.getText()?.let { phone ->
             if (phone.isNotEmpty()) {
                 // An empty phone is not checked at all, so it never counts as an error here.
-                if (TextFormatter.isValidPhone(view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPhone)?.text)) {
-                    view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPhone)?.style = 3
+                if (TextFormatter.isValidPhone(view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPhone)?.getText())) {
+                    view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPhone)?.setStyle(3)
                 } else {
                     hasError = true
-                    view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPhone)?.style = 1
+                    view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPhone)?.setStyle(1)
                     view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPhone)
                         ?.setErrorMessage(getString(R.string.invalid_phone_enter_again))
                 }
@@ -473,15 +473,15 @@ class SignupFragment : BaseFragment, MessageCallback2 {
         }
 
         // Email validation
-        view?.findViewById<SddsTextfield>(R.id.sddsTextFieldEmail)?.text?.let { email ->
+        view?.findViewById<SddsTextfield>(R.id.sddsTextFieldEmail)?.getText()?.let { email ->
             if (email.isNotEmpty()) {
                 // An empty email is also skipped; validation alone therefore accepts both phone
                 // and email being empty.
-                if (TextFormatter.isValidEmail(view?.findViewById<SddsTextfield>(R.id.sddsTextFieldEmail)?.text)) {
-                    view?.findViewById<SddsTextfield>(R.id.sddsTextFieldEmail)?.style = 3
+                if (TextFormatter.isValidEmail(view?.findViewById<SddsTextfield>(R.id.sddsTextFieldEmail)?.getText())) {
+                    view?.findViewById<SddsTextfield>(R.id.sddsTextFieldEmail)?.setStyle(3)
                 } else {
                     hasError = true
-                    view?.findViewById<SddsTextfield>(R.id.sddsTextFieldEmail)?.style = 1
+                    view?.findViewById<SddsTextfield>(R.id.sddsTextFieldEmail)?.setStyle(1)
                     view?.findViewById<SddsTextfield>(R.id.sddsTextFieldEmail)
                         ?.setErrorMessage(getString(R.string.invalid_email_enter_again))
                 }
@@ -490,14 +490,14 @@ class SignupFragment : BaseFragment, MessageCallback2 {
 
         // Password validation
         val hasValidPassword =
-            (view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPassword)?.text?.length ?: 0) > 7
+            (view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPassword)?.getText()?.length ?: 0) > 7
         // Length above 7 means a password must have at least 8 characters; for example 7 fails and
         // 8 passes.
         if (hasValidPassword) {
-            view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPassword)?.style = 5
+            view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPassword)?.setStyle(5)
         } else {
             hasError = true
-            view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPassword)?.style = 1
+            view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPassword)?.setStyle(1)
             view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPassword)
                 ?.setErrorMessage(getString(R.string.password_need_at_least_8_character))
         }
@@ -524,9 +524,9 @@ class SignupFragment : BaseFragment, MessageCallback2 {
         trackingEvent.customAttributes["button"] = if (loginType == 0) "facebook" else "google"
 
         context?.let {
-            AnalyticsTracker.get(it).trackEvent(
+            TrackingUtils.getInstance(it).trackEvent(
                 trackingEvent,
-                EventBus2.get(it)
+                EventBus2.getInstance(it)
             )
         }
 
@@ -549,7 +549,7 @@ class SignupFragment : BaseFragment, MessageCallback2 {
                     // Success: the follow-up runs only after the captcha dialog has finished its
                     // success handling.
                     0 -> {
-                        captchaSlider?.handleSuccess(
+                        captchaSlider?.completeCaptcha(
                             "sign_up_sendo_account",
                             object : DialogCaptchaSlider.SuccessAction {
                                 override fun onSuccess() {
@@ -567,25 +567,25 @@ class SignupFragment : BaseFragment, MessageCallback2 {
                                                 "username",
                                                 view?.findViewById<SddsTextfield>(
                                                     R.id.sddsTextFieldPhone
-                                                )?.text
+                                                )?.getText()
                                             )
                                             putString(
                                                 "signupEmail",
                                                 view?.findViewById<SddsTextfield>(
                                                     R.id.sddsTextFieldEmail
-                                                )?.text
+                                                )?.getText()
                                             )
                                             putString(
                                                 "signupPassword",
                                                 view?.findViewById<SddsTextfield>(
                                                     R.id.sddsTextFieldPassword
-                                                )?.text
+                                                )?.getText()
                                             )
                                             putString(
                                                 "signupFullname",
                                                 view?.findViewById<SddsTextfield>(
                                                     R.id.sddsTextFieldName
-                                                )?.text
+                                                )?.getText()
                                             )
                                             // The bundle carries the typed credentials, read when
                                             // the captcha success fires, into the OTP screen.
@@ -662,7 +662,7 @@ class SignupFragment : BaseFragment, MessageCallback2 {
 
                         // update the tracker's user
                         session?.let {
-                            AnalyticsTracker.get(activity).setUserInfo(it, socialType)
+                            TrackingUtils.getInstance(activity).setUserInfo(it, socialType)
                         }
                         // send broadcast notify login by social successful
                         // call finish when all action done
@@ -696,12 +696,12 @@ class SignupFragment : BaseFragment, MessageCallback2 {
                     key = TrackingEvents.Signup.key_signup
                     content_name = TrackingEvents.Signup.content_name_signup_otp_email
                 }
-                AnalyticsTracker.get(context)
+                TrackingUtils.getInstance(context)
                     .trackEventAsync(trackingEvent)
                 // The email is taken from the field, so an empty field stores an empty string.
                 session.email = view?.findViewById<SddsTextfield>(
                     R.id.sddsTextFieldEmail
-                )?.text ?: ""
+                )?.getText() ?: ""
 
                 UserSessionCache.replaceUserInfo(session)
                 UserSessionCache.saveUserInfoAsync(session)
@@ -713,7 +713,7 @@ class SignupFragment : BaseFragment, MessageCallback2 {
                 )
 
                 // update the tracker's user
-                AnalyticsTracker.get(activity).setUserInfo(session, socialType)
+                TrackingUtils.getInstance(activity).setUserInfo(session, socialType)
                 // send broadcast notify
                 // call finish when all action done
                 Intent().apply {
@@ -758,7 +758,7 @@ class SignupFragment : BaseFragment, MessageCallback2 {
         if (socialLoginHandlers == null) {
             val handlers = arrayOfNulls<SignInHelper>(handlerCount)
             socialLoginHandlers = handlers
-            handlers[0] = FacebookSignInHelper(activity as BaseUIActivity)
+            handlers[0] = FacebookLoginHandler(activity as BaseUIActivity)
             handlers[1] = GoogleSignInHelper(
                 activity as BaseUIActivity
             )
@@ -776,9 +776,9 @@ class SignupFragment : BaseFragment, MessageCallback2 {
         trackingEvent.customAttributes["button"] = "back"
 
         context?.let {
-            AnalyticsTracker.get(it).trackEvent(
+            TrackingUtils.getInstance(it).trackEvent(
                 trackingEvent,
-                EventBus2.get(it)
+                EventBus2.getInstance(it)
             )
         }
     }
@@ -789,19 +789,19 @@ class SignupFragment : BaseFragment, MessageCallback2 {
      * checked here.
      */
     fun updateRegisterButton(sddsTextfield: SddsTextfield) {
-        if (sddsTextfield.style == 1) {
-            sddsTextfield.style =
+        if (sddsTextfield.getStyle() == 1) {
+            sddsTextfield.setStyle(
                 if (sddsTextfield == view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPassword)) 5
-                else 3
+                else 3)
         }
 
         val hasName = view?.findViewById<SddsTextfield>(R.id.sddsTextFieldName)
-            ?.text?.isNotEmpty() == true
+            ?.getText()?.isNotEmpty() == true
         val hasPhoneOrEmail = hasName && (
-                view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPhone)?.text?.isNotEmpty() == true ||
-                        view?.findViewById<SddsTextfield>(R.id.sddsTextFieldEmail)?.text?.isNotEmpty() == true
+                view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPhone)?.getText()?.isNotEmpty() == true ||
+                        view?.findViewById<SddsTextfield>(R.id.sddsTextFieldEmail)?.getText()?.isNotEmpty() == true
                 )
-        val hasPassword = hasPhoneOrEmail && view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPassword)?.text?.isNotEmpty() == true
+        val hasPassword = hasPhoneOrEmail && view?.findViewById<SddsTextfield>(R.id.sddsTextFieldPassword)?.getText()?.isNotEmpty() == true
 
         view?.findViewById<SddsBtnWide>(R.id.sddsBtnWideRegister)?.apply {
             if (hasPassword) {

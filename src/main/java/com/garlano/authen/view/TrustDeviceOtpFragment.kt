@@ -66,7 +66,7 @@ class TrustDeviceOtpFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         rootView = inflater.inflate(LayoutRes3.otp_trust_device_fragment, container, false)
         // The value 4 is passed through as given to the base class.
-        setNavigationState(4)
+        setNavigationState(4, true)
         setToolbarLabel(getString(StringResources.verify_phone_title))
         return rootView!!
     }
@@ -295,7 +295,7 @@ class TrustDeviceOtpFragment : BaseFragment() {
     private fun setupOtpInputListeners() {
         sddsOtpNumberInput1?.setIOnClick(
         object : SddsOtpAccountNumberInput.TextChangeListener {
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 stvOtpWarning?.let {
                     it.text = ""
                 }
@@ -307,7 +307,7 @@ class TrustDeviceOtpFragment : BaseFragment() {
 
         sddsOtpNumberInput2?.setIOnClick(
             object : SddsOtpAccountNumberInput.TextChangeListener {
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 sddsOtpNumberInput3?.let{
                     it.enableInput()
                 }
@@ -316,7 +316,7 @@ class TrustDeviceOtpFragment : BaseFragment() {
 
         sddsOtpNumberInput3?.setIOnClick(
             object : SddsOtpAccountNumberInput.TextChangeListener {
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 sddsOtpNumberInput4?.let{
                     it.enableInput()
                 }
@@ -325,7 +325,7 @@ class TrustDeviceOtpFragment : BaseFragment() {
 
         sddsOtpNumberInput4?.setIOnClick(
             object : SddsOtpAccountNumberInput.TextChangeListener {
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 sddsOtpNumberInput5?.let{
                     it.enableInput()
                 }
@@ -334,7 +334,7 @@ class TrustDeviceOtpFragment : BaseFragment() {
 
         sddsOtpNumberInput5?.setIOnClick(
             object : SddsOtpAccountNumberInput.TextChangeListener {
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 sddsOtpNumberInput6?.let{
                     it.enableInput()
                 }
@@ -346,17 +346,17 @@ class TrustDeviceOtpFragment : BaseFragment() {
             // Only the sixth box triggers submission, and only when boxes 1–5 are non-empty, so
             // login is attempted at most when the last digit changes with all others filled.
             // Clearing box 6 with delete also reaches this listener.
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 sddsOtpNumberInput1?.let { it1 ->
-                    if (it1.text?.isNotEmpty() == true) {
+                    if (it1.getText().isNotEmpty() == true) {
                         sddsOtpNumberInput2?.let { it2 ->
-                            if (it2.text?.isNotEmpty() == true) {
+                            if (it2.getText().isNotEmpty() == true) {
                                 sddsOtpNumberInput3?.let { it3 ->
-                                    if (it3.text?.isNotEmpty() == true) {
+                                    if (it3.getText().isNotEmpty() == true) {
                                         sddsOtpNumberInput4?.let { it4 ->
-                                            if (it4.text?.isNotEmpty() == true) {
+                                            if (it4.getText().isNotEmpty() == true) {
                                                 sddsOtpNumberInput5?.let { it5 ->
-                                                    if (it5.text?.isNotEmpty() == true) {
+                                                    if (it5.getText().isNotEmpty() == true) {
                                                         // The leading "" forces String concatenation, so six
                                                         // single digits such as 1,2,3,4,5,6 join into
                                                         // "123456" rather than being added.

@@ -119,11 +119,10 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
             // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app. The filter lists
             // only the phone-success action, so the OTP-success branch in onReceive is never
             // reached through this registration.
-            ContextCompat.registerReceiver(
-                it,
+            it.registerReceiver(
                 verifyPhoneReceiver,
                 IntentFilter("com.garlano.verify.phone.success"),
-                ContextCompat.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_NOT_EXPORTED
             )
         }
     }
@@ -137,7 +136,7 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
                 phoneConfirmed = true
                 // Once verified, the phone is marked as not editable, which matches how
                 // onViewCreated derives canUpdatePhone from phoneConfirmed.
-                viewModel?.getUserInfo()?.canUpdatePhone = 0
+                viewModel?.userInfo?.canUpdatePhone = 0
                 onBackPressed()
             } else if ("com.garlano.verify.otp.success".equals(intent.action, ignoreCase = true)) {
                 (requireContext() as BaseActivity).hideKeyboard()
@@ -267,13 +266,13 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
         // Only years from 100 to 5 years before the current year can be picked. If it is 2024, the
         // range is 1924 to 2019.
         datePickerDialog.setYearRange(curentYear - 100, curentYear - 5)
-        datePickerDialog.E(true)
-        datePickerDialog.B(baseActivity?.getString(R.string.choose_bod))
-        datePickerDialog.y(R.string.search_cancel)
+        datePickerDialog.showYearPickerFirst(true)
+        datePickerDialog.setTitle(baseActivity?.getString(R.string.choose_bod))
+        datePickerDialog.setCancelText(R.string.search_cancel)
         // This changes the process-wide default locale to Vietnamese, not just the locale of this
         // dialog.
         Locale.setDefault(Locale("vi"))
-        datePickerDialog.show(baseActivity?.fragmentManager, datePickerTag)
+        baseActivity?.supportFragmentManager?.let { datePickerDialog.show(it, datePickerTag) }
     }
 
     private var gender = -1
@@ -290,7 +289,7 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
             // The verified captcha data is sent with whatever phone number is in the field at that
             // moment.
             override fun onCaptchaVerified(cData: String) {
-                viewModel?.requestPhoneOtp(
+                viewModel?.requestOtp(
                     binding?.phoneInput?.text.toString(),
                     cData
                 )
@@ -511,7 +510,7 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
             ).show()
             // The name check also hides the save progress on failure, because saveProfile has
             // already shown it.
-            if (baseActivity?.let { it.isAlive(it) } == true) {
+            if (baseActivity?.let { it.isAlive() } == true) {
                 baseActivity?.hideProgress()
             }
             return false
@@ -576,22 +575,22 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
     }
 
     private fun saveProfile() {
-        if (baseActivity?.let { it.isAlive(it) } == true) {
+        if (baseActivity?.let { it.isAlive() } == true) {
             baseActivity?.showProgress(R.string.progress_update_user)
         }
         // With no gender picked, the progress started just above is hidden again so the spinner
         // does not stay on screen.
         if (binding?.maleRadio?.isChecked == false && binding?.femaleRadio?.isChecked == false) {
             binding?.genderError?.visibility = View.VISIBLE
-            if (baseActivity?.let { it.isAlive(it) } == true) {
+            if (baseActivity?.let { it.isAlive() } == true) {
                 baseActivity?.hideProgress()
             }
             return
         }
         if (isNameValid()) {
-            viewModel?.getUserInfo()?.fullName = binding?.nameInput?.text.toString()
-            viewModel?.getUserInfo()?.phone = binding?.phoneInput?.text.toString()
-            viewModel?.getUserInfo()?.gender = genderFromId(binding?.genderGroup?.checkedRadioButtonId ?: 0)
+            viewModel?.userInfo?.fullName = binding?.nameInput?.text.toString()
+            viewModel?.userInfo?.phone = binding?.phoneInput?.text.toString()
+            viewModel?.userInfo?.gender = genderFromId(binding?.genderGroup?.checkedRadioButtonId ?: 0)
             gender = genderFromId(binding?.genderGroup?.checkedRadioButtonId ?: 0)
             // The email is sent only when the cached user may still change it. Otherwise an empty
             // string goes in its place.
@@ -601,12 +600,12 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
                 ""
             }
             // If getUserInfo yields no gender, 1 is sent.
-            viewModel?.saveProfile(binding?.nameInput?.text.toString(),email, dobMillis ,viewModel?.getUserInfo()?.gender ?: 1,getContext())
+            viewModel?.saveProfile(binding?.nameInput?.text.toString(),email, dobMillis ,viewModel?.userInfo?.gender ?: 1,getContext())
         }
     }
 
     private fun submitChangePassword() {
-        viewModel?.getUserInfo()?.phone = binding?.phoneInput?.text.toString()
+        viewModel?.userInfo?.phone = binding?.phoneInput?.text.toString()
         val bundle = Bundle()
         bundle.putString("username", binding?.phoneInput?.text.toString())
         bundle.putBoolean("isEditProfile", true)
@@ -616,10 +615,10 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
     }
 
     private fun sendEmailVerification() {
-        if (baseActivity?.let { it.isAlive(it) } == true) {
+        if (baseActivity?.let { it.isAlive() } == true) {
             baseActivity?.showProgress(R.string.progress)
         }
-        viewModel?.sendVerifyEmail(binding?.emailInput?.text.toString())
+        viewModel?.verifyEmail(binding?.emailInput?.text.toString())
     }
 
     private fun onChangePasswordClicked(v: View) {
@@ -700,7 +699,7 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
         // step exists.
         rgGender.setOnCheckedChangeListener { _: RadioGroup?, checkedId: Int ->
             dialog.dismiss()
-            if (baseActivity?.let { it.isAlive(it) } == true) {
+            if (baseActivity?.let { it.isAlive() } == true) {
                 baseActivity?.showProgress(R.string.progress_update_user)
             }
             if (rbtFemale.isChecked) {
@@ -709,7 +708,7 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
                 gender = 2
             }
             genderChanged = true
-            viewModel?.updateGender(gender, context)
+            viewModel?.saveGender(gender, context)
         }
 
         dialog.show()
@@ -889,13 +888,13 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
 
         binding?.accountRow?.setOnClickListener { onChangePasswordClicked(it) }
 
-        binding?.newPasswordInput?.setFocusListener(object : SddsTextfield.FocusListener {
+        binding?.newPasswordInput?.setOnInputFocusChangeListener(object : SddsTextfield.FocusChangeListener {
             override fun onFocusChanged(isFocused: Boolean) {
                 binding?.newPasswordInput?.setStyle(if (isFocused) 13 else 9)
             }
         })
 
-        binding?.newPasswordInput?.setTextChangeListener(object : SddsTextfield.TextChangeListener {
+        binding?.newPasswordInput?.setOnTextChangedListener(object : SddsTextfield.TextChangedListener {
             override fun onTextChanged(
                 text: CharSequence?,
                 start: Int,
@@ -909,13 +908,13 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
 
         })
 
-        binding?.rePasswordInput?.setFocusListener(object : SddsTextfield.FocusListener {
+        binding?.rePasswordInput?.setOnInputFocusChangeListener(object : SddsTextfield.FocusChangeListener {
             override fun onFocusChanged(isFocused: Boolean) {
                 binding?.rePasswordInput?.setStyle(if (isFocused) 13 else 9)
             }
         })
 
-        binding?.rePasswordInput?.setTextChangeListener(object : SddsTextfield.TextChangeListener {
+        binding?.rePasswordInput?.setOnTextChangedListener(object : SddsTextfield.TextChangedListener {
             override fun onTextChanged(
                 text: CharSequence?,
                 start: Int,
@@ -933,8 +932,8 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
     }
 
     private fun observeViewModel() {
-        viewModel?.getUserInfoResult()?.observe(viewLifecycleOwner){
-            if (baseActivity?.let { it.isAlive(it) } == true) {
+        viewModel?.userInfoResult?.observe(viewLifecycleOwner){
+            if (baseActivity?.let { it.isAlive() } == true) {
                 baseActivity?.hideProgress()
             }
             if (it is UserInfoRespone && it.code == 0) {
@@ -959,8 +958,8 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
             }
         }
 
-        viewModel?.getVerifyEmailResult()?.observe(viewLifecycleOwner) {
-            if (baseActivity?.let { it.isAlive(it) } == true) {
+        viewModel?.verifyEmailResult?.observe(viewLifecycleOwner) {
+            if (baseActivity?.let { it.isAlive() } == true) {
                 baseActivity?.hideProgress()
             }
             if (it is VerifyEmailResponse) {
@@ -995,8 +994,8 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
         }
 
         // observe save result
-        viewModel?.getSaveResult()?.observe(viewLifecycleOwner){
-            if (baseActivity?.let { it.isAlive(it) } == true) {
+        viewModel?.saveResult?.observe(viewLifecycleOwner){
+            if (baseActivity?.let { it.isAlive() } == true) {
                 baseActivity?.hideProgress()
             }
             if (it is UserLoginV2) {
@@ -1025,7 +1024,7 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
             }
         }
 
-        viewModel?.getOtpCountdown()?.observe(viewLifecycleOwner){
+        viewModel?.otpCountdown?.observe(viewLifecycleOwner){
             binding?.confirmPasswordButton?.text =
                 requireContext().resources.getString(R.string.confirm1)
             binding?.confirmPasswordButton?.isEnabled = true
@@ -1050,7 +1049,7 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
             }
         }
 
-        viewModel?.getLoginResult()?.observe(viewLifecycleOwner){
+        viewModel?.loginResult?.observe(viewLifecycleOwner){
             val o = it
 
             if (o is UserLoginV2) {
@@ -1168,13 +1167,13 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
         binding = UserEditBindingBase.bind(view)
         viewModel = ProfileEditPresenter(this)
         otpRequester = LoginViewModel(UserService.instance)
-        binding?.setViewModel(viewModel)
+        binding?.setModel(viewModel)
 
         // Cleared on each view creation so a new captcha dialog is built instead of reusing one
         // from an older view.
         captchaSlider = null
 
-        userInfo = viewModel!!.getUserInfo()
+        userInfo = viewModel!!.userInfo
         emailVerified = userInfo?.emailVerified!!
 
         setupListeners()
@@ -1200,20 +1199,20 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
         // The phone counts as confirmed only when the cached phone is not empty and verifyMyPhone
         // is 1.
         phoneConfirmed = !(UserSessionCache.accessor.loadUserInfo()?.phone?.isEmpty() == true) && UserSessionCache.accessor.loadUserInfo()?.verifyMyPhone == 1
-        viewModel?.getUserInfo()?.canUpdatePhone = if (phoneConfirmed) 0 else 1
+        viewModel?.userInfo?.canUpdatePhone = if (phoneConfirmed) 0 else 1
 
-        binding?.phoneInput?.setText(viewModel?.getUserInfo()?.phone)
-        binding?.phoneInput?.setEnabled(viewModel?.getUserInfo()?.canUpdatePhone == 1)
+        binding?.phoneInput?.setText(viewModel?.userInfo?.phone)
+        binding?.phoneInput?.setEnabled(viewModel?.userInfo?.canUpdatePhone == 1)
         // With the phone field locked, the name is the last editable field, so its IME action
         // becomes Done.
-        if (viewModel?.getUserInfo()?.canUpdatePhone == 0) {
+        if (viewModel?.userInfo?.canUpdatePhone == 0) {
             binding?.nameInput?.imeOptions = EditorInfo.IME_ACTION_DONE
         }
 
         clipboardManager = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
 
         if (!passwordFormShown) {
-            setToolbarStyle(26, true)
+            setNavigationState(26, true)
             baseActivity?.getNavigationToolbar()?.mTextViewRightAction?.visibility = View.VISIBLE
             baseActivity?.getNavigationToolbar()?.mTextViewRightAction?.text = getString(R.string.save)
             baseActivity?.getNavigationToolbar()?.mTextViewCenterTitle?.text = getString(R.string.user_profile_edit_user)
@@ -1223,7 +1222,7 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
 
         (activity as? BaseUIActivity)?.getNavigationToolbar()?.ivBack?.setOnClickListener { handleBackClick() }
 
-        dobMillis = viewModel?.getUserInfo()?.birthday ?: -946796400L
+        dobMillis = viewModel?.userInfo?.birthday ?: -946796400L
     }
 
     override fun onResume() {
@@ -1241,7 +1240,7 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
 
     override fun onStart() {
         super.onStart()
-        viewModel?.fetchUserInfo();
+        viewModel?.loadUserInfo();
     }
 
     override fun onClick(v: View) {

@@ -58,7 +58,7 @@ class DeviceManagerFragment  : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarMode(4)
+        baseActivity?.setToolbarMode(4)
         setToolbarLabel(getString(R.string.title_device_manager))
         userInfo = Session.loadUserInfo()
 

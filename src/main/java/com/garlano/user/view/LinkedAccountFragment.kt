@@ -84,7 +84,7 @@ class LinkedAccountFragment : BaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setNavigationState(4)
+        setNavigationState(4, true)
         setToolbarLabel(getString(R.string.title_social_account_manager))
 
         // The flag form is used only above TIRAMISU, so API level 33 itself takes the plain
@@ -243,7 +243,7 @@ class LinkedAccountFragment : BaseFragment(),
     /**
      *  Login callback
      */
-    override fun onError(error: String) {
+    override fun onFailure(error: String) {
         var errorMessage = getString(R.string.cancel_linked_google)
         if (linkType == 1) errorMessage = getString(R.string.cancel_linked_facebook)
 
@@ -259,7 +259,7 @@ class LinkedAccountFragment : BaseFragment(),
     /**
      *  Login callback
      */
-    override fun onSuccess(code: String?) {
+    override fun onSuccess2(code: String?) {
         val provider = when (linkType) {
             1 -> "facebook"
             else -> "google"
