@@ -51,10 +51,10 @@ class LocalDataCleaner private constructor(val context: Context?) : TrackingEven
         val bundle = Bundle()
         // Only NullPointerException is caught here; any other exception escapes to the caller.
         try {
-            bundle.putString("utm_source", UtmTracker.shared.utmSource)
-            bundle.putString("utm_medium", UtmTracker.shared.utmMedium)
-            bundle.putString("utm_campaign", UtmTracker.shared.utmCampaign)
-            bundle.putString("utm_content", UtmTracker.shared.utmContent)
+            bundle.putString("utm_source", UtmTracker.utmSource)
+            bundle.putString("utm_medium", UtmTracker.utmMedium)
+            bundle.putString("utm_campaign", UtmTracker.utmCampaign)
+            bundle.putString("utm_content", UtmTracker.utmContent)
 
             // Id sản phẩm, ví dụ: “12345”
             bundle.putString(FirebaseAnalytics.Param.ITEM_ID, productDetail.productId?.toString() ?: "")
@@ -82,9 +82,9 @@ class LocalDataCleaner private constructor(val context: Context?) : TrackingEven
                 FirebaseAnalytics.getInstance(context).logEvent("add_to_cart", bundle)
             }
 
-            logInfo(tag, "Track Event -> add_to_cart")
+            Logger4.logInfo(tag, "Track Event -> add_to_cart")
         } catch (ene: NullPointerException) {
-            logError(tag, ene.message)
+            Logger4.logError(tag, ene.message)
         }
     }
 
@@ -121,11 +121,11 @@ class LocalDataCleaner private constructor(val context: Context?) : TrackingEven
         if (order.items?.size == 1) {
             bundle.putString("source_page_id", order.items?.get(0)?.sourcePageId)
             bundle.putString("source_block_id", order.items?.get(0)?.sourceBlockId)
-            bundle.putString("utm_source", UtmTracker.shared.utmSource)
-            bundle.putString("utm_medium", UtmTracker.shared.utmMedium)
-            bundle.putString("utm_campaign", UtmTracker.shared.utmCampaign)
-            bundle.putString("utm_content", UtmTracker.shared.utmContent)
-            bundle.putString("checkout_source", UtmTracker.shared.checkoutSource)
+            bundle.putString("utm_source", UtmTracker.utmSource)
+            bundle.putString("utm_medium", UtmTracker.utmMedium)
+            bundle.putString("utm_campaign", UtmTracker.utmCampaign)
+            bundle.putString("utm_content", UtmTracker.utmContent)
+            bundle.putString("checkout_source", UtmTracker.checkoutSource)
             val sourceInfo = order.items?.get(0)?.trackingInfo?.split("_")
             if ((sourceInfo?.size ?: 0) > 7) {
                 bundle.putString("source_info", sourceInfo?.get(7))
@@ -140,7 +140,7 @@ class LocalDataCleaner private constructor(val context: Context?) : TrackingEven
                 bundle
             )
         }
-        logInfo(tag, "Track revenue is finished")
+        Logger4.logInfo(tag, "Track revenue is finished")
     }
 
     override fun trackScreen(screenProperties: ScreenProperties) {
@@ -149,7 +149,7 @@ class LocalDataCleaner private constructor(val context: Context?) : TrackingEven
                 setCurrentScreen(context, screenProperties)
             }
         }
-        logInfo(tag, "Track Screen -> ${screenProperties.screenName}")
+        Logger4.logInfo(tag, "Track Screen -> ${screenProperties.screenName}")
     }
 
     override fun trackScreenView(screenName: String) {
@@ -157,12 +157,12 @@ class LocalDataCleaner private constructor(val context: Context?) : TrackingEven
         // version_code.
         val trackingEvent = TrackingEvent().apply {
             name = "screen_view"
-            params = HashMap<String, Any>().apply {
+            params = HashMap<String, Any?>().apply {
                 put("screen_name", screenName)
             }
         }
         trackEvent(trackingEvent)
-        logInfo(tag, "Track Screen -> $screenName")
+        Logger4.logInfo(tag, "Track Screen -> $screenName")
     }
 
     fun trackRetentionMonth() {
@@ -188,7 +188,7 @@ class LocalDataCleaner private constructor(val context: Context?) : TrackingEven
                     .setUserProperty("carrier", NetworkUtils.getCarrierName(it))
             }
         } catch (ex: Throwable) {
-            logInfo(tag, ex.message)
+            Logger4.logInfo(tag, ex.message)
         }
     }
 
@@ -203,7 +203,7 @@ class LocalDataCleaner private constructor(val context: Context?) : TrackingEven
                 }
             }
         } catch (ignore: Throwable) {
-            logInfo(tag, ignore.message)
+            Logger4.logInfo(tag, ignore.message)
         }
     }
 

@@ -26,7 +26,7 @@ class ConfirmationListener(private val fragment: InputUsernameFragment) :
             properties["type"] = "sign_up"
             fragment.context?.let { context ->
                 TrackingUtils.AnalyticsHub
-                    .create(context)
+                    .getInstance(context)
                     .trackEvent(this, LocalDataCleaner.getInstance(context))
             }
         }
@@ -54,7 +54,7 @@ class ConfirmationListener(private val fragment: InputUsernameFragment) :
             properties["type"] = "retype"
             fragment.context?.let { context ->
                 TrackingUtils.AnalyticsHub
-                    .create(context)
+                    .getInstance(context)
                     .trackEvent(this, LocalDataCleaner.getInstance(context))
             }
         }

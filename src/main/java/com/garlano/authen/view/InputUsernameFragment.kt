@@ -110,7 +110,7 @@ class InputUsernameFragment : BaseFragment() {
                     properties["type"] = "receive_otp"
                     self.context?.let { context ->
                         TrackingUtils.AnalyticsHub
-                            .create(context)
+                            .getInstance(context)
                             .trackEvent(this, LocalDataCleaner.getInstance(context))
                     }
                 }
@@ -145,7 +145,7 @@ class InputUsernameFragment : BaseFragment() {
                     properties["type"] = "confirm"
                     self.context?.let { context ->
                         TrackingUtils.AnalyticsHub
-                            .create(context)
+                            .getInstance(context)
                             .trackEvent(this, LocalDataCleaner.getInstance(context))
                     }
                 }
@@ -439,7 +439,7 @@ class InputUsernameFragment : BaseFragment() {
             properties = errorRef
             // requireContext throws if detached; this is called only while a dialog is being
             // shown.
-            TrackingUtils.AnalyticsHub.create(requireContext()).trackEventAsync(this)
+            TrackingUtils.AnalyticsHub.getInstance(requireContext()).trackEventAsync(this)
         }
     }
 
@@ -470,7 +470,7 @@ class InputUsernameFragment : BaseFragment() {
                 properties["type"] = "back"
                 context?.let { context ->
                     TrackingUtils.AnalyticsHub
-                        .create(context)
+                        .getInstance(context)
                         .trackEvent(this, LocalDataCleaner.getInstance(context))
                 }
             }

@@ -50,7 +50,7 @@ class LoginBySendoIdFragment : BaseFragment() {
     private var rootView: View? = null
     private var captchaSlider: DialogCaptchaSlider? = null
 
-    private val viewCache: MutableMap<Int, View?> = mutableMapOf()
+    private val cachedViews: MutableMap<Int, View?> = mutableMapOf()
 
 
     /**
@@ -306,9 +306,9 @@ class LoginBySendoIdFragment : BaseFragment() {
         trackLoginError(errorMessage ?: "")
         context?.let {
             SnackbarToast.Companion.create(
-                activityContext = it,
-                mes = errorMessage ?: context?.getString(StringResources.call_api_error).toString(),
-                margin = DimensionUtils.dpToPx(context, 53f)
+                context = it,
+                title = errorMessage ?: context?.getString(StringResources.call_api_error).toString(),
+                yOffset = DimensionUtils.dpToPxInt(context, 53f)
                 )
                 .show()
         }
@@ -439,7 +439,7 @@ class LoginBySendoIdFragment : BaseFragment() {
     }
 
     override fun clearViewCache() {
-        viewCache.clear()
+        cachedViews.clear()
     }
 
     override fun onCreateView(
@@ -522,7 +522,7 @@ class LoginBySendoIdFragment : BaseFragment() {
     fun getCachedView(viewId: Int): View? {
         // Kotlin's getOrPut treats a key mapped to null as absent. A lookup made before the view
         // exists is therefore retried, not cached as null.
-        return viewCache.getOrPut(viewId) { view?.findViewById<View?>(viewId) }
+        return cachedViews.getOrPut(viewId) { view?.findViewById<View?>(viewId) }
     }
 
     companion object Factory {

@@ -204,7 +204,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
         // loginType 1 and 2 are the social logins, matching the Facebook and Google messages in
         // onLoginError.
         if (loginType == 1 || loginType == 2) {
-            UserSessionCache.clearSocialLogin()
+            UserSessionCache.clear()
         }
         if (userInputBinding != null) {
             return

@@ -32,7 +32,7 @@ import unnamed.SharedPrefsManager
 import unnamed.DeviceInfo
 import unnamed.SnackbarToast
 import unnamed.BindingInflater
-import unnamed.TrackingContext
+import unnamed.LocalDataCleaner as TrackingContext
 import unnamed.LayoutRes3
 import unnamed.MainThreadExecutor
 import unnamed.KeyboardHelper
@@ -195,7 +195,7 @@ class OtpAccountFragment : BaseFragment() {
             if (b is RequestOtpResponse) {
                 // `let` runs even when status is null. The code is then null and falls through to
                 // the generic failure branch, which prints the null message.
-                b.status?.resultCode.let { code ->
+                b.status?.code.let { code ->
                     if (code == 0) {
                         KeyboardHelper.hideKeyboardIfAttached(
                             a.view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.newSddsOtpNumberInput1),
@@ -208,13 +208,13 @@ class OtpAccountFragment : BaseFragment() {
                         info?.phone = a.username
                         info?.canUpdatePhone = 0
                         info?.verifyMyPhone = 1
-                        UserSessionCache.replaceUserInfo(info)
+                        info?.let { UserSessionCache.replaceUserInfo(it) }
                         UserSessionCache.saveUserInfoAsync(info)
                         a.context?.let {
-                            SnackbarToast.makeSuccess(
+                            SnackbarToast.create(
                                 it,
                                 it.getString(StringResources.otp_verify_success).toString(),
-                                DimensionUtils.dpToPx(it, 53f)
+                                DimensionUtils.dpToPxInt(it, 53f)
                             ).show()
                         }
 
@@ -619,7 +619,7 @@ class OtpAccountFragment : BaseFragment() {
                         trackingEvent.eventName = "forgot_password_otp"
                         trackingEvent.properties["type"] = "pass"
                         a.context?.let {
-                            AnalyticsHub.getInstance(it).trackEvent(trackingEvent, TrackingContext.from(it))
+                            AnalyticsHub.getInstance(it).trackEvent(trackingEvent, TrackingContext.getInstance(it))
                         }
                         val bundle = Bundle()
                         bundle.putString("recoverPasswordOtp", a.otpCode)
@@ -818,27 +818,27 @@ class OtpAccountFragment : BaseFragment() {
 
     private fun observeViewModels() {
         viewModel =
-            ViewModelProviders.of(this, LoginViewModel.Factory(UserService.instance)).get(LoginViewModel::class.java)
-        viewModel?.sendOtpResult()?.observe(viewLifecycleOwner) { response ->
+            ViewModelProviders.of(this, LoginViewModel.LoginViewModelFactory(UserService.instance)).get(LoginViewModel::class.java)
+        viewModel?.sendOtpResult?.observe(viewLifecycleOwner) { response ->
             isSendOtp(this, response)
         }
-        viewModel?.signInSendOtpResult()?.observe(viewLifecycleOwner) { response ->
+        viewModel?.loginWithCodeResult?.observe(viewLifecycleOwner) { response ->
             isCheckUsernameOrSendOtp(this, response)
         }
 
-        viewModel?.checkUserNamePasswordResult()?.observe(viewLifecycleOwner) { response ->
+        viewModel?.registerResult?.observe(viewLifecycleOwner) { response ->
             checkUserNamePassword(this, response)
         }
-        viewModel?.recoverPasswordOtpResult()?.observe(viewLifecycleOwner) { response ->
+        viewModel?.loginByUsernameResult?.observe(viewLifecycleOwner) { response ->
             getResultRecoverPasswordOtp(this, response)
         }
-        viewModel?.signUpOtpResult()?.observe(viewLifecycleOwner) { response ->
+        viewModel?.loginOtpTokenResult?.observe(viewLifecycleOwner) { response ->
             getResultOtpTokenSignUp(this, response)
         }
-        viewModel?.loginOtpResult()?.observe(viewLifecycleOwner) { response ->
+        viewModel?.loginWithOtpResult?.observe(viewLifecycleOwner) { response ->
             getResultOtpToken(this, response)
         }
-        viewModel?.verifyPhoneOtpResult()?.observe(viewLifecycleOwner) { response ->
+        viewModel?.loginByPhoneV2Result?.observe(viewLifecycleOwner) { response ->
             getResultVerifyPhone(this, response)
         }
         // When context is null, a null factory is passed and the default factory is used.
@@ -851,16 +851,16 @@ class OtpAccountFragment : BaseFragment() {
             getResultOtpTokenEvrevex(this, response)
         }
 
-        viewModel?.verifyOtpTokenResult()?.observe(viewLifecycleOwner) { response ->
+        viewModel?.verifyOtpResult?.observe(viewLifecycleOwner) { response ->
             getResultOtpTokenVerifyPhone(this, response)
         }
-        viewModel?.requestOtpResult()?.observe(viewLifecycleOwner) { response ->
+        viewModel?.requestOtpResult?.observe(viewLifecycleOwner) { response ->
             isRequestOtp(this, response)
         }
-        viewModel?.verifyPhoneUniqueResult()?.observe(viewLifecycleOwner) { response ->
+        viewModel?.loginByPhoneResult?.observe(viewLifecycleOwner) { response ->
             isVerifyPhoneUniq(this, response)
         }
-        viewModel?.resendOtpResult()?.observe(viewLifecycleOwner) { response ->
+        viewModel?.sendOtpCodeResult?.observe(viewLifecycleOwner) { response ->
             isResendOtp(this, response)
         }
     }
@@ -932,7 +932,7 @@ class OtpAccountFragment : BaseFragment() {
                             // checked before sign-in, and recover password has no branch.
                             // Recover-password codes entered here send no request.
                             if (isSignUp) {
-                                viewModel?.signUpWithOtp(username, otpCode, loginToken)
+                                viewModel?.loginWithOtpToken(username, otpCode, loginToken)
                             } else if (isNewSocialAccount) {
                                 accountViewModel?.verifySocialAccountOtp(
                                     username,
@@ -1155,7 +1155,7 @@ class OtpAccountFragment : BaseFragment() {
         }
         context?.let {
             AnalyticsHub.getInstance(it).trackEvent(
-                trackingEvent, TrackingContext.from(
+                trackingEvent, TrackingContext.getInstance(
                     it
                 )
             )
@@ -1165,7 +1165,7 @@ class OtpAccountFragment : BaseFragment() {
     private fun clearOtpInputs() {
         if (context != null) {
             view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput1)
-                ?.requestInputFocus()
+                ?.focusEditText()
             view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput2)
                 ?.setEnableAndCustomBackgroundColor(DrawableResources.sdds_bg_otp_default)
             view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput3)
@@ -1256,7 +1256,7 @@ class OtpAccountFragment : BaseFragment() {
             val trackingEvent = TrackingEvents.Event()
             trackingEvent.eventName = "sign_in_sign_up_verify_otp"
             trackingEvent.properties["type"] = "pass"
-            context?.let { AnalyticsHub.getInstance(it).trackEvent(trackingEvent, TrackingContext.from(it)) }
+            context?.let { AnalyticsHub.getInstance(it).trackEvent(trackingEvent, TrackingContext.getInstance(it)) }
             if (isActivityAlive(baseActivity)) {
                 baseActivity?.hideLoading()
             }
@@ -1264,7 +1264,7 @@ class OtpAccountFragment : BaseFragment() {
                 val trackingEventSignUp = TrackingEvents.Event()
                 trackingEventSignUp.id = TrackingEvents.EventNames.signUpByPhoneSuccessId
                 trackingEventSignUp.eventName = TrackingEvents.EventNames.signUpByPhoneSuccessName
-                AnalyticsHub.getInstance(context).logEvent(trackingEventSignUp)
+                AnalyticsHub.getInstance(requireContext()).trackEvent(trackingEventSignUp)
                 info.strLogin = username
 
                 UserSessionCache.replaceUserInfo(info)
@@ -1303,12 +1303,12 @@ class OtpAccountFragment : BaseFragment() {
         property["sign_in_option"] = signInOption
         property["status"] = status
         trackingEvent.properties = HashMap(property)
-        AnalyticsHub.getInstance(activity).logEvent(trackingEvent)
+        AnalyticsHub.getInstance(requireActivity()).trackEvent(trackingEvent)
 
         val eventRudder = TrackingLogin()
-        eventRudder.setEv(null)
-        eventRudder.setSignInOption(signInOption)
-        eventRudder.setStatus(status)
+        eventRudder.evName = null
+        eventRudder.signInOption = signInOption
+        eventRudder.status = status
         TrackingRouter.trackModel(eventRudder, true)
     }
 
@@ -1320,7 +1320,7 @@ class OtpAccountFragment : BaseFragment() {
         trackingEvent.properties = HashMap(property)
         // requireContext throws when detached. showFailureWithRetry therefore must only run while
         // the fragment is attached.
-        AnalyticsHub.getInstance(requireContext()).logEvent(trackingEvent)
+        AnalyticsHub.getInstance(requireContext()).trackEvent(trackingEvent)
     }
 
     private fun showOtpWarning(warningText: String?) {

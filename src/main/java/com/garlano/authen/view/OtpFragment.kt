@@ -335,7 +335,7 @@ class OtpFragment : BaseFragment() {
         context?.let { ctx ->
             SnackbarToast.create(ctx,
                 message ?: getContext()?.getString(StringResources.call_api_error).toString(),
-                DimensionUtils.dpToPx(getContext(), 53f)).show()
+                DimensionUtils.dpToPxInt(getContext(), 53f)).show()
         }
     }
 

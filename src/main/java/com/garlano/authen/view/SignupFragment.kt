@@ -43,6 +43,7 @@ import unnamed.SharedPrefsManager
 import unnamed.SignInHelper
 import unnamed.SignupFragmentBinding
 import unnamed.SignupViewModel
+import unnamed.SnackbarToast
 import unnamed.TextFormatter
 import unnamed.ToastFactory
 import unnamed.TrackingEvents
@@ -95,7 +96,7 @@ class SignupFragment : BaseFragment, MessageCallback2 {
      * Called by a social helper with its signature; socialType 1 is sent as 1 and anything else as
      * 2, so an unset type of 0 would be sent as Google.
      */
-    override fun onSuccess2(signature: String?) {
+    override fun onSuccess2(signature: String) {
         progressDialog?.show()
         socialViewModel?.loginBySocial(
             signature,
@@ -589,7 +590,7 @@ class SignupFragment : BaseFragment, MessageCallback2 {
                                             )
                                             // The bundle carries the typed credentials, read when
                                             // the captcha success fires, into the OTP screen.
-                                            baseActivity?.getNavigator()?.navigateToOtpVerify(
+                                            baseActivity?.navigator?.openOtpScreen(
                                                 baseActivity,
                                                 this
                                             )
@@ -601,7 +602,7 @@ class SignupFragment : BaseFragment, MessageCallback2 {
                     // The server message is shown only after the captcha success handling
                     // finishes.
                     1000005, 1002002, 1000013 -> {
-                        captchaSlider?.handleSuccess(
+                        captchaSlider?.completeCaptcha(
                             "sign_up_sendo_account",
                             object : DialogCaptchaSlider.SuccessAction {
                                 override fun onSuccess() {
@@ -662,7 +663,7 @@ class SignupFragment : BaseFragment, MessageCallback2 {
 
                         // update the tracker's user
                         session?.let {
-                            TrackingUtils.getInstance(activity).setUserInfo(it, socialType)
+                            TrackingUtils.getInstance(requireActivity()).setUserInfo(it, socialType)
                         }
                         // send broadcast notify login by social successful
                         // call finish when all action done
@@ -696,7 +697,7 @@ class SignupFragment : BaseFragment, MessageCallback2 {
                     key = TrackingEvents.Signup.key_signup
                     content_name = TrackingEvents.Signup.content_name_signup_otp_email
                 }
-                TrackingUtils.getInstance(context)
+                TrackingUtils.getInstance(requireContext())
                     .trackEventAsync(trackingEvent)
                 // The email is taken from the field, so an empty field stores an empty string.
                 session.email = view?.findViewById<SddsTextfield>(
@@ -713,7 +714,7 @@ class SignupFragment : BaseFragment, MessageCallback2 {
                 )
 
                 // update the tracker's user
-                TrackingUtils.getInstance(activity).setUserInfo(session, socialType)
+                TrackingUtils.getInstance(requireActivity()).setUserInfo(session, socialType)
                 // send broadcast notify
                 // call finish when all action done
                 Intent().apply {
@@ -742,10 +743,10 @@ class SignupFragment : BaseFragment, MessageCallback2 {
      */
     fun showToast(msg: String?) {
         context?.let {
-            ToastFactory.create(
+            SnackbarToast.create(
                 it,
                 msg ?: (context?.getString(R.string.call_api_error)).toString(),
-                DimensionUtils.dpToPx(getContext(), 53f)
+                DimensionUtils.dpToPxInt(getContext(), 53f)
             ).show()
         }
     }
@@ -762,8 +763,8 @@ class SignupFragment : BaseFragment, MessageCallback2 {
             handlers[1] = GoogleSignInHelper(
                 activity as BaseUIActivity
             )
-            handlers[0]?.setCallback(this@SignupFragment)
-            handlers[1]?.setCallback(this@SignupFragment)
+            handlers[0]?.callback = this@SignupFragment
+            handlers[1]?.callback = this@SignupFragment
         }
     }
 

@@ -135,7 +135,7 @@ class TrustDeviceOtpFragment : BaseFragment() {
                         removeOtpFragment()
                         // The cached user is cleared before it is rebuilt from the login response,
                         // so no field from the earlier session survives into the new one.
-                        UserSessionCache.clearUserInfo()
+                        UserSessionCache.clear()
                         val info = UserSessionCache.updateFromLogin(result)
                         navigateAfterLogin(info)
                     } else {
@@ -549,7 +549,7 @@ class TrustDeviceOtpFragment : BaseFragment() {
     private fun observeViewModel() {
         loginViewModel = ViewModelProviders.of(
                 this,
-                LoginViewModel2.LoginViewModelFactory(UserService.getInstance()))
+                LoginViewModel2.LoginViewModelFactory(UserService.instance))
                         .get(LoginViewModel2::class.java)
         loginViewModel?.loginResult?.observe(viewLifecycleOwner) {
             onLoginResult(it)

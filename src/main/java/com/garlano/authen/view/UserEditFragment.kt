@@ -73,7 +73,7 @@ import unnamed.SharedPrefsManager
 import unnamed.SnackbarToast
 import unnamed.StringUtils3
 import unnamed.TrackingEvents
-import unnamed.TrackingSession
+import unnamed.LocalDataCleaner as TrackingSession
 import unnamed.TrackingUtils
 import unnamed.UserEditBindingBase
 import unnamed.UserSessionCache
@@ -142,7 +142,7 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
                 (requireContext() as BaseActivity).hideKeyboard()
 
                 hidePasswordForm()
-                SnackbarToast.make(
+                SnackbarToast.create(
                     requireContext(), requireContext().getString(
                         R.string.change_password_success
                     ), 30
@@ -229,7 +229,7 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
         message: String?,
         md: ActionCallback?
     ) {
-        if (!ActivityUtils.isActivityAlive(activity)) {
+        if (!isActivityAlive(activity)) {
             return
         }
         val builder = AlertDialog.Builder(activity)
@@ -328,10 +328,10 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
 
     fun showMessageToast(errorMessage: String) {
         context?.let { context ->
-            SnackbarToast.make(
+            SnackbarToast.create(
                 context,
                 errorMessage,
-                DimensionUtils.dpToPx(context, 53f)
+                DimensionUtils.dpToPxInt(context, 53f)
             ).show()
         }
     }
@@ -820,10 +820,10 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
             redirectUri
         )
 
-        authRequestBuilder.o("profile")
+        authRequestBuilder.setScope("profile")
         val authRequest = authRequestBuilder.build()
 
-        val authService = AuthorizationService(context ?: AppContextHolder.getAppContext())
+        val authService = AuthorizationService(context ?: requireContext())
         val authIntent = authService.getAuthorizationRequestIntent(authRequest)
 
         // No transition animation when the authorization screen opens.
@@ -952,7 +952,7 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
 
                 // The in-memory copy is replaced first, then persisted asynchronously, so readers
                 // of the cache see the new user at once.
-                UserSessionCache.accessor.replaceUserInfo(userInfo)
+                userInfo?.let { UserSessionCache.accessor.replaceUserInfo(it) }
 
                 UserSessionCache.accessor.saveUserInfoAsync(userInfo)
             }
@@ -967,10 +967,10 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
                     showAlertDialog(
                         baseActivity,
                         "",
-                        it.result?.metaData?.dialogMessage,
+                        it.result?.metaData?.popupMessage,
                         object : ActionCallback {
                             override fun onAction() {
-                                binding?.emailError?.text = it.result?.metaData?.statusMessage
+                                binding?.emailError?.text = it.result?.metaData?.inlineMessage
                                 binding?.emailError?.setTextColor(resources.getColor(ColorResources2.color_text_warning))
                                 binding?.btnConfirmEmail?.visibility = View.GONE
                                 binding?.emailInput?.isEnabled = false
@@ -1033,7 +1033,7 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
             if (it == 0) {
                 (requireContext() as BaseActivity).hideKeyboard()
                 hidePasswordForm()
-                SnackbarToast.make(
+                SnackbarToast.create(
                     requireContext(),
                     requireContext().getString(
                         R.string.change_password_success
@@ -1041,7 +1041,7 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
                 ).show()
 
             } else {
-                SnackbarToast.make(
+                SnackbarToast.create(
                     requireContext(),
                     requireContext().getString(R.string.error_code_10),
                     30
@@ -1098,7 +1098,7 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
         }
 
 
-        otpRequester?.getLoginOtpTokenResult()?.observe(viewLifecycleOwner) {
+        otpRequester?.sendOtpCodeResult?.observe(viewLifecycleOwner) {
             val o = it
 
             if (o is RequestOtpResponse) {

@@ -23,7 +23,7 @@ import unnamed.FacebookLoginHandler as FacebookSignInHelper
 import unnamed.GoogleSignInHelper
 import unnamed.LinkedAccountAdapter
 import unnamed.LinkedSocialViewModel
-import unnamed.MessageCallback
+import unnamed.MessageCallback2
 import unnamed.SignInHelper
 import unnamed.ToastFactory
 import unnamed.UserSessionCache
@@ -35,7 +35,7 @@ import unnamed.isBlankString
  */
 class LinkedAccountFragment : BaseFragment(),
     LinkedAccountAdapter.AccountActionListener,
-    MessageCallback {
+    MessageCallback2 {
 
     private var rootView: View? = null
     private var accountAdapter: LinkedAccountAdapter? = null
@@ -259,7 +259,7 @@ class LinkedAccountFragment : BaseFragment(),
     /**
      *  Login callback
      */
-    override fun onSuccess2(code: String?) {
+    override fun onSuccess2(code: String) {
         val provider = when (linkType) {
             1 -> "facebook"
             else -> "google"
