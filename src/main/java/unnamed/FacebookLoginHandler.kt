@@ -77,18 +77,18 @@ class FacebookLoginHandler(activity: AppCompatActivity) : SignInHelper(activity)
             "social_comeback"
         }
 
-        val event = Tracking.Event()
+        val event = TrackingEvents.Event()
         event.eventName = "sign_in_main"
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         params["screen_type"] = ev
         params["sign_in_option"] = "facebook"
         params["status"] = status
         event.params = params
-        TrackingManager.getInstance(activity).trackEvent(event)
+        TrackingUtils.getInstance(activity).trackEvent(event)
 
         // The same status is also sent to the second tracker, with ev set to null.
         TrackingRouter.trackModel(TrackingLogin().apply {
-            this.ev = null
+            this.evName = null
             signInOption = "facebook"
             this.status = status
         }, true)

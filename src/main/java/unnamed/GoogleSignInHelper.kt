@@ -114,7 +114,7 @@ class GoogleSignInHelper(activity: AppCompatActivity) : SignInHelper(activity), 
      */
     private fun trackLoginStatus(status: String) {
         val screenType =
-        if (UserUtils.getInstance().getIntOrMinusOne("KEY_LOGGED_IN_TYPE") == -1) {
+        if (SharedPrefsManager.getInstance().getIntOrMinusOne("KEY_LOGGED_IN_TYPE") == -1) {
             "new_user"
         } else {
             "social_comeback"
@@ -122,7 +122,7 @@ class GoogleSignInHelper(activity: AppCompatActivity) : SignInHelper(activity), 
 
         // The same status is sent to two tracking channels, the analytics hub and the tracking
         // model.
-        TrackingUtils.AnalyticsHub.get(activity).logEvent(
+        TrackingUtils.AnalyticsHub.getInstance(activity).trackEvent(
                 TrackingEvents.TrackingEvent().apply {
                     eventName = "sign_in_main"
                     properties = HashMap<String, Any?>().apply {
@@ -133,9 +133,9 @@ class GoogleSignInHelper(activity: AppCompatActivity) : SignInHelper(activity), 
                 }
         )
 
-        TrackingModel.trackModel(
+        TrackingRouter.trackModel(
             TrackingLogin().apply {
-                ev = null
+                evName = null
                 signInOption = "google"
                 this.status = status
             }, true)

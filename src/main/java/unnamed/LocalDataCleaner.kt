@@ -47,7 +47,7 @@ class LocalDataCleaner private constructor(val context: Context?) : TrackingEven
 
     private val tag = "TrackingFirebase"
 
-    override fun trackAddToCart(productDetail: ProductDetailTracking) {
+    override fun trackAddToCart2(productDetail: ProductDetailTracking) {
         val bundle = Bundle()
         // Only NullPointerException is caught here; any other exception escapes to the caller.
         try {
@@ -233,7 +233,7 @@ class LocalDataCleaner private constructor(val context: Context?) : TrackingEven
      */
     fun setUserIdAsync(uid: String?) {
         val trackingManager = this
-        ThreadUtils.postOnMainThread {
+        MainThreadExecutor.postOnMainThread {
             setUserId(uid, trackingManager)
         }
     }

@@ -33,6 +33,7 @@ public class SignupFragmentBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.btn_facebook_auth, 9);
         sViewsWithIds.put(R.id.iclBottomSignupViewWithKeyboard, 10);
         sViewsWithIds.put(R.id.iclBottomSignupViewWithoutKeyboard, 11);
+        sViewsWithIds.put(R.id.llBottomSignup, 12);
     }
 
     public final RelativeLayout rootLayout;
@@ -47,10 +48,11 @@ public class SignupFragmentBinding extends ViewDataBinding {
     public final RelativeLayout facebookButton;
     public final LinearLayout bottomWithKeyboard;
     public final LinearLayout bottomWithoutKeyboard;
+    public final LinearLayout bottomLayout;
     private long mDirtyFlags = -1L;
 
     public SignupFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     private SignupFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,6 +69,7 @@ public class SignupFragmentBinding extends ViewDataBinding {
         this.facebookButton = (RelativeLayout) bindings[9];
         this.bottomWithKeyboard = (LinearLayout) bindings[10];
         this.bottomWithoutKeyboard = (LinearLayout) bindings[11];
+        this.bottomLayout = (LinearLayout) bindings[12];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -193,7 +193,7 @@ class LoginBySendoIdFragment : BaseFragment() {
 
         // Back arrow in the toolbar
         val baseUIActivity = (activity as? BaseUIActivity) ?: return
-        baseUIActivity.getNavigationToolbar()?.ivBack?.setOnClickListener {
+        baseUIActivity.getNavigationToolbar()?.findViewById<View>(ViewIds12.ivBack)?.setOnClickListener {
             onBackPressed()
         }
 

@@ -1220,7 +1220,7 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
         }
 
 
-        (activity as? BaseUIActivity)?.getNavigationToolbar()?.ivBack?.setOnClickListener { handleBackClick() }
+        (activity as? BaseUIActivity)?.getNavigationToolbar()?.findViewById<View>(R.id.ivBack)?.setOnClickListener { handleBackClick() }
 
         dobMillis = viewModel?.userInfo?.birthday ?: -946796400L
     }

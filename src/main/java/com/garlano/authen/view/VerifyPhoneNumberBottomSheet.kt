@@ -34,7 +34,7 @@ class VerifyPhoneNumberBottomSheet(
      */
     lateinit var verifyBottomSheetBinding: VerifyBottomSheetBinding
 
-    private var rootView: View? = null
+    private var contentView: View? = null
 
     companion object {
         fun create(
@@ -55,18 +55,18 @@ class VerifyPhoneNumberBottomSheet(
         (dialog as? BottomSheetDialog)?.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         // The binding is inflated only once and reused on later setupDialog calls, so the
         // listeners and handler stay on the same views.
-        if (rootView == null) {
+        if (contentView == null) {
             verifyBottomSheetBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 LayoutRes3.verify_phone_number_bottom_sheet_fragment,
                 null,
                 false
             )
-            rootView = verifyBottomSheetBinding.root
+            contentView = verifyBottomSheetBinding.root
             verifyBottomSheetBinding.handler = this
         }
-        attachContentView(rootView, dialog)
-        getHeaderView().visibility = View.GONE
+        attachContent(contentView, dialog)
+        sddsNavToolbar.visibility = View.GONE
         // For a new social account the plain string is shown; otherwise the phone number is
         // formatted into the string, which is parsed as HTML. A missing context gives an empty
         // message.
@@ -97,7 +97,7 @@ class VerifyPhoneNumberBottomSheet(
         }
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 
