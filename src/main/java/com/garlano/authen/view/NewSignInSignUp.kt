@@ -1148,10 +1148,10 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
             // the inline "phone exists" error is also shown. An unknown phone goes straight to the
             // captcha.
             if (code == 0) {
-                if (response.result?.data?.exists == true) {
+                if (response.result?.data?.existAccount == true) {
                     if (fromPage != "verify_phone_linked_account") {
                         getSafeFragmentManager()?.let { manager ->
-                            VerifyPhoneNumberBottomSheet.newInstance(
+                            VerifyPhoneNumberBottomSheet.create(
                                 verifyPhoneBinding?.phoneInput?.getText().toString(),
                                 isNewSocialAccount,
                                 {

@@ -269,13 +269,13 @@ class LinkedAccountFragment : BaseFragment(),
         mLinkedAccountViewMode.linkAccount(code, provider)
     }
 
-    override fun onToggleClick(item: LinkedSocialAccount?, position: Int) {
+    override fun onToggleClick(item: LinkedSocialAccount, position: Int) {
         providerName = item?.displayName ?: ""
         // The confirmation dialog appears only when the item's error is blank and the phone is
         // verified (flag 1). Otherwise unlink is sent straight away. A null error also takes the
         // direct path.
-        if (item != null && item.isLinked == true) {
-            if (item.error?.isBlankString() == true && userInfo?.getVerifyMyPhone() == 1) {
+        if (item != null && item.linkedAccount == true) {
+            if (item.error?.isBlankString == true && userInfo?.verifyMyPhone == 1) {
                 showUnlinkDialog(item, position)
             } else {
                 mLinkedAccountViewMode.unlinkAccount(item.socialId, item.provider, position)
@@ -338,10 +338,10 @@ class LinkedAccountFragment : BaseFragment(),
         }
     }
 
-    override fun onWarningAction(item: LinkedSocialAccount?) {
+    override fun onWarningAction(item: LinkedSocialAccount) {
         val bundle = Bundle()
         bundle.putString("from_page","verify_phone_linked_account")
-        baseActivity?.routerUser?.goToReviewScreen(context,bundle)
+        baseActivity?.navigator?.goToReviewScreen(requireContext(), bundle)
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
