@@ -32,11 +32,11 @@ import unnamed.SharedPrefsManager
 import unnamed.DeviceInfo
 import unnamed.SnackbarToast
 import unnamed.BindingInflater
-import unnamed.TrackingContext
-import unnamed.LayoutResources
+import unnamed.LocalDataCleaner as TrackingContext
+import unnamed.LayoutRes3
 import unnamed.MainThreadExecutor
 import unnamed.KeyboardHelper
-import unnamed.KeyboardUtils
+import unnamed.KeyboardHelper as KeyboardUtils
 import unnamed.UserSessionCache
 import unnamed.ViewIds
 import unnamed.StringResources
@@ -195,7 +195,7 @@ class OtpAccountFragment : BaseFragment() {
             if (b is RequestOtpResponse) {
                 // `let` runs even when status is null. The code is then null and falls through to
                 // the generic failure branch, which prints the null message.
-                b.status?.resultCode.let { code ->
+                b.status?.code.let { code ->
                     if (code == 0) {
                         KeyboardHelper.hideKeyboardIfAttached(
                             a.view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.newSddsOtpNumberInput1),
@@ -208,13 +208,13 @@ class OtpAccountFragment : BaseFragment() {
                         info?.phone = a.username
                         info?.canUpdatePhone = 0
                         info?.verifyMyPhone = 1
-                        UserSessionCache.replaceUserInfo(info)
+                        info?.let { UserSessionCache.replaceUserInfo(it) }
                         UserSessionCache.saveUserInfoAsync(info)
                         a.context?.let {
-                            SnackbarToast.makeSuccess(
+                            SnackbarToast.create(
                                 it,
                                 it.getString(StringResources.otp_verify_success).toString(),
-                                DimensionUtils.dpToPx(it, 53f)
+                                DimensionUtils.dpToPxInt(it, 53f)
                             ).show()
                         }
 
@@ -284,13 +284,13 @@ class OtpAccountFragment : BaseFragment() {
             if (b is UserLoginV2) {
                 b.status?.code.let { code ->
                     if (code == 0 || code == 1001005) {
-                        a.getCaptchaSliderDialog().handleSuccess("sign_in_send_otp", object : DialogCaptchaSlider.SuccessAction {
+                        a.getCaptchaSliderDialog().completeCaptcha("sign_in_send_otp", object : DialogCaptchaSlider.SuccessAction {
                             override fun onSuccess() {
                                 a.restartCountdown()
                             }
                         })
                     } else if (code == 1002002) {
-                        a.getCaptchaSliderDialog().handleSuccess("sign_in_send_otp", object : DialogCaptchaSlider.SuccessAction {
+                        a.getCaptchaSliderDialog().completeCaptcha("sign_in_send_otp", object : DialogCaptchaSlider.SuccessAction {
                             override fun onSuccess() {
                                 a.showOtpWarning(b.status?.message)
                                 a.onBackPressed()
@@ -323,7 +323,7 @@ class OtpAccountFragment : BaseFragment() {
             if (b is UserLoginV2) {
                 b.status?.code.let { code ->
                     if (code == 0 || code == 1001005) {
-                        a.getCaptchaSliderDialog().handleSuccess("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
+                        a.getCaptchaSliderDialog().completeCaptcha("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
                             override fun onSuccess() {
                                 KeyboardHelper.toggleKeyboard(
                                     a.view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.newSddsOtpNumberInput1),
@@ -333,7 +333,7 @@ class OtpAccountFragment : BaseFragment() {
                             }
                         })
                     } else if (code == 1002002) {
-                        a.getCaptchaSliderDialog().handleSuccess("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
+                        a.getCaptchaSliderDialog().completeCaptcha("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
                             override fun onSuccess() {
                                 a.showOtpWarning(b.status?.message)
                             }
@@ -365,7 +365,7 @@ class OtpAccountFragment : BaseFragment() {
             if (b is UserLoginV2) {
                 b.status?.code.let { code ->
                     if (code == 0 || code == 1001005) {
-                        a.getCaptchaSliderDialog().handleSuccess("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
+                        a.getCaptchaSliderDialog().completeCaptcha("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
                             override fun onSuccess() {
                                 KeyboardHelper.toggleKeyboard(
                                     a.view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput1),
@@ -375,7 +375,7 @@ class OtpAccountFragment : BaseFragment() {
                             }
                         })
                     } else if (code == 1002002) {
-                        a.getCaptchaSliderDialog().handleSuccess("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
+                        a.getCaptchaSliderDialog().completeCaptcha("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
                             override fun onSuccess() {
                                 a.showOtpWarning(b.status?.message)
                                 a.onBackPressed()
@@ -408,7 +408,7 @@ class OtpAccountFragment : BaseFragment() {
             if (b is RequestOtpResponse) {
                 b.status?.code.let { code ->
                     if (code == 0 || code == 1001005) {
-                        a.getCaptchaSliderDialog().handleSuccess("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
+                        a.getCaptchaSliderDialog().completeCaptcha("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
                             override fun onSuccess() {
                                 KeyboardHelper.toggleKeyboard(
                                     a.view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.newSddsOtpNumberInput1),
@@ -430,7 +430,7 @@ class OtpAccountFragment : BaseFragment() {
                             }
                         })
                     } else if (code == 1002001 || code == 1002002) {
-                        a.getCaptchaSliderDialog().handleSuccess("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
+                        a.getCaptchaSliderDialog().completeCaptcha("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
                             override fun onSuccess() {
                                 a.showOtpWarning(b.status?.message)
                             }
@@ -461,7 +461,7 @@ class OtpAccountFragment : BaseFragment() {
             if (b is RequestOtpResponse) {
                 b.status?.code.let { code ->
                     if (code == 0 || code == 1001005) {
-                        a.getCaptchaSliderDialog().handleSuccess("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
+                        a.getCaptchaSliderDialog().completeCaptcha("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
                             override fun onSuccess() {
                                 // This must run before the user types a new code, because
                                 // loginWithOtp and signUpWithOtp read loginToken when the sixth
@@ -492,7 +492,7 @@ class OtpAccountFragment : BaseFragment() {
                             }
                         })
                     } else if (code == 1002002) {
-                        a.getCaptchaSliderDialog().handleSuccess("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
+                        a.getCaptchaSliderDialog().completeCaptcha("verify_phone_number", object : DialogCaptchaSlider.SuccessAction {
                             override fun onSuccess() {
                                 a.showOtpWarning(b.status?.message)
                             }
@@ -619,7 +619,7 @@ class OtpAccountFragment : BaseFragment() {
                         trackingEvent.eventName = "forgot_password_otp"
                         trackingEvent.properties["type"] = "pass"
                         a.context?.let {
-                            AnalyticsHub.getInstance(it).trackEvent(trackingEvent, TrackingContext.from(it))
+                            AnalyticsHub.getInstance(it).trackEvent(trackingEvent, TrackingContext.getInstance(it))
                         }
                         val bundle = Bundle()
                         bundle.putString("recoverPasswordOtp", a.otpCode)
@@ -652,13 +652,13 @@ class OtpAccountFragment : BaseFragment() {
                     if (code == 0) {
                         if (a.isRecoverPassword)
                             a.recoverPasswordToken = b.result?.data?.token ?: ""
-                        a.getCaptchaSliderDialog().handleSuccess(eventType, object : DialogCaptchaSlider.SuccessAction {
+                        a.getCaptchaSliderDialog().completeCaptcha(eventType, object : DialogCaptchaSlider.SuccessAction {
                             override fun onSuccess() {
                                 a.restartCountdown()
                             }
                         })
                     } else if (code == 1002002) {
-                        a.getCaptchaSliderDialog().handleSuccess(eventType, object : DialogCaptchaSlider.SuccessAction {
+                        a.getCaptchaSliderDialog().completeCaptcha(eventType, object : DialogCaptchaSlider.SuccessAction {
                             override fun onSuccess() {
                                 a.showOtpWarning(b.status?.message)
                                 a.onBackPressed()
@@ -818,27 +818,27 @@ class OtpAccountFragment : BaseFragment() {
 
     private fun observeViewModels() {
         viewModel =
-            ViewModelProviders.of(this, LoginViewModel.Factory(UserService.instance)).get(LoginViewModel::class.java)
-        viewModel?.sendOtpResult()?.observe(viewLifecycleOwner) { response ->
+            ViewModelProviders.of(this, LoginViewModel.LoginViewModelFactory(UserService.instance)).get(LoginViewModel::class.java)
+        viewModel?.sendOtpResult?.observe(viewLifecycleOwner) { response ->
             isSendOtp(this, response)
         }
-        viewModel?.signInSendOtpResult()?.observe(viewLifecycleOwner) { response ->
+        viewModel?.loginWithCodeResult?.observe(viewLifecycleOwner) { response ->
             isCheckUsernameOrSendOtp(this, response)
         }
 
-        viewModel?.checkUserNamePasswordResult()?.observe(viewLifecycleOwner) { response ->
+        viewModel?.registerResult?.observe(viewLifecycleOwner) { response ->
             checkUserNamePassword(this, response)
         }
-        viewModel?.recoverPasswordOtpResult()?.observe(viewLifecycleOwner) { response ->
+        viewModel?.loginByUsernameResult?.observe(viewLifecycleOwner) { response ->
             getResultRecoverPasswordOtp(this, response)
         }
-        viewModel?.signUpOtpResult()?.observe(viewLifecycleOwner) { response ->
+        viewModel?.loginOtpTokenResult?.observe(viewLifecycleOwner) { response ->
             getResultOtpTokenSignUp(this, response)
         }
-        viewModel?.loginOtpResult()?.observe(viewLifecycleOwner) { response ->
+        viewModel?.loginWithOtpResult?.observe(viewLifecycleOwner) { response ->
             getResultOtpToken(this, response)
         }
-        viewModel?.verifyPhoneOtpResult()?.observe(viewLifecycleOwner) { response ->
+        viewModel?.loginByPhoneV2Result?.observe(viewLifecycleOwner) { response ->
             getResultVerifyPhone(this, response)
         }
         // When context is null, a null factory is passed and the default factory is used.
@@ -851,16 +851,16 @@ class OtpAccountFragment : BaseFragment() {
             getResultOtpTokenEvrevex(this, response)
         }
 
-        viewModel?.verifyOtpTokenResult()?.observe(viewLifecycleOwner) { response ->
+        viewModel?.verifyOtpResult?.observe(viewLifecycleOwner) { response ->
             getResultOtpTokenVerifyPhone(this, response)
         }
-        viewModel?.requestOtpResult()?.observe(viewLifecycleOwner) { response ->
+        viewModel?.requestOtpResult?.observe(viewLifecycleOwner) { response ->
             isRequestOtp(this, response)
         }
-        viewModel?.verifyPhoneUniqueResult()?.observe(viewLifecycleOwner) { response ->
+        viewModel?.loginByPhoneResult?.observe(viewLifecycleOwner) { response ->
             isVerifyPhoneUniq(this, response)
         }
-        viewModel?.resendOtpResult()?.observe(viewLifecycleOwner) { response ->
+        viewModel?.sendOtpCodeResult?.observe(viewLifecycleOwner) { response ->
             isResendOtp(this, response)
         }
     }
@@ -870,69 +870,69 @@ class OtpAccountFragment : BaseFragment() {
      */
     private fun bindOtpInputListeners() {
         view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput1)?.setIOnClick(
-            object : SddsOtpAccountNumberInput.OnTextChangedListener {
+            object : SddsOtpAccountNumberInput.TextChangeListener {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     view?.findViewById<SendoTextView>(ViewIds.stvOtpWarning)?.text = ""
-                    view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput2)?.requestInputFocus()
+                    view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput2)?.focusEditText()
                 }
             })
 
         view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput2)?.setIOnClick(
-            object : SddsOtpAccountNumberInput.OnTextChangedListener {
+            object : SddsOtpAccountNumberInput.TextChangeListener {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput3)?.requestInputFocus()
+                    view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput3)?.focusEditText()
                 }
             })
 
         view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput3)?.setIOnClick(
-            object : SddsOtpAccountNumberInput.OnTextChangedListener {
+            object : SddsOtpAccountNumberInput.TextChangeListener {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput4)?.requestInputFocus()
+                    view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput4)?.focusEditText()
                 }
             })
 
         view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput4)?.setIOnClick(
-            object : SddsOtpAccountNumberInput.OnTextChangedListener {
+            object : SddsOtpAccountNumberInput.TextChangeListener {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput5)?.requestInputFocus()
+                    view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput5)?.focusEditText()
                 }
             })
 
         view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput5)?.setIOnClick(
-            object : SddsOtpAccountNumberInput.OnTextChangedListener {
+            object : SddsOtpAccountNumberInput.TextChangeListener {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput6)?.requestInputFocus()
+                    view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput6)?.focusEditText()
                 }
             })
 
         view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput6)?.setIOnClick(
-            object : SddsOtpAccountNumberInput.OnTextChangedListener {
+            object : SddsOtpAccountNumberInput.TextChangeListener {
                 // The code is submitted only from box 6, and only when all six boxes are nonempty.
                 // Filling the boxes out of order submits nothing until box 6 changes again.
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
-                        if (view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput1)?.text?.isNotEmpty() == true
-                            && view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput2)?.text?.isNotEmpty() == true
-                            && view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput3)?.text?.isNotEmpty() == true
-                            && view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput4)?.text?.isNotEmpty() == true
-                            && view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput5)?.text?.isNotEmpty() == true
-                            && view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput6)?.text?.isNotEmpty() == true
+                        if (view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput1)?.getText()?.isNotEmpty() == true
+                            && view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput2)?.getText()?.isNotEmpty() == true
+                            && view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput3)?.getText()?.isNotEmpty() == true
+                            && view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput4)?.getText()?.isNotEmpty() == true
+                            && view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput5)?.getText()?.isNotEmpty() == true
+                            && view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput6)?.getText()?.isNotEmpty() == true
                         ) {
 
                             // Example: the boxes 1,2,3,4,5,6 give otpCode "123456".
                             otpCode =
-                                "${view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput1)?.text}" +
-                                        "${view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput2)?.text}" +
-                                        "${view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput3)?.text}" +
-                                        "${view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput4)?.text}" +
-                                        "${view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput5)?.text}" +
-                                        "${view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput6)?.text}"
+                                "${view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput1)?.getText()}" +
+                                        "${view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput2)?.getText()}" +
+                                        "${view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput3)?.getText()}" +
+                                        "${view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput4)?.getText()}" +
+                                        "${view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput5)?.getText()}" +
+                                        "${view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput6)?.getText()}"
 
                             // Flag precedence here differs from the slider listener: sign-up is
                             // checked before sign-in, and recover password has no branch.
                             // Recover-password codes entered here send no request.
                             if (isSignUp) {
-                                viewModel?.signUpWithOtp(username, otpCode, loginToken)
+                                viewModel?.loginWithOtpToken(username, otpCode, loginToken)
                             } else if (isNewSocialAccount) {
                                 accountViewModel?.verifySocialAccountOtp(
                                     username,
@@ -976,7 +976,7 @@ class OtpAccountFragment : BaseFragment() {
                         view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput2)?.setText(
                             ""
                         )
-                        view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput1)?.requestInputFocus()
+                        view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput1)?.focusEditText()
                     }
                 }
             })
@@ -988,7 +988,7 @@ class OtpAccountFragment : BaseFragment() {
                         view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput3)?.setText(
                             ""
                         )
-                        view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput2)?.requestInputFocus()
+                        view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput2)?.focusEditText()
                     }
                 }
             })
@@ -1000,7 +1000,7 @@ class OtpAccountFragment : BaseFragment() {
                         view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput4)?.setText(
                             ""
                         )
-                        view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput3)?.requestInputFocus()
+                        view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput3)?.focusEditText()
                     }
                 }
             })
@@ -1012,7 +1012,7 @@ class OtpAccountFragment : BaseFragment() {
                         view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput5)?.setText(
                             ""
                         )
-                        view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput4)?.requestInputFocus()
+                        view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput4)?.focusEditText()
                     }
                 }
             })
@@ -1024,7 +1024,7 @@ class OtpAccountFragment : BaseFragment() {
                         view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput6)?.setText(
                             ""
                         )
-                        view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput5)?.requestInputFocus()
+                        view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput5)?.focusEditText()
                     }
                 }
             })
@@ -1090,7 +1090,7 @@ class OtpAccountFragment : BaseFragment() {
         baseActivity?.navigationToolbar?.mTextViewCenterTitle?.text =
             if (otpTitle.isNotEmpty()) otpTitle else headerTitle
 
-        view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput1)?.requestInputFocus()
+        view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput1)?.focusEditText()
         view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput1)
             ?.setEnableAndCustomBackgroundColor(DrawableResources.sdds_bg_otp_focus)
 
@@ -1155,7 +1155,7 @@ class OtpAccountFragment : BaseFragment() {
         }
         context?.let {
             AnalyticsHub.getInstance(it).trackEvent(
-                trackingEvent, TrackingContext.from(
+                trackingEvent, TrackingContext.getInstance(
                     it
                 )
             )
@@ -1165,7 +1165,7 @@ class OtpAccountFragment : BaseFragment() {
     private fun clearOtpInputs() {
         if (context != null) {
             view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput1)
-                ?.requestInputFocus()
+                ?.focusEditText()
             view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput2)
                 ?.setEnableAndCustomBackgroundColor(DrawableResources.sdds_bg_otp_default)
             view?.findViewById<SddsOtpAccountNumberInput>(ViewIds.sddsOtpNumberInput3)
@@ -1256,7 +1256,7 @@ class OtpAccountFragment : BaseFragment() {
             val trackingEvent = TrackingEvents.Event()
             trackingEvent.eventName = "sign_in_sign_up_verify_otp"
             trackingEvent.properties["type"] = "pass"
-            context?.let { AnalyticsHub.getInstance(it).trackEvent(trackingEvent, TrackingContext.from(it)) }
+            context?.let { AnalyticsHub.getInstance(it).trackEvent(trackingEvent, TrackingContext.getInstance(it)) }
             if (isActivityAlive(baseActivity)) {
                 baseActivity?.hideLoading()
             }
@@ -1264,7 +1264,7 @@ class OtpAccountFragment : BaseFragment() {
                 val trackingEventSignUp = TrackingEvents.Event()
                 trackingEventSignUp.id = TrackingEvents.EventNames.signUpByPhoneSuccessId
                 trackingEventSignUp.eventName = TrackingEvents.EventNames.signUpByPhoneSuccessName
-                AnalyticsHub.getInstance(context).logEvent(trackingEventSignUp)
+                AnalyticsHub.getInstance(requireContext()).trackEvent(trackingEventSignUp)
                 info.strLogin = username
 
                 UserSessionCache.replaceUserInfo(info)
@@ -1302,13 +1302,13 @@ class OtpAccountFragment : BaseFragment() {
         property["screen_type"] = loginType
         property["sign_in_option"] = signInOption
         property["status"] = status
-        trackingEvent.properties = property
-        AnalyticsHub.getInstance(activity).logEvent(trackingEvent)
+        trackingEvent.properties = HashMap(property)
+        AnalyticsHub.getInstance(requireActivity()).trackEvent(trackingEvent)
 
         val eventRudder = TrackingLogin()
-        eventRudder.setEv(null)
-        eventRudder.setSignInOption(signInOption)
-        eventRudder.setStatus(status)
+        eventRudder.evName = null
+        eventRudder.signInOption = signInOption
+        eventRudder.status = status
         TrackingRouter.trackModel(eventRudder, true)
     }
 
@@ -1317,10 +1317,10 @@ class OtpAccountFragment : BaseFragment() {
         trackingEvent.eventName = "login_error_message"
         val property = HashMap<String, Any>()
         property["error_message"] = message
-        trackingEvent.properties = property
+        trackingEvent.properties = HashMap(property)
         // requireContext throws when detached. showFailureWithRetry therefore must only run while
         // the fragment is attached.
-        AnalyticsHub.getInstance(requireContext()).logEvent(trackingEvent)
+        AnalyticsHub.getInstance(requireContext()).trackEvent(trackingEvent)
     }
 
     private fun showOtpWarning(warningText: String?) {
@@ -1349,7 +1349,7 @@ class OtpAccountFragment : BaseFragment() {
         if (rootView == null) {
             val binding = BindingInflater.inflate(
                 LayoutInflater.from(activity),
-                LayoutResources.otp_account_fragment,
+                LayoutRes3.otp_account_fragment,
                 container,
                 false
             ) as OtpBindingBase

@@ -23,7 +23,7 @@ import unnamed.FacebookLoginHandler as FacebookSignInHelper
 import unnamed.GoogleSignInHelper
 import unnamed.LinkedAccountAdapter
 import unnamed.LinkedSocialViewModel
-import unnamed.MessageCallback
+import unnamed.MessageCallback2
 import unnamed.SignInHelper
 import unnamed.ToastFactory
 import unnamed.UserSessionCache
@@ -35,7 +35,7 @@ import unnamed.isBlankString
  */
 class LinkedAccountFragment : BaseFragment(),
     LinkedAccountAdapter.AccountActionListener,
-    MessageCallback {
+    MessageCallback2 {
 
     private var rootView: View? = null
     private var accountAdapter: LinkedAccountAdapter? = null
@@ -84,7 +84,7 @@ class LinkedAccountFragment : BaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setNavigationState(4)
+        setNavigationState(4, true)
         setToolbarLabel(getString(R.string.title_social_account_manager))
 
         // The flag form is used only above TIRAMISU, so API level 33 itself takes the plain
@@ -243,7 +243,7 @@ class LinkedAccountFragment : BaseFragment(),
     /**
      *  Login callback
      */
-    override fun onError(error: String) {
+    override fun onFailure(error: String) {
         var errorMessage = getString(R.string.cancel_linked_google)
         if (linkType == 1) errorMessage = getString(R.string.cancel_linked_facebook)
 
@@ -259,7 +259,7 @@ class LinkedAccountFragment : BaseFragment(),
     /**
      *  Login callback
      */
-    override fun onSuccess(code: String?) {
+    override fun onSuccess2(code: String) {
         val provider = when (linkType) {
             1 -> "facebook"
             else -> "google"
@@ -269,13 +269,13 @@ class LinkedAccountFragment : BaseFragment(),
         mLinkedAccountViewMode.linkAccount(code, provider)
     }
 
-    override fun onToggleClick(item: LinkedSocialAccount?, position: Int) {
+    override fun onToggleClick(item: LinkedSocialAccount, position: Int) {
         providerName = item?.displayName ?: ""
         // The confirmation dialog appears only when the item's error is blank and the phone is
         // verified (flag 1). Otherwise unlink is sent straight away. A null error also takes the
         // direct path.
-        if (item != null && item.isLinked == true) {
-            if (item.error?.isBlankString() == true && userInfo?.getVerifyMyPhone() == 1) {
+        if (item != null && item.linkedAccount == true) {
+            if (item.error?.isBlankString == true && userInfo?.verifyMyPhone == 1) {
                 showUnlinkDialog(item, position)
             } else {
                 mLinkedAccountViewMode.unlinkAccount(item.socialId, item.provider, position)
@@ -338,10 +338,10 @@ class LinkedAccountFragment : BaseFragment(),
         }
     }
 
-    override fun onWarningAction(item: LinkedSocialAccount?) {
+    override fun onWarningAction(item: LinkedSocialAccount) {
         val bundle = Bundle()
         bundle.putString("from_page","verify_phone_linked_account")
-        baseActivity?.routerUser?.goToReviewScreen(context,bundle)
+        baseActivity?.navigator?.goToReviewScreen(requireContext(), bundle)
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
