@@ -40,10 +40,10 @@ class OrderRatingViewModel(
                     listHistoryTemp.add(dataDetail1)
                     listHistory = listHistoryTemp
                     data2.listOrderDetail = listHistory
-                    data2.loading = false
+                    data2.isLoading = false
                 } else {
                     data2.listOrderDetail = orderHistoryLoad.copyList()
-                    data2.loading = false
+                    data2.isLoading = false
                 }
                 val ratingPair = Pair(1, data2)
                 ratingResult.postValue(ratingPair)
@@ -70,10 +70,10 @@ class OrderRatingViewModel(
                     listHistoryTemp.add(dataDetail1)
                     listHistory = listHistoryTemp
                     data2.listOrderDetail = listHistory
-                    data2.loading = false
+                    data2.isLoading = false
                 } else {
                     data2.listOrderDetail = orderHistoryLoad.copyList()
-                    data2.loading = false
+                    data2.isLoading = false
                 }
                 val ratingPair = Pair(0, data2)
                 ratingResult.postValue(ratingPair)
@@ -88,4 +88,7 @@ class OrderRatingViewModel(
      * Exposed read-only so only this view model posts values.
      */
     fun getRatingResult(): LiveData<Pair<Int, ItemMyRating>> = ratingResult
+
+    // The repository hands its orders over as a List of OrderDetail.
+    private fun List<*>.copyList(): MutableList<OrderDetail> = filterIsInstance<OrderDetail>().toMutableList()
 }

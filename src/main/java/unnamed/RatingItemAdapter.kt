@@ -137,7 +137,7 @@ class RatingItemAdapter(
             // updateAt is multiplied by 1000, treating it as seconds and passing milliseconds; the
             // raw value is sent unscaled in the intent.
             itemView.findViewById<SendoTextView>(R.id.tvTime).text =
-                DisplayUtil.formatDateLabel(itemView.context, itemListRating.ratingAgain, itemListRating.updateAt * 1000)
+                DisplayUtil.formatDateLabel(itemView.context, itemListRating.isRatingAgain, itemListRating.updateAt * 1000)
             // Fractional stars are truncated, so 4.5 shows as 4.
             itemView.findViewById<CustomRatingView>(R.id.crvRatingBar1).setChoosingStar(itemListRating.star.toInt(), false, 0)
             itemView.findViewById<SddsSendoTextView>(R.id.tvContent).text = parseHtml(itemListRating.content)

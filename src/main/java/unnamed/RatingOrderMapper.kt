@@ -9,16 +9,16 @@ class RatingOrderMapper {
      * carries the order id of its parent order.
      */
     fun map(model: OrderSummary) = RatingOrderModel(
-        orderId = model.orderId,
-        orderDate = model.time,
-        itemSku = model.products.map {
+        orderID = model.orderID,
+        timeUpdate = model.time,
+        listSku = model.listProduct.map {
             ItemSku(
                 it.productName,
                 it.productImage,
                 0,
                 "0",
                 it.productID,
-                model.orderId,
+                model.orderID,
                 it.options.map {
                     // The inner it refers to the option, shadowing the product it of the outer
                     // map.
@@ -26,7 +26,7 @@ class RatingOrderMapper {
                 }.toList()
             )
         },
-        salesOrderId = model.incrementId,
-        vendorId = model.merchantId
+        incrementID = model.incrementID,
+        merchantInfo = model.merchantInfo
     )
 }

@@ -227,8 +227,8 @@ class RatingOrderViewModel(
      */
     public fun markErrorImages(listImage: List<ItemGallery>) : List<ItemGallery> {
         listImage.forEachIndexed { index, element ->
-            if (listImage[index].uploadStatus != UPLOADED) {
-                listImage[index].uploadStatus = ERROR
+            if (listImage[index].statusUpload != UPLOADED) {
+                listImage[index].statusUpload = ERROR
             }
         }
         return listImage
@@ -239,14 +239,14 @@ class RatingOrderViewModel(
             // The use case runs on the IO dispatcher and the result is posted on Main, because the
             // LiveData is updated from the main thread.
             CoroutineScope(Dispatchers.IO).launch {
-                val start = AppHelper.TimeFormatter.now()
-                var data = getListRecommendUsecase.execute(start)
+                val start = AppHelper.getEnvironment()
+                var data = getListRecommendUsecase.fetchRecommendList(start)
                 withContext(Dispatchers.Main) {
-                    _recommendData.update(data)
+                    _recommendData.update(Pair(data.first, data.second))
                 }
             }
         } catch (e: Exception) {
-            AppLogger.logVerbose(AppProvider.getTag(), e.toString())
+            AppLogger.logVerbose(AppProvider.tag, e.toString())
         }
     }
 
@@ -265,13 +265,13 @@ class RatingOrderViewModel(
 
         // The first entry of the chosen list is skipped
         listImageChoose.forEachIndexed { index, element ->
-            if (index >= 1 && listImageChoose[index].uploadStatus == UPLOADED) {
+            if (index >= 1 && listImageChoose[index].statusUpload == UPLOADED) {
                 listImage.add(listImageChoose[index].linkUrl)
             }
         }
 
         listSuggestion.forEach {
-            listSuggestionID.add(it.id)
+            it.id?.let { id -> listSuggestionID.add(id) }
         }
         // Only links of entries after the first whose upload finished are sent, so pending or
         // failed images are dropped silently. For example, with 4 entries where entry 2 is ERROR,
@@ -301,7 +301,7 @@ class RatingOrderViewModel(
                 }
             }
         )
-        AppLogger.logVerbose(AppProvider.getTag(), "" + result)
+        AppLogger.logVerbose(AppProvider.tag, "" + result)
     }
 
     fun followShop(id: String) {
@@ -320,7 +320,7 @@ class RatingOrderViewModel(
                 }
             })
         } catch (e: Exception) {
-            AppLogger.logVerbose(AppProvider.getTag(), e.toString())
+            AppLogger.logVerbose(AppProvider.tag, e.toString())
         }
     }
 

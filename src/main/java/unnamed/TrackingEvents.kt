@@ -271,6 +271,14 @@ abstract class TrackingEvents {
         @JvmStatic fun getRatingWithImages(): String = "rating_with_images"
         @JvmStatic fun getRatingWithoutImages(): String = "rating_without_images"
         @JvmStatic fun getSubmitRating(): String = "submit_rating"
+        // The order list's tab picked by the user, first to sixth.
+        @JvmField val tabSelected: String = "order_tab_selected"
+        @JvmField val firstTab: String = "tab_1"
+        @JvmField val secondTab: String = "tab_2"
+        @JvmField val thirdTab: String = "tab_3"
+        @JvmField val fourthTab: String = "tab_4"
+        @JvmField val fifthTab: String = "tab_5"
+        @JvmField val sixthTab: String = "tab_6"
     }
 
     object OrderEvents {

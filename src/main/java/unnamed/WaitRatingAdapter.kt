@@ -31,7 +31,7 @@ class WaitRatingAdapter(listItemMyRating: List<ItemMyRating>, context: Context) 
             items[position].isLoading -> loadingViewType
             // Reads only the first order detail, so an empty listOrderDetail throws here; no data
             // means that first entry has no details.
-            items[position].listOrderDetail[0].details.size == 0 -> noDataViewType
+            items[position].listOrderDetail[0].products.size == 0 -> noDataViewType
             else -> dataViewType
         }
     }
@@ -116,7 +116,7 @@ class WaitRatingAdapter(listItemMyRating: List<ItemMyRating>, context: Context) 
             // duplicate marks.
             list.forEachIndexed { i, orderDetail ->
                 if (mhs[orderDetail.shopId] == true) {
-                    list[i].setDuplicate(true)
+                    list[i].isFollowHidden = true
                 } else {
                     mhs[orderDetail.shopId] = true
                 }
@@ -126,11 +126,11 @@ class WaitRatingAdapter(listItemMyRating: List<ItemMyRating>, context: Context) 
             mDataAdapter = OrderDetailAdapter(list, context)
             // setListener must run before bind, as onBindViewHolder does, or the inner adapter
             // gets the old listener.
-            mDataAdapter.setFollowShopListener(listener)
+            listener?.let { mDataAdapter.setFollowShopListener(it) }
             // adapterPosition is both the selected position and the view mode, so row order picks
             // how the inner list renders.
-            mDataAdapter.setSelectedPosition(adapterPosition)
-            mDataAdapter.setViewMode(adapterPosition)
+            mDataAdapter.selectedPosition = adapterPosition
+            mDataAdapter.viewMode = adapterPosition
             itemView.findViewById<RecyclerView>(R.id.rvData).adapter = mDataAdapter
         }
 

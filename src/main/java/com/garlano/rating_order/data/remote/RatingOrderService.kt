@@ -14,6 +14,21 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Part
 import retrofit2.http.Url
+import retrofit2.Call as CancellableSource
+import com.garlano.chat.model.UploadImageResponse as UploadFileResponse
+import unnamed.ApiErrorBody
+import unnamed.ApiResponse3
+import unnamed.CommentListResponse
+import unnamed.CommentsResponse
+import unnamed.DataResponse3
+import unnamed.DataResponse5
+import unnamed.Fd1ListResponse
+import unnamed.ImageCommentResponse
+import unnamed.ItemListResponse
+import unnamed.OrderItem2
+import unnamed.ProductRatingResponse
+import unnamed.RateOrderAgainResponse as RateOrderResponse
+import unnamed.StatusWrapper as ReportResponse
 
 @Keep
 interface RatingOrderService {
@@ -83,25 +98,25 @@ interface RatingOrderService {
     fun likeRating(@Url url: String) : Observable<ApiErrorBody>
 
     @POST
-    fun addSubCommentRating(@Url url: String, @Body requestSubComment: RequestSubComment): Observable<DataHolder3>
+    fun addSubCommentRating(@Url url: String, @Body requestSubComment: RequestSubComment): Observable<DataResponse3>
 
     @GET
-    fun getComment(@Url url: String) : Observable<CommentResponse>
+    fun getComment(@Url url: String) : Observable<CommentListResponse>
 
     @GET
-    fun getSubCommentRating(@Url url: String) : Observable<DataResponse3>
+    fun getSubCommentRating(@Url url: String) : Observable<CommentsResponse>
 
     @GET
     fun getListOrderWaitToRating(@Url url: String) : Observable<ItemListResponse>
 
     @GET
-    fun getListOrderHistory(@Url url: String) : Observable<OrderHistoryListResponse>
+    fun getListOrderHistory(@Url url: String) : Observable<Fd1ListResponse>
 
     @GET
-    fun getRatingInProductDetail(@Url url: String) : Observable<RatingInProductDetailResponse>
+    fun getRatingInProductDetail(@Url url: String) : Observable<ProductRatingResponse>
 
     @GET
-    fun getListImageComment(@Url url: String) : Observable<DataResponse2>
+    fun getListImageComment(@Url url: String) : Observable<ImageCommentResponse>
 
     /**
      * Suspend functions return the parsed body directly and throw on failure instead of emitting

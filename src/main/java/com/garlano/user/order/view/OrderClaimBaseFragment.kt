@@ -11,6 +11,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.garlano.ui.base.BaseFragment
 import com.garlano.ui.base.BaseUIActivity
 import com.garlano.ui.customview.EmptyView
+import com.garlano.ui.customview.NavigationToolbarLayout
 import unnamed.ColorResourceIds2
 import unnamed.LayoutRes2
 import unnamed.NetworkUtils
@@ -43,16 +44,17 @@ class OrderClaimBaseFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
             val mActivity = activity
             val mBaseUIActivity = if (mActivity is BaseUIActivity) mActivity else null
             if (mBaseUIActivity != null)
-                mBaseUIActivity.getNavigationToolbar()?.setOnBackPressListener {
+                mBaseUIActivity.getNavigationToolbar()?.setOnBackPressListener(object : NavigationToolbarLayout.BackPressListener {
+                    override fun onBackPressClick() {
                     activity?.onBackPressed()
-                }
+                } })
         }
         emptyView?.hideAll()
         // The adapter is created only the first time; on later passes the existing list is just
         // redrawn instead of being reloaded.
         if (adapter == null) {
             adapter = baseActivity?.let { activity ->
-                OrderClaimAdapter(activity)
+                OrderClaimAdapter(activity, null)
             }
             recyclerView?.layoutManager = LinearLayoutManager(context)
             recyclerView?.adapter = adapter
@@ -66,7 +68,7 @@ class OrderClaimBaseFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
     override fun onRefresh() {
         // A refresh while one is running or while offline is dropped, and the spinner is stopped
         // so it does not spin with nothing loading.
-        if (isRefreshing || !NetworkUtils.isConnected(context)) {
+        if (isRefreshing || !NetworkUtils.isConnected(requireContext())) {
             swipeRefresh?.isRefreshing = false
             return
         }
@@ -85,8 +87,8 @@ class OrderClaimBaseFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 
     fun loadOrderClaims() {
         emptyView?.showLoading()
-        if (NetworkUtils.isConnected(baseActivity)) {
-            adapter?.loadClaims(object : ResultCallback3<Any>() {
+        if (NetworkUtils.isConnected(requireContext())) {
+            adapter?.loadData(object : ResultCallback3<Any?> {
                 override fun onItem(result: Any?) {
                     // Success and error both reset the refresh flag and spinner, so the next pull
                     // to refresh is accepted whichever way the load ended.
@@ -95,7 +97,7 @@ class OrderClaimBaseFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
                     swipeRefresh?.isRefreshing = false
                 }
 
-                override fun onError2(message: String?) {
+                override fun onError2(message: String) {
                     isRefreshing = false
                     emptyView?.hideAll()
                     swipeRefresh?.isRefreshing = false
@@ -113,7 +115,7 @@ class OrderClaimBaseFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
             // otherwise shows a short notice.
             emptyView?.setOnClickRetryWifi( object  : View.OnClickListener {
                 override fun onClick(v: View) {
-                    if (NetworkUtils.isConnected(baseActivity)) {
+                    if (NetworkUtils.isConnected(requireContext())) {
                         loadOrderClaims()
                     } else {
                         view?.let { it -> Snackbar.make(it, getString(StringResourceIds4.not_connect_internet), Snackbar.LENGTH_SHORT).show() }
@@ -125,14 +127,14 @@ class OrderClaimBaseFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!NetworkUtils.isConnected(baseActivity)) {
+        if (!NetworkUtils.isConnected(requireContext())) {
             // The added check guards getString and view work in the retry path when the fragment
             // is no longer attached.
             if (!isAdded) return
             emptyView?.showNoWifi()
             emptyView?.setOnClickRetryWifi( object : View.OnClickListener {
                 override fun onClick(mView: View) {
-                    if (!NetworkUtils.isConnected(baseActivity)) Snackbar.make(mView.rootView, getString(StringResourceIds4.not_connect_internet), Snackbar.LENGTH_LONG).show()
+                    if (!NetworkUtils.isConnected(requireContext())) Snackbar.make(mView.rootView, getString(StringResourceIds4.not_connect_internet), Snackbar.LENGTH_LONG).show()
                     else loadOrderClaims()
                 }
             } )
@@ -161,6 +163,5 @@ class OrderClaimBaseFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 
     override fun clearViewCache() = viewCache.clear()
 
-    private val viewCache: MutableMap<Int, View?> = mutableMapOf()
 
 }

@@ -29,7 +29,7 @@ import com.garlano.user.model.Order
 
 import java.io.IOException
 
-import unnamed.AnimationEndCallback
+import unnamed.ViewAnimations.AnimationEndCallback
 import unnamed.ClaimCancelReasonAdapter
 import unnamed.KeyboardHelper
 import unnamed.LayoutRes2
@@ -40,8 +40,8 @@ import unnamed.SharedPrefsManager
 import unnamed.StringResourceIds4
 import unnamed.ViewAnimations
 import unnamed.ViewIds10
-import unnamed.isEmptyText
-import unnamed.orEmptyText
+import unnamed.isEmptyOrNull as isEmptyText
+import unnamed.orEmpty as orEmptyText
 
 class OrderClaimCancelDialogFragment : DialogFragment() {
 
@@ -81,10 +81,10 @@ class OrderClaimCancelDialogFragment : DialogFragment() {
             otherReasonEdit = rootView?.findViewById(ViewIds10.edtOtherReason)
 
 
-            if (order?.attributes != null) {
+            if (order?.orderAttributes != null) {
                 // The total falls back to 0 when grandTotal is null, and the currency string is
                 // appended right after the formatted number.
-                stvPrice?.text = "${NumberFormatter2.formatFloat(order?.attributes?.grandTotal ?: 0f)}${getString(StringResourceIds4.vnd)}"
+                stvPrice?.text = "${NumberFormatter2.formatFloat(order?.orderAttributes?.grandTotal ?: 0f)}${getString(StringResourceIds4.vnd)}"
             }
 
             if (order != null && order?.products != null && order?.products.isNullOrEmpty().not()) {
@@ -104,11 +104,11 @@ class OrderClaimCancelDialogFragment : DialogFragment() {
                 null
             }
 
-            val reasons = appConfig?.claimCancelReason?.reason
+            val reasons = appConfig?.claimCancelReason?.orderCancelReasons
             if (reasons != null) {
                 // The first reason is preselected, so submitting without touching the spinner
                 // still sends a reason.
-                selectedReason = appConfig?.claimCancelReason?.reason?.get(0)
+                selectedReason = appConfig?.claimCancelReason?.orderCancelReasons?.get(0)
                 val spinner: Spinner? = rootView?.findViewById(ViewIds10.sp_claim_cancel_reason)
                 val btnClose: SddsImageView? = rootView?.findViewById(ViewIds10.siv_btn_close)
                 val btnCancel: SendoTextView? = rootView?.findViewById(ViewIds10.stv_btn_cancel_claim)
@@ -219,14 +219,14 @@ class OrderClaimCancelDialogFragment : DialogFragment() {
         activity?.runOnUiThread {
             if (v) {
                 // Focus and the keyboard are given only after the 300 ms expand ends.
-                ViewAnimations.helper.expand(otherReasonLayout, 300, object : AnimationEndCallback {
+                ViewAnimations.expand(otherReasonLayout, 300, object : AnimationEndCallback {
                     override fun onAnimationEnd() {
                         KeyboardHelper.toggleKeyboard(view, activity)
                         otherReasonEdit?.requestFocus()
                     }
                 })
             } else {
-                ViewAnimations.helper.collapse(otherReasonLayout, 300, object : AnimationEndCallback {
+                ViewAnimations.collapse(otherReasonLayout, 300, object : AnimationEndCallback {
                     override fun onAnimationEnd() {
                         otherReasonEdit?.clearFocus()
                     }

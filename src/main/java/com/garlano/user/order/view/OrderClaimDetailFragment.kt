@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
-import androidx.lifecycle.l
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bluelinelabs.logansquare.LoganSquare
@@ -29,18 +29,19 @@ import unnamed.ActionCallback
 import unnamed.ClaimImageAdapter
 import unnamed.DateUtils
 import unnamed.DialogUtils
-import unnamed.DrawableResources
+import unnamed.DrawableResources3 as DrawableResources
 import unnamed.FeeAdapter
-import unnamed.LayoutRes
+import unnamed.R.layout as LayoutRes
 import unnamed.Logger
 import unnamed.NetworkUtils
-import unnamed.NumberFormatter
-import unnamed.Observer
+import unnamed.NumberFormatter2 as NumberFormatter
+import androidx.lifecycle.Observer
 import unnamed.OrderClaimViewModel
 import unnamed.ProductAdapter
-import unnamed.ShipmentAdapter
+import unnamed.ShipmentInfoAdapter as ShipmentAdapter
 import unnamed.StringResourceIds
 import unnamed.ViewIds
+import unnamed.formatDateTime
 
 class OrderClaimDetailFragment : BaseFragment(), View.OnClickListener {
     // Order claim section
@@ -151,17 +152,17 @@ class OrderClaimDetailFragment : BaseFragment(), View.OnClickListener {
 
         btnUpdateInfoClaim?.setOnClickListener(this)
         // Created here so that viewModel is not null before onViewCreated starts the first load.
-        viewModel = viewModel ?: OrderClaimViewModel(UserService.getInstance())
+        viewModel = viewModel ?: OrderClaimViewModel(UserService.instance)
         return view
     }
 
     private fun initViewModel() {
-        val factory = OrderClaimViewModel.Factory(UserService.getInstance())
+        val factory = OrderClaimViewModel.Factory(UserService.instance)
 
-        viewModel = l.a(
+        viewModel = ViewModelProvider(
             this,
             factory
-        ).a(OrderClaimViewModel::class.java)
+        ).get(OrderClaimViewModel::class.java)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -183,17 +184,17 @@ class OrderClaimDetailFragment : BaseFragment(), View.OnClickListener {
 
     private fun loadClaimDetail() {
         if (viewModel == null) {
-            viewModel = OrderClaimViewModel(UserService.getInstance())
+            viewModel = OrderClaimViewModel(UserService.instance)
         }
         // Without a network the retry button checks connectivity again, and either reloads or
         // shows a short snackbar while still offline.
-        if (NetworkUtils.isNetworkAvailable(baseActivity)) {
+        if (NetworkUtils.isConnected(requireContext())) {
             emptyView?.showLoading()
             initViewModel()
             // The update request is sent before the status observer is added, and the order itself
             // is only observed after a "success" status.
-            viewModel?.updateOrder(id = orderId, claimId = claimId)
-            viewModel?.statusData?.i(this, Observer {
+            viewModel?.updateOrder(orderId, claimId)
+            viewModel?.getStatusData()?.observe(this, Observer {
                 it?.let { status ->
                     if (status == "error") {
                         onLoadError()
@@ -207,7 +208,7 @@ class OrderClaimDetailFragment : BaseFragment(), View.OnClickListener {
             // Retrying calls loadClaimDetail again, which starts the whole load sequence from the
             // network check.
             emptyView?.setOnClickRetryWifi {
-                if (NetworkUtils.isNetworkAvailable(baseActivity)) {
+                if (NetworkUtils.isConnected(requireContext())) {
                     loadClaimDetail()
                 } else {
                     val view = view
@@ -225,7 +226,7 @@ class OrderClaimDetailFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun observeOrderDetail() {
-        viewModel?.orderData?.i(this, Observer { order ->
+        viewModel?.getOrderData()?.observe(this, Observer { order ->
             onOrderLoaded(order)
         })
     }
@@ -240,36 +241,36 @@ class OrderClaimDetailFragment : BaseFragment(), View.OnClickListener {
             bindShipmentInfo()
             // Fees, total and products are bound only when the order has attributes; a missing
             // grand total is shown as 0.
-            if (currentOrder?.attributes != null) {
-                feeAdapter?.setItems(currentOrder?.attributes?.feeInfo)
+            if (currentOrder?.orderAttributes != null) {
+                feeAdapter?.setItems(currentOrder?.orderAttributes?.feeInfo)
                 // The formatted number is followed by the currency string resource, for example
                 // 150000 plus the suffix.
                 grandTotal?.text = "${NumberFormatter.formatFloat(
-                    currentOrder?.attributes?.grandTotal ?: 0f
+                    currentOrder?.orderAttributes?.grandTotal ?: 0f
                 )}${getString(StringResourceIds.vnd)}"
                 productAdapter?.apply {
                     setItems(
                         currentOrder?.products,
-                        currentOrder?.attributes?.grandTotal
+                        currentOrder?.orderAttributes?.grandTotal
                     )
                 }
             }
 
             // Claim request, reason and suggested resolution
-            if (currentOrder?.orderClaim != null && (currentOrder?.orderClaim?.claimId ?: 0) > 0) {
+            if (currentOrder?.claim != null && (currentOrder?.claim?.claimId ?: 0) > 0) {
                 llRequestReason?.visibility = View.VISIBLE
-                txtReason?.text = currentOrder?.orderClaim?.reason?.description
-                txtRequest?.text = currentOrder?.orderClaim?.claimType?.description
-                txtNote?.text = currentOrder?.orderClaim?.detail
+                txtReason?.text = currentOrder?.claim?.reason?.description
+                txtRequest?.text = currentOrder?.claim?.claimType?.description
+                txtNote?.text = currentOrder?.claim?.detail
 
-                val attachments = currentOrder?.orderClaim?.attachment
+                val attachments = currentOrder?.claim?.attachment
                 // The attachment list is only replaced when the claim has at least one image, so
                 // an empty or null list leaves the adapter as it was.
                 if (attachments != null && attachments.isNotEmpty()) {
                     attachmentAdapter?.setItems(attachments)
                 }
 
-                val orderClaimResolveSuggest = currentOrder?.orderClaim?.resolveSuggest
+                val orderClaimResolveSuggest = currentOrder?.claim?.resolveSuggest
                 if (orderClaimResolveSuggest != null) {
                     llSuggestedResolution?.visibility = View.VISIBLE
                     // Title and description come from the server as HTML markup and are rendered
@@ -289,10 +290,10 @@ class OrderClaimDetailFragment : BaseFragment(), View.OnClickListener {
             }
 
             // if order claim deny -> show claim history
-            val isDenyFlow = currentOrder?.orderClaim?.claimType?.id == 5
+            val isDenyFlow = currentOrder?.claim?.claimType?.id == 5
             if (isDenyFlow) {
                 viewModel?.loadJudgementHistory(claimId)
-                viewModel?.judgementHistoryData?.i(this,
+                viewModel?.getJudgementHistoryData()?.observe(this,
                     Observer { res ->
                         onJudgementHistoryLoaded(res)
                 })
@@ -354,12 +355,12 @@ class OrderClaimDetailFragment : BaseFragment(), View.OnClickListener {
             if (stvOrderClaimId != null) {
                 stvOrderClaimId?.text = currentOrder?.incrementId.toString()
 
-                val orderClaim = currentOrder?.orderClaim
+                val orderClaim = currentOrder?.claim
                 if (orderClaim != null) {
                     stvOrderClaimDateTime?.text =
-                        DateUtils.formatDateTime(
-                            (currentOrder?.createdAt ?: 0L) * 1000
-                        )
+                        (
+                            (currentOrder?.createdDate ?: 0L)
+                        ).formatDateTime()
                     stvOrderClaimStatus?.text = orderClaim.statusName
                     // Every step is first set back to inactive so that a status change on reload
                     // does not leave an earlier highlighted step behind.
@@ -430,19 +431,19 @@ class OrderClaimDetailFragment : BaseFragment(), View.OnClickListener {
         // Both buttons are hidden first, then each action from the server shows one again; when
         // several actions target the same button, the last one in the list sets its text and click
         // handler.
-        if (currentOrder?.orderClaim?.canActions != null) {
+        if (currentOrder?.claim?.canActions != null) {
             btnContactSendo?.visibility = View.GONE
             btnCloseClaim?.visibility = View.GONE
 
-            currentOrder?.orderClaim?.canActions?.forEach { action ->
+            currentOrder?.claim?.canActions?.forEach { action ->
                 when (action?.actionKey?.toLowerCase()) {
                     "agree_claim" -> {
                         btnCloseClaim?.visibility = View.VISIBLE
                         btnCloseClaim?.text = action.buttonName
                         btnCloseClaim?.setOnClickListener {
                             showAgreeClaimDialog(
-                                currentOrder?.orderClaim?.claimId?.toLong(),
-                                currentOrder?.orderClaim?.agreeConfirmContent
+                                currentOrder?.claim?.claimId?.toLong(),
+                                currentOrder?.claim?.agreeConfirmContent
                             )
                         }
                     }
@@ -451,8 +452,8 @@ class OrderClaimDetailFragment : BaseFragment(), View.OnClickListener {
                         btnContactSendo?.text = action.buttonName
                         btnContactSendo?.setOnClickListener {
                             handleDisagreeClaim(
-                                currentOrder?.orderClaim?.claimId?.toLong(),
-                                currentOrder?.orderClaim?.disagreeConfirmContent
+                                currentOrder?.claim?.claimId?.toLong(),
+                                currentOrder?.claim?.disagreeConfirmContent
                             )
                         }
                     }
@@ -460,7 +461,7 @@ class OrderClaimDetailFragment : BaseFragment(), View.OnClickListener {
                         btnCloseClaim?.visibility = View.VISIBLE
                         btnCloseClaim?.text = action.buttonName
                         btnCloseClaim?.setOnClickListener {
-                            OrderClaimCancelDialogFragment.newInstance(currentOrder).show(
+                            OrderClaimCancelDialogFragment.create(currentOrder).show(
                                 childFragmentManager,
                                 null
                             )
@@ -500,25 +501,25 @@ class OrderClaimDetailFragment : BaseFragment(), View.OnClickListener {
         bundle.putBoolean("is_insert", false)
         bundle.putString(
             "request",
-            currentOrder?.orderClaim?.claimType?.description
+            currentOrder?.claim?.claimType?.description
         )
         bundle.putString(
             "reason",
-            currentOrder?.orderClaim?.reason?.description
+            currentOrder?.claim?.reason?.description
         )
-        bundle.putString("detail", currentOrder?.orderClaim?.detail)
+        bundle.putString("detail", currentOrder?.claim?.detail)
         bundle.putStringArray(
             "attachment",
-            currentOrder?.orderClaim?.attachment
+            currentOrder?.claim?.attachment
         )
         bundle.putString(
             "title",
             resources.getString(StringResourceIds.title_order_claim)
         )
-        bundle.putInt("claim_id", currentOrder?.orderClaim?.claimId ?: 0)
+        bundle.putInt("claim_id", currentOrder?.claim?.claimId ?: 0)
         // Only the first product's image is sent; a null product list gives a null image.
         bundle.putString("image_order", currentOrder?.products?.get(0)?.image)
-        bundle.putFloat("grand_total", currentOrder?.attributes?.grandTotal ?: 0f)
+        bundle.putFloat("grand_total", currentOrder?.orderAttributes?.grandTotal ?: 0f)
         OrderCreateClaimDialog.newInstance(bundle).setClaimListener(object : OrderCreateClaimDialog.ClaimListener {
             // After a successful submit the claim detail is loaded again so the screen shows the
             // updated claim.
@@ -533,7 +534,7 @@ class OrderClaimDetailFragment : BaseFragment(), View.OnClickListener {
      * open the disagree dialog in disagree mode.
      */
     private fun handleDisagreeClaim(claimId: Long?, disagreeClaimContent: DisagreeClaimContent?) {
-        val isDenyFlow = currentOrder?.orderClaim?.claimType?.id == 5
+        val isDenyFlow = currentOrder?.claim?.claimType?.id == 5
         if (isDenyFlow) {
             DialogUtils.showDialog(
                 activity,
@@ -584,7 +585,7 @@ class OrderClaimDetailFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun bindShipmentInfo() {
-        val orderClaim = currentOrder?.orderClaim
+        val orderClaim = currentOrder?.claim
         // The shipment section stays hidden, as set in findViews, unless the claim has exchange
         // details.
         if (orderClaim != null && orderClaim.orderExchange != null) {
@@ -679,7 +680,7 @@ class OrderClaimDetailFragment : BaseFragment(), View.OnClickListener {
      * arrives.
      */
     private fun observeUpdateResult() {
-        viewModel?.postResponseData?.i(this, Observer {
+        viewModel?.getPostResponseData()?.observe(this, Observer {
             showPostResultToast(it)
         })
     }

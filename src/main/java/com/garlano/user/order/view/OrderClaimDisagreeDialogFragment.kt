@@ -57,7 +57,7 @@ class OrderClaimDisagreeDialogFragment : DialogFragment(), View.OnClickListener 
     private var listener: ClaimRequestListener? = null
 
     private fun initViewModel() {
-        val factory = OrderClaimViewModel.Factory(UserService.getInstance())
+        val factory = OrderClaimViewModel.Factory(UserService.instance)
         viewModel = ViewModelProviders.of(this, factory).get(OrderClaimViewModel::class.java)
     }
 
@@ -185,7 +185,7 @@ class OrderClaimDisagreeDialogFragment : DialogFragment(), View.OnClickListener 
         super.onViewCreated(view, savedInstanceState)
         // Replaces the instance built in initViewModel with one not held by ViewModelProviders, so
         // it does not survive configuration changes.
-        viewModel = OrderClaimViewModel(UserService.getInstance())
+        viewModel = OrderClaimViewModel(UserService.instance)
         if(isAgree) {
             hideInputViews()
         }
@@ -195,7 +195,7 @@ class OrderClaimDisagreeDialogFragment : DialogFragment(), View.OnClickListener 
         viewModel?.confirmOrder(claimId)
         // A new observer is added on each submit, so repeated attempts after an error stack
         // observers on the same LiveData.
-        viewModel?.statusData?.observe(this, Observer { status ->
+        viewModel?.getStatusData()?.observe(this, Observer { status ->
             when (status) {
                 "error" -> {
                     resetSubmitting()
@@ -212,7 +212,7 @@ class OrderClaimDisagreeDialogFragment : DialogFragment(), View.OnClickListener 
 
     private fun submitDisagreeWithReason() {
         viewModel?.claimOrder(claimId, editText?.text.toString())
-        viewModel?.statusData?.observe(this, Observer { status ->
+        viewModel?.getStatusData()?.observe(this, Observer { status ->
             when (status) {
                 "error" -> {
                     resetSubmitting()
@@ -225,7 +225,7 @@ class OrderClaimDisagreeDialogFragment : DialogFragment(), View.OnClickListener 
     }
 
     private fun observeRequestResult() {
-        viewModel?.postResponseData?.observe(this, Observer { response ->
+        viewModel?.getPostResponseData()?.observe(this, Observer { response ->
             listener?.onRequestClaim()
             // Cleared before dismiss so a late emission does not leave the flag stuck.
             isSubmitting = false

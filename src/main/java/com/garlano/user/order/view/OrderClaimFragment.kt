@@ -50,7 +50,7 @@ class OrderClaimFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
             // If the fragment is not attached to a BaseActivity, adapter stays null and no data is
             // ever loaded.
             adapter = baseActivity?.let {
-                OrderClaimAdapter(it)
+                OrderClaimAdapter(it, null)
             }
             recyclerView?.layoutManager = LinearLayoutManager(context)
             recyclerView?.adapter = adapter
@@ -61,7 +61,7 @@ class OrderClaimFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
     override fun onRefresh() {
         // Refresh is ignored while a load runs or offline; the spinner is stopped at once so it
         // does not spin forever.
-        if (!isRefreshing && NetworkUtils.isConnected(context)) {
+        if (!isRefreshing && NetworkUtils.isConnected(requireContext())) {
             isRefreshing = true
             loadClaims()
         } else {
@@ -74,12 +74,12 @@ class OrderClaimFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
 
         // Offline at start shows the no-network view; its retry re-checks the connection and shows
         // a snackbar if still down.
-        if (!NetworkUtils.isConnected(baseActivity)) {
+        if (!NetworkUtils.isConnected(requireContext())) {
             // Guard against building the retry UI when the fragment is already detached.
             if (isAdded) {
                 emptyView?.showNoWifi()
                 emptyView?.setOnClickRetryWifi(fun(v: View) {
-                    if (!NetworkUtils.isConnected(baseActivity)) {
+                    if (!NetworkUtils.isConnected(requireContext())) {
                         Snackbar.make(v.rootView, getString(StringResourceIds4.not_connect_internet), Snackbar.LENGTH_LONG).show()
                     } else {
                         loadClaims()
@@ -93,9 +93,9 @@ class OrderClaimFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
 
     private fun loadClaims() {
         emptyView?.showLoading()
-        if (NetworkUtils.isConnected(baseActivity)) {
+        if (NetworkUtils.isConnected(requireContext())) {
             // Both item and error end the refresh state so a new pull can start again.
-            adapter?.loadData(object : ResultCallback3<Any> {
+            adapter?.loadData(object : ResultCallback3<Any?> {
 
                 override fun onItem(item: Any?) {
                     isRefreshing = false
@@ -103,7 +103,7 @@ class OrderClaimFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
                     refreshLayout?.isRefreshing = false
                 }
 
-                override fun onError(errorMessage: String?) {
+                override fun onError2(errorMessage: String) {
                     isRefreshing = false
                     emptyView?.hideAll()
                     refreshLayout?.isRefreshing = false
@@ -118,7 +118,7 @@ class OrderClaimFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener 
         } else {
             emptyView?.showNoWifi()
             emptyView?.setOnClickRetryWifi(fun(v: View) {
-                if (NetworkUtils.isConnected(baseActivity)) {
+                if (NetworkUtils.isConnected(requireContext())) {
                     loadClaims()
                 } else {
                     // view is null once the view is destroyed; the snackbar is then skipped.

@@ -18,8 +18,8 @@ import unnamed.OrderClaimAdapter
 import unnamed.OrderClaimViewModel
 import unnamed.StringResourceIds4
 import unnamed.ViewIds10
-import unnamed.isEmptyText
-import unnamed.logVerbose
+import unnamed.isEmptyOrNull
+import unnamed.Logger4.logVerbose
 
 /**
  * Paged list of claim orders for one status, read from the "status" argument (default
@@ -36,7 +36,7 @@ class OrderClaimingFragment : BaseFragment(), OrderClaimAdapter.OrderClickListen
     }
 
     inner class PagingListener(layoutManager: androidx.recyclerview.widget.LinearLayoutManager) : EndlessScrollListener2(layoutManager) {
-        override fun onPageSelected(page: Int) {
+        override fun loadMore(page: Int) {
             logVerbose("currentpage", "page : $page")
             // Stored before the request so onOrdersLoaded passes the matching page number to the
             // adapter.
@@ -52,7 +52,7 @@ class OrderClaimingFragment : BaseFragment(), OrderClaimAdapter.OrderClickListen
         if ((orderRespone.data?.size ?: 0) > 0) {
             adapter?.appendOrders(orderRespone.data, currentPage)
         } else {
-            scrollListener?.setLoadMoreEnabled(false)
+            scrollListener?.setEnabled(false)
         }
     }
 
@@ -71,14 +71,14 @@ class OrderClaimingFragment : BaseFragment(), OrderClaimAdapter.OrderClickListen
      * visible.
      */
     fun requestPage(page: Int = 1) {
-        viewModel?.submitJudgement(status, page)
+        viewModel?.submitJudgement(status.orEmpty(), page)
         if (page == 1) {
             emptyView?.showLoading()
         }
     }
 
     private fun initViewModel() {
-        viewModel = ViewModelProvider(this, OrderClaimViewModel.Factory(UserService.get())).get(OrderClaimViewModel::class.java)
+        viewModel = ViewModelProvider(this, OrderClaimViewModel.Factory(UserService.instance)).get(OrderClaimViewModel::class.java)
     }
 
     private fun refreshList() {
@@ -86,9 +86,9 @@ class OrderClaimingFragment : BaseFragment(), OrderClaimAdapter.OrderClickListen
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        viewModel = OrderClaimViewModel(UserService.get())
+        viewModel = OrderClaimViewModel(UserService.instance)
         val title: String? = arguments?.getString("mTitle")
-        if (isEmptyText(title)) {
+        if (title.isEmptyOrNull()) {
             setSearchText(getString(StringResourceIds4.title_claim_alias))
         } else {
             setSearchText(getString(StringResourceIds4.title_claim, title))
@@ -108,10 +108,10 @@ class OrderClaimingFragment : BaseFragment(), OrderClaimAdapter.OrderClickListen
             // get status here
             status = arguments?.getString("status", "claim_processing")
 
-            if (!isEmptyText(title)) {
+            if (!title.isEmptyOrNull()) {
                 // Action buttons stay visible only when the title contains the in-progress text;
                 // with an empty title the adapter keeps its own default.
-                adapter?.setHideActions(!title!!.contains(getString(StringResourceIds4.order_claiming_in_progress)))
+                adapter?.isHideActions = !title!!.contains(getString(StringResourceIds4.order_claiming_in_progress))
             }
 
             recyclerView = rootView?.findViewById<androidx.recyclerview.widget.RecyclerView>(ViewIds10.rvListClaim)
@@ -154,8 +154,8 @@ class OrderClaimingFragment : BaseFragment(), OrderClaimAdapter.OrderClickListen
         return rootView
     }
 
-    override fun onOrderClick(order: Order) {
-        val fragment = OrderClaimCancelDialogFragment.newInstance(order)
+    override fun onOrderClick(order: Order?) {
+        val fragment = OrderClaimCancelDialogFragment.create(order)
         fragment.show(childFragmentManager, "OrderClaimCancelDialogFragment")
     }
 }

@@ -16,7 +16,7 @@ import unnamed.LayoutRes2
 import unnamed.OrderStatusPagerAdapter
 import unnamed.OrderViewModel
 import unnamed.StringResourceIds4
-import unnamed.TrackUtils
+import unnamed.TrackingUtils as TrackUtils
 import unnamed.Tracking
 import unnamed.ViewIds10
 
@@ -72,7 +72,7 @@ class OrderFragment : BaseFragment() {
                         track.eventValue = Tracking.OrderDetailEvents.sixthTab
                     }
                 }
-                TrackUtils.getInstance(context).sendEvent(track)
+                TrackUtils.getInstance(requireContext()).trackEventAsync(track)
             }
 
         })
@@ -89,7 +89,7 @@ class OrderFragment : BaseFragment() {
 
 
     private fun initViewModel() {
-        viewModel = ViewModelProvider(this, OrderViewModel.OrderViewModelFactory(UserService.get())).get(OrderViewModel::class.java)
+        viewModel = ViewModelProvider(this, OrderViewModel.OrderViewModelFactory(UserService.instance)).get(OrderViewModel::class.java)
     }
 
     /**
@@ -100,7 +100,7 @@ class OrderFragment : BaseFragment() {
         initViewModel()
         viewModel?.fetchOrder()
         emptyView?.showLoading()
-        viewModel?.getStatus()?.observe(this, Observer {
+        viewModel?.status?.observe(this, Observer {
            onStatusChanged(it)
         })
     }
@@ -137,7 +137,7 @@ class OrderFragment : BaseFragment() {
      * the tabs more than once.
      */
     private fun observeOrders() {
-        viewModel?.getOrder()?.observe(this, Observer {
+        viewModel?.order?.observe(this, Observer {
             onOrdersLoaded(it)
         })
     }

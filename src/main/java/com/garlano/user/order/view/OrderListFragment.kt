@@ -12,15 +12,15 @@ import com.garlano.ui.base.BaseFragment
 import com.garlano.ui.customview.EmptyView
 import com.garlano.user.model.Order
 import com.garlano.user.view.UserActivity
-import unnamed.AppConfig
-import unnamed.ColorResourceIds
-import unnamed.DrawableResources
-import unnamed.LayoutRes
+import unnamed.AppConfig2 as AppConfig
+import unnamed.ColorResourceIds2 as ColorResourceIds
+import unnamed.DrawableIds10 as DrawableResources
+import unnamed.R.layout as LayoutRes
 import unnamed.MainThreadExecutor
 import unnamed.NetworkUtils
 import unnamed.OrderAdapter
 import unnamed.OrderDetailViewModel
-import unnamed.ResultCallback
+import unnamed.ResultCallback3
 import unnamed.StringResourceIds
 import unnamed.TrackingEvents
 import unnamed.ViewIds
@@ -29,7 +29,7 @@ import unnamed.ViewIds
  * Shows a list of orders filtered by the "order_status" argument. It receives load results from
  * its adapter through ResultCallback and reloads the first page on pull-to-refresh.
  */
-class OrderListFragment : BaseFragment(), ResultCallback<List<Order>>, SwipeRefreshLayout.OnRefreshListener {
+class OrderListFragment : BaseFragment(), ResultCallback3<List<Order>>, SwipeRefreshLayout.OnRefreshListener {
     var refreshLayout: SwipeRefreshLayout? = null
     var emptyView: EmptyView? = null
     var orderListView: OrderListView? = null
@@ -65,7 +65,7 @@ class OrderListFragment : BaseFragment(), ResultCallback<List<Order>>, SwipeRefr
                     }
                 }
             }
-            adapter = OrderAdapter(baseActivity).apply { setListener(this@OrderListFragment) }
+            adapter = OrderAdapter(baseActivity).apply { setOrderListener(this@OrderListFragment) }
             orderListView?.adapter = adapter
             refreshLayout?.setColorSchemeResources(ColorResourceIds.red)
             refreshLayout?.setOnRefreshListener(this)
@@ -73,21 +73,21 @@ class OrderListFragment : BaseFragment(), ResultCallback<List<Order>>, SwipeRefr
             // Without an "order_status" argument, nothing is loaded and no empty state is shown.
             if (arguments?.getString("order_status") != null) {
                 orderStatus = arguments?.getString("order_status")
-                adapter?.setStatuses(orderStatus ?: "")
+                adapter?.updateStatuses(orderStatus ?: "")
                 // When connected, the first page is requested once. When offline, the no-wifi
                 // state with a retry is shown instead.
-                if (NetworkUtils.isConnected(baseActivity) && requested.not()) {
+                if (NetworkUtils.isConnected(requireContext()) && requested.not()) {
                     requested = true
-                    adapter?.loadOrders(AppConfig.instance.firstPage())
+                    adapter?.loadOrders(AppConfig.instance.pageStart)
                     if (isAdded) {
                         emptyView?.showLoading()
                     }
-                } else if (!NetworkUtils.isConnected(baseActivity) && requested.not()) {
+                } else if (!NetworkUtils.isConnected(requireContext()) && requested.not()) {
                     if (isAdded) {
                         // Show No Wifi container
                         emptyView?.showNoWifi()
                         emptyView?.setOnClickRetryWifi {
-                            if (!NetworkUtils.isConnected(baseActivity)) {
+                            if (!NetworkUtils.isConnected(requireContext())) {
                                 view?.rootView?.let { rootView ->
                                     Snackbar.make(rootView, getString(StringResourceIds.not_connect_internet), Snackbar.LENGTH_LONG).show()
                                 }
@@ -95,7 +95,7 @@ class OrderListFragment : BaseFragment(), ResultCallback<List<Order>>, SwipeRefr
                                 // A retry that finds a connection marks the list as requested,
                                 // just like the initial load.
                                 requested = true
-                                adapter?.loadOrders(AppConfig.instance.firstPage())
+                                adapter?.loadOrders(AppConfig.instance.pageStart)
                                 emptyView?.showLoading()
                             }
                         }
@@ -129,15 +129,15 @@ class OrderListFragment : BaseFragment(), ResultCallback<List<Order>>, SwipeRefr
     override fun onRefresh() {
         // A refresh is ignored while another one is running or when offline, and the spinner is
         // stopped right away.
-        if (refreshing || !NetworkUtils.isConnected(context)) {
+        if (refreshing || !NetworkUtils.isConnected(requireContext())) {
             refreshLayout?.isRefreshing = false
             return
         }
         refreshing = true
-        adapter?.loadOrders(AppConfig.instance.firstPage())
+        adapter?.loadOrders(AppConfig.instance.pageStart)
     }
 
-    override fun onItem(result: List<Order>?) {
+    override fun onItem(result: List<Order>) {
         // Results can arrive off the main thread, so view updates are posted to the main thread.
         MainThreadExecutor.instance.execute {
             refreshing = false
@@ -155,7 +155,7 @@ class OrderListFragment : BaseFragment(), ResultCallback<List<Order>>, SwipeRefr
 
     }
 
-    override fun onError(message: String?) {
+    override fun onError2(message: String) {
         MainThreadExecutor.instance.execute {
             refreshing = false
             refreshLayout?.isRefreshing = false
@@ -166,8 +166,8 @@ class OrderListFragment : BaseFragment(), ResultCallback<List<Order>>, SwipeRefr
                 adapter?.notifyDataSetChanged()
                 emptyView?.showMessageWithIcon(getString(StringResourceIds.order_error_empty), DrawableResources.ic_order_empty)
                 emptyView?.setOnClickRetry {
-                    if (NetworkUtils.isConnected(baseActivity)) {
-                        adapter?.loadOrders(AppConfig.instance.firstPage())
+                    if (NetworkUtils.isConnected(requireContext())) {
+                        adapter?.loadOrders(AppConfig.instance.pageStart)
                         emptyView?.showLoading()
                     } else {
                         view?.let { fragmentRoot ->

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garlano.ui.base.BaseFragment
 import com.garlano.user.dataservice.proxy.UserService
 import unnamed.BindingInflater
-import unnamed.LayoutRes
-import unnamed.OrderTransportInfoBinding
+import unnamed.LayoutRes2 as LayoutRes
+import unnamed.OrderTransportInfoFragmentBinding as OrderTransportInfoBinding
 import unnamed.ShipmentInfoAdapter
 import unnamed.ShipmentInfoViewModel
 import unnamed.StringResourceIds
@@ -34,13 +34,13 @@ class ShipmentInfoFragment : BaseFragment() {
     fun initViewModel() {
         // The ViewModel is scoped to this fragment and built with a factory that supplies the user
         // service.
-        viewModel = ViewModelProviders.of(this, ShipmentInfoViewModel.Factory(UserService.instance()))[ShipmentInfoViewModel::class.java]
+        viewModel = ViewModelProviders.of(this, ShipmentInfoViewModel.ShipmentInfoViewModelFactory(UserService.instance))[ShipmentInfoViewModel::class.java]
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Sets navigation state 9 with true. The meaning of 9 comes from BaseFragment.
         setNavigationState(9, true)
-        toolbarTag = getString(StringResourceIds.shipment_info_title)
+        setToolbarTag(getString(StringResourceIds.shipment_info_title))
         binding = BindingInflater.inflate(LayoutInflater.from(activity), LayoutRes.order_transport_info_fragment, container, false)
         val root = binding?.root
         recyclerView = root?.findViewById(ViewIds.rvTransportInfo)
@@ -56,7 +56,7 @@ class ShipmentInfoFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Hides the chat action in the toolbar while this screen is shown.
-        baseActivity?.getNavigationToolbar()?.getMActionChat()?.visibility = View.GONE
+        baseActivity?.getNavigationToolbar()?.mActionChat?.visibility = View.GONE
         // orderId is null when no arguments or no "order_id" were passed, and it is still handed
         // to the fetch.
         val orderId: String? = arguments?.run {
@@ -70,7 +70,7 @@ class ShipmentInfoFragment : BaseFragment() {
             // The fragment itself is used as the lifecycle owner, not the view's lifecycle owner.
             // Observers added here remain until the fragment is destroyed, even after the view is
             // gone.
-            shipmentInfoLiveData?.observe(this@ShipmentInfoFragment) { info ->
+            getShipmentInfoLiveData().observe(this@ShipmentInfoFragment) { info ->
                 carrierNameView?.text = info?.carrierInfo?.carrierName
                 shipperStatusView?.text = info?.carrierInfo?.shipperStatus
                 adapter?.setItems(info?.shipmentInfo)

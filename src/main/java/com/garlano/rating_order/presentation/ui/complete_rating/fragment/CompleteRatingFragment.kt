@@ -40,7 +40,7 @@ import unnamed.StringResources4
 import unnamed.TrackingEvents
 import unnamed.TrackingUtils
 import unnamed.ViewIds4
-import unnamed.WaitingRatingAdapter
+import unnamed.WaitRatingAdapter2 as WaitingRatingAdapter
 
 class CompleteRatingFragment : Fragment() , StepListener {
     private val ratingViewModel: RatingOrderViewModel = get()
@@ -70,7 +70,7 @@ class CompleteRatingFragment : Fragment() , StepListener {
                 || data.first == resources.getString(StringResources4.rating_again_success)
 
         if (!isRatingSuccess){
-            mWatingRatingAdapter.updateRatingResult(result.second.first, result.second.second, false)
+            mWatingRatingAdapter.refreshItem(result.second.first, result.second.second, false)
             Toast.makeText(
                 context!!,
                 resources.getString(StringResources4.error_send_rating),
@@ -84,7 +84,7 @@ class CompleteRatingFragment : Fragment() , StepListener {
                 mView.findViewById<RecyclerView>(ViewIds4.rvWaitRating).visibility = View.GONE
             }
             else {
-                mWatingRatingAdapter.updateRatingResult(result.second.first, result.second.second, true)
+                mWatingRatingAdapter.refreshItem(result.second.first, result.second.second, true)
             }
             Toast.makeText(
                 context!!,
@@ -159,10 +159,10 @@ class CompleteRatingFragment : Fragment() , StepListener {
                 ratingOrder.listSku.forEach { itemSku ->
                     itemsWaiting.add(
                         RatingOrderModel(
-                            orderId = ratingOrder.orderId,
+                            orderID = ratingOrder.orderID,
                             timeUpdate = ratingOrder.timeUpdate,
                             listSku = mutableListOf(itemSku),
-                            orderIncrementId = ratingOrder.orderIncrementId,
+                            incrementID = ratingOrder.incrementID,
                             merchantInfo = ratingOrder.merchantInfo
                         )
                     )
@@ -255,7 +255,7 @@ class CompleteRatingFragment : Fragment() , StepListener {
         )
         val event = TrackingEvents.TrackingEvent().apply {
             key = "rating_follow_shop_click"
-            dataMap = data
+            properties.putAll(data)
         }
 
         val analyticHub = TrackingUtils.getInstance(context)

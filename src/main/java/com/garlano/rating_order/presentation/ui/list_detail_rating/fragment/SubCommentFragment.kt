@@ -22,7 +22,7 @@ import unnamed.ApiClient
 import unnamed.CommentsResponse
 import unnamed.DataResponse3
 import unnamed.SubCommentItem
-import unnamed.ApiObserver
+import io.reactivex.Observer as ApiObserver
 import unnamed.RequestHandle
 import unnamed.RatingAdapter2
 import unnamed.RatingItem

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.garlano.ui.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_my_rating.*
 import org.koin.android.ext.android.get
@@ -168,16 +168,16 @@ class MyRatingActivity : BaseActivity() {
         )
         // Each page holds one empty OrderDetail until loadWaitToRating posts real data.
         ratingAdapter = WaitRatingAdapter(listOrderDetail, this)
-        ratingAdapter.setItemListener(
+        ratingAdapter.itemListener = (
                 object : OrderDetailAdapter.OnFollowShopListener {
-                    override fun onFollowShop(shopName: String?, shopId: String?) {
+                    override fun onFollowShop(shopName: String, shopId: String) {
                         try {
                             val options = hashMapOf<String, Any>().apply {
                                 // One shop id is sent; a null id becomes an empty string.
                                 put("follower_ids", listOf(shopId.orEmpty()).joinToString(","))
                                 put("source", "product_detail_android")
                             }
-                            ratingViewModel.getFollowShopUsecase().execute(
+                            ratingViewModel.followShopUsecase.execute(
                                     options,
                                     ShopFollowCallback(
                                             this@MyRatingActivity,
@@ -186,7 +186,7 @@ class MyRatingActivity : BaseActivity() {
                             )
                         } catch (e: java.lang.Exception) {
                             Logger.logVerbose(
-                                    AppProvider.applicationContext(),
+                                    AppProvider.tag,
                                     e.toString()
                             )
                         }
@@ -199,7 +199,7 @@ class MyRatingActivity : BaseActivity() {
         rvWaitRating.setOnFlingListener(null)
 
         // Snaps the horizontal list so one page settles at a time.
-        p().b(rvWaitRating)
+        PagerSnapHelper().attachToRecyclerView(rvWaitRating)
     }
 
     private fun initData() {
@@ -221,10 +221,10 @@ class MyRatingActivity : BaseActivity() {
     ) {
         // Only page 0 updates the wait-rating tab count.
         if(ur.first == 0) {
-            tvWaitRating.text = "${resources.getString(StringResources4.wait_rating)} (${ratingViewModel.countRatedProducts(ur.second)})"
+            tvWaitRating.text = "${resources.getString(StringResources4.wait_rating)} (${ratingViewModel.countRatedProducts(ur.second as ItemMyRating)})"
         }
         // ur.first must be 0 or 1, and the cast throws if ur.second is null.
-        ratingAdapter.getItems()[ur.first] = ur.second as ItemMyRating
+        (ratingAdapter.items as MutableList<ItemMyRating>)[ur.first] = ur.second as ItemMyRating
         ratingAdapter.notifyItemChanged(ur.first)
         // Once page 1 arrives, tapping the current tab again re-applies the tab state and redraws
         // the rows if needed.
@@ -240,12 +240,12 @@ class MyRatingActivity : BaseActivity() {
     fun trackFollowShop(shop: String, context: Context, isFollowed: Boolean) {
         TrackingEvent().apply {
             eventName = "account_page_rating_follow_shop_click"
-            eventMap = hashMapOf<String?, Any?>().also { map ->
+            properties = hashMapOf<String, Any?>().also { map ->
                 map["shop_id"] = shop
                 map["status"] = if (isFollowed) "success" else "fail"
             }
         }.also { event ->
-            AnalyticsHub.getHelper(context = context).trackEventAsync(event = event)
+            AnalyticsHub.getInstance(context).trackEventAsync(event = event)
         }
     }
 }

@@ -16,14 +16,14 @@ class ShopFollowCallback(
             if (data is String) {
                 shopId?.let { activity.trackFollowShop(it, activity,true) }
                 // mark every listed order of the followed shop as followed
-                for (i in 0 until ratingAdapter.getItems().size) {
-                    val listOrderDetail = (ratingAdapter.getItems()[i] as ItemMyRating).listOrderDetail
+                for (i in 0 until ratingAdapter.items.size) {
+                    val listOrderDetail = (ratingAdapter.items[i] as ItemMyRating).listOrderDetail
                     if(listOrderDetail.isNotEmpty()) {
                         for (item in listOrderDetail) {
                             // Every order of that shop on both pages is marked; a null shopId
                             // matches only orders whose shopId is also null.
                             if (item.shopId == shopId) {
-                                item.follow = true
+                                item.isFollowShop = true
                             }
                         }
                     }
