@@ -11,5 +11,5 @@ class ApiResponse3 {
 		val message: String? = ""
 
 		@SerializedName("data")
-		val data: ResponseData? = null
+		val data: RateOrderData? = null
 }

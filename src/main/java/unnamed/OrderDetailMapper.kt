@@ -13,6 +13,27 @@ import com.garlano.list_order.presentation.model.PaymentTransferInfo
 import com.garlano.list_order.presentation.model.ShippingInfo
 
 class OrderDetailMapper {
+    /**
+     * The order the rating screen loads (order-rating endpoint), with its shop and the products
+     * the form can rate; the shop's badges keep their 2x image and ratio.
+     */
+    fun map(order: OrderItem2): OrderDetail = OrderDetail(
+        orderId = order.orderId,
+        incrementId = order.incrementId,
+        createdDate = order.updatedDate,
+        shopName = order.shopInfo.name,
+        shopLogo = order.shopInfo.shopLogo,
+        shopId = order.shopInfo.storeId?.toString() ?: "",
+        status = order.status,
+        badgeIcons = order.shopInfo.badgeIcons.map { IconSpec(it.src2x, it.ratio) },
+        products = order.products.map {
+            ProductRating3(productImage = it.imgUrl, productName = it.productName, productID = it.productId,
+                orderType = it.orderType, ratingDeeplink = it.ratingDeeplink, star = it.star, ratingID = it.ratingId,
+                listImage = it.images, listIndex = it.reasons, note = it.note, totalPrice = it.finalPrice,
+                options = it.options.toMutableList())
+        }.toMutableList()
+    )
+
     private val cancelAction = "cancel_order"
     private val claimAction = "claim_order"
     private val ratingAction = "rating"

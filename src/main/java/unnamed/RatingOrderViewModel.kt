@@ -11,6 +11,7 @@ import unnamed.SuggestionDialogType.DIALOG_WITHOUT_LIST_SUGGESTION
 import unnamed.SuggestionDialogType.DIALOG_WITH_LIST_SUGGESTION
 import unnamed.UploadStatus.ERROR
 import unnamed.UploadStatus.UPLOADED
+import unnamed.TrackingEvents as Tracking
 
 class RatingOrderViewModel(
     val getOrderDetailUsecase: GetOrderDetailUsecase,
@@ -112,7 +113,7 @@ class RatingOrderViewModel(
         } else {
             payload.put("previous_screen", "list_sku_activity")
         }
-        tracking.properties = payload
+        tracking.properties.putAll(payload)
         AnalyticsHub.getInstance(context).trackEvent(tracking)
     }
 
@@ -127,7 +128,7 @@ class RatingOrderViewModel(
             payload.put("anonymous_rating", "toggle_off")
         }
 
-        tracking.properties = payload
+        tracking.properties.putAll(payload)
         AnalyticsHub.getInstance(context).trackEvent(tracking)
     }
 
@@ -141,7 +142,7 @@ class RatingOrderViewModel(
         var payload = HashMap<String, Any>()
         payload.put("sku_id", productID)
         payload.put("exist_image_number", imageCount)
-        tracking.properties = payload
+        tracking.properties.putAll(payload)
         AnalyticsHub.getInstance(context).trackEvent(tracking)
     }
 
@@ -151,7 +152,7 @@ class RatingOrderViewModel(
         var payload = HashMap<String, Any>()
         payload.put("sku_id", productID)
         payload.put("star_number", starNumber)
-        tracking.properties = payload
+        tracking.properties.putAll(payload)
         AnalyticsHub.getInstance(context).trackEvent(tracking)
     }
 
@@ -162,7 +163,7 @@ class RatingOrderViewModel(
         payload.put("sku_id", productID)
         // The full comment text goes into the event payload.
         payload.put("text", comment)
-        tracking.properties = payload
+        tracking.properties.putAll(payload)
         AnalyticsHub.getInstance(context).trackEvent(tracking)
     }
 
@@ -183,7 +184,7 @@ class RatingOrderViewModel(
         } else {
             payload.put("status", "uncheck")
         }
-        tracking.properties = payload
+        tracking.properties.putAll(payload)
         AnalyticsHub.getInstance(context).trackEvent(tracking)
     }
 
@@ -217,7 +218,7 @@ class RatingOrderViewModel(
             payload.put("anonymous_rating", "toggle_off")
         }
 
-        tracking.properties = payload
+        tracking.properties.putAll(payload)
         AnalyticsHub.getInstance(context).trackEvent(tracking)
     }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.graphics.Color
+import android.view.View
 import androidx.core.content.ContextCompat
 
 /**
@@ -20,5 +21,19 @@ object StatusBarHelper {
         val window = activity.window
         window.statusBarColor = Color.TRANSPARENT
         window.setBackgroundDrawable(ContextCompat.getDrawable(activity, drawableRes))
+    }
+
+    // White status bar with dark icons, over a light screen.
+    @JvmStatic
+    fun showWhiteStatus(view: View, activity: Activity) {
+        activity.window.statusBarColor = Color.WHITE
+        view.systemUiVisibility = view.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+    }
+
+    // Black status bar with light icons, over a full-screen gallery or image.
+    @JvmStatic
+    fun showOverlayStatus(view: View, activity: Activity) {
+        activity.window.statusBarColor = Color.BLACK
+        view.systemUiVisibility = view.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
     }
 }

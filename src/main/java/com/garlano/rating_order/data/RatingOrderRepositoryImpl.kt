@@ -14,18 +14,17 @@ import unnamed.ApiResponse3
 import unnamed.Fd1ListResponse
 import unnamed.IconSpec
 import unnamed.ItemListResponse
-import unnamed.ListUtils2
 import unnamed.MessageCallback
 import unnamed.OrderDetail
 import unnamed.OrderDetailMapper
 import unnamed.ProductApiService
 import unnamed.ProductMapper
 import unnamed.ProductRating3
+import unnamed.Pair2
 import unnamed.RateOrderAgainResponse
 import unnamed.RecommendItem
 import unnamed.RecommendMapper
 import unnamed.Subscriber
-import io.reactivex.functions.Function3
 
 class RatingOrderRepositoryImpl(
     private val ratingOrderService: RatingOrderService,
@@ -135,18 +134,18 @@ class RatingOrderRepositoryImpl(
    * Never throws: any failure returns "failed" with an empty list, so callers must check the first
    * value of the pair.
    */
-  override suspend fun getListRecommend(enviroment: String): Pair<String, List<RecommendItem>> {
+  override suspend fun getListRecommend(enviroment: String): Pair2<String, List<RecommendItem>?> {
     return try {
       val url = AppHelper.getRecommendUrl(enviroment)
       ratingOrderService.getListRecommend(url)
         .items
         .map { recommendEntityMapper.map(it)}
-        .let { ListUtils2.toImmutableList(it) }
-        .let { "success" to it }
+        .let { it.toList() }
+        .let { Pair2("success", it) }
 
 
     } catch (e: Exception) {
-      "failed" to ArrayList<RecommendItem>()
+      Pair2("failed", ArrayList<RecommendItem>())
     }
   }
 
@@ -156,8 +155,8 @@ class RatingOrderRepositoryImpl(
    */
   override fun sendEvent(data: Map<String, Any>, dataApiCallBack: MessageCallback) {
     try {
-      val url = ApiClient.companion.getInstance().ENDPOINT_UPDATE_FOLLOWED_SHOPS + "follow"
-      execute(ratingOrderService, FollowShopFunction, FollowShopCallback(dataApiCallBack), arrayOf(url, data))
+      val url = ApiClient.instance.getSocialFeedUrl() + "follow"
+      executeWithService(ratingOrderService, RatingOrderService::followShop, FollowShopCallback(dataApiCallBack), arrayOf(url, data))
     } catch (e: Exception) {
 
     }
@@ -185,15 +184,15 @@ class RatingOrderRepositoryImpl(
    * This fetches the order history and passes the mapped orders to the callback.
    */
   override fun clearSearchHistory(dataApiCallBack: MessageCallback) {
-    val url = AppHelper.getOrderHistoryUrl(AppHelper.getEnvironment())
-    execute(ratingOrderService, OrderHistoryFunction, OrderHistoryCallback(dataApiCallBack, this), arrayOf(url))
+    val url = AppHelper.getRatingHistoryUrl(AppHelper.getEnvironment())
+    executeWithService(ratingOrderService, RatingOrderService::getListOrderHistory, OrderHistoryCallback(dataApiCallBack, this), arrayOf(url))
   }
   /**
    * This fetches the orders waiting for a rating.
    */
   override fun refreshCache(dataApiCallBack: MessageCallback) {
-    val url = AppHelper.getOrderWaitRatingUrl(AppHelper.getEnvironment())
-    execute(ratingOrderService, OrderWaitRatingFunction, OrderWaitRatingCallback(dataApiCallBack, this), arrayOf(url))
+    val url = AppHelper.getAwaitRatingOrderUrl(AppHelper.getEnvironment())
+    executeWithService(ratingOrderService, RatingOrderService::getListOrderWaitToRating, OrderWaitRatingCallback(dataApiCallBack, this), arrayOf(url))
   }
 
   override fun submitOrder(
@@ -227,8 +226,8 @@ class RatingOrderRepositoryImpl(
 
       }
 
-      val url = AppHelper.getRateOrderUrl(enviroment)
-      execute(ratingOrderService, RateOrderFunction, RateOrderCallback(dataApiCallBack, this), arrayOf(url, ratingRequest))
+      val url = AppHelper.getRatingV2Url(enviroment)
+      executeWithService(ratingOrderService, RatingOrderService::rateOrderV2, RateOrderCallback(dataApiCallBack, this), arrayOf(url, ratingRequest))
     } else {
       ratingAgainRequest.apply {
         this.star = star
@@ -238,8 +237,8 @@ class RatingOrderRepositoryImpl(
         this.anonymous = if(anonymous) 1 else -1
       }
       // For example, ratingID "42" posts to the rate-again URL followed by "/42".
-      val url = AppHelper.getRateOrderAgainUrl(enviroment) +"/"+ ratingID
-      execute(ratingOrderService, RateOrderAgainFunction, RateOrderAgainCallback(dataApiCallBack, this), arrayOf(url, ratingAgainRequest))
+      val url = AppHelper.getRatingUrl(enviroment) +"/"+ ratingID
+      executeWithService(ratingOrderService, RatingOrderService::rateOrderAgain, RateOrderAgainCallback(dataApiCallBack, this), arrayOf(url, ratingAgainRequest))
     }
 
   }
@@ -248,17 +247,17 @@ class RatingOrderRepositoryImpl(
    * Any failure returns "failed" with an empty OrderDetail instead of throwing. productID is not
    * used to build the request.
    */
-  override suspend fun getOrderDetail(
+  override suspend fun getOrderStatus(
     orderID: String,
     productID: String
-  ): Pair<String, OrderDetail> {
+  ): Pair2<String, OrderDetail?> {
     return try {
-      val url = AppHelper.getOrderDetailUrl(AppHelper.getEnvironment(), orderID)
+      val url = AppHelper.getRatingOrderUrl(AppHelper.getEnvironment(), orderID)
       ratingOrderService.getOrderDetail(url)
-        .let{orderDetailEntityMapper.map(it)}.let { "success" to it }
+        .let{orderDetailEntityMapper.map(it)}.let { Pair2("success", it) }
 
     } catch (e: Exception) {
-      "failed" to OrderDetail()
+      Pair2("failed", OrderDetail())
     }
   }
 
@@ -272,7 +271,7 @@ class RatingOrderRepositoryImpl(
    * On error the callback receives empty strings. A null response sends nothing at all.
    */
   private class FollowShopCallback(private val callback: MessageCallback) :
-    Subscriber<String>() {
+    Subscriber<String?>() {
     override fun onError(e: Throwable) {
       e.printStackTrace()
       callback.onMessageReceived("", "", false)
@@ -290,7 +289,7 @@ class RatingOrderRepositoryImpl(
     }
   }
   private class OrderHistoryCallback(private val callback: MessageCallback, private val impl: RatingOrderRepositoryImpl) :
-    Subscriber<Fd1ListResponse>() {
+    Subscriber<Fd1ListResponse?>() {
     override fun onError(e: Throwable) {
       e.printStackTrace()
       callback.onMessageReceived("", ArrayList<OrderDetail>(), false)
@@ -313,7 +312,7 @@ class RatingOrderRepositoryImpl(
   }
 
   private class OrderWaitRatingCallback(private val callback: MessageCallback, private val impl: RatingOrderRepositoryImpl) :
-    Subscriber<ItemListResponse>() {
+    Subscriber<ItemListResponse?>() {
     override fun onError(e: Throwable) {
       e.printStackTrace()
       callback.onMessageReceived("", ArrayList<OrderDetail>(), false)
@@ -334,7 +333,7 @@ class RatingOrderRepositoryImpl(
     private val callback: MessageCallback,
     private val impl: RatingOrderRepositoryImpl
   ) :
-    Subscriber<ApiResponse3>() {
+    Subscriber<ApiResponse3?>() {
     /**
      * The callback fires only when the response, its data and its items are all present. Otherwise
      * the caller hears nothing. The hasNext flag from the data is passed on.
@@ -346,7 +345,7 @@ class RatingOrderRepositoryImpl(
               val listWaitRating = it.map {
                   impl.orderWaiRatingMapper.map(it)
               }
-              callback.onMessageReceived(response.message, listWaitRating, response.data?.hasNext)
+              callback.onMessageReceived(response.message ?: "", listWaitRating, response.data?.hasNext)
             }
         }
 
@@ -369,7 +368,7 @@ class RatingOrderRepositoryImpl(
     private val callback: MessageCallback,
     private val impl: RatingOrderRepositoryImpl
   ) :
-    Subscriber<RateOrderAgainResponse>() {
+    Subscriber<RateOrderAgainResponse?>() {
     override fun onNext(response: RateOrderAgainResponse?) {
       response?.let {
         // Unlike RateOrderCallback, items is read without a null check, and the flag passed on is

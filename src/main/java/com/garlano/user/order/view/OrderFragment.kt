@@ -17,7 +17,7 @@ import unnamed.OrderStatusPagerAdapter
 import unnamed.OrderViewModel
 import unnamed.StringResourceIds4
 import unnamed.TrackingUtils as TrackUtils
-import unnamed.Tracking
+import unnamed.TrackingEvents as Tracking
 import unnamed.ViewIds10
 
 /**

@@ -346,7 +346,7 @@ class DetailImageFragment : Fragment() {
         }
     }
 
-    private fun finishWithImages() {
+    fun finishWithImages() {
         // The images are sent before navigating and popping, so the receiver has the current list
         // when it resumes.
         mNavigateCallback.sendGalleryItems(galleryItems)

@@ -30,7 +30,7 @@ import unnamed.ImageBottomAdapter
 import unnamed.ImageLoader
 import unnamed.R.layout as LayoutId
 import unnamed.MediaSourceType
-import unnamed.PermissionUtil
+import unnamed.PermissionUtils as PermissionUtil
 import unnamed.RatingCallback
 import unnamed.RatingNavigationTarget
 import unnamed.StringResources
@@ -113,7 +113,7 @@ class GalleryFragment(
         }
     }
 
-    private fun finishGallery() {
+    fun finishGallery() {
         callback?.navigateTo(RatingNavigationTarget.NONE)
         callback?.sendGalleryItems(viewModel.selectedItems)
         if(!isFormActivity) {
@@ -149,7 +149,7 @@ class GalleryFragment(
                     mGalleryAdapter.notifyItemInserted(mGalleryAdapter.itemCount - 1)
                 }
                 // Counts come from the list passed to configure, not from the rows just added.
-                mGalleryAdapter.setSelectedCount(this@GalleryFragment.selectedItems.size)
+                mGalleryAdapter.selectedCount = this@GalleryFragment.selectedItems.size
                 setImageCount(this@GalleryFragment.selectedItems.size)
 
             }
@@ -191,9 +191,9 @@ class GalleryFragment(
             mView.findViewById<RecyclerView>(ViewIds.rvGallery).adapter = it
             // Requires setupBottomList to have run first, since mListImageBottomAdapter is
             // lateinit.
-            mGalleryAdapter.setListImageBottomAdapter(mListImageBottomAdapter)
-            mGalleryAdapter.setGalleryViewModel(viewModel)
-            mGalleryAdapter.toastView = mView.findViewById<TextView>(ViewIds.tvToast)
+            mGalleryAdapter.listImageBottomAdapter = mListImageBottomAdapter
+            mGalleryAdapter.mGalleryViewModel = viewModel
+            mGalleryAdapter.tvToast = mView.findViewById<TextView>(ViewIds.tvToast)
             // Five preselected images triggers the max-image toast immediately; counts above five
             // do not.
             if (selectedItems.size == 5) {
@@ -301,7 +301,7 @@ class GalleryFragment(
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openCamera()
             } else {
-                PermissionUtil.requestPermission(this, StringResources.permission_message_camera, PermissionUtil.Permission.CAMERA)
+                PermissionUtil.showPermissionDeniedDialog(requireContext(), StringResources.permission_message_camera, PermissionUtil.PermissionType.CAMERA)
             }
         }
     }

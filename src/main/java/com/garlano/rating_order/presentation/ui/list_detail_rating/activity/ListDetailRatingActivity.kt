@@ -47,7 +47,7 @@ class ListDetailRatingActivity : BaseActivity() {
     private var shouldReload = false
     private var productId = ""
     private var ratingSummary = RatingSummary()
-    private val viewModel: ListDetailRatingViewModel = get()
+    val viewModel: ListDetailRatingViewModel = get()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // dark status bar icons
@@ -188,9 +188,9 @@ class ListDetailRatingActivity : BaseActivity() {
     fun toggleLike(position: Int, currentStatus: String, ratingID: String) {
         var url = ""
         if (currentStatus == "false") {
-            url = AppHelper.unlikeRatingUrl(AppHelper.baseUrl, ratingID)
+            url = AppHelper.getUnlikeRatingUrl(AppHelper.getEnvironment(), ratingID)
         } else {
-            url = AppHelper.likeRatingUrl(AppHelper.baseUrl, ratingID)
+            url = AppHelper.getLikeRatingUrl(AppHelper.getEnvironment(), ratingID)
         }
         ratingOrderService.likeRating(url)
             .subscribeOn(Schedulers.io())

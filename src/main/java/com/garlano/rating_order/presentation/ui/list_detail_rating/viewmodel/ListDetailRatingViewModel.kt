@@ -18,10 +18,10 @@ import unnamed.ImageCommentResponse
 import unnamed.MainThreadSchedulers
 import unnamed.OrderProductInfo
 import unnamed.ProductRatingResponse
-import unnamed.RatingAdapter
+import unnamed.RatingAdapter2 as RatingAdapter
 import unnamed.RatingItem
 import unnamed.RatingSummary
-import unnamed.ServiceObserver
+import unnamed.Subscriber as ServiceObserver
 import unnamed.Session
 import unnamed.SubCommentItem
 import unnamed.UserPreferenceStore
@@ -49,7 +49,7 @@ class ListDetailRatingViewModel : BaseViewModel() {
         // The filter code maps to the query as 7 - star, so 2 asks for 5 stars and 6 for 1 star; 1
         // adds is_image=1 instead, and 0 or negative adds no filter. page is read here but never
         // advanced in this class.
-        ApiClient.instance().create(RatingOrderService::class.java).getComment("${AppHelper.getOmniUrl(AppHelper.getEnvironment())}/$productId/rating?limit=30&page=$page${if (star == 1) "&is_image=1" else if (star >= 2) "&star=${7 - star}" else ""}")?.subscribeOn(BackgroundSchedulers.io())?.observeOn(MainThreadSchedulers.mainThread())?.subscribe(object : ApiObserver<CommentListResponse> {
+        ApiClient.create(RatingOrderService::class.java).getComment("${AppHelper.getRatingProductUrl(AppHelper.getEnvironment())}/$productId/rating?limit=30&page=$page${if (star == 1) "&is_image=1" else if (star >= 2) "&star=${7 - star}" else ""}")?.subscribeOn(BackgroundSchedulers.io())?.observeOn(MainThreadSchedulers.mainThread())?.subscribe(object : ApiObserver<CommentListResponse> {
             override fun onNext(response: CommentListResponse) {
 
                 // The summary path appends to the shared ratingItems list rather than replacing
@@ -125,7 +125,7 @@ class ListDetailRatingViewModel : BaseViewModel() {
      * back.
      */
     fun loadImageRatings(productId: String, isFirstLoad: Boolean) {
-        ApiClient.instance().create(RatingOrderService::class.java).getListImageComment(AppHelper.getProductRating(AppHelper.getEnvironment(), productId))?.subscribeOn(BackgroundSchedulers.io())?.observeOn(MainThreadSchedulers.mainThread())?.subscribe(object : ApiObserver<ImageCommentResponse> {
+        ApiClient.create(RatingOrderService::class.java).getListImageComment(AppHelper.getRatingProductImagesUrl(AppHelper.getEnvironment(), productId))?.subscribeOn(BackgroundSchedulers.io())?.observeOn(MainThreadSchedulers.mainThread())?.subscribe(object : ApiObserver<ImageCommentResponse> {
             override fun onNext(it: ImageCommentResponse) {
                 val images = mutableListOf<ItemImage>()
                 it.data?.list?.forEach {
@@ -171,7 +171,7 @@ class ListDetailRatingViewModel : BaseViewModel() {
      */
     inner class RatingApi : BaseService() {
         val ratingOrderService: RatingOrderService by lazy {
-            ApiClient.instance().create(RatingOrderService::class.java)
+            ApiClient.create(RatingOrderService::class.java)
         }
 
         /**
@@ -221,7 +221,7 @@ class ListDetailRatingViewModel : BaseViewModel() {
 
                     }
 
-                }, "${AppHelper.getGetEligibleRating(AppHelper.getEnvironment())}/$productId")
+                }, arrayOf("${AppHelper.getAwaitRatingProductUrl(AppHelper.getEnvironment())}/$productId"))
             } else {
 
                 // Without a session there is no eligibility check, so the header is queued

@@ -57,9 +57,9 @@ import unnamed.FragmentReplacer
 import unnamed.GalleryCallback
 import unnamed.ImageGalleryAdapter
 import unnamed.ImageLoader
-import unnamed.KeyboardUtils
-import unnamed.LogConfig
-import unnamed.LogUtils
+import unnamed.AppHelper as KeyboardUtils
+import unnamed.AppProvider as LogConfig
+import unnamed.Logger4 as LogUtils
 import unnamed.MediaSourceType
 import unnamed.NetworkUtils
 import unnamed.OrderReviewItem
@@ -76,7 +76,7 @@ import unnamed.StatusBarHelper
 import unnamed.StringUtils
 import unnamed.SuggestionItem
 import unnamed.UserSessionCache
-import unnamed.ViewUtils
+import unnamed.AppHelper as ViewUtils
 
 /**
  * Screen where the user rates one product of an order: stars, suggestion chips, a comment, photos
@@ -121,9 +121,9 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
         findViewById<CustomRatingView>(R.id.crvStar).setNumberOfChoosingStarCallback(object :
             CustomRatingView.NumberOfChoosingStarCallback {
             override fun onNumberChosen(numberOfChoosingStar: Int) {
-                viewModel.setNumberOfStars(numberOfChoosingStar)
+                viewModel.selectedStar = numberOfChoosingStar
                 updateRecommendList(true)
-                viewModel.sendInfo(
+                viewModel.sendRatingStarEvent(
                     numberOfChoosingStar,
                     ratingInfo.productID,
                     this@RatingOrderActivity
@@ -178,12 +178,12 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
         // restored. If the view model holds a pending target, that screen is opened instead.
         supportFragmentManager.addOnBackStackChangedListener {
             if (supportFragmentManager.backStackEntryCount == 0) {
-                if (viewModel.getNavigator() == RatingNavigationTarget.NONE) {
+                if (viewModel.ratingState == RatingNavigationTarget.NONE) {
                     StatusBarHelper.showWhiteStatus(
                         findViewById(R.id.rlRootOrderRating),
                         this
                     )
-                    StatusBarHelper.changeStatusBarDrawable(
+                    StatusBarHelper.setStatusBarBackground(
                         this,
                         R.drawable.bg_status_bar
                     )
@@ -202,16 +202,16 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
                         // Offline, gallery items are remapped through mapLocalImageItem before
                         // being shown again.
                         if (!NetworkUtils.isConnected(this))
-                            galleryItems = viewModel.mapLocalImageItem(galleryItems)
+                            galleryItems = viewModel.markErrorImages(galleryItems) as MutableList<ItemGallery>
                         findViewById<RelativeLayout>(R.id.rlCamera).visibility = View.GONE
                         findViewById<RecyclerView>(R.id.rvListGallery).visibility = View.VISIBLE
                     }
                     // The adapter is rebuilt from galleryItems so the list reflects edits made in
                     // the gallery fragment.
                     setupGalleryAdapter()
-                } else if (viewModel.getNavigator() == RatingNavigationTarget.DETAIL_IMAGE) {
+                } else if (viewModel.ratingState == RatingNavigationTarget.DETAIL_IMAGE) {
                     showDetailImage(false, "", "", "", 0L, 0, "", false)
-                } else if (viewModel.getNavigator() == RatingNavigationTarget.GALLERY) {
+                } else if (viewModel.ratingState == RatingNavigationTarget.GALLERY) {
                     showGallery()
                 }
             }
@@ -251,10 +251,10 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
         findViewById<TextView>(R.id.tvEvaluation).setOnClickListener {
             try {
                 if (NetworkUtils.isConnected(this)) {
-                    viewModel.sendAttachmentTrackingLogBasedOnEvaluationInfo(
+                    viewModel.sendRatingSubmissionEvent(
                         productId,
-                        viewModel.getNumberOfStars(),
-                        galleryAdapter.getItems().size - 1,
+                        viewModel.selectedStar,
+                        galleryAdapter.listImageBottom.size - 1,
                         findViewById<CustomListSuggestionView>(R.id.clsSuggestionView)!!.getListSuggestionChoose().size,
                         findViewById<EditText>(R.id.edtRating).text.toString(),
                         this,
@@ -266,14 +266,14 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
                     findViewById<TextView>(R.id.tvEvaluation).isEnabled = false
                     findViewById<ProgressBar>(R.id.pbLoadingRating).visibility = View.VISIBLE
                     findViewById<TextView>(R.id.tvEvaluation).text = ""
-                    viewModel.sendRating(
+                    viewModel.submitRating(
                         ratingInfo.incrementID.toLong(),
                         ratingInfo.productID.toLong(),
-                        viewModel.getNumberOfStars(),
+                        viewModel.selectedStar,
                         findViewById<EditText>(R.id.edtRating).text.toString(),
-                        galleryAdapter.getItems(),
+                        galleryAdapter.listImageBottom,
                         findViewById<CustomListSuggestionView>(R.id.clsSuggestionView)!!.getListSuggestionChoose(),
-                        ratingInfo.reviewId,
+                        ratingInfo.ratingID,
                         findViewById<SwitchCompat>(R.id.sw_anonymous).isChecked
                     )
 
@@ -314,7 +314,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
         })
 
         findViewById<SwitchCompat>(R.id.sw_anonymous).setOnCheckedChangeListener { buttonView, isChecked ->
-            viewModel.saveAttachmentTrackingLogBasedOnEvaluationInfo(
+            viewModel.sendAnonymousRatingEvent(
                 productId,
                 this,
                 isChecked
@@ -337,7 +337,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
      * typingDelay.
      */
     private var typingRunnable = Runnable {
-        viewModel.sendTrackingLogBasedOnEvaluationInfo(
+        viewModel.sendRatingCommentEvent(
             findViewById<EditText>(R.id.edtRating).text.toString(),
             productId,
             this
@@ -357,7 +357,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
     private fun observeViewModel() {
 
         // On anything other than "success", the product cannot be shown, so the activity closes.
-        viewModel.productLiveData.observe(this) { ur ->
+        viewModel.orderDetailData.observe(this) { ur ->
             if (ur.first == "success") {
                 ratingInfo = ur.second as OrderReviewItem
                 ImageLoader.loadImage(
@@ -409,33 +409,33 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
                 // A star count of 0 means the product has no review yet. The stars preset to the
                 // launch rating, or to 5 if none was passed. Otherwise the existing review's
                 // stars, images and data are loaded for editing.
-                if (ratingInfo.starCount() == 0) {
+                if (ratingInfo.star == 0) {
                     if (ratingPoint == 0) {
                         findViewById<CustomRatingView>(R.id.crvStar).setChoosingStar(5, true, 0)
-                        viewModel.setNumberOfStars(5)
+                        viewModel.selectedStar = 5
                     } else {
                         findViewById<CustomRatingView>(R.id.crvStar).setChoosingStar(
                             ratingPoint,
                             true,
                             0
                         )
-                        viewModel.setNumberOfStars(ratingPoint)
+                        viewModel.selectedStar = ratingPoint
                     }
                 } else {
-                    galleryItems = viewModel.mapImageItems(ratingInfo.listImage)
+                    galleryItems = viewModel.toItemGalleries(ratingInfo.listImage).toMutableList()
                     setupGalleryAdapter()
                     // The third argument is passed as starCount - 1, a zero-based position. For 4
                     // stars it is 3.
                     findViewById<CustomRatingView>(R.id.crvStar).setChoosingStar(
-                        ratingInfo.starCount(),
+                        ratingInfo.star,
                         true,
-                        ratingInfo.starCount() - 1
+                        ratingInfo.star - 1
                     )
-                    viewModel.setNumberOfStars(ratingInfo.starCount())
+                    viewModel.selectedStar = ratingInfo.star
                 }
 
                 // Gallery items are fetched only after the product has loaded.
-                viewModel.fetchGalleryItems()
+                viewModel.loadRecommendList()
 
             } else {
                 finish()
@@ -444,12 +444,12 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
 
         // The review form holds one entry per star level. updateRecommendList indexes it by stars
         // - 1.
-        viewModel.reviewFormLiveData.observe(this) { ur ->
+        viewModel.recommendData.observe(this) { ur ->
             if (ur.first == "success") {
                 recommendList = ur.second as MutableList<RecommendItem>
                 // A brand-new review with no preset rating renders with showAll false. An edit or
                 // a preset rating renders with true.
-                if (ratingInfo.reviewId == "" && ratingPoint == 0)
+                if (ratingInfo.ratingID == "" && ratingPoint == 0)
                     updateRecommendList(false)
                 else
                     updateRecommendList(true)
@@ -462,9 +462,9 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
                 findViewById<TextView>(R.id.tvEvaluation).setBackgroundResource(
                     R.drawable.bg_tv_send_evaluation
                 )
-                viewModel.sendAttachmentTrackingLogBasedOnProductInfo(
+                viewModel.sendViewRatingEvent(
                     ratingInfo.productID,
-                    ratingInfo.starCount(),
+                    ratingInfo.star,
                     ratingInfo.numberOfSkuInOrder,
                     this
                 )
@@ -473,7 +473,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
             }
         }
 
-        viewModel.liveData.observe(this) { ur ->
+        viewModel.submitData.observe(this) { ur ->
             val result = ur.first as Pair<*, *>
             // Success is recognised by comparing the returned message with the localised success
             // strings, for both the first rating and a re-rating.
@@ -497,7 +497,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
                             put("final_price", ratingInfo.totalPrice)
                             put("status", ratingInfo.status)
                             put("status_label", ratingInfo.statusLabel)
-                            put("star", viewModel.getNumberOfStars().toString())
+                            put("star", viewModel.selectedStar.toString())
                         }.toString()
                     )
                     intent.putExtra("finish_rating", true)
@@ -511,7 +511,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
                             (result.second as Iterable<RatingOrderEntity>).map {
                                 RatingOrderMapper().map(it)
                             } as MutableList<RatingOrderModel>,
-                            viewModel.getDisplayFollowShop()
+                            viewModel.displayFollow
                         )
                     } else {
                         val intent = Intent()
@@ -553,9 +553,9 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
                 ?: false
         // With no order ID in the intent, the one held by the view model is used.
         if (orderId == "") {
-            orderId = viewModel.getOrderId()
+            orderId = viewModel.orderDetailData.value?.second?.orderID ?: ""
         }
-        LogUtils.log(LogConfig.getTag(), "mOrderID : $orderId      mNumberOfStars: $ratingPoint     productID: $productId")
+        LogUtils.logVerbose(LogConfig.tag, "mOrderID : $orderId      mNumberOfStars: $ratingPoint     productID: $productId")
         // Opened from another screen, the activity starts on the image detail fragment with the
         // passed-in images. The send button reads "save". This path requires the list_item_gallery
         // extra to be present.
@@ -608,11 +608,11 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
 
         galleryAdapter = ImageGalleryAdapter(itemGalleries, this).apply {
-            setCallback(this@RatingOrderActivity)
-            setRatingOrderService(ratingOrderService)
-            setViewModel(viewModel)
-            setToastView(findViewById<TextView>(R.id.tvToast))
-            setEvaluationView(findViewById<TextView>(R.id.tvEvaluation))
+            navigateCallback = this@RatingOrderActivity
+            ratingOrderService = this@RatingOrderActivity.ratingOrderService
+            imageSelector = viewModel
+            tvToast = findViewById<TextView>(R.id.tvToast)
+            tvEvaluation = findViewById<TextView>(R.id.tvEvaluation)
         }
 
         findViewById<RecyclerView>(R.id.rvListGallery).adapter = galleryAdapter
@@ -641,7 +641,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
         // resetRating.
         val handler = Handler()
         handler.postDelayed({
-            viewModel.getReviewForm(orderId, productId)
+            viewModel.loadOrderDetail(orderId, productId)
         }, loadDelay)
     }
 
@@ -664,14 +664,14 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
             findViewById<CustomListSuggestionView>(R.id.clsSuggestionView)!!.getListSuggestionChoose()
         findViewById<ProgressBar>(R.id.pbLoadingRating).visibility = View.VISIBLE
         findViewById<TextView>(R.id.tvEvaluation).text = ""
-        viewModel.sendRating(
+        viewModel.submitRating(
             if (StringUtils.isNumberVerify(ratingInfo.incrementID)) ratingInfo.incrementID.toLong() else 0L,
             if (StringUtils.isNumberVerify(ratingInfo.productID)) ratingInfo.productID.toLong() else 0L,
-            viewModel.getNumberOfStars(),
+            viewModel.selectedStar,
             findViewById<EditText>(R.id.edtRating).text.toString(),
-            galleryAdapter.getItems(),
+            galleryAdapter.listImageBottom,
             listSuggestionChoose,
-            ratingInfo.reviewId,
+            ratingInfo.ratingID,
             findViewById<SwitchCompat>(R.id.sw_anonymous).isChecked
         )
     }
@@ -696,7 +696,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
 
 
         findViewById<ImageView>(R.id.ivBack).setImageDrawable(
-            ViewUtils.getTintedDrawable(this, R.drawable.ic_24_arrow_back, Color.WHITE)
+            ViewUtils.tintDrawable(this, R.drawable.ic_24_arrow_back, Color.WHITE)
         )
         ImageLoader.loadDrawable(
             this,
@@ -740,7 +740,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
             finish()
         }
         else {
-            viewModel.setNavigator(navigate)
+            viewModel.ratingState = navigate
         }
     }
 
@@ -779,7 +779,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.changeStatusBarDrawable(this, R.drawable.bg_status_bar)
+        StatusBarHelper.setStatusBarBackground(this, R.drawable.bg_status_bar)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.navigationBarColor = ContextCompat.getColor(
                 this,
@@ -866,8 +866,8 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
         callback: RatingCallback,
         productID: String
     ) {
-        KeyboardUtils.hideSoftKeyboard(this, findViewById(R.id.rlRootOrderRating))
-        viewModel.sendGalleryTrackingLog(productId, galleryItems.size, this)
+        KeyboardUtils.hideKeyboard(this, findViewById(R.id.rlRootOrderRating))
+        viewModel.sendRatingUploadCtaEvent(productId, galleryItems.size, this)
 
         StatusBarHelper.showOverlayStatus(
             findViewById(R.id.rlRootOrderRating),
@@ -876,12 +876,12 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
         findViewById<FrameLayout>(R.id.flContainerGallery).visibility = View.VISIBLE
         val fragment = GalleryFragment()
         fragment.configure(dataForViewGallery, callback, productID)
-        FragmentReplacer.replace(this, R.id.flContainerGallery, fragment)
+        FragmentReplacer.replaceFragment(this, R.id.flContainerGallery, fragment)
     }
 
     private fun showGallery() {
-        KeyboardUtils.hideSoftKeyboard(this, findViewById(R.id.rlRootOrderRating))
-        viewModel.sendGalleryTrackingLog(productId, galleryItems.size, this)
+        KeyboardUtils.hideKeyboard(this, findViewById(R.id.rlRootOrderRating))
+        viewModel.sendRatingUploadCtaEvent(productId, galleryItems.size, this)
 
         StatusBarHelper.showOverlayStatus(
             findViewById(R.id.rlRootOrderRating),
@@ -890,7 +890,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
         findViewById<FrameLayout>(R.id.flContainerGallery).visibility = View.VISIBLE
         val fragment = GalleryFragment()
         fragment.configure(galleryItems, this, productId)
-        FragmentReplacer.replace(this, R.id.flContainerGallery, fragment)
+        FragmentReplacer.replaceFragment(this, R.id.flContainerGallery, fragment)
     }
 
     /**
@@ -904,14 +904,14 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
 
         findViewById<CustomRatingView>(R.id.crvStar).clearStars()
         ratingPoint = 0
-        viewModel.setNumberOfStars(ratingPoint)
+        viewModel.selectedStar = ratingPoint
         findViewById<EditText>(R.id.edtRating).visibility = View.VISIBLE
         findViewById<EditText>(R.id.edtRating).setText("")
         StatusBarHelper.showWhiteStatus(
             findViewById(R.id.rlRootOrderRating),
             this
         )
-        StatusBarHelper.changeStatusBarDrawable(
+        StatusBarHelper.setStatusBarBackground(
             this,
             R.drawable.bg_status_bar
         )
@@ -937,7 +937,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
         findViewById<LinearLayout>(R.id.listIcon).removeAllViews()
         val handler = Handler()
         handler.postDelayed({
-            viewModel.getReviewForm(orderId, productId)
+            viewModel.loadOrderDetail(orderId, productId)
         }, loadDelay)
     }
 
@@ -956,13 +956,13 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
         userName: String,
         canEditRating: Boolean
     ) {
-        KeyboardUtils.hideSoftKeyboard(this, findViewById(R.id.rlRootOrderRating))
+        KeyboardUtils.hideKeyboard(this, findViewById(R.id.rlRootOrderRating))
 
         StatusBarHelper.showWhiteStatus(
             findViewById(R.id.rlRootOrderRating),
             this
         )
-        StatusBarHelper.changeStatusBarColor(
+        StatusBarHelper.setStatusBarColor(
             defaultColor,
             this
         )
@@ -981,7 +981,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
             canEditRating
         )
         findViewById<FrameLayout>(R.id.flContainerGallery).visibility = View.VISIBLE
-        FragmentReplacer.replace(this, R.id.flContainerGallery, fragment)
+        FragmentReplacer.replaceFragment(this, R.id.flContainerGallery, fragment)
     }
 
     private fun showCompleteRating(
@@ -997,7 +997,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
         val fragment = CompleteRatingFragment()
         // A null shop ID is passed as an empty string.
         fragment.bindData(this, listItemGallery, recommendList, showFollowShop, ratingInfo.shopId ?: "")
-        FragmentReplacer.replace(this, R.id.flContainerGallery, fragment)
+        FragmentReplacer.replaceFragment(this, R.id.flContainerGallery, fragment)
     }
 
     /**
@@ -1007,7 +1007,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
      */
     private fun updateRecommendList(showAll: Boolean) {
         val listSuggestion = ArrayList<SuggestionItem>()
-        for (item in recommendList.get(viewModel.getNumberOfStars() - 1).listSuggestion) {
+        for (item in recommendList.get(viewModel.selectedStar - 1).listSuggestion) {
             listSuggestion.add(SuggestionItem(item.content, false, item.id))
         }
 
@@ -1040,9 +1040,9 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
             this,
         )
         findViewById<SddsSendoTextView>(R.id.tvQuestion).text =
-            recommendList.get(viewModel.getNumberOfStars() - 1).question
+            recommendList.get(viewModel.selectedStar - 1).question
         findViewById<EditText>(R.id.edtRating).hint =
-            recommendList.get(viewModel.getNumberOfStars() - 1).hint
+            recommendList.get(viewModel.selectedStar - 1).hint
     }
 
     private fun setupBackButton() {
@@ -1053,12 +1053,12 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
             if (findViewById<NestedScrollView>(R.id.nsvContent).visibility == View.GONE) {
                 finish()
             } else {
-                if (ratingInfo.reviewId == ""
+                if (ratingInfo.ratingID == ""
                 ) {
                     val suggestionDialogType = viewModel.determineDialogType(
-                        viewModel.getNumberOfStars(),
+                        viewModel.selectedStar,
                         findViewById<CustomListSuggestionView>(R.id.clsSuggestionView)!!.getListSuggestionChoose().size,
-                        galleryAdapter.getItems().size,
+                        galleryAdapter.listImageBottom.size,
                         findViewById<EditText>(R.id.edtRating).text.toString()
                     )
                     val dialog = ConfirmExitRatingDialog(this, suggestions, suggestionDialogType, this, this)
@@ -1075,7 +1075,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
     }
 
     override fun onTextSelected(text: String, photoUploaded: Boolean) {
-        viewModel.sendCommentTrackingLog(productId, text, photoUploaded, this)
+        viewModel.sendRatingSelectionEvent(productId, text, photoUploaded, this)
     }
 
     fun onSuggestionsChanged(listSuggestion: List<SuggestionItem>) {
