@@ -53,7 +53,7 @@ import java.io.File
 import java.util.ArrayList
 
 import unnamed.AppHelper
-import unnamed.ComponentDependencies
+import org.koin.android.ext.android.getKoin
 import unnamed.Dimens
 import unnamed.DrawableIds
 import unnamed.GalleryAdapter
@@ -62,24 +62,24 @@ import unnamed.GalleryViewModel
 import unnamed.ImageBottomAdapter2
 import unnamed.ImageGalleryAdapter
 import unnamed.ImageLoader
-import unnamed.KeyboardUtils
+import unnamed.AppHelper as KeyboardUtils
 import unnamed.R.layout as LayoutId
 import unnamed.MediaSourceType
 import unnamed.NetworkUtils
-import unnamed.OneShotWorkRequest
+import androidx.work.OneTimeWorkRequest as OneShotWorkRequest
 import unnamed.OrderReviewItem
 import unnamed.RatingCallback
 import unnamed.RatingNavigationTarget
 import unnamed.RatingOrderViewModel
-import unnamed.Recommend
+import unnamed.RecommendItem as Recommend
 import unnamed.RequestOptionsBuilder
-import unnamed.StringResources
+import unnamed.StringResources3 as StringResources
 import unnamed.SuccessCallback
 import unnamed.SuggestionItem
 import unnamed.UserSessionCache
 import unnamed.ViewIds
-import unnamed.WorkManagerProvider
-import unnamed.WorkStatus
+import androidx.work.WorkManager as WorkManagerProvider
+import androidx.work.WorkInfo as WorkStatus
 
 /**
  * Bottom sheet for rating one product of an order: star choice, suggestion chips, a comment,
@@ -131,14 +131,14 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
      * constructed, before any view exists.
      */
     val viewModel: RatingOrderViewModel =
-        ComponentDependencies.of(this).rootScope()
-            .get(RatingOrderViewModel::class, null, null) as RatingOrderViewModel
+        getKoin()
+            .get<RatingOrderViewModel>(RatingOrderViewModel::class, null, null)
     private val ratingOrderService: RatingOrderService =
-        ComponentDependencies.of(this).rootScope()
-            .get(RatingOrderService::class, null, null) as RatingOrderService
+        getKoin()
+            .get<RatingOrderService>(RatingOrderService::class, null, null)
     private val galleryViewModel: GalleryViewModel =
-        ComponentDependencies.of(this).rootScope()
-            .get(GalleryViewModel::class, null, null) as GalleryViewModel
+        getKoin()
+            .get<GalleryViewModel>(GalleryViewModel::class, null, null)
 
     private var recommends: List<Recommend> = ArrayList()
     private var listSuggestion = mutableListOf<SuggestionItem>()
@@ -194,7 +194,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
     fun setupListeners() {
         mView.findViewById<CustomRatingView>(ViewIds.crvStar).setNumberOfChoosingStarCallback(object : CustomRatingView.NumberOfChoosingStarCallback {
             override fun onNumberChosen(number: Int) {
-                viewModel.setSelectedStar(number)
+                viewModel.selectedStar = number
                 bindSuggestions(true)
                 // The event uses the product id from the loaded order info, not the productID
                 // argument.
@@ -512,9 +512,9 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
     }
 
     fun openGallery() {
-        KeyboardUtils.hide(getContext()!!, mView.findViewById<RelativeLayout>(ViewIds.rlRootOrderRating))
+        KeyboardUtils.hideKeyboard(getContext()!!, mView.findViewById<RelativeLayout>(ViewIds.rlRootOrderRating))
         // The event reports how many images are already attached before the picker opens.
-        viewModel.sendOpenGalleryEvent(productID, listGallery.size, getContext()!!)
+        viewModel.sendRatingUploadCtaEvent(productID, listGallery.size, getContext()!!)
         setGalleryVisible(true)
     }
 
@@ -535,7 +535,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
 
         // Offline, no data is requested. A TimeOutWorker is enqueued instead, and the sheet
         // dismisses itself when that work finishes.
-        if (NetworkUtils.isNetworkAvailable(getContext()!!)) {
+        if (NetworkUtils.isConnected(getContext()!!)) {
             showInitialState()
             observeViewModel()
             setupListeners()
@@ -663,7 +663,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
             WorkManagerProvider.getInstance(getContext()!!).enqueue(it)
             // Only a finished state is acted on, in handleWorkInfo; this observer goes away with
             // the sheet.
-            WorkManagerProvider.getInstance(getContext()!!).workInfoById(it.getId()).observe(this, { workInfo ->
+            WorkManagerProvider.getInstance(getContext()!!).getWorkInfoByIdLiveData(it.getId()).observe(this, { workInfo ->
                 handleWorkInfo(workInfo)
             })
         }
@@ -678,7 +678,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         // recommends is indexed by star count minus one; for example 1 star uses index 0 and 5
         // stars index 4. It must already be loaded and the confirmed star must be in
         // 1..recommends.size.
-        for (item in recommends[viewModel.getConfirmedStars() - 1].suggestions) {
+        for (item in recommends[viewModel.selectedStar - 1].suggestions) {
             SuggestionItem(item.text, false, item.index).also(listSuggestion::add)
         }
 
@@ -710,9 +710,9 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         )
 
         mView.findViewById<SddsSendoTextView>(ViewIds.tvQuestion).text =
-            recommends[viewModel.getConfirmedStars() - 1].question
+            recommends[viewModel.selectedStar - 1].question
         mView.findViewById<EditText>(ViewIds.edtRating).hint =
-            recommends[viewModel.getConfirmedStars() - 1].hint
+            recommends[viewModel.selectedStar - 1].hint
     }
 
     fun updateListSuggestion(listSuggestion: MutableList<SuggestionItem>) {
@@ -784,10 +784,10 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         try {
             // Connectivity is checked at send time as well, because the sheet may have opened
             // online.
-            if (NetworkUtils.isNetworkAvailable(getContext())) {
+            if (NetworkUtils.isConnected(requireContext())) {
                 viewModel.sendRatingSubmissionEvent(
                     productID,
-                    viewModel.getConfirmedStars(),
+                    viewModel.selectedStar,
                     mListGalleryChooseAdapter.getListImage().size - 1,
                     mView.findViewById<CustomListSuggestionView>(ViewIds.clsSuggestionView).getListSuggestionChoose().size,
                     mView.findViewById<EditText>(ViewIds.edtRating).text.toString(),
@@ -805,7 +805,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
                 viewModel.submitRating(
                     orderInfo.incrementID.toLong(),
                     orderInfo.productID.toLong(),
-                    viewModel.getConfirmedStars(),
+                    viewModel.selectedStar,
                     mView.findViewById<EditText>(ViewIds.edtRating).text.toString(),
                     mListGalleryChooseAdapter.getListImage(),
                     mView.findViewById<CustomListSuggestionView>(ViewIds.clsSuggestionView).getListSuggestionChoose(),
@@ -876,8 +876,8 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
 
     private fun onCameraClick(view: View) {
 
-        if (AppHelper.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE, getContext()!!)) {
-            if (AppHelper.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, getContext()!!)) {
+        if (AppHelper.checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE, getContext()!!)) {
+            if (AppHelper.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, getContext()!!)) {
                 openGallery()
             } else {
                 requestStoragePermission()
@@ -956,10 +956,10 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
             if (orderInfo.star == 0) {
                 if (numberOfStars == 0) {
                     mView.findViewById<CustomRatingView>(ViewIds.crvStar).setChoosingStar(5, true, 0)
-                    viewModel.setSelectedStar(5)
+                    viewModel.selectedStar = 5
                 } else {
                     mView.findViewById<CustomRatingView>(ViewIds.crvStar).setChoosingStar(this@RatingOrderBottomSheet.numberOfStars, true, 0)
-                    viewModel.setSelectedStar(this@RatingOrderBottomSheet.numberOfStars)
+                    viewModel.selectedStar = this@RatingOrderBottomSheet.numberOfStars
                 }
             } else {
                 // An existing rating brings back its images and its star.
@@ -967,7 +967,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
                 refreshGalleryList()
                 // Virtual click on the number of stars to set up the ui
                 mView.findViewById<CustomRatingView>(ViewIds.crvStar).setChoosingStar(orderInfo.star, true, orderInfo.star - 1)
-                viewModel.setSelectedStar(orderInfo.star)
+                viewModel.selectedStar = orderInfo.star
             }
             // The recommend list is loaded only after the star is set, because bindSuggestions
             // indexes it by that star.

@@ -33,7 +33,7 @@ import unnamed.MediaSourceType
 import unnamed.PermissionUtils as PermissionUtil
 import unnamed.RatingCallback
 import unnamed.RatingNavigationTarget
-import unnamed.StringResources
+import unnamed.StringResources3 as StringResources
 import unnamed.ViewIds
 
 class GalleryFragment(
