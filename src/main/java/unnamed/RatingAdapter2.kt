@@ -30,6 +30,7 @@ import com.garlano.ui.customview.SendoTextView
 import com.garlano.ui.customview.report_bottom_sheet.ReportBottomSheetFragment
 import de.hdodenhof.circleimageview.CircleImageView
 import java.util.Locale
+import unnamed.R.layout as LayoutId
 
 /**
  * Adapter for the rating screens, covering order prompts, statistics, images, filters, comments

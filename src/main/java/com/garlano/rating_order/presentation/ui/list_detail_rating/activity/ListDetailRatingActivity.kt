@@ -25,7 +25,7 @@ import unnamed.AppHelper
 import unnamed.FragmentReplacer
 import unnamed.ImageLoader
 import unnamed.ProductLoadingManager
-import unnamed.RatingAdapter2
+import unnamed.RatingAdapter as RatingAdapter2
 import unnamed.RatingItem
 import unnamed.RatingSummary
 import unnamed.Session

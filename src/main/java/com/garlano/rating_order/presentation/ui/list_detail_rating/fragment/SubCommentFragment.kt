@@ -24,10 +24,10 @@ import unnamed.DataResponse3
 import unnamed.SubCommentItem
 import io.reactivex.Observer as ApiObserver
 import unnamed.RequestHandle
-import unnamed.RatingAdapter2
+import unnamed.RatingAdapter as RatingAdapter2
 import unnamed.RatingItem
 import unnamed.ImageLoader
-import unnamed.DimenUtil
+import unnamed.AppHelper as DimenUtil
 import unnamed.Schedulers2
 import unnamed.UiSchedulers
 import unnamed.ToastFactory
@@ -102,14 +102,14 @@ class SubCommentFragment:Fragment() {
             content.comment=requireView().findViewById<SddsEditText>(R.id.edText).text.toString()
             // The target path is built from the rating id of the product in ratingItems[0], not
             // from the ratingId field.
-            val authorization= DimenUtil.addSubCommentUrl(DimenUtil.baseUrl(),ratingItems[0].getProduct().getRatingId())
+            val authorization= DimenUtil.getRatingCommentUrl(DimenUtil.getEnvironment(),ratingItems[0].getProduct().getRatingId())
             ratingService.addSubCommentRating(authorization, content)
                 .subscribeOn(Schedulers2.io())
                 ?.observeOn(UiSchedulers.mainThread())
                 ?.subscribe(object : ApiObserver<DataResponse3> {
                     override fun onError(e: Throwable) {
                         e.printStackTrace()
-                        activity?.let { ToastFactory.make(it,"Có lỗi xảy ra. Vui lòng thử lại", 16).show() }
+                        activity?.let { ToastFactory.makeToast(it,"Có lỗi xảy ra. Vui lòng thử lại", 16).show() }
                     }
                     override fun onNext(result: DataResponse3) {
                         val respone=result.getData()
@@ -147,7 +147,7 @@ class SubCommentFragment:Fragment() {
     }
     private fun loadSubComments(){
         ApiClient.getClient().create(RatingOrderService::class.java)
-            .getSubCommentRating(DimenUtil.subCommentListUrl(DimenUtil.baseUrl(),ratingId,page.toString(),pageSize.toString()))
+            .getSubCommentRating(DimenUtil.getRatingCommentPageUrl(DimenUtil.getEnvironment(),ratingId,page.toString(),pageSize.toString()))
 
             .subscribeOn(Schedulers2.io())
             ?.observeOn(UiSchedulers.mainThread())

@@ -18,7 +18,7 @@ import unnamed.ImageCommentResponse
 import unnamed.MainThreadSchedulers
 import unnamed.OrderProductInfo
 import unnamed.ProductRatingResponse
-import unnamed.RatingAdapter2 as RatingAdapter
+import unnamed.RatingAdapter
 import unnamed.RatingItem
 import unnamed.RatingSummary
 import unnamed.Subscriber as ServiceObserver
