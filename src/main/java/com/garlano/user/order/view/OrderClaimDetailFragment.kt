@@ -540,7 +540,7 @@ class OrderClaimDetailFragment : BaseFragment(), View.OnClickListener {
                 activity,
                 getString(StringResourceIds.btn_confirm),
                 getString(StringResourceIds.order_claim_deny_title),
-                object : ActionCallback() {
+                object : ActionCallback {
                     override fun onAction() {
                         // Stays an empty string when no history was loaded, so the deny screen
                         // then receives "" rather than null.
@@ -561,7 +561,7 @@ class OrderClaimDetailFragment : BaseFragment(), View.OnClickListener {
             // The third argument false opens the shared dialog for disagreeing;
             // showAgreeClaimDialog passes true for the same dialog.
             val dialog = OrderClaimDisagreeDialogFragment.newInstance(claimId, disagreeClaimContent, false)
-            dialog?.setOnRequestClaimListener(object : OrderClaimDisagreeDialogFragment.ClaimRequestListener {
+            dialog?.setClaimRequestListener(object : OrderClaimDisagreeDialogFragment.ClaimRequestListener {
                 override fun onRequestClaim() {
                     // A handled request reloads the claim so new status and actions appear.
                     loadClaimDetail()
@@ -576,7 +576,7 @@ class OrderClaimDetailFragment : BaseFragment(), View.OnClickListener {
      */
     private fun showAgreeClaimDialog(claimId: Long?, agreeClaimContent: DisagreeClaimContent?) {
         val dialog = OrderClaimDisagreeDialogFragment.newInstance(claimId, agreeClaimContent, true)
-        dialog?.setOnRequestClaimListener(object : OrderClaimDisagreeDialogFragment.ClaimRequestListener {
+        dialog?.setClaimRequestListener(object : OrderClaimDisagreeDialogFragment.ClaimRequestListener {
             override fun onRequestClaim() {
                 loadClaimDetail()
             }

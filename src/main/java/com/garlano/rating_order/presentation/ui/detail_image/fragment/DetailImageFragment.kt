@@ -15,15 +15,16 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.p
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.garlano.rating_order.domain.model.ItemGallery
 import com.skydoves.balloon.Balloon
 import kotlinx.android.synthetic.main.fragment_detail_image.view.*
-import unnamed.AnimationType
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.BalloonAnimation
 import unnamed.AppLogger
 import unnamed.AppProvider
 import unnamed.CheckUtils
-import unnamed.ColorIds
+import unnamed.ColorResourceIds2 as ColorIds
 import unnamed.DetailImageAdapter
 import unnamed.DrawableIds
 import unnamed.Edge
@@ -34,7 +35,7 @@ import unnamed.R.layout as LayoutIds
 import unnamed.RatingCallback
 import unnamed.RatingNavigationTarget
 import unnamed.ScreenUtils
-import unnamed.StringIds
+import unnamed.StringResourceIds as StringIds
 import unnamed.UploadStatus
 import unnamed.UserPreferenceStore
 import unnamed.ViewCallback
@@ -130,32 +131,28 @@ class DetailImageFragment : Fragment() {
 
     private fun showUpdateBalloon() {
         val builder = Balloon.Builder(requireContext())
-        builder.e(10)
-        builder.m(0.6f)
-        builder.i(60)
-        builder.d(0.85f)
-        builder.c(Edge.TOP)
-        builder.l(builder.p)
-        builder.h(4f)
-        builder.j(requireContext().resources.getString(StringIds.update_rating_content))
-        builder.k(ColorIds.colorWhite)
-        builder.f(ColorIds.color_grey_900)
-        builder.g(AnimationType.FADE)
+        builder.setArrowSize(10)
+        builder.setWidthRatio(0.6f)
+        builder.setHeight(60)
+        builder.setArrowPosition(0.85f)
+        builder.setArrowOrientation(ArrowOrientation.TOP)
+        builder.setTextSize(builder.textSize)
+        builder.setCornerRadius(4f)
+        builder.setText(requireContext().resources.getString(StringIds.update_rating_content))
+        builder.setTextColorResource(ColorIds.colorWhite)
+        builder.setBackgroundColorResource(ColorIds.color_grey_900)
+        builder.setBalloonAnimation(BalloonAnimation.FADE)
         updateBalloon = builder.build()
 
-        updateBalloon?.u(object : ViewCallback {
-            override fun onViewClicked(view: View) {
-                updateBalloon?.h()
-            }
-        })
-        updateBalloon?.v(object : ViewTouchListener {
-            override fun onViewTouched(view: View, event: MotionEvent) {
-                updateBalloon?.h()
-            }
-        })
+        updateBalloon?.setOnBalloonClickListener { _ ->
+                updateBalloon?.dismiss()
+        }
+        updateBalloon?.setOnBalloonOutsideTouchListener { _, _ ->
+                updateBalloon?.dismiss()
+        }
         // The balloon is anchored to ivBin, which shows the edit icon when fromActivity is
         // non-empty.
-        updateBalloon?.w(mView.ivBin)
+        updateBalloon?.showAlignBottom(mView.ivBin)
     }
 
     private fun updateViewState() {
@@ -365,7 +362,7 @@ class DetailImageFragment : Fragment() {
         // The snap helper is attached only once. A RecyclerView accepts only one fling listener,
         // and a second attach on a rebuild would throw.
         if (!hasItemDecoration) {
-            val snapHelper: SnapHelper = p()
+            val snapHelper: SnapHelper = PagerSnapHelper()
             snapHelper.attachToRecyclerView(mView.rvDetailImage)
             hasItemDecoration = true
         }

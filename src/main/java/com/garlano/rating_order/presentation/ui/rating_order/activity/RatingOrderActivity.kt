@@ -323,7 +323,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
             // cached session user. It may still be null if neither source has one.
             var userName: String? = if (intent?.extras != null) intent.extras?.getString("user_name", "") ?: "" else ""
             if (TextUtils.isEmpty(userName)) {
-                userName = UserSessionCache.getUserInfo()?.name
+                userName = UserSessionCache.getUserInfo()?.fullName
             }
             findViewById<SddsSendoTextView>(R.id.tvContentAnonymous).text = if (isChecked) getString(R.string.content_anonymous) else String.format(getString(R.string.content_no_anonymous, userName))
         }
@@ -683,7 +683,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
 
         var userName: String? = if (intent?.extras != null) intent.extras?.getString("user_name", "") ?: "" else ""
         if (TextUtils.isEmpty(userName)) {
-            userName = UserSessionCache.getUserInfo()?.name
+            userName = UserSessionCache.getUserInfo()?.fullName
         }
 
         findViewById<SddsSendoTextView>(R.id.tvContentAnonymous).text =
