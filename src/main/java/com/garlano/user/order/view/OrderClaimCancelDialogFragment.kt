@@ -41,7 +41,7 @@ import unnamed.StringResourceIds4
 import unnamed.ViewAnimations
 import unnamed.ViewIds10
 import unnamed.isEmptyOrNull as isEmptyText
-import unnamed.orEmpty as orEmptyText
+import kotlin.text.orEmpty as orEmptyText
 
 class OrderClaimCancelDialogFragment : DialogFragment() {
 

@@ -275,9 +275,9 @@ class OrderClaimDetailFragment : BaseFragment(), View.OnClickListener {
                     llSuggestedResolution?.visibility = View.VISIBLE
                     // Title and description come from the server as HTML markup and are rendered
                     // through Html.fromHtml.
-                    title?.text = Html.fromHtml(orderClaimResolveSuggest.title)
+                    title?.text = Html.fromHtml(orderClaimResolveSuggest.resolveSuggestTitle)
                     suggestDetail?.text =
-                        Html.fromHtml(orderClaimResolveSuggest.description)
+                        Html.fromHtml(orderClaimResolveSuggest.resolveSuggestDescription)
                 } else {
                     llSuggestedResolution?.visibility = View.GONE
                 }
@@ -436,7 +436,7 @@ class OrderClaimDetailFragment : BaseFragment(), View.OnClickListener {
             btnCloseClaim?.visibility = View.GONE
 
             currentOrder?.claim?.canActions?.forEach { action ->
-                when (action?.actionKey?.toLowerCase()) {
+                when (action?.actionKey?.lowercase()) {
                     "agree_claim" -> {
                         btnCloseClaim?.visibility = View.VISIBLE
                         btnCloseClaim?.text = action.buttonName
@@ -631,7 +631,7 @@ class OrderClaimDetailFragment : BaseFragment(), View.OnClickListener {
     private fun setupAttachmentList() {
         // Attachments scroll horizontally as a single row of images.
         recyclerView?.layoutManager = LinearLayoutManager(baseActivity, LinearLayoutManager.HORIZONTAL, false)
-        attachmentAdapter = ClaimImageAdapter(baseActivity)
+        attachmentAdapter = ClaimImageAdapter(requireContext())
         recyclerView?.adapter = attachmentAdapter
     }
     private fun setupShipmentList() {

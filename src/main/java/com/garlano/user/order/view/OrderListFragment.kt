@@ -104,11 +104,11 @@ class OrderListFragment : BaseFragment(), ResultCallback3<List<Order>>, SwipeRef
             }
 
             (baseActivity as? UserActivity)?.addUpdateListener(object : OrderDetailViewModel.OrderCallback {
-                override fun onOrderUpdated(order: Order, index: Int) {
+                override fun onOrderClick(order: Order, index: Int) {
                     // The item is replaced only when the index is in range and the order at that
                     // position has the same order number, so a shifted or reloaded list is left
                     // untouched.
-                    if ((adapter?.itemCount ?: 0) > 0 && (adapter?.orders?.size ?: 0) > index && index >= 0 && adapter?.orders?.get(index)?.orderNumber.equals(order.orderNumber)
+                    if ((adapter?.itemCount ?: 0) > 0 && (adapter?.orders?.size ?: 0) > index && index >= 0 && adapter?.orders?.get(index)?.incrementId.equals(order.incrementId)
                             && adapter?.orders != null
                     ) {
                         adapter?.updateOrder(index, order)

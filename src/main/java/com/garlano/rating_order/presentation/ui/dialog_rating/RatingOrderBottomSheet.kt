@@ -281,16 +281,16 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
     fun observeViewModel() {
         // Despite the name, toastMessage carries the order detail result as a ("success",
         // OrderReviewItem) pair.
-        viewModel.toastMessage.observe(this) { message ->
+        viewModel.orderDetailData.observe(this) { message ->
             onProductLoaded(message)
         }
 
         // displayFollow carries the star-indexed recommend list.
-        viewModel.displayFollow.observe(this) { message ->
+        viewModel.recommendData.observe(this) { message ->
             onRecommendsLoaded(message)
         }
 
-        viewModel.ratingState.observe(this) { message ->
+        viewModel.submitData.observe(this) { message ->
             onRatingSubmitted(message)
         }
 
@@ -313,7 +313,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         setupGalleryAdapter()
         // Runs after both adapters exist, because loading paths fills mGalleryAdapter through
         // galleryList.
-        galleryViewModel.loadAllPaths(listGallery)
+        galleryViewModel.doUseCaseGetAllPathGallery(listGallery)
     }
 
     fun setupGalleryAdapter() {
@@ -325,14 +325,14 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         mView.findViewById<RecyclerView>(ViewIds.rvImageGallery).layoutManager =
             GridLayoutManager(requireContext(), spanCount)
         mView.findViewById<RecyclerView>(ViewIds.rvImageGallery).adapter = mGalleryAdapter
-        mGalleryAdapter.setListImageBottomAdapter(mListImageBottomAdapter)
-        mGalleryAdapter.setGalleryViewModel(galleryViewModel)
-        mGalleryAdapter.setToastView(mView.findViewById<TextView>(ViewIds.tvToastGallery))
+        mGalleryAdapter.listImageBottomAdapter = mListImageBottomAdapter
+        mGalleryAdapter.mGalleryViewModel = galleryViewModel
+        mGalleryAdapter.tvToast = mView.findViewById<TextView>(ViewIds.tvToastGallery)
 
         // Five selected images is the maximum. When the picker opens already holding five, the
         // user is told straight away.
         if (listGallery.size == 5) {
-            AppHelper.showToastView(resources.getString(StringResources.max_image), mView.findViewById<TextView>(ViewIds.tvToastGallery), requireContext())
+            AppHelper.showToast(resources.getString(StringResources.max_image), mView.findViewById<TextView>(ViewIds.tvToastGallery), requireContext())
         }
     }
 
@@ -371,10 +371,10 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         // toast and send button views are passed in so it can drive them directly.
         mListGalleryChooseAdapter =
             ImageGalleryAdapter(list, getContext()!!)
-        mListGalleryChooseAdapter.setNavigateCallback(this)
-        mListGalleryChooseAdapter.setRatingOrderService(ratingOrderService)
-        mListGalleryChooseAdapter.setTvToast(mView.findViewById(ViewIds.tvToast))
-        mListGalleryChooseAdapter.setTvEvaluation(mView.findViewById(ViewIds.tvEvaluation))
+        mListGalleryChooseAdapter.navigateCallback = this
+        mListGalleryChooseAdapter.ratingOrderService = ratingOrderService
+        mListGalleryChooseAdapter.tvToast = mView.findViewById(ViewIds.tvToast)
+        mListGalleryChooseAdapter.tvEvaluation = mView.findViewById(ViewIds.tvEvaluation)
         mView.findViewById<RecyclerView>(ViewIds.rvListGallery).adapter =
             mListGalleryChooseAdapter
         // cuộn nhẹ danh sách ảnh sang ngang
@@ -468,7 +468,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
 
         // Cancels the offline timeout work so it cannot dismiss a destroyed sheet.
         if (timeOutWorkRequest != null) {
-            WorkManagerProvider.getInstance(getContext()!!).cancelById(timeOutWorkRequest!!.getId())
+            WorkManagerProvider.getInstance(getContext()!!).cancelWorkById(timeOutWorkRequest!!.getId())
         }
     }
 
@@ -506,7 +506,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
                 )
 
         // Starts the loading shimmer; onRecommendsLoaded stops and hides it.
-        mView.findViewById<ShimmerFrameLayout>(ViewIds.shimmer).d()
+        mView.findViewById<ShimmerFrameLayout>(ViewIds.shimmer).startShimmer()
         ImageLoader.loadDrawable(getContext()!!, mView.findViewById<ImageView>(ViewIds.ivCamera), DrawableIds.ic_24_camera)
         AppHelper.hideKeyboard(getContext()!!, mView.findViewById<RelativeLayout>(ViewIds.rlRootOrderRating))
     }
@@ -617,7 +617,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         if (newPhotoFile.exists()) {
             oldPhotoFile.copyTo(File(finalPath))
             oldPhotoFile.delete()
-            AppHelper.addImageToGallery(requireContext(), finalPath)
+            AppHelper.scanMediaFile(requireContext(), finalPath)
             isSuccess = true
         }
         return isSuccess
@@ -743,7 +743,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
     private fun handleWorkInfo(workInfo: WorkStatus) {
         when {
             // Any finished state, succeeded, failed or cancelled, closes the sheet.
-            workInfo.state().isFinished() -> {
+            workInfo.state.isFinished -> {
                 dismiss()
             }
         }
@@ -902,10 +902,10 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
 
         // The selected count comes from the images already attached, not from the paths just
         // added.
-        mGalleryAdapter.setSelectedCount(listGallery.size)
+        mGalleryAdapter.selectedCount = listGallery.size
         galleryViewModel.setImageCount(listGallery.size)
 
-        mView.findViewById<ShimmerFrameLayout>(ViewIds.galleryShimmer).e()
+        mView.findViewById<ShimmerFrameLayout>(ViewIds.galleryShimmer).stopShimmer()
         mView.findViewById<ShimmerFrameLayout>(ViewIds.galleryShimmer).visibility = View.GONE
         mView.findViewById<LinearLayout>(ViewIds.lnViewBottomGallery).visibility = View.VISIBLE
     }
@@ -987,7 +987,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
             else
                 bindSuggestions(true)
 
-            mView.findViewById<ShimmerFrameLayout>(ViewIds.shimmer).e()
+            mView.findViewById<ShimmerFrameLayout>(ViewIds.shimmer).stopShimmer()
             mView.findViewById<ShimmerFrameLayout>(ViewIds.shimmer).visibility = View.GONE
             mView.findViewById<NestedScrollView>(ViewIds.nsvContent).visibility = View.VISIBLE
 

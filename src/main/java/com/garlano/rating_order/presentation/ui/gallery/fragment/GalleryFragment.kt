@@ -26,7 +26,7 @@ import unnamed.AppHelper
 import unnamed.DrawableIds
 import unnamed.GalleryAdapter
 import unnamed.GalleryViewModel
-import unnamed.ImageBottomAdapter
+import unnamed.ImageBottomAdapter2 as ImageBottomAdapter
 import unnamed.ImageLoader
 import unnamed.R.layout as LayoutId
 import unnamed.MediaSourceType
@@ -87,7 +87,7 @@ class GalleryFragment(
         ImageLoader.loadIconSrc(requireContext(), mView.findViewById<ImageView>(ViewIds.ivBack), DrawableIds.ic_24_arrow_back)
         setupBottomList()
         setupGalleryList()
-        viewModel.loadAllPaths(selectedItems)
+        viewModel.doUseCaseGetAllPathGallery(selectedItems)
     }
 
     private fun setupClickListeners() {
@@ -97,8 +97,8 @@ class GalleryFragment(
         mView.findViewById<TextView>(ViewIds.tvAddImage).setOnClickListener {
             val listItem = mListImageBottomAdapter.getItems()
             viewModel.uploadRating(
-                productId = productId,
-                selectedImgs = listItem.size,
+                productID = productId,
+                totalImage = listItem.size,
                 context =  requireContext()
             )
             callback?.navigateTo(RatingNavigationTarget.NONE)
@@ -171,7 +171,7 @@ class GalleryFragment(
         mView.findViewById<RecyclerView>(ViewIds.rvListImageBottom).apply {
             layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            adapter = ImageBottomAdapter(selectedItems, requireContext()).also {
+            adapter = ImageBottomAdapter(selectedItems.toMutableList(), requireContext()).also {
                 mListImageBottomAdapter = it
             }
         }
@@ -218,7 +218,7 @@ class GalleryFragment(
             lastImageFile = listFile[listFile.size - 1]
         }
         val photoFile = try {
-            AppHelper.createPhotoFile(requireContext())
+            AppHelper.createImageFile(requireContext())
         } catch (e: Exception) {
             // If the temp file cannot be created, File("") is passed on and getUriForFile below
             // receives an empty path.
@@ -249,7 +249,7 @@ class GalleryFragment(
             // stays on disk and is registered with the gallery.
             file.copyTo(destinationFile)
             file.delete()
-            AppHelper.addImageToGallery(requireContext(), finalPath)
+            AppHelper.scanMediaFile(requireContext(), finalPath)
             result = true
         }
         return result

@@ -665,8 +665,8 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
         findViewById<ProgressBar>(R.id.pbLoadingRating).visibility = View.VISIBLE
         findViewById<TextView>(R.id.tvEvaluation).text = ""
         viewModel.submitRating(
-            if (StringUtils.isNumberVerify(ratingInfo.incrementID)) ratingInfo.incrementID.toLong() else 0L,
-            if (StringUtils.isNumberVerify(ratingInfo.productID)) ratingInfo.productID.toLong() else 0L,
+            if (StringUtils.isNumeric(ratingInfo.incrementID)) ratingInfo.incrementID.toLong() else 0L,
+            if (StringUtils.isNumeric(ratingInfo.productID)) ratingInfo.productID.toLong() else 0L,
             viewModel.selectedStar,
             findViewById<EditText>(R.id.edtRating).text.toString(),
             galleryAdapter.listImageBottom,
@@ -1015,7 +1015,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
             for (i in ratingInfo.listIndex) {
                 listSuggestion.forEachIndexed { index, suggestionItem ->
                     if (suggestionItem.id == i) {
-                        listSuggestion[index].isChosen = true
+                        listSuggestion[index].isSelected = true
                     }
                 }
             }
