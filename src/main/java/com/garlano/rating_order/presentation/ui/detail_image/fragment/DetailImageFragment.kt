@@ -23,7 +23,7 @@ import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.BalloonAnimation
 import unnamed.AppLogger
 import unnamed.AppProvider
-import unnamed.CheckUtils
+import unnamed.AppHelper as CheckUtils
 import unnamed.ColorResourceIds2 as ColorIds
 import unnamed.DetailImageAdapter
 import unnamed.DrawableIds
@@ -34,7 +34,7 @@ import unnamed.ImageLoader
 import unnamed.R.layout as LayoutIds
 import unnamed.RatingCallback
 import unnamed.RatingNavigationTarget
-import unnamed.ScreenUtils
+import unnamed.DimensionUtils as ScreenUtils
 import unnamed.StringResourceIds as StringIds
 import unnamed.UploadStatus
 import unnamed.UserPreferenceStore
@@ -157,7 +157,7 @@ class DetailImageFragment : Fragment() {
 
     private fun updateViewState() {
         mView.ivX.setImageDrawable(
-            CheckUtils.getTintedDrawable(
+            CheckUtils.tintDrawable(
                 requireContext(),
                 DrawableIds.icon24_x,
                 -1
@@ -174,7 +174,7 @@ class DetailImageFragment : Fragment() {
         // hidden. Otherwise ivBin becomes an edit action and the rating details are shown.
         if (fromActivity == "") {
             mView.ivBin.setImageDrawable(
-                CheckUtils.getTintedDrawable(
+                CheckUtils.tintDrawable(
                     requireContext(),
                     DrawableIds.icon_24_trash_bin,
                     -1
@@ -187,14 +187,14 @@ class DetailImageFragment : Fragment() {
                 // The placeholder is made a square with each side equal to the device width, so it
                 // fills the space the image pager would use.
                 val params = mView.rlNoImage.layoutParams as RelativeLayout.LayoutParams
-                params.height = ScreenUtils.getWidthDevice(requireContext())
-                params.width = ScreenUtils.getWidthDevice(requireContext())
+                params.height = ScreenUtils.getScreenWidth(requireContext())
+                params.width = ScreenUtils.getScreenWidth(requireContext())
                 mView.rlNoImage.layoutParams = params
                 mView.rlNoImage.visibility = View.VISIBLE
                 mView.ivNoImage.visibility = View.VISIBLE
                 mView.tvNoImage.visibility = View.VISIBLE
                 mView.rvDetailImage.visibility = View.GONE
-                ImageCache.loadImageDefault(
+                ImageCache.loadImage(
                     requireContext(), "bg_empty_image",
                     mView.ivNoImage
                 )
@@ -205,7 +205,7 @@ class DetailImageFragment : Fragment() {
                 mView.rvDetailImage.visibility = View.VISIBLE
             }
             mView.ivBin.setImageDrawable(
-                CheckUtils.getTintedDrawable(
+                CheckUtils.tintDrawable(
                     requireContext(),
                     DrawableIds.ic_edit1, -1
                 )
@@ -216,7 +216,7 @@ class DetailImageFragment : Fragment() {
             mView.tvNote.text = getNoteText()
             // ratingTime is in seconds and is converted to milliseconds, so 1_600_000_000 becomes
             // 1_600_000_000_000.
-            mView.tvTime.text = CheckUtils.formatTime(ratingTime * 1000, requireContext())
+            mView.tvTime.text = CheckUtils.getRelativeDate(ratingTime * 1000, requireContext())
             mView.crvRatingBar.setChoosingStar(rating, false, 0)
             // The note is hidden when the HTML renders to an empty string, not just when mNote is
             // empty.
@@ -234,7 +234,7 @@ class DetailImageFragment : Fragment() {
         mView.rvDetailImage.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 AppLogger.log(
-                    AppProvider.getLogTag(),
+                    AppProvider.tag,
                     "    " + (mView.rvDetailImage.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
                 )
                 // This returns -1 while no item is fully on screen during a swipe, so those frames
@@ -410,22 +410,22 @@ class DetailImageFragment : Fragment() {
         // state.
         if(hasUploadError()) {
             val errorMessage = requireContext().resources.getString(StringIds.error_upload_image)
-            CheckUtils.showError(errorMessage, mView.tvToast, requireContext())
+            CheckUtils.showToast(errorMessage, mView.tvToast, requireContext())
         }
     }
 
     private fun hasUploadError(): Boolean {
-        return galleryItems.any { it.uploadStatus == UploadStatus.ERROR }
+        return galleryItems.any { it.statusUpload == UploadStatus.ERROR }
     }
 
     private fun handleAddImageClick(view: View) {
         // Both storage permissions are needed before the gallery opens. Otherwise they are
         // requested and the flow continues in onRequestPermissionsResult.
-        if (CheckUtils.hasPermission(
+        if (CheckUtils.checkPermission(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 requireContext()
             )
-            && CheckUtils.hasPermission(
+            && CheckUtils.checkPermission(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 requireContext()
             )

@@ -45,7 +45,7 @@ class ListDetailRatingActivity : BaseActivity() {
     private var percentFiveStar = 0
     private var totalRate = 0
     private var shouldReload = false
-    private var productId = ""
+    var productId = ""
     private var ratingSummary = RatingSummary()
     val viewModel: ListDetailRatingViewModel = get()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -142,7 +142,7 @@ class ListDetailRatingActivity : BaseActivity() {
             }
         }
         // The page advances after every delivery, including an empty first page.
-        viewModel.setPage(viewModel.page + 1)
+        viewModel.page = viewModel.page + 1
         // The scroll and back-stack listeners are attached once, after the first page arrives, so
         // paging cannot start before the list has content.
         if (!isScrollListenerAdded) {
@@ -239,7 +239,7 @@ class ListDetailRatingActivity : BaseActivity() {
      * passed on completion without a value.
      */
     fun reportRating(reportIssues: List<HashMap<String, String>>, ratingID: String, context: Context, callback: (Boolean) -> Unit) {
-        val reportUrl: String = ApiClient.getInstance().genericUrl + "report/issues"
+        val reportUrl: String = ApiClient.getInstance().getGenericUrl() + "report/issues"
         val reportData: MutableMap<String, Any> = java.util.HashMap()
         // Body sent to the report endpoint: the rating id, a fixed type, and the list of selected
         // issues.
@@ -319,7 +319,7 @@ class ListDetailRatingActivity : BaseActivity() {
     fun openSubComments(data: RatingItem, raingID: String){
         val subComment = SubCommentFragment()
         subComment.setRatingData(data, productId, raingID)
-        FragmentReplacer.replace(this, R.id.frSubComment, subComment)
+        FragmentReplacer.replaceFragment(this, R.id.frSubComment, subComment)
     }
 
     @Deprecated("Deprecated in Java")

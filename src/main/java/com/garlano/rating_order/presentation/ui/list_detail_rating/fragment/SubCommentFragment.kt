@@ -72,8 +72,8 @@ class SubCommentFragment:Fragment() {
     private fun initRecyclerView(){
         rootView.findViewById<RecyclerView>(R.id.rvSubComment).layoutManager=LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         adapter= RatingAdapter2(ratingItems,requireContext())
-        adapter.setSubCommentMode(true)
-        adapter.setReplyRootEnabled(false)
+        adapter.subCommentMode = true
+        adapter.replyRootEnabled = false
         rootView.findViewById<RecyclerView>(R.id.rvSubComment).adapter=adapter
     }
     private fun initListeners(){
@@ -126,10 +126,10 @@ class SubCommentFragment:Fragment() {
                         val comment1= SubCommentItem(fullName,comment,time.toString(), id = id)
                         // The new comment goes in at index 0, so it shows first without reloading
                         // the list.
-                        adapter.getItemList()[0].getProduct().getComments().add(0,comment1)
+                        adapter.itemList[0].getProduct().getComments().add(0,comment1)
                         // The count is kept as a string and bumped by one, so "4" becomes "5". A
                         // non-numeric count throws here.
-                        adapter.getItemList()[0].getProduct().setCount((adapter.getItemList()[0].getProduct().getCount().toInt()+1).toString())
+                        adapter.itemList[0].getProduct().setCount((adapter.itemList[0].getProduct().getCount().toInt()+1).toString())
                         adapter.notifyItemChanged(0)
                         val ratingOrderActivity=requireContext() as? ListDetailRatingActivity
                         ratingOrderActivity?.hideLoading()
@@ -166,12 +166,12 @@ class SubCommentFragment:Fragment() {
                     // Later pages append to it. Because page only grows, the listener is attached
                     // once per fragment instance.
                     if(page==1){
-                        adapter.getItemList()[0].getProduct().setComments(listComments)
+                        adapter.itemList[0].getProduct().setComments(listComments)
                         adapter.notifyDataSetChanged()
                         addScrollListener()
                     }else{
                         for(item in listComments){
-                            adapter.getItemList()[0].getProduct().getComments().add(item)
+                            adapter.itemList[0].getProduct().getComments().add(item)
                             adapter.notifyItemChanged(0)
                         }
                     }
