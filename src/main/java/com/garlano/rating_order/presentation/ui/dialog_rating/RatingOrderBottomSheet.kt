@@ -523,13 +523,13 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         val d = dialog as? BottomSheetDialog
         d?.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         mView = View.inflate(context, LayoutId.rating_order_bottom_sheet, null)
-        setupContentView(mView, dialog)
+        attachContent(mView, dialog)
 
         // Header and max height are set before choosing the online or offline path, so both paths
         // show the same frame.
         setMaxHeight(4)
-        setHeaderTitle(getString(StringResources.rating_title_v2))
-        setHeaderIcon(DrawableIds.ic_close_gray) {
+        setToolbarTitle(getString(StringResources.rating_title_v2))
+        setLeftImage(DrawableIds.ic_close_gray) {
             onBackPressed()
         }
 
@@ -636,10 +636,10 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         if (isVisible) {
             isGalleryVisible = true
             mView.findViewById<RelativeLayout>(ViewIds.rlRootGallery).visibility = View.VISIBLE
-            setHeaderIcon(DrawableIds.ic_24_arrow_back) {
+            setLeftImage(DrawableIds.ic_24_arrow_back) {
                 onBackPressed()
             }
-            setHeaderTitle(getString(StringResources.all_image))
+            setToolbarTitle(getString(StringResources.all_image))
             // The picker views and adapters are rebuilt each time it opens.
             setupGalleryViews()
 
@@ -649,10 +649,10 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         } else {
             isGalleryVisible = false
             mView.findViewById<RelativeLayout>(ViewIds.rlRootGallery).visibility = View.GONE
-            setHeaderIcon(DrawableIds.ic_close_gray) {
+            setLeftImage(DrawableIds.ic_close_gray) {
                 onBackPressed()
             }
-            setHeaderTitle(getString(StringResources.rating_title_v2))
+            setToolbarTitle(getString(StringResources.rating_title_v2))
 
         }
     }
