@@ -11,6 +11,7 @@ import unnamed.SuggestionDialogType.DIALOG_WITHOUT_LIST_SUGGESTION
 import unnamed.SuggestionDialogType.DIALOG_WITH_LIST_SUGGESTION
 import unnamed.UploadStatus.ERROR
 import unnamed.UploadStatus.UPLOADED
+import unnamed.TrackingEvents as Tracking
 
 class RatingOrderViewModel(
     val getOrderDetailUsecase: GetOrderDetailUsecase,
@@ -112,7 +113,7 @@ class RatingOrderViewModel(
         } else {
             payload.put("previous_screen", "list_sku_activity")
         }
-        tracking.properties = payload
+        tracking.properties.putAll(payload)
         AnalyticsHub.getInstance(context).trackEvent(tracking)
     }
 
@@ -127,7 +128,7 @@ class RatingOrderViewModel(
             payload.put("anonymous_rating", "toggle_off")
         }
 
-        tracking.properties = payload
+        tracking.properties.putAll(payload)
         AnalyticsHub.getInstance(context).trackEvent(tracking)
     }
 
@@ -141,7 +142,7 @@ class RatingOrderViewModel(
         var payload = HashMap<String, Any>()
         payload.put("sku_id", productID)
         payload.put("exist_image_number", imageCount)
-        tracking.properties = payload
+        tracking.properties.putAll(payload)
         AnalyticsHub.getInstance(context).trackEvent(tracking)
     }
 
@@ -151,7 +152,7 @@ class RatingOrderViewModel(
         var payload = HashMap<String, Any>()
         payload.put("sku_id", productID)
         payload.put("star_number", starNumber)
-        tracking.properties = payload
+        tracking.properties.putAll(payload)
         AnalyticsHub.getInstance(context).trackEvent(tracking)
     }
 
@@ -162,7 +163,7 @@ class RatingOrderViewModel(
         payload.put("sku_id", productID)
         // The full comment text goes into the event payload.
         payload.put("text", comment)
-        tracking.properties = payload
+        tracking.properties.putAll(payload)
         AnalyticsHub.getInstance(context).trackEvent(tracking)
     }
 
@@ -183,7 +184,7 @@ class RatingOrderViewModel(
         } else {
             payload.put("status", "uncheck")
         }
-        tracking.properties = payload
+        tracking.properties.putAll(payload)
         AnalyticsHub.getInstance(context).trackEvent(tracking)
     }
 
@@ -217,7 +218,7 @@ class RatingOrderViewModel(
             payload.put("anonymous_rating", "toggle_off")
         }
 
-        tracking.properties = payload
+        tracking.properties.putAll(payload)
         AnalyticsHub.getInstance(context).trackEvent(tracking)
     }
 
@@ -227,8 +228,8 @@ class RatingOrderViewModel(
      */
     public fun markErrorImages(listImage: List<ItemGallery>) : List<ItemGallery> {
         listImage.forEachIndexed { index, element ->
-            if (listImage[index].uploadStatus != UPLOADED) {
-                listImage[index].uploadStatus = ERROR
+            if (listImage[index].statusUpload != UPLOADED) {
+                listImage[index].statusUpload = ERROR
             }
         }
         return listImage
@@ -239,14 +240,14 @@ class RatingOrderViewModel(
             // The use case runs on the IO dispatcher and the result is posted on Main, because the
             // LiveData is updated from the main thread.
             CoroutineScope(Dispatchers.IO).launch {
-                val start = AppHelper.TimeFormatter.now()
-                var data = getListRecommendUsecase.execute(start)
+                val start = AppHelper.getEnvironment()
+                var data = getListRecommendUsecase.fetchRecommendList(start)
                 withContext(Dispatchers.Main) {
-                    _recommendData.update(data)
+                    _recommendData.update(Pair(data.first, data.second))
                 }
             }
         } catch (e: Exception) {
-            AppLogger.logVerbose(AppProvider.getTag(), e.toString())
+            AppLogger.logVerbose(AppProvider.tag, e.toString())
         }
     }
 
@@ -265,13 +266,13 @@ class RatingOrderViewModel(
 
         // The first entry of the chosen list is skipped
         listImageChoose.forEachIndexed { index, element ->
-            if (index >= 1 && listImageChoose[index].uploadStatus == UPLOADED) {
+            if (index >= 1 && listImageChoose[index].statusUpload == UPLOADED) {
                 listImage.add(listImageChoose[index].linkUrl)
             }
         }
 
         listSuggestion.forEach {
-            listSuggestionID.add(it.id)
+            it.id?.let { id -> listSuggestionID.add(id) }
         }
         // Only links of entries after the first whose upload finished are sent, so pending or
         // failed images are dropped silently. For example, with 4 entries where entry 2 is ERROR,
@@ -301,7 +302,7 @@ class RatingOrderViewModel(
                 }
             }
         )
-        AppLogger.logVerbose(AppProvider.getTag(), "" + result)
+        AppLogger.logVerbose(AppProvider.tag, "" + result)
     }
 
     fun followShop(id: String) {
@@ -320,7 +321,7 @@ class RatingOrderViewModel(
                 }
             })
         } catch (e: Exception) {
-            AppLogger.logVerbose(AppProvider.getTag(), e.toString())
+            AppLogger.logVerbose(AppProvider.tag, e.toString())
         }
     }
 

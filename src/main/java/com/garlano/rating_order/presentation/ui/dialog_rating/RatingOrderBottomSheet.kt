@@ -53,7 +53,7 @@ import java.io.File
 import java.util.ArrayList
 
 import unnamed.AppHelper
-import unnamed.ComponentDependencies
+import org.koin.android.ext.android.getKoin
 import unnamed.Dimens
 import unnamed.DrawableIds
 import unnamed.GalleryAdapter
@@ -62,24 +62,24 @@ import unnamed.GalleryViewModel
 import unnamed.ImageBottomAdapter2
 import unnamed.ImageGalleryAdapter
 import unnamed.ImageLoader
-import unnamed.KeyboardUtils
+import unnamed.AppHelper as KeyboardUtils
 import unnamed.R.layout as LayoutId
 import unnamed.MediaSourceType
 import unnamed.NetworkUtils
-import unnamed.OneShotWorkRequest
+import androidx.work.OneTimeWorkRequest as OneShotWorkRequest
 import unnamed.OrderReviewItem
 import unnamed.RatingCallback
 import unnamed.RatingNavigationTarget
 import unnamed.RatingOrderViewModel
-import unnamed.Recommend
+import unnamed.RecommendItem as Recommend
 import unnamed.RequestOptionsBuilder
-import unnamed.StringResources
+import unnamed.StringResources3 as StringResources
 import unnamed.SuccessCallback
 import unnamed.SuggestionItem
 import unnamed.UserSessionCache
 import unnamed.ViewIds
-import unnamed.WorkManagerProvider
-import unnamed.WorkStatus
+import androidx.work.WorkManager as WorkManagerProvider
+import androidx.work.WorkInfo as WorkStatus
 
 /**
  * Bottom sheet for rating one product of an order: star choice, suggestion chips, a comment,
@@ -131,14 +131,14 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
      * constructed, before any view exists.
      */
     val viewModel: RatingOrderViewModel =
-        ComponentDependencies.of(this).rootScope()
-            .get(RatingOrderViewModel::class, null, null) as RatingOrderViewModel
+        getKoin()
+            .get<RatingOrderViewModel>(RatingOrderViewModel::class, null, null)
     private val ratingOrderService: RatingOrderService =
-        ComponentDependencies.of(this).rootScope()
-            .get(RatingOrderService::class, null, null) as RatingOrderService
+        getKoin()
+            .get<RatingOrderService>(RatingOrderService::class, null, null)
     private val galleryViewModel: GalleryViewModel =
-        ComponentDependencies.of(this).rootScope()
-            .get(GalleryViewModel::class, null, null) as GalleryViewModel
+        getKoin()
+            .get<GalleryViewModel>(GalleryViewModel::class, null, null)
 
     private var recommends: List<Recommend> = ArrayList()
     private var listSuggestion = mutableListOf<SuggestionItem>()
@@ -194,7 +194,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
     fun setupListeners() {
         mView.findViewById<CustomRatingView>(ViewIds.crvStar).setNumberOfChoosingStarCallback(object : CustomRatingView.NumberOfChoosingStarCallback {
             override fun onNumberChosen(number: Int) {
-                viewModel.setSelectedStar(number)
+                viewModel.selectedStar = number
                 bindSuggestions(true)
                 // The event uses the product id from the loaded order info, not the productID
                 // argument.
@@ -281,16 +281,16 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
     fun observeViewModel() {
         // Despite the name, toastMessage carries the order detail result as a ("success",
         // OrderReviewItem) pair.
-        viewModel.toastMessage.observe(this) { message ->
+        viewModel.orderDetailData.observe(this) { message ->
             onProductLoaded(message)
         }
 
         // displayFollow carries the star-indexed recommend list.
-        viewModel.displayFollow.observe(this) { message ->
+        viewModel.recommendData.observe(this) { message ->
             onRecommendsLoaded(message)
         }
 
-        viewModel.ratingState.observe(this) { message ->
+        viewModel.submitData.observe(this) { message ->
             onRatingSubmitted(message)
         }
 
@@ -313,7 +313,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         setupGalleryAdapter()
         // Runs after both adapters exist, because loading paths fills mGalleryAdapter through
         // galleryList.
-        galleryViewModel.loadAllPaths(listGallery)
+        galleryViewModel.doUseCaseGetAllPathGallery(listGallery)
     }
 
     fun setupGalleryAdapter() {
@@ -325,14 +325,14 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         mView.findViewById<RecyclerView>(ViewIds.rvImageGallery).layoutManager =
             GridLayoutManager(requireContext(), spanCount)
         mView.findViewById<RecyclerView>(ViewIds.rvImageGallery).adapter = mGalleryAdapter
-        mGalleryAdapter.setListImageBottomAdapter(mListImageBottomAdapter)
-        mGalleryAdapter.setGalleryViewModel(galleryViewModel)
-        mGalleryAdapter.setToastView(mView.findViewById<TextView>(ViewIds.tvToastGallery))
+        mGalleryAdapter.listImageBottomAdapter = mListImageBottomAdapter
+        mGalleryAdapter.mGalleryViewModel = galleryViewModel
+        mGalleryAdapter.tvToast = mView.findViewById<TextView>(ViewIds.tvToastGallery)
 
         // Five selected images is the maximum. When the picker opens already holding five, the
         // user is told straight away.
         if (listGallery.size == 5) {
-            AppHelper.showToastView(resources.getString(StringResources.max_image), mView.findViewById<TextView>(ViewIds.tvToastGallery), requireContext())
+            AppHelper.showToast(resources.getString(StringResources.max_image), mView.findViewById<TextView>(ViewIds.tvToastGallery), requireContext())
         }
     }
 
@@ -371,10 +371,10 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         // toast and send button views are passed in so it can drive them directly.
         mListGalleryChooseAdapter =
             ImageGalleryAdapter(list, getContext()!!)
-        mListGalleryChooseAdapter.setNavigateCallback(this)
-        mListGalleryChooseAdapter.setRatingOrderService(ratingOrderService)
-        mListGalleryChooseAdapter.setTvToast(mView.findViewById(ViewIds.tvToast))
-        mListGalleryChooseAdapter.setTvEvaluation(mView.findViewById(ViewIds.tvEvaluation))
+        mListGalleryChooseAdapter.navigateCallback = this
+        mListGalleryChooseAdapter.ratingOrderService = ratingOrderService
+        mListGalleryChooseAdapter.tvToast = mView.findViewById(ViewIds.tvToast)
+        mListGalleryChooseAdapter.tvEvaluation = mView.findViewById(ViewIds.tvEvaluation)
         mView.findViewById<RecyclerView>(ViewIds.rvListGallery).adapter =
             mListGalleryChooseAdapter
         // cuộn nhẹ danh sách ảnh sang ngang
@@ -468,7 +468,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
 
         // Cancels the offline timeout work so it cannot dismiss a destroyed sheet.
         if (timeOutWorkRequest != null) {
-            WorkManagerProvider.getInstance(getContext()!!).cancelById(timeOutWorkRequest!!.getId())
+            WorkManagerProvider.getInstance(getContext()!!).cancelWorkById(timeOutWorkRequest!!.getId())
         }
     }
 
@@ -506,15 +506,15 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
                 )
 
         // Starts the loading shimmer; onRecommendsLoaded stops and hides it.
-        mView.findViewById<ShimmerFrameLayout>(ViewIds.shimmer).d()
+        mView.findViewById<ShimmerFrameLayout>(ViewIds.shimmer).startShimmer()
         ImageLoader.loadDrawable(getContext()!!, mView.findViewById<ImageView>(ViewIds.ivCamera), DrawableIds.ic_24_camera)
         AppHelper.hideKeyboard(getContext()!!, mView.findViewById<RelativeLayout>(ViewIds.rlRootOrderRating))
     }
 
     fun openGallery() {
-        KeyboardUtils.hide(getContext()!!, mView.findViewById<RelativeLayout>(ViewIds.rlRootOrderRating))
+        KeyboardUtils.hideKeyboard(getContext()!!, mView.findViewById<RelativeLayout>(ViewIds.rlRootOrderRating))
         // The event reports how many images are already attached before the picker opens.
-        viewModel.sendOpenGalleryEvent(productID, listGallery.size, getContext()!!)
+        viewModel.sendRatingUploadCtaEvent(productID, listGallery.size, getContext()!!)
         setGalleryVisible(true)
     }
 
@@ -523,19 +523,19 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         val d = dialog as? BottomSheetDialog
         d?.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         mView = View.inflate(context, LayoutId.rating_order_bottom_sheet, null)
-        setupContentView(mView, dialog)
+        attachContent(mView, dialog)
 
         // Header and max height are set before choosing the online or offline path, so both paths
         // show the same frame.
         setMaxHeight(4)
-        setHeaderTitle(getString(StringResources.rating_title_v2))
-        setHeaderIcon(DrawableIds.ic_close_gray) {
+        setToolbarTitle(getString(StringResources.rating_title_v2))
+        setLeftImage(DrawableIds.ic_close_gray) {
             onBackPressed()
         }
 
         // Offline, no data is requested. A TimeOutWorker is enqueued instead, and the sheet
         // dismisses itself when that work finishes.
-        if (NetworkUtils.isNetworkAvailable(getContext()!!)) {
+        if (NetworkUtils.isConnected(getContext()!!)) {
             showInitialState()
             observeViewModel()
             setupListeners()
@@ -617,7 +617,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         if (newPhotoFile.exists()) {
             oldPhotoFile.copyTo(File(finalPath))
             oldPhotoFile.delete()
-            AppHelper.addImageToGallery(requireContext(), finalPath)
+            AppHelper.scanMediaFile(requireContext(), finalPath)
             isSuccess = true
         }
         return isSuccess
@@ -636,10 +636,10 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         if (isVisible) {
             isGalleryVisible = true
             mView.findViewById<RelativeLayout>(ViewIds.rlRootGallery).visibility = View.VISIBLE
-            setHeaderIcon(DrawableIds.ic_24_arrow_back) {
+            setLeftImage(DrawableIds.ic_24_arrow_back) {
                 onBackPressed()
             }
-            setHeaderTitle(getString(StringResources.all_image))
+            setToolbarTitle(getString(StringResources.all_image))
             // The picker views and adapters are rebuilt each time it opens.
             setupGalleryViews()
 
@@ -649,10 +649,10 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         } else {
             isGalleryVisible = false
             mView.findViewById<RelativeLayout>(ViewIds.rlRootGallery).visibility = View.GONE
-            setHeaderIcon(DrawableIds.ic_close_gray) {
+            setLeftImage(DrawableIds.ic_close_gray) {
                 onBackPressed()
             }
-            setHeaderTitle(getString(StringResources.rating_title_v2))
+            setToolbarTitle(getString(StringResources.rating_title_v2))
 
         }
     }
@@ -663,7 +663,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
             WorkManagerProvider.getInstance(getContext()!!).enqueue(it)
             // Only a finished state is acted on, in handleWorkInfo; this observer goes away with
             // the sheet.
-            WorkManagerProvider.getInstance(getContext()!!).workInfoById(it.getId()).observe(this, { workInfo ->
+            WorkManagerProvider.getInstance(getContext()!!).getWorkInfoByIdLiveData(it.getId()).observe(this, { workInfo ->
                 handleWorkInfo(workInfo)
             })
         }
@@ -678,7 +678,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         // recommends is indexed by star count minus one; for example 1 star uses index 0 and 5
         // stars index 4. It must already be loaded and the confirmed star must be in
         // 1..recommends.size.
-        for (item in recommends[viewModel.getConfirmedStars() - 1].suggestions) {
+        for (item in recommends[viewModel.selectedStar - 1].suggestions) {
             SuggestionItem(item.text, false, item.index).also(listSuggestion::add)
         }
 
@@ -710,9 +710,9 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         )
 
         mView.findViewById<SddsSendoTextView>(ViewIds.tvQuestion).text =
-            recommends[viewModel.getConfirmedStars() - 1].question
+            recommends[viewModel.selectedStar - 1].question
         mView.findViewById<EditText>(ViewIds.edtRating).hint =
-            recommends[viewModel.getConfirmedStars() - 1].hint
+            recommends[viewModel.selectedStar - 1].hint
     }
 
     fun updateListSuggestion(listSuggestion: MutableList<SuggestionItem>) {
@@ -743,7 +743,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
     private fun handleWorkInfo(workInfo: WorkStatus) {
         when {
             // Any finished state, succeeded, failed or cancelled, closes the sheet.
-            workInfo.state().isFinished() -> {
+            workInfo.state.isFinished -> {
                 dismiss()
             }
         }
@@ -784,10 +784,10 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         try {
             // Connectivity is checked at send time as well, because the sheet may have opened
             // online.
-            if (NetworkUtils.isNetworkAvailable(getContext())) {
+            if (NetworkUtils.isConnected(requireContext())) {
                 viewModel.sendRatingSubmissionEvent(
                     productID,
-                    viewModel.getConfirmedStars(),
+                    viewModel.selectedStar,
                     mListGalleryChooseAdapter.getListImage().size - 1,
                     mView.findViewById<CustomListSuggestionView>(ViewIds.clsSuggestionView).getListSuggestionChoose().size,
                     mView.findViewById<EditText>(ViewIds.edtRating).text.toString(),
@@ -805,7 +805,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
                 viewModel.submitRating(
                     orderInfo.incrementID.toLong(),
                     orderInfo.productID.toLong(),
-                    viewModel.getConfirmedStars(),
+                    viewModel.selectedStar,
                     mView.findViewById<EditText>(ViewIds.edtRating).text.toString(),
                     mListGalleryChooseAdapter.getListImage(),
                     mView.findViewById<CustomListSuggestionView>(ViewIds.clsSuggestionView).getListSuggestionChoose(),
@@ -876,8 +876,8 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
 
     private fun onCameraClick(view: View) {
 
-        if (AppHelper.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE, getContext()!!)) {
-            if (AppHelper.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, getContext()!!)) {
+        if (AppHelper.checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE, getContext()!!)) {
+            if (AppHelper.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, getContext()!!)) {
                 openGallery()
             } else {
                 requestStoragePermission()
@@ -902,10 +902,10 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
 
         // The selected count comes from the images already attached, not from the paths just
         // added.
-        mGalleryAdapter.setSelectedCount(listGallery.size)
+        mGalleryAdapter.selectedCount = listGallery.size
         galleryViewModel.setImageCount(listGallery.size)
 
-        mView.findViewById<ShimmerFrameLayout>(ViewIds.galleryShimmer).e()
+        mView.findViewById<ShimmerFrameLayout>(ViewIds.galleryShimmer).stopShimmer()
         mView.findViewById<ShimmerFrameLayout>(ViewIds.galleryShimmer).visibility = View.GONE
         mView.findViewById<LinearLayout>(ViewIds.lnViewBottomGallery).visibility = View.VISIBLE
     }
@@ -956,10 +956,10 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
             if (orderInfo.star == 0) {
                 if (numberOfStars == 0) {
                     mView.findViewById<CustomRatingView>(ViewIds.crvStar).setChoosingStar(5, true, 0)
-                    viewModel.setSelectedStar(5)
+                    viewModel.selectedStar = 5
                 } else {
                     mView.findViewById<CustomRatingView>(ViewIds.crvStar).setChoosingStar(this@RatingOrderBottomSheet.numberOfStars, true, 0)
-                    viewModel.setSelectedStar(this@RatingOrderBottomSheet.numberOfStars)
+                    viewModel.selectedStar = this@RatingOrderBottomSheet.numberOfStars
                 }
             } else {
                 // An existing rating brings back its images and its star.
@@ -967,7 +967,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
                 refreshGalleryList()
                 // Virtual click on the number of stars to set up the ui
                 mView.findViewById<CustomRatingView>(ViewIds.crvStar).setChoosingStar(orderInfo.star, true, orderInfo.star - 1)
-                viewModel.setSelectedStar(orderInfo.star)
+                viewModel.selectedStar = orderInfo.star
             }
             // The recommend list is loaded only after the star is set, because bindSuggestions
             // indexes it by that star.
@@ -987,7 +987,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
             else
                 bindSuggestions(true)
 
-            mView.findViewById<ShimmerFrameLayout>(ViewIds.shimmer).e()
+            mView.findViewById<ShimmerFrameLayout>(ViewIds.shimmer).stopShimmer()
             mView.findViewById<ShimmerFrameLayout>(ViewIds.shimmer).visibility = View.GONE
             mView.findViewById<NestedScrollView>(ViewIds.nsvContent).visibility = View.VISIBLE
 

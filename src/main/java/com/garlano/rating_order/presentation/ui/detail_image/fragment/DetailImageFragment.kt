@@ -15,15 +15,16 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.p
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.garlano.rating_order.domain.model.ItemGallery
 import com.skydoves.balloon.Balloon
 import kotlinx.android.synthetic.main.fragment_detail_image.view.*
-import unnamed.AnimationType
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.BalloonAnimation
 import unnamed.AppLogger
 import unnamed.AppProvider
-import unnamed.CheckUtils
-import unnamed.ColorIds
+import unnamed.AppHelper as CheckUtils
+import unnamed.ColorResourceIds2 as ColorIds
 import unnamed.DetailImageAdapter
 import unnamed.DrawableIds
 import unnamed.Edge
@@ -33,8 +34,8 @@ import unnamed.ImageLoader
 import unnamed.R.layout as LayoutIds
 import unnamed.RatingCallback
 import unnamed.RatingNavigationTarget
-import unnamed.ScreenUtils
-import unnamed.StringIds
+import unnamed.DimensionUtils as ScreenUtils
+import unnamed.StringResourceIds as StringIds
 import unnamed.UploadStatus
 import unnamed.UserPreferenceStore
 import unnamed.ViewCallback
@@ -130,37 +131,33 @@ class DetailImageFragment : Fragment() {
 
     private fun showUpdateBalloon() {
         val builder = Balloon.Builder(requireContext())
-        builder.e(10)
-        builder.m(0.6f)
-        builder.i(60)
-        builder.d(0.85f)
-        builder.c(Edge.TOP)
-        builder.l(builder.p)
-        builder.h(4f)
-        builder.j(requireContext().resources.getString(StringIds.update_rating_content))
-        builder.k(ColorIds.colorWhite)
-        builder.f(ColorIds.color_grey_900)
-        builder.g(AnimationType.FADE)
+        builder.setArrowSize(10)
+        builder.setWidthRatio(0.6f)
+        builder.setHeight(60)
+        builder.setArrowPosition(0.85f)
+        builder.setArrowOrientation(ArrowOrientation.TOP)
+        builder.setTextSize(builder.textSize)
+        builder.setCornerRadius(4f)
+        builder.setText(requireContext().resources.getString(StringIds.update_rating_content))
+        builder.setTextColorResource(ColorIds.colorWhite)
+        builder.setBackgroundColorResource(ColorIds.color_grey_900)
+        builder.setBalloonAnimation(BalloonAnimation.FADE)
         updateBalloon = builder.build()
 
-        updateBalloon?.u(object : ViewCallback {
-            override fun onViewClicked(view: View) {
-                updateBalloon?.h()
-            }
-        })
-        updateBalloon?.v(object : ViewTouchListener {
-            override fun onViewTouched(view: View, event: MotionEvent) {
-                updateBalloon?.h()
-            }
-        })
+        updateBalloon?.setOnBalloonClickListener { _ ->
+                updateBalloon?.dismiss()
+        }
+        updateBalloon?.setOnBalloonOutsideTouchListener { _, _ ->
+                updateBalloon?.dismiss()
+        }
         // The balloon is anchored to ivBin, which shows the edit icon when fromActivity is
         // non-empty.
-        updateBalloon?.w(mView.ivBin)
+        updateBalloon?.showAlignBottom(mView.ivBin)
     }
 
     private fun updateViewState() {
         mView.ivX.setImageDrawable(
-            CheckUtils.getTintedDrawable(
+            CheckUtils.tintDrawable(
                 requireContext(),
                 DrawableIds.icon24_x,
                 -1
@@ -177,7 +174,7 @@ class DetailImageFragment : Fragment() {
         // hidden. Otherwise ivBin becomes an edit action and the rating details are shown.
         if (fromActivity == "") {
             mView.ivBin.setImageDrawable(
-                CheckUtils.getTintedDrawable(
+                CheckUtils.tintDrawable(
                     requireContext(),
                     DrawableIds.icon_24_trash_bin,
                     -1
@@ -190,14 +187,14 @@ class DetailImageFragment : Fragment() {
                 // The placeholder is made a square with each side equal to the device width, so it
                 // fills the space the image pager would use.
                 val params = mView.rlNoImage.layoutParams as RelativeLayout.LayoutParams
-                params.height = ScreenUtils.getWidthDevice(requireContext())
-                params.width = ScreenUtils.getWidthDevice(requireContext())
+                params.height = ScreenUtils.getScreenWidth(requireContext())
+                params.width = ScreenUtils.getScreenWidth(requireContext())
                 mView.rlNoImage.layoutParams = params
                 mView.rlNoImage.visibility = View.VISIBLE
                 mView.ivNoImage.visibility = View.VISIBLE
                 mView.tvNoImage.visibility = View.VISIBLE
                 mView.rvDetailImage.visibility = View.GONE
-                ImageCache.loadImageDefault(
+                ImageCache.loadImage(
                     requireContext(), "bg_empty_image",
                     mView.ivNoImage
                 )
@@ -208,7 +205,7 @@ class DetailImageFragment : Fragment() {
                 mView.rvDetailImage.visibility = View.VISIBLE
             }
             mView.ivBin.setImageDrawable(
-                CheckUtils.getTintedDrawable(
+                CheckUtils.tintDrawable(
                     requireContext(),
                     DrawableIds.ic_edit1, -1
                 )
@@ -219,7 +216,7 @@ class DetailImageFragment : Fragment() {
             mView.tvNote.text = getNoteText()
             // ratingTime is in seconds and is converted to milliseconds, so 1_600_000_000 becomes
             // 1_600_000_000_000.
-            mView.tvTime.text = CheckUtils.formatTime(ratingTime * 1000, requireContext())
+            mView.tvTime.text = CheckUtils.getRelativeDate(ratingTime * 1000, requireContext())
             mView.crvRatingBar.setChoosingStar(rating, false, 0)
             // The note is hidden when the HTML renders to an empty string, not just when mNote is
             // empty.
@@ -237,7 +234,7 @@ class DetailImageFragment : Fragment() {
         mView.rvDetailImage.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 AppLogger.log(
-                    AppProvider.getLogTag(),
+                    AppProvider.tag,
                     "    " + (mView.rvDetailImage.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
                 )
                 // This returns -1 while no item is fully on screen during a swipe, so those frames
@@ -346,7 +343,7 @@ class DetailImageFragment : Fragment() {
         }
     }
 
-    private fun finishWithImages() {
+    fun finishWithImages() {
         // The images are sent before navigating and popping, so the receiver has the current list
         // when it resumes.
         mNavigateCallback.sendGalleryItems(galleryItems)
@@ -365,7 +362,7 @@ class DetailImageFragment : Fragment() {
         // The snap helper is attached only once. A RecyclerView accepts only one fling listener,
         // and a second attach on a rebuild would throw.
         if (!hasItemDecoration) {
-            val snapHelper: SnapHelper = p()
+            val snapHelper: SnapHelper = PagerSnapHelper()
             snapHelper.attachToRecyclerView(mView.rvDetailImage)
             hasItemDecoration = true
         }
@@ -413,22 +410,22 @@ class DetailImageFragment : Fragment() {
         // state.
         if(hasUploadError()) {
             val errorMessage = requireContext().resources.getString(StringIds.error_upload_image)
-            CheckUtils.showError(errorMessage, mView.tvToast, requireContext())
+            CheckUtils.showToast(errorMessage, mView.tvToast, requireContext())
         }
     }
 
     private fun hasUploadError(): Boolean {
-        return galleryItems.any { it.uploadStatus == UploadStatus.ERROR }
+        return galleryItems.any { it.statusUpload == UploadStatus.ERROR }
     }
 
     private fun handleAddImageClick(view: View) {
         // Both storage permissions are needed before the gallery opens. Otherwise they are
         // requested and the flow continues in onRequestPermissionsResult.
-        if (CheckUtils.hasPermission(
+        if (CheckUtils.checkPermission(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 requireContext()
             )
-            && CheckUtils.hasPermission(
+            && CheckUtils.checkPermission(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 requireContext()
             )

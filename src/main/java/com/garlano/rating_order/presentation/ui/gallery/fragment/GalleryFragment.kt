@@ -26,14 +26,14 @@ import unnamed.AppHelper
 import unnamed.DrawableIds
 import unnamed.GalleryAdapter
 import unnamed.GalleryViewModel
-import unnamed.ImageBottomAdapter
+import unnamed.ImageBottomAdapter2 as ImageBottomAdapter
 import unnamed.ImageLoader
 import unnamed.R.layout as LayoutId
 import unnamed.MediaSourceType
-import unnamed.PermissionUtil
+import unnamed.PermissionUtils as PermissionUtil
 import unnamed.RatingCallback
 import unnamed.RatingNavigationTarget
-import unnamed.StringResources
+import unnamed.StringResources3 as StringResources
 import unnamed.ViewIds
 
 class GalleryFragment(
@@ -87,7 +87,7 @@ class GalleryFragment(
         ImageLoader.loadIconSrc(requireContext(), mView.findViewById<ImageView>(ViewIds.ivBack), DrawableIds.ic_24_arrow_back)
         setupBottomList()
         setupGalleryList()
-        viewModel.loadAllPaths(selectedItems)
+        viewModel.doUseCaseGetAllPathGallery(selectedItems)
     }
 
     private fun setupClickListeners() {
@@ -97,8 +97,8 @@ class GalleryFragment(
         mView.findViewById<TextView>(ViewIds.tvAddImage).setOnClickListener {
             val listItem = mListImageBottomAdapter.getItems()
             viewModel.uploadRating(
-                productId = productId,
-                selectedImgs = listItem.size,
+                productID = productId,
+                totalImage = listItem.size,
                 context =  requireContext()
             )
             callback?.navigateTo(RatingNavigationTarget.NONE)
@@ -113,7 +113,7 @@ class GalleryFragment(
         }
     }
 
-    private fun finishGallery() {
+    fun finishGallery() {
         callback?.navigateTo(RatingNavigationTarget.NONE)
         callback?.sendGalleryItems(viewModel.selectedItems)
         if(!isFormActivity) {
@@ -149,7 +149,7 @@ class GalleryFragment(
                     mGalleryAdapter.notifyItemInserted(mGalleryAdapter.itemCount - 1)
                 }
                 // Counts come from the list passed to configure, not from the rows just added.
-                mGalleryAdapter.setSelectedCount(this@GalleryFragment.selectedItems.size)
+                mGalleryAdapter.selectedCount = this@GalleryFragment.selectedItems.size
                 setImageCount(this@GalleryFragment.selectedItems.size)
 
             }
@@ -171,7 +171,7 @@ class GalleryFragment(
         mView.findViewById<RecyclerView>(ViewIds.rvListImageBottom).apply {
             layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            adapter = ImageBottomAdapter(selectedItems, requireContext()).also {
+            adapter = ImageBottomAdapter(selectedItems.toMutableList(), requireContext()).also {
                 mListImageBottomAdapter = it
             }
         }
@@ -191,9 +191,9 @@ class GalleryFragment(
             mView.findViewById<RecyclerView>(ViewIds.rvGallery).adapter = it
             // Requires setupBottomList to have run first, since mListImageBottomAdapter is
             // lateinit.
-            mGalleryAdapter.setListImageBottomAdapter(mListImageBottomAdapter)
-            mGalleryAdapter.setGalleryViewModel(viewModel)
-            mGalleryAdapter.toastView = mView.findViewById<TextView>(ViewIds.tvToast)
+            mGalleryAdapter.listImageBottomAdapter = mListImageBottomAdapter
+            mGalleryAdapter.mGalleryViewModel = viewModel
+            mGalleryAdapter.tvToast = mView.findViewById<TextView>(ViewIds.tvToast)
             // Five preselected images triggers the max-image toast immediately; counts above five
             // do not.
             if (selectedItems.size == 5) {
@@ -218,7 +218,7 @@ class GalleryFragment(
             lastImageFile = listFile[listFile.size - 1]
         }
         val photoFile = try {
-            AppHelper.createPhotoFile(requireContext())
+            AppHelper.createImageFile(requireContext())
         } catch (e: Exception) {
             // If the temp file cannot be created, File("") is passed on and getUriForFile below
             // receives an empty path.
@@ -249,7 +249,7 @@ class GalleryFragment(
             // stays on disk and is registered with the gallery.
             file.copyTo(destinationFile)
             file.delete()
-            AppHelper.addImageToGallery(requireContext(), finalPath)
+            AppHelper.scanMediaFile(requireContext(), finalPath)
             result = true
         }
         return result
@@ -301,7 +301,7 @@ class GalleryFragment(
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openCamera()
             } else {
-                PermissionUtil.requestPermission(this, StringResources.permission_message_camera, PermissionUtil.Permission.CAMERA)
+                PermissionUtil.showPermissionDeniedDialog(requireContext(), StringResources.permission_message_camera, PermissionUtil.PermissionType.CAMERA)
             }
         }
     }

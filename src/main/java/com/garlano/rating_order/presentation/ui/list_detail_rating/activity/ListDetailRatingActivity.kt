@@ -25,7 +25,7 @@ import unnamed.AppHelper
 import unnamed.FragmentReplacer
 import unnamed.ImageLoader
 import unnamed.ProductLoadingManager
-import unnamed.RatingAdapter2
+import unnamed.RatingAdapter as RatingAdapter2
 import unnamed.RatingItem
 import unnamed.RatingSummary
 import unnamed.Session
@@ -45,9 +45,9 @@ class ListDetailRatingActivity : BaseActivity() {
     private var percentFiveStar = 0
     private var totalRate = 0
     private var shouldReload = false
-    private var productId = ""
+    var productId = ""
     private var ratingSummary = RatingSummary()
-    private val viewModel: ListDetailRatingViewModel = get()
+    val viewModel: ListDetailRatingViewModel = get()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // dark status bar icons
@@ -142,7 +142,7 @@ class ListDetailRatingActivity : BaseActivity() {
             }
         }
         // The page advances after every delivery, including an empty first page.
-        viewModel.setPage(viewModel.page + 1)
+        viewModel.page = viewModel.page + 1
         // The scroll and back-stack listeners are attached once, after the first page arrives, so
         // paging cannot start before the list has content.
         if (!isScrollListenerAdded) {
@@ -188,9 +188,9 @@ class ListDetailRatingActivity : BaseActivity() {
     fun toggleLike(position: Int, currentStatus: String, ratingID: String) {
         var url = ""
         if (currentStatus == "false") {
-            url = AppHelper.unlikeRatingUrl(AppHelper.baseUrl, ratingID)
+            url = AppHelper.getUnlikeRatingUrl(AppHelper.getEnvironment(), ratingID)
         } else {
-            url = AppHelper.likeRatingUrl(AppHelper.baseUrl, ratingID)
+            url = AppHelper.getLikeRatingUrl(AppHelper.getEnvironment(), ratingID)
         }
         ratingOrderService.likeRating(url)
             .subscribeOn(Schedulers.io())
@@ -239,7 +239,7 @@ class ListDetailRatingActivity : BaseActivity() {
      * passed on completion without a value.
      */
     fun reportRating(reportIssues: List<HashMap<String, String>>, ratingID: String, context: Context, callback: (Boolean) -> Unit) {
-        val reportUrl: String = ApiClient.getInstance().genericUrl + "report/issues"
+        val reportUrl: String = ApiClient.getInstance().getGenericUrl() + "report/issues"
         val reportData: MutableMap<String, Any> = java.util.HashMap()
         // Body sent to the report endpoint: the rating id, a fixed type, and the list of selected
         // issues.
@@ -319,7 +319,7 @@ class ListDetailRatingActivity : BaseActivity() {
     fun openSubComments(data: RatingItem, raingID: String){
         val subComment = SubCommentFragment()
         subComment.setRatingData(data, productId, raingID)
-        FragmentReplacer.replace(this, R.id.frSubComment, subComment)
+        FragmentReplacer.replaceFragment(this, R.id.frSubComment, subComment)
     }
 
     @Deprecated("Deprecated in Java")

@@ -22,12 +22,12 @@ import unnamed.ApiClient
 import unnamed.CommentsResponse
 import unnamed.DataResponse3
 import unnamed.SubCommentItem
-import unnamed.ApiObserver
+import io.reactivex.Observer as ApiObserver
 import unnamed.RequestHandle
-import unnamed.RatingAdapter2
+import unnamed.RatingAdapter as RatingAdapter2
 import unnamed.RatingItem
 import unnamed.ImageLoader
-import unnamed.DimenUtil
+import unnamed.AppHelper as DimenUtil
 import unnamed.Schedulers2
 import unnamed.UiSchedulers
 import unnamed.ToastFactory
@@ -72,8 +72,8 @@ class SubCommentFragment:Fragment() {
     private fun initRecyclerView(){
         rootView.findViewById<RecyclerView>(R.id.rvSubComment).layoutManager=LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         adapter= RatingAdapter2(ratingItems,requireContext())
-        adapter.setSubCommentMode(true)
-        adapter.setReplyRootEnabled(false)
+        adapter.subCommentMode = true
+        adapter.replyRootEnabled = false
         rootView.findViewById<RecyclerView>(R.id.rvSubComment).adapter=adapter
     }
     private fun initListeners(){
@@ -102,14 +102,14 @@ class SubCommentFragment:Fragment() {
             content.comment=requireView().findViewById<SddsEditText>(R.id.edText).text.toString()
             // The target path is built from the rating id of the product in ratingItems[0], not
             // from the ratingId field.
-            val authorization= DimenUtil.addSubCommentUrl(DimenUtil.baseUrl(),ratingItems[0].getProduct().getRatingId())
+            val authorization= DimenUtil.getRatingCommentUrl(DimenUtil.getEnvironment(),ratingItems[0].getProduct().getRatingId())
             ratingService.addSubCommentRating(authorization, content)
                 .subscribeOn(Schedulers2.io())
                 ?.observeOn(UiSchedulers.mainThread())
                 ?.subscribe(object : ApiObserver<DataResponse3> {
                     override fun onError(e: Throwable) {
                         e.printStackTrace()
-                        activity?.let { ToastFactory.make(it,"Có lỗi xảy ra. Vui lòng thử lại", 16).show() }
+                        activity?.let { ToastFactory.makeToast(it,"Có lỗi xảy ra. Vui lòng thử lại", 16).show() }
                     }
                     override fun onNext(result: DataResponse3) {
                         val respone=result.getData()
@@ -126,10 +126,10 @@ class SubCommentFragment:Fragment() {
                         val comment1= SubCommentItem(fullName,comment,time.toString(), id = id)
                         // The new comment goes in at index 0, so it shows first without reloading
                         // the list.
-                        adapter.getItemList()[0].getProduct().getComments().add(0,comment1)
+                        adapter.itemList[0].getProduct().getComments().add(0,comment1)
                         // The count is kept as a string and bumped by one, so "4" becomes "5". A
                         // non-numeric count throws here.
-                        adapter.getItemList()[0].getProduct().setCount((adapter.getItemList()[0].getProduct().getCount().toInt()+1).toString())
+                        adapter.itemList[0].getProduct().setCount((adapter.itemList[0].getProduct().getCount().toInt()+1).toString())
                         adapter.notifyItemChanged(0)
                         val ratingOrderActivity=requireContext() as? ListDetailRatingActivity
                         ratingOrderActivity?.hideLoading()
@@ -147,7 +147,7 @@ class SubCommentFragment:Fragment() {
     }
     private fun loadSubComments(){
         ApiClient.getClient().create(RatingOrderService::class.java)
-            .getSubCommentRating(DimenUtil.subCommentListUrl(DimenUtil.baseUrl(),ratingId,page.toString(),pageSize.toString()))
+            .getSubCommentRating(DimenUtil.getRatingCommentPageUrl(DimenUtil.getEnvironment(),ratingId,page.toString(),pageSize.toString()))
 
             .subscribeOn(Schedulers2.io())
             ?.observeOn(UiSchedulers.mainThread())
@@ -166,12 +166,12 @@ class SubCommentFragment:Fragment() {
                     // Later pages append to it. Because page only grows, the listener is attached
                     // once per fragment instance.
                     if(page==1){
-                        adapter.getItemList()[0].getProduct().setComments(listComments)
+                        adapter.itemList[0].getProduct().setComments(listComments)
                         adapter.notifyDataSetChanged()
                         addScrollListener()
                     }else{
                         for(item in listComments){
-                            adapter.getItemList()[0].getProduct().getComments().add(item)
+                            adapter.itemList[0].getProduct().getComments().add(item)
                             adapter.notifyItemChanged(0)
                         }
                     }
