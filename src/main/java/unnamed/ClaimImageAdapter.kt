@@ -14,7 +14,7 @@ class ClaimImageAdapter(mContext: Context) : ProductListAdapter3<ClaimImageAdapt
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
         context?.let {
-            ImageLoader.loadModelWithOptions(it, holder.image, items?.get(position))
+            ImageLoader.loadModel(it, holder.image, items?.get(position))
         }
     }
 

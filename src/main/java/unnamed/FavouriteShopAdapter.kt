@@ -13,7 +13,7 @@ import com.garlano.user.model.ShopInfoDetail
 class FavouriteShopAdapter(
     favouriteShops: List<ShopInfoDetail>?,
     val mActivity: AppCompatActivity
-) : FavouriteListAdapter<ShopInfoDetail>(favouriteShops) {
+) : FavouriteListAdapter<ShopInfoDetail>(favouriteShops?.toMutableList()) {
 
     var startIndex: Int = 0
 
@@ -24,12 +24,12 @@ class FavouriteShopAdapter(
             // The size check makes an index past the list give null, so the row keeps its old
             // binding while the click listeners are still replaced.
             val shopDetail = if ((items?.size.valueOrZero()) > position) items?.get(position) else null
-            val binding = holder.binding
+            val binding = holder.viewDataBinding
             val checkBox = holder.itemView.findViewById<CheckBox>(R.id.checkbox)
             shopDetail?.let { binding.setVariable(BR.shopInfoDetail, it) }
             // Listeners are replaced on every bind because holders are recycled; a listener left
             // from an earlier row would act on that row's position.
-            if (isSelectAllToggled()) {
+            if (selectAllToggled) {
                 checkBox?.setOnCheckedChangeListener { _, isChecked ->
                     setSelected(position, isChecked)
                 }

@@ -12,4 +12,10 @@ data class ItemIconOrder(
     var numberNoti: Int = 0,
     var step: Int = 0,
     var listCodeStatus: MutableList<String> = mutableListOf()
-)
+) {
+    // The order numbers standing in this step, its server description and where a tap leads.
+    var orderNumbers: ArrayList<String> = ArrayList()
+    var description: String = ""
+    var deeplink: String = ""
+    val listOrderId: List<String> get() = orderNumbers
+}

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.k
 import com.garlano.user.dataservice.proxy.UserService

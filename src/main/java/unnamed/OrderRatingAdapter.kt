@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import android.os.Handler
 import android.view.LayoutInflater
@@ -45,7 +46,7 @@ class OrderRatingAdapter (val items: List<ItemAwaitRatingProduct>) : RecyclerVie
             }
         }
         // Throws if context is null; both callers pass an itemView context.
-        EventBus.getInstance(context!!).track(
+        TrackingUtils.getInstance(context!!).trackCustomEvent(
             trackingEvent
         )
     }
@@ -86,7 +87,7 @@ class OrderRatingAdapter (val items: List<ItemAwaitRatingProduct>) : RecyclerVie
                 trackingImpressionEvent.properties.put("order_type", "og_order")
             else
                 trackingImpressionEvent.properties.put("order_type", "c2c_order")
-            EventBus.getInstance(itemView.context).track(
+            TrackingUtils.getInstance(itemView.context).trackCustomEvent(
                 trackingImpressionEvent
             )
             //Tracking End

@@ -44,8 +44,8 @@ class OrderStatusPagerAdapter(fm: FragmentManager, private val context: Context?
             statuses?.clear()
             titles?.clear()
             list.forEach {
-                statuses?.add(it.tabKey)
-                titles?.add(it.tabName)
+                statuses?.add(it.tabKey ?: "")
+                titles?.add(it.tabName ?: "")
             }
         }
     }

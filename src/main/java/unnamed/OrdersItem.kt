@@ -9,5 +9,10 @@ data class OrdersItem(
     var swipeOrders: MutableList<SwipeOrderItem> = mutableListOf(),
     var loading: Boolean = true
 ) {
+    // The latest orders, the state of each step, and whether the block draws its top line.
+    var listOrder: MutableList<OrderPreview> = mutableListOf()
+    var listStatusState: MutableList<OrderStatusState> = mutableListOf()
+    var showLineTop: Boolean = false
+
     fun isLoading(): Boolean = loading
 }

@@ -91,8 +91,8 @@ class ProductAdapter(
             }
         }
 
-        productBinding.setVariable(BindingIds.product, product)
-        productBinding.setVariable(BindingIds.adapter, this)
+        productBinding.setVariable(BR.product, product)
+        productBinding.setVariable(BR.adapter, this)
         // The listener captures this bind's product, so a recycled holder's next bind replaces it
         // with the current item.
         container.setOnClickListener {

@@ -12,6 +12,9 @@ class UserLoginItem(var userName: String = "",
                     var countRatingHistory: Int = 0,
                     var countLikedShop: Int = 0,
                     var company: String? = "") {
+    // The count of viewed products as the account row shows it (a text, "0" by default).
+    var countViewPer: String = "0"
+
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

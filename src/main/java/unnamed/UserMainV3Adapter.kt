@@ -213,7 +213,7 @@ class UserMainV3Adapter(
                 itemUserLogin.countLikedShop.toString()
             // Whether the company block is shown depends on the item, but its text comes from the
             // session's saved user info. If that info is missing, the block shows an empty name.
-            if (itemUserLogin.company.isBlank()) {
+            if (itemUserLogin.company.isNullOrBlank()) {
                 itemView.findViewById<LinearLayout>(R.id.llVerifyCompany).gone()
             } else {
                 itemView.findViewById<LinearLayout>(R.id.llVerifyCompany).visible()
@@ -285,13 +285,13 @@ class UserMainV3Adapter(
             if (itemOrders.isLoading()) {
                 itemView.findViewById<ShimmerFrameLayout>(R.id.shimmerSwipeOrder).apply {
                     visibility = View.VISIBLE
-                    d()
+                    startShimmer()
                 }
 
             } else {
                 itemView.findViewById<ShimmerFrameLayout>(R.id.shimmerSwipeOrder).apply {
                     visibility = View.GONE
-                    e()
+                    stopShimmer()
                 }
 
             }
@@ -409,7 +409,7 @@ class UserMainV3Adapter(
                 // A fresh icon adapter is created on each bind and then filled with the given
                 // list.
                 iconAdapter = MyOrderIconAdapter(mutableListOf()).apply {
-                    setMoveToOrder(v)
+                    moveToOrder = v
                 }.also { adapter = it }
                 iconAdapter?.updateItems(list)
             }
@@ -426,15 +426,15 @@ class UserMainV3Adapter(
                 layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
                 // The icon count is read before the adapter may be created, so a new adapter never
                 // takes the update branch.
-                val currentSize = swipeAdapter?.getOrderIcons()?.size
+                val currentSize = swipeAdapter?.iconOrders?.size
                 if (swipeAdapter == null) {
                     swipeAdapter = SwipeOrderAdapter(list, mutableListOf())
                 } else {
                     if (currentSize != null && currentSize != 0 && list.isNotEmpty()) {
                         // An existing adapter gets new icons only when the first icon's number of
                         // status codes differs. Other changes to the icon list keep the old icons.
-                        if (swipeAdapter?.getOrderIcons()?.get(0)?.listCodeStatus?.size != list[0].listCodeStatus.size) {
-                            swipeAdapter?.updateOrderIcons(list)
+                        if (swipeAdapter?.iconOrders?.get(0)?.listCodeStatus?.size != list[0].listCodeStatus.size) {
+                            swipeAdapter?.iconOrders = list
                         }
                     }
                 }
@@ -469,7 +469,7 @@ class UserMainV3Adapter(
                     // attached to rvSwipeMyOrders.
                     onFlingListener = null
                     val snapHelper = androidx.recyclerview.widget.PagerSnapHelper()
-                    snapHelper.b(itemView.findViewById(R.id.rvSwipeMyOrders))
+                    snapHelper.attachToRecyclerView(itemView.findViewById(R.id.rvSwipeMyOrders))
                 }
             }
         }
@@ -511,14 +511,14 @@ class UserMainV3Adapter(
          * re-marked to match the order at that index, and the list scrolls to it.
          */
         private fun scrollToOrder(index: Int) {
-            val maxIndex = (swipeAdapter?.getSwipeOrders()?.size ?: 0) - 1
+            val maxIndex = (swipeAdapter?.swipeOrders?.size ?: 0) - 1
             if (index <= maxIndex) {
-                val status = swipeAdapter?.getSwipeOrders()?.get(index)?.listCode
+                val status = swipeAdapter?.swipeOrders?.get(index)?.listCode
                 iconAdapter?.apply {
                     updateItems(
                         markIconsSelected(
                             status ?: "",
-                            getItems()
+                            items
                         )
                     )
                 }
@@ -547,10 +547,10 @@ class UserMainV3Adapter(
             itemView.findViewById<RelativeLayout>(R.id.rlBlockVoucher).setOnClickListener {
                 mMoveToTabVoucher.postValue(0)
             }
-            setupVouchers(itemMyVoucher.items, mMoveToTabVoucher)
+            setupVouchers(itemMyVoucher.listItemVoucher, mMoveToTabVoucher)
         }
 
-        private fun setupVouchers(list: List<VoucherItem>, v: v05<Int>) {
+        private fun setupVouchers(list: List<ItemVoucher>, v: v05<Int>) {
             itemView.findViewById<RecyclerView>(R.id.rvVoucher).apply {
                 layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
                 voucherAdapter = VoucherAdapter(list).apply {
@@ -604,9 +604,9 @@ class UserMainV3Adapter(
                 layoutManager =
                     LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
                 ratingAdapter = OrderRatingAdapter(list).apply {
-                    setMoveToRatingProduct(v)
+                    moveToRatingProduct = v
                 }.also {
-                    it.setMoveToOGRating(v1)
+                    it.moveToOGRating = v1
                     adapter = it
                 }
             }
@@ -649,7 +649,7 @@ class UserMainV3Adapter(
             itemView.findViewById<SendoTextView>(R.id.tvTitle).text =
                 "${itemFavoriteCart.title} (${itemFavoriteCart.totalProduct})"
             setupViewedProducts(
-                itemFavoriteCart.listData,
+                itemFavoriteCart.listData as List<ViewedProductItem>,
                 trackBlockFavorite,
                 mMovetoCart,
                 i1
@@ -687,10 +687,10 @@ class UserMainV3Adapter(
             itemView.findViewById<RecyclerView>(R.id.rvItemViewedProduct).apply {
                 layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
                 viewedAdapter = ViewedProductAdapter(list).apply {
-                    setTrackBlockFavorite(v)
+                    trackBlockFavorite = v
                 }.also {
-                    it.setMoveToCart(v1)
-                    it.setSelectedPosition(i1)
+                    it.moveToCart = v1
+                    it.selectedPosition = i1
                     adapter = it
                 }
             }

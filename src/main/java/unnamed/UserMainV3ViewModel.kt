@@ -26,6 +26,7 @@ import com.garlano.user.model.PostResponse
 import kotlin.coroutines.Continuation
 import com.garlano.user.model.ItemSyntheticResponse
 import com.garlano.user.model.VoucherResponse
+import com.garlano.model.HomeModelItem
 
 /**
  * ViewModel for the account screen. It keeps one shared, ordered list of LayoutUserMain rows, and
@@ -68,8 +69,8 @@ class UserMainV3ViewModel(application: Application) :
         }
 
         userService
-            .fptSso
-            .channelId(DeviceInfo.getChannelId() ?: "")
+            .invoiceProvider
+            .channelId(DeviceInfo.getPackagePrefix())
             .registrationId(registrationId)
             .firebaseId(firebaseId)
             .execute(object : SendoObserver<Any>() {
@@ -79,6 +80,11 @@ class UserMainV3ViewModel(application: Application) :
                 override fun onError(e: Throwable) {
                 }
             })
+    }
+
+    // Forgets the status text kept from the last cart request before a new block click is tracked.
+    fun clearCache() {
+        statusText = ""
     }
 
     fun trackBlockClick(block: String, item: String) {
@@ -291,7 +297,7 @@ class UserMainV3ViewModel(application: Application) :
                             avatar = Session.getUserInfo()?.userName
                         }
 
-                        Session.setUserAvatar(avatar)
+                        Session.getUserInfo()?.let { it.avatarUrl = avatar; Session.replaceUserInfo(it) }
                         // The whole screen is refreshed, so the account row picks up the new
                         // avatar.
                         refreshAllSections()
@@ -570,7 +576,7 @@ class UserMainV3ViewModel(application: Application) :
                 // An empty cached string means no viewed products, so the count is 0 and nothing
                 // is parsed.
                 val listProductViewed = if (productViewedResponse != "") {
-                    Gson().fromJson(productViewedResponse, Array<ViewedProductResponse>::class.java).toList()
+                    Gson().fromJson(productViewedResponse, Array<HomeModelItem>::class.java).toList()
                 } else {
                     null
                 }
@@ -652,7 +658,7 @@ class UserMainV3ViewModel(application: Application) :
                 )
             )
 
-            val listOrder = mutableListOf<OrderItem>()
+            val listOrder = mutableListOf<OrderPreview>()
             val listStatusState = mutableListOf<OrderStatusState>()
             listStatusState.add(OrderStatusState(isActive = false, position = 0))
             listStatusState.add(OrderStatusState(isActive = false, position = 1))
@@ -676,7 +682,7 @@ class UserMainV3ViewModel(application: Application) :
                 }
 
                 responseGetListOrders.result?.data?.orders?.forEach { order ->
-                    val orderItem = OrderItem()
+                    val orderItem = OrderPreview()
                     orderItem.productName = order.productName ?: ""
                     orderItem.productImage = order.productImage ?: ""
                     orderItem.totalAmount = (order.totalAmount ?: 0L).toString()
@@ -816,7 +822,7 @@ class UserMainV3ViewModel(application: Application) :
                 item.viewType = viewTypeCompanion.viewTypeOrders
                 // This appends a trailing QuickItem tagged with the orders view type to the cart's
                 // own list, so the adapter can draw an extra cell after the products.
-                favoCart.listData.add(item)
+                (favoCart.listData as MutableList<SimilarItemInterface>).add(item)
                 items.forEachIndexed { index, layoutItem ->
                     if (layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.viewTypeSynthetic ||
                         layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.viewTypeViewedProductAlt
@@ -1005,7 +1011,7 @@ class UserMainV3ViewModel(application: Application) :
                 )
             )
 
-            val listOrder = mutableListOf<OrderItem>()
+            val listOrder = mutableListOf<OrderPreview>()
             val listStatusState = mutableListOf<OrderStatusState>()
             listStatusState.add(OrderStatusState(isActive = false, position = 0))
             listStatusState.add(OrderStatusState(isActive = false, position = 1))
@@ -1033,7 +1039,7 @@ class UserMainV3ViewModel(application: Application) :
                 }
 
                 myOrder.result?.data?.orders?.forEach { order ->
-                    val orderItem = OrderItem()
+                    val orderItem = OrderPreview()
                     orderItem.productName = order.productName ?: ""
                     orderItem.productImage = order.productImage ?: ""
                     orderItem.totalAmount = (order.totalAmount ?: 0L).toString()
@@ -1107,7 +1113,7 @@ class UserMainV3ViewModel(application: Application) :
             )
             // An empty cached string means no viewed products, so the count is 0.
             val listProductViewed = if (productViewedResponse != "") {
-                Gson().fromJson(productViewedResponse, Array<ViewedProductResponse>::class.java).toList()
+                Gson().fromJson(productViewedResponse, Array<HomeModelItem>::class.java).toList()
             } else {
                 null
             }
@@ -1161,7 +1167,7 @@ class UserMainV3ViewModel(application: Application) :
                 LayoutUserMain(UserMainV3Adapter.ViewTypeCompanion.viewTypeVoucher)
 
             // Filled results replace the voucher placeholder or an earlier voucher row.
-            if (myVoucherResponse.listVoucher.size > 0) {
+            if (myVoucherResponse.listItemVoucher.size > 0) {
                 itemVoucher.itemMyVoucher = myVoucherResponse
                 items.forEachIndexed { index, layoutItem ->
                     if (layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.viewTypeVoucher ||
@@ -1321,7 +1327,7 @@ class ResponseCountObserver(
 ) : SendoObserver<RatingResultHolder>() {
     override fun onNext(response: RatingResultHolder) {
         // A missing result or count becomes 0.
-        val count = response.result?.count ?: 0
+        val count = response.result.data ?: 0
         continuation.resume(count)
     }
     
@@ -1376,13 +1382,12 @@ class ProductListContinuationObserver(private val continuation: Continuation<Pai
                 item.items?.forEach { productInfo ->
                     if (!listIds.containsKey(productInfo.productId)) {
                         val product = ProductItem(
-                            productInfo.name ?: "",
-                            productInfo.imageUrl ?: "",
-                            productInfo.price ?: 0,
-                            "",
-                            productInfo.productId ?: "",
-                            false
-                        )
+                            title = productInfo.name ?: "",
+                            imageUrl = productInfo.imageUrl ?: "",
+                            price = productInfo.price ?: 0,
+                            timePosted = "",
+                            hasVideo = false
+                        ).also { it.productId = productInfo.productId ?: "" }
                         listMobile.add(product)
                         // A null id is stored under "", but the check above looks up the raw id,
                         // so items with a null id are never filtered against each other.
@@ -1517,10 +1522,10 @@ class VoucherObserver(private val continuation: Continuation<MyVoucherItem>) :
 }
 
 class CountObserver(private val continuation: Continuation<Int>) :
-    ApiObserver<DataHolder2>() {
-    override fun onNext(response: DataHolder2) {
+    ApiObserver<DataHolder>() {
+    override fun onNext(response: DataHolder) {
         // A missing payload or total resumes with 0, the same value that onError uses.
-        continuation.resume(response.payload?.cartTotal ?: 0)
+        continuation.resume(response.cartTotal.total?.toIntOrNull() ?: 0)
     }
 
     override fun onError(e: Throwable) {

@@ -16,6 +16,17 @@ import com.garlano.user.model.ShippingAddress
 import com.garlano.user.model.WalletVoucherResponse
 import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
+import com.garlano.core.models.UserLoginV2
+import com.garlano.user.model.CartDbResponse
+import com.garlano.user.model.CheckNotificationData
+import com.garlano.user.model.CheckNotificationResponse
+import com.garlano.user.model.CountRatingHistoryResponse
+import com.garlano.user.model.FavoriteProductResponse
+import com.garlano.user.model.VoucherResponse
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
 
 /**
  * The request builders that UserService hands out (UserService.instance.xxxProvider). Each read of a
@@ -225,9 +236,43 @@ object UserServiceRequests {
     }
 
     class DefaultProvider
-    class AlertProvider
+    /** One page of the user's favourite products, as product cards, with their total. */
+    class AlertProvider {
+        private var page = "1"
+
+        fun page(page: String) = apply { this.page = page }
+
+        fun execute(observer: Subscriber<Pair<MutableList<ViewedProduct>, Int>>) {
+            UserService.instance.executeRequest(
+                RemoteUserService::class.java, RemoteUserService::getFavoriteProductV2, observer,
+                arrayOf(ApiEndpoints.getFavoriteProductsUrl(ApiEndpoints.getEnvironment(), page)),
+                mappingFunction = Function { response ->
+                    val result = (response as FavoriteProductResponse).result
+                    val products: MutableList<ViewedProduct> = result.data.map {
+                        ViewedProduct(it.imageUrl, it.productName, it.finalPrice ?: 0, "", it.categoryPath, it.hasVideo ?: false)
+                            .apply { productId = it.productId }
+                    }.toMutableList()
+                    Pair(products, result.metaData.totalCount ?: 0)
+                }
+            )
+        }
+    }
     class PreferenceProvider
-    class OrderProvider
+    /** Uploads a new avatar picture for the signed-in user (multipart field "file"). */
+    class OrderProvider {
+        private var file: File? = null
+
+        fun file(file: File) = apply { this.file = file }
+
+        fun execute(observer: Subscriber<UserLoginV2>) {
+            val image = file ?: return
+            val part = MultipartBody.Part.createFormData("file", image.name, image.asRequestBody("image/*".toMediaTypeOrNull()))
+            UserService.instance.executeRequest(
+                RemoteUserService::class.java, RemoteUserService::updateAvatar, observer,
+                arrayOf(ApiClient.instance.getBapiUrl() + "customer/avatar", part)
+            )
+        }
+    }
     class TrackingProvider
     class ReviewProvider
     /** Where the parcel of one order is (the carrier's tracking events). */
@@ -255,8 +300,37 @@ object UserServiceRequests {
     class LoyaltyProvider
     class PaymentProvider
     class AddressProvider
-    class ProfileProvider
-    class SubscriptionProvider
+    /** Whether the account tab shows the notification reminder for this device, and its content. */
+    class ProfileProvider {
+        private var deviceId = ""
+        private var page = ""
+
+        fun deviceId(deviceId: String) = apply { this.deviceId = deviceId }
+        fun page(page: String) = apply { this.page = page }
+
+        fun execute(observer: Subscriber<CheckNotificationData>) {
+            UserService.instance.executeRequest(
+                RemoteUserService::class.java, RemoteUserService::checkDisplayNotification, observer,
+                arrayOf(
+                    ApiEndpoints.getNotificationCheckDisplayUrl(ApiEndpoints.getEnvironment()),
+                    "Bearer " + (UserSessionCache.getToken() ?: ""),
+                    hashMapOf("device_id" to deviceId, "page" to page)
+                ),
+                mappingFunction = Function { (it as CheckNotificationResponse).result.data }
+            )
+        }
+    }
+    /** How many ratings the user has written. */
+    class SubscriptionProvider {
+        fun execute(observer: Subscriber<Int>) {
+            val base = if (ApiEndpoints.getEnvironment() == "staging") ApiEndpoints.ratingStagingUrl else ApiEndpoints.ratingUrl
+            UserService.instance.executeRequest(
+                RemoteUserService::class.java, RemoteUserService::getCountRatingHistory, observer,
+                arrayOf(base + "rating/history/count"),
+                mappingFunction = Function { (it as CountRatingHistoryResponse).dataCountHistory?.count ?: 0 }
+            )
+        }
+    }
     class CouponProvider
     /** How many products stand in this device's cart. */
     class FavoriteProvider {
@@ -284,14 +358,40 @@ object UserServiceRequests {
     }
     class LanguageProvider
     class MessageProvider
-    class BillingProvider
+    /** The products of this device's cart as product cards, with how many carts came back. */
+    class BillingProvider {
+        private var deviceId: String? = null
+
+        fun deviceId(deviceId: String?) = apply { this.deviceId = deviceId }
+
+        fun execute(observer: Subscriber<Pair<MutableList<ViewedProduct>, Int>>) {
+            UserService.instance.executeRequest(
+                RemoteUserService::class.java, RemoteUserService::getListCartV3, observer,
+                arrayOf(ApiEndpoints.getCartUrl(deviceId ?: "", ApiEndpoints.getEnvironment())),
+                // The carts come back untyped, so no product card is built from them here.
+                mappingFunction = Function { Pair(mutableListOf<ViewedProduct>(), (it as CartDbResponse).listCart.size) }
+            )
+        }
+    }
     class PointsProvider
     class GiftProvider
     class BannerProvider
     class BadgeProvider
     class TokenProvider
     class DeviceProvider
-    class RegistrationRequestBuilder
+    /** Registers this device for push messages (its channel, registration, Firebase and push ids). */
+    class RegistrationRequestBuilder {
+        private val fields = HashMap<String, Any>()
+
+        fun channelId(channelId: String) = apply { fields["channel_id"] = channelId }
+        fun registrationId(registrationId: String?) = apply { fields["registration_id"] = registrationId ?: "" }
+        fun firebaseId(firebaseId: String?) = apply { fields["firebase_id"] = firebaseId ?: "" }
+        fun token(token: String) = apply { fields["token"] = token }
+
+        fun execute(observer: Subscriber<Any>) {
+            UserService.instance.executeRequest(RemoteUserService::class.java, RemoteUserService::registerDevice, observer, arrayOf(fields))
+        }
+    }
     class MetricsProvider
     class RecommendProvider
     class CheckoutProvider
@@ -323,7 +423,33 @@ object UserServiceRequests {
     class SessionProvider
     class VoucherProvider
     class CartCountProvider
-    class SearchHistoryProvider
+    /** The user's wallet vouchers as the account tab lists them (kind, value, count). */
+    class SearchHistoryProvider {
+        fun execute(observer: Subscriber<MyVoucherItem>) {
+            UserService.instance.executeRequest(
+                RemoteUserService::class.java, RemoteUserService::getListVoucherV3, observer,
+                arrayOf(ApiEndpoints.getWalletSummaryUrl(ApiEndpoints.getEnvironment())),
+                mappingFunction = Function { response ->
+                    val result = (response as VoucherResponse).result
+                    MyVoucherItem(result.vouchers.orEmpty().map { voucher ->
+                        val title = when (voucher.type) {
+                            "shipping" -> "Freeship"
+                            "discount" -> "Giảm giá"
+                            "cashback" -> "Hoàn tiền"
+                            else -> ""
+                        }
+                        // An amount is shown in đồng ("50.000đ"), a percent as "10%".
+                        val value = when {
+                            voucher.discountType.contains("amount") -> "${PriceFormatter.formatFloat(voucher.value ?: 0f)}đ"
+                            voucher.discountType.contains("percent") -> "" + (voucher.value ?: 0f).toLong() + '%'
+                            else -> ""
+                        }
+                        ItemVoucher(voucher.type ?: "", title, value, if (title.isEmpty()) "" else "Chi tiết", voucher.quantity ?: 0)
+                    }, result.summary?.count ?: 0)
+                }
+            )
+        }
+    }
 
     val defaultProvider get() = DefaultProvider()
     val alertProvider get() = AlertProvider()

@@ -6,7 +6,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData as LiveValue
 import androidx.recyclerview.widget.RecyclerView
+import kotlin.Pair as ValuePair
+import kotlin.Unit as UnitValue
 import com.makeramen.roundedimageview.RoundedImageView
 import com.garlano.sdds_component.sddsComponent.SddsShadowLayout
 import com.garlano.ui.base.BaseActivity
@@ -115,12 +118,12 @@ class ViewedProductAdapter(listItemViewedProduct: List<ViewedProduct>)
                     if(itemViewedProduct.urlPath == "") {
                         // Navigation needs a BaseActivity context; in other contexts the tap does
                         // nothing except the tracking below.
-                        if(itemView.context is BaseActivity) (itemView.context as BaseActivity).navigator.goToProduct(itemView.context,itemViewedProduct.link)
+                        if(itemView.context is BaseActivity) (itemView.context as BaseActivity).navigator.goToDeeplink(itemView.context,itemViewedProduct.link)
                     } else {
-                        if(itemView.context is BaseActivity) (itemView.context as BaseActivity).navigator.goToProduct(itemView.context,"https://www.shop.example/"+itemViewedProduct.urlPath)
+                        if(itemView.context is BaseActivity) (itemView.context as BaseActivity).navigator.goToDeeplink(itemView.context,"https://www.shop.example/"+itemViewedProduct.urlPath)
                     }
                 } else {
-                    moveToCart.value = UnitValue.instance
+                    moveToCart.value = UnitValue
                 }
                 trackBlockFavorite.value = ValuePair(selectedPosition,1)
             }
@@ -129,10 +132,10 @@ class ViewedProductAdapter(listItemViewedProduct: List<ViewedProduct>)
 
     class ViewMoreViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(moveToCart: LiveValue<UnitValue>) {
-            itemView.findViewById<ImageView>(ViewIds10.ivArrowRight).setImageDrawable(AppHelper.getTintedDrawable(itemView.context,
+            itemView.findViewById<ImageView>(ViewIds10.ivArrowRight).setImageDrawable(AppHelper.tintDrawable(itemView.context,
                 DrawableResources4.ic_favorite_arrow, ContextCompat.getColor(itemView.context,ColorResourceIds2.color_ocean_blue_400)))
             itemView.setOnClickListener {
-                moveToCart.value = UnitValue.instance
+                moveToCart.value = UnitValue
             }
         }
     }

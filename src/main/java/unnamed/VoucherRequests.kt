@@ -32,7 +32,7 @@ object VoucherRequests {
         fun fetch(observer: SendoObserver<EvrevexMerchantToken?>) {
             // The token starts as an empty string, so fetching without setToken sends "" rather
             // than null, while an explicit setToken(null) passes null on.
-            VoucherUtilService.getInstance().getEvrevexMerchantToken(observer, token)
+            VoucherUtilService.instance.fetchEvrevexMerchantToken(observer, token)
         }
     }
 
@@ -44,7 +44,7 @@ object VoucherRequests {
         }
 
         fun fetch(observer: SendoObserver<EvrevexUserToken?>) {
-            VoucherUtilService.getInstance().getEvrevexUserToken(observer, token)
+            VoucherUtilService.instance.fetchEvrevexUserToken(observer, token)
         }
     }
 
@@ -68,9 +68,9 @@ object VoucherRequests {
             // Evrevex rule types are served by a separate endpoint
             if (ruleType?.contains("evrevex") == true) {
                 // A null rule id is sent as an empty string on either branch.
-                VoucherUtilService.getInstance().getEvrevexCashBackRule(observer, ruleId ?: "")
+                VoucherUtilService.instance.fetchRuleEvreVex(observer, ruleId ?: "")
             } else {
-                VoucherUtilService.getInstance().getCashBackRule(observer, ruleId ?: "")
+                VoucherUtilService.instance.fetchRuleSenDo(observer, ruleId ?: "")
             }
         }
     }
@@ -103,7 +103,7 @@ object VoucherRequests {
         fun fetch(observer: SendoObserver<VoucherUtilRes>) {
             // Null tokens are sent as empty strings, but page and pageSize go through as they are,
             // so a null set here reaches the service as null instead of the 1 and 10 defaults.
-            VoucherUtilService.getInstance().getVoucherList(observer, firstToken ?: "", secondToken ?: "", page, pageSize)
+            VoucherUtilService.instance.fetchVoucherUtil(observer, firstToken ?: "", secondToken ?: "", page, pageSize)
         }
     }
 }

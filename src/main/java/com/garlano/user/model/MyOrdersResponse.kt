@@ -27,6 +27,9 @@ class MyOrdersResponse {
         @SerializedName("order_numbers")
         var orderNumbers: ArrayList<String>? = null
 
+        @SerializedName("description")
+        var description: String? = null
+
         @SerializedName("total")
         var total: Int? = null
 

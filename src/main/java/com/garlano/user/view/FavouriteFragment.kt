@@ -16,7 +16,6 @@ import unnamed.ViewIds10
 import unnamed.valueOrZero
 
 class FavouriteFragment : BaseFragment(){
-    private val viewCache = mutableMapOf<Int,View>()
     private var rootView: View?=null
     private var tabLayout: TabLayout?=null
     private var viewPager: SViewPager?=null
@@ -40,7 +39,7 @@ class FavouriteFragment : BaseFragment(){
             setupTabListener()
         }
         else {
-            pagerAdapter?.refreshPages()
+            pagerAdapter?.notifyDataSetChanged()
         }
         return rootView
     }
@@ -64,8 +63,8 @@ class FavouriteFragment : BaseFragment(){
         // 0.
         val defaultTab = bundle?.getInt("KEY_POSITION", 0).valueOrZero()
 
-        pagerAdapter?.addPage(productFragment, getString(StringResourceIds4.favourite_fragment_title_product))
-        pagerAdapter?.addPage(shopFragment, getString(StringResourceIds4.favourite_fragment_title_shop))
+        pagerAdapter?.addFragment(productFragment, getString(StringResourceIds4.favourite_fragment_title_product))
+        pagerAdapter?.addFragment(shopFragment, getString(StringResourceIds4.favourite_fragment_title_shop))
 
         viewPager?.adapter = pagerAdapter
         // currentItem is set before setupWithViewPager so the tab strip starts on the chosen page.
@@ -76,14 +75,14 @@ class FavouriteFragment : BaseFragment(){
     override fun onBackPressed() {
         // Every branch first calls setHandlingBack(false) on a UserActivity host, then delegates
         // back to the visible child or to the base fragment.
-        if (productFragment?.isVisibleToUser() == true) {
-            (baseActivity as? UserActivity)?.setHandlingBack(false)
+        if (productFragment?.isVisible == true) {
+            (baseActivity as? UserActivity)?.handlingBack = false
             productFragment?.onBackPressed()
-        } else if (shopFragment?.isVisibleToUser() == true) {
-            (baseActivity as? UserActivity)?.setHandlingBack(false)
+        } else if (shopFragment?.isVisible == true) {
+            (baseActivity as? UserActivity)?.handlingBack = false
             shopFragment?.onBackPressed()
         } else {
-            (baseActivity as? UserActivity)?.setHandlingBack(false)
+            (baseActivity as? UserActivity)?.handlingBack = false
             super.onBackPressed()
         }
     }
@@ -99,7 +98,7 @@ class FavouriteFragment : BaseFragment(){
                 } else if (tab.position == 1) {
                     trackingEvent.tabName = TrackingEvents.FavouriteTabs.shopTab
                 }
-                TrackingUtils.AnalyticsHub.getInstance(context).trackEventAsync(trackingEvent)
+                TrackingUtils.AnalyticsHub.getInstance(requireContext()).trackEventAsync(trackingEvent)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {

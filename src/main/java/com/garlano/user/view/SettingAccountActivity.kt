@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.DeviceInfo
-import unnamed.EventBus
+import unnamed.TrackingUtils
 import unnamed.Logger
 import unnamed.NotificationPrefs
 import unnamed.HtmlTextHelper
@@ -90,8 +90,8 @@ class SettingAccountActivity : BaseActivity() {
     private fun openAboutSendo(view: View) {
         // The config response is passed on as HTML content with load type 1, while openRules
         // passes a URL with load type 0.
-        CommonService.getInstance()
-            .getConfigRoot().subscribe(object : Subscriber<String>() {
+        CommonService.instance
+            .configRoot.loadAboutUs(object : Subscriber<String>() {
                 override fun onNext(response: String) {
                     val bundle = Bundle()
                     bundle.putString("WEBVIEW_HTML_DATA_KEY", response)
@@ -230,7 +230,7 @@ class SettingAccountActivity : BaseActivity() {
                 // only that package receives the logout signal, and it is sent after the local
                 // state above is cleared.
                 sendBroadcast(broadcastIntent)
-                EventBus.getInstance(this@SettingAccountActivity).post(null)
+                TrackingUtils.getInstance(this@SettingAccountActivity).trackCustomEvent(null)
 
                 finish()
             }

@@ -355,7 +355,7 @@ class UserMainFragmentV3 : BaseUserFragment() {
                 trackingViewModel?.trackBlockClick(summarySection, installmentPaymentItem)
             }
             4 -> {
-                HtmlTextHelper.instance.openLink(baseActivity, DeepLinkAction.getSellerUrl())
+                HtmlTextHelper.instance.openLink(baseActivity, "https://ban.shop.example/")
                 trackingViewModel?.trackBlockClick(summarySection, sendoSellerItem)
             }
             5 -> {
@@ -496,7 +496,7 @@ class UserMainFragmentV3 : BaseUserFragment() {
     //chup anh
     override fun onAvatarFileSelected(localFile: File) {
         // Uses the toolbar cart count, or 0 when the activity has no such toolbar.
-        trackingViewModel?.uploadAvatar(localFile, (activity as? BaseUIActivity)?.navigationToolbar?.actionbarCartCount ?: 0)
+        trackingViewModel?.uploadAvatar(localFile, (activity as? BaseUIActivity)?.navigationToolbar?.getActionbarCartCount() ?: 0)
     }
 
     private fun initViewModels() {

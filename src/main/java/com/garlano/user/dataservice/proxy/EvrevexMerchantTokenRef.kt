@@ -15,11 +15,11 @@ object EvrevexMerchantTokenRef : FunctionReferenceImpl(
     "getEvrevexMerchantToken",
     "getEvrevexMerchantToken(Ljava/lang/String;)Lio/reactivex/Observable;",
     0
-), (SendoUserApiService, String?) -> Observable<EvrevexMerchantToken> {
+), (SendoUserApiService, String?) -> Any? {
     /**
      * The authorization value may be null, and it is forwarded unchanged.
      */
     override fun invoke(p1: SendoUserApiService, p2: String?): Observable<EvrevexMerchantToken> {
-        return p1.getEvrevexMerchantToken(p2)
+        return p1.getEvrevexMerchantToken(p2 ?: "")
     }
 }

@@ -14,8 +14,8 @@ object EvrevexUserTokenRef : FunctionReferenceImpl(
     "getEvrevexUserToken",
     "getEvrevexUserToken(Ljava/lang/String;)Lio/reactivex/Observable;",
     0
-), (EvrevexUserApiService, String?) -> Observable<EvrevexUserToken> {
+), (EvrevexUserApiService, String?) -> Any? {
     override fun invoke(p1: EvrevexUserApiService, p2: String?): Observable<EvrevexUserToken> =
-        p1.getEvrevexUserToken(p2)
+        p1.getEvrevexUserToken(p2 ?: "")
 
 }

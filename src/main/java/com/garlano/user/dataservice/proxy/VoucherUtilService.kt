@@ -23,8 +23,8 @@ class VoucherUtilService : BaseService() {
         val apiClientFactory = ApiClientFactory
         val config = ApiEnvironment(getEnvironment())
         apiClientFactory.createClient(
-            baseUrl = config.getDgUrl(), isDebug = true
-        ).createService(RemoteVoucherUtilService::class.java)
+            baseUrl = config.dgUrl, withLog = true
+        ).create(RemoteVoucherUtilService::class.java)
     }
     /**
      * The Id URL serves the Evrevex user API. Debug is on whenever the flavor is not PRODUCTION, so
@@ -33,8 +33,8 @@ class VoucherUtilService : BaseService() {
     val evrevexUserApi: EvrevexUserApiService by lazy {
         val apiClientFactory = ApiClientFactory
         apiClientFactory.createClient(
-            baseUrl = config.getIdUrl(), isDebug = (config.getFlavor() != ServerEnvironment.PRODUCTION)
-        ).createService(EvrevexUserApiService::class.java)
+            baseUrl = config.idUrl, withLog = (config.flavor != ServerEnvironment.PRODUCTION)
+        ).create(EvrevexUserApiService::class.java)
     }
     /**
      * The MApi URL serves the Sendo user API, and debug follows the same flavor rule.
@@ -42,8 +42,8 @@ class VoucherUtilService : BaseService() {
     val sendoUserApi: SendoUserApiService by lazy {
         val apiClientFactory = ApiClientFactory
         apiClientFactory.createClient(
-            baseUrl = config.getMApiUrl(), isDebug = (config.getFlavor() != ServerEnvironment.PRODUCTION)
-        ).createService(SendoUserApiService::class.java)
+            baseUrl = config.mApiUrl, withLog = (config.flavor != ServerEnvironment.PRODUCTION)
+        ).create(SendoUserApiService::class.java)
     }
 
     companion object {
@@ -67,10 +67,10 @@ class VoucherUtilService : BaseService() {
         observer: Subscriber<T>,
         type: String?,
     ) {
-        executeWithServiceDefaults(
+        executeWithService(
             remoteVoucherUtilService,
-            proxy = RuleSenDoRef,
-            anyObserver = observer,
+            func = RuleSenDoRef,
+            observer = observer,
             params = arrayOf<Any?>(
                 type,
             )
@@ -81,47 +81,47 @@ class VoucherUtilService : BaseService() {
         observer: Subscriber<T>,
         type: String?,
     ) {
-        executeWithServiceDefaults(
+        executeWithService(
             remoteVoucherUtilService,
-            proxy = RuleEvreVexRef,
-            anyObserver = observer,
+            func = RuleEvreVexRef,
+            observer = observer,
             params = arrayOf<Any?>(
                 type,
             )
         )
     }
 
-    fun defaultRequestBuilder() = VoucherRequests.instance.createEvrevexMerchantTokenRequest()
+    fun defaultRequestBuilder() = VoucherRequests.createEvrevexMerchantTokenRequest()
     fun <T> fetchEvrevexMerchantToken(
         observer: Subscriber<T>,
         authorization: String?,
     ) {
-        executeWithServiceDefaults(
+        executeWithService(
             sendoUserApi,
-            proxy = EvrevexMerchantTokenRef,
-            anyObserver = observer,
+            func = EvrevexMerchantTokenRef,
+            observer = observer,
             params = arrayOf<Any?>(
                 authorization,
             )
         )
     }
 
-    fun sendoRequestBuilder() = VoucherRequests.instance.createEvrevexUserTokenRequest()
+    fun sendoRequestBuilder() = VoucherRequests.createEvrevexUserTokenRequest()
     fun <T> fetchEvrevexUserToken(
         observer: Subscriber<T>,
         authorization: String?,
     ) {
-        executeWithServiceDefaults(
+        executeWithService(
             evrevexUserApi,
-            proxy = EvrevexUserTokenRef,
-            anyObserver = observer,
+            func = EvrevexUserTokenRef,
+            observer = observer,
             params = arrayOf<Any?>(
                 authorization,
             )
         )
     }
 
-    fun evrevexRequestBuilder() = VoucherRequests.instance.createVoucherListRequest()
+    fun evrevexRequestBuilder() = VoucherRequests.createVoucherListRequest()
     fun <T> fetchVoucherUtil(
         observer: Subscriber<T>,
         tokenEvrevex: String?,
@@ -131,10 +131,10 @@ class VoucherUtilService : BaseService() {
     ) {
         // The order must be tokenEvrevex, tokenSendo, page, pageSize, matching the argument order
         // of VoucherUtilRef.
-        executeWithServiceDefaults(
+        executeWithService(
             remoteVoucherUtilService,
-            proxy = VoucherUtilRef,
-            anyObserver = observer,
+            func = VoucherUtilRef,
+            observer = observer,
             params = arrayOf<Any?>(
                 tokenEvrevex,
                 tokenSendo,
