@@ -2,19 +2,20 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.k
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.garlano.user.dataservice.proxy.UserService
 import com.garlano.user.model.LoyaltyPointResponse
 import javax.inject.Inject
 
 class LoyaltyPointViewModel(val userService: UserService): BaseViewModel2(){
     class LoyaltyPointViewModelFactory @Inject constructor(val userService: UserService):
-        k.b_2 {
+        ViewModelProvider.Factory {
         /**
          * Only LoyaltyPointViewModel or its supertypes can be built; any other class throws
          * IllegalArgumentException.
          */
-        override fun <T : BaseViewModel2> a( modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(LoyaltyPointViewModel::class.java))
                 return LoyaltyPointViewModel( userService
                 ) as T
@@ -34,7 +35,7 @@ class LoyaltyPointViewModel(val userService: UserService): BaseViewModel2(){
 
                 // Each emission replaces the previous value; a failure leaves the last value as it
                 // was.
-                loyaltyPointLiveData.o(loyaltyPointResponse)
+                loyaltyPointLiveData.postValue(loyaltyPointResponse)
             }
 
             override fun onError(e: Throwable) {

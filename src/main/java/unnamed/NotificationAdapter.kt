@@ -249,7 +249,7 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
         ) {
             // The item is not used here. Binding only starts the shimmer effect on the loading
             // row.
-            itemView.shimmerLayout.d()
+            itemView.shimmerLayout.startShimmer()
         }
 
 

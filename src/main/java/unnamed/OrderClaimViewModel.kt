@@ -2,7 +2,8 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.k
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.garlano.user.dataservice.proxy.UserService
 import com.garlano.user.model.JudgementHistoryModel
 import com.garlano.user.model.JudgementHistoryNetworkResponse
@@ -72,14 +73,14 @@ class OrderClaimViewModel(private val mUserService: UserService) : BaseViewModel
         mUserService.notificationProvider.setOrderId(param)
             .execute(object : Subscriber<PostResponse>() {
                 override fun onNext(postResponse: PostResponse) {
-                    mutableStatusMessage.o("success")
-                    mutablePostResponse.o(postResponse)
+                    mutableStatusMessage.postValue("success")
+                    mutablePostResponse.postValue(postResponse)
                 }
 
                 override fun onError(e: Throwable) {
                     // Only the status string changes on failure; the payload stream keeps its
                     // previous value.
-                    mutableStatusMessage.o("error")
+                    mutableStatusMessage.postValue("error")
                 }
             })
     }
@@ -89,12 +90,12 @@ class OrderClaimViewModel(private val mUserService: UserService) : BaseViewModel
             .setReason(cancelReason)
             .execute(object : Subscriber<PostResponse>() {
                 override fun onNext(postResponse: PostResponse) {
-                    mutableStatusMessage.o("success")
-                    mutablePostResponse.o(postResponse)
+                    mutableStatusMessage.postValue("success")
+                    mutablePostResponse.postValue(postResponse)
                 }
 
                 override fun onError(e: Throwable) {
-                    mutableStatusMessage.o("error")
+                    mutableStatusMessage.postValue("error")
                 }
             })
     }
@@ -104,12 +105,12 @@ class OrderClaimViewModel(private val mUserService: UserService) : BaseViewModel
             .setReason(claimReason)
             .execute(object : Subscriber<PostResponse>() {
                 override fun onNext(postResponse: PostResponse) {
-                    mutableStatusMessage.o("success")
-                    mutablePostResponse.o(postResponse)
+                    mutableStatusMessage.postValue("success")
+                    mutablePostResponse.postValue(postResponse)
                 }
 
                 override fun onError(e: Throwable) {
-                    mutableStatusMessage.o("error")
+                    mutableStatusMessage.postValue("error")
                 }
             })
     }
@@ -122,12 +123,12 @@ class OrderClaimViewModel(private val mUserService: UserService) : BaseViewModel
             .setStatus(updateOrderStatus.toString())
             .execute(object : Subscriber<Order>() {
                 override fun onNext(orderResponse: Order) {
-                    mutableStatusMessage.o("success")
-                    mutableOrder.o(orderResponse)
+                    mutableStatusMessage.postValue("success")
+                    mutableOrder.postValue(orderResponse)
                 }
 
                 override fun onError(e: Throwable) {
-                    mutableStatusMessage.o("error")
+                    mutableStatusMessage.postValue("error")
                 }
             })
     }
@@ -140,7 +141,7 @@ class OrderClaimViewModel(private val mUserService: UserService) : BaseViewModel
         val observer = object: Subscriber<JudgementHistoryNetworkResponse>() {
             // The response may be null, and null is forwarded to observers as is.
             override fun onNext(networkResponse: JudgementHistoryNetworkResponse?) {
-                mutableJudgementHistory.o(networkResponse)
+                mutableJudgementHistory.postValue(networkResponse)
             }
 
             override fun onError(e: Throwable) {
@@ -158,22 +159,22 @@ class OrderClaimViewModel(private val mUserService: UserService) : BaseViewModel
             .setTimeoutSeconds(AppConfig2.instance.timeoutSeconds)
             .execute(object : Subscriber<OrderResponde>() {
                 override fun onNext(networkResponse: OrderResponde) {
-                    mutableStatusMessage.o("success")
-                    mutableOrderResponse.o(networkResponse)
+                    mutableStatusMessage.postValue("success")
+                    mutableOrderResponse.postValue(networkResponse)
                 }
 
                 override fun onError(e: Throwable) {
-                    mutableStatusMessage.o("error")
+                    mutableStatusMessage.postValue("error")
                 }
             })
     }
 
-    class Factory @Inject constructor(private val userService: UserService) : k.b_2 {
+    class Factory @Inject constructor(private val userService: UserService) : ViewModelProvider.Factory {
         /**
          * Any class that OrderClaimViewModel is assignable to is accepted, and the cast to T is
          * unchecked; every other class throws.
          */
-        override fun <T : BaseViewModel2> a(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return when {
                 modelClass.isAssignableFrom(OrderClaimViewModel::class.java) -> OrderClaimViewModel(userService) as T
                 else -> throw IllegalArgumentException("ViewModel Not Found")

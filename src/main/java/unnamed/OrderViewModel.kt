@@ -2,7 +2,8 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.k
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.garlano.user.dataservice.proxy.UserService
 import com.garlano.user.model.OrderResponde
 import javax.inject.Inject
@@ -18,12 +19,12 @@ class OrderViewModel(val userService: UserService): BaseViewModel2(){
     val status: LiveData<String>
         get() = statusLiveData
     class OrderViewModelFactory @Inject constructor(val userService: UserService) :
-        k.b_2 {
+        ViewModelProvider.Factory {
         /**
          * Only OrderViewModel or its supertypes can be built; any other class throws
          * IllegalArgumentException.
          */
-        override fun <T : BaseViewModel2> a( modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(OrderViewModel::class.java))
                 return OrderViewModel( userService
                 ) as T
@@ -38,13 +39,13 @@ class OrderViewModel(val userService: UserService): BaseViewModel2(){
                 override fun onNext(orderResponde: OrderResponde) {
                     // Status is posted before the order, so an observer of status may run while
                     // order still holds the old value.
-                    statusLiveData.o("success")
-                    orderLiveData.o(orderResponde)
+                    statusLiveData.postValue("success")
+                    orderLiveData.postValue(orderResponde)
 
                 }
 
                 override fun onError(e: Throwable) {
-                    statusLiveData.o("error")
+                    statusLiveData.postValue("error")
 
                 }
             })

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData as v05
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.garlano.core.models.UserInfo
@@ -28,7 +29,7 @@ class UserMainViewModel(private val mUserService: UserService, private val mTiny
     val encodedUserPhone: String
 
     init {
-        userInfoLiveData.o(LeanpluginController.getUserInfo())
+        userInfoLiveData.postValue(LeanpluginController.getUserInfo())
         // Computed once from the user info present at construction; refreshUserInfo does not
         // recompute either value. Missing info encodes zero.
         encodedUserId = TextFormatter.encode(userInfoLiveData.f()?.getFavoriteProductTotal().orZero())
@@ -61,11 +62,11 @@ class UserMainViewModel(private val mUserService: UserService, private val mTiny
         mUserService.getFeedProvider().setToken(token).execute(object : ResponseSubscriber<UserLoginV2>() {
 
             override fun onError(e: Throwable) {
-                resultLiveData.o("error")
+                resultLiveData.postValue("error")
             }
 
             override fun onNext(t: UserLoginV2) {
-                resultLiveData.o("success")
+                resultLiveData.postValue("success")
             }
         })
 
@@ -74,11 +75,11 @@ class UserMainViewModel(private val mUserService: UserService, private val mTiny
     fun getUserName(): LiveData<String> {
         // Reset to empty first, so a user without an email shows an empty name rather than a stale
         // one.
-        userNameLiveData.o("")
+        userNameLiveData.postValue("")
         // When there is no user info the null check folds to false, so the branch runs but only
         // posts an empty string.
         if (!LeanpluginController.getUserInfo()?.getEmail()?.isEmpty().orFalse()) {
-            userNameLiveData.o(LeanpluginController.getUserInfo()?.getEmail().orEmpty())
+            userNameLiveData.postValue(LeanpluginController.getUserInfo()?.getEmail().orEmpty())
         }
         return userNameLiveData
 
@@ -101,12 +102,12 @@ class UserMainViewModel(private val mUserService: UserService, private val mTiny
                 .setTokenFcm(tokenFcm)
                 .execute(object : ResponseSubscriber<PostResponse>() {
                     override fun onNext(t: PostResponse) {
-                        resultLiveData.o("success")
+                        resultLiveData.postValue("success")
                         LogUtils.logInfo("UserMainFragment", "Unregister Device -> ${t.message}")
                     }
 
                     override fun onError(e: Throwable) {
-                        resultLiveData.o("error")
+                        resultLiveData.postValue("error")
                         LogUtils.logInfo("UserMainFragment", "Unregister Device Error -> ${e.message}")
                     }
 
@@ -114,7 +115,7 @@ class UserMainViewModel(private val mUserService: UserService, private val mTiny
     }
 
     fun getLoginStatus(): LiveData<Boolean> {
-        loginStatusLiveData.o(LeanpluginController.isLoggedIn())
+        loginStatusLiveData.postValue(LeanpluginController.isLoggedIn())
         return loginStatusLiveData
     }
 
@@ -191,11 +192,11 @@ class UserMainViewModel(private val mUserService: UserService, private val mTiny
             override fun onError(e: Throwable) {
                 // A failure posts an empty string and success posts the UserLoginV2, so observers
                 // must tell them apart by type.
-                this@UserMainViewModel.avatarResult.o("")
+                this@UserMainViewModel.avatarResult.postValue("")
             }
 
             override fun onNext(t: UserLoginV2) {
-                this@UserMainViewModel.avatarResult.o(t)
+                this@UserMainViewModel.avatarResult.postValue(t)
             }
         })
     }
@@ -205,6 +206,6 @@ class UserMainViewModel(private val mUserService: UserService, private val mTiny
     }
 
     fun refreshUserInfo() {
-        userInfoLiveData.o(LeanpluginController.getUserInfo())
+        userInfoLiveData.postValue(LeanpluginController.getUserInfo())
     }
 }

@@ -29,14 +29,14 @@ class OtpInfoTrustDeviceBottomSheet: SddsBottomSheetDialog() {
             dismiss()
         }
         // The content has to be bound before rootView's layout params can be read and resized.
-        bindContentView(contentView, dialog)
+        attachContent(contentView, dialog)
         val lp = rootView.layoutParams
         // The sheet height is 45% of the screen, for example 0.45 × 2000 px gives 900 px.
         lp.height =  (0.45 * DimensionUtils.getScreenHeight(context)).toInt()
         contentView.rootView.layoutParams = lp
-        state = STATE_COLLAPSED
-        setCloseButton(R.drawable.ic_close_gray) { dismiss() }
-        titleText = "Mã OTP"
+        setBehaviorState(STATE_COLLAPSED)
+        setLeftImage(R.drawable.ic_close_gray) { dismiss() }
+        setToolbarTitle("Mã OTP")
     }
 
     override fun onDestroyView() {

@@ -48,7 +48,7 @@ import java.util.Calendar
 import unnamed.AnalyticsTracker
 import unnamed.AppLogger
 import unnamed.Constants
-import unnamed.Constants.DeepLinkAction
+import unnamed.AppConfig2.DeepLinkAction
 import unnamed.DeviceInfo
 import unnamed.DimensionUtils
 import unnamed.DrawableResources
