@@ -532,7 +532,7 @@ class UserMainV3Adapter(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
 
-        private var voucherAdapter: VoucherAdapter? = null
+        private var voucherAdapter: AccountVoucherAdapter? = null
 
         fun bindVoucher(itemMyVoucher: MyVoucherItem, mMoveToTabVoucher: v05<Int>) {
             // The count is appended only when positive, for example "title (3)"; a total of 0
@@ -553,7 +553,7 @@ class UserMainV3Adapter(
         private fun setupVouchers(list: List<ItemVoucher>, v: v05<Int>) {
             itemView.findViewById<RecyclerView>(R.id.rvVoucher).apply {
                 layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
-                voucherAdapter = VoucherAdapter(list).apply {
+                voucherAdapter = AccountVoucherAdapter(list).apply {
                     setMoveToTab(v)
                 }.also {
                     adapter = it

@@ -1371,10 +1371,10 @@ class FavoriteProductObserver(
 }
 
 class ProductListContinuationObserver(private val continuation: Continuation<Pair<List<ProductItem>, Int>>) :
-    ApiObserver<ProductListResponse>() {
+    ApiObserver<CartShopListResponse>() {
     // The continuation may be resumed only once, so each observer expects a single onNext or
     // onError. A second resume throws IllegalStateException.
-    override fun onNext(response: ProductListResponse) {
+    override fun onNext(response: CartShopListResponse) {
         val listMobile = mutableListOf<ProductItem>()
         val listIds = HashMap<String?, Boolean>()
         response.data?.shopItems?.forEach {

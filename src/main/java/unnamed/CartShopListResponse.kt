@@ -3,7 +3,7 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 
 /** A cart listing: its shops, each shop's groups, and each group's products. */
-class ProductListResponse {
+class CartShopListResponse {
     @SerializedName("data")
     var data: Data? = null
 

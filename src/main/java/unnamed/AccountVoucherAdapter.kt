@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
  * The account tab's strip of the user's vouchers: each card shows the voucher's kind, its value
  * and its action text; a tap on a card opens the voucher wallet (moveToTab posts its first tab).
  */
-class VoucherAdapter(private val items: List<ItemVoucher>) : RecyclerView.Adapter<VoucherAdapter.VoucherViewHolder>() {
+class AccountVoucherAdapter(private val items: List<ItemVoucher>) : RecyclerView.Adapter<AccountVoucherAdapter.VoucherViewHolder>() {
 
     private var moveToTab: MutableLiveData<Int> = MutableLiveData()
 
