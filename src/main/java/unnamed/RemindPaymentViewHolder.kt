@@ -17,7 +17,7 @@ class RemindPaymentViewHolder(private val context: Context) : ViewActionListener
     var remindList: List<RemindData>? = null
     private var repository =
             RemindPaymentRepository(
-                    ApiEnvironment(ApiEnvironment.factory.create())
+                    ApiEnvironment(ApiEnvironment.resolveFlavor())
             )
 
     /**
@@ -76,7 +76,7 @@ class RemindPaymentViewHolder(private val context: Context) : ViewActionListener
         }
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         // Each call inflates a fresh view and replaces rootView, so later updates only reach the
         // latest view.
         return LayoutInflater.from(context).inflate(R.layout.item_remind_quick_payment, null, false)

@@ -12,7 +12,8 @@ import unnamed.ApiClient
 import unnamed.ItemCity
 import unnamed.ResultLiveData
 import unnamed.Subscriber
-import unnamed.UserUrls
+import unnamed.ApiEndpoints
+import unnamed.HttpEngine
 
 /**
  * Loads city, district and ward choices into one shared LiveData, so each load replaces whatever
@@ -26,14 +27,14 @@ class CityViewModel : BaseService() {
 	 * The service is created on first use, not when the view model is built.
 	 */
 	private val remoteServiceLazy = lazy {
-		ApiClient.instance.createService(RemoteUserService::class.java)
+		HttpEngine.createService(RemoteUserService::class.java) as RemoteUserService
 	}
 
 	private val remoteService: RemoteUserService get() = remoteServiceLazy.value
 
 	fun loadDistricts(regionID: String, currentIDChoose: String) {
-		val url = UserUrls.districtUrl(UserUrls.baseUrl(), regionID)
-		executeWithService(remoteService, RemoteUserService::getDistrictV2, object : Subscriber<DistrictResponse>() {
+		val url = ApiEndpoints.getDistrictUrl(ApiEndpoints.getEnvironment(), regionID)
+		executeWithService(remoteService, RemoteUserService::getDistrictV2, object : Subscriber<DistrictResponse?>() {
 			override fun onNext(t: DistrictResponse?) {
 				val list = mutableListOf<ItemCity>()
 				t?.result?.data?.forEach {
@@ -45,48 +46,48 @@ class CityViewModel : BaseService() {
 							0)
 					)
 				}
-				items.postResult(list)
+				items.postValue(list)
 			}
 			// On failure an empty list is posted, so observers get an empty result rather than
 			// keeping the previous list.
 			override fun onError(e: Throwable) {
 				val list = mutableListOf<ItemCity>()
-				items.postResult(list)
+				items.postValue(list)
 			}
-		}, url)
+		}, arrayOf(url))
 	}
 
 	fun loadWards(districtID: String, currentIDChoose: String) {
-		val url = UserUrls.wardUrl(UserUrls.baseUrl(), districtID)
-		executeWithService(remoteService, RemoteUserService::getWardV2, object : Subscriber<WardResponse>() {
+		val url = ApiEndpoints.getWardUrl(ApiEndpoints.getEnvironment(), districtID)
+		executeWithService(remoteService, RemoteUserService::getWardV2, object : Subscriber<WardResponse?>() {
 			override fun onNext(t: WardResponse?) {
 				val list = mutableListOf<ItemCity>()
 				t?.result?.data?.forEach {
 					list.add(ItemCity(it.ward_id ?: "", it.ward_name ?: "", it.ward_id.equals(currentIDChoose), 0))
 				}
-				items.postResult(list)
+				items.postValue(list)
 			}
 			override fun onError(e: Throwable) {
 				val list = mutableListOf<ItemCity>()
-				items.postResult(list)
+				items.postValue(list)
 			}
-		}, url)
+		}, arrayOf(url))
 	}
 
 	fun loadCities(currentIDChoose: String) {
-		val url = UserUrls.cityUrl(UserUrls.baseUrl())
-		executeWithService(remoteService, RemoteUserService::getCityV2, object : Subscriber<CityResponse>() {
+		val url = ApiEndpoints.getAddressRegionUrl(ApiEndpoints.getEnvironment())
+		executeWithService(remoteService, RemoteUserService::getCityV2, object : Subscriber<CityResponse?>() {
 			override fun onNext(t: CityResponse?) {
 				val list = mutableListOf<ItemCity>()
 				t?.result?.data?.forEach {
 					list.add(ItemCity(it.region_id ?: "", it.region_name ?: "", it.region_id.equals(currentIDChoose), 0))
 				}
-				items.postResult(list)
+				items.postValue(list)
 			}
 			override fun onError(e: Throwable) {
 				val list = mutableListOf<ItemCity>()
-				items.postResult(list)
+				items.postValue(list)
 			}
-		}, url)
+		}, arrayOf(url))
 	}
 }
