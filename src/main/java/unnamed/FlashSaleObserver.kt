@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.Observer as ApiObserver
+import io.reactivex.disposables.Disposable as SubscriptionHandle
+
 /**
  * Errors are ignored, so a failed fetch leaves the LiveData unchanged.
  */

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.schedulers.Schedulers as Schedulers2
 import com.garlano.notification.notify.dataservice.remote.RemoteNotifyService
 
 class FlashSaleViewModel {
@@ -19,7 +21,7 @@ class FlashSaleViewModel {
     var hasMore = true
 
     init {
-        mNotifiService = HttpEngine.getRetrofit().create(RemoteNotifyService::class.java)
+        mNotifiService = ApiClient.getRetrofit().create(RemoteNotifyService::class.java)
     }
 
     fun getLiveData(): LiveData<Pair<List<FlashSaleItem>, Int>> {

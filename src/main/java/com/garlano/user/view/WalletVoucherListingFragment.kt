@@ -47,7 +47,7 @@ import unnamed.NotificationPrefs
 import unnamed.SearchSuggestAdapter
 import unnamed.Subscriber
 import unnamed.TrackingUtils
-import unnamed.VoucherAdapter
+import unnamed.VoucherAdapter3 as VoucherAdapter
 import unnamed.VoucherConverter
 import unnamed.VoucherFilter
 
