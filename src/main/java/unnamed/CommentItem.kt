@@ -5,17 +5,21 @@ package unnamed
  * strings, and the last four fields can change in place.
  */
 class CommentItem(
-    val avatarUser: String = "",
-    val nameUser: String = "",
-    val timeUpdate: String = "",
-    val titleComment: String = "",
+    val commentId: String = "",
+    val userName: String = "",
+    val avatarUrl: String = "",
+    val content: String = "",
     val star: String = "",
-    val comment: String = "",
-    val listImage: List<String> = ArrayList(),
-    val ratingID: String = "",
-    val commentAble: Boolean = false,
-    var listSubComment: List<SubCommentItem> = ArrayList(),
-    var countLike: String = "",
-    var isLikeStatus: String = "",
-    var totalComment: String = ""
-)
+    val time: String = "",
+    val imageUrls: List<String> = ArrayList(),
+    val title: String = "",
+    var likeCount: String = "",
+    var subComments: MutableList<SubCommentItem> = ArrayList(),
+    var liked: String = "",
+    var subCommentCount: String = "0",
+    val hasReply: Boolean = false
+) {
+    var reply: String = ""
+    var replyDate: String = ""
+    var senderComment: String = ""
+}

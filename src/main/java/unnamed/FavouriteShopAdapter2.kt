@@ -16,8 +16,8 @@ import com.garlano.user.model.BadgeIcon
  * load-more rows live in the same list as shops.
  */
 class FavouriteShopAdapter2 (private val context: Context,
-                             private val listFavouriteShopV2Detail: MutableList<FavouriteShopDetail>,
-                             private val onItemClicked: OneArgFunction<FavouriteShopDetail, Unit>?
+                             private val listFavouriteShopV2Detail: MutableList<FavouriteShopItem>,
+                             private val onItemClicked: ((FavouriteShopItem) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -29,18 +29,18 @@ class FavouriteShopAdapter2 (private val context: Context,
                     val item = listFavouriteShopV2Detail[position]
 
                     (holder as? FavouriteShopViewHolder)?.run {
-                        mBinding.avatarImage.setImageUrl(item.logoUrl, R.drawable.ic_logo_shop_default)
+                        mBinding.avatarImage.setImageUrl(item.logoShop, R.drawable.ic_logo_shop_default)
                         mBinding.viewModel = item
                         val lnListBadge = mBinding.lnListBadge
                         val status = mBinding.status
                         // Null badges leave the badge row untouched; an empty list hides it inside
                         // bindBadges.
-                        item.badges?.let {
+                        item.listBadgeIcon?.let {
                             bindBadges(lnListBadge, it, context)
                         }
                         // A missing update time becomes 0, which bindStatus treats as unknown and
                         // shows silver.
-                        bindStatus(status, item.status, item.updatedAt ?: 0)
+                        bindStatus(status, item.status, item.lastAccessTime ?: 0)
                         ClickListenerBinder.bindClick(mBinding.lnlItemFavouriteShop) {
                             onItemClicked?.invoke(item)
                         }
@@ -125,7 +125,7 @@ class FavouriteShopAdapter2 (private val context: Context,
                     mLayoutParams.width = (dimen * (it.ratio ?: 1.0)).toInt()
                     this.layoutParams = mLayoutParams
                     this.scaleType = ImageView.ScaleType.CENTER_CROP
-                    loadImage(this, it.src3x)
+                    ImageLoader.loadImage(context, this, it.src3x)
                 }
                 lnListImage.addView(mImageView)
             }
@@ -143,7 +143,7 @@ class FavouriteShopAdapter2 (private val context: Context,
                 view.setBackgroundResource(R.drawable.bg_rec_radius_6_green)
             }
             updatedAt > 0 -> {
-                val seconds = formatter.now() / 1000L - updatedAt
+                val seconds = System.currentTimeMillis() / 1000L - updatedAt
                 val duration = seconds
                 // 3600 seconds; e.g. updated 1800s ago shows yellow, 4000s ago shows silver.
                 if (duration < 60 * 60) {
@@ -161,11 +161,20 @@ class FavouriteShopAdapter2 (private val context: Context,
         }
     }
 
-    fun updateShops(listFavouriteShop: List<FavouriteShopDetail>) {
+    fun updateShops(listFavouriteShop: List<FavouriteShopItem>) {
 
         // The diff must be computed against the old contents before the shared list is overwritten
         // below.
-        val diffResult = DiffUtil.calculateDiff(OrderDiffCallback(listFavouriteShopV2Detail, listFavouriteShop))
+        val oldList = listFavouriteShopV2Detail.toList()
+        val diffResult = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+            override fun getOldListSize() = oldList.size
+            override fun getNewListSize() = listFavouriteShop.size
+            override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
+                oldList[oldItemPosition].type == listFavouriteShop[newItemPosition].type &&
+                    oldList[oldItemPosition].shopId == listFavouriteShop[newItemPosition].shopId
+            override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
+                oldList[oldItemPosition] == listFavouriteShop[newItemPosition]
+        })
         listFavouriteShopV2Detail.clear()
         listFavouriteShopV2Detail.addAll(listFavouriteShop)
         diffResult.dispatchUpdatesTo(this)
@@ -175,7 +184,7 @@ class FavouriteShopAdapter2 (private val context: Context,
      * Matches by shopId, not equality, and removes only the first match; no notify is sent, so the
      * view updates only when the caller refreshes.
      */
-    fun removeShop(value: FavouriteShopDetail) {
+    fun removeShop(value: FavouriteShopItem) {
         val shopId = value.shopId
 
         listFavouriteShopV2Detail.firstOrNull { it.shopId == shopId }?.let { findItem ->

@@ -4,8 +4,8 @@ package unnamed
  * Every field defaults to an empty string.
  */
 class OrderProductInfo(
-    var image: String = "",
-    var nameProduct: String = "",
-    var orderID: String = "",
-    var productID: String = ""
+    var orderId: String = "",
+    var productName: String = "",
+    var imageUrl: String = "",
+    var productId: String = ""
 )

@@ -15,6 +15,10 @@ import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.load.DataSource as LoadDataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener as ResourceRequestListener
+import com.bumptech.glide.request.target.Target as ImageTarget
 import com.garlano.rating_order.domain.model.ItemImage
 import com.garlano.rating_order.presentation.ui.custom_ui.CustomRatingView
 import com.garlano.rating_order.presentation.ui.list_detail_rating.activity.ListDetailRatingActivity
@@ -30,6 +34,7 @@ import com.garlano.ui.customview.SendoTextView
 import com.garlano.ui.customview.report_bottom_sheet.ReportBottomSheetFragment
 import de.hdodenhof.circleimageview.CircleImageView
 import java.util.Locale
+import unnamed.AppConfig2.DeepLinkAction
 import unnamed.R.layout as LayoutId
 
 /**
@@ -81,7 +86,7 @@ class RatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * renders as an empty spacer rather than failing.
      */
     override fun getItemViewType(position: Int): Int {
-        return when(itemList[position].viewType) {
+        return when(itemList[position].type) {
             rateOrderType -> {
                 rateOrderType
             }
@@ -213,7 +218,7 @@ class RatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // This is the item just before the spacer, which is assumed to be the final row.
                 // Its type and content choose the gap.
                 val item = listItemListRating[listItemListRating.size - 2]
-                when(item.viewType){
+                when(item.type){
                     titleType -> {
                         layoutParams.setMargins(0, context.resources.getDimension(Dimens._11sdp).toInt(), 0, 0)
                     }
@@ -307,7 +312,7 @@ class RatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemView.findViewById<SddsSendoTextView>(ViewIds4.tvPercentStar).text = "$text/5"
             itemView.findViewById<SddsSendoTextView>(ViewIds4.tvTotalRate).text = "${itemListRating.statistics.totalRate} ${context.resources.getString(
                 StringResources4.rate).lowercase(Locale.getDefault())}"
-            itemView.findViewById<CustomRatingBar>(ViewIds4.crbPercentStar).rating = itemListRating.statistics.averageStar.toFloat()
+            itemView.findViewById<com.garlano.sdds_component.sddsComponent.CustomRatingBar>(ViewIds4.crbPercentStar).rating = itemListRating.statistics.averageStar.toFloat()
             // The five star counts are passed in order from one star to five stars.
             itemView.findViewById<SddsRateProgress>(ViewIds4.pbStatictisRating).setProgress(
                 itemListRating.statistics.oneStar,
@@ -547,7 +552,7 @@ class RatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             val picLoadListener = object : ResourceRequestListener<Drawable> {
                 // If the avatar fails to load, an initials badge is shown instead. Returning false
                 // does not consume the event.
-                override fun onLoadFailed(e: Exception?, model: Any?, target: ImageTarget<Drawable>?, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: ImageTarget<Drawable>?, isFirstResource: Boolean): Boolean {
                     // commentId.toInt() throws on non-numeric or oversized ids. The empty catch
                     // leaves the badge's default background in that case.
                     try {
@@ -582,7 +587,7 @@ class RatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The time is treated as epoch seconds and multiplied by 1000 to get milliseconds. A
             // non-numeric value shows an empty time.
             if(StringUtils3.isNumeric(itemListRating.comment.time)){
-                itemView.findViewById<SddsSendoTextView>(ViewIds4.tvTime).text = AppHelper.TimeFormatter.formatTime((itemListRating.comment.time.toLong()*1000),context)
+                itemView.findViewById<SddsSendoTextView>(ViewIds4.tvTime).text = AppHelper.getRelativeDate((itemListRating.comment.time.toLong()*1000),context)
 
             }
             else{
@@ -702,7 +707,7 @@ class RatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Each reply gets its own listener bound to its inflated view. The fallback badge
                 // color still comes from the parent comment's id.
                 val picLoadListener = object : ResourceRequestListener<Drawable> {
-                    override fun onLoadFailed(e: Exception?, model: Any?, target: ImageTarget<Drawable>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: ImageTarget<Drawable>?, isFirstResource: Boolean): Boolean {
                         try {
                             item.findViewById<SddsAvatarNameBig>(ViewIds4.avatarName).setBackround(
                                 itemListRating.comment.commentId.toInt())
@@ -733,7 +738,7 @@ class RatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 item.findViewById<SddsSendoTextView>(ViewIds4.tvTitle).text = du.content
                 // Reply times are read as epoch seconds. Here toLong() is called without the
                 // numeric check used for the parent comment.
-                item.findViewById<SddsSendoTextView>(ViewIds4.tvTime).text = AppHelper.TimeFormatter.formatTime((du.time.toLong()*1000),context)
+                item.findViewById<SddsSendoTextView>(ViewIds4.tvTime).text = AppHelper.getRelativeDate((du.time.toLong()*1000),context)
                 val layoutParams = item.layoutParams as LinearLayout.LayoutParams
                 // Replies are indented 15sdp in reply mode and 55sdp under a comment. The first
                 // reply gets a 10sdp top gap and later ones 5sdp.
@@ -767,7 +772,7 @@ class RatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 onHeartClicked(context, itemListRating, it)
             }
 
-            itemView.findViewById<LinearLayout>(ViewIds4.lnReport).bind {
+            itemView.findViewById<LinearLayout>(ViewIds4.lnReport).setOnClickListener {
                 onReportClicked(context, itemListRating, it)
             }
 
@@ -839,7 +844,7 @@ class RatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The reference is filled in after creation so the callback can dismiss the sheet it
             // belongs to.
             var sheetRef: ReportBottomSheetFragment? = null
-            val fragment : ReportBottomSheetFragment = ReportBottomSheetFragment.factory.newInstance(
+            val fragment : ReportBottomSheetFragment = ReportBottomSheetFragment.create(
                 object : ReportBottomSheetFragment.OnReasonsSelectedListener {
                     override fun onReasonsSelected(listReason: List<HashMap<String, String>>) {
                         (context as? ListDetailRatingActivity)?.reportRating(
@@ -883,36 +888,36 @@ class RatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             list.add(
                 ReportItemModel(
                     isSelected = false,
-                    title = "Nội dung phản cảm, có từ ngữ khiếm nhã",
-                    reasonId = "erotic_content"
+                    reasonContent = "Nội dung phản cảm, có từ ngữ khiếm nhã",
+                    reasonKey = "erotic_content"
                 )
             )
             list.add(
                 ReportItemModel(
                     isSelected = false,
-                    title = "Bình luận không liên quan đến sản phẩm",
-                    reasonId = "spam"
+                    reasonContent = "Bình luận không liên quan đến sản phẩm",
+                    reasonKey = "spam"
                 )
             )
             list.add(
                 ReportItemModel(
                     isSelected = false,
-                    title = "Bình luận có đường dẫn website, đăng bán sản phẩm ngoài ShopMart",
-                    reasonId = "outside_link"
+                    reasonContent = "Bình luận có đường dẫn website, đăng bán sản phẩm ngoài ShopMart",
+                    reasonKey = "outside_link"
                 )
             )
             list.add(
                 ReportItemModel(
                     isSelected = false,
-                    title = "Bình luận có nội dung xấu (tuyên truyền, xuyên tạc, chống đối nhà nước XHCN VN)",
-                    reasonId = "country_policy"
+                    reasonContent = "Bình luận có nội dung xấu (tuyên truyền, xuyên tạc, chống đối nhà nước XHCN VN)",
+                    reasonKey = "country_policy"
                 )
             )
             list.add(
                 ReportItemModel(
                     isSelected = false,
-                    title = "Khác",
-                    reasonId = "others"
+                    reasonContent = "Khác",
+                    reasonKey = "others"
                 )
             )
             return list

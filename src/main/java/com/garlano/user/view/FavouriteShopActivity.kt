@@ -23,10 +23,10 @@ import unnamed.ColorResourceIds2
 import unnamed.ColorResources7
 import unnamed.DrawableIds
 import unnamed.DrawableResources4
-import unnamed.FavouriteShopAdapter
+import unnamed.FavouriteShopAdapter2 as FavouriteShopAdapter
 import unnamed.LayoutRes2
 import unnamed.NetworkUtils
-import unnamed.ShopInfoDetail
+import unnamed.FavouriteShopItem as ShopInfoDetail
 import unnamed.SharedPrefsManager
 import unnamed.StatusBarHelper
 import unnamed.StringResourceIds4
@@ -85,7 +85,7 @@ class FavouriteShopActivity : BaseActivity() {
      * into view.
      */
     private val onShopListChanged: (List<ShopInfoDetail>) -> Unit = {
-        if (it.count() > 0 && it.last().viewType == FavouriteShopAdapter.TYPE_LOAD_MORE) {
+        if (it.count() > 0 && it.last().type == FavouriteShopAdapter.TYPE_LOAD_MORE) {
             // Khi load more thành công thì scroll tới vị trí mới đó
             (findCachedView(ViewIds10.rvFavouriteShop) as RecyclerView).scrollToPosition(it.count() - 1)
         }
@@ -109,7 +109,7 @@ class FavouriteShopActivity : BaseActivity() {
         if (followStatusList.count() != 0) {
             for (item in followStatusList.indices) {
                 loop@ for (shop in shopList) {
-                    if (followStatusList[item].userId == "${shop.chatId}$CHAT_DOMAIN_SUFFIX") {
+                    if (followStatusList[item].userId == "${shop.customerFptId}$CHAT_DOMAIN_SUFFIX") {
                         shop.status = followStatusList[item].status
                         shop.lastAccessTime = followStatusList[item].lastAccessTime?.toLong()
 
@@ -222,12 +222,12 @@ class FavouriteShopActivity : BaseActivity() {
         (findCachedView(ViewIds10.rvFavouriteShop) as RecyclerView?)?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         mFavouriteShopV2Adapter = FavouriteShopAdapter(
             context = this,
-            shopList = ArrayList(),
-            onShopItemClickListener = { shop: ShopInfoDetail ->
+            listFavouriteShopV2Detail = ArrayList(),
+            onItemClicked = { shop: ShopInfoDetail ->
                 shouldRefreshOnResume = true
                 val bundle = Bundle()
-                bundle.putInt(FavouriteShopAdapter.SHOP_ID, shop.shopId.valueOrZero())
-                bundle.putInt(FavouriteShopAdapter.IS_SENMALL, shop.isSenmall.valueOrZero())
+                bundle.putInt(FavouriteShopAdapter.SHOP_ID_KEY, shop.shopId.valueOrZero())
+                bundle.putInt(FavouriteShopAdapter.IS_SEN_MALL_KEY, shop.isSenmall.valueOrZero())
                 this@FavouriteShopActivity.appNavigator?.goToAddressBook(this, bundle)
             }
         )

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.snackbar.Snackbar
 import com.garlano.ui.base.BaseFragment
-import com.garlano.ui.customview.ButtonSwitch.State.DELETE
-import com.garlano.ui.customview.ButtonSwitch.State.NONE_SELECT
-import com.garlano.ui.customview.ButtonSwitch.State.SELECT
+import com.garlano.ui.customview.ButtonSwitch.ButtonState.DELETE
+import com.garlano.ui.customview.ButtonSwitch.ButtonState.NONE_SELECT
+import com.garlano.ui.customview.ButtonSwitch.ButtonState.SELECT
 import com.garlano.ui.customview.EmptyView
 import com.garlano.user.dataservice.proxy.UserService
 

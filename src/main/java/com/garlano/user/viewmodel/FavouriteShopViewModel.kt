@@ -69,7 +69,7 @@ class FavouriteShopViewModel(private val activity: FavouriteShopActivity?) : Bas
             .subscribe(object : SendoObserver<ListFavouriteShopResponse>() {
                 override fun onNext(response: ListFavouriteShopResponse) {
                     // drop the load-more placeholder, keep only shop rows
-                    shopList = shopList.filter { it.type == FavouriteShopAdapter2.typeItem } as MutableList<FavouriteShopItem>
+                    shopList = shopList.filter { it.type == FavouriteShopAdapter2.TYPE_ITEM } as MutableList<FavouriteShopItem>
                     shopList.also {
                         hasMore =
                             (response.result?.data?.size ?: 0) >= pageSize
@@ -151,7 +151,7 @@ class FavouriteShopViewModel(private val activity: FavouriteShopActivity?) : Bas
     fun loadMore() = if (hasMore) {
         hasMore = false
         page += 1
-        shopList.add(FavouriteShopItem(FavouriteShopAdapter2.typeLoadMore))
+        shopList.add(FavouriteShopItem(FavouriteShopAdapter2.TYPE_LOAD_MORE))
         shops.value = shopList
         // The placeholder row is published first so the adapter can show it. The actual page fetch
         // starts one second later on the thread this Handler is bound to.

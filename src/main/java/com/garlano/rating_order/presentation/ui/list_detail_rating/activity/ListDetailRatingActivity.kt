@@ -205,18 +205,18 @@ class ListDetailRatingActivity : BaseActivity() {
                                 // response, which would otherwise make the position index out of
                                 // range.
                                 if (mListDetailRatingAdapter.itemList.size > position) {
-                                    mListDetailRatingAdapter.itemList[position].likeInfo.liked = "true"
+                                    mListDetailRatingAdapter.itemList[position].comment.liked = "true"
                                     // The count is stored as a string; parsing a non-numeric value
                                     // throws and is swallowed by the catch below, leaving the item
                                     // unchanged.
-                                    mListDetailRatingAdapter.itemList[position].likeInfo.count = (Integer.parseInt(mListDetailRatingAdapter.itemList[position].likeInfo.count) + 1).toString()
+                                    mListDetailRatingAdapter.itemList[position].comment.likeCount = (Integer.parseInt(mListDetailRatingAdapter.itemList[position].comment.likeCount) + 1).toString()
                                 }
                             }
                         } else {
                             if (mListDetailRatingAdapter.itemList != null) {
                                 if (mListDetailRatingAdapter.itemList.size > position) {
-                                    mListDetailRatingAdapter.itemList[position].likeInfo.liked = "false"
-                                    mListDetailRatingAdapter.itemList[position].likeInfo.count = (Integer.parseInt(mListDetailRatingAdapter.itemList[position].likeInfo.count) - 1).toString()
+                                    mListDetailRatingAdapter.itemList[position].comment.liked = "false"
+                                    mListDetailRatingAdapter.itemList[position].comment.likeCount = (Integer.parseInt(mListDetailRatingAdapter.itemList[position].comment.likeCount) - 1).toString()
                                 }
                             }
                         }
@@ -307,7 +307,7 @@ class ListDetailRatingActivity : BaseActivity() {
             percentFourStar, percentFiveStar, percentStar, totalRate)
         // The statistics row is handed to the view model rather than added to the adapter
         // directly.
-        viewModel.setHeader(RatingItem(RatingAdapter2.statisticsType, ratingSummary))
+        viewModel.headerItem = RatingItem(RatingAdapter2.statisticsType, ratingSummary)
         ImageLoader.loadResource(this, findViewById<ImageView>(R.id.ivBack), R.drawable.ic_24_arrow_back)
         setupRecyclerView()
     }

@@ -55,14 +55,14 @@ class SubCommentFragment:Fragment() {
         }
         initRecyclerView()
         // An empty comment list shows the placeholder. A successful send hides it again.
-        if(ratingItems[0].getProduct().getComments().size==0){
+        if(ratingItems[0].comment.subComments.size==0){
             rootView.findViewById<LinearLayout>(R.id.lnNoSubComment).visibility=View.VISIBLE
         }else{
             rootView.findViewById<LinearLayout>(R.id.lnNoSubComment).visibility=View.GONE
         }
         // The send box appears only when the product allows replies. Otherwise there is no way to
         // post from this screen.
-        if(ratingItems[0].getProduct().isShowSendBox()){
+        if(ratingItems[0].comment.hasReply){
             rootView.findViewById<RelativeLayout>(R.id.rlSend).visibility=View.VISIBLE
         }else{
             rootView.findViewById<RelativeLayout>(R.id.rlSend).visibility=View.GONE
@@ -102,7 +102,7 @@ class SubCommentFragment:Fragment() {
             content.comment=requireView().findViewById<SddsEditText>(R.id.edText).text.toString()
             // The target path is built from the rating id of the product in ratingItems[0], not
             // from the ratingId field.
-            val authorization= DimenUtil.getRatingCommentUrl(DimenUtil.getEnvironment(),ratingItems[0].getProduct().getRatingId())
+            val authorization= DimenUtil.getRatingCommentUrl(DimenUtil.getEnvironment(),ratingItems[0].comment.commentId)
             ratingService.addSubCommentRating(authorization, content)
                 .subscribeOn(Schedulers2.io())
                 ?.observeOn(UiSchedulers.mainThread())
@@ -126,10 +126,10 @@ class SubCommentFragment:Fragment() {
                         val comment1= SubCommentItem(fullName,comment,time.toString(), id = id)
                         // The new comment goes in at index 0, so it shows first without reloading
                         // the list.
-                        adapter.itemList[0].getProduct().getComments().add(0,comment1)
+                        adapter.itemList[0].comment.subComments.add(0,comment1)
                         // The count is kept as a string and bumped by one, so "4" becomes "5". A
                         // non-numeric count throws here.
-                        adapter.itemList[0].getProduct().setCount((adapter.itemList[0].getProduct().getCount().toInt()+1).toString())
+                        adapter.itemList[0].comment.subCommentCount = (adapter.itemList[0].comment.subCommentCount.toInt()+1).toString()
                         adapter.notifyItemChanged(0)
                         val ratingOrderActivity=requireContext() as? ListDetailRatingActivity
                         ratingOrderActivity?.hideLoading()
@@ -166,12 +166,12 @@ class SubCommentFragment:Fragment() {
                     // Later pages append to it. Because page only grows, the listener is attached
                     // once per fragment instance.
                     if(page==1){
-                        adapter.itemList[0].getProduct().setComments(listComments)
+                        adapter.itemList[0].comment.subComments = listComments
                         adapter.notifyDataSetChanged()
                         addScrollListener()
                     }else{
                         for(item in listComments){
-                            adapter.itemList[0].getProduct().getComments().add(item)
+                            adapter.itemList[0].comment.subComments.add(item)
                             adapter.notifyItemChanged(0)
                         }
                     }

@@ -20,7 +20,7 @@ import unnamed.OrderProductInfo
 import unnamed.ProductRatingResponse
 import unnamed.RatingAdapter
 import unnamed.RatingItem
-import unnamed.RatingSummary
+import unnamed.RatingCounts as RatingSummary
 import unnamed.Subscriber as ServiceObserver
 import unnamed.Session
 import unnamed.SubCommentItem
@@ -59,7 +59,7 @@ class ListDetailRatingViewModel : BaseViewModel() {
                     val reviewStats = response.reviewStats
                     val summary = RatingSummary(reviewStats?.imageCount ?: 0, reviewStats?.fiveStarCount ?: 0, reviewStats?.fourStarCount ?: 0, reviewStats?.threeStarCount ?: 0, reviewStats?.twoStarCount ?: 0, reviewStats?.oneStarCount ?: 0)
                     val ratingItem = RatingItem()
-                    ratingItem.summary = summary
+                    ratingItem.filterCounts = summary
                     ratingItem.type = RatingAdapter.filterType
                     ratingItems.add(ratingItem)
                     _filteredRatings.update(ratingItems)
@@ -135,7 +135,7 @@ class ListDetailRatingViewModel : BaseViewModel() {
                 // The image row and its spacer are added only when at least one image exists, so
                 // no empty strip is shown.
                 if (images.size > 0) {
-                    item.imagesRating = images
+                    item.images = images
                     item.type = RatingAdapter.imageType
                     ratingItems.add(item)
 
