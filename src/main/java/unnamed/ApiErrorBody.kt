@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Defaults to an empty message when the field is absent.
  */
-internal class ApiErrorBody(
+class ApiErrorBody(
     @SerializedName("message")
     val message : String = ""
 )

@@ -28,7 +28,7 @@ class FavoriteProductAdapter (private var products: MutableList<FavoriteProduct>
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             TYPE_PRODUCT -> ProductViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_favorite_product, parent, false))
-            TYPE_LOAD_MORE -> ShippingAddressAdapter.LoadMoreViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_load_more, parent, false))
+            TYPE_LOAD_MORE -> FavouriteShopAdapter2.LoadMoreViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_load_more, parent, false))
             TYPE_FAVORITE_NO_DATA -> FavoriteEmptyViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_favorite_no_data, parent, false))
             TYPE_VIEWED_NO_DATA -> ViewedEmptyViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_favorite_no_data, parent, false))
             else -> ProductViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_favorite_product, parent, false))
@@ -217,11 +217,11 @@ class FavoriteProductAdapter (private var products: MutableList<FavoriteProduct>
                     // Navigation happens only when the view's context is a BaseActivity. In any
                     // other context, the click does nothing.
                     if (itemView.context is BaseActivity) {
-                        (itemView.context as BaseActivity).i0().goToProduct(itemView.context, favoriteProductV3.productId())
+                        (itemView.context as BaseActivity).navigator.goToProduct(itemView.context, favoriteProductV3.productId())
                     }
                 } else {
                     if (itemView.context is BaseActivity) {
-                        (itemView.context as BaseActivity).i0().goToProduct(itemView.context, "https://www.marketplace.example/${favoriteProductV3.urlPath()}")
+                        (itemView.context as BaseActivity).navigator.goToProduct(itemView.context, "https://www.marketplace.example/${favoriteProductV3.urlPath()}")
                     }
                 }
             }
@@ -238,7 +238,7 @@ class FavoriteProductAdapter (private var products: MutableList<FavoriteProduct>
             itemView.tvExploreNow.setOnClickListener {
                 val context = itemView.context
                 if (context is BaseActivity) {
-                    context.i0()?.goToExplore(itemView.context)
+                    context.navigator.goToExplore(itemView.context)
                 }
             }
         }

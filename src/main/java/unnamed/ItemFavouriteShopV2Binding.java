@@ -11,7 +11,7 @@ import com.garlano.sdds_component.sddsComponent.SddsAvatarImage;
 import com.garlano.ui.customview.SendoTextView;
 
 /* (Android View Binding) */
-public class ItemFavouriteShopV2Binding extends ProfileInfoBinding  {
+public class ItemFavouriteShopV2Binding extends ViewDataBinding  {
 
 	public static final ViewDataBinding.i sIncludes = null;
 	/**
@@ -20,6 +20,14 @@ public class ItemFavouriteShopV2Binding extends ProfileInfoBinding  {
 	public static final SparseIntArray sViewsWithIds;
 	static {sViewsWithIds = new SparseIntArray(); sViewsWithIds.put(ViewIds10.ll_first, 5); sViewsWithIds.put(ViewIds10.ivShopLogo, 6); sViewsWithIds.put(ViewIds10.status, 7); sViewsWithIds.put(ViewIds10.lnListBadge, 8); }
 
+	public final SddsAvatarImage avatarImage;
+	public final LinearLayout llFirst;
+	public final LinearLayout lnListBadge;
+	public final LinearLayout lnlItemFavouriteShop;
+	public final SendoTextView nameText;
+	public final SendoTextView phoneText;
+	public final View status;
+	public FavouriteShopItem viewModel;
 	public final FrameLayout rootLayout;
 	public final ShopSecureBinding includedLayout;
 	/**
@@ -38,7 +46,7 @@ public class ItemFavouriteShopV2Binding extends ProfileInfoBinding  {
 	/**
 	 * The included layout in slot 4 is optional; when it is missing, includedLayout is null.
 	 */
-	public ItemFavouriteShopV2Binding(BindingComponent bindingComponent, View root, Object[] bindings) {super(bindingComponent, root, 0, (SddsAvatarImage) bindings[6], (LinearLayout) bindings[5], (LinearLayout) bindings[8], (LinearLayout) bindings[1], (SendoTextView) bindings[3], (SendoTextView) bindings[2], (View) bindings[7]);thirdLayout.setTag(null);rootLayout = (FrameLayout) bindings[0]; rootLayout.setTag(null); includedLayout = bindings[4]!=null ? ShopSecureBinding.bind((View) bindings[4]) : null;nameText.setTag(null); phoneText.setTag(null);  Q(root); B(); }
+	public ItemFavouriteShopV2Binding(BindingComponent bindingComponent, View root, Object[] bindings) {super(bindingComponent, root, 0); avatarImage = (SddsAvatarImage) bindings[6]; llFirst = (LinearLayout) bindings[5]; lnListBadge = (LinearLayout) bindings[8]; lnlItemFavouriteShop = (LinearLayout) bindings[1]; nameText = (SendoTextView) bindings[3]; phoneText = (SendoTextView) bindings[2]; status = (View) bindings[7];lnlItemFavouriteShop.setTag(null);rootLayout = (FrameLayout) bindings[0]; rootLayout.setTag(null); includedLayout = bindings[4]!=null ? ShopSecureBinding.bind((View) bindings[4]) : null;nameText.setTag(null); phoneText.setTag(null);  Q(root); B(); }
 	@Override
 	public void B() {synchronized(this) {mDirtyFlags = 2L;}; J();}
 	@Override
@@ -46,7 +54,6 @@ public class ItemFavouriteShopV2Binding extends ProfileInfoBinding  {
 	@Override
 	public boolean R(int id, Object value) {boolean flag = true;  if (BR.viewModel == id) {setViewModel((FavouriteShopItem) value);} else {flag = false;} return flag;}
 
-	@Override
 	public void setViewModel(FavouriteShopItem ViewModel) {  this.viewModel = ViewModel;  synchronized(this) {mDirtyFlags |= 0x1L;  }  e(BR.viewModel);  super.J(); }
 	@Override public void n() {long dirtyFlags;
 		// Flags are read and reset under the lock, so later setter calls schedule a new pass.
@@ -58,8 +65,8 @@ public class ItemFavouriteShopV2Binding extends ProfileInfoBinding  {
 		// Mask 3 covers a view model change or a full rebind. A null view model writes null to
 		// both texts.
 		if ((dirtyFlags & 3L) != 0) {  	if (viewModel != null) {
-			Shop_getName0 = viewModel.getName();
-			ViewModel_getPhone1 = viewModel.getPhone();
+			Shop_getName0 = viewModel.getShopName();
+			ViewModel_getPhone1 = viewModel.getCityName();
 		}
 		 }
 		if ((dirtyFlags & 3L) != 0) {TextBinder.setText(nameText, Shop_getName0); TextBinder.setText(phoneText, ViewModel_getPhone1);}}

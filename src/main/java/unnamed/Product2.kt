@@ -12,4 +12,13 @@ class Product2 {
     @SerializedName("Name")
     var name = ""
         private set
+    @SerializedName("Image")
+    var productImage = ""
+        private set
+    @SerializedName("Order_type")
+    var orderType = -1
+        private set
+    @SerializedName("Rating_deeplink")
+    var ratingDeeplink = ""
+        private set
 }

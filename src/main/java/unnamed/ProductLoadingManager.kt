@@ -24,6 +24,14 @@ class ProductLoadingManager private constructor() {
 
     fun getSessionKey(): String = sessionKey
 
+    /** Set when a rating's replies changed, so the product screen reloads its ratings when shown again. */
+    var shouldReloadMap = false
+        private set
+
+    fun setShouldReloadMap() {
+        shouldReloadMap = true
+    }
+
     // A new browsing session starts after a clear.
     fun clear() {
         dismiss()

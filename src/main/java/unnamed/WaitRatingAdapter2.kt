@@ -3,6 +3,7 @@ package unnamed
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -62,16 +64,16 @@ class WaitRatingAdapter2 (
             this.viewModel = ratingOrderViewModel
             this.mContext = itemView.context
             this.mItemWaitRating = itemWaitRating
-            itemView.tvShopName.text = itemWaitRating.merchantInfo.shopName
-            val options = ImageOptions()
+            itemView.tvShopName.text = itemWaitRating.merchantInfo.name
+            val options = RequestOptionsBuilder()
                 .errorResource(R.drawable.ic_shop_default)
                 .placeholderResource(R.drawable.ic_shop_default)
             ImageLoader.loadUrl(context, itemView.ivShopLogo, itemWaitRating.merchantInfo.shopLogo, options)
             // Icons are added, not replaced. Without this clear, a reused row would pile up the
             // previous order's icons.
             itemView.listIcon.removeAllViews()
-            if (itemWaitRating.merchantInfo.icons != null)
-                for(icon in itemWaitRating.merchantInfo.icons!!) {
+            if (itemWaitRating.merchantInfo.badgeIcons != null)
+                for(icon in itemWaitRating.merchantInfo.badgeIcons!!) {
                     val view = LayoutInflater.from(context).inflate(R.layout.item_star, itemView.listIcon, false) as ImageView
                     val lp = view.layoutParams as LinearLayout.LayoutParams
                     // Height is fixed at _17sdp and width scales with icon.ratio. For example, a
@@ -85,7 +87,7 @@ class WaitRatingAdapter2 (
                 }
             // Only the first SKU is shown. Its productId drives both navigation and submission.
             if (itemWaitRating.listSku.size > 0) {
-                itemProductId = itemWaitRating.listSku[0].productId
+                itemProductId = itemWaitRating.listSku[0].productID
                 itemView.slRoot.setOnClickListener { v ->
                     onItemClick(v)
                 }
@@ -117,8 +119,8 @@ class WaitRatingAdapter2 (
                     val permissionWrite = Manifest.permission.WRITE_EXTERNAL_STORAGE
                     // The form opens inline only when both storage permissions are held. Otherwise
                     // the user is sent to the full rating screen.
-                    if (PermissionUtils.hasPermission(permissionStorage, context) &&
-                            PermissionUtils.hasPermission(permissionWrite, context))
+                    if (ContextCompat.checkSelfPermission(context, permissionStorage) == PackageManager.PERMISSION_GRANTED &&
+                            ContextCompat.checkSelfPermission(context, permissionWrite) == PackageManager.PERMISSION_GRANTED)
                         showRatingForm()
                     else openRatingScreen()
                     // Star count N maps to mListRecommend[N - 1]. The count must be at least 1,
@@ -140,12 +142,12 @@ class WaitRatingAdapter2 (
                 val intent = Intent(mContext, RatingOrderActivity::class.java)
                 intent.putExtra("KEY_RATING_POINT", 0)
                 intent.putExtra("product_id", itemProductId)
-                intent.putExtra("KEY_ORDER_ID", mItemWaitRating.orderId)
+                intent.putExtra("KEY_ORDER_ID", mItemWaitRating.orderID)
                 (mContext as? ListSkuActivity)?.startActivityForResult(intent, 0)
             }
             else if (mContext is RatingOrderActivity) {
-                (mContext as? RatingOrderActivity)?.supportFragmentManager?.Z0()
-                (mContext as? RatingOrderActivity)?.showRatingOrder(mItemWaitRating.orderId, itemProductId)
+                (mContext as? RatingOrderActivity)?.supportFragmentManager?.popBackStack()
+                (mContext as? RatingOrderActivity)?.showRatingOrder(mItemWaitRating.orderID, itemProductId)
             }
         }
 
@@ -188,7 +190,7 @@ class WaitRatingAdapter2 (
          */
         private fun onSubmitClick(view: View) {
             try {
-                if (isNetworkConnected(mContext)) {
+                if (NetworkUtils.isNetworkConnected(mContext)) {
                     itemView.tvSubmitRating.isEnabled = false
                     itemView.pbRatingSubmit.visibility = View.VISIBLE
                     itemView.tvSubmitRating.text = ""
@@ -196,7 +198,7 @@ class WaitRatingAdapter2 (
                     // toLong() throws NumberFormatException when incrementId or itemProductId is
                     // not numeric, including the empty string. The catch below handles that.
                     viewModel?.submitRating(
-                            orderId = mItemWaitRating.incrementId.toLong(),
+                            orderId = mItemWaitRating.incrementID.toLong(),
                             productId = itemProductId.toLong(),
                             ratingPointProduct = selectedRating,
                             content = itemView.edtRatingContent.text.toString(),
@@ -311,8 +313,8 @@ class WaitRatingAdapter2 (
     fun refreshItem(incrementID: String, productID: String, remove: Boolean) {
         var pos = -1
         listItemWaitingAdapter.forEachIndexed { index, av ->
-            if(av.incrementId == incrementID && av.listSku.size > 0) {
-                if (av.listSku.get(0).productId == productID)
+            if(av.incrementID == incrementID && av.listSku.size > 0) {
+                if (av.listSku.get(0).productID == productID)
                     pos = index
             }
         }

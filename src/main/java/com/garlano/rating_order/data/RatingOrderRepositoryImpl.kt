@@ -107,7 +107,7 @@ class RatingOrderRepositoryImpl(
       val listProductWaitRating = mutableListOf<ProductRating3>()
       it?.products?.forEach {
         val product = ProductRating3().apply {
-          this.productName = it?.productName ?: ""
+          this.productName = it?.name ?: ""
           this.productImage = it?.productImage ?: ""
           this.orderType = it?.orderType ?: -1
           this.ratingDeeplink = it?.ratingDeeplink ?: ""

@@ -15,11 +15,12 @@ import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import com.garlano.ui.base.BaseActivity
 import unnamed.AppHelper
 import unnamed.DrawableIds
-import unnamed.FavoriteItem
+import unnamed.FavoriteProduct as FavoriteItem
 import unnamed.FavoriteProductAdapter
 import unnamed.FavoriteProductViewModel
 import unnamed.LayoutRes2
 import unnamed.StatusBarHelper
+import unnamed.TfIconHelper
 import unnamed.StringResourceIds4
 import unnamed.ColorResources7
 import unnamed.ViewIds10
@@ -42,7 +43,7 @@ class FavoriteProductV3Activity : BaseActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.applyBackground(this, DrawableIds.bg_status_bar)
+        StatusBarHelper.setStatusBarBackground(this, DrawableIds.bg_status_bar)
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             window.navigationBarColor = ContextCompat.getColor(this, ColorResources7.color_grey_25)
         }
@@ -59,7 +60,7 @@ class FavoriteProductV3Activity : BaseActivity() {
         readTypeFromIntent()
         viewModel = ViewModelProvider(this).get(FavoriteProductViewModel::class.java)
 
-        (findCachedView(ViewIds10.ivBack) as ImageView).setImageDrawable(AppHelper.tintedDrawable(this, DrawableIds.ic_24_arrow_back, -1))
+        (findCachedView(ViewIds10.ivBack) as ImageView).setImageDrawable(TfIconHelper.getTfIconAsDrawable(this, DrawableIds.ic_24_arrow_back, -1))
         setupRecyclerView()
         observeData()
 
@@ -116,7 +117,7 @@ class FavoriteProductV3Activity : BaseActivity() {
             // A single no-data placeholder item is shown as one full-width row instead of a
             // two-column staggered cell. The cast requires the RecyclerView's parent to be a
             // LinearLayout.
-            if(it.size == 1 && (it[0].viewType == FavoriteProductAdapter.viewTypes.favoriteNoDataViewType || it[0].viewType == FavoriteProductAdapter.viewTypes.viewedNoDataViewType)){
+            if(it.size == 1 && (it[0].viewType() == FavoriteProductAdapter.TYPE_FAVORITE_NO_DATA || it[0].viewType() == FavoriteProductAdapter.TYPE_VIEWED_NO_DATA)){
                 (findCachedView(ViewIds10.rvFavoriteProduct) as RecyclerView).layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
                 val params = (findCachedView(ViewIds10.rvFavoriteProduct) as RecyclerView).layoutParams as LinearLayout.LayoutParams
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT

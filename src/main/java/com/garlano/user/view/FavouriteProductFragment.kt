@@ -94,7 +94,7 @@ class FavouriteProductFragment : BaseFragment(), SelectionListener {
          * without a connection it only shows a snackbar and leaves the no-network view in place.
          */
         private fun FavouriteProductFragment.onRetryWifiClicked(v: View) {
-            if (NetworkUtils.isConnected(activity)) {
+            if (NetworkUtils.isNetworkConnected(activity)) {
                 mFavouriteProductFragmentVM.fetchFavoriteProduct(1)
                 currentPage = 1
                 this.fragmentView?.findViewById<EmptyView>(R.id.loading_view)?.showLoading()
@@ -125,7 +125,7 @@ class FavouriteProductFragment : BaseFragment(), SelectionListener {
          * at that page instead of restarting.
          */
         private fun FavouriteProductFragment.retryLoad(v: View) {
-            if (NetworkUtils.isConnected(activity)) {
+            if (NetworkUtils.isNetworkConnected(activity)) {
                 mFavouriteProductFragmentVM.fetchFavoriteProduct(currentPage)
             } else {
                 this.view?.rootView?.let {
@@ -205,7 +205,7 @@ class FavouriteProductFragment : BaseFragment(), SelectionListener {
         private fun FavouriteProductFragment.deleteSelectedProducts(dialog: DialogInterface?, which: Int) {
             var list = mutableListOf<Int>()
 
-            adapter?.selectedItems?.forEach {
+            adapter?.getSelectedItems()?.forEach {
                 list.add(it.productId.valueOrZero())
             }
 
@@ -309,12 +309,12 @@ class FavouriteProductFragment : BaseFragment(), SelectionListener {
             // replaying the animation on repeated calls.
             val isAlreadyVisible = fragmentView?.findViewById<FrameLayout>(R.id.ll_delete)?.visibility == View.VISIBLE
             if (isAlreadyVisible.not()) {
-                ViewAnimations.helper.slideInFromBottom(fragmentView?.findViewById<FrameLayout>(R.id.ll_delete), null)
+                ViewAnimations.slideInFromBottom(fragmentView?.findViewById<FrameLayout>(R.id.ll_delete), null)
             }
         } else {
             val isVisible = fragmentView?.findViewById<FrameLayout>(R.id.ll_delete)?.visibility == View.VISIBLE
             if (isVisible) {
-                ViewAnimations.helper.slideOutToBottom(fragmentView?.findViewById<FrameLayout>(R.id.ll_delete), null)
+                ViewAnimations.slideOutToBottom(fragmentView?.findViewById<FrameLayout>(R.id.ll_delete), null)
             }
         }
     }
@@ -413,7 +413,7 @@ class FavouriteProductFragment : BaseFragment(), SelectionListener {
 
         // thể nào cũng tự gọi onResume dù đang ở tab khác
         // chỉ load load khi tab mở lần đầu
-        if (shouldRefresh && NetworkUtils.isConnected(activity)) {
+        if (shouldRefresh && NetworkUtils.isNetworkConnected(activity)) {
             // The flag is cleared before fetching, so later resumes from other tabs do not reload;
             // offline resumes keep it set and retry on the next resume.
             shouldRefresh = false

@@ -27,7 +27,7 @@ import unnamed.FavouriteShopFragmentVM
 import unnamed.LayoutRes
 import unnamed.Logger
 import unnamed.NetworkUtils
-import unnamed.SelectModeListener
+import unnamed.SelectionListener as SelectModeListener
 import unnamed.StringResourceIds
 import unnamed.ViewAnimations
 import unnamed.ViewIds
@@ -64,7 +64,7 @@ class FavouriteShopFragment : BaseFragment(), SelectModeListener {
         // The adapter and the scroll listener are created only once. When the view is recreated,
         // the existing adapter is reused, but it is not attached to the new RecyclerView here.
         if (adapter == null) {
-            adapter = FavouriteShopAdapter(null, baseActivity)
+            adapter = FavouriteShopAdapter(null, baseActivity!!)
             adapter?.setListener(this)
             contentView?.findViewById<RecyclerView>(ViewIds.recycler_view)?.adapter = adapter
             contentView?.findViewById<RecyclerView>(ViewIds.recycler_view)
@@ -91,7 +91,7 @@ class FavouriteShopFragment : BaseFragment(), SelectModeListener {
                 // Retry checks connectivity first. While offline it only shows a snackbar and
                 // keeps the no-wifi view.
                 contentView?.findViewById<EmptyView>(ViewIds.loading_view)?.setOnClickRetryWifi {
-                    if (!NetworkUtils.isConnected(baseActivity)) {
+                    if (!NetworkUtils.isNetworkConnected(baseActivity)) {
                         view?.rootView?.let { root ->
                             Snackbar.make(root, getString(StringResourceIds.not_connect_internet), Snackbar.LENGTH_LONG).show()
                         }
@@ -125,7 +125,7 @@ class FavouriteShopFragment : BaseFragment(), SelectModeListener {
     fun resetSelection() {
         // This only has an effect while select-all mode is on, so a back press in normal mode
         // changes nothing here.
-        if (adapter?.getSelectAllToggled() == true) {
+        if (adapter?.selectAllToggled == true) {
             selectMode = false
             canLoadMore = true
             adapter?.clearSelection()
@@ -135,18 +135,18 @@ class FavouriteShopFragment : BaseFragment(), SelectModeListener {
     }
 
     private fun observeErrorMessage() {
-        viewModel.getErrorMessage().i(this) {
+        viewModel.getErrorMessage().observe(this) {
             when {
                 // Errors are shown in the full-screen retry view only for the first page. A
                 // failure while loading a later page is dropped, so the rows already in the list
                 // stay visible.
-                !isAdded || page != 1 -> return@i
+                !isAdded || page != 1 -> return@observe
                 else -> {
                     contentView?.findViewById<EmptyView>(ViewIds.loading_view)?.showRetryMessage(getString(it))
                     contentView?.findViewById<EmptyView>(ViewIds.loading_view)?.setOnClickRetry {
                         // This retries the same page that failed. Because errors are only shown
                         // here for page 1, this always means page 1.
-                        if (NetworkUtils.isConnected(baseActivity)) {
+                        if (NetworkUtils.isNetworkConnected(baseActivity)) {
                             viewModel.loadPage(page)
                         } else {
                             view?.rootView?.let { root ->
@@ -160,13 +160,13 @@ class FavouriteShopFragment : BaseFragment(), SelectModeListener {
     }
 
     private fun observeFavouriteShops() {
-        viewModel.getFavouriteShops().i(this) {
+        viewModel.getFavouriteShops().observe(this) {
             when {
                 // Any result hides the loading view, including an empty one. The empty message is
                 // shown again below if it applies.
                 isAdded -> contentView?.findViewById<EmptyView>(ViewIds.loading_view)?.hideAll()
             }
-            val shopList = it.getShopList()
+            val shopList = it.shopList?.filterNotNull()
             when {
                 shopList.isNullOrEmpty() -> {
                     when {
@@ -176,7 +176,7 @@ class FavouriteShopFragment : BaseFragment(), SelectModeListener {
                         isAdded && page == 1 -> {
                             contentView?.findViewById<EmptyView>(ViewIds.loading_view)?.showMessageWithIcon(
                                 getString(StringResourceIds.favourite_shop_fragment_empty_followed_shop),
-                                DrawableResources.ic_favourite_shop
+                                com.garlano.user.R.drawable.ic_favourite_shop
                             )
                         }
                     }
@@ -194,7 +194,7 @@ class FavouriteShopFragment : BaseFragment(), SelectModeListener {
     }
 
     private fun observeUnlikeResult() {
-        viewModel.getUnlikeResult().i(this) {
+        viewModel.getUnlikeResult().observe(this) {
             when (it) {
                 "1" -> {
                     viewModel.loadPage(1)
@@ -228,7 +228,7 @@ class FavouriteShopFragment : BaseFragment(), SelectModeListener {
                                 adapter?.getSelectedItems()?.forEach {
                                     // A shop with a null id is sent as 0 rather than being
                                     // skipped, so idList always has one entry per selected item.
-                                    idList.add(it.getShopId().valueOrZero())
+                                    idList.add(it.shopId.valueOrZero())
                                 }
                                 // An empty selection still calls removeShops with an empty list.
                                 viewModel.removeShops(idList)
@@ -245,7 +245,7 @@ class FavouriteShopFragment : BaseFragment(), SelectModeListener {
 
     private fun updateButtonState() {
         if (adapter != null) {
-            if (adapter?.getSelectAllToggled() == true) {
+            if (adapter?.selectAllToggled == true) {
                 // The switch is first set to SELECT, then refined by how much is selected. It only
                 // becomes NONE_SELECT when every row is selected.
                 setNavigationState(10, true)
@@ -269,7 +269,7 @@ class FavouriteShopFragment : BaseFragment(), SelectModeListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        contentView = inflater.inflate(LayoutRes.favourite_layout, container, false)
+        contentView = inflater.inflate(com.garlano.user.R.layout.favourite_layout, container, false)
         shouldRefresh = true
         // The delete bar starts hidden. onSelectModeChanged slides it in and out and uses its
         // visibility to avoid running the same animation twice.
@@ -281,7 +281,7 @@ class FavouriteShopFragment : BaseFragment(), SelectModeListener {
     override fun onResume() {
         super.onResume()
         if (shouldRefresh) {
-            if (NetworkUtils.isConnected(baseActivity)) {
+            if (NetworkUtils.isNetworkConnected(baseActivity)) {
                 // The flag is cleared only when a load actually starts, so a resume while offline
                 // leaves it set and the next resume tries again.
                 shouldRefresh = false
@@ -345,7 +345,7 @@ class FavouriteShopFragment : BaseFragment(), SelectModeListener {
     private val switchClickListener = View.OnClickListener {
         adapter?.let {
             when {
-                !it.getSelectAllToggled() -> {
+                !it.selectAllToggled -> {
                     selectMode = true
                     (baseActivity as UserActivity).setHandlingBack(selectMode)
                     // Entering select-all mode starts with nothing selected, so the switch shows
@@ -377,25 +377,25 @@ class FavouriteShopFragment : BaseFragment(), SelectModeListener {
             when {
                 // Navigation state 10 goes with selection mode and 11 with normal mode. Load-more
                 // follows the same split.
-                adapter?.getSelectAllToggled() == true -> setNavigationState(10, true).also { canLoadMore = false }
+                adapter?.selectAllToggled == true -> setNavigationState(10, true).also { canLoadMore = false }
                 else -> setNavigationState(11, true).also { canLoadMore = true }
             }
         }
 
     }
 
-    override fun onSelectModeChanged(enabled: Boolean) {
+    override fun setDeleteBarVisible(enabled: Boolean) {
         if (enabled) {
             val llDelete = contentView?.findViewById<FrameLayout>(ViewIds.ll_delete)
             val isVisible = llDelete?.visibility == View.VISIBLE
             if (!isVisible) {
-                ViewAnimations.helper.slideInFromBottom(contentView?.findViewById<FrameLayout>(ViewIds.ll_delete), null)
+                ViewAnimations.slideInFromBottom(contentView?.findViewById<FrameLayout>(ViewIds.ll_delete), null)
             }
         } else {
             val llDelete = contentView?.findViewById<FrameLayout>(ViewIds.ll_delete)
             val isVisible = llDelete?.visibility == View.VISIBLE
             if (isVisible) {
-                ViewAnimations.helper.slideOutToBottom(contentView?.findViewById<FrameLayout>(ViewIds.ll_delete), null)
+                ViewAnimations.slideOutToBottom(contentView?.findViewById<FrameLayout>(ViewIds.ll_delete), null)
             }
         }
     }
@@ -412,8 +412,6 @@ class FavouriteShopFragment : BaseFragment(), SelectModeListener {
             this.shouldRefresh = boolean
         }
     }
-
-    private val viewCache: MutableMap<Int, View> = mutableMapOf()
 
     /**
      * This runs from onDestroyView, so views cached for the old layout are not reused after the

@@ -273,7 +273,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         // camera once the photo flow can go ahead.
         galleryViewModel.pathEvent.observe(this) { path -> onCameraPermissionNeeded(path) }
         galleryViewModel.statusEvent.observe(this) { status -> onPhotoRequested(status) }
-        galleryViewModel.galleryList.observe(this) { galleryItems -> onGalleryListChanged(galleryItems) }
+        galleryViewModel.galleryList.observe(this) { galleryItems -> onGalleryListChanged(galleryItems.toMutableList()) }
         galleryViewModel.imageCount.observe(this) { count -> onGalleryCountChanged(count) }
     }
 
@@ -302,6 +302,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
             RatingNavigationTarget.GALLERY -> {
                 openGallery()
             }
+            else -> {}
         }
     }
 
@@ -625,11 +626,11 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
 
     fun onAddGalleryImageClick(view: View) {
         // The event counts the bottom strip's items, that is, the images selected in the picker.
-        galleryViewModel.uploadRating(productID, mListImageBottomAdapter.items.size, requireContext())
+        galleryViewModel.uploadRating(productID, mListImageBottomAdapter.getItems().size, requireContext())
         setGalleryVisible(false)
         // The picker is hidden before the merged selection replaces listGallery and rebuilds the
         // strip.
-        sendGalleryItems(galleryViewModel.mergeSelectedItems(mListImageBottomAdapter.items, galleryViewModel.selectedItems))
+        sendGalleryItems(galleryViewModel.mergeSelectedItems(mListImageBottomAdapter.getItems(), galleryViewModel.selectedItems))
     }
 
     fun setGalleryVisible(isVisible: Boolean) {
@@ -643,7 +644,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
             // The picker views and adapters are rebuilt each time it opens.
             setupGalleryViews()
 
-            val behavior = getBottomSheetBehavior()
+            val behavior = this.behavior
             // Expands the sheet so the photo grid has full height.
             behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
         } else {
@@ -963,7 +964,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
                 }
             } else {
                 // An existing rating brings back its images and its star.
-                listGallery = viewModel.toItemGalleries(orderInfo.listImage)
+                listGallery = viewModel.toItemGalleries(orderInfo.listImage).toMutableList()
                 refreshGalleryList()
                 // Virtual click on the number of stars to set up the ui
                 mView.findViewById<CustomRatingView>(ViewIds.crvStar).setChoosingStar(orderInfo.star, true, orderInfo.star - 1)

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.garlano.R
+import com.iarcuschin.simpleratingbar.SimpleRatingBar
 
 /** The views of layout item_favorite_product that FavoriteProductAdapter reads, looked up in the row's view. */
 val View.cardTexTDiscount: View
@@ -17,9 +18,6 @@ val View.frImageProduct: FrameLayout
 
 val View.ivBackgroundDiscount: ImageView
     get() = findViewById(R.id.ivBackgroundDiscount)
-
-val View.ivNoData: ImageView
-    get() = findViewById(R.id.ivNoData)
 
 val View.ivProduct: ImageView
     get() = findViewById(R.id.ivProduct)
@@ -45,15 +43,6 @@ val View.root: View
 val View.tvAddress: TextView
     get() = findViewById(R.id.tvAddress)
 
-val View.tvExploreNow: TextView
-    get() = findViewById(R.id.tvExploreNow)
-
-val View.tvHistorySubTitle: TextView
-    get() = findViewById(R.id.tvHistorySubTitle)
-
-val View.tvHistoryTitle: TextView
-    get() = findViewById(R.id.tvHistoryTitle)
-
 val View.tvNoRating: TextView
     get() = findViewById(R.id.tvNoRating)
 
@@ -78,5 +67,5 @@ val View.tvTitleProduct: TextView
 val View.tvTotalRating: TextView
     get() = findViewById(R.id.tvTotalRating)
 
-val View.viewStar: View
+val View.viewStar: SimpleRatingBar
     get() = findViewById(R.id.viewStar)

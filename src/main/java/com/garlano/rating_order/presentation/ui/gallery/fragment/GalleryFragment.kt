@@ -104,7 +104,7 @@ class GalleryFragment(
             callback?.navigateTo(RatingNavigationTarget.NONE)
             // The bottom-list items are merged with the view model's selection before being
             // returned; the back button returns only the view model's selection.
-            callback?.sendGalleryItems(viewModel.mergeSelectedItems(listItem, viewModel.selectedItems))
+            callback?.sendGalleryItems(viewModel.mergeSelectedItems(listItem, viewModel.selectedItems).toMutableList())
             // When hosted by the form activity the fragment does not pop itself; otherwise it
             // removes its own back-stack entry.
             if (!isFormActivity) {

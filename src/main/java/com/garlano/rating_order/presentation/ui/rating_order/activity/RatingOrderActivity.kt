@@ -898,7 +898,7 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
      * cleared to 0, the comment, images and shop icons are emptied, and the review form is fetched
      * again after loadDelay.
      */
-    private fun resetRating(orderIDData: String, productIdData: String) {
+    fun showRatingOrder(orderIDData: String, productIdData: String) {
         orderId = orderIDData
         productId = productIdData
 
