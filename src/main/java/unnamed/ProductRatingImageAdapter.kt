@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import android.text.TextUtils as TextHelper
+import android.util.Log as AppLog
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -33,7 +35,7 @@ class ProductRatingImageAdapter(
     /**
      * Counts one more than the ratings list; getItemCount never reads it.
      */
-    var ratingCount: Int = (ratingData?.ratings?.size ?: 0) + 1
+    var ratingCount: Int = (ratingData?.data?.size ?: 0) + 1
     var viewTypeImage: Int = 0
     var viewTypeMore: Int = 1
     var userNames = ArrayList<String>()
@@ -49,22 +51,22 @@ class ProductRatingImageAdapter(
      * an image by index.
      */
     init {
-        ratingData?.ratings?.forEach { userNames.add(it.customerName) }
-        ratingData?.ratings?.forEach { comments.add(it.comment) }
+        ratingData?.data?.forEach { userNames.add(it.customerName) }
+        ratingData?.data?.forEach { comments.add(it.comment) }
     }
 
     override fun getItemCount(): Int {
         // Caps the grid at maxItemCount (30) cells; with 12 ratings there are 12 cells, and with
         // 45 there are 30.
-        return if ((ratingData?.ratings?.size ?: 0) >= maxItemCount)
+        return if ((ratingData?.data?.size ?: 0) >= maxItemCount)
             maxItemCount
-        else ratingData?.ratings?.size ?: 0
+        else ratingData?.data?.size ?: 0
     }
 
     override fun getItemViewType(position: Int): Int {
         // Only the last cell becomes the "more" cell, and only when the ratings reach the cap; at
         // 30 or more ratings, position 29 gets viewTypeMore.
-        return if (position == itemCount - 1 && (ratingData?.ratings?.size
+        return if (position == itemCount - 1 && (ratingData?.data?.size
                 ?: 0) >= maxItemCount
         ) viewTypeMore else viewTypeImage
     }
@@ -75,8 +77,8 @@ class ProductRatingImageAdapter(
      */
     fun getImageUrls(): List<String> {
         val result = arrayListOf<String>()
-        if ((ratingData?.ratings?.size ?: 0) > 0) {
-            ratingData?.ratings?.forEach {
+        if ((ratingData?.data?.size ?: 0) > 0) {
+            ratingData?.data?.forEach {
                 result.add(it.imageLarge)
             }
         }
@@ -86,7 +88,7 @@ class ProductRatingImageAdapter(
     @SuppressLint("NewApi")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder.itemViewType == viewTypeImage) {
-            val rating = ratingData?.ratings?.get(position)
+            val rating = ratingData?.data?.get(position)
 
             // When the layout has no imgRatingImageItem, a detached view is made so the transition
             // name can still be set; it never receives a click listener.
@@ -118,7 +120,7 @@ class ProductRatingImageAdapter(
 
                 // The "more" cell still shows the image at its own position, which exists because
                 // the cell only appears when ratings reach the cap.
-                val rating = ratingData?.ratings?.get(position)
+                val rating = ratingData?.data?.get(position)
 
                 holder.binding.imageUrl = rating?.imageLarge
 
@@ -128,7 +130,7 @@ class ProductRatingImageAdapter(
                         ?: 0) > 4
                 ) {
                     val moreCount = ratingData?.metaData?.totalCount?.minus(
-                        ratingData?.ratings?.size
+                        ratingData?.data?.size
                             ?: 0
                     )
                     holder.moreText.text = "+$moreCount"

@@ -36,7 +36,7 @@ import com.garlano.ui.base.BaseFragment
 import com.garlano.ui.base.BaseStartActivity
 import com.garlano.ui.base.BaseUIActivity
 import com.garlano.ui.customview.SendoTextView
-import unnamed.AppLog
+import android.util.Log as AppLog
 import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.EndlessScrollListener
 import unnamed.ImageLoader
@@ -47,7 +47,7 @@ import unnamed.RatingBindingBase
 import unnamed.RatingListAdapter
 import unnamed.RatingPresenter
 import unnamed.ResultCallback
-import unnamed.StringHelper
+import android.text.TextUtils as StringHelper
 import unnamed.StringUtils2 as TextChecks
 import unnamed.UserSessionCache
 import unnamed.ViewAnimations
