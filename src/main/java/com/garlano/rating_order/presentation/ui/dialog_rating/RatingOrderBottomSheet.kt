@@ -630,7 +630,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         setGalleryVisible(false)
         // The picker is hidden before the merged selection replaces listGallery and rebuilds the
         // strip.
-        sendGalleryItems(galleryViewModel.mergeSelectedItems(mListImageBottomAdapter.getItems(), galleryViewModel.selectedItems))
+        sendGalleryItems(galleryViewModel.mergeSelectedItems(mListImageBottomAdapter.getItems(), galleryViewModel.selectedItems).toMutableList())
     }
 
     fun setGalleryVisible(isVisible: Boolean) {
