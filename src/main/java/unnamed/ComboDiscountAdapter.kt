@@ -129,7 +129,7 @@ class ComboDiscountAdapter(
                             // This copy is taken before sorting, so the stored attributeList keeps
                             // the order the sheet produced. The sort only fixes the key order, so
                             // the same choice gives the same key whatever the list order.
-                            val attributeList = productDetail?.attributeList?.let { ListUtils2.copy(it) }
+                            val attributeList = productDetail?.attributeList?.let { ListUtils.deepWrap(it) }
                             if (productDetail != null) {
                                 val attributes = productDetail.attributeList
                                 if (attributes != null) {
@@ -139,7 +139,7 @@ class ComboDiscountAdapter(
                                     )
                                     // For product 12 with option 5 of code "c", the key before
                                     // hashing is "12_c_5", and a trailing "_" is added before
-                                    // HashUtils2.hash. A null productId gives "null" as the start.
+                                    // HashUtils.hash. A null productId gives "null" as the start.
                                     for (i in 0 until attributes.size) {
                                         val subAttributes = attributes[i]?.subAttributes ?: continue
                                         subAttributes.indices.filter { subAttributes[it].isSelect ?: false }
@@ -151,7 +151,7 @@ class ComboDiscountAdapter(
                                     }
                                 }
                             }
-                            hashId = HashUtils2.hash("${hashId}_")
+                            hashId = HashUtils.hash("${hashId}_")
                             productDetail?.hashId = hashId
                             productDetail?.attributeList = attributeList as MutableList<Attributes>?
                         }

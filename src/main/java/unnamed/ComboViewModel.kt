@@ -131,7 +131,7 @@ class ComboViewModel(
             }
         }
 
-        mProductDetail?.optionAttributes?.let {
+        mProductDetail?.attributes?.let {
             for (attributes in it) {
                 result += (attributes?.optionValue + " | ")
             }
@@ -157,14 +157,14 @@ class ComboViewModel(
     // save product details for analytics
     fun saveProductDetails(mProductDetails: ProductDetail?) {
         if (mProductDetails == null) return
-        val trackingManager: TrackingManager = TrackingManager.getInstance(SendoApp.appContext)
+        val trackingManager: TrackingUtils = TrackingUtils.getInstance(SendoApp.appContext)
         trackingManager.trackProductDetail(mProductDetails.createDetailTracking())
-        AnalyticsManager.analyticsProvider.getInstance(SendoApp.appContext).trackAddToCart(mProductDetails.createAddToCartTracking())
+        AnalyticsManager.getInstance(SendoApp.appContext).trackAddToCart(mProductDetails.createAddToCartTracking())
 
         mProductDetails.comboDiscountItems?.let { comboItems ->
             for (productDetail in comboItems) {
-                TrackingManager.getInstance(SendoApp.appContext).trackProductDetail(productDetail.createDetailTracking())
-                AnalyticsManager.analyticsProvider.getInstance(SendoApp.appContext).trackAddToCart(productDetail.createAddToCartTracking())
+                TrackingUtils.getInstance(SendoApp.appContext).trackProductDetail(productDetail.createDetailTracking())
+                AnalyticsManager.getInstance(SendoApp.appContext).trackAddToCart(productDetail.createAddToCartTracking())
             }
         }
     }
@@ -179,9 +179,9 @@ class ComboViewModel(
         event.properties["button"] = "buy_now"
         event.properties["item_id"] = mProductDetail?.productId
         event.properties["slot_id"] = mProductDetail?.slotId
-        val trackingManager: TrackingManager = TrackingManager.getInstance(SendoApp.appContext)
+        val trackingManager: TrackingUtils = TrackingUtils.getInstance(SendoApp.appContext)
         trackingManager.trackEventAsync(event)
-        AnalyticsManager.analyticsProvider.getInstance(SendoApp.appContext).trackAddToCart(mProductDetail?.createAddToCartTracking())
+        AnalyticsManager.getInstance(SendoApp.appContext).trackAddToCart(mProductDetail?.createAddToCartTracking())
     }
 
     fun trackBuyNowWithSubItems(mProductDetail: ProductDetail?) {
@@ -322,7 +322,7 @@ class ComboViewModel(
     }
 
     fun buildAddToCartRequest(mProductDetail: ProductDetail): CheckoutParamBuilder.AddToCartV2 {
-        val deviceId = DeviceIdProvider2(SendoApp.appContext).deviceUuid?.toString() ?: ""
+        val deviceId = DeviceIdProvider2(SendoApp.appContext).getDeviceUuid()?.toString() ?: ""
         val comboItemList = HashMap<String, Any?>()
         val items = ArrayList<Any?>()
 
@@ -349,8 +349,8 @@ class ComboViewModel(
             mProductDetail.quantitySelect
         }
 
-        return CheckoutService.getInstance().addToCartBuilder()
-            .setDeviceId(if (UserSessionCache.isLoggedIn) "" else deviceId)
+        return CheckoutService.getInstance().addToCartV2Builder
+            .setClientId(if (UserSessionCache.isLoggedIn) "" else deviceId)
             .setProductId(mProductDetail.productId ?: 0)
             .setShopId(mProductDetail.shopId ?: 0)
             .setOptions(mProductDetail.buildAttributeValueMap()!!)
@@ -412,7 +412,7 @@ class ComboViewModel(
     // load combo discount info
     fun loadComboDiscount(comboId: Int) {
         this.comboId = comboId
-        productService.comboDiscountRequest().setComboId(comboId)
+        ApiClient2.getInstance().comboDiscountRequest().setComboId(comboId)
             .execute(object : Subscriber<ProductDetailDiscountCombo>() {
                 override fun onNext(data: ProductDetailDiscountCombo) {
                     // The combo data is posted because the callback may arrive off the main

@@ -63,7 +63,7 @@ class ProductDetailViewModel: BaseObservable {
     }
 
     fun loadShippingAddresses(activity: ProductDetailActivity?) {
-        UserService.getInstance().getUserShippingAddress().subscribe(ShippingAddressObserver(activity))
+        com.garlano.user.dataservice.proxy.UserService.instance.promotionProvider.subscribe(ShippingAddressObserver(activity))
     }
 
     fun loadVoucherSuggestions(activity: ProductDetailActivity?, detail: ProductDetail?) {
@@ -98,14 +98,14 @@ class ProductDetailViewModel: BaseObservable {
         // Only products with the shop-plus badge send a tag, and the rest send an empty list.
         val tags = if (detail != null && detail.isShopPlus == true) listOf("shop-plus") else emptyList()
         ApiClient2.getApi().voucher()
-            .shopId(minPrice)
-            .customerId(maxPrice)
+            .minPrice(minPrice)
+            .maxPrice(maxPrice)
             .tags(tags)
             .request(ProductRequestVoucherSuggestion(
                 detail?.shopId,
-                detail?.packageDiscount,
+                detail?.shopInfo?.shopExternalId,
                 detail?.productId,
-                detail?.categories?.categoryIds?.toMutableList(),
+                detail?.categories?.let { listOf(it.categoryLevel1Id, it.categoryLevel2Id, it.categoryLevel3Id) },
                 detail?.flashSale?.frame?.isNullOrEmpty() == false,
                 productType
             ))
@@ -132,10 +132,10 @@ class ProductDetailViewModel: BaseObservable {
     private fun trackDetailApi(type: String?) {
         val event = TrackingEvents.TrackingEvent()
         event.action = "detail_api_tracking"
-        val data = HashMap<String, String?>()
+        val data = HashMap<String, Any?>()
         data["type"] = type
         event.properties = data
-        TrackingUtils.getInstance(activity).trackEvent(event)
+        TrackingUtils.getInstance(activity ?: SendoApp.appContext).trackEvent(event)
     }
 
     fun trackProductView(productId: Int, catePath: String?) {
@@ -158,7 +158,7 @@ class ProductDetailViewModel: BaseObservable {
     fun addToCart(detail: ProductDetail?, listener: AddToCartListener?) {
         // Nothing is sent when there is no detail or its attribute list is null.
         if (detail == null || detail.attributeList == null) return
-        var deviceId = DeviceIdProvider(SendoApp.appContext).getDeviceUuid()?.toString() ?: ""
+        var deviceId = DeviceIdProvider2(SendoApp.appContext).getDeviceUuid()?.toString() ?: ""
         // Logged-in users send an empty client id, and guests are identified by the device UUID.
         val clientId = if (UserSessionCache.isLoggedIn()) "" else deviceId
 
@@ -179,7 +179,7 @@ class ProductDetailViewModel: BaseObservable {
         if (StringUtils2.isBlank(productImageUrl)) {
             productImageUrl = productDetail?.sourceInfo ?: ""
         }
-        CheckoutService.getInstance().addToCartV2()
+        CheckoutService.getInstance().addToCartV2Builder
             .setClientId(clientId)
             .setProductId(productId)
             .setShopId(shopId)
@@ -200,9 +200,9 @@ class ProductDetailViewModel: BaseObservable {
 
     fun checkFollowState(shopId: Int, listener: FollowStateListener?) {
         if (UserSessionCache.isLoggedIn()) {
-            UserService.getInstance().getCounterSettings()
-                .shopIds(listOf(shopId.toString()))
-                .subscribe(FollowShopObserver(shopId, this, listener))
+            UserService.getInstance().counterSettings
+                .setFollowerIds(arrayListOf(shopId.toString()))
+                .checkFollowing(FollowShopObserver(shopId, this, listener))
         }
 
         // The active voucher is loaded whether or not the user is logged in.
@@ -333,9 +333,9 @@ class ProductDetailViewModel: BaseObservable {
             }
         }
         productHash += '_'
-        val hashId = HashUtils2.hash(productHash)
+        val hashId = HashUtils.hash(productHash)
         // The hash id is stored on the detail before addToCart runs, so the cart request sees it.
-        productDetail?.setHashId(hashId)
+        productDetail?.hashId = hashId
 
         addToCart(productDetail, handlerAddToCart)
 
@@ -345,7 +345,7 @@ class ProductDetailViewModel: BaseObservable {
             tracking.trackProductDetail(productDetail?.createDetailTracking()
             )
             trackingAddToCart = productDetail?.createAddToCartTracking()
-            val accessor = AnalyticsManager.get(SendoApp.appContext)
+            val accessor = AnalyticsManager.getInstance(SendoApp.appContext)
             accessor.trackAddToCart(trackingAddToCart)
         }
 
@@ -370,9 +370,9 @@ class ProductDetailViewModel: BaseObservable {
             // stays unchanged and the view is not updated.
             if (following) {
                 UserService.getInstance().orderSettings
-                    .shopIds(listOf(shopId.toString()))
-                    .source("product_detail_android")
-                    .subscribe(object : ApiSubscriber<String>() {
+                    .setFollowerIds(arrayListOf(shopId.toString()))
+                    .setSource("product_detail_android")
+                    .unfollow(object : ApiSubscriber<String>() {
                         override fun onNext(result: String) {
                             following = false
                             activity?.updateFollowState(following)
@@ -384,9 +384,9 @@ class ProductDetailViewModel: BaseObservable {
 
             } else {
                 UserService.getInstance().ratingSettings
-                    .shopIds(listOf(shopId.toString()))
-                    .source("product_detail_android")
-                    .subscribe(object : ApiSubscriber<String>() {
+                    .setFollowerIds(arrayListOf(shopId.toString()))
+                    .setSource("product_detail_android")
+                    .follow(object : ApiSubscriber<String>() {
                         override fun onNext(result: String) {
                             following = true
                             activity?.updateFollowState(following)
@@ -404,7 +404,7 @@ class ProductDetailViewModel: BaseObservable {
             args.putString("from_page", "product_detail")
             args.putString("from_block", "follow_shop")
             (activity as? BaseUIActivity)?.openScreen(
-                ChatNavigationTargets.Screens.FOLLOW_SHOP_IN_PRODUCT_DETAIL,
+                AppConfig2.DeepLinkAction.FOLLOW_SHOP_IN_PRODUCT_DETAIL,
                 args
             )
         }
@@ -439,12 +439,12 @@ class ProductDetailViewModel: BaseObservable {
                 override fun onNext(response: LiveStreamResponse) {
                     // Only the first entry of the product list is shown, and an empty or missing
                     // list shows nothing.
-                    if (response.data != null && response.data?.productList != null && !response.data?.productList?.isEmpty()!!) {
-                        val url = response.data?.productList?.get(0)?.streamInfo?.videoUrl
+                    if (response.data != null && response.data?.list != null && !response.data?.list?.isEmpty()!!) {
+                        val url = response.data?.list?.get(0)?.streamInfo?.videoUrl
                         Logger4.logError("ProductDetailVM", url)
-                        val description = response.data?.productList?.get(0)?.description
+                        val description = response.data?.list?.get(0)?.description
 
-                        val liveStream = response.data?.productList?.get(0)
+                        val liveStream = response.data?.list?.get(0)
                         val streamInfo = liveStream?.streamInfo
 
                         val liveStream1 = LiveStream(
@@ -576,7 +576,7 @@ class ProductDetailViewModel: BaseObservable {
             activity?.bindProductDetail(response)
             dc.loadFlashDeal(activity, productId, product?.flashSale)
             dc.trackPromotion(product?.promotionInfo)
-            val packageDiscount = product?.packageDiscount ?: 0
+            val packageDiscount = product?.shopInfo?.shopExternalId ?: 0
             dc.loadLiveStream(packageDiscount, 2)
         } catch (ignored: Throwable) {
             CrashReporter.get().log("ProductDetailVM : error bindata getProductDetail -> onNext")
@@ -608,10 +608,10 @@ class ProductDetailViewModel: BaseObservable {
             val items = followShopRes.followingShopData ?: ArrayList()
             for (item in items) {
                 //Ensure that we are checking the current logged in user
-                val isCorrectShop = item.getFollowerId() == shopId
+                val isCorrectShop = item.followerId == shopId
                 // A match needs both the shop and the currently logged-in user. Without a
                 // logged-in user, the customer id is compared against an empty string.
-                val isCorrectUser = item.getCustomerId().toString() == UserSessionCache.loadUserInfo()?.userId ?: ""
+                val isCorrectUser = item.customerId.toString() == UserSessionCache.loadUserInfo()?.userId ?: ""
                 if (isCorrectShop && isCorrectUser) {
                     shopFound = true
                     // A matched entry counts as following only when its status is 1.
@@ -681,13 +681,13 @@ class ProductDetailViewModel: BaseObservable {
         override fun invoke() = trackFlashDeal()
 
         private fun trackFlashDeal() {
-            val serverClock = ServerClock.get(activity)
+            val serverClock = ServerClock.getOrCreateInstance(activity)
             try {
                 // Server time in milliseconds is converted to seconds before it is checked against
                 // the deal window. Without a clock, the time is 0.
-                val currentTime = (serverClock?.currentTime() ?: 0L).div(1000)
+                val currentTime = (serverClock?.fetchServerTime() ?: 0L).div(1000)
                 // Missing deal start or end times are treated as 0.
-                val isFlashDeal = FlashDealChecker.range(deal?.startTime ?: 0L, deal?.endTime ?: 0L).contains(currentTime)
+                val isFlashDeal = ((deal?.startDeal ?: 0L)..(deal?.endDeal ?: 0L)).contains(currentTime)
                 val params = HashMap<String, Any>()
                 // product_id is sent only when known, while is_flash_deal is always sent.
                 productId?.let { params["product_id"] = it }

@@ -77,6 +77,24 @@ open class ProductDetail : ShopInfoV2, Parcelable {
     var hash: String? = null
     @JsonField(name = ["hash_id"])
     var hashId: String? = null
+    // The group-buy id, 0 when the product is not sold in a group buy.
+    val groupBuyIdValue: Int get() = groupBuyInfo?.id?.takeIf { it > 0 } ?: 0
+
+    // The chosen options for the cart: each attribute's product_option mapped to its selected productOptionId.
+    fun buildAttributeValueMap(): HashMap<String, String> {
+        val options = HashMap<String, String>()
+        attributeList?.forEach { attribute ->
+            attribute.subAttributeList?.filter { it.isSelect == true }?.forEach { options[attribute.product_option ?: ""] = it.productOptionId ?: "" }
+        }
+        return options
+    }
+
+    // The product as the add-to-cart tracker reads it.
+    fun createAddToCartTracking() = com.garlano.core.models.ProductTrackingAddToCart(urlKey).also {
+        it.categoryName = catPath; it.categoryId = categoryId; it.discount = discount
+        it.sourcePageId = sourcePageId; it.sourceBlockId = sourceBlockId; it.sourceInfo = sourceInfo
+        it.productName = name; it.productPrice = price?.toString(); it.skuId = skuUser; it.storeId = shopId?.toString()
+    }
     @JsonField(name = ["hot_sale"])
     var hotSale: HotSale? = null
     @JsonField(name = ["image_first"])

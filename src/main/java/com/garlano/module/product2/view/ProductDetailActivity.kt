@@ -9,9 +9,15 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.garlano.common.SendoApp
 import com.garlano.model.PopupInfo
+import com.garlano.model.ProductDetail
+import com.garlano.model.ProductDetailDiscountData
+import com.garlano.model.VoucherSuggestion
+import com.garlano.model.product.ProductDetailV2
 import com.garlano.sdds_component.sddsComponent.SddsImageView
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import unnamed.ImageLoader
+import unnamed.LiveStream
+import unnamed.ProductShippingSection
 import unnamed.SharedPrefsManager
 import com.google.gson.reflect.TypeToken
 import unnamed.ViewAnimations
@@ -25,6 +31,55 @@ class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
 
     /** The declined popup closes itself and no expiry is stored, so it shows again next time. */
     fun onDismissed() {}
+
+    // What ProductDetailViewModel has loaded for this screen so far.
+    var productDetail: ProductDetail? = null
+    var voucherSuggestions: List<VoucherSuggestion>? = null
+    var liveStream: LiveStream? = null
+    var discountData: ProductDetailDiscountData? = null
+    var hasActiveVoucher = false
+    var isFollowingShop = false
+    var sourcePosition: String? = null
+    private var shippingSection: ProductShippingSection? = null
+
+    fun getShippingSection(): ProductShippingSection? = shippingSection
+
+    /** The first data entry of the detail response is the product shown. */
+    fun bindProductDetail(response: ProductDetailV2?) {
+        showProductDetail(response?.data?.firstOrNull()?.data)
+    }
+
+    fun showProductDetail(detail: ProductDetail?) {
+        productDetail = detail
+    }
+
+    fun showProductInfo(detail: ProductDetail?) {
+        title = detail?.name ?: ""
+    }
+
+    fun showSourcePosition(position: String) {
+        sourcePosition = position
+    }
+
+    fun showVoucherSuggestions(vouchers: List<VoucherSuggestion>?) {
+        voucherSuggestions = vouchers
+    }
+
+    fun updateFollowState(following: Boolean) {
+        isFollowingShop = following
+    }
+
+    fun showLiveStream(stream: LiveStream) {
+        liveStream = stream
+    }
+
+    fun showActiveVoucher(active: Boolean) {
+        hasActiveVoucher = active
+    }
+
+    fun showDiscountData(data: ProductDetailDiscountData?) {
+        discountData = data
+    }
 
     internal class SocialProofRunnable(
         private val llSocialProof: LinearLayout,

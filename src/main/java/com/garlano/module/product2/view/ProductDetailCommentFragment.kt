@@ -18,7 +18,6 @@ import com.garlano.ui.base.BaseActivity
 import com.garlano.ui.base.BaseFragment
 import com.garlano.ui.base.BaseUIActivity
 import unnamed.AppConfig2
-import unnamed.ChatNavigationTargets
 import unnamed.EndlessScrollListener2
 import unnamed.KeyboardUtils2
 import unnamed.ProductCommentPresenter
@@ -125,7 +124,7 @@ class ProductDetailCommentFragment : BaseFragment() {
                 }
             }
         } else {
-            (context as? BaseActivity)?.requestLogin(ChatNavigationTargets.DEFAULT, null)
+            (context as? BaseActivity)?.requestLogin(AppConfig2.DeepLinkAction.DEFAULT, null)
         }
     }
 
