@@ -7,6 +7,8 @@ import com.garlano.model.ProductRequestVoucherSuggestion
 import com.garlano.model.RequestVoucherSuggestion
 import com.garlano.model.TrackingProductHistory
 import com.garlano.model.VoucherSuggestionResponse
+import com.garlano.model.product.CommentObjectV2
+import com.garlano.model.product.ImageRatingData
 import com.garlano.model.product.PostResponseV2
 import com.garlano.model.product.ProductDetailV2
 import com.garlano.model.product.VariantResponse
@@ -37,6 +39,8 @@ object ApiClient2 {
     fun newCommentRequest() = NewCommentRequest()
     fun deleteCommentRequest() = DeleteCommentRequest()
     fun comboDiscountRequest() = ComboDiscountRequest()
+    fun ratingImageRequest() = RatingImageRequest()
+    fun commentListRequest() = CommentListRequest()
 
     /** Vouchers that fit the product's price range; tags carry the seller programs (e.g. "shop-plus"). */
     class VoucherSuggestionRequest {
@@ -152,6 +156,35 @@ object ApiClient2 {
 
         fun execute(observer: Subscriber<ProductDetailDiscountCombo>) {
             getInstance().productService.getComboDiscount(observer, comboId)
+        }
+    }
+
+    /** One page of a product's ratings that carry images. */
+    class RatingImageRequest {
+        private var productId = 0
+        private val params = HashMap<String, String>()
+
+        fun setPage(page: Int) = apply { params["p"] = page.toString() }
+        fun setProductId(productId: Int) = apply { this.productId = productId }
+        fun setLimit(limit: Int) = apply { params["s"] = limit.toString() }
+
+        fun subscribe(observer: Subscriber<ImageRatingData>) {
+            getInstance().productService.getRatingListImage(observer, productId, params)
+        }
+    }
+
+    /** One page of the comments (questions and answers) on a product. */
+    class CommentListRequest {
+        private var productId = 0
+        private var page = 1
+        private var limit = 10
+
+        fun page(page: Int) = apply { this.page = page }
+        fun limit(limit: Int) = apply { this.limit = limit }
+        fun productId(productId: Int) = apply { this.productId = productId }
+
+        fun enqueue(observer: Subscriber<CommentObjectV2>) {
+            getInstance().productService.getCommentList(observer, ApiClient.getConfig().getDefaultBaseUrl() + "mob_v2/product/$productId/comment?p=$page&s=$limit")
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.garlano.R
+import com.garlano.core.models.BaseProduct
 import com.garlano.model.Attributes
 import com.garlano.model.DetailsProductComboDiscount
 import com.garlano.model.ProductDetail
@@ -103,11 +104,11 @@ class ComboDiscountAdapter(
             val bottomSheet = PDSubComboAttributeBottomSheetFragment(
                 context as? BaseUIActivity,
                 viewModel,
-                object : AttributeSelector.AttributeChangedListener {
+                object : AttributeSelectorViewHolder.AttributeChangedListener {
                     override fun onAttributeChanged(
                         productDetail: ProductDetail?,
                         isChangedComplete: Boolean,
-                        viewRequest: String?
+                        viewRequest: String
                     ) {
 
                         // An incomplete choice unselects the row if it was selected, and leaves
@@ -141,7 +142,7 @@ class ComboDiscountAdapter(
                                     // hashing is "12_c_5", and a trailing "_" is added before
                                     // HashUtils.hash. A null productId gives "null" as the start.
                                     for (i in 0 until attributes.size) {
-                                        val subAttributes = attributes[i]?.subAttributes ?: continue
+                                        val subAttributes = attributes[i]?.subAttributeList ?: continue
                                         subAttributes.indices.filter { subAttributes[it].isSelect ?: false }
                                             .forEach { j ->
                                                 hashId = "${hashId}_${productDetail.attributeList?.get(i)?.attributeCode}_${
@@ -165,7 +166,7 @@ class ComboDiscountAdapter(
                         productDetails?.set(position, productDetail)
 
                         holder.labelButton?.let {
-                            SddsSmallBtnLabel.setActiveStyle(it, 4)
+                            SddsSmallBtnLabel.setStyleDefault(it, 4)
                         }
                         val attribute = viewModel?.buildVariantTitle(productDetail)
                         if (attribute == binding?.root?.context?.resources?.getString(R.string.product_detail_attributev2_tilte)) {
@@ -187,7 +188,7 @@ class ComboDiscountAdapter(
                                 R.string.vnd
                             )
 
-                        viewModel?.setComboItems(productDetails)
+                        viewModel?.setComboItems(productDetails as ArrayList<ProductDetail>?)
                         if (selectedIds.isEmpty()) {
                             viewModel?.calculatePrices()
                         } else {
@@ -233,7 +234,7 @@ class ComboDiscountAdapter(
                     // source_position is 1-based: row 0 is sent as "1".
                     var str = (position + 1).toString()
                     val activity = findActivity(context)
-                    val baseProduct = toBaseProduct(product2)
+                    val baseProduct: BaseProduct? = product2
                     // This throws before the try, so a missing activity is not caught by the catch
                     // below.
                     requireNotNull(activity) { "activity is not null!" }
@@ -252,11 +253,11 @@ class ComboDiscountAdapter(
                         intent.putExtra("source_position", str)
                         intent.putExtra("KEY_DEEPLINK_URL", "")
                         intent.putExtra("CART_ITEM_POSITION", null as Serializable?)
-                        // The pending target is cleared before launch so that onNavigated does not
-                        // act on a stale one.
-                        ScreenNavigator.pendingTarget = null
+                        // The shared image is cleared before launch so that the detail screen does not
+                        // show a stale one.
+                        ProductNavigator.sharedBitmap = null
                         activity.startActivity(intent)
-                        ScreenNavigator.onNavigated(activity)
+                        ProductNavigator.onNavigated(activity)
                     } catch (e: Exception) {
                         // a failed launch is ignored
                     }
@@ -281,7 +282,7 @@ class ComboDiscountAdapter(
                     val productName = discounts?.get(position)?.name
                     val str = (position + 1).toString()
                     val activity = findActivity(context)
-                    val baseProduct = toBaseProduct(product)
+                    val baseProduct: BaseProduct? = product
                     requireNotNull(activity) { "activity is not null!" }
                     try {
                         val intent = Intent(activity, ProductDetailActivity::class.java)
@@ -298,9 +299,9 @@ class ComboDiscountAdapter(
                         intent.putExtra("source_position", str)
                         intent.putExtra("KEY_DEEPLINK_URL", "")
                         intent.putExtra("CART_ITEM_POSITION", null as Serializable?)
-                        ScreenNavigator.pendingTarget = null
+                        ProductNavigator.sharedBitmap = null
                         activity.startActivity(intent)
-                        ScreenNavigator.onNavigated(activity)
+                        ProductNavigator.onNavigated(activity)
                     } catch (e: Exception) {
                         // a failed launch is ignored
                     }
@@ -311,7 +312,7 @@ class ComboDiscountAdapter(
         // Disabled rows cannot be checked or edited. The label shows the variant title from the
         // main product's combo entry that matches this productId, searching comboProducts and then
         // extraComboProducts.
-        if (discounts?.get(position)?.isEnabled == false) {
+        if (discounts?.get(position)?.enabled == false) {
             holder?.checkBox?.isEnabled = false
             holder?.checkBox?.setOnClickListener(null)
             holder?.checkBox?.buttonDrawable = binding?.root?.context?.let {
@@ -321,11 +322,11 @@ class ComboDiscountAdapter(
                 )
             }
             holder?.labelButton?.let {
-                SddsSmallBtnLabel.setInactiveStyle(it, 6)
+                SddsSmallBtnLabel.setStyleDisable(it, 6)
                 it.setOnClickListener(null)
                 // Both loops run, so a match in extraComboProducts overwrites the text set from
                 // comboProducts.
-                product?.comboProducts?.let { comboProducts ->
+                product?.comboItems?.let { comboProducts ->
                     for (detail in comboProducts) {
                         val variant =
                             if (detail.productId != null && detail.productId == 0) detail.variantId else detail.productId
@@ -338,7 +339,7 @@ class ComboDiscountAdapter(
                         }
                     }
                 }
-                product?.extraComboProducts?.let { comboProducts ->
+                product?.comboDiscountItems?.let { comboProducts ->
                     for (detail in comboProducts) {
                         val variant =
                             if (detail.productId != null && detail.productId == 0) detail.variantId else detail.productId
@@ -367,7 +368,7 @@ class ComboDiscountAdapter(
                 )
             }
             holder.labelButton?.let {
-                SddsSmallBtnLabel.setActiveStyle(it, 4)
+                SddsSmallBtnLabel.setStyleDefault(it, 4)
             }
         }
 
@@ -405,7 +406,7 @@ class ComboDiscountAdapter(
         // the toast is raised above the bottom bar, which is taller once something is selected
         val offset = if (selectedCount > 0) 118f else 88f
         binding?.root?.context?.let { context ->
-            CustomToast.make(
+            CustomToast2.create(
                 context,
                 context.resources?.getString(R.string.out_of_stock_product),
                 R.drawable.ic_sdds_info_24,
@@ -456,20 +457,20 @@ class ComboDiscountAdapter(
         // selectedIds and the discount enabled flags are rebuilt from actualProduct on every call.
         // With a null or empty combo list, every discount stays enabled.
         selectedIds.clear()
-        if (actualProduct != null && actualProduct.comboProducts != null && actualProduct.comboProducts
+        if (actualProduct != null && actualProduct.comboItems != null && actualProduct.comboItems
                 ?.isNotEmpty() == true
         ) {
-            actualProduct.comboProducts?.forEach {
+            actualProduct.comboItems?.forEach {
                 val variant =
                     (if (it.productId != null && it.productId == 0) it.variantId else it.productId) ?: 0
                 selectedIds.add(variant)
                 productComboDetail[variant] = it
             }
         }
-        if (actualProduct != null && actualProduct.extraComboProducts != null && actualProduct.extraComboProducts
+        if (actualProduct != null && actualProduct.comboDiscountItems != null && actualProduct.comboDiscountItems
                 ?.isNotEmpty() == true
         ) {
-            actualProduct.extraComboProducts?.forEach {
+            actualProduct.comboDiscountItems?.forEach {
                 val variant =
                     (if (it.productId != null && it.productId == 0) it.variantId else it.productId) ?: 0
                 selectedIds.add(variant)
@@ -481,8 +482,8 @@ class ComboDiscountAdapter(
             // disabled. Their prices are then taken from that product's entry, and a missing entry
             // gives 0. The key is the variantId when productId is 0, otherwise the productId, and
             // a null key counts as 0.
-            it?.isEnabled = !selectedIds.contains(it?.productId?.toInt())
-            if (it?.isEnabled == false) {
+            it?.enabled = !selectedIds.contains(it?.productId?.toInt())
+            if (it?.enabled == false) {
                 it?.price = productComboDetail[it?.productId?.toInt()]?.price ?: 0L
                 it?.finalPrice = productComboDetail[it?.productId?.toInt()]?.finalPrice ?: 0L
                 it?.promotionPercent =
@@ -494,7 +495,7 @@ class ComboDiscountAdapter(
             // leaves the old placeholders in front, so index i may no longer match discounts[i].
             // The placeholder productId is read as 0 by the row listeners, which treat it as "no
             // variant chosen yet".
-            this.productDetails?.add(ProductDetail(deepLink = it?.deepLink ?: ""))
+            this.productDetails?.add(ProductDetail().apply { deepLink = it?.deepLink ?: "" })
         }
 
         // A full refresh is used because enabled flags and prices may change on any row.

@@ -323,7 +323,7 @@ class ComboViewModel(
 
     fun buildAddToCartRequest(mProductDetail: ProductDetail): CheckoutParamBuilder.AddToCartV2 {
         val deviceId = DeviceIdProvider2(SendoApp.appContext).getDeviceUuid()?.toString() ?: ""
-        val comboItemList = HashMap<String, Any?>()
+        val comboItemList = HashMap<String, Any>()
         val items = ArrayList<Any?>()
 
         selectedIndices.value?.forEach { index ->

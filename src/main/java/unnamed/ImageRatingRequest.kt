@@ -1,6 +1,5 @@
 package unnamed
 
-import com.garlano.common.dataservice.proxy.ProductService
 import com.garlano.ui.base.BaseStartActivity
 
 class ImageRatingRequest : BaseRequest<Any>() {
@@ -9,8 +8,8 @@ class ImageRatingRequest : BaseRequest<Any>() {
      * Null page defaults to 1 and null product id to 0; each request asks for 30 ratings.
      */
     fun loadImageRatings(productDetailActivity: BaseStartActivity?, productId: Int?, page: Int?) {
-        ProductService.instance
-                .getRatingApi()
+        ApiClient2.getInstance()
+                .ratingImageRequest()
                 .setPage(page ?: 1)
                 .setProductId(productId ?: 0)
                 .setLimit(30)

@@ -11,7 +11,7 @@ class ImageRatingSubscriber(private val activity: BaseStartActivity?, private va
      */
     override fun onNext(t: ImageRatingData) {
         try {
-            executor.post(Runnable { deliverRatings(activity, request, t) })
+            MainThreadExecutor.post { deliverRatings(activity, request, t) }
         } catch (e: Exception) {
             // Failures while posting the result are ignored.
         }
@@ -27,7 +27,7 @@ class ImageRatingSubscriber(private val activity: BaseStartActivity?, private va
         private fun deliverRatings(activity: BaseStartActivity?, request: ImageRatingRequest, data: ImageRatingData) {
             // Drops the result when the activity is no longer valid, avoiding UI work on a dead
             // screen.
-            if (SendoApp.isValidActivity(activity)) {
+            if (SendoApp.isActivityValid(activity)) {
                 request.callback?.onItem(data)
             }
         }

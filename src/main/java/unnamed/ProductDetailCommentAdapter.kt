@@ -17,6 +17,7 @@ import com.garlano.model.product.CommentV2
 import com.garlano.module.product2.view.ProductDetailCommentFragment
 import com.garlano.module.product2.view.ProductDetailSubCommentFragment
 import com.garlano.sdds_component.sddsComponent.SddsAvatarImage
+import com.garlano.ui.base.BaseUIActivity
 
 /**
  * Adapter for product comments. Row 0 is always an empty spacer, and rows 1 and up show one
@@ -142,7 +143,7 @@ class ProductDetailCommentAdapter : ProductListAdapter3<RecyclerView.ViewHolder>
      */
     fun loadComments() {
         if (productDetail == null) return
-        ApiClient.instance.api().newRequest()
+        ApiClient2.getInstance().commentListRequest()
             .page(page).limit(10)
             .productId(productDetail?.productId ?: 0)
             .enqueue(object : ApiSubscriber<CommentObjectV2>() {

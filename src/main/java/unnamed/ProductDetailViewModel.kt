@@ -355,7 +355,7 @@ class ProductDetailViewModel: BaseObservable {
     class ShippingAddressObserver(val activity: ProductDetailActivity?): ApiSubscriber<List<ShippingAddress>>() {
         override fun onNext(shippingAddresses: List<ShippingAddress>) {
             CrashReporter.get().log("ProductDetailVM : getUserShippingAddress -> onNext")
-            activity?.getShippingSection()?.setShippingAddresses(shippingAddresses)
+            activity?.showShippingAddresses(shippingAddresses)
         }
 
         override fun onError(e: Throwable) {
@@ -475,7 +475,7 @@ class ProductDetailViewModel: BaseObservable {
                             liveStream?.totalShares,
                             null,
                             null,
-                            null,
+                            "",
                             null,
                             null,
                             liveStream?.startTime,

@@ -37,13 +37,13 @@ class ShopBrandAdapter(private val context: Context, private val listener: ShopB
         // if the list changes without rebinding.
         holder.itemView.findViewById<CardView>(R.id.llShopBrandItem).setOnClickListener { onBrandClick(position, it) }
         // Called on every bind, so a brand scrolled back into view is reported again.
-        listener.onItemView(brands[position])
+        listener.onBrandBound(brands[position])
     }
 
     private fun onBrandClick(position: Int, v: View) {
         // Brands without a deep link ignore clicks.
         if (brands[position].deepLink != null) {
-            listener.onItemClick(brands[position])
+            listener.onBrandClicked(brands[position])
         }
     }
 

@@ -77,6 +77,9 @@ open class ProductDetail : ShopInfoV2, Parcelable {
     var hash: String? = null
     @JsonField(name = ["hash_id"])
     var hashId: String? = null
+    // A combo entry's chosen variant; its productId is 0 while the variant stands for it.
+    var variantId: Int? = null
+
     // The group-buy id, 0 when the product is not sold in a group buy.
     val groupBuyIdValue: Int get() = groupBuyInfo?.id?.takeIf { it > 0 } ?: 0
 
@@ -88,6 +91,12 @@ open class ProductDetail : ShopInfoV2, Parcelable {
         }
         return options
     }
+
+    // A flash deal's buy limit: how many one order may take (0: none) and the notice shown with it.
+    fun hasBuyLimit(): Boolean = isFlashDeal == true && flashSale?.buyLimit != null
+    fun buyLimitQuantity(): Int? = flashSale?.buyLimit
+    fun buyLimitMessage(): String? = flashSale?.text
+    fun buyLimitMinQuantity(): Int? = if ((flashSale?.buyLimit ?: 0) > 0) 1 else 0
 
     // The product as the add-to-cart tracker reads it.
     fun createAddToCartTracking() = com.garlano.core.models.ProductTrackingAddToCart(urlKey).also {

@@ -77,6 +77,10 @@ class ShopInfoDetail(
                 this.ratingInfo = ratingInfo
         }
 
+        // The shop's state; a shop with status 1 gets the chat toolbar on its page.
+        @JsonField(name = ["status"])
+        var status: Int? = 0
+
         // Reads the values in exactly the order writeToParcel writes them, and that order is the
         // only link between the two. Adding, removing or reordering a property must change both in
         // the same way, or values land in the wrong property or a cast fails. readValue is paired

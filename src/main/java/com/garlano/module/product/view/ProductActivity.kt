@@ -41,7 +41,7 @@ class ProductActivity : BaseUIActivity() {
 
             val shopId = it.extras?.getString(FilterKeys.shopIdKey(), "")
             searchSuggestView?.shopId = shopId
-            searchSuggestView?.catePath = sendoFilter?.queryMap?.get(FilterKeys.catePathKey())
+            searchSuggestView?.catePath = sendoFilter?.getParam(FilterKeys.catePathKey())
 
 
 

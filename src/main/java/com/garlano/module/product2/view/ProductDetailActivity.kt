@@ -13,11 +13,11 @@ import com.garlano.model.ProductDetail
 import com.garlano.model.ProductDetailDiscountData
 import com.garlano.model.VoucherSuggestion
 import com.garlano.model.product.ProductDetailV2
+import com.garlano.user.model.ShippingAddress
 import com.garlano.sdds_component.sddsComponent.SddsImageView
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import unnamed.ImageLoader
 import unnamed.LiveStream
-import unnamed.ProductShippingSection
 import unnamed.SharedPrefsManager
 import com.google.gson.reflect.TypeToken
 import unnamed.ViewAnimations
@@ -40,9 +40,11 @@ class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
     var hasActiveVoucher = false
     var isFollowingShop = false
     var sourcePosition: String? = null
-    private var shippingSection: ProductShippingSection? = null
+    var shippingAddresses: List<ShippingAddress>? = null
 
-    fun getShippingSection(): ProductShippingSection? = shippingSection
+    fun showShippingAddresses(addresses: List<ShippingAddress>?) {
+        shippingAddresses = addresses
+    }
 
     /** The first data entry of the detail response is the product shown. */
     fun bindProductDetail(response: ProductDetailV2?) {
@@ -79,6 +81,11 @@ class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
 
     fun showDiscountData(data: ProductDetailDiscountData?) {
         discountData = data
+    }
+
+    /** After a comment is posted or removed, every comment list open on this screen loads again. */
+    fun reloadProductComments() {
+        supportFragmentManager.fragments.filterIsInstance<ProductDetailCommentFragment>().forEach { it.reloadComments() }
     }
 
     internal class SocialProofRunnable(

@@ -170,7 +170,7 @@ class ProductDetailCommentFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setOptionItems(4)
+        setToolbarMenu(4)
         // The argument key is the class name, and the same key is reused for the product.
         productDetail = arguments?.getParcelable("ProductDetailCommentFragment")
         if (rootView == null) {

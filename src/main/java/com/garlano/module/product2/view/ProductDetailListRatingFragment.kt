@@ -94,7 +94,7 @@ class ProductDetailListRatingFragment : BaseFragment(), ResultCallback3<Any> {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setOptionItems(4)
+        setToolbarMenu(4)
         // The title and label are set before the early return, so they are applied again each time
         // the view is recreated.
         setToolbarLabel(context?.resources?.getString(R.string.product_detail_review_quatity1))
