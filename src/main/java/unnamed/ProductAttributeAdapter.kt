@@ -91,7 +91,7 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
     private var maxQuantity = 100
     private var minQuantity = 1
     private var stockLimit = 100
-    private var remainingCount = productDetail?.maxQuantity ?: 0
+    private var remainingCount = productDetail?.stock ?: 0
     private var itemCount = 0
 
     private var optionIds : Array<String>? = null
@@ -106,7 +106,7 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
         // A null quantitySelect starts the stepper at 0, not at minQuantity.
         quantity = productDetail?.quantitySelect ?: 0 // set default value
         productDetail?.let {
-            this.stockLimit = it.maxQuantity ?: 100
+            this.stockLimit = it.stock ?: 100
             this.productDetail = it
             // Example: 2 attributes give itemCount 7. Position 0 is the header, 1 and 2 are
             // attributes, then 3 quantity, 4 quantity discount, 5 combo discount and 6
@@ -633,7 +633,7 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
         // assigned before the discount refresh. It is posted once per created holder.
         Handler().postDelayed({
             refreshDiscountDisplay()
-            mProductDetailAttributeBottomSheetDialogFragment?.setSubtitle(NumberFormatter2.formatNumber(productDetail?.marketPrice?.toString()) + "đ")
+            mProductDetailAttributeBottomSheetDialogFragment?.setSubtitle(NumberFormatter2.formatLong(productDetail?.price) + "đ")
         },100)
 
         when(viewType){
@@ -921,7 +921,7 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
                     stepper?.setTextQuatity(quantity.toString())
                     productDetail?.quantitySelect = quantity
                     stepper?.run {
-                        setDisable(productDetail?.paylaterPartners == 1, productDetail?.paylaterPartners == productDetail?.stock, false)
+                        setDisable(productDetail?.buyLimitMinQuantity() == 1, productDetail?.buyLimitMinQuantity() == productDetail?.buyLimitQuantity(), false)
                     }
                 }else{
 
@@ -954,7 +954,7 @@ class ProductAttributeAdapter(productDetail: ProductDetail?, productDetailDiscou
         var quantityDiscountText : SddsSendoTextView? = null
         init {
             button = itemView.findViewById(ViewIds.btnChoose)
-            button?.let { SddsSmallBtnLabel.applyTextStyleDisable(it, 7) }
+            button?.let { SddsSmallBtnLabel.setStyleDisable(it, 7) }
             quantityDiscountText = itemView.findViewById(ViewIds.tvQuantityDiscount)
         }
 

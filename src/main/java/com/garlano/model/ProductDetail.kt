@@ -98,6 +98,9 @@ open class ProductDetail : ShopInfoV2, Parcelable {
     fun buyLimitMessage(): String? = flashSale?.text
     fun buyLimitMinQuantity(): Int? = if ((flashSale?.buyLimit ?: 0) > 0) 1 else 0
 
+    // True once every attribute (colour, size, ...) has a chosen value; a product without attributes is always complete.
+    fun isAttributeSelectionValid(): Boolean = attributeList?.all { attribute -> attribute.subAttributeList?.any { it.isSelect == true } == true } ?: true
+
     // The product as the add-to-cart tracker reads it.
     fun createAddToCartTracking() = com.garlano.core.models.ProductTrackingAddToCart(urlKey).also {
         it.categoryName = catPath; it.categoryId = categoryId; it.discount = discount
