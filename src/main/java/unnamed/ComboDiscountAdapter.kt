@@ -154,7 +154,7 @@ class ComboDiscountAdapter(
                             }
                             hashId = HashUtils.hash("${hashId}_")
                             productDetail?.hashId = hashId
-                            productDetail?.attributeList = attributeList as MutableList<Attributes>?
+                            productDetail?.attributeList = attributeList as ArrayList<Attributes>?
                         }
                         discounts?.get(position)?.apply {
                             this.price = productDetail?.price
