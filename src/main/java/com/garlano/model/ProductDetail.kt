@@ -77,6 +77,36 @@ open class ProductDetail : ShopInfoV2, Parcelable {
     var hash: String? = null
     @JsonField(name = ["hash_id"])
     var hashId: String? = null
+    // A combo entry's chosen variant; its productId is 0 while the variant stands for it.
+    var variantId: Int? = null
+
+    // The group-buy id, 0 when the product is not sold in a group buy.
+    val groupBuyIdValue: Int get() = groupBuyInfo?.id?.takeIf { it > 0 } ?: 0
+
+    // The chosen options for the cart: each attribute's product_option mapped to its selected productOptionId.
+    fun buildAttributeValueMap(): HashMap<String, String> {
+        val options = HashMap<String, String>()
+        attributeList?.forEach { attribute ->
+            attribute.subAttributeList?.filter { it.isSelect == true }?.forEach { options[attribute.product_option ?: ""] = it.productOptionId ?: "" }
+        }
+        return options
+    }
+
+    // A flash deal's buy limit: how many one order may take (0: none) and the notice shown with it.
+    fun hasBuyLimit(): Boolean = isFlashDeal == true && flashSale?.buyLimit != null
+    fun buyLimitQuantity(): Int? = flashSale?.buyLimit
+    fun buyLimitMessage(): String? = flashSale?.text
+    fun buyLimitMinQuantity(): Int? = if ((flashSale?.buyLimit ?: 0) > 0) 1 else 0
+
+    // True once every attribute (colour, size, ...) has a chosen value; a product without attributes is always complete.
+    fun isAttributeSelectionValid(): Boolean = attributeList?.all { attribute -> attribute.subAttributeList?.any { it.isSelect == true } == true } ?: true
+
+    // The product as the add-to-cart tracker reads it.
+    fun createAddToCartTracking() = com.garlano.core.models.ProductTrackingAddToCart(urlKey).also {
+        it.categoryName = catPath; it.categoryId = categoryId; it.discount = discount
+        it.sourcePageId = sourcePageId; it.sourceBlockId = sourceBlockId; it.sourceInfo = sourceInfo
+        it.productName = name; it.productPrice = price?.toString(); it.skuId = skuUser; it.storeId = shopId?.toString()
+    }
     @JsonField(name = ["hot_sale"])
     var hotSale: HotSale? = null
     @JsonField(name = ["image_first"])
