@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import androidx.lifecycle.MutableLiveData
+import com.garlano.chat.model.ChatMessage
+import com.garlano.chat.model.ChatMessageRes
 import com.garlano.common.dataservice.remote.RemoteChatDataService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -33,5 +36,69 @@ object ChatManager {
             }, { error ->
                 callback?.onError(error.message)
             })
+    }
+
+    /** What a conversation request reports back. */
+    interface ResultCallback<T> {
+        fun onFailure(reason: String)
+        fun onSuccess(chatMessageRes: T)
+    }
+
+    @JvmStatic
+    fun get(): ChatManager = this
+
+    @JvmStatic
+    fun getInstance(): ChatManager = this
+
+    /** Sends stanzas while the XMPP connection is up; set by the connection when it logs in. */
+    var messageSender: MessageSender? = null
+
+    @JvmStatic
+    fun isConnected(): Boolean = ChatXmppClient.isConnected
+
+    /** The chat id of the last message sent and whether it went out; chat lists observe it. */
+    val messageSent = MutableLiveData<Pair<String, Boolean>>()
+
+    @JvmStatic
+    fun notifyMessageSent(chatId: String, sent: Boolean) {
+        messageSent.postValue(chatId to sent)
+    }
+
+    /** The pair (the unblocked message, the user's message before it) when a chat is unblocked. */
+    val unblocked = MutableLiveData<Pair<ChatMessage, ChatMessage>>()
+
+    @JvmStatic
+    fun onMessageUnblocked(unblockedMessage: ChatMessage, userMessage: ChatMessage) {
+        unblocked.postValue(unblockedMessage to userMessage)
+    }
+
+    /**
+     * Loads one page of a conversation for the signed-in buyer: historyId is the history's id, cursor
+     * the conversation cursor ("0" for the newest page), type the topic ("order"/"product"/"").
+     */
+    fun getConversation(
+        historyId: Int?,
+        cursor: String?,
+        type: String?,
+        chatType: Int,
+        pageSize: Int,
+        extraData: String,
+        callback: ResultCallback<ChatMessageRes>
+    ) {
+        val userId = UserSessionCache.loadUserInfo()?.userId
+        if (userId.isNullOrEmpty() || historyId == null) {
+            callback.onFailure("no user or conversation")
+            return
+        }
+        val filters = HashMap<String, String>()
+        filters["limit"] = pageSize.toString()
+        filters["cursor"] = if (cursor.isNullOrEmpty()) "0" else cursor
+        filters["chat_type"] = chatType.toString()
+        if (!type.isNullOrEmpty()) filters["type"] = type
+        if (extraData.isNotEmpty()) filters["extra_data"] = extraData
+        HttpEngine.getClient().create(com.garlano.chat.dataservice.remote.RemoteChatDataService::class.java)
+            .getConversationMessages(userId, historyId.toString(), filters)
+            .subscribeOn(Schedulers.io())
+            .subscribe({ res -> callback.onSuccess(res) }, { error -> callback.onFailure(error.message ?: "") })
     }
 }

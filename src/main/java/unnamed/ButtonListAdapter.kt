@@ -46,9 +46,9 @@ class ButtonListAdapter(
             ChatMessageBot.npsSurveyType -> {
                 // The survey link opens only inside its survey date; outside it a toast is shown
                 // instead.
-                val isOutOfTime = !ChatMessageBot.isInSurveyDate(button.url)
+                val isOutOfTime = !ChatMessageBot.isTtlValid(button.url)
                 if (!isOutOfTime) {
-                    navigator?.goToDeeplink(context, button.url ?: "")
+                    navigator?.goToDeeplink(context ?: return, button.url ?: "")
                 } else {
                     val user: UserInfo? = UserSessionCache.loadUserInfo()
 
@@ -66,7 +66,7 @@ class ButtonListAdapter(
             }
 
             ChatMessageBot.webUrlType -> {
-                navigator?.goToDeeplink(context, button.url ?: "")
+                navigator?.goToDeeplink(context ?: return, button.url ?: "")
             }
             ChatMessageBot.postbackLinkType -> {
                 // Only an explicit false takes this path; a null isSendoFarm falls to the direct
@@ -78,7 +78,7 @@ class ButtonListAdapter(
                         navigateAfterDelay(button)
                     }, 1000)
                 } else {
-                    navigator?.goToDeeplink(context, button.url ?: "")
+                    navigator?.goToDeeplink(context ?: return, button.url ?: "")
                 }
             }
             ChatMessageBot.postbackCallType -> {
@@ -101,7 +101,7 @@ class ButtonListAdapter(
             val button = buttons[position]
             binding.titleText.text = button.title
             // Height is fixed at 40dp converted to pixels on every bind.
-            binding.buttonLayout.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(context, 40f).toInt())
+            binding.buttonLayout.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(binding.root.context, 40f).toInt())
             // Any displayType other than "primary" or "secondary", including null, gets the normal
             // style.
             when (button.displayType) {
@@ -163,7 +163,7 @@ class ButtonListAdapter(
     }
 
     private fun navigateAfterDelay(button: ChatMessageBotOrderListButton) {
-        navigator?.goToDeeplink(context, button.url ?: "")
+        navigator?.goToDeeplink(context ?: return, button.url ?: "")
     }
 
     private fun callAfterDelay(button: ChatMessageBotOrderListButton) {

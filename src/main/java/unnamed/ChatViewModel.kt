@@ -44,7 +44,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
     /**
      * Maps an order status to a color; a status missing from the map gives a null color.
      */
-    private val statusLabels: Map<String, String> = OrderStatusMapper.statusColorMap
+    private val statusLabels: Map<String, String> = OrderStatusMapper.getStatusColorMap()
 
     private var content: String? = null
     private var lastText: String? = null
@@ -146,7 +146,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
                         if (currentFptId != null && !currentFptId.endsWith("@chat.market.example")) {
                             history.setFptId(history.fptId() + "@chat.market.example")
                         }
-                        shopIds += history.shopId().toString() + ","
+                        shopIds += history.shopId.toString() + ","
                     }
                     // On an empty list both strings stay empty, so neither trim runs.
                     if (fptIds.isNotEmpty()) {
@@ -278,7 +278,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         lastMessage?.chatMessageObject = chatMessageObject
         lastMessage?.chatMessageObject?.setTimestamp(currentTimeMillis)
         pendingMessage?.setChatMessageObject(lastMessage?.chatMessageObject)
-        pendingMessage?.setChatMessageObjectReplyFor(adapter?.latestMessage?.messageObject)
+        pendingMessage?.setChatMessageObjectReplyFor(adapter?.latestMessage?.chatMessageObject)
         pendingMessage?.setTimestamp(currentTimeMillis)
         pendingMessage?.setChatMessageTopic(chatHistory?.topic())
 
@@ -317,8 +317,8 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         // position comes from the caller; it is updated only when it is a valid index.
         if (messageSize > position && position >= 0) {
             adapter?.messages?.let {
-                it[position].setMessageObject(chatMessageObject)
-                it[position].setAcknowledged(false)
+                it[position].chatMessageObject = chatMessageObject
+                it[position].isAcknowledged = false
                 it[position].isRead = if (isMessageSent) 0 else -1
             }
             adapter?.notifyItemChanged(position)
@@ -342,7 +342,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
             for (i in chatHistory?.topic()?.items!!.indices) {
                 val price = chatHistory?.topic()?.items?.get(i)?.finalPrice
                 if (price != null && price.contains(".")) {
-                    chatHistory?.topic()!!.items!![i].setFinalPrice(price.substring(0, price.lastIndexOf(".")))
+                    chatHistory?.topic()!!.items!![i].finalPrice = price.substring(0, price.lastIndexOf("."))
                 }
             }
         }
@@ -366,7 +366,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         chatMessageObject.refMessageId = shopFptId
         pendingMessage?.setTimestamp(currentTimeMillis)
         pendingMessage?.setChatMessageObject(chatMessageObject)
-        pendingMessage?.setChatMessageObjectReplyFor(adapter?.latestMessage?.messageObject)
+        pendingMessage?.setChatMessageObjectReplyFor(adapter?.latestMessage?.chatMessageObject)
         pendingMessage?.setMessageType("message")
         chatHistory?.setLastMessage(content)
         chatHistory?.state = 1
@@ -431,7 +431,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
             ChatMessageObjectItem()
         // Only the first order item is shown. With no items, every field is left empty.
         if (order?.items?.isNotEmpty() == true) {
-            chatMessageObjectItem.id = "" + order.getIncrementId()
+            chatMessageObjectItem.id = "" + order.incrementId
             chatMessageObjectItem.imageUrl = StringUtils3.sanitize(order.items?.get(0)?.imageUrl) ?: ""
             chatMessageObjectItem.productExternalId = "" + order.items?.get(0)?.productId
             chatMessageObjectItem.name = order.items?.get(0)?.name ?: ""
@@ -459,7 +459,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         chatMessageObject.setTimestamp(currentTimeMillis)
         pendingMessage?.setTimestamp(currentTimeMillis)
         pendingMessage?.setChatMessageObject(chatMessageObject)
-        pendingMessage?.setChatMessageObjectReplyFor(adapter?.latestMessage?.messageObject)
+        pendingMessage?.setChatMessageObjectReplyFor(adapter?.latestMessage?.chatMessageObject)
         pendingMessage?.setMessageType("message")
         chatHistory?.setLastMessage(text)
         chatHistory?.state = 1
@@ -553,7 +553,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         val chatMessageObjectItemOrder = ChatMessageObjectItemOrder()
         chatMessageObjectItemOrder.statusColor = statusLabels[status]
         chatMessageObjectItemOrder.statusText = statusLabel
-        chatMessageObjectItemOrder.setRatingFloat(currentRating.toFloat())
+        chatMessageObjectItemOrder.ratingFloat = currentRating.toFloat()
 
         chatMessageObjectItem.order = chatMessageObjectItemOrder
 
@@ -564,7 +564,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         chatMessageObject.setTimestamp(currentTimeMillis)
         pendingMessage?.setTimestamp(currentTimeMillis)
         pendingMessage?.setChatMessageObject(chatMessageObject)
-        pendingMessage?.setChatMessageObjectReplyFor(adapter?.latestMessage?.messageObject)
+        pendingMessage?.setChatMessageObjectReplyFor(adapter?.latestMessage?.chatMessageObject)
         chatHistory?.setLastMessage(text)
         chatHistory?.state = 1
         chatHistory?.setMessageObject(chatMessageObject)
@@ -612,7 +612,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         chatMessageObject.setTimestamp(currentTimeMillis)
         pendingMessage?.setTimestamp(currentTimeMillis)
         pendingMessage?.setChatMessageObject(chatMessageObject)
-        pendingMessage?.setChatMessageObjectReplyFor(adapter?.latestMessage?.messageObject)
+        pendingMessage?.setChatMessageObjectReplyFor(adapter?.latestMessage?.chatMessageObject)
         pendingMessage?.setMessageType("message")
         chatHistory?.setLastMessage(text)
         chatHistory?.state = 1
@@ -656,6 +656,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
 
     fun setAdapter(chatDetailAdapter: ChatDetailAdapter?) {
         adapter = chatDetailAdapter
+        chatDetailAdapter?.chatViewModel = this
     }
 
     fun setChatHistory(history: ChatHistory?) {
@@ -758,7 +759,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         val messageIndex = adapter?.addMessage(lastMessage?.copy())
 
         ImageUploader(context, mediaImages, messageIndex, imageListener, uploadType,
-                chatSf).startUpload2()
+                chatSf).startUpload()
     }
 
     /**
@@ -867,10 +868,10 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         // Starts the client with a weak reference, so the view model does not keep the context
         // alive.
         if (context != null) {
-            instance.startWithContext(WeakReference(context))
+            instance.connect(WeakReference(context))
         }
 
-        val messageContent = cm.content
+        val messageContent = cm.getContent()
         content = messageContent
         if (chatHistory == null || adapter == null || messageContent == null || messageContent.trim().isEmpty()) {
             return
@@ -884,7 +885,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
 
         pendingMessage?.setChatMessageTopic(chatHistory?.topic())
 
-        val chatMessageObject = cm.messageObject
+        val chatMessageObject = cm.chatMessageObject
 
         chatMessageObject?.setTimestamp(currentTimeMillis)
         chatMessageObject?.refMessageId = shopFptId
@@ -892,7 +893,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
         pendingMessage?.setConversationType(conversationType)
         pendingMessage?.setTimestamp(currentTimeMillis)
         pendingMessage?.setChatMessageObject(chatMessageObject)
-        pendingMessage?.setChatMessageObjectReplyFor(adapter?.latestMessage?.messageObject)
+        pendingMessage?.setChatMessageObjectReplyFor(adapter?.latestMessage?.chatMessageObject)
         pendingMessage?.setMessageType("message")
         chatHistory?.setLastMessage(content)
         chatHistory?.state = 1
@@ -908,7 +909,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
 
         // When not authenticated, the send waits 1 s in updateMessagePosition, using the index
         // found now.
-        val handleDelay = !instance.isAuthenticated
+        val handleDelay = !instance.isConnected
 
         if (!handleDelay) {
             val isMessageSent = instance.sendChatMessageFromPartner(fptId, content, pendingMessage, shopFptId)
@@ -960,7 +961,7 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
 
         pendingMessage?.setTimestamp(currentTimeMillis)
         pendingMessage?.setChatMessageObject(chatMessageObject)
-        pendingMessage?.setChatMessageObjectReplyFor(adapter?.latestMessage?.messageObject)
+        pendingMessage?.setChatMessageObjectReplyFor(adapter?.latestMessage?.chatMessageObject)
         pendingMessage?.setMessageType("message")
         pendingMessage?.setYouAreShop(0)
         pendingMessage?.setShortcutId(shortcutId)

@@ -52,14 +52,14 @@ class NotificationButtonAdapter(val context: Context?, var postbackListener: Wid
         tx.text = bt.title
         tx.setOnClickListener {
             // The click is tracked before dispatch, whatever the button type.
-            TrackingQueue.trackAction("c360_farm_assistant_click", bt.url ?: "")
+            TrackingQueue.track360Event("c360_farm_assistant_click", bt.url ?: "")
             TrackingQueue.trackChatClick(bt.title, "assistant_message", "")
             if (bt!!.type == ChatMessageBot.postbackType) {
                 postbackListener?.onPostbackClick(bt.title, bt.payload, bt.replyInHidden)
             } else if (bt.type == ChatMessageBot.npsSurveyType) {
                 // Only survey URLs open; any other URL shows the out-of-time toast instead.
-                if(ChatMessageBot.isNpsSurveyUrl(bt.url)) {
-                    navigation?.goToDeeplink(context, bt.url ?: "")
+                if(ChatMessageBot.isTtlValid(bt.url)) {
+                    navigation?.goToDeeplink(tx.context, bt.url ?: "")
                 }else {
                     var role = ""
                     val userInfo = UserSessionCache.loadUserInfo()
@@ -75,7 +75,7 @@ class NotificationButtonAdapter(val context: Context?, var postbackListener: Wid
                         }
                     }
                     // The string resource must hold one format placeholder for the role.
-                    val content = (context?.getString(com.garlano.chat.R.string.survey_out_of_time) ?: "").format(role)
+                    val content = (context?.getString(StringResourceIds5.survey_out_of_time) ?: "").format(role)
                     Toast.makeText(context, content, Toast.LENGTH_LONG)
                         .show()
                 }
@@ -114,20 +114,20 @@ class NotificationButtonAdapter(val context: Context?, var postbackListener: Wid
                         trackEvent.properties["button_name"] = tx.text
                     }
 
-                    TrackingUtils.AnalyticsHub.getInstance(context).trackEventAsync(trackEvent)
+                    TrackingUtils.AnalyticsHub.getInstance(tx.context).trackEventAsync(trackEvent)
                 }
-                navigation?.goToDeeplink(context, bt.url ?: "")
+                navigation?.goToDeeplink(tx.context, bt.url ?: "")
             } else if (bt.type == ChatMessageBot.postbackLinkType) {
                 if (sendoFarm == false) {
                     postbackListener?.onPostbackClick(bt.title, bt.payload, false, true)
                     // The 1 second delay lets the postback go out before navigation leaves the
                     // screen.
                     Handler().postDelayed(({
-                                navigation?.goToDeeplink(context,
+                                navigation?.goToDeeplink(tx.context,
                                 bt.url ?: "")
                     }), 1000)  // 1 second.
                 } else {
-                    navigation?.goToDeeplink(context, bt.url ?: "")
+                    navigation?.goToDeeplink(tx.context, bt.url ?: "")
                 }
             } else if (bt.type == ChatMessageBot.postbackCallType) {
                 if (sendoFarm == false) {
@@ -154,7 +154,7 @@ class NotificationButtonAdapter(val context: Context?, var postbackListener: Wid
             ButtonViewHolder(ChatBotButtonBinding.inflate(LayoutInflater.from(parent.context)))
 
     fun trackImpression(it: ChatMessageBotButton?) {
-        if (it !== null && !it.trackingImpression) {
+        if (it !== null && !it.isTrackingImpression) {
             TrackingQueue.addOrReplace(TrackingImpressionFaqModel().apply {
                 title = it.title
                 type = it.type
@@ -162,7 +162,7 @@ class NotificationButtonAdapter(val context: Context?, var postbackListener: Wid
             }, true, true)
             // The flag is set on the button object, so rebinding the same item does not track it
             // again.
-            it.trackingImpression = true
+            it.isTrackingImpression = true
         }
     }
 }

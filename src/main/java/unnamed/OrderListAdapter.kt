@@ -111,7 +111,7 @@ class OrderListAdapter(
                 holder.view.contentText.visibility = View.VISIBLE
                 holder.view.contentText.text =
                     Html.fromHtml(order.content)
-                holder.view.contentText.refresh()
+                (holder.view.contentText as? com.garlano.sdds_component.sddsComponent.SddsSendoTextView)?.refresh()
             }
 
             holder.view.timeText.visibility = View.VISIBLE

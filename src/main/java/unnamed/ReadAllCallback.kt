@@ -4,6 +4,8 @@ package unnamed
  * Implementers must provide both hooks because neither has a default body.
  */
 interface ReadAllCallback {
-    fun onStart()
-    fun onStop()
+    /** The list's read-all action is on: there are unread notifications (NotifyFragment). */
+    fun onAllRead()
+    /** Every notification has been marked read. */
+    fun onMarkedAllRead()
 }

@@ -118,6 +118,9 @@ open class ChatMessageObjectProduct(
     var isPromotion: Boolean? = null
 ) : Parcelable {
 
+    /** The discount badge text shown on the product card; set from the picked product, not parcelled. */
+    var discountLabel: String? = null
+
     // isPromotion is not parcelled and falls back to its default
     constructor(source: Parcel) : this(
             source.readString(),

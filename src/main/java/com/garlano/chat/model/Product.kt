@@ -64,6 +64,9 @@ open class Product : Favourite {
     @JsonField(name = ["hot_sale"])
     var hotSale: HotSale? = null
 
+    /** The discount badge text of the product card (read when the product is sent in a chat). */
+    var discountLabel: String? = null
+
 	/**
 	 * Always empty for this type.
 	 */

@@ -15,18 +15,22 @@ import com.garlano.notification.notify.dataservice.TimeOutShowToolTipWorker
 import com.garlano.notification.notify.view.NotifyFragment
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import com.garlano.ui.base.BaseActivity
+import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.OnBalloonClickListener
+import com.skydoves.balloon.OnBalloonOutsideTouchListener
 
 import unnamed.ReadAllCallback
 import unnamed.ImageLoader
 import unnamed.ViewCallback
 import unnamed.TrackingUtils
 import unnamed.ViewTouchListener
-import unnamed.SingleWorkRequest
+import androidx.work.OneTimeWorkRequest as SingleWorkRequest
 import unnamed.NotificationPrefs
 import unnamed.NotificationHelper
 import unnamed.Edge
-import unnamed.WorkManagerProvider
+import androidx.work.WorkManager as WorkManagerProvider
 import unnamed.ColorResources5
 import unnamed.ColorResources6
 import unnamed.StringResourceIds5
@@ -157,52 +161,56 @@ class NotiNewActivity : BaseActivity(), ReadAllCallback {
         // The fragment is built with the current notiTag and index, so bindIntentData must have
         // run first or it would get "" and 0.
         fragment.setNotiConfig(notiTag, index, this@NotiNewActivity)
-        transaction.s(ViewIds.FrContainer, fragment)
-        transaction.i()
+        transaction.replace(ViewIds.FrContainer, fragment)
+        transaction.commit()
     }
 
-    override fun onReadAllHint() {
+    override fun onAllRead() = onReadAllHint()
+
+    override fun onMarkedAllRead() = onTitleUpdated()
+
+    fun onReadAllHint() {
         showBalloon(this.findCachedView(ViewIds.ivReadAll), resources.getString(StringResourceIds5.read_all_noti))
         // Each hint schedules a fresh timeout request and replaces timeOutWork, so onDestroy only
         // cancels the latest one.
         scheduleTooltipWork()
     }
 
-    override fun onTitleUpdated() {
+    fun onTitleUpdated() {
         (this.findCachedView(ViewIds.tvTitle) as SddsSendoTextView).text = title
     }
 
     fun showBalloon(v: View?, title: String) {
-        val builder = Balloon.a(this).apply {
-            e(10)
-            m(0.45f)
-            i(60)
-            d(0.84f)
-            c(Edge.TOP)
-            l(p)
-            h(5.0f)
-            j(title)
-            k(ColorResources6.white)
-            f(ColorResources6.color_grey_900)
-            g(AnimationType.FADE)
+        val builder = Balloon.Builder(this).apply {
+            setArrowSize(10)
+            setWidthRatio(0.45f)
+            setHeight(60)
+            setArrowPosition(0.84f)
+            setArrowOrientation(ArrowOrientation.valueOf(Edge.TOP.name))
+            setLifecycleOwner(this@NotiNewActivity)
+            setCornerRadius(5.0f)
+            setText(title)
+            setTextColorResource(ColorResources6.white)
+            setBackgroundColorResource(ColorResources6.color_grey_900)
+            setBalloonAnimation(BalloonAnimation.valueOf(AnimationType.FADE.name))
         }
 
         // A new balloon replaces the field; the callbacks read the field, so they dismiss
         // whichever balloon is current, not necessarily the one they were attached to.
-        balloon = builder.a()
-        balloon?.u(object : ViewCallback {
-            override fun onViewEvent(view: View) {
-                (this@NotiNewActivity.balloon)?.h()
+        balloon = builder.build()
+        balloon?.setOnBalloonClickListener(object : OnBalloonClickListener {
+            override fun onBalloonClick(view: View) {
+                (this@NotiNewActivity.balloon)?.dismiss()
             }
         })
-        balloon?.v(object : ViewTouchListener {
-            override fun onViewTouch(view: View, event: MotionEvent) {
-                (this@NotiNewActivity.balloon)?.h()
+        balloon?.setOnBalloonOutsideTouchListener(object : OnBalloonOutsideTouchListener {
+            override fun onBalloonOutsideTouch(view: View, event: MotionEvent) {
+                (this@NotiNewActivity.balloon)?.dismiss()
             }
         })
         // With no anchor view the balloon is built but never shown.
         if (v != null) {
-            balloon?.w(v)
+            balloon?.showAlignBottom(v)
         }
     }
 
@@ -228,10 +236,10 @@ class NotiNewActivity : BaseActivity(), ReadAllCallback {
 
             // Ẩn tooltip khi worker hết thời gian chờ
             WorkManagerProvider.getInstance(this)
-                .getWorkInfoLiveData(itTimeWorkRequest.id())
+                .getWorkInfoByIdLiveData(itTimeWorkRequest.id)
                 .observe(this) { itWorkInfo ->
-                    if (itWorkInfo.getState().isFinished) {
-                        balloon?.h()
+                    if (itWorkInfo.state.isFinished) {
+                        balloon?.dismiss()
                     }
                 }
         }
@@ -243,7 +251,7 @@ class NotiNewActivity : BaseActivity(), ReadAllCallback {
         // tooltip was ever scheduled.
         timeOutWork?.let { itWorkRequest ->
             WorkManagerProvider.getInstance(this)
-                .cancelWorkById(itWorkRequest.id())
+                .cancelWorkById(itWorkRequest.id)
         }
     }
 
@@ -253,9 +261,9 @@ class NotiNewActivity : BaseActivity(), ReadAllCallback {
         // anything else (including null data) reloads the list.
         if (requestCode == this.requestCode) {
             if (data?.getBooleanExtra(backParamKey, false) == true) {
-                this.clearSession()
+                this.appNavigator.clearSession()
             } else {
-                (this.supportFragmentManager.findFragmentById(ViewIds.FrContainer) as? NotifyFragment)?.refreshNotifications()
+                (this.supportFragmentManager.findFragmentById(ViewIds.FrContainer) as? NotifyFragment)?.refreshNotify()
             }
         }
     }

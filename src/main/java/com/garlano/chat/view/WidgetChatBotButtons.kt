@@ -95,7 +95,7 @@ class WidgetChatBotButtons : LinearLayout {
         if(minutes > 0) return String.format("Còn %d phút", minutes)
         // Reached once less than a minute is left, or when the end time has already passed. In
         // that case the absolute end time is shown as a date instead of a countdown.
-        return DateUtils.formatDateTime(millisUntilFinished ?: 0, showTime = true, ddmmyyy = "HH:mm dd/MM/yyyy")
+        return DateUtils.formatDateWith(java.util.Date(millisUntilFinished ?: 0), "HH:mm dd/MM/yyyy")
     }
 
     fun bindHeader(manager: FragmentManager?, cm: ChatMessage, isPortal: Boolean, mChatType: String?, mFrom: Int, isShowName: Boolean) {
@@ -144,7 +144,7 @@ class WidgetChatBotButtons : LinearLayout {
             if (cm.isFirstOfDay == true) {
                 it.timeText?.visibility = View.VISIBLE
                 it.timeText?.text =
-                    DateUtils.formatRelative(cm.getLastMessageTimeMillis().toString())
+                    DateUtils.formatDateLabel(cm.getLastMessageTimeMillis().toString())
             } else {
                 it.timeText?.visibility = View.GONE
             }
@@ -239,8 +239,8 @@ class WidgetChatBotButtons : LinearLayout {
                     }
                     else {
                         /* This is for sending quick reply */
-                        if (!voucher?.button?.detailLabel.isNullOrEmpty()) {
-                            mPostbackButtonClickListener?.onPostbackClick(voucher?.button?.title, voucher?.button?.detailLabel, true, true)
+                        if (!voucher?.detailLabel.isNullOrEmpty()) {
+                            mPostbackButtonClickListener?.onPostbackClick(voucher?.button?.title, voucher?.detailLabel, true, true)
                         }
 
                         it.voucherButtonText?.setOnClickListener { view ->
@@ -315,16 +315,16 @@ class WidgetChatBotButtons : LinearLayout {
 
                 }
 
-                if(!voucher?.discountValue.isNullOrEmpty()){
+                if(!voucher?.discountValue?.toString().isNullOrEmpty()){
                     it.voucherMiddleText.visibility = View.VISIBLE
                     // The inner check repeats the outer one. If formatting throws, the raw
                     // discountValue is shown without the currency suffix.
-                    if(!TextUtils.isEmpty(voucher?.discountValue)) {
+                    if(!TextUtils.isEmpty(voucher?.discountValue?.toString())) {
                         try {
                             it.voucherMiddleText.text =
-                                NumberFormatter2.formatNumericString(voucher?.discountValue) + "đ"
+                                NumberFormatter2.formatNumericString(voucher?.discountValue?.toString()) + "đ"
                         } catch (e: Exception) {
-                            it.voucherMiddleText.text = voucher?.discountValue
+                            it.voucherMiddleText.text = voucher?.discountValue?.toString()
                             e.fillInStackTrace()
                         }
 
@@ -407,8 +407,8 @@ class WidgetChatBotButtons : LinearLayout {
                             it.productTitleText.text = product?.data?.label
                             val bg = ChatProductAdapter(context, mPostbackButtonClickListener)
                             products?.let {
-                                bg.setData(arrayListOf())
-                                bg.data?.addAll(it)
+                                bg.products = arrayListOf()
+                                bg.products.addAll(it)
                             }
                             it.productRecycler.layoutManager = LinearLayoutManager(getContext())
                             // A new divider decoration is added on each bind that has products.
@@ -429,12 +429,12 @@ class WidgetChatBotButtons : LinearLayout {
                 if (it.dayTimeText.visibility == View.GONE) {
                     ViewAnimations.fadeIn(
                         it.dayTimeText,
-                        AppConfig2.ChatExtras.instance.maxChatLength
+                        AppConfig2.ChatExtras.maxChatLength
                     )
                 } else {
                     ViewAnimations.fadeOut(
                         it.dayTimeText,
-                        AppConfig2.ChatExtras.instance.maxChatLength
+                        AppConfig2.ChatExtras.maxChatLength
                     )
                 }
             }
@@ -470,7 +470,7 @@ class WidgetChatBotButtons : LinearLayout {
 
     private fun onReplyMessageClick(cm: ChatMessage, view: WidgetChatBotButtons, view1:View) {
         // The referenced message carries the id, messageId and payload title.
-        val refMessage = ChatMessageBotRefMessage(cm.id, cm.messageId, cm.chatMessageObject?.botContent?.message?.attachment?.payload?.title)
+        val refMessage = ChatMessageBotRefMessage(cm.messageId, cm.messageId, cm.chatMessageObject?.botContent?.message?.attachment?.payload?.title)
         view.mReplyClickListener?.onRefMessageSelected(refMessage)
     }
 
@@ -499,10 +499,10 @@ class WidgetChatBotButtons : LinearLayout {
             trackingEvent.params.put("source_page_id", sourcePageId)
             trackingEvent.params.put("source_block_id", sourceBlockId)
             trackingEvent.params.put("button_name", it.voucherButtonText?.text)
-            TrackingUtils.AnalyticsHub.get(view.context).trackEventAsync(trackingEvent)
+            TrackingUtils.AnalyticsHub.getInstance(view.context).trackEventAsync(trackingEvent)
         }
 
-        view?.mNavigation?.goToDeeplink(view?.context, voucher?.button?.url ?: "")
+        view.mNavigation?.goToDeeplink(view.context, voucher?.button?.url ?: "")
     }
     private fun openVoucherDetail(voucher: ChatMessageBotVoucher?, cm: ChatMessage, view: WidgetChatBotButtons, a: ViewHolder, view1: View) {
         val voucherDetail = BaseVoucher()
@@ -516,21 +516,21 @@ class WidgetChatBotButtons : LinearLayout {
         var startAt = voucher?.startAt?.toDouble()?.toLong()
         if(startAt != null && startAt.toString().length >= 13)  startAt = startAt / 1000
         voucherDetail.startAt = startAt
-        voucherDetail.isSavedWallet = voucher?.saved
+        voucherDetail.isSavedWallet = voucher?.savedFlag
         voucherDetail.voucherCode = voucher?.code
 
-        voucherDetail.isDiscountPercent = voucher?.percentDiscount
+        voucherDetail.isDiscountPercent = voucher?.percentDiscountFlag
         voucherDetail.maxVoucherAmount = voucher?.maxDiscountValue
         voucherDetail.minOrderAmount = voucher?.minOrder
 
         voucherDetail.storeId = cm?.shopId?.toLong() ?: 0
-        voucherDetail.shopType = cm?.messageId
+        voucherDetail.shopType = cm?.messageId?.toIntOrNull()
         voucherDetail.storeLogo = cm?.partnerAvatar
 
         // Both branches assign the same value, discountAmount as a Double, with 0 when it is
         // missing.
-        if(voucherDetail.isDiscountPercent == true) voucherDetail.voucherValuePercent = (voucher?.discountAmount ?: 0L).toDouble()
-        else voucherDetail.voucherValuePercent = (voucher?.discountAmount ?: 0L).toDouble()
+        if(voucherDetail.isDiscountPercent == true) voucherDetail.voucherValuePercent = (voucher?.discountValue ?: 0L).toDouble()
+        else voucherDetail.voucherValuePercent = (voucher?.discountValue ?: 0L).toDouble()
 
         val data = Bundle()
         data.putParcelable("VOUCHER", voucherDetail)
@@ -539,7 +539,7 @@ class WidgetChatBotButtons : LinearLayout {
         data.putString("ACTION_BUTTON_TEXT", voucher?.button?.title ?: null)
         // When the account flow calls back, this performs a click on the voucher button, so its
         // own click handler runs after the user returns.
-        view.mNavigation?.goToAccountWithCallback(view.context, data) {
+        view.mNavigation?.goToAccountWithCallBack(view.context, data) {
             a.voucherButtonText?.performClick()
         }
     }

@@ -122,7 +122,7 @@ class WidgetChatBotOrderList : LinearLayout {
                 val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 vh.dayTimeText.layoutManager = layoutManager
                 vh.dayTimeText.adapter = orderListAdap
-                orderListAdap.orderList (orders)
+                orderListAdap.setOrderList(orders)
                 // isPortal starts as false and setIsPortal only stores non-null values, so the
                 // header status is always applied here.
                 isPortal?.let{

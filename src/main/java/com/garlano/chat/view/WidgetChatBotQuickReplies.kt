@@ -156,7 +156,7 @@ class WidgetChatBotQuickReplies : LinearLayout {
                 val refMessage = ChatMessageBotRefMessage(
                     cm.messageId,
                     cm.partnerFullName,
-                    cm.content
+                    cm.getContent()
                 )
                 mReplyClick?.onRefMessageSelected(refMessage)
             })
@@ -348,7 +348,7 @@ class WidgetChatBotQuickReplies : LinearLayout {
                         // `lastMessageTime` as text.
                         mReplyClick?.onReactionChanged(
                             1,
-                            cm.messageId,
+                            cm.messageId ?: "",
                             cm.lastMessageTime.toString()
                         )
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -375,7 +375,7 @@ class WidgetChatBotQuickReplies : LinearLayout {
                         cm.reaction = 0
                         mReplyClick?.onReactionChanged(
                             0,
-                            cm.messageId,
+                            cm.messageId ?: "",
                             cm.lastMessageTime.toString()
                         )
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -400,7 +400,7 @@ class WidgetChatBotQuickReplies : LinearLayout {
                         cm.reaction = 2
                         mReplyClick?.onReactionChanged(
                             2,
-                            cm.messageId,
+                            cm.messageId ?: "",
                             cm.lastMessageTime.toString()
                         )
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -424,7 +424,7 @@ class WidgetChatBotQuickReplies : LinearLayout {
                         cm.reaction = 0
                         mReplyClick?.onReactionChanged(
                             0,
-                            cm.messageId,
+                            cm.messageId ?: "",
                             cm.lastMessageTime.toString()
                         )
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -445,7 +445,7 @@ class WidgetChatBotQuickReplies : LinearLayout {
             // long-click listener the view already had.
             holder?.messageText?.setOnLongClickListener(onMessageTextLongClickListener)
         }
-        holder?.messageText?.refreshView()
+        holder?.messageText?.refresh()
     }
 
     /**
@@ -482,7 +482,7 @@ class WidgetChatBotQuickReplies : LinearLayout {
             if (cm.isFirstOfDay == true) {
                 holder.timeView?.visibility = VISIBLE
                 holder.timeView?.text =
-                    DateUtils.formatter.formatDate(cm.getLastMessageTimeMillis().toString())
+                    DateUtils.formatter.formatDateLabel(cm.getLastMessageTimeMillis().toString())
             } else {
                 holder.timeView?.visibility = GONE
             }
@@ -492,7 +492,7 @@ class WidgetChatBotQuickReplies : LinearLayout {
                     val refMessage = ChatMessageBotRefMessage(
                         cm.messageId,
                         cm.partnerFullName,
-                        cm.content
+                        cm.getContent()
                     )
                     mReplyClick?.onRefMessageSelected(refMessage)
                 }
@@ -668,7 +668,7 @@ class WidgetChatBotQuickReplies : LinearLayout {
                             cm.reaction = 1
                             mReplyClick?.onReactionChanged(
                                 1,
-                                cm.messageId,
+                                cm.messageId ?: "",
                                 cm.lastMessageTime.toString()
                             )
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -700,7 +700,7 @@ class WidgetChatBotQuickReplies : LinearLayout {
                             cm.reaction = 0
                             mReplyClick?.onReactionChanged(
                                 0,
-                                cm.messageId,
+                                cm.messageId ?: "",
                                 cm.lastMessageTime.toString()
                             )
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -726,7 +726,7 @@ class WidgetChatBotQuickReplies : LinearLayout {
                             cm.reaction = 2
                             mReplyClick?.onReactionChanged(
                                 2,
-                                cm.messageId,
+                                cm.messageId ?: "",
                                 cm.lastMessageTime.toString()
                             )
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -758,7 +758,7 @@ class WidgetChatBotQuickReplies : LinearLayout {
                             cm.reaction = 0
                             mReplyClick?.onReactionChanged(
                                 0,
-                                cm.messageId,
+                                cm.messageId ?: "",
                                 cm.lastMessageTime.toString()
                             )
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -827,7 +827,7 @@ class WidgetChatBotQuickReplies : LinearLayout {
                     holder.quickRepliesRecycler.adapter = QuickReplyAdapter(
                         context,
                         cm.isOfficialAccount,
-                        quickReplies,
+                        quickReplies.filterNotNull(),
                         mPostbackButtonClickListener
                     )
                 }
@@ -849,7 +849,7 @@ class WidgetChatBotQuickReplies : LinearLayout {
             }
             // Layout is applied after all visibilities are set, followed by a text refresh.
             ChatDetailAdapter.applyIncomingBubbleBackground(holder.mainContent, cm)
-            holder.messageText.refreshView()
+            holder.messageText.refresh()
         }
     }
 

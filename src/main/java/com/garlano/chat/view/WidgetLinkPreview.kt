@@ -196,7 +196,7 @@ class WidgetLinkPreview : LinearLayout {
      */
     private class UrlInfoCallback(val cm: ChatMessage, val preview: WidgetLinkPreview): Subscriber<ChatUrlInfo>() {
         override fun onNext(result: ChatUrlInfo) {
-            cm.label = result.result?.image
+            cm.label = result.result?.thumbnail
             cm.hint = result.result?.title
             cm.note = result.result?.description
             // The subscriber may run off the UI thread, so view updates are posted to the main
@@ -252,13 +252,13 @@ class WidgetLinkPreview : LinearLayout {
      */
     private fun onIncomingLinkClick(cm: ChatMessage, v: WidgetLinkPreview, view: View) {
         if (cm.title != null && mNavigation != null) {
-            mNavigation!!.goToBrowser(v.context, cm.title!!)
+            mNavigation!!.goToWebUrl(v.context, cm.title!!)
         }
     }
 
     private fun onOutgoingLinkClick(cm: ChatMessage, v: WidgetLinkPreview, view: View) {
         if (cm.title != null && mNavigation != null) {
-            mNavigation!!.goToBrowser(v.context, cm.title!!)
+            mNavigation!!.goToWebUrl(v.context, cm.title!!)
         }
     }
 }

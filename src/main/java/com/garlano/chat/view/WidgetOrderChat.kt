@@ -128,13 +128,13 @@ class WidgetOrderChat : LinearLayout {
             it.orderStatus?.text = item.order?.statusText
                     ?: "Kh\u00f4ng x\u00e1c \u0111\u1ecbnh"
             it.productImage?.let { orderProductImage ->
-                SddsImageView.setSddsImageUrl(orderProductImage, item.imageUrl)
+                SddsImageView.setImageUrl(orderProductImage, item.imageUrl)
             }
 
             // Both an empty string and "0" mean no update time, so the line is hidden.
             if (!TextUtils.isEmpty(item.order?.updatedAt) && item.order?.updatedAt != "0") {
                 it.orderLastUpdate?.visibility = VISIBLE
-                it.orderLastUpdate?.text = DateUtils.formatDateTime(item.order?.updatedAt!!, true)
+                it.orderLastUpdate?.text = DateUtils.formatDayMonthTime(item.order?.updatedAt!!, true)
             } else {
                 it.orderLastUpdate?.visibility = GONE
             }
@@ -142,7 +142,7 @@ class WidgetOrderChat : LinearLayout {
             if (cm.isFirstOfDay == true) {
                 it.tvMsgTime?.visibility = VISIBLE
                 it.tvMsgTime?.text =
-                    DateUtils.getFormatDayMonth(cm.getLastMessageTimeMillis().toString())
+                    DateUtils.formatDateLabel(cm.getLastMessageTimeMillis().toString())
             } else {
                 it.tvMsgTime?.visibility = GONE
             }

@@ -87,27 +87,28 @@ import unnamed.ChatConfig
 import unnamed.ChatDetailRepository
 import unnamed.DrawableIds6 as ChatDrawables
 import unnamed.ChatManager
+import unnamed.ChatViewModel
 import unnamed.ChatMessageListener
 import unnamed.ChatProductsAdapter
-import unnamed.ChatTimeVisibility
+import unnamed.ViewAnimations
+import unnamed.AppConfig2
 import unnamed.ViewIds as ChatViewIds
 import unnamed.ColorRes2 as ColorRes
 import unnamed.DateUtils
 import unnamed.DimenResources as DimenRes
 import unnamed.EventTracker
 import unnamed.EventTracking
-import unnamed.ImageUrlUtils
+import unnamed.ImageUrls
 import unnamed.LinkifyResult
 import unnamed.MessageSender
 import unnamed.NetworkUtils
 import unnamed.PriceFormatter
 import unnamed.Subscriber
-import unnamed.SessionManager
+import unnamed.UserSessionCache as SessionManager
 import unnamed.StringResourceIds as StringRes
 import unnamed.StringUtils
 import unnamed.TrackingEvents
 import unnamed.UiThread
-import unnamed.oj8
 
 class ChatDetailAdapter(
     fragment: ChatDetailFragment?,
@@ -326,6 +327,28 @@ class ChatDetailAdapter(
         set(value) { messages = value }
     private var count: Int = 0
 
+    /** The last message of the list (the newest one), or null while the list is empty. */
+    val latestMessage: ChatMessage? get() = messages.lastOrNull()
+
+    /** The view model that sends for this list; ChatViewModel.setAdapter sets it. */
+    var chatViewModel: ChatViewModel? = null
+
+    /** Sends a failed message again through the view model (the retry tap on a failed row). */
+    fun resendMessage(cm: ChatMessage) {
+        chatViewModel?.resendMessage(cm)
+    }
+
+    private var shopLogo: String? = null
+    private var shopName: String? = null
+
+    /** The shop's chat settings once loaded: logo and name for the rows, id for the shop links. */
+    fun setShopInfo(shopLogo: String?, shopName: String?, shopId: Int?) {
+        this.shopLogo = shopLogo
+        this.shopName = shopName
+        if (shopId != null) this.shopId = shopId
+        notifyDataSetChanged()
+    }
+
     fun addMessage(message: ChatMessage?): Int {
         var index = -1
         if (message == null) return index
@@ -527,12 +550,12 @@ class ChatDetailAdapter(
 
         // send message log
         val logEvent = AppEnvironment.TrackingEvent()
-        logEvent.category = AppEnvironment.Events.chatScreen
+        logEvent.category = EventTracking.Values.chatScreen
         if (message.isOwner != 1) {
             if ("plain_text" == message.getContentType()) {
-                logEvent.action = AppEnvironment.Events.chat.receiveText()
+                logEvent.action = EventTracking.Values.chat.receiveText()
             } else if ("image" == message.getContentType()) {
-                logEvent.action = AppEnvironment.Events.chat.receiveImage()
+                logEvent.action = EventTracking.Values.chat.receiveImage()
             }
         } else {
             // Every sixth own message calls handleSendLimit and resets the count: counts 0 through
@@ -545,9 +568,9 @@ class ChatDetailAdapter(
                 count = sentCount + 1
             }
             if ("plain_text" == message.getContentType()) {
-                logEvent.action = AppEnvironment.Events.chat.sendText()
+                logEvent.action = EventTracking.Values.chat.sendText()
             } else if ("image" == message.getContentType()) {
-                logEvent.action = AppEnvironment.Events.chat.sendImage()
+                logEvent.action = EventTracking.Values.chat.sendImage()
             }
         }
         // Only plain text and image messages set an action, so other content types are never
@@ -768,7 +791,7 @@ class ChatDetailAdapter(
                 if ("order" == item.type) {
                     if (!StringUtils.isEmpty(itemTopic.orderIncrementId)) {
                         SddsImageView
-                            .loadImage(chatTopicVH.mChatDetailTopicBinding.ivTopicProductImage, ImageUrlUtils.getImageUrl(itemTopic.image))
+                            .loadImage(chatTopicVH.mChatDetailTopicBinding.ivTopicProductImage, ImageUrls.normalizeImageUrl(itemTopic.image))
                         chatTopicVH.mChatDetailTopicBinding.llOrderIncrement.visibility = View.VISIBLE
                         chatTopicVH.mChatDetailTopicBinding.tvTopicOrderIncrement.text = itemTopic.orderIncrementId
                         chatTopicVH.mChatDetailTopicBinding.tvTopicProductName.text = itemTopic.name
@@ -801,7 +824,7 @@ class ChatDetailAdapter(
                     if (!StringUtils.isEmpty(itemTopic.name)) {
                         chatTopicVH.mChatDetailTopicBinding.llTopicContent.visibility = View.VISIBLE
                         SddsImageView
-                            .loadImage(chatTopicVH.mChatDetailTopicBinding.ivTopicProductImage, ImageUrlUtils.getImageUrl(itemTopic.image))
+                            .loadImage(chatTopicVH.mChatDetailTopicBinding.ivTopicProductImage, ImageUrls.normalizeImageUrl(itemTopic.image))
                         chatTopicVH.mChatDetailTopicBinding.llOrderIncrement.visibility = View.GONE
                         chatTopicVH.mChatDetailTopicBinding.tvTopicProductName.text = itemTopic.name
 
@@ -870,7 +893,7 @@ class ChatDetailAdapter(
                     if (!StringUtils.isEmpty(itemTopic.name)) {
                         chatTopicVH.mChatDetailTopicBinding.llTopicContent.visibility = View.VISIBLE
                         SddsImageView
-                            .loadImage(chatTopicVH.mChatDetailTopicBinding.ivTopicProductImage, ImageUrlUtils.getImageUrl(itemTopic.image))
+                            .loadImage(chatTopicVH.mChatDetailTopicBinding.ivTopicProductImage, ImageUrls.normalizeImageUrl(itemTopic.image))
                         chatTopicVH.mChatDetailTopicBinding.llOrderIncrement.visibility = View.GONE
                         chatTopicVH.mChatDetailTopicBinding.tvTopicProductName.text = itemTopic.name
                         chatTopicVH.mChatDetailTopicBinding.tvTopicPrice.visibility = View.GONE
@@ -1012,7 +1035,7 @@ class ChatDetailAdapter(
             voucher?.let {
                 message.chatMessageObject?.items?.get(0)?.let { item ->
                     with(SddsImageView) {
-                        val imgUrl = ImageUrlUtils.buildImageUrl(item.image)
+                        val imgUrl = ImageUrls.normalizeImageUrl(item.image)
                         loadImage(chatVoucherVH.chatDetailVoucherBinding.ivChatVoucherProduct, imgUrl)
                         chatVoucherVH.chatDetailVoucherBinding.ivChatVoucherProduct.setCurrentUrl(imgUrl)
                     }
@@ -1102,7 +1125,7 @@ class ChatDetailAdapter(
                         repository?.productClicked(
                                 fragment?.activity,
                                 chatVoucherVH.chatDetailVoucherBinding.ivChatVoucherProduct,
-                                ImageUrlUtils.buildImageUrl(item.image ?: ""),
+                                ImageUrls.normalizeImageUrl(item.image ?: ""),
                                 StringUtils.parseId(item.productId),
                                 "",
                                 -1,
@@ -1807,7 +1830,7 @@ class ChatDetailAdapter(
                     if (StringUtils.isEmpty(message.messageKey)) {
                         message.messageKey =
                             ChatMessageListener.buildMessageKey(
-                                SessionManager.getCurrentUser()?.userId
+                                SessionManager.getUserInfo()?.userId
                                     .toString(), message.partnerId
                             )
                     }
@@ -2675,22 +2698,22 @@ class ChatDetailAdapter(
                 // Visibility is read from the current view state, so the toggle is correct even
                 // after the holder has been recycled.
                 if (tvMessageTime.visibility == View.GONE) {
-                    ChatTimeVisibility.show(v.findViewById(R.id.tvOutgoMessageTime), AppEnvironment.Defaults.timeAnimation.duration)
+                    ViewAnimations.fadeIn(v.findViewById(R.id.tvOutgoMessageTime), AppConfig2.ChatExtras.maxChatLength)
                 } else {
-                    ChatTimeVisibility.hide(v.findViewById(R.id.tvOutgoMessageTime), AppEnvironment.Defaults.timeAnimation.duration)
+                    ViewAnimations.fadeOut(v.findViewById(R.id.tvOutgoMessageTime), AppConfig2.ChatExtras.maxChatLength)
                 }
             }
             R.id.llIncomeMessage -> {
                 event.action = EventTracking.Values.chatDetailMessages.clickMessage
                 val tvMessageTime = v.findViewById<TextView>(R.id.tvIncomeMessageTime)
                 if (tvMessageTime.visibility == View.GONE) {
-                    ChatTimeVisibility.show(v.findViewById(R.id.tvIncomeMessageTime), AppEnvironment.Defaults.timeAnimation.duration)
+                    ViewAnimations.fadeIn(v.findViewById(R.id.tvIncomeMessageTime), AppConfig2.ChatExtras.maxChatLength)
                 } else {
-                    ChatTimeVisibility.hide(v.findViewById(R.id.tvIncomeMessageTime), AppEnvironment.Defaults.timeAnimation.duration)
+                    ViewAnimations.fadeOut(v.findViewById(R.id.tvIncomeMessageTime), AppConfig2.ChatExtras.maxChatLength)
                 }
             }
         }
-        EventTracker.forContext(context).send(event)
+        EventTracker.getInstance(context).track(event)
     }
 
     /**
@@ -3396,16 +3419,16 @@ class ChatDetailAdapter(
                     var streamId = message.messageId
                     // A missing user info yields the text "null" from toString rather than an
                     // exception, and that text is then suffixed like any id.
-                    var src: String = (SessionManager.getUserInfo()?.getUserId().toString())
+                    var src: String = (SessionManager.getUserInfo()?.userId.toString())
 
                     // The user id is given the "@xmpp.example" suffix only when it lacks it, so an
                     // id that already has it is not suffixed twice.
-                    if (!oj8.p(src, "@xmpp.example", false, 2, null)) src += "@xmpp.example"
+                    if (!src.endsWith("@xmpp.example")) src += "@xmpp.example"
 
                     var dest: String? = message.getSenderId()
 
                     // A null sender id stays null and is passed to setFrom unchanged.
-                    if (dest != null && !oj8.p(dest, "@xmpp.example", false, 2, null)) dest += "@xmpp.example"
+                    if (dest != null && !dest.endsWith("@xmpp.example")) dest += "@xmpp.example"
 
                     // The stanza is addressed to the current user and marked as from the last
                     // message's sender, so src and dest are reversed compared with an ordinary

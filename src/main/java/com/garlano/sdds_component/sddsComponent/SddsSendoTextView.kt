@@ -69,6 +69,9 @@ open class SddsSendoTextView : AppCompatTextView {
         movementMethod = LinkMovementMethod.getInstance()
     }
 
+    /** Measures and draws again after the text or background changed (chat bubbles call it after binding). */
+    fun refresh() { requestLayout(); invalidate() }
+
     private fun resolveThemeValue(context: Context, resID: Int): Int {
         val typedValue = TypedValue()
         context.theme.resolveAttribute(resID, typedValue, true)

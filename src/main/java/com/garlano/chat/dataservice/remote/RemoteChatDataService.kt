@@ -29,6 +29,14 @@ interface RemoteChatDataService {
     }
 
     // Chat
+    /** One page of a conversation's messages; filters carry the page size, cursor and topic. */
+    @GET("${mPrefixPathV9}history/user/{user_id}/detail/{chat_id}")
+    fun getConversationMessages(
+        @Path("user_id") userId: String,
+        @Path("chat_id") chatId: String,
+        @QueryMap filters: @JvmSuppressWildcards Map<String, String>
+    ): Observable<com.garlano.chat.model.ChatMessageRes>
+
     @GET("${mPrefixPathV10}buyer/list/order/{user_id}")
     fun getChatOrderList(@Path("user_id") userId: String, @QueryMap filters: @JvmSuppressWildcards Map<String, String>)
             : Observable<ChatOrderListResponse>
