@@ -358,7 +358,7 @@ class ChatProductFragment : BaseFragment() {
             .getUrlSettings()
             .setPage(page)
             .setLimit(20)
-            .setFilters(filters.queryMap)
+            .setFilters(filters.getParams())
             .execute(object : Subscriber<SearchData>() {
                 override fun onNext(searchData: SearchData) {
                     emptyStates?.hideContent()

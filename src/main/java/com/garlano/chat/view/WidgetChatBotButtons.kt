@@ -529,8 +529,8 @@ class WidgetChatBotButtons : LinearLayout {
 
         // Both branches assign the same value, discountAmount as a Double, with 0 when it is
         // missing.
-        if(voucherDetail.isDiscountPercent == true) voucherDetail.voucherValuePercent = (voucher?.discountValue ?: 0L).toDouble()
-        else voucherDetail.voucherValuePercent = (voucher?.discountValue ?: 0L).toDouble()
+        if(voucherDetail.isDiscountPercent == true) voucherDetail.voucherValue1 = (voucher?.discountValue ?: 0L).toDouble()
+        else voucherDetail.voucherValue1 = (voucher?.discountValue ?: 0L).toDouble()
 
         val data = Bundle()
         data.putParcelable("VOUCHER", voucherDetail)

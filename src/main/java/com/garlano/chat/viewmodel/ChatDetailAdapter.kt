@@ -21,7 +21,6 @@ import unnamed.ChatDetailPlainTextBinding
 import unnamed.ChatDetailProductsBinding
 import unnamed.ChatDetailTopicBinding
 import unnamed.ChatDetailVoucherBinding
-import unnamed.ForwardAction
 import unnamed.R
 import unnamed.ScreenUtils
 import android.animation.ObjectAnimator
@@ -165,7 +164,7 @@ class ChatDetailAdapter(
         this.conversationId2 = "0"
         // This default is kept only when no context was passed; the block below replaces it
         // whenever a context exists.
-        this.chatType = ForwardAction.Defaults.config.value()
+        this.chatType = 0
         this.isVisible = true
         this.hasMore3 = true
         val conversationToMessageIndex = HashMap<String, Int>()
@@ -184,12 +183,12 @@ class ChatDetailAdapter(
             this.lastPosition = 0
         } else {
             // A history without a last position starts reading at 0, the same as a fresh history.
-            val max = chatHistory?.lastPosition ?: 0
+            val max = chatHistory?.chatMaskAsRead ?: 0
             this.lastPosition = max
         }
         // These calls run inside the constructor, so they see only the fields assigned above.
         // Moving a field assignment below them means it is still at its default when they run.
-        bindViewHolder(null)
+        lastHolder = null
         performRefresh()
         resetSendCounter()
         // The width is divided by four margin_10 dimensions, both in pixels, and the result is
@@ -197,7 +196,7 @@ class ChatDetailAdapter(
         // then 10.
         this.context?.let {
             // how many four-margin-wide cells fit across the screen, plus one
-            chatType = (ScreenUtils.getScreenWidth(this.fragment?.baseActivity).div(4 * it.resources.getDimension(R.dimen.margin_10))).toInt() + 1
+            chatType = (pageSize.div(4 * it.resources.getDimension(R.dimen.margin_10))).toInt() + 1
         }
     }
 
@@ -228,6 +227,7 @@ class ChatDetailAdapter(
     class PlainTextViewHolder(mChatDetailPlainTextBinding: ChatDetailPlainTextBinding) :
         RecyclerView.ViewHolder(mChatDetailPlainTextBinding.root) {
         var mChatDetailPlainTextBinding: ChatDetailPlainTextBinding = mChatDetailPlainTextBinding
+        val binding: ChatDetailPlainTextBinding get() = mChatDetailPlainTextBinding
 
         init {
             mChatDetailPlainTextBinding.executePendingBindings()
@@ -349,6 +349,62 @@ class ChatDetailAdapter(
         notifyDataSetChanged()
     }
 
+    /** Redraws every row after the list or its state changed. */
+    fun performRefresh() {
+        notifyDataSetChanged()
+    }
+
+    /** Every sixth own message: the send counter goes back and the screen's histories are told again. */
+    private fun handleSendLimit() {
+        resetSendCounter()
+    }
+
+    /** A tap on the partner's avatar opens the shop. */
+    private fun setupAvatarView(avatar: View?) {
+        attachLongClick(avatar)
+    }
+
+    fun getContext(): Context? = context
+
+    fun getMessageList(): ArrayList<ChatMessage> = messages
+
+    fun hasLoadedMessages(): Boolean = messages.isNotEmpty()
+
+    fun setBlockEnabled(enabled: Boolean) {
+        blockEnabled = enabled
+    }
+
+    fun getBlockState(): BlockStatus? = blockState
+
+    /** Marks a message as waiting to be sent; pendingCount reads it back. */
+    fun setPendingPosition(position: Int) {
+        count = position
+    }
+
+    /** The block/unblock action under a message: the same click handling as the block row. */
+    fun bindBlockAction(view: View?) {
+        setBlockClickListener(view)
+    }
+
+    /** A voucher row's button: sends the product of the voucher (loads its detail first). */
+    fun updateRange(productId: Int, position: Int) {
+        sendVoucherProductDetail(productId, position)
+    }
+
+    fun setCursor(adapter: ChatDetailAdapter, cursor: String?) {
+        adapter.conversationId2 = cursor ?: "0"
+    }
+
+    fun setConnected(adapter: ChatDetailAdapter, loading: Boolean) {
+        adapter.isLoading = loading
+    }
+
+    fun getSelectedIds(adapter: ChatDetailAdapter): List<String>? = adapter.keywordList
+
+    fun getRepository(adapter: ChatDetailAdapter): ChatDetailCallback? = adapter.repository
+
+    fun getCurrentHolder(adapter: ChatDetailAdapter): RecyclerView.ViewHolder? = adapter.lastHolder
+
     fun addMessage(message: ChatMessage?): Int {
         var index = -1
         if (message == null) return index
@@ -357,13 +413,13 @@ class ChatDetailAdapter(
         // as the first item; messages for other conversations return -1 and leave the list
         // untouched.
         val isBelongToCurrentLocation =
-            mChatMessageList.isEmpty() || message.getConversationId() == mChatMessageList[0].getConversationId()
+            mChatMessageList.isEmpty() || message.chatId == mChatMessageList[0].chatId
         if (!isBelongToCurrentLocation) return index
 
         hasMoreMessages = false
 
         // Drop a pending typing indicator before appending the new message
-        if (chatHistory?.isBotChat() == true &&
+        if (chatHistory?.isPortal() == true &&
             mChatMessageList.isNotEmpty() &&
             mChatMessageList.size > 1 &&
             mChatMessageList[mChatMessageList.size - 1].messageType.equals("typing")
@@ -373,7 +429,7 @@ class ChatDetailAdapter(
         }
 
         val messageId = message.messageType
-        val isTopicMessage = isTopicHistory(message.getHistory())
+        val isTopicMessage = isTopicHistory(message.toChatHistory())
 
         if (isTopicMessage) {
             message.messageType = "topic"
@@ -404,7 +460,7 @@ class ChatDetailAdapter(
 
         if (msgObj?.type == "plain_text") {
             val linkify = linkifyText(message.getContent(), message.isOwner)
-            message.setContent(linkify.getText())
+            message.spannedContent = linkify.spannableString
             mChatMessageList.add(message)
             index = mChatMessageList.size - 1
 
@@ -412,8 +468,8 @@ class ChatDetailAdapter(
                 linkify.getLinks()?.forEach { preview ->
                     mChatMessageList.add(
                         message.copy().apply {
-                            setType("link_preview")
-                            setLink(preview)
+                            messageType = "link_preview"
+                            title = preview
                             // Each preview gets the parent's created time plus one so it sorts
                             // directly after the text it was taken from; a message with two links
                             // yields two previews with the same time.
@@ -464,10 +520,10 @@ class ChatDetailAdapter(
                                     getOrder()?.setRating(0.0f)
                                 }
 
-                            if (fakeOrderRating.chatMessageObject?.getItems() == null) {
+                            if (fakeOrderRating.chatMessageObject?.items == null) {
                                 fakeOrderRating.chatMessageObject?.setItems(arrayListOf())
                             }
-                            fakeOrderRating.chatMessageObject?.getItems()?.add(0, orderRatingItem)
+                            fakeOrderRating.chatMessageObject?.items?.add(0, orderRatingItem)
                             fakeOrderRating.lastMessageTime = message.getLastMessageTimeMillis() + 1
                             mChatMessageList.add(fakeOrderRating)
                             // For bot messages index points at the synthetic rating row, or stays
@@ -515,7 +571,7 @@ class ChatDetailAdapter(
         }
 
         // Show the bot's typing indicator shortly after the user's own message
-        if (chatHistory?.isBotChat() == true &&
+        if (chatHistory?.isPortal() == true &&
             mChatMessageList[mChatMessageList.size - 1].isOwner == 1
         ) {
             hasMoreMessages = true
@@ -540,7 +596,7 @@ class ChatDetailAdapter(
                                 fragment?.binding?.recyclerView?.scrollToPosition(mChatMessageList.size - 1)
                             }
 
-                            perFormRefresh()
+                            performRefresh()
                         }
                     }
                 },
@@ -552,9 +608,9 @@ class ChatDetailAdapter(
         val logEvent = AppEnvironment.TrackingEvent()
         logEvent.category = EventTracking.Values.chatScreen
         if (message.isOwner != 1) {
-            if ("plain_text" == message.getContentType()) {
+            if ("plain_text" == message.objectType) {
                 logEvent.action = EventTracking.Values.chat.receiveText()
-            } else if ("image" == message.getContentType()) {
+            } else if ("image" == message.objectType) {
                 logEvent.action = EventTracking.Values.chat.receiveImage()
             }
         } else {
@@ -567,9 +623,9 @@ class ChatDetailAdapter(
             } else {
                 count = sentCount + 1
             }
-            if ("plain_text" == message.getContentType()) {
+            if ("plain_text" == message.objectType) {
                 logEvent.action = EventTracking.Values.chat.sendText()
-            } else if ("image" == message.getContentType()) {
+            } else if ("image" == message.objectType) {
                 logEvent.action = EventTracking.Values.chat.sendImage()
             }
         }
@@ -609,11 +665,11 @@ class ChatDetailAdapter(
 
         // Copy the voucher code of the first item to the clipboard
         holder.rootView.setOnClickListener {
-            val size = msg.chatMessageObject?.getItems()?.size ?: 0
+            val size = msg.chatMessageObject?.items?.size ?: 0
             if (size > 0) {
-                val voucher = msg.chatMessageObject?.getItems()?.get(0)?.getVoucher()
+                val voucher = msg.chatMessageObject?.items?.get(0)?.voucher
                 if (voucher != null) {
-                    val code = msg.chatMessageObject?.getItems()?.get(0)?.getVoucher()?.getCode()
+                    val code = msg.chatMessageObject?.items?.get(0)?.voucher?.voucherCode
                     // The clip data is kept on the holder and read back for the toast, so the
                     // toast shows exactly the text that was copied, which can be null if the
                     // voucher has no code.
@@ -774,7 +830,7 @@ class ChatDetailAdapter(
             chatTopicVH.mChatDetailTopicBinding.tvTopicFinalPrice.visibility = View.GONE
             if (message.isFirstOfDay == true) {
                 chatTopicVH.mChatDetailTopicBinding.tvTopicTimestamp.text =
-                    DateUtils.formatTimestamp(message.createdAt.toString())
+                    DateUtils.formatTimestamp(message.getLastMessageTimeMillis().toString(), false)
                 chatTopicVH.mChatDetailTopicBinding.tvTopicTimestamp.visibility = View.VISIBLE
             } else {
                 chatTopicVH.mChatDetailTopicBinding.tvTopicTimestamp.visibility = View.GONE
@@ -789,11 +845,11 @@ class ChatDetailAdapter(
                 var strPrice = ""
                 val itemTopic: ChatMessageObjectItem = item.items!![0]
                 if ("order" == item.type) {
-                    if (!StringUtils.isEmpty(itemTopic.orderIncrementId)) {
+                    if (!StringUtils.isEmpty(itemTopic.id)) {
                         SddsImageView
-                            .loadImage(chatTopicVH.mChatDetailTopicBinding.ivTopicProductImage, ImageUrls.normalizeImageUrl(itemTopic.image))
+                            .loadImage(chatTopicVH.mChatDetailTopicBinding.ivTopicProductImage, ImageUrls.normalizeImageUrl(itemTopic.imageUrl))
                         chatTopicVH.mChatDetailTopicBinding.llOrderIncrement.visibility = View.VISIBLE
-                        chatTopicVH.mChatDetailTopicBinding.tvTopicOrderIncrement.text = itemTopic.orderIncrementId
+                        chatTopicVH.mChatDetailTopicBinding.tvTopicOrderIncrement.text = itemTopic.id
                         chatTopicVH.mChatDetailTopicBinding.tvTopicProductName.text = itemTopic.name
                         try {
                             // A missing or non-numeric final price throws here and is caught,
@@ -824,11 +880,11 @@ class ChatDetailAdapter(
                     if (!StringUtils.isEmpty(itemTopic.name)) {
                         chatTopicVH.mChatDetailTopicBinding.llTopicContent.visibility = View.VISIBLE
                         SddsImageView
-                            .loadImage(chatTopicVH.mChatDetailTopicBinding.ivTopicProductImage, ImageUrls.normalizeImageUrl(itemTopic.image))
+                            .loadImage(chatTopicVH.mChatDetailTopicBinding.ivTopicProductImage, ImageUrls.normalizeImageUrl(itemTopic.imageUrl))
                         chatTopicVH.mChatDetailTopicBinding.llOrderIncrement.visibility = View.GONE
                         chatTopicVH.mChatDetailTopicBinding.tvTopicProductName.text = itemTopic.name
 
-                        if (TextUtils.isEmpty(itemTopic.finalPriceText)) {
+                        if (TextUtils.isEmpty(itemTopic.finalPriceLabel)) {
                             chatTopicVH.mChatDetailTopicBinding.tvTopicPrice.visibility = View.GONE
                             try {
                                 strPrice = PriceFormatter.format(itemTopic.finalPrice!!.toDouble().toLong())
@@ -860,15 +916,15 @@ class ChatDetailAdapter(
                             }
                         } else {
                             chatTopicVH.mChatDetailTopicBinding.tvTopicFinalPrice.visibility = View.VISIBLE
-                            chatTopicVH.mChatDetailTopicBinding.tvTopicFinalPrice.text = itemTopic.finalPriceText
-                            if (!TextUtils.isEmpty(itemTopic.priceText)) {
+                            chatTopicVH.mChatDetailTopicBinding.tvTopicFinalPrice.text = itemTopic.finalPriceLabel
+                            if (!TextUtils.isEmpty(itemTopic.priceLabel)) {
                                 // Commas become dots before comparing, so "1,000" and "1.000"
                                 // count as the same and the original price is hidden.
-                                val priceCompare1 = itemTopic.priceText?.replace(",", ".")
-                                val priceCompare2 = itemTopic.finalPriceText?.replace(",", ".")
+                                val priceCompare1 = itemTopic.priceLabel?.replace(",", ".")
+                                val priceCompare2 = itemTopic.finalPriceLabel?.replace(",", ".")
                                 if (!priceCompare1.equals(priceCompare2)) {
                                     chatTopicVH.mChatDetailTopicBinding.tvTopicPrice.visibility = View.VISIBLE
-                                    chatTopicVH.mChatDetailTopicBinding.tvTopicPrice.text = itemTopic.priceText
+                                    chatTopicVH.mChatDetailTopicBinding.tvTopicPrice.text = itemTopic.priceLabel
                                 } else {
                                     chatTopicVH.mChatDetailTopicBinding.tvTopicPrice.visibility = View.GONE
                                 }
@@ -877,12 +933,12 @@ class ChatDetailAdapter(
                             }
                         }
 
-                        if (TextUtils.isEmpty(itemTopic.selectedAttribute)) {
+                        if (TextUtils.isEmpty(itemTopic.selectedOptionsLabel)) {
                             chatTopicVH.mChatDetailTopicBinding.tvTopicProductSeletedAttributeLabel.visibility = View.GONE
                         } else {
                             chatTopicVH.mChatDetailTopicBinding.tvTopicProductSeletedAttributeLabel.visibility = View.VISIBLE
                             chatTopicVH.mChatDetailTopicBinding.tvTopicProductSeletedAttributeLabel.text =
-                                itemTopic.selectedAttribute
+                                itemTopic.selectedOptionsLabel
                         }
                         chatTopicVH.mChatDetailTopicBinding.llTopicContent.setOnClickListener(
                             TopicProductClickListener(itemTopic, itemTopic, this, chatTopicVH, message, position))
@@ -893,7 +949,7 @@ class ChatDetailAdapter(
                     if (!StringUtils.isEmpty(itemTopic.name)) {
                         chatTopicVH.mChatDetailTopicBinding.llTopicContent.visibility = View.VISIBLE
                         SddsImageView
-                            .loadImage(chatTopicVH.mChatDetailTopicBinding.ivTopicProductImage, ImageUrls.normalizeImageUrl(itemTopic.image))
+                            .loadImage(chatTopicVH.mChatDetailTopicBinding.ivTopicProductImage, ImageUrls.normalizeImageUrl(itemTopic.imageUrl))
                         chatTopicVH.mChatDetailTopicBinding.llOrderIncrement.visibility = View.GONE
                         chatTopicVH.mChatDetailTopicBinding.tvTopicProductName.text = itemTopic.name
                         chatTopicVH.mChatDetailTopicBinding.tvTopicPrice.visibility = View.GONE
@@ -1035,24 +1091,24 @@ class ChatDetailAdapter(
             voucher?.let {
                 message.chatMessageObject?.items?.get(0)?.let { item ->
                     with(SddsImageView) {
-                        val imgUrl = ImageUrls.normalizeImageUrl(item.image)
+                        val imgUrl = ImageUrls.normalizeImageUrl(item.imageUrl)
                         loadImage(chatVoucherVH.chatDetailVoucherBinding.ivChatVoucherProduct, imgUrl)
                         chatVoucherVH.chatDetailVoucherBinding.ivChatVoucherProduct.setCurrentUrl(imgUrl)
                     }
                     chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherProductName.text = item.name
-                    if (TextUtils.isEmpty(item.priceText)) {
-                        val priceFormated = PriceFormatter.formatPrice(item.price)
+                    if (TextUtils.isEmpty(item.priceLabel)) {
+                        val priceFormated = PriceFormatter.formatNumberString(item.price)
                         val priceResourceFormated = priceFormated + context?.getString(StringRes.vnd_normal)
                         chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherPrice.text = priceResourceFormated
                     } else {
-                        chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherPrice.text = item.priceText
+                        chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherPrice.text = item.priceLabel
                     }
 
-                    if (TextUtils.isEmpty(item.attribute)) {
+                    if (TextUtils.isEmpty(item.selectedOptionsLabel)) {
                         chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherProductAttr.visibility = View.GONE
                     } else {
                         chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherProductAttr.visibility = View.VISIBLE
-                        chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherProductAttr.text = item.attribute
+                        chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherProductAttr.text = item.selectedOptionsLabel
                     }
                     val discount = PriceFormatter.formatAmount(item.voucher?.priceDiscount ?: 0).toString() + context?.getString(
                         StringRes.vnd_normal)
@@ -1060,7 +1116,7 @@ class ChatDetailAdapter(
 
 
                     // expiry times shorter than 13 digits are in seconds
-                    val voucherTime: Long? = item.voucher?.expiredTime.let { if (it != null && it.toString().length < 13) it * 1000 else it }
+                    val voucherTime: Long? = item.voucher?.expireTimeLong.let { if (it != null && it.toString().length < 13) it * 1000 else it }
                     // The voucher is active only while the current time is strictly before the
                     // expiry; equal or later, or a missing expiry, takes the expired branch.
                     if (System.currentTimeMillis() < (voucherTime ?: 0L)) {
@@ -1070,7 +1126,7 @@ class ChatDetailAdapter(
                             event.action = TrackingEvents.Chat.voucherAction.value
                             EventTracker.getInstance(context).track(event)
                             // productId must parse as an Int, or parseInt throws inside the click.
-                            updateRange(Integer.parseInt(item.productId), position)
+                            updateRange(Integer.parseInt(item.productExternalId ?: "0"), position)
                         }
 
                             context?.run {
@@ -1085,10 +1141,10 @@ class ChatDetailAdapter(
                                 chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherExpireDay.text = formatRemainingTime(diff)
                                 chatVoucherVH.chatDetailVoucherBinding.tvDateExpire.visibility = View.GONE
                             }
-                        chatVoucherVH.chatDetailVoucherBinding.tvVoucherMiddle.text = String.format("Giảm %s", (PriceFormatter.formatPrice(item.voucher?.reductionAmount) + "đ"))
+                        chatVoucherVH.chatDetailVoucherBinding.tvVoucherMiddle.text = String.format("Giảm %s", (PriceFormatter.formatNumberString(item.voucher?.voucherValString) + "đ"))
                     } else {
                         chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherExpireDay.text =
-                            DateUtils.formatDate(item.voucher?.expiredTime ?: 0L, true, "HH:mm dd/MM/yyyy")
+                            DateUtils.formatDateWith(java.util.Date(item.voucher?.expireTimeLong ?: 0L), "HH:mm dd/MM/yyyy")
                         // Clearing the listener stops an expired voucher that reuses a holder from
                         // keeping the click of an active one.
                         chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherBuyNow.setOnClickListener(null)
@@ -1108,7 +1164,7 @@ class ChatDetailAdapter(
                     }
                     // This sets the same reduction text as the active branch, so expired vouchers
                     // show it too.
-                    chatVoucherVH.chatDetailVoucherBinding.tvVoucherMiddle.text = String.format("Giảm %s", (PriceFormatter.formatPrice(item.voucher?.reductionAmount) + "đ"))
+                    chatVoucherVH.chatDetailVoucherBinding.tvVoucherMiddle.text = String.format("Giảm %s", (PriceFormatter.formatNumberString(item.voucher?.voucherValString) + "đ"))
                     bindAvatar(chatVoucherVH.chatDetailVoucherBinding.avatar, message.showAvatar == true)
                     if (message.isFirstOfDay == true) {
                         chatVoucherVH.chatDetailVoucherBinding.tvMsgTime.text = DateUtils.formatHourMinute(message.getLastMessageTimeMillis().toString())
@@ -1125,8 +1181,8 @@ class ChatDetailAdapter(
                         repository?.productClicked(
                                 fragment?.activity,
                                 chatVoucherVH.chatDetailVoucherBinding.ivChatVoucherProduct,
-                                ImageUrls.normalizeImageUrl(item.image ?: ""),
-                                StringUtils.parseId(item.productId),
+                                ImageUrls.normalizeImageUrl(item.imageUrl ?: ""),
+                                (item.productExternalId?.toIntOrNull() ?: 0),
                                 "",
                                 -1,
                                 item.name,
@@ -1136,13 +1192,13 @@ class ChatDetailAdapter(
                     chatVoucherVH.chatDetailVoucherBinding.tvVoucherButton?.setOnClickListener {
                         // The expiry is read again at click time, so a voucher that lapsed after
                         // binding no longer fires tracking or updateRange.
-                        val expiredTime: Long? = message.chatMessageObject?.items?.get(0)?.voucher?.expiredTime.let { if (it != null && it.toString().length < 13) it * 1000 else it }
+                        val expiredTime: Long? = message.chatMessageObject?.items?.get(0)?.voucher?.expireTimeLong.let { if (it != null && it.toString().length < 13) it * 1000 else it }
                         if (System.currentTimeMillis() < (expiredTime ?: 0L)) {
                             val event = TrackingEvents.ClickEvent()
                             event.category = TrackingEvents.Chat.category
                             event.action = TrackingEvents.Chat.voucherAction.value
                             EventTracker.getInstance(context).track(event)
-                            updateRange(Integer.parseInt(item.productId), position)
+                            updateRange(Integer.parseInt(item.productExternalId ?: "0"), position)
                         }
                     }
                     applyIncomingBubbleBackground(chatVoucherVH.chatDetailVoucherBinding.rootView, message)
@@ -1252,23 +1308,23 @@ class ChatDetailAdapter(
     }
 
     fun getDisplayName(): String? {
-        return if (chatHistory?.isChatBot() == true) {
-            ChatHistory.getBotName()
+        return if (chatHistory?.isPortal() == true) {
+            chatHistory?.partnerFullName
         } else {
             conversationId
         }
     }
 
     fun getAvatarId(): String? {
-        return if (chatHistory?.isChatBot() == true) {
-            ChatHistory.getBotAvatar()
+        return if (chatHistory?.isPortal() == true) {
+            chatHistory?.partnerAvatar
         } else {
             chatId
         }
     }
 
     fun getDefaultAvatarRes(): Int {
-        return if (chatHistory?.isChatBot() == true) {
+        return if (chatHistory?.isPortal() == true) {
             0
         } else {
             // For bots the default avatar resource is 0; otherwise lastPosition2 is passed as the
@@ -1374,7 +1430,7 @@ class ChatDetailAdapter(
                 if (chatHistory != null) {
                     // The size > 1 check keeps lastIndex - 1 from going negative, so a lone typing
                     // item is never removed this way.
-                    if (chatHistory?.isChatBot() == true && mChatMessageList.isNotEmpty()
+                    if (chatHistory?.isPortal() == true && mChatMessageList.isNotEmpty()
                         && mChatMessageList.size > 1
                         && mChatMessageList[mChatMessageList.size - 1].messageType.equals("typing")
                     ) {
@@ -1410,7 +1466,7 @@ class ChatDetailAdapter(
             if (message.isOwner == 1 && message.status != -1) return null
             // Items from senderType 0 whose content type is 7 are skipped. The first other such
             // item decides: it is returned only if it is a bot message.
-            if (message.isOwner == 0 && message.getContentType() != 7) {
+            if (message.isOwner == 0 && message.objectType != 7) {
                 if (!message.isBotMessage()) return null
                 else return message
             }
@@ -1424,11 +1480,11 @@ class ChatDetailAdapter(
         if (productId > 0 && mChatMessageList.size > position) {
             var vc = mChatMessageList[position]
             val voucher: ChatMessageObjectItemVoucher? =
-                vc.chatMessageObject?.getItems()?.let { items ->
+                vc.chatMessageObject?.items?.let { items ->
                     if (items.isNotEmpty()) {
                         // This reads the first item again through the getters instead of using the
                         // already-checked list.
-                        vc.chatMessageObject?.getItems()?.get(0)?.getVoucher()
+                        vc.chatMessageObject?.items?.get(0)?.voucher
                     } else {
                         null
                     }
@@ -1481,7 +1537,7 @@ class ChatDetailAdapter(
             return String.format("C\u00f2n %d ph\u00fat", minutes)
         }
         // The true flag and the pattern are passed through to DateUtils unchanged.
-        return DateUtils.formatTime(endTime, true, "HH:mm dd/MM/yyyy")
+        return DateUtils.formatDateWith(java.util.Date(endTime), "HH:mm dd/MM/yyyy")
     }
 
     fun bindBlockState(view: View?, textView: TextView?, status: BlockStatus?, position: Int) {
@@ -1493,7 +1549,7 @@ class ChatDetailAdapter(
             BlockStatus.NO_BLOCK -> {
                 // Only this case reads the item at position, so an out-of-range position throws
                 // only for NO_BLOCK.
-                if (mChatMessageList.get(position).getCanBlock() == true) {
+                if (mChatMessageList.get(position).canBlock == true) {
                     bindBlockAction(view)
                     textView?.text = view?.context?.getString(StringRes.txt_block)
                     view?.visibility = View.VISIBLE
@@ -1504,7 +1560,7 @@ class ChatDetailAdapter(
             BlockStatus.BLOCK -> {
                 view?.visibility = View.GONE
                 if (position == mChatMessageList.size - 1) {
-                    val createdAt = mChatMessageList[position].getCreatedAt()
+                    val createdAt = mChatMessageList[position].getLastMessageTimeMillis()
                     // Unblocking is offered once a day has passed since the last message
                     if (System.currentTimeMillis() - (createdAt ?: 0L) >= 86400000) {
                         bindBlockAction(view)
@@ -1689,13 +1745,13 @@ class ChatDetailAdapter(
         messages.forEach { message ->
             // check if the message is a regular text message
             val isRegularMessage =
-                message.messageType() == "message" &&
-                        message.chatMessageObject?.kind() == "plain_text"
+                message.messageType == "message" &&
+                        message.chatMessageObject?.type == "plain_text"
             // The message text is replaced by the linkified text even when no links are found.
             if (isRegularMessage) {
                 // linkify link in the message
                 val result = linkifyText(message.getContent(), message.isOwner)
-                message.setMessageText(result.text())
+                message.spannedContent = result.spannableString
                 if (result.hasLinks()) {
                     // there are links in the message, create new LinkPreview object
                     result.links()?.reversed()?.forEach { link ->
@@ -1703,8 +1759,8 @@ class ChatDetailAdapter(
                             message.copy() // block của link sẽ đứng trước message content
 
                         // modify link preview object
-                        linkPreview.setMessageType("link_preview")
-                        linkPreview.setLinkUrl(link)
+                        linkPreview.messageType = "link_preview"
+                        linkPreview.title = link
 
                         listMessageAfterHandle.add(linkPreview)
                     }
@@ -1718,8 +1774,8 @@ class ChatDetailAdapter(
 
             // check if the message is a bot message
             val isOrderRatingMessage =
-                message.messageType() == "message" &&
-                        message.chatMessageObject?.kind() == "bot"
+                message.messageType == "message" &&
+                        message.chatMessageObject?.type == "bot"
             if (isOrderRatingMessage) {
                 val extras = message.chatMessageObject?.bot()?.messaging()?.attachment()?.payload()?.extras()
                 if (extras?.isNotEmpty() == true) {
@@ -1736,7 +1792,7 @@ class ChatDetailAdapter(
 
                             // create new ChatMessage with orderRatingItem which located at first index
                             val orderRatingMessage = message.copy()
-                            orderRatingMessage.setMessageType("message")
+                            orderRatingMessage.messageType = "message"
 
                             val order = orderRatingMessage.chatMessageObject
                             order?.setKind("order_rating")
@@ -1792,7 +1848,7 @@ class ChatDetailAdapter(
         // A null response means the request failed or returned nothing: store the cursor, stop
         // paging and clear the retry view. Keywords and the block view below are skipped.
         if (response == null) {
-            conversationId2 = cursor
+            conversationId2 = cursor ?: "0"
             UiThread.post(Runnable {
                 setCursor(this, cursor)
                 var retry = fragment?.getEmptyStatesView()
@@ -1804,14 +1860,14 @@ class ChatDetailAdapter(
             return
         }
         try {
-            val list = prepareMessageList(response.messages)
+            val list = prepareMessageList(response.chatMessageList)
             if (list != null && !list.isEmpty()) {
-                conversationId = if (list[0].conversationId == null) "" else list[0].conversationId
-                chatId = if (list[0].chatId == null) "" else list[0].chatId
+                conversationId = if (list[0].chatId == null) "" else list[0].chatId!!
+                chatId = if (list[0].chatId == null) "" else list[0].chatId!!
                 // The paged response lists its first element as the anchor: conversation, chat id
                 // and position for the whole page are taken from list[0], with null ids stored as
                 // "" rather than null.
-                lastPosition2 = list[0].position ?: 0
+                lastPosition2 = list[0].status ?: 0
                 // clear data because cursor = 0
                 if (conversationId2 == "0") {
                     messages.clear()
@@ -1827,8 +1883,8 @@ class ChatDetailAdapter(
                     // Messages that arrive without a key get one built from the current user id
                     // and the partner id. A missing user turns into the text "null" through
                     // toString(), so the key is still non-empty.
-                    if (StringUtils.isEmpty(message.messageKey)) {
-                        message.messageKey =
+                    if (StringUtils.isEmpty(message.messageId)) {
+                        message.messageId =
                             ChatMessageListener.buildMessageKey(
                                 SessionManager.getUserInfo()?.userId
                                     .toString(), message.partnerId
@@ -1843,7 +1899,7 @@ class ChatDetailAdapter(
                     "Chat message list size -> " + messages.size
                 )
                 notifyLayoutChanged()
-                fragment?.updateChatInfo(list[0].partnerId, list[0].chatId, list[0].conversationId, list[0].position)
+                fragment?.updateChatInfo(list[0].partnerId, list[0].chatId, list[0].chatId, list[0].status)
                 UiThread.post(Runnable {
                     setConnected(this, false)
                     fragment?.updateLastMessage(list[0])
@@ -1868,7 +1924,7 @@ class ChatDetailAdapter(
                 })
             } else {
                 UiThread.post(Runnable {
-                    if (!isLoadingComplete() && getHistory()?.isNewChat == true) {
+                    if (!isLoadingComplete() && getHistory()?.conversationId.isNullOrEmpty() == true) {
                         fragment?.showWelcomeView()
                     }
                     var retry = fragment?.getEmptyStatesView()
@@ -1878,7 +1934,7 @@ class ChatDetailAdapter(
                     if (isLocked()) {
                         // An empty page reports completion only for an existing chat; a new chat
                         // shows the welcome view instead.
-                        if (getHistory()?.isNewChat == false) {
+                        if (getHistory()?.conversationId.isNullOrEmpty() == false) {
                             fragment?.onMessagesLoaded()
                         }
                     }
@@ -1900,12 +1956,12 @@ class ChatDetailAdapter(
         }
         // Keywords are taken from the first response that carries them and kept for later pages.
         if (keywordList == null) {
-            keywordList = response.keywords
+            keywordList = response.templates
         }
-        if (chatHistory?.isNewChat == false) {
+        if (chatHistory?.conversationId.isNullOrEmpty() == false) {
             UiThread.post(Runnable { fragment?.getKeywordsView()?.setKeywords(getSelectedIds(this)) })
         }
-        conversationId2 = cursor
+        conversationId2 = cursor ?: "0"
         if (contentWidth != 0) {
             UiThread.post(Runnable { fragment?.showInputState(2) })
         }
@@ -1937,15 +1993,15 @@ class ChatDetailAdapter(
     ) {
         // Status -3 shows the failure row for any sender, using the server's text when given and
         // the 403 string when errorMessage is empty.
-        if (chatMessage.contentType == 1 && chatMessage.status == -3) {
+        if (chatMessage.objectType == "plain_text" && chatMessage.status == -3) {
             // WARNING CONTENT OF CHAT MESSAGE STATUS UNAUTHORIZED
-            chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus.visibility = View.VISIBLE
+            chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.visibility = View.VISIBLE
             if (TextUtils.isEmpty(errorMessage)) {
                 chatPlainTextVH.mChatDetailPlainTextBinding?.tvMessageFailedStatus?.setText(context?.resources?.getString(StringRes.status_403))
             } else {
                 chatPlainTextVH.mChatDetailPlainTextBinding?.tvMessageFailedStatus?.setText(errorMessage)
             }
-            chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus.visibility = View.GONE
+            chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus?.visibility = View.GONE
 
         } else {
             val clickListener = View.OnClickListener {
@@ -1956,46 +2012,46 @@ class ChatDetailAdapter(
             }
             // During loading both status rows are hidden whatever the message status is.
             if (isLoading) {
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus.visibility = View.GONE
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus.visibility = View.GONE
-            } else if (isFromSelf && chatMessage.contentType == 1 && chatMessage.status == -2) {
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus.visibility = View.INVISIBLE
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus.visibility = View.GONE
-            } else if (isFromSelf && chatMessage.contentType == 1 && chatMessage.status == -1) {
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus?.visibility = View.GONE
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.visibility = View.GONE
+            } else if (isFromSelf && chatMessage.objectType == "plain_text" && chatMessage.status == -2) {
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus?.visibility = View.INVISIBLE
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.visibility = View.GONE
+            } else if (isFromSelf && chatMessage.objectType == "plain_text" && chatMessage.status == -1) {
                 // SHOW STATUS ERROR SEND MESSAGE
                 chatPlainTextVH.mChatDetailPlainTextBinding?.tvMessageFailedStatus?.setText(context?.resources?.getString(StringRes.chat_message_status_failed))
                 // Set INVISIBLE here and revealed or reset by ResetStatusTask after 1500 ms, so
                 // the row keeps its layout space meanwhile.
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus.visibility = View.INVISIBLE
-                UiThread.postDelayed(ResetStatusTask(chatPlainTextVH), 1500)
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus.setOnClickListener(clickListener)
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus.visibility = View.GONE
-            } else if (!isFromSelf && chatMessage.contentType == 1 && chatMessage.status == -1) {
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.visibility = View.INVISIBLE
+                UiThread.postDelayed(ShowFailedStatusRunnable(chatPlainTextVH), 1500)
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.setOnClickListener(clickListener)
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus?.visibility = View.GONE
+            } else if (!isFromSelf && chatMessage.objectType == "plain_text" && chatMessage.status == -1) {
                 // SHOW LAYOUT ERROR WHEN MESSAGE IS FROM OTHER
                 chatPlainTextVH.mChatDetailPlainTextBinding?.tvMessageFailedStatus?.setText(context?.resources?.getString(StringRes.chat_message_status_failed))
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus.visibility = View.GONE
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus.visibility = View.VISIBLE
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus.setOnClickListener(
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus?.visibility = View.GONE
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.visibility = View.VISIBLE
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.setOnClickListener(
                     clickListener
                 )
-            } else if (isFromSelf && chatMessage.contentType == 1) {
+            } else if (isFromSelf && chatMessage.objectType == "plain_text") {
                 // Any status other than 1 is shown as sent; only 1 counts as seen.
                 if (chatMessage.status != 1) {
-                    chatPlainTextVH.mChatDetailPlainTextBinding?.tvMessageStatus.setText(StringRes.chat_message_status_sent)
-                    chatPlainTextVH.mChatDetailPlainTextBinding?.ivMessageStatus.setImageResource(ChatDrawables.sent_status)
+                    chatPlainTextVH.mChatDetailPlainTextBinding?.tvMessageStatus?.setText(StringRes.chat_message_status_sent)
+                    chatPlainTextVH.mChatDetailPlainTextBinding?.ivMessageStatus?.setImageResource(ChatDrawables.sent_status)
                 } else {
-                    chatPlainTextVH.mChatDetailPlainTextBinding?.tvMessageStatus.setText(StringRes.chat_message_status_seen)
-                    chatPlainTextVH.mChatDetailPlainTextBinding?.ivMessageStatus.setImageResource(ChatDrawables.seen_status)
+                    chatPlainTextVH.mChatDetailPlainTextBinding?.tvMessageStatus?.setText(StringRes.chat_message_status_seen)
+                    chatPlainTextVH.mChatDetailPlainTextBinding?.ivMessageStatus?.setImageResource(ChatDrawables.seen_status)
                 }
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus.visibility = View.INVISIBLE
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus.visibility = View.GONE
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus?.visibility = View.INVISIBLE
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.visibility = View.GONE
 
                 // HideStatusTask runs 1500 ms later on this holder; a recycled holder may by then
                 // show another message.
-                UiThread.postDelayed(HideStatusTask(chatPlainTextVH), 1500)
+                UiThread.postDelayed(ToggleStatusRunnable(chatPlainTextVH), 1500)
             } else {
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus.visibility = View.GONE
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus.visibility = View.GONE
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus?.visibility = View.GONE
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.visibility = View.GONE
             }
         }
     }
@@ -2076,11 +2132,11 @@ class ChatDetailAdapter(
                     // they group with the non-1 side.
                     messages[index].isOwner = 0
                 }
-                messages[index].showDate = false
+                messages[index].isFirstOfDay = false
                 val currentTimeStamp: String = sdf.format(DateUtils.parseMillis(messages[index].getLastMessageTimeMillis().toString()))
                 // the newer message starts a new day
                 if (previousTimeStamp != currentTimeStamp) {
-                    messages[index + 1].showDate = true
+                    messages[index + 1].isFirstOfDay = true
                     previousTimeStamp = currentTimeStamp
                 }
                 // mark only the newest message of each sender side
@@ -2115,21 +2171,21 @@ class ChatDetailAdapter(
                 // Other-shop topic messages never start or end a group. Because of the
                 // short-circuit, index - 1 is only read when index > 0.
                 if (index == 0 && !isTopicShop) {
-                    messages[index].isFirstInGroup = true
+                    messages[index].isFirstInMessageBlock = true
                 } else {
                     // A message also starts a group when the older neighbour is an other-shop
                     // topic.
-                    messages[index].isFirstInGroup = if (!isTopicShop) (messages[index].isOwner != messages[index - 1].isOwner || isOtherShopTopic(messages[index - 1])) else false
+                    messages[index].isFirstInMessageBlock = if (!isTopicShop) (messages[index].isOwner != messages[index - 1].isOwner || isOtherShopTopic(messages[index - 1])) else false
                 }
                 if (index == messages.size - 1 && !isTopicShop) {
-                    messages[index].isLastInGroup = true
+                    messages[index].isLastInMessageBlock = true
                 } else {
-                    messages[index].isLastInGroup = if (!isTopicShop) (messages[index].isOwner != messages[index + 1].isOwner || isOtherShopTopic(messages[index + 1])) else false
+                    messages[index].isLastInMessageBlock = if (!isTopicShop) (messages[index].isOwner != messages[index + 1].isOwner || isOtherShopTopic(messages[index + 1])) else false
                 }
             }
             // The oldest message always shows its date, because the loop only sets showDate on the
             // newer side of a day change.
-            messages[0].showDate = true
+            messages[0].isFirstOfDay = true
         }
     }
 
@@ -2407,7 +2463,7 @@ class ChatDetailAdapter(
         val pageSize = if (this.unreadCount != 2 && this.unreadCount != 3) 9 else 99
 
         ChatManager.get().getConversation(this.chatHistory?.id, this.conversationId, initialChatType, this.chatType,
-                pageSize, chatHistory?.extraData?.toString() ?: "",
+                pageSize, chatHistory?.orderId ?: "",
                 object : ChatManager.ResultCallback<ChatMessageRes> {
                     override fun onFailure(reason: String) {
                         AppLogger.error("ChatDetailAdapter", reason)
@@ -2420,18 +2476,18 @@ class ChatDetailAdapter(
                             if (!hasLoadedMessages()) {
                                 fragment?.onLoadFailed()
                             } else {
-                                fragment?.emptyStatesWithRetry?.showError()
+                                fragment?.onLoadFailed()
                             }
                             blockEnabled = false
                             isLoading = false
                         })
                     }
                     override fun onSuccess(chatMessageRes: ChatMessageRes) {
-                        val cursor = chatMessageRes.paging?.cursor ?: "0"
+                        val cursor = chatMessageRes.paging?.after ?: "0"
                         // More pages are assumed only when the cursor is nonzero, differs from the
                         // stored cursor, and the page has at least spanCount messages. A missing
                         // cursor counts as "0", so it always ends paging.
-                        if (cursor != "0" && this@ChatDetailAdapter.cursor != cursor && (chatMessageRes.messageList?.size ?: 0) >= this@ChatDetailAdapter.spanCount) {
+                        if (cursor != "0" && this@ChatDetailAdapter.conversationId2 != cursor && (chatMessageRes.chatMessageList?.size ?: 0) >= pageSize) {
                             // State 2 becomes 3 while more pages remain, so later calls keep the
                             // 99-item page size.
                             if (this@ChatDetailAdapter.unreadCount == 2) {
@@ -2450,14 +2506,14 @@ class ChatDetailAdapter(
                         }
                         // bindMessage runs after the state changes above, so it sees the updated
                         // unreadCount and isLoadingComplete.
-                        bindMessage(chatMessageRes, startId, cursor)
+                        loadMessages(chatMessageRes, startId, cursor)
 
                         fragment?.hideLoading()
 
                         val shopLiveInfo = chatMessageRes.shopLiveInfo
 
-                        if (!StringUtils.isEmpty(shopLiveInfo?.liveUrl)) {
-                            fragment?.showShopLive(chatMessageRes.shopLiveInfo?.liveUrl)
+                        if (!StringUtils.isEmpty(shopLiveInfo?.deepLink)) {
+                            fragment?.showShopLive(chatMessageRes.shopLiveInfo?.deepLink)
                         }
                     }
                 })
@@ -2967,8 +3023,8 @@ class ChatDetailAdapter(
                 val isSentHere = position == mChatMessageList.size - 1
 
                 val message = mChatMessageList[position]
-                val clickListener1: View.OnClickListener = IncomeClickListener(chatPlainTextVH)
-                val clickListener2: View.OnClickListener = OutgoClickListener(chatPlainTextVH)
+                val clickListener1: View.OnClickListener = IncomeTimeClickListener(chatPlainTextVH)
+                val clickListener2: View.OnClickListener = OutgoingTimeClickListener(chatPlainTextVH)
                 // Any senderType other than 0 is drawn on the outgoing side, and only 0 is drawn
                 // as incoming. The product rows split on the same rule.
                 if (message.isOwner != 0) {
@@ -3140,7 +3196,7 @@ class ChatDetailAdapter(
                         chatProductsVH.mChatDetailProductsBinding.tvMsgTime.visibility =
                             View.GONE
                     }
-                    bindProductsMessageStatus(
+                    bindMessageStatus(
                         chatProductsVH,
                         message,
                         position == mChatMessageList.size - 1
@@ -3234,7 +3290,7 @@ class ChatDetailAdapter(
         // whether this row is the last message.
         if (payload == 1) {
             if (messages.size > position) {
-                bindProductsContent(holder, messages[position], position == messages.size - 1)
+                onBindProductsVH(holder, position)
             }
         } else if (payload == 2) {
             // Payload 2 hides both the sent and the failed status rows before the avatar and block
@@ -3289,7 +3345,7 @@ class ChatDetailAdapter(
         // Each holder type goes to its own binder. A holder matching none of these types, such as
         // BotNotImplementViewHolder, gets no content bind.
         if (holder is PlainTextViewHolder) bindPlainTextViewHolder(holder, position)
-        else if (holder is ProductsViewHolder) bindProductsHolder(holder, position)
+        else if (holder is ProductsViewHolder) onBindProductsVH(holder, position)
         else if (holder is OrderViewHolder) bindOrderViewHolder(holder, position)
         else if (holder is TopicViewHolder) bindTopicHolder(holder, position)
         else if (holder is VoucherViewHolder) bindVoucherItem(holder, position)
@@ -3425,7 +3481,7 @@ class ChatDetailAdapter(
                     // id that already has it is not suffixed twice.
                     if (!src.endsWith("@xmpp.example")) src += "@xmpp.example"
 
-                    var dest: String? = message.getSenderId()
+                    var dest: String? = message.partnerId
 
                     // A null sender id stays null and is passed to setFrom unchanged.
                     if (dest != null && !dest.endsWith("@xmpp.example")) dest += "@xmpp.example"
