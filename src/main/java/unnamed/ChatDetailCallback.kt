@@ -25,4 +25,7 @@ interface ChatDetailCallback : AppNavigator, ChatDetailRepository {
         name: String?,
         product: BaseProduct
     )
+
+    /** Sends a product (its detail as JSON) together with the voucher (JSON) the buyer picked. */
+    fun sendProductWithVoucher(productJson: String, voucherJson: String, context: Context?)
 }

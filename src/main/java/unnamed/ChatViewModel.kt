@@ -800,10 +800,13 @@ class ChatViewModel(mContext: Context?) : BaseObservable() {
             blockStatus.postValue(if (it) ChatDetailAdapter.BlockStatus.BLOCK else ChatDetailAdapter.BlockStatus.NO_BLOCK)
         }
 
-        UserService.getInstance().blockChatRequest
-            .withShopFptId(shopFptId)
-            .withBlock(isBlock)
-            .execute(BlockStatusObserver(isBlock, this))
+        // A null isBlock only reads the current state; otherwise the new state is sent.
+        val blockUrl = com.garlano.chat.dataservice.remote.RemoteChatDataService.mPrefixPathV7 + "user/block/" + (shopFptId ?: "")
+        val service = HttpEngine.getClient().create(com.garlano.user.dataservice.remote.RemoteUserService::class.java)
+        val observer = BlockStatusObserver(isBlock, this)
+        (if (isBlock == null) service.getChatStatusBlock(blockUrl) else service.chatStatusBlock(blockUrl, hashMapOf("is_block" to isBlock)))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe({ observer.onNext(it) }, { observer.onError(it) })
     }
 
     interface StatusOnOffListener {

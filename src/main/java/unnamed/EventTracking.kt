@@ -7,6 +7,7 @@ object EventTracking {
     object Values {
         const val CLICK = "click"
         const val chatScreen = "chat_screen"
+        const val orderRatingClick = "chat_order_rating_click"
 
         object chatDetailMessages {
             const val clickMessage = "click_message"

@@ -142,6 +142,13 @@ open class ChatDetailFragment : BaseFragment() {
         if (shopPhone.isNotEmpty()) startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$shopPhone")))
     }
 
+    /** The conversation's quick-reply templates, offered above the compose box. */
+    var keywords: List<String>? = null
+
+    fun setKeywords(list: List<String>?) {
+        keywords = list
+    }
+
     fun setShopUrl(url: String) {
         shopUrl = url
     }

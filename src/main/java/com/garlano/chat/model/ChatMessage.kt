@@ -155,6 +155,8 @@ data class ChatMessage(
     var showAvatar: Boolean? = null
     // Whether this is the newest message of its sender in the list.
     var newestOfSender: Boolean? = null
+    /** False for an emoji-only text drawn without a bubble (the chat list sets it when binding). */
+    var showBubble: Boolean = true
 
     // Reads fields in exactly the order writeToParcel writes them, matching the primary
     // constructor's parameter order. Adding, removing or reordering a field on one side without

@@ -88,7 +88,7 @@ import unnamed.DrawableIds6 as ChatDrawables
 import unnamed.ChatManager
 import unnamed.ChatViewModel
 import unnamed.ChatMessageListener
-import unnamed.ChatProductsAdapter
+import unnamed.ProductAdapter
 import unnamed.ViewAnimations
 import unnamed.AppConfig2
 import unnamed.ViewIds as ChatViewIds
@@ -114,7 +114,7 @@ class ChatDetailAdapter(
     context: Context?,
     chatHistory: ChatHistory?,
     dr: ChatDetailCallback?
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), WidgetOrderRatingChat.Listener {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), WidgetOrderRatingChat.RatingClickListener {
 
     var messages: ArrayList<ChatMessage> = ArrayList()
     private var fragment: ChatDetailFragment? = null
@@ -133,7 +133,7 @@ class ChatDetailAdapter(
     private var lastHolder: RecyclerView.ViewHolder? = null
     private var isLoading = false
     var blockState: BlockStatus? = BlockStatus.NONE
-    private var buttonsListener: WidgetChatBotButtons.Listener? = null
+    private var buttonsListener: WidgetChatBotButtons.PostbackButtonClickListener? = null
     private var lastPosition2: Int = 0
     private var currentPosition = 0
     private var timestamp: Long = 0
@@ -366,6 +366,9 @@ class ChatDetailAdapter(
 
     fun getContext(): Context? = context
 
+    /** The line under the partner's name in message rows: the partner's full name. */
+    private val subtitle: String? get() = chatHistory?.partnerFullName
+
     fun getMessageList(): ArrayList<ChatMessage> = messages
 
     fun hasLoadedMessages(): Boolean = messages.isNotEmpty()
@@ -480,50 +483,50 @@ class ChatDetailAdapter(
             }
         } else if (message.messageType == "message") {
             val obj = message.chatMessageObject
-            if (obj?.getObjectType() == "bot") {
-                val content = message.chatMessageObject?.getBot()?.getMessaging()?.getAttachment()?.getPayload()
-                    ?.getExtras()
+            if (obj?.type == "bot") {
+                val content = message.chatMessageObject?.botContent?.message?.attachment?.payload
+                    ?.extra
                 mChatMessageList.add(message)
 
                 if (!content.isNullOrEmpty()) {
                     for (item in content) {
-                        if (item?.getType() == "order_rating") {
+                        if (item?.type == "order_rating") {
                             val hasVoucher =
-                                item.getData()?.getVoucher()?.getDetails()?.isEmpty() != true
+                                item.data?.voucher?.code.isNullOrEmpty() != true
                             if (!hasVoucher) continue
 
                             val fakeOrderRating =
                                 message.deepCopy().apply {
-                                    setType("message")
+                                    messageType = "message"
                                     chatMessageObject?.type = "order_rating"
                                 }
 
                             val orderRatingItem =
                                 ChatMessageObjectItem().apply {
-                                    setOrderId(item.getData()?.getOrderId())
+                                    id = item.data?.order?.incrementId?.toString()
                                     // The voucher value is truncated to a whole number before
                                     // becoming a string, e.g. 15000.0 becomes "15000".
-                                    item.getData()?.getVoucher()?.getValue()?.let { setVoucherValue(it.toLong().toString()) }
+                                    item.data?.voucher?.discountValue?.let { voucher = ChatMessageObjectItemVoucher().apply { voucherValString = it.toLong().toString() } }
 
                                     val voucherList = arrayListOf<String>()
-                                    if (item.getData()?.getVoucher()?.getDetails() != null) {
-                                        item.getData()?.getVoucher()?.getDetails()!!.forEach {
-                                            it?.getCode()?.let { code -> voucherList.add(code) }
+                                    if (item.data?.voucher?.code != null) {
+                                        listOf(item.data?.voucher).forEach {
+                                            it?.code?.let { code -> voucherList.add(code) }
                                         }
                                         // The first detail's code becomes the single voucher code,
                                         // while every non-null code is also kept in voucherCodes.
-                                        val orderId = item.getData()?.getVoucher()?.getDetails()?.get(0)?.getCode()
-                                        setVoucherCode(orderId)
-                                        setVoucherCodes(voucherList)
+                                        val orderId = item.data?.voucher?.code
+                                        voucher?.voucherCode = orderId
+                                        label = voucherList.joinToString(",")
                                     }
-                                    setOrder(ChatMessageObjectItemOrder())
-                                    getOrder()?.setRating(0.0f)
+                                    order = ChatMessageObjectItemOrder()
+                                    order?.ratingFloat = 0.0f
                                 }
 
                             if (fakeOrderRating.chatMessageObject?.items == null) {
-                                fakeOrderRating.chatMessageObject?.setItems(arrayListOf())
+                                fakeOrderRating.chatMessageObject?.items = arrayListOf()
                             }
-                            fakeOrderRating.chatMessageObject?.items?.add(0, orderRatingItem)
+                            fakeOrderRating.chatMessageObject?.items = listOf(orderRatingItem) + (fakeOrderRating.chatMessageObject?.items ?: listOf())
                             fakeOrderRating.lastMessageTime = message.getLastMessageTimeMillis() + 1
                             mChatMessageList.add(fakeOrderRating)
                             // For bot messages index points at the synthetic rating row, or stays
@@ -586,7 +589,7 @@ class ChatDetailAdapter(
                         // it.
                         if (mChatMessageList[mChatMessageList.size - 1].isOwner == 1) {
                             val typingMsg = ChatMessage().apply {
-                                setType("typing")
+                                messageType = "typing"
                                 isOwner = 0
                             }
                             mChatMessageList.add(typingMsg)
@@ -724,15 +727,15 @@ class ChatDetailAdapter(
             // INVISIBLE keeps its space so bubbles stay lined up. The avatar is never made visible
             // again here, so a recycled holder keeps the last hidden state.
             if (message.showAvatar == false) {
-                messageViewHolder.getAvatar().visibility = View.INVISIBLE
+                messageViewHolder.avatar.visibility = View.INVISIBLE
             }
 
-            attachLongClick(messageViewHolder.getAvatar())
+            attachLongClick(messageViewHolder.avatar)
 
-            applyIncomingBubbleBackground(messageViewHolder.getTitleView(), message)
+            applyIncomingBubbleBackground(messageViewHolder.titleView, message)
 
             // block state
-            bindBlockState(messageViewHolder.getBlockLayout(), messageViewHolder.getBlockMessage(), blockState, position)
+            bindBlockState(messageViewHolder.blockLayout, messageViewHolder.contentView, blockState, position)
         }
     }
 
@@ -757,13 +760,13 @@ class ChatDetailAdapter(
             // A text message (kind 1) with no attachment whose sender matches aid is the one that
             // gets unblocked. Any other message of type 0 or 1 seen first becomes the user message
             // paired with it.
-            if (message.messageKind == 1 && TextUtils.isEmpty(message.attachmentUrl) && aid.equals(message.senderId)) {
+            if (message.objectType == "plain_text" && TextUtils.isEmpty(message.chatMessageObject?.urls?.firstOrNull()) && aid.equals(message.partnerId)) {
                 if (msgNoBlock == null) {
                     msgNoBlock = message
                     // Setting sender type to -3 changes how this row is shown and keeps it out of
                     // later scans, as the check above skips it.
                     mChatMessageList[pos].isOwner = -3
-                    mChatMessageList[pos].blockTime = blockTime
+                    mChatMessageList[pos].note = blockTime
 
                     // remove the link previews that follow this message
                     var nextPos = pos + 1
@@ -774,7 +777,7 @@ class ChatDetailAdapter(
                         // link preview; ii works as the stop flag.
                         while (0 == ii) {
                             if (nextPos >= 0 && nextPos < mChatMessageList.size
-                                && mChatMessageList[nextPos].type.equals("link_preview")
+                                && mChatMessageList[nextPos].messageType.equals("link_preview")
                             ) {
                                 mChatMessageList.removeAt(nextPos)
 
@@ -809,7 +812,7 @@ class ChatDetailAdapter(
     fun bindAvatarHolder(holder: TypingViewHolder, position: Int) {
         // Out-of-range positions are ignored, so a typing row bound after the list shrinks does
         // not throw.
-        if (position >= 0 && position < mChatMessageList.size) bindAvatar(holder.getAvatar(), true)
+        if (position >= 0 && position < mChatMessageList.size) bindAvatar(holder.avatar, true)
     }
 
     fun cancelTimer() {
@@ -871,7 +874,7 @@ class ChatDetailAdapter(
                         chatTopicVH.mChatDetailTopicBinding.tvTopicProductSeletedAttributeLabel.visibility = View.GONE
 
                         chatTopicVH.mChatDetailTopicBinding.llTopicContent.setOnClickListener(
-                            TopicOrderClickListener(itemTopic, this, chatTopicVH, message, position)
+                            View.OnClickListener { v -> repository?.goToOrderScreen(v.context, Bundle().apply { putString("increment_id", itemTopic.id) }) }
                         )
                     } else {
                         chatTopicVH.mChatDetailTopicBinding.llTopicContent.visibility = View.GONE
@@ -941,7 +944,7 @@ class ChatDetailAdapter(
                                 itemTopic.selectedOptionsLabel
                         }
                         chatTopicVH.mChatDetailTopicBinding.llTopicContent.setOnClickListener(
-                            TopicProductClickListener(itemTopic, itemTopic, this, chatTopicVH, message, position))
+                            View.OnClickListener { v -> repository?.goToProductDetailScreen(v.context, Bundle().apply { putString("product_id", itemTopic.productExternalId) }) })
                     } else {
                         chatTopicVH.mChatDetailTopicBinding.llTopicContent.visibility = View.GONE
                     }
@@ -956,7 +959,7 @@ class ChatDetailAdapter(
                         chatTopicVH.mChatDetailTopicBinding.tvTopicFinalPrice.visibility = View.GONE
                         chatTopicVH.mChatDetailTopicBinding.tvTopicProductSeletedAttributeLabel.visibility = View.GONE
                         chatTopicVH.mChatDetailTopicBinding.llTopicContent.setOnClickListener(
-                            TopicLivestreamClickListener(itemTopic, this, chatTopicVH, message, position)
+                            View.OnClickListener { v -> repository?.goToDeeplink(v.context, itemTopic.url ?: "") }
                         )
                     } else {
                         chatTopicVH.mChatDetailTopicBinding.llTopicContent.visibility = View.GONE
@@ -1093,7 +1096,7 @@ class ChatDetailAdapter(
                     with(SddsImageView) {
                         val imgUrl = ImageUrls.normalizeImageUrl(item.imageUrl)
                         loadImage(chatVoucherVH.chatDetailVoucherBinding.ivChatVoucherProduct, imgUrl)
-                        chatVoucherVH.chatDetailVoucherBinding.ivChatVoucherProduct.setCurrentUrl(imgUrl)
+                        chatVoucherVH.chatDetailVoucherBinding.ivChatVoucherProduct.currentUrl = imgUrl
                     }
                     chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherProductName.text = item.name
                     if (TextUtils.isEmpty(item.priceLabel)) {
@@ -1110,7 +1113,7 @@ class ChatDetailAdapter(
                         chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherProductAttr.visibility = View.VISIBLE
                         chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherProductAttr.text = item.selectedOptionsLabel
                     }
-                    val discount = PriceFormatter.formatAmount(item.voucher?.priceDiscount ?: 0).toString() + context?.getString(
+                    val discount = PriceFormatter.formatNumberString(item.voucher?.voucherValString) + context?.getString(
                         StringRes.vnd_normal)
                     chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherBuyNow.text = String.format(context?.getString(StringRes.chat_voucher_price_discount).toString(), discount)
 
@@ -1304,7 +1307,7 @@ class ChatDetailAdapter(
         // cleared.
         lastMessageId = "0"
         loadingMore = false
-        loadMessages()
+        loadMessages(0)
     }
 
     fun getDisplayName(): String? {
@@ -1344,10 +1347,10 @@ class ChatDetailAdapter(
     }
 
     fun findProductDetail(response: ProductDetailV2?, type: String): ProductDetail? {
-        response?.getData()?.let {
+        response?.data?.let {
             for (productDetail in it) {
-                if (type == productDetail.getType()) {
-                    return productDetail.getDetail()
+                if (type == productDetail.type) {
+                    return productDetail.data
                 }
             }
         }
@@ -1361,22 +1364,22 @@ class ChatDetailAdapter(
         val attr = findProductDetail(response, "AttributeWidget")
         // The shop fields are copied both into a nested ShopInfo and onto the info object itself.
         // Shop type and level are copied only onto the info object.
-        val shopInfo: ShopInfoV2? = findProductDetail(response, "ShopInfoWidget")
+        val shopInfo: ShopInfo? = findProductDetail(response, "ShopInfoWidget")?.getShopInfo()
         val sendoShop = ShopInfo()
-        sendoShop.setShopId(shopInfo?.getShopId())
-        sendoShop.setShopName(shopInfo?.getShopName())
-        sendoShop.setShopLogo(shopInfo?.getShopLogo())
-        sendoShop.setShopUrl(shopInfo?.getShopUrl())
+        sendoShop.shopId = shopInfo?.shopId
+        sendoShop.shop_name = shopInfo?.shop_name
+        sendoShop.shop_logo = shopInfo?.shop_logo
+        sendoShop.shopUsername = shopInfo?.shopUsername
 
-        info?.shopInfo = sendoShop
-        info?.setShopId(shopInfo?.getShopId())
-        info?.setShopType(shopInfo?.getShopType())
-        info?.setShopName(shopInfo?.getShopName())
-        info?.setShopLogo(shopInfo?.getShopLogo())
-        info?.setShopUrl(shopInfo?.getShopUrl())
-        info?.setShopLevel(shopInfo?.getShopLevel())
-        info?.setAttributeData(attr?.getAttributeData())
-        info?.setAttributeList(attr?.getAttributeList())
+        info?.setShopInfo(sendoShop)
+        sendoShop.shopExternalId = shopInfo?.shopExternalId
+        sendoShop.is_certified = shopInfo?.is_certified
+        sendoShop.titleShop = shopInfo?.titleShop
+        sendoShop.phoneNumber = shopInfo?.phoneNumber
+        sendoShop.shippingSupported = shopInfo?.shippingSupported
+        sendoShop.score = shopInfo?.score
+        info?.attributeObject = attr?.attributeObject
+        info?.requiredOptions = attr?.requiredOptions
         return info
     }
 
@@ -1389,10 +1392,10 @@ class ChatDetailAdapter(
     }
 
     fun removeMessage(msg: ChatMessage) {
-        var id: Long? = msg.getId()
+        var id: String? = msg.messageId
         // Searching from the end picks the newest item with the same id when ids repeat; a null id
         // only matches items whose id is also null.
-        var pos = mChatMessageList.toList().indexOfLast { m -> id == m.getId() }
+        var pos = mChatMessageList.toList().indexOfLast { m -> id == m.messageId }
         // An id that is not in the list gives -1 and returns without changing anything or
         // notifying the presenter.
         if (pos < 0 || pos >= mChatMessageList.size) return
@@ -1414,9 +1417,9 @@ class ChatDetailAdapter(
         if (pos > 0 && mChatMessageList[pos - 1].messageType.equals("topic")) {
             mChatMessageList.removeAt(pos - 1)
             notifyItemRemoved(pos - 1)
-            msg.setRemovedType("topic")
+            msg.note = "topic"
         }
-        fragment?.getPresenter()?.onMessageRemoved(msg)
+        fragment?.updateLastMessage(mChatMessageList.lastOrNull())
     }
 
     // Drops the bot's typing indicator if it is still the last item after 20 seconds
@@ -1467,7 +1470,7 @@ class ChatDetailAdapter(
             // Items from senderType 0 whose content type is 7 are skipped. The first other such
             // item decides: it is returned only if it is a bot message.
             if (message.isOwner == 0 && message.objectType != 7) {
-                if (!message.isBotMessage()) return null
+                if (message.objectType != "bot") return null
                 else return message
             }
         }
@@ -1592,7 +1595,7 @@ class ChatDetailAdapter(
         }
     }
 
-    fun setBotButtonListener(listener: WidgetChatBotButtons.OnButtonClickListener) {
+    fun setBotButtonListener(listener: WidgetChatBotButtons.PostbackButtonClickListener) {
         this.buttonsListener = listener;
     }
     var currentText: String? = null
@@ -1694,11 +1697,11 @@ class ChatDetailAdapter(
         var highLightUpdated = false
         if (messages.isNotEmpty()) {
             for (cursor in messages.size - 1 downTo 0) {
-                if (!highLightUpdated && messages[cursor].chatMessageObject?.isPinned() == true) {
+                if (!highLightUpdated && messages[cursor].hasFlaggedObject()) {
                     // the message is in highlight
-                    if (messages[cursor].isHighlighted() != true) {
+                    if (messages[cursor].isLabeled != true) {
                         // new highlight update
-                        messages[cursor].setHighlighted(true)
+                        messages[cursor].isLabeled = true
                         if (withRefresh) {
                             notifyItemChanged(cursor, 2)
                         }
@@ -1707,8 +1710,8 @@ class ChatDetailAdapter(
                     // further down the walk are still cleared.
                     highLightUpdated = true
                 } else {
-                    if (messages[cursor].isHighlighted() == true) {
-                        messages[cursor].setHighlighted(false)
+                    if (messages[cursor].isLabeled == true) {
+                        messages[cursor].isLabeled = false
                         if (withRefresh) {
                             notifyItemChanged(cursor, 2)
                         }
@@ -1725,7 +1728,7 @@ class ChatDetailAdapter(
     fun refreshHighlightedItem() {
         if (messages.isNotEmpty()) {
             for (cursor in messages.size - 1 downTo 0) {
-                if (messages[cursor].isHighlighted() == true) {
+                if (messages[cursor].isLabeled == true) {
                     notifyItemChanged(cursor, 2)
                     return
                 }
@@ -1777,12 +1780,12 @@ class ChatDetailAdapter(
                 message.messageType == "message" &&
                         message.chatMessageObject?.type == "bot"
             if (isOrderRatingMessage) {
-                val extras = message.chatMessageObject?.bot()?.messaging()?.attachment()?.payload()?.extras()
+                val extras = message.chatMessageObject?.botContent?.message?.attachment?.payload?.extra
                 if (extras?.isNotEmpty() == true) {
                     extras.forEach {
-                        if (it?.type() == "order_rating") {
+                        if (it?.type == "order_rating") {
                             // only render order_rating if details not empty
-                            val detailVoucher = it.data()?.voucher()?.details()
+                            val detailVoucher = it.data?.voucher?.code
                             if (detailVoucher != null) {
                                 // A voucher details list that is present but empty skips this
                                 // extra entirely, while a missing (null) list still produces an
@@ -1795,36 +1798,36 @@ class ChatDetailAdapter(
                             orderRatingMessage.messageType = "message"
 
                             val order = orderRatingMessage.chatMessageObject
-                            order?.setKind("order_rating")
+                            order?.type = "order_rating"
 
                             val orderRatingItem = ChatMessageObjectItem()
-                            orderRatingItem.setTitle(it.data()?.title())
-                            it.data()?.voucher()?.totalValue()?.let { totalValue ->
-                                orderRatingItem.setId(totalValue.toLong().toString())
+                            orderRatingItem.name = it.data?.label
+                            it.data?.voucher?.discountValue?.let { totalValue ->
+                                orderRatingItem.id = totalValue.toLong().toString()
                             }
                             val listCodeVoucher: ArrayList<String> = ArrayList()
-                            val voucherDetails = it.data()?.voucher()?.details()
+                            val voucherDetails = it.data?.voucher?.let { v -> listOf(v) }
                             if (voucherDetails != null) {
                                 for (voucher in voucherDetails) {
-                                    voucher?.code()?.let { it1 -> listCodeVoucher.add(it1) }
+                                    voucher.code?.let { it1 -> listCodeVoucher.add(it1) }
                                 }
                                 // Reads index 0 only after the loop, so it is reached only when
                                 // details is non-null; the empty case was already skipped above.
-                                orderRatingItem.setVoucherCode(it.data()?.voucher()?.details()?.get(0)?.code())
-                                orderRatingItem.setVouchers(listCodeVoucher)
+                                orderRatingItem.voucher = ChatMessageObjectItemVoucher(voucherCode = voucherDetails.get(0).code)
+                                orderRatingItem.label = listCodeVoucher.joinToString(",")
                             }
-                            orderRatingItem.setOrder(ChatMessageObjectItemOrder())
-                            orderRatingItem.order()?.setRating(0f)
+                            orderRatingItem.order = ChatMessageObjectItemOrder()
+                            orderRatingItem.order?.ratingFloat = 0f
 
-                            if (orderRatingMessage.chatMessageObject?.items() == null) {
-                                orderRatingMessage.chatMessageObject?.setItems(ArrayList())
+                            if (orderRatingMessage.chatMessageObject?.items == null) {
+                                orderRatingMessage.chatMessageObject?.items = ArrayList()
                             }
                             // Derived from the source message's sequence: a source at 41 yields an
                             // order-rating entry at 42.
-                            orderRatingMessage.setSequence(message.sequence() + 1)
+                            orderRatingMessage.lastMessageTime = message.getLastMessageTimeMillis() + 1
                             // Inserted at index 0 so the order-rating item is always the first
                             // item of the copied message.
-                            orderRatingMessage.chatMessageObject?.items()?.add(0, orderRatingItem)
+                            orderRatingMessage.chatMessageObject?.items = listOf(orderRatingItem) + (orderRatingMessage.chatMessageObject?.items ?: listOf())
 
                             // add to list to be rendered
                             listMessageAfterHandle.add(orderRatingMessage)
@@ -1959,7 +1962,7 @@ class ChatDetailAdapter(
             keywordList = response.templates
         }
         if (chatHistory?.conversationId.isNullOrEmpty() == false) {
-            UiThread.post(Runnable { fragment?.getKeywordsView()?.setKeywords(getSelectedIds(this)) })
+            UiThread.post(Runnable { fragment?.setKeywords(getSelectedIds(this)) })
         }
         conversationId2 = cursor ?: "0"
         if (contentWidth != 0) {
@@ -2081,12 +2084,12 @@ class ChatDetailAdapter(
                         // A differing, non-empty topic type that is not "history" counts as a new
                         // topic.
                         if (cm.chatMessageTopic != null && cm.chatMessageTopic?.type != null && chatHistory.topic() != null && "history" != chatHistory.topic()?.type && cm.chatMessageTopic?.type != chatHistory.topic()?.type && !StringUtils.isEmpty(chatHistory.topic()?.type)) return true
-                        if (cm.chatMessageTopic != null && cm.chatMessageTopic?.items != null && !cm.chatMessageTopic?.items.isNullOrEmpty() && cm.chatMessageTopic?.items?.get(0) != null && cm.chatMessageTopic?.items?.get(0)?.itemType != null && chatHistory.topic() != null && "history" != chatHistory.topic()?.type && chatHistory.topic()?.items != null && chatHistory.topic()?.items?.get(0) != null && chatHistory.topic()?.items?.get(0)?.itemType != null) {
+                        if (cm.chatMessageTopic != null && cm.chatMessageTopic?.items != null && !cm.chatMessageTopic?.items.isNullOrEmpty() && cm.chatMessageTopic?.items?.get(0) != null && cm.chatMessageTopic?.items?.get(0)?.label != null && chatHistory.topic() != null && "history" != chatHistory.topic()?.type && chatHistory.topic()?.items != null && chatHistory.topic()?.items?.get(0) != null && chatHistory.topic()?.items?.get(0)?.label != null) {
                             // The same first item (type and id) means the topic is not repeated
                             // when the history is a CV topic or the message is within the last
                             // day.
-                            if (cm.chatMessageTopic?.items?.get(0)?.itemType == chatHistory.topic()?.items?.get(0)?.itemType && (cm.chatMessageTopic?.items?.get(0)?.itemId).equals(chatHistory.topic()?.items?.get(0)?.itemId)) {
-                                val isTopicCv: Boolean = this.chatHistory?.isTopicCv ?: false
+                            if (cm.chatMessageTopic?.items?.get(0)?.label == chatHistory.topic()?.items?.get(0)?.label && (cm.chatMessageTopic?.items?.get(0)?.id).equals(chatHistory.topic()?.items?.get(0)?.id)) {
+                                val isTopicCv: Boolean = this.chatHistory?.isOrderChat() ?: false
                                 // the same item was already discussed within the last day
                                 if (isTopicCv || (System.currentTimeMillis() - cm.getLastMessageTimeMillis()) <= (24 * 60 * 60 * 1000)) return false
                             }
@@ -2100,7 +2103,7 @@ class ChatDetailAdapter(
             }
         } else {
             // Without hasMore2, only a history with kind 1 and source "topic" qualifies.
-            if (chatHistory.kind != 1 || "topic" != chatHistory.source) {
+            if (chatHistory.topic() == null || "history" == chatHistory.topic()?.type) {
                 return false
             }
         }
@@ -2267,15 +2270,24 @@ class ChatDetailAdapter(
 
     var unreadCount: Int = 0
 
-    private val itemLimit: Int
+    private val itemLimit: Int = AppConfig2.ChatExtras.pageSizeChat
 
     private var imgPlaceholder = 0
 
 
-    override fun fetchOrderForRating(chatMessageObjectItem: ChatMessageObjectItem?, adapterPosition: Int) {
+    override fun onRatingClick(item: ChatMessageObjectItem?, position: Int) = fetchOrderForRating(item, position)
+
+    /** Opens the rating of one product of an order (a tap on the order-rating row's stars). */
+    fun showMessage(orderId: String, rating: Float, productId: String) {
+        val f = fragment ?: return
+        val activity = f.activity ?: return
+        repository?.gotoRateWithMedias(f, orderId, rating, activity, productId)
+    }
+
+    fun fetchOrderForRating(chatMessageObjectItem: ChatMessageObjectItem?, adapterPosition: Int) {
         // The connectivity check runs before the guard is set, so going offline never leaves
         // hasAvatar stuck at true.
-        if (!NetworkUtils.isConnected(fragment?.context)) {
+        if (!NetworkUtils.isConnected(fragment?.context ?: return)) {
             Toast.makeText(context, context?.getString(StringRes.not_connect_internet), Toast.LENGTH_SHORT).show()
             return
         }
@@ -2287,7 +2299,7 @@ class ChatDetailAdapter(
         pendingVoucher = chatMessageObjectItem?.voucher
         val requestBuilder = ChatDataService.instance.getSearchSettings().apply {
             // A missing orderId is sent as an empty string, not as null.
-            val orderId = chatMessageObjectItem?.orderId ?: ""
+            val orderId = chatMessageObjectItem?.id ?: ""
             this.setOrderId(orderId)
         }
 
@@ -2298,7 +2310,7 @@ class ChatDetailAdapter(
                 // An empty or null products list counts as an error. Otherwise only the first
                 // product's id is passed on.
                 if ((result.products?.size ?: 0) > 0) {
-                    showMessage(result.orderNumber ?: "", 0f, result.products?.get(0)?.productId.toString())
+                    showMessage(result.incrementId ?: "", 0f, result.products?.get(0)?.productId.toString())
                 } else {
                     fragment?.showToast(StringRes.order_get_error)
                 }
@@ -2316,8 +2328,8 @@ class ChatDetailAdapter(
         // The tracking event fires when the request is sent, not when it finishes, and it fires
         // even if the request later fails.
         val trackingEvent = AppEnvironment.TrackingEvent()
-        trackingEvent.name = AppEnvironment.ChatTracking.eventName
-        trackingEvent.properties = AppEnvironment.ChatTracking.properties.build()
+        trackingEvent.name = EventTracking.Values.orderRatingClick
+        trackingEvent.properties = hashMapOf("source_page_id" to EventTracking.Values.chatScreen)
         EventTracker.getInstance(context).track(trackingEvent)
     }
 
@@ -2364,7 +2376,7 @@ class ChatDetailAdapter(
                 if ("plain_text" == messageObject?.type) {
                     // This call writes viewState as a side effect: system plain-text rows are
                     // reset to state 0 every time their type is asked for.
-                    this.messages[position].viewState = 0
+                    this.messages[position].isActive = true
                     return 3
                 }
             }
@@ -2386,19 +2398,19 @@ class ChatDetailAdapter(
                 } else if ("bot" == messageObject.type) {
                     // bot messages: buttons with payload, buttons with text, or not implemented
                     try {
-                        val bot = messageObject.bot
-                        val attachment = bot?.messaging?.attachment
-                        if (messageObject.bot != null && attachment != null) {
+                        val bot = messageObject.botContent
+                        val attachment = bot?.message?.attachment
+                        if (messageObject.botContent != null && attachment != null) {
                             val attachmentType = attachment.type
-                            if (attachmentType != null && attachmentType == ChatMessageBot.ATTACHMENT_TYPE) {
+                            if (attachmentType != null && attachmentType == ChatMessageBot.templateType) {
                                 val payloadType = attachment.payload?.templateType
-                                if (payloadType != null && payloadType == ChatMessageBot.PAYLOAD_TYPE) {
+                                if (payloadType != null && payloadType == ChatMessageBot.buttonType) {
                                     return 10
                                 }
                             }
                         }
 
-                        messageObject.bot?.messaging?.text.let {
+                        messageObject.botContent?.message?.text.let {
                             viewType = if (it?.isNotEmpty() == true ) 13 else 11
                         }
                     } catch (e: Exception) {
@@ -2526,13 +2538,13 @@ class ChatDetailAdapter(
 
         val message = this.messages[position]
 
-        attachLongClick(holder.widget.contentView)
+        attachLongClick(holder.widget.avatarView)
         holder.widget.setPostbackButtonClickListener(this.buttonsListener)
         holder.widget.let { btnWidget ->
-            btnWidget.bind(fragment?.fragmentManager,
+            btnWidget.bindMessage(fragment?.fragmentManager,
                     message, position == messages.size - 1,
-                    getDisplayName(),
-                    subtitle, getDefaultAvatarRes(), chatHistory?.botEnabled ?: false)
+                    getAvatarId(), getDisplayName(),
+                    getDefaultAvatarRes(), false, 2, chatHistory?.isPortal() == true)
         }
 
         bindBlockState(holder.widget.viewBlock, holder.widget.txtBlock, blockState, position)
@@ -2543,10 +2555,10 @@ class ChatDetailAdapter(
         val message = this.messages[position]
 
         holder.widget.setPostbackButtonClickListener(this.buttonsListener)
-        attachLongClick(holder.widget.contentView)
-        holder.widget.bindWithPayload(
-                fragment?.fragmentManager, message, position == messages.size -1,
-                getDisplayName(), value
+        attachLongClick(holder.widget.avatarView)
+        holder.widget.bindHeader(
+                fragment?.fragmentManager, message, chatHistory?.isPortal() == true,
+                getDisplayName(), value, false
         )
 
         bindBlockState(holder.widget.viewBlock, holder.widget.txtBlock, blockState, position)
@@ -2556,30 +2568,30 @@ class ChatDetailAdapter(
         if (position < 0 || position >= messages.size) return
 
         val message = this.messages[position]
-        attachLongClick(holder.widget.contentView)
+        attachLongClick(holder.widget.getAvaterView())
 
         holder.widget?.setPostbackButtonClickListener(this.buttonsListener)
-        holder.widget?.bind(
+        holder.widget?.updateData(
                 fragment?.fragmentManager,
                 message, position == messages.size-1,
-                getDisplayName(), chatHistory?.botEnabled ?: false
+                getAvatarId(), chatHistory?.isPortal() == true, false
         )
 
-        bindBlockState(holder.widget.viewBlock, holder.widget.textViewBlock, blockState, position)
+        bindBlockState(holder.widget.getViewBlock(), holder.widget.getTextViewBlock(), blockState, position)
     }
 
     fun bindQuickRepliesWithPayload(holder: QuickRepliesViewHolder, position: Int, value: Int) {
         if (position < 0 || position >= messages.size) return
         val message = this.messages[position]
-        attachLongClick(holder.widget.contentView)
+        attachLongClick(holder.widget.getAvaterView())
 
         holder.widget?.setPostbackButtonClickListener(this.buttonsListener)
-        holder.widget?.bindWithPayload(
+        holder.widget?.bindMessage(
                 fragment?.fragmentManager, message, position == messages.size-1,
-                getDisplayName(), value
+                getAvatarId(), value, false
         )
 
-        bindBlockState(holder.widget.viewBlock, holder.widget.textViewBlock, blockState, position)
+        bindBlockState(holder.widget.getViewBlock(), holder.widget.getTextViewBlock(), blockState, position)
     }
     var isActive = false
     var isPaused = false
@@ -2643,7 +2655,7 @@ class ChatDetailAdapter(
         holder.getWidget().mNavigation = repository
         val m = messages[position]
 
-        holder.getWidget().bindData(
+        holder.getWidget().bind(
             m,
             !hasMoreMessages && position == messages.size - 1,
             getDisplayName(),
@@ -2693,7 +2705,7 @@ class ChatDetailAdapter(
                         )
                         is BotButtonsViewHolder -> bindBotButtonsWithPayload(holder, position,
                         BIND_CHANGE_BLOCK_STATUS)
-                        is ProductsViewHolder -> bindProducts(holder, position,
+                        is ProductsViewHolder -> updateProducts(holder, position,
                             BIND_CHANGE_BLOCK_STATUS
                         )
 
@@ -2718,7 +2730,7 @@ class ChatDetailAdapter(
                     //do update attach file
                     when (holder) {
                         is ImageViewHolder -> bindImageMessageWithPayload(holder, position, BIND_CHANGE_ATTATCH_FILE)
-                        is ProductsViewHolder -> bindProducts(holder, position, BIND_CHANGE_ATTATCH_FILE)
+                        is ProductsViewHolder -> updateProducts(holder, position, BIND_CHANGE_ATTATCH_FILE)
 
                         is PlainTextViewHolder -> bindPlainTextViewHolderPartial(holder, position,
                             BIND_CHANGE_ATTATCH_FILE
@@ -2934,7 +2946,7 @@ class ChatDetailAdapter(
         }
 
         val currentMessage = messages[position]
-        holder.getWidget().bindDataWithPayload(
+        holder.getWidget().updateStatus(
             currentMessage,
             position == messages.size -1,
             payload
@@ -2951,8 +2963,8 @@ class ChatDetailAdapter(
             return
         }
         val m = messages[position]
-        attachLongClick(holder.widget.getContentView())
-        holder.widget.bindData(position, m, getDisplayName(), subtitle, getDefaultAvatarRes())
+        attachLongClick(holder.widget.avatarView)
+        holder.widget.bindOrderRating(position, m, getAvatarId(), getDisplayName(), getDefaultAvatarRes())
         holder.widget.setListenerClickRating(this)
         bindBlockState(holder.widget.viewBlock, holder.widget.textViewBlock, blockState, position)
     }
@@ -2965,8 +2977,8 @@ class ChatDetailAdapter(
         if (position >= 0 && position < mChatMessageList.size) {
             val message = mChatMessageList[position]
 
-            attachLongClick(holder.widgetOrderRatingChat.getAvatarView())
-            holder.widgetOrderRatingChat.bind(position, message, this.getDisplayName(), mode)
+            attachLongClick(holder.widgetOrderRatingChat.avatarView)
+            holder.widgetOrderRatingChat.updateLoadingState(position, message, this.getAvatarId(), mode)
             holder.widgetOrderRatingChat.setListenerClickRating(this)
             bindBlockState(
                 holder.widgetOrderRatingChat.viewBlock,
@@ -2980,14 +2992,14 @@ class ChatDetailAdapter(
     fun bindOrderViewHolder(holder: OrderViewHolder, position: Int) {
         if (position >= 0 && position < mChatMessageList.size) {
             val message = mChatMessageList[position]
-            holder.widgetOrderChat.setMNavigation(repository)
-            holder.widgetOrderChat.setMChatAdapter(this)
+            holder.widgetOrderChat.mNavigation = repository
+            holder.widgetOrderChat.mChatAdapter = this
             // The "last" flag is set only for the final item, and only when no more messages
             // remain to load. Both name arguments pass getDisplayName().
-            holder.widgetOrderChat.bind(message, !hasMoreMessages && position == mChatMessageList.size - 1, getDisplayName(), getDisplayName(), getDefaultAvatarRes())
+            holder.widgetOrderChat.bindOrderMessage(message, !hasMoreMessages && position == mChatMessageList.size - 1, getAvatarId(), getDisplayName(), getDefaultAvatarRes())
             bindBlockState(
-                holder.widgetOrderChat.viewBlock,
-                holder.widgetOrderChat.textViewBlock,
+                holder.widgetOrderChat.getViewBlock(),
+                holder.widgetOrderChat.getTextViewBlock(),
                 blockState,
                 position
             )
@@ -3001,10 +3013,10 @@ class ChatDetailAdapter(
     fun bindOrderViewHolderPartial(holder: OrderViewHolder, position: Int, mode: Int) {
         if (position >= 0 && position < mChatMessageList.size) {
             val message = mChatMessageList[position]
-            holder.widgetOrderChat.bindPartial(message, position == mChatMessageList.size - 1, mode)
+            holder.widgetOrderChat.updateMessageState(message, position == mChatMessageList.size - 1, mode)
             bindBlockState(
-                holder.widgetOrderChat.viewBlock,
-                holder.widgetOrderChat.textViewBlock,
+                holder.widgetOrderChat.getViewBlock(),
+                holder.widgetOrderChat.getTextViewBlock(),
                 blockState,
                 position
             )
@@ -3051,9 +3063,9 @@ class ChatDetailAdapter(
                     // A "bot" message object shows the bot messaging text even when formatted
                     // content exists. Since equals is called on a nullable receiver, a null
                     // messageObject compares false and falls through to the content branches.
-                    if (messageObject?.getType().equals("bot")) {
+                    if (messageObject?.type.equals("bot")) {
                         chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessage.text =
-                            message.chatMessageObject?.getBot()?.getMessaging()?.getText()
+                            message.chatMessageObject?.botContent?.message?.text
                     } else if (message.getContent() != null) {
                         chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessage.text = message.getContent()
                     } else {
@@ -3070,7 +3082,7 @@ class ChatDetailAdapter(
                 )
                 // The bubble flag is stored on the message so the partial rebind in mode 2 can
                 // redraw the background without calling styleEmojiText again.
-                mChatMessageList[position].setShowBubble(isStyledTextTag.not())
+                mChatMessageList[position].showBubble = isStyledTextTag.not()
                 if (isStyledTextTag.not()) applyBubbleBackground(
                     chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessage,
                     chatPlainTextVH.mChatDetailPlainTextBinding.tvOutgoMessage,
@@ -3111,60 +3123,55 @@ class ChatDetailAdapter(
             val messageObject = mChatMessageList[position].chatMessageObject
             // "size == 0" is false when getProducts() is null, so a null list passes this check
             // and is skipped later by the productList null test.
-            if (messageObject != null && messageObject.getProducts()?.size == 0) {
+            if (messageObject != null && messageObject.products?.size == 0) {
                 return
             }
             if (position >= 0 && position < mChatMessageList.size) {
                 val messageObject =
                     mChatMessageList[position].chatMessageObject
                 val productList =
-                    messageObject?.getProducts()
+                    messageObject?.products
                 if (productList != null) {
                     val message = mChatMessageList[position]
                     val productArrayList = ArrayList<Product?>()
                     for (objectProduct in productList) {
                         val product = Product()
-                        product.setProductId(objectProduct?.getProductId())
-                        product.setName(objectProduct?.getName())
-                        product.urlKey = objectProduct?.getUrlKey()
-                        product.setImage(objectProduct?.getImage())
+                        product.productId = objectProduct?.getProductIdInt()
+                        product.name = objectProduct?.getProductName()
+                        product.deepLink = objectProduct?.getProductUrl()
+                        product.image = objectProduct?.getImageUrl()
                         product.shopName = objectProduct?.getShopName()
-                        product.shopUrl = objectProduct?.getShopUrl()
-                        product.setShopId(objectProduct?.getShopId())
-                        product.setCategoryPath(objectProduct?.getCategoryPath())
-                        // Prices are narrowed to Long and ratings to Float. Missing values stay
-                        // null, except ratingScore, which defaults to 0f.
-                        product.setPrice(objectProduct?.getPrice()?.toLong())
-                        product.setFinalPrice(objectProduct?.getFinalPrice()?.toLong())
-                        // A hidden promotion, or a null source item, becomes an empty string
-                        // instead of null.
-                        product.setPromotionText(if (objectProduct != null && !objectProduct.isPromotionHidden()) objectProduct.getPromotionText() else "")
-                        product.setBrandName(objectProduct?.getBrandName())
-                        product.setRatingPercent(objectProduct?.getRatingPercent()?.toFloat())
-                        product.setRatingScore(objectProduct?.getRatingScore()?.toFloat() ?: 0f)
-                        product.setDiscountPercent(objectProduct?.getDiscountPercent())
-                        product.setDiscountAmount(objectProduct?.getDiscountAmount())
-                        product.setOrderCount(objectProduct?.getOrderCount())
-                        product.setStockQuantity(objectProduct?.getStockQuantity())
-                        product.weight = objectProduct?.getWeight()
-                        product.setDealId(objectProduct?.getDealId())
-                        product.dealType = objectProduct?.getDealType()
-                        product.setDealLabel(objectProduct?.getDealLabel())
-                        // The discount percent is zeroed only when hasDiscount is exactly false. A
-                        // null hasDiscount keeps the copied value.
-                        if (objectProduct?.hasDiscount == false) {
-                            product.setDiscountPercent(0F)
+                        product.isSenmall = objectProduct?.isSenmallInt()
+                        product.shopId = objectProduct?.getShopIdInt()
+                        product.catPath = objectProduct?.getProductUrl()?.substringAfter("marketplace.example/")
+                        product.price = objectProduct?.getPriceFloat()?.toLong()
+                        product.finalPrice = objectProduct?.getFinalPriceFloat()?.toLong()
+                        product.promotionPercent = if (objectProduct?.isPromotion == true) objectProduct.getPromotionPercentFloat() ?: 0f else 0f
+                        product.brandId = objectProduct?.getBrandIdInt()
+                        product.isCertified = objectProduct?.getCertifiedInt()
+                        product.isSecondHand = objectProduct?.isSecondHandInt()
+                        product.finalPromotionPercent = objectProduct?.getFinalPromotionPercentFloat()
+                        product.appDisCountPercent = objectProduct?.getAppDiscountPercentInt()?.toFloat()
+                        product.freeShipping = objectProduct?.getFreeShippingInt()
+                        product.shippingSupported = objectProduct?.getShippingSupportedInt()
+                        product.loyaltyPrice = objectProduct?.getLoyaltyPriceInt()
+                        product.isProductInstallment = objectProduct?.isProductInstallmentInt()
+                        product.isReturnExchangeFree = objectProduct?.isReturnExchangeFreeInt()
+                        product.iconPromote = objectProduct?.getIconPromote()
+                        product.discountLabel = objectProduct?.discountLabel
+                        if (objectProduct?.getAppDiscountPercentInt() == 0) {
+                            product.appDisCountPercent = 0F
                         }
-                        product.setUrl(objectProduct?.getUrl())
+                        product.minMaxPrice = objectProduct?.getMinMaxPrice()
 
                         productArrayList.add(product)
                     }
                     // A fresh layout manager and adapter are built on every bind, because a single
                     // layout manager instance cannot be attached to two RecyclerViews at once.
                     val layoutManager =
-                        ProductsLayoutManager(context, RecyclerView.HORIZONTAL, false, this, position, chatProductsVH)
-                    val productsAdapter = ChatProductsAdapter(
-                        fragment?.activity, productArrayList, pageSize * 2 / 7,
+                        ProductsLayoutManager(context ?: return, RecyclerView.HORIZONTAL, false, this, position, chatProductsVH)
+                    val productsAdapter = ProductAdapter(
+                        fragment?.activity, productArrayList.filterNotNull(), pageSize * 2 / 7,
                         repository, message.isOwner == 1
                     )
                     if (message.isOwner != 0) {
@@ -3247,8 +3254,8 @@ class ChatDetailAdapter(
                     2 -> {
                         val message = mChatMessageList[position]
                         // The status rows stay visible for send status -3 and -1
-                        if (message.sendStatus == null || message.sendStatus != -3) {
-                            if (mChatMessageList[position].sendStatus == null || mChatMessageList[position].sendStatus != -1) {
+                        if (message.status == null || message.status != -3) {
+                            if (mChatMessageList[position].status == null || mChatMessageList[position].status != -1) {
                                 chatPlainTextVH.mChatDetailPlainTextBinding.llMessageStatus.visibility = View.GONE
                                 chatPlainTextVH.mChatDetailPlainTextBinding.llMessageFailedStatus.visibility = View.GONE
                             }
@@ -3257,7 +3264,7 @@ class ChatDetailAdapter(
                         // avatar keeps its space and the bubble stays aligned. A null value leaves
                         // the avatar unchanged.
                         if (message.showAvatar == false) chatPlainTextVH.mChatDetailPlainTextBinding.avatar.visibility = View.INVISIBLE
-                        if (message.isShowBubble()) applyBubbleBackground(
+                        if (message.showBubble) applyBubbleBackground(
                             chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessage,
                             chatPlainTextVH.mChatDetailPlainTextBinding.tvOutgoMessage,
                             message
@@ -3279,7 +3286,7 @@ class ChatDetailAdapter(
     var receiverId: String? = null
     var selectedPosition = 0
 
-    var botButtonsListener: WidgetChatBotButtons.ButtonListener? = null
+    var botButtonsListener: WidgetChatBotButtons.PostbackButtonClickListener? = null
 
     fun updateReplyState(disable: Boolean) {
     }
@@ -3320,16 +3327,16 @@ class ChatDetailAdapter(
         // stale position.
         if (position < 0 || position >= messages.size) return
         val message = messages[position]
-        attachLongClick(holder.widget.getMessageView())
-        holder.widget?.bindMessage(message, getDisplayName(), chatId, getDefaultAvatarRes())
+        attachLongClick(holder.widget.avatarView)
+        holder.widget?.bindQuote(message, getAvatarId(), getDisplayName(), getDefaultAvatarRes())
         bindBlockState(holder.widget.viewBlock, holder.widget.textViewBlock, blockState, position)
     }
 
     fun updateQuote(holder: QuoteViewHolder, position: Int, payload: Int) {
         if (position < 0 || position >= messages.size) return
         val message = messages[position]
-        attachLongClick(holder.widget.getMessageView())
-        holder.widget?.updateMessage(message, payload)
+        attachLongClick(holder.widget.avatarView)
+        holder.widget?.bindMessage(message, payload)
         bindBlockState(holder.widget.viewBlock, holder.widget.textViewBlock, blockState, position)
     }
 
