@@ -492,7 +492,7 @@ class ChatDetailAdapter(
                     for (item in content) {
                         if (item?.type == "order_rating") {
                             val hasVoucher =
-                                item.data?.voucher?.code.isNullOrEmpty() != true
+                                item.data?.order?.items?.isEmpty() != true
                             if (!hasVoucher) continue
 
                             val fakeOrderRating =
@@ -506,16 +506,16 @@ class ChatDetailAdapter(
                                     id = item.data?.order?.incrementId?.toString()
                                     // The voucher value is truncated to a whole number before
                                     // becoming a string, e.g. 15000.0 becomes "15000".
-                                    item.data?.voucher?.discountValue?.let { voucher = ChatMessageObjectItemVoucher().apply { voucherValString = it.toLong().toString() } }
+                                    item.data?.order?.let { voucher = ChatMessageObjectItemVoucher() }
 
                                     val voucherList = arrayListOf<String>()
-                                    if (item.data?.voucher?.code != null) {
-                                        listOf(item.data?.voucher).forEach {
-                                            it?.code?.let { code -> voucherList.add(code) }
+                                    if (item.data?.order?.items != null) {
+                                        item.data?.order?.items!!.forEach {
+                                            it.productId?.let { code -> voucherList.add(code) }
                                         }
                                         // The first detail's code becomes the single voucher code,
                                         // while every non-null code is also kept in voucherCodes.
-                                        val orderId = item.data?.voucher?.code
+                                        val orderId = item.data?.order?.items?.get(0)?.productId
                                         voucher?.voucherCode = orderId
                                         label = voucherList.joinToString(",")
                                     }
@@ -858,7 +858,7 @@ class ChatDetailAdapter(
                             // A missing or non-numeric final price throws here and is caught,
                             // which leaves strPrice empty and hides the price row. The decimal is
                             // cut, not rounded: "12999.9" becomes 12999.
-                            strPrice = PriceFormatter.format(itemTopic.finalPrice!!.toDouble().toLong())
+                            strPrice = PriceFormatter.formatLong(itemTopic.finalPrice!!.toDouble().toLong())
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
@@ -890,7 +890,7 @@ class ChatDetailAdapter(
                         if (TextUtils.isEmpty(itemTopic.finalPriceLabel)) {
                             chatTopicVH.mChatDetailTopicBinding.tvTopicPrice.visibility = View.GONE
                             try {
-                                strPrice = PriceFormatter.format(itemTopic.finalPrice!!.toDouble().toLong())
+                                strPrice = PriceFormatter.formatLong(itemTopic.finalPrice!!.toDouble().toLong())
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
                             }
@@ -909,7 +909,7 @@ class ChatDetailAdapter(
                                 ) {
                                     // Not wrapped in a try, so a non-numeric price throws out of
                                     // the bind.
-                                    val strPrice1 = PriceFormatter.format(itemTopic.price!!.toDouble().toLong())
+                                    val strPrice1 = PriceFormatter.formatLong(itemTopic.price!!.toDouble().toLong())
                                     if (!TextUtils.isEmpty(strPrice1)) {
                                         chatTopicVH.mChatDetailTopicBinding.tvTopicPrice.visibility = View.VISIBLE
                                         chatTopicVH.mChatDetailTopicBinding.tvTopicPrice.text =
@@ -1469,7 +1469,7 @@ class ChatDetailAdapter(
             if (message.isOwner == 1 && message.status != -1) return null
             // Items from senderType 0 whose content type is 7 are skipped. The first other such
             // item decides: it is returned only if it is a bot message.
-            if (message.isOwner == 0 && message.objectType != 7) {
+            if (message.isOwner == 0 && message.messageType != "typing") {
                 if (message.objectType != "bot") return null
                 else return message
             }
@@ -1785,7 +1785,7 @@ class ChatDetailAdapter(
                     extras.forEach {
                         if (it?.type == "order_rating") {
                             // only render order_rating if details not empty
-                            val detailVoucher = it.data?.voucher?.code
+                            val detailVoucher = it.data?.order?.items
                             if (detailVoucher != null) {
                                 // A voucher details list that is present but empty skips this
                                 // extra entirely, while a missing (null) list still produces an
@@ -1802,18 +1802,18 @@ class ChatDetailAdapter(
 
                             val orderRatingItem = ChatMessageObjectItem()
                             orderRatingItem.name = it.data?.label
-                            it.data?.voucher?.discountValue?.let { totalValue ->
-                                orderRatingItem.id = totalValue.toLong().toString()
+                            it.data?.order?.incrementId?.let { totalValue ->
+                                orderRatingItem.id = totalValue.toString()
                             }
                             val listCodeVoucher: ArrayList<String> = ArrayList()
-                            val voucherDetails = it.data?.voucher?.let { v -> listOf(v) }
+                            val voucherDetails = it.data?.order?.items
                             if (voucherDetails != null) {
                                 for (voucher in voucherDetails) {
-                                    voucher.code?.let { it1 -> listCodeVoucher.add(it1) }
+                                    voucher.productId?.let { it1 -> listCodeVoucher.add(it1) }
                                 }
                                 // Reads index 0 only after the loop, so it is reached only when
                                 // details is non-null; the empty case was already skipped above.
-                                orderRatingItem.voucher = ChatMessageObjectItemVoucher(voucherCode = voucherDetails.get(0).code)
+                                orderRatingItem.voucher = ChatMessageObjectItemVoucher(voucherCode = voucherDetails.get(0).productId)
                                 orderRatingItem.label = listCodeVoucher.joinToString(",")
                             }
                             orderRatingItem.order = ChatMessageObjectItemOrder()
@@ -2026,7 +2026,7 @@ class ChatDetailAdapter(
                 // Set INVISIBLE here and revealed or reset by ResetStatusTask after 1500 ms, so
                 // the row keeps its layout space meanwhile.
                 chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.visibility = View.INVISIBLE
-                UiThread.postDelayed(ShowFailedStatusRunnable(chatPlainTextVH), 1500)
+                UiThread.postDelayed(Runnable { if (chatPlainTextVH.binding.llMessageFailedStatus.visibility == View.INVISIBLE) chatPlainTextVH.binding.llMessageFailedStatus.visibility = View.VISIBLE }, 1500)
                 chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.setOnClickListener(clickListener)
                 chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus?.visibility = View.GONE
             } else if (!isFromSelf && chatMessage.objectType == "plain_text" && chatMessage.status == -1) {
@@ -2051,7 +2051,7 @@ class ChatDetailAdapter(
 
                 // HideStatusTask runs 1500 ms later on this holder; a recycled holder may by then
                 // show another message.
-                UiThread.postDelayed(ToggleStatusRunnable(chatPlainTextVH), 1500)
+                UiThread.postDelayed(Runnable { if (chatPlainTextVH.binding.llMessageStatus.visibility == View.INVISIBLE) chatPlainTextVH.binding.llMessageStatus.visibility = if (chatPlainTextVH.binding.llMessageFailedStatus.visibility == View.GONE) View.VISIBLE else View.GONE }, 1500)
             } else {
                 chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus?.visibility = View.GONE
                 chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.visibility = View.GONE
@@ -3035,8 +3035,8 @@ class ChatDetailAdapter(
                 val isSentHere = position == mChatMessageList.size - 1
 
                 val message = mChatMessageList[position]
-                val clickListener1: View.OnClickListener = IncomeTimeClickListener(chatPlainTextVH)
-                val clickListener2: View.OnClickListener = OutgoingTimeClickListener(chatPlainTextVH)
+                val clickListener1: View.OnClickListener = View.OnClickListener { v -> onClick(v) }
+                val clickListener2: View.OnClickListener = View.OnClickListener { v -> onClick(v) }
                 // Any senderType other than 0 is drawn on the outgoing side, and only 0 is drawn
                 // as incoming. The product rows split on the same rule.
                 if (message.isOwner != 0) {
