@@ -21,7 +21,6 @@ import unnamed.ChatDetailPlainTextBinding
 import unnamed.ChatDetailProductsBinding
 import unnamed.ChatDetailTopicBinding
 import unnamed.ChatDetailVoucherBinding
-import unnamed.ForwardAction
 import unnamed.R
 import unnamed.ScreenUtils
 import android.animation.ObjectAnimator
@@ -87,34 +86,35 @@ import unnamed.ChatConfig
 import unnamed.ChatDetailRepository
 import unnamed.DrawableIds6 as ChatDrawables
 import unnamed.ChatManager
+import unnamed.ChatViewModel
 import unnamed.ChatMessageListener
-import unnamed.ChatProductsAdapter
-import unnamed.ChatTimeVisibility
+import unnamed.ProductAdapter
+import unnamed.ViewAnimations
+import unnamed.AppConfig2
 import unnamed.ViewIds as ChatViewIds
 import unnamed.ColorRes2 as ColorRes
 import unnamed.DateUtils
 import unnamed.DimenResources as DimenRes
 import unnamed.EventTracker
 import unnamed.EventTracking
-import unnamed.ImageUrlUtils
+import unnamed.ImageUrls
 import unnamed.LinkifyResult
 import unnamed.MessageSender
 import unnamed.NetworkUtils
 import unnamed.PriceFormatter
 import unnamed.Subscriber
-import unnamed.SessionManager
+import unnamed.UserSessionCache as SessionManager
 import unnamed.StringResourceIds as StringRes
 import unnamed.StringUtils
 import unnamed.TrackingEvents
 import unnamed.UiThread
-import unnamed.oj8
 
 class ChatDetailAdapter(
     fragment: ChatDetailFragment?,
     context: Context?,
     chatHistory: ChatHistory?,
     dr: ChatDetailCallback?
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), WidgetOrderRatingChat.Listener {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), WidgetOrderRatingChat.RatingClickListener {
 
     var messages: ArrayList<ChatMessage> = ArrayList()
     private var fragment: ChatDetailFragment? = null
@@ -133,7 +133,7 @@ class ChatDetailAdapter(
     private var lastHolder: RecyclerView.ViewHolder? = null
     private var isLoading = false
     var blockState: BlockStatus? = BlockStatus.NONE
-    private var buttonsListener: WidgetChatBotButtons.Listener? = null
+    private var buttonsListener: WidgetChatBotButtons.PostbackButtonClickListener? = null
     private var lastPosition2: Int = 0
     private var currentPosition = 0
     private var timestamp: Long = 0
@@ -164,7 +164,7 @@ class ChatDetailAdapter(
         this.conversationId2 = "0"
         // This default is kept only when no context was passed; the block below replaces it
         // whenever a context exists.
-        this.chatType = ForwardAction.Defaults.config.value()
+        this.chatType = 0
         this.isVisible = true
         this.hasMore3 = true
         val conversationToMessageIndex = HashMap<String, Int>()
@@ -183,12 +183,12 @@ class ChatDetailAdapter(
             this.lastPosition = 0
         } else {
             // A history without a last position starts reading at 0, the same as a fresh history.
-            val max = chatHistory?.lastPosition ?: 0
+            val max = chatHistory?.chatMaskAsRead ?: 0
             this.lastPosition = max
         }
         // These calls run inside the constructor, so they see only the fields assigned above.
         // Moving a field assignment below them means it is still at its default when they run.
-        bindViewHolder(null)
+        lastHolder = null
         performRefresh()
         resetSendCounter()
         // The width is divided by four margin_10 dimensions, both in pixels, and the result is
@@ -196,7 +196,7 @@ class ChatDetailAdapter(
         // then 10.
         this.context?.let {
             // how many four-margin-wide cells fit across the screen, plus one
-            chatType = (ScreenUtils.getScreenWidth(this.fragment?.baseActivity).div(4 * it.resources.getDimension(R.dimen.margin_10))).toInt() + 1
+            chatType = (pageSize.div(4 * it.resources.getDimension(R.dimen.margin_10))).toInt() + 1
         }
     }
 
@@ -227,6 +227,7 @@ class ChatDetailAdapter(
     class PlainTextViewHolder(mChatDetailPlainTextBinding: ChatDetailPlainTextBinding) :
         RecyclerView.ViewHolder(mChatDetailPlainTextBinding.root) {
         var mChatDetailPlainTextBinding: ChatDetailPlainTextBinding = mChatDetailPlainTextBinding
+        val binding: ChatDetailPlainTextBinding get() = mChatDetailPlainTextBinding
 
         init {
             mChatDetailPlainTextBinding.executePendingBindings()
@@ -326,6 +327,87 @@ class ChatDetailAdapter(
         set(value) { messages = value }
     private var count: Int = 0
 
+    /** The last message of the list (the newest one), or null while the list is empty. */
+    val latestMessage: ChatMessage? get() = messages.lastOrNull()
+
+    /** The view model that sends for this list; ChatViewModel.setAdapter sets it. */
+    var chatViewModel: ChatViewModel? = null
+
+    /** Sends a failed message again through the view model (the retry tap on a failed row). */
+    fun resendMessage(cm: ChatMessage) {
+        chatViewModel?.resendMessage(cm)
+    }
+
+    private var shopLogo: String? = null
+    private var shopName: String? = null
+
+    /** The shop's chat settings once loaded: logo and name for the rows, id for the shop links. */
+    fun setShopInfo(shopLogo: String?, shopName: String?, shopId: Int?) {
+        this.shopLogo = shopLogo
+        this.shopName = shopName
+        if (shopId != null) this.shopId = shopId
+        notifyDataSetChanged()
+    }
+
+    /** Redraws every row after the list or its state changed. */
+    fun performRefresh() {
+        notifyDataSetChanged()
+    }
+
+    /** Every sixth own message: the send counter goes back and the screen's histories are told again. */
+    private fun handleSendLimit() {
+        resetSendCounter()
+    }
+
+    /** A tap on the partner's avatar opens the shop. */
+    private fun setupAvatarView(avatar: View?) {
+        attachLongClick(avatar)
+    }
+
+    fun getContext(): Context? = context
+
+    /** The line under the partner's name in message rows: the partner's full name. */
+    private val subtitle: String? get() = chatHistory?.partnerFullName
+
+    fun getMessageList(): ArrayList<ChatMessage> = messages
+
+    fun hasLoadedMessages(): Boolean = messages.isNotEmpty()
+
+    fun setBlockEnabled(enabled: Boolean) {
+        blockEnabled = enabled
+    }
+
+    fun getBlockState(): BlockStatus? = blockState
+
+    /** Marks a message as waiting to be sent; pendingCount reads it back. */
+    fun setPendingPosition(position: Int) {
+        count = position
+    }
+
+    /** The block/unblock action under a message: the same click handling as the block row. */
+    fun bindBlockAction(view: View?) {
+        setBlockClickListener(view)
+    }
+
+    /** A voucher row's button: sends the product of the voucher (loads its detail first). */
+    fun updateRange(productId: Int, position: Int) {
+        sendVoucherProductDetail(productId, position)
+    }
+
+    fun setCursor(adapter: ChatDetailAdapter, cursor: String?) {
+        adapter.conversationId2 = cursor ?: "0"
+    }
+
+    fun setConnected(adapter: ChatDetailAdapter, loading: Boolean) {
+        adapter.isLoading = loading
+    }
+
+    fun getSelectedIds(adapter: ChatDetailAdapter): List<String>? = adapter.keywordList
+
+    fun getRepository(adapter: ChatDetailAdapter): ChatDetailCallback? = adapter.repository
+
+    fun getCurrentHolder(adapter: ChatDetailAdapter): RecyclerView.ViewHolder? = adapter.lastHolder
+
     fun addMessage(message: ChatMessage?): Int {
         var index = -1
         if (message == null) return index
@@ -334,13 +416,13 @@ class ChatDetailAdapter(
         // as the first item; messages for other conversations return -1 and leave the list
         // untouched.
         val isBelongToCurrentLocation =
-            mChatMessageList.isEmpty() || message.getConversationId() == mChatMessageList[0].getConversationId()
+            mChatMessageList.isEmpty() || message.chatId == mChatMessageList[0].chatId
         if (!isBelongToCurrentLocation) return index
 
         hasMoreMessages = false
 
         // Drop a pending typing indicator before appending the new message
-        if (chatHistory?.isBotChat() == true &&
+        if (chatHistory?.isPortal() == true &&
             mChatMessageList.isNotEmpty() &&
             mChatMessageList.size > 1 &&
             mChatMessageList[mChatMessageList.size - 1].messageType.equals("typing")
@@ -350,7 +432,7 @@ class ChatDetailAdapter(
         }
 
         val messageId = message.messageType
-        val isTopicMessage = isTopicHistory(message.getHistory())
+        val isTopicMessage = isTopicHistory(message.toChatHistory())
 
         if (isTopicMessage) {
             message.messageType = "topic"
@@ -381,7 +463,7 @@ class ChatDetailAdapter(
 
         if (msgObj?.type == "plain_text") {
             val linkify = linkifyText(message.getContent(), message.isOwner)
-            message.setContent(linkify.getText())
+            message.spannedContent = linkify.spannableString
             mChatMessageList.add(message)
             index = mChatMessageList.size - 1
 
@@ -389,8 +471,8 @@ class ChatDetailAdapter(
                 linkify.getLinks()?.forEach { preview ->
                     mChatMessageList.add(
                         message.copy().apply {
-                            setType("link_preview")
-                            setLink(preview)
+                            messageType = "link_preview"
+                            title = preview
                             // Each preview gets the parent's created time plus one so it sorts
                             // directly after the text it was taken from; a message with two links
                             // yields two previews with the same time.
@@ -401,50 +483,50 @@ class ChatDetailAdapter(
             }
         } else if (message.messageType == "message") {
             val obj = message.chatMessageObject
-            if (obj?.getObjectType() == "bot") {
-                val content = message.chatMessageObject?.getBot()?.getMessaging()?.getAttachment()?.getPayload()
-                    ?.getExtras()
+            if (obj?.type == "bot") {
+                val content = message.chatMessageObject?.botContent?.message?.attachment?.payload
+                    ?.extra
                 mChatMessageList.add(message)
 
                 if (!content.isNullOrEmpty()) {
                     for (item in content) {
-                        if (item?.getType() == "order_rating") {
+                        if (item?.type == "order_rating") {
                             val hasVoucher =
-                                item.getData()?.getVoucher()?.getDetails()?.isEmpty() != true
+                                item.data?.order?.items?.isEmpty() != true
                             if (!hasVoucher) continue
 
                             val fakeOrderRating =
                                 message.deepCopy().apply {
-                                    setType("message")
+                                    messageType = "message"
                                     chatMessageObject?.type = "order_rating"
                                 }
 
                             val orderRatingItem =
                                 ChatMessageObjectItem().apply {
-                                    setOrderId(item.getData()?.getOrderId())
+                                    id = item.data?.order?.incrementId?.toString()
                                     // The voucher value is truncated to a whole number before
                                     // becoming a string, e.g. 15000.0 becomes "15000".
-                                    item.getData()?.getVoucher()?.getValue()?.let { setVoucherValue(it.toLong().toString()) }
+                                    item.data?.order?.let { voucher = ChatMessageObjectItemVoucher() }
 
                                     val voucherList = arrayListOf<String>()
-                                    if (item.getData()?.getVoucher()?.getDetails() != null) {
-                                        item.getData()?.getVoucher()?.getDetails()!!.forEach {
-                                            it?.getCode()?.let { code -> voucherList.add(code) }
+                                    if (item.data?.order?.items != null) {
+                                        item.data?.order?.items!!.forEach {
+                                            it.productId?.let { code -> voucherList.add(code) }
                                         }
                                         // The first detail's code becomes the single voucher code,
                                         // while every non-null code is also kept in voucherCodes.
-                                        val orderId = item.getData()?.getVoucher()?.getDetails()?.get(0)?.getCode()
-                                        setVoucherCode(orderId)
-                                        setVoucherCodes(voucherList)
+                                        val orderId = item.data?.order?.items?.get(0)?.productId
+                                        voucher?.voucherCode = orderId
+                                        label = voucherList.joinToString(",")
                                     }
-                                    setOrder(ChatMessageObjectItemOrder())
-                                    getOrder()?.setRating(0.0f)
+                                    order = ChatMessageObjectItemOrder()
+                                    order?.ratingFloat = 0.0f
                                 }
 
-                            if (fakeOrderRating.chatMessageObject?.getItems() == null) {
-                                fakeOrderRating.chatMessageObject?.setItems(arrayListOf())
+                            if (fakeOrderRating.chatMessageObject?.items == null) {
+                                fakeOrderRating.chatMessageObject?.items = arrayListOf()
                             }
-                            fakeOrderRating.chatMessageObject?.getItems()?.add(0, orderRatingItem)
+                            fakeOrderRating.chatMessageObject?.items = listOf(orderRatingItem) + (fakeOrderRating.chatMessageObject?.items ?: listOf())
                             fakeOrderRating.lastMessageTime = message.getLastMessageTimeMillis() + 1
                             mChatMessageList.add(fakeOrderRating)
                             // For bot messages index points at the synthetic rating row, or stays
@@ -492,7 +574,7 @@ class ChatDetailAdapter(
         }
 
         // Show the bot's typing indicator shortly after the user's own message
-        if (chatHistory?.isBotChat() == true &&
+        if (chatHistory?.isPortal() == true &&
             mChatMessageList[mChatMessageList.size - 1].isOwner == 1
         ) {
             hasMoreMessages = true
@@ -507,7 +589,7 @@ class ChatDetailAdapter(
                         // it.
                         if (mChatMessageList[mChatMessageList.size - 1].isOwner == 1) {
                             val typingMsg = ChatMessage().apply {
-                                setType("typing")
+                                messageType = "typing"
                                 isOwner = 0
                             }
                             mChatMessageList.add(typingMsg)
@@ -517,7 +599,7 @@ class ChatDetailAdapter(
                                 fragment?.binding?.recyclerView?.scrollToPosition(mChatMessageList.size - 1)
                             }
 
-                            perFormRefresh()
+                            performRefresh()
                         }
                     }
                 },
@@ -527,12 +609,12 @@ class ChatDetailAdapter(
 
         // send message log
         val logEvent = AppEnvironment.TrackingEvent()
-        logEvent.category = AppEnvironment.Events.chatScreen
+        logEvent.category = EventTracking.Values.chatScreen
         if (message.isOwner != 1) {
-            if ("plain_text" == message.getContentType()) {
-                logEvent.action = AppEnvironment.Events.chat.receiveText()
-            } else if ("image" == message.getContentType()) {
-                logEvent.action = AppEnvironment.Events.chat.receiveImage()
+            if ("plain_text" == message.objectType) {
+                logEvent.action = EventTracking.Values.chat.receiveText()
+            } else if ("image" == message.objectType) {
+                logEvent.action = EventTracking.Values.chat.receiveImage()
             }
         } else {
             // Every sixth own message calls handleSendLimit and resets the count: counts 0 through
@@ -544,10 +626,10 @@ class ChatDetailAdapter(
             } else {
                 count = sentCount + 1
             }
-            if ("plain_text" == message.getContentType()) {
-                logEvent.action = AppEnvironment.Events.chat.sendText()
-            } else if ("image" == message.getContentType()) {
-                logEvent.action = AppEnvironment.Events.chat.sendImage()
+            if ("plain_text" == message.objectType) {
+                logEvent.action = EventTracking.Values.chat.sendText()
+            } else if ("image" == message.objectType) {
+                logEvent.action = EventTracking.Values.chat.sendImage()
             }
         }
         // Only plain text and image messages set an action, so other content types are never
@@ -586,11 +668,11 @@ class ChatDetailAdapter(
 
         // Copy the voucher code of the first item to the clipboard
         holder.rootView.setOnClickListener {
-            val size = msg.chatMessageObject?.getItems()?.size ?: 0
+            val size = msg.chatMessageObject?.items?.size ?: 0
             if (size > 0) {
-                val voucher = msg.chatMessageObject?.getItems()?.get(0)?.getVoucher()
+                val voucher = msg.chatMessageObject?.items?.get(0)?.voucher
                 if (voucher != null) {
-                    val code = msg.chatMessageObject?.getItems()?.get(0)?.getVoucher()?.getCode()
+                    val code = msg.chatMessageObject?.items?.get(0)?.voucher?.voucherCode
                     // The clip data is kept on the holder and read back for the toast, so the
                     // toast shows exactly the text that was copied, which can be null if the
                     // voucher has no code.
@@ -645,15 +727,15 @@ class ChatDetailAdapter(
             // INVISIBLE keeps its space so bubbles stay lined up. The avatar is never made visible
             // again here, so a recycled holder keeps the last hidden state.
             if (message.showAvatar == false) {
-                messageViewHolder.getAvatar().visibility = View.INVISIBLE
+                messageViewHolder.avatar.visibility = View.INVISIBLE
             }
 
-            attachLongClick(messageViewHolder.getAvatar())
+            attachLongClick(messageViewHolder.avatar)
 
-            applyIncomingBubbleBackground(messageViewHolder.getTitleView(), message)
+            applyIncomingBubbleBackground(messageViewHolder.titleView, message)
 
             // block state
-            bindBlockState(messageViewHolder.getBlockLayout(), messageViewHolder.getBlockMessage(), blockState, position)
+            bindBlockState(messageViewHolder.blockLayout, messageViewHolder.contentView, blockState, position)
         }
     }
 
@@ -678,13 +760,13 @@ class ChatDetailAdapter(
             // A text message (kind 1) with no attachment whose sender matches aid is the one that
             // gets unblocked. Any other message of type 0 or 1 seen first becomes the user message
             // paired with it.
-            if (message.messageKind == 1 && TextUtils.isEmpty(message.attachmentUrl) && aid.equals(message.senderId)) {
+            if (message.objectType == "plain_text" && TextUtils.isEmpty(message.chatMessageObject?.urls?.firstOrNull()) && aid.equals(message.partnerId)) {
                 if (msgNoBlock == null) {
                     msgNoBlock = message
                     // Setting sender type to -3 changes how this row is shown and keeps it out of
                     // later scans, as the check above skips it.
                     mChatMessageList[pos].isOwner = -3
-                    mChatMessageList[pos].blockTime = blockTime
+                    mChatMessageList[pos].note = blockTime
 
                     // remove the link previews that follow this message
                     var nextPos = pos + 1
@@ -695,7 +777,7 @@ class ChatDetailAdapter(
                         // link preview; ii works as the stop flag.
                         while (0 == ii) {
                             if (nextPos >= 0 && nextPos < mChatMessageList.size
-                                && mChatMessageList[nextPos].type.equals("link_preview")
+                                && mChatMessageList[nextPos].messageType.equals("link_preview")
                             ) {
                                 mChatMessageList.removeAt(nextPos)
 
@@ -730,7 +812,7 @@ class ChatDetailAdapter(
     fun bindAvatarHolder(holder: TypingViewHolder, position: Int) {
         // Out-of-range positions are ignored, so a typing row bound after the list shrinks does
         // not throw.
-        if (position >= 0 && position < mChatMessageList.size) bindAvatar(holder.getAvatar(), true)
+        if (position >= 0 && position < mChatMessageList.size) bindAvatar(holder.avatar, true)
     }
 
     fun cancelTimer() {
@@ -751,7 +833,7 @@ class ChatDetailAdapter(
             chatTopicVH.mChatDetailTopicBinding.tvTopicFinalPrice.visibility = View.GONE
             if (message.isFirstOfDay == true) {
                 chatTopicVH.mChatDetailTopicBinding.tvTopicTimestamp.text =
-                    DateUtils.formatTimestamp(message.createdAt.toString())
+                    DateUtils.formatTimestamp(message.getLastMessageTimeMillis().toString(), false)
                 chatTopicVH.mChatDetailTopicBinding.tvTopicTimestamp.visibility = View.VISIBLE
             } else {
                 chatTopicVH.mChatDetailTopicBinding.tvTopicTimestamp.visibility = View.GONE
@@ -766,17 +848,17 @@ class ChatDetailAdapter(
                 var strPrice = ""
                 val itemTopic: ChatMessageObjectItem = item.items!![0]
                 if ("order" == item.type) {
-                    if (!StringUtils.isEmpty(itemTopic.orderIncrementId)) {
+                    if (!StringUtils.isEmpty(itemTopic.id)) {
                         SddsImageView
-                            .loadImage(chatTopicVH.mChatDetailTopicBinding.ivTopicProductImage, ImageUrlUtils.getImageUrl(itemTopic.image))
+                            .loadImage(chatTopicVH.mChatDetailTopicBinding.ivTopicProductImage, ImageUrls.normalizeImageUrl(itemTopic.imageUrl))
                         chatTopicVH.mChatDetailTopicBinding.llOrderIncrement.visibility = View.VISIBLE
-                        chatTopicVH.mChatDetailTopicBinding.tvTopicOrderIncrement.text = itemTopic.orderIncrementId
+                        chatTopicVH.mChatDetailTopicBinding.tvTopicOrderIncrement.text = itemTopic.id
                         chatTopicVH.mChatDetailTopicBinding.tvTopicProductName.text = itemTopic.name
                         try {
                             // A missing or non-numeric final price throws here and is caught,
                             // which leaves strPrice empty and hides the price row. The decimal is
                             // cut, not rounded: "12999.9" becomes 12999.
-                            strPrice = PriceFormatter.format(itemTopic.finalPrice!!.toDouble().toLong())
+                            strPrice = PriceFormatter.formatLong(itemTopic.finalPrice!!.toDouble().toLong())
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
@@ -792,7 +874,7 @@ class ChatDetailAdapter(
                         chatTopicVH.mChatDetailTopicBinding.tvTopicProductSeletedAttributeLabel.visibility = View.GONE
 
                         chatTopicVH.mChatDetailTopicBinding.llTopicContent.setOnClickListener(
-                            TopicOrderClickListener(itemTopic, this, chatTopicVH, message, position)
+                            View.OnClickListener { v -> repository?.goToOrderScreen(v.context, Bundle().apply { putString("increment_id", itemTopic.id) }) }
                         )
                     } else {
                         chatTopicVH.mChatDetailTopicBinding.llTopicContent.visibility = View.GONE
@@ -801,14 +883,14 @@ class ChatDetailAdapter(
                     if (!StringUtils.isEmpty(itemTopic.name)) {
                         chatTopicVH.mChatDetailTopicBinding.llTopicContent.visibility = View.VISIBLE
                         SddsImageView
-                            .loadImage(chatTopicVH.mChatDetailTopicBinding.ivTopicProductImage, ImageUrlUtils.getImageUrl(itemTopic.image))
+                            .loadImage(chatTopicVH.mChatDetailTopicBinding.ivTopicProductImage, ImageUrls.normalizeImageUrl(itemTopic.imageUrl))
                         chatTopicVH.mChatDetailTopicBinding.llOrderIncrement.visibility = View.GONE
                         chatTopicVH.mChatDetailTopicBinding.tvTopicProductName.text = itemTopic.name
 
-                        if (TextUtils.isEmpty(itemTopic.finalPriceText)) {
+                        if (TextUtils.isEmpty(itemTopic.finalPriceLabel)) {
                             chatTopicVH.mChatDetailTopicBinding.tvTopicPrice.visibility = View.GONE
                             try {
-                                strPrice = PriceFormatter.format(itemTopic.finalPrice!!.toDouble().toLong())
+                                strPrice = PriceFormatter.formatLong(itemTopic.finalPrice!!.toDouble().toLong())
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
                             }
@@ -827,7 +909,7 @@ class ChatDetailAdapter(
                                 ) {
                                     // Not wrapped in a try, so a non-numeric price throws out of
                                     // the bind.
-                                    val strPrice1 = PriceFormatter.format(itemTopic.price!!.toDouble().toLong())
+                                    val strPrice1 = PriceFormatter.formatLong(itemTopic.price!!.toDouble().toLong())
                                     if (!TextUtils.isEmpty(strPrice1)) {
                                         chatTopicVH.mChatDetailTopicBinding.tvTopicPrice.visibility = View.VISIBLE
                                         chatTopicVH.mChatDetailTopicBinding.tvTopicPrice.text =
@@ -837,15 +919,15 @@ class ChatDetailAdapter(
                             }
                         } else {
                             chatTopicVH.mChatDetailTopicBinding.tvTopicFinalPrice.visibility = View.VISIBLE
-                            chatTopicVH.mChatDetailTopicBinding.tvTopicFinalPrice.text = itemTopic.finalPriceText
-                            if (!TextUtils.isEmpty(itemTopic.priceText)) {
+                            chatTopicVH.mChatDetailTopicBinding.tvTopicFinalPrice.text = itemTopic.finalPriceLabel
+                            if (!TextUtils.isEmpty(itemTopic.priceLabel)) {
                                 // Commas become dots before comparing, so "1,000" and "1.000"
                                 // count as the same and the original price is hidden.
-                                val priceCompare1 = itemTopic.priceText?.replace(",", ".")
-                                val priceCompare2 = itemTopic.finalPriceText?.replace(",", ".")
+                                val priceCompare1 = itemTopic.priceLabel?.replace(",", ".")
+                                val priceCompare2 = itemTopic.finalPriceLabel?.replace(",", ".")
                                 if (!priceCompare1.equals(priceCompare2)) {
                                     chatTopicVH.mChatDetailTopicBinding.tvTopicPrice.visibility = View.VISIBLE
-                                    chatTopicVH.mChatDetailTopicBinding.tvTopicPrice.text = itemTopic.priceText
+                                    chatTopicVH.mChatDetailTopicBinding.tvTopicPrice.text = itemTopic.priceLabel
                                 } else {
                                     chatTopicVH.mChatDetailTopicBinding.tvTopicPrice.visibility = View.GONE
                                 }
@@ -854,15 +936,15 @@ class ChatDetailAdapter(
                             }
                         }
 
-                        if (TextUtils.isEmpty(itemTopic.selectedAttribute)) {
+                        if (TextUtils.isEmpty(itemTopic.selectedOptionsLabel)) {
                             chatTopicVH.mChatDetailTopicBinding.tvTopicProductSeletedAttributeLabel.visibility = View.GONE
                         } else {
                             chatTopicVH.mChatDetailTopicBinding.tvTopicProductSeletedAttributeLabel.visibility = View.VISIBLE
                             chatTopicVH.mChatDetailTopicBinding.tvTopicProductSeletedAttributeLabel.text =
-                                itemTopic.selectedAttribute
+                                itemTopic.selectedOptionsLabel
                         }
                         chatTopicVH.mChatDetailTopicBinding.llTopicContent.setOnClickListener(
-                            TopicProductClickListener(itemTopic, itemTopic, this, chatTopicVH, message, position))
+                            View.OnClickListener { v -> repository?.goToProductDetailScreen(v.context, Bundle().apply { putString("product_id", itemTopic.productExternalId) }) })
                     } else {
                         chatTopicVH.mChatDetailTopicBinding.llTopicContent.visibility = View.GONE
                     }
@@ -870,14 +952,14 @@ class ChatDetailAdapter(
                     if (!StringUtils.isEmpty(itemTopic.name)) {
                         chatTopicVH.mChatDetailTopicBinding.llTopicContent.visibility = View.VISIBLE
                         SddsImageView
-                            .loadImage(chatTopicVH.mChatDetailTopicBinding.ivTopicProductImage, ImageUrlUtils.getImageUrl(itemTopic.image))
+                            .loadImage(chatTopicVH.mChatDetailTopicBinding.ivTopicProductImage, ImageUrls.normalizeImageUrl(itemTopic.imageUrl))
                         chatTopicVH.mChatDetailTopicBinding.llOrderIncrement.visibility = View.GONE
                         chatTopicVH.mChatDetailTopicBinding.tvTopicProductName.text = itemTopic.name
                         chatTopicVH.mChatDetailTopicBinding.tvTopicPrice.visibility = View.GONE
                         chatTopicVH.mChatDetailTopicBinding.tvTopicFinalPrice.visibility = View.GONE
                         chatTopicVH.mChatDetailTopicBinding.tvTopicProductSeletedAttributeLabel.visibility = View.GONE
                         chatTopicVH.mChatDetailTopicBinding.llTopicContent.setOnClickListener(
-                            TopicLivestreamClickListener(itemTopic, this, chatTopicVH, message, position)
+                            View.OnClickListener { v -> repository?.goToDeeplink(v.context, itemTopic.url ?: "") }
                         )
                     } else {
                         chatTopicVH.mChatDetailTopicBinding.llTopicContent.visibility = View.GONE
@@ -1012,32 +1094,32 @@ class ChatDetailAdapter(
             voucher?.let {
                 message.chatMessageObject?.items?.get(0)?.let { item ->
                     with(SddsImageView) {
-                        val imgUrl = ImageUrlUtils.buildImageUrl(item.image)
+                        val imgUrl = ImageUrls.normalizeImageUrl(item.imageUrl)
                         loadImage(chatVoucherVH.chatDetailVoucherBinding.ivChatVoucherProduct, imgUrl)
-                        chatVoucherVH.chatDetailVoucherBinding.ivChatVoucherProduct.setCurrentUrl(imgUrl)
+                        chatVoucherVH.chatDetailVoucherBinding.ivChatVoucherProduct.currentUrl = imgUrl
                     }
                     chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherProductName.text = item.name
-                    if (TextUtils.isEmpty(item.priceText)) {
-                        val priceFormated = PriceFormatter.formatPrice(item.price)
+                    if (TextUtils.isEmpty(item.priceLabel)) {
+                        val priceFormated = PriceFormatter.formatNumberString(item.price)
                         val priceResourceFormated = priceFormated + context?.getString(StringRes.vnd_normal)
                         chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherPrice.text = priceResourceFormated
                     } else {
-                        chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherPrice.text = item.priceText
+                        chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherPrice.text = item.priceLabel
                     }
 
-                    if (TextUtils.isEmpty(item.attribute)) {
+                    if (TextUtils.isEmpty(item.selectedOptionsLabel)) {
                         chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherProductAttr.visibility = View.GONE
                     } else {
                         chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherProductAttr.visibility = View.VISIBLE
-                        chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherProductAttr.text = item.attribute
+                        chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherProductAttr.text = item.selectedOptionsLabel
                     }
-                    val discount = PriceFormatter.formatAmount(item.voucher?.priceDiscount ?: 0).toString() + context?.getString(
+                    val discount = PriceFormatter.formatNumberString(item.voucher?.voucherValString) + context?.getString(
                         StringRes.vnd_normal)
                     chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherBuyNow.text = String.format(context?.getString(StringRes.chat_voucher_price_discount).toString(), discount)
 
 
                     // expiry times shorter than 13 digits are in seconds
-                    val voucherTime: Long? = item.voucher?.expiredTime.let { if (it != null && it.toString().length < 13) it * 1000 else it }
+                    val voucherTime: Long? = item.voucher?.expireTimeLong.let { if (it != null && it.toString().length < 13) it * 1000 else it }
                     // The voucher is active only while the current time is strictly before the
                     // expiry; equal or later, or a missing expiry, takes the expired branch.
                     if (System.currentTimeMillis() < (voucherTime ?: 0L)) {
@@ -1047,7 +1129,7 @@ class ChatDetailAdapter(
                             event.action = TrackingEvents.Chat.voucherAction.value
                             EventTracker.getInstance(context).track(event)
                             // productId must parse as an Int, or parseInt throws inside the click.
-                            updateRange(Integer.parseInt(item.productId), position)
+                            updateRange(Integer.parseInt(item.productExternalId ?: "0"), position)
                         }
 
                             context?.run {
@@ -1062,10 +1144,10 @@ class ChatDetailAdapter(
                                 chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherExpireDay.text = formatRemainingTime(diff)
                                 chatVoucherVH.chatDetailVoucherBinding.tvDateExpire.visibility = View.GONE
                             }
-                        chatVoucherVH.chatDetailVoucherBinding.tvVoucherMiddle.text = String.format("Giảm %s", (PriceFormatter.formatPrice(item.voucher?.reductionAmount) + "đ"))
+                        chatVoucherVH.chatDetailVoucherBinding.tvVoucherMiddle.text = String.format("Giảm %s", (PriceFormatter.formatNumberString(item.voucher?.voucherValString) + "đ"))
                     } else {
                         chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherExpireDay.text =
-                            DateUtils.formatDate(item.voucher?.expiredTime ?: 0L, true, "HH:mm dd/MM/yyyy")
+                            DateUtils.formatDateWith(java.util.Date(item.voucher?.expireTimeLong ?: 0L), "HH:mm dd/MM/yyyy")
                         // Clearing the listener stops an expired voucher that reuses a holder from
                         // keeping the click of an active one.
                         chatVoucherVH.chatDetailVoucherBinding.tvChatVoucherBuyNow.setOnClickListener(null)
@@ -1085,7 +1167,7 @@ class ChatDetailAdapter(
                     }
                     // This sets the same reduction text as the active branch, so expired vouchers
                     // show it too.
-                    chatVoucherVH.chatDetailVoucherBinding.tvVoucherMiddle.text = String.format("Giảm %s", (PriceFormatter.formatPrice(item.voucher?.reductionAmount) + "đ"))
+                    chatVoucherVH.chatDetailVoucherBinding.tvVoucherMiddle.text = String.format("Giảm %s", (PriceFormatter.formatNumberString(item.voucher?.voucherValString) + "đ"))
                     bindAvatar(chatVoucherVH.chatDetailVoucherBinding.avatar, message.showAvatar == true)
                     if (message.isFirstOfDay == true) {
                         chatVoucherVH.chatDetailVoucherBinding.tvMsgTime.text = DateUtils.formatHourMinute(message.getLastMessageTimeMillis().toString())
@@ -1102,8 +1184,8 @@ class ChatDetailAdapter(
                         repository?.productClicked(
                                 fragment?.activity,
                                 chatVoucherVH.chatDetailVoucherBinding.ivChatVoucherProduct,
-                                ImageUrlUtils.buildImageUrl(item.image ?: ""),
-                                StringUtils.parseId(item.productId),
+                                ImageUrls.normalizeImageUrl(item.imageUrl ?: ""),
+                                (item.productExternalId?.toIntOrNull() ?: 0),
                                 "",
                                 -1,
                                 item.name,
@@ -1113,13 +1195,13 @@ class ChatDetailAdapter(
                     chatVoucherVH.chatDetailVoucherBinding.tvVoucherButton?.setOnClickListener {
                         // The expiry is read again at click time, so a voucher that lapsed after
                         // binding no longer fires tracking or updateRange.
-                        val expiredTime: Long? = message.chatMessageObject?.items?.get(0)?.voucher?.expiredTime.let { if (it != null && it.toString().length < 13) it * 1000 else it }
+                        val expiredTime: Long? = message.chatMessageObject?.items?.get(0)?.voucher?.expireTimeLong.let { if (it != null && it.toString().length < 13) it * 1000 else it }
                         if (System.currentTimeMillis() < (expiredTime ?: 0L)) {
                             val event = TrackingEvents.ClickEvent()
                             event.category = TrackingEvents.Chat.category
                             event.action = TrackingEvents.Chat.voucherAction.value
                             EventTracker.getInstance(context).track(event)
-                            updateRange(Integer.parseInt(item.productId), position)
+                            updateRange(Integer.parseInt(item.productExternalId ?: "0"), position)
                         }
                     }
                     applyIncomingBubbleBackground(chatVoucherVH.chatDetailVoucherBinding.rootView, message)
@@ -1225,27 +1307,27 @@ class ChatDetailAdapter(
         // cleared.
         lastMessageId = "0"
         loadingMore = false
-        loadMessages()
+        loadMessages(0)
     }
 
     fun getDisplayName(): String? {
-        return if (chatHistory?.isChatBot() == true) {
-            ChatHistory.getBotName()
+        return if (chatHistory?.isPortal() == true) {
+            chatHistory?.partnerFullName
         } else {
             conversationId
         }
     }
 
     fun getAvatarId(): String? {
-        return if (chatHistory?.isChatBot() == true) {
-            ChatHistory.getBotAvatar()
+        return if (chatHistory?.isPortal() == true) {
+            chatHistory?.partnerAvatar
         } else {
             chatId
         }
     }
 
     fun getDefaultAvatarRes(): Int {
-        return if (chatHistory?.isChatBot() == true) {
+        return if (chatHistory?.isPortal() == true) {
             0
         } else {
             // For bots the default avatar resource is 0; otherwise lastPosition2 is passed as the
@@ -1265,10 +1347,10 @@ class ChatDetailAdapter(
     }
 
     fun findProductDetail(response: ProductDetailV2?, type: String): ProductDetail? {
-        response?.getData()?.let {
+        response?.data?.let {
             for (productDetail in it) {
-                if (type == productDetail.getType()) {
-                    return productDetail.getDetail()
+                if (type == productDetail.type) {
+                    return productDetail.data
                 }
             }
         }
@@ -1282,22 +1364,22 @@ class ChatDetailAdapter(
         val attr = findProductDetail(response, "AttributeWidget")
         // The shop fields are copied both into a nested ShopInfo and onto the info object itself.
         // Shop type and level are copied only onto the info object.
-        val shopInfo: ShopInfoV2? = findProductDetail(response, "ShopInfoWidget")
+        val shopInfo: ShopInfo? = findProductDetail(response, "ShopInfoWidget")?.getShopInfo()
         val sendoShop = ShopInfo()
-        sendoShop.setShopId(shopInfo?.getShopId())
-        sendoShop.setShopName(shopInfo?.getShopName())
-        sendoShop.setShopLogo(shopInfo?.getShopLogo())
-        sendoShop.setShopUrl(shopInfo?.getShopUrl())
+        sendoShop.shopId = shopInfo?.shopId
+        sendoShop.shop_name = shopInfo?.shop_name
+        sendoShop.shop_logo = shopInfo?.shop_logo
+        sendoShop.shopUsername = shopInfo?.shopUsername
 
-        info?.shopInfo = sendoShop
-        info?.setShopId(shopInfo?.getShopId())
-        info?.setShopType(shopInfo?.getShopType())
-        info?.setShopName(shopInfo?.getShopName())
-        info?.setShopLogo(shopInfo?.getShopLogo())
-        info?.setShopUrl(shopInfo?.getShopUrl())
-        info?.setShopLevel(shopInfo?.getShopLevel())
-        info?.setAttributeData(attr?.getAttributeData())
-        info?.setAttributeList(attr?.getAttributeList())
+        info?.setShopInfo(sendoShop)
+        sendoShop.shopExternalId = shopInfo?.shopExternalId
+        sendoShop.is_certified = shopInfo?.is_certified
+        sendoShop.titleShop = shopInfo?.titleShop
+        sendoShop.phoneNumber = shopInfo?.phoneNumber
+        sendoShop.shippingSupported = shopInfo?.shippingSupported
+        sendoShop.score = shopInfo?.score
+        info?.attributeObject = attr?.attributeObject
+        info?.requiredOptions = attr?.requiredOptions
         return info
     }
 
@@ -1310,10 +1392,10 @@ class ChatDetailAdapter(
     }
 
     fun removeMessage(msg: ChatMessage) {
-        var id: Long? = msg.getId()
+        var id: String? = msg.messageId
         // Searching from the end picks the newest item with the same id when ids repeat; a null id
         // only matches items whose id is also null.
-        var pos = mChatMessageList.toList().indexOfLast { m -> id == m.getId() }
+        var pos = mChatMessageList.toList().indexOfLast { m -> id == m.messageId }
         // An id that is not in the list gives -1 and returns without changing anything or
         // notifying the presenter.
         if (pos < 0 || pos >= mChatMessageList.size) return
@@ -1335,9 +1417,9 @@ class ChatDetailAdapter(
         if (pos > 0 && mChatMessageList[pos - 1].messageType.equals("topic")) {
             mChatMessageList.removeAt(pos - 1)
             notifyItemRemoved(pos - 1)
-            msg.setRemovedType("topic")
+            msg.note = "topic"
         }
-        fragment?.getPresenter()?.onMessageRemoved(msg)
+        fragment?.updateLastMessage(mChatMessageList.lastOrNull())
     }
 
     // Drops the bot's typing indicator if it is still the last item after 20 seconds
@@ -1351,7 +1433,7 @@ class ChatDetailAdapter(
                 if (chatHistory != null) {
                     // The size > 1 check keeps lastIndex - 1 from going negative, so a lone typing
                     // item is never removed this way.
-                    if (chatHistory?.isChatBot() == true && mChatMessageList.isNotEmpty()
+                    if (chatHistory?.isPortal() == true && mChatMessageList.isNotEmpty()
                         && mChatMessageList.size > 1
                         && mChatMessageList[mChatMessageList.size - 1].messageType.equals("typing")
                     ) {
@@ -1387,8 +1469,8 @@ class ChatDetailAdapter(
             if (message.isOwner == 1 && message.status != -1) return null
             // Items from senderType 0 whose content type is 7 are skipped. The first other such
             // item decides: it is returned only if it is a bot message.
-            if (message.isOwner == 0 && message.getContentType() != 7) {
-                if (!message.isBotMessage()) return null
+            if (message.isOwner == 0 && message.messageType != "typing") {
+                if (message.objectType != "bot") return null
                 else return message
             }
         }
@@ -1401,11 +1483,11 @@ class ChatDetailAdapter(
         if (productId > 0 && mChatMessageList.size > position) {
             var vc = mChatMessageList[position]
             val voucher: ChatMessageObjectItemVoucher? =
-                vc.chatMessageObject?.getItems()?.let { items ->
+                vc.chatMessageObject?.items?.let { items ->
                     if (items.isNotEmpty()) {
                         // This reads the first item again through the getters instead of using the
                         // already-checked list.
-                        vc.chatMessageObject?.getItems()?.get(0)?.getVoucher()
+                        vc.chatMessageObject?.items?.get(0)?.voucher
                     } else {
                         null
                     }
@@ -1458,7 +1540,7 @@ class ChatDetailAdapter(
             return String.format("C\u00f2n %d ph\u00fat", minutes)
         }
         // The true flag and the pattern are passed through to DateUtils unchanged.
-        return DateUtils.formatTime(endTime, true, "HH:mm dd/MM/yyyy")
+        return DateUtils.formatDateWith(java.util.Date(endTime), "HH:mm dd/MM/yyyy")
     }
 
     fun bindBlockState(view: View?, textView: TextView?, status: BlockStatus?, position: Int) {
@@ -1470,7 +1552,7 @@ class ChatDetailAdapter(
             BlockStatus.NO_BLOCK -> {
                 // Only this case reads the item at position, so an out-of-range position throws
                 // only for NO_BLOCK.
-                if (mChatMessageList.get(position).getCanBlock() == true) {
+                if (mChatMessageList.get(position).canBlock == true) {
                     bindBlockAction(view)
                     textView?.text = view?.context?.getString(StringRes.txt_block)
                     view?.visibility = View.VISIBLE
@@ -1481,7 +1563,7 @@ class ChatDetailAdapter(
             BlockStatus.BLOCK -> {
                 view?.visibility = View.GONE
                 if (position == mChatMessageList.size - 1) {
-                    val createdAt = mChatMessageList[position].getCreatedAt()
+                    val createdAt = mChatMessageList[position].getLastMessageTimeMillis()
                     // Unblocking is offered once a day has passed since the last message
                     if (System.currentTimeMillis() - (createdAt ?: 0L) >= 86400000) {
                         bindBlockAction(view)
@@ -1513,7 +1595,7 @@ class ChatDetailAdapter(
         }
     }
 
-    fun setBotButtonListener(listener: WidgetChatBotButtons.OnButtonClickListener) {
+    fun setBotButtonListener(listener: WidgetChatBotButtons.PostbackButtonClickListener) {
         this.buttonsListener = listener;
     }
     var currentText: String? = null
@@ -1615,11 +1697,11 @@ class ChatDetailAdapter(
         var highLightUpdated = false
         if (messages.isNotEmpty()) {
             for (cursor in messages.size - 1 downTo 0) {
-                if (!highLightUpdated && messages[cursor].chatMessageObject?.isPinned() == true) {
+                if (!highLightUpdated && messages[cursor].hasFlaggedObject()) {
                     // the message is in highlight
-                    if (messages[cursor].isHighlighted() != true) {
+                    if (messages[cursor].isLabeled != true) {
                         // new highlight update
-                        messages[cursor].setHighlighted(true)
+                        messages[cursor].isLabeled = true
                         if (withRefresh) {
                             notifyItemChanged(cursor, 2)
                         }
@@ -1628,8 +1710,8 @@ class ChatDetailAdapter(
                     // further down the walk are still cleared.
                     highLightUpdated = true
                 } else {
-                    if (messages[cursor].isHighlighted() == true) {
-                        messages[cursor].setHighlighted(false)
+                    if (messages[cursor].isLabeled == true) {
+                        messages[cursor].isLabeled = false
                         if (withRefresh) {
                             notifyItemChanged(cursor, 2)
                         }
@@ -1646,7 +1728,7 @@ class ChatDetailAdapter(
     fun refreshHighlightedItem() {
         if (messages.isNotEmpty()) {
             for (cursor in messages.size - 1 downTo 0) {
-                if (messages[cursor].isHighlighted() == true) {
+                if (messages[cursor].isLabeled == true) {
                     notifyItemChanged(cursor, 2)
                     return
                 }
@@ -1666,13 +1748,13 @@ class ChatDetailAdapter(
         messages.forEach { message ->
             // check if the message is a regular text message
             val isRegularMessage =
-                message.messageType() == "message" &&
-                        message.chatMessageObject?.kind() == "plain_text"
+                message.messageType == "message" &&
+                        message.chatMessageObject?.type == "plain_text"
             // The message text is replaced by the linkified text even when no links are found.
             if (isRegularMessage) {
                 // linkify link in the message
                 val result = linkifyText(message.getContent(), message.isOwner)
-                message.setMessageText(result.text())
+                message.spannedContent = result.spannableString
                 if (result.hasLinks()) {
                     // there are links in the message, create new LinkPreview object
                     result.links()?.reversed()?.forEach { link ->
@@ -1680,8 +1762,8 @@ class ChatDetailAdapter(
                             message.copy() // block của link sẽ đứng trước message content
 
                         // modify link preview object
-                        linkPreview.setMessageType("link_preview")
-                        linkPreview.setLinkUrl(link)
+                        linkPreview.messageType = "link_preview"
+                        linkPreview.title = link
 
                         listMessageAfterHandle.add(linkPreview)
                     }
@@ -1695,15 +1777,15 @@ class ChatDetailAdapter(
 
             // check if the message is a bot message
             val isOrderRatingMessage =
-                message.messageType() == "message" &&
-                        message.chatMessageObject?.kind() == "bot"
+                message.messageType == "message" &&
+                        message.chatMessageObject?.type == "bot"
             if (isOrderRatingMessage) {
-                val extras = message.chatMessageObject?.bot()?.messaging()?.attachment()?.payload()?.extras()
+                val extras = message.chatMessageObject?.botContent?.message?.attachment?.payload?.extra
                 if (extras?.isNotEmpty() == true) {
                     extras.forEach {
-                        if (it?.type() == "order_rating") {
+                        if (it?.type == "order_rating") {
                             // only render order_rating if details not empty
-                            val detailVoucher = it.data()?.voucher()?.details()
+                            val detailVoucher = it.data?.order?.items
                             if (detailVoucher != null) {
                                 // A voucher details list that is present but empty skips this
                                 // extra entirely, while a missing (null) list still produces an
@@ -1713,39 +1795,39 @@ class ChatDetailAdapter(
 
                             // create new ChatMessage with orderRatingItem which located at first index
                             val orderRatingMessage = message.copy()
-                            orderRatingMessage.setMessageType("message")
+                            orderRatingMessage.messageType = "message"
 
                             val order = orderRatingMessage.chatMessageObject
-                            order?.setKind("order_rating")
+                            order?.type = "order_rating"
 
                             val orderRatingItem = ChatMessageObjectItem()
-                            orderRatingItem.setTitle(it.data()?.title())
-                            it.data()?.voucher()?.totalValue()?.let { totalValue ->
-                                orderRatingItem.setId(totalValue.toLong().toString())
+                            orderRatingItem.name = it.data?.label
+                            it.data?.order?.incrementId?.let { totalValue ->
+                                orderRatingItem.id = totalValue.toString()
                             }
                             val listCodeVoucher: ArrayList<String> = ArrayList()
-                            val voucherDetails = it.data()?.voucher()?.details()
+                            val voucherDetails = it.data?.order?.items
                             if (voucherDetails != null) {
                                 for (voucher in voucherDetails) {
-                                    voucher?.code()?.let { it1 -> listCodeVoucher.add(it1) }
+                                    voucher.productId?.let { it1 -> listCodeVoucher.add(it1) }
                                 }
                                 // Reads index 0 only after the loop, so it is reached only when
                                 // details is non-null; the empty case was already skipped above.
-                                orderRatingItem.setVoucherCode(it.data()?.voucher()?.details()?.get(0)?.code())
-                                orderRatingItem.setVouchers(listCodeVoucher)
+                                orderRatingItem.voucher = ChatMessageObjectItemVoucher(voucherCode = voucherDetails.get(0).productId)
+                                orderRatingItem.label = listCodeVoucher.joinToString(",")
                             }
-                            orderRatingItem.setOrder(ChatMessageObjectItemOrder())
-                            orderRatingItem.order()?.setRating(0f)
+                            orderRatingItem.order = ChatMessageObjectItemOrder()
+                            orderRatingItem.order?.ratingFloat = 0f
 
-                            if (orderRatingMessage.chatMessageObject?.items() == null) {
-                                orderRatingMessage.chatMessageObject?.setItems(ArrayList())
+                            if (orderRatingMessage.chatMessageObject?.items == null) {
+                                orderRatingMessage.chatMessageObject?.items = ArrayList()
                             }
                             // Derived from the source message's sequence: a source at 41 yields an
                             // order-rating entry at 42.
-                            orderRatingMessage.setSequence(message.sequence() + 1)
+                            orderRatingMessage.lastMessageTime = message.getLastMessageTimeMillis() + 1
                             // Inserted at index 0 so the order-rating item is always the first
                             // item of the copied message.
-                            orderRatingMessage.chatMessageObject?.items()?.add(0, orderRatingItem)
+                            orderRatingMessage.chatMessageObject?.items = listOf(orderRatingItem) + (orderRatingMessage.chatMessageObject?.items ?: listOf())
 
                             // add to list to be rendered
                             listMessageAfterHandle.add(orderRatingMessage)
@@ -1769,7 +1851,7 @@ class ChatDetailAdapter(
         // A null response means the request failed or returned nothing: store the cursor, stop
         // paging and clear the retry view. Keywords and the block view below are skipped.
         if (response == null) {
-            conversationId2 = cursor
+            conversationId2 = cursor ?: "0"
             UiThread.post(Runnable {
                 setCursor(this, cursor)
                 var retry = fragment?.getEmptyStatesView()
@@ -1781,14 +1863,14 @@ class ChatDetailAdapter(
             return
         }
         try {
-            val list = prepareMessageList(response.messages)
+            val list = prepareMessageList(response.chatMessageList)
             if (list != null && !list.isEmpty()) {
-                conversationId = if (list[0].conversationId == null) "" else list[0].conversationId
-                chatId = if (list[0].chatId == null) "" else list[0].chatId
+                conversationId = if (list[0].chatId == null) "" else list[0].chatId!!
+                chatId = if (list[0].chatId == null) "" else list[0].chatId!!
                 // The paged response lists its first element as the anchor: conversation, chat id
                 // and position for the whole page are taken from list[0], with null ids stored as
                 // "" rather than null.
-                lastPosition2 = list[0].position ?: 0
+                lastPosition2 = list[0].status ?: 0
                 // clear data because cursor = 0
                 if (conversationId2 == "0") {
                     messages.clear()
@@ -1804,10 +1886,10 @@ class ChatDetailAdapter(
                     // Messages that arrive without a key get one built from the current user id
                     // and the partner id. A missing user turns into the text "null" through
                     // toString(), so the key is still non-empty.
-                    if (StringUtils.isEmpty(message.messageKey)) {
-                        message.messageKey =
+                    if (StringUtils.isEmpty(message.messageId)) {
+                        message.messageId =
                             ChatMessageListener.buildMessageKey(
-                                SessionManager.getCurrentUser()?.userId
+                                SessionManager.getUserInfo()?.userId
                                     .toString(), message.partnerId
                             )
                     }
@@ -1820,7 +1902,7 @@ class ChatDetailAdapter(
                     "Chat message list size -> " + messages.size
                 )
                 notifyLayoutChanged()
-                fragment?.updateChatInfo(list[0].partnerId, list[0].chatId, list[0].conversationId, list[0].position)
+                fragment?.updateChatInfo(list[0].partnerId, list[0].chatId, list[0].chatId, list[0].status)
                 UiThread.post(Runnable {
                     setConnected(this, false)
                     fragment?.updateLastMessage(list[0])
@@ -1845,7 +1927,7 @@ class ChatDetailAdapter(
                 })
             } else {
                 UiThread.post(Runnable {
-                    if (!isLoadingComplete() && getHistory()?.isNewChat == true) {
+                    if (!isLoadingComplete() && getHistory()?.conversationId.isNullOrEmpty() == true) {
                         fragment?.showWelcomeView()
                     }
                     var retry = fragment?.getEmptyStatesView()
@@ -1855,7 +1937,7 @@ class ChatDetailAdapter(
                     if (isLocked()) {
                         // An empty page reports completion only for an existing chat; a new chat
                         // shows the welcome view instead.
-                        if (getHistory()?.isNewChat == false) {
+                        if (getHistory()?.conversationId.isNullOrEmpty() == false) {
                             fragment?.onMessagesLoaded()
                         }
                     }
@@ -1877,12 +1959,12 @@ class ChatDetailAdapter(
         }
         // Keywords are taken from the first response that carries them and kept for later pages.
         if (keywordList == null) {
-            keywordList = response.keywords
+            keywordList = response.templates
         }
-        if (chatHistory?.isNewChat == false) {
-            UiThread.post(Runnable { fragment?.getKeywordsView()?.setKeywords(getSelectedIds(this)) })
+        if (chatHistory?.conversationId.isNullOrEmpty() == false) {
+            UiThread.post(Runnable { fragment?.setKeywords(getSelectedIds(this)) })
         }
-        conversationId2 = cursor
+        conversationId2 = cursor ?: "0"
         if (contentWidth != 0) {
             UiThread.post(Runnable { fragment?.showInputState(2) })
         }
@@ -1914,15 +1996,15 @@ class ChatDetailAdapter(
     ) {
         // Status -3 shows the failure row for any sender, using the server's text when given and
         // the 403 string when errorMessage is empty.
-        if (chatMessage.contentType == 1 && chatMessage.status == -3) {
+        if (chatMessage.objectType == "plain_text" && chatMessage.status == -3) {
             // WARNING CONTENT OF CHAT MESSAGE STATUS UNAUTHORIZED
-            chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus.visibility = View.VISIBLE
+            chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.visibility = View.VISIBLE
             if (TextUtils.isEmpty(errorMessage)) {
                 chatPlainTextVH.mChatDetailPlainTextBinding?.tvMessageFailedStatus?.setText(context?.resources?.getString(StringRes.status_403))
             } else {
                 chatPlainTextVH.mChatDetailPlainTextBinding?.tvMessageFailedStatus?.setText(errorMessage)
             }
-            chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus.visibility = View.GONE
+            chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus?.visibility = View.GONE
 
         } else {
             val clickListener = View.OnClickListener {
@@ -1933,46 +2015,46 @@ class ChatDetailAdapter(
             }
             // During loading both status rows are hidden whatever the message status is.
             if (isLoading) {
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus.visibility = View.GONE
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus.visibility = View.GONE
-            } else if (isFromSelf && chatMessage.contentType == 1 && chatMessage.status == -2) {
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus.visibility = View.INVISIBLE
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus.visibility = View.GONE
-            } else if (isFromSelf && chatMessage.contentType == 1 && chatMessage.status == -1) {
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus?.visibility = View.GONE
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.visibility = View.GONE
+            } else if (isFromSelf && chatMessage.objectType == "plain_text" && chatMessage.status == -2) {
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus?.visibility = View.INVISIBLE
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.visibility = View.GONE
+            } else if (isFromSelf && chatMessage.objectType == "plain_text" && chatMessage.status == -1) {
                 // SHOW STATUS ERROR SEND MESSAGE
                 chatPlainTextVH.mChatDetailPlainTextBinding?.tvMessageFailedStatus?.setText(context?.resources?.getString(StringRes.chat_message_status_failed))
                 // Set INVISIBLE here and revealed or reset by ResetStatusTask after 1500 ms, so
                 // the row keeps its layout space meanwhile.
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus.visibility = View.INVISIBLE
-                UiThread.postDelayed(ResetStatusTask(chatPlainTextVH), 1500)
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus.setOnClickListener(clickListener)
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus.visibility = View.GONE
-            } else if (!isFromSelf && chatMessage.contentType == 1 && chatMessage.status == -1) {
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.visibility = View.INVISIBLE
+                UiThread.postDelayed(Runnable { if (chatPlainTextVH.binding.llMessageFailedStatus.visibility == View.INVISIBLE) chatPlainTextVH.binding.llMessageFailedStatus.visibility = View.VISIBLE }, 1500)
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.setOnClickListener(clickListener)
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus?.visibility = View.GONE
+            } else if (!isFromSelf && chatMessage.objectType == "plain_text" && chatMessage.status == -1) {
                 // SHOW LAYOUT ERROR WHEN MESSAGE IS FROM OTHER
                 chatPlainTextVH.mChatDetailPlainTextBinding?.tvMessageFailedStatus?.setText(context?.resources?.getString(StringRes.chat_message_status_failed))
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus.visibility = View.GONE
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus.visibility = View.VISIBLE
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus.setOnClickListener(
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus?.visibility = View.GONE
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.visibility = View.VISIBLE
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.setOnClickListener(
                     clickListener
                 )
-            } else if (isFromSelf && chatMessage.contentType == 1) {
+            } else if (isFromSelf && chatMessage.objectType == "plain_text") {
                 // Any status other than 1 is shown as sent; only 1 counts as seen.
                 if (chatMessage.status != 1) {
-                    chatPlainTextVH.mChatDetailPlainTextBinding?.tvMessageStatus.setText(StringRes.chat_message_status_sent)
-                    chatPlainTextVH.mChatDetailPlainTextBinding?.ivMessageStatus.setImageResource(ChatDrawables.sent_status)
+                    chatPlainTextVH.mChatDetailPlainTextBinding?.tvMessageStatus?.setText(StringRes.chat_message_status_sent)
+                    chatPlainTextVH.mChatDetailPlainTextBinding?.ivMessageStatus?.setImageResource(ChatDrawables.sent_status)
                 } else {
-                    chatPlainTextVH.mChatDetailPlainTextBinding?.tvMessageStatus.setText(StringRes.chat_message_status_seen)
-                    chatPlainTextVH.mChatDetailPlainTextBinding?.ivMessageStatus.setImageResource(ChatDrawables.seen_status)
+                    chatPlainTextVH.mChatDetailPlainTextBinding?.tvMessageStatus?.setText(StringRes.chat_message_status_seen)
+                    chatPlainTextVH.mChatDetailPlainTextBinding?.ivMessageStatus?.setImageResource(ChatDrawables.seen_status)
                 }
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus.visibility = View.INVISIBLE
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus.visibility = View.GONE
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus?.visibility = View.INVISIBLE
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.visibility = View.GONE
 
                 // HideStatusTask runs 1500 ms later on this holder; a recycled holder may by then
                 // show another message.
-                UiThread.postDelayed(HideStatusTask(chatPlainTextVH), 1500)
+                UiThread.postDelayed(Runnable { if (chatPlainTextVH.binding.llMessageStatus.visibility == View.INVISIBLE) chatPlainTextVH.binding.llMessageStatus.visibility = if (chatPlainTextVH.binding.llMessageFailedStatus.visibility == View.GONE) View.VISIBLE else View.GONE }, 1500)
             } else {
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus.visibility = View.GONE
-                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus.visibility = View.GONE
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus?.visibility = View.GONE
+                chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.visibility = View.GONE
             }
         }
     }
@@ -2002,12 +2084,12 @@ class ChatDetailAdapter(
                         // A differing, non-empty topic type that is not "history" counts as a new
                         // topic.
                         if (cm.chatMessageTopic != null && cm.chatMessageTopic?.type != null && chatHistory.topic() != null && "history" != chatHistory.topic()?.type && cm.chatMessageTopic?.type != chatHistory.topic()?.type && !StringUtils.isEmpty(chatHistory.topic()?.type)) return true
-                        if (cm.chatMessageTopic != null && cm.chatMessageTopic?.items != null && !cm.chatMessageTopic?.items.isNullOrEmpty() && cm.chatMessageTopic?.items?.get(0) != null && cm.chatMessageTopic?.items?.get(0)?.itemType != null && chatHistory.topic() != null && "history" != chatHistory.topic()?.type && chatHistory.topic()?.items != null && chatHistory.topic()?.items?.get(0) != null && chatHistory.topic()?.items?.get(0)?.itemType != null) {
+                        if (cm.chatMessageTopic != null && cm.chatMessageTopic?.items != null && !cm.chatMessageTopic?.items.isNullOrEmpty() && cm.chatMessageTopic?.items?.get(0) != null && cm.chatMessageTopic?.items?.get(0)?.label != null && chatHistory.topic() != null && "history" != chatHistory.topic()?.type && chatHistory.topic()?.items != null && chatHistory.topic()?.items?.get(0) != null && chatHistory.topic()?.items?.get(0)?.label != null) {
                             // The same first item (type and id) means the topic is not repeated
                             // when the history is a CV topic or the message is within the last
                             // day.
-                            if (cm.chatMessageTopic?.items?.get(0)?.itemType == chatHistory.topic()?.items?.get(0)?.itemType && (cm.chatMessageTopic?.items?.get(0)?.itemId).equals(chatHistory.topic()?.items?.get(0)?.itemId)) {
-                                val isTopicCv: Boolean = this.chatHistory?.isTopicCv ?: false
+                            if (cm.chatMessageTopic?.items?.get(0)?.label == chatHistory.topic()?.items?.get(0)?.label && (cm.chatMessageTopic?.items?.get(0)?.id).equals(chatHistory.topic()?.items?.get(0)?.id)) {
+                                val isTopicCv: Boolean = this.chatHistory?.isOrderChat() ?: false
                                 // the same item was already discussed within the last day
                                 if (isTopicCv || (System.currentTimeMillis() - cm.getLastMessageTimeMillis()) <= (24 * 60 * 60 * 1000)) return false
                             }
@@ -2021,7 +2103,7 @@ class ChatDetailAdapter(
             }
         } else {
             // Without hasMore2, only a history with kind 1 and source "topic" qualifies.
-            if (chatHistory.kind != 1 || "topic" != chatHistory.source) {
+            if (chatHistory.topic() == null || "history" == chatHistory.topic()?.type) {
                 return false
             }
         }
@@ -2053,11 +2135,11 @@ class ChatDetailAdapter(
                     // they group with the non-1 side.
                     messages[index].isOwner = 0
                 }
-                messages[index].showDate = false
+                messages[index].isFirstOfDay = false
                 val currentTimeStamp: String = sdf.format(DateUtils.parseMillis(messages[index].getLastMessageTimeMillis().toString()))
                 // the newer message starts a new day
                 if (previousTimeStamp != currentTimeStamp) {
-                    messages[index + 1].showDate = true
+                    messages[index + 1].isFirstOfDay = true
                     previousTimeStamp = currentTimeStamp
                 }
                 // mark only the newest message of each sender side
@@ -2092,21 +2174,21 @@ class ChatDetailAdapter(
                 // Other-shop topic messages never start or end a group. Because of the
                 // short-circuit, index - 1 is only read when index > 0.
                 if (index == 0 && !isTopicShop) {
-                    messages[index].isFirstInGroup = true
+                    messages[index].isFirstInMessageBlock = true
                 } else {
                     // A message also starts a group when the older neighbour is an other-shop
                     // topic.
-                    messages[index].isFirstInGroup = if (!isTopicShop) (messages[index].isOwner != messages[index - 1].isOwner || isOtherShopTopic(messages[index - 1])) else false
+                    messages[index].isFirstInMessageBlock = if (!isTopicShop) (messages[index].isOwner != messages[index - 1].isOwner || isOtherShopTopic(messages[index - 1])) else false
                 }
                 if (index == messages.size - 1 && !isTopicShop) {
-                    messages[index].isLastInGroup = true
+                    messages[index].isLastInMessageBlock = true
                 } else {
-                    messages[index].isLastInGroup = if (!isTopicShop) (messages[index].isOwner != messages[index + 1].isOwner || isOtherShopTopic(messages[index + 1])) else false
+                    messages[index].isLastInMessageBlock = if (!isTopicShop) (messages[index].isOwner != messages[index + 1].isOwner || isOtherShopTopic(messages[index + 1])) else false
                 }
             }
             // The oldest message always shows its date, because the loop only sets showDate on the
             // newer side of a day change.
-            messages[0].showDate = true
+            messages[0].isFirstOfDay = true
         }
     }
 
@@ -2188,15 +2270,24 @@ class ChatDetailAdapter(
 
     var unreadCount: Int = 0
 
-    private val itemLimit: Int
+    private val itemLimit: Int = AppConfig2.ChatExtras.pageSizeChat
 
     private var imgPlaceholder = 0
 
 
-    override fun fetchOrderForRating(chatMessageObjectItem: ChatMessageObjectItem?, adapterPosition: Int) {
+    override fun onRatingClick(item: ChatMessageObjectItem?, position: Int) = fetchOrderForRating(item, position)
+
+    /** Opens the rating of one product of an order (a tap on the order-rating row's stars). */
+    fun showMessage(orderId: String, rating: Float, productId: String) {
+        val f = fragment ?: return
+        val activity = f.activity ?: return
+        repository?.gotoRateWithMedias(f, orderId, rating, activity, productId)
+    }
+
+    fun fetchOrderForRating(chatMessageObjectItem: ChatMessageObjectItem?, adapterPosition: Int) {
         // The connectivity check runs before the guard is set, so going offline never leaves
         // hasAvatar stuck at true.
-        if (!NetworkUtils.isConnected(fragment?.context)) {
+        if (!NetworkUtils.isConnected(fragment?.context ?: return)) {
             Toast.makeText(context, context?.getString(StringRes.not_connect_internet), Toast.LENGTH_SHORT).show()
             return
         }
@@ -2208,7 +2299,7 @@ class ChatDetailAdapter(
         pendingVoucher = chatMessageObjectItem?.voucher
         val requestBuilder = ChatDataService.instance.getSearchSettings().apply {
             // A missing orderId is sent as an empty string, not as null.
-            val orderId = chatMessageObjectItem?.orderId ?: ""
+            val orderId = chatMessageObjectItem?.id ?: ""
             this.setOrderId(orderId)
         }
 
@@ -2219,7 +2310,7 @@ class ChatDetailAdapter(
                 // An empty or null products list counts as an error. Otherwise only the first
                 // product's id is passed on.
                 if ((result.products?.size ?: 0) > 0) {
-                    showMessage(result.orderNumber ?: "", 0f, result.products?.get(0)?.productId.toString())
+                    showMessage(result.incrementId ?: "", 0f, result.products?.get(0)?.productId.toString())
                 } else {
                     fragment?.showToast(StringRes.order_get_error)
                 }
@@ -2237,8 +2328,8 @@ class ChatDetailAdapter(
         // The tracking event fires when the request is sent, not when it finishes, and it fires
         // even if the request later fails.
         val trackingEvent = AppEnvironment.TrackingEvent()
-        trackingEvent.name = AppEnvironment.ChatTracking.eventName
-        trackingEvent.properties = AppEnvironment.ChatTracking.properties.build()
+        trackingEvent.name = EventTracking.Values.orderRatingClick
+        trackingEvent.properties = hashMapOf("source_page_id" to EventTracking.Values.chatScreen)
         EventTracker.getInstance(context).track(trackingEvent)
     }
 
@@ -2285,7 +2376,7 @@ class ChatDetailAdapter(
                 if ("plain_text" == messageObject?.type) {
                     // This call writes viewState as a side effect: system plain-text rows are
                     // reset to state 0 every time their type is asked for.
-                    this.messages[position].viewState = 0
+                    this.messages[position].isActive = true
                     return 3
                 }
             }
@@ -2307,19 +2398,19 @@ class ChatDetailAdapter(
                 } else if ("bot" == messageObject.type) {
                     // bot messages: buttons with payload, buttons with text, or not implemented
                     try {
-                        val bot = messageObject.bot
-                        val attachment = bot?.messaging?.attachment
-                        if (messageObject.bot != null && attachment != null) {
+                        val bot = messageObject.botContent
+                        val attachment = bot?.message?.attachment
+                        if (messageObject.botContent != null && attachment != null) {
                             val attachmentType = attachment.type
-                            if (attachmentType != null && attachmentType == ChatMessageBot.ATTACHMENT_TYPE) {
+                            if (attachmentType != null && attachmentType == ChatMessageBot.templateType) {
                                 val payloadType = attachment.payload?.templateType
-                                if (payloadType != null && payloadType == ChatMessageBot.PAYLOAD_TYPE) {
+                                if (payloadType != null && payloadType == ChatMessageBot.buttonType) {
                                     return 10
                                 }
                             }
                         }
 
-                        messageObject.bot?.messaging?.text.let {
+                        messageObject.botContent?.message?.text.let {
                             viewType = if (it?.isNotEmpty() == true ) 13 else 11
                         }
                     } catch (e: Exception) {
@@ -2384,7 +2475,7 @@ class ChatDetailAdapter(
         val pageSize = if (this.unreadCount != 2 && this.unreadCount != 3) 9 else 99
 
         ChatManager.get().getConversation(this.chatHistory?.id, this.conversationId, initialChatType, this.chatType,
-                pageSize, chatHistory?.extraData?.toString() ?: "",
+                pageSize, chatHistory?.orderId ?: "",
                 object : ChatManager.ResultCallback<ChatMessageRes> {
                     override fun onFailure(reason: String) {
                         AppLogger.error("ChatDetailAdapter", reason)
@@ -2397,18 +2488,18 @@ class ChatDetailAdapter(
                             if (!hasLoadedMessages()) {
                                 fragment?.onLoadFailed()
                             } else {
-                                fragment?.emptyStatesWithRetry?.showError()
+                                fragment?.onLoadFailed()
                             }
                             blockEnabled = false
                             isLoading = false
                         })
                     }
                     override fun onSuccess(chatMessageRes: ChatMessageRes) {
-                        val cursor = chatMessageRes.paging?.cursor ?: "0"
+                        val cursor = chatMessageRes.paging?.after ?: "0"
                         // More pages are assumed only when the cursor is nonzero, differs from the
                         // stored cursor, and the page has at least spanCount messages. A missing
                         // cursor counts as "0", so it always ends paging.
-                        if (cursor != "0" && this@ChatDetailAdapter.cursor != cursor && (chatMessageRes.messageList?.size ?: 0) >= this@ChatDetailAdapter.spanCount) {
+                        if (cursor != "0" && this@ChatDetailAdapter.conversationId2 != cursor && (chatMessageRes.chatMessageList?.size ?: 0) >= pageSize) {
                             // State 2 becomes 3 while more pages remain, so later calls keep the
                             // 99-item page size.
                             if (this@ChatDetailAdapter.unreadCount == 2) {
@@ -2427,14 +2518,14 @@ class ChatDetailAdapter(
                         }
                         // bindMessage runs after the state changes above, so it sees the updated
                         // unreadCount and isLoadingComplete.
-                        bindMessage(chatMessageRes, startId, cursor)
+                        loadMessages(chatMessageRes, startId, cursor)
 
                         fragment?.hideLoading()
 
                         val shopLiveInfo = chatMessageRes.shopLiveInfo
 
-                        if (!StringUtils.isEmpty(shopLiveInfo?.liveUrl)) {
-                            fragment?.showShopLive(chatMessageRes.shopLiveInfo?.liveUrl)
+                        if (!StringUtils.isEmpty(shopLiveInfo?.deepLink)) {
+                            fragment?.showShopLive(chatMessageRes.shopLiveInfo?.deepLink)
                         }
                     }
                 })
@@ -2447,13 +2538,13 @@ class ChatDetailAdapter(
 
         val message = this.messages[position]
 
-        attachLongClick(holder.widget.contentView)
+        attachLongClick(holder.widget.avatarView)
         holder.widget.setPostbackButtonClickListener(this.buttonsListener)
         holder.widget.let { btnWidget ->
-            btnWidget.bind(fragment?.fragmentManager,
+            btnWidget.bindMessage(fragment?.fragmentManager,
                     message, position == messages.size - 1,
-                    getDisplayName(),
-                    subtitle, getDefaultAvatarRes(), chatHistory?.botEnabled ?: false)
+                    getAvatarId(), getDisplayName(),
+                    getDefaultAvatarRes(), false, 2, chatHistory?.isPortal() == true)
         }
 
         bindBlockState(holder.widget.viewBlock, holder.widget.txtBlock, blockState, position)
@@ -2464,10 +2555,10 @@ class ChatDetailAdapter(
         val message = this.messages[position]
 
         holder.widget.setPostbackButtonClickListener(this.buttonsListener)
-        attachLongClick(holder.widget.contentView)
-        holder.widget.bindWithPayload(
-                fragment?.fragmentManager, message, position == messages.size -1,
-                getDisplayName(), value
+        attachLongClick(holder.widget.avatarView)
+        holder.widget.bindHeader(
+                fragment?.fragmentManager, message, chatHistory?.isPortal() == true,
+                getDisplayName(), value, false
         )
 
         bindBlockState(holder.widget.viewBlock, holder.widget.txtBlock, blockState, position)
@@ -2477,30 +2568,30 @@ class ChatDetailAdapter(
         if (position < 0 || position >= messages.size) return
 
         val message = this.messages[position]
-        attachLongClick(holder.widget.contentView)
+        attachLongClick(holder.widget.getAvaterView())
 
         holder.widget?.setPostbackButtonClickListener(this.buttonsListener)
-        holder.widget?.bind(
+        holder.widget?.updateData(
                 fragment?.fragmentManager,
                 message, position == messages.size-1,
-                getDisplayName(), chatHistory?.botEnabled ?: false
+                getAvatarId(), chatHistory?.isPortal() == true, false
         )
 
-        bindBlockState(holder.widget.viewBlock, holder.widget.textViewBlock, blockState, position)
+        bindBlockState(holder.widget.getViewBlock(), holder.widget.getTextViewBlock(), blockState, position)
     }
 
     fun bindQuickRepliesWithPayload(holder: QuickRepliesViewHolder, position: Int, value: Int) {
         if (position < 0 || position >= messages.size) return
         val message = this.messages[position]
-        attachLongClick(holder.widget.contentView)
+        attachLongClick(holder.widget.getAvaterView())
 
         holder.widget?.setPostbackButtonClickListener(this.buttonsListener)
-        holder.widget?.bindWithPayload(
+        holder.widget?.bindMessage(
                 fragment?.fragmentManager, message, position == messages.size-1,
-                getDisplayName(), value
+                getAvatarId(), value, false
         )
 
-        bindBlockState(holder.widget.viewBlock, holder.widget.textViewBlock, blockState, position)
+        bindBlockState(holder.widget.getViewBlock(), holder.widget.getTextViewBlock(), blockState, position)
     }
     var isActive = false
     var isPaused = false
@@ -2564,7 +2655,7 @@ class ChatDetailAdapter(
         holder.getWidget().mNavigation = repository
         val m = messages[position]
 
-        holder.getWidget().bindData(
+        holder.getWidget().bind(
             m,
             !hasMoreMessages && position == messages.size - 1,
             getDisplayName(),
@@ -2614,7 +2705,7 @@ class ChatDetailAdapter(
                         )
                         is BotButtonsViewHolder -> bindBotButtonsWithPayload(holder, position,
                         BIND_CHANGE_BLOCK_STATUS)
-                        is ProductsViewHolder -> bindProducts(holder, position,
+                        is ProductsViewHolder -> updateProducts(holder, position,
                             BIND_CHANGE_BLOCK_STATUS
                         )
 
@@ -2639,7 +2730,7 @@ class ChatDetailAdapter(
                     //do update attach file
                     when (holder) {
                         is ImageViewHolder -> bindImageMessageWithPayload(holder, position, BIND_CHANGE_ATTATCH_FILE)
-                        is ProductsViewHolder -> bindProducts(holder, position, BIND_CHANGE_ATTATCH_FILE)
+                        is ProductsViewHolder -> updateProducts(holder, position, BIND_CHANGE_ATTATCH_FILE)
 
                         is PlainTextViewHolder -> bindPlainTextViewHolderPartial(holder, position,
                             BIND_CHANGE_ATTATCH_FILE
@@ -2675,22 +2766,22 @@ class ChatDetailAdapter(
                 // Visibility is read from the current view state, so the toggle is correct even
                 // after the holder has been recycled.
                 if (tvMessageTime.visibility == View.GONE) {
-                    ChatTimeVisibility.show(v.findViewById(R.id.tvOutgoMessageTime), AppEnvironment.Defaults.timeAnimation.duration)
+                    ViewAnimations.fadeIn(v.findViewById(R.id.tvOutgoMessageTime), AppConfig2.ChatExtras.maxChatLength)
                 } else {
-                    ChatTimeVisibility.hide(v.findViewById(R.id.tvOutgoMessageTime), AppEnvironment.Defaults.timeAnimation.duration)
+                    ViewAnimations.fadeOut(v.findViewById(R.id.tvOutgoMessageTime), AppConfig2.ChatExtras.maxChatLength)
                 }
             }
             R.id.llIncomeMessage -> {
                 event.action = EventTracking.Values.chatDetailMessages.clickMessage
                 val tvMessageTime = v.findViewById<TextView>(R.id.tvIncomeMessageTime)
                 if (tvMessageTime.visibility == View.GONE) {
-                    ChatTimeVisibility.show(v.findViewById(R.id.tvIncomeMessageTime), AppEnvironment.Defaults.timeAnimation.duration)
+                    ViewAnimations.fadeIn(v.findViewById(R.id.tvIncomeMessageTime), AppConfig2.ChatExtras.maxChatLength)
                 } else {
-                    ChatTimeVisibility.hide(v.findViewById(R.id.tvIncomeMessageTime), AppEnvironment.Defaults.timeAnimation.duration)
+                    ViewAnimations.fadeOut(v.findViewById(R.id.tvIncomeMessageTime), AppConfig2.ChatExtras.maxChatLength)
                 }
             }
         }
-        EventTracker.forContext(context).send(event)
+        EventTracker.getInstance(context).track(event)
     }
 
     /**
@@ -2855,7 +2946,7 @@ class ChatDetailAdapter(
         }
 
         val currentMessage = messages[position]
-        holder.getWidget().bindDataWithPayload(
+        holder.getWidget().updateStatus(
             currentMessage,
             position == messages.size -1,
             payload
@@ -2872,8 +2963,8 @@ class ChatDetailAdapter(
             return
         }
         val m = messages[position]
-        attachLongClick(holder.widget.getContentView())
-        holder.widget.bindData(position, m, getDisplayName(), subtitle, getDefaultAvatarRes())
+        attachLongClick(holder.widget.avatarView)
+        holder.widget.bindOrderRating(position, m, getAvatarId(), getDisplayName(), getDefaultAvatarRes())
         holder.widget.setListenerClickRating(this)
         bindBlockState(holder.widget.viewBlock, holder.widget.textViewBlock, blockState, position)
     }
@@ -2886,8 +2977,8 @@ class ChatDetailAdapter(
         if (position >= 0 && position < mChatMessageList.size) {
             val message = mChatMessageList[position]
 
-            attachLongClick(holder.widgetOrderRatingChat.getAvatarView())
-            holder.widgetOrderRatingChat.bind(position, message, this.getDisplayName(), mode)
+            attachLongClick(holder.widgetOrderRatingChat.avatarView)
+            holder.widgetOrderRatingChat.updateLoadingState(position, message, this.getAvatarId(), mode)
             holder.widgetOrderRatingChat.setListenerClickRating(this)
             bindBlockState(
                 holder.widgetOrderRatingChat.viewBlock,
@@ -2901,14 +2992,14 @@ class ChatDetailAdapter(
     fun bindOrderViewHolder(holder: OrderViewHolder, position: Int) {
         if (position >= 0 && position < mChatMessageList.size) {
             val message = mChatMessageList[position]
-            holder.widgetOrderChat.setMNavigation(repository)
-            holder.widgetOrderChat.setMChatAdapter(this)
+            holder.widgetOrderChat.mNavigation = repository
+            holder.widgetOrderChat.mChatAdapter = this
             // The "last" flag is set only for the final item, and only when no more messages
             // remain to load. Both name arguments pass getDisplayName().
-            holder.widgetOrderChat.bind(message, !hasMoreMessages && position == mChatMessageList.size - 1, getDisplayName(), getDisplayName(), getDefaultAvatarRes())
+            holder.widgetOrderChat.bindOrderMessage(message, !hasMoreMessages && position == mChatMessageList.size - 1, getAvatarId(), getDisplayName(), getDefaultAvatarRes())
             bindBlockState(
-                holder.widgetOrderChat.viewBlock,
-                holder.widgetOrderChat.textViewBlock,
+                holder.widgetOrderChat.getViewBlock(),
+                holder.widgetOrderChat.getTextViewBlock(),
                 blockState,
                 position
             )
@@ -2922,10 +3013,10 @@ class ChatDetailAdapter(
     fun bindOrderViewHolderPartial(holder: OrderViewHolder, position: Int, mode: Int) {
         if (position >= 0 && position < mChatMessageList.size) {
             val message = mChatMessageList[position]
-            holder.widgetOrderChat.bindPartial(message, position == mChatMessageList.size - 1, mode)
+            holder.widgetOrderChat.updateMessageState(message, position == mChatMessageList.size - 1, mode)
             bindBlockState(
-                holder.widgetOrderChat.viewBlock,
-                holder.widgetOrderChat.textViewBlock,
+                holder.widgetOrderChat.getViewBlock(),
+                holder.widgetOrderChat.getTextViewBlock(),
                 blockState,
                 position
             )
@@ -2944,8 +3035,8 @@ class ChatDetailAdapter(
                 val isSentHere = position == mChatMessageList.size - 1
 
                 val message = mChatMessageList[position]
-                val clickListener1: View.OnClickListener = IncomeClickListener(chatPlainTextVH)
-                val clickListener2: View.OnClickListener = OutgoClickListener(chatPlainTextVH)
+                val clickListener1: View.OnClickListener = View.OnClickListener { v -> onClick(v) }
+                val clickListener2: View.OnClickListener = View.OnClickListener { v -> onClick(v) }
                 // Any senderType other than 0 is drawn on the outgoing side, and only 0 is drawn
                 // as incoming. The product rows split on the same rule.
                 if (message.isOwner != 0) {
@@ -2972,9 +3063,9 @@ class ChatDetailAdapter(
                     // A "bot" message object shows the bot messaging text even when formatted
                     // content exists. Since equals is called on a nullable receiver, a null
                     // messageObject compares false and falls through to the content branches.
-                    if (messageObject?.getType().equals("bot")) {
+                    if (messageObject?.type.equals("bot")) {
                         chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessage.text =
-                            message.chatMessageObject?.getBot()?.getMessaging()?.getText()
+                            message.chatMessageObject?.botContent?.message?.text
                     } else if (message.getContent() != null) {
                         chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessage.text = message.getContent()
                     } else {
@@ -2991,7 +3082,7 @@ class ChatDetailAdapter(
                 )
                 // The bubble flag is stored on the message so the partial rebind in mode 2 can
                 // redraw the background without calling styleEmojiText again.
-                mChatMessageList[position].setShowBubble(isStyledTextTag.not())
+                mChatMessageList[position].showBubble = isStyledTextTag.not()
                 if (isStyledTextTag.not()) applyBubbleBackground(
                     chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessage,
                     chatPlainTextVH.mChatDetailPlainTextBinding.tvOutgoMessage,
@@ -3032,60 +3123,55 @@ class ChatDetailAdapter(
             val messageObject = mChatMessageList[position].chatMessageObject
             // "size == 0" is false when getProducts() is null, so a null list passes this check
             // and is skipped later by the productList null test.
-            if (messageObject != null && messageObject.getProducts()?.size == 0) {
+            if (messageObject != null && messageObject.products?.size == 0) {
                 return
             }
             if (position >= 0 && position < mChatMessageList.size) {
                 val messageObject =
                     mChatMessageList[position].chatMessageObject
                 val productList =
-                    messageObject?.getProducts()
+                    messageObject?.products
                 if (productList != null) {
                     val message = mChatMessageList[position]
                     val productArrayList = ArrayList<Product?>()
                     for (objectProduct in productList) {
                         val product = Product()
-                        product.setProductId(objectProduct?.getProductId())
-                        product.setName(objectProduct?.getName())
-                        product.urlKey = objectProduct?.getUrlKey()
-                        product.setImage(objectProduct?.getImage())
+                        product.productId = objectProduct?.getProductIdInt()
+                        product.name = objectProduct?.getProductName()
+                        product.deepLink = objectProduct?.getProductUrl()
+                        product.image = objectProduct?.getImageUrl()
                         product.shopName = objectProduct?.getShopName()
-                        product.shopUrl = objectProduct?.getShopUrl()
-                        product.setShopId(objectProduct?.getShopId())
-                        product.setCategoryPath(objectProduct?.getCategoryPath())
-                        // Prices are narrowed to Long and ratings to Float. Missing values stay
-                        // null, except ratingScore, which defaults to 0f.
-                        product.setPrice(objectProduct?.getPrice()?.toLong())
-                        product.setFinalPrice(objectProduct?.getFinalPrice()?.toLong())
-                        // A hidden promotion, or a null source item, becomes an empty string
-                        // instead of null.
-                        product.setPromotionText(if (objectProduct != null && !objectProduct.isPromotionHidden()) objectProduct.getPromotionText() else "")
-                        product.setBrandName(objectProduct?.getBrandName())
-                        product.setRatingPercent(objectProduct?.getRatingPercent()?.toFloat())
-                        product.setRatingScore(objectProduct?.getRatingScore()?.toFloat() ?: 0f)
-                        product.setDiscountPercent(objectProduct?.getDiscountPercent())
-                        product.setDiscountAmount(objectProduct?.getDiscountAmount())
-                        product.setOrderCount(objectProduct?.getOrderCount())
-                        product.setStockQuantity(objectProduct?.getStockQuantity())
-                        product.weight = objectProduct?.getWeight()
-                        product.setDealId(objectProduct?.getDealId())
-                        product.dealType = objectProduct?.getDealType()
-                        product.setDealLabel(objectProduct?.getDealLabel())
-                        // The discount percent is zeroed only when hasDiscount is exactly false. A
-                        // null hasDiscount keeps the copied value.
-                        if (objectProduct?.hasDiscount == false) {
-                            product.setDiscountPercent(0F)
+                        product.isSenmall = objectProduct?.isSenmallInt()
+                        product.shopId = objectProduct?.getShopIdInt()
+                        product.catPath = objectProduct?.getProductUrl()?.substringAfter("marketplace.example/")
+                        product.price = objectProduct?.getPriceFloat()?.toLong()
+                        product.finalPrice = objectProduct?.getFinalPriceFloat()?.toLong()
+                        product.promotionPercent = if (objectProduct?.isPromotion == true) objectProduct.getPromotionPercentFloat() ?: 0f else 0f
+                        product.brandId = objectProduct?.getBrandIdInt()
+                        product.isCertified = objectProduct?.getCertifiedInt()
+                        product.isSecondHand = objectProduct?.isSecondHandInt()
+                        product.finalPromotionPercent = objectProduct?.getFinalPromotionPercentFloat()
+                        product.appDisCountPercent = objectProduct?.getAppDiscountPercentInt()?.toFloat()
+                        product.freeShipping = objectProduct?.getFreeShippingInt()
+                        product.shippingSupported = objectProduct?.getShippingSupportedInt()
+                        product.loyaltyPrice = objectProduct?.getLoyaltyPriceInt()
+                        product.isProductInstallment = objectProduct?.isProductInstallmentInt()
+                        product.isReturnExchangeFree = objectProduct?.isReturnExchangeFreeInt()
+                        product.iconPromote = objectProduct?.getIconPromote()
+                        product.discountLabel = objectProduct?.discountLabel
+                        if (objectProduct?.getAppDiscountPercentInt() == 0) {
+                            product.appDisCountPercent = 0F
                         }
-                        product.setUrl(objectProduct?.getUrl())
+                        product.minMaxPrice = objectProduct?.getMinMaxPrice()
 
                         productArrayList.add(product)
                     }
                     // A fresh layout manager and adapter are built on every bind, because a single
                     // layout manager instance cannot be attached to two RecyclerViews at once.
                     val layoutManager =
-                        ProductsLayoutManager(context, RecyclerView.HORIZONTAL, false, this, position, chatProductsVH)
-                    val productsAdapter = ChatProductsAdapter(
-                        fragment?.activity, productArrayList, pageSize * 2 / 7,
+                        ProductsLayoutManager(context ?: return, RecyclerView.HORIZONTAL, false, this, position, chatProductsVH)
+                    val productsAdapter = ProductAdapter(
+                        fragment?.activity, productArrayList.filterNotNull(), pageSize * 2 / 7,
                         repository, message.isOwner == 1
                     )
                     if (message.isOwner != 0) {
@@ -3117,7 +3203,7 @@ class ChatDetailAdapter(
                         chatProductsVH.mChatDetailProductsBinding.tvMsgTime.visibility =
                             View.GONE
                     }
-                    bindProductsMessageStatus(
+                    bindMessageStatus(
                         chatProductsVH,
                         message,
                         position == mChatMessageList.size - 1
@@ -3168,8 +3254,8 @@ class ChatDetailAdapter(
                     2 -> {
                         val message = mChatMessageList[position]
                         // The status rows stay visible for send status -3 and -1
-                        if (message.sendStatus == null || message.sendStatus != -3) {
-                            if (mChatMessageList[position].sendStatus == null || mChatMessageList[position].sendStatus != -1) {
+                        if (message.status == null || message.status != -3) {
+                            if (mChatMessageList[position].status == null || mChatMessageList[position].status != -1) {
                                 chatPlainTextVH.mChatDetailPlainTextBinding.llMessageStatus.visibility = View.GONE
                                 chatPlainTextVH.mChatDetailPlainTextBinding.llMessageFailedStatus.visibility = View.GONE
                             }
@@ -3178,7 +3264,7 @@ class ChatDetailAdapter(
                         // avatar keeps its space and the bubble stays aligned. A null value leaves
                         // the avatar unchanged.
                         if (message.showAvatar == false) chatPlainTextVH.mChatDetailPlainTextBinding.avatar.visibility = View.INVISIBLE
-                        if (message.isShowBubble()) applyBubbleBackground(
+                        if (message.showBubble) applyBubbleBackground(
                             chatPlainTextVH.mChatDetailPlainTextBinding.tvIncomeMessage,
                             chatPlainTextVH.mChatDetailPlainTextBinding.tvOutgoMessage,
                             message
@@ -3200,7 +3286,7 @@ class ChatDetailAdapter(
     var receiverId: String? = null
     var selectedPosition = 0
 
-    var botButtonsListener: WidgetChatBotButtons.ButtonListener? = null
+    var botButtonsListener: WidgetChatBotButtons.PostbackButtonClickListener? = null
 
     fun updateReplyState(disable: Boolean) {
     }
@@ -3211,7 +3297,7 @@ class ChatDetailAdapter(
         // whether this row is the last message.
         if (payload == 1) {
             if (messages.size > position) {
-                bindProductsContent(holder, messages[position], position == messages.size - 1)
+                onBindProductsVH(holder, position)
             }
         } else if (payload == 2) {
             // Payload 2 hides both the sent and the failed status rows before the avatar and block
@@ -3241,16 +3327,16 @@ class ChatDetailAdapter(
         // stale position.
         if (position < 0 || position >= messages.size) return
         val message = messages[position]
-        attachLongClick(holder.widget.getMessageView())
-        holder.widget?.bindMessage(message, getDisplayName(), chatId, getDefaultAvatarRes())
+        attachLongClick(holder.widget.avatarView)
+        holder.widget?.bindQuote(message, getAvatarId(), getDisplayName(), getDefaultAvatarRes())
         bindBlockState(holder.widget.viewBlock, holder.widget.textViewBlock, blockState, position)
     }
 
     fun updateQuote(holder: QuoteViewHolder, position: Int, payload: Int) {
         if (position < 0 || position >= messages.size) return
         val message = messages[position]
-        attachLongClick(holder.widget.getMessageView())
-        holder.widget?.updateMessage(message, payload)
+        attachLongClick(holder.widget.avatarView)
+        holder.widget?.bindMessage(message, payload)
         bindBlockState(holder.widget.viewBlock, holder.widget.textViewBlock, blockState, position)
     }
 
@@ -3266,7 +3352,7 @@ class ChatDetailAdapter(
         // Each holder type goes to its own binder. A holder matching none of these types, such as
         // BotNotImplementViewHolder, gets no content bind.
         if (holder is PlainTextViewHolder) bindPlainTextViewHolder(holder, position)
-        else if (holder is ProductsViewHolder) bindProductsHolder(holder, position)
+        else if (holder is ProductsViewHolder) onBindProductsVH(holder, position)
         else if (holder is OrderViewHolder) bindOrderViewHolder(holder, position)
         else if (holder is TopicViewHolder) bindTopicHolder(holder, position)
         else if (holder is VoucherViewHolder) bindVoucherItem(holder, position)
@@ -3396,16 +3482,16 @@ class ChatDetailAdapter(
                     var streamId = message.messageId
                     // A missing user info yields the text "null" from toString rather than an
                     // exception, and that text is then suffixed like any id.
-                    var src: String = (SessionManager.getUserInfo()?.getUserId().toString())
+                    var src: String = (SessionManager.getUserInfo()?.userId.toString())
 
                     // The user id is given the "@xmpp.example" suffix only when it lacks it, so an
                     // id that already has it is not suffixed twice.
-                    if (!oj8.p(src, "@xmpp.example", false, 2, null)) src += "@xmpp.example"
+                    if (!src.endsWith("@xmpp.example")) src += "@xmpp.example"
 
-                    var dest: String? = message.getSenderId()
+                    var dest: String? = message.partnerId
 
                     // A null sender id stays null and is passed to setFrom unchanged.
-                    if (dest != null && !oj8.p(dest, "@xmpp.example", false, 2, null)) dest += "@xmpp.example"
+                    if (dest != null && !dest.endsWith("@xmpp.example")) dest += "@xmpp.example"
 
                     // The stanza is addressed to the current user and marked as from the last
                     // message's sender, so src and dest are reversed compared with an ordinary
