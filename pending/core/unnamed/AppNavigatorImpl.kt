@@ -9,6 +9,12 @@ import android.os.Bundle
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.garlano.core.models.SearchTrackingEx
+import com.garlano.module.home.view.SendoFlutterActivity
+import com.garlano.module.productV3.view.ProductDetailActivityV3
+import com.garlano.rating_order.presentation.ui.rating_order.activity.RatingOrderActivity
+import com.garlano.user.model.CheckoutInfo
+import org.json.JSONObject
 import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.ui.base.BaseActivity
 import com.garlano.ui.base.BaseStartActivity
@@ -201,6 +207,78 @@ open class AppNavigatorImpl {
 
     fun goToAccountWithCallback(context: Context?, bundle: Bundle?, callback: () -> Unit) {
         if (showScreen(context, bundle)) callback()
+    }
+
+    fun goToPaymentScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun goToOrderScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun goToReviewScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun goToBundleScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+
+    /** Back to home after a flow that was opened for a result (order done, rating sent). */
+    fun goToPickerForResult(context: Context?) = gotoHome(context)
+
+    fun goToMyRating(context: Context?, bundle: Bundle?) {
+        (context ?: host)?.let { DeepLinkRouter.openMyRating(it, bundle?.getString("deep_link")) }
+    }
+
+    /** The shop's page: the link when there is one, else the shop by its id. */
+    fun goToShopById(context: Context?, shopId: Int?, url: String?) {
+        if (!url.isNullOrEmpty()) goToDeeplink(context, url) else DeepLinkRouter.openShopById(context ?: host, shopId)
+    }
+
+    /** Checkout of the given products of one shop (buy again, pay an order again). */
+    fun requestPermissions(shopId: Int, productHashes: List<String>?, isPaylater: Boolean, isInstallment: Boolean, context: Context?) {
+        val activity = (context ?: host) as? Activity ?: return
+        val info = CheckoutInfo()
+        info.shopId = shopId.toString()
+        info.productHashes = productHashes?.toList() ?: ArrayList()
+        info.isPayLater = isPaylater
+        info.isInstallment = isInstallment
+        SendoFlutterActivity.openFlutterPage(SendoFlutterActivity.checkoutRoute(), activity, "", info)
+    }
+
+    /** Rating screen of an order's product, opened on the star the user picked. */
+    fun openRatingOrder(fragment: Fragment?, orderLink: String?, rating: Float, activity: Activity?, productId: String?) {
+        val screen = activity ?: fragment?.activity ?: host ?: return
+        val orderId = orderLink?.takeIf { it.isNotEmpty() }?.let { Uri.parse(it).getQueryParameter("order_id") ?: Uri.parse(it).lastPathSegment } ?: ""
+        val intent = Intent(screen, RatingOrderActivity::class.java)
+        intent.putExtra("KEY_ORDER_ID", orderId)
+        intent.putExtra("product_id", productId ?: "")
+        intent.putExtra("KEY_RATING_POINT", rating)
+        if (fragment != null) fragment.startActivityForResult(intent, 103) else screen.startActivityForResult(intent, 103)
+    }
+
+    fun openDenyClaim(activity: Activity?, orderId: String, oldHistoryClaim: String?) {
+        DeepLinkRouter.openClaim(activity ?: host, null, orderId, oldHistoryClaim)
+    }
+
+    /** Product detail of a product given as JSON (a cart product: id, name); the callback runs once it opened. */
+    fun openProductDetail(activity: Activity?, productJson: String?, callback: () -> Unit) {
+        val screen = activity ?: host ?: return
+        val product = try { JSONObject(productJson ?: "") } catch (e: Exception) { return }
+        val intent = Intent(screen, ProductDetailActivityV3::class.java)
+        intent.putExtra("PRODUCT_ID", product.optInt("id", product.optInt("product_id")))
+        intent.putExtra("PRODUCT_NAME", product.optString("name"))
+        intent.putExtra("source_page_id", "cart")
+        screen.startActivity(intent)
+        callback()
+    }
+
+    /** Logs a search (keyword and where it came from) to the analytics tools. */
+    fun setTrackingFireBaseSearch(
+        context: Context?,
+        keyword: String,
+        source: String = "",
+        isSuggestion: Boolean = false,
+        isHistory: Boolean = false,
+        isTrending: Boolean = false,
+        position: Int = -1
+    ) {
+        val ctx = context ?: host ?: return
+        val search = SearchTrackingEx()
+        search.keyword = keyword
+        search.source = source
+        AnalyticsManager.getInstance(ctx).trackSearch(search)
     }
 
     // Session and settings

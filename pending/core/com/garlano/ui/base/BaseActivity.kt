@@ -2,6 +2,8 @@ package com.garlano.ui.base
 
 import android.Manifest
 import android.app.Activity
+import android.app.ProgressDialog
+import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
@@ -131,6 +133,33 @@ open class BaseActivity : SuperBaseActivity() {
     fun hideKeyboard() {
         KeyboardHelper.hideKeyboard(this)
     }
+
+    /** The screen fragments report to when they leave it (getActivityDelegate()?.onLeave(context)). */
+    fun getActivityDelegate(): BaseActivity = this
+
+    /** A fragment leaves the screen for good: the keyboard it may have opened goes with it. */
+    fun onLeave(context: Context?) {
+        hideKeyboard()
+    }
+
+    // Blocking progress shown while a request of the screen runs.
+
+    private var progressDialog: ProgressDialog? = null
+
+    fun showProgress(messageResId: Int) {
+        if (!isAlive()) return
+        val dialog = progressDialog ?: ProgressDialog(this).also { progressDialog = it }
+        dialog.setMessage(getString(messageResId))
+        dialog.isIndeterminate = true
+        dialog.setCancelable(false)
+        if (!dialog.isShowing) dialog.show()
+    }
+
+    fun hideProgress() {
+        progressDialog?.takeIf { it.isShowing }?.dismiss()
+    }
+
+    fun hideLoading() = hideProgress()
 
     fun setToolbarLeftText(title: String?) {
         getToolbarLayout()?.tvLeftText = title ?: ""

@@ -226,6 +226,10 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
     fun setNeedReloadCart(value: Boolean) { cartNeedsRefresh = value }
     fun getExternalDataFlag(): Int = fulfillApi
     fun isIntroShown(): Boolean = !isFirstOpen
+    /** Screens visited since home last showed (the screens add their names); home refreshes for them and clears the list. */
+    fun visitedScreens(): java.util.ArrayList<String> = suggestedKeywords
+    /** True while a notification waits to open its screen: home then holds back its own popups. */
+    fun skipHomePopups(): Boolean = isNotificationPending
 
     override fun onCreate() {
         super.onCreate()

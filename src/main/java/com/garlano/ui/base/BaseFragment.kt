@@ -68,7 +68,22 @@ abstract class BaseFragment : Fragment() {
     }
 
 
+    @get:JvmName("actionFavouriteView")
     var actionFavourite: ButtonSwitch? = null
+
+    fun getActionFavourite(): ButtonSwitch? = actionFavourite
+
+    /** Screen name of the fragment, shown as the activity's title. */
+    @set:JvmName("activityTitleValue")
+    var activityTitle: String? = null
+        set(value) {
+            field = value
+            setActivityTitle(value)
+        }
+
+    fun setToolbarMode(mode: Int, isUseBackPress: Boolean) {
+        activity?.setToolbarMode(mode, isUseBackPress)
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

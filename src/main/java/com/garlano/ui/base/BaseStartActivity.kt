@@ -51,6 +51,13 @@ open class BaseStartActivity : BaseUIActivity() {
         return this.checkoutCallback
     }
 
+    /** Link of the checkout the login screen was opened for ("CHECKOUT_WITHOUT_LOGIN"); null for a plain login. */
+    var checkoutWithoutLogin: String? = null
+
+    fun checkoutCallback(checkoutWithoutLogin: String?) {
+        this.checkoutWithoutLogin = checkoutWithoutLogin
+    }
+
     fun getResultCode(): Int {
         return resultCode
     }
