@@ -154,6 +154,16 @@ open class AppNavigatorImpl {
             DeepLinkRouter.startFragmentActivity(screen, HomeActivityV2::class.java, args)
         }
     }
+
+    /** Product list of the keyword's search results; with isSameScreen the results take the place of the screen that searched. */
+    fun navigateToSearchResult(context: Context?, keyword: String?, source: String?, isTagSearch: Boolean, isSameScreen: Boolean) {
+        val screen = context ?: host ?: return
+        val query = Uri.Builder().appendQueryParameter("q", keyword ?: "")
+        if (!source.isNullOrEmpty()) query.appendQueryParameter("search_source", source)
+        if (DeepLinkRouter.openProductList(screen, query.build().toString(), if (isTagSearch) keyword else null) && isSameScreen) {
+            (screen as? Activity)?.finish()
+        }
+    }
     fun goToWishlistScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToFavoriteScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToProfileScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)

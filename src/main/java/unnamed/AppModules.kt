@@ -4,7 +4,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import io.reactivex.schedulers.Schedulers
 
-val module: Module = module {
+val liveStreamModule: Module = module {
 
     // factory creates a new repository on every injection, each using the Rx io scheduler.
     factory { LiveStreamRepository2(get(), Schedulers.io()) }

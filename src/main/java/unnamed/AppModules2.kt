@@ -15,7 +15,7 @@ val viewModelModule = module {
             getOrderDetailUsecase = get(),
             itemInformationRatingViewMapper = get(),
             getListRecommendUsecase = get(),
-            ratingSubmitter = get(),
+            rateOrderUsecase = get(),
             followShopUsecase = get()
         )
     }
@@ -28,8 +28,8 @@ val viewModelModule = module {
 
     viewModel {
         OrderRatingViewModel(
-            ratingOrderLoader = get(),
-            ratingOrderUsecase = get(),
+            getAllOrderWaitToRatingUsecase = get(),
+            getAllOrderHistory = get(),
             followShopUsecase = get()
         )
     }

@@ -9,46 +9,44 @@ import org.koin.dsl.module
  * Koin module for rating-order dependencies. Use cases and mappers are factories, so each
  * injection gets a new instance.
  */
-val module: Module = module {
+val ratingDataModule: Module = module {
     factory<GetOrderDetailUsecase> {
         GetOrderDetailUsecase(
-            apiService = get()
+            ratingOrderRepository = get()
         )
     }
     factory<GetListRecommendUsecase> {
         GetListRecommendUsecase(
-            apiService = get()
+            ratingOrderRepository = get()
         )
     }
     factory<GetAllPathGalleryUsecase> {
         GetAllPathGalleryUsecase(
-            apiService = get()
+            ratingOrderRepository = get()
         )
     }
     factory<RatingSubmitter> {
         RatingSubmitter(
-            apiService = get()
+            ratingOrderRepository = get()
         )
     }
     factory<RatingOrderLoader> {
         RatingOrderLoader(
-            apiService = get()
+            ratingOrderRepository = get()
         )
     }
     factory<RatingOrderUseCase>() {
         RatingOrderUseCase(
-            apiService = get()
+            ratingOrderRepository = get()
         )
     }
     factory<FollowShopUsecase> {
         FollowShopUsecase(
-            apiService = get()
+            ratingOrderRepository = get()
         )
     }
     factory<RecommendMapper> {
-        RecommendMapper(
-            mapper = get()
-        )
+        RecommendMapper()
     }
     factory<ModelEntityMapper> {
         ModelEntityMapper()
@@ -58,7 +56,7 @@ val module: Module = module {
     }
     factory<ProductMapper>() {
         ProductMapper(
-            mapper = get()
+            productEntityMapper = get()
         )
     }
     // Single repository instance shared app-wide; it needs the Android context, so the module must
@@ -66,10 +64,10 @@ val module: Module = module {
     single<RatingOrderRepository> {
         RatingOrderRepositoryImpl(
             ratingOrderService = get(),
-            recommendMapper = get(),
-            orderDetailMapper = get(),
+            recommendEntityMapper = get(),
+            orderDetailEntityMapper = get(),
             context = androidContext(),
-            productMapper = get()
+            orderWaiRatingMapper = get()
         )
     }
 }

@@ -26,7 +26,7 @@ class ImageUploader : UploadStatusDelegate {
     var items: ArrayList<MediaImage>? = null
     private var position: Int = 0
     private var uploadedUrls: ArrayList<String> = ArrayList()
-    private var uploadListener: ImageUploadCallbacks.UploadImagesOkListener? = null
+    private var uploadListener: ChatViewModel.ImagePickListener? = null
     private var uploadType: Int = 0
     var chatSf = false
 
@@ -34,7 +34,7 @@ class ImageUploader : UploadStatusDelegate {
         context: Context?,
         items: ArrayList<MediaImage>?,
         mPosition: Int?,
-        uploadListener: ImageUploadCallbacks.UploadImagesOkListener?,
+        uploadListener: ChatViewModel.ImagePickListener?,
         uploadType: Int,
         sf: Boolean
     ) {
@@ -135,6 +135,8 @@ class ImageUploader : UploadStatusDelegate {
         uploadTask.execute(this)
     }
 
+    fun startUpload2() = startUpload()
+
     /**
      * Runs on a background thread so compressing every image does not block the caller; uploads
      * start in item order.
@@ -191,7 +193,7 @@ class ImageUploader : UploadStatusDelegate {
                     }
                 }
             }
-            uploadListener?.onUploadImagesOk(uploadedUrls, position)
+            uploadListener?.onImagesSelected(uploadedUrls, position)
         }
     }
 

@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -26,27 +28,23 @@ object KoinBootstrap {
             add(commonModule)
             addAll(
                 arrayOf(
-                    CacheModule.getModule(),
+                    CacheModule.module,
                     ServiceModule.getServiceModule(),
-                    NetworkModule.getModule(),
-                    NetworkClientModule.getNetworkModule(),
-                    getProcessInfoModule(),
-                    getErrorModule(),
-                    AppModules.getViewModelModule()
+                    networkModule,
+                    liveStreamModule
                 )
             )
             addAll(
                 arrayOf(
-                    ExtraModules.getModule(),
-                    DataModules.getModule(),
-                    AppModules2.getViewModelModule()
+                    ratingDataModule,
+                    viewModelModule
                 )
             )
         }
 
-        KoinStarter.setKoin()
-        KoinStarter.startKoin {
-            modules(modules = modules)
+        startKoin {
+            androidContext(application)
+            modules(modules)
         }
         // Set only after startKoin returns; if startup throws, the next call retries.
         initialized = true

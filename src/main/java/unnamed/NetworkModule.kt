@@ -6,6 +6,7 @@ import android.content.Context
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import java.io.File
 
 var baseUrl = "https://social-feed.example/"
@@ -27,7 +28,7 @@ private fun provideInterceptor(): Interceptor{
         val request = it
             .request()
             .newBuilder()
-            .method(it.request().method(), it.request().body())
+            .method(it.request().method, it.request().body)
             .addHeader("ApiVersion", "6")
             .addHeader("User-Agent", "com.example.buyer/v4.0")
             .addHeader("App-Version", "4.0.46_738")
@@ -68,7 +69,7 @@ private fun provideOkHttpClient(context: Context, interceptor: Interceptor): OkH
     val okHttpBuilder = OkHttpClient.Builder()
         .cache(cache)
         .addInterceptor(interceptor)
-        .addInterceptor(AppInterceptor())
+        .addInterceptor(HeaderInterceptor())
     return okHttpBuilder.build()
 }
 
@@ -76,7 +77,7 @@ private fun provideRetrofit(mOkHttpClient: OkHttpClient, url: String): ServiceCr
     return ServiceCreator.Builder()
         .baseUrl(url)
         .addConverterFactory(ResponseConverterFactory())
-        .addConverterFactory(JsonConverterFactory.create())
+        .addConverterFactory(JsonConverters.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
         .client(mOkHttpClient)
         .build()

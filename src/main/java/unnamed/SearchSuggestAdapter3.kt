@@ -23,7 +23,7 @@ import java.io.IOException
  * Flattens grouped suggestions into one list of rows, with headers and dividers between groups,
  * and binds each row by its searchSuggestType.
  */
-internal class SearchSuggestAdapter3(private val context: Context, val searchView: SearchSuggestView) : ProductListAdapter3<RecyclerView.ViewHolder>() {
+class SearchSuggestAdapter3(private val context: Context, val searchView: SearchSuggestView) : ProductListAdapter3<RecyclerView.ViewHolder>() {
     private val suggestions = ArrayList<SearchSuggest>()
     private val items = ArrayList<SearchSuggestValue?>()
     private lateinit var binding: ViewDataBinding

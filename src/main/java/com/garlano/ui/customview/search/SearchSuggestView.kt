@@ -48,7 +48,7 @@ import com.garlano.ui.customview.search.proxy.SearchService
 import io.reactivex.Observable
 import java.io.IOException
 import java.util.concurrent.TimeUnit
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsHub
 import unnamed.Subscriber
 import unnamed.DimensionUtils
 import unnamed.ImageLoader
@@ -59,6 +59,7 @@ import unnamed.SearchRecommendAdapter
 import unnamed.SearchSuggestAdapter
 import unnamed.SearchSuggestAdapter2
 import unnamed.SearchSuggestAdapter3
+import unnamed.SearchSuggestRequest2
 import unnamed.SharedPrefsManager
 import unnamed.TrackingEvents
 import unnamed.ViewAnimations
@@ -237,8 +238,8 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
                 // Page 0 shows keyword suggestions from mAdapter and page 1 shows shop suggestions
                 // from mShopAdapter. The tab listener and showSuggestTabs depend on this order.
                 viewPager?.adapter = pagerAdapter
-                pagerAdapter.addRecyclerView(context)
-                pagerAdapter.addRecyclerView(context)
+                pagerAdapter.addView(context)
+                pagerAdapter.addView(context)
                 tabLayout?.setupWithViewPager(viewPager)
                 tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -388,13 +389,13 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
         viewPager?.visibility = View.GONE
         topKeywordLayout?.visibility = View.GONE
         suggestionList?.visibility = View.VISIBLE
-        mAdapter?.setHistoryMode(true)
+        mAdapter?.setFromSearch(true)
     }
 
     fun showSuggestTabs() {
         tabLayout?.visibility = View.VISIBLE
         viewPager?.visibility = View.VISIBLE
-        mAdapter?.setHistoryMode(false)
+        mAdapter?.setFromSearch(false)
         if ((pagerAdapter.getViewAt(0) as? RecyclerView)?.adapter == null) {
             (pagerAdapter.getViewAt(0) as? RecyclerView)?.adapter = mAdapter
         }
@@ -430,10 +431,9 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
     fun searchSuggest(keyword: String) {
         // Loads shop suggestions for page 1. An empty result keeps the previous list, and errors
         // are only printed.
-        SearchService.getInstance()
-                .suggestRequest()
-                .keyword(keyword)
-                .loadShop(object : Subscriber<List<SearchSuggest>>() {
+        SearchSuggestRequest2()
+                .setKeyword(keyword)
+                .fetchSuggestionsBasic(object : Subscriber<List<SearchSuggest>>() {
                     override fun onNext(result: List<SearchSuggest>) {
                         if (result.isNotEmpty()) {
                             shopHistoryList.clear()
@@ -456,12 +456,11 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
         // Only version 1 uses the V2 endpoint and fills mSearchAdapterV2. Every other value uses
         // the first endpoint and fills mAdapter.
         if (searchVersion == 1) {
-            SearchService.getInstance()
-                    .suggestRequestV2()
-                    .keyword(keyword)
-                    .senMall(senMall.toString())
-                    .variant(searchVariant.toString())
-                    .load(object : Subscriber<List<SearchSuggest>>() {
+            SearchSuggestRequest2()
+                    .setKeyword(keyword)
+                    .setIsSenmall(senMall.toString())
+                    .setSearchDropDown(searchVariant.toString())
+                    .fetchSuggestions(object : Subscriber<List<SearchSuggest>>() {
                         override fun onNext(result: List<SearchSuggest>) {
                             if (result.isNotEmpty()) {
                                 historyList.clear()
@@ -476,12 +475,11 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
                         }
                     })
         } else {
-            SearchService.getInstance()
-                    .suggestRequest()
-                    .keyword(keyword)
-                    .senMall(senMall.toString())
-                    .variant(searchVariant.toString())
-                    .load(object : Subscriber<List<SearchSuggest>>() {
+            SearchSuggestRequest2()
+                    .setKeyword(keyword)
+                    .setIsSenmall(senMall.toString())
+                    .setSearchDropDown(searchVariant.toString())
+                    .fetchSuggestions(object : Subscriber<List<SearchSuggest>>() {
                         override fun onNext(result: List<SearchSuggest>) {
                             if (result.isNotEmpty()) {
                                 historyList.clear()
@@ -583,7 +581,7 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
         val searchBarEvents = TrackingEvents.SearchBarEvents
         event.category = searchBarEvents.category()
         event.action = searchBarEvents.action()
-        AnalyticsTracker.getInstance(mContext).track(event)
+        AnalyticsHub.getInstance(mContext).track(event)
         if (isSearching) return
         val text = key ?: ""
         mSearchEditText?.setText(text)
@@ -593,9 +591,9 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
         if (shouldAnimate) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 rootLayout?.visibility = View.VISIBLE
-                searchBar?.let { ViewAnimations.reveal(it) }
+                searchBar?.let { ViewAnimations.showCircular(it) }
             } else {
-                rootLayout?.let { ViewAnimations.show(it) }
+                rootLayout?.let { ViewAnimations.fadeIn(it) }
             }
         } else {
             rootLayout?.visibility = View.VISIBLE
@@ -625,7 +623,7 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
         // Out-of-range positions return "", while a missing keyword on a valid item can return
         // null.
         if (position >= 0 && position < (mAdapter?.itemCount ?: 0)) {
-            return mAdapter?.getItemAt(position)?.getKeyword()
+            return mAdapter?.getItemAt(position)?.keyword
         } else {
             return ""
         }
@@ -799,18 +797,18 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
 
     //region hide or show function
     fun showRecommendData() {
-        SearchService.getInstance().loadRecommendations(object : Subscriber<SendoRecommendRes>() {
+        SearchService.create().getRecommendList(object : Subscriber<SendoRecommendRes>() {
             override fun onNext(result: SendoRecommendRes) {
                 // A null data object leaves the layout's visibility as it was. Empty items hide
                 // the layout, and an empty title keeps the title already in the layout.
-                result.getData()?.let { data ->
-                    if (!data.getItems().isNullOrEmpty()) {
+                result.data?.let { data ->
+                    if (!data.items.isNullOrEmpty()) {
                         recommendLayout?.visibility = VISIBLE
-                        if (data.getTitle()?.isNotEmpty() == true) {
-                            (findViewCached(R.id.tvSendoRecommendTitle) as SendoTextView?)?.text = data.getTitle()
+                        if (data.headerTitle?.isNotEmpty() == true) {
+                            (findViewCached(R.id.tvSendoRecommendTitle) as SendoTextView?)?.text = data.headerTitle
                         }
 
-                        recommendAdapter?.setItems(data.getItems() ?: ArrayList())
+                        recommendAdapter?.setItems(data.items ?: ArrayList())
                     } else {
                         recommendLayout?.visibility = GONE
                     }
@@ -904,7 +902,7 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
         suggestValue?.computeHash()
         //Xóa value đã có bởi hash
         for (value in searchList) {
-            if (value.getHash() == suggestValue?.getHash()) {
+            if (value.hash == suggestValue?.hash) {
                 // The loop stops right after the removal, so the for-each iterator is never
                 // advanced over the changed list.
                 searchList.remove(value)
@@ -916,7 +914,7 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
             val path = catePath
             if (!path.isNullOrBlank()) {
                 // The current catePath is filled in only when the entry has no path of its own.
-                if (it.getCategoryPath().isNullOrBlank()) it.apply { setCategoryPath(catePath) }
+                if (it.categoryPath.isNullOrBlank()) it.apply { categoryPath = catePath }
             }
             searchList.add(0, it)
         }
@@ -963,7 +961,7 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        historyAdapter?.setItems(searchList)
+        historyAdapter?.setHistoryItems(searchList.toMutableList<SearchSuggestValue?>())
         // The divider is shown only while there is stored history.
         if (searchList.size == 0) {
             rootLayout?.findViewById<SddsDividerLine>(R.id.lateDivider)?.visibility = View.GONE
@@ -1091,11 +1089,11 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
 
     fun setCateName(cateName: String) {
         mCateName = cateName
-        mAdapter?.setTitle(mCateName)
+        mAdapter?.setSearchKey(mCateName)
     }
 
     fun getSearchSuggestValueList(): ArrayList<SearchSuggestValue>? {
-        return mAdapter?.getItems()
+        return mAdapter?.items?.filterNotNull()?.let { ArrayList(it) }
     }
 
     fun setQuery(text: CharSequence?, submit: Boolean, isSameScreen: Boolean = false, source: String? = "") {
@@ -1236,9 +1234,9 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
             // screen while it animates.
             val listener = HideOnAnimationEnd(rootLayout)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                ViewAnimations.conceal(searchBar, listener)
+                ViewAnimations.hideCircular(searchBar, 250, listener)
             } else {
-                rootLayout?.let { ViewAnimations.hide(it) }
+                rootLayout?.let { ViewAnimations.fadeOut(it) }
             }
         } else {
             rootLayout?.visibility = View.GONE
@@ -1266,7 +1264,7 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
         params["position"] = position
         params["type"] = type
         params["action"] = action
-        AnalyticsTracker.getInstance(context).track(e)
+        AnalyticsHub.getInstance(context).track(e)
     }
 
     fun clearHistory() {
