@@ -53,7 +53,7 @@ import unnamed.Subscriber
 import unnamed.DimensionUtils
 import unnamed.ImageLoader
 import unnamed.KeyboardHelper
-import unnamed.ObjectFormatter
+import unnamed.PriceFormatter
 import unnamed.R
 import unnamed.SearchRecommendAdapter
 import unnamed.SearchSuggestAdapter
@@ -1343,7 +1343,7 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
 
     fun setEventText(text: String?): SearchSuggestView {
         val searchResultView = findViewCached(R.id.tvEvent) as SddsSendoTextView?
-        searchResultView?.text = ObjectFormatter.format(text)
+        searchResultView?.text = PriceFormatter.fromHtmlSafe(text)
         return this
     }
 
