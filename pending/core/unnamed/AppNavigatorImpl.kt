@@ -274,6 +274,10 @@ open class AppNavigatorImpl {
         callback()
     }
 
+    /** Logs a keyword search picked from the suggestions (the results screen opens on its own). */
+    fun trackKeywordSearch(context: Context?, keyword: String?, source: String?, isTagSearch: Boolean, isSameScreen: Boolean) =
+        setTrackingFireBaseSearch(context, keyword ?: "", source ?: "")
+
     /** Logs a search (keyword and where it came from) to the analytics tools. */
     fun setTrackingFireBaseSearch(
         context: Context?,

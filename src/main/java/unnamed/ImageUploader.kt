@@ -206,7 +206,7 @@ class ImageUploader : UploadStatusDelegate {
 
     }
 
-    override fun onError(context: Context?, info: UploadInfo?, exception: Exception?) {
+    override fun onError(context: Context?, info: UploadInfo?, response: ServerResponse?, exception: Exception?) {
 
     }
 }

@@ -34,6 +34,7 @@ import com.garlano.ui.customview.search.model.SearchSuggest
 import com.garlano.ui.customview.search.model.SearchSuggestValue
 
 import java.io.IOException
+import com.bumptech.glide.request.transition.Transition
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -155,13 +156,13 @@ class SearchSuggestAdapter(mContext: Context?, searchSuggestList: List<SearchSug
     fun trackSearchInstance(keywordInput: String?, keywordInstance: String?, type: String?, position: Int?, action: String?) {
         val g1 = TrackingEvents.TrackingEvent()
         g1.eventName = "search_instance_block"
-        g1.property = HashMap()
-        g1.property.put("keyword_input", keywordInput)
-        g1.property.put("keyword_instance", keywordInstance)
-        g1.property.put("position", position?.toString())
-        g1.property.put("type", type)
-        g1.property.put("action", action)
-        AnalyticsHub.getInstance(mContext).trackEventAsync(g1)
+        g1.properties = HashMap()
+        g1.properties.put("keyword_input", keywordInput)
+        g1.properties.put("keyword_instance", keywordInstance)
+        g1.properties.put("position", position?.toString())
+        g1.properties.put("type", type)
+        g1.properties.put("action", action)
+        mContext?.let { AnalyticsHub.getInstance(it).trackEventAsync(g1) }
     }
 
     @SuppressLint("SetTextI18n")
@@ -199,7 +200,7 @@ class SearchSuggestAdapter(mContext: Context?, searchSuggestList: List<SearchSug
                             Logger4.logError(SearchSuggestAdapter::class.java.simpleName, e.message)
                         }
                     }
-                    productViewHolder.tvStr2?.text = items[i]?.price?.toString()?.let { IntParser.formatPrice(it + mContext?.getString(StringResourceIds3.vnd)) }
+                    productViewHolder.tvStr2?.text = items[i]?.price?.let { PriceFormatter.formatFloat(it) + mContext?.getString(StringResourceIds3.vnd) }
                     // Falls back to 13 px text when there is no context.
                     productViewHolder.tvStr2?.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext?.resources?.getDimension(DimensionResources.text_size_medium) ?: 13f)
                     productViewHolder.tvStr2?.setTextColor(mContext?.resources?.getColor(Colors.red) ?: Color.parseColor("#000000"))
@@ -208,7 +209,7 @@ class SearchSuggestAdapter(mContext: Context?, searchSuggestList: List<SearchSug
                     // Sets the type on the item itself each time it binds, so later lookups of
                     // this item see product_name.
                     items[i]?.searchSuggestType = searchSuggestType
-                    productViewHolder.tvStr1?.setPadding(0, DimensionUtils.toPixels(mContext, 5f), 0, 0)
+                    productViewHolder.tvStr1?.setPadding(0, DimensionUtils.toPixels(5f, mContext), 0, 0)
                 }
             }
             Flag.SUGGEST_CLOUD -> {
@@ -219,7 +220,7 @@ class SearchSuggestAdapter(mContext: Context?, searchSuggestList: List<SearchSug
                 if (shopViewHolder != null) {
                     val hastIcon = !items[i]?.productImage.isNullOrEmpty()
                     if (hastIcon) {
-                        shopViewHolder.avatarImage?.setImageUrl(items[i]?.productImage, IDrawableResources.img_place_holder_1)
+                        shopViewHolder.avatarImage?.setImageUrl(items[i]?.productImage, DrawableResources2.img_place_holder_1)
                         shopViewHolder.avatarNameView?.visibility = View.GONE
                     } else {
                         shopViewHolder.avatarNameView?.setBackround(items[i]?.merchantId?.toInt())
@@ -239,11 +240,11 @@ class SearchSuggestAdapter(mContext: Context?, searchSuggestList: List<SearchSug
                             param.setMarginStart(DimensionUtils.dpToPx(4f, mContext))
                             emptyImage?.setLayoutParams(param)
                             if (emptyImage != null) {
-                                SddsImageView.bindImageUrl(emptyImage, url)
+                                SddsImageView.setImageUrl(emptyImage, url)
                             }
                             // Small badges are scaled up before being added to the shop row
                             val target = object : ImageTarget<Drawable>() {
-                                override fun onResourceReady(resource: Drawable, transition: ImageTransition<in Drawable>?) {
+                                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                                     var resourceBitmap = (resource as? BitmapDrawable)?.bitmap
                                     if ((resourceBitmap?.height ?: 0) < 48) {
                                         val scale = 1.5
@@ -261,7 +262,7 @@ class SearchSuggestAdapter(mContext: Context?, searchSuggestList: List<SearchSug
                                     shopViewHolder.shopInfoLayout?.addView(emptyImage)
                                 }
                             }
-                            ImageLoader.loadIntoTarget(shopViewHolder.convertView.context, target, url, RequestOptionsBuilder().placeholder(DrawableResources2.img_place_holder_1))
+                            ImageLoader.loadIntoTarget(shopViewHolder.convertView.context, target, url, RequestOptionsBuilder().placeholderResource(DrawableResources2.img_place_holder_1))
                         }
                     }
                     shopViewHolder.shopLayout?.setOnClickListener(View.OnClickListener { view ->
@@ -284,7 +285,7 @@ class SearchSuggestAdapter(mContext: Context?, searchSuggestList: List<SearchSug
                             KeyboardHelper.hideKeyboard(mContext as? BaseActivity)
                             (mContext as? BaseActivity)?.appNavigator?.goToAddressBook(mContext, bundle)
                             g1.eventName = evt.eventName
-                            AnalyticsHub.getInstance(mContext).trackEventAsync(g1)
+                            mContext?.let { AnalyticsHub.getInstance(it).trackEventAsync(g1) }
                             trackSearchInstance(searchKey, items[i]?.keyword, "shop", i, "click")
                         } else {
                             Toast.makeText(mContext, mContext?.getString(StringResourceIds3.not_connect_internet), Toast.LENGTH_SHORT).show()
@@ -306,14 +307,14 @@ class SearchSuggestAdapter(mContext: Context?, searchSuggestList: List<SearchSug
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (viewType) {
-            Flag.SUGGEST_CATEGORY -> return CategoryViewHolder(LayoutInflater.from(mContext).inflate(LayoutRes.baseui_search_suggest_in_category_adapter, parent, false))
-            Flag.SUGGEST_PRODUCT_NAME -> return ProductViewHolder(LayoutInflater.from(mContext).inflate(LayoutRes.baseui_search_suggest_product_adapter, parent, false))
-            Flag.SUGGEST_CLOUD -> return CloudViewHolder(LayoutInflater.from(mContext).inflate(LayoutRes.baseui_search_suggest_cloud_adapter, parent, false))
-            Flag.SUGGEST_SHOP -> return ShopViewHolder(LayoutInflater.from(mContext).inflate(LayoutRes.baseui_search_suggest_shop_adapter, parent, false))
-            Flag.SUGGEST_LINEBREAK -> return LineBreakViewHolder(LayoutInflater.from(mContext).inflate(LayoutRes.baseui_line_break_30, parent, false))
+            Flag.SUGGEST_CATEGORY -> return CategoryViewHolder(LayoutInflater.from(mContext).inflate(R.layout.baseui_search_suggest_in_category_adapter, parent, false))
+            Flag.SUGGEST_PRODUCT_NAME -> return ProductViewHolder(LayoutInflater.from(mContext).inflate(R.layout.baseui_search_suggest_product_adapter, parent, false))
+            Flag.SUGGEST_CLOUD -> return CloudViewHolder(LayoutInflater.from(mContext).inflate(R.layout.baseui_search_suggest_cloud_adapter, parent, false))
+            Flag.SUGGEST_SHOP -> return ShopViewHolder(LayoutInflater.from(mContext).inflate(R.layout.baseui_search_suggest_shop_adapter, parent, false))
+            Flag.SUGGEST_LINEBREAK -> return LineBreakViewHolder(LayoutInflater.from(mContext).inflate(R.layout.baseui_line_break_30, parent, false))
             // Local history reuses the cloud layout; only the bound title differs.
-            Flag.SUGGEST_LOCAL_HISTORY -> return LocalHistoryViewHolder(LayoutInflater.from(mContext).inflate(LayoutRes.baseui_search_suggest_cloud_adapter, parent, false))
-            else -> return LineBreakViewHolder(LayoutInflater.from(mContext).inflate(LayoutRes.baseui_default_empty_adapter, parent, false))
+            Flag.SUGGEST_LOCAL_HISTORY -> return LocalHistoryViewHolder(LayoutInflater.from(mContext).inflate(R.layout.baseui_search_suggest_cloud_adapter, parent, false))
+            else -> return LineBreakViewHolder(LayoutInflater.from(mContext).inflate(R.layout.baseui_default_empty_adapter, parent, false))
         }
     }
 
@@ -421,7 +422,7 @@ class SearchSuggestAdapter(mContext: Context?, searchSuggestList: List<SearchSug
             val temp = keyWord.replaceRange(0, searchKey?.length ?: 0, "").toString()
             if (!StringUtils3.isNullOrEmpty(searchKey)) {
                 result = if (!StringUtils3.isNullOrEmpty(keyWord)) {
-                    val pattern = RegexMatcher(temp) // the pattern to search for
+                    val pattern = Regex(temp) // the pattern to search for
                     val cs1: CharSequence = keyWord
                     pattern.replace(cs1, "<font color='black'><b>$temp</b></font>")
                 } else {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bluelinelabs.logansquare.LoganSquare
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.garlano.core.models.SendoFilter
 import com.garlano.sdds_component.sddsComponent.SddsAvatarImage
 import com.garlano.sdds_component.sddsComponent.SddsAvatarNameSm
@@ -28,8 +29,8 @@ import com.garlano.ui.base.BaseUIActivity
 import com.garlano.ui.customview.search.SearchSuggestView
 import com.garlano.ui.customview.search.model.SearchSuggestValue
 
-import unnamed.Tracking.AnalyticsEventTypes
-import unnamed.Tracking.TrackingEvent
+import unnamed.TrackingEvents.AnalyticsEventTypes
+import unnamed.TrackingEvents.TrackingEvent
 
 import java.io.IOException
 import java.util.ArrayList
@@ -60,7 +61,7 @@ class SearchSuggestAdapter2(private val mSearchSuggestView: SearchSuggestView?, 
     private fun onSuggestItemClick(parent: AdapterView<*>?, view: View?, i: Int, l: Long) {
         // The view is told about the selection before navigation, so it sees the item while the
         // suggest UI is still open.
-        mSearchSuggestView?.onSuggestItemSelected(getItemAt(i))
+        mSearchSuggestView?.saveHistory(getItemAt(i))
         val analyticEvent = TrackingEvent().apply {
             eventAction = AnalyticsEventTypes.suggestClickAction()
         }
@@ -84,7 +85,7 @@ class SearchSuggestAdapter2(private val mSearchSuggestView: SearchSuggestView?, 
                 it.putBoolean("isSearch", true)
                 (mSearchSuggestView?.context as? BaseActivity)?.getNavigator()?.goToClassScreen(mSearchSuggestView?.context, "ProductListFragment", BaseStartActivity::class.java, it)
                 (mSearchSuggestView?.context as? BaseUIActivity)?.closeSearch()
-                mSearchSuggestView?.dismissSuggest()
+                mSearchSuggestView?.closeSearch()
                 analyticEvent.eventLabel = AnalyticsEventTypes.categorySuggestLabel()
             } else {
                 analyticEvent.eventLabel = AnalyticsEventTypes.keywordSuggestLabel()
@@ -97,7 +98,7 @@ class SearchSuggestAdapter2(private val mSearchSuggestView: SearchSuggestView?, 
 
                 // Tag state is cleared when the toolbar's right-hand text is exactly empty, so an
                 // empty tag never carries into the next keyword search.
-                if (mSearchSuggestView?.isTagState() == true) {
+                if (mSearchSuggestView?.isTagEnabledState() == true) {
                     val currentTagValue = (mSearchSuggestView?.context as? BaseUIActivity)?.navigationToolbar?.getToolbarTextRightValue()
                     if (currentTagValue == "") {
                         mSearchSuggestView?.setTagState(false)
@@ -108,11 +109,11 @@ class SearchSuggestAdapter2(private val mSearchSuggestView: SearchSuggestView?, 
                 it.putBoolean("isSearch", true)
                 (mSearchSuggestView?.context as? BaseActivity)?.getNavigator()?.goToClassScreen(mSearchSuggestView?.context, "ProductListFragment", BaseStartActivity::class.java, it)
                 (mSearchSuggestView?.context as? BaseUIActivity)?.closeSearch()
-                mSearchSuggestView?.dismissSuggest()
+                mSearchSuggestView?.closeSearch()
             }
         }
 
-        AnalyticsHub.getInstance(mContext).sendEvent(analyticEvent)
+        mContext?.let { AnalyticsHub.getInstance(it).track(analyticEvent) }
 
         // The keyword checked and tracked is read from index 1, not from the clicked position i.
         // When the list has fewer than two items, getItemAt returns an empty SearchSuggestValue
@@ -120,7 +121,7 @@ class SearchSuggestAdapter2(private val mSearchSuggestView: SearchSuggestView?, 
         if (!getItemAt(1)?.keyword.isNullOrBlank()) {
             val activity = mContext as? BaseUIActivity
             activity?.getNavigator()?.let {
-                it.trackKeywordSearch(mContext, getItemAt(1)?.keyword, "kw typed", mSearchSuggestView?.mCateName?.isNotEmpty() == true && mSearchSuggestView?.isTagState() == true, false)
+                it.trackKeywordSearch(mContext, getItemAt(1)?.keyword, "kw typed", mSearchSuggestView?.mCateName?.isNotEmpty() == true && mSearchSuggestView?.isTagEnabledState() == true, false)
             }
         }
     }
@@ -130,7 +131,7 @@ class SearchSuggestAdapter2(private val mSearchSuggestView: SearchSuggestView?, 
             // A merchantId of -1 is treated as "no shop", and an empty bundle is passed on. A null
             // shop also differs from -1f, so it puts merchantId 0.
             if (shop?.merchantId != -1f) {
-                putInt(SearchSuggestAdapter.merchantId, shop?.merchantId?.toInt()?: 0)
+                putInt(SearchSuggestAdapter.shopIdKey, shop?.merchantId?.toInt()?: 0)
                 putInt("IS_SEN_MALL", 0)
             }
         }
@@ -146,7 +147,7 @@ class SearchSuggestAdapter2(private val mSearchSuggestView: SearchSuggestView?, 
         trackingEvent.apply {
             eventLabel = AnalyticsEventTypes.shopSuggestLabel()
         }
-        AnalyticsHub.getInstance(mContext).sendEvent(trackingEvent)
+        mContext?.let { AnalyticsHub.getInstance(it).track(trackingEvent) }
     }
 
     /**
@@ -157,7 +158,7 @@ class SearchSuggestAdapter2(private val mSearchSuggestView: SearchSuggestView?, 
         val items = ArrayList<SearchSuggestValue?>()
         this.items = items
         notifyDataSetChanged()
-        mSearchSuggestView?.onHistoryCleared()
+        mSearchSuggestView?.clearHistory()
 
     }
 
@@ -267,7 +268,7 @@ class SearchSuggestAdapter2(private val mSearchSuggestView: SearchSuggestView?, 
                         avatarNameView?.visibility = View.GONE
                     } else {
                         avatarNameView?.setBackround(item?.merchantId?.toInt())
-                        avatarNameView?.text = toAvatarText(item?.keyword)
+                        avatarNameView?.text = StringUtils3.toAvatarName(item?.keyword, true)
                         avatarNameView?.visibility = View.VISIBLE
                     }
 
@@ -279,16 +280,16 @@ class SearchSuggestAdapter2(private val mSearchSuggestView: SearchSuggestView?, 
                     items?.get(position)?.shopBadgeUrls?.forEach {
                         val shopBagdeView = mContext?.let { context -> SddsImageView(context) }
                         val  params  = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                        params.setMargins(DisplayUtils.dpToPx(4f, mContext), 0, 0, 0)
-                        params.setMarginStart(DisplayUtils.dpToPx(4f, mContext))
+                        params.setMargins(DisplayUtils2.dpToPx(4f, mContext), 0, 0, 0)
+                        params.setMarginStart(DisplayUtils2.dpToPx(4f, mContext))
                         shopBagdeView?.layoutParams = params
                         if (shopBagdeView != null) {
-                            SddsImageView.bindUrl(shopBagdeView, it)
+                            SddsImageView.setImageUrl(shopBagdeView, it)
                         }
                         // Each badge view is attached to shopInfoLayout by ShopImageTarget only
                         // once its drawable has loaded.
                         Glide.with(convertView)
-                                .B(se7().k0(R.drawable.img_place_holder_1))
+                                .applyDefaultRequestOptions(RequestOptions().placeholder(R.drawable.img_place_holder_1))
                                 .asDrawable()
                                 .load(it)
                                 .into(ShopImageTarget(shopBagdeView, this))

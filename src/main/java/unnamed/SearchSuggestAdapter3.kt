@@ -18,6 +18,7 @@ import com.garlano.ui.customview.search.SearchSuggestView
 import com.garlano.ui.customview.search.model.SearchSuggest
 import com.garlano.ui.customview.search.model.SearchSuggestValue
 import java.io.IOException
+import unnamed.TrackingEvents as Tracking
 
 /**
  * Flattens grouped suggestions into one list of rows, with headers and dividers between groups,
@@ -27,7 +28,7 @@ class SearchSuggestAdapter3(private val context: Context, val searchView: Search
     private val suggestions = ArrayList<SearchSuggest>()
     private val items = ArrayList<SearchSuggestValue?>()
     private lateinit var binding: ViewDataBinding
-    private var listener: SearchSuggestView.OnItemClickListener? = null
+    private var listener: SearchSuggestView.ItemClickListener? = null
 
     var keyword: String? = null
         set(searchKey) {
@@ -37,7 +38,7 @@ class SearchSuggestAdapter3(private val context: Context, val searchView: Search
             field = searchKey
         }
 
-    fun setListener(listener: SearchSuggestView.OnItemClickListener?) {
+    fun setListener(listener: SearchSuggestView.ItemClickListener?) {
         this.listener = listener
     }
 
@@ -94,7 +95,7 @@ class SearchSuggestAdapter3(private val context: Context, val searchView: Search
     private fun trackSearchInstance(keywordInput: String?, keywordInstance: String?, type: String?, position: Int?, action: String?) {
         val event = Tracking.TrackingEvent()
         event.eventName = "search_instance_block"
-        val map: MutableMap<String?, String?> = HashMap()
+        val map: HashMap<String, Any?> = HashMap()
         map["keyword_input"] = keywordInput
         map["keyword_instance"] = keywordInstance
         map["position"] = position?.toString()
@@ -119,23 +120,23 @@ class SearchSuggestAdapter3(private val context: Context, val searchView: Search
         val viewHolder: RecyclerView.ViewHolder
         when (type) {
             1 -> {
-                binding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutRes.baseui_search_suggest_shop, viewGroup, false)
+                binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.baseui_search_suggest_shop, viewGroup, false)
                 viewHolder = ShopHolder(binding)
             }
             2 -> {
-                binding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutRes.baseui_line_divider, viewGroup, false)
+                binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.baseui_line_divider, viewGroup, false)
                 viewHolder = DividerHolder(binding)
             }
             3 -> {
-                binding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutRes.baseui_search_suggest_header_shop, viewGroup, false)
+                binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.baseui_search_suggest_header_shop, viewGroup, false)
                 viewHolder = ShopHeaderHolder(binding)
             }
             4 -> {
-                binding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutRes.baseui_search_suggest_category, viewGroup, false)
+                binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.baseui_search_suggest_category, viewGroup, false)
                 viewHolder = CategoryHolder(binding)
             }
             else -> {
-                binding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutRes.baseui_search_suggest_base, viewGroup, false)
+                binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.baseui_search_suggest_base, viewGroup, false)
                 viewHolder = KeywordHolder(binding)
             }
         }
@@ -194,13 +195,13 @@ class SearchSuggestAdapter3(private val context: Context, val searchView: Search
                 val badgeUrls = value.shopBadgeUrls
                 if (badgeUrls != null) {
                     for (url in badgeUrls) {
-                        val shopBadgeUrl = ShopBadgeUrl(url = url)
+                        val shopBadgeUrl = ShopBadgeUrl(icon = url)
                         shopBadgeUrls.add(shopBadgeUrl)
                     }
                 }
             }
             // merchantId is a float; a null value becomes shop id 0.
-            val shopIdentity: ShopIdentity = ShopIdentity(value?.merchantId?.toInt() ?: 0, value?.keyword, shopBadgeUrls = shopBadgeUrls, shopLogo = value?.productImage)
+            val shopIdentity: ShopIdentity = ShopIdentity(value?.merchantId?.toInt() ?: 0, value?.keyword, badges = ArrayList(shopBadgeUrls.filterNotNull()), shopLogo = value?.productImage)
             if (binding is SearchSuggestShopBinding) {
                 val shopBinding: SearchSuggestShopBinding = binding
                 if (shopBinding.shopIdentity != null) {
@@ -213,13 +214,13 @@ class SearchSuggestAdapter3(private val context: Context, val searchView: Search
                             val bundle = Bundle()
                             // -1 marks a missing merchant; the bundle then stays empty.
                             if (value?.merchantId != -1f) {
-                                bundle.putInt(ShopFragment.shopIdKey(), value?.merchantId?.toInt() ?: 0)
-                                bundle.putInt(ShopFragment.isSenMallKey(), 0)
+                                bundle.putInt(SearchSuggestAdapter.shopIdKey, value?.merchantId?.toInt() ?: 0)
+                                bundle.putInt(SearchSuggestAdapter.isSenMallKey, 0)
                             }
                             if (value != null) {
                                 saveHistory(value)
                             }
-                            searchView.hideSuggestView()
+                            searchView.closeSearch()
                             if (NetworkUtils.isConnected(context)) {
                                 val event = Tracking.TrackingEvent()
                                 val eventTypes = Tracking.AnalyticsEventTypes
@@ -247,11 +248,11 @@ class SearchSuggestAdapter3(private val context: Context, val searchView: Search
         fun bindHeader() {
             if (binding is SectionHeaderBinding) {
                 val searchSuggestHeaderShopBinding: SectionHeaderBinding = binding
-                if (searchSuggestHeaderShopBinding.mHeader != null) {
-                    searchSuggestHeaderShopBinding.mHeader.text = binding.getRoot().context.getString(StringResourceIds3.shop)
+                if (searchSuggestHeaderShopBinding.header != null) {
+                    searchSuggestHeaderShopBinding.header.text = binding.getRoot().context.getString(StringResourceIds3.shop)
                 }
-                if (searchSuggestHeaderShopBinding.mHeader != null) {
-                    searchSuggestHeaderShopBinding.mHeader.setPaddingDp(8, 16)
+                if (searchSuggestHeaderShopBinding.header != null) {
+                    searchSuggestHeaderShopBinding.header.setPaddingDp(8, 16)
                 }
             }
         }

@@ -136,6 +136,12 @@ abstract class TrackingEvents {
         @JvmField val eventName: String = "event_name"
         @JvmStatic fun getEventAction(): String = "event_action"
         @JvmStatic fun getEventType(): String = "event_type"
+        @JvmStatic fun searchCategory(): String = "search"
+        @JvmStatic fun suggestClickAction(): String = "suggest_click"
+        @JvmStatic fun categorySuggestLabel(): String = "category_suggest"
+        @JvmStatic fun keywordSuggestLabel(): String = "keyword_suggest"
+        @JvmStatic fun shopSuggestLabel(): String = "shop_suggest"
+        @JvmStatic fun shopClickName(): String = "search_shop_click"
     }
 
     object AppConfigHolder {

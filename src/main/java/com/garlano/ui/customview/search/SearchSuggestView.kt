@@ -465,7 +465,7 @@ class SearchSuggestView : CoordinatorLayout, View.OnClickListener {
                             if (result.isNotEmpty()) {
                                 historyList.clear()
                                 historyList.addAll(result)
-                                mSearchAdapterV2?.setKeyword(keyword)
+                                mSearchAdapterV2?.keyword = keyword
                                 mSearchAdapterV2?.setSuggestions(historyList)
                             }
                         }
