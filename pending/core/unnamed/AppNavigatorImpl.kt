@@ -34,6 +34,9 @@ open class AppNavigatorImpl {
 
     var host: BaseActivity? = null
 
+    /** True while the screen was opened from outside the app (a link, a notification): closing it then opens the main screen. */
+    var isOpenedFromOutside = false
+
     private val fragmentKey = "FRAGMENT_CLASS_NAME_START"
     private val linkKeys = arrayOf("WEBVIEW_URL_KEY", "deeplink", "deepLink", "url", "redirect_url")
 
@@ -49,6 +52,7 @@ open class AppNavigatorImpl {
     ): Boolean = DeepLinkRouter.handleDeepLink(context ?: host, url, title, webView, bundle, isNewSessionKey)
 
     fun openDeepLink(context: Context?, url: String?): Boolean = goToDeeplink(context, url)
+    fun goToCategory(context: Context?, url: String?): Boolean = goToDeeplink(context, url)
     fun navigate(context: Context?, url: String?): Boolean = goToDeeplink(context, url)
     fun openLink(context: Context?, url: String?): Boolean = goToDeeplink(context, url)
     fun goToNotificationTarget(context: Context?, url: String?): Boolean = goToDeeplink(context, url)

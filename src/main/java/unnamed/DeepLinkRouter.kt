@@ -1105,6 +1105,20 @@ object DeepLinkRouter {
         }
     }
 
+    // The same jobs under the names the screens call them by.
+    fun openFragmentActivity(context: Context?, fragmentClassName: String?, activityClass: Class<*>?, data: Bundle?) =
+        showFragmentActivity(context, fragmentClassName, activityClass, data)
+    fun openFragment(context: Context?, fragmentClassName: String?, activityClass: Class<*>?, data: Bundle?) =
+        showFragmentActivity(context, fragmentClassName, activityClass, data)
+    fun openPage(context: Context?, fragmentClassName: String?, activityClass: Class<*>?, data: Bundle?) =
+        showFragmentActivity(context, fragmentClassName, activityClass, data)
+    fun openWebActivity(context: Context?, fragmentClassName: String?, activityClass: Class<*>?, data: Bundle?) =
+        showFragmentActivity(context, fragmentClassName, activityClass, data)
+    fun openDeepLink(context: Context?, url: String?): Boolean = handleDeepLink(context, url)
+    fun open(context: Context?, url: String?): Boolean = handleDeepLink(context, url)
+    fun openWebPage(context: Context?, url: String?, title: String?): Boolean = handleDeepLink(context, url, title)
+    fun openShopFlutter(context: Context?, shopId: Int?) = openShopById(context, shopId)
+
     fun openShopById(context: Context?, shopId: Int?) {
         val shopUrl = "https://www.shop.example/shop/" + shopId + "?source=merchant_id"
         SendoFlutterActivity.openWithUrl(SendoFlutterActivity.routeCommon, context, shopUrl)

@@ -121,6 +121,8 @@ class TrackingUtils private constructor(private var context: Context) {
 
     fun track(event: TrackingEvents.TrackingEvent?) = trackEventAsync(event)
 
+    fun sendEvent(event: TrackingEvents.TrackingEvent?) = trackEventAsync(event)
+
     fun trackEventAsync(event: TrackingEvents.TrackingEvent?) {
         event?.let {
             MainThreadExecutor.post {
