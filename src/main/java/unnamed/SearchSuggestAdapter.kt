@@ -277,7 +277,7 @@ class SearchSuggestAdapter(mContext: Context?, searchSuggestList: List<SearchSug
                         items[i]?.let { saveHistory(it) }
                         // With no connection only a toast is shown, but the history has already
                         // been saved above.
-                        if (NetworkUtils.isConnected(mContext)) {
+                        if (mContext != null && NetworkUtils.isConnected(mContext)) {
                             val g1 = TrackingEvents.TrackingEvent()
                             val evt = TrackingEvents.AnalyticsEventTypes
                             g1.eventCategory = evt.category
