@@ -294,7 +294,7 @@ class AddressFormViewModel(application: Application) : BaseViewModel(application
             userNameStyle.value = R.drawable.bg_edt_input_shipping_address_error
             userNameErrorVisibility.value = View.VISIBLE
             userNameMessage.value = appContext.resources.getString(R.string.error_over_50_characters)
-        } else if(StringUtils.TextFormatter.countSpecialCharacters(input.trim()) > 0) {
+        } else if(TextFormatter.countSpecialCharacters(input.trim()) > 0) {
             userNameStyle.value = R.drawable.bg_edt_input_shipping_address_error
             userNameErrorVisibility.value = View.VISIBLE
             userNameMessage.value = appContext.resources.getString(R.string.error_special_character)

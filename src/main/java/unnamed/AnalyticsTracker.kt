@@ -1,8 +1,16 @@
 package unnamed
 
 import android.content.Context
+import com.garlano.common.SendoApp
 
 object AnalyticsTracker {
+    /** The app's tracking hub, which every screen sends its events and screen views through. */
+    @JvmStatic
+    fun get(context: Context?): TrackingUtils = TrackingUtils.getInstance(context ?: SendoApp.appContext)
+
+    @JvmStatic
+    fun getInstance(context: Context?): TrackingUtils = get(context)
+
     /**
      * Sends a tracking event in the "senlive" category through [AnalyticsHub].
      *

@@ -82,7 +82,7 @@ class CityAdapter(
             districtID: String,
             wardID: String
         ) {
-            itemView.findViewById<SendoTextView>(R.id.tvName).text = itemCity.cityName
+            itemView.findViewById<SendoTextView>(R.id.tvName).text = itemCity.name
             if (itemCity.isChoose) {
                 ImageLoader.helper.loadResource(
                     context,
@@ -102,28 +102,28 @@ class CityAdapter(
             itemView.setOnClickListener {
                 // At the city and district levels the dialog stays open and its header moves one
                 // level down. Any other selectedPosition reports the city and closes the dialog.
-                if (selectedPosition == CityPickerDialog.typeCity) {
-                    addressCallBack.onWardSelected(itemCity.cityId, itemCity.cityName)
+                if (selectedPosition == CityPickerDialog.TYPE_CITY) {
+                    addressCallBack.onRegionSelected(itemCity.id, itemCity.name)
 
                     cityDialog.updateHeader(
-                        CityPickerDialog.typeDistrict,
-                        itemCity.cityId,
+                        CityPickerDialog.TYPE_DISTRICT,
+                        itemCity.id,
                         districtID,
                         context.resources.getString(R.string.hint_district1),
                         context.resources.getString(R.string.search_district)
                     )
-                } else if (selectedPosition == CityPickerDialog.typeDistrict) {
-                    addressCallBack.onDistrictSelected(itemCity.cityId, itemCity.cityName)
+                } else if (selectedPosition == CityPickerDialog.TYPE_DISTRICT) {
+                    addressCallBack.onDistrictSelected(itemCity.id, itemCity.name)
 
                     cityDialog.updateHeader(
-                        CityPickerDialog.typeWard,
-                        itemCity.cityId,
+                        CityPickerDialog.TYPE_WARD,
+                        itemCity.id,
                         wardID,
                         context.resources.getString(R.string.hint_ward1),
                         context.resources.getString(R.string.search_ward1)
                     )
                 } else {
-                    addressCallBack.onCitySelected(itemCity.cityId, itemCity.cityName)
+                    addressCallBack.onWardSelected(itemCity.id, itemCity.name)
                     cityDialog.dismiss()
                 }
             }
@@ -133,7 +133,7 @@ class CityAdapter(
     class NoResultViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(itemCity: ItemCity, context: Context) {
             // The no-result row always shows the same image and does not read itemCity.
-            ImageCache.image.loadImage(context, "bg_search_no_result", itemView.findViewById(R.id.ivSearchNoResult))
+            ImageCache.loadImage(context, "bg_search_no_result", itemView.findViewById(R.id.ivSearchNoResult))
         }
     }
 }

@@ -67,7 +67,7 @@ class CityPickerDialog(
      */
     private fun updateCities(list: List<ItemCity>) {
         cities = list
-        cityAdapter.setItems(list)
+        cityAdapter.listItemCity = list.toMutableList()
         cityAdapter.notifyDataSetChanged()
     }
 
@@ -81,14 +81,14 @@ class CityPickerDialog(
      */
     private fun filterCities() {
         if (searchText.trim() == "") { //If enter none text ==> replace by default list city ( is initial list city)
-            this@CityPickerDialog.cityAdapter.updateItems(cities)
+            this@CityPickerDialog.cityAdapter.updateList(cities)
         } else { //If have text ==> filter corresponding list city
             val currentList = arrayListOf<ItemCity>()
             for (i in cities.indices) {
                 // Both sides are lowercased, trimmed and normalized so the match is a
                 // case-insensitive substring test on normalized text.
-                val data = StringUtils.normalize(cities[i].cityName.lowercase(Locale.getDefault()).trim())
-                val search = StringUtils.normalize(searchText.lowercase(Locale.getDefault()).trim())
+                val data = StringUtils2.normalize(cities[i].name.lowercase(Locale.getDefault()).trim())
+                val search = StringUtils2.normalize(searchText.lowercase(Locale.getDefault()).trim())
                 if (data.contains(search)) {
                     currentList.add(cities[i])
                 }
@@ -96,7 +96,7 @@ class CityPickerDialog(
 
             //No result ==> show a single empty placeholder item
             if (currentList.size == 0) currentList.add(ItemCity("", "", false, 1))
-            cityAdapter.setItems(currentList)
+            cityAdapter.listItemCity = currentList
             cityAdapter.notifyDataSetChanged()
         }
     }
@@ -158,16 +158,16 @@ class CityPickerDialog(
         findViewById<RecyclerView>(R.id.rvCity).layoutManager =
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         cityAdapter = CityAdapter(arrayListOf(), context).apply {
-            this.setAddressCallBack(addressCallBack)
-            this.setDialog(this@CityPickerDialog)
-            this.setCurrentDistrictId(currentDistrictId)
-            this.setCurrentWardId(currentWardId)
-            this.setTypeDialog(typeDialog)
+            this.addressCallBack = this@CityPickerDialog.addressCallBack
+            this.cityDialog = this@CityPickerDialog
+            this.districtID = currentDistrictId
+            this.wardID = currentWardId
+            this.selectedPosition = typeDialog
         }
         findViewById<RecyclerView>(R.id.rvCity).adapter = cityAdapter
 
         // cities is still empty here; the loaded list arrives later through observeCities.
-        cityAdapter.updateItems(cities)
+        cityAdapter.updateList(cities)
     }
 
     private fun setupTexts() {
@@ -199,7 +199,7 @@ class CityPickerDialog(
     fun updateHeader(type: Int, idNext: String, currentIDChoose: String, titleHeader: String, hintText: String) {
         findViewById<SendoTextView>(R.id.tvTitleDialog).text = titleHeader
         findViewById<EditText>(R.id.edtCity).hint = hintText
-        cityAdapter.setTypeDialog(type)
+        cityAdapter.selectedPosition = type
         if (type == TYPE_CITY) {
             cityViewModel.loadCities(currentCityId)
         } else if (type == TYPE_DISTRICT) {
@@ -229,7 +229,7 @@ class CityPickerDialog(
 
         fun onDistrictSelected(id: String, name: String)
 
-        fun onCitySelected(id: String, name: String)
+        fun onRegionSelected(id: String, name: String)
     }
 
     /**

@@ -19,19 +19,18 @@ class FlashSaleObserver(private val listItemFlashSaleOrigin: List<FlashSaleItem>
     override fun onNext(data: ApiListResponse) {
         val list: List<FlashSaleItem> = data.data?.mapIndexed { index, pr ->
             FlashSaleItem().apply {
-                productName = pr.productName ?: ""
-                imageUrl = pr.imageUrl ?: ""
-                link = pr.link ?: ""
+                productId = pr.productId
+                name = pr.name ?: ""
+                image = pr.image ?: ""
+                urlKey = pr.urlKey ?: ""
                 price = pr.price ?: 0
-                salePrice = pr.salePrice ?: 0
+                finalPrice = pr.finalPrice ?: 0
+                promotionPercent = pr.promotionPercent ?: 0
                 quantity = pr.quantity ?: 0
-                total = pr.total ?: 0
-                // For example, a total of 50 and 12 sold gives 38 remaining. Missing values count
-                // as 0, so the result can be negative.
-                remaining = (pr.total
-                    ?: 0) - (pr.sold ?: 0)
-                inStock = pr.inStock ?: false
-                isHot = pr.isHot ?: false
+                // Missing values count as 0.
+                remain = pr.remain ?: 0
+                almostSoldOut = pr.almostSoldOut ?: false
+                isSuperSale = pr.isSuperSale ?: false
                 // Type 1 marks flash sale items, and the same value filters the original list
                 // below.
                 type = 1

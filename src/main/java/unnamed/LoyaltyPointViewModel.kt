@@ -30,7 +30,7 @@ class LoyaltyPointViewModel(val userService: UserService): BaseViewModel2(){
 
     fun fetchLoyaltyPoints() {
         // No schedulers are set, so callbacks run on whatever thread the provider emits on.
-        userService.getVoucherProvider().subscribe(object : Subscriber<LoyaltyPointResponse>() {
+        userService.requestAllOrders(object : Subscriber<LoyaltyPointResponse>() {
             override fun onNext(loyaltyPointResponse: LoyaltyPointResponse) {
 
                 // Each emission replaces the previous value; a failure leaves the last value as it

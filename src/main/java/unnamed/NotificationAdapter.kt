@@ -37,8 +37,9 @@ import kotlinx.android.synthetic.main.item_star.view.*
 import kotlinx.android.synthetic.main.item_title_month.view.*
 import kotlinx.android.synthetic.main.layout_flash_sale.view.*
 
-class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class NotificationAdapter(listItemNoti: MutableList<NotificationItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var itemList = listItemNoti
+    var viewModel: NotifiFragmentViewModel? = null
     // This must be assigned before any row is clicked, since the click handler uses it to mark
     // notifications read.
     lateinit var mNotifiFragmentViewModel: NotifiFragmentViewModel
@@ -233,8 +234,8 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
                 // The range includes the position itself, so a title row with empty text is
                 // skipped rather than returned.
                 for (i in position downTo  0) {
-                    if (itemList[i].viewType == VIEW_TYPE_TITLE && itemList[i].title.isNotEmpty()) {
-                        result = itemList[i].title
+                    if (itemList[i].type == VIEW_TYPE_TITLE && itemList[i].tag.isNotEmpty()) {
+                        result = itemList[i].tag
                         return result
                     }
                 }
@@ -260,7 +261,7 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
             itemNoti: NotificationItem,
             listItemNoti: List<NotificationItem>
         ) {
-            ImageLoader.loadResource(itemView.context,itemView.ivBgNotNoti,DrawableIds.bg_not_have_noti)
+            ImageLoader.loadResource(itemView.context,itemView.ivBgNotNoti,DrawableIds10.bg_not_have_noti)
 
 
             // Scans the whole list for a flash-sale row. When one is present, the empty-state view
@@ -268,7 +269,7 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
             // and that section is hidden.
             var checkFlashSaleExits = false
             for (i in listItemNoti) {
-                if (i.viewType == getFlashSaleType()) {
+                if (i.type == getFlashSaleType()) {
                     checkFlashSaleExits = true
                 }
             }
@@ -334,7 +335,7 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
                     itemFlashSale.frProgressBar?.visibility = View.VISIBLE
                     itemFlashSale.progress_bar.max = item.totalQuantity
                     itemFlashSale.progress_bar.progress = item.soldQuantity
-                    itemFlashSale.tvRemainProduct.text = itemView.context.resources.getString(StringIds.saled) + " " + item.soldQuantity
+                    itemFlashSale.tvRemainProduct.text = itemView.context.resources.getString(StringIds3.saled) + " " + item.soldQuantity
                 }
                 val params = itemFlashSale.frImageFlashSale.layoutParams as LinearLayout.LayoutParams
                 // The image is square-ish: half the screen width minus 10dp of spacing.
@@ -406,9 +407,9 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
                         listCivProgress[i].setImageResource(ColorResources.color_red_500)
                         listIvProgress[i].visibility = View.VISIBLE
                         when(i){
-                            0-> listIvProgress[i].setImageDrawable(NotificationHelper.getTintedDrawable(itemView.context,DrawableIds.ic_progress1,Color.WHITE))
-                            1 -> listIvProgress[i].setImageDrawable(NotificationHelper.getTintedDrawable(itemView.context,DrawableIds.ic_progress2,Color.WHITE))
-                            else -> listIvProgress[i].setImageDrawable(NotificationHelper.getTintedDrawable(itemView.context,DrawableIds.ic_progress3,Color.WHITE))
+                            0-> listIvProgress[i].setImageDrawable(NotificationHelper.getTintedDrawable(itemView.context,DrawableIds10.ic_progress1,Color.WHITE))
+                            1 -> listIvProgress[i].setImageDrawable(NotificationHelper.getTintedDrawable(itemView.context,DrawableIds10.ic_progress2,Color.WHITE))
+                            else -> listIvProgress[i].setImageDrawable(NotificationHelper.getTintedDrawable(itemView.context,DrawableIds10.ic_progress3,Color.WHITE))
                         }
 
                     }
@@ -442,11 +443,11 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
             // The header text is lowercased with the default locale and compared with the "newest"
             // string resource. Rows under that header get a time-of-day style text, and all other
             // sections get a date. This only matches if the resource is itself lowercase.
-            if (titleDateCard.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds.newest)) {
+            if (titleDateCard.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds3.newest)) {
                 // notification.time is multiplied by 1000 before formatting, so it is held in
                 // seconds and the formatters take milliseconds. For example, 1600000000 becomes
                 // 1600000000000.
-                itemView.tvTimeCard.text = DateTimeUtils.formatTimeDate((itemNoti.card.timeUpdateCard * 1000).toString(), false)
+                itemView.tvTimeCard.text = DateUtils.format((itemNoti.card.timeUpdateCard * 1000).toString(), false)
             } else {
                 itemView.tvTimeCard.text = NotificationHelper.formatDate(itemNoti.card.timeUpdateCard * 1000)
             }
@@ -459,7 +460,7 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
             } else {
                 itemView.civRead.visibility = View.VISIBLE
                 itemView.civRead.setImageResource(ColorResources.color_red_500)
-                itemView.lnRootCard.setBackgroundResource(ColorResources.colorNotRead)
+                itemView.lnRootCard.setBackgroundResource(ColorRes2.colorNotRead)
                 itemView.tvTitleStatusCard.setTypeface(null, Typeface.BOLD)
                 itemView.tvTitleStatusCard.setTextColor(ContextCompat.getColor(itemView.context,ColorResources.color_grey_700))
                 itemView.tvTimeCard.setTextColor(ContextCompat.getColor(itemView.context,ColorResources.color_grey_700))
@@ -482,7 +483,7 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
                     view.tvContentOrder.text = Html.fromHtml(itemNoti.card.content)
                 }
                 // The total is formatted and suffixed with the đ currency sign.
-                view.tvTotalPriceOrder.text = " " + formatNumericString(itemNoti.card.totalPrice) + "\u0111"
+                view.tvTotalPriceOrder.text = " " + NumberFormatter2.formatNumericString(itemNoti.card.totalPrice) + "\u0111"
                 if (itemNoti.card.isRead) {
                     view.tvTitleIncrementID.setTextColor(ContextCompat.getColor(itemView.context,ColorResources.color_grey_500))
                     view.tvContentOrder.setTextColor(ContextCompat.getColor(itemView.context,ColorResources.color_grey_500))
@@ -497,9 +498,9 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
                 // The lowercased title is compared with three status strings. When it matches any
                 // of them, the total price row is hidden. This relies on the resources being
                 // lowercase.
-                if (itemNoti.card.titleStatusCard.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds.canceled) ||
-                    itemNoti.card.titleStatusCard.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds.deliveried) ||
-                    itemNoti.card.titleStatusCard.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds.completed_order)
+                if (itemNoti.card.titleStatusCard.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds3.canceled) ||
+                    itemNoti.card.titleStatusCard.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds3.deliveried) ||
+                    itemNoti.card.titleStatusCard.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds3.completed_order)
                 ) {
                     view.lnTotalPrice.visibility = View.GONE
                 }else{
@@ -545,10 +546,10 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
                     view.tvTotalPrice1.setTextColor(ContextCompat.getColor(itemView.context,ColorResources.color_grey_700))
                     view.tvTotalPriceOrder.setTextColor(ContextCompat.getColor(itemView.context,ColorResources.color_grey_700))
                 }
-                view.tvTotalPriceOrder.text = " " + formatNumericString(itemNoti.card.totalPrice) + "\u0111"
-                if (itemNoti.card.titleStatusCard.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds.canceled) ||
-                    itemNoti.card.titleStatusCard.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds.deliveried) ||
-                    itemNoti.card.titleStatusCard.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds.completed_order)
+                view.tvTotalPriceOrder.text = " " + NumberFormatter2.formatNumericString(itemNoti.card.totalPrice) + "\u0111"
+                if (itemNoti.card.titleStatusCard.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds3.canceled) ||
+                    itemNoti.card.titleStatusCard.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds3.deliveried) ||
+                    itemNoti.card.titleStatusCard.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds3.completed_order)
                 ) {
                     view.lnTotalPrice.visibility = View.GONE
                 }else{
@@ -583,7 +584,7 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
             } else {
                 itemView.civReadPromotion.visibility = View.VISIBLE
                 itemView.civReadPromotion.setImageResource(ColorResources.color_red_500)
-                itemView.lnRootPromotion.setBackgroundResource(ColorResources.colorNotRead)
+                itemView.lnRootPromotion.setBackgroundResource(ColorRes2.colorNotRead)
                 itemView.tvTitleStatusPromotion.setTypeface(null, Typeface.BOLD)
                 itemView.tvTitleStatusPromotion.setTextColor(ContextCompat.getColor(itemView.context,ColorResources.color_grey_700))
                 itemView.tvContentPromotion.setTextColor(ContextCompat.getColor(itemView.context,ColorResources.color_grey_700))
@@ -599,12 +600,12 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
                     break
                 }
             }
-            if (titleDateCard.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds.newest)) {
-                itemView.tvTimePromotion.text = DateTimeUtils.formatTimeDate((itemNoti.card.timeUpdateCard * 1000).toString(), false)
+            if (titleDateCard.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds3.newest)) {
+                itemView.tvTimePromotion.text = DateUtils.format((itemNoti.card.timeUpdateCard * 1000).toString(), false)
             } else {
                 itemView.tvTimePromotion.text = NotificationHelper.formatDate(itemNoti.card.timeUpdateCard * 1000)
             }
-            itemView.tvTimePromotion.text = DateTimeUtils.formatTimeDate((itemNoti.card.timeUpdateCard * 1000).toString(), false)
+            itemView.tvTimePromotion.text = DateUtils.format((itemNoti.card.timeUpdateCard * 1000).toString(), false)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 itemView.tvContentPromotion.text = Html.fromHtml(itemNoti.card.content, Html.FROM_HTML_MODE_LEGACY)
             } else {
@@ -644,7 +645,7 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
             } else {
                 itemView.civReadDefault.visibility = View.VISIBLE
                 itemView.civReadDefault.setImageResource(ColorResources.color_red_500)
-                itemView.lnRootDefault.setBackgroundResource(ColorResources.colorNotRead)
+                itemView.lnRootDefault.setBackgroundResource(ColorRes2.colorNotRead)
                 itemView.tvTitleStatusDefault.setTypeface(null, Typeface.BOLD)
                 itemView.tvTitleStatusDefault.setTextColor(ContextCompat.getColor(itemView.context,ColorResources.color_grey_700))
                 itemView.tvContentDefault.setTextColor(ContextCompat.getColor(itemView.context,ColorResources.color_grey_700))
@@ -660,8 +661,8 @@ class NotificationAdapter(listItemNoti: List<NotificationItem>) : RecyclerView.A
                     break
                 }
             }
-            if (titleDateCard.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds.newest)) {
-                itemView.tvTimeDefault.text = DateTimeUtils.formatTimeDate((itemNoti.card.timeUpdateCard * 1000).toString(), false)
+            if (titleDateCard.lowercase(Locale.getDefault()) == itemView.context.resources.getString(StringIds3.newest)) {
+                itemView.tvTimeDefault.text = DateUtils.format((itemNoti.card.timeUpdateCard * 1000).toString(), false)
             } else {
                 itemView.tvTimeDefault.text = NotificationHelper.formatDate(itemNoti.card.timeUpdateCard * 1000)
             }

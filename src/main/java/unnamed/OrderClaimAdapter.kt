@@ -63,7 +63,7 @@ class OrderClaimAdapter(var context: Context?, private var listener: OrderClickL
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): OrderClaimViewHolder {
         return OrderClaimViewHolder(
                LayoutInflater.from(viewGroup.context)
-                  .inflate(LayoutIds.order_claiming_item, viewGroup, false)
+                  .inflate(com.garlano.R.layout.order_claiming_item, viewGroup, false)
         )
     }
 
@@ -101,19 +101,19 @@ class OrderClaimAdapter(var context: Context?, private var listener: OrderClickL
             }
             if (this.firstItemText != null) {
                 // Only the first product is shown; an empty product list makes get(0) throw.
-                this.firstItemText.text = order?.products?.get(0)?.getName()
+                this.firstItemText.text = order?.products?.get(0)?.name
             }
             val context = this@OrderClaimAdapter.context
             if (context != null && this.imageView != null) {
                 ImageLoader.helper.loadUrl(
                         context,
                         this.imageView,
-                        order?.products?.get(0)?.getImageUrl()
+                        order?.products?.get(0)?.imgUrl
                 )
             }
             if (this.createdAtText != null) {
-                createdAtText.text = DateUtils.getFormatter()
-                    .format(order?.createdTime?.let { it * 1000 }.toString())
+                createdAtText.text = DateUtils.formatter
+                    .format(order?.createdDate?.let { it * 1000 }.toString())
             }
             // Built when binding, so the follow tap uses the order bound at that time.
             val bundle = Bundle()

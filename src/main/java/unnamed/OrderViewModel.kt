@@ -34,7 +34,7 @@ class OrderViewModel(val userService: UserService): BaseViewModel2(){
     }
     fun fetchOrder() {
         // Each call opens a new subscription, so repeated calls can post more than once.
-        userService.getCouponProvider().subscribeOn(AppConfig2.pageStart).observeOn(AppConfig2.timeoutSeconds)
+        userService.couponProvider.byPage(AppConfig2.pageStart).subscribeOn(AppConfig2.timeoutSeconds)
             .subscribe(object : Subscriber<OrderResponde>() {
                 override fun onNext(orderResponde: OrderResponde) {
                     // Status is posted before the order, so an observer of status may run while

@@ -99,13 +99,13 @@ class ProductAdapter(
             val thumb = productBinding.root.findViewById<SddsImageView>(ViewIds13.product_image)
             // A missing productId or shopId is passed as 0 rather than skipping navigation.
             mNavigation?.goToProductDetail(
-                mContext,
+                mContext ?: return@setOnClickListener,
                 null,
-                thumb?.getCurrentUrl(),
+                thumb?.currentUrl.orEmpty(),
                 product.productId ?: 0,
-                product.deepLink,
+                product.deepLink.orEmpty(),
                 product.shopId ?: 0,
-                product.name,
+                product.name.orEmpty(),
                 copyProduct(product)
             )
         }

@@ -103,11 +103,11 @@ class RemindAdapter(listItemRemind : List<RemindData>) : RecyclerView.Adapter<Re
             itemView.findViewById<SendoTextView>(R.id.tvTotalTelco).text = formatTotal(itemRemind.total ?: 0f, itemRemind.discount ?: 0f)
             itemView.findViewById<SendoTextView>(R.id.tvDiscountTelco).text = formatDiscount(itemRemind.total?: 0f, itemRemind.discount ?: 0f)
             itemView.findViewById<SendoTextView>(R.id.tvPaymentTelco).text = itemRemind.btnLabel
-            ImageLoader.loadModelWithOptions(itemView.context, itemView.findViewById(R.id.imgSupplier), itemRemind.supplierIcon)
+            ImageLoader.loadModel(itemView.context, itemView.findViewById<android.widget.ImageView>(R.id.imgSupplier), itemRemind.supplierIcon)
             // A null deeplink opens the fixed utilities page. Otherwise the profile navigation
             // parameter is appended. Nothing happens if the context is not a BaseActivity.
             itemView.findViewById<ConstraintLayout>(R.id.clTelco).setOnClickListener {
-                val url = itemRemind.deeplink
+                val url = itemRemind.deepLink
                 when (url){
                     null -> {
                         (itemView.context as? BaseActivity)?.getAppNavigator()?.also {
@@ -129,12 +129,12 @@ class RemindAdapter(listItemRemind : List<RemindData>) : RecyclerView.Adapter<Re
          * the total only.
          */
         fun formatTotal(total: Float, discount: Float): String {
-            if (total != discount && discount > 0) return (CurrencyFormatter.formatFloat(discount) + "đ")
-            else return (CurrencyFormatter.formatFloat(total) + "đ")
+            if (total != discount && discount > 0) return (PriceFormatter.formatFloat(discount) + "đ")
+            else return (PriceFormatter.formatFloat(total) + "đ")
         }
 
         fun formatDiscount(total: Float, discount: Float): String {
-            if (total != discount && discount > 0) return (CurrencyFormatter.formatFloat(total) + "đ");
+            if (total != discount && discount > 0) return (PriceFormatter.formatFloat(total) + "đ");
             else return ""
         }
 
@@ -148,10 +148,10 @@ class RemindAdapter(listItemRemind : List<RemindData>) : RecyclerView.Adapter<Re
             itemView.findViewById<SendoTextView>(R.id.tvCustomerId).text = itemRemind.customerId
             itemView.findViewById<SendoTextView>(R.id.tvCustomerName).text = itemRemind.customerName
             // A null total is shown as 0.
-            itemView.findViewById<SendoTextView>(R.id.tvTotalBilling).text = (CurrencyFormatter.formatFloat(itemRemind.total?: 0f) + "đ")
+            itemView.findViewById<SendoTextView>(R.id.tvTotalBilling).text = (PriceFormatter.formatFloat(itemRemind.total?: 0f) + "đ")
             itemView.findViewById<SendoTextView>(R.id.tvPaymentBilling).text = itemRemind.btnLabel
             itemView.findViewById<ConstraintLayout>(R.id.clBilling).setOnClickListener {
-                val url = itemRemind.deeplink
+                val url = itemRemind.deepLink
                 when (url){
                     null -> {
                         (itemView.context as? BaseActivity)?.getAppNavigator()?.also {

@@ -81,7 +81,7 @@ class RemindPaymentViewHolder(private val context: Context) : ViewActionListener
         // latest view.
         return LayoutInflater.from(context).inflate(R.layout.item_remind_quick_payment, null, false)
                 .apply {
-                    rootView = this
+                    this@RemindPaymentViewHolder.rootView = this
                 }
     }
 

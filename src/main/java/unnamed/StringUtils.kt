@@ -3,6 +3,13 @@ package unnamed
 /** Checks on text that may be missing: empty, blank, digits only. */
 object StringUtils {
 
+    /** The initials of a name for an avatar without a picture: "Nguyen Van An" gives "NA", "" for none. */
+    @JvmStatic
+    fun getShortName(name: String?): String =
+        name?.trim()?.split(Regex("\\s+"))?.filter { it.isNotEmpty() }?.let { words ->
+            if (words.size > 1) "${words.first()[0]}${words.last()[0]}".uppercase() else words.firstOrNull()?.take(1)?.uppercase()
+        } ?: ""
+
     @JvmStatic
     fun isEmpty(text: CharSequence?): Boolean = text == null || text.isEmpty()
 

@@ -15,6 +15,7 @@ import com.garlano.sdds_component.sddsComponent.SddsAvatarNameBig;
 import com.garlano.sdds_component.sddsComponent.SddsItemRegularRowWithAction;
 import com.garlano.sdds_component.sddsComponent.SddsItemRegularRowWithTime;
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView;
+import com.garlano.R;
 import com.garlano.ui.customview.SendoTextView;
 
 /**
@@ -98,6 +99,19 @@ public abstract class UserMainFragmentVer2Binding extends ViewDataBinding {
 
     public final SddsSendoTextView sddsTextView3;
 
+    /** The screen's own names for the avatar and the member/guest header views. */
+    public final SddsAvatarImage ivAvtUser;
+
+    public final TextView tvUserName;
+
+    public final TextView tvLogin;
+
+    public final View layoutMember;
+
+    public final View layoutMemberInfo;
+
+    public final View layoutGuest;
+
     /**
      * The parameters arrive in the same order as the fields are declared, with timeRow placed
      * between actionRow15 and actionRow16; swapping two arguments of the same type would compile
@@ -155,6 +169,16 @@ public abstract class UserMainFragmentVer2Binding extends ViewDataBinding {
         this.sddsTextView2 = sddsTextView2;
         this.textView = textView;
         this.sddsTextView3 = sddsTextView3;
+        this.ivAvtUser = avatarImage;
+        this.tvUserName = view.findViewById(ViewIds.tvUserName);
+        this.tvLogin = view.findViewById(ViewIds.tvLogin);
+        this.layoutMember = view.findViewById(R.id.layoutMember);
+        this.layoutMemberInfo = view.findViewById(R.id.layoutMemberInfo);
+        this.layoutGuest = view.findViewById(R.id.layoutGuest);
+    }
+
+    public static UserMainFragmentVer2Binding bind(View view) {
+        return inflate(view);
     }
 
     /**

@@ -19,7 +19,7 @@ import javax.inject.Inject
  * The user info, the name, the login status and the results are each kept in their own holder, so
  * observers of one are not woken by changes to another.
  */
-class UserMainViewModel(private val mUserService: UserService, private val mTinyDB: TinyDB) : ViewModel() {
+class UserMainViewModel(private val mUserService: UserService, private val mTinyDB: SharedPrefsManager) : ViewModel() {
     private var userInfoLiveData: v05<UserInfo> = v05()
     private var userNameLiveData: v05<String> = v05()
     private var loginStatusLiveData: v05<Boolean> = v05()
@@ -29,20 +29,20 @@ class UserMainViewModel(private val mUserService: UserService, private val mTiny
     val encodedUserPhone: String
 
     init {
-        userInfoLiveData.postValue(LeanpluginController.getUserInfo())
+        userInfoLiveData.postValue(Session.getUserInfo())
         // Computed once from the user info present at construction; refreshUserInfo does not
         // recompute either value. Missing info encodes zero.
-        encodedUserId = TextFormatter.encode(userInfoLiveData.f()?.getFavoriteProductTotal().orZero())
-        encodedUserPhone = TextFormatter.encode(userInfoLiveData.f()?.getFavoriteShopTotal().orZero())
+        encodedUserId = TextFormatter.encode(userInfoLiveData.value?.getFavoriteProductTotal().orZero())
+        encodedUserPhone = TextFormatter.encode(userInfoLiveData.value?.getFavoriteShopTotal().orZero())
     }
 
     /**
      * Builds only UserMainViewModel; asking it for any other ViewModel class throws
      * IllegalArgumentException.
      */
-    class UserMainViewModelFactory @Inject constructor(
+    class Factory @Inject constructor(
             private val mUserService: UserService,
-            private val mTinyDB: TinyDB
+            private val mTinyDB: SharedPrefsManager
     ) : ViewModelProvider.Factory {
 
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -59,13 +59,13 @@ class UserMainViewModel(private val mUserService: UserService, private val mTiny
      * to, so observers cannot tell the two calls apart.
      */
     fun loginWithToken(token: String) {
-        mUserService.getFeedProvider().setToken(token).execute(object : ResponseSubscriber<UserLoginV2>() {
+        mUserService.invoiceProvider.token(token).execute(object : ResponseSubscriber<Any>() {
 
             override fun onError(e: Throwable) {
                 resultLiveData.postValue("error")
             }
 
-            override fun onNext(t: UserLoginV2) {
+            override fun onNext(t: Any) {
                 resultLiveData.postValue("success")
             }
         })
@@ -78,8 +78,8 @@ class UserMainViewModel(private val mUserService: UserService, private val mTiny
         userNameLiveData.postValue("")
         // When there is no user info the null check folds to false, so the branch runs but only
         // posts an empty string.
-        if (!LeanpluginController.getUserInfo()?.getEmail()?.isEmpty().orFalse()) {
-            userNameLiveData.postValue(LeanpluginController.getUserInfo()?.getEmail().orEmpty())
+        if (!Session.getUserInfo()?.getEmail()?.isEmpty().orFalse()) {
+            userNameLiveData.postValue(Session.getUserInfo()?.getEmail().orEmpty())
         }
         return userNameLiveData
 
@@ -97,25 +97,30 @@ class UserMainViewModel(private val mUserService: UserService, private val mTiny
         }
         // A missing device id is sent as an empty string, never as null.
         val imei: String? = DeviceUtils.getDeviceId()
-        mUserService.getInvoiceProvider().setDeviceId(imei.orEmpty())
+        mUserService.deviceProvider.setDeviceId(imei.orEmpty())
                 .setToken(token)
                 .setTokenFcm(tokenFcm)
                 .execute(object : ResponseSubscriber<PostResponse>() {
                     override fun onNext(t: PostResponse) {
                         resultLiveData.postValue("success")
-                        LogUtils.logInfo("UserMainFragment", "Unregister Device -> ${t.message}")
+                        AppLogger.logInfo("UserMainFragment", "Unregister Device -> ${t.message}")
                     }
 
                     override fun onError(e: Throwable) {
                         resultLiveData.postValue("error")
-                        LogUtils.logInfo("UserMainFragment", "Unregister Device Error -> ${e.message}")
+                        AppLogger.logInfo("UserMainFragment", "Unregister Device Error -> ${e.message}")
                     }
 
                 })
     }
 
+    /** Signs this token out on the server; the answer is not waited for. */
+    fun logout(token: String?) {
+        mUserService.requestUpdateByUrl(object : ResponseSubscriber<UserLoginV2>() {}, ApiClient.instance.getBapiUrl() + "customer/logout", hashMapOf("token" to token.orEmpty()))
+    }
+
     fun getLoginStatus(): LiveData<Boolean> {
-        loginStatusLiveData.postValue(LeanpluginController.isLoggedIn())
+        loginStatusLiveData.postValue(Session.isLoggedIn())
         return loginStatusLiveData
     }
 
@@ -125,8 +130,8 @@ class UserMainViewModel(private val mUserService: UserService, private val mTiny
          * needs.
          */
         fun unregisterPendingToken(){
-            val tokenFcm = TinyDB.getInstance().getString("REGISTRATION_FIRE_BASE_ID_KEY")
-            var token = TinyDB.getInstance().getString("REGISTRATION_ID_KEY")
+            val tokenFcm = SharedPrefsManager.getInstance().getString("REGISTRATION_FIRE_BASE_ID_KEY")
+            var token = SharedPrefsManager.getInstance().getString("REGISTRATION_ID_KEY")
             if (TextFormatter.isEmpty(tokenFcm)) return
             // Without a stored registration id the Firebase id is sent in its place
             if (TextFormatter.isEmpty(token)) token = tokenFcm
@@ -138,18 +143,18 @@ class UserMainViewModel(private val mUserService: UserService, private val mTiny
         }
 
         private fun unregisterDeviceWithToken(token: String?, tokenFcm: String?) {
-            val userService = UserService.instance.getInvoiceProvider()
+            val userService = UserService.instance.deviceProvider
             val imei: String? = DeviceUtils.getDeviceId()
             userService.setDeviceId(imei.orEmpty())
                     .setToken(token)
                     .setTokenFcm(tokenFcm)
                     .execute(object : ResponseSubscriber<PostResponse>() {
                         override fun onNext(t: PostResponse) {
-                            LogUtils.logInfo("UserMainFragment", "Unregister Device -> ${t.message}")
+                            AppLogger.logInfo("UserMainFragment", "Unregister Device -> ${t.message}")
                         }
 
                         override fun onError(e: Throwable) {
-                            LogUtils.logInfo("UserMainFragment", "Unregister Device Error -> ${e.message}")
+                            AppLogger.logInfo("UserMainFragment", "Unregister Device Error -> ${e.message}")
                         }
 
                     })
@@ -160,10 +165,10 @@ class UserMainViewModel(private val mUserService: UserService, private val mTiny
             // The steps run in order; any exception skips the remaining ones, including the token
             // unregister, and is only printed, so logout never throws to its caller.
             try {
-                Cart.reset()
-                LeanpluginController.logout()
+                Cart.clearCart()
+                Session.clear()
                 RxBus.getRxBus(context).setData(null)
-                TinyDB.getInstance().putBoolean("UPDATE_CART_LOGIN", false)
+                SharedPrefsManager.getInstance().putBoolean("UPDATE_CART_LOGIN", false)
                 // The broadcast is limited to the package prefix, so only that app package
                 // receives it.
                 if (context != null) {
@@ -176,7 +181,7 @@ class UserMainViewModel(private val mUserService: UserService, private val mTiny
                 // The session is cleared only when the context is a BaseActivity; other contexts
                 // skip this step.
                 val activity = if (context !is BaseActivity) null else context as BaseActivity
-                activity?.getSessionHandler()
+                activity?.getAppNavigator()
                     ?.clearSession()
                 MainThreadExecutor.execute { unregisterPendingToken() }
             }
@@ -188,7 +193,7 @@ class UserMainViewModel(private val mUserService: UserService, private val mTiny
     }
 
     fun uploadAvatar(imageFile: File) {
-        this.mUserService.getOrderProvider().setImageFile(imageFile).execute(object : ResponseSubscriber<UserLoginV2>() {
+        this.mUserService.orderProvider.file(imageFile).execute(object : ResponseSubscriber<UserLoginV2>() {
             override fun onError(e: Throwable) {
                 // A failure posts an empty string and success posts the UserLoginV2, so observers
                 // must tell them apart by type.
@@ -206,6 +211,6 @@ class UserMainViewModel(private val mUserService: UserService, private val mTiny
     }
 
     fun refreshUserInfo() {
-        userInfoLiveData.postValue(LeanpluginController.getUserInfo())
+        userInfoLiveData.postValue(Session.getUserInfo())
     }
 }

@@ -331,7 +331,18 @@ object UserServiceRequests {
             )
         }
     }
-    class CouponProvider
+    /** One page of the buyer's orders, optionally of the given statuses. */
+    class CouponProvider {
+        private val filters = HashMap<String, String>()
+
+        fun byPage(page: Int) = apply { filters["p"] = page.toString() }
+        fun subscribeOn(pageSize: Int) = apply { filters["s"] = pageSize.toString() }
+        fun withStatus(statuses: String?) = apply { if (!statuses.isNullOrEmpty()) filters["order_status"] = statuses }
+
+        fun subscribe(observer: Subscriber<com.garlano.user.model.OrderResponde>) {
+            UserService.instance.executeRequest(RemoteUserService::class.java, RemoteUserService::getOrderList, observer, arrayOf(filters))
+        }
+    }
     /** How many products stand in this device's cart. */
     class FavoriteProvider {
         private var deviceId: String? = null
@@ -378,7 +389,18 @@ object UserServiceRequests {
     class BannerProvider
     class BadgeProvider
     class TokenProvider
-    class DeviceProvider
+    /** Takes this device off push messaging (logout). */
+    class DeviceProvider {
+        private val fields = HashMap<String, Any>()
+
+        fun setDeviceId(deviceId: String) = apply { fields["device_id"] = deviceId }
+        fun setToken(token: String?) = apply { fields["registration_id"] = token ?: "" }
+        fun setTokenFcm(tokenFcm: String?) = apply { fields["firebase_id"] = tokenFcm ?: "" }
+
+        fun execute(observer: Subscriber<com.garlano.user.model.PostResponse>) {
+            UserService.instance.requestAlertParams(observer, fields)
+        }
+    }
     /** Registers this device for push messages (its channel, registration, Firebase and push ids). */
     class RegistrationRequestBuilder {
         private val fields = HashMap<String, Any>()

@@ -2,15 +2,13 @@ package com.garlano.user.view
 
 import android.app.Activity
 import android.content.Intent
-import com.garlano.ui.base.BaseActivity
 import com.garlano.ui.base.BaseFragment
 import com.garlano.ui.base.BaseUIActivity
-import unnamed.AppConfig2.DeepLinkAction
 import java.io.File
 
 /**
- * Base of the account tab's fragments: gives them their host as a BaseUIActivity, sends a guest to
- * the login flow of a deeplink, and hands over the image the user picked for the avatar.
+ * Base of the account tab's fragments: gives them their host as a BaseUIActivity and hands over
+ * the image the user picked for the avatar.
  */
 abstract class BaseUserFragment : BaseFragment() {
 
@@ -24,10 +22,6 @@ abstract class BaseUserFragment : BaseFragment() {
     fun openImagePicker() {
         val intent = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
         startActivityForResult(Intent.createChooser(intent, null), REQUEST_PICK_IMAGE)
-    }
-
-    fun redirectIfNotLoggedIn(action: DeepLinkAction) {
-        (activity as? BaseActivity)?.handleDeepLink(action, null)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

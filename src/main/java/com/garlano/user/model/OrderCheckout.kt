@@ -112,10 +112,10 @@ data class OrderCheckout(
      */
     fun toSaleCompleteResponse(): ProductTrackingSaleCompleteRes =
             ProductTrackingSaleCompleteRes().apply {
-                this.setTotalAmount(this@OrderCheckout.grandTotal)
-                this.setOrderId(this@OrderCheckout.incrementId)
-                this.setPaymentMethod(this@OrderCheckout.paymentMethod)
-                this.setCurrency("VND")
+                this.totalAmount = this@OrderCheckout.grandTotal
+                this.orderId = this@OrderCheckout.incrementId
+                this.paymentMethod = this@OrderCheckout.paymentMethod
+                this.currency = "VND"
                 this@OrderCheckout.trackingData?.ecommerceData?.ecommerce?.purchase?.products
                         ?.let { checkoutProductItems ->
                             if (checkoutProductItems.isNotEmpty()) {
@@ -139,14 +139,14 @@ data class OrderCheckout(
                                                 )
                                                 else categoryId
                                         saleComplete.categoryId = categoryId
-                                        saleComplete.categoryFullLevel =
+                                        saleComplete.category =
                                                 checkoutProduct?.categoryFullLevel
-                                        saleComplete.shopId = checkoutProduct?.shopId
+                                        saleComplete.storeId = checkoutProduct?.shopId
                                         saleComplete.productId = checkoutProduct?.productId
-                                        saleComplete.quantityOrdered =
+                                        saleComplete.quantity =
                                                 checkoutProduct?.quantityOrdered
                                         saleComplete.productName = checkoutProduct?.name
-                                        saleComplete.finalPrice = checkoutProduct?.finalPrice
+                                        saleComplete.finalPrice = checkoutProduct?.finalPrice?.toLongOrNull()
                                         saleComplete.sourceBlockId = checkoutProduct?.sourceBlockId
                                         saleComplete.sourcePageId = checkoutProduct?.sourcePageId
                                         saleComplete.sourceInfo = checkoutProduct?.sourceInfo

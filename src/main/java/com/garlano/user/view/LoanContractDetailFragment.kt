@@ -38,7 +38,7 @@ class LoanContractDetailFragment
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setToolbarMode(27, true)
+        setNavigationState(27, true)
         setToolbarTag(contractName)
         // The view is inflated and loaded only once. A returning back stack reuses rootView, so
         // the page is not reloaded.

@@ -69,7 +69,7 @@ class LotusScoreAwardedFragment : BaseFragment(), ValueCallback<LoyaltyPoint>, O
     }
 
     private fun initViewModel() {
-        viewModel = ViewModelProviders.of(this, LoyaltyPointViewModel.LoyaltyPointViewModelFactory(UserService.getInstanceLazy()))
+        viewModel = ViewModelProviders.of(this, LoyaltyPointViewModel.LoyaltyPointViewModelFactory(UserService.instance))
                 .get(LoyaltyPointViewModel::class.java)
     }
 
@@ -153,7 +153,7 @@ class LotusScoreAwardedFragment : BaseFragment(), ValueCallback<LoyaltyPoint>, O
     }
 
     private fun observeData() {
-        viewModel.getLoyaltyPoints().observe(this) { resource ->
+        viewModel.loyaltyPoints.observe(this) { resource ->
             applyResponse(this, resource)
         }
     }

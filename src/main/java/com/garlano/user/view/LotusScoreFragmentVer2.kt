@@ -39,7 +39,7 @@ class LotusScoreFragmentVer2 : BaseFragment() {
     private fun initBinding(inflater: LayoutInflater, container: ViewGroup?) {
         rootView = inflater.inflate(R.layout.fragment_lotus_score, container, false)
 
-        viewModel = ViewModelProviders.of(this, LoyaltyPointViewModel.LoyaltyPointViewModelFactory(UserService.getInstanceLazy()))
+        viewModel = ViewModelProviders.of(this, LoyaltyPointViewModel.LoyaltyPointViewModelFactory(UserService.instance))
                 .get(LoyaltyPointViewModel::class.java)
 
         rootView?.let {
@@ -71,7 +71,7 @@ class LotusScoreFragmentVer2 : BaseFragment() {
      * a connection is back, otherwise a snackbar is shown.
      */
     private fun checkNetworkAndLoad() {
-        if (NetworkUtils.isNetworkAvailable(baseActivity)) {
+        if (NetworkUtils.isNetworkConnected(baseActivity)) {
             binding.root.findViewById<LinearLayout>(R.id.llRoot).visibility = View.VISIBLE
             viewModel.fetchLoyaltyPoints()
         } else {
@@ -81,7 +81,7 @@ class LotusScoreFragmentVer2 : BaseFragment() {
             if (isAdded) {
                 binding.emptyView.showNoWifi()
                 binding.emptyView.setOnClickRetryWifi {
-                    if (!NetworkUtils.isNetworkAvailable(baseActivity)) {
+                    if (!NetworkUtils.isNetworkConnected(baseActivity)) {
                         Snackbar.make(binding.root, this@LotusScoreFragmentVer2.getString(R.string.not_connect_internet), Snackbar.LENGTH_LONG).show()
                     } else {
                         viewModel.fetchLoyaltyPoints()
@@ -128,7 +128,7 @@ class LotusScoreFragmentVer2 : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.getLoyaltyPoints().observe(this, Observer { resource ->
+        viewModel.loyaltyPoints.observe(this, Observer { resource ->
             bindResponse(this, resource)
         })
     }

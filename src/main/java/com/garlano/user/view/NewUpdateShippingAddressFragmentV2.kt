@@ -1,6 +1,8 @@
 package com.garlano.user.view
 
 import android.os.Bundle
+import unnamed.StringResourceIds
+import unnamed.DrawableIds10
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -54,14 +56,14 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
 
     override fun onRegionSelected(regionID: String, name: String) {
         tvCity.text = name
-        tvCity.setBackgroundResource(DrawableResources.bg_edt_input_shipping_address_valid)
+        tvCity.setBackgroundResource(DrawableIds10.bg_edt_input_shipping_address_valid)
         tvDistrict.text =""
         // Choosing a city blanks district and ward. District becomes pickable, and ward stays
         // disabled until a district is chosen.
-        tvDistrict.setBackgroundResource(DrawableResources.bg_edt_input_shipping_address_place_holder)
+        tvDistrict.setBackgroundResource(DrawableIds10.bg_edt_input_shipping_address_place_holder)
         tvDistrict.isEnabled= true
         tvWard.text=""
-        tvWard.setBackgroundResource(DrawableResources.bg_edt_input_shipping_address_place_holder)
+        tvWard.setBackgroundResource(DrawableIds10.bg_edt_input_shipping_address_place_holder)
         tvWard.isEnabled=false
         // Only the city id changes here; districtId and wardId keep whatever values they held
         // before.
@@ -189,7 +191,7 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
      */
     override fun onWardSelected(wardID: String, name: String) {
         tvWard.text = name
-        tvWard.setBackgroundResource(DrawableResources.bg_edt_input_shipping_address_valid)
+        tvWard.setBackgroundResource(DrawableIds10.bg_edt_input_shipping_address_valid)
         wardId = wardID
         mShippingAddressViewModelV2.validateInputs(
             tvErrorInputUserName.visibility
@@ -209,9 +211,9 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
      */
     override fun onDistrictSelected(districtID: String, name: String) {
         tvDistrict.text = name
-        tvDistrict.setBackgroundResource(DrawableResources.bg_edt_input_shipping_address_valid)
+        tvDistrict.setBackgroundResource(DrawableIds10.bg_edt_input_shipping_address_valid)
         tvWard.text =""
-        tvWard.setBackgroundResource(DrawableResources.bg_edt_input_shipping_address_place_holder)
+        tvWard.setBackgroundResource(DrawableIds10.bg_edt_input_shipping_address_place_holder)
         tvWard.isEnabled = true
         districtId= districtID
         mShippingAddressViewModelV2.validateInputs(
@@ -406,7 +408,7 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
     private fun applyCompanyTypeState(job : Pair<Int,Int>){
         tvAddressCompany.setBackgroundResource(job.first)
         tvAddressCompany.setTextColor(ContextCompat.getColor(requireContext(),job.second))
-        tvAddressPrivateHouse.setBackgroundResource(DrawableResources.bg_type_address)
+        tvAddressPrivateHouse.setBackgroundResource(DrawableIds10.bg_type_address)
         tvAddressPrivateHouse.setTextColor(ContextCompat.getColor(requireContext(), ColorResources.color_grey_500))
     }
     /**
@@ -415,7 +417,7 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
     private fun applyPrivateHouseTypeState(job: Pair<Int,Int>){
         tvAddressPrivateHouse.setBackgroundResource(job.first)
         tvAddressPrivateHouse.setTextColor(ContextCompat.getColor(requireContext(),job.second))
-        tvAddressCompany.setBackgroundResource(DrawableResources.bg_type_address)
+        tvAddressCompany.setBackgroundResource(DrawableIds10.bg_type_address)
         tvAddressCompany.setTextColor(ContextCompat.getColor(requireContext(), ColorResources.color_grey_500))
     }
     /**
@@ -552,8 +554,8 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
         // ClassCastException here.
         val cityListDialog = CityPickerDialog(
             requireContext()
-            ,requireContext().resources.getString(StringResources.hint_city1)
-            ,requireContext().resources.getString(StringResources.search_region)
+            ,requireContext().resources.getString(StringResourceIds.hint_city1)
+            ,requireContext().resources.getString(StringResourceIds.search_region)
             , requireContext() as ShippingAddressActivity
             , this
             , CityPickerDialog.TYPE_CITY
@@ -578,8 +580,8 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
         // city.
         val cityListDialog = CityPickerDialog(
             requireContext()
-            ,requireContext().resources.getString(StringResources.hint_district1)
-            ,requireContext().resources.getString(StringResources.search_district)
+            ,requireContext().resources.getString(StringResourceIds.hint_district1)
+            ,requireContext().resources.getString(StringResourceIds.search_district)
             , requireContext() as ShippingAddressActivity
             , this
             , CityPickerDialog.TYPE_DISTRICT
@@ -602,8 +604,8 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
         // district.
         val cityListDialog = CityPickerDialog(
             requireContext()
-            ,requireContext().resources.getString(StringResources.hint_ward1)
-            ,requireContext().resources.getString(StringResources.search_ward1)
+            ,requireContext().resources.getString(StringResourceIds.hint_ward1)
+            ,requireContext().resources.getString(StringResourceIds.search_ward1)
             , requireContext() as ShippingAddressActivity
             , this
             ,CityPickerDialog.TYPE_WARD

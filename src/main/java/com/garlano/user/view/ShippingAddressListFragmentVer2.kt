@@ -48,7 +48,7 @@ class ShippingAddressListFragmentVer2 : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        TrackingUtils.AnalyticsHub.getInstance(context)
+        TrackingUtils.AnalyticsHub.getInstance(requireContext())
                 .trackScreen(TrackingEvents.AppConfigHolder.shippingAddressListScreen())
 
         // The delete bar starts hidden and is only slid in when at least one address is selected.
@@ -82,7 +82,7 @@ class ShippingAddressListFragmentVer2 : BaseFragment() {
 
         // Addresses are fetched here as well as in initViewModel, so the first show of the
         // fragment fetches twice.
-        if (NetworkUtils.isConnected(baseActivity)) {
+        if (NetworkUtils.isConnected(requireContext())) {
             mShippingAddressListVM.fetchAddresses()
         } else {
             rootView?.findViewById<EmptyView>(ViewIds.flEmptyView)?.showNoWifi()
@@ -99,8 +99,8 @@ class ShippingAddressListFragmentVer2 : BaseFragment() {
     // region Init ================================================
 
     private fun setupButtonSwitch() {
-        getActionFavourite()?.setState(deleteState)
-        getActionFavourite()?.setActionListener(object : ButtonSwitchListener {
+        actionFavourite?.setState(deleteState)
+        actionFavourite?.setActionListener(object : ButtonSwitchListener {
 
             override fun onSwitchChanged(state: ButtonSwitch.ButtonState?) {
 
@@ -133,6 +133,7 @@ class ShippingAddressListFragmentVer2 : BaseFragment() {
                     ButtonSwitch.ButtonState.DELETE -> {
                         adapter?.selectAll()
                     }
+                    null -> {}
                 }
             }
         })
@@ -188,7 +189,7 @@ class ShippingAddressListFragmentVer2 : BaseFragment() {
     }
 
     private fun checkNetworkAndLoad() {
-        if (NetworkUtils.isConnected(baseActivity)) {
+        if (NetworkUtils.isConnected(requireContext())) {
             mShippingAddressListVM.fetchAddresses()
         } else {
             rootView?.findViewById<EmptyView>(ViewIds.flEmptyView)?.showNoWifi()
@@ -239,7 +240,7 @@ class ShippingAddressListFragmentVer2 : BaseFragment() {
     }
 
     private fun onResumeRetryClicked(view: View) {
-        val isNetWorkConnected = NetworkUtils.isConnected(baseActivity)
+        val isNetWorkConnected = NetworkUtils.isConnected(requireContext())
         if (!isNetWorkConnected) {
             Snackbar.make(view.rootView, getString(StringResourceIds4.not_connect_internet), Snackbar.LENGTH_LONG).show()
         } else {
@@ -250,7 +251,7 @@ class ShippingAddressListFragmentVer2 : BaseFragment() {
     }
 
     private fun onRetryConnectionClicked(view: View) {
-        val isNetWorkConnected = NetworkUtils.isConnected(baseActivity)
+        val isNetWorkConnected = NetworkUtils.isConnected(requireContext())
         if (!isNetWorkConnected) {
             Snackbar.make(view.rootView, getString(StringResourceIds4.not_connect_internet), Snackbar.LENGTH_LONG).show()
         } else {
@@ -287,15 +288,15 @@ class ShippingAddressListFragmentVer2 : BaseFragment() {
         rootView?.findViewById<EmptyView>(ViewIds.flEmptyView)?.hideAll()
         ViewAnimations.slideOutToBottom(rootView?.findViewById<FrameLayout>(ViewIds.flDelete), null)
         rootView?.findViewById<LinearLayout>(ViewIds.llAdd)?.visibility = View.VISIBLE
-        getActionFavourite()?.setState(ButtonSwitch.ButtonState.DELETE)
+        actionFavourite?.setState(ButtonSwitch.ButtonState.DELETE)
 
-        if (!state.showEmptyView) {
-            getActionFavourite()?.visibility = View.VISIBLE
-            adapter?.setItems(state.addresses)
+        if (!state.isShowEmptyView) {
+            actionFavourite?.visibility = View.VISIBLE
+            adapter?.setItems(state.shippingAddresses)
         } else {
             // Invisible rather than gone, so the switch still takes up its toolbar space while the
             // list is empty.
-            getActionFavourite()?.visibility = View.INVISIBLE
+            actionFavourite?.visibility = View.INVISIBLE
             rootView?.findViewById<EmptyView>(ViewIds.flEmptyView)?.apply {
                 showMessageAndDetail(getString(StringResourceIds4.empty_address_1), getString(StringResourceIds4.empty_address_2), DrawableResources4.ic_empty_address)
             }
@@ -326,9 +327,9 @@ class ShippingAddressListFragmentVer2 : BaseFragment() {
         // A null or nonzero status shows the error text, and only a status of 0 shows the other
         // message.
         if (statusCode == null || statusCode != 0) {
-            SnackbarToast.create(requireContext(), requireContext().resources.getString(StringResourceIds4.error), DimensionUtils.dpToPx(context, 53f)).show()
+            SnackbarToast.create(requireContext(), requireContext().resources.getString(StringResourceIds4.error), DimensionUtils.dpToPx(53f, context)).show()
         } else {
-            SnackbarToast.create(requireContext(), requireContext().resources.getString(StringResourceIds4.delete_address_shipping_failed), DimensionUtils.dpToPx(context, 53f)).show()
+            SnackbarToast.create(requireContext(), requireContext().resources.getString(StringResourceIds4.delete_address_shipping_failed), DimensionUtils.dpToPx(53f, context)).show()
         }
     }
 

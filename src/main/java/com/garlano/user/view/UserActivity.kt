@@ -12,7 +12,7 @@ import com.garlano.authen.view.OtpAccountFragment
 import com.garlano.authen.view.SignupFragment
 import com.garlano.authen.view.UserEditFragment
 import com.garlano.ui.base.BaseUIActivity
-import unnamed.Layouts
+import com.garlano.R.layout as Layouts
 import unnamed.AppConfig2 as NavigationConfig
 import unnamed.OrderDetailViewModel
 import unnamed.ViewIds

@@ -1,6 +1,8 @@
 package com.garlano.user.view
 
 import android.app.Application
+import unnamed.StringResourceIds
+import unnamed.LayoutRes2
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -15,6 +17,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import android.widget.Toast
 
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.ViewModelProviders
@@ -47,7 +50,8 @@ import java.util.Calendar
 
 import unnamed.AnalyticsTracker
 import unnamed.AppLogger
-import unnamed.Constants
+import unnamed.AppConfig2
+import unnamed.ApiClient
 import unnamed.AppConfig2.DeepLinkAction
 import unnamed.DeviceInfo
 import unnamed.DimensionUtils
@@ -63,15 +67,14 @@ import unnamed.RequestInfo
 import unnamed.SendoObserver
 import unnamed.Session
 import unnamed.SharedPrefsManager
-import unnamed.SignupStrings
 import unnamed.StringResources
 import unnamed.StringUtils
+import unnamed.StringUtils2
 import unnamed.StyleIds
-import unnamed.TimeFormatter
-import unnamed.ToastBuilder
+import unnamed.NotificationHelper
 import unnamed.ToastFactory
 import unnamed.TrackingEvents
-import unnamed.UserDrawables
+import unnamed.DrawableIds10
 import unnamed.UserMainFragmentVer2Binding
 import unnamed.UserMainViewModel
 import unnamed.ViewActionListener
@@ -120,9 +123,9 @@ class UserMainFragmentVer2 : BaseUserFragment() {
         // is no context, nothing is uploaded and the spinner stays visible.
         viewBinding.progressBar.visibility = View.VISIBLE
         val file = context?.let {
-            ImageCompressor.compress(localFile.name, it, Uri.fromFile(localFile))
+            ImageCompressor.compressToCache(localFile.name, it, Uri.fromFile(localFile))
         }
-        HtmlTextHelper.logRequest(Constants.Api.BASE_URL + Constants.Api.UPLOAD_AVATAR_PATH)
+        AppLogger.logInfo("UserMainFragment", ApiClient.instance.getBapiUrl() + "customer/avatar")
         if (file != null) {
             viewModel.uploadAvatar(file)
         }
@@ -236,7 +239,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
         if (activity is BaseHomeActivity) {
             params?.setMargins(
                 0,
-                DimensionUtils.statusBarHeight(context, activity?.theme) + displayScale().toInt(),
+                DimensionUtils.statusBarHeight(context) + getDisplayScale().toInt(),
                 0,
                 0
             )
@@ -255,9 +258,9 @@ class UserMainFragmentVer2 : BaseUserFragment() {
         (activity as? BaseUIActivity)?.navigationToolbar?.appBarLayout?.y = 0f
 
         setNavigationState(2, true)
-        setToolbarLabel(getString(StringResources.account_title_toolbar))
+        setToolbarLabel(getString(StringResourceIds.account_title_toolbar))
         if (activity is BaseHomeActivity) {
-            setToolbarVisibility(2)
+            setSddsNavigationType(2)
 
             // A new widget is built on every onCreateView and replaces the previous one in the
             // toolbar. It is null when there is no context.
@@ -271,9 +274,9 @@ class UserMainFragmentVer2 : BaseUserFragment() {
             params.setMargins(0, DimensionUtils.toPx(8f, context), 0, DimensionUtils.toPx(8f, context))
             evrevexWidget?.layoutParams = params
 
-            setToolbarViews(evrevexWidget)
+            evrevexWidget?.let { setToolbarViews(it) }
         } else {
-            setToolbarVisibility(3)
+            setSddsNavigationType(3)
         }
 
     }
@@ -296,7 +299,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
         // rootView is cleared in onDestroyView, so a back-stack return inflates again. The guard
         // only skips work when onCreateView runs twice while the view is still alive.
         if (rootView == null) {
-            rootView = inflater.inflate(LayoutIds.user_main_fragment_ver2, container, false)
+            rootView = inflater.inflate(LayoutRes2.user_main_fragment_ver2, container, false)
             val factory = UserMainViewModel.Factory(UserService.instance, SharedPrefsManager.getInstance())
             viewModel = ViewModelProviders.of(this, factory).get(UserMainViewModel::class.java)
             viewBinding = UserMainFragmentVer2Binding.bind(rootView!!).apply {
@@ -449,7 +452,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
             }.also { event ->
                 context?.let {
                     AnalyticsTracker.get(it)
-                        .trackEvent(event, LocalDataCleaner.get(it))
+                        .trackEvent(event, LocalDataCleaner.getInstance(it))
                 }
             }
 
@@ -469,7 +472,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
 
     private fun onUtilityClick(view: View) {
         if (Session.isLoggedIn()) {
-            (activity as? BaseActivity)?.navigator()?.openUrl(activity, Constants.Urls.utilityUrl())
+            (activity as? BaseActivity)?.navigator()?.openUrl(activity, "https://www.shop.example/tien-ich/")
         } else {
             redirectIfNotLoggedIn(DeepLinkAction.DEFAULT)
         }
@@ -485,7 +488,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
 
     private fun onLoanClick(view: View) {
         if (Session.isLoggedIn()) {
-            (activity as? BaseActivity)?.navigator()?.openUrl(activity, Constants.Urls.loanUrl())
+            (activity as? BaseActivity)?.navigator()?.openUrl(activity, AppConfig2.WebLinks.loanUrl)
         } else {
             redirectIfNotLoggedIn(DeepLinkAction.DEFAULT)
         }
@@ -495,7 +498,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
      * Opened without a login check, unlike the loan and utility rows.
      */
     private fun onPaylaterClick(view: View) {
-        (activity as? BaseActivity)?.navigator()?.openUrl(activity, Constants.Urls.paylaterUrl())
+        (activity as? BaseActivity)?.navigator()?.openUrl(activity, AppConfig2.WebLinks.kredivoUrl)
     }
 
     private fun onCardEvrevexClick(view: View) {
@@ -544,7 +547,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
     }
 
     private fun onEventClick(view: View) {
-        (activity as? BaseActivity)?.navigator()?.openUrl(activity, Constants.Urls.eventUrl())
+        (activity as? BaseActivity)?.navigator()?.openUrl(activity, AppConfig2.WebLinks.eventUrl)
     }
 
     private fun onHelpCenterClick(view: View) {
@@ -586,7 +589,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
     }
 
     private fun onInstallmentClick(view: View) {
-        (activity as? BaseActivity)?.navigator()?.openUrl(activity, Constants.Urls.installmentUrl())
+        (activity as? BaseActivity)?.navigator()?.openUrl(activity, AppConfig2.WebLinks.installmentUrl)
     }
 
     /**
@@ -603,10 +606,10 @@ class UserMainFragmentVer2 : BaseUserFragment() {
     }
 
     private fun observeUserInfo() {
-        viewModel.userInfo.observe(viewLifecycleOwner) {
+        viewModel.getUserInfo().observe(viewLifecycleOwner) {
             // Reads the avatar from Session, not from the emitted value, so the session has to be
             // updated before userInfo emits.
-            updateAvatar(StringUtils.safeUrl(Session.getUserInfo()?.getAvatarUrl()))
+            updateAvatar(StringUtils2.safeUrl(Session.getUserInfo()?.avatarUrl))
         }
     }
 
@@ -625,7 +628,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
                 rootView?.findViewById<SddsAvatarNameBig>(ViewIds.avatarName)
                     ?.setStyleTextView(StyleIds.title_40_bold_default)
                 viewBinding.avatarName.text =
-                    StringUtils.getShortName(Session.getUserInfo()?.getFullName()?.trim())
+                    StringUtils.getShortName(Session.getUserInfo()?.fullName?.trim())
 
                 // 0 means no background has been picked yet. One is chosen once with randomInt(1,
                 // 10) and kept in prefs, so the color stays stable across launches.
@@ -635,7 +638,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
                 viewBinding.avatarName.setBackround(SharedPrefsManager.getInstance().getInt("icon_user_default"))
             }
         } else {
-            viewBinding.ivAvtUser.setImageFromResource(UserDrawables.ic_sdds_user_default)
+            viewBinding.ivAvtUser.setImageFromResource(DrawableIds10.ic_sdds_user_default)
             viewBinding.ivAvtUser.visibility = View.VISIBLE
             rootView?.findViewById<SddsAvatarNameBig>(ViewIds.avatarName)?.visibility = View.GONE
         }
@@ -652,16 +655,16 @@ class UserMainFragmentVer2 : BaseUserFragment() {
         (activity as? BaseUIActivity)?.navigationToolbar?.setActionbarCartCount(-1)
         registerScreen()
         if (Session.isLoggedIn()) {
-            viewBinding.tvUserName.text = Session.getUserInfo()?.getFullName()
-            viewBinding.tvLogin.text = context?.resources?.getString(StringResources.label_logout)
-            updateAvatar(StringUtils.safeUrl(Session.getUserInfo()?.getAvatarUrl()))
+            viewBinding.tvUserName.text = Session.getUserInfo()?.fullName
+            viewBinding.tvLogin.text = context?.resources?.getString(StringResourceIds.label_logout)
+            updateAvatar(StringUtils2.safeUrl(Session.getUserInfo()?.avatarUrl))
             // Rebinds the view model so data-bound member fields refresh after login.
             viewBinding.setViewModel(viewModel)
             viewBinding.layoutMember.visibility = View.VISIBLE
         } else {
             viewBinding.tvUserName.text =
-                context?.resources?.getString(StringResources.user_main_fragment_log_out_log_in)
-            viewBinding.tvLogin.text = context?.resources?.getString(StringResources.title_login)
+                context?.resources?.getString(StringResourceIds.user_main_fragment_log_out_log_in)
+            viewBinding.tvLogin.text = context?.resources?.getString(StringResourceIds.title_login)
             // The logged-in branch never hides layoutGuest or shows layoutMemberInfo, so those
             // views keep whatever state the layout or bindings gave them.
             viewBinding.layoutMemberInfo.visibility = View.GONE
@@ -703,9 +706,9 @@ class UserMainFragmentVer2 : BaseUserFragment() {
     private fun openFavouriteProducts() {
         argsBundle = Bundle().apply {
             // These keys carry the encoded user id and phone, not counts, despite the TOTAL names.
-            putString("KEY_TOTAL_PRODUCT", viewModel.getEncodedUserId())
+            putString("KEY_TOTAL_PRODUCT", viewModel.encodedUserId)
         }
-        argsBundle?.putString("KEY_TOTAL_SHOP", viewModel.getEncodedUserPhone())
+        argsBundle?.putString("KEY_TOTAL_SHOP", viewModel.encodedUserPhone)
         (activity as? BaseActivity)?.navigator()
             ?.goToPromotionScreen(activity, argsBundle)
     }
@@ -715,8 +718,8 @@ class UserMainFragmentVer2 : BaseUserFragment() {
             // Position 1 selects the shops tab. openFavouriteProducts leaves it unset.
             putInt("KEY_POSITION", 1)
         }
-        argsBundle?.putString("KEY_TOTAL_PRODUCT", viewModel.getEncodedUserId())
-        argsBundle?.putString("KEY_TOTAL_SHOP", viewModel.getEncodedUserPhone())
+        argsBundle?.putString("KEY_TOTAL_PRODUCT", viewModel.encodedUserId)
+        argsBundle?.putString("KEY_TOTAL_SHOP", viewModel.encodedUserPhone)
 
         (activity as? BaseActivity)?.navigator()
             ?.goToPromotionScreen(activity, argsBundle)
@@ -766,7 +769,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
                         if (!avatarUrl.isNullOrEmpty()) {
                             updateAvatar(avatarUrl)
                             val userInfo = Session.getUserInfo()
-                            userInfo?.setAvatarUrl(avatarUrl)
+                            userInfo?.avatarUrl = avatarUrl
                             // The in-memory session is updated first, so screens read the new
                             // avatar at once. Persistence happens asynchronously afterwards.
                             Session.replaceUserInfo(userInfo)
@@ -775,10 +778,10 @@ class UserMainFragmentVer2 : BaseUserFragment() {
                             context?.let {
                                 val message = result.status?.message
                                     ?: getString(StringResources.update_avatar_success)
-                                ToastBuilder.create(
+                                ToastFactory.makeToast(
                                     it,
                                     message,
-                                    DimensionUtils.dpToPx(it, 53.toFloat())
+                                    Toast.LENGTH_SHORT, 0, 53f
                                 )
                                     .show()
                             }
@@ -802,7 +805,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
 
     private fun showMessage(message: String) {
         context?.let {
-            ToastBuilder.create(it, message, DimensionUtils.dpToPx(it, 53.toFloat())).show()
+            ToastFactory.makeToast(it, message, Toast.LENGTH_SHORT, 0, 53f).show()
         }
     }
 
@@ -810,17 +813,17 @@ class UserMainFragmentVer2 : BaseUserFragment() {
         // The logout event is sent when the dialog opens, before the user confirms or cancels.
         sendProfileEvent()
         val dialog = SddsDialogConfirmation02.newInstance(
-            getString(StringResources.confirm_logout),
-            getString(StringResources.user_main_fragment_empty),
-            getString(StringResources.user_main_fragment_cancel),
-            getString(StringResources.label_logout)
+            getString(StringResourceIds.confirm_logout),
+            getString(StringResourceIds.user_main_fragment_empty),
+            getString(StringResourceIds.user_main_fragment_cancel),
+            getString(StringResourceIds.label_logout)
         )
 
         dialog.setClickListener(object : SddsDialogConfirmation02.ConfirmationClickListener{
             override fun onConfirm() {
                 // The token is read before Session.clear() on the next lines wipes it.
                 this@UserMainFragmentVer2.viewModel.logout(Session.getToken())
-                Cart.clear()
+                Cart.clearCart()
                 Session.clear()
                 Session.clearShippingInfo()
                 SharedPrefsManager.getInstance().putString("LOGIN_TYPE", "")
@@ -836,7 +839,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
                 this@UserMainFragmentVer2.viewModel.unregisterDevice()
                 (context as? BaseActivity)?.navigator()?.initApplication(context?.applicationContext as Application)
                 context?.sendBroadcast(intent)
-                LocalDataCleaner.get(context).setUser(null)
+                LocalDataCleaner.getInstance(context).setUser(null)
             }
 
             override fun onCancel() {
@@ -844,7 +847,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
         })
 
         // If the fragment is detached and there is no fragment manager, the dialog is not shown.
-        dialog.show(fragmentManager ?: return, getString(StringResources.user_main_fragment_empty))
+        dialog.show(fragmentManager ?: return, getString(StringResourceIds.user_main_fragment_empty))
     }
 
 
@@ -896,9 +899,9 @@ class UserMainFragmentVer2 : BaseUserFragment() {
                 if (rootView?.findViewById<ImageView>(ViewIds.ivNoti) != null) {
                     rootView?.findViewById<ImageView>(ViewIds.ivNoti)!!
                         .setImageDrawable(
-                            TimeFormatter.getDrawable(
+                            NotificationHelper.getTintedDrawable(
                                 requireContext(),
-                                UserDrawables.ic_bell_noti,
+                                DrawableIds10.ic_bell_noti,
                                 -1
                             )
                         )
@@ -923,9 +926,9 @@ class UserMainFragmentVer2 : BaseUserFragment() {
                     if (rootView?.findViewById<ImageView>(ViewIds.ivNoti) != null) {
                         rootView?.findViewById<ImageView>(ViewIds.ivNoti)!!
                             .setImageDrawable(
-                                TimeFormatter.getDrawable(
+                                NotificationHelper.getTintedDrawable(
                                     requireContext(),
-                                    UserDrawables.ic_bell_noti,
+                                    DrawableIds10.ic_bell_noti,
                                     -1
                                 )
                             )
@@ -955,25 +958,25 @@ class UserMainFragmentVer2 : BaseUserFragment() {
                 // runs and only the userId is set.
                 if (intent.extras?.getString("signupFrom").equals("email")) {
                     requestInfo.method = "email"
-                    requestInfo.contentType = Session.getUserInfo()?.getEmail()
+                    requestInfo.contentType = Session.getUserInfo()?.email
                     // The snackbar is shown only when the user exists and getVerifyMyPhone() is 0.
                     val hideSnackBar =
                         Session.getUserInfo() == null || (Session.getUserInfo()
-                            ?.getVerifyMyPhone() != 0)
+                            ?.verifyMyPhone != 0)
 
                     // The snackbar needs the live view. If the view is destroyed, the broadcast is
                     // ignored apart from requestInfo.
                     view?.let { rootView ->
                         if (!hideSnackBar) {
-                            SddsSnackbarImageTitleAndDes01.make(
+                            SddsSnackbarImageTitleAndDes01.showSnackbar(
                                 rootView,
-                                resources.getString(SignupStrings.signup_success),
-                                resources.getString(SignupStrings.confirm_phone_to_buy_easier),
-                                resources.getString(SignupStrings.verify_now),
+                                resources.getString(StringResourceIds.signup_success),
+                                resources.getString(StringResourceIds.confirm_phone_to_buy_easier),
+                                resources.getString(StringResourceIds.verify_now),
                                 DrawableResources.icon24_circle_checked, 0
                             )
                                 .setIOnClick(object :
-                                    SddsSnackbarImageTitleAndDes01.SnackbarActionListener {
+                                    SddsSnackbarImageTitleAndDes01.ImageSnackbarCallback {
                                     override fun onAction() {
                                         TrackingEvents.Event().apply {
                                             action = "verify_phone_number"
@@ -981,11 +984,11 @@ class UserMainFragmentVer2 : BaseUserFragment() {
                                         }.also {
                                             AnalyticsTracker.get(context).trackEvent(
                                                 it,
-                                                LocalDataCleaner.get(context)
+                                                LocalDataCleaner.getInstance(context)
                                             )
                                         }
 
-                                        val hasPhone = Session.getUserInfo()?.getPhone()?.let {
+                                        val hasPhone = Session.getUserInfo()?.phone?.let {
                                             it.isNotEmpty()
                                         } ?: false
 
@@ -995,7 +998,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
                                             val args = Bundle().apply {
                                                 putString(
                                                     "username",
-                                                    Session.getUserInfo()?.getPhone()
+                                                    Session.getUserInfo()?.phone
                                                 )
                                                 putBoolean("is_verify_phone", true)
                                             }
@@ -1014,7 +1017,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
                                         }.also {
                                             AnalyticsTracker.get(context).trackEvent(
                                                 it,
-                                                LocalDataCleaner.get(context)
+                                                LocalDataCleaner.getInstance(context)
                                             )
                                         }
                                     }
@@ -1023,16 +1026,16 @@ class UserMainFragmentVer2 : BaseUserFragment() {
                     }
                 } else if (intent.extras?.getString("signupFrom").equals("phone")) {
                     requestInfo.method = "phone"
-                    requestInfo.contentType = Session.getUserInfo()?.getPhone()
+                    requestInfo.contentType = Session.getUserInfo()?.phone
 
-                    ToastFactory.create(
+                    ToastFactory.makeToast(
                         context,
                         resources.getString(
-                            SignupStrings.signup_by_phone_success,
-                            Session.getUserInfo()?.getPhone()
+                            StringResourceIds.signup_by_phone_success,
+                            Session.getUserInfo()?.phone
                         ),
-                        DrawableResources.icon24_circle_checked,
-                        DimensionUtils.dpToPx(context, 72f)
+                        Toast.LENGTH_SHORT, 1,
+                        72f
                     )
                         .show()
                 }

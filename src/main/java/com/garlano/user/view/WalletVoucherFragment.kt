@@ -129,7 +129,7 @@ class WalletVoucherFragment(private val isHomeActivity: Boolean = false) : BaseF
             viewPager?.adapter = pagerAdapter
             styleTabs(tabLayout, 0)
             //no found internet
-            if (!NetworkUtils.isNetworkAvailable(mContext)) {
+            if (!NetworkUtils.isNetworkConnected(context)) {
                 bindEmptyViewRetry()
             }
         }
@@ -162,7 +162,7 @@ class WalletVoucherFragment(private val isHomeActivity: Boolean = false) : BaseF
     }
 
     private fun onRetryClick(it: View) {
-        if (!NetworkUtils.isNetworkAvailable(mContext)) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             Snackbar.make(it.rootView, getString(StringResourceIds4.not_connect_internet), Snackbar.LENGTH_LONG)
                     .show()
             return

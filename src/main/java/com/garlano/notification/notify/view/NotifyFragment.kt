@@ -20,8 +20,8 @@ import com.garlano.ui.base.BaseUIActivity
 import com.skydoves.balloon.Balloon
 import java.util.Calendar
 import unnamed.AnalyticsTracker
-import unnamed.ArrowOrientation
-import unnamed.BalloonAnimation
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.BalloonAnimation
 import unnamed.ListCallback
 import unnamed.NotifPermissionDialog
 import unnamed.NotificationAdapter
@@ -31,15 +31,15 @@ import unnamed.NotificationTabAdapter
 import androidx.work.OneTimeWorkRequest
 import unnamed.R
 import unnamed.ReadAllCallback
-import unnamed.ReadStateCallback
+import unnamed.NotifyITNCenterCallBack
 import unnamed.TabItem
-import unnamed.Tracking
+import unnamed.TrackingEvents
 import androidx.work.WorkManager as WorkManagerProvider
 
 class NotifyFragment :
     BaseFragment(),
     ListCallback,
-    ReadStateCallback {
+    NotifyITNCenterCallBack {
     private lateinit var mNotiAdapter: NotificationAdapter
     private var rootView: View? = null
     private var tabAdapter: NotificationTabAdapter? = null
@@ -92,7 +92,7 @@ class NotifyFragment :
                     // tab is selected, or there are no tabs, the index stays 0.
                     tabAdapter?.tabs()?.size?.minus(1)?.let { length ->
                         for (i in 0..length) {
-                            if (tabAdapter?.tabs()?.get(i)?.isSelected() == true) {
+                            if (tabAdapter?.tabs()?.get(i)?.isSelected == true) {
                                 tabAdapter?.tabs()?.get(i)?.tag
                                 currentTab = i
                                 break
@@ -170,10 +170,10 @@ class NotifyFragment :
         savedInstanceState: Bundle?,
     ): View? {
         (activity as? BaseUIActivity)?.let {
-            it.navigationToolbar()?.appBarLayout?.y = 0F
+            it.navigationToolbar?.appBarLayout?.y = 0F
         }
-        setupToolbar(18, true)
-        setNavigationType(1)
+        setNavigationState(18, true)
+        setSddsNavigationType(1)
 
         //// ---------------- KHỞI TẠO CÁC NÚT TOOLBAR (read all)  -------------------////
         viewNoti =
@@ -219,7 +219,7 @@ class NotifyFragment :
 
     override fun onDetach() {
         super.onDetach()
-        viewModel.disposeJobs()
+        viewModel.disposeAll()
     }
 
     override fun onResume() {
@@ -267,8 +267,8 @@ class NotifyFragment :
         }
 
         setupAdapter()
-        viewModel.setListView(this)
-        viewModel.setLoadingView(this)
+        viewModel.listView = this
+        viewModel.loadingView = this
         viewModel.loadNotifications(
             currentTag,
             mNotiAdapter.itemList,
@@ -338,8 +338,8 @@ class NotifyFragment :
     private fun showFlashSaleFragment() {
         if (isAdded) {
             childFragmentManager.beginTransaction().apply {
-                s(R.id.frFlashSale, FlashSaleFragment())
-                j()
+                replace(R.id.frFlashSale, FlashSaleFragment())
+                commit()
             }
         }
     }
@@ -361,7 +361,7 @@ class NotifyFragment :
     }
 
     private fun cancelViewModelJob() {
-        viewModel.pagingHelper?.dispose()
+        viewModel.clearDisposables()
     }
 
     fun setNotiConfig(
@@ -490,7 +490,7 @@ class NotifyFragment :
         mNotiAdapter.notifyDataSetChanged()
     }
 
-    override fun onReadStateChanged(isEnable: Boolean) {
+    override fun onUpdateReadResult(isEnable: Boolean) {
         if (isEnable) {
             if (::readAllCallback.isInitialized) {
                 readAllCallback.onAllRead()
@@ -513,27 +513,27 @@ class NotifyFragment :
     ) {
         tooltipBalloon =
             Balloon.Builder(requireContext()).run {
-                e(5)
-                m(0.45f)
-                i(60)
-                d(0.84f)
-                c(ArrowOrientation.TOP)
-                l(p)
-                h(5f)
-                j(aLayoutId)
-                k(R.color.white)
-                f(R.color.color_grey_900)
-                g(BalloonAnimation.FADE)
-                a()
+                setArrowSize(5)
+                setWidthRatio(0.45f)
+                setHeight(60)
+                setArrowPosition(0.84f)
+                setArrowOrientation(ArrowOrientation.TOP)
+                setTextSize(textSize)
+                setCornerRadius(5f)
+                setText(aLayoutId)
+                setTextColorResource(R.color.white)
+                setBackgroundColorResource(R.color.color_grey_900)
+                setBalloonAnimation(BalloonAnimation.FADE)
+                build()
             }
-        tooltipBalloon?.u {
-            tooltipBalloon?.h()
+        tooltipBalloon?.setOnBalloonClickListener { _ ->
+            tooltipBalloon?.dismiss()
         }
-        tooltipBalloon?.v { _, _ ->
-            tooltipBalloon?.h()
+        tooltipBalloon?.setOnBalloonOutsideTouchListener { _, _ ->
+            tooltipBalloon?.dismiss()
         }
         if (view != null) {
-            tooltipBalloon?.w(view)
+            tooltipBalloon?.showAlignBottom(view)
         }
     }
 
@@ -551,14 +551,14 @@ class NotifyFragment :
             WorkManagerProvider.getInstance(requireContext()).getWorkInfoByIdLiveData(workRequest.id)
                 .observe(viewLifecycleOwner) { workInfo ->
                     if (workInfo.state.isFinished) {
-                        tooltipBalloon?.h()
+                        tooltipBalloon?.dismiss()
                     }
                 }
         }
     }
 
     private fun trackReadAllClick(position: Int) {
-        val event = Tracking.Event()
+        val event = TrackingEvents.TrackingEvent()
         event.eventName = "new_message_order_tracking_view"
         var paraName = "position"
 
@@ -578,6 +578,6 @@ class NotifyFragment :
         }
         event.params[paraName] = "read_all"
         event.params["action"] = "click"
-        AnalyticsTracker.getInstance(context).track(event)
+        AnalyticsTracker.getInstance(context).trackEvent(event)
     }
 }
