@@ -329,19 +329,19 @@ class NotificationAdapter(listItemNoti: MutableList<NotificationItem>) : Recycle
 
                 // The progress bar is hidden only when sold equals total exactly. Otherwise the
                 // bar shows sold out of total, along with the sold count.
-                if (item.soldQuantity == item.totalQuantity) {
+                if (item.productSaled == item.totalProductSale) {
                     itemFlashSale.frProgressBar?.visibility = View.GONE
                 } else {
                     itemFlashSale.frProgressBar?.visibility = View.VISIBLE
-                    itemFlashSale.progress_bar.max = item.totalQuantity
-                    itemFlashSale.progress_bar.progress = item.soldQuantity
-                    itemFlashSale.tvRemainProduct.text = itemView.context.resources.getString(StringIds3.saled) + " " + item.soldQuantity
+                    itemFlashSale.progress_bar.max = item.totalProductSale
+                    itemFlashSale.progress_bar.progress = item.productSaled
+                    itemFlashSale.tvRemainProduct.text = itemView.context.resources.getString(StringIds3.saled) + " " + item.productSaled
                 }
                 val params = itemFlashSale.frImageFlashSale.layoutParams as LinearLayout.LayoutParams
                 // The image is square-ish: half the screen width minus 10dp of spacing.
                 params.height = DimensionUtils.getScreenWidth(itemView.context) / 2 - NotificationHelper.dpToPx(10f, itemView.context)
                 itemFlashSale.frImageFlashSale.layoutParams = params
-                ImageLoader.loadImage(itemView.context,itemFlashSale.ivProductFlashSale, item.imageUrl)
+                ImageLoader.loadImage(itemView.context,itemFlashSale.ivProductFlashSale, item.productImage)
                 itemFlashSale.tvFinalPrice.text = item.finalPrice.toString()
                 itemFlashSale.tvOriginalPrice.text = item.originalPrice.toString()
                 itemFlashSale.tvPercentSale.text = item.percentSale.toString()

@@ -8,5 +8,6 @@ package unnamed
 class NotificationItem(
     var type: Int = 1,
     var tag: String = "",
-    var card: NotificationCard = NotificationCard()
+    var card: NotificationCard = NotificationCard(),
+    var flashSaleProducts: List<ItemFlashSale> = ArrayList()
 )

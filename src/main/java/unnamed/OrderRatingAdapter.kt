@@ -23,7 +23,7 @@ class OrderRatingAdapter (val items: List<ItemAwaitRatingProduct>) : RecyclerVie
     // Called both from a star choice and from a tap on the row, where totalStars is 0. The
     // tracking event is sent on every call, but navigation is posted at most once per 2000 ms per
     // order type.
-    override fun logEvent(orderID: Long, productID: String, totalStars: Int, context: Context, orderType: Int, ratingDeeplink: String) {
+    override fun logEvent(orderID: Long, productID: String?, totalStars: Int, context: Context?, orderType: Int, ratingDeeplink: String?) {
         val trackingEvent = TrackingEvents.TrackingEvent()
         trackingEvent.eventName = "account_review_widget_click"
         trackingEvent.properties = HashMap()
@@ -34,14 +34,14 @@ class OrderRatingAdapter (val items: List<ItemAwaitRatingProduct>) : RecyclerVie
                ogCooldown = true
                 // Navigation fires 1000 ms after the tap; the gate is cleared 1000 ms after that,
                 // so taps inside the 2000 ms window only log.
-                handler.postDelayed({ postOGRating(orderID, productID, ratingDeeplink, totalStars)}, 1000L)
+                handler.postDelayed({ postOGRating(orderID, productID.orEmpty(), ratingDeeplink.orEmpty(), totalStars)}, 1000L)
                 handler.postDelayed({ resetOgCooldown() } , 2000L)
             }
         } else {
             trackingEvent.properties.put("order_type", "c2c_order")
             if (!c2cCooldown) {
                 c2cCooldown = true
-                handler.postDelayed({ postC2CRating(orderID, productID, totalStars)}, 1000L)
+                handler.postDelayed({ postC2CRating(orderID, productID.orEmpty(), totalStars)}, 1000L)
                 handler.postDelayed({ resetC2cCooldown() } , 2000L)
             }
         }
@@ -122,18 +122,18 @@ class OrderRatingAdapter (val items: List<ItemAwaitRatingProduct>) : RecyclerVie
             if (layoutPosition == 0) {
                 params.setMargins(
                     DisplayUtils.dpToPx(
-                        5.0f,
-                        itemView.context
+                        itemView.context,
+                        5.0f
                     ), 0, 0, 0
                 )
             } else if (layoutPosition == count - 1) {
                 params.setMargins(
                     DisplayUtils.dpToPx(
-                        5.0f,
-                        itemView.context
+                        itemView.context,
+                        5.0f
                     ), 0, DisplayUtils.dpToPx(
-                        5.0f,
-                        itemView.context
+                        itemView.context,
+                        5.0f
                     ), 0
                 )
             } else {
@@ -166,7 +166,7 @@ class OrderRatingAdapter (val items: List<ItemAwaitRatingProduct>) : RecyclerVie
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(viewGroup.context).inflate(
-            LayoutRes.item_rating_product,
+            R.layout.item_rating_product,
             viewGroup, false)
         return RatingViewHolder(
             view

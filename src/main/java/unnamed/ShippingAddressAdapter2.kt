@@ -127,19 +127,19 @@ class ShippingAddressAdapter2 (private val listShippingAddress: MutableList<Ship
             } else {
                 itemView.findViewById<LinearLayout>(R.id.lnDefaultAddress).visibility = View.GONE
             }
-            ClickListenerBinder.bindClick(itemView.findViewById<SendoTextView>(R.id.tvEdit)) {
+            itemView.findViewById<SendoTextView>(R.id.tvEdit).setOnClickListener {
                 // Edit passes a full copy of the address fields; add-new and no-address rows pass
-                // an empty EditAddressData.
-                addressViewModel?.openAddressEditor(EditAddressData(
+                // an empty AddressInfo.
+                addressViewModel?.selectInfo(AddressInfo(
                         shippingAddressV2.id,
                         shippingAddressV2.name,
                         shippingAddressV2.phone,
-                        shippingAddressV2.cityID,
                         shippingAddressV2.city,
-                        shippingAddressV2.districtID,
+                        shippingAddressV2.cityID,
                         shippingAddressV2.district,
-                        shippingAddressV2.wardID,
+                        shippingAddressV2.districtID,
                         shippingAddressV2.ward,
+                        shippingAddressV2.wardID,
                         shippingAddressV2.street,
                         shippingAddressV2.typeAddress,
                         shippingAddressV2.isDefault
@@ -154,7 +154,7 @@ class ShippingAddressAdapter2 (private val listShippingAddress: MutableList<Ship
          */
         fun bind(shippingAddressV2: ShippingAddressV2, addressViewModel: AddressViewModel?) {
             itemView.findViewById<SendoTextView>(R.id.tvAddNewAddress).setOnClickListener {
-                addressViewModel?.openAddressEditor(EditAddressData())
+                addressViewModel?.selectInfo(AddressInfo())
             }
         }
     }
@@ -165,7 +165,7 @@ class ShippingAddressAdapter2 (private val listShippingAddress: MutableList<Ship
             val ivNoAddressShipping = itemView.findViewById<ImageView>(R.id.ivNoAddressShipping)
             ImageLoader.loadDrawable(context, ivNoAddressShipping, R.drawable.bg_no_shipping_address)
             itemView.findViewById<SendoTextView>(R.id.tvInputAddress).setOnClickListener {
-                addressViewModel?.openAddressEditor(EditAddressData())
+                addressViewModel?.selectInfo(AddressInfo())
             }
         }
     }

@@ -64,7 +64,7 @@ object VoucherRequests {
             return this
         }
 
-        fun fetch(observer: SendoObserver<CashBackUtilRuleData?>) {
+        fun fetch(observer: SendoObserver<CashBackUtilRuleData>) {
             // Evrevex rule types are served by a separate endpoint
             if (ruleType?.contains("evrevex") == true) {
                 // A null rule id is sent as an empty string on either branch.

@@ -19,7 +19,7 @@ import unnamed.DrawableIds
 import unnamed.FragmentReplacer
 import unnamed.KeyboardHelper
 import unnamed.LayoutRes2
-import unnamed.ShippingAddressViewModelV2
+import unnamed.AddressViewModel
 import unnamed.StatusBarHelper
 import unnamed.StringResourceIds4
 import unnamed.ViewIds10
@@ -29,7 +29,7 @@ import unnamed.ViewIds10
  * title and delete button matched to the current mode.
  */
 class ShippingAddressActivity: AppCompatActivity() {
-    private lateinit var mShippingAddressViewModelV2: ShippingAddressViewModelV2
+    private lateinit var mShippingAddressViewModelV2: AddressViewModel
     /**
      * An empty string means the form is adding a new address; any other value is the id of the
      * address being edited.
@@ -38,7 +38,7 @@ class ShippingAddressActivity: AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setDarkBackgroundForStatusBar(this, DrawableIds.bg_status_bar)
+        StatusBarHelper.setStatusBarBackground(this, DrawableIds.bg_status_bar)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.navigationBarColor = ContextCompat.getColor(this, ColorResources7.color_grey_25)
         }
@@ -51,9 +51,9 @@ class ShippingAddressActivity: AppCompatActivity() {
     }
 
     private fun setupViewModel() {
-        mShippingAddressViewModelV2 = ViewModelProvider(this).get(ShippingAddressViewModelV2::class.java)
+        mShippingAddressViewModelV2 = ViewModelProvider(this).get(AddressViewModel::class.java)
         val ivBack = findViewById<ImageView>(ViewIds10.ivBack)
-        ivBack.setImageDrawable(AppHelper.getDrawable(this, DrawableIds.ic_24_arrow_back, Color.WHITE))
+        ivBack.setImageDrawable(AppHelper.tintDrawable(this, DrawableIds.ic_24_arrow_back, Color.WHITE))
 
         // Set initial fragment
         showAddressList()
@@ -61,20 +61,20 @@ class ShippingAddressActivity: AppCompatActivity() {
 
     private fun observeViewModel() {
         // After a save, one fragment is popped and the toolbar returns to new-address mode.
-        mShippingAddressViewModelV2.completedLive.i(this) {
-            supportFragmentManager.Z0()
+        mShippingAddressViewModelV2.completedLive.observe(this) {
+            supportFragmentManager.popBackStack()
             resetToNewAddressMode() // Reset toolbar mode
         }
         // After a delete, the list is also reloaded with true so the removed address no longer
         // appears.
-        mShippingAddressViewModelV2.deleteStatusLive.i(this) { data ->
-            supportFragmentManager.Z0()
+        mShippingAddressViewModelV2.deleteStatusLive.observe(this) { data ->
+            supportFragmentManager.popBackStack()
             resetToNewAddressMode() // Reset toolbar mode
             mShippingAddressViewModelV2.loadAddresses(true)
         }
-        mShippingAddressViewModelV2.selectedInfoLive.i(this) { data ->
-            if (data.cityId != "") {
-                editAddressId = data.addressId
+        mShippingAddressViewModelV2.selectedInfoLive.observe(this) { data ->
+            if (data.cityID != "") {
+                editAddressId = data.addressID
                 // The delete button is hidden for the default address, so that address can't be
                 // removed from this screen.
                 if(data.isDefault)
@@ -94,17 +94,17 @@ class ShippingAddressActivity: AppCompatActivity() {
                 data.userName,
                 data.phone,
                 data.city,
-                data.cityId,
+                data.cityID,
                 data.district,
-                data.districtId,
+                data.districtID,
                 data.ward,
-                data.wardId,
+                data.wardID,
                 data.street,
                 data.typeAddress,
                 data.isDefault,
                 editAddressId
             )
-            FragmentReplacer.replace(
+            FragmentReplacer.replaceFragment(
                 this,
                 ViewIds10.frContent,
                 updateFragment
@@ -146,15 +146,15 @@ class ShippingAddressActivity: AppCompatActivity() {
     private fun showAddressList() {
         resetToNewAddressMode()
         val listFragment = ShippingAddressListFragmentV2()
-        FragmentReplacer.replace(this, ViewIds10.frContent, listFragment)
+        FragmentReplacer.replaceFragment(this, ViewIds10.frContent, listFragment)
     }
 
     override fun onBackPressed() {
         // With two fragments (form over list), the event is handed to the view model instead of
         // popping here; with one, the activity closes. With any other count, back does nothing.
-        if (supportFragmentManager.o0() == 2) {
+        if (supportFragmentManager.backStackEntryCount == 2) {
             mShippingAddressViewModelV2.emitEvent()
-        }else if (supportFragmentManager.o0() == 1) {
+        }else if (supportFragmentManager.backStackEntryCount == 1) {
             finish()
         }
     }

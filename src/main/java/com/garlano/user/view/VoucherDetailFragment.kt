@@ -16,7 +16,7 @@ import com.garlano.user.model.CashBackUtilRuleData
 import java.text.SimpleDateFormat
 import java.util.Date
 import unnamed.AnalyticsTracker
-import unnamed.AppContextProvider
+import com.garlano.common.SendoApp
 import unnamed.BindingInflater
 import unnamed.DetailVoucherFragmentBinding
 import unnamed.DimensionUtils
@@ -63,9 +63,9 @@ class VoucherDetailFragment(val isHomeActivity: Boolean = false) : BaseFragment(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         (activity as? BaseUIActivity)?.let {
             it.navigationToolbar?.let { nav ->
-                nav.getAppBarLayout()?.y = 0f
+                nav.appBarLayout?.y = 0f
                 nav.setOnBackPressListener(object : NavigationToolbarLayout.BackPressListener {
-                    override fun onBackPress() {
+                    override fun onBackPressClick() {
                         trackBackInteraction()
                         activity?.onBackPressed()
                     }
@@ -116,14 +116,14 @@ class VoucherDetailFragment(val isHomeActivity: Boolean = false) : BaseFragment(
                 "shop", "offer" -> getString(R.string.enter_shop)
                 "follow_shop" -> getString(R.string.save_code)
                 "sendo_pc3", "cashback_pc3" -> {
-                    if (StringUtils.hasText(voucher?.ctaLink)) {
+                    if (StringUtils.hasText(voucher?.cta_link)) {
                         getString(R.string.copy_code)
                     } else {
                         getString(R.string.dung_ngay)
                     }
                 }
                 else -> {
-                    if (StringUtils.hasText(voucher?.ctaLink)) {
+                    if (StringUtils.hasText(voucher?.cta_link)) {
                         getString(R.string.copy_code)
                     } else {
                         getString(R.string.shop_now)
@@ -142,12 +142,12 @@ class VoucherDetailFragment(val isHomeActivity: Boolean = false) : BaseFragment(
 
         // Start and end are in seconds, so they are scaled to milliseconds; e.g. 1700000000
         // becomes 1700000000000. A missing value formats as the epoch.
-        binding.effectiveTime.text = if (voucher?.effectiveTimeStr.isNullOrEmpty()) {
+        binding.effectiveTime.text = if (voucher?.timeEffective.isNullOrEmpty()) {
             val fromTime = (voucher?.startAt ?: 0) * 1000L
             val endTime = (voucher?.endAt ?: 0) * 1000L
             "${formatTime(fromTime)} đến ${formatTime(endTime)}"
         } else {
-            voucher?.effectiveTimeStr
+            voucher?.timeEffective
         }
         val fromTime = (voucher?.startAt ?: 0) * 1000L
         val endTime = (voucher?.endAt ?: 0) * 1000L
@@ -155,21 +155,21 @@ class VoucherDetailFragment(val isHomeActivity: Boolean = false) : BaseFragment(
         // bound becomes 0, so a missing endAt always disables it.
         if ((fromTime <= System.currentTimeMillis()) and (endTime >= System.currentTimeMillis())) {
             binding.btnAction.isEnabled = true
-            SddsBigBtnLabel.setButtonTheme(binding.btnAction, 1)
+            SddsBigBtnLabel.setStyleDefault(binding.btnAction, 1)
         } else {
             binding.btnAction.isEnabled = false
-            SddsBigBtnLabel.setDisableButtonTheme(binding.btnAction, 3)
+            SddsBigBtnLabel.setStyleDisable(binding.btnAction, 3)
         }
         // Runs after the time-window check, so for follow_shop vouchers the saved-wallet state
         // overrides it: an unsaved one is enabled even outside its window.
         if (voucher?.voucherType == "follow_shop") {
             if (voucher?.isSavedWallet == true) {
                 binding.btnAction.isEnabled = false
-                SddsBigBtnLabel.setDisableButtonTheme(binding.btnAction, 3)
+                SddsBigBtnLabel.setStyleDisable(binding.btnAction, 3)
                 binding.btnAction.text = getString(R.string.saved)
             } else {
                 binding.btnAction.isEnabled = true
-                SddsBigBtnLabel.setButtonTheme(binding.btnAction, 1)
+                SddsBigBtnLabel.setStyleDefault(binding.btnAction, 1)
             }
         }
         // A null description is concatenated as the text "null"; it is loaded only when non-empty.
@@ -185,12 +185,12 @@ class VoucherDetailFragment(val isHomeActivity: Boolean = false) : BaseFragment(
         // When the condition points at a help page and a terms id exists, the rule article
         // replaces the description, and this branch returns early so the description is not also
         // loaded below.
-        if (voucher?.condition.isNullOrEmpty().not() && isTncLink && voucher?.termsId.isNullOrEmpty().not()) {
+        if (voucher?.condition.isNullOrEmpty().not() && isTncLink && voucher?.terms_id.isNullOrEmpty().not()) {
             // Shifts the web content up 6 dp to tighten the gap above it.
-            binding.webView.setTranslationY(-DimensionUtils.dpToPx(context ?: AppContextProvider.getContext(), 6f))
-            VoucherUtilService.getInstance().newRequestBuilder()
-                .setRuleId(voucher?.termsId)
-                .setRuleType(voucher?.termsHost)
+            binding.webView.setTranslationY(-DimensionUtils.dpToPx(context ?: SendoApp.appContext, 6f))
+            VoucherUtilService.instance.newRequestBuilder()
+                .setRuleId(voucher?.terms_id)
+                .setRuleType(voucher?.terms_host)
                 .fetch(object : Subscriber<CashBackUtilRuleData>() {
                     // If the rule fetch fails, fall back to the description, matching the
                     // non-terms path below.
@@ -198,7 +198,7 @@ class VoucherDetailFragment(val isHomeActivity: Boolean = false) : BaseFragment(
                         if (voucher?.description.isNullOrEmpty().not()) {
                             binding.htmlContainer.visibility = View.VISIBLE
                             binding.webView.loadDataWithBaseURL("", html, "text/html", "utf-8", "");
-                            binding.webView.setTranslationY(-DimensionUtils.dpToPx(context ?: AppContextProvider.getContext(), 6f))
+                            binding.webView.setTranslationY(-DimensionUtils.dpToPx(context ?: SendoApp.appContext, 6f))
                         } else {
                             binding.htmlContainer.visibility = View.GONE
                         }
@@ -221,7 +221,7 @@ class VoucherDetailFragment(val isHomeActivity: Boolean = false) : BaseFragment(
         if (voucher?.description.isNullOrEmpty().not()) {
             binding.htmlContainer.visibility = View.VISIBLE
             binding.webView.loadDataWithBaseURL("", html, "text/html", "utf-8", "")
-            binding.webView.setTranslationY(-DimensionUtils.dpToPx(context ?: AppContextProvider.getContext(), 6f))
+            binding.webView.setTranslationY(-DimensionUtils.dpToPx(context ?: SendoApp.appContext, 6f))
         } else {
             binding.htmlContainer.visibility = View.GONE
         }

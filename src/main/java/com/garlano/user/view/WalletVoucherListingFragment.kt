@@ -34,19 +34,20 @@ import java.util.Calendar
 import java.util.HashMap
 
 import unnamed.AnalyticsHub
-import unnamed.AppConfig
+import unnamed.AppConfig2 as AppConfig
 import unnamed.CrashReporter
 import unnamed.DeviceInfo
 import unnamed.DimensionUtils
 import unnamed.EndlessScrollListener
 import unnamed.HidingScrollListener
 import unnamed.MainThreadExecutor
-import unnamed.NotificationChannelUtils
+import unnamed.createDefaultChannel
 import unnamed.NotificationIntents
 import unnamed.NotificationPrefs
 import unnamed.SearchSuggestAdapter
 import unnamed.Subscriber
 import unnamed.TrackingUtils
+import unnamed.TrackingEvents
 import unnamed.VoucherAdapter3 as VoucherAdapter
 import unnamed.VoucherConverter
 import unnamed.VoucherFilter
@@ -262,7 +263,7 @@ class WalletVoucherListingFragment : BaseFragment(), SwipeRefreshLayout.OnRefres
             endlessScrollListener?.reset()
         UserService.instance.countryProvider
                 .page(page)
-                .timeout(AppConfig.instance.timeoutSeconds)
+                .timeout(AppConfig.instance.timeoutSeconds.toLong())
                 .voucherType(voucherType)
                 .params(requestParams)
                 .subscribe(object : Subscriber<WalletVoucherResponse>() {
@@ -541,7 +542,7 @@ class WalletVoucherListingFragment : BaseFragment(), SwipeRefreshLayout.OnRefres
                 // On API 26 and above, when the app has no notification channel, a default one is
                 // created instead of opening settings.
                 if (notificationManager.notificationChannels.isEmpty()) {
-                    NotificationChannelUtils.createDefaultChannel(notificationManager)
+                    notificationManager.createDefaultChannel()
                 } else {
                     openAppNotificationSettings()
                 }
@@ -584,13 +585,13 @@ class WalletVoucherListingFragment : BaseFragment(), SwipeRefreshLayout.OnRefres
     }
 
     private fun trackButtonClick(voucher: BaseVoucher?, button: String) {
-        val event = TrackingUtils.TrackingEvent().apply {
+        val event = TrackingEvents.TrackingEvent().apply {
             eventName = "sendo_voucher_wallet_detail_interaction"
             properties["voucher_type"] = getTrackingVoucherType()
             properties["voucher_code"] = voucher?.voucherCode
             properties["button"] = button
         }
-        AnalyticsHub.getInstance(context).trackEventAsync(event)
+        AnalyticsHub.getInstance(requireContext()).trackEventAsync(event)
     }
 
     /**
@@ -618,7 +619,7 @@ class WalletVoucherListingFragment : BaseFragment(), SwipeRefreshLayout.OnRefres
                 trackingCallback?.invoke("enter_shop")
             else
                 trackButtonClick(voucher, "enter_shop")
-        } else if (voucher?.ctaLink.isNullOrEmpty()) {
+        } else if (voucher?.cta_link.isNullOrEmpty()) {
             // When no code is present, nothing is copied and no toast is shown.
             if (!voucher?.voucherCode.isNullOrEmpty()) {
                 val clipboard =
@@ -636,7 +637,7 @@ class WalletVoucherListingFragment : BaseFragment(), SwipeRefreshLayout.OnRefres
             closeCallback?.invoke()
             (activity as? BaseActivity)?.appNavigator?.goToWebUrl(
                 context,
-                voucher?.ctaLink.orEmpty()
+                voucher?.cta_link.orEmpty()
             )
             if (!isGoToDetailClicked)
                 trackingCallback?.invoke("shopping_now")

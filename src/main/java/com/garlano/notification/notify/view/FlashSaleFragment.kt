@@ -20,7 +20,7 @@ import unnamed.DimensionUtils
 import unnamed.DrawableIds12
 import unnamed.FlashSaleAdapter2
 import unnamed.FlashSaleViewModel
-import unnamed.ItemFlashSale
+import unnamed.FlashSaleItem
 import unnamed.LayoutIds2
 
 class FlashSaleFragment : Fragment() {
@@ -28,7 +28,7 @@ class FlashSaleFragment : Fragment() {
     lateinit var mFlashSaleAdapter: FlashSaleAdapter2
     lateinit var layoutFlashSale: StaggeredGridLayoutManager
     var paging = FlashSaleViewModel()
-    var flashSaleItems: MutableList<ItemFlashSale> = mutableListOf()
+    var flashSaleItems: MutableList<FlashSaleItem> = mutableListOf()
 
     val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -40,7 +40,7 @@ class FlashSaleFragment : Fragment() {
                     paging.hasMore = false
 
                     // Loading placeholder shown at the end of the list
-                    val pq = ItemFlashSale().apply { itemType = 2 }
+                    val pq = FlashSaleItem().apply { type = 2 }
                     // The placeholder goes into the same list passed to the fetch, so the fetched
                     // result decides whether it stays.
                     flashSaleItems.add(pq)
@@ -83,7 +83,7 @@ class FlashSaleFragment : Fragment() {
         if (layoutManager is StaggeredGridLayoutManager) {
 
             val lastVisibleItemPositions =
-                layoutManager.B(IntArray(layoutManager.N()))
+                layoutManager.findLastVisibleItemPositions(IntArray(layoutManager.spanCount))
 
             // In two columns the last item can fall in either span, so reaching either of the last
             // two list positions counts as the end.
@@ -111,13 +111,13 @@ class FlashSaleFragment : Fragment() {
     }
 
     fun observeData() {
-        paging.liveData.observe(viewLifecycleOwner, androidx.lifecycle.Observer { ur ->
+        paging.getLiveData().observe(viewLifecycleOwner, androidx.lifecycle.Observer { ur ->
             paging.apply {
                 // A page at least pageSize long means more may follow. A shorter page ends paging
                 // and detaches the scroll listener.
                 hasMore = ur.second >= pageSize
                 page++
-                flashSaleItems = ur.first as MutableList<ItemFlashSale>
+                flashSaleItems = ur.first as MutableList<FlashSaleItem>
                 mFlashSaleAdapter.updateItems(flashSaleItems)
 
                 if (hasMore) {
