@@ -125,6 +125,35 @@ class AddressFormViewModel(application: Application) : BaseViewModel(application
         return fullAddressVisibility
     }
 
+    // The address type the user picked: 1 company, 2 private house, 0 none yet. Each type's look is
+    // a background drawable and a text colour.
+    private var addressType = 0
+    private val companyTypeState = MutableLiveData<Pair<Int, Int>>()
+    private val privateHouseTypeState = MutableLiveData<Pair<Int, Int>>()
+    private val addressTypeDialogEvent = MutableLiveData<Int>()
+
+    fun getCompanyTypeState(): LiveData<Pair<Int, Int>> = companyTypeState
+
+    fun getPrivateHouseTypeState(): LiveData<Pair<Int, Int>> = privateHouseTypeState
+
+    fun getAddressTypeDialogEvent(): LiveData<Int> = addressTypeDialogEvent
+
+    fun selectCompanyType() {
+        addressType = 1
+        companyTypeState.value = Pair(R.drawable.bg_edt_input_shipping_address_valid, R.color.color_red_500)
+    }
+
+    fun selectPrivateHouseType() {
+        addressType = 2
+        privateHouseTypeState.value = Pair(R.drawable.bg_edt_input_shipping_address_valid, R.color.color_red_500)
+    }
+
+    /** Whether the company type is picked (the request's first type flag). */
+    fun isAddressTypeSelected(): Boolean = addressType == 1
+
+    /** Whether the private-house type is picked (the request's second type flag). */
+    fun getAddressType(): Boolean = addressType == 2
+
     fun getSaveButtonState(): LiveData<Pair<Boolean, Int>> {
         return saveButtonState
     }

@@ -138,7 +138,7 @@ class OrderClaimViewModel(private val mUserService: UserService) : BaseViewModel
      * logged, and only in debug mode.
      */
     fun loadJudgementHistory(orderId: Int) {
-        val observer = object: Subscriber<JudgementHistoryNetworkResponse>() {
+        val observer = object: Subscriber<JudgementHistoryNetworkResponse?>() {
             // The response may be null, and null is forwarded to observers as is.
             override fun onNext(networkResponse: JudgementHistoryNetworkResponse?) {
                 mutableJudgementHistory.postValue(networkResponse)
@@ -149,8 +149,7 @@ class OrderClaimViewModel(private val mUserService: UserService) : BaseViewModel
             }
 
         }
-        mUserService.recommendProvider.setOrderId(orderId)
-            .execute(observer)
+        mUserService.requestByIdWithService(observer, orderId)
     }
 
     fun submitJudgement(judgementList: String, orderId: Int) {

@@ -32,8 +32,8 @@ class UserMainViewModel(private val mUserService: UserService, private val mTiny
         userInfoLiveData.postValue(Session.getUserInfo())
         // Computed once from the user info present at construction; refreshUserInfo does not
         // recompute either value. Missing info encodes zero.
-        encodedUserId = TextFormatter.encode(userInfoLiveData.value?.getFavoriteProductTotal().orZero())
-        encodedUserPhone = TextFormatter.encode(userInfoLiveData.value?.getFavoriteShopTotal().orZero())
+        encodedUserId = TextFormatter.encode(userInfoLiveData.value?.favoriteProductTotal.orZero())
+        encodedUserPhone = TextFormatter.encode(userInfoLiveData.value?.favoriteShopTotal.orZero())
     }
 
     /**
@@ -78,8 +78,8 @@ class UserMainViewModel(private val mUserService: UserService, private val mTiny
         userNameLiveData.postValue("")
         // When there is no user info the null check folds to false, so the branch runs but only
         // posts an empty string.
-        if (!Session.getUserInfo()?.getEmail()?.isEmpty().orFalse()) {
-            userNameLiveData.postValue(Session.getUserInfo()?.getEmail().orEmpty())
+        if (!Session.getUserInfo()?.email?.isEmpty().orFalse()) {
+            userNameLiveData.postValue(Session.getUserInfo()?.email.orEmpty())
         }
         return userNameLiveData
 

@@ -70,7 +70,7 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
         cityId=regionID
         // Re-validates because the district and ward text were just cleared, which can change the
         // save button state.
-        mShippingAddressViewModelV2.validateInputs(
+        mShippingAddressViewModelV2.validateForm(
             tvErrorInputUserName.visibility
             ,tvErrorInputPhone.visibility
             ,tvErrorFullAddress.visibility
@@ -130,7 +130,7 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
         // activity, so the activity and AddressTypeDialog see the same instance.
         mShippingAddressViewModelV2 = ViewModelProvider(this).get(AddressFormViewModel::class.java)
         mShareViewModel=ViewModelProvider(requireActivity()).get(AddressViewModel::class.java)
-        mShippingAddressViewModelV2.setShareViewModel(mShareViewModel)
+        mShippingAddressViewModelV2.setListener(mShareViewModel)
         edtUserName.setText(userName)
         edtPhone.setText(phone)
         tvCity.text = city
@@ -138,11 +138,11 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
         tvWard.text=ward
         edtFullAddress.setText(street)
         switchDefaultAddress.isChecked = defaultAddressChecked
-        mShippingAddressViewModelV2.setCityId(cityId)
-        mShippingAddressViewModelV2.setPendingType(pendingType)
+        mShippingAddressViewModelV2.updateSaveButtonText(cityId)
+        mShippingAddressViewModelV2.toggleError(pendingType)
         // The baseline is read back from the views after setText, so it matches exactly what the
         // views hold rather than the raw fields.
-        mShippingAddressViewModelV2.setInitialData(
+        mShippingAddressViewModelV2.setAddressDetails(
             edtUserName.text.toString()
             ,edtPhone.text.toString()
             ,tvCity.text.toString()
@@ -153,7 +153,7 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
         )
         // Runs validation once with the prefilled values, so the save button state is correct
         // before the first edit.
-        mShippingAddressViewModelV2.validateInputs(
+        mShippingAddressViewModelV2.validateForm(
             tvErrorInputUserName.visibility
             ,tvErrorInputPhone.visibility
             ,tvErrorFullAddress.visibility
@@ -193,7 +193,7 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
         tvWard.text = name
         tvWard.setBackgroundResource(DrawableIds10.bg_edt_input_shipping_address_valid)
         wardId = wardID
-        mShippingAddressViewModelV2.validateInputs(
+        mShippingAddressViewModelV2.validateForm(
             tvErrorInputUserName.visibility
             ,tvErrorInputPhone.visibility
             ,tvErrorFullAddress.visibility
@@ -216,7 +216,7 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
         tvWard.setBackgroundResource(DrawableIds10.bg_edt_input_shipping_address_place_holder)
         tvWard.isEnabled = true
         districtId= districtID
-        mShippingAddressViewModelV2.validateInputs(
+        mShippingAddressViewModelV2.validateForm(
             tvErrorInputUserName.visibility
             ,tvErrorInputPhone.visibility
             ,tvErrorFullAddress.visibility
@@ -254,8 +254,8 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
             override fun afterTextChanged(s: Editable?) {
                 // Editable? is converted with toString, which gives "null" for a null value.
                 // Validation then reads the field text again directly.
-                mShippingAddressViewModelV2.onFullAddressChanged(s.toString())
-                mShippingAddressViewModelV2.validateInputs(
+                mShippingAddressViewModelV2.validateFullAddress(s.toString())
+                mShippingAddressViewModelV2.validateForm(
                     tvErrorInputUserName.visibility
                     ,tvErrorInputPhone.visibility
                     ,tvErrorFullAddress.visibility
@@ -278,8 +278,8 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
         })
         edtPhone.addTextChangedListener(object : TextWatcher{
             override fun afterTextChanged(s: Editable?) {
-                mShippingAddressViewModelV2.onPhoneChanged(s.toString())
-                mShippingAddressViewModelV2.validateInputs(
+                mShippingAddressViewModelV2.validatePhone(s.toString())
+                mShippingAddressViewModelV2.validateForm(
                     tvErrorInputUserName.visibility
                     ,tvErrorInputPhone.visibility
                     ,tvErrorFullAddress.visibility
@@ -302,8 +302,8 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
         })
         edtUserName.addTextChangedListener(object : TextWatcher{
             override fun afterTextChanged(s: Editable?) {
-                mShippingAddressViewModelV2.onUserNameChanged(s.toString())
-                mShippingAddressViewModelV2.validateInputs(
+                mShippingAddressViewModelV2.validateUserName(s.toString())
+                mShippingAddressViewModelV2.validateForm(
                     tvErrorInputUserName.visibility
                     ,tvErrorInputPhone.visibility
                     ,tvErrorFullAddress.visibility
@@ -431,8 +431,8 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
     private fun observeViewModels(){
         // The shared view model asks for a form check. The current view values are handed to the
         // form view model, which compares them against the initial data.
-        mShareViewModel.getCheckFormEvent().observe(viewLifecycleOwner,EventObserver{
-            mShippingAddressViewModelV2.checkFormData(
+        mShareViewModel.singleEvents.observe(viewLifecycleOwner,EventObserver{
+            mShippingAddressViewModelV2.checkChanges(
                 edtUserName.text.toString()
                 ,edtPhone.text.toString()
                 ,tvCity.text.toString()
@@ -444,34 +444,34 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
         })
         // Every observer is bound to viewLifecycleOwner, so updates stop when the view is
         // destroyed and are set up again on the next view.
-        mShippingAddressViewModelV2.getUserNameBackground().observe(viewLifecycleOwner, Observer {
+        mShippingAddressViewModelV2.getUserNameStyle().observe(viewLifecycleOwner, Observer {
             this.setUserNameBackground(it)
         })
-        mShippingAddressViewModelV2.getUserNameErrorText().observe(viewLifecycleOwner, Observer {
+        mShippingAddressViewModelV2.getUserNameMessage().observe(viewLifecycleOwner, Observer {
             this.setUserNameErrorText(it)
         })
         mShippingAddressViewModelV2.getUserNameErrorVisibility().observe(viewLifecycleOwner, Observer {
             this.setUserNameErrorVisibility(it)
         })
-        mShippingAddressViewModelV2.getPhoneBackground().observe(viewLifecycleOwner, Observer {
+        mShippingAddressViewModelV2.getPhoneStyle().observe(viewLifecycleOwner, Observer {
             this.setPhoneBackground(it)
         })
         mShippingAddressViewModelV2.getPhoneErrorVisibility().observe(viewLifecycleOwner, Observer {
             this.setPhoneErrorVisibility(it)
         })
-        mShippingAddressViewModelV2.getPhoneErrorText().observe(viewLifecycleOwner, Observer {
+        mShippingAddressViewModelV2.getPhoneMessage().observe(viewLifecycleOwner, Observer {
             this.setPhoneErrorText(it)
         })
-        mShippingAddressViewModelV2.getFullAddressBackground().observe(viewLifecycleOwner, Observer {
+        mShippingAddressViewModelV2.getFullAddressStyle().observe(viewLifecycleOwner, Observer {
             this.setFullAddressBackground(it)
         })
-        mShippingAddressViewModelV2.getFullAddressErrorVisibility().observe(viewLifecycleOwner, Observer {
+        mShippingAddressViewModelV2.getFullAddressVisibility().observe(viewLifecycleOwner, Observer {
             this.setFullAddressErrorVisibility(it)
         })
-        mShippingAddressViewModelV2.getFullAddressErrorText().observe(viewLifecycleOwner, Observer {
+        mShippingAddressViewModelV2.getFullAddressMessage().observe(viewLifecycleOwner, Observer {
             this.setFullAddressErrorText(it)
         })
-        mShippingAddressViewModelV2.getSaveButtonText().observe(viewLifecycleOwner, Observer {
+        mShippingAddressViewModelV2.getCityMessage().observe(viewLifecycleOwner, Observer {
             this.setSaveButtonText(it)
         })
         mShippingAddressViewModelV2.getCompanyTypeState().observe(viewLifecycleOwner, Observer {
@@ -486,10 +486,10 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
         mShippingAddressViewModelV2.getAddressTypeDialogEvent().observe(viewLifecycleOwner, Observer {
             this.showAddressTypeDialog(it)
         })
-        mShippingAddressViewModelV2.getDistrictEnabled().observe(viewLifecycleOwner, Observer {
+        mShippingAddressViewModelV2.getHasDistrict().observe(viewLifecycleOwner, Observer {
             this.setDistrictEnabled(it)
         })
-        mShippingAddressViewModelV2.getWardEnabled().observe(viewLifecycleOwner, Observer {
+        mShippingAddressViewModelV2.getHasWard().observe(viewLifecycleOwner, Observer {
             this.setWardEnabled(it)
         })
     }
@@ -502,7 +502,7 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
         // The presence of addressId decides whether this call adds or updates. Both calls pass the
         // same form values, and the update also passes the id.
         if(addressId ==""){
-            mShareViewModel.addAddress(
+            mShareViewModel.createAddress(
                 edtUserName.text.toString()
                 , edtFullAddress.text.toString()
                 ,tvWard.text.toString()

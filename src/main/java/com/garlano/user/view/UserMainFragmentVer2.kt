@@ -839,7 +839,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
                 this@UserMainFragmentVer2.viewModel.unregisterDevice()
                 (context as? BaseActivity)?.navigator()?.initApplication(context?.applicationContext as Application)
                 context?.sendBroadcast(intent)
-                LocalDataCleaner.getInstance(context).setUser(null)
+                LocalDataCleaner.getInstance(context).setUserIdAsync(null)
             }
 
             override fun onCancel() {
@@ -958,7 +958,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
                 // runs and only the userId is set.
                 if (intent.extras?.getString("signupFrom").equals("email")) {
                     requestInfo.method = "email"
-                    requestInfo.contentType = Session.getUserInfo()?.email
+                    requestInfo.contentType = Session.getUserInfo()?.email.orEmpty()
                     // The snackbar is shown only when the user exists and getVerifyMyPhone() is 0.
                     val hideSnackBar =
                         Session.getUserInfo() == null || (Session.getUserInfo()
@@ -979,7 +979,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
                                     SddsSnackbarImageTitleAndDes01.ImageSnackbarCallback {
                                     override fun onAction() {
                                         TrackingEvents.Event().apply {
-                                            action = "verify_phone_number"
+                                            this.action = "verify_phone_number"
                                             params["type"] = "click"
                                         }.also {
                                             AnalyticsTracker.get(context).trackEvent(
@@ -1012,7 +1012,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
 
                                     override fun onDismiss() {
                                         TrackingEvents.Event().apply {
-                                            action = "verify_phone_number"
+                                            this.action = "verify_phone_number"
                                             params["type"] = "dismiss"
                                         }.also {
                                             AnalyticsTracker.get(context).trackEvent(
@@ -1026,7 +1026,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
                     }
                 } else if (intent.extras?.getString("signupFrom").equals("phone")) {
                     requestInfo.method = "phone"
-                    requestInfo.contentType = Session.getUserInfo()?.phone
+                    requestInfo.contentType = Session.getUserInfo()?.phone.orEmpty()
 
                     ToastFactory.makeToast(
                         context,

@@ -102,21 +102,21 @@ class WalletVoucherFragment(private val isHomeActivity: Boolean = false) : BaseF
             }
             // Adding order sets the page positions, which must match the initialTab values used by
             // selectTabByDeeplink and setTabFromType.
-            pagerAdapter?.add(sendoFragment, getString(StringResourceIds4.voucher_sendo_title))
-            pagerAdapter?.add(farmFragment, getString(StringResourceIds4.voucher_sendo_farm_title))
-            pagerAdapter?.add(shopFragment, getString(StringResourceIds4.voucher_shop_title))
-            pagerAdapter?.add(utilFragment, getString(StringResourceIds4.voucher_util_title))
+            pagerAdapter?.addFragment(sendoFragment, getString(StringResourceIds4.voucher_sendo_title))
+            pagerAdapter?.addFragment(farmFragment, getString(StringResourceIds4.voucher_sendo_farm_title))
+            pagerAdapter?.addFragment(shopFragment, getString(StringResourceIds4.voucher_shop_title))
+            pagerAdapter?.addFragment(utilFragment, getString(StringResourceIds4.voucher_util_title))
 
-            sendoFragment?.setCloseCallback {
+            sendoFragment?.closeCallback = {
                 setSkipDeeplinkLoad(true)
             }
-            shopFragment?.setCloseCallback {
+            shopFragment?.closeCallback = {
                 setSkipDeeplinkLoad(true)
             }
-            utilFragment?.setCloseCallback {
+            utilFragment?.closeCallback = {
                 setSkipDeeplinkLoad(true)
             }
-            farmFragment?.setCloseCallback {
+            farmFragment?.closeCallback = {
                 setSkipDeeplinkLoad(true)
             }
             // Keeps all four listings alive so switching tabs does not rebuild them.
@@ -199,31 +199,31 @@ class WalletVoucherFragment(private val isHomeActivity: Boolean = false) : BaseF
                     val uri = Uri.parse(it)
                     params = parseQueryParams(uri)
                     initialTab = 0
-                    sendoFragment?.setRequestParams(params)
+                    sendoFragment?.requestParams = params
                 }
                 it.contains("=shop") -> {
                     val uri = Uri.parse(it)
                     params = parseQueryParams(uri)
                     initialTab = 2
-                    shopFragment?.setRequestParams(params)
+                    shopFragment?.requestParams = params
                 }
                 it.contains("=tienich") -> {
                     val uri = Uri.parse(it)
                     params = parseQueryParams(uri)
                     initialTab = 3
-                    utilFragment?.setRequestParams(params)
+                    utilFragment?.requestParams = params
                 }
                 it.contains("=og") -> {
                     val uri = Uri.parse(it)
                     params = parseQueryParams(uri)
                     initialTab = 1
-                    farmFragment?.setRequestParams(params)
+                    farmFragment?.requestParams = params
                 }
                 else -> {
                     val uri = Uri.parse(it)
                     params = parseQueryParams(uri)
                     initialTab = 0
-                    sendoFragment?.setRequestParams(params)
+                    sendoFragment?.requestParams = params
                 }
             }
         }
@@ -363,7 +363,7 @@ class WalletVoucherFragment(private val isHomeActivity: Boolean = false) : BaseF
         event.eventName="sendo_voucher_wallet_tab_interaction"
         event.params["current_tab"]=currentTab.tabNameOf()
         event.params["button"]=buttonName
-        TrackingUtils.getInstance(context).trackEvent(event)
+        TrackingUtils.getInstance(requireContext()).trackEvent(event)
     }
 
     private fun trackViewEvent(bundle: Bundle?) {
@@ -397,7 +397,7 @@ class WalletVoucherFragment(private val isHomeActivity: Boolean = false) : BaseF
             // currentTab is read before onResume moves the pager to initialTab, so this records
             // the tab that was shown earlier.
             event.params["default_tab"]=currentTab.tabNameOf()
-            TrackingUtils.getInstance(context).trackEvent(event)
+            TrackingUtils.getInstance(requireContext()).trackEvent(event)
         }
     }
 
@@ -410,7 +410,6 @@ class WalletVoucherFragment(private val isHomeActivity: Boolean = false) : BaseF
     override fun clearViewCache() {
         viewCache.clear()
     }
-    private val viewCache = mutableMapOf<Int, View>()
 
     companion object
 }
