@@ -66,6 +66,13 @@ abstract class EndlessScrollListener(var layoutManager: LinearLayoutManager?) : 
 
   abstract fun onLoadMore(page: Int)
 
+  /** Starts paging over from the first page, as after a pull to refresh. */
+  fun reset() {
+    previousTotal = 0
+    currentPage = 1
+    isLoading = true
+  }
+
   companion object {
     var TAG = EndlessScrollListener::class.java.getSimpleName()
   }

@@ -325,7 +325,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
                     if (true == appConfig?.settings?.onBannerProfile) {
                         profileWidget = ProfileWidget(requireContext())
                         rootView?.findViewById<FrameLayout>(ViewIds.flUserProfileWidget)
-                            ?.addView(profileWidget?.getView())
+                            ?.addView(profileWidget?.view)
                     }
                 }
             } catch (ignore: Throwable) { }

@@ -28,3 +28,18 @@ val View.rvListVoucher: RecyclerView
 
 val View.swipeRefresh: SwipeRefreshLayout
     get() = findViewById(R.id.swipeRefresh)
+
+val View.tvContent: SendoTextView
+    get() = findViewById(R.id.tvContent)
+
+val View.tvTurnOnBtn: SendoTextView
+    get() = findViewById(R.id.tvTurnOnBtn)
+
+val View.tvLaterBtn: SendoTextView
+    get() = findViewById(R.id.tvLaterBtn)
+
+val View.btnTurnOn: View
+    get() = findViewById(R.id.btnTurnOn)
+
+val View.btnLater: View
+    get() = findViewById(R.id.btnLater)
