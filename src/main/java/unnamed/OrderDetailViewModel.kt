@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.garlano.user.dataservice.proxy.UserService
 import com.garlano.user.model.ConfirmingReceivedOrder
 import com.garlano.user.model.Order
+import com.garlano.user.model.OrderProduct
 import com.garlano.user.model.PostResponse
 import com.garlano.user.order.viewmodel.DialogRatingSetup
 import javax.inject.Inject
@@ -18,7 +19,7 @@ class OrderDetailViewModel(val userService: UserService) : BaseViewModel() {
 
 	class ViewModelFactory @Inject constructor(private val userService: UserService) :
 		ViewModelProvider.Factory {
-		override fun <T : BaseViewModel?> create(modelClass: Class<T>): T {
+		override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T {
 			if (modelClass.isAssignableFrom(OrderDetailViewModel::class.java)) {
 				return OrderDetailViewModel(userService) as T
 			}
@@ -38,7 +39,7 @@ class OrderDetailViewModel(val userService: UserService) : BaseViewModel() {
 	val cancelStatusData: LiveData<String>
 		get() = cancelStatus
 
-	var orderLiveData = MutableEventLiveData<Order>()
+	var orderLiveData = SettableLiveData<Order>()
 	val orderData: LiveData<Order>
 		get() = orderLiveData
 
@@ -118,7 +119,7 @@ class OrderDetailViewModel(val userService: UserService) : BaseViewModel() {
 				override fun onNext(order: Order) {
 					this@OrderDetailViewModel.order = order
 					statusEvent.update("success")
-					orderLiveData.update(this@OrderDetailViewModel.order)
+					orderLiveData.update(order)
 				}
 
 				override fun onError(t: Throwable) {
@@ -158,17 +159,17 @@ class OrderDetailViewModel(val userService: UserService) : BaseViewModel() {
 		dialogRatingSetup.orderId = order?.orderId ?:""
 		if(order?.products != null && (order?.products?.size ?:0) > 0) {
 			dialogRatingSetup.finalPrice = order?.products?.get(0)?.finalPrice
-			dialogRatingSetup.productOptions = order?.products?.get(0)?.productOptions
-			dialogRatingSetup.productName = order?.products?.get(0)?.productName
-			dialogRatingSetup.productImageUrl = order?.products?.get(0)?.productImageUrl
+			dialogRatingSetup.productOptions = order?.products?.get(0)?.productOptions?.toMutableList()
+			dialogRatingSetup.productName = order?.products?.get(0)?.name
+			dialogRatingSetup.productImageUrl = order?.products?.get(0)?.imgUrl
 		}
-		dialogRatingSetup.orderMoney = order?.attributes?.grandTotal ?: 0f
-		dialogRatingSetup.bonusMoney = order?.attributes?.loyaltyBonus ?: 0f
+		dialogRatingSetup.orderMoney = order?.orderAttributes?.grandTotal ?: 0f
+		dialogRatingSetup.bonusMoney = order?.orderAttributes?.loyaltyBonus ?: 0f
 		dialogRatingSetup.shopName = order?.shopInfo?.shopName
 		dialogRatingSetup.createdDate = order?.createdDate
 		dialogRatingSetup.incrementId = order?.incrementId
-		dialogRatingSetup.products = order?.products
-		dialogRatingSetup.carrierName = order?.attributes?.shippingDescription
+		dialogRatingSetup.products = order?.products?.let { ArrayList<OrderProduct?>(it) }
+		dialogRatingSetup.carrierName = order?.orderAttributes?.shippingDescription
 		if(order?.commentRating != null) {
 			dialogRatingSetup.commentRating = order?.commentRating
 		}

@@ -36,10 +36,10 @@ class ShippingAddressAdapter(
         (holder as? ShippingAddressViewHolder)?.bind(
                 address = address,
                 listener = object : AddressActionListener {
-                    override fun onAddressAction(shippingAddress: ShippingAddress, v: View) {
+                    override fun onAddressAction(shippingAddress: ShippingAddress?, v: View) {
                         // The checkbox's own state is the source of truth; the model flag is
                         // overwritten from it before the selection is pushed.
-                        shippingAddress.isCheck = (v as CheckBox).isChecked
+                        shippingAddress?.isCheck = (v as CheckBox).isChecked
                         // Passes the whole list, not just this row, so the view model always sees
                         // every address with its current flag.
                         mShippingAddressListVM.setSelectedAddresses(addresses)

@@ -286,7 +286,18 @@ object UserServiceRequests {
         }
     }
     class ReturnProvider
-    class RefundProvider
+    /** Reads a claimed order again after its status changed. */
+    class RefundProvider {
+        private var orderId = ""
+        private val params = HashMap<String, Any>()
+
+        fun setOrderId(orderId: String) = apply { this.orderId = orderId }
+        fun setStatus(status: String) = apply { params["status"] = status }
+
+        fun execute(observer: Subscriber<com.garlano.user.model.Order>) {
+            UserService.instance.requestOrderWithParams(observer, orderId, params)
+        }
+    }
     /** The user's latest orders, as the account tab previews them. */
     class SearchProvider {
         fun execute(observer: Subscriber<MyOrdersResponse>) {
@@ -296,8 +307,27 @@ object UserServiceRequests {
             )
         }
     }
-    class NotificationProvider
-    class LoyaltyProvider
+    /** Agrees with the way the shop settled a claim. */
+    class NotificationProvider {
+        private val fields = HashMap<String, String>()
+
+        fun setOrderId(claimId: Long) = apply { fields["claim_id"] = claimId.toString() }
+
+        fun execute(observer: Subscriber<com.garlano.user.model.PostResponse>) {
+            UserService.instance.requestFavoriteParams(observer, fields)
+        }
+    }
+    /** Withdraws a claim, with the reason the buyer gave. */
+    class LoyaltyProvider {
+        private val fields = HashMap<String, String>()
+
+        fun setOrderId(claimId: Long) = apply { fields["claim_id"] = claimId.toString() }
+        fun setReason(reason: String) = apply { fields["reason"] = reason }
+
+        fun execute(observer: Subscriber<com.garlano.user.model.PostResponse>) {
+            UserService.instance.requestHistoryParams(observer, fields)
+        }
+    }
     class PaymentProvider
     class AddressProvider
     /** Whether the account tab shows the notification reminder for this device, and its content. */
@@ -368,7 +398,17 @@ object UserServiceRequests {
         }
     }
     class LanguageProvider
-    class MessageProvider
+    /** Disagrees with the shop's answer to a claim, with the buyer's reason. */
+    class MessageProvider {
+        private val fields = HashMap<String, String>()
+
+        fun setOrderId(claimId: Long) = apply { fields["claim_id"] = claimId.toString() }
+        fun setReason(reason: String) = apply { fields["reason"] = reason }
+
+        fun execute(observer: Subscriber<com.garlano.user.model.PostResponse>) {
+            UserService.instance.requestSettingsParams(observer, fields)
+        }
+    }
     /** The products of this device's cart as product cards, with how many carts came back. */
     class BillingProvider {
         private var deviceId: String? = null
