@@ -121,7 +121,7 @@ class WalletVoucherListingFragment : BaseFragment(), SwipeRefreshLayout.OnRefres
             }
 
             voucherAdapter = VoucherAdapter(context, VoucherAdapter.Orientation.VERTICAL, { voucher ->
-                openVoucherDetail(voucher)
+                voucher?.let { openVoucherDetail(it) }
             }, { voucher ->
                 onVoucherAction(voucher)
             }, {
