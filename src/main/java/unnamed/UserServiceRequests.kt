@@ -286,7 +286,18 @@ object UserServiceRequests {
         }
     }
     class ReturnProvider
-    class RefundProvider
+    /** Reads a claimed order again after its status changed. */
+    class RefundProvider {
+        private var orderId = ""
+        private val params = HashMap<String, Any>()
+
+        fun setOrderId(orderId: String) = apply { this.orderId = orderId }
+        fun setStatus(status: String) = apply { params["status"] = status }
+
+        fun execute(observer: Subscriber<com.garlano.user.model.Order>) {
+            UserService.instance.requestOrderWithParams(observer, orderId, params)
+        }
+    }
     /** The user's latest orders, as the account tab previews them. */
     class SearchProvider {
         fun execute(observer: Subscriber<MyOrdersResponse>) {
@@ -296,8 +307,27 @@ object UserServiceRequests {
             )
         }
     }
-    class NotificationProvider
-    class LoyaltyProvider
+    /** Agrees with the way the shop settled a claim. */
+    class NotificationProvider {
+        private val fields = HashMap<String, String>()
+
+        fun setOrderId(claimId: Long) = apply { fields["claim_id"] = claimId.toString() }
+
+        fun execute(observer: Subscriber<com.garlano.user.model.PostResponse>) {
+            UserService.instance.requestFavoriteParams(observer, fields)
+        }
+    }
+    /** Withdraws a claim, with the reason the buyer gave. */
+    class LoyaltyProvider {
+        private val fields = HashMap<String, String>()
+
+        fun setOrderId(claimId: Long) = apply { fields["claim_id"] = claimId.toString() }
+        fun setReason(reason: String) = apply { fields["reason"] = reason }
+
+        fun execute(observer: Subscriber<com.garlano.user.model.PostResponse>) {
+            UserService.instance.requestHistoryParams(observer, fields)
+        }
+    }
     class PaymentProvider
     class AddressProvider
     /** Whether the account tab shows the notification reminder for this device, and its content. */
@@ -331,7 +361,18 @@ object UserServiceRequests {
             )
         }
     }
-    class CouponProvider
+    /** One page of the buyer's orders, optionally of the given statuses. */
+    class CouponProvider {
+        private val filters = HashMap<String, String>()
+
+        fun byPage(page: Int) = apply { filters["p"] = page.toString() }
+        fun subscribeOn(pageSize: Int) = apply { filters["s"] = pageSize.toString() }
+        fun withStatus(statuses: String?) = apply { if (!statuses.isNullOrEmpty()) filters["order_status"] = statuses }
+
+        fun subscribe(observer: Subscriber<com.garlano.user.model.OrderResponde>) {
+            UserService.instance.executeRequest(RemoteUserService::class.java, RemoteUserService::getOrderList, observer, arrayOf(filters))
+        }
+    }
     /** How many products stand in this device's cart. */
     class FavoriteProvider {
         private var deviceId: String? = null
@@ -357,7 +398,17 @@ object UserServiceRequests {
         }
     }
     class LanguageProvider
-    class MessageProvider
+    /** Disagrees with the shop's answer to a claim, with the buyer's reason. */
+    class MessageProvider {
+        private val fields = HashMap<String, String>()
+
+        fun setOrderId(claimId: Long) = apply { fields["claim_id"] = claimId.toString() }
+        fun setReason(reason: String) = apply { fields["reason"] = reason }
+
+        fun execute(observer: Subscriber<com.garlano.user.model.PostResponse>) {
+            UserService.instance.requestSettingsParams(observer, fields)
+        }
+    }
     /** The products of this device's cart as product cards, with how many carts came back. */
     class BillingProvider {
         private var deviceId: String? = null
@@ -378,7 +429,18 @@ object UserServiceRequests {
     class BannerProvider
     class BadgeProvider
     class TokenProvider
-    class DeviceProvider
+    /** Takes this device off push messaging (logout). */
+    class DeviceProvider {
+        private val fields = HashMap<String, Any>()
+
+        fun setDeviceId(deviceId: String) = apply { fields["device_id"] = deviceId }
+        fun setToken(token: String?) = apply { fields["registration_id"] = token ?: "" }
+        fun setTokenFcm(tokenFcm: String?) = apply { fields["firebase_id"] = tokenFcm ?: "" }
+
+        fun execute(observer: Subscriber<com.garlano.user.model.PostResponse>) {
+            UserService.instance.requestAlertParams(observer, fields)
+        }
+    }
     /** Registers this device for push messages (its channel, registration, Firebase and push ids). */
     class RegistrationRequestBuilder {
         private val fields = HashMap<String, Any>()

@@ -1,6 +1,8 @@
 package com.garlano.user.view
 
 import android.os.Bundle
+import unnamed.StringResourceIds
+import unnamed.DrawableIds10
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -54,21 +56,21 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
 
     override fun onRegionSelected(regionID: String, name: String) {
         tvCity.text = name
-        tvCity.setBackgroundResource(DrawableResources.bg_edt_input_shipping_address_valid)
+        tvCity.setBackgroundResource(DrawableIds10.bg_edt_input_shipping_address_valid)
         tvDistrict.text =""
         // Choosing a city blanks district and ward. District becomes pickable, and ward stays
         // disabled until a district is chosen.
-        tvDistrict.setBackgroundResource(DrawableResources.bg_edt_input_shipping_address_place_holder)
+        tvDistrict.setBackgroundResource(DrawableIds10.bg_edt_input_shipping_address_place_holder)
         tvDistrict.isEnabled= true
         tvWard.text=""
-        tvWard.setBackgroundResource(DrawableResources.bg_edt_input_shipping_address_place_holder)
+        tvWard.setBackgroundResource(DrawableIds10.bg_edt_input_shipping_address_place_holder)
         tvWard.isEnabled=false
         // Only the city id changes here; districtId and wardId keep whatever values they held
         // before.
         cityId=regionID
         // Re-validates because the district and ward text were just cleared, which can change the
         // save button state.
-        mShippingAddressViewModelV2.validateInputs(
+        mShippingAddressViewModelV2.validateForm(
             tvErrorInputUserName.visibility
             ,tvErrorInputPhone.visibility
             ,tvErrorFullAddress.visibility
@@ -128,7 +130,7 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
         // activity, so the activity and AddressTypeDialog see the same instance.
         mShippingAddressViewModelV2 = ViewModelProvider(this).get(AddressFormViewModel::class.java)
         mShareViewModel=ViewModelProvider(requireActivity()).get(AddressViewModel::class.java)
-        mShippingAddressViewModelV2.setShareViewModel(mShareViewModel)
+        mShippingAddressViewModelV2.setListener(mShareViewModel)
         edtUserName.setText(userName)
         edtPhone.setText(phone)
         tvCity.text = city
@@ -136,11 +138,11 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
         tvWard.text=ward
         edtFullAddress.setText(street)
         switchDefaultAddress.isChecked = defaultAddressChecked
-        mShippingAddressViewModelV2.setCityId(cityId)
-        mShippingAddressViewModelV2.setPendingType(pendingType)
+        mShippingAddressViewModelV2.updateSaveButtonText(cityId)
+        mShippingAddressViewModelV2.toggleError(pendingType)
         // The baseline is read back from the views after setText, so it matches exactly what the
         // views hold rather than the raw fields.
-        mShippingAddressViewModelV2.setInitialData(
+        mShippingAddressViewModelV2.setAddressDetails(
             edtUserName.text.toString()
             ,edtPhone.text.toString()
             ,tvCity.text.toString()
@@ -151,7 +153,7 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
         )
         // Runs validation once with the prefilled values, so the save button state is correct
         // before the first edit.
-        mShippingAddressViewModelV2.validateInputs(
+        mShippingAddressViewModelV2.validateForm(
             tvErrorInputUserName.visibility
             ,tvErrorInputPhone.visibility
             ,tvErrorFullAddress.visibility
@@ -189,9 +191,9 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
      */
     override fun onWardSelected(wardID: String, name: String) {
         tvWard.text = name
-        tvWard.setBackgroundResource(DrawableResources.bg_edt_input_shipping_address_valid)
+        tvWard.setBackgroundResource(DrawableIds10.bg_edt_input_shipping_address_valid)
         wardId = wardID
-        mShippingAddressViewModelV2.validateInputs(
+        mShippingAddressViewModelV2.validateForm(
             tvErrorInputUserName.visibility
             ,tvErrorInputPhone.visibility
             ,tvErrorFullAddress.visibility
@@ -209,12 +211,12 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
      */
     override fun onDistrictSelected(districtID: String, name: String) {
         tvDistrict.text = name
-        tvDistrict.setBackgroundResource(DrawableResources.bg_edt_input_shipping_address_valid)
+        tvDistrict.setBackgroundResource(DrawableIds10.bg_edt_input_shipping_address_valid)
         tvWard.text =""
-        tvWard.setBackgroundResource(DrawableResources.bg_edt_input_shipping_address_place_holder)
+        tvWard.setBackgroundResource(DrawableIds10.bg_edt_input_shipping_address_place_holder)
         tvWard.isEnabled = true
         districtId= districtID
-        mShippingAddressViewModelV2.validateInputs(
+        mShippingAddressViewModelV2.validateForm(
             tvErrorInputUserName.visibility
             ,tvErrorInputPhone.visibility
             ,tvErrorFullAddress.visibility
@@ -252,8 +254,8 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
             override fun afterTextChanged(s: Editable?) {
                 // Editable? is converted with toString, which gives "null" for a null value.
                 // Validation then reads the field text again directly.
-                mShippingAddressViewModelV2.onFullAddressChanged(s.toString())
-                mShippingAddressViewModelV2.validateInputs(
+                mShippingAddressViewModelV2.validateFullAddress(s.toString())
+                mShippingAddressViewModelV2.validateForm(
                     tvErrorInputUserName.visibility
                     ,tvErrorInputPhone.visibility
                     ,tvErrorFullAddress.visibility
@@ -276,8 +278,8 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
         })
         edtPhone.addTextChangedListener(object : TextWatcher{
             override fun afterTextChanged(s: Editable?) {
-                mShippingAddressViewModelV2.onPhoneChanged(s.toString())
-                mShippingAddressViewModelV2.validateInputs(
+                mShippingAddressViewModelV2.validatePhone(s.toString())
+                mShippingAddressViewModelV2.validateForm(
                     tvErrorInputUserName.visibility
                     ,tvErrorInputPhone.visibility
                     ,tvErrorFullAddress.visibility
@@ -300,8 +302,8 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
         })
         edtUserName.addTextChangedListener(object : TextWatcher{
             override fun afterTextChanged(s: Editable?) {
-                mShippingAddressViewModelV2.onUserNameChanged(s.toString())
-                mShippingAddressViewModelV2.validateInputs(
+                mShippingAddressViewModelV2.validateUserName(s.toString())
+                mShippingAddressViewModelV2.validateForm(
                     tvErrorInputUserName.visibility
                     ,tvErrorInputPhone.visibility
                     ,tvErrorFullAddress.visibility
@@ -406,7 +408,7 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
     private fun applyCompanyTypeState(job : Pair<Int,Int>){
         tvAddressCompany.setBackgroundResource(job.first)
         tvAddressCompany.setTextColor(ContextCompat.getColor(requireContext(),job.second))
-        tvAddressPrivateHouse.setBackgroundResource(DrawableResources.bg_type_address)
+        tvAddressPrivateHouse.setBackgroundResource(DrawableIds10.bg_type_address)
         tvAddressPrivateHouse.setTextColor(ContextCompat.getColor(requireContext(), ColorResources.color_grey_500))
     }
     /**
@@ -415,7 +417,7 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
     private fun applyPrivateHouseTypeState(job: Pair<Int,Int>){
         tvAddressPrivateHouse.setBackgroundResource(job.first)
         tvAddressPrivateHouse.setTextColor(ContextCompat.getColor(requireContext(),job.second))
-        tvAddressCompany.setBackgroundResource(DrawableResources.bg_type_address)
+        tvAddressCompany.setBackgroundResource(DrawableIds10.bg_type_address)
         tvAddressCompany.setTextColor(ContextCompat.getColor(requireContext(), ColorResources.color_grey_500))
     }
     /**
@@ -429,8 +431,8 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
     private fun observeViewModels(){
         // The shared view model asks for a form check. The current view values are handed to the
         // form view model, which compares them against the initial data.
-        mShareViewModel.getCheckFormEvent().observe(viewLifecycleOwner,EventObserver{
-            mShippingAddressViewModelV2.checkFormData(
+        mShareViewModel.singleEvents.observe(viewLifecycleOwner,EventObserver{
+            mShippingAddressViewModelV2.checkChanges(
                 edtUserName.text.toString()
                 ,edtPhone.text.toString()
                 ,tvCity.text.toString()
@@ -442,34 +444,34 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
         })
         // Every observer is bound to viewLifecycleOwner, so updates stop when the view is
         // destroyed and are set up again on the next view.
-        mShippingAddressViewModelV2.getUserNameBackground().observe(viewLifecycleOwner, Observer {
+        mShippingAddressViewModelV2.getUserNameStyle().observe(viewLifecycleOwner, Observer {
             this.setUserNameBackground(it)
         })
-        mShippingAddressViewModelV2.getUserNameErrorText().observe(viewLifecycleOwner, Observer {
+        mShippingAddressViewModelV2.getUserNameMessage().observe(viewLifecycleOwner, Observer {
             this.setUserNameErrorText(it)
         })
         mShippingAddressViewModelV2.getUserNameErrorVisibility().observe(viewLifecycleOwner, Observer {
             this.setUserNameErrorVisibility(it)
         })
-        mShippingAddressViewModelV2.getPhoneBackground().observe(viewLifecycleOwner, Observer {
+        mShippingAddressViewModelV2.getPhoneStyle().observe(viewLifecycleOwner, Observer {
             this.setPhoneBackground(it)
         })
         mShippingAddressViewModelV2.getPhoneErrorVisibility().observe(viewLifecycleOwner, Observer {
             this.setPhoneErrorVisibility(it)
         })
-        mShippingAddressViewModelV2.getPhoneErrorText().observe(viewLifecycleOwner, Observer {
+        mShippingAddressViewModelV2.getPhoneMessage().observe(viewLifecycleOwner, Observer {
             this.setPhoneErrorText(it)
         })
-        mShippingAddressViewModelV2.getFullAddressBackground().observe(viewLifecycleOwner, Observer {
+        mShippingAddressViewModelV2.getFullAddressStyle().observe(viewLifecycleOwner, Observer {
             this.setFullAddressBackground(it)
         })
-        mShippingAddressViewModelV2.getFullAddressErrorVisibility().observe(viewLifecycleOwner, Observer {
+        mShippingAddressViewModelV2.getFullAddressVisibility().observe(viewLifecycleOwner, Observer {
             this.setFullAddressErrorVisibility(it)
         })
-        mShippingAddressViewModelV2.getFullAddressErrorText().observe(viewLifecycleOwner, Observer {
+        mShippingAddressViewModelV2.getFullAddressMessage().observe(viewLifecycleOwner, Observer {
             this.setFullAddressErrorText(it)
         })
-        mShippingAddressViewModelV2.getSaveButtonText().observe(viewLifecycleOwner, Observer {
+        mShippingAddressViewModelV2.getCityMessage().observe(viewLifecycleOwner, Observer {
             this.setSaveButtonText(it)
         })
         mShippingAddressViewModelV2.getCompanyTypeState().observe(viewLifecycleOwner, Observer {
@@ -484,10 +486,10 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
         mShippingAddressViewModelV2.getAddressTypeDialogEvent().observe(viewLifecycleOwner, Observer {
             this.showAddressTypeDialog(it)
         })
-        mShippingAddressViewModelV2.getDistrictEnabled().observe(viewLifecycleOwner, Observer {
+        mShippingAddressViewModelV2.getHasDistrict().observe(viewLifecycleOwner, Observer {
             this.setDistrictEnabled(it)
         })
-        mShippingAddressViewModelV2.getWardEnabled().observe(viewLifecycleOwner, Observer {
+        mShippingAddressViewModelV2.getHasWard().observe(viewLifecycleOwner, Observer {
             this.setWardEnabled(it)
         })
     }
@@ -500,7 +502,7 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
         // The presence of addressId decides whether this call adds or updates. Both calls pass the
         // same form values, and the update also passes the id.
         if(addressId ==""){
-            mShareViewModel.addAddress(
+            mShareViewModel.createAddress(
                 edtUserName.text.toString()
                 , edtFullAddress.text.toString()
                 ,tvWard.text.toString()
@@ -552,8 +554,8 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
         // ClassCastException here.
         val cityListDialog = CityPickerDialog(
             requireContext()
-            ,requireContext().resources.getString(StringResources.hint_city1)
-            ,requireContext().resources.getString(StringResources.search_region)
+            ,requireContext().resources.getString(StringResourceIds.hint_city1)
+            ,requireContext().resources.getString(StringResourceIds.search_region)
             , requireContext() as ShippingAddressActivity
             , this
             , CityPickerDialog.TYPE_CITY
@@ -578,8 +580,8 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
         // city.
         val cityListDialog = CityPickerDialog(
             requireContext()
-            ,requireContext().resources.getString(StringResources.hint_district1)
-            ,requireContext().resources.getString(StringResources.search_district)
+            ,requireContext().resources.getString(StringResourceIds.hint_district1)
+            ,requireContext().resources.getString(StringResourceIds.search_district)
             , requireContext() as ShippingAddressActivity
             , this
             , CityPickerDialog.TYPE_DISTRICT
@@ -602,8 +604,8 @@ class NewUpdateShippingAddressFragmentV2 : Fragment(), CityPickerDialog.CityPick
         // district.
         val cityListDialog = CityPickerDialog(
             requireContext()
-            ,requireContext().resources.getString(StringResources.hint_ward1)
-            ,requireContext().resources.getString(StringResources.search_ward1)
+            ,requireContext().resources.getString(StringResourceIds.hint_ward1)
+            ,requireContext().resources.getString(StringResourceIds.search_ward1)
             , requireContext() as ShippingAddressActivity
             , this
             ,CityPickerDialog.TYPE_WARD
