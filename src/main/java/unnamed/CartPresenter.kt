@@ -57,8 +57,8 @@ class CartPresenter(private val fragment: CartFragment?) {
         if (UserSessionCache.accessor.isLoggedIn()) {
             // Before the fetch, the stored cart total is reset to 0.
             SharedPrefsManager.getInstance().putInt("CART_TOTAL", 0)
-            CheckoutService.Companion.getInstance().getCartParamBuilder()
-                .subscribe(object : Subscriber<Cart>() {
+            CheckoutService.Companion.getInstance().travelCartFetcher
+                .fetchTravelCart(object : Subscriber<Cart>() {
                     override fun onNext(carts: Cart) {
                         val oldList = if (fragment?.cart == null) null else fragment!!.cart!!.data
                         val newList = ArrayList<CartItem>()
@@ -86,9 +86,9 @@ class CartPresenter(private val fragment: CartFragment?) {
                         // quantitySelect is reset to the server quantity for every product, with 0
                         // when the quantity is null.
                         for (cartItem in newList) {
-                            var items: List<CartProductDetail> = cartItem?.items ?: java.util.ArrayList<CartProductDetail>()
+                            var items: List<CartProductDetail?> = cartItem?.productList ?: java.util.ArrayList<CartProductDetail>()
                             for (cpd in items) {
-                                var data: List<ProductDetail> = cpd?.data ?: java.util.ArrayList<ProductDetail>()
+                                var data: List<ProductDetail?> = cpd?.data ?: java.util.ArrayList<ProductDetail>()
                                 for (pd in data) {
                                     pd?.quantitySelect = pd?.quantity ?: 0
                                 }
@@ -139,10 +139,10 @@ class CartPresenter(private val fragment: CartFragment?) {
      */
     fun fetchCart(request: CurrentCartRequest?) {
         if (request != null) {
-            CheckoutService.Companion.getInstance().getCurrentCartParamBuilder()
-                .fetch(request)
-                .subscribe(object : Subscriber<Cart>() {
-                    override fun onNext(cart: Cart?) {
+            CheckoutService.Companion.getInstance().currentCartRequester
+                .setCurrentCartRequest(request)
+                .submitCurrentCart(object : Subscriber<Cart>() {
+                    override fun onNext(cart: Cart) {
                         applyCartUpdate(request, cart)
                     }
 
@@ -166,20 +166,20 @@ class CartPresenter(private val fragment: CartFragment?) {
             val updateCart = ProductUpdateCart()
             updateCart.hash = hash
             // These fields are sent as strings, so a null value becomes the text "null".
-            updateCart.shopId = pd?.ensureShopInfo()?.shopId.toString() + ""
+            updateCart.shop_id = pd?.shopId.toString() + ""
             updateCart.qty = pd?.quantitySelect.toString() + ""
-            updateCart.productId = pd?.productId.toString() + ""
+            updateCart.product_id = pd?.productId.toString() + ""
             val attributes = ArrayList<AttributeUpdate>()
             if (pd?.attributeList != null) {
                 for (i in 0 until (pd.attributeList?.size ?: 0)) {
                     val attributeUpdate = AttributeUpdate()
                     // Each attribute sends its first selected sub-attribute, with an empty option
                     // id when none is selected.
-                    attributeUpdate.productOption = pd.attributeList?.get(i)?.productOption ?: ""
+                    attributeUpdate.product_option = pd.attributeList?.get(i)?.product_option ?: ""
                     var ignoreList: List<SubAttribute> = java.util.ArrayList()
                     for (subAttribute in pd.attributeList?.get(i)?.subAttributeList ?: ignoreList) {
                         if (subAttribute.isSelect == true) {
-                            attributeUpdate.productOptionId = subAttribute.productOptionId ?: ""
+                            attributeUpdate.product_option_id = subAttribute.productOptionId ?: ""
                             break
                         }
                     }
@@ -192,8 +192,8 @@ class CartPresenter(private val fragment: CartFragment?) {
             val productUpdateCarts = ArrayList<ProductUpdateCart>()
             productUpdateCarts.add(updateCart)
             request.list_product = (productUpdateCarts)
-            CheckoutService.Companion.getInstance().getUpdateCartParamBuilder()
-                .fetch(request).subscribe(object : Subscriber<CartUpdateResponse>() {
+            CheckoutService.Companion.getInstance().cartUpdateRequester
+                .setUpdateCartRequest(request).submitCartUpdate(object : Subscriber<CartUpdateResponse>() {
 
                     override fun onNext(cartUpdateResponse: CartUpdateResponse) {
                         Logger.logError("CART RESPONSE", cartUpdateResponse.toString())
@@ -221,14 +221,14 @@ class CartPresenter(private val fragment: CartFragment?) {
 
             // Logged-out path: the product being edited is removed by hashId from its group's
             // data, and then matched against the remaining products by selected options.
-            var newList: MutableList<CartProductDetail> =
+            var newList: MutableList<CartProductDetail?> =
                 java.util.ArrayList<CartProductDetail>()
             newList.addAll(currentList)
             for (cpd in newList) {
                 if (cpd != null && cpd!!.data != null) {
                     for (prd in cpd!!.data!!) {
                         if (prd != null && prd!!.hashId != null && prd!!.hashId == pd?.hashId) {
-                            cpd!!.data!!.remove(pd as ProductDetail?)
+                            (cpd!!.data as MutableList<ProductDetail?>).remove(pd as ProductDetail?)
                             break
                         }
                     }
@@ -237,7 +237,7 @@ class CartPresenter(private val fragment: CartFragment?) {
             // Set when a selected option of the product matches a selected option of pd on every attribute
             var needUpdate = false
             for (cpd in newList) {
-                val data: MutableList<ProductDetail> =
+                val data: List<ProductDetail?> =
                     cpd?.data ?: java.util.ArrayList<ProductDetail>()
                 for (prd in data) {
                     val myPretermsItemsList = pd?.attributeList
@@ -285,9 +285,9 @@ class CartPresenter(private val fragment: CartFragment?) {
                         }
                         // The same list is assigned to both the fragment's cart and the adapter at
                         // the same position.
-                        fragment?.cart?.data?.get(position)?.items = newList
+                        fragment?.cart?.data?.get(position)?.productList = newList
 
-                        fragment?.cartAdapter?.items?.get(position)?.items = newList
+                        fragment?.cartAdapter?.items?.get(position)?.productList = newList
                         break
                     }
                 }
@@ -307,13 +307,13 @@ class CartPresenter(private val fragment: CartFragment?) {
         fun findAndRemoveProduct(cartItems: MutableList<CartItem>?, newPro: ProductDetail?): ProductDetail? {
             if (cartItems != null && newPro != null) {
                 for (shop in cartItems) {
-                    if (shop?.items != null) {
-                        for (cpd in shop!!.items as MutableList<CartProductDetail?>) {
+                    if (shop?.productList != null) {
+                        for (cpd in shop!!.productList as MutableList<CartProductDetail?>) {
                             if (cpd != null && cpd!!.data != null) {
                                 for (pc_prd in cpd!!.data as MutableList<ProductDetail?>) {
                                     if (pc_prd?.hashId == newPro.hashId) {
-                                        cpd!!.data!!.remove(pc_prd)
-                                        if (shop.items!!.isEmpty()) {
+                                        (cpd!!.data as MutableList<ProductDetail?>).remove(pc_prd)
+                                        if (shop.productList!!.isEmpty()) {
                                             cartItems.remove(shop)
                                         }
                                         return pc_prd
@@ -335,9 +335,9 @@ class CartPresenter(private val fragment: CartFragment?) {
             if (changelist != null) {
                 if (changelist!!.size != 0) {
                     for (i in changelist!!.indices) {
-                        if (changelist!!.get(i)?.items != null) {
-                            var items: List<CartProductDetail> =
-                                changelist!!.get(i)?.items ?: java.util.ArrayList<CartProductDetail>()
+                        if (changelist!!.get(i)?.productList != null) {
+                            var items: List<CartProductDetail?> =
+                                changelist!!.get(i)?.productList ?: java.util.ArrayList<CartProductDetail>()
                             for (cartShopDetail in items) {
                                 var data: List<ProductDetail> = cartShopDetail?.data ?: java.util.ArrayList<ProductDetail>()
                                 for (index in data.indices) {
@@ -369,7 +369,7 @@ class CartPresenter(private val fragment: CartFragment?) {
                                         prd?.expiredTimeOfDiscountLabel = 0L
                                         continue
                                     }
-                                    prd?.expiredTimeOfDiscountLabel = DateUtils.formatter.daysFromNow(7)
+                                    prd?.expiredTimeOfDiscountLabel = DateUtils.formatter.addDaysMillis(7)
                                     if (prd == null) {
                                         continue
                                     }

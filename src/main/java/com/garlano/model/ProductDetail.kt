@@ -67,6 +67,11 @@ open class ProductDetail : ShopInfoV2, Parcelable {
     var addToCollection: EventCollection? = null
     @JsonField(name = ["expired_time_of_discount_label"])
     var expiredTimeOfDiscountLabel: Long? = null
+    /** Promotion window and label the cart keeps from the last loaded copy of the product (CartPresenter.mergeCartItems). */
+    var startTime: Long? = null
+    var endTime: Long? = null
+    var sku: String? = null
+    var discountLabel: String? = null
     @JsonField(name = ["product_id"])
     var feedProductId: Int? = null
     @JsonField(name = ["group_buy_info"])

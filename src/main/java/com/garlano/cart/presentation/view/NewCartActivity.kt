@@ -89,5 +89,10 @@ class NewCartActivity : BaseUIActivity() {
         navigationToolbar?.setActionbarCartCount(count)
     }
 
+    /** Sets the visibility of the toolbar's right button, e.g. View.GONE once every item is selected. */
+    fun updateBottomBar(visibility: Int) {
+        setButtonTextRightVisibility(visibility)
+    }
+
     override fun getBaseLayoutResId() = ViewIdConstants.flCartContent
 }

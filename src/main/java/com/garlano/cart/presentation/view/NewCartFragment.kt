@@ -972,9 +972,9 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         val data = (shopVoucherItem as CartItemHolderModel.ShopVoucher)
         // An auto-apply voucher is redeemed at once with the shared loading flag. Otherwise the
         // user picks from a sheet.
-        if (data.isAutoApply == true) {
-            data.selectedVoucher?.shopInfo = data.shopInfo
-            voucherViewModel.redeemShopVoucher(data.selectedVoucher, viewModel.loadingLiveData)
+        if (data.checked == true) {
+            data.shopVoucherData?.shopInfo = data.shopInfo
+            voucherViewModel.saveVoucher(data.shopVoucherData, viewModel.loadingLiveData)
         } else {
             ShopVoucherBottomSheetFragment.create(
                 data,

@@ -29,21 +29,21 @@ import com.garlano.R.id as Ids
 import unnamed.KeyboardHelper as KeyboardUtils
 import unnamed.LayoutRes4
 import unnamed.VoucherViewModelFactory as RedeemVoucherFactory
-import unnamed.RedeemVoucherViewModel
+import unnamed.RedeemVoucher as RedeemVoucherViewModel
 import unnamed.StringIds
 import com.garlano.R.style as TextStyleRes
 import unnamed.VoucherBindingBase
-import unnamed.VoucherViewModel
+import unnamed.RedeemVoucherViewModel as VoucherViewModel
 import unnamed.ViewIds
 
 class SendoVoucherBottomSheetFragment(
     private val sendoVoucher: Voucher?,
     private val isSelectedProduct: Boolean,
-    private val itemSelectedMap: HashMap<String, CartItem.ProductItem>,
+    private val itemSelectedMap: HashMap<String, CartItem.ProductItem?>,
     private val callback: (result: RedeemVoucherViewModel) -> Unit
 ) :
     SddsBottomSheetDialog(), TabLayout.OnTabSelectedListener, View.OnClickListener,
-    SddsTextfield.OnTextChangeListener {
+    SddsTextfield.TextChangedListener {
     private var sheetView: View? = null
     private lateinit var binding: VoucherBindingBase
     private var pagerAdapter: ChatPagerAdapter? = null
@@ -68,7 +68,6 @@ class SendoVoucherBottomSheetFragment(
         dialog.window?.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
         )
-        setShowHeader(true)
         // The content is inflated only once and reused when the dialog is set up again
         if (sheetView == null) {
             sheetView =
@@ -125,13 +124,13 @@ class SendoVoucherBottomSheetFragment(
             binding.tabVoucher.addOnTabSelectedListener(this)
             // Both values stay null when there is no voucher or no redeemVoucher, so the layout
             // has to tolerate null.
-            voucherViewModel.countValue.value = sendoVoucher?.redeemVoucher?.size
+            voucherViewModel.countValue.value = sendoVoucher?.redeemVoucher?.getSize()
             voucherViewModel.durationValue.value =
-                sendoVoucher?.redeemVoucher?.totalAmountReduce
+                sendoVoucher?.redeemVoucher?.getTotalAmountReduce()
 
             binding.btnApply.setOnClickListener(this)
             binding.btnRedeem.setOnClickListener(this)
-            binding.edtVoucherCode.setOnTextChangeListener(this)
+            binding.edtVoucherCode.setOnTextChangedListener(this)
             binding.root.setOnClickListener(this)
         }
 
@@ -193,25 +192,25 @@ class SendoVoucherBottomSheetFragment(
 
     fun observeRedeemResult() {
         voucherViewModel.redeemVoucherResult.observe(this, Observer {
-            handleVoucherResult(it)
+            handleVoucherResult(it ?: return@Observer)
         })
     }
 
     private fun handleVoucherResult(result: RedeemVoucherViewModel) {
         // A message on the voucher that was just applied means it was rejected
-        val isVoucherError = result.voucherList?.any {
+        val isVoucherError = result.inputSendoVouchers?.any {
             it.voucherMessage?.isNotEmpty() == true
-                    && it.voucherCode == result.appliedVoucher?.voucherCode
+                    && it.voucherCode == result.selectedVoucher?.voucherCode
         } == true
         if (isVoucherError) {
             // Silent results skip tracking but still update the toast.
-            if (!result.isSilent) {
+            if (!result.autoApplied) {
                 activity?.let { ctx ->
                     CartTracker.trackCartVoucherWalletClick(
                         context = ctx,
                         walletType = "sendo_voucher",
                         action = "choose",
-                        voucherCode = result.appliedVoucher?.voucherCode,
+                        voucherCode = result.selectedVoucher?.voucherCode,
                         status = "fail",
                     )
                 }
@@ -221,14 +220,14 @@ class SendoVoucherBottomSheetFragment(
 
             // The toast shows the first non-empty message in the list, which can belong to a
             // voucher other than the applied one.
-            voucherViewModel.toastMessage.value = result.voucherList
+            voucherViewModel.toastMessage.value = result.inputSendoVouchers
                 ?.firstOrNull { it.voucherMessage.isNullOrEmpty().not() }?.voucherMessage
         } else {
-            if (!result.isSilent) {
+            if (!result.autoApplied) {
                 // "choose" when the applied code is still in the returned list, otherwise
                 // "deselect"; a null list also counts as "deselect".
-                val status = result.voucherList?.let {
-                    if (it.any { voucher -> voucher.voucherCode == result.appliedVoucher?.voucherCode }) "choose" else "deselect"
+                val status = result.inputSendoVouchers?.let {
+                    if (it.any { voucher -> voucher.voucherCode == result.selectedVoucher?.voucherCode }) "choose" else "deselect"
                 } ?: run {
                     "deselect"
                 }
@@ -237,7 +236,7 @@ class SendoVoucherBottomSheetFragment(
                         context = ctx,
                         walletType = "sendo_voucher",
                         action = status,
-                        voucherCode = result.appliedVoucher?.voucherCode,
+                        voucherCode = result.selectedVoucher?.voucherCode,
                         status = "pass",
                     )
                 }
@@ -246,7 +245,7 @@ class SendoVoucherBottomSheetFragment(
             // stays open showing the message.
             voucherViewModel.toastMessage.value = null
             callback.invoke(result)
-            if (result.isClosePopup) {
+            if (result.closePopup) {
                 dismiss()
             }
         }
@@ -264,17 +263,17 @@ class SendoVoucherBottomSheetFragment(
             dismiss()
         } else if (v == binding.btnRedeem) {
             // Whitespace-only input is ignored, so tapping redeem with "   " does nothing.
-            if (binding.edtVoucherCode.text != null && binding.edtVoucherCode.text.isNullOrEmpty().not() &&
-                binding.edtVoucherCode.text?.trim().toString().isNotEmpty()
+            if (binding.edtVoucherCode.getText() != null && binding.edtVoucherCode.getText().isNullOrEmpty().not() &&
+                binding.edtVoucherCode.getText()?.trim().toString().isNotEmpty()
             ) {
                 voucherViewModel.toastMessage.value = null
 
                 val data = VoucherData()
                 // The code is trimmed and upper-cased with the device locale, so " abc1 " is sent
                 // as "ABC1".
-                data.voucherCode = binding.edtVoucherCode.text?.trim().toString().uppercase(Locale.getDefault())
+                data.voucherCode = binding.edtVoucherCode.getText()?.trim().toString().uppercase(Locale.getDefault())
                 // A code typed by hand closes the sheet once it is accepted.
-                data.closePopup = true
+                data.isClosePopup = true
                 applyVouchers(data, true)
             }
         } else if (v == binding.root) {
@@ -286,11 +285,11 @@ class SendoVoucherBottomSheetFragment(
      * The map keys are dropped; selected products are regrouped by sendoNo before being sent.
      */
     fun applyVouchers(data: VoucherData, isClosePopup: Boolean) {
-        voucherViewModel.updateVouchers(
-            itemSelectedMap = itemSelectedMap.values
-                .groupBy { it.sendoNo },
-            data = data,
-            isClosePopup = isClosePopup
+        voucherViewModel.applyVouchers(
+            itemsMap = itemSelectedMap.values
+                .groupBy { it?.id ?: 0 },
+            voucher = data,
+            voucherSelected = isClosePopup
         )
     }
 
@@ -354,7 +353,7 @@ class SendoVoucherBottomSheetFragment(
         fun newInstance(
             sendoVoucher: Voucher?,
             isSelectedProduct: Boolean,
-            itemSelectedMap: HashMap<String, CartItem.ProductItem>,
+            itemSelectedMap: HashMap<String, CartItem.ProductItem?>,
             callback: (RedeemVoucherViewModel) -> Unit
         ): SendoVoucherBottomSheetFragment =
             SendoVoucherBottomSheetFragment(
