@@ -79,10 +79,10 @@ class CartProductItemAdapter(
      * exactly 0. A null detail, or null ids on the chosen branch, yield 0.
      */
     fun resolveProductId(productDetail: ProductDetail?): Int {
-        return if (productDetail?.getFeedProductId() == 0) {
-            productDetail?.getProductId()
+        return if (productDetail?.feedProductId == 0) {
+            productDetail?.productId
         } else {
-            productDetail?.getFeedProductId()
+            productDetail?.feedProductId
         } ?: 0
     }
 
@@ -99,18 +99,18 @@ class CartProductItemAdapter(
                 this.eventType = TrackingEvents.EventNames.eventType()
                 this.viewType = TrackingEvents.EventNames.clickProduct()
             }.also {
-                AnalyticsHub.getInstance(context).track(it)
+                context?.let { c -> TrackingUtils.AnalyticsHub.getInstance(c).trackEvent(it) }
             }
 
             // A non-empty deep link takes priority over the in-app detail screen. The image
             // shared-element transition is used only on the fallback path.
             if (!productDetail?.deepLink.isNullOrEmpty()) {
-                DeepLinkRouter.openDeepLink(fragment?.activity, productDetail?.deepLink)
+                DeepLinkRouter.handleDeepLink(fragment?.activity, productDetail?.deepLink)
             } else {
                 ViewAnimations.openProductDetail(
                     fragment?.activity,
                     resolveProductId(productDetail),
-                    productDetail?.isSenMall ?: 0,
+                    productDetail?.isSenmall ?: 0,
                     productDetail?.name,
                     "cart_products",
                     getProduct(getItemQuantity),
@@ -224,15 +224,15 @@ class CartProductItemAdapter(
                 badge?.setBackground(packageDiscount.backgroundColorDelivery)
             }
 
-            badge?.textColor = packageDiscount.textColor
+            badge?.setTextColor(packageDiscount.textColor)
 
-            if (!packageDiscount.text.isNullOrEmpty()) {
-                badge?.text = packageDiscount.text
+            if (!packageDiscount.description.isNullOrEmpty()) {
+                badge?.setText(packageDiscount.description)
             } else {
-                badge?.text = packageDiscount.title
+                badge?.setText(packageDiscount.title)
             }
 
-            badge?.image = packageDiscount.icon
+            badge?.setImage(packageDiscount.icon)
             badge?.layoutParams = ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -262,8 +262,8 @@ class CartProductItemAdapter(
             val productHash = HashMap<String, Any>()
             productHash["hash"] = detail?.hash ?: ""
 
-            val snbParamBuilder: CheckoutParamBuilder.AddToCartV2 = CheckoutService.getInstance().addToCartV2Builder()
-                .setDeviceId(deviceId)
+            val snbParamBuilder: CheckoutParamBuilder.AddToCartV2 = CheckoutService.getInstance().addToCartV2Builder
+                .setClientId(deviceId)
             snbParamBuilder
                 .setShopId(cartItem?.shopInfo?.id ?: 0)
                 .addItem(productHash)
@@ -310,13 +310,13 @@ class CartProductItemAdapter(
                                 this.eventType = TrackingEvents.EventNames.eventType()
                                 this.viewType = TrackingEvents.EventNames.removeProduct()
                             }.also { analyticsHub ->
-                                AnalyticsHub.getInstance(context).track(analyticsHub)
+                                context?.let { c -> TrackingUtils.AnalyticsHub.getInstance(c).trackEvent(analyticsHub) }
                             }
 
                             val trackingDetail: ProductDetailTracking? = detail?.createDetailTracking()
                             trackingDetail?.setShopId(cartItem?.shopInfo?.id ?: 0)
-                            trackingDetail?.setSellerId(cartItem?.shopInfo?.id ?: 0)
-                            trackingDetail?.setQuantity(detail?.getQuantity())
+                            trackingDetail?.setStoreId(cartItem?.shopInfo?.id ?: 0)
+                            trackingDetail?.setQuantity(detail?.quantity)
 
                             var productTrackingEx: ProductTrackingEx? = null
                             // Falls back to a null tracking object when detail is null.
@@ -342,7 +342,7 @@ class CartProductItemAdapter(
                 productDetail?.let {
                     // The editor opens only for products whose group-buy value is exactly 1 and
                     // that have attributes.
-                    if (productDetail.getGroupBuyIdValue() == 1 ) {
+                    if (productDetail.groupBuyInfo?.id == 1 ) {
                         if (productDetail.attributes != null) {
                             // A missing, zero or negative stock is overwritten with "100" on the
                             // shared product object before serialising. This also changes what
@@ -383,7 +383,7 @@ class CartProductItemAdapter(
                         this.viewType = TrackingEvents.EventNames.editAttribute()
 
                     }.also {
-                        AnalyticsHub.getInstance(context).track(it)
+                        context?.let { c -> TrackingUtils.AnalyticsHub.getInstance(c).trackEvent(it) }
                     }
             }
             lastClickTime = currentClickTime
@@ -410,15 +410,15 @@ class CartProductItemAdapter(
                 // Each attribute contributes a productOption to productOptionId pair. A duplicate
                 // key keeps the last value, and null parts become empty strings.
                 for (attributeDetailChild in productList[position]?.attributes!!) {
-                    val attributeDetailChildKey = attributeDetailChild?.productOption ?: ""
+                    val attributeDetailChildKey = attributeDetailChild?.product_option ?: ""
                     val attributeDetailChildValue = attributeDetailChild?.productOptionId ?: ""
                     option.put(attributeDetailChildKey, attributeDetailChildValue)
                 }
             }
 
             if(UserSessionCache.isLoggedIn()){ deviceId="" }
-            CheckoutService.getInstance().addToCartV2Builder()
-                .setDeviceId(deviceId)
+            CheckoutService.getInstance().addToCartV2Builder
+                .setClientId(deviceId)
                 .setProductId(productList[position]?.productId?:0)
                 .setShopId(cartItem?.shopInfo?.id?:0)
                 .setOptions(option)
@@ -454,7 +454,7 @@ class CartProductItemAdapter(
 
 
                 }.also {
-                AnalyticsHub.getInstance(context).track(it)
+                context?.let { c -> TrackingUtils.AnalyticsHub.getInstance(c).trackEvent(it) }
             }
         }
 
@@ -472,7 +472,7 @@ class CartProductItemAdapter(
             if (quantity > StringUtils2.toInt(productList[position]?.stockQuantity)) {
                 if (StringUtils2.toInt(productList[position]?.stockQuantity) != 0) {
                     // quantity is over maximum of this product
-                    stepperHorizontalQuantity.textQuatity = productList[position]?.stockQuantity.toString()
+                    stepperHorizontalQuantity.setTextQuatity(productList[position]?.stockQuantity.toString())
                     context?.let {
                         SnackbarToast.create( it, String.format(
                                 it.getResources().getString(R.string.snack_bar_cart_title),
@@ -528,7 +528,7 @@ class CartProductItemAdapter(
             }
             sddsCartProduct.setOnClickListener { onImageClick(this@CartProductItemAdapter, position, this@CartProductViewHolder, it) }
 
-            sddsCartProduct.productPromotion = false
+            sddsCartProduct.setProductPromotion(false)
 
 
             quantity = getProduct(position)?.quantity ?: 0
@@ -552,12 +552,12 @@ class CartProductItemAdapter(
                             addPackageBadge(getProduct(position)?.packageDiscount!![i])
                             // The tier message and combo block appear only for a positive
                             // group-buy value; the badges themselves are added regardless.
-                            if ((getProduct(position)?.getGroupBuyIdValue() ?: 0) as Int > 0) {
+                            if ((getProduct(position)?.groupBuyInfo?.id ?: 0) as Int > 0) {
 
                                 if (getProduct(position)?.packageDiscount!![i].type ==  "quantity_discount"
                                 ) 
                                 {
-                                    sddsCartProduct.productPromotion = true
+                                    sddsCartProduct.setProductPromotion(true)
 
                                     getProduct(position)?.packageDiscount!![i].details!!.let {
                                         val discountSize = it.size
@@ -574,8 +574,8 @@ class CartProductItemAdapter(
                                                 // If even the first tier is above the quantity, the
                                                 // promotion flag set above is turned back off.
                                                 if (j == 0) {
-                                                    sddsCartProduct.productPromotion =
-                                                        quantity >= (it[j].from ?: 0) as Int
+                                                    sddsCartProduct.setProductPromotion(
+                                                        quantity >= (it[j].from ?: 0) as Int)
                                                 }
                                                 if ((getProduct(
                                                         position
@@ -685,7 +685,7 @@ class CartProductItemAdapter(
                                                 product.layoutParams = params
 
 
-                                                product.imageUrl = image
+                                                product.setImageUrl(image)
 
                                                 lvListImage.addView(product)
                                             }
@@ -752,8 +752,8 @@ class CartProductItemAdapter(
 
             // The stepper range is 1 to 100 and is also capped by the stock. An unknown stock (-1)
             // disables plus, because every quantity is at least -1.
-            stepperHorizontalQuantity.setDisableLeft(quantity == 1)
-            stepperHorizontalQuantity.setDisableRight(quantity >= stockQuantity || quantity == 100)
+            stepperHorizontalQuantity.disableLeft = (quantity == 1)
+            stepperHorizontalQuantity.disableRight = (quantity >= stockQuantity || quantity == 100)
             stepperHorizontalQuantity.setIOnClick(object : SddsStepperHorizontalSm.OnStepperAction{
                 override fun onPlus() {
                     // The bounds check uses the bound quantity, but the new value is derived from
@@ -761,7 +761,7 @@ class CartProductItemAdapter(
                     if (quantity < 100) {
                         isInitial = false
                         quantity = stepperHorizontalQuantity.textQuatity.toInt() + 1
-                        stepperHorizontalQuantity.textQuatity = quantity.toString()
+                        stepperHorizontalQuantity.setTextQuatity(quantity.toString())
 
                         applyQuantity(position)
                     }
@@ -771,7 +771,7 @@ class CartProductItemAdapter(
                     if (quantity > 1) {
                         isInitial = false
                         quantity = stepperHorizontalQuantity.textQuatity.toInt() - 1
-                        stepperHorizontalQuantity.textQuatity = quantity.toString()
+                        stepperHorizontalQuantity.setTextQuatity(quantity.toString())
                         applyQuantity(position)
 
                     }
@@ -782,8 +782,8 @@ class CartProductItemAdapter(
                 override fun onFocusChange(hasFocus: Boolean) {
                     if (hasFocus) {
                         fragment?.registerLayoutListener()
-                        fragment?.setScrollOffset(stepperHorizontalQuantity.offsetY)
-                        fragment?.setFocusPending(true)
+                        fragment?.saveScrollOffset = stepperHorizontalQuantity.offsetY
+                        fragment?.focusPending = true
                     } else if (quantity != stepperHorizontalQuantity.textQuatity.toInt()) {
                         quantity = stepperHorizontalQuantity.textQuatity.toInt()
                         applyQuantity(position)
@@ -830,10 +830,10 @@ class CartProductItemAdapter(
                         position
                     )?.hotSale != null && !StringUtils2.isEmpty(getProduct(position)?.hotSale?.html)
                 ) {
-                    if (!StringUtils2.isEmpty(getProduct(position)?.hotSale?.backgroundImage)) {
+                    if (!StringUtils2.isEmpty(getProduct(position)?.hotSale?.bgImage)) {
                         SddsImageView.loadImage(
                             ivIconHotSale,
-                            getProduct(position)?.hotSale?.backgroundImage
+                            getProduct(position)?.hotSale?.bgImage
                         )
                         tvDescHotSale.setSelected(true)
                         tvDescHotSale.setText(
@@ -845,15 +845,15 @@ class CartProductItemAdapter(
                             // A single color gives a solid pill. Two or more colors give a
                             // left-to-right gradient of the first two only. All corners use a 24
                             // dp radius. parseColor throws on a malformed color string.
-                            if ((it.getBackgroundColor()?.size ?: 0) > 0) {
+                            if ((it.bgColor?.size ?: 0) > 0) {
                                 val radius: Float =
                                     DisplayUtils2.dpToPxFloat(context, 24f)
                                 val shape: GradientDrawable
 
-                                if (it.getBackgroundColor()?.size == 1) {
+                                if (it.bgColor?.size == 1) {
                                     shape = GradientDrawable()
                                     shape.setColor(
-                                        Color.parseColor(it.getBackgroundColor()?.get(0))
+                                        Color.parseColor(it.bgColor?.get(0))
                                     )
                                     shape.cornerRadii = floatArrayOf(
                                         radius, radius, radius, radius,
@@ -867,9 +867,9 @@ class CartProductItemAdapter(
                                     shape = GradientDrawable(
                                         GradientDrawable.Orientation.LEFT_RIGHT,
                                         intArrayOf(
-                                            Color.parseColor(it.getBackgroundColor()?.get(0) ?: "#ffffff"),
+                                            Color.parseColor(it.bgColor?.get(0) ?: "#ffffff"),
                                             Color.parseColor(
-                                                it.getBackgroundColor()?.get(1) ?: "#ffffff"
+                                                it.bgColor?.get(1) ?: "#ffffff"
                                             )
                                         )
                                     )
@@ -929,9 +929,9 @@ class CartProductItemAdapter(
             }
             // The stepper text is reset from the server quantity, discarding unsent edits on
             // rebind.
-            stepperHorizontalQuantity.textQuatity = getProduct(
+            stepperHorizontalQuantity.setTextQuatity(getProduct(
                 position
-            )?.quantity?.toString() ?: ""
+            )?.quantity?.toString() ?: "")
             // Only a hasAttribute value of exactly 1 shows the edit control. INVISIBLE keeps its
             // space, and it still passes the GONE check in openAttributeEditor.
             val hasAttribute = (productList[position]?.hasAttribute?:0) as Int == 1
@@ -1021,22 +1021,22 @@ class CartProductItemAdapter(
             productDetail?.let {
                 // The product's shop id is copied from its shopInfo before serialising, because
                 // the combo page reads it from the product itself.
-                productDetail.setShopId(productDetail.shopInfo?.id)
+                productDetail.shopId = productDetail.shopInfo?.id
                 val bundle = Bundle()
                 bundle.putString("PRODUCT_DETAILS", LoganSquare.serialize(productDetail))
                 bundle.putBoolean("FROM_CART", true)
                 bundle.putInt("CART_ITEM_POS", adapter.cartItemPosition)
 
+                bundle.putString(DeepLinkRouter.fragmentClassNameKey, "ProductDetailComboDiscountPage")
                 DeepLinkRouter.startFragmentActivity(
                     holder.llDiscountListImage.context,
-                    "ProductDetailComboDiscountPage",
                     BaseStartActivity::class.java,
                     bundle)
             }
         }
 
         private fun onDetailClick(adapter: CartProductItemAdapter, position: Int, v: View) {
-            DeepLinkRouter.openDeepLink(adapter.context, adapter.getProduct(position)?.referCate)
+            DeepLinkRouter.handleDeepLink(adapter.context, adapter.getProduct(position)?.referCate)
         }
     }
 

@@ -308,6 +308,45 @@ open class ProductDetail : ShopInfoV2, Parcelable {
         weight = source.readValue(loader) as Int?
     }
 
+    /** The product as the detail/cart trackers take it; the quantity is the one chosen in the cart. */
+    fun createDetailTracking(): com.garlano.core.models.ProductDetailTracking {
+        return com.garlano.core.models.ProductDetailTracking().apply {
+            setProductId(productId)
+            setProductName(name)
+            setShopId(shopId)
+            setStoreId(shopId)
+            setFinalPrice(finalPrice)
+            setPrice(price)
+            setQuantity(quantitySelect ?: quantity)
+        }
+    }
+
+    /** The product as the view-cart event takes it, with its discount percent rounded to two decimals. */
+    fun createViewCartTracking(): com.garlano.core.models.ProductTrackingViewCart {
+        return com.garlano.core.models.ProductTrackingViewCart().apply {
+            discount = ((Math.rint((100 - (this@ProductDetail.finalPrice?.let { it.toDouble() / (this@ProductDetail.price?.toDouble()
+                    ?: 0.0) * 100 } ?: 0.0)) * 100) / 100).toFloat().toString())
+            productName = this@ProductDetail.name
+            productPrice = "${this@ProductDetail.finalPrice?.toFloat()}"
+            finalPrice = this@ProductDetail.finalPrice
+            quantity = "${this@ProductDetail.quantitySelect ?: this@ProductDetail.quantity}"
+            skuId = "${this@ProductDetail.productId}"
+            storeId = "${this@ProductDetail.shopId}"
+        }
+    }
+
+    /** The product as the add/remove-from-cart events take it. */
+    fun createTrackingEx(): com.garlano.core.models.ProductTrackingEx {
+        return com.garlano.core.models.ProductTrackingEx().apply {
+            productName = this@ProductDetail.name
+            productPrice = "${this@ProductDetail.finalPrice?.toFloat()}"
+            quantity = "${this@ProductDetail.quantitySelect ?: this@ProductDetail.quantity}"
+            skuId = "${this@ProductDetail.productId}"
+            storeId = "${this@ProductDetail.shopId}"
+            currency = "VND"
+        }
+    }
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
         dest.writeValue(attributeList)

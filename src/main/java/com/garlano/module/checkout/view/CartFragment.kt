@@ -47,6 +47,7 @@ import unnamed.SharedPrefsManager
 import unnamed.TrackingEvents
 import unnamed.UserSessionCache
 import unnamed.ViewIds11
+import unnamed.ViewIds
 
 class CartFragment : BaseSupportListFragment() {
     private var rootView: View? = null
@@ -129,17 +130,17 @@ class CartFragment : BaseSupportListFragment() {
      */
     private fun trackCartItems(cart: Cart?) {
         // Nothing is tracked for a null cart or one with no shop items.
-        if (cart == null || cart.getShopItems() == null || cart.getShopItems().isEmpty()) {
+        if (cart == null || cart.data == null || cart.data!!.isEmpty()) {
             return
         }
         val productTrackingList: MutableList<Any?> = ArrayList()
         val productTrackings: MutableList<ProductTrackingViewCart>? =
             ArrayList() // biến lưu lại của product cho view cart
-        for (shopItems in cart.getShopItems()) {
-            if (shopItems.getItems() != null) {
-                for (cartItem in shopItems.getItems()) {
-                    if (cartItem != null && cartItem.getData() != null) {
-                        for (cartProductDetail in cartItem.getData()) {
+        for (shopItems in cart.data!!) {
+            if (shopItems.productList != null) {
+                for (cartItem in shopItems.productList!!) {
+                    if (cartItem != null && cartItem.data != null) {
+                        for (cartProductDetail in cartItem.data!!) {
                             val productTracking = cartProductDetail?.createDetailTracking()
                             // Null details still add a null entry here, so this list keeps one
                             // slot per detail, unlike productTrackings, which only gets non-null
@@ -159,7 +160,7 @@ class CartFragment : BaseSupportListFragment() {
             }
         }
         //track user cart
-        AnalyticsManager.getManager(SendoApp.getInstance()).trackProducts(
+        AnalyticsManager.getInstance(SendoApp.getInstance()).trackProducts(
             productTrackings,
             ""
         )
@@ -207,10 +208,10 @@ class CartFragment : BaseSupportListFragment() {
         if ((baseActivity as CheckoutActivity).isBackEnabled) {
             cartAdapter?.setEditMode(true)
         }
-        if (cart != null && cart.getCampaignMessage() != null) {
+        if (cart != null && cart.campainMessage != null) {
             rootView?.findViewById<SddsTextZone>(ViewIds11.textZone)?.setVisibility(View.VISIBLE)
             (rootView?.findViewById<View>(ViewIds11.textZone) as SddsTextZone?)?.setTitle(
-                cart.getCampaignMessage()?.getCampaignHtml()
+                cart.campainMessage?.html
             )
             (rootView?.findViewById<View>(ViewIds11.textZone) as SddsTextZone?)?.setStyle(
                 0
@@ -233,19 +234,19 @@ class CartFragment : BaseSupportListFragment() {
     }
 
     private fun openCampaignLink(cart: Cart, v: View) {
-        if (cart.getCampaignMessage()?.getCampaignReferralUrl() != null) {
+        if (cart.campainMessage?.referralUrl != null) {
             val webViewBundle = Bundle()
             var shopId: String? = null
-            if (cart.getShopItems() != null) {
+            if (cart.data != null) {
                 // The URL is taken from the first shop's campaign, not from the cart campaign
                 // message checked above; an empty shop list throws IndexOutOfBoundsException here.
-                shopId = cart.getShopItems().get(0)?.getCampaign()?.getCampaignReferralUrl()
+                shopId = cart.data!!.get(0)?.campaign?.referralUrl
             }
             webViewBundle.putString("WEBVIEW_URL_KEY", shopId)
             webViewBundle.putInt("LOAD_TYPE", 0)
-            DeepLinkRouter.openWebActivity(
+            webViewBundle.putString(DeepLinkRouter.fragmentClassNameKey, BaseWebViewFragment.TAG)
+            DeepLinkRouter.startFragmentActivity(
                 context,
-                BaseWebViewFragment.TAG,
                 BaseStartActivity::class.java,
                 webViewBundle
             )
@@ -272,13 +273,19 @@ class CartFragment : BaseSupportListFragment() {
         updateCartBadge()
     }
 
+    /** Stores the number of products in the cart as CART_TOTAL, which the cart badges read. */
+    private fun updateCartBadge() {
+        val total = cart?.data?.sumOf { shop -> shop.productList?.sumOf { it?.data?.size ?: 0 } ?: 0 } ?: 0
+        SharedPrefsManager.getInstance().putInt("CART_TOTAL", total)
+    }
+
     /**
      * <p>requestCurrentCart.</p>
      */
     private fun requestCurrentCart() {
         // The request is only built when the boostCatLvl2 flag is exactly true and a presenter
         // exists.
-        if (SendoApp.getAppConfig().boostCatLvl2 != true || this.presenter == null) return
+        if (SendoApp.getInstance().boostCatLvl2 != 1 || this.presenter == null) return
         if (!cartItems.isNullOrEmpty()) {
             val data = CurrentCartRequest()
             val dataReq = ArrayList<CurrentCartDataReqItem>()
@@ -286,32 +293,32 @@ class CartFragment : BaseSupportListFragment() {
                 for (shop in cartItems!!) {
                     // Shops with no shop info or no items are skipped, so they are absent from the
                     // request rather than sent empty.
-                    if (shop.getShopInfo() == null) continue
-                    if (shop.getItems() == null || shop.getItems().isEmpty()) continue
+                    if (shop.shopInfo == null) continue
+                    if (shop.productList == null || shop.productList!!.isEmpty()) continue
                     val shopItem = CurrentCartDataReqItem()
                     // A null shop id falls back to 0.
-                    shopItem.setShopId(shop.getShopInfo()?.getShopId() ?: 0)
+                    shopItem.shopId = shop.shopInfo?.shopId ?: 0
                     val products = ArrayList<CurrentCartItemProduct>()
-                    val shopItems = shop.getItems() ?: ArrayList()
+                    val shopItems = shop.productList ?: ArrayList()
                     for (shopRefine in shopItems) {
-                        val productItems = shopRefine?.getData() ?: ArrayList()
+                        val productItems = shopRefine?.data ?: ArrayList()
                         for (productItem in productItems) {
                             val product = CurrentCartItemProduct()
-                            product.setProductId(productItem?.getProductId())
-                            product.setHashId(productItem?.getHashId())
-                            product.setQuantity(productItem?.quantitySelect)
-                            product.setFinalPriceOld(productItem?.getFinalPriceOld())
-                            product.setFinalPrice(productItem?.getFinalPrice())
-                            product.setExpiredTimeOfDiscountLabel(productItem?.getExpiredTimeOfDiscountLabel())
+                            product.productId = productItem?.productId
+                            product.hashId = productItem?.hashId
+                            product.quantity = productItem?.quantitySelect
+                            product.finalPriceOld = productItem?.finalPriceOld
+                            product.finalPrice = productItem?.finalPrice
+                            product.expiredTimeOfDiscountLabel = productItem?.expiredTimeOfDiscountLabel
                             val attributesSelected = ArrayList<CurrentCartItemProductAttr>()
-                            val requiredOptions = productItem?.getRequiredOptions()
+                            val requiredOptions = productItem?.attributeList
                             if (!requiredOptions.isNullOrEmpty()) {
                                 for (attrs in requiredOptions) {
-                                    if (attrs == null || attrs.getSubAttributeList() == null) {
+                                    if (attrs == null || attrs.subAttributeList == null) {
                                         continue
                                     }
-                                    if (attrs.getSubAttributeList().isNotEmpty()) {
-                                        for (attr in attrs.getSubAttributeList()) {
+                                    if (attrs.subAttributeList!!.isNotEmpty()) {
+                                        for (attr in attrs.subAttributeList!!) {
                                             // Only options whose isSelect is exactly true are
                                             // sent; false and null are skipped.
                                             if (attr.isSelect != true) continue
@@ -320,22 +327,22 @@ class CartFragment : BaseSupportListFragment() {
                                             // Each selected option carries the search key of its
                                             // parent attribute group, so one group with two
                                             // selections yields two entries sharing that key.
-                                            currentAttribute.setSearchKey(attrs.getSearchKey())
-                                            currentAttribute.setOptionId(attr.getOptionId())
+                                            currentAttribute.searchKey = attrs.search_key
+                                            currentAttribute.optionId = attr.optionId
                                             attributesSelected.add(currentAttribute)
                                         }
                                     }
                                 }
                             }
-                            product.setAttributesSelected(attributesSelected)
+                            product.attrSelectedList = attributesSelected
                             products.add(product)
                         }
                     }
-                    shopItem.setProducts(products)
+                    shopItem.products = products
                     dataReq.add(shopItem)
                 }
             }
-            data.setDataReq(dataReq)
+            data.dataReq = dataReq
             presenter?.fetchCart(data)
         }
     }
@@ -413,7 +420,7 @@ class CartFragment : BaseSupportListFragment() {
      */
     override fun onBackPressed() {
         if (this.isAdded) {
-            (baseActivity as? CheckoutActivity)?.setBackEnabled(false)
+            (baseActivity as? CheckoutActivity)?.isBackEnabled = false
             if (cartAdapter != null) {
                 this.cartAdapter!!.setEditMode(false)
             }
@@ -447,7 +454,7 @@ class CartFragment : BaseSupportListFragment() {
         rootView = inflater.inflate(R.layout.cart_fragment, container, false)
         recyclerView = rootView?.findViewById(ViewIds11.rvListCart)
         totalMoneyView = rootView?.findViewById(ViewIds11.tvTotalMoney)
-        buyNowBar = rootView?.findViewById(ViewIds11.rlBuynowBar)
+        buyNowBar = rootView?.findViewById(ViewIds.rlBuynowBar)
         buyNowBar?.setVisibility(View.GONE)
         if (editBar != null) {
             editBar!!.setVisibility(View.GONE)
@@ -465,7 +472,7 @@ class CartFragment : BaseSupportListFragment() {
         ) // Config bottom navigation
 
         setToolbarLabel(getString(R.string.cart_title))
-        resetNavigation(0)
+        onToolbarStateChanged(0)
         // A missing or unparsable saved cart leaves cart unchanged and only prints the error.
         try {
             val cartRenew =
@@ -525,7 +532,7 @@ class CartFragment : BaseSupportListFragment() {
         // The edit bar, favourite switch and navigation are reset only when a network is
         // connected; offline, the earlier edit state is kept.
         if (ConnectivityHelper.isAnyNetworkConnected(baseActivity)) {
-            (baseActivity as CheckoutActivity).setBackEnabled(false)
+            (baseActivity as CheckoutActivity).isBackEnabled = false
             if (editBar != null) {
                 editBar!!.setVisibility(View.GONE)
             }

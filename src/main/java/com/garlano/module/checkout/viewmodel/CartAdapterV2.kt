@@ -15,6 +15,7 @@ import com.garlano.common.SendoApp
 import com.garlano.model.Cart
 import com.garlano.model.CartItem
 import com.garlano.model.CartProductDetail
+import com.garlano.model.ProductDetail
 import com.garlano.module.checkout.view.CartFragmentV2
 import com.garlano.sdds_component.sddsComponent.SddsAvatarImage
 import com.garlano.sdds_component.sddsComponent.SddsAvatarNameSm
@@ -42,13 +43,13 @@ class CartAdapterV2(
 
     inner class ShopViewHolder(val binding: ShopInfoBindingBase): BaseViewHolder2(binding.root) {
 
-        var shopImage: SddsAvatarImage = binding.ivShop
-        var shopAvatarName: SddsAvatarNameSm = binding.tvShop
-        var shopNameView: SddsSendoTextView = binding.txtShopName
-        var productList: RecyclerView = binding.listProduct
-        var parentLayout: RelativeLayout = binding.parent
-        var badgesLayout: LinearLayout = binding.llBadges
-        var shopIconList: RecyclerView = binding.rvIconShop
+        var shopImage: SddsAvatarImage = binding.avatarImage
+        var shopAvatarName: SddsAvatarNameSm = binding.avatarName
+        var shopNameView: SddsSendoTextView = binding.shopNameText
+        var productList: RecyclerView = binding.firstList
+        var parentLayout: RelativeLayout = binding.headerLayout
+        var badgesLayout: LinearLayout = binding.bodyLayout
+        var shopIconList: RecyclerView = binding.secondList
 
         private var productAdapter: CartProductListAdapterV2? = null
         private var shopIconAdapter: ShopIconAdapter? = null
@@ -59,7 +60,7 @@ class CartAdapterV2(
                 category = TrackingEvents.Screen.getCategory()
                 action = TrackingEvents.Screen.getAction()
             }
-            TrackingUtils.AnalyticsHub.getTracker(adapter.context).trackEventAsync(event)
+            TrackingUtils.AnalyticsHub.getInstance(adapter.context ?: SendoApp.appContext).trackEventAsync(event)
         }
 
         init {
@@ -75,7 +76,7 @@ class CartAdapterV2(
                 if ((cartItems?.size ?: 0) > i) {
                     if ((cartItems?.get(i)?.productList?.size ?: 0) > 0) {
                         if ((cartItems?.get(i)?.productList?.get(0)?.data?.size ?: 0) > 0) {
-                            if ((cartItems?.get(i)?.productList?.get(0)?.data?.get(0)?.isInStock() == false)) {
+                            if ((cartItems?.get(i)?.productList?.get(0)?.data?.get(0)?.isInStock == false)) {
                                 parentLayout.visibility = View.VISIBLE
                                 binding.shopInfo = getCartItem(i)?.shopInfo
                             } else {
@@ -125,7 +126,7 @@ class CartAdapterV2(
                 // The icon adapter is built only on the first bind of this holder, so a recycled
                 // holder keeps the icons of the shop it first showed.
                 if (shopIconAdapter == null) {
-                    shopIconAdapter = context?.let { ShopIconAdapter(getCartItem(i)?.shopInfo?.icons ?: emptyList(), it) }
+                    shopIconAdapter = context?.let { ShopIconAdapter(getCartItem(i)?.shopInfo?.icons?.filterNotNull() ?: emptyList(), it) }
                     shopIconList.adapter = shopIconAdapter
                     shopIconList.itemAnimator = null
                     shopIconList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -154,7 +155,7 @@ class CartAdapterV2(
             // Called on every bind, unlike the one-time setup above; i is not range-checked here,
             // so an index past the list throws.
             productAdapter?.setData(cartItems?.get(i), i, cartItems)
-            productAdapter?.setListener(this@CartAdapterV2)
+            productAdapter?.listener = this@CartAdapterV2
         }
 
     }
@@ -224,7 +225,7 @@ class CartAdapterV2(
         val shopItems = cart?.data ?: return
         cartItems?.addAll(shopItems)
         if (!cart.productsOutStock.isNullOrEmpty()) {
-            cart.productsOutStock?.let { productDetail.data?.addAll(it) }
+            cart.productsOutStock?.let { (productDetail.data as? MutableList<ProductDetail?>)?.addAll(it) }
         }
 
         (context as? CartFragmentV2)?.stopListScrolling()
@@ -253,7 +254,7 @@ class CartAdapterV2(
     }
 
     fun openShop(i: Int) {
-        DeepLinkRouter.openShopFlutter(context, cartItems?.get(i)?.shopInfo?.id)
+        DeepLinkRouter.openShopById(context, cartItems?.get(i)?.shopInfo?.id)
     }
 
     open inner class BaseViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView)

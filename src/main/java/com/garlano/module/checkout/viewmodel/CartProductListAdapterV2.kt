@@ -32,11 +32,12 @@ import com.garlano.sdds_component.sddsComponent.SddsDialogConfirmation02
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import com.garlano.ui.base.BaseActivity
 import unnamed.AnalyticsTracker
+import unnamed.TrackingUtils
 import unnamed.AppConstants
 import unnamed.CartProductItemAdapter
 import unnamed.CartProductListItemBinding
 import unnamed.ChatViewModel
-import unnamed.DeviceIdProvider
+import unnamed.DeviceIdProvider2
 import unnamed.FeatureFlags
 import unnamed.PriceFormatter
 import unnamed.SendoObserver
@@ -124,7 +125,7 @@ class CartProductListAdapterV2(
     fun addToCart(cartProductDetail: CartProductDetail) {
         fragment?.onLoadingChanged(true)
         val deviceId =
-            DeviceIdProvider(SendoApp.appContext).deviceUuid?.toString() ?: ""
+            DeviceIdProvider2(SendoApp.appContext).getDeviceUuid()?.toString() ?: ""
         val params = ArrayList<HashMap<String, Any>>()
         val productDetails = cartProductDetail.data
         if (productDetails != null) {
@@ -137,7 +138,7 @@ class CartProductListAdapterV2(
                 params.add(data)
             }
         }
-        CheckoutService.instance.addToCartBuilder
+        CheckoutService.instance.addToCartV2Builder
             .setClientId(if (!Session.isLoggedIn) deviceId else "")
             .setMultiDelete(true)
             .setItems(params)
@@ -214,7 +215,7 @@ class CartProductListAdapterV2(
         fun openChat(position: Int) {
             val item = selectedItem
             val info = item?.shopInfo
-            val userNamePartner = info?.username
+            val userNamePartner = info?.userName
             // Chat needs the shop's username to build the partner address and chat id, so a null
             // or empty username opens nothing.
             if (userNamePartner == null || userNamePartner.isEmpty()) {
@@ -222,37 +223,37 @@ class CartProductListAdapterV2(
             }
             val bundle = Bundle()
             // The partner address is the shop username with a fixed chat domain appended.
-            val parterEmail = info?.username.toString() + "@chat.marketplace.example"
+            val parterEmail = info?.userName.toString() + "@chat.marketplace.example"
             val chatId = ChatViewModel.generateChatId(
                 Session.loadUserInfo()?.userId.toString(),
-                info?.username
+                info?.userName
             )
             val chatHistory = ChatHistory().apply {
                 this.chatId = chatId
-                partnerEmail = parterEmail
-                this.shopName = info?.name
-                this.shopLogo = info?.logo
-                this.topic = ChatMessageTopic().apply {
+                partnerId = parterEmail
+                this.partnerFullName = info?.name
+                this.partnerAvatar = info?.logo
+                this.chatMessageTopic = ChatMessageTopic().apply {
                     type = "shop"
                     items = ChatMessageObjectItem().run {
                         id = info?.id.toString()
                         imageUrl = info?.logo
                         name = info?.name
-                        url = info?.deeplink
+                        url = info?.deepLink
                         arrayListOf(this)
                     }
                 }
-                phoneNumber = info?.phoneNumber
+                contactPhone = info?.phoneNumber
                 shopId = info?.id
             }
-            bundle.putParcelable(AppConstants.BundleKeys.chatHistoryObjectKey, chatHistory)
+            bundle.putParcelable(AppConstants.BundleKeys.CHAT_HISTORY_OBJECT, chatHistory)
             bundle.putString(
-                AppConstants.BundleKeys.chatDetailBackTitleKey,
+                AppConstants.BundleKeys.CHAT_DETAIL_BACK_TITLE,
                 (fragment?.activity as? BaseActivity)?.getString(
                     R.string.cart_title
                 )
             )
-            bundle.putBoolean(AppConstants.BundleKeys.fromCardKey, true)
+            bundle.putBoolean(AppConstants.BundleKeys.FROM_CARD, true)
             bundle.putString("FRAGMENT_CLASS_NAME_START", "ChatDetailFragment")
 
             bundle.putString("from_page", "cart")
@@ -265,12 +266,12 @@ class CartProductListAdapterV2(
             TrackingEvents.TrackingEvent().also {
                 it.category = TrackingEvents.ChatEvents.category
                 it.action = TrackingEvents.ChatEvents.action
-                AnalyticsTracker.get(context).trackEventAsync(it)
+                TrackingUtils.AnalyticsHub.getInstance(context ?: SendoApp.appContext).trackEventAsync(it)
             }
             TrackingEvents.TrackingEvent().also {
                 it.category = TrackingEvents.AnalyticsCategory.CATEGORY
                 it.action = TrackingEvents.AnalyticsCategory.name
-                AnalyticsTracker.get(context).trackEventAsync(it)
+                TrackingUtils.AnalyticsHub.getInstance(context ?: SendoApp.appContext).trackEventAsync(it)
             }
         }
 
@@ -279,8 +280,8 @@ class CartProductListAdapterV2(
             // The shop's product hash list is cleared first and then refilled from the chosen
             // group, so it holds only that group's hashes and never piles up across repeated
             // checkout taps.
-            item?.shopInfo?.productsHash?.clear()
-            item?.shopInfo?.productsHash?.let { productsHash ->
+            (item?.shopInfo?.productsHash as? MutableList<String>)?.clear()
+            (item?.shopInfo?.productsHash as? MutableList<String>)?.let { productsHash ->
                 val productDetails = details?.get(position)?.data ?: arrayListOf()
                 for (index in productDetails.indices) {
                     val code = productDetails[index]?.hash ?: ""
@@ -361,7 +362,7 @@ class CartProductListAdapterV2(
             gaEvent.params = HashMap()
             gaEvent.params["seller_id_list"] = item?.shopInfo?.shopId
             gaEvent.params["buy_now"] = "from cart"
-            AnalyticsTracker.get(context).trackEventAsync(gaEvent)
+            TrackingUtils.AnalyticsHub.getInstance(context ?: SendoApp.appContext).trackEventAsync(gaEvent)
         }
 
         @SuppressLint("SetTextI18n")
@@ -371,7 +372,7 @@ class CartProductListAdapterV2(
                 val trackingEvent = TrackingEvents.TrackingEvent()
                 trackingEvent.category = TrackingEvents.CartEvents.category
                 trackingEvent.action = TrackingEvents.CartEvents.action
-                AnalyticsTracker.get(context).trackEventAsync(trackingEvent)
+                TrackingUtils.AnalyticsHub.getInstance(context ?: SendoApp.appContext).trackEventAsync(trackingEvent)
             }
             // Exactly one footer action set is shown per group: installment, then pay later, then
             // the default order button.
@@ -482,9 +483,9 @@ class CartProductListAdapterV2(
             }
 
             productAdapter?.updateData(
-                details?.get(position)?.data,
+                details?.get(position)?.data as List<ProductDetail>?,
                 selectedItem,
-                details,
+                details as List<CartProductDetail>?,
                 details?.get(position),
                 position,
                 cartIndex,
@@ -492,8 +493,8 @@ class CartProductListAdapterV2(
             )
             // Listeners are set again on every bind because the same inner adapter serves
             // whichever row this holder now shows.
-            productAdapter?.setOnCartEmptyListener(listener)
-            productAdapter?.setOnCartQuantityListener(this@CartProductListAdapterV2)
+            productAdapter?.onCartEmptyListener = listener
+            productAdapter?.onCartQuantityListener = this@CartProductListAdapterV2
             bindFooter(position)
         }
 
