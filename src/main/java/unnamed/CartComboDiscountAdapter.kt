@@ -121,7 +121,7 @@ class CartComboDiscountAdapter(
                 bindAttributes(
                     getProductDetailAt(position)?.attributes,
                     getProductDetailAt(position)?.quantity,
-                    getProductDetailAt(position)?.groupBuyIdValue
+                    getProductDetailAt(position)?.groupBuyInfo?.id
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -129,7 +129,7 @@ class CartComboDiscountAdapter(
         }
 
         fun onDeleteClicked(position: Int, view: View?) {
-            cartFragment?.P2()
+            cartFragment?.saveScrollPosition()
             val dialogConfirm = SddsDialogConfirmation02.newInstance(
                 cartFragment?.getString(R.string.dialog_cart_del_title),
                 cartFragment?.getString(R.string.dialog_cart_del_content),
@@ -230,14 +230,14 @@ class CartComboDiscountAdapter(
         }
 
         fun deleteCartItem(detail: ProductDetail?, position: Int) {
-            cartFragment?.d2(true)
+            cartFragment?.setLoadingVisible(true)
             val deviceIdProvider = DeviceIdProvider2(SendoApp.getAppContext())
             val deviceId = deviceIdProvider.getDeviceUuid()
 
             val deviceUID = if (deviceId != null) "" + deviceId.toString() else ""
             val addToCartParam: MutableMap<String?, Any?> = HashMap()
-            val checkoutParamBuilder: CheckoutParamBuilder = CheckoutService.Companion.getInstance()
-                .paramBuilderB
+            val checkoutParamBuilder: CheckoutParamBuilder.AddToCartV2 = CheckoutService.Companion.getInstance()
+                .addToCartV2Builder
             // This is the parent cart row, not the tapped combo item. Its hash and shop id go into
             // the request, and the tapped item's hash sits under combo_discount.items.
             var productItemRemove =
@@ -259,14 +259,14 @@ class CartComboDiscountAdapter(
             paramComboRemove["combo_discount"] = paramComboDiscount
 
             // Logged-in users send an empty device id. Guests are identified by the device UUID.
-            checkoutParamBuilder.buildAddToCartV2(if (!Session.isLoggedIn) deviceUID else "")
+            checkoutParamBuilder.setClientId(if (!Session.isLoggedIn) deviceUID else "")
                 .setShopId(productItemRemove?.shopInfo?.id ?: 0)
-                .addItem(paramComboRemove)
+                .addItem(paramComboRemove as HashMap<String, Any>)
                 .submit(object : SendoObserver<CartAddingRes>() {
                     override fun onNext(data: CartAddingRes) {
                         // The loading state started in deleteCartItem is cleared here first, so it
                         // ends even when the request reports an error.
-                        cartFragment?.d2(false)
+                        cartFragment?.setLoadingVisible(false)
                         // A missing error code is read as 0, so that response is treated as a
                         // failure and shown as a toast.
                         if ((data.errorCode ?: 0) != 200) {
@@ -306,7 +306,7 @@ class CartComboDiscountAdapter(
                     // On error only the loading state is cleared. Nothing in the local list or the
                     // cart changes.
                     override fun onError(e: Throwable) {
-                        cartFragment?.d2(false)
+                        cartFragment?.setLoadingVisible(false)
                     }
                 }, enableSubmit = true)
         }
@@ -320,9 +320,9 @@ class CartComboDiscountAdapter(
             if (now - lastClickTime > 1000) {
                 // Only group-buy items (groupBuyIdValue == 1) open the attribute editor. The edit
                 // tracking event below is sent for any tap that passes the debounce.
-                if (getProductDetailAt(position)?.groupBuyIdValue == 1) {
+                if (getProductDetailAt(position)?.groupBuyInfo?.id == 1) {
                     val pd = getProductDetailAt(position)
-                    if (pd?.groupBuyIdValue == 1) {
+                    if (pd?.groupBuyInfo?.id == 1) {
                         if ((pd.stockQuantity?.toInt() ?: 0) <= 0) {
                             // An empty or zero stock is replaced with 100 on this object. The
                             // change is not undone and stays in the list.
@@ -372,7 +372,7 @@ class CartComboDiscountAdapter(
                         "CartAttributeFragmentV2",
                         BaseStartActivity::class.java, bundle, 111
                     )
-                    cartFragment?.P2()
+                    cartFragment?.saveScrollPosition()
                 }
                 TrackingManager.getInstance(context).trackEventAsync(TrackingEvent().apply {
                     this.category = TrackingEvents.Actions.getCategory()

@@ -73,7 +73,7 @@ class CartManager {
             dz.putInt("CART_TOTAL", 0)
 
             val subscriber = CartCacheSubscriber()
-            CheckoutService.instance.cartList.subscribe(subscriber)
+            CheckoutService.instance.travelCartFetcher.fetchTravelCart(subscriber)
         }
     }
 
@@ -127,8 +127,8 @@ class CartManager {
 
         // A logged-in user sends an empty device id, so the server can tell guest carts from
         // account carts.
-        CheckoutService.instance.createAddToCartV2()
-                .setDeviceId(if (UserSessionCache.accessor.isLoggedIn) "" else deviceId)
+        CheckoutService.instance.addToCartV2Builder
+                .setClientId(if (UserSessionCache.accessor.isLoggedIn) "" else deviceId)
                 .setProductId(productDetail?.productId ?:0)
                 .setShopId(productDetail?.shopInfo?.id ?:0)
                 .setOptions(options)
@@ -181,8 +181,8 @@ class CartManager {
             }
         }
 
-        CheckoutService.instance.createAddToCartV2()
-                .setDeviceId(if (UserSessionCache.accessor.isLoggedIn) "" else deviceId)
+        CheckoutService.instance.addToCartV2Builder
+                .setClientId(if (UserSessionCache.accessor.isLoggedIn) "" else deviceId)
                 .setProductId(detail?.productId ?:0)
                 .setShopId(detail?.shopInfo?.id ?:0)
                 .setOptions(options)

@@ -147,6 +147,7 @@ abstract class TrackingEvents {
         @JvmField val shippingFeeScreen: String = "shipping_fee_screen"
         @JvmField val titleBaseShop: String = "title_base_shop"
         @JvmStatic fun brandTitle(): String = "brand_title"
+        @JvmStatic fun cartScreen(): String = "cart_screen"
         @JvmStatic fun cancelOrderScreen(): String = "cancel_order_screen"
         @JvmStatic fun checkoutFailPage(): String = "checkout_fail_page"
         @JvmStatic fun checkoutPage(): String = "checkout_page"

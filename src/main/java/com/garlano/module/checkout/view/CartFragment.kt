@@ -210,10 +210,10 @@ class CartFragment : BaseSupportListFragment() {
         }
         if (cart != null && cart.campainMessage != null) {
             rootView?.findViewById<SddsTextZone>(ViewIds11.textZone)?.setVisibility(View.VISIBLE)
-            (rootView?.findViewById<View>(ViewIds11.textZone) as SddsTextZone?)?.setTitle(
+            (rootView?.findViewById<View>(ViewIds11.textZone) as SddsTextZone?)?.title = (
                 cart.campainMessage?.html
             )
-            (rootView?.findViewById<View>(ViewIds11.textZone) as SddsTextZone?)?.setStyle(
+            (rootView?.findViewById<View>(ViewIds11.textZone) as SddsTextZone?)?.style = (
                 0
             )
             rootView?.findViewById<SddsTextZone>(ViewIds11.textZone)

@@ -38,7 +38,7 @@ import com.garlano.ui.customview.ButtonSwitch
 import com.garlano.ui.customview.SendoEditText
 
 import unnamed.AnalyticsManager
-import unnamed.AppConfigHolder
+import unnamed.TrackingEvents.AppConfigHolder
 import unnamed.BroadcastHelper
 import unnamed.CartManager
 import unnamed.ConnectivityHelper
@@ -91,8 +91,8 @@ class CartFragmentV2 : BaseSupportListFragment(), ViewTreeObserver.OnGlobalLayou
 
     override fun onBackPressed() {
         if (this.isAdded) {
-            (this.baseActivity as? CheckoutActivity)?.setBackEnabled(false)
-            val actionButton: ButtonSwitch? = this.getActionFavourite()
+            (this.baseActivity as? CheckoutActivity)?.isBackEnabled = false
+            val actionButton: ButtonSwitch? = this.actionFavourite
             actionButton?.setState(ButtonSwitch.ButtonState.DELETE)
             this.setNavigationState(11, true)
         }
@@ -199,8 +199,8 @@ class CartFragmentV2 : BaseSupportListFragment(), ViewTreeObserver.OnGlobalLayou
         if (errors != null) {
             if (errors.size > 0) {
                 cartView?.findViewById<SddsTextZone>(ViewIds.textZone)?.visibility = View.VISIBLE
-                cartView?.findViewById<SddsTextZone>(ViewIds.textZone)?.setTitle(errors[0])
-                cartView?.findViewById<SddsTextZone>(ViewIds.textZone)?.setStyle(1)
+                cartView?.findViewById<SddsTextZone>(ViewIds.textZone)?.title = errors[0]
+                cartView?.findViewById<SddsTextZone>(ViewIds.textZone)?.style = 1
             } else {
                 cartView?.findViewById<SddsTextZone>(ViewIds.textZone)?.visibility = View.GONE
             }
@@ -260,8 +260,8 @@ class CartFragmentV2 : BaseSupportListFragment(), ViewTreeObserver.OnGlobalLayou
      * Gọi api để lấy thông tin giỏ hàng.
      */
     fun loadCartTotal() {
-        CheckoutService.getInstance().getParamBuilderK()
-            .subscribe(object : Subscriber<ResCartTotal>() {
+        CheckoutService.getInstance().cartTotalFetcher
+            .fetchCartTotal(object : Subscriber<ResCartTotal>() {
                 override fun onError(e: Throwable) {
                     if (isAdded) {
                         updateTitleWithCount()
@@ -273,7 +273,7 @@ class CartFragmentV2 : BaseSupportListFragment(), ViewTreeObserver.OnGlobalLayou
                     // A total that cannot be converted to Int falls back to 0, and a null total is
                     // stored as 0.
                     val total: Int? = try {
-                        res.cartTotal?.cartTotal?.toInt()
+                        res.cartTotal?.total?.toInt()
                     } catch (e: Exception) {
                         0
                     }
@@ -297,7 +297,7 @@ class CartFragmentV2 : BaseSupportListFragment(), ViewTreeObserver.OnGlobalLayou
     fun reloadCart(nextSkip: Int = 0) {
         // Shows the loader before fetching; a nextSkip of 0 requests the first page.
         emptyStates?.showLoading(true)
-        cartLoader?.fetchCart(null, null, nextSkip = nextSkip)
+        cartLoader?.fetchCart(null, null, next = nextSkip)
     }
 
     fun stopListScrolling() {
@@ -331,7 +331,7 @@ class CartFragmentV2 : BaseSupportListFragment(), ViewTreeObserver.OnGlobalLayou
         savedInstanceState: Bundle?
     ): View? {
 
-        setActivityTitle(AppConfigHolder.Screens.instance.cartScreen())
+        setActivityTitle(AppConfigHolder.instance.cartScreen())
 
         cartView = inflater.inflate(R.layout.cart_fragment, container, false)
         cartList = cartView?.findViewById(ViewIds.rvListCart)
@@ -383,7 +383,7 @@ class CartFragmentV2 : BaseSupportListFragment(), ViewTreeObserver.OnGlobalLayou
 
         screenHeight = metrics.heightPixels
         setToolbarLabel(getString(R.string.cart_title))
-        setupToolbar(0)
+        setSddsNavigationType(0)
         loadCartTotal()
         val listener = ScrollListener(layoutManager)
         scrollListener = listener
@@ -445,8 +445,8 @@ class CartFragmentV2 : BaseSupportListFragment(), ViewTreeObserver.OnGlobalLayou
         super.onResume()
         baseActivity?.toggleAppBarVisibility(true)
         if (ConnectivityHelper.isAnyNetworkConnected(baseActivity)) {
-            (baseActivity as CheckoutActivity).setBackEnabled(false)
-            val actionButton: ButtonSwitch? = getActionFavourite()
+            (baseActivity as CheckoutActivity).isBackEnabled = false
+            val actionButton: ButtonSwitch? = actionFavourite
             actionButton?.setState(ButtonSwitch.ButtonState.DELETE)
             setNavigationState(11, true)
             skipResumeCheck = false

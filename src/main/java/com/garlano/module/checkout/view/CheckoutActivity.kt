@@ -94,7 +94,7 @@ class CheckoutActivity : BaseUIActivity() {
     }
 
 
-    internal inner class LoginLogoutReceive : BroadcastReceiver() {
+    inner class LoginLogoutReceive : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
             if (intent != null) {
                 if ("com.garlano.logout.success".equals(intent.action, ignoreCase = true)) {

@@ -84,12 +84,12 @@ class CheckoutFragment: BaseFragment() {
             }
             val calendar = Calendar.getInstance()
             var days = 0
-            if (appConfig?.affiliate != null && appConfig?.affiliate?.expired_days != null){
-                days = appConfig?.affiliate?.expired_days!!
+            if (appConfig?.affiliate != null && appConfig?.affiliate?.expiredDays != null){
+                days = appConfig?.affiliate?.expiredDays!!
                 calendar.add(Calendar.DAY_OF_MONTH, days)
             }
 
-            val expiredDate = DateUtils.format(calendar.time, TimeZone.getDefault())
+            val expiredDate = DateUtils.formatDate(calendar.time, TimeZone.getDefault())
             if (utm_medium.equals("affiliate", ignoreCase = true)){
                 val domain = ".garlano.vn"
                 val path = "/"
@@ -237,7 +237,7 @@ class CheckoutFragment: BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (activity is BaseUIActivity) {
             (activity as? BaseUIActivity)?.setLayoutType(5)
-            if (((activity as? BaseUIActivity)?.navigationToolbar?.toolbarTitle?.isEmpty() == true
+            if (((activity as? BaseUIActivity)?.navigationToolbar?.toolbarTitle?.text?.isEmpty() == true
                             || (activity as? BaseUIActivity)?.navigationToolbar?.toolbarTitle == null) && mTitles.isNotEmpty()) {
                 val title = mTitles[mTitles.size - 1]
                 addTitle(title)
@@ -342,7 +342,7 @@ class CheckoutFragment: BaseFragment() {
                             event.category = TrackingEvents.CheckoutEvents.category()
                             event.action = TrackingEvents.CheckoutEvents.checkoutFail()
                             event.label = "" + errorCode + "_" + failingUrl + "_" + description
-                            TrackingUtils.getInstance(this@CheckoutFragment.context).trackEventAsync(event)
+                            TrackingUtils.getInstance(this@CheckoutFragment.context ?: SendoApp.appContext).trackEventAsync(event)
 
                             Logger4.logVerbose("trackingCheckoutFrament", "POST_CHECKOUT_FAIL")
                         }
@@ -371,7 +371,7 @@ class CheckoutFragment: BaseFragment() {
                         }
 
                         /* appLink */
-                        val isDeeplinkOverride = DeepLinkRouter.handleDeepLinkWithHeaders(this@CheckoutFragment.context, url, "", view)
+                        val isDeeplinkOverride = DeepLinkRouter.handleDeepLinkWithHeaders(this@CheckoutFragment.context, url, "", view, HashMap())
                         return if (isDeeplinkOverride) {
                             true
                         } else {
@@ -417,8 +417,8 @@ class CheckoutFragment: BaseFragment() {
                         val event = TrackingEvents.TrackingEvent()
                         event.category = TrackingEvents.OrderEvents.category()
                         event.action = TrackingEvents.OrderEvents.checkoutSuccessTime()
-                        event.label = incrementIdStr + "_" + DateUtils.currentDate()
-                        TrackingUtils.getInstance(this@CheckoutFragment.context).trackEventAsync(event)
+                        event.label = incrementIdStr + "_" + DateUtils.formatDate(java.util.Date(), TimeZone.getDefault())
+                        TrackingUtils.getInstance(this@CheckoutFragment.context ?: SendoApp.appContext).trackEventAsync(event)
 
                         Logger4.logVerbose("trackingCheckoutFrament", "LOAD_CHECKOUT_SUCESS_TIME")
                     }
@@ -430,12 +430,12 @@ class CheckoutFragment: BaseFragment() {
                     event.category = TrackingEvents.CheckoutEvents.category()
                     event.action = TrackingEvents.CheckoutEvents.trackingRevenueFail()
                     event.label = ex.message
-                    TrackingUtils.getInstance(context).trackEventAsync(event)
+                    TrackingUtils.getInstance(context ?: SendoApp.appContext).trackEventAsync(event)
                     Logger4.logVerbose("trackingCheckoutFrament", "POST_TRACKING_REVENUE_FAIL")
 
                     val checkoutTracking = OrderCheckout()
                     checkoutTracking.incrementId = ""
-                    TrackingUtils.getInstance(context).trackOrder(checkoutTracking.toTrackingRequest())
+                    TrackingUtils.getInstance(context ?: SendoApp.appContext).trackOrder(checkoutTracking.toTrackingRequest())
                 }
             }
         }
@@ -521,8 +521,8 @@ class CheckoutFragment: BaseFragment() {
                 try {
                     val checkoutParam = LoganSquare.parse(param, CheckoutMapParam::class.java)
                     if (checkoutParam != null && checkoutParam.functionName == "map_location") {
-                        Logger4.logInfo(TAG, checkoutParam.data?.fullAddress)
-                        baseWebViewFragment?.openMapPicker(checkoutParam.data?.fullAddress)
+                        Logger4.logInfo(TAG, checkoutParam.address?.fullAddress)
+                        baseWebViewFragment?.openMapPicker(checkoutParam.address?.fullAddress)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
