@@ -23,7 +23,7 @@ import java.io.File
  */
 class GalleryAdapter(var listItemGallery: List<ItemGallery>, var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    lateinit var listImageBottomAdapter: ImageBottomAdapter
+    lateinit var listImageBottomAdapter: ImageBottomAdapter2
     lateinit var mGalleryViewModel: GalleryViewModel
     /**
      * Number of images currently chosen; mirrored into mGalleryViewModel.imageCount after every
@@ -74,9 +74,9 @@ class GalleryAdapter(var listItemGallery: List<ItemGallery>, var context: Contex
      * down so they stay contiguous.
      */
     private fun onImageClick(position: Int, itemView: View) {
-        if (listItemGallery[position].isChosen) {
+        if (listItemGallery[position].isChoose) {
             selectedCount--
-            listItemGallery[position].isChosen = false
+            listItemGallery[position].isChoose = false
             listImageBottomAdapter.removeItem(listItemGallery[position])
             // Must run after isChosen is cleared so the item itself is not decremented.
             renumberAfter(listItemGallery[position].count)
@@ -92,7 +92,7 @@ class GalleryAdapter(var listItemGallery: List<ItemGallery>, var context: Contex
                 // The file's size and extension are read each time a check runs, up to three times
                 // per click.
                 if (getImageType(listItemGallery[position].path) == validType) {
-                    listItemGallery[position].isChosen = true
+                    listItemGallery[position].isChoose = true
                     // The new item takes the next count, e.g. with two chosen it becomes 3.
                     listItemGallery[position].count = selectedCount
                     listImageBottomAdapter.addItemAtFront(listItemGallery[position])
@@ -112,7 +112,7 @@ class GalleryAdapter(var listItemGallery: List<ItemGallery>, var context: Contex
                 }
             }
         }
-        mGalleryViewModel.imageCount = selectedCount
+        mGalleryViewModel.setImageCount(selectedCount)
     }
 
     /**
@@ -120,7 +120,7 @@ class GalleryAdapter(var listItemGallery: List<ItemGallery>, var context: Contex
      * tile is disabled for cameraDelayMs (1.5 s) to absorb repeated taps.
      */
     private fun onCameraClick(viewHolder: RecyclerView.ViewHolder, itemView: View) {
-        if (AppHelper.hasPermission(Manifest.permission.CAMERA, context)) {
+        if (AppHelper.checkPermission(Manifest.permission.CAMERA, context)) {
             mGalleryViewModel.clearStatus()
         } else {
             mGalleryViewModel.clearPath()
@@ -165,7 +165,7 @@ class GalleryAdapter(var listItemGallery: List<ItemGallery>, var context: Contex
                 params.width = width
                 itemView.findViewById<FrameLayout>(R.id.flRootItemGallery).layoutParams = params
             }
-            if (itemGallery.isChosen) {
+            if (itemGallery.isChoose) {
                 itemView.findViewById<RelativeLayout>(R.id.rlChooseImage).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(R.id.tvCountNumber).text = (itemGallery.count).toString()
             } else {
@@ -199,7 +199,7 @@ class GalleryAdapter(var listItemGallery: List<ItemGallery>, var context: Contex
     }
 
     override fun getItemViewType(position: Int): Int {
-        return listItemGallery[position].type.type
+        return listItemGallery[position].typeGallery.type
     }
 
     // Classifies an image file by its size in KB and its extension
@@ -230,7 +230,7 @@ class GalleryAdapter(var listItemGallery: List<ItemGallery>, var context: Contex
 
     fun renumberAfter(count: Int) {
         listItemGallery.forEachIndexed { index, itemGallery ->
-            if (itemGallery.count > count && itemGallery.isChosen) {
+            if (itemGallery.count > count && itemGallery.isChoose) {
                 itemGallery.count--
                 notifyItemChanged(index)
             }

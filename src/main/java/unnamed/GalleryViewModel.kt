@@ -49,8 +49,8 @@ class GalleryViewModel(val getAllPathGalleryUsecase: GetAllPathGalleryUsecase) :
         // Every item still at NONE becomes UPLOADING here, so the later single-item loop finds
         // nothing to change.
         listGalleryChoose.forEachIndexed { index, item ->
-            if (item.uploadStatus == UploadStatus.NONE) {
-                listGalleryChoose[index].uploadStatus =
+            if (item.statusUpload == UploadStatus.NONE) {
+                listGalleryChoose[index].statusUpload =
                     UploadStatus.UPLOADING//default trạng thái đang upload của ảnh
             }
         }
@@ -58,8 +58,8 @@ class GalleryViewModel(val getAllPathGalleryUsecase: GetAllPathGalleryUsecase) :
         // sau khi merge được các item của 2 list thì check xem item có trạng thái chưa upload đầu tiên thì push lên upload
         // mới thêm vào
         for (index in listGalleryChoose.indices) {
-            if (listGalleryChoose[index].uploadStatus == UploadStatus.NONE) {
-                listGalleryChoose[index].uploadStatus = UploadStatus.UPLOADING
+            if (listGalleryChoose[index].statusUpload == UploadStatus.NONE) {
+                listGalleryChoose[index].statusUpload = UploadStatus.UPLOADING
                 break
             }
         }
@@ -118,13 +118,13 @@ class GalleryViewModel(val getAllPathGalleryUsecase: GetAllPathGalleryUsecase) :
      * images.
      */
     fun uploadRating(productID: String, totalImage: Int, context: Context) {
-        val e = Tracking.TrackingEvent()
+        val e = TrackingEvents.TrackingEvent()
         e.eventName = "rating_upload"
         val ext = HashMap<String, Any>()
         ext["sku_id"] = productID
         ext["total_image"] = totalImage
-        e.extras = ext
-        val tracker = AnalyticsHub.getInstance(context)
+        e.params.putAll(ext)
+        val tracker = TrackingUtils.AnalyticsHub.getInstance(context)
         tracker.trackEventAsync(e)
     }
 
@@ -132,19 +132,19 @@ class GalleryViewModel(val getAllPathGalleryUsecase: GetAllPathGalleryUsecase) :
         // The use case runs on the UI dispatcher, then the result is posted on the default
         // scheduler.
         CoroutineScope(SchedulerProvider.getUiDispatcher()).launch {
-            val result = getAllPathGalleryUsecase.execute(listGalleryChoose)
+            val result = getAllPathGalleryUsecase.execute(listGalleryChoose.toMutableList())
             withContext(SchedulerProvider.getDefaultScheduler()) {
-                galleryListData.update(result)
+                galleryListData.postValue(result)
             }
         }
     }
 
     fun clearStatus() {
-        statusEventData.update("")
+        statusEventData.postValue("")
     }
 
     fun clearPath() {
-        pathEventData.update("")
+        pathEventData.postValue("")
     }
 
     /**
@@ -155,5 +155,5 @@ class GalleryViewModel(val getAllPathGalleryUsecase: GetAllPathGalleryUsecase) :
     }
 
 
-    fun setImageCount(size: Int) = imageCountData.update(size)
+    fun setImageCount(size: Int) = imageCountData.postValue(size)
 }

@@ -77,24 +77,24 @@ class ImageBottomAdapter2(
          */
         fun bind(itemGallery: ItemGallery, context: Context) {
             if (itemGallery.linkUrl != "") {
-                if (NetworkUtils.isNetworkAvailable(context)) {
-                    ImageLoadHelper.loadModel(context, itemView.ivGallery, itemGallery.linkUrl)
+                if (NetworkUtils.isNetworkConnected(context)) {
+                    ImageLoader.loadModel(context, itemView.ivGallery, itemGallery.linkUrl)
                 }else{
-                    ImageLoadHelper.loadModel(context, itemView.ivGallery, itemGallery.path)
+                    ImageLoader.loadModel(context, itemView.ivGallery, itemGallery.path)
                 }
 
             } else {
-                ImageLoadHelper.loadModel(context, itemView.ivGallery, itemGallery.path)
+                ImageLoader.loadModel(context, itemView.ivGallery, itemGallery.path)
             }
 
             // Clears any background left on a recycled view.
             itemView.rlRootImageBottom.setBackgroundResource(0)
 
             // Both branches set visibility so a recycled holder never keeps a stale error overlay.
-            if (itemGallery.uploadStatus == UploadStatus.ERROR) {
+            if (itemGallery.statusUpload == UploadStatus.ERROR) {
                 itemView.flError.visibility = View.VISIBLE
                 itemView.ivError.setImageDrawable(
-                    DrawableUtils.getTintedDrawable(
+                    NotificationHelper.getTintedDrawable(
                         context,
                         R.drawable.ic_image_error,
                         ContextCompat.getColor(context, R.color.color_red_100)

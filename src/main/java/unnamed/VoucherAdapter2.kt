@@ -78,8 +78,8 @@ class VoucherAdapter2(private val context: Context) : RecyclerView.Adapter<Vouch
         fun bind(item: VoucherData) {
             // Overwrites the item's shopInfo with the adapter's current value on every bind.
             item.shopInfo = shopInfo
-            binding.voucher = item
-            binding.selectable = this@VoucherAdapter2.selectable
+            binding.voucherData = item
+            binding.selected = this@VoucherAdapter2.selectable
             binding.selectedPosition = selectedPosition
             binding.executePendingBindings()
             // Listeners are reattached on each bind and read adapterPosition at click time, so a
@@ -87,7 +87,7 @@ class VoucherAdapter2(private val context: Context) : RecyclerView.Adapter<Vouch
             binding.root.setOnClickListener {
                 toggleSelection(item, adapterPosition)
             }
-            binding.voucherView.setOnViewDetailVoucher {
+            binding.voucherCard.setOnViewDetailVoucher {
                 listener?.onViewDetail(item, adapterPosition)
             }
         }
