@@ -11,7 +11,7 @@ class RecommendTitleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
      * before.
      */
     fun updateTitleVisibility(dataSenMall: List<SenMallHome>) {
-        if (SenMallHomeHelper.isOverFiveItems(dataSenMall).orFalse()) {
+        if (SenMallHelper.isOverFiveItems(dataSenMall).orFalse()) {
             itemView.findViewById<LinearLayout>(R.id.llTitleRecommend).visibility = View.VISIBLE
         }
     }

@@ -18,7 +18,7 @@ class SenMallBannerAdapter(private val baseFragment: SenMallListFragment?) : Pag
     override fun instantiateItem(collection: ViewGroup, position: Int): Any {
         val inflater = LayoutInflater.from(baseFragment?.context)
         val v = inflater.inflate(R.layout.senmall_banner_item, collection, false) as ViewGroup
-        SddsImageView.loadWithMeasuredSize(v.findViewById<View>(R.id.ivBanner) as SddsImageView, banners[position].image.orEmpty())
+        SddsImageView.ImageLoader().loadWithMeasuredSize(v.findViewById<View>(R.id.ivBanner) as SddsImageView, banners[position].image.orEmpty())
 
         // The page is added here and removed in destroyItem by this same view object, which
         // isViewFromObject compares against.

@@ -94,23 +94,23 @@ class SenMallHomeAdapter(private var fragment: SenMallListFragment, private var 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
             0 -> {
-                (holder as? SenMallHomeViewHolder)?.bind(items[position])
+                (holder as? SenMallHomeViewHolder)?.bindHome(items[position])
             }
             7 -> {
-                (holder as? FlashSaleViewHolder)?.bind()
+                (holder as? FlashSaleViewHolder)?.refreshWidget()
             }
             5 -> {
                 (holder as? VHPolicy)?.bind(items[position])
             }
             1 -> {
-                (holder as? ShopViewHolder)?.bind(items[position])
+                (holder as? ShopViewHolder)?.bindHome(items[position])
 
             }
             6 -> {
-                (holder as? BrandHomeViewHolder)?.bind()
+                (holder as? BrandHomeViewHolder)?.refreshWidget()
             }
             3 -> {
-                (holder as? RecommendTitleViewHolder)?.bind(items)
+                (holder as? RecommendTitleViewHolder)?.updateTitleVisibility(items)
             }
             else -> {
                 val pos = position
@@ -128,7 +128,7 @@ class SenMallHomeAdapter(private var fragment: SenMallListFragment, private var 
                     if (viewHolder != null) {
                         viewHolder.binding?.productContainer?.setOnClickListener { v ->
                             val navigator =
-                                (fragment.activity as? com.garlano.ui.base.BaseUIActivity<*, *>)?.navigator
+                                (fragment.activity as? com.garlano.ui.base.BaseUIActivity)?.navigator
                             navigator?.openProductDetail(
                                 fragment.activity,
                                 v.findViewById<SddsImageView>(R.id.ivProImage),
@@ -187,7 +187,7 @@ class SenMallHomeAdapter(private var fragment: SenMallListFragment, private var 
 
     fun bindPolicy(listPolicy: ListPolicyRes) {
         // Index 2 is the policy placeholder.
-        items[2].policy = listPolicy
+        items[2].policyRes = listPolicy
         notifyItemChanged(2)
     }
 
@@ -202,4 +202,7 @@ class SenMallHomeAdapter(private var fragment: SenMallListFragment, private var 
     }
 
     companion object
+
+    /** A product row of the mall home list (senmall_product_item_ver2). */
+    class ProductViewHolder(val binding: ProductItemBinding5) : RecyclerView.ViewHolder(binding.root)
 }

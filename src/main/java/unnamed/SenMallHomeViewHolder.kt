@@ -18,13 +18,13 @@ class SenMallHomeViewHolder(
             // px.
             layoutParams.height = DimensionUtils.screenWidth(senMallListFragment.context) * 305 / 750
             this.adapter = this@SenMallHomeViewHolder.adapter
-            binding.indicator.setViewPager(this)
+            binding.pageIndicator.setViewPager(this)
         }
         // Runs once at construction, after the pager and indicator are wired.
-        binding.q()
+        binding.executePendingBindings()
     }
 
     fun bindHome(senMallHome: SenMallHome) {
-        binding.setVariable(SenMallSection.senMallHome, senMallHome)
+        binding.setVariable(BR.senMallHome, senMallHome)
     }
 }

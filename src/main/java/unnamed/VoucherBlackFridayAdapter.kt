@@ -48,9 +48,9 @@ class VoucherBlackFridayAdapter(
         // startAt and endAt are in seconds and are scaled to milliseconds. A missing value becomes
         // 0, the epoch, rather than an empty string.
         holder?.txtTime?.text =
-            "${DateUtils.formatter.formatDate((itemData?.startAt ?: 0L) * 1000)} - ${
+            "${DateUtils.formatter.formatDate(java.util.Date((itemData?.startAt ?: 0L) * 1000), null)} - ${
                 DateUtils.formatter.formatDate(
-                    (itemData?.endAt ?: 0L) * 1000
+                    java.util.Date((itemData?.endAt ?: 0L) * 1000), null
                 )
             }"
 
@@ -132,7 +132,7 @@ class VoucherBlackFridayAdapter(
 
         // Page 1 replaces the list and redraws everything; any other page appends. This relies on
         // the fragment's page counter already pointing at the page newData belongs to.
-        if (fragment?.getCurrentPage() == 1) {
+        if (fragment?.page == 1) {
             data = (newData)
             notifyDataSetChanged()
         } else {
@@ -161,7 +161,7 @@ class VoucherBlackFridayAdapter(
         // isSavedWallet is exactly false, so null never triggers a save.
         if (Session.isLoggedIn()) {
             if (itemData?.isSavedWallet == false) {
-                fragment?.saveVoucher(itemData?.voucherCode, i)
+                fragment?.selectVoucher(itemData?.voucherCode, i)
             }
         } else {
             val paramsMap = Bundle()

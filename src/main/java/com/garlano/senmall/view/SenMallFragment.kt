@@ -109,7 +109,7 @@ class SenMallFragment : BaseFragment() {
         // In the home activity, the top padding is the status bar height plus displayScale
         // converted to whole pixels. Elsewhere, any padding is cleared.
         if (activity is BaseHomeActivity) {
-            view.setPadding(0, DimensionUtils.getStatusBarHeight(context) + this.displayScale.toInt(), 0, 0)
+            view.setPadding(0, DimensionUtils.getStatusBarHeight(context) + this.getDisplayScale().toInt(), 0, 0)
         } else {
             view.setPadding(0, 0, 0, 0)
         }
