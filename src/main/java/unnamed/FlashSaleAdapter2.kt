@@ -48,12 +48,12 @@ class FlashSaleAdapter2(listItemFlashSale: MutableList<FlashSaleItem>) :
         viewHolder.itemView.setOnClickListener {
           // An empty deep link falls back to the flash sale screen for the product id; any other
           // value is opened as a deep link.
-          if (items[position].deepLink() == "") {
+          if (items[position].urlKey == "") {
             ((viewHolder.itemView.context as? BaseActivity))?.navigator?.openFlashSale(
               viewHolder.itemView.context as? BaseActivity,
               null,
               "",
-              items[position].productId().toInt(),
+              items[position].productId.toInt(),
               "",
               -1,
               "",
@@ -62,8 +62,7 @@ class FlashSaleAdapter2(listItemFlashSale: MutableList<FlashSaleItem>) :
           } else {
             ((viewHolder.itemView.context as? BaseActivity))?.navigator?.openDeepLink(
               viewHolder.itemView.context,
-              items[position].deepLink(),
-              null
+              items[position].urlKey
             )
           }
         }
@@ -97,7 +96,7 @@ class FlashSaleAdapter2(listItemFlashSale: MutableList<FlashSaleItem>) :
   override fun getItemViewType(position: Int): Int {
     // Each item reports its own type, which must be TYPE_ITEM or TYPE_LOAD_MORE for
     // onBindViewHolder to bind it.
-    return items[position].viewType()
+    return items[position].type
   }
 
   /**
@@ -110,7 +109,7 @@ class FlashSaleAdapter2(listItemFlashSale: MutableList<FlashSaleItem>) :
     fun bind(itemFlashSale: FlashSaleItem, length: Int) {
       // A super sale shows the banner with its icon; otherwise the banner is hidden and the icon
       // is cleared with resource 0.
-      if (itemFlashSale.isSuperSale()) {
+      if (itemFlashSale.isSuperSale) {
         itemView.findViewById<LinearLayout>(R.id.lnSuperSale).visibility = View.VISIBLE
         ImageHelper.loadResource(
           itemView.context,
@@ -123,30 +122,30 @@ class FlashSaleAdapter2(listItemFlashSale: MutableList<FlashSaleItem>) :
       }
       // Half the screen width less 13dp, so two cards fit per row; on a 1080px-wide screen at 3x
       // density that is 540 - 39 = 501px.
-      val sizeWidth = ScreenUtils.getScreenWidth(itemView.context) / 2 - ScreenUtils.dpToPx(13f, itemView.context)
+      val sizeWidth = DimensionUtils.getScreenWidth(itemView.context) / 2 - DimensionUtils.dpToPx(13f, itemView.context)
       itemView.findViewById<CardView>(R.id.rootFlashSale).layoutParams =
         (itemView.findViewById<CardView>(R.id.rootFlashSale).layoutParams as RecyclerView.LayoutParams).apply {
           width = sizeWidth
           // Positions 0 and 1 form the first row of two cards and get an extra 15dp top margin.
           if (layoutPosition == 0 || layoutPosition == 1) {
             setMargins(
-              ScreenUtils.dpToPx(itemMargin, itemView.context),
-              ScreenUtils.dpToPx(15f, itemView.context),
-              ScreenUtils.dpToPx(itemMargin, itemView.context),
+              DimensionUtils.dpToPx(itemMargin, itemView.context),
+              DimensionUtils.dpToPx(15f, itemView.context),
+              DimensionUtils.dpToPx(itemMargin, itemView.context),
               0
             )
           } else if (layoutPosition == length - 1 || layoutPosition == length - 2) {
             setMargins(
-              ScreenUtils.dpToPx(itemMargin, itemView.context),
-              ScreenUtils.dpToPx(itemMargin.times(2), itemView.context),
-              ScreenUtils.dpToPx(itemMargin, itemView.context),
-              ScreenUtils.dpToPx(15f, itemView.context)
+              DimensionUtils.dpToPx(itemMargin, itemView.context),
+              DimensionUtils.dpToPx(itemMargin.times(2), itemView.context),
+              DimensionUtils.dpToPx(itemMargin, itemView.context),
+              DimensionUtils.dpToPx(15f, itemView.context)
             )
           } else {
             setMargins(
-              ScreenUtils.dpToPx(itemMargin, itemView.context),
-              ScreenUtils.dpToPx(itemMargin.times(2), itemView.context),
-              ScreenUtils.dpToPx(itemMargin, itemView.context),
+              DimensionUtils.dpToPx(itemMargin, itemView.context),
+              DimensionUtils.dpToPx(itemMargin.times(2), itemView.context),
+              DimensionUtils.dpToPx(itemMargin, itemView.context),
               0
             )
           }
@@ -154,21 +153,21 @@ class FlashSaleAdapter2(listItemFlashSale: MutableList<FlashSaleItem>) :
       ImageHelper.loadUrl(
         itemView.context,
         itemView.findViewById(R.id.ivProductFlashSale),
-        itemFlashSale.imageUrl()
+        itemFlashSale.image
       )
       itemView.findViewById<SendoTextView>(R.id.tvFinalPrice).text =
-        (itemFlashSale.finalPrice().toLong().formatLong().plus("đ"))
+        (NumberFormatter2.formatLong(itemFlashSale.finalPrice).plus("đ"))
       itemView.findViewById<SendoTextView>(R.id.tvOriginalPrice).text =
-        (itemFlashSale.originalPrice().toLong().formatLong().plus("đ"))
+        (NumberFormatter2.formatLong(itemFlashSale.price).plus("đ"))
       itemView.findViewById<SendoTextView>(R.id.tvProductName).text =
-        itemFlashSale.productName()
+        itemFlashSale.name
       // The image box is square-ish: half of the screen width minus 24dp, e.g. (1080 - 72) / 2 =
       // 504px at 3x density.
       itemView.findViewById<FrameLayout>(R.id.frImageFlashSale).layoutParams =
         (itemView.findViewById<FrameLayout>(R.id.frImageFlashSale).layoutParams).apply {
           (this as LinearLayout.LayoutParams
             ).height =
-            (ScreenUtils.getScreenWidth(itemView.context) - DimensionConverter.dpToPx(24f, itemView.context)) / 2
+            (DimensionUtils.getScreenWidth(itemView.context) - DimensionUtils.dpToPx(24f, itemView.context)) / 2
         }
       ImageHelper.loadResource(
         itemView.context,
@@ -176,12 +175,12 @@ class FlashSaleAdapter2(listItemFlashSale: MutableList<FlashSaleItem>) :
         R.drawable.rectangle_2_copy
       )
       itemView.findViewById<TextView>(R.id.tvPercentSale).text =
-        itemFlashSale.discountPercent().toString().plus("%")
+        itemFlashSale.promotionPercent.toString().plus("%")
       // Max is set before progress so the sold count is measured against the total.
       itemView.findViewById<ProgressBar>(R.id.progress_bar).max =
-        itemFlashSale.totalCount()
+        itemFlashSale.quantity
       itemView.findViewById<ProgressBar>(R.id.progress_bar).progress =
-        itemFlashSale.soldCount()
+        (itemFlashSale.quantity - itemFlashSale.remain)
       // These styles are the active defaults; the sold-out branch below overrides them, so this
       // reset must stay before it.
       ImageHelper.loadResource(
@@ -211,14 +210,14 @@ class FlashSaleAdapter2(listItemFlashSale: MutableList<FlashSaleItem>) :
           )
         )
       // Nothing sold yet: progress shown with the "selling" label and no sold-out sign.
-      if (itemFlashSale.soldCount() == 0) {
+      if ((itemFlashSale.quantity - itemFlashSale.remain) == 0) {
         itemView.findViewById<RelativeLayout>(R.id.rlNoHaveFlashSale).visibility = View.GONE
         itemView.findViewById<FrameLayout>(R.id.frFlashSaleRight).visibility = View.VISIBLE
         itemView.findViewById<FrameLayout>(R.id.frProgressBar).visibility = View.VISIBLE
         itemView.findViewById<ImageView>(R.id.ivOutOfStock).visibility = View.GONE
         itemView.findViewById<SendoTextView>(R.id.tvRemainProduct).text =
           itemView.context.resources.getString(R.string.saling)
-      } else if (itemFlashSale.soldCount() == itemFlashSale.totalCount()) {
+      } else if ((itemFlashSale.quantity - itemFlashSale.remain) == itemFlashSale.quantity) {
         itemView.findViewById<ImageView>(R.id.ivOutOfStock).visibility = View.GONE
         itemView.findViewById<FrameLayout>(R.id.frProgressBar).visibility = View.GONE
         itemView.findViewById<FrameLayout>(R.id.frFlashSaleRight).visibility = View.GONE
@@ -254,7 +253,7 @@ class FlashSaleAdapter2(listItemFlashSale: MutableList<FlashSaleItem>) :
         itemView.findViewById<FrameLayout>(R.id.frProgressBar).visibility = View.VISIBLE
         itemView.findViewById<RelativeLayout>(R.id.rlNoHaveFlashSale).visibility = View.GONE
         itemView.findViewById<FrameLayout>(R.id.frFlashSaleRight).visibility = View.VISIBLE
-        if (itemFlashSale.isAlmostSoldOut()) {
+        if (itemFlashSale.almostSoldOut) {
           itemView.findViewById<ImageView>(R.id.ivOutOfStock).visibility = View.VISIBLE
           ImageHelper.loadResource(
             itemView.context,
@@ -272,7 +271,7 @@ class FlashSaleAdapter2(listItemFlashSale: MutableList<FlashSaleItem>) :
           itemView.findViewById<SendoTextView>(R.id.tvRemainProduct)
             .text =
             itemView.context.resources.getString(R.string.saled)
-              .plus(" ${itemFlashSale.soldCount()}")
+              .plus(" ${(itemFlashSale.quantity - itemFlashSale.remain)}")
         }
       }
     }
