@@ -10,15 +10,15 @@ import com.garlano.ui.base.BaseActivity
 import kotlinx.android.synthetic.main.dc2_brandhome_widget.view.*
 
 class BrandHomeWidget(val mContext: Context) : ViewActionListener {
-    private val repository: BrandRepository = BrandRepository.getInstance()
-    private lateinit var adapter: BrandAdapter
+    private val repository: BrandRepository = BrandRepository.instance
+    private lateinit var adapter: BrandAdapter2
     // Inflated with no parent, so the root gets its layout params only once a container adds it;
     // collapseView relies on them being set by then.
     private var mView: View =
         LayoutInflater.from(mContext).inflate(R.layout.dc2_brandhome_widget, null, false)
     private var brandData: BrandData? = null
 
-    override fun getView(): View {
+    override val view: View get() {
         setupHeaderClick()
         setupRecyclerView()
 
@@ -43,7 +43,7 @@ class BrandHomeWidget(val mContext: Context) : ViewActionListener {
         mView.rvBrandsDc2BrandHome.setOnTouchListener { v, event -> consumeTouch(v, event) }
         mView.rvBrandsDc2BrandHome.layoutManager =
             LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
-        adapter = BrandAdapter(emptyList()) {
+        adapter = BrandAdapter2(emptyList()) {
             val brand = it
             val activity = (mContext as? BaseActivity)
             if (activity != null) {
@@ -77,7 +77,7 @@ class BrandHomeWidget(val mContext: Context) : ViewActionListener {
                 }
 
                 this.brandData?.let { data ->
-                    adapter.setItems(data.brandsList)
+                    adapter.setBrands(data.brandsList)
                 }
 
             }
