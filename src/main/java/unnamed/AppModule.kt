@@ -3,7 +3,7 @@ package unnamed
 import com.garlano.livestreambuyer.data.source.remote.GameService
 import com.garlano.livestreambuyer.data.source.remote.SendoService
 import org.koin.dsl.module
-import rx.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 object AppModule {
     val module = module {

@@ -106,7 +106,7 @@ class ListInsuranceActivity : BaseActivity() {
         // Shimmer is shown until populateTabs hides it when the tab list arrives.
         findViewById<ShimmerFrameLayout>(ViewIds.shimmerLoadingOrderTabs).apply {
             visibility = View.VISIBLE
-            d()
+            startShimmer()
         }
 
         // viewModel is set by initViewModel inside setupToolbar, so setupToolbar must run before
@@ -146,9 +146,9 @@ class ListInsuranceActivity : BaseActivity() {
     private fun navigateBack() {
         // With two fragments on the back stack, back pops one and restores the title instead of
         // leaving the screen.
-        if (supportFragmentManager.o0() == 2)
+        if (supportFragmentManager.backStackEntryCount == 2)
         {
-            supportFragmentManager.Z0()
+            supportFragmentManager.popBackStack()
             findViewById<SddsSendoTextView>(ViewIds.tvTitle)
                 .setText(resources.getString(StringResources.order_detail))
         } else {
@@ -211,7 +211,7 @@ class ListInsuranceActivity : BaseActivity() {
 
     private fun populateTabs(list: List<ItemInsuranceTab>?) =
         this.findViewById<ShimmerFrameLayout>(ViewIds.shimmerLoadingOrderTabs)?.apply {
-            e()
+            stopShimmer()
             visibility = View.GONE
         }.let {
             val mPages = mutableListOf<ItemPage>()

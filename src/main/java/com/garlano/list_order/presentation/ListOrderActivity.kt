@@ -59,16 +59,16 @@ import unnamed.StatusBarHelper
 import unnamed.StringResources2
 import unnamed.ViewIds
 import unnamed.SharedPrefsManager
-import unnamed.CloseEvent
-import unnamed.CancelOrderRepository
+import unnamed.UnitValue as CloseEvent
+import unnamed.PostCancelOrderUsecase as CancelOrderRepository
 import unnamed.OrderDataLoader
-import unnamed.CancelOrderUseCase
+import unnamed.ListReasonUsecase as CancelOrderUseCase
 import unnamed.DetailFisRepository
-import unnamed.DrawableTintHelper
+import unnamed.NotificationHelper as DrawableTintHelper
 import com.garlano.R.anim as AnimIds
 import unnamed.gone
 import unnamed.visible
-import unnamed.isEmptyString
+import unnamed.isEmptyOrNull as isEmptyString
 
 // Đây là đoạn mã thực hiện hiển thị danh sách đơn hàng và xử lý điều hướng đến các màn hình chi tiết đơn hàng.
 
@@ -146,19 +146,19 @@ class ListOrderActivity : BaseActivity() {
         incrementId = intent?.getStringExtra("increment_id") ?: ""
         insuranceId = intent?.getStringExtra("INSURANCE_ID")?:""
         if(insuranceId.isEmptyString() == false) {
-            viewModel?.loadInsuranceDetail(insuranceId)
+            viewModel?.setInsuranceId(insuranceId)
         }
 
 
         if (incrementId != "") {
-            viewModel?.loadOrderDetail(incrementId)
+            viewModel?.setOrderIncrementId(incrementId)
             OrderTrackingLogger.logEvent(this@ListOrderActivity, "order_tracking_detail_page_view")
         } else {
             // The shimmer runs until onTabsLoaded stops and hides it.
             findViewByIdCached<ShimmerFrameLayout>(ViewIds.shimmerLoadingOrderTabs)!!.visibility =
                 View.VISIBLE
             findViewByIdCached<ShimmerFrameLayout>(ViewIds.shimmerLoadingOrderTabs)!!.startShimmer()
-            viewModel?.loadListTab() // Bắt đầu load danh sách tab đơn hàng
+            viewModel?.doUseCaseGetDataTab() // Bắt đầu load danh sách tab đơn hàng
             OrderTrackingLogger.logEvent(this@ListOrderActivity, "order_tracking_listing_page_view")
         }
 
@@ -273,19 +273,19 @@ class ListOrderActivity : BaseActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel?.cancelOrderEvent?.observe(
+        viewModel?.incrementIdCancelLiveData?.observe(
             this
         ) { incrementID -> showCancelOrderFragment(incrementID) }
         viewModel?.closeEvent?.observe(this) { closeId: CloseEvent -> onCloseRequested(closeId) }
-        viewModel?.moveRatingEvent?.observe(this) { rating: ItemMoveRating -> handleMoveRating(rating) }
-        viewModel?.followOrderEvent?.observe(this) { url: String -> showFollowOrderFragment(url) }
-        viewModel?.returnCashbackEvent?.observe(this) { cashbackUrl: String -> showWebViewFragment(cashbackUrl) }
-        viewModel?.detailOrderEvent?.observe(this) { data: String -> showDetailOrderFragment(data) }
-        viewModel?.detailFisEvent?.observe(this) { data: String -> showDetailFisFragment(data) }
-        viewModel?.repaymentEvent?.observe(this) { data: String -> showRepayment(data) }
-        viewModel?.openLinkEvent?.observe(this) { url -> openPageFromLink(url) }
-        viewModel?.openNotificationEvent?.observe(this) { url -> openPageFromNotification(url) }
-        viewModel?.listTabEvent?.observe(this) { list -> onTabsLoaded(list) }
+        viewModel?.moveRatingLiveData?.observe(this) { rating: ItemMoveRating -> handleMoveRating(rating) }
+        viewModel?.trackingNumberLiveData?.observe(this) { url: String -> showFollowOrderFragment(url) }
+        viewModel?.refundIncrementIdLiveData?.observe(this) { cashbackUrl: String -> showWebViewFragment(cashbackUrl) }
+        viewModel?.orderIncrementIdLiveData?.observe(this) { data: String -> showDetailOrderFragment(data) }
+        viewModel?.insuranceIdLiveData?.observe(this) { data: String -> showDetailFisFragment(data) }
+        viewModel?.urlLiveData?.observe(this) { data: String -> showRepayment(data) }
+        viewModel?.deeplinkLiveData?.observe(this) { url -> openPageFromLink(url) }
+        viewModel?.deeplinkAltLiveData?.observe(this) { url -> openPageFromNotification(url) }
+        viewModel?.tabsLiveData?.observe(this) { list -> onTabsLoaded(list) }
     }
 
     private fun onTabsLoaded(list: List<ItemTab>) {
@@ -299,7 +299,7 @@ class ListOrderActivity : BaseActivity() {
         // selectedTabIndex keeps its previous value (0 at start) when no tab matches initialTabId.
         // If several tabs match, the last one wins.
         list.forEachIndexed { index, item ->
-            if(initialTabId == item.tabId){
+            if(initialTabId == item.id){
                 selectedTabIndex = index
             }
             // Each tab gets one ItemPage and one TabOrderFragment, so the tabs, pages and
@@ -307,12 +307,12 @@ class ListOrderActivity : BaseActivity() {
             tabs.add(ItemPage(0))
             pages.add(
                 TabOrderFragment.newInstance(
-                    item.tabId,
+                    item.id,
                     tabOrderDepsO,
                     tabOrderDepsP,
                     orderRepositoryHolder,
                     detailFragmentDeps,
-                    item.tabStatus,
+                    item.value,
                     item.tabType,
                     item.tabKey,
                     initialFilter,
@@ -345,7 +345,7 @@ class ListOrderActivity : BaseActivity() {
     }
 
     private fun setupTabItem(list: List<ItemTab>, tab: TabLayout.Tab, position: Int) {
-        tab.text = list[position].tabName
+        tab.text = list[position].title
         // Accessibility descriptions are assigned by position for the first six tabs only. Any
         // further tab gets no description.
         when (position) {
@@ -440,7 +440,7 @@ class ListOrderActivity : BaseActivity() {
 
     private fun initViewModel() {
         viewModel = ViewModelProvider(this)[ListOrderViewModel::class.java]
-        viewModel?.setRepository(injectedOrderDeps)
+        viewModel?.repository = injectedOrderDeps
     }
 
     private fun showCancelOrderFragment(incrementID: String) {
@@ -464,15 +464,15 @@ class ListOrderActivity : BaseActivity() {
         if(rating.type == 1) {
             val intent = Intent(this@ListOrderActivity,
                 RatingOrderActivity::class.java)
-            intent.putExtra("KEY_ORDER_ID", rating.orderId)
-            intent.putExtra("product_id", rating.productId)
+            intent.putExtra("KEY_ORDER_ID", rating.orderID)
+            intent.putExtra("product_id", rating.productID)
             // Request code 103 must match the check in onActivityResult.
             startActivityForResult(intent, 103)
         } else {
             FragmentNavigator.showFragment(
                 this,
                 ViewIds.frDetailOrder,
-                ListRatingFragment.newInstance(rating.orderTitle, rating.orderId, listRatingDeps, rating.productList)
+                ListRatingFragment.newInstance(rating.orderTitle, rating.orderID, listRatingDeps, rating.productList)
             )
             findViewByIdCached<FrameLayout>(ViewIds.frDetailOrder)!!.visibility = View.VISIBLE
             findViewByIdCached<SddsSendoTextView>(ViewIds.tvTitle)!!.text =

@@ -36,10 +36,10 @@ class CancelOrderFragment : Fragment(), ReasonAdapter.OnReasonClickListener {
 
     private fun onCancelClicked(view: View) {
         val parentContext = requireContext()
-        val listener = object : CancelOrderDialog.ConfirmListener {
-            override fun onConfirm(confirm: Boolean) {
+        val listener = object : CancelOrderDialog.CancelOrderListener {
+            override fun onCancelChosen(confirm: Boolean) {
                 if (confirm) {
-                    cancelViewModel?.postCancelReason(incrementId, getSelectedReason())
+                    cancelViewModel?.doUsecasePostCancelReason(incrementId, getSelectedReason())
                     // Reads the selection again after posting, so both calls see the same reason
                     // only while the list is unchanged.
                     OrderTrackingLogger.track(view.context, OrderTrackingLogger.confirmEvent(), getSelectedReason())
@@ -68,7 +68,7 @@ class CancelOrderFragment : Fragment(), ReasonAdapter.OnReasonClickListener {
         intent.setAction("com.garlano.cancel.order")
         // Limits the broadcast to one package so only receivers in that package get the cancel
         // notice.
-        intent.setPackage(AppContextHolder.getPackagePrefix())
+        intent.setPackage(requireContext().packageName)
         activity?.sendBroadcast(intent)
         Toast.makeText(requireContext(), resources.getString(StringResources2.cancel_order_success), Toast.LENGTH_SHORT).show()
 
@@ -80,26 +80,26 @@ class CancelOrderFragment : Fragment(), ReasonAdapter.OnReasonClickListener {
     }
 
     private fun onReasonsLoaded(reasons: List<ItemReason>) {
-        reasonAdapter?.setReasons(reasons)
+        reasonAdapter?.listItemReason = reasons
         reasonAdapter?.notifyDataSetChanged()
     }
 
     private fun observeViewModel() {
         // Observing with viewLifecycleOwner drops the observers when the view is destroyed, so a
         // recreated view does not stack duplicate callbacks.
-        cancelViewModel?.getCancelResult()?.observe(viewLifecycleOwner, Observer<Int> { code -> onCancelResult(code) })
-        cancelViewModel?.getReasons()?.observe(viewLifecycleOwner, Observer<List<ItemReason>> { reasons -> onReasonsLoaded(reasons) })
+        cancelViewModel?.cancelResult?.observe(viewLifecycleOwner, Observer<Int?> { code -> onCancelResult(code) })
+        cancelViewModel?.reasons?.observe(viewLifecycleOwner, Observer<List<ItemReason>> { reasons -> onReasonsLoaded(reasons) })
     }
 
     /** Returns the id of the last checked reason, or an empty string when none is checked. */
     fun getSelectedReason(): String {
         var temp = ""
-        val reasons = reasonAdapter?.getReasons()
+        val reasons = reasonAdapter?.listItemReason
         if (reasons != null) {
             for (item in reasons) {
-                if (item.isCheck()) {
+                if (item.isCheck) {
                     // No break: if several reasons are checked, the last one in list order wins.
-                    temp = item.getReasonId()
+                    temp = item.id
                 }
             }
         }
@@ -123,8 +123,8 @@ class CancelOrderFragment : Fragment(), ReasonAdapter.OnReasonClickListener {
         // Scoped to this fragment, unlike the activity-scoped list model, so cancel state is not
         // shared with other screens.
         cancelViewModel = ViewModelProvider(this).get(CancelOrderViewModel::class.java)
-        cancelViewModel?.setReasonRepository(listReasonUsecase)
-        cancelViewModel?.setCancelRepository(postCancelOrderUsecase)
+        cancelViewModel?.reasonRepository = listReasonUsecase
+        cancelViewModel?.cancelRepository = postCancelOrderUsecase
     }
 
     private fun setupUi() {
@@ -135,7 +135,7 @@ class CancelOrderFragment : Fragment(), ReasonAdapter.OnReasonClickListener {
         initViewModels()
         setupReasonList()
         observeViewModel()
-        cancelViewModel?.loadReasons()
+        cancelViewModel?.doUseCaseGetListReason()
     }
 
     override fun onReasonSelected() {

@@ -53,7 +53,7 @@ class FollowOrderFragment : Fragment() {
         items?.let {
             (findCachedView(ViewIds.rvFollowOrder) as RecyclerView).layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = FollowOrderAdapter(items)
-            adapter?.setSelectedPosition(0)
+            adapter?.updateSelectedPosition(0)
             (findCachedView(ViewIds.rvFollowOrder) as RecyclerView).adapter = adapter
         }
     }
@@ -61,34 +61,34 @@ class FollowOrderFragment : Fragment() {
     private fun bindOrderHeader(items: ItemHeaderFollowOrder?) {
         // Each header line is shown only when its value is non-empty, so a header with no ship
         // type, time or carrier collapses instead of leaving blank rows.
-        if (!items?.shipType.isNullOrEmpty()) {
-            (findCachedView(ViewIds.tvTypeShip) as SendoTextView).text = items?.shipType
+        if (!items?.typeShip.isNullOrEmpty()) {
+            (findCachedView(ViewIds.tvTypeShip) as SendoTextView).text = items?.typeShip
             (findCachedView(ViewIds.tvTypeShip) as SendoTextView).visibility = View.VISIBLE
         } else {
             (findCachedView(ViewIds.tvTypeShip) as SendoTextView).visibility = View.GONE
         }
-        if (!items?.timeShip.isNullOrEmpty()) {
+        if (!items?.time.isNullOrEmpty()) {
             (findCachedView(ViewIds.tvTimeShip) as SendoTextView).text =
-                resources.getString(unnamed.R.string.time_want_to_receivce) + " " + items?.timeShip
+                resources.getString(unnamed.R.string.time_want_to_receivce) + " " + items?.time
             (findCachedView(ViewIds.tvTimeShip) as SendoTextView).visibility = View.VISIBLE
         } else {
             (findCachedView(ViewIds.tvTimeShip) as SendoTextView).visibility = View.GONE
         }
-        if (!items?.carrierName.isNullOrEmpty()) {
+        if (!items?.transporters.isNullOrEmpty()) {
             (findCachedView(ViewIds.tvTransporter) as SendoTextView).text =
-                resources.getString(unnamed.R.string.carier_name) + " " + items?.carrierName
+                resources.getString(unnamed.R.string.carier_name) + " " + items?.transporters
             (findCachedView(ViewIds.tvTransporter) as SendoTextView).visibility = View.VISIBLE
         } else {
             (findCachedView(ViewIds.tvTransporter) as SendoTextView).visibility = View.GONE
         }
-        (findCachedView(ViewIds.tvTrackingNumber) as SendoTextView).text = items?.trackingNumber ?: ""
+        (findCachedView(ViewIds.tvTrackingNumber) as SendoTextView).text = items?.trackingID ?: ""
         (findCachedView(ViewIds.shimmerFollowOrder) as ShimmerFrameLayout).stopShimmer()
         (findCachedView(ViewIds.shimmerFollowOrder) as ShimmerFrameLayout).visibility = View.GONE
         (findCachedView(ViewIds.lnRootFollowOrder) as LinearLayout).visibility = View.VISIBLE
 
         // The tracking row and its vTracking view are hidden together when there is no tracking
         // number, so neither shows without the other.
-        if (items?.trackingNumber.isNullOrEmpty()) {
+        if (items?.trackingID.isNullOrEmpty()) {
             (findCachedView(ViewIds.rlTrackingNumber) as RelativeLayout).visibility = View.GONE
             findCachedView(ViewIds.vTracking)!!.visibility = View.GONE
         } else {
@@ -100,10 +100,10 @@ class FollowOrderFragment : Fragment() {
     private fun observeViewModel() {
         // Observed with viewLifecycleOwner so updates stop when the view is destroyed while the
         // fragment lives on.
-        viewModel?.getListFollowOrder()?.observe(viewLifecycleOwner) {
+        viewModel?.orderListLiveData?.observe(viewLifecycleOwner) {
             bindOrderList(it)
         }
-        viewModel?.getHeaderFollowOrder()?.observe(viewLifecycleOwner) {
+        viewModel?.headerLiveData?.observe(viewLifecycleOwner) {
             bindOrderHeader(it)
         }
     }
@@ -112,13 +112,13 @@ class FollowOrderFragment : Fragment() {
         val items = ArrayList<ItemFollowOrder>()
         (findCachedView(ViewIds.rvFollowOrder) as RecyclerView).layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         adapter = FollowOrderAdapter(items)
-        adapter?.setSelectedPosition(0)
+        adapter?.updateSelectedPosition(0)
         (findCachedView(ViewIds.rvFollowOrder) as RecyclerView).adapter = adapter
     }
 
     private fun initViewModel() {
         viewModel = ViewModelProvider(this).get(FollowOrderViewModel::class.java)
-        viewModel?.setUseCase(orderShipmentUsecase)
+        viewModel?.orderShipmentUseCase = orderShipmentUsecase
     }
 
     /**
@@ -126,7 +126,7 @@ class FollowOrderFragment : Fragment() {
      * alone does not end loading.
      */
     private fun startLoading() {
-        (findCachedView(ViewIds.shimmerFollowOrder) as ShimmerFrameLayout).d()
+        (findCachedView(ViewIds.shimmerFollowOrder) as ShimmerFrameLayout).startShimmer()
         (findCachedView(ViewIds.shimmerFollowOrder) as ShimmerFrameLayout).visibility = View.VISIBLE
         (findCachedView(ViewIds.lnRootFollowOrder) as LinearLayout).visibility = View.GONE
         // The view model must exist before observeViewModel, and the adapter before the first list

@@ -203,7 +203,7 @@ class TabInsuranceFragment : Fragment(), OrderListAdapter.Listener {
      */
     private fun showOrderList(list: List<Any>){
         // stop loading
-        requireView().findViewById<ShimmerFrameLayout>(ViewIds.shimmerLoadingOrder).e()
+        requireView().findViewById<ShimmerFrameLayout>(ViewIds.shimmerLoadingOrder).stopShimmer()
         requireView().findViewById<ShimmerFrameLayout>(ViewIds.shimmerLoadingOrder).visibility = View.GONE
         if (list.isEmpty()){
             // show order empty

@@ -17,16 +17,18 @@ import com.garlano.list_order.presentation.ListOrderActivity
 import com.garlano.ui.base.BaseActivity
 import com.garlano.ui.customview.SendoTextView
 import unnamed.GetListProductHashUsecase as AddToCartUseCase
-import unnamed.CartProduct
+import unnamed.ItemProduct
+import unnamed.FlashSaleItem
+import com.garlano.list_order.presentation.model.ItemOrder
 import unnamed.DimensionUtils
 import unnamed.FlashSaleAdapter2
-import unnamed.FlashSaleUseCase
+import unnamed.FlashSaleDataSource as FlashSaleUseCase
 import unnamed.ImageLoader
 import unnamed.ListOrderViewModel
 import unnamed.OrderAdapter
-import unnamed.OrderAuxUseCase
-import unnamed.OrderListUseCase
-import unnamed.ProductHashState
+import unnamed.OrderRepositoryHolder as OrderAuxUseCase
+import unnamed.OrderListLoader as OrderListUseCase
+import unnamed.ItemCheckOut as ProductHashState
 import unnamed.TabOrderViewModel
 
 class TabOrderFragment : Fragment(), OrderAdapter.Listener {
@@ -93,7 +95,7 @@ class TabOrderFragment : Fragment(), OrderAdapter.Listener {
         )
     }
 
-    private fun onOrderListLoaded(ur: Pair<Int, List<CartProduct>>) {
+    private fun onOrderListLoaded(ur: Pair<Int, List<FlashSaleItem>>) {
         val (first, second) = ur
         // A first value of 1 switches rvData from the order list to the two-column product grid
         // with the header image, title and content. Any other value only hides the shimmer and
@@ -105,14 +107,14 @@ class TabOrderFragment : Fragment(), OrderAdapter.Listener {
             requireView().findViewById<LinearLayout>(R.id.rootBgImageView).visibility = View.VISIBLE
             setupProductGrid()
         }
-        requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerLoadingOrder).e()
+        requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerLoadingOrder).stopShimmer()
         requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerLoadingOrder).visibility = View.GONE
         productAdapter?.updateItems(second)
     }
 
-    private fun onListItemsChanged(list: List<CartProduct>) {
+    private fun onListItemsChanged(list: List<ItemOrder>) {
         requireView().findViewById<LinearLayout>(R.id.rootBgImageView).visibility = View.GONE
-        requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerLoadingOrder).e()
+        requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerLoadingOrder).stopShimmer()
         requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerLoadingOrder).visibility = View.GONE
         orderAdapter?.updateItems(list)
         requireView().findViewById<LinearLayout>(R.id.llRootRv).setBackgroundResource(R.drawable.bg_order_list)
@@ -186,10 +188,10 @@ class TabOrderFragment : Fragment(), OrderAdapter.Listener {
         tabViewModel = ViewModelProvider(this).get(TabOrderViewModel::class.java)
         // The use cases come from setters called in newInstance, not from arguments; after the
         // fragment is recreated by the system these are null.
-        tabViewModel?.setListUseCase(listOrderUsecase)
-        tabViewModel?.setFlashSaleUseCase(flashSaleUsecase)
-        tabViewModel?.setAuxUseCase(rebuyUsecase)
-        tabViewModel?.setAddToCartUseCase(listProductHashUsecase)
+        tabViewModel?.listUseCase = listOrderUsecase
+        tabViewModel?.flashSaleUseCase = flashSaleUsecase
+        tabViewModel?.auxUseCase = rebuyUsecase
+        tabViewModel?.addToCartUseCase = listProductHashUsecase
     }
 
     fun initViews() {
@@ -271,7 +273,7 @@ class TabOrderFragment : Fragment(), OrderAdapter.Listener {
     }
 
     override fun loadProductHash(
-        listItemProduct: List<CartProduct>,
+        listItemProduct: List<ItemProduct>,
         shopID: String,
         isPayLater: Boolean,
         isInstallment: Boolean
