@@ -308,7 +308,7 @@ class CartComboDiscountAdapter(
                     override fun onError(e: Throwable) {
                         cartFragment?.setLoadingVisible(false)
                     }
-                }, enableSubmit = true)
+                }, isDelete = true)
         }
 
         fun onEditAttributeClick(position: Int) {

@@ -134,7 +134,7 @@ class CartManager {
                 .setOptions(options)
                 .setQty(productDetail?.quantity ?:1)
                 .setHash(productDetail?.hash ?:"")
-                .setComboDiscount(comboDiscount)
+                .setComboDiscount(comboDiscount as HashMap<String, Any>)
                 .buildParams().submit(object : Subscriber<CartAddingRes>() {
 
             override fun onError(e: Throwable) {

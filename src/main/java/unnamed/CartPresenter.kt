@@ -222,7 +222,7 @@ class CartPresenter(private val fragment: CartFragment?) {
             // Logged-out path: the product being edited is removed by hashId from its group's
             // data, and then matched against the remaining products by selected options.
             var newList: MutableList<CartProductDetail?> =
-                java.util.ArrayList<CartProductDetail>()
+                java.util.ArrayList<CartProductDetail?>()
             newList.addAll(currentList)
             for (cpd in newList) {
                 if (cpd != null && cpd!!.data != null) {
@@ -339,7 +339,7 @@ class CartPresenter(private val fragment: CartFragment?) {
                             var items: List<CartProductDetail?> =
                                 changelist!!.get(i)?.productList ?: java.util.ArrayList<CartProductDetail>()
                             for (cartShopDetail in items) {
-                                var data: List<ProductDetail> = cartShopDetail?.data ?: java.util.ArrayList<ProductDetail>()
+                                var data: List<ProductDetail?> = cartShopDetail?.data ?: java.util.ArrayList<ProductDetail>()
                                 for (index in data.indices) {
                                     val prd = data.get(index)
                                     prd?.quantitySelect = prd?.quantity ?: 0

@@ -58,6 +58,17 @@ public class ProductDetailTracking {
         this.shopId = shopId;
     }
 
+    /** The shop's name, which the cart's view-cart tracking sends with the product. */
+    private String shopName;
+
+    public String getShopName() {
+        return shopName;
+    }
+
+    public void setShopName(String shopName) {
+        this.shopName = shopName;
+    }
+
     public Integer getStoreId() {
         return storeId;
     }
