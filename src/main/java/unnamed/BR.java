@@ -51,4 +51,5 @@ public class BR {
     public static final int viewModel = 41;
     public static final int vm = 42;
     public static final int voucher = 43;
+    public static final int voucherData = 45;
 }

@@ -92,7 +92,7 @@ class OrderDetailAdapter(
             viewMode: Int
         ) {
             // placeholder and error image of the shop logo
-            val requestOptions = q08()
+            val requestOptions = com.bumptech.glide.request.RequestOptions()
                 .g(R.drawable.ic_shop_default)
                 .l(R.drawable.ic_shop_default)
 
@@ -315,7 +315,7 @@ class OrderDetailAdapter(
                             intent.putExtra("title_with_number_star", product.titleWithNumberStar)
                             intent.putExtra("from_activity", "my_rating_activity")
                             intent.putExtra("time_update", product.updateTime)
-                            intent.putExtra("user_name", orderDetail.userName)
+                            intent.putExtra("user_name", orderDetail.username)
                             intent.putExtra("can_edit_rating", product.canEditRating)
                             intent.putParcelableArrayListExtra("list_item_gallery", listImageGallery)
                             (context as? MyRatingActivity)?.startActivityForResult(
@@ -362,7 +362,7 @@ class OrderDetailAdapter(
             itemView.findViewById<LinearLayout>(R.id.listIcon).removeAllViews()
 
             // icon width follows the icon's ratio to its fixed height
-            for (listIcon in orderDetail.icons) {
+            for (listIcon in orderDetail.badgeIcons) {
                 val imageView =
                     LayoutInflater.from(context)
                         .inflate(

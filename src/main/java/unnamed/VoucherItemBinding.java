@@ -6,7 +6,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garlano.cart.data.model.VoucherData;
 import com.garlano.core.models.BaseVoucher;
@@ -31,7 +36,7 @@ public class VoucherItemBinding extends AbstractVoucherItemBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes.setIncludes(1, new String[]{"header_message_voucher_view"},
-                new int[]{8}, new int[]{CartLayouts.header_message_voucher_view});
+                new int[]{8}, new int[]{com.garlano.R.layout.header_message_voucher_view});
         sViewsWithIds = null;
     }
     public long mDirtyFlags = -1L;
@@ -103,13 +108,13 @@ public class VoucherItemBinding extends AbstractVoucherItemBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (CartBR.label == variableId) {
+        if (BR.label == variableId) {
             setLabel((SddsBigBtnLabel) variable);
         }
-        else if (CartBR.selected == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((Boolean) variable);
         }
-        else if (CartBR.voucherData == variableId) {
+        else if (BR.voucherData == variableId) {
             setVoucherData((VoucherData) variable);
         }
         else {
@@ -127,7 +132,7 @@ public class VoucherItemBinding extends AbstractVoucherItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(CartBR.selected);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 
@@ -137,22 +142,22 @@ public class VoucherItemBinding extends AbstractVoucherItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(CartBR.voucherData);
+        notifyPropertyChanged(BR.voucherData);
         super.requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSelected((LiveValue<Boolean>) object, fieldId);
+                return onChangeSelected((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
     /**
      * Only the _all notification marks bit 0x1. Any other field id is ignored and returns false.
      */
-    public final boolean onChangeSelected(LiveValue<Boolean> Selected, int fieldId) {
-        if (fieldId == CartBR._all) {
+    public final boolean onChangeSelected(MutableLiveData<Boolean> Selected, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -266,7 +271,7 @@ public class VoucherItemBinding extends AbstractVoucherItemBinding  {
                 hasConditionDetail = 0;
             }
             Integer status;
-            LiveValue<Boolean> selectedHolder;
+            MutableLiveData<Boolean> selectedHolder;
             // Status and the selected holder are read again whenever any 0x19 bit is set, even if
             // only the LiveValue changed.
             if (voucherData != null) {
@@ -307,7 +312,7 @@ public class VoucherItemBinding extends AbstractVoucherItemBinding  {
             }
             // Shows the apply-later text when the holder's value is true. A null value counts as
             // false.
-            buttonText = btnApply.getResources().getString(applyLater != 0 ? CartStrings.apply_later : CartStrings.apply);
+            buttonText = btnApply.getResources().getString(applyLater != 0 ? StringResources3.apply_later : StringResources3.apply);
         } else {
             buttonText = null;
             conditionDetail = null;
@@ -427,7 +432,7 @@ public class VoucherItemBinding extends AbstractVoucherItemBinding  {
         long headerDirty = 0x1cL & dirtyFlags;
         // When not selected, the header shows the reminder string. When selected, it shows the
         // voucher message or "".
-        String headerMessage = headerDirty != 0L ? isNotSelected ? getRoot().getResources().getString(CartStrings.remind_choose_product_first) : voucherMessage : noMessage;
+        String headerMessage = headerDirty != 0L ? isNotSelected ? getRoot().getResources().getString(StringResources3.remind_choose_product_first) : voucherMessage : noMessage;
         if ((dirtyFlags & 0x19L) != 0L) {
             SddsBigBtnLabel.setStyleDefault(this.btnApply, applyLater);
             SddsBigBtnLabel.setStyleDisable(this.btnApply, disableStyle);

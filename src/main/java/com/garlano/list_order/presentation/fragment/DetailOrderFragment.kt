@@ -31,6 +31,7 @@ import unnamed.ListOrderViewModel
 import unnamed.NetworkUtils
 import unnamed.OrderTrackingLogger
 import unnamed.Pair2
+import unnamed.UnitValue
 import unnamed.TabOrderViewModel
 import unnamed.setSafeClickListener
 
@@ -79,11 +80,11 @@ class DetailOrderFragment : Fragment(),
     }
 
     override fun onCancelOrderRequested() {
-        actionViewModel?.incrementIdCancel = incrementId ?: ""
+        actionViewModel?.setIncrementIdCancel(incrementId ?: "")
     }
 
     override fun onRefundRequested(incrementId: String) {
-        actionViewModel?.refundIncrementId = incrementId
+        actionViewModel?.setRefundIncrementId(incrementId)
     }
 
     /**
@@ -103,8 +104,8 @@ class DetailOrderFragment : Fragment(),
     override fun showOrderNote(note: String) {
         OrderNoteDetailDialog(
             context = requireContext(),
-            type = requireContext().getString(R.string.note_for_shop),
-            data = note
+            title = requireContext().getString(R.string.note_for_shop),
+            note = note
         )
             .show(
                 childFragmentManager,
@@ -123,7 +124,7 @@ class DetailOrderFragment : Fragment(),
         ComplainDialog(context = requireContext(), listener = object :
             ComplainDialog.Listener {
             override fun onSupportClick() {
-                actionViewModel?.url = "https://help.store.example/hc/vi/categories/115000167331"
+                actionViewModel?.setUrl("https://help.store.example/hc/vi/categories/115000167331")
                 OrderTrackingLogger.trackEvent(requireContext(), OrderTrackingLogger.helpCenterAction())
             }
 
@@ -194,8 +195,8 @@ class DetailOrderFragment : Fragment(),
     override fun onResume() {
         super.onResume()
         context?.let {
-            if (NetworkUtils.isNetworkAvailable(it)) {
-                orderViewModel?.fetchOrderDetail(incrementId ?: "")
+            if (NetworkUtils.isNetworkConnected(it)) {
+                orderViewModel?.doUseCaseGetOrderDetail(incrementId ?: "")
             }
         }
     }
@@ -267,7 +268,7 @@ class DetailOrderFragment : Fragment(),
             }
             tvGrey.text.toString() == resources.getString(R.string.repayment) -> {
                 tvGrey.contentDescription = "btn_repayment"
-                actionViewModel?.trackingNumber = incrementId ?: ""
+                actionViewModel?.setTrackingNumber(incrementId ?: "")
                 OrderTrackingLogger.trackClick(
                     requireContext(),
                     trackingCode,
@@ -367,7 +368,7 @@ class DetailOrderFragment : Fragment(),
             }
             tvRed.text.toString() == resources.getString(R.string.repayment) -> {
                 tvRed.contentDescription = "btn_repayment"
-                actionViewModel?.trackingNumber = incrementId ?: ""
+                actionViewModel?.setTrackingNumber(incrementId ?: "")
                 OrderTrackingLogger.trackClick(
                     requireContext(),
                     trackingCode,
@@ -425,33 +426,33 @@ class DetailOrderFragment : Fragment(),
     /**
      * A null incrementId is sent as an empty string, here and in every other fetch.
      */
-    private fun onOrderRefresh(ib: Unit) {
-        orderViewModel?.fetchOrderDetail(incrementId ?: "")
+    private fun onOrderRefresh(ib: UnitValue) {
+        orderViewModel?.doUseCaseGetOrderDetail(incrementId ?: "")
     }
 
 
     private fun onOrderStatusRefresh(ib: Unit) {
-        orderViewModel?.confirmReceiveOrder(incrementId ?: "")
+        orderViewModel?.doUseCaseConfirmReceiveOrder(incrementId ?: "")
     }
 
     /**
      * first is passed to Toast as a string resource id and second as the duration.
      */
-    private fun onToastRequested(ur: Pair2<Int, Int>) {
+    private fun onToastRequested(ur: Pair<Int, Int>) {
         Toast.makeText(requireContext(), ur.first, ur.second).show()
     }
 
 
-    private fun onOrderDetailRefresh(ib: Unit) {
-        orderViewModel?.fetchOrderDetail(incrementId ?: "")
+    private fun onOrderDetailRefresh(ib: UnitValue) {
+        orderViewModel?.doUseCaseGetOrderDetail(incrementId ?: "")
     }
 
-    private fun onGreyTextChanged(ur: Pair2<CharSequence, Int>) {
+    private fun onGreyTextChanged(ur: Pair<String, Int>) {
         tvGrey.text = ur.first
         tvGrey.visibility = ur.second
     }
 
-    private fun onRedTextChanged(ur: Pair2<CharSequence, Int>) {
+    private fun onRedTextChanged(ur: Pair<String, Int>) {
         tvRed.text = ur.first
         tvRed.visibility = ur.second
     }
@@ -537,26 +538,26 @@ class DetailOrderFragment : Fragment(),
         actionViewModel?.dialogEvent?.observe(viewLifecycleOwner,
             Observer(::onOrderRefresh)
         )
-        orderViewModel?.completedEvent?.observe(viewLifecycleOwner,
+        orderViewModel?.getCompletedEvent()?.observe(viewLifecycleOwner,
             Observer(::onOrderStatusRefresh)
         )
-        orderViewModel?.statusBadge?.observe(viewLifecycleOwner,
+        orderViewModel?.getStatusBadge()?.observe(viewLifecycleOwner,
             Observer(::onToastRequested)
         )
         // dialogEvent is observed twice, so each event triggers fetchOrderDetail twice.
         actionViewModel?.dialogEvent?.observe(viewLifecycleOwner,
             Observer(::onOrderDetailRefresh)
         )
-        orderViewModel?.secondaryButtonText?.observe(viewLifecycleOwner,
+        orderViewModel?.getSecondaryButtonText()?.observe(viewLifecycleOwner,
             Observer(::onGreyTextChanged)
         )
-        orderViewModel?.primaryButtonText?.observe(viewLifecycleOwner,
+        orderViewModel?.getPrimaryButtonText()?.observe(viewLifecycleOwner,
             Observer(::onRedTextChanged)
         )
-        orderViewModel?.orderDetails?.observe(viewLifecycleOwner,
+        orderViewModel?.getOrderDetails()?.observe(viewLifecycleOwner,
             Observer(::onOrderItemsLoaded)
         )
-        orderViewModel?.buttonsVisibility?.observe(viewLifecycleOwner,
+        orderViewModel?.getButtonsVisibility()?.observe(viewLifecycleOwner,
             Observer(::onButtonVisibilityChanged)
         )
     }
@@ -569,7 +570,7 @@ class DetailOrderFragment : Fragment(),
         setupViewModels()
         observeLiveData()
         setupRecyclerView()
-        orderViewModel?.fetchOrderDetail(incrementId ?: "")
+        orderViewModel?.doUseCaseGetOrderDetail(incrementId ?: "")
     }
 
 
@@ -588,7 +589,7 @@ class DetailOrderFragment : Fragment(),
         get() {
             return adapter?.items?.findLast {
                 it.type == 4
-            }?.mainDetailOrder?.products ?: mutableListOf()
+            }?.mainDetailOrder?.listItemProduct ?: mutableListOf()
         }
 
     val sessionKey: String
@@ -616,7 +617,7 @@ class DetailOrderFragment : Fragment(),
         get() {
             return (adapter?.items?.findLast {
                 it.type == 4
-            }?.mainDetailOrder?.shopId) ?: ""
+            }?.mainDetailOrder?.shopID) ?: ""
         }
 
     val trackingCode: String
@@ -633,7 +634,7 @@ class DetailOrderFragment : Fragment(),
     fun getRatingMessage(): String {
         return adapter?.items?.find {
             it.type == DetailOrderAdapter.HEADER_TYPE
-        }?.mainDetailOrder?.ratingText ?: ""
+        }?.mainDetailOrder?.labelRating ?: ""
     }
 
     val ratingInfo: Pair2<Int, String>
@@ -651,14 +652,14 @@ class DetailOrderFragment : Fragment(),
             // Exactly one product gives (1, product name). Otherwise a positive itemCount gives
             // (1, count as text), e.g. itemCount 3 gives (1, "3"). Otherwise the product count is
             // returned with an empty name, e.g. (0, "") for no products.
-            if (mainDetailOrder.mainDetailOrder.products.size == 1) {
-                name = mainDetailOrder.mainDetailOrder.products[0].productName
+            if (mainDetailOrder.mainDetailOrder.listItemProduct.size == 1) {
+                name = mainDetailOrder.mainDetailOrder.listItemProduct[0].name
                 type = 1
             } else if (mainDetailOrder.mainDetailOrder.itemCount > 0) {
                 name = mainDetailOrder.mainDetailOrder.itemCount.toString()
                 type = 1
             } else {
-                type = mainDetailOrder.mainDetailOrder.products.size
+                type = mainDetailOrder.mainDetailOrder.listItemProduct.size
             }
 
             return Pair2(type, name)
