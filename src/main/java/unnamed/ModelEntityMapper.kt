@@ -3,23 +3,22 @@ package unnamed
 class ModelEntityMapper {
 
     /**
-     * Copies every field positionally, so the argument order must match the ProductRating2
+     * Copies every field positionally, so the argument order must match the ProductRating3
      * constructor; options is set afterwards, outside the constructor.
      */
-    fun map(modelEntity: ModelEntity2): ProductRating2 {
-        return ProductRating2(
-            modelEntity.id,
-            modelEntity.name,
-            modelEntity.image,
-            modelEntity.description,
-            modelEntity.price,
-            modelEntity.url,
-            modelEntity.type,
-            modelEntity.brand,
-            modelEntity.category,
-            modelEntity.color,
-            modelEntity.count
+    fun map(modelEntity: ProductRating2): ProductRating3 {
+        return ProductRating3(
+            modelEntity.imgUrl,
+            modelEntity.productName,
+            modelEntity.productId,
+            modelEntity.orderType,
+            modelEntity.ratingDeeplink,
+            modelEntity.star,
+            modelEntity.ratingId,
+            modelEntity.images,
+            modelEntity.reasons,
+            modelEntity.note
         )
-            .apply { options = modelEntity.options }
+            .apply { options = modelEntity.options.toMutableList() }
     }
 }

@@ -7,13 +7,13 @@ class ProductMapper(private val productEntityMapper: ModelEntityMapper) {
     fun map(modelEntity: OrderModel): OrderSummary {
         val productList = modelEntity.products.map {
             productEntityMapper.map(it)
-        }.toImmutableList()
+        }.toList()
 
         return OrderSummary(
-            incrementId = modelEntity.incrementId,
-            dateTxt = modelEntity.updatedDate,
-            listItems = productList,
-            orderIdTxt = modelEntity.orderId,
+            incrementID = modelEntity.incrementId,
+            time = modelEntity.updatedDate,
+            listProduct = productList,
+            orderID = modelEntity.orderId,
             merchantInfo = modelEntity.merchantInfo
         )
     }
