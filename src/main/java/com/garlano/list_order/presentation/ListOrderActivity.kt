@@ -239,7 +239,7 @@ class ListOrderActivity : BaseActivity() {
                 // update lại dữ liệu tab
                 val adapter =
                     findViewByIdCached<ViewPager2>(ViewIds.vpOrder)!!.adapter as TabPagerAdapter
-                adapter.updateTab(selectedTabIndex)
+                adapter.refreshFragment(selectedTabIndex)
             } else {
                 setTabTextStyle(
                     findViewByIdCached<TabLayout>(ViewIds.tlTab)?.getTabAt(i),
@@ -312,9 +312,9 @@ class ListOrderActivity : BaseActivity() {
                     tabOrderDepsP,
                     orderRepositoryHolder,
                     detailFragmentDeps,
-                    item.value,
-                    item.tabType,
-                    item.tabKey,
+                    item.image,
+                    item.title,
+                    item.content,
                     initialFilter,
                 )
             )
@@ -461,7 +461,7 @@ class ListOrderActivity : BaseActivity() {
     private fun handleMoveRating(rating: ItemMoveRating) {
         // Type 1 opens the rating screen for a single product. Any other type shows the list of
         // products to rate inside this activity.
-        if(rating.type == 1) {
+        if(rating.numberProduct == 1) {
             val intent = Intent(this@ListOrderActivity,
                 RatingOrderActivity::class.java)
             intent.putExtra("KEY_ORDER_ID", rating.orderID)
