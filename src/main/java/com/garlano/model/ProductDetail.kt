@@ -67,6 +67,11 @@ open class ProductDetail : ShopInfoV2, Parcelable {
     var addToCollection: EventCollection? = null
     @JsonField(name = ["expired_time_of_discount_label"])
     var expiredTimeOfDiscountLabel: Long? = null
+    /** Promotion window and label the cart keeps from the last loaded copy of the product (CartPresenter.mergeCartItems). */
+    var startTime: Long? = null
+    var endTime: Long? = null
+    var sku: String? = null
+    var discountLabel: String? = null
     @JsonField(name = ["product_id"])
     var feedProductId: Int? = null
     @JsonField(name = ["group_buy_info"])
@@ -331,6 +336,45 @@ open class ProductDetail : ShopInfoV2, Parcelable {
         @Suppress("UNCHECKED_CAST")
         vouchers = source.readValue(loader) as ArrayList<BaseVoucher>?
         weight = source.readValue(loader) as Int?
+    }
+
+    /** The product as the detail/cart trackers take it; the quantity is the one chosen in the cart. */
+    fun createDetailTracking(): com.garlano.core.models.ProductDetailTracking {
+        return com.garlano.core.models.ProductDetailTracking().apply {
+            setProductId(productId)
+            setProductName(name)
+            setShopId(shopId)
+            setStoreId(shopId)
+            setFinalPrice(finalPrice)
+            setPrice(price)
+            setQuantity(quantitySelect ?: quantity)
+        }
+    }
+
+    /** The product as the view-cart event takes it, with its discount percent rounded to two decimals. */
+    fun createViewCartTracking(): com.garlano.core.models.ProductTrackingViewCart {
+        return com.garlano.core.models.ProductTrackingViewCart().apply {
+            discount = ((Math.rint((100 - (this@ProductDetail.finalPrice?.let { it.toDouble() / (this@ProductDetail.price?.toDouble()
+                    ?: 0.0) * 100 } ?: 0.0)) * 100) / 100).toFloat().toString())
+            productName = this@ProductDetail.name
+            productPrice = "${this@ProductDetail.finalPrice?.toFloat()}"
+            finalPrice = this@ProductDetail.finalPrice
+            quantity = "${this@ProductDetail.quantitySelect ?: this@ProductDetail.quantity}"
+            skuId = "${this@ProductDetail.productId}"
+            storeId = "${this@ProductDetail.shopId}"
+        }
+    }
+
+    /** The product as the add/remove-from-cart events take it. */
+    fun createTrackingEx(): com.garlano.core.models.ProductTrackingEx {
+        return com.garlano.core.models.ProductTrackingEx().apply {
+            productName = this@ProductDetail.name
+            productPrice = "${this@ProductDetail.finalPrice?.toFloat()}"
+            quantity = "${this@ProductDetail.quantitySelect ?: this@ProductDetail.quantity}"
+            skuId = "${this@ProductDetail.productId}"
+            storeId = "${this@ProductDetail.shopId}"
+            currency = "VND"
+        }
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
