@@ -16,4 +16,8 @@ object AppInitializer {
 
     @JvmStatic
     fun getCacheDir(): File? = application?.cacheDir
+
+    /** True when the app talks to the production servers (the environment setting). */
+    @JvmStatic
+    fun isProduction(): Boolean = ApiEndpoints.getEnvironment() == "production"
 }

@@ -136,16 +136,16 @@ class FeedAdapter(
             // Missing prices count as 0, so a missing price with any listed price shows the
             // two-price format.
             val listedPriceFloat: Float = feedProduct.listedPrice?.toFloat() ?: 0f
-            val priceFloat: Float = feedProduct.price?.toFloat() ?: 0f
+            val priceFloat: Float = feedProduct.finalPrice?.toFloat() ?: 0f
 
             val priceString: String =
                 if (listedPriceFloat > priceFloat) context.getString(
                     R.string.currencyStringWithPriceMax,
-                    NumberFormatHelper.formatFloat(feedProduct.price?.toFloat() ?: 0f),
+                    NumberFormatHelper.formatFloat(feedProduct.finalPrice?.toFloat() ?: 0f),
                     NumberFormatHelper.formatFloat(feedProduct.listedPrice?.toFloat() ?: 0f)
                 ) else context.getString(
                     R.string.currencyString, NumberFormatHelper.formatFloat(
-                        feedProduct.price?.toFloat() ?: 0f
+                        feedProduct.finalPrice?.toFloat() ?: 0f
                     )
                 )
             bindingData.txtPrice.text = priceString
@@ -164,11 +164,11 @@ class FeedAdapter(
 
             // Discount and struck-through listed price are hidden only when both price fields are
             // equal, including both null; they are not restored on rebind.
-            if (bindingData.txtDiscountRate.visibility != View.GONE && feedProduct.listedPrice == feedProduct.price) {
+            if (bindingData.txtDiscountRate.visibility != View.GONE && feedProduct.listedPrice == feedProduct.finalPrice) {
                 bindingData.txtDiscountRate.visibility = View.GONE
             }
 
-            if (bindingData.txtListedPrice.visibility != View.GONE && feedProduct.listedPrice == feedProduct.price) {
+            if (bindingData.txtListedPrice.visibility != View.GONE && feedProduct.listedPrice == feedProduct.finalPrice) {
                 bindingData.txtListedPrice.visibility = View.GONE
             }
         }
@@ -182,7 +182,7 @@ class FeedAdapter(
         fun bindFeedEntity(feedEntity: FeedEntity) {
             // Without a target no click listener is set, so the button does nothing.
             if (feedEntity.seeMoreTarget != null) {
-                binding.btnSeeMore.setOnClickListener { onSeeMoreClicked(feedEntity) }
+                binding.cardView.setOnClickListener { onSeeMoreClicked(feedEntity) }
             }
         }
 

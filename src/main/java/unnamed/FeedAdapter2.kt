@@ -62,7 +62,7 @@ class FeedAdapter2(
             linearLayoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
             binding.recyclerView.setLayoutManager(linearLayoutManager)
             val upcomingAdapter = UpcomingAdapter(upcomingList, activity)
-            upcomingAdapter.setAlarmClickListener(this)
+            upcomingAdapter.onAlarmClickListener = this
             binding.recyclerView.adapter = upcomingAdapter
             // Like the product list, a new listener is added on each bind of this holder.
             binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -117,8 +117,8 @@ class FeedAdapter2(
             binding.recyclerView.setHasFixedSize(true)
             linearLayoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
             binding.recyclerView.setLayoutManager(linearLayoutManager)
-            val upcomingAdapter = HotLiveAdapter(upcomingList, activity)
-            upcomingAdapter.setOnAlarmListener(this)
+            val upcomingAdapter = HotLiveAdapter(upcomingList.filterNotNull(), activity)
+            upcomingAdapter.onAlarmClickListener = this
 
             binding.recyclerView.setAdapter(upcomingAdapter)
         }
@@ -143,7 +143,7 @@ class FeedAdapter2(
             objectFeed: FeedEntity, position: Int
         ) {
             binding.viewModel = objectFeed
-            if (objectFeed.isLive) {
+            if (objectFeed.isLive()) {
                 val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
                 var trackSelector: DefaultTrackSelector? =
                     DefaultTrackSelector(videoTrackSelectionFactory)
@@ -221,12 +221,12 @@ class FeedAdapter2(
             // literal "id" when the id is null.
             binding.showEmojis = isFollowing(objectFeed)
 
-            if (!TextUtils.isEmpty(objectFeed.upcomingData?.startTime)) {
+            if (!TextUtils.isEmpty(objectFeed.upcomingData?.getStartTime())) {
                 // If startTime is null or empty, the header title keeps its previous text, which
                 // may come from an earlier bind of a recycled holder.
                 binding.headerLayout.headerTitle.text = String.format(
                     activity.resources.getString(StringResourceIds6.live_at_upcoming),
-                    objectFeed.upcomingData?.startTime?.toLong()
+                    objectFeed.upcomingData?.getStartTime()?.toLong()
                         ?.times(1000)?.let { formatDate(it, "d/M/yyyy - HH:mm") }
                 )
             }
@@ -251,7 +251,7 @@ class FeedAdapter2(
                 if (objectFeed.type == 2) {
                     binding.sheetBehavior.setState(5)
                 }
-                if (objectFeed.isLive) {
+                if (objectFeed.isLive()) {
                     binding.closeButton.visibility = View.GONE
                 } else {
                     binding.closeButton.visibility = View.VISIBLE
@@ -300,7 +300,7 @@ class FeedAdapter2(
             }
             objectFeed.products?.let {
                 val productAdapter = FeedAdapter(it, objectFeed)
-                productAdapter.setOnProductClickListener(this)
+                productAdapter.setProductClickListener(this)
                 // Holders are recycled, so decorations from an earlier bind are cleared first.
                 // Otherwise each rebind would stack another spacing decoration and widen the gaps.
                 while (binding.infoLayout.productList.getItemDecorationCount() > 0) {
@@ -308,7 +308,7 @@ class FeedAdapter2(
                 }
                 binding.infoLayout.productList.apply {
                     adapter = productAdapter
-                    addItemDecoration(ItemSpacingDecoration(itemView.context, DimenResources3.b_2dp))
+                    addItemDecoration(ItemSpacingDecoration(itemView.context.resources.getDimensionPixelSize(DimenResources3.b_2dp)))
                     val manager = LinearLayoutManager(itemView.context)
                     // The scroll listener reads this field rather than the local manager. A later
                     // bind that replaces the manager therefore also redirects listeners added by

@@ -58,6 +58,24 @@ class FeedEntity : Serializable {
 
     fun isLive() = type == LIVE
 
+    // The list screens read the feed under the names of the older live model: the feed id is the
+    // live id, the type its live type and status, the header the shop and the content its info.
+    val id: String? get() = feedID
+    val liveId: String? get() = feedID
+    val liveType: Int? get() = type
+    val liveStatus: Int? get() = type
+    val products: List<FeedProduct>? get() = productList
+    val shop: FeedHeader? get() = header
+    val liveInfo: FeedContent? get() = content
+    val upcomingItems: List<UpcomingObject>? get() = upcomingList
+    // The strip's see-more card opens this feed's stream with its product list.
+    val seeMoreTarget: String? get() = feedID
+
+    /** Marks the row as the one whose video plays. */
+    fun setFlag(flag: Boolean) {
+        isPlayVideo = flag
+    }
+
     /**
      * Equality covers every field, including the mutable isPlayVideo and isRemind. Toggling either
      * one changes equality and the hash, so avoid doing so while the entity sits in a hash-based

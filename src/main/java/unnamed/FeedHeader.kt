@@ -19,4 +19,10 @@ data class FeedHeader(
     val shopLink: String? = null,
     @SerializedName("shop_external_id")
     val shopEnternalID: String? = null
-)
+) {
+    val shopExternalId: String? get() = shopEnternalID
+
+    fun setIsFollow(follow: Boolean) {
+        isFollow = follow
+    }
+}

@@ -23,6 +23,11 @@ data class FeedProduct(
     @SerializedName("final_price") val finalPrice: Int? = null
 ) {
 
+    val productId: Int? get() = productID
+
+    // The product strip shows the price before discount as the listed price.
+    val listedPrice: Int? get() = price
+
     override fun toString(): String = "FeedProduct(productID=$productID, catPath=$catPath, name=$name, image=$image, price=$price, discountRate=$discountRate, finalPrice=$finalPrice)"
 
 }

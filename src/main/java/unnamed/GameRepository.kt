@@ -61,15 +61,15 @@ class GameRepository(val remoteDataSource: LiveStreamRepository, val scheduler: 
 	 * Unlike the rest this returns an Observable, and field values may be null.
 	 */
 	fun request(fields : Map<String, String?> ): Observable<GameDetailsModel> = remoteDataSource
-		.requestGameDetails(fields)
+		.getGameDetails(fields.filterValues { it != null } as Map<String, String>)
 		.subscribeOn(scheduler)
 
 	fun showGame(sessionId: String): Single<GamePositionModel> = remoteDataSource
-		.showGame(sessionId)
+		.getGamePosition(sessionId)
 		.subscribeOn(scheduler)
 
 	fun updateUser(fields : UserUpdateRequest) : Observable<String> = remoteDataSource
-		.updateUser(fields)
+		.getGameFields(fields)
 		.subscribeOn(scheduler)
 
 }

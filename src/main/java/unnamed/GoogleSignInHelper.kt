@@ -25,7 +25,7 @@ class GoogleSignInHelper(activity: AppCompatActivity) : SignInHelper(activity), 
         val client = apiClient
 
         // Does nothing until the client is connected.
-        if (client == null || !client.l()) {
+        if (client == null || !client.isConnected()) {
             return
         }
 
@@ -49,17 +49,17 @@ class GoogleSignInHelper(activity: AppCompatActivity) : SignInHelper(activity), 
                 activity.let { callback?.onFailure("getSignInResultFromIntent returns NULL") }
             } else {
                 if (result.isSuccess()) {
-                    activity.let { callback?.onSuccess2(result.getSignInAccount()?.b1()) }
+                    activity.let { callback?.onSuccess2(result.getSignInAccount()?.idToken) }
                     trackLoginStatus("success")
                 } else {
                     // Status code 10 counts as a failure, any other code as a cancel
-                    if (result.getStatus()?.i0() == 10) {
+                    if (result.getStatus()?.statusCode == 10) {
                         trackLoginStatus("fail")
                     } else {
                         trackLoginStatus("cancel")
                     }
                     activity.let {
-                        callback?.onFailure(result.getStatus()?.q0() ?: "result FAILED")
+                        callback?.onFailure(result.getStatus()?.statusMessage ?: "result FAILED")
                     }
                 }
             }
@@ -67,9 +67,9 @@ class GoogleSignInHelper(activity: AppCompatActivity) : SignInHelper(activity), 
     }
 
     private fun buildClient() {
-        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.z)
-                .d(activity.getString(R.string.server_client_id))
-                .b()
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(activity.getString(R.string.server_client_id))
+                .requestEmail()
                 .build()
 
         // enableAutoManage ties the client's connection to the activity lifecycle and routes
@@ -81,16 +81,16 @@ class GoogleSignInHelper(activity: AppCompatActivity) : SignInHelper(activity), 
     }
 
     override fun onConnectionFailed(connectionResult: ConnectionResult) {
-        activity.let { callback?.onFailure("onConnectionFailed: ${connectionResult.i0()}") }
+        activity.let { callback?.onFailure("onConnectionFailed: ${connectionResult.errorCode}") }
     }
 
     override fun disconnect() {
         // Exceptions while disconnecting are swallowed, so disconnect never throws.
         try {
             apiClient?.let {
-                if (it.l()) {
+                if (it.isConnected()) {
                     it.stopAutoManage(activity)
-                    it.e()
+                    it.disconnect()
                 }
             }
         } catch (e: Exception) {

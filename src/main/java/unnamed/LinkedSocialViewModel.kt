@@ -48,7 +48,7 @@ class LinkedSocialViewModel : BaseViewModel2() {
                     // Error code 1003007 is the only case handled specially. Any other response is
                     // passed on unchanged.
                     val socialError =
-                        response.status != null && response.status.errorCode != null && response.status.errorCode == 1003007
+                        response.status?.errorCode == 1003007
                     if (socialError) {
                         // The account at accountPosition is removed and put back at the same index
                         // with the server message set on it. This assumes the list is mutable and
@@ -83,7 +83,7 @@ class LinkedSocialViewModel : BaseViewModel2() {
                 // A missing result becomes an empty list, so observers never get null from this
                 // path.
                 linkedAccounts.postValue(
-                    response.result?.socialAccounts ?: ArrayList()
+                    response.linkedSocialResult?.socialAccounts ?: ArrayList()
                 )
             }
 

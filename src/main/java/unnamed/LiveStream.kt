@@ -61,6 +61,37 @@ class LiveStream(
     // Gives a non-null id for callers that cannot handle null, folding a null id into "".
     val idOrEmpty: String get() = id ?: ""
 
+    /**
+     * The list screens build and read a stream under the viewer's names: the sender is the shop
+     * (its name in the description, its external id as shopId), the live or stream id is the id.
+     */
+    constructor(
+        senderName: String? = null,
+        senderExternalId: String? = null,
+        senderType: String? = null,
+        liveId: String? = null,
+        itemSaleCount: Int? = null,
+        streamId: String? = null,
+        viewCount: Int? = null,
+        title: String? = null,
+        shopId: Int? = null
+    ) : this(
+        description = senderName,
+        id = liveId ?: streamId,
+        numOfProducts = itemSaleCount,
+        numOfViews = viewCount,
+        title = title,
+        shopType = senderType?.toIntOrNull(),
+        shopId = shopId ?: senderExternalId?.toIntOrNull()
+    )
+
+    val senderName: String? get() = description
+    val senderExternalId: String? get() = shopId?.toString()
+    val senderType: String? get() = shopType?.toString()
+    val liveId: String? get() = id
+    val streamId: String? get() = id
+    val thumbnailUrl: String? get() = image
+
     // Statuses 1 and 2 count as active. A null status counts as neither active, ended nor replay.
     fun isActive(): Boolean = (status == 1 || status == 2)
 

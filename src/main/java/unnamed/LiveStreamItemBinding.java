@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.garlano.livestreambuyer.ui.custom_view.FlutteringEmojiLayout;
 
 /**
@@ -38,6 +39,9 @@ public abstract class LiveStreamItemBinding extends ViewDataBinding {
   public final View divider;
 
   public final PlayerView playerView;
+
+  /** State of the row's info sheet (collapsed, hidden, ...); the adapter hides it for live and replay rows. */
+  public final BottomSheetBehavior<View> sheetBehavior = new BottomSheetBehavior<>();
 
   /**
    * Bound variables start null until the setters run; Boolean fields may stay null, so readers
@@ -77,5 +81,17 @@ public abstract class LiveStreamItemBinding extends ViewDataBinding {
   public abstract void setShowEmojis(Boolean showEmojis);
 
   public abstract void setIsLive(Boolean isLive);
+
+  public FeedEntity getViewModel() {
+    return mViewModel;
+  }
+
+  public Boolean getShowEmojis() {
+    return mShowEmojis;
+  }
+
+  public Boolean getIsLive() {
+    return mIsLive;
+  }
 
 }

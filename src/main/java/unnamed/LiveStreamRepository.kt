@@ -9,6 +9,7 @@ import com.garlano.livestreambuyer.data.source.remote.GameService
 import com.garlano.livestreambuyer.data.source.remote.SendoService
 import java.io.File
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -24,7 +25,7 @@ class LiveStreamRepository(private val uizaService: LiveStreamService,
      * genericUrl plus "report/issues", so genericUrl must end with a separator.
      */
     fun reportLiveStream(reportIssues: List<HashMap<String, String>>, idLiveStream: String): Single<StatusWrapper> {
-        val url = ApiClient.getInstance().genericUrl + "report/issues"
+        val url = (if (AppInitializer.isProduction()) ApiEndpoints.mapiUrl else ApiEndpoints.mapiStagingUrl) + "report/issues"
         val body: HashMap<String, Any> = hashMapOf()
         body["report_id"] = idLiveStream
         body["report_type"] = "TYPE_LIVESTREAM"
@@ -73,7 +74,7 @@ class LiveStreamRepository(private val uizaService: LiveStreamService,
     }
 
     fun getVoucherList(id: String?): Single<DataResponse4> {
-        return sendoService.getVoucherList(id)
+        return sendoService.getVoucherList(id.orEmpty())
     }
 
     fun saveVoucherWallet(id: String, voucherRequest: SaveVoucherReq): Single<BaseResponse> {
@@ -85,7 +86,7 @@ class LiveStreamRepository(private val uizaService: LiveStreamService,
     }
 
     fun getActionList(sessionId: String?): Single<ActionRes> {
-        return sendoService.getActionList(sessionId)
+        return sendoService.getActionList(sessionId.orEmpty())
     }
 
     fun showVoucherToast(id: String): Single<VoucherToastResponse> {
@@ -101,7 +102,7 @@ class LiveStreamRepository(private val uizaService: LiveStreamService,
     }
 
     fun createImageRequestBody(file: File): RequestBody {
-        return RequestBody.create(MediaType.parse("image/*"), file)
+        return RequestBody.create("image/*".toMediaTypeOrNull(), file)
     }
 
     /**
@@ -128,12 +129,12 @@ class LiveStreamRepository(private val uizaService: LiveStreamService,
     /**
      * Uses RxSingle, unlike the Single returned elsewhere.
      */
-    fun getGameDetails(fields: Map<String, String>): RxSingle<MapResponse> {
-        return gameService.getGameDetails(fields = fields)
+    fun getGameDetails(fields: Map<String, String>): pd5<MapResponse> {
+        return gameService.requestOTP(fields = fields)
     }
 
-    fun getGameFields(fields: UserUpdateRequest): RxSingle<String> {
-        return gameService.getGameFields(fields = fields)
+    fun getGameFields(fields: UserUpdateRequest): pd5<String> {
+        return gameService.updateUserProfile(fields = fields)
     }
 
     fun getGameQuestionDetails(sessionId: String, questionId: String): Single<GameQuestionDetails> {

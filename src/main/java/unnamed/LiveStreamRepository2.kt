@@ -49,7 +49,7 @@ class LiveStreamRepository2(
     }
 
     fun unfollowUser(followReq: FollowRequest): mg8<FollowRes> {
-        return remoteDataSource.unFollowShop(followReq).subscribeOn(scheduler)
+        return remoteDataSource.unfollowShop(followReq).subscribeOn(scheduler)
     }
 
     fun getProductDetail(id: String): mg8<ProductListResult> {
@@ -95,6 +95,6 @@ class LiveStreamRepository2(
     }
 
     fun getVoucherDetail(id: String): mg8<VoucherToastResponse> {
-        return remoteDataSource.getVoucherToast(id).subscribeOn(scheduler)
+        return remoteDataSource.showVoucherToast(id).subscribeOn(scheduler)
     }
 }

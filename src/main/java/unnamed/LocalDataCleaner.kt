@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -38,7 +39,7 @@ class LocalDataCleaner private constructor(val context: Context?) : TrackingEven
          */
         private fun setCurrentScreen(context: Context, it: ScreenProperties) {
             FirebaseAnalytics.getInstance(context).setCurrentScreen(
-                it.activity!!,
+                it.context as Activity,
                 it.screenName,
                 null
             )
@@ -112,7 +113,7 @@ class LocalDataCleaner private constructor(val context: Context?) : TrackingEven
         }
     }
 
-    override fun trackRevenue(order: Order) {
+    override fun trackPurchase(order: Order) {
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.TRANSACTION_ID, order.orderId.toString())
         bundle.putDouble(FirebaseAnalytics.Param.PRICE, order.totalAmount?.toDouble() ?: 0.0)
@@ -145,7 +146,7 @@ class LocalDataCleaner private constructor(val context: Context?) : TrackingEven
 
     override fun trackScreen(screenProperties: ScreenProperties) {
         context?.let { context ->
-            screenProperties.activity?.runOnUiThread {
+            (screenProperties.context as? Activity)?.runOnUiThread {
                 setCurrentScreen(context, screenProperties)
             }
         }
@@ -166,7 +167,7 @@ class LocalDataCleaner private constructor(val context: Context?) : TrackingEven
     }
 
     fun trackRetentionMonth() {
-        val deviceId = DeviceIdProvider(context)
+        val deviceId = DeviceUuidFactory(context)
         val trackingEvent = TrackingEvents.TrackingEvent().apply {
             params = HashMap()
             // cli_ubid is added only when logged in, and is empty if no user info loads.
@@ -174,7 +175,7 @@ class LocalDataCleaner private constructor(val context: Context?) : TrackingEven
                 params["cli_ubid"] = UserSessionCache.loadUserInfo()?.ubid ?: ""
             }
             name = "af_retention_month"
-            params["appsflyer_device_id"] = deviceId.getInstanceId().toString()
+            params["appsflyer_device_id"] = deviceId.getDeviceUuid().toString()
         }
         trackEvent(trackingEvent)
     }
@@ -239,4 +240,28 @@ class LocalDataCleaner private constructor(val context: Context?) : TrackingEven
     }
 
     private var fromFlutter: Boolean = false
+
+    /** Names of the events Firebase receives: the "firebase" list of the tracking white list. */
+    val allowedEvents: MutableSet<String> = HashSet()
+
+    /**
+     * Event parameters as a Firebase bundle. Numbers from Flutter arrive as doubles, so whole ones
+     * are sent as longs then; values of other types go as text.
+     */
+    private fun Map<String, Any?>.toBundle(fromFlutter: Boolean): Bundle {
+        val bundle = Bundle()
+        forEach { (key, value) ->
+            when (value) {
+                null -> {}
+                is String -> bundle.putString(key, value)
+                is Int -> bundle.putLong(key, value.toLong())
+                is Long -> bundle.putLong(key, value)
+                is Double -> if (fromFlutter && value % 1.0 == 0.0) bundle.putLong(key, value.toLong()) else bundle.putDouble(key, value)
+                is Float -> bundle.putDouble(key, value.toDouble())
+                is Boolean -> bundle.putBoolean(key, value)
+                else -> bundle.putString(key, value.toString())
+            }
+        }
+        return bundle
+    }
 }

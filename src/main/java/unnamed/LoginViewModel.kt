@@ -42,6 +42,15 @@ class LoginViewModel(private val mUserService: UserService) : ViewModel() {
      */
     companion object
 
+    /** Builds the login screen's view model on the shared user service. */
+    class Factory(private val context: Context) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            require(modelClass.isAssignableFrom(LoginViewModel::class.java)) { "Unknown view model: " + modelClass.name }
+            return LoginViewModel(UserService.instance) as T
+        }
+    }
+
     fun registerUser(fullName: String,
                      password: String,
                      rememberMe: Boolean, forceSendOtp: Int, forceSetPassword: Int) {

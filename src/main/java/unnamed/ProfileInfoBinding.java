@@ -19,7 +19,7 @@ public abstract class ProfileInfoBinding extends ViewDataBinding {
 	public final SendoTextView nameText;
 	public final SendoTextView phoneText;
 	public final View divider;
-	public ProfileInfoModel viewModel;
+	public FavouriteShopItem viewModel;
 
 	/**
 	 * Subclasses pass views from the bindings array in this parameter order; a mismatch assigns
@@ -39,5 +39,5 @@ public abstract class ProfileInfoBinding extends ViewDataBinding {
 	/**
 	 * Subclasses decide how the model reaches the views.
 	 */
-	public abstract void setViewModel(ProfileInfoModel p0);
+	public abstract void setViewModel(FavouriteShopItem p0);
 }

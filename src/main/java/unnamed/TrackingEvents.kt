@@ -68,6 +68,7 @@ abstract class TrackingEvents {
 
     /** One tracked event: its names and the properties sent with it. */
     open class TrackingEvent {
+        var id: String? = null
         var name: String? = null
         var eventName: String? = null
         var category: String? = null

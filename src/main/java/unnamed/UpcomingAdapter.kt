@@ -38,7 +38,7 @@ class UpcomingAdapter(
             layoutInflater = LayoutInflater.from(parent.context)
         }
 
-        val binding: UpcomingLiveItemBindingBase = FsBindingUtil.inflateWithoutBinder(
+        val binding: UpcomingLiveItemBindingBase = BindingInflater.inflate(
             layoutInflater!!,
             LayoutIds.item_upcoming_lay,
             parent,
@@ -67,14 +67,14 @@ class UpcomingAdapter(
             binding.setUpcomingObject(upcomingObject)
 
             // The start time is given in seconds
-            binding.dateText.text = formatDate(upcomingObject.getStartTime()?.toLong()?.times(1000)!!, "d/M/yyyy")
+            binding.dateText.text = formatDate(upcomingObject.startTime?.toLong()?.times(1000)!!, "d/M/yyyy")
             // The start time is required here; a null start time throws at the not-null assertion.
-            binding.timeText.text = formatDate(upcomingObject.getStartTime()?.toLong()?.times(1000)!!, "HH:mm")
+            binding.timeText.text = formatDate(upcomingObject.startTime?.toLong()?.times(1000)!!, "HH:mm")
             itemView.context?.apply {
                 ImageLoader.loadUrl(
                     this,
                     binding.thumbnailImage,
-                    if (!TextUtils.isEmpty(upcomingObject.getThumbnail())) upcomingObject.getThumbnail() else null
+                    if (!TextUtils.isEmpty(upcomingObject.thumbnailUrl)) upcomingObject.thumbnailUrl else null
                 )
             }
 
@@ -82,7 +82,7 @@ class UpcomingAdapter(
                 ImageLoader.loadModel(
                     this,
                     binding.avatarImage,
-                    if (TextUtils.isEmpty(upcomingObject.getAvatar())) DrawableResources9.b_ic_user_default else upcomingObject.getAvatar()
+                    if (TextUtils.isEmpty(upcomingObject.shopLogo)) DrawableResources9.b_ic_user_default else upcomingObject.shopLogo
                 )
             }
 
@@ -93,8 +93,8 @@ class UpcomingAdapter(
             binding.alarmButton.setOnClickListener {
                 // The flag is set on the object before the button refresh, so the button shows the
                 // checked state right away.
-                upcomingObject.setAlarm(true)
-                updateAlarmButton(activity, upcomingObject.getAlarm())
+                upcomingObject.isAlarm = true
+                updateAlarmButton(activity, upcomingObject.isAlarm)
                 pAlarmClickListener.onAlarmSet(upcomingObject, position)
             }
         }
@@ -130,7 +130,7 @@ class UpcomingAdapter(
         fun isAlarmSet(upcomingObject: UpcomingObject): Boolean {
             // Objects without an id all share the same "id" key, so they read one common alarm
             // flag.
-            return SharedPrefsManager.Companion.getInstance().getBoolean(upcomingObject.getId() ?: "id")
+            return SharedPrefsManager.Companion.getInstance().getBoolean(upcomingObject.id ?: "id")
         }
     }
 

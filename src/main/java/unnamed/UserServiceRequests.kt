@@ -5,6 +5,7 @@ import com.garlano.user.dataservice.remote.RemoteUserService
 import com.garlano.user.model.AddNewAddressResponse
 import com.garlano.user.model.FavoriteShopStatusV2
 import com.garlano.user.model.ItemSyntheticResponse
+import com.garlano.user.model.LinkedSocialAccountResponse
 import com.garlano.user.model.ListAddressResponse
 import com.garlano.user.model.RequestCreateNewAddress
 import com.garlano.user.model.ListFavouriteShopResponse
@@ -257,7 +258,19 @@ object UserServiceRequests {
             )
         }
     }
-    class PreferenceProvider
+    /** Unlinks one social account: the request key is the account's id, the access token its provider. */
+    class PreferenceProvider {
+        private var requestKey: String? = null
+        private var accessToken: String? = null
+
+        fun setRequestKey(requestKey: String?) = apply { this.requestKey = requestKey }
+        fun setAccessToken(accessToken: String?) = apply { this.accessToken = accessToken }
+
+        fun execute(observer: Subscriber<LinkedSocialAccountResponse>) {
+            UserService.instance.executeRequest(RemoteUserService::class.java, RemoteUserService::unLinkedSocialAccount, observer,
+                arrayOf(socialAccountsUrl() + "/" + (requestKey ?: ""), accessToken ?: ""))
+        }
+    }
     /** Uploads a new avatar picture for the signed-in user (multipart field "file"). */
     class OrderProvider {
         private var file: File? = null
@@ -299,7 +312,13 @@ object UserServiceRequests {
     class NotificationProvider
     class LoyaltyProvider
     class PaymentProvider
-    class AddressProvider
+    /** Loads the linked social accounts of the signed-in user. */
+    class AddressProvider {
+        fun execute(observer: Subscriber<LinkedSocialAccountResponse>) {
+            UserService.instance.executeRequest(RemoteUserService::class.java, RemoteUserService::getLinkedSocialAccount, observer,
+                arrayOf(socialAccountsUrl()))
+        }
+    }
     /** Whether the account tab shows the notification reminder for this device, and its content. */
     class ProfileProvider {
         private var deviceId = ""
@@ -377,7 +396,20 @@ object UserServiceRequests {
     class GiftProvider
     class BannerProvider
     class BadgeProvider
-    class TokenProvider
+    /** Links a social account: the request key names the provider, the access token is the one it gave. */
+    class TokenProvider {
+        private var requestKey: String? = null
+        private var accessToken: String? = null
+
+        fun setRequestKey(requestKey: String?) = apply { this.requestKey = requestKey }
+        fun setAccessToken(accessToken: String?) = apply { this.accessToken = accessToken }
+
+        fun execute(observer: Subscriber<LinkedSocialAccountResponse>) {
+            val fields = mapOf("provider" to (requestKey ?: ""), "access_token" to (accessToken ?: ""))
+            UserService.instance.executeRequest(RemoteUserService::class.java, RemoteUserService::linkedSocialAccount, observer,
+                arrayOf(socialAccountsUrl(), fields))
+        }
+    }
     class DeviceProvider
     /** Registers this device for push messages (its channel, registration, Firebase and push ids). */
     class RegistrationRequestBuilder {
@@ -450,6 +482,10 @@ object UserServiceRequests {
             )
         }
     }
+
+    /** The signed-in user's linked social accounts (Facebook, Google, Apple ...). */
+    private fun socialAccountsUrl(): String =
+        (if (ApiEndpoints.getEnvironment() == "production") ApiEndpoints.profileApiUrl else ApiEndpoints.profileApiStagingUrl) + "social-accounts"
 
     val defaultProvider get() = DefaultProvider()
     val alertProvider get() = AlertProvider()

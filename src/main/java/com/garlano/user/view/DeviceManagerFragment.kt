@@ -206,7 +206,7 @@ class DeviceManagerFragment  : BaseFragment() {
                     first?.let { showMyDevice(it) }
                 }
                 // the current device is shown separately, not in the list
-                (res.result?.data?.loginDevices)?.removeAll { it?.isCurrentDevice == true }
+                (res.result?.data?.loginDevices as? MutableList<LoginDevice>)?.removeAll { it?.isCurrentDevice == true }
                 deviceAdapter?.updateDevices(res.result?.data?.loginDevices)
                 // The stored server time is in seconds and is used by later countdowns in
                 // remainingMillis.

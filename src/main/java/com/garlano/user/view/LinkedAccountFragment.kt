@@ -27,7 +27,6 @@ import unnamed.MessageCallback2
 import unnamed.SignInHelper
 import unnamed.ToastFactory
 import unnamed.UserSessionCache
-import unnamed.isBlankString
 
 /**
  * Screen listing the user's social accounts with toggles to link or unlink them. Sign-in results
@@ -157,7 +156,7 @@ class LinkedAccountFragment : BaseFragment(),
         // Calling initRecyclerView again, as the 1003007 unlink branch does, adds another observer
         // on the same view lifecycle.
         mLinkedAccountViewMode.linkedAccounts.observe(viewLifecycleOwner) { status ->
-            onAccountsLoaded(status)
+            onAccountsLoaded(status as MutableList<LinkedSocialAccount>)
         }
     }
 
@@ -275,7 +274,7 @@ class LinkedAccountFragment : BaseFragment(),
         // verified (flag 1). Otherwise unlink is sent straight away. A null error also takes the
         // direct path.
         if (item != null && item.linkedAccount == true) {
-            if (item.error?.isBlankString == true && userInfo?.verifyMyPhone == 1) {
+            if (item.error?.isBlank() == true && userInfo?.verifyMyPhone == 1) {
                 showUnlinkDialog(item, position)
             } else {
                 mLinkedAccountViewMode.unlinkAccount(item.socialId, item.provider, position)
@@ -320,7 +319,7 @@ class LinkedAccountFragment : BaseFragment(),
             getString(R.string.unlink_btn)
         )
 
-        dialog.binding?.contentView?.contentDescription =
+        dialog.getBinding()?.root?.contentDescription =
             getString(R.string.txt_auto_confirm_log_out)
 
         dialog.setClickListener(object : SddsDialogConfirmation02.ConfirmationClickListener {

@@ -105,9 +105,9 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
         if (dataSourceFactory == null) dataSourceFactory = DataSourceFactoryProvider.get(this)
         feedAdapter =
             FeedAdapter2(dataSourceFactory, feedItems, this);
-        feedAdapter.setAlarmUpComingClickListener(this)
-        feedAdapter.setOnFollowClickListener(this);
-        feedAdapter.setOnProductItemListener(this);
+        feedAdapter.alarmUpComingClickListener = this
+        feedAdapter.onFollowClickListener = this;
+        feedAdapter.onProductItemListener = this;
         (getViewById(R.id.list_feed) as RecyclerView).adapter = feedAdapter;
 
         setupSwipeRefresh()
@@ -228,7 +228,7 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
             }
         }
         getViewModel().getLoadingEvent().observe(this) { it ->
-            if (it?.getValue() == true) {
+            if (it?.value == true) {
                 showShimmer()
             } else {
                 hideShimmer()
@@ -244,7 +244,7 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
                 val stream = getViewModel().getCurrentFeed()
                 if (stream != null) {
                     val liveId = stream.liveId
-                    val senderName = stream.liveInfo?.getDescription()
+                    val senderName = stream.liveInfo?.description
                     val totalCartItem = stream.products?.size
                     submitCart(
                         LiveStream(
@@ -398,7 +398,7 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
         trackLiveClick(liveObject)
 
         val liveId = liveObject.liveId
-        val senderName = liveObject.liveInfo?.getDescription()
+        val senderName = liveObject.liveInfo?.description
         val totalCartItem = liveObject.products?.size
         submitCart(
             LiveStream(
@@ -580,7 +580,7 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
 
     override fun onProductFollow(liveObject: FeedEntity) {
         val liveId = liveObject.liveId
-        val senderName = liveObject.liveInfo?.getDescription()
+        val senderName = liveObject.liveInfo?.description
         val totalCartItem = liveObject.products?.size
         val liveStream = LiveStream(
             senderName = senderName,
@@ -602,9 +602,9 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
      * Cancelling an alarm opens the stream rather than removing the scheduled notification.
      */
     override fun onAlarmCancel(upcomingObject: UpcomingObject, position: Int) {
-        val shopExteralId = upcomingObject.getShopExternalId()
-        val liveId = upcomingObject.getId()
-        val senderName = upcomingObject.getDescription()
+        val shopExteralId = upcomingObject.shopExternalId
+        val liveId = upcomingObject.id
+        val senderName = upcomingObject.description
         submitCart(
             LiveStream(
                 senderName = senderName,
@@ -620,14 +620,14 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
     }
 
     fun openProductDetail(item: FeedProduct, liveObject: FeedEntity) {
-        val urlCheck = item.getCatPath()
+        val urlCheck = item.catPath
         // Navigation and buy-now tracking happen only when a category path exists.
         if (!urlCheck.isNullOrEmpty()) {
             trackBuyNow(item, liveObject);
             val bundle = Bundle();
             bundle.putBoolean("IS_FROM_LIVESTREAM_DETAIL", false);
-            val url = "https://www.shop.example/${item.getCatPath()}";
-            deepLinkHandler.goToDeeplink(this, url, extras = bundle)
+            val url = "https://www.shop.example/${item.catPath}";
+            deepLinkHandler.goToDeeplink(this, url, bundle = bundle)
 
         }
     }
@@ -661,16 +661,16 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
         // parsed below.
         var timeString: String? = null;
         if (item != null) {
-            shopName = "${item.getShopExternalId()}";
-            liveId = "${item.getId()}"
-            senderName = "${item.getDescription()}"
-            title = "${item.getShopName()}";
-            timeString = "${item.getStartTime()}";
+            shopName = "${item.shopExternalId}";
+            liveId = "${item.id}"
+            senderName = "${item.description}"
+            title = "${item.shopName}";
+            timeString = "${item.startTime}";
         } else {
             if (feedItem != null) {
                 shopName = "${feedItem.shop?.shopExternalId}";
                 liveId = "${feedItem.liveId}"
-                senderName = "${feedItem.liveInfo?.getDescription()}"
+                senderName = "${feedItem.liveInfo?.description}"
                 title = "${feedItem.shop?.shopName}";
             }
         }
@@ -721,7 +721,7 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
     private fun saveReminder(item: UpcomingObject?, feedItem: FeedEntity?) {
         var liveId: String? = null
 
-        item?.let { liveId = it.getId(); }
+        item?.let { liveId = it.id; }
         if (item == null) {
             feedItem?.let { liveId = it.liveId; }
 
@@ -730,7 +730,7 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
     }
 
     private fun trackHomeFeedView() {
-        AnalyticsTracker.trackEvent(this, "senlive_home_feed_view", attributes = mutableMapOf<String, Any>())
+        AnalyticsTracker.trackEvent(this, "senlive_home_feed_view", properties = mutableMapOf<String, Any>())
     }
 
 
@@ -739,32 +739,32 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
         position: Int,
         isPlaying: Boolean
     ) {
-        val attributes = mutableMapOf<String, Any?>()
+        val attributes = mutableMapOf<String, Any>()
         attributes["playing"] = isPlaying
         attributes["live_id"] = feedItem.liveId ?: ""
-        attributes["live_status"] = feedItem.liveStatus
+        attributes["live_status"] = feedItem.liveStatus ?: ""
         // A missing product list is sent as the string "null", not as a number.
         attributes["item_listed"] = feedItem.products?.size ?: "null"
         attributes["shop_id"] = feedItem.shop?.shopExternalId ?: ""
-        attributes["current_view_count"] = feedItem.liveInfo?.getViewCount() ?: ""
+        attributes["current_view_count"] = feedItem.liveInfo?.viewCount ?: ""
         // The position is sent 1-based.
         attributes["position"] = position + 1
-        AnalyticsTracker.trackEvent(this, "senlive_live_impression", attributes = attributes)
+        AnalyticsTracker.trackEvent(this, "senlive_live_impression", properties = attributes)
     }
 
     private fun trackBuyNow(
         item: FeedProduct, feedItem: FeedEntity
     ) {
         val attributes = mutableMapOf<String, Any>()
-        attributes["item_name"] = item.getName() ?: ""
-        attributes["item_id"] = item.getProductId() ?: ""
-        attributes["origin_price"] = item.getPrice() ?: ""
-        attributes["price"] = item.getFinalPrice() ?: ""
+        attributes["item_name"] = item.name ?: ""
+        attributes["item_id"] = item.productId ?: ""
+        attributes["origin_price"] = item.price ?: ""
+        attributes["price"] = item.finalPrice ?: ""
         attributes["shop_name"] = feedItem.shop?.shopName ?: ""
         // Any liveType other than 1 is reported as VOD.
         attributes["view_type"] = if (feedItem.liveType != 1) "VOD" else "Live"
-        attributes["stream_id"] = getLiveParams().getLiveStreamId() ?: ""
-        AnalyticsTracker.trackEvent(this, "live_buynow", attributes = attributes)
+        attributes["stream_id"] = getLiveParams().idLs ?: ""
+        AnalyticsTracker.trackEvent(this, "live_buynow", properties = attributes)
     }
 
     fun openShopHome(
@@ -773,22 +773,22 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
         // Nothing is tracked or opened when the shop link is empty or null.
         if (!TextUtils.isEmpty(liveObject.shop?.shopLink)) {
             val attributes = mutableMapOf<String, Any>()
-            attributes["shop_title"] = liveObject.liveInfo?.getTitle() ?: ""
-            attributes["shop_description"] = liveObject.liveInfo?.getDescription() ?: ""
+            attributes["shop_title"] = liveObject.liveInfo?.title ?: ""
+            attributes["shop_description"] = liveObject.liveInfo?.description ?: ""
             attributes["shop_name"] = liveObject.shop?.shopName ?: ""
             attributes["shop_id"] = liveObject.shop?.shopExternalId ?: ""
-            attributes["stream_id"] = getLiveParams().getLiveStreamId() ?: ""
+            attributes["stream_id"] = getLiveParams().idLs ?: ""
             // view_type comes from the view model's current feed, not from the clicked liveObject.
             attributes["view_type"] =
                 if (getViewModel().getCurrentFeed()?.isLive == true) "Live" else "VOD"
-            AnalyticsTracker.trackEvent(this, "live_shophome", attributes = attributes)
+            AnalyticsTracker.trackEvent(this, "live_shophome", properties = attributes)
 
             val bundle = Bundle();
             bundle.putBoolean("IS_FROM_LIVESTREAM_DETAIL", false);
             deepLinkHandler.goToDeeplink(
                 this,
                 liveObject.shop?.shopLink ?: "",
-                extras = bundle
+                bundle = bundle
             )
         }
     }
@@ -799,8 +799,8 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
         var liveId: String? = null
         var shopExternalId: String? = null
         if (item != null) {
-            shopExternalId = item.getShopExternalId();
-            liveId = item.getId();
+            shopExternalId = item.shopExternalId;
+            liveId = item.id;
         } else {
             if (feedItem != null) {
                 liveId = feedItem.liveId;
@@ -811,7 +811,7 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
         attributes["shop_id"] = shopExternalId ?: ""
         attributes["live_id"] = liveId ?: ""
         attributes["placement"] = source ?: ""
-        AnalyticsTracker.trackEvent(this, "senlive_remind_click", attributes = attributes)
+        AnalyticsTracker.trackEvent(this, "senlive_remind_click", properties = attributes)
     }
 
 
@@ -819,20 +819,20 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
         val attributes = mutableMapOf<String, Any>()
         attributes["live_id"] = feedItem?.liveId ?: ""
         attributes["action"] = "view_product_detail"
-        AnalyticsTracker.trackEvent(this, "senlive_item_listing_click", attributes = attributes)
+        AnalyticsTracker.trackEvent(this, "senlive_item_listing_click", properties = attributes)
     }
 
     private fun trackError(error: String) {
         val attributes = mutableMapOf<String, Any>()
         attributes["error_message"] = error
-        AnalyticsTracker.trackEvent(this, "senlive_error", attributes = attributes)
+        AnalyticsTracker.trackEvent(this, "senlive_error", properties = attributes)
     }
 
     private fun trackLiveClick(feedItem: FeedEntity?) {
         val attributes = mutableMapOf<String, Any?>()
         attributes["live_id"] = feedItem?.liveId ?: ""
         attributes["live_status"] = feedItem?.liveStatus
-        AnalyticsTracker.trackEvent(this, "senlive_live_click", attributes = attributes)
+        AnalyticsTracker.trackEvent(this, "senlive_live_click", properties = attributes)
     }
 
     private fun trackFollowShop(feedItem: FeedEntity?) {
@@ -840,7 +840,7 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
             val attributes = mutableMapOf<String, Any>()
             attributes["shop_id"] = it.shop?.shopExternalId ?: ""
             attributes["placement"] = "feed"
-            AnalyticsTracker.trackEvent(this, "senlive_follow_shop", attributes = attributes)
+            AnalyticsTracker.trackEvent(this, "senlive_follow_shop", properties = attributes)
         }
     }
 

@@ -97,7 +97,7 @@ class LiveStreamHomeFragment : BaseFragment(),
 
     private fun sendDeviceUuid() {
         val deviceUuidFactory = DeviceUuidFactory(this.activity as BaseActivity)
-        val uuid = deviceUuidFactory.getInstanceId()?.toString()
+        val uuid = deviceUuidFactory.getDeviceUuid()?.toString()
         if (uuid != null) viewModel.setDeviceUuid(uuid)
     }
 
@@ -162,7 +162,7 @@ class LiveStreamHomeFragment : BaseFragment(),
         )
         viewModel.selectedStream = liveStream
         StreamArgs(
-            shopId = liveStream.shopId,
+            shopId = liveStream.shopId?.toString(),
             streamId = liveStream.streamId,
             title = liveStream.title,
             streamImage = liveStream.thumbnailUrl,
@@ -178,7 +178,7 @@ class LiveStreamHomeFragment : BaseFragment(),
         val stream = LiveStream(
             title = upcomingObject.description,
             streamId = upcomingObject.id,
-            shopId = upcomingObject.shopExternalId
+            shopId = upcomingObject.shopExternalId?.toIntOrNull()
         )
         navigateWithItem(stream)
     }
@@ -186,7 +186,7 @@ class LiveStreamHomeFragment : BaseFragment(),
     private fun navigateWithItem(item: LiveStream) {
         viewModel.selectedStream = item
         StreamArgs(
-            shopId = item.shopId,
+            shopId = item.shopId?.toString(),
             streamId = item.streamId,
             title = item.title,
             streamImage = item.thumbnailUrl
@@ -219,7 +219,7 @@ class LiveStreamHomeFragment : BaseFragment(),
             AnalyticsTracker.trackEvent(
                 this.activity as BaseActivity,
                 "live_buynow",
-                params = option
+                properties = option
             )
             val bundle = Bundle()
             bundle.putBoolean("IS_FROM_LIVESTREAM_DETAIL", false)
@@ -242,11 +242,11 @@ class LiveStreamHomeFragment : BaseFragment(),
             option["shop_name"] = header?.shopName ?: ""
             option["shop_id"] = header?.shopExternalId ?: ""
             option["stream_id"] = liveObject.id ?: ""
-            option["view_type"] = if (viewModel.selectedFeed?.isLive == true) "Live" else "VOD"
+            option["view_type"] = if (viewModel.selectedFeed?.isLive() == true) "Live" else "VOD"
             AnalyticsTracker.trackEvent(
                 this.activity as BaseActivity,
                 "live_shophome",
-                params = option
+                properties = option
             )
             val bundle = Bundle()
             bundle.putBoolean("IS_FROM_LIVESTREAM_DETAIL", false)
@@ -282,9 +282,9 @@ class LiveStreamHomeFragment : BaseFragment(),
             // The adapter gets allFeedItems itself. Later pages are appended to that list in
             // updateFeed.
             feedAdapter = FeedAdapter2(dataSourceFactory, allFeedItems, this@LiveStreamHomeFragment.activity as BaseActivity).apply {
-                this.setAlarmUpComingClickListener(this@LiveStreamHomeFragment)
-                this.setOnFollowClickListener(this@LiveStreamHomeFragment)
-                this.setOnProductItemListener(this@LiveStreamHomeFragment)
+                this.alarmUpComingClickListener = this@LiveStreamHomeFragment
+                this.onFollowClickListener = this@LiveStreamHomeFragment
+                this.onProductItemListener = this@LiveStreamHomeFragment
             }
             adapter = feedAdapter
             setupSwipeAppBar()
@@ -553,7 +553,7 @@ class LiveStreamHomeFragment : BaseFragment(),
         val shopId: String?
         val liveId: String?
         if (upcomingObject != null) {
-            shopId = upcomingObject.shopExternalId
+            shopId = upcomingObject.shopExternalId?.toIntOrNull()
             liveId = upcomingObject.id
         } else if (liveObject != null) {
             shopId = liveObject.header?.shopExternalId
@@ -568,7 +568,7 @@ class LiveStreamHomeFragment : BaseFragment(),
         AnalyticsTracker.trackEvent(
             this.activity as BaseActivity,
             "senlive_remind_click",
-            params = options
+            properties = options
         )
     }
 

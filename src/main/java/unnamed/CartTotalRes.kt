@@ -1,0 +1,16 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Reply of cart/total: how many items the cart of this device holds.
+ */
+data class CartTotalRes(
+    @SerializedName("data")
+    val data: Data? = null
+) : BaseResponse() {
+    data class Data(
+        @SerializedName("total")
+        val total: Int? = null
+    )
+}

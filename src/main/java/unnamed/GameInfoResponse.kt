@@ -1,0 +1,15 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The running quiz game of one livestream session (info).
+ */
+data class GameInfoResponse(
+    @SerializedName("status")
+    val status: Int? = null,
+    @SerializedName("data")
+    val data: GameInfoDataRes? = null
+)
+
+typealias GameInfoModel = GameInfoResponse

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Binding of the livestream home's coming-soon block: one horizontal list of stream cards. */
+public abstract class UpcomingHomeBinding extends ViewDataBinding {
+
+    public final RecyclerView recyclerView;
+
+    protected UpcomingHomeBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+}
