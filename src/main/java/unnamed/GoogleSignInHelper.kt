@@ -49,7 +49,7 @@ class GoogleSignInHelper(activity: AppCompatActivity) : SignInHelper(activity), 
                 activity.let { callback?.onFailure("getSignInResultFromIntent returns NULL") }
             } else {
                 if (result.isSuccess()) {
-                    activity.let { callback?.onSuccess2(result.getSignInAccount()?.idToken) }
+                    activity.let { callback?.onSuccess2(result.getSignInAccount()?.idToken ?: "") }
                     trackLoginStatus("success")
                 } else {
                     // Status code 10 counts as a failure, any other code as a cancel

@@ -54,11 +54,10 @@ class LoginViewModel(private val mUserService: UserService) : ViewModel() {
     fun registerUser(fullName: String,
                      password: String,
                      rememberMe: Boolean, forceSendOtp: Int, forceSetPassword: Int) {
-        // The registration request carries the live countdown value at the moment of the call.
-        mUserService.registerProvider
-            .fullName(fullName).password(password).rememberMe(rememberMe).forceSendOtp(forceSendOtp)
-            .countdown(countdownSeconds.value).forceSetPassword(forceSetPassword)
-            .subscribe(object: ApiObserver<UserLoginV2>() {
+        // The new account's name and password go through the account-info request.
+        mUserService.newAccountInfoRequest
+            .setFullName(fullName).setPassword(password)
+            .submit(object: ApiObserver<UserLoginV2>() {
                 override fun onNext(result: UserLoginV2) {
                   registerResult.value = result
                 }
@@ -70,7 +69,7 @@ class LoginViewModel(private val mUserService: UserService) : ViewModel() {
 
     }
     fun loginByPhone(phoneNumber: String, cData: String) {
-        mUserService.loginByPhoneProvider.phone(phoneNumber).cData(cData).subscribe(object:
+        mUserService.loginRequestOtp.setPhone(phoneNumber).setCdata(cData).submit(object:
             ApiObserver<UserLoginV2>() {
             override fun onNext(result: UserLoginV2) {
                 loginByPhoneResult.value = result
@@ -95,8 +94,8 @@ class LoginViewModel(private val mUserService: UserService) : ViewModel() {
             event.eventName = "profile_otp_verify"
         }
         // Verification result and analytics are handled together by VerifyOtpCallback.
-        mUserService.verifyOtpProvider.phone(phoneNumber).otp(otpNumber).rememberMe(rememberMe)
-            .subscribe(VerifyOtpCallback(event, context, this))
+        mUserService.updatePhoneRequest.setPhone(phoneNumber).setOtp(otpNumber)
+            .submit(VerifyOtpCallback(event, context, this))
     }
 
     fun loginWithOtp(phoneNumber: String, otpNumber: String, loginToken: String) {

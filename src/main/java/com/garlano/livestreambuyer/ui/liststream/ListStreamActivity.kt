@@ -780,7 +780,7 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
             attributes["stream_id"] = getLiveParams().idLs ?: ""
             // view_type comes from the view model's current feed, not from the clicked liveObject.
             attributes["view_type"] =
-                if (getViewModel().getCurrentFeed()?.isLive == true) "Live" else "VOD"
+                if (getViewModel().getCurrentFeed()?.isLive() == true) "Live" else "VOD"
             AnalyticsTracker.trackEvent(this, "live_shophome", properties = attributes)
 
             val bundle = Bundle();
@@ -829,9 +829,9 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
     }
 
     private fun trackLiveClick(feedItem: FeedEntity?) {
-        val attributes = mutableMapOf<String, Any?>()
+        val attributes = mutableMapOf<String, Any>()
         attributes["live_id"] = feedItem?.liveId ?: ""
-        attributes["live_status"] = feedItem?.liveStatus
+        attributes["live_status"] = feedItem?.liveStatus ?: ""
         AnalyticsTracker.trackEvent(this, "senlive_live_click", properties = attributes)
     }
 

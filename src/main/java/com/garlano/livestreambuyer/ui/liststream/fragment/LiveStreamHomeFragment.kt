@@ -553,7 +553,7 @@ class LiveStreamHomeFragment : BaseFragment(),
         val shopId: String?
         val liveId: String?
         if (upcomingObject != null) {
-            shopId = upcomingObject.shopExternalId?.toIntOrNull()
+            shopId = upcomingObject.shopExternalId
             liveId = upcomingObject.id
         } else if (liveObject != null) {
             shopId = liveObject.header?.shopExternalId
