@@ -2,6 +2,7 @@ package unnamed
 
 import com.garlano.livestreambuyer.data.source.remote.GameService
 import com.garlano.livestreambuyer.data.source.remote.SendoService
+import androidx.test.core.app.ApplicationProvider
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -24,6 +25,8 @@ class LiveStreamFeedTest {
     private val requests = mutableListOf<Request>()
 
     private fun repository(body: String): LiveStreamRepository2 {
+        // The app sets up its preferences at start; the game service reads the environment from them.
+        SharedPrefsManager.init(ApplicationProvider.getApplicationContext())
         val client = OkHttpClient.Builder().addInterceptor { chain ->
             requests.add(chain.request())
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
