@@ -10,6 +10,7 @@ import com.garlano.sendoclicksdk.model.lg.ProductItemVerityReq
 import com.garlano.sendoclicksdk.model.lg.RelatedRecommend
 import com.garlano.sendoclicksdk.model.lg.VerityProduct
 import com.garlano.sendoclicksdk.model.lg.VerityProductReq
+import com.google.gson.reflect.TypeToken
 
 /**
  * Loads sponsored recommendations for one page slot, verifies them and caches up to 20 verified
@@ -42,8 +43,8 @@ class RecommendPresenter(private val context: Context, private val onListener: R
         ProductService.getRemoteProductService().loadRelatedProductsPiggy(object : Subscriber<RelatedRecommend>() {
             override fun onNext(result: RelatedRecommend) {}
             override fun onError(e: Throwable) {
-                if (e.message != null) onListener.showError(e.message!!)
-                onListener.hideLoading()
+                if (e.message != null) onListener.onFailure(e.message!!)
+                onListener.onDismiss()
             }
         }, url)
     }
@@ -54,8 +55,8 @@ class RecommendPresenter(private val context: Context, private val onListener: R
      */
     fun buildVerityRequest(dataRelatedRecommend: RelatedRecommend, mModelDataSDKInput: SdkInput): VerityProductReq {
         val lstVerityReq: ArrayList<ProductItemVerityReq> = ArrayList()
-        if (dataRelatedRecommend.products != null) {
-            for (data in dataRelatedRecommend.products!!) {
+        if (dataRelatedRecommend.data != null) {
+            for (data in dataRelatedRecommend.data!!) {
                 val productItemVerityReq = ProductItemVerityReq()
                 productItemVerityReq.id = data.skuId
                 productItemVerityReq.targetingId = data.targetingId
@@ -65,7 +66,7 @@ class RecommendPresenter(private val context: Context, private val onListener: R
 
         // The flag is written by requestOsApi (false) or requestPiggyApi (true) before this runs,
         // so it reflects the last route taken.
-        val req: VerityProductReq = if (!PreferenceStore.getInstance().getBoolean("IsCallOsApiPiggy")) {
+        val req: VerityProductReq = if (!SharedPrefsManager.getInstance().getBoolean("IsCallOsApiPiggy")) {
             VerityProductReq()
         } else {
             VerityProductReq(UrlBuilder.pageTypeCode(mModelDataSDKInput.page))
@@ -106,14 +107,14 @@ class RecommendPresenter(private val context: Context, private val onListener: R
                 // A freshly built VerityProduct may have a null result or data, in which case the
                 // cached items are silently dropped.
                 verityProduct!!.result?.data?.addAll(list)
-                if (verityProduct != null) onListener.onVerityLoaded(verityProduct!!)
+                if (verityProduct != null) onListener.onProductVerified(verityProduct!!)
             }
         } else if (sdkInput != null) {
             modelDataSDKInput = sdkInput
             if (modelDataSDKInput.needsRequest()) {
                 routeRequest(modelDataSDKInput)
             } else {
-                onListener.hideLoading()
+                onListener.onDismiss()
             }
         }
     }
@@ -125,16 +126,16 @@ class RecommendPresenter(private val context: Context, private val onListener: R
     fun routeRequest(mModelDataSDKInput: SdkInput?) {
         mModelDataSDKInput?.let {
             when {
-                PreferenceStore.getInstance().getBoolean("piggy_sendo_click_cate") &&
+                SharedPrefsManager.getInstance().getBoolean("piggy_sendo_click_cate") &&
                         it.page == "CATEGORY" -> requestPiggyApi(it)
 
-                PreferenceStore.getInstance().getBoolean("piggy_sendo_click_home") &&
+                SharedPrefsManager.getInstance().getBoolean("piggy_sendo_click_home") &&
                         it.page == "HOME" -> requestPiggyApi(it)
 
-                PreferenceStore.getInstance().getBoolean("piggy_sendo_click_product_detail") &&
+                SharedPrefsManager.getInstance().getBoolean("piggy_sendo_click_product_detail") &&
                         it.page == "PRODUCT" -> requestPiggyApi(it)
 
-                PreferenceStore.getInstance().getBoolean("IS_PIGGY_API_KEY_SEARCH") &&
+                SharedPrefsManager.getInstance().getBoolean("IS_PIGGY_API_KEY_SEARCH") &&
                         it.page == "SEARCH" -> requestPiggyApi(it)
 
                 else -> requestOsApi(it)
@@ -144,10 +145,10 @@ class RecommendPresenter(private val context: Context, private val onListener: R
 
     fun requestOsApi(mModelDataSDKInput: SdkInput) {
         // Shadow mode fires an extra serve request alongside the OS request.
-        val appConfig = LoganSquare.parse(PreferenceStore.getInstance().getString("APP_CONFIG"), AppConfig::class.java)
+        val appConfig = LoganSquare.parse(SharedPrefsManager.getInstance().getString("APP_CONFIG"), AppConfig::class.java)
         if (appConfig?.runShadowMode == true) fetchFromOs(mModelDataSDKInput)
 
-        PreferenceStore.getInstance().putBoolean("IsCallOsApiPiggy", false)
+        SharedPrefsManager.getInstance().putBoolean("IsCallOsApiPiggy", false)
 
         val url = UrlBuilder.buildSdaUrl(mModelDataSDKInput.getSdaParams(), mModelDataSDKInput.getExtraParams())
         AppLogger.logVerbose("RecoSdk ", "url_OS $url")
@@ -157,25 +158,25 @@ class RecommendPresenter(private val context: Context, private val onListener: R
 
         ProductService.getRemoteProductService().loadRelatedProductsOs(object : Subscriber<RelatedRecommend>() {
             override fun onNext(result: RelatedRecommend) {
-                val size = result.products?.size ?: 0
+                val size = result.data?.size ?: 0
                 AppLogger.logVerbose("RecoSdk ", "Size OS: $size")
                 // Fewer than 3 OS products skips verification and just hides loading.
                 if (size >= 3) {
                     requestVerity(result, mModelDataSDKInput)
                     ClickTracker.trackEvent(context, "os_response",
                             page = modelDataSDKInput.page, slotId = modelDataSDKInput.slot,
-                            status = "success", total = result.products?.size)
+                            status = "success", total = result.data?.size)
                 } else if (size < 3) {
                     ClickTracker.trackEvent(context, "os_response",
                             page = modelDataSDKInput.page, slotId = modelDataSDKInput.slot,
-                            status = "success", total = result.products?.size)
-                    onListener.hideLoading()
+                            status = "success", total = result.data?.size)
+                    onListener.onDismiss()
                 }
             }
 
             override fun onError(e: Throwable) {
-                if (e.message != null) onListener.showError(e.message!!)
-                onListener.hideLoading()
+                if (e.message != null) onListener.onFailure(e.message!!)
+                onListener.onDismiss()
                 ClickTracker.trackEvent(context, "os_response",
                         page = modelDataSDKInput.page, slotId = modelDataSDKInput.slot,
                         status = "failure")
@@ -184,7 +185,7 @@ class RecommendPresenter(private val context: Context, private val onListener: R
     }
 
     fun requestPiggyApi(mModelDataSDKInput: SdkInput) {
-        PreferenceStore.getInstance().putBoolean("IsCallOsApiPiggy", true)
+        SharedPrefsManager.getInstance().putBoolean("IsCallOsApiPiggy", true)
 
         val url = UrlBuilder.buildServeUrl(mModelDataSDKInput.getServeParams(context), mModelDataSDKInput.getExtraParams())
         AppLogger.logVerbose("RecoSdk ", "url_Piggy $url")
@@ -195,8 +196,8 @@ class RecommendPresenter(private val context: Context, private val onListener: R
         ProductService.getRemoteProductService().loadRelatedProductsPiggy(object : Subscriber<RelatedRecommend>() {
             // A null product list ends the flow without hiding loading or tracking a response.
             override fun onNext(result: RelatedRecommend) {
-                result.products?.let { products ->
-                    ListUtils.copy(products)?.let {
+                result.data?.let { products ->
+                    ListUtils.deepWrap(products)?.let {
                         AppLogger.logVerbose("RecoSdk ", "Size piggy: ${it.size}")
                         // The serve route needs at least 5 products before verification, stricter
                         // than the OS route's 3.
@@ -209,15 +210,15 @@ class RecommendPresenter(private val context: Context, private val onListener: R
                             ClickTracker.trackEvent(context, "os_response",
                                     page = modelDataSDKInput.page, slotId = modelDataSDKInput.slot,
                                     status = "success", total = it.size)
-                            onListener.hideLoading()
+                            onListener.onDismiss()
                         }
                     }
                 }
             }
 
             override fun onError(e: Throwable) {
-                if (e.message != null) onListener.showError(e.message!!)
-                onListener.hideLoading()
+                if (e.message != null) onListener.onFailure(e.message!!)
+                onListener.onDismiss()
                 ClickTracker.trackEvent(context, "os_response",
                         page = modelDataSDKInput.page, slotId = modelDataSDKInput.slot,
                         status = "failure")
@@ -240,7 +241,7 @@ class RecommendPresenter(private val context: Context, private val onListener: R
 
                 // Assumes products is non-null, which both callers guarantee by checking size
                 // first.
-                val mListProducts = matchProducts(ListUtils.copy(relatedRecommend.products!!)!!, listProducHard)
+                val mListProducts = matchProducts(ListUtils.deepWrap(relatedRecommend.data!!)!!, listProducHard)
 
                 AppLogger.logVerbose("RecoSdk ", "Size Verity: ${mListProducts.size}")
                 val size = mListProducts.size
@@ -253,7 +254,7 @@ class RecommendPresenter(private val context: Context, private val onListener: R
                                 page = modelDataSDKInput.page, slotId = modelDataSDKInput.slot,
                                 status = "success", total = mListProducts.size)
                         cache?.put(cacheKey, mListProducts.subList(0, 20))
-                        onListener.onVerityLoaded(recommend)
+                        onListener.onProductVerified(recommend)
                     }
 
                     size in 5..20 -> {
@@ -261,7 +262,7 @@ class RecommendPresenter(private val context: Context, private val onListener: R
                                 page = modelDataSDKInput.page, slotId = modelDataSDKInput.slot,
                                 status = "success", total = mListProducts.size)
                         cache?.put(cacheKey, mListProducts.subList(0, mListProducts.size))
-                        onListener.onVerityLoaded(recommend)
+                        onListener.onProductVerified(recommend)
                     }
 
                     // Under 5 matches nothing is cached and no data is delivered.
@@ -269,7 +270,7 @@ class RecommendPresenter(private val context: Context, private val onListener: R
                         ClickTracker.trackEvent(context, "sd_response",
                                 page = modelDataSDKInput.page, slotId = modelDataSDKInput.slot,
                                 status = "success", total = mListProducts.size)
-                        onListener.hideLoading()
+                        onListener.onDismiss()
                     }
                 }
             }
@@ -279,14 +280,14 @@ class RecommendPresenter(private val context: Context, private val onListener: R
                 ClickTracker.trackEvent(context, "sd_response",
                         page = modelDataSDKInput.page, slotId = modelDataSDKInput.slot,
                         status = "failure")
-                onListener.hideLoading()
+                onListener.onDismiss()
             }
         }
 
         // A null input sends no request, leaving loading visible and the sd_request event
         // unanswered.
         if (mModelData != null) {
-            val url = "${ApiClient.getInstance().searchListUrl}online-sale/verify-products?" +
+            val url = "${ApiClient.getInstance().getSearchListUrl()}online-sale/verify-products?" +
                     "listing_algo=algo5&p=1&s=30&sortType=default_listing_desc&source_block_id=sendoclick_product&new_verrsion=1"
 
             ProductService.getRemoteProductService().loadVerityProductList(subscriber, url,
@@ -305,7 +306,7 @@ class RecommendPresenter(private val context: Context, private val onListener: R
                 if (item?.productId.toString() == data.skuId) {
                     item?.destinationUrl = data.destinationUrl
                     item?.rank = data.rank
-                    item?.sellerId = data.sellerId
+                    item?.sellerID = data.sellerId
                     mutableList.add(item)
                 }
             }

@@ -147,6 +147,11 @@ open class BaseService : LifecycleObserver {
     }
 
 
+    // The call given as a function object of (service, params...), the service as itself or as its
+    // factory (a Function0); made and subscribed like executeWithService.
+    fun <T> executeWithServiceDefaults(service: Any, call: Any, observer: Subscriber<T>, params: Array<out Any?> = arrayOf()): BaseService =
+        executeWithService(call, ::invokeServiceCall, observer, arrayOf(arrayOf((service as? Function0<*>)?.invoke() ?: service, *params)))
+
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun dispose(){
         disposables.dispose()
@@ -174,3 +179,13 @@ open class BaseService : LifecycleObserver {
     }
 
 }
+
+@Suppress("UNCHECKED_CAST")
+internal fun invokeServiceCall(call: Any, args: Array<Any?>): Observable<*> = when (call) {
+    is unnamed.TriFunction<*, *, *, *> -> (call as unnamed.TriFunction<Any?, Any?, Any?, Any?>).apply(args[0], args[1], args[2])
+    is Function1<*, *> -> (call as (Any?) -> Any?)(args[0])
+    is Function2<*, *, *> -> (call as (Any?, Any?) -> Any?)(args[0], args[1])
+    is Function3<*, *, *, *> -> (call as (Any?, Any?, Any?) -> Any?)(args[0], args[1], args[2])
+    is Function4<*, *, *, *, *> -> (call as (Any?, Any?, Any?, Any?) -> Any?)(args[0], args[1], args[2], args[3])
+    else -> throw IllegalArgumentException("Not a service call: $call")
+} as Observable<*>

@@ -28,7 +28,7 @@ class ProductService : BaseService() {
 
     fun <T> searchProducts(observer: SendoObserver<T>, keyword: String?){
         // The endpoint path is appended directly, so searchListUrl must already end with a slash.
-        val url = ApiClient.instance.searchListUrl + "app/search-products-online-sale"
+        val url = ApiClient.instance.getSearchListUrl() + "app/search-products-online-sale"
         val searchParams = HashMap<String, Any>()
         // A null keyword is sent as an empty string, so the key is always present in the request.
         searchParams["keyword"] = keyword ?: ""
@@ -38,7 +38,7 @@ class ProductService : BaseService() {
         searchParams["device"] = "smartphone_app"
         // A new DeviceIdProvider3 is built on every search, and toString() turns a null deviceId
         // into the text "null" rather than an empty value.
-        searchParams["device_id"] = DeviceIdProvider3(DeviceInfo2.context).deviceId.toString()
+        searchParams["device_id"] = DeviceIdProvider3(DeviceInfo2.context).instanceId.toString()
         // Build.MODEL is platform-typed, so the elvis guards against a null model and keeps every
         // value non-null for the map.
         searchParams["device_model"] = Build.MODEL ?: ""
@@ -94,6 +94,10 @@ class ProductService : BaseService() {
 
     companion object {
         fun create() = ProductService()
+
+        // The one service the SendoClick presenter sends its calls through.
+        private val shared by lazy { ProductService() }
+        fun getRemoteProductService(): ProductService = shared
     }
 
     /**
@@ -104,7 +108,7 @@ class ProductService : BaseService() {
           service: RemoteProductService,
           url: String,
           body: Map<String, Any>?,
-        ): Observable<List<ShopResponse>> = service.getSearchShopData(url, body)
+        ): Observable<List<ShopResponse>> = service.getSearchShopData(url, HashMap<String, Any?>(body ?: emptyMap()))
     }
 
     private object RemoteProductServiceFactory : Function0<RemoteProductService> {
@@ -112,7 +116,7 @@ class ProductService : BaseService() {
          * Built with a 2-second timeout value and no response cache, so search and related-product
          * results are always fetched fresh.
          */
-        override fun invoke(): RemoteProductService = ApiClient.withTimeout(2L).createServiceNoCache(
+        override fun invoke(): RemoteProductService = ApiClient.buildRetrofit(2L).create(
           RemoteProductService::class.java)
     }
 
@@ -121,8 +125,8 @@ class ProductService : BaseService() {
          * Uses a separate base URL from ApiUrlConfig rather than the default client host.
          */
         override fun invoke(): VerityProductService = ApiClient
-            .withTimeout(baseUrl = ApiUrlConfig.getVerityBaseUrl())
-            .createServiceNoCache(
+            .buildRetrofit(baseUrl = ApiUrlConfig.getVerityBaseUrl())
+            .create(
                 VerityProductService::class.java)
     }
 

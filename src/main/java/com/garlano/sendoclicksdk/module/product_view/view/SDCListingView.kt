@@ -13,11 +13,11 @@ import com.garlano.sendoclicksdk.model.tracking.ProductRnD2TrackingModel
 import com.garlano.sendoclicksdk.model.tracking.SDCProductTracking
 import unnamed.ABTestingModel
 import unnamed.AnalyticsLogger2
-import unnamed.ApiService
+import com.google.gson.Gson as ApiService
 import unnamed.DimensionUtils
 import unnamed.Logger2
-import unnamed.LocationTask
-import unnamed.ProductAdapter
+import com.google.android.gms.tasks.Task as LocationTask
+import unnamed.SdcProductAdapter as ProductAdapter
 import unnamed.RecommendListener
 import unnamed.RecommendPresenter
 import unnamed.RemoteConfig
@@ -91,16 +91,16 @@ class SDCListingView(private val context: Context, flavor: String = "PRODUCTION"
         return rootView
     }
 
-    override fun onError(message: String?) {
+    override fun onFailure(message: String) {
         listener?.onError(message)
     }
 
-    override fun onEmpty() {
+    override fun onDismiss() {
         setLoadingVisible(true)
         listener?.onError("List size =  0")
     }
 
-    override fun onDataLoaded(dataVerityProduct: VerityProduct) {
+    override fun onProductVerified(dataVerityProduct: VerityProduct) {
         verityProduct = dataVerityProduct
         adapter?.setItems(dataVerityProduct.result?.data?.toList())
         setLoadingVisible(false)
@@ -268,7 +268,7 @@ class SDCListingView(private val context: Context, flavor: String = "PRODUCTION"
             recyclerView?.adapter = adapter
 
             recyclerView?.addItemDecoration(
-                SpaceItemDecoration(space = DimensionUtils.dpToPx(rootView.context, 8f))
+                SpaceItemDecoration(spacing = DimensionUtils.dpToPx(rootView.context, 8f).toInt())
             )
         }
 

@@ -1,0 +1,35 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.google.gson.Gson
+import java.lang.reflect.Type
+
+/**
+ * The SendoClick SDK's small on-device cache: values stored as JSON under a key in their own
+ * preferences file, read back with the type they were stored as.
+ */
+class LocalCache(private val context: Context) {
+    private var prefs: SharedPreferences? = null
+    private val gson = Gson()
+
+    fun initialize() {
+        if (prefs == null) prefs = context.getSharedPreferences("sdc_local_cache", Context.MODE_PRIVATE)
+    }
+
+    fun contains(key: String): Boolean = prefs?.contains(key) == true
+
+    /** Null when the key is missing or its JSON no longer reads as the type. */
+    fun <T> get(key: String, type: Type): T? {
+        val json = prefs?.getString(key, null) ?: return null
+        return try {
+            gson.fromJson<T>(json, type)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    fun put(key: String, value: Any?) {
+        prefs?.edit()?.putString(key, gson.toJson(value))?.apply()
+    }
+}
