@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
 import com.garlano.R
 import com.garlano.common.SendoApp
 import com.garlano.model.Category
@@ -25,7 +26,7 @@ class CategoryAdapter2(private val fragment: CategoryFragmentV2?) :
     fun setCategories(categories: List<Category>?) {
         // Items whose url key is "event_banner" are dropped before display, so positions and
         // counts refer to the filtered list.
-        this.categories = categories?.filter { it.getUrlKeyValue() != "event_banner" }
+        this.categories = categories?.filter { it.urlKey != "event_banner" }
         notifyDataSetChanged()
     }
 
@@ -56,7 +57,7 @@ class CategoryAdapter2(private val fragment: CategoryFragmentV2?) :
             }
             // A null category or name shows an empty label instead of stale text from a recycled
             // row.
-            name?.text = category?.getName() ?: ""
+            name?.text = category?.name ?: ""
             // The placeholder also serves as the error image, so a failed load looks like one
             // still pending.
             val options = RequestOptionsBuilder()
@@ -65,9 +66,9 @@ class CategoryAdapter2(private val fragment: CategoryFragmentV2?) :
                 .errorResource(R.drawable.img_place_holder_1)
             // The mobile image is preferred; the general image is used only when it is null, empty
             // or blank.
-            var urlImage = category?.getImageMobValue()
+            var urlImage = category?.icon
             if (urlImage.isNullOrBlank()) {
-                urlImage = category?.getImage()
+                urlImage = category?.image
             }
             thumbnail?.let {
                 ImageLoader.helper.loadImage(
@@ -91,7 +92,7 @@ class CategoryAdapter2(private val fragment: CategoryFragmentV2?) :
                 category: Category?,
                 view: View?
             ) {
-                v?.onCategoryClick(category)
+                v?.onCategoryClicked(category)
             }
         }
 

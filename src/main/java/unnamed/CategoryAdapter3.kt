@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.garlano.R
 import com.garlano.common.SendoApp
@@ -29,7 +29,7 @@ class CategoryAdapter3(
         fun bind(position: Int, category: Category?) {
             // A null category or title shows empty text rather than leftover text from a recycled
             // view.
-            cateName?.text = category?.titleValue ?: ""
+            cateName?.text = category?.title ?: ""
 
             // Built again on every bind; the corner radius comes from the height_4 dimension
             // turned into whole pixels.
@@ -46,8 +46,8 @@ class CategoryAdapter3(
                 ImageLoader.helper.loadImage(
                     context = it.context,
                     imageView = it,
-                    url = if (category?.imageMobValue.isNullOrBlank()) category?.imageMobValue else category?.imageMobValue,
-                    options = options
+                    imageUrl = if (category?.icon.isNullOrBlank()) category?.icon else category?.icon,
+                    requestOptions = options
                 )
             }
 
@@ -66,7 +66,7 @@ class CategoryAdapter3(
         ) {
             // Visibility is flipped from the state before the toggle below: an enabled item hides
             // its check marks, a disabled one shows them.
-            if(category?.isEnabled == true){
+            if(category?.enabled == true){
                 holder.checked?.gone()
                 holder.frameChecked?.gone()
             }else{
@@ -74,12 +74,12 @@ class CategoryAdapter3(
                 holder.frameChecked?.visible()
             }
             // A null category or a null isEnabled throws here on click.
-            category?.isEnabled = !category?.isEnabled!!
+            category?.enabled = !category?.enabled!!
            adapter.let {
                 // The callback always gets every enabled category across the list, not just the
                 // clicked one; with no categories it gets an empty list.
                 val list =  it.categories?.filter {cate->
-                    cate.isEnabled == true
+                    cate.enabled == true
                 }?: mutableListOf()
                 it.onClick.invoke(list)
            }
@@ -100,7 +100,7 @@ class CategoryAdapter3(
      */
     fun setCategories(list: List<Category>?) {
         val filterList = list?.filter {
-            it.categoryIdValue?.let { id ->
+            it.categoryId?.let { id ->
                 id != 0
             } ?: true
         }

@@ -101,10 +101,10 @@ object CategoryFragmentRouter {
             "PromotionListFragment" -> {
                 // Both promotion keys build the same fragment with identical arguments except the
                 // final flag, true here and false for "TAGHOTSALE".
-                PromotionListFragment.factory.newInstance("", -1, "", true)
+                PromotionListFragment.newInstance("", -1, "", true)
             }
             "TAGHOTSALE" -> {
-                PromotionListFragment.factory.newInstance("", -1, "", false)
+                PromotionListFragment.newInstance("", -1, "", false)
             }
             "UserEditFragment" -> {
                 UserEditFragment()
@@ -129,32 +129,32 @@ object CategoryFragmentRouter {
                 FavouriteFragment()
             }
             "LoanContractDetailFragment" -> {
-                LoanContractDetailFragment.factory.newInstance(bundle)
+                LoanContractDetailFragment.newInstance(bundle)
             }
             // Routed by CheckoutFragment.TAG, not a literal, so the key follows that constant.
             CheckoutFragment.TAG -> {
                 CheckoutFragment()
             }
             "OrderFragment" -> {
-                OrderFragment.FACTORY.newInstance(bundle)
+                OrderFragment.newInstance(bundle)
             }
             "OrderClaimBaseFragment" -> {
                 OrderClaimBaseFragment.newInstance(bundle)
             }
             "OtpAccountFragment" -> {
-                OtpAccountFragment.argumentsFactory.newInstance(bundle)
+                OtpAccountFragment.newInstance(bundle)
             }
             "OtpFragment" -> {
-                OtpFragment.FACTORY.newInstance(bundle)
+                OtpFragment.newInstance(bundle)
             }
             "AboutUsFragment" -> {
                 AboutUsFragment()
             }
             "ShopInfoFragment" -> {
-                ShopInfoFragment.newInstance(bundle)
+                ShopInfoFragment.create(bundle)
             }
             "ShopInfoDetailFragment" -> {
-                ShopInfoDetailFragment.factory.newInstance(bundle)
+                ShopInfoDetailFragment.fromBundle(bundle)
             }
             "BrandFragment" -> {
                 BrandFragment()
@@ -172,7 +172,7 @@ object CategoryFragmentRouter {
                 OrderClaimDetailFragment.newInstance(bundle)
             }
             "OrderComplaintFragment" -> {
-                OrderClaimingFragment.FACTORY.newInstance(bundle)
+                OrderClaimingFragment.newInstance(bundle)
             }
             "SenMallFragment" -> {
                 WidgetFactory.lazyInstance.createSenMallFragment(bundle)
@@ -184,7 +184,7 @@ object CategoryFragmentRouter {
                 ShipmentInfoFragment.newInstance(bundle)
             }
             "MapGrabExpressFragment" -> {
-                MapGrabExpressFragment.FACTORY.newInstance(bundle)
+                MapGrabExpressFragment.newInstance(bundle)
             }
             "CheckoutWebViewFragment" -> {
                 CheckoutWebViewFragment.newInstance(bundle)
@@ -213,22 +213,22 @@ object CategoryFragmentRouter {
                 ProductDetailSubCommentFragment.newInstance(bundle, null)
             }
             "ProductDetailAttributeFragment" -> {
-                ProductDetailAttributeFragmentV2.FACTORY.newInstance(bundle)
+                ProductDetailAttributeFragmentV2.newInstance(bundle)
             }
             "CartAttributeFragmentV2" -> {
-                CartAttributeFragmentV2.FACTORY.newInstance(bundle)
+                CartAttributeFragmentV2.newInstance(bundle)
             }
             "ShippingAddressListFragmentVer2" -> {
                 ShippingAddressListFragmentVer2()
             }
             "InputUsernameFragment" -> {
-                InputUsernameFragment.factory.newInstance(bundle)
+                InputUsernameFragment.newInstance(bundle)
             }
             "NewPasswordFragment" -> {
-                NewPasswordFragment.newInstance(bundle)
+                NewPasswordFragment.create(bundle)
             }
             "LoginBySendoIdFragment" -> {
-                LoginBySendoIdFragment.FACTORY.newInstance(bundle)
+                LoginBySendoIdFragment.newInstance(bundle)
             }
             "ProductDetailComboDiscountPage" -> {
                 ProductDetailComboDiscountPage()
@@ -239,13 +239,13 @@ object CategoryFragmentRouter {
                 VoucherDetailFragment.newInstance()
             }
             "LinkedAccountFragment" -> {
-                LinkedAccountFragment.factory.newInstance(bundle)
+                LinkedAccountFragment.newInstance(bundle)
             }
             "DeviceManagerFragment" -> {
-                DeviceManagerFragment.newInstance(bundle)
+                DeviceManagerFragment.create(bundle)
             }
             "TrustDeviceOtpFragment" -> {
-                TrustDeviceOtpFragment.newInstance(bundle)
+                TrustDeviceOtpFragment.create(bundle)
             }
 
             else -> {

@@ -40,7 +40,7 @@ class CategoryLoader(private val mCategoryFragment: CategoryFragment) : BasePres
         override fun onError(e: Throwable) {
             Logger4.logError(javaClass.simpleName, e.message)
             // The view receives only the message text, which may be null.
-            view?.onError2(e.message)
+            view?.onError2(e.message ?: "")
         }
 
     }

@@ -23,14 +23,15 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfig2
 import unnamed.AppConfig3
+import unnamed.FilterKeys as BundleKeys
 import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.CategoryAdapter2
-import unnamed.CategoryEvent
+import unnamed.ErrorMessage as CategoryEvent
 import unnamed.CategoryFragmentV2Binding
 import unnamed.CategoryPresenter
 import unnamed.DeepLinkRouter
 import unnamed.DimensionUtils
-import unnamed.IntParser
+import unnamed.StringUtils2 as IntParser
 import unnamed.KeyboardHelper
 import unnamed.MainThreadExecutor
 import unnamed.ResultCallback3
@@ -40,7 +41,7 @@ import unnamed.TrackingUtils
 import unnamed.UserSessionCache
 import unnamed.valueOrZero
 
-class CategoryFragmentV2 constructor(val isHomeActivity: Boolean = false) : BaseFragment(), ResultCallback3<MutableList<Category>> {
+class CategoryFragmentV2 constructor(val isHomeActivity: Boolean = false) : BaseFragment(), ResultCallback3<List<Category>> {
 
     private var binding: CategoryFragmentV2Binding? = null
     private var attachedContext: Context? = null
@@ -49,15 +50,15 @@ class CategoryFragmentV2 constructor(val isHomeActivity: Boolean = false) : Base
     private var gridLayoutManager: GridLayoutManager? = null
     private var categoryAdapter: CategoryAdapter2? = null
 
-    override fun onItem(items: MutableList<Category>?) {
+    override fun onItem(items: List<Category>) {
         // The list update is posted to the main thread because this callback may arrive on a
         // worker thread; the hideContent call below runs right away on the calling thread, before
         // the posted block.
         MainThreadExecutor.ThreadDispatcherInstance.post {
             // Items whose urlKeyValue is "event_banner" are dropped before display, so the search
             // filter and the empty state never see them either.
-            categories = items?.filter { it.urlKeyValue != "event_banner" }?.toMutableList()
-            categoryAdapter?.categoriesDisplay = categories
+            categories = items?.filter { it.urlKey != "event_banner" }?.toMutableList()
+            categoryAdapter?.setCategories(categories)
             updateEmptyState(categoryAdapter?.itemCount ?: 0)
         }
         binding?.emptyStates?.hideContent()
@@ -85,30 +86,30 @@ class CategoryFragmentV2 constructor(val isHomeActivity: Boolean = false) : Base
         val sharedPrefs = SharedPrefsManager.getInstance()
         // The clicked id is saved to shared prefs before tracking and navigation. A null category
         // stores a null string.
-        sharedPrefs.putString(AppConfig3.cateIdPrefKey, category?.categoryIdValue?.toString())
-        trackCategoryView(category?.categoryIdValue, category?.name, category?.redirectLink)
+        sharedPrefs.putString(AppConfig3.cateIdPrefKey, category?.categoryId?.toString())
+        trackCategoryView(category?.categoryId, category?.name, category?.redirectLink)
         // A category with a non-blank redirectLink opens as a web page; every other category opens
         // the product list screen.
         if (!category?.redirectLink.isNullOrBlank()) {
-            DeepLinkRouter.openWebPage(attachedContext, category?.redirectLink, category?.name)
+            DeepLinkRouter.openUrl(attachedContext, category?.redirectLink, category?.name)
         } else {
             val sendoFilter = SendoFilter()
             sendoFilter.inputType = 1
             sendoFilter.pageSize = AppConfig2.instance.timeoutSeconds
-            sendoFilter.setParam(AppConfig3.urlPathKey, category?.urlPathValue)
+            sendoFilter.setParam(AppConfig3.urlPathKey, category?.urlPath)
             // A missing category id is sent as "0" in the filter and as 0 in the bundle, so the
             // product list always gets an id.
-            sendoFilter.setParam(AppConfig3.categoryIdParam, category?.categoryIdValue?.toString()
+            sendoFilter.setParam(BundleKeys.CATEGORY_ID, category?.categoryId?.toString()
                     ?: "0")
             sendoFilter.setParam(AppConfig3.nameKey, category?.name)
 
             val bundle = Bundle()
             bundle.putParcelable("SendoFilter", sendoFilter)
             bundle.putString(AppConfig3.nameKey, category?.name)
-            bundle.putInt(AppConfig3.categoryIdParam, category?.categoryIdValue ?: 0)
-            bundle.putBoolean(AppConfig3.fromCategoryKey, true)
+            bundle.putInt(BundleKeys.CATEGORY_ID, category?.categoryId ?: 0)
+            bundle.putBoolean(BundleKeys.fromCategoryKey(), true)
 
-            DeepLinkRouter.openFragmentActivity(attachedContext, "ProductListFragmentV2", BaseStartActivity::class.java, bundle)
+            DeepLinkRouter.showFragmentActivity(attachedContext, "ProductListFragmentV2", BaseStartActivity::class.java, bundle)
         }
     }
 
@@ -125,7 +126,7 @@ class CategoryFragmentV2 constructor(val isHomeActivity: Boolean = false) : Base
                     it.putBoolean("need_start_new", true)
                 }
             }
-            DeepLinkRouter.openFragmentActivity(attachedContext, "CategorySuggestionFragment", BaseStartActivity::class.java, bundle)
+            DeepLinkRouter.showFragmentActivity(attachedContext, "CategorySuggestionFragment", BaseStartActivity::class.java, bundle)
         }
     }
 
@@ -141,7 +142,7 @@ class CategoryFragmentV2 constructor(val isHomeActivity: Boolean = false) : Base
             // user info is stored.
             trackingViewCate.fptId = UserSessionCache.loadUserInfo()?.fptId ?: ""
         }
-        TrackingUtils.getInstance(context).trackViewCate(trackingViewCate)
+        TrackingUtils.getInstance(requireContext()).trackViewCate(trackingViewCate)
     }
 
 
@@ -172,7 +173,7 @@ class CategoryFragmentV2 constructor(val isHomeActivity: Boolean = false) : Base
         }
 
         binding = BindingInflater.inflate(LayoutInflater.from(attachedContext), R.layout.category_fragment_v2, container, false) as CategoryFragmentV2Binding
-        binding?.searchView?.editTextSearchChat?.hint = attachedContext?.getString(R.string.search_in_cate)
+        binding?.searchView?.getEditTextSearchChat()?.hint = attachedContext?.getString(R.string.search_in_cate)
         gridLayoutManager = GridLayoutManager(attachedContext, 3)
         categoryAdapter = CategoryAdapter2(this)
         binding?.recyclerView?.adapter = categoryAdapter
@@ -190,9 +191,9 @@ class CategoryFragmentV2 constructor(val isHomeActivity: Boolean = false) : Base
 
         // The presenter gets this fragment before loading starts, so it has a target to send
         // results to.
-        presenter = CategoryPresenter(attachedContext).also {
-            it.fragment = this
-            it.loadCategories { isSuggestion ->
+        presenter = CategoryPresenter(requireContext()).also {
+            it.value = this
+            it.loadFavoriteCategories { isSuggestion ->
                 navigateToSuggestion(isSuggestion)
             }
         }
@@ -209,7 +210,7 @@ class CategoryFragmentV2 constructor(val isHomeActivity: Boolean = false) : Base
         //endregion
 
         // Search category
-        binding?.searchView?.editTextSearchChat?.addTextChangedListener(object : TextWatcher {
+        binding?.searchView?.getEditTextSearchChat()?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
 
@@ -224,7 +225,7 @@ class CategoryFragmentV2 constructor(val isHomeActivity: Boolean = false) : Base
                     // This restores the full list and hides the clear and cancel buttons;
                     // updateEmptyState still runs, so an empty load keeps showing the empty
                     // message.
-                    categoryAdapter?.categoriesDisplay = categories
+                    categoryAdapter?.setCategories(categories)
                     updateEmptyState(categoryAdapter?.itemCount ?: 0)
                     binding?.clearIcon?.visibility = View.GONE
                     binding?.cancelButton?.visibility = View.GONE
@@ -233,27 +234,27 @@ class CategoryFragmentV2 constructor(val isHomeActivity: Boolean = false) : Base
                     binding?.clearIcon?.visibility = View.VISIBLE
                     // The filtered result is a new list, while the full list stays in categories
                     // so that clearing the query can restore it.
-                    categoryAdapter?.categoriesDisplay = categories?.filter {
+                    categoryAdapter?.setCategories(categories?.filter {
                         // Both the category name and the typed text go through IntParser.normalize
                         // and are compared ignoring case. A null name becomes the text "null"
                         // after toString, so it can still match a query like "nu".
                         IntParser.normalize(it.name?.trim().toString()).contains(IntParser.normalize(s.trim().toString()), true)
-                    }
+                    })
                     updateEmptyState(categoryAdapter?.itemCount ?: 0)
                 }
             }
         })
         // Xoá text chat
         binding?.clearIcon?.setOnClickListener {
-            binding?.searchView?.editTextSearchChat?.setText("")
+            binding?.searchView?.getEditTextSearchChat()?.setText("")
         }
         // Bấm boder grey cancel search
         binding?.cancelButton?.setOnClickListener {
-            binding?.searchView?.editTextSearchChat?.setText("")
+            binding?.searchView?.getEditTextSearchChat()?.setText("")
             KeyboardHelper.hideKeyboardIfAttached(binding?.searchView, activity)
         }
         // bỏ focus ẩn bàn phím
-        binding?.searchView?.editTextSearchChat?.setOnFocusChangeListener { _, hasFocus ->
+        binding?.searchView?.getEditTextSearchChat()?.setOnFocusChangeListener { _, hasFocus ->
             if(!hasFocus){
                 KeyboardHelper.hideKeyboardIfAttached(binding?.searchView, activity)
             }
@@ -264,10 +265,10 @@ class CategoryFragmentV2 constructor(val isHomeActivity: Boolean = false) : Base
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: CategoryEvent?) {
-        if (event?.action == "reload_categories") {
+        if (event?.message == "reload_categories") {
             // A reload needs both the "reload_categories" action and shouldReload set to true.
-            if (event?.shouldReload == true) {
-                presenter?.loadCategories { isSuggestion ->
+            if (event?.needReload == true) {
+                presenter?.loadFavoriteCategories { isSuggestion ->
                     navigateToSuggestion(isSuggestion)
                 }
             }
@@ -293,7 +294,7 @@ class CategoryFragmentV2 constructor(val isHomeActivity: Boolean = false) : Base
 
 //    endregion
 
-    override fun onError2(message: String?) {
+    override fun onError2(message: String) {
         // On error, the loading content is hidden on the main thread, and the current list and
         // empty state stay as they are.
         MainThreadExecutor.ThreadDispatcherInstance.post {

@@ -28,14 +28,14 @@ import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.ImageLoader
 import com.bumptech.glide.request.RequestOptions as ImageOptions
 import unnamed.DimensionUtils
-import unnamed.VoucherCardBinding
+import unnamed.SddsMasterVoucherCardV2Binding
 import unnamed.gone
 import unnamed.isSaveCodeLink
 import unnamed.visible
 
 class SddsMasterVoucherCardV2 : ConstraintLayout {
 
-    var binding: VoucherCardBinding? = null
+    var binding: SddsMasterVoucherCardV2Binding? = null
     private var rootView: View? = null
     private var expired = false
     private var alwaysEnable = false
@@ -137,7 +137,7 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
             expired = true
             rootView.findViewById<SddsBadgeNumberOfUse>(R.id.tvNumOfUse).text = context.getString(R.string.het_luot)
             rootView.findViewById<SddsBadgeNumberOfUse>(R.id.tvNumOfUse).setBackgroundDrawableRes(R.drawable.sdds_badge_out_dated)
-        } else if (t.isUsed())  expired = true
+        } else if (t.isUsed)  expired = true
 
         // The colors below reset the card to its normal look, so a reused card that was greyed for
         // a previous voucher does not keep that style.
@@ -154,8 +154,8 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
                 R.color.color_text_sub_body
             )
         )
-        (findCachedView(R.id.voucherCartLeft) as SddsVoucherCardViewV2).borderColor = ContextCompat.getColor(context,R.color.white)
-        (findCachedView(R.id.voucherCartRight) as SddsVoucherCardViewV2).borderColor = ContextCompat.getColor(context,R.color.white)
+        (findCachedView(R.id.voucherCartLeft) as SddsVoucherCardViewV2).setBorderColor(ContextCompat.getColor(context,R.color.white))
+        (findCachedView(R.id.voucherCartRight) as SddsVoucherCardViewV2).setBorderColor(ContextCompat.getColor(context,R.color.white))
         (findCachedView(R.id.voucherCartLeft) as SddsVoucherCardViewV2).setBackgroundColor(
             ContextCompat.getColor(context,R.color.white))
         (findCachedView(R.id.voucherCartRight) as SddsVoucherCardViewV2).setBackgroundColor(
@@ -227,14 +227,14 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
             && t.voucherType != "follow_shop"
         ) {
             (findCachedView(R.id.btnAction) as SddsSmallBtnLabel).apply {
-                SddsSmallBtnLabel.setTextStyleDisable(this, 9)
+                SddsSmallBtnLabel.setStyleDisable(this, 9)
             }
             rootView.findViewById<SddsVoucherCardViewV2>(R.id.voucherCartRight).isEnabled = false
             rootView.findViewById<SddsSmallBtnLabel>(R.id.btnAction).isEnabled = false
         } else {
             rootView.findViewById<SddsVoucherCardViewV2>(R.id.voucherCartRight).isEnabled = true
             rootView.findViewById<SddsSmallBtnLabel>(R.id.btnAction).apply {
-                SddsSmallBtnLabel.setTextStyleDefault(this, 7)
+                SddsSmallBtnLabel.setStyleDefault(this, 7)
             }
         }
 
@@ -258,7 +258,7 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
                 "shop", "offer" -> rootView.findViewById<SddsSmallBtnLabel>(R.id.btnAction).text = context.getString(
                     R.string.vao_shop)
                 else -> {
-                    if (t.ctaLink.isSaveCodeLink()) {
+                    if (t.cta_link.isSaveCodeLink()) {
                         rootView.findViewById<SddsSmallBtnLabel>(R.id.btnAction).text = context.getString(
                             R.string.voucher_save_code)
                     } else if (t.voucherType != "cashback_pc3" && t.voucherType != "sendo_pc3"){
@@ -292,7 +292,7 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
         voucher?.run {
             view?.let { root ->
                 if (hasFooter) {
-                    val labels = voucherLabels
+                    val labels = this.labels
                     val listLabel = labels
                     if (!listLabel.isNullOrEmpty()) {
                         root.findViewById<LinearLayout>(R.id.conditionContainer).visible()
@@ -308,7 +308,7 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
                         }
                         // Cleared before adding, so binding again does not add the labels twice.
                         root.findViewById<LinearLayout>(R.id.conditionContainer).removeAllViews()
-                        for (label in voucherLabels ?: arrayListOf()) {
+                        for (label in this.labels ?: arrayListOf()) {
                             // Only "icon" and "text" labels are drawn; other types are skipped.
                             if (label.type == "icon") {
                                 val requestOptions = ImageOptions()
@@ -462,7 +462,7 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
         }
         // Order matters: a used voucher shows "used" even when it is upcoming or expired, and an
         // upcoming one is checked before the remaining-time branches.
-        return if (voucher?.isUsed() == true) {
+        return if (voucher?.isUsed == true) {
             Triple(
                 Pair<String, Int>(
                     formatDateTime(time),
@@ -655,7 +655,7 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
     fun formatDescription(voucher: BaseVoucher, stringRes: Int): String {
         return this.context.getString(
             stringRes,
-            voucher.run { formatAmount(valuePercent, isDiscountPercent ?: false) },
+            voucher.run { formatAmount(voucherValue1, isDiscountPercent ?: false) },
             if (voucher.isDiscountPercent == true) (context.getString(R.string.max_amount, formatAmount(voucher.maxVoucherAmount?.toDouble(),false)) + " ")  else "",
             voucher.run { formatAmount(minOrderAmount?.toDouble(),false) }
         )
@@ -777,8 +777,8 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
                     R.color.color_grey_200
                 )
             )
-            this.findViewById<SddsVoucherCardViewV2>(R.id.voucherCartLeft).borderColor = ContextCompat.getColor(context, R.color.color_grey_100)
-            this.findViewById<SddsVoucherCardViewV2>(R.id.voucherCartRight).borderColor = ContextCompat.getColor(context, R.color.color_grey_100)
+            this.findViewById<SddsVoucherCardViewV2>(R.id.voucherCartLeft).setBorderColor(ContextCompat.getColor(context, R.color.color_grey_100))
+            this.findViewById<SddsVoucherCardViewV2>(R.id.voucherCartRight).setBorderColor(ContextCompat.getColor(context, R.color.color_grey_100))
             this.findViewById<SddsVoucherCardViewV2>(R.id.voucherCartLeft).setBackgroundColor(
                 ContextCompat.getColor(context, R.color.color_grey_25)
             )
@@ -786,7 +786,7 @@ class SddsMasterVoucherCardV2 : ConstraintLayout {
                 ContextCompat.getColor(context, R.color.color_grey_25)
             )
             this.findViewById<SddsSmallBtnLabel>(R.id.btnAction).apply {
-                SddsSmallBtnLabel.setTextStyleDisable(
+                SddsSmallBtnLabel.setStyleDisable(
                     this, 9
                 )
             }

@@ -52,11 +52,11 @@ class GalleryRatingActivity : AppCompatActivity(), RatingCallback {
         GalleryDataHolder.getGalleryFragment()?.finishGallery()
     }
 
-    override fun onGalleryDataChanged(data: Pair2<List<ItemGallery>, Int>) {
+    override fun openDetail(data: Pair<MutableList<ItemGallery>, Int>) {
 
     }
 
-    override fun onImagesSelected(listItemGallery: MutableList<ItemGallery>) {
+    override fun sendGalleryItems(listItemGallery: MutableList<ItemGallery>) {
         val listStr = extractUrls(listItemGallery)
         val intent = Intent().apply {
             putStringArrayListExtra(
@@ -67,26 +67,26 @@ class GalleryRatingActivity : AppCompatActivity(), RatingCallback {
         finish()
     }
 
-    override fun onMoreSuggestionsLoaded(listSuggestion: MutableList<SuggestionItem>) {
+    fun onMoreSuggestionsLoaded(listSuggestion: MutableList<SuggestionItem>) {
 
     }
 
-    override fun onDismissed() {
+    override fun onLimitReached() {
     }
 
-    override fun onSuggestionsLoaded(listSuggestion: MutableList<SuggestionItem>) {
+    fun onSuggestionsLoaded(listSuggestion: MutableList<SuggestionItem>) {
 
     }
 
     private fun extractUrls(data: MutableList<ItemGallery>): MutableList<String> {
         val listUrl: MutableList<String> = mutableListOf()
         data.forEach {
-            listUrl.add(it.url)
+            listUrl.add(it.path)
         }
         return listUrl
     }
 
-    override fun onNavigate(navigate: RatingNavigationTarget) {
+    override fun navigateTo(navigate: RatingNavigationTarget) {
 
     }
 }

@@ -21,12 +21,12 @@ import unnamed.DeepLinkRouter
 import unnamed.FilterKeys
 import unnamed.ListingDefaults
 import unnamed.MainThreadExecutor
-import unnamed.ResultCallback
+import unnamed.ResultCallback3
 import unnamed.TagItem
 import unnamed.TrackingEvents
 import unnamed.ViewIds
 
-class CategoryFragmentVer2 : CategoryFragment(), ResultCallback<List<Category>> {
+class CategoryFragmentVer2 : CategoryFragment(), ResultCallback3<List<Category>?> {
     private var rootView: View? = null
     private var presenter: CategoryLoader? = null
 
@@ -51,7 +51,7 @@ class CategoryFragmentVer2 : CategoryFragment(), ResultCallback<List<Category>> 
         }
     }
 
-    override fun onError(errMsg: String?) {
+    override fun onError2(errMsg: String) {
         MainThreadExecutor.runOnMainThread {
             // On an error only the loading state is hidden; no message is shown.
             rootView?.findViewById<EmptyView>(ViewIds.flEmptyView)?.hideAll()
@@ -88,7 +88,7 @@ class CategoryFragmentVer2 : CategoryFragment(), ResultCallback<List<Category>> 
 
             val data = ArrayList<TagItem>()
             for (i in indices) {
-                val tag = TagItem(get(i).titleValue ?: "")
+                val tag = TagItem(get(i).title ?: "")
                 tag.radius = 5.toFloat()
                 tag.textColor = Color.parseColor("#000000")
                 tag.backgroundColor = Color.parseColor("#ffffff")
@@ -112,7 +112,7 @@ class CategoryFragmentVer2 : CategoryFragment(), ResultCallback<List<Category>> 
                     // A failed save is ignored, so the reorder stays in memory only and navigation
                     // still goes ahead.
                     try {
-                        AppPreferences.peekInstance().setString(
+                        AppPreferences.peekInstance().putString(
                             "CATEGORY_VIEWED",
                             LoganSquare.serialize(viewedCategories)
                         )
@@ -126,11 +126,11 @@ class CategoryFragmentVer2 : CategoryFragment(), ResultCallback<List<Category>> 
                         this.pageSize = ListingDefaults.pageSize()
                         this.setParam(
                             FilterKeys.categoryPath(),
-                            viewedCategories?.get(0)?.urlPathValue
+                            viewedCategories?.get(0)?.urlPath
                         )
                         this.setParam(
                             FilterKeys.categoryName(),
-                            viewedCategories?.get(0)?.titleValue
+                            viewedCategories?.get(0)?.title
                         )
 
                         // The first product-listing sort from the app config wins; with no config,
@@ -149,9 +149,9 @@ class CategoryFragmentVer2 : CategoryFragment(), ResultCallback<List<Category>> 
                     bundle.putParcelable("SendoFilter", filter)
                     bundle.putString(
                         FilterKeys.categoryName(),
-                        viewedCategories?.get(0)?.titleValue
+                        viewedCategories?.get(0)?.title
                     )
-                    DeepLinkRouter.openFragment(
+                    DeepLinkRouter.showFragmentActivity(
                         context
                         , "ProductListFragment",
                         ProductActivity::class.java,
@@ -236,7 +236,7 @@ class CategoryFragmentVer2 : CategoryFragment(), ResultCallback<List<Category>> 
 
             // Storing an empty string clears the history; the next load parses it as an empty list
             // and hides the section.
-            AppPreferences.peekInstance().setString("CATEGORY_VIEWED", "")
+            AppPreferences.peekInstance().putString("CATEGORY_VIEWED", "")
             viewedTagView?.removeAllTags()
             rootView?.findViewById<LinearLayout>(ViewIds.llCateViewed)?.visibility = View.GONE
         }
