@@ -35,18 +35,18 @@ class CategoryAdapter(
         with(customViewHolder.binding) {
             // 12 is the binding variable that holds the category
             setVariable(12, category)
-            setIsSelected(position == selectedPosition)
-            categoryImage.setImageResource(getImageResourceId("${category?.categoryIdValue}"))
+            setSelected(position == selectedPosition)
+            categoryImage.setImageResource(getImageResourceId("${category?.categoryId}"))
             // The listener captures position at bind time, so it goes stale if items move without
             // a rebind.
             setOnItemClick(object : ViewClickListener {
-                override fun onClick(view: View) {
+                override fun onClick(view: View?) {
                     selectedPosition = position
                     fragment?.showChildCategories(position)
                     // The previous selectedBinding is not cleared here. Its old row shows as
                     // unselected only when it is rebound.
                     selectedBinding = this@with
-                    selectedBinding?.setIsSelected(true)
+                    selectedBinding?.setSelected(true)
                 }
             })
         }
@@ -71,8 +71,8 @@ class CategoryAdapter(
         init {
             binding = viewDataBinding
             // New holders start unselected until onBindViewHolder sets the real state.
-            binding.setIsSelected(false)
-            binding.q()
+            binding.setSelected(false)
+            binding.executePendingBindings()
         }
 
     }

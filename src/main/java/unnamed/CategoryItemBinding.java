@@ -4,6 +4,7 @@ import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
@@ -17,6 +18,7 @@ public class CategoryItemBinding extends BaseCategoryBinding {
     public final LinearLayout layout;
     public long mDirtyFlags;
     public final View view;
+    public final ImageView categoryImage;
 
     /**
      * The layout holds three tagged views: layout, title and view.
@@ -97,7 +99,7 @@ public class CategoryItemBinding extends BaseCategoryBinding {
         if ((dirtyFlags & 5) == 0 || category == null) {
             title = null;
         } else {
-            title = category.getTitleValue();
+            title = category.getTitle();
         }
         // Mask 6 covers the selected bit and invalidation; a null Boolean unboxes to false.
         long changed = dirtyFlags & 6;
@@ -147,7 +149,13 @@ public class CategoryItemBinding extends BaseCategoryBinding {
         this.view = view3;
         view3.setTag(null);
         this.title.setTag(null);
+        this.categoryImage = root.findViewById(com.garlano.R.id.categoryImage);
         setRootTag(root);
         invalidateAll();
+    }
+
+    // A tap on the row goes to the listener; null removes it.
+    public void setOnItemClick(ViewClickListener listener) {
+        this.layout.setOnClickListener(listener == null ? null : v -> listener.onClick(v));
     }
 }

@@ -94,10 +94,19 @@ public class ProductItem {
         String sortType;
         @JsonField(name = "slot_id")
         Long slotId;
+        @JsonField(name = "product_type")
+        String productType;
+        @JsonField(name = "category_group_id")
+        Long categoryGroupId;
+        @JsonField(name = "position")
+        Integer position;
 
         public String getSortType() { return sortType; }
         public void setSortType(String sortType) { this.sortType = sortType; }
         public Long getSlotId() { return slotId; }
         public void setSlotId(Long slotId) { this.slotId = slotId; }
+        public String getProductType() { return productType; }
+        public Long getCategoryGroupId() { return categoryGroupId; }
+        public Integer getPosition() { return position; }
     }
 }

@@ -20,7 +20,7 @@ import unnamed.CategorySuggestionFragmentBinding
 import unnamed.DisplayUtils2
 import unnamed.GridItemDecoration
 import unnamed.MainThreadExecutor
-import unnamed.ReloadCategoriesEvent
+import unnamed.ErrorMessage as ReloadCategoriesEvent
 import unnamed.ResultCallback3
 import unnamed.TrackingEvents
 import unnamed.gone
@@ -48,9 +48,9 @@ class CategorySuggestionFragment : BaseFragment(), ResultCallback3<List<Category
         var result = ""
         for (category in categories) {
             result = if (result == "") {
-                result + category.urlKeyValue
+                result + category.urlKey
             } else {
-                result + "," + category.urlKeyValue
+                result + "," + category.urlKey
             }
         }
         return result
@@ -61,7 +61,7 @@ class CategorySuggestionFragment : BaseFragment(), ResultCallback3<List<Category
      * The adapter update is posted to the main thread, but the loading state is hidden on the
      * calling thread right away.
      */
-    override fun onItem(t: List<Category>?) {
+    override fun onItem(t: List<Category>) {
         MainThreadExecutor.post {
             adapter?.setCategories(t)
             // A null adapter counts as zero items, so the empty message is shown.
@@ -79,7 +79,7 @@ class CategorySuggestionFragment : BaseFragment(), ResultCallback3<List<Category
             binding?.continueButton?.setOnClickListener {
                 trackSelectionClick("continue", joinCategoryNames(categories))
                 setBottomBarVisible(true)
-                presenter?.onContinue(categories, isHomeActivity)
+                presenter?.saveFavoriteCategories(categories, isHomeActivity)
             }
         } else {
             // With nothing selected the button is disabled, but its last listener stays attached.
@@ -119,25 +119,17 @@ class CategorySuggestionFragment : BaseFragment(), ResultCallback3<List<Category
         setSddsToolbarVisible(visible)
         if (visible) {
             binding?.bottomBar?.let {
-                visible(
-                    it
-                )
+                it.visible()
             }
             binding?.bottomLayout?.let {
-                visible(
-                    it
-                )
+                it.visible()
             }
         } else {
             binding?.bottomBar?.let {
-                gone(
-                    it
-                )
+                it.gone()
             }
             binding?.bottomLayout?.let {
-                gone(
-                    it
-                )
+                it.gone()
             }
         }
     }
@@ -215,11 +207,11 @@ class CategorySuggestionFragment : BaseFragment(), ResultCallback3<List<Category
                 )
             )
         )
-        presenter = CategoryPresenter(context)
-        presenter?.view = this
+        presenter = CategoryPresenter(requireContext())
+        presenter?.value = this
         // The loading state stays visible until onItem or onError2 hides it.
         binding?.emptyView?.showLoading()
-        presenter?.loadCategories()
+        presenter?.fetchCategories()
         return binding?.root
     }
 
@@ -240,7 +232,7 @@ class CategorySuggestionFragment : BaseFragment(), ResultCallback3<List<Category
     /**
      * On error only the loading state is hidden, and no message is shown.
      */
-    override fun onError2(error: String?) {
+    override fun onError2(error: String) {
         MainThreadExecutor.post {
             binding?.emptyView?.hideAll()
         }

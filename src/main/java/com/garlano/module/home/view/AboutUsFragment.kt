@@ -26,7 +26,7 @@ class AboutUsFragment : BaseWebViewFragment() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    companion object
+    companion object {}
 
     override fun onDestroyView() {
         super.onDestroyView()

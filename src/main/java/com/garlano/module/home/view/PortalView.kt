@@ -65,7 +65,7 @@ class PortalView : RecyclerView {
         return layoutIds[viewType]
     }
 
-    companion object
+    companion object {}
 
     override fun onTouchEvent(e: MotionEvent): Boolean {
         // Any exception raised while handling a touch is swallowed and reported as unhandled,

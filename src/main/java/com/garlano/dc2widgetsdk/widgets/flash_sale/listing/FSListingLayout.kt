@@ -72,7 +72,7 @@ class FSListingLayout(mContext: Context) : ViewActionListener {
 
                     val pastVisibleItems: Int =
                         mLayoutManager.findLastCompletelyVisibleItemPosition()
-                    listener?.onScrollStopped(pastVisibleItems)
+                    listener?.onPositionChanged(pastVisibleItems)
                 }
             }
 
@@ -145,7 +145,7 @@ class FSListingLayout(mContext: Context) : ViewActionListener {
     }
 
     private fun onViewAllClick(view: View) {
-        return listener?.onViewAllClicked() ?: Unit
+        return listener?.onLoadMore() ?: Unit
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -176,7 +176,7 @@ class FSListingLayout(mContext: Context) : ViewActionListener {
                 )
 
                 adapter = FlashSaleAdapter { product, position ->
-                    listener?.onProductClicked(product, position)
+                    listener?.onItemClick(product, position)
                 }
                 rvFlashSale.adapter = adapter
 
@@ -187,7 +187,7 @@ class FSListingLayout(mContext: Context) : ViewActionListener {
                 adapter.setItems(_products)
             }
 
-            startCountdown(seconds)
+            startCountdown(seconds ?: 0)
         }, onError = { error ->
             WidgetTracker.trackWidgetError(context, "flash_sale_widget_home", error.message ?: "api error")
             needsRefresh = true

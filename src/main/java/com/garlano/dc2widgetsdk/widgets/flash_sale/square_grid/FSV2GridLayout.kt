@@ -24,11 +24,11 @@ import androidx.lifecycle.LifecycleObserver
 import unnamed.ColorResources
 import unnamed.DimensionUtils
 import unnamed.FlashSaleGridAdapter
-import unnamed.IdResources
+import unnamed.ViewIds as IdResources
 import com.garlano.dc2widgetsdk.R.layout as LayoutResources
 import unnamed.ProductItemListener
 import unnamed.ProductRepository
-import unnamed.StringResources
+import unnamed.StringResources2 as StringResources
 import unnamed.WidgetTracker
 import unnamed.ViewActionListener
 
@@ -72,7 +72,7 @@ class FSV2GridLayout(private val context: Context) : ViewActionListener {
     }
 
     private fun applyHeaderStyle() {
-        v.findViewById<ShimmerFrameLayout>(IdResources.fsShimmer).a()
+        v.findViewById<ShimmerFrameLayout>(IdResources.fsShimmer).startShimmer()
         v.findViewById<TextView>(IdResources.fsFlashSaletext).text = "Flash Sale"
         v.findViewById<TextView>(IdResources.fsFlashSaletext).setBackgroundColor(context.resources.getColor(ColorResources.transparent))
         v.findViewById<CardView>(IdResources.fsTimer).visibility = View.VISIBLE
@@ -104,7 +104,7 @@ class FSV2GridLayout(private val context: Context) : ViewActionListener {
                     // Can be RecyclerView.NO_POSITION (-1) when no item is fully visible. It is
                     // passed to the listener unchanged.
                     val index = layoutManager.findLastCompletelyVisibleItemPosition()
-                    listener?.onScrollIdle(index)
+                    listener?.onPositionChanged(index)
                 }
             }
 
@@ -121,7 +121,7 @@ class FSV2GridLayout(private val context: Context) : ViewActionListener {
                 }
             }
         adapter = FlashSaleGridAdapter(context, onItemClickCallback = { product, position ->
-            listener?.onProductClick(product, position)
+            listener?.onItemClick(product, position)
         })
         recyclerGrid.adapter = adapter
 
@@ -157,7 +157,7 @@ class FSV2GridLayout(private val context: Context) : ViewActionListener {
             "#,###" + context.getString(StringResources.vnd),
             DecimalFormatSymbols(Locale("vi", "vn"))
         )
-        SendoImageView.loadImage(
+        SendoImageView.setImageUrl(
             firstItemView.findViewById<SendoImageView>(IdResources.fsv2Image),
             firstItem.image
         )
@@ -192,11 +192,11 @@ class FSV2GridLayout(private val context: Context) : ViewActionListener {
 
     private fun onFirstItemClick(firstItem: ProductItem, view: View) {
         // The large tile always reports position 0 to the listener.
-        listener?.onProductClick(firstItem, 0)
+        listener?.onItemClick(firstItem, 0)
     }
 
     private fun onSeeAllClick(view: View) {
-        listener?.onWidgetClick()
+        listener?.onLoadMore()
     }
 
     override fun onAction() {
@@ -208,7 +208,7 @@ class FSV2GridLayout(private val context: Context) : ViewActionListener {
         repository.getFlashSaleProducts(onSuccess = { products, totalSecond ->
             this.products.clear()
             if (products.isEmpty() || products.size < 6) {
-                WidgetTracker.logError(context, "flash_sale_widget_home", "< 6 items")
+                WidgetTracker.trackWidgetError(context, "flash_sale_widget_home", "< 6 items")
                 v.visibility = View.GONE
             } else {
                 v.visibility = View.VISIBLE
@@ -219,9 +219,9 @@ class FSV2GridLayout(private val context: Context) : ViewActionListener {
                 adapter.updateItems(products)
                 bindFirstItem(products[0])
             }
-            startCountdown(totalSecond)
+            startCountdown(totalSecond ?: 0)
         }, onError = {
-            WidgetTracker.logError(context, "flash_sale_widget_home", it.message ?: "api error")
+            WidgetTracker.trackWidgetError(context, "flash_sale_widget_home", it.message ?: "api error")
             needRefreshData = true
             v.visibility = View.GONE
         })

@@ -133,6 +133,10 @@ class HomeRecommendItemV2(
     var campaignName: String? = ""
     @JsonField(name = ["ads_flag"])
     var adsFlag: String? = ""
+    @JsonField(name = ["ads_id"])
+    var adsId: String? = ""
+    @JsonField(name = ["page_id"])
+    var pageId: String? = null
     @JsonField(name = ["ad_token"])
     var adToken: String? = ""
     @JsonField(name = ["click_url"])
