@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.garlano.R
 import com.garlano.common.dataservice.proxy.CommonService
@@ -30,7 +31,7 @@ class BrandListAdapter(private val mContext: Context) : ProductListAdapter3<Recy
     private var brandCategory: BrandCategory? = null
     private var listener: OnBrandClickListener? = null
     private val productList: ArrayList<Product> = ArrayList()
-    private var currentPage: Int = AppConfig2.instance.getPageStart()
+    private var currentPage: Int = AppConfig2.instance.pageStart
     private var isLoading: Boolean = false
     companion object {
         const val TYPE_BANNER_VIEW = 0
@@ -69,7 +70,7 @@ class BrandListAdapter(private val mContext: Context) : ProductListAdapter3<Recy
      */
     fun setBrandCategory(category: BrandCategory?) {
         this.brandCategory = category
-        this.currentPage = AppConfig2.instance.getPageStart()
+        this.currentPage = AppConfig2.instance.pageStart
         loadProducts()
     }
 
@@ -136,7 +137,7 @@ class BrandListAdapter(private val mContext: Context) : ProductListAdapter3<Recy
         // A first-page response replaces the whole list. The three header placeholders are added
         // back before any products, so the position-to-type mapping stays valid after a category
         // change.
-        if (currentPage == AppConfig2.instance.getPageStart()) {
+        if (currentPage == AppConfig2.instance.pageStart) {
             productList.clear()
             productList.add(Product())
             productList.add(Product())
@@ -151,6 +152,9 @@ class BrandListAdapter(private val mContext: Context) : ProductListAdapter3<Recy
         notifyDataSetChanged()
     }
 
+    // The next page, asked for when the list scrolls near its end.
+    fun loadMore() = loadProducts()
+
     private fun loadProducts() {
         // The isLoading flag allows only one request at a time. A call made while a request is
         // running is dropped, and it is not queued.
@@ -158,17 +162,17 @@ class BrandListAdapter(private val mContext: Context) : ProductListAdapter3<Recy
             isLoading = true
             // The category id falls back to 0 only for type reasons. This branch is reached only
             // when brandCategory is non-null.
-            val requestBuilder = CommonService.getInstance().getSchemaB()
+            val requestBuilder = CommonService.getInstance().getProductListRequest()
                 .setCateId(brandCategory?.categoryId ?: 0)
                 .setPage(currentPage)
-                .setSize(AppConfig2.instance.getTimeoutSeconds())
-            requestBuilder.load(object : ApiSubscriber<ProductListRes>() {
+                .setSize(AppConfig2.instance.timeoutSeconds)
+            requestBuilder.subscribe(object : ApiSubscriber<ProductListRes>() {
                 override fun onNext(result: ProductListRes) {
                     // The flag is cleared on both success and error, so a failed request does not
                     // block later loads.
                     isLoading = false
                     appendProducts(result.productList)
-                    logInfo("BrandListAdapter", "currentPage -> $currentPage")
+                    Logger4.logInfo("BrandListAdapter", "currentPage -> $currentPage")
                 }
 
                 override fun onError(e: Throwable) {
@@ -180,7 +184,7 @@ class BrandListAdapter(private val mContext: Context) : ProductListAdapter3<Recy
 
     private fun bindBannerVH(holder: RecyclerView.ViewHolder, position: Int) {
         if (brand?.banners != null && brand?.banners!!.isNotEmpty()) {
-            val imageUrl: String? = brand?.banners?.get(0)?.imgUrl
+            val imageUrl: String? = brand?.banners?.get(0)?.urlImage
             (holder as BannerVH).bannerImage?.let {
                 ImageLoader.helper.loadUrl(
                     mContext, it, imageUrl,
@@ -294,31 +298,31 @@ class BrandListAdapter(private val mContext: Context) : ProductListAdapter3<Recy
         private val ll3: LinearLayout = itemView.findViewById(ViewIds11.ll3)
 
         init {
-            imageViews.add(itemView.findViewById(ViewIds11.iv1))
-            imageViews.add(itemView.findViewById(ViewIds11.iv2))
-            imageViews.add(itemView.findViewById(ViewIds11.iv3))
-            imageViews.add(itemView.findViewById(ViewIds11.iv4))
-            imageViews.add(itemView.findViewById(ViewIds11.iv5))
-            imageViews.add(itemView.findViewById(ViewIds11.iv6))
-            imageViews.add(itemView.findViewById(ViewIds11.iv7))
-            imageViews.add(itemView.findViewById(ViewIds11.iv8))
-            imageViews.add(itemView.findViewById(ViewIds11.iv9))
-            imageViews.add(itemView.findViewById(ViewIds11.iv10))
-            imageViews.add(itemView.findViewById(ViewIds11.iv11))
-            imageViews.add(itemView.findViewById(ViewIds11.iv12))
+            imageViews.add(itemView.findViewById(R.id.iv1))
+            imageViews.add(itemView.findViewById(R.id.iv2))
+            imageViews.add(itemView.findViewById(R.id.iv3))
+            imageViews.add(itemView.findViewById(R.id.iv4))
+            imageViews.add(itemView.findViewById(R.id.iv5))
+            imageViews.add(itemView.findViewById(R.id.iv6))
+            imageViews.add(itemView.findViewById(R.id.iv7))
+            imageViews.add(itemView.findViewById(R.id.iv8))
+            imageViews.add(itemView.findViewById(R.id.iv9))
+            imageViews.add(itemView.findViewById(R.id.iv10))
+            imageViews.add(itemView.findViewById(R.id.iv11))
+            imageViews.add(itemView.findViewById(R.id.iv12))
 
-            relativeLayouts.add(itemView.findViewById(ViewIds11.rl1))
-            relativeLayouts.add(itemView.findViewById(ViewIds11.rl2))
-            relativeLayouts.add(itemView.findViewById(ViewIds11.rl3))
-            relativeLayouts.add(itemView.findViewById(ViewIds11.rl4))
-            relativeLayouts.add(itemView.findViewById(ViewIds11.rl5))
-            relativeLayouts.add(itemView.findViewById(ViewIds11.rl6))
-            relativeLayouts.add(itemView.findViewById(ViewIds11.rl7))
-            relativeLayouts.add(itemView.findViewById(ViewIds11.rl8))
-            relativeLayouts.add(itemView.findViewById(ViewIds11.rl9))
-            relativeLayouts.add(itemView.findViewById(ViewIds11.rl10))
-            relativeLayouts.add(itemView.findViewById(ViewIds11.rl11))
-            relativeLayouts.add(itemView.findViewById(ViewIds11.rl12))
+            relativeLayouts.add(itemView.findViewById(R.id.rl1))
+            relativeLayouts.add(itemView.findViewById(R.id.rl2))
+            relativeLayouts.add(itemView.findViewById(R.id.rl3))
+            relativeLayouts.add(itemView.findViewById(R.id.rl4))
+            relativeLayouts.add(itemView.findViewById(R.id.rl5))
+            relativeLayouts.add(itemView.findViewById(R.id.rl6))
+            relativeLayouts.add(itemView.findViewById(R.id.rl7))
+            relativeLayouts.add(itemView.findViewById(R.id.rl8))
+            relativeLayouts.add(itemView.findViewById(R.id.rl9))
+            relativeLayouts.add(itemView.findViewById(R.id.rl10))
+            relativeLayouts.add(itemView.findViewById(R.id.rl11))
+            relativeLayouts.add(itemView.findViewById(R.id.rl12))
 
             resizeOnLayout()
         }

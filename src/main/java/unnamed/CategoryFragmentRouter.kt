@@ -201,10 +201,10 @@ object CategoryFragmentRouter {
             // Keys taken from constants must stay distinct from every literal above; when
             // duplicates occur, the first matching branch wins.
             GalleryImageRatingFragment.logTag -> {
-                GalleryImageRatingFragment.newInstance(bundle)
+                GalleryImageRatingFragment.newInstance(bundle) ?: BlankFragment()
             }
             ImageSlideShowFragment.tagKey -> {
-                ImageSlideShowFragment.newInstance(bundle)
+                ImageSlideShowFragment.newInstance(bundle) ?: BlankFragment()
             }
             "ChatHistoryFragment2" -> {
                 WidgetFactory.lazyInstance.createChatHistoryFragment()

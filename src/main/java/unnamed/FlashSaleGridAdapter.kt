@@ -66,7 +66,7 @@ class FlashSaleGridAdapter(
             // some cells.
             val item = items[mapPosition(position)]
             val format: NumberFormat = DecimalFormat("#,###${mContext.getString(R.string.vnd)}", DecimalFormatSymbols(Locale("vi", "vn")))
-            SendoImageView.loadImage(holder.itemView.findViewById<SendoImageView>(R.id.fsv2Image), item.image)
+            SendoImageView.setImageUrl(holder.itemView.findViewById<SendoImageView>(R.id.fsv2Image), item.image)
             when {
                 // A remain of 0 means sold out: a label and a darker background replace the price.
                 item.remain != 0 -> {

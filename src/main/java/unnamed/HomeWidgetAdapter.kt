@@ -1150,7 +1150,7 @@ open class HomeWidgetAdapter(
     fun trackFeedClick(item: HomeRecommendItemV2?, type: String?, position: Int) {
         val model = TrackingImpressionClickHomeModel()
         model.items = null
-        model.setEv(null)
+        model.ev = null
         model.evName = "click_feed_home"
         model.time = System.currentTimeMillis().toString()
         model.platform = "android"

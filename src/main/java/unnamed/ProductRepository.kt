@@ -94,7 +94,7 @@ class ProductRepository {
         page: Int = 1,
         limit: Int = 10,
         type: Int = 1,
-        filter: MutableMap<String, Any> = emptyMap<String, Any>().toMutableMap(),
+        filter: MutableMap<String, in Any> = emptyMap<String, Any>().toMutableMap(),
         onSuccess: (items: List<ProductItem>, waitTime: Long?) -> Unit,
         onError: (Throwable) -> Unit
     ): Disposable {

@@ -244,11 +244,11 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
         recommendation.placement = "PRODUCT_bottom"
 
         val product = SDCProductTracking()
-        product.setItemID(item?.productId.toString())
-        product.setItemSKU(item?.sku.toString())
+        product.itemID = item?.productId.toString()
+        product.itemSKU = item?.sku.toString()
         product.itemName = item?.productName
         product.price = item?.finalPrice.toString()
-        product.setItemBrand(item?.brandName)
+        product.itemBrand = item?.brandName
         // The deep link is passed into the position field of the product tracking entry.
         product.position = item?.deeplink
         product.itemType = ""
@@ -257,7 +257,7 @@ class RecommendFeedAdapter(private var context: Context?, listProduct: List<Home
         product.entityId = item?.entityId
         product.rootCategoryId = item?.rootCategoryId
         product.category = item?.categoryPath.toString()
-        product.setCategoryLevel3(null)
+        product.categoryLevel3 = null
 
         val list = ArrayList<SDCProductTracking>()
         list.add(product)

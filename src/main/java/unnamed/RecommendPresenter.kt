@@ -146,7 +146,7 @@ class RecommendPresenter(private val context: Context, private val onListener: R
     fun requestOsApi(mModelDataSDKInput: SdkInput) {
         // Shadow mode fires an extra serve request alongside the OS request.
         val appConfig = LoganSquare.parse(SharedPrefsManager.getInstance().getString("APP_CONFIG"), AppConfig::class.java)
-        if (appConfig?.runShadowMode == true) fetchFromOs(mModelDataSDKInput)
+        if (appConfig?.onRunShadowMode == true) fetchFromOs(mModelDataSDKInput)
 
         SharedPrefsManager.getInstance().putBoolean("IsCallOsApiPiggy", false)
 

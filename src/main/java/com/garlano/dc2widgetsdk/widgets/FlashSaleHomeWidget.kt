@@ -29,7 +29,7 @@ import unnamed.CollectionUtils
 import unnamed.DeviceInfo
 import unnamed.DimensionUtils
 import io.reactivex.disposables.Disposable
-import unnamed.DrawableIds
+import unnamed.DrawableIds8 as DrawableIds
 import com.garlano.dc2widgetsdk.R.layout as LayoutIds
 import kotlin.collections.mutableMapOf
 import unnamed.NewBuyerAdapter
@@ -121,7 +121,7 @@ class FlashSaleHomeWidget(private val context: Context, private val type: Int = 
                 val banner = data.campaign?.bannerWidgetHome
                 newBuyerBanner?.also {
                     if (banner != null && banner.app.isNotEmpty()) {
-                        SendoImageView.loadImage(it, banner.app)
+                        SendoImageView.setImageUrl(it, banner.app)
                     } else {
                         it.setBackgroundResource(DrawableIds.bg_new_buyer)
                     }
@@ -207,8 +207,8 @@ class FlashSaleHomeWidget(private val context: Context, private val type: Int = 
                 flashSaleJob?.dispose()
                 flashSaleJob = null
             }
-            if (delay > 0 || products.isEmpty()) {
-                startCountDownTimer(delay)
+            if ((delay ?: 0) > 0 || products.isEmpty()) {
+                startCountDownTimer(delay ?: 0)
             } else {
                 fetchFlashSale()
             }
@@ -270,7 +270,7 @@ class FlashSaleHomeWidget(private val context: Context, private val type: Int = 
         productAdapter = ProductFlashSaleAdapter(
             context,
             type,
-            onItemClickListener = { product, index ->
+            onItemClickCallback = { product, index ->
                 (context as? BaseActivity)?.navigator?.also { navigator ->
                     if (type == 1) {
                         val event: MutableMap<String, Any?> = HashMap()
@@ -535,7 +535,7 @@ class FlashSaleHomeWidget(private val context: Context, private val type: Int = 
         // Clearing the adapter shows a blank list behind the shimmer instead of old products.
         productAdapter?.setItems(CollectionUtils.emptyList())
         rootView?.findViewById<ShimmerFrameLayout>(ViewIds.layoutShimmer)?.visibility = View.VISIBLE
-        rootView?.findViewById<ShimmerFrameLayout>(ViewIds.layoutShimmer)?.d()
+        rootView?.findViewById<ShimmerFrameLayout>(ViewIds.layoutShimmer)?.startShimmer()
     }
 
     private fun startCountDownTimer(delay: Long) {

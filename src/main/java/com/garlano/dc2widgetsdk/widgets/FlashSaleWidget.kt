@@ -31,7 +31,7 @@ import unnamed.DeviceInfo
 import unnamed.DimensionUtils
 import io.reactivex.disposables.Disposable as DisposableRequest
 import unnamed.DrawableIds8
-import unnamed.FlashSaleAdapter
+import unnamed.ProductFlashSaleAdapter as FlashSaleAdapter
 import com.garlano.dc2widgetsdk.R.layout as LayoutIds
 import unnamed.NewBuyerAdapter
 import unnamed.ProductLoadingManager
@@ -126,7 +126,7 @@ class FlashSaleWidget(private val context: Context,
                 val bannerWidgetHome = data.campaign?.bannerWidgetHome
                 newBuyerBgView?.let {
                     if (bannerWidgetHome != null && bannerWidgetHome.app.isNotEmpty()) {
-                        SendoImageView.loadImage(it, bannerWidgetHome.app)
+                        SendoImageView.setImageUrl(it, bannerWidgetHome.app)
                     } else {
                         it.setBackgroundResource(DrawableIds8.bg_new_buyer)
                     }
@@ -191,7 +191,7 @@ class FlashSaleWidget(private val context: Context,
                     rootView?.visibility = View.VISIBLE
                     showHeader()
 
-                    rootView?.findViewById<RecyclerView>(ViewIds14.rvFlashSaleV3)?.recycledViewPool?.b()
+                    rootView?.findViewById<RecyclerView>(ViewIds14.rvFlashSaleV3)?.recycledViewPool?.clear()
                     productAdapter?.setItems(result)
                 }
                 // A view is tracked only with a category and while the root is on screen.
@@ -218,10 +218,10 @@ class FlashSaleWidget(private val context: Context,
                 productRequest = null
             }
 
-            if (time <= 0 && result.isNotEmpty()) {
+            if ((time ?: 0) <= 0 && result.isNotEmpty()) {
                 loadProducts()
             } else {
-                startCountDown(time)
+                startCountDown(time ?: 0)
             }
         }, onError = {
             WidgetTracker.trackWidgetError(context, "flash_sale_widget_home", it.message ?: "api error")
@@ -291,7 +291,7 @@ class FlashSaleWidget(private val context: Context,
             view.setPadding(0, 0, 0, 0)
             view.layoutParams = LinearLayout.LayoutParams(w, h)
         }
-        newBuyerAdapter = NewBuyerAdapter(itemClick = { openNewBuyerUrl() }) { item, _ ->
+        newBuyerAdapter = NewBuyerAdapter(clickEvent = { openNewBuyerUrl() }) { item, _ ->
             val broadcast = Intent("new_buyer_clicked_buy_now").apply {
                 // Category 0 is sent when none is set.
                 putExtra("category_id", categoryId ?: 0)
@@ -400,7 +400,7 @@ class FlashSaleWidget(private val context: Context,
         rootView?.findViewById<ImageView>(ViewIds14.ivBgFlash)?.visibility = View.GONE
         productAdapter?.setItems(emptyList())
         rootView?.findViewById<ShimmerFrameLayout>(ViewIds14.layoutShimmer)?.visibility = View.VISIBLE
-        rootView?.findViewById<ShimmerFrameLayout>(ViewIds14.layoutShimmer)?.d()
+        rootView?.findViewById<ShimmerFrameLayout>(ViewIds14.layoutShimmer)?.startShimmer()
     }
 
     private fun startCountDown(time: Long) {
@@ -473,7 +473,7 @@ class FlashSaleWidget(private val context: Context,
             setupNewBuyerView(newBuyerRootView)
         }
 
-        productAdapter = FlashSaleAdapter(context, type, itemClick = { item, position ->
+        productAdapter = FlashSaleAdapter(context, type, onItemClickCallback = { item, position ->
             (context as? BaseActivity)?.appNavigator()?.run {
                 if (type == 1) {
                     val params = hashMapOf<String, Any?>()

@@ -149,8 +149,8 @@ class BrandDetailFragment : BaseFragment(), BrandDetailMenuAdapter.BrandDetailMe
         }
     }
 
-    private class BrandDetailScrollListener(val layoutManager: StickyLayoutManager, val fragment: BrandDetailFragment) : EndlessScrollListener2(layoutManager, false) {
-        override fun onLoadMore(totalItemsCount: Int) {
+    private class BrandDetailScrollListener(val layoutManager: StickyLayoutManager, val fragment: BrandDetailFragment) : EndlessScrollListener2(layoutManager) {
+        override fun loadMore(page: Int) {
             fragment.bodyAdapter?.loadMore()
         }
     }

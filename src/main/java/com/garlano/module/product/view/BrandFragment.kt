@@ -30,7 +30,7 @@ import unnamed.ViewIds11
  * Lists brands with a horizontal category menu, loading brand data once and paging the brand list
  * on scroll.
  */
-class BrandFragment : BaseFragment(), BrandLoader.BrandListener, BrandMenuAdapter.BrandMenuListener, BrandListAdapter.BrandListener {
+class BrandFragment : BaseFragment(), BrandLoader.BrandListener, BrandMenuAdapter.BrandMenuListener, BrandListAdapter.OnBrandClickListener {
     private var presenter: BrandLoader? = null
     private var brandAdapter: BrandListAdapter? = null
     private var menuLayoutManager: LinearLayoutManager? = null
@@ -107,15 +107,15 @@ class BrandFragment : BaseFragment(), BrandLoader.BrandListener, BrandMenuAdapte
     }
 
     //BrandListAdapter.BrandListener
-    override fun onBrandClick(brandObj: BrandItem?) {
+    override fun onBrandSelected(brandObj: BrandItem) {
         val bundle = Bundle()
         bundle.putString("brand_path", brandObj?.urlPath)
         bundle.putString("brand_name", brandObj?.name)
-        DeepLinkRouter.openFragment(activity, "BrandDetailFragment", BaseStartActivity::class.java, bundle)
+        DeepLinkRouter.showFragmentActivity(activity, "BrandDetailFragment", BaseStartActivity::class.java, bundle)
     }
 
     //BrandMenuAdapter.BrandMenuListener
-    override fun onShowAllClick() {
+    override fun onMoreBrandClick() {
         // Saves the menu's first visible item and its pixel offset so the opened list screen can
         // restore the same scroll.
         menuPositionIndex = menuLayoutManager?.findFirstVisibleItemPosition() ?: 0
@@ -128,7 +128,7 @@ class BrandFragment : BaseFragment(), BrandLoader.BrandListener, BrandMenuAdapte
         bundle.putInt("position", selectedPosition)
         bundle.putInt("positionIndex", menuPositionIndex)
         bundle.putInt("topViewPositionOffset", menuScrollOffset)
-        DeepLinkRouter.openFragment(activity, "BrandListFragment", BaseStartActivity::class.java, bundle)
+        DeepLinkRouter.showFragmentActivity(activity, "BrandListFragment", BaseStartActivity::class.java, bundle)
     }
 
     //BrandLoader.BrandListener
@@ -144,7 +144,7 @@ class BrandFragment : BaseFragment(), BrandLoader.BrandListener, BrandMenuAdapte
 
     override fun onCategorySelected(category: BrandCategory?, position: Int) {
         selectedPosition = position
-        brandAdapter?.setCategory(category)
+        brandAdapter?.setBrandCategory(category)
         brandAdapter?.notifyDataSetChanged()
         // Posted so the scroll runs after the data change is laid out; scrolling at once could use
         // the old item positions.
@@ -190,8 +190,8 @@ class BrandFragment : BaseFragment(), BrandLoader.BrandListener, BrandMenuAdapte
         }
     }
 
-    private class BrandScrollListener(val layoutManager: StickyLayoutManager, val fragment: BrandFragment) : EndlessScrollListener2(layoutManager, false) {
-        override fun onLoadMore(totalItemsCount: Int) {
+    private class BrandScrollListener(val layoutManager: StickyLayoutManager, val fragment: BrandFragment) : EndlessScrollListener2(layoutManager) {
+        override fun loadMore(page: Int) {
             fragment.brandAdapter?.loadMore()
         }
     }

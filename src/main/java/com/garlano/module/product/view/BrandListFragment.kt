@@ -48,7 +48,7 @@ class BrandListFragment : BaseFragment(), BrandMenuAdapter.BrandMenuListener, Br
      */
     private fun applyBrand(brand: Brand?) {
         menuAdapter?.setCategories(brand?.categories)
-        brandAdapter?.setBrands(brand?.categories?.get(categoryPosition)?.getBrandItems())
+        brandAdapter?.setBrands(brand?.categories?.get(categoryPosition)?.brandItems)
         // Only -1 skips the menu scroll. The argument defaults to 0, so without it the menu is
         // scrolled to the first item.
         if (initialPositionIndex != -1) {
@@ -68,7 +68,7 @@ class BrandListFragment : BaseFragment(), BrandMenuAdapter.BrandMenuListener, Br
      * Sends the click tracking event before opening the detail screen. A null brand still
      * navigates, with null path and name.
      */
-    override fun onBrandClick(brand: BrandItem?) {
+    override fun onBrandClick(brand: BrandItem) {
         val trackingEvent = TrackingEvents.Event()
         trackingEvent.category = TrackingEvents.BrandList.getEventCategory()
         trackingEvent.action = TrackingEvents.BrandList.getBrandItemClickAction()
@@ -76,7 +76,7 @@ class BrandListFragment : BaseFragment(), BrandMenuAdapter.BrandMenuListener, Br
         val bundle = Bundle()
         bundle.putString("brand_path", brand?.urlPath)
         bundle.putString("brand_name", brand?.name)
-        DeepLinkRouter.openFragment(activity, "BrandDetailFragment", BaseStartActivity::class.java, bundle)
+        DeepLinkRouter.showFragmentActivity(activity, "BrandDetailFragment", BaseStartActivity::class.java, bundle)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -158,7 +158,7 @@ class BrandListFragment : BaseFragment(), BrandMenuAdapter.BrandMenuListener, Br
 
     override fun onCategorySelected(brandCategory: BrandCategory?, position: Int) {
         if (brandAdapter != null) {
-            brandAdapter?.setBrands(brandCategory?.getBrandItems())
+            brandAdapter?.setBrands(brandCategory?.brandItems)
         }
     }
 

@@ -15,7 +15,7 @@ import com.garlano.ui.base.BaseFragment
 import unnamed.CategoryAdapter
 import unnamed.CategoryListAdapter
 import unnamed.CategoryLoader
-import unnamed.DisplayUtils
+import unnamed.DimensionUtils as DisplayUtils
 import unnamed.TrackingEvents
 import unnamed.UiConstants
 import unnamed.ViewIds
@@ -44,7 +44,7 @@ open class CategoryFragment : BaseFragment() {
         (getCachedView(ViewIds.lvChildCats) as ExpandableListView).setAdapter(adapter)
         // Throws if position is outside the category list. A null children list is passed straight
         // to the adapter.
-        adapter.setCategories(categoryAdapter?.getCategories()?.get(position)?.childrenList)
+        adapter.setCategories(categoryAdapter?.categories?.get(position)?.child)
         (getCachedView(ViewIds.lvChildCats) as ExpandableListView).setOnChildClickListener { _, _, _, _, _ -> false }
         ani.start()
     }
@@ -71,7 +71,7 @@ open class CategoryFragment : BaseFragment() {
             rootView?.findViewById<RecyclerView>(ViewIds.rvListCategory)?.setLayoutManager(gridLayoutManager)
 
             // The child category panel starts off-screen to the right
-            rootView?.findViewById<RelativeLayout>(ViewIds.rlChildCatWrapper)?.setX(DisplayUtils.getScreenWidth(context))
+            rootView?.findViewById<RelativeLayout>(ViewIds.rlChildCatWrapper)?.setX(DisplayUtils.getScreenWidth(context).toFloat())
             // The panel width is the screen width minus the dp offset. For example, on a 1080 px
             // screen with a 100 px offset, the panel is 980 px wide, so it exactly fills the area
             // to the right of that offset.

@@ -9,6 +9,11 @@ import com.bluelinelabs.logansquare.annotation.JsonObject
 class ProductRnD2TrackingModelHome(val zoneIdHome: String? = ""): ProductRnD2TrackingModel(zoneIdHome) {
     @JsonField(name = ["ui_version"])
     var uiVersion: String? = "null"
+    @JsonField(name = ["ads_id"]) var adsId: String? = ""
+    @JsonField(name = ["ads_flag"]) var adsFlag: String? = ""
+    @JsonField(name = ["algorithm"]) var algorithm: String? = ""
+    @JsonField(name = ["algorithm_version"]) var algorithmVersion: String? = ""
+    @JsonField(name = ["source"]) var source: String? = ""
 
     /**
      * Writes only zoneIdHome, with no parent call; the CREATOR below reads that one string back.

@@ -62,6 +62,19 @@ data class SDCProductTracking(
         }
 ) : Parcelable {
 
+    // The recommend feed's product record (item, sku, brand, category path, ads entity).
+    @JsonField(name = ["itemID"]) var itemID: String? = ""
+    @JsonField(name = ["itemSKU"]) var itemSKU: String? = ""
+    @JsonField(name = ["itemName"]) var itemName: String? = ""
+    @JsonField(name = ["price"]) var price: String? = ""
+    @JsonField(name = ["itemBrand"]) var itemBrand: String? = ""
+    @JsonField(name = ["position"]) var position: String? = ""
+    @JsonField(name = ["itemType"]) var itemType: String? = ""
+    @JsonField(name = ["entityId"]) var entityId: String? = ""
+    @JsonField(name = ["rootCategoryId"]) var rootCategoryId: String? = ""
+    @JsonField(name = ["category"]) var category: String? = ""
+    @JsonField(name = ["categoryLevel3"]) var categoryLevel3: String? = ""
+
     // No file descriptors are written, so there are no special contents to report.
     override fun describeContents(): Int = 0
 

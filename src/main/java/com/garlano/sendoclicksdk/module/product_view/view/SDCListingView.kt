@@ -167,9 +167,9 @@ class SDCListingView(private val context: Context, flavor: String = "PRODUCTION"
             val abTestingModel =
                 ApiService().fromJson(remoteConfig.getString("piggy_sendo_click"), ABTestingModel::class.java)
             isPiggyApiKeyCate = abTestingModel.value == true
-            isPiggyApiKeyHome = abTestingModel.getHome()
-            isPiggyApiKeyProductDetail = abTestingModel.getProductDetail()
-            isPiggyApiKeySearch = abTestingModel.getSearch()
+            isPiggyApiKeyHome = abTestingModel.home
+            isPiggyApiKeyProductDetail = abTestingModel.product_detail
+            isPiggyApiKeySearch = abTestingModel.search
         } catch (e: Exception) {
             e.printStackTrace()
         }
