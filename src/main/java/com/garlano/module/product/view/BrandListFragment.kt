@@ -120,7 +120,7 @@ class BrandListFragment : BaseFragment(), BrandMenuAdapter.BrandMenuListener, Br
             rootView?.findViewById<RecyclerView>(ViewIds.rvListBrand)?.setLayoutManager(gridLayoutManager)
             if (brandAdapter == null) {
                 brandAdapter = BrandAdapter(context)
-                brandAdapter?.setListener(this@BrandListFragment)
+                brandAdapter?.listener = this@BrandListFragment
             }
             rootView?.findViewById<RecyclerView>(ViewIds.rvListBrand)?.adapter = brandAdapter
             if (!brandsScrolled) {

@@ -227,7 +227,7 @@ class CategoryFragmentVer2 : CategoryFragment(), ResultCallback3<List<Category>?
 
         // The fragment serves as the loader's callback, so its results arrive through onItem and
         // onError.
-        presenter = CategoryLoader(this).apply { view = this@CategoryFragmentVer2 }
+        presenter = CategoryLoader(this).apply { callback = this@CategoryFragmentVer2 }
 
         // The loading state stays visible until onItem or onError hides it.
         rootView?.findViewById<EmptyView>(ViewIds.flEmptyView)?.showLoading()
