@@ -31,7 +31,7 @@ object ListInsuranceInjector {
 
     @JvmStatic
     fun setListRatingUseCase(instance: ListInsuranceActivity, value: ListRatingUsecase) {
-        instance.navigator = value
+        instance.listRatingUsecase = value
     }
 
     @JvmStatic

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.garlano.list_order.presentation.ListOrderActivity
+import unnamed.DetailFisRepository as OrderDataLoader
 
 /** Members injection of ListOrderActivity (DaggerAppComponent calls it after the common steps). */
 object ListOrderInjector {

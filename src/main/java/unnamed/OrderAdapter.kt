@@ -21,7 +21,8 @@ import com.garlano.user.model.OrderResponde
  */
 class OrderAdapter constructor(private val activity: BaseActivity?) : RecyclerView.Adapter<OrderAdapter.OrderViewHolder>() {
 
-    private var orders: ArrayList<Order> = ArrayList()
+    var orders: ArrayList<Order> = ArrayList()
+        private set
     private var statuses: String = ""
 
     private var listener: ResultCallback3<List<Order>>? = null
@@ -65,7 +66,7 @@ class OrderAdapter constructor(private val activity: BaseActivity?) : RecyclerVi
         tvStatusLabel?.background = null
 
         // Recent orders override the status color set just above, so this must stay after it.
-        if (order != null && order.isRecented()) {
+        if (order != null && order.isRecented) {
             tvStatusLabel?.setTextColor(
                 if (activity != null) ContextCompat.getColor(
                     activity,
@@ -126,16 +127,16 @@ class OrderAdapter constructor(private val activity: BaseActivity?) : RecyclerVi
      * rows but still reaches the listener.
      */
     fun loadOrders(page: Int) {
-        UserService.getInstance().couponProvider.byPage(page)
-            .subscribeOn(AppConfig.instance.getTimeoutSeconds())
+        UserService.instance.couponProvider.byPage(page)
+            .subscribeOn(AppConfig2.instance.timeoutSeconds)
             .withStatus(statuses)
             .subscribe(object : Subscriber<OrderResponde>() {
                 override fun onNext(ordersResponse: OrderResponde) {
                     if ((ordersResponse.data?.size ?: 0) > 0) {
-                        val responseOrders = filterOrders(ordersResponse.data)
+                        val responseOrders = filterOrders(ordersResponse.data?.toMutableList())
                         // Clearing happens after filtering, so a reload swaps content in one
                         // notify.
-                        if (page == AppConfig.instance.getPageStart()) {
+                        if (page == AppConfig2.instance.pageStart) {
                             clearOrders()
                         }
                         if (responseOrders != null) orders.addAll(responseOrders)
@@ -143,14 +144,14 @@ class OrderAdapter constructor(private val activity: BaseActivity?) : RecyclerVi
                     }
                     // Only the first page reports to the listener, with the unfiltered data, on
                     // success or error.
-                    if (page == AppConfig.instance.getPageStart()) {
-                        listener?.onItem(ordersResponse.data)
+                    if (page == AppConfig2.instance.pageStart) {
+                        listener?.onItem(ordersResponse.data.orEmpty())
                     }
                 }
 
                 override fun onError(e: Throwable) {
-                    if (page == AppConfig.instance.getPageStart()) {
-                        listener?.onError2(e.message)
+                    if (page == AppConfig2.instance.pageStart) {
+                        listener?.onError2(e.message.orEmpty())
                     }
                 }
             })
@@ -168,7 +169,7 @@ class OrderAdapter constructor(private val activity: BaseActivity?) : RecyclerVi
                 // Under the first tab, completed orders drop out when any total due action is
                 // pending or the due action count is exactly 0.
                 if (order?.status == EcomStatus.COMPLETE.value
-                    && ((order.getTotalDueUpdateActionSku() ?: 0) > 0 || order.getDueUpdateActionSku() == 0)
+                    && ((order.totalDueUpdateActionSku ?: 0) > 0 || order.dueUpdateActionSku == 0)
                 ) {
                     iterator.remove()
                 }
@@ -181,7 +182,7 @@ class OrderAdapter constructor(private val activity: BaseActivity?) : RecyclerVi
                 // Under the second tab, the complementary set is removed: completed with a total
                 // of 0 and a positive due count.
                 if (order?.status == EcomStatus.COMPLETE.value
-                    && order.getTotalDueUpdateActionSku() == 0 && (order.getDueUpdateActionSku()
+                    && order.totalDueUpdateActionSku == 0 && (order.dueUpdateActionSku
                         ?: 0 > 0)
                 ) {
                     iterator.remove()

@@ -2,6 +2,9 @@ package unnamed
 
 import com.garlano.list_order.data.OrderRepositoryImpl
 import com.garlano.list_order.domain.repository.OrderRepository
+import unnamed.DetailFisRepository as OrderDataUsecase
+import unnamed.ListReasonUsecase as OrderRequestUsecase
+import unnamed.PostCancelOrderUsecase as OrderActionUsecase
 
 /**
  * Builds the order feature's use cases and helpers, each around the same OrderRepository.

@@ -25,7 +25,7 @@ import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import com.garlano.ui.base.BaseActivity
 import javax.inject.Inject
 import unnamed.ColorResources
-import unnamed.DrawableHelper
+import unnamed.NotificationHelper as DrawableHelper
 import unnamed.DrawableResources
 import unnamed.ErrorHandler
 import unnamed.FlashSaleDataSource
@@ -41,6 +41,8 @@ import unnamed.OrderTrackingLogger
 import unnamed.StringResources
 import unnamed.ViewIds
 import unnamed.WindowHelper
+import unnamed.StatusBarHelper
+import unnamed.StringResources2
 
 class ListInsuranceActivity : BaseActivity() {
 
@@ -60,14 +62,14 @@ class ListInsuranceActivity : BaseActivity() {
     lateinit var listProductHashUsecase: GetListProductHashUsecase
 
     @Inject
-    lateinit var navigator: ListRatingUsecase
+    lateinit var listRatingUsecase: ListRatingUsecase
 
     @Inject
     lateinit var errorHandler: ErrorHandler
 
     private var viewModel: ListInsuranceViewModel? = null
     private var selectedTabIndex = 0
-    private var handler: Handler? = null
+    private var delayHandler: Handler? = null
     private var delayedRunnable: Runnable? = null
     private var tabId = ""
     private var filter = ""
@@ -89,11 +91,11 @@ class ListInsuranceActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowHelper.setStatusBarColor("#d52220", this)
+        StatusBarHelper.setStatusBarColor("#d52220", this)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.navigationBarColor = ContextCompat.getColor(this, ColorResources.white)
         }
-        setContentView(LayoutResources.activity_list_insurance)
+        setContentView(com.garlano.R.layout.activity_list_insurance)
 
         // Retrieve values from intent or default values
         tabId = intent.getStringExtra("tab_id") ?: ""
@@ -112,7 +114,7 @@ class ListInsuranceActivity : BaseActivity() {
         // viewModel is set by initViewModel inside setupToolbar, so setupToolbar must run before
         // this point and before observeViewModel.
         viewModel?.apply {
-            loadInsuranceTabs()
+            doUseCaseGetDataTab()
         }
 
         OrderTrackingLogger.logPageView(this, "order_tracking_listing_page_view")
@@ -123,7 +125,7 @@ class ListInsuranceActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Pending callbacks are removed so they cannot run after the activity is destroyed.
-        delayedRunnable?.let { handler?.removeCallbacks(it) }
+        delayedRunnable?.let { delayHandler?.removeCallbacks(it) }
         super.onDestroy()
     }
 
@@ -150,13 +152,13 @@ class ListInsuranceActivity : BaseActivity() {
         {
             supportFragmentManager.popBackStack()
             findViewById<SddsSendoTextView>(ViewIds.tvTitle)
-                .setText(resources.getString(StringResources.order_detail))
+                .setText(resources.getString(StringResources2.order_detail))
         } else {
             // When this is the only activity in the task, the main screen is opened first so back
             // does not exit the app.
             if(isTaskRoot && appManager().isFeatureEnabled()){
                 appManager().setDebugMode(false)
-                openMainScreen()
+                navigator().openMainScreen(this)
             }
             finish()
         }
@@ -164,16 +166,16 @@ class ListInsuranceActivity : BaseActivity() {
 
     private fun initViewModel() {
         viewModel = ViewModelProvider(this).get(ListInsuranceViewModel::class.java).also {
-            it.setUseCase(listUseCase)
+            it.useCase = listUseCase
         }
     }
 
     private fun setupToolbar() {
         findViewById<ImageView>(ViewIds.ivBack)
             .setImageDrawable(
-                DrawableHelper.getDrawable(
+                DrawableHelper.getTintedDrawable(
                     this,
-                    DrawableResources.ic_24_arrow_back,
+                    com.garlano.R.drawable.ic_24_arrow_back,
                     Color.WHITE
                 )
             )
@@ -221,7 +223,7 @@ class ListInsuranceActivity : BaseActivity() {
             if (list.orEmpty().isEmpty()) {
                 findViewById<View>(ViewIds.clErrorView).visibility = View.VISIBLE
                 findViewById<SddsImageView>(ViewIds.ivErrorBg)?.let {
-                    ImageCache.loadImageDefault(
+                    ImageCache.loadImage(
                         this,
                         "image_error_chi_dai",
                         it

@@ -61,7 +61,7 @@ import unnamed.ViewIds
 import unnamed.SharedPrefsManager
 import unnamed.UnitValue as CloseEvent
 import unnamed.PostCancelOrderUsecase as CancelOrderRepository
-import unnamed.OrderDataLoader
+import unnamed.DetailFisRepository as OrderDataLoader
 import unnamed.ListReasonUsecase as CancelOrderUseCase
 import unnamed.DetailFisRepository
 import unnamed.NotificationHelper as DrawableTintHelper
@@ -432,7 +432,7 @@ class ListOrderActivity : BaseActivity() {
             // once.
             if (isTaskRoot && navigator().isOpenedFromOutside) {
                 navigator().isOpenedFromOutside = false
-                openMainScreen()
+                navigator().openMainScreen(this)
             }
             finish()
         }
@@ -472,7 +472,7 @@ class ListOrderActivity : BaseActivity() {
             FragmentNavigator.showFragment(
                 this,
                 ViewIds.frDetailOrder,
-                ListRatingFragment.newInstance(rating.orderTitle, rating.orderID, listRatingDeps, rating.productList)
+                ListRatingFragment.newInstance(rating.isRating, rating.orderID, listRatingDeps, rating.isGetAllRating)
             )
             findViewByIdCached<FrameLayout>(ViewIds.frDetailOrder)!!.visibility = View.VISIBLE
             findViewByIdCached<SddsSendoTextView>(ViewIds.tvTitle)!!.text =

@@ -283,6 +283,11 @@ class Order : Parcelable {
     @JsonField(name = ["status"])
     var status: String? = null
 
+    // Set by the order list screens; not part of the order JSON.
+    var isRecented: Boolean = false
+    var totalDueUpdateActionSku: Int? = null
+    var dueUpdateActionSku: Int? = null
+
     @JsonField(name = ["status_label"])
     var statusLabel: String? = null
 

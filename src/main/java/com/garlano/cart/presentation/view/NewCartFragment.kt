@@ -657,7 +657,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
                     )
                 }
 
-                TrackingUtils.getInstance(context).trackBeginCheckout(
+                TrackingUtils.getInstance(requireContext()).trackBeginCheckout(
                     toTrackingList(viewModel.itemSelectedMap.values.mapNotNull { it?.productCart }.filter {
                         !it.isComboProduct
                     })
@@ -1122,12 +1122,12 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         val products = cartItems.filterIsInstance<CartItemHolderModel.ProductItem>().map { cartItem ->
             cartItem.productCart.convertToProductTrackingViewCart(cartItem.headerId)
         }
-        AnalyticsManager.getInstance(activity).trackViewCart(products, count.toString())
-        TrackingUtils.getInstance(activity).trackViewCart(products, count.toString())
+        AnalyticsManager.getInstance(requireActivity()).trackViewCart(ArrayList(products), count.toString())
+        TrackingUtils.getInstance(requireActivity()).trackViewCart(ArrayList(products), count.toString())
     }
 
     private fun trackCartProducts(cartItems: List<CartItemHolderModel.ProductItem?>) {
-        AnalyticsManager.getInstance(activity).trackProducts(cartItems.map {
+        AnalyticsManager.getInstance(requireActivity()).trackProducts(cartItems.map {
             it?.productCart?.convertToProductTracking(it.headerId)
         })
     }

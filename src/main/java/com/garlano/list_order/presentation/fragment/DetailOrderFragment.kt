@@ -121,16 +121,16 @@ class DetailOrderFragment : Fragment(),
     }
 
     override fun showComplainDialog() {
-        ComplainDialog(context = requireContext(), listener = object :
-            ComplainDialog.Listener {
-            override fun onSupportClick() {
+        ComplainDialog(context = requireContext(), buttonComplaintClick = object :
+            ComplainDialog.ComplainListener {
+            override fun onWebViewClick() {
                 actionViewModel?.setUrl("https://help.store.example/hc/vi/categories/115000167331")
                 OrderTrackingLogger.trackEvent(requireContext(), OrderTrackingLogger.helpCenterAction())
             }
 
             // Rebinds only the view holders currently attached. Rows off screen return null from
             // findViewHolderForAdapterPosition and are skipped.
-            override fun onRefreshClick() {
+            override fun onChatWithShopClick() {
                 adapter?.items?.forEachIndexed { index, itemDetailOrder ->
                     (rvDetailOrder.findViewHolderForAdapterPosition(index) as? DetailOrderAdapter.DetailViewHolder)?.bindDetail(
                         itemDetailOrder.mainDetailOrder
@@ -139,11 +139,11 @@ class DetailOrderFragment : Fragment(),
                 OrderTrackingLogger.trackEvent(requireContext(), OrderTrackingLogger.complainAction())
             }
 
-            override fun onOrderLinkClick() {
+            override fun onComplaintClick() {
                 (context as? BaseActivity)?.let {
                     // The joined URL is used as a format pattern with incrementId as its argument,
                     // so the path is expected to hold a placeholder for the order id.
-                    it.navigator?.goToWebUrl(context = context, url = "${ApiClient.instance.returnsUrl}${ApiClient.instance.sendRequestPath}".format(
+                    it.navigator?.goToWebUrl(context = context, url = "${ApiClient.instance.getReturnsUrl()}${ApiClient.instance.getSendRequestPath()}".format(
                         incrementId
                     )
                     )

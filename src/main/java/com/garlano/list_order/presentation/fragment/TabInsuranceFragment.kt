@@ -22,8 +22,8 @@ import unnamed.ImageCache
 import unnamed.LayoutIds4
 import unnamed.InsuranceListUseCase as ListInsuranceUsecase
 import unnamed.ListInsuranceViewModel
-import unnamed.OrderAdapter
-import unnamed.OrderListAdapter
+import com.garlano.list_order.presentation.adapter.OrderAdapter
+import com.garlano.list_order.presentation.adapter.OrderAdapter as OrderListAdapter
 import unnamed.TabInsuranceViewModel
 import unnamed.ViewIds
 
@@ -176,8 +176,8 @@ class TabInsuranceFragment : Fragment(), OrderListAdapter.Listener {
         orderListViewModel = ViewModelProvider(this).get(TabInsuranceViewModel::class.java)
         // The use cases are held in plain fields set by create, not in arguments, so they must be
         // assigned before the view model loads anything.
-        orderListViewModel?.setRepository(listInsuranceUsecase)
-        orderListViewModel?.setDetailUseCase(listProductHashUsecase)
+        orderListViewModel?.repository = listInsuranceUsecase
+        orderListViewModel?.detailUseCase = listProductHashUsecase
     }
 
     private fun observeViewModels() {

@@ -25,7 +25,7 @@ import unnamed.FlashSaleAdapter2
 import unnamed.FlashSaleDataSource as FlashSaleUseCase
 import unnamed.ImageLoader
 import unnamed.ListOrderViewModel
-import unnamed.OrderAdapter
+import com.garlano.list_order.presentation.adapter.OrderAdapter
 import unnamed.OrderRepositoryHolder as OrderAuxUseCase
 import unnamed.OrderListLoader as OrderListUseCase
 import unnamed.ItemCheckOut as ProductHashState

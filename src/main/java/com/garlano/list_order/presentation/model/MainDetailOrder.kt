@@ -53,5 +53,11 @@ data class MainDetailOrder(
     var directRatingProductId: Int = 0,
     var trackingStatus: String = "",
     var walletPayment: String = "",
-    var codLeft: String = ""
+    var codLeft: String = "",
+    var isReorderable: Boolean = false,
+    var sessionKey: String = "",
+    var username: String = "",
+    var isPrePaid: Boolean = false,
+    var trackingCode: String = "",
+    var itemCount: Int = 0
 )
