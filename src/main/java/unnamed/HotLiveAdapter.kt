@@ -25,7 +25,7 @@ class HotLiveAdapter(listUpcoming: List<UpcomingObject>, val activity: Activity)
         }
         val img = holder.itemView.findViewById<CircleImageView>(R.id.ivItemShopHotliveLogo)
         // An empty shop logo falls back to the default shop drawable.
-        ImageLoader.loadImage(holder.itemView.context, img, (if (TextUtils.isEmpty(upcomingList[i].getShopLogo())) DrawableResources.ic_logo_shop_default else upcomingList[i].getShopLogo()))
+        ImageLoader.loadImage(holder.itemView.context, img, (if (TextUtils.isEmpty(upcomingList[i].shopLogo)) DrawableResources.ic_logo_shop_default else upcomingList[i].shopLogo))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HotLiveViewHolder {
@@ -49,7 +49,7 @@ class HotLiveAdapter(listUpcoming: List<UpcomingObject>, val activity: Activity)
         fun bindUpcoming(activity: Activity, upcomingObject: UpcomingObject, i: Int, i1: Int) {
             binding.setUpcomingObject(upcomingObject)
             binding.ivOverlay?.let {
-                ImageCache.loadImageDefault(it.context, "dark_transparent", it)
+                ImageCache.loadImage(it.context, "dark_transparent", it)
             }
         }
     }

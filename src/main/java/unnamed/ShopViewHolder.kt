@@ -18,14 +18,15 @@ class ShopViewHolder(
         binding.recyclerView.run {
             addItemDecoration(
                 GridSpacingItemDecoration(
-                    true,
-                    itemView.context?.resources?.getDimension(R.dimen.margin_8)?.toInt()
+                    AppConfig2.LayoutConfig.spanCount,
+                    itemView.context?.resources?.getDimension(R.dimen.margin_8)?.toInt() ?: 0,
+                    true
                 )
             )
             // With HORIZONTAL orientation, spanCount is the number of rows in the grid.
             layoutManager = GridLayoutManager(
                 itemView.context,
-                LayoutConfig.instance.spanCount,
+                AppConfig2.LayoutConfig.spanCount,
                 RecyclerView.HORIZONTAL,
                 false
             )
