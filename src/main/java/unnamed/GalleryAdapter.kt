@@ -21,10 +21,13 @@ import java.io.File
  * Adapter over a mixed list of image tiles and camera tiles; listImageBottomAdapter,
  * mGalleryViewModel and tvToast must be assigned before the first click, since they are lateinit.
  */
-class GalleryAdapter(var listItemGallery: List<ItemGallery>, var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class GalleryAdapter(var listItemGallery: MutableList<ItemGallery>, var context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     lateinit var listImageBottomAdapter: ImageBottomAdapter2
     lateinit var mGalleryViewModel: GalleryViewModel
+
+    // The live list, not a copy: items added through it are shown after a notify call.
+    fun getItems(): MutableList<ItemGallery> = listItemGallery
     /**
      * Number of images currently chosen; mirrored into mGalleryViewModel.imageCount after every
      * image click.

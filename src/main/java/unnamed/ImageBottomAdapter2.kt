@@ -63,7 +63,7 @@ class ImageBottomAdapter2(
     override fun getItemCount() = listImageBottom.size
 
     // Returns the live backing list, not a copy; changes made through it bypass the notify calls.
-    fun getItems(): List<ItemGallery> = listImageBottom
+    fun getItems(): MutableList<ItemGallery> = listImageBottom
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         (viewHolder as ImageViewHolder).bind(listImageBottom[position], context)

@@ -15,6 +15,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
+import com.garlano.common.SendoApp
 import com.garlano.rating_order.data.remote.RatingOrderService
 import com.garlano.rating_order.domain.model.ItemGallery
 
@@ -44,24 +45,24 @@ class ImageGalleryAdapter(val listImageBottom: MutableList<ItemGallery>, private
         return when {
             i == MediaSourceType.IMAGE.type -> {
                 val view = LayoutInflater.from(viewGroup.context)
-                    .inflate(LayoutId.item_list_gallery_choose, viewGroup, false)
+                    .inflate(R.layout.item_list_gallery_choose, viewGroup, false)
                 ImageViewHolder(view)
             }
             i == MediaSourceType.CAMERA.type -> {
-                val view = LayoutInflater.from(viewGroup.context).inflate(LayoutId.item_add_image, viewGroup, false)
+                val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_add_image, viewGroup, false)
                 CameraViewHolder(view)
             }
             else -> {
                 // Default
                 val view = LayoutInflater.from(viewGroup.context)
-                    .inflate(LayoutId.item_list_gallery_choose, viewGroup, false)
+                    .inflate(R.layout.item_list_gallery_choose, viewGroup, false)
                 ImageViewHolder(view)
             }
         }
     }
 
     override fun getItemViewType(position: Int): Int {
-        return listImageBottom[position].type.type
+        return listImageBottom[position].typeGallery.type
     }
 
     /**
@@ -69,7 +70,7 @@ class ImageGalleryAdapter(val listImageBottom: MutableList<ItemGallery>, private
      * that reach the list through notifyItemChanged.
      */
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        AppLogger.logVerbose(LogTags.getDefaultTag(), "" + countUploading())
+        AppLogger.logVerbose(AppProvider.tag, "" + countUploading())
         if (countUploading() == 0) {
             tvEvaluation.setBackgroundResource(DrawableIds.bg_tv_send_evaluation)
             tvEvaluation.isEnabled = true
@@ -78,7 +79,7 @@ class ImageGalleryAdapter(val listImageBottom: MutableList<ItemGallery>, private
             tvEvaluation.isEnabled = false
         }
         if (countErrors() > 0) {
-          AppHelper.TimeFormatter.showToast(
+          AppHelper.showToast(
             context.resources.getString(StringResources4.error_upload_image),
             tvToast,
             context
@@ -101,7 +102,7 @@ class ImageGalleryAdapter(val listImageBottom: MutableList<ItemGallery>, private
                 viewHolder.itemView.setOnClickListener {
                     // The click is ignored unless the context is an Activity that ActivityChecker
                     // accepts, so no navigation starts from a finishing or non-Activity context.
-                    if (ActivityChecker.isActivityValid(context as? Activity)) {
+                    if (SendoApp.isActivityValid(context as? Activity)) {
                         // The pending galleries are taken through removeFirstGallery before
                         // switching to the gallery screen. With no imageSelector, the screen still
                         // opens but nothing is submitted.
@@ -109,7 +110,7 @@ class ImageGalleryAdapter(val listImageBottom: MutableList<ItemGallery>, private
                             navigateCallback.sendGalleryItems(
                               it.removeFirstGallery(
                                 listImageBottom
-                              )
+                              ).toMutableList()
                             )
                         }
                         navigateCallback.navigateTo(RatingNavigationTarget.GALLERY)
@@ -126,7 +127,7 @@ class ImageGalleryAdapter(val listImageBottom: MutableList<ItemGallery>, private
     fun countUploading(): Int {
         var displays = 0
         for (item: ItemGallery in listImageBottom) {
-            if (item.uploadStatus == UploadStatus.UPLOADING) {
+            if (item.statusUpload == UploadStatus.UPLOADING) {
                 displays += 1
             }
         }
@@ -136,7 +137,7 @@ class ImageGalleryAdapter(val listImageBottom: MutableList<ItemGallery>, private
     fun countErrors(): Int {
         var errors = 0
         for (item: ItemGallery in listImageBottom) {
-            if (item.uploadStatus == UploadStatus.ERROR) {
+            if (item.statusUpload == UploadStatus.ERROR) {
                 errors += 1
             }
         }
@@ -224,23 +225,23 @@ class ImageGalleryAdapter(val listImageBottom: MutableList<ItemGallery>, private
                 navigateCallback.openDetail(Pair(list, adapterPosition - 1))
                 navigateCallback.navigateTo(RatingNavigationTarget.DETAIL_IMAGE)
             }
-            if (itemGallery.uploadStatus == UploadStatus.UPLOADING) {
+            if (itemGallery.statusUpload == UploadStatus.UPLOADING) {
                 itemView.findViewById<RelativeLayout>(ViewIds4.rlLoading).visibility = View.VISIBLE
                 itemView.findViewById<FrameLayout>(ViewIds4.flError).visibility = View.GONE
                 // Every bind of an UPLOADING item starts a new upload, so each rebind (for example
                 // notifyItemChanged or a scroll back into view) sends the file again.
                 uploadImage(itemGallery.path, ratingOrderService, listGalleryChooseAdapter, context)
-            } else if (itemGallery.uploadStatus == UploadStatus.NONE) {
+            } else if (itemGallery.statusUpload == UploadStatus.NONE) {
                 itemView.findViewById<RelativeLayout>(ViewIds4.rlLoading).visibility = View.VISIBLE
                 itemView.findViewById<FrameLayout>(ViewIds4.flError).visibility = View.GONE
-            } else if (itemGallery.uploadStatus == UploadStatus.UPLOADED) {
+            } else if (itemGallery.statusUpload == UploadStatus.UPLOADED) {
                 itemView.findViewById<RelativeLayout>(ViewIds4.rlLoading).visibility = View.GONE
                 itemView.findViewById<FrameLayout>(ViewIds4.flError).visibility = View.GONE
             } else {
                 itemView.findViewById<RelativeLayout>(ViewIds4.rlLoading).visibility = View.GONE
                 itemView.findViewById<FrameLayout>(ViewIds4.flError).visibility = View.VISIBLE
                 itemView.findViewById<ImageView>(ViewIds4.ivError).setImageDrawable(
-                    AppHelper.TimeFormatter.getTintedDrawable(
+                    AppHelper.tintDrawable(
                         context, DrawableIds.ic_image_error, ContextCompat.getColor(context, ColorResources7.color_red_100)
                     )
                 )
@@ -264,7 +265,7 @@ class ImageGalleryAdapter(val listImageBottom: MutableList<ItemGallery>, private
             // file is what gets sent.
             val imgPath = uploadService.compressImage(path, maxWidth, maxHeight, context)
             val photoToUpload = arrayOf(File(imgPath))
-            uploadService.upload(AppHelper.TimeFormatter.buildUrl(AppHelper.TimeFormatter.getBaseUrl()), "file_to_upload", photoToUpload,
+            uploadService.upload(AppHelper.getUploadUrl(AppHelper.getEnvironment()), "file_to_upload", photoToUpload,
                 object :
                     ImageUploader.UploadCallback {
                     override fun onSuccess(response: Array<String?>?) {
@@ -277,7 +278,7 @@ class ImageGalleryAdapter(val listImageBottom: MutableList<ItemGallery>, private
                                 // retried until maxUploadTime passes columnCount (2), so with a
                                 // start of 0 it makes three attempts before ERROR.
                                 if (response.get(0).toString() != "") {
-                                    listImageSelectedAdapter.listImageBottom.get(adapterPosition).uploadStatus =
+                                    listImageSelectedAdapter.listImageBottom.get(adapterPosition).statusUpload =
                                         UploadStatus.UPLOADED
                                     // The first response entry is parsed as JSON, and its "data"
                                     // string becomes linkUrl, which bind prefers over the local
@@ -286,9 +287,9 @@ class ImageGalleryAdapter(val listImageBottom: MutableList<ItemGallery>, private
                                     listImageSelectedAdapter.listImageBottom.get(adapterPosition).linkUrl = json.getString("data")
                                     listImageSelectedAdapter.notifyItemChanged(adapterPosition)
                                 } else {
-                                    listImageSelectedAdapter.listImageBottom.get(adapterPosition).maxUploadTime += 1
-                                    if (listImageSelectedAdapter.listImageBottom.get(adapterPosition).maxUploadTime > columnCount) {
-                                        listImageSelectedAdapter.listImageBottom.get(adapterPosition).uploadStatus =
+                                    listImageSelectedAdapter.listImageBottom.get(adapterPosition).maxTimeUpload += 1
+                                    if (listImageSelectedAdapter.listImageBottom.get(adapterPosition).maxTimeUpload > columnCount) {
+                                        listImageSelectedAdapter.listImageBottom.get(adapterPosition).statusUpload =
                                             UploadStatus.ERROR
                                         listImageSelectedAdapter.notifyItemChanged(adapterPosition)
                                     } else {
@@ -302,10 +303,10 @@ class ImageGalleryAdapter(val listImageBottom: MutableList<ItemGallery>, private
                                 // is switched to UPLOADING, and its rebind starts that upload, so
                                 // uploads run one after another along the list.
                                 if (adapterPosition + 1 <= listImageSelectedAdapter.listImageBottom.size - 1) {
-                                    if (listImageSelectedAdapter.listImageBottom.get(adapterPosition + 1).uploadStatus
+                                    if (listImageSelectedAdapter.listImageBottom.get(adapterPosition + 1).statusUpload
                                         == UploadStatus.NONE
                                     ) {
-                                        listImageSelectedAdapter.listImageBottom.get(adapterPosition + 1).uploadStatus =
+                                        listImageSelectedAdapter.listImageBottom.get(adapterPosition + 1).statusUpload =
                                             UploadStatus.UPLOADING
                                         listImageSelectedAdapter.notifyItemChanged(adapterPosition + 1)
                                     }
@@ -325,7 +326,7 @@ class ImageGalleryAdapter(val listImageBottom: MutableList<ItemGallery>, private
                     }
 
                     override fun onFailure() {
-                        AppLogger.logVerbose(LogTags.getDefaultTag(), "Upload Error")
+                        AppLogger.logVerbose(AppProvider.tag, "Upload Error")
                     }
                 })
         }

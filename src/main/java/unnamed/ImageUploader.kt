@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import com.bluelinelabs.logansquare.LoganSquare
+import com.garlano.rating_order.data.remote.RatingOrderService
 import com.garlano.chat.gallery.GalleryFragment
 import com.garlano.chat.model.SimpleModelUpload
 import com.garlano.chat.model.UploadImageResponse
@@ -44,6 +45,60 @@ class ImageUploader : UploadStatusDelegate {
         this.uploadListener = uploadListener
         this.uploadType = uploadType
         chatSf = sf
+    }
+
+    /** The rating image strip's uploader: one file a request, reported through an UploadCallback. */
+    private var ratingOrderService: RatingOrderService? = null
+    private var uploadCallback: UploadCallback? = null
+
+    constructor(ratingOrderService: RatingOrderService) {
+        this.ratingOrderService = ratingOrderService
+    }
+
+    interface UploadCallback {
+        /** The server's response bodies, one per finished request. */
+        fun onSuccess(response: Array<String?>?)
+
+        fun onProgress(current: Int, max: Int, progress: Int)
+
+        fun onFailure()
+    }
+
+    /** Downscales within maxWidth x maxHeight and writes a JPEG to the cache, as compressToTempFile does. */
+    fun compressImage(path: String, maxWidth: Int, maxHeight: Int, context: Context): String {
+        this.context = context
+        var pathFile = path
+        try {
+            var bitmap = ImageProcessor.decodeSampledBitmap(path, maxWidth, maxHeight)
+            bitmap = ImageProcessor.rotateIfRequired(bitmap, path)
+            val outFileDir = CacheDirectory.getOrCreateDir(context.cacheDir, "UploadTmp")
+            pathFile = "${outFileDir?.absolutePath}/${Calendar.getInstance().timeInMillis}.JPG"
+            val fos = FileOutputStream(pathFile)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
+            fos.flush()
+            fos.close()
+            bitmap.recycle()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return pathFile
+    }
+
+    /** Sends the files as one multipart request to serverUrl, each under the field paramName. */
+    fun upload(serverUrl: String, paramName: String, files: Array<File>, callback: UploadCallback) {
+        uploadCallback = callback
+        try {
+            val request = MultipartUploadRequest(context, Calendar.getInstance().timeInMillis.toString(), serverUrl)
+            files.forEach { request.addFileToUpload(it.absolutePath, paramName) }
+            request.setAutoDeleteFilesAfterSuccessfulUpload(true)
+                .setMaxRetries(1)
+                .addHeader("Authorization", Session.userName)
+                .setDelegate(this)
+                .startUpload()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            callback.onFailure()
+        }
     }
 
     /**
@@ -161,6 +216,10 @@ class ImageUploader : UploadStatusDelegate {
 
     override fun onCompleted(context: Context?, info: UploadInfo?, response: ServerResponse?) {
         val bodyStr = response?.bodyAsString
+        uploadCallback?.let {
+            it.onSuccess(arrayOf(bodyStr ?: ""))
+            return
+        }
         if (!StringUtils.isNullOrEmpty(bodyStr)) {
             try {
                 if (chatSf) {
@@ -203,10 +262,12 @@ class ImageUploader : UploadStatusDelegate {
     }
 
     override fun onProgress(context: Context?, info: UploadInfo?) {
+        info?.let { uploadCallback?.onProgress(it.progressPercent, 100, it.progressPercent) }
 
     }
 
     override fun onError(context: Context?, info: UploadInfo?, response: ServerResponse?, exception: Exception?) {
+        uploadCallback?.onFailure()
 
     }
 }

@@ -51,8 +51,8 @@ class ProductRatingImageAdapter(
      * an image by index.
      */
     init {
-        ratingData?.data?.forEach { userNames.add(it.customerName) }
-        ratingData?.data?.forEach { comments.add(it.comment) }
+        ratingData?.data?.forEach { userNames.add(it.customerName ?: "") }
+        ratingData?.data?.forEach { comments.add(it.comment ?: "") }
     }
 
     override fun getItemCount(): Int {
@@ -79,7 +79,7 @@ class ProductRatingImageAdapter(
         val result = arrayListOf<String>()
         if ((ratingData?.data?.size ?: 0) > 0) {
             ratingData?.data?.forEach {
-                result.add(it.imageLarge)
+                result.add(it.imageLarge ?: "")
             }
         }
         return result
@@ -94,7 +94,7 @@ class ProductRatingImageAdapter(
             // name can still be set; it never receives a click listener.
             val imgRatingImageItem = holder.itemView.findViewById<SddsImageView>(R.id.imgRatingImageItem) ?: SddsImageView(context ?: SendoApp.getInstance())
 
-            (holder as? ImageItemViewHolder)?.binding?.imageUrl = rating?.imageLarge
+            (holder as? ImageItemViewHolder)?.binding?.setUrl(rating?.imageLarge)
 
             // Every cell gets the same transition name, so the shared-element animation can pair
             // with one view only.
@@ -115,14 +115,14 @@ class ProductRatingImageAdapter(
 
                 val transitionName = "transitionName" + -2003850880
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    holder.binding.productImage?.transitionname = transitionName
+                    holder.binding.image?.setTransitionname(transitionName)
                 }
 
                 // The "more" cell still shows the image at its own position, which exists because
                 // the cell only appears when ratings reach the cap.
                 val rating = ratingData?.data?.get(position)
 
-                holder.binding.imageUrl = rating?.imageLarge
+                holder.binding.image?.setImageUrl(rating?.imageLarge)
 
                 // The "+N" text appears only when totalCount is above 4; N is totalCount minus the
                 // ratings loaded, e.g. 50 − 30 = +20.
@@ -138,7 +138,7 @@ class ProductRatingImageAdapter(
                 }
 
                 holder.layout?.setOnClickListener {
-                    openSlideShow(holder.binding?.productImage?.ivImage, position)
+                    openSlideShow(holder.binding?.image?.ivImage, position)
                 }
             }
         }
@@ -169,8 +169,8 @@ class ProductRatingImageAdapter(
 
     class MoreItemViewHolder(val binding: MoreItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        var layout: FrameLayout? = binding.layout
-        var moreText: TextView = binding.txtMore
+        var layout: FrameLayout? = binding.container
+        var moreText: TextView = binding.textView
     }
 
 
@@ -203,8 +203,8 @@ class ProductRatingImageAdapter(
         if (!product.images.isNullOrEmpty()) {
             bundle.putStringArrayList("IMAGE_PRODUCT_KEY", product.images as ArrayList<String>)
         }
-        if (!TextHelper.isEmpty(product.productName)) {
-            bundle.putString("PRODUCT_NAME_KEY", product.productName)
+        if (!TextHelper.isEmpty(product.name)) {
+            bundle.putString("PRODUCT_NAME_KEY", product.name)
         }
         if (!product.videos.isNullOrEmpty()) {
             bundle.putParcelableArrayList("VIDEO_PRODUCT_KEY", product.videos as ArrayList<out Parcelable>)
@@ -238,7 +238,7 @@ class ProductRatingImageAdapter(
         } else {
             // No shared element available, fall back to the regular start animation
             activity.startActivityForResult(intent, 100)
-            ViewAnimations.applyStartAnimation(activity)
+            ViewAnimations.slideLeftTransition(activity)
         }
     }
 }

@@ -48,7 +48,7 @@ class WaitRatingAdapter2 (
         var selectedRating = 0
         lateinit var mItemWaitRating: RatingOrderModel
         lateinit var mRatingOrderService: RatingOrderService
-        lateinit var mListGalleryChooseAdapter: GalleryChooseAdapter
+        lateinit var mListGalleryChooseAdapter: ImageGalleryAdapter
         var galleryList: MutableList<ItemGallery> = mutableListOf()
         var galleryState: Pair<List<ItemGallery>, Int> = Pair(ArrayList(), 0)
         var viewModel: RatingOrderViewModel? = null
@@ -172,11 +172,11 @@ class WaitRatingAdapter2 (
             // A new adapter is built every time the chosen images change, so the callbacks and the
             // submit view are wired again here.
             mListGalleryChooseAdapter =
-                GalleryChooseAdapter(list, itemView.context)
-            mListGalleryChooseAdapter.setNavigateCallback(this)
-            mListGalleryChooseAdapter.setRatingOrderService(mRatingOrderService)
-            mListGalleryChooseAdapter.setImageSelector(imageSelector = viewModel)
-            mListGalleryChooseAdapter.setTvEvaluation(itemView.tvSubmitRating)
+                ImageGalleryAdapter(list, itemView.context)
+            mListGalleryChooseAdapter.navigateCallback = asRatingCallback()
+            mListGalleryChooseAdapter.ratingOrderService = mRatingOrderService
+            mListGalleryChooseAdapter.imageSelector = viewModel
+            mListGalleryChooseAdapter.tvEvaluation = itemView.tvSubmitRating
             itemView.rvListRaingImages.adapter = mListGalleryChooseAdapter
 
             // Handler() posts to the current thread's looper. The scroll runs 500 ms later, after
@@ -200,11 +200,11 @@ class WaitRatingAdapter2 (
                     viewModel?.submitRating(
                             orderId = mItemWaitRating.incrementID.toLong(),
                             productId = itemProductId.toLong(),
-                            ratingPointProduct = selectedRating,
-                            content = itemView.edtRatingContent.text.toString(),
-                            listGalleryMedias = mListGalleryChooseAdapter.getListImageBottom(),
-                            listSelectedMediaSuggestion = ArrayList(),
-                            listSelectedTags = "",
+                            star = selectedRating,
+                            description = itemView.edtRatingContent.text.toString(),
+                            listImageChoose = mListGalleryChooseAdapter.listImageBottom,
+                            listSuggestion = ArrayList(),
+                            ratingID = "",
                             isAnonymous = false)
                 }
                 else {
@@ -272,7 +272,7 @@ class WaitRatingAdapter2 (
          */
         fun openGallery() {
             if(mContext is RatingOrderActivity) {
-                (mContext as RatingOrderActivity).showGalleryChooser(galleryList, this@WaitRatingViewHolder, itemProductId)
+                (mContext as RatingOrderActivity).showGalleryChooser(galleryList, asRatingCallback(), itemProductId)
             }
         }
 

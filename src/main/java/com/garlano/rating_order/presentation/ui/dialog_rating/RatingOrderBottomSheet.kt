@@ -528,7 +528,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
 
         // Header and max height are set before choosing the online or offline path, so both paths
         // show the same frame.
-        setMaxHeight(4)
+        configureToolbar(4)
         setToolbarTitle(getString(StringResources.rating_title_v2))
         setLeftImage(DrawableIds.ic_close_gray) {
             onBackPressed()
@@ -679,15 +679,15 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
         // recommends is indexed by star count minus one; for example 1 star uses index 0 and 5
         // stars index 4. It must already be loaded and the confirmed star must be in
         // 1..recommends.size.
-        for (item in recommends[viewModel.selectedStar - 1].suggestions) {
-            SuggestionItem(item.text, false, item.index).also(listSuggestion::add)
+        for (item in recommends[viewModel.selectedStar - 1].listSuggestion) {
+            SuggestionItem(item.content, false, item.id).also(listSuggestion::add)
         }
 
         if (isCheckFirst) { // check first open dialog
             for (index in orderInfo.listIndex) {
                 listSuggestion.forEachIndexed { indexSuggestion, suggestionItem ->
-                    if (suggestionItem.index == index) {
-                        listSuggestion[indexSuggestion].isChoose = true
+                    if (suggestionItem.id == index) {
+                        listSuggestion[indexSuggestion].isSelected = true
                     }
 
                 }
@@ -789,7 +789,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
                 viewModel.sendRatingSubmissionEvent(
                     productID,
                     viewModel.selectedStar,
-                    mListGalleryChooseAdapter.getListImage().size - 1,
+                    mListGalleryChooseAdapter.listImageBottom.size - 1,
                     mView.findViewById<CustomListSuggestionView>(ViewIds.clsSuggestionView).getListSuggestionChoose().size,
                     mView.findViewById<EditText>(ViewIds.edtRating).text.toString(),
                     getContext()!!,
@@ -808,7 +808,7 @@ class RatingOrderBottomSheet : SddsBottomSheetDialog(), RatingCallback, GalleryC
                     orderInfo.productID.toLong(),
                     viewModel.selectedStar,
                     mView.findViewById<EditText>(ViewIds.edtRating).text.toString(),
-                    mListGalleryChooseAdapter.getListImage(),
+                    mListGalleryChooseAdapter.listImageBottom,
                     mView.findViewById<CustomListSuggestionView>(ViewIds.clsSuggestionView).getListSuggestionChoose(),
                     orderInfo.ratingID,
                     mView.findViewById<SwitchCompat>(ViewIds.sw_anonymous).isChecked

@@ -28,7 +28,7 @@ import unnamed.ColorResourceIds2 as ColorIds
 import unnamed.DetailImageAdapter
 import unnamed.DrawableIds
 import unnamed.Edge
-import unnamed.ImageBottomAdapter
+import unnamed.DetailImageBottomAdapter as ImageBottomAdapter
 import unnamed.ImageCache
 import unnamed.ImageLoader
 import unnamed.R.layout as LayoutIds

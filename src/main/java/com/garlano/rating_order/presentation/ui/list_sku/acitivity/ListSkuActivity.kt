@@ -68,7 +68,7 @@ class ListSkuActivity : AppCompatActivity() {
             orderId = bundle.getString(KEY_ORDER_ID) ?: ""
         }
 
-        Logger.logVerbose(AppProvider.applicationContext(), skuList?.size.toString())
+        Logger.logVerbose(AppProvider.tag, skuList?.size.toString())
 
         // A zero date means no order time was passed, so the time row is hidden instead of showing
         // a formatted epoch.
@@ -83,7 +83,7 @@ class ListSkuActivity : AppCompatActivity() {
         // this.
         skuAdapter = SkuRatingAdapter(skuList,this)
         findViewById<RecyclerView>(ViewIds4.rvSku).adapter = skuAdapter
-        skuAdapter.setOrderId(orderId)
+        skuAdapter.orderId = orderId
     }
     private fun initScreen(){
         // Order matters: extras feed the header and the adapter, and tracking reads the adapter's
@@ -102,7 +102,7 @@ class ListSkuActivity : AppCompatActivity() {
         findViewById<SddsSendoTextView>(ViewIds4.tvOrderID).text = "${resources.getString(StringResources4.increment_id)}: #${incrementId}"
         // orderDate is in seconds and is multiplied by 1000 for milliseconds, e.g. 1700000000
         // becomes 1700000000000.
-        findViewById<SddsSendoTextView>(ViewIds4.tvTimeOrder).text = AppHelper.formatDateTime(orderDate.times(1000),this)
+        findViewById<SddsSendoTextView>(ViewIds4.tvTimeOrder).text = AppHelper.formatDate(orderDate.times(1000))
         // shop badge
         if (senMall == 0 && certifiedShop == 0){
             findViewById<SddsSendoTextView>(ViewIds4.sddsBadge).visibility = View.GONE
@@ -147,21 +147,21 @@ class ListSkuActivity : AppCompatActivity() {
             .placeholderResource(DrawableIds.ic_shop_default)
         ImageLoader.helper.loadModel(
             context = this,
-            view = findViewById<CircleImageView>(ViewIds4.ivShopLogo),
-            url = shopLogo,
-            requestOptions = options
+            imageView = findViewById<CircleImageView>(ViewIds4.ivShopLogo),
+            model = shopLogo,
+            options = options
         )
     }
     private fun trackViewRating(){
         TrackingEvent().apply {
             eventName = "view_rating_addon"
-            eventMap = hashMapOf<String?, Any?>().also { map ->
-                map["completed_ratings"] = skuAdapter.getItems().count{it.star != 0}
-                map["uncompleted_ratings"] = skuAdapter.getItems().count{it.star == 0}
+            properties = hashMapOf<String, Any?>().also { map ->
+                map["completed_ratings"] = skuAdapter.listItemSku.count{it.star != 0}
+                map["uncompleted_ratings"] = skuAdapter.listItemSku.count{it.star == 0}
                 map["previous_screen"] = "UserActivity"
             }
         }.also { event ->
-            AnalyticsHub.getHelper(this).trackEventAsync(event)
+            AnalyticsHub.getInstance(this).trackEventAsync(event)
         }
     }
 

@@ -857,6 +857,9 @@ class RatingOrderActivity : AppCompatActivity(), RatingCallback, GalleryCallback
         }
     }
 
+    fun showGalleryChooser(items: MutableList<ItemGallery>, callback: RatingCallback, productID: String) =
+        showGalleryFor(items, callback, productID)
+
     /**
      * Same as showGallery, but with the data, callback and product ID supplied by the caller. The
      * tracking log still reports this activity's productId and galleryItems size.
