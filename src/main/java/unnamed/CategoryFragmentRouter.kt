@@ -14,7 +14,7 @@ import com.garlano.authen.view.UserEditFragment
 import com.garlano.common.mix.BlankFragment
 import com.garlano.module.category.CategoryFragmentV2
 import com.garlano.module.category.CategorySuggestionFragment
-import com.garlano.module.checkout.view.CartAttributeFragmentV2
+import com.garlano.module.checkout.view.CartAttributeFragment
 import com.garlano.module.checkout.view.CheckoutFragment
 import com.garlano.module.home.view.AboutUsFragment
 import com.garlano.module.home.view.CheckoutWebViewFragment
@@ -24,12 +24,11 @@ import com.garlano.module.product.view.BrandFragment
 import com.garlano.module.product.view.BrandListFragment
 import com.garlano.module.product.view.CategoryFragment
 import com.garlano.module.product.view.CategoryFragmentVer2
-import com.garlano.module.product.view.ProductListFragment
 import com.garlano.module.product.view.ProductListFragmentV2
 import com.garlano.module.product.view.PromotionListFragment
 import com.garlano.module.product2.view.GalleryImageRatingFragment
 import com.garlano.module.product2.view.ImageSlideShowFragment
-import com.garlano.module.product2.view.ProductDetailAttributeFragmentV2
+import com.garlano.module.product2.view.ProductDetailAttributeBottomSheetDialogFragment
 import com.garlano.module.product2.view.ProductDetailComboDiscountPage
 import com.garlano.module.product2.view.ProductDetailCommentFragment
 import com.garlano.module.product2.view.ProductDetailListRatingFragment
@@ -93,7 +92,7 @@ object CategoryFragmentRouter {
                 CategoryFragmentV2()
             }
             "ProductListFragment" -> {
-                ProductListFragment()
+                ProductListFragmentV2()
             }
             "ProductListFragmentV2" -> {
                 ProductListFragmentV2()
@@ -213,10 +212,10 @@ object CategoryFragmentRouter {
                 ProductDetailSubCommentFragment.newInstance(bundle, null)
             }
             "ProductDetailAttributeFragment" -> {
-                ProductDetailAttributeFragmentV2.newInstance(bundle)
+                ProductDetailAttributeBottomSheetDialogFragment()
             }
             "CartAttributeFragmentV2" -> {
-                CartAttributeFragmentV2.newInstance(bundle)
+                CartAttributeFragment()
             }
             "ShippingAddressListFragmentVer2" -> {
                 ShippingAddressListFragmentVer2()

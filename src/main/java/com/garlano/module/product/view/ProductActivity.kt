@@ -51,7 +51,7 @@ class ProductActivity : BaseUIActivity() {
                 showFragmentFromIntent(ProductListFragmentV2.newInstance(bundle))
             }
             else {
-                showFragmentFromIntent(ProductListFragment.newInstance(bundle))
+                showFragmentFromIntent(ProductListFragmentV2.newInstance(bundle))
             }
         }
     }
@@ -62,7 +62,7 @@ class ProductActivity : BaseUIActivity() {
         // The list fragment is told about the back press only when one back stack entry sits over
         // it, so two fragments are attached.
         if (backStackEntryCount == 1 && frags != null && frags.size == 2) {
-            frags.filterIsInstance<ProductListFragment>().firstOrNull()?.onBackPressed()
+            frags.filterIsInstance<ProductListFragmentV2>().firstOrNull()?.onBackPressed()
         }
         super.onBackPressed()
     }

@@ -16,7 +16,8 @@ import com.garlano.model.Category
 import com.garlano.sdds_component.sddsComponent.SddsNavTabImageAndLabel
 import com.garlano.sdds_component.sddsComponent.SddsNavToolbarItem
 import androidx.databinding.DataBindingUtil as BindingInflater
-import unnamed.CategoryPagerAdapter
+import unnamed.CategoryTabPagerAdapter
+import unnamed.DeepLinkRouter
 import unnamed.FilterKeys
 import unnamed.Logger
 import unnamed.ProductListLayoutBinding
@@ -26,12 +27,12 @@ import unnamed.ProductPostBuilder
 import unnamed.Session
 import unnamed.SharedPrefsManager
 import unnamed.TrackingUtils
-import unnamed.orEmpty
+import unnamed.StringUtils2.orEmpty
 import unnamed.valueOrZero
 
 class ProductListFragmentV2 : BaseSupportListFragment() {
     private var listViewModel: ProductListViewModel? = null
-    private var pagerAdapter: CategoryPagerAdapter? = null
+    private var pagerAdapter: CategoryTabPagerAdapter? = null
     private var binding: ProductListLayoutBinding? = null
     private val sortFilterMap = HashMap<String, Any?>()
     var currentCateId = 0
@@ -46,8 +47,6 @@ class ProductListFragmentV2 : BaseSupportListFragment() {
     private var pendingTabIndex = -1
     private var cateSlug = ""
 
-    private val viewCache = mutableMapOf<Int, View?>()
-
     /**
      * Returns only the two entries for this path, each null when nothing has been saved for it.
      * The map is a new one, so callers cannot change the stored state through it.
@@ -60,7 +59,7 @@ class ProductListFragmentV2 : BaseSupportListFragment() {
     }
     private fun trackCate(categoryId: Int?, categoryName: String?, categoryFullPath: String?){
         val trackCateViewModel = TrackingC360CateViewModel(
-            valueOrZero(categoryId), null, orEmpty(categoryName), "android",
+            categoryId.valueOrZero(), null, orEmpty(categoryName), "android",
             orEmpty(categoryFullPath), "c2c_cate_view"
         )
         // fptId is only set for a logged-in user; otherwise the model keeps whatever its
@@ -68,7 +67,7 @@ class ProductListFragmentV2 : BaseSupportListFragment() {
         if (Session.isLoggedIn()) {
             trackCateViewModel.fptId = Session.loadUserInfo()?.fptId.orEmpty()
         }
-        TrackingUtils.AnalyticsHub.getInstance(context).trackViewCate(trackCateViewModel)
+        TrackingUtils.AnalyticsHub.getInstance(requireContext()).trackViewCate(trackCateViewModel)
     }
     /**
      * Keys are the path followed by "_sort" or "_filter", matching buildSortFilterMap. Saving
@@ -96,12 +95,12 @@ class ProductListFragmentV2 : BaseSupportListFragment() {
             when {
                 isSameCategory -> {
                     setTitleBarText(cateName)
-                    setToolbarType(9)
+                    baseActivity?.setToolbarType(9)
                     // The first tab may have no catePath, so urlPathValue is used for it instead.
                     // Other tabs keep a null or empty catePath as it is.
                     val catePath = pagerAdapter?.getCategory(selectedTabPosition)?.catePath.let {
                         if(selectedTabPosition == 0 && it.isNullOrEmpty()){
-                            pagerAdapter?.getCategory(selectedTabPosition)?.urlPathValue
+                            pagerAdapter?.getCategory(selectedTabPosition)?.urlPath
                         }else{
                             it
                         }
@@ -109,7 +108,7 @@ class ProductListFragmentV2 : BaseSupportListFragment() {
                     applySearchParams(
                         cateName,
                         catePath,
-                        pagerAdapter?.getCategory(selectedTabPosition)?.categoryIdValue.toString(),
+                        pagerAdapter?.getCategory(selectedTabPosition)?.categoryId.toString(),
                         pre,
                         )
                 }
@@ -119,7 +118,7 @@ class ProductListFragmentV2 : BaseSupportListFragment() {
                     applySearchParams(
                         name,
                         pagerAdapter?.getCategory(selectedTabPosition)?.catePath,
-                        pagerAdapter?.getCategory(selectedTabPosition)?.categoryIdValue.toString(),
+                        pagerAdapter?.getCategory(selectedTabPosition)?.categoryId.toString(),
                         pre,
                         )
                 }
@@ -160,8 +159,8 @@ class ProductListFragmentV2 : BaseSupportListFragment() {
                 customView = SddsNavTabImageAndLabel(context).apply {
                     setupInfo(
                         icon = category?.image.orEmpty(),
-                        label = category?.name.orEmpty(),
-                        isChecked = isSelected,
+                        title = category?.name.orEmpty(),
+                        isHighLight = isSelected,
                     )
                 }
             }
@@ -175,13 +174,13 @@ class ProductListFragmentV2 : BaseSupportListFragment() {
                 // When the first entry has no id (null or 0), it borrows the second entry's
                 // parentId, so the first tab stands for the parent of the listed children. This is
                 // why more than one entry is required.
-                if((categories[0].categoryIdValue ?: 0) == 0) {
+                if((categories[0].categoryId ?: 0) == 0) {
                     categories[0].categoryId = categories[1].parentId
                 }
                 fragment.apply {
-                    currentCateId = categories[0].categoryIdValue ?: 0
-                    cateIdString =  categories[0].categoryIdValue.toString()
-                    initialCateId = categories[0].categoryIdValue ?: 0
+                    currentCateId = categories[0].categoryId ?: 0
+                    cateIdString =  categories[0].categoryId.toString()
+                    initialCateId = categories[0].categoryId ?: 0
                 }
             }
 
@@ -192,7 +191,7 @@ class ProductListFragmentV2 : BaseSupportListFragment() {
                 // state is not restored into a new category list.
                 isSaveEnabled = false
             }
-            fragment.pagerAdapter = CategoryPagerAdapter(fragment, categories)
+            fragment.pagerAdapter = CategoryTabPagerAdapter(fragment, categories)
             fragment.binding?.viewPager?.adapter = fragment.pagerAdapter
 
             // Setup TabLayout with ViewPager using TabLayoutMediator
@@ -208,19 +207,19 @@ class ProductListFragmentV2 : BaseSupportListFragment() {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
                         // The shared loading state is reset before the new position is stored, so
                         // loading for the previous tab does not carry over.
-                        ProductLoadingManager.instance.reset()
+                        ProductLoadingManager.getInstance().clear()
                         fragment.selectedTabPosition = tab?.position ?: 0
                         tab?.customView?.let { view ->
-                            (view as? SddsNavTabImageAndLabel)?.setChecked(true)
+                            (view as? SddsNavTabImageAndLabel)?.setSelectedStyle(true)
                         }
                         // A null tab or category gives 0, which cannot match cateIdString unless
                         // that string is "0".
-                        fragment.currentCateId = fragment.pagerAdapter?.getCategory(tab?.position ?: 0)?.categoryIdValue ?: 0
+                        fragment.currentCateId = fragment.pagerAdapter?.getCategory(tab?.position ?: 0)?.categoryId ?: 0
                         // Track category view (only for tabs other than the first)
                         if (fragment.selectedTabPosition != 0) {
                             val category = fragment.pagerAdapter?.getCategory(fragment.selectedTabPosition)
                             fragment.trackCate(
-                                categoryId = category?.categoryIdValue,
+                                categoryId = category?.categoryId,
                                 categoryName = category?.name,
                                 categoryFullPath = category?.redirectLink
                             )
@@ -229,7 +228,7 @@ class ProductListFragmentV2 : BaseSupportListFragment() {
 
                     override fun onTabUnselected(tab: TabLayout.Tab?) {
                         val tabView = tab?.customView as? SddsNavTabImageAndLabel
-                        tabView?.setChecked(false)
+                        tabView?.setSelectedStyle(false)
                     }
 
                     override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -288,7 +287,7 @@ class ProductListFragmentV2 : BaseSupportListFragment() {
             context,
             iconRes = R.drawable.ic_sdds_cart_white_24,
             {
-                baseActivity?.performLogout()
+                baseActivity?.let { DeepLinkRouter.openCart(it) }
             },
         )
         // The badge is set once, when the view is created.
@@ -296,7 +295,7 @@ class ProductListFragmentV2 : BaseSupportListFragment() {
         // Chỉ gọi khi cần thiết
         if (cateName.isNotEmpty()) {
             setTitleBarText(cateName)
-            setToolbarType(9)
+            baseActivity?.setToolbarType(9)
         }
 
         setToolbarViews(cartItem)
