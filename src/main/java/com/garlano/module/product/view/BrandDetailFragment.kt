@@ -16,6 +16,7 @@ import unnamed.BrandDetailBodyAdapter
 import unnamed.BrandDetailMenuAdapter
 import unnamed.EndlessScrollListener2
 import unnamed.MainThreadExecutor
+import unnamed.ResourceIds
 import unnamed.ViewIds11
 
 /**
@@ -60,9 +61,9 @@ class BrandDetailFragment : BaseFragment(), BrandDetailMenuAdapter.BrandDetailMe
             // Position 0 spans both columns and every later item takes one, e.g. position 0 fills
             // a row and positions 1 and 2 share the next.
             bodyLayoutManager.setSpanLookup(StickySpanSizeLookup())
-            rootView?.findViewById<RecyclerView>(ViewIds11.rvBrandBodyList)?.layoutManager = bodyLayoutManager
-            rootView?.findViewById<RecyclerView>(ViewIds11.rvBrandBodyList)?.adapter = bodyAdapter
-            rootView?.findViewById<RecyclerView>(ViewIds11.rvBrandBodyList)?.addOnScrollListener(
+            rootView?.findViewById<RecyclerView>(ResourceIds.rvBrandBodyList)?.layoutManager = bodyLayoutManager
+            rootView?.findViewById<RecyclerView>(ResourceIds.rvBrandBodyList)?.adapter = bodyAdapter
+            rootView?.findViewById<RecyclerView>(ResourceIds.rvBrandBodyList)?.addOnScrollListener(
                 BrandDetailScrollListener(bodyLayoutManager, this)
             )
 
@@ -115,7 +116,7 @@ class BrandDetailFragment : BaseFragment(), BrandDetailMenuAdapter.BrandDetailMe
     }
 
     private val brandDetailBodyList: RecyclerView
-        get() = findCachedView(ViewIds11.rvBrandBodyList) as RecyclerView
+        get() = findCachedView(ResourceIds.rvBrandBodyList) as RecyclerView
 
     private fun findCachedView(resId:Int): View? {
         // Caches null too, so a lookup made while there is no view keeps returning null until the
