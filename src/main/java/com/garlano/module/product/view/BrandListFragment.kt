@@ -72,7 +72,7 @@ class BrandListFragment : BaseFragment(), BrandMenuAdapter.BrandMenuListener, Br
         val trackingEvent = TrackingEvents.Event()
         trackingEvent.category = TrackingEvents.BrandList.getEventCategory()
         trackingEvent.action = TrackingEvents.BrandList.getBrandItemClickAction()
-        TrackingManager.getInstance(context).sendEvent(trackingEvent)
+        TrackingManager.getInstance(requireContext()).sendEvent(trackingEvent)
         val bundle = Bundle()
         bundle.putString("brand_path", brand?.urlPath)
         bundle.putString("brand_name", brand?.name)
