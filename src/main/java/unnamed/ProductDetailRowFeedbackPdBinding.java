@@ -23,6 +23,7 @@ public class ProductDetailRowFeedbackPdBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tvUseful, 5);
         sViewsWithIds.put(R.id.llSubRatingComment, 6);
         sViewsWithIds.put(R.id.dividerLine, 7);
+        sViewsWithIds.put(R.id.llAction, 8);
     }
 
     public final LinearLayout rootLayout;
@@ -33,11 +34,12 @@ public class ProductDetailRowFeedbackPdBinding extends ViewDataBinding {
     public final TextView tvUseful;
     public final LinearLayout llSubRatingComment;
     public final View dividerLine;
+    public final LinearLayout llAction;
     private Rating mRating;
     private long mDirtyFlags = -1L;
 
     public ProductDetailRowFeedbackPdBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private ProductDetailRowFeedbackPdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,6 +52,7 @@ public class ProductDetailRowFeedbackPdBinding extends ViewDataBinding {
         this.tvUseful = (TextView) bindings[5];
         this.llSubRatingComment = (LinearLayout) bindings[6];
         this.dividerLine = (View) bindings[7];
+        this.llAction = (LinearLayout) bindings[8];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

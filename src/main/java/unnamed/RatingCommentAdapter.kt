@@ -63,9 +63,9 @@ class RatingCommentAdapter(comment :MutableList<Comment>?) : RecyclerView.Adapte
                 val comment: Comment? = mComments?.get(index)
                 val itemHolder = holder
                 itemHolder.binding.setComment(comment)
-                itemHolder.binding.applyPendingBindings()
+                itemHolder.binding.executePendingBindings()
                 itemHolder.binding.llReplyComment.setAvatarImage(
-                    Func.formatImageUrl(comment?.customerLogo),
+                    ImageUrls.normalizeImageUrl(comment?.commentCustomerLogo),
                     AvatarLoadListener(holder)
                 )
             }
@@ -90,10 +90,10 @@ class RatingCommentAdapter(comment :MutableList<Comment>?) : RecyclerView.Adapte
         get() = mComments
 
     inner class ItemViewHolder(val binding: RatingDetailInfoItemBinding) :
-        RecyclerView.ViewHolder(binding.itemRoot())
+        RecyclerView.ViewHolder(binding.root)
 
     inner class HeaderViewHolder(val binding: ImageRatingBinding) :
-        RecyclerView.ViewHolder(binding.headerRoot())
+        RecyclerView.ViewHolder(binding.root)
 
     class AvatarLoadListener(val holder: RecyclerView.ViewHolder) :
         SddsAvatarImage.LoadCallback {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.garlano.R;
+import com.garlano.sdds_component.sddsComponent.SddsSmallBtnLabel;
 
 /** Binding of rating_filter_layout: the star/image filter buttons and the filter chips above the product's ratings. */
 public class RatingFilterLayoutBinding extends ViewDataBinding {
@@ -34,6 +35,7 @@ public class RatingFilterLayoutBinding extends ViewDataBinding {
     public final TextView tvFilter;
     public final TextView tvNoFilter;
     public final LinearLayout llFilterItems;
+    private SddsSmallBtnLabel mBtnLabel;
     private long mDirtyFlags = -1L;
 
     public RatingFilterLayoutBinding(DataBindingComponent bindingComponent, View root) {
@@ -55,6 +57,14 @@ public class RatingFilterLayoutBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public void setBtnLabel(SddsSmallBtnLabel btnLabel) {
+        this.mBtnLabel = btnLabel;
+    }
+
+    public SddsSmallBtnLabel getBtnLabel() {
+        return mBtnLabel;
     }
 
     @Override

@@ -217,6 +217,10 @@ class ProductService : BaseService() {
         executeRequestDefaults(RemoteProductService::class.java, RemoteProductService::addSubCommentRating, observer, productId, ratingId, params)
     }
 
+    fun ratingList() = RatingListRequest(this)
+
+    fun likeRating() = LikeRatingRequest(this)
+
     fun <T> likeRating(observer: Subscriber<T>, productId: Int, ratingId: String?, params: Map<String, String>) {
         executeRequestDefaults(RemoteProductService::class.java, RemoteProductService::likeRating, observer, productId, ratingId, params)
     }

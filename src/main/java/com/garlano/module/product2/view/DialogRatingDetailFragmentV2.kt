@@ -41,12 +41,10 @@ import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.EndlessScrollListener
 import unnamed.ImageLoader
 import unnamed.KeyboardHelper
-import unnamed.LoginScreen
 import unnamed.MainThreadExecutor
 import unnamed.RatingBindingBase
-import unnamed.RatingListAdapter
+import unnamed.RatingCommentAdapter
 import unnamed.RatingPresenter
-import unnamed.ResultCallback
 import android.text.TextUtils as StringHelper
 import unnamed.StringUtils2 as TextChecks
 import unnamed.UserSessionCache
@@ -57,12 +55,12 @@ import java.util.ArrayList
  * Fragment that shows one rating with its images, the paged list of replies and a composer for
  * posting a new reply. It receives presenter results through ResultCallback.
  */
-class DialogRatingDetailFragmentV2 : BaseFragment(), ResultCallback<Any> {
+class DialogRatingDetailFragmentV2 : BaseFragment(), RatingPresenter.Callback {
 
     private var loginReceiver: LoginSuccessReceiver? = LoginSuccessReceiver()
     private val loginIntentFilter = IntentFilter("com.garlano.login.success")
     private var comments: MutableList<Comment> = mutableListOf()
-    private var ratingAdapter: RatingListAdapter? = null
+    private var ratingAdapter: RatingCommentAdapter? = null
     private var page = 1
     private var imageRatingMetaData: ImageRatingMetaData? = null
     private var binding: RatingBindingBase? = null
@@ -118,17 +116,17 @@ class DialogRatingDetailFragmentV2 : BaseFragment(), ResultCallback<Any> {
     private fun setupViews(rootView: View?) {
         if (rootView != null) {
             presenter = RatingPresenter().apply { callback = this@DialogRatingDetailFragmentV2 }
-            ratingAdapter = RatingListAdapter(mutableListOf())
+            ratingAdapter = RatingCommentAdapter(mutableListOf())
             val view = rootView.findViewById<View>(R.id.ratingParent)
             // Only the size and colour attributes are shown. Any other searchKey is ignored.
-            rating?.ratingAttributes?.forEach {
-                if (it.searchKey == Attributes.sizeAttributeKey) {
+            rating?.cartAttributes?.forEach {
+                if (it.key == Attributes.sizeAttributeKey) {
                     val tvSize = view?.findViewById<TextView>(R.id.txtSize)
                     tvSize?.text = it.value
                     tvSize?.visibility = View.VISIBLE
                     view?.findViewById<View>(R.id.lineAttribute)?.visibility = View.VISIBLE
                 }
-                if (it.searchKey == Attributes.colorAttributeKey) {
+                if (it.key == Attributes.colorAttributeKey) {
                     val imgColor = view?.findViewById<ImageView>(R.id.imgAtributeColor)
                     imgColor?.visibility = View.VISIBLE
                     try {
@@ -154,7 +152,7 @@ class DialogRatingDetailFragmentV2 : BaseFragment(), ResultCallback<Any> {
                     }
                 }
             }
-            setImageList(rating?.ratingImages, view, rating?.content ?: "")
+            setImageList(rating?.attachment, view, rating?.ratingComment ?: "")
             val layoutManagerRating = SafeLinearLayoutManager(context)
             rootView.findViewById<RecyclerView>(R.id.rvRatingDetail)?.run {
                 layoutManager = layoutManagerRating
@@ -186,7 +184,7 @@ class DialogRatingDetailFragmentV2 : BaseFragment(), ResultCallback<Any> {
             // to login on ACTION_DOWN, and the context must be a BaseActivity or the cast throws.
             rootView.findViewById<SddsComposerComment>(R.id.sddsComposerComment)?.setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_DOWN && !UserSessionCache.isLoggedIn) {
-                    (context as BaseActivity).goToLogin(LoginScreen.Mode.DEFAULT, null)
+                    (context as BaseActivity).goToLogin(null, null)
                 }
                 return@setOnTouchListener false
             }
@@ -203,7 +201,7 @@ class DialogRatingDetailFragmentV2 : BaseFragment(), ResultCallback<Any> {
         findViewCached(R.id.scrollView)?.visibility = View.VISIBLE
         (findViewCached(R.id.emptyStates) as SddsEmptyStates?)?.showLoading()
 
-        presenter?.fetchRatings(page, productId, rating?.ratingId)
+        presenter?.fetchRatings(page, productId, rating?.ratingID)
     }
 
     private fun readArguments() {
@@ -277,7 +275,7 @@ class DialogRatingDetailFragmentV2 : BaseFragment(), ResultCallback<Any> {
                         val baseActivity = context as? BaseStartActivity
                         val imageView: ImageView? = layoutImage.findViewById(R.id.imgRatingImageItem)
                         val catPath = productDetail.catPath
-                        val userNames = arrayListOf(rating?.userName)
+                        val userNames = arrayListOf(rating?.ratingUserName)
                         // Throwing here crashes inside a click listener when the host is not a
                         // BaseStartActivity.
                         if (baseActivity == null) {
@@ -288,15 +286,15 @@ class DialogRatingDetailFragmentV2 : BaseFragment(), ResultCallback<Any> {
                         if (!StringHelper.isEmpty(productDetail.skuUser)) {
                             bundle.putString("SKU_USER_KEY", productDetail.skuUser)
                         }
-                        bundle.putString("SHOP_INFO_KEY", productDetail.shopInfo)
+                        bundle.putString("SHOP_INFO_KEY", productDetail.shopInfo?.titleShop)
                         bundle.putInt("PRODUCT_ID", 0)
                         bundle.putString("CAT_PATH", catPath ?: "")
-                        bundle.putInt("SHOP_CERTIFIED", productDetail.shopCertified ?: 0)
+                        bundle.putInt("SHOP_CERTIFIED", productDetail.shopInfo?.is_certified ?: 0)
                         if (!productDetail.images.isNullOrEmpty()) {
                             bundle.putStringArrayList("IMAGE_PRODUCT_KEY", productDetail.images as ArrayList<String>?)
                         }
-                        if (!StringHelper.isEmpty(productDetail.productName)) {
-                            bundle.putString("PRODUCT_NAME_KEY", productDetail.productName)
+                        if (!StringHelper.isEmpty(productDetail.name)) {
+                            bundle.putString("PRODUCT_NAME_KEY", productDetail.name)
                         }
                         if (!productDetail.videos.isNullOrEmpty()) {
                             bundle.putParcelableArrayList("VIDEO_PRODUCT_KEY", productDetail.videos as ArrayList<out Parcelable>?)
@@ -324,7 +322,7 @@ class DialogRatingDetailFragmentV2 : BaseFragment(), ResultCallback<Any> {
                             baseActivity.startActivityForResult(intent, 100, options?.toBundle())
                         } else {
                             baseActivity.startActivityForResult(intent, 100)
-                            ViewAnimations.applyEnterTransition(baseActivity)
+                            ViewAnimations.slideLeftTransition(baseActivity)
                         }
                     }
 
@@ -352,12 +350,12 @@ class DialogRatingDetailFragmentV2 : BaseFragment(), ResultCallback<Any> {
         when (result) {
             is CommentRatingResponse -> {
                 imageRatingMetaData = result.metaData
-                binding?.imageRatingMetaData = imageRatingMetaData
+                binding?.metaData = imageRatingMetaData
                 // The adapter receives the page number, presumably so it can tell a first page
                 // from later ones; that handling is not shown here.
-                ratingAdapter?.setRatingLists(
-                        mPage = page, ratings = result.data,
-                        imageRatingMetaData = imageRatingMetaData
+                ratingAdapter?.updateComments(
+                        currentPage = page, mComments = result.data,
+                        metaData = imageRatingMetaData
                 )
 
                 val totalComment = imageRatingMetaData?.totalCount
@@ -388,16 +386,16 @@ class DialogRatingDetailFragmentV2 : BaseFragment(), ResultCallback<Any> {
      * the local count by one. A null count stays null.
      */
     private fun addComment(result: Comment) {
-        listRatingFragment?.ratingAdapter?.addSubRating(position = position ?: 0, comment = result)
+        listRatingFragment?.ratingAdapter?.addSubRating(ratingPos = position ?: 0, subRating = result)
         imageRatingMetaData?.totalCount = imageRatingMetaData?.totalCount?.plus(1)
-        binding?.imageRatingMetaData = imageRatingMetaData
+        binding?.metaData = imageRatingMetaData
         if (ratingAdapter?.comments != null) {
             comments.clear()
             comments.addAll(ratingAdapter?.comments!!)
             // The new comment goes at index 0, so the newest reply shows first. Copying into a
             // separate list avoids changing the adapter's list while reading it.
             comments.add(0, result)
-            ratingAdapter?.setRatingLists(page, comments, imageRatingMetaData)
+            ratingAdapter?.updateComments(page, comments, imageRatingMetaData)
             rootView?.findViewById<SddsComposerComment>(R.id.sddsComposerComment)?.setText("")
             rootView?.findViewById<SddsComposerComment>(R.id.sddsComposerComment)
                     ?.setFocus(false)
@@ -408,7 +406,7 @@ class DialogRatingDetailFragmentV2 : BaseFragment(), ResultCallback<Any> {
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        setNavigationState(4)
+        setNavigationState(4, true)
         setToolbarLabel(context?.resources?.getString(R.string.product_detail_title_back_new))
         binding = BindingInflater.inflate(
                 LayoutInflater.from(activity), R.layout.product_detail_rating_info_fragment,
@@ -427,7 +425,7 @@ class DialogRatingDetailFragmentV2 : BaseFragment(), ResultCallback<Any> {
                 if (commentValue in 5..1000) {
                     presenter?.sendComment(
                             rootView?.findViewById<SddsComposerComment>(R.id.sddsComposerComment)
-                                    ?.getTextEdittext(), productId, rating?.ratingId
+                                    ?.getTextEdittext(), productId, rating?.ratingID
                     )
                     KeyboardHelper.hideKeyboardIfAttached(this@DialogRatingDetailFragmentV2.view, this@DialogRatingDetailFragmentV2.activity)
 

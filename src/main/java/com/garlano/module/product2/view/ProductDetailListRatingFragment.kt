@@ -52,6 +52,15 @@ class ProductDetailListRatingFragment : BaseFragment(), ResultCallback3<Any> {
         emptyView?.visibility = View.GONE
     }
 
+    // Blocking progress of the host activity while a page of ratings loads.
+    fun showLoading() {
+        baseActivity?.showProgress(R.string.progress)
+    }
+
+    fun hideLoading() {
+        baseActivity?.hideLoading()
+    }
+
     fun showEmptyState() {
         val emptyStatesView = rootView?.findViewById<View>(R.id.flNoRatingLayout) as? EmptyView
         emptyView = emptyStatesView
@@ -71,9 +80,9 @@ class ProductDetailListRatingFragment : BaseFragment(), ResultCallback3<Any> {
 
     override fun onComplete() {}
 
-    override fun onError2(msg: String?) {}
+    override fun onError2(msg: String) {}
 
-    override fun onItem(item: Any?) {
+    override fun onItem(item: Any) {
         // Results of any other type are ignored.
         if (item is ImageRatingData) {
             ratingData = item as ImageRatingData
@@ -143,29 +152,29 @@ class ProductDetailListRatingFragment : BaseFragment(), ResultCallback3<Any> {
         val comments = ArrayList<String>()
         ratingList?.addOnScrollListener(scrollListener!!)
         ratingData?.let {
-            it.ratings?.let {
+            it.data?.let {
                 // The four lists stay index-aligned, one entry per rating; missing title, star or
                 // time become empty strings.
                 for (item in it) {
-                    feedbacks.add(item.titleRating ?: "")
+                    feedbacks.add(item.title_rating ?: "")
                     stars.add(item.star ?: "")
-                    reviews.add(item.timeRating ?: "")
-                    comments.add(item.comment)
+                    reviews.add(item.time_rating ?: "")
+                    comments.add(item.comment ?: "")
                 }
             }
         }
         ratingAdapter?.let {
-            it.setRatingStars(stars)
+            it.ratingStars = stars
             it.ratingTitles = feedbacks
             it.ratingTimes = reviews
-            it.setRatingComments(comments)
+            it.ratingComments = comments
         }
         return rootView
     }
 
     override fun onResume() {
         super.onResume()
-        uiActivity?.toggleAppBarVisibility(true)
+        baseActivity?.toggleAppBarVisibility(true)
         ++resumeCount
     }
 

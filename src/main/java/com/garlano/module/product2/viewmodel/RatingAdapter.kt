@@ -54,7 +54,7 @@ import unnamed.DeepLinkRouter
 import unnamed.ProductRatingImageAdapter
 import unnamed.ListUtils
 import unnamed.ProductDetailRowFeedbackPdBinding
-import unnamed.ProductUtils
+import unnamed.ActivityTransition
 import unnamed.RatingFilterLayoutBinding
 import unnamed.RatingImageLayoutBinding
 import unnamed.RatingInfoLayoutBinding
@@ -145,7 +145,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
     fun addSubRating(ratingPos: Int, subRating: Comment) {
         if (mRatings.size > ratingPos) {
             // Inserted at index 0 so the new reply is among the two that bindSubRatings shows.
-            mRatings[ratingPos].subRatings?.add(0, subRating)
+            (mRatings[ratingPos].comments as? MutableList<Comment>)?.add(0, subRating)
             notifyItemChanged(ratingPos)
         }
     }
@@ -155,14 +155,14 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
             val paramsHashmap: MutableMap<String, String> = HashMap()
             // A null liked is treated as liked, so it sends status "0" (unlike); only an explicit
             // false sends "1".
-            if (mRatings[ratingPos].liked == false) {
+            if (mRatings[ratingPos].likeStatus == false) {
                 paramsHashmap["status"] = "1"
             } else {
                 paramsHashmap["status"] = "0"
             }
 
-            ProductService.getInstance()
-                .likeRating().ratingId(mRatings[ratingPos].id ?: "")
+            ProductService.instance
+                .likeRating().ratingId(mRatings[ratingPos].ratingID ?: "")
                 .productId(productId ?: 0)
                 .params(paramsHashmap)
                 .subscribe(object : ApiObserver<LikeRatingRespone?>() {
@@ -171,8 +171,8 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                         // error. The binding passed in is updated directly, without rebinding the
                         // row.
                         if (ratingData?.error == false) {
-                            if (mRatings[ratingPos].liked == false) {
-                                mRatings[ratingPos].liked = true
+                            if (mRatings[ratingPos].likeStatus == false) {
+                                mRatings[ratingPos].likeStatus = true
                                 feedbackBinding?.btnLike?.setIcon(
                                     context?.let {
                                         ContextCompat.getDrawable(
@@ -185,7 +185,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                                 feedbackBinding?.btnLike?.setText(
                                     mRatings[ratingPos].likeCount.toString())
                             } else {
-                                mRatings[ratingPos].liked = false
+                                mRatings[ratingPos].likeStatus = false
                                 feedbackBinding?.btnLike?.setIcon(
                                     context?.let {
                                         ContextCompat.getDrawable(
@@ -221,7 +221,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
     fun loadNextPage() {
         if (isLoading) return
         isLoading = true
-        pendingService = ProductService.getInstance().ratingList()
+        pendingService = ProductService.instance.ratingList()
             .page(page).sortBy(sortBy)
             .limit(AppConfig2.timeoutSeconds)
             .productId(productId ?: 0)
@@ -230,27 +230,27 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                 override fun onNext(ratingData: RatingData?) {
                     if (imageRatingMetaData == null) {
                         imageRatingMetaData = ratingData?.metaData
-                        Logger4.logDebug("metadata", imageRatingMetaData?.totalItem?.toString())
+                        Logger4.logDebug("metadata", imageRatingMetaData?.totalCount?.toString())
                     }
                     // isLoading is cleared on every response, including an empty or null one, so
                     // later pages can still be requested.
                     isLoading = false
                     ratingData?.let {
 
-                        it.ratings?.let { newRatings ->
+                        it.data?.toMutableList()?.let { newRatings ->
                             if (newRatings.size >= 0) {
                                 // The first header-mode page replaces the list. Rows 0 to 2 get
                                 // placeholders for the summary, image strip and filter bar (types
                                 // 2, 5 and 6 in getItemViewType).
                                 if (isHeader && page == 1) {
                                     newRatings.add(0, Rating().apply {
-                                        placeholderText = ""
+                                        ratingID = ""
                                     })
                                     newRatings.add(1, Rating().apply {
-                                        placeholderText = ""
+                                        ratingID = ""
                                     })
                                     newRatings.add(2, Rating().apply {
-                                        placeholderText = ""
+                                        ratingID = ""
                                     })
                                     mRatings.clear()
                                     // Only the three placeholders are present, meaning no ratings
@@ -259,7 +259,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                                     // empty-state row.
                                     if (newRatings.size == 3) {
                                         newRatings.add(3, Rating().apply {
-                                            placeholderText = ""
+                                            ratingID = ""
                                         })
                                     }
                                     mRatings.addAll(newRatings)
@@ -275,7 +275,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                             // The fragment is told to show the empty view only when nothing at all
                             // is loaded, placeholders included.
                             if (mRatings.size == 0) {
-                                fragment?.showEmptyView()
+                                fragment?.showEmptyState()
                             } else {
                                 fragment?.hideLoading()
                             }
@@ -296,14 +296,14 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
         // Skips the request only when the totals are known, this is not the first page, and one
         // more page would pass the total. Example: totalRating 20, limit 10, 13 loaded gives 23 >
         // 20, so nothing is fetched. Setting page to 1 always lets the request through.
-        if (imageRatingMetaData != null && (mRatings.size + AppConfig2.timeoutSeconds) > (imageRatingMetaData?.totalRating ?: 0) && page != 1) return
+        if (imageRatingMetaData != null && (mRatings.size + AppConfig2.timeoutSeconds) > (imageRatingMetaData?.totalCount ?: 0) && page != 1) return
         fetchRatings(position)
     }
 
     fun fetchRatings(position: Int) {
         if (isLoading) return
         isLoading = true
-        val service = ProductService.getInstance().ratingList()
+        val service = ProductService.instance.ratingList()
             .page(page)
             .limit(AppConfig2.timeoutSeconds)
             .productId(productId ?: 0)
@@ -312,30 +312,30 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                 override fun onNext(ratingData: RatingData?) {
                     if (imageRatingMetaData == null) {
                         imageRatingMetaData = ratingData?.metaData
-                        Logger4.logDebug("metadata", imageRatingMetaData?.totalItem?.toString())
+                        Logger4.logDebug("metadata", imageRatingMetaData?.totalCount?.toString())
                     }
                     isLoading = false
                     ratingData
                     ?.let {
-                        it.ratings?.let { newRatings ->
+                        it.data?.toMutableList()?.let { newRatings ->
                             if (newRatings.size >= 0) {
                                 // Same layout as in loadNextPage: on the first header page, three
                                 // placeholders for the header rows, plus a fourth for the
                                 // empty-state row when there are no ratings.
                                 if (isHeader && page == 1) {
                                     newRatings.add(0, Rating().apply {
-                                        placeholderText = ""
+                                        ratingID = ""
                                     })
                                     newRatings.add(1, Rating().apply {
-                                        placeholderText = ""
+                                        ratingID = ""
                                     })
                                     newRatings.add(2, Rating().apply {
-                                        placeholderText = ""
+                                        ratingID = ""
                                     })
                                     mRatings.clear()
                                     if (newRatings.size == 3) {
                                         newRatings.add(3, Rating().apply {
-                                            placeholderText = ""
+                                            ratingID = ""
                                         })
                                     }
                                     mRatings.addAll(newRatings)
@@ -349,7 +349,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                             }
 
                             if (mRatings.size == 0) {
-                                fragment?.showEmptyView()
+                                fragment?.showEmptyState()
                             } else {
                                 fragment?.hideLoading()
                             }
@@ -361,19 +361,19 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                     isLoading = false
                     mRatings.clear()
                     mRatings.add(0, Rating().apply {
-                        placeholderText = ""
+                        ratingID = ""
                     })
                     mRatings.add(1, Rating().apply {
-                        placeholderText = ""
+                        ratingID = ""
                     })
                     mRatings.add(2, Rating().apply {
-                        placeholderText = ""
+                        ratingID = ""
                     })
                     // In header mode a list of exactly four placeholders makes row 3 the
                     // empty-state row (type 7), so a failed load shows the header rows plus the
                     // empty view instead of an empty list.
                     mRatings.add(3, Rating().apply {
-                        placeholderText = ""
+                        ratingID = ""
                     })
                     notifyDataSetChanged()
                 }
@@ -398,7 +398,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                         }
                     }
                 } else if (getItemViewType(position) == 5) {
-                    val size = imageRatingData?.images?.size ?: 0
+                    val size = imageRatingData?.data?.size ?: 0
                     // Without images the strip row is collapsed to zero height and zero margins
                     // rather than removed, so row positions stay fixed.
                     if (size <= 0) {
@@ -414,14 +414,14 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                     val feedbackBinding = holder.getFeedbackBinding()
                     // Bound only when the position is inside the list.
                     if (mRatings.size > position) {
-                        val listImageRating = rating.images
+                        val listImageRating = rating.attachment
                         val rootView = feedbackBinding?.root
-                        bindRatingImages(listImageRating, rootView, position, rating.content ?: "")
-                        bindSubRatings(feedbackBinding, rating.subRatings, position)
+                        bindRatingImages(listImageRating, rootView, position, rating.ratingComment ?: "")
+                        bindSubRatings(feedbackBinding, rating.comments, position)
 
                         feedbackBinding?.setRating(rating)
                         if (feedbackBinding != null) {
-                            feedbackBinding.sddsConversationReview?.setAvatarImage(ImageUrls.normalizeImageUrl(rating.avatar), object :
+                            feedbackBinding.sddsConversationReview?.setAvatarImage(ImageUrls.normalizeImageUrl(rating.image), object :
                                 SddsAvatarImage.LoadCallback {
                                 // If the avatar fails to load, the user's name is shown in its
                                 // place.
@@ -448,7 +448,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                     } else {
                         feedbackBinding?.tvUseful?.text = context?.resources?.getString(R.string.rating_useful_default)
                     }
-                    if (rating.liked == false) {
+                    if (rating.likeStatus == false) {
                         feedbackBinding?.btnLike?.setIcon(
                             context?.let {
                                 ContextCompat.getDrawable(
@@ -479,13 +479,13 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
             } else {
                 val feedbackBinding = holder.getFeedbackBinding()
                 if (mRatings.size > position) {
-                    val listImageRating = mRatings[position].images
+                    val listImageRating = mRatings[position].attachment
                     val rootView = feedbackBinding?.root
-                    bindRatingImages(listImageRating, rootView, position, mRatings[position].content ?: "")
+                    bindRatingImages(listImageRating, rootView, position, mRatings[position].ratingComment ?: "")
                     feedbackBinding?.setRating(mRatings[position])
                     if (feedbackBinding != null) {
                         feedbackBinding.sddsConversationReview?.setAvatarImage(
-                            ImageUrls.normalizeImageUrl(mRatings[position].avatar),
+                            ImageUrls.normalizeImageUrl(mRatings[position].image),
                             object : SddsAvatarImage.LoadCallback {
                                 override fun onError(e: String?) {
                                     feedbackBinding.sddsConversationReview.findViewById<View>(R.id.avatarImage)?.visibility = View.INVISIBLE
@@ -513,7 +513,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                             b
                         )
                         openGTMEvent.action = TrackingEvents.ShopEvents.OPEN_RATING_LIST
-                        AnalyticsHub.getInstance(context).trackEvent(openGTMEvent)
+                        context?.let { AnalyticsHub.getInstance(it).trackEvent(openGTMEvent) }
                     }
                 }
                 // The first row in non-header mode has no divider above it.
@@ -590,8 +590,8 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                             }
                             val activity = context as? BaseStartActivity
                             val ivImage = imageView.ivImage
-                            val categoryPath = productDetail.categoryPath
-                            val userNames = arrayListOf(mRatings[ratingPos].userName)
+                            val categoryPath = productDetail.catPath
+                            val userNames = arrayListOf(mRatings[ratingPos].ratingUserName)
                             // The slide show needs an activity to start it and to run the
                             // shared-element transition from.
                             if (activity == null) {
@@ -602,15 +602,15 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                             if (!StringUtils2.isEmpty(productDetail.skuUser)) {
                                 bundle.putString("SKU_USER_KEY", productDetail.skuUser)
                             }
-                            bundle.putString("SHOP_INFO_KEY", productDetail.shopInfo)
+                            bundle.putString("SHOP_INFO_KEY", productDetail.shopInfo?.titleShop)
                             bundle.putInt("PRODUCT_ID", 0)
                             bundle.putString("CAT_PATH", categoryPath ?: "")
-                            bundle.putInt("SHOP_CERTIFIED", productDetail.shopCertified ?: 0)
+                            bundle.putInt("SHOP_CERTIFIED", productDetail.shopInfo?.is_certified ?: 0)
                             if (!productDetail.images.isNullOrEmpty()) {
                                 bundle.putStringArrayList("IMAGE_PRODUCT_KEY", productDetail.images as ArrayList<String>?)
                             }
-                            if (!StringUtils2.isEmpty(productDetail.productName)) {
-                                bundle.putString("PRODUCT_NAME_KEY", productDetail.productName)
+                            if (!StringUtils2.isEmpty(productDetail.name)) {
+                                bundle.putString("PRODUCT_NAME_KEY", productDetail.name)
                             }
                             if (!productDetail.videos.isNullOrEmpty()) {
                                 bundle.putParcelableArrayList("VIDEO_PRODUCT_KEY", productDetail.videos as ArrayList<out Parcelable>?)
@@ -641,7 +641,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                                 activity.startActivityForResult(intent, 100, options?.toBundle())
                             } else {
                                 activity.startActivityForResult(intent, 100)
-                                ProductUtils.applyOpenTransition(activity)
+                                ActivityTransition.applyOpenTransition(activity)
                             }
                             lastClickTime = System.currentTimeMillis()
                         }
@@ -827,10 +827,10 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                 )
             }
             productId?.let {
-                DialogRatingDetailFragmentV2.newInstance(bundle, it).run {
-                    setRatingData(ratingTitles, ratingStars, ratingTimes, ratingComments)
+                DialogRatingDetailFragmentV2.create(bundle, it).run {
+                    setRatingLists(ratingTitles, ratingStars, ratingTimes, ratingComments)
                     this@RatingAdapter.fragment?.let { fragment ->
-                        setRatingListener(fragment)
+                        setListRatingFragment(fragment)
                         (this@RatingAdapter.context as? BaseUIActivity)?.showDialogFragment(this)
                     }
                 }
@@ -847,7 +847,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                 return 5
             } else if (position == 2) {
                 return 6
-            } else if (mRatings.size == 4 && StringUtils2.isEmpty(mRatings.get(position).id)) {
+            } else if (mRatings.size == 4 && StringUtils2.isEmpty(mRatings.get(position).ratingID)) {
                 return 7
             }
 
@@ -861,8 +861,8 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
             // Placeholders have an empty id, so they are always counted. Real ratings are counted
             // only when numericId is positive, so such entries are left out of the count.
             mRatings.forEach {
-                val subRatings = it.numericId
-                if ((subRatings ?: 0) > 0 || StringUtils2.isEmpty(it.id)) {
+                val subRatings = it.ratingStar
+                if ((subRatings ?: 0) > 0 || StringUtils2.isEmpty(it.ratingID)) {
                     currentItem += 1
                 }
             }
@@ -911,15 +911,15 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
             // The image-strip adapter is created once for the adapter's lifetime. Later holders of
             // this type do not rebuild it, and they leave the strip's visibility as laid out.
             if (imageAdapter == null) {
-                if (imageRatingData != null && (imageRatingData?.images?.size ?: 0) > 0) {
+                if (imageRatingData != null && (imageRatingData?.data?.size ?: 0) > 0) {
                     imageBinding?.llImageRating?.visibility = View.VISIBLE
-                    imageBinding?.tvImageRatingCount?.text = String.format(context?.resources?.getString(R.string.product_detail_image_rating_count) ?: "", imageRatingData?.metaData?.totalRating)
+                    imageBinding?.tvImageRatingCount?.text = String.format(context?.resources?.getString(R.string.product_detail_image_rating_count) ?: "", imageRatingData?.metaData?.totalCount)
 
                     val imageRatingRv = imageBinding?.imageRatingRv
                     imageAdapter = ProductRatingImageAdapter(context, imageRatingData, productId)
-                    imageAdapter?.updateTitles(ratingTitles)
-                    imageAdapter?.updateStars(ratingStars)
-                    imageAdapter?.updateTimes(ratingTimes)
+                    imageAdapter?.titles = ratingTitles
+                    imageAdapter?.stars = ratingStars
+                    imageAdapter?.times = ratingTimes
                     imageRatingRv?.isNestedScrollingEnabled = true
                     val mLayoutManager = object : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
                         // Layout exceptions from the horizontal image list are dropped so they do
@@ -935,7 +935,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                     }
                     imageRatingRv?.layoutManager = mLayoutManager
                     imageRatingRv?.adapter = imageAdapter
-                    imageRatingRv?.addItemDecoration(SpaceItemDecoration(context?.resources?.getDimension(R.dimen.margin_16)?.toInt()))
+                    imageRatingRv?.addItemDecoration(SpaceItemDecoration(context?.resources?.getDimension(R.dimen.margin_16)?.toInt() ?: 0))
                     imageBinding?.executePendingBindings()
                 } else {
                     imageBinding?.llImageRating?.visibility = View.GONE
@@ -959,7 +959,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                 val bundle = Bundle()
                 filterRatingBottomSheet.arguments = bundle
                 filterRatingBottomSheet.setSortListener(object : FilterRatingBottomSheet.SortListener {
-                    override fun onFilterSelected(filter: String) {
+                    override fun onSortSelected(filter: String) {
                         // Posted to the main looper, so the button clicks run after the
                         // bottom-sheet callback returns rather than inside it.
                         Handler().post {
@@ -975,7 +975,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                             // Cancelling the in-flight request and clearing isLoading is needed
                             // here. Without it the guard at the top of loadNextPage would drop the
                             // request that the performClick below starts.
-                            pendingService?.cancel()
+                            pendingService?.dispose()
                             isLoading = false
                             when (filter) {
                                 "1" -> {
@@ -999,12 +999,12 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
             itemList.add(context?.resources?.getString(R.string.all_fillter_rating) ?: "")
             // Counts come from metadata already loaded. If none has arrived when this holder is
             // built, every chip shows the bare label.
-            itemList.addFilterLabel(imageRatingMetaData?.imageCount ?: 0, R.string.has_image_fillter_rating)
-            itemList.addFilterLabel(imageRatingMetaData?.fiveStarCount ?: 0, R.string.five_star_fillter_rating)
-            itemList.addFilterLabel(imageRatingMetaData?.fourStarCount ?: 0, R.string.four_star_fillter_rating)
-            itemList.addFilterLabel(imageRatingMetaData?.threeStarCount ?: 0, R.string.three_star_fillter_rating)
-            itemList.addFilterLabel(imageRatingMetaData?.twoStarCount ?: 0, R.string.two_star_fillter_rating)
-            itemList.addFilterLabel(imageRatingMetaData?.oneStarCount ?: 0, R.string.one_star_fillter_rating)
+            itemList.addFilterLabel(imageRatingMetaData?.count_image ?: 0, R.string.has_image_fillter_rating)
+            itemList.addFilterLabel(imageRatingMetaData?.count_star_5 ?: 0, R.string.five_star_fillter_rating)
+            itemList.addFilterLabel(imageRatingMetaData?.count_star_4 ?: 0, R.string.four_star_fillter_rating)
+            itemList.addFilterLabel(imageRatingMetaData?.count_star_3 ?: 0, R.string.three_star_fillter_rating)
+            itemList.addFilterLabel(imageRatingMetaData?.count_star_2 ?: 0, R.string.two_star_fillter_rating)
+            itemList.addFilterLabel(imageRatingMetaData?.count_star_1 ?: 0, R.string.one_star_fillter_rating)
 
             // Chip 0 ("all") starts selected. The last chip also gets a right margin so the row
             // does not end flush against the edge.
