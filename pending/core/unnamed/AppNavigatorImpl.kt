@@ -14,6 +14,7 @@ import com.garlano.module.home.view.SendoFlutterActivity
 import com.garlano.module.productV3.view.ProductDetailActivityV3
 import com.garlano.rating_order.presentation.ui.rating_order.activity.RatingOrderActivity
 import com.garlano.user.model.CheckoutInfo
+import com.garlano.user.view.UserActivity
 import org.json.JSONObject
 import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.ui.base.BaseActivity
@@ -331,6 +332,36 @@ open class AppNavigatorImpl {
 
     fun searchVersion(): Int = AppPreferences.instance.getInt("search_version")
     fun searchVariant(): Int = AppPreferences.instance.getInt("search_variant")
+
+    /** The account screen (UserActivity), with the bundle as its extras (e.g. username and is_verify_phone). */
+    fun goToUserScreen(context: Context?, bundle: Bundle?) {
+        val screen = context ?: host ?: return
+        val intent = Intent(screen, UserActivity::class.java)
+        bundle?.let { intent.putExtras(it) }
+        screen.startActivity(intent)
+    }
+
+    /** A product's detail screen, by product id or by its page link. */
+    fun goToProduct(context: Context?, product: String?): Boolean {
+        val id = product?.toIntOrNull() ?: return goToDeeplink(context, product)
+        val screen = context ?: host ?: return false
+        val intent = Intent(screen, ProductDetailActivityV3::class.java)
+        intent.putExtra("PRODUCT_ID", id)
+        screen.startActivity(intent)
+        return true
+    }
+
+    /** A product's detail screen, for the product id the bundle holds under "product_id". */
+    fun goToProductDetailScreen(context: Context?, bundle: Bundle?) {
+        val screen = context ?: host ?: return
+        val intent = Intent(screen, ProductDetailActivityV3::class.java)
+        bundle?.let { intent.putExtras(it) }
+        intent.putExtra("PRODUCT_ID", bundle?.getInt("product_id") ?: 0)
+        screen.startActivity(intent)
+    }
+
+    /** The "explore" button of an empty list leads back to the home screen. */
+    fun goToExplore(context: Context?) = gotoHome(context)
 
     fun goToNotificationScreen(activity: Activity?) {
         val bundle = activity?.intent?.extras

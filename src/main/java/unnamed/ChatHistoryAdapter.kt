@@ -20,6 +20,7 @@ import com.garlano.chat.model.ChatMessage
 import com.garlano.chat.view.ChatHistoryFragment2
 import com.garlano.sdds_component.sddsComponent.SddsImageView
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
+import unnamed.StyleResources as TextStyleRes
 
 class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment: ChatHistoryFragment2) :
     BaseAdapter2<ChatHistoryAdapter.ChatHistoryViewHolder>() {
@@ -71,7 +72,7 @@ class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment:
         chatHistories?.apply {
             var indexToInsert = 0
             for (chat in this) {
-                if (chat.roomId?.equals(history.roomId) == true) {
+                if (chat.chatId?.equals(history.chatId) == true) {
                     removeIndex = index
                     break
                 }
@@ -80,7 +81,7 @@ class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment:
 
             // Online status starts at offline; the posted updateHistoryStatus call below sets it
             // to 0 again and then notifies that row and the fragment.
-            history.onlineStatus = 0
+            history.isOnline = false
 
             // a system chat stays pinned at the top of the list
             indexToInsert = if (ChatHistory.isSystemChatEnabled &&
@@ -110,17 +111,17 @@ class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment:
                 // Any isOwner other than 0 reads mute state from the fragment; isOwner 0 forces
                 // muted and pushes that back to the fragment.
                 if (history.isOwner != 0) {
-                    history.muted = fragment.checkMuted(history.partnerUsername ?: "")
+                    history.muted = fragment.checkMuted(history.fptId() ?: "")
                     if (history.muted == false) {
-                        history.muteTime = fragment.getMuteTime(history.partnerUsername ?: "")
+                        history.muteTime = fragment.getMuteTime(history.fptId() ?: "")
                     }
 
                 } else {
                     history.muted = true
-                    fragment.updateMuteStatus(history.partnerUsername, true)
+                    fragment.updateMuteStatus(history.fptId(), true)
                 }
 
-                history.partnerState = fragment.getPartnerState(history.partnerUsername ?: "")
+                history.partnerState = fragment.getPartnerState(history.fptId() ?: "")
 
             } else {
                 if (!fragment.hasKeyword()) {
@@ -140,7 +141,7 @@ class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment:
                         notifyItemChanged(indexToInsert)
                     }
 
-                    updateHistoryStatus(myString = history.roomId, false)
+                    updateHistoryStatus(myString = history.chatId, false)
                 }
 
         }
@@ -152,8 +153,8 @@ class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment:
      * at a time.
      */
     fun closeOpenSwipe() {
-        if (openSwipeLayout?.H() == true) {
-            openSwipeLayout?.A(true)
+        if (openSwipeLayout?.isOpened == true) {
+            openSwipeLayout?.close(true)
             openSwipeLayout = null
         }
     }
@@ -165,8 +166,8 @@ class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment:
     fun updateHistoryStatus(myString: String?, isOnline: Boolean) {
             chatHistories?.apply {
                 for (i in 0 until this.size) {
-                    if (this[i].roomId?.equals(myString) == true){
-                        this[i].onlineStatus = if (isOnline) 1 else 0
+                    if (this[i].chatId?.equals(myString) == true){
+                        this[i].isOnline = isOnline
                         this@ChatHistoryAdapter.notifyItemChanged(i)
                         fragment.updateHistoryList(this, false)
                         return
@@ -179,9 +180,9 @@ class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment:
         chatHistories?.apply {
             for (i in 0 until this.size) {
                 // A null room id never matches, so nothing changes for it.
-                if (myString != null && this[i].roomId?.equals(myString) == true){
-                    this[i].muteFlag = isMute
-                    fragment.updateMuteStatus(this[i].partnerUsername, isMute)
+                if (myString != null && this[i].chatId?.equals(myString) == true){
+                    this[i].muted = isMute
+                    fragment.updateMuteStatus(this[i].fptId(), isMute)
                     this@ChatHistoryAdapter.notifyItemChanged(i)
                     return
                 }
@@ -211,19 +212,19 @@ class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment:
             // System chats cannot be swiped, so they have no delete action.
             holder.swipeLayout.setLockDrag(true)
         } else {
-            val temp = chatHistory?.partnerName?.trim()
+            val temp = chatHistory?.partnerFullName?.trim()
 
             // With a blank partner name, the text before "@chat.example" in the username is shown;
             // a username without it is shown whole.
             if(TextUtils.isEmpty(temp)){
-                chatHistory?.partnerUsername?.apply {
+                chatHistory?.fptId()?.apply {
                     holder.shopName.setText(this.split("@chat.example")[0])
                 }
             } else {
-                holder.shopName.setText(chatHistory?.partnerName)
+                holder.shopName.setText(chatHistory?.partnerFullName)
             }
-            holder.avatar.setAvatar(chatHistory?.partnerAvatar,chatHistory?.partnerName,(chatHistory?.partnerType?: 0), chatHistory?.activeState, (chatHistory?.lastActiveTime ?: 0L))
-            val isBold = chatHistory?.readState == 0
+            holder.avatar.setAvatar(chatHistory?.partnerAvatar,chatHistory?.partnerFullName,(chatHistory?.shopId?: 0), chatHistory?.isOnline, (chatHistory?.lastAccessTime ?: 0L))
+            val isBold = chatHistory?.isRead == 0
             if(isBold){
                 holder.shopName.setStyleTextView(TextStyleRes.body_14_bold_default)
             } else {
@@ -238,12 +239,12 @@ class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment:
             val listener = object : SwipeRevealLayout.SimpleSwipeListener() {
                 // Opening this row first closes whichever other row was open, so at most one row
                 // is revealed.
-                override fun b(view: SwipeRevealLayout?) {
-                    if(openSwipeLayout?.H() == true){
-                        openSwipeLayout?.A(true)
+                override fun onOpened(view: SwipeRevealLayout?) {
+                    if(openSwipeLayout?.isOpened == true){
+                        openSwipeLayout?.close(true)
                     }
                     openSwipeLayout = view
-                    super.b(view)
+                    super.onOpened(view)
                 }
             }
             holder.swipeLayout.setSwipeListener(listener)
@@ -251,7 +252,7 @@ class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment:
             holder.deleteLayout.setOnClickListener {
                 // The position i is captured at bind time; if rows shift later without a rebind,
                 // the callback gets the old index.
-                holder.swipeLayout.A(false)
+                holder.swipeLayout.close(false)
                 openSwipeLayout = null
                 itemActionListener?.onItemAction(i, chatHistory)
             }
@@ -267,7 +268,7 @@ class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment:
         if((chatHistory?.lastMessageTime ?: 0L)< 1L){
             holder.messageTime.setText("")
         } else {
-            holder.messageTime.setText(DateFormatUtils.dateFormat.formatTime(chatHistory?.lastMessageTime.toString()))
+            holder.messageTime.setText(DateUtils.formatTime(chatHistory?.lastMessageTime.toString()))
         }
 
         when {
@@ -306,7 +307,7 @@ class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment:
         }
 
 
-        val isBold = chatHistory?.readState == 0
+        val isBold = chatHistory?.isRead == 0
         if(isBold){
             holder.message.setStyleTextView(TextStyleRes.body_12_bold_default)
         } else {
@@ -345,27 +346,27 @@ class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment:
                 when(index){
                     0 -> {
                         holder.image1.setVisibility(View.VISIBLE)
-                        SddsImageView.loadImageUrl(holder.image1, finalUrl)
+                        SddsImageView.loadImage(holder.image1, finalUrl)
                     }
                     1 -> {
                         holder.image2.setVisibility(View.VISIBLE)
-                        SddsImageView.loadImageUrl(holder.image2, finalUrl)
+                        SddsImageView.loadImage(holder.image2, finalUrl)
                     }
                     2 -> {
                         holder.image3.setVisibility(View.VISIBLE)
-                        SddsImageView.loadImageUrl(holder.image3, finalUrl)
+                        SddsImageView.loadImage(holder.image3, finalUrl)
                     }
                     3 -> {
                         holder.image4.setVisibility(View.VISIBLE)
-                        SddsImageView.loadImageUrl(holder.image4, finalUrl)
+                        SddsImageView.loadImage(holder.image4, finalUrl)
                     }
                     4 -> {
                         holder.image5.setVisibility(View.VISIBLE)
-                        SddsImageView.loadImageUrl(holder.image5, finalUrl)
+                        SddsImageView.loadImage(holder.image5, finalUrl)
                     }
                     5 -> {
                         holder.image6.setVisibility(View.VISIBLE)
-                        SddsImageView.loadImageUrl(holder.image6, finalUrl)
+                        SddsImageView.loadImage(holder.image6, finalUrl)
                     }
                 }
             }
@@ -387,22 +388,23 @@ class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment:
 
         holder.mainView.setOnClickListener {
             itemClickListener?.onItemClick(i, chatHistory)
-            openSwipeLayout?.A(false)
+            openSwipeLayout?.close(false)
         }
 
-        // The lambda's value, the result of hideKeyboard, is taken as "consumed"; if that is true
-        // the click listener above may not fire.
+        // A touch hides the keyboard and is not consumed, so the click listener above still fires.
         holder.mainView.setOnTouchListener(View.OnTouchListener { v, event ->
             fragment.hideKeyboard()
+            false
         })
 
         holder.imagesAreaLayout.setOnClickListener {
             itemClickListener?.onItemClick(i, chatHistory)
-            openSwipeLayout?.A(false)
+            openSwipeLayout?.close(false)
         }
 
         holder.imagesAreaLayout.setOnTouchListener(View.OnTouchListener { v, event ->
             fragment.hideKeyboard()
+            false
         })
 
 
@@ -424,14 +426,14 @@ class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment:
                 TYPE_UPDATE_ONLINE_STATUS -> {
                     val chatHistory = chatHistories?.get(i)
                     chatHistory?.apply {
-                        holder.avatar.setStatus(chatHistory.partnerName,chatHistory.partnerType?: 0,chatHistory.activeState, (chatHistory.lastActiveTime?: 0L)  )
+                        holder.avatar.setStatus(chatHistory.partnerFullName,chatHistory.shopId?: 0,chatHistory.isOnline, (chatHistory.lastAccessTime?: 0L)  )
                         val shopBadgeType = chatHistory.shopType
                         val listBadgeReal = chatHistory.badgeIcons as MutableList<BadgeIcon>
                         bindBadges(holder, shopBadgeType, listBadgeReal, fragment.requireContext())
                         if((chatHistory.lastMessageTime?: 0L)< 1L){
                             holder.messageTime.setText("")
                         } else {
-                            holder.messageTime.setText(DateFormatUtils.dateFormat.formatTime(chatHistory.lastMessageTime.toString()))
+                            holder.messageTime.setText(DateUtils.formatTime(chatHistory.lastMessageTime.toString()))
                         }
                     }
                 }
@@ -467,7 +469,7 @@ class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment:
     fun removeHistory(history: ChatHistory?) {
         chatHistories?.apply {
             for (i in 0 until this.size) {
-                if (this[i].roomId?.equals(history?.roomId) == true) {
+                if (this[i].chatId?.equals(history?.chatId) == true) {
                     this.removeAt(i)
                     notifyItemRemoved(i)
                     break
@@ -486,11 +488,11 @@ class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment:
         chatHistories?.apply {
             for (index in this.indices) {
                 val chatHistory = this[index]
-                if (chatHistory.roomId?.equals(originMessage.chatId) == true
+                if (chatHistory.chatId?.equals(originMessage.chatId) == true
                 ) { // Compare roomId
                     if (chatHistory.messageType
                             .equals(originMessage.messageType) && chatHistory.isOwner == originMessage.isOwner
-                        && chatHistory.lastMessage == originMessage.content
+                        && chatHistory.lastMessage == originMessage.lastMessage
                     ) {
                         val history = message.toChatHistory()
                         this[index] = history
@@ -545,7 +547,7 @@ class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment:
                 layoutParams.width = (context.resources.getDimension(DimensionResourceIds3._13dp)*(it.ratio ?: 1f)).toInt()
                 starImage.layoutParams = layoutParams
                 starImage.scaleType = ImageView.ScaleType.CENTER_CROP
-                starImage.loadImage(it.imageLink ?: "")
+                starImage.loadImage(it.linkImage ?: "")
                 holder.badgeContainer.addView(starImage)
             }
         }
@@ -565,11 +567,11 @@ class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment:
         if (myString != null) {
             chatHistories?.apply {
                 for (i in 0 until this.size) {
-                    if (this[i].roomId?.equals(myString) == true) {
+                    if (this[i].chatId?.equals(myString) == true) {
                         // Only a row whose isOwner equals 1 is flagged unread; a matching room
                         // with any other owner value leaves the loop running on to later rows.
                         if (this[i].isOwner?.equals(1) == true) {
-                            this[i].unreadFlag = 1
+                            this[i].isRead = 0
                             MainThreadExecutor.threadDispatcherInstance.post {
                                 notifyItemChanged(i)
                             }

@@ -176,7 +176,7 @@ class VoucherAdapter3(
         }
     }
 
-    inner class VoucherViewHolder(val binding: VoucherItemBinding, itemCount: Int) :
+    inner class VoucherViewHolder(val binding: OutdatedVoucherItemBinding, itemCount: Int) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             adjustItemWidth(binding.root, itemCount)
@@ -190,7 +190,7 @@ class VoucherAdapter3(
             binding.voucherCard.setOnVoucherCardLeftClickListener {
                 onDetailClick(voucher)
             }
-            binding.voucherCard.binding?.tvAction?.setOnClickListener {
+            binding.voucherCard.findViewById<View>(R.id.tvAction)?.setOnClickListener {
                 onAction(voucher)
             }
             binding.voucherCard.setOnVoucherCardRightClickListener {

@@ -20,11 +20,31 @@ open class SwipeRevealLayout @JvmOverloads constructor(
         isDragLocked = lock
     }
 
+    private var swipeListener: SwipeListener? = null
+
+    fun setSwipeListener(listener: SwipeListener?) {
+        swipeListener = listener
+    }
+
     fun open(animation: Boolean) {
         isOpened = true
+        swipeListener?.onOpened(this)
     }
 
     fun close(animation: Boolean) {
         isOpened = false
+        swipeListener?.onClosed(this)
+    }
+
+    interface SwipeListener {
+        fun onClosed(view: SwipeRevealLayout?)
+        fun onOpened(view: SwipeRevealLayout?)
+        fun onSlide(view: SwipeRevealLayout?, slideOffset: Float)
+    }
+
+    open class SimpleSwipeListener : SwipeListener {
+        override fun onClosed(view: SwipeRevealLayout?) {}
+        override fun onOpened(view: SwipeRevealLayout?) {}
+        override fun onSlide(view: SwipeRevealLayout?, slideOffset: Float) {}
     }
 }

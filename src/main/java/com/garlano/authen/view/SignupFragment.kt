@@ -152,7 +152,7 @@ class SignupFragment : BaseFragment, MessageCallback2 {
     }
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
-        sActivityName = TrackingEvents.ScreenCode.signUp
+        baseActivity?.setScreenCode(TrackingEvents.ScreenCode.signUp)
 
         // The inflated view is kept across view recreation, so the progress dialog and view models
         // are set up once, not per onCreateView.

@@ -80,6 +80,19 @@ public class ChatHistory implements Parcelable {
 
     public static long systemPartnerId() { return systemPartnerId; }
     public static long officialAccountId() { return officialAccountId; }
+    /** The system account's chat, pinned at the top of the history list while enabled, with its own avatar, name and shop type. */
+    public static boolean isSystemChatEnabled = false;
+    public static String systemAvatar = "";
+    public static String systemName = "";
+    public static int systemShopType = 1;
+    /** History list state: muted partner and until when, the partner's state, the last message's status (0 none, 1 sent, 2 seen, other failed) and its images. */
+    public Boolean muted = false;
+    public Long muteTime = 0L;
+    public int partnerState = 0;
+    public int messageStatus = 0;
+    public List<String> imageUrls = new ArrayList<>();
+
+    public boolean isSystemChat() { return systemPartnerId >= 0 && String.valueOf(systemPartnerId).equals(partnerId); }
 
     public ChatHistory() {
     }

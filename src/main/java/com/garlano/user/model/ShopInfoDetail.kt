@@ -48,6 +48,9 @@ class ShopInfoDetail(
      */
     @JsonField(name = ["merchant_id"])
     var shopId: Int? = shopId
+    /** 1 for a SenMall (official) shop; the favourite list opens the shop with it. */
+    @JsonField(name = ["is_senmall"])
+    var isSenMall: Int? = 0
     @JsonField(name = ["fpt_id"])
     var shopFptId: Int? = shopFptId
     @JsonField(name = ["customer_id"])

@@ -61,7 +61,7 @@ class FavouriteProductFragment : BaseFragment(), SelectionListener {
                 // First press enters selection mode and makes the activity route back presses
                 // here, so back leaves selection mode instead of closing the screen.
                 selectMode = true
-                (activity as? UserActivity)?.setHandlingBack(true)
+                (activity as? UserActivity)?.handlingBack = true
                 this.toggleSelectAll(-1)
                 (actionFavourite as? ButtonSwitch)?.setState(ButtonSwitch.ButtonState.SELECT)
             }
@@ -291,7 +291,7 @@ class FavouriteProductFragment : BaseFragment(), SelectionListener {
         // Selection mode is pushed to the activity on every visibility change, so back handling
         // follows whichever tab is showing.
         if (activity != null) {
-            (activity as UserActivity).setHandlingBack(selectMode)
+            (activity as UserActivity).handlingBack = selectMode
         }
         // The action button is shared between tabs; becoming visible reclaims its click listener
         // and redraws its state for this fragment.

@@ -330,7 +330,7 @@ class FavouriteShopFragment : BaseFragment(), SelectModeListener {
         // leaving this tab does not keep back presses routed to a selection that is no longer on
         // screen.
         baseActivity?.let {
-            (it as UserActivity).setHandlingBack(selectMode)
+            (it as UserActivity).handlingBack = selectMode
         }
         when {
             isVisibleToUser -> {
@@ -347,7 +347,7 @@ class FavouriteShopFragment : BaseFragment(), SelectModeListener {
             when {
                 !it.selectAllToggled -> {
                     selectMode = true
-                    (baseActivity as UserActivity).setHandlingBack(selectMode)
+                    (baseActivity as UserActivity).handlingBack = selectMode
                     // Entering select-all mode starts with nothing selected, so the switch shows
                     // SELECT.
                     adapter?.toggleSelectAll(-1)

@@ -1,5 +1,6 @@
 package com.garlano.user.view
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -170,11 +171,16 @@ class LotusScoreAwardedFragment : BaseFragment(), ValueCallback<LoyaltyPoint>, O
     override fun accept(item: LoyaltyPoint?) {
         if (item != null) {
             baseActivity?.appNavigator
-                    ?.goToRatingDialog(receiver = this, orderId = item.orderId
-                            ?: "", ratingValue = 0f, url = null, orderDetailTracking = "")
-
-            baseActivity?.setRatingListener(this)
+                    ?.openRatingOrder(this, item.orderId
+                            ?: "", 0f, baseActivity, null)
         }
+    }
+
+    /** The rating screen opened by accept (request 103) has closed: the points are loaded again. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 103) onSuccess()
     }
 
     /**

@@ -188,6 +188,11 @@ class ShippingAddressListFragmentVer2 : BaseFragment() {
         })
     }
 
+    /** Loads the addresses again, e.g. after the address dialog saved one. */
+    fun reloadAddresses() {
+        checkNetworkAndLoad()
+    }
+
     private fun checkNetworkAndLoad() {
         if (NetworkUtils.isConnected(requireContext())) {
             mShippingAddressListVM.fetchAddresses()

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import com.garlano.authen.view.InputUsernameFragment
+import com.garlano.authen.view.LoginDialog
 import com.garlano.authen.view.LoginBySendoIdFragment
 import com.garlano.authen.view.NewPasswordFragment
 import com.garlano.authen.view.OtpAccountFragment
@@ -169,7 +170,7 @@ class UserActivity : BaseUIActivity() {
         // Request codes handled above either returned early or fall through to this result-code
         // dispatch; 103 and unmatched 211, 9002 and 64206 still reach it.
         when (resultCode) {
-            NavigationConfig.DeepLinkAction.REQUEST_LOGIN -> {
+            LoginDialog.RESULT_LOGIN_CODE -> {
                 if(needLogin) {
                     // The request code doubles as a DeepLinkAction ordinal here, so a request code
                     // at or beyond the enum size throws instead of being ignored.

@@ -264,7 +264,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
 
             // A new widget is built on every onCreateView and replaces the previous one in the
             // toolbar. It is null when there is no context.
-            evrevexWidget = context?.let { SddsEvrevexWidget(it) { baseActivity?.openEvrevexWallet() } }
+            evrevexWidget = context?.let { SddsEvrevexWidget(it) { baseActivity?.let { activity -> activity.navigator.goToEvreVex(activity) } } }
             val params = ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
@@ -411,7 +411,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
     }
 
     private fun onMyShopClick(view: View) {
-        HtmlTextHelper.openLink(baseActivity, DeepLinkAction.all())
+        HtmlTextHelper.instance.openLink(baseActivity, DeepLinkAction.all())
     }
 
     private fun onQrCodeClick(view: View) {
@@ -649,7 +649,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
 
     private fun refreshUi() {
         try {
-            profileWidget?.refresh()
+            profileWidget?.onAction()
         } catch (ignore: Throwable) { }
         viewModel.getUserInfo()
         (activity as? BaseUIActivity)?.navigationToolbar?.setActionbarCartCount(-1)
@@ -1006,7 +1006,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
                                                 ?.goToUserScreen(baseActivity, args)
                                         } else {
                                             baseActivity?.navigator()
-                                                ?.goToNotificationScreen(baseActivity, null)
+                                                ?.goToNotificationScreen(baseActivity)
                                         }
                                     }
 

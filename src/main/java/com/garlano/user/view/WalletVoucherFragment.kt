@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
+import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.ui.base.BaseFragment
 import com.garlano.ui.base.BaseUIActivity
 import com.garlano.ui.customview.EmptyView
@@ -67,7 +68,8 @@ class WalletVoucherFragment(private val isHomeActivity: Boolean = false) : BaseF
         // navigation view flags
         if (isHomeActivity) {
             setNavigationState(28, true)
-            selectHomeTab(1)
+            // The voucher tab of the home screen's bottom bar is marked as the selected one.
+            (activity as? HomeActivityV2)?.run { getVoucherTab()?.let { selectTab(it.id) } }
         } else {
             setNavigationState(31, true)
         }

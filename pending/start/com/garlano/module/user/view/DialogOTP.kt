@@ -66,7 +66,7 @@ class DialogOTP : DialogFragment(), View.OnClickListener, ProfileEditPresenter.O
 	private var dialogType: Int? = 1
 	var resendPending = false
 
-	override fun onOtpSent() {
+	override fun onOtpSuccess() {
 		// resendPending is set only by a resend click, so the toast appears for resent codes and
 		// not for the first send, and only once per resend.
 		if (verifyCodeAgainView != null && context != null && resendPending) {
@@ -158,7 +158,7 @@ class DialogOTP : DialogFragment(), View.OnClickListener, ProfileEditPresenter.O
 	 * The keyboard is hidden before dismissing, and the outer listener is told only after the
 	 * dismiss call.
 	 */
-	override fun onDismissed() {
+	override fun onUpdateSuccess() {
 		KeyboardUtils.hideKeyboardFromView(this.view, null)
 		this.dismiss()
 		dismissListener?.onDismissed()
@@ -385,7 +385,7 @@ class DialogOTP : DialogFragment(), View.OnClickListener, ProfileEditPresenter.O
 		}
 	}
 
-	override fun onVerifyOtpFailed(msg: String) {
+	override fun onUpdateError(msg: String?) {
 		wrongCodeText?.visibility = View.VISIBLE
 		verifyButton?.setTextColor(
 			this.context?.let {
