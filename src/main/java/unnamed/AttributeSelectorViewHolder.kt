@@ -7,6 +7,9 @@ import android.text.TextUtils
 import android.view.View
 
 import com.bluelinelabs.logansquare.LoganSquare
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ae0
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as zi7
+import com.bumptech.glide.request.RequestOptions as q08
 import com.garlano.R
 import com.garlano.common.SendoApp
 import com.garlano.model.ProductDetail
@@ -23,7 +26,7 @@ class AttributeSelectorViewHolder(
     mProductDetail: ProductDetail?, 
     var productDetailDiscountData: ProductDetailDiscountData?, 
     private val attributeChangedListener: AttributeChangedListener
-) : BaseProductViewController(mBinding, mProductDetail?.isLoadData), View.OnClickListener {
+) : BaseProductViewController<ProductDetailBinding3>(mBinding, mProductDetail?.isLoadData), View.OnClickListener {
     var presenter: ProductDetailViewModel? = null
     val binding: ProductDetailBinding3 = mBinding
     val context: Context? = mContext
@@ -48,7 +51,7 @@ class AttributeSelectorViewHolder(
         if (productDetail?.groupBuyIdValue == 0) {
             val context: Context = binding.root.context
             val message: String = context.resources.getString(R.string.out_of_stock_product)
-            SnackbarToast.create(context, message, DimensionUtils.dpToPx(context, 72f)).show()
+            SnackbarToast.create(context, message, DimensionUtils.dpToPxInt(context, 72f)).show()
         } else {
             // A new sheet is only built when none exists or the previous one is no longer added,
             // so repeated taps do not stack sheets.
@@ -78,7 +81,7 @@ class AttributeSelectorViewHolder(
                     )
                 }
                 lastClickTime = System.currentTimeMillis()
-                TrackingUtils.getInstance(context).logAnalyticsEvent(AnalyticsEvent("attribute", "click"))
+                TrackingUtils.getInstance(binding.root.context).trackProductDetailsExtra(AnalyticsEvent("attribute", "click"))
             }
         }
     }
@@ -86,7 +89,7 @@ class AttributeSelectorViewHolder(
     fun updateSummary() {
         // The "view" analytics event is sent once per holder, on the first summary update.
         if (viewPending) {
-            TrackingUtils.getInstance(context).logAnalyticsEvent(AnalyticsEvent("attribute", "view"))
+            TrackingUtils.getInstance(binding.root.context).trackProductDetailsExtra(AnalyticsEvent("attribute", "view"))
             viewPending = false
         }
         binding.tvChoose.setText(context?.getString(R.string.choose_attributes))
@@ -102,7 +105,7 @@ class AttributeSelectorViewHolder(
                 pDetail.attributes?.firstOrNull()?.subAttributeList
             }
             val attributesCopy: MutableList<SubAttribute> = 
-                copyToList(attributeList).toMutableList()
+                attributeList.copyToList.toMutableList()
             var flag = false
             pDetail.attributes?.let { attributes ->
                 for (att in attributes) {
@@ -215,7 +218,7 @@ class AttributeSelectorViewHolder(
                         )
                         
                         trackingEvent.params.put("quantity", productDetail?.quantitySelect?.toString())
-                        TrackingUtils.getInstance(context).trackEvent(trackingEvent)
+                        TrackingUtils.getInstance(binding.root.context).trackEvent(trackingEvent)
                     }
                     // Both branches return, so any exception while building the event is
                     // swallowed.
@@ -237,11 +240,11 @@ class AttributeSelectorViewHolder(
                 if (productDetail?.groupBuyIdValue == 0) {
                     val context: Context = binding.root.context
                     val message: String = context.resources.getString(R.string.out_of_stock_product)
-                    SnackbarToast.create(context, message, DimensionUtils.dpToPx(context, 72.0f)).show()
+                    SnackbarToast.create(context, message, DimensionUtils.dpToPxInt(context, 72.0f)).show()
                 } else {
-                    // Taps closer together than AppConstants.delayMillis since the last opening
+                    // Taps closer together than AppConstants.DELAY_TIME since the last opening
                     // are ignored.
-                    if (System.currentTimeMillis() - lastClickTime > AppConstants.delayMillis) {
+                    if (System.currentTimeMillis() - lastClickTime > AppConstants.DELAY_TIME) {
                         val bundle = Bundle()
                         bundle.putString("PRODUCT_DETAIL", LoganSquare.serialize(productDetail))
 
@@ -262,7 +265,7 @@ class AttributeSelectorViewHolder(
                         }
                         trackingEvent.action = TrackingEvents.ShopEvents.chooseAttributeAction()
                         lastClickTime = System.currentTimeMillis()
-                        TrackingUtils.getInstance(context).logAnalyticsEvent(AnalyticsEvent("attribute", "click"))
+                        TrackingUtils.getInstance(binding.root.context).trackProductDetailsExtra(AnalyticsEvent("attribute", "click"))
                     }
                 }
             }
@@ -270,7 +273,7 @@ class AttributeSelectorViewHolder(
             }
         }
         // The tracking event is sent on every click, even when no action was set.
-        TrackingUtils.getInstance(context).trackEvent(trackingEvent)
+        TrackingUtils.getInstance(binding.root.context).trackEvent(trackingEvent)
     }
 
     interface AttributeChangedListener {
@@ -311,14 +314,14 @@ class AttributeSelectorViewHolder(
         val attrCount = subAttributes.size
         // One request configuration with a placeholder and error image is reused for all slots.
         val requestOptions =
-            q08().q(
+            q08().transform(
                 ae0(),
                 zi7(
                     SendoApp.getInstance().resources.getDimension(R.dimen.height_4).toInt()
                 )
             )
-                .l(R.drawable.img_place_holder_1)
-                .g(R.drawable.img_place_holder_1)
+                .placeholder(R.drawable.img_place_holder_1)
+                .error(R.drawable.img_place_holder_1)
 
         if (attrCount > 0) {
             bindAttributeItem(

@@ -155,7 +155,7 @@ class CartComboDiscountAdapter(
                 val g1 = TrackingEvent()
                 g1.category = TrackingEvents.Actions.getCategory()
                 g1.action = TrackingEvents.Actions.getProductImage()
-                TrackingManager.getInstance(context).trackEventAsync(g1)
+                TrackingManager.getInstance(itemView.context).trackEventAsync(g1)
                 val fragmentActivity = cartFragment?.activity
                 val finalId = getAvailableQuantity(detail)
                 val finalIsSenmall = detail?.isSenmall ?: 0
@@ -287,7 +287,7 @@ class CartComboDiscountAdapter(
                             val g1 = TrackingEvent()
                             g1.category = TrackingEvents.Actions.getCategory()
                             g1.action = TrackingEvents.Actions.getAddToCart()
-                            TrackingManager.getInstance(context).trackEventAsync(g1)
+                            TrackingManager.getInstance(itemView.context).trackEventAsync(g1)
 
                             val products =
                                 arrayListOf(removedProduct?.createDetailTracking())
@@ -374,7 +374,7 @@ class CartComboDiscountAdapter(
                     )
                     cartFragment?.saveScrollPosition()
                 }
-                TrackingManager.getInstance(context).trackEventAsync(TrackingEvent().apply {
+                TrackingManager.getInstance(itemView.context).trackEventAsync(TrackingEvent().apply {
                     this.category = TrackingEvents.Actions.getCategory()
                     this.action = TrackingEvents.Actions.getEdit()
                 })

@@ -303,7 +303,7 @@ class ProductAttributeAdapter2(
      * True when every "_" piece of hash equals some value in the variant's attribute map. A null
      * hash or a null map of a null hash gives true; a non-null hash with a null map gives false.
      */
-    fun isHashMatched(hash: String?, hashVariant: HashMap<String, String>?): Boolean {
+    fun isHashMatched(hash: String?, hashVariant: HashMap<String, String?>?): Boolean {
         // Never changes; a mismatch returns false early.
         var isValid = true
         val hashValues = hash?.split("_")
@@ -628,8 +628,8 @@ class ProductAttributeAdapter2(
                                 }
                                 continue
                             }
-                            selectedValues.add(it.value)
-                            updateUI(detail?.attributeList?.get(i), colorHolder?.colorPickerLayout(), colorHolder?.nameView(), false, it.value, true)
+                            selectedValues.add(it.value ?: "")
+                            updateUI(detail?.attributeList?.get(i), colorHolder?.colorPickerLayout(), colorHolder?.nameView(), false, it.value ?: "", true)
                         }
                     }
                 }
@@ -647,11 +647,11 @@ class ProductAttributeAdapter2(
             if (it != null) {
                 if (it.stock == 0 || (isFromGroupBuy && it.groupBuyPrice == 0)) {
                     variantItems.add(it)
-                } else if (it.isInCombo == false && comboDiscount == null && !isSubComboProduct) {
+                } else if (it.isCombo == false && comboDiscount == null && !isSubComboProduct) {
                     variantItems.add(it)
                 }
                 comboDiscount?.comboStatus()?.let { map ->
-                    it.isInCombo = it.hash?.let { hash -> map[hash] } == true
+                    it.isCombo = it.hash?.let { hash -> map[hash] } == true
                 }
             }
         }
@@ -982,7 +982,7 @@ class ProductAttributeAdapter2(
      * shows its large image, or its small one when there is no large image. An empty id or a
      * colour attribute with one option or fewer does nothing.
      */
-    override fun onSwatchClick(optionId: String) {
+    override fun onColorSelected(optionId: String) {
         if (optionId.isEmpty()) {
             return
         }
@@ -1096,7 +1096,7 @@ class ProductAttributeAdapter2(
             && stockCount != 0) {
             quantityHolder?.stepper()?.setTextQuatity(stockCount.toString())
 
-            ToastFactory.make(
+            SnackbarToast.create(
                 mContext,
                 String.format(
                     mContext.resources.getString(R.string.snack_bar_cart_title),
@@ -1269,7 +1269,7 @@ class ProductAttributeAdapter2(
             price = mProductDetail?.defaultPrice()
         }
 
-        if (mProductDetail?.isPayLater == true && (price ?: 0L) < 3000000L) {
+        if (mProductDetail?.isPaylater == true && (price ?: 0L) < 3000000L) {
             installmentHolder?.titleView()?.text = mContext.resources.getString(R.string.product_detail_attr_pay_later_title)
 
 
@@ -1290,7 +1290,7 @@ class ProductAttributeAdapter2(
 
             installmentHolder?.containerLayout()?.background = ContextCompat.getDrawable(mContext, R.drawable.sdds_text_zone_sm_success)
         } else {
-            if (mProductDetail?.installmentInfo?.isEnabled == true) {
+            if (mProductDetail?.installmentInfo?.isActive == true) {
                 if ((price ?: 0L) >= (mProductDetail?.installmentInfo?.minInstallmentPrice ?: 0L)) {
                     // Monthly amount by integer division, e.g. 6,000,000 over 6 months gives
                     // 1,000,000 a month. A null month count divides by 0.
@@ -1414,15 +1414,15 @@ class ProductAttributeAdapter2(
                     holder.stepper()?.setTextQuatity(quantity.toString())
 
                     holder.stepper()?.setIOnClick(object : SddsStepperHorizontalSm.OnStepperAction {
-                        override fun onLimit(isMaxOrMin: Boolean) {}
+                        override fun onFocusChange(isFocus: Boolean) {}
 
-                        override fun onTextChanged() {
+                        override fun onEditorDone() {
                             onQuantityTextChanged()
                             checkQuatityDiscount()
                             bottomSheet?.onProductChanged(detail)
                         }
 
-                        override fun onIncrease() {
+                        override fun onPlus() {
                             // 100 is the hard upper bound of the stepper.
                             if (quantity < 100) {
                                 quantity++
@@ -1444,7 +1444,7 @@ class ProductAttributeAdapter2(
                             bottomSheet?.onProductChanged(detail)
                         }
 
-                        override fun onDecrease() {
+                        override fun onMinus() {
                             if (quantity > 1) {
                                 quantity--
                                 updateQuantity(quantity, stockCount)
@@ -2013,7 +2013,7 @@ class ProductAttributeAdapter2(
             tvQuantityDiscount = itemView1.findViewById(R.id.tvQuantityDiscount)
 
             btnChoose?.let {
-                SddsSmallBtnLabel.applyStyle(it, 7)
+                SddsSmallBtnLabel.setStyleDefault(it, 7)
             }
         }
 
@@ -2095,8 +2095,8 @@ class ProductAttributeAdapter2(
          * or unknown hash hides it.
          */
         fun updateComboDiscount(attrsHash: String) {
-            detail?.isComboDiscount = comboDiscount?.comboStatus()?.get(attrsHash) == true
-            if (detail?.isComboDiscount == true) {
+            detail?.isValidComboDiscount = comboDiscount?.comboStatus()?.get(attrsHash) == true
+            if (detail?.isValidComboDiscount == true) {
                 setHeight(-2)
             } else {
                 setHeight()

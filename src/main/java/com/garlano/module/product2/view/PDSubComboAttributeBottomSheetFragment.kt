@@ -41,7 +41,10 @@ import unnamed.RequestOptionsBuilder
 import unnamed.RoundedCornersTransform
 import unnamed.ViewIds11
 import unnamed.gone
-import unnamed.toFullUrl
+import unnamed.StringUtils2
+import unnamed.formatTotalPrice
+import unnamed.hasSelectedAttribute
+import unnamed.setMinMaxPrice
 import unnamed.visible
 
 class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivity?,
@@ -139,10 +142,10 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
      */
     fun onProductDetailChanged(productDetail: ProductDetail?) {
         if (productDetail?.attributeList != null) {
-            mBinding?.isLoading = false
+            mBinding?.emptyView?.gone()
             mProductDetail?.attributeList = productDetail?.attributeList
             mProductDetail?.variants = productDetail?.variants
-            mProductDetail?.quantityText = productDetail?.quantity?.toString()
+            mProductDetail?.stockQuantity = productDetail?.quantity?.toString()
             mProductDetail?.quantity = productDetail?.quantity
             this.mBinding?.productDetail = mProductDetail
             inflateView()
@@ -208,9 +211,9 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
                 // ivProduct by -20.
                 mScrollOffset -= dy
                 getHostActivity()?.runOnUiThread {
-                    ImageLayoutHelper.applyParallax(
+                    ImageLayoutHelper.setViewTranslationY(
                         sheetContentView?.findViewById<SddsImageView>(ViewIds11.ivProduct),
-                        mScrollOffset / 2
+                        (mScrollOffset / 2).toFloat()
                     )
                 }
             }
@@ -233,7 +236,7 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
         ivMainProduct?.let {
             ImageLoader.helper
                 .loadImage(
-                    SendoApp.appContext, it, currentImage.toFullUrl(),
+                    SendoApp.appContext, it, StringUtils2.normalizeUrl(currentImage),
                     RequestOptionsBuilder()
                         .transforms(
                             CenterCrop(),
@@ -246,7 +249,7 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
                         .errorResource(R.drawable.img_place_holder_1)
                 )
         }
-        sheetContentView?.findViewById<SddsSendoTextView>(ViewIds11.tvPrice)?.text = mProductDetail?.priceText
+        sheetContentView?.findViewById<SddsSendoTextView>(ViewIds11.tvPrice)?.text = mProductDetail?.getPriceText()
         // Origin price and the badge show only for a positive promotion. Example: a
         // promotionPercent of 20 shows "-20%". A null promotion counts as 0 and hides both.
         if (mProductDetail?.promotionPercent ?: 0 > 0) {
@@ -283,7 +286,7 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
             }
         }
         sheetContentView?.findViewById<SddsImageView>(ViewIds11.ivMainProduct)?.let { imageView ->
-            SddsImageView.loadImageUrl(imageView, imageUrl)
+            SddsImageView.setImageUrl(imageView, imageUrl)
         }
     }
 
@@ -394,7 +397,7 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Lay out the add-to-cart and buy-now buttons side by side
-        val px = DisplayUtils2.instance.dpToPx(16f, context)
+        val px = DisplayUtils2.dpToPx(16f, context)
         (findCachedView(ViewIds11.btnProductDetailAddToCard) as? SddsBtnWide)?.let {
             val layoutParams =
                 it.layoutParams as? LinearLayout.LayoutParams
@@ -508,6 +511,11 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
         dismissWithSelection(true)
     }
 
+
+    // The attribute list scrolls inside the sheet (and moves the product image), so dragging the list must not drag the sheet.
+    private fun setupBottomSheetViews() {
+        disableDragging()
+    }
 
     fun getHostActivity() : BaseUIActivity?{
         return mActivity

@@ -64,7 +64,7 @@ class ProductDetailComboDiscountPage : BaseFragment() {
         }
         viewModel = ViewModelProvider(this, ComboViewModel.Factory(ProductService.instance, context)).get(ComboViewModel::class.java)
         viewModel?.cartItemPos = cartItemPos
-        adapter = ComboDiscountAdapter(context, viewModel, null)
+        adapter = ComboDiscountAdapter(requireContext(), viewModel, null)
         binding?.recyclerView?.adapter = adapter
         binding?.setViewModel(viewModel)
         binding?.setProductDetail(productDetail)
@@ -103,7 +103,7 @@ class ProductDetailComboDiscountPage : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setNavigationState(4)
+        setNavigationState(4, true)
         setToolbarLabel(context?.resources?.getString(R.string.product_detail_combo_discount))
         cartNavToolbarItem = SddsNavToolbarItem(context, R.drawable.ic_sdds_cart_24, { openCartScreen() })
         setToolbarViews(cartNavToolbarItem)
@@ -153,7 +153,7 @@ class ProductDetailComboDiscountPage : BaseFragment() {
         viewModel?.comboLiveData?.observe(this, Observer {
             binding?.emptyView?.visibility = View.GONE
             if (it?.data != null) {
-                binding?.headerBottom?.text = it.data?.name.toHtml()
+                binding?.headerBottom?.text = it.data?.title.toHtml()
                 adapter?.setData(it.data?.detailsCombo?.subProducts, productDetail)
             }
         })
@@ -184,7 +184,7 @@ class ProductDetailComboDiscountPage : BaseFragment() {
         })
 
         viewModel?.totalPriceLive?.observe(this, Observer { totalText ->
-            binding?.priceText?.text = totalText + "" + context?.resources?.getString(R.string.vnd)
+            binding?.soldText?.text = totalText + "" + context?.resources?.getString(R.string.vnd)
         })
 
         viewModel?.savingsLive?.observe(this, Observer { savingsText ->
@@ -237,7 +237,7 @@ class ProductDetailComboDiscountPage : BaseFragment() {
             val event = TrackingEvents.TrackingEvent()
             event.eventName = TrackingEvents.ShopEvents.EVENT_NAME;
             event.eventValue = TrackingEvents.ShopEvents.eventValue;
-            AnalyticsHub.getInstance(context).trackProductDetailsExtra(AnalyticsEvent("attribute", "click"))
+            AnalyticsHub.getInstance(requireContext()).trackProductDetailsExtra(AnalyticsEvent("attribute", "click"))
         })
 
         viewModel?.cartMessageLive?.observe(this, Observer {
@@ -311,23 +311,23 @@ class ProductDetailComboDiscountPage : BaseFragment() {
         // Lấy text từ ViewModel
         val fullText = viewModel?.buildVariantTitle(productDetail)
 
-        binding?.smallLabelButton?.let { SddsSmallBtnLabel.applyTextStyle(it, 4) }
+        binding?.smallLabelButton?.let { SddsSmallBtnLabel.setStyleDefault(it, 4) }
         // The label equal to the default prompt means no variant is chosen yet, so the button
         // stays enabled to let the user pick one.
         if (fullText == context?.resources?.getString(R.string.product_detail_attributev2_tilte)) {
             binding?.smallLabelButton?.text = context?.resources?.getString(R.string.product_detail_attributev2_tilte)
-            binding?.attributeText?.visibility = View.GONE
+            binding?.priceText?.visibility = View.GONE
             binding?.smallLabelButton?.isEnabled = true
 
         } else {
             binding?.smallLabelButton?.text = "Sửa"
-            binding?.attributeText?.visibility = View.VISIBLE
-            binding?.attributeText?.text = fullText
+            binding?.priceText?.visibility = View.VISIBLE
+            binding?.priceText?.text = fullText
             // From the cart a chosen variant cannot be edited here, so the button is disabled and
             // its click listener removed.
             if (fromCart) {
                 binding?.smallLabelButton?.let {
-                    SddsSmallBtnLabel.applyTextStyleDisable(it, 6)
+                    SddsSmallBtnLabel.setStyleDisable(it, 6)
                     it.setOnClickListener(null)
                     it.isEnabled = false
                 }
@@ -341,6 +341,6 @@ class ProductDetailComboDiscountPage : BaseFragment() {
         val te = TrackingEvents.TrackingEvent()
         te.eventName = TrackingEvents.EventKeys2.eventName
         te.eventValue = TrackingEvents.EventKeys2.eventValue
-        AnalyticsHub.getInstance(baseActivity).trackEventAsync(te)
+        AnalyticsHub.getInstance(baseActivity ?: return).trackEventAsync(te)
     }
 }
