@@ -105,7 +105,7 @@ class AttributeSelectorViewHolder(
                 pDetail.attributes?.firstOrNull()?.subAttributeList
             }
             val attributesCopy: MutableList<SubAttribute> = 
-                attributeList.copyToList.toMutableList()
+                attributeList.orEmpty().toMutableList()
             var flag = false
             pDetail.attributes?.let { attributes ->
                 for (att in attributes) {

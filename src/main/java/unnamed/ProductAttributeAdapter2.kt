@@ -494,9 +494,9 @@ class ProductAttributeAdapter2(
         gp?.root?.setOnClickListener {
             if (attribute.isStock == true && attribute.isSelect != true) {
                 // The empty id makes onSwatchClick return at once, so disabled tiles do nothing.
-                onSwatchClick("")
+                onColorSelected("")
             } else {
-                onSwatchClick(attribute.optionId ?: "")
+                onColorSelected(attribute.optionId ?: "")
             }
         }
 
@@ -2061,7 +2061,7 @@ class ProductAttributeAdapter2(
                     params.setMargins(DisplayUtils2.dpToPx(4f, contentView.context), 0, 0, 0)
                     params.marginStart = DisplayUtils2.dpToPx(4f, contentView.context)
                     image.layoutParams = params
-                    image.setImageUrl(comboProduct?.imageUrl())
+                    image.setImageUrl(comboProduct?.image)
                     llListImage.addView(image)
                 }
             }

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import com.garlano.model.DetailsProductComboDiscount
 import com.garlano.model.GroupBuyInfo
 import com.garlano.model.product.InstallmentInfo
 import com.garlano.model.ProductDetail
@@ -61,8 +60,6 @@ fun InstallmentInfo.months(): Int? = maxInstallmentTerm
 fun ProductDetailDiscount.comboStatus(): HashMap<String, Boolean?>? = skusCombo
 
 fun VariantAttributeItem.optionIds(): List<Int>? = options
-
-fun DetailsProductComboDiscount.imageUrl(): String? = image
 
 /** The sheet's total ("1.250.000đ"); empty when no total is known. */
 fun ProductDetail.formatTotalPrice(total: Long?): String = total?.let { PriceFormatter.formatLong(it) + "đ" } ?: ""
