@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Activity
 import androidx.databinding.ViewDataBinding
+import com.garlano.model.PartnerPaymentModel
+import com.garlano.model.StepModel
 
 interface PayLaterRegistrar {
 
@@ -11,7 +13,13 @@ interface PayLaterRegistrar {
     fun registerPayLater(
         activity: Activity,
         isOnCredit: Boolean = false,
-        binding: ViewDataBinding
+        binding: ViewDataBinding?
     )
+
+    fun renderSteps(stepList: List<StepModel>, partner: String?)
+
+    fun renderPartnerPayment(partnerPaymentModel: PartnerPaymentModel)
+
+    fun trackImpressionEvent(partner: String?)
 
 }

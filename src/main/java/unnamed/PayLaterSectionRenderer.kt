@@ -35,7 +35,7 @@ class PayLaterSectionRenderer : PayLaterRegistrar {
      * Each step row is appended to the footer container; calling this again adds the steps a
      * second time.
      */
-    fun renderSteps(stepList : List<StepModel>, partner: String?) {
+    override fun renderSteps(stepList : List<StepModel>, partner: String?) {
         stepList.forEachIndexed { index, model ->
             val stepBinding = DataBindingUtil.inflate<RowPayLaterStepBinding>(
                 LayoutInflater.from(activity),
@@ -54,7 +54,7 @@ class PayLaterSectionRenderer : PayLaterRegistrar {
                                 // is navigation skipped.
                                 trackClickEvent(partner, it.url)
                                 if (!it.url.isNullOrEmpty()) {
-                                    (activity as BaseActivity<*, *>).getNavigator().goToDeeplink(activity, it.url.orEmpty())
+                                    (activity as BaseActivity).getNavigator().goToDeeplink(activity, it.url.orEmpty())
                                 }
                             }
                         }
@@ -69,7 +69,7 @@ class PayLaterSectionRenderer : PayLaterRegistrar {
                             btStep.visible()
                             setButtonClick(bt.url, btStep)
                             btStep.visible()
-                            btStep.findViewById<SddsSendoTextView>(R.id.bt_content)
+                            btStep.findViewById<SddsSendoTextView>(com.garlano.R.id.bt_content)
                                 .setText(bc)
                         } else {
                             btStep.gone()
@@ -90,14 +90,14 @@ class PayLaterSectionRenderer : PayLaterRegistrar {
         }
     }
 
-    fun renderPartnerPayment(partnerPaymentModel: PartnerPaymentModel){
+    override fun renderPartnerPayment(partnerPaymentModel: PartnerPaymentModel){
         val tenureBoardHeader = partnerPaymentModel.tenureBoardHeader
         // The binding is cast to the type alternateLayout selects; if the cast fails, every write
         // below silently does nothing.
         if (alternateLayout) {
-            (binding as? PartnerPaymentBinding)?.partnerPaymentModel = partnerPaymentModel
+            (binding as? PartnerPaymentBinding)?.setPartnerPaymentModel(partnerPaymentModel)
         } else {
-            (binding as? PayLaterLegacyBinding)?.partnerPaymentModel = partnerPaymentModel
+            (binding as? PayLaterLegacyBinding)?.setModel(partnerPaymentModel)
         }
         val tenureList = partnerPaymentModel.tenureList
         // Headers fill columns in order, up to four; a list shorter than four leaves the remaining
@@ -108,27 +108,27 @@ class PayLaterSectionRenderer : PayLaterRegistrar {
             if (alternateLayout) {
                 (binding as? PartnerPaymentBinding)?.textView4?.text = tenureBoardHeader[0].orEmpty()
             } else {
-                (binding as? PayLaterLegacyBinding)?.textView1?.text = tenureBoardHeader[0].orEmpty()
+                (binding as? PayLaterLegacyBinding)?.titleText?.text = tenureBoardHeader[0].orEmpty()
             }
             if (tenureBoardHeader.size >= 2) {
                 if (alternateLayout) {
                     (binding as? PartnerPaymentBinding)?.textView3?.text = tenureBoardHeader[1].orEmpty()
                 } else {
-                    (binding as? PayLaterLegacyBinding)?.textView2?.text = tenureBoardHeader[1].orEmpty()
+                    (binding as? PayLaterLegacyBinding)?.priceText?.text = tenureBoardHeader[1].orEmpty()
                 }
             }
             if (tenureBoardHeader.size >= 3) {
                 if (alternateLayout) {
                     (binding as? PartnerPaymentBinding)?.textView2?.text = tenureBoardHeader[2].orEmpty()
                 } else {
-                    (binding as? PayLaterLegacyBinding)?.textView3?.text = tenureBoardHeader[2].orEmpty()
+                    (binding as? PayLaterLegacyBinding)?.subtitleText?.text = tenureBoardHeader[2].orEmpty()
                 }
             }
             if (tenureBoardHeader.size >= 4) {
                 if (alternateLayout) {
                     (binding as? PartnerPaymentBinding)?.textView5?.text = tenureBoardHeader[3].orEmpty()
                 } else {
-                    (binding as? PayLaterLegacyBinding)?.textView4?.text = tenureBoardHeader[3].orEmpty()
+                    (binding as? PayLaterLegacyBinding)?.discountText?.text = tenureBoardHeader[3].orEmpty()
                 }
             }
         }
@@ -144,8 +144,8 @@ class PayLaterSectionRenderer : PayLaterRegistrar {
                 this.model =  model
                 // Period text is appended straight after the formatted amount with no separator; a
                 // null period adds nothing.
-                paymentText.text = model.payment.formatCurrencyVnd() + (model.paymentPeriod ?: "")
-                totalPaymentText.text = model.totalPayment.formatCurrencyVnd()
+                paymentText.text = formatCurrencyVnd(model.payment) + (model.paymentPeriod ?: "")
+                totalPaymentText.text = formatCurrencyVnd(model.totalPayment)
                 interestRateText.text = model.interestRate.toString()
             }
             getPaymentContainer()?.addView(paymentBinding.root)
@@ -174,13 +174,13 @@ class PayLaterSectionRenderer : PayLaterRegistrar {
     private fun getStepContainer() = if(alternateLayout) {
         (binding as? PartnerPaymentBinding)?.layoutFooter
     } else {
-        (binding as? PayLaterLegacyBinding)?.layoutFooter
+        (binding as? PayLaterLegacyBinding)?.bottomLayout
     }
 
     private fun getPaymentContainer() =  if(alternateLayout) {
         (binding as? PartnerPaymentBinding)?.layoutContainer
     } else {
-        (binding as? PayLaterLegacyBinding)?.layoutContainer
+        (binding as? PayLaterLegacyBinding)?.headerLayout
     }
 
     companion object {
@@ -204,27 +204,27 @@ class PayLaterSectionRenderer : PayLaterRegistrar {
      * "buyer_productdetail__click".
      */
     fun trackClickEvent(partner: String?, url: String?) {
-        val trackingEvent = TrackingEvent()
+        val trackingEvent = TrackingEvents.TrackingEvent()
         trackingEvent.name =
             getCommonNamePayLaterClick(partner.orEmpty())
         trackingEvent.params.put("url", url)
         trackingEvent.params.put("sendo_platform", "android")
-        TrackingUtils.getAnalyticsHub<TrackingUtils>(activity).trackEventAsync(trackingEvent)
+        TrackingUtils.getInstance(activity).trackEventAsync(trackingEvent)
     }
 
-    fun trackImpressionEvent(partner: String?) {
-        val trackingEvent = TrackingEvent()
+    override fun trackImpressionEvent(partner: String?) {
+        val trackingEvent = TrackingEvents.TrackingEvent()
         trackingEvent.name =
             getCommonNamePayLaterImpression(partner.orEmpty())
         trackingEvent.params.put("sendo_platform", "android")
-        TrackingUtils.getAnalyticsHub<TrackingUtils>(activity).trackEventAsync(trackingEvent)
+        TrackingUtils.getInstance(activity).trackEventAsync(trackingEvent)
     }
 
     /**
      * A null view means no listener is set.
      */
     fun setButtonClick(url: String?, view: View?) {
-        view?.clickView { openLink(this@PayLaterSectionRenderer, url, view) }
+        view?.setDebouncedClickListener { openLink(this@PayLaterSectionRenderer, url, view) }
     }
 
     private fun getCommonNamePayLaterClick(partner: String) =  "buyer_productdetail_${

@@ -1,5 +1,14 @@
 package unnamed
 
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+
 /** Checks on text that may be missing: empty, blank, digits only. */
 object StringUtils {
 
@@ -35,4 +44,35 @@ object StringUtils {
 
     @JvmStatic
     fun nullToEmpty(text: String?): String = text ?: ""
+
+    /**
+     * Shows content in textView with each occurrence of highlightText in color ("#RRGGBB"; an
+     * unreadable colour keeps the text colour) and clickable: a click calls onHighlightClick.
+     */
+    @JvmStatic
+    fun highlight(textView: TextView, content: String, highlightText: String, color: String, onHighlightClick: () -> Unit) {
+        val spannable = SpannableString(content)
+        val spanColor = try {
+            Color.parseColor(color)
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+        var start = if (highlightText.isEmpty()) -1 else content.indexOf(highlightText)
+        while (start >= 0) {
+            val end = start + highlightText.length
+            spannable.setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    onHighlightClick()
+                }
+
+                override fun updateDrawState(ds: TextPaint) {
+                    spanColor?.let { ds.color = it }
+                    ds.isUnderlineText = false
+                }
+            }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            start = content.indexOf(highlightText, end)
+        }
+        textView.text = spannable
+        textView.movementMethod = LinkMovementMethod.getInstance()
+    }
 }

@@ -14,9 +14,9 @@ import com.garlano.sdds_component.sddsComponent.SddsNavToolbarItem
 import com.garlano.ui.base.BaseStartActivity
 import com.garlano.ui.customview.EmptyView
 import com.garlano.ui.customview.SendoImageView
-import unnamed.ActivityInjector
+import dagger.android.AndroidInjection as ActivityInjector
 import androidx.databinding.DataBindingUtil as BindingInflater
-import unnamed.IntParser
+import unnamed.StringUtils3 as IntParser
 import unnamed.ItemRowPartnerBinding
 import unnamed.PartnerPaymentsState
 import unnamed.PayLaterLegacyBinding
@@ -46,7 +46,7 @@ class PayLaterGuideActivity : BaseStartActivity(), PayLaterRegistrar by PayLater
         super.onCreate(savedInstanceState)
         viewModel = PayLaterViewModel()
         cartNavToolbarItem =
-            SddsNavToolbarItem(this, R.drawable.ic_sdds_cart_24, this::performLogout)
+            SddsNavToolbarItem(this, R.drawable.ic_sdds_cart_24) { getNavigator().goToCartScreen(this, null) }
         // Reads the badge here, once in onCreate, so it is not refreshed when the activity
         // resumes.
         updateCartBadgeItem()
@@ -60,7 +60,7 @@ class PayLaterGuideActivity : BaseStartActivity(), PayLaterRegistrar by PayLater
 
         setToolbarColor(8)
         setToolbarTextView(pageTitle)
-        setToolbarItemsRight(
+        setListImageRight(
             SddsNavToolbarItem(this, R.drawable.ic_sdds_home_24, ::goToHome),
             cartNavToolbarItem
         )
@@ -129,18 +129,18 @@ class PayLaterGuideActivity : BaseStartActivity(), PayLaterRegistrar by PayLater
                 }
 
                 is PartnerPaymentsState.Success -> {
-                    if (kt.payments.isNotEmpty()) {
-                        if (kt.payments.size == 1) {
-                            binding?.llPartners?.let { gone(it) }
-                            val partner = kt.payments.first()
+                    if (kt.value.isNotEmpty()) {
+                        if (kt.value.size == 1) {
+                            binding?.contentLayout?.let { it.gone() }
+                            val partner = kt.value.first()
                             trackImpressionEvent(partner.partnerCode)
                             // Only an explicit true from isEmptyUrl renders natively. A null
                             // result falls through to the web view.
                             if (IntParser.isEmptyUrl(partner.partnerInfoUrl) == true) {
-                                binding?.scrollViewGuide?.let { visible(it) }
+                                binding?.scrollView?.let { it.visible() }
                                 renderPartnerPayment(partner)
                                 renderSteps(
-                                    kt.payments[0].stepList ?: emptyList(),
+                                    kt.value[0].stepList ?: emptyList(),
                                     partner.partnerCode
                                 )
                             } else {
@@ -152,20 +152,20 @@ class PayLaterGuideActivity : BaseStartActivity(), PayLaterRegistrar by PayLater
                                 showFragment(PayLaterGuideWebviewFragment.newInstance(params), isBack = false)
                             }
                         } else {
-                            binding?.scrollViewGuide?.let { gone(it) }
-                            binding?.llPartners?.let { visible(it) }
-                            kt.payments.forEach { partner ->
+                            binding?.scrollView?.let { it.gone() }
+                            binding?.contentLayout?.let { it.visible() }
+                            kt.value.forEach { partner ->
                                 val inflater = LayoutInflater.from(this)
                                 val view =
                                     BindingInflater.inflate<ItemRowPartnerBinding>(
                                         inflater,
                                         R.layout.item_row_partner,
-                                        binding?.llPartners,
+                                        binding?.contentLayout,
                                         false
                                     )
                                 // Load icon
                                 view.icHeader.let { img ->
-                                    SendoImageView.loadImage(img, partner.partnerIcon)
+                                    SendoImageView.setImageUrl(img, partner.partnerIcon)
                                 }
                                 view.tvPartnerName.text = partner.partnerName
                                 view.root.setOnClickListener {
@@ -193,7 +193,7 @@ class PayLaterGuideActivity : BaseStartActivity(), PayLaterRegistrar by PayLater
                                         )
                                     }
                                 }
-                                binding?.llPartners?.addView(view.root)
+                                binding?.contentLayout?.addView(view.root)
 
                             }
                         }
@@ -239,7 +239,7 @@ class PayLaterGuideActivity : BaseStartActivity(), PayLaterRegistrar by PayLater
         try {
             // A missing or unreadable cart count is caught below, and the badge then stays unset.
             val totalProduct = SharedPrefsManager.getInstance().getInt("CART_TOTAL")
-            cartNavToolbarItem.setBadgeNumberNormal(totalProduct.formatBadgeCount())
+            cartNavToolbarItem.setBadgeNumberNormal(formatBadgeCount(totalProduct))
         } catch (e: Exception) {
             e.printStackTrace()
         }

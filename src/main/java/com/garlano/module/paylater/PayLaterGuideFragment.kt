@@ -75,7 +75,7 @@ class PayLaterGuideFragment : Fragment(), PayLaterRegistrar by PayLaterSectionRe
     }
 
     fun hideContainer() {
-        binding?.containerLayout?.let { gone(it) }
+        binding?.layoutActions?.let { it.gone() }
     }
 
     private fun getPartnerPaymentModel(): PartnerPaymentModel? {
