@@ -1,16 +1,12 @@
 package unnamed
 
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
-
 /**
- * Runs small background jobs (device registration, tracking calls) off the calling thread.
+ * Runs small background jobs (device registration, tracking calls) off the calling thread, on the
+ * app's shared pool (AppExecutors2).
  */
 object ThreadUtils2 {
-    private val executor: ExecutorService by lazy { Executors.newCachedThreadPool() }
-
     @JvmStatic
     fun execute(task: () -> Unit) {
-        executor.execute { task() }
+        AppExecutors2.executor.execute { task() }
     }
 }
