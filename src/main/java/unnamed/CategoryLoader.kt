@@ -6,7 +6,7 @@ import com.garlano.model.Category
 import com.garlano.model.ResCategory
 import com.garlano.module.product.view.CategoryFragment
 
-class CategoryLoader(private val mCategoryFragment: CategoryFragment) : BasePresenter<List<Category>>() {
+class CategoryLoader(private val mCategoryFragment: CategoryFragment) : BaseRequest<List<Category>?>() {
 
     fun loadCategories() {
         // The stored version is sent with the request; a missing or empty one falls back to "1".
@@ -34,13 +34,13 @@ class CategoryLoader(private val mCategoryFragment: CategoryFragment) : BasePres
                     LoganSquare.serialize(categories.data, Category::class.java)
                 )
             }
-            view?.onItem(categories.data)
+            callback?.onItem(categories.data)
         }
 
         override fun onError(e: Throwable) {
             Logger4.logError(javaClass.simpleName, e.message)
             // The view receives only the message text, which may be null.
-            view?.onError2(e.message ?: "")
+            callback?.onError2(e.message ?: "")
         }
 
     }

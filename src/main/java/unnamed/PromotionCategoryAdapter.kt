@@ -28,7 +28,7 @@ class PromotionCategoryAdapter(
                 // still get their selection state and a click listener.
                 if (position < categories?.size ?: 0) {
                     // 116 is the binding variable id of the category
-                    if (root?.findViewById<SendoTextView>(R.id.tvNameCate)?.text.toString() != categories?.get(position)?.titleValue) setVariable(116, categories?.get(position))
+                    if (root?.findViewById<SendoTextView>(R.id.tvNameCate)?.text.toString() != categories?.get(position)?.title) setVariable(116, categories?.get(position))
                 }
                 setSelected(selectedPosition == position)
                 // The click handler keeps the position it was bound with. notifyDataSetChanged

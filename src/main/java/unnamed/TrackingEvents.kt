@@ -170,6 +170,11 @@ abstract class TrackingEvents {
         @JvmStatic fun trendingTitle(): String = "trending_title"
         @JvmStatic fun userEditScreen(): String = "user_edit_screen"
         @JvmStatic fun voiceSearchScreen(): String = "voice_search_screen"
+
+        object Titles {
+            @JvmStatic fun bestSale(): String = "best_sale_screen"
+            @JvmStatic fun promotion(): String = "promotion_screen"
+        }
     }
 
     object BrandList {

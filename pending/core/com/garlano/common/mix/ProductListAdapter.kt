@@ -16,7 +16,7 @@ import com.garlano.model.ProductListRes
 import com.garlano.model.product.SearchCategory
 import unnamed.FilterKeys
 import unnamed.ImageLoader
-import unnamed.ResultCallback
+import unnamed.ResultCallback3
 import unnamed.Subscriber
 
 /**
@@ -33,7 +33,7 @@ class ProductListAdapter(
     val products = ArrayList<Product>()
     var searchCategory: SearchCategory? = null
     var searchTracking: SearchDataTracking? = null
-    private var pagingState: ResultCallback<Any>? = null
+    private var pagingState: ResultCallback3<Any?>? = null
     private var isLoading = false
     var firstVisible = -1
     var lastVisible = -1
@@ -42,7 +42,7 @@ class ProductListAdapter(
         searchTracking = tracking
     }
 
-    fun setPagingState(callback: ResultCallback<Any>?) {
+    fun setPagingState(callback: ResultCallback3<Any?>?) {
         pagingState = callback
     }
 
@@ -60,6 +60,15 @@ class ProductListAdapter(
         products.clear()
         notifyDataSetChanged()
         loadProducts(1)
+    }
+
+    /** This adapter draws product rows only, never a sponsor banner row. */
+    fun hasSponsorBanner(): Boolean = false
+
+    /** Empties the list (e.g. offline), keeping the filter for the next reload. */
+    fun clearItems() {
+        products.clear()
+        notifyDataSetChanged()
     }
 
     fun setRefreshing(refreshing: Boolean) {
@@ -85,12 +94,12 @@ class ProductListAdapter(
                 val start = products.size
                 products.addAll(list)
                 notifyItemRangeInserted(start, list.size)
-                pagingState?.onResult(true, result, result.message)
+                pagingState?.onItem(list)
             }
 
             override fun onError(e: Throwable) {
                 isLoading = false
-                pagingState?.onResult(false, null, e.message)
+                pagingState?.onError2(e.message ?: "")
             }
         }, current.getParam(FilterKeys.path), params)
     }

@@ -21,7 +21,7 @@ import unnamed.Logger
 import unnamed.ScrollPositionTracker as ProductDetailModule
 import unnamed.ProductEventListener
 import unnamed.ProductPostBuilder
-import unnamed.ResultCallback
+import unnamed.ResultCallback3
 import unnamed.RemoteConfig as SendoAppConfig
 import unnamed.SharedPrefsManager
 import unnamed.StringUtils
@@ -65,7 +65,7 @@ class ProductListView : ObservableRecyclerView {
     private var staggeredLayoutManager: RecyclerView.LayoutManager? = null
     private var scrollStateListener: LoadListener? = null
 
-    private var sendNotifyVMToViewListener: ResultCallback<Any>? = null
+    private var sendNotifyVMToViewListener: ResultCallback3<Any?>? = null
 
     private var sendoFilter: SendoFilter = SendoFilter()
 
@@ -423,7 +423,7 @@ class ProductListView : ObservableRecyclerView {
         scrollStateListener = mScrollStateListener
     }
 
-    fun setSendNotifyVMToViewListener(sendNotifyVMToViewListener: ResultCallback<Any>) {
+    fun setSendNotifyVMToViewListener(sendNotifyVMToViewListener: ResultCallback3<Any?>) {
         this.sendNotifyVMToViewListener = sendNotifyVMToViewListener
     }
 

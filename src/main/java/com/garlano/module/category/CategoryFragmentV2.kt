@@ -163,13 +163,13 @@ class CategoryFragmentV2 constructor(val isHomeActivity: Boolean = false) : Base
 
         )
         setToolbarLabel(getString(R.string.toolbar_title_all_categories))
-        setToolbarState(0)
+        baseActivity?.setToolbarType(0)
         if (isHomeActivity) {
             //show nav bar
             setNavigationState(1, true)
             // On the home activity the toolbar state 0 set just above is replaced by 1, and the
             // nav bar is shown.
-            setToolbarState(1)
+            baseActivity?.setToolbarType(1)
         }
 
         binding = BindingInflater.inflate(LayoutInflater.from(attachedContext), R.layout.category_fragment_v2, container, false) as CategoryFragmentV2Binding

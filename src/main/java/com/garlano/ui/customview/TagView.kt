@@ -17,6 +17,42 @@ class TagView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     private val tags = ArrayList<TagItem>()
     private var listener: OnTagClickListener? = null
+    private var maxLine = 0
+
+    /** Shows at most maxLine lines of tags (0: no limit); the lines after them are cut off. */
+    fun setMAXLINE(maxLine: Int) {
+        this.maxLine = maxLine
+        requestLayout()
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        if (maxLine <= 0 || totaLine <= maxLine) return
+        // Walks the lines as FlowLayout lays them out and keeps the height of the first maxLine.
+        val maxWidth = measuredWidth - paddingLeft - paddingRight
+        var lines = 0
+        var lineWidth = 0
+        var lineHeight = 0
+        var height = 0
+        for (i in 0 until childCount) {
+            val child = getChildAt(i)
+            if (child.visibility == GONE) continue
+            val lp = child.layoutParams as MarginLayoutParams
+            val childWidth = child.measuredWidth + lp.leftMargin + lp.rightMargin
+            val childHeight = child.measuredHeight + lp.topMargin + lp.bottomMargin
+            if (lines == 0 || lineWidth + childWidth > maxWidth) {
+                if (lines == maxLine) break
+                height += lineHeight
+                lines++
+                lineWidth = childWidth
+                lineHeight = childHeight
+            } else {
+                lineWidth += childWidth
+                lineHeight = maxOf(lineHeight, childHeight)
+            }
+        }
+        setMeasuredDimension(measuredWidth, height + lineHeight + paddingTop + paddingBottom)
+    }
 
     fun setOnTagClickListener(listener: OnTagClickListener?) {
         this.listener = listener

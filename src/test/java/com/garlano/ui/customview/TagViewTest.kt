@@ -45,6 +45,22 @@ class TagViewTest {
     }
 
     @Test
+    fun maxLineCutsTheViewedTagsAfterTwoLines() {
+        val tags = TagView(ApplicationProvider.getApplicationContext())
+        tags.addTags((1..6).map { TagItem("Danh mục đã xem $it") })
+        layOut(tags, 100)
+        val fullHeight = tags.measuredHeight
+        val firstTwoLines = tags.getChildAt(1).bottom + (tags.getChildAt(1).layoutParams as FlowLayout.LayoutParams).bottomMargin
+
+        tags.setMAXLINE(2)
+        layOut(tags, 100)
+
+        assertTrue(tags.getTotaLine() > 2)
+        assertEquals(firstTwoLines, tags.measuredHeight)
+        assertTrue(tags.measuredHeight < fullHeight)
+    }
+
+    @Test
     fun tagsThatFitStayOnOneLine() {
         val tags = TagView(ApplicationProvider.getApplicationContext())
         tags.addTags(listOf(TagItem("a"), TagItem("b")))

@@ -19,7 +19,7 @@ import unnamed.AppPreferences
 import unnamed.CategoryLoader
 import unnamed.DeepLinkRouter
 import unnamed.FilterKeys
-import unnamed.ListingDefaults
+import unnamed.AppConfig2 as ListingDefaults
 import unnamed.MainThreadExecutor
 import unnamed.ResultCallback3
 import unnamed.TagItem
@@ -123,7 +123,7 @@ class CategoryFragmentVer2 : CategoryFragment(), ResultCallback3<List<Category>?
                     // Built after the reorder, so index 0 is always the tapped category.
                     val filter = SendoFilter().apply {
                         this.inputType = 1
-                        this.pageSize = ListingDefaults.pageSize()
+                        this.pageSize = ListingDefaults.timeoutSeconds
                         this.setParam(
                             FilterKeys.categoryPath(),
                             viewedCategories?.get(0)?.urlPath

@@ -14,20 +14,20 @@ import com.garlano.core.models.SendoFilter
 import com.garlano.model.Category
 import com.garlano.ui.base.BaseUIActivity
 import com.garlano.ui.customview.EmptyView
-import unnamed.AppConfig
+import unnamed.FilterKeys as AppConfig
 import unnamed.AppConfig2
-import unnamed.AppConfigHolder
-import unnamed.CategoryAdapter
+import unnamed.TrackingEvents.AppConfigHolder
+import unnamed.PromotionCategoryAdapter as CategoryAdapter
 import unnamed.ProductLoader
-import unnamed.ThreadDispatcherInstance
-import unnamed.Utils
-import unnamed.ViewCallback
+import unnamed.MainThreadExecutor as ThreadDispatcherInstance
+import unnamed.ConnectivityHelper as Utils
+import unnamed.ResultCallback3 as ViewCallback
 
 /**
  * Shows products in promotion or hot-sale mode, with a row of categories above; the category list
  * arrives later through onGetCatePromotion or onGetCateHotSale.
  */
-class PromotionListFragment : BaseSupportListFragment(), ViewCallback<Any> {
+class PromotionListFragment : BaseSupportListFragment(), ViewCallback<Any?> {
     private var cateName = ""
     private var catePath = ""
     private var categories: List<Category>? = null
@@ -42,6 +42,7 @@ class PromotionListFragment : BaseSupportListFragment(), ViewCallback<Any> {
     private val productLoader = ProductLoader()
     private var emptyView : EmptyView? = null
     private var rootView: View? = null
+    private var productListView: ProductListView? = null
 
 
     /**
@@ -91,9 +92,9 @@ class PromotionListFragment : BaseSupportListFragment(), ViewCallback<Any> {
         categoryAdapter?.setSelectedPosition(index)
         if (Utils.isAnyNetworkConnected(context)) {
             // Throws if index is out of range for a non-null categories list.
-            catePath = categories?.get(index)?.urlPathValue ?: ""
+            catePath = categories?.get(index)?.urlPath ?: ""
             selectedIndex = index
-            cateName = categories?.get(index)?.titleValue ?: ""
+            cateName = categories?.get(index)?.title ?: ""
             loadProducts()
         } else (productListView?.adapter as? ProductListAdapter)?.clearItems()
 
@@ -111,9 +112,9 @@ class PromotionListFragment : BaseSupportListFragment(), ViewCallback<Any> {
         // Only auto-selects the first category when no path was given; categories?.get(0) throws
         // on an empty list.
         if (catePath.isBlank()) {
-            catePath = categories?.get(0)?.urlPathValue ?: ""
+            catePath = categories?.get(0)?.urlPath ?: ""
             selectedIndex = 0
-            cateName = categories?.get(0)?.titleValue ?: ""
+            cateName = categories?.get(0)?.title ?: ""
             categoryAdapter?.setSelectedPosition(0)
             loadProducts()
         }
@@ -168,10 +169,10 @@ class PromotionListFragment : BaseSupportListFragment(), ViewCallback<Any> {
         // Title and tag are set on every call, including when the cached view is returned below.
         if (promotionMode) {
             setActivityTitle(AppConfigHolder.Titles.promotion())
-            toolbarTag = getString(R.string.nav_header_title_promo)
+            setToolbarTag(getString(R.string.nav_header_title_promo))
         } else {
             setActivityTitle(AppConfigHolder.Titles.bestSale())
-            toolbarTag = getString(R.string.nav_header_title_best_sale)
+            setToolbarTag(getString(R.string.nav_header_title_best_sale))
         }
         (activity as BaseUIActivity).setLayoutType(4)
         // The view is kept across onCreateView calls, so reattaching reuses it without reloading
@@ -183,7 +184,7 @@ class PromotionListFragment : BaseSupportListFragment(), ViewCallback<Any> {
         emptyView = rootView?.findViewById(R.id.flEmptyView)
         categoryRecycler = rootView?.findViewById(R.id.rvListCategory)
         productListView = rootView?.findViewById<View>(R.id.rvListProduct) as ProductListView
-        productListView?.sendNotifyVMToViewListener = this
+        productListView?.setSendNotifyVMToViewListener(this)
         productListView?.fragment = this
         productLoader.attachView(this)
         loadProducts()
@@ -202,7 +203,7 @@ class PromotionListFragment : BaseSupportListFragment(), ViewCallback<Any> {
         }
     }
 
-    override fun onError2(error: String?) {
+    override fun onError2(error: String) {
         ThreadDispatcherInstance.runOnMainThread{showEmptyOnError()}
     }
 
