@@ -50,7 +50,9 @@ class TagViewTest {
         tags.addTags((1..6).map { TagItem("Danh mục đã xem $it") })
         layOut(tags, 100)
         val fullHeight = tags.measuredHeight
-        val firstTwoLines = tags.getChildAt(1).bottom + (tags.getChildAt(1).layoutParams as FlowLayout.LayoutParams).bottomMargin
+        // Lines stack without gaps, so the first two end where the third begins.
+        val lineTops = (0 until tags.childCount).map { tags.getChildAt(it).top - (tags.getChildAt(it).layoutParams as FlowLayout.LayoutParams).topMargin }.distinct()
+        val firstTwoLines = lineTops[2]
 
         tags.setMAXLINE(2)
         layOut(tags, 100)
