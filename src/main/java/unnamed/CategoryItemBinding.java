@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.garlano.model.Category;
 import com.garlano.ui.customview.SendoTextView;
@@ -126,14 +128,14 @@ public class CategoryItemBinding extends BaseCategoryBinding {
             backgroundColor = 0;
         }
         if ((6 & dirtyFlags) != 0) {
-            BindingAdapters3.setBackground(this.view, ColorDrawables.createColorDrawable(backgroundColor));
+            ViewBindingAdapter.setBackground(this.view, ColorDrawables.createColorDrawable(backgroundColor));
             this.title.setTextColor(textColor);
         }
         if ((dirtyFlags & 5) != 0) {
             text = title;
         }
         if ((dirtyFlags & 5) != 0) {
-            TextBinder.setText(this.title, text);
+            TextViewBindingAdapter.setText(this.title, text);
         }
     }
 

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.sdds_component.sddsComponent.SddsAvatarImage;
@@ -185,7 +186,7 @@ public abstract class UserMainFragmentVer2Binding extends ViewDataBinding {
      * Uses the process-wide default binding component.
      */
     public static UserMainFragmentVer2Binding inflate(View view) {
-        return inflate(view, BindingInflater.getDefaultComponent());
+        return inflate(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -19,7 +19,7 @@ public class VoucherCardBinding extends OutdatedVoucherItemBinding {
     public long dirtyFlags;
 
     public VoucherCardBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.E(dataBindingComponent, view, 1, includes, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, includes, viewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -50,8 +50,8 @@ public class VoucherCardBinding extends OutdatedVoucherItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(BR.voucher);
-        super.J();
+        notifyPropertyChanged(BR.voucher);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -83,7 +83,7 @@ public class VoucherCardBinding extends OutdatedVoucherItemBinding {
         this.dirtyFlags = -1L;
         // Clears the layout tag so later tag lookups do not treat this view as unbound.
         this.voucherCard.setTag(null);
-        Q(view);
-        B();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A set of feature flags as FeatureFlags supplies it; isEnabled tells whether the flagged feature
+ * is on.
+ */
+public interface FeatureFlagSet {
+    boolean isEnabled();
+}
