@@ -28,7 +28,7 @@ import unnamed.CartProductListItemBinding;
 import unnamed.CategoryChildListItemBinding;
 import unnamed.CategoryChildListItemV2Binding;
 import unnamed.CategoryFragmentV2Binding;
-import unnamed.CategoryItemRowBinding;
+import unnamed.CategoryItemBinding;
 import unnamed.CategoryExpandBinding;
 import unnamed.CategoryItemLv3Binding;
 import unnamed.CategorySuggestionFragmentBinding;
@@ -1070,7 +1070,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // code.
       case  LAYOUT_CATEGORYITEM: {
         if ("layout/category_item_0".equals(tag)) {
-          return new CategoryItemRowBinding(component, view);
+          return new CategoryItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for category_item is invalid. Received: " + tag);
       }
