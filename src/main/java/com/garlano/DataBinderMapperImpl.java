@@ -70,6 +70,7 @@ import unnamed.OnBoardingItemBinding2;
 import unnamed.ItemRatingHomeImageBinding;
 import unnamed.RecommendItemBinding;
 import unnamed.ItemRowPartnerBinding;
+import unnamed.GroupBuyRuleBinding;
 import unnamed.ItemRuleGroupBuyBinding;
 import unnamed.ItemSearchTrendNewHomeBinding;
 import unnamed.ItemVoucherBlackFridayBinding;
@@ -1340,7 +1341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMRULEGROUPBUY: {
         if ("layout/item_rule_group_buy_0".equals(tag)) {
-          return new ItemRuleGroupBuyBinding(component, view);
+          return new GroupBuyRuleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_rule_group_buy is invalid. Received: " + tag);
       }

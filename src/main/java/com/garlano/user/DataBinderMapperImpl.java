@@ -18,6 +18,7 @@ import unnamed.ItemErrorVoucherBinding;
 import unnamed.ShippingAddressBinding;
 import unnamed.OrderTransportInfoFragmentBinding;
 import unnamed.OrderDetailGrabexpressBinding;
+import unnamed.UserMainBinding;
 import unnamed.UserMainFragmentVer2Binding;
 import unnamed.ItemNewVoucherBinding;
 import unnamed.OrderDetailLoanContractItemBinding;
@@ -423,7 +424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_USERMAINFRAGMENTVER2: {
           if ("layout/user_main_fragment_ver2_0".equals(tag)) {
-            return new UserMainFragmentVer2Binding(bindingComponent, view);
+            return new UserMainBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for user_main_fragment_ver2 is invalid. Received: " + tag);
         }
