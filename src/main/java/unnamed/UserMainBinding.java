@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.garlano.core.models.UserInfo;
@@ -94,34 +95,34 @@ public class UserMainBinding extends UserMainFragmentVer2Binding  {
                 (SddsSendoTextView) bindings[25]
         );
         this.mDirtyFlags = -1L;
-        this.rowAboutUs.setTag(null);
-        this.rowShippingAddress.setTag(null);
-        this.rowWalletCard.setTag(null);
-        this.rowEvent.setTag(null);
-        this.rowFavouriteProduct.setTag(null);
-        this.rowFollowShop.setTag(null);
-        this.rowHelpCenter.setTag(null);
-        this.rowInstallment.setTag(null);
-        this.rowLoan.setTag(null);
-        this.rowSeller.setTag(null);
-        this.rowOrder.setTag(null);
-        this.rowPayLater.setTag(null);
-        this.rowScanQrCode.setTag(null);
-        this.rowMyRating.setTag(null);
-        this.rowRegulation.setTag(null);
+        this.actionRow1.setTag(null);
+        this.actionRow2.setTag(null);
+        this.actionRow3.setTag(null);
+        this.actionRow4.setTag(null);
+        this.actionRow5.setTag(null);
+        this.actionRow6.setTag(null);
+        this.actionRow7.setTag(null);
+        this.actionRow8.setTag(null);
+        this.actionRow9.setTag(null);
+        this.actionRow10.setTag(null);
+        this.actionRow11.setTag(null);
+        this.actionRow12.setTag(null);
+        this.actionRow13.setTag(null);
+        this.actionRow14.setTag(null);
+        this.actionRow15.setTag(null);
         this.timeRow.setTag(null);
-        this.rowWallet.setTag(null);
-        this.rowSettingNotify.setTag(null);
-        this.rowUtility.setTag(null);
-        this.rowDiscountCode.setTag(null);
+        this.actionRow16.setTag(null);
+        this.actionRow17.setTag(null);
+        this.actionRow18.setTag(null);
+        this.actionRow19.setTag(null);
         this.iconImage.setTag(null);
         this.mFlRoot = (FrameLayout) bindings[0];
         this.mFlRoot.setTag(null);
         this.mTvTitle = (TextView) bindings[3];
         this.mTvTitle.setTag(null);
-        this.textPrimary.setTag(null);
-        this.textSecondary.setTag(null);
-        this.textTertiary.setTag(null);
+        this.sddsTextView1.setTag(null);
+        this.sddsTextView2.setTag(null);
+        this.sddsTextView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -224,7 +225,7 @@ public class UserMainBinding extends UserMainFragmentVer2Binding  {
                 LiveData<Boolean> viewModelLoggedIn;
                 if (viewModel != null) {
                     // read viewModel.loggedIn
-                    viewModelLoggedIn = viewModel.getLoggedInLiveData();
+                    viewModelLoggedIn = viewModel.getLoginStatus();
                 } else {
                     viewModelLoggedIn = null;
                 }
@@ -253,7 +254,7 @@ public class UserMainBinding extends UserMainFragmentVer2Binding  {
                     if (!viewModelLoggedInGetValue) {
                         viewModelLoggedInVisibility = View.GONE;
                     }
-                    textTertiaryLogInOutText = this.textTertiary.getResources().getString(viewModelLoggedInGetValue ? StringResourceIds4.user_main_fragment_log_out : StringResourceIds4.user_main_fragment_log_in);
+                    textTertiaryLogInOutText = this.sddsTextView3.getResources().getString(viewModelLoggedInGetValue ? StringResourceIds4.user_main_fragment_log_out : StringResourceIds4.user_main_fragment_log_in);
                 } else {
                     textTertiaryLogInOutText = null;
                 }
@@ -266,7 +267,7 @@ public class UserMainBinding extends UserMainFragmentVer2Binding  {
                 LiveData<String> viewModelName;
                 if (viewModel != null) {
                     // read viewModel.name
-                    viewModelName = viewModel.getName();
+                    viewModelName = viewModel.getUserName();
                 } else {
                     viewModelName = null;
                 }
@@ -313,66 +314,66 @@ public class UserMainBinding extends UserMainFragmentVer2Binding  {
         long loggedInDirtyFlags = dirtyFlags & 0x1dL;
         if (loggedInDirtyFlags != 0) {
             if (!viewModelLoggedInGetValue) {
-                viewModelUserInfoGetValueGetFullName = this.textSecondary.getResources().getString(StringResourceIds4.user_main_fragment_log_out_log_in);
+                viewModelUserInfoGetValueGetFullName = this.sddsTextView2.getResources().getString(StringResourceIds4.user_main_fragment_log_out_log_in);
             }
         } else {
             viewModelUserInfoGetValueGetFullName = null;
         }
         if ((dirtyFlags & 0x10L) != 0) {
-        SddsItemRegularRowWithAction.setImage(this.rowAboutUs, AppCompatResources.getDrawable(this.rowAboutUs.getContext(), DrawableResources4.ic_sdds_user_about_us));
-        SddsItemRegularRowWithAction.setTitle(this.rowAboutUs, this.rowAboutUs.getResources().getString(StringResourceIds4.user_main_fragment_about_us));
-        SddsItemRegularRowWithAction.setImage(this.rowShippingAddress, AppCompatResources.getDrawable(this.rowShippingAddress.getContext(), DrawableResources4.ic_sdds_user_address));
-        SddsItemRegularRowWithAction.setTitle(this.rowShippingAddress, this.rowShippingAddress.getResources().getString(StringResourceIds4.user_main_fragment_shipping_address_info));
-        SddsItemRegularRowWithAction.setImage(this.rowWalletCard, AppCompatResources.getDrawable(this.rowWalletCard.getContext(), DrawableResources4.ic_sdds_user_card_evrevex));
-        SddsItemRegularRowWithAction.setTitle(this.rowWalletCard, this.rowWalletCard.getResources().getString(StringResourceIds4.user_main_fragment_wallet_card_sen_pay));
-        SddsItemRegularRowWithAction.setImage(this.rowEvent, AppCompatResources.getDrawable(this.rowEvent.getContext(), DrawableResources4.ic_sdds_user_event));
-        SddsItemRegularRowWithAction.setTitle(this.rowEvent, this.rowEvent.getResources().getString(StringResourceIds4.user_main_fragment_event));
-        SddsItemRegularRowWithAction.setImage(this.rowFavouriteProduct, AppCompatResources.getDrawable(this.rowFavouriteProduct.getContext(), DrawableResources4.ic_sdds_user_favorite));
-        SddsItemRegularRowWithAction.setTitle(this.rowFavouriteProduct, this.rowFavouriteProduct.getResources().getString(StringResourceIds4.user_main_fragment_favourite_product));
-        SddsItemRegularRowWithAction.setImage(this.rowFollowShop, AppCompatResources.getDrawable(this.rowFollowShop.getContext(), DrawableResources4.ic_sdds_user_shop_follow));
-        SddsItemRegularRowWithAction.setTitle(this.rowFollowShop, this.rowFollowShop.getResources().getString(StringResourceIds4.user_main_fragment_follow_shop));
-        SddsItemRegularRowWithAction.setImage(this.rowHelpCenter, AppCompatResources.getDrawable(this.rowHelpCenter.getContext(), DrawableResources4.ic_sdds_user_help_center));
-        SddsItemRegularRowWithAction.setTitle(this.rowHelpCenter, this.rowHelpCenter.getResources().getString(StringResourceIds4.user_main_fragment_help_center));
-        SddsItemRegularRowWithAction.setImage(this.rowInstallment, AppCompatResources.getDrawable(this.rowInstallment.getContext(), DrawableResources4.ic_sdds_user_installment));
-        SddsItemRegularRowWithAction.setTitle(this.rowInstallment, this.rowInstallment.getResources().getString(StringResourceIds4.user_main_fragment_installment));
-        SddsItemRegularRowWithAction.setImage(this.rowLoan, AppCompatResources.getDrawable(this.rowLoan.getContext(), DrawableResources4.ic_sdds_user_loan));
-        SddsItemRegularRowWithAction.setTitle(this.rowLoan, this.rowLoan.getResources().getString(StringResourceIds4.user_main_fragment_follow_loan));
-        SddsItemRegularRowWithAction.setImage(this.rowSeller, AppCompatResources.getDrawable(this.rowSeller.getContext(), DrawableResources4.ic_sdds_user_seller));
-        SddsItemRegularRowWithAction.setTitle(this.rowSeller, this.rowSeller.getResources().getString(StringResourceIds4.user_main_fragment_sell_with_sen_do));
-        SddsItemRegularRowWithAction.setImage(this.rowOrder, AppCompatResources.getDrawable(this.rowOrder.getContext(), DrawableResources4.ic_sdds_user_order));
-        SddsItemRegularRowWithAction.setTitle(this.rowOrder, this.rowOrder.getResources().getString(StringResourceIds4.user_main_fragment_follow_order));
-        SddsItemRegularRowWithAction.setImage(this.rowPayLater, AppCompatResources.getDrawable(this.rowPayLater.getContext(), DrawableResources4.ic_sdds_user_loan));
-        SddsItemRegularRowWithAction.setTitle(this.rowPayLater, this.rowPayLater.getResources().getString(StringResourceIds4.user_main_fragment_follow_paylater));
-        SddsItemRegularRowWithAction.setImage(this.rowScanQrCode, AppCompatResources.getDrawable(this.rowScanQrCode.getContext(), DrawableResources4.ic_sdds_user_qr_code));
-        SddsItemRegularRowWithAction.setTitle(this.rowScanQrCode, this.rowScanQrCode.getResources().getString(StringResourceIds4.user_main_fragment_scan_qr_code));
-        SddsItemRegularRowWithAction.setImage(this.rowMyRating, AppCompatResources.getDrawable(this.rowMyRating.getContext(), DrawableResources4.icon24_star_user_module));
-        SddsItemRegularRowWithAction.setTitle(this.rowMyRating, this.rowMyRating.getResources().getString(StringResourceIds4.user_main_fragment_my_rating));
-        SddsItemRegularRowWithAction.setImage(this.rowRegulation, AppCompatResources.getDrawable(this.rowRegulation.getContext(), DrawableResources4.ic_sdds_user_rule));
-        SddsItemRegularRowWithAction.setTitle(this.rowRegulation, this.rowRegulation.getResources().getString(StringResourceIds4.user_main_fragment_regulation));
+        SddsItemRegularRowWithAction.setImage(this.actionRow1, AppCompatResources.getDrawable(this.actionRow1.getContext(), DrawableResources4.ic_sdds_user_about_us));
+        SddsItemRegularRowWithAction.setTitle(this.actionRow1, this.actionRow1.getResources().getString(StringResourceIds4.user_main_fragment_about_us));
+        SddsItemRegularRowWithAction.setImage(this.actionRow2, AppCompatResources.getDrawable(this.actionRow2.getContext(), DrawableResources4.ic_sdds_user_address));
+        SddsItemRegularRowWithAction.setTitle(this.actionRow2, this.actionRow2.getResources().getString(StringResourceIds4.user_main_fragment_shipping_address_info));
+        SddsItemRegularRowWithAction.setImage(this.actionRow3, AppCompatResources.getDrawable(this.actionRow3.getContext(), DrawableResources4.ic_sdds_user_card_evrevex));
+        SddsItemRegularRowWithAction.setTitle(this.actionRow3, this.actionRow3.getResources().getString(StringResourceIds4.user_main_fragment_wallet_card_sen_pay));
+        SddsItemRegularRowWithAction.setImage(this.actionRow4, AppCompatResources.getDrawable(this.actionRow4.getContext(), DrawableResources4.ic_sdds_user_event));
+        SddsItemRegularRowWithAction.setTitle(this.actionRow4, this.actionRow4.getResources().getString(StringResourceIds4.user_main_fragment_event));
+        SddsItemRegularRowWithAction.setImage(this.actionRow5, AppCompatResources.getDrawable(this.actionRow5.getContext(), DrawableResources4.ic_sdds_user_favorite));
+        SddsItemRegularRowWithAction.setTitle(this.actionRow5, this.actionRow5.getResources().getString(StringResourceIds4.user_main_fragment_favourite_product));
+        SddsItemRegularRowWithAction.setImage(this.actionRow6, AppCompatResources.getDrawable(this.actionRow6.getContext(), DrawableResources4.ic_sdds_user_shop_follow));
+        SddsItemRegularRowWithAction.setTitle(this.actionRow6, this.actionRow6.getResources().getString(StringResourceIds4.user_main_fragment_follow_shop));
+        SddsItemRegularRowWithAction.setImage(this.actionRow7, AppCompatResources.getDrawable(this.actionRow7.getContext(), DrawableResources4.ic_sdds_user_help_center));
+        SddsItemRegularRowWithAction.setTitle(this.actionRow7, this.actionRow7.getResources().getString(StringResourceIds4.user_main_fragment_help_center));
+        SddsItemRegularRowWithAction.setImage(this.actionRow8, AppCompatResources.getDrawable(this.actionRow8.getContext(), DrawableResources4.ic_sdds_user_installment));
+        SddsItemRegularRowWithAction.setTitle(this.actionRow8, this.actionRow8.getResources().getString(StringResourceIds4.user_main_fragment_installment));
+        SddsItemRegularRowWithAction.setImage(this.actionRow9, AppCompatResources.getDrawable(this.actionRow9.getContext(), DrawableResources4.ic_sdds_user_loan));
+        SddsItemRegularRowWithAction.setTitle(this.actionRow9, this.actionRow9.getResources().getString(StringResourceIds4.user_main_fragment_follow_loan));
+        SddsItemRegularRowWithAction.setImage(this.actionRow10, AppCompatResources.getDrawable(this.actionRow10.getContext(), DrawableResources4.ic_sdds_user_seller));
+        SddsItemRegularRowWithAction.setTitle(this.actionRow10, this.actionRow10.getResources().getString(StringResourceIds4.user_main_fragment_sell_with_sen_do));
+        SddsItemRegularRowWithAction.setImage(this.actionRow11, AppCompatResources.getDrawable(this.actionRow11.getContext(), DrawableResources4.ic_sdds_user_order));
+        SddsItemRegularRowWithAction.setTitle(this.actionRow11, this.actionRow11.getResources().getString(StringResourceIds4.user_main_fragment_follow_order));
+        SddsItemRegularRowWithAction.setImage(this.actionRow12, AppCompatResources.getDrawable(this.actionRow12.getContext(), DrawableResources4.ic_sdds_user_loan));
+        SddsItemRegularRowWithAction.setTitle(this.actionRow12, this.actionRow12.getResources().getString(StringResourceIds4.user_main_fragment_follow_paylater));
+        SddsItemRegularRowWithAction.setImage(this.actionRow13, AppCompatResources.getDrawable(this.actionRow13.getContext(), DrawableResources4.ic_sdds_user_qr_code));
+        SddsItemRegularRowWithAction.setTitle(this.actionRow13, this.actionRow13.getResources().getString(StringResourceIds4.user_main_fragment_scan_qr_code));
+        SddsItemRegularRowWithAction.setImage(this.actionRow14, AppCompatResources.getDrawable(this.actionRow14.getContext(), DrawableResources4.icon24_star_user_module));
+        SddsItemRegularRowWithAction.setTitle(this.actionRow14, this.actionRow14.getResources().getString(StringResourceIds4.user_main_fragment_my_rating));
+        SddsItemRegularRowWithAction.setImage(this.actionRow15, AppCompatResources.getDrawable(this.actionRow15.getContext(), DrawableResources4.ic_sdds_user_rule));
+        SddsItemRegularRowWithAction.setTitle(this.actionRow15, this.actionRow15.getResources().getString(StringResourceIds4.user_main_fragment_regulation));
         SddsItemRegularRowWithTime.setImage(this.timeRow, AppCompatResources.getDrawable(this.timeRow.getContext(), DrawableResources4.ic_sdds_user_evrevex));
         SddsItemRegularRowWithTime.setTitleLeft(this.timeRow, "");
         SddsItemRegularRowWithTime.setTitleRight(this.timeRow, "");
-        SddsItemRegularRowWithAction.setImage(this.rowWallet, AppCompatResources.getDrawable(this.rowWallet.getContext(), DrawableResources4.ic_sdds_user_evrevex));
-        SddsItemRegularRowWithAction.setTitle(this.rowWallet, this.rowWallet.getResources().getString(StringResourceIds4.user_main_fragment_wallet_sen_pay));
-        SddsItemRegularRowWithAction.setImage(this.rowSettingNotify, AppCompatResources.getDrawable(this.rowSettingNotify.getContext(), DrawableResources4.ic_sdds_user_setting));
-        SddsItemRegularRowWithAction.setTitle(this.rowSettingNotify, this.rowSettingNotify.getResources().getString(StringResourceIds4.user_main_fragment_setting_notify));
-        SddsItemRegularRowWithAction.setImage(this.rowUtility, AppCompatResources.getDrawable(this.rowUtility.getContext(), DrawableResources4.ic_sdds_user_utility));
-        SddsItemRegularRowWithAction.setTitle(this.rowUtility, this.rowUtility.getResources().getString(StringResourceIds4.user_main_fragment_utility));
-        SddsItemRegularRowWithAction.setImage(this.rowDiscountCode, AppCompatResources.getDrawable(this.rowDiscountCode.getContext(), DrawableResources4.ic_sdds_user_wallet));
-        SddsItemRegularRowWithAction.setTitle(this.rowDiscountCode, this.rowDiscountCode.getResources().getString(StringResourceIds4.user_main_fragment_your_discount_code));
+        SddsItemRegularRowWithAction.setImage(this.actionRow16, AppCompatResources.getDrawable(this.actionRow16.getContext(), DrawableResources4.ic_sdds_user_evrevex));
+        SddsItemRegularRowWithAction.setTitle(this.actionRow16, this.actionRow16.getResources().getString(StringResourceIds4.user_main_fragment_wallet_sen_pay));
+        SddsItemRegularRowWithAction.setImage(this.actionRow17, AppCompatResources.getDrawable(this.actionRow17.getContext(), DrawableResources4.ic_sdds_user_setting));
+        SddsItemRegularRowWithAction.setTitle(this.actionRow17, this.actionRow17.getResources().getString(StringResourceIds4.user_main_fragment_setting_notify));
+        SddsItemRegularRowWithAction.setImage(this.actionRow18, AppCompatResources.getDrawable(this.actionRow18.getContext(), DrawableResources4.ic_sdds_user_utility));
+        SddsItemRegularRowWithAction.setTitle(this.actionRow18, this.actionRow18.getResources().getString(StringResourceIds4.user_main_fragment_utility));
+        SddsItemRegularRowWithAction.setImage(this.actionRow19, AppCompatResources.getDrawable(this.actionRow19.getContext(), DrawableResources4.ic_sdds_user_wallet));
+        SddsItemRegularRowWithAction.setTitle(this.actionRow19, this.actionRow19.getResources().getString(StringResourceIds4.user_main_fragment_your_discount_code));
             }
         if ((dirtyFlags & 0x19L) != 0) {
                 this.iconImage.setVisibility(viewModelLoggedInVisibility);
                 this.mTvTitle.setVisibility(viewModelLoggedInVisibility);
-                this.textPrimary.setVisibility(viewModelLoggedInVisibility);
-                BindingAdapters2.setText(this.textTertiary, textTertiaryLogInOutText);
+                this.sddsTextView1.setVisibility(viewModelLoggedInVisibility);
+                TextViewBindingAdapter.setText(this.sddsTextView3, textTertiaryLogInOutText);
             }
         if ((dirtyFlags & 0x1aL) != 0) {
                 // read viewModel.name
-                BindingAdapters2.setText(this.textPrimary, viewModelNameGetValue);
+                TextViewBindingAdapter.setText(this.sddsTextView1, viewModelNameGetValue);
             }
         if (loggedInDirtyFlags != 0) {
-                BindingAdapters2.setText(this.textSecondary, viewModelUserInfoGetValueGetFullName);
+                TextViewBindingAdapter.setText(this.sddsTextView2, viewModelUserInfoGetValueGetFullName);
             }
     }
 
