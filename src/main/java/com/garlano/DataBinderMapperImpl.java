@@ -28,7 +28,7 @@ import unnamed.CartProductListItemBinding;
 import unnamed.CategoryChildListItemBinding;
 import unnamed.CategoryChildListItemV2Binding;
 import unnamed.CategoryFragmentV2Binding;
-import unnamed.CategoryItemRowBinding;
+import unnamed.CategoryItemBinding;
 import unnamed.CategoryExpandBinding;
 import unnamed.CategoryItemLv3Binding;
 import unnamed.CategorySuggestionFragmentBinding;
@@ -70,6 +70,7 @@ import unnamed.OnBoardingItemBinding2;
 import unnamed.ItemRatingHomeImageBinding;
 import unnamed.RecommendItemBinding;
 import unnamed.ItemRowPartnerBinding;
+import unnamed.GroupBuyRuleBinding;
 import unnamed.ItemRuleGroupBuyBinding;
 import unnamed.ItemSearchTrendNewHomeBinding;
 import unnamed.ItemVoucherBlackFridayBinding;
@@ -1070,7 +1071,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // code.
       case  LAYOUT_CATEGORYITEM: {
         if ("layout/category_item_0".equals(tag)) {
-          return new CategoryItemRowBinding(component, view);
+          return new CategoryItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for category_item is invalid. Received: " + tag);
       }
@@ -1340,7 +1341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMRULEGROUPBUY: {
         if ("layout/item_rule_group_buy_0".equals(tag)) {
-          return new ItemRuleGroupBuyBinding(component, view);
+          return new GroupBuyRuleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_rule_group_buy is invalid. Received: " + tag);
       }
