@@ -2,8 +2,6 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -31,20 +29,24 @@ object KoinBootstrap {
                     CacheModule.module,
                     ServiceModule.getServiceModule(),
                     networkModule,
+                    NetworkClientModule.getNetworkModule(),
+                    getProcessInfoModule(),
+                    getErrorModule(),
                     liveStreamModule
                 )
             )
             addAll(
                 arrayOf(
+                    ExtraModules.getModule(),
                     ratingDataModule,
                     viewModelModule
                 )
             )
         }
 
-        startKoin {
-            androidContext(application)
-            modules(modules)
+        KoinStarter.setKoin()
+        KoinStarter.startKoin {
+            modules(modules = modules)
         }
         // Set only after startKoin returns; if startup throws, the next call retries.
         initialized = true

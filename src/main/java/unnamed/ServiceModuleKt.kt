@@ -2,6 +2,7 @@ package unnamed
 
 import com.garlano.livestreambuyer.data.source.remote.GameService
 import com.garlano.livestreambuyer.data.source.remote.SendoService
+import org.koin.dsl.module
 
 /**
  * Koin factory bindings, so each get() creates a new service proxy from the shared ServiceCreator.
