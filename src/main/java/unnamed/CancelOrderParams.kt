@@ -7,4 +7,9 @@ package unnamed
 object CancelOrderParams {
     const val starRatingKey = "star"
     const val requiredRatingKey = "content"
+
+    // Keys of the cancel form (OrderCancelDialogFragment fills it, the cancel request posts it).
+    fun orderIdKey() = "order_id"
+    fun reasonIdKey() = "reason_id"
+    fun otherReasonKey() = "other_reason"
 }

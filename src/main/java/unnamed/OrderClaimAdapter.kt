@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garlano.sdds_component.sddsComponent.SddsImageView
 import com.garlano.ui.base.BaseActivity
 import com.garlano.ui.customview.SendoTextView
+import com.garlano.user.dataservice.proxy.UserService
 import com.garlano.user.model.Order
+import com.garlano.user.model.OrderResponde
 
 class OrderClaimAdapter(var context: Context?, private var listener: OrderClickListener?) :  RecyclerView.Adapter<OrderClaimAdapter.OrderClaimViewHolder>() {
     private val orders = ArrayList<Order>()
@@ -135,6 +137,20 @@ class OrderClaimAdapter(var context: Context?, private var listener: OrderClickL
         }
 
 
+    }
+
+    /** Loads the first page of the buyer's claims into the list; the callback hears how it went. */
+    fun loadData(callback: ResultCallback3<Any?>) {
+        UserService.instance.bannerProvider.setOrderId(1).execute(object : Subscriber<OrderResponde>() {
+            override fun onNext(result: OrderResponde) {
+                appendOrders(result.data, 1)
+                callback.onItem(result)
+            }
+
+            override fun onError(e: Throwable) {
+                callback.onError2(e.message ?: "")
+            }
+        })
     }
 
     fun notifyOrderClicked(order: Order?) {

@@ -93,8 +93,8 @@ class OrderDetailAdapter(
         ) {
             // placeholder and error image of the shop logo
             val requestOptions = com.bumptech.glide.request.RequestOptions()
-                .g(R.drawable.ic_shop_default)
-                .l(R.drawable.ic_shop_default)
+                .placeholder(R.drawable.ic_shop_default)
+                .error(R.drawable.ic_shop_default)
 
             if (orderDetail.isFollowHidden == true) {
                 itemView.findViewById<CheckBox>(R.id.cb_follow_shop).visibility = View.GONE
@@ -111,7 +111,7 @@ class OrderDetailAdapter(
                 // Clicking marks the box followed and disables it right away, before the listener
                 // answers, so repeat taps send only one follow request.
                 itemView.findViewById<CheckBox>(R.id.cb_follow_shop)
-                    .safelyClick {
+                    .setSafeClickListener {
                         itemView.findViewById<CheckBox>(R.id.cb_follow_shop).isChecked = true
                         itemView.findViewById<CheckBox>(R.id.cb_follow_shop).isEnabled = false
                         // The listener gets selectedPosition copied from the adapter, as a string,
@@ -163,8 +163,8 @@ class OrderDetailAdapter(
             itemView.findViewById<SddsSendoTextView>(R.id.tvOrderID).text =
                 context.resources.getString(R.string.increment_id) + ":" + " #" + orderDetail.incrementId
             itemView.findViewById<SddsSendoTextView>(R.id.tvTimeOrder).text =
-                AppHelper.formatDateTime(
-                    orderDetail.orderTime * 1000L,
+                AppHelper.getRelativeDate(
+                    orderDetail.createdDate * 1000L,
                     context
                 )
 
@@ -172,7 +172,7 @@ class OrderDetailAdapter(
             // lnProducts and the rest wait in the expandable area.
             if (orderDetail.products.size >= 3) {
                 itemView.findViewById<LinearLayout>(R.id.lnReadMore).visibility = View.VISIBLE
-                ImageLoader.helper.loadImageResource(
+                ImageLoader.helper.loadImageRes(
                     context,
                     itemView.findViewById(R.id.ivArrowDown),
                     R.drawable.ic_arrow_down
@@ -269,7 +269,7 @@ class OrderDetailAdapter(
                     view.findViewById<TextView>(R.id.tvDescriptionHistory).text = product.note
 
                     var timeRating: String
-                    timeRating = AppHelper.formatDateTime(
+                    timeRating = AppHelper.getRelativeDate(
                         product.updateTime * 1000L,
                         context
                     )

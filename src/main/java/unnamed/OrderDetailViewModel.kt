@@ -77,9 +77,9 @@ class OrderDetailViewModel(val userService: UserService) : BaseViewModel() {
 	 */
 	fun cancelOrder(cancelParams: Map<String, String?>) {
 		userService.checkoutProvider
-			.withType(cancelParams[CheckoutService.cancelType])
-			.withReason(cancelParams[CheckoutService.cancelReason])
-			.withOtherReason(cancelParams[CheckoutService.cancelOther])
+			.withType(cancelParams[CancelOrderParams.orderIdKey()])
+			.withReason(cancelParams[CancelOrderParams.reasonIdKey()])
+			.withOtherReason(cancelParams[CancelOrderParams.otherReasonKey()])
 			.execute(object : SendoObserver<PostResponse>() {
 				override fun onNext(postResponse: PostResponse) {
 					cancelStatus.update("success")
@@ -139,8 +139,8 @@ class OrderDetailViewModel(val userService: UserService) : BaseViewModel() {
 			)
 			&& Order.PaymentStatus.PAID.value == order!!.paymentStatus
 		) {
-			isCancelled = OrderStatus.CANCELLED.value
-				.equals(order!!.orderStatus, ignoreCase = true)
+			isCancelled = EcomStatus.CANCELLED.value
+				.equals(order!!.status, ignoreCase = true)
 		}
 
 		return isCancelled

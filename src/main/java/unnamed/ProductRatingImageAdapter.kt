@@ -194,10 +194,10 @@ class ProductRatingImageAdapter(
         if (!TextHelper.isEmpty(product.skuUser)) {
             bundle.putString("SKU_USER_KEY", product.skuUser)
         }
-        bundle.putString("SHOP_INFO_KEY", product.shopInfo)
+        bundle.putString("SHOP_INFO_KEY", product.shopInfo?.titleShop)
         bundle.putInt("PRODUCT_ID", productId ?: 0)
         bundle.putString("CAT_PATH", catPath ?: "")
-        bundle.putInt("SHOP_CERTIFIED", product.shopCertified ?: 0)
+        bundle.putInt("SHOP_CERTIFIED", product.shopInfo?.is_certified ?: 0)
         // The images list is cast to ArrayList, which holds because getImageUrls builds an
         // arrayListOf.
         if (!product.images.isNullOrEmpty()) {

@@ -33,7 +33,7 @@ class SkuRatingAdapter(
         holder.itemView.setOnClickListener {
             val intent = Intent(context, RatingOrderActivity::class.java)
             intent.putExtra("KEY_RATING_POINT", listItemSku[position].star)
-            intent.putExtra("product_id", listItemSku[position].productId)
+            intent.putExtra("product_id", listItemSku[position].productID)
             // Click behavior depends on the host: ListSkuActivity starts a new rating screen,
             // RatingOrderActivity reuses itself, and any other context does nothing.
             when (context) {
@@ -45,11 +45,11 @@ class SkuRatingAdapter(
                 }
                 is RatingOrderActivity -> {
                     // Already inside the rating screen: drop the current page and rate the chosen SKU in place
-                    (context as? RatingOrderActivity)?.supportFragmentManager?.Z0()
+                    (context as? RatingOrderActivity)?.supportFragmentManager?.popBackStack()
                     (context as? AppCompatActivity)?.let { _ ->
-                        (context as? RatingOrderActivity)?.startRating(
-                            listItemSku[position].orderId,
-                            listItemSku[position].productId
+                        (context as? RatingOrderActivity)?.showRatingOrder(
+                            listItemSku[position].orderID,
+                            listItemSku[position].productID
                         )
                     }
                 }

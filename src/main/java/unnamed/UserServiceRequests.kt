@@ -236,7 +236,16 @@ object UserServiceRequests {
         }
     }
 
-    class DefaultProvider
+    /** Accepts the new delivery date of a delayed order. */
+    class DefaultProvider {
+        private val fields = HashMap<String, String>()
+
+        fun withOrderId(orderId: String) = apply { fields[CancelOrderParams.orderIdKey()] = orderId }
+
+        fun execute(observer: Subscriber<com.garlano.user.model.PostResponse>) {
+            UserService.instance.requestLinkedParams(observer, fields)
+        }
+    }
     /** One page of the user's favourite products, as product cards, with their total. */
     class AlertProvider {
         private var page = "1"
@@ -416,7 +425,16 @@ object UserServiceRequests {
             )
         }
     }
-    class LanguageProvider
+    /** Marks an order received by the buyer. */
+    class LanguageProvider {
+        private var incrementId = ""
+
+        fun withIncrementId(incrementId: String) = apply { this.incrementId = incrementId }
+
+        fun execute(observer: Subscriber<com.garlano.user.model.ConfirmingReceivedOrder>) {
+            UserService.instance.requestByIncrementId(observer, incrementId)
+        }
+    }
     /** Disagrees with the shop's answer to a claim, with the buyer's reason. */
     class MessageProvider {
         private val fields = HashMap<String, String>()
@@ -445,7 +463,20 @@ object UserServiceRequests {
     }
     class PointsProvider
     class GiftProvider
-    class BannerProvider
+    /** One page of the buyer's claims, of the given claim statuses. */
+    class BannerProvider {
+        private val filters = HashMap<String, String>()
+        private var timeoutSeconds = 0
+
+        fun setOrderId(page: Int) = apply { filters["p"] = page.toString() }
+        fun setJudgementList(statuses: String) = apply { if (statuses.isNotEmpty()) filters["status"] = statuses }
+        fun setTimeoutSeconds(seconds: Int) = apply { timeoutSeconds = seconds }
+
+        fun execute(observer: Subscriber<com.garlano.user.model.OrderResponde>) {
+            UserService.instance.executeRequest(RemoteUserService::class.java, RemoteUserService::getOrderClaimList, observer,
+                arrayOf(filters), timeout = timeoutSeconds.toLong())
+        }
+    }
     class BadgeProvider
     /** Links a social account: the request key names the provider, the access token is the one it gave. */
     class TokenProvider {
@@ -488,7 +519,18 @@ object UserServiceRequests {
     }
     class MetricsProvider
     class RecommendProvider
-    class CheckoutProvider
+    /** Cancels an order, with the reason picked and the buyer's own words. */
+    class CheckoutProvider {
+        private val fields = HashMap<String, String>()
+
+        fun withType(orderId: String?) = apply { fields[CancelOrderParams.orderIdKey()] = orderId ?: "" }
+        fun withReason(reasonId: String?) = apply { fields[CancelOrderParams.reasonIdKey()] = reasonId ?: "" }
+        fun withOtherReason(otherReason: String?) = apply { fields[CancelOrderParams.otherReasonKey()] = otherReason ?: "" }
+
+        fun execute(observer: Subscriber<com.garlano.user.model.PostResponse>) {
+            UserService.instance.requestSessionParams(observer, fields)
+        }
+    }
     /** The bought products still waiting for the user's rating. */
     class WalletProvider {
         fun execute(observer: Subscriber<RatingListResponse>) {
@@ -516,7 +558,19 @@ object UserServiceRequests {
     }
     class SessionProvider
     class VoucherProvider
-    class CartCountProvider
+    /** One order in full, by its id, or by its increment id when the id is empty. */
+    class CartCountProvider {
+        private var orderId: String? = null
+        private var incrementId: String? = null
+
+        fun withQuantity(orderId: String?) = apply { this.orderId = orderId }
+        fun withCustomerToken(incrementId: String?) = apply { this.incrementId = incrementId }
+
+        fun execute(observer: Subscriber<com.garlano.user.model.Order>) {
+            if (orderId.isNullOrEmpty()) UserService.instance.requestOrderByIncrementId(observer, incrementId ?: "")
+            else UserService.instance.requestByOrderId(observer, orderId!!)
+        }
+    }
     /** The user's wallet vouchers as the account tab lists them (kind, value, count). */
     class SearchHistoryProvider {
         fun execute(observer: Subscriber<MyVoucherItem>) {

@@ -353,6 +353,17 @@ class Order : Parcelable {
         dest.writeString(LoganSquare.serialize(this))
     }
 
+    /** How the buyer pays (payment_method). */
+    enum class PaymentMethod(val value: String) {
+        COD("cod")
+    }
+
+    /** Whether the order is paid yet (payment_status). */
+    enum class PaymentStatus(val value: Int) {
+        UNPAID(0),
+        PAID(1)
+    }
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<Order> = object : Parcelable.Creator<Order> {

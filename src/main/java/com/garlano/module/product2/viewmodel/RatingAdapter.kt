@@ -787,7 +787,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                 val binding = BindingInflater.inflate(
                     LayoutInflater.from(context), R.layout.sub_rating_layout, feedbackBinding?.llSubRatingComment, false) as SubRatingLayoutBinding
                 binding.setComment(subRatingsList[subRatingIndex])
-                binding.cvReply.setAvatarImage(ImageUrls.normalizeImageUrl(binding.getComment()?.avatar), object : SddsAvatarImage.LoadCallback {
+                binding.cvReply.setAvatarImage(ImageUrls.normalizeImageUrl(binding.getComment()?.commentCustomerLogo), object : SddsAvatarImage.LoadCallback {
                     override fun onError(e: String?) {
                         binding.cvReply.apply {
                             findViewById<View>(R.id.avatarImage).visibility = View.INVISIBLE
@@ -831,7 +831,7 @@ class RatingAdapter(fragment: ProductDetailListRatingFragment, productID: Int, c
                     setRatingLists(ratingTitles, ratingStars, ratingTimes, ratingComments)
                     this@RatingAdapter.fragment?.let { fragment ->
                         setListRatingFragment(fragment)
-                        (this@RatingAdapter.context as? BaseUIActivity)?.showDialogFragment(this)
+                        (this@RatingAdapter.context as? BaseUIActivity)?.addFragment(this)
                     }
                 }
             }

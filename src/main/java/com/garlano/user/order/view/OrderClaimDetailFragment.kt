@@ -37,7 +37,7 @@ import unnamed.NetworkUtils
 import unnamed.NumberFormatter2 as NumberFormatter
 import androidx.lifecycle.Observer
 import unnamed.OrderClaimViewModel
-import unnamed.ProductAdapter
+import unnamed.OrderClaimProductAdapter as ProductAdapter
 import unnamed.ShipmentInfoAdapter as ShipmentAdapter
 import unnamed.StringResourceIds
 import unnamed.ViewIds
@@ -249,7 +249,7 @@ class OrderClaimDetailFragment : BaseFragment(), View.OnClickListener {
                     currentOrder?.orderAttributes?.grandTotal ?: 0f
                 )}${getString(StringResourceIds.vnd)}"
                 productAdapter?.apply {
-                    setItems(
+                    updateProducts(
                         currentOrder?.products,
                         currentOrder?.orderAttributes?.grandTotal
                     )

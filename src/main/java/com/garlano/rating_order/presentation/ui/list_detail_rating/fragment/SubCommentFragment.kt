@@ -112,7 +112,7 @@ class SubCommentFragment:Fragment() {
                         activity?.let { ToastFactory.makeToast(it,"Có lỗi xảy ra. Vui lòng thử lại", 16).show() }
                     }
                     override fun onNext(result: DataResponse3) {
-                        val respone=result.getData()
+                        val respone=result.data
                         // Missing id or name fields in the response become empty strings, so the
                         // local item can still be built.
                         val id=respone?.getId() ?: ""
