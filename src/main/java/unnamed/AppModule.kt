@@ -14,7 +14,7 @@ object AppModule {
                 get<LiveStreamService>(),
                 get<SendoService>(),
                 get<GameService>(),
-                Schedulers.io()
+                SchedulerProvider
             )
         }
     }

@@ -320,7 +320,7 @@ class CartProductItemAdapter(
 
                             var productTrackingEx: ProductTrackingEx? = null
                             // Falls back to a null tracking object when detail is null.
-                            AnalyticsManager.getInstance(context).trackRemoveFromCart(detail?.createTrackingEx() ?: productTrackingEx)
+                            context?.let { AnalyticsManager.getInstance(it) }?.trackProduct(detail?.createTrackingEx() ?: productTrackingEx)
                             fragment?.onBackPressed()
                         }
                     }

@@ -168,7 +168,7 @@ class VoucherBlackFridayAdapter(
             paramsMap.putString("from_page", "product_detail")
             paramsMap.putString("from_block", "save_voucher")
             (context as? BaseActivity)?.requestLogin(
-                ChatNavigationTargets.DEFAULT,
+                AppConfig2.DeepLinkAction.DEFAULT,
                 paramsMap
             )
         }

@@ -1,23 +1,24 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import io.reactivex.Scheduler
 import com.garlano.livestreambuyer.data.entity.request.SaveVoucherReq
 
 class VoucherViewModel(
     private val useCase: LiveStreamService,
-    private val scheduler: SchedulerProvider2,
+    private val scheduler: Scheduler,
     private val dataManager : CartSelector
 ) : BaseViewModel3() {
 
-    private val voucherList = UpdatableLiveData<VoucherList>()
-    private val voucherSaved = UpdatableLiveData<Boolean>()
+    private val voucherList = StateLiveData<VoucherList?>()
+    private val voucherSaved = StateLiveData<Boolean>()
 
     fun saveVoucher(saveVoucherReq: SaveVoucherReq) {
          // With no primary user item the request is never sent and no loading state is posted.
-         val userInfo = dataManager.getPrimaryItem() ?: return
+         val userInfo = dataManager.primaryItem ?: return
         // The subscription is not kept or disposed here, so it outlives the view model until the
         // call finishes.
-        useCase.saveVoucherWallet(userInfo.id, saveVoucherReq)
+        useCase.saveVoucherWallet(userInfo.id ?: return, saveVoucherReq)
             .subscribeOn(scheduler)
             .doOnSubscribe { onSaveStarted() }
             .doFinally { onSaveEnded() }
@@ -28,7 +29,7 @@ class VoucherViewModel(
     }
 
     fun loadVoucherList() {
-         val userInfo = dataManager.getPrimaryItem() ?: return
+         val userInfo = dataManager.primaryItem ?: return
         useCase.getVoucherList(userInfo.id)
             .subscribeOn(scheduler)
             .doOnSubscribe { onLoadStarted() }
@@ -47,7 +48,7 @@ class VoucherViewModel(
         postLoading(false)
     }
 
-    private fun onVoucherListLoaded(response: DataResponse4<VoucherList?>) {
+    private fun onVoucherListLoaded(response: DataResponse4) {
         // Non-success codes leave the list unchanged and post nothing to the UI; only errors
         // thrown are logged.
         if (response.code.isOne()) {
@@ -56,7 +57,7 @@ class VoucherViewModel(
     }
 
     private fun onVoucherListError(it: Throwable) {
-        logError(it)
+        Logger2.logError(it)
     }
 
     private fun onSaveStarted() {
@@ -80,10 +81,10 @@ class VoucherViewModel(
     }
 
     private fun onSaveError(it: Throwable) {
-        logError(it)
+        Logger2.logError(it)
     }
 
-    fun getVoucherList(): LiveData<VoucherList> {
+    fun getVoucherList(): LiveData<VoucherList?> {
         return voucherList
     }
 

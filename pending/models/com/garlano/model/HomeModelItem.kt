@@ -211,6 +211,20 @@ open class HomeModelItem : Parcelable {
     @JsonField(name = ["url_path"])
     var urlPath: String? = null
 
+    // An order on the home card can be rated while the server counts ratings still to give.
+    fun canRate(): Boolean = (ratingRemain ?: 0) > 0
+
+    // Rated: nothing remains to rate and at least one rating was given.
+    fun isReviewed(): Boolean = !canRate() && (ratingCount ?: 0) > 0
+
+    // The order's rating page, where a rated order shows its reviews.
+    val reviewUrl: String?
+        get() = ratingDeeplink
+
+    // The order's link for the rating screen (it reads order_id, or the last path segment).
+    val orderLink: String?
+        get() = deepLink ?: deeplink ?: ratingDeeplink
+
     constructor()
 
     // Read order must match writeToParcel.

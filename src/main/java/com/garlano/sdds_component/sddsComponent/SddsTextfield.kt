@@ -48,6 +48,17 @@ class SddsTextfield : LinearLayout {
     interface TextChangedListener{
         fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int)
     }
+
+    /**
+     * Told after an eye-icon tap flips a password style: true when the text is masked again.
+     */
+    interface OnMaskChangeListener {
+        fun onMaskChanged(password: Boolean)
+    }
+
+    fun setOnMaskChangeListener(listener: OnMaskChangeListener?) {
+        maskChangeListener = listener
+    }
     /**
      * Reflects eye-icon taps, which rewrite style. The 5 only applies if style is null.
      */
@@ -112,6 +123,7 @@ class SddsTextfield : LinearLayout {
     private var isPasswordVisible: Boolean = false
     private var isErrorVisible: Boolean = false
     private var textChangedListener: TextChangedListener? = null
+    private var maskChangeListener: OnMaskChangeListener? = null
     /**
      * Compared against ic_error when the icon is tapped, to decide whether style 1 clears the
      * text.
@@ -393,6 +405,7 @@ class SddsTextfield : LinearLayout {
                 })
             // Toggles password visibility for the password styles, clears the text for the others
             rootView?.findViewById<SddsImageView>(R.id.imgRight)?.setOnClickListener {
+                val styleBefore = style
                 // Each password style comes in a pair whose value records the eye state, for
                 // example 4 shown and 5 masked. A tap flips to the partner value. Only one pair
                 // block can match per tap, because none of them assigns a value another block
@@ -489,6 +502,7 @@ class SddsTextfield : LinearLayout {
                         }
                 }
 
+                if (style != styleBefore) maskChangeListener?.onMaskChanged(!isPasswordVisible)
                 // Runs after the eye-toggle blocks, which only move style within their own pairs,
                 // so a password toggle never clears text. In style 1 the clear only happens once
                 // setIconRight has replaced the default ic_error icon.

@@ -657,10 +657,10 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
                     )
                 }
 
-                TrackingUtils.getInstance(requireContext()).trackBeginCheckout(
+                TrackingUtils.getInstance(requireContext()).trackProductList(
                     toTrackingList(viewModel.itemSelectedMap.values.mapNotNull { it?.productCart }.filter {
                         !it.isComboProduct
-                    })
+                    }).filterNotNull()
                 )
                 Logger4.logError("begin_check_out_new_cart ", bundle.toString())
                 activity?.let {
@@ -1127,7 +1127,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
     }
 
     private fun trackCartProducts(cartItems: List<CartItemHolderModel.ProductItem?>) {
-        AnalyticsManager.getInstance(requireActivity()).trackProducts(cartItems.map {
+        AnalyticsManager.getInstance(requireActivity()).trackProductList(cartItems.mapNotNull {
             it?.productCart?.convertToProductTracking(it.headerId)
         })
     }

@@ -160,8 +160,8 @@ class CartFragment : BaseSupportListFragment() {
             }
         }
         //track user cart
-        AnalyticsManager.getInstance(SendoApp.getInstance()).trackProducts(
-            productTrackings,
+        AnalyticsManager.getInstance(SendoApp.getInstance()).trackViewCart(
+            productTrackings?.let { ArrayList(it) },
             ""
         )
     }

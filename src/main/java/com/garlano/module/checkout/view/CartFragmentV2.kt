@@ -175,8 +175,8 @@ class CartFragmentV2 : BaseSupportListFragment(), ViewTreeObserver.OnGlobalLayou
                         }
                     }
                 }
-                AnalyticsManager.AnalyticsProvider.getInstance(SendoApp.getInstance())
-                    .trackCartView(viewCartTrackingList, totalMoney.toString())
+                AnalyticsManager.getInstance(SendoApp.getInstance())
+                    .trackViewCart(viewCartTrackingList, totalMoney.toString())
             }
         }
 

@@ -55,7 +55,7 @@ class CheckoutActivity : BaseUIActivity() {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val activeProductVariant = SendoApp.getInstance().appConfig?.activeProductVariant?.not()
+        val activeProductVariant = SendoApp.getInstance().appConfig?.newAttribute?.not()
         if (activeProductVariant == true) {
             cartFragment = CartFragment()
             showFragmentFromIntent(cartFragment!!)

@@ -38,6 +38,7 @@ import unnamed.CartProductItemAdapter
 import unnamed.CartProductListItemBinding
 import unnamed.ChatViewModel
 import unnamed.DeviceIdProvider2
+import unnamed.AppConfig2
 import unnamed.FeatureFlags
 import unnamed.PriceFormatter
 import unnamed.SendoObserver
@@ -260,7 +261,7 @@ class CartProductListAdapterV2(
 
             bundle.putString("from_block", "chat")
             (fragment?.activity as? BaseActivity)?.navigateTo(
-                FeatureFlags.ChatNavigationTargets.CHAT, bundle
+                AppConfig2.DeepLinkAction.CHAT, bundle
             )
 
             TrackingEvents.TrackingEvent().also {
@@ -352,7 +353,7 @@ class CartProductListAdapterV2(
                 bundle.putString("from_block", "buy_now")
             }
             (fragment?.activity as? BaseActivity)?.navigateTo(
-                FeatureFlags.ChatNavigationTargets.CHECK_OUT,
+                AppConfig2.DeepLinkAction.CHECK_OUT,
                 bundle
             )
 
