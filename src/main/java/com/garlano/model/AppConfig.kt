@@ -82,9 +82,6 @@ class AppConfig(
 
     ) : com.garlano.core.models.AppConfig() {
 
-    // Remote switch for the variant attribute sheet (ProductAttributeAdapter2); off until the config sends it.
-    var isActiveProductVariant: Boolean? = false
-
     // Compares every field declared here and none from the parent class. Two configs that differ
     // only in inherited state are therefore equal, and the same holds for hashCode.
     override fun equals(other: Any?): Boolean {

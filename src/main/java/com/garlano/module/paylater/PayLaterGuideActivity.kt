@@ -39,7 +39,7 @@ class PayLaterGuideActivity : BaseStartActivity(), PayLaterRegistrar by PayLater
     private lateinit var cartNavToolbarItem: SddsNavToolbarItem
     private var emptyView: EmptyView? = null
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ActivityInjector.inject(this)

@@ -61,8 +61,8 @@ import unnamed.ImageCompressor
 import unnamed.LayoutIds
 import unnamed.LocalDataCleaner
 import unnamed.NotificationPrefs
-import unnamed.ProfileWidget
 import unnamed.RandomUtils
+import unnamed.RemindPaymentViewHolder
 import unnamed.RequestInfo
 import unnamed.SendoObserver
 import unnamed.Session
@@ -323,7 +323,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
                     // Written as `true ==` so that a null config, null settings or null flag all
                     // count as off.
                     if (true == appConfig?.settings?.onBannerProfile) {
-                        profileWidget = ProfileWidget(requireContext())
+                        profileWidget = RemindPaymentViewHolder(requireContext())
                         rootView?.findViewById<FrameLayout>(ViewIds.flUserProfileWidget)
                             ?.addView(profileWidget?.view)
                     }
@@ -411,7 +411,7 @@ class UserMainFragmentVer2 : BaseUserFragment() {
     }
 
     private fun onMyShopClick(view: View) {
-        HtmlTextHelper.instance.openLink(baseActivity, DeepLinkAction.all())
+        HtmlTextHelper.instance.openLink(baseActivity, "https://ban.shop.example/")
     }
 
     private fun onQrCodeClick(view: View) {

@@ -173,7 +173,7 @@ class PDSubComboAttributeBottomSheetFragment(private val mActivity: BaseUIActivi
         // The variant adapter is used only when the remote flag is on and the product has at least
         // one variant. Otherwise the plain attribute adapter is used. Both are null if there is no
         // context.
-        val adapter = if (appConfig?.isActiveProductVariant == true &&
+        val adapter = if (appConfig?.newAttribute == true &&
             (mProductDetail?.variants?.size ?: 0) > 0
         ) {
             context?.let { ProductAttributeAdapter2(mProductDetail, mDiscountData, it, this, isSubComboProduct = true) }
