@@ -219,6 +219,8 @@ class ProductService : BaseService() {
 
     fun ratingList() = RatingListRequest(this)
 
+    fun categoryProductList() = CategoryProductListRequest(this)
+
     fun likeRating() = LikeRatingRequest(this)
 
     fun <T> likeRating(observer: Subscriber<T>, productId: Int, ratingId: String?, params: Map<String, String>) {
