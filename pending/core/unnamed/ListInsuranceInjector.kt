@@ -35,7 +35,7 @@ object ListInsuranceInjector {
     }
 
     @JvmStatic
-    fun setOrderSummaryUseCase(instance: ListInsuranceActivity, value: ErrorHandler) {
+    fun setOrderSummaryUseCase(instance: ListInsuranceActivity, value: DetailFisRepository) {
         instance.errorHandler = value
     }
 }

@@ -605,7 +605,7 @@ public final class DaggerAppComponent implements AppComponent {
     return new PostCancelOrderUsecase(orderRepository());
   }
 
-  public final ListOrderRepository listOrderRepository() {
+  public final OrderTabsProvider listOrderRepository() {
     return ListOrderRepositoryFactory.provideListOrderRepository(appModule, orderRepository());
   }
 
@@ -636,11 +636,11 @@ public final class DaggerAppComponent implements AppComponent {
     return appModule.provideConfirmReceiveOrderUsecase(orderRepository());
   }
 
-  public final OrderSummaryUseCase orderSummaryUseCase() {
-    return OrderSummaryUseCaseFactory.provideOrderSummaryUseCase(appModule, orderRepository());
+  public final DetailFisRepository orderSummaryUseCase() {
+    return appModule.provideOrderDataUsecase(orderRepository());
   }
 
-  public final ListRatingUsecase listRatingUseCase() {
+  public final GetListRatingUsecase listRatingUseCase() {
     return appModule.provideListRatingUsecase(orderRepository());
   }
 

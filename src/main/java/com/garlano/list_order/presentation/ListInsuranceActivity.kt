@@ -27,7 +27,7 @@ import javax.inject.Inject
 import unnamed.ColorResources
 import unnamed.NotificationHelper as DrawableHelper
 import unnamed.DrawableResources
-import unnamed.ErrorHandler
+import unnamed.DetailFisRepository as ErrorHandler
 import unnamed.FlashSaleDataSource
 import unnamed.GetListProductHashUsecase
 import unnamed.ImageCache
