@@ -4,13 +4,13 @@ import com.garlano.cart.data.model.Detail
 import com.garlano.cart.data.model.PackageDiscount
 import com.garlano.cart.data.model.ShopItem
 import com.garlano.cart.domain.model.CartEntity
-import unnamed.CartItem2.ComboDiscountItem
-import unnamed.CartItem2.HeaderItem2
-import unnamed.CartItem2.MegaSaleItem
-import unnamed.CartItem2.ProductItem2
-import unnamed.CartItem2.SeparatorItem
-import unnamed.CartItem2.ShippingDiscountItem
-import unnamed.CartItem2.ShopVoucherItem
+import unnamed.CartItem2.ComboDiscount as ComboDiscountItem
+import unnamed.CartItem2.Header as HeaderItem2
+import unnamed.CartItem2.MegaSale as MegaSaleItem
+import unnamed.CartItem2.ProductItem as ProductItem2
+import unnamed.CartItem2.Separator as SeparatorItem
+import unnamed.CartItem2.ShippingDiscount as ShippingDiscountItem
+import unnamed.CartItem2.ShopVoucher as ShopVoucherItem
 import javax.inject.Inject
 
 /**
@@ -20,7 +20,7 @@ import javax.inject.Inject
  * shop list gives an empty list.
  */
 class CartListBuilder @Inject constructor() : Mapper2<CartEntity, List<CartItem2>>() {
-    override fun buildCartList(fromCart: CartEntity): List<CartItem2> {
+    override fun map(fromCart: CartEntity): List<CartItem2> {
         val cartItemsList = fromCart.shopItems
         val items = mutableListOf<CartItem2>()
 
@@ -39,12 +39,12 @@ class CartListBuilder @Inject constructor() : Mapper2<CartEntity, List<CartItem2
                         // entry whose products are all out of stock. Otherwise an auto-select
                         // entry for the shop sets the header state through setStateFor.
                         if (it.size > 1) {
-                            shopCart.isCollapsed = true
+                            shopCart.collapsed = true
                         } else {
                             // all() on an empty list is true, so a single entry with empty data
                             // also collapses the header. Null data leaves it expanded.
-                            if (it.firstOrNull()?.data?.all { pModel -> pModel.isOutOfStock } == true) {
-                                shopCart.isCollapsed = true
+                            if (it.firstOrNull()?.data?.all { pModel -> pModel.isOutOfStock() } == true) {
+                                shopCart.collapsed = true
                             } else if (cartAutoSelect != null) {
                                 shopCart.setStateFor(false, true)
                             }
@@ -52,10 +52,10 @@ class CartListBuilder @Inject constructor() : Mapper2<CartEntity, List<CartItem2
                         items.add(shopCart)
                         it.forEach { productModel ->
                             productModel.data?.forEach { productCart ->
-                                if (productCart.isOutOfStock) {
+                                if (productCart.isOutOfStock()) {
                                     // This mutates the source model, so building the list twice
                                     // from the same entity adds a second out-of-stock discount.
-                                    productCart.packageDiscount?.add(PackageDiscount.createOutOfStock(productCart.error?.message))
+                                    productCart.packageDiscount = productCart.packageDiscount?.plus(PackageDiscount.createOutOfStock(productCart.error?.message))
                                 }
 
                                 val megaSale = productCart.hotSale
@@ -87,8 +87,8 @@ class CartListBuilder @Inject constructor() : Mapper2<CartEntity, List<CartItem2
                                     product.isComboProduct = true
                                     product.productParent = productCart
 
-                                    if (product.isOutOfStock) {
-                                        product.packageDiscount?.add(PackageDiscount.createOutOfStock(product.error?.message))
+                                    if (product.isOutOfStock()) {
+                                        product.packageDiscount = product.packageDiscount?.plus(PackageDiscount.createOutOfStock(product.error?.message))
                                     }
                                     var itemType = productModel.type
 
@@ -106,13 +106,13 @@ class CartListBuilder @Inject constructor() : Mapper2<CartEntity, List<CartItem2
                                 }
 
                                 // Add combo discount item
-                                if (!productCart.isOutOfStock) {
+                                if (!productCart.isOutOfStock()) {
 
                                     // Only the first discount whose type contains "combo_discount"
                                     // adds a row, and only for in-stock products. A null or empty
                                     // details list falls back to a default Detail.
                                     productCart.packageDiscount?.firstOrNull { discount ->
-                                        discount.type.contains("combo_discount")
+                                        discount.type?.contains("combo_discount") == true
                                     }?.run {
 
                                         val detail = details?.get(0) ?: Detail()
@@ -121,7 +121,7 @@ class CartListBuilder @Inject constructor() : Mapper2<CartEntity, List<CartItem2
                                         // Here id is the shop's id from the enclosing run block,
                                         // with 0 when it is null.
                                         productCart.shopId = id ?: 0
-                                        productCart.hadComboProduct = true
+                                        productCart.isHadComboProduct = true
                                     }
                                 }
                             }
