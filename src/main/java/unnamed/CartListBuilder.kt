@@ -19,7 +19,7 @@ import javax.inject.Inject
  * combo discount row, then a voucher row, an optional free-shipping row and a separator. A null
  * shop list gives an empty list.
  */
-class CartListBuilder @Inject constructor() : Mapper2<CartEntity, List<CartItem2>>() {
+class CartListBuilder @Inject constructor() : Mapper2<CartEntity, @JvmSuppressWildcards List<CartItem2>>() {
     override fun map(fromCart: CartEntity): List<CartItem2> {
         val cartItemsList = fromCart.shopItems
         val items = mutableListOf<CartItem2>()
