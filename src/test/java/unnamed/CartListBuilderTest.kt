@@ -14,7 +14,7 @@ class CartListBuilderTest {
 
     private fun cartOf(vararg products: ProductCart) = CartEntity(
         shopItems = listOf(
-            ShopItem(shop = ShopInfo(id = 5), cartItemsList = mutableListOf(CartItem(type = 1, data = products.toList())))
+            ShopItem(shop = ShopInfo(id = 5, isCertified = false, isPayLater = false), cartItemsList = mutableListOf(CartItem(type = 1, data = products.toList())))
         )
     )
 
@@ -42,7 +42,7 @@ class CartListBuilderTest {
 
     @Test
     fun shopWithoutEntriesGivesNoRows() {
-        val cart = CartEntity(shopItems = listOf(ShopItem(shop = ShopInfo(id = 5), cartItemsList = mutableListOf())))
+        val cart = CartEntity(shopItems = listOf(ShopItem(shop = ShopInfo(id = 5, isCertified = false, isPayLater = false), cartItemsList = mutableListOf())))
         assertTrue(CartListBuilder().map(cart).isEmpty())
     }
 }
