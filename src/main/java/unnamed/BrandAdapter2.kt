@@ -46,7 +46,7 @@ class BrandAdapter2(brands: List<Brand>, private val itemClick: (Brand) -> Unit)
             // About three and a half cells fit across the screen. For example, 1080 px at density
             // 3 gives 309 - 36 = 273 px wide. The height keeps the 100:64 ratio with integer
             // division, so 192 * 273 / 300 = 174 px.
-            val bWidth = MathUtils.roundDoubleToInt(view.resources.displayMetrics.widthPixels / 3.5) - spacing
+            val bWidth = (view.resources.displayMetrics.widthPixels / 3.5).roundDoubleToInt() - spacing
             val bHeight = fixHeight * bWidth / fixWidth
             val layoutParams = view.layoutParams
             if (layoutParams is RecyclerView.LayoutParams) {
@@ -75,7 +75,7 @@ class BrandAdapter2(brands: List<Brand>, private val itemClick: (Brand) -> Unit)
             if (brand != null) {
                 val context = view.context
                 val ivBrandHome = view.findViewById<ImageView>(R.id.ivBrandHome)
-                ImageLoader.loadModelDefault(context, ivBrandHome, brand.logo, RequestOptionsBuilder().centerInside())
+                ImageLoader.loadModel(context, ivBrandHome, brand.logo, RequestOptionsBuilder().centerInside())
                 view.setBackground(ResourcesCompat.getDrawable(view.resources, R.drawable.bg_rounded_border, null))
                 view.setOnClickListener { onItemClick(this, brand, it) }
             } else {

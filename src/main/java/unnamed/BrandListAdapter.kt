@@ -221,25 +221,25 @@ class BrandListAdapter(private val mContext: Context) : ProductListAdapter3<Recy
             // The size check guards against a stale position after a header row has been removed.
             if (productList.size > position) {
                 val bd = productList[position]
-                viewHolder.binding?.product = bd
+                viewHolder.binding?.setProduct(bd)
                 viewHolder.itemView?.setOnClickListener { v: View ->
                     TrackingEvents.TrackingEvent().apply {
                         key = TrackingEvents.EventKeys2.instance.productClickKey()
-                        value = TrackingEvents.EventKeys2.instance.productClickValue()
+                        eventValue = TrackingEvents.EventKeys2.instance.productClickValue()
                     }.also {
                         AnalyticsHub.getInstance(mContext).trackEventAsync(it)
                     }
 
                     val context = mContext
                     val productImageView: SddsImageView? = v.findViewById(ViewIds11.ivProImage)
-                    ProductDetailLauncher.startActivity(
-                        activity = context.resolveActivity(),
-                        productID = bd.productId ?: 0,
+                    ProductHelper.startActivityDetailFromViewHolder(
+                        activity = resolveActivity(context),
+                        productId = bd.productId ?: 0,
                         isSenmall = bd.isSenmall ?: 0,
                         productName = bd.name,
-                        imgTransition = productImageView,
-                        imageUrl = productImageView?.getCurrentUrl(),
-                        product = bd.copyProduct()
+                        imageView = productImageView,
+                        imageUrl = productImageView?.currentUrl,
+                        product = copyProduct(bd)
                     )
                 }
             }
@@ -282,7 +282,7 @@ class BrandListAdapter(private val mContext: Context) : ProductListAdapter3<Recy
             buttonClose.setOnClickListener { v: View? -> dialog.dismiss() }
             dialog.show()
             (mContext as? BaseActivity)?.apply {
-                trackEvent(TrackingEvents.AppConfigHolder.BRAND_TOOLTIP)
+                AnalyticsHub.getInstance(this).trackEventAsync(TrackingEvents.TrackingEvent().apply { action = TrackingEvents.AppConfigHolder.BRAND_TOOLTIP })
             }
         }
     }

@@ -49,15 +49,10 @@ class FlashSaleAdapter2(listItemFlashSale: MutableList<FlashSaleItem>) :
           // An empty deep link falls back to the flash sale screen for the product id; any other
           // value is opened as a deep link.
           if (items[position].urlKey == "") {
-            ((viewHolder.itemView.context as? BaseActivity))?.navigator?.openFlashSale(
+            DeepLinkRouter.openFlashSale(
               viewHolder.itemView.context as? BaseActivity,
-              null,
-              "",
-              items[position].productId.toInt(),
-              "",
-              -1,
-              "",
-              null
+              "https://www.shop.example/flash-sale/?trackid=" + items[position].productId.toInt(),
+              -1
             )
           } else {
             ((viewHolder.itemView.context as? BaseActivity))?.navigator?.openDeepLink(

@@ -127,19 +127,14 @@ class SenMallHomeAdapter(private var fragment: SenMallListFragment, private var 
                     }
                     if (viewHolder != null) {
                         viewHolder.binding?.productContainer?.setOnClickListener { v ->
-                            val navigator =
-                                (fragment.activity as? com.garlano.ui.base.BaseUIActivity)?.navigator
-                            navigator?.openProductDetail(
+                            ProductHelper.startActivityDetailFromViewHolder(
                                 fragment.activity,
-                                v.findViewById<SddsImageView>(R.id.ivProImage),
                                 v.findViewById<SddsImageView>(R.id.ivProImage).currentUrl.orEmpty(),
+                                copyProduct(item),
+                                v.findViewById<SddsImageView>(R.id.ivProImage),
                                 item?.productId.orZero(),
-                                item?.productName,
-                                item?.price.orZero(),
-                                item?.productUrl.orEmpty(),
-                                buildProductExtras(item),
-                                position = (pos + 1).toString(),
-                                source = "SM_product"
+                                item?.isSenmall.orZero(),
+                                item?.name
                             )
                         }
                     }

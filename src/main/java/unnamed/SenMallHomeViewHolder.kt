@@ -18,7 +18,7 @@ class SenMallHomeViewHolder(
             // px.
             layoutParams.height = DimensionUtils.screenWidth(senMallListFragment.context) * 305 / 750
             this.adapter = this@SenMallHomeViewHolder.adapter
-            binding.pageIndicator.setViewPager(this)
+            binding.pageIndicator.viewPager = this
         }
         // Runs once at construction, after the pager and indicator are wired.
         binding.executePendingBindings()

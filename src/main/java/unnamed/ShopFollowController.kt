@@ -64,7 +64,7 @@ class ShopFollowController() {
         isEvent: String = ""
     ) {
         fragment?.showEmptyView(false)
-        ProductService.getInstance().categoryProductList()
+        CategoryProductListRequest()
             .setPage(page).setCurrentPage(currentPage).setLimit(AppConfig2.instance.timeoutSeconds)
             .setCategoryPath(catPath).setSortType(sortType).setPromotion(isPromotion).setEvent(isEvent)
             .execute(object : SendoObserver<HttpResponseWrapper<ProductListRes>>() {

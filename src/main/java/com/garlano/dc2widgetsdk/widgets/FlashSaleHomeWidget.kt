@@ -37,7 +37,7 @@ import unnamed.ProductFlashSaleAdapter
 import unnamed.ProductLoadingManager
 import unnamed.ProductRepository
 import unnamed.SharedPrefsManager
-import unnamed.TrackingManager
+import unnamed.TrackingRouter
 import unnamed.UserSessionCache
 import unnamed.ViewActionListener
 import unnamed.ViewIds
@@ -293,7 +293,7 @@ class FlashSaleHomeWidget(private val context: Context, private val type: Int = 
                         event["sort"] = product.tracking?.sortType
                         event["slot_id"] = product.tracking?.slotId?.toString()
                         event["request_id"] = product.note
-                        TrackingManager.track(event)
+                        TrackingRouter.trackEventMap(event as HashMap<String, Any>)
 
                         var deeplink = "https://www.store.example/flash-sale/?trackid=${product.productId}&source_page_id=home&source_pagetab_id=${categoryId ?: 0}&source_block_id=flash-sale"
                         navigator.goToDeeplink(context, deeplink)

@@ -37,7 +37,7 @@ import unnamed.NewBuyerAdapter
 import unnamed.ProductLoadingManager
 import unnamed.ProductRepository
 import unnamed.SharedPrefsManager
-import unnamed.TrackingManager
+import unnamed.TrackingRouter
 import unnamed.UserSessionCache
 import unnamed.ViewActionListener
 import unnamed.ViewIds14
@@ -498,7 +498,7 @@ class FlashSaleWidget(private val context: Context,
                     params["slot_id"] = item.tracking?.slotId?.toString()
                     params["request_id"] = item.note
 
-                    TrackingManager.trackEvent(params)
+                    TrackingRouter.trackEventMap(params as HashMap<String, Any>)
                     val url = "https://www.marketplace.example/flash-sale/?trackid=${item.productId}&source_page_id=home&source_pagetab_id=${categoryId
                             ?: 0}&source_block_id=flash-sale"
                     goToDeeplink(context, url)
