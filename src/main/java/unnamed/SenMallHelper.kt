@@ -20,7 +20,7 @@ object SenMallHelper {
     fun hasNoItems(senMallCategory: SenMallCategory?): Boolean {
         return senMallCategory?.id?.equals("-1").orFalse()
             && (senMallCategory?.banners?.isNotEmpty().orFalse() ||
-            senMallCategory?.brandActivities?.isNotEmpty().orFalse())
+            senMallCategory?.brands?.isNotEmpty().orFalse())
     }
 
     /**

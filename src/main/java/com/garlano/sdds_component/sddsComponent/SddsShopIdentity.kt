@@ -15,11 +15,12 @@ import com.garlano.core.models.ShopIdentity
 import unnamed.DimensionUtils
 import unnamed.DrawableResources
 import unnamed.ImageLoader
-import unnamed.ImageTarget
+import com.bumptech.glide.request.target.Target as ImageTarget
 import com.garlano.sdds_component.R.layout as LayoutResources
 import com.bumptech.glide.load.DataSource as LoadDataSource
+import com.bumptech.glide.load.engine.GlideException
 import unnamed.RequestOptionsBuilder
-import unnamed.ResourceRequestListener
+import com.bumptech.glide.request.RequestListener as ResourceRequestListener
 import com.garlano.sdds_component.R.style as TextStyleRes
 import unnamed.ViewIds
 import unnamed.gone
@@ -80,10 +81,10 @@ class SddsShopIdentity : RelativeLayout {
                         // spaces the badges apart.
                         layoutParams = ViewGroup.MarginLayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT,
-                            DimensionUtils.dpToPx(context, 16f)
+                            DimensionUtils.dpToPxInt(context, 16f)
                         )
                         val param = (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
-                            val margin = DimensionUtils.dpToPx(context, 4f)
+                            val margin = DimensionUtils.dpToPxInt(context, 4f)
                             setMargins(margin, 0, 0, 0)
                         }
                         layoutParams = param
@@ -117,7 +118,7 @@ class SddsShopIdentity : RelativeLayout {
     ) : ResourceRequestListener<Drawable> {
 
         override fun onLoadFailed(
-            e: Exception?, model: Any?, target: ImageTarget<Drawable>?, isFirstResource: Boolean
+            e: GlideException?, model: Any?, target: ImageTarget<Drawable>?, isFirstResource: Boolean
         ): Boolean {
             return false
         }
@@ -174,21 +175,21 @@ class SddsShopIdentity : RelativeLayout {
         // The small variant shrinks both avatar views to 24dp.
         if (typeSmall) {
             (getCachedView(ViewIds.tvShop) as SddsAvatarNameSm?)?.layoutParams?.width =
-                DimensionUtils.dpToPx(context, 24f)
+                DimensionUtils.dpToPxInt(context, 24f)
             (getCachedView(ViewIds.tvShop) as SddsAvatarNameSm?)?.layoutParams?.height =
-                DimensionUtils.dpToPx(context, 24f)
+                DimensionUtils.dpToPxInt(context, 24f)
             (getCachedView(ViewIds.ivShop) as SddsAvatarImage?)?.layoutParams?.width =
-                DimensionUtils.dpToPx(context, 24f)
+                DimensionUtils.dpToPxInt(context, 24f)
             (getCachedView(ViewIds.ivShop) as SddsAvatarImage?)?.layoutParams?.height =
-                DimensionUtils.dpToPx(context, 24f)
+                DimensionUtils.dpToPxInt(context, 24f)
         }
         // With no logo, the avatar shows upper-cased initials on a background chosen from shopId.
         // The image is made invisible rather than gone, so it still keeps its space. These casts
         // are non-null, so a missing view throws here.
         if (logoUrl.isNullOrBlank()) {
             (getCachedView(ViewIds.tvShop) as SddsAvatarNameSm).text =
-                if (typeSmall) shopName.toShortAvatarName()?.toUpperCase()
-                else shopName.toAvatarName(true)?.toUpperCase()
+                if (typeSmall) shopName.toShortAvatarName()?.uppercase()
+                else shopName.toAvatarName(true)?.uppercase()
             (getCachedView(ViewIds.tvShop) as SddsAvatarNameSm).setBackround(shopId)
             (getCachedView(ViewIds.tvShop) as SddsAvatarNameSm).visible()
             (getCachedView(ViewIds.ivShop) as SddsAvatarImage).invisible()
@@ -200,9 +201,9 @@ class SddsShopIdentity : RelativeLayout {
     }
 
     fun setShop(identity: ShopIdentity?) {
-        setShopName(identity?.ShopName)
-        setAddress(identity?.ShopAddress)
-        setAvatar(identity?.ShopId, identity?.ShopName, identity?.ShopLogo)
+        setShopName(identity?.shopName)
+        setAddress(identity?.shopAddress)
+        setAvatar(identity?.shopId, identity?.shopName, identity?.shopLogo)
         setBadges(identity?.badges)
     }
 
@@ -212,9 +213,9 @@ class SddsShopIdentity : RelativeLayout {
     }
 
     fun setShopSmall(identity: ShopIdentity?) {
-        setShopName(identity?.ShopName)
+        setShopName(identity?.shopName)
         setAddress("")
-        setAvatar(identity?.ShopId, identity?.ShopName, identity?.ShopLogo, true)
+        setAvatar(identity?.shopId, identity?.shopName, identity?.shopLogo, true)
         setBadges(identity?.badges)
     }
 
