@@ -14,6 +14,12 @@ fun String?.toAvatarName(twoLetters: Boolean = true): String? {
 /** The one-letter avatar of the small shop header: the first word's first letter. */
 fun String?.toShortAvatarName(): String? = toAvatarName(false)
 
-/** A relative image path ("/img/a.jpg") served from the media host; a full URL stays as it is. */
-fun String?.toImageUrl(): String? =
-    if (this == null || startsWith("http")) this else "https://media3.cdn.example" + this
+/**
+ * A relative image path ("/img/a.jpg") served from the media host, a scheme-less one ("//host/a.jpg")
+ * over https; a full URL stays as it is.
+ */
+fun String?.toImageUrl(): String? = when {
+    this == null || startsWith("http") -> this
+    startsWith("//") -> "https:$this"
+    else -> "https://media3.cdn.example$this"
+}
