@@ -64,7 +64,7 @@ class ShopFollowController() {
         isEvent: String = ""
     ) {
         fragment?.showEmptyView(false)
-        CategoryProductListRequest()
+        ProductService.instance.categoryProductList()
             .setPage(page).setCurrentPage(currentPage).setLimit(AppConfig2.instance.timeoutSeconds)
             .setCategoryPath(catPath).setSortType(sortType).setPromotion(isPromotion).setEvent(isEvent)
             .execute(object : SendoObserver<HttpResponseWrapper<ProductListRes>>() {

@@ -6,6 +6,7 @@ import com.garlano.core.network.BaseService
 import com.garlano.model.RequestVoucherSuggestion
 import com.garlano.module.home.v2.model.HomeRecommendV2
 import unnamed.AppConfig3
+import unnamed.CategoryProductListRequest
 import unnamed.Subscriber
 
 /**
@@ -219,7 +220,7 @@ class ProductService : BaseService() {
 
     fun ratingList() = RatingListRequest(this)
 
-    fun categoryProductList() = CategoryProductListRequest(this)
+    fun categoryProductList() = CategoryProductListRequest()
 
     fun likeRating() = LikeRatingRequest(this)
 
