@@ -1107,6 +1107,7 @@ open class HomeWidgetAdapter(
             }
         } catch (ignored: Throwable) {}
     }
+    @JvmName("setWidgetsList")
     fun setWidgets(list: List<Widget>?) {
         list?.let {
             widgets?.clear()

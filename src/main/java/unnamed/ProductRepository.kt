@@ -28,6 +28,7 @@ class ProductRepository {
     companion object {
         val instance by lazy { ProductRepository() }
 
+        @JvmName("getInstanceValue")
         fun getInstance(): ProductRepository = instance
 
         private fun mapDailySaleResponse(response: DailySaleResponse): Pair<List<ProductItem>, Long?> {

@@ -145,6 +145,7 @@ open class ChatDetailFragment : BaseFragment() {
     /** The conversation's quick-reply templates, offered above the compose box. */
     var keywords: List<String>? = null
 
+    @JvmName("setKeywordsList")
     fun setKeywords(list: List<String>?) {
         keywords = list
     }

@@ -545,6 +545,7 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
         }
     }
 
+    @JvmName("setInstallationIdValue")
     private fun setInstallationId(u: String?) {
         installationId = u ?: ""
     }

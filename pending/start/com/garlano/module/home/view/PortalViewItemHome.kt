@@ -21,6 +21,7 @@ abstract class PortalViewItemHome : LinearLayout {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
+    @JvmName("setViewPoolValue")
     fun setViewPool(pool: RecyclerView.RecycledViewPool?) {
         viewPool = pool
     }

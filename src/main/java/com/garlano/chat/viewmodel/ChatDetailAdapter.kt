@@ -377,6 +377,7 @@ class ChatDetailAdapter(
         blockEnabled = enabled
     }
 
+    @JvmName("getBlockStateValue")
     fun getBlockState(): BlockStatus? = blockState
 
     /** Marks a message as waiting to be sent; pendingCount reads it back. */

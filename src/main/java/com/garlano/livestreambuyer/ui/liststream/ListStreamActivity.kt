@@ -473,6 +473,7 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
     }
 
 
+    @JvmName("getLiveParamsValue")
     private fun getLiveParams() = liveParams
 
     private fun loadAdvertisingId() {

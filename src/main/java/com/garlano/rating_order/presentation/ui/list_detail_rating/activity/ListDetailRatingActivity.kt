@@ -355,10 +355,12 @@ class ListDetailRatingActivity : BaseActivity() {
         this.shouldReload = shouldReload
     }
 
+    @JvmName("getViewModelValue")
     fun getViewModel(): ListDetailRatingViewModel {
         return viewModel
     }
 
+    @JvmName("getProductIdValue")
     fun getProductId(): String {
         return productId
     }
