@@ -38,6 +38,7 @@ class ProductListAdapter(
     var firstVisible = -1
     var lastVisible = -1
 
+    @JvmName("setSearchTrackingValue")
     fun setSearchTracking(tracking: SearchDataTracking?) {
         searchTracking = tracking
     }
