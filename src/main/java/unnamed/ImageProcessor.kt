@@ -1,8 +1,10 @@
 package unnamed
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
+import android.net.Uri
 import androidx.exifinterface.media.ExifInterface
 
 /**
@@ -41,5 +43,11 @@ object ImageProcessor {
         val rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
         if (rotated != bitmap) bitmap.recycle()
         return rotated
+    }
+
+    /** The picture at uri, read through the content resolver; null when it cannot be opened or decoded. */
+    @JvmStatic
+    fun decodeBitmap(context: Context, uri: Uri): Bitmap? {
+        return context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
     }
 }

@@ -22,8 +22,8 @@ import com.garlano.user.model.OrderProductOptions
  * Holds one row per product plus one trailing footer row; canChangeRate of null counts as allowed,
  * because checks compare with "!= false".
  */
-class OrderRatingAdapter(
-    var products: ArrayList<OrderProduct>?,
+class OrderRatingAdapter3(
+    var products: ArrayList<OrderProduct?>?,
     private var activity: BaseActivity?,
     private var imageUrls: ArrayList<String>?,
     var ratingListener: RatingChangeListener?,
@@ -307,7 +307,7 @@ class OrderRatingAdapter(
                             }
                         } catch (ex: Exception) {
                             AppLogger.logError(
-                                OrderRatingAdapter::class.java.simpleName,
+                                OrderRatingAdapter3::class.java.simpleName,
                                 ex.message
                             )
                         }

@@ -43,7 +43,7 @@ import net.gotev.uploadservice.UploadStatusDelegate
 import unnamed.BindingInflater
 import unnamed.BitmapFileSaver
 import unnamed.ColorResourceIds2
-import unnamed.DialogRatingBinding
+import unnamed.DialogRateBinding
 import unnamed.ImagePickerResult
 import unnamed.ImageProcessor
 import unnamed.KeyboardUtils
@@ -51,7 +51,7 @@ import unnamed.LayoutRes2
 import unnamed.Logger4
 import unnamed.MainThreadExecutor
 import unnamed.OrderDetailViewModel
-import unnamed.OrderRatingAdapter
+import unnamed.OrderRatingAdapter3
 import unnamed.PhotoHelper
 import unnamed.RatingViewModel
 import unnamed.ReviewAppDialog
@@ -65,8 +65,8 @@ import unnamed.UserSessionCache
 import unnamed.ViewIds10
 
 class DialogRating : BaseActivity(), View.OnClickListener, UploadStatusDelegate,
-    OrderRatingAdapter.RatingChangeListener {
-    private lateinit var binding: DialogRatingBinding
+    OrderRatingAdapter3.RatingChangeListener {
+    private lateinit var binding: DialogRateBinding
     private var dialogSetup: DialogRatingSetup? = null
     lateinit var mDialogRatingViewModel: RatingViewModel
     private var orderViewModel: OrderDetailViewModel? = null
@@ -77,9 +77,9 @@ class DialogRating : BaseActivity(), View.OnClickListener, UploadStatusDelegate,
     private var progressDialog: ProgressDialog? = null
     private var order: Order? = null
     private var shopInfo: ShopInfo? = null
-    private var ratingAdapter: OrderRatingAdapter? = null
+    private var ratingAdapter: OrderRatingAdapter3? = null
 
-    private val requestParams: HashMap<String, Any> = HashMap()
+    private val requestParams: HashMap<String?, Any?> = HashMap()
     private var uploadedImages = arrayListOf<String>()
     private var ratingPoint: Float? = 0f
     private var canChangeRate: Boolean? = false
@@ -98,7 +98,7 @@ class DialogRating : BaseActivity(), View.OnClickListener, UploadStatusDelegate,
 
         initViewModels()
 
-        mDialogRatingViewModel.getRatingStatus()?.observe(this) { status ->
+        mDialogRatingViewModel.getStatusLiveData().observe(this) { status ->
             when (status) {
                 "error" -> showRatingFailed()
                 "success" -> fetchRatingResponse()
@@ -144,7 +144,7 @@ class DialogRating : BaseActivity(), View.OnClickListener, UploadStatusDelegate,
                 product?.rating = 5f
             }
         }
-        ratingAdapter = OrderRatingAdapter(dialogSetup?.products, this, listImageUrl, this, canChangeRate)
+        ratingAdapter = OrderRatingAdapter3(dialogSetup?.products, this, listImageUrl, this, canChangeRate)
         setupViews()
 
 
@@ -159,18 +159,18 @@ class DialogRating : BaseActivity(), View.OnClickListener, UploadStatusDelegate,
             }
         }
         scheduleRatingDialog()
-        TrackingUtils.AnalyticsHub.getInstance(this).logScreen(TrackingEvents.AppConfigHolder.getRatingScreen())
+        TrackingUtils.AnalyticsHub.getInstance(this).trackScreen(TrackingEvents.AppConfigHolder.getRatingScreen())
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        Logger4.info("RSMITH8", "onDestroy")
+        Logger4.logInfo("RSMITH8", "onDestroy")
     }
 
     // ----- ViewModel Initialization -----
 
     private fun initViewModels() {
-        mDialogRatingViewModel = ViewModelProviders.of(this, RatingViewModel.Factory(UserService.instance))
+        mDialogRatingViewModel = ViewModelProviders.of(this, RatingViewModel.RatingViewModelFactory(UserService.instance))
             .get(RatingViewModel::class.java)
         orderViewModel = ViewModelProviders.of(this, OrderDetailViewModel.ViewModelFactory(UserService.instance))
             .get(OrderDetailViewModel::class.java)
@@ -179,11 +179,11 @@ class DialogRating : BaseActivity(), View.OnClickListener, UploadStatusDelegate,
     // ----- LiveData Observers -----
 
     private fun observeOrderResult() {
-        orderViewModel?.getOrder()?.observe(this) { onDataUpdated(it) }
+        orderViewModel?.orderData?.observe(this) { onDataUpdated(it) }
     }
 
     private fun fetchRatingResponse() {
-        mDialogRatingViewModel.getRatingResponse()?.observe(this) { onDataUpdated(it) }
+        mDialogRatingViewModel.getRatingLiveData().observe(this) { onDataUpdated(it) }
 
     }
 
@@ -267,21 +267,21 @@ class DialogRating : BaseActivity(), View.OnClickListener, UploadStatusDelegate,
             submitRatingType1(
                 order?.shippingInfo?.regionName,
                 order?.shopInfo?.shopId?.toString(),
-                order?.orderNumber,
-                UserSessionCache.getCustomerId(),
+                order?.incrementId,
+                UserSessionCache.getUserCode(),
                 dataRatings
             )
         } else if (dialogSetup?.isFirstRated == 0) {
             submitRatingType0(
                 order?.shippingInfo?.regionName,
                 order?.shopInfo?.shopId?.toString(),
-                order?.orderNumber,
-                UserSessionCache.getCustomerId(),
+                order?.incrementId,
+                UserSessionCache.getUserCode(),
                 dataRatings
             )
         }
 
-        TrackingUtils.AnalyticsHub.getInstance(this).logEvent(TrackingEvents.TrackingEvent().apply {
+        TrackingUtils.AnalyticsHub.getInstance(this).trackEvent(TrackingEvents.TrackingEvent().apply {
             category = TrackingEvents.OrderDetailEvents.getCategory()
             action = TrackingEvents.OrderDetailEvents.getSubmitRating()
         })
@@ -294,7 +294,7 @@ class DialogRating : BaseActivity(), View.OnClickListener, UploadStatusDelegate,
         customerId: String?,
         dataRatings: ArrayList<RatingOrderRequest>,
     ) {
-        mDialogRatingViewModel.rateOrder(regionCode, shopId, orderId, customerId, dataRatings)
+        mDialogRatingViewModel.submitRatingWithCallback(regionCode, shopId, orderId, customerId, dataRatings)
     }
 
     private fun submitRatingType1(
@@ -304,7 +304,7 @@ class DialogRating : BaseActivity(), View.OnClickListener, UploadStatusDelegate,
         customerId: String?,
         dataRatings: ArrayList<RatingOrderRequest>,
     ) {
-        mDialogRatingViewModel.rateOrderFirstTime(regionCode, shopId, orderId, customerId, dataRatings)
+        mDialogRatingViewModel.submitRating(regionCode, shopId, orderId, customerId, dataRatings)
     }
 
     /**
@@ -369,12 +369,12 @@ class DialogRating : BaseActivity(), View.OnClickListener, UploadStatusDelegate,
         // Logs with-images or without-images whichever branch ran, including when the warning
         // branch ran.
         if (imageCount > 0) {
-            TrackingUtils.AnalyticsHub.getInstance(this).logEvent(TrackingEvents.TrackingEvent().apply {
+            TrackingUtils.AnalyticsHub.getInstance(this).trackEvent(TrackingEvents.TrackingEvent().apply {
                 category = TrackingEvents.OrderDetailEvents.getCategory()
                 action = TrackingEvents.OrderDetailEvents.getRatingWithImages()
             })
         } else {
-            TrackingUtils.AnalyticsHub.getInstance(this).logEvent(TrackingEvents.TrackingEvent().apply {
+            TrackingUtils.AnalyticsHub.getInstance(this).trackEvent(TrackingEvents.TrackingEvent().apply {
                 category = TrackingEvents.OrderDetailEvents.getCategory()
                 action = TrackingEvents.OrderDetailEvents.getRatingWithoutImages()
             })
@@ -552,7 +552,7 @@ class DialogRating : BaseActivity(), View.OnClickListener, UploadStatusDelegate,
     private fun onImagePicked(data: Intent?) {
         if (data != null) {
             val images: ArrayList<Image> = ImagePickerResult.getImages(data) as ArrayList<Image>
-            ratingAdapter?.updateImages(images)
+            ratingAdapter?.onImagesPicked(images)
         }
     }
 
@@ -613,6 +613,16 @@ class DialogRating : BaseActivity(), View.OnClickListener, UploadStatusDelegate,
         }
 
         return matrix
+    }
+
+    // EXIF orientation to the clockwise turn in degrees; normal, unknown or missing orientation is 0.
+    private fun exifToDegrees(exifOrientation: Int?): Int {
+        return when (exifOrientation) {
+            ExifInterface.ORIENTATION_ROTATE_90 -> 90
+            ExifInterface.ORIENTATION_ROTATE_180 -> 180
+            ExifInterface.ORIENTATION_ROTATE_270 -> 270
+            else -> 0
+        }
     }
 
     override fun onClick(view: View) {
@@ -709,7 +719,7 @@ class DialogRating : BaseActivity(), View.OnClickListener, UploadStatusDelegate,
      * Failed uploads do not advance the chain. The dialog is dismissed and the rating is not
      * submitted.
      */
-    override fun onError(context: Context, uploadInfo: UploadInfo, exception: Exception?) {
+    override fun onError(context: Context, uploadInfo: UploadInfo, serverResponse: ServerResponse?, exception: Exception?) {
         progressDialog?.dismiss()
         binding.layout?.let {
             Snackbar.make(
@@ -786,7 +796,7 @@ class DialogRating : BaseActivity(), View.OnClickListener, UploadStatusDelegate,
     }
 
 
-    override fun onRatingReset(isError: Boolean) {
+    override fun onChangeRating(isError: Boolean) {
         if (isError) {
             binding.layout?.let {
                 showRatingAgainSnackbar(it)
@@ -799,7 +809,7 @@ class DialogRating : BaseActivity(), View.OnClickListener, UploadStatusDelegate,
 
     private fun fetchOrder(orderId: String, customerId: String) {
         orderViewModel?.loadOrder(orderId, customerId)
-        orderViewModel?.getLoadStatus()?.observe(this) { status ->
+        orderViewModel?.statusData?.observe(this) { status ->
             when (status) {
                 "error" -> showRatingFailed()
                 "success" -> observeOrderResult()
