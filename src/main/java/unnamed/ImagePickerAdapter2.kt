@@ -89,13 +89,13 @@ class ImagePickerAdapter2(mContext: BaseActivity?, pos: Int?, mOrderRatingAdapte
             // false; otherwise the picker opens directly.
             if (!isNotifiPhoto && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 activity?.supportFragmentManager?.let { fragmentManager ->
-                    DialogPermission.getInstance()
+                    DialogPermission.newInstance()
                             .setIntroPicture(R.drawable.ic_photo_permission)
                             .setTitle(activity?.getString(R.string.title_photo_permission))
-                            .setDescription(activity?.getString(R.string.desc_photo_permission))
-                            .setPopupLocation("KEY_POPUP_PHOTO")
-                            .setPermissionListener(object : DialogPermission.PermissionCallback {
-                                override fun onAccepted() {
+                            .setDesc(activity?.getString(R.string.desc_photo_permission))
+                            .setPopupKey("KEY_POPUP_PHOTO")
+                            .setPermissionListener(object : DialogPermission.CallbackPermissionListener {
+                                override fun onAccept() {
                                     openImagePicker()
                                 }
                             })
@@ -166,11 +166,11 @@ class ImagePickerAdapter2(mContext: BaseActivity?, pos: Int?, mOrderRatingAdapte
     }
 
     fun loadFileImage(activity: BaseActivity, position: Int, target: ImageView) {
-        ImageLoader.getHelper().load(activity, target, File(paths[position]), RequestOptionsBuilder().dontAnimateFull().centerCrop())
+        ImageLoader.load(activity, target, File(paths[position]), RequestOptionsBuilder().dontAnimateFull().centerCrop())
     }
 
     fun loadUrlImage(activity: BaseActivity, position: Int, target: ImageView) {
-        ImageLoader.getHelper().load(activity, target, paths[position], RequestOptionsBuilder().dontAnimateFull().centerCrop())
+        ImageLoader.load(activity, target, paths[position], RequestOptionsBuilder().dontAnimateFull().centerCrop())
 
     }
 
@@ -178,7 +178,7 @@ class ImagePickerAdapter2(mContext: BaseActivity?, pos: Int?, mOrderRatingAdapte
         try {
             // The same index is removed from the product's arrImage and lstImagePicker; failures
             // there are swallowed.
-            orderRatingAdapter?.products?.get(this.position ?: 0)?.arrImage?.removeAt(position)
+            orderRatingAdapter?.products?.get(this.position ?: 0)?.imageUrls?.removeAt(position)
             try {
                 // remove from lstImagePicker
                 orderRatingAdapter?.products?.get(this.position ?: 0)?.lstImagePicker?.removeAt(position)

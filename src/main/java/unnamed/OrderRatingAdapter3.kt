@@ -34,7 +34,7 @@ class OrderRatingAdapter3(
      * Row that onImagesPicked writes into; defaults to the first product, so call
      * updateSelectedPosition before the picker result arrives.
      */
-    private var selectedPosition: Int? = 0
+    var selectedPosition: Int? = 0
     private var inflater: LayoutInflater? = null
     /**
      * Set by onImagesPicked so the rating callback during the next rebind skips one comment
@@ -83,12 +83,12 @@ class OrderRatingAdapter3(
         if (this.canChangeRate == true) {
             // Rebuild each product's image list from its stored image urls
             for (item in products ?: arrayListOf()) {
-                item?.ratingImages?.clear()
-                for (url in item?.ratingImageUrls ?: arrayListOf()) {
+                item?.lstImagePicker?.clear()
+                for (url in item?.imageUrls ?: arrayListOf()) {
                     // Only the url is known here, so the id and name are left as 0 and an empty
                     // string.
                     val image = Image(0, "", url, false)
-                    item?.ratingImages?.add(image)
+                    item?.lstImagePicker?.add(image)
                 }
             }
         }
@@ -111,10 +111,10 @@ class OrderRatingAdapter3(
             }
 
             if (removeSelect == true) {
-                product?.descriptionSelected = false
-                product?.qualitySelected = false
-                product?.packagingSelected = false
-                product?.serviceSelected = false
+                product?.tag0Checked = false
+                product?.tag1Checked = false
+                product?.tag2Checked = false
+                product?.tag3Checked = false
 
                 holder?.binding?.btnDescription?.isSelected = false
                 holder?.binding?.btnQuality?.isSelected = false
@@ -141,7 +141,7 @@ class OrderRatingAdapter3(
             if (holder is RatingViewHolder) {
                 val item = products?.get(position)
                 holder.binding.tvIndex.text = "${position + 1}"
-                holder.binding.setProduct(products?.get(position))
+                holder.binding.setOrderProduct(products?.get(position))
                 holder.ratingBar.rating = item?.rating
 
                 holder.binding.crStarEachShop.setOnRatingBarChangeListener(object : CustomRatingBar.OnRatingBarChangeListener {
@@ -151,11 +151,11 @@ class OrderRatingAdapter3(
                         if (rating == 0F) {
                             ratingBar.rating = 1F
                             // A rating below the previous one is reverted when it may not be lowered
-                            if (canChangeRate != false && rating < (item?.previousRating ?: 0F)) {
-                                item?.rating = item?.previousRating
-                                ratingBar.rating = item?.previousRating ?: 1F
+                            if (canChangeRate != false && rating < (item?.minRating ?: 0F)) {
+                                item?.rating = item?.minRating
+                                ratingBar.rating = item?.minRating ?: 1F
                                 // True asks the listener to save, because the stored rating was
-                                // put back to previousRating.
+                                // put back to minRating.
                                 ratingListener?.onChangeRating(true)
                             } else {
                                 if (ratingBar.isChangedByUser()) {
@@ -169,9 +169,9 @@ class OrderRatingAdapter3(
                             // four-star lines.
                             bindRatingComments(item, holder, item?.rating?.toInt(), true)
                         } else {
-                            if (canChangeRate != false && rating < (item?.previousRating ?: 0F)) {
-                                item?.rating = item?.previousRating
-                                ratingBar.rating = item?.previousRating ?: 1F
+                            if (canChangeRate != false && rating < (item?.minRating ?: 0F)) {
+                                item?.rating = item?.minRating
+                                ratingBar.rating = item?.minRating ?: 1F
                                 ratingListener?.onChangeRating(true)
                             } else {
                                 if (ratingBar.isChangedByUser()) {
@@ -202,22 +202,22 @@ class OrderRatingAdapter3(
                 holder.binding.flOptions.removeAllViews()
                 this.addColorOptions(holder.binding.flOptions, item?.options)
 
-                holder.binding.btnDescription.isSelected = item?.descriptionSelected ?: false
+                holder.binding.btnDescription.isSelected = item?.tag0Checked ?: false
                 holder.binding.btnDescription.setOnClickListener { view ->
                     toggleDescription(item, view)
                 }
 
-                holder.binding.btnQuality.isSelected = item?.qualitySelected ?: false
+                holder.binding.btnQuality.isSelected = item?.tag1Checked ?: false
                 holder.binding.btnQuality.setOnClickListener { view ->
                     toggleQuality(item, view)
                 }
 
-                holder.binding.btnPackaging.isSelected = item?.packagingSelected ?: false
+                holder.binding.btnPackaging.isSelected = item?.tag2Checked ?: false
                 holder.binding.btnPackaging.setOnClickListener { view ->
                     togglePackaging(item, view)
                 }
 
-                holder.binding.btnService.isSelected = item?.serviceSelected ?: false
+                holder.binding.btnService.isSelected = item?.tag3Checked ?: false
                 holder.binding.btnService.setOnClickListener { view ->
                     toggleService(item, view)
                 }
@@ -225,7 +225,7 @@ class OrderRatingAdapter3(
                 // No removeSelect here, so chip states restored from the product above stay as
                 // they are.
                 bindRatingComments(item, holder, item?.rating?.toInt())
-                holder.binding.edtComment.setText(item?.comment)
+                holder.binding.edtComment.setText(item?.content)
                 // Writes each edit straight into the product's comment.
                 holder.binding.edtComment.addTextChangedListener(CommentTextWatcher(item))
                 holder.binding.rvImages.layoutManager = LinearLayoutManager(
@@ -235,10 +235,10 @@ class OrderRatingAdapter3(
                 )
                 // The image adapter gets the row position and this adapter so that picked images
                 // can be written back to the right product.
-                val adapter = RatingImageAdapter(activity, position, this)
+                val adapter = ImagePickerAdapter2(activity, position, this)
                 holder.binding.rvImages.adapter = adapter
-                adapter.setImages(
-                    item?.ratingImageUrls as? ArrayList<String>
+                adapter.addPaths(
+                    item?.imageUrls as? ArrayList<String>
                 )
             }
         }
@@ -341,11 +341,11 @@ class OrderRatingAdapter3(
         val images = ArrayList<String>()
         for (image in lstImageRating) {
             images.add(
-                image.b()
+                image.path
             )
         }
-        products?.get(selectedPosition ?: 0)?.ratingImageUrls = images
-        products?.get(selectedPosition ?: 0)?.ratingImages = lstImageRating
+        products?.get(selectedPosition ?: 0)?.imageUrls = images
+        products?.get(selectedPosition ?: 0)?.lstImagePicker = lstImageRating
         notifyItemChanged(selectedPosition ?: 0)
     }
 
@@ -375,22 +375,22 @@ class OrderRatingAdapter3(
          */
         fun toggleDescription(product: OrderProduct?, view: View?) {
             view?.isSelected = view?.isSelected?.not() ?: false
-            product?.descriptionSelected = view?.isSelected
+            product?.tag0Checked = view?.isSelected
         }
 
         fun toggleQuality(product: OrderProduct?, view: View?) {
             view?.isSelected = view?.isSelected?.not() ?: false
-            product?.qualitySelected = view?.isSelected
+            product?.tag1Checked = view?.isSelected
         }
 
         fun togglePackaging(product: OrderProduct?, view: View?) {
             view?.isSelected = view?.isSelected?.not() ?: false
-            product?.packagingSelected = view?.isSelected
+            product?.tag2Checked = view?.isSelected
         }
 
         fun toggleService(product: OrderProduct?, view: View?) {
             view?.isSelected = view?.isSelected?.not() ?: false
-            product?.serviceSelected = view?.isSelected
+            product?.tag3Checked = view?.isSelected
         }
     }
 
@@ -413,7 +413,7 @@ class OrderRatingAdapter3(
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // Runs on every change, so the product always holds the current text.
-            product?.comment = s?.toString()
+            product?.content = s?.toString()
         }
     }
 

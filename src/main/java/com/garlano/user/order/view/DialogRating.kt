@@ -247,7 +247,7 @@ class DialogRating : BaseActivity(), View.OnClickListener, UploadStatusDelegate,
                         imageUrls = it?.imageUrls as? ArrayList<String>
                         score = 1
                         // The product's written content goes into the ratingId field.
-                        ratingId = it?.content ?: ""
+                        rating_id = it?.content ?: ""
                         ratingOption = it?.options as? ArrayList<OrderProductOptions>
                         // ratingDescription always starts with the description, "" when it is
                         // null, followed by the codes "0" to "3" of the checked tags.
