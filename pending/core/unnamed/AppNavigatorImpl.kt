@@ -10,8 +10,10 @@ import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.garlano.core.models.SearchTrackingEx
+import com.garlano.model.ProductDetail
 import com.garlano.module.home.view.SendoFlutterActivity
 import com.garlano.module.productV3.view.ProductDetailActivityV3
+import com.garlano.sdds_component.sddsComponent.SddsImageView
 import com.garlano.rating_order.presentation.ui.rating_order.activity.RatingOrderActivity
 import com.garlano.user.model.CheckoutInfo
 import com.garlano.user.view.UserActivity
@@ -278,6 +280,10 @@ open class AppNavigatorImpl {
         screen.startActivity(intent)
         callback()
     }
+
+    /** Product detail of a list row by its id; the row's picture goes along (ViewAnimations.openProductDetail). */
+    fun openProductDetail(activity: Activity?, image: SddsImageView?, imageUrl: String?, productId: Int, deepLink: String?, isSenMall: Int, name: String?, product: ProductDetail?) =
+        ViewAnimations.openProductDetail(activity ?: host, productId, isSenMall, name, "", product, "", deepLink ?: "", 0, image)
 
     /** Logs a keyword search picked from the suggestions (the results screen opens on its own). */
     fun trackKeywordSearch(context: Context?, keyword: String?, source: String?, isTagSearch: Boolean, isSameScreen: Boolean) =

@@ -36,9 +36,9 @@ class OrderClaimProductAdapter(val context: Context?) : ProductListAdapter3<Orde
         holder.nameView.text = product.name
         holder.priceView.text = "${product.finalPrice.formatLong()}${context?.getString(R.string.vnd)}"
         // The quantity badge shows only for quantities above 1. A null quantity counts as 0.
-        if ((product.quantity ?: 0) > 1) {
+        if ((product.quantityOrdered ?: 0) > 1) {
             holder.quantityView?.visibility = View.VISIBLE
-            holder.quantityView?.text = product.quantity.toString()
+            holder.quantityView?.text = product.quantityOrdered.toString()
         } else {
             // Hidden explicitly because a recycled holder may still show a badge from an earlier
             // product.
@@ -47,7 +47,7 @@ class OrderClaimProductAdapter(val context: Context?) : ProductListAdapter3<Orde
 
         holder.itemView.setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                holder.image.transitionName = product.imageTransitionName
+                holder.image.transitionName = product.getImageTransitionName()
             }
             // A null productId makes the click do nothing beyond setting the transition name.
             product.productId?.toInt()?.run {
