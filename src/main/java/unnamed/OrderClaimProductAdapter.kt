@@ -75,13 +75,13 @@ class OrderClaimProductAdapter(val context: Context?) : ProductListAdapter3<Orde
             }
 
             when {
-                (option?.isColor ?: false) && option?.optionValue?.contains("/") == false && option?.optionValue?.length == 6 -> {
+                (option?.isColor() ?: false) && option?.optionValue?.contains("/") == false && option?.optionValue?.length == 6 -> {
                     // A six-character colour value without "/" is read as hex RGB, so "FF0000"
                     // becomes "#FF0000". Colour options matching neither case keep the inflated
                     // image.
                     bindingOption.ivImgOptionColor.setImageDrawable(ColorDrawable(Color.parseColor("#${option?.optionValue}")))
                 }
-                (option?.isColor ?: false) && option?.optionValue?.contains("/") == true -> {
+                (option?.isColor() ?: false) && option?.optionValue?.contains("/") == true -> {
                     // A colour value containing "/" is loaded as an image. Exceptions from the
                     // load call are logged and the row is still added.
                     try {

@@ -4,7 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class OrderProductColorOptionBinding extends ColorOptionBinding {
 
@@ -113,7 +115,7 @@ public class OrderProductColorOptionBinding extends ColorOptionBinding {
             // and the color image is hidden.
             if (orderProductOptions != null) {
                 isColor = orderProductOptions.isColor();
-                orderProductOptionsGetValue = orderProductOptions.getValue();
+                orderProductOptionsGetValue = orderProductOptions.getPrintValue();
             }
 
             if ((dirtyFlags & 0x3L) != 0) {
@@ -128,7 +130,7 @@ public class OrderProductColorOptionBinding extends ColorOptionBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.colorImage.setVisibility(colorVisibility);
-            TextBinder.setText(this.optionText, orderProductOptionsGetValue);
+            TextViewBindingAdapter.setText(this.optionText, orderProductOptionsGetValue);
             this.optionText.setVisibility(textVisibility);
         }
     }
