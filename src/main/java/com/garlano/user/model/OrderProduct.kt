@@ -71,6 +71,43 @@ data class OrderProduct(
     @JsonField(name = ["deep_link"]) var deeplink: String? = ""
 ) : Parcelable {
 
+    // The rating screen's names for the rating fields above: the stars and tags being given now
+    // (starRating, isCheckOption1..4), what the product was rated before (star, comment_rating and
+    // the tag codes in reason, e.g. "0,2"), its images (arr_image) and options.
+    var rating: Float?
+        get() = starRating
+        set(value) { starRating = value }
+    var ratedStar: Float?
+        get() = star
+        set(value) { star = value }
+    var ratedContent: String?
+        get() = commentRating
+        set(value) { commentRating = value }
+    var ratedTags: String?
+        get() = reason
+        set(value) { reason = value }
+    var tag0Checked: Boolean?
+        get() = isCheckOption1
+        set(value) { isCheckOption1 = value }
+    var tag1Checked: Boolean?
+        get() = isCheckOption2
+        set(value) { isCheckOption2 = value }
+    var tag2Checked: Boolean?
+        get() = isCheckOption3
+        set(value) { isCheckOption3 = value }
+    var tag3Checked: Boolean?
+        get() = isCheckOption4
+        set(value) { isCheckOption4 = value }
+    var imageUrls: MutableList<String>?
+        get() = lstImage as MutableList<String>?
+        set(value) { lstImage = value }
+    var options: List<OrderProductOptions>?
+        get() = productOptions
+        set(value) { productOptions = value }
+    // The lowest star the rating screen accepts (the earlier rating), and the text written there.
+    var minRating: Float? = 0f
+    var content: String? = ""
+
     // Reads must follow writeToParcel field for field, because a shifted or missing read misaligns
     // every value after it. Nullable numbers and booleans use readValue because writeValue stores
     // a type tag that also encodes null.

@@ -137,7 +137,7 @@ public class CustomRatingBar extends LinearLayout {
      * Stops at the first unselected child. handleTouch always selects a prefix of the row, so the
      * result equals the touched index plus one.
      */
-    public int getRating() {
+    public float getRating() {
         int i = 0;
         for (int m = getChildCount(); i < m; i++) {
             View child = this.getChildAt(i);

@@ -46,7 +46,7 @@ import unnamed.ColorResourceIds2
 import unnamed.DialogRatingBinding
 import unnamed.ImagePickerResult
 import unnamed.ImageProcessor
-import unnamed.KeyboardUtils
+import unnamed.KeyboardHelper as KeyboardUtils
 import unnamed.LayoutRes2
 import unnamed.Logger4
 import unnamed.MainThreadExecutor
@@ -628,7 +628,7 @@ class DialogRating : BaseActivity(), View.OnClickListener, UploadStatusDelegate,
                 }
             }
             ViewIds10.btnCancel -> {
-                KeyboardUtils.hideKeyboard(this, null, this)
+                KeyboardUtils.hideKeyboard(null, this)
                 this.onBackPressed()
             }
             ViewIds10.tvBtnRateOrder -> {

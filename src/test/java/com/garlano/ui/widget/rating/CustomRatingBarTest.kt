@@ -29,7 +29,7 @@ class CustomRatingBarTest {
 
     @Test
     fun newBarShowsFiveStars() {
-        assertEquals(5, laidOutBar().rating)
+        assertEquals(5f, laidOutBar().rating)
     }
 
     @Test
@@ -45,7 +45,7 @@ class CustomRatingBarTest {
         touch(bar, MotionEvent.ACTION_DOWN, 0)
         touch(bar, MotionEvent.ACTION_UP, 2)
 
-        assertEquals(3, bar.rating)
+        assertEquals(3f, bar.rating)
         assertEquals(3f, reported)
     }
 }
