@@ -34,7 +34,7 @@ data class DialogRatingSetup(
 ): StateHolder2<Any>(), Parcelable {
 
     // 1: no usable rating in the params, 0: rating reaches the shop's star rating, 2: rating below it
-    fun checkRatingParams(ratingParams: Map<String?, Any?>?): Int {
+    fun checkRatingParams(ratingParams: Map<String, Any?>?): Int {
         // A null map is treated the same as a map with no usable rating.
         ratingParams ?: return 1
         // The keys are read through string concatenation, so a null key constant becomes the text
