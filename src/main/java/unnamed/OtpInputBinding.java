@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.sdds_component.sddsComponent.SddsOtpAccountNumberInput;
@@ -20,6 +21,7 @@ public class OtpInputBinding extends OtpBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
     public final RelativeLayout rootLayout;
+    public OtpViewModel viewModel;
 
     static {
         // Each view id maps to its index in the bindings array that the second constructor casts

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityVerifyPhoneNumberBinding;
-import unnamed.NewPasswordFragmentBinding;
-import unnamed.InputUsernameFragmentBinding;
-import unnamed.VerifyPhoneNumberBottomSheetFragmentBinding;
+import unnamed.VerifyPhoneBinding;
+import unnamed.NewPasswordBinding;
+import unnamed.InputUsernameBinding;
+import unnamed.VerifyBottomSheetBinding;
 import unnamed.OtpInputBinding;
 import unnamed.PolicyDialogBinding;
 import unnamed.ActivityLoginBinding;
@@ -24,7 +24,7 @@ import unnamed.ActivityLastLoginBinding;
 import unnamed.OtpTrustDeviceFragmentBinding;
 import unnamed.LayoutRes3;
 import unnamed.SignupFragmentBinding;
-import unnamed.ActivityUserInputBinding;
+import unnamed.UserInputBinding;
 import unnamed.LoginBinding2;
 import unnamed.UserEditBinding;
 import unnamed.NewOtpFragmentBinding;
@@ -125,13 +125,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 6: {
                     if ("layout/activity_user_input_0".equals(tag)) {
-                        return new ActivityUserInputBinding(component, view);
+                        return new UserInputBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_user_input is invalid. Received: " + tag);
                 }
                 case 7: {
                     if ("layout/activity_verify_phone_number_0".equals(tag)) {
-                        return new ActivityVerifyPhoneNumberBinding(component, view);
+                        return new VerifyPhoneBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_verify_phone_number is invalid. Received: " + tag);
                 }
@@ -143,7 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 9: {
                     if ("layout/input_username_fragment_0".equals(tag)) {
-                        return new InputUsernameFragmentBinding(component, view);
+                        return new InputUsernameBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for input_username_fragment is invalid. Received: " + tag);
                 }
@@ -161,7 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 12: {
                     if ("layout/new_password_fragment_0".equals(tag)) {
-                        return new NewPasswordFragmentBinding(component, view);
+                        return new NewPasswordBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for new_password_fragment is invalid. Received: " + tag);
                 }
@@ -197,7 +197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 18: {
                     if ("layout/verify_phone_number_bottom_sheet_fragment_0".equals(tag)) {
-                        return new VerifyPhoneNumberBottomSheetFragmentBinding(component, view);
+                        return new VerifyBottomSheetBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for verify_phone_number_bottom_sheet_fragment is invalid. Received: " + tag);
                 }

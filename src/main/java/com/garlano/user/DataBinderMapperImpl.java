@@ -44,7 +44,7 @@ import unnamed.DialogShopFollowTipBinding;
 import unnamed.WalletVoucherItemNewBinding;
 import unnamed.DetailVoucherFragmentBinding;
 import unnamed.ItemNotificationMarketingBinding;
-import unnamed.ItemDeviceManagerBinding;
+import unnamed.DeviceItemBinding;
 import unnamed.ItemVoucherLoadingBinding;
 import unnamed.FragmentLotusScoreBinding2;
 import unnamed.ItemEmptyVoucherBinding;
@@ -257,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMDEVICEMANAGER: {
           if ("layout/item_device_manager_0".equals(tag)) {
-            return new ItemDeviceManagerBinding(bindingComponent, view);
+            return new DeviceItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_device_manager is invalid. Received: " + tag);
         }

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds activity_last_login, the frame of the last-login screen. It has no variables.
+ */
+public class ActivityLastLoginBinding extends ViewDataBinding {
+   public static final ViewDataBinding.IncludedLayouts sIncludes;
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags;
+
+   static {
+      sIncludes = null;
+      sViewsWithIds = null;
+   }
+
+   public ActivityLastLoginBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+   }
+
+   private ActivityLastLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, 0);
+      this.mDirtyFlags = -1L;
+      ((View) bindings[0]).setTag(null);
+      setRootTag(root);
+      invalidateAll();
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public boolean hasPendingBindings() {
+      synchronized (this) {
+         return this.mDirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public void executeBindings() {
+      synchronized (this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+}

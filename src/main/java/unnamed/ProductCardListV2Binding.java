@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds product_card_list_v2, the second list product card; its view finds the parts by id.
+ * It has no variables.
+ */
+public class ProductCardListV2Binding extends ViewDataBinding {
+   public static final ViewDataBinding.IncludedLayouts sIncludes;
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags;
+
+   static {
+      sIncludes = null;
+      sViewsWithIds = null;
+   }
+
+   public ProductCardListV2Binding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+   }
+
+   private ProductCardListV2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, 0);
+      this.mDirtyFlags = -1L;
+      ((View) bindings[0]).setTag(null);
+      setRootTag(root);
+      invalidateAll();
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public boolean hasPendingBindings() {
+      synchronized (this) {
+         return this.mDirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public void executeBindings() {
+      synchronized (this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+}
