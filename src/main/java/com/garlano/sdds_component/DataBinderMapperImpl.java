@@ -263,7 +263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SDDSBTNGROUP1: {
           if ("layout/sdds_btn_group_1_0".equals(tag)) {
-            return new SddsBtnGroup1Binding(component, view);
+            return new SddsBtnGroup1BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for sdds_btn_group_1 is invalid. Received: " + tag);
         }
@@ -299,7 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SDDSITEMREGULARROWWITHACTION: {
           if ("layout/sdds_item_regular_row_with_action_0".equals(tag)) {
-            return new SddsItemRegularRowWithActionBinding(component, view);
+            return new SddsItemRegularRowWithActionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for sdds_item_regular_row_with_action is invalid. Received: " + tag);
         }
@@ -347,7 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SDDSPRODUCTIMAGESQUARE140FILL: {
           if ("layout/sdds_product_image_square_140_fill_0".equals(tag)) {
-            return new SddsProductImageSquare140FillBinding(component, view);
+            return new SddsProductImageSquare140FillBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for sdds_product_image_square_140_fill is invalid. Received: " + tag);
         }
@@ -383,7 +383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SDDSSNACKBARTITLEANDDES03: {
           if ("layout/sdds_snackbar_title_and_des_03_0".equals(tag)) {
-            return new SddsSnackbarTitleAndDes03Binding(component, view);
+            return new SddsSnackbarTitleAndDes03BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for sdds_snackbar_title_and_des_03 is invalid. Received: " + tag);
         }
@@ -413,7 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SNACKBARWITHACTION: {
           if ("layout/snackbar_with_action_0".equals(tag)) {
-            return new SnackbarWithActionBinding(component, view);
+            return new SnackbarWithActionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for snackbar_with_action is invalid. Received: " + tag);
         }
