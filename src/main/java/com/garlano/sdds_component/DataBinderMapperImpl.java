@@ -23,28 +23,28 @@ import unnamed.ProductCardGridV4NewBinding;
 import unnamed.ProductCardListBinding;
 import unnamed.ProductCardListV2Binding;
 import unnamed.ProductCardListV4NewBinding;
-import unnamed.SddsBtnGroup1Binding;
+import unnamed.SddsBtnGroup1BindingImpl;
 import unnamed.SddsBtnTextIconWideBinding;
 import unnamed.SddsBigBtnLabelBinding;
 import unnamed.SddsDialogConfirmation02Binding;
 import unnamed.SddsDialogConfirmation03Binding;
 import unnamed.SddsFlashSaleBannerBinding;
-import unnamed.SddsItemRegularRowWithActionBinding;
+import unnamed.SddsItemRegularRowWithActionBindingImpl;
 import unnamed.SddsMasterVoucherCardBinding;
 import unnamed.VoucherCardBinding3;
 import unnamed.SddsMessage1Binding;
 import unnamed.SddsNavBarImageAndLabelBinding;
-import unnamed.SddsProductImageSquare140FillBinding;
+import unnamed.SddsProductImageSquare140FillBindingImpl;
 import unnamed.SddsProductImageSquare60FillBinding;
 import unnamed.SddsShopIdentityBinding;
 import unnamed.ShopIdentityBinding;
 import unnamed.SddsSmallBtnIconAndLabelBinding;
 import unnamed.SddsSnackbarImageTitleAndDes01Binding;
-import unnamed.SddsSnackbarTitleAndDes03Binding;
+import unnamed.SddsSnackbarTitleAndDes03BindingImpl;
 import unnamed.SddsSnackbarTitleWithAction01Binding;
 import unnamed.SddsVoucherBottomMessageBinding;
 import unnamed.SddsVoucherCardMinimalBinding;
-import unnamed.SnackbarWithActionBinding;
+import unnamed.SnackbarWithActionBindingImpl;
 
 /**
  * Binder factory for this module's layouts. It turns a layout resource id into the matching
