@@ -23,28 +23,28 @@ import unnamed.ProductCardGridV4NewBinding;
 import unnamed.ProductCardListBinding;
 import unnamed.ProductCardListV2Binding;
 import unnamed.ProductCardListV4NewBinding;
-import unnamed.SddsBtnGroup1Binding;
+import unnamed.SddsBtnGroup1BindingImpl;
 import unnamed.SddsBtnTextIconWideBinding;
 import unnamed.SddsBigBtnLabelBinding;
 import unnamed.SddsDialogConfirmation02Binding;
 import unnamed.SddsDialogConfirmation03Binding;
 import unnamed.SddsFlashSaleBannerBinding;
-import unnamed.SddsItemRegularRowWithActionBinding;
+import unnamed.SddsItemRegularRowWithActionBindingImpl;
 import unnamed.SddsMasterVoucherCardBinding;
 import unnamed.VoucherCardBinding3;
 import unnamed.SddsMessage1Binding;
 import unnamed.SddsNavBarImageAndLabelBinding;
-import unnamed.SddsProductImageSquare140FillBinding;
+import unnamed.SddsProductImageSquare140FillBindingImpl;
 import unnamed.SddsProductImageSquare60FillBinding;
 import unnamed.SddsShopIdentityBinding;
 import unnamed.ShopIdentityBinding;
 import unnamed.SddsSmallBtnIconAndLabelBinding;
 import unnamed.SddsSnackbarImageTitleAndDes01Binding;
-import unnamed.SddsSnackbarTitleAndDes03Binding;
+import unnamed.SddsSnackbarTitleAndDes03BindingImpl;
 import unnamed.SddsSnackbarTitleWithAction01Binding;
 import unnamed.SddsVoucherBottomMessageBinding;
 import unnamed.SddsVoucherCardMinimalBinding;
-import unnamed.SnackbarWithActionBinding;
+import unnamed.SnackbarWithActionBindingImpl;
 
 /**
  * Binder factory for this module's layouts. It turns a layout resource id into the matching
@@ -263,7 +263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SDDSBTNGROUP1: {
           if ("layout/sdds_btn_group_1_0".equals(tag)) {
-            return new SddsBtnGroup1Binding(component, view);
+            return new SddsBtnGroup1BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for sdds_btn_group_1 is invalid. Received: " + tag);
         }
@@ -299,7 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SDDSITEMREGULARROWWITHACTION: {
           if ("layout/sdds_item_regular_row_with_action_0".equals(tag)) {
-            return new SddsItemRegularRowWithActionBinding(component, view);
+            return new SddsItemRegularRowWithActionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for sdds_item_regular_row_with_action is invalid. Received: " + tag);
         }
@@ -347,7 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SDDSPRODUCTIMAGESQUARE140FILL: {
           if ("layout/sdds_product_image_square_140_fill_0".equals(tag)) {
-            return new SddsProductImageSquare140FillBinding(component, view);
+            return new SddsProductImageSquare140FillBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for sdds_product_image_square_140_fill is invalid. Received: " + tag);
         }
@@ -383,7 +383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SDDSSNACKBARTITLEANDDES03: {
           if ("layout/sdds_snackbar_title_and_des_03_0".equals(tag)) {
-            return new SddsSnackbarTitleAndDes03Binding(component, view);
+            return new SddsSnackbarTitleAndDes03BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for sdds_snackbar_title_and_des_03 is invalid. Received: " + tag);
         }
@@ -413,7 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SNACKBARWITHACTION: {
           if ("layout/snackbar_with_action_0".equals(tag)) {
-            return new SnackbarWithActionBinding(component, view);
+            return new SnackbarWithActionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for snackbar_with_action is invalid. Received: " + tag);
         }
