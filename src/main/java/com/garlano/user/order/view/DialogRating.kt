@@ -79,7 +79,7 @@ class DialogRating : BaseActivity(), View.OnClickListener, UploadStatusDelegate,
     private var shopInfo: ShopInfo? = null
     private var ratingAdapter: OrderRatingAdapter3? = null
 
-    private val requestParams: HashMap<String?, Any?> = HashMap()
+    private val requestParams: HashMap<String, Any> = HashMap()
     private var uploadedImages = arrayListOf<String>()
     private var ratingPoint: Float? = 0f
     private var canChangeRate: Boolean? = false
