@@ -106,7 +106,7 @@ class UserEditFragment : BaseFragment(), DatePickerDialog.OnDateSetListener, Vie
     private var userInfo: UserInfo? = null
     private var binding: UserEditBindingBase? = null
     /** The change-password form; UserActivity closes it on back while it shows. */
-    val passwordLayout: View? get() = binding?.passwordLayout
+    @get:JvmName("getPasswordLayoutView") val passwordLayout: View? get() = binding?.passwordLayout
     private var viewModel: ProfileEditPresenter? = null
     private var otpRequester: LoginViewModel? = null
     private val datePickerTag = "Datepickerdialog"

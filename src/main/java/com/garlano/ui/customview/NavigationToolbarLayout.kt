@@ -109,7 +109,7 @@ class NavigationToolbarLayout : CoordinatorLayout, View.OnClickListener {
     private var baseAppBar: CoordinatorLayout? = null
     var appBarLayout: View? = null
     private var isTitleSet: Boolean = false
-    var toolbarTitle: SendoTextView? = null
+    @get:JvmName("getToolbarTitleView") var toolbarTitle: SendoTextView? = null
     private var actionbarMoreOption: RelativeLayout? = null
     var mActionChat: ImageView? = null
     var mActionCallShop: ImageView? = null
