@@ -1388,6 +1388,7 @@ class ChatDetailAdapter(
         return this.chatHistory
     }
 
+    @JvmName("getChatMessageList")
     fun getMessages(): List<ChatMessage> {
         return this.mChatMessageList
     }
