@@ -38,6 +38,7 @@ public class BR {
     public static final int orderProductOptions = 28;
     public static final int presenter = 29;
     public static final int product = 30;
+    public static final int ratingSetup = 46;
     public static final int redeemViewModel = 31;
     public static final int response = 32;
     public static final int selected = 33;

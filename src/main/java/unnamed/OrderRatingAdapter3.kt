@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.esafirm.imagepicker.model.Image
+import com.garlano.R
 import com.garlano.ui.base.BaseActivity
 import com.garlano.ui.customview.CustomRatingBar
 import com.garlano.ui.customview.FlowLayout

@@ -6,7 +6,9 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlano.sdds_component.sddsComponent.SddsImageView;
@@ -30,24 +32,24 @@ public class OrderRatingItemBinding extends AbstractOrderRatingItemBinding  {
         // carry layout tags. Slot numbers must match the constructor casts and the count 22 passed
         // to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(UserIds.llNumberOrderRating, 4);
-        sViewsWithIds.put(UserIds.tvNumberOrderRating, 5);
-        sViewsWithIds.put(UserIds.llProductDetail, 6);
-        sViewsWithIds.put(UserIds.llPrice, 7);
-        sViewsWithIds.put(UserIds.txtOriginPrice, 8);
-        sViewsWithIds.put(UserIds.ll_attr_container, 9);
-        sViewsWithIds.put(UserIds.crStarEachShop, 10);
-        sViewsWithIds.put(UserIds.ibRating1, 11);
-        sViewsWithIds.put(UserIds.txtRatingOption1, 12);
-        sViewsWithIds.put(UserIds.ibRating2, 13);
-        sViewsWithIds.put(UserIds.txtRatingOption2, 14);
-        sViewsWithIds.put(UserIds.ibRating3, 15);
-        sViewsWithIds.put(UserIds.txtRatingOption3, 16);
-        sViewsWithIds.put(UserIds.ibRating4, 17);
-        sViewsWithIds.put(UserIds.txtRatingOption4, 18);
-        sViewsWithIds.put(UserIds.llCommentRating, 19);
-        sViewsWithIds.put(UserIds.etCommentRating, 20);
-        sViewsWithIds.put(UserIds.rvListUploadRating, 21);
+        sViewsWithIds.put(ViewIds.llNumberOrderRating, 4);
+        sViewsWithIds.put(ViewIds.tvNumberOrderRating, 5);
+        sViewsWithIds.put(ViewIds.llProductDetail, 6);
+        sViewsWithIds.put(ViewIds.llPrice, 7);
+        sViewsWithIds.put(ViewIds.txtOriginPrice, 8);
+        sViewsWithIds.put(ViewIds.ll_attr_container, 9);
+        sViewsWithIds.put(ViewIds.crStarEachShop, 10);
+        sViewsWithIds.put(ViewIds.ibRating1, 11);
+        sViewsWithIds.put(ViewIds.txtRatingOption1, 12);
+        sViewsWithIds.put(ViewIds.ibRating2, 13);
+        sViewsWithIds.put(ViewIds.txtRatingOption2, 14);
+        sViewsWithIds.put(ViewIds.ibRating3, 15);
+        sViewsWithIds.put(ViewIds.txtRatingOption3, 16);
+        sViewsWithIds.put(ViewIds.ibRating4, 17);
+        sViewsWithIds.put(ViewIds.txtRatingOption4, 18);
+        sViewsWithIds.put(ViewIds.llCommentRating, 19);
+        sViewsWithIds.put(ViewIds.etCommentRating, 20);
+        sViewsWithIds.put(ViewIds.rvListUploadRating, 21);
     }
     public long mDirtyFlags = -1L;
     // views
@@ -112,10 +114,10 @@ public class OrderRatingItemBinding extends AbstractOrderRatingItemBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (UserBR.ratingSetup == variableId) {
+        if (BR.ratingSetup == variableId) {
             setRatingSetup((DialogRatingSetup) variable);
         }
-        else if (UserBR.orderProduct == variableId) {
+        else if (BR.orderProduct == variableId) {
             setOrderProduct((OrderProduct) variable);
         }
         else {
@@ -136,7 +138,7 @@ public class OrderRatingItemBinding extends AbstractOrderRatingItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(UserBR.orderProduct);
+        notifyPropertyChanged(BR.orderProduct);
         super.requestRebind();
     }
 
@@ -177,7 +179,7 @@ public class OrderRatingItemBinding extends AbstractOrderRatingItemBinding  {
 
 
                 // read NumberFormatter.formatLong(orderProductFinalPrice) + getVnd()
-                orderProductFinalPriceJavaLangStringNumberFormatterFormatLongProductPriceVnd = NumberFormatter.formatLong(orderProductFinalPrice) + this.productPrice.getResources().getString(UserStrings.vnd);
+                orderProductFinalPriceJavaLangStringNumberFormatterFormatLongProductPriceVnd = NumberFormatter2.formatLong(orderProductFinalPrice) + this.productPrice.getResources().getString(com.garlano.R.string.vnd);
         }
         // Example: setOrderProduct sets 0x2. 0x2 & 0x6 is nonzero, so image, name and price
         // refresh together. The price text is the formatted finalPrice followed by the vnd string.
