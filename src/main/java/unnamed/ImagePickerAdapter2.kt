@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.esafirm.imagepicker.model.Image
 import com.garlano.R
 import com.garlano.ui.base.BaseActivity
-import com.garlano.ui.customview.mix.DialogPermission
+import com.garlano.common.mix.DialogPermission
 import java.io.File
 
 /**

@@ -143,7 +143,7 @@ class OrderRatingAdapter3(
                 val item = products?.get(position)
                 holder.binding.tvIndex.text = "${position + 1}"
                 holder.binding.setOrderProduct(products?.get(position))
-                holder.ratingBar.rating = item?.rating
+                holder.ratingBar.rating = item?.rating ?: 0F
 
                 holder.binding.crStarEachShop.setOnRatingBarChangeListener(object : CustomRatingBar.OnRatingBarChangeListener {
                     override fun onRatingChanged(ratingBar: CustomRatingBar, rating: Float, fromUser: Boolean) {
@@ -287,27 +287,27 @@ class OrderRatingAdapter3(
                 val optionValue = option?.optionValue
                 if (option != null && optionValue != null) {
                     // A six-digit value is a hex color, a value with "/" is an image url
-                    if (option.isColor && !optionValue.contains("/") && optionValue.length == 6) {
-                        binding.ivImgOptionColor.setImageDrawable(
+                    if (option.isColor() && !optionValue.contains("/") && optionValue.length == 6) {
+                        binding.colorImage.setImageDrawable(
                             ColorDrawable(
                                 Color.parseColor(
                                     "#${optionValue}"
                                 )
                             )
                         )
-                    } else if (option.isColor && optionValue.contains("/")) {
+                    } else if (option.isColor() && optionValue.contains("/")) {
                         // Load errors are logged and the option keeps its default image.
                         try {
                             activity?.let {
                                 ImageLoader.loadUrl(
                                     it,
-                                    binding.ivImgOptionColor,
+                                    binding.colorImage,
                                     optionValue,
                                     RequestOptionsBuilder().centerCrop()
                                 )
                             }
                         } catch (ex: Exception) {
-                            AppLogger.logError(
+                            Logger4.logError(
                                 OrderRatingAdapter3::class.java.simpleName,
                                 ex.message
                             )
