@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.esafirm.imagepicker.model.Image
-import com.garlano.R
 import com.garlano.ui.base.BaseActivity
 import com.garlano.common.mix.DialogPermission
 import java.io.File

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.esafirm.imagepicker.model.Image
-import com.garlano.R
 import com.garlano.ui.base.BaseActivity
 import com.garlano.ui.customview.CustomRatingBar
 import com.garlano.ui.customview.FlowLayout
@@ -288,7 +287,7 @@ class OrderRatingAdapter3(
                 if (option != null && optionValue != null) {
                     // A six-digit value is a hex color, a value with "/" is an image url
                     if (option.isColor() && !optionValue.contains("/") && optionValue.length == 6) {
-                        binding.colorImage.setImageDrawable(
+                        binding.ivImgOptionColor.setImageDrawable(
                             ColorDrawable(
                                 Color.parseColor(
                                     "#${optionValue}"
@@ -301,13 +300,13 @@ class OrderRatingAdapter3(
                             activity?.let {
                                 ImageLoader.loadUrl(
                                     it,
-                                    binding.colorImage,
+                                    binding.ivImgOptionColor,
                                     optionValue,
                                     RequestOptionsBuilder().centerCrop()
                                 )
                             }
                         } catch (ex: Exception) {
-                            Logger4.logError(
+                            AppLogger.logError(
                                 OrderRatingAdapter3::class.java.simpleName,
                                 ex.message
                             )
@@ -342,7 +341,7 @@ class OrderRatingAdapter3(
         val images = ArrayList<String>()
         for (image in lstImageRating) {
             images.add(
-                image.path
+                image.path ?: ""
             )
         }
         products?.get(selectedPosition ?: 0)?.imageUrls = images
