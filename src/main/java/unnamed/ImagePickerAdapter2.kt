@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.esafirm.imagepicker.model.Image
 import com.garlano.ui.base.BaseActivity
-import com.garlano.ui.customview.mix.DialogPermission
+import com.garlano.common.mix.DialogPermission
 import java.io.File
 
 /**

@@ -142,7 +142,7 @@ class OrderRatingAdapter3(
                 val item = products?.get(position)
                 holder.binding.tvIndex.text = "${position + 1}"
                 holder.binding.setOrderProduct(products?.get(position))
-                holder.ratingBar.rating = item?.rating
+                holder.ratingBar.rating = item?.rating ?: 0F
 
                 holder.binding.crStarEachShop.setOnRatingBarChangeListener(object : CustomRatingBar.OnRatingBarChangeListener {
                     override fun onRatingChanged(ratingBar: CustomRatingBar, rating: Float, fromUser: Boolean) {
@@ -286,7 +286,7 @@ class OrderRatingAdapter3(
                 val optionValue = option?.optionValue
                 if (option != null && optionValue != null) {
                     // A six-digit value is a hex color, a value with "/" is an image url
-                    if (option.isColor && !optionValue.contains("/") && optionValue.length == 6) {
+                    if (option.isColor() && !optionValue.contains("/") && optionValue.length == 6) {
                         binding.ivImgOptionColor.setImageDrawable(
                             ColorDrawable(
                                 Color.parseColor(
@@ -294,7 +294,7 @@ class OrderRatingAdapter3(
                                 )
                             )
                         )
-                    } else if (option.isColor && optionValue.contains("/")) {
+                    } else if (option.isColor() && optionValue.contains("/")) {
                         // Load errors are logged and the option keeps its default image.
                         try {
                             activity?.let {
@@ -341,7 +341,7 @@ class OrderRatingAdapter3(
         val images = ArrayList<String>()
         for (image in lstImageRating) {
             images.add(
-                image.path
+                image.path ?: ""
             )
         }
         products?.get(selectedPosition ?: 0)?.imageUrls = images
