@@ -15,6 +15,7 @@ import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 class CategoryAdapter3(
     val onClick: (categories: List<Category>) -> Unit
 ) : ProductListAdapter3<CategoryAdapter3.CategoryViewHolder>() {
+    @set:JvmName("setCategoriesValue")
     var categories: List<Category>? = null
 
     inner class CategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

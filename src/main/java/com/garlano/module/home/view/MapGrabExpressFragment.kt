@@ -62,6 +62,7 @@ class MapGrabExpressFragment : BaseFragment() {
     }
 
 
+    @get:JvmName("getHtmlDataValue")
     var htmlData: String? = ""
 
     protected open fun getWebViewId(): Int{
