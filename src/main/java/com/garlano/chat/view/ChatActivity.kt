@@ -28,7 +28,6 @@ class ChatActivity : BaseUIActivity() {
 
     companion object
 
-    @JvmField
     private val fragmentContainerId: Int = ViewIds13.chat_fragment_container
     var backPressHandler: BackPressHandler? = null
     // How the screen was opened, for the chat fragments it shows.
