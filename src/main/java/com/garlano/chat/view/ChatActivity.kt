@@ -28,7 +28,7 @@ class ChatActivity : BaseUIActivity() {
 
     companion object
 
-    private val fragmentContainerId: Int = ViewIds13.chat_fragment_container
+    private val chatFragmentContainerId: Int = ViewIds13.chat_fragment_container
     var backPressHandler: BackPressHandler? = null
     // How the screen was opened, for the chat fragments it shows.
     class ChatDelegate { var isFromNotify: Boolean = false }
@@ -47,7 +47,7 @@ class ChatActivity : BaseUIActivity() {
         }
 
     override fun getContainerId(): Int {
-        return fragmentContainerId
+        return chatFragmentContainerId
     }
 
     override fun onAttachedToWindow() {
