@@ -1,0 +1,56 @@
+package com.garlano.module.home.v2
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.garlano.R
+import com.garlano.common.SendoApp
+import com.garlano.module.category.CategoryFragment
+import com.garlano.module.home.view.HomeFragment
+import com.garlano.sdds_component.sddsComponent.bottombar.BottomBar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityV2Test {
+
+    /** Opens the screen the launcher opens: the app's launch intent, through SendoApp. */
+    private fun launch(): HomeActivityV2 {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        assertEquals(HomeActivityV2::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(HomeActivityV2::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun launcherStartsThroughSendoAppAndShowsTheHomeTabs() {
+        assertTrue(ApplicationProvider.getApplicationContext<Context>() is SendoApp)
+        val activity = launch()
+        val bar = activity.findViewById<BottomBar>(R.id.bottomBar)
+
+        assertEquals(
+            listOf(R.id.tab_home, R.id.tab_category, R.id.tab_voucher, R.id.tab_chat, R.id.tab_user),
+            (0 until bar.getTabCount()).map { bar.getTabAtPosition(it)!!.id }
+        )
+        assertEquals(R.id.tab_home, bar.getCurrentTabId())
+        assertTrue(activity.getCurrentFragment() is HomeFragment)
+    }
+
+    @Test
+    fun categoryTabOpensTheCategoryScreen() {
+        val activity = launch()
+
+        activity.selectTab(R.id.tab_category)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.getCurrentFragment() is CategoryFragment)
+        assertTrue(activity.getCurrentFragment()!!.isAdded)
+    }
+}
