@@ -33,7 +33,7 @@ class TrackingListAdapter(private var context: Context, trackingDatas: ArrayList
         } else {
             for (item in originalData) {
                 // Items with a null curl never match a non-empty query.
-                if (item.curl?.lowercase(Locale.getDefault())?.contains(queryString) == true) {
+                if (item.cUrl?.lowercase(Locale.getDefault())?.contains(queryString) == true) {
                     filteredData.add(item)
                 }
             }
@@ -47,7 +47,7 @@ class TrackingListAdapter(private var context: Context, trackingDatas: ArrayList
         if (convertView == null) {
             // The context must be an Activity; any other Context makes this cast throw.
             val inflater = (context as Activity).layoutInflater
-            view = inflater.inflate(R.layout.tracking_item, parent, false)
+            view = inflater.inflate(R.layout.tracking_item, parent, false)!!
             holder = TrackingViewHolder(view)
             view.tag = holder
         } else {
@@ -57,9 +57,9 @@ class TrackingListAdapter(private var context: Context, trackingDatas: ArrayList
         }
 
         val item = filteredData[position]
-        holder.idView?.text = "ID: ${item.trackingId?.toString()}"
+        holder.idView?.text = "ID: ${item.id?.toString()}"
         holder.codeView?.text = "Code: ${item.responseCode}"
-        holder.curlView?.text = item.curl
+        holder.curlView?.text = item.cUrl
         // Only the first 10 characters of the body are shown.
         holder.bodyView?.text = item.responseBody?.take(10)
 

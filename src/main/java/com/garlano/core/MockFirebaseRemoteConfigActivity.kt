@@ -19,7 +19,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.AppContext
+import unnamed.DeviceInfo2 as AppContext
 import unnamed.SharedPrefsManager
 import unnamed.StringUtils3
 

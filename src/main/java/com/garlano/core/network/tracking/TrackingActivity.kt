@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.activity_tracking.*
 import unnamed.ListUtils
 import unnamed.R
 import unnamed.SharedPrefsManager
-import unnamed.TrackingAdapter
+import unnamed.TrackingListAdapter as TrackingAdapter
 
 class TrackingActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -24,7 +24,7 @@ class TrackingActivity : AppCompatActivity() {
 
         //Get the tracking data with the given param
         val trackingList = try {
-            ListUtils.toArrayList(
+            ListUtils.deepWrap(
                 SharedPrefsManager.getInstance().getTrackingModels(
                     if (trackingType == 0) "CURRENT_TRACKING_DATA" else "TRACKING_DATA_ON_TEST",
                     TrackingModel::class.java
@@ -86,7 +86,7 @@ class TrackingActivity : AppCompatActivity() {
 
             // Returning false leaves any further handling of the query to the SearchView.
             override fun onQueryTextChange(newText: String?): Boolean {
-                adapter.filterItems(newText)
+                adapter.filter(newText)
                 return false
             }
         })
