@@ -39,8 +39,8 @@ class ChildAdapter(
                 ImageLoader.helper.loadImage(
                     context = it,
                     imageView = holder.imageView,
-                    url = image.imageUrl,
-                    options = RequestOptionsBuilder().placeholderResource(R.drawable.image_placeholder)
+                    imageUrl = image.imageUrl,
+                    requestOptions = RequestOptionsBuilder().placeholderResource(R.drawable.image_placeholder)
                         .errorResource(R.drawable.img_place_holder_1)
                 )
             }

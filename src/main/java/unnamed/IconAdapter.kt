@@ -32,7 +32,7 @@ class IconAdapter(
             holder.itemView.tvTitleUserProfileItem.visibility = View.VISIBLE
             holder.itemView.tvTitleUserProfileItem.text = icon.title
 
-            SendoImageView.loadImage(holder.itemView.ivIconUserProfileItem, icon.image)
+            SendoImageView.setImageUrl(holder.itemView.ivIconUserProfileItem, icon.image)
             holder.itemView.ivIconUserProfileItem.setBackgroundColor(Color.TRANSPARENT)
         }
 
@@ -59,7 +59,7 @@ class IconAdapter(
             // Each cell is a quarter of the screen width after 16dp margins on both sides, e.g.
             // (1080 - 48*2) / 4 = 246px at 3x density.
             val wdFavHotProduct: Int =
-                (ScreenUtils.getScreenWidth(itemView.context) - ScreenUtils.dpToPx(16.toFloat(), itemView.context) * 2) / 4
+                (DimensionUtils.getScreenWidth(itemView.context) - DimensionUtils.dpToPx(16.toFloat(), itemView.context) * 2) / 4
             val layoutParams =
                 RecyclerView.LayoutParams(wdFavHotProduct, RecyclerView.LayoutParams.WRAP_CONTENT)
             itemView.layoutParams = layoutParams

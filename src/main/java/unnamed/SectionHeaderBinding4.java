@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.sdds_component.sddsComponent.SddsSectionHeader02;
@@ -22,7 +23,7 @@ public class SectionHeaderBinding4 extends SectionHeaderBinding {
 
     static {
         // the section header view sits at binding index 1
-        sViewsWithIds.put(BindingIds.title, 1);
+        sViewsWithIds.put(ViewIds.title, 1);
     }
 
     public SectionHeaderBinding4(DataBindingComponent bindingComponent, View view) {
