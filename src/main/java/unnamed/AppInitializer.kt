@@ -14,6 +14,10 @@ object AppInitializer {
         application = app
     }
 
+    /** The livestream module's own Application start: the same keeping of the application. */
+    @JvmStatic
+    fun setupApp(app: Application) = initialize(app)
+
     @JvmStatic
     fun getCacheDir(): File? = application?.cacheDir
 

@@ -28,7 +28,7 @@ class KeyboardHeightProvider internal constructor(
     private var navigationBarHeight: Int = 0
     private var keyboardOffset: Int = 0
 
-    private val popupView: View? = inflateView(activity, R.layout.popupwindow, null, false)
+    private val popupView: View? = activity.inflateView(R.layout.popupwindow, null, false)
     private val parentView: View
 
     init {

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.koin.core.KoinApplication as KoinAppInstance
 import org.koin.core.error.KoinAppAlreadyStartedException
 
 object KoinContextHolder {

@@ -58,6 +58,10 @@ object Logger4 {
     @JvmStatic
     fun log(tag: String?, msg: String?) = logVerbose(tag, msg)
 
+    /** A message with no tag of its own (the livestream screens log this way). */
+    @JvmStatic
+    fun log(msg: String?) = logVerbose("Logger", msg)
+
     @JvmStatic
     fun verbose(tag: String?, msg: String?) = logVerbose(tag, msg)
 

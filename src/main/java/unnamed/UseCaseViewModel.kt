@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.Scheduler as SchedulerProvider2
 
 /**
  * The constructor dependencies are held but not read by any member here.

@@ -17,6 +17,7 @@ import unnamed.resolveViewModel
  */
 abstract class BaseBottomSheetFragment<M : BaseViewModel2>(clazz: ClassRef<M>) : BottomSheetDialogFragment() {
 
+  @get:JvmName("getViewModelLazy")
   private val viewModel by lazy { resolveViewModel(this, clazz) }
 
   fun getViewModel(): M {
@@ -34,7 +35,7 @@ abstract class BaseBottomSheetFragment<M : BaseViewModel2>(clazz: ClassRef<M>) :
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Style must be set in onCreate, before the dialog is built.
-    setStyle(STYLE_NO_FRAME, StyleResources.sAppBottomSheetDialogTheme)
+    setStyle(STYLE_NO_FRAME, StyleResources.BottomSheetDialogTheme)
   }
 
   override fun onDestroyView() {

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.garlano.ui.widget.BRippleBackground
 
 import unnamed.DpUtils
-import unnamed.DrawableResources
+import unnamed.DrawableResources9 as DrawableResources
 import unnamed.IdResources
 import unnamed.LayoutIds
 
