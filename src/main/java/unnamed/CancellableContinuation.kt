@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
 
 /**
  * Resume operations that report the outcome through a return value instead of throwing when the

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.CancellableContinuation as n60
+
 interface DelayScheduler {
     /**
      * Resumes continuation after delayMillis milliseconds.

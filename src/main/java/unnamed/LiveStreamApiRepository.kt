@@ -11,7 +11,7 @@ import java.io.File
  * Thin pass-through: each call forwards its arguments unchanged to apiRepository and returns its
  * Single as is, adding no caching, retries or thread switching.
  */
-class LiveStreamApiRepository(private val apiRepository: ApiRepository) :
+class LiveStreamApiRepository(private val apiRepository: LiveStreamRepository2) :
     LiveStreamService {
 
     override fun getStopPermission(): Single<StreamStatus> =
@@ -51,7 +51,7 @@ class LiveStreamApiRepository(private val apiRepository: ApiRepository) :
         apiRepository.unfollowUser(followReq)
 
     override fun getVoucherList(id: String?):
-            Single<VoucherListResponse> =
+            Single<DataResponse4> =
         apiRepository.getVoucher(id)
 
     override fun saveVoucherWallet(id: String, voucherRequest: SaveVoucherReq):
