@@ -2,9 +2,11 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Matrix
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 
-class RotateTransformation(rotateRotationAngle: Int?) : Transformation2() {
+class RotateTransformation(rotateRotationAngle: Int?) : BitmapTransformation() {
     var rotationAngle: Int = 0
 
     init {
@@ -24,5 +26,5 @@ class RotateTransformation(rotateRotationAngle: Int?) : Transformation2() {
         return toTransform
     }
 
-    override fun updateDigest(messageDigest: MessageDigest) {}
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {}
 }

@@ -35,7 +35,7 @@ class ShakeDetector(private val context: Context) : SensorEventListener {
 
     private var sensorManager: SensorManager? = null // sensor manager
     private var accelerometer: Sensor? = null // accelerometer
-    private var listener: SimpleCallback? = null // shake callback
+    private var listener: ShakeListener? = null // shake callback
 
     init {
         sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as? SensorManager
@@ -112,7 +112,7 @@ class ShakeDetector(private val context: Context) : SensorEventListener {
         }
     }
 
-    fun setListener(listener: SimpleCallback) {
+    fun setListener(listener: ShakeListener) {
         this.listener = listener
     }
 }

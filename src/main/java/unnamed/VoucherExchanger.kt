@@ -13,10 +13,10 @@ class VoucherExchanger(var mcontext: Context){
     fun exchangeVoucher(voucherId: Int, quantity: Int, callback: ExchangeCallback) {
         // When no user is logged in nothing is sent and the callback is never invoked.
         if (UserSessionCache.accessor.isLoggedIn()) {
-            EventService.getInstance().paramBuilderA
-                    .setQuantity(quantity)
-                    .setVoucherId(voucherId)
-                    .execute(ExchangeVoucherSubscriber(callback))
+            EventService.getInstance().exchangeVoucherRequester
+                    .setAdminId(quantity)
+                    .setVoucherValue(voucherId)
+                    .observe(ExchangeVoucherSubscriber(callback))
         }
     }
 

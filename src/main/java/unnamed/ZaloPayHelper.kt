@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import unnamed.AppConfig2 as AppConbfig
 
 object ZaloPayHelper {
 
@@ -17,10 +18,10 @@ object ZaloPayHelper {
     fun getInstalledAppState(context: Context): String {
         val pm = context.packageManager
 
-        val isZaloAppInstalled = PackageUtils.isAppInstalled("com.zing.zalo", pm)
+        val isZaloAppInstalled = HtmlTextHelper().isAppInstalled("com.zing.zalo", pm)
         // The ZaloPay package name depends on the stored APP_ENVIRONMENT, so a debug build on a
         // TEST or STAGING server checks for the sandbox app.
-        val isZaloPayAppInstalled = PackageUtils.isAppInstalled(getZaloPayPackage(SharedPrefsManager.getInstance().getInt("APP_ENVIRONMENT")), pm)
+        val isZaloPayAppInstalled = HtmlTextHelper().isAppInstalled(getZaloPayPackage(SharedPrefsManager.getInstance().getInt("APP_ENVIRONMENT")), pm)
 
         return when {
             // Cài cả app Zalo & app ZaloPay
@@ -46,7 +47,7 @@ object ZaloPayHelper {
      * a null or any other env gives PRODUCTION.
      */
     fun getEnvironment(env: Int?): ZaloPayEnvironment {
-        return if (AppConbfig.isDebugMode()) {
+        return if (AppConbfig.debugMode) {
             when (env) {
                 AppConbfig.ServerEnv.TEST.env -> ZaloPayEnvironment.SANDBOX
                 AppConbfig.ServerEnv.STAGING.env -> ZaloPayEnvironment.SANDBOX
@@ -62,7 +63,7 @@ object ZaloPayHelper {
      * given env.
      */
     fun getZaloPayPackage(env: Int?): String {
-        return  if (AppConbfig.isDebugMode()) {
+        return  if (AppConbfig.debugMode) {
             when (env) {
                 AppConbfig.ServerEnv.TEST.env -> "vn.com.vng.zalopay.sb1"
                 AppConbfig.ServerEnv.STAGING.env -> "vn.com.vng.zalopay.sb1"
