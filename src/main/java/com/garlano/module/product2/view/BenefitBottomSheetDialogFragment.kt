@@ -41,21 +41,21 @@ class BenefitBottomSheetDialogFragment(
         recyclerView?.adapter = BenefitAdapter(context, refundInfos)
 
         // The height has to be set before setupContentView attaches the view.
-        setFullHeight(isFullHeight)
+        fullHeight = isFullHeight
         if (!isFullHeight) {
             contentView.findViewById<View>(R.id.vExtraView).visibility = View.GONE
         }
-        setupContentView(contentView, dialog)
-        setBottomSheetState(4)
+        attachContent(contentView, dialog)
+        setBehaviorState(4)
         val title = arguments?.getString("title")
         // A missing or empty "title" argument falls back to the default benefits title.
         if (!title.isNullOrEmpty()) {
-            setHeaderTitle(title)
+            setToolbarTitle(title)
         } else {
             val defaultTitle = getString(R.string.customer_benefits_title)
-            setHeaderTitle(defaultTitle)
+            setToolbarTitle(defaultTitle)
         }
-        setRightIcon(R.drawable.ic_close_gray) {
+        setLeftImage(R.drawable.ic_close_gray) {
             dismiss()
         }
     }

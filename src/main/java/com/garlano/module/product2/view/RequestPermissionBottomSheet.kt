@@ -43,9 +43,9 @@ class RequestPermissionBottomSheet : SddsBottomSheetDialog() {
             null,
             false
         )
-        setupContentView(binding?.root, dialog)
-        setPeekHeightType(4)
-        setCloseIcon(R.drawable.ic_close_gray) {
+        attachContent(binding?.root, dialog)
+        configureToolbar(4)
+        setLeftImage(R.drawable.ic_close_gray) {
             this.dismiss()
         }
 
@@ -58,7 +58,7 @@ class RequestPermissionBottomSheet : SddsBottomSheetDialog() {
         }
 
         // The sheet opens fully expanded instead of at its peek height.
-        getSheetBehavior()?.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     fun openAppSettings() {
