@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.garlano.R
 import com.garlano.group_buy.model.OnBoardingItemInfo
-import unnamed.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import androidx.databinding.DataBindingUtil
 import unnamed.DeviceInfo2
 import unnamed.ImageLoader
 import unnamed.OnBoardingItemBinding
-import unnamed.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.RoundedCornersTransform
 import unnamed.dpToPxFloat
 
@@ -67,10 +67,10 @@ class ItemOnBoarding : ConstraintLayout {
                     mS
                 }
             }
-            tvDescription.text = description
+            title.text = description
             // Loads with the application context instead of this view's, cropping to fill and
             // rounding the corners.
-            ImageLoader.loadImage(DeviceInfo2.AppContext.context, ivItemBoarding, info.image, RequestOptions().transforms(
+            ImageLoader.loadImage(DeviceInfo2.context, image, info.image, RequestOptions().transforms(
                 CenterCrop(), RoundedCornersTransform(24)))
         }
     }
