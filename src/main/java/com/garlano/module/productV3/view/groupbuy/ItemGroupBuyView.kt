@@ -16,7 +16,7 @@ import com.garlano.group_buy.model.GroupInfo
 import androidx.databinding.DataBindingUtil
 import unnamed.ImageLoader
 import unnamed.ItemGroupBuyNewBinding
-import unnamed.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.dpToPxFloat
 import unnamed.formatLong
 
@@ -77,7 +77,7 @@ class ItemGroupBuyView : ConstraintLayout {
                 tvSub3.setStyleTextView(R.style.body_14_bold_disable)
                 val progress = createProgressDrawable(Color.parseColor("#CFD2D4"))
                 progressBar.progressDrawable = progress
-                ImageLoader.loadImage(ivGroupSchema.context, ivGroupSchema, groupInfo?.schemaDisabled, RequestOptions())
+                ImageLoader.loadImage(ivGroupSchema.context, ivGroupSchema, groupInfo?.schemaDisable, RequestOptions())
             }
         } else {
             binding?.apply {
@@ -88,7 +88,7 @@ class ItemGroupBuyView : ConstraintLayout {
                 tvSub2.setStyleTextView(R.style.body_14_reg_sub)
                 tvSub3.setStyleTextView(R.style.body_14_bold_sub)
                 // Color.parseColor throws on a null or malformed colour string.
-                val progress = createProgressDrawable(Color.parseColor(groupInfo?.progressColor))
+                val progress = createProgressDrawable(Color.parseColor(groupInfo?.schemaColorPB))
                 progressBar.progressDrawable = progress
                 ImageLoader.loadImage(ivGroupSchema.context, ivGroupSchema, groupInfo?.schema, RequestOptions())
             }
@@ -150,13 +150,13 @@ class ItemGroupBuyView : ConstraintLayout {
             progressBar.progress = (group.currentCustomer * 1.0F / group.maxCustomer * 100).toInt()
             tvSub3.text = (group.maxCustomer - group.currentCustomer).toString()
             tvPrice.text = group.price.formatLong() + "đ"
-            val progress = createProgressDrawable(Color.parseColor(group.progressColor))
+            val progress = createProgressDrawable(Color.parseColor(group.schemaColorPB))
             progressBar.progressDrawable = progress
             // Rows shown in the bottom sheet never show the invited state.
             if (isViewOnBottomSheet) isInvited = false
-            else isInvited = group.isInvited
+            else isInvited = group.isInvite
             this.isSelected = group.isSelect
-            if (group.isInvited == false) {
+            if (group.isInvite == false) {
                 // Drops the invite block's margins when the group has no inviter, so the hidden
                 // block leaves no gap.
                 val params = layoutInvite.layoutParams as LayoutParams
@@ -178,13 +178,13 @@ class ItemGroupBuyView : ConstraintLayout {
                         val timeRemaining = formatCountdown(millisUntilFinished)
                         // In the last 15 seconds the label takes the group's progress colour.
                         if (millisUntilFinished <= 15000)
-                            tvTime.setTextColor(Color.parseColor(group.progressColor))
+                            tvTime.setTextColor(Color.parseColor(group.schemaColorPB))
 
                         tvTime.text = context.getString(R.string.time_remain, timeRemaining)
                     }
 
                     override fun onFinish() {
-                        tvTime.setTextColor(Color.parseColor(group.progressColor))
+                        tvTime.setTextColor(Color.parseColor(group.schemaColorPB))
                         tvTime.text = context.getString(R.string.group_buy_time_out)
                         onTimeOut.invoke()
                         setDisableItem(true)
@@ -192,7 +192,7 @@ class ItemGroupBuyView : ConstraintLayout {
                 }
                 timer?.start()
             } else {
-                tvTime.setTextColor(Color.parseColor(group.progressColor))
+                tvTime.setTextColor(Color.parseColor(group.schemaColorPB))
                 tvTime.text = context.getString(R.string.group_buy_time_out)
                 onTimeOut.invoke()
                 setDisableItem(true)
