@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
+import com.garlano.core.models.BaseVoucher as VoucherBF
 
 @JsonObject
 data class VoucherDataBF(

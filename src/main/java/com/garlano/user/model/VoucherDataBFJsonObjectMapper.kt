@@ -6,6 +6,7 @@ import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
+import com.garlano.core.models.BaseVoucher as VoucherBF
 
 /**
  * Maps VoucherDataBF to JSON, where vouchers use the key "data" and metaData keeps its camel-case

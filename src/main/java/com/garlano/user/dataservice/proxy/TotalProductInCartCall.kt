@@ -2,7 +2,7 @@ package com.garlano.user.dataservice.proxy
 
 import com.garlano.user.dataservice.remote.RemoteUserService
 import io.reactivex.Observable
-import unnamed.DataHolder2
+import unnamed.DataHolder as DataHolder2
 
 /**
  * The service comes first, then the String argument for getTotalProductInCart.
