@@ -19,27 +19,27 @@ class NotifyItemViewModel2(private val context: Context, notification: NotifyMes
 
     fun getDeepLink(): String = notification?.let { it.data?.content.toString() } ?: ""
 
-    fun getSummary(): String = notification?.data?.imageUrl.orEmpty()
+    fun getSummary(): String = notification?.data?.image.orEmpty()
 
-    fun getTime(): String = notification?.let { it.data?.productName.toString() } ?: ""
+    fun getTime(): String = notification?.let { it.data?.productTitle.toString() } ?: ""
 
     /**
      * A null formatted number falls back to "0", and the currency suffix is always appended.
      */
-    fun getPriceText(): String = notification?.let { "${PriceFormatter.formatNumberString(it.data?.grandTotal) ?: "0"}${context.getString(R.string.vnd)}" } ?: ""
+    fun getPriceText(): String = notification?.let { "${PriceFormatter.formatNumberString(it.data?.productTotal) ?: "0"}${context.getString(R.string.vnd)}" } ?: ""
 
     /**
      * A non-numeric createdAt makes toLong throw, and the catch turns that into an empty string.
      */
     fun getFormattedId(): String = try {
-        notification?.let { notify -> notify.createdAt?.let { DateUtils.dateFormat.formatTime(it.toLong().toString(), true) }.toString() } ?: ""
+        notification?.let { notify -> notify.createdTime?.let { DateUtils.formatter.formatTime(it.toLong().toString(), true) }.toString() } ?: ""
     } catch (e: Exception) {
         ""
     }
 
     fun getBody(): String = notification?.let { it.data?.title.toString() } ?: ""
 
-    fun isRead(): Boolean = notification?.isRead ?: false
+    fun isRead(): Boolean = notification?.read ?: false
 
     /**
      * notifyChange refreshes every bound property, since all getters read this one field.

@@ -5,6 +5,9 @@ import com.garlano.user.model.NotifyMessageRespone
 
 object NotifyRequestFactory2 {
 
+    // The name NotifyService reaches this factory by.
+    val instance: NotifyRequestFactory2 get() = this
+
     fun clearNotifications() = ClearNotificationsRequest2()
 
     fun notificationList() = NotificationListRequest2()

@@ -18,6 +18,13 @@ object NotifyRequests {
         return MessageDetailBuilder()
     }
 
+    // The names NotifyService reaches the three builders by.
+    fun getSettings() = newUnseenBuilder()
+
+    fun getHeaders() = newDetailBuilder()
+
+    fun getConfig() = newListBuilder()
+
     /**
      * Builds a paged query for notification messages; defaults are page 0 and limit 20, and limit
      * has no setter.
@@ -41,7 +48,7 @@ object NotifyRequests {
          * Omits "template_ids" when templateId is null or empty, so the list is not filtered by
          * template. Page and limit are always sent; a null page becomes the string "null".
          */
-        fun fetch(observer: SendoObserver<NotifyMessageRespone>) {
+        fun fetch(observer: SendoObserver<NotifyMessageRespone?>) {
             val params: MutableMap<String, String> = HashMap()
             if (!templateId.isNullOrEmpty()) {
                 params["template_ids"] = templateId!!
@@ -51,10 +58,10 @@ object NotifyRequests {
             params["limit"] = limit.toString()
             // Sends an empty Netcore notify list as the request body; the server receives no
             // client-side notifications with this call.
-            NotifyService.getInstance()
+            NotifyService.instance
                 .fetchNotifyMessage(
                     observer,
-                    "${ApiClient.instance.notificationUrl}/messages",
+                    "${ApiClient.instance.getNotificationUrl()}/messages",
                     params,
                     NetcoreNotify.PostNetcoreNotifyRequest(ArrayList<NetcoreNotify>())
                 )
@@ -73,11 +80,11 @@ object NotifyRequests {
          * Despite the name, this marks the message read rather than fetching it; an unset id is
          * sent as an empty string.
          */
-        fun fetch(observer: SendoObserver<NotifyMessageRespone>) {
-            NotifyService.getInstance()
+        fun fetch(observer: SendoObserver<NotifyMessageRespone?>) {
+            NotifyService.instance
                 .markMessageRead(
                     observer,
-                    "${ApiClient.instance.notificationUrl}/messages",
+                    "${ApiClient.instance.getNotificationUrl()}/messages",
                     messageId
                 )
         }
@@ -87,11 +94,11 @@ object NotifyRequests {
         /**
          * Unseen messages use the v2 path, unlike the list and read calls.
          */
-        fun fetch(observer: SendoObserver<NotifyMessageRespone>) {
-            NotifyService.getInstance()
+        fun fetch(observer: SendoObserver<NotifyMessageRespone?>) {
+            NotifyService.instance
                 .fetchMessageUnseen(
                     observer,
-                    "${ApiClient.instance.notificationUrl}/v2/messages/unseen",
+                    "${ApiClient.instance.getNotificationUrl()}/v2/messages/unseen",
                     NetcoreNotify.PostNetcoreNotifyRequest(ArrayList<NetcoreNotify>())
                 )
         }

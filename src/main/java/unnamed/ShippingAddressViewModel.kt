@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.k
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.maps.model.LatLng
 import com.garlano.core.models.Region
 import com.garlano.user.dataservice.proxy.CommonService
@@ -167,8 +167,8 @@ class ShippingAddressViewModel(
 
     fun loadWards(districtId: Int) {
         mCommonService.configQuaternary
-            .getWards(districtId)
-            .subscribe(object : ApiSubscriber<List<Ward>>() {
+            .setDistrictId(districtId)
+            .loadWards(object : ApiSubscriber<List<Ward>>() {
                 override fun onNext(wards: List<Ward>) {
                     this@ShippingAddressViewModel.wards.value = wards
                 }
@@ -181,8 +181,8 @@ class ShippingAddressViewModel(
 
     fun loadDistricts(regionId: Int) {
         mCommonService.configPrimary
-            .getDistricts(regionId)
-            .subscribe(object : ApiSubscriber<List<District>>() {
+            .setCityId(regionId)
+            .loadDistricts(object : ApiSubscriber<List<District>>() {
                 override fun onNext(districts: List<District>) {
                     this@ShippingAddressViewModel.districts.value = districts
                 }
@@ -214,31 +214,31 @@ class ShippingAddressViewModel(
     fun updateRegionName() {
         // Reads the selected index at call time; if the index is unset or past the list end, the
         // list read fails, so lists must be loaded first.
-        regions.value?.let { regionName = it[regionIndex.value.getPosition()].regionName.orEmpty() }
+        regions.value?.let { regionName = it[regionIndex.value.orZero()].regionName.orEmpty() }
     }
 
     fun updateRegionId() {
-        regions.value?.let { regionId = it[regionIndex.value.getPosition()].regionId.getPosition() }
+        regions.value?.let { regionId = it[regionIndex.value.orZero()].regionId.orZero() }
     }
 
     fun updateDistrictName() {
         districts.value?.let {
-            districtName = it[districtIndex.value.getPosition()].districtName.orEmpty()
+            districtName = it[districtIndex.value.orZero()].districtName.orEmpty()
         }
     }
 
     fun updateDistrictId() {
         districts.value?.let {
-            districtId = it[districtIndex.value.getPosition()].districtId.getPosition()
+            districtId = it[districtIndex.value.orZero()].districtId.orZero()
         }
     }
 
     fun updateWardName() {
-        wards.value?.let { wardName = it[wardIndex.value.getPosition()].wardName.orEmpty() }
+        wards.value?.let { wardName = it[wardIndex.value.orZero()].wardName.orEmpty() }
     }
 
     fun updateWardId() {
-        wards.value?.let { wardId = it[wardIndex.value.getPosition()].wardId.getPosition() }
+        wards.value?.let { wardId = it[wardIndex.value.orZero()].wardId.orZero() }
     }
 
     /**
@@ -282,7 +282,7 @@ class ShippingAddressViewModel(
                 latLng = LatLng(0.0, 0.0)
             }
             mUserService.metricsProvider
-                .addressId(mShippingAddress?.addressId.getPosition())
+                .addressId(mShippingAddress?.addressId.orZero())
                 .regionId(regionId)
                 .countryId(mShippingAddress?.countryId.orEmpty())
                 .districtId(districtId)
@@ -441,10 +441,10 @@ class ShippingAddressViewModel(
         private val commonService: CommonService,
         private val shippingAddress: ShippingAddress?,
         private val defaultLatLng: LatLng
-    ) : k.b {
+    ) : ViewModelProvider.Factory {
 
         // Only builds ShippingAddressViewModel; any other class requested throws.
-        override fun <T : BaseViewModel2?> a(modelClass: Class<T>): T {
+        override fun <T : BaseViewModel2> create(modelClass: Class<T>): T {
             return if (modelClass.isAssignableFrom(ShippingAddressViewModel::class.java)) {
                 ShippingAddressViewModel(
                     userService,

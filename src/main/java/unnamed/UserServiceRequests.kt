@@ -517,7 +517,26 @@ object UserServiceRequests {
             UserService.instance.executeRequest(RemoteUserService::class.java, RemoteUserService::registerDevice, observer, arrayOf(fields))
         }
     }
-    class MetricsProvider
+    /** Saves the changes to one shipping address of the user's address book. */
+    class MetricsProvider {
+        private val info = com.garlano.user.model.AddAddressShippingInforUpdate()
+
+        fun addressId(addressId: Int) = apply { info.address_id = addressId }
+        fun countryId(countryId: String) = apply { info.country_id = countryId }
+        fun regionId(regionId: Int) = apply { info.city_id = regionId }
+        fun districtId(districtId: Int) = apply { info.district_id = districtId }
+        fun wardId(wardId: Int) = apply { info.ward_id = wardId }
+        fun name(name: String) = apply { info.full_name = name }
+        fun street(street: String) = apply { info.street = street }
+        fun phone(phone: String) = apply { info.phone = phone }
+        fun isDefault(isDefault: Int) = apply { info.default = isDefault }
+        fun latitude(latitude: Double) = apply { info.latitude = latitude }
+        fun longitude(longitude: Double) = apply { info.longitude = longitude }
+
+        fun subscribe(observer: Subscriber<ShippingAddress>) {
+            UserService.instance.updateAddressShippingInfor(observer, info)
+        }
+    }
     class RecommendProvider
     /** Cancels an order, with the reason picked and the buyer's own words. */
     class CheckoutProvider {
@@ -540,7 +559,24 @@ object UserServiceRequests {
             )
         }
     }
-    class ShippingProvider
+    /** Adds a shipping address to the user's address book. */
+    class ShippingProvider {
+        private val info = com.garlano.user.model.AddAddressShippingInfor()
+
+        fun regionId(regionId: Int) = apply { info.city_id = regionId }
+        fun districtId(districtId: Int) = apply { info.district_id = districtId }
+        fun wardId(wardId: Int) = apply { info.ward_id = wardId }
+        fun name(name: String) = apply { info.full_name = name }
+        fun street(street: String) = apply { info.street = street }
+        fun phone(phone: String) = apply { info.phone = phone }
+        fun isDefault(isDefault: Int) = apply { info.default = isDefault }
+        fun latitude(latitude: Double) = apply { info.latitude = latitude }
+        fun longitude(longitude: Double) = apply { info.longitude = longitude }
+
+        fun subscribe(observer: Subscriber<ShippingAddress>) {
+            UserService.instance.addShippingInfor(observer, info)
+        }
+    }
     class FeedProvider
     class SecurityProvider
     /** The account tab's general services (icon, text and link of each). */

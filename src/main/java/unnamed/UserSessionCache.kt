@@ -257,7 +257,7 @@ class UserSessionCache {
             return shippingInfo
         }
 
-        fun saveLastShippingInfo(info: UserShippingInfo) {
+        fun saveLastShippingInfo(info: UserShippingInfo?) {
             lastShippingInfo = info
         }
 

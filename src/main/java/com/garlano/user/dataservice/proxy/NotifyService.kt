@@ -3,10 +3,10 @@ package com.garlano.user.dataservice.proxy
 import com.garlano.core.network.BaseService
 import com.garlano.notification.notify.dataservice.remote.RemoteNotifyService
 import unnamed.NotifyRequestFactory2
-import unnamed.NotifyRequestFactory2.ClearNotificationsRequest
-import unnamed.NotifyRequestFactory2.MarkAllReadRequest
-import unnamed.NotifyRequestFactory2.NotificationListRequest
-import unnamed.NotifyRequestFactory2.UnreadCountRequest
+import unnamed.NotifyRequestFactory2.ClearNotificationsRequest2 as ClearNotificationsRequest
+import unnamed.NotifyRequestFactory2.MarkAllReadRequest2 as MarkAllReadRequest
+import unnamed.NotifyRequestFactory2.NotificationListRequest2 as NotificationListRequest
+import unnamed.NotifyRequestFactory2.UnreadCountRequest2 as UnreadCountRequest
 import unnamed.Subscriber
 
 /**
@@ -21,6 +21,10 @@ class NotifyService : BaseService() {
         val instance: NotifyService by lazy {
             NotifyService()
         }
+
+        // The name the request factory reaches the shared instance by.
+        @JvmName("instanceOf")
+        fun getInstance() = instance
     }
 
     /**

@@ -35,11 +35,11 @@ class NotifyService: BaseService() {
     /**
      * Read on every access rather than cached here.
      */
-    val apiSettings: NotifyRequests.Settings
+    val apiSettings: NotifyRequests.UnseenMessagesBuilder
         get() = NotifyRequests.getSettings()
 
 
-    val apiHeaders: NotifyRequests.Headers
+    val apiHeaders: NotifyRequests.MessageDetailBuilder
         get() = NotifyRequests.getHeaders()
 
 
@@ -52,6 +52,6 @@ class NotifyService: BaseService() {
                 RemoteNotifyService::readMessage, observer, path, messageId)
     }
 
-    val apiConfig: NotifyRequests.Config
+    val apiConfig: NotifyRequests.NotificationListBuilder
         get() = NotifyRequests.getConfig()
 }
