@@ -19,20 +19,20 @@ class RegisterViewModel internal constructor(private val userService: UserServic
     val result = MutableLiveData<Any>()
     @SuppressLint("CheckResult")
     fun register(name: String, phone: String, email: String, password: String, cData: String) {
-        userService.providerO.setName(name).setPhone(phone).setEmail(email).setPassword(password).setCData(cData)
-                .execute(object : SendoObserver<UserLoginV2>() {
+        userService.registerValidateRequest.setFullname(name).setPhone(phone).setEmail(email).setPassword(password).setCdata(cData)
+                .submit(object : SendoObserver<UserLoginV2>() {
                     override fun onNext(responseBody: UserLoginV2) {
-                        result.o(responseBody)
+                        result.value = responseBody
                     }
 
                     override fun onError(e: Throwable) {
-                        result.o(e.message)
+                        result.value = e.message
                     }
                 })
     }
 
     class RegisterViewModelFactory @Inject constructor(private val userService: UserService) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Builds only RegisterViewModel or a supertype request; any other class throws
             // IllegalArgumentException.
             if (modelClass.isAssignableFrom(RegisterViewModel::class.java)) {
