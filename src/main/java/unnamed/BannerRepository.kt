@@ -12,11 +12,11 @@ class BannerRepository {
         remoteBannerService = ApiClient.buildRetrofit(
             baseUrl = ApiClient.instance.getApiUrl()
 
-        ).createServiceNoCache(RemoteBannerService::class.java)
+        ).create(RemoteBannerService::class.java)
     }
 
     companion object InstanceHolder {
-        private val instance: BannerRepository by lazy { BannerRepository() }
+        @get:JvmName("lazyInstance") private val instance: BannerRepository by lazy { BannerRepository() }
         var cachedBanner : BannerResponse? = null
 
         fun getInstance() = instance
@@ -27,7 +27,7 @@ class BannerRepository {
         // path instead delivers both success and failure on the main thread after fetching on the
         // io scheduler.
         if (cachedBanner == null) {
-            remoteBannerService.getBannerProductDetail2()
+            remoteBannerService.getBannerProductDetail()
                 .observeOn(UiSchedulers.mainThread())
                 .subscribeOn(Schedulers2.io())
                 .subscribe(

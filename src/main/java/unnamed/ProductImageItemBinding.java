@@ -29,7 +29,7 @@ public abstract class ProductImageItemBinding extends ViewDataBinding {
 
     public static ProductImageItemBinding inflate(LayoutInflater inflater) {
         // Uses the default binding component.
-        return ProductImageItemBinding.inflate(inflater, BindingInflater.getDefaultComponent());
+        return ProductImageItemBinding.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated public static ProductImageItemBinding inflate(LayoutInflater inflater, Object component) {

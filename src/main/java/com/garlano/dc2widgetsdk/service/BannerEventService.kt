@@ -19,7 +19,7 @@ class BannerEventService : BaseService() {
     }
 
     private val remoteBannerEventService: RemoteBannerEventService =
-            ApiClient.getInstance(baseUrl = ApiClient.config.baseUrl).getServiceCompose(RemoteBannerEventService::class.java)
+            ApiClient.buildRetrofit(baseUrl = ApiClient.instance.getDefaultBaseUrl()).create(RemoteBannerEventService::class.java)
 
     var cachedResponse: BannerEventResponse? = null
 

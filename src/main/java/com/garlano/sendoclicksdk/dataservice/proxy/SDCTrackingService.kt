@@ -52,8 +52,8 @@ class SDCTrackingService : BaseService() {
          * event reaches the server.
          */
         override fun invoke(): RemoteTrackingRnD2Service =
-          ApiClient.withTimeout(baseUrl = ApiClient.instance.trackUrl)
-            .createServiceNoCache(RemoteTrackingRnD2Service::class.java)
+          ApiClient.buildRetrofit(baseUrl = ApiClient.instance.getTrackUrl())
+            .create(RemoteTrackingRnD2Service::class.java)
     }
 
     /**

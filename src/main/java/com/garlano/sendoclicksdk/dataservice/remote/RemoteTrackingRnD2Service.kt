@@ -16,7 +16,7 @@ interface RemoteTrackingRnD2Service {
      * a raw String.
      */
     @cr5("piggy_clickproducts")
-    fun trackingSDCClickProduct(@cy param: ProductRnD2TrackingModel): Observable<String>
+    fun trackingSDCClickProduct(@cy param: ProductRnD2TrackingModel?): Observable<String>
 
     @cr5("piggy_impressionproducts")
     fun trackingSDCImpressionProduct(@cy param: ProductRnD2TrackingModel): Observable<String>
@@ -25,5 +25,5 @@ interface RemoteTrackingRnD2Service {
     fun trackingSDCResProduct(@cy param: ProductRnD2TrackingModel): Observable<String>
 
     @cr5("piggy_viewableproducts")
-    fun trackingSDCViewableProduct(@cy param: ProductRnD2TrackingModel): Observable<String>
+    fun trackingSDCViewableProduct(@cy param: ProductRnD2TrackingModel?): Observable<String>
 }
