@@ -111,7 +111,7 @@ public class DataBindingRefundInfoBinding extends ViewDataBinding_Base  {
             refundInfoGetText = currentRefundInfo.getText();
         }
         if (refundInfoDirty != 0L) {
-            TextBinder.setText(this.textView, refundInfoGetText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, refundInfoGetText);
         }
     }
 }

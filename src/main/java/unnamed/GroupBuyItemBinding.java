@@ -239,7 +239,7 @@ public class GroupBuyItemBinding extends ViewBindingBase {
             this.groupBadge.setVisibility(badgeVisibility);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            BindingAdapters.setBackground(this.groupContainer, background);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.groupContainer, background);
         }
     }
 }

@@ -35,11 +35,11 @@ public class ImageGalleryBinding
 
     public long mDirtyFlags = -1L;
 
-    public ImageGalleryBinding(bindingComponent bindingComponent, View root) {
+    public ImageGalleryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public ImageGalleryBinding(bindingComponent bindingComponent, View root, Object[] bindings) {
+    public ImageGalleryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (SddsBtnWide) bindings[6]
                 , (SddsImageView) bindings[7]
                 , (SddsBadgeLabelSm) bindings[4]
@@ -51,7 +51,7 @@ public class ImageGalleryBinding
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        B();
+        invalidateAll();
     }
 
     @Override

@@ -103,7 +103,7 @@ public class VoucherCartMiniBinding extends VoucherCardBinding4 {
         if ((dirtyFlags & 3L) != 0) {
 
             if (voucher != null) {
-                voucherIsSavedWalletVar = voucher.isSavedWallet;
+                voucherIsSavedWalletVar = voucher.isSavedWallet();
             }
 
             // A null voucher or null flag counts as not saved.

@@ -17,7 +17,7 @@ public class WideButtonBinding extends BaseWideButtonBinding {
     public long dirtyFlags;
 
     public WideButtonBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 2, sIncludes, sViews));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViews));
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -64,6 +64,6 @@ public class WideButtonBinding extends BaseWideButtonBinding {
         this.frame = (FrameLayout) bindings[0];
         this.frame.setTag(null);
         setRootTag(root);
-        B();
+        invalidateAll();
     }
 }
