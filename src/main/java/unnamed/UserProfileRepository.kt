@@ -7,7 +7,7 @@ class UserProfileRepository {
     private val remoteService: RemoteUserProfileService
 
     init {
-        remoteService = ApiClient.buildRetrofit(baseUrl = ApiClient.environment().baseUrl())
+        remoteService = ApiClient.buildRetrofit(baseUrl = ApiClient.instance.getApiUrl())
             .create(RemoteUserProfileService::class.java)
     }
 
@@ -19,8 +19,8 @@ class UserProfileRepository {
         // cache, so it is served until reassigned elsewhere.
         cachedUserProfile?.let {
             success(it)
-        } ?: remoteService.getUserProfile().q(rb.a()).y(vp7.b())
-            .v({ response ->
+        } ?: remoteService.fetchIcons().observeOn(UiSchedulers.mainThread()).subscribeOn(Schedulers2.io())
+            .subscribe({ response ->
                 success(response)
             }, { error ->
                 failed(error)
