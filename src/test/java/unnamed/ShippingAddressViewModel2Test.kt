@@ -34,7 +34,8 @@ class ShippingAddressViewModel2Test {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
             val path = exchange.requestURI.path
-            requests += exchange.requestMethod + " " + path
+            // Only the address requests count: the app's own start also asks this server for its settings.
+            if ("/shipping-address" in path) requests += exchange.requestMethod + " " + path
             val reply = if (path.endsWith("/delete")) deleteReply
             else """[{"address_id":7,"address":"12 Tran Phu","city_name":"Ha Noi"}]"""
             val bytes = reply.toByteArray()

@@ -34,8 +34,11 @@ class ShippingAddressViewModelTest {
         SharedPrefsManager.init(ApplicationProvider.getApplicationContext<Application>())
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
-            requests += exchange.requestMethod + " " + exchange.requestURI.path
-            bodies += exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            // Only the address requests count: the app's own start also asks this server for its settings.
+            if ("/shipping-address" in exchange.requestURI.path) {
+                requests += exchange.requestMethod + " " + exchange.requestURI.path
+                bodies += exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            }
             val bytes = """{"address_id":11,"err_code":0,"message":"","is_default":0}""".toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, bytes.size.toLong())

@@ -34,9 +34,10 @@ class UpdateJobsTest {
 
     @Test
     fun offersTheSuggestedVersionWithItsNotes() {
+        val home = Robolectric.buildActivity(HomeLike::class.java).setup().get()
+        // Stored after the app's start has run (its remote-config step rewrites this key).
         SharedPrefsManager.getInstance().putString("UPDATE_APP_INFO",
             """{"title":"New","message":["Faster cart","New home"],"type":"force","version":"99.1"}""")
-        val home = Robolectric.buildActivity(HomeLike::class.java).setup().get()
 
         UpdateJobs.get(home).run()
 
