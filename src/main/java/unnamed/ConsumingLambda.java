@@ -16,6 +16,6 @@ implements OneArgFunction {
     public Object invoke(Object p1) {
         // Discards the argument and always returns the shared unit value.
         this.consume(p1);
-        return UnitValue.instance;
+        return UnitValue.INSTANCE;
     }
 }

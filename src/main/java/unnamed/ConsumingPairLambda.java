@@ -16,6 +16,6 @@ implements TwoArgFunction {
     public Object invoke(Object p1, Object p2) {
         // Both arguments are ignored and the shared unit value is always returned.
         this.consumePair(p1, p2);
-        return UnitValue.instance;
+        return UnitValue.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ implements TriFunction {
         // All three arguments are ignored and the shared unit value is returned, so this can stand
         // in for a no-op callback.
         this.consumeTriple(p1, p2, p3);
-        return UnitValue.instance;
+        return UnitValue.INSTANCE;
     }
 }

@@ -211,7 +211,7 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
         }
       }
       "status_quantity" -> {
-        instance!!.quantity = jsonParser.getValueAsString(null)
+        instance!!.statusQuantity = jsonParser.getValueAsString(null)
       }
       "quantity_select" -> {
         instance!!.quantitySelect = if (jsonParser.currentToken() === JsonToken.VALUE_NULL) {
@@ -462,8 +462,8 @@ class `ProductDetail$$JsonObjectMapper` : JsonMapper<ProductDetail>() {
     if (`object`.promotionPercent != null) {
       jsonGenerator.writeNumberField("promotion_percent", `object`.promotionPercent!!)
     }
-    if (`object`.quantity != null) {
-      jsonGenerator.writeStringField("status_quantity", `object`.quantity)
+    if (`object`.statusQuantity != null) {
+      jsonGenerator.writeStringField("status_quantity", `object`.statusQuantity)
     }
     if (`object`.quantitySelect != null) {
       jsonGenerator.writeNumberField("quantity_select", `object`.quantitySelect!!)

@@ -35,7 +35,7 @@ class ProductDetail(
     @JsonField(name = ["weight"])
     var weight: Int? = 0,
     @JsonField(name = ["status_quantity"])
-    var quantity: String? = "",
+    var statusQuantity: String? = "",
     @JsonField(name = ["stock_quantity"])
     var stockQuantity: String? = "",
     @JsonField(name = ["status"])
@@ -217,7 +217,7 @@ class ProductDetail(
 
     // Built from hashCode(), so instances with different hash codes get different values. A hash
     // code of 42 gives "IMAGE_TRANS42".
-    override fun getDefaultValue(): String = "IMAGE_TRANS" + hashCode()
+    override val defaultValue: String get() = "IMAGE_TRANS" + hashCode()
 
     // Only fields declared in this class are written, in the exact order the Parcel constructor
     // reads them. writeValue and writeString accept null. writeTypedList marks a null list so that
@@ -233,7 +233,7 @@ class ProductDetail(
         dest.writeString(short_description)
         dest.writeValue(totalComment)
         dest.writeValue(weight)
-        dest.writeString(quantity)
+        dest.writeString(statusQuantity)
         dest.writeString(stockQuantity)
         dest.writeValue(status)
         dest.writeValue(statusNew)

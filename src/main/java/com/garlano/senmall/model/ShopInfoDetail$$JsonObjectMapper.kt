@@ -56,49 +56,49 @@ class `ShopInfoDetail$$JsonObjectMapper` : JsonMapper<ShopInfoDetail>() {
             // The key names must match the @JsonField names on ShopInfoDetail. A key checked here
             // is handled before the parent mapper ever sees it.
             if ("created_at_str".equals(fieldName)) {
-                parsed.createdAtStr = jsonParser.valueAsString(null)
+                parsed.createdAtStr = jsonParser.getValueAsString(null)
             } else if ("deep_link".equals(fieldName)) {
-                parsed.deepLink = jsonParser.valueAsString(null)
+                parsed.deepLink = jsonParser.getValueAsString(null)
             } else if ("deposit_amount".equals(fieldName)) {
-                parsed.depositDmount = jsonParser.valueAsString(null)
+                parsed.depositDmount = jsonParser.getValueAsString(null)
             } else if ("email".equals(fieldName)) {
-                parsed.email = jsonParser.valueAsString(null)
+                parsed.email = jsonParser.getValueAsString(null)
             } else if ("favorite_total".equals(fieldName)) {
                 // An explicit JSON null sets the field to null, which is different from the key
                 // being absent, where the default 0 stays.
-                parsed.favorite_total = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsInt() else null
+                parsed.favorite_total = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsInt else null
             } else if ("shop_goodreviewpercent".equals(fieldName)) {
-                parsed.goodReviewPercent = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.floatValue() else null
+                parsed.goodReviewPercent = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.floatValue else null
             } else if ("in_stock_percent".equals(fieldName)) {
-                parsed.inStockPercent = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.floatValue() else null
+                parsed.inStockPercent = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.floatValue else null
             } else if ("is_join_event".equals(fieldName)) {
-                parsed.joinEvent = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsBoolean() else null
+                parsed.joinEvent = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsBoolean else null
             } else if ("lotus".equals(fieldName)) {
-                parsed.lotus = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsInt() else null
+                parsed.lotus = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsInt else null
             } else if ("lotus_class".equals(fieldName)) {
-                parsed.lotusClass = jsonParser.valueAsString(null)
+                parsed.lotusClass = jsonParser.getValueAsString(null)
             } else if ("telephone".equals(fieldName)) {
-                parsed.phone = jsonParser.valueAsString(null)
+                parsed.phone = jsonParser.getValueAsString(null)
             } else if ("product_total".equals(fieldName)) {
-                parsed.product_total = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsInt() else null
+                parsed.product_total = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsInt else null
             } else if ("rating_info".equals(fieldName)) {
                 parsed.ratingInfo = productRatingInfoMapper.parse(jsonParser)
             } else if ("response_time".equals(fieldName)) {
-                parsed.responseTime = jsonParser.valueAsString(null)
+                parsed.responseTime = jsonParser.getValueAsString(null)
             } else if ("shop_cover".equals(fieldName)) {
-                parsed.shopCover = jsonParser.valueAsString(null)
+                parsed.shopCover = jsonParser.getValueAsString(null)
             } else if ("customer_id".equals(fieldName)) {
-                parsed.shopCustomerId = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsInt() else null
+                parsed.shopCustomerId = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsInt else null
             } else if ("fpt_id".equals(fieldName)) {
-                parsed.shopFptId = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsInt() else null
+                parsed.shopFptId = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsInt else null
             } else if ("merchant_id".equals(fieldName)) {
-                parsed.shopId = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsInt() else null
+                parsed.shopId = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsInt else null
             } else if ("logo_120x60".equals(fieldName)) {
-                parsed.shopLogo = jsonParser.valueAsString(null)
+                parsed.shopLogo = jsonParser.getValueAsString(null)
             } else if ("loyalty".equals(fieldName)) {
                 parsed.shopLoyalty = shopLoyaltyMapper.parse(jsonParser)
             } else if ("score".equals(fieldName)) {
-                parsed.shopScore = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsInt() else null
+                parsed.shopScore = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsInt else null
             } else if ("shipping_info".equals(fieldName)) {
                 // Only an array fills the list. Any other token, a JSON null included, sets the
                 // field to null rather than to an empty list. Each element is read with
@@ -116,17 +116,17 @@ class `ShopInfoDetail$$JsonObjectMapper` : JsonMapper<ShopInfoDetail>() {
                     parsed.shopShippingInfos = null
                 }
             } else if ("shop_url".equals(fieldName)) {
-                parsed.shopUrl = jsonParser.valueAsString(null)
+                parsed.shopUrl = jsonParser.getValueAsString(null)
             } else if ("shop_slogan".equals(fieldName)) {
-                parsed.shop_slogan = jsonParser.valueAsString(null)
+                parsed.shop_slogan = jsonParser.getValueAsString(null)
             } else if ("customer_id".equals(fieldName)) {
-                parsed.userId = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsInt() else null
+                parsed.userId = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsInt else null
             } else if ("warehouse".equals(fieldName)) {
-                parsed.warehouse = jsonParser.valueAsString(null)
+                parsed.warehouse = jsonParser.getValueAsString(null)
             } else if ("warehouse_city".equals(fieldName)) {
-                parsed.warehouseCity = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsInt() else null
+                parsed.warehouseCity = if (jsonParser.currentToken() !== JsonToken2.VALUE_NULL) jsonParser.valueAsInt else null
             } else if ("website".equals(fieldName)) {
-                parsed.website = jsonParser.valueAsString(null)
+                parsed.website = jsonParser.getValueAsString(null)
             } else {
                 // Unknown keys go to the Favourite mapper, which fills the inherited part of the
                 // same object.
@@ -152,23 +152,23 @@ class `ShopInfoDetail$$JsonObjectMapper` : JsonMapper<ShopInfoDetail>() {
                 `object`.depositDmount
             )
             if (`object`.email != null) jsonGenerator.writeStringField("email", `object`.email)
-            if (`object`.favorite_total != null) jsonGenerator.writeIntField(
+            if (`object`.favorite_total != null) jsonGenerator.writeNumberField(
                 "favorite_total",
                 `object`.favorite_total!!
             )
-            if (`object`.goodReviewPercent != null) jsonGenerator.writeFloatField(
+            if (`object`.goodReviewPercent != null) jsonGenerator.writeNumberField(
                 "shop_goodreviewpercent",
                 `object`.goodReviewPercent!!
             )
-            if (`object`.inStockPercent != null) jsonGenerator.writeFloatField(
+            if (`object`.inStockPercent != null) jsonGenerator.writeNumberField(
                 "in_stock_percent",
                 `object`.inStockPercent!!
             )
             if (`object`.joinEvent != null) jsonGenerator.writeBooleanField("is_join_event", `object`.joinEvent!!)
-            if (`object`.lotus != null) jsonGenerator.writeIntField("lotus", `object`.lotus!!)
+            if (`object`.lotus != null) jsonGenerator.writeNumberField("lotus", `object`.lotus!!)
             if (`object`.lotusClass != null) jsonGenerator.writeStringField("lotus_class", `object`.lotusClass)
             if (`object`.phone != null) jsonGenerator.writeStringField("telephone", `object`.phone)
-            if (`object`.product_total != null) jsonGenerator.writeIntField("product_total", `object`.product_total!!)
+            if (`object`.product_total != null) jsonGenerator.writeNumberField("product_total", `object`.product_total!!)
             if (`object`.ratingInfo != null) {
                 jsonGenerator.writeFieldName("rating_info")
                 // The nested object writes its own braces (true), because only the field name has
@@ -177,18 +177,18 @@ class `ShopInfoDetail$$JsonObjectMapper` : JsonMapper<ShopInfoDetail>() {
             }
             if (`object`.responseTime != null) jsonGenerator.writeStringField("response_time", `object`.responseTime)
             if (`object`.shopCover != null) jsonGenerator.writeStringField("shop_cover", `object`.shopCover)
-            if (`object`.shopCustomerId != null) jsonGenerator.writeIntField(
+            if (`object`.shopCustomerId != null) jsonGenerator.writeNumberField(
                 "customer_id",
                 `object`.shopCustomerId!!
             )
-            if (`object`.shopFptId != null) jsonGenerator.writeIntField("fpt_id", `object`.shopFptId!!)
-            if (`object`.shopId != null) jsonGenerator.writeIntField("merchant_id", `object`.shopId!!)
+            if (`object`.shopFptId != null) jsonGenerator.writeNumberField("fpt_id", `object`.shopFptId!!)
+            if (`object`.shopId != null) jsonGenerator.writeNumberField("merchant_id", `object`.shopId!!)
             if (`object`.shopLogo != null) jsonGenerator.writeStringField("logo_120x60", `object`.shopLogo)
             if (`object`.shopLoyalty != null) {
                 jsonGenerator.writeFieldName("loyalty")
                 shopLoyaltyMapper.serialize(`object`.shopLoyalty, jsonGenerator, true)
             }
-            if (`object`.shopScore != null) jsonGenerator.writeIntField("score", `object`.shopScore!!)
+            if (`object`.shopScore != null) jsonGenerator.writeNumberField("score", `object`.shopScore!!)
             val listShopShippingInfos: List<ShopShippingInfo>? = `object`.shopShippingInfos
             if (listShopShippingInfos != null) {
                 jsonGenerator.writeFieldName("shipping_info")
@@ -204,9 +204,9 @@ class `ShopInfoDetail$$JsonObjectMapper` : JsonMapper<ShopInfoDetail>() {
             }
             if (`object`.shopUrl != null) jsonGenerator.writeStringField("shop_url", `object`.shopUrl)
             if (`object`.shop_slogan != null) jsonGenerator.writeStringField("shop_slogan", `object`.shop_slogan)
-            if (`object`.userId != null) jsonGenerator.writeIntField("customer_id", `object`.userId!!)
+            if (`object`.userId != null) jsonGenerator.writeNumberField("customer_id", `object`.userId!!)
             if (`object`.warehouse != null) jsonGenerator.writeStringField("warehouse", `object`.warehouse)
-            if (`object`.warehouseCity != null) jsonGenerator.writeIntField(
+            if (`object`.warehouseCity != null) jsonGenerator.writeNumberField(
                 "warehouse_city",
                 `object`.warehouseCity!!
             )

@@ -64,13 +64,17 @@ class ShopInfoDetail(
     var shopShippingInfos: List<ShopShippingInfo>? = mutableListOf(),
     @JsonField(name = ["loyalty"])
     var shopLoyalty: ShopLoyalty? = ShopLoyalty(),
-    @JsonField(name = ["rating_info"])
-    var ratingInfo: ProductRatingInfo? = ProductRatingInfo(),
+    ratingInfo: ProductRatingInfo? = ProductRatingInfo(),
     @JsonField(name = ["is_join_event"])
     var joinEvent: Boolean? = false,
     @JsonField(name = ["deep_link"])
     var deepLink: String? = ""
 ) : Favourite(), DataModel {
+
+    // rating_info is BaseProduct's own field (its JSON key and type); the constructor sets it.
+    init {
+        this.ratingInfo = ratingInfo
+    }
 
     // Rebuilds the object from a Parcel. The reads must match writeToParcel one for one, in the
     // same order and with the same read/write pair per field. Inserting, removing or reordering a
