@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.request.RequestOptions
 import com.garlano.rating_order.domain.model.ItemGallery
 
 /**
@@ -75,10 +76,10 @@ class BottomImageAdapter(listItemGallery : List<ItemGallery>, private var contex
             }
 
             // Only a failed upload shows the error overlay with a red-tinted icon.
-            if(itemGallery.uploadStatus == UploadStatus.ERROR){
+            if(itemGallery.statusUpload == UploadStatus.ERROR){
                 itemView.findViewById<FrameLayout>(R.id.flError).visibility = View.VISIBLE
                 itemView.findViewById<ImageView>(R.id.ivError).setImageDrawable(
-                    AppHelper.getTintedDrawable(context, R.drawable.ic_image_error, ContextCompat.getColor(context, R.color.color_red_100))
+                    AppHelper.tintDrawable(context, R.drawable.ic_image_error, ContextCompat.getColor(context, R.color.color_red_100))
                 )
             } else{
                 itemView.findViewById<FrameLayout>(R.id.flError).visibility = View.GONE
