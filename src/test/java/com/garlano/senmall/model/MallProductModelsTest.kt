@@ -1,0 +1,33 @@
+package com.garlano.senmall.model
+
+import android.os.Parcel
+import com.bluelinelabs.logansquare.LoganSquare
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The mall's shop detail as the mall screens read it from the server and pass it on.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MallProductModelsTest {
+
+    @Test
+    fun shopDetailKeepsItsRatingThroughJsonAndParcel() {
+        val shop = LoganSquare.parse(
+            """{"merchant_id":12,"telephone":"0900","rating_info":{"total_rated":35}}""",
+            ShopInfoDetail::class.java
+        )
+        assertEquals(12, shop.shopId)
+        assertEquals("0900", shop.phone)
+        assertEquals(35, shop.ratingInfo!!.totalRated)
+
+        val parcel = Parcel.obtain()
+        shop.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val copy = ShopInfoDetail.CREATOR.createFromParcel(parcel)
+        assertEquals(12, copy.shopId)
+        assertEquals(35, copy.ratingInfo!!.totalRated)
+    }
+}
