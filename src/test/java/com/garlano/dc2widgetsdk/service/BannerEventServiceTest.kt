@@ -34,7 +34,9 @@ class BannerEventServiceTest {
         SharedPrefsManager.init(ApplicationProvider.getApplicationContext<Application>())
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
-            requests += exchange.requestURI.toString() + " " + exchange.requestHeaders.getFirst("authdata")
+            // Only the banner requests count: the app's own start also asks this server for its settings.
+            if (exchange.requestURI.path.startsWith("/theme-settings"))
+                requests += exchange.requestURI.toString() + " " + exchange.requestHeaders.getFirst("authdata")
             val bytes = """{"error":0,"message":"ok","data":{"id":"e1","title":"Tet sale","status":1}}""".toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, bytes.size.toLong())
