@@ -15,5 +15,5 @@ class SenMallHome(
         var flashSales: Widget? = null,
         var policyRes: ListPolicyRes? = null,
         var senMallSale: MutableList<HomeModelItem>? = null,
-        override var type: Int? = 2,
+        var type: Int? = 2,
 ) : Product()

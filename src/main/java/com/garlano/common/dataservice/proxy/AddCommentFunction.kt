@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl as cr2
 import kotlin.jvm.functions.Function3 as jq2
 
 class AddCommentFunction: cr2(3,RemoteProductService::class.java,"addComment","addComment(ILjava/util/Map;)Lio/reactivex/Observable;",0),
-        jq2<RemoteProductService, Int, Map<String, String>, Observable<PostResponse>>
+        jq2<RemoteProductService, Int, Map<String, String>, Any?>
 {
     /**
      * Forwards unchanged to the service call; the returned Observable is not subscribed here, so

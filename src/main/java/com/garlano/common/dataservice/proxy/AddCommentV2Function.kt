@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3 as jq2
  * and takes a String id, per the Ljava/lang/String; in the signature.
  */
 class AddCommentV2Function: cr2(3,RemoteProduct2Service::class.java,"addComment","addComment(Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;",0),
-        jq2<RemoteProduct2Service, String, Map<String, String>, Observable<PostResponseV2>> {
+        jq2<RemoteProduct2Service, String, Map<String, String>, Any?> {
     /**
      * Returns PostResponseV2 rather than PostResponse; keep the two comment proxies apart when
      * changing response handling.

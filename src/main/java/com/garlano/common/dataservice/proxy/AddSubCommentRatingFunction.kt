@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4 as lq2
  * id, unlike the primitive int in deleteComment.
  */
 class AddSubCommentRatingFunction: cr2(4,RemoteProductService::class.java,"addSubCommentRating","addSubCommentRating(Ljava/lang/Integer;Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;",0),
-        lq2<RemoteProductService, Int?, String?, Map<String, String>?, Observable<Comment>>
+        lq2<RemoteProductService, Int?, String?, Map<String, String>?, Any?>
 {
     /**
      * Every argument may be null and is handed through without checks or defaults.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl as cr2
 import kotlin.jvm.functions.Function3 as jq2
 
 class DeleteCommentFunction: cr2(3,RemoteProductService::class.java,"deleteComment","deleteComment(ILjava/util/Map;)Lio/reactivex/Observable;",0),
-        jq2<RemoteProductService, Int, Map<String, String>, Observable<PostResponse>>
+        jq2<RemoteProductService, Int, Map<String, String>, Any?>
 {
     /**
      * Returns PostResponse from RemoteProductService, not the V2 response type.

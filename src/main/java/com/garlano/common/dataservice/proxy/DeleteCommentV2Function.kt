@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl as cr2
 import kotlin.jvm.functions.Function3 as jq2
 
 class DeleteCommentV2Function: cr2(3,RemoteProduct2Service::class.java,"deleteComment","deleteComment(ILjava/util/Map;)Lio/reactivex/Observable;",0),
-        jq2<RemoteProduct2Service, Int, Map<String, String>, Observable<PostResponseV2>>
+        jq2<RemoteProduct2Service, Int, Map<String, String>, Any?>
 {
     /**
      * Delegates to RemoteProduct2Service, so the result type is PostResponseV2.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3 as jq2
  */
 class DoMissionLuckyWheelFunction: cr2(3,RemoteProduct2Service::class.java,"doMissionLuckyWheel",
         "doMissionLuckyWheel(Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;",0),
-        jq2<RemoteProduct2Service, String, Map<String, String>, Observable<Void>>
+        jq2<RemoteProduct2Service, String, Map<String, String>, Any?>
 {
     /**
      * Both the String and the map are required non-null.

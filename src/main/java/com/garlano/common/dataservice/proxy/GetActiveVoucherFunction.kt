@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2 as hq2
 
 class GetActiveVoucherFunction: cr2(2,RemoteProduct2Service::class.java,"getActiveVoucher",
         "getActiveVoucher(I)Lio/reactivex/Observable;",0),
-        hq2<RemoteProduct2Service, Int, Observable<ActiveVoucherRes>> {
+        hq2<RemoteProduct2Service, Int, Any?> {
     /**
      * Forwards the int id to the service without checking its range.
      */

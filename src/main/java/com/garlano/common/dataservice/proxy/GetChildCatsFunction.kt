@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3 as jq2
  */
 class GetChildCatsFunction: cr2(3,RemoteProductService::class.java,"getChildCats",
         "getChildCats(Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;",0),
-        jq2<RemoteProductService, String, Map<String, String>?, Observable<ResCategory>>
+        jq2<RemoteProductService, String, Map<String, String>?, Any?>
 {
     /**
      * Forwards both values unchanged and returns the ResCategory Observable.

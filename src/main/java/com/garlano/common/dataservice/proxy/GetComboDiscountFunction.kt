@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2 as hq2
  * Ljava/lang/Integer; marks a boxed id, so p2 may be null.
  */
 class GetComboDiscountFunction: cr2(2, RemoteProduct2Service::class.java, "getComboDiscount", "getComboDiscount(Ljava/lang/Integer;)Lio/reactivex/Observable;", 0),
-        hq2<RemoteProduct2Service, Int?, Observable<ProductDetailDiscountCombo>> {
+        hq2<RemoteProduct2Service, Int?, Any?> {
     /**
      * A null id is passed to the service rather than rejected here.
      */

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3 as jq2
  * Both the boxed Integer and the String are nullable, and neither is a map.
  */
 class GetCommentPushFunction: cr2(3,RemoteProductService::class.java,"getCommentPush","getCommentPush(Ljava/lang/Integer;Ljava/lang/String;)Lio/reactivex/Observable;",0),
-        jq2<RemoteProductService, Int?, String?, Observable<CommentPushResponse>> {
+        jq2<RemoteProductService, Int?, String?, Any?> {
     /**
      * Nulls are passed straight through to getCommentPush.
      */

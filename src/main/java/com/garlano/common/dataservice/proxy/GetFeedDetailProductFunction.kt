@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3 as jq2
  */
 class GetFeedDetailProductFunction: cr2(3,RemoteProductService::class.java,"getFeedDetailProduct",
         "getFeedDetailProduct(Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;",0),
-        jq2<RemoteProductService, String, Map<String, String>, Observable<HomeRecommendV2>>
+        jq2<RemoteProductService, String, Map<String, String>, Any?>
 {
     /**
      * Both the String and the map must be non-null.

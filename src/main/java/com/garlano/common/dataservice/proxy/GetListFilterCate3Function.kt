@@ -13,7 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 object GetListFilterCate3Function : FunctionReferenceImpl(
     2, RemoteProductService::class.java, "getListFilterCate3",
     "getListFilterCate3(Ljava/lang/String;)Lio/reactivex/Observable;", 0
-), Function2<RemoteProductService, String, Observable<FilterCate3>> {
+), Function2<RemoteProductService, String, Any?> {
 
     override fun invoke(service: RemoteProductService, categoryId: String): Observable<FilterCate3> {
         return service.getListFilterCate3(categoryId)

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 object GetPayLaterPaymentFunction : FunctionReferenceImpl(
     3, RemoteProductService::class.java, "getPayLaterPayment",
     "getPayLaterPayment(Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;", 0
-), Function3<RemoteProductService, String, Map<String, String>, Observable<PayLaterPaymentResponse>> {
+), Function3<RemoteProductService, String, Map<String, String>, Any?> {
 
     override fun invoke(
         service: RemoteProductService,

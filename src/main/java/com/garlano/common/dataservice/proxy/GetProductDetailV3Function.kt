@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3 as jq2
  * then a Map, or the described method will not match the declared one.
  */
 class GetProductDetailV3Function: cr2(3,RemoteProduct2Service::class.java,"getProductDetailV3","getProductDetailV3(Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;",0),
-        jq2<RemoteProduct2Service, String, Map<String, String>, Observable<ProductDetailV2>>
+        jq2<RemoteProduct2Service, String, Map<String, String>, Any?>
 {
     /**
      * Both parameters are non-null here, so Kotlin rejects a null id or query map before the

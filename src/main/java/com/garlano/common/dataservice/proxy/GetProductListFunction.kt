@@ -4,7 +4,7 @@ import com.garlano.common.dataservice.remote.RemoteProductService
 import com.garlano.model.ProductListRes
 import io.reactivex.Observable
 import kotlin.jvm.internal.FunctionReferenceImpl as cr2
-import unnamed.ApiResponse as eg7
+import retrofit2.Response as eg7
 import kotlin.jvm.functions.Function3 as jq2
 
 /**
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3 as jq2
  */
 class GetProductListFunction: cr2(3,RemoteProductService::class.java,"getProductList",
         "getProductList(Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;",0),
-        jq2<RemoteProductService, String?, Map<String, String>?, Observable<eg7<ProductListRes>>>
+        jq2<RemoteProductService, String?, Map<String, String>?, Any?>
 {
     /**
      * The result is wrapped in eg7, so callers unwrap it before reading ProductListRes.

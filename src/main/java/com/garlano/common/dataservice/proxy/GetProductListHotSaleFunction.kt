@@ -4,7 +4,7 @@ import com.garlano.common.dataservice.remote.RemoteProductService
 import com.garlano.model.Product
 import io.reactivex.Observable
 import kotlin.jvm.internal.FunctionReferenceImpl as cr2
-import unnamed.ApiResponse as eg7
+import retrofit2.Response as eg7
 import kotlin.jvm.functions.Function3 as jq2
 
 /**
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3 as jq2
  */
 class GetProductListHotSaleFunction: cr2(3,RemoteProductService::class.java,"getProductListHotSale",
         "getProductListHotSale(Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;",0),
-        jq2<RemoteProductService, String?, Map<String, String>, Observable<eg7<List<Product>>>>
+        jq2<RemoteProductService, String?, Map<String, String>, Any?>
 {
     /**
      * The list of products arrives wrapped in eg7.

@@ -4,7 +4,7 @@ import com.garlano.common.dataservice.remote.RemoteProductService
 import com.garlano.model.Product
 import io.reactivex.Observable
 import kotlin.jvm.internal.FunctionReferenceImpl as cr2
-import unnamed.ApiResponse as eg7
+import retrofit2.Response as eg7
 import kotlin.jvm.functions.Function2 as hq2
 
 /**
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2 as hq2
  */
 class GetProductListPromotionOutCategoryFunction: cr2(2,RemoteProductService::class.java,"getProductListPromotionOutCategory",
         "getProductListPromotionOutCategory(Ljava/util/Map;)Lio/reactivex/Observable;",0),
-        hq2<RemoteProductService, Map<String, String>, Observable<eg7<List<Product>>>>
+        hq2<RemoteProductService, Map<String, String>, Any?>
 {
     /**
      * The map is non-null here even though the other promotion call allows null.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4 as lq2
  */
 class GetQuickFilter2Function: cr2(4,RemoteProductService::class.java,"getQuickFilter2",
         "getQuickFilter2(Ljava/lang/String;Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;",0),
-        lq2<RemoteProductService, String?, String?, Map<String, String>?, Observable<FilterData>>
+        lq2<RemoteProductService, String?, String?, Map<String, String>?, Any?>
 {
     /**
      * Nulls for either string or the map are forwarded unchanged.

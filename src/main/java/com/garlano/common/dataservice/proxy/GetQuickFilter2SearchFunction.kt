@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4 as lq2
  */
 class GetQuickFilter2SearchFunction : cr2(4,RemoteProductService::class.java,"getQuickFilter2Search",
         "getQuickFilter2Search(Ljava/util/Map;Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;",0),
-        lq2<RemoteProductService, Map<String, String>?, String?, Map<String, String>?, Observable<FilterData>>
+        lq2<RemoteProductService, Map<String, String>?, String?, Map<String, String>?, Any?>
 {
     /**
      * All three arguments may be null.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2 as hq2
  * Takes a single non-null String, so arity is 2 with the receiver.
  */
 class GetRatingListFunction: cr2(2,RemoteProductService::class.java,"getRatingList","getRatingList(Ljava/lang/String;)Lio/reactivex/Observable;",0),
-        hq2<RemoteProductService, String, Observable<RatingData>> {
+        hq2<RemoteProductService, String, Any?> {
     /**
      * No query map is sent with this call.
      */

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3 as jq2
  */
 class GetRatingListImageFunction: cr2(3,RemoteProductService::class.java,"getRatingListImage",
         "getRatingListImage(Ljava/lang/Integer;Ljava/util/Map;)Lio/reactivex/Observable;",0),
-        jq2<RemoteProductService, Int?, Map<String, String>?, Observable<ImageRatingData>>
+        jq2<RemoteProductService, Int?, Map<String, String>?, Any?>
 {
     /**
      * Forwards both unchanged and returns ImageRatingData.

@@ -2,7 +2,7 @@ package com.garlano.common.dataservice.proxy
 
 import com.garlano.common.dataservice.remote.RemoteProductService
 import io.reactivex.Observable
-import unnamed.ReportResponse
+import unnamed.StatusWrapper as ReportResponse
 
 /**
  * The map values are typed Any, unlike the string-only maps elsewhere.

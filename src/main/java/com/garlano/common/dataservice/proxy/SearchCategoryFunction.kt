@@ -14,7 +14,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 object SearchCategoryFunction : FunctionReferenceImpl(
     2, RemoteProductService::class.java, "searchCategory",
     "searchCategory(Ljava/util/Map;)Lio/reactivex/Observable;", 0
-), Function2<RemoteProductService, Map<String, String>?, Observable<SearchCategory>> {
+), Function2<RemoteProductService, Map<String, String>?, Any?> {
     override fun invoke(service: RemoteProductService, searchCategoryParams: Map<String, String>?): Observable<SearchCategory> {
         return service.searchCategory(searchCategoryParams)
     }

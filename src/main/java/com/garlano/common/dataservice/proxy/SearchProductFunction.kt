@@ -5,7 +5,7 @@ import com.garlano.model.SearchData
 import io.reactivex.Observable
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReferenceImpl
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 
 /**
  * Unbound reference to searchProduct. A null params map is accepted here and passed straight
@@ -13,7 +13,7 @@ import unnamed.ApiResponse
  */
 object SearchProductFunction : FunctionReferenceImpl(
     2, RemoteProductService::class.java, "searchProduct", "searchProduct(Ljava/util/Map;)Lio/reactivex/Observable;", 0
-), Function2<RemoteProductService, Map<String, String>?, Observable<ApiResponse<SearchData>>> {
+), Function2<RemoteProductService, Map<String, String>?, Any?> {
 
     override fun invoke(service: RemoteProductService, searchProductParams: Map<String, String>?): Observable<ApiResponse<SearchData>> {
         return service.searchProduct(searchProductParams)

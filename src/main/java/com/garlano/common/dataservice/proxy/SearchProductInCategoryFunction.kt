@@ -5,7 +5,7 @@ import com.garlano.model.SearchData
 import io.reactivex.Observable
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 
 /**
  * Reference to searchProductInCategory with arity 3. Both categoryId and the params map are
@@ -14,7 +14,7 @@ import unnamed.ApiResponse
 object SearchProductInCategoryFunction : FunctionReferenceImpl(
     3, RemoteProductService::class.java, "searchProductInCategory",
     "searchProductInCategory(Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;", 0
-), Function3<RemoteProductService, String?, Map<String, String>?, Observable<ApiResponse<SearchData>>> {
+), Function3<RemoteProductService, String?, Map<String, String>?, Any?> {
 
     override fun invoke(
         service: RemoteProductService,

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3 as jq2
  * Arity 3 counts the receiver service plus the product key and the optional map.
  */
 class TrackProductHistoryFunction: cr2(3,RemoteProductService::class.java,"trackProductHistory","trackProductHistory(Ljava/lang/String;Ljava/util/Map;)Lio/reactivex/Observable;",0),
-        jq2<RemoteProductService, String, Map<String, String>?, Observable<TrackingProductHistory>>
+        jq2<RemoteProductService, String, Map<String, String>?, Any?>
 {
     /**
      * The map is nullable and is passed through as null; only the String key is required non-null.

@@ -60,13 +60,13 @@ interface RemoteProduct2Service {
     fun getProductDetailComment(@Url url: String): Observable<CommentObjectV2>
 
     @GET("mob_v2/product/{product_id}/related/")
-    fun getRelatedProductList(@Path("product_id") productId: String, @QueryMap filters: Map<String, String>): Observable<RelatedRecommend>
+    fun getRelatedProductList(@Path("product_id") productId: String?, @QueryMap filters: Map<String, String>): Observable<RelatedRecommend>
 
     @GET
     fun getRelatedProductListV3(@Url url: String): Observable<RelatedRecommend>
 
     @GET("mob_v2/product/{product_id}/recommend")
-    fun getFollowProductList(@Path("product_id") productId: String, @QueryMap filters: Map<String, String>): Observable<RelatedRecommend>
+    fun getFollowProductList(@Path("product_id") productId: String?, @QueryMap filters: Map<String, String>): Observable<RelatedRecommend>
 
     /**
      * A nullable path value must not be null when the call is made, because a path parameter
@@ -103,7 +103,7 @@ interface RemoteProduct2Service {
      * it.
      */
     @GET("mob_v2/product/{product_id}/variants")
-    fun getVariant(@Path("product_id") productId: Int?, @QueryMap filters: MutableMap<String, String>): Observable<VariantResponse>
+    fun getVariant(@Path("product_id") productId: Int?, @QueryMap filters: Map<String, String>?): Observable<VariantResponse>
 
     /**
      * The map is nullable. A null QueryMap is usually rejected by the client at call time, so pass

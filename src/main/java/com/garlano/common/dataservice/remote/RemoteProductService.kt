@@ -66,10 +66,10 @@ interface RemoteProductService {
      * separators. Callers must escape any other reserved characters themselves.
      */
     @GET("mob/product/cat/{category_path}")
-    fun getProductList(@Path("category_path", encoded = true) path: String, @QueryMap filters: Map<String, String>): Observable<ApiResponse<ProductListRes>>
+    fun getProductList(@Path("category_path", encoded = true) path: String?, @QueryMap filters: Map<String, String>?): Observable<ApiResponse<ProductListRes>>
     
     @GET("mob/product/promotion/cat/{category_path}")
-    fun getProductListPromotionInCategory(@Path("category_path", encoded = true) path: String, @QueryMap filters: Map<String, String>): Observable<ApiResponse<List<Product>>>
+    fun getProductListPromotionInCategory(@Path("category_path", encoded = true) path: String?, @QueryMap filters: Map<String, String>?): Observable<ApiResponse<List<Product>>>
 
     @GET("mob/product/promotion")
     fun getProductListPromotionOutCategory(@QueryMap filters: Map<String, String>): Observable<ApiResponse<List<Product>>>
@@ -78,13 +78,13 @@ interface RemoteProductService {
     fun getMenuSortBar(): Observable<List<MenuSortBar>>
 
     @GET("mob/product/hot-sale/{category_path}")
-    fun getProductListHotSale(@Path("category_path", encoded = true) path: String, @QueryMap filters: Map<String, String>): Observable<ApiResponse<List<Product>>>
+    fun getProductListHotSale(@Path("category_path", encoded = true) path: String?, @QueryMap filters: Map<String, String>): Observable<ApiResponse<List<Product>>>
 
     /**
      * Same result type as getProductList, but the endpoint URL comes from the caller.
      */
     @GET
-    fun getProductList2(@Url url: String, @QueryMap filters: Map<String, String>): Observable<ApiResponse<ProductListRes>>
+    fun getProductList2(@Url url: String, @QueryMap filters: Map<String, String>?): Observable<ApiResponse<ProductListRes>>
 
     /**
      * Same endpoint as getProductList, but it returns CancellableSource with the bare
@@ -101,13 +101,13 @@ interface RemoteProductService {
     fun getProductRelateToShop(@Path("product_id") productId: Int, @Query("admin_id") shopId: Int): Observable<List<Product>>
 
     @GET("mob/product/search")
-    fun searchProduct(@QueryMap filters: Map<String, String>): Observable<ApiResponse<SearchData>>
+    fun searchProduct(@QueryMap filters: Map<String, String>?): Observable<ApiResponse<SearchData>>
 
     @GET("mob/product/category-suggestion")
-    fun searchCategory(@QueryMap fields: Map<String, String>): Observable<SearchCategory>
+    fun searchCategory(@QueryMap fields: Map<String, String>?): Observable<SearchCategory>
 
     @GET("mob/product/search/cat/{category_path}")
-    fun searchProductInCategory(@Path("category_path", encoded = true) categoryPath: String, @QueryMap filters: Map<String, String>): Observable<ApiResponse<SearchData>>
+    fun searchProductInCategory(@Path("category_path", encoded = true) categoryPath: String?, @QueryMap filters: Map<String, String>?): Observable<ApiResponse<SearchData>>
 
     @GET
     fun searchProductInCategoryRework(@Url url: String, @QueryMap filters: Map<String, String>): Observable<ApiResponse<SearchData>>
@@ -123,17 +123,17 @@ interface RemoteProductService {
      * whether a cached filter list may be reused.
      */
     @GET("mob/product/filter/cat/{category_path}")
-    fun getFilter(@Path("category_path", encoded = true) path: String, @Header("cache-control") cacheControl: String, @QueryMap map: Map<String, String>): Observable<List<Filter>>
+    fun getFilter(@Path("category_path", encoded = true) path: String?, @Header("cache-control") cacheControl: String?, @QueryMap map: Map<String, String>?): Observable<List<Filter>>
 
     @GET("mob/product/filter2/cat/{category_path}")
-    fun getFilter2(@Path("category_path", encoded = true) path: String, @Header("cache-control") cacheControl: String, @QueryMap map: Map<String, String>): Observable<FilterData>
+    fun getFilter2(@Path("category_path", encoded = true) path: String?, @Header("cache-control") cacheControl: String?, @QueryMap map: Map<String, String>?): Observable<FilterData>
 
     /**
      * Two QueryMaps are merged into one query string. A key present in both maps is sent twice
      * rather than overwritten.
      */
     @GET("mob/product/filter2")
-    fun getFilter2Search(@QueryMap filters: Map<String, String>, @Header("cache-control") cacheControl: String, @QueryMap map: Map<String, String>): Observable<FilterData>
+    fun getFilter2Search(@QueryMap filters: Map<String, String>?, @Header("cache-control") cacheControl: String?, @QueryMap map: Map<String, String>?): Observable<FilterData>
 
     @GET
     fun fetchFilter2Search(@Header("cache-control") cacheControl: String?, @Url url: String?, @QueryMap map: Map<String, String>): Observable<FilterData>
@@ -142,10 +142,10 @@ interface RemoteProductService {
      * Returns the older List<Filter> shape, where the filter2 variants return FilterData.
      */
     @GET("mob/product/filter")
-    fun getFilterSearch(@QueryMap filters: Map<String, String>, @Header("cache-control") cacheControl: String, @QueryMap map: Map<String, String>): Observable<List<Filter>>
+    fun getFilterSearch(@QueryMap filters: Map<String, String>?, @Header("cache-control") cacheControl: String?, @QueryMap map: Map<String, String>?): Observable<List<Filter>>
 
     @GET("mob/product/{product_id}/rating/images")
-    fun getRatingListImage(@Path("product_id") productId: Int?, @QueryMap filters: Map<String, String>): Observable<ImageRatingData>
+    fun getRatingListImage(@Path("product_id") productId: Int?, @QueryMap filters: Map<String, String>?): Observable<ImageRatingData>
 
     /**
      * A null product id fails when the call is made, since a path segment cannot be omitted.
@@ -154,13 +154,13 @@ interface RemoteProductService {
     fun getCommentList(@Path("product_id") productId: Int?, @QueryMap filters: Map<String, String>): Observable<List<Comment>>
 
     @GET("mob/product/{product_id}/comment/{comment_id}")
-    fun getCommentPush(@Path("product_id") productId: Int?, @Path("comment_id") commentId: String): Observable<CommentPushResponse>
+    fun getCommentPush(@Path("product_id") productId: Int?, @Path("comment_id") commentId: String?): Observable<CommentPushResponse>
 
     @POST("mob/product/{product_id}/comment/add")
     fun addComment(@Path("product_id") productId: Int, @Body fields: Map<String, String>): Observable<PostResponse>
 
     @POST("mob/product/{product_id}/rating/{rating_id}/comment")
-    fun addSubCommentRating(@Path("product_id") productId: Int?, @Path("rating_id") ratingID: String, @Body filters: Map<String, String>): Observable<Comment>
+    fun addSubCommentRating(@Path("product_id") productId: Int?, @Path("rating_id") ratingID: String?, @Body filters: Map<String, String>?): Observable<Comment>
 
     @GET
     fun getRatingList(@Url url: String): Observable<RatingData>
@@ -183,16 +183,16 @@ interface RemoteProductService {
     fun checkFollowComment(@Path("product_id") productId: Int, @Body filters: Map<String, String>): Observable<List<CheckFollowRes>>
 
     @POST("mob/product/{product_id}/rating/{rating_id}/follow")
-    fun likeRating(@Path("product_id") productId: Int?, @Path("rating_id") ratingId: String, @Body filters: Map<String, String>): Observable<LikeRatingRespone>
+    fun likeRating(@Path("product_id") productId: Int?, @Path("rating_id") ratingId: String?, @Body filters: Map<String, String>?): Observable<LikeRatingRespone>
 
     @GET("mob/product/{product_id}/rating/{rating_id}/comment")
-    fun getSubCommentRating(@Path("product_id") productId: Int?, @Path("rating_id") ratingID: String, @QueryMap filters: Map<String, String>): Observable<CommentRatingResponse>
+    fun getSubCommentRating(@Path("product_id") productId: Int?, @Path("rating_id") ratingID: String?, @QueryMap filters: Map<String, String>?): Observable<CommentRatingResponse>
 
     @GET("mob/product/filter2-quick/cat/{category_path}")
-    fun getQuickFilter2(@Path("category_path", encoded = true) path: String, @Header("cache-control") cacheControl: String, @QueryMap map: Map<String, String>): Observable<FilterData>
+    fun getQuickFilter2(@Path("category_path", encoded = true) path: String?, @Header("cache-control") cacheControl: String?, @QueryMap map: Map<String, String>?): Observable<FilterData>
 
     @GET("mob/product/filter2-quick")
-    fun getQuickFilter2Search(@QueryMap filters: Map<String, String>, @Header("cache-control") cacheControl: String, @QueryMap map: Map<String, String>): Observable<FilterData>
+    fun getQuickFilter2Search(@QueryMap filters: Map<String, String>?, @Header("cache-control") cacheControl: String?, @QueryMap map: Map<String, String>?): Observable<FilterData>
 
 
     /**
@@ -203,29 +203,29 @@ interface RemoteProductService {
     fun checkVoucherStatus(@Body voucherCode: String): Observable<String>
 
     @GET
-    fun getLiveStream(@Url url: String, @QueryMap filters: Map<String, String>): Observable<LiveStreamResponse>
+    fun getLiveStream(@Url url: String, @QueryMap filters: Map<String, String>?): Observable<LiveStreamResponse>
 
     @GET
-    fun getVoucherBF(@Url url: String, @QueryMap filters: Map<String, String>): Observable<VoucherResponseBF>
+    fun getVoucherBF(@Url url: String, @QueryMap filters: Map<String, String>?): Observable<VoucherResponseBF>
 
     /**
      * An absolute URL in the annotation overrides the base URL, so this call always goes to that
      * host whatever base the client was built with.
      */
     @POST("https://www.marketplace.example/bapi/voucher-wallet")
-    fun saveVoucher(@Body filters: Map<String, String>): Observable<VoucherResponseBF>
+    fun saveVoucher(@Body filters: Map<String, String>?): Observable<VoucherResponseBF>
 
     /**
      * The trailing slash is part of the route and is kept as written.
      */
     @GET("mob/product/{product_id}/related/")
-    fun getRelatedProductList(@Path("product_id") productId: String, @QueryMap filters: Map<String, String>): Observable<List<Product>>
+    fun getRelatedProductList(@Path("product_id") productId: String?, @QueryMap filters: Map<String, String>?): Observable<List<Product>>
 
     @GET("mob/product/search/autoFilter")
-    fun loadAutoFilter(@QueryMap filters: Map<String, String>): Observable<ProductListAutoFilterData>
+    fun loadAutoFilter(@QueryMap filters: Map<String, String>?): Observable<ProductListAutoFilterData>
 
     @GET("mob/product/{product_id}/recommend")
-    fun getFollowProductList(@Path("product_id") productId: String, @QueryMap filters: Map<String, String>): Observable<List<Product>>
+    fun getFollowProductList(@Path("product_id") productId: String?, @QueryMap filters: Map<String, String>?): Observable<List<Product>>
 
     @GET("mob/product/search/suggest")
     fun getSearchSuggest(@QueryMap filters: Map<String, String>): Observable<List<SearchSuggest>>
@@ -237,7 +237,7 @@ interface RemoteProductService {
     fun saveSuggest(@Body fields: Map<String, String>): Observable<PostResponse>
 
     @GET
-    fun getChildCats(@Url url: String, @QueryMap params: Map<String, String>): Observable<ResCategory>
+    fun getChildCats(@Url url: String, @QueryMap params: Map<String, String>?): Observable<ResCategory>
 
     @GET
     fun getListFilterCate3(@Url url: String): Observable<FilterCate3>
@@ -283,6 +283,6 @@ interface RemoteProductService {
 
     //Track Product History
     @POST
-    fun trackProductHistory(@Url url: String, @Body filters: Map<String, String>): Observable<TrackingProductHistory>
+    fun trackProductHistory(@Url url: String, @Body filters: Map<String, String>?): Observable<TrackingProductHistory>
 
 }
