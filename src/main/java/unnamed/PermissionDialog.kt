@@ -36,7 +36,7 @@ abstract class PermissionDialog(mContext: Context?, resTitle: Int?, resMessage: 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        setContentView(R.layout.permission_layout_dialog)
+        setContentView(R.layout.baseui_permission_layout_dialog)
         okButton = findViewById<TextView>(R.id.btn_ok)
         cancelButton = findViewById<TextView>(R.id.btn_cancel)
         // The subclass callback runs before dismiss, so it still sees the dialog showing.
