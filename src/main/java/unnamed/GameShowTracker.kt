@@ -92,7 +92,7 @@ object GameShowTracker {
         }
         // With a null context the params are still built and logged, but nothing is sent.
         context?.let {
-            AnalyticsTracker.trackEvent(it, action, params = param)
+            AnalyticsTracker.trackEvent(it, action, properties = param)
         }
     }
 }
