@@ -28,9 +28,9 @@ import unnamed.resolveViewModel
  */
 abstract class BaseVideoActivity<M : BaseViewModel2>(clazz: ClassRef<M>) : com.garlano.ui.base.BaseActivity(),KeyboardHeightProvider.KeyboardHeightListener {
 
-  private val viewModel by lazy { resolveViewModel(this, clazz) }
+  private val videoViewModel by lazy { resolveViewModel(this, clazz) }
 
-  fun getViewModel() = viewModel
+  fun getViewModel() = videoViewModel
 
   abstract fun getLayoutId(): Int
 
