@@ -7,6 +7,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.databinding.BindingAdapter
 import com.garlano.core.models.BaseProduct
+import com.garlano.core.models.minPriceText
+import com.garlano.core.models.originalPriceText
+import com.garlano.core.models.priceText
 import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.DrawableResources
 import unnamed.ImageLoader
@@ -39,7 +42,7 @@ class SddsMasterProductCardGalleryView : SddsBaseProductCard {
         // transitionName exists only from Lollipop on. On older devices the shared-element name is
         // simply not set.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding?.imageFirst?.transitionName = transitionId
+            binding?.imageView?.transitionName = transitionId
         }
     }
 
@@ -65,26 +68,26 @@ class SddsMasterProductCardGalleryView : SddsBaseProductCard {
         // highlight view is hidden, and only the first match is loaded.
         product?.imgHighlightUrls?.filter { it.type == "video_new" }.apply {
             if (!this.isNullOrEmpty()) {
-                binding?.imageHighlight?.visible()
-                binding?.imageHighlight?.let {
+                binding?.secondImageView?.visible()
+                binding?.secondImageView?.let {
                     ImageLoader.helper.loadUrl(
                             context = context,
                             imageView = it,
-                            imageUrl = this.first().url,
+                            imageUrl = this.first().icon,
                             requestOptions = RequestOptionsBuilder()
                             .placeholderResource(DrawableResources.img_place_holder_1)
                 )}
             } else {
-                binding?.imageHighlight?.gone()
+                binding?.secondImageView?.gone()
             }
         }
         // The second price is filled only when the layout already shows that view. This method
         // never changes its visibility.
-        if (binding?.priceSecond?.isVisible() == true) {
-            binding?.priceSecond?.let {
-                SddsPriceSendoTextView.setProductPriceModeException(
+        if (binding?.secondPriceTextView?.isVisible() == true) {
+            binding?.secondPriceTextView?.let {
+                SddsPriceSendoTextView.setTextMinPrice(
                         it,
-                        price = product?.minPriceText,
+                        minPrice = product?.minPriceText,
                         maxPrice = product?.priceText,
                 )
             }
@@ -92,40 +95,40 @@ class SddsMasterProductCardGalleryView : SddsBaseProductCard {
         // A missing product or promotion counts as 0, which means no discount. The original price
         // and the percent badge are then hidden.
         if ((product?.finalPromotionPercent ?: 0f) != 0f) {
-            binding?.priceFirst?.visible()
-            binding?.textFirst?.visible()
-            binding?.priceFirst?.text = product?.originalPriceText ?: ""
+            binding?.priceTextView?.visible()
+            binding?.textView?.visible()
+            binding?.priceTextView?.text = product?.originalPriceText ?: ""
             // The percent is cut to a whole number, not rounded. For example, 12.7 is shown as
             // "-12%".
-            binding?.textFirst?.text = "-${product?.finalPromotionPercent?.toInt()}%"
+            binding?.textView?.text = "-${product?.finalPromotionPercent?.toInt()}%"
             // lineCount is known only after layout, so the check is posted. If the badge wraps
             // onto more than one line it is hidden rather than shown broken.
-            binding?.textFirst?.post {
-                val lineCount = binding?.textFirst?.lineCount ?: 0
+            binding?.textView?.post {
+                val lineCount = binding?.textView?.lineCount ?: 0
                 if (lineCount == 1) {
-                    binding?.textFirst?.visible()
+                    binding?.textView?.visible()
                 } else {
-                    binding?.textFirst?.gone()
+                    binding?.textView?.gone()
                 }
             }
         } else {
             // INVISIBLE keeps the row's height so cards in a grid stay aligned, while GONE lets
             // the card shrink.
             if (shouldKeepReservedSpaceForPriceText) {
-                binding?.priceFirst?.invisible()
+                binding?.priceTextView?.invisible()
             } else {
-                binding?.priceFirst?.gone()
+                binding?.priceTextView?.gone()
             }
-            binding?.textFirst?.gone()
+            binding?.textView?.gone()
         }
     }
 
     private fun setProductImg(productImg: String?) {
-        binding?.imageFirst?.let { SddsImageView.setProductImg(it, productImg) }
+        binding?.imageView?.let { SddsImageView.setImageUrl(it, productImg) }
     }
 
     private fun setProductName(productName: String?) {
-        binding?.textSecond?.text = productName ?: ""
+        binding?.secondTextView?.text = productName ?: ""
     }
 
     companion object {

@@ -28,6 +28,11 @@ class OrderCreateClaimDialog : DialogFragment() {
         fun onClaimSubmitted()
     }
 
+    // Told which attached claim photo the buyer removed (its position in the photo list).
+    interface ImageRemoveListener {
+        fun onRemove(position: Int)
+    }
+
     private var claimListener: ClaimListener? = null
     private var reasonEdit: EditText? = null
     private var detailEdit: EditText? = null
