@@ -11,7 +11,7 @@ class NotifyMessagePresenter : StateHolder2<NotifyMessageRespone>() {
      */
     fun loadTemplateMessages(templateId: String?, page: Int?) {
         NotifyService
-            .instance()
+            .getInstance()
             .notifySettingsB
             .template(templateId)
             .page(page)
@@ -22,7 +22,7 @@ class NotifyMessagePresenter : StateHolder2<NotifyMessageRespone>() {
                 override fun onError(e: Throwable) {
                     // Only the throwable's message is forwarded; it may be null, and the exception
                     // type is lost.
-                    state?.onError2(e.message)
+                    state?.onError2(e.message ?: "")
                 }
             })
     }
@@ -40,7 +40,7 @@ class NotifyMessagePresenter : StateHolder2<NotifyMessageRespone>() {
                     state?.onItem(result)
                 }
                 override fun onError(e: Throwable) {
-                    state?.onError2(e.message)
+                    state?.onError2(e.message ?: "")
                 }
             })
     }

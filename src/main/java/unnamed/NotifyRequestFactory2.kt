@@ -41,6 +41,11 @@ object NotifyRequestFactory2 {
 
         fun setPage(page: Int?) = apply { this.page = page }
         fun setTemplateId(templateId: String?) = apply { this.templateId = templateId }
+
+        // The names NotifyMessagePresenter builds and sends the request by.
+        fun template(templateId: String?) = setTemplateId(templateId)
+        fun page(page: Int?) = setPage(page)
+        fun subscribe(observer: Subscriber<NotifyMessageRespone>) = execute(observer)
     }
 
     class ClearNotificationsRequest2 {
@@ -60,6 +65,10 @@ object NotifyRequestFactory2 {
         }
 
         fun setMessageId(messageId: String) = apply { this.messageId = messageId }
+
+        // The names NotifyMessagePresenter builds and sends the request by.
+        fun messageId(messageId: String) = setMessageId(messageId)
+        fun subscribe(observer: Subscriber<NotifyMessageRespone>) = execute(observer)
     }
 
     class MarkAllReadRequest2 {
