@@ -21,6 +21,10 @@ class OrderCancelReason(
         var requestSenMall: MutableList<CancelReason?>? = mutableListOf()
 ) : Parcelable {
 
+    // The name the cancel dialog reads the cancel reasons (JSON "reason") by.
+    val reason: MutableList<CancelReason?>?
+        get() = orderCancelReasons
+
     // Each list and each item is preceded by 0 when null and by 1 when present
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(title)
