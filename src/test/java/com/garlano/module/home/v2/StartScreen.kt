@@ -35,7 +35,10 @@ class StartScreen {
             val tab = bar.getTabAtPosition(position)!!
             activity.selectTab(tab.id)
             shadowOf(Looper.getMainLooper()).idle()
-            println("tab ${position + 1} '${tab.title}': ${activity.getCurrentFragment()?.javaClass?.simpleName}")
+            // A tab that needs an account opens the login screen for a guest instead of its page.
+            val started = shadowOf(activity).nextStartedActivity?.component?.className
+            if (started != null) println("tab ${position + 1} '${tab.title}': opens $started")
+            else println("tab ${position + 1} '${tab.title}': ${activity.getCurrentFragment()?.javaClass?.simpleName}")
         }
         activity.selectTab(R.id.tab_home)
         shadowOf(Looper.getMainLooper()).idle()
