@@ -16,5 +16,9 @@ abstract class PortalViewItem : LinearLayout {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    abstract fun bind(widget: Widget)
+    open fun bind(widget: Widget?) {
+        bindWidget(widget)
+    }
+
+    open fun bindWidget(widget: Widget?) {}
 }

@@ -16,5 +16,5 @@ class WidgetBlank: PortalViewItem {
     var views:MutableMap<Int,View> = mutableMapOf()
 
     // A blank spacer shows no data.
-    override fun bind(widget: Widget) {}
+    override fun bind(widget: Widget?) {}
 }
