@@ -27,7 +27,7 @@ class ImageSlideAdapter(private val context: Context?, private val recyclerView:
         val data = images?.get(position)
         val myViewHolder = viewholder as? ImageSlideViewHolder
         myViewHolder?.image?.let {
-            SddsImageView.loader.loadImage(it, data)
+            SddsImageView.loadImage(it, data)
         }
 
         // Only the selected image has its overlay hidden. Every other image is covered.

@@ -8,7 +8,7 @@ class OpenLinkClickListener(private val widget: Widget?) : View.OnClickListener 
 
     override fun onClick(v: View) {
         // A null widget, data or link is still passed through to Navigator.openLink.
-        Navigator.openLink(v.context, widget?.getData()?.getLink())
+        Navigator.openLink(v.context, widget?.data?.link)
     }
 
 }

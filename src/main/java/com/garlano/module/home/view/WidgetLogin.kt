@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.garlano.model.Widget
 import com.garlano.ui.base.BaseActivity
-import unnamed.Screens
+import unnamed.AppConfig2
 
 class WidgetLogin : PortalViewItemHome {
 
@@ -16,7 +16,7 @@ class WidgetLogin : PortalViewItemHome {
      */
     override fun setupViews() {
         this.setOnClickListener {
-            (context as? BaseActivity)?.forward(Screens.ForwardAction.FLASH_SALE, null)
+            (context as? BaseActivity)?.forward(AppConfig2.DeepLinkAction.FLASH_SALE, null)
         }
     }
 
