@@ -1,7 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.k
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import com.garlano.senmall.dataservice.proxy.MallService
 import com.garlano.senmall.model.ListPolicyRes
 import com.garlano.senmall.model.ListShopInfoRes
@@ -51,7 +52,7 @@ class HomeViewModel(private val mallService: MallService, val category: SenMallC
         // id is sent as empty.
         mallService.loadProductRecommend(
             category.id ?: "",
-            if (SessionAccessor.instance.isLoggedIn) "" else deviceUuid ?: "",
+            if (Session.isLoggedIn) "" else deviceUuid ?: "",
             page,
             AppConfig2.instance.timeoutSeconds,
             object : Subscriber<SenMallHomeRes>() {
@@ -113,13 +114,13 @@ class HomeViewModel(private val mallService: MallService, val category: SenMallC
         private val mallService: MallService,
         private val senMallCategory: SenMallCategory,
         private val deviceUuidFactory: DeviceIdProvider3,
-    ) : k.b_2 {
+    ) : ViewModelProvider.Factory {
 
         /**
          * isAssignableFrom accepts HomeViewModel or any supertype of it, and any other class
          * throws. The unchecked cast depends on that check.
          */
-        override fun <T : BaseViewModel2> a(modelClass: Class<T>): T {
+        override fun <T : BaseViewModel2> create(modelClass: Class<T>): T {
             if (!modelClass.isAssignableFrom(HomeViewModel::class.java)) {
                 throw IllegalArgumentException("ViewModel Not Found")
             }
