@@ -96,10 +96,10 @@ class GalleryImageLoader(private var mContext: WeakReference<Context>) {
         loadImagesTask.execute()
     }
 
-    internal class LoadImagesTask(var mContext: Context?, var bucketName: String?, var imageIdList: MutableList<Int>?, var limit: Int?, var callback: ResultCallback4<MutableList<MediaImage>?>?) : BackgroundTask<Void, MutableList<MediaImage>?> {
+    internal class LoadImagesTask(var mContext: Context?, var bucketName: String?, var imageIdList: MutableList<Int>?, var limit: Int?, var callback: ResultCallback4<MutableList<MediaImage>?>?) : BackgroundTask<Void, Void, MutableList<MediaImage>?>() {
 
         @Suppress("DEPRECATION")
-        override fun loadImages(vararg params: Void?): MutableList<MediaImage>? {
+        override fun doInBackground(vararg params: Void?): MutableList<MediaImage>? {
             var resultList: MutableList<MediaImage>? = ArrayList()
 
             try {
@@ -285,7 +285,7 @@ class GalleryImageLoader(private var mContext: WeakReference<Context>) {
         /**
          * Hands the result to the callback; a null callback drops it without notice.
          */
-        override fun deliverResult(result: MutableList<MediaImage>?) {
+        override fun onPostExecute(result: MutableList<MediaImage>?) {
             callback?.success(result)
         }
     }
