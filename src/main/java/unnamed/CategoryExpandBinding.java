@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -128,7 +129,7 @@ public class CategoryExpandBinding extends BaseCategoryBinding
             this.tvTitle.setTextColor(textColor);
         }
         if ((mDirtyFlags & 0x5L) != 0L) {
-            BindingAdapters2.setText(this.tvTitle, titleValue);
+            TextViewBindingAdapter.setText(this.tvTitle, titleValue);
         }
     }
     

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -103,9 +104,9 @@ public class ChatBotProductDetailBinding extends DataBindingBase {
             formattedPrice = chatMessageProduct.getFormattedPrice();
         }
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters2.setText(this.titleView, name);
-            BindingAdapters2.setText(this.priceView, formattedPrice);
-            BindingAdapters2.setText(this.subtitleView, formattedFinalPrice);
+            TextViewBindingAdapter.setText(this.titleView, name);
+            TextViewBindingAdapter.setText(this.priceView, formattedPrice);
+            TextViewBindingAdapter.setText(this.subtitleView, formattedFinalPrice);
             SddsImageView.setImageUrl(this.productImage, imageUrl);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -260,7 +261,7 @@ public class ChatDetailFragmentBinding extends BaseBindingImpl2 implements ChatC
         }
         if (textFlags != 0) {
             // lastText is null whenever the view model is null.
-            TextBindingAdapters.setText(this.etMessage, lastText);
+            TextViewBindingAdapter.setText(this.etMessage, lastText);
         }
         // The included binding executes after this binding's own views are set.
         executeBindingsOn(this.tooltipLayout);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -189,10 +190,10 @@ public class ComboDiscountItemBinding extends ProductDetailComboItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             SddsImageView.setImageUrl(this.ivProduct, ivProduceImageAndroidImage);
-            BindingAdapters2.bindText(this.tvFinalPrice, tvComboDiscountPriceStringValue);
-            BindingAdapters2.bindText(this.tvPrice, tvComboDiscountPriceFormat);
-            BindingAdapters2.bindText(this.tvName, itemName);
-            BindingAdapters2.bindText(this.tvDiscount, tvDiscountFinalPromotionPercent);
+            TextViewBindingAdapter.setText(this.tvFinalPrice, tvComboDiscountPriceStringValue);
+            TextViewBindingAdapter.setText(this.tvPrice, tvComboDiscountPriceFormat);
+            TextViewBindingAdapter.setText(this.tvName, itemName);
+            TextViewBindingAdapter.setText(this.tvDiscount, tvDiscountFinalPromotionPercent);
         }
     }
 }

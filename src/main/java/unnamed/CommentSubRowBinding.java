@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -175,14 +176,14 @@ public class CommentSubRowBinding extends CommentRowBinding {
         if ((6 & j) != 0) {
             SddsImageView.setImageUrl(this.logoImage, str5);
             SddsImageView.setImageUrl(this.logoImageAlt, str5);
-            BindingAdapters.setText(this.dataView, str);
+            TextViewBindingAdapter.setText(this.dataView, str);
             this.shopLabelView.setVisibility(z2 ? 0 : 8);
             this.shopLabelSecondView.setVisibility(z2 ? 0 : 8);
-            BindingAdapters.setText(this.timeView, str2);
-            BindingAdapters.setText(this.nameView, str6);
-            BindingAdapters.setText(this.dataSecondView, str);
-            BindingAdapters.setText(this.timeSecondView, str2);
-            BindingAdapters.setText(this.nameSecondView, str6);
+            TextViewBindingAdapter.setText(this.timeView, str2);
+            TextViewBindingAdapter.setText(this.nameView, str6);
+            TextViewBindingAdapter.setText(this.dataSecondView, str);
+            TextViewBindingAdapter.setText(this.timeSecondView, str2);
+            TextViewBindingAdapter.setText(this.nameSecondView, str6);
         }
         if ((j & 7) != 0) {
             this.ownerActionView.setVisibility(i);

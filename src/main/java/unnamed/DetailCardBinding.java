@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.Html;
 import android.text.Spanned;
 import android.util.SparseIntArray;
@@ -271,7 +272,7 @@ public class DetailCardBinding extends ShopVoucherSearchViewModel {
         }
 
         if ((dirtyFlags & 80L) != 0L) {
-            BindingAdapters2.setText(this.titleView, descriptionHtml);
+            TextViewBindingAdapter.setText(this.titleView, descriptionHtml);
         }
 
         if ((dirtyFlags & 100L) != 0L) {
@@ -279,11 +280,11 @@ public class DetailCardBinding extends ShopVoucherSearchViewModel {
         }
 
         if ((dirtyFlags & 65L) != 0L) {
-            BindingAdapters2.setText(this.subtitleView, primaryText);
+            TextViewBindingAdapter.setText(this.subtitleView, primaryText);
         }
 
         if ((dirtyFlags & 66L) != 0L) {
-            BindingAdapters2.setText(this.valueView, secondaryText);
+            TextViewBindingAdapter.setText(this.valueView, secondaryText);
             this.valueView.setVisibility(valueViewVisibility);
         }
 

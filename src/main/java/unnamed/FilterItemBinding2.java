@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import android.text.Spanned;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,6 +8,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.model.FilterItem;
@@ -103,12 +105,12 @@ public class FilterItemBinding2 extends FilterItemBinding {
       // item.
       if (itemDirty != 0L && item != null) {
          label = item.buildLabel();
-         viewSelected = item.isSelected;
+         viewSelected = item.isSelected();
       }
 
       if (itemDirty != 0L) {
-         BindingAdapters.setChecked(this.checkBox, viewSelected);
-         BindingAdapters2.setHtmlText(this.textView, label);
+         CompoundButtonBindingAdapter.setChecked(this.checkBox, viewSelected);
+         HtmlTextBindingAdapter.setHtmlText(this.textView, label);
       }
 
    }

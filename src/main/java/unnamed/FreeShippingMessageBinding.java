@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.Html;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -88,7 +89,7 @@ public class FreeShippingMessageBinding extends BaseBinding
             fromHtml = Html.fromHtml(s);
         }
         if (n != 0L) {
-            BindingAdapters2.setText(this.messageView, fromHtml);
+            TextViewBindingAdapter.setText(this.messageView, fromHtml);
         }
     }
     

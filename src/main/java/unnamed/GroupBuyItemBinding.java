@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -239,7 +240,7 @@ public class GroupBuyItemBinding extends ViewBindingBase {
             this.groupBadge.setVisibility(badgeVisibility);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            BindingAdapters.setBackground(this.groupContainer, background);
+            ViewBindingAdapter.setBackground(this.groupContainer, background);
         }
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.Html;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.ui.customview.SendoTextView;
@@ -24,7 +26,7 @@ public class HeaderBinding extends BaseDataBinding2 {
         sViewsWithIds.put(ViewIds.llBackground, 4);
     }
 
-    public HeaderBinding(BindingComponent bindingComponent, View root) {
+    public HeaderBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 5 must cover the highest slot used, which is bindings[4].
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -105,9 +107,9 @@ public class HeaderBinding extends BaseDataBinding2 {
             notificationTitle = Html.fromHtml(title);
         }
         if ((maskedFlags != 0L)) {
-            BindingAdapters2.setText(this.tvTitle, notificationTitle);
-            BindingAdapters2.setText(this.tvAmount, amountText);
-            BindingAdapters2.setText(this.tvTimestamp, timestamp);
+            TextViewBindingAdapter.setText(this.tvTitle, notificationTitle);
+            TextViewBindingAdapter.setText(this.tvAmount, amountText);
+            TextViewBindingAdapter.setText(this.tvTimestamp, timestamp);
         }
     }
 
@@ -118,7 +120,7 @@ public class HeaderBinding extends BaseDataBinding2 {
         }
     }
 
-    public HeaderBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public HeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] to bindings[3] are passed in reverse order to the superclass. Their meaning
         // comes from its parameter order, and the same slots are reached below as tvTitle,
         // tvAmount and tvTimestamp.

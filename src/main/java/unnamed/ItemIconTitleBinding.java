@@ -35,7 +35,7 @@ public class ItemIconTitleBinding extends BaseItemIconTitleBinding {
   public long mDirtyFlags = -1L;
 
   public ItemIconTitleBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   public ItemIconTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,7 +47,7 @@ public class ItemIconTitleBinding extends BaseItemIconTitleBinding {
     // Clearing the tag here matters because the binding can later be found from the root view.
     this.llItemIcon.setTag(null);
     setRootTag(root);
-    B();
+    invalidateAll();
   }
 
   @Override

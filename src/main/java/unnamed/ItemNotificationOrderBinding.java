@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.Html;
 import android.text.Spanned;
 import android.util.SparseIntArray;
@@ -7,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.sdds_component.sddsComponent.SddsImageView;
@@ -160,11 +162,11 @@ public class ItemNotificationOrderBinding extends BaseNotificationOrderBinding {
         if ((dirtyFlags & 3L) != 0L) {
             this.imageView.setVisibility(contentTextVisible);
             SddsImageView.setImageUrl(this.imageView, contentText);
-            TextBindingAdapter.setText(this.titleView, contentTextSpan);
-            TextBindingAdapter.setText(this.subtitleView, itemAvatar);
-            TextBindingAdapter.setText(this.amountView, totalText);
-            TextBindingAdapter.setText(this.timestampView, titleText);
-            TextBindingAdapter.setText(this.priceView, itemTitle);
+            TextViewBindingAdapter.setText(this.titleView, contentTextSpan);
+            TextViewBindingAdapter.setText(this.subtitleView, itemAvatar);
+            TextViewBindingAdapter.setText(this.amountView, totalText);
+            TextViewBindingAdapter.setText(this.timestampView, titleText);
+            TextViewBindingAdapter.setText(this.priceView, itemTitle);
         }
     }
 

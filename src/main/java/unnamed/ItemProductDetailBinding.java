@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -592,7 +595,7 @@ public class ItemProductDetailBinding extends ItemProductDetailBindingBase {
             extraIconVisibility = 0;
         }
         if ((dirtyFlags & 0x5L) != 0L) {
-            BindingAdapters.setChecked(checkBox, checked);
+            CompoundButtonBindingAdapter.setChecked(checkBox, checked);
             checkBox.setVisibility(checkBoxVisibility);
             tagImage.setVisibility(tagVisibility);
             sideIcon.setVisibility(sideIconVisibility);
@@ -600,28 +603,28 @@ public class ItemProductDetailBinding extends ItemProductDetailBindingBase {
             badgeImage.setVisibility(badgeVisibility);
             ratingBar.setVisibility(ratingBarVisibility);
             ratingBar.setRating(rating);
-            BindingAdapters50.setText(ratingCountText, ratingSummary);
+            TextViewBindingAdapter.setText(ratingCountText, ratingSummary);
             ratingCountText.setVisibility(ratingCountVisibility);
             extraLabel.setVisibility(extraLabelVisibility);
             highlightIcon.setVisibility(highlightVisibility);
-            BindingAdapters50.setText(highlightCountText, highlightCountLabel);
+            TextViewBindingAdapter.setText(highlightCountText, highlightCountLabel);
             highlightCountText.setVisibility(highlightVisibility);
-            BindingAdapters50.setText(orderCountText, orderCountLabel);
+            TextViewBindingAdapter.setText(orderCountText, orderCountLabel);
             medalStore.setVisibility(medalStoreVisibility);
             primaryIcon.setVisibility(primaryIconVisibility);
             secondaryIcon.setVisibility(secondaryIconVisibility);
             tertiaryIcon.setVisibility(tertiaryIconVisibility);
             extraIcon.setVisibility(extraIconVisibility);
             discountLayout.setVisibility(discountVisibility);
-            ImageBindingAdapters.setImageDrawable(saleIcon, saleDrawable);
-            BindingAdapters50.setText(discountText, discountLabel);
+            ImageViewBindingAdapter.setImageDrawable(saleIcon, saleDrawable);
+            TextViewBindingAdapter.setText(discountText, discountLabel);
             noticeText.setVisibility(noticeVisibility);
             SddsImageView.setImageUrl(productImage, productImageUrl);
-            BindingAdapters50.setText(nameText, name);
-            BindingAdapters50.setText(originalPriceText, originalPriceLabel);
+            TextViewBindingAdapter.setText(nameText, name);
+            TextViewBindingAdapter.setText(originalPriceText, originalPriceLabel);
             originalPriceText.setVisibility(originalPriceVisibility);
-            BindingAdapters50.setText(subtitleText, subtitle);
-            BindingAdapters50.setText(finalPriceText, finalPriceLabel);
+            TextViewBindingAdapter.setText(subtitleText, subtitle);
+            TextViewBindingAdapter.setText(finalPriceText, finalPriceLabel);
             // View.setTransitionName exists only from API 21.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 productImage.setTransitionName(transitionName);

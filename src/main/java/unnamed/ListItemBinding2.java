@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -141,7 +142,7 @@ public class ListItemBinding2 extends NotifyItemGeneralTemplateBinding {
             str2 = str7;
         }
         if (j3 != 0) {
-            BindingAdapters2.setButtonText(this.button, str8);
+            TextViewBindingAdapter.setText(this.button, str8);
             SddsListTitleAndDes08.setAdditionImage(this.mboundView1, str2);
             SddsListTitleAndDes08.setAdditionInfo(this.mboundView1, str5);
             SddsListTitleAndDes08.setRead(this.mboundView1, z);

@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.garlano.R;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.sdds_component.sddsComponent.SddsBannerImage169;
@@ -17,9 +19,9 @@ import com.garlano.sdds_component.sddsComponent.SddsTextfield;
 import com.garlano.ui.customview.Loading;
 import com.garlano.ui.customview.SendoTextView;
 
-public class LoginBinding extends LoginBindingBase {
+public class LoginBinding extends ActivityLoginV2Binding {
 
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to their slots in the bindings array passed to the second constructor, so the
      * constructor casts must match these indexes.
@@ -44,30 +46,32 @@ public class LoginBinding extends LoginBindingBase {
     }
 
     public final  FrameLayout          mRootLayout;
+    private SddsBtnTextIconWide mBtnNext;
+    private SddsMessage1 mMessage;
     public        long       mDirtyFlags = -1L;
 
     public LoginBinding(DataBindingComponent bindingComponent, View root) {
         // 16 is the size of the bindings array, slots 0 to 15.
-        this(bindingComponent, root, E(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks the static setup in n() as pending; J() schedules the rebind.
             this.mDirtyFlags = 4L;
         }
-        this.J();
+        this.requestRebind();
     }
 
     @Override
-    public boolean R(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         // Returns true only for the btnNext and message variables; any other id is not handled
         // here.
-        if (BindingVariableIds.btnNext == variableId) {
+        if (BR.btnNext == variableId) {
             this.setBtnNext((SddsBtnTextIconWide) object);
         } else {
-            if (BindingVariableIds.message != variableId) {
+            if (BR.message != variableId) {
                 return false;
             }
             this.setMessage((SddsMessage1) object);
@@ -76,7 +80,7 @@ public class LoginBinding extends LoginBindingBase {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             // Flags are read and cleared under the lock so changes made during binding are kept
@@ -94,7 +98,7 @@ public class LoginBinding extends LoginBindingBase {
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set flag means a rebind is still pending.
             if (this.mDirtyFlags != 0L)
@@ -119,13 +123,13 @@ public class LoginBinding extends LoginBindingBase {
         this.mRootLayout.setTag(null);
         this.phoneTextField.setTag(null);
         this.loginMessage.setTag(null);
-        Q(root);
+        setRootTag(root);
         // Sets the pending flags so the first binding pass runs the setup in n().
-        this.B();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean F(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so field changes never trigger a rebind.
         return false;
     }

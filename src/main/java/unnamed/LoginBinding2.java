@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.sdds_component.sddsComponent.SddsBigBtnLabel;
@@ -29,6 +30,11 @@ public class LoginBinding2 extends LoginBindingBase {
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
+    protected SddsBtnWide btnWide;
+    protected ChatComposeBinding loginHandler;
+    protected SddsMessage1 message;
+    protected SddsTextfield textfield;
+    protected SddsTextfieldDefault textfieldDefault;
 
     static {
         INCLUDES = null;
@@ -48,10 +54,10 @@ public class LoginBinding2 extends LoginBindingBase {
         // The 0 means no observable fields. That is why onFieldChange always returns false. The
         // bindings indices must match the slots 4 to 8 above and the tagged views 0 to 3.
         super(bindingComponent, root, 0, ((SddsTextfield) bindings[2]), ((LinearLayout) bindings[6]), ((SddsSendoTextView) bindings[8]), ((SddsBtnWide) bindings[3]), ((SendoTextView) bindings[7]), ((SddsSendoTextView) bindings[4]), ((SddsMessage1) bindings[1]), ((SddsSendoTextView) bindings[5]));
-        this.passwordTextfield.setTag(null);
+        this.passwordInput.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.wideButton.setTag(null);
+        this.loginButton.setTag(null);
         this.messageView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
@@ -59,22 +65,22 @@ public class LoginBinding2 extends LoginBindingBase {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if(BindingVariableIds.textfield == variableId) {
+        if(BR.textfield == variableId) {
             this.setTextfield(((SddsTextfield)variable));
         }
-        else if(BindingVariableIds.textfieldDefault == variableId) {
+        else if(BR.textfieldDefault == variableId) {
             this.setTextfieldDefault(((SddsTextfieldDefault)variable));
         }
-        else if(BindingVariableIds.message == variableId) {
+        else if(BR.message == variableId) {
             this.setMessage(((SddsMessage1)variable));
         }
-        else if(BindingVariableIds.loginHandler == variableId) {
+        else if(BR.loginHandler == variableId) {
             // The variable is cast to ChatComposeBinding, so passing any other type throws a
             // ClassCastException.
             this.setLoginHandler(((ChatComposeBinding)variable));
         }
         else {
-            if(BindingVariableIds.btnWide != variableId) {
+            if(BR.btnWide != variableId) {
                 return false;
             }
             this.setBtnWide(((SddsBtnWide)variable));
@@ -92,15 +98,15 @@ public class LoginBinding2 extends LoginBindingBase {
         // Only the full rebind applies this styling. Variable setters store their values without
         // setting dirty bits or requesting a rebind, so changing them later has no visible effect.
         if((dirtyFlags & 0x20L) != 0L) {
-            Resources resources = this.passwordTextfield.getResources();
+            Resources resources = this.passwordInput.getResources();
             int hintId = StringResources.new_hint_password;
-            SddsTextfield.setHint(this.passwordTextfield, resources.getString(hintId));
+            SddsTextfield.setHint(this.passwordInput, resources.getString(hintId));
             // 524432 is 0x80090. That is TYPE_CLASS_TEXT (0x1) | TYPE_TEXT_VARIATION_PASSWORD
             // (0x80) | TYPE_TEXT_FLAG_NO_SUGGESTIONS (0x80000), which masks input and turns off
             // suggestions.
-            SddsTextfield.setInputType(this.passwordTextfield, 524432);
-            SddsTextfield.setStyle(this.passwordTextfield, 9);
-            SddsBigBtnLabel.setStyleDisable(this.wideButton, 3);
+            SddsTextfield.setInputType(this.passwordInput, 524432);
+            SddsTextfield.setStyle(this.passwordInput, 9);
+            SddsBigBtnLabel.setStyleDisable(this.loginButton, 3);
             SddsMessage1.setStyle(this.messageView, 1);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -87,7 +88,7 @@ public class OnBoardingItemBinding2 extends OnBoardingItemBinding {
             str = onBoardingItemInfo.getTitle();
         }
         if (j2 != 0) {
-            BindingAdapters2.bindText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
         }
     }
 

@@ -4,7 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.garlano.R;
 
 public class OrderDetailRatingItemBinding extends OrderProductItemBinding  {
 
@@ -112,7 +116,7 @@ public class OrderDetailRatingItemBinding extends OrderProductItemBinding  {
 
     @Override
     public void setOrderProduct(com.garlano.user.model.OrderProduct OrderProduct) {
-        this.orderProduct = OrderProduct;
+        this.mOrderProduct = OrderProduct;
         synchronized(this) {
             // Bit 0x1 marks a new order product. The lock keeps flag updates from other threads
             // consistent with executeBindings.
@@ -138,7 +142,7 @@ public class OrderDetailRatingItemBinding extends OrderProductItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String imageUrlValPImgLImagesGetFirstImageUrl = null;
-        com.garlano.user.model.OrderProduct orderProduct = this.orderProduct;
+        com.garlano.user.model.OrderProduct orderProduct = this.mOrderProduct;
         java.lang.Float productReviewRatingRate = null;
         java.lang.String orderProductName = null;
 
@@ -147,7 +151,7 @@ public class OrderDetailRatingItemBinding extends OrderProductItemBinding  {
                 // With a null order product, the image url, name and rating stay null and are
                 // passed to the views as null.
                 if (orderProduct != null) {
-                    imageUrlValPImgLImagesGetFirstImageUrl = orderProduct.getImageUrl();
+                    imageUrlValPImgLImagesGetFirstImageUrl = orderProduct.getImgUrl();
                     orderProductName = orderProduct.getName();
                     productReviewRatingRate = orderProduct.getRating();
                 }
@@ -156,7 +160,7 @@ public class OrderDetailRatingItemBinding extends OrderProductItemBinding  {
 
             com.garlano.sdds_component.sddsComponent.SddsImageView.setImageUrl(this.productImage, imageUrlValPImgLImagesGetFirstImageUrl);
             this.ratingBar.setRating(productReviewRatingRate);
-            TextBinder.setText(this.priceText, orderProductName);
+            TextViewBindingAdapter.setText(this.priceText, orderProductName);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -131,7 +132,7 @@ public class PackageDiscountBadgeBinding extends PackageDiscountBindingBase  {
             SddsBadgeLabelSm.setBackgroundBadge(this.badge, discountBgColor);
             SddsBadgeLabelSm.setTextColor(this.badge, discountTextColor);
             TextBindingAdapters.setDrawable(this.badge, discountTypeIconGetDrawable);
-            TextBindingAdapters.setText(this.badge, discountText);
+            TextViewBindingAdapter.setText(this.badge, discountText);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -174,9 +175,9 @@ public class ProductCardBinding4 extends ProductCardBinding {
             // This runs even when the image is hidden, so content, possibly null, is always passed
             // as the URL.
             SddsImageView.setImageUrl(this.image, content);
-            TextAdapters.setText(titleText, idText);
+            TextViewBindingAdapter.setText(titleText, idText);
             titleText.setTextColor(textColor);
-            TextAdapters.setText(subtitleText, formattedPrice);
+            TextViewBindingAdapter.setText(subtitleText, formattedPrice);
 
         }
     }

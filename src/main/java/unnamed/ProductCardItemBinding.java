@@ -18,7 +18,7 @@ import com.garlano.sdds_component.sddsComponent.SddsSendoTextView;
  * Binding for the product card layout; every view is bound statically, so it has no variables.
  */
 public class ProductCardItemBinding
-  extends ProductCardBinding
+  extends ProductCardListV4Binding
 {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds;
@@ -58,7 +58,7 @@ public class ProductCardItemBinding
   {
     // Slot 0 is the root layout; the 23 ids map to slots 1 through 23, so the array needs 24
     // entries.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.E(paramDataBindingComponent, paramView, 24, sIncludes, sViewsWithIds));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 24, sIncludes, sViewsWithIds));
   }
   
   public ProductCardItemBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
@@ -68,8 +68,8 @@ public class ProductCardItemBinding
     super(paramDataBindingComponent, paramView, 0, (SddsImageView)paramArrayOfObject[2], (SddsImageView)paramArrayOfObject[14], (SddsImageView)paramArrayOfObject[1], (LinearLayout)paramArrayOfObject[23], (LinearLayout)paramArrayOfObject[10], (LinearLayout)paramArrayOfObject[4], (LinearLayout)paramArrayOfObject[17], (SddsSendoTextView)paramArrayOfObject[5], (ProgressBar)paramArrayOfObject[12], (RelativeLayout)paramArrayOfObject[0], (RelativeLayout)paramArrayOfObject[6], (RelativeLayout)paramArrayOfObject[11], (RelativeLayout)paramArrayOfObject[15], (LinearLayout)paramArrayOfObject[20], (SddsPriceSendoTextView)paramArrayOfObject[9], (SddsSendoTextView)paramArrayOfObject[7], (SddsSendoTextView)paramArrayOfObject[8], (SddsProductCardMediaSponsorBadge)paramArrayOfObject[3], (SddsSendoTextView)paramArrayOfObject[21], (SddsSendoTextView)paramArrayOfObject[22], (SddsSendoTextView)paramArrayOfObject[16], (SddsSendoTextView)paramArrayOfObject[18], (SddsSendoTextView)paramArrayOfObject[13], (SddsSendoTextView)paramArrayOfObject[19]);
     // Clears the root's tag so it no longer counts as an unbound view marker.
     this.rootLayout.setTag(null);
-    Q(paramView);
-    B();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.Spanned;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -388,15 +389,15 @@ public class ProductDetailBinding4 extends ProductPriceBinding {
         // was invalidated.
         if ((dirtyFlags & 6L) != 0L) {
             this.discountLayout.setVisibility(discountLayoutVisibility);
-            BindingAdapters2.setText(this.refundBenefitText, refundText);
+            TextViewBindingAdapter.setText(this.refundBenefitText, refundText);
             this.refundBenefitText.setVisibility(refundVisibility);
-            BindingAdapters2.setText(this.labelText, label);
+            TextViewBindingAdapter.setText(this.labelText, label);
             this.labelText.setVisibility(labelVisibility);
-            BindingAdapters2.setText(this.discountText, extraDiscountPercentText);
+            TextViewBindingAdapter.setText(this.discountText, extraDiscountPercentText);
             this.discountText.setVisibility(discountVisibility);
-            BindingAdapters2.setText(this.oldPriceText, oldPriceValue);
+            TextViewBindingAdapter.setText(this.oldPriceText, oldPriceValue);
             this.oldPriceText.setVisibility(oldPriceVisibility);
-            BindingAdapters2.setText(this.priceText, priceValue);
+            TextViewBindingAdapter.setText(this.priceText, priceValue);
             this.priceText.setVisibility(priceVisibility);
 
         }
@@ -404,8 +405,8 @@ public class ProductDetailBinding4 extends ProductPriceBinding {
         // The final price views also react to changes in the observed FinalPriceForMe object
         // itself.
         if ((dirtyFlags & 7L) != 0L) {
-            BindingAdapters2.setText(this.finalPriceBadge, badgeText);
-            BindingAdapters2.setText(this.finalPriceText, finalPriceValue);
+            TextViewBindingAdapter.setText(this.finalPriceBadge, badgeText);
+            TextViewBindingAdapter.setText(this.finalPriceText, finalPriceValue);
         }
 
     }

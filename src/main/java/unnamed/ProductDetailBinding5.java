@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -776,7 +777,7 @@ public class ProductDetailBinding5 extends ProductDetailBaseBinding2 {
             SddsImageView.setImageUrl(badgeImageView, badgeImageUrl);
             SddsImageView.setImageUrl(productImage, imageUrl);
             this.labelIcon.setVisibility(labelIconVisibility);
-            BindingAdapters2.setText(ratingTitleText, ratingCountText);
+            TextViewBindingAdapter.setText(ratingTitleText, ratingCountText);
             this.ratingIcon.setVisibility(ratingIconVisibility);
             this.ratingStarIcon.setVisibility(ratingStarVisibility);
             this.halfStarIcon.setVisibility(supportVisibility);
@@ -784,14 +785,14 @@ public class ProductDetailBinding5 extends ProductDetailBaseBinding2 {
             this.shopNameText.setVisibility(shopLevelVisibility);
             this.shopBadgeLayout.setVisibility(discountVisibility);
             ImageBindings.setImageDrawable(saleBadgeImage, saleDrawable);
-            BindingAdapters2.setText(discountPercentText, discountPercentLabel);
-            BindingAdapters2.setText(nameText, name);
-            BindingAdapters2.setText(infoTextView, infoText);
-            BindingAdapters2.setText(soldCountTextView, soldCountText);
+            TextViewBindingAdapter.setText(discountPercentText, discountPercentLabel);
+            TextViewBindingAdapter.setText(nameText, name);
+            TextViewBindingAdapter.setText(infoTextView, infoText);
+            TextViewBindingAdapter.setText(soldCountTextView, soldCountText);
             this.soldCountTextView.setVisibility(soldCountVisibility);
-            BindingAdapters2.setText(priceText, finalPrice);
+            TextViewBindingAdapter.setText(priceText, finalPrice);
             PriceSendoTextView.setTextMinPrice(priceText, minPriceText, finalPrice);
-            BindingAdapters2.setText(subPriceText, subPrice);
+            TextViewBindingAdapter.setText(subPriceText, subPrice);
             this.subPriceText.setVisibility(subPriceVisibility);
             // setTransitionName exists only from API 21, so older builds skip the shared-element
             // name.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -187,8 +188,8 @@ public class ProductDetailBinding8 extends ProductDetailBinding2 implements Clic
         // to the adapters.
         if (valueIfPrice != 0L) {
             SddsImageView.setImageUrl(this.productImage, imageUrl);
-            BindingAdapters2.setText(this.titleText, priceText);
-            BindingAdapters2.setText(this.shippingText, shipping);
+            TextViewBindingAdapter.setText(this.titleText, priceText);
+            TextViewBindingAdapter.setText(this.shippingText, shipping);
         }
     }
 

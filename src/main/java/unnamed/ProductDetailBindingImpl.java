@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -466,7 +467,7 @@ public class ProductDetailBindingImpl extends ProductDetailBaseBinding  {
             this.qGroupBuyFooter.getRoot().setVisibility(showTopBarViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            TextBindingAdapters.setText(this.tvCartBadge, tvCartBadgeText);
+            TextViewBindingAdapter.setText(this.tvCartBadge, tvCartBadgeText);
             this.tvCartBadge.setVisibility(viewModelGetCartCartTotalGt0ViewVISIBLEViewGONE);
         }
         // Child bindings run last, after their variables were set above, so they bind in the same

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -234,10 +235,10 @@ public class ProductDetailFeedbackBinding extends CartItemBindingBase {
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            // api BindingAdapters2.setTextFromSource(feedbackRateText, formatted rate)
-            BindingAdapters2.setTextFromSource(this.feedbackRateText, (java.lang.String) JavaLangStringProductDetailFeedbackRate);
-            // api BindingAdapters2.setTextFromSource(feedbackTitleText, formatted title)
-            BindingAdapters2.setTextFromSource(this.feedbackTitleText, (java.lang.String) JavaLangStringProductDetailFeedbackTitle);
+            // api TextViewBindingAdapter.setText(feedbackRateText, formatted rate)
+            TextViewBindingAdapter.setText(this.feedbackRateText, (java.lang.String) JavaLangStringProductDetailFeedbackRate);
+            // api TextViewBindingAdapter.setText(feedbackTitleText, formatted title)
+            TextViewBindingAdapter.setText(this.feedbackTitleText, (java.lang.String) JavaLangStringProductDetailFeedbackTitle);
         }
 
         // execute bindings of included layout

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.sdds_component.sddsComponent.SddsImageView;
@@ -29,7 +30,7 @@ public abstract class ProductImageItemBinding extends ViewDataBinding {
 
     public static ProductImageItemBinding inflate(LayoutInflater inflater) {
         // Uses the default binding component.
-        return ProductImageItemBinding.inflate(inflater, BindingInflater.getDefaultComponent());
+        return ProductImageItemBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated public static ProductImageItemBinding inflate(LayoutInflater inflater, Object component) {

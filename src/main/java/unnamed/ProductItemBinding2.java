@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -664,7 +666,7 @@ public class ProductItemBinding2 extends ViewDataBindingBase3 {
         // View writes are limited to product or full-rebind passes. An adapter-only change skips
         // this block.
         if ((dirtyFlags & 5L) != 0L) {
-            BindingAdapters.setChecked(this.selectCheckBox, selected);
+            CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, selected);
             this.selectCheckBox.setVisibility(checkBoxVisibility);
             this.badgeImage.setVisibility(badgeVisibility);
             SddsImageView.setImageUrl(this.badgeImage, badgeUrl);
@@ -675,13 +677,13 @@ public class ProductItemBinding2 extends ViewDataBindingBase3 {
             this.ratingBar.setVisibility(ratingVisibility);
             // Receives the boxed Float, so a null rating reaches setRating unchanged.
             this.ratingBar.setRating(rating);
-            BindingAdapters2.setText(this.reviewCountTitle, reviewText);
+            TextViewBindingAdapter.setText(this.reviewCountTitle, reviewText);
             this.reviewCountTitle.setVisibility(ratingVisibility);
             this.noReviewText.setVisibility(noReviewVisibility);
             this.medalIcon.setVisibility(commentCountVisibility);
-            BindingAdapters2.setText(this.priceLabel, commentCountString);
+            TextViewBindingAdapter.setText(this.priceLabel, commentCountString);
             this.priceLabel.setVisibility(commentCountVisibility);
-            BindingAdapters2.setText(this.soldCountText, soldCountString);
+            TextViewBindingAdapter.setText(this.soldCountText, soldCountString);
             this.medalStore.setVisibility(medalStoreVisibility);
             this.saleIconLeft.setVisibility(leftSaleVisibility);
             this.saleIconRight.setVisibility(rightSaleVisibility);
@@ -689,13 +691,13 @@ public class ProductItemBinding2 extends ViewDataBindingBase3 {
             this.freeShipIcon.setVisibility(freeShipVisibility);
             this.shopContainer.setVisibility(shopContainerVisibility);
             ImageBindings.setImageDrawable(this.productImage, saleDrawable);
-            BindingAdapters2.setText(this.discountText, discountLabel);
+            TextViewBindingAdapter.setText(this.discountText, discountLabel);
             this.shopNameText.setVisibility(shopNameVisibility);
-            BindingAdapters2.setText(this.nameText, productName);
-            BindingAdapters2.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.nameText, productName);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             this.subtitleText.setVisibility(subtitleVisibility);
-            BindingAdapters2.setText(this.infoText, info);
-            BindingAdapters2.setText(this.priceText, finalPriceText);
+            TextViewBindingAdapter.setText(this.infoText, info);
+            TextViewBindingAdapter.setText(this.priceText, finalPriceText);
             // Runs after the plain setText so the min-price formatting, given both texts, has the
             // last say over priceText.
             PriceSendoTextView.setTextMinPrice(this.priceText, minPriceText, finalPriceText);

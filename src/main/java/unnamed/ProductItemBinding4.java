@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -289,19 +290,19 @@ public class ProductItemBinding4  extends ProductItemLayoutBinding {
             // discountText and productImage share one visibility: both show only when a shop badge
             // drawable exists.
             this.discountText.setVisibility(productItemShopBadgeDrawableNullViewGONEViewVISIBLE);
-            BindingAdapters2.setText(this.discountText, productItemShopLabel);
+            TextViewBindingAdapter.setText(this.discountText, productItemShopLabel);
             this.discountText.setTextColor(productItemShopBadgeColor);
             this.discountLayout.setVisibility(productItemFinalPriceMatchedViewINVISIBLEViewV);
-            BindingAdapters2.setText(this.discountPercentText, discountPercentTextJavaLangStringPercent);
-            BindingAdapters2.setText(this.ratingCountText, productItemRatingFormatRatingCount);
+            TextViewBindingAdapter.setText(this.discountPercentText, discountPercentTextJavaLangStringPercent);
+            TextViewBindingAdapter.setText(this.ratingCountText, productItemRatingFormatRatingCount);
             // The badge height value is applied as the title's maximum width.
             this.titleText.setMaxWidth(ProductItemBadgeHeight);
-            BindingAdapters2.setText(this.titleText, productItemShopName);
+            TextViewBindingAdapter.setText(this.titleText, productItemShopName);
             this.productImage.setVisibility(productItemShopBadgeDrawableNullViewGONEViewVISIBLE);
             ImageBindings.setImageDrawable(this.productImage, productItemShopBadgeDrawable);
-            BindingAdapters2.setText(this.finalPriceText, productItemFormattedFinalPrice);
-            BindingAdapters2.setText(this.nameText, productItemName2);
-            BindingAdapters2.setText(this.priceText, productItemPriceLongPostfixVnd);
+            TextViewBindingAdapter.setText(this.finalPriceText, productItemFormattedFinalPrice);
+            TextViewBindingAdapter.setText(this.nameText, productItemName2);
+            TextViewBindingAdapter.setText(this.priceText, productItemPriceLongPostfixVnd);
             // priceText and discountLayout hide, keeping their space, when the final price
             // matches.
             this.priceText.setVisibility(productItemFinalPriceMatchedViewINVISIBLEViewV);

@@ -66,7 +66,7 @@ public class ProductNotiBinding2 extends NotifyItemOrderUnreadBinding {
    @Override
    public boolean setVariable(int variableId, Object value) {
       boolean handled;
-      if(BindingIds.sharedViewModel == variableId) {
+      if(BR.sharedViewModel == variableId) {
          this.setSharedViewModel((RatingViewModel2)value);
          handled = true;
       } else {
@@ -94,12 +94,12 @@ public class ProductNotiBinding2 extends NotifyItemOrderUnreadBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(BindingIds.sharedViewModel);
+      this.notifyPropertyChanged(BR.sharedViewModel);
       super.requestRebind();
    }
 
    public final boolean onChangeViewModel(RatingViewModel2 viewModel, int fieldId) {
-      if(fieldId == BindingIds.all) {
+      if(fieldId == BR.all) {
          synchronized(this) {
             this.dirtyFlags |= 1L;
             return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -674,7 +675,7 @@ public class ProductRatingBinding extends ProductDetailBindingBase {
             saleIcon.setVisibility(saleIconVisibility);
             shopArrow.setVisibility(shopArrowVisibility);
             layoutShop.setVisibility(layoutShopVisibility);
-            ImageDrawableAdapter.setImageDrawable(productImage, saleDrawable);
+            ImageViewBindingAdapter.setImageDrawable(productImage, saleDrawable);
             TextString.setText(discountText, discountString);
             TextString.setText(ratingText, ratingString);
             medalImage.setVisibility(medalImageVisibility);

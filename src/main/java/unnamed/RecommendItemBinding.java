@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -158,8 +159,8 @@ if(itemRecommend != null) {
         if ((dirtyFlags & 0x3L) != 0) {
                     SddsImageView.setImageUrl(this.parentImage, itemImageUrl);
                     SddsImageView.setImageUrl(this.itemImage, androidxDatabindingViewDataBindingSafeUnboxItemImageUrl);
-            BindingAdapters2.setText(this.parentText, itemShopLogo);
-            BindingAdapters2.setText(this.itemText, androidxDatabindingViewDataBindingIfElse0);
+            TextViewBindingAdapter.setText(this.parentText, itemShopLogo);
+            TextViewBindingAdapter.setText(this.itemText, androidxDatabindingViewDataBindingIfElse0);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.Html;
 import android.text.Spanned;
 import android.util.SparseIntArray;
@@ -343,10 +344,10 @@ public class SearchVoucherBinding extends VoucherBindingBase {
             SddsTextfield.setStyle(this.voucherCodeInput, textfieldStyle);
         }
         if ((dirtyFlags & 98) != 0) {
-            BindingAdapters2.setText(this.discountValueText, discountText);
+            TextViewBindingAdapter.setText(this.discountValueText, discountText);
         }
         if (noticeDirty != 0) {
-            BindingAdapters2.setText(this.noticeText, noticeHtml);
+            TextViewBindingAdapter.setText(this.noticeText, noticeHtml);
             this.noticeText.setVisibility(noticeVisibility);
         }
     }

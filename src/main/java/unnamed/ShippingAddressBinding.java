@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -184,12 +186,12 @@ public class ShippingAddressBinding extends BaseShippingAddressBinding implement
             JavaLangBooleanFalseJavaLangBooleanTrue = JavaLangBooleanFalseJavaLangBooleanTrue2;
         }
         if ((dirtyFlags & 6) != 0) {
-            BindingAdapters.setChecked(this.checkBox, JavaLangBooleanFalseJavaLangBooleanTrue);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, JavaLangBooleanFalseJavaLangBooleanTrue);
             this.checkBox.setVisibility(CheckBoxViewVISIBLEViewGONE);
-            BindingAdapters2.setText(this.addressView, AddressAddress);
-            BindingAdapters2.setText(this.recipientView, AddressRecipient);
+            TextViewBindingAdapter.setText(this.addressView, AddressAddress);
+            TextViewBindingAdapter.setText(this.recipientView, AddressRecipient);
             this.imageView.setVisibility(ImageViewVISIBLEViewGONE);
-            BindingAdapters2.setText(this.phoneView, AddressPhone);
+            TextViewBindingAdapter.setText(this.phoneView, AddressPhone);
         }
         // Listeners are attached only on a full invalidate, not on every address change.
         if ((dirtyFlags & 4) != 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -116,7 +117,7 @@ public class ShippingFilterBinding extends ShippingFilterBindingBase {
             charSequence = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters2.setText(this.campaignText, charSequence);
+            TextViewBindingAdapter.setText(this.campaignText, charSequence);
         }
     }
 

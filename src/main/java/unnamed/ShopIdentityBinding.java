@@ -67,7 +67,7 @@ public class ShopIdentityBinding extends ShopHeaderBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Returns false for any other variable id so the caller knows it was not applied.
-        if (BindingIds.shopIdentity == variableId) {
+        if (BR.shopIdentity == variableId) {
             setIdentity((ShopIdentity) variable);
         } else {
             variableSet = false;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -211,12 +214,12 @@ public class ShopInfoDetailBinding extends ShopInfoDetailBindingBase  {
             checkBoxVisibility = 0;
         }
         if ((dirtyFlags & 0x3l) != 0) {
-            CheckedBindingAdapters.setChecked(this.label, shopInfoChecked);
+            CompoundButtonBindingAdapter.setChecked(this.label, shopInfoChecked);
             this.label.setVisibility(checkBoxVisibility);
             this.checkboxItem.setVisibility(singleRatingVisibility);
-            RatingBindingAdapters.setRating(this.ratingBar, shopInfoPercentStar);
-            TextBindingAdapters.setText(this.textFirst, shopInfoGetNameShopString);
-            TextBindingAdapters.setText(this.textThird, shopInfoPercentStarString);
+            RatingBarBindingAdapter.setRating(this.ratingBar, shopInfoPercentStar);
+            TextViewBindingAdapter.setText(this.textFirst, shopInfoGetNameShopString);
+            TextViewBindingAdapter.setText(this.textThird, shopInfoPercentStarString);
             this.textFourth.setVisibility(noRatingVisibility);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -303,7 +304,7 @@ public class ShopInfoItemBinding extends ShopInfoBaseBinding {
             }
             SddsImageView.setImageUrl(shopLogo, shopLogoUrlVal);
             ListIconShopView.setIconList(iconList, shopIcons);
-            BindingAdapters2.setText(shopNameText, shopNameVal);
+            TextViewBindingAdapter.setText(shopNameText, shopNameVal);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.Html;
 import android.text.Spanned;
 import android.util.SparseIntArray;
@@ -335,7 +336,7 @@ public class ShopVoucherInputBinding extends SearchFormBinding {
             BindingAdapters3.applyPadding(this.recyclerView, f);
         }
         if ((j & 98) != 0) {
-            BindingAdapters2.setSpannedText(this.titleText, fromHtml);
+            TextViewBindingAdapter.setText(this.titleText, fromHtml);
             this.titleText.setVisibility(titleVisibility);
         }
         // Included bindings run after this binding has pushed values into them, so those values

@@ -14,10 +14,10 @@ public class ToastBindingImpl extends BadgeBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root LinearLayout, so
         // these ids use slots 1 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ComponentIds.toastIcon, 1);
-        sViewsWithIds.put(ComponentIds.tv_content, 2);
-        sViewsWithIds.put(ComponentIds.btn_close, 3);
-        sViewsWithIds.put(ComponentIds.btnAction, 4);
+        sViewsWithIds.put(ViewIds.toastIcon, 1);
+        sViewsWithIds.put(ViewIds.tv_content, 2);
+        sViewsWithIds.put(ViewIds.btn_close, 3);
+        sViewsWithIds.put(ViewIds.btnAction, 4);
     }
 
     public ToastBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -36,7 +36,7 @@ public class ToastBindingImpl extends BadgeBinding {
             );
 
         // Clears the tag that mapBindings used to find this view.
-        rootLayout.setTag(null);
+        container.setTag(null);
 
         setRootTag(root);
         invalidateAll();

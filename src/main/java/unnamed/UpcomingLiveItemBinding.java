@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -89,7 +90,7 @@ public class UpcomingLiveItemBinding extends UpcomingLiveItemBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.liveItem == variableId) {
+        if (BR.liveItem == variableId) {
             // A value that is not an UpcomingObject throws ClassCastException here. Any other
             // variable ID returns false and leaves the value alone.
             setLiveItem((UpcomingObject) variable);
@@ -106,7 +107,7 @@ public class UpcomingLiveItemBinding extends UpcomingLiveItemBindingBase {
             // The flag is set under the lock, but the field above is written outside it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.liveItem);
+        notifyPropertyChanged(BR.liveItem);
         super.requestRebind();
     }
 
@@ -137,8 +138,8 @@ public class UpcomingLiveItemBinding extends UpcomingLiveItemBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters2.setText(this.shopNameView, shopName);
-            BindingAdapters2.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.shopNameView, shopName);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

@@ -12,7 +12,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.garlano.R;
 
 import com.garlano.authen.view.UserEditFragment;
 import com.garlano.core.models.UserInfo;
@@ -75,6 +79,11 @@ public class UserEditBinding extends UserEditBindingBase {
      * pending.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+    private SddsBtnWide mButton;
+    private ProfileEditPresenter mModel;
+    private SddsMessage1 mMessage;
+    private SddsTextfield mTextField;
+    private UserEditFragment mFragment;
 
     public UserEditBinding(DataBindingComponent bindingComponent, View root) {
         // 37 is the size of the bindings array, covering slots 0 through 36. It must grow whenever
@@ -123,16 +132,16 @@ public class UserEditBinding extends UserEditBindingBase {
         );
         // Clears the layout tags on the bound views so the binding framework does not treat them
         // as unbound data-binding tags.
-        this.btnComplete.setTag(null);
-        this.tfConfirmPassword.setTag(null);
-        this.etDob.setTag(null);
-        this.etEmail.setTag(null);
-        this.etName.setTag(null);
-        this.tfNewPassword.setTag(null);
-        this.etPhone.setTag(null);
-        this.rlRoot.setTag(null);
-        this.rowChangePassword.setTag(null);
-        this.messageError.setTag(null);
+        this.confirmPasswordButton.setTag(null);
+        this.rePasswordInput.setTag(null);
+        this.dobInput.setTag(null);
+        this.emailInput.setTag(null);
+        this.nameInput.setTag(null);
+        this.newPasswordInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.rootLayout.setTag(null);
+        this.accountRow.setTag(null);
+        this.messageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -251,7 +260,7 @@ public class UserEditBinding extends UserEditBindingBase {
                     // read model.userInfo
                     modelUserInfo = model.getUserInfo();
                     // read model.birthday
-                    modelBirthday = model.getBirthday();
+                    modelBirthday = model.formatBirthday();
                 } else {
                     modelBirthday = null;
                     modelUserInfo = null;
@@ -262,15 +271,15 @@ public class UserEditBinding extends UserEditBindingBase {
                 Integer modelUserInfoEmailState;
                 if (modelUserInfo != null) {
                     // read model.userInfo.verifiedEmail
-                    modelUserInfoVerifiedEmail = modelUserInfo.getVerifiedEmail();
+                    modelUserInfoVerifiedEmail = modelUserInfo.getEmailVerified();
                     // read model.userInfo.verifiedNumber
-                    modelUserInfoVerifiedNumber = modelUserInfo.getVerifiedNumber();
+                    modelUserInfoVerifiedNumber = modelUserInfo.getVerifyMyPhone();
                     // read model.userInfo.emailState
-                    modelUserInfoEmailState = modelUserInfo.getEmailState();
+                    modelUserInfoEmailState = modelUserInfo.getCanUpdateEmail();
                     // read model.userInfo.lastname
-                    modelUserInfoLastname = modelUserInfo.getLastname();
+                    modelUserInfoLastname = modelUserInfo.getLastName();
                     // read model.userInfo.account
-                    modelUserInfoAccount = modelUserInfo.getAccount();
+                    modelUserInfoAccount = modelUserInfo.getPhone();
                 } else {
                     modelUserInfoAccount = null;
                     modelUserInfoVerifiedEmail = null;
@@ -312,11 +321,11 @@ public class UserEditBinding extends UserEditBindingBase {
                 }
 
                 // read emailVerified ? ic_verify_number : null
-                emailDrawable = emailNotVerified ? null : AppCompatResources.getDrawable(this.etEmail.getContext(), DrawableIds.ic_verify_number);
+                emailDrawable = emailNotVerified ? null : AppCompatResources.getDrawable(this.emailInput.getContext(), R.drawable.ic_verify_number);
                 // read numberVerified ? null : ic_verify_number
-                phoneDrawable = !numberVerified ? AppCompatResources.getDrawable(this.etPhone.getContext(), DrawableIds.ic_verify_number) : noDrawable;
+                phoneDrawable = !numberVerified ? AppCompatResources.getDrawable(this.phoneInput.getContext(), R.drawable.ic_verify_number) : noDrawable;
                 // read numberVerified ? color_grey_wish : color_text_success
-                phoneTextColor = ViewDataBinding.getColorFromResource(this.etPhone, numberVerified ? ColorIds.color_grey_wish : ColorIds.color_text_success);
+                phoneTextColor = ViewDataBinding.getColorFromResource(this.phoneInput, numberVerified ? R.color.color_grey_wish : R.color.color_text_success);
         } else {
             // These defaults are never applied to views, because the 0x22 block below runs only
             // when this branch was skipped.
@@ -330,32 +339,32 @@ public class UserEditBinding extends UserEditBindingBase {
         }
         // batch finished
         if ((dirtyFlags & 0x20L) != 0) {
-            TextViewBindings.setText(this.btnComplete, this.btnComplete.getResources().getString(StringIds.complete_button));
-            SddsBigBtnLabel.setStyleDisable(this.btnComplete, 1);
-            SddsTextfield.setHint(this.tfConfirmPassword, this.tfConfirmPassword.getResources().getString(StringIds.enter_new_password));
-            SddsTextfield.setInputType(this.tfConfirmPassword, 524432);
-            SddsTextfield.setStyle(this.tfConfirmPassword, 5);
-            SddsTextfield.setTitle(this.tfConfirmPassword, this.tfConfirmPassword.getResources().getString(StringIds.confirm_new_password));
-            SddsTextfield.setHint(this.tfNewPassword, this.tfNewPassword.getResources().getString(StringIds.from_eight_words));
-            SddsTextfield.setInputType(this.tfNewPassword, 524432);
-            SddsTextfield.setStyle(this.tfNewPassword, 5);
-            SddsTextfield.setTitle(this.tfNewPassword, this.tfNewPassword.getResources().getString(StringIds.password));
-            SddsListRegularRow03.setImage(this.rowChangePassword, AppCompatResources.getDrawable(this.rowChangePassword.getContext(), DrawableIds.ic_sdds_arrow_right));
-            SddsMessage1.setStyle(this.messageError, 2);
+            TextViewBindingAdapter.setText(this.confirmPasswordButton, this.confirmPasswordButton.getResources().getString(R.string.complete_button));
+            SddsBigBtnLabel.setStyleDisable(this.confirmPasswordButton, 1);
+            SddsTextfield.setHint(this.rePasswordInput, this.rePasswordInput.getResources().getString(R.string.enter_new_password));
+            SddsTextfield.setInputType(this.rePasswordInput, 524432);
+            SddsTextfield.setStyle(this.rePasswordInput, 5);
+            SddsTextfield.setTitle(this.rePasswordInput, this.rePasswordInput.getResources().getString(R.string.confirm_new_password));
+            SddsTextfield.setHint(this.newPasswordInput, this.newPasswordInput.getResources().getString(R.string.from_eight_words));
+            SddsTextfield.setInputType(this.newPasswordInput, 524432);
+            SddsTextfield.setStyle(this.newPasswordInput, 5);
+            SddsTextfield.setTitle(this.newPasswordInput, this.newPasswordInput.getResources().getString(R.string.password));
+            SddsListRegularRow03.setImage(this.accountRow, AppCompatResources.getDrawable(this.accountRow.getContext(), R.drawable.ic_sdds_arrow_right));
+            SddsMessage1.setStyle(this.messageView, 2);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            TextViewBindings.setText(this.etDob, modelBirthday);
+            TextViewBindingAdapter.setText(this.dobInput, modelBirthday);
             // The same drawable is set at both the start and the end of the field.
-            TextViewBindings.setStartDrawable(this.etEmail, emailDrawable);
-            TextViewBindings.setEndDrawable(this.etEmail, emailDrawable);
-            this.etEmail.setEnabled(emailStateActive);
-            TextViewBindings.setText(this.etName, modelUserInfoLastname);
-            TextViewBindings.setStartDrawable(this.etPhone, phoneDrawable);
-            TextViewBindings.setEndDrawable(this.etPhone, phoneDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.emailInput, emailDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.emailInput, emailDrawable);
+            this.emailInput.setEnabled(emailStateActive);
+            TextViewBindingAdapter.setText(this.nameInput, modelUserInfoLastname);
+            TextViewBindingAdapter.setDrawableStart(this.phoneInput, phoneDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.phoneInput, phoneDrawable);
             // The phone field is enabled only when the number is verified.
-            this.etPhone.setEnabled(numberVerified);
-            TextViewBindings.setText(this.etPhone, modelUserInfoAccount);
-            this.etPhone.setTextColor(phoneTextColor);
+            this.phoneInput.setEnabled(numberVerified);
+            TextViewBindingAdapter.setText(this.phoneInput, modelUserInfoAccount);
+            this.phoneInput.setTextColor(phoneTextColor);
         }
     }
 }

@@ -38,7 +38,7 @@ public class ValueAttributeBinding extends BaseValueAttributeBinding {
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, Object obj) {
         // Any other variable id is reported as unhandled so the caller can try elsewhere.
-        if (BindingVariables.valueAttribute != i) {
+        if (BR.valueAttribute != i) {
             return false;
         }
         setAttribute((ValueAttribute) obj);
@@ -51,7 +51,7 @@ public class ValueAttributeBinding extends BaseValueAttributeBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BindingVariables.valueAttribute);
+        notifyPropertyChanged(BR.valueAttribute);
         super.requestRebind();
     }
 

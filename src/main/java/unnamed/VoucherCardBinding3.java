@@ -21,7 +21,7 @@ import com.garlano.sdds_component.sddsComponent.SddsVoucherCardViewV2;
  * Voucher card binding with no observed fields; only shadow and hasCondition set flags and
  * schedule a rebind.
  */
-public class VoucherCardBinding3 extends VoucherCardBinding {
+public class VoucherCardBinding3 extends MasterVoucherCardV2Binding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -106,19 +106,19 @@ public class VoucherCardBinding3 extends VoucherCardBinding {
                 public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Every recognised variable is stored, but only shadow and hasCondition change the views.
-        if (BindingIds.shadow == variableId) {
+        if (BR.shadow == variableId) {
                     setShadow((Boolean) variable);
         }
-        else if (BindingIds.isSaved == variableId) {
+        else if (BR.isSaved == variableId) {
                     setIsSaved((Boolean) variable);
         }
-        else if (BindingIds.isSelected == variableId) {
+        else if (BR.isSelected == variableId) {
                     setIsSelected((Boolean) variable);
         }
-        else if (BindingIds.voucher == variableId) {
+        else if (BR.voucher == variableId) {
                     setVoucher((BaseVoucher) variable);
         }
-        else if (BindingIds.hasCondition == variableId) {
+        else if (BR.hasCondition == variableId) {
                     setHasCondition((Boolean) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class VoucherCardBinding3 extends VoucherCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.shadow);
+        notifyPropertyChanged(BR.shadow);
         super.requestRebind();
     }
     /**
@@ -156,7 +156,7 @@ public class VoucherCardBinding3 extends VoucherCardBinding {
             // Bit 0x10 makes executeBindings work out the condition view's visibility again.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.hasCondition);
+        notifyPropertyChanged(BR.hasCondition);
         super.requestRebind();
     }
 

@@ -80,7 +80,7 @@ public class VoucherCardBinding5 extends VoucherCardBinding5Base {
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (BindingIds.voucher == variableId) {
+        if (BR.voucher == variableId) {
             setVoucher((BaseVoucher) variable);
             return true;
         }

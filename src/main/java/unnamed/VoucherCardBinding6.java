@@ -309,13 +309,13 @@ public class VoucherCardBinding6 extends ShopVoucherItemBinding {
       // Everything else depends on item, so it is all rebound together on an item change or a full
       // rebind.
       if ((dirtyFlags & 10L) != 0L) {
-         BindingAdapters2.setHtmlText(this.titleText, errorText);
+         HtmlTextBindingAdapter.setHtmlText(this.titleText, errorText);
          this.titleText.setTextColor(titleColor);
          this.titleText.setVisibility(titleVisibility);
          SddsVoucherCardMinimal.applyStyleViaCompanion(this.voucherCard, cardError);
          SddsVoucherCardMinimal.setVoucher(this.voucherCard, cardVoucher);
          this.voucherCard.setVisibility(cardVisibility);
-         BindingAdapters2.setHtmlText(this.contentLayout, labelText);
+         HtmlTextBindingAdapter.setHtmlText(this.contentLayout, labelText);
       }
 
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -170,11 +171,11 @@ public class WalletVoucherBinding extends ItemVoucherBlackFridayBinding {
         layoutDiscountViewGONEViewVISIBLE = (voucherMaxAmountDoubleValue0) ? (View.VISIBLE) : (View.GONE);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        TextBindingAdapter.setText(this.mTxtVoucherName, voucherDataGetTitle);
+        TextViewBindingAdapter.setText(this.mTxtVoucherName, voucherDataGetTitle);
         this.mLayoutDiscount.setVisibility(layoutDiscountViewGONEViewVISIBLE);
-        TextBindingAdapter.setText(this.mTxtMaxDiscount, txtMaxDiscountVoidResTxtMaxDiscountGetResourcesGetStringStringVoucherDataGetMaxAmount);
-        TextBindingAdapter.setText(this.mTxtExpiry, voucherDataGetExpirationInDisplayableFormat);
-        TextBindingAdapter.setText(this.mTxtMinOrder, txtMinOrderStringJavaLangStringVoucherDataGetMinOrder);
+        TextViewBindingAdapter.setText(this.mTxtMaxDiscount, txtMaxDiscountVoidResTxtMaxDiscountGetResourcesGetStringStringVoucherDataGetMaxAmount);
+        TextViewBindingAdapter.setText(this.mTxtExpiry, voucherDataGetExpirationInDisplayableFormat);
+        TextViewBindingAdapter.setText(this.mTxtMinOrder, txtMinOrderStringJavaLangStringVoucherDataGetMinOrder);
     }
   }
   @Override

@@ -8,5 +8,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.garlano.core.DataBinderMapperImpl());
+    addMapper(new com.garlano.sdds_component.DataBinderMapperImpl());
   }
 }

@@ -32,6 +32,7 @@ import unnamed.SddsFlashSaleBannerBinding;
 import unnamed.SddsItemRegularRowWithActionBindingImpl;
 import unnamed.SddsMasterVoucherCardBinding;
 import unnamed.VoucherCardBinding3;
+import unnamed.SddsMasterVoucherCardV2Binding;
 import unnamed.SddsMessage1Binding;
 import unnamed.SddsNavBarImageAndLabelBinding;
 import unnamed.SddsProductImageSquare140FillBindingImpl;
@@ -317,7 +318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SDDSMASTERVOUCHERCARDV2: {
           if ("layout/sdds_master_voucher_card_v2_0".equals(tag)) {
-            return new VoucherCardBinding3(component, view);
+            return new SddsMasterVoucherCardV2Binding(component, view);
           }
           throw new IllegalArgumentException("The tag for sdds_master_voucher_card_v2 is invalid. Received: " + tag);
         }
