@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.Spanned;
 import android.widget.TextView;
 
 import androidx.core.text.HtmlCompat;
@@ -19,4 +20,11 @@ public final class HtmlTextBindingAdapter {
         view.setText(html == null ? null : HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY));
     }
 
+    /** Text whose HTML is already rendered (a Spanned) is shown as it is. */
+    public static void setHtmlText(TextView view, Spanned html) {
+        if (view == null) {
+            return;
+        }
+        view.setText(html);
+    }
 }
