@@ -8,18 +8,16 @@ import androidx.databinding.ViewDataBinding;
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView;
 
 /**
- * Holds the views of the medium icon-and-label button (sdds_medium_btn_icon_and_label): its icon
- * and its title.
+ * Base of the icon-and-title item binding (sdds_medium_btn_icon_and_label): the icon and the title.
  */
 public abstract class BaseItemIconTitleBinding extends ViewDataBinding {
-  public final ImageView ivIcon;
+    public final ImageView ivIcon;
+    public final SddsSendoTextView tvTitle;
 
-  public final SddsSendoTextView tvTitle;
-
-  public BaseItemIconTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivIcon, SddsSendoTextView tvTitle) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.ivIcon = ivIcon;
-    this.tvTitle = tvTitle;
-  }
+    public BaseItemIconTitleBinding(Object bindingComponent, View root, int localFieldCount,
+                                    ImageView ivIcon, SddsSendoTextView tvTitle) {
+        super(bindingComponent, root, localFieldCount);
+        this.ivIcon = ivIcon;
+        this.tvTitle = tvTitle;
+    }
 }

@@ -14,10 +14,10 @@ public class ToastBindingImpl extends BadgeBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root LinearLayout, so
         // these ids use slots 1 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds9.toastIcon, 1);
-        sViewsWithIds.put(ViewIds9.tv_content, 2);
-        sViewsWithIds.put(ViewIds9.btn_close, 3);
-        sViewsWithIds.put(ViewIds9.btnAction, 4);
+        sViewsWithIds.put(ViewIds.toastIcon, 1);
+        sViewsWithIds.put(ViewIds.tv_content, 2);
+        sViewsWithIds.put(ViewIds.btn_close, 3);
+        sViewsWithIds.put(ViewIds.btnAction, 4);
     }
 
     public ToastBindingImpl(DataBindingComponent bindingComponent, View root) {
