@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Starts the program as the launcher does (the app's launch intent, through SendoApp) and prints what
- * the home screen shows, then opens each bottom tab in turn. Run it with `mvn -q test -Dtest=StartScreen`;
+ * the home screen shows, then opens each bottom tab in turn and prints what it opens (or why it fails). Run it with `mvn -q test -Dtest=StartScreen`;
  * the default test run leaves it out.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,20 +30,23 @@ class StartScreen {
         println("launcher:    ${intent.component!!.className}")
         val activity = Robolectric.buildActivity(HomeActivityV2::class.java, intent).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
+        println("home screen texts:")
+        printTexts(activity.window.decorView, "  ")
         val bar = activity.findViewById<BottomBar>(R.id.bottomBar)
         for (position in 0 until bar.getTabCount()) {
             val tab = bar.getTabAtPosition(position)!!
-            activity.selectTab(tab.id)
-            shadowOf(Looper.getMainLooper()).idle()
+            try {
+                activity.selectTab(tab.id)
+                shadowOf(Looper.getMainLooper()).idle()
+            } catch (e: RuntimeException) {
+                println("tab ${position + 1} '${tab.title}': fails: $e")
+                continue
+            }
             // A tab that needs an account opens the login screen for a guest instead of its page.
             val started = shadowOf(activity).nextStartedActivity?.component?.className
             if (started != null) println("tab ${position + 1} '${tab.title}': opens $started")
             else println("tab ${position + 1} '${tab.title}': ${activity.getCurrentFragment()?.javaClass?.simpleName}")
         }
-        activity.selectTab(R.id.tab_home)
-        shadowOf(Looper.getMainLooper()).idle()
-        println("home screen texts:")
-        printTexts(activity.window.decorView, "  ")
     }
 
     private fun printTexts(view: View, indent: String) {
