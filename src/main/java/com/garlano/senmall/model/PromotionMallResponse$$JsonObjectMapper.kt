@@ -5,6 +5,7 @@ import com.bluelinelabs.logansquare.LoganSquare
 import com.fasterxml.jackson.core.JsonToken
 import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonGenerator
+import com.garlano.model.HomeModelItem
 
 class `PromotionMallResponse$$JsonObjectMapper` : JsonMapper<PromotionMallResponse>() {
     override fun parse(jp: JsonParser): PromotionMallResponse? {
@@ -44,7 +45,7 @@ class `PromotionMallResponse$$JsonObjectMapper` : JsonMapper<PromotionMallRespon
         } else if ("error" == fieldName) {
             // A JSON null keeps error null instead of turning it into false.
             instance.error = if (jp.currentToken() != JsonToken.VALUE_NULL) jp.getValueAsBoolean() else null
-        } else if ("error" == fieldName) {
+        } else if ("message" == fieldName) {
             instance.message = jp.getValueAsString(null)
         }
     }
