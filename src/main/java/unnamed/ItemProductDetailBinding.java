@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.sdds_component.sddsComponent.SddsImageView;
@@ -269,30 +270,30 @@ public class ItemProductDetailBinding extends ItemProductDetailBindingBase {
             Long finalPrice;
             if (product != null) {
                 orderCount = product.getOrderCount();
-                originalPrice = product.getOriginalPrice();
+                originalPrice = product.getPrice();
                 name = product.getName();
-                mobileDiscount = product.getMobileDiscount();
-                tagFlag = product.tagFlag;
-                badgeFlag = product.badgeFlag;
-                noticeFlag = product.noticeFlag;
-                medalTypeValue = product.medalType;
-                hasMedal = product.hasMedal();
-                productImageUrl = product.getImageUrl();
-                samePrice = product.isSamePrice();
-                ratingCount = product.getRatingCount();
-                checkable = product.isCheckable();
-                discountPercentValue = product.getDiscountPercent();
-                checked = product.isChecked();
-                tertiaryIconCount = product.getTertiaryIconCount();
-                sideIconFlag = product.getSideIconFlag();
-                primaryIconFlag = product.primaryIconFlag;
-                secondaryIconCount = product.secondaryIconCount;
-                rating = product.getRating();
-                highlightCount = product.getHighlightCount();
+                mobileDiscount = product.getAppDisCountPercent();
+                tagFlag = product.is_event();
+                badgeFlag = product.isCertified();
+                noticeFlag = product.isSecondHand();
+                medalTypeValue = product.isSenmall();
+                hasMedal = Boolean.TRUE.equals(product.isShopPlus());
+                productImageUrl = product.getImage();
+                samePrice = product.isFinalPriceMatched();
+                ratingCount = product.getTotalRated();
+                checkable = product.getImageTransDone();
+                discountPercentValue = product.getPromotionPercent();
+                checked = product.getImageTransLoaded();
+                tertiaryIconCount = product.isReturnExchangeFree();
+                sideIconFlag = product.isAds();
+                primaryIconFlag = product.getFreeShipping();
+                secondaryIconCount = product.isProductInstallment();
+                rating = product.getPercentStar();
+                highlightCount = product.getCounterLike();
                 subtitle = product.getSubtitle();
-                extraIconFlag = product.getExtraIconFlag();
+                extraIconFlag = product.getLoyaltyPrice();
                 finalPrice = product.getFinalPrice();
-                transitionName = product.getTransitionName();
+                transitionName = product.getDefaultValue();
             } else {
                 medalTypeValue = null;
                 tagFlag = null;
@@ -484,7 +485,7 @@ public class ItemProductDetailBinding extends ItemProductDetailBindingBase {
         // when one of those icons could show.
         if ((dirtyFlags & 0x50010000000L) != 0L) {
             if (product != null) {
-                iconList = product.getIconList();
+                iconList = product.getIconPromote();
             } else {
                 iconList = null;
             }
@@ -503,7 +504,7 @@ public class ItemProductDetailBinding extends ItemProductDetailBindingBase {
         // hasExtraIcon later forces showExtraIcon on, so the result is hasExtraIcon or a nonzero
         // state.
         boolean showExtraIcon = (dirtyFlags & 0x20000000L) != 0L
-                && ViewDataBinding.safeUnbox(product != null ? product.getExtraIconState() : null) != 0;
+                && ViewDataBinding.safeUnbox(product != null ? product.getShippingSupported() : null) != 0;
         // Bit 0x1000000 is hasMedal true, so the medal shows only when hasMedal holds and
         // medalType is 0.
         boolean showMedal = (dirtyFlags & 0x1000000L) != 0L && medalType == 0;
@@ -511,9 +512,9 @@ public class ItemProductDetailBinding extends ItemProductDetailBindingBase {
         // Bit 0x40000000000000 is hasRatingCount true; without it the no-rating title is used
         // instead of a formatted count.
         if ((dirtyFlags & 0x40000000000000L) != 0L) {
-            String formattedRatingCount = NumberFormatter2.formatCount(ratingCount);
+            String formattedRatingCount = NumberFormatter2.formatInteger(ratingCount);
             ratingCountLabel = String.format(
-                    ratingCountText.getResources().getString(StringResources.product_detail_review_quatity2),
+                    ratingCountText.getResources().getString(R.string.product_detail_review_quatity2),
                     formattedRatingCount);
         } else {
             ratingCountLabel = null;
@@ -521,7 +522,7 @@ public class ItemProductDetailBinding extends ItemProductDetailBindingBase {
         // 0x180000000000 covers both outcome bits of hasMobileDiscount, so the label is built on
         // every product pass. The cast truncates, e.g. 12.7 gives "12" before the percent string.
         String discountLabel = (dirtyFlags & 0x180000000000L) != 0L
-                ? (int) discountPercent + discountText.getResources().getString(StringResources.percent)
+                ? (int) discountPercent + discountText.getResources().getString(R.string.percent)
                 : null;
         long productFlags = dirtyFlags & 0x5L;
         int medalVisibility;
@@ -541,7 +542,7 @@ public class ItemProductDetailBinding extends ItemProductDetailBindingBase {
             boolean showTertiaryIcon = hasTertiaryIcon && iconListEmpty;
             boolean showSecondaryIcon = hasSecondaryIcon && iconListEmpty;
             ratingSummary = !hasRatingCount
-                    ? ratingCountText.getResources().getString(StringResources.product_detail_no_rating_title)
+                    ? ratingCountText.getResources().getString(R.string.product_detail_no_rating_title)
                     : ratingCountLabel;
             if (productFlags != 0L) {
                 dirtyFlags |= showMedal ? 65536L : 32768L;
@@ -575,7 +576,7 @@ public class ItemProductDetailBinding extends ItemProductDetailBindingBase {
         // only ran when a primary, secondary or tertiary flag was set.
         if ((dirtyFlags & 0x1000000000L) != 0L) {
             if (product != null) {
-                iconList = product.getIconList();
+                iconList = product.getIconPromote();
             }
             // A null list counts as empty.
             iconListEmpty = (iconList != null ? iconList.size() : iconListSize) == 0;
