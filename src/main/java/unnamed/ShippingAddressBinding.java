@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.ui.customview.SendoTextView;
@@ -18,7 +19,7 @@ import com.garlano.user.model.ShippingAddress;
 /**
  * Binds one shipping address and its presenter to a card with a checkbox, text views and an image.
  */
-public class ShippingAddressBinding extends BaseShippingAddressBinding implements Observer.Listener {
+public class ShippingAddressBinding extends BaseDataBinding implements Observer.Listener {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -50,13 +51,13 @@ public class ShippingAddressBinding extends BaseShippingAddressBinding implement
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
 
-        this.addressView.setTag(null);
+        this.addressText.setTag(null);
 
-        this.recipientView.setTag(null);
+        this.nameText.setTag(null);
 
-        this.imageView.setTag(null);
+        this.editIcon.setTag(null);
 
-        this.phoneView.setTag(null);
+        this.descriptionText.setTag(null);
 
         setRootTag(root);
 
@@ -91,7 +92,7 @@ public class ShippingAddressBinding extends BaseShippingAddressBinding implement
     }
 
     public void setPresenter(@Nullable AddressActionListener Presenter) {
-        this.presenter = Presenter;
+        this.viewModel = Presenter;
         synchronized (this) {
             // Bit 1 marks the presenter as changed; the presenter is read only at click time, so
             // no view is refreshed for it.
@@ -107,7 +108,7 @@ public class ShippingAddressBinding extends BaseShippingAddressBinding implement
     }
 
     public void setAddress(@Nullable ShippingAddress Address) {
-        this.address = Address;
+        this.shippingAddress = Address;
         synchronized (this) {
             // Bit 2 marks the address as changed, which triggers the text, visibility and checkbox
             // updates.
@@ -134,7 +135,7 @@ public class ShippingAddressBinding extends BaseShippingAddressBinding implement
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Address = this.address;
+        Address = this.shippingAddress;
         Boolean AddressPrimary2 = null;
         Integer JavaLangIntegerValueDefaultMInt = null;
         // Mask 6 covers bits 2 and 4: the address fields are re-read after an address change or a
@@ -188,10 +189,10 @@ public class ShippingAddressBinding extends BaseShippingAddressBinding implement
         if ((dirtyFlags & 6) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, JavaLangBooleanFalseJavaLangBooleanTrue);
             this.checkBox.setVisibility(CheckBoxViewVISIBLEViewGONE);
-            TextViewBindingAdapter.setText(this.addressView, AddressAddress);
-            TextViewBindingAdapter.setText(this.recipientView, AddressRecipient);
-            this.imageView.setVisibility(ImageViewVISIBLEViewGONE);
-            TextViewBindingAdapter.setText(this.phoneView, AddressPhone);
+            TextViewBindingAdapter.setText(this.addressText, AddressAddress);
+            TextViewBindingAdapter.setText(this.nameText, AddressRecipient);
+            this.editIcon.setVisibility(ImageViewVISIBLEViewGONE);
+            TextViewBindingAdapter.setText(this.descriptionText, AddressPhone);
         }
         // Listeners are attached only on a full invalidate, not on every address change.
         if ((dirtyFlags & 4) != 0) {
@@ -218,15 +219,15 @@ public class ShippingAddressBinding extends BaseShippingAddressBinding implement
         // makes either click do nothing.
         switch (sourceId) {
             case 1:
-                Presenter = this.presenter;
+                Presenter = this.viewModel;
                 boolean PresenterJavaLangObjectNull = (Presenter != null);
                 if (PresenterJavaLangObjectNull) {
                     Presenter.onDismiss();
                 }
                 break;
             case 2:
-                address = this.address;
-                Presenter = this.presenter;
+                address = this.shippingAddress;
+                Presenter = this.viewModel;
                 boolean PresenterJavaLangObjectNull1 = (Presenter != null);
                 if (PresenterJavaLangObjectNull1) {
                     // The address is read at click time, so it can be null if none was set.

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.core.models.ProductRatingInfo;
@@ -34,12 +35,12 @@ public class ShopInfoDetailBinding extends ShopInfoDetailBindingBase  {
     public final ShopSecureBinding shopSecureBinding;
     // bit 0: shop info changed, bit 1: invalidate all
     public  long dirtyFlags = -1l;
-    public ShopInfoDetailBinding(BindingComponent bindingComponent, View root) {
+    public ShopInfoDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Maps 12 views from the root; viewsWithIds gives the slots 9 to 11 for views that carry
         // ids but no binding tag.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
     }
-    public ShopInfoDetailBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ShopInfoDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 
             1
             , (CheckBox) bindings[1]

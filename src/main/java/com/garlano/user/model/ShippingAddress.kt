@@ -92,6 +92,15 @@ class ShippingAddress(
             source.readDouble()
     )
 
+    /** The address row's checkbox shows while addresses are being picked (isVisibility). */
+    val selectable: Boolean? get() = isVisibility
+
+    /** Whether the address is picked (isCheck). */
+    val selected: Boolean? get() = isCheck
+
+    /** The recipient's full name. */
+    val recipient: String get() = recipientName
+
     /** Returns the city id, replacing a missing or non-positive one with 1 first. */
     fun validCityId(): Int? {
         if ((cityId ?: 0) <= 0) {

@@ -105,6 +105,17 @@ class ShopInfoDetail(
     var joinEvent: Boolean? = joinEvent
     @JsonField(name = ["deep_link"])
     var deepLink: String? = deepLink
+    /** Number of ratings; the favourite row shows its no-rating text for 0. */
+    @JvmField
+    @JsonField(name = ["rating_count"])
+    var ratingCount: Int? = 0
+    /** Whether the row's checkbox shows (the favourite list's selection mode). */
+    var isCheckVisible: Boolean = false
+    /** Whether the row is picked in selection mode. */
+    var isChecked: Boolean = false
+
+    /** The shop's name as the favourite row shows it. */
+    fun getNameShop(): String? = shopName
 
     /**
      * Arguments are positional and each read takes the next value from the parcel, so they must

@@ -73,6 +73,8 @@ class `ShopInfoDetail$$JsonObjectMapper` : JsonMapper<ShopInfoDetail>() {
             instance!!.phone = jsonParser.getValueAsString(null)
         } else if ("product_total" == fieldName) {
             instance!!.product_total = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
+        } else if ("rating_count" == fieldName) {
+            instance!!.ratingCount = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) Integer.valueOf(jsonParser.getValueAsInt()) else null
         } else if ("rating_info" == fieldName) {
             instance!!.ratingInfo = COM_SENDO_CORE_MODELS_PRODUCTRATINGINFO__JSONOBJECTMAPPER.parse(jsonParser)
         } else if ("response_time" == fieldName) {
@@ -169,6 +171,9 @@ class `ShopInfoDetail$$JsonObjectMapper` : JsonMapper<ShopInfoDetail>() {
         }
         if (`object`.product_total != null) {
             jsonGenerator.writeNumberField("product_total", `object`.product_total!!.toInt())
+        }
+        if (`object`.ratingCount != null) {
+            jsonGenerator.writeNumberField("rating_count", `object`.ratingCount!!.toInt())
         }
         if (`object`.ratingInfo != null) {
             // The key is written first, then the nested mapper is called with true so it writes
