@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +30,7 @@ import com.garlano.user.model.ShopInfo;
  * Binds the order detail layout to an OrderDetailViewModel and an OrderActionListener2. Work is
  * tracked as bits in mDirtyFlags, and executeBindings only touches the views whose inputs changed.
  */
-public class FragmentOrderDetailBinding extends BaseOrderDetailBinding {
+public class FragmentOrderDetailBinding extends OrderDetailBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // bit 1: included grab express binding, bit 2: view model, bit 4: listener, bit 8: invalidate all
@@ -98,23 +99,23 @@ public class FragmentOrderDetailBinding extends BaseOrderDetailBinding {
         // Views that have an id but no binding expression are mapped to slots 68 and above, so
         // they stay reachable through the base class fields.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_Id.srcDetail, 68);
-        sViewsWithIds.put(R_Id.llStatus, 69);
-        sViewsWithIds.put(R_Id.orderProductList, 70);
-        sViewsWithIds.put(R_Id.rvOrderFee, 71);
-        sViewsWithIds.put(R_Id.tvShopOrder, 72);
-        sViewsWithIds.put(R_Id.tvCallShop, 73);
-        sViewsWithIds.put(R_Id.txtCashBackContent, 74);
-        sViewsWithIds.put(R_Id.btnOrderRefer, 75);
-        sViewsWithIds.put(R_Id.mergeOrderRecyclerView, 76);
-        sViewsWithIds.put(R_Id.txtClaimTitle, 77);
-        sViewsWithIds.put(R_Id.imgInstant3h, 78);
-        sViewsWithIds.put(R_Id.llRatingParent, 79);
-        sViewsWithIds.put(R_Id.starShop, 80);
-        sViewsWithIds.put(R_Id.listUploadRating, 81);
-        sViewsWithIds.put(R_Id.listProductRating, 82);
-        sViewsWithIds.put(R_Id.llStatus2, 83);
-        sViewsWithIds.put(R_Id.emptyView, 84);
+        sViewsWithIds.put(ViewIds.srcDetail, 68);
+        sViewsWithIds.put(ViewIds.llStatus, 69);
+        sViewsWithIds.put(ViewIds.orderProductList, 70);
+        sViewsWithIds.put(ViewIds.rvOrderFee, 71);
+        sViewsWithIds.put(ViewIds.tvShopOrder, 72);
+        sViewsWithIds.put(ViewIds.tvCallShop, 73);
+        sViewsWithIds.put(ViewIds.txtCashBackContent, 74);
+        sViewsWithIds.put(ViewIds.btnOrderRefer, 75);
+        sViewsWithIds.put(ViewIds.mergeOrderRecyclerView, 76);
+        sViewsWithIds.put(ViewIds.txtClaimTitle, 77);
+        sViewsWithIds.put(ViewIds.imgInstant3h, 78);
+        sViewsWithIds.put(ViewIds.llRatingParent, 79);
+        sViewsWithIds.put(ViewIds.starShop, 80);
+        sViewsWithIds.put(ViewIds.listUploadRating, 81);
+        sViewsWithIds.put(ViewIds.listProductRating, 82);
+        sViewsWithIds.put(ViewIds.llStatus2, 83);
+        sViewsWithIds.put(ViewIds.emptyView, 84);
     }
 
     public FragmentOrderDetailBinding(DataBindingComponent component, View root) {
@@ -130,7 +131,7 @@ public class FragmentOrderDetailBinding extends BaseOrderDetailBinding {
                 (EmptyView) objects[84], (SendoTextView) objects[9], (SddsImageView) objects[78],
                 (RecyclerView) objects[82], (RecyclerView) objects[81], (LinearLayout) objects[79],
                 (LinearLayout) objects[30], (LinearLayout) objects[69], (RelativeLayout) objects[83],
-                (RecyclerView) objects[76], (GrabExpressBinding) objects[67], (RelativeLayout) objects[1],
+                (RecyclerView) objects[76], (OrderDetailGrabexpressBinding) objects[67], (RelativeLayout) objects[1],
                 (RecyclerView) objects[70], (RecyclerView) objects[48], (RecyclerView) objects[71],
                 (NestedScrollView) objects[68], (CustomRatingBar) objects[80],
                 (SendoTextView) objects[40], (SendoTextView) objects[41], (SendoTextView) objects[39],
@@ -263,7 +264,7 @@ public class FragmentOrderDetailBinding extends BaseOrderDetailBinding {
         // reported as unchanged.
         switch (localFieldId) {
             case 0:
-                return onChangeGrabExpressData((GrabExpressBinding) object, fieldId);
+                return onChangeGrabExpressData((OrderDetailGrabexpressBinding) object, fieldId);
             default:
                 return false;
         }
@@ -318,7 +319,7 @@ public class FragmentOrderDetailBinding extends BaseOrderDetailBinding {
      * Only a change of the whole child (BR._all) dirties this binding. Changes to single fields of
      * the child are handled by the child's own rebind.
      */
-    public final boolean onChangeGrabExpressData(GrabExpressBinding binding, int fieldId) {
+    public final boolean onChangeGrabExpressData(OrderDetailGrabexpressBinding binding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;

@@ -47,7 +47,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
   /**
    * This holds a nested binding object, not a View. Its own views are reached through it.
    */
-  public final GrabExpressBinding includedBinding;
+  public final OrderDetailGrabexpressBinding includedBinding;
 
   public final RelativeLayout layoutBottom;
 
@@ -142,7 +142,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
       EmptyView emptyView, SendoTextView titleText, SddsImageView imageView,
       RecyclerView recyclerMain, RecyclerView recyclerSecond, LinearLayout layoutExtra1,
       LinearLayout layoutExtra2, LinearLayout layoutExtra3, RelativeLayout layoutRoot,
-      RecyclerView recyclerThird, GrabExpressBinding includedBinding, RelativeLayout layoutBottom,
+      RecyclerView recyclerThird, OrderDetailGrabexpressBinding includedBinding, RelativeLayout layoutBottom,
       RecyclerView recyclerFourth, RecyclerView recyclerFifth, RecyclerView recyclerSixth,
       NestedScrollView scrollContainer, CustomRatingBar ratingBar, SendoTextView textName,
       SendoTextView textPrice, SendoTextView textDiscount, SendoTextView textOldPrice,
