@@ -7,6 +7,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.garlano.authen.DataBinderMapperImpl());
     addMapper(new com.garlano.core.DataBinderMapperImpl());
     addMapper(new com.garlano.sdds_component.DataBinderMapperImpl());
   }
