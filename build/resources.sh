@@ -28,7 +28,7 @@ for d in "$aars"/*.aar.d; do
 done
 
 stamp=$target/resources.ap_
-if [ -f "$stamp" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml "$aars" -newer "$stamp" -print -quit)" ]; then
+if [ -f "$stamp" ] && [ -z "$(find src/main/res src/main/assets src/main/AndroidManifest.xml "$aars" -newer "$stamp" -print -quit)" ]; then
   exit 0
 fi
 rm -f "$flat/app.flata"
@@ -36,4 +36,4 @@ aapt2 compile --dir src/main/res -o "$flat/app.flata"
 rm -rf "$gen"; mkdir -p "$gen"
 aapt2 link -o "$target/resources.ap_" -I "$framework" --manifest src/main/AndroidManifest.xml \
   --auto-add-overlay --no-version-vectors --non-final-ids --java "$gen" --extra-packages "$packages" \
-  "${inputs[@]}" -R "$flat/app.flata" 2> >(grep -v "Unknown chunk type '200'" >&2)
+  -A src/main/assets "${inputs[@]}" -R "$flat/app.flata" 2> >(grep -v "Unknown chunk type '200'" >&2)
