@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlano.sdds_component.sddsComponent.SddsImageView;
@@ -95,7 +96,7 @@ public class FragmentOrderDetailBinding extends OrderDetailBinding {
         // The grab express layout is included inside the view at index 36, and its binding is
         // stored in slot 67. That is why objects[67] is cast to GrabExpressBinding.
         sIncludes.setIncludes(36, new String[]{"order_detail_grabexpress"}, new int[]{67},
-                new int[]{LayoutResources.order_detail_grabexpress});
+                new int[]{LayoutRes2.order_detail_grabexpress});
         // Views that have an id but no binding expression are mapped to slots 68 and above, so
         // they stay reachable through the base class fields.
         sViewsWithIds = new SparseIntArray();
@@ -496,35 +497,35 @@ public class FragmentOrderDetailBinding extends OrderDetailBinding {
                 claim = order.getClaim();
                 productBottomVisible = order.isProductBottomVisible();
                 isCombined = order.isCombinedPayment();
-                message = order.getMessage();
+                message = order.getMsgCashbackInfo();
                 paymentVisible = order.isPaymentVisible();
                 receiptVisible = order.isReceiptVisible();
-                attributes = order.getAttributes();
+                attributes = order.getOrderAttributes();
                 shipmentInfo = order.getShipmentInfo();
-                combinedPayment = order.combinedPayment;
+                combinedPayment = order.getOrderCombinedPayment();
                 paymentDetailVisible = order.isPaymentDetailVisible();
                 ratingVisible = order.isRatingVisible();
                 shippingInfo = order.getShippingInfo();
                 receiverEmail = order.getReceiverEmail();
                 receiveByEmail = order.isReceiveByEmail();
-                statusName = order.getStatusName();
+                statusName = order.getStatusLabel();
                 installmentBankVisible = order.isInstallmentBankVisible();
                 messageVisible = order.isMessageVisible();
                 shopVisible = order.isShopVisible();
                 referVisible = order.isReferVisible();
                 shopInfo = order.getShopInfo();
-                createdTime = order.getCreatedTime();
+                createdTime = order.getCreatedDate();
                 bottomActionVisible = order.isBottomActionVisible();
                 reviewVisible = order.isReviewVisible();
                 paymentMethodInfo = order.getPaymentMethodInfo();
-                remark = order.getRemark();
+                remark = attributes != null ? attributes.getCustomerNote() : null;
                 installmentPeriodVisible = order.isInstallmentPeriodVisible();
-                increment = order.getIncrement();
+                increment = order.getIncrementId();
                 extraInfoVisible = order.isExtraInfoVisible();
                 statusNoteHidden = order.getStatusNoteHidden();
-                code = order.getCode();
+                code = order.getOrderId();
                 paymentTime = order.getPaymentTime();
-                paymentContract = order.paymentContract;
+                paymentContract = order.getPaymentContract();
                 claimVisible = order.isClaimVisible();
             } else {
                 claimVisible = false;
@@ -640,7 +641,7 @@ public class FragmentOrderDetailBinding extends OrderDetailBinding {
             // Combined payment switches both the total label and the total amount color.
             // tvTotalTitle and mboundView45 always change together.
             totalTitle = tvTotalTitle.getResources().getString(
-                    isCombined ? StringResources.total_payment : StringResources.grand_total_title);
+                    isCombined ? StringResources2.total_payment : StringResources2.grand_total_title);
             totalAmountColor = ViewDataBinding.getColorFromResource(this.mboundView45,
                     isCombined ? ColorResources.color_text_warning : ColorResources.red);
             combinedPaymentVisibility = isCombined ? 0 : 8;
@@ -654,10 +655,10 @@ public class FragmentOrderDetailBinding extends OrderDetailBinding {
             // two visibilities are always opposite.
             if (receiveByEmail) {
                 shippingTitleResources = tvShippingTitle.getResources();
-                shippingTitleRes = StringResources.order_receiver_email;
+                shippingTitleRes = StringResources2.order_receiver_email;
             } else {
                 shippingTitleResources = tvShippingTitle.getResources();
-                shippingTitleRes = StringResources.shipping_info_title;
+                shippingTitleRes = StringResources2.shipping_info_title;
             }
             shippingTitle = shippingTitleResources.getString(shippingTitleRes);
             receiverEmailVisibility = receiveByEmail ? 0 : 8;
@@ -677,10 +678,10 @@ public class FragmentOrderDetailBinding extends OrderDetailBinding {
             // A missing payment method hides the whole payment method block at mboundView37.
             boolean paymentMethodMissing = paymentMethodInfo == null;
             // A remark that is null or empty hides mboundView15.
-            boolean remarkEmpty = TextUtil.isNullOrEmpty(remark);
+            boolean remarkEmpty = StringUtils.isNullOrEmpty(remark);
             installmentPeriodVisibility = installmentPeriodVisible ? 0 : 8;
             Resources incrementResources = tvIncrement.getResources();
-            int incrementTitleRes = StringResources.increment_title;
+            int incrementTitleRes = StringResources2.increment_title;
             // A null increment goes through Java string concatenation, so it is appended as the
             // text "null" after the title.
             incrementText = incrementResources.getString(incrementTitleRes) + " " + increment;
@@ -714,12 +715,12 @@ public class FragmentOrderDetailBinding extends OrderDetailBinding {
             // With no claim, the quantity unboxes to 0 and is shown as "0". The claim images and
             // their count are treated as absent.
             if (claim != null) {
-                claimNote = claim.getNote();
-                cancelReason = claim.getCancelReason();
-                claimImages = claim.getImages();
-                claimQuantity = claim.getQuantity();
-                claimDescription = claim.getDescription();
-                claimHasImages = claim.hasImages();
+                claimNote = claim.getDetail();
+                cancelReason = claim.getReason();
+                claimImages = claim.getAttachment();
+                claimQuantity = claim.getReceived();
+                claimDescription = claim.getClaimRequest();
+                claimHasImages = claim.hasAttachment();
             } else {
                 claimImages = null;
                 claimNote = null;
@@ -733,28 +734,28 @@ public class FragmentOrderDetailBinding extends OrderDetailBinding {
             }
             Float attributePrice;
             if (attributes != null) {
-                attributePrice = attributes.getPrice();
-                attributeDescription = attributes.getDescription();
+                attributePrice = attributes.getGrandTotal();
+                attributeDescription = attributes.getShippingDescription();
             } else {
                 attributeDescription = null;
                 attributePrice = null;
             }
             // With no shipment info, the order is treated as not grab express, so the grab express
             // block is hidden.
-            boolean isGrabExpress = shipmentInfo != null ? shipmentInfo.isGrabExpress() : false;
+            boolean isGrabExpress = shipmentInfo != null ? shipmentInfo.isCarrierInfoComplete() : false;
             Float secondAmount;
             Float firstAmount;
             if (combinedPayment != null) {
-                secondAmount = combinedPayment.getSecondAmount();
-                firstAmount = combinedPayment.getFirstAmount();
+                secondAmount = combinedPayment.getRemainCodTotal();
+                firstAmount = combinedPayment.getPrePurchaseTotal();
             } else {
                 firstAmount = null;
                 secondAmount = null;
             }
             if (shippingInfo != null) {
-                receiverPhone = shippingInfo.getReceiverPhone();
-                shippingAddress = shippingInfo.getAddress();
-                receiverName = shippingInfo.getReceiverName();
+                receiverPhone = shippingInfo.getTelephone();
+                shippingAddress = shippingInfo.getShortAddress();
+                receiverName = shippingInfo.getFullName();
             } else {
                 receiverName = null;
                 receiverPhone = null;
@@ -771,13 +772,13 @@ public class FragmentOrderDetailBinding extends OrderDetailBinding {
             String rawPaymentMessage;
             if (paymentMethodInfo != null) {
                 paymentName = paymentMethodInfo.getName();
-                paymentDescription = paymentMethodInfo.getDescription();
+                paymentDescription = paymentMethodInfo.getStatusName();
                 paymentAmount = paymentMethodInfo.getAmount();
-                rawPaymentMessage = paymentMethodInfo.getMessage();
+                rawPaymentMessage = paymentMethodInfo.getTitle();
                 installmentPeriod = paymentMethodInfo.getInstallmentPeriod();
                 paymentCode = paymentMethodInfo.getCode();
                 paymentNote = paymentMethodInfo.getNote();
-                bankName = paymentMethodInfo.getBankName();
+                bankName = paymentMethodInfo.getInstallmentBankName();
             } else {
                 rawPaymentMessage = null;
                 bankName = null;
@@ -789,7 +790,7 @@ public class FragmentOrderDetailBinding extends OrderDetailBinding {
                 paymentNote = null;
             }
             if (paymentContract != null) {
-                paymentContractText = paymentContract.getDescription();
+                paymentContractText = paymentContract.getContractLabel();
             } else {
                 paymentContractText = null;
             }
@@ -808,16 +809,16 @@ public class FragmentOrderDetailBinding extends OrderDetailBinding {
             float secondAmountValue = ViewDataBinding.safeUnbox(secondAmount);
             float firstAmountValue = ViewDataBinding.safeUnbox(firstAmount);
             // A null shop name is appended as the text "null" after the sold-by label.
-            soldByText = mboundView14.getResources().getString(StringResources.sold_by) + " " + shopName;
+            soldByText = mboundView14.getResources().getString(StringResources2.sold_by) + " " + shopName;
             paymentMessage = TextUtil.format(rawPaymentMessage, false);
             installmentPeriodText = mboundView44.getResources()
-                    .getString(StringResources.order_detail_fragment_installment_period, installmentPeriod);
+                    .getString(StringResources2.order_detail_fragment_installment_period, installmentPeriod);
             installmentBankText = tvInstallmentBank.getResources()
-                    .getString(StringResources.order_detail_fragment_installment_bank, bankName);
+                    .getString(StringResources2.order_detail_fragment_installment_bank, bankName);
             if ((dirtyFlags & 0xaL) != 0L) {
                 dirtyFlags |= notGrabExpress ? 131072L : 65536L;
             }
-            cancelReasonName = cancelReason != null ? cancelReason.getName() : null;
+            cancelReasonName = cancelReason != null ? cancelReason.getDescription() : null;
             int claimImageCount;
             if (claimImages != null) {
                 // getFromArray returns null for an index past the end of the array. So reading
@@ -846,10 +847,10 @@ public class FragmentOrderDetailBinding extends OrderDetailBinding {
             String createdTimeMillisText = String.valueOf(createdTimeMillis);
             String paymentTimeMillisText = String.valueOf(paymentTimeMillis);
             claimQuantityText = String.valueOf(claimQuantityValue);
-            String attributePriceFormatted = PriceFormatter.format(attributePriceValue);
+            String attributePriceFormatted = PriceFormatter.formatFloat(attributePriceValue);
             grabExpressVisibility = notGrabExpress ? 8 : 0;
-            String secondAmountFormatted = PriceFormatter.format(secondAmountValue);
-            String firstAmountFormatted = PriceFormatter.format(firstAmountValue);
+            String secondAmountFormatted = PriceFormatter.formatFloat(secondAmountValue);
+            String firstAmountFormatted = PriceFormatter.formatFloat(firstAmountValue);
             // Image slots are revealed in order by count. For example, 2 images show slots 0 and 1
             // and hide slot 2. 0 images hide all three slots.
             boolean hasThreeImages = claimImageCount >= 3;
@@ -867,8 +868,8 @@ public class FragmentOrderDetailBinding extends OrderDetailBinding {
             }
             // The times are passed as millisecond strings. Created time is shown as a date only,
             // payment time as a date and time.
-            createdTimeText = DateFormatUtil.formatDate(createdTimeMillisText);
-            paymentTimeText = DateFormatUtil.formatDateTime(paymentTimeMillisText);
+            createdTimeText = DateUtils.formatter.format(createdTimeMillisText, true);
+            paymentTimeText = DateUtils.formatter.format(paymentTimeMillisText, false);
             Resources priceResources = tvAttributePrice.getResources();
             int currencyRes = StringResources.vnd;
             // The currency string is appended straight after the formatted number, with no

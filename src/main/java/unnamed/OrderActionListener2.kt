@@ -7,24 +7,24 @@ import android.view.View
  */
 interface OrderActionListener2 {
 
-    fun onItemClick(view: View)
+    fun onReceiptClick(view: View)
 
     fun onShopClick(view: View)
 
-    fun onImageClick(view: View)
+    fun onReorderClick(view: View)
 
-    fun onCommentClick(view: View)
+    fun onClaimClick(view: View)
 
-    fun onLikeClick(view: View)
+    fun onPaymentClick(view: View)
 
-    fun onReplyClick(view: View)
+    fun onProductClick(view: View)
 
-    fun onShareClick(view: View)
+    fun onRatingClick(view: View)
 
-    fun onReportClick(view: View)
+    fun onReviewClick(view: View)
 
-    fun onExpandClick(view: View)
+    fun onReferClick(view: View)
 
-    fun onCloseClick(view: View)
+    fun onSupportClick(view: View)
 
 }

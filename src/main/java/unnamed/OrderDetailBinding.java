@@ -15,122 +15,122 @@ import com.garlano.ui.customview.SendoTextView;
 
 /**
  * This abstract binding holds one final reference per view in the order-detail layout. Two
- * variables, mStateHolder and mPresenter, are set through the abstract setters.
+ * variables, mListener and mViewModel, are set through the abstract setters.
  */
 public abstract class OrderDetailBinding extends ViewDataBinding {
-  public final LinearLayout layoutHeader;
+  public final LinearLayout llClaimImages;
 
-  public final LinearLayout layoutFooter;
+  public final LinearLayout btnOrderRefer;
 
-  public final LinearLayout layoutMiddle;
+  public final LinearLayout llBottomAction;
 
   public final EmptyView emptyView;
 
-  public final SendoTextView titleText;
+  public final SendoTextView tvStatusNote;
 
-  public final SddsImageView imageView;
+  public final SddsImageView imgInstant3h;
 
-  public final RecyclerView recyclerMain;
+  public final RecyclerView listProductRating;
 
-  public final RecyclerView recyclerSecond;
+  public final RecyclerView listUploadRating;
 
-  public final LinearLayout layoutExtra1;
+  public final LinearLayout llRatingParent;
 
-  public final LinearLayout layoutExtra2;
+  public final LinearLayout llShippingAddress;
 
-  public final LinearLayout layoutExtra3;
+  public final LinearLayout llStatus;
 
-  public final RelativeLayout layoutRoot;
+  public final RelativeLayout llStatus2;
 
-  public final RecyclerView recyclerThird;
+  public final RecyclerView mergeOrderRecyclerView;
 
   /**
    * This holds a nested binding object, not a View. Its own views are reached through it.
    */
-  public final OrderDetailGrabexpressBinding includedBinding;
+  public final OrderDetailGrabexpressBinding layoutGrabExpress;
 
-  public final RelativeLayout layoutBottom;
+  public final RelativeLayout rlOrderHeader;
 
-  public final RecyclerView recyclerFourth;
+  public final RecyclerView orderProductList;
 
-  public final RecyclerView recyclerFifth;
+  public final RecyclerView rvPaymentDetail;
 
-  public final RecyclerView recyclerSixth;
+  public final RecyclerView rvOrderFee;
 
-  public final NestedScrollView scrollContainer;
+  public final NestedScrollView srcDetail;
 
-  public final CustomRatingBar ratingBar;
+  public final CustomRatingBar starShop;
 
-  public final SendoTextView textName;
+  public final SendoTextView tvPaymentDescription;
 
-  public final SendoTextView textPrice;
+  public final SendoTextView tvPaymentCode;
 
-  public final SendoTextView textDiscount;
+  public final SendoTextView tvPaymentName;
 
-  public final SendoTextView textOldPrice;
+  public final SendoTextView tvSecondPaymentLabel;
 
-  public final RelativeLayout layoutBadge;
+  public final RelativeLayout rlBottomAction;
 
-  public final SendoTextView textStock;
+  public final SendoTextView tvSecondPaymentAmount;
 
-  public final SendoTextView textBrand;
+  public final SendoTextView tvFirstPaymentLabel;
 
-  public final SendoTextView textRating;
+  public final SendoTextView tvFirstPaymentAmount;
 
-  public final SendoTextView textCount;
+  public final SendoTextView tvInstallmentBank;
 
-  public final SendoTextView textShipping;
+  public final SendoTextView tvCallShop;
 
-  public final SendoTextView textSeller;
+  public final SendoTextView tvMessageBottom;
 
-  public final SendoTextView textReturn;
+  public final SendoTextView tvIncrement;
 
-  public final SendoTextView textWarranty;
+  public final SendoTextView tvCreatedTime;
 
-  public final SendoTextView textOrigin;
+  public final SendoTextView tvReceiverEmail;
 
-  public final SendoTextView textSize;
+  public final SendoTextView tvAttributeDescription;
 
-  public final SendoTextView textColor;
+  public final SendoTextView tvAttributePrice;
 
-  public final SendoTextView textTag;
+  public final SendoTextView tvShippingTitle;
 
-  public final SendoTextView textExtra1;
+  public final SendoTextView tvShopOrder;
 
-  public final SendoTextView textExtra2;
+  public final SendoTextView tvStatusName;
 
-  public final SendoTextView textExtra3;
+  public final SendoTextView tvIncrementTop;
 
-  public final SendoTextView textExtra4;
+  public final SendoTextView tvShop;
 
-  public final SendoTextView textExtra5;
+  public final SendoTextView txtCashBackContent;
 
-  public final SendoTextView textExtra6;
+  public final SendoTextView txtClaimTitle;
 
-  public final SendoTextView textExtra7;
+  public final SendoTextView tvCreatedTimeTop;
 
-  public final SendoTextView textExtra8;
+  public final SendoTextView tvRating;
 
-  public final SendoTextView textExtra9;
+  public final SendoTextView tvClaim;
 
-  public final SendoTextView textExtra10;
+  public final SendoTextView tvMessage;
 
-  public final SendoTextView textExtra11;
+  public final SendoTextView tvTotalTitle;
 
-  public final SendoTextView textExtra12;
+  public final SendoTextView tvPaymentNote;
 
-  public final SendoTextView textExtra13;
+  public final SendoTextView tvStatusNameTop;
 
-  public final SendoTextView textExtra14;
+  public final SendoTextView tvReview;
 
-  public final SendoTextView textExtra15;
+  public final SendoTextView tvShippingAddress;
 
   /**
    * These are not final, so they can change after construction, unlike the view references above.
    */
-  public OrderActionListener2 mStateHolder;
+  public OrderActionListener2 mListener;
 
-  public OrderDetailViewModel mPresenter;
+  public OrderDetailViewModel mViewModel;
 
   /**
    * The parameters arrive in a fixed positional order. Many of them share a type, such as
@@ -138,88 +138,88 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
    * wires the wrong view to the wrong field.
    */
   public OrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout layoutHeader, LinearLayout layoutFooter, LinearLayout layoutMiddle,
-      EmptyView emptyView, SendoTextView titleText, SddsImageView imageView,
-      RecyclerView recyclerMain, RecyclerView recyclerSecond, LinearLayout layoutExtra1,
-      LinearLayout layoutExtra2, LinearLayout layoutExtra3, RelativeLayout layoutRoot,
-      RecyclerView recyclerThird, OrderDetailGrabexpressBinding includedBinding, RelativeLayout layoutBottom,
-      RecyclerView recyclerFourth, RecyclerView recyclerFifth, RecyclerView recyclerSixth,
-      NestedScrollView scrollContainer, CustomRatingBar ratingBar, SendoTextView textName,
-      SendoTextView textPrice, SendoTextView textDiscount, SendoTextView textOldPrice,
-      RelativeLayout layoutBadge, SendoTextView textStock, SendoTextView textBrand,
-      SendoTextView textRating, SendoTextView textCount, SendoTextView textShipping,
-      SendoTextView textSeller, SendoTextView textReturn, SendoTextView textWarranty,
-      SendoTextView textOrigin, SendoTextView textSize, SendoTextView textColor,
-      SendoTextView textTag, SendoTextView textExtra1, SendoTextView textExtra2,
-      SendoTextView textExtra3, SendoTextView textExtra4, SendoTextView textExtra5,
-      SendoTextView textExtra6, SendoTextView textExtra7, SendoTextView textExtra8,
-      SendoTextView textExtra9, SendoTextView textExtra10, SendoTextView textExtra11,
-      SendoTextView textExtra12, SendoTextView textExtra13, SendoTextView textExtra14,
-      SendoTextView textExtra15) {
+      LinearLayout llClaimImages, LinearLayout btnOrderRefer, LinearLayout llBottomAction,
+      EmptyView emptyView, SendoTextView tvStatusNote, SddsImageView imgInstant3h,
+      RecyclerView listProductRating, RecyclerView listUploadRating, LinearLayout llRatingParent,
+      LinearLayout llShippingAddress, LinearLayout llStatus, RelativeLayout llStatus2,
+      RecyclerView mergeOrderRecyclerView, OrderDetailGrabexpressBinding layoutGrabExpress, RelativeLayout rlOrderHeader,
+      RecyclerView orderProductList, RecyclerView rvPaymentDetail, RecyclerView rvOrderFee,
+      NestedScrollView srcDetail, CustomRatingBar starShop, SendoTextView tvPaymentDescription,
+      SendoTextView tvPaymentCode, SendoTextView tvPaymentName, SendoTextView tvSecondPaymentLabel,
+      RelativeLayout rlBottomAction, SendoTextView tvSecondPaymentAmount, SendoTextView tvFirstPaymentLabel,
+      SendoTextView tvFirstPaymentAmount, SendoTextView tvInstallmentBank, SendoTextView tvCallShop,
+      SendoTextView tvMessageBottom, SendoTextView tvIncrement, SendoTextView tvCreatedTime,
+      SendoTextView tvReceiverEmail, SendoTextView tvAttributeDescription, SendoTextView tvAttributePrice,
+      SendoTextView tvShippingTitle, SendoTextView tvShopOrder, SendoTextView tvStatusName,
+      SendoTextView tvIncrementTop, SendoTextView tvShop, SendoTextView txtCashBackContent,
+      SendoTextView txtClaimTitle, SendoTextView tvCreatedTimeTop, SendoTextView tvRating,
+      SendoTextView tvClaim, SendoTextView tvMessage, SendoTextView tvTotalTitle,
+      SendoTextView tvPaymentNote, SendoTextView tvStatusNameTop, SendoTextView tvReview,
+      SendoTextView tvShippingAddress) {
     // _bindingComponent, _root and _localFieldCount are passed unchanged to ViewDataBinding. The
     // Java language requires this call to come first.
     super(_bindingComponent, _root, _localFieldCount);
     // Each assignment mirrors its parameter name one-to-one. Being final, these references stay
     // fixed for the life of the binding.
-    this.layoutHeader = layoutHeader;
-    this.layoutFooter = layoutFooter;
-    this.layoutMiddle = layoutMiddle;
+    this.llClaimImages = llClaimImages;
+    this.btnOrderRefer = btnOrderRefer;
+    this.llBottomAction = llBottomAction;
     this.emptyView = emptyView;
-    this.titleText = titleText;
-    this.imageView = imageView;
-    this.recyclerMain = recyclerMain;
-    this.recyclerSecond = recyclerSecond;
-    this.layoutExtra1 = layoutExtra1;
-    this.layoutExtra2 = layoutExtra2;
-    this.layoutExtra3 = layoutExtra3;
-    this.layoutRoot = layoutRoot;
-    this.recyclerThird = recyclerThird;
-    this.includedBinding = includedBinding;
-    this.layoutBottom = layoutBottom;
-    this.recyclerFourth = recyclerFourth;
-    this.recyclerFifth = recyclerFifth;
-    this.recyclerSixth = recyclerSixth;
-    this.scrollContainer = scrollContainer;
-    this.ratingBar = ratingBar;
-    this.textName = textName;
-    this.textPrice = textPrice;
-    this.textDiscount = textDiscount;
-    this.textOldPrice = textOldPrice;
-    this.layoutBadge = layoutBadge;
-    this.textStock = textStock;
-    this.textBrand = textBrand;
-    this.textRating = textRating;
-    this.textCount = textCount;
-    this.textShipping = textShipping;
-    this.textSeller = textSeller;
-    this.textReturn = textReturn;
-    this.textWarranty = textWarranty;
-    this.textOrigin = textOrigin;
-    this.textSize = textSize;
-    this.textColor = textColor;
-    this.textTag = textTag;
-    this.textExtra1 = textExtra1;
-    this.textExtra2 = textExtra2;
-    this.textExtra3 = textExtra3;
-    this.textExtra4 = textExtra4;
-    this.textExtra5 = textExtra5;
-    this.textExtra6 = textExtra6;
-    this.textExtra7 = textExtra7;
-    this.textExtra8 = textExtra8;
-    this.textExtra9 = textExtra9;
-    this.textExtra10 = textExtra10;
-    this.textExtra11 = textExtra11;
-    this.textExtra12 = textExtra12;
-    this.textExtra13 = textExtra13;
-    this.textExtra14 = textExtra14;
-    this.textExtra15 = textExtra15;
+    this.tvStatusNote = tvStatusNote;
+    this.imgInstant3h = imgInstant3h;
+    this.listProductRating = listProductRating;
+    this.listUploadRating = listUploadRating;
+    this.llRatingParent = llRatingParent;
+    this.llShippingAddress = llShippingAddress;
+    this.llStatus = llStatus;
+    this.llStatus2 = llStatus2;
+    this.mergeOrderRecyclerView = mergeOrderRecyclerView;
+    this.layoutGrabExpress = layoutGrabExpress;
+    this.rlOrderHeader = rlOrderHeader;
+    this.orderProductList = orderProductList;
+    this.rvPaymentDetail = rvPaymentDetail;
+    this.rvOrderFee = rvOrderFee;
+    this.srcDetail = srcDetail;
+    this.starShop = starShop;
+    this.tvPaymentDescription = tvPaymentDescription;
+    this.tvPaymentCode = tvPaymentCode;
+    this.tvPaymentName = tvPaymentName;
+    this.tvSecondPaymentLabel = tvSecondPaymentLabel;
+    this.rlBottomAction = rlBottomAction;
+    this.tvSecondPaymentAmount = tvSecondPaymentAmount;
+    this.tvFirstPaymentLabel = tvFirstPaymentLabel;
+    this.tvFirstPaymentAmount = tvFirstPaymentAmount;
+    this.tvInstallmentBank = tvInstallmentBank;
+    this.tvCallShop = tvCallShop;
+    this.tvMessageBottom = tvMessageBottom;
+    this.tvIncrement = tvIncrement;
+    this.tvCreatedTime = tvCreatedTime;
+    this.tvReceiverEmail = tvReceiverEmail;
+    this.tvAttributeDescription = tvAttributeDescription;
+    this.tvAttributePrice = tvAttributePrice;
+    this.tvShippingTitle = tvShippingTitle;
+    this.tvShopOrder = tvShopOrder;
+    this.tvStatusName = tvStatusName;
+    this.tvIncrementTop = tvIncrementTop;
+    this.tvShop = tvShop;
+    this.txtCashBackContent = txtCashBackContent;
+    this.txtClaimTitle = txtClaimTitle;
+    this.tvCreatedTimeTop = tvCreatedTimeTop;
+    this.tvRating = tvRating;
+    this.tvClaim = tvClaim;
+    this.tvMessage = tvMessage;
+    this.tvTotalTitle = tvTotalTitle;
+    this.tvPaymentNote = tvPaymentNote;
+    this.tvStatusNameTop = tvStatusNameTop;
+    this.tvReview = tvReview;
+    this.tvShippingAddress = tvShippingAddress;
   }
 
   /**
    * Setters that subclasses implement. The binding's variable fields can only be replaced through
    * these.
    */
-  public abstract void setStateHolder(OrderActionListener2 stateHolder);
+  public abstract void setListener(OrderActionListener2 listener);
 
-  public abstract void setPresenter(OrderDetailViewModel presenter);
+  public abstract void setViewModel(OrderDetailViewModel viewModel);
 }

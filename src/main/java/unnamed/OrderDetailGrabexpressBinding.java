@@ -31,6 +31,17 @@ public class OrderDetailGrabexpressBinding extends ViewDataBinding {
       invalidateAll();
    }
 
+   /** The order's shipment, which the including order detail hands down before it binds this block. */
+   public com.garlano.user.model.ShipmentInfoOrder mShipmentInfo;
+
+   public void setShipmentInfo(com.garlano.user.model.ShipmentInfoOrder shipmentInfo) {
+      this.mShipmentInfo = shipmentInfo;
+      synchronized (this) {
+         this.mDirtyFlags |= 1L;
+      }
+      requestRebind();
+   }
+
    @Override
    public void invalidateAll() {
       synchronized (this) {

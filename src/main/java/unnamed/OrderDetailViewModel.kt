@@ -47,6 +47,10 @@ class OrderDetailViewModel(val userService: UserService) : BaseViewModel() {
 	val receivedOrder: LiveData<ConfirmingReceivedOrder>
 		get() = receivedOrderEvent
 
+	/** The payment note row shows when the payment method carries a note. */
+	val isPaymentNoteVisible: Boolean
+		get() = !order?.paymentMethodInfo?.note.isNullOrEmpty()
+
 	val shopName: String
 		get() {
 			// Prefers the order's own logo and falls back to the shop info logo when it is null or

@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garlano.authen.DataBinderMapperImpl());
     addMapper(new com.garlano.core.DataBinderMapperImpl());
     addMapper(new com.garlano.sdds_component.DataBinderMapperImpl());
+    addMapper(new com.garlano.user.DataBinderMapperImpl());
   }
 }

@@ -229,6 +229,8 @@ class `Order$$JsonObjectMapper` : JsonMapper<Order>() {
             instance.paymentMethodInfo = paymentMethodInfoMapper.parse(jp)
         } else if ("payment_method_label" == fieldName) {
             instance.paymentMethodLabel = jp.getValueAsString(null)
+        } else if ("payment_time" == fieldName) {
+            instance.paymentTime = if (jp.currentToken != JsonToken.VALUE_NULL) jp.valueAsLong else null
         } else if ("payment_status" == fieldName) {
             instance.paymentStatus = (if (jp.currentToken != JsonToken.VALUE_NULL) jp.valueAsInt else null)
         } else if ("payment_status_str" == fieldName) {
@@ -495,6 +497,7 @@ class `Order$$JsonObjectMapper` : JsonMapper<Order>() {
         }
         if (`object`.paymentMethodLabel != null) jgen.writeStringField("payment_method_label", `object`.paymentMethodLabel!!)
         if (`object`.paymentStatus != null) jgen.writeNumberField("payment_status", `object`.paymentStatus!!)
+        if (`object`.paymentTime != null) jgen.writeNumberField("payment_time", `object`.paymentTime!!)
         if (`object`.paymentStatusStr != null) jgen.writeStringField("payment_status_str", `object`.paymentStatusStr!!)
         if (`object`.percentStar != null) jgen.writeNumberField("percent_star", `object`.percentStar!!)
         if (`object`.price != null) jgen.writeNumberField("price", `object`.price!!)

@@ -345,6 +345,31 @@ class Order : Parcelable {
     @JsonField(name = ["url_path"])
     var urlPath: String? = null
 
+    /** When the order was paid, in seconds. */
+    @JsonField(name = ["payment_time"])
+    var paymentTime: Long? = null
+
+    // What the order detail shows, from the order's own fields.
+    val isProductVisible: Boolean get() = !products.isNullOrEmpty()
+    val isProductBottomVisible: Boolean get() = (products?.size ?: 0) > 1
+    val isCombinedPayment: Boolean get() = orderCombinedPayment != null
+    val isPaymentVisible: Boolean
+        get() = paymentStatus == PaymentStatus.UNPAID.value && paymentMethod != PaymentMethod.COD.value
+    val isReceiptVisible: Boolean get() = paymentStatus == PaymentStatus.PAID.value
+    val isPaymentDetailVisible: Boolean get() = paymentMethodInfo != null
+    val isRatingVisible: Boolean get() = (ratingRemain ?: 0) > 0
+    val isReviewVisible: Boolean get() = statusRatingAgain == 1
+    val isReceiveByEmail: Boolean get() = !receiverEmail.isNullOrEmpty()
+    val isInstallmentBankVisible: Boolean get() = !paymentMethodInfo?.installmentBankName.isNullOrEmpty()
+    val isInstallmentPeriodVisible: Boolean get() = !paymentMethodInfo?.installmentPeriod.isNullOrEmpty()
+    val isMessageVisible: Boolean get() = !msgCashbackInfo.isNullOrEmpty()
+    val isShopVisible: Boolean get() = shopInfo != null
+    val isReferVisible: Boolean get() = referOrderFrom != null
+    val isBottomActionVisible: Boolean get() = canCancel == 1 || canCreateClaim == 1
+    val isClaimVisible: Boolean get() = canCreateClaim == 1
+    val isExtraInfoVisible: Boolean get() = claim != null
+    val statusNoteHidden: Boolean get() = statusNote.isNullOrEmpty()
+
     override fun describeContents(): Int = 0
 
     // The parcel carries the order as its JSON, so every mapped field travels and comes back

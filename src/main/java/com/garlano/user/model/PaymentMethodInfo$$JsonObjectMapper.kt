@@ -31,9 +31,12 @@ class `PaymentMethodInfo$$JsonObjectMapper` : JsonMapper<PaymentMethodInfo>() {
         // Names outside this list are ignored, so those properties keep the empty-string default
         // from the constructor.
         when (fieldName) {
+            "amount" -> instance!!.amount = jp.getValueAsString(null)
+            "code" -> instance!!.code = jp.getValueAsString(null)
             "installment_bank_name" -> instance!!.installmentBankName = jp.getValueAsString(null)
             "installment_period" -> instance!!.installmentPeriod = jp.getValueAsString(null)
             "name" -> instance!!.name = jp.getValueAsString(null)
+            "note" -> instance!!.note = jp.getValueAsString(null)
             "paylater_bank_name" -> instance!!.payLaterBankName = jp.getValueAsString(null)
             "paylater_period" -> instance!!.payLaterPeriod = jp.getValueAsString(null)
             "paylater_phone" -> instance!!.payLaterPhone = jp.getValueAsString(null)

@@ -37,6 +37,16 @@ data class PaymentMethodInfo(
     @JsonField(name = ["paylater_phone"])
     var payLaterPhone: String? = "") : Parcelable {
 
+    /** The amount to pay, its payment code and note, as the order detail shows them. */
+    @JsonField(name = ["amount"])
+    var amount: String? = ""
+
+    @JsonField(name = ["code"])
+    var code: String? = ""
+
+    @JsonField(name = ["note"])
+    var note: String? = ""
+
     /**
      * Positional arguments must match writeToParcel exactly: ten strings, with title first and
      * payLaterPhone last. A new field has to go in at the same position in both places, or every
