@@ -128,6 +128,9 @@ open class BaseStartActivity : BaseUIActivity() {
         return R.id.fragment_container
     }
 
+    // The sign-in screens inflate their page into getContainerId(): the same container.
+    override fun getContainerId(): Int = getFragmentContainerId()
+
 
     override fun onBackPressed() {
         val fragmentList = getActiveFragmentManager()?.fragments
