@@ -50,5 +50,13 @@ public abstract class OrderEditBinding extends ViewDataBinding {
      */
     public abstract void setNote(String str);
 
+    public String getNote() {
+        return mNote;
+    }
+
+    public Order getOrder() {
+        return mOrder;
+    }
+
     public abstract void setOrder(Order order);
 }

@@ -71,7 +71,7 @@ open class BaseDialogFragment: DialogFragment() {
         this.fullScreen = fullScreen
     }
 
-    private fun clearViewCache() {
+    protected open fun clearViewCache() {
         viewCache.clear()
     }
 

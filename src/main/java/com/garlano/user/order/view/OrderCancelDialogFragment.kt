@@ -64,7 +64,7 @@ class OrderCancelDialogFragment : BaseDialogFragment() {
             val viewBinding = BindingInflater.inflate(LayoutInflater.from(activity), LayoutRes2.order_cancel_layout, container, false) as OrderEditBinding
             rootView = viewBinding.root
             dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
-            val editText = viewBinding.txtOtherReason
+            val editText = viewBinding.editText
             viewBinding.order = order
             viewBinding.note = reasons?.title
 
@@ -133,7 +133,7 @@ class OrderCancelDialogFragment : BaseDialogFragment() {
                 builder.create().show()
             }
 
-            viewBinding.divider.setOnClickListener {
+            viewBinding.view.setOnClickListener {
                 // The isVisible check keeps a tap on the divider from dismissing a dialog that is
                 // not shown.
                 if(isVisible) dismiss()
