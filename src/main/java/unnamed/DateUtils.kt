@@ -114,6 +114,9 @@ class DateUtils {
             return simpleDateFormat.format(parseMillis(timeMillisStr))
         }
 
+        /** A millisecond timestamp as "dd/MM/yyyy"; "" when it is not a number. */
+        fun formatDate(timeMillisStr: String): String = format(timeMillisStr, true)
+
         fun formatDate(date: Date, timeZone: TimeZone?): String {
             val sdf = SimpleDateFormat(DATE_FORMAT, Locale.US)
             if (timeZone != null) {

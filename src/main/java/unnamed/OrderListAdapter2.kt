@@ -64,7 +64,7 @@ class OrderListAdapter2(private val context: Context?, private val orders: List<
         } else {
             holder.quantity?.visibility = View.GONE
         }
-        holder.numOrder?.text = order.products?.get(0)?.getName()
+        holder.numOrder?.text = order.products?.get(0)?.name
         // The timestamp is scaled by 1000, e.g. 1500 becomes 1500000, then passed as text. A null
         // timestamp reaches formatDate as the string "null".
         holder.createdAt?.text = DateUtils.formatDate(order.getCreatedAt()?.times(1000).toString())

@@ -106,6 +106,32 @@ data class Order(
     var urlLogo: String? = null,
     var urlPath: String? = null
 ) : Parcelable {
+    /** Whether the order picker shows this order as the chosen one; a row's state, not parcelled. */
+    private var selected: Boolean = false
+
+    fun isSelected(): Boolean = selected
+
+    fun setSelected(selected: Boolean) {
+        this.selected = selected
+    }
+
+    /** How many products the order holds (the picker's badge shows it above one). */
+    fun getProductQuantity(): Int = products?.size ?: 0
+
+    /** When the order was placed, in seconds. */
+    fun getCreatedAt(): Long? = createdDate
+
+    fun getStatusText(): String? = statusLabel
+
+    /** The status key (OrderStatus2's values), by which the picker picks the status colour. */
+    fun getStatusCode(): String? = status
+
+    /** The status links to the shipment's tracking page when the order has one. */
+    fun isStatusUnderlined(): Boolean = !trackingUrl.isNullOrEmpty()
+
+    /** A delayed order, which the picker marks in the delayed orders' colour (order_bg_2). */
+    fun isHighlighted(): Boolean = status == unnamed.OrderStatus2.DELAYED.value
+
     override fun describeContents(): Int = 0
 
     /**

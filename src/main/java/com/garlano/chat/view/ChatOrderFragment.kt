@@ -8,14 +8,17 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.garlano.chat.dataservice.proxy.ChatDataService
 import com.garlano.chat.model.Order
+import com.garlano.chat.model.OrderResponde
 import com.garlano.ui.base.BaseFragment
 import com.garlano.ui.customview.EmptyView
-import unnamed.ChatOrderAdapter
+import unnamed.OrderListAdapter2 as ChatOrderAdapter
 import unnamed.DrawableResourceIds2
 import unnamed.LayoutIds3
 import unnamed.NetworkUtils
 import unnamed.StringResourceIds5
+import unnamed.Subscriber
 import unnamed.ViewIds13
 
 class ChatOrderFragment : BaseFragment(), View.OnClickListener {
@@ -25,7 +28,7 @@ class ChatOrderFragment : BaseFragment(), View.OnClickListener {
     var adapter: ChatOrderAdapter? = null
     var sendButton: ImageView? = null
     var emptyView: EmptyView? = null
-    private var adapterListener: ChatOrderAdapter.OrderAdapterListener? = null
+    private var adapterListener: ChatOrderAdapter.OnOrderSelectListener? = null
     private var orderListener: OrderSelectListener? = null
     private var shopId: Long = 0
 
@@ -62,7 +65,7 @@ class ChatOrderFragment : BaseFragment(), View.OnClickListener {
 
 
         setNavigationState(9, true)
-        toolbarTag = getString(StringResourceIds5.chat_order_title_action_bar)
+        setToolbarTag(getString(StringResourceIds5.chat_order_title_action_bar))
 
         return rootView
     }
@@ -71,13 +74,13 @@ class ChatOrderFragment : BaseFragment(), View.OnClickListener {
         if (emptyView != null) {
             // The retry handler checks the network again before loading, and shows a toast while
             // still offline.
-            if (NetworkUtils.isNetworkAvailable(context)) {
+            if (NetworkUtils.isNetworkConnected(context)) {
                 emptyView?.showLoading()
                 loadOrders(shopId)
             } else {
                 emptyView?.showNoWifi()
                 emptyView?.setOnClickRetryWifi(View.OnClickListener {
-                    if (!NetworkUtils.isNetworkAvailable(context)) {
+                    if (!NetworkUtils.isNetworkConnected(context)) {
                         Toast.makeText(context, getString(StringResourceIds5.not_connect_internet), Toast.LENGTH_SHORT).show()
                     } else {
                         emptyView?.showLoading()
@@ -89,8 +92,8 @@ class ChatOrderFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun initAdapterListener() {
-        adapterListener = object : ChatOrderAdapter.OrderAdapterListener {
-            override fun onItemSelected(item: Order?) {
+        adapterListener = object : ChatOrderAdapter.OnOrderSelectListener {
+            override fun onOrderSelect(item: Order) {
                 if (sendButton != null) {
                     // The button is enabled and its icon changed on the first selection. It is
                     // never reset here.
@@ -102,6 +105,21 @@ class ChatOrderFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun loadOrders(shopId: Long) {
+        // The signed-in user's orders with this shop; the list is refilled from each answer.
+        val filters = HashMap<String, String>()
+        filters["shop_id"] = shopId.toString()
+        ChatDataService.instance.fetchOrderList(object : Subscriber<OrderResponde>() {
+            override fun onNext(result: OrderResponde) {
+                orders.clear()
+                result.data?.let { orders.addAll(it) }
+                adapter?.notifyDataSetChanged()
+                emptyView?.hide()
+            }
+
+            override fun onError(e: Throwable) {
+                emptyView?.showRetryMessage(context?.getString(StringResourceIds5.not_connect_internet))
+            }
+        }, filters)
     }
 
     override fun onClick(v: View) {

@@ -77,6 +77,18 @@ class ChatDataService : BaseService() {
         )
     }
 
+    fun <T> fetchOrderList(
+        observer: SendoObserver<T>,
+        params: Map<String, String>
+    ) {
+        executeRequestDefaults(
+            RemoteChatDataService::class.java,
+            RemoteChatDataService::getOrderList,
+            observer,
+            params
+        )
+    }
+
     fun <T> fetchOrderDetailByIncrementId(
         observer: SendoObserver<T>,
         incrementId: String

@@ -6,6 +6,7 @@ import com.garlano.chat.model.ChatShopDetail
 import com.garlano.chat.model.ChatStatusOnOffV7
 import com.garlano.chat.model.ChatUrlInfo
 import com.garlano.chat.model.Order
+import com.garlano.chat.model.OrderResponde
 import com.garlano.chat.model.ProductDetailV2
 import com.garlano.chat.model.SearchData
 import io.reactivex.Observable
@@ -67,6 +68,10 @@ interface RemoteChatDataService {
      */
     @GET("${mPrefixPathV7}user/status")
     fun getChatStatusOnOffV7(@QueryMap filters: Map<String, String?>): Observable<ChatStatusOnOffV7>
+
+    /** The signed-in user's orders (the chat's order picker); filters narrow them to a shop. */
+    @GET("mob/user/profile/order/")
+    fun getOrderList(@QueryMap filters: @JvmSuppressWildcards Map<String, String>): Observable<OrderResponde>
 
     @GET("mob/user/profile/order/{order_id}/detail")
     fun getOrderDetail(
