@@ -1,6 +1,5 @@
 package unnamed
 
-import com.garlano.authen.dataservice.proxy.UserService
 import com.garlano.authen.model.PostResponse
 import com.garlano.common.fcm.SendoFirebaseMessagingService
 
@@ -28,7 +27,7 @@ class ApplicationStarter {
 
         fun sendPendingToken() {
             val savedIid = AppPreferences.getInstance().getString(getRegistrationIdKey())
-            val firebaseToken = AppPreferences.getInstance().getString(SendoFirebaseMessagingService.getRegistrationIdKey())
+            val firebaseToken = AppPreferences.getInstance().getString(SendoFirebaseMessagingService.registrationIdKey)
 
             // The saved registration id is used as iid when present; without it the Firebase token
             // is sent as both iid and token. Nothing is sent without a token.
@@ -45,13 +44,14 @@ class ApplicationStarter {
          */
         fun registerToken(newIid: String?, newToken: String?) {
             AppLogger.logVerbose("registerToken", newIid)
-            UserService.getInstance()
-                    .providers()
-                    .appId(AppDeviceHelper.getAppId())
-                    .iid(newIid)
-                    .token(newToken)
-                    .subscribe(RegisterTokenObserver())
+            AuthRequestFactory.instance.registerMobile()
+                    .setRegisterId(newIid)
+                    .setFcmId(newToken)
+                    .submit(RegisterTokenObserver())
         }
+
+        /** A new Firebase token was stored: it is sent to the server off the main path. */
+        fun onTokenRefreshed() = registerInBackground()
 
         fun registerInBackground() {
             MainThreadExecutor.instance.execute {

@@ -33,7 +33,7 @@ import java.net.MalformedURLException
 import java.net.URL
 
 import unnamed.AnalyticsHub
-import unnamed.AppConfig
+import unnamed.AppConfig2
 import unnamed.AppPreferences
 import unnamed.ApplicationStarter
 import unnamed.BadgeUpdater
@@ -167,9 +167,9 @@ class SendoFirebaseMessagingService : FirebaseMessagingService() {
             deepLinkNotification = "https://www.shop.example/"
         }
 
-        intent.putExtra(PushNotificationTags.chatbotKey, isChatbotSenfarm)
+        intent.putExtra(PushNotificationTags.getChatbotKey(), isChatbotSenfarm)
         intent.putExtra("TITLE_CHATBOT_SENFARM_NOTIFICATION", titleNoti)
-        intent.putExtra(PushNotificationTags.sourceNotifyKey, PushNotificationTags.firebaseNotifyKey)
+        intent.putExtra(PushNotificationTags.getSourceNotifyKey(), PushNotificationTags.getFirebaseNotifyKey())
         if (notificationAfTracking !== null)
             intent.putExtra("af", notificationAfTracking)
         intent.data = Uri.parse(deepLinkNotification)
@@ -219,9 +219,9 @@ class SendoFirebaseMessagingService : FirebaseMessagingService() {
                     .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL).setColor(0xe5101d).setLights(-0x1, 1, 1).setDefaults(NotificationCompat.DEFAULT_SOUND)
                     .setContentIntent(pendingIntent).setPriority(NotificationCompat.PRIORITY_HIGH)
 
-            // An identical F0() result maps to the same id, so a repeated message replaces the
+            // An identical message id maps to the same id, so a repeated message replaces the
             // earlier notification instead of stacking. Without it the id is 0.
-            postNotification(CHANNEL_ID, remoteMessage?.F0()?.hashCode() ?: 0, notificationBuilder, uriSound)
+            postNotification(CHANNEL_ID, remoteMessage?.messageId?.hashCode() ?: 0, notificationBuilder, uriSound)
 
 
         } else {
@@ -257,16 +257,16 @@ class SendoFirebaseMessagingService : FirebaseMessagingService() {
                     .setCustomBigContentView(bigView)
                     .setContentIntent(pendingIntent).setPriority(NotificationCompat.PRIORITY_MAX)
 
-            postNotification(CHANNEL_ID, remoteMessage?.F0()?.hashCode() ?: 0, notificationBuilder, uriSound)
+            postNotification(CHANNEL_ID, remoteMessage?.messageId?.hashCode() ?: 0, notificationBuilder, uriSound)
         }
 
         // Increase the unseen counter for notifications other than chat
         val typeNotificationFromFirebase = remoteMessage?.data?.get("type") as String?
         if (!typeNotificationFromFirebase.equals("chat") && UserSessionCache.isLoggedIn) {
-            val keys = AppConfig.UnreadKeys
+            val keys = AppConfig2.UnreadKeys
             val storeValue = AppPreferences.getInstance().getInt(keys.totalMessageUnseenKey)
             val numberUnknownMessage = storeValue + 1
-            AppPreferences.getInstance().setInt(keys.totalMessageUnseenKey, numberUnknownMessage)
+            AppPreferences.getInstance().putInt(keys.totalMessageUnseenKey, numberUnknownMessage)
             // The broadcast is sent only while in the foreground, so visible screens can refresh.
             // The badge is updated either way.
             if (isAppInForeground(this)) {
@@ -275,7 +275,7 @@ class SendoFirebaseMessagingService : FirebaseMessagingService() {
                 intentPushNewMessageNotify.`package` = DeviceInfo2.packagePrefix
                 sendBroadcast(intentPushNewMessageNotify)
             }
-            BadgeUpdater.updateBadge(this, numberUnknownMessage)
+            BadgeUpdater.updateToxicountEvent(this, numberUnknownMessage)
         }
 
 
@@ -293,7 +293,7 @@ class SendoFirebaseMessagingService : FirebaseMessagingService() {
                 }
                 trackingEvent.params.put("utm_campaign", utmCampaign)
                 trackingEvent.params.put(TrackingStatus.sourceKey(), "firebase")
-                AnalyticsHub.get(applicationContext).logEventIgnored(trackingEvent, true)
+                AnalyticsHub.getInstance(applicationContext).logEventIgnored(trackingEvent, true)
             } catch (e: Throwable) {
                 CrashReporter.getInstance().recordException(e)
             }
@@ -306,7 +306,7 @@ class SendoFirebaseMessagingService : FirebaseMessagingService() {
             // The same event object is logged twice: first as "sent", then again with the action
             // overwritten to the permission state.
             trackingEvent.action = TrackingStatus.actionSent()
-            AnalyticsHub.get(applicationContext).logEventIgnored(trackingEvent, true)
+            AnalyticsHub.getInstance(applicationContext).logEventIgnored(trackingEvent, true)
 
             if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                 trackingEvent.action = TrackingStatus.permissionGranted()
@@ -314,7 +314,7 @@ class SendoFirebaseMessagingService : FirebaseMessagingService() {
                 trackingEvent.action = TrackingStatus.permissionDenied()
             }
 
-            AnalyticsHub.get(applicationContext).logEventIgnored(trackingEvent, true)
+            AnalyticsHub.getInstance(applicationContext).logEventIgnored(trackingEvent, true)
         } catch (e: Throwable) {
             CrashReporter.getInstance().recordException(e)
         }
@@ -381,8 +381,8 @@ class SendoFirebaseMessagingService : FirebaseMessagingService() {
                         trackingEvent.category = TrackingOrder.category()
                         trackingEvent.action = TrackingOrder.action()
 
-                        trackingEvent.label = incrementIdStr + "_" + DateUtils.currentDate()
-                        AnalyticsHub.get(applicationContext).trackEventAsync(trackingEvent)
+                        trackingEvent.label = incrementIdStr + "_" + DateUtils.nowString()
+                        AnalyticsHub.getInstance(applicationContext).trackEventAsync(trackingEvent)
                     }
                 }
             }
@@ -459,7 +459,7 @@ class SendoFirebaseMessagingService : FirebaseMessagingService() {
             if (UserSessionCache.userDisplayName != "") {
                 chatBotTitle = ""
                 try {
-                    chatBotTitle = ChatViewModel.findChatText(UserSessionCache.userDisplayName, "" + ChatHistory.chatbotId())
+                    chatBotTitle = ChatViewModel.generateChatId(UserSessionCache.userDisplayName, "" + ChatHistory.systemPartnerId())
                 } catch (e: Exception) {
 
                 }
@@ -469,7 +469,7 @@ class SendoFirebaseMessagingService : FirebaseMessagingService() {
                     if (isChatbotSenfarm) {
                         val chatbotEvent = TrackingEvent()
                         chatbotEvent.action = "og_chatbot_notification_sent"
-                        AnalyticsHub.get(applicationContext).logEventIgnored(chatbotEvent, true)
+                        AnalyticsHub.getInstance(applicationContext).logEventIgnored(chatbotEvent, true)
                     }
                 }
             }
@@ -482,7 +482,7 @@ class SendoFirebaseMessagingService : FirebaseMessagingService() {
             val titleNotificationTracking = if (titleNoti == null) "notification" else titleNoti
             trackingEvent.params.put("title_notification", titleNotificationTracking)
             trackingEvent.params.put("source", "fire base")
-            AnalyticsHub.get(applicationContext).logEventIgnored(trackingEvent, true)
+            AnalyticsHub.getInstance(applicationContext).logEventIgnored(trackingEvent, true)
 
 
             logEvent("c360_noti_received", if (notificationDeepLink != null) notificationDeepLink else "")
@@ -505,7 +505,7 @@ class SendoFirebaseMessagingService : FirebaseMessagingService() {
         Logger.logVerbose(TAG, "Refreshed token")
         // The token is stored before the refresh callback runs, so the callback can read the new
         // value.
-        AppPreferences.getInstance().setString(registrationIdKey, token)
+        AppPreferences.getInstance().putString(registrationIdKey, token)
         ApplicationStarter.onTokenRefreshed()
     }
 

@@ -1,13 +1,16 @@
 package com.garlano.ui.base
 
+import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.speech.RecognizerIntent
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.garlano.R
+import com.garlano.common.mix.VoiceSearchActivity
 import com.garlano.ui.customview.NavigationToolbarLayout
 import com.garlano.ui.customview.search.SearchSuggestView
 import unnamed.AppConfig2
@@ -331,6 +334,20 @@ open class BaseUIActivity : BaseActivity() {
 
     // Search suggestions
 
+    /** The search bar's voice button opens the voice search; its first result is searched. */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        getSearchSuggestView()?.setOnVoiceClickedListener(object : SearchSuggestView.VoiceClickListener {
+            override fun onVoiceClick() = startActivityForResult(Intent(this@BaseUIActivity, VoiceSearchActivity::class.java), VOICE_SEARCH_REQUEST)
+        })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == VOICE_SEARCH_REQUEST && resultCode == RESULT_OK)
+            data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()?.let { getSearchSuggestView()?.setQuery(it, true) }
+    }
+
     fun openSearch() {
         getSearchSuggestView()?.visibility = View.VISIBLE
     }
@@ -345,5 +362,9 @@ open class BaseUIActivity : BaseActivity() {
 
     fun goToHome() {
         navigator().finishToHome(this)
+    }
+
+    private companion object {
+        const val VOICE_SEARCH_REQUEST = 1002
     }
 }

@@ -1,0 +1,53 @@
+package com.garlano.common.fcm
+
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import androidx.test.core.app.ApplicationProvider
+import com.garlano.R
+import com.garlano.ui.customview.mix.DeepLinkHandler
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SendoFirebaseMessagingServiceTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val posted: List<Notification>
+        get() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+
+    private fun push(vararg data: Pair<String, String>) =
+        RemoteMessage.Builder("shop@fcm.googleapis.com").setMessageId("m1").setData(mapOf(*data)).build()
+
+    @Test
+    fun aPushIsShownAndATapOpensItsDeepLink() {
+        val service = Robolectric.setupService(SendoFirebaseMessagingService::class.java)
+
+        service.onMessageReceived(push("title_message" to "Khuyến mãi cuối tuần",
+            "content" to "Giảm 50% cho đơn đầu tiên", "deeplink" to "https://www.shop.example/khuyen-mai/"))
+
+        val shown = posted.single()
+        assertEquals("Khuyến mãi cuối tuần", shown.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Giảm 50% cho đơn đầu tiên", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals(context.getString(R.string.default_notification_channel_id), shown.channelId)
+        val opened = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(DeepLinkHandler::class.java.name, opened.component?.className)
+        assertEquals("https://www.shop.example/khuyen-mai/", opened.dataString)
+    }
+
+    @Test
+    fun silentChecksAndPushesWithNothingToSayShowNothing() {
+        val service = Robolectric.setupService(SendoFirebaseMessagingService::class.java)
+
+        service.onMessageReceived(push("af-uinstall-tracking" to "1", "title_message" to "x", "content" to "y"))
+        service.onMessageReceived(push("_sid" to "s1", "content" to "y"))
+        service.onMessageReceived(push("type" to "promotion"))
+
+        assertTrue(posted.isEmpty())
+    }
+}
