@@ -23,6 +23,14 @@ object AppEnvironment {
         @JvmStatic fun dropDownClick(): String = "drop_down_click"
     }
 
+    /** Category and action names of the home widgets' click events. */
+    object Screen {
+        const val HOME_CATEGORY: String = "home_category"
+        const val CARD_ACTION: String = "card_action"
+        const val BRAND_VIEW_MORE_ACTION: String = "brand_view_more_action"
+        const val BRAND_ITEM_ACTION: String = "brand_item_action"
+    }
+
     object ScreenNames {
         @JvmStatic fun allCategories(): String = "all_categories"
     }

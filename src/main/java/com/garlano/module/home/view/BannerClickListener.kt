@@ -11,10 +11,10 @@ import unnamed.Navigator
 class BannerClickListener(private val widget: Widget?) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        if (widget?.getData() != null
-                && widget.getData()?.items != null
-                && widget.getData()?.items?.isEmpty() == false) {
-            Navigator.openLink(v.context, widget.getData()?.items?.get(0)?.getUrl())
+        if (widget?.data != null
+                && widget.data?.homeModelItems != null
+                && widget.data?.homeModelItems?.isEmpty() == false) {
+            Navigator.openLink(v.context, widget.data?.homeModelItems?.get(0)?.url)
         }
     }
 

@@ -9,7 +9,7 @@ import unnamed.Navigator
  */
 class ViewMoreClickListener(val widget: Widget?) : View.OnClickListener {
     override fun onClick(view: View) {
-        Navigator.navigate(view.context, widget?.getData()?.getDeepLink())
+        Navigator.openLink(view.context, widget?.data?.link)
     }
 
 }

@@ -15,10 +15,10 @@ import com.garlano.R
 import com.garlano.model.HomeModelItem
 import com.garlano.model.Widget
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
-import unnamed.AppEnvironment.Event
+import unnamed.AppEnvironment.TrackingEvent as Event
 import unnamed.AppEnvironment.Screen
 import unnamed.Navigator
-import unnamed.Tracker
+import unnamed.EventTracker as Tracker
 import unnamed.UiThread
 
 /**
@@ -39,7 +39,7 @@ class WidgetBrandVer3 : PortalViewItem {
         if (this.titleView == null) {
             this.titleView = this.findViewById<SddsSendoTextView>(R.id.title)
         }
-        this.titleView?.text = widget?.getData()?.getTitle()
+        this.titleView?.text = widget?.data?.title
         // Bold is applied on top of the current typeface, so the font family is kept.
         this.titleView?.setTypeface(this.titleView?.typeface, Typeface.BOLD)
         this.titleView?.setTextColor(resources.getColor(R.color.black))
@@ -52,12 +52,12 @@ class WidgetBrandVer3 : PortalViewItem {
                 val event = Event()
                 event.category = Screen.HOME_CATEGORY
                 event.action = Screen.BRAND_VIEW_MORE_ACTION
-                Tracker.getInstance(context).send(event)
-                Navigator.openLink(v.context, widget?.getData()?.getLink())
+                Tracker.getInstance(context).track(event)
+                Navigator.openLink(v.context, widget?.data?.link)
             }
         })
         // Saved so the last grid cell can open the same link.
-        this.link = widget?.getData()?.getLink()
+        this.link = widget?.data?.link
 
         if (this.recyclerView == null) {
             this.recyclerView = this.findViewById(R.id.list)
@@ -78,10 +78,10 @@ class WidgetBrandVer3 : PortalViewItem {
             // The adapter keeps the widget's own list and later updateItems calls mutate it in
             // place. If the first bind had no items, that list stays null and later updates have
             // no effect.
-            adapter = BrandGridAdapter(widget?.getData()?.items)
+            adapter = BrandGridAdapter(widget?.data?.homeModelItems as MutableList<HomeModelItem>?)
             recyclerView?.adapter = adapter
         } else {
-            adapter?.updateItems(widget?.getData()?.items)
+            adapter?.updateItems(widget?.data?.homeModelItems)
         }
 
     }
@@ -130,11 +130,11 @@ class WidgetBrandVer3 : PortalViewItem {
                     holder.binding.setVariable(106, item)
                     holder.binding.root.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View) {
-                            Navigator.openLink(v.context, item.getUrl())
+                            Navigator.openLink(v.context, item.url)
                             val event = Event()
                             event.category = Screen.HOME_CATEGORY
                             event.action = Screen.BRAND_ITEM_ACTION
-                            Tracker.getInstance(context).send(event)
+                            Tracker.getInstance(context).track(event)
                         }
                     })
                 } else {
@@ -176,7 +176,7 @@ class WidgetBrandVer3 : PortalViewItem {
                 this.items?.addAll(items)
                 // The notification is posted to the UI thread, so the visible refresh happens
                 // after the current frame.
-                UiThread.handler.post(object : Runnable {
+                UiThread.post(object : Runnable {
                     override fun run() {
                         notifyDataSetChanged()
                     }

@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import com.garlano.model.Widget
-import unnamed.AppEnvironment.Event
+import unnamed.AppEnvironment.TrackingEvent as Event
 import unnamed.AppEnvironment.Screen
 import unnamed.Navigator
 import unnamed.StringUtils
-import unnamed.Tracker
+import unnamed.EventTracker as Tracker
 
 /**
  * Portal widget that tracks the click and opens the widget's link, or the top-up page when it has none.
@@ -26,12 +26,12 @@ class WidgetCard : PortalViewItem {
                 val event = Event()
                 event.category = Screen.HOME_CATEGORY
                 event.action = Screen.CARD_ACTION
-                Tracker.getInstance(context).send(event)
+                Tracker.getInstance(context).track(event)
                 // An empty or null link falls back to the fixed top-up page.
-                if (!StringUtils.isNullOrEmpty(widget?.getData()?.getLink())) {
-                    Navigator.openPage(context, null, widget?.getData()?.getLink())
+                if (!StringUtils.isNullOrEmpty(widget?.data?.link)) {
+                    Navigator.openLink(context, widget?.data?.link)
                 } else {
-                    Navigator.openPage(context, null, "https://www.shop.example/tien-ich/nap-tien/")
+                    Navigator.openLink(context, "https://www.shop.example/tien-ich/nap-tien/")
                 }
             }
         })

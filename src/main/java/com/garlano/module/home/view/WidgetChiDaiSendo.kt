@@ -25,13 +25,13 @@ class WidgetChiDaiSendo : PortalViewItemHome {
      */
     override fun bindWidget(widget: Widget?) {
         try {
-            if (widget?.data?.items != null && !widget.data?.items.isNullOrEmpty()) {
-                widget.data?.items?.get(0)?.imageUrl?.let { imageUrl ->
+            if (widget?.data?.homeModelItems != null && !widget.data?.homeModelItems.isNullOrEmpty()) {
+                widget.data?.homeModelItems?.get(0)?.imageUrl?.let { imageUrl ->
                     // Falls back to a detached view when the banner view is not bound yet
-                    SddsImageView.loaderNetwork.loadImage(imageView ?: SddsImageView(context), imageUrl)
+                    SddsImageView.loadImage(imageView ?: SddsImageView(context), imageUrl)
                 }
                 this.setOnClickListener {
-                    unnamed.Navigator.openLink(this.context, null, widget?.data?.items?.get(0)?.link)
+                    unnamed.Navigator.openLink(this.context, widget?.data?.homeModelItems?.get(0)?.url)
                 }
             }
         } catch (ex: Exception) {

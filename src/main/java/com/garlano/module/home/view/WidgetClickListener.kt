@@ -10,7 +10,7 @@ import unnamed.DeepLinkRouter
  */
 class WidgetClickListener(private val widget: Widget?) : View.OnClickListener {
     override fun onClick(v: View) {
-        val deeplink = widget?.data?.deeplink
+        val deeplink = widget?.data?.link
         DeepLinkRouter.open(v.context, deeplink)
     }
 }

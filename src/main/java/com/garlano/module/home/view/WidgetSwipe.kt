@@ -16,6 +16,6 @@ class WidgetSwipe : PortalViewItem {
     override fun bind(widget: Widget?) {
         // The text view is looked up on every bind; a missing id makes the non-null call throw,
         // and null widget data clears the text.
-        findViewById<TextView>(R.id.txtSwipe).text = widget?.getData()?.getText()
+        findViewById<TextView>(R.id.txtSwipe)!!.text = widget?.data?.title
     }
 }
