@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.util.Patterns;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * Activity and clipboard helpers of the wallet SDK.
@@ -45,5 +48,33 @@ public final class ActivityUtils {
      */
     public static String normalizeUrl(String url) {
         return StringUtils2.normalizeUrl(url);
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        if (activity == null || activity.getCurrentFocus() == null) {
+            return;
+        }
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Focuses the view and opens the soft keyboard for it.
+     */
+    public static void showKeyboard(View view) {
+        if (view == null) {
+            return;
+        }
+        view.requestFocus();
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    public static boolean isEmail(String text) {
+        return text != null && Patterns.EMAIL_ADDRESS.matcher(text).matches();
     }
 }

@@ -17,4 +17,19 @@ public final class CacheManager {
     public void clear() {
         entries.clear();
     }
+
+    /**
+     * The account of the last login, or null when nobody is logged in to the wallet.
+     */
+    public WalletAccount getWalletAccount() {
+        return (WalletAccount) entries.get("wallet_account");
+    }
+
+    public void setWalletAccount(WalletAccount account) {
+        if (account == null) {
+            entries.remove("wallet_account");
+        } else {
+            entries.put("wallet_account", account);
+        }
+    }
 }

@@ -63,11 +63,42 @@ object DialogUtils {
      * Shows a progress dialog, or returns null when the activity can no longer show one.
      */
     @JvmStatic
-    fun showProgressDialog(activity: Activity?, title: String?, message: String?, indeterminate: Boolean, cancelable: Boolean): Dialog? {
+    fun showProgressDialog(activity: Activity?, title: String?, message: String?, indeterminate: Boolean, cancelable: Boolean): ProgressDialog? {
         if (!ActivityUtils.isActivityValid(activity)) {
             return null
         }
         return ProgressDialog.show(activity, title, message, indeterminate, cancelable)
+    }
+
+    /**
+     * A confirm dialog with a positive and a negative button; a null listener just closes it.
+     */
+    @JvmStatic
+    fun showConfirmDialog(activity: Activity?, title: Int, message: String?, cancelable: Boolean,
+                          positiveText: Int, positive: DialogInterface.OnClickListener?,
+                          negativeText: Int, negative: DialogInterface.OnClickListener?): Dialog? {
+        if (!ActivityUtils.isActivityValid(activity)) {
+            return null
+        }
+        val dialog = AlertDialog.Builder(activity)
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(cancelable)
+            .setPositiveButton(positiveText, positive)
+            .setNegativeButton(negativeText, negative)
+            .create()
+        dialog.show()
+        return dialog
+    }
+
+    @JvmStatic
+    fun showConfirm(activity: Activity?, title: Int, message: Int, cancelable: Boolean,
+                    positiveText: Int, positive: DialogInterface.OnClickListener?,
+                    negativeText: Int, negative: DialogInterface.OnClickListener?): Dialog? {
+        if (activity == null) {
+            return null
+        }
+        return showConfirmDialog(activity, title, activity.getString(message), cancelable, positiveText, positive, negativeText, negative)
     }
 
     // Accepts null and dialogs already closed, so callers can dismiss whatever they hold.

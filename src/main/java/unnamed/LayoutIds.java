@@ -33,6 +33,11 @@ public final class LayoutIds {
     public static final int btnLater = ViewIds.btnLater;
     public static final int btnTurnOn = ViewIds.btnTurnOn;
     public static final int custom_material_dialog = com.garlano.R.layout.custom_material_dialog;
+    public static final int evrevex_activity_login_evrevex = com.garlano.R.layout.evrevex_activity_login_evrevex;
+    public static final int evrevex_fragment_login_evrevex = com.garlano.R.layout.evrevex_fragment_login_evrevex;
+    public static final int evrevex_fragment_login_evrevex_confirm_otp = com.garlano.R.layout.evrevex_fragment_login_evrevex_confirm_otp;
+    public static final int evrevex_fragment_login_evrevex_confirm_pincode = com.garlano.R.layout.evrevex_fragment_login_evrevex_confirm_pincode;
+    public static final int evrevex_fragment_login_sendo = com.garlano.R.layout.evrevex_fragment_login_sendo;
     public static final int floating_uiza_video = com.garlano.R.layout.floating_uiza_video;
     public static final int fragment_chat_stream = com.garlano.R.layout.fragment_chat_stream;
     public static final int fragment_count_down_view = com.garlano.R.layout.fragment_count_down_view;

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.UUID;
+
 /**
  * The wallet data the SDK keeps on the device, in its own preferences file.
  */
@@ -11,5 +13,41 @@ public class LocalDataStore {
 
     public LocalDataStore(Context context) {
         preferences = context.getSharedPreferences("evrevex_data", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * The wallet session of this device; its id is made once and kept until the session is cleared.
+     */
+    public Session getSession() {
+        String sessionId = preferences.getString("session_id", null);
+        if (sessionId == null) {
+            sessionId = UUID.randomUUID().toString();
+            preferences.edit().putString("session_id", sessionId).apply();
+        }
+        return new Session(sessionId);
+    }
+
+    public void clearSession() {
+        preferences.edit().remove("session_id").remove("session_token").apply();
+    }
+
+    public class Session {
+        private final String sessionId;
+
+        Session(String sessionId) {
+            this.sessionId = sessionId;
+        }
+
+        public String getSessionId() {
+            return sessionId;
+        }
+
+        public String getToken() {
+            return preferences.getString("session_token", null);
+        }
+
+        public void setToken(String token) {
+            preferences.edit().putString("session_token", token).apply();
+        }
     }
 }

@@ -61,4 +61,11 @@ public final class RequestExecutor {
                         promotions -> callback.onResult(true, promotions, null),
                         error -> callback.onResult(false, null, EvreVexCore.getInstance().getApiErrorMessage())));
     }
+
+    /**
+     * True when the server's message is about a wrong PIN, so the screen counts the attempt.
+     */
+    public static boolean isPinAttemptError(String message) {
+        return message != null && message.toLowerCase(java.util.Locale.ROOT).contains("pin");
+    }
 }

@@ -12,6 +12,10 @@ import vn.draririx.core.activity.BaseActivity;
  */
 public abstract class EvreVexActivity extends BaseActivity {
     public CompositeDisposable taskManager = new CompositeDisposable();
+    /**
+     * The same requests under the name the login screens use; released with taskManager.
+     */
+    public CompositeDisposable disposables = taskManager;
     public ProgressDialog loadingDialog;
 
     @Override

@@ -20,14 +20,14 @@ import com.google.gson.Gson;
 
 import unnamed.AuthApi;
 import unnamed.DialogUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ActivityUtils;
-import unnamed.IdResources;
 import unnamed.LayoutResources;
 import unnamed.PinInput;
 import unnamed.ResultCallback;
 import unnamed.SessionManager;
 import unnamed.StringResources;
+import unnamed.ViewIds;
 import unnamed.WalletAccount;
 
 import vn.draririx.core.ui.ProgressingButton;
@@ -67,7 +67,7 @@ public class CreatePinCodeFragment extends EvreVexFragment {
     public View createView(LayoutInflater inflater, ViewGroup container) {
         View layout = inflater.inflate(LayoutResources.evrevex_fragment_create_pincode, container, false);
 
-        continueButton = layout.findViewById(IdResources.btn_continue);
+        continueButton = layout.findViewById(ViewIds.btn_continue);
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -76,7 +76,7 @@ public class CreatePinCodeFragment extends EvreVexFragment {
         });
         continueButton.setEnabled(false);
 
-        pinInput = new PinInput(layout.findViewById(IdResources.layout_input_pin_code));
+        pinInput = new PinInput(layout.findViewById(ViewIds.layout_input_pin_code));
         pinInput.initialize();
         pinInput.setInputType(PinInput.InputType.number_password);
         pinInput.setHint(StringResources.evrevex_input_pin_code_hint1);
@@ -126,7 +126,7 @@ public class CreatePinCodeFragment extends EvreVexFragment {
             }
         });
 
-        rePinInput = new PinInput(layout.findViewById(IdResources.layout_input_re_pin_code));
+        rePinInput = new PinInput(layout.findViewById(ViewIds.layout_input_re_pin_code));
         rePinInput.initialize();
         rePinInput.setInputType(PinInput.InputType.number_password);
         rePinInput.setHint(StringResources.evrevex_input_pin_code_hint2);
@@ -229,7 +229,7 @@ public class CreatePinCodeFragment extends EvreVexFragment {
 
         if (isPinValid()) {
             if (progressDialog == null) {
-                progressDialog = DialogUtils.showProgress(
+                progressDialog = DialogUtils.showProgressDialog(
                         getActivity(),
                         null,
                         getString(StringResources.evrevex_updating_auth_info_message),
@@ -252,7 +252,7 @@ public class CreatePinCodeFragment extends EvreVexFragment {
                             }
 
                             DialogUtils.dismiss(progressDialog);
-                            continueButton.stopProgress();
+                            continueButton.showNormal();
 
                             if (success) {
                                 if (hasWallet) {

@@ -23,7 +23,7 @@ import unnamed.OtpVerifyResult;
 import unnamed.PhonePrefixes;
 import unnamed.ResultCallback;
 import unnamed.StringResources;
-import unnamed.Task;
+import unnamed.RequestTask;
 import unnamed.ViewIds;
 import unnamed.WalletAccount;
 
@@ -181,23 +181,23 @@ public class LoginConfirmOTPFragment extends EvreVexFragment implements View.OnC
         final boolean isTypedLastOtp = otpInput.isComplete();
 
         if (loginFlow) {
-            Task verifyLoginTask = AuthApi.verifyLoginOtp(phoneNumber, otp, new ResultCallback<WalletAccount>() {
+            RequestTask verifyLoginTask = AuthApi.verifyLoginOtp(phoneNumber, otp, new ResultCallback<WalletAccount>() {
                 @Override
                 public void onResult(boolean success, WalletAccount data, String message) {
                     // Callbacks may arrive after the activity is gone. Touching views or dialogs
                     // then is skipped.
-                    if (ActivityUtils.isActivityInvalid(getActivity())) {
+                    if (ActivityUtils.isFinished(getActivity())) {
                         return;
                     }
 
-                    DialogUtils.dismissDialog(progressDialog);
+                    DialogUtils.dismiss(progressDialog);
                     otpInput.showVerifyResult(success, message);
                     if (success) {
                         // A login with an existing PIN continues to the account-status check. An
                         // account without a PIN has to create one first.
                         if (data.hasPin()) {
                             resetActivityUi();
-                            Task _accountStatus = AuthApi.checkAccountStatus(new ResultCallback<AccountStatusChecked>() {
+                            RequestTask _accountStatus = AuthApi.checkAccountStatus(new ResultCallback<AccountStatusChecked>() {
                                 @Override
                                 public void onResult(boolean success, AccountStatusChecked data, String message) {
                                     LoginConfirmOTPFragment.this.notifyDetach();
@@ -228,14 +228,14 @@ public class LoginConfirmOTPFragment extends EvreVexFragment implements View.OnC
             disposables.add(verifyLoginTask);
 
         } else {
-            Task task = AuthApi.verifyOtp(phoneNumber, otp, new ResultCallback<OtpVerifyResult>() {
+            RequestTask task = AuthApi.verifyOtp(phoneNumber, otp, new ResultCallback<OtpVerifyResult>() {
                 @Override
                 public void onResult(boolean success, OtpVerifyResult data, String message) {
-                    if (ActivityUtils.isActivityInvalid(getActivity())) {
+                    if (ActivityUtils.isFinished(getActivity())) {
                         return;
                     }
 
-                    DialogUtils.dismissDialog(progressDialog);
+                    DialogUtils.dismiss(progressDialog);
                     otpInput.showVerifyResult(success, message);
                     if (success) {
                         openCreatePinFragment(data.getFullName(), data.getPhoneNumber(), false, false);
@@ -258,10 +258,10 @@ public class LoginConfirmOTPFragment extends EvreVexFragment implements View.OnC
         // view.
         resetActivityUi();
         if (loginFlow) {
-            Task sendLoginOtp = AuthApi.sendLoginOtp(phoneNumber, new ResultCallback<Void>() {
+            RequestTask sendLoginOtp = AuthApi.sendLoginOtp(phoneNumber, new ResultCallback<Void>() {
                 @Override
                 public void onResult(boolean success, Void data, String message) {
-                    if (ActivityUtils.isActivityInvalid(getActivity())) {
+                    if (ActivityUtils.isFinished(getActivity())) {
                         return;
                     }
 
@@ -275,10 +275,10 @@ public class LoginConfirmOTPFragment extends EvreVexFragment implements View.OnC
             });
             disposables.add(sendLoginOtp);
         } else {
-            Task task = AuthApi.sendOtp(phoneNumber, new ResultCallback<Void>() {
+            RequestTask task = AuthApi.sendOtp(phoneNumber, new ResultCallback<Void>() {
                 @Override
                 public void onResult(boolean success, Void data, String message) {
-                    if (ActivityUtils.isActivityInvalid(getActivity())) {
+                    if (ActivityUtils.isFinished(getActivity())) {
                         return;
                     }
 

@@ -28,7 +28,7 @@ import unnamed.RequestExecutor;
 import unnamed.ResultCallback;
 import unnamed.SdkBootstrap;
 import unnamed.StringResources;
-import unnamed.Task;
+import unnamed.RequestTask;
 import unnamed.ViewIds;
 import unnamed.WalletAccount;
 
@@ -171,19 +171,19 @@ public class LoginConfirmPinCodeFragment extends EvreVexFragment implements View
 
         String pin = pinInput.getPin();
         PinLoginRequest body = new PinLoginRequest(phoneNumber, pin);
-        Task task = AuthApi.verifyPin(body, new ResultCallback<WalletAccount>() {
+        RequestTask task = AuthApi.verifyPin(body, new ResultCallback<WalletAccount>() {
             @Override
             public void onResult(boolean success, WalletAccount data, String message) {
                 // Results that arrive after the activity is invalid are ignored so no dialogs or
                 // views are touched.
-                if (ActivityUtils.isActivityInvalid(getActivity())) {
+                if (ActivityUtils.isFinished(getActivity())) {
                     return;
                 }
 
-                DialogUtils.dismissDialog(progressDialog);
+                DialogUtils.dismiss(progressDialog);
                 if (success) {
                     resetActivityUi();
-                    Task _accountStatus = AuthApi.checkAccountStatus(new ResultCallback<AccountStatusChecked>() {
+                    RequestTask _accountStatus = AuthApi.checkAccountStatus(new ResultCallback<AccountStatusChecked>() {
                         @Override
                         public void onResult(boolean success, AccountStatusChecked data, String message) {
                             LoginConfirmPinCodeFragment.this.notifyDetach();

@@ -22,7 +22,7 @@ import unnamed.ActivityUtils;
 import unnamed.CacheManager;
 import unnamed.LayoutIds;
 import unnamed.LoginRequest;
-import unnamed.RequestHandle;
+import unnamed.RequestTask;
 import unnamed.ResultCallback;
 import unnamed.ValidationUtils;
 import unnamed.ViewIds;
@@ -133,7 +133,7 @@ public class LoginEvrevexActivity extends EvreVexActivity  {
         String phone = "";
         if (fromMerchant) {
             showLoading();
-            RequestHandle handle = AccountService.checkAccountStatus(new ResultCallback<AccountStatusChecked>() {
+            RequestTask handle = AccountService.checkAccountStatus(new ResultCallback<AccountStatusChecked>() {
                 public void onResult(boolean success, AccountStatusChecked result, String message) {
                     hideLoading();
                     if (success) {
@@ -155,7 +155,7 @@ public class LoginEvrevexActivity extends EvreVexActivity  {
             LoginRequest request = new LoginRequest();
             request.setPhoneNumber(phone);
             if (!TextUtils.isEmpty(phone)) {
-                RequestHandle handle = AccountService.checkPhone(request,
+                RequestTask handle = AccountService.checkPhone(request,
                     new PhoneCheckCallback(LoginEvrevexActivity.this, fullName, phone));
                 disposables.add(handle);
             } else {
@@ -165,7 +165,7 @@ public class LoginEvrevexActivity extends EvreVexActivity  {
     }
 
     public void showTermFragment(String phone) {
-        if (ActivityUtils.isActivityInvalid(LoginEvrevexActivity.this)) {
+        if (ActivityUtils.isFinished(LoginEvrevexActivity.this)) {
             return;
         }
         openFragment(LoginTermFragment.newInstance(phone), true);
@@ -176,7 +176,7 @@ public class LoginEvrevexActivity extends EvreVexActivity  {
     }
 
     public void showConfirmOtp(String fullName, String phone, boolean animation, boolean requestSocialCheck, boolean addToBackStack) {
-        if (ActivityUtils.isActivityInvalid(LoginEvrevexActivity.this)) {
+        if (ActivityUtils.isFinished(LoginEvrevexActivity.this)) {
             return;
         }
         openFragment(LoginConfirmOTPFragment.newInstance(fullName, phone, animation, requestSocialCheck), addToBackStack);
@@ -190,7 +190,7 @@ public class LoginEvrevexActivity extends EvreVexActivity  {
      * Passing a null phone throws at the length check.
      */
     public void showPinCodeConfirm(boolean animation, String fullName, String phone, boolean addToBackStack) {
-        if (ActivityUtils.isActivityInvalid(LoginEvrevexActivity.this)) {
+        if (ActivityUtils.isFinished(LoginEvrevexActivity.this)) {
             return;
         }
         // 11-digit numbers never open the PIN code screen
@@ -206,10 +206,10 @@ public class LoginEvrevexActivity extends EvreVexActivity  {
     }
 
     public void openSendoLogin() {
-        if (ActivityUtils.isActivityInvalid(LoginEvrevexActivity.this)) {
+        if (ActivityUtils.isFinished(LoginEvrevexActivity.this)) {
             return;
         }
-        replaceFragment(LoginSendoFragment.newInstance());
+        replaceFragment(LoginSendoFragment.newInstance(), false);
     }
 
     public void openEvrevexLogin(boolean allowSendo) {
@@ -217,7 +217,7 @@ public class LoginEvrevexActivity extends EvreVexActivity  {
     }
 
     public void showEvrevexFragment(boolean allowSendo, boolean addToBackStack) {
-        if (ActivityUtils.isActivityInvalid(LoginEvrevexActivity.this)) {
+        if (ActivityUtils.isFinished(LoginEvrevexActivity.this)) {
             return;
         }
         openFragment(LoginEvrevexFragment.newInstance(allowSendo), addToBackStack);
@@ -240,7 +240,7 @@ public class LoginEvrevexActivity extends EvreVexActivity  {
 
         @Override
         public void onResult(boolean status, PhoneExisted result, String message) {
-            if (ActivityUtils.isActivityInvalid(activity)) {
+            if (ActivityUtils.isFinished(activity)) {
                 return;
             }
             if (status) {
@@ -276,7 +276,7 @@ public class LoginEvrevexActivity extends EvreVexActivity  {
             public void onResult(boolean status, Void result, String message) {
                 // Re-checked because the animation ends a second later, when the activity may be
                 // gone.
-                if (ActivityUtils.isActivityInvalid(phoneCheckCallback.activity)) {
+                if (ActivityUtils.isFinished(phoneCheckCallback.activity)) {
                     return;
                 }
                 // Not added to the back stack, so Back does not return to the splash state.
@@ -294,7 +294,7 @@ public class LoginEvrevexActivity extends EvreVexActivity  {
 
             @Override
             public void onResult(boolean status, Void result, String message) {
-                if (ActivityUtils.isActivityInvalid(phoneCheckCallback.activity)) {
+                if (ActivityUtils.isFinished(phoneCheckCallback.activity)) {
                     return;
                 }
                 phoneCheckCallback.activity.showPinCodeConfirm(false, phoneCheckCallback.fullName,

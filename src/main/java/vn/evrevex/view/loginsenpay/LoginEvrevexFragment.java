@@ -18,7 +18,7 @@ import unnamed.ActivityUtils;
 import unnamed.InputField;
 import unnamed.LayoutIds;
 import unnamed.LoginRequest;
-import unnamed.RequestHandle;
+import unnamed.RequestTask;
 import unnamed.ResultCallback;
 import unnamed.StringResources;
 import unnamed.ValidationUtils;
@@ -73,7 +73,7 @@ public class LoginEvrevexFragment extends EvreVexFragment implements View.OnClic
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (ActivityUtils.isActivityInvalid(getActivity())) {
+                if (ActivityUtils.isFinished(getActivity())) {
                     return;
                 }
                 // Validates live on every keystroke.
@@ -131,17 +131,17 @@ public class LoginEvrevexFragment extends EvreVexFragment implements View.OnClic
         phoneInput.setError("");
         String phone = phoneInput.getText();
         if (TextUtils.isEmpty(phone)) {
-            ActivityUtils.requestFocusWithKeyboard(phoneInput.getEditText());
+            ActivityUtils.showKeyboard(phoneInput.getEditText());
             showToast(StringResources.evrevex_input_phone_message);
             return;
         }
         LoginRequest request = new LoginRequest();
         request.setPhoneNumber(phone);
-        RequestHandle handle = AccountService.checkPhone(request, new ResultCallback<PhoneExisted>() {
+        RequestTask handle = AccountService.checkPhone(request, new ResultCallback<PhoneExisted>() {
 
             @Override
             public void onResult(boolean status, PhoneExisted result, String message) {
-                if (ActivityUtils.isActivityInvalid(getActivity())) {
+                if (ActivityUtils.isFinished(getActivity())) {
                     return;
                 }
                 if (status) {

@@ -17,8 +17,8 @@ import unnamed.AccountService;
 import unnamed.ActivityUtils;
 import unnamed.InputField;
 import unnamed.LayoutIds;
-import unnamed.LoginResult;
-import unnamed.RequestHandle;
+import unnamed.WalletAccount;
+import unnamed.RequestTask;
 import unnamed.ResultCallback;
 import unnamed.StringResources;
 import unnamed.ValidationUtils;
@@ -131,12 +131,12 @@ public class LoginSendoFragment extends EvreVexFragment implements View.OnClickL
     public final boolean validateInputs(String username, String password) {
         if (TextUtils.isEmpty(username)) {
             showToast(StringResources.evrevex_input_username_message);
-            ActivityUtils.requestFocusWithKeyboard(usernameInput.getEditText());
+            ActivityUtils.showKeyboard(usernameInput.getEditText());
             return false;
         }
         if (TextUtils.isEmpty(password)) {
             showToast(StringResources.evrevex_input_password_message);
-            ActivityUtils.requestFocusWithKeyboard(passwordInput.getEditText());
+            ActivityUtils.showKeyboard(passwordInput.getEditText());
             return false;
         }
         return true;
@@ -153,12 +153,12 @@ public class LoginSendoFragment extends EvreVexFragment implements View.OnClickL
             // The switch button stays disabled while the request runs and is re-enabled only on
             // failure; on success the screen is replaced.
             switchLoginButton.setEnabled(false);
-            RequestHandle handle = AccountService.login(username, password, new ResultCallback<LoginResult>() {
+            RequestTask handle = AccountService.login(username, password, new ResultCallback<WalletAccount>() {
                 @Override
-                public void onResult(boolean status, LoginResult result, String message) {
+                public void onResult(boolean status, WalletAccount result, String message) {
                     // The callback can arrive after the activity has finished, so nothing touches
                     // views or casts the activity then.
-                    if (ActivityUtils.isActivityInvalid(getActivity())) {
+                    if (ActivityUtils.isFinished(getActivity())) {
                         return;
                     }
                     if (status) {
