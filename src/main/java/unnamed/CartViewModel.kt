@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Scheduler as SchedulerProvider2
+
 class CartViewModel(
     private val mainUseCase: LiveStreamService,
     private val uiScheduler: SchedulerProvider2,

@@ -40,7 +40,7 @@ object ViewBindings {
 
     @JvmStatic
     fun bindShops(recyclerView: RecyclerView, banners: List<ShopInfo>?) {
-        val shopAdapter = recyclerView.adapter as SenMallAdapter
+        val shopAdapter = recyclerView.adapter as SenMallProductAdapter
         if (banners != null) {
             shopAdapter.setShops(banners)
         }
