@@ -41,7 +41,7 @@ class BillSubscriptionFragment : Fragment() {
         val activity = activity
         if (activity is BaseActivity) {
             val deepLinkUrl = DeepLinkUtils.getDeepLinkUrl("/tien-ich/thanh-toan-hoa-don/?ref=home_widget")
-            AppNavigator.goToUrlInApp(activity.getNavigationContext(), activity, deepLinkUrl)
+            activity.getNavigator().goToUrlInApp(deepLinkUrl, activity)
         }
     }
 
