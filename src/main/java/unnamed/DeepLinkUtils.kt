@@ -13,7 +13,7 @@ object DeepLinkUtils {
 
         // A relative path has no host, so it is re-parsed with the site prefix; "/abc" becomes the
         // site URL plus "/abc".
-        if (uri.host.isBlank()) {
+        if (uri.host.isNullOrBlank()) {
             uri = Uri.parse("https://www.shop.example${urlOrPath}")
         }
 
