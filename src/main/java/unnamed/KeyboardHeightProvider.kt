@@ -32,7 +32,7 @@ class KeyboardHeightProvider internal constructor(
     private val parentView: View
 
     init {
-        parentView = activity.findViewById(R.id.content)
+        parentView = activity.findViewById(android.R.id.content)
         setContentView(popupView)
 
         // The resize mode lets the popup window shrink above the keyboard, which the height

@@ -1,12 +1,25 @@
 package com.garlano.livestreambuyer.ui.viewstream
 
-import com.garlano.ui.base.BaseActivity
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.garlano.R
+import com.garlano.livestreambuyer.base.BaseVideoActivity
+import unnamed.DataResponse
+import unnamed.ImageLoader
+import unnamed.LiveStream
+import unnamed.LiveStreamViewModel
+import unnamed.StreamArgs
 
 /**
- * The live-stream viewer. The app component registers an injector for it (DaggerAppComponent,
- * ViewStreamComponent), which sets the fragment injectors and the navigator of BaseActivity.
+ * The live-stream viewer. The list, the home feed, a deep link or the alarm notification open it with
+ * StreamArgs naming the stream; it keeps that stream as the current one (LiveStreamViewModel, shared
+ * with the viewer's fragments), loads its details from the server and shows the shop, the stream's
+ * title and its cover until the player comes in. The app component registers an injector for it
+ * (DaggerAppComponent, ViewStreamComponent), which sets the fragment injectors and the navigator of
+ * BaseActivity.
  */
-class ViewStreamActivity : BaseActivity() {
+class ViewStreamActivity : BaseVideoActivity<LiveStreamViewModel>(LiveStreamViewModel::class) {
 
     /**
      * What the viewer's input bar is taking: nothing (the bar is hidden, BaseVideoActivity.hideInputPanel)
@@ -19,5 +32,38 @@ class ViewStreamActivity : BaseActivity() {
 
     fun setInputMode(mode: InputMode) {
         currentInputMode = mode
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_view_stream
+
+    override fun initViews() {
+        findViewById<View>(R.id.btnClose)?.setOnClickListener { onBackPressed() }
+    }
+
+    /** The chat input bar goes away with the keyboard. */
+    override fun onKeyboardStateChanged(isOpen: Boolean) {
+        if (!isOpen) hideInputPanel()
+    }
+
+    override fun initData() {
+        val args = StreamArgs.fromIntent(intent)
+        // A deep link names the stream by identifier, the alarm by room id, the list by live id.
+        val id = args.identifier ?: args.roomId ?: args.liveId ?: args.streamId
+        if (!id.isNullOrEmpty() && getViewModel().currentEntity?.id != id) {
+            getViewModel().saveLiveStreamEntity(LiveStream(id = id, title = args.title ?: args.roomTitle))
+        }
+        getViewModel().currentEntity?.let { showStream(it) }
+        getViewModel().streamInfo.observe(this) { onStreamInfo(it) }
+        getViewModel().refreshStreamInfo()
+    }
+
+    private fun onStreamInfo(res: DataResponse) {
+        res.data?.let { showStream(it) }
+    }
+
+    private fun showStream(stream: LiveStream) {
+        findViewById<TextView>(R.id.tvShopName)?.text = stream.shopName
+        findViewById<TextView>(R.id.tvTitle)?.text = stream.title
+        ImageLoader.helper.loadModel(this, findViewById<ImageView>(R.id.imgCover), stream.coverUrl)
     }
 }

@@ -3,7 +3,7 @@ package com.garlano.livestreambuyer.ui.viewstream.fragment
 import android.os.Bundle
 import android.view.View
 import com.garlano.livestreambuyer.base.BaseFragment
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import unnamed.LiveStreamViewModel
 
  /**

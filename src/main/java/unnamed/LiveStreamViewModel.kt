@@ -1,0 +1,67 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import java.util.concurrent.TimeUnit
+
+/**
+ * The stream screen's shared state (ViewStreamActivity and its fragments, through VSBaseFragment):
+ * the stream the viewer picked (the selection store, CartSelector) and its details from the server,
+ * with the seconds left before a scheduled stream starts. Made by ViewModelsKt's module.
+ */
+class LiveStreamViewModel(
+    private val repository: LiveStreamRepository2,
+    private val useCase: LiveStreamService,
+    private val scheduler: Scheduler,
+    private val dataManager: CartSelector
+) : BaseViewModel3() {
+
+    private val streamInfoData = MutableLiveData<DataResponse>()
+    /** The details of the current stream, each time they are loaded. */
+    val streamInfo: LiveData<DataResponse> = streamInfoData
+
+    private val countDownData = MutableLiveData<Long>()
+    /** Seconds left before a scheduled stream starts, as the server counts them. */
+    val countDown: LiveData<Long> = countDownData
+
+    /** The stream on screen; the list or a deep link sets it before the screen opens. */
+    val currentEntity: LiveStream?
+        get() = dataManager.primaryItem
+
+    /** Makes [entity] the current stream, for this screen and the ones it opens. */
+    fun saveLiveStreamEntity(entity: LiveStream) {
+        dataManager.primaryItem = entity
+    }
+
+    /** Loads the current stream's details and keeps them as the current stream. */
+    fun refreshStreamInfo() {
+        val id = currentEntity?.id?.takeIf { it.isNotEmpty() } ?: return
+        compositeDisposable.add(
+            repository.getLiveStreamDetail(id)
+                .observeOn(scheduler)
+                .subscribe({ res ->
+                    res.data?.let { dataManager.primaryItem = it }
+                    streamInfoData.value = res
+                }, { postError(it) })
+        )
+    }
+
+    /** Asks the server every [COUNT_DOWN_PERIOD_S] seconds how long a scheduled stream still waits. */
+    fun startCountDownUpdates() {
+        val id = currentEntity?.id?.takeIf { it.isNotEmpty() } ?: return
+        compositeDisposable.add(
+            Observable.interval(COUNT_DOWN_PERIOD_S, COUNT_DOWN_PERIOD_S, TimeUnit.SECONDS)
+                .flatMapSingle { repository.getLiveStreamDetail(id) }
+                .observeOn(scheduler)
+                .subscribe({ res ->
+                    res.data?.countDown?.let { countDownData.value = it }
+                }, { postError(it) })
+        )
+    }
+
+    companion object {
+        private const val COUNT_DOWN_PERIOD_S = 30L
+    }
+}
