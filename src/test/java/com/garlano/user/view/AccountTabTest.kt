@@ -1,0 +1,73 @@
+package com.garlano.user.view
+
+import android.content.Context
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.garlano.R
+import com.garlano.core.models.UserInfo
+import com.garlano.module.home.v2.HomeActivityV2
+import com.garlano.sdds_component.sddsComponent.bottombar.BottomBar
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.UserMainV3Adapter
+import unnamed.UserSessionCache
+
+@RunWith(RobolectricTestRunner::class)
+class AccountTabTest {
+
+    @After
+    fun logOut() {
+        UserSessionCache.clear()
+    }
+
+    /** Starts the app as the launcher does, taps the account tab and waits for its first row. */
+    private fun openAccountTab(): RecyclerView {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val activity = Robolectric.buildActivity(HomeActivityV2::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<BottomBar>(R.id.bottomBar)!!.getTabWithId(R.id.tab_user)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val fragment = activity.getCurrentFragment()
+        assertTrue(fragment is UserMainFragmentV3)
+        val rows = fragment!!.requireView().findViewById<RecyclerView>(R.id.rvUserMainV3)!!
+        // A guest's rows are built off the main thread and posted back.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (rows.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return rows
+    }
+
+    @Test
+    fun guestSeesTheSignInRowAndTheOrderSteps() {
+        val rows = openAccountTab()
+        val adapter = rows.adapter!!
+        assertTrue(adapter.itemCount >= 2)
+        assertEquals(UserMainV3Adapter.viewTypeNotLogin, adapter.getItemViewType(0))
+        assertEquals(UserMainV3Adapter.viewTypeOrders, adapter.getItemViewType(1))
+    }
+
+    @Test
+    fun loggedInUserSeesTheAccountRowAndTheOrderSteps() {
+        val info = UserInfo().apply {
+            accessToken = "test-access-token"
+            userId = "1001"
+        }
+        UserSessionCache.replaceUserInfo(info)
+        UserSessionCache.cacheUserInfo(info)
+
+        val adapter = openAccountTab().adapter!!
+        assertEquals(UserMainV3Adapter.viewTypeUserLogin, adapter.getItemViewType(0))
+        assertEquals(UserMainV3Adapter.viewTypeOrders, adapter.getItemViewType(1))
+    }
+}
