@@ -216,7 +216,7 @@ open class BaseStartActivity : BaseUIActivity() {
     override fun findCachedView(id: Int): View? {
         // Only non-null views are cached, so an id that is missing now is looked up again on the
         // next call.
-        val view = viewCache4?.get(id) ?: findViewById(id)
+        val view = viewCache4?.get(id) ?: findViewById<View?>(id)
         if (view == null)
             return null
         viewCache4?.let {
