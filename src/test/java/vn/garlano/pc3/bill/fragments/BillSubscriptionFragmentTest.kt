@@ -29,7 +29,12 @@ class BillSubscriptionFragmentTest {
         assertEquals("Hóa đơn tháng 12", view.findViewById<TextView>(ViewIds2.fragment_bill_subscription_title).text.toString())
         assertEquals("Điện và nước", view.findViewById<TextView>(ViewIds2.fragment_bill_subscription_description).text.toString())
         assertEquals("1.250.000đ", view.findViewById<TextView>(ViewIds2.fragment_bill_subscription_amount).text.toString())
-        assertTrue(view.findViewById<android.view.View>(ViewIds2.fragment_bill_subscription_payment).hasOnClickListeners())
+
+        // Paying opens the bill-payment page of the site (a relative path, re-parsed with the site prefix).
+        view.findViewById<android.view.View>(ViewIds2.fragment_bill_subscription_payment).performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        val started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertTrue(started.getStringExtra("WEBVIEW_URL_KEY")!!.startsWith("https://www.shop.example/tien-ich/thanh-toan-hoa-don/"))
     }
 
     @Test
