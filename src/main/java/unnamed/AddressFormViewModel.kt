@@ -1,11 +1,12 @@
 package unnamed
 
 import android.app.Application
+import androidx.lifecycle.AndroidViewModel
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-class AddressFormViewModel(application: Application) : BaseViewModel(application) {
+class AddressFormViewModel(application: Application) : AndroidViewModel(application) {
     private val MAX_NAME_CHARS = 50
     private val MAX_ADD_CHARS = 100
     private val appContext = getApplication<Application>().applicationContext

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import androidx.lifecycle.AndroidViewModel
 import android.os.Handler
 import android.widget.Toast
 import androidx.lifecycle.LiveData
@@ -11,7 +12,7 @@ import com.garlano.user.model.AddNewAddressResponse
 import com.garlano.user.model.ListAddressResponse
 import com.garlano.user.model.RequestCreateNewAddress
 
-class AddressViewModel(application: Application) : BaseViewModel(application) {
+class AddressViewModel(application: Application) : AndroidViewModel(application) {
     private val appContext = application.applicationContext
     private var userService = UserService()
     private var deleteStatus = MutableLiveData<Int>()

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import androidx.lifecycle.AndroidViewModel
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -16,7 +17,7 @@ import kotlinx.coroutines.withContext
  * Holds order detail and action button state for one order screen; both use cases must be assigned
  * before the load methods do anything.
  */
-class DetailOrderViewModel(application: Application) : BaseViewModel(application) {
+class DetailOrderViewModel(application: Application) : AndroidViewModel(application) {
 
     private var currentJob: Job? = null
 

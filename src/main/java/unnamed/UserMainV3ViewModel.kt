@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import androidx.lifecycle.AndroidViewModel
 import android.content.Context
 import android.net.Uri
 import com.garlano.common.SendoApp
@@ -35,7 +36,7 @@ import com.garlano.model.HomeModelItem
  * finish decides which snapshot is published.
  */
 class UserMainV3ViewModel(application: Application) :
-    BaseViewModel(application) {
+    AndroidViewModel(application) {
 
     private var isLoggedInListBuilt = false
     private var isGuestListBuilt = false

@@ -10,8 +10,6 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garlano.rating_order.presentation.ui.dialog_rating.RatingOrderBottomSheet
@@ -504,8 +502,7 @@ class UserMainFragmentV3 : BaseUserFragment() {
     private fun initViewModels() {
         // Scoped to the activity, so the same view model instance and its loaded data are shared
         // with anything else using that activity as owner.
-        // The view model takes the application, which the default factory gives only to an AndroidViewModel.
-        trackingViewModel = ViewModelProvider(requireActivity(), viewModelFactory { initializer { UserMainV3ViewModel(requireActivity().application) } }).get(UserMainV3ViewModel::class.java)
+        trackingViewModel = ViewModelProvider(requireActivity()).get(UserMainV3ViewModel::class.java)
     }
 
     /**
