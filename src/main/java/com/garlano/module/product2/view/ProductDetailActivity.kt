@@ -2,6 +2,7 @@ package com.garlano.module.product2.view
 
 import android.animation.AnimatorSet
 import android.os.Build
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.ViewTreeObserver
@@ -18,6 +19,7 @@ import com.garlano.sdds_component.sddsComponent.SddsImageView
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import unnamed.ImageLoader
 import unnamed.LiveStream
+import unnamed.ProductDetailViewModel
 import unnamed.SharedPrefsManager
 import com.google.gson.reflect.TypeToken
 import unnamed.ViewAnimations
@@ -46,9 +48,22 @@ class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
         shippingAddresses = addresses
     }
 
+    /** Loads what this screen shows; made in onCreate. */
+    var viewModel: ProductDetailViewModel? = null
+
+    /** A list row opens this screen with the product's id and name (ProductHelper, openProductDetail); the rest comes from the server. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        title = intent.getStringExtra("PRODUCT_NAME") ?: ""
+        viewModel = ProductDetailViewModel(this)
+        viewModel?.loadProductDetail(this, intent.getIntExtra("PRODUCT_ID", 0), intent.getStringExtra("source_page_id"))
+    }
+
     /** The first data entry of the detail response is the product shown. */
     fun bindProductDetail(response: ProductDetailV2?) {
-        showProductDetail(response?.data?.firstOrNull()?.data)
+        val detail = response?.data?.firstOrNull()?.data
+        viewModel?.productDetail = detail
+        viewModel?.updateActivityViews(detail) ?: showProductDetail(detail)
     }
 
     fun showProductDetail(detail: ProductDetail?) {
