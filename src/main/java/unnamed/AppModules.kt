@@ -14,7 +14,7 @@ val liveStreamModule: Module = module {
     factory { GameRepository(get(), Schedulers.io()) }
 
     // The stream screen's view model, as ViewModelsKt's module makes it; that module is still out
-    // of the build (it waits on CartViewModel and GameViewModel): when it comes in, this line goes.
+    // of the build (it waits on GameViewModel): when it comes in, this line goes.
     viewModel { LiveStreamViewModel(get(), get(), mainThread(), get()) }
 
 }

@@ -9,7 +9,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The stream screen's shared state (ViewStreamActivity and its fragments, through VSBaseFragment):
  * the stream the viewer picked (the selection store, CartSelector) and its details from the server,
- * with the seconds left before a scheduled stream starts. Made by ViewModelsKt's module.
+ * with the seconds left before a scheduled stream starts, and the streams the viewer pages through.
+ * Made by the livestream Koin module (AppModules.kt), as ViewModelsKt's module would make it.
  */
 class LiveStreamViewModel(
     private val repository: LiveStreamRepository2,
@@ -33,6 +34,22 @@ class LiveStreamViewModel(
     /** Makes [entity] the current stream, for this screen and the ones it opens. */
     fun saveLiveStreamEntity(entity: LiveStream) {
         dataManager.primaryItem = entity
+    }
+
+    private var liveStreamEntities: MutableList<LiveStream>? = null
+
+    /**
+     * The streams the viewer pages through (LSMainScreen): those of the selection store, read once and
+     * kept for the screen, so the pager and the page it appends share one list.
+     */
+    fun getLiveStreamEntities(): MutableList<LiveStream>? {
+        if (liveStreamEntities == null) liveStreamEntities = dataManager.items.orEmpty().toMutableList()
+        return liveStreamEntities
+    }
+
+    /** Loads again what the screen shows of the current stream, after a page made another stream current. */
+    fun reloadAll() {
+        refreshStreamInfo()
     }
 
     /** Loads the current stream's details and keeps them as the current stream. */

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.garlano.R
 import com.garlano.livestreambuyer.base.BaseVideoActivity
+import com.garlano.livestreambuyer.ui.viewstream.main.LSMainScreen
 import unnamed.DataResponse
 import unnamed.ImageLoader
 import unnamed.LiveStream
@@ -15,7 +16,8 @@ import unnamed.StreamArgs
  * The live-stream viewer. The list, the home feed, a deep link or the alarm notification open it with
  * StreamArgs naming the stream; it keeps that stream as the current one (LiveStreamViewModel, shared
  * with the viewer's fragments), loads its details from the server and shows the shop, the stream's
- * title and its cover until the player comes in. The app component registers an injector for it
+ * title and its cover until the player comes in, with the streams to page through (LSMainScreen, whose
+ * page of the current stream shows its cover for a second). The app component registers an injector for it
  * (DaggerAppComponent, ViewStreamComponent), which sets the fragment injectors and the navigator of
  * BaseActivity.
  */
@@ -53,6 +55,10 @@ class ViewStreamActivity : BaseVideoActivity<LiveStreamViewModel>(LiveStreamView
             getViewModel().saveLiveStreamEntity(LiveStream(id = id, title = args.title ?: args.roomTitle))
         }
         getViewModel().currentEntity?.let { showStream(it) }
+        // The pager reads the current stream when its view is made, so it comes once that is set.
+        if (getViewModel().currentEntity != null && supportFragmentManager.findFragmentById(R.id.lsMainContainer) == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.lsMainContainer, LSMainScreen()).commit()
+        }
         getViewModel().streamInfo.observe(this) { onStreamInfo(it) }
         getViewModel().refreshStreamInfo()
     }

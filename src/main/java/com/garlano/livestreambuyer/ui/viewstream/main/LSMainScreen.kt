@@ -11,7 +11,9 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.garlano.ui.widget.viewpager.new_.VerticalViewPager
 import kotlin.TypeCastException
-import unnamed.ComponentCallbacksKt
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ViewModelParameter
+import org.koin.androidx.viewmodel.koin.getViewModel
 import unnamed.IdResources
 import unnamed.ImageLoader
 import unnamed.LayoutIds
@@ -20,8 +22,6 @@ import unnamed.LiveStreamViewModel
 import unnamed.Logger2
 import unnamed.PagerAdapterBase
 import unnamed.StreamArgs
-import unnamed.ViewModelHelper
-import unnamed.ViewModelParams
 
 /**
  * Fragment pages vertically through live streams; each page is an image placeholder that is hidden
@@ -31,13 +31,12 @@ class LSMainScreen : Fragment(), ViewPager.OnPageChangeListener {
 
     // The view model is taken from the host activity's view model store
     private val viewModel: LiveStreamViewModel by lazy {
-        ViewModelHelper.getViewModel(
-            ComponentCallbacksKt.getKoin(this),
-            ViewModelParams(LiveStreamViewModel::class, this, null, {
+        getKoin().getViewModel(
+            ViewModelParameter(LiveStreamViewModel::class, null, null, null, (
                 activity
                     ?: throw TypeCastException("null cannot be cast to non-null type android.arch.lifecycle.ViewModelStoreOwner")
-            }, null)
-        ) as LiveStreamViewModel
+            ).viewModelStore, null)
+        )
     }
     /**
      * Arguments are wrapped in an Intent so StreamArgs can read them the same way it reads an
@@ -72,7 +71,7 @@ class LSMainScreen : Fragment(), ViewPager.OnPageChangeListener {
         super.onViewCreated(view, savedInstanceState)
         // Looks for the current entity in the list; if several items share its id, the last match
         // wins.
-        val currentEntity = viewModel.getCurrentEntity()
+        val currentEntity = viewModel.currentEntity
         val entities = viewModel.getLiveStreamEntities()
         var index = -1
         entities?.let { items ->
@@ -136,7 +135,7 @@ class LSMainScreen : Fragment(), ViewPager.OnPageChangeListener {
             container.addView(view, layoutParams)
             val item = getStreamItem(position)
             context?.let {
-                ImageLoader.helper.loadModel(it, view, item?.imageUrl)
+                ImageLoader.helper.loadModel(it, view, item?.image)
             }
             view.visibility = View.VISIBLE
             // Only the page already current when created is hidden after one second; other pages
