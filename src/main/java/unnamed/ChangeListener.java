@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Callback invoked with the new value whenever a watched value changes.
  */
-public interface ChangeListener {
-    void onChanged(ChangedValue value);
+public interface ChangeListener<T> {
+    void onChanged(T value);
 }

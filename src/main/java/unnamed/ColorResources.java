@@ -311,6 +311,7 @@ public final class ColorResources {
   public static final int evrevex_loading_background = com.garlano.R.color.evrevex_loading_background;
   public static final int evrevex_primary = com.garlano.R.color.evrevex_primary;
   public static final int evrevex_primary_dark = com.garlano.R.color.evrevex_primary_dark;
+  public static final int evrevex_text_disconnect = com.garlano.R.color.evrevex_text_disconnect;
   public static final int favorite_black_overlay = 2131100109;
   public static final int filter_color_background = 2131100113;
   public static final int foreground_material_dark = 2131100114;

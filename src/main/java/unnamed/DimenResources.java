@@ -1801,6 +1801,7 @@ public final class DimenResources {
 
     public static final int compat_notification_large_icon_max_width = 2131166779;
 
+    public static final int core_toolbar_height = com.garlano.R.dimen.core_toolbar_height;
     public static final int default_circle_indicator_radius = 2131166784;
 
     public static final int default_circle_indicator_stroke_width = 2131166785;
@@ -1967,6 +1968,7 @@ public final class DimenResources {
 
     public static final int ef_padding_small = 2131166878;
 
+    public static final int evrevex_home_banner_item_horizontal_margin = com.garlano.R.dimen.evrevex_home_banner_item_horizontal_margin;
     public static final int fab_margin = 2131166881;
 
     public static final int fab_size_mini = 2131166882;

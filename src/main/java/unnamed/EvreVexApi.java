@@ -45,6 +45,12 @@ public interface EvreVexApi {
     @POST("auth/pin")
     Observable<WalletResponse<WalletAccount>> updatePin(@Body Map<String, Object> body);
 
+    @GET("/api/users/account_balance")
+    Observable<WalletResponse<BalanceInfo>> getAccountBalance();
+
+    @GET("payment/category?type=group")
+    Observable<WalletResponse<List<CategoryInfo>>> getCategoryGroupList();
+
     @POST("auth/logout")
     Observable<WalletResponse<Object>> logout();
 }

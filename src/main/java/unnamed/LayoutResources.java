@@ -6,6 +6,7 @@ import com.garlano.R;
  * Layouts of the wallet screens.
  */
 public final class LayoutResources {
+    public static final int evrevex_activity_home = R.layout.evrevex_activity_home;
     public static final int evrevex_activity_promotion = R.layout.evrevex_activity_promotion;
     public static final int evrevex_activity_webview = R.layout.evrevex_activity_webview;
     public static final int evrevex_dialog_copy_card_code = R.layout.evrevex_dialog_copy_card_code;

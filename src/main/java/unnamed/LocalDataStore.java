@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.List;
 import java.util.UUID;
 
 /**
@@ -25,6 +26,39 @@ public class LocalDataStore {
             preferences.edit().putString("session_id", sessionId).apply();
         }
         return new Session(sessionId);
+    }
+
+    /**
+     * The wallet home's service groups as last fetched, or null before the first fetch.
+     */
+    public List<CategoryInfo> categories;
+
+    /**
+     * The account of the last login, or null when nobody is signed in to the wallet.
+     */
+    public WalletAccount getWalletAccount() {
+        return CacheManager.getInstance().getWalletAccount();
+    }
+
+    public List<CategoryInfo> getCategories() {
+        return categories;
+    }
+
+    public void setCategories(List<CategoryInfo> categories) {
+        this.categories = categories;
+    }
+
+    /**
+     * The feature with this id among the fetched groups, or null.
+     */
+    public FeatureItem findFeature(String id) {
+        if (categories == null || id == null) return null;
+        for (CategoryInfo category : categories) {
+            for (FeatureItem feature : category.getFeatures()) {
+                if (id.equals(feature.getId())) return feature;
+            }
+        }
+        return null;
     }
 
     public void clearSession() {

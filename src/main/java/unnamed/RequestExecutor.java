@@ -68,4 +68,35 @@ public final class RequestExecutor {
     public static boolean isPinAttemptError(String message) {
         return message != null && message.toLowerCase(java.util.Locale.ROOT).contains("pin");
     }
+
+    /**
+     * Fetches the signed-in user's balances from the wallet server. A failed answer carries the
+     * server's message (an expired session answers "Invalid session"), a failed request the SDK's
+     * request error message. The result arrives on the main thread.
+     */
+    public static RequestTask fetchAccount(final ResultCallback<BalanceInfo> callback) {
+        return new RequestTask(EvreVexCore.getInstance().getCoreEvrevexApi().getAccountBalance()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        response -> callback.onResult(response.isSuccess() && response.data != null, response.data, response.getMessage()),
+                        error -> callback.onResult(false, null, EvreVexCore.getInstance().getApiErrorMessage())));
+    }
+
+    /**
+     * Fetches the wallet home's service groups; the groups of a successful answer are kept in the
+     * SDK's data store, where features are looked up by id. The result arrives on the main thread.
+     */
+    public static RequestTask fetchCategories(final ResultCallback<List<CategoryInfo>> callback) {
+        return new RequestTask(EvreVexCore.getInstance().getCoreEvrevexApi().getCategoryGroupList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        response -> {
+                            boolean success = response.isSuccess() && response.data != null;
+                            if (success) EvreVexCore.getInstance().getData().setCategories(response.data);
+                            callback.onResult(success, response.data, response.getMessage());
+                        },
+                        error -> callback.onResult(false, null, EvreVexCore.getInstance().getApiErrorMessage())));
+    }
 }

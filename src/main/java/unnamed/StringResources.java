@@ -149,6 +149,7 @@ public final class StringResources {
     public static final int core_confirm_dialog_title = com.garlano.R.string.core_confirm_dialog_title;
     public static final int core_copy_done_message = com.garlano.R.string.core_copy_done_message;
     public static final int core_progressing_message = com.garlano.R.string.core_progressing_message;
+    public static final int core_unavailable_feature_message = com.garlano.R.string.core_unavailable_feature_message;
     public static final int create_evrevex_wallet = 2131886648;
     public static final int current_password = 2131886651;
     public static final int da_co_sendo_id = 2131886655;
@@ -225,10 +226,12 @@ public final class StringResources {
     public static final int evrevex_confirm_otp_message = com.garlano.R.string.evrevex_confirm_otp_message;
     public static final int evrevex_create_wallet_message = com.garlano.R.string.evrevex_create_wallet_message;
     public static final int evrevex_empty_promotion_message = com.garlano.R.string.evrevex_empty_promotion_message;
+    public static final int evrevex_error_disconnect = com.garlano.R.string.evrevex_error_disconnect;
     public static final int evrevex_error_invalid_phone = com.garlano.R.string.evrevex_error_invalid_phone;
     public static final int evrevex_error_pincode_repincode = com.garlano.R.string.evrevex_error_pincode_repincode;
     public static final int evrevex_failure_request_api_message = com.garlano.R.string.evrevex_failure_request_api_message;
     public static final int evrevex_hi_message = com.garlano.R.string.evrevex_hi_message;
+    public static final int evrevex_inactive_feature_message = com.garlano.R.string.evrevex_inactive_feature_message;
     public static final int evrevex_input_password_hint = com.garlano.R.string.evrevex_input_password_hint;
     public static final int evrevex_input_password_message = com.garlano.R.string.evrevex_input_password_message;
     public static final int evrevex_input_phone_hint = com.garlano.R.string.evrevex_input_phone_hint;

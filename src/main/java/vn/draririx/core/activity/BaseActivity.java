@@ -22,7 +22,7 @@ import vn.draririx.core.fragment.BaseFragment;
 import vn.draririx.core.receiver.NetworkStatusReceiver;
 
 /**
- * Base for the wallet's screens: builds the screen through its hooks (onInitialize, initViews,
+ * Base for the wallet's screens: builds the screen through its hooks (initViews, onInitialize,
  * initView, initContent, onViewReady), keeps a back stack of fragments in the fragment container,
  * each tagged "fragment" plus its stack depth, and reports network and soft-keyboard changes.
  */
@@ -51,8 +51,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        onInitialize(savedInstanceState);
         initViews();
+        onInitialize(savedInstanceState);
         initView();
         initContent(savedInstanceState);
         getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);

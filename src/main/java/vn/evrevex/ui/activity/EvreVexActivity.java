@@ -1,6 +1,7 @@
 package vn.evrevex.ui.activity;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -43,6 +44,18 @@ public abstract class EvreVexActivity extends BaseActivity {
             loadingDialog.setCancelable(false);
         }
         loadingDialog.show();
+    }
+
+    /**
+     * True while the loading dialog shows, so a screen can skip starting the same request twice.
+     */
+    public boolean isLoading() {
+        return loadingDialog != null && loadingDialog.isShowing();
+    }
+
+    public void showMessage(int messageId) {
+        if (isFinishing()) return;
+        Toast.makeText(this, messageId, Toast.LENGTH_SHORT).show();
     }
 
     public void hideLoading() {

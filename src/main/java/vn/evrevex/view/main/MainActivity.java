@@ -36,16 +36,15 @@ import java.util.List;
 
 import unnamed.AccountChange;
 import unnamed.ActivityUtils;
-import unnamed.AuthRequestExecutor;
+import unnamed.AuthApi;
 import unnamed.BalanceInfo;
 import unnamed.BannerAdapter;
 import unnamed.CategoryInfo;
-import unnamed.CategoryViewHolder;
 import unnamed.ChangeListener;
 import unnamed.ColorResources;
 import unnamed.DialogUtils;
 import unnamed.DimenResources;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DynamicAnimation;
 import unnamed.DynamicUpdateListener;
 import unnamed.FeatureItem;
@@ -57,7 +56,6 @@ import unnamed.RequestExecutor;
 import unnamed.ResultCallback;
 import unnamed.ScrollSpring;
 import unnamed.ScrollTarget;
-import unnamed.SpacingItemDecoration;
 import unnamed.StringResources;
 import unnamed.WalletAccount;
 
@@ -489,7 +487,7 @@ public class MainActivity extends EvreVexActivity implements View.OnClickListene
                 // The session-expired check runs before the success flag is read, so an expired
                 // session shows only the login dialog and leaves the balance views untouched.
                 if (message != null && (message.equalsIgnoreCase("Invalid session") || message.equalsIgnoreCase("No auth token"))) {
-                    DialogUtils.show(MainActivity.this,
+                    DialogUtils.showConfirm(MainActivity.this,
                             StringResources.evrevex_menu_item_expired_session,
                             StringResources.evrevex_menu_item_please_login,
                             false,
@@ -500,7 +498,7 @@ public class MainActivity extends EvreVexActivity implements View.OnClickListene
                                 public void onClick(DialogInterface dialog, int which)
                                 {
                                     // ログアウト後、結果を返して画面を閉じます。
-                                    Disposable logoutDisposable = AuthRequestExecutor.logout(new ResultCallback<Void>()
+                                    Disposable logoutDisposable = AuthApi.logout(new ResultCallback<Void>()
                                     {
                                         @Override
                                         public void onResult(boolean succeeded, Void result, String message)
@@ -509,11 +507,11 @@ public class MainActivity extends EvreVexActivity implements View.OnClickListene
                                             // The logout reply can arrive after the screen has
                                             // closed. Starting login and setting a result on a
                                             // finishing activity is avoided.
-                                            if (ActivityUtils.isActivityFinishing(activity))
+                                            if (ActivityUtils.isFinished(activity))
                                             {
                                                 return;
                                             }
-                                            LoginEvrevexActivity.start(activity.getApplicationContext());
+                                            LoginEvrevexActivity.launch(activity.getApplicationContext());
                                             Intent intent = new Intent();
                                             // The caller reads the "finish" extra with RESULT_OK
                                             // to close its own screen too, as case 1008 below
@@ -606,7 +604,7 @@ public class MainActivity extends EvreVexActivity implements View.OnClickListene
             public void onResult(boolean succeeded, List<CategoryInfo> result, String message)
             {
                 // hideLoading and view updates are skipped once the activity is finishing.
-                if (ActivityUtils.isActivityFinishing(MainActivity.this))
+                if (ActivityUtils.isFinished(MainActivity.this))
                 {
                     return;
                 }
@@ -656,7 +654,7 @@ public class MainActivity extends EvreVexActivity implements View.OnClickListene
             // The avatar is loaded only for a non-empty URL. Otherwise the previous image remains.
             if (!TextUtils.isEmpty(model.wallet.getAvatarUrl()))
             {
-                ImageLoader.load(model.wallet.getAvatarUrl(), userAvatar);
+                ImageLoader.load(this, userAvatar, model.wallet.getAvatarUrl(), null);
             }
         }
         else
