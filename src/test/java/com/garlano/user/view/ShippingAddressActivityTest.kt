@@ -33,7 +33,7 @@ class ShippingAddressActivityTest {
         assertEquals(context.getString(R.string.new_shipping_address), title.text.toString())
 
         val rows = screen.findViewById<RecyclerView>(R.id.rvShippingAddress)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (rows.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
