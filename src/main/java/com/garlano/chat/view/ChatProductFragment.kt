@@ -449,6 +449,8 @@ class ChatProductFragment : BaseFragment() {
         // The root view is inflated once and kept, so the views and the first load are not
         // repeated when the view is created again.
         if (rootView == null) {
+            // The hosting screen hands the chat's shop over under "shop_id" (ChatProductActivity).
+            shopId = arguments?.getLong("shop_id", shopId) ?: shopId
             rootView = inflater.inflate(LayoutIds3.fragment_chat_product_11, container, false)
             initViews()
         }

@@ -67,7 +67,7 @@ class WidgetChatBotOrderList : LinearLayout {
         when (type) {
             0 -> {
                 val dayTime = findViewById<TextView>(ViewIds.tvMessageInDayTime)
-                dayTime.text = DateUtils.formatter.formatDateLabel(cm.getLastMessageTimeMillis().toString())
+                dayTime?.text = DateUtils.formatter.formatDateLabel(cm.getLastMessageTimeMillis().toString())
 
             }
             2 -> {
@@ -120,8 +120,8 @@ class WidgetChatBotOrderList : LinearLayout {
                 // a previous message set.
                 var orderListAdap = OrderListAdapter(context, cm, mReplyClick, mButtonClickListener, mNavigation,cm.isOfficialAccount, cm.canReply)
                 val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                vh.dayTimeText.layoutManager = layoutManager
-                vh.dayTimeText.adapter = orderListAdap
+                vh.dayTimeText?.layoutManager = layoutManager
+                vh.dayTimeText?.adapter = orderListAdap
                 orderListAdap.setOrderList(orders)
                 // isPortal starts as false and setIsPortal only stores non-null values, so the
                 // header status is always applied here.
@@ -131,10 +131,10 @@ class WidgetChatBotOrderList : LinearLayout {
             } else {
                 // With null or empty orders the list is hidden; the other branch does not set it
                 // back to visible.
-                vh.dayTimeText.visibility = View.GONE
+                vh.dayTimeText?.visibility = View.GONE
             }
             // Sendo accounts get their own day-time format; everyone else gets the regular one.
-            vh.contentText.text = if(cm.isOfficialAccount) DateUtils.formatter.formatDateLabel(cm.getLastMessageTimeMillis().toString()) else DateUtils.formatter.formatDateLabel(cm.getLastMessageTimeMillis().toString())
+            vh.contentText?.text = if(cm.isOfficialAccount) DateUtils.formatter.formatDateLabel(cm.getLastMessageTimeMillis().toString()) else DateUtils.formatter.formatDateLabel(cm.getLastMessageTimeMillis().toString())
 
         }
     }

@@ -1,0 +1,79 @@
+package com.garlano.chat.view
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.garlano.R
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppConfig2
+import java.net.InetSocketAddress
+import java.util.Collections
+
+@RunWith(RobolectricTestRunner::class)
+class ChatProductActivityTest {
+    private lateinit var server: HttpServer
+    private val queries = Collections.synchronizedList(mutableListOf<Map<String, String>>())
+    private var oldBaseUrl = ""
+
+    @Before
+    fun startServer() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            // The shop has no products: every search answers an empty page.
+            if (exchange.requestURI.path == "/mob/product/search") {
+                queries += exchange.requestURI.query.split("&").associate { it.substringBefore("=") to it.substringAfter("=") }
+            }
+            val bytes = """{"data":[]}""".toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        oldBaseUrl = AppConfig2.instance.baseUrl
+        AppConfig2.instance.baseUrl = "http://127.0.0.1:${server.address.port}/"
+    }
+
+    @After
+    fun stopServer() {
+        AppConfig2.instance.baseUrl = oldBaseUrl
+        server.stop(0)
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theProductPickerAsksForTheShopsProductsAndSaysTheShopHasNone() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val intent = Intent(context, ChatProductActivity::class.java).putExtra("shop_id", 77L)
+        val activity = Robolectric.buildActivity(ChatProductActivity::class.java, intent).setup().get()
+        val title = activity.findViewById<View>(R.id.flEmptyListProduct).findViewById<TextView>(R.id.tvTitle)
+        waitUntil { title.text.isNotEmpty() }
+
+        // The first page: the shop's products, no keyword, page 1; the shop has none.
+        assertEquals("77", queries[0]["shop_id"])
+        assertEquals("", queries[0]["q"])
+        assertEquals("1", queries[0]["p"])
+        assertEquals(context.getString(R.string.chat_no_product), title.text.toString())
+
+        // With nothing to pick, there is nothing to search either.
+        assertFalse(activity.findViewById<EditText>(R.id.et_search).isEnabled)
+    }
+}
