@@ -1,0 +1,43 @@
+package com.garlano.ui.customview.mix
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import com.garlano.module.product2.view.ProductDetailActivity
+import com.garlano.rating_order.presentation.ui.my_rating.activity.MyRatingActivity
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkHandlerTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** Opens the link as a tapped link or push does, and gives the screen it starts. */
+    private fun open(link: String): Intent {
+        val intent = Intent(app, DeepLinkHandler::class.java).setData(Uri.parse(link))
+        val handler = Robolectric.buildActivity(DeepLinkHandler::class.java, intent).setup().get()
+        // Without a loaded app config the handler waits two seconds before routing.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertTrue(handler.isFinishing)
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun aProductLinkOpensTheProductAndARatingLinkTheRatingHistory() {
+        val product = open("https://www.shop.example/ao-thun-nam-cotton-12345.html")
+        assertEquals(ProductDetailActivity::class.java.name, product.component?.className)
+        assertEquals(12345, product.getIntExtra("PRODUCT_ID", 0))
+
+        val rating = open("https://www.shop.example/danh-gia-cua-toi/lich-su-danh-gia")
+        assertEquals(MyRatingActivity::class.java.name, rating.component?.className)
+        assertEquals(1, rating.getIntExtra("tab-number", -1))
+    }
+}
