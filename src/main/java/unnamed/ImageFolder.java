@@ -11,6 +11,19 @@ import java.util.ArrayList;
 public class ImageFolder {
     public String             name;
     public ArrayList<Image>   images;
+    /** The folder's path, its latest picture and how many pictures it holds (the gallery-profile list). */
+    public String             path;
+    public String             thumbnail;
+    public int                count;
+
+    public ImageFolder() {
+        this.images = new ArrayList<>();
+    }
+
+    /** Counts one more picture in the folder. */
+    public void updateCount() {
+        count++;
+    }
 
     public ImageFolder(String name) {
         this.name = name;

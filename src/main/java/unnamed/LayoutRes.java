@@ -5,6 +5,8 @@ package unnamed;
  */
 public final class LayoutRes {
     public static final int activity_edit_image = R.layout.activity_edit_image;
+    public static final int activity_folder_image = R.layout.activity_folder_image;
+    public static final int activity_gallery_profile = R.layout.activity_gallery_profile;
     public static final int baseui_view_report_bottom_sheet = R.layout.baseui_view_report_bottom_sheet;
     public static final int baseui_sendo_recommend_item = R.layout.baseui_sendo_recommend_item;
     public static final int baseui_layout_notification_loading = R.layout.baseui_layout_notification_loading;

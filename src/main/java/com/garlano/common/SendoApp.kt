@@ -943,6 +943,9 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
             return instance.deviceInfo
         }
 
+        /** Whether screens ask for the location: the remote config's boost-location setting (is_boost_location) is on. */
+        fun isLocationPermissionRequired(activity: Activity?): Boolean = instance.boostLocation == 1
+
         /**
          * Check activity status about if it is alive or not
          */

@@ -9,7 +9,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.PermissionChecker
 import com.google.android.gms.common.GooglePlayServicesUtil
-import com.google.android.gms.common.api.c
+import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.location.LocationRequest
 import com.garlano.R
 import com.garlano.common.SendoApp
 import com.garlano.module.productV3.view.ProductDetailActivityV3
@@ -21,9 +22,9 @@ import unnamed.LocationChangeListener
 import unnamed.TextFormatter
 
 abstract class SupportLocationActivity : BaseStartActivity(), LocationChangeListener,
-    c.c_2, c.b_2 {
+    GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
-    private var apiClient: WeakReference<c>? = null
+    private var apiClient: WeakReference<GoogleApiClient>? = null
     private var lastLocation: WeakReference<Location>? = null
 
     /**
@@ -35,11 +36,11 @@ abstract class SupportLocationActivity : BaseStartActivity(), LocationChangeList
             // Only a weak reference holds the client, so it can be collected and the other calls
             // then quietly do nothing.
             apiClient = WeakReference(
-                c.a(SendoApp.appContext)
-                    .c(this as c.c_2)
-                    .d(this)
-                    .a(ApiConstants.locationApi)
-                    .e()
+                GoogleApiClient.Builder(SendoApp.appContext)
+                    .addConnectionCallbacks(this as GoogleApiClient.ConnectionCallbacks)
+                    .addOnConnectionFailedListener(this)
+                    .addApi(ApiConstants.locationApi)
+                    .build()
             )
         }
     }
@@ -126,7 +127,7 @@ abstract class SupportLocationActivity : BaseStartActivity(), LocationChangeList
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
                     // Either fine or coarse permission is enough to request updates.
-                    ApiConstants.locationProvider.requestLocationUpdates(client)
+                    ApiConstants.locationProvider.requestLocationUpdates(client, LocationRequest.create(), this)
                 } else return
             }
         }
@@ -135,7 +136,7 @@ abstract class SupportLocationActivity : BaseStartActivity(), LocationChangeList
     fun removeLocationUpdates() {
         apiClient?.let {
             it.get()?.let { client ->
-                if (client.l()) {
+                if (client.isConnected) {
                     ApiConstants.locationProvider.removeLocationUpdates(client, this)
                 }
             }
@@ -159,7 +160,7 @@ abstract class SupportLocationActivity : BaseStartActivity(), LocationChangeList
         super.onDestroy()
     }
 
-    override fun D(reason: Int) {
+    override fun onConnectionSuspended(reason: Int) {
     }
 
     /**
@@ -180,8 +181,8 @@ abstract class SupportLocationActivity : BaseStartActivity(), LocationChangeList
 
         private fun SupportLocationActivity.connectClient() {
             apiClient?.get()?.run {
-                if (!l()) {
-                    d()
+                if (!isConnected) {
+                    connect()
                 }
             }
         }
@@ -234,9 +235,9 @@ abstract class SupportLocationActivity : BaseStartActivity(), LocationChangeList
     override fun onStop() {
         apiClient?.let {
             it.get()?.let { client ->
-                if (client.l()) {
+                if (client.isConnected) {
                     try {
-                        client.e()
+                        client.disconnect()
                     } catch (ignored: Exception) {
                     }
                 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garlano.ui.customview.mix.customimage.circlecrop.EditImageActivity
 import unnamed.ActionCallback2
 import unnamed.GalleryImage
-import unnamed.ImageAdapter
+import unnamed.FolderImageAdapter as ImageAdapter
 import unnamed.LayoutRes
 import unnamed.SpacingItemDecoration
 import unnamed.ViewIds9
@@ -107,7 +107,7 @@ class FolderImageDisplay :AppCompatActivity(), ActionCallback2 {
         folderImages = ArrayList<GalleryImage>()
 
         recyclerView = findViewById<RecyclerView>(ViewIds9.recycler)
-        recyclerView?.addItemDecoration(SpacingItemDecoration(this))
+        recyclerView?.addItemDecoration(SpacingItemDecoration(this, false))
         recyclerView?.hasFixedSize()
         progressBar = findViewById<ProgressBar>( ViewIds9.loader)
 
@@ -122,7 +122,7 @@ class FolderImageDisplay :AppCompatActivity(), ActionCallback2 {
             progressBar?.visibility = View.GONE
 
         }
-        findViewById<View>(ViewIds9.btnBack).setOnClickListener {
+        findViewById<View>(ViewIds9.btnBack)?.setOnClickListener {
             onBackPressed()
         }
     }

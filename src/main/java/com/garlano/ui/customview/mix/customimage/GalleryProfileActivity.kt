@@ -175,7 +175,7 @@ class GalleryProfileActivity : AppCompatActivity(), ActionCallback2 {
             )
         }
 
-        val recyclerView: RecyclerView = findViewById(ViewIds9.rv_parent)
+        val recyclerView: RecyclerView = findViewById(ViewIds9.rv_parent)!!
         recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         val items: MutableList<ParentCategory> = mutableListOf()
 
@@ -202,7 +202,7 @@ class GalleryProfileActivity : AppCompatActivity(), ActionCallback2 {
         recyclerView.adapter = ParentCategoryAdapter(items, this, this)
 
         val btnBack = findViewById<ImageView>(ViewIds9.btnBack)
-        btnBack.setOnClickListener {
+        btnBack?.setOnClickListener {
             onBackPressed()
         }
 
