@@ -334,12 +334,16 @@ open class BaseUIActivity : BaseActivity() {
 
     // Search suggestions
 
-    /** The search bar's voice button opens the voice search; its first result is searched. */
+    /** The search bar's voice button opens the voice search; its first result is searched, as is a tapped suggestion. */
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         getSearchSuggestView()?.setOnVoiceClickedListener(object : SearchSuggestView.VoiceClickListener {
             override fun onVoiceClick() = startActivityForResult(Intent(this@BaseUIActivity, VoiceSearchActivity::class.java), VOICE_SEARCH_REQUEST)
         })
+        // A tapped keyword suggestion is searched as a typed keyword is.
+        getSearchSuggestView()?.setOnItemClickListener { _, _, position, _ ->
+            getSearchSuggestView()?.let { it.setQuery(it.getKeywordAt(position), true) }
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

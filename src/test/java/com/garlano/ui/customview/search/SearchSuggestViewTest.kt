@@ -1,0 +1,77 @@
+package com.garlano.ui.customview.search
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.garlano.R
+import com.garlano.core.models.SendoFilter
+import com.garlano.module.home.v2.HomeActivityV2
+import com.garlano.module.product.view.ProductActivity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1280dp")
+class SearchSuggestViewTest {
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.path!!.startsWith("/mob/product/search/suggest-keyword?q=%C3%A1o%20thun"))
+                    MockResponse().setBody("""[{"type":"cloud","title":"","list":[{"q":"áo thun nam"},{"q":"áo thun nữ"}]}]""")
+                else MockResponse().setResponseCode(404)
+        }
+    }
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    private fun shownTexts(view: View): List<TextView> =
+        if (view.visibility != View.VISIBLE) emptyList()
+        else if (view is TextView) listOf(view)
+        else if (view is ViewGroup) (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else emptyList()
+
+    @Test
+    fun typedWordsBringSuggestionsAndATappedOneIsSearched() {
+        unnamed.AppConfig2.baseUrl = server.url("/").toString()
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val home = Robolectric.buildActivity(HomeActivityV2::class.java, intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.openSearch()
+        val search = home.searchSuggestView!!
+        val box = search.findViewById<EditText>(R.id.etSearch)!!
+        box.requestFocus()
+        box.setText("áo thun")
+        // The box waits for typing to pause before it asks the server.
+        repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+
+        val suggestion = shownTexts(search).single { it.text.toString() == "áo thun nữ" }
+        var row: View = suggestion
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("áo thun nữ", box.text.toString())
+        val results = shadowOf(home).nextStartedActivity
+        assertEquals(ProductActivity::class.java.name, results.component?.className)
+        assertTrue(results.getBooleanExtra("isSearch", false))
+        assertEquals("áo thun nữ", results.getParcelableExtra<SendoFilter>("SendoFilter")?.getParam("q"))
+    }
+}
