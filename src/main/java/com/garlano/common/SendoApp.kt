@@ -144,6 +144,7 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
     }
 
     val recentKeywords: java.util.ArrayList<String> = java.util.ArrayList()
+    val lstItemClose: java.util.ArrayList<String> = java.util.ArrayList()
     var suggestedKeywords: java.util.ArrayList<String> = java.util.ArrayList()
     val deepLinkMap: java.util.HashMap<String, String> = java.util.HashMap()
     var updateAppInfo: UpdateAppInfo = UpdateAppInfo()

@@ -9,7 +9,8 @@ import com.garlano.model.Widget
 /**
  * Base of the home tab's widgets. A widget is the root of its own layout: once the layout is
  * inflated its views are looked up (the set-up hooks below, each widget overriding the ones it
- * needs), and every bind hands it one Widget. The home list shares one view pool among the
+ * needs; the home list's adapter calls addContent itself once it has inflated the widget), and every
+ * bind hands it one Widget. The home list shares one view pool among the
  * widgets' nested lists.
  */
 abstract class PortalViewItemHome : LinearLayout {
@@ -32,7 +33,6 @@ abstract class PortalViewItemHome : LinearLayout {
         initViews()
         setupViews()
         setupList()
-        addContent()
     }
 
     open fun onCreateView() {}

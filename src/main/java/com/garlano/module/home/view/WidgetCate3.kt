@@ -14,9 +14,9 @@ import com.garlano.model.Widget
 import com.garlano.model.product.ListCateHomeModelItems
 import com.garlano.sdds_component.sddsComponent.SddsImageView
 import com.garlano.ui.base.BaseUIActivity
-import unnamed.AppConfig
-import unnamed.DataBindingInflater
-import unnamed.ScreenUtils
+import androidx.databinding.DataBindingUtil
+import unnamed.AppConfig2
+import unnamed.DimensionUtils
 import unnamed.ViewIds11
 
 class WidgetCate3 : PortalViewItemHome {
@@ -24,7 +24,7 @@ class WidgetCate3 : PortalViewItemHome {
     override fun bind(widget: Widget?) {
         when {
             widget != null -> {
-                widget.data?.cate3Items?.run {
+                (widget.data?.cate3Items as? MutableList<ListCateHomeModelItems>)?.run {
                     when {
                         // Lists with fewer than four items are hidden by zeroing the height rather
                         // than shown as a partial grid.
@@ -73,7 +73,7 @@ class WidgetCate3 : PortalViewItemHome {
     override fun onCreateView() {
         recyclerView = findViewCached(ViewIds11.rvListCategory) as RecyclerView?
         // Exceptions thrown while laying out children are ignored
-        layoutManager = object : GridLayoutManager(context, AppConfig.LayoutConfig.instance.itemSpacingSmall) {
+        layoutManager = object : GridLayoutManager(context, AppConfig2.LayoutConfig.itemSpacingSmall) {
             override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State) {
                 try {
                     super.onLayoutChildren(recycler, state)
@@ -145,17 +145,17 @@ class WidgetCate3 : PortalViewItemHome {
            init {
                @Suppress("RemoveExplicitTypeArguments")
                binding.root?.findViewById<SddsImageView>(ViewIds11.ivMenu)?.layoutParams?.run {
-                   width = ((ScreenUtils.getScreenWidth(binding.root?.context)) * 0.12f).toInt()
+                   width = ((DimensionUtils.getScreenWidth(binding.root?.context)) * 0.12f).toInt()
                }
                @Suppress("RemoveExplicitTypeArguments")
                binding.root?.findViewById<SddsImageView>(ViewIds11.ivMenu)?.layoutParams?.run {
-                   height = ((ScreenUtils.getScreenWidth(binding.root?.context)) * 0.12f).toInt()
+                   height = ((DimensionUtils.getScreenWidth(binding.root?.context)) * 0.12f).toInt()
                }
-               binding.q()
+               binding.executePendingBindings()
            }
        }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CateViewHolder = CateViewHolder(DataBindingInflater.inflate(LayoutInflater.from(parent.context), R.layout.widget_cate_3_item, parent, false))
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CateViewHolder = CateViewHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.widget_cate_3_item, parent, false))
 
         override fun getItemCount(): Int = items?.size ?: 0
 

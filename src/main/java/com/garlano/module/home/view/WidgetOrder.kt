@@ -67,7 +67,7 @@ class WidgetOrder constructor(context: Context, attrs: AttributeSet) : PortalVie
         // Checks the raw server list, not items after closed ids are removed. A lone rating card
         // gets a negative right margin the size of margin_20, which pulls it out to the edge.
         if (data.size == 1) {
-            if (data[0].isRating) {
+            if (data[0].canRate()) {
                 params.setMargins(0, 0, -context.resources.getDimension(R.dimen.margin_20).toInt(), 0)
             } else {
                 params.setMargins(0, 0, 0, 0)
@@ -142,7 +142,7 @@ class WidgetOrder constructor(context: Context, attrs: AttributeSet) : PortalVie
         // nothing.
         if (activity is BaseActivity) {
             // A missing orderId is passed as an empty string, not as null.
-            activity.appNavigator?.goToRatingDialog(null, item?.orderId ?: "", actionType, context as? BaseHomeActivity, rating)
+            activity.appNavigator?.openRatingOrder(null, item?.orderId ?: "", actionType, context as? BaseHomeActivity, rating)
         }
     }
 
@@ -186,9 +186,9 @@ class WidgetOrder constructor(context: Context, attrs: AttributeSet) : PortalVie
                 b?.orderTitle?.text = context.getString(R.string.widget_order_title).toString() + item?.incrementId
                 // A null statusName turns into the text "null" here, because toString is called on
                 // a nullable value.
-                var orderStatusTxt = item?.statusName.toString() + " "
-                var orderStatusDate = "( " + DateUtils.formatDate(item?.statusTime.toString(), true) + " )"
-                if (item?.isInstant == true) {
+                var orderStatusTxt = item?.statusLabel.toString() + " "
+                var orderStatusDate = "( " + DateUtils.format(item?.updatedDate.toString(), true) + " )"
+                if (item?.isShippingInstant == true) {
                     orderStatusTxt = resources.getString(R.string.follow_order) + " "
                     orderStatusDate = resources.getString(R.string.instant_3h)
                 }
@@ -244,9 +244,9 @@ class WidgetOrder constructor(context: Context, attrs: AttributeSet) : PortalVie
         }
 
         override fun getItemViewType(position: Int): Int {
-            // Items with isRating are type 2 and get the rating layout. Everything else is type 1,
+            // Items that can be rated are type 2 and get the rating layout. Everything else is type 1,
             // a follow-order card.
-            return if (items?.get(position)?.isRating == true) 2 else 1
+            return if (items?.get(position)?.canRate() == true) 2 else 1
         }
 
         override fun getItemCount(): Int {
@@ -264,7 +264,7 @@ class WidgetOrder constructor(context: Context, attrs: AttributeSet) : PortalVie
                     // A rating holder is inflated only if at least one current item is still a
                     // rating item; otherwise it falls back to a follow holder.
                     for (item in items ?: ArrayList<HomeModelItem>()) {
-                        if (item.isRating) {
+                        if (item.canRate()) {
                             val view = LayoutInflater.from(parent.context)
                                     .inflate(R.layout.home_rating_order_item, parent, false)
                             return RatingViewHolder(view, itemCount)
@@ -290,7 +290,7 @@ class WidgetOrder constructor(context: Context, attrs: AttributeSet) : PortalVie
         fun filterOutRated(originalList: MutableList<HomeModelItem>): MutableList<HomeModelItem> {
             val filteredList: MutableList<HomeModelItem> = ArrayList()
             for (item in originalList) {
-                if (!item.isRating) {
+                if (!item.canRate()) {
                     filteredList.add(item)
                 }
             }
@@ -300,11 +300,11 @@ class WidgetOrder constructor(context: Context, attrs: AttributeSet) : PortalVie
         fun bindStatus(holderItem: RecyclerView.ViewHolder, item: HomeModelItem?) {
             val b = holderItem as? FollowOrderViewHolder
             var isImgDisplay = false
-            // The instant badge needs both isInstant and a non-empty icon URL. Otherwise it is set
+            // The instant badge needs both isShippingInstant and a non-empty icon URL. Otherwise it is set
             // to GONE so a recycled holder doesn't keep it.
-            if (item?.isInstant == true && !item.instantIconUrl.isNullOrEmpty()) {
+            if (item?.isShippingInstant == true && !item.urlIconInstant.isNullOrEmpty()) {
                 b?.instant3hImage?.visibility = View.VISIBLE
-                val nameImgUrl = item.instantIconUrl
+                val nameImgUrl = item.urlIconInstant
                 ImageLoader.loadImage(context, b?.instant3hImage as? ImageView ?: ImageView(context), nameImgUrl)
                 isImgDisplay = true
             }
@@ -314,7 +314,7 @@ class WidgetOrder constructor(context: Context, attrs: AttributeSet) : PortalVie
             // Steps go Confirm, then Confirmed, then Transfer, then Complete. Each status turns on
             // the icon for its step and styles the later steps inactive. A status not listed, null
             // included, counts as completed.
-            when (item?.statusCode) {
+            when (item?.status) {
                 "ecom_delivering", "ecom_sorting", "ecom_picking_up" -> {
                     b?.transferIcon?.visibility = View.VISIBLE
                     setConfirmStepActive(b)
@@ -385,8 +385,8 @@ class WidgetOrder constructor(context: Context, attrs: AttributeSet) : PortalVie
             var bHandle = false
             // Only instant orders with a tracking URL that are in "ecom_delivering" open the
             // tracking web page. All other taps open the order list for this incrementId.
-            if (item?.isInstant == true && !item.trackingUrl.isNullOrEmpty()) {
-                when (item.statusCode) {
+            if (item?.isShippingInstant == true && !item.trackingUrl.isNullOrEmpty()) {
+                when (item.status) {
                     "ecom_delivering" -> {
                         val bundle = Bundle()
                         bundle.putString("WEBVIEW_URL_KEY", item.trackingUrl)
@@ -399,7 +399,7 @@ class WidgetOrder constructor(context: Context, attrs: AttributeSet) : PortalVie
             if (!bHandle) {
                 val bundle = Bundle()
                 bundle.putString("increment_id", item?.incrementId ?: "")
-                DeepLinkRouter.startActivityWithBundle(order.context, ListOrderActivity::class.java, bundle)
+                DeepLinkRouter.startFragmentActivity(order.context, ListOrderActivity::class.java, bundle)
             }
             // The click is tracked on every tap, whichever screen opened.
             val trackingEvent = TrackingEvents.TrackingEvent()

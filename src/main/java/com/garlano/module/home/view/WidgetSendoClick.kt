@@ -44,6 +44,6 @@ class WidgetSendoClick : PortalViewItemHome {
                 setData(viewModel!!)
             }
         }
-        rootLayout?.addView(listingView?.getContentView())
+        rootLayout?.addView(listingView?.rootView)
     }
 }
