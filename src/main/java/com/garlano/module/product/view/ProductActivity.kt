@@ -36,6 +36,8 @@ class ProductActivity : BaseUIActivity() {
             catePath = sendoFilter?.getParam(ProductPostBuilder.titleParamKey()) ?: ""
 
             val bundle = Bundle()
+            // The list reads the filter and category name the screen was opened with.
+            it.extras?.let { extras -> bundle.putAll(extras) }
             // Defaults to zero when the intent carries no product id.
             bundle.putInt("PRODUCT_ID", it.getIntExtra("PRODUCT_ID", 0))
 
