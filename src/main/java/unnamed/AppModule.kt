@@ -2,6 +2,7 @@ package unnamed
 
 import com.garlano.livestreambuyer.data.source.remote.GameService
 import com.garlano.livestreambuyer.data.source.remote.SendoService
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import io.reactivex.schedulers.Schedulers
 
@@ -11,7 +12,7 @@ object AppModule {
         // scheduler.
         factory<LiveStreamRepository> {
             LiveStreamRepository(
-                get<LiveStreamService>(),
+                get<LiveStreamService>(named("retrofit")),
                 get<SendoService>(),
                 get<GameService>(),
                 SchedulerProvider

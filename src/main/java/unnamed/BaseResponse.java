@@ -6,6 +6,7 @@ package unnamed;
 public class BaseResponse {
     public int code;
     public String message;
+    public Integer status;
 
     public int getCode() {
         return code;

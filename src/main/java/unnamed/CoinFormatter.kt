@@ -48,7 +48,7 @@ class CoinFormatter{
 
     fun formatCoin(coin: Int?) : String {
         // A null coin returns the text "null".
-        if(coin == null) return coin.toString()?.replace(",", ".")
+        if(coin == null) return coin.toString().replace(",", ".")
 
         val coinConst_500 = 1000000
         val coinConst_5 = 100000
@@ -75,7 +75,7 @@ class CoinFormatter{
     }
 
     fun formatCount(user: Int?) : String {
-        if(user == null) return user.toString()?.replace(",", ".")
+        if(user == null) return user.toString().replace(",", ".")
 
         val countConst_500 = 1000000
         val countConst_5 = 10000

@@ -11,7 +11,9 @@ data class GameRankModel(
     @SerializedName("rank_list")
     val list: ArrayList<GameUserRank>? = null,
     @SerializedName("total_question")
-    val totalQuestion: Int? = null
+    val totalQuestion: Int? = null,
+    @SerializedName("status")
+    val status: Int? = null
 ) {
     /**
      * The rank defaults to 1 when built in code; the default may not hold for Gson-built

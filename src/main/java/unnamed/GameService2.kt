@@ -6,39 +6,39 @@ package unnamed
  */
 interface GameService2 {
 
-    fun getAllGameInfo(idStream: String?): SingleCall<AllGameInfo>
+    fun getAllGameInfo(idStream: String): SingleCall<GameAllInfoResponse>
 
-    fun getGameInfo(sessionId: String): SingleCall<GameInfo>
+    fun getGameInfo(session_id: String): SingleCall<GameInfoResponse>
 
-    fun getGameInfoSetting(session_id: String): SingleCall<GameDataResponse<GameInfoSetting>>
+    fun getGameInfoSetting(session_id: String): SingleCall<GameInfoSettingResponse<GameInfoSetting>>
 
     fun postGameAnswer(
-        sessionId: String,
-        questionId: String,
-        gameParams: GameParams,
+        session_id: String,
+        question_id: String,
+        body: GameParams,
         mode: String
     ): SingleCall<BaseResponse>
 
 
-    fun checkGameDNDRunning(gameCheckingRequest: GameCheckingRequest): SingleCall<BaseResponse>
+    fun checkGameDNDRunning(params: GameCheckingRequest): SingleCall<BaseResponse>
 
-    fun getRule(url: String): SingleCall<ApiResponse>
+    fun getRule(uri: String): SingleCall<ApiResponse2>
 
     fun getGameQuestionDetails(
-        sessionId: String,
-        questionId: String
+        session_id: String,
+        question_id: String
     ): SingleCall<GameQuestionDetails>
 
     fun getGameQuestionResult(
-        sessionId: String,
-        questionId: String
+        session_id: String,
+        question_id: String
     ): SingleCall<GameQuestionResult>
 
     fun getGameRank(
-        sessionId: String,
-        gameId: String,
+        session_id: String,
+        game_id: String,
         limit: Int
-    ): SingleCall<GameRank>
+    ): SingleCall<GameRankResponse>
 
     fun getGameShortInfo(idStream: String): SingleCall<GameDndShortInfo>
 

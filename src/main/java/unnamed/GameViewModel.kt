@@ -3,12 +3,14 @@ package unnamed
 import android.text.TextUtils
 import android.util.Base64
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Scheduler
 import java.nio.charset.Charset
 import java.util.UUID
 
 class GameViewModel(
         private val useCase: GameService2,
-        private val scheduler: SchedulerProvider,
+        private val scheduler: Scheduler,
         private val dataManager: DataManager,
         private val deviceUuid: UUID?,
         keyEncode: String,
@@ -19,7 +21,7 @@ class GameViewModel(
      */
     private val keyBytes: ByteArray = keyEncode.toByteArray(Charset.forName("UTF-8"))
     val rankData = MutableLiveData<RankResponse?>()
-    val questionInfoData = MutableLiveData<QuestionInfo?>()
+    val questionInfoData = MutableLiveData<GameQuestionDetails?>()
     private val gameInfoData = MutableLiveData<GamePosition?>()
     private val checkResultData = MutableLiveData<BaseModel?>()
 
@@ -75,7 +77,7 @@ class GameViewModel(
                         ruleData.value = response
                     }
                 }, {
-                    Logger.error(it)
+                    Logger2.error(it)
                 })
     }
 
@@ -125,7 +127,7 @@ class GameViewModel(
                     } else {
                         answerStatusData.value = "manual_failed"
                     }
-                    Logger.error(it)
+                    Logger2.error(it)
                 })
     }
 
@@ -137,7 +139,7 @@ class GameViewModel(
 
                     }
                 }, {
-                    Logger.error(it)
+                    Logger2.error(it)
                 })
     }
 
@@ -158,7 +160,7 @@ class GameViewModel(
         val encryptCode = encryptData(message = message)
         // The device id is sent in the body as well as inside the signature, so both must come
         // from the same value.
-        return GameParams(uid = code, key = encryptCode, device_id = deviceIdString)
+        return GameParams(code = code, hash = encryptCode, deviceToken = deviceIdString)
     }
 
     fun fetchAllGameInfo(sessionId: String) {
@@ -169,7 +171,7 @@ class GameViewModel(
                         allGameInfoData.value = response?.gameInfoList
                     }
                 }, {
-                    Logger.error(it)
+                    Logger2.error(it)
                 })
     }
 

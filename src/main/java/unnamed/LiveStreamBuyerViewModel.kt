@@ -1,13 +1,14 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import io.reactivex.Scheduler
 
 import com.garlano.livestreambuyer.data.entity.request.StopLSReq
 import com.garlano.livestreambuyer.data.entity.response.UploadImageRes
 
 import java.io.File
 
-class LiveStreamBuyerViewModel(private val useCase: LiveStreamService, private val scheduler: np7, private val dataManager: CartSelector) : BaseViewModel3() {
+class LiveStreamBuyerViewModel(private val useCase: LiveStreamService, private val scheduler: Scheduler, private val dataManager: CartSelector) : BaseViewModel3() {
 
     private val stopLiveStreamResultData = SettableLiveData<StopRes>()
     val stopLiveStreamResult: LiveData<StopRes> = stopLiveStreamResultData
@@ -18,14 +19,14 @@ class LiveStreamBuyerViewModel(private val useCase: LiveStreamService, private v
     fun stopLiveStream(stopLSReq: StopLSReq) {
         // Does nothing when there is no primary item, because its id is needed for the request.
         dataManager.primaryItem?.run {
-            useCase.stopLiveStream(this.id, stopLSReq)
-                    .g(scheduler)
-                    .c { }
-                    .b { }
-                    .h({
+            useCase.stopLiveStream(this.id ?: "", stopLSReq)
+                    .observeOn(scheduler)
+                    .doOnSubscribe { }
+                    .doFinally { }
+                    .subscribe({
                         // A response whose status fails isOne is reported as a message and not
                         // published.
-                        if (isOne(it.status)) {
+                        if (it.status.isOne()) {
                             stopLiveStreamResultData.value = it
                         } else {
                             postMessage("")
@@ -39,12 +40,12 @@ class LiveStreamBuyerViewModel(private val useCase: LiveStreamService, private v
 
     fun uploadImage(imageFile: File) {
         useCase.uploadImage(imageFile)
-                .g(scheduler)
-                .c { postLoading(true) }
-                .b { postLoading(false) }
-                .h({
+                .observeOn(scheduler)
+                .doOnSubscribe { postLoading(true) }
+                .doFinally { postLoading(false) }
+                .subscribe({
                     // A null status counts as failure.
-                    if (it.status?.let { status -> isOne(status) } == true) {
+                    if (it.status?.let { status -> status.isOne() } == true) {
                         uploadImageResultData.value = it
                     } else {
                         // Publishes null first so observers see that the upload failed before the

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
  * The stream screen's shared state (ViewStreamActivity and its fragments, through VSBaseFragment):
  * the stream the viewer picked (the selection store, CartSelector) and its details from the server,
  * with the seconds left before a scheduled stream starts, and the streams the viewer pages through.
- * Made by the livestream Koin module (AppModules.kt), as ViewModelsKt's module would make it.
+ * Made by the stream screens' Koin module (ViewModelsKt).
  */
 class LiveStreamViewModel(
     private val repository: LiveStreamRepository2,

@@ -2,6 +2,7 @@ package unnamed
 
 import com.garlano.livestreambuyer.data.source.remote.GameService
 import com.garlano.livestreambuyer.data.source.remote.SendoService
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
@@ -9,7 +10,11 @@ import org.koin.dsl.module
  */
 val serviceModule = module{
 
-    factory { provideStreamService(get()) }
+    // The Retrofit service the livestream repository sends through; the view models get the
+    // repository's calls under the same interface.
+    factory(named("retrofit")) { provideStreamService(get()) }
+
+    factory<LiveStreamService> { LiveStreamApiRepository(get()) }
 
     factory { provideSendoService(get()) }
 

@@ -20,7 +20,7 @@ val module: Module = module(createdAtStart = false, override = false) {
     viewModel {
         // The device id is computed each time a GameViewModel is created, before the view model is
         // built.
-        val id = DeviceUuidFactory(get<Context>()).getInstanceId()
+        val id = DeviceUuidFactory(get<Context>()).getDeviceUuid()
         val name = androidContext().getString(R.string.KEY_GAME)
         GameViewModel(get(), mainThread() , get(), id, name)
     }

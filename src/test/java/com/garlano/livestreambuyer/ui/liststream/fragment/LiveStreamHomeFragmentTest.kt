@@ -1,0 +1,115 @@
+package com.garlano.livestreambuyer.ui.liststream.fragment
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.garlano.R
+import com.garlano.ui.base.BaseStartActivity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import unnamed.DeepLinkRouter
+import unnamed.KoinBootstrap
+import unnamed.baseUrl
+
+/**
+ * The live list as its link opens it (DeepLinkRouter: BaseStartActivity naming "ListStreamActivity",
+ * which gives LiveStreamHomeFragment): the server's feed is laid out through the livestream's
+ * data-binding mapper, a coming-soon block and a stream card, and a card's remind button sets the
+ * reminder.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveStreamHomeFragmentTest {
+
+    private val server = MockWebServer()
+    private var oldBaseUrl = ""
+
+    @Before
+    fun pointTheAppAtTheLocalServer() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.path!!.startsWith("/timeline/home")) MockResponse().setBody(
+                    """{"data":{"list":[
+                       {"feed_id":"u1","type":3,"upcoming_list":[{"id":"55","title":"Sale at 9pm",
+                         "shop_name":"Shop B","start_time":"1900000000"}]},
+                       {"feed_id":"77","type":2,"header":{"shop_name":"Shop A"},
+                         "content":{"description":"Yesterday's sale","like_count":7,"comment_count":3},
+                         "product_list":[{"product_id":5,"name":"Striped shirt","price":200,"final_price":150}]}],
+                       "next_page":2}}""")
+                else MockResponse().setBody("{}")
+        }
+        server.start()
+        stopKoin()
+        KoinBootstrap.initialized = false
+        oldBaseUrl = baseUrl
+        baseUrl = server.url("/").toString()
+        KoinBootstrap.initialize(ApplicationProvider.getApplicationContext<Application>())
+    }
+
+    @After
+    fun stopServer() {
+        baseUrl = oldBaseUrl
+        server.shutdown()
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theLiveListShowsTheServersFeedAndARemindTapSetsTheReminder() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val intent = Intent(context, BaseStartActivity::class.java)
+            .putExtra(DeepLinkRouter.fragmentClassNameKey, "ListStreamActivity")
+        val activity = Robolectric.buildActivity(BaseStartActivity::class.java, intent).setup().visible().get()
+
+        val end = System.currentTimeMillis() + 10_000
+        var feed: RecyclerView? = null
+        while ((feed?.childCount ?: 0) < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            feed = activity.findViewById(R.id.list_feed)
+            Thread.sleep(20)
+        }
+        assertTrue(activity.supportFragmentManager.fragments.any { it is LiveStreamHomeFragment })
+        assertEquals(2, feed!!.adapter!!.itemCount)
+
+        // the coming-soon block: one card with the stream's title and shop
+        val cards = feed.getChildAt(0).findViewById<RecyclerView>(R.id.recyclerView)
+        val card = cards.getChildAt(0)
+        assertTrue(texts(card).toString(), texts(card).containsAll(listOf("Sale at 9pm", "Shop B")))
+
+        // the stream card: its like and comment counts and its product strip
+        val row = feed.getChildAt(1)
+        assertEquals("07", row.findViewById<TextView>(R.id.feedLikeCount).text.toString())
+        assertEquals("03", row.findViewById<TextView>(R.id.feedCommentCount).text.toString())
+        assertTrue(texts(row).toString(), texts(row).contains("Striped shirt"))
+
+        // remind me: the reminder is confirmed and the button shows it is set
+        val alarm = card.findViewById<TextView>(R.id.btn_alarm)
+        assertEquals(context.getString(R.string.alarm_me_str), alarm.text.toString())
+        alarm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", alarm.text.toString())
+        val toastText = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_text)
+        assertEquals(context.getString(R.string.alarmed_str), toastText.text.toString())
+    }
+}
