@@ -6,15 +6,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
+import androidx.databinding.Observable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.garlano.R
 import com.garlano.chat.customview.EmptyStatesWithRetry
 import com.garlano.chat.model.ChatHistory
 import com.garlano.chat.model.ChatMessage
 import com.garlano.chat.viewmodel.ChatDetailAdapter
 import com.garlano.ui.base.BaseFragment
+import unnamed.AppConfig2
+import unnamed.BR
 import unnamed.ChatCallback
 import unnamed.ChatViewModel
 import unnamed.LayoutIds3
@@ -33,6 +38,8 @@ open class ChatDetailFragment : BaseFragment() {
         val rvMessages: RecyclerView? get() = recyclerView
         val topicContainer: View? = root.findViewById(ViewIds.topicPreview)
         val composeBox: View? = root.findViewById(ViewIds.llChatComposeBox)
+        val etMessage: EditText? = root.findViewById(R.id.etMessage)
+        val ivSend: View? = root.findViewById(ViewIds.ivSend)
     }
 
     var binding: Views? = null
@@ -50,13 +57,33 @@ open class ChatDetailFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(getLayoutId(), container, false)
         binding = Views(root)
-        currentHistory = arguments?.getParcelable("CHAT_HISTORY") ?: currentHistory
+        currentHistory = arguments?.getParcelable(AppConfig2.ChatExtras.chatHistoryObjectKey) ?: currentHistory
         viewModel = ChatViewModel(context)
         adapter = ChatDetailAdapter(this, context, currentHistory, null)
         viewModel?.setAdapter(adapter)
+        viewModel?.setChatHistory(currentHistory)
+        bindComposeBox()
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
         binding?.recyclerView?.adapter = adapter
         return root
+    }
+
+    /**
+     * The compose box as the screen's layout binds it: the editor feeds the view model's text
+     * watcher, the view model's input text (cleared after a send) goes back to the editor, and the
+     * send button sends the text.
+     */
+    private fun bindComposeBox() {
+        val editor = binding?.etMessage ?: return
+        editor.addTextChangedListener(viewModel?.textWatcher)
+        viewModel?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                if (propertyId != BR.inputText) return
+                val text = viewModel?.getInputText() ?: ""
+                if (editor.text.toString() != text) editor.setText(text)
+            }
+        })
+        binding?.ivSend?.setOnClickListener { viewModel?.sendText() }
     }
 
     fun setChatCallback(callback: ChatCallback?) {

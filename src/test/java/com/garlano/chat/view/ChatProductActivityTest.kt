@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import com.sun.net.httpserver.HttpServer
@@ -26,16 +27,18 @@ class ChatProductActivityTest {
     private lateinit var server: HttpServer
     private val queries = Collections.synchronizedList(mutableListOf<Map<String, String>>())
     private var oldBaseUrl = ""
+    // The shop's products as the search answers them; by default the shop has none.
+    @Volatile private var page = """{"data":[]}"""
 
     @Before
     fun startServer() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
-            // The shop has no products: every search answers an empty page.
+            // Every search answers the same page.
             if (exchange.requestURI.path == "/mob/product/search") {
                 queries += exchange.requestURI.query.split("&").associate { it.substringBefore("=") to it.substringAfter("=") }
             }
-            val bytes = """{"data":[]}""".toByteArray()
+            val bytes = page.toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
@@ -75,5 +78,24 @@ class ChatProductActivityTest {
 
         // With nothing to pick, there is nothing to search either.
         assertFalse(activity.findViewById<EditText>(R.id.et_search).isEnabled)
+    }
+
+    @Test
+    fun theShopsProductsShowInThePickerAndATapSelectsOne() {
+        page = """{"data":[{"product_id":11,"name":"Rice cooker","final_price":450000},""" +
+            """{"product_id":12,"name":"Kettle","final_price":200000}]}"""
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val intent = Intent(context, ChatProductActivity::class.java).putExtra("shop_id", 77L)
+        val activity = Robolectric.buildActivity(ChatProductActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvListProduct)
+        waitUntil { (list.adapter?.itemCount ?: 0) == 2 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Kettle", row.findViewById<TextView>(R.id.tvProductName).text.toString())
+        row.performClick()
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.overlay).visibility)
     }
 }
