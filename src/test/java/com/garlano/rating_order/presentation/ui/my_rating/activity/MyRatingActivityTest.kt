@@ -1,0 +1,76 @@
+package com.garlano.rating_order.presentation.ui.my_rating.activity
+
+import android.graphics.Typeface
+import android.os.Looper
+import android.widget.TextView
+import com.garlano.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.MessageCallback
+import unnamed.OrderDetail
+import unnamed.Pair2
+import unnamed.ProductApiService
+import unnamed.ProductRating3
+import unnamed.RecommendItem
+
+/**
+ * The account's "my ratings" screen: the orders waiting for a rating come first and their product
+ * count is put in the first tab's label, the rating history follows, and a tap on the history tab
+ * selects it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyRatingActivityTest {
+
+    /** The rating repository the screen's view model reaches through Koin; the history answers later. */
+    private class Ratings(private val waiting: List<OrderDetail>) : ProductApiService {
+        var history: MessageCallback? = null
+        override fun sendEvent(params: Map<String, Any>, callback: MessageCallback) = callback.onMessageReceived("", "ok", false)
+        override suspend fun getListRecommend(enviroment: String): Pair2<String, List<RecommendItem>?> = Pair2("success", emptyList())
+        override suspend fun getSearchHistory(): List<String>? = emptyList()
+        override fun clearSearchHistory(callback: MessageCallback) { history = callback }
+        override fun refreshCache(callback: MessageCallback) = callback.onMessageReceived("", waiting, false)
+        override fun submitOrder(sellerId: Long, selectedAddressId: Long, shippingType: Int, selectedPaymentMethod: String, productIDs: List<String>, productCount: List<Int>, voucherCode: String, orderNote: String, flag: Boolean, callback: MessageCallback) {}
+        override suspend fun getOrderStatus(orderID: String, productID: String): Pair2<String, OrderDetail?> = Pair2("success", null)
+    }
+
+    private val ratings = Ratings(listOf(OrderDetail(orderId = "o1", shopName = "Shop A", products = mutableListOf(ProductRating3(productID = "p1"), ProductRating3(productID = "p2")))))
+    private var appRatings: ProductApiService? = null
+
+    @Before
+    fun useTheseRatings() {
+        appRatings = GlobalContext.get().get<ProductApiService>()
+        loadKoinModules(module(override = true) { single<ProductApiService> { ratings } })
+    }
+
+    @After
+    fun restoreTheAppsRatings() {
+        val kept = appRatings!!
+        loadKoinModules(module(override = true) { single<ProductApiService> { kept } })
+    }
+
+    @Test
+    fun waitingOrdersCountInTheFirstTabThenTheHistoryTabIsSelected() {
+        val activity = Robolectric.buildActivity(MyRatingActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val waitTab = activity.findViewById<TextView>(R.id.tvWaitRating)
+        assertEquals(activity.getString(R.string.wait_rating) + " (2)", waitTab.text.toString())
+
+        ratings.history!!.onMessageReceived("", listOf(OrderDetail(orderId = "o0", shopName = "Shop B")), false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val historyTab = activity.findViewById<TextView>(R.id.tvRatingHistory)
+        historyTab.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(Typeface.BOLD, historyTab.typeface?.style ?: Typeface.NORMAL)
+        assertEquals(Typeface.NORMAL, waitTab.typeface?.style ?: Typeface.NORMAL)
+    }
+}
