@@ -126,7 +126,7 @@ class SettingAccountActivity : BaseActivity() {
     }
 
     private fun openManageDevice(view: View) {
-        getAppNavigator().goToFavoriteScreen(this, null)
+        getAppNavigator().goToClassScreen(this, "DeviceManagerFragment", UserActivity::class.java, null)
     }
 
     private fun openDeactivateAccount(view: View) {
@@ -172,7 +172,7 @@ class SettingAccountActivity : BaseActivity() {
     }
 
     private fun openEditUser(view: View) {
-        getAppNavigator()?.goToEditUser(this, null)
+        getAppNavigator()?.goToClassScreen(this, "UserEditFragment", UserActivity::class.java, null)
     }
 
     private fun openManageLinkAccount(view: View) {

@@ -15,6 +15,7 @@ import com.garlano.authen.view.UserEditFragment
 import com.garlano.ui.base.BaseUIActivity
 import com.garlano.R.layout as Layouts
 import unnamed.AppConfig2 as NavigationConfig
+import unnamed.CategoryFragmentRouter
 import unnamed.OrderDetailViewModel
 import unnamed.ViewIds
 
@@ -59,7 +60,7 @@ class UserActivity : BaseUIActivity() {
             needLoadDeepLink = true
         }
         if (needLoadDeepLink) {
-            appNavigator!!.goToUrlInApp("", this)
+            showFragmentFromIntent(CategoryFragmentRouter.createFragment(classAndParams!!, extras))
         } else {
             showFragmentFromIntent(mainFragment!!)
         }
