@@ -9,6 +9,7 @@ import com.garlano.core.models.UserInfo
 import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.sdds_component.sddsComponent.bottombar.BottomBar
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,11 +17,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.AppPreferences
 import unnamed.UserMainV3Adapter
 import unnamed.UserSessionCache
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTabTest {
+
+    /** As on a fresh install: the app-review prompt (from the third start) does not come up over the tabs. */
+    @Before
+    fun firstStart() {
+        AppPreferences.prefs().putInt("TIMES_START_APP", 0)
+    }
 
     @After
     fun logOut() {
