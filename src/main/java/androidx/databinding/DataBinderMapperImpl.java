@@ -9,6 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.garlano.authen.DataBinderMapperImpl());
     addMapper(new com.garlano.core.DataBinderMapperImpl());
+    addMapper(new com.garlano.module.home.HomeBinderMapper());
     addMapper(new com.garlano.sdds_component.DataBinderMapperImpl());
     addMapper(new com.garlano.senmall.DataBinderMapperImpl());
     addMapper(new com.garlano.user.DataBinderMapperImpl());

@@ -1,0 +1,115 @@
+package com.garlano.module.home;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.garlano.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.WidgetBlankBinding;
+import unnamed.WidgetOnlineGroceryDefaultBinding;
+import unnamed.WidgetOnlineGroceryIconBinding;
+import unnamed.WidgetOnlineGroceryMoreBinding;
+import unnamed.WidgetOnlineGroceryPromotionBinding;
+
+/**
+ * The home tab's rows of the app's data-binding mapper (com.garlano.DataBinderMapperImpl, which
+ * stays out of the build: it names many bindings that exist nowhere): the list's blank spacer row
+ * and the online grocery widget's tiles, each checked by its root view's layout tag as the app mapper does.
+ */
+public class HomeBinderMapper extends DataBinderMapper {
+  private static final int LAYOUT_WIDGETONLINEGROCERYDEFAULT = 1;
+
+  private static final int LAYOUT_WIDGETONLINEGROCERYICON = 2;
+
+  private static final int LAYOUT_WIDGETONLINEGROCERYMORE = 3;
+
+  private static final int LAYOUT_WIDGETONLINEGROCERYPROMOTION = 4;
+
+  private static final int LAYOUT_WIDGETBLANK = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_online_grocery_default, LAYOUT_WIDGETONLINEGROCERYDEFAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_online_grocery_icon, LAYOUT_WIDGETONLINEGROCERYICON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_online_grocery_more, LAYOUT_WIDGETONLINEGROCERYMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_online_grocery_promotion, LAYOUT_WIDGETONLINEGROCERYPROMOTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_blank, LAYOUT_WIDGETBLANK);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+        case LAYOUT_WIDGETONLINEGROCERYDEFAULT: {
+          if ("layout/widget_online_grocery_default_0".equals(tag)) {
+            return new WidgetOnlineGroceryDefaultBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_online_grocery_default is invalid. Received: " + tag);
+        }
+        case LAYOUT_WIDGETONLINEGROCERYICON: {
+          if ("layout/widget_online_grocery_icon_0".equals(tag)) {
+            return new WidgetOnlineGroceryIconBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_online_grocery_icon is invalid. Received: " + tag);
+        }
+        case LAYOUT_WIDGETONLINEGROCERYMORE: {
+          if ("layout/widget_online_grocery_more_0".equals(tag)) {
+            return new WidgetOnlineGroceryMoreBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_online_grocery_more is invalid. Received: " + tag);
+        }
+        case LAYOUT_WIDGETONLINEGROCERYPROMOTION: {
+          if ("layout/widget_online_grocery_promotion_0".equals(tag)) {
+            return new WidgetOnlineGroceryPromotionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_online_grocery_promotion is invalid. Received: " + tag);
+        }
+        case LAYOUT_WIDGETBLANK: {
+          if ("layout/widget_blank_0".equals(tag)) {
+            return new WidgetBlankBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_blank is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if (views == null || views.length == 0) {
+      return null;
+    }
+    return getDataBinder(component, views[0], layoutId);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+}
