@@ -12,6 +12,7 @@ import com.garlano.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.CategoryFragmentV2Binding;
 import unnamed.WidgetBlankBinding;
 import unnamed.WidgetOnlineGroceryDefaultBinding;
 import unnamed.WidgetOnlineGroceryIconBinding;
@@ -20,8 +21,9 @@ import unnamed.WidgetOnlineGroceryPromotionBinding;
 
 /**
  * The home tab's rows of the app's data-binding mapper (com.garlano.DataBinderMapperImpl, which
- * stays out of the build: it names many bindings that exist nowhere): the list's blank spacer row
- * and the online grocery widget's tiles, each checked by its root view's layout tag as the app mapper does.
+ * stays out of the build: it names many bindings that exist nowhere): the list's blank spacer row,
+ * the online grocery widget's tiles and the all-categories screen, each checked by its root view's
+ * layout tag as the app mapper does.
  */
 public class HomeBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_WIDGETONLINEGROCERYDEFAULT = 1;
@@ -34,7 +36,9 @@ public class HomeBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_WIDGETBLANK = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_CATEGORYFRAGMENTV2 = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_online_grocery_default, LAYOUT_WIDGETONLINEGROCERYDEFAULT);
@@ -42,6 +46,7 @@ public class HomeBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_online_grocery_more, LAYOUT_WIDGETONLINEGROCERYMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_online_grocery_promotion, LAYOUT_WIDGETONLINEGROCERYPROMOTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_blank, LAYOUT_WIDGETBLANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.category_fragment_v2, LAYOUT_CATEGORYFRAGMENTV2);
   }
 
   @Override
@@ -82,6 +87,12 @@ public class HomeBinderMapper extends DataBinderMapper {
             return new WidgetBlankBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for widget_blank is invalid. Received: " + tag);
+        }
+        case LAYOUT_CATEGORYFRAGMENTV2: {
+          if ("layout/category_fragment_v2_0".equals(tag)) {
+            return new CategoryFragmentV2Binding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for category_fragment_v2 is invalid. Received: " + tag);
         }
       }
     }
