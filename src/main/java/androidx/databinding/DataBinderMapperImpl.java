@@ -11,6 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garlano.chat.ChatRowsDataBinderMapper());
     addMapper(new com.garlano.core.DataBinderMapperImpl());
     addMapper(new com.garlano.livestreambuyer.DataBinderMapperImpl());
+    addMapper(new com.garlano.module.home.HomeBinderMapper());
     addMapper(new com.garlano.sdds_component.DataBinderMapperImpl());
     addMapper(new com.garlano.senmall.DataBinderMapperImpl());
     addMapper(new com.garlano.user.DataBinderMapperImpl());
