@@ -8,7 +8,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class DeviceInfoBaseTest {
@@ -16,9 +15,9 @@ class DeviceInfoBaseTest {
     @Test
     fun deviceInfoCarriesTheInstallIdAndNoLocationWithoutPermission() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        // The app's start fixes the id once per process, from ANDROID_ID when none was stored.
-        val androidId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
-        val installId = UUID.nameUUIDFromBytes(androidId.toByteArray(Charsets.UTF_8)).toString()
+        // A device always has an ANDROID_ID; the install id is fixed from it (or the stored one) once per process.
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val installId = DeviceIdProvider3(context).instanceId.toString()
 
         val info = object : DeviceInfoBase() {}.getDeviceInfo()
 

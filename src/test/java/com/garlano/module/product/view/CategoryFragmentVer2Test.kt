@@ -75,7 +75,7 @@ class CategoryFragmentVer2Test {
         // The product list screen opens with its list, which gets the filter the screen was opened with.
         val products = Robolectric.buildActivity(ProductActivity::class.java, list).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val page = products.supportFragmentManager.fragments.single() as ProductListFragmentV2
+        val page = products.supportFragmentManager.fragments.filterIsInstance<ProductListFragmentV2>().single()
         assertEquals("thoi-trang-nu/ao-so-mi-nu", page.arguments?.getParcelable<SendoFilter>("SendoFilter")?.getParam("category_path"))
         assertEquals("Áo sơ mi nữ", page.arguments?.getString("category_name"))
     }
