@@ -8,6 +8,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.garlano.authen.DataBinderMapperImpl());
+    addMapper(new com.garlano.cart.CartScreenBinderMapper());
     addMapper(new com.garlano.chat.ChatRowsDataBinderMapper());
     addMapper(new com.garlano.core.DataBinderMapperImpl());
     addMapper(new com.garlano.livestreambuyer.DataBinderMapperImpl());
