@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CategoryFragmentV2Binding;
+import unnamed.ProductCardGridviewV4Binding;
 import unnamed.WidgetBlankBinding;
 import unnamed.WidgetOnlineGroceryDefaultBinding;
 import unnamed.WidgetOnlineGroceryIconBinding;
@@ -22,8 +23,8 @@ import unnamed.WidgetOnlineGroceryPromotionBinding;
 /**
  * The home tab's rows of the app's data-binding mapper (com.garlano.DataBinderMapperImpl, which
  * stays out of the build: it names many bindings that exist nowhere): the list's blank spacer row,
- * the online grocery widget's tiles and the all-categories screen, each checked by its root view's
- * layout tag as the app mapper does.
+ * the online grocery widget's tiles, the recommendation feed's product card and the all-categories
+ * screen, each checked by its root view's layout tag as the app mapper does.
  */
 public class HomeBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_WIDGETONLINEGROCERYDEFAULT = 1;
@@ -38,7 +39,9 @@ public class HomeBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_CATEGORYFRAGMENTV2 = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_PRODUCTCARDGRIDVIEWV4 = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_online_grocery_default, LAYOUT_WIDGETONLINEGROCERYDEFAULT);
@@ -47,6 +50,7 @@ public class HomeBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_online_grocery_promotion, LAYOUT_WIDGETONLINEGROCERYPROMOTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_blank, LAYOUT_WIDGETBLANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.category_fragment_v2, LAYOUT_CATEGORYFRAGMENTV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.product_card_gridview_v4, LAYOUT_PRODUCTCARDGRIDVIEWV4);
   }
 
   @Override
@@ -93,6 +97,12 @@ public class HomeBinderMapper extends DataBinderMapper {
             return new CategoryFragmentV2Binding(component, view);
           }
           throw new IllegalArgumentException("The tag for category_fragment_v2 is invalid. Received: " + tag);
+        }
+        case LAYOUT_PRODUCTCARDGRIDVIEWV4: {
+          if ("layout/product_card_gridview_v4_0".equals(tag)) {
+            return new ProductCardGridviewV4Binding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for product_card_gridview_v4 is invalid. Received: " + tag);
         }
       }
     }

@@ -14,6 +14,10 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import androidx.databinding.ViewDataBinding
 import com.garlano.core.models.BaseProduct
+import com.garlano.core.models.availableQuantity
+import com.garlano.core.models.minPriceText
+import com.garlano.core.models.originalPriceText
+import com.garlano.core.models.priceText
 import com.garlano.sdds_component.R
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -21,21 +25,21 @@ import java.util.Locale
 import unnamed.ActivityUtils
 import unnamed.AppLogger
 import unnamed.ImageLoader
-import unnamed.ProductCardGridV4Binding
-import unnamed.c49
-import unnamed.eg8
+import unnamed.ProductCardGridV4NewBinding
+import com.bumptech.glide.request.transition.Transition as c49
+import com.bumptech.glide.request.target.SimpleTarget as eg8
 import unnamed.gone
-import unnamed.ic1
+import androidx.databinding.DataBindingUtil as ic1
 import unnamed.invisible
-import unnamed.isVisible
+import androidx.core.view.isVisible
 import unnamed.isZeroCount
-import unnamed.q08
+import com.bumptech.glide.request.RequestOptions as q08
 import unnamed.visible
 
 class SddsProductCardGridV4 : SddsBaseProductCard {
 
     private val viewCache = mutableMapOf<Int, View>()
-    private lateinit var binding: ProductCardGridV4Binding
+    private lateinit var binding: ProductCardGridV4NewBinding
 
     private var isThumbnailFitCenter: Boolean = false
 
@@ -68,12 +72,12 @@ class SddsProductCardGridV4 : SddsBaseProductCard {
 
         // The layout is inflated and attached to this view, so binding must be set before any
         // setter is called.
-        val bindingView: ViewDataBinding = ic1.f(
+        val bindingView: ViewDataBinding = ic1.inflate(
             LayoutInflater.from(context),
             R.layout.product_card_grid_v4_new, this, true
         )
 
-        binding = bindingView as ProductCardGridV4Binding
+        binding = bindingView as ProductCardGridV4NewBinding
     }
 
     private fun setProductImg(url: String?) {
@@ -88,7 +92,7 @@ class SddsProductCardGridV4 : SddsBaseProductCard {
                     // Runs once per layout and then unregisters itself, so the scaled load uses
                     // the size this card measured on that pass. Returning true lets the current
                     // frame draw unchanged.
-                    SddsImageView.loadScaledImage(binding.ivProductImage, url, measuredWidth, measuredHeight)
+                    SddsImageView.loader.loadResized(binding.ivProductImage, url, measuredWidth, measuredHeight)
                     return true
                 }
             })
@@ -116,10 +120,8 @@ class SddsProductCardGridV4 : SddsBaseProductCard {
                     repeat(size) {
                         val img = SddsImageView(context)
                         val options = q08()
-                            .l(R.drawable.img_place_holder_1)
-                            .g(R.drawable.img_place_holder_1)
-                            .h()
-                            .f()
+                            .placeholder(R.drawable.img_place_holder_1)
+                            .error(R.drawable.img_place_holder_1)
                         ImageLoader.loadUrl(context, img, eventBanners[it].image, options)
                         binding.llEventBanner.addView(img)
                     }
@@ -141,7 +143,7 @@ class SddsProductCardGridV4 : SddsBaseProductCard {
                     this.quantity ?: 0
                 (findCachedView(viewCache, R.id.progressBar) as ProgressBar).secondaryProgress =
                     this.quantity ?: 0
-                val promotionPercent = this.discountPercent()
+                val promotionPercent = this.getDiscountPercent()
                 // For discounts above 0 and up to 10 percent, progress is pinned to a tenth of
                 // quantity rather than the real available count. For example, quantity 200 gives
                 // progress 20.
@@ -305,7 +307,7 @@ class SddsProductCardGridV4 : SddsBaseProductCard {
             ImageLoader
                 .loadUrl(
                     context, binding.ivBrandImage, img, q08()
-                        .l(R.drawable.img_place_holder_1)
+                        .placeholder(R.drawable.img_place_holder_1)
                 )
         }
     }
@@ -363,14 +365,14 @@ class SddsProductCardGridV4 : SddsBaseProductCard {
                 // This skips the badge load when the hosting Activity is finishing or destroyed,
                 // so the image callback does not touch a dead view. The plain name set above is
                 // kept.
-                if (activity != null && (!ActivityUtils.isAlive(activity) || activity.isDestroyed)) {
+                if (activity != null && (!ActivityUtils.isActivityValid(activity) || activity.isDestroyed)) {
                     return
                 }
             }
 
 
             ImageLoader.loadDrawableInto(context, object : eg8<Drawable>() {
-                override fun e(
+                override fun onResourceReady(
                     resource: Drawable,
                     transition: c49<in Drawable>?
                 ) {
@@ -394,7 +396,7 @@ class SddsProductCardGridV4 : SddsBaseProductCard {
                         }
                     }
                 }
-            }, url, q08().l(R.drawable.img_place_holder_1))
+            }, url, q08().placeholder(R.drawable.img_place_holder_1))
         }
     }
 
@@ -423,8 +425,8 @@ class SddsProductCardGridV4 : SddsBaseProductCard {
             }
         }
 
-        // Name, final price and promo price are filled only when the matching show*() call has
-        // made them visible, so the display decision comes before setProduct.
+        // Name, final price and promo price are filled only when the matching returnSelfC/B/D()
+        // call has made them visible, so the display decision comes before setProduct.
         if (binding.proName.visibility == View.VISIBLE) {
             val productName = item?.name ?: ""
             // A shop_mall badge takes priority over shop_plus. When neither exists, the product's
@@ -445,12 +447,12 @@ class SddsProductCardGridV4 : SddsBaseProductCard {
         }
         if (binding.tvProFinalPrice.visibility == View.VISIBLE) {
             setProductFinalPrice(item?.priceText)
-            SddsPriceSendoTextView.applyMinPrice(binding.tvProFinalPrice, item?.minPriceText, item?.priceText)
+            SddsPriceSendoTextView.setTextMinPrice(binding.tvProFinalPrice, item?.minPriceText, item?.priceText)
         }
         if (binding.rlProPrice.visibility == View.VISIBLE) {
             // Only an explicit false shows the original price and discount. A null item or a null
             // flag takes the hide branch.
-            if (item?.isFinalPriceMatched == false) {
+            if (item?.isFinalPriceMatched() == false) {
                 setTextProPrice(item.originalPriceText.toString())
                 setTextPromotionPrice(item, isRecommendedList)
             } else {
@@ -470,17 +472,17 @@ class SddsProductCardGridV4 : SddsBaseProductCard {
         setFlashSale(item)
     }
 
-    override fun showProductName(): SddsProductCardGridV4 {
+    override fun returnSelfC(): SddsProductCardGridV4 {
         binding.proName.visible()
         return this
     }
 
-    override fun showFinalPrice(): SddsProductCardGridV4 {
+    override fun returnSelfB(): SddsProductCardGridV4 {
         binding.tvProFinalPrice.visible()
         return this
     }
 
-    override fun showProPrice(): SddsProductCardGridV4 {
+    override fun returnSelfD(): SddsProductCardGridV4 {
         binding.rlProPrice.visible()
         return this
     }
