@@ -14,16 +14,24 @@ import com.garlano.module.home.v2.model.HomeRecommendDataV2
 import com.garlano.sdds_component.sddsComponent.SddsProductCardGridV4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.AppPreferences
 import java.time.Duration
 
 /** The home tab's recommended-products feed: a reply's products stand on product cards below the widgets. */
 @RunWith(RobolectricTestRunner::class)
 class HomeRecommendFeedTest {
+
+    /** As on a fresh install: the app-review prompt (from the third start) does not come up over the home. */
+    @Before
+    fun firstStart() {
+        AppPreferences.prefs().putInt("TIMES_START_APP", 0)
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
