@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.createViewModelLazy
+import androidx.navigation.fragment.findNavController
 import com.fpt.fci.ekycfull.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.io.File
@@ -31,8 +32,8 @@ class DocumentFragment : CameraFragment() {
         bindViews(view)
         // Enabling capture is posted to the root view so it runs after the current layout pass,
         // once the preview set up in bindViews is attached.
-        rootView.post {
-            setCaptureEnabled(true)
+        view.post {
+            startCamera(true)
         }
     }
 
@@ -46,7 +47,7 @@ class DocumentFragment : CameraFragment() {
             captureDocument()
         }
 
-        setPreview(view.findViewById(R.id.viewFinder))
+        viewFinder = view.findViewById(R.id.viewFinder)
 
         titleTextView = view.findViewById(R.id.titleTextView)
         titleTextView.text = getTitleText()
@@ -54,20 +55,20 @@ class DocumentFragment : CameraFragment() {
     }
 
     private fun captureDocument() {
-        val step = viewModel.captureStep
+        val step = viewModel.getCurrentStep()
         // The file is named after the capture step, so capturing the same step again targets the
         // same path.
         val file = (activity as EkycActivity).getImageFile(step.name)
 
-        captureToFile(file)
+        takePhoto(file)
     }
 
-    override fun onImageCaptured(file: File) {
+    override fun onPhotoSaved(file: File) {
         viewModel.setFile(viewModel.getCurrentStep(), file)
 
         // Callbacks can arrive after navigation has already left this screen; navigating from
         // another destination would be invalid, so such late results only store the file.
-        if (navController.currentDestination?.id == R.id.documentFragment) {
+        if (findNavController().currentDestination?.id == R.id.documentFragment) {
             // Only non-passport documents have a back side: after the front, the same destination
             // is opened again for the back, while a passport or the back step goes to preview.
             if (viewModel.getCurrentStep() == EkycStep.Front &&
@@ -75,13 +76,13 @@ class DocumentFragment : CameraFragment() {
             ) {
                 // Navigation happens before advanceStep, so the step is advanced only once the new
                 // document screen has been requested.
-                navController.navigate(R.id.documentFragment)
+                findNavController().navigate(R.id.documentFragment)
                 viewModel.advanceStep()
             } else {
                 // The camera is released before leaving for preview, since no further capture
                 // happens on this flow.
-                releaseCamera()
-                navController.navigate(R.id.previewFragment)
+                unbindCamera()
+                findNavController().navigate(R.id.previewFragment)
             }
         }
     }
@@ -89,7 +90,12 @@ class DocumentFragment : CameraFragment() {
     /**
      * A failed capture is ignored; the user can press the button again.
      */
-    override fun onImageFailed(file: File) {}
+    fun onImageFailed(file: File) {}
+
+    /**
+     * Documents are photographed only; no video is recorded here.
+     */
+    override fun onVideoSaved(videoFile: File) {}
 
     private fun getTitleText(): String {
         val step = viewModel.getCurrentStep()

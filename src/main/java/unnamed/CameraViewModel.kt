@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * The camera settings that the capture screens of one eKYC activity share: whether the front camera
+ * takes a photo or records a video.
+ */
+class CameraViewModel : ViewModel() {
+
+    class Config(val captureType: CaptureType = CaptureType.PHOTO)
+
+    class State(val config: Config = Config())
+
+    val state: State = State()
+}
