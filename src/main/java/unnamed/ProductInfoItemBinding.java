@@ -10,12 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.garlano.R;
+import com.garlano.cart.data.model.ProductCart;
 import com.garlano.sdds_component.sddsComponent.SddsImageView;
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView;
 import com.garlano.sdds_component.sddsComponent.SddsStepperHorizontalSm;
 
 /**
  * Binding of cart_product_info_item, one product row of the cart: a swipe row with select box, image, attribute, quantity stepper, package-discount badges and the delete and like actions.
+ * The row holder assigns viewModel and isEditMode directly and then executes the pending bindings, so every execution
+ * binds the product's name, image, final price and quantity anew.
  */
 public class ProductInfoItemBinding extends ViewDataBinding {
 
@@ -29,6 +32,8 @@ public class ProductInfoItemBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tvFindSimilarProduct, 6);
         sViewsWithIds.put(R.id.deleteItem, 7);
         sViewsWithIds.put(R.id.likeItem, 8);
+        sViewsWithIds.put(R.id.tvProductName, 9);
+        sViewsWithIds.put(R.id.tvPrice, 10);
     }
 
     public final SwipeRevealLayout cartSwipeRevealLayout;
@@ -40,13 +45,15 @@ public class ProductInfoItemBinding extends ViewDataBinding {
     public final SddsSendoTextView tvFindSimilarProduct;
     public final FrameLayout deleteItem;
     public final FrameLayout likeItem;
+    public final SddsSendoTextView tvProductName;
+    public final SddsSendoTextView tvPrice;
     /** The product shown in this row. */
     public CartItem2.ProductItem viewModel;
     /** Whether the cart is in edit mode. */
     public boolean isEditMode;
 
     public ProductInfoItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private ProductInfoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,6 +67,8 @@ public class ProductInfoItemBinding extends ViewDataBinding {
         this.tvFindSimilarProduct = (SddsSendoTextView) bindings[6];
         this.deleteItem = (FrameLayout) bindings[7];
         this.likeItem = (FrameLayout) bindings[8];
+        this.tvProductName = (SddsSendoTextView) bindings[9];
+        this.tvPrice = (SddsSendoTextView) bindings[10];
         this.cartSwipeRevealLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -72,7 +81,7 @@ public class ProductInfoItemBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return viewModel != null;
     }
 
     @Override
@@ -87,5 +96,14 @@ public class ProductInfoItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        CartItem2.ProductItem item = viewModel;
+        if (item == null) {
+            return;
+        }
+        ProductCart product = item.getProductCart();
+        tvProductName.setText(product.getName());
+        tvPrice.setText(NumberFormatter2.formatLong(product.getFinalPrice()) + "\u0111");
+        SddsImageView.setImageUrl(imageProductView, product.getImage());
+        stepper.setTextQuatity(String.valueOf(safeUnbox(product.getQuantity())));
     }
 }

@@ -9,9 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garlano.R;
 import com.garlano.sdds_component.sddsComponent.SddsImageView;
+import com.garlano.sdds_component.sddsComponent.SddsSendoTextView;
 
 /**
  * Binding of cart_shop_item, the header row of a shop in the cart: the select boxes, the shop logo and info, and the chat icon.
+ * The row holder assigns viewModel and isEditMode directly and then executes the pending bindings, so every execution
+ * binds the header's shop name and logo anew.
  */
 public class ShopInfoBaseBinding extends ViewDataBinding {
 
@@ -22,6 +25,7 @@ public class ShopInfoBaseBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.ivShop, 3);
         sViewsWithIds.put(R.id.llShopInfo, 4);
         sViewsWithIds.put(R.id.icChat, 5);
+        sViewsWithIds.put(R.id.tvShopName, 6);
     }
 
     public final LinearLayout llShopHeader;
@@ -30,13 +34,14 @@ public class ShopInfoBaseBinding extends ViewDataBinding {
     public final SddsImageView ivShop;
     public final LinearLayout llShopInfo;
     public final SddsImageView icChat;
+    public final SddsSendoTextView tvShopName;
     /** The shop header shown in this row. */
     public CartItem2.Header viewModel;
     /** Whether the cart is in edit mode. */
     public boolean isEditMode;
 
     public ShopInfoBaseBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ShopInfoBaseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,6 +52,7 @@ public class ShopInfoBaseBinding extends ViewDataBinding {
         this.ivShop = (SddsImageView) bindings[3];
         this.llShopInfo = (LinearLayout) bindings[4];
         this.icChat = (SddsImageView) bindings[5];
+        this.tvShopName = (SddsSendoTextView) bindings[6];
         this.llShopHeader.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -59,7 +65,7 @@ public class ShopInfoBaseBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return viewModel != null;
     }
 
     @Override
@@ -74,5 +80,11 @@ public class ShopInfoBaseBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        CartItem2.Header header = viewModel;
+        if (header == null) {
+            return;
+        }
+        tvShopName.setText(header.getShopInfo().getName());
+        SddsImageView.setImageUrl(ivShop, header.getShopInfo().getLogo());
     }
 }

@@ -9,15 +9,23 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garlano.R;
 
+import unnamed.CartShopVoucherItemBinding;
+import unnamed.ComboDiscountMessageBinding;
 import unnamed.EmptyCartBinding;
 import unnamed.InternetErrorBinding;
+import unnamed.MegaSaleMessageItemBinding;
 import unnamed.NewCartFragmentBindingImpl;
+import unnamed.ProductInfoItemBinding;
+import unnamed.ShippingDiscountMessageBinding;
+import unnamed.ShopInfoBaseBinding;
 
 /**
  * The cart screen's layouts, mapped as the cart module's mapper (com.garlano.cart.DataBinderMapperImpl,
  * still out of the build: 11 of the bindings it names exist nowhere) maps them: new_cart_fragment and
- * the empty and network-error views it includes, each checked by its root view's tag. It goes when
- * that mapper comes in.
+ * the empty and network-error views it includes, and the rows of its list (CartItemAdapter inflates
+ * each through DataBindingUtil and casts it to the binding its holder takes: shop header, product,
+ * free-shipping message, shop voucher, combo discount, mega sale), each checked by its root view's
+ * tag. It goes when that mapper comes in.
  */
 public class CartScreenBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_EMPTYCARTVIEW = 1;
@@ -26,12 +34,30 @@ public class CartScreenBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_NEWCARTFRAGMENT = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_CARTSHOPITEM = 4;
+
+  private static final int LAYOUT_CARTPRODUCTINFOITEM = 5;
+
+  private static final int LAYOUT_CARTSHIPPINGDISCOUNTMSGITEM = 6;
+
+  private static final int LAYOUT_CARTSHOPVOUCHERITEM = 7;
+
+  private static final int LAYOUT_COMBODISCOUNTMESSAGEITEM = 8;
+
+  private static final int LAYOUT_MEGASALEMESSAGEITEM = 9;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_cart_view, LAYOUT_EMPTYCARTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.internet_error_view, LAYOUT_INTERNETERRORVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_cart_fragment, LAYOUT_NEWCARTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cart_shop_item, LAYOUT_CARTSHOPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cart_product_info_item, LAYOUT_CARTPRODUCTINFOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cart_shipping_discount_msg_item, LAYOUT_CARTSHIPPINGDISCOUNTMSGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cart_shop_voucher_item, LAYOUT_CARTSHOPVOUCHERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.combo_discount_message_item, LAYOUT_COMBODISCOUNTMESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mega_sale_message_item, LAYOUT_MEGASALEMESSAGEITEM);
   }
 
   @Override
@@ -60,6 +86,42 @@ public class CartScreenBinderMapper extends DataBinderMapper {
             return new NewCartFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for new_cart_fragment is invalid. Received: " + tag);
+        }
+        case LAYOUT_CARTSHOPITEM: {
+          if ("layout/cart_shop_item_0".equals(tag)) {
+            return new ShopInfoBaseBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cart_shop_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_CARTPRODUCTINFOITEM: {
+          if ("layout/cart_product_info_item_0".equals(tag)) {
+            return new ProductInfoItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cart_product_info_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_CARTSHIPPINGDISCOUNTMSGITEM: {
+          if ("layout/cart_shipping_discount_msg_item_0".equals(tag)) {
+            return new ShippingDiscountMessageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cart_shipping_discount_msg_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_CARTSHOPVOUCHERITEM: {
+          if ("layout/cart_shop_voucher_item_0".equals(tag)) {
+            return new CartShopVoucherItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cart_shop_voucher_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_COMBODISCOUNTMESSAGEITEM: {
+          if ("layout/combo_discount_message_item_0".equals(tag)) {
+            return new ComboDiscountMessageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for combo_discount_message_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_MEGASALEMESSAGEITEM: {
+          if ("layout/mega_sale_message_item_0".equals(tag)) {
+            return new MegaSaleMessageItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mega_sale_message_item is invalid. Received: " + tag);
         }
       }
     }

@@ -1,0 +1,115 @@
+package com.garlano.cart.presentation.view
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.garlano.R
+import com.garlano.cart.data.api.CartResponse
+import com.garlano.cart.data.repository.RemoteCartDataStore
+import com.garlano.cart.data.repository.RemoteVoucherDataStore
+import com.garlano.cart.domain.model.CartEntity
+import com.garlano.cart.domain.model.CartTotalEntity
+import com.garlano.common.SendoApp
+import com.google.gson.Gson
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.Analytics
+import unnamed.CartDataMapper
+import unnamed.CartDataStore
+import unnamed.CartListBuilder
+import unnamed.CartModule2
+import unnamed.CartRepositoryImpl
+import unnamed.CartTotalInput
+import unnamed.CartTotalMapper
+import unnamed.CartTotalMapper2
+import unnamed.DeepLinkRouter
+import unnamed.FavoriteProductsMapper
+import unnamed.RedeemVoucherMapper
+import unnamed.SaveVoucherMapper
+import unnamed.Subscriber
+import unnamed.VariantEntityMapper
+
+/**
+ * The cart, opened as "go to cart" opens it, shows a cart reply: a header row per shop with its name,
+ * the shop's product rows with name and final price, and the bottom bar. The cart's server is a fixed
+ * address, so the cart screen's repository is joined as its component joins it, over a data store whose
+ * cart and count requests answer with these replies; every other request is held on a scheduler that
+ * never runs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewCartRepliesTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+    private val savedNewCart = SendoApp.instance.newCart
+
+    private val cartReply = """{"data":{"shop_items":[
+        {"shop":{"id":11,"name":"Shop Hoa Mai"},"items":[{"type":3,"data":[
+            {"id":101,"hash":"h101","name":"Ao thun co tron","final_price":150000,"quantity":2,"stock_quantity":9,"stock_status":1}]}]},
+        {"shop":{"id":12,"name":"Shop Binh An"},"items":[{"type":3,"data":[
+            {"id":202,"hash":"h202","name":"Binh giu nhiet","final_price":89000,"quantity":1,"stock_quantity":5,"stock_status":1}]}]}],
+        "meta_data":{"next_skip":0}}}"""
+
+    @After
+    fun restore() {
+        SendoApp.instance.newCart = savedNewCart
+        RxJavaPlugins.setIoSchedulerHandler(null)
+    }
+
+    @Test
+    fun cartReplyShowsShopsProductsAndItemCount() {
+        RxJavaPlugins.setIoSchedulerHandler { TestScheduler() }
+        val store = object : CartDataStore by RemoteCartDataStore(
+            CartDataMapper(), CartTotalMapper(), VariantEntityMapper(), FavoriteProductsMapper()
+        ) {
+            override fun fetchCart(argm: Map<String, Any?>?, subscriber: Subscriber<CartEntity>) =
+                subscriber.onNext(CartDataMapper().map(Gson().fromJson(cartReply, CartResponse::class.java).data!!))
+
+            override fun fetchCartTotal(argm: Map<String, Any?>?, subscriber: Subscriber<CartTotalEntity>) =
+                subscriber.onNext(CartTotalMapper().map(CartTotalInput(cartTotal = 3)))
+        }
+        val api = CartRepositoryImpl(store, RemoteVoucherDataStore(RedeemVoucherMapper(), SaveVoucherMapper()))
+        val module = CartModule2()
+
+        SendoApp.instance.newCart = 1
+        DeepLinkRouter.openCart(app)
+        val intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        val controller = Robolectric.buildActivity(NewCartActivity::class.java, intent)
+        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
+                if (f is NewCartFragment) f.factory = module.provideCartViewModel(
+                    module.provideGetCart(api), module.provideGetCartTotal(api), module.provideUpdateCart(api),
+                    module.provideDeleteCart(api), CartListBuilder(), CartTotalMapper2(),
+                    module.provideFavoriteProducts(api), Analytics()
+                )
+            }
+        }, false)
+        val activity = controller.setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val list = activity.findViewById<RecyclerView>(R.id.new_cart_recyclerview)
+        val shown = texts(list)
+        assertTrue(shown.toString(), shown.containsAll(listOf(
+            "Shop Hoa Mai", "Ao thun co tron", "150.000\u0111", "Shop Binh An", "Binh giu nhiet", "89.000\u0111"
+        )))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cardBottomBar).visibility)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
