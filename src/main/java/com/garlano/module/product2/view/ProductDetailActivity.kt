@@ -26,7 +26,7 @@ import unnamed.ViewAnimations
 import unnamed.invisible
 import unnamed.visible
 
-class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
+open class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
 
     /** Runs the social-proof cycle; SocialProofRunnable reposts itself here every 5 seconds. */
     var socialProofHandler: Handler? = Handler(Looper.getMainLooper())
