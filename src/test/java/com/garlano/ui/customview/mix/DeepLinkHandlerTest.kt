@@ -20,9 +20,12 @@ import org.robolectric.shadows.ShadowLooper
 class DeepLinkHandlerTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    /** Opens the link as a tapped link or push does, and gives the screen it starts. */
+    /** Opens the link as a link tapped in a browser does (the manifest's filters pick the screen), and gives the screen it starts. */
     private fun open(link: String): Intent {
-        val intent = Intent(app, DeepLinkHandler::class.java).setData(Uri.parse(link))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        assertEquals(DeepLinkHandler::class.java.name, target.name)
+        intent.setClassName(app, target.name)
         val handler = Robolectric.buildActivity(DeepLinkHandler::class.java, intent).setup().get()
         // Without a loaded app config the handler waits two seconds before routing.
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
