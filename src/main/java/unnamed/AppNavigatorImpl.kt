@@ -220,7 +220,8 @@ open class AppNavigatorImpl {
     fun goToEvreVexCard(activity: FragmentActivity) = DeepLinkRouter.openLinkedBankAccounts(activity)
     fun openCardList(activity: FragmentActivity) = DeepLinkRouter.openLinkedBankAccounts(activity)
     fun openLinkWallet(activity: Activity?) = activity?.let { DeepLinkRouter.openLinkedBankAccounts(it) } ?: false
-    fun goToAppCompat(activity: Activity?) = goToBrowser(activity, "market://details?id=" + (activity ?: host)?.packageName)
+    // The account settings' QR row: opens the scanner, whose result (request 100, "qr_result") that screen reads.
+    fun goToAppCompat(activity: Activity?) = DeepLinkRouter.openQrScanner(activity as? androidx.appcompat.app.AppCompatActivity)
 
     fun goToAccountWithCallback(context: Context?, bundle: Bundle?, callback: () -> Unit) {
         if (showScreen(context, bundle)) callback()

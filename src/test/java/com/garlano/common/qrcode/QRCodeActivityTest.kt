@@ -1,9 +1,17 @@
 package com.garlano.common.qrcode
 
+import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
+import android.app.Application
+import android.content.pm.PackageManager
 import android.graphics.PointF
 import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.garlano.R
+import com.garlano.user.view.SettingAccountActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,13 +21,31 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import unnamed.SharedPrefsManager
 
 @RunWith(RobolectricTestRunner::class)
 class QRCodeActivityTest {
 
+    @After
+    fun reset() {
+        SharedPrefsManager.getInstance().putBoolean("KEY_POPUP_PHOTO", false)
+        QRCodeActivity.isScanned = false
+    }
+
+    /** The account settings' QR row opens the scanner (camera allowed, its explanation seen before). */
     @Test
     fun aShopCodeGoesBackToTheCallerAndAPortalCodeToTheSupportPage() {
-        val activity = Robolectric.buildActivity(QRCodeActivity::class.java).setup().get()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        SharedPrefsManager.getInstance().putBoolean("KEY_POPUP_PHOTO", true)
+        val settings = Robolectric.buildActivity(SettingAccountActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.rlQrCode)!!.performClick()
+        val scan = shadowOf(settings).nextStartedActivityForResult
+        assertEquals(QRCodeActivity::class.java.name, scan.intent.component?.className)
+        assertEquals(100, scan.requestCode)
+
+        val activity = Robolectric.buildActivity(QRCodeActivity::class.java, scan.intent).setup().get()
 
         activity.onQRCodeRead("https://portal.shop.example/huong-dan", arrayOf(PointF()))
 
