@@ -24,7 +24,7 @@ import unnamed.StringResources
 import unnamed.StringUtils
 import unnamed.VoucherCardBinding
 import unnamed.ViewIds
-import unnamed.formatCompact
+import unnamed.NumberFormatter2.formatCompact
 import unnamed.formatLong
 
 /**
@@ -97,7 +97,7 @@ class SddsMasterVoucherCard :
                 if (it.endAt != 0L) {
                     // endAt is stored in seconds, and the formatter is given milliseconds. For
                     // example, 1000 seconds becomes 1000000.
-                    dataList[context.getString(StringResources.valid_date_label)] = DateUtils.formatter.formatDate(it.endAt?.times(1000) ?: 0)
+                    dataList[context.getString(StringResources.valid_date_label)] = DateUtils.formatter.formatDate((it.endAt?.times(1000) ?: 0).toString())
                 }
 
                 if (it.minOrderAmount != 0L) {
@@ -180,20 +180,20 @@ class SddsMasterVoucherCard :
                     // If the container's params are not MarginLayoutParams, the cast gives null,
                     // and null is then assigned back to the view.
                     val params = rv.findViewById<LinearLayout>(ViewIds.rightContainer)?.layoutParams as? MarginLayoutParams
-                    params?.topMargin = DimensionUtils.toPx(context, 4f)
-                    params?.bottomMargin = DimensionUtils.toPx(context, 6f)
+                    params?.topMargin = DimensionUtils.toPx(4f, context)
+                    params?.bottomMargin = DimensionUtils.toPx(6f, context)
                     rv.findViewById<LinearLayout>(ViewIds.rightContainer)?.layoutParams = params
                 }
 
                 // set label btn
                 if (it.isSavedWallet == true) {
                     rv.findViewById<SddsSmallBtnLabel>(ViewIds.btnAction)?.isEnabled = false
-                    SddsSmallBtnLabel.setTextStyleDisable(rv.findViewById<SddsSmallBtnLabel>(ViewIds.btnAction), 9)
+                    rv.findViewById<SddsSmallBtnLabel>(ViewIds.btnAction)?.setTextStyleDisable(9)
                     rv.findViewById<SddsSmallBtnLabel>(ViewIds.btnAction)?.text =
                             context.getString(StringResources.saved)
                 } else {
                     rv.findViewById<SddsSmallBtnLabel>(ViewIds.btnAction)?.isEnabled = true
-                    SddsSmallBtnLabel.setTextStyleDefault(rv.findViewById<SddsSmallBtnLabel>(ViewIds.btnAction), 7)
+                    rv.findViewById<SddsSmallBtnLabel>(ViewIds.btnAction)?.setTextStyleDefault(7)
                     rv.findViewById<SddsSmallBtnLabel>(ViewIds.btnAction)?.text =
                             context.getString(StringResources.save_code)
                 }

@@ -81,7 +81,7 @@ class SddsSmallBtnLabel : SddsSendoTextView {
      * Keys 3, 6 and 9 pick a single disabled background with no pressed state, and all of them use
      * the disabled text style.
      */
-    private fun setTextStyleDisable(key: Int) {
+    fun setTextStyleDisable(key: Int) {
         when (key) {
             3 -> {
                 styleBg = DrawableResources.sdds_primary_disable
