@@ -198,7 +198,7 @@ open class AppNavigatorImpl {
     fun openChat(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun openOrderDetail(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun openOtpScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
-    fun openRecoverPassword(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun openRecoverPassword(context: Context?, bundle: Bundle?) = goToClassScreen(context, "InputUsernameFragment", BaseStartActivity::class.java, bundle)
     fun openBuyNow(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun openRepayment(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun openNext(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
