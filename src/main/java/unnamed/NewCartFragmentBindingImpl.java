@@ -24,14 +24,17 @@ import com.garlano.sdds_component.sddsComponent.SddsSendoTextView;
  * layout's BaseCartBinding: the views by id, the included empty_cart_view and internet_error_view
  * (slots 1 and 2), and the cart view model's state shown on them: the error view while the
  * network-error flag (favoriteResultLiveData: raised when offline, cleared by a loaded page) is up,
- * the empty view for an empty cart otherwise, the bottom bar hidden while loading or empty.
+ * the empty view for an empty cart otherwise, the bottom bar hidden while loading or empty; and in the
+ * bottom bar the selection's total (selectedAmountLiveData), its price before discount
+ * (totalAmountLiveData, hidden when the same) and the discount percent, as the cart's own binding
+ * (CartSummaryBinding, out) shows them.
  */
 public class NewCartFragmentBindingImpl extends BaseCartBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(16);
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
         sIncludes.setIncludes(0,
                 new String[] {"empty_cart_view", "internet_error_view"},
                 new int[] {1, 2},
@@ -50,17 +53,23 @@ public class NewCartFragmentBindingImpl extends BaseCartBinding {
         sViewsWithIds.put(R.id.sddsBtnDelete, 13);
         sViewsWithIds.put(R.id.sddsBtnOrder, 14);
         sViewsWithIds.put(R.id.flLoading, 15);
+        sViewsWithIds.put(R.id.textTotalPrice, 16);
+        sViewsWithIds.put(R.id.textOriginalPrice, 17);
+        sViewsWithIds.put(R.id.textDiscount, 18);
     }
 
-    // local fields 0..2: emptyLiveData, favoriteResultLiveData, loadingLiveData; 3, 4: the variables
+    // local fields 0..5: emptyLiveData, favoriteResultLiveData, loadingLiveData, selectedAmountLiveData,
+    // totalAmountLiveData, discountPercentLiveData; 0x40, 0x80: the variables
     private long mDirtyFlags = -1L;
 
+    public final SddsSendoTextView textTotalPrice;
+
     public NewCartFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private NewCartFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
+        super(bindingComponent, root, 6
                 , (CardView) bindings[5]
                 , (EmptyCartBinding) bindings[1]
                 , (SddsEmptyStates) bindings[15]
@@ -76,9 +85,10 @@ public class NewCartFragmentBindingImpl extends BaseCartBinding {
                 , (SddsSendoTextView) bindings[7]
                 , (SddsSendoTextView) bindings[8]
                 , (SddsSendoTextView) bindings[9]
-                , null
-                , null
+                , (SddsSendoTextView) bindings[17]
+                , (SddsSendoTextView) bindings[18]
         );
+        this.textTotalPrice = (SddsSendoTextView) bindings[16];
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.emptyView);
         setContainedBinding(this.internetErrorView);
@@ -89,7 +99,7 @@ public class NewCartFragmentBindingImpl extends BaseCartBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x20L;
+            mDirtyFlags = 0x100L;
         }
         emptyView.invalidateAll();
         internetErrorView.invalidateAll();
@@ -119,7 +129,7 @@ public class NewCartFragmentBindingImpl extends BaseCartBinding {
     public void setViewModel(@Nullable CartViewModel2 viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -129,7 +139,7 @@ public class NewCartFragmentBindingImpl extends BaseCartBinding {
     public void setVoucherViewModel(@Nullable RedeemVoucherViewModel clickHandler) {
         this.clickHandler = clickHandler;
         synchronized (this) {
-            mDirtyFlags |= 0x10L;
+            mDirtyFlags |= 0x80L;
         }
     }
 
@@ -142,7 +152,7 @@ public class NewCartFragmentBindingImpl extends BaseCartBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId < 0 || localFieldId > 2 || fieldId != BR._all) {
+        if (localFieldId < 0 || localFieldId > 5 || fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -159,7 +169,7 @@ public class NewCartFragmentBindingImpl extends BaseCartBinding {
             mDirtyFlags = 0;
         }
         CartViewModel2 model = this.viewModel;
-        if ((dirtyFlags & 0x2FL) != 0) {
+        if ((dirtyFlags & 0x147L) != 0) {
             LiveData<Boolean> empty = model != null ? model.getEmptyLiveData() : null;
             LiveData<Boolean> networkError = model != null ? model.getFavoriteResultLiveData() : null;
             LiveData<Boolean> loading = model != null ? model.getLoadingLiveData() : null;
@@ -172,6 +182,22 @@ public class NewCartFragmentBindingImpl extends BaseCartBinding {
             this.internetErrorView.getRoot().setVisibility(isNetworkError ? View.VISIBLE : View.GONE);
             this.emptyView.getRoot().setVisibility(isEmpty && !isNetworkError ? View.VISIBLE : View.GONE);
             this.cardView.setVisibility(isLoading || isEmpty || isNetworkError ? View.GONE : View.VISIBLE);
+        }
+        if ((dirtyFlags & 0x178L) != 0) {
+            LiveData<Long> selected = model != null ? model.getSelectedAmountLiveData() : null;
+            LiveData<Long> total = model != null ? model.getTotalAmountLiveData() : null;
+            LiveData<Float> percent = model != null ? model.getDiscountPercentLiveData() : null;
+            updateLiveDataRegistration(3, selected);
+            updateLiveDataRegistration(4, total);
+            updateLiveDataRegistration(5, percent);
+            Long selectedValue = selected != null ? selected.getValue() : null;
+            Long totalValue = total != null ? total.getValue() : null;
+            this.textTotalPrice.setText(NumberFormatter2.formatLong(selectedValue) + "\u0111");
+            this.oldPriceText.setText(NumberFormatter2.formatLong(totalValue) + "\u0111");
+            int beforeDiscount = safeUnbox(selectedValue) == safeUnbox(totalValue) ? View.GONE : View.VISIBLE;
+            this.oldPriceText.setVisibility(beforeDiscount);
+            this.badgeText.setVisibility(beforeDiscount);
+            this.badgeText.setText("-" + (percent != null ? percent.getValue() : null) + "%");
         }
         executeBindingsOn(emptyView);
         executeBindingsOn(internetErrorView);

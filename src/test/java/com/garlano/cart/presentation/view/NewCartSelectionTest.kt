@@ -1,0 +1,198 @@
+package com.garlano.cart.presentation.view
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.garlano.R
+import com.garlano.cart.data.api.CartResponse
+import com.garlano.cart.data.model.RedeemVoucherData
+import com.garlano.cart.data.repository.RemoteCartDataStore
+import com.garlano.cart.data.repository.RemoteVoucherDataStore
+import com.garlano.cart.domain.model.CartEntity
+import com.garlano.cart.domain.model.CartTotalEntity
+import com.garlano.cart.domain.model.RedeemVoucherEntity
+import com.garlano.common.SendoApp
+import com.garlano.core.models.UserInfo
+import com.garlano.sdds_component.sddsComponent.SddsDialogConfirmation02
+import com.google.gson.Gson
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import unnamed.Analytics
+import unnamed.CartDataMapper
+import unnamed.CartDataStore
+import unnamed.CartListBuilder
+import unnamed.CartModule2
+import unnamed.CartRepositoryImpl
+import unnamed.CartTotalInput
+import unnamed.CartTotalMapper
+import unnamed.CartTotalMapper2
+import unnamed.DeepLinkRouter
+import unnamed.FavoriteProductsMapper
+import unnamed.RedeemVoucherMapper
+import unnamed.RedeemVoucherToViewMapper
+import unnamed.SaveVoucherMapper
+import unnamed.SaveVoucherViewMapper
+import unnamed.Subscriber
+import unnamed.UserSessionCache
+import unnamed.VariantEntityMapper
+import unnamed.VoucherService
+
+/**
+ * A signed-in user's cart, fed as NewCartRepliesTest feeds it: the cart's repository over data
+ * stores whose cart, count, update, delete and voucher-redeem requests answer with fixed replies.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewCartSelectionTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+    private val savedNewCart = SendoApp.instance.newCart
+    private val requests = mutableListOf<Map<String, Any?>?>()
+
+    private fun cartReply(quantity: Int, price: Int) = """{"data":{"shop_items":[
+        {"shop":{"id":11,"name":"Shop Hoa Mai"},"items":[{"type":3,"data":[
+            {"id":101,"hash":"h101","name":"Ao thun co tron","final_price":$price,"quantity":$quantity,"stock_quantity":9,"stock_status":1}]}]},
+        {"shop":{"id":12,"name":"Shop Binh An"},"items":[{"type":3,"data":[
+            {"id":202,"hash":"h202","name":"Binh giu nhiet","final_price":89000,"quantity":1,"stock_quantity":5,"stock_status":1}]}]}],
+        "meta_data":{"next_skip":0}}}"""
+
+    private var reply = cartReply(2, 150000)
+
+    @Before
+    fun signIn() {
+        val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }
+        UserSessionCache.replaceUserInfo(info)
+        UserSessionCache.cacheUserInfo(info)
+    }
+
+    @After
+    fun restore() {
+        UserSessionCache.clear()
+        SendoApp.instance.newCart = savedNewCart
+        RxJavaPlugins.setIoSchedulerHandler(null)
+    }
+
+    @Test
+    fun tickingProductShowsRedeemedTotalInBottomBar() {
+        val activity = openCart()
+        row(activity, "Ao thun co tron").findViewById<View>(R.id.ivSelect).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // 2 x 150.000 selected, 270.000 after the redeem reply's discount
+        assertEquals("270.000\u0111", activity.findViewById<TextView>(R.id.textTotalPrice).text.toString())
+        assertEquals("300.000\u0111", activity.findViewById<TextView>(R.id.textOriginalPrice).text.toString())
+        assertEquals("-10.0%", activity.findViewById<TextView>(R.id.textDiscount).text.toString())
+    }
+
+    @Test
+    fun plusUpdatesQuantityAndRowShowsReloadedPrice() {
+        val activity = openCart()
+        reply = cartReply(3, 140000)
+        row(activity, "Ao thun co tron").findViewById<View>(R.id.ivPlus).performClick()
+        settle()
+
+        assertEquals(3, (requests.single()?.get("item") as Map<*, *>)["qty"])
+        assertTrue(texts(row(activity, "Ao thun co tron")).contains("140.000\u0111"))
+    }
+
+    @Test
+    fun deleteConfirmedRemovesProductAndItsShop() {
+        val activity = openCart()
+        row(activity, "Binh giu nhiet").findViewById<View>(R.id.deleteItem).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.first { it is NewCartFragment }
+            .childFragmentManager.fragments.first { it is SddsDialogConfirmation02 }
+        dialog.requireView().findViewById<View>(R.id.rightButton).performClick()
+        settle()
+
+        val shown = texts(activity.findViewById(R.id.new_cart_recyclerview))
+        assertFalse(shown.toString(), shown.contains("Binh giu nhiet") || shown.contains("Shop Binh An"))
+        assertTrue(shown.contains("Ao thun co tron"))
+        assertEquals("Đã xoá sản phẩm khỏi giỏ hàng",
+            ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toastText).text.toString())
+    }
+
+    private fun openCart(): NewCartActivity {
+        RxJavaPlugins.setIoSchedulerHandler { TestScheduler() }
+        val total = CartTotalMapper().map(CartTotalInput(cartTotal = 3))
+        val store = object : CartDataStore by RemoteCartDataStore(
+            CartDataMapper(), CartTotalMapper(), VariantEntityMapper(), FavoriteProductsMapper()
+        ) {
+            override fun fetchCart(argm: Map<String, Any?>?, subscriber: Subscriber<CartEntity>) =
+                subscriber.onNext(CartDataMapper().map(Gson().fromJson(reply, CartResponse::class.java).data!!))
+
+            override fun fetchCartTotal(argm: Map<String, Any?>?, subscriber: Subscriber<CartTotalEntity>) =
+                subscriber.onNext(total)
+
+            override fun updateCart(argm: Map<String, Any?>?, subscriber: Subscriber<CartTotalEntity>) {
+                requests += argm; subscriber.onNext(total)
+            }
+
+            override fun deleteCart(isMulti: Boolean, argm: Map<String, Any?>?, subscriber: Subscriber<CartTotalEntity>) {
+                requests += argm; subscriber.onNext(total)
+            }
+        }
+        val vouchers = object : VoucherService by RemoteVoucherDataStore(RedeemVoucherMapper(), SaveVoucherMapper()) {
+            override fun redeemVoucher(paramMap: Map<String, Any?>?, subscriber: Subscriber<RedeemVoucherEntity>) =
+                subscriber.onNext(RedeemVoucherMapper().map(RedeemVoucherData(totalOrder = 270000L)))
+        }
+        val api = CartRepositoryImpl(store, vouchers)
+        val module = CartModule2()
+
+        SendoApp.instance.newCart = 1
+        DeepLinkRouter.openCart(app)
+        val intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        val controller = Robolectric.buildActivity(NewCartActivity::class.java, intent)
+        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
+                if (f !is NewCartFragment) return
+                f.factory = module.provideCartViewModel(
+                    module.provideGetCart(api), module.provideGetCartTotal(api), module.provideUpdateCart(api),
+                    module.provideDeleteCart(api), CartListBuilder(), CartTotalMapper2(),
+                    module.provideFavoriteProducts(api), Analytics()
+                )
+                f.redeemVoucherFactory = module.provideRedeemVoucherViewModel(
+                    module.provideRedeemVoucher(api), RedeemVoucherToViewMapper(),
+                    module.provideSaveVoucher(api), SaveVoucherViewMapper()
+                )
+            }
+        }, false)
+        val activity = controller.setup().visible().get()
+        // past the rows' one-second double-tap guard
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return activity
+    }
+
+    /** The list's differ works on its own thread and posts the new rows to the main thread. */
+    private fun settle() = repeat(10) {
+        Thread.sleep(30)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun row(activity: NewCartActivity, name: String): View {
+        val list = activity.findViewById<RecyclerView>(R.id.new_cart_recyclerview)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(name) }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
