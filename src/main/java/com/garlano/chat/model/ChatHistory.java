@@ -149,9 +149,14 @@ public class ChatHistory implements Parcelable {
     public void setLastAccessTime(long lastAccessTime) { this.lastAccessTime = lastAccessTime; }
     public String getResponseTime() { return responseTime; }
     public void setResponseTime(String responseTime) { this.responseTime = responseTime; }
-    /** The conversation's last message as a ChatMessage, for the chat screen to update and resend. */
+    /**
+     * The conversation's last message as a ChatMessage, for the chat screen to update and resend.
+     * The chat screen builds every message it sends from here, so the message is the user's own
+     * (is_owner 1, drawn on the outgoing side).
+     */
     public ChatMessage lastChatMessage() {
         ChatMessage message = new ChatMessage();
+        message.setOwner(1);
         message.setChatId(chatId);
         message.setPartnerId(partnerId);
         message.setPartnerAvatar(partnerAvatar);

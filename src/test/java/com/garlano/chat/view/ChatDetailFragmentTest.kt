@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
@@ -44,10 +43,11 @@ class ChatDetailFragmentTest {
         list.layout(0, 0, 1080, 1920)
         assertTrue(list.findViewHolderForAdapterPosition(0) is ChatDetailAdapter.TopicViewHolder)
         val row = list.findViewHolderForAdapterPosition(1) as ChatDetailAdapter.PlainTextViewHolder
+        // The user's own message is drawn on the outgoing side only.
         val shown = listOf(row.binding.tvIncomeMessage, row.binding.tvOutgoMessage)
             .filter { (it.parent.parent as View).visibility == View.VISIBLE }
-            .map(TextView::getText).map(CharSequence::toString)
-        assertEquals(listOf("Is my order on its way?"), shown)
+        assertEquals(listOf(row.binding.tvOutgoMessage), shown)
+        assertEquals("Is my order on its way?", row.binding.tvOutgoMessage.text.toString())
         // The compose box is emptied for the next message.
         assertEquals("", editor.text.toString())
     }
