@@ -14,7 +14,7 @@ import com.garlano.chat.model.ChatMessageBotExtraDetailProduct;
 import com.garlano.sdds_component.sddsComponent.SddsImageView;
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView;
 
-public class ChatBotProductDetailBinding extends DataBindingBase {
+public class ChatBotProductDetailBinding extends ChatBotProductItemBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     /**

@@ -9,16 +9,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garlano.R;
 
+import unnamed.ChatBotProductDetailBinding;
 import unnamed.ChatDetailPlainTextItemLayout11Binding;
 import unnamed.ChatDetailProductsItemLayout11Binding;
 import unnamed.ChatDetailTopicItemLayout11Binding;
 import unnamed.ChatDetailVoucherItemLayout11Binding;
 import unnamed.ChatMessageBlockBindingImpl;
 import unnamed.ChatProductItem11Binding;
+import unnamed.ChatQuickReplyItemBinding;
 
 /**
  * The chat rows whose bindings are built, mapped as the chat module's mapper
- * (com.garlano.chat.DataBinderMapperImpl, still out of the build: five of the bindings it names
+ * (com.garlano.chat.DataBinderMapperImpl, still out of the build: four of the bindings it names
  * wait on bases that exist nowhere) maps them: each layout checked by its root view's tag. It
  * goes when that mapper comes in.
  */
@@ -35,7 +37,11 @@ public class ChatRowsDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_CHATPRODUCTITEM11 = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_CHATQUICKREPLYITEM = 7;
+
+  private static final int LAYOUT_CHATDETAILBOTPRODUCTITEM11 = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_detail_plain_text_item_layout_11, LAYOUT_CHATDETAILPLAINTEXTITEMLAYOUT11);
@@ -44,6 +50,8 @@ public class ChatRowsDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_detail_voucher_item_layout_11, LAYOUT_CHATDETAILVOUCHERITEMLAYOUT11);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_message_block, LAYOUT_CHATMESSAGEBLOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_product_item_11, LAYOUT_CHATPRODUCTITEM11);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_quick_reply_item, LAYOUT_CHATQUICKREPLYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_detail_bot_product_item_11, LAYOUT_CHATDETAILBOTPRODUCTITEM11);
   }
 
   @Override
@@ -90,6 +98,18 @@ public class ChatRowsDataBinderMapper extends DataBinderMapper {
             return new ChatProductItem11Binding(component, view);
           }
           throw new IllegalArgumentException("The tag for chat_product_item_11 is invalid. Received: " + tag);
+        }
+        case LAYOUT_CHATQUICKREPLYITEM: {
+          if ("layout/chat_quick_reply_item_0".equals(tag)) {
+            return new ChatQuickReplyItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for chat_quick_reply_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_CHATDETAILBOTPRODUCTITEM11: {
+          if ("layout/chat_detail_bot_product_item_11_0".equals(tag)) {
+            return new ChatBotProductDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for chat_detail_bot_product_item_11 is invalid. Received: " + tag);
         }
       }
     }

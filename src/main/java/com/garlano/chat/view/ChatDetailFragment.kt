@@ -62,6 +62,7 @@ open class ChatDetailFragment : BaseFragment() {
         adapter = ChatDetailAdapter(this, context, currentHistory, null)
         viewModel?.setAdapter(adapter)
         viewModel?.setChatHistory(currentHistory)
+        adapter?.setBotButtonListener(botButtonListener)
         bindComposeBox()
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
         binding?.recyclerView?.adapter = adapter
@@ -84,6 +85,28 @@ open class ChatDetailFragment : BaseFragment() {
             }
         })
         binding?.ivSend?.setOnClickListener { viewModel?.sendText() }
+    }
+
+    /**
+     * The bot's buttons and quick replies answer through the view model: a text reply goes out as
+     * the user's text; a postback goes out with the reply as its title (shown as the user's
+     * message), or unshown when the reply is to stay hidden. The compose box keeps what was typed.
+     */
+    private val botButtonListener = object : WidgetChatBotButtons.PostbackButtonClickListener {
+        override fun onTextReply(replyText: String?) {
+            viewModel?.setContent(replyText)
+            viewModel?.sendText()
+        }
+
+        override fun onPostbackClick(replyText: String?, postback: String?, replyInHidden: Boolean?, isTracked: Boolean?) {
+            if (replyInHidden == true) {
+                viewModel?.sendPostback(replyText, postback)
+                return
+            }
+            viewModel?.setContent(replyText)
+            viewModel?.sendPostbackWithLabel(postback)
+            viewModel?.setContent(binding?.etMessage?.text?.toString()?.trim())
+        }
     }
 
     fun setChatCallback(callback: ChatCallback?) {

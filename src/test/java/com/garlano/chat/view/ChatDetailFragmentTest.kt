@@ -4,9 +4,16 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
+import com.garlano.chat.model.ChatMessage
+import com.garlano.chat.model.ChatMessageBot
+import com.garlano.chat.model.ChatMessageBotMessaging
+import com.garlano.chat.model.ChatMessageBotQuickReply
+import com.garlano.chat.model.ChatMessageObject
+import com.garlano.chat.model.ChatMessageRes
 import com.garlano.chat.viewmodel.ChatDetailAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +26,12 @@ import unnamed.DeepLinkRouter
 
 @RunWith(RobolectricTestRunner::class)
 class ChatDetailFragmentTest {
+
+    private fun RecyclerView.layOut() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
 
     @Test
     fun anOrderChatOpensAndASentMessageShowsInTheConversation() {
@@ -50,5 +63,51 @@ class ChatDetailFragmentTest {
         assertEquals("Is my order on its way?", row.binding.tvOutgoMessage.text.toString())
         // The compose box is emptied for the next message.
         assertEquals("", editor.text.toString())
+    }
+
+    @Test
+    fun theAssistantsQuickRepliesShowUnderItsQuestionAndATapAnswersWithThatReply() {
+        // The assistant's chat opens from the router as a new session.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        DeepLinkRouter.openChatDetail(app, "", "", null, false, true)
+        val intent = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
+
+        // The conversation's page as the chat host answers it: the bot asks with two quick replies.
+        val question = ChatMessage().apply {
+            messageType = "message"
+            chatMessageObject = ChatMessageObject().apply {
+                type = "bot"
+                botContent = ChatMessageBot(message = ChatMessageBotMessaging(text = "How can I help?", quickReplies = listOf(
+                    ChatMessageBotQuickReply(title = "Track my order", payload = "TRACK"),
+                    ChatMessageBotQuickReply(title = "Talk to staff", payload = "STAFF"))))
+            }
+        }
+        fragment.adapter!!.loadMessages(ChatMessageRes(chatMessageList = mutableListOf(question)), 0, "0")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvChatDetailMessage)
+        list.layOut()
+        val row = list.findViewHolderForAdapterPosition(0) as ChatDetailAdapter.QuickRepliesViewHolder
+        assertEquals("How can I help?", row.itemView.findViewById<TextView>(R.id.tvMessage).text.toString())
+        val chips = row.itemView.findViewById<RecyclerView>(R.id.rvQuickReplies)
+        chips.layOut()
+        assertEquals(listOf("Track my order", "Talk to staff"), (0..1).map {
+            chips.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.text).text.toString()
+        })
+
+        // Tapping a reply answers with it: the user's own message, on the outgoing side.
+        chips.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.layOut()
+        val answer = list.findViewHolderForAdapterPosition(1) as ChatDetailAdapter.PlainTextViewHolder
+        assertEquals(View.VISIBLE, answer.binding.llOutgoSide.visibility)
+        assertEquals("Talk to staff", answer.binding.tvOutgoMessage.text.toString())
+        // The assistant then shows it is typing (the adapter adds that row on its timer).
+        Thread.sleep(700)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, fragment.adapter!!.itemCount)
     }
 }
