@@ -32,6 +32,7 @@ import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.Html
 import android.text.Spannable
 import android.text.SpannableString
@@ -351,7 +352,8 @@ class ChatDetailAdapter(
 
     /** Redraws every row after the list or its state changed. */
     fun performRefresh() {
-        notifyDataSetChanged()
+        // The typing timer calls this off the main thread; the list is only touched on it.
+        if (Looper.myLooper() == Looper.getMainLooper()) notifyDataSetChanged() else UiThread.instance.post { notifyDataSetChanged() }
     }
 
     /** Every sixth own message: the send counter goes back and the screen's histories are told again. */

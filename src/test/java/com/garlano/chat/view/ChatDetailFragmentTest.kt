@@ -109,5 +109,7 @@ class ChatDetailFragmentTest {
         Thread.sleep(700)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, fragment.adapter!!.itemCount)
+        list.layOut()
+        assertTrue(list.findViewHolderForAdapterPosition(2) is ChatDetailAdapter.TypingViewHolder)
     }
 }
