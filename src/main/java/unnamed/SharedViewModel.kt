@@ -51,6 +51,13 @@ class SharedViewModel : ViewModel() {
         if (stepIndex < steps.size - 1) stepIndex++
     }
 
+    /**
+     * Goes back to the given step, e.g. to the front when the user captures the document again.
+     */
+    fun setCurrentStep(step: EkycStep) {
+        stepIndex = steps.indexOf(step).coerceAtLeast(0)
+    }
+
     fun setFile(step: EkycStep, file: File?) {
         files[step] = file
     }

@@ -127,7 +127,7 @@ class EkycActivity : AppCompatActivity() {
     /**
      * The error message goes back under ResultKey.ERROR_MESSAGE with RESULT_CANCELED.
      */
-    private fun finishWithError(errorMessage: String) {
+    fun finishWithError(errorMessage: String) {
         val data = Intent().apply {
             putExtra(ResultKey.ERROR_MESSAGE.name, errorMessage)
         }

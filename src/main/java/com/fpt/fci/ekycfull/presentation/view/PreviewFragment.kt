@@ -13,19 +13,20 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.fpt.fci.ekycfull.R
-import unnamed.CaptureViewModel
+import unnamed.SharedViewModel as CaptureViewModel
 import unnamed.DocumentType
 import unnamed.EkycFull
-import unnamed.PhotoSide
+import unnamed.EkycStep as PhotoSide
 import unnamed.UploadViewModel
-import unnamed.ck0
-import unnamed.gj0
-import unnamed.hs0
-import unnamed.rl0
 import unnamed.toBitmap
-import unnamed.vs0
 
 class PreviewFragment : BaseFragment() {
 
@@ -66,7 +67,7 @@ class PreviewFragment : BaseFragment() {
 
         /* Hard code hiển thị preview mặt trước/mặt sau nếu là CMT/CCCD */
 
-        if (captureViewModel.getConfig().getDocumentConfig().getDocumentType() != DocumentType.PASSPORT) {
+        if (captureViewModel.getConfig().sessionConfig.documentType != DocumentType.PASSPORT) {
             tvFront.visibility = View.VISIBLE
             tvBack.visibility = View.VISIBLE
 
@@ -103,13 +104,13 @@ class PreviewFragment : BaseFragment() {
         // The upload status works backwards from its name: false means an upload is in progress
         // and shows the loader, true means it has finished and the result is read. A null value
         // throws because of the non-null assertion.
-        uploadViewModel.getUploadStatus().i(viewLifecycleOwner) { isLoading ->
+        uploadViewModel.getUploadStatus().observe(viewLifecycleOwner) { isLoading ->
             if (!isLoading!!) {
                 showLoading()
             } else if (isLoading) handleUploadResult()
         }
 
-        uploadViewModel.getNoInternet().i(viewLifecycleOwner) { noInternet ->
+        uploadViewModel.getNoInternet().observe(viewLifecycleOwner) { noInternet ->
             if (noInternet!!) {
                 showErrorDialog(null, getString(R.string.no_internet_server_busy))
                 // The flag is reset after it is handled, so the observer does not show the same
@@ -128,8 +129,8 @@ class PreviewFragment : BaseFragment() {
         // both buttons until a result comes in.
         uploadViewModel.setUploadStatus(false)
         uploadViewModel.uploadDocuments(
-            captureViewModel.getImageFile(PhotoSide.Front)!!,
-            captureViewModel.getImageFile(PhotoSide.Back),
+            captureViewModel.getFile(PhotoSide.Front)!!,
+            captureViewModel.getFile(PhotoSide.Back),
             captureViewModel.getConfig()
         )
     }
@@ -154,42 +155,42 @@ class PreviewFragment : BaseFragment() {
     private fun navigateToDocument() {
         // This writes the current capture state straight back into the view model, without
         // changing it.
-        captureViewModel.setCaptureState(captureViewModel.getCaptureState())
+        captureViewModel.setCurrentStep(captureViewModel.getCurrentStep())
 
         // Navigation only happens while the preview screen is still the current destination, so a
         // second tap or a late callback cannot navigate twice from a screen that has already been
         // left.
-        if (findNavController().d()?.p() == R.id.previewFragment) {
+        if (findNavController().currentDestination?.id == R.id.previewFragment) {
             // Recapture always restarts with the front side, even if the back side was showing.
-            captureViewModel.setCurrentSide(PhotoSide.Front)
-            findNavController().h(R.id.documentFragment)
+            captureViewModel.setCurrentStep(PhotoSide.Front)
+            findNavController().navigate(R.id.documentFragment)
         }
     }
 
     private fun navigateToVideo() {
-        captureViewModel.confirmDocument()
+        captureViewModel.advanceStep()
 
-        if (findNavController().d()?.p() == R.id.previewFragment) {
-            findNavController().h(R.id.videoFragment)
+        if (findNavController().currentDestination?.id == R.id.previewFragment) {
+            findNavController().navigate(R.id.videoFragment)
         }
     }
 
     private fun loadPreviewImage(step: PhotoSide) {
-        val image = captureViewModel.getImageFile(step)
+        val image = captureViewModel.getFile(step)
         // If no file has been captured for this side, the current image stays as it is.
         image?.let {
             val imageBitmap = it.toBitmap()
-            gj0.x(this)
-                .r(imageBitmap)
-                .j(rl0.b)
-                .w0(true)
-                .d()
-                .U0(object : hs0<Drawable> {
-                    override fun a(
+            Glide.with(this)
+                .load(imageBitmap)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .centerCrop()
+                .listener(object : RequestListener<Drawable> {
+                    override fun onResourceReady(
                         result: Drawable?,
                         model: Any?,
-                        target: vs0<Drawable>?,
-                        dataSource: ck0?,
+                        target: Target<Drawable>?,
+                        dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning false lets the request put the loaded drawable into the view
@@ -197,10 +198,10 @@ class PreviewFragment : BaseFragment() {
                         return false
                     }
 
-                    override fun c(
+                    override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: vs0<Drawable>?,
+                        target: Target<Drawable>?,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Fall back to showing the decoded file directly
@@ -210,7 +211,7 @@ class PreviewFragment : BaseFragment() {
                         return true
                     }
                 })
-                .S0(previewImageView)
+                .into(previewImageView)
         }
     }
 
@@ -242,7 +243,7 @@ class PreviewFragment : BaseFragment() {
         // The dialog cannot be dismissed without pressing OK, so the callback is always cleared
         // before the user goes on.
         dialog.setCancelable(false)
-        val b = captureViewModel.getConfig().getUiConfig().getButtonColor()
+        val b = captureViewModel.getConfig().uiConfig.color
         // The button only exists after the dialog is shown, so its color is set in the show
         // listener and not right after create().
         dialog.setOnShowListener {

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import java.io.File
+
+/**
+ * Decodes the image file at full size; null when it is no image the platform can read.
+ */
+fun File.toBitmap(): Bitmap? = BitmapFactory.decodeFile(absolutePath)
