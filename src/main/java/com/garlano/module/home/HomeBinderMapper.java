@@ -13,6 +13,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CategoryFragmentV2Binding;
+import unnamed.ItemFlashSaleNewHomeBinding;
+import unnamed.ItemBrandNewHomeBinding;
+import unnamed.ItemFlashDealNewHomeBinding;
+import unnamed.ItemBannerNewHomeBinding;
+import unnamed.ItemLivestreamNewHomeBinding;
+import unnamed.ItemSearchTrendNewHomeBinding;
 import unnamed.ProductCardGridviewV4Binding;
 import unnamed.WidgetBlankBinding;
 import unnamed.WidgetOnlineGroceryDefaultBinding;
@@ -23,8 +29,9 @@ import unnamed.WidgetOnlineGroceryPromotionBinding;
 /**
  * The home tab's rows of the app's data-binding mapper (com.garlano.DataBinderMapperImpl, which
  * stays out of the build: it names many bindings that exist nowhere): the list's blank spacer row,
- * the online grocery widget's tiles, the recommendation feed's product card and the all-categories
- * screen, each checked by its root view's layout tag as the app mapper does.
+ * the online grocery widget's tiles, the recommendation feed's rows (product card, flash sale,
+ * brand, daily deal, banner, live stream, search trend) and the all-categories screen, each
+ * checked by its root view's layout tag as the app mapper does.
  */
 public class HomeBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_WIDGETONLINEGROCERYDEFAULT = 1;
@@ -41,7 +48,19 @@ public class HomeBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_PRODUCTCARDGRIDVIEWV4 = 7;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final int LAYOUT_ITEMFLASHSALENEWHOME = 8;
+
+  private static final int LAYOUT_ITEMBRANDNEWHOME = 9;
+
+  private static final int LAYOUT_ITEMFLASHDEALNEWHOME = 10;
+
+  private static final int LAYOUT_ITEMBANNERNEWHOME = 11;
+
+  private static final int LAYOUT_ITEMLIVESTREAMNEWHOME = 12;
+
+  private static final int LAYOUT_ITEMSEARCHTRENDNEWHOME = 13;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_online_grocery_default, LAYOUT_WIDGETONLINEGROCERYDEFAULT);
@@ -51,6 +70,12 @@ public class HomeBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_blank, LAYOUT_WIDGETBLANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.category_fragment_v2, LAYOUT_CATEGORYFRAGMENTV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.product_card_gridview_v4, LAYOUT_PRODUCTCARDGRIDVIEWV4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_flash_sale_new_home, LAYOUT_ITEMFLASHSALENEWHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_brand_new_home, LAYOUT_ITEMBRANDNEWHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_flash_deal_new_home, LAYOUT_ITEMFLASHDEALNEWHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_banner_new_home, LAYOUT_ITEMBANNERNEWHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_livestream_new_home, LAYOUT_ITEMLIVESTREAMNEWHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_trend_new_home, LAYOUT_ITEMSEARCHTRENDNEWHOME);
   }
 
   @Override
@@ -103,6 +128,42 @@ public class HomeBinderMapper extends DataBinderMapper {
             return new ProductCardGridviewV4Binding(component, view);
           }
           throw new IllegalArgumentException("The tag for product_card_gridview_v4 is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMFLASHSALENEWHOME: {
+          if ("layout/item_flash_sale_new_home_0".equals(tag)) {
+            return new ItemFlashSaleNewHomeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_flash_sale_new_home is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMBRANDNEWHOME: {
+          if ("layout/item_brand_new_home_0".equals(tag)) {
+            return new ItemBrandNewHomeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_brand_new_home is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMFLASHDEALNEWHOME: {
+          if ("layout/item_flash_deal_new_home_0".equals(tag)) {
+            return new ItemFlashDealNewHomeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_flash_deal_new_home is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMBANNERNEWHOME: {
+          if ("layout/item_banner_new_home_0".equals(tag)) {
+            return new ItemBannerNewHomeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_banner_new_home is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMLIVESTREAMNEWHOME: {
+          if ("layout/item_livestream_new_home_0".equals(tag)) {
+            return new ItemLivestreamNewHomeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_livestream_new_home is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMSEARCHTRENDNEWHOME: {
+          if ("layout/item_search_trend_new_home_0".equals(tag)) {
+            return new ItemSearchTrendNewHomeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_search_trend_new_home is invalid. Received: " + tag);
         }
       }
     }

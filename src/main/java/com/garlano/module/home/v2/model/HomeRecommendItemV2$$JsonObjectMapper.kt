@@ -154,6 +154,122 @@ class `HomeRecommendItemV2$$JsonObjectMapper` : JsonMapper<HomeRecommendItemV2>(
             instance.urlPath = jsonParser.getValueAsString(null)
         } else if ("video_url".equals(fieldName)) {
             instance.videoUrl = jsonParser.getValueAsString(null)
+        } else if ("recommend_type".equals(fieldName)) {
+            // From here on, the feed row's own keys (the slot's type, tracking, links, images and
+            // stock), as its class declares them.
+            instance.recommendType = jsonParser.getValueAsString(null)
+        } else if ("source_type".equals(fieldName)) {
+            instance.sourceType = jsonParser.getValueAsString(null)
+        } else if ("ad_type".equals(fieldName)) {
+            instance.adType = jsonParser.getValueAsString(null)
+        } else if ("source_info".equals(fieldName)) {
+            instance.sourceInfo = jsonParser.getValueAsString(null)
+        } else if ("tracking_id".equals(fieldName)) {
+            instance.trackingId = jsonParser.getValueAsString(null)
+        } else if ("tracking_version".equals(fieldName)) {
+            instance.trackingVersion = jsonParser.getValueAsString(null)
+        } else if ("tracking_info".equals(fieldName)) {
+            instance.trackingInfo = jsonParser.getValueAsString(null)
+        } else if ("display_info".equals(fieldName)) {
+            instance.displayInfo = jsonParser.getValueAsString(null)
+        } else if ("campaign_id".equals(fieldName)) {
+            instance.campaignId = jsonParser.getValueAsString(null)
+        } else if ("campaign_name".equals(fieldName)) {
+            instance.campaignName = jsonParser.getValueAsString(null)
+        } else if ("ads_flag".equals(fieldName)) {
+            instance.adsFlag = jsonParser.getValueAsString(null)
+        } else if ("ads_id".equals(fieldName)) {
+            instance.adsId = jsonParser.getValueAsString(null)
+        } else if ("page_id".equals(fieldName)) {
+            instance.pageId = jsonParser.getValueAsString(null)
+        } else if ("ad_token".equals(fieldName)) {
+            instance.adToken = jsonParser.getValueAsString(null)
+        } else if ("click_url".equals(fieldName)) {
+            instance.clickUrl = jsonParser.getValueAsString(null)
+        } else if ("redirect_url".equals(fieldName)) {
+            instance.redirectUrl = jsonParser.getValueAsString(null)
+        } else if ("landing_page_url".equals(fieldName)) {
+            instance.landingPageUrl = jsonParser.getValueAsString(null)
+        } else if ("landing_url".equals(fieldName)) {
+            instance.landingUrl = jsonParser.getValueAsString(null)
+        } else if ("category_url".equals(fieldName)) {
+            instance.categoryUrl = jsonParser.getValueAsString(null)
+        } else if ("portal_url".equals(fieldName)) {
+            instance.portalUrl = jsonParser.getValueAsString(null)
+        } else if ("flash_sale_deep_link".equals(fieldName)) {
+            instance.flashSaleDeepLink = jsonParser.getValueAsString(null)
+        } else if ("banner_deep_link".equals(fieldName)) {
+            instance.bannerDeepLink = jsonParser.getValueAsString(null)
+        } else if ("daily_deal_url".equals(fieldName)) {
+            instance.dailyDealUrl = jsonParser.getValueAsString(null)
+        } else if ("display_image".equals(fieldName)) {
+            instance.displayImage = jsonParser.getValueAsString(null)
+        } else if ("banner_image".equals(fieldName)) {
+            instance.bannerImage = jsonParser.getValueAsString(null)
+        } else if ("category_image".equals(fieldName)) {
+            instance.categoryImage = jsonParser.getValueAsString(null)
+        } else if ("deal_image".equals(fieldName)) {
+            instance.dealImage = jsonParser.getValueAsString(null)
+        } else if ("feed_image_url".equals(fieldName)) {
+            instance.feedImageUrl = jsonParser.getValueAsString(null)
+        } else if ("feed_shop_type".equals(fieldName)) {
+            instance.feedShopType = jsonParser.getValueAsString(null)
+        } else if ("product_name".equals(fieldName)) {
+            instance.productName = jsonParser.getValueAsString(null)
+        } else if ("item_title".equals(fieldName)) {
+            instance.itemTitle = jsonParser.getValueAsString(null)
+        } else if ("item_id".equals(fieldName)) {
+            instance.itemId = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+        } else if ("sku".equals(fieldName)) {
+            instance.sku = jsonParser.getValueAsString(null)
+        } else if ("sku_id".equals(fieldName)) {
+            instance.skuId = jsonParser.getValueAsString(null)
+        } else if ("sku_url".equals(fieldName)) {
+            instance.skuUrl = jsonParser.getValueAsString(null)
+        } else if ("store_id".equals(fieldName)) {
+            instance.storeId = jsonParser.getValueAsString(null)
+        } else if ("uid".equals(fieldName)) {
+            instance.uid = jsonParser.getValueAsString(null)
+        } else if ("entity_id".equals(fieldName)) {
+            instance.entityId = jsonParser.getValueAsString(null)
+        } else if ("root_category_id".equals(fieldName)) {
+            instance.rootCategoryId = jsonParser.getValueAsString(null)
+        } else if ("category_path".equals(fieldName)) {
+            instance.categoryPath = jsonParser.getValueAsString(null)
+        } else if ("suggest_category_id".equals(fieldName)) {
+            instance.suggestCategoryId = jsonParser.getValueAsString(null)
+        } else if ("algorithm".equals(fieldName)) {
+            instance.algorithm = jsonParser.getValueAsString(null)
+        } else if ("algorithm_version".equals(fieldName)) {
+            instance.algorithmVersion = jsonParser.getValueAsString(null)
+        } else if ("live_id".equals(fieldName)) {
+            instance.liveId = jsonParser.getValueAsString(null)
+        } else if ("livestream_id".equals(fieldName)) {
+            instance.livestreamId = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+        } else if ("live_stream_id".equals(fieldName)) {
+            instance.liveStreamId = jsonParser.getValueAsString(null)
+        } else if ("live_stream_title".equals(fieldName)) {
+            instance.liveStreamTitle = jsonParser.getValueAsString(null)
+        } else if ("sen_mall".equals(fieldName)) {
+            instance.senMall = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+        } else if ("sold_count".equals(fieldName)) {
+            instance.soldCount = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+        } else if ("order_count_label".equals(fieldName)) {
+            instance.orderCountLabel = jsonParser.getValueAsString(null)
+        } else if ("search_count".equals(fieldName)) {
+            instance.searchCount = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+        } else if ("rating_total".equals(fieldName)) {
+            instance.ratingTotal = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+        } else if ("price_final".equals(fieldName)) {
+            instance.priceFinal = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
+        } else if ("promotion_percent_final".equals(fieldName)) {
+            instance.promotionPercentFinal = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+        } else if ("discount_percent".equals(fieldName)) {
+            instance.discountPercent = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsDouble() else null
+        } else if ("available_quantity".equals(fieldName)) {
+            instance.availableQuantity = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
+        } else if ("has_promotion".equals(fieldName)) {
+            instance.hasPromotion = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
         } else {
             // Delegating to the parent mapper lets Product's own fields be parsed inside this same
             // object.
@@ -308,6 +424,64 @@ class `HomeRecommendItemV2$$JsonObjectMapper` : JsonMapper<HomeRecommendItemV2>(
         if (obj.videoUrl != null) {
             jsonGenerator.writeStringField("video_url", obj.videoUrl)
         }
+        // The feed row's own keys, as its class declares them.
+        obj.recommendType?.let { jsonGenerator.writeStringField("recommend_type", it) }
+        obj.sourceType?.let { jsonGenerator.writeStringField("source_type", it) }
+        obj.adType?.let { jsonGenerator.writeStringField("ad_type", it) }
+        obj.sourceInfo?.let { jsonGenerator.writeStringField("source_info", it) }
+        obj.trackingId?.let { jsonGenerator.writeStringField("tracking_id", it) }
+        obj.trackingVersion?.let { jsonGenerator.writeStringField("tracking_version", it) }
+        obj.trackingInfo?.let { jsonGenerator.writeStringField("tracking_info", it) }
+        obj.displayInfo?.let { jsonGenerator.writeStringField("display_info", it) }
+        obj.campaignId?.let { jsonGenerator.writeStringField("campaign_id", it) }
+        obj.campaignName?.let { jsonGenerator.writeStringField("campaign_name", it) }
+        obj.adsFlag?.let { jsonGenerator.writeStringField("ads_flag", it) }
+        obj.adsId?.let { jsonGenerator.writeStringField("ads_id", it) }
+        obj.pageId?.let { jsonGenerator.writeStringField("page_id", it) }
+        obj.adToken?.let { jsonGenerator.writeStringField("ad_token", it) }
+        obj.clickUrl?.let { jsonGenerator.writeStringField("click_url", it) }
+        obj.redirectUrl?.let { jsonGenerator.writeStringField("redirect_url", it) }
+        obj.landingPageUrl?.let { jsonGenerator.writeStringField("landing_page_url", it) }
+        obj.landingUrl?.let { jsonGenerator.writeStringField("landing_url", it) }
+        obj.categoryUrl?.let { jsonGenerator.writeStringField("category_url", it) }
+        obj.portalUrl?.let { jsonGenerator.writeStringField("portal_url", it) }
+        obj.flashSaleDeepLink?.let { jsonGenerator.writeStringField("flash_sale_deep_link", it) }
+        obj.bannerDeepLink?.let { jsonGenerator.writeStringField("banner_deep_link", it) }
+        obj.dailyDealUrl?.let { jsonGenerator.writeStringField("daily_deal_url", it) }
+        obj.displayImage?.let { jsonGenerator.writeStringField("display_image", it) }
+        obj.bannerImage?.let { jsonGenerator.writeStringField("banner_image", it) }
+        obj.categoryImage?.let { jsonGenerator.writeStringField("category_image", it) }
+        obj.dealImage?.let { jsonGenerator.writeStringField("deal_image", it) }
+        obj.feedImageUrl?.let { jsonGenerator.writeStringField("feed_image_url", it) }
+        obj.feedShopType?.let { jsonGenerator.writeStringField("feed_shop_type", it) }
+        obj.productName?.let { jsonGenerator.writeStringField("product_name", it) }
+        obj.itemTitle?.let { jsonGenerator.writeStringField("item_title", it) }
+        obj.itemId?.let { jsonGenerator.writeNumberField("item_id", it) }
+        obj.sku?.let { jsonGenerator.writeStringField("sku", it) }
+        obj.skuId?.let { jsonGenerator.writeStringField("sku_id", it) }
+        obj.skuUrl?.let { jsonGenerator.writeStringField("sku_url", it) }
+        obj.storeId?.let { jsonGenerator.writeStringField("store_id", it) }
+        obj.uid?.let { jsonGenerator.writeStringField("uid", it) }
+        obj.entityId?.let { jsonGenerator.writeStringField("entity_id", it) }
+        obj.rootCategoryId?.let { jsonGenerator.writeStringField("root_category_id", it) }
+        obj.categoryPath?.let { jsonGenerator.writeStringField("category_path", it) }
+        obj.suggestCategoryId?.let { jsonGenerator.writeStringField("suggest_category_id", it) }
+        obj.algorithm?.let { jsonGenerator.writeStringField("algorithm", it) }
+        obj.algorithmVersion?.let { jsonGenerator.writeStringField("algorithm_version", it) }
+        obj.liveId?.let { jsonGenerator.writeStringField("live_id", it) }
+        obj.livestreamId?.let { jsonGenerator.writeNumberField("livestream_id", it) }
+        obj.liveStreamId?.let { jsonGenerator.writeStringField("live_stream_id", it) }
+        obj.liveStreamTitle?.let { jsonGenerator.writeStringField("live_stream_title", it) }
+        obj.senMall?.let { jsonGenerator.writeNumberField("sen_mall", it) }
+        obj.soldCount?.let { jsonGenerator.writeNumberField("sold_count", it) }
+        obj.orderCountLabel?.let { jsonGenerator.writeStringField("order_count_label", it) }
+        obj.searchCount?.let { jsonGenerator.writeNumberField("search_count", it) }
+        obj.ratingTotal?.let { jsonGenerator.writeNumberField("rating_total", it) }
+        obj.priceFinal?.let { jsonGenerator.writeNumberField("price_final", it) }
+        obj.promotionPercentFinal?.let { jsonGenerator.writeNumberField("promotion_percent_final", it) }
+        obj.discountPercent?.let { jsonGenerator.writeNumberField("discount_percent", it) }
+        obj.availableQuantity?.let { jsonGenerator.writeNumberField("available_quantity", it) }
+        obj.hasPromotion?.let { jsonGenerator.writeBooleanField("has_promotion", it) }
         // Product's fields are appended with writeStartAndEndObject false, so they land inside the
         // object opened above rather than in a nested one.
         PARENT_OBJECT_MAPPER.serialize(obj, jsonGenerator, false)

@@ -1,0 +1,54 @@
+package com.garlano.module.home.v2.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
+
+/**
+ * LoganSquare's mapper of the recommend feed's meta data (the reply's "meta_data"): the tracking
+ * ids the presenter copies onto each row, and the page counts. Keys as MetaData names them.
+ */
+class `MetaData$$JsonObjectMapper` : JsonMapper<MetaData>() {
+    override fun parse(parser: JsonParser): MetaData? {
+        val obj = MetaData()
+        if (parser.currentToken == null) {
+            parser.nextToken()
+        }
+        if (parser.currentToken !== JsonToken.START_OBJECT) {
+            parser.skipChildren()
+            return null
+        }
+        while (parser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = parser.currentName
+            parser.nextToken()
+            parseField(obj, fieldName, parser)
+            parser.skipChildren()
+        }
+        return obj
+    }
+
+    override fun parseField(obj: MetaData, fieldName: String?, parser: JsonParser) {
+        when (fieldName) {
+            "algo" -> obj.algo = parser.getValueAsString(null)
+            "page_id" -> obj.pageId = parser.getValueAsString(null)
+            "block_id" -> obj.blockId = parser.getValueAsString(null)
+            "total" -> obj.total = if (parser.currentToken != JsonToken.VALUE_NULL) parser.valueAsInt else null
+            "total_page" -> obj.totalPage = if (parser.currentToken != JsonToken.VALUE_NULL) parser.valueAsInt else null
+        }
+    }
+
+    override fun serialize(obj: MetaData, generator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
+            generator.writeStartObject()
+        }
+        obj.algo?.let { generator.writeStringField("algo", it) }
+        obj.pageId?.let { generator.writeStringField("page_id", it) }
+        obj.blockId?.let { generator.writeStringField("block_id", it) }
+        obj.total?.let { generator.writeNumberField("total", it) }
+        obj.totalPage?.let { generator.writeNumberField("total_page", it) }
+        if (writeStartAndEnd) {
+            generator.writeEndObject()
+        }
+    }
+}

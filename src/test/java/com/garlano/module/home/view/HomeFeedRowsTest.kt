@@ -1,0 +1,96 @@
+package com.garlano.module.home.view
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.test.core.app.ApplicationProvider
+import com.bluelinelabs.logansquare.LoganSquare
+import com.garlano.R
+import com.garlano.model.Widget
+import com.garlano.module.home.v2.HomeActivityV2
+import com.garlano.module.home.v2.model.HomeRecommendDataV2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.AppPreferences
+import unnamed.ItemBannerNewHomeBinding
+import unnamed.ItemBrandNewHomeBinding
+import unnamed.ItemFlashDealNewHomeBinding
+import unnamed.ItemFlashSaleNewHomeBinding
+import unnamed.ItemLivestreamNewHomeBinding
+import unnamed.ItemSearchTrendNewHomeBinding
+import java.time.Duration
+
+/** The home tab's recommendation feed: the rows of each feed type that a reply lays out. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h3000dp")
+class HomeFeedRowsTest {
+
+    @Before
+    fun firstStart() {
+        AppPreferences.prefs().putInt("TIMES_START_APP", 0)
+    }
+
+    private fun frames() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+    private fun startHome(): HomeFragment {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val activity = Robolectric.buildActivity(HomeActivityV2::class.java, intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.getCurrentFragment() as HomeFragment
+    }
+
+    private fun rows(home: HomeFragment): List<View> =
+        (0 until home.portalView!!.childCount).map { home.portalView!!.getChildAt(it) }
+
+    private inline fun <reified B : ViewDataBinding> row(home: HomeFragment): View =
+        rows(home).single { DataBindingUtil.getBinding<ViewDataBinding>(it) is B }
+
+    /** The feed's reply as the presenter hands it to the home tab, below a home list that ends with the feed. */
+    private fun feed(home: HomeFragment, rowsJson: String) {
+        home.onWidgetsLoaded(LoganSquare.parseList("""[{"type":"blank"},{"type":"ProductRecommendWidget","data":{}}]""", Widget::class.java))
+        shadowOf(Looper.getMainLooper()).idle()
+        home.onWidgetDataChanged(LoganSquare.parseList(rowsJson, HomeRecommendDataV2::class.java), "ProductRecommendWidget")
+        frames()
+    }
+
+    @Test
+    fun flashSaleAndDailyDealRowsShowTheirStock() {
+        val home = startHome()
+        feed(home, """[{"type":"FlashSale","position":0,"item":{"product_id":21,"discount_percent":85.0}},
+            {"type":"DailySale","position":1,"item":{"product_id":22,"discount_percent":100.0}}]""")
+
+        val flash = row<ItemFlashSaleNewHomeBinding>(home)
+        assertEquals("Sắp hết hàng", flash.findViewById<TextView>(R.id.txtRemainProduct).text.toString())
+        assertEquals(View.GONE, flash.findViewById<View>(R.id.imgOutOfStock).visibility)
+        val deal = row<ItemFlashDealNewHomeBinding>(home)
+        assertEquals("Đã bán hết", deal.findViewById<TextView>(R.id.txtRemainProduct).text.toString())
+        assertEquals(View.VISIBLE, deal.findViewById<View>(R.id.imgOutOfStock).visibility)
+    }
+
+    @Test
+    fun bannerBrandLiveAndSearchTrendRowsStandInTheFeed() {
+        val home = startHome()
+        feed(home, """[{"type":"Banner","position":0,"item":{"product_id":31,"banner_image":"https://img.example/banner.jpg"}},
+            {"type":"Brand","position":1,"item":{"product_id":32,"banner_image":"https://img.example/brand.jpg"}},
+            {"type":"LiveStream","position":2,"item":{"product_id":33,"thumbnail_url":"https://img.example/live.jpg"}},
+            {"type":"SearchTrend","position":3,"item":{"product_id":34,"search_count":1200}}]""")
+
+        val banner = row<ItemBannerNewHomeBinding>(home)
+        // A banner that is no ad carries no sponsor label.
+        assertEquals(View.GONE, banner.findViewById<View>(R.id.tvSponsor).visibility)
+        assertNotNull(row<ItemBrandNewHomeBinding>(home).findViewById(R.id.imgProduct))
+        assertNotNull(row<ItemLivestreamNewHomeBinding>(home).findViewById(R.id.flutteringReactionLayout))
+        assertNotNull(row<ItemSearchTrendNewHomeBinding>(home).findViewById(R.id.txtOrderCount))
+    }
+}
