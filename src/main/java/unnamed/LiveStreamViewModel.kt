@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.annotation.DrawableRes
 import androidx.lifecycle.LiveData
+import com.garlano.livestreambuyer.data.entity.response.ActionRes
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Observable
 import io.reactivex.Scheduler
@@ -78,7 +80,30 @@ class LiveStreamViewModel(
         )
     }
 
+    /**
+     * What a row of the stream's activity list (ViewStreamActionAdapter) shows before the action's own
+     * message: the action's count and the name of the user who did it; null for no row.
+     */
+    fun getActionAdapterTitle(item: ActionRes.Data.Item?): Pair<Int?, String?>? =
+        item?.let { Pair(it.count, it.fullName) }
+
+    /** The icon of a row of the activity list, by what the user did (follow, share, buy); null for none. */
+    @DrawableRes
+    fun getActionIconResForUser(item: ActionRes.Data.Item?): Int? = when (item?.actionType) {
+        ACTION_FOLLOW -> DrawableResources9.b_ic_action_follow
+        ACTION_SHARE -> DrawableResources9.b_ic_action_share
+        ACTION_BUY -> DrawableResources9.b_ic_action_buy
+        else -> null
+    }
+
     companion object {
         private const val COUNT_DOWN_PERIOD_S = 30L
+        /**
+         * The action types of the stream's activity list (`action_type`). No file of the tree names their
+         * numbers; these follow the order of the three action icons (follow, share, buy).
+         */
+        const val ACTION_FOLLOW = 1
+        const val ACTION_SHARE = 2
+        const val ACTION_BUY = 3
     }
 }

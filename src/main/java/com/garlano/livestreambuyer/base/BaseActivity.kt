@@ -11,7 +11,7 @@ abstract class BaseActivity<M : BaseViewModel2>(clazz: ClassRef<M>) : AppCompatA
   /**
    * Resolved on first call to getViewModel, not at construction.
    */
-  @get:JvmName("resolvedViewModel") private val viewModel by lazy { getViewModel(clazz = clazz) }
+  @get:JvmName("resolvedViewModel") protected val viewModel by lazy { getViewModel(clazz = clazz) }
 
   fun getViewModel(): M {
     return viewModel

@@ -28,7 +28,7 @@ import unnamed.LayoutIds
 import unnamed.LiveStreamBuyerViewModel
 import unnamed.ReportArgs
 import unnamed.StopRes
-import unnamed.StringResourceIds
+import unnamed.StringResourceIds6
 import unnamed.ValueHolder
 import unnamed.setSafeOnClickListener
 
@@ -42,7 +42,7 @@ class ReportActivity : BaseActivity<LiveStreamBuyerViewModel>(LiveStreamBuyerVie
     private fun onReportOptionChecked(group: RadioGroup, i: Int) {
         // Only option 1 takes free text: it shows the field and allows sending only with non-blank
         // input. Any other option hides the field and always allows sending.
-        if (i == findViewById<RadioButton>(IdResources.radioOption1).id) {
+        if (i == findViewById<RadioButton>(IdResources.radioOption1)!!.id) {
             findViewById<TextInputEditText>(IdResources.edtInputReport)?.visibility = View.VISIBLE
             findViewById<Button>(IdResources.btnSendReport)?.isEnabled =
                 findViewById<TextInputEditText>(IdResources.edtInputReport)?.text.isNullOrBlank().not()
@@ -57,7 +57,7 @@ class ReportActivity : BaseActivity<LiveStreamBuyerViewModel>(LiveStreamBuyerVie
      * open for retry.
      */
     private fun onReportSuccess(mn: StopRes) {
-        Toast.makeText(this, this.getString(StringResourceIds.b_string_report_success), Toast.LENGTH_LONG)
+        Toast.makeText(this, this.getString(StringResourceIds6.b_string_report_success), Toast.LENGTH_LONG)
             .show()
         finish()
     }
@@ -72,7 +72,7 @@ class ReportActivity : BaseActivity<LiveStreamBuyerViewModel>(LiveStreamBuyerVie
 
     private fun onReportFailed(s: String) {
         Toast.makeText(
-            this, this.getString(StringResourceIds.s_text_send_failed), Toast.LENGTH_LONG
+            this, this.getString(StringResourceIds6.s_text_send_failed), Toast.LENGTH_LONG
         ).show()
     }
 
@@ -101,7 +101,7 @@ class ReportActivity : BaseActivity<LiveStreamBuyerViewModel>(LiveStreamBuyerVie
     }
 
     private fun onTouchHideKeyboard(): Boolean {
-        KeyboardHelper.hide(this)
+        KeyboardHelper.hideKeyboard(this)
         // Returning false leaves the touch unconsumed, so the touched view still gets its normal
         // click and scroll handling.
         return false
@@ -114,7 +114,7 @@ class ReportActivity : BaseActivity<LiveStreamBuyerViewModel>(LiveStreamBuyerVie
     override fun initData() {
         setupToolbar()
         setupListeners()
-        setupTouchListeners(findViewById(android.R.id.content))
+        setupTouchListeners(findViewById<View>(android.R.id.content)!!)
     }
 
     override fun initViews() {
@@ -162,7 +162,7 @@ class ReportActivity : BaseActivity<LiveStreamBuyerViewModel>(LiveStreamBuyerVie
                     findViewById<Button>(IdResources.btnSendReport)?.isEnabled =
                         findViewById<RadioGroup>(IdResources.radioGroupReport)?.checkedRadioButtonId == findViewById<RadioButton>(
                             IdResources.radioOption1
-                        )?.id && findViewById<TextInputEditText>(IdResources.edtInputReport).text.isNullOrBlank()
+                        )?.id && findViewById<TextInputEditText>(IdResources.edtInputReport)!!.text.isNullOrBlank()
                             .not() || findViewById<RadioGroup>(IdResources.radioGroupReport)?.checkedRadioButtonId != findViewById<RadioButton>(
                             IdResources.radioOption1
                         )?.id
@@ -183,21 +183,21 @@ class ReportActivity : BaseActivity<LiveStreamBuyerViewModel>(LiveStreamBuyerVie
             // If no option id matches, reasonTypes stays empty and reason stays "", and the
             // request is still sent.
             when (findViewById<RadioGroup>(IdResources.radioGroupReport)?.checkedRadioButtonId) {
-                findViewById<RadioButton>(IdResources.radioOption1).id -> {
+                findViewById<RadioButton>(IdResources.radioOption1)!!.id -> {
                     reasonTypes.add(1)
                     reason =
-                        findViewById<TextInputEditText>(IdResources.edtInputReport).text.toString()
+                        findViewById<TextInputEditText>(IdResources.edtInputReport)!!.text.toString()
                 }
-                findViewById<RadioButton>(IdResources.radioOption2).id -> {
+                findViewById<RadioButton>(IdResources.radioOption2)!!.id -> {
                     reasonTypes.add(2)
                 }
-                findViewById<RadioButton>(IdResources.radioOption3).id -> {
+                findViewById<RadioButton>(IdResources.radioOption3)!!.id -> {
                     reasonTypes.add(3)
                 }
-                findViewById<RadioButton>(IdResources.radioOption4).id -> {
+                findViewById<RadioButton>(IdResources.radioOption4)!!.id -> {
                     reasonTypes.add(4)
                 }
-                findViewById<RadioButton>(IdResources.radioOption5).id -> {
+                findViewById<RadioButton>(IdResources.radioOption5)!!.id -> {
                     reasonTypes.add(5)
                 }
             }

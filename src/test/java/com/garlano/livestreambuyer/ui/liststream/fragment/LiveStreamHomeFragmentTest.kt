@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.DeepLinkRouter
 import unnamed.KoinBootstrap
 import unnamed.baseUrl
+import com.garlano.livestreambuyer.ui.viewstream.ViewStreamActivity
+import java.util.concurrent.TimeUnit
 
 /**
  * The live list as its link opens it (DeepLinkRouter: BaseStartActivity naming "ListStreamActivity",
@@ -75,8 +77,7 @@ class LiveStreamHomeFragmentTest {
         else -> emptyList()
     }
 
-    @Test
-    fun theLiveListShowsTheServersFeedAndARemindTapSetsTheReminder() {
+    private fun openTheLiveList(): Pair<BaseStartActivity, RecyclerView?> {
         val context = ApplicationProvider.getApplicationContext<Application>()
         val intent = Intent(context, BaseStartActivity::class.java)
             .putExtra(DeepLinkRouter.fragmentClassNameKey, "ListStreamActivity")
@@ -89,6 +90,13 @@ class LiveStreamHomeFragmentTest {
             feed = activity.findViewById(R.id.list_feed)
             Thread.sleep(20)
         }
+        return activity to feed
+    }
+
+    @Test
+    fun theLiveListShowsTheServersFeedAndARemindTapSetsTheReminder() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val (activity, feed) = openTheLiveList()
         assertTrue(activity.supportFragmentManager.fragments.any { it is LiveStreamHomeFragment })
         assertEquals(2, feed!!.adapter!!.itemCount)
 
@@ -111,5 +119,22 @@ class LiveStreamHomeFragmentTest {
         assertEquals("", alarm.text.toString())
         val toastText = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_text)
         assertEquals(context.getString(R.string.alarmed_str), toastText.text.toString())
+    }
+
+    @Test
+    fun tappingAStreamCardOpensTheViewerOnThatStream() {
+        val (activity, feed) = openTheLiveList()
+
+        feed!!.getChildAt(1).findViewById<View>(R.id.playerView).performClick()
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(ViewStreamActivity::class.java.name, opened.component?.className)
+        val viewer = Robolectric.buildActivity(ViewStreamActivity::class.java, opened).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Yesterday's sale", viewer.findViewById<TextView>(R.id.tvTitle).text.toString())
+        // the viewer asks the server for the details of the card's stream
+        var path: String? = ""
+        while (path != null && path != "/buying/livestreams/info/77") path = server.takeRequest(10, TimeUnit.SECONDS)?.path
+        assertEquals("/buying/livestreams/info/77", path)
     }
 }
