@@ -55,7 +55,7 @@ class ComboDiscountAdapter(
         // Checked state lives in checkedPositions and not in the view, because recycled holders
         // would otherwise show another row's state.
         holder.checkBox?.isChecked = checkedPositions[position, false]
-        holder.binding.setDiscount(this.discounts?.get(position))
+        holder.binding.setItem(this.discounts?.get(position))
         holder.image?.setOnClickListener {
             holder.image?.post {
                 holder.checkBox?.performClick()
@@ -419,14 +419,14 @@ class ComboDiscountAdapter(
     inner class ViewHolder(mBinding: ProductDetailComboItemBinding) :
         RecyclerView.ViewHolder(mBinding.root) {
         val binding = mBinding
-        var rootLayout = mBinding.rootLayout
+        var rootLayout = mBinding.root
         var checkBox = mBinding.checkBox
-        var labelButton = mBinding.labelButton
-        var discountText = mBinding.discountText
-        var image = mBinding.image
-        var productLayout = mBinding.productLayout
-        var originalPriceText = mBinding.originalPriceText
-        var priceText = mBinding.priceText
+        var labelButton = mBinding.tvChooseProductAttr
+        var discountText = mBinding.tvProductAttr
+        var image = mBinding.ivProduct
+        var productLayout = mBinding.rlProduct
+        var originalPriceText = mBinding.tvFinalPrice
+        var priceText = mBinding.tvPrice
         var divider = mBinding.divider
 
     }

@@ -139,9 +139,9 @@ public class ProductDetailBinding8 extends ProductDetailBinding2 implements Clic
         if (productDirtyFlags != 0L) {
             Long finalPriceValue;
             if (productDetail != null) {
-                imageUrl = productDetail.getImageUrl();
+                imageUrl = productDetail.getImage();
                 finalPriceValue = productDetail.getFinalPrice();
-                shipping = productDetail.getShippingText();
+                shipping = productDetail.getName();
             } else {
                 imageUrl = null;
                 finalPriceValue = null;

@@ -106,6 +106,17 @@ public class HomeBinderMapper extends DataBinderMapper {
         }
       }
     }
+    // The combo discount page (ProductDetailComboDiscountPage) and its product rows.
+    if (layoutId == R.layout.product_detail_combo_discount_page || layoutId == R.layout.product_detail_combo_discount_page_item) {
+      final Object tag = view.getTag();
+      if ("layout/product_detail_combo_discount_page_0".equals(tag)) {
+        return new unnamed.ProductDetailBinding8(component, view);
+      }
+      if ("layout/product_detail_combo_discount_page_item_0".equals(tag)) {
+        return new unnamed.ComboDiscountItemBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for the combo discount page is invalid. Received: " + tag);
+    }
     return null;
   }
 
