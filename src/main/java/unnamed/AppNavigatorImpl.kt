@@ -201,7 +201,8 @@ open class AppNavigatorImpl {
     fun openRecoverPassword(context: Context?, bundle: Bundle?) = goToClassScreen(context, "InputUsernameFragment", BaseStartActivity::class.java, bundle)
     fun openBuyNow(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun openRepayment(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
-    fun openNext(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    /** The OTP step after sign-in, sign-up or a social login (NewSignInSignUp): its bundle carries the OtpAccountFragment flags. */
+    fun openNext(context: Context?, bundle: Bundle?) = goToClassScreen(context, "OtpAccountFragment", BaseStartActivity::class.java, bundle)
     fun openOtp(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun openAddressList(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun openFavourite(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
