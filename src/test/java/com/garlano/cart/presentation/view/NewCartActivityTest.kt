@@ -1,5 +1,7 @@
 package com.garlano.cart.presentation.view
 
+import android.provider.Settings
+import org.junit.Before
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -27,6 +29,12 @@ import unnamed.DeepLinkRouter
 class NewCartActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
     private val savedNewCart = SendoApp.instance.newCart
+
+    @Before
+    fun deviceHasAnAndroidId() {
+        // A device always has an ANDROID_ID; the cart's device id (DeviceIdProvider3) is derived from it.
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    }
 
     @After
     fun restore() {

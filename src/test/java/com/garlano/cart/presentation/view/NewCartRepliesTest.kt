@@ -1,5 +1,7 @@
 package com.garlano.cart.presentation.view
 
+import android.provider.Settings
+import org.junit.Before
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -61,6 +63,12 @@ class NewCartRepliesTest {
         {"shop":{"id":12,"name":"Shop Binh An"},"items":[{"type":3,"data":[
             {"id":202,"hash":"h202","name":"Binh giu nhiet","final_price":89000,"quantity":1,"stock_quantity":5,"stock_status":1}]}]}],
         "meta_data":{"next_skip":0}}}"""
+
+    @Before
+    fun deviceHasAnAndroidId() {
+        // A device always has an ANDROID_ID; the cart's device id (DeviceIdProvider3) is derived from it.
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    }
 
     @After
     fun restore() {

@@ -1,5 +1,6 @@
 package com.garlano.cart.presentation.view
 
+import android.provider.Settings
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -79,6 +80,12 @@ class NewCartSelectionTest {
         val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }
         UserSessionCache.replaceUserInfo(info)
         UserSessionCache.cacheUserInfo(info)
+    }
+
+    @Before
+    fun deviceHasAnAndroidId() {
+        // A device always has an ANDROID_ID; the cart's device id (DeviceIdProvider3) is derived from it.
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
     }
 
     @After

@@ -1,5 +1,8 @@
 package com.garlano.module.productV3.view
 
+import android.content.Context
+import android.provider.Settings
+import org.junit.Before
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -47,6 +50,12 @@ class CartProductOpensDetailTest {
                 else MockResponse().setBody("{}")
             }
         }
+    }
+
+    @Before
+    fun deviceHasAnAndroidId() {
+        // A device always has an ANDROID_ID; the cart's device id (DeviceIdProvider3) is derived from it.
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
     }
 
     @After
