@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.view.View
@@ -210,9 +211,10 @@ open class HomeWidgetAdapter(
                 // back to 0.
                 trackFeedClick(product as? HomeRecommendItemV2, widgets?.get(position)?.type, widgets?.get(position)?.index ?: 0)
                 if (product?.deeplink?.isNotEmpty() == true) {
-                        DeepLinkRouter.handleDeepLink(fragment?.activity, product?.deeplink, isNewSessionKey = true)
+                        DeepLinkRouter.handleDeepLink(fragment?.activity ?: holder.itemView.context as? Activity, product?.deeplink, isNewSessionKey = true)
                 } else {
-                        val activity = fragment?.activity
+                        // The legacy home tab's list has no V2 fragment: its row's own activity opens the product.
+                        val activity = fragment?.activity ?: holder.itemView.context as? Activity
                         // Casts to ProductCardGridViewHolder, not to the declared BaseViewHolder2.
                         // A holder of any other type throws ClassCastException here, before the
                         // try block below.
@@ -224,7 +226,7 @@ open class HomeWidgetAdapter(
                         val imageUrl = imageView?.currentUrl
                         val detailProduct = product
                         if (targetActivity == null) {
-                                // Throws when the fragment is detached or toActivity gives null.
+                                // Throws when neither the fragment nor the row's context gives an activity.
                                 // This happens before the try, so the exception reaches the
                                 // caller.
                                 throw IllegalArgumentException("activity is not null!")

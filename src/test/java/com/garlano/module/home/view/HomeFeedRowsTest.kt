@@ -12,6 +12,7 @@ import com.garlano.R
 import com.garlano.model.Widget
 import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.module.home.v2.model.HomeRecommendDataV2
+import com.garlano.module.productV3.view.ProductDetailActivityV3
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -62,6 +63,17 @@ class HomeFeedRowsTest {
         shadowOf(Looper.getMainLooper()).idle()
         home.onWidgetDataChanged(LoganSquare.parseList(rowsJson, HomeRecommendDataV2::class.java), "ProductRecommendWidget")
         frames()
+    }
+
+    @Test
+    fun aTapOnAProductCardOpensTheProduct() {
+        val home = startHome()
+        feed(home, """[{"type":"SKU","position":0,"item":{"product_id":11,"name":"Áo thun cotton","final_price":99000}}]""")
+
+        rows(home).single { it.findViewById<TextView>(R.id.proName) != null }.findViewById<View>(R.id.ripple).performClick()
+        val opened = shadowOf(home.requireActivity()).nextStartedActivity
+        assertEquals(ProductDetailActivityV3::class.java.name, opened.component?.className)
+        assertEquals(11, opened.getIntExtra("PRODUCT_ID", 0))
     }
 
     @Test
