@@ -84,6 +84,8 @@ open class HomeWidgetAdapter(
         var bannerPosition = -1
         var widgets: MutableList<Widget>? = null
         var fragment: HomeFragmentV2? = homeFragment
+        /** The screen the rows stand on: the V2 fragment's, else (the legacy home tab hands no fragment) the list's own; the feed rows read its resources and open their links from it. */
+        private val screenContext: Context? get() = fragment?.context ?: portalView?.context
         /**
          * Nullable; -1 is the initial value, and nothing shown here reads or changes it.
          */
@@ -370,9 +372,9 @@ open class HomeWidgetAdapter(
                 trackFeedClick(product as? HomeRecommendItemV2, widgets?.get(position)?.type, widgets?.get(position)?.index ?: 0)
                 // A safe cast, so a context that is not a BaseActivity skips navigation without an
                 // error, while tracking and logging still run.
-                val activity = fragment?.context as? BaseActivity
+                val activity = screenContext as? BaseActivity
                 if (activity != null) DeepLinkRouter.handleDeepLink(
-                        fragment?.context,
+                        screenContext,
                         (product as? HomeRecommendItemV2)?.flashSaleDeepLink ?: "0",
                         "",
                         isNewSessionKey = true
@@ -391,9 +393,9 @@ open class HomeWidgetAdapter(
          */
         private fun onBannerClick(product: Product?, position: Int) {
                 trackFeedClick(product as? HomeRecommendItemV2, widgets?.get(position)?.type, widgets?.get(position)?.index ?: 0)
-                val activity = fragment?.context as? BaseActivity
+                val activity = screenContext as? BaseActivity
                 if (activity != null) DeepLinkRouter.handleDeepLink(
-                        fragment?.context,
+                        screenContext,
                         (product as? HomeRecommendItemV2)?.bannerDeepLink ?: "0",
                         "",
                         isNewSessionKey = true
@@ -650,8 +652,8 @@ open class HomeWidgetAdapter(
                         // another item.
                         flashHolder?.outOfStockText?.visibility = View.GONE
                         flashHolder?.outOfStockImage?.visibility = View.GONE
-                        flashHolder?.remainText?.setTextColor(fragment?.context?.resources?.getColor(R.color.white) ?: R.color.white)
-                        flashHolder?.progressBar?.progressDrawable = fragment?.context?.resources?.getDrawable(R.drawable.widget_flash_deal_progress_bar_state_new_home)
+                        flashHolder?.remainText?.setTextColor(screenContext?.resources?.getColor(R.color.white) ?: R.color.white)
+                        flashHolder?.progressBar?.progressDrawable = screenContext?.resources?.getDrawable(R.drawable.widget_flash_deal_progress_bar_state_new_home)
                         flashHolder?.hunterDealImage?.visibility = View.VISIBLE
                         if (saleRatio == 0.0) {
                             flashHolder?.remainText?.text = "Mở bán"
@@ -660,13 +662,13 @@ open class HomeWidgetAdapter(
                         } else if (saleRatio > 0.0 && saleRatio < 80.0) {
                             // If availableQuantity is null, the remaining-count text falls back to
                             // 1.
-                            flashHolder?.remainText?.text = String.format(fragment?.context?.resources?.getString(R.string.daily_sale_remain) ?: "", (item as? HomeRecommendItemV2)?.availableQuantity ?: 1)
+                            flashHolder?.remainText?.text = String.format(screenContext?.resources?.getString(R.string.daily_sale_remain) ?: "", (item as? HomeRecommendItemV2)?.availableQuantity ?: 1)
                         } else if (saleRatio == 100.0) {
                             flashHolder?.remainText?.text = "Đã bán hết"
-                            flashHolder?.remainText?.setTextColor(fragment?.context?.resources?.getColor(R.color.color_grey_700) ?: R.color.color_grey_700)
+                            flashHolder?.remainText?.setTextColor(screenContext?.resources?.getColor(R.color.color_grey_700) ?: R.color.color_grey_700)
                             flashHolder?.outOfStockText?.visibility = View.VISIBLE
                             flashHolder?.outOfStockImage?.visibility = View.VISIBLE
-                            flashHolder?.progressBar?.progressDrawable = fragment?.context?.resources?.getDrawable(R.drawable.widget_flash_deal_progress_bar_state_disable_new_home)
+                            flashHolder?.progressBar?.progressDrawable = screenContext?.resources?.getDrawable(R.drawable.widget_flash_deal_progress_bar_state_disable_new_home)
                             flashHolder?.hunterDealImage?.visibility = View.GONE
                         }
                         flashHolder?.binding?.setVariable(109, item)
@@ -762,21 +764,21 @@ open class HomeWidgetAdapter(
                         val saleRatio = (item as? HomeRecommendItemV2)?.discountPercent ?: 0.0
                         dealHolder?.outOfStockText?.visibility = View.GONE
                         dealHolder?.outOfStockImage?.visibility = View.GONE
-                        dealHolder?.remainText?.setTextColor(fragment?.context?.resources?.getColor(R.color.white) ?: R.color.white)
-                        dealHolder?.progressBar?.progressDrawable = fragment?.context?.resources?.getDrawable(R.drawable.widget_flash_deal_progress_bar_state_new_home)
+                        dealHolder?.remainText?.setTextColor(screenContext?.resources?.getColor(R.color.white) ?: R.color.white)
+                        dealHolder?.progressBar?.progressDrawable = screenContext?.resources?.getDrawable(R.drawable.widget_flash_deal_progress_bar_state_new_home)
                         dealHolder?.hunterDealImage?.visibility = View.VISIBLE
                         if (saleRatio == 0.0) {
                             dealHolder?.remainText?.text = "Mở bán"
                         } else if (saleRatio >= 80.0 && saleRatio < 100.0) {
                             dealHolder?.remainText?.text = "Sắp hết hàng"
                         } else if (saleRatio > 0.0 && saleRatio < 80.0) {
-                            dealHolder?.remainText?.text = String.format(fragment?.context?.resources?.getString(R.string.daily_sale_remain) ?: "", (item as? HomeRecommendItemV2)?.availableQuantity ?: 1)
+                            dealHolder?.remainText?.text = String.format(screenContext?.resources?.getString(R.string.daily_sale_remain) ?: "", (item as? HomeRecommendItemV2)?.availableQuantity ?: 1)
                         } else if (saleRatio == 100.0) {
                             dealHolder?.remainText?.text = "Đã bán hết"
-                            dealHolder?.remainText?.setTextColor(fragment?.context?.resources?.getColor(R.color.color_grey_700) ?: R.color.color_grey_700)
+                            dealHolder?.remainText?.setTextColor(screenContext?.resources?.getColor(R.color.color_grey_700) ?: R.color.color_grey_700)
                             dealHolder?.outOfStockText?.visibility = View.VISIBLE
                             dealHolder?.outOfStockImage?.visibility = View.VISIBLE
-                            dealHolder?.progressBar?.progressDrawable = fragment?.context?.resources?.getDrawable(R.drawable.widget_flash_deal_progress_bar_state_disable_new_home)
+                            dealHolder?.progressBar?.progressDrawable = screenContext?.resources?.getDrawable(R.drawable.widget_flash_deal_progress_bar_state_disable_new_home)
                             dealHolder?.hunterDealImage?.visibility = View.GONE
                         }
                         binding?.setVariable(109, item)
@@ -932,10 +934,10 @@ open class HomeWidgetAdapter(
                         binding?.setVariable(109, item)
 
                         orderHolder?.orderCountText?.let {
-                            // When the fragment is null, the text is set to null.
-                            it.text = fragment?.let {
+                            // With no screen to read the string from, the text is set to null.
+                            it.text = screenContext?.let {
                                 val countOrder = (item as? HomeRecommendItemV2)?.orderCount ?: 0
-                                fragment?.context?.getString(
+                                screenContext?.getString(
                                         R.string.count_product_sale,
                                         NumberFormatter.formatCount(countOrder)
                                 )
@@ -962,12 +964,12 @@ open class HomeWidgetAdapter(
                         binding?.setVariable(109, item)
 
                         labelHolder?.orderCountText?.let {
-                            it.text = fragment?.let {
+                            it.text = screenContext?.let {
 
                                 // The search trend row reuses the count_product_sale string but
                                 // fills it with searchCount; a null count shows as 0.
                                 val countOrder = (item as? HomeRecommendItemV2)?.searchCount ?: 0
-                                fragment?.context?.getString(
+                                screenContext?.getString(
                                         R
                                                 .string.count_product_sale,
                                         NumberFormatter.formatCount(countOrder)
@@ -1599,8 +1601,8 @@ open class HomeWidgetAdapter(
             widgets?.get(position)?.index ?: 0
         )
 
-        if (fragment?.context is BaseActivity) DeepLinkRouter.handleDeepLink(
-            fragment?.context,
+        if (screenContext is BaseActivity) DeepLinkRouter.handleDeepLink(
+            screenContext,
             (recProduct as? HomeRecommendItemV2)?.portalUrl ?: "", "", isNewSessionKey = true
         )
 
@@ -1612,7 +1614,7 @@ open class HomeWidgetAdapter(
             portalUrl = (recProduct as? HomeRecommendItemV2)?.portalUrl
         )
         ShareHelper(
-            WeakReference<Context>(fragment?.context)
+            WeakReference<Context>(screenContext)
         ).sendOsTrackingUrl((recProduct as? HomeRecommendItemV2)?.clickTrackingOSUrl ?: "")
     }
 
@@ -1627,8 +1629,8 @@ open class HomeWidgetAdapter(
             widgets?.get(position)?.index ?: 0
         )
 
-        if (fragment?.context is BaseActivity) DeepLinkRouter.handleDeepLink(
-            fragment?.context,
+        if (screenContext is BaseActivity) DeepLinkRouter.handleDeepLink(
+            screenContext,
             (recProduct as? HomeRecommendItemV2)?.deeplink ?: "", "", isNewSessionKey = true
         )
 
@@ -1657,8 +1659,8 @@ open class HomeWidgetAdapter(
             widgetType = widgets?.get(position)?.originalType
         )
 
-        if (fragment?.context is BaseActivity) DeepLinkRouter.handleDeepLink(
-            fragment?.context,
+        if (screenContext is BaseActivity) DeepLinkRouter.handleDeepLink(
+            screenContext,
             (recProduct as? HomeRecommendItemV2)?.categoryUrl ?: "", "", isNewSessionKey = true
         )
     }
@@ -1679,8 +1681,8 @@ open class HomeWidgetAdapter(
             recommendItem = recProduct as? HomeRecommendItemV2,
             widgetType = widgets?.get(position)?.originalType
         )
-        if (fragment?.context is BaseActivity) DeepLinkRouter.handleDeepLink(
-            fragment?.context,
+        if (screenContext is BaseActivity) DeepLinkRouter.handleDeepLink(
+            screenContext,
             (recProduct as? HomeRecommendItemV2)?.deeplink ?: "0", "", isNewSessionKey = true
         )
     }
@@ -1691,8 +1693,8 @@ open class HomeWidgetAdapter(
             widgets?.get(position)?.index ?: 0
         )
 
-        if (fragment?.context is BaseActivity) DeepLinkRouter.handleDeepLink(
-            fragment?.context,
+        if (screenContext is BaseActivity) DeepLinkRouter.handleDeepLink(
+            screenContext,
             (recProduct as? HomeRecommendItemV2)?.dailyDealUrl ?: "0", "", isNewSessionKey = true
         )
 

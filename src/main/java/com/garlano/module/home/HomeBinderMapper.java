@@ -19,6 +19,7 @@ import unnamed.ItemFlashDealNewHomeBinding;
 import unnamed.ItemBannerNewHomeBinding;
 import unnamed.ItemLivestreamNewHomeBinding;
 import unnamed.ItemSearchTrendNewHomeBinding;
+import unnamed.ItemRecommendCateNewHomeBinding;
 import unnamed.ProductCardGridviewV4Binding;
 import unnamed.WidgetBlankBinding;
 import unnamed.WidgetOnlineGroceryDefaultBinding;
@@ -30,7 +31,7 @@ import unnamed.WidgetOnlineGroceryPromotionBinding;
  * The home tab's rows of the app's data-binding mapper (com.garlano.DataBinderMapperImpl, which
  * stays out of the build: it names many bindings that exist nowhere): the list's blank spacer row,
  * the online grocery widget's tiles, the recommendation feed's rows (product card, flash sale,
- * brand, daily deal, banner, live stream, search trend) and the all-categories screen, each
+ * brand, daily deal, banner, live stream, search trend, recommended category) and the all-categories screen, each
  * checked by its root view's layout tag as the app mapper does.
  */
 public class HomeBinderMapper extends DataBinderMapper {
@@ -60,7 +61,9 @@ public class HomeBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSEARCHTRENDNEWHOME = 13;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  private static final int LAYOUT_ITEMRECOMMENDCATENEWHOME = 14;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_online_grocery_default, LAYOUT_WIDGETONLINEGROCERYDEFAULT);
@@ -76,6 +79,7 @@ public class HomeBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_banner_new_home, LAYOUT_ITEMBANNERNEWHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_livestream_new_home, LAYOUT_ITEMLIVESTREAMNEWHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_trend_new_home, LAYOUT_ITEMSEARCHTRENDNEWHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommend_cate_new_home, LAYOUT_ITEMRECOMMENDCATENEWHOME);
   }
 
   @Override
@@ -164,6 +168,12 @@ public class HomeBinderMapper extends DataBinderMapper {
             return new ItemSearchTrendNewHomeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_search_trend_new_home is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMRECOMMENDCATENEWHOME: {
+          if ("layout/item_recommend_cate_new_home_0".equals(tag)) {
+            return new ItemRecommendCateNewHomeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_recommend_cate_new_home is invalid. Received: " + tag);
         }
       }
     }

@@ -2,8 +2,11 @@ package com.garlano.module.home.v2
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
+import com.garlano.cart.presentation.view.NewCartActivity
+import com.garlano.module.checkout.view.CheckoutActivity
 import com.garlano.common.SendoApp
 import com.garlano.module.category.CategoryFragment
 import com.garlano.module.home.view.HomeFragment
@@ -52,5 +55,19 @@ class HomeActivityV2Test {
 
         assertTrue(activity.getCurrentFragment() is CategoryFragment)
         assertTrue(activity.getCurrentFragment()!!.isAdded)
+    }
+
+    @Test
+    fun toolbarSearchBarOpensTheSearchAndItsCartTheCart() {
+        val activity = launch()
+        val toolbar = activity.navigationToolbar!!
+        assertTrue(activity.searchSuggestView!!.visibility != View.VISIBLE)
+
+        toolbar.findViewById<View>(R.id.rlBar).performClick()
+        assertEquals(View.VISIBLE, activity.searchSuggestView!!.visibility)
+
+        toolbar.findViewById<View>(R.id.actionbar_cart).performClick()
+        val cart = shadowOf(activity).nextStartedActivity.component?.className
+        assertTrue(cart in setOf(NewCartActivity::class.java.name, CheckoutActivity::class.java.name))
     }
 }

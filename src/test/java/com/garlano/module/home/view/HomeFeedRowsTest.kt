@@ -28,6 +28,7 @@ import unnamed.ItemBrandNewHomeBinding
 import unnamed.ItemFlashDealNewHomeBinding
 import unnamed.ItemFlashSaleNewHomeBinding
 import unnamed.ItemLivestreamNewHomeBinding
+import unnamed.ItemRecommendCateNewHomeBinding
 import unnamed.ItemSearchTrendNewHomeBinding
 import java.time.Duration
 
@@ -103,6 +104,30 @@ class HomeFeedRowsTest {
         assertEquals(View.GONE, banner.findViewById<View>(R.id.tvSponsor).visibility)
         assertNotNull(row<ItemBrandNewHomeBinding>(home).findViewById(R.id.imgProduct))
         assertNotNull(row<ItemLivestreamNewHomeBinding>(home).findViewById(R.id.flutteringReactionLayout))
-        assertNotNull(row<ItemSearchTrendNewHomeBinding>(home).findViewById(R.id.txtOrderCount))
+        // The search count, 1200, shows on the row of the home tab as the sold-count text.
+        assertEquals("Đã bán 1K", row<ItemSearchTrendNewHomeBinding>(home).findViewById<TextView>(R.id.txtOrderCount).text.toString())
+    }
+
+    @Test
+    fun aTapOnAFeedRowOtherThanAProductCardOpensItsLink() {
+        val home = startHome()
+        val link = "https://www.shop.example/ao-thun-"
+        feed(home, """[{"type":"FlashSale","position":0,"item":{"product_id":21,"flash_sale_deep_link":"${link}41.html"}},
+            {"type":"DailySale","position":1,"item":{"product_id":22,"daily_deal_url":"${link}42.html"}},
+            {"type":"Banner","position":2,"item":{"product_id":23,"portal_url":"${link}43.html"}},
+            {"type":"LiveStream","position":3,"item":{"product_id":24,"deep_link":"${link}44.html"}},
+            {"type":"RecommendedCategory","position":4,"item":{"product_id":25,"category_url":"${link}45.html"}},
+            {"type":"SearchTrend","position":5,"item":{"product_id":26,"deep_link":"${link}46.html"}},
+            {"type":"Brand","position":6,"item":{"product_id":27,"deep_link":"${link}47.html"}}]""")
+
+        listOf(row<ItemFlashSaleNewHomeBinding>(home) to 41, row<ItemFlashDealNewHomeBinding>(home) to 42,
+            row<ItemBannerNewHomeBinding>(home) to 43, row<ItemLivestreamNewHomeBinding>(home) to 44,
+            row<ItemRecommendCateNewHomeBinding>(home) to 45, row<ItemSearchTrendNewHomeBinding>(home) to 46,
+            row<ItemBrandNewHomeBinding>(home) to 47,
+        ).forEach { (row, productId) ->
+            (row.findViewById<View>(R.id.flParent) ?: row.findViewById(R.id.rlParent)).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(productId, shadowOf(home.requireActivity()).nextStartedActivity?.getIntExtra("PRODUCT_ID", 0))
+        }
     }
 }
