@@ -13,5 +13,6 @@ object EkycSession {
     @JvmStatic
     fun clear() {
         error = null
+        ResultStore.response = null
     }
 }

@@ -12,4 +12,5 @@ data class SessionConfig(
     val case: Int
 ) {
     val livenessMode: LivenessMode get() = livenessType
+    val mode: CaptureMode get() = livenessType
 }

@@ -8,7 +8,7 @@ import java.io.File
  * to take for the document and liveness type, the step in progress and the file captured at each.
  */
 class SharedViewModel : ViewModel() {
-    private var config: EkycConfig? = null
+    private var ekycConfig: EkycConfig? = null
     private var stepIndex = 0
     private val files = LinkedHashMap<EkycStep, File?>()
 
@@ -16,7 +16,7 @@ class SharedViewModel : ViewModel() {
         private set
 
     fun setConfig(config: EkycConfig) {
-        this.config = config
+        this.ekycConfig = config
         val liveness = if (config.sessionConfig.livenessType == LivenessType.VIDEO) EkycStep.VideoCheckLive else EkycStep.Selfie
         steps = if (config.sessionConfig.documentType == DocumentType.PASSPORT) {
             listOf(EkycStep.Front, liveness)
@@ -27,7 +27,26 @@ class SharedViewModel : ViewModel() {
         files.clear()
     }
 
-    fun getConfig(): EkycConfig = config!!
+    fun getConfig(): EkycConfig = ekycConfig!!
+
+    // The names the liveness screen (as SessionViewModel) reads these by.
+    val config: EkycConfig @JvmName("sessionConfig") get() = getConfig()
+    val currentStep: EkycStep @JvmName("currentStep") get() = getCurrentStep()
+    val captureStep: EkycStep get() = getCurrentStep()
+
+    fun saveFile(step: EkycStep, file: File?) = setFile(step, file)
+
+    // The names the face-scanning liveness screens (as VideoViewModel) read: the capture in
+    // progress, its settings, and the captures kept per step.
+    fun config(): EkycConfig = getConfig()
+    fun current(): CaptureType = CaptureType.valueOf(getCurrentStep().name)
+    fun getVideoType(): CaptureType = current()
+    fun log(type: CaptureType, file: File?) = setFile(EkycStep.valueOf(type.name), file)
+    fun getSelfieCapture(type: CaptureType): File? = getFile(EkycStep.valueOf(type.name))
+
+    /** What the liveness check answered for this session ("TRUE" when the face matches / is live). */
+    val faceMatchStatus: String? get() = ResultStore.response?.faceMatch
+    val livenessStatus: String? get() = ResultStore.response?.liveness
 
     fun getConfigContext(): EkycConfig = getConfig()
 
@@ -36,7 +55,7 @@ class SharedViewModel : ViewModel() {
      */
     private var similarity: String = ""
 
-    fun getSimilarity(): String = similarity
+    fun getSimilarity(): String = similarity.ifEmpty { ResultStore.response?.similarity.orEmpty() }
 
     fun setSimilarity(value: String) {
         similarity = value

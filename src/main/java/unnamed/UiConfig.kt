@@ -14,4 +14,12 @@ data class UiConfig(
     val version: String,
     val isAutoCapture: Boolean,
     val isHideFab: Boolean
-)
+) {
+    // The names the liveness screen reads: the button colour, whether to show the result, and how
+    // many failed checks the user may retry (the LIMIT extra).
+    val buttonColor: Int get() = color
+    val showResult: Boolean get() = isShowResult
+    val maxRetryCount: Int get() = limit
+    fun maxRetryCount(): Int = limit
+    fun showResult(): Boolean = isShowResult
+}

@@ -154,6 +154,11 @@ class EkycActivity : AppCompatActivity() {
         finishWithResult(i)
     }
 
+    /**
+     * The liveness check passed and no result screen is wanted: the captured files go back to the caller.
+     */
+    fun onVerificationSuccess() = finishWithFiles()
+
     private fun finishWithResult(intent: Intent?) {
         setResult(Activity.RESULT_OK, intent)
         finish()

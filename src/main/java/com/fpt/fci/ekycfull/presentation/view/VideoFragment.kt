@@ -20,6 +20,7 @@ import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 
 import com.fpt.fci.ekycfull.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -85,7 +86,7 @@ class VideoFragment : CameraFragment() {
         recaptureButton = view.findViewById(R.id.recaptureButton)
         previewLayout = view.findViewById(R.id.layoutPreview)
         previewVideoView = view.findViewById(R.id.videoView)
-        setViewFinder(view.findViewById<PreviewView>(R.id.viewFinder))
+        viewFinder = view.findViewById<PreviewView>(R.id.viewFinder)
         fab = view.findViewById(R.id.fab)
         fab.setImageResource(
             if (sessionViewModel.config.capture.mode == CaptureMode.PHOTO)
@@ -100,7 +101,7 @@ class VideoFragment : CameraFragment() {
         suggestionTextView.text = getSuggestionText()
 
         recaptureButton.setOnClickListener { onRecaptureClicked(it) }
-        getViewFinder().post { startCameraPreview() }
+        viewFinder.post { startCameraPreview() }
 
         countDownHandler = Handler(Looper.getMainLooper())
         countDownRunnable = Runnable { onCountDownTick() }
@@ -124,10 +125,10 @@ class VideoFragment : CameraFragment() {
         countDownTextView.visibility = View.VISIBLE
         countDownTextView.text = "${countDownSeconds}s"
         countDownHandler?.postDelayed(countDownRunnable!!, 1000)
-        startRecordingVideo((activity as EkycActivity).getVideoFile(stepCode.name))
+        startRecording((activity as EkycActivity).getVideoFile(stepCode.name))
     }
 
-    override fun onStoppedRecordVideo(file: File) {
+    override fun onVideoSaved(file: File) {
         sessionViewModel.saveFile(EkycStep.VideoCheckLive, file)
         try {
             val uri = Uri.fromFile(file)
@@ -254,7 +255,7 @@ class VideoFragment : CameraFragment() {
     }
 
     private fun proceedOnSuccess() {
-        releaseCamera()
+        unbindCamera()
         val resp = ResultStore.response
         when {
             resp?.code != null -> {
@@ -315,12 +316,12 @@ class VideoFragment : CameraFragment() {
     }
 
     private fun navigateToResult() {
-        getNavController().currentDestination?.let { dest ->
+        findNavController().currentDestination?.let { dest ->
             if (dest.id == R.id.videoFragment &&
                 (sessionViewModel.currentStep == EkycStep.Selfie ||
                         sessionViewModel.currentStep == EkycStep.VideoCheckLive)
             ) {
-                getNavController().navigate(R.id.resultFragment)
+                findNavController().navigate(R.id.resultFragment)
             }
         }
     }
@@ -330,7 +331,7 @@ class VideoFragment : CameraFragment() {
         if (countDownSeconds <= 0) {
             try {
                 countDownHandler?.removeCallbacks(countDownRunnable!!)
-                stopRecordingVideo()
+                stopRecording()
             } catch (e: Exception) {
                 (activity as EkycActivity).finishWithError("Lỗi stopRecordingVideo")
             }

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 
 import com.fpt.fci.ekycfull.R
 import com.fpt.fci.ekycfull.ui.overlay.OverlayViewVision

@@ -1,6 +1,7 @@
 package com.fpt.fci.ekycfull.presentation.view
 
 import android.Manifest
+import android.app.Activity
 import android.app.AlertDialog
 import android.app.Application
 import android.content.Intent
@@ -33,6 +34,8 @@ import unnamed.DocumentType
 import unnamed.EkycStep
 import unnamed.ExtraKey
 import unnamed.LivenessType
+import unnamed.CaptureViewModel
+import unnamed.ResultKey
 import unnamed.UploadViewModel
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +45,7 @@ class DocumentFragmentTest {
     @After
     fun tearDown() {
         UploadViewModel.uploadUrl = null
+        CaptureViewModel.verifyUrl = null
         server.shutdown()
     }
 
@@ -61,7 +65,7 @@ class DocumentFragmentTest {
     }
 
     @Test
-    fun identityCardCaptureTakesBothSidesShowsThemInThePreviewAndSendsThemOnConfirm() {
+    fun identityCardCaptureTakesBothSidesShowsThemInThePreviewSendsThemOnConfirmAndGoesOnToTheLivenessVideo() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val intent = Intent(app, EkycActivity::class.java)
@@ -116,5 +120,28 @@ class DocumentFragmentTest {
         assertEquals("Ảnh mặt trước bị mờ", shadowOf(dialog).message.toString())
         assertTrue(next.isEnabled)
         assertEquals(View.GONE, preview.requireView().findViewById<View>(R.id.layoutLoading).visibility)
+
+        // Accepted on the next try: the liveness video step opens.
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        server.enqueue(MockResponse().setBody("""{"code":"0"}"""))
+        next.performClick()
+        waitUntil { shown() is VideoFragment }
+        assertEquals("Quay video xác thực", title())
+
+        // The camera hands the recorded clip; its confirm sends it with the front for the liveness
+        // check, and a match ends the capture with the files.
+        val video = (shown() as VideoFragment)
+        val clip = activity.getVideoFile(EkycStep.VideoCheckLive.name).apply { parentFile?.mkdirs(); writeBytes(ByteArray(16)) }
+        video.onVideoSaved(clip)
+        assertEquals(View.VISIBLE, video.requireView().findViewById<View>(R.id.layoutPreview).visibility)
+        server.enqueue(MockResponse().setBody("""{"code":"200","face_match":"TRUE","liveness":"TRUE"}"""))
+        CaptureViewModel.verifyUrl = server.url("/verify").toString()
+        video.requireView().findViewById<TextView>(R.id.nextButton).performClick()
+        server.takeRequest(10, TimeUnit.SECONDS)
+        val check = server.takeRequest(10, TimeUnit.SECONDS)!!.body.readUtf8()
+        assertTrue(check.contains("filename=\"Front.jpg\"") && check.contains("filename=\"VideoCheckLive.mp4\""))
+        waitUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(clip.absolutePath, shadowOf(activity).resultIntent.getStringExtra(ResultKey.VIDEO_FILE_PATH.name))
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+// The eKYC session's state, under the name the face-scanning liveness screens use.
+typealias VideoViewModel = SharedViewModel
