@@ -7,6 +7,11 @@ object EkycSession {
     @Volatile
     private var error: String? = null
 
+    /** What the front camera takes in the liveness step: a video, or a selfie photo. */
+    @Volatile
+    @JvmStatic
+    var livenessCapture: CaptureType = CaptureType.PHOTO
+
     @JvmStatic
     fun pendingError(): String? = error
 

@@ -25,6 +25,7 @@ class SharedViewModel : ViewModel() {
         }
         stepIndex = 0
         files.clear()
+        EkycSession.livenessCapture = if (liveness == EkycStep.VideoCheckLive) CaptureType.VIDEO else CaptureType.PHOTO
     }
 
     fun getConfig(): EkycConfig = ekycConfig!!

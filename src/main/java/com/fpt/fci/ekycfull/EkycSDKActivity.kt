@@ -82,7 +82,7 @@ class EkycSDKActivity : AppCompatActivity() {
         val passportBtn: TextView = findViewById(R.id.btnPassport)
 
         setupTypeClickListener(identityBtn, intent, DocumentType.IDENTITY_CARD)
-        setupTypeClickListener(driverLisenceBtn, intent, DocumentType.IDENTITY_CARD)
+        setupTypeClickListener(driverLisenceBtn, intent, DocumentType.DRIVER_LICENSE)
         setupTypeClickListener(passportBtn, intent, DocumentType.PASSPORT)
 
         // NOT_SHOW holds a DocumentType ordinal, and the default -1 hides nothing. An ordinal that

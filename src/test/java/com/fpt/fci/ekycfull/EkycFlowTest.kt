@@ -36,15 +36,15 @@ class EkycFlowTest {
     fun chooserPassesTheChosenDocumentAndHidesTheExcludedOne() {
         val start = Intent(ApplicationProvider.getApplicationContext(), EkycSDKActivity::class.java)
             .putExtra(ExtraKey.API_KEY.name, "key")
-            .putExtra(IntentKey.NOT_SHOW.name, DocumentType.DRIVER_LICENSE.ordinal)
+            .putExtra(IntentKey.NOT_SHOW.name, DocumentType.PASSPORT.ordinal)
         val chooser = Robolectric.buildActivity(EkycSDKActivity::class.java, start).setup().get()
 
-        assertEquals(View.GONE, chooser.findViewById<TextView>(R.id.btnDelivery).visibility)
-        chooser.findViewById<TextView>(R.id.btnPassport).performClick()
+        assertEquals(View.GONE, chooser.findViewById<TextView>(R.id.btnPassport).visibility)
+        chooser.findViewById<TextView>(R.id.btnDelivery).performClick()
 
         val launched = shadowOf(chooser).nextStartedActivity
         assertEquals(EkycActivity::class.java.name, launched.component!!.className)
-        assertEquals(DocumentType.PASSPORT.ordinal, launched.getIntExtra(IntentKey.DOCUMENT_TYPE.name, -1))
+        assertEquals(DocumentType.DRIVER_LICENSE.ordinal, launched.getIntExtra(IntentKey.DOCUMENT_TYPE.name, -1))
         assertEquals("key", launched.getStringExtra(ExtraKey.API_KEY.name))
     }
 
