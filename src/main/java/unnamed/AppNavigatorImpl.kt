@@ -197,13 +197,15 @@ open class AppNavigatorImpl {
     fun openPaymentDetail(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun openChat(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun openOrderDetail(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
-    fun openOtpScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    /** The OTP step of sign-up, a profile phone change and a password change (SignupFragment, UserEditFragment): the OtpAccountFragment flags. */
+    fun openOtpScreen(context: Context?, bundle: Bundle?) = goToClassScreen(context, "OtpAccountFragment", BaseStartActivity::class.java, bundle)
     fun openRecoverPassword(context: Context?, bundle: Bundle?) = goToClassScreen(context, "InputUsernameFragment", BaseStartActivity::class.java, bundle)
     fun openBuyNow(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun openRepayment(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     /** The OTP step after sign-in, sign-up or a social login (NewSignInSignUp): its bundle carries the OtpAccountFragment flags. */
     fun openNext(context: Context?, bundle: Bundle?) = goToClassScreen(context, "OtpAccountFragment", BaseStartActivity::class.java, bundle)
-    fun openOtp(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    /** The OTP step of a password sign-in on an untrusted device (NewSignInSignUp, code 1001005): message, send_type, login_token, username. */
+    fun openOtp(context: Context?, bundle: Bundle?) = goToClassScreen(context, "TrustDeviceOtpFragment", BaseStartActivity::class.java, bundle)
     fun openAddressList(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun openFavourite(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun openLotusScore(context: Context?, bundle: Bundle?) = showScreen(context, bundle)

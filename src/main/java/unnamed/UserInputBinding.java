@@ -34,7 +34,7 @@ public class UserInputBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.rbtMale, 9);
         sViewsWithIds.put(R.id.rbtFemale, 10);
         sViewsWithIds.put(R.id.errorGenderMsgArea, 11);
-        sViewsWithIds.put(R.id.sddsBtnWideRegister, 12);
+        sViewsWithIds.put(R.id.sddsBtnComplete, 12);
     }
 
     public final LinearLayout rootLayout;

@@ -26,7 +26,7 @@ public class VerifyPhoneBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.sddsTextFieldPhone, 3);
         sViewsWithIds.put(R.id.errorPhoneMsgArea, 4);
         sViewsWithIds.put(R.id.stvErrorPhone, 5);
-        sViewsWithIds.put(R.id.sddsBtnWideContinue, 6);
+        sViewsWithIds.put(R.id.sddsBtnVerify, 6);
     }
 
     public final LinearLayout rootLayout;

@@ -10,7 +10,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.garlano.authen.model.PostResponse
 import com.garlano.authen.model.RequestOtpResponse
 import com.garlano.core.models.Data
+import com.garlano.core.models.MetaData
 import com.garlano.core.models.Result
+import com.garlano.core.models.Status
+import com.garlano.core.models.UserLoginV2
+import com.garlano.sdds_component.sddsComponent.SddsOtpAccountNumberInput
+import com.garlano.sdds_component.sddsComponent.SddsTextfield
+import android.widget.EditText
 import com.garlano.ui.base.BaseStartActivity
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -22,7 +28,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.ChatComposeBinding
+import unnamed.LoginViewModel2
 import unnamed.OtpViewModel1
+import unnamed.UserSessionCache
 import unnamed.ViewIds12
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +40,7 @@ class NewSignInSignUpTest {
     @After
     fun unparkIo() {
         RxJavaPlugins.setIoSchedulerHandler(null)
+        UserSessionCache.clear()
     }
 
     @Test
@@ -55,5 +65,43 @@ class NewSignInSignUpTest {
         val otp = Robolectric.buildActivity(BaseStartActivity::class.java, next).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(otp.supportFragmentManager.fragments.any { it is OtpAccountFragment })
+    }
+
+    @Test
+    fun aSignInOnAnUntrustedDeviceAsksForTheOtpAndTheCodeSignsIn() {
+        RxJavaPlugins.setIoSchedulerHandler { TestScheduler() } // requests are held, no host is called
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val start = Intent(app, NewSignInSignUp::class.java)
+            .putExtra("from_page", "input_password_page").putExtra("username", "0912345678")
+        val screen = Robolectric.buildActivity(NewSignInSignUp::class.java, start).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val password = screen.findViewById<SddsTextfield>(com.garlano.R.id.passwordTextfield)
+        password.findViewById<EditText>(com.garlano.sdds_component.R.id.edtInputVariant).setText("secret1")
+        screen.findViewById<View>(ViewIds12.sddsBtnLogin)!!.performClick()
+        // The password login's reply (ChatComposeBinding.login): this device must confirm an OTP.
+        val needsOtp = UserLoginV2(Result(metaData = MetaData(token = "lt-9", sendType = "email", sendTo = "a***@mail.vn")),
+            Status(code = 1001005, message = "Nhập mã OTP"))
+        (ViewModelProvider(screen).get(ChatComposeBinding::class.java).loginResult() as MutableLiveData<Any?>).value = needsOtp
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val next = generateSequence<Intent> { shadowOf(app).nextStartedActivity }.last()
+        assertEquals("TrustDeviceOtpFragment", next.getStringExtra("FRAGMENT_CLASS_NAME_START"))
+        val otp = Robolectric.buildActivity(BaseStartActivity::class.java, next).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = otp.supportFragmentManager.fragments.filterIsInstance<TrustDeviceOtpFragment>().first()
+        val root = fragment.requireView()
+        assertEquals(View.VISIBLE, root.findViewById<View>(com.garlano.R.id.llTryOTP).visibility) // an e-mail OTP offers the phone
+        val boxes = listOf(com.garlano.R.id.sddsOtpNumberInput1, com.garlano.R.id.sddsOtpNumberInput2, com.garlano.R.id.sddsOtpNumberInput3,
+            com.garlano.R.id.sddsOtpNumberInput4, com.garlano.R.id.sddsOtpNumberInput5, com.garlano.R.id.sddsOtpNumberInput6)
+        boxes.forEachIndexed { i, id -> root.findViewById<SddsOtpAccountNumberInput>(id).setText("${i + 1}") }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The reply to the code (LoginViewModel2.loginWithOtp): signed in.
+        val signedIn = UserLoginV2(Result(data = Data(customerId = "77", firstName = "An"), metaData = MetaData(token = "access-1")), Status(code = 0))
+        ViewModelProvider(fragment).get(LoginViewModel2::class.java).loginResult.value = signedIn
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("access-1", UserSessionCache.getUserInfo()?.accessToken)
+        assertTrue(otp.isFinishing)
+        assertTrue(screen.isFinishing) // the sign-in screen closes on the OTP-success broadcast
     }
 }

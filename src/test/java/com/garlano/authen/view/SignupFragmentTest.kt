@@ -5,10 +5,16 @@ import android.os.Bundle
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.facebook.internal.FacebookInitProvider
 import com.garlano.R
 import com.garlano.authen.view.slidercaptcha.DialogCaptchaSlider
+import com.garlano.core.models.Status
+import com.garlano.core.models.UserLoginV2
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.After
 import com.garlano.sdds_component.sddsComponent.SddsTextfield
 import com.garlano.ui.base.BaseStartActivity
 import org.junit.Assert.assertEquals
@@ -20,12 +26,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.DeepLinkRouter
+import unnamed.SignupViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class SignupFragmentTest {
 
+    @After
+    fun unparkIo() {
+        RxJavaPlugins.setIoSchedulerHandler(null)
+    }
+
     @Test
-    fun signUpRejectsABadPhoneThenAsksForTheCaptchaBeforeRegistering() {
+    fun signUpRejectsABadPhoneThenAsksForTheCaptchaAndOpensTheOtpScreen() {
+        RxJavaPlugins.setIoSchedulerHandler { TestScheduler() } // the register request is held, no host is called
         val app = ApplicationProvider.getApplicationContext<Application>()
         // Android starts the Facebook SDK's init provider (in the manifest) with the app; Robolectric starts no providers.
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.garlano.FacebookInitProvider")
@@ -57,6 +70,13 @@ class SignupFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         register.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(screen.supportFragmentManager.fragments.any { it is DialogCaptchaSlider })
+        val captcha = screen.supportFragmentManager.fragments.filterIsInstance<DialogCaptchaSlider>().first()
+        captcha.run { startDrag(); endDrag(100) }
+        // The register reply (SignupViewModel.register): accepted, no token yet, so the phone must confirm an OTP.
+        ViewModelProvider(signup).get(SignupViewModel::class.java).data.value = UserLoginV2(status = Status(code = 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        // The OTP step comes up in the same host screen (AppNavigatorImpl.openOtpScreen).
+        val otp = screen.supportFragmentManager.fragments.filterIsInstance<OtpAccountFragment>().first()
+        assertEquals("0912345678", otp.requireArguments().getString("username"))
     }
 }
