@@ -17,6 +17,7 @@ import com.garlano.sdds_component.sddsComponent.SddsImageView
 import com.garlano.rating_order.presentation.ui.rating_order.activity.RatingOrderActivity
 import com.garlano.user.model.CheckoutInfo
 import com.garlano.user.view.UserActivity
+import com.garlano.list_order.presentation.ListOrderActivity
 import org.json.JSONObject
 import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.ui.base.BaseActivity
@@ -183,8 +184,10 @@ open class AppNavigatorImpl {
     fun goToShopScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToNewsScreen(context: Context?, bundle: Bundle? = null) = showScreen(context, bundle)
     fun goToMessageScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
-    fun goToTrackingScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
-    fun goToAccountInfo(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    /** The account tab's order steps: the order list on the step's tab ("tab_id"). */
+    fun goToTrackingScreen(context: Context?, bundle: Bundle?) = DeepLinkRouter.startFragmentActivity(context ?: host, ListOrderActivity::class.java, bundle)
+    /** The account tab's user row: the profile form. */
+    fun goToAccountInfo(context: Context?, bundle: Bundle?) = goToClassScreen(context, "UserEditFragment", UserActivity::class.java, bundle)
     fun goToCartScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToOfferScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToFormScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)

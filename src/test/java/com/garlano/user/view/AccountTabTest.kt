@@ -1,11 +1,14 @@
 package com.garlano.user.view
 
+import android.app.Application
 import android.content.Context
+import android.view.View
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import com.garlano.core.models.UserInfo
+import com.garlano.list_order.presentation.ListOrderActivity
 import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.sdds_component.sddsComponent.bottombar.BottomBar
 import org.junit.After
@@ -77,5 +80,31 @@ class AccountTabTest {
         val adapter = openAccountTab().adapter!!
         assertEquals(UserMainV3Adapter.viewTypeUserLogin, adapter.getItemViewType(0))
         assertEquals(UserMainV3Adapter.viewTypeOrders, adapter.getItemViewType(1))
+    }
+
+    @Test
+    fun theUserRowOpensTheProfileFormAndTheOrderStepsTheOrderList() {
+        val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }
+        UserSessionCache.replaceUserInfo(info)
+        UserSessionCache.cacheUserInfo(info)
+        val rows = openAccountTab()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        while (shadowOf(app).nextStartedActivity != null) { } // what the app's start opened
+        fun tap(position: Int, id: Int) {
+            rows.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        tap(0, R.id.lnEditUser)
+        val edit = shadowOf(app).nextStartedActivity
+        assertEquals(UserActivity::class.java.name, edit.component!!.className)
+        assertEquals("UserEditFragment", edit.getStringExtra("FRAGMENT_CLASS_NAME_START"))
+
+        tap(1, R.id.tvOrderViewAll)
+        val orders = shadowOf(app).nextStartedActivity
+        assertEquals(ListOrderActivity::class.java.name, orders.component!!.className)
+        assertEquals("all", orders.getStringExtra("tab_id"))
     }
 }
