@@ -39,7 +39,6 @@ import kotlinx.android.synthetic.main.layout_flash_sale.view.*
 
 class NotificationAdapter(listItemNoti: MutableList<NotificationItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var itemList = listItemNoti
-    var viewModel: NotifiFragmentViewModel? = null
     // This must be assigned before any row is clicked, since the click handler uses it to mark
     // notifications read.
     lateinit var mNotifiFragmentViewModel: NotifiFragmentViewModel

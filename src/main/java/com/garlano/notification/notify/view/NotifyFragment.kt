@@ -293,7 +293,7 @@ class NotifyFragment :
                     NotificationAdapter(
                         data as MutableList<NotificationItem>,
                     )
-                mNotiAdapter.viewModel = viewModel
+                mNotiAdapter.mNotifiFragmentViewModel = viewModel
                 rootView?.findViewById<RecyclerView>(R.id.rvNoti)?.adapter = mNotiAdapter
                 rootView?.findViewById<PullRefreshLayout>(R.id.swipeRefreshLayout)
                     ?.setRefreshing(false)
@@ -417,7 +417,7 @@ class NotifyFragment :
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         rootView?.findViewById<RecyclerView>(R.id.rvNoti)?.layoutManager = layoutManager
         mNotiAdapter = NotificationAdapter(list)
-        mNotiAdapter.viewModel = viewModel
+        mNotiAdapter.mNotifiFragmentViewModel = viewModel
         rootView?.findViewById<RecyclerView>(R.id.rvNoti)?.adapter = mNotiAdapter
     }
 
