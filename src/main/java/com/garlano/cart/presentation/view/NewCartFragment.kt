@@ -386,9 +386,9 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
         (activity as NewCartActivity).run {
             // A count of 0 drops the "(n)" suffix. The badge is updated in either case.
             if (cartCount != 0) {
-                setToolbarTitle(getString(StringResources3.cart_title) + " ($cartCount)")
+                setToolbarTextView(getString(StringResources3.cart_title) + " ($cartCount)")
             } else {
-                setToolbarTitle(getString(StringResources3.cart_title))
+                setToolbarTextView(getString(StringResources3.cart_title))
             }
             updateCartBadge(cartCount)
         }
@@ -469,6 +469,7 @@ class NewCartFragment(val topStoreId: String? = null) : Fragment(), CartActionLi
                 viewModel.selectAllLiveData.value = newState
                 viewModel.setAllItemsSelected(viewModel.selectAllLiveData.value ?: false)
                 viewModel.updateSelectedCount()
+                if (viewModel.editMode.value != true) applySelectedVoucher()
             }
             binding.sddsBtnDelete -> {
                 // Delete and favorite do nothing when no item is checked in edit mode, and no

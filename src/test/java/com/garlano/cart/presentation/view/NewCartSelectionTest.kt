@@ -108,6 +108,19 @@ class NewCartSelectionTest {
     }
 
     @Test
+    fun titleShowsCountAndSelectAllAsksForTotal() {
+        val activity = openCart()
+        val title = activity.navigationToolbar!!.sddsnavToolbarLayout!!.findViewById<TextView>(R.id.tvToolbarText)
+        assertTrue(title.text.toString(), title.text.endsWith(" (3)"))
+
+        activity.findViewById<View>(R.id.selectAll).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // both products (2 x 150.000 + 89.000) are selected; the redeem reply's total is shown
+        assertEquals("389.000\u0111", activity.findViewById<TextView>(R.id.textOriginalPrice).text.toString())
+        assertEquals("270.000\u0111", activity.findViewById<TextView>(R.id.textTotalPrice).text.toString())
+    }
+
+    @Test
     fun plusUpdatesQuantityAndRowShowsReloadedPrice() {
         val activity = openCart()
         reply = cartReply(3, 140000)
