@@ -678,9 +678,9 @@ class ListStreamActivity : BaseLoadingActivity<CartViewModel3>(CartViewModel3::c
 
         // for deeplink if possible.
         val intent = StreamArgs(
-            senderName = shopName,
-            senderExternalId = liveId,
-            senderType = senderName,
+            shopId = shopName,
+            streamId = liveId,
+            title = senderName,
         ).createIntent(this)
 
         // for notification
