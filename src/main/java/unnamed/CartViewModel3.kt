@@ -46,8 +46,10 @@ class CartViewModel3(
     fun getCartCount(): LiveData<Int> = cartCount
     fun getCurrentFeed(): FeedEntity? = selectedFeed
 
+    /** Keeps the device's id (the home fragment sends it on each resume) and loads the cart badge for it. */
     fun setDeviceUuid(uuid: String) {
         deviceUuid = uuid
+        fetchCartCount(uuid)
     }
 
     fun setStreamChecked(checked: Boolean) {

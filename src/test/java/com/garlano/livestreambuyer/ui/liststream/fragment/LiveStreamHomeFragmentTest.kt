@@ -55,6 +55,7 @@ class LiveStreamHomeFragmentTest {
                          "content":{"description":"Yesterday's sale","like_count":7,"comment_count":3},
                          "product_list":[{"product_id":5,"name":"Striped shirt","price":200,"final_price":150}]}],
                        "next_page":2}}""")
+                else if (request.path!!.startsWith("/cart/total")) MockResponse().setBody("""{"data":{"total":3}}""")
                 else MockResponse().setBody("{}")
         }
         server.start()
@@ -119,6 +120,19 @@ class LiveStreamHomeFragmentTest {
         assertEquals("", alarm.text.toString())
         val toastText = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_text)
         assertEquals(context.getString(R.string.alarmed_str), toastText.text.toString())
+    }
+
+    @Test
+    fun theCartBadgeShowsTheDevicesCartCount() {
+        val (activity, _) = openTheLiveList()
+        val badge = activity.findViewById<TextView>(R.id.numberCart)
+        val end = System.currentTimeMillis() + 10_000
+        while (badge.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(View.VISIBLE, badge.visibility)
+        assertEquals("3", badge.text.toString())
     }
 
     @Test
