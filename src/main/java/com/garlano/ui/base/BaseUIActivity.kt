@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.speech.RecognizerIntent
 import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -12,8 +14,10 @@ import androidx.fragment.app.FragmentManager
 import com.garlano.R
 import com.garlano.common.mix.VoiceSearchActivity
 import com.garlano.ui.customview.NavigationToolbarLayout
+import com.garlano.ui.customview.SendoTextView
 import com.garlano.ui.customview.search.SearchSuggestView
 import unnamed.AppConfig2
+import unnamed.DeepLinkRouter
 import unnamed.MenuRightClickListener
 
 /**
@@ -152,6 +156,24 @@ open class BaseUIActivity : BaseActivity() {
     }
 
     // Toolbar
+
+    /** The toolbar's buttons report here once the screen's content is set; a screen that sets its own listener afterwards (HomeActivityV2) replaces this one. */
+    override fun onContentChanged() {
+        super.onContentChanged()
+        navigationToolbar?.setNavigationToolbarListener(object : NavigationToolbarLayout.NavigationToolbarClickListener {
+            override fun onSearchClick(view: View?) = openSearch()
+            override fun onCartClick() { DeepLinkRouter.openCart(this@BaseUIActivity) }
+            // The chat list, the fragment the router opens by the name "ChatHistoryFragment2".
+            override fun onChatClick(view: ImageView?) = navigator().goToClassScreen(this@BaseUIActivity, "ChatHistoryFragment2", BaseStartActivity::class.java, null)
+            override fun onWalletBalanceClick(view: RelativeLayout?) { navigator().goToEvreVex(this@BaseUIActivity) }
+            override fun onMenuRightClick(view: View?) { view?.let { menuRightListener?.onClickMenuRight(it) } }
+            // The shop's follow/call buttons and the FPT zone are set by the screens that show them; the more-option menu's ContextMenuListener is not built.
+            override fun onFollowShopClick(layout: SendoTextView?) {}
+            override fun onCallShopClick(layout: ImageView?) {}
+            override fun onFptZoneClick() {}
+            override fun onMoreOptionClick(view: View?) {}
+        })
+    }
 
     fun toggleAppBarVisibility(visible: Boolean) {
         navigationToolbar?.appBarLayout?.visibility = if (visible) View.VISIBLE else View.GONE
