@@ -150,7 +150,10 @@ data class ChatMessage(
     var spannedContent: SpannableStringBuilder? = null
     var isActive: Boolean = true
     // Send state shown under an outgoing message: 1 seen, 0 sent, -1 failed, -2 sending, -3 refused.
-    var status: Int? = 0
+    // It is is_read, the name under which ChatViewModel and the widgets set and read it.
+    var status: Int?
+        get() = isRead
+        set(value) { isRead = value }
     // Whether the partner's avatar shows beside this message (the last of a run does).
     var showAvatar: Boolean? = null
     // Whether this is the newest message of its sender in the list.

@@ -62,6 +62,7 @@ open class ChatDetailFragment : BaseFragment() {
         adapter = ChatDetailAdapter(this, context, currentHistory, null)
         viewModel?.setAdapter(adapter)
         viewModel?.setChatHistory(currentHistory)
+        viewModel?.initPendingMessage()
         adapter?.setBotButtonListener(botButtonListener)
         bindComposeBox()
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)

@@ -14,7 +14,10 @@ import com.garlano.chat.model.ChatHistoryV6
 import com.garlano.common.dataservice.remote.RemoteChatDataService
 import com.garlano.core.network.BaseService
 import com.garlano.ui.base.BaseFragment
+import unnamed.AppConfig2
 import unnamed.ChatHistoryAdapter
+import unnamed.ChatXmppClient
+import unnamed.DeepLinkRouter
 import unnamed.Subscriber
 import unnamed.UserSessionCache
 
@@ -48,7 +51,19 @@ class ChatHistoryFragment2 : BaseFragment() {
         val layoutManager = LinearLayoutManager(context)
         recyclerView?.layoutManager = layoutManager
         adapter = ChatHistoryAdapter(histories, this)
+        // A tap on a conversation opens it, as the shop and cart screens open a chat: its history
+        // under CHAT_HISTORY_OBJECT, the partner's name for the back title.
+        adapter?.setItemClickListener(object : ChatHistoryAdapter.ItemClickListener {
+            override fun onItemClick(position: Int, chat: ChatHistory?) {
+                val args = Bundle()
+                args.putParcelable(AppConfig2.ChatExtras.chatHistoryObjectKey, chat ?: return)
+                args.putString(AppConfig2.ChatExtras.chatDetailBackTitleKey, chat.partnerFullName)
+                DeepLinkRouter.showFragmentActivity(context, "ChatDetailFragment", ChatActivity::class.java, args)
+            }
+        })
         recyclerView?.adapter = adapter
+        // The conversation a message was just sent in comes (back) on top of the list.
+        ChatXmppClient.latestHistory.observe(viewLifecycleOwner) { adapter?.insertHistory(it) }
         recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // The next page is asked for once the last row comes into view.
