@@ -141,7 +141,7 @@ open class BaseWebViewFragment() : BaseFragment() {
   private var webView: WebView? = null
   private var deviceIdHelper: DeviceIdProvider? = null
 
-  private var currentUrl = "https://www.shopapp.example/"
+  private var currentUrl = "https://www.shop.example/"
   private var htmlData: String = ""
   private var pageTitle: String = ""
 
@@ -160,8 +160,8 @@ open class BaseWebViewFragment() : BaseFragment() {
       // Only hosts of the shop that are not black-listed get the auth header
       if (host != null) {
         if (blackListTokens?.contains(host) == true
-          || !(host.equals("shopapp.example", ignoreCase = true)
-              || host.endsWith(".shopapp.example", ignoreCase = true))
+          || !(host.equals("shop.example", ignoreCase = true)
+              || host.endsWith(".shop.example", ignoreCase = true))
         ) {
           isHostInBlackList = true
         }
@@ -187,7 +187,7 @@ open class BaseWebViewFragment() : BaseFragment() {
         cookieManager.setCookie(
           domain,
           "device_id=" + deviceIdHelper?.instanceId?.toString()
-            .toString() + "; Domain=.shopapp.example; Path=/; Device=" + expirationDate
+            .toString() + "; Domain=.shop.example; Path=/; Device=" + expirationDate
         )
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
           cookieManager.flush()
@@ -228,7 +228,7 @@ open class BaseWebViewFragment() : BaseFragment() {
   fun handleBackPress(): Boolean {
     if (
       webView != null && webView?.canGoBack() == true
-      && !"https://www.shopapp.example/tien-ich/?src=shopapp-buyer-android-app".equals(
+      && !"https://www.shop.example/tien-ich/?src=shop-buyer-android-app".equals(
         getCurrentUrl(),
         true
       )
@@ -300,16 +300,16 @@ open class BaseWebViewFragment() : BaseFragment() {
     this.setCookies(context, url)
     if (!StringUtils.isNullOrEmpty(url)) {
       if (url.contains(
-          "shopapp.example"
+          "shop.example"
         ) && !url.contains("is_app")
       ) url = url + if (!url.contains("?")) "?is_app=1" else "&is_app=1"
       val LOGIN_URL =
-        "https://www.shopapp.example/general/login/get-session-app/?redirect_url="
+        "https://www.shop.example/general/login/get-session-app/?redirect_url="
       this.extraHeaders["X-IS-WEBVIEW"] = "1"
       this.extraHeaders["x_sendo_data"] = "{\"is_webview\":\"1\"}"
       if (UserSessionCache.isLoggedIn() && (url
-          .contains("www.shopapp.example") || url.contains("pilot.shopapp.example", true) || url.contains(
-          "stg.shopapp.example",
+          .contains("www.shop.example") || url.contains("pilot.shop.example", true) || url.contains(
+          "stg.shop.example",
           true
         )) && !url.contains("checkout") && !url.contains("vong-quay-bay-gia") && !url.contains("xu-huong") && !this.openWithoutRedirect
       ) {
@@ -526,7 +526,7 @@ open class BaseWebViewFragment() : BaseFragment() {
             }
 
 
-            if (!url.isNullOrEmpty() && url.contains("shopapp.example")) {
+            if (!url.isNullOrEmpty() && url.contains("shop.example")) {
               if (!url.contains("is_app")) {
                 url = url + if (!url.contains("?")) "?is_app=1" else "&is_app=1"
               }
@@ -713,15 +713,15 @@ open class BaseWebViewFragment() : BaseFragment() {
               if (!StringUtils.isNullOrEmpty(redirectUrl)) {
                 when (loginEvent.functionName) {
                   "login" -> {
-                    if (redirectUrl.contains("www.shopapp.example") || redirectUrl.contains("www.shopapp.example") ||
-                      redirectUrl.contains("pilot.shopapp.example") || redirectUrl.contains("shopapp.example")
+                    if (redirectUrl.contains("www.shop.example") || redirectUrl.contains("www.shop.example") ||
+                      redirectUrl.contains("pilot.shop.example") || redirectUrl.contains("shop.example")
                     ) {
                       if (UserSessionCache.isLoggedIn()) {
                         if (headers != null) {
                           addAuthorization(redirectUrl)
                         }
                         MainThreadExecutor.ThreadDispatcherInstance.post {
-                          webView?.loadUrl("https://www.shopapp.example/general/login/get-session-app/?redirect_url=" + redirectUrl, headers)
+                          webView?.loadUrl("https://www.shop.example/general/login/get-session-app/?redirect_url=" + redirectUrl, headers)
                         }
                       } else {
                         if (context is BaseActivity) {
@@ -735,7 +735,7 @@ open class BaseWebViewFragment() : BaseFragment() {
                                     if (headers != null) {
                                       addAuthorization(redirectUrl)
                                     }
-                                    webView?.loadUrl("https://www.shopapp.example/general/login/get-session-app/?redirect_url=" + redirectUrl, headers)
+                                    webView?.loadUrl("https://www.shop.example/general/login/get-session-app/?redirect_url=" + redirectUrl, headers)
                                   }
                                 }
                               })

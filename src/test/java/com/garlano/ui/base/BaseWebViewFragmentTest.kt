@@ -1,0 +1,39 @@
+package com.garlano.ui.base
+
+import android.app.Application
+import android.os.Looper
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import com.garlano.R
+import com.garlano.module.product2.view.ProductDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.DeepLinkRouter
+
+@RunWith(RobolectricTestRunner::class)
+class BaseWebViewFragmentTest {
+
+    /** An offers link opens the shop's page in the web view; a product link tapped in that page opens the product screen. */
+    @Test
+    fun aShopPageLoadsAsTheAppsAndItsProductLinksOpenTheProduct() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        DeepLinkRouter.handleDeepLink(app, "https://www.shop.example/uu-dai/tet")
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(BaseStartActivity::class.java.name, opened.component?.className)
+
+        val screen = Robolectric.buildActivity(BaseStartActivity::class.java, opened).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = screen.findViewById<WebView>(R.id.base_webview)
+        assertEquals("https://www.shop.example/uu-dai/tet?is_app=1", shadowOf(webView).lastLoadedUrl)
+
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://www.shop.example/ao-thun-nam-12345.html"))
+        val product = shadowOf(app).nextStartedActivity
+        assertEquals(ProductDetailActivity::class.java.name, product.component?.className)
+        assertEquals(12345, product.getIntExtra("PRODUCT_ID", 0))
+    }
+}
