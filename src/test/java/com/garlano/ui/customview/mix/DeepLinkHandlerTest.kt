@@ -39,6 +39,11 @@ class DeepLinkHandlerTest {
         assertEquals(ProductDetailActivity::class.java.name, product.component?.className)
         assertEquals(12345, product.getIntExtra("PRODUCT_ID", 0))
 
+        // The app's own scheme, as campaign links hand it over, reaches the same screen.
+        val campaign = open("shopapp://www.shop.example/ao-thun-nam-cotton-678.html")
+        assertEquals(ProductDetailActivity::class.java.name, campaign.component?.className)
+        assertEquals(678, campaign.getIntExtra("PRODUCT_ID", 0))
+
         val rating = open("https://www.shop.example/danh-gia-cua-toi/lich-su-danh-gia")
         assertEquals(MyRatingActivity::class.java.name, rating.component?.className)
         assertEquals(1, rating.getIntExtra("tab-number", -1))

@@ -1,0 +1,32 @@
+package com.garlano.common.service
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class OnKillAppServiceTest {
+
+    /** SendoApp starts the service as a foreground service (from API 28 it needs the permission, from API 34 that of its type); it stops being one once the task is swiped away. */
+    @Test
+    fun theServiceMayRunInTheForegroundAndLeavesItWhenTheTaskIsRemoved() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val asked = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!.toList()
+        assertTrue(asked.containsAll(listOf(Manifest.permission.FOREGROUND_SERVICE, Manifest.permission.FOREGROUND_SERVICE_DATA_SYNC)))
+
+        val service = Robolectric.buildService(OnKillAppService::class.java).create().get()
+        assertNotNull(shadowOf(service).lastForegroundNotification)
+
+        service.onTaskRemoved(Intent())
+        assertTrue(shadowOf(service).isForegroundStopped)
+    }
+}
