@@ -18,6 +18,8 @@ import com.garlano.rating_order.presentation.ui.rating_order.activity.RatingOrde
 import com.garlano.user.model.CheckoutInfo
 import com.garlano.user.view.UserActivity
 import com.garlano.list_order.presentation.ListOrderActivity
+import com.garlano.list_order.presentation.ListInsuranceActivity
+import com.garlano.cart.presentation.view.NewCartActivity
 import org.json.JSONObject
 import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.ui.base.BaseActivity
@@ -178,17 +180,21 @@ open class AppNavigatorImpl {
     fun goToEditUser(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToEditProfile(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToSupportScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
-    fun goToListScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
-    fun goToUpdateProfileScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
-    fun goToPromotionScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
-    fun goToShopScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
-    fun goToNewsScreen(context: Context?, bundle: Bundle? = null) = showScreen(context, bundle)
-    fun goToMessageScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    /** UserActivity's forwards after a sign-in (ADDRESS, UPDATE_PROFILE, FAVOURITE_SHOP, LOTUS_SCORE): the screens DeepLinkRouter opens for a signed-in user. */
+    fun goToListScreen(context: Context?, bundle: Bundle?) = goToClassScreen(context, "ShippingAddressListFragmentVer2", UserActivity::class.java, bundle)
+    fun goToUpdateProfileScreen(context: Context?, bundle: Bundle?) = goToClassScreen(context, "UserEditFragment", UserActivity::class.java, bundle)
+    /** Favourite products or, with KEY_POSITION 1, favourite shops. */
+    fun goToPromotionScreen(context: Context?, bundle: Bundle?) = goToClassScreen(context, "FavouriteFragment", UserActivity::class.java, bundle)
+    fun goToShopScreen(context: Context?, bundle: Bundle?) = goToClassScreen(context, "LotusScoreFragmentVer2", UserActivity::class.java, bundle)
+    /** An order's detail (increment_id), or with no order the order list. */
+    fun goToNewsScreen(context: Context?, bundle: Bundle? = null) = DeepLinkRouter.startFragmentActivity(context ?: host, ListOrderActivity::class.java, bundle)
+    /** The account tab's "My insurance" row. */
+    fun goToMessageScreen(context: Context?, bundle: Bundle?) = DeepLinkRouter.startFragmentActivity(context ?: host, ListInsuranceActivity::class.java, bundle)
     /** The account tab's order steps: the order list on the step's tab ("tab_id"). */
     fun goToTrackingScreen(context: Context?, bundle: Bundle?) = DeepLinkRouter.startFragmentActivity(context ?: host, ListOrderActivity::class.java, bundle)
     /** The account tab's user row: the profile form. */
     fun goToAccountInfo(context: Context?, bundle: Bundle?) = goToClassScreen(context, "UserEditFragment", UserActivity::class.java, bundle)
-    fun goToCartScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun goToCartScreen(context: Context?, bundle: Bundle?) = DeepLinkRouter.startFragmentActivity(context ?: host, NewCartActivity::class.java, bundle)
     fun goToOfferScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToFormScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToSettingsScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
@@ -204,7 +210,8 @@ open class AppNavigatorImpl {
     fun openOtpScreen(context: Context?, bundle: Bundle?) = goToClassScreen(context, "OtpAccountFragment", BaseStartActivity::class.java, bundle)
     fun openRecoverPassword(context: Context?, bundle: Bundle?) = goToClassScreen(context, "InputUsernameFragment", BaseStartActivity::class.java, bundle)
     fun openBuyNow(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
-    fun openRepayment(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    /** Pay an order again: the cart, with increment_id and is_repayment. */
+    fun openRepayment(context: Context?, bundle: Bundle?) = goToCartScreen(context, bundle)
     /** The OTP step after sign-in, sign-up or a social login (NewSignInSignUp): its bundle carries the OtpAccountFragment flags. */
     fun openNext(context: Context?, bundle: Bundle?) = goToClassScreen(context, "OtpAccountFragment", BaseStartActivity::class.java, bundle)
     /** The OTP step of a password sign-in on an untrusted device (NewSignInSignUp, code 1001005): message, send_type, login_token, username. */

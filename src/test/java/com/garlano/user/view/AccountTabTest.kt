@@ -4,10 +4,14 @@ import android.app.Application
 import android.content.Context
 import android.view.View
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import com.garlano.core.models.UserInfo
+import com.garlano.cart.presentation.view.NewCartActivity
+import com.garlano.list_order.presentation.ListInsuranceActivity
 import com.garlano.list_order.presentation.ListOrderActivity
 import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.sdds_component.sddsComponent.bottombar.BottomBar
@@ -21,6 +25,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppPreferences
+import unnamed.LayoutUserMainV3
+import unnamed.OrdersItem
+import unnamed.SwipeOrderItem
+import unnamed.UserMainV3ViewModel
 import unnamed.UserMainV3Adapter
 import unnamed.UserSessionCache
 
@@ -106,5 +114,33 @@ class AccountTabTest {
         val orders = shadowOf(app).nextStartedActivity
         assertEquals(ListOrderActivity::class.java.name, orders.component!!.className)
         assertEquals("all", orders.getStringExtra("tab_id"))
+    }
+
+    @Test
+    fun repayingAnOrderOpensTheCartAndMyInsuranceTheInsuranceList() {
+        val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }
+        UserSessionCache.replaceUserInfo(info)
+        UserSessionCache.cacheUserInfo(info)
+        val rows = openAccountTab()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The rows as the view model gives them: an order awaiting payment, then the insurance row.
+        val unpaid = SwipeOrderItem(orderCode = "2001", canRepay = true)
+        val orders = LayoutUserMainV3(type = UserMainV3Adapter.viewTypeOrders, itemOrders = OrdersItem(swipeOrders = mutableListOf(unpaid), loading = false))
+        ViewModelProvider(rows.context as FragmentActivity).get(UserMainV3ViewModel::class.java).itemsLiveData
+            .update(listOf(orders, LayoutUserMainV3(type = UserMainV3Adapter.viewTypeInsurance)))
+        shadowOf(Looper.getMainLooper()).idle()
+        while (shadowOf(app).nextStartedActivity != null) { }
+
+        val strip = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rvSwipeMyOrders)!!
+        strip.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvRepayment)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val cart = shadowOf(app).nextStartedActivity
+        assertEquals(NewCartActivity::class.java.name, cart.component!!.className)
+        assertEquals("2001", cart.getStringExtra("increment_id"))
+        assertTrue(cart.getBooleanExtra("is_repayment", false))
+
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ListInsuranceActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
