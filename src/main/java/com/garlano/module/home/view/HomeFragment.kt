@@ -341,7 +341,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
                             // dialog exists, so repeated resumes within 2 s create at most one
                             // dialog.
                             if (SendoApp.isActivityAlive(activity) && reviewDialog == null) {
-                                reviewDialog = DialogReviewApp().apply { show(childFragmentManager, "DialogReviewApp") }
+                                reviewDialog = DialogReviewApp().apply { show(this@HomeFragment.childFragmentManager, "DialogReviewApp") }
                             }
                         }, 2000)
                     }
@@ -353,7 +353,7 @@ class HomeFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeP
                 if (AppPreferences.getInstance().getInt("TIMES_START_APP") >= 3) {
                     UiThread.postDelayed(Runnable {
                         if (SendoApp.isActivityAlive(activity) && reviewDialog == null) {
-                            reviewDialog = DialogReviewApp().apply { show(childFragmentManager, "DialogReviewApp") }
+                            reviewDialog = DialogReviewApp().apply { show(this@HomeFragment.childFragmentManager, "DialogReviewApp") }
                         }
                     }, 2000)
                 }

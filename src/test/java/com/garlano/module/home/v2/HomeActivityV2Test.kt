@@ -13,11 +13,14 @@ import com.garlano.module.home.view.HomeFragment
 import com.garlano.sdds_component.sddsComponent.bottombar.BottomBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.AppPreferences
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityV2Test {
@@ -69,5 +72,21 @@ class HomeActivityV2Test {
         toolbar.findViewById<View>(R.id.actionbar_cart).performClick()
         val cart = shadowOf(activity).nextStartedActivity.component?.className
         assertTrue(cart in setOf(NewCartActivity::class.java.name, CheckoutActivity::class.java.name))
+    }
+
+    @After
+    fun resetStarts() {
+        AppPreferences.prefs().putInt("TIMES_START_APP", 0)
+    }
+
+    @Test
+    fun thirdStartShowsTheReviewPrompt() {
+        AppPreferences.prefs().putInt("TIMES_START_APP", 3)
+        val home = launch().getCurrentFragment() as HomeFragment
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+        assertTrue(home.reviewDialog!!.isAdded)
+        assertTrue(home.reviewDialog!!.dialog!!.isShowing)
     }
 }
