@@ -14,10 +14,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.ImageView
-import android.widget.RelativeLayout
-import com.garlano.ui.customview.NavigationToolbarLayout
-import com.garlano.ui.customview.SendoTextView
-import unnamed.DeepLinkRouter
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
@@ -317,19 +313,6 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.home_activity)
-        // The toolbar's buttons report to a listener: on the home screen its search bar opens the search, its cart the cart.
-        navigationToolbar?.setNavigationToolbarListener(object : NavigationToolbarLayout.NavigationToolbarClickListener {
-            override fun onSearchClick(view: View?) = openSearch()
-            override fun onCartClick() { DeepLinkRouter.openCart(this@HomeActivityV2) }
-            // The home toolbar shows none of the shop and product pages' buttons.
-            override fun onWalletBalanceClick(view: RelativeLayout?) {}
-            override fun onFollowShopClick(layout: SendoTextView?) {}
-            override fun onCallShopClick(layout: ImageView?) {}
-            override fun onMenuRightClick(view: View?) {}
-            override fun onFptZoneClick() {}
-            override fun onChatClick(view: ImageView?) {}
-            override fun onMoreOptionClick(view: View?) {}
-        })
         // The flag is true from creation until onDestroy, so other components can tell whether
         // home is alive.
         SendoApp.instance.isHomeRunning = true
