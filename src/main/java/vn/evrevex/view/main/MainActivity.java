@@ -234,7 +234,7 @@ public class MainActivity extends EvreVexActivity implements View.OnClickListene
         int id = view.getId();
 
         if (id == IdResources.topup_wallet_item) {
-
+            EvreVexCore.getInstance().showDepositWallet(this);
         } else if (id == IdResources.withdraw_wallet_item)
         {
 

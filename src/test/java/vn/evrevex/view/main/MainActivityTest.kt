@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.app.Application
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -31,6 +32,7 @@ import unnamed.PinLoginRequest
 import unnamed.ResultCallback
 import unnamed.WalletAccount
 import vn.evrevex.EvreVexCore
+import vn.evrevex.ui.activity.WebViewActivity
 import vn.evrevex.view.loginsenpay.LoginEvrevexActivity
 import vn.evrevex.view.promotion.PromotionActivity
 import java.net.InetSocketAddress
@@ -80,7 +82,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun theHomeShowsTheBalancesAndOpensAFeatureOfItsServiceGroups() {
+    fun theHomeShowsTheBalancesTopsUpAndOpensAFeatureOfItsServiceGroups() {
         replies["/api/users/account_balance"] = """{"data":{"mainBalance":1000000,"cashback":250000,"total":1250000,"subWallet":{"balance":250000}}}"""
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val groups = home.findViewById<LinearLayout>(R.id.category_group_parent)!!
@@ -98,6 +100,12 @@ class MainActivityTest {
         features.getChildAt(1).performClick()
         assertEquals("Tính năng đang được xây dựng.", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("bill"), opened)
+
+        home.findViewById<ViewGroup>(R.id.group_wallet_options)!!.findViewById<View>(R.id.topup_wallet_item)!!.performClick()
+        waitUntil { shadowOf(home).peekNextStartedActivity() != null }
+        val deposit = shadowOf(home).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, deposit.component!!.className)
+        assertEquals("http://127.0.0.1:${server.address.port}/payment/deposit", deposit.getStringExtra("url"))
 
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.evrevex_action_promotion
         assertEquals(PromotionActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
