@@ -59,15 +59,27 @@ class SmartechAppInboxTest {
     }
 
     @Test
-    fun inboxScreenListsMessageTitlesNewestFirst() {
-        store.save(listOf(message("scr-1", "", "Older title", 10), message("scr-2", "", "Newest title", 99999)))
-
+    fun inboxScreenListsNewestFirstOpensATappedMessageAndDeletesALongPressedOne() {
+        val older = message("scr-1", "", "Older title", 10).apply { smtPayload.deeplink = "sendo://shop/123" }
+        store.save(listOf(older, message("scr-2", "", "Newest title", 99999)))
         val activity = Robolectric.buildActivity(SMTInboxActivity::class.java).setup().get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val list = activity.findViewById<android.view.ViewGroup>(com.garlano.R.id.inbox_fragment_container).getChildAt(0) as ListView
-        val titles = (0 until list.adapter.count).map { list.adapter.getItem(it) as String }
+        fun titles() = (0 until list.adapter.count).map { list.adapter.getItem(it) as String }
+        assertEquals("Newest title", titles().first())
+        assertEquals(true, titles().indexOf("Newest title") < titles().indexOf("Older title"))
+        assertNull(inbox.getAppInboxMessages(SMTAppInboxMessageType.UNREAD_MESSAGE)!!.firstOrNull { it.smtPayload.trid.startsWith("scr-") })
 
-        assertEquals("Newest title", titles.first())
-        assertEquals(true, titles.indexOf("Newest title") < titles.indexOf("Older title"))
+        val tapped = titles().indexOf("Older title")
+        list.performItemClick(list.adapter.getView(tapped, null, list), tapped, tapped.toLong())
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
+        assertEquals("sendo://shop/123", opened.dataString)
+
+        val pressed = titles().indexOf("Newest title")
+        list.onItemLongClickListener.onItemLongClick(list, null, pressed, pressed.toLong())
+        assertEquals(-1, titles().indexOf("Newest title"))
+        assertNull(inbox.getAppInboxMessages(arrayListOf())!!.firstOrNull { it.smtPayload.trid == "scr-2" })
+        assertEquals("scr-1", inbox.getAppInboxMessages(arrayListOf())!!.first { it.smtPayload.trid.startsWith("scr-") }.smtPayload.trid)
     }
 }
