@@ -86,6 +86,8 @@ open class HomeWidgetAdapter(
         var fragment: HomeFragmentV2? = homeFragment
         /** The screen the rows stand on: the V2 fragment's, else (the legacy home tab hands no fragment) the list's own; the feed rows read its resources and open their links from it. */
         private val screenContext: Context? get() = fragment?.context ?: portalView?.context
+        /** Whether the list shows a root category's widgets (menu, event banner, Senmall, DGS): the V2 fragment says; the legacy home tab's list (WidgetAdapter) is the root's. */
+        protected open val rootList: Boolean get() = fragment?.isRootCate == true
         /**
          * Nullable; -1 is the initial value, and nothing shown here reads or changes it.
          */
@@ -450,7 +452,7 @@ open class HomeWidgetAdapter(
                         holder.widgetView?.layoutParams?.height = 0
                     }
                     if(holder.widgetView is WidgetBannerEvent) {
-                        if (fragment?.isRootCate == true) {
+                        if (rootList) {
                             val marginParams = holder.widgetView?.layoutParams as? ViewGroup.MarginLayoutParams
                             marginParams?.setMargins(0, 0, 0, 0)
                             holder.widgetView?.layoutParams = marginParams
@@ -462,7 +464,7 @@ open class HomeWidgetAdapter(
                     // true. Its layout params are assigned again so the height change takes
                     // effect.
                     if (holder.widgetView is WidgetSenmall) {
-                        if (fragment?.isRootCate == true) {
+                        if (rootList) {
                             val marginParams = holder.widgetView?.layoutParams as? ViewGroup.MarginLayoutParams
                             if((holder.widgetView as? WidgetSenmall)?.showView != true) {
                                 holder.widgetView?.layoutParams?.height = 0
@@ -475,7 +477,7 @@ open class HomeWidgetAdapter(
                     // On root categories WidgetDGS gets a bottom margin of margin_12. Off root
                     // categories it always collapses to height 0, whatever data it holds.
                     if(holder.widgetView is WidgetDGS) {
-                        if (fragment?.isRootCate == true) {
+                        if (rootList) {
                             val marginParams = holder.widgetView?.layoutParams as? ViewGroup.MarginLayoutParams
                             marginParams?.setMargins(0, 0, 0,
                                 holder.widgetView?.context?.resources?.getDimension(R.dimen.margin_12)?.toInt() ?: 0)
@@ -494,8 +496,7 @@ open class HomeWidgetAdapter(
                     }
                     if(holder.widgetView is WidgetMenu) {
                         // The explicit false comparison means a null fragment leaves the menu at
-                        // WRAP_CONTENT. In the same case the bind below is skipped, because only a
-                        // true result binds it.
+                        // WRAP_CONTENT.
                         if (fragment?.isRootCate == false) {
                             holder.widgetView?.layoutParams?.height = 0
                         }
@@ -506,12 +507,11 @@ open class HomeWidgetAdapter(
                         holder.widgetView?.layoutParams = marginParams
                     }
 
-                    // WidgetMenu and WidgetBannerEvent are bound only when the fragment reports a
-                    // root category; elsewhere they were already collapsed to height 0, so binding
-                    // them would only fill views that are never shown. Every other widget type is
+                    // WidgetMenu and WidgetBannerEvent are bound only in a root category's list;
+                    // elsewhere they were already collapsed to height 0, so binding them would only fill views that are never shown. Every other widget type is
                     // bound on each pass.
                     if (holder.widgetView is WidgetMenu || holder.widgetView is WidgetBannerEvent) {
-                        if (fragment?.isRootCate == true) {
+                        if (rootList) {
                             holder.bind(widgets?.get(position))
                         }
                     } else {

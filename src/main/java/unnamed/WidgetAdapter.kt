@@ -10,6 +10,9 @@ import com.garlano.module.home.view.HomeFragment
  */
 class WidgetAdapter(homeFragment: HomeFragment?, widgets: List<Widget>?) : HomeWidgetAdapter(null, widgets) {
 
+    /** The home tab lists the root's widgets: its menu, event banner, Senmall and DGS widgets show and bind. */
+    override val rootList: Boolean get() = true
+
     /** True while a recommendation page is loading; the list shows its loading row meanwhile. */
     var loading: Boolean = false
         set(value) {

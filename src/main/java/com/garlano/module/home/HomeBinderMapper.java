@@ -22,6 +22,7 @@ import unnamed.ItemSearchTrendNewHomeBinding;
 import unnamed.ItemRecommendCateNewHomeBinding;
 import unnamed.ProductCardGridviewV4Binding;
 import unnamed.WidgetBlankBinding;
+import unnamed.WidgetMenuItemBinding;
 import unnamed.WidgetOnlineGroceryDefaultBinding;
 import unnamed.WidgetOnlineGroceryIconBinding;
 import unnamed.WidgetOnlineGroceryMoreBinding;
@@ -31,7 +32,7 @@ import unnamed.WidgetOnlineGroceryPromotionBinding;
  * The home tab's rows of the app's data-binding mapper (com.garlano.DataBinderMapperImpl, which
  * stays out of the build: it names many bindings that exist nowhere): the list's blank spacer row,
  * the online grocery widget's tiles, the recommendation feed's rows (product card, flash sale,
- * brand, daily deal, banner, live stream, search trend, recommended category) and the all-categories screen, each
+ * brand, daily deal, banner, live stream, search trend, recommended category), the menu widget's shortcuts and the all-categories screen, each
  * checked by its root view's layout tag as the app mapper does.
  */
 public class HomeBinderMapper extends DataBinderMapper {
@@ -63,7 +64,9 @@ public class HomeBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMRECOMMENDCATENEWHOME = 14;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  private static final int LAYOUT_WIDGETMENUITEM = 15;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_online_grocery_default, LAYOUT_WIDGETONLINEGROCERYDEFAULT);
@@ -80,6 +83,7 @@ public class HomeBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_livestream_new_home, LAYOUT_ITEMLIVESTREAMNEWHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_trend_new_home, LAYOUT_ITEMSEARCHTRENDNEWHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommend_cate_new_home, LAYOUT_ITEMRECOMMENDCATENEWHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_menu_item, LAYOUT_WIDGETMENUITEM);
   }
 
   @Override
@@ -174,6 +178,12 @@ public class HomeBinderMapper extends DataBinderMapper {
             return new ItemRecommendCateNewHomeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_recommend_cate_new_home is invalid. Received: " + tag);
+        }
+        case LAYOUT_WIDGETMENUITEM: {
+          if ("layout/widget_menu_item_0".equals(tag)) {
+            return new WidgetMenuItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_menu_item is invalid. Received: " + tag);
         }
       }
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.R
@@ -32,7 +33,7 @@ import unnamed.ItemRecommendCateNewHomeBinding
 import unnamed.ItemSearchTrendNewHomeBinding
 import java.time.Duration
 
-/** The home tab's recommendation feed: the rows of each feed type that a reply lays out. */
+/** The home tab's list: its menu widget and the rows of each feed type that a reply lays out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h3000dp")
 class HomeFeedRowsTest {
@@ -64,6 +65,22 @@ class HomeFeedRowsTest {
         shadowOf(Looper.getMainLooper()).idle()
         home.onWidgetDataChanged(LoganSquare.parseList(rowsJson, HomeRecommendDataV2::class.java), "ProductRecommendWidget")
         frames()
+    }
+
+    @Test
+    fun theMenuWidgetShowsItsShortcutsAndATapOpensTheShortcutsLink() {
+        val home = startHome()
+        home.onWidgetsLoaded(LoganSquare.parseList("""[{"type":"ShortcutWidget","data":{"list":[
+            {"title":"Áo thun","deep_link":"https://www.shop.example/ao-thun-51.html"},
+            {"title":"Giày","deep_link":"https://www.shop.example/giay-52.html"}]}}]""", Widget::class.java))
+        frames()
+
+        val shortcuts = rows(home).filterIsInstance<WidgetMenu>().single().findViewById<RecyclerView>(R.id.rvListCategory)
+        assertEquals(listOf("Áo thun", "Giày"), (0 until shortcuts.childCount).map {
+            shortcuts.getChildAt(it).findViewById<TextView>(R.id.tvName).text.toString() })
+        shortcuts.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(52, shadowOf(home.requireActivity()).nextStartedActivity?.getIntExtra("PRODUCT_ID", 0))
     }
 
     @Test
