@@ -8,7 +8,7 @@ import kotlinx.android.synthetic.main.activity_home.*
 import unnamed.CartViewModel
 import unnamed.LayoutIds
 import unnamed.StreamArgs
-import unnamed.StringResourceIds
+import unnamed.StringResourceIds6
 
 class HomeActivity : BaseActivity<CartViewModel>(CartViewModel::class) {
     override fun getLayoutId(): Int = LayoutIds.activity_home
@@ -37,7 +37,7 @@ class HomeActivity : BaseActivity<CartViewModel>(CartViewModel::class) {
     fun setupToolbar() {
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
-            setTitle(StringResourceIds.b_title_home)
+            setTitle(StringResourceIds6.b_title_home)
             // The toolbar shows an up arrow, and onOptionsItemSelected maps its android.R.id.home
             // press to back navigation.
             setDisplayHomeAsUpEnabled(true)
