@@ -27,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.DeepLinkRouter
 import unnamed.KoinBootstrap
+import com.garlano.core.models.UserInfo
+import unnamed.UserSessionCache
 import unnamed.baseUrl
 import com.garlano.livestreambuyer.ui.viewstream.ViewStreamActivity
 import java.util.concurrent.TimeUnit
@@ -51,7 +53,7 @@ class LiveStreamHomeFragmentTest {
                     """{"data":{"list":[
                        {"feed_id":"u1","type":3,"upcoming_list":[{"id":"55","title":"Sale at 9pm",
                          "shop_name":"Shop B","start_time":"1900000000"}]},
-                       {"feed_id":"77","type":2,"header":{"shop_name":"Shop A"},
+                       {"feed_id":"77","type":2,"header":{"shop_name":"Shop A","shop_external_id":"s9"},
                          "content":{"description":"Yesterday's sale","like_count":7,"comment_count":3},
                          "product_list":[{"product_id":5,"name":"Striped shirt","price":200,"final_price":150}]}],
                        "next_page":2}}""")
@@ -150,5 +152,32 @@ class LiveStreamHomeFragmentTest {
         var path: String? = ""
         while (path != null && path != "/buying/livestreams/info/77") path = server.takeRequest(10, TimeUnit.SECONDS)?.path
         assertEquals("/buying/livestreams/info/77", path)
+    }
+
+    @Test
+    fun aSignedInFollowTapFollowsTheCardsShopAndTheCardThenShowsTheShopInfo() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; userId = "1001" })
+        try {
+            val (_, feed) = openTheLiveList()
+            feed!!.getChildAt(1).findViewById<View>(R.id.feedFollowButton).performClick()
+
+            var request = server.takeRequest(10, TimeUnit.SECONDS)
+            while (request != null && request.path != "/follow") request = server.takeRequest(10, TimeUnit.SECONDS)
+            assertTrue(request!!.body.readUtf8().contains("\"shop_id\":\"s9\""))
+            val end = System.currentTimeMillis() + 10_000
+            while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            val toastText = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_text)
+            assertEquals(context.getString(R.string.followed_shop_str), toastText.text.toString())
+            shadowOf(Looper.getMainLooper()).idle()
+            val row = feed.getChildAt(1)
+            assertEquals(View.GONE, row.findViewById<View>(R.id.feedFollowButton).visibility)
+            assertEquals(View.VISIBLE, row.findViewById<View>(R.id.feedShopInfo).visibility)
+        } finally {
+            UserSessionCache.clear()
+        }
     }
 }
