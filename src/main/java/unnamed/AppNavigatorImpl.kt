@@ -186,8 +186,8 @@ open class AppNavigatorImpl {
     /** Favourite products or, with KEY_POSITION 1, favourite shops. */
     fun goToPromotionScreen(context: Context?, bundle: Bundle?) = goToClassScreen(context, "FavouriteFragment", UserActivity::class.java, bundle)
     fun goToShopScreen(context: Context?, bundle: Bundle?) = goToClassScreen(context, "LotusScoreFragmentVer2", UserActivity::class.java, bundle)
-    /** An order's detail (increment_id), or with no order the order list. */
-    fun goToNewsScreen(context: Context?, bundle: Bundle? = null) = DeepLinkRouter.startFragmentActivity(context ?: host, ListOrderActivity::class.java, bundle)
+    /** An order's detail: with an order_id the order page (OrderDetailFragment), else the order list (an increment_id's detail, or with no order the list). */
+    fun goToNewsScreen(context: Context?, bundle: Bundle? = null) { if (bundle?.getString("order_id").isNullOrEmpty()) DeepLinkRouter.startFragmentActivity(context ?: host, ListOrderActivity::class.java, bundle) else goToClassScreen(context, "OrderDetailFragment", UserActivity::class.java, bundle) }
     /** The account tab's "My insurance" row. */
     fun goToMessageScreen(context: Context?, bundle: Bundle?) = DeepLinkRouter.startFragmentActivity(context ?: host, ListInsuranceActivity::class.java, bundle)
     /** The account tab's order steps: the order list on the step's tab ("tab_id"). */

@@ -137,6 +137,7 @@ object CategoryFragmentRouter {
             "OrderFragment" -> {
                 OrderFragment.newInstance(bundle)
             }
+            "OrderDetailFragment" -> com.garlano.user.order.view.OrderDetailFragment()
             "OrderClaimBaseFragment" -> {
                 OrderClaimBaseFragment.newInstance(bundle)
             }

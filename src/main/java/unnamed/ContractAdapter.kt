@@ -9,8 +9,8 @@ import com.garlano.user.model.ContractUrls
 import java.util.ArrayList
 
 class ContractAdapter(
-        var context: Context,
-        var contracts: ArrayList<ContractUrls>?): androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
+        var context: Context?,
+        var contracts: ArrayList<ContractUrls?>?): androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, i: Int) {
         // Positions past the list, or any list when contracts is null, bind nothing.
@@ -45,7 +45,7 @@ class ContractAdapter(
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder {
         // Inflates with the adapter's context rather than the parent's.
         val inflater = LayoutInflater.from(context)
-        val binding = BindingInflater.inflate(inflater, LayoutRes2.order_detail_loan_contract_item, viewGroup, false)
+        val binding = BindingInflater.inflate<ContractItemBinding>(inflater, LayoutRes2.order_detail_loan_contract_item, viewGroup, false)
         return ContractViewHolder(binding as ContractItemBinding)
     }
 

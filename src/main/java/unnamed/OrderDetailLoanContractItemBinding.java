@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds order_detail_loan_contract_item, one loan contract row of the order detail. It has no
  * variables; ContractAdapter only flushes it.
  */
-public class OrderDetailLoanContractItemBinding extends ViewDataBinding {
+public class OrderDetailLoanContractItemBinding extends ContractItemBinding {
    public static final ViewDataBinding.IncludedLayouts sIncludes;
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
@@ -24,7 +24,7 @@ public class OrderDetailLoanContractItemBinding extends ViewDataBinding {
    }
 
    private OrderDetailLoanContractItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      super(bindingComponent, root, 0);
+      super(bindingComponent, root, 0, root.findViewById(com.garlano.R.id.tvContractName), root.findViewById(com.garlano.R.id.btnContract));
       this.mDirtyFlags = -1L;
       ((View) bindings[0]).setTag(null);
       setRootTag(root);

@@ -31,15 +31,15 @@ class OrderProductAdapter(private val context: Context?) : BaseAdapter2<OrderPro
          * chuyển trang
          */
         resolveActivity(context)?.let { activity: BaseActivity ->
-            (binding.root.findViewById<View>(R.id.ivImgOrderProduct) as? SddsImageView)?.let { imageView: SddsImageView ->
+            (binding.productImage as? SddsImageView)?.let { imageView: SddsImageView ->
                 activity.navigator().openProductDetail(
                     activity = activity,
                     sourceImageView = imageView,
-                    imageUrl = imageView.getCurrentUrl(),
+                    imageUrl = product?.imgUrl,
                     productId = product?.productId ?: 0,
                     vendorId = product?.productImage,
                     0,
-                    productPrice = product?.price,
+                    productPrice = product?.finalPrice,
                     null,
                     options = "order_product",
                     itemIndex = (position + 1).toString(),
@@ -60,7 +60,7 @@ class OrderProductAdapter(private val context: Context?) : BaseAdapter2<OrderPro
         if (position >= 0 && position < items.size) {
             val product = items[position]
             val binding = holder.binding
-            binding.setVariable(BR.product, product)
+            binding.setOrderProduct(product)
             binding.executePendingBindings()
             val llAttributeWrapper =
                 binding.root.findViewById<View>(R.id.flAttributeWrapper) as? FlowLayout
@@ -89,7 +89,7 @@ class OrderProductAdapter(private val context: Context?) : BaseAdapter2<OrderPro
                     if (optionValue != null) {
                         // A color value without a slash is taken as a hex code; only exactly six
                         // characters are parsed, so other lengths leave the swatch unchanged.
-                        if (optionItem?.isColor == true && !optionValue.contains("/")) {
+                        if (optionItem?.isColor() == true && !optionValue.contains("/")) {
                             if (optionValue.length == 6) optionView.ivImgOptionColor.setImageDrawable(
                                 ColorDrawable(
                                     Color.parseColor(
@@ -97,14 +97,14 @@ class OrderProductAdapter(private val context: Context?) : BaseAdapter2<OrderPro
                                     )
                                 )
                             )
-                        } else if (optionItem?.isColor == true && optionValue.contains("/")) {
+                        } else if (optionItem?.isColor() == true && optionValue.contains("/")) {
                             try {
                                 context?.let {
                                     ImageLoader.loadUrl(
                                         it,
                                         optionView.ivImgOptionColor,
                                         optionValue,
-                                        q08().b()
+                                        RequestOptionsBuilder().centerCrop()
                                     )
                                 }
                             } catch (ex: Exception) {

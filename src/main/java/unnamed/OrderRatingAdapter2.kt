@@ -12,7 +12,7 @@ import com.garlano.ui.base.BaseActivity
 import com.garlano.user.model.OrderProduct
 import com.garlano.user.model.OrderProductOptions
 
-class OrderRatingAdapter2(var context: Context?, var products: ArrayList<OrderProduct>?, private val commentRating: String?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class OrderRatingAdapter2(var context: Context?, var products: ArrayList<OrderProduct?>?, private val commentRating: String?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Unused by the shown code.
@@ -32,7 +32,7 @@ class OrderRatingAdapter2(var context: Context?, var products: ArrayList<OrderPr
                 (holder as RatingViewHolder).mBinding.bottomDivider.visibility = View.GONE
             }
             val product = products?.get(position)
-            holder.mBinding.orderProduct = product
+            holder.mBinding.setOrderProduct(product)
             holder.mBinding.titleText.text = product?.productName
             bindRatingImages(product?.ratingImages, holder)
             bindOptions(holder, product?.productOptions)
@@ -48,7 +48,7 @@ class OrderRatingAdapter2(var context: Context?, var products: ArrayList<OrderPr
             }
 
             options.forEach { element ->
-                if (element?.isColor == true) {
+                if (element?.isColor() == true) {
                     // Values starting with http are loaded as an image; other values are treated
                     // as colour codes.
                     if (element.optionValue?.startsWith("http") == true) {

@@ -44,15 +44,15 @@ import unnamed.ApiConfig
 import unnamed.AppConfig
 import unnamed.AppContextHolder
 import unnamed.CancelOrderParams
-import unnamed.ColorIds
+import com.garlano.R.color as ColorIds
 import unnamed.ConfirmationDialog
 import unnamed.ContractAdapter
 import unnamed.CrashReporter
-import unnamed.DataBindingHelper
-import unnamed.DrawableIds
+import unnamed.BindingInflater as DataBindingHelper
+import com.garlano.R.drawable as DrawableIds
 import unnamed.HtmlTextHelper
 import unnamed.ImageLoader
-import unnamed.LayoutIds
+import com.garlano.R.layout as LayoutIds
 import unnamed.LineDividerDecoration
 import unnamed.NetworkUtils
 import unnamed.OnSuccessCallback
@@ -62,21 +62,23 @@ import unnamed.OrderDetailViewModel
 import unnamed.OrderFeeAdapter
 import unnamed.OrderProductAdapter
 import unnamed.OrderRatingAdapter2
-import unnamed.OrderStatus
-import unnamed.PreferenceStore
+import unnamed.OrderStatus2 as OrderStatus
+import unnamed.SharedPrefsManager as PreferenceStore
 import unnamed.ReferOrderAdapter
 import unnamed.RequestOptionsBuilder
 import unnamed.ShopExtras
 import unnamed.StatusColorMap
-import unnamed.StringIds
+import com.garlano.R.string as StringIds
 import unnamed.StringUtils
 import unnamed.ToastHelper
 import unnamed.TrackingEvents
-import unnamed.UiExecutor
+import unnamed.MainThreadExecutor as UiExecutor
 import unnamed.ViewIds
+import unnamed.productImage
+import unnamed.productName
 
 class OrderDetailFragment : BaseFragment(), OrderActionListener2, OnSuccessCallback,
-    ReferOrderAdapter.ReferOrderListener, View.OnClickListener {
+    ReferOrderAdapter.ReferOrderListener, View.OnClickListener, OrderDetailActions {
 
 
     /**
@@ -582,7 +584,7 @@ class OrderDetailFragment : BaseFragment(), OrderActionListener2, OnSuccessCallb
         scrollToTop()
         var msgResource = StringIds.toast_cancel_order_success
         // The payment method name is compared without regard to case.
-        val isWallet = Order.PaymentMethodType.WALLET.value.equals(viewModel.order?.paymentMethodName, true)
+        val isWallet = unnamed.AppConfig2.PaymentConfig.evreVexMethod.equals(viewModel.order?.paymentMethodName, true)
         // Evaluated only when the order is a wallet order, because of the short-circuit below.
         val isUnPaid by lazy {
             viewModel.order?.let {
@@ -603,7 +605,7 @@ class OrderDetailFragment : BaseFragment(), OrderActionListener2, OnSuccessCallb
     private fun showToastResource(msgResource: Int) {
         // A resource id of 0 shows nothing.
         if (msgResource != 0) {
-            ToastHelper(activity).show(getString(msgResource), Toast.LENGTH_SHORT)
+            ToastHelper(requireActivity()).showMessage(getString(msgResource), Toast.LENGTH_SHORT)
         }
     }
 
@@ -643,7 +645,7 @@ class OrderDetailFragment : BaseFragment(), OrderActionListener2, OnSuccessCallb
         val intent = Intent()
         intent.action = "com.garlano.mOrder.action.success"
         // Limits delivery to this app's package.
-        intent.setPackage(AppContextHolder.instance.appPackageName())
+        intent.setPackage(mActivity?.packageName)
         mActivity?.sendBroadcast(intent)
     }
 
@@ -953,7 +955,7 @@ class OrderDetailFragment : BaseFragment(), OrderActionListener2, OnSuccessCallb
             val order = order
             // Orders with canCancel == true are asked for confirmation before the reason dialog.
             // All others go straight to the reason dialog.
-            if (order?.canCancel == true) {
+            if (order?.canCancel == 1) {
                 val confirmationDialog = SddsDialogConfirmation02.newInstance(
                     String.format(resources.getString(StringIds.cancel_order_number, order.incrementId)),
                     getString(StringIds.cancel_order_description),
@@ -1121,6 +1123,18 @@ class OrderDetailFragment : BaseFragment(), OrderActionListener2, OnSuccessCallb
             OrderDetailViewModel.ViewModelFactory(UserService.instance)
         ).get(OrderDetailViewModel::class.java)
     }
+
+    // The page's binding (FragmentOrderDetailBinding) calls OrderActionListener2's callbacks; each runs this page's
+    // action for the view it is set on.
+    override fun onReceiptClick(view: View) = onViewOrderClick(view)
+    override fun onShopClick(view: View) { binding?.tvShopOrder?.let { onClick(it) } }
+    override fun onReorderClick(view: View) = onCancelClick(view)
+    override fun onClaimClick(view: View) = openCreateClaimDialog()
+    override fun onPaymentClick(view: View) = onPaymentInfoClick(view)
+    override fun onProductClick(view: View) = onOrderClick(view)
+    override fun onReviewClick(view: View) = onRateProductClick(view)
+    override fun onReferClick(view: View) = onReferOrderClick(order?.referOrderFrom?.orderRefer?.firstOrNull())
+    override fun onSupportClick(view: View) = onShipmentClick(view)
 
     companion object
 }

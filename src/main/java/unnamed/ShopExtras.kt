@@ -1,0 +1,6 @@
+package unnamed
+
+/** The shop screen's extras. */
+object ShopExtras {
+    fun shopIdKey() = "shop_id"
+}

@@ -1,0 +1,99 @@
+package com.garlano.user.order.view
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.garlano.user.view.UserActivity
+import java.util.Collections
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AppConfig2
+import unnamed.FragmentOrderDetailBinding
+
+/**
+ * An order tapped in the user's order list (OrderFragment's tab, OrderListFragment's row) opens the order page
+ * (OrderDetailFragment, added to the list's UserActivity), which loads the order by its id and shows its number and status.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderDetailFragmentTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val savedBaseUrl = AppConfig2.baseUrl
+    private val paths = Collections.synchronizedList(mutableListOf<String>())
+    private val order = """{"id":555,"order_id":"555","increment_id":"2012345678","status":"ecom_delivering",
+        "status_label":"Đang giao hàng","shop_info":{"shop_name":"Shop Áo Thun","shop_id":77},
+        "products":[{"product_id":9,"name":"Áo thun cotton","final_price":150000}]}"""
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path!!.substringBefore('?')
+                paths += path
+                return when {
+                    path.endsWith("/profile/order/555/detail") -> MockResponse().setBody(order)
+                    path.endsWith("/profile/order/") -> MockResponse().setBody("""{"total_count":1,"data":[$order]}""")
+                    else -> MockResponse().setBody("{}")
+                }
+            }
+        }
+    }
+
+    @After
+    fun restore() {
+        AppConfig2.baseUrl = savedBaseUrl
+        server.shutdown()
+    }
+
+    private fun waitFor(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!what() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun anOrderOfTheListOpensItsPageWithTheServersOrder() {
+        AppConfig2.baseUrl = server.url("/").toString()
+        val list = Robolectric.buildActivity(UserActivity::class.java,
+            Intent(app, UserActivity::class.java).putExtra("FRAGMENT_CLASS_NAME_START", "OrderFragment")).setup().visible().get()
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        var rows: RecyclerView? = null
+        waitFor {
+            rows = all(list.supportFragmentManager).filterIsInstance<OrderListFragment>().firstOrNull()?.orderListView
+            (rows?.adapter?.itemCount ?: 0) > 0
+        }
+        // The tab's list is laid out as the screen shows it, then its first row is tapped.
+        rows!!.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        rows!!.layout(0, 0, 480, 800)
+        assertTrue(paths.toString(), rows!!.childCount > 0)
+        rows!!.getChildAt(0).performClick()
+
+        // The order list stands in UserActivity, so the order page is added to the same screen.
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = list.supportFragmentManager.fragments.filterIsInstance<OrderDetailFragment>().single()
+        assertEquals("555", detail.requireArguments().getString("order_id"))
+        val binding = DataBindingUtil.getBinding<FragmentOrderDetailBinding>(detail.requireView())!!
+        waitFor { binding.mViewModel?.order != null && !binding.hasPendingBindings() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(paths.toString(), paths.any { it.endsWith("/profile/order/555/detail") })
+        assertEquals("Đang giao hàng", binding.tvStatusName.text.toString())
+        assertTrue(binding.tvIncrement.text.toString(), binding.tvIncrement.text.contains("2012345678"))
+    }
+}
