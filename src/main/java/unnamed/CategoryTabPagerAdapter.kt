@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.garlano.common.mix.BlankFragment
 import com.garlano.core.models.SendoFilter
 import com.garlano.model.Category
 
@@ -25,9 +26,13 @@ class CategoryTabPagerAdapter(private val fragment: Fragment, private val catego
         filter.setParam(ProductPostBuilder.catePathKey(), category.catePath.takeUnless { it.isNullOrEmpty() } ?: category.urlPath)
         filter.setParam(ProductPostBuilder.cateNameKey(), category.name)
         bundle.putParcelable("SendoFilter", filter)
-        // The page class is looked up by name, as the fragment manager does when it restores pages.
-        return fragment.childFragmentManager.fragmentFactory
-            .instantiate(fragment.requireContext().classLoader, PAGE_CLASS).apply { arguments = bundle }
+        // The page class is looked up by name, as the fragment manager does when it restores pages;
+        // a page that is not there falls through to a BlankFragment, as unknown screens do in CategoryFragmentRouter.
+        return try {
+            fragment.childFragmentManager.fragmentFactory.instantiate(fragment.requireContext().classLoader, PAGE_CLASS)
+        } catch (e: Fragment.InstantiationException) {
+            BlankFragment()
+        }.apply { arguments = bundle }
     }
 
     companion object {

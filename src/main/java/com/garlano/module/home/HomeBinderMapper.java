@@ -188,6 +188,13 @@ public class HomeBinderMapper extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for the combo discount page is invalid. Received: " + tag);
     }
+    // The category product list (ProductListFragmentV2): the child-category tabs and their pager.
+    if (layoutId == R.layout.product_list_layout_fragment_v2) {
+      if ("layout/product_list_layout_fragment_v2_0".equals(view.getTag())) {
+        return new unnamed.ProductListLayoutBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for product_list_layout_fragment_v2 is invalid. Received: " + view.getTag());
+    }
     return null;
   }
 
