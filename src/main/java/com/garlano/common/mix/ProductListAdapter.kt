@@ -16,6 +16,7 @@ import com.garlano.model.ProductListRes
 import com.garlano.model.product.SearchCategory
 import unnamed.FilterKeys
 import unnamed.ImageLoader
+import unnamed.HttpResponseWrapper
 import unnamed.ResultCallback3
 import unnamed.Subscriber
 
@@ -87,10 +88,10 @@ class ProductListAdapter(
         isLoading = true
         val params = HashMap(current.getParams())
         params[FilterKeys.pageKey()] = page.toString()
-        ProductService.instance.getProductList(object : Subscriber<ProductListRes>() {
-            override fun onNext(result: ProductListRes) {
+        ProductService.instance.getProductList(object : Subscriber<HttpResponseWrapper<ProductListRes>>() {
+            override fun onNext(result: HttpResponseWrapper<ProductListRes>) {
                 isLoading = false
-                val list = result.productList.orEmpty()
+                val list = result.body()?.productList.orEmpty()
                 if (page <= 1) searchCategory = list.firstOrNull()?.searchCategory
                 val start = products.size
                 products.addAll(list)
@@ -102,7 +103,7 @@ class ProductListAdapter(
                 isLoading = false
                 pagingState?.onError2(e.message ?: "")
             }
-        }, current.getParam(FilterKeys.path), params)
+        }, current.getParam(FilterKeys.categoryPathKey()), params)
     }
 
     override fun getItemCount(): Int = products.size

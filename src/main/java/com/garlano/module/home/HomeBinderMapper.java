@@ -195,6 +195,13 @@ public class HomeBinderMapper extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for product_list_layout_fragment_v2 is invalid. Received: " + view.getTag());
     }
+    // The category row above the hot-sale and promotion lists (PromotionListFragment's PromotionCategoryAdapter).
+    if (layoutId == R.layout.promotion_category_item) {
+      if ("layout/promotion_category_item_0".equals(view.getTag())) {
+        return new unnamed.CategoryItemBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for promotion_category_item is invalid. Received: " + view.getTag());
+    }
     return null;
   }
 

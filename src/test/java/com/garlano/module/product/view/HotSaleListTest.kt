@@ -1,0 +1,70 @@
+package com.garlano.module.product.view
+
+import android.app.Application
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.garlano.R
+import com.garlano.ui.base.BaseStartActivity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AppConfig2
+import unnamed.DeepLinkRouter
+
+/** The best-seller link opens the hot-sale list: the server's categories in a row, the first one's products below, a tap on another loading its products. */
+@RunWith(RobolectricTestRunner::class)
+class HotSaleListTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val savedBaseUrl = AppConfig2.baseUrl
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path!!
+                return when {
+                    path.startsWith("/mob/category/hot-sale") -> MockResponse().setBody(
+                        """[{"id":8,"title":"Thời trang nữ","url_path":"thoi-trang-nu"},{"id":9,"title":"Điện thoại","url_path":"dien-thoai"}]""")
+                    path.startsWith("/mob/product/cat/thoi-trang-nu?p=1&") -> MockResponse().setBody("""{"data":[{"id":1,"name":"Váy hoa nhí"}]}""")
+                    path.startsWith("/mob/product/cat/dien-thoai?p=1&") -> MockResponse().setBody("""{"data":[{"id":2,"name":"Điện thoại gập"}]}""")
+                    else -> MockResponse().setBody("""{"data":[]}""")
+                }
+            }
+        }
+    }
+
+    @After
+    fun restore() {
+        AppConfig2.baseUrl = savedBaseUrl
+        server.shutdown()
+    }
+
+    private fun idle() = repeat(20) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+
+    private fun names(list: RecyclerView, id: Int) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id)!!.text.toString() }
+
+    @Test
+    fun theHotSaleListShowsTheFirstCategorysProductsAndATapLoadsAnother() {
+        AppConfig2.baseUrl = server.url("/").toString()
+        DeepLinkRouter.openHotSale(app, "ban-chay")
+        val activity = Robolectric.buildActivity(BaseStartActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        idle()
+        val screen = activity.supportFragmentManager.fragments.filterIsInstance<PromotionListFragment>().single().requireView()
+        val categories = screen.findViewById<RecyclerView>(R.id.rvListCategory)!!
+        val products = screen.findViewById<RecyclerView>(R.id.rvListProduct)!!
+        assertEquals(listOf("Thời trang nữ", "Điện thoại"), names(categories, R.id.tvNameCate))
+        assertEquals(listOf("Váy hoa nhí"), names(products, R.id.tvName))
+
+        categories.getChildAt(1).performClick()
+        idle()
+        assertEquals(listOf("Điện thoại gập"), names(products, R.id.tvName))
+    }
+}
