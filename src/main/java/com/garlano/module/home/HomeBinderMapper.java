@@ -198,6 +198,20 @@ public class HomeBinderMapper extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for the combo discount page is invalid. Received: " + tag);
     }
+    // The category product list (ProductListFragmentV2): the child-category tabs and their pager.
+    if (layoutId == R.layout.product_list_layout_fragment_v2) {
+      if ("layout/product_list_layout_fragment_v2_0".equals(view.getTag())) {
+        return new unnamed.ProductListLayoutBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for product_list_layout_fragment_v2 is invalid. Received: " + view.getTag());
+    }
+    // The category row above the hot-sale and promotion lists (PromotionListFragment's PromotionCategoryAdapter).
+    if (layoutId == R.layout.promotion_category_item) {
+      if ("layout/promotion_category_item_0".equals(view.getTag())) {
+        return new unnamed.CategoryItemBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for promotion_category_item is invalid. Received: " + view.getTag());
+    }
     return null;
   }
 
