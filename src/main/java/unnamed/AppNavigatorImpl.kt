@@ -153,16 +153,9 @@ open class AppNavigatorImpl {
     fun goToVoucherScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToSearchScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
 
-    /** Runs a search for the keyword: in the search bar of a screen that has one, else on the home screen. */
+    /** Shows a search link's keyword in the search bar of a screen that has one; the link's caller opens the results itself. */
     fun showSearch(context: Context?, keyword: String?, source: String?) {
-        val screen = context ?: host
-        if (screen is BaseUIActivity && screen.getSearchSuggestView() != null) {
-            screen.getSearchSuggestView()?.setQuery(keyword, true, false, source)
-        } else {
-            val args = Bundle()
-            args.putString(SearchSuggestView.QUERY_KEYWORD, keyword)
-            DeepLinkRouter.startFragmentActivity(screen, HomeActivityV2::class.java, args)
-        }
+        ((context ?: host) as? BaseUIActivity)?.getSearchSuggestView()?.setQuery(keyword, false, false, source)
     }
 
     /** Product list of the keyword's search results; with isSameScreen the results take the place of the screen that searched. */

@@ -1,16 +1,14 @@
 package unnamed
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import androidx.core.app.ActivityCompat
 import com.garlano.common.mix.DialogPermission
 import com.garlano.common.qrcode.QRCodeActivity
 import com.garlano.ui.base.BaseActivity
 
 /**
  * Accepting the camera explanation opens the QR scanner when the camera may already be used;
- * otherwise it asks for the permission, and the scanner opens from the permission result.
+ * otherwise hasCameraPermission asks for it, and the scanner opens from the permission result.
  */
 class CameraPermissionListener(private val activity: Activity?, private val intent: Intent) :
     DialogPermission.CallbackPermissionListener {
@@ -20,8 +18,6 @@ class CameraPermissionListener(private val activity: Activity?, private val inte
         if ((host as? BaseActivity)?.hasCameraPermission() == true) {
             host.startActivityForResult(intent, 100)
             QRCodeActivity.isScanned = true
-        } else {
-            ActivityCompat.requestPermissions(host, arrayOf(Manifest.permission.CAMERA), 100)
         }
     }
 }

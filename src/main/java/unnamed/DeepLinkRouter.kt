@@ -499,7 +499,7 @@ object DeepLinkRouter {
             if (path?.startsWith(DeepLinkPaths.productPath) == true) {
                 val productPart = Regex(DeepLinkPaths.productPath).replaceFirst(path, "")
                 val withoutQuery = Regex("\\?").split(productPart)[0]
-                val segments = Regex("/").split(withoutQuery)
+                val segments = Regex("/").split(withoutQuery).dropLastWhile { it.isEmpty() }
                 if (segments.isNotEmpty()) {
                     val lastSegment = segments[segments.size - 1]
                     val parts = Regex("-").split(lastSegment)

@@ -121,8 +121,8 @@ open class BaseActivity : SuperBaseActivity() {
     fun isActivityAlive(activity: Activity?): Boolean = SendoApp.isActivityAlive(activity)
     fun isActivityRunning(activity: Activity?): Boolean = SendoApp.isActivityAlive(activity)
 
-    fun hasCameraPermission(): Boolean =
-        ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+    /** True when the camera may be used; otherwise asks for it, and the grant opens the QR scanner (SuperBaseActivity). */
+    fun hasCameraPermission(): Boolean = checkCameraPermission()
 
     fun onPermissionDenied(key: String, messageResId: Int, permission: String) =
         handlePermissionDenied(key, messageResId, permission)

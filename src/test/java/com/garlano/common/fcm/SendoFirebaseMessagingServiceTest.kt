@@ -5,9 +5,12 @@ import android.app.Notification
 import android.app.NotificationManager
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
+import com.garlano.ui.base.BaseStartActivity
 import com.garlano.ui.customview.mix.DeepLinkHandler
 import com.google.firebase.messaging.RemoteMessage
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowLooper
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +41,13 @@ class SendoFirebaseMessagingServiceTest {
         val opened = shadowOf(shown.contentIntent).savedIntent
         assertEquals(DeepLinkHandler::class.java.name, opened.component?.className)
         assertEquals("https://www.shop.example/khuyen-mai/", opened.dataString)
+
+        // The tap: the link handler opens the promotions the push points at.
+        Robolectric.buildActivity(DeepLinkHandler::class.java, opened).setup()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        val target = shadowOf(context).nextStartedActivity
+        assertEquals(BaseStartActivity::class.java.name, target.component?.className)
+        assertEquals("PromotionListFragment", target.getStringExtra("FRAGMENT_CLASS_NAME_START"))
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import com.garlano.user.view.SettingAccountActivity
+import com.garlano.common.mix.DialogPermission
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import unnamed.AppPreferences
 import unnamed.SharedPrefsManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +31,7 @@ class QRCodeActivityTest {
     @After
     fun reset() {
         SharedPrefsManager.getInstance().putBoolean("KEY_POPUP_PHOTO", false)
+        AppPreferences.instance["KEY_POPUP_PHOTO"] = false
         QRCodeActivity.isScanned = false
     }
 
@@ -71,5 +74,28 @@ class QRCodeActivityTest {
         val info = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertEquals("Sản phẩm không tồn tại trên shop.example", shadowOf(info).message.toString())
         assertFalse(second.isFinishing)
+    }
+
+    /** The first time, the QR row explains the camera, asks for it, and opens the scanner once it is allowed. */
+    @Test
+    fun theFirstScanAsksForTheCameraAndThenOpensTheScanner() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        val settings = Robolectric.buildActivity(SettingAccountActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.rlQrCode)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val explain = settings.supportFragmentManager.findFragmentByTag("KEY_POPUP_PHOTO") as DialogPermission
+        explain.requireView().findViewById<View>(R.id.tvAccept).performClick()
+        val ask = shadowOf(settings).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), ask.requestedPermissions.toList())
+        shadowOf(settings).nextStartedActivityForResult // the system's permission prompt
+
+        // The scanner reads the seen explanation through AppPreferences, whose store outlives a test's app.
+        AppPreferences.instance["KEY_POPUP_PHOTO"] = true
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        settings.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val scan = shadowOf(settings).nextStartedActivityForResult
+        assertEquals(QRCodeActivity::class.java.name, scan.intent.component?.className)
+        assertEquals(100, scan.requestCode)
     }
 }

@@ -4,10 +4,14 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
+import com.garlano.core.models.SendoFilter
+import com.garlano.module.product.view.ProductActivity
 import com.garlano.module.product2.view.ProductDetailActivity
 import com.garlano.rating_order.presentation.ui.my_rating.activity.MyRatingActivity
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import unnamed.FilterKeys
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,5 +51,18 @@ class DeepLinkHandlerTest {
         val rating = open("https://www.shop.example/danh-gia-cua-toi/lich-su-danh-gia")
         assertEquals(MyRatingActivity::class.java.name, rating.component?.className)
         assertEquals(1, rating.getIntExtra("tab-number", -1))
+    }
+
+    @Test
+    fun aProductPageLinkOpensTheProductAndASearchLinkOnlyTheResults() {
+        val product = open("https://www.shop.example/san-pham/ao-thun-nam-cotton-12345")
+        assertEquals(ProductDetailActivity::class.java.name, product.component?.className)
+        assertEquals(12345, product.getIntExtra("PRODUCT_ID", 0))
+
+        val search = open("https://www.shop.example/tim-kiem?q=ao+thun")
+        assertEquals(ProductActivity::class.java.name, search.component?.className)
+        assertEquals("ao thun", search.getParcelableExtra<SendoFilter>("SendoFilter")?.getParam(FilterKeys.query))
+        // The results are the only screen the link opens (the home screen would run the search a second time).
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
