@@ -73,12 +73,13 @@ object ChatManager {
     }
 
     /**
-     * Loads one page of a conversation for the signed-in buyer: historyId is the history's id, cursor
-     * the conversation cursor ("0" for the newest page), type the topic ("order"/"product"/"").
+     * Loads the newest page of a conversation for the signed-in buyer: chatId is the conversation's
+     * chat id (the one the chat host names it by; historyId is only the history's local row), type
+     * the topic ("order"/"product"/"").
      */
     fun getConversation(
         historyId: Int?,
-        cursor: String?,
+        chatId: String?,
         type: String?,
         chatType: Int,
         pageSize: Int,
@@ -86,18 +87,18 @@ object ChatManager {
         callback: ResultCallback<ChatMessageRes>
     ) {
         val userId = UserSessionCache.loadUserInfo()?.userId
-        if (userId.isNullOrEmpty() || historyId == null) {
+        if (userId.isNullOrEmpty() || chatId.isNullOrEmpty()) {
             callback.onFailure("no user or conversation")
             return
         }
         val filters = HashMap<String, String>()
         filters["limit"] = pageSize.toString()
-        filters["cursor"] = if (cursor.isNullOrEmpty()) "0" else cursor
+        filters["cursor"] = "0"
         filters["chat_type"] = chatType.toString()
         if (!type.isNullOrEmpty()) filters["type"] = type
         if (extraData.isNotEmpty()) filters["extra_data"] = extraData
         HttpEngine.getClient().create(com.garlano.chat.dataservice.remote.RemoteChatDataService::class.java)
-            .getConversationMessages(userId, historyId.toString(), filters)
+            .getConversationMessages(userId, chatId, filters)
             .subscribeOn(Schedulers.io())
             .subscribe({ res -> callback.onSuccess(res) }, { error -> callback.onFailure(error.message ?: "") })
     }

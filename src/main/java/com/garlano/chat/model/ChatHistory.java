@@ -136,8 +136,11 @@ public class ChatHistory implements Parcelable {
     public String getConversationType() { return conversationType; }
     public void setConversationType(String conversationType) { this.conversationType = conversationType; }
     public String conversationType() { return conversationType; }
-    /** The partner's chat address (the XMPP user the messages go to). */
-    public String fptId() { return fptId; }
+    /**
+     * The partner's chat address (the XMPP user the messages go to): the history list gives it as
+     * fpt_id; the screens that open a chat with a shop (shop page, cart, product) set it as partnerId.
+     */
+    public String fptId() { return fptId == null || fptId.isEmpty() ? partnerId : fptId; }
     public void setFptId(String fptId) { this.fptId = fptId; }
     public int getState() { return state; }
     public void setState(int state) { this.state = state; }

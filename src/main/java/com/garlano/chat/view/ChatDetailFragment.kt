@@ -67,6 +67,10 @@ open class ChatDetailFragment : BaseFragment() {
         bindComposeBox()
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
         binding?.recyclerView?.adapter = adapter
+        // The conversation's messages: the adapter asks the chat host for the newest page of the
+        // chat the history names (a chat not started yet has no id and nothing to load).
+        adapter?.setConversationInfo(currentHistory?.chatId, currentHistory?.chatId, null)
+        if (!currentHistory?.chatId.isNullOrEmpty()) adapter?.reloadHistory()
         return root
     }
 

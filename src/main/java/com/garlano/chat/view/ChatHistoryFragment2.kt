@@ -13,6 +13,8 @@ import com.garlano.chat.model.ChatHistory
 import com.garlano.chat.model.ChatHistoryV6
 import com.garlano.common.dataservice.remote.RemoteChatDataService
 import com.garlano.core.network.BaseService
+import com.garlano.model.ChatDelete
+import com.garlano.ui.customview.NavigationToolbarLayout
 import com.garlano.ui.base.BaseFragment
 import unnamed.AppConfig2
 import unnamed.ChatHistoryAdapter
@@ -61,6 +63,12 @@ class ChatHistoryFragment2 : BaseFragment() {
                 DeepLinkRouter.showFragmentActivity(context, "ChatDetailFragment", ChatActivity::class.java, args)
             }
         })
+        // The row's swipe-out delete button deletes the conversation.
+        adapter?.setItemActionListener(object : ChatHistoryAdapter.ItemActionListener {
+            override fun onItemAction(position: Int, chat: ChatHistory?) {
+                deleteChat(chat ?: return)
+            }
+        })
         recyclerView?.adapter = adapter
         // The conversation a message was just sent in comes (back) on top of the list.
         ChatXmppClient.latestHistory.observe(viewLifecycleOwner) { adapter?.insertHistory(it) }
@@ -74,6 +82,50 @@ class ChatHistoryFragment2 : BaseFragment() {
         })
         loadChatHistory(true)
         return root
+    }
+
+    /**
+     * The chat list's toolbar (layout 12): its search icon opens the chat search bar, and what is
+     * searched there (or cleared) reloads the list for that keyword.
+     */
+    override fun onResume() {
+        super.onResume()
+        val toolbar = baseActivity?.navigationToolbar ?: return
+        baseActivity?.setLayoutType(12)
+        toolbar.setChatSearchListener(object : NavigationToolbarLayout.ChatSearchListener {
+            override fun onChatSearchTextChanged() = search(toolbar.getCurrentChatTextSearch())
+            override fun onChatSearchSend() = search(toolbar.getCurrentChatTextSearch())
+            override fun onBackPressed() {}
+        })
+    }
+
+    private fun search(text: String) {
+        keyword = text
+        loadChatHistory(true)
+    }
+
+    /** Deletes the conversation on the chat host; once it is gone there, its row leaves the list. */
+    fun deleteChat(chat: ChatHistory) {
+        val userId = UserSessionCache.getUserInfo()?.fptId
+        if (userId.isNullOrEmpty() || chat.chatId.isNullOrEmpty()) return
+        val params = HashMap<String, String>()
+        params["user_id"] = userId
+        params["chat_id"] = chat.chatId
+        service.executeRequestDefaults(
+            RemoteChatDataService::class.java,
+            RemoteChatDataService::deleteChat,
+            object : Subscriber<ChatDelete>() {
+                override fun onNext(result: ChatDelete) {
+                    if (result.status?.code != 200) return
+                    val index = histories.indexOfFirst { it.chatId == chat.chatId }
+                    if (index < 0) return
+                    histories.removeAt(index)
+                    adapter?.notifyItemRemoved(index)
+                    updateHistoryList(histories, false)
+                }
+            },
+            params
+        )
     }
 
     /** Reloads the list from its first page (the home screen calls it when a message arrives). */

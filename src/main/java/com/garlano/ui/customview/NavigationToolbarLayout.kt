@@ -1025,6 +1025,7 @@ class NavigationToolbarLayout : CoordinatorLayout, View.OnClickListener {
                     navigationToolbarListener?.onFptZoneClick()
                 }
                 (findCachedViewById(R.id.ivBack) as ImageView?)?.setOnClickListener(this)
+                (findCachedViewById(R.id.ivSearch) as ImageView?)?.setOnClickListener(this)
                 (findCachedViewById(R.id.tvSearchBar) as SendoTextView?)?.setOnClickListener(this)
                 (findCachedViewById(R.id.iconBack) as ImageButton?)?.setOnClickListener(this)
                 actionbarMoreOption?.setOnClickListener(this)

@@ -15,7 +15,14 @@ import com.garlano.chat.model.ChatMessageBotQuickReply
 import com.garlano.chat.model.ChatMessageObject
 import com.garlano.chat.model.ChatMessageRes
 import com.garlano.chat.viewmodel.ChatDetailAdapter
+import android.os.Bundle
+import com.garlano.chat.model.ChatHistory
+import com.garlano.core.models.UserInfo
+import unnamed.ChatViewModel
+import org.junit.After
 import org.junit.Assert.assertEquals
+import unnamed.ChatXmppClient
+import unnamed.UserSessionCache
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,5 +118,43 @@ class ChatDetailFragmentTest {
         assertEquals(3, fragment.adapter!!.itemCount)
         list.layOut()
         assertTrue(list.findViewHolderForAdapterPosition(2) is ChatDetailAdapter.TypingViewHolder)
+    }
+
+    @After
+    fun logOut() {
+        ChatHost.stop()
+        UserSessionCache.clear()
+        ChatXmppClient.latestHistory.value = null
+    }
+
+    @Test
+    fun aChatStartedForAShopGoesToTheShopThePageNamed() {
+        UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; userId = "1001"; fptId = "u1001" })
+        // A new conversation: the chat host has no messages in it yet.
+        ChatHost.answer { request -> if ("/detail/" in request) ChatMessageRes() else null }
+        // The conversation as the shop page's chat button hands it to the chat screen (through the
+        // CHAT action): the shop named by its chat address under partnerId. (The shop page itself
+        // does not reach its button in this build: its layout has no toolbar.)
+        val history = ChatHistory().apply {
+            chatId = ChatViewModel.generateChatId("u1001", "98765")
+            partnerId = "98765@chat.example"; partnerFullName = "Shop 4321"; shopId = 4321
+        }
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        DeepLinkRouter.showFragmentActivity(app, "ChatDetailFragment", ChatActivity::class.java,
+            Bundle().apply { putParcelable("CHAT_HISTORY_OBJECT", history) })
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
+        fragment.requireView().findViewById<EditText>(R.id.etMessage).setText("Do you ship to Hue?")
+        fragment.requireView().findViewById<View>(R.id.ivSend).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The message went out (it is not marked failed), to the shop's chat address.
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvChatDetailMessage)
+        list.layOut()
+        val sent = list.findViewHolderForAdapterPosition(fragment.adapter!!.itemCount - 1)!!.itemView
+        assertEquals("Do you ship to Hue?", sent.findViewById<TextView>(R.id.tvOutgoMessage).text.toString())
+        assertEquals(View.GONE, sent.findViewById<View>(R.id.llMessageFailedStatus).visibility)
+        assertEquals("98765@chat.example", ChatXmppClient.latestHistory.value!!.fptId())
     }
 }

@@ -10,6 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import com.garlano.chat.model.ChatHistory
+import com.garlano.chat.model.ChatHistoryV6
+import com.garlano.chat.model.ChatMessage
+import com.garlano.chat.model.ChatMessageObject
+import com.garlano.chat.model.ChatMessageRes
+import com.garlano.chat.viewmodel.ChatDetailAdapter
+import com.garlano.model.ChatDelete
+import com.garlano.model.ChatDeleteStatus
+import android.view.inputmethod.EditorInfo
 import com.garlano.core.models.UserInfo
 import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.sdds_component.sddsComponent.bottombar.BottomBar
@@ -41,6 +49,7 @@ class ChatHistoryTabTest {
 
     @After
     fun logOut() {
+        ChatHost.stop()
         UserSessionCache.clear()
         ChatXmppClient.latestHistory.value = null
     }
@@ -126,5 +135,111 @@ class ChatHistoryTabTest {
         val top = list.findViewHolderForAdapterPosition(0) as ChatHistoryAdapter.ChatHistoryViewHolder
         assertEquals("Two, please", top.message.text.toString())
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    /** Signed in, the chat tab open on the conversations the chat host lists. */
+    private fun openChatTab(): Pair<HomeActivityV2, RecyclerView> {
+        UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; userId = "1001"; fptId = "u1001" })
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val home = Robolectric.buildActivity(HomeActivityV2::class.java,
+            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.findViewById<BottomBar>(R.id.bottomBar).getTabWithId(R.id.tab_chat)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = home.getCurrentFragment()!!.requireView().findViewById<RecyclerView>(R.id.rvChatHistory)
+        list.layOut()
+        return home to list
+    }
+
+    private fun conversation(id: String, shop: String) = ChatHistory().apply {
+        chatId = id; partnerFullName = shop; setFptId("$id@chat.example"); lastMessage = "Hello"
+    }
+
+    private fun names(list: RecyclerView): List<String> {
+        list.layOut()
+        return (0 until list.adapter!!.itemCount).map {
+            (list.findViewHolderForAdapterPosition(it) as ChatHistoryAdapter.ChatHistoryViewHolder).shopName.text.toString()
+        }
+    }
+
+    @Test
+    fun aTappedConversationOpensWithItsMessages() {
+        ChatHost.answer { request ->
+            when {
+                "/history/user/u1001/list" in request -> ChatHistoryV6(history = mutableListOf(conversation("c-77", "Shop 77")))
+                // The newest page of the conversation, newest message first.
+                "/history/user/1001/detail/c-77" in request -> ChatMessageRes(chatMessageList = mutableListOf(
+                    ChatMessage().apply { chatId = "c-77"; messageType = "message"; isOwner = 0
+                        chatMessageObject = ChatMessageObject().apply { type = "plain_text"; title = "Yes, two left" } },
+                    ChatMessage().apply { chatId = "c-77"; messageType = "message"; isOwner = 1
+                        chatMessageObject = ChatMessageObject().apply { type = "plain_text"; title = "Still in stock?" } }))
+                else -> null
+            }
+        }
+        val (_, list) = openChatTab()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        while (shadowOf(app).nextStartedActivity != null) { }
+        (list.findViewHolderForAdapterPosition(0) as ChatHistoryAdapter.ChatHistoryViewHolder).mainView.performClick()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
+        repeat(50) { if (fragment.adapter!!.itemCount < 2) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Oldest first: the user's question on the outgoing side, the shop's answer on the incoming side.
+        val messages = fragment.requireView().findViewById<RecyclerView>(R.id.rvChatDetailMessage)
+        messages.layOut()
+        val question = messages.findViewHolderForAdapterPosition(0) as ChatDetailAdapter.PlainTextViewHolder
+        val answer = messages.findViewHolderForAdapterPosition(1) as ChatDetailAdapter.PlainTextViewHolder
+        assertEquals("Still in stock?", question.binding.tvOutgoMessage.text.toString())
+        assertEquals(View.VISIBLE, question.binding.llOutgoSide.visibility)
+        assertEquals("Yes, two left", answer.binding.tvIncomeMessage.text.toString())
+        assertEquals(View.VISIBLE, (answer.binding.tvIncomeMessage.parent.parent as View).visibility)
+    }
+
+    @Test
+    fun aConversationDeletedFromItsRowLeavesTheList() {
+        ChatHost.answer { request ->
+            when {
+                "/history/user/u1001/list" in request -> ChatHistoryV6(history = mutableListOf(conversation("c-1", "Shop A"), conversation("c-2", "Shop B")))
+                "/chat/history/delete/" in request -> ChatDelete(ChatDeleteStatus(code = 200))
+                else -> null
+            }
+        }
+        val (_, list) = openChatTab()
+        assertEquals(listOf("Shop A", "Shop B"), names(list))
+
+        // The delete button the row's swipe uncovers.
+        (list.findViewHolderForAdapterPosition(0) as ChatHistoryAdapter.ChatHistoryViewHolder).deleteLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(ChatHost.asked.any { "/chat/history/delete/" in it && "\"chat_id\":\"c-1\"" in it })
+        assertEquals(listOf("Shop B"), names(list))
+    }
+
+    @Test
+    fun theChatListsSearchShowsTheConversationsFound() {
+        ChatHost.answer { request ->
+            when {
+                "/history/user/u1001/list" in request && "keyword=Shop%20B" in request -> ChatHistoryV6(history = mutableListOf(conversation("c-2", "Shop B")))
+                "/history/user/u1001/list" in request -> ChatHistoryV6(history = mutableListOf(conversation("c-1", "Shop A"), conversation("c-2", "Shop B")))
+                else -> null
+            }
+        }
+        val (home, list) = openChatTab()
+        assertEquals(listOf("Shop A", "Shop B"), names(list))
+
+        // The toolbar's search icon opens the chat search; a search there lists what it finds.
+        home.navigationToolbar!!.findCachedViewById(R.id.ivSearch)!!.performClick()
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.chatSearchBar).visibility)
+        val box = home.findViewById<EditText>(R.id.etChatSearch)
+        box.setText("Shop B")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Shop B"), names(list))
+
+        // Clearing the search lists every conversation again.
+        box.setText("")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Shop A", "Shop B"), names(list))
     }
 }
