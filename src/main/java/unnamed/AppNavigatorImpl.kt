@@ -145,8 +145,10 @@ open class AppNavigatorImpl {
         DeepLinkRouter.showFragmentActivity(activity ?: host, fragmentClassName, BaseStartActivity::class.java, activity?.intent?.extras)
     }
 
+    /** Shows the fragment; the account page calls this on itself at each refresh, so one already added is only shown. */
     fun showFragment(fragment: Fragment) {
-        (host as? BaseUIActivity)?.addFragment(fragment)
+        if (fragment.isAdded) fragment.parentFragmentManager.beginTransaction().show(fragment).commitAllowingStateLoss()
+        else (host as? BaseUIActivity)?.addFragment(fragment)
     }
 
     fun goToAddressBook(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
@@ -178,7 +180,7 @@ open class AppNavigatorImpl {
     fun goToFavoriteScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToProfileScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToEditUser(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
-    fun goToEditProfile(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun goToEditProfile(context: Context?, bundle: Bundle?) = goToClassScreen(context, "UserEditFragment", UserActivity::class.java, bundle)
     fun goToSupportScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     /** UserActivity's forwards after a sign-in (ADDRESS, UPDATE_PROFILE, FAVOURITE_SHOP, LOTUS_SCORE): the screens DeepLinkRouter opens for a signed-in user. */
     fun goToListScreen(context: Context?, bundle: Bundle?) = goToClassScreen(context, "ShippingAddressListFragmentVer2", UserActivity::class.java, bundle)
@@ -199,7 +201,7 @@ open class AppNavigatorImpl {
     fun goToFormScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToSettingsScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToResetPassword(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
-    fun goToOrderLists(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    fun goToOrderLists(context: Context?, bundle: Bundle?) = DeepLinkRouter.startFragmentActivity(context ?: host, ListOrderActivity::class.java, bundle)
     fun openShop(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun openShipmentTracking(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun openOrderTracking(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
@@ -236,8 +238,9 @@ open class AppNavigatorImpl {
     // The account settings' QR row: opens the scanner, whose result (request 100, "qr_result") that screen reads.
     fun goToAppCompat(activity: Activity?) = DeepLinkRouter.openQrScanner(activity as? androidx.appcompat.app.AppCompatActivity)
 
+    /** Opens the voucher's detail (the bundle's VOUCHER); its action button runs the callback. */
     fun goToAccountWithCallback(context: Context?, bundle: Bundle?, callback: () -> Unit) {
-        if (showScreen(context, bundle)) callback()
+        DeepLinkRouter.showFragmentActivity(context ?: host, "VoucherDetailFragment", UserActivity::class.java, bundle, callback)
     }
 
     fun goToPaymentScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)

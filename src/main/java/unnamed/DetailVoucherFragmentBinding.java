@@ -37,7 +37,8 @@ public class DetailVoucherFragmentBinding extends ViewDataBinding {
         this.effectiveTime = root.findViewById(R.id.effectiveTime);
         this.htmlContainer = root.findViewById(R.id.htmlContainer);
         this.webView = root.findViewById(R.id.webView);
-        this.btnAction = root.findViewById(R.id.btnAction);
+        // By its tag: the voucher card above holds a small button under the same id.
+        this.btnAction = root.findViewWithTag("binding_1");
         setRootTag(root);
     }
 

@@ -73,14 +73,16 @@ class UserMainViewModel(private val mUserService: UserService, private val mTiny
     }
 
     fun getUserName(): LiveData<String> {
-        // Reset to empty first, so a user without an email shows an empty name rather than a stale
-        // one.
-        userNameLiveData.postValue("")
+        // Empty first, so a user without an email shows an empty name rather than a stale one.
         // When there is no user info the null check folds to false, so the branch runs but only
-        // posts an empty string.
+        // gives an empty string.
+        var name = ""
         if (!Session.getUserInfo()?.email?.isEmpty().orFalse()) {
-            userNameLiveData.postValue(Session.getUserInfo()?.email.orEmpty())
+            name = Session.getUserInfo()?.email.orEmpty()
         }
+        // The account page's binding reads this at each rebind; posting an unchanged name would
+        // rebind it again, frame after frame.
+        if (userNameLiveData.value != name) userNameLiveData.postValue(name)
         return userNameLiveData
 
     }
@@ -120,7 +122,8 @@ class UserMainViewModel(private val mUserService: UserService, private val mTiny
     }
 
     fun getLoginStatus(): LiveData<Boolean> {
-        loginStatusLiveData.postValue(Session.isLoggedIn())
+        // Read by the account page's binding at each rebind: only a change is posted (see getUserName).
+        if (loginStatusLiveData.value != Session.isLoggedIn()) loginStatusLiveData.postValue(Session.isLoggedIn())
         return loginStatusLiveData
     }
 

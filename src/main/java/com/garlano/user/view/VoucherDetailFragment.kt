@@ -18,6 +18,7 @@ import java.util.Date
 import unnamed.AnalyticsTracker
 import com.garlano.common.SendoApp
 import unnamed.BindingInflater
+import unnamed.CategoryFragmentRouter
 import unnamed.DetailVoucherFragmentBinding
 import unnamed.DimensionUtils
 import unnamed.R
@@ -58,6 +59,8 @@ class VoucherDetailFragment(val isHomeActivity: Boolean = false) : BaseFragment(
             actionButtonText = arguments?.getString("ACTION_BUTTON_TEXT")
             backAfterAction = arguments?.getBoolean("IS_BACK_AFTER_ACTION") ?: false
         }
+        // The action that the opener handed to the router with this screen (DeepLinkRouter.showFragmentActivity).
+        registerCallback(CategoryFragmentRouter.callback)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
