@@ -152,7 +152,8 @@ open class AppNavigatorImpl {
     }
 
     fun goToAddressBook(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
-    fun goToVoucherScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    /** The voucher wallet (the account page's row; UserActivity's forward after a voucher link's sign-in, which then closes). */
+    fun goToVoucherScreen(context: Context?, bundle: Bundle?) = goToClassScreen(context, "WalletVoucherFragmentV2", BaseStartActivity::class.java, bundle)
     fun goToSearchScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
 
     /** Runs a search for the keyword: in the search bar of a screen that has one, else on the home screen. */

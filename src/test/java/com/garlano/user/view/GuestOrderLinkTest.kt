@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.garlano.authen.view.LoginDialog
 import com.garlano.core.models.UserInfo
 import com.garlano.list_order.presentation.ListOrderActivity
+import com.garlano.ui.base.BaseStartActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,7 +55,7 @@ class GuestOrderLinkTest {
         assertEquals(AppConfig2.DeepLinkAction.ORDER.ordinal, again.getIntExtra("KEY_ACTION_FORWARD", -1))
     }
 
-    /** Signed in on the page the link left open, the order row opens the order list and the pen the profile form over it. */
+    /** Signed in on the page the link left open, the order row opens the order list and the pen the profile form over it, the voucher row the wallet. */
     @Test
     fun signedInTheAccountPageOpensTheOrdersAndTheProfileForm() {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -71,5 +72,12 @@ class GuestOrderLinkTest {
         shadowOf(Looper.getMainLooper()).idle()
         // Already in UserActivity, the form opens over the page.
         assertTrue(page.parentFragmentManager.fragments.any { it is com.garlano.authen.view.UserEditFragment && it.isAdded })
+
+        page.requireView().findViewById<View>(ViewIds.btnWalletVoucher)!!.performClick()
+        val wallet = shadowOf(app).nextStartedActivity
+        assertEquals("WalletVoucherFragmentV2", wallet.getStringExtra("FRAGMENT_CLASS_NAME_START"))
+        val walletScreen = Robolectric.buildActivity(BaseStartActivity::class.java, wallet).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(walletScreen.supportFragmentManager.fragments.any { it is WalletVoucherFragment })
     }
 }
