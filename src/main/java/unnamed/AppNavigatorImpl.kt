@@ -78,7 +78,8 @@ open class AppNavigatorImpl {
     }
 
     fun openShareLink(link: String?) {
-        if (link.isNullOrEmpty()) return
+        // Shares web links only: the order page also hands its shop's chat id here each time it shows the chat button.
+        if (link.isNullOrEmpty() || !link.startsWith("http")) return
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
         intent.putExtra(Intent.EXTRA_TEXT, link)

@@ -17,6 +17,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,5 +96,7 @@ class OrderDetailFragmentTest {
         assertTrue(paths.toString(), paths.any { it.endsWith("/profile/order/555/detail") })
         assertEquals("Đang giao hàng", binding.tvStatusName.text.toString())
         assertTrue(binding.tvIncrement.text.toString(), binding.tvIncrement.text.contains("2012345678"))
+        // Showing the shop's chat button shares nothing.
+        assertNull(shadowOf(list).nextStartedActivity)
     }
 }
