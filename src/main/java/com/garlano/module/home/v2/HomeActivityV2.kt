@@ -422,7 +422,8 @@ class HomeActivityV2 : BaseHomeActivity(), UpdateJobs.Callback, OnTabSelectListe
                 // Fragments are cached by key so that switching tabs reuses the same instance.
                 // Logging in or out clears only the notify entry.
                 if (fragmentCache["FRAGMENT_HOME"] == null) {
-                    homeFragment = HomeFragment()
+                    // The start intent's extras (a deep link's QUERY_KEYWORD) go to the fragment, which runs the search.
+                    homeFragment = HomeFragment().apply { arguments = intent.extras }
                     fragmentCache["FRAGMENT_HOME"] = homeFragment
                 }
                 currentFragment = homeFragment

@@ -5,13 +5,16 @@ import android.content.Intent
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.core.models.SendoFilter
+import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.module.product.view.ProductActivity
 import com.garlano.module.product2.view.ProductDetailActivity
 import com.garlano.rating_order.presentation.ui.my_rating.activity.MyRatingActivity
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import unnamed.AppPreferences
 import unnamed.FilterKeys
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import com.garlano.ui.customview.search.SearchSuggestView
 
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkHandlerTest {
@@ -64,5 +68,23 @@ class DeepLinkHandlerTest {
         assertEquals("ao thun", search.getParcelableExtra<SendoFilter>("SendoFilter")?.getParam(FilterKeys.query))
         // The results are the only screen the link opens (the home screen would run the search a second time).
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @After
+    fun resetStarts() {
+        AppPreferences.prefs().putInt("TIMES_START_APP", 0)
+    }
+
+    @Test
+    fun aKeywordLinkStartsHomeWhichRunsTheSearch() {
+        val home = open("https://www.shop.example/ao-thun.htm")
+        assertEquals(HomeActivityV2::class.java.name, home.component?.className)
+        assertEquals("ao-thun", home.getStringExtra(SearchSuggestView.QUERY_KEYWORD))
+
+        Robolectric.buildActivity(HomeActivityV2::class.java, home).setup()
+        ShadowLooper.idleMainLooper()
+        val results = shadowOf(app).nextStartedActivity
+        assertEquals(ProductActivity::class.java.name, results.component?.className)
+        assertEquals("ao-thun", results.getParcelableExtra<SendoFilter>("SendoFilter")?.getParam(FilterKeys.query))
     }
 }
