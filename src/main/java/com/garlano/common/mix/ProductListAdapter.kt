@@ -1,5 +1,6 @@
 package com.garlano.common.mix
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,8 @@ import com.garlano.core.models.SendoFilter
 import com.garlano.model.Product
 import com.garlano.model.ProductListRes
 import com.garlano.model.product.SearchCategory
+import com.garlano.module.productV3.view.ProductDetailActivityV3
+import unnamed.DeepLinkRouter
 import unnamed.FilterKeys
 import unnamed.ImageLoader
 import unnamed.HttpResponseWrapper
@@ -118,5 +121,12 @@ class ProductListAdapter(
         val product = products[position]
         holder.itemView.findViewById<TextView>(R.id.tvName)?.text = product.name
         ImageLoader.loadImage(holder.itemView.context, holder.itemView.findViewById<ImageView>(R.id.ivProImage), product.image)
+        // A tap opens the product as the home feed's card does: its deep link, else its detail screen.
+        holder.itemView.setOnClickListener {
+            val activity = productListView?.fragment?.activity ?: return@setOnClickListener
+            if (!product.deeplink.isNullOrEmpty()) DeepLinkRouter.handleDeepLink(activity, product.deeplink, isNewSessionKey = true)
+            else activity.startActivity(Intent(activity, ProductDetailActivityV3::class.java).putExtra("PRODUCT_ID", product.productId ?: 0)
+                .putExtra("IS_SEN_MALL", product.isSenmall ?: 0).putExtra("PRODUCT_NAME", product.name).putExtra("PRODUCT_DETAILS", product))
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
+import com.garlano.module.productV3.view.ProductDetailActivityV3
 import com.garlano.ui.base.BaseStartActivity
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.AppConfig2
 import unnamed.DeepLinkRouter
 
-/** The best-seller link opens the hot-sale list: the server's categories in a row, the first one's products below, a tap on another loading its products. */
+/** The best-seller link opens the hot-sale list: the server's categories in a row, the first one's products below, a tap on another loading its products, a tap on a product opening it. */
 @RunWith(RobolectricTestRunner::class)
 class HotSaleListTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -34,7 +35,7 @@ class HotSaleListTest {
                     path.startsWith("/mob/category/hot-sale") -> MockResponse().setBody(
                         """[{"id":8,"title":"Thời trang nữ","url_path":"thoi-trang-nu"},{"id":9,"title":"Điện thoại","url_path":"dien-thoai"}]""")
                     path.startsWith("/mob/product/cat/thoi-trang-nu?p=1&") -> MockResponse().setBody("""{"data":[{"id":1,"name":"Váy hoa nhí"}]}""")
-                    path.startsWith("/mob/product/cat/dien-thoai?p=1&") -> MockResponse().setBody("""{"data":[{"id":2,"name":"Điện thoại gập"}]}""")
+                    path.startsWith("/mob/product/cat/dien-thoai?p=1&") -> MockResponse().setBody("""{"data":[{"product_id":2,"name":"Điện thoại gập"}]}""")
                     else -> MockResponse().setBody("""{"data":[]}""")
                 }
             }
@@ -52,7 +53,7 @@ class HotSaleListTest {
     private fun names(list: RecyclerView, id: Int) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id)!!.text.toString() }
 
     @Test
-    fun theHotSaleListShowsTheFirstCategorysProductsAndATapLoadsAnother() {
+    fun theHotSaleListShowsTheFirstCategorysProductsAndTapsLoadAnotherAndOpenAProduct() {
         AppConfig2.baseUrl = server.url("/").toString()
         DeepLinkRouter.openHotSale(app, "ban-chay")
         val activity = Robolectric.buildActivity(BaseStartActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
@@ -66,5 +67,10 @@ class HotSaleListTest {
         categories.getChildAt(1).performClick()
         idle()
         assertEquals(listOf("Điện thoại gập"), names(products, R.id.tvName))
+
+        products.getChildAt(0).performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(ProductDetailActivityV3::class.java.name, opened.component?.className)
+        assertEquals(2, opened.getIntExtra("PRODUCT_ID", 0))
     }
 }
