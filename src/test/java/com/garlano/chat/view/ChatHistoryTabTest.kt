@@ -155,6 +155,16 @@ class ChatHistoryTabTest {
         chatId = id; partnerFullName = shop; setFptId("$id@chat.example"); lastMessage = "Hello"
     }
 
+    /** The chat host's replies reach the list from the io thread, so the list is read until they have arrived. */
+    private fun assertNames(expected: List<String>, list: RecyclerView) {
+        val end = System.currentTimeMillis() + 5_000
+        while (names(list) != expected && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(expected, names(list))
+    }
+
     private fun names(list: RecyclerView): List<String> {
         list.layOut()
         return (0 until list.adapter!!.itemCount).map {
@@ -206,14 +216,14 @@ class ChatHistoryTabTest {
             }
         }
         val (_, list) = openChatTab()
-        assertEquals(listOf("Shop A", "Shop B"), names(list))
+        assertNames(listOf("Shop A", "Shop B"), list)
 
         // The delete button the row's swipe uncovers.
         (list.findViewHolderForAdapterPosition(0) as ChatHistoryAdapter.ChatHistoryViewHolder).deleteLayout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(ChatHost.asked.any { "/chat/history/delete/" in it && "\"chat_id\":\"c-1\"" in it })
-        assertEquals(listOf("Shop B"), names(list))
+        assertNames(listOf("Shop B"), list)
     }
 
     @Test
@@ -226,7 +236,7 @@ class ChatHistoryTabTest {
             }
         }
         val (home, list) = openChatTab()
-        assertEquals(listOf("Shop A", "Shop B"), names(list))
+        assertNames(listOf("Shop A", "Shop B"), list)
 
         // The toolbar's search icon opens the chat search; a search there lists what it finds.
         home.navigationToolbar!!.findCachedViewById(R.id.ivSearch)!!.performClick()
@@ -235,11 +245,11 @@ class ChatHistoryTabTest {
         box.setText("Shop B")
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("Shop B"), names(list))
+        assertNames(listOf("Shop B"), list)
 
         // Clearing the search lists every conversation again.
         box.setText("")
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("Shop A", "Shop B"), names(list))
+        assertNames(listOf("Shop A", "Shop B"), list)
     }
 }
