@@ -1,11 +1,11 @@
 package com.garlano.common.mix
 
-import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.garlano.R
 import com.garlano.common.customview.ProductListView
@@ -15,8 +15,7 @@ import com.garlano.core.models.SendoFilter
 import com.garlano.model.Product
 import com.garlano.model.ProductListRes
 import com.garlano.model.product.SearchCategory
-import com.garlano.module.productV3.view.ProductDetailActivityV3
-import unnamed.DeepLinkRouter
+import com.garlano.ui.base.BaseActivity
 import unnamed.FilterKeys
 import unnamed.ImageLoader
 import unnamed.HttpResponseWrapper
@@ -91,22 +90,35 @@ class ProductListAdapter(
         isLoading = true
         val params = HashMap(current.getParams())
         params[FilterKeys.pageKey()] = page.toString()
+        val path = current.getParam(FilterKeys.categoryPathKey())
+        // The promotion list's "all" tab (its first load names no category, a tap on it the marker
+        // "promotion_tab_all" as category path) lists every promotion: mob/product/promotion.
+        if (current.getParam(FilterKeys.promotionKey()) != null && (path.isNullOrBlank() || path == "promotion_tab_all")) {
+            params.remove(FilterKeys.categoryPathKey())
+            ProductService.instance.getProductListPromotionOutCategory(object : Subscriber<HttpResponseWrapper<List<Product>>>() {
+                override fun onNext(result: HttpResponseWrapper<List<Product>>) = onPage(page, result.body().orEmpty())
+                override fun onError(e: Throwable) = onFailure(e)
+            }, params)
+            return
+        }
         ProductService.instance.getProductList(object : Subscriber<HttpResponseWrapper<ProductListRes>>() {
-            override fun onNext(result: HttpResponseWrapper<ProductListRes>) {
-                isLoading = false
-                val list = result.body()?.productList.orEmpty()
-                if (page <= 1) searchCategory = list.firstOrNull()?.searchCategory
-                val start = products.size
-                products.addAll(list)
-                notifyItemRangeInserted(start, list.size)
-                pagingState?.onItem(list)
-            }
+            override fun onNext(result: HttpResponseWrapper<ProductListRes>) = onPage(page, result.body()?.productList.orEmpty())
+            override fun onError(e: Throwable) = onFailure(e)
+        }, path, params)
+    }
 
-            override fun onError(e: Throwable) {
-                isLoading = false
-                pagingState?.onError2(e.message ?: "")
-            }
-        }, current.getParam(FilterKeys.categoryPathKey()), params)
+    private fun onPage(page: Int, list: List<Product>) {
+        isLoading = false
+        if (page <= 1) searchCategory = list.firstOrNull()?.searchCategory
+        val start = products.size
+        products.addAll(list)
+        notifyItemRangeInserted(start, list.size)
+        pagingState?.onItem(list)
+    }
+
+    private fun onFailure(e: Throwable) {
+        isLoading = false
+        pagingState?.onError2(e.message ?: "")
     }
 
     override fun getItemCount(): Int = products.size
@@ -123,10 +135,10 @@ class ProductListAdapter(
         ImageLoader.loadImage(holder.itemView.context, holder.itemView.findViewById<ImageView>(R.id.ivProImage), product.image)
         // A tap opens the product as the home feed's card does: its deep link, else its detail screen.
         holder.itemView.setOnClickListener {
-            val activity = productListView?.fragment?.activity ?: return@setOnClickListener
-            if (!product.deeplink.isNullOrEmpty()) DeepLinkRouter.handleDeepLink(activity, product.deeplink, isNewSessionKey = true)
-            else activity.startActivity(Intent(activity, ProductDetailActivityV3::class.java).putExtra("PRODUCT_ID", product.productId ?: 0)
-                .putExtra("IS_SEN_MALL", product.isSenmall ?: 0).putExtra("PRODUCT_NAME", product.name).putExtra("PRODUCT_DETAILS", product))
+            val activity = productListView?.fragment?.activity as? BaseActivity ?: return@setOnClickListener
+            if (!product.deeplink.isNullOrEmpty()) activity.navigator().goToDeeplink(activity, product.deeplink, isNewSessionKey = true)
+            else activity.navigator().goToProductDetailScreen(activity, bundleOf("product_id" to (product.productId ?: 0),
+                "IS_SEN_MALL" to (product.isSenmall ?: 0), "PRODUCT_NAME" to product.name, "PRODUCT_DETAILS" to product))
         }
     }
 }

@@ -32,8 +32,9 @@ class HotSaleListTest {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path!!
                 return when {
-                    path.startsWith("/mob/category/hot-sale") -> MockResponse().setBody(
+                    path.startsWith("/mob/category/hot-sale") || path.startsWith("/mob/category/promotion") -> MockResponse().setBody(
                         """[{"id":8,"title":"Thời trang nữ","url_path":"thoi-trang-nu"},{"id":9,"title":"Điện thoại","url_path":"dien-thoai"}]""")
+                    path.startsWith("/mob/product/promotion?") && request.requestUrl!!.queryParameter("p") == "1" -> MockResponse().setBody("""[{"id":3,"name":"Áo giảm giá"}]""")
                     path.startsWith("/mob/product/cat/thoi-trang-nu?p=1&") -> MockResponse().setBody("""{"data":[{"id":1,"name":"Váy hoa nhí"}]}""")
                     path.startsWith("/mob/product/cat/dien-thoai?p=1&") -> MockResponse().setBody("""{"data":[{"product_id":2,"name":"Điện thoại gập"}]}""")
                     else -> MockResponse().setBody("""{"data":[]}""")
@@ -72,5 +73,24 @@ class HotSaleListTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(ProductDetailActivityV3::class.java.name, opened.component?.className)
         assertEquals(2, opened.getIntExtra("PRODUCT_ID", 0))
+    }
+
+    @Test
+    fun thePromotionListsAllTabShowsEveryPromotionOnOpeningAndOnATapBack() {
+        AppConfig2.baseUrl = server.url("/").toString()
+        DeepLinkRouter.openPromotion(app, "khuyen-mai/")
+        val activity = Robolectric.buildActivity(BaseStartActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        idle()
+        val screen = activity.supportFragmentManager.fragments.filterIsInstance<PromotionListFragment>().single().requireView()
+        val categories = screen.findViewById<RecyclerView>(R.id.rvListCategory)!!
+        val products = screen.findViewById<RecyclerView>(R.id.rvListProduct)!!
+        assertEquals(activity.getString(R.string.all_cate_promotion), names(categories, R.id.tvNameCate).first())
+        assertEquals(listOf("Áo giảm giá"), names(products, R.id.tvName))
+
+        categories.getChildAt(1).performClick()
+        idle()
+        categories.getChildAt(0).performClick()
+        idle()
+        assertEquals(listOf("Áo giảm giá"), names(products, R.id.tvName))
     }
 }
