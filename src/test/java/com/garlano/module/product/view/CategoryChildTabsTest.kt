@@ -5,14 +5,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.R
-import com.garlano.model.Category
 import com.garlano.module.category.CategoryFragmentV2
 import com.garlano.ui.base.BaseStartActivity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -20,8 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.AppConfig2
+import unnamed.AppPreferences
 import unnamed.DeepLinkRouter
-import unnamed.ProductListViewModel
 
 /**
  * A category tapped on the all-categories screen opens its product list; when the category's
@@ -37,28 +40,48 @@ class CategoryChildTabsTest {
         else -> emptyList()
     }
 
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            // Through the proxy the request line holds the whole address.
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.requestLine.split(" ")[1].substringBefore('?')
+                return when {
+                    path.endsWith("/categories") -> MockResponse().setBody("""{"data":[{"id":8,"name":"Thời trang nữ","url_path":"thoi-trang-nu"}]}""")
+                    path.endsWith("/app/category/8/child") -> MockResponse().setBody(
+                        """{"data":[{"id":0,"name":"Tất cả","url_path":"thoi-trang-nu"},{"id":81,"name":"Áo sơ mi nữ","parent_id":8,"url_path":"thoi-trang-nu/ao-so-mi-nu"}]}""")
+                    else -> MockResponse().setResponseCode(404)
+                }
+            }
+        }
+    }
+    private val proxyKeys = listOf("http.proxyHost", "http.proxyPort")
+    private val savedProxy = proxyKeys.associateWith { System.getProperty(it) }
+
+    @After
+    fun restore() {
+        savedProxy.forEach { (k, v) -> if (v == null) System.clearProperty(k) else System.setProperty(k, v) }
+        AppPreferences.prefs().remove("APP_ENVIRONMENT")
+        server.shutdown()
+    }
+
     @Test
     fun aCategoryOpensWithItsChildrenAsTabs() {
+        // The categories and their children come from the app's fixed test server, reached through the mock server as the http proxy.
+        server.start()
+        System.setProperty("http.proxyHost", server.hostName)
+        System.setProperty("http.proxyPort", server.port.toString())
+        AppPreferences.prefs().putInt("APP_ENVIRONMENT", AppConfig2.ServerEnv.TEST.env)
         val context = ApplicationProvider.getApplicationContext<Context>()
         DeepLinkRouter.openCategory(context, "sitemap/")
         val categories = Robolectric.buildActivity(BaseStartActivity::class.java, shadowOf(context as android.app.Application).nextStartedActivity).setup().visible().get()
-        idle()
+        repeat(20) { Thread.sleep(50); idle() }
         val screen = categories.supportFragmentManager.fragments.filterIsInstance<CategoryFragmentV2>().single()
-        screen.onItem(LoganSquare.parseList("""[{"id":8,"name":"Thời trang nữ","url_path":"thoi-trang-nu"}]""", Category::class.java))
-        idle()
         // The list opens in the same screen, over the categories.
         screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).performClick()
         idle()
         val list = categories.supportFragmentManager.fragments.filterIsInstance<ProductListFragmentV2>().single()
 
-        // The children come from a fixed server the test cannot reach; they are handed to the list as its request does.
-        val model = ProductListFragmentV2::class.java.getDeclaredField("listViewModel").apply { isAccessible = true }.get(list) as ProductListViewModel
-        @Suppress("UNCHECKED_CAST")
-        val children = ProductListViewModel::class.java.getDeclaredField("oneDayCategory").apply { isAccessible = true }.get(model) as MutableLiveData<List<Category>>
-        children.value = listOf(
-            Category(categoryId = 0, name = "Tất cả", urlPath = "thoi-trang-nu"),
-            Category(categoryId = 81, name = "Áo sơ mi nữ", parentId = 8, urlPath = "thoi-trang-nu/ao-so-mi-nu"))
-        idle()
+        repeat(20) { Thread.sleep(50); idle() }
 
         val tabs = list.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!
         assertEquals(listOf("Tất cả", "Áo sơ mi nữ"), (0 until tabs.tabCount).map { texts(tabs.getTabAt(it)!!.customView!!).first() })
