@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garlano.R;
 
 import unnamed.ChatBotProductDetailBinding;
+import unnamed.ChatDetailProductItem11Binding;
 import unnamed.ChatDetailPlainTextItemLayout11Binding;
 import unnamed.ChatDetailProductsItemLayout11Binding;
 import unnamed.ChatDetailTopicItemLayout11Binding;
@@ -41,7 +42,9 @@ public class ChatRowsDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_CHATDETAILBOTPRODUCTITEM11 = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final int LAYOUT_CHATDETAILPRODUCTITEM11 = 9;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_detail_plain_text_item_layout_11, LAYOUT_CHATDETAILPLAINTEXTITEMLAYOUT11);
@@ -52,6 +55,7 @@ public class ChatRowsDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_product_item_11, LAYOUT_CHATPRODUCTITEM11);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_quick_reply_item, LAYOUT_CHATQUICKREPLYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_detail_bot_product_item_11, LAYOUT_CHATDETAILBOTPRODUCTITEM11);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_detail_product_item_11, LAYOUT_CHATDETAILPRODUCTITEM11);
   }
 
   @Override
@@ -110,6 +114,12 @@ public class ChatRowsDataBinderMapper extends DataBinderMapper {
             return new ChatBotProductDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chat_detail_bot_product_item_11 is invalid. Received: " + tag);
+        }
+        case LAYOUT_CHATDETAILPRODUCTITEM11: {
+          if ("layout/chat_detail_product_item_11_0".equals(tag)) {
+            return new ChatDetailProductItem11Binding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for chat_detail_product_item_11 is invalid. Received: " + tag);
         }
       }
     }

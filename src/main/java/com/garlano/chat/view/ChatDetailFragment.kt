@@ -1,5 +1,6 @@
 package com.garlano.chat.view
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -40,6 +41,8 @@ open class ChatDetailFragment : BaseFragment() {
         val composeBox: View? = root.findViewById(ViewIds.llChatComposeBox)
         val etMessage: EditText? = root.findViewById(R.id.etMessage)
         val ivSend: View? = root.findViewById(ViewIds.ivSend)
+        val ivMoreAction: View? = root.findViewById(ViewIds.ivMoreAction)
+        val flLoading: EmptyStatesWithRetry? = root.findViewById(ViewIds.flLoading)
     }
 
     var binding: Views? = null
@@ -57,6 +60,7 @@ open class ChatDetailFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(getLayoutId(), container, false)
         binding = Views(root)
+        emptyStatesWithRetry = binding?.flLoading
         currentHistory = arguments?.getParcelable(AppConfig2.ChatExtras.chatHistoryObjectKey) ?: currentHistory
         viewModel = ChatViewModel(context)
         adapter = ChatDetailAdapter(this, context, currentHistory, null)
@@ -90,6 +94,24 @@ open class ChatDetailFragment : BaseFragment() {
             }
         })
         binding?.ivSend?.setOnClickListener { viewModel?.sendText() }
+        binding?.ivMoreAction?.setOnClickListener { openProductPicker() }
+    }
+
+    /** The product picker for the chat's shop; the picked products come back in onActivityResult. */
+    private fun openProductPicker() {
+        val intent = Intent(context, ChatProductActivity::class.java).putExtra("shop_id", (currentHistory?.shopId ?: 0).toLong())
+        startActivityForResult(intent, REQUEST_PICK_PRODUCTS)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_PICK_PRODUCTS && resultCode == Activity.RESULT_OK) {
+            viewModel?.sendProducts(data?.getParcelableArrayListExtra("products"))
+        }
+    }
+
+    companion object {
+        const val REQUEST_PICK_PRODUCTS = 301
     }
 
     /**

@@ -1,8 +1,13 @@
 package com.garlano.chat.view
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
+import com.garlano.R
+import com.garlano.chat.model.ChatMessageObjectProduct
 import com.garlano.ui.base.BaseUIActivity
 import unnamed.ActivitySetup as ActivityPreparer
 import unnamed.LayoutIds3
@@ -37,6 +42,21 @@ class ChatProductActivity : BaseUIActivity(), ChatProductFragment.ProductListene
         shopId = intent.getLongExtra("shop_id", 0)
         // This activity receives the fragment's product callbacks.
         productFragment?.setListener(this)
+        // The picked products go back to the conversation as the result, under "products"; the
+        // send button shows once one is picked, the close button goes back without a pick.
+        val sendButton = findViewById<View>(R.id.btnSendProducts)
+        sendButton?.setOnClickListener { productFragment?.sendSelectedProducts() }
+        productFragment?.setCallback(object : ChatProductFragment.SelectionCallback {
+            override fun onCountChanged(countSelected: Int?) {
+                sendButton?.visibility = if ((countSelected ?: 0) > 0) View.VISIBLE else View.GONE
+            }
+            override fun onCloseRequested() = finish()
+            override fun onSearchFocused() {}
+            override fun onProductsSelected(products: ArrayList<ChatMessageObjectProduct>) {
+                setResult(Activity.RESULT_OK, Intent().putParcelableArrayListExtra("products", products))
+                finish()
+            }
+        })
         val bundle = Bundle()
         bundle.putLong("shop_id", shopId)
         productFragment?.arguments = bundle

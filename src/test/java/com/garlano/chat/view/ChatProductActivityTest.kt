@@ -1,6 +1,8 @@
 package com.garlano.chat.view
 
+import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -8,10 +10,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
+import com.garlano.chat.model.ChatHistory
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppConfig2
+import unnamed.ChatXmppClient
+import unnamed.DeepLinkRouter
 import java.net.InetSocketAddress
 import java.util.Collections
 
@@ -51,6 +57,7 @@ class ChatProductActivityTest {
     @After
     fun stopServer() {
         AppConfig2.instance.baseUrl = oldBaseUrl
+        ChatXmppClient.latestHistory.value = null
         server.stop(0)
     }
 
@@ -97,5 +104,42 @@ class ChatProductActivityTest {
         assertEquals("Kettle", row.findViewById<TextView>(R.id.tvProductName).text.toString())
         row.performClick()
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.overlay).visibility)
+    }
+
+    @Test
+    fun theConversationsProductButtonOpensThePickerAndThePickedProductIsSent() {
+        page = """{"data":[{"product_id":12,"name":"Kettle","final_price":200000}]}"""
+        // A conversation with a shop, opened as the shop page's chat button opens it.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val history = ChatHistory().apply { partnerId = "98765@chat.example"; partnerFullName = "Shop 4321"; shopId = 4321 }
+        DeepLinkRouter.showFragmentActivity(app, "ChatDetailFragment", ChatActivity::class.java,
+            Bundle().apply { putParcelable("CHAT_HISTORY_OBJECT", history) })
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
+
+        // The product button opens the picker for the chat's shop.
+        fragment.requireView().findViewById<View>(R.id.ivMoreAction).performClick()
+        val opened = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(ChatProductActivity::class.java.name, opened.intent.component!!.className)
+        val picker = Robolectric.buildActivity(ChatProductActivity::class.java, opened.intent).setup().get()
+        val list = picker.findViewById<RecyclerView>(R.id.rvListProduct)
+        waitUntil { (list.adapter?.itemCount ?: 0) == 1 }
+        assertEquals("4321", queries[0]["shop_id"])
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+
+        // A product is picked and sent: the picker closes with it.
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        picker.findViewById<View>(R.id.btnSendProducts).performClick()
+        assertTrue(picker.isFinishing)
+
+        // Back in the conversation it goes out as a products message.
+        shadowOf(chat).receiveResult(opened.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sent = fragment.adapter!!.messages.last().chatMessageObject!!
+        assertEquals("products", sent.type)
+        assertEquals("Kettle", sent.products!![0]!!.getProductName())
     }
 }
