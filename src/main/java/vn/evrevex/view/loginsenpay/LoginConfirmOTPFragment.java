@@ -211,7 +211,7 @@ public class LoginConfirmOTPFragment extends EvreVexFragment implements View.OnC
                             });
                             disposables.add(_accountStatus);
                         } else {
-                            openCreatePinFragment(data.getFullName(), data.getPhoneNumber(), true, false);
+                            openCreatePinFragment(data.getPhoneNumber(), data.getToken(), true, false);
                         }
                     } else {
                         // When a complete OTP is rejected, it is treated as expired and a new one
@@ -238,7 +238,7 @@ public class LoginConfirmOTPFragment extends EvreVexFragment implements View.OnC
                     DialogUtils.dismiss(progressDialog);
                     otpInput.showVerifyResult(success, message);
                     if (success) {
-                        openCreatePinFragment(data.getFullName(), data.getPhoneNumber(), false, false);
+                        openCreatePinFragment(data.getPhoneNumber(), data.getToken(), false, false);
                     } else {
                         if (isTypedLastOtp) {
                             // expired
@@ -293,8 +293,8 @@ public class LoginConfirmOTPFragment extends EvreVexFragment implements View.OnC
         }
     }
 
-    public final void openCreatePinFragment(String fullName, String phoneNumber, boolean isLogin, boolean loginFlowChangePhone) {
-        getBaseActivity().openFragment(CreatePinCodeFragment.newInstance(fullName, phoneNumber, isLogin, loginFlowChangePhone));
+    public final void openCreatePinFragment(String phoneNumber, String token, boolean isLogin, boolean loginFlowChangePhone) {
+        getBaseActivity().openFragment(CreatePinCodeFragment.newInstance(phoneNumber, token, isLogin, loginFlowChangePhone));
     }
 
     public final void switchToPinLogin(String fullName, String phoneNumber) {

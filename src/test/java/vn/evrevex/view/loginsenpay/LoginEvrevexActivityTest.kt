@@ -102,5 +102,12 @@ class LoginEvrevexActivityTest {
         createPin.pinInput.editText.setText("111111")
         createPin.rePinInput.editText.setText("222222")
         assertEquals("Hai mã PIN không trùng nhau", createPin.rePinInput.error.toString())
+
+        // Matching PINs are saved for the account the OTP signed in, with its session token.
+        replies["/auth/pin"] = """{"data":{"fullName":"Bình","phoneNumber":"0907654321","token":"t1","hasPin":true}}"""
+        createPin.rePinInput.editText.setText("111111")
+        waitUntil { synchronized(asked) { asked.any { it.startsWith("/auth/pin ") } } }
+        val saved = synchronized(asked) { asked.first { it.startsWith("/auth/pin ") } }
+        assertTrue(saved, saved.contains("\"pin\":\"111111\"") && saved.contains("\"token\":\"t1\""))
     }
 }
