@@ -1,0 +1,80 @@
+package com.fpt.fci.ekycfull.presentation.view
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.fpt.fci.ekycfull.R
+import java.time.Duration
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import unnamed.CaptureViewModel
+import unnamed.DocumentType
+import unnamed.EkycStep
+import unnamed.ExtraKey
+import unnamed.LivenessType
+import unnamed.ResultKey
+import unnamed.ResultStore
+
+@RunWith(RobolectricTestRunner::class)
+class VideoFragmentTest {
+    private val server = MockWebServer()
+
+    @After
+    fun tearDown() {
+        CaptureViewModel.verifyUrl = null
+        ResultStore.response = null
+        server.shutdown()
+    }
+
+    @Test
+    fun closingAfterAFaceThatDoesNotMatchEndsTheCaptureWithTheError() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val intent = Intent(app, EkycActivity::class.java)
+            .putExtra(ExtraKey.API_KEY.name, "key")
+            .putExtra(ExtraKey.UUID.name, "user-1")
+            .putExtra(ExtraKey.LIVENESS_TYPE.name, LivenessType.VIDEO.ordinal)
+            .putExtra(ExtraKey.DOCUMENT_TYPE.name, DocumentType.PASSPORT.ordinal)
+        val activity = Robolectric.buildActivity(EkycActivity::class.java, intent).setup().get()
+        val model = activity.getSharedViewModel()
+        model.setFile(EkycStep.Front, activity.getImageFile(EkycStep.Front.name).apply { parentFile?.mkdirs(); writeBytes(ByteArray(16)) })
+        model.advanceStep()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.ekyc_container) as NavHostFragment
+        host.navController.navigate(R.id.videoFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val video = host.childFragmentManager.primaryNavigationFragment as VideoFragment
+        video.onVideoSaved(activity.getVideoFile(EkycStep.VideoCheckLive.name).apply { writeBytes(ByteArray(16)) })
+
+        server.enqueue(MockResponse().setBody("""{"code":"200","face_match":"FALSE","liveness":"TRUE"}"""))
+        CaptureViewModel.verifyUrl = server.url("/verify").toString()
+        video.requireView().findViewById<TextView>(R.id.nextButton).performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while ((ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?)?.isShowing != true && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.face_not_match), shadowOf(dialog).message.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        activity.findViewById<android.view.View>(R.id.layout_actionbar).performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        assertEquals(activity.getString(R.string.ekyc_error), shadowOf(activity).resultIntent.getStringExtra(ResultKey.ERROR_MESSAGE.name))
+    }
+}
