@@ -13,6 +13,7 @@ import com.garlano.core.models.SearchTrackingEx
 import com.garlano.model.ProductDetail
 import com.garlano.module.home.view.SendoFlutterActivity
 import com.garlano.module.productV3.view.ProductDetailActivityV3
+import com.garlano.module.shop.view.ShopActivity
 import com.garlano.sdds_component.sddsComponent.SddsImageView
 import com.garlano.rating_order.presentation.ui.rating_order.activity.RatingOrderActivity
 import com.garlano.user.model.CheckoutInfo
@@ -152,7 +153,8 @@ open class AppNavigatorImpl {
         else (host as? BaseUIActivity)?.addFragment(fragment)
     }
 
-    fun goToAddressBook(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    /** With a shop's id ("mShopID", as the shop rows, search suggestions and vouchers put it) the shop's page. */
+    fun goToAddressBook(context: Context?, bundle: Bundle?) = if (bundle?.containsKey(ShopActivity.getShopIdExtraKey()) == true) openShop(context, bundle) else showScreen(context, bundle)
     /** The voucher wallet (the account page's row; UserActivity's forward after a voucher link's sign-in, which then closes). */
     fun goToVoucherScreen(context: Context?, bundle: Bundle?) = goToClassScreen(context, "WalletVoucherFragmentV2", BaseStartActivity::class.java, bundle)
     fun goToSearchScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
@@ -197,7 +199,15 @@ open class AppNavigatorImpl {
     fun goToSettingsScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToResetPassword(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToOrderLists(context: Context?, bundle: Bundle?) = DeepLinkRouter.startFragmentActivity(context ?: host, ListOrderActivity::class.java, bundle)
-    fun openShop(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    /** The shop's page (ShopActivity) with the bundle's shop id; the order page gives the mall flag as "isSenMall". */
+    fun openShop(context: Context?, bundle: Bundle?): Boolean {
+        val screen = context ?: host ?: return false
+        val intent = Intent(screen, ShopActivity::class.java).putExtras(bundle ?: Bundle())
+        if (bundle?.containsKey("isSenMall") == true) intent.putExtra("IS_SEN_MALL", bundle.getInt("isSenMall"))
+        if (screen !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        screen.startActivity(intent)
+        return true
+    }
     fun openShipmentTracking(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun openOrderTracking(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun openPaymentDetail(context: Context?, bundle: Bundle?) = showScreen(context, bundle)

@@ -2,5 +2,5 @@ package unnamed
 
 /** The shop screen's extras. */
 object ShopExtras {
-    fun shopIdKey() = "shop_id"
+    fun shopIdKey() = "mShopID"
 }
