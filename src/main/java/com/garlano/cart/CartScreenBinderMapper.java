@@ -12,19 +12,22 @@ import com.garlano.R;
 import unnamed.CartShopVoucherItemBinding;
 import unnamed.ComboDiscountMessageBinding;
 import unnamed.EmptyCartBinding;
+import unnamed.FragmentVoucherListBinding;
 import unnamed.InternetErrorBinding;
 import unnamed.MegaSaleMessageItemBinding;
 import unnamed.NewCartFragmentBindingImpl;
 import unnamed.ProductInfoItemBinding;
 import unnamed.ShippingDiscountMessageBinding;
 import unnamed.ShopInfoBaseBinding;
+import unnamed.VoucherBindingBase;
 
 /**
  * The cart screen's layouts, mapped as the cart module's mapper (com.garlano.cart.DataBinderMapperImpl,
  * still out of the build: 11 of the bindings it names exist nowhere) maps them: new_cart_fragment and
  * the empty and network-error views it includes, and the rows of its list (CartItemAdapter inflates
  * each through DataBindingUtil and casts it to the binding its holder takes: shop header, product,
- * free-shipping message, shop voucher, combo discount, mega sale), each checked by its root view's
+ * free-shipping message, shop voucher, combo discount, mega sale) and the platform voucher sheet that the
+ * cart's voucher row opens (SendoVoucherBottomSheetFragment, cart_sendo_voucher_fragment, with a fragment_voucher_list a tab), each checked by its root view's
  * tag. It goes when that mapper comes in.
  */
 public class CartScreenBinderMapper extends DataBinderMapper {
@@ -46,7 +49,11 @@ public class CartScreenBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_MEGASALEMESSAGEITEM = 9;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final int LAYOUT_CARTSENDOVOUCHERFRAGMENT = 10;
+
+  private static final int LAYOUT_FRAGMENTVOUCHERLIST = 11;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_cart_view, LAYOUT_EMPTYCARTVIEW);
@@ -58,6 +65,8 @@ public class CartScreenBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cart_shop_voucher_item, LAYOUT_CARTSHOPVOUCHERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.combo_discount_message_item, LAYOUT_COMBODISCOUNTMESSAGEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mega_sale_message_item, LAYOUT_MEGASALEMESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cart_sendo_voucher_fragment, LAYOUT_CARTSENDOVOUCHERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_voucher_list, LAYOUT_FRAGMENTVOUCHERLIST);
   }
 
   @Override
@@ -122,6 +131,18 @@ public class CartScreenBinderMapper extends DataBinderMapper {
             return new MegaSaleMessageItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for mega_sale_message_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_CARTSENDOVOUCHERFRAGMENT: {
+          if ("layout/cart_sendo_voucher_fragment_0".equals(tag)) {
+            return new VoucherBindingBase(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cart_sendo_voucher_fragment is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTVOUCHERLIST: {
+          if ("layout/fragment_voucher_list_0".equals(tag)) {
+            return new FragmentVoucherListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_voucher_list is invalid. Received: " + tag);
         }
       }
     }

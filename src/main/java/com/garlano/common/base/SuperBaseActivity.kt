@@ -304,6 +304,13 @@ abstract class SuperBaseActivity : AppCompatActivity() {
             AppConfig2.DeepLinkAction.FLASH_SALE -> {
                 DeepLinkRouter.openFlashSale(this)
             }
+            // The cart's checkout (NewCartFragment): its bundle carries the checkout's fields under their JSON names.
+            AppConfig2.DeepLinkAction.CHECKOUT_CART_NEW -> {
+                val info = CheckoutInfo(shopId = data?.getInt("shop_id")?.toString(), productHashes = data?.getStringArrayList("product_hashes"),
+                    shopVoucher = data?.getString("shop_voucher") ?: "", shippingVoucher = data?.getString("shipping_voucher") ?: "",
+                    promotionVoucher = data?.getString("promotion_voucher") ?: "")
+                SendoFlutterActivity.openFlutterPage(SendoFlutterActivity.checkoutRoute(), this, "", info)
+            }
             else -> {
             }
         }

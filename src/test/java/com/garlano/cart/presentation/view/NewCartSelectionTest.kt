@@ -18,9 +18,13 @@ import com.garlano.cart.data.repository.RemoteVoucherDataStore
 import com.garlano.cart.domain.model.CartEntity
 import com.garlano.cart.domain.model.CartTotalEntity
 import com.garlano.cart.domain.model.RedeemVoucherEntity
+import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.common.SendoApp
+import com.garlano.module.home.view.SendoFlutterActivity
+import com.garlano.user.model.CheckoutInfo
 import com.garlano.core.models.UserInfo
 import com.garlano.sdds_component.sddsComponent.SddsDialogConfirmation02
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -146,6 +150,33 @@ class NewCartSelectionTest {
         assertTrue(shown.contains("Ao thun co tron"))
         assertEquals("Đã xoá sản phẩm khỏi giỏ hàng",
             ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toastText).text.toString())
+    }
+
+    @Test
+    fun orderOpensCheckoutWithTheSelectedProduct() {
+        val activity = openCart()
+        row(activity, "Ao thun co tron").findViewById<View>(R.id.ivSelect).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.sddsBtnOrder).performClick()
+
+        val checkout = shadowOf(activity).nextStartedActivity
+        assertEquals(SendoFlutterActivity::class.java.name, checkout.component?.className)
+        assertEquals(SendoFlutterActivity.routeCheckout, checkout.getStringExtra(SendoFlutterActivity.KEY_ROUTE))
+        val info = LoganSquare.parse(checkout.getStringExtra(SendoFlutterActivity.KEY_DATA), CheckoutInfo::class.java)
+        assertEquals(listOf("h101"), info.productHashes)
+    }
+
+    @Test
+    fun voucherRowOpensThePlatformVoucherSheetWithItsTabs() {
+        val activity = openCart()
+        activity.findViewById<View>(R.id.sendoVoucherInfo).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sheet = activity.supportFragmentManager.fragments.first { it is NewCartFragment }
+            .childFragmentManager.findFragmentByTag("SENDO_VOUCHER_BOTTOM_SHEET") as SendoVoucherBottomSheetFragment
+        val tabs = sheet.dialog!!.findViewById<TabLayout>(R.id.tabVoucher)
+        assertEquals(listOf("Tất cả", "Vận chuyển", "Giảm giá"),
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tvTabTitle).text.toString() })
     }
 
     private fun openCart(): NewCartActivity {
