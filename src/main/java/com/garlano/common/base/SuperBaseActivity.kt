@@ -495,6 +495,11 @@ abstract class SuperBaseActivity : AppCompatActivity() {
             }
         }
 
+        // The QR scanner (request 100) hands back an on-site link under "qr_result": open it as a deep link.
+        if (requestCode == 100 && resultCode == RESULT_OK) {
+            data?.getStringExtra("qr_result")?.let { DeepLinkRouter.handleDeepLink(this, it.trim()) }
+        }
+
         // A null result intent is replaced with an empty one before it is passed up.
         super.onActivityResult(requestCode, resultCode, data ?: Intent())
     }

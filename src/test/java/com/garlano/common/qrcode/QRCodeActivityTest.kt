@@ -11,6 +11,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import com.garlano.user.view.SettingAccountActivity
+import com.garlano.module.product2.view.ProductDetailActivity
 import com.garlano.common.mix.DialogPermission
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,6 +57,25 @@ class QRCodeActivityTest {
         assertEquals("https://www.shop.example/market/support/huong-dan",
             shadowOf(activity).resultIntent.getStringExtra("qr_result"))
         assertTrue(activity.isFinishing)
+    }
+
+    /** The settings screen that started the scanner opens a scanned product link as a deep link. */
+    @Test
+    fun aScannedProductLinkOpensTheProduct() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        SharedPrefsManager.getInstance().putBoolean("KEY_POPUP_PHOTO", true)
+        val settings = Robolectric.buildActivity(SettingAccountActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.rlQrCode)!!.performClick()
+        val scan = shadowOf(settings).nextStartedActivityForResult
+        val scanner = Robolectric.buildActivity(QRCodeActivity::class.java, scan.intent).setup().get()
+        scanner.onQRCodeRead("https://www.shop.example/ao-thun-nam-cotton-12345.html", arrayOf(PointF()))
+
+        shadowOf(settings).receiveResult(scan.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        val product = shadowOf(settings).nextStartedActivity
+        assertEquals(ProductDetailActivity::class.java.name, product.component?.className)
+        assertEquals(12345, product.getIntExtra("PRODUCT_ID", 0))
     }
 
     @Test

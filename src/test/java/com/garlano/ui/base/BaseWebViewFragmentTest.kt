@@ -1,10 +1,12 @@
 package com.garlano.ui.base
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
+import com.garlano.authen.view.LoginDialog
 import com.garlano.module.product2.view.ProductDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.AppConfig2
 import unnamed.DeepLinkRouter
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,5 +38,26 @@ class BaseWebViewFragmentTest {
         val product = shadowOf(app).nextStartedActivity
         assertEquals(ProductDetailActivity::class.java.name, product.component?.className)
         assertEquals(12345, product.getIntExtra("PRODUCT_ID", 0))
+    }
+
+    /** A guest's page asks the app to log in through its "SendoApp" bridge; once logged in, the page loads the session link back to where it was. */
+    @Test
+    fun aPageLoginAsksAGuestToSignInThenLoadsTheSessionLink() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        DeepLinkRouter.handleDeepLink(app, "https://www.shop.example/uu-dai/tet")
+        val screen = Robolectric.buildActivity(BaseStartActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = screen.findViewById<WebView>(R.id.base_webview)
+        val bridge = shadowOf(webView).getJavascriptInterface("SendoApp") as BaseWebViewFragment.WebAppBridge
+
+        bridge.observeNative("""{"function_name":"login","data":{"redirect_url":"https://www.shop.example/gio-hang"}}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        val login = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(LoginDialog::class.java.name, login.intent.component?.className)
+        assertEquals(AppConfig2.DeepLinkAction.USER_PROFILE.ordinal, login.requestCode)
+
+        shadowOf(screen).receiveResult(login.intent, LoginDialog.RESULT_LOGIN_CODE, Intent())
+        assertEquals("https://www.shop.example/general/login/get-session-app/?redirect_url=https://www.shop.example/gio-hang",
+            shadowOf(webView).lastLoadedUrl)
     }
 }
