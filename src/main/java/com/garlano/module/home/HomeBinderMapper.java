@@ -205,6 +205,10 @@ public class HomeBinderMapper extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for product_list_layout_fragment_v2 is invalid. Received: " + view.getTag());
     }
+    // The listing's sort sheet (SortListingBottomSheet).
+    if (layoutId == R.layout.sort_listing_bottomsheet && "layout/sort_listing_bottomsheet_0".equals(view.getTag())) {
+      return new unnamed.SortListingBottomsheetBinding(component, view);
+    }
     // The category row above the hot-sale and promotion lists (PromotionListFragment's PromotionCategoryAdapter).
     if (layoutId == R.layout.promotion_category_item) {
       if ("layout/promotion_category_item_0".equals(view.getTag())) {

@@ -43,10 +43,10 @@ class SortListingBottomSheet : SddsBottomSheetDialog() {
         // Options are added before the view is attached to the dialog, so the initial checked
         // state is in place when it first shows.
         populateOptions(binding?.radioGroup)
-        setContentView(binding?.root, dialog)
+        attachContent(binding?.root, dialog)
 
-        binding?.radioGroup?.setOnCheckedChanged(object : SddsRadioGroup.OnCheckedChangedListener {
-            override fun onChildChecked(view: View?) {
+        binding?.radioGroup?.onCheckedChanged = (object : SddsRadioGroup.OnCheckedChangedListener {
+            override fun onChildChecked(view: View) {
                 // The checked row gets the grey background; without a context the colour falls
                 // back to 0.
                 view?.setBackgroundColor(if (context != null) ContextCompat.getColor(context!!, R.color.color_grey_50) else 0)
@@ -55,9 +55,9 @@ class SortListingBottomSheet : SddsBottomSheetDialog() {
                 listener?.onSortSelected((view as? SddsRadioItem)?.title ?: "")
             }
         })
-        setBottomSheetState(BottomSheetBehavior.STATE_COLLAPSED)
-        setTitle("Sắp xếp theo")
-        setCloseButton(R.drawable.ic_close_gray) {
+        setBehaviorState(BottomSheetBehavior.STATE_COLLAPSED)
+        setToolbarTitle("Sắp xếp theo")
+        setLeftImage(R.drawable.ic_close_gray) {
             dismiss()
         }
     }
@@ -82,7 +82,7 @@ class SortListingBottomSheet : SddsBottomSheetDialog() {
                         DimensionUtils.dpToPx(48f, this@SortListingBottomSheet.context)
                     )
                     setPadding(margins, 0, margins, 0)
-                    SddsRadioItem.setTitle(this, it.title)
+                    SddsRadioItem.setText(this, it.title)
 
                    // The option whose title equals the "SORT_TITLE" argument starts checked, so
                    // titles must match exactly; with no match nothing is preselected.
