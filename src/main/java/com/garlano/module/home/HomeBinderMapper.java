@@ -205,7 +205,10 @@ public class HomeBinderMapper extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for product_list_layout_fragment_v2 is invalid. Received: " + view.getTag());
     }
-    // The listing's sort sheet (SortListingBottomSheet).
+    // A category tab's product page (TabProductListFragmentV2) and its sort sheet.
+    if (layoutId == R.layout.tab_product_list_layout_fragment_v2 && "layout/tab_product_list_layout_fragment_v2_0".equals(view.getTag())) {
+      return new unnamed.TabProductListLayoutFragmentV2Binding(component, view);
+    }
     if (layoutId == R.layout.sort_listing_bottomsheet && "layout/sort_listing_bottomsheet_0".equals(view.getTag())) {
       return new unnamed.SortListingBottomsheetBinding(component, view);
     }
