@@ -205,12 +205,15 @@ public class HomeBinderMapper extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for product_list_layout_fragment_v2 is invalid. Received: " + view.getTag());
     }
-    // A category tab's product page (TabProductListFragmentV2) and its sort sheet.
+    // A category tab's product page (TabProductListFragmentV2), its sort sheet and its filter sheet.
     if (layoutId == R.layout.tab_product_list_layout_fragment_v2 && "layout/tab_product_list_layout_fragment_v2_0".equals(view.getTag())) {
       return new unnamed.TabProductListLayoutFragmentV2Binding(component, view);
     }
     if (layoutId == R.layout.sort_listing_bottomsheet && "layout/sort_listing_bottomsheet_0".equals(view.getTag())) {
       return new unnamed.SortListingBottomsheetBinding(component, view);
+    }
+    if (layoutId == R.layout.product_filter_layout_v3 && "layout/product_filter_layout_v3_0".equals(view.getTag())) {
+      return new unnamed.ProductFilterLayoutV3Binding(component, view);
     }
     // The category row above the hot-sale and promotion lists (PromotionListFragment's PromotionCategoryAdapter).
     if (layoutId == R.layout.promotion_category_item) {

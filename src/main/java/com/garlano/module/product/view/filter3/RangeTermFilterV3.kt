@@ -116,6 +116,12 @@ class RangeTermFilterV3 : FilterViewItemV3, View.OnClickListener {
         listener?.onFilterChanged(this.filter)
     }
 
+    fun clearInputs() {
+        minPriceInput?.setText("")
+        maxPriceInput?.setText("")
+        listener?.onFilterChanged(filter)
+    }
+
     private fun showPrices() {
         // A bound of -1 or less (or a null filter) shows an empty field; otherwise the stored
         // value is multiplied by 1000 before formatting.
