@@ -22,6 +22,13 @@ object AppConfig3 {
     @JvmField val nameKey: String = unnamed.ProductPostBuilder.cateNameKey()
     @JvmField val urlPathKey: String = FilterKeys.urlPathKey
 
+    /** Listing-tab params of a category page that its opener may add to the SendoFilter. */
+    @JvmField val KEY_CATEGORY_SLUG: String = "category_slug"
+    @JvmField val KEY_CATEGORY_ID_PATH: String = "category_id_path"
+    @JvmField val KEY_SELECTED_CATEGORY_ID: String = "selected_category_id"
+    @JvmField val KEY_CATEGORY_LEVEL2: String = "category_level2_id"
+    @JvmField val KEY_CATEGORY_LEVEL3: String = "category_level3_id"
+
     /**
      * Starts the parameters of one product-service request: each call gives a fresh, empty map
      * that the caller fills and passes to the matching ProductService call.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.garlano.model.Filter
-import com.garlano.module.product.view.filter2.RangeTermFilter
+import com.garlano.module.product.view.filter3.RangeTermFilterV3
 import com.garlano.module.product.view.filter3.FilterViewItemV3
 import com.garlano.module.product.view.filter3.FilterViewV3
 import com.garlano.module.product.view.filter3.ProductFilterDialogFragmentV3
@@ -28,7 +28,7 @@ FilterViewV3, private val fragment: ProductFilterDialogFragmentV3): RecyclerView
 
         fun bindFilter(fModel: Filter) {
             filterItemView?.apply {
-                bindHeader(fModel.getName())
+                bindHeader(fModel.name)
                 bindFilter(fModel)
             }
         }
@@ -50,9 +50,9 @@ FilterViewV3, private val fragment: ProductFilterDialogFragmentV3): RecyclerView
         kotlin.runCatching {
             run loop@{
                 filterModels.forEachIndexed({ index, filterElement ->
-                    when (filterElement.getType()) {
-                        AppConstants.FilterKeys.FilterType.rangeType -> {
-                            val rangeFilter = ViewUtils.childAt(filterView, index) as? RangeTermFilter
+                    when (filterElement.type) {
+                        AppConfig2.ListConfig.FilterTypes.rangeType -> {
+                            val rangeFilter = filterView.getChildAt(index) as? RangeTermFilterV3
                             rangeFilter?.clearInputs()
                             return@loop
                         }
@@ -92,7 +92,7 @@ FilterViewV3, private val fragment: ProductFilterDialogFragmentV3): RecyclerView
 
     override fun getItemViewType(position: Int): Int {
         // A null type is looked up as an empty string.
-        return Filter.indexOfType(filterModels[position].getType() ?: "")
+        return Filter.indexOfType(filterModels[position].type ?: "")
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):

@@ -74,7 +74,7 @@ class FilterViewModel(private val filterDialogFragment: ProductFilterDialogFragm
      return a String separated by comma of Name of a selected group
      selected: Name
      **/
-    fun joinSelectedIds(values:List<FilterItem>?): String {
+    fun joinSelectedIds(values:List<FilterItem?>?): String {
         var retValue = ""
         values?.let { items ->
             items.forEach { item ->
@@ -93,7 +93,7 @@ class FilterViewModel(private val filterDialogFragment: ProductFilterDialogFragm
      return a String separated by comma of Id of a selected group
      selected: Id
      **/
-    fun joinSelectedNames(values: List<FilterItem>?): String {
+    fun joinSelectedNames(values: List<FilterItem?>?): String {
         var retValue = ""
         values?.let { items ->
             items.forEach { item ->
@@ -108,10 +108,10 @@ class FilterViewModel(private val filterDialogFragment: ProductFilterDialogFragm
         return retValue
     }
 
-    fun fetchFilters(cateId: String?, isLoadMore: Boolean = false, cateLvl2: String?) {
+    fun fetchFilters(path: String?, isLoadMore: Boolean = false, cateId: String?) {
         // A missing, zero or unparseable admin_id all give 0, and the param is then dropped so it
         // is not sent.
-        val adminId = try { currentFilter?.allParams?.get("admin_id")?.let { Integer.parseInt(it) } ?: 0 } catch (ex: Exception) { 0 }
+        val adminId = try { currentFilter?.getAllParams()?.get("admin_id")?.let { Integer.parseInt(it) } ?: 0 } catch (ex: Exception) { 0 }
         if (adminId == 0) currentFilter?.removeParam("admin_id")
 
         // Must run before the request, because the request is built from originalFilter's query
@@ -121,10 +121,10 @@ class FilterViewModel(private val filterDialogFragment: ProductFilterDialogFragm
         // and the subscribed one uses the caller's value.
         ProductService.shared()
                 .productDetailBuilder()
-                .withId(cateId ?: "")
+                .withId(path ?: "")
                 .withParams(originalFilter?.queryMap)
-                .setObserver(createFilterDataObserver(false, cateLvl2))
-                .subscribe(createFilterDataObserver(isLoadMore, cateLvl2))
+                .setObserver(createFilterDataObserver(false, cateId))
+                .subscribe(createFilterDataObserver(isLoadMore, cateId))
     }
 
     fun createFilterDataObserver(isLoadMore: Boolean = false, cateId: String?): SendoObserver<FilterData> {
@@ -170,6 +170,13 @@ class FilterViewModel(private val filterDialogFragment: ProductFilterDialogFragm
         removeFilterKey(ProductRequestParams.RESET_KEY_PRIMARY)
         removeFilterKey(ProductRequestParams.RESET_KEY_SECONDARY)
         removeFilterKey(ProductRequestParams.RESET_KEY_TERTIARY)
+    }
+
+    /** Drops every param of the edited filter. */
+    fun clearAllFilters() {
+        currentFilter?.queryMap?.clear()
+        activeFilter = currentFilter?.copy() ?: SendoFilter()
+        notifyChange()
     }
 
     fun removeFilterKey(key: String?) {
@@ -295,7 +302,7 @@ class FilterViewModel(private val filterDialogFragment: ProductFilterDialogFragm
     class FilterDataObserver(private val cateId: String?, private val viewModel: FilterViewModel, private val isLoadMore: Boolean) : SendoObserver<FilterData>() {
         override fun onNext(result: FilterData) {
 
-            val filters = if (isNotEmpty(result.data) == true) result.data else null
+            val filters = if (result.data?.isNotEmpty() == true) result.data?.filterNotNull()?.toMutableList() else null
 
             if (filters?.isNotEmpty() == true) {
                 // Index i is decremented after removeAt so the element shifted into slot i is
@@ -312,7 +319,7 @@ class FilterViewModel(private val filterDialogFragment: ProductFilterDialogFragm
                 val filteredList: MutableList<Filter> = ArrayList()
                 for (filter in filters) {
                     // Skip the category filter
-                    if(filter.filterKey != "category_id"){
+                    if(filter.key != "category_id"){
                         filteredList.add(filter)
                     }
                 }
@@ -320,16 +327,16 @@ class FilterViewModel(private val filterDialogFragment: ProductFilterDialogFragm
                 // If cateId differs from the dialog's cacheKey, category filters are loaded first
                 // and the dialog is refreshed from that result instead.
                 if (cateId != (viewModel.filterDialogFragment.cacheKey ?: "")) {
-                    viewModel.loadCategoryFilters(viewModel.filterDialogFragment.categoryPath ?: "", if (isNotEmpty(filteredList)) filteredList else null, isLoadMore)
+                    viewModel.loadCategoryFilters(viewModel.filterDialogFragment.categoryPath ?: "", if (filteredList.isNotEmpty()) filteredList else null, isLoadMore)
                 } else {
-                    viewModel.filterDialogFragment.refreshFilters(if (isNotEmpty(filteredList)) filteredList else null, isLoadMore)
+                    viewModel.filterDialogFragment.refreshFilters(if (filteredList.isNotEmpty()) filteredList else null, isLoadMore)
                     viewModel.filterDialogFragment.loadingView?.visibility = View.GONE
                 }
             }
         }
 
         override fun onError(e: Throwable) {
-            ZLogger.logDebug(FilterDataObserver::class.java.simpleName, e.message)
+            Logger4.logDebug(FilterDataObserver::class.java.simpleName, e.message)
         }
     }
 

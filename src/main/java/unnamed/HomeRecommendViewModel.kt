@@ -17,7 +17,7 @@ import com.garlano.module.home.v2.model.HomeRecommendV2
 import com.garlano.module.home.v2.model.MetaData
 import java.io.IOException
 
-class HomeRecommendViewModel(val appContext: Context?) : androidx.databinding.a() {
+class HomeRecommendViewModel(val appContext: Context?) : androidx.databinding.BaseObservable() {
 
     var metaData: MetaData? = null
     private var filterMutable: SettableLiveData<List<Filter>> = SettableLiveData()
@@ -78,16 +78,16 @@ class HomeRecommendViewModel(val appContext: Context?) : androidx.databinding.a(
         }
 
         val adsId = SharedPrefsManager.instance.getString("ADVERTISING_ID_KEY")
-        CommonService.instance
-            .schemaV
-            .advertisingId(adsId)
-            .viewedProducts(productString)
-            .page(page)
-            .categoryId(cateId ?: 0)
-            .sessionId(ProductLoadingManager.instance.internalSessionId)
-            .appVersion(DeviceInfo2.getVersionName())
-            .filter(filter).categoryPath(path).sortType(sortType)
-            .execute(object : BaseSubscriber<HomeRecommendV2>() {
+        CommonService.getInstance()
+            .getInternalRecommendRequest()
+            .setDeviceId(adsId ?: "")
+            .setProductIds(productString)
+            .setPage(page)
+            .setCateId(cateId ?: 0)
+            .setSessionKey(ProductLoadingManager.getInstance().getSessionKey())
+            .setAppVersion(DeviceInfo2.getVersionName())
+            .setFilter(filter).setCathPath(path).setSortType(sortType)
+            .subscribe(object : BaseSubscriber<HomeRecommendV2>() {
                 override fun onError(e: Throwable) {
                     Logger4.logError("cse_log_internal", "error")
                 }
@@ -97,7 +97,7 @@ class HomeRecommendViewModel(val appContext: Context?) : androidx.databinding.a(
                     // The internal result replaces the whole list before the external request
                     // runs; the external call always follows a successful internal one.
                     recommendItems = data.data as ArrayList<HomeRecommendDataV2>
-                    metaData = data.metaData
+                    metaData = data.metadata
                     // The internal and external requests run in sequence, not in parallel, so
                     // merging always sees the internal list.
                     fetchExternalRecommend(page, cateId, path, filter, sortType)
@@ -116,18 +116,18 @@ class HomeRecommendViewModel(val appContext: Context?) : androidx.databinding.a(
         val adsId = SharedPrefsManager.instance.getString("ADVERTISING_ID_KEY")
         val idStr = DeviceIdProvider3(SendoApp.instance).instanceId?.toString() ?: ""
 
-        CommonService.instance
-            .schemaU
-            .advertisingId(adsId)
-            .page(page)
-            .categoryId(cateId ?: 0)
-            .deviceId(idStr)
-            .sessionId(ProductLoadingManager.instance.externalSessionId)
-            .appVersion(DeviceInfo2.getVersionName())
-            .filter(filter)
-            .categoryPath(path)
-            .sortType(sortType)
-            .execute(object : BaseSubscriber<HomeRecommendV2>() {
+        CommonService.getInstance()
+            .getExternalRecommendRequest()
+            .setDeviceId(adsId ?: "")
+            .setPage(page)
+            .setCateId(cateId ?: 0)
+            .setDeviceIdOs(idStr)
+            .setSessionKey(ProductLoadingManager.getInstance().getSessionKey())
+            .setAppVersion(DeviceInfo2.getVersionName())
+            .setFilter(filter)
+            .setCathPath(path)
+            .setSortType(sortType)
+            .subscribe(object : BaseSubscriber<HomeRecommendV2>() {
                 override fun onError(e: Throwable) {
                     Logger4.logError("cse_log_external", e.message)
                     // On external failure the internal list is still published, only without
@@ -149,19 +149,16 @@ class HomeRecommendViewModel(val appContext: Context?) : androidx.databinding.a(
     }
 
     fun fetchFilters(key: String?, filter: SendoFilter?) {
-        ProductService.instance.filterSchema
-            .keyword(key ?: "")
-            .queryMap(filter?.queryMap)
-            .execute(object : BaseSubscriber<FilterData>() {
+        ProductService.instance.fetchFilter2(object : BaseSubscriber<FilterData>() {
                 override fun onError(e: Throwable) {
                     Logger4.logError(javaClass.simpleName, e.message)
                 }
 
                 override fun onNext(t: FilterData) {
-                    filterMutable.update(t.data?.S())
+                    filterMutable.update(t.data?.filterNotNull() ?: emptyList())
                 }
 
-            })
+            }, key ?: "", null, filter?.getParams() ?: emptyMap())
     }
 
     // Copies position, type and meta data onto the item of every recommendation.

@@ -26,24 +26,26 @@ import com.garlano.module.product2.view.SortListingBottomSheet
 import com.garlano.sdds_component.sddsComponent.SddsQuickFilterSelectionLabelAndIcon
 import unnamed.AnalyticsHub
 import unnamed.AppConfig3
-import unnamed.BaseTracking
+import unnamed.TrackingEvents
 import unnamed.DeviceInfo2
 import unnamed.DeviceUuidFactory
 import unnamed.DimensionUtils
-import unnamed.FilterConfig
+import unnamed.AppConfig2
+import unnamed.FilterKeys
 import unnamed.FilterTrackingSubscriber
-import unnamed.HomeListBinding
+import unnamed.TabProductListLayoutFragmentV2Binding
 import unnamed.HomeRecommendViewModel
 import unnamed.ImpressionViewTracker
-import unnamed.LayoutBindings
+import androidx.databinding.DataBindingUtil
 import unnamed.Logger4
 import unnamed.ProductListAdapter4
 import unnamed.SharedPrefsManager
 import unnamed.StringUtils2
-import unnamed.TrackingManager
+import unnamed.TrackingHelper
 import unnamed.UserSessionCache
 import unnamed.UtmTracker
-import unnamed.ViewModelHolder
+import unnamed.ProductLoadingManager
+import unnamed.ProductPostBuilder
 import unnamed.doOnGlobalLayout
 import unnamed.gone
 import unnamed.invisible
@@ -58,7 +60,7 @@ import java.util.HashMap
 class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.OnRefreshListener {
 
 	private var viewModel: HomeRecommendViewModel? = null
-	private var binding: HomeListBinding? = null
+	private var binding: TabProductListLayoutFragmentV2Binding? = null
 
 	private var sendoFilter: SendoFilter? = null
 	private var isLoading = false
@@ -91,7 +93,7 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 	private var cateViewTracked = false
 
 	fun isCateSelected(): Boolean {
-		return (parentFragment as? ProductListFragmentV2)?.getCurrentCateId() == cateId
+		return (parentFragment as? ProductListFragmentV2)?.currentCateId == cateId
 	}
 
 	private var cateIdPath = ""
@@ -123,8 +125,8 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 
 		val arg = arguments
 		sendoFilter = arg?.getParcelable("SendoFilter")
-		cateName = sendoFilter?.getParam(AppConfig3.KEY_CATEGORY_NAME) ?: ""
-		catePath = sendoFilter?.getParam(AppConfig3.KEY_CATEGORY_PATH) ?: ""
+		cateName = sendoFilter?.getParam(ProductPostBuilder.cateNameKey()) ?: ""
+		catePath = sendoFilter?.getParam(ProductPostBuilder.catePathKey()) ?: ""
 		cateSlug = sendoFilter?.getParam(AppConfig3.KEY_CATEGORY_SLUG) ?: ""
 		cateIdPath =
 			sendoFilter?.getParam(AppConfig3.KEY_CATEGORY_ID_PATH) ?: ""
@@ -132,7 +134,7 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 		// A missing param gives null, not 0; only a non-numeric value gives 0, so later checks
 		// test for both 0 and null.
 		cateId = try {
-			sendoFilter?.getParam(AppConfig3.KEY_CATEGORY_ID)?.toInt()
+			sendoFilter?.getParam(ProductPostBuilder.cateIdKey())?.toInt()
 		} catch (ex: Exception) {
 			0
 		}
@@ -149,17 +151,17 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 		// Restore
 		restoreSortAndFilter(catePath)
 
-		val appConfig = SendoApp.getInstance().getAppConfig()
-		val sorts = appConfig?.getFiltersListing()?.getSorts()
+		val appConfig = SendoApp.getInstance().appConfig
+		val sorts = appConfig?.filtersListing?.listing
 		if (sorts?.isNotEmpty() == true) {
 			// The first configured sort is the default sort value until the user picks a title.
-			sortType = appConfig?.getFiltersListing()?.getSorts()?.get(0)?.getValue() ?: ""
+			sortType = appConfig?.filtersListing?.listing?.get(0)?.sortType ?: ""
 		}
 
 		if (sendoFilter == null) {
 			sendoFilter = SendoFilter()
-			sendoFilter?.addParam(AppConfig3.KEY_CATEGORY_PATH, catePath)
-			sendoFilter?.addParam(AppConfig3.KEY_CATEGORY_ID, cateId.toString())
+			sendoFilter?.setParam(ProductPostBuilder.catePathKey(), catePath)
+			sendoFilter?.setParam(ProductPostBuilder.cateIdKey(), cateId.toString())
 		}
 		// Appends the preselected id to category_id, e.g. "12" becomes "12,34", or just "34" when
 		// there was none.
@@ -167,19 +169,19 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 			updateSortKeyInMap()
 		}
 
-		viewModel?.loadFilters(catePath, sendoFilter)
+		viewModel?.fetchFilters(catePath, sendoFilter)
 
-		viewModel?.loadProducts(page, cateId, sendoFilter?.toQuery(cateId.toString()) ?: "", catePath, sortSortLabel())
+		viewModel?.fetchProductList(page, cateId, sendoFilter?.buildCategoryParam(cateId.toString()) ?: "", catePath, sortSortLabel())
 
 		// Blocks the bottom-of-list paging in onScrolled until the first page arrives.
 		isLoading = true
 
 		impressionTracker = ImpressionViewTracker()
-		sessionId = ViewModelHolder.getInstance().getSessionId()
+		sessionId = ProductLoadingManager.getInstance().getSessionKey()
 		val sendoFilter = this.sendoFilter
 		// The dialog is built once, with the filter as it stands now; later changes reach it only
 		// through its own callback.
-		filterDialog = ProductFilterDialogFragmentV3.newInstance(sendoFilter, (parentFragment as? ProductListFragmentV2)?.getParentCateId(),
+		filterDialog = ProductFilterDialogFragmentV3.create(sendoFilter, (parentFragment as? ProductListFragmentV2)?.initialCateId?.toString(),
 			selectedCateId != 0 && selectedCateId != null
 			) { filter ->
 			applyFilterFromDialog(filter)
@@ -198,16 +200,16 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 
 		binding?.emptyView?.showLoading()
 
-		var value = sendoFilter?.toQuery(cateId.toString()) ?: ""
+		var value = sendoFilter?.buildCategoryParam(cateId.toString()) ?: ""
 		adapter?.setFilterQuery(value)
 		// Only updates the filter icon when the call is not from a pull-to-refresh.
 		if(swipeRefresh?.isRefreshing == false) setFilterHighlight(value.isNotEmpty())
 		  swipeRefresh?.isRefreshing = false
 
-		ViewModelHolder.getInstance().renewSession()
-		sessionId = ViewModelHolder.getInstance().getSessionId()
+		ProductLoadingManager.getInstance().clear()
+		sessionId = ProductLoadingManager.getInstance().getSessionKey()
 		impressionTracker?.reset()
-		viewModel?.loadProducts(page, cateId, value, catePath, sortType)
+		viewModel?.fetchProductList(page, cateId, value, catePath, sortType)
 
 		syncFilterSelection()
 		notifyPendingCateChange()
@@ -218,18 +220,18 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 	private fun handleFilterClick(filter: Filter) {
 		// A filter with one item acts as a toggle: it adds or removes its param directly instead
 		// of opening a sheet.
-		if (filter.getItems()?.size == 1 && filter.getItems()?.get(0)?.selected == false) {
-			filter.getItems()?.get(0)?.selected = true
-			sendoFilter?.addParam(filter.getItems()?.get(0)?.getParamKey(), filter.getItems()?.get(0)?.getParamValue())
+		if (filter.values?.size == 1 && filter.values?.get(0)?.isSelected == false) {
+			filter.values?.get(0)?.isSelected = true
+			sendoFilter?.setParam(filter.values?.get(0)?.searchKey, filter.values?.get(0)?.optionId)
 			applyFilterFromDialog(sendoFilter)
 			// Runs after applyFilterFromDialog, whose syncFilterSelection has already reset item
 			// selection from the params; the local items are then copied back into the stored
 			// list.
 			replaceFilterValues(filter)
 			this.filters?.let { renderFilters(it) }
-		} else if (filter.getItems()?.size == 1) {
-			filter.getItems()?.get(0)?.selected = false
-			sendoFilter?.removeParam(filter.getItems()?.get(0)?.getParamKey())
+		} else if (filter.values?.size == 1) {
+			filter.values?.get(0)?.isSelected = false
+			sendoFilter?.removeParam(filter.values?.get(0)?.searchKey)
 			applyFilterFromDialog(sendoFilter)
 			replaceFilterValues(filter)
 			this.filters?.let { renderFilters(it) }
@@ -237,7 +239,7 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 			// Opens a new sheet only when none is showing, so repeated taps do not stack sheets.
 			if (quickFilterSheet == null || quickFilterSheet?.isAdded == false ) {
 				quickFilterSheet = QuickFilterListingBottomSheet.newInstance(
-					sendoFilter, filter, filter.getCode()?.let { it == "package_discount" }
+					sendoFilter, filter, filter.key?.let { it == "package_discount" }
 				)
 				baseActivity?.supportFragmentManager?.let { fragmentManager ->
 					quickFilterSheet?.show(fragmentManager, quickFilterSheet?.tag)
@@ -257,8 +259,7 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 
 	private fun replaceFilterValues(filter: Filter?) {
 		if (filter == null) return
-		this.filters?.firstOrNull { it -> it.getName() == filter.getName() }?.setItems(
-			filter.getItems())
+		this.filters?.firstOrNull { it -> it.name == filter.name }?.values = filter.values
 	}
 
 	private fun openSortSheet()
@@ -268,7 +269,7 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 			val bundle = Bundle().apply {
 				putString("SORT_TITLE", sort)
 				putBoolean("is_search", arguments?.getParcelable<SendoFilter>("SendoFilter")
-					?.getParam(AppConfig3.KEY_KEYWORD)?.isNotEmpty() ?: false)
+					?.getParam(FilterKeys.keywordKey)?.isNotEmpty() ?: false)
 			}
 			sortSheet.arguments = bundle
 			baseActivity?.supportFragmentManager?.let { fragmentManager ->
@@ -276,7 +277,7 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 			}
 			// A selected title is applied only if it matches a configured sort; an empty selection
 			// leaves the sheet open.
-			sortSheet.setOnSortSelectedListener(object : SortListingBottomSheet.OnSortSelectedListener {
+			sortSheet.listener = (object : SortListingBottomSheet.OnSortSelectedListener {
 				override fun onSortSelected(data: String) {
 					if(data.isNotEmpty())
 					{
@@ -301,7 +302,7 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 
 		} else {
 			binding =
-				LayoutBindings.inflate(
+				DataBindingUtil.inflate(
 					LayoutInflater.from(activity),
 					R.layout.tab_product_list_layout_fragment_v2,
 					container,
@@ -322,7 +323,7 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 		// this tab is the current category.
 		if (impressionTracker?.getLastPosition() != -1) {
 			impressionTracker?.updateVisibleItems(isResume = 1, type = 1)
-			if((parentFragment as? ProductListFragmentV2)?.getCurrentCateId() == cateId)
+			if((parentFragment as? ProductListFragmentV2)?.currentCateId == cateId)
 				if ((impressionTracker?.getVisibleIndexes()?.size ?: 0) > 0) {
 					trackImpressions(0, System.currentTimeMillis())
 				}
@@ -331,20 +332,20 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 		// cate_view is sent once per fragment instance; when cateId is 0 the parent's category id
 		// is sent, or "0".
 		if (isCateSelected() && !cateViewTracked) {
-			val event = BaseTracking.TrackingEvent().apply {
+			val event = TrackingEvents.TrackingEvent().apply {
 				eventName = "cate_view"
 				val map = HashMap<String, Any?>()
-				extras = map
+				params = map
 				map["cate_id"] =
-					if (cateId == 0) (parentFragment as? ProductListFragmentV2)?.getParentCateId()
+					if (cateId == 0) (parentFragment as? ProductListFragmentV2)?.initialCateId
 						?: "0" else cateId.toString()
 				map["cate_name"] = cateName
-				map["api_type"] = SendoApp.getInstance().getApiType()
+				map["api_type"] = SendoApp.getInstance().isHyperListing
 			}
 			AnalyticsHub.getInstance(SendoApp.getAppContext()).track(event)
-			Logger4.logEvent(
+			Logger4.log(
 				"BaseTracking.EventName.CATE_VIEW",
-				event.extras?.get("cate_id").toString()
+				event.params.get("cate_id").toString()
 			)
 			cateViewTracked = true
 		}
@@ -393,7 +394,7 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 						val layoutManager = layoutManager as StaggeredGridLayoutManager
 						// On the grid, the first span's first visible position is stored for
 						// restoring after a layout toggle.
-						val positions = layoutManager.A(null)
+						val positions = layoutManager.findFirstVisibleItemPositions(null)
 						scrollPosition = positions?.get(0) ?: 0
 					}
 				}
@@ -413,7 +414,7 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 				if (!recyclerView.canScrollVertically(1) && !isLoading) {
 					viewModel?.let {
 						page += 1
-						it.loadProducts(page, cateId, getSendoFilter()?.toQuery(cateId.toString()) ?: "", catePath, getSortType())
+						it.fetchProductList(page, cateId, getSendoFilter()?.buildCategoryParam(cateId.toString()) ?: "", catePath, getSortType())
 					}
 					isLoading = true
 				}
@@ -434,7 +435,7 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 		if (first < 0 || last < 0) return
 
 		impressionTracker?.updateVisibleItems(first, last, type = 1)
-		if ((parentFragment as? ProductListFragmentV2)?.getCurrentCateId() == cateId) {
+		if ((parentFragment as? ProductListFragmentV2)?.currentCateId == cateId) {
 			trackImpressions(time = System.currentTimeMillis())
 		}
 	}
@@ -445,17 +446,17 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 		return when (lm) {
 			is StaggeredGridLayoutManager -> {
 				// Spans report their own positions: take the smaller first and the larger last
-				var first = lm.A(null)?.get(0) ?: 0
+				var first = lm.findFirstVisibleItemPositions(null)?.get(0) ?: 0
 				// Both values are -1 while the grid is empty, and the caller drops negatives.
 				if (first >= 1) {
-					val other = lm.A(null)?.get(1) ?: 0
+					val other = lm.findFirstVisibleItemPositions(null)?.get(1) ?: 0
 					if (other < first) first = other
 				}
 				// The last position is taken from the second span first, then the first span if it
 				// is larger.
-				var last  = lm.D(null)?.get(1) ?: 0
+				var last  = lm.findLastVisibleItemPositions(null)?.get(1) ?: 0
 				if (last >= 1) {
-					val other = lm.D(null)?.get(0) ?: 0
+					val other = lm.findLastVisibleItemPositions(null)?.get(0) ?: 0
 					if (other > last) last = other
 				}
 				first to last
@@ -478,7 +479,7 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 		viewModel?.getFilters()?.observe(viewLifecycleOwner) { filters ->
 			onFiltersLoaded(filters)
 		}
-		viewModel?.getProducts()?.observe(viewLifecycleOwner) { products ->
+		viewModel?.recommendations?.observe(viewLifecycleOwner) { products ->
 			onProductsLoaded(products)
 		}
 	}
@@ -489,7 +490,7 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 	}
 
 	private fun onProductsLoaded(products: List<HomeRecommendDataV2>) {
-		binding?.emptyView?.hideLoading()
+		binding?.emptyView?.hideAll()
 		swipeRefresh?.isRefreshing = false
 
 		// An empty page keeps isLoading true, which stops further paging for this query.
@@ -503,7 +504,7 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 				binding?.contentLayout?.setBackgroundResource(R.color.color_grey_50)
 			} else {
 				binding?.recyclerView?.invisible()
-				binding?.emptyStates?.setEmptyState(
+				binding?.emptyStates?.showEmptyState(
 					resources.getString(R.string.empty_title_listing),
 					resources.getString(R.string.empty_content_listing),
 					R.drawable.image_empty
@@ -527,7 +528,7 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 
 	private fun updateSortLabel(data: String) {
 		binding?.sortFilterBar?.tvSort?.text = context?.getString(R.string.sort_according_to, data) ?: ""
-		(parentFragment as? ProductListFragmentV2)?.saveSortAndFilter(catePath, this.sort, sendoFilter)
+		(parentFragment as? ProductListFragmentV2)?.saveSortFilter(catePath, this.sort, sendoFilter)
 
 		updateSortType(data)
 	}
@@ -536,19 +537,19 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 	 * Maps a display title to its sort value; an unknown title leaves sortType unchanged.
 	 */
 	private fun updateSortType(data: String) {
-		val appConfig = SendoApp.getInstance().getAppConfig()
-		appConfig?.getFiltersListing()?.getSorts()?.forEach { sort ->
-			if (sort.getTitle() == data) {
-				sortType = sort.getValue() ?: ""
+		val appConfig = SendoApp.getInstance().appConfig
+		appConfig?.filtersListing?.listing?.forEach { sort ->
+			if (sort.title == data) {
+				sortType = sort.sortType ?: ""
 			}
 		}
 	}
 
 	private fun resolveDefaultSort() {
 		if (sort.isBlank()) {
-			val appConfig = SendoApp.getInstance().getAppConfig()
-			val sorts = appConfig?.getFiltersListing()?.getSorts()
-			val defaultSort = sorts?.firstOrNull()?.getTitle()
+			val appConfig = SendoApp.getInstance().appConfig
+			val sorts = appConfig?.filtersListing?.listing
+			val defaultSort = sorts?.firstOrNull()?.title
 			if (defaultSort != null) {
 				sort = defaultSort
 			}
@@ -568,14 +569,14 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 					setOnClickListener {
 						handleFilterClick(filter)
 					}
-					tag = filter.getName()
-					val hasTextOrImage= filter.getItems()?.filter { it?.getParamKey() == "is_event" }?.let { ArrayList(it) }
+					tag = filter.name
+					val hasTextOrImage= filter.values?.filter { it?.searchKey == "is_event" }?.let { ArrayList(it) }
 					// KEY_HAS_SELECTED in the extras overrides the is_event item state and marks
 					// the chip selected.
-					val hasValue = filter.getExtras()["KEY_HAS_SELECTED"] as? Boolean
+					val hasValue = filter.getSummary()["KEY_HAS_SELECTED"] as? Boolean
 					if (hasValue != true) {
 						if (hasTextOrImage?.isNotEmpty() == true) {
-							setState(if (hasTextOrImage?.first()?.selected == true) 1 else 0)
+							setState(if (hasTextOrImage?.first()?.isSelected == true) 1 else 0)
 						} else {
 							setState(0)
 						}
@@ -583,22 +584,22 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 						setState(1)
 					}
 
-					setOriginTitle(filter.getName())
+					originTitle = filter.name
 
 					if(hasSingleEventItem(filter)) {
 						// When no event icon is configured, the chip is skipped and never added to
 						// the container.
-						SendoApp.getInstance().getAppConfig()?.setListingFilter(ListingFilter("###hardcode###"))
-						if (SendoApp.getInstance().getAppConfig()?.getListingFilter()?.getEventIcon()
+						SendoApp.getInstance().appConfig?.listingFilter = ListingFilter("###hardcode###")
+						if (SendoApp.getInstance().appConfig?.listingFilter?.html
 								.isNullOrBlank()) return@forEach
 
 						setMinWidth(96f)
 						setIsEvent(true)
 
-						val img = filter.getItems()?.get(0)?.getImage() ?: ""
+						val img = filter.values?.get(0)?.image ?: ""
 						setImageEvent(img)
 					} else {
-						setTitle(filter.getExtras()["KEY_NAME_STRING"].toString())
+						title = filter.getSummary()["KEY_NAME_STRING"].toString()
 					}
 				}
 				binding?.quickFilter?.filterContainer?.addView(filterView)
@@ -608,14 +609,14 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 		// height plus the filter height plus 8dp.
 		binding?.quickFilter?.rootLayout?.doOnGlobalLayout(false) {
 			Logger4.log("cse_height_quick_filter_${catePath}", it.height.toString())
-			moveHeaderBy(DimensionUtils.dpToPx(context, 8f))
+			moveHeaderBy(DimensionUtils.dpToPxInt(context, 8f))
 		}
 	}
 
 	private fun hasSingleEventItem(filter: Filter?): Boolean {
-		val items = filter?.getItems() ?: return false
+		val items = filter?.values ?: return false
 		if (items.size != 1) return false
-		val image = items[0]?.getImage()
+		val image = items[0]?.image
 		return !image.isNullOrEmpty()
 	}
 
@@ -628,12 +629,12 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 
 	private fun clearSelectedFilterItems() {
 		filters?.forEach { filter ->
-			if (filter.getType() == FilterConfig.Types.Keys.CLEARABLE_TYPE)
+			if (filter.type == AppConfig2.ListConfig.FilterTypes.rangeTerm)
 				// Only clearable types lose stored values; every item of every filter is
 				// unselected.
-				filter.getSelectedValues().clear()
-			filter.getItems()?.forEach { item ->
-				if (item != null && item.selected == true) item.selected = false
+				filter.clearSelectedValues()
+			filter.values?.forEach { item ->
+				if (item != null && item.isSelected == true) item.isSelected = false
 			}
 		}
 	}
@@ -646,28 +647,28 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 			if (data != "category_path" && data != "category_id")
 			{
 				filters?.forEach { filter ->
-					if(filter.getKey() == "")
+					if(filter.key == "")
 					{
-						filter.getItems()?.forEach { f ->
-							if (data == AppConfig3.KEY_RANGE_START) { if (f?.getRangeStart() == sort) f.selected = true }
-							else if (data == AppConfig3.KEY_RANGE_END) { if (f?.getRangeEnd() == sort) f.selected = true }
-							else if(f?.getParamKey() == data) f.selected = true
+						filter.values?.forEach { f ->
+							if (data == AppConfig3.PARAM_MIN_PRICE) { if (f?.priceMin == sort) f.isSelected = true }
+							else if (data == AppConfig3.PARAM_MAX_PRICE) { if (f?.priceMax == sort) f.isSelected = true }
+							else if(f?.searchKey == data) f.isSelected = true
 						}
-					} else if (data == filter.getKey()) {
+					} else if (data == filter.key) {
 						// Comma-separated values select several items, e.g. "a,b" selects the
 						// items whose value is a or b.
 						if (sort.contains(",")) {
 							val items = sort.split(",")
 							if (items.isNotEmpty())
 							{
-								filter.getItems()?.forEach { f ->
+								filter.values?.forEach { f ->
 									items.forEach { item ->
-										if (f?.getParamValue() == item) f.selected = true
+										if (f?.optionId == item) f.isSelected = true
 									}
 								}
 							}
 						} else {
-							filter.getItems()?.forEach { f -> if (f?.getParamValue() == sort) f.selected = true }
+							filter.values?.forEach { f -> if (f?.optionId == sort) f.isSelected = true }
 						}
 					}
 				}
@@ -691,7 +692,7 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 				listProduct,
 				time
 			)
-			TrackingManager.track(model, true)
+			TrackingHelper.getInstance(SendoApp.getAppContext()).track(model, true)
 		}
 		else if (isPageChange != 2)
 		{
@@ -705,7 +706,7 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 						time
 					)
 
-					TrackingManager.track(model, true)
+					TrackingHelper.getInstance(SendoApp.getAppContext()).track(model, true)
 				}
 			} else {
 				val size = impressionTracker?.getHiddenIndexes()?.size ?: 0
@@ -722,34 +723,34 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 	): TrackingImpressionHomeModel {
 
 		val model = TrackingImpressionListingModel().apply {
-			setEv(null)
-			setEvName(ev)
-			setTime(System.currentTimeMillis().toString())
-			setPlatform("android")
+			this.ev = null
+			evName = ev
+			this.time = System.currentTimeMillis().toString()
+			platform = "android"
 			// Only isPageChange 2 uses the session id stored in this fragment; others read the
 			// current shared session.
-			setSessionKey(if (isPageChange == 2) sessionId else ViewModelHolder.getInstance().getSessionId())
-			setUserId(
+			sessionKey = if (isPageChange == 2) sessionId else ProductLoadingManager.getInstance().getSessionKey()
+			userId = (
 				SharedPrefsManager.getInstance().getString("ADVERTISING_ID_KEY")
 			)
-			setCustomerId(UserSessionCache.getCustomerId())
-			setCateIdPath(
+			customerId = UserSessionCache.loadUserInfo()?.userId
+			cateIdPath = (
 				if (this@TabProductListFragmentV2.cateIdPath.isEmpty()) cateId.toString()
 				else this@TabProductListFragmentV2.cateIdPath.replace("1/2/", "")
 			)
-			setSort(sortType)
-			setFilter(sendoFilter?.toQuery(cateId.toString()) ?: "")
-			setUtmSource(UtmTracker.getUtmSource())
-			setUtmCampaign(UtmTracker.getUtmCampaign())
-			setUtmContent(UtmTracker.getUtmContent())
-			setUtmTerm(UtmTracker.getUtmTerm())
-			setUtmMedium(UtmTracker.getUtmMedium())
+			sort = sortType
+			filter = sendoFilter?.buildCategoryParam(cateId.toString()) ?: ""
+			utmSource = UtmTracker.utmSource
+			utmCampaign = UtmTracker.utmCampaign
+			utmContent = UtmTracker.utmContent
+			utmTerm = UtmTracker.utmTerm
+			utmMedium = UtmTracker.utmMedium
 
 			// Page id and algo come from the item at index 1, not index 0.
 			if ((listProduct?.size ?: 0) > 1) {
 				val product = listProduct?.get(1)
-				setPageId(product?.getPageId())
-				setAlgo(product?.getAlgo())
+				pageId = product?.pageId
+				algo = product?.algo
 			}
 
 			val items = ArrayList<TrackingItemNewHome>()
@@ -760,82 +761,82 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 				) {
 					val product = listProduct?.get(lstIndex[i])
 					val item = TrackingItemNewHome().apply {
-						setFeedType(product?.getFeedType())
+						feedType = product?.type
 					}
 
 					// Besides the impression, SendoClick items also send a click event with the
 					// device UUID.
-					if (product?.getFeedType() == "SendoClick") {
+					if (product?.type == "SendoClick") {
 						val deviceUuid: String = context?.let { ctx ->
-							DeviceUuidFactory(ctx).deviceUuid?.toString() ?: ""
+							DeviceUuidFactory(ctx).getDeviceUuid()?.toString() ?: ""
 						} ?: ""
 						FilterTrackingSubscriber
 							.getInstance(DeviceInfo2.getContext())
 							.trackClick(
-								product.getAdClickId(),
-								product.getFinalPrice().toString(),
-								product.getProductId().toString(),
+								product.adToken,
+								product.finalPrice.toString(),
+								product.productId.toString(),
 								deviceUuid
 							)
 					}
 
 					// Items without a feed type are not added to the payload.
-					if (!StringUtils2.isNullOrEmpty(item.getFeedType())) {
-						item.setItemTime(time.toString())
-						item.setPagetabId(cateId.toString())
-						item.setBlockId(product?.getBlockId())
-						item.setItemSlot((lstIndex[i] ?: 0).toString())
-						item.setRatingPercent(
-							if ((product?.getRatingPercent() ?: 0f) > 0f) product?.getRatingPercent()?.toString() else ""
+					if (!StringUtils2.isNullOrEmpty(item.feedType)) {
+						item.itemTime = time.toString()
+						item.pagetabId = cateId.toString()
+						item.blockId = product?.sourceBlockId
+						item.itemSlot = (lstIndex[i] ?: 0).toString()
+						item.ratingPercent = (
+							if ((product?.ratingPercent ?: 0f) > 0f) product?.ratingPercent?.toString() else ""
 						)
-						item.setPrice(
-							if ((product?.getPrice() ?: 0L) > 0L) product?.getPrice()?.toString() else ""
+						item.price = (
+							if ((product?.price ?: 0L) > 0L) product?.price?.toString() else ""
 						)
-						item.setPriceFinal(
-							if ((product?.getFinalPrice() ?: 0L) > 0L) product?.getFinalPrice()?.toString() else ""
+						item.priceFinal = (
+							if ((product?.finalPrice ?: 0L) > 0L) product?.finalPrice?.toString() else ""
 						)
-						item.setPriceRange(if ((product?.getPriceRange() ?: "0") != "0") product?.getPriceRange() else "")
+						item.priceRange = if ((product?.priceRange ?: "0") != "0") product?.priceRange else ""
 						// A null order count is not 0, so it is sent as "null".
-						item.setOrderCount(if (product?.getOrderCount() != 0) product?.getOrderCount().toString() else "")
-						item.setPromotionPercentFinal(
-							if (product?.getPromotionPercent() ?: 0 > 0) {
-								product?.getPromotionPercent().toString()
+						item.orderCount = if (product?.orderCount != 0) product?.orderCount.toString() else ""
+						item.promotionPercentFinal = (
+							if ((product?.promotionPercent?.toFloat() ?: 0f) > 0f) {
+								product?.promotionPercent.toString()
 							} else ""
 						)
-						item.setItemType(product?.getItemType() ?: "")
-						item.setRequestId(product?.getRequestId())
-						when (product?.getFeedType()) {
-							"RecommendedCategory" -> item.setLandingUrl(product.getCategoryLandingUrl())
-							"Brand" -> item.setLandingUrl(product.getBannerLandingUrl())
-							"DailySale" -> item.setLandingUrl(product.getSaleLandingUrl())
-							"FlashSale" -> item.setLandingUrl(product.getSaleLandingUrl())
-							"Banner" -> item.setLandingUrl(product.getBannerLandingUrl())
-							else -> item.setLandingUrl(product?.getLandingUrl())
+						item.itemType = product?.itemType ?: ""
+						item.requestId = product?.requestId
+						when (product?.type) {
+							"RecommendedCategory" -> item.landingUrl = product.categoryUrl
+							"Brand" -> item.landingUrl = product.bannerDeepLink
+							"DailySale" -> item.landingUrl = product.dailyDealUrl
+							"FlashSale" -> item.landingUrl = product.flashSaleDeepLink
+							"Banner" -> item.landingUrl = product.bannerDeepLink
+							else -> item.landingUrl = product?.landingUrl
 						}
-						item.setRatingTotal(
-							if (product?.getRatingTotal() ?: 0 != 0) {
-								product?.getRatingTotal().toString()
+						item.ratingTotal = (
+							if (product?.ratingTotal ?: 0 != 0) {
+								product?.ratingTotal.toString()
 							} else ""
 						)
-						item.setItemId(
+						item.itemId = (
 							when {
-								product?.getFeedType() == "LiveStream" -> product.getLiveStreamId() ?: ""
-								product?.getFeedType() == "RecommendedCategory" -> product.getCategoryId() ?: ""
-								else -> { if(product?.getProductId() ?: 0 > 0) product?.getProductId().toString() else ""}
+								product?.type == "LiveStream" -> product.liveStreamId ?: ""
+								product?.type == "RecommendedCategory" -> product.categoryId ?: ""
+								else -> { if(product?.productId ?: 0 > 0) product?.productId.toString() else ""}
 							}
 						)
 
-						item.setItemTitle(
+						item.itemTitle = (
 							when {
-								product?.getFeedType() == "Banner" || product?.getFeedType() == "LiveStream" -> product.getBlockTitle()
-								else -> product?.getName()
+								product?.type == "Banner" || product?.type == "LiveStream" -> product.itemTitle
+								else -> product?.name
 							} ?: ""
 						)
 						items.add(item)
 					}
 				}
 			}
-			setItems(items)
+			this.items = items
 		}
 		return model
 	}
@@ -894,7 +895,7 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 				}
 			}
 			if(value.isEmpty()) value = selectedCateId.toString()
-			sendoFilter?.getParams()?.set("category_id", value)
+			sendoFilter?.setParam("category_id", value)
 		}
 	}
 
@@ -905,30 +906,30 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 		// such entry the parent is told "" with impressionStyle.
 		if(selectedCateId == 0 || selectedCateId == null)
 		{
-			filterDialog?.getSelectedParams()?.entries?.forEach { (key, value) ->
-				if(key.startsWith("category_id")
+			filterDialog?.selectedValues?.entries?.forEach { (key, value) ->
+				if(key?.startsWith("category_id") == true
 					&& value?.isNotEmpty() == true )
 				{
 					val arr = value.split(",",)
 					if(arr.size > 1)
-						(parentFragment as? ProductListFragmentV2)?.updateCategory(arr[0], categoryId = arr[1], type = 3)
+						(parentFragment as? ProductListFragmentV2)?.loadCateOptions(arr[0], cateOptionId = arr[1], searchLevelcate = 3)
 					return
 				}
 			}
-			(parentFragment as? ProductListFragmentV2)?.updateCategory("", type = impressionStyle())
+			(parentFragment as? ProductListFragmentV2)?.loadCateOptions("", searchLevelcate = impressionStyle())
 		}
 		else
 		{
-			(parentFragment as? ProductListFragmentV2)?.updateCategory(categoryId2, categoryId3, selectedCateId.toString(), impressionStyle())
+			(parentFragment as? ProductListFragmentV2)?.loadCateOptions(categoryId2, categoryId3, selectedCateId.toString(), impressionStyle())
 			setFilterHighlight(true)
 		}
 	}
 
 	private fun restoreSortAndFilter(catePath: String)
 	{
-		val pair = (parentFragment as? ProductListFragmentV2)?.getSavedState(catePath) ?: HashMap<String, Any?>()
+		val pair = (parentFragment as? ProductListFragmentV2)?.buildSortFilterMap(catePath) ?: HashMap<String, Any?>()
 		sort = (pair["${catePath}_sort"] as? String) ?: ""
-		sendoFilter = pair["${catePath}_sendoFilter"] as? SendoFilter
+		sendoFilter = pair["${catePath}_filter"] as? SendoFilter
 	}
 
 	private fun restoreSortRaw(arg: Bundle?, title: String)
@@ -936,9 +937,9 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 		// A sort is applied only when a filter came in the arguments.
 		if(arg?.getParcelable<SendoFilter>("SendoFilter") != null)
 		{
-			val appConfig = SendoApp.getInstance().getAppConfig()
-			appConfig?.getFiltersListing()?.getSorts()?.forEach { sort ->
-				if (sort.getTitle() == title) {
+			val appConfig = SendoApp.getInstance().appConfig
+			appConfig?.filtersListing?.listing?.forEach { sort ->
+				if (sort.title == title) {
 					this.sort = title
 					updateSortLabel(title)
 					applyFilterFromDialog(sendoFilter)
@@ -950,7 +951,7 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 
 	private fun toggleLayout(){
 
-		ViewModelHolder.getInstance().renewSession()
+		ProductLoadingManager.getInstance().clear()
 		impressionTracker?.reset()
 
 		layoutStyle = if (layoutStyle == 0) 1 else 0

@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.garlano.R
 import com.garlano.core.models.SendoFilter
 import com.garlano.model.Filter
@@ -25,16 +26,17 @@ import com.garlano.model.FilterItem
 import com.garlano.sdds_component.sddsComponent.SddsBottomSheetDialog
 import com.garlano.sdds_component.sddsComponent.SddsBtnWide
 import com.garlano.ui.customview.Loading
-import unnamed.ApiService
+import unnamed.ApiServiceFactory as ApiService
 import unnamed.AppConfig
 import unnamed.AppConfig2.ListConfig.FilterTypes
 import unnamed.AppConfig3
+import unnamed.FilterKeys
 import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.CrashReporter
-import unnamed.DisplayUtils
+import unnamed.DisplayUtils2 as DisplayUtils
 import unnamed.FilterAdapter2
 import unnamed.FilterViewModel
-import unnamed.KeyboardUtils
+import unnamed.KeyboardHelper as KeyboardUtils
 import unnamed.ListUtils
 import unnamed.Logger
 import unnamed.PriceFormatter
@@ -63,10 +65,10 @@ class ProductFilterDialogFragmentV3 : SddsBottomSheetDialog(), FilterViewItemV3.
             instance.cacheKey = cacheKey
             instance.preselected = preselected
             instance.categoryPath =
-                filter?.queryMap?.get(AppConfig3.getCategoryPathKey())
+                filter?.queryMap?.get(FilterKeys.categoryPathKey())
             // Only the first id of a comma-separated category list is kept. For example, "12,34"
             // becomes "12".
-            filter?.queryMap?.get(AppConfig3.cateIdKey)?.let {
+            filter?.queryMap?.get(FilterKeys.CATEGORY_ID_KEY)?.let {
                 instance.cateId = it
                 if (instance.cateId.contains(",")) {
                     instance.cateId = instance.cateId.substring(0, instance.cateId.indexOf(","))
@@ -97,7 +99,6 @@ class ProductFilterDialogFragmentV3 : SddsBottomSheetDialog(), FilterViewItemV3.
     private var filterManager: FilterViewModel? = null
     private var hasActiveFilter = false
     private var applied = false
-    private var rootView: View? = null
     var cateId = ""
     private var currentFilters: MutableList<Filter>? = mutableListOf()
     private var previousFilters: MutableList<Filter>? = mutableListOf()
@@ -133,21 +134,21 @@ class ProductFilterDialogFragmentV3 : SddsBottomSheetDialog(), FilterViewItemV3.
         rootView = binding.root
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
 
-        dialog?.let { setupContentView(rootView, it) }
-        setBackButtonVisibility(View.GONE)
-        setHeaderTitle(getString(R.string.filter_dialog_title))
-        setHeaderIcon(R.drawable.icon24_x, {
+        dialog?.let { attachContent(rootView, it) }
+        sddsNavToolbar.setIvBackVisibility(View.GONE)
+        setToolbarTitle(getString(R.string.filter_dialog_title))
+        setLeftImage(R.drawable.icon24_x, {
             dismiss()
         })
-        setHeaderAction(getString(R.string.filter_reset_action), {
+        setRightButton(getString(R.string.filter_reset_action), {
             resetFilters()
         })
 
         // dialog takes 80% of the screen height
         val height = DisplayUtils.getScreenHeight(context).toDouble() * 0.8
-        setDialogHeight((height).toInt())
+        setPeekHeight2((height).toInt())
 
-        setupBehavior()
+        setBehaviorState(BottomSheetBehavior.STATE_EXPANDED)
 
         // adjust bottom margin of the apply button
         val lp = binding.bottomLayout.layoutParams as? ViewGroup.MarginLayoutParams
@@ -204,7 +205,7 @@ class ProductFilterDialogFragmentV3 : SddsBottomSheetDialog(), FilterViewItemV3.
      * resetting an empty form makes no request.
      */
     private fun resetFilters() {
-        filterManager?.originalFilter?.addAll(filterManager?.currentFilter?.extraParams)
+        filterManager?.originalFilter?.addAll(filterManager?.currentFilter?.getExtraParams())
         filterManager?.currentFilter = filterManager?.originalFilter
 
         filterManager?.clearAllFilters()
@@ -230,7 +231,7 @@ class ProductFilterDialogFragmentV3 : SddsBottomSheetDialog(), FilterViewItemV3.
             selectedValues.clear()
             dirty = true
             keepCategoryPath()
-            filterManager?.loadProducts(isReset = true)
+            filterManager?.loadProducts(isLoadMore = true)
         }
     }
 
@@ -251,7 +252,7 @@ class ProductFilterDialogFragmentV3 : SddsBottomSheetDialog(), FilterViewItemV3.
                 }
             }
 
-            val backup = if (ListUtils.isNotEmpty(backupQueryMap)) backupQueryMap else null
+            val backup = if (backupQueryMap.isNotEmpty()) backupQueryMap else null
             // clear current filter.
             existingQueryMap.clear()
 
@@ -432,7 +433,7 @@ class ProductFilterDialogFragmentV3 : SddsBottomSheetDialog(), FilterViewItemV3.
      */
     private fun hasSelectedFilter(): Boolean {
         currentFilters.orEmpty().forEach { filter ->
-            if (filter.isSelected) {
+            if (filter.selected) {
                 return true
             }
 
@@ -494,7 +495,7 @@ class ProductFilterDialogFragmentV3 : SddsBottomSheetDialog(), FilterViewItemV3.
             filterManager?.clearAllFilters()
             filterManager?.updateFilters(filter.extras)
             selectedValues["price"] =
-                "${filter.endTime}K - ${filter.startTime}K"
+                "${filter.getEndTime()}K - ${filter.getStartTime()}K"
         } else if (FilterTypes.rangeRatingType == filter.type) {
             // Both rating bounds are cleared before the selected option, if any, writes them
             // again. Unselecting therefore removes the rating filter entirely.
@@ -526,8 +527,8 @@ class ProductFilterDialogFragmentV3 : SddsBottomSheetDialog(), FilterViewItemV3.
     }
 
     override fun onClick(v: View?) {
-        val min_delay: Long = AppConfig.delayMillis
-        // Clicks that arrive within AppConfig.delayMillis of the previous handled click are
+        val min_delay: Long = AppConfig.CLICK_INTERVAL
+        // Clicks that arrive within AppConfig.CLICK_INTERVAL of the previous handled click are
         // ignored.
         if (System.currentTimeMillis() - lastClickTime > min_delay) {
             val id = v?.id
@@ -653,5 +654,5 @@ class ProductFilterDialogFragmentV3 : SddsBottomSheetDialog(), FilterViewItemV3.
     private val filterList = ArrayList<Filter>()
     private val tokens = ArrayList<String>()
     private var tag: String="";
-    private val apiService = ApiService()
+    private val apiService = ApiService.getInstance()
 }
