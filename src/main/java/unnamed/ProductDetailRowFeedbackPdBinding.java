@@ -60,6 +60,10 @@ public class ProductDetailRowFeedbackPdBinding extends ViewDataBinding {
 
     public void setRating(Rating rating) {
         this.mRating = rating;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     public Rating getRating() {
@@ -95,6 +99,15 @@ public class ProductDetailRowFeedbackPdBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        // The review: reviewer's name (also the name avatar), stars, comment and edit time.
+        Rating rating = mRating;
+        if (rating != null) {
+            SddsConversationReview.setName(sddsConversationReview, rating.getRatingUserName());
+            SddsConversationReview.setAvatarName(sddsConversationReview, rating.getRatingUserName());
+            SddsConversationReview.setRating(sddsConversationReview, rating.getRatingStar());
+            SddsConversationReview.setTitle(sddsConversationReview, rating.getRatingComment());
+            SddsConversationReview.setTime(sddsConversationReview, rating.getFormattedEditTime());
         }
     }
 }

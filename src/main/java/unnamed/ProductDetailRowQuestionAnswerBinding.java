@@ -66,6 +66,10 @@ public class ProductDetailRowQuestionAnswerBinding extends ViewDataBinding {
 
     public void setComment(CommentV2 comment) {
         this.mComment = comment;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     public CommentV2 getComment() {
@@ -133,6 +137,13 @@ public class ProductDetailRowQuestionAnswerBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        // The question: its author's name (also the name avatar) and its text.
+        CommentV2 comment = mComment;
+        if (comment != null) {
+            SddsConversationQuestion.setName(viewConversation, comment.getCommentCustomerName());
+            SddsConversationQuestion.setAvatarName(viewConversation, comment.getCommentCustomerName());
+            SddsConversationQuestion.setTitle(viewConversation, comment.getCommentContent());
         }
     }
 }

@@ -1,0 +1,78 @@
+package com.garlano.module.product2;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.garlano.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ProductDetailRowFeedbackPdBinding;
+import unnamed.ProductDetailRowQuestionAnswerBinding;
+import unnamed.RatingFilterLayoutBinding;
+import unnamed.RatingImageLayoutBinding;
+import unnamed.RatingInfoLayoutBinding;
+
+/**
+ * The product pages' list rows of the app's data-binding mapper (com.garlano.DataBinderMapperImpl,
+ * which stays out of the build): the rating list's summary header, image strip, filter bar and
+ * review rows (RatingAdapter) and the question rows of the product's comments
+ * (ProductDetailCommentAdapter), each checked by its root view's layout tag as the app mapper does.
+ */
+public class ProductDetailRowsBinderMapper extends DataBinderMapper {
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    final Object tag = view.getTag();
+    if (layoutId == R.layout.rating_info_layout) {
+      if ("layout/rating_info_layout_0".equals(tag)) return new RatingInfoLayoutBinding(component, view);
+      throw new IllegalArgumentException("The tag for rating_info_layout is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.rating_image_layout) {
+      if ("layout/rating_image_layout_0".equals(tag)) return new RatingImageLayoutBinding(component, view);
+      throw new IllegalArgumentException("The tag for rating_image_layout is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.rating_filter_layout) {
+      if ("layout/rating_filter_layout_0".equals(tag)) return new RatingFilterLayoutBinding(component, view);
+      throw new IllegalArgumentException("The tag for rating_filter_layout is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.product_detail_row_feedback_pd) {
+      if ("layout/product_detail_row_feedback_pd_0".equals(tag)) return new ProductDetailRowFeedbackPdBinding(component, view);
+      throw new IllegalArgumentException("The tag for product_detail_row_feedback_pd is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.product_detail_row_question_answer) {
+      if ("layout/product_detail_row_question_answer_0".equals(tag)) return new ProductDetailRowQuestionAnswerBinding(component, view);
+      throw new IllegalArgumentException("The tag for product_detail_row_question_answer is invalid. Received: " + tag);
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if (views == null || views.length == 0) {
+      return null;
+    }
+    return getDataBinder(component, views[0], layoutId);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+}
