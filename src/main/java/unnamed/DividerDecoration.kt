@@ -16,18 +16,35 @@ class DividerDecoration(context: Context, dividerRes: Int) : RecyclerView.ItemDe
      * Throws at construction if the resource id resolves to no drawable, so a bad id fails here
      * rather than at draw time.
      */
-    private val divider: Drawable = ContextCompat.getDrawable(context, dividerRes)!!
+    private var divider: Drawable = ContextCompat.getDrawable(context, dividerRes)!!
+    private var drawLast = false
+    private var inset = 0
+
+    /**
+     * The stream's voucher list form: a line under each row of a vertical list (the orientation its
+     * callers pass), under the last row too when [drawLast], [inset] pixels in from each side; the
+     * line is the framework's until [setDrawable] gives another.
+     */
+    constructor(context: Context, orientation: Int, drawLast: Boolean, inset: Float) :
+        this(context, android.R.drawable.divider_horizontal_bright) {
+        this.drawLast = drawLast
+        this.inset = inset.toInt()
+    }
+
+    fun setDrawable(drawable: Drawable) {
+        divider = drawable
+    }
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
 
         // The divider spans the list's width inside its horizontal padding, not each child's own
         // bounds.
-        val dividerLeft = parent.paddingLeft
-        val dividerRight = parent.width - parent.paddingRight
+        val dividerLeft = parent.paddingLeft + inset
+        val dividerRight = parent.width - parent.paddingRight - inset
 
-        // No divider is drawn below the last child.
-        (0..parent.childCount - 2).forEach { i ->
+        // No divider is drawn below the last child unless drawLast.
+        (0..parent.childCount - if (drawLast) 1 else 2).forEach { i ->
             val child = parent.getChildAt(i)
             val params = child.layoutParams as RecyclerView.LayoutParams
 

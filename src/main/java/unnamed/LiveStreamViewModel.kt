@@ -29,6 +29,17 @@ class LiveStreamViewModel(
     /** Seconds left before a scheduled stream starts, as the server counts them. */
     val countDown: LiveData<Long> = countDownData
 
+    private val orientationData = MutableLiveData(ScreenOrientation.SCREEN_ORIENTATION_PORTRAIT)
+    /** How the viewer is turned (the screen sets it); the stream's panels (VoucherFragment) lay out by it. */
+    val orientationLiveData: LiveData<ScreenOrientation> = orientationData
+
+    val screenOrientation: ScreenOrientation
+        get() = orientationData.value ?: ScreenOrientation.SCREEN_ORIENTATION_PORTRAIT
+
+    fun setScreenOrientation(orientation: ScreenOrientation) {
+        if (orientationData.value != orientation) orientationData.value = orientation
+    }
+
     /** The stream on screen; the list or a deep link sets it before the screen opens. */
     val currentEntity: LiveStream?
         get() = dataManager.primaryItem

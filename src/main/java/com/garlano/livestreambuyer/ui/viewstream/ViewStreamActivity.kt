@@ -1,15 +1,19 @@
 package com.garlano.livestreambuyer.ui.viewstream
 
+import android.content.res.Configuration
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.garlano.R
 import com.garlano.livestreambuyer.base.BaseVideoActivity
+import com.garlano.livestreambuyer.ui.viewstream.fragment.voucher.VoucherFragment
 import com.garlano.livestreambuyer.ui.viewstream.main.LSMainScreen
 import unnamed.DataResponse
 import unnamed.ImageLoader
 import unnamed.LiveStream
 import unnamed.LiveStreamViewModel
+import unnamed.ScreenOrientation
 import unnamed.StreamArgs
 
 /**
@@ -17,7 +21,8 @@ import unnamed.StreamArgs
  * StreamArgs naming the stream; it keeps that stream as the current one (LiveStreamViewModel, shared
  * with the viewer's fragments), loads its details from the server and shows the shop, the stream's
  * title and its cover until the player comes in, with the streams to page through (LSMainScreen, whose
- * page of the current stream shows its cover for a second). The app component registers an injector for it
+ * page of the current stream shows its cover for a second) and the stream's vouchers (VoucherFragment: its
+ * icon opens the list, a touch outside the list closes it). The app component registers an injector for it
  * (DaggerAppComponent, ViewStreamComponent), which sets the fragment injectors and the navigator of
  * BaseActivity.
  */
@@ -57,10 +62,19 @@ class ViewStreamActivity : BaseVideoActivity<LiveStreamViewModel>(LiveStreamView
         getViewModel().currentEntity?.let { showStream(it) }
         // The pager reads the current stream when its view is made, so it comes once that is set.
         if (getViewModel().currentEntity != null && supportFragmentManager.findFragmentById(R.id.lsMainContainer) == null) {
-            supportFragmentManager.beginTransaction().replace(R.id.lsMainContainer, LSMainScreen()).commit()
+            supportFragmentManager.beginTransaction().replace(R.id.lsMainContainer, LSMainScreen())
+                .replace(R.id.fragmentVoucherContainer, VoucherFragment.create()).commit()
         }
+        getViewModel().setScreenOrientation(
+            if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) ScreenOrientation.SCREEN_ORIENTATION_LANDSCAPE
+            else ScreenOrientation.SCREEN_ORIENTATION_PORTRAIT)
         getViewModel().streamInfo.observe(this) { onStreamInfo(it) }
         getViewModel().refreshStreamInfo()
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        (supportFragmentManager.findFragmentById(R.id.fragmentVoucherContainer) as? VoucherFragment)?.handleOutsideTouch(ev)
+        return super.dispatchTouchEvent(ev)
     }
 
     private fun onStreamInfo(res: DataResponse) {

@@ -6,8 +6,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
+import androidx.recyclerview.widget.RecyclerView
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +30,7 @@ import java.util.concurrent.TimeUnit
 class ViewStreamActivityTest {
 
     private val server = MockWebServer()
+    private var oldBaseUrl = ""
 
     @Before
     fun pointTheAppAtTheLocalServer() {
@@ -35,12 +39,14 @@ class ViewStreamActivityTest {
         // when the first service is made: start it again with the local server's address.
         stopKoin()
         KoinBootstrap.initialized = false
+        oldBaseUrl = baseUrl
         baseUrl = server.url("/").toString()
         KoinBootstrap.initialize(ApplicationProvider.getApplicationContext<Application>())
     }
 
     @After
     fun stopServer() {
+        baseUrl = oldBaseUrl
         server.shutdown()
     }
 
@@ -81,5 +87,44 @@ class ViewStreamActivityTest {
         assertEquals("/buying/livestreams/info/7", server.takeRequest(10, TimeUnit.SECONDS)?.path)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Morning deals", activity.findViewById<TextView>(R.id.tvTitle).text.toString())
+    }
+
+    @Test
+    fun theVoucherIconShowsTheStreamsCountAndATapListsItsVouchers() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when {
+                request.path!!.startsWith("/buying/livestreams/info/42") -> MockResponse().setBody(
+                    """{"data":{"id":"42","title":"Flash sale","shop_name":"Shop A","status":1,"total_voucher":2}}""")
+                request.path!!.contains("voucher-list") -> MockResponse().setBody(
+                    """{"code":1,"data":{"total":2,"list":[
+                       {"code":"LIVE1ABCDE","num_of_use":5,"num_of_used":1,"is_show":1,"voucher_value":20000},
+                       {"code":"LIVE2FGHIJ","num_of_use":3,"num_of_used":3,"is_show":1,"voucher_value":50000}]}}""")
+                else -> MockResponse().setBody("{}")
+            }
+        }
+        val intent = StreamArgs(identifier = "42").toIntent(ApplicationProvider.getApplicationContext())
+        val activity = Robolectric.buildActivity(ViewStreamActivity::class.java, intent).setup().get()
+
+        val count = activity.findViewById<TextView>(R.id.txtVoucherCount)
+        waitForText(count, "2")
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.flVoucherIcon).visibility)
+
+        // The icon's click drops taps within a second of the clock's start (SafeClickListener).
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        activity.findViewById<View>(R.id.flVoucherIcon).performClick()
+        val list = activity.findViewById<RecyclerView>(R.id.rvVoucher)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (list.adapter?.itemCount != 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(2, list.adapter?.itemCount)
+        shadowOf(Looper.getMainLooper()).idle()
+        val firstRow = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("ABCDE", firstRow.findViewById<TextView>(R.id.txtCodeVoucher)!!.text.toString())
+        assertTrue(server.requestCount >= 2)
+        assertEquals(View.VISIBLE, list.visibility)
+        assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED,
+            com.google.android.material.bottomsheet.BottomSheetBehavior.from(activity.findViewById<View>(R.id.viewVoucherBottomSheet)).state)
     }
 }

@@ -10,7 +10,7 @@ import unnamed.NumberFormatter2
 import unnamed.StringResourceIds6
 import unnamed.Voucher2
 
-internal class VoucherAdapter(dataList: MutableList<Voucher2>) : BaseQuickAdapter<Voucher2, BaseViewHolder>(LayoutIds.b_voucher_item,
+class VoucherAdapter(dataList: MutableList<Voucher2>) : BaseQuickAdapter<Voucher2, BaseViewHolder>(LayoutIds.b_voucher_item,
 	dataList) {
 	override fun convert(helper: BaseViewHolder, voucher: Voucher2?) {
 		helper.setText(IdResources.txtCodeVoucherFull, voucher?.code ?: "")

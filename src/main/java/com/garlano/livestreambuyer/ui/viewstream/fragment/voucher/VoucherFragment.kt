@@ -22,17 +22,17 @@ import com.garlano.livestreambuyer.ui.viewstream.ViewStreamActivity
 import com.garlano.livestreambuyer.ui.viewstream.adapter.VoucherAdapter
 import com.garlano.livestreambuyer.ui.viewstream.fragment.VSBaseFragment
 import com.garlano.ui.widget.loading.BLoading
-import unnamed.AppContextHolder
-import unnamed.DimenResources
+import com.garlano.common.SendoApp
+import unnamed.DimenResources3
 import unnamed.DividerDecoration
-import unnamed.DrawableResources
+import unnamed.DrawableResources9
 import unnamed.IdResources
 import unnamed.ImageLoader
 import unnamed.LayoutIds
 import unnamed.LiveStream
 import unnamed.SafeItemChildClickListener
 import unnamed.ScreenOrientation
-import unnamed.StringResourceIds
+import unnamed.StringResourceIds6
 import unnamed.UserSessionCache
 import unnamed.ValueHolder
 import unnamed.Voucher2
@@ -40,12 +40,12 @@ import unnamed.VoucherList
 import unnamed.VoucherViewModel
 import unnamed.BaseResponse
 import unnamed.DataResponse
-import unnamed.dpToPx
-import unnamed.hide
+import unnamed.DimensionUtils.dpToPx
+import unnamed.gone
 import unnamed.lazySynchronized
 import unnamed.resolveViewModel
-import unnamed.setSafeClick
-import unnamed.show
+import unnamed.setSafeClickListener
+import unnamed.visible
 import unnamed.showToast
 
 class VoucherFragment : VSBaseFragment() {
@@ -69,21 +69,21 @@ class VoucherFragment : VSBaseFragment() {
         }
     }
 
-    private fun onVoucherIconChanged(response: DataResponse<LiveStream>?) {
+    private fun onVoucherIconChanged(response: DataResponse?) {
         response?.data?.let { liveStream ->
-            if (!liveStream.imageUrl.isNullOrBlank()) {
+            if (!liveStream.voucherImage.isNullOrBlank()) {
                 context?.let {
                     view?.findViewById<AppCompatImageView>(IdResources.imgVoucherIcon)?.let { view ->
                         ImageLoader.helper.loadImage(
                             it,
                             view,
-                            liveStream.imageUrl
+                            liveStream.voucherImage
                         )
                     }
                 }
             }
             // A missing voucher count is treated as zero, which hides the voucher icon.
-            updateVoucherCount(liveStream.voucherCount ?: 0)
+            updateVoucherCount(liveStream.totalVoucher ?: 0)
         }
     }
 
@@ -109,7 +109,7 @@ class VoucherFragment : VSBaseFragment() {
     private fun onSaveVoucherSuccess(b: Boolean?) {
         // Any non-null value triggers the toast and a reload, including false.
         b?.run {
-            context.showToast(getString(StringResourceIds.b_string_save_voucher_success))
+            context.showToast(getString(StringResourceIds6.b_string_save_voucher_success))
             // The list is reloaded after a save so each voucher's saved state comes from the
             // server.
             voucherViewModel.loadVoucherList()
@@ -128,9 +128,9 @@ class VoucherFragment : VSBaseFragment() {
         // All observers are bound to the fragment itself rather than to its view lifecycle.
         voucherViewModel.progressLiveData.observe(this) { onLoadingChanged(it) }
         voucherViewModel.responseLiveData.observe(this) { onToastMessage(it) }
-        voucherViewModel.voucherList.observe(this) { onVoucherListChanged(it) }
-        voucherViewModel.voucherSaved.observe(this) { onSaveVoucherSuccess(it) }
-        viewModel.liveStreamData.observe(this) { onVoucherIconChanged(it) }
+        voucherViewModel.getVoucherList().observe(this) { onVoucherListChanged(it) }
+        voucherViewModel.getVoucherSaved().observe(this) { onSaveVoucherSuccess(it) }
+        viewModel.streamInfo.observe(this) { onVoucherIconChanged(it) }
         viewModel.orientationLiveData.observe(this) { updateLayoutForOrientation(it) }
     }
 
@@ -156,11 +156,11 @@ class VoucherFragment : VSBaseFragment() {
     }
 
     private fun setupClickListeners() {
-        view?.findViewById<AppCompatImageView>(IdResources.btnCloseVoucherList)?.setSafeClick {
+        view?.findViewById<AppCompatImageView>(IdResources.btnCloseVoucherList)?.setSafeClickListener {
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
         }
 
-        view?.findViewById<FrameLayout>(IdResources.flVoucherIcon)?.setSafeClick {
+        view?.findViewById<FrameLayout>(IdResources.flVoucherIcon)?.setSafeClickListener {
             // The list is reloaded on every icon tap, even when the tap is closing the sheet.
             refreshVouchers()
             toggleBottomSheet()
@@ -191,21 +191,21 @@ class VoucherFragment : VSBaseFragment() {
                 })
             }
 
-            val decoration = DividerDecoration(context,
+            val decoration = DividerDecoration(this,
                 DividerItemDecoration.VERTICAL,
                 false,
-                dpToPx(AppContextHolder.getAppContext(), 8f)
+                dpToPx(SendoApp.getAppContext(), 8f)
             ).apply drawable@{
                 // If the divider drawable can't be resolved, the decoration keeps its default
                 // drawable.
-                ContextCompat.getDrawable(this@VoucherFragment.context!!, DrawableResources.b_line_divider)
+                ContextCompat.getDrawable(this@VoucherFragment.context!!, DrawableResources9.b_line_divider)
                         ?.run {
                             this@drawable.setDrawable(this)
                         }
             }
 
             // This runs from setupViews, so the view must already exist. Otherwise this throws.
-            view!!.findViewById<RecyclerView>(IdResources.rvVoucher).apply {
+            view!!.findViewById<RecyclerView>(IdResources.rvVoucher)!!.apply {
                 layoutManager = LinearLayoutManager(activity!!).apply {
                     orientation = RecyclerView.VERTICAL
                 }
@@ -244,7 +244,7 @@ class VoucherFragment : VSBaseFragment() {
 
         // This sets the same close handler as setupClickListeners, and whichever runs later
         // replaces the other.
-        view?.findViewById<AppCompatImageView>(IdResources.btnCloseVoucherList)?.setSafeClick {
+        view?.findViewById<AppCompatImageView>(IdResources.btnCloseVoucherList)?.setSafeClickListener {
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
         }
     }
@@ -273,7 +273,7 @@ class VoucherFragment : VSBaseFragment() {
                     // In landscape the voucher panel uses a fixed width, and in every other
                     // orientation it spans the full width. The params are reassigned so the width
                     // change is laid out again.
-                    it.width = resources.getDimensionPixelSize(DimenResources._260sdp_live)
+                    it.width = resources.getDimensionPixelSize(DimenResources3._260sdp_live)
                     view?.findViewById<CoordinatorLayout>(IdResources.coordinatorVoucher)?.layoutParams = it
                 }
             }
@@ -290,14 +290,14 @@ class VoucherFragment : VSBaseFragment() {
         // Zero hides the entry icon and the list and shows the empty-state text. Any other value,
         // including a negative one, is shown as the count.
         if (i == 0) {
-            view?.findViewById<FrameLayout>(IdResources.flVoucherIcon)?.hide()
-            view?.findViewById<TextView>(IdResources.txtVoucherListEmpty)?.show()
-            view?.findViewById<RecyclerView>(IdResources.rvVoucher)?.hide()
+            view?.findViewById<FrameLayout>(IdResources.flVoucherIcon)?.gone()
+            view?.findViewById<TextView>(IdResources.txtVoucherListEmpty)?.visible()
+            view?.findViewById<RecyclerView>(IdResources.rvVoucher)?.gone()
         } else {
-            view?.findViewById<FrameLayout>(IdResources.flVoucherIcon)?.show()
+            view?.findViewById<FrameLayout>(IdResources.flVoucherIcon)?.visible()
             view?.findViewById<AppCompatTextView>(IdResources.txtVoucherCount)?.text = i.toString()
-            view?.findViewById<TextView>(IdResources.txtVoucherListEmpty)?.hide()
-            view?.findViewById<RecyclerView>(IdResources.rvVoucher)?.show()
+            view?.findViewById<TextView>(IdResources.txtVoucherListEmpty)?.gone()
+            view?.findViewById<RecyclerView>(IdResources.rvVoucher)?.visible()
         }
     }
 
