@@ -152,7 +152,10 @@ open class AppNavigatorImpl {
         else (host as? BaseUIActivity)?.addFragment(fragment)
     }
 
-    fun goToAddressBook(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    /** With "mShopID" (favourite shops, the voucher wallet's shop link, the chat header, a rated order's shop) that shop's page; without (the account page's address row) the address book. */
+    fun goToAddressBook(context: Context?, bundle: Bundle?) {
+        if (bundle?.containsKey("mShopID") == true) DeepLinkRouter.startFragmentActivity(context ?: host, com.garlano.module.shop.view.ShopActivity::class.java, bundle) else goToAddress(context)
+    }
     /** The voucher wallet (the account page's row; UserActivity's forward after a voucher link's sign-in, which then closes). */
     fun goToVoucherScreen(context: Context?, bundle: Bundle?) = goToClassScreen(context, "WalletVoucherFragmentV2", BaseStartActivity::class.java, bundle)
     fun goToSearchScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
@@ -176,7 +179,8 @@ open class AppNavigatorImpl {
     fun goToProfileScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToEditUser(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToEditProfile(context: Context?, bundle: Bundle?) = goToClassScreen(context, "UserEditFragment", UserActivity::class.java, bundle)
-    fun goToSupportScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    /** The account settings' linked-accounts row: the linked social accounts. */
+    fun goToSupportScreen(context: Context?, bundle: Bundle?) = goToClassScreen(context, "LinkedAccountFragment", UserActivity::class.java, bundle)
     /** UserActivity's forwards after a sign-in (ADDRESS, UPDATE_PROFILE, FAVOURITE_SHOP, LOTUS_SCORE): the screens DeepLinkRouter opens for a signed-in user. */
     fun goToListScreen(context: Context?, bundle: Bundle?) = goToClassScreen(context, "ShippingAddressListFragmentVer2", UserActivity::class.java, bundle)
     fun goToUpdateProfileScreen(context: Context?, bundle: Bundle?) = goToClassScreen(context, "UserEditFragment", UserActivity::class.java, bundle)
@@ -197,12 +201,14 @@ open class AppNavigatorImpl {
     fun goToSettingsScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToResetPassword(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToOrderLists(context: Context?, bundle: Bundle?) = DeepLinkRouter.startFragmentActivity(context ?: host, ListOrderActivity::class.java, bundle)
-    fun openShop(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    /** The order page's shop name: that shop's page. */
+    fun openShop(context: Context?, bundle: Bundle?) = goToAddressBook(context, bundle)
     fun openShipmentTracking(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun openOrderTracking(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun openPaymentDetail(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun openChat(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
-    fun openOrderDetail(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    /** An order the order page refers to (its "order_id"): that order's page. */
+    fun openOrderDetail(context: Context?, bundle: Bundle?) = goToClassScreen(context, "OrderDetailFragment", UserActivity::class.java, bundle)
     /** The OTP step of sign-up, a profile phone change and a password change (SignupFragment, UserEditFragment): the OtpAccountFragment flags. */
     fun openOtpScreen(context: Context?, bundle: Bundle?) = goToClassScreen(context, "OtpAccountFragment", BaseStartActivity::class.java, bundle)
     fun openRecoverPassword(context: Context?, bundle: Bundle?) = goToClassScreen(context, "InputUsernameFragment", BaseStartActivity::class.java, bundle)
@@ -218,7 +224,8 @@ open class AppNavigatorImpl {
     fun openLotusScore(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun openOrderList(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
 
-    fun goToHelpScreen(context: Context?) = DeepLinkRouter.openHelpCenter(context, null)
+    /** The cart (the account tab's cart block, the combo page's openCartScreen). */
+    fun goToHelpScreen(context: Context?) = goToCartScreen(context, null)
     fun goToMyRatingScreen(context: Context) = DeepLinkRouter.openMyRating(context, null)
     fun gotoMyRating(context: Context, deepLink: String? = "") = DeepLinkRouter.openMyRating(context, deepLink)
     fun goToAddress(context: Context?) = DeepLinkRouter.openShippingAddress(context)
@@ -240,7 +247,8 @@ open class AppNavigatorImpl {
 
     fun goToPaymentScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToOrderScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
-    fun goToReviewScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    /** A linked account's "verify phone" action: the phone check of the sign-in screen (from_page verify_phone_linked_account). */
+    fun goToReviewScreen(context: Context?, bundle: Bundle?) = DeepLinkRouter.startFragmentActivity(context ?: host, com.garlano.authen.view.NewSignInSignUp::class.java, bundle)
     fun goToBundleScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
 
     /** Back to home after a flow that was opened for a result (order done, rating sent). */

@@ -1,6 +1,6 @@
 package unnamed
 
-/** The shop screen's extras. */
+/** The shop screen's extras (ShopActivity reads the shop id under this key). */
 object ShopExtras {
-    fun shopIdKey() = "shop_id"
+    fun shopIdKey() = "mShopID"
 }

@@ -83,9 +83,11 @@ class UserMainV3ViewModel(application: Application) :
             })
     }
 
-    // Forgets the status text kept from the last cart request before a new block click is tracked.
+    // The voucher block's tap: forgets the status text kept from the last cart request and moves the
+    // home screen to its voucher tab (HomeActivityV2 watches that event).
     fun clearCache() {
         statusText = ""
+        com.garlano.module.home.v2.viewmodel.HomeViewModel.showVoucherTab()
     }
 
     fun trackBlockClick(block: String, item: String) {

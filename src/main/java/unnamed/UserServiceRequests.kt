@@ -478,7 +478,7 @@ object UserServiceRequests {
         }
     }
     class BadgeProvider
-    /** Links a social account: the request key names the provider, the access token is the one it gave. */
+    /** Links a social account with the token its sign-in gave. */
     class TokenProvider {
         private var requestKey: String? = null
         private var accessToken: String? = null
@@ -487,7 +487,9 @@ object UserServiceRequests {
         fun setAccessToken(accessToken: String?) = apply { this.accessToken = accessToken }
 
         fun execute(observer: Subscriber<LinkedSocialAccountResponse>) {
-            val fields = mapOf("provider" to (requestKey ?: ""), "access_token" to (accessToken ?: ""))
+            // As LinkedSocialViewModel.linkAccount passes them: the request key is the sign-in's token, the
+            // "access token" the provider's name.
+            val fields = mapOf("provider" to (accessToken ?: ""), "access_token" to (requestKey ?: ""))
             UserService.instance.executeRequest(RemoteUserService::class.java, RemoteUserService::linkedSocialAccount, observer,
                 arrayOf(socialAccountsUrl(), fields))
         }

@@ -25,7 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppPreferences
+import unnamed.ItemFavoriteCart
 import unnamed.LayoutUserMainV3
+import unnamed.MyVoucherItem
 import unnamed.OrdersItem
 import unnamed.SwipeOrderItem
 import unnamed.UserMainV3ViewModel
@@ -142,5 +144,41 @@ class AccountTabTest {
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ListInsuranceActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theCartBlockOpensTheCart() {
+        val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }
+        UserSessionCache.replaceUserInfo(info)
+        UserSessionCache.cacheUserInfo(info)
+        val rows = openAccountTab()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The cart block as the view model gives it (handleCart's title).
+        val cart = LayoutUserMainV3(type = UserMainV3Adapter.viewTypeViewedProductAlt,
+            itemFavoriteCart = ItemFavoriteCart(title = app.getString(R.string.usre_v3_cart)))
+        ViewModelProvider(rows.context as FragmentActivity).get(UserMainV3ViewModel::class.java).itemsLiveData.update(listOf(cart))
+        shadowOf(Looper.getMainLooper()).idle()
+        while (shadowOf(app).nextStartedActivity != null) { }
+
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rlFavoriteBlock)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(NewCartActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theVoucherBlockMovesHomeToTheVoucherTab() {
+        val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }
+        UserSessionCache.replaceUserInfo(info)
+        UserSessionCache.cacheUserInfo(info)
+        val rows = openAccountTab()
+        val home = rows.context as HomeActivityV2
+        // The voucher block as the view model gives it.
+        ViewModelProvider(home).get(UserMainV3ViewModel::class.java).itemsLiveData
+            .update(listOf(LayoutUserMainV3(type = UserMainV3Adapter.viewTypeVoucher, itemMyVoucher = MyVoucherItem(totalVoucher = 2))))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rlBlockVoucher)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.getCurrentFragment() is WalletVoucherFragment)
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.garlano.module.shop.view.ShopActivity
 import com.garlano.user.view.UserActivity
 import java.util.Collections
 import okhttp3.mockwebserver.Dispatcher
@@ -30,7 +31,8 @@ import unnamed.FragmentOrderDetailBinding
 
 /**
  * An order tapped in the user's order list (OrderFragment's tab, OrderListFragment's row) opens the order page
- * (OrderDetailFragment, added to the list's UserActivity), which loads the order by its id and shows its number and status.
+ * (OrderDetailFragment, added to the list's UserActivity), which loads the order by its id and shows its number and status;
+ * its shop name opens the shop's page, and an order it refers to that order's page.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailFragmentTest {
@@ -39,7 +41,8 @@ class OrderDetailFragmentTest {
     private val paths = Collections.synchronizedList(mutableListOf<String>())
     private val order = """{"id":555,"order_id":"555","increment_id":"2012345678","status":"ecom_delivering",
         "status_label":"Đang giao hàng","shop_info":{"shop_name":"Shop Áo Thun","shop_id":77},
-        "products":[{"product_id":9,"name":"Áo thun cotton","final_price":150000}]}"""
+        "products":[{"product_id":9,"name":"Áo thun cotton","final_price":150000}],
+        "refer_order_from":{"name":"Đơn gốc","order_detail":[{"order_id":"556","increment_id":2012345679}]}}"""
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
@@ -98,5 +101,16 @@ class OrderDetailFragmentTest {
         assertTrue(binding.tvIncrement.text.toString(), binding.tvIncrement.text.contains("2012345678"))
         // Showing the shop's chat button shares nothing.
         assertNull(shadowOf(list).nextStartedActivity)
+        // The shop's name opens that shop's page.
+        binding.tvShopOrder.performClick()
+        val shop = shadowOf(list).nextStartedActivity
+        assertEquals(ShopActivity::class.java.name, shop.component!!.className)
+        assertEquals(77, shop.getIntExtra("mShopID", 0))
+        // The order it refers to opens its own page in the same screen.
+        binding.recyclerReferOrder.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
+        binding.recyclerReferOrder.layout(0, 0, 480, 800)
+        binding.recyclerReferOrder.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("556", list.supportFragmentManager.fragments.filterIsInstance<OrderDetailFragment>().last().requireArguments().getString("order_id"))
     }
 }

@@ -21,8 +21,14 @@ class HomeViewModel : ViewModel() {
         @Volatile
         private var deviceId: String = ""
 
-        private val voucherLiveData = SingleLiveEvent<Unit>()
+        /** The view model whose voucher event the newest home screen watches (that screen holds the account tab). */
+        private var latest: java.lang.ref.WeakReference<HomeViewModel>? = null
+
+        /** The account tab's voucher block asks for the voucher tab. */
+        fun showVoucherTab() { latest?.get()?.voucherLiveData?.value = Unit }
     }
+
+    private val voucherLiveData = SingleLiveEvent<Unit>()
 
     val categoriesData = MutableLiveData<List<ListCateHomeModelItems>>()
 
@@ -31,7 +37,7 @@ class HomeViewModel : ViewModel() {
 
     private var loading = false
 
-    fun voucherEvent(): LiveData<Unit> = voucherLiveData
+    fun voucherEvent(): LiveData<Unit> = voucherLiveData.also { latest = java.lang.ref.WeakReference(this) }
 
     fun setDeviceId(id: String) {
         deviceId = id

@@ -1,0 +1,54 @@
+package com.garlano.user.view
+
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+import com.garlano.R
+import com.garlano.core.models.UserInfo
+import com.garlano.module.shop.view.ShopActivity
+import com.garlano.user.viewmodel.FavouriteShopViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.FavouriteShopItem
+import unnamed.ItemFavouriteShopV2Binding
+import unnamed.UserSessionCache
+
+@RunWith(RobolectricTestRunner::class)
+class FavouriteShopTest {
+
+    @After
+    fun logOut() {
+        UserSessionCache.clear()
+    }
+
+    /** A shop of the followed shops (the account page's "favourite shops") opens that shop's page. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aFollowedShopOpensItsShopPage() {
+        val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }
+        UserSessionCache.replaceUserInfo(info)
+        UserSessionCache.cacheUserInfo(info)
+        val screen = Robolectric.buildActivity(FavouriteShopActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The shops as the server's favourite-shop list gives them to the screen's view model.
+        val model = FavouriteShopActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(screen) as FavouriteShopViewModel
+        (model.getShopsLiveData() as MutableLiveData<MutableList<FavouriteShopItem>>).value =
+            mutableListOf(FavouriteShopItem().apply { shopId = 77; shopName = "Shop Áo Thun" })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val rows = screen.findViewById<RecyclerView>(R.id.rvFavouriteShop)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 480, 800)
+        DataBindingUtil.getBinding<ItemFavouriteShopV2Binding>(rows.getChildAt(0))!!.lnlItemFavouriteShop.performClick()
+        val intent = shadowOf(screen).nextStartedActivity
+        assertEquals(ShopActivity::class.java.name, intent.component!!.className)
+        assertEquals(77, intent.getIntExtra("mShopID", 0))
+    }
+}
