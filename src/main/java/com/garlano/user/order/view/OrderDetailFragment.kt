@@ -284,7 +284,7 @@ class OrderDetailFragment : BaseFragment(), OrderActionListener2, OnSuccessCallb
                     // Without shop info the bundle stays empty and the shop screen is still
                     // opened.
                     extras.putInt(ShopExtras.shopIdKey(), viewModel.order?.shopInfo?.shopId ?: 0)
-                    extras.putInt("isSenMall", viewModel.order?.shopInfo?.isSenMall ?: 0)
+                    extras.putInt("IS_SEN_MALL", viewModel.order?.shopInfo?.isSenMall ?: 0)
                 }
                 val appNavigator = (mActivity as? BaseActivity)?.appNavigator
                 appNavigator?.openShop(context, extras)

@@ -40,7 +40,7 @@ class OrderDetailFragmentTest {
     private val savedBaseUrl = AppConfig2.baseUrl
     private val paths = Collections.synchronizedList(mutableListOf<String>())
     private val order = """{"id":555,"order_id":"555","increment_id":"2012345678","status":"ecom_delivering",
-        "status_label":"Đang giao hàng","shop_info":{"shop_name":"Shop Áo Thun","shop_id":77},
+        "status_label":"Đang giao hàng","shop_info":{"shop_name":"Shop Áo Thun","shop_id":77,"is_senmall":1},
         "products":[{"product_id":9,"name":"Áo thun cotton","final_price":150000}],
         "refer_order_from":{"name":"Đơn gốc","order_detail":[{"order_id":"556","increment_id":2012345679}]}}"""
     private val server = MockWebServer().apply {
@@ -106,6 +106,7 @@ class OrderDetailFragmentTest {
         val shop = shadowOf(list).nextStartedActivity
         assertEquals(ShopActivity::class.java.name, shop.component!!.className)
         assertEquals(77, shop.getIntExtra("mShopID", 0))
+        assertEquals(1, shop.getIntExtra("IS_SEN_MALL", 0))
         // The order it refers to opens its own page in the same screen.
         binding.recyclerReferOrder.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
         binding.recyclerReferOrder.layout(0, 0, 480, 800)
