@@ -153,8 +153,10 @@ open class AppNavigatorImpl {
         else (host as? BaseUIActivity)?.addFragment(fragment)
     }
 
-    /** With a shop's id ("mShopID", as the shop rows, search suggestions and vouchers put it) the shop's page. */
-    fun goToAddressBook(context: Context?, bundle: Bundle?) = if (bundle?.containsKey(ShopActivity.getShopIdExtraKey()) == true) openShop(context, bundle) else showScreen(context, bundle)
+    /** With a shop's id ("mShopID": favourite shops, search suggestions, vouchers, the chat header, a rated order's shop) the shop's page; without (the account page's address row) the address book. */
+    fun goToAddressBook(context: Context?, bundle: Bundle?) {
+        if (bundle?.containsKey(ShopActivity.getShopIdExtraKey()) == true) openShop(context, bundle) else goToAddress(context)
+    }
     /** The voucher wallet (the account page's row; UserActivity's forward after a voucher link's sign-in, which then closes). */
     fun goToVoucherScreen(context: Context?, bundle: Bundle?) = goToClassScreen(context, "WalletVoucherFragmentV2", BaseStartActivity::class.java, bundle)
     fun goToSearchScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
@@ -178,7 +180,8 @@ open class AppNavigatorImpl {
     fun goToProfileScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToEditUser(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToEditProfile(context: Context?, bundle: Bundle?) = goToClassScreen(context, "UserEditFragment", UserActivity::class.java, bundle)
-    fun goToSupportScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    /** The account settings' linked-accounts row: the linked social accounts. */
+    fun goToSupportScreen(context: Context?, bundle: Bundle?) = goToClassScreen(context, "LinkedAccountFragment", UserActivity::class.java, bundle)
     /** UserActivity's forwards after a sign-in (ADDRESS, UPDATE_PROFILE, FAVOURITE_SHOP, LOTUS_SCORE): the screens DeepLinkRouter opens for a signed-in user. */
     fun goToListScreen(context: Context?, bundle: Bundle?) = goToClassScreen(context, "ShippingAddressListFragmentVer2", UserActivity::class.java, bundle)
     fun goToUpdateProfileScreen(context: Context?, bundle: Bundle?) = goToClassScreen(context, "UserEditFragment", UserActivity::class.java, bundle)
@@ -199,11 +202,10 @@ open class AppNavigatorImpl {
     fun goToSettingsScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToResetPassword(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToOrderLists(context: Context?, bundle: Bundle?) = DeepLinkRouter.startFragmentActivity(context ?: host, ListOrderActivity::class.java, bundle)
-    /** The shop's page (ShopActivity) with the bundle's shop id; the order page gives the mall flag as "isSenMall". */
+    /** The shop's page (ShopActivity) with the bundle's shop id and mall flag. */
     fun openShop(context: Context?, bundle: Bundle?): Boolean {
         val screen = context ?: host ?: return false
         val intent = Intent(screen, ShopActivity::class.java).putExtras(bundle ?: Bundle())
-        if (bundle?.containsKey("isSenMall") == true) intent.putExtra("IS_SEN_MALL", bundle.getInt("isSenMall"))
         if (screen !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         screen.startActivity(intent)
         return true
@@ -212,7 +214,8 @@ open class AppNavigatorImpl {
     fun openOrderTracking(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun openPaymentDetail(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun openChat(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
-    fun openOrderDetail(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    /** An order the order page refers to (its "order_id"): that order's page. */
+    fun openOrderDetail(context: Context?, bundle: Bundle?) = goToClassScreen(context, "OrderDetailFragment", UserActivity::class.java, bundle)
     /** The OTP step of sign-up, a profile phone change and a password change (SignupFragment, UserEditFragment): the OtpAccountFragment flags. */
     fun openOtpScreen(context: Context?, bundle: Bundle?) = goToClassScreen(context, "OtpAccountFragment", BaseStartActivity::class.java, bundle)
     fun openRecoverPassword(context: Context?, bundle: Bundle?) = goToClassScreen(context, "InputUsernameFragment", BaseStartActivity::class.java, bundle)
@@ -228,7 +231,8 @@ open class AppNavigatorImpl {
     fun openLotusScore(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun openOrderList(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
 
-    fun goToHelpScreen(context: Context?) = DeepLinkRouter.openHelpCenter(context, null)
+    /** The cart (the account tab's cart block, the combo page's openCartScreen). */
+    fun goToHelpScreen(context: Context?) = goToCartScreen(context, null)
     fun goToMyRatingScreen(context: Context) = DeepLinkRouter.openMyRating(context, null)
     fun gotoMyRating(context: Context, deepLink: String? = "") = DeepLinkRouter.openMyRating(context, deepLink)
     fun goToAddress(context: Context?) = DeepLinkRouter.openShippingAddress(context)
@@ -250,7 +254,8 @@ open class AppNavigatorImpl {
 
     fun goToPaymentScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToOrderScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
-    fun goToReviewScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    /** A linked account's "verify phone" action: the phone check of the sign-in screen (from_page verify_phone_linked_account). */
+    fun goToReviewScreen(context: Context?, bundle: Bundle?) = DeepLinkRouter.startFragmentActivity(context ?: host, com.garlano.authen.view.NewSignInSignUp::class.java, bundle)
     fun goToBundleScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
 
     /** Back to home after a flow that was opened for a result (order done, rating sent). */
