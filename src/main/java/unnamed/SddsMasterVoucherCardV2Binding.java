@@ -67,6 +67,7 @@ public class SddsMasterVoucherCardV2Binding extends ViewDataBinding {
         this.btnAction = (SddsSmallBtnLabel) bindings[5];
         this.bottomShadow = (View) bindings[6];
         this.tvVoucherCode = (SddsSendoTextView) bindings[7];
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

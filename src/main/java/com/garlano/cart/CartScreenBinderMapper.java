@@ -13,6 +13,7 @@ import unnamed.CartShopVoucherItemBinding;
 import unnamed.ComboDiscountMessageBinding;
 import unnamed.EmptyCartBinding;
 import unnamed.FragmentVoucherListBinding;
+import unnamed.HeaderMessageVoucherViewBinding;
 import unnamed.InternetErrorBinding;
 import unnamed.MegaSaleMessageItemBinding;
 import unnamed.NewCartFragmentBindingImpl;
@@ -20,6 +21,7 @@ import unnamed.ProductInfoItemBinding;
 import unnamed.ShippingDiscountMessageBinding;
 import unnamed.ShopInfoBaseBinding;
 import unnamed.VoucherBindingBase;
+import unnamed.VoucherItemBinding;
 
 /**
  * The cart screen's layouts, mapped as the cart module's mapper (com.garlano.cart.DataBinderMapperImpl,
@@ -27,7 +29,8 @@ import unnamed.VoucherBindingBase;
  * the empty and network-error views it includes, and the rows of its list (CartItemAdapter inflates
  * each through DataBindingUtil and casts it to the binding its holder takes: shop header, product,
  * free-shipping message, shop voucher, combo discount, mega sale) and the platform voucher sheet that the
- * cart's voucher row opens (SendoVoucherBottomSheetFragment, cart_sendo_voucher_fragment, with a fragment_voucher_list a tab), each checked by its root view's
+ * cart's voucher row opens (SendoVoucherBottomSheetFragment, cart_sendo_voucher_fragment, with a fragment_voucher_list a tab whose rows are voucher_item, each with an included
+ * header_message_voucher_view), each checked by its root view's
  * tag. It goes when that mapper comes in.
  */
 public class CartScreenBinderMapper extends DataBinderMapper {
@@ -53,7 +56,11 @@ public class CartScreenBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTVOUCHERLIST = 11;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+  private static final int LAYOUT_VOUCHERITEM = 12;
+
+  private static final int LAYOUT_HEADERMESSAGEVOUCHERVIEW = 13;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_cart_view, LAYOUT_EMPTYCARTVIEW);
@@ -67,6 +74,8 @@ public class CartScreenBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mega_sale_message_item, LAYOUT_MEGASALEMESSAGEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cart_sendo_voucher_fragment, LAYOUT_CARTSENDOVOUCHERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_voucher_list, LAYOUT_FRAGMENTVOUCHERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voucher_item, LAYOUT_VOUCHERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_message_voucher_view, LAYOUT_HEADERMESSAGEVOUCHERVIEW);
   }
 
   @Override
@@ -143,6 +152,18 @@ public class CartScreenBinderMapper extends DataBinderMapper {
             return new FragmentVoucherListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_voucher_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_VOUCHERITEM: {
+          if ("layout/voucher_item_0".equals(tag)) {
+            return new VoucherItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for voucher_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_HEADERMESSAGEVOUCHERVIEW: {
+          if ("layout/header_message_voucher_view_0".equals(tag)) {
+            return new HeaderMessageVoucherViewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for header_message_voucher_view is invalid. Received: " + tag);
         }
       }
     }
