@@ -10,6 +10,8 @@ import com.garlano.module.checkout.view.CheckoutActivity
 import com.garlano.common.SendoApp
 import com.garlano.module.category.CategoryFragment
 import com.garlano.module.home.view.HomeFragment
+import com.garlano.authen.view.LoginDialog
+import com.garlano.user.view.UserMainFragmentV3
 import com.garlano.sdds_component.sddsComponent.bottombar.BottomBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,6 +74,22 @@ class HomeActivityV2Test {
         toolbar.findViewById<View>(R.id.actionbar_cart).performClick()
         val cart = shadowOf(activity).nextStartedActivity.component?.className
         assertTrue(cart in setOf(NewCartActivity::class.java.name, CheckoutActivity::class.java.name))
+    }
+
+    @Test
+    fun guestWalksTheTabsAndTheChatTabAsksForSignIn() {
+        val activity = launch()
+        val bar = activity.findViewById<BottomBar>(R.id.bottomBar)
+
+        bar.getTabWithId(R.id.tab_user)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.getCurrentFragment() is UserMainFragmentV3)
+        bar.getTabWithId(R.id.tab_chat)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(LoginDialog::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        bar.getTabWithId(R.id.tab_home)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.getCurrentFragment() is HomeFragment)
     }
 
     @After
