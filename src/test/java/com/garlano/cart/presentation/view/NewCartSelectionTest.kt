@@ -78,6 +78,7 @@ class NewCartSelectionTest {
         "meta_data":{"next_skip":0}}}"""
 
     private var reply = cartReply(2, 150000)
+    private var redeemed: Map<String, Any?>? = null
 
     @Before
     fun signIn() {
@@ -168,6 +169,7 @@ class NewCartSelectionTest {
 
     @Test
     fun voucherRowOpensThePlatformVoucherSheetWithItsTabs() {
+        reply = reply.replace("\"meta_data\"", """"voucher":{"sendo_vouchers":[{"voucher_code":"FREESHIP30","voucher_type":"shipping","status":1}]},"meta_data"""")
         val activity = openCart()
         activity.findViewById<View>(R.id.sendoVoucherInfo).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -177,6 +179,15 @@ class NewCartSelectionTest {
         val tabs = sheet.dialog!!.findViewById<TabLayout>(R.id.tabVoucher)
         assertEquals(listOf("Tất cả", "Vận chuyển", "Giảm giá"),
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tvTabTitle).text.toString() })
+        // the "all" tab lists the cart's platform voucher; tapping it sends its code to redeem
+        val list = sheet.childFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.rvVouchers)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.getChildAt(0)
+        assertTrue(texts(row).contains("FREESHIP30"))
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(redeemed.toString(), redeemed.toString().contains("FREESHIP30"))
     }
 
     private fun openCart(): NewCartActivity {
@@ -200,8 +211,9 @@ class NewCartSelectionTest {
             }
         }
         val vouchers = object : VoucherService by RemoteVoucherDataStore(RedeemVoucherMapper(), SaveVoucherMapper()) {
-            override fun redeemVoucher(paramMap: Map<String, Any?>?, subscriber: Subscriber<RedeemVoucherEntity>) =
-                subscriber.onNext(RedeemVoucherMapper().map(RedeemVoucherData(totalOrder = 270000L)))
+            override fun redeemVoucher(paramMap: Map<String, Any?>?, subscriber: Subscriber<RedeemVoucherEntity>) {
+                redeemed = paramMap; subscriber.onNext(RedeemVoucherMapper().map(RedeemVoucherData(totalOrder = 270000L)))
+            }
         }
         val api = CartRepositoryImpl(store, vouchers)
         val module = CartModule2()
@@ -212,6 +224,8 @@ class NewCartSelectionTest {
         val controller = Robolectric.buildActivity(NewCartActivity::class.java, intent)
         controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
+                // the voucher sheet injects the app's own factory in onAttach; it redeems through this one
+                if (f is SendoVoucherBottomSheetFragment) f.redeemVoucherFactory = (f.requireParentFragment() as NewCartFragment).redeemVoucherFactory
                 if (f !is NewCartFragment) return
                 f.factory = module.provideCartViewModel(
                     module.provideGetCart(api), module.provideGetCartTotal(api), module.provideUpdateCart(api),
@@ -223,7 +237,7 @@ class NewCartSelectionTest {
                     module.provideSaveVoucher(api), SaveVoucherViewMapper()
                 )
             }
-        }, false)
+        }, true)
         val activity = controller.setup().visible().get()
         // past the rows' one-second double-tap guard
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
