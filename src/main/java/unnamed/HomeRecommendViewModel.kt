@@ -213,7 +213,7 @@ class HomeRecommendViewModel(val appContext: Context?) : androidx.databinding.Ba
         if ((item.soldCount ?: 0) > 0) {
             // Returns null when the view model was built without a context.
             item.soldText = appContext?.resources?.getString(
-                R.string.sold_out, NumberFormatter.formatNumber("${item.soldCount}")
+                R.string.sold_out, NumberFormatter2.formatNumericString("${item.soldCount}")
             )
         }
     }

@@ -11,7 +11,7 @@ import unnamed.FilterKeys
  */
 class SendoFilter : Parcelable {
 
-    private var queryMap = HashMap<String, String>()
+    var queryMap = HashMap<String, String>()
     var inputType: Int = 0
     var pageSize: Int = 0
     var sourceType: String? = null
