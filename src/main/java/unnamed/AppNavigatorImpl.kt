@@ -203,13 +203,7 @@ open class AppNavigatorImpl {
     fun goToResetPassword(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToOrderLists(context: Context?, bundle: Bundle?) = DeepLinkRouter.startFragmentActivity(context ?: host, ListOrderActivity::class.java, bundle)
     /** The shop's page (ShopActivity) with the bundle's shop id and mall flag. */
-    fun openShop(context: Context?, bundle: Bundle?): Boolean {
-        val screen = context ?: host ?: return false
-        val intent = Intent(screen, ShopActivity::class.java).putExtras(bundle ?: Bundle())
-        if (screen !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        screen.startActivity(intent)
-        return true
-    }
+    fun openShop(context: Context?, bundle: Bundle?) = DeepLinkRouter.startFragmentActivity(context ?: host, ShopActivity::class.java, bundle)
     fun openShipmentTracking(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun openOrderTracking(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun openPaymentDetail(context: Context?, bundle: Bundle?) = showScreen(context, bundle)

@@ -1,17 +1,16 @@
 package unnamed
 
-import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.garlano.R
 import com.garlano.module.home.v2.model.HomeRecommendItemV2
-import com.garlano.module.productV3.view.ProductDetailActivityV3
+import com.garlano.ui.base.BaseActivity
 import androidx.fragment.app.Fragment
 
 /**
@@ -117,17 +116,10 @@ class ProductListAdapter4(
     }
 
     private fun openProduct(view: View, product: HomeRecommendItemV2) {
-        val activity = fragment.activity ?: view.context as? Activity ?: return
-        if (!product.deeplink.isNullOrEmpty()) {
-            DeepLinkRouter.handleDeepLink(activity, product.deeplink, isNewSessionKey = true)
-            return
-        }
-        val intent = Intent(activity, ProductDetailActivityV3::class.java)
-        intent.putExtra("IS_SEN_MALL", product.isSenmall ?: 0)
-        intent.putExtra("PRODUCT_ID", product.productId ?: 0)
-        intent.putExtra("PRODUCT_DETAILS", product)
-        intent.putExtra("PRODUCT_NAME", product.name)
-        activity.startActivity(intent)
+        val activity = (fragment.activity ?: view.context) as? BaseActivity ?: return
+        if (!product.deeplink.isNullOrEmpty()) activity.navigator().goToDeeplink(activity, product.deeplink, isNewSessionKey = true)
+        else activity.navigator().goToProductDetailScreen(activity, bundleOf("product_id" to (product.productId ?: 0),
+            "IS_SEN_MALL" to (product.isSenmall ?: 0), "PRODUCT_NAME" to product.name, "PRODUCT_DETAILS" to product))
     }
 
     class ProductHolder(val binding: ProductCardGridviewV4Binding) : RecyclerView.ViewHolder(binding.root)
