@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.fpt.fci.ekycfull.presentation.view.EkycActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,6 +52,9 @@ class EkycFlowTest {
     @Test
     fun deniedCameraEndsTheCaptureWithAnError() {
         val activity = Robolectric.buildActivity(EkycActivity::class.java, captureIntent(DocumentType.IDENTITY_CARD)).setup().get()
+        // what the screen asks for is declared, or a device refuses it unasked
+        val declared = activity.packageManager.getPackageInfo(activity.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!.toList()
+        assertTrue(declared.containsAll(shadowOf(activity).lastRequestedPermission.requestedPermissions.toList()))
 
         activity.onRequestPermissionsResult(10, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
 
