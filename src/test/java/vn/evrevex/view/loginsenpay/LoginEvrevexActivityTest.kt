@@ -17,8 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.CacheManager
+import unnamed.WalletAccount
 import vn.evrevex.EvreVexCore
 import java.net.InetSocketAddress
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LoginEvrevexActivityTest {
@@ -80,6 +83,23 @@ class LoginEvrevexActivityTest {
         assertEquals("Mã PIN không đúng (2/5 lần)", pinScreen.pinInput.error.toString())
         assertEquals("", pinScreen.pinInput.pin)
         assertTrue(synchronized(asked) { asked.any { it.startsWith("/auth/login/pin") && it.contains("\"pin\":\"123456\"") } })
+    }
+
+    @Test
+    fun theSplashStartTakesTheRememberedPhoneToItsPinScreen() {
+        CacheManager.getInstance().setWalletAccount(WalletAccount().apply { fullName = "An"; phoneNumber = "0901234567" })
+        replies["/account/check-phone"] = """{"data":{"phoneExisted":true,"authMethod":2,"fullName":"An"}}"""
+        val activity = Robolectric.buildActivity(LoginEvrevexActivity::class.java).setup().get()
+        val end = System.currentTimeMillis() + 10_000
+        while (activity.currentFragment !is LoginConfirmPinCodeFragment && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        CacheManager.getInstance().clear()
+
+        val pinScreen = activity.currentFragment as LoginConfirmPinCodeFragment
+        assertEquals("Xin chào An (0901234567)", pinScreen.titleText.text.toString())
+        assertTrue(synchronized(asked) { asked.any { it.startsWith("/account/check-phone") && it.contains("0901234567") } })
     }
 
     @Test
