@@ -29,18 +29,21 @@ import java.time.Duration
 class LSMainScreenTest {
 
     private val server = MockWebServer()
+    private var oldBaseUrl = ""
 
     @Before
     fun pointTheAppAtTheLocalServer() {
         server.start()
         stopKoin()
         KoinBootstrap.initialized = false
+        oldBaseUrl = baseUrl
         baseUrl = server.url("/").toString()
         KoinBootstrap.initialize(ApplicationProvider.getApplicationContext<Application>())
     }
 
     @After
     fun stopServer() {
+        baseUrl = oldBaseUrl
         server.shutdown()
     }
 
