@@ -29,6 +29,8 @@ object DimensionUtils {
     @JvmStatic fun dpToPx(dp: Float, resources: Resources): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics).roundToInt()
 
+    /** Whole dp to whole pixels of the device's screen (the picture-in-picture window sizes itself so). */
+    @JvmStatic fun dpToPx(dp: Int): Int = dpToPx(dp.toFloat(), null as Context?)
     @JvmStatic fun dpToPxInt(context: Context?, dp: Float): Int = dpToPx(dp, context)
     @JvmStatic fun dpToPxInt(dp: Float, context: Context?): Int = dpToPx(dp, context)
     @JvmStatic fun toPixels(context: Context?, dp: Float): Float = dpToPxFloat(context, dp)
@@ -92,3 +94,6 @@ object DimensionUtils {
         -1
     }
 }
+
+/** (context, dp) to whole pixels, as the picture-in-picture window places itself. */
+fun convertDpToPixel(context: Context?, dp: Float): Int = DimensionUtils.dpToPx(dp, context)

@@ -25,6 +25,10 @@ class LiveStreamViewModel(
     /** The details of the current stream, each time they are loaded. */
     val streamInfo: LiveData<DataResponse> = streamInfoData
 
+    private val streamChangedData = MutableLiveData<LiveStream>()
+    /** The current stream, each time its details arrive (the players play it: VideoFragment). */
+    val streamChanged: LiveData<LiveStream> = streamChangedData
+
     private val countDownData = MutableLiveData<Long>()
     /** Seconds left before a scheduled stream starts, as the server counts them. */
     val countDown: LiveData<Long> = countDownData
@@ -74,6 +78,7 @@ class LiveStreamViewModel(
                 .subscribe({ res ->
                     res.data?.let { dataManager.primaryItem = it }
                     streamInfoData.value = res
+                    res.data?.let { streamChangedData.value = it }
                 }, { postError(it) })
         )
     }

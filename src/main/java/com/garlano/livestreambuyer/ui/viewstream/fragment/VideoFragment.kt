@@ -2,11 +2,11 @@ package com.garlano.livestreambuyer.ui.viewstream.fragment
 
 import android.graphics.Bitmap
 import android.view.View
-import rx.schedulers.Schedulers
+import io.reactivex.Maybe
+import io.reactivex.schedulers.Schedulers
 import unnamed.Logger2
 import unnamed.PlayerCallbacks
 import unnamed.RxSchedulers
-import unnamed.RxSingle
 
 /**
  * Base for player fragments: it reloads the current entity whenever the stream changes and
@@ -34,10 +34,10 @@ abstract class VideoFragment : VSBaseFragment(), PlayerCallbacks {
 
         // The frame is grabbed off the main thread on the io scheduler, and the result or error is
         // delivered on the main thread; any exception during decoding goes to onLoadError.
-        RxSingle.create<Bitmap> { tq ->
+        Maybe.create<Bitmap> { tq ->
             try {
-                tq.onNext(decodeBitmap(getPlayerView()))
-                tq.onCompleted()
+                decodeBitmap(getPlayerView())?.let(tq::onSuccess)
+                tq.onComplete()
             } catch (e: Exception) {
                 tq.onError(e)
             }
@@ -56,8 +56,8 @@ abstract class VideoFragment : VSBaseFragment(), PlayerCallbacks {
         viewCache.clear()
     }
 
-    abstract fun getPlayerView(): View
-    abstract fun decodeBitmap(playerView: View): Bitmap
+    abstract fun getPlayerView(): View?
+    abstract fun decodeBitmap(playerView: View?): Bitmap?
 
     open fun onBeforePlay() {
 

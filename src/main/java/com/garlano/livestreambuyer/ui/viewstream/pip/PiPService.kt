@@ -24,12 +24,12 @@ import unnamed.DeviceInfo as AppContextHolder2
 import unnamed.DimensionUtils
 import unnamed.IdResources
 import unnamed.LayoutIds
-import unnamed.Schedulers2
+import unnamed.RxSchedulers as Schedulers2
 import unnamed.LiveStream
 import unnamed.Logger2
 import unnamed.RxSingle
 import unnamed.ServiceUtils
-import unnamed.SizeUtils
+import unnamed.DimensionUtils as SizeUtils
 import unnamed.ViewUtils
 import unnamed.VisibilityFlag
 import unnamed.convertDpToPixel
@@ -197,7 +197,7 @@ class PiPService : Service() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(visibilityFlag: Any?) {
         if (visibilityFlag is VisibilityFlag) {
-            if (visibilityFlag.isVisible) {
+            if (visibilityFlag.isVisible()) {
                 RxSingle.just(true).delay(500L, TimeUnit.MILLISECONDS).observeOn(Schedulers2.mainThread()).subscribe { showPlayer(it) }
             } else {
                 RxSingle.just(true).observeOn(Schedulers2.mainThread()).subscribe { hidePlayer(it) }

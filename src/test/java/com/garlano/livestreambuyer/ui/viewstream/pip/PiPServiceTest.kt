@@ -1,0 +1,46 @@
+package com.garlano.livestreambuyer.ui.viewstream.pip
+
+import android.app.Application
+import android.content.Context
+import android.view.View
+import android.view.WindowManager
+import androidx.test.core.app.ApplicationProvider
+import com.garlano.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import unnamed.LivePlayerHolder
+
+@RunWith(RobolectricTestRunner::class)
+class PiPServiceTest {
+
+    @After
+    fun letGoOfThePlayer() {
+        LivePlayerHolder.player = null
+        LivePlayerHolder.source = null
+    }
+
+    @Test
+    fun theStreamHandedOverOpensTheFloatingWindowWhoseCloseButtonStopsIt() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ShadowSettings.setCanDrawOverlays(true)
+        LivePlayerHolder.Builder(app).setSize(117, 208).setLinkPlay("http://127.0.0.1:9/live.m3u8").show()
+        val started = shadowOf(app).nextStartedService
+        assertEquals(PiPService::class.java.name, started.component?.className)
+
+        val service = Robolectric.buildService(PiPService::class.java, started).create().startCommand(0, 1).get()
+
+        val windowManager = service.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val window = Shadow.extract<ShadowWindowManagerImpl>(windowManager).views.single()
+        window.findViewById<View>(R.id.btnClose).performClick()
+        assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+}
