@@ -41,7 +41,7 @@ import unnamed.LayoutRes
 import unnamed.DataResponse
 import unnamed.LiveStream
 import unnamed.CustomToast
-import unnamed.IdRes
+import unnamed.IdResources as IdRes
 import unnamed.ChatEventListener
 import unnamed.FollowResult
 import unnamed.PinnedProduct
@@ -56,11 +56,11 @@ import unnamed.ImageRequestOptions
 import unnamed.ScreenOrientation
 import unnamed.SendoMucClient
 import unnamed.UiSchedulers
-import unnamed.StringResources
+import unnamed.StringResourceIds6 as StringResources
 import unnamed.StreamArgs
 import unnamed.Session
 import unnamed.ShareRes
-import unnamed.DrawableResources
+import unnamed.DrawableResources9 as DrawableResources
 import unnamed.ChatEvent
 import unnamed.Event
 import unnamed.dpToPx
@@ -194,9 +194,9 @@ class LSContentFragment : VSBaseFragment(), ChatView {
     fun applyOrientationLayout() {
         // Landscape lays out around the game and hides view-more, while other orientations reset
         // the input row.
-        when (this.getViewModel().screenOrientation) {
+        when (this.viewModel.screenOrientation) {
             ScreenOrientation.SCREEN_ORIENTATION_LANDSCAPE -> {
-                this.applyInputLayout(this.getViewModel().hasGame())
+                this.applyInputLayout(this.viewModel.hasGame())
                 (this.getCachedView(IdRes.btnViewMore) as AppCompatImageView?)?.gone()
             }
             else -> {
@@ -301,22 +301,22 @@ class LSContentFragment : VSBaseFragment(), ChatView {
     }
 
     override fun observeViewModel() {
-        this.getViewModel().loading.observe(this) { onLoadingChanged(it) }
-        this.getViewModel().streamDetailResponse.observe(this) { onDetailLoaded(it) }
-        this.getViewModel().productList.observe(this) { onProductListChanged(it) }
-        this.getViewModel().shareInfo.observe(this) { applyShareCount(it) }
-        this.getViewModel().pinnedProductEvent.observe(this) { onPinnedProductUpdated(it) }
-        this.getViewModel().stopPermission.observe(this) { onStopStateChanged(it) }
-        this.getViewModel().followState.observe(this) { onFollowStateChanged(it) }
-        this.getViewModel().followInfo.observe(this) { onDetailFollowChanged(it) }
-        this.getViewModel().followResult.observe(this) { showFollowToast(it) }
+        this.viewModel.loading.observe(this) { onLoadingChanged(it) }
+        this.viewModel.streamDetailResponse.observe(this) { onDetailLoaded(it) }
+        this.viewModel.productList.observe(this) { onProductListChanged(it) }
+        this.viewModel.shareInfo.observe(this) { applyShareCount(it) }
+        this.viewModel.pinnedProductEvent.observe(this) { onPinnedProductUpdated(it) }
+        this.viewModel.stopPermission.observe(this) { onStopStateChanged(it) }
+        this.viewModel.followState.observe(this) { onFollowStateChanged(it) }
+        this.viewModel.followInfo.observe(this) { onDetailFollowChanged(it) }
+        this.viewModel.followResult.observe(this) { showFollowToast(it) }
         // Both observers show the same toast, so one follow result produces it twice.
-        this.getViewModel().followResult.observe(this) { showFollowResultToast(it) }
-        this.getViewModel().gameInfo.observe(this) { onGameInfoLoaded(it) }
-        this.getViewModel().gameGifVisible.observe(this) { onGameGifVisibilityChanged(it) }
-        this.getViewModel().gameDnd.observe(this) { onGameDndChanged(it) }
-        this.getViewModel().orientationChanged.observe(this) { onOrientationChanged(it) }
-        this.getViewModel().gameVisible.observe(this) { onGameVisibilityChanged(it) }
+        this.viewModel.followResult.observe(this) { showFollowResultToast(it) }
+        this.viewModel.gameInfo.observe(this) { onGameInfoLoaded(it) }
+        this.viewModel.gameGifVisible.observe(this) { onGameGifVisibilityChanged(it) }
+        this.viewModel.gameDnd.observe(this) { onGameDndChanged(it) }
+        this.viewModel.orientationChanged.observe(this) { onOrientationChanged(it) }
+        this.viewModel.gameVisible.observe(this) { onGameVisibilityChanged(it) }
     }
 
     private fun onLoadingChanged(event: Event<Boolean>?) {
@@ -336,7 +336,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
             this.isFirstDetail = false
             // Only the first detail response schedules the pinned product, applying it two seconds
             // later. Later responses leave the pinned product to chat events.
-            this.handler.postDelayed({ this.getViewModel().updatePinnedProduct(detail.pinnedProduct) }, 2000L)
+            this.handler.postDelayed({ this.viewModel.updatePinnedProduct(detail.pinnedProduct) }, 2000L)
         }
         this.updateStreamId()
     }
@@ -371,7 +371,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
 
     private fun onStopStateChanged(response: StopPermissionRes?) {
         val data = response?.data ?: return
-        val detail = this.getViewModel().streamDetail
+        val detail = this.viewModel.streamDetail
         // The stop item needs both permission status 1 and a live or paused stream. Otherwise it
         // is made invisible (4), which keeps its space.
         if (data.status == 1 && (detail?.isLive == true || detail?.isPaused == true)) {
@@ -384,9 +384,9 @@ class LSContentFragment : VSBaseFragment(), ChatView {
     private fun onFollowStateChanged(isFollowed: Boolean) {
         if (isFollowed) {
             this.updateFollowState(isFollowed, null)
-            this.getViewModel().onFollowed()
+            this.viewModel.onFollowed()
         } else {
-            this.getViewModel().onNotFollowed()
+            this.viewModel.onNotFollowed()
         }
     }
 
@@ -434,7 +434,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
 
     private fun onGameDndChanged(info: GameDndInfo?) {
         // Without a stream detail, the game is loaded with an empty stream id.
-        this.getViewModel().loadGame(this.getViewModel().streamDetail?.streamId ?: "")
+        this.viewModel.loadGame(this.viewModel.streamDetail?.streamId ?: "")
     }
 
     private fun onOrientationChanged(orientation: ScreenOrientation?) {
@@ -445,7 +445,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
         // landscape, the stream data reloads a further 500 ms later.
         this.handler.postDelayed({
             this.applyOrientationLayout()
-            if (this.getViewModel().isFullScreen() || this.getViewModel().isLandscape()) {
+            if (this.viewModel.isFullScreen() || this.viewModel.isLandscape()) {
                 this.updateHeaderLayout()
                 if (activity is ViewStreamActivity) {
                     (activity as ViewStreamActivity).updateVideoLayout()
@@ -456,7 +456,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
     }
 
     private fun onGameVisibilityChanged(hasGame: Boolean) {
-        when (this.getViewModel().screenOrientation) {
+        when (this.viewModel.screenOrientation) {
             ScreenOrientation.SCREEN_ORIENTATION_LANDSCAPE -> this.applyInputLayout(hasGame)
             else -> this.resetInputLayout()
         }
@@ -485,9 +485,9 @@ class LSContentFragment : VSBaseFragment(), ChatView {
         val portraitHeader = IdRes.clHeaderPortrait
         // The landscape header is shown only in full-screen landscape. Every other case uses the
         // portrait header.
-        when (this.getViewModel().screenOrientation) {
+        when (this.viewModel.screenOrientation) {
             ScreenOrientation.SCREEN_ORIENTATION_LANDSCAPE -> {
-                if (this.getViewModel().isFullScreen()) {
+                if (this.viewModel.isFullScreen()) {
                     (this.getCachedView(landscapeHeader) as ConstraintLayout?)?.setVisibility(0)
                     (this.getCachedView(portraitHeader) as ConstraintLayout?)?.setVisibility(8)
                 } else {
@@ -750,7 +750,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
     }
 
     fun updateShopInfo() {
-        if (this.getViewModel().streamDetail != null) {
+        if (this.viewModel.streamDetail != null) {
             (this.getCachedView(IdRes.vgShopInfo) as LinearLayout?)?.setVisibility(0)
         } else {
             (this.getCachedView(IdRes.vgShopInfo) as LinearLayout?)?.setVisibility(8)
@@ -795,7 +795,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
         if (activity is ViewStreamActivity) {
             if (!Session.isLoggedIn()) {
                 (activity as ViewStreamActivity).requestLogin()
-            } else if (this.getViewModel().canSendMessage()) {
+            } else if (this.viewModel.canSendMessage()) {
                 (this.getCachedView(IdRes.textInputMessage) as TextView?)?.hint = this.getString(StringResources.b_hint_text_enter_message)
                 (activity as ViewStreamActivity).showChatInput()
             } else {
@@ -811,10 +811,10 @@ class LSContentFragment : VSBaseFragment(), ChatView {
         if (activity is ViewStreamActivity) {
             (activity as ViewStreamActivity).showProductList()
         }
-        val detail = this.getViewModel().streamDetail
+        val detail = this.viewModel.streamDetail
         val params: MutableMap<String, Any?> = LinkedHashMap()
         params["shop_id"] = detail?.shopId ?: ""
-        params["product_id_list_n"] = this.getViewModel().getProductIdList()
+        params["product_id_list_n"] = this.viewModel.getProductIdList()
         params["stream_id"] = detail?.streamId ?: ""
         if (getContext() != null) {
             // The tracking event is only sent while a context is attached.
@@ -831,18 +831,18 @@ class LSContentFragment : VSBaseFragment(), ChatView {
     }
 
     private fun onFollowButtonClicked() {
-        val detail = this.getViewModel().streamDetail
+        val detail = this.viewModel.streamDetail
         if (!Session.isLoggedIn()) {
             if (activity is ViewStreamActivity) {
                 (activity as ViewStreamActivity).requestLogin()
             }
         } else if (getContext() != null || detail != null) {
-            if (this.getViewModel().isFollowing()) {
+            if (this.viewModel.isFollowing()) {
                 DialogHelper.showConfirmDialog(
                     requireContext(),
                     this.getString(StringResources.follow_content_cancel_str),
                     this.getString(StringResources.follow_title_cancel_str),
-                    { this.getViewModel().unfollowShop() },
+                    { this.viewModel.unfollowShop() },
                     positiveText = this.getString(StringResources.follow_button_unfollow_str)
                 )
             } else {
@@ -850,7 +850,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
                     requireContext(),
                     this.getString(StringResources.b_string_follow_content, detail?.shopName),
                     this.getString(StringResources.b_string_follow_title),
-                    { this.getViewModel().followShop(detail) }
+                    { this.viewModel.followShop(detail) }
                 )
             }
         }
@@ -858,7 +858,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
 
     fun updateFollowerCount(count: Int?) {
         val list = ArrayList<String>()
-        if (this.getViewModel().isFollowing()) {
+        if (this.viewModel.isFollowing()) {
             (this.getCachedView(IdRes.tvFollow) as MarqueeView?)?.gone()
             (this.getCachedView(IdRes.tvFollowed) as AppCompatTextView?)?.visible()
             // While following, only the fixed follower text is shown, and it is updated only when
@@ -883,7 +883,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
     }
 
     fun updateStreamId() {
-        this.getViewModel().loadStreamData(this.getViewModel().streamDetail?.streamId)
+        this.viewModel.loadStreamData(this.viewModel.streamDetail?.streamId)
     }
 
     fun showChatFragment() {
@@ -891,7 +891,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
     }
 
     fun connectLiveStream() {
-        val detail = this.getViewModel().streamDetail ?: return
+        val detail = this.viewModel.streamDetail ?: return
         // Without a room id, neither the chat listener nor the room join is set up.
         if (detail.roomId.isNullOrBlank()) {
             return
@@ -913,7 +913,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
         }
         // A live room enables chat sending, while a replay only shows the replayed chat.
         if (!detail.isReplay) {
-            this.getViewModel().setChatReady(true)
+            this.viewModel.setChatReady(true)
             this.chatFragment.startChat()
         } else {
             this.chatFragment.showReplayChat()
@@ -1008,8 +1008,8 @@ class LSContentFragment : VSBaseFragment(), ChatView {
 
     override fun onStreamFinished() {
         handler.post {
-            this.getViewModel().setStreamFinished(true)
-            this.getViewModel().finishStream()
+            this.viewModel.setStreamFinished(true)
+            this.viewModel.finishStream()
         }
     }
 
@@ -1047,8 +1047,8 @@ class LSContentFragment : VSBaseFragment(), ChatView {
      */
     override fun onPinnedProductChanged(product: PinnedProduct?) {
         handler.post {
-            this.getViewModel().clearPinnedProduct()
-            this.getViewModel().updatePinnedProduct(product)
+            this.viewModel.clearPinnedProduct()
+            this.viewModel.updatePinnedProduct(product)
         }
     }
 

@@ -36,10 +36,10 @@ import java.net.CookiePolicy
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
-import rx.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.AppInitializer
 import unnamed.ColorResources
-import unnamed.DimensionUtilsImpl
+import unnamed.DimensionUtils as DimensionUtilsImpl
 import unnamed.IdResources
 import unnamed.LayoutIds
 import unnamed.LiveStream
