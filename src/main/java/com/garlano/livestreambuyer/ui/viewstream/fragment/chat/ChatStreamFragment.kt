@@ -105,7 +105,7 @@ class ChatStreamFragment : VSBaseFragment(), ResultListener {
     }
 
     override fun observeViewModel() {
-        with(getViewModel()) {
+        with(viewModel) {
             // true shows the chat list and false switches to action mode. Each branch clears the
             // queue of the other mode, so its pending items cannot be shown in the wrong mode.
             getChatHiddenLive().observe(this@ChatStreamFragment) { showChatList ->
@@ -204,7 +204,7 @@ class ChatStreamFragment : VSBaseFragment(), ResultListener {
      */
     @SuppressLint("SetTextI18n")
     private fun updateNewMessageBanner(isOwnerMessage: StampedToken? = null) {
-        if (getViewModel().getChatHiddenLive().value == false) {
+        if (viewModel.getChatHiddenLive().value == false) {
             view?.findViewById<LinearLayout>(IdResources.llNewMessage)?.gone()
             return
         }
@@ -241,7 +241,7 @@ class ChatStreamFragment : VSBaseFragment(), ResultListener {
         var fromWho: String? = null
         when {
             action != null -> {
-                userInfo = getViewModel().getUserActionSpan(action)
+                userInfo = viewModel.getUserActionSpan(action)
                 fromWho = "v\u1EEBa v\u00E0o"
                 userColor =
                     action.fptId.let {
@@ -252,7 +252,7 @@ class ChatStreamFragment : VSBaseFragment(), ResultListener {
             }
 
             incoming != null -> {
-                userInfo = getViewModel().getPresenceSpanStatic(incoming)
+                userInfo = viewModel.getPresenceSpanStatic(incoming)
                 fromWho = ""
                 userColor =
                     incoming.owner.userId.let {
@@ -403,7 +403,7 @@ class ChatStreamFragment : VSBaseFragment(), ResultListener {
         // Returns in action mode, or when the chat-hidden value is false. Either return ends the
         // rotation until a new item arrives through onFailed.
         if (isActionMode || userActionQueue.isEmpty()) return
-        if (getViewModel().getChatHiddenLive().value == false) return
+        if (viewModel.getChatHiddenLive().value == false) return
 
         RxObservable.just(true)
             .subscribeOn(Schedulers2.mainThread())
@@ -435,7 +435,7 @@ class ChatStreamFragment : VSBaseFragment(), ResultListener {
         // Runs only in action mode and only while messages are pending. It also returns when the
         // chat-hidden value is true.
         if (!isActionMode || !actionMessageQueue.isNotEmpty()) return
-        val isBlockComment = getViewModel().getChatHiddenLive().value
+        val isBlockComment = viewModel.getChatHiddenLive().value
         if (isBlockComment == true) return
         RxObservable.just(true)
             .subscribeOn(Schedulers2.mainThread())
@@ -460,7 +460,7 @@ class ChatStreamFragment : VSBaseFragment(), ResultListener {
     private fun showFirstActionItem() {
         val item = getActionItems()?.lastOrNull()
         if (item != null) {
-            val userAction = getViewModel().toUserAction(item)
+            val userAction = viewModel.toUserAction(item)
             updateActionVisibility(userAction)
             userAction?.let {
                 onFailed(it)
@@ -472,7 +472,7 @@ class ChatStreamFragment : VSBaseFragment(), ResultListener {
 
     private fun setupClickListeners() {
         view?.findViewById<LinearLayout>(IdResources.groupAction)?.onClick {
-            getViewModel().toggleChatHidden()
+            viewModel.toggleChatHidden()
         }
 
         view?.findViewById<LinearLayout>(IdResources.llNewMessage)?.onClick {
@@ -491,7 +491,7 @@ class ChatStreamFragment : VSBaseFragment(), ResultListener {
      * Row limit is 7 in portrait and 3 in any other orientation.
      */
     private fun isActionListFull(): Boolean {
-        val orientation = getViewModel().getScreenOrientation()
+        val orientation = viewModel.getScreenOrientation()
         val limit =
             when (orientation) {
                 ScreenOrientation.SCREEN_ORIENTATION_PORTRAIT -> 7
@@ -501,7 +501,7 @@ class ChatStreamFragment : VSBaseFragment(), ResultListener {
     }
 
     private fun isChatListFull(): Boolean {
-        val orientation = getViewModel().getScreenOrientation()
+        val orientation = viewModel.getScreenOrientation()
         val limit =
             when (orientation) {
                 ScreenOrientation.SCREEN_ORIENTATION_PORTRAIT -> 7
@@ -567,7 +567,7 @@ class ChatStreamFragment : VSBaseFragment(), ResultListener {
     }
 
     private fun setupActionRecycler() {
-        actionAdapter = ViewStreamActionAdapter(mutableListOf(), getViewModel())
+        actionAdapter = ViewStreamActionAdapter(mutableListOf(), viewModel)
         view?.findViewById<RecyclerView>(IdResources.recyclerAction)?.run {
             adapter = actionAdapter
             val layoutManager =
@@ -644,7 +644,7 @@ class ChatStreamFragment : VSBaseFragment(), ResultListener {
      */
     private fun resetUserActionQueue() {
         userActionQueue.clear()
-        getViewModel()
+        viewModel
             .getScreenOrientationLive()
             .observe(this) {
                 mainHandler.postDelayed({
@@ -709,7 +709,7 @@ class ChatStreamFragment : VSBaseFragment(), ResultListener {
             if (!isActionMode) {
                 updateActionVisibility(userAction = userAction)
             }
-            getViewModel().addUserAction(userAction)
+            viewModel.addUserAction(userAction)
         }
     }
 
