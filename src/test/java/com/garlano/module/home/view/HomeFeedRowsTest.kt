@@ -84,6 +84,22 @@ class HomeFeedRowsTest {
     }
 
     @Test
+    fun theUtilitiesWidgetShowsItsIconsAndATapOpensTheIconsLink() {
+        val home = startHome()
+        home.onWidgetsLoaded(LoganSquare.parseList("""[{"type":"DGSWidget","data":{"dgs_widgets":[
+            {"title":"Nạp điện thoại","deep_link":"https://www.shop.example/ao-thun-61.html"},
+            {"title":"Thẻ game","deep_link":"https://www.shop.example/giay-62.html","background_color":"#FFEEDD"}]}}]""", Widget::class.java))
+        frames()
+
+        val icons = rows(home).filterIsInstance<WidgetDGS>().single().rvDgs!!
+        assertEquals(listOf("Nạp điện thoại", "Thẻ game"), (0 until icons.childCount).map {
+            icons.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() })
+        icons.getChildAt(1).findViewById<View>(R.id.llDgsItem).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(62, shadowOf(home.requireActivity()).nextStartedActivity?.getIntExtra("PRODUCT_ID", 0))
+    }
+
+    @Test
     fun aTapOnAProductCardOpensTheProduct() {
         val home = startHome()
         feed(home, """[{"type":"SKU","position":0,"item":{"product_id":11,"name":"Áo thun cotton","final_price":99000}}]""")
