@@ -447,8 +447,9 @@ open class HomeWidgetAdapter(
                     // collapsed to 0 for an earlier position would otherwise stay hidden. The type
                     // checks below may then set it back to 0.
                     holder.widgetView?.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                    // WidgetBanner always ends with height 0 on this path, even when it has data.
-                    if(holder.widgetView is WidgetBanner) {
+                    // WidgetBanner always ends with height 0 on this path, even when it has data
+                    // (the event banner, a WidgetBanner too, is sized by its own check below).
+                    if(holder.widgetView is WidgetBanner && holder.widgetView !is WidgetBannerEvent) {
                         holder.widgetView?.layoutParams?.height = 0
                     }
                     if(holder.widgetView is WidgetBannerEvent) {

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import androidx.test.core.app.ApplicationProvider
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.R
@@ -16,6 +17,7 @@ import com.garlano.module.home.v2.model.HomeRecommendDataV2
 import com.garlano.module.productV3.view.ProductDetailActivityV3
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,6 +99,26 @@ class HomeFeedRowsTest {
         icons.getChildAt(1).findViewById<View>(R.id.llDgsItem).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(62, shadowOf(home.requireActivity()).nextStartedActivity?.getIntExtra("PRODUCT_ID", 0))
+    }
+
+    @Test
+    fun theEventBannerShowsItsBannersAndATapOpensTheBannersLink() {
+        val home = startHome()
+        home.onWidgetsLoaded(LoganSquare.parseList("""[{"type":"BannerEventWidget","data":{"list":[
+            {"image_url":"https://img.example/a.jpg","deep_link":"https://www.shop.example/ao-thun-71.html"},
+            {"image_url":"https://img.example/b.jpg","deep_link":"https://www.shop.example/giay-72.html"}]}}]""", Widget::class.java))
+        frames()
+
+        val banner = rows(home).filterIsInstance<WidgetBannerEvent>().single()
+        assertTrue(banner.height > 0)
+        val pager = banner.findViewById<ViewPager>(R.id.vpProductBanner)
+        // the pager loops: a copy of the last banner before the first and of the first after the last
+        assertEquals(4, pager.adapter?.count)
+        pager.currentItem = 2
+        frames()
+        pager.getChildAt((0 until pager.childCount).single { pager.getChildAt(it).left == pager.scrollX }).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(72, shadowOf(home.requireActivity()).nextStartedActivity?.getIntExtra("PRODUCT_ID", 0))
     }
 
     @Test
