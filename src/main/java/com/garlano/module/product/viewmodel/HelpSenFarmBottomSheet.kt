@@ -36,7 +36,7 @@ class HelpSenFarmBottomSheet : SddsBottomSheetDialog() {
         val contentView = View.inflate(context, R.layout.bottom_sheet_help_senfarm, null)
         bindContentView(contentView = contentView, dialog = dialog)
         setBehaviorState(4)
-        setCloseIcon(R.drawable.ic_close_gray, { dismissAllowingStateLoss() })
+        setLeftImage(R.drawable.ic_close_gray) { dismissAllowingStateLoss() }
 
         setupHeader()
 

@@ -44,17 +44,17 @@ class DeliveryBlockBottomSheetDialogFragment : SddsBottomSheetDialog() {
         // refresh the list.
         recyclerView?.adapter = DeliveryBlockAdapter2(context, deliveryBlock)
 
-        setupContentView(contentView, dialog)
+        attachContent(contentView, dialog)
 
-        setBottomSheetState(4)
+        setBehaviorState(4)
 
-        setRightIcon(R.drawable.ic_close_gray) {
+        setLeftImage(R.drawable.ic_close_gray) {
             dismiss()
         }
         // Header, description and icon are filled in only when a delivery block exists; missing
         // text shows as empty, and a failed icon load shows the placeholder.
         deliveryBlock?.let {
-            setHeaderTitle(it.detail?.title ?: "")
+            setToolbarTitle(it.detail?.title ?: "")
             titleView?.text = it.detail?.description ?: ""
             context?.let { ctx ->
                 expressImage?.let { imageView ->

@@ -31,7 +31,7 @@ class DeliveryGroupDetailDialog(private val deliveryBlocks: List<DeliveryBlock?>
     override fun setupDialog(dialog: Dialog, style: Int) {
         (dialog as? BottomSheetDialog)?.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
 
-        // The inflated root is passed to setupContent below. Each block view is appended to it
+        // The inflated root is passed to attachContent below. Each block view is appended to it
         // only when it is a LinearLayout; otherwise the block views are built but never shown.
         val view = View.inflate(context, R.layout.dialog_delivery_group_detail, null)
         for (block in deliveryBlocks) {
@@ -73,10 +73,10 @@ class DeliveryGroupDetailDialog(private val deliveryBlocks: List<DeliveryBlock?>
 
 
         // Runs after all block views are added, so the content handed over is already complete.
-        setupContent(view, dialog)
-        setBottomSheetState(BottomSheetBehavior.STATE_COLLAPSED)
-        setTitle(requireContext().getString(R.string.product_detail_delivery_title))
-        setCloseIcon(iconRes = R.drawable.ic_close_gray) {
+        attachContent(view, dialog)
+        setBehaviorState(BottomSheetBehavior.STATE_COLLAPSED)
+        setToolbarTitle(requireContext().getString(R.string.product_detail_delivery_title))
+        setLeftImage(R.drawable.ic_close_gray) {
             dismiss()
         }
 

@@ -40,18 +40,18 @@ class DiscountBottomSheetDialogFragment(
         recyclerView?.adapter = ProductDetailDiscountAdapter(context, discounts, productDetail, discountData)
 
         // In full-height mode the extra view stays visible. Otherwise it is hidden before
-        // setupContent so the collapsed sheet fits the list.
-        setFullHeight(isFullHeight)
+        // attachContent so the collapsed sheet fits the list.
+        fullHeight = isFullHeight
 
         if (!isFullHeight) view.findViewById<View>(R.id.vExtraView).visibility = View.GONE
 
-        setupContent(view, dialog)
+        attachContent(view, dialog)
 
         // The sheet starts collapsed even when full height is requested; the user drags it open.
-        setBottomSheetState(BottomSheetBehavior.STATE_COLLAPSED)
-        setTitle(getString(R.string.quantity_discount_title))
+        setBehaviorState(BottomSheetBehavior.STATE_COLLAPSED)
+        setToolbarTitle(getString(R.string.quantity_discount_title))
 
-        setCloseIcon(iconRes = R.drawable.ic_close_gray) {
+        setLeftImage(R.drawable.ic_close_gray) {
             dismiss()
         }
 

@@ -179,15 +179,15 @@ class VouchersBottomSheetDialogFragment(mProductVoucherVM: VoucherController, pr
             recyclerView?.adapter = adapter
         }
         setContentView(contentView, dialog)
-        setBottomSheetState(BottomSheetBehavior.STATE_COLLAPSED)
+        setBehaviorState(BottomSheetBehavior.STATE_COLLAPSED)
         setCloseButton(R.drawable.ic_close_gray) {
             dismiss()
         }
         // With no metadata or zero vouchers the title omits the count.
         if (viewModel.metadata?.totalVouchers ?: 0 == 0) {
-            setTitle(getString(R.string.voucher_title_without_number))
+            setToolbarTitle(getString(R.string.voucher_title_without_number))
         } else {
-            setTitle(String.format(getString(R.string.voucher_title_with_number), viewModel.metadata?.totalVouchers ?: 0))
+            setToolbarTitle(String.format(getString(R.string.voucher_title_with_number), viewModel.metadata?.totalVouchers ?: 0))
         }
     }
 

@@ -144,7 +144,7 @@ class FisInfoBottomSheetDialogFragment : SddsBottomSheetDialog() {
         val title = arguments?.getString("title")
         // A null or empty title falls back to the fixed default text.
         val showTitle = if (title != null && title.length > 0) title else "Bảo hiểm thiết bị di động"
-        setHeaderTitle(showTitle)
+        setToolbarTitle(showTitle)
         addCloseIcon(R.drawable.ic_close_gray) { dismiss() }
     }
 

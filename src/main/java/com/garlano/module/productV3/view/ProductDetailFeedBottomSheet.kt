@@ -296,7 +296,7 @@ class ProductDetailFeedBottomSheet : SddsBottomSheetDialog() {
         setContentView(contentView, dialog)
         // Uses the same state code as BottomSheetBehavior.STATE_COLLAPSED.
         setSheetState(4)
-        setTitle("Ở đây có sản phẩm bạn thích")
+        setToolbarTitle("Ở đây có sản phẩm bạn thích")
         setHeaderIcon(R.drawable.ic_close_gray) {
             dismiss()
         }

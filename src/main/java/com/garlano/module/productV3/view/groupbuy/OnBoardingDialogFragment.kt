@@ -50,10 +50,10 @@ class OnBoardingDialogFragment : SddsBottomSheetDialog() {
             }
         }
         isStyleRoundedCornerTop = true
-        setupContentView(rootView, dialog)
+        attachContent(rootView, dialog)
         // Sets the sheet's behaviour state to 4.
         setBehaviorState(4)
-        setRightIcon(R.drawable.ic_close_gray) { dismiss() }
+        setLeftImage(R.drawable.ic_close_gray) { dismiss() }
         setupView()
         rootView?.let { this.onViewCreated(it, getSavedBundle()) }
     }

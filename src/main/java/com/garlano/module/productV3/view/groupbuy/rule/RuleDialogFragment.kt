@@ -56,7 +56,7 @@ class RuleDialogFragment : SddsBottomSheetDialog() {
         attachContentView(contentView, dialog)
         setBehaviorState(4)
         setHeaderIcon(R.drawable.ic_close_gray) { dismiss() }
-        setHeaderTitle(getString(R.string.group_buy_rule_title))
+        setToolbarTitle(getString(R.string.group_buy_rule_title))
         refreshHeader()
 
         contentView?.let {
