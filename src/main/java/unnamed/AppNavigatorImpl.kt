@@ -159,7 +159,8 @@ open class AppNavigatorImpl {
     }
     /** The voucher wallet (the account page's row; UserActivity's forward after a voucher link's sign-in, which then closes). */
     fun goToVoucherScreen(context: Context?, bundle: Bundle?) = goToClassScreen(context, "WalletVoucherFragmentV2", BaseStartActivity::class.java, bundle)
-    fun goToSearchScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    /** The about-us page (the account settings' "about" row, with the server's HTML as WEBVIEW_HTML_DATA_KEY, LOAD_TYPE 1). */
+    fun goToSearchScreen(context: Context?, bundle: Bundle?) = goToClassScreen(context, "AboutUsFragment", BaseStartActivity::class.java, bundle)
 
     /** Shows a search link's keyword in the search bar of a screen that has one; the link's caller opens the results itself. */
     fun showSearch(context: Context?, keyword: String?, source: String?) {

@@ -5,6 +5,12 @@ import android.widget.EditText
 import com.garlano.R
 import com.garlano.authen.view.UserEditFragment
 import com.garlano.core.models.UserInfo
+import com.garlano.module.home.view.AboutUsFragment
+import com.garlano.ui.base.BaseStartActivity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,14 +19,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.AppConfig2
 import unnamed.UserSessionCache
 
 @RunWith(RobolectricTestRunner::class)
 class SettingAccountActivityTest {
 
+    private val savedBaseUrl = AppConfig2.baseUrl
+
     @After
     fun logOut() {
         UserSessionCache.clear()
+        AppConfig2.baseUrl = savedBaseUrl
     }
 
     /** In the account settings a signed-in user taps "edit profile": the form opens with the account's name and phone. */
@@ -47,5 +57,33 @@ class SettingAccountActivityTest {
         val view = fragment.requireView()
         assertEquals("Nguyen Van A", view.findViewById<EditText>(R.id.etName)!!.text.toString())
         assertEquals("0901234567", view.findViewById<EditText>(R.id.etPhone)!!.text.toString())
+    }
+
+    /** The settings' "about" row loads the about-us page from the server and opens it in the about-us screen. */
+    @Test
+    fun aboutRowOpensTheServersAboutPage() {
+        val server = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) =
+                    MockResponse().setBody(if (request.path!!.startsWith("/mob/about-us")) "\"<h1>Garlano</h1>\"" else "{}")
+            }
+        }
+        AppConfig2.baseUrl = server.url("/").toString()
+        val settings = Robolectric.buildActivity(SettingAccountActivity::class.java).setup().get()
+        settings.findViewById<android.view.View>(R.id.rlAboutSendo)!!.performClick()
+        var intent: android.content.Intent? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (intent == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); intent = shadowOf(settings).nextStartedActivity
+        }
+        server.shutdown()
+        assertEquals(BaseStartActivity::class.java.name, intent!!.component!!.className)
+        assertEquals("AboutUsFragment", intent.getStringExtra("FRAGMENT_CLASS_NAME_START"))
+        assertEquals("<h1>Garlano</h1>", intent.getStringExtra("WEBVIEW_HTML_DATA_KEY"))
+        val about = Robolectric.buildActivity(BaseStartActivity::class.java, intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(about.supportFragmentManager.fragments.toString(), about.supportFragmentManager.fragments.any { it is AboutUsFragment })
+        val page = shadowOf(about.findViewById<android.webkit.WebView>(R.id.base_webview)).lastLoadDataWithBaseURL
+        assertTrue(page?.data.toString(), page!!.data.contains("<h1>Garlano</h1>"))
     }
 }
