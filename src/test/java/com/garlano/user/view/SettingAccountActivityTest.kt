@@ -12,7 +12,9 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import com.garlano.sdds_component.sddsComponent.SddsDialogConfirmation02
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,5 +87,23 @@ class SettingAccountActivityTest {
         assertTrue(about.supportFragmentManager.fragments.toString(), about.supportFragmentManager.fragments.any { it is AboutUsFragment })
         val page = shadowOf(about.findViewById<android.webkit.WebView>(R.id.base_webview)).lastLoadDataWithBaseURL
         assertTrue(page?.data.toString(), page!!.data.contains("<h1>Garlano</h1>"))
+    }
+
+    /** A signed-in user logs out from the settings: after the confirmation the session is gone, the app hears of it and the screen closes. */
+    @Test
+    fun logoutAfterTheConfirmationEndsTheSession() {
+        val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }
+        UserSessionCache.replaceUserInfo(info)
+        UserSessionCache.cacheUserInfo(info)
+        val settings = Robolectric.buildActivity(SettingAccountActivity::class.java).setup().visible().get()
+        settings.findViewById<android.view.View>(R.id.tvLogout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = settings.supportFragmentManager.fragments.filterIsInstance<SddsDialogConfirmation02>().single()
+        confirm.getBinding()!!.rightButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(UserSessionCache.isLoggedIn())
+        assertTrue(settings.isFinishing)
+        assertTrue(shadowOf(settings.application).broadcastIntents.any { it.action == "com.garlano.logout.success" })
     }
 }
