@@ -1,18 +1,21 @@
 package com.garlano.user.view
 
+import android.content.Context
 import android.os.Looper
+import android.provider.Settings
 import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import com.garlano.authen.view.UserEditFragment
 import com.garlano.core.models.UserInfo
 import com.garlano.module.home.view.AboutUsFragment
+import com.garlano.sdds_component.sddsComponent.SddsDialogConfirmation02
 import com.garlano.ui.base.BaseStartActivity
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
-import com.garlano.sdds_component.sddsComponent.SddsDialogConfirmation02
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -71,6 +74,8 @@ class SettingAccountActivityTest {
             }
         }
         AppConfig2.baseUrl = server.url("/").toString()
+        // a device always has an ANDROID_ID; the web page's device id is derived from it
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val settings = Robolectric.buildActivity(SettingAccountActivity::class.java).setup().get()
         settings.findViewById<android.view.View>(R.id.rlAboutSendo)!!.performClick()
         var intent: android.content.Intent? = null
