@@ -364,7 +364,7 @@ object DeepLinkRouter {
 
             if (path?.startsWith(DeepLinkPaths.orderViewIdPath) == true) {
                 val withoutQuery = Regex("\\?").split(path)[0]
-                val segments = Regex("/").split(withoutQuery)
+                val segments = Regex("/").split(withoutQuery).dropLastWhile { it.isEmpty() }
                 val orderId = segments[segments.size - 1]
                 if (StringUtils.isNumeric(orderId)) {
                     args.putString(fragmentClassNameKey, "OrderDetailFragment")

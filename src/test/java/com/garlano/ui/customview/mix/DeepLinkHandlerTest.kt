@@ -9,6 +9,7 @@ import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.module.product.view.ProductActivity
 import com.garlano.module.product2.view.ProductDetailActivity
 import com.garlano.rating_order.presentation.ui.my_rating.activity.MyRatingActivity
+import com.garlano.user.view.UserActivity
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -68,6 +69,15 @@ class DeepLinkHandlerTest {
         assertEquals("ao thun", search.getParcelableExtra<SendoFilter>("SendoFilter")?.getParam(FilterKeys.query))
         // The results are the only screen the link opens (the home screen would run the search a second time).
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun anOrderLinkOpensThatOrdersPage() {
+        // The router ends such a link with a slash; the order id is still its last segment.
+        val order = open("https://www.shop.example/sales/order/view/order_id/555")
+        assertEquals(UserActivity::class.java.name, order.component?.className)
+        assertEquals("OrderDetailFragment", order.getStringExtra("FRAGMENT_CLASS_NAME_START"))
+        assertEquals("555", order.getStringExtra("order_id"))
     }
 
     @After
