@@ -226,7 +226,7 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
 
     private fun updateBannerVisibility() {
         // Show the banner instead of the category info when the first category is an event banner
-        if (categories?.get(0)?.type == "event_banner") {
+        if (categories?.get(0)?.urlKey == "event_banner") {
             bannerManager?.refresh()
             view?.findViewById<FrameLayout>(R.id.flBannerCategoryList)?.visibility = View.VISIBLE
             view?.findViewById<LinearLayout>(R.id.llCateInfo)?.visibility = View.GONE
@@ -273,7 +273,7 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
         titleText?.text = categories?.get(selectedIndex)?.name
         updateBackground(selectedIndex)
         // Event banner categories show the banner instead of the category info
-        if (categories?.get(selectedIndex)?.type == "event_banner") {
+        if (categories?.get(selectedIndex)?.urlKey == "event_banner") {
             view?.findViewById<FrameLayout>(R.id.flBannerCategoryList)?.visibility = View.VISIBLE
             view?.findViewById<LinearLayout>(R.id.llCateInfo)?.visibility = View.GONE
         } else {
@@ -331,7 +331,7 @@ class CategoryFragment(private val isHomeActivity: Boolean = false) : BaseFragme
         // The empty view shows until loadCategories or showEmptyView hides it.
         rootView?.findViewById<EmptyView>(ViewIds.emptyView)?.show()
         // The banner is created only once and added to its container a single time. It stays
-        // hidden until the first category has type "event_banner".
+        // hidden until the first category's url key is "event_banner".
         if (bannerManager == null && context != null) {
             bannerManager = BannerFactory.getInstance().createCategoryBanner(requireContext())
             rootView?.findViewById<FrameLayout>(R.id.flBannerCategoryList)?.addView(bannerManager?.view)
