@@ -19,6 +19,7 @@ import com.viewpagerindicator.CirclePageIndicator;
 public class BannerItemBindingImpl extends BannerItemBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private boolean dirty = true;
     static {
         sViewsWithIds.put(R.id.viewPager, 1);
         sViewsWithIds.put(R.id.pageIndicator, 2);
@@ -38,18 +39,21 @@ public class BannerItemBindingImpl extends BannerItemBinding {
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.senMallHome == variableId) {
             home = (SenMallHome) variable;
+            dirty = true;
+            requestRebind();
             return true;
         }
         return false;
@@ -62,5 +66,8 @@ public class BannerItemBindingImpl extends BannerItemBinding {
 
     @Override
     protected void executeBindings() {
+        dirty = false;
+        // The section's banners go to the pager's adapter, as the layout's binding adapter does.
+        ViewBindings.bindBanners(viewPager, home != null ? home.getBanners() : null);
     }
 }

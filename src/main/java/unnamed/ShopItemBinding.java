@@ -25,6 +25,7 @@ public class ShopItemBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     /** The section the shops come from (its shopInfos). */
     public SenMallHome senMallHome;
+    private boolean dirty = true;
 
     public ShopItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
@@ -41,17 +42,19 @@ public class ShopItemBinding extends ViewDataBinding {
 
     public void setSenMallHome(SenMallHome senMallHome) {
         this.senMallHome = senMallHome;
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
@@ -70,5 +73,8 @@ public class ShopItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        dirty = false;
+        // The section's shops go to the grid's adapter, as the layout's binding adapter does.
+        ViewBindings.bindShops(recyclerView, senMallHome != null ? senMallHome.getShopInfos() : null);
     }
 }

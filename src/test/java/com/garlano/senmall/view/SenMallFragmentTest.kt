@@ -3,6 +3,7 @@ package com.garlano.senmall.view
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
@@ -26,8 +27,8 @@ import java.util.Collections
 
 /**
  * The mall as a "mall" link opens it (DeepLinkRouter: BaseStartActivity naming SenMallFragment):
- * its tabs are the categories the mall server answers, and the first category's page lays out its
- * rows.
+ * its tabs are the categories the mall server answers, and the first category's page shows its
+ * banner, the mall's shops and its products.
  */
 @RunWith(RobolectricTestRunner::class)
 class SenMallFragmentTest {
@@ -40,9 +41,12 @@ class SenMallFragmentTest {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
             paths += exchange.requestURI.path
-            val body = if (exchange.requestURI.path == "/mob/mall/category/")
-                """{"data":[{"id":"1","title":"Thời trang"},{"id":"2","title":"Điện tử"}]}"""
-            else "{}"
+            val body = when (exchange.requestURI.path) {
+                "/mob/mall/category/" -> """{"data":[{"id":"1","title":"Thời trang","banners":[{"title":"Sale","url":"https://x/sale","image":""}]},{"id":"2","title":"Điện tử"}]}"""
+                "/mob/mall/top-shop/" -> """{"data":[{"shop_id":11,"shop_name":"Shop Hoa Mai","shop_logo":""}]}"""
+                "/mob/mall/products/" -> """{"data":[{"product_id":7,"name":"Giay the thao"}]}"""
+                else -> "{}"
+            }
             val bytes = body.toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, bytes.size.toLong())
@@ -81,10 +85,19 @@ class SenMallFragmentTest {
         assertTrue(paths.contains("/mob/mall/category/"))
         assertEquals(listOf("Thời trang", "Điện tử"), (0 until tabs!!.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
-        // the category's page is laid out with its rows (the banner row first)
+        // the category's page: its banner in the banner row, the mall's shops in the shop row, and a
+        // product that opens its product page
         val page = activity.supportFragmentManager.fragments.filterIsInstance<SenMallListFragment>().first()
         val rows = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(rows.adapter!!.itemCount > 0)
+        while (rows.adapter!!.itemCount < 6 && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 20000); shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ViewPager>(R.id.viewPager).adapter!!.count)
+        val shops = rows.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
+        shops.measure(0, 0); shops.layout(0, 0, 1080, 600)
+        assertEquals("Shop Hoa Mai", shops.getChildAt(0).findViewById<TextView>(R.id.tvTitle).text.toString())
+        rows.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
+        val product = shadowOf(activity).nextStartedActivity
+        assertEquals(7, product.getIntExtra("PRODUCT_ID", 0))
 
         // a tab opens that category's page
         tabs.getTabAt(1)!!.select()
