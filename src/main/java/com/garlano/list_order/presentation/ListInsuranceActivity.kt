@@ -24,6 +24,7 @@ import com.garlano.sdds_component.sddsComponent.SddsImageView
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import com.garlano.ui.base.BaseActivity
 import javax.inject.Inject
+import dagger.android.AndroidInjection
 import unnamed.ColorResources
 import unnamed.NotificationHelper as DrawableHelper
 import unnamed.DrawableResources
@@ -90,6 +91,8 @@ class ListInsuranceActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The app component injects the order use cases (ListInsuranceInjector).
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         StatusBarHelper.setStatusBarColor("#d52220", this)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -37,6 +37,7 @@ import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import com.garlano.ui.base.BaseActivity
 
 import javax.inject.Inject
+import dagger.android.AndroidInjection
 
 import unnamed.ConfirmReceiveOrderUsecase
 import unnamed.ColorResources3
@@ -125,6 +126,8 @@ class ListOrderActivity : BaseActivity() {
     private var initialFilter: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The app component injects the order use cases (ListOrderInjector).
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         StatusBarHelper.setStatusBarColor("#d52220", this@ListOrderActivity)
