@@ -1,0 +1,89 @@
+package com.garlano.rating_order.presentation.ui.rating_order.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.garlano.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.MessageCallback
+import unnamed.OrderDetail
+import unnamed.Pair2
+import unnamed.ProductApiService
+import unnamed.ProductRating3
+import unnamed.RecommendItem
+import java.time.Duration
+
+/**
+ * Rating one product of an order as the order list opens it (KEY_ORDER_ID, product_id): the screen
+ * shows the product the rating server names, a tapped star and a typed comment are what the send
+ * button submits.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RatingOrderActivityTest {
+
+    /** The rating repository the screen's view model reaches through Koin. */
+    private class Ratings : ProductApiService {
+        var sent: List<Any?>? = null
+        override fun sendEvent(params: Map<String, Any>, callback: MessageCallback) = Unit
+        override suspend fun getListRecommend(enviroment: String): Pair2<String, List<RecommendItem>?> =
+            Pair2("success", (1..5).map { RecommendItem(question = "Q$it", listSuggestion = listOf(RecommendItem.Suggestion("Tốt", it))) })
+        override suspend fun getSearchHistory(): List<String>? = emptyList()
+        override fun clearSearchHistory(callback: MessageCallback) = Unit
+        override fun refreshCache(callback: MessageCallback) = Unit
+        override fun submitOrder(sellerId: Long, selectedAddressId: Long, shippingType: Int, selectedPaymentMethod: String, productIDs: List<String>, productCount: List<Int>, voucherCode: String, orderNote: String, flag: Boolean, callback: MessageCallback) {
+            sent = listOf(sellerId, selectedAddressId, shippingType, selectedPaymentMethod)
+        }
+        override suspend fun getOrderStatus(orderID: String, productID: String): Pair2<String, OrderDetail?> =
+            Pair2("success", OrderDetail(orderId = orderID, incrementId = "2401", shopName = "Shop A",
+                products = mutableListOf(ProductRating3(productID = productID, productName = "Áo thun"))))
+    }
+
+    private val ratings = Ratings()
+    private var appRatings: ProductApiService? = null
+
+    @Before
+    fun useTheseRatings() {
+        appRatings = GlobalContext.get().get<ProductApiService>()
+        loadKoinModules(module(override = true) { single<ProductApiService> { ratings } })
+    }
+
+    @After
+    fun restoreTheAppsRatings() {
+        val kept = appRatings!!
+        loadKoinModules(module(override = true) { single<ProductApiService> { kept } })
+    }
+
+    @Test
+    fun theProductIsShownAndTheChosenStarsAndCommentAreSent() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), RatingOrderActivity::class.java)
+            .putExtra("KEY_ORDER_ID", "55").putExtra("product_id", "77")
+        val activity = Robolectric.buildActivity(RatingOrderActivity::class.java, intent).setup().visible().get()
+        val send = activity.findViewById<TextView>(R.id.tvEvaluation)
+        val end = System.currentTimeMillis() + 10_000
+        while (!send.isEnabled && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20)
+        }
+        assertEquals("Áo thun", activity.findViewById<TextView>(R.id.tvProductName).text.toString())
+
+        activity.findViewById<View>(R.id.crvStar).findViewById<LinearLayout>(R.id.lnRootStar).getChildAt(3).performClick()
+        activity.findViewById<EditText>(R.id.edtRating).setText("Vải đẹp")
+        send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf<Any?>(2401L, 77L, 4, "Vải đẹp"), ratings.sent)
+    }
+}
