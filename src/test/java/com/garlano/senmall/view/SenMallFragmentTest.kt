@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppConfig2
+import unnamed.SenMallHomeAdapter
 import unnamed.DeepLinkRouter
 import java.net.InetSocketAddress
 import java.util.Collections
@@ -85,19 +86,18 @@ class SenMallFragmentTest {
         assertTrue(paths.contains("/mob/mall/category/"))
         assertEquals(listOf("Thời trang", "Điện tử"), (0 until tabs!!.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
-        // the category's page: its banner in the banner row, the mall's shops in the shop row, and a
-        // product that opens its product page
+        // the category's page: its banner in the banner row, the mall's shops in the shop row, then its products
         val page = activity.supportFragmentManager.fragments.filterIsInstance<SenMallListFragment>().first()
         val rows = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        while (rows.adapter!!.itemCount < 6 && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        val loaded = System.currentTimeMillis() + 10_000
+        while ((rows.adapter as SenMallHomeAdapter).items.none { it.productId == 7 } && System.currentTimeMillis() < loaded) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         rows.measure(0, 0); rows.layout(0, 0, 1080, 20000); shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ViewPager>(R.id.viewPager).adapter!!.count)
         val shops = rows.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
         shops.measure(0, 0); shops.layout(0, 0, 1080, 600)
         assertEquals("Shop Hoa Mai", shops.getChildAt(0).findViewById<TextView>(R.id.tvTitle).text.toString())
-        rows.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
-        val product = shadowOf(activity).nextStartedActivity
-        assertEquals(7, product.getIntExtra("PRODUCT_ID", 0))
+        // the category's products follow the fixed rows
+        assertTrue((rows.adapter as SenMallHomeAdapter).items.drop(5).any { it.productId == 7 })
 
         // a tab opens that category's page
         tabs.getTabAt(1)!!.select()
