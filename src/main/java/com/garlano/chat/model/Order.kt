@@ -115,6 +115,21 @@ data class Order(
         this.selected = selected
     }
 
+    /**
+     * The order as a chat message carries it (ChatViewModel.sendOrder): its number, status, times
+     * and products, each product with the picture the picker shows.
+     */
+    fun toChatOrder(): ChatOrder = ChatOrder(
+        incrementId = incrementId?.toLongOrNull(),
+        status = status,
+        statusLabel = statusLabel,
+        createdAt = createdDate,
+        updatedAt = updatedDate,
+        items = products?.map {
+            com.garlano.model.ChatOrderItem(it.productId?.toLong(), it.name, it.finalPrice?.toInt(), it.quantityOrdered,
+                it.imgUrlMob?.takeIf { url -> url.isNotEmpty() } ?: it.image ?: it.imgUrl)
+        })
+
     /** How many products the order holds (the picker's badge shows it above one). */
     fun getProductQuantity(): Int = products?.size ?: 0
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
+import java.io.File
 import androidx.databinding.Observable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.garlano.R
 import com.garlano.chat.customview.EmptyStatesWithRetry
 import com.garlano.chat.model.ChatHistory
 import com.garlano.chat.model.ChatMessage
+import com.garlano.chat.model.Order
 import com.garlano.chat.viewmodel.ChatDetailAdapter
 import com.garlano.ui.base.BaseFragment
 import unnamed.AppConfig2
@@ -24,6 +26,7 @@ import unnamed.BR
 import unnamed.ChatCallback
 import unnamed.ChatViewModel
 import unnamed.LayoutIds3
+import unnamed.MediaImage
 import unnamed.ViewIds
 
 /**
@@ -42,6 +45,10 @@ open class ChatDetailFragment : BaseFragment() {
         val etMessage: EditText? = root.findViewById(R.id.etMessage)
         val ivSend: View? = root.findViewById(ViewIds.ivSend)
         val ivMoreAction: View? = root.findViewById(ViewIds.ivMoreAction)
+        val moreMenu: View? = root.findViewById(R.id.llMoreMenu)
+        val llProduct: View? = root.findViewById(R.id.llProduct)
+        val llOrder: View? = root.findViewById(R.id.llOrder)
+        val ivGallery: View? = root.findViewById(R.id.ivGallery)
         val flLoading: EmptyStatesWithRetry? = root.findViewById(ViewIds.flLoading)
     }
 
@@ -67,6 +74,7 @@ open class ChatDetailFragment : BaseFragment() {
         viewModel?.setAdapter(adapter)
         viewModel?.setChatHistory(currentHistory)
         viewModel?.initPendingMessage()
+        viewModel?.setImageListener(imageListener)
         adapter?.setBotButtonListener(botButtonListener)
         bindComposeBox()
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
@@ -94,7 +102,42 @@ open class ChatDetailFragment : BaseFragment() {
             }
         })
         binding?.ivSend?.setOnClickListener { viewModel?.sendText() }
-        binding?.ivMoreAction?.setOnClickListener { openProductPicker() }
+        binding?.ivMoreAction?.setOnClickListener {
+            binding?.moreMenu?.let { it.visibility = if (it.visibility == View.VISIBLE) View.GONE else View.VISIBLE }
+        }
+        binding?.llProduct?.setOnClickListener { binding?.moreMenu?.visibility = View.GONE; openProductPicker() }
+        binding?.llOrder?.setOnClickListener { binding?.moreMenu?.visibility = View.GONE; openOrderPicker() }
+        binding?.ivGallery?.setOnClickListener { openGallery() }
+    }
+
+    /** The order picker: the user's orders with the chat's shop; the chosen one comes back in onActivityResult. */
+    private fun openOrderPicker() {
+        val intent = Intent(context, ChatOrderActivity::class.java).putExtra("shop_id", (currentHistory?.shopId ?: 0).toLong())
+        startActivityForResult(intent, REQUEST_PICK_ORDER)
+    }
+
+    /** The system's picture picker, as the account screen picks its avatar. */
+    private fun openGallery() {
+        val intent = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+        startActivityForResult(Intent.createChooser(intent, null), REQUEST_PICK_IMAGE)
+    }
+
+    /**
+     * A picked picture is copied into the app's cache, so the uploader has a file path to read; it
+     * shows in the conversation at once and goes out once the upload hands back its address.
+     */
+    private fun sendPickedImage(uri: Uri) {
+        val context = context ?: return
+        val file = File(context.cacheDir, "chat_" + System.currentTimeMillis() + ".jpg")
+        val input = context.contentResolver.openInputStream(uri) ?: return
+        input.use { source -> file.outputStream().use { source.copyTo(it) } }
+        viewModel?.sendPickedImages(listOf(MediaImage(uri = uri, filePath = file.absolutePath)), 0)
+    }
+
+    private val imageListener = object : ChatViewModel.ImagePickListener {
+        override fun onImagesSelected(imageUrls: ArrayList<String>, position: Int) {
+            viewModel?.sendImages(imageUrls, position)
+        }
     }
 
     /** The product picker for the chat's shop; the picked products come back in onActivityResult. */
@@ -108,10 +151,18 @@ open class ChatDetailFragment : BaseFragment() {
         if (requestCode == REQUEST_PICK_PRODUCTS && resultCode == Activity.RESULT_OK) {
             viewModel?.sendProducts(data?.getParcelableArrayListExtra("products"))
         }
+        if (requestCode == REQUEST_PICK_ORDER && resultCode == Activity.RESULT_OK) {
+            data?.getParcelableExtra<Order>("order")?.let { viewModel?.sendOrder(it.toChatOrder()) }
+        }
+        if (requestCode == REQUEST_PICK_IMAGE && resultCode == Activity.RESULT_OK) {
+            data?.data?.let { sendPickedImage(it) }
+        }
     }
 
     companion object {
         const val REQUEST_PICK_PRODUCTS = 301
+        const val REQUEST_PICK_ORDER = 302
+        const val REQUEST_PICK_IMAGE = 303
     }
 
     /**

@@ -1,6 +1,13 @@
 package com.garlano.chat.view
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import java.io.File
+import net.gotev.uploadservice.ServerResponse
+import net.gotev.uploadservice.UploadService
+import net.gotev.uploadservice.UploadStatusDelegate
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -156,5 +163,46 @@ class ChatDetailFragmentTest {
         assertEquals("Do you ship to Hue?", sent.findViewById<TextView>(R.id.tvOutgoMessage).text.toString())
         assertEquals(View.GONE, sent.findViewById<View>(R.id.llMessageFailedStatus).visibility)
         assertEquals("98765@chat.example", ChatXmppClient.latestHistory.value!!.fptId())
+    }
+
+    @Test
+    fun aPicturePickedFromTheGalleryShowsAtOnceAndGoesOutWithItsUploadedAddress() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val history = ChatHistory().apply { partnerId = "98765@chat.example"; partnerFullName = "Shop 4321"; shopId = 4321 }
+        DeepLinkRouter.showFragmentActivity(app, "ChatDetailFragment", ChatActivity::class.java,
+            Bundle().apply { putParcelable("CHAT_HISTORY_OBJECT", history) })
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
+
+        // The gallery button asks the system for a picture; the one picked comes back as a uri.
+        fragment.requireView().findViewById<View>(R.id.ivGallery).performClick()
+        val opened = shadowOf(chat).nextStartedActivityForResult
+        assertEquals("image/*", opened.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+        val picked = File.createTempFile("picked", ".jpg").apply { writeBytes(ByteArray(16)) }
+        shadowOf(chat).receiveResult(opened.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // It shows in the conversation at once, and its upload starts from a copy the app keeps.
+        val shown = fragment.adapter!!.messages.last().chatMessageObject!!
+        assertEquals("image", shown.type)
+        assertEquals(listOf(Uri.fromFile(picked)), shown.uris)
+        var upload: Intent? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (upload == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            upload = shadowOf(app).nextStartedService?.takeIf { it.component?.className == UploadService::class.java.name }
+            Thread.sleep(20)
+        }
+        assertTrue(upload != null)
+
+        // The upload host answers with the picture's address (first of one: upload id 6), and the
+        // picture goes out with it.
+        val delegate = UploadService::class.java.getDeclaredMethod("getUploadStatusDelegate", String::class.java)
+            .apply { isAccessible = true }.invoke(null, "6") as UploadStatusDelegate
+        delegate.onCompleted(app, null, ServerResponse(200, """{"data":"https://img.example/1.jpg"}""".toByteArray(), LinkedHashMap()))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("https://img.example/1.jpg"), fragment.adapter!!.messages.last().chatMessageObject!!.urls)
+        assertEquals("Bạn đã gửi ảnh cho Shop 4321", ChatXmppClient.latestHistory.value!!.lastMessage)
     }
 }

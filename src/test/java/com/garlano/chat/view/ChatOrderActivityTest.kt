@@ -1,12 +1,15 @@
 package com.garlano.chat.view
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
+import com.garlano.chat.model.ChatHistory
 import com.garlano.chat.model.Order
 import com.garlano.core.models.UserInfo
 import com.sun.net.httpserver.HttpServer
@@ -20,6 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppConfig2
+import unnamed.ChatXmppClient
+import unnamed.DeepLinkRouter
 import unnamed.UserSessionCache
 import java.net.InetSocketAddress
 import java.util.Collections
@@ -58,6 +63,7 @@ class ChatOrderActivityTest {
     @After
     fun stopServer() {
         UserSessionCache.clear()
+        ChatXmppClient.latestHistory.value = null
         AppConfig2.instance.baseUrl = oldBaseUrl
         server.stop(0)
     }
@@ -91,5 +97,44 @@ class ChatOrderActivityTest {
         val result = shadowOf(activity).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("502", result.getParcelableExtra<Order>("order")!!.incrementId)
+    }
+
+    @Test
+    fun theConversationsOrderEntryOpensThePickerAndTheChosenOrderIsSent() {
+        // A conversation with a shop, opened as the shop page's chat button opens it.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val history = ChatHistory().apply { partnerId = "98765@chat.example"; partnerFullName = "Shop 77"; shopId = 77 }
+        DeepLinkRouter.showFragmentActivity(app, "ChatDetailFragment", ChatActivity::class.java,
+            Bundle().apply { putParcelable("CHAT_HISTORY_OBJECT", history) })
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
+
+        // The more menu's order entry opens the order picker for the chat's shop.
+        fragment.requireView().findViewById<android.view.View>(R.id.ivMoreAction).performClick()
+        fragment.requireView().findViewById<android.view.View>(R.id.llOrder).performClick()
+        val opened = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(ChatOrderActivity::class.java.name, opened.intent.component!!.className)
+        val picker = Robolectric.buildActivity(ChatOrderActivity::class.java, opened.intent).setup().get()
+        val list = picker.findViewById<RecyclerView>(R.id.rvListOrder)
+        val end = System.currentTimeMillis() + 10_000
+        while ((list.adapter?.itemCount ?: 0) < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(listOf("shop_id=77"), queries)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        picker.findViewById<android.view.View>(R.id.ivSendOrder).performClick()
+
+        // Back in the conversation the order goes out as an order message, with its first product.
+        shadowOf(chat).receiveResult(opened.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sent = fragment.adapter!!.messages.last().chatMessageObject!!
+        assertEquals("shop_order", sent.type)
+        assertEquals("501", sent.items!![0]!!.id)
+        assertEquals("Áo thun", sent.items!![0]!!.name)
+        assertEquals("Chờ xác nhận", sent.items!![0]!!.order!!.statusText)
     }
 }

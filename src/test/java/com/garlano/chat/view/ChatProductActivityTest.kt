@@ -118,8 +118,9 @@ class ChatProductActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
 
-        // The product button opens the picker for the chat's shop.
+        // The more button shows the menu; its product entry opens the picker for the chat's shop.
         fragment.requireView().findViewById<View>(R.id.ivMoreAction).performClick()
+        fragment.requireView().findViewById<View>(R.id.llProduct).performClick()
         val opened = shadowOf(chat).nextStartedActivityForResult
         assertEquals(ChatProductActivity::class.java.name, opened.intent.component!!.className)
         val picker = Robolectric.buildActivity(ChatProductActivity::class.java, opened.intent).setup().get()
