@@ -167,6 +167,8 @@ class ChatDetailFragmentTest {
 
     @Test
     fun aPicturePickedFromTheGalleryShowsAtOnceAndGoesOutWithItsUploadedAddress() {
+        // The upload is signed with the user's token.
+        UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; userId = "1001"; fptId = "u1001" })
         val app = ApplicationProvider.getApplicationContext<Application>()
         val history = ChatHistory().apply { partnerId = "98765@chat.example"; partnerFullName = "Shop 4321"; shopId = 4321 }
         DeepLinkRouter.showFragmentActivity(app, "ChatDetailFragment", ChatActivity::class.java,
@@ -194,6 +196,7 @@ class ChatDetailFragmentTest {
             upload = shadowOf(app).nextStartedService?.takeIf { it.component?.className == UploadService::class.java.name }
             Thread.sleep(20)
         }
+        val tasks = UploadService::class.java.getDeclaredField("uploadDelegates").apply { isAccessible = true }.get(null)
         assertTrue(upload != null)
 
         // The upload host answers with the picture's address (first of one: upload id 6), and the
