@@ -17,6 +17,9 @@ object AppConfig3 {
     @JvmField val maxPriceKey: String = FilterKeys.RANGE_FROM_KEY
     @JvmField val PARAM_MIN_PRICE: String = FilterKeys.RANGE_FROM_KEY
     @JvmField val PARAM_MAX_PRICE: String = FilterKeys.RANGE_TO_KEY
+    /** Rating bounds of the range_rating filter, named as the price bounds are (a reading). */
+    @JvmField val searchKeyMinKey: String = "gtrating"
+    @JvmField val searchKeyMaxKey: String = "ltrating"
 
     @JvmField val cateIdPrefKey: String = unnamed.ProductPostBuilder.cateIdKey()
     @JvmField val nameKey: String = unnamed.ProductPostBuilder.cateNameKey()

@@ -18,6 +18,8 @@ object FilterKeys {
     @JvmField val isEvent: String = "is_event"
     @JvmField val keywordKey: String = "q"
     @JvmField val path: String = "path"
+    /** Marks the promotion list's "for the app" tab (a reading: the app flag of the shop's web addresses). */
+    @JvmField val promotionAppKey: String = "is_app"
     @JvmField val query: String = "q"
     @JvmField val rootKey: String = "root"
     @JvmField val searchDropDownKey: String = "search_drop_down"

@@ -117,14 +117,8 @@ class FilterViewModel(private val filterDialogFragment: ProductFilterDialogFragm
         // Must run before the request, because the request is built from originalFilter's query
         // map, not from currentFilter.
         syncOriginalFilter()
-        // Two observers are built: the one passed to setObserver always uses isLoadMore = false,
-        // and the subscribed one uses the caller's value.
-        ProductService.shared()
-                .productDetailBuilder()
-                .withId(path ?: "")
-                .withParams(originalFilter?.queryMap)
-                .setObserver(createFilterDataObserver(false, cateId))
-                .subscribe(createFilterDataObserver(isLoadMore, cateId))
+        ProductService.instance
+                .fetchFilter2(createFilterDataObserver(isLoadMore, cateId), path ?: "", null, originalFilter?.queryMap ?: HashMap())
     }
 
     fun createFilterDataObserver(isLoadMore: Boolean = false, cateId: String?): SendoObserver<FilterData> {
@@ -132,10 +126,8 @@ class FilterViewModel(private val filterDialogFragment: ProductFilterDialogFragm
     }
 
     fun loadCategoryFilters(cateId: String, filters: MutableList<Filter>?, isLoadMore: Boolean) {
-        ProductService.shared()
-                .categoryService()
-                .withId(cateId)
-                .subscribe(createCategoryObserver(filters, isLoadMore))
+        ProductService.instance
+                .getListFilterCate3(createCategoryObserver(filters, isLoadMore), cateId)
     }
 
     fun createCategoryObserver(filters: MutableList<Filter>?, isLoadMore: Boolean): SendoObserver<FilterCate3> {
@@ -167,9 +159,9 @@ class FilterViewModel(private val filterDialogFragment: ProductFilterDialogFragm
     }
 
     fun clearResetKeys() {
-        removeFilterKey(ProductRequestParams.RESET_KEY_PRIMARY)
-        removeFilterKey(ProductRequestParams.RESET_KEY_SECONDARY)
-        removeFilterKey(ProductRequestParams.RESET_KEY_TERTIARY)
+        removeFilterKey(FilterKeys.filterKey())
+        removeFilterKey(FilterKeys.shopIdKey())
+        removeFilterKey(FilterKeys.promotionKey())
     }
 
     /** Drops every param of the edited filter. */
@@ -195,8 +187,8 @@ class FilterViewModel(private val filterDialogFragment: ProductFilterDialogFragm
             originalFilter = SendoFilter()
         }
         originalFilter?.setParam(
-            ProductRequestParams.lastFilterKey,
-            currentFilter?.getParam(ProductRequestParams.lastFilterKey)
+            FilterKeys.filterKey(),
+            currentFilter?.getParam(FilterKeys.filterKey())
         )
     }
 
@@ -206,14 +198,11 @@ class FilterViewModel(private val filterDialogFragment: ProductFilterDialogFragm
         activeFilter = currentFilter?.copy()?: SendoFilter()
         when (activeFilter?.inputType) {
             0 -> {
-                ProductService.shared().searchRequest()
-                        .page(page)
-                        .pageSize(currentFilter?.pageSize ?: 1)
-                        .params(currentFilter?.queryMap ?: HashMap())
-                        .includeFacets(true)
-                        .cateLvl2(SendoApp.shared().cateLvl2)
-                        .subscribe(object: SendoObserver<HttpResponseWrapper<SearchData>>() {
-                            override fun onNext(response: HttpResponseWrapper<SearchData>) {
+                val params = HashMap(currentFilter?.queryMap ?: HashMap())
+                params[FilterKeys.pageKey()] = page.toString()
+                params[FilterKeys.limitKey()] = (currentFilter?.pageSize ?: 1).toString()
+                ProductService.instance.searchProduct(object: SendoObserver<ApiResponse<SearchData>>() {
+                            override fun onNext(response: ApiResponse<SearchData>) {
                                 val res = response.data
                                 filterDialogFragment.updateTotalCount(res?.productTotal, isLoadMore)
                             }
@@ -221,32 +210,29 @@ class FilterViewModel(private val filterDialogFragment: ProductFilterDialogFragm
                             override fun onError(e: Throwable) {
                                 e.printStackTrace()
                             }
-                        })
+                        }, params)
             }
             1 -> {
-                promotionTab = activeFilter?.queryMap?.get(ProductRequestParams.promotionTabKey) ?: ""
+                promotionTab = activeFilter?.queryMap?.get(FilterKeys.categoryPathKey()) ?: ""
                 // These two tab values are not sent as the tab param; the "for app" tab is sent as
                 // promotionAppKey = "1" instead.
                 if ("promotion_tab_all" == promotionTab || "promotion_tab_for_app" == promotionTab) {
-                    activeFilter?.removeParam(ProductRequestParams.promotionTabKey)
+                    activeFilter?.removeParam(FilterKeys.categoryPathKey())
                     if ("promotion_tab_for_app" == promotionTab) {
 
-                        activeFilter?.setParam(ProductRequestParams.promotionAppKey, "1")
+                        activeFilter?.setParam(FilterKeys.promotionAppKey, "1")
                     }
                 }
 
                 val sendoFilter = activeFilter?.copy()?: SendoFilter()
-                val productRequest = ProductService.shared().productRequest()
-                        .page(page)
-                        .pageSize(sendoFilter.pageSize)
-                        .params(sendoFilter.queryMap)
-                        .includeFacets(true)
+                val productRequest = HashMap(sendoFilter.queryMap)
+                        .apply { put(FilterKeys.pageKey(), page.toString()); put(FilterKeys.limitKey(), sendoFilter.pageSize.toString()) }
                         .let {
                             // Without a category or search key only the total count is loaded
-                            if (sendoFilter.getParam(ProductRequestParams.categoryIdKey) == null &&
-                                    sendoFilter.getParam(ProductRequestParams.searchKeyKey) == null) {
-                                val observerGetTotal = object : SendoObserver<HttpResponseWrapper<ProductListRes>>() {
-                                    override fun onNext(response: HttpResponseWrapper<ProductListRes>) {
+                            if (sendoFilter.getParam(FilterKeys.CATEGORY_ID_KEY) == null &&
+                                    sendoFilter.getParam(FilterKeys.keywordKey) == null) {
+                                val observerGetTotal = object : SendoObserver<ApiResponse<ProductListRes>>() {
+                                    override fun onNext(response: ApiResponse<ProductListRes>) {
                                         val res = response.data
                                         filterDialogFragment.updateTotalCount(res?.productTotal, isLoadMore)
                                     }
@@ -254,12 +240,7 @@ class FilterViewModel(private val filterDialogFragment: ProductFilterDialogFragm
                                     override fun onError(e: Throwable) {
                                     }
                                 }
-                                if (SendoApp.shared().appConfig?.isNewListing ?: false) {
-                                    it.withScheduler(SchedulerProvider.scheduler())
-                                    it.subscribeWithScheduler(observerGetTotal)
-                                } else {
-                                    it.subscribe(observerGetTotal)
-                                }
+                                ProductService.instance.getProductList(observerGetTotal, filterDialogFragment.categoryPath, it)
                                 // Returning null skips the product-list subscription below, so
                                 // only the total count is fetched.
                                 return@let null
@@ -269,31 +250,23 @@ class FilterViewModel(private val filterDialogFragment: ProductFilterDialogFragm
                         }
 
                 productRequest?.let {
-                    it.subscribeProductList(ProductListObserver())
+                    ProductService.instance.getProductList(ProductListObserver(), filterDialogFragment.categoryPath, it)
                 }
             }
             2 -> {
                 val params = currentFilter?.queryMap ?: HashMap()
-                ApiProvider.client()
-                        .recommendApi()
-                        .withParams(params)
-                        .subscribe(RelatedProductsLogObserver())
+                ProductService.instance.fetchRelatedProductList(RelatedProductsLogObserver(), null, params)
             }
             3 -> {
                 // A null device UUID is sent as an empty id.
-                val deviceUuid = DeviceIdProvider(SendoApp.context()).deviceUuid
-                ApiProvider.client()
-                        .voucherApi()
-                        .withParams(currentFilter?.queryMap ?:HashMap())
-                        .withId(deviceUuid?.toString() ?: "")
-                        .subscribe(RelatedProductsObserver())
+                val deviceUuid = DeviceUuidFactory(SendoApp.getAppContext()).getDeviceUuid()
+                ProductService.instance.fetchRelatedProductList(RelatedProductsObserver(), deviceUuid?.toString() ?: "", currentFilter?.queryMap ?:HashMap())
             }
             4 -> {
                 UserService.getLazyInstance()
-                        .trackingSettings()
-                        .favorites(page)
-                        .withLimit(FavoriteLimits.defaultLimit())
-                        .subscribe(FavoriteProductObserver())
+                        .trackingSettings
+                        .setPage(page)
+                        .execute(FavoriteProductObserver())
             }
         }
     }
@@ -367,8 +340,8 @@ class FilterViewModel(private val filterDialogFragment: ProductFilterDialogFragm
         }
     }
 
-    class ProductListObserver : SendoObserver<HttpResponseWrapper<List<Product>>>() {
-        override fun onNext(t: HttpResponseWrapper<List<Product>>) {
+    class ProductListObserver : SendoObserver<ApiResponse<ProductListRes>>() {
+        override fun onNext(t: ApiResponse<ProductListRes>) {
         }
 
         override fun onError(e: Throwable) {

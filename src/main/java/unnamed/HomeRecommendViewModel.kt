@@ -171,7 +171,7 @@ class HomeRecommendViewModel(val appContext: Context?) : androidx.databinding.Ba
         recommendItems.forEach {
             // Items with a null item are skipped by every step here.
             it.item?.type = it.type
-            it.item?.position = it.position
+            it.item?.index = it.position
             it.item?.apply {
                 prepareItem(this, metaData, it.trackingId)
             }
@@ -201,12 +201,12 @@ class HomeRecommendViewModel(val appContext: Context?) : androidx.databinding.Ba
         item.imgHighlightUrls?.forEach {
             if (it.type == "video") {
                 // Video highlight URLs are blanked, so only non-video highlights keep a URL.
-                it.url = ""
+                it.icon = ""
             }
         }
 
         // Only the exact, case-sensitive source "SendoClick" marks an item as an ad.
-        item.adFlag = if (item.adSource == "SendoClick") 1 else 0
+        item.isAds = if (item.sourceType == "SendoClick") 1 else 0
         item.id = item.productId
 
         // No sold text is set for zero, negative or missing counts, so any earlier value stays.

@@ -179,6 +179,13 @@ open class BaseUIActivity : BaseActivity() {
         navigationToolbar?.appBarLayout?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    // Set by a listing page when it resumes.
+    private var fragmentResumed = false
+
+    fun setFragmentResumed(resumed: Boolean) {
+        fragmentResumed = resumed
+    }
+
     fun setLayoutType(type: Int) {
         layoutType = type
     }

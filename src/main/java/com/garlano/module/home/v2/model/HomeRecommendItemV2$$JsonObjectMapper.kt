@@ -270,6 +270,12 @@ class `HomeRecommendItemV2$$JsonObjectMapper` : JsonMapper<HomeRecommendItemV2>(
             instance.availableQuantity = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
         } else if ("has_promotion".equals(fieldName)) {
             instance.hasPromotion = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsBoolean() else null
+        } else if ("product_image".equals(fieldName)) {
+            instance.productImage = jsonParser.getValueAsString(null)
+        } else if ("product_price".equals(fieldName)) {
+            instance.productPrice = if (jsonParser.currentToken() !== JsonToken.VALUE_NULL) jsonParser.getValueAsLong() else null
+        } else if ("product_url".equals(fieldName)) {
+            instance.productUrl = jsonParser.getValueAsString(null)
         } else {
             // Delegating to the parent mapper lets Product's own fields be parsed inside this same
             // object.
@@ -482,6 +488,9 @@ class `HomeRecommendItemV2$$JsonObjectMapper` : JsonMapper<HomeRecommendItemV2>(
         obj.discountPercent?.let { jsonGenerator.writeNumberField("discount_percent", it) }
         obj.availableQuantity?.let { jsonGenerator.writeNumberField("available_quantity", it) }
         obj.hasPromotion?.let { jsonGenerator.writeBooleanField("has_promotion", it) }
+        obj.productImage?.let { jsonGenerator.writeStringField("product_image", it) }
+        obj.productPrice?.let { jsonGenerator.writeNumberField("product_price", it) }
+        obj.productUrl?.let { jsonGenerator.writeStringField("product_url", it) }
         // Product's fields are appended with writeStartAndEndObject false, so they land inside the
         // object opened above rather than in a nested one.
         PARENT_OBJECT_MAPPER.serialize(obj, jsonGenerator, false)

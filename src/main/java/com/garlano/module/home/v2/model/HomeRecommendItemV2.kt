@@ -227,6 +227,20 @@ class HomeRecommendItemV2(
     var hasPromotion: Boolean? = false
     @JsonField(name = ["extra_params"])
     var extraParams: HashMap<String, String>? = null
+    // A listing row names its product's image, price and link with the product_ prefix; the
+    // listing's view model copies them to the card's fields.
+    @JsonField(name = ["product_image"])
+    var productImage: String? = ""
+    @JsonField(name = ["product_price"])
+    var productPrice: Long? = 0
+    @JsonField(name = ["product_url"])
+    var productUrl: String? = ""
+    // Set by the listing's view model: the page's badge and category name, the product id and the
+    // sold-count text.
+    var iconBadge: String? = ""
+    var catName: String? = ""
+    var id: Int? = 0
+    var soldText: String? = ""
     var isViewTracked: Boolean = false
 
     init {

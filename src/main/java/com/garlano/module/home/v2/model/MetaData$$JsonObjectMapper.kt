@@ -35,6 +35,9 @@ class `MetaData$$JsonObjectMapper` : JsonMapper<MetaData>() {
             "block_id" -> obj.blockId = parser.getValueAsString(null)
             "total" -> obj.total = if (parser.currentToken != JsonToken.VALUE_NULL) parser.valueAsInt else null
             "total_page" -> obj.totalPage = if (parser.currentToken != JsonToken.VALUE_NULL) parser.valueAsInt else null
+            "icon_badge" -> obj.iconBadge = parser.getValueAsString(null)
+            "cat_name" -> obj.catName = parser.getValueAsString(null)
+            "extra_info" -> obj.extraInfo = parser.getValueAsString(null)
         }
     }
 
@@ -47,6 +50,9 @@ class `MetaData$$JsonObjectMapper` : JsonMapper<MetaData>() {
         obj.blockId?.let { generator.writeStringField("block_id", it) }
         obj.total?.let { generator.writeNumberField("total", it) }
         obj.totalPage?.let { generator.writeNumberField("total_page", it) }
+        obj.iconBadge?.let { generator.writeStringField("icon_badge", it) }
+        obj.catName?.let { generator.writeStringField("cat_name", it) }
+        obj.extraInfo?.let { generator.writeStringField("extra_info", it) }
         if (writeStartAndEnd) {
             generator.writeEndObject()
         }

@@ -25,6 +25,15 @@ data class MetaData(
     @JsonField(name = ["total_page"])
     var totalPage: Int? = 0
 ) : Parcelable {
+    // A listing page's badge icon, category name and extra info, which its view model copies onto
+    // each row; they travel in JSON only.
+    @JsonField(name = ["icon_badge"])
+    var iconBadge: String? = ""
+    @JsonField(name = ["cat_name"])
+    var catName: String? = ""
+    @JsonField(name = ["extra_info"])
+    var extraInfo: String? = null
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(p0: Parcel, p1: Int) {

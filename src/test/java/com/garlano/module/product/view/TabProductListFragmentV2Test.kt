@@ -1,0 +1,115 @@
+package com.garlano.module.product.view
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.garlano.R
+import com.garlano.module.category.CategoryFragmentV2
+import com.garlano.sdds_component.sddsComponent.SddsProductCardGridV4
+import com.garlano.sdds_component.sddsComponent.SddsQuickFilterSelectionLabelAndIcon
+import com.garlano.ui.base.BaseStartActivity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppConfig2
+import unnamed.AppPreferences
+import unnamed.DeepLinkRouter
+
+/**
+ * A category's child tab lists the category's products from the listing service, and its quick
+ * filter chips ask for the list again with the chip's option.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TabProductListFragmentV2Test {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T : View> all(view: View, type: Class<T>): List<T> = when {
+        type.isInstance(view) -> listOf(type.cast(view)!!)
+        view is ViewGroup -> (0 until view.childCount).flatMap { all(view.getChildAt(it), type) }
+        else -> emptyList()
+    }
+
+    private fun row(name: String) = """{"type":"SKU","position":0,"item":{"product_id":11,"product_name":"$name","final_price":99000}}"""
+
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            // Through the proxy the request line holds the whole address.
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.requestLine.split(" ")[1].substringBefore('?')
+                val filters = request.requestUrl?.queryParameter("filters").orEmpty()
+                return when {
+                    path.endsWith("/categories") -> MockResponse().setBody("""{"data":[{"id":8,"name":"Thời trang nữ","url_path":"thoi-trang-nu"}]}""")
+                    path.endsWith("/app/category/8/child") -> MockResponse().setBody("""{"data":[{"id":0,"name":"Tất cả","url_path":"thoi-trang-nu"}]}""")
+                    path.contains("/mob/product/filter2/cat/thoi-trang-nu") -> MockResponse().setBody(
+                        """{"data":[{"name":"Freeship","key":"is_freeship","type":"normal","value":[{"search_key":"is_freeship","option_id":"1","option_name":"Freeship"}]}]}""")
+                    path.endsWith("/mob/listing/recommend/internal") -> MockResponse().setBody(
+                        """{"data":[${row(if ("is_freeship=1" in filters) "Áo freeship" else "Áo sơ mi trắng")}],"meta_data":{}}""")
+                    path.endsWith("/mob/listing/recommend/external") -> MockResponse().setBody("""{"data":[]}""")
+                    else -> MockResponse().setResponseCode(404)
+                }
+            }
+        }
+    }
+    private val proxyKeys = listOf("http.proxyHost", "http.proxyPort")
+    private val savedProxy = proxyKeys.associateWith { System.getProperty(it) }
+
+    @After
+    fun restore() {
+        savedProxy.forEach { (k, v) -> if (v == null) System.clearProperty(k) else System.setProperty(k, v) }
+        AppPreferences.prefs().remove("APP_ENVIRONMENT")
+        server.shutdown()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) { if (done()) return; Thread.sleep(50); idle() }
+    }
+
+    /** Opens the category from the all-categories screen, as a user does, and gives its first tab's page. */
+    private fun openCategoryTab(): TabProductListFragmentV2 {
+        server.start()
+        System.setProperty("http.proxyHost", server.hostName)
+        System.setProperty("http.proxyPort", server.port.toString())
+        AppPreferences.prefs().putInt("APP_ENVIRONMENT", AppConfig2.ServerEnv.TEST.env)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        DeepLinkRouter.openCategory(context, "sitemap/")
+        val activity = Robolectric.buildActivity(BaseStartActivity::class.java, shadowOf(context as android.app.Application).nextStartedActivity).setup().visible().get()
+        waitFor { activity.supportFragmentManager.fragments.any { it is CategoryFragmentV2 && it.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0 > 0 } }
+        val screen = activity.supportFragmentManager.fragments.filterIsInstance<CategoryFragmentV2>().single()
+        screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).performClick()
+        idle()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<ProductListFragmentV2>().single()
+        waitFor { list.childFragmentManager.findFragmentByTag("f0")?.view != null }
+        return list.childFragmentManager.findFragmentByTag("f0") as TabProductListFragmentV2
+    }
+
+    private fun productNames(page: TabProductListFragmentV2) =
+        all(page.requireView(), SddsProductCardGridV4::class.java).map { it.findViewById<TextView>(R.id.proName).text.toString() }
+
+    @Test
+    fun aCategoryTabListsItsProducts() {
+        val page = openCategoryTab()
+        waitFor { productNames(page).isNotEmpty() }
+        assertEquals(listOf("Áo sơ mi trắng"), productNames(page))
+    }
+
+    @Test
+    fun aQuickFilterChipListsTheFilteredProducts() {
+        val page = openCategoryTab()
+        waitFor { all(page.requireView(), SddsQuickFilterSelectionLabelAndIcon::class.java).isNotEmpty() && productNames(page).isNotEmpty() }
+        all(page.requireView(), SddsQuickFilterSelectionLabelAndIcon::class.java).single { it.originTitle == "Freeship" }.performClick()
+        waitFor { productNames(page) == listOf("Áo freeship") }
+        assertEquals(listOf("Áo freeship"), productNames(page))
+    }
+}
