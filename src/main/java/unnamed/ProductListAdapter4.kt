@@ -122,7 +122,12 @@ class ProductListAdapter4(
             "IS_SEN_MALL" to (product.isSenmall ?: 0), "PRODUCT_NAME" to product.name, "PRODUCT_DETAILS" to product))
     }
 
-    class ProductHolder(val binding: ProductCardGridviewV4Binding) : RecyclerView.ViewHolder(binding.root)
+    class ProductHolder(val binding: ProductCardGridviewV4Binding) : RecyclerView.ViewHolder(binding.root) {
+        init {
+            // The card shows its name and prices only once they are turned on, as the home feed's holders do.
+            binding.ripple.returnSelfB().returnSelfC().returnSelfD().returnSelfE().returnSelfF().returnSelfG()
+        }
+    }
 
     companion object {
         private const val TYPE_HEADER = 0

@@ -12,6 +12,7 @@ import com.garlano.module.category.CategoryFragmentV2
 import com.garlano.sdds_component.sddsComponent.SddsProductCardGridV4
 import com.garlano.sdds_component.sddsComponent.SddsQuickFilterSelectionLabelAndIcon
 import com.garlano.ui.base.BaseStartActivity
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -47,15 +48,17 @@ class TabProductListFragmentV2Test {
         dispatcher = object : Dispatcher() {
             // Through the proxy the request line holds the whole address.
             override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.requestLine.split(" ")[1].substringBefore('?')
-                val filters = request.requestUrl?.queryParameter("filters").orEmpty()
+                val url = request.requestLine.split(" ")[1].toHttpUrl()
+                val path = url.encodedPath
+                val filters = url.queryParameter("filters").orEmpty()
                 return when {
                     path.endsWith("/categories") -> MockResponse().setBody("""{"data":[{"id":8,"name":"Thời trang nữ","url_path":"thoi-trang-nu"}]}""")
                     path.endsWith("/app/category/8/child") -> MockResponse().setBody("""{"data":[{"id":0,"name":"Tất cả","url_path":"thoi-trang-nu"}]}""")
                     path.contains("/mob/product/filter2/cat/thoi-trang-nu") -> MockResponse().setBody(
                         """{"data":[{"name":"Freeship","key":"is_freeship","type":"normal","value":[{"search_key":"is_freeship","option_id":"1","option_name":"Freeship"}]}]}""")
-                    path.endsWith("/mob/listing/recommend/internal") -> MockResponse().setBody(
-                        """{"data":[${row(if ("is_freeship=1" in filters) "Áo freeship" else "Áo sơ mi trắng")}],"meta_data":{}}""")
+                    // One page of products: the list asks for the next page at its end, which is empty.
+                    path.endsWith("/mob/listing/recommend/internal") -> MockResponse().setBody(if (url.queryParameter("p") != "1") """{"data":[]}"""
+                        else """{"data":[${row(if ("is_freeship=1" in filters) "Áo freeship" else "Áo sơ mi trắng")}],"meta_data":{}}""")
                     path.endsWith("/mob/listing/recommend/external") -> MockResponse().setBody("""{"data":[]}""")
                     else -> MockResponse().setResponseCode(404)
                 }
