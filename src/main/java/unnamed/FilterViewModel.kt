@@ -201,9 +201,9 @@ class FilterViewModel(private val filterDialogFragment: ProductFilterDialogFragm
                 val params = HashMap(currentFilter?.queryMap ?: HashMap())
                 params[FilterKeys.pageKey()] = page.toString()
                 params[FilterKeys.limitKey()] = (currentFilter?.pageSize ?: 1).toString()
-                ProductService.instance.searchProduct(object: SendoObserver<ApiResponse<SearchData>>() {
-                            override fun onNext(response: ApiResponse<SearchData>) {
-                                val res = response.data
+                ProductService.instance.searchProduct(object: SendoObserver<HttpResponseWrapper<SearchData>>() {
+                            override fun onNext(response: HttpResponseWrapper<SearchData>) {
+                                val res = response.body()
                                 filterDialogFragment.updateTotalCount(res?.productTotal, isLoadMore)
                             }
 
@@ -231,9 +231,9 @@ class FilterViewModel(private val filterDialogFragment: ProductFilterDialogFragm
                             // Without a category or search key only the total count is loaded
                             if (sendoFilter.getParam(FilterKeys.CATEGORY_ID_KEY) == null &&
                                     sendoFilter.getParam(FilterKeys.keywordKey) == null) {
-                                val observerGetTotal = object : SendoObserver<ApiResponse<ProductListRes>>() {
-                                    override fun onNext(response: ApiResponse<ProductListRes>) {
-                                        val res = response.data
+                                val observerGetTotal = object : SendoObserver<HttpResponseWrapper<ProductListRes>>() {
+                                    override fun onNext(response: HttpResponseWrapper<ProductListRes>) {
+                                        val res = response.body()
                                         filterDialogFragment.updateTotalCount(res?.productTotal, isLoadMore)
                                     }
 
@@ -340,8 +340,8 @@ class FilterViewModel(private val filterDialogFragment: ProductFilterDialogFragm
         }
     }
 
-    class ProductListObserver : SendoObserver<ApiResponse<ProductListRes>>() {
-        override fun onNext(t: ApiResponse<ProductListRes>) {
+    class ProductListObserver : SendoObserver<HttpResponseWrapper<ProductListRes>>() {
+        override fun onNext(t: HttpResponseWrapper<ProductListRes>) {
         }
 
         override fun onError(e: Throwable) {

@@ -8,7 +8,8 @@ object ProductPostBuilder {
     /** Filter param whose non-empty value marks a listing opened from a survey link. */
     @JvmStatic fun getDtUrlPrefixAlias(): String = "dt_url_prefix_alias"
 
-    @JvmStatic fun catePathKey(): String = FilterKeys.catePathKey()
+    /** The category path of a listing's filter, as the category screens set it and the filter sheet reads it. */
+    @JvmStatic fun catePathKey(): String = FilterKeys.categoryPathKey()
 
     /** Shared-prefs key of the last category the user opened. */
     @JvmStatic fun cateIdKey(): String = "cate_id"

@@ -115,4 +115,26 @@ class TabProductListFragmentV2Test {
         waitFor { productNames(page) == listOf("Áo freeship") }
         assertEquals(listOf("Áo freeship"), productNames(page))
     }
+
+    private fun tap(view: View) {
+        var v: View? = view
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+        repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+    }
+
+    @Test
+    fun theFilterSheetsOptionListsTheFilteredProducts() {
+        val page = openCategoryTab()
+        waitFor { productNames(page).isNotEmpty() }
+        tap(page.requireView().findViewById(R.id.filterLayout))
+        val sheet = page.requireActivity().supportFragmentManager.fragments.filterIsInstance<com.garlano.module.product.view.filter3.ProductFilterDialogFragmentV3>().single()
+        val texts = { all(sheet.dialog!!.window!!.decorView, TextView::class.java) }
+        // The sheet lists the category's filters: the filter's name, then its option.
+        tap(texts().last { it.text.toString() == "Freeship" })
+        // The apply button (its text counts the matching products).
+        tap(all(sheet.dialog!!.findViewById<View>(unnamed.ViewIds11.btnApplyFilter), TextView::class.java).first())
+        waitFor { productNames(page) == listOf("Áo freeship") }
+        assertEquals(listOf("Áo freeship"), productNames(page))
+    }
 }
