@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.content.Context
 import java.io.File
 
 /**
@@ -20,6 +21,10 @@ object AppInitializer {
 
     @JvmStatic
     fun getCacheDir(): File? = application?.cacheDir
+
+    /** The image loader the livestream screens load their covers through. */
+    @JvmStatic
+    fun getImageHelper(context: Context): ImageLoader = ImageLoader.helper
 
     /** True when the app talks to the production servers (the environment setting). */
     @JvmStatic

@@ -11,6 +11,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 /**
  * The app's one door to Glide: loads a model (url, resource id, drawable, uri, file) into an
@@ -118,6 +119,11 @@ object ImageLoader {
             .transition(DrawableTransitionOptions.withCrossFade())
             .into(imageView)
     }
+
+    /** Loads the model blurred by [radius] after scaling it down by [sampling] (the stream covers). */
+    @JvmStatic
+    fun loadImageBlur(imageView: ImageView?, model: Any?, radius: Int, sampling: Int) =
+        loadImage(imageView?.context, imageView, model, RequestOptions.bitmapTransform(BlurTransformation(radius, sampling)))
 
     @JvmStatic
     @JvmOverloads

@@ -132,6 +132,15 @@ class LiveStream(
 
     fun isReplay(): Boolean = (status == 5)
 
+    /** Every status but replay plays the live address (getPlayUrl), so the players treat it as live. */
+    val isLive: Boolean get() = !isReplay()
+
+    /** The stream's type as a number (livestream_type); the player waits longer before type 1. */
+    val streamType: Int? get() = livestreamType?.toIntOrNull()
+
+    /** The stream once it has ended (status 6); null while it runs. */
+    val finishInfo: LiveStream? get() = takeIf { isEnded() }
+
 
     // Every constructor field takes part, including the private and mutable ones. Changing a var
     // alters equality, so an instance used as a map key or set element must not be mutated while

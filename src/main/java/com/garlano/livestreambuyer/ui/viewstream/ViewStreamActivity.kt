@@ -7,6 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.garlano.R
 import com.garlano.livestreambuyer.base.BaseVideoActivity
+import com.garlano.livestreambuyer.ui.viewstream.fragment.VideoFragment
+import com.garlano.livestreambuyer.ui.viewstream.fragment.exo.ExoVideoFragment
 import com.garlano.livestreambuyer.ui.viewstream.fragment.voucher.VoucherFragment
 import com.garlano.livestreambuyer.ui.viewstream.main.LSMainScreen
 import unnamed.DataResponse
@@ -20,7 +22,7 @@ import unnamed.StreamArgs
  * The live-stream viewer. The list, the home feed, a deep link or the alarm notification open it with
  * StreamArgs naming the stream; it keeps that stream as the current one (LiveStreamViewModel, shared
  * with the viewer's fragments), loads its details from the server and shows the shop, the stream's
- * title and its cover until the player comes in, with the streams to page through (LSMainScreen, whose
+ * title and its cover until the video is ready (ExoVideoFragment plays it), with the streams to page through (LSMainScreen, whose
  * page of the current stream shows its cover for a second) and the stream's vouchers (VoucherFragment: its
  * icon opens the list, a touch outside the list closes it). The app component registers an injector for it
  * (DaggerAppComponent, ViewStreamComponent), which sets the fragment injectors and the navigator of
@@ -45,7 +47,48 @@ class ViewStreamActivity : BaseVideoActivity<LiveStreamViewModel>(LiveStreamView
 
     override fun initViews() {
         findViewById<View>(R.id.btnClose)?.setOnClickListener { onBackPressed() }
+        // The full-screen button turns the video to landscape and back (VideoFragment.onBeforePlay).
+        findViewById<View>(R.id.btnFullScreen)?.setOnClickListener {
+            (supportFragmentManager.findFragmentById(R.id.contentVideo) as? VideoFragment)?.onBeforePlay()
+        }
     }
+
+    /** The stream on screen, as the player reads it. */
+    val room: LiveStream?
+        get() = getViewModel().currentEntity
+
+    /** The video plays: it takes the cover's place. */
+    fun onVideoReady() {
+        findViewById<View>(R.id.imgCover)?.visibility = View.GONE
+        findViewById<View>(R.id.contentVideo)?.visibility = View.VISIBLE
+    }
+
+    /** The stream stopped: its cover shows again in the player's place. */
+    fun showStopped() {
+        findViewById<View>(R.id.contentVideo)?.visibility = View.GONE
+        findViewById<View>(R.id.imgCover)?.visibility = View.VISIBLE
+    }
+
+    /** The player's controls are its own (ExoVideoFragment.bindData); the viewer has none to show or hide. */
+    fun updateMediaControlVisibility() {}
+
+    /** The stream's panels lay out by the orientation the video takes. */
+    fun changeTopBottomViewSize(orientation: ScreenOrientation) {
+        getViewModel().setScreenOrientation(orientation)
+    }
+
+    /** The full-screen button shows for a landscape video. */
+    fun updateFullScreenButton(show: Boolean) {
+        findViewById<View>(R.id.btnFullScreen)?.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /** In full screen the close button shows a back arrow. */
+    fun setCloseButtonIcon(fullScreen: Boolean) {
+        findViewById<ImageView>(R.id.btnClose)?.setImageResource(
+            if (fullScreen) android.R.drawable.ic_menu_revert else android.R.drawable.ic_menu_close_clear_cancel)
+    }
+
+    fun isClosed(): Boolean = isFinishing || isDestroyed
 
     /** The chat input bar goes away with the keyboard. */
     override fun onKeyboardStateChanged(isOpen: Boolean) {
@@ -62,7 +105,8 @@ class ViewStreamActivity : BaseVideoActivity<LiveStreamViewModel>(LiveStreamView
         getViewModel().currentEntity?.let { showStream(it) }
         // The pager reads the current stream when its view is made, so it comes once that is set.
         if (getViewModel().currentEntity != null && supportFragmentManager.findFragmentById(R.id.lsMainContainer) == null) {
-            supportFragmentManager.beginTransaction().replace(R.id.lsMainContainer, LSMainScreen())
+            supportFragmentManager.beginTransaction().replace(R.id.contentVideo, ExoVideoFragment())
+                .replace(R.id.lsMainContainer, LSMainScreen())
                 .replace(R.id.fragmentVoucherContainer, VoucherFragment.create()).commit()
         }
         getViewModel().setScreenOrientation(

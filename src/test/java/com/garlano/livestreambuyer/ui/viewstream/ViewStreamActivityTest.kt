@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import androidx.recyclerview.widget.RecyclerView
+import com.garlano.livestreambuyer.ui.viewstream.fragment.exo.ExoVideoFragment
+import com.google.android.exoplayer2.ui.PlayerView
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -74,6 +76,28 @@ class ViewStreamActivityTest {
 
         activity.findViewById<View>(R.id.btnClose).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theViewerPlaysTheStreamsAddressInItsPlayer() {
+        val address = "http://127.0.0.1:9/live/42.m3u8"
+        server.enqueue(MockResponse().setBody(
+            """{"data":{"id":"42","title":"Live now","status":2,"video_url":"$address"}}"""))
+        val intent = StreamArgs(identifier = "42").toIntent(ApplicationProvider.getApplicationContext())
+
+        val screen = Robolectric.buildActivity(ViewStreamActivity::class.java, intent).setup()
+
+        val fragment = screen.get().supportFragmentManager.findFragmentById(R.id.contentVideo)
+        assertTrue(fragment is ExoVideoFragment)
+        val playerView = fragment!!.requireView().findViewById<PlayerView>(R.id.player_view)
+        // The player is built 100 ms after the stream's details arrive.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (playerView.player?.currentMediaItem == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertEquals(address, playerView.player?.currentMediaItem?.playbackProperties?.uri.toString())
+        screen.pause().stop().destroy()
     }
 
     @Test

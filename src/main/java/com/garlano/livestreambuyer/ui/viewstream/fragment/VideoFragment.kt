@@ -2,8 +2,10 @@ package com.garlano.livestreambuyer.ui.viewstream.fragment
 
 import android.graphics.Bitmap
 import android.view.View
+import com.garlano.livestreambuyer.ui.viewstream.ViewStreamActivity
 import io.reactivex.Maybe
 import io.reactivex.schedulers.Schedulers
+import unnamed.LiveStream
 import unnamed.Logger2
 import unnamed.PlayerCallbacks
 import unnamed.RxSchedulers
@@ -50,7 +52,7 @@ abstract class VideoFragment : VSBaseFragment(), PlayerCallbacks {
             )
     }
 
-    protected val viewCache = mutableMapOf<Int, View?>()
+    private val viewCache = mutableMapOf<Int, View?>()
 
     override fun clearViewCache() {
         viewCache.clear()
@@ -58,6 +60,34 @@ abstract class VideoFragment : VSBaseFragment(), PlayerCallbacks {
 
     abstract fun getPlayerView(): View?
     abstract fun decodeBitmap(playerView: View?): Bitmap?
+
+    /**
+     * The stream page the player sits in: the viewer holds the stream (room), its cover and its bars,
+     * and hears when the video is ready.
+     */
+    fun getStreamFragment(): ViewStreamActivity = activity as ViewStreamActivity
+
+    /** Plays [data]; each stream the view model reports comes here (onResult). */
+    open fun bindData(data: LiveStream) {}
+
+    override fun onResult(result: LiveStream) = bindData(result)
+
+    override fun onClose() {}
+
+    override fun onRefresh() {}
+
+    override fun onDismiss() {}
+
+    override fun onReset() {}
+
+    /** Hands the playing video to the picture-in-picture window. */
+    open fun showPip() {}
+
+    open fun showController() {}
+
+    open fun hideController() {}
+
+    open fun pausePlayback() {}
 
     open fun onBeforePlay() {
 

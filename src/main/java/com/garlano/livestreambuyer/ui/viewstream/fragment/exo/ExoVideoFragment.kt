@@ -149,8 +149,8 @@ class ExoVideoFragment : VideoFragment(), Player.EventListener, VideoListener, P
         getStreamFragment().onVideoReady()
     }
 
-    override fun onPlayerError(error: ExoPlaybackException?) {
-        Logger.logError(error.toString())
+    override fun onPlayerError(error: ExoPlaybackException) {
+        Logger.logThrowable(error)
     }
 
     override fun onSurfaceSizeChanged(width: Int, height: Int) {
@@ -207,10 +207,10 @@ class ExoVideoFragment : VideoFragment(), Player.EventListener, VideoListener, P
         }
         Logger.log("Video Url: ${data.videoUrl}")
         videoUri = Uri.parse(data.videoUrl)
-        if (VideoFragment.hasCustomStream()) {
+        if (VideoFragment.isSharedFlag) {
             // The custom stream URL is a template whose "{{name}}" is replaced with the custom
             // stream name.
-            videoUri = Uri.parse(VideoFragment.customStreamUrl().replace("{{name}}", VideoFragment.customStreamName()))
+            videoUri = Uri.parse(VideoFragment.defaultUrl.replace("{{name}}", VideoFragment.fallbackUrl))
         }
         isLive = data.isLive
         playerView?.useController = !isLive
@@ -362,6 +362,7 @@ class ExoVideoFragment : VideoFragment(), Player.EventListener, VideoListener, P
             setControllerVisibilityListener(this@ExoVideoFragment)
         }
         contentFrame = playerView?.findViewById(IdResources.exo_content_frame)
+        view.findViewById<View>(IdResources.exo_picture_in_picture)?.setOnClickListener { showPip() }
         // On recreation from saved state, these fields keep their defaults. windowIndex is then 0,
         // so playback starts at window 0, position 0.
         if (savedInstanceState == null) {
