@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import androidx.recyclerview.widget.RecyclerView
 import com.garlano.livestreambuyer.ui.viewstream.fragment.exo.ExoVideoFragment
+import com.garlano.livestreambuyer.ui.viewstream.pip.PiPService
 import com.google.android.exoplayer2.ui.PlayerView
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -15,6 +16,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +25,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import unnamed.LivePlayerHolder
 import unnamed.KoinBootstrap
 import unnamed.StreamArgs
 import unnamed.baseUrl
@@ -79,7 +83,7 @@ class ViewStreamActivityTest {
     }
 
     @Test
-    fun theViewerPlaysTheStreamsAddressInItsPlayer() {
+    fun theViewerPlaysTheStreamsAddressAndHandsItsPlayerToThePictureInPictureWindow() {
         val address = "http://127.0.0.1:9/live/42.m3u8"
         server.enqueue(MockResponse().setBody(
             """{"data":{"id":"42","title":"Live now","status":2,"video_url":"$address"}}"""))
@@ -97,6 +101,17 @@ class ViewStreamActivityTest {
             Thread.sleep(20)
         }
         assertEquals(address, playerView.player?.currentMediaItem?.playbackProperties?.uri.toString())
+
+        // Its picture-in-picture button hands the player to the floating window.
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(screen.get().application).clearStartedServices()
+        fragment.requireView().findViewById<View>(R.id.exo_picture_in_picture).performClick()
+        assertEquals(PiPService::class.java.name, shadowOf(screen.get().application).nextStartedService.component?.className)
+        assertSame(playerView.player, LivePlayerHolder.player)
+        assertEquals(address, LivePlayerHolder.source)
+        LivePlayerHolder.player = null
+        LivePlayerHolder.playerView = null
+        LivePlayerHolder.source = null
         screen.pause().stop().destroy()
     }
 
