@@ -22,8 +22,9 @@ import unnamed.StreamArgs
  * The live-stream viewer. The list, the home feed, a deep link or the alarm notification open it with
  * StreamArgs naming the stream; it keeps that stream as the current one (LiveStreamViewModel, shared
  * with the viewer's fragments), loads its details from the server and shows the shop, the stream's
- * title and its cover until the video is ready (ExoVideoFragment plays it), with the streams to page through (LSMainScreen, whose
- * page of the current stream shows its cover for a second) and the stream's vouchers (VoucherFragment: its
+ * title and its cover until the video is ready (ExoVideoFragment plays it), with the streams to page
+ * through (LSMainScreen, whose page of the current stream shows its cover for a second) and the
+ * stream's vouchers (VoucherFragment: its
  * icon opens the list, a touch outside the list closes it). The app component registers an injector for it
  * (DaggerAppComponent, ViewStreamComponent), which sets the fragment injectors and the navigator of
  * BaseActivity.
