@@ -7,12 +7,16 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import androidx.recyclerview.widget.RecyclerView
+import com.garlano.livestreambuyer.ui.viewstream.fragment.exo.ExoVideoFragment
+import com.garlano.livestreambuyer.ui.viewstream.pip.PiPService
+import com.google.android.exoplayer2.ui.PlayerView
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,6 +25,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import unnamed.LivePlayerHolder
 import unnamed.KoinBootstrap
 import unnamed.StreamArgs
 import unnamed.baseUrl
@@ -74,6 +80,39 @@ class ViewStreamActivityTest {
 
         activity.findViewById<View>(R.id.btnClose).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theViewerPlaysTheStreamsAddressAndHandsItsPlayerToThePictureInPictureWindow() {
+        val address = "http://127.0.0.1:9/live/42.m3u8"
+        server.enqueue(MockResponse().setBody(
+            """{"data":{"id":"42","title":"Live now","status":2,"video_url":"$address"}}"""))
+        val intent = StreamArgs(identifier = "42").toIntent(ApplicationProvider.getApplicationContext())
+
+        val screen = Robolectric.buildActivity(ViewStreamActivity::class.java, intent).setup()
+
+        val fragment = screen.get().supportFragmentManager.findFragmentById(R.id.contentVideo)
+        assertTrue(fragment is ExoVideoFragment)
+        val playerView = fragment!!.requireView().findViewById<PlayerView>(R.id.player_view)
+        // The player is built 100 ms after the stream's details arrive.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (playerView.player?.currentMediaItem == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertEquals(address, playerView.player?.currentMediaItem?.playbackProperties?.uri.toString())
+
+        // Its picture-in-picture button hands the player to the floating window.
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(screen.get().application).clearStartedServices()
+        fragment.requireView().findViewById<View>(R.id.exo_picture_in_picture).performClick()
+        assertEquals(PiPService::class.java.name, shadowOf(screen.get().application).nextStartedService.component?.className)
+        assertSame(playerView.player, LivePlayerHolder.player)
+        assertEquals(address, LivePlayerHolder.source)
+        LivePlayerHolder.player = null
+        LivePlayerHolder.playerView = null
+        LivePlayerHolder.source = null
+        screen.pause().stop().destroy()
     }
 
     @Test
