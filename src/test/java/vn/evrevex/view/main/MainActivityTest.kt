@@ -116,7 +116,8 @@ class MainActivityTest {
         replies["/api/users/account_balance"] = """{"error":{"status":0,"message":"Invalid session"}}"""
         replies["/auth/logout"] = """{"error":{"status":1}}"""
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        // A loading dialog may show first: wait for the one that carries a message.
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { !shadowOf(it).message.isNullOrEmpty() } == true }
 
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertEquals(home.getString(R.string.evrevex_menu_item_please_login), shadowOf(dialog).message.toString())
