@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.garlano.R
+import com.garlano.module.product2.view.ProductDetailActivity
 import com.garlano.ui.base.BaseStartActivity
 import com.google.android.material.tabs.TabLayout
 import com.sun.net.httpserver.HttpServer
@@ -98,6 +99,15 @@ class SenMallFragmentTest {
         assertEquals("Shop Hoa Mai", shops.getChildAt(0).findViewById<TextView>(R.id.tvTitle).text.toString())
         // the category's products follow the fixed rows
         assertTrue((rows.adapter as SenMallHomeAdapter).items.drop(5).any { it.productId == 7 })
+
+        // a tap on the first product card opens that product's page
+        val mall = rows.adapter as SenMallHomeAdapter
+        val first = mall.items.indexOfFirst { it.productId == 7 }
+        val card = mall.createViewHolder(rows, mall.getItemViewType(first)).also { mall.bindViewHolder(it, first) }
+        card.itemView.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(ProductDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals(7, opened.getIntExtra("PRODUCT_ID", 0))
 
         // a tab opens that category's page
         tabs.getTabAt(1)!!.select()
