@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.R;
+import com.garlano.core.models.BaseProduct;
 import com.garlano.sdds_component.sddsComponent.SddsImageView;
 
 /**
@@ -25,6 +26,7 @@ public class ProductItemBinding5 extends ViewDataBinding {
     public final SddsImageView ivProImage;
     public Object item;
     public Object vm;
+    private long mDirtyFlags = -1;
 
     public ProductItemBinding5(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
@@ -41,12 +43,13 @@ public class ProductItemBinding5 extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1L;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
@@ -58,6 +61,7 @@ public class ProductItemBinding5 extends ViewDataBinding {
         } else {
             return false;
         }
+        mDirtyFlags = 1L;
         requestRebind();
         return true;
     }
@@ -69,5 +73,7 @@ public class ProductItemBinding5 extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirtyFlags = 0;
+        SddsImageView.setImageUrl(ivProImage, item instanceof BaseProduct ? ((BaseProduct) item).getImage() : null);
     }
 }

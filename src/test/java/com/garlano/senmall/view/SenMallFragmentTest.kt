@@ -46,7 +46,7 @@ class SenMallFragmentTest {
             val body = when (exchange.requestURI.path) {
                 "/mob/mall/category/" -> """{"data":[{"id":"1","title":"Thời trang","banners":[{"title":"Sale","url":"https://x/sale","image":""}]},{"id":"2","title":"Điện tử"}]}"""
                 "/mob/mall/top-shop/" -> """{"data":[{"shop_id":11,"shop_name":"Shop Hoa Mai","shop_logo":""}]}"""
-                "/mob/mall/products/" -> """{"data":[{"product_id":7,"name":"Giay the thao"}]}"""
+                "/mob/mall/products/" -> """{"data":[{"product_id":7,"name":"Giay the thao","image":"https://x/p.jpg"}]}"""
                 else -> "{}"
             }
             val bytes = body.toByteArray()
@@ -104,10 +104,13 @@ class SenMallFragmentTest {
         val mall = rows.adapter as SenMallHomeAdapter
         val first = mall.items.indexOfFirst { it.productId == 7 }
         val card = mall.createViewHolder(rows, mall.getItemViewType(first)).also { mall.bindViewHolder(it, first) }
+        // the frame after a row is attached binds it; this card is never attached
+        (card as SenMallHomeAdapter.ProductViewHolder).binding.executePendingBindings()
         card.itemView.performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(ProductDetailActivity::class.java.name, opened.component!!.className)
         assertEquals(7, opened.getIntExtra("PRODUCT_ID", 0))
+        assertTrue(opened.getStringExtra("KEY_IMAGE_URL")!!.startsWith("https://x/p"))
 
         // a tab opens that category's page
         tabs.getTabAt(1)!!.select()
