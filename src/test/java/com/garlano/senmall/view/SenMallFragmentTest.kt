@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.garlano.R
+import com.garlano.module.product2.view.ProductDetailActivity
 import com.garlano.ui.base.BaseStartActivity
 import com.google.android.material.tabs.TabLayout
 import com.sun.net.httpserver.HttpServer
@@ -45,7 +46,7 @@ class SenMallFragmentTest {
             val body = when (exchange.requestURI.path) {
                 "/mob/mall/category/" -> """{"data":[{"id":"1","title":"Thời trang","banners":[{"title":"Sale","url":"https://x/sale","image":""}]},{"id":"2","title":"Điện tử"}]}"""
                 "/mob/mall/top-shop/" -> """{"data":[{"shop_id":11,"shop_name":"Shop Hoa Mai","shop_logo":""}]}"""
-                "/mob/mall/products/" -> """{"data":[{"product_id":7,"name":"Giay the thao"}]}"""
+                "/mob/mall/products/" -> """{"data":[{"product_id":7,"name":"Giay the thao","image":"https://x/p.jpg"}]}"""
                 else -> "{}"
             }
             val bytes = body.toByteArray()
@@ -98,6 +99,18 @@ class SenMallFragmentTest {
         assertEquals("Shop Hoa Mai", shops.getChildAt(0).findViewById<TextView>(R.id.tvTitle).text.toString())
         // the category's products follow the fixed rows
         assertTrue((rows.adapter as SenMallHomeAdapter).items.drop(5).any { it.productId == 7 })
+
+        // a tap on the first product card opens that product's page
+        val mall = rows.adapter as SenMallHomeAdapter
+        val first = mall.items.indexOfFirst { it.productId == 7 }
+        val card = mall.createViewHolder(rows, mall.getItemViewType(first)).also { mall.bindViewHolder(it, first) }
+        // the frame after a row is attached binds it; this card is never attached
+        (card as SenMallHomeAdapter.ProductViewHolder).binding.executePendingBindings()
+        card.itemView.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(ProductDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals(7, opened.getIntExtra("PRODUCT_ID", 0))
+        assertTrue(opened.getStringExtra("KEY_IMAGE_URL")!!.startsWith("https://x/p"))
 
         // a tab opens that category's page
         tabs.getTabAt(1)!!.select()
