@@ -69,6 +69,23 @@ class AccountTabTest {
         return rows
     }
 
+    /**
+     * Shows [item] as the only row (as the view model gives it) and taps the view [id] in it. The view model's own
+     * replies land on the main thread and may replace the rows first, so the row is given again until it shows.
+     */
+    private fun tapInOnlyRow(rows: RecyclerView, item: LayoutUserMainV3, id: Int) {
+        val live = ViewModelProvider(rows.context as FragmentActivity).get(UserMainV3ViewModel::class.java).itemsLiveData
+        val deadline = System.currentTimeMillis() + 10_000
+        var view: View? = null
+        while (view == null && System.currentTimeMillis() < deadline) {
+            live.update(listOf(item))
+            shadowOf(Looper.getMainLooper()).idle()
+            view = rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(id)
+        }
+        view!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun guestSeesTheSignInRowAndTheOrderSteps() {
         val rows = openAccountTab()
@@ -156,12 +173,9 @@ class AccountTabTest {
         // The cart block as the view model gives it (handleCart's title).
         val cart = LayoutUserMainV3(type = UserMainV3Adapter.viewTypeViewedProductAlt,
             itemFavoriteCart = ItemFavoriteCart(title = app.getString(R.string.usre_v3_cart)))
-        ViewModelProvider(rows.context as FragmentActivity).get(UserMainV3ViewModel::class.java).itemsLiveData.update(listOf(cart))
-        shadowOf(Looper.getMainLooper()).idle()
         while (shadowOf(app).nextStartedActivity != null) { }
 
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rlFavoriteBlock)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tapInOnlyRow(rows, cart, R.id.rlFavoriteBlock)
         assertEquals(NewCartActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
@@ -173,12 +187,7 @@ class AccountTabTest {
         val rows = openAccountTab()
         val home = rows.context as HomeActivityV2
         // The voucher block as the view model gives it.
-        ViewModelProvider(home).get(UserMainV3ViewModel::class.java).itemsLiveData
-            .update(listOf(LayoutUserMainV3(type = UserMainV3Adapter.viewTypeVoucher, itemMyVoucher = MyVoucherItem(totalVoucher = 2))))
-        shadowOf(Looper.getMainLooper()).idle()
-
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rlBlockVoucher)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tapInOnlyRow(rows, LayoutUserMainV3(type = UserMainV3Adapter.viewTypeVoucher, itemMyVoucher = MyVoucherItem(totalVoucher = 2)), R.id.rlBlockVoucher)
         assertTrue(home.getCurrentFragment() is WalletVoucherFragment)
     }
 }
