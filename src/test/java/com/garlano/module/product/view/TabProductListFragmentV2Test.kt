@@ -52,13 +52,16 @@ class TabProductListFragmentV2Test {
                 val path = url.encodedPath
                 val filters = url.queryParameter("filters").orEmpty()
                 return when {
+                    // The sort sheet lists the sorts of the app config the app loads at start.
+                    path.endsWith("/mob/app-config") -> MockResponse().setBody(
+                        """{"filter_listing":{"listing":[{"title":"Phổ biến","sortType":"rank"},{"title":"Giá thấp","sortType":"price_asc"}]}}""")
                     path.endsWith("/categories") -> MockResponse().setBody("""{"data":[{"id":8,"name":"Thời trang nữ","url_path":"thoi-trang-nu"}]}""")
                     path.endsWith("/app/category/8/child") -> MockResponse().setBody("""{"data":[{"id":0,"name":"Tất cả","url_path":"thoi-trang-nu"}]}""")
                     path.contains("/mob/product/filter2/cat/thoi-trang-nu") -> MockResponse().setBody(
                         """{"data":[{"name":"Freeship","key":"is_freeship","type":"normal","value":[{"search_key":"is_freeship","option_id":"1","option_name":"Freeship"}]}]}""")
                     // One page of products: the list asks for the next page at its end, which is empty.
                     path.endsWith("/mob/listing/recommend/internal") -> MockResponse().setBody(if (url.queryParameter("p") != "1") """{"data":[]}"""
-                        else """{"data":[${row(if ("is_freeship=1" in filters) "Áo freeship" else "Áo sơ mi trắng")}],"meta_data":{}}""")
+                        else """{"data":[${row(if ("is_freeship=1" in filters) "Áo freeship" else if (url.queryParameter("sort_type") == "price_asc") "Áo rẻ nhất" else "Áo sơ mi trắng")}],"meta_data":{}}""")
                     path.endsWith("/mob/listing/recommend/external") -> MockResponse().setBody("""{"data":[]}""")
                     else -> MockResponse().setResponseCode(404)
                 }
@@ -136,5 +139,16 @@ class TabProductListFragmentV2Test {
         tap(all(sheet.dialog!!.findViewById<View>(unnamed.ViewIds11.btnApplyFilter), TextView::class.java).first())
         waitFor { productNames(page) == listOf("Áo freeship") }
         assertEquals(listOf("Áo freeship"), productNames(page))
+    }
+
+    @Test
+    fun aSortFromTheSortSheetListsTheSortedProducts() {
+        val page = openCategoryTab()
+        waitFor { productNames(page).isNotEmpty() && com.garlano.common.SendoApp.getInstance().appConfig != null }
+        tap(page.requireView().findViewById(R.id.sortLayout))
+        val sheet = page.requireActivity().supportFragmentManager.fragments.filterIsInstance<com.garlano.module.product2.view.SortListingBottomSheet>().single()
+        tap(all(sheet.dialog!!.window!!.decorView, com.garlano.sdds_component.sddsComponent.SddsRadioItem::class.java).single { it.title == "Giá thấp" })
+        waitFor { productNames(page) == listOf("Áo rẻ nhất") }
+        assertEquals(listOf("Áo rẻ nhất"), productNames(page))
     }
 }
