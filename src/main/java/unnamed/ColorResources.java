@@ -44,6 +44,7 @@ public final class ColorResources {
    */
   public static final int androidx_core_ripple_material_light = 2131099708;
   public static final int androidx_core_secondary_text_default_material_light = 2131099709;
+  public static final int b_color_game_continue = com.garlano.R.color.b_color_game_continue;
   public static final int background_floating_material_dark = 2131099741;
   public static final int background_floating_material_light = 2131099742;
   public static final int background_material_dark = 2131099743;

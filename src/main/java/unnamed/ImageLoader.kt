@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
@@ -124,6 +126,23 @@ object ImageLoader {
     @JvmStatic
     fun loadImageBlur(imageView: ImageView?, model: Any?, radius: Int, sampling: Int) =
         loadImage(imageView?.context, imageView, model, RequestOptions.bitmapTransform(BlurTransformation(radius, sampling)))
+
+    /** The count-down's waiting image: blurred as the stream covers are; [callback] hears when it is shown. */
+    @JvmStatic
+    fun loadImageBlur(imageView: ImageView?, model: Any?, callback: DrawableCallback) =
+        loadImage(imageView?.context, imageView, model, RequestOptions.bitmapTransform(BlurTransformation(50, 4)),
+            object : RequestListener<Drawable> {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean) = false
+
+                override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    resource?.let { callback.onSuccess(it) }
+                    return false
+                }
+            })
+
+    interface DrawableCallback {
+        fun onSuccess(drawable: Drawable)
+    }
 
     @JvmStatic
     @JvmOverloads

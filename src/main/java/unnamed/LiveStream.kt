@@ -53,6 +53,9 @@ class LiveStream(
 
     // The list rows read the cover, the shop avatar and the two counts under these names.
     val coverUrl: String? get() = image
+    val coverImage: String? get() = image
+    // The reminder's intent carries the stream's own link as its channel.
+    val channelUrl: String? get() = deepLink
     val avatarUrl: String? get() = shopLogo
     val url: String get() = getPlayUrl()
     val reactionCount: Int? get() = heartReaction
@@ -131,6 +134,9 @@ class LiveStream(
     fun isEnded(): Boolean = (status == 6)
 
     fun isReplay(): Boolean = (status == 5)
+
+    /** A stream the server still counts down to (count_down seconds left) has not started yet. */
+    val isUpcoming: Boolean get() = (countDown ?: 0L) > 0L
 
     /** Every status but replay plays the live address (getPlayUrl), so the players treat it as live. */
     val isLive: Boolean get() = !isReplay()

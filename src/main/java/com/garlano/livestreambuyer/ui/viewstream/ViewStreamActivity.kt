@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.garlano.R
 import com.garlano.livestreambuyer.base.BaseVideoActivity
+import com.garlano.livestreambuyer.ui.viewstream.fragment.CountDownViewFragment
 import com.garlano.livestreambuyer.ui.viewstream.fragment.VideoFragment
 import com.garlano.livestreambuyer.ui.viewstream.fragment.exo.ExoVideoFragment
 import com.garlano.livestreambuyer.ui.viewstream.fragment.voucher.VoucherFragment
@@ -119,11 +120,16 @@ class ViewStreamActivity : BaseVideoActivity<LiveStreamViewModel>(LiveStreamView
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         (supportFragmentManager.findFragmentById(R.id.fragmentVoucherContainer) as? VoucherFragment)?.handleOutsideTouch(ev)
+        (supportFragmentManager.findFragmentById(R.id.contentVideo) as? CountDownViewFragment)?.handleTouchEvent(ev)
         return super.dispatchTouchEvent(ev)
     }
 
     private fun onStreamInfo(res: DataResponse) {
         res.data?.let { showStream(it) }
+        // A stream that has not started yet shows its count-down where the video would play.
+        if (res.data?.isUpcoming == true && supportFragmentManager.findFragmentById(R.id.contentVideo) !is CountDownViewFragment) {
+            supportFragmentManager.beginTransaction().replace(R.id.contentVideo, CountDownViewFragment()).commit()
+        }
     }
 
     private fun showStream(stream: LiveStream) {

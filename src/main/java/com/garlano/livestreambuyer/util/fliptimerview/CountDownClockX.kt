@@ -19,6 +19,7 @@ class CountDownClockX @JvmOverloads constructor(
 
     interface CountdownListener {
         fun onCountdownFinished()
+        fun onCountdownAboutToFinish() {}
     }
 
     private var listener: CountdownListener? = null

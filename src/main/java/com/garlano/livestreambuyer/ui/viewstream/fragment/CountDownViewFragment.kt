@@ -18,23 +18,23 @@ import com.garlano.livestreambuyer.util.fliptimerview.CountDownClockX
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import unnamed.AnalyticsTracker
 import unnamed.AppInitializer
 import unnamed.CountFormatter
 import unnamed.DataResponse
-import unnamed.DateFormatUtils
 import unnamed.DialogHelper
 import unnamed.DrawableResources9
 import unnamed.FontResources
 import unnamed.IdResources
 import unnamed.ImageLoader
+import unnamed.formatTime
 import unnamed.LayoutIds
 import unnamed.Logger2
 import unnamed.NotificationScheduler
 import unnamed.SharedPrefsManager
 import unnamed.StreamArgs
 import unnamed.StringResourceIds6
-import unnamed.showMessageToast
-import unnamed.trackEvent
+import unnamed.showToast
 
 @Suppress("DEPRECATION")
 class CountDownViewFragment : VSBaseFragment() {
@@ -178,17 +178,16 @@ class CountDownViewFragment : VSBaseFragment() {
 
         DialogHelper.showDialog(
             context = context!!,
-            message = getString(StringResourceIds6.b_string_cannot_live_content),
-            callback = object : DialogHelper.DialogCallback {
+            content = getString(StringResourceIds6.b_string_cannot_live_content),
+            listener = object : DialogHelper.DialogCallback {
                 override fun onPositiveClick() {
                     (activity as? ViewStreamActivity)?.onBackPressed()
                 }
 
                 override fun onNegativeClick() {}
             },
-            positiveText = getString(StringResourceIds6.b_string_pos_title_view_other_shop),
-            nutralText = "",
-            cancelable = true
+            posTitle = getString(StringResourceIds6.b_string_pos_title_view_other_shop),
+            isConfirmDialog = true
         )
     }
 
@@ -283,7 +282,7 @@ class CountDownViewFragment : VSBaseFragment() {
         trackReminderClick()
 
         context?.let {
-            it.showMessageToast(getString(StringResourceIds6.b_string_alarm_toast_msg), 0)
+            it.showToast(getString(StringResourceIds6.b_string_alarm_toast_msg), 0)
         }
     }
 
@@ -293,7 +292,7 @@ class CountDownViewFragment : VSBaseFragment() {
             "shop_id" to (currentItem?.shopId ?: ""), "stream_id" to (currentItem?.streamId ?: ""),
             "placement" to "feed_item"
         )
-        context?.let { trackEvent(it, "senlive_remind_click", properties = eventProperties) }
+        context?.let { AnalyticsTracker.trackEvent(it, "senlive_remind_click", properties = eventProperties) }
     }
 
     private fun scheduleAlarm() {
@@ -311,13 +310,13 @@ class CountDownViewFragment : VSBaseFragment() {
         val entityin = wq.toIntent(context!!)
 
         val contentTitle =
-            getString(StringResourceIds6.b_string_alarm_notification_title, item.startTime?.let(CountFormatter::toMillis)?.let(DateFormatUtils::toTime).orEmpty())
+            getString(StringResourceIds6.b_string_alarm_notification_title, item.startTime?.let(CountFormatter::toMillis)?.formatTime().orEmpty())
         val contentText =
             getString(StringResourceIds6.b_string_alarm_botification_content, item.shopName)
         val delayMs = computeAlarmDelay(item.startTime?.let(CountFormatter::toMillis) ?: 0L)
         val am = this.activity?.getSystemService(Context.ALARM_SERVICE) as? AlarmManager
 
-        alarmScheduler?.schedule(
+        alarmScheduler?.scheduleNotificationFromIntent(
             entityin,
             contentTitle,
             contentText,
