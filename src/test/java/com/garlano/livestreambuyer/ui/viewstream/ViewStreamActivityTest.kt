@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import androidx.recyclerview.widget.RecyclerView
+import com.garlano.livestreambuyer.ui.viewstream.fragment.CountDownViewFragment
 import com.garlano.livestreambuyer.ui.viewstream.fragment.exo.ExoVideoFragment
 import com.garlano.livestreambuyer.ui.viewstream.pip.PiPService
 import com.google.android.exoplayer2.ui.PlayerView
@@ -165,5 +166,25 @@ class ViewStreamActivityTest {
         assertEquals(View.VISIBLE, list.visibility)
         assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED,
             com.google.android.material.bottomsheet.BottomSheetBehavior.from(activity.findViewById<View>(R.id.viewVoucherBottomSheet)).state)
+    }
+
+    @Test
+    fun aStreamNotStartedYetShowsItsCountDownWhereTheVideoWouldPlay() {
+        val start = System.currentTimeMillis() / 1000 + 3600
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                """{"data":{"id":"42","title":"Evening sale","description":"New arrivals","status":6,"count_down":3600,"start_time":$start}}""")
+        }
+        val intent = StreamArgs(identifier = "42").toIntent(ApplicationProvider.getApplicationContext())
+        val activity = Robolectric.buildActivity(ViewStreamActivity::class.java, intent).setup().get()
+
+        waitForText(activity.findViewById(R.id.tvTitle), "Evening sale")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.contentVideo) is CountDownViewFragment)
+        val description = activity.findViewById<TextView>(R.id.txtCountDownDescription)
+        waitForText(description, "New arrivals")
+        assertEquals("New arrivals", description.text.toString())
+        assertEquals(activity.getString(R.string.b_string_alarm_notification),
+            activity.findViewById<TextView>(R.id.btnAlarmNotification).text.toString())
     }
 }
