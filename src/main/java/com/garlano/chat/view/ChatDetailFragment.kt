@@ -1,7 +1,9 @@
 package com.garlano.chat.view
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -49,6 +51,7 @@ open class ChatDetailFragment : BaseFragment() {
         val llProduct: View? = root.findViewById(R.id.llProduct)
         val llOrder: View? = root.findViewById(R.id.llOrder)
         val ivGallery: View? = root.findViewById(R.id.ivGallery)
+        val ivCamera: View? = root.findViewById(R.id.ivCamera)
         val flLoading: EmptyStatesWithRetry? = root.findViewById(ViewIds.flLoading)
     }
 
@@ -61,6 +64,7 @@ open class ChatDetailFragment : BaseFragment() {
     private var blocked = false
     private var shopUrl: String = ""
     private var shopPhone: String = ""
+    private var photoUri: Uri? = null
 
     open fun getLayoutId(): Int = LayoutIds3.chat_detail_fragment_11
 
@@ -108,6 +112,7 @@ open class ChatDetailFragment : BaseFragment() {
         binding?.llProduct?.setOnClickListener { binding?.moreMenu?.visibility = View.GONE; openProductPicker() }
         binding?.llOrder?.setOnClickListener { binding?.moreMenu?.visibility = View.GONE; openOrderPicker() }
         binding?.ivGallery?.setOnClickListener { openGallery() }
+        binding?.ivCamera?.setOnClickListener { openCamera() }
     }
 
     /** The order picker: the user's orders with the chat's shop; the chosen one comes back in onActivityResult. */
@@ -120,6 +125,17 @@ open class ChatDetailFragment : BaseFragment() {
     private fun openGallery() {
         val intent = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
         startActivityForResult(Intent.createChooser(intent, null), REQUEST_PICK_IMAGE)
+    }
+
+    /** The system camera, once the camera permission is granted; the photo it writes goes out as a picked picture. */
+    private fun openCamera() {
+        if (requireContext().checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) photoUri = startCameraCapture(this)
+        else requestPermissions(arrayOf(Manifest.permission.CAMERA), REQUEST_TAKE_PHOTO)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_TAKE_PHOTO && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) openCamera()
     }
 
     /**
@@ -157,12 +173,17 @@ open class ChatDetailFragment : BaseFragment() {
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == Activity.RESULT_OK) {
             data?.data?.let { sendPickedImage(it) }
         }
+        if (requestCode == REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
+            photoUri?.let { sendPickedImage(it) }
+        }
     }
 
     companion object {
         const val REQUEST_PICK_PRODUCTS = 301
         const val REQUEST_PICK_ORDER = 302
         const val REQUEST_PICK_IMAGE = 303
+        /** startCameraCapture answers under this code. */
+        const val REQUEST_TAKE_PHOTO = 1001
     }
 
     /**

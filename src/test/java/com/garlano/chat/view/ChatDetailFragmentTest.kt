@@ -1,8 +1,12 @@
 package com.garlano.chat.view
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.provider.MediaStore
 import android.net.Uri
 import java.io.File
 import net.gotev.uploadservice.ServerResponse
@@ -165,17 +169,51 @@ class ChatDetailFragmentTest {
         assertEquals("98765@chat.example", ChatXmppClient.latestHistory.value!!.fptId())
     }
 
-    @Test
-    fun aPicturePickedFromTheGalleryShowsAtOnceAndGoesOutWithItsUploadedAddress() {
-        // The upload is signed with the user's token.
+    /** A chat with shop 4321, opened as the app opens it; the upload is signed with the user's token. */
+    private fun openShopChat(app: Application): Pair<ChatActivity, ChatDetailFragment> {
         UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; userId = "1001"; fptId = "u1001" })
-        val app = ApplicationProvider.getApplicationContext<Application>()
         val history = ChatHistory().apply { partnerId = "98765@chat.example"; partnerFullName = "Shop 4321"; shopId = 4321 }
         DeepLinkRouter.showFragmentActivity(app, "ChatDetailFragment", ChatActivity::class.java,
             Bundle().apply { putParcelable("CHAT_HISTORY_OBJECT", history) })
         val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
+        return chat to chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
+    }
+
+    @Test
+    fun aPhotoTakenWithTheCameraShowsAtOnceAndStartsItsUpload() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val camera = ComponentName("com.example.camera", "com.example.camera.Capture")
+        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(app.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        val (chat, fragment) = openShopChat(app)
+
+        // The camera button starts the system camera, which writes the photo where it is told.
+        fragment.requireView().findViewById<View>(R.id.ivCamera).performClick()
+        val opened = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, opened.intent.action)
+        val photo = opened.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        shadowOf(app.contentResolver).registerInputStream(photo, ByteArray(16).inputStream())
+        shadowOf(chat).receiveResult(opened.intent, Activity.RESULT_OK, Intent())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // It shows in the conversation at once and goes to the uploader, as a picked picture does.
+        assertEquals(listOf(photo), fragment.adapter!!.messages.last().chatMessageObject!!.uris)
+        var upload: Intent? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (upload == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            upload = shadowOf(app).nextStartedService?.takeIf { it.component?.className == UploadService::class.java.name }
+            Thread.sleep(20)
+        }
+        assertTrue(upload != null)
+    }
+
+    @Test
+    fun aPicturePickedFromTheGalleryShowsAtOnceAndGoesOutWithItsUploadedAddress() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val (chat, fragment) = openShopChat(app)
 
         // The gallery button asks the system for a picture; the one picked comes back as a uri.
         fragment.requireView().findViewById<View>(R.id.ivGallery).performClick()
