@@ -114,7 +114,9 @@ class HomeFeedRowsTest {
         val pager = banner.findViewById<ViewPager>(R.id.vpProductBanner)
         // the pager loops: a copy of the last banner before the first and of the first after the last
         assertEquals(4, pager.adapter?.count)
-        pager.currentItem = 2
+        // the banner starts on a random page and moves on every 5 seconds: stop it and go to the page without animation
+        banner.autoScrollEnabled = false
+        pager.setCurrentItem(2, false)
         frames()
         pager.getChildAt((0 until pager.childCount).single { pager.getChildAt(it).left == pager.scrollX }).performClick()
         shadowOf(Looper.getMainLooper()).idle()
