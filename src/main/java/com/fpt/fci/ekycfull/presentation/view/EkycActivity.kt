@@ -102,7 +102,7 @@ class EkycActivity : AppCompatActivity() {
         }
     }
 
-    private fun hasAllPermissions() =
+    fun hasAllPermissions() =
         REQUIRED_PERMISSIONS.all {
             ContextCompat.checkSelfPermission(
                 baseContext, it

@@ -19,7 +19,7 @@ import com.google.mlkit.vision.face.FaceLandmark
 import kotlin.math.sqrt
 import unnamed.FaceGraphic
 import unnamed.FaceScanner
-import unnamed.ScreenUtils
+import unnamed.DimensionUtils
 
 class VideoFragmentVision : VideoFragmentBase() {
     private var detector: FaceScanner? = null
@@ -206,7 +206,7 @@ class VideoFragmentVision : VideoFragmentBase() {
                         val nose: PointF = getLandmarkPosition(face, FaceLandmark.NOSE_BASE)
                         // Every framing tolerance scales with screen width. On a 1080 px wide
                         // screen margin is 108 and vMargin is 162.
-                        val margin = (ScreenUtils.getScreenWidth(requireContext()) / 10)
+                        val margin = (DimensionUtils.getScreenWidth(requireContext()) / 10)
                         val vMargin = margin * 3 / 2
 
                         val headEulerAngleY = face.headEulerAngleY
