@@ -97,7 +97,7 @@ class RankingAdapter(
                 txtTime?.visibility = View.GONE
             } else {
                 // Standard Mode
-                txtP.text = context.getString(StringResourceIds.b_game_rank_user, data.totalCorrect ?: 0, currentPosition)
+                txtP.text = context.getString(StringResourceIds6.b_game_rank_user, data.totalCorrect ?: 0, currentPosition)
             }
 
             // A star is shown for the first ten rows (positions 0–9) only in group and winner
@@ -155,8 +155,8 @@ class RankingAdapter(
                 // The default user icon appears while loading and if the load fails.
                 val options = RequestOptionsBuilder()
                     .fitCenter()
-                    .placeholderResource(DrawableResources.b_ic_user_default)
-                    .errorResource(DrawableResources.b_ic_user_default)
+                    .placeholderResource(DrawableResources9.b_ic_user_default)
+                    .errorResource(DrawableResources9.b_ic_user_default)
 
                 itemView.context?.let { itemContext ->
                     imgAvatar?.run {
