@@ -13,3 +13,9 @@ typealias RankResponse = GameRankResponse
 
 /** One game of a session, as the all-game call lists it. */
 typealias GameInfoData = GameInfoDataRes
+
+/** The body of the game's tracking call, as the game pages fill it (GameBaseFragment.submitAnswer). */
+typealias GameCheckingRequest = GameTrackingRequest
+
+/** The same body under the name the game pages give it. */
+typealias GameAnswerRequest = GameTrackingRequest

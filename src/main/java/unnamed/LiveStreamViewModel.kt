@@ -44,6 +44,17 @@ class LiveStreamViewModel(
         if (orientationData.value != orientation) orientationData.value = orientation
     }
 
+    /** How the viewer is turned, as the game and chat pages read it. */
+    fun getScreenOrientationLive(): LiveData<ScreenOrientation> = orientationLiveData
+
+    /** Where the game button stands across the screen (its x, once laid out); the game pages' arrow points there. */
+    val ranking = MutableLiveData<Int>()
+
+    private val gameInfoData = MutableLiveData<GameInfoResponse?>()
+
+    /** The stream's running game (its status: 1 while answers are taken), as the game pages read it. */
+    fun getGameInfoLive(): LiveData<GameInfoResponse?> = gameInfoData
+
     /** The stream on screen; the list or a deep link sets it before the screen opens. */
     val currentEntity: LiveStream?
         get() = dataManager.primaryItem

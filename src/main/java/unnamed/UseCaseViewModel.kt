@@ -14,7 +14,7 @@ class UseCaseViewModel(private val useCase: LiveStreamService, private val sched
    /**
     * The bundle is accepted but nothing is read from it.
     */
-   fun restoreState(bundle: Bundle) {
+   fun restoreState(bundle: Bundle?) {
     }
 
 }

@@ -17,3 +17,10 @@ fun <T : ViewModel> resolveViewModel(owner: ViewModelStoreOwner, clazz: ClassRef
     owner.getViewModel(clazz = clazz)
 
 inline fun <reified T : ViewModel> Fragment.resolveViewModel(): T = resolveViewModel(this, T::class)
+
+/**
+ * The view model of [T] kept by the owner that [from] gives (a sheet's hosting activity, so the sheet shares the
+ * screen's), in the form the livestream sheets call it.
+ */
+inline fun <reified T : ViewModel> Fragment.getViewModel(from: () -> ViewModelStoreOwner): T =
+    resolveViewModel(from(), T::class)

@@ -14,6 +14,9 @@ import unnamed.LiveStreamViewModel
 
      val viewModel: LiveStreamViewModel by sharedViewModel()
 
+     /** The shared view model, as the viewer's fragments ask for it. */
+     fun getViewModel(): LiveStreamViewModel = viewModel
+
     /**
      * Observers are registered before setupViews, so a value already held is delivered in observer
      * order ahead of any setup work.

@@ -27,8 +27,8 @@ abstract class GameBaseFragment : VSBaseFragment() {
      */
     val streamId: String by lazy {
         (activity as? ViewStreamActivity)
-            ?.getViewModel<LiveStreamViewModel>()
-            ?.getCurrentEntity()?.getId() ?: ""
+            ?.getViewModel()
+            ?.currentEntity?.id ?: ""
     }
 
     override fun setupViews() {
@@ -65,7 +65,7 @@ abstract class GameBaseFragment : VSBaseFragment() {
     fun submitAnswer(gameId: String, questionId: String, answerIndex: Int, isLate: Boolean) {
         // A missing game status counts as 0, so answers are sent only while the status is exactly
         // 1.
-        val gameStatus = getViewModel()?.getGameInfoLive()?.value?.getDetail()?.getStatus() ?: 0
+        val gameStatus = getViewModel()?.getGameInfoLive()?.value?.data?.status ?: 0
 
         if (gameStatus == 1) {
             val entity = GameAnswerRequest()
@@ -85,7 +85,7 @@ abstract class GameBaseFragment : VSBaseFragment() {
             entity.setTimestamp((System.currentTimeMillis() / 1000).toInt())
             entity.setPlatform("android")
 
-            gameViewModel?.sendAnswer(entity)
+            gameViewModel?.checkGameDnd(entity)
         }
     }
 

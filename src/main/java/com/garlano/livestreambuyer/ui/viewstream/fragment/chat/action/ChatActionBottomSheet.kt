@@ -34,11 +34,11 @@ class ChatActionBottomSheet :
     override fun initData() {
         // The observer is tied to this fragment's lifecycle and stops when the fragment is
         // destroyed.
-        requireViewModel().resultLiveData.observe(this, ::handleUpdate)
+        viewModel.resultLiveData.observe(this, ::handleUpdate)
     }
 
     private fun submitArguments() {
-        requireViewModel().restoreState(arguments)
+        viewModel.restoreState(arguments)
     }
 
     private fun handleUpdate(event: Event2?) {
