@@ -94,6 +94,20 @@ class LiveStreamViewModel(
         )
     }
 
+    private val productListData = MutableLiveData<ProductListResult>()
+    /** The current stream's products, each time they are loaded. */
+    val productList: LiveData<ProductListResult> = productListData
+
+    /** Loads the current stream's products. */
+    fun loadProductList() {
+        val id = currentEntity?.id?.takeIf { it.isNotEmpty() } ?: return
+        compositeDisposable.add(
+            repository.getProductDetail(id)
+                .observeOn(scheduler)
+                .subscribe({ productListData.value = it }, { postError(it) })
+        )
+    }
+
     /** Asks the server every [COUNT_DOWN_PERIOD_S] seconds how long a scheduled stream still waits. */
     fun startCountDownUpdates() {
         val id = currentEntity?.id?.takeIf { it.isNotEmpty() } ?: return

@@ -6,12 +6,17 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.garlano.R
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.garlano.livestreambuyer.base.BaseVideoActivity
+import com.garlano.livestreambuyer.data.entity.response.Product
+import com.garlano.livestreambuyer.ui.viewstream.adapter.ProductQuickAdapter
 import com.garlano.livestreambuyer.ui.viewstream.fragment.CountDownViewFragment
 import com.garlano.livestreambuyer.ui.viewstream.fragment.VideoFragment
 import com.garlano.livestreambuyer.ui.viewstream.fragment.exo.ExoVideoFragment
 import com.garlano.livestreambuyer.ui.viewstream.fragment.voucher.VoucherFragment
 import com.garlano.livestreambuyer.ui.viewstream.main.LSMainScreen
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.DataResponse
 import unnamed.ImageLoader
 import unnamed.LiveStream
@@ -110,6 +115,8 @@ class ViewStreamActivity : BaseVideoActivity<LiveStreamViewModel>(LiveStreamView
             supportFragmentManager.beginTransaction().replace(R.id.contentVideo, ExoVideoFragment())
                 .replace(R.id.lsMainContainer, LSMainScreen())
                 .replace(R.id.fragmentVoucherContainer, VoucherFragment.create()).commit()
+            // The list's product row opens the stream with its products shown.
+            if (args.openProductList) showProductList()
         }
         getViewModel().setScreenOrientation(
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) ScreenOrientation.SCREEN_ORIENTATION_LANDSCAPE
@@ -122,6 +129,31 @@ class ViewStreamActivity : BaseVideoActivity<LiveStreamViewModel>(LiveStreamView
         (supportFragmentManager.findFragmentById(R.id.fragmentVoucherContainer) as? VoucherFragment)?.handleOutsideTouch(ev)
         (supportFragmentManager.findFragmentById(R.id.contentVideo) as? CountDownViewFragment)?.handleTouchEvent(ev)
         return super.dispatchTouchEvent(ev)
+    }
+
+    private var productSheet: BottomSheetDialog? = null
+
+    /** The stream's products in a sheet over the video; a product's row or buy button opens its page. */
+    fun showProductList() {
+        val adapter = ProductQuickAdapter(mutableListOf())
+        val open = { position: Int -> adapter.getItem(position)?.let { openProduct(it) } }
+        adapter.setOnItemClickListener { _, _, position -> open(position) }
+        adapter.setOnItemChildClickListener { _, _, position -> open(position) }
+        val list = RecyclerView(this).apply {
+            layoutManager = LinearLayoutManager(this@ViewStreamActivity)
+            this.adapter = adapter
+        }
+        getViewModel().productList.observe(this) { adapter.setNewData(it.data.orEmpty().toMutableList()) }
+        productSheet = BottomSheetDialog(this).apply { setContentView(list); show() }
+        getViewModel().loadProductList()
+    }
+
+    /** A product opens by its link, else by its category path on the shop's site, as the stream list opens one. */
+    private fun openProduct(product: Product) {
+        val url = product.deeplink?.takeIf { it.isNotEmpty() }
+            ?: product.catPath?.takeIf { it.isNotEmpty() }?.let { "https://www.shop.example/$it" } ?: return
+        productSheet?.dismiss()
+        deepLinkHandler.goToDeeplink(this, url)
     }
 
     private fun onStreamInfo(res: DataResponse) {

@@ -11,6 +11,7 @@ import com.garlano.livestreambuyer.ui.viewstream.fragment.CountDownViewFragment
 import com.garlano.livestreambuyer.ui.viewstream.fragment.exo.ExoVideoFragment
 import com.garlano.livestreambuyer.ui.viewstream.pip.PiPService
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -26,6 +27,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import unnamed.LivePlayerHolder
 import unnamed.KoinBootstrap
@@ -186,5 +188,35 @@ class ViewStreamActivityTest {
         assertEquals("New arrivals", description.text.toString())
         assertEquals(activity.getString(R.string.b_string_alarm_notification),
             activity.findViewById<TextView>(R.id.btnAlarmNotification).text.toString())
+    }
+
+    @Test
+    fun theListsProductRowOpensTheStreamWithItsProductsWhoseBuyButtonOpensTheProduct() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when {
+                request.path!!.startsWith("/buying/livestreams/products/42") -> MockResponse().setBody(
+                    """{"status":1,"data":[{"name":"Striped shirt","product_id":5,"final_price":150000,
+                       "deep_link":"https://www.shop.example/san-pham/striped-shirt-5"}]}""")
+                else -> MockResponse().setBody("""{"data":{"id":"42","title":"Flash sale","status":2}}""")
+            }
+        }
+        // As the stream list's see-more card opens it (ListStreamActivity.onProductFollow).
+        val intent = StreamArgs(liveId = "42", openProductList = true).toIntent(ApplicationProvider.getApplicationContext())
+        val activity = Robolectric.buildActivity(ViewStreamActivity::class.java, intent).setup().get()
+
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        val list = sheet.findViewById<android.widget.FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!.getChildAt(0) as RecyclerView
+        val deadline = System.currentTimeMillis() + 10_000
+        while (list.adapter?.itemCount != 1 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Striped shirt", row.findViewById<TextView>(R.id.txtTitle).text.toString())
+
+        row.findViewById<View>(R.id.btnBuyNow).performClick()
+        assertTrue(!sheet.isShowing)
+        assertTrue(shadowOf(activity).nextStartedActivity != null)
     }
 }

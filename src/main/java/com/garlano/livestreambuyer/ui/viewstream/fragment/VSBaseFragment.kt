@@ -12,6 +12,7 @@ import unnamed.LiveStreamViewModel
   */
  abstract class VSBaseFragment : BaseFragment() {
 
+     @get:JvmName("viewModelValue")
      val viewModel: LiveStreamViewModel by sharedViewModel()
 
      /** The shared view model, as the viewer's fragments ask for it. */
