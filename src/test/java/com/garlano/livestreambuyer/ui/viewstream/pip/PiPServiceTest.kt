@@ -2,10 +2,15 @@ package com.garlano.livestreambuyer.ui.viewstream.pip
 
 import android.app.Application
 import android.content.Context
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
+import com.garlano.livestreambuyer.ui.viewstream.ViewStreamActivity
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,5 +47,23 @@ class PiPServiceTest {
         val window = Shadow.extract<ShadowWindowManagerImpl>(windowManager).views.single()
         window.findViewById<View>(R.id.btnClose).performClick()
         assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
+    @Test
+    fun aTapOnTheFloatingWindowClosesItAndReturnsToTheStream() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ShadowSettings.setCanDrawOverlays(true)
+        LivePlayerHolder.Builder(app).setSize(117, 208).setLinkPlay("http://127.0.0.1:9/live.m3u8").show()
+        val service = Robolectric.buildService(PiPService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
+        val window = Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(Context.WINDOW_SERVICE) as WindowManager).views.single()
+
+        val moveView = window.findViewById<View>(R.id.moveView)
+        val now = SystemClock.uptimeMillis()
+        moveView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        moveView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        assertEquals(ViewStreamActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 }
