@@ -12,7 +12,11 @@ import unnamed.LiveStreamViewModel
   */
  abstract class VSBaseFragment : BaseFragment() {
 
+     @get:JvmName("viewModelValue")
      val viewModel: LiveStreamViewModel by sharedViewModel()
+
+     /** The shared view model, as the viewer's fragments ask for it. */
+     fun getViewModel(): LiveStreamViewModel = viewModel
 
     /**
      * Observers are registered before setupViews, so a value already held is delivered in observer
