@@ -369,9 +369,10 @@ open class BaseUIActivity : BaseActivity() {
         getSearchSuggestView()?.setOnVoiceClickedListener(object : SearchSuggestView.VoiceClickListener {
             override fun onVoiceClick() = startActivityForResult(Intent(this@BaseUIActivity, VoiceSearchActivity::class.java), VOICE_SEARCH_REQUEST)
         })
-        // A tapped keyword suggestion is searched as a typed keyword is.
+        // A tapped keyword suggestion goes into the search history (as a tapped history row does) and is searched as a typed keyword is.
         getSearchSuggestView()?.setOnItemClickListener { _, _, position, _ ->
-            getSearchSuggestView()?.let { it.setQuery(it.getKeywordAt(position), true) }
+            getSearchSuggestView()?.let { it.saveHistory(it.mAdapter?.getItemAt(position)); it.setQuery(it.getKeywordAt(position), true) }
+            closeSearch()
         }
     }
 
@@ -381,12 +382,15 @@ open class BaseUIActivity : BaseActivity() {
             data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()?.let { getSearchSuggestView()?.setQuery(it, true) }
     }
 
+    /** The search view opens through its own openSearch (an empty box, its history and recommendations) and closes through its closeSearch. */
     fun openSearch() {
         getSearchSuggestView()?.visibility = View.VISIBLE
+        getSearchSuggestView()?.openSearch(null)
     }
 
     fun closeSearch() {
         hideKeyboard()
+        getSearchSuggestView()?.closeSearch()
         getSearchSuggestView()?.visibility = View.GONE
     }
 

@@ -47,8 +47,8 @@ class SearchSuggestViewTest {
         else if (view is ViewGroup) (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
         else emptyList()
 
-    @Test
-    fun typedWordsBringSuggestionsAndATappedOneIsSearched() {
+    /** Opens the home screen's search, types "áo thun" and taps the suggestion "áo thun nữ". */
+    private fun tapSuggestion(): Pair<HomeActivityV2, SearchSuggestView> {
         unnamed.AppConfig2.baseUrl = server.url("/").toString()
         val context = ApplicationProvider.getApplicationContext<Context>()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
@@ -67,11 +67,31 @@ class SearchSuggestViewTest {
         while (row.parent !is RecyclerView) row = row.parent as View
         row.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        return home to search
+    }
 
-        assertEquals("áo thun nữ", box.text.toString())
+    @Test
+    fun typedWordsBringSuggestionsAndATappedOneIsSearched() {
+        val (home, search) = tapSuggestion()
+
+        assertEquals(View.GONE, search.visibility)
         val results = shadowOf(home).nextStartedActivity
         assertEquals(ProductActivity::class.java.name, results.component?.className)
         assertTrue(results.getBooleanExtra("isSearch", false))
         assertEquals("áo thun nữ", results.getParcelableExtra<SendoFilter>("SendoFilter")?.getParam("q"))
+    }
+
+    @Test
+    fun aSearchedKeywordShowsInTheHistoryUntilItIsCleared() {
+        val (home, search) = tapSuggestion()
+
+        home.openSearch()
+        shadowOf(Looper.getMainLooper()).idle()
+        val history = search.findViewById<RecyclerView>(R.id.search_suggestion_list)
+        assertTrue(shownTexts(history).any { it.text.toString().trim() == "áo thun nữ" })
+
+        history.findViewById<View>(R.id.tvRemoveHistorySearch).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shownTexts(history).none { it.text.toString().trim() == "áo thun nữ" })
     }
 }
