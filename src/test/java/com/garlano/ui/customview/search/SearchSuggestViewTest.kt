@@ -88,8 +88,20 @@ class SearchSuggestViewTest {
         home.openSearch()
         shadowOf(Looper.getMainLooper()).idle()
         val history = search.findViewById<RecyclerView>(R.id.search_suggestion_list)
-        assertTrue(shownTexts(history).any { it.text.toString().trim() == "áo thun nữ" })
+        val kept = shownTexts(history).single { it.text.toString().trim() == "áo thun nữ" }
 
+        // A tapped history row searches its keyword again.
+        shadowOf(home).clearNextStartedActivities()
+        var row: View = kept
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = shadowOf(home).nextStartedActivity
+        assertEquals("ProductListFragment", again.getStringExtra("FRAGMENT_CLASS_NAME_START"))
+        assertEquals("áo thun nữ", again.getParcelableExtra<SendoFilter>("SendoFilter")?.getParam("q"))
+
+        home.openSearch()
+        shadowOf(Looper.getMainLooper()).idle()
         history.findViewById<View>(R.id.tvRemoveHistorySearch).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shownTexts(history).none { it.text.toString().trim() == "áo thun nữ" })
