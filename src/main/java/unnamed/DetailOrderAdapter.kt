@@ -14,8 +14,10 @@ import com.garlano.list_order.presentation.model.PaymentTransferInfo
 /**
  * The order detail screen's rows, one per ItemDetailOrder, by its type: progress (1), bank transfer
  * (2), shipping (3), the order itself (4, the header the screen reads its order values from),
- * payment contract (5) and the remaining sections. Tapping the progress row of a group-buy order
- * hands its invite link to onShare; tapping the transfer row asks the listener to show it.
+ * payment contract (5), the cancel button (6, when the order has a button), the complaint (7) and the
+ * remaining sections. Tapping the progress row of a group-buy order hands its invite link to onShare;
+ * tapping the transfer row asks the listener to show it, the cancel row to cancel the order and the
+ * complaint row to show the complaint choices.
  */
 class DetailOrderAdapter(
     items: List<ItemDetailOrder>,
@@ -64,6 +66,8 @@ class DetailOrderAdapter(
             HEADER_TYPE -> holder.bindDetail(item.mainDetailOrder)
             paymentContractType() -> holder.show(item.paymentContract.label,
                 item.paymentContract.urls.joinToString("\n") { it.name })
+            6 -> holder.bindAction(R.string.cancel_order) { listener.onCancelOrderRequested() }
+            7 -> holder.bindAction(R.string.title_claim_alias) { listener.showComplainDialog() }
             else -> holder.show(item.mainDetailOrder.shopName, item.mainDetailOrder.note)
         }
     }
@@ -76,6 +80,11 @@ class DetailOrderAdapter(
             title.text = titleText
             content.text = contentText
             itemView.setOnClickListener(null)
+        }
+
+        fun bindAction(text: Int, action: () -> Unit) {
+            show(itemView.context.getString(text), "")
+            itemView.setOnClickListener { action() }
         }
 
         fun bindProgress(item: ItemDetailOrder) {
