@@ -8,8 +8,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import com.garlano.list_order.data.model.AddToCartRequest
 import com.garlano.list_order.domain.repository.OrderRepository
+import com.garlano.group_buy.model.GroupInfo
 import com.garlano.list_order.presentation.dialog.CancelOrderDialog
+import com.garlano.list_order.presentation.dialog.ComplainDialog
 import com.garlano.list_order.presentation.fragment.CancelOrderFragment
+import com.garlano.list_order.presentation.fragment.DetailOrderFragment
+import com.garlano.list_order.presentation.model.DataProgress
 import com.garlano.list_order.presentation.model.ItemDetailOrder
 import com.garlano.list_order.presentation.model.ItemReason
 import com.garlano.list_order.presentation.model.MainDetailOrder
@@ -26,18 +30,20 @@ import unnamed.ListReasonUsecase
 import unnamed.PostCancelOrderUsecase
 
 /**
- * Cancelling an order from its page (ListOrderActivity with its increment_id): the cancel row opens
- * the reasons, a reason enables the button, and the confirmed cancel goes out with that reason, then
- * the order's page shows again.
+ * The rows of an order's page (ListOrderActivity with its increment_id) that act on the order: cancel
+ * (the reasons, then the confirmed cancel with the chosen one), complain, and share a group-buy invite.
  */
 @RunWith(RobolectricTestRunner::class)
-class CancelOrderTest {
+class OrderPageActionsTest {
 
     private class Cancellable : OrderRepository {
         var cancelled: Pair<String, String>? = null
         var detailAsked = 0
         override suspend fun getOrderDetail(incrementID: String): Pair<List<ItemDetailOrder>, List<String>> =
-            Pair<List<ItemDetailOrder>, List<String>>(listOf(ItemDetailOrder(type = 4, mainDetailOrder = MainDetailOrder(shopName = "Shop A")), ItemDetailOrder(type = 6)), emptyList()).also { detailAsked++ }
+            Pair<List<ItemDetailOrder>, List<String>>(listOf(
+                ItemDetailOrder(type = 1, dataProgress = DataProgress(status = "Chờ đủ nhóm", groupBuy = GroupInfo(linkInvite = "https://x/nhom/g1"))),
+                ItemDetailOrder(type = 4, mainDetailOrder = MainDetailOrder(shopName = "Shop A")),
+                ItemDetailOrder(type = 6), ItemDetailOrder(type = 7)), emptyList()).also { detailAsked++ }
         override suspend fun getListReason() = listOf(ItemReason("Đổi ý", id = "r1"), ItemReason("Đặt nhầm", id = "r2"))
         override suspend fun postCancelOrder(incrementID: String, cancelReason: String): Int { cancelled = incrementID to cancelReason; return 0 }
         override suspend fun getListProductHash(addToCartRequest: AddToCartRequest) = throw UnsupportedOperationException()
@@ -62,9 +68,9 @@ class CancelOrderTest {
 
     private fun RecyclerView.row(position: Int) = apply { measure(0, 0); layout(0, 0, 1080, 2000) }.findViewHolderForAdapterPosition(position)!!.itemView
 
-    @Test
-    fun theCancelRowAsksForAReasonAndSendsTheCancel() {
-        val repo = Cancellable()
+    private val repo = Cancellable()
+
+    private fun openOrder(): ListOrderActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ListOrderActivity::class.java).putExtra("increment_id", "SO7")
         val controller = Robolectric.buildActivity(ListOrderActivity::class.java, intent).create()
         // the order server's answers, through the use cases the app's component injected
@@ -73,11 +79,15 @@ class CancelOrderTest {
             cancelOrderDepsW = ListReasonUsecase(repo)
             cancelOrderDepsX = PostCancelOrderUsecase(repo)
         }
-        val activity = controller.start().resume().visible().get()
-        val rows = activity.findViewById<RecyclerView>(R.id.rvDetailOrder)
-        waitFor { (rows.adapter?.itemCount ?: 0) == 2 }
+        return controller.start().resume().visible().get()
+    }
 
-        val cancelRow = rows.row(1)
+    private fun ListOrderActivity.rows() = findViewById<RecyclerView>(R.id.rvDetailOrder).also { rows -> waitFor { (rows.adapter?.itemCount ?: 0) == 4 } }
+
+    @Test
+    fun theCancelRowAsksForAReasonAndSendsTheCancel() {
+        val activity = openOrder()
+        val cancelRow = activity.rows().row(2)
         assertEquals(activity.getString(R.string.cancel_order), cancelRow.findViewById<TextView>(R.id.tvSectionTitle).text.toString())
         cancelRow.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -100,5 +110,32 @@ class CancelOrderTest {
         // the screen goes back to the order's page, which asks for the order again
         assertEquals(activity.getString(R.string.order_detail), activity.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertTrue(repo.detailAsked > 1)
+    }
+
+    @Test
+    fun theComplaintRowOffersTheReturnRequestForThisOrder() {
+        val activity = openOrder()
+        val complaintRow = activity.rows().row(3)
+        assertEquals(activity.getString(R.string.title_claim_alias), complaintRow.findViewById<TextView>(R.id.tvSectionTitle).text.toString())
+        complaintRow.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<DetailOrderFragment>().single()
+        val sheet = page.childFragmentManager.fragments.filterIsInstance<ComplainDialog>().single()
+        sheet.requireView().findViewById<TextView>(R.id.tvComplaint).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertTrue(opened.toUri(0), opened.toUri(0).contains("SO7"))
+    }
+
+    @Test
+    fun theGroupBuyProgressRowSharesTheInvite() {
+        val activity = openOrder()
+        val progressRow = activity.rows().row(0)
+        assertEquals("Chờ đủ nhóm", progressRow.findViewById<TextView>(R.id.tvSectionTitle).text.toString())
+        progressRow.performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("https://x/nhom/g1", share.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
