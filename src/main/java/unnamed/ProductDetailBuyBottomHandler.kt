@@ -46,7 +46,7 @@ class ProductDetailBuyBottomHandler(
         // chosen payment mode, so the user can pick options first.
         if (!hasSellableAttributes()) {
             mProduct?.isInstallment = isInstallment
-            mProduct?.isPayLater = isPayLater
+            mProduct?.isPaylater = isPayLater
             val bundle = Bundle()
             bundle.putBoolean("IS_INSTALLMENT", isInstallment)
             bundle.putBoolean("IS_PAY_LATER", isPayLater)
@@ -69,19 +69,19 @@ class ProductDetailBuyBottomHandler(
             attributeDialog.arguments = bundle
             attributeDialog.setListener(productDetailActivity?.attributeListener)
             productDetailActivity?.supportFragmentManager?.let { attributeDialog.show(it, attributeDialog.tag) }
-            AnalyticsHub.getInstance(productDetailActivity).trackProductDetailsExtra(AnalyticsEvent("attribute", "click"))
+            AnalyticsHub.getInstance(SendoApp.appContext).trackProductDetailsExtra(AnalyticsEvent("attribute", "click"))
         } else {
             // disableCheckout is read with !! once appConfig is non-null, so a null flag on a
             // present config throws here.
             if (SendoApp.instance.appConfig != null) {
-                if (SendoApp.instance.appConfig?.disableCheckout!!) {
+                if (SendoApp.instance.appConfig?.newCheckout!!) {
                     return
                 }
             }
             // The flags are written onto the shared product before it is parcelled, so checkout
             // and later readers see the same payment mode.
             mProduct?.isInstallment = isInstallment
-            mProduct?.isPayLater = isPayLater
+            mProduct?.isPaylater = isPayLater
             (productDetailActivity as? BaseActivity)?.navigateTo(ChatNavigationTargets.CHECK_OUT, Bundle().also {
                 it.putParcelable("mProductDetail", mProduct)
                 it.putString("source_block_id", productDetailActivity?.sourceBlockId)
@@ -163,8 +163,8 @@ class ProductDetailBuyBottomHandler(
         }
         // Two separate trackers get the event: the async hub event and an add-to-cart event built
         // from the product.
-        AnalyticsHub.getInstance(productDetailBuyBottom?.context).trackEventAsync(checkoutEvent)
-        AnalyticsProvider.getInstance(SendoApp.appContext)
+        AnalyticsHub.getInstance(SendoApp.appContext).trackEventAsync(checkoutEvent)
+        AnalyticsManager.getInstance(SendoApp.appContext)
                 .trackAddToCart(mProduct?.createAddToCartTracking())
     }
 
@@ -177,7 +177,7 @@ class ProductDetailBuyBottomHandler(
             properties["price"] = "${mProduct?.price ?: ""}"
             properties["placement"] = fromPlacement
         }
-        AnalyticsHub.getInstance(productDetailActivity).trackEventAsync(event)
+        AnalyticsHub.getInstance(SendoApp.appContext).trackEventAsync(event)
     }
 
     fun trackInstallmentItem(isInstallment: Boolean, mProduct: ProductDetail?) {
@@ -191,18 +191,18 @@ class ProductDetailBuyBottomHandler(
                 properties["item_id"] = mProduct?.productId ?: 0
                 properties["price"] = "${mProduct?.price ?: ""}"
             }
-            AnalyticsHub.getInstance(productDetailActivity).trackEventAsync(event)
+            AnalyticsHub.getInstance(SendoApp.appContext).trackEventAsync(event)
         }
     }
 
     override fun onClick(v: View?) {
         val mProductTrackingEvent = Tracking.TrackingEvent().also {
-            it.category = Tracking.ShopEvents.CATEGORY
+            it.category = TrackingEvents.ShopEvents.CATEGORY
         }
         when (v?.id) {
             R.id.btnProductDetailAddToCard -> {
                 val mProduct = productDetailActivity?.productDetail
-                mProductTrackingEvent.action = Tracking.ShopEvents.ADD_TO_CART
+                mProductTrackingEvent.action = TrackingEvents.ShopEvents.ADD_TO_CART
 
                 // requestTag is cleared right before the check, so the attribute sheet branch is
                 // taken whenever the view model exists; with a null view model the toast branch
@@ -224,7 +224,7 @@ class ProductDetailBuyBottomHandler(
                         attributeDialog.setListener(it.attributeListener)
                         attributeDialog.arguments = attributeBundle
                         attributeDialog.show(it.supportFragmentManager, attributeDialog.tag)
-                        AnalyticsHub.getInstance(it).trackProductDetailsExtra(AnalyticsEvent("attribute", "click"))
+                        AnalyticsHub.getInstance(SendoApp.appContext).trackProductDetailsExtra(AnalyticsEvent("attribute", "click"))
                     }
                 } else {
                     Toast.makeText(productDetailBuyBottom?.context, mProductDetailVM?.requestTag, Toast.LENGTH_LONG).show()
@@ -232,7 +232,7 @@ class ProductDetailBuyBottomHandler(
             }
             R.id.btnProductDetailBuyNow -> {
                 proceedToCheckout(false, false)
-                mProductTrackingEvent.action = Tracking.ShopEvents.BUY_NOW
+                mProductTrackingEvent.action = TrackingEvents.ShopEvents.BUY_NOW
             }
             R.id.product_detail_chat -> {
                 val mProduct = productDetailActivity?.productDetail
@@ -255,7 +255,7 @@ class ProductDetailBuyBottomHandler(
                             ""
                         }
                     }
-                    AppPreferences.getInstance().setBoolean("INTRO_CHAT", true)
+                    AppPreferences.getInstance().putBoolean("INTRO_CHAT", true)
 
                     val chatMessage = ChatHistory()
                     chatMessage.productId = mProduct.productId ?: 0
@@ -264,9 +264,9 @@ class ProductDetailBuyBottomHandler(
                     if (mProduct.shopInfo != null) {
                         // The receiver id is built from shopExternalId only when shopInfo is
                         // present; otherwise the chat has no receiver, name or avatar.
-                        chatMessage.receiverJid = mProduct.shopExternalId + "@chat.shop.example"
-                        chatMessage.shopName = mProduct.shopName
-                        chatMessage.shopAvatar = mProduct.shopLogo
+                        chatMessage.partnerId = "${mProduct.shopExternalId}@chat.shop.example"
+                        chatMessage.partnerFullName = mProduct.shopName
+                        chatMessage.partnerAvatar = mProduct.shop_logo
                     }
 
                     //topic chat obj
@@ -303,15 +303,15 @@ class ProductDetailBuyBottomHandler(
                     val items = ArrayList<ChatMessageObjectItem>()
                     items.add(objTopic)
                     topic.items = items
-                    chatMessage.topic = topic
+                    chatMessage.chatMessageTopic = topic
 
                     val messageBundle = Bundle()
-                    chatMessage.shopCode = mProduct.shopCode ?: ""
+                    chatMessage.setFptId(mProduct.shopFptId?.toString() ?: "")
                     chatMessage.shopId = mProduct.shopId ?: 0
 
-                    messageBundle.putParcelable(ChatBundleKeys.chatHistoryObjectKey, chatMessage)
-                    messageBundle.putString(ChatBundleKeys.chatDetailBackTitleKey, "${mProduct.name}")
-                    messageBundle.putBoolean(ChatBundleKeys.fromProductDetailKey, true)
+                    messageBundle.putParcelable(AppConfig2.ChatExtras.chatHistoryObjectKey, chatMessage)
+                    messageBundle.putString(AppConfig2.ChatExtras.chatDetailBackTitleKey, "${mProduct.name}")
+                    messageBundle.putBoolean(AppConfig2.ChatExtras.fromProductDetailKey, true)
                     messageBundle.putString("FRAGMENT_CLASS_NAME_START", "ChatDetailFragment")
                     messageBundle.putString("from_page", "product_detail")
                     messageBundle.putString("from_block", "chat")
@@ -320,10 +320,10 @@ class ProductDetailBuyBottomHandler(
                     // fires either way.
                     productDetailActivity?.navigateTo(ChatNavigationTargets.CHAT, messageBundle)
                 }
-                mProductTrackingEvent.action = Tracking.ShopEvents.CHAT
-                val chatEventTracking = Tracking.TrackingEvent().also { it.category = Tracking.ChatEvents.CATEGORY }
-                chatEventTracking.action = Tracking.ChatEvents.START_CHAT
-                AnalyticsHub.getInstance(productDetailActivity).trackEventAsync(chatEventTracking)
+                mProductTrackingEvent.action = TrackingEvents.ShopEvents.CHAT
+                val chatEventTracking = Tracking.TrackingEvent().also { it.category = TrackingEvents.ChatEvents.CATEGORY }
+                chatEventTracking.action = TrackingEvents.ChatEvents.START_CHAT
+                AnalyticsHub.getInstance(SendoApp.appContext).trackEventAsync(chatEventTracking)
                 // questionBlockShown marks a click triggered from the question block; it is reset
                 // after one use so later bottom-bar taps report correctly.
                 trackChatItem(mProduct, if (questionBlockShown) "question block" else "bottom bar")
@@ -333,7 +333,7 @@ class ProductDetailBuyBottomHandler(
                 productDetailBuyBottom?.context?.let {
                     val errorMsg = it.resources.getString(R.string.out_of_stock_product)
                     // The 72 dp offset is passed to the snackbar when it is created.
-                    SnackbarToast.create(it, errorMsg, DimensionUtils.dpToPx(it, 72F)).show()
+                    SnackbarToast.create(it, errorMsg, DimensionUtils.dpToPxInt(it, 72F)).show()
                 }
             }
         }

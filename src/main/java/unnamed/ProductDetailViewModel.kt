@@ -592,7 +592,7 @@ class ProductDetailViewModel: BaseObservable {
     }
 
     interface AddToCartListener {
-        fun onAddToCartSuccess(cartAddingRes: CartAddingRes)
+        fun onAddToCartSuccess(cartAddingRes: CartAddingRes?)
         fun onAddToCartError()
     }
 

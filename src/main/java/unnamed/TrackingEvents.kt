@@ -197,6 +197,8 @@ abstract class TrackingEvents {
     object ChatEvents {
         @JvmField val action: String = "action"
         @JvmField val category: String = "category"
+        @JvmField val CATEGORY: String = "chat"
+        @JvmField val START_CHAT: String = "start_chat"
     }
 
     object CheckoutEvents {

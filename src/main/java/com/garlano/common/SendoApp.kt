@@ -177,6 +177,7 @@ class SendoApp : DaggerApplication(), AppLifecycleListener, Configuration.Provid
     var isUserTest: Boolean = false
     private var isHyperDetailEnabled: Boolean = true
     private var isCheckoutEnabled: Boolean = true
+    fun setCheckoutEnabled(enabled: Boolean) { isCheckoutEnabled = enabled }
     var isFlashSaleNative: Boolean = true
 
     // Ad parameters of the last link that carried them (DeepLinkRouter.saveAdsParams).

@@ -5,9 +5,11 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.LinearLayout
+import com.garlano.R
 import com.garlano.common.SendoApp
 import com.garlano.model.PopupInfo
 import com.garlano.model.ProductDetail
@@ -17,8 +19,10 @@ import com.garlano.model.product.ProductDetailV2
 import com.garlano.user.model.ShippingAddress
 import com.garlano.sdds_component.sddsComponent.SddsImageView
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
+import unnamed.AttributeSelectorViewHolder
 import unnamed.ImageLoader
 import unnamed.LiveStream
+import unnamed.ProductDetailBuyBottomHandler
 import unnamed.ProductDetailViewModel
 import unnamed.SharedPrefsManager
 import com.google.gson.reflect.TypeToken
@@ -44,6 +48,23 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
     var sourcePosition: String? = null
     var shippingAddresses: List<ShippingAddress>? = null
 
+    // Where the visit came from and the payment mode chosen, which the buy bar hands on to checkout.
+    var sourceBlockId: String? = null
+    var sourcePageId: String? = null
+    var sourceInfo: String? = null
+    var installmentSelected = false
+    var payLaterSelected = false
+
+    /** The buy bar at the bottom of the page: chat, add to cart, buy now. */
+    var buyBottomHandler: ProductDetailBuyBottomHandler? = null
+
+    /** The attribute sheet hands back the product with the options chosen in it. */
+    val attributeListener = object : AttributeSelectorViewHolder.AttributeChangedListener {
+        override fun onAttributeChanged(productDetail: ProductDetail?, isFetching: Boolean, log: String) {
+            productDetail?.let { showProductDetail(it) }
+        }
+    }
+
     fun showShippingAddresses(addresses: List<ShippingAddress>?) {
         shippingAddresses = addresses
     }
@@ -56,6 +77,8 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
         super.onCreate(savedInstanceState)
         title = intent.getStringExtra("PRODUCT_NAME") ?: ""
         viewModel = ProductDetailViewModel(this)
+        sourcePageId = intent.getStringExtra("source_page_id")
+        buyBottomHandler = ProductDetailBuyBottomHandler(layoutInflater.inflate(R.layout.product_detail_buy_layout, findViewById<ViewGroup>(R.id.rlRoot)), this, viewModel, null, null)
         viewModel?.loadProductDetail(this, intent.getIntExtra("PRODUCT_ID", 0), intent.getStringExtra("source_page_id"))
     }
 
@@ -96,6 +119,7 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
 
     fun showDiscountData(data: ProductDetailDiscountData?) {
         discountData = data
+        buyBottomHandler?.productDetailDiscountData = data
     }
 
     /** After a comment is posted or removed, every comment list open on this screen loads again. */
