@@ -7,6 +7,9 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import com.garlano.authen.view.LoginDialog
+import com.garlano.chat.model.ChatHistory
+import com.garlano.chat.view.ChatActivity
+import com.garlano.core.models.UserInfo
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import org.junit.After
@@ -21,16 +24,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import unnamed.AppConfig2
+import unnamed.UserSessionCache
 
 /**
  * The product page's buy bar: buy now hands the product to checkout, which asks a guest to log in
- * first; add to cart opens the attribute sheet, whose button sends the product to the cart (the
- * cart's server is a fixed address that cannot be reached here, so the sheet reports the failure).
+ * first, or, while an attribute has no option chosen, opens the attribute sheet; add to cart opens
+ * the sheet, whose button sends the product to the cart (the cart's server is a fixed address that
+ * cannot be reached here, so the sheet reports the failure); chat opens the shop's conversation.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductBuyBarTest {
     private lateinit var server: HttpServer
     private var oldBaseUrl = ""
+    private var attributes = "[]"
 
     @Before
     fun startServer() {
@@ -39,7 +45,7 @@ class ProductBuyBarTest {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
             val reply = if (exchange.requestURI.path.endsWith("/product/1234/detail"))
-                """{"status":{"code":"200"},"data":[{"type":"product","data":{"id":1234,"name":"Áo thun","final_price":150000,"shop_id":11,"attribute":[],"quantity_select":1}}]}"""
+                """{"status":{"code":"200"},"data":[{"type":"product","data":{"id":1234,"name":"Áo thun","final_price":150000,"shop_id":11,"attribute":$attributes,"quantity_select":1,"shop_external_id":77,"shop_info":{"shop_name":"Shop Hoa Mai"}}}]}"""
             else "{}"
             val bytes = reply.toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
@@ -55,6 +61,7 @@ class ProductBuyBarTest {
     fun stopServer() {
         AppConfig2.instance.baseUrl = oldBaseUrl
         server.stop(0)
+        UserSessionCache.clear()
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -98,6 +105,35 @@ class ProductBuyBarTest {
 
         waitFor { ShadowToast.getTextOfLatestToast() == page.getString(R.string.addCartFail) }
         assertEquals(page.getString(R.string.addCartFail), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun buyNowWithNoOptionChosenOpensTheSheetWithItsBuyButton() {
+        attributes = """[{"product_option":"1","name":"Màu","value":[{"product_option_id":"5","value":"Đỏ"},{"product_option_id":"6","value":"Xanh"}]}]"""
+        val page = openPage()
+        page.findViewById<View>(R.id.btnProductDetailBuyNow).performClick()
+        ShadowLooper.idleMainLooper()
+
+        val sheet = page.supportFragmentManager.fragments.filterIsInstance<ProductDetailAttributeBottomSheetDialogFragment>().single()
+        assertNotNull(findText(sheet.dialog!!.window!!.decorView, page.getString(R.string.buy_now)))
+        assertEquals(null, shadowOf(page).nextStartedActivity)
+    }
+
+    @Test
+    fun chatOpensTheShopsConversationAboutTheProduct() {
+        val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }
+        UserSessionCache.replaceUserInfo(info)
+        UserSessionCache.cacheUserInfo(info)
+        val page = openPage()
+        page.findViewById<View>(R.id.product_detail_chat).performClick()
+
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, next.component!!.className)
+        assertEquals("ChatDetailFragment", next.getStringExtra("FRAGMENT_CLASS_NAME_START"))
+        val chat = next.getParcelableExtra<ChatHistory>("CHAT_HISTORY_OBJECT")!!
+        assertEquals(1234, chat.productId)
+        assertEquals("77@chat.shop.example", chat.partnerId)
+        assertEquals("product", chat.chatMessageTopic.type)
     }
 
     private fun findText(view: View, text: String): TextView? {
