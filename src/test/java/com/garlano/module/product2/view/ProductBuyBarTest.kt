@@ -108,15 +108,22 @@ class ProductBuyBarTest {
     }
 
     @Test
-    fun buyNowWithNoOptionChosenOpensTheSheetWithItsBuyButton() {
-        attributes = """[{"product_option":"1","name":"Màu","value":[{"product_option_id":"5","value":"Đỏ"},{"product_option_id":"6","value":"Xanh"}]}]"""
+    fun buyNowWithNoOptionChosenAsksForOneThenGoesToCheckout() {
+        attributes = """[{"attribute_id":1,"product_option":"1","name":"Màu","value":[{"option_id":"5","product_option_id":"5","value":"Đỏ"},{"option_id":"6","product_option_id":"6","value":"Xanh"}]}]"""
         val page = openPage()
         page.findViewById<View>(R.id.btnProductDetailBuyNow).performClick()
         ShadowLooper.idleMainLooper()
 
         val sheet = page.supportFragmentManager.fragments.filterIsInstance<ProductDetailAttributeBottomSheetDialogFragment>().single()
-        assertNotNull(findText(sheet.dialog!!.window!!.decorView, page.getString(R.string.buy_now)))
+        val decor = sheet.dialog!!.window!!.decorView
         assertEquals(null, shadowOf(page).nextStartedActivity)
+        findText(decor, "Đỏ")!!.performClick()
+        findText(decor, page.getString(R.string.buy_now))!!.performClick()
+
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals(LoginDialog::class.java.name, next.component!!.className)
+        assertEquals(AppConfig2.DeepLinkAction.CHECK_OUT.ordinal, next.getIntExtra("KEY_ACTION_FORWARD", -1))
+        assertEquals("5", page.productDetail!!.attributeList!![0].subAttributeList!!.single { it.isSelect == true }.productOptionId)
     }
 
     @Test
