@@ -23,7 +23,8 @@ import com.garlano.sdds_component.sddsComponent.SddsTextZoneSm;
 /**
  * Binding of cart_product_item, one product row of a shop in the cart: the product card, hot-sale
  * line, attribute line, delivery badges, quantity stepper, remaining quantity, status and combo
- * notices and the combo-discount list. The adapter fills the views; the variables are the row's
+ * notices and the combo-discount list. The product card shows the product (image, name, prices);
+ * the adapter fills the other views. The variables are the row's
  * product and the small button and text zone it was built with.
  */
 public class CartProductItemBinding extends ViewDataBinding {
@@ -71,6 +72,7 @@ public class CartProductItemBinding extends ViewDataBinding {
     public final RecyclerView rcvComboDiscountZone;
 
     private ProductDetail mProduct;
+    private long mDirtyFlags = -1L;
     private SddsSmallBtnLabel mSmallBtnLabel;
     private SddsTextZoneSm mTextZone;
 
@@ -110,6 +112,10 @@ public class CartProductItemBinding extends ViewDataBinding {
 
     public void setProduct(ProductDetail product) {
         this.mProduct = product;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     public SddsSmallBtnLabel getSmallBtnLabel() {
@@ -130,12 +136,17 @@ public class CartProductItemBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
@@ -150,5 +161,14 @@ public class CartProductItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The product card shows the row's product: image, name and prices.
+        if ((dirtyFlags & 0x1L) != 0) {
+            SddsProductCart.setProductImage(this.sddsProductCart, mProduct);
+        }
     }
 }

@@ -14,7 +14,8 @@ import com.garlano.sdds_component.sddsComponent.SddsBtnWide;
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView;
 
 /**
- * Binding of cart_shop_footer, the foot of a shop's group in the cart: shipping notes, the total
+ * Binding of cart_shop_footer, the foot of a shop's group in the cart: shipping notes (llFooter,
+ * which the adapter hides when the group has none), the total
  * with the chat and order buttons, the installment, pay-later and buy-now buttons and the
  * out-of-stock button. It has no variables; the adapter fills the views.
  */
@@ -33,6 +34,7 @@ public class CartShopFooterBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.sddsBtnPayLater, 9);
         sViewsWithIds.put(R.id.sddsBtnBuyNow, 10);
         sViewsWithIds.put(R.id.btnOutOfStock, 11);
+        sViewsWithIds.put(R.id.llFooter, 12);
     }
 
     public final LinearLayout llFooter;
@@ -49,12 +51,12 @@ public class CartShopFooterBinding extends ViewDataBinding {
     public final SddsBtnWide btnOutOfStock;
 
     public CartShopFooterBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     private CartShopFooterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.llFooter = (LinearLayout) bindings[0];
+        this.llFooter = (LinearLayout) bindings[12];
         this.txtFreeShippingDetail = (SddsSendoTextView) bindings[1];
         this.txtShippingSupport = (SddsSendoTextView) bindings[2];
         this.llPay = (LinearLayout) bindings[3];
@@ -66,7 +68,7 @@ public class CartShopFooterBinding extends ViewDataBinding {
         this.sddsBtnPayLater = (SddsBtnWide) bindings[9];
         this.sddsBtnBuyNow = (SddsBtnWide) bindings[10];
         this.btnOutOfStock = (SddsBtnWide) bindings[11];
-        this.llFooter.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -212,9 +212,11 @@ open class ProductDetail : ShopInfoV2, Parcelable {
     var stockQuantity: String? = null
     @JsonField(name = ["stock_status"])
     var stockStatus: Int? = null
-    // In stock unless the reply marks stock_status 0, as the image pagers read it.
+    // Its only readers, the cart's rows, read it as "this product has an error" (sold out or not
+    // buyable: the row is disabled and shows the error's message), so it is true when the reply
+    // gives the product an error.
     val isInStock: Boolean
-        get() = stockStatus != 0
+        get() = error != null
     @JsonField(name = ["total_comment"])
     var totalComment: Int? = null
     @JsonField(name = ["total_rating_image"])

@@ -1,0 +1,92 @@
+package com.garlano.module.checkout.view
+
+import android.content.Context
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.bluelinelabs.logansquare.LoganSquare
+import com.garlano.authen.view.LoginDialog
+import com.garlano.sdds_component.sddsComponent.SddsBtnGroup1
+import com.garlano.common.SendoApp
+import com.garlano.model.Cart
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppConfig2
+import unnamed.DeepLinkRouter
+import unnamed.ViewIds6
+
+/**
+ * The cart as "go to cart" opens it when the remote config keeps the older cart (`is_new_cart` 0):
+ * CheckoutActivity shows CartFragmentV2, which lists a cart reply's products, each shop's group with
+ * its total and order button (a product without an error can be bought); a guest's order tap asks
+ * for a sign-in that goes on to the checkout. The
+ * cart's server is a fixed address, so its requests are held on a scheduler that never runs and the
+ * reply is handed to the screen where its loader hands it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CartFragmentV2Test {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+    private val savedNewCart = SendoApp.instance.newCart
+
+    @Before
+    fun deviceHasAnAndroidId() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    }
+
+    @After
+    fun restore() {
+        SendoApp.instance.newCart = savedNewCart
+        RxJavaPlugins.setIoSchedulerHandler(null)
+    }
+
+    @Test
+    fun cartListsTheReplysShopsAndProducts() {
+        RxJavaPlugins.setIoSchedulerHandler { TestScheduler() }
+        SendoApp.instance.newCart = 0
+        DeepLinkRouter.openCart(app)
+        val intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals(CheckoutActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(CheckoutActivity::class.java, intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val cart = activity.supportFragmentManager.fragments.filterIsInstance<CartFragmentV2>().single()
+
+        cart.postCartUpdate(LoganSquare.parse("""{"shop_items":[
+            {"shop":{"id":11,"name":"Shop Hoa Mai"},"items":[{"type":3,"data":[
+                {"id":101,"hash":"h101","name":"Ao thun co tron","final_price":150000,"quantity":2,"stock_quantity":"9","stock_status":1}]}]},
+            {"shop":{"id":12,"name":"Shop Binh An"},"items":[{"type":3,"data":[
+                {"id":202,"hash":"h202","name":"Binh giu nhiet","final_price":89000,"quantity":1,"stock_quantity":"5","stock_status":1}]}]}],
+            "meta_data":{"next_skip":0}}""", Cart::class.java))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shown = shown(cart.requireView())
+        val texts = shown.filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Ao thun co tron", "Binh giu nhiet")))
+        val orders = shown.filterIsInstance<SddsBtnGroup1>()
+        assertEquals(2, orders.size)
+
+        // A guest's order tap asks for a sign-in that goes on to the checkout of that shop's group.
+        orders[0].findViewById<View>(ViewIds6.tvBtnWide).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val login = shadowOf(activity).nextStartedActivity
+        assertEquals(LoginDialog::class.java.name, login.component!!.className)
+        assertEquals(AppConfig2.DeepLinkAction.CHECK_OUT.ordinal, login.getIntExtra("KEY_ACTION_FORWARD", -1))
+    }
+
+    private fun shown(view: View): List<View> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> listOf(view)
+    }
+}
