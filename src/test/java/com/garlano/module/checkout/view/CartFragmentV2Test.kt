@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.bluelinelabs.logansquare.LoganSquare
+import com.garlano.R
 import com.garlano.authen.view.LoginDialog
 import com.garlano.sdds_component.sddsComponent.SddsBtnGroup1
 import com.garlano.common.SendoApp
@@ -29,7 +30,7 @@ import unnamed.ViewIds6
 
 /**
  * The cart as "go to cart" opens it when the remote config keeps the older cart (`is_new_cart` 0):
- * CheckoutActivity shows CartFragmentV2, which lists a cart reply's products, each shop's group with
+ * CheckoutActivity shows CartFragmentV2, which lists a cart reply's shops and products, each group with
  * its total and order button (a product without an error can be bought); a guest's order tap asks
  * for a sign-in that goes on to the checkout. The
  * cart's server is a fixed address, so its requests are held on a scheduler that never runs and the
@@ -51,8 +52,7 @@ class CartFragmentV2Test {
         RxJavaPlugins.setIoSchedulerHandler(null)
     }
 
-    @Test
-    fun cartListsTheReplysShopsAndProducts() {
+    private fun openCartWith(shopItems: String): CartFragmentV2 {
         RxJavaPlugins.setIoSchedulerHandler { TestScheduler() }
         SendoApp.instance.newCart = 0
         DeepLinkRouter.openCart(app)
@@ -61,27 +61,43 @@ class CartFragmentV2Test {
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java, intent).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
         val cart = activity.supportFragmentManager.fragments.filterIsInstance<CartFragmentV2>().single()
+        cart.postCartUpdate(LoganSquare.parse("""{"shop_items":[$shopItems],"meta_data":{"next_skip":0}}""", Cart::class.java))
+        shadowOf(Looper.getMainLooper()).idle()
+        return cart
+    }
 
-        cart.postCartUpdate(LoganSquare.parse("""{"shop_items":[
+    @Test
+    fun cartListsTheReplysShopsAndProducts() {
+        val cart = openCartWith("""
             {"shop":{"id":11,"name":"Shop Hoa Mai"},"items":[{"type":3,"data":[
                 {"id":101,"hash":"h101","name":"Ao thun co tron","final_price":150000,"quantity":2,"stock_quantity":"9","stock_status":1}]}]},
             {"shop":{"id":12,"name":"Shop Binh An"},"items":[{"type":3,"data":[
-                {"id":202,"hash":"h202","name":"Binh giu nhiet","final_price":89000,"quantity":1,"stock_quantity":"5","stock_status":1}]}]}],
-            "meta_data":{"next_skip":0}}""", Cart::class.java))
-        shadowOf(Looper.getMainLooper()).idle()
+                {"id":202,"hash":"h202","name":"Binh giu nhiet","final_price":89000,"quantity":1,"stock_quantity":"5","stock_status":1}]}]}""")
 
         val shown = shown(cart.requireView())
         val texts = shown.filterIsInstance<TextView>().map { it.text.toString() }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Ao thun co tron", "Binh giu nhiet")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Shop Hoa Mai", "Ao thun co tron", "Shop Binh An", "Binh giu nhiet")))
         val orders = shown.filterIsInstance<SddsBtnGroup1>()
         assertEquals(2, orders.size)
 
         // A guest's order tap asks for a sign-in that goes on to the checkout of that shop's group.
         orders[0].findViewById<View>(ViewIds6.tvBtnWide).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val login = shadowOf(activity).nextStartedActivity
+        val login = shadowOf(cart.requireActivity()).nextStartedActivity
         assertEquals(LoginDialog::class.java.name, login.component!!.className)
         assertEquals(AppConfig2.DeepLinkAction.CHECK_OUT.ordinal, login.getIntExtra("KEY_ACTION_FORWARD", -1))
+    }
+
+    /** A product the reply gives an error (sold out) shows the error, and its group offers no order but the out-of-stock button. */
+    @Test
+    fun aProductWithAnErrorShowsItAndItsGroupCannotBeOrdered() {
+        val cart = openCartWith("""{"shop":{"id":11,"name":"Shop Hoa Mai"},"items":[{"type":3,"data":[
+            {"id":101,"hash":"h101","name":"Ao thun co tron","final_price":150000,"quantity":2,"stock_status":0,"error":{"message":"Sản phẩm đã hết hàng","type":1}}]}]}""")
+
+        val shown = shown(cart.requireView())
+        assertTrue(shown.filterIsInstance<TextView>().any { it.text.toString() == "Sản phẩm đã hết hàng" })
+        assertTrue(shown.filterIsInstance<SddsBtnGroup1>().isEmpty())
+        assertTrue(shown.any { it.id == R.id.btnOutOfStock })
     }
 
     private fun shown(view: View): List<View> = when {
