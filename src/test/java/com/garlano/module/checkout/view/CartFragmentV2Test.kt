@@ -100,6 +100,13 @@ class CartFragmentV2Test {
         assertTrue(shown.any { it.id == R.id.btnOutOfStock })
     }
 
+    /** A reply with no shops leaves the list empty and shows the empty cart. */
+    @Test
+    fun aReplyWithoutShopsShowsTheEmptyCart() {
+        val cart = openCartWith("")
+        assertTrue(shown(cart.requireView()).filterIsInstance<TextView>().any { it.text.toString() == cart.getString(R.string.empty_cart) })
+    }
+
     private fun shown(view: View): List<View> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
