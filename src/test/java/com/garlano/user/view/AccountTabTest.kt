@@ -190,4 +190,30 @@ class AccountTabTest {
         tapInOnlyRow(rows, LayoutUserMainV3(type = UserMainV3Adapter.viewTypeVoucher, itemMyVoucher = MyVoucherItem(totalVoucher = 2)), R.id.rlBlockVoucher)
         assertTrue(home.getCurrentFragment() is WalletVoucherFragment)
     }
+
+    /** With the app's notifications off, the account page shows the server's reminder, whose open button leads to the app's system settings. */
+    @Test
+    fun theNotificationReminderOpensTheAppsSettings() {
+        val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }
+        UserSessionCache.replaceUserInfo(info)
+        UserSessionCache.cacheUserInfo(info)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
+        val rows = openAccountTab()
+        val page = (rows.context as HomeActivityV2).getCurrentFragment()!!.requireView()
+        // The reminder as the server's check gives it.
+        ViewModelProvider(rows.context as FragmentActivity).get(UserMainV3ViewModel::class.java).notificationLiveData
+            .update(com.garlano.user.model.CheckNotificationData(show = true, title = "Bật thông báo"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val reminder = page.findViewById<View>(R.id.v_notification_suggestion)
+        assertEquals(View.VISIBLE, reminder.visibility)
+        assertEquals("Bật thông báo", reminder.findViewById<android.widget.TextView>(R.id.titleText).text.toString())
+        while (shadowOf(app).nextStartedActivity != null) { }
+
+        reminder.findViewById<View>(R.id.openButton).performClick()
+        val settings = shadowOf(app).nextStartedActivity
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:" + app.packageName, settings.dataString)
+        assertEquals(View.GONE, reminder.visibility)
+    }
 }

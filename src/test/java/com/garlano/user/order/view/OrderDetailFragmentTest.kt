@@ -25,7 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import android.content.DialogInterface
 import unnamed.AppConfig2
 import unnamed.FragmentOrderDetailBinding
 
@@ -43,13 +46,16 @@ class OrderDetailFragmentTest {
         "status_label":"Đang giao hàng","shop_info":{"shop_name":"Shop Áo Thun","shop_id":77,"is_senmall":1},
         "products":[{"product_id":9,"name":"Áo thun cotton","final_price":150000}],
         "refer_order_from":{"name":"Đơn gốc","order_detail":[{"order_id":"556","increment_id":2012345679}]}}"""
+    @Volatile private var cancelBody: String? = null
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path!!.substringBefore('?')
                 paths += path
+                if (path.endsWith("/profile/order/cancel-order")) cancelBody = request.body.readUtf8()
                 return when {
                     path.endsWith("/profile/order/555/detail") -> MockResponse().setBody(order)
+                    path.endsWith("/mob/app-config") -> MockResponse().setBody("""{"order_cancel_reason":{"title":"Lý do","reason":[{"id":7,"description":"Đổi ý"}]}}""")
                     path.endsWith("/profile/order/") -> MockResponse().setBody("""{"total_count":1,"data":[$order]}""")
                     else -> MockResponse().setBody("{}")
                 }
@@ -113,5 +119,27 @@ class OrderDetailFragmentTest {
         binding.recyclerReferOrder.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("556", list.supportFragmentManager.fragments.filterIsInstance<OrderDetailFragment>().last().requireArguments().getString("order_id"))
+    }
+
+    /** On an order's page the user cancels it: the reason sheet offers the reasons the app keeps, and its confirmation sends the cancellation. */
+    @Test
+    fun theUserCancelsAnOrderWithTheFirstReason() {
+        AppConfig2.baseUrl = server.url("/").toString()
+        // The cancel reasons come with the app's config from the server.
+        val screen = Robolectric.buildActivity(UserActivity::class.java, Intent(app, UserActivity::class.java)
+            .putExtra("FRAGMENT_CLASS_NAME_START", "OrderDetailFragment").putExtra("order_id", "555")).setup().visible().get()
+        val detail = screen.supportFragmentManager.fragments.filterIsInstance<OrderDetailFragment>().single()
+        val binding = DataBindingUtil.getBinding<FragmentOrderDetailBinding>(detail.requireView())!!
+        waitFor { binding.mViewModel?.order != null && !binding.hasPendingBindings() }
+
+        binding.mboundView63.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<OrderCancelDialogFragment>().single()
+        // The first reason is chosen already; the sheet's title asks for the confirmation.
+        sheet.requireView().findViewById<View>(com.garlano.R.id.titleView).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { ShadowToast.getLatestToast() != null }
+        assertTrue(cancelBody!!, cancelBody!!.contains("\"reason_id\":\"7\""))
+        assertEquals("Hủy đơn hàng thành công", ShadowToast.getLatestToast().view!!.findViewById<android.widget.TextView>(com.garlano.R.id.txtContent).text.toString())
     }
 }
