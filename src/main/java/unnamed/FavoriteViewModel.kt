@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.k
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.garlano.user.dataservice.proxy.UserService
 import com.garlano.user.model.FavoriteProduct
 import javax.inject.Inject
@@ -32,9 +34,9 @@ class FavoriteViewModel(private val userService: UserService) : BaseViewModel() 
     /**
      * Builds only FavoriteViewModel; any other requested class throws IllegalArgumentException.
      */
-    class ViewModelFactory @Inject constructor(private val userService: UserService) : k.b_2 {
+    class ViewModelFactory @Inject constructor(private val userService: UserService) : ViewModelProvider.Factory {
 
-        override fun <T : BaseViewModel> a(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(FavoriteViewModel::class.java)) {
                 return FavoriteViewModel(userService) as T
             }
@@ -48,15 +50,15 @@ class FavoriteViewModel(private val userService: UserService) : BaseViewModel() 
      * A timeout or any other error posts the load-error string resource instead of a product.
      */
     fun fetchFavoriteProduct(pageId: Int) {
-        userService.deviceProvider.load(pageId)
-                .withTimeout(AppConfig.timeoutSeconds)
+        userService.favoriteProductsProvider.load(pageId)
+                .withTimeout(AppConfig2.instance.timeoutSeconds)
                 .execute(object : Subscriber<FavoriteProduct>() {
                     override fun onNext(favoriteProduct: FavoriteProduct) {
-                        this@FavoriteViewModel.favoriteProduct.post(favoriteProduct)
+                        this@FavoriteViewModel.favoriteProduct.postValue(favoriteProduct)
                     }
 
                     override fun onError(e: Throwable) {
-                        errorRes.post(StringResourceIds.favourite_fragment_error_load_data)
+                        errorRes.postValue(StringResourceIds.favourite_fragment_error_load_data)
                     }
                 })
     }
@@ -89,7 +91,7 @@ class FavoriteViewModel(private val userService: UserService) : BaseViewModel() 
     fun checkFavoriteStatus(productsId: List<Int>?) {
         productsId ?: return
 
-        val groupList = partition(productsId, AppConfig.pageSizeSmall)
+        val groupList = partition(productsId, AppConfig2.instance.pageSizeSmall)
         for (group in groupList){
             userService.pointsProvider.load(group)
                     .execute(object : Subscriber<String>() {
@@ -97,14 +99,14 @@ class FavoriteViewModel(private val userService: UserService) : BaseViewModel() 
                             // Any reply other than exactly "1" is posted as "0", and so is a
                             // failed request.
                             if("1" == favoriteStatus){
-                                this@FavoriteViewModel.favoriteStatus.post("1")
+                                this@FavoriteViewModel.favoriteStatus.postValue("1")
                             } else {
-                                this@FavoriteViewModel.favoriteStatus.post("0")
+                                this@FavoriteViewModel.favoriteStatus.postValue("0")
                             }
                         }
 
                         override fun onError(e: Throwable) {
-                            favoriteStatus.post("0")
+                            favoriteStatus.postValue("0")
                         }
                     })
 

@@ -461,7 +461,29 @@ object UserServiceRequests {
             )
         }
     }
-    class PointsProvider
+    /** Unlikes the given products (FavoriteViewModel.checkFavoriteStatus); the reply is "1" when they went. */
+    class PointsProvider {
+        private var productIds: List<Int> = emptyList()
+
+        fun load(productIds: List<Int>) = apply { this.productIds = productIds }
+
+        fun execute(observer: Subscriber<String>) {
+            UserService.instance.requestProfileParams(observer, mapOf<String, Any>("product_ids" to productIds))
+        }
+    }
+    /** One page of the user's liked products (FavoriteViewModel.fetchFavoriteProduct), within a time limit. */
+    class FavoriteProductsProvider {
+        private val filters = HashMap<String, String>()
+        private var timeoutSeconds = 0
+
+        fun load(page: Int) = apply { filters["p"] = page.toString() }
+        fun withTimeout(seconds: Int) = apply { timeoutSeconds = seconds }
+
+        fun execute(observer: Subscriber<com.garlano.user.model.FavoriteProduct>) {
+            UserService.instance.executeRequest(RemoteUserService::class.java, RemoteUserService::getFavoriteProduct, observer,
+                arrayOf(filters), timeout = timeoutSeconds.toLong())
+        }
+    }
     class GiftProvider
     /** One page of the buyer's claims, of the given claim statuses. */
     class BannerProvider {
@@ -672,6 +694,7 @@ object UserServiceRequests {
     val messageProvider get() = MessageProvider()
     val billingProvider get() = BillingProvider()
     val pointsProvider get() = PointsProvider()
+    val favoriteProductsProvider get() = FavoriteProductsProvider()
     val giftProvider get() = GiftProvider()
     val bannerProvider get() = BannerProvider()
     val badgeProvider get() = BadgeProvider()

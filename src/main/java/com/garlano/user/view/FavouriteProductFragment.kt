@@ -23,7 +23,7 @@ import com.garlano.user.model.FavoriteProduct
 import com.garlano.user.model.Product
 import unnamed.EndlessScrollListener
 import unnamed.FavouriteProductAdapter
-import unnamed.FavouriteProductFragmentVM
+import unnamed.FavoriteViewModel as FavouriteProductFragmentVM
 import unnamed.NetworkUtils
 import unnamed.ProductItemDecoration
 import unnamed.SelectionListener
@@ -371,13 +371,13 @@ class FavouriteProductFragment : BaseFragment(), SelectionListener {
     }
 
     private fun observeProducts() {
-        mFavouriteProductFragmentVM.favoriteProduct.observe(this) { products ->
+        mFavouriteProductFragmentVM.favoriteProductLiveData.observe(this) { products ->
             onProductsLoaded(products)
         }
     }
 
     private fun observeUnlikeResult() {
-        mFavouriteProductFragmentVM.favoriteStatus.observe(this) { status ->
+        mFavouriteProductFragmentVM.favoriteStatusLiveData.observe(this) { status ->
             onUnlikeResult(status)
         }
     }

@@ -415,6 +415,8 @@ class UserService : BaseService() {
 
     val pointsProvider: UserServiceRequests.PointsProvider get() = UserServiceRequests.pointsProvider
 
+    val favoriteProductsProvider: UserServiceRequests.FavoriteProductsProvider get() = UserServiceRequests.favoriteProductsProvider
+
     val giftProvider: UserServiceRequests.GiftProvider get() = UserServiceRequests.giftProvider
 
     val bannerProvider: UserServiceRequests.BannerProvider get() = UserServiceRequests.bannerProvider
