@@ -27,6 +27,7 @@ import unnamed.VoucherCardBinding;
 import unnamed.OrderDetailRatingItemBinding;
 import unnamed.OrderProductColorOptionBinding;
 import unnamed.FragmentShippingAddressCreateBinding;
+import unnamed.ItemFavouriteProductBinding;
 import unnamed.ItemFavouriteShopV2Binding;
 import unnamed.OrderProductItemBinding2;
 import unnamed.ItemProductDetailBinding;
@@ -133,11 +134,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WALLETVOUCHERITEMNEW = 37;
 
+  private static final int LAYOUT_ITEMFAVOURITEPRODUCT = 38;
+
   /**
-   * The capacity of 37 matches the 37 entries put below; a new layout needs a constant, a put here
+   * The capacity of 38 matches the 38 entries put below; a new layout needs a constant, a put here
    * and a case in createBinding.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(38);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes2.activity_setting_account, LAYOUT_ACTIVITYSETTINGACCOUNT);
@@ -177,6 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes2.user_main_fragment_ver2, LAYOUT_USERMAINFRAGMENTVER2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes2.view_notification_suggestion_profile, LAYOUT_VIEWNOTIFICATIONSUGGESTIONPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes2.wallet_voucher_item_new, LAYOUT_WALLETVOUCHERITEMNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garlano.R.layout.item_favourite_product, LAYOUT_ITEMFAVOURITEPRODUCT);
   }
 
   @Override
@@ -439,6 +443,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new WalletVoucherItemNewBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for wallet_voucher_item_new is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFAVOURITEPRODUCT: {
+          if ("layout/item_favourite_product_0".equals(tag)) {
+            return new ItemFavouriteProductBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_favourite_product is invalid. Received: " + tag);
         }
       }
     }
