@@ -109,7 +109,8 @@ class ViewStreamActivityTest {
         ShadowSettings.setCanDrawOverlays(true)
         shadowOf(screen.get().application).clearStartedServices()
         fragment.requireView().findViewById<View>(R.id.exo_picture_in_picture).performClick()
-        assertEquals(PiPService::class.java.name, shadowOf(screen.get().application).nextStartedService.component?.className)
+        // (the app's kill-watch service may start on its 2-second timer meanwhile)
+        assertTrue(shadowOf(screen.get().application).allStartedServices.any { it.component?.className == PiPService::class.java.name })
         assertSame(playerView.player, LivePlayerHolder.player)
         assertEquals(address, LivePlayerHolder.source)
         LivePlayerHolder.player = null

@@ -38,8 +38,8 @@ class PiPServiceTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         ShadowSettings.setCanDrawOverlays(true)
         LivePlayerHolder.Builder(app).setSize(117, 208).setLinkPlay("http://127.0.0.1:9/live.m3u8").show()
-        val started = shadowOf(app).nextStartedService
-        assertEquals(PiPService::class.java.name, started.component?.className)
+        // (the app's kill-watch service may start on its 2-second timer meanwhile)
+        val started = shadowOf(app).allStartedServices.first { it.component?.className == PiPService::class.java.name }
 
         val service = Robolectric.buildService(PiPService::class.java, started).create().startCommand(0, 1).get()
 
@@ -54,7 +54,7 @@ class PiPServiceTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         ShadowSettings.setCanDrawOverlays(true)
         LivePlayerHolder.Builder(app).setSize(117, 208).setLinkPlay("http://127.0.0.1:9/live.m3u8").show()
-        val service = Robolectric.buildService(PiPService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
+        val service = Robolectric.buildService(PiPService::class.java, shadowOf(app).allStartedServices.first { it.component?.className == PiPService::class.java.name }).create().startCommand(0, 1).get()
         val window = Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(Context.WINDOW_SERVICE) as WindowManager).views.single()
 
         val moveView = window.findViewById<View>(R.id.moveView)
