@@ -281,11 +281,13 @@ class ListOrderActivity : BaseActivity() {
         ) { incrementID -> showCancelOrderFragment(incrementID) }
         viewModel?.closeEvent?.observe(this) { closeId: CloseEvent -> onCloseRequested(closeId) }
         viewModel?.moveRatingLiveData?.observe(this) { rating: ItemMoveRating -> handleMoveRating(rating) }
-        viewModel?.trackingNumberLiveData?.observe(this) { url: String -> showFollowOrderFragment(url) }
-        viewModel?.refundIncrementIdLiveData?.observe(this) { cashbackUrl: String -> showWebViewFragment(cashbackUrl) }
+        // Paired by what each value carries: the order page's repayment buttons set trackingNumber to the
+        // order's id (showRepayment), its complaint sheet's web-view choice sets url to a page (WebViewFragment).
+        viewModel?.refundIncrementIdLiveData?.observe(this) { url: String -> showFollowOrderFragment(url) }
+        viewModel?.urlLiveData?.observe(this) { cashbackUrl: String -> showWebViewFragment(cashbackUrl) }
         viewModel?.orderIncrementIdLiveData?.observe(this) { data: String -> showDetailOrderFragment(data) }
         viewModel?.insuranceIdLiveData?.observe(this) { data: String -> showDetailFisFragment(data) }
-        viewModel?.urlLiveData?.observe(this) { data: String -> showRepayment(data) }
+        viewModel?.trackingNumberLiveData?.observe(this) { data: String -> showRepayment(data) }
         viewModel?.deeplinkLiveData?.observe(this) { url -> openPageFromLink(url) }
         viewModel?.deeplinkAltLiveData?.observe(this) { url -> openPageFromNotification(url) }
         viewModel?.tabsLiveData?.observe(this) { list -> onTabsLoaded(list) }

@@ -2,6 +2,7 @@ package com.garlano.list_order.presentation
 
 import android.content.Intent
 import android.os.Looper
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -13,10 +14,12 @@ import com.garlano.list_order.presentation.dialog.CancelOrderDialog
 import com.garlano.list_order.presentation.dialog.ComplainDialog
 import com.garlano.list_order.presentation.fragment.CancelOrderFragment
 import com.garlano.list_order.presentation.fragment.DetailOrderFragment
+import com.garlano.list_order.presentation.fragment.WebViewFragment
 import com.garlano.list_order.presentation.model.DataProgress
 import com.garlano.list_order.presentation.model.ItemDetailOrder
 import com.garlano.list_order.presentation.model.ItemReason
 import com.garlano.list_order.presentation.model.MainDetailOrder
+import com.garlano.cart.presentation.view.NewCartActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,13 +28,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import unnamed.GetOrderDetailUseCase
 import unnamed.ListReasonUsecase
 import unnamed.PostCancelOrderUsecase
 
 /**
  * The rows of an order's page (ListOrderActivity with its increment_id) that act on the order: cancel
- * (the reasons, then the confirmed cancel with the chosen one), complain, and share a group-buy invite.
+ * (the reasons, then the confirmed cancel with the chosen one), complain, pay again, and share a group-buy invite.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderPageActionsTest {
@@ -39,11 +43,12 @@ class OrderPageActionsTest {
     private class Cancellable : OrderRepository {
         var cancelled: Pair<String, String>? = null
         var detailAsked = 0
+        var buttons = emptyList<String>()
         override suspend fun getOrderDetail(incrementID: String): Pair<List<ItemDetailOrder>, List<String>> =
             Pair<List<ItemDetailOrder>, List<String>>(listOf(
                 ItemDetailOrder(type = 1, dataProgress = DataProgress(status = "Chờ đủ nhóm", groupBuy = GroupInfo(linkInvite = "https://x/nhom/g1"))),
                 ItemDetailOrder(type = 4, mainDetailOrder = MainDetailOrder(shopName = "Shop A")),
-                ItemDetailOrder(type = 6), ItemDetailOrder(type = 7)), emptyList()).also { detailAsked++ }
+                ItemDetailOrder(type = 6), ItemDetailOrder(type = 7)), buttons).also { detailAsked++ }
         override suspend fun getListReason() = listOf(ItemReason("Đổi ý", id = "r1"), ItemReason("Đặt nhầm", id = "r2"))
         override suspend fun postCancelOrder(incrementID: String, cancelReason: String): Int { cancelled = incrementID to cancelReason; return 0 }
         override suspend fun getListProductHash(addToCartRequest: AddToCartRequest) = throw UnsupportedOperationException()
@@ -125,6 +130,34 @@ class OrderPageActionsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val opened = shadowOf(activity).nextStartedActivity
         assertTrue(opened.toUri(0), opened.toUri(0).contains("SO7"))
+    }
+
+    @Test
+    fun theRepaymentButtonPaysThisOrderAgainAndTheHelpChoiceOpensTheHelpPage() {
+        repo.buttons = listOf("repayment")
+        val activity = openOrder()
+        val rows = activity.rows()
+        val red = activity.findViewById<TextView>(R.id.tvRed)
+        assertEquals(activity.getString(R.string.repayment), red.text.toString())
+        // the buttons drop taps within a second of the last one (SafeClickListener)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        red.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val cart = shadowOf(activity).nextStartedActivity
+        assertEquals(NewCartActivity::class.java.name, cart.component!!.className)
+        assertEquals("SO7", cart.getStringExtra("increment_id"))
+        assertTrue(cart.getBooleanExtra("is_repayment", false))
+
+        rows.row(3).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<DetailOrderFragment>().single()
+        val sheet = page.childFragmentManager.fragments.filterIsInstance<ComplainDialog>().single()
+        sheet.requireView().findViewById<TextView>(R.id.tvWebView).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val help = activity.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().single()
+        assertEquals("https://help.store.example/hc/vi/categories/115000167331",
+            shadowOf(help.requireView().findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
     @Test
