@@ -29,6 +29,7 @@ import unnamed.ChatCallback
 import unnamed.ChatViewModel
 import unnamed.LayoutIds3
 import unnamed.MediaImage
+import unnamed.UserSessionCache
 import unnamed.ViewIds
 
 /**
@@ -72,7 +73,7 @@ open class ChatDetailFragment : BaseFragment() {
         val root = inflater.inflate(getLayoutId(), container, false)
         binding = Views(root)
         emptyStatesWithRetry = binding?.flLoading
-        currentHistory = arguments?.getParcelable(AppConfig2.ChatExtras.chatHistoryObjectKey) ?: currentHistory
+        currentHistory = arguments?.getParcelable(AppConfig2.ChatExtras.chatHistoryObjectKey) ?: currentHistory ?: historyFromExtras()
         viewModel = ChatViewModel(context)
         adapter = ChatDetailAdapter(this, context, currentHistory, null)
         viewModel?.setAdapter(adapter)
@@ -88,6 +89,21 @@ open class ChatDetailFragment : BaseFragment() {
         adapter?.setConversationInfo(currentHistory?.chatId, currentHistory?.chatId, null)
         if (!currentHistory?.chatId.isNullOrEmpty()) adapter?.reloadHistory()
         return root
+    }
+
+    /**
+     * A chat opened by its id (the link of a chat push) or with a shop's chat address (a chat
+     * link): the conversation those extras name; its partner comes in with its messages.
+     */
+    private fun historyFromExtras(): ChatHistory? {
+        val args = arguments ?: return null
+        args.getString(AppConfig2.ChatExtras.chatIdData)?.let { return ChatHistory().apply { chatId = it } }
+        val shopFptId = args.getString("SHOP_FPT_ID") ?: return null
+        return ChatHistory().apply {
+            setFptId(shopFptId)
+            shopId = args.getInt("SHOP_ID")
+            chatId = ChatViewModel.generateChatId(UserSessionCache.getUserInfo()?.fptId, shopFptId)
+        }
     }
 
     /**

@@ -9,6 +9,7 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garlano.R
+import com.garlano.chat.model.BadgeIcon
 import com.garlano.chat.model.ChatHistory
 import com.garlano.chat.model.ChatHistoryV6
 import com.garlano.common.dataservice.remote.RemoteChatDataService
@@ -18,6 +19,7 @@ import com.garlano.ui.customview.NavigationToolbarLayout
 import com.garlano.ui.base.BaseFragment
 import unnamed.AppConfig2
 import unnamed.ChatHistoryAdapter
+import unnamed.ChatViewModel
 import unnamed.ChatXmppClient
 import unnamed.DeepLinkRouter
 import unnamed.Subscriber
@@ -149,7 +151,14 @@ class ChatHistoryFragment2 : BaseFragment() {
 
     /** Asks the chat server again whether the listed partners are online. */
     fun refreshPartnerStatus() {
-        if (histories.isNotEmpty()) loadChatHistory(true)
+        if (histories.isNotEmpty()) ChatViewModel.fetchChatStatusWithIds(ArrayList(histories), statusListener)
+    }
+
+    /** A partner's status came in (set on its conversation): its row redraws its online dot. */
+    private val statusListener = object : ChatViewModel.ChatHistoryStatusListener {
+        override fun onStatusUpdated(chatId: String, lastAccessTime: Long, isOnline: Boolean, shopType: Int, adapterPosition: Int, badgeIcons: MutableList<BadgeIcon>) {
+            adapter?.notifyItemChanged(adapterPosition, ChatHistoryAdapter.TYPE_UPDATE_ONLINE_STATUS)
+        }
     }
 
     fun hideEmptyView() {
@@ -200,6 +209,7 @@ class ChatHistoryFragment2 : BaseFragment() {
                     hasMore = page.isNotEmpty() && after != "0"
                     adapter?.notifyDataSetChanged()
                     updateHistoryList(histories, false)
+                    refreshPartnerStatus()
                 }
 
                 override fun onError(e: Throwable) {

@@ -3,6 +3,12 @@ package com.garlano.chat.view
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationManager
+import com.garlano.common.fcm.SendoFirebaseMessagingService
+import com.garlano.ui.customview.mix.DeepLinkHandler
+import com.google.firebase.messaging.RemoteMessage
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -245,5 +251,41 @@ class ChatDetailFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("https://img.example/1.jpg"), fragment.adapter!!.messages.last().chatMessageObject!!.urls)
         assertEquals("Bạn đã gửi ảnh cho Shop 4321", ChatXmppClient.latestHistory.value!!.lastMessage)
+    }
+
+    @Test
+    fun aChatPushOpensItsConversationWithItsMessagesAndAReplyGoesToThatShop() {
+        UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; userId = "1001"; fptId = "u1001" })
+        ChatHost.answer { request ->
+            if ("/history/user/1001/detail/c-55" !in request) null
+            else ChatMessageRes(chatMessageList = mutableListOf(ChatMessage().apply {
+                chatId = "c-55"; partnerId = "55@chat.example"; messageType = "message"; isOwner = 0
+                chatMessageObject = ChatMessageObject().apply { type = "plain_text"; title = "Your order has shipped" }
+            }))
+        }
+        // The shop's message comes as a chat push, shown as a notification that opens its link.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Robolectric.setupService(SendoFirebaseMessagingService::class.java).onMessageReceived(
+            RemoteMessage.Builder("shop@fcm.googleapis.com").setMessageId("m2").setData(mapOf("type" to "chat",
+                "title_message" to "Shop 55", "content" to "Your order has shipped",
+                "deeplink" to "https://www.shop.example/apps/chat/detail/c-55")).build())
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        Robolectric.buildActivity(DeepLinkHandler::class.java, shadowOf(shown.contentIntent).savedIntent).setup()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
+        repeat(100) { if (fragment.adapter!!.itemCount < 1) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+
+        // The conversation the push named shows its messages.
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvChatDetailMessage)
+        list.layOut()
+        val row = list.findViewHolderForAdapterPosition(0) as ChatDetailAdapter.PlainTextViewHolder
+        assertEquals("Your order has shipped", row.binding.tvIncomeMessage.text.toString())
+
+        // A reply there goes to the shop that wrote.
+        fragment.requireView().findViewById<EditText>(R.id.etMessage).setText("Thanks!")
+        fragment.requireView().findViewById<View>(R.id.ivSend).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("55@chat.example", ChatXmppClient.latestHistory.value!!.fptId())
     }
 }

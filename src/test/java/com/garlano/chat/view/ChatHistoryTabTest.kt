@@ -14,6 +14,10 @@ import com.garlano.chat.model.ChatHistoryV6
 import com.garlano.chat.model.ChatMessage
 import com.garlano.chat.model.ChatMessageObject
 import com.garlano.chat.model.ChatMessageRes
+import com.garlano.chat.model.ChatStatusOnOff
+import com.garlano.chat.model.ChatStatusOnOffV7
+import com.garlano.chat.model.ResponseResult
+import com.garlano.chat.model.ResponseStatus
 import com.garlano.chat.viewmodel.ChatDetailAdapter
 import com.garlano.model.ChatDelete
 import com.garlano.model.ChatDeleteStatus
@@ -251,5 +255,30 @@ class ChatHistoryTabTest {
         box.setText("")
         shadowOf(Looper.getMainLooper()).idle()
         assertNames(listOf("Shop A", "Shop B"), list)
+    }
+
+    @Test
+    fun theListShowsWhichShopsAreOnline() {
+        ChatHost.answer { request ->
+            when {
+                "/history/user/u1001/list" in request -> ChatHistoryV6(history = mutableListOf(
+                    conversation("c-1", "Shop A").apply { setFptId("11@chat.market.example") },
+                    conversation("c-2", "Shop B").apply { setFptId("22@chat.market.example") }))
+                // Asked after the listed partners, the chat host says Shop B is online.
+                "/user/status" in request -> ChatStatusOnOffV7(ResponseStatus(200), ResponseResult(arrayListOf(
+                    ChatStatusOnOff(partnerId = "11@chat.market.example", status = "offline"),
+                    ChatStatusOnOff(partnerId = "22@chat.market.example", status = "available"))))
+                else -> null
+            }
+        }
+        val (_, list) = openChatTab()
+        assertNames(listOf("Shop A", "Shop B"), list)
+
+        val dots = { (0..1).map { (list.findViewHolderForAdapterPosition(it) as ChatHistoryAdapter.ChatHistoryViewHolder).avatar.mStatus!!.visibility } }
+        val end = System.currentTimeMillis() + 5_000
+        while (dots()[1] != View.VISIBLE && System.currentTimeMillis() < end) {
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); list.layOut()
+        }
+        assertEquals(listOf(View.GONE, View.VISIBLE), dots())
     }
 }
