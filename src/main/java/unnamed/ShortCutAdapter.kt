@@ -29,7 +29,7 @@ class ShortCutAdapter(
         // request.
         context?.let {
             ImageLoader.helper.loadUrl(
-                AppContextHolder.AppContext.getContext(),
+                AppContextHolder(it).appContext,
                 holderItem.itemView.findViewById<SddsImageView>(ViewIds13.imgShortcutAvatar),
                 item.avatar,
                 RequestOptionsBuilder()
@@ -41,13 +41,13 @@ class ShortCutAdapter(
         holderItem.itemView.findViewById<SddsSendoTextView>(ViewIds13.tvShortcutName).text = item.name
 
         context?.let { ct ->
-            val color = if (item.isSelected()) ct.resources.getColor(ColorResources5.color_green_600)
+            val color = if (item.isSelected) ct.resources.getColor(ColorResources5.color_green_600)
             else ct.resources.getColor(ColorResources5.color_text_default_body)
             holderItem.itemView.findViewById<SddsSendoTextView>(ViewIds13.tvShortcutName).setTextColor(color)
         }
 
         holderItem.itemView.findViewById<View>(ViewIds13.viewUnderLine).visibility =
-            if (item.isSelected()) View.VISIBLE else View.INVISIBLE
+            if (item.isSelected) View.VISIBLE else View.INVISIBLE
 
         // The listener captures the bound position and item; a later insert or move without
         // rebinding leaves them stale.
@@ -99,12 +99,12 @@ class ShortCutAdapter(
             // Re-clicking the selected item still calls updateLastMessage but leaves selection and
             // redraws untouched.
             if (position != adapter.selectedPosition) {
-                shortCut.setSelected(true)
+                shortCut.isSelected = true
                 adapter.notifyItemChanged(position)
                 // Guards the first click, when selectedPosition is -1, and a stale index after
                 // setShortCuts swapped in a shorter list.
                 if (adapter.selectedPosition >= 0 && adapter.selectedPosition < adapter.mShortCut.size) {
-                    adapter.mShortCut[adapter.selectedPosition].setSelected(false)
+                    adapter.mShortCut[adapter.selectedPosition].isSelected = false
                     adapter.notifyItemChanged(adapter.selectedPosition)
                 }
                 adapter.setSelectedPosition(position)

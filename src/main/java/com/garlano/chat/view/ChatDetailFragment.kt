@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garlano.R
 import com.garlano.chat.customview.EmptyStatesWithRetry
+import com.garlano.chat.model.ChatDataShortCut
 import com.garlano.chat.model.ChatHistory
 import com.garlano.chat.model.ChatMessage
 import com.garlano.chat.model.Order
@@ -29,6 +30,7 @@ import unnamed.ChatCallback
 import unnamed.ChatViewModel
 import unnamed.LayoutIds3
 import unnamed.MediaImage
+import unnamed.ShortCutAdapter
 import unnamed.UserSessionCache
 import unnamed.ViewIds
 
@@ -42,6 +44,7 @@ open class ChatDetailFragment : BaseFragment() {
     /** The screen's views that the adapter reaches. */
     class Views(root: View) {
         val recyclerView: RecyclerView? = root.findViewById(ViewIds.rvChatDetailMessage)
+        val rcvShortCut: RecyclerView? = root.findViewById(ViewIds.rcvShortCut)
         val rvMessages: RecyclerView? get() = recyclerView
         val topicContainer: View? = root.findViewById(ViewIds.topicPreview)
         val composeBox: View? = root.findViewById(ViewIds.llChatComposeBox)
@@ -61,6 +64,7 @@ open class ChatDetailFragment : BaseFragment() {
     var emptyStatesWithRetry: EmptyStatesWithRetry? = null
     var adapter: ChatDetailAdapter? = null
     var viewModel: ChatViewModel? = null
+    var shortCutAdapter: ShortCutAdapter? = null
     private var chatCallback: ChatCallback? = null
     private var blocked = false
     private var shopUrl: String = ""
@@ -84,6 +88,12 @@ open class ChatDetailFragment : BaseFragment() {
         bindComposeBox()
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
         binding?.recyclerView?.adapter = adapter
+        shortCutAdapter = ShortCutAdapter(context, this)
+        binding?.rcvShortCut?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding?.rcvShortCut?.adapter = shortCutAdapter
+        setShortCuts(arguments?.getParcelableArrayList(AppConfig2.ChatExtras.listChatShortcutKey))
+        // A shop's chat: the toolbar names the shop and its phone is kept for the call button.
+        currentHistory?.shopId?.takeIf { it > 0 }?.let { viewModel?.loadShopDetail(this, it) }
         // The conversation's messages: the adapter asks the chat host for the newest page of the
         // chat the history names (a chat not started yet has no id and nothing to load).
         adapter?.setConversationInfo(currentHistory?.chatId, currentHistory?.chatId, null)
@@ -296,6 +306,24 @@ open class ChatDetailFragment : BaseFragment() {
         if (message == null) return
         currentHistory?.lastMessage = message.lastMessage
         currentHistory?.lastMessageTime = message.lastMessageTime
+    }
+
+    /** The conversation's shortcuts (the page or the opener hands them): a row above the messages. */
+    fun setShortCuts(list: ArrayList<ChatDataShortCut>?) {
+        if (list.isNullOrEmpty()) return
+        shortCutAdapter?.setShortCuts(list)
+        binding?.rcvShortCut?.visibility = View.VISIBLE
+    }
+
+    /**
+     * A shortcut was tapped: the row brings the shortcut next to it into view, and the assistant is
+     * asked about it (its name as the user's reply, its id as the postback and its shortcut).
+     */
+    fun updateLastMessage(shortcutId: String?, position: Int, name: String?) {
+        binding?.rcvShortCut?.smoothScrollToPosition(position)
+        viewModel?.setContent(name)
+        viewModel?.sendPostbackWithLabel(shortcutId, shortcutId)
+        viewModel?.setContent(binding?.etMessage?.text?.toString()?.trim())
     }
 
     fun showPhoneCall(phone: String) {

@@ -1866,6 +1866,7 @@ class ChatDetailAdapter(
             hasMore = false
             return
         }
+        UiThread.post(Runnable { fragment?.setShortCuts(response.listShortcut) })
         try {
             val list = prepareMessageList(response.chatMessageList)
             if (list != null && !list.isEmpty()) {

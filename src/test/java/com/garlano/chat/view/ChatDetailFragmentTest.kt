@@ -25,7 +25,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
+import com.garlano.chat.model.ChatDataShortCut
 import com.garlano.chat.model.ChatMessage
+import com.garlano.chat.model.ChatShopDetail
+import com.garlano.chat.model.ChatShopDetailResult
 import com.garlano.chat.model.ChatMessageBot
 import com.garlano.chat.model.ChatMessageBotMessaging
 import com.garlano.chat.model.ChatMessageBotQuickReply
@@ -287,5 +290,46 @@ class ChatDetailFragmentTest {
         fragment.requireView().findViewById<View>(R.id.ivSend).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("55@chat.example", ChatXmppClient.latestHistory.value!!.fptId())
+    }
+
+    @Test
+    fun aShopsChatIsHeadedWithTheShopsName() {
+        ChatHost.answer { request ->
+            if ("/seller/detail/4321" in request) ChatShopDetail(result = ChatShopDetailResult(shopName = "Shop 4321 Official", shopID = 4321)) else null
+        }
+        val (chat, _) = openShopChat(ApplicationProvider.getApplicationContext())
+        val end = System.currentTimeMillis() + 5_000
+        while (chat.navigationToolbar!!.getToolbarTitle() != "Shop 4321 Official" && System.currentTimeMillis() < end) {
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("Shop 4321 Official", chat.navigationToolbar!!.getToolbarTitle())
+    }
+
+    @Test
+    fun theAssistantsShortcutsShowAboveTheConversationAndATapAsksAboutThatOne() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        DeepLinkRouter.openChatDetail(app, "", "", null, false, true)
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
+
+        // The conversation's page as the chat host answers it, with the assistant's shortcuts.
+        fragment.adapter!!.loadMessages(ChatMessageRes(listShortcut = arrayListOf(
+            ChatDataShortCut(id = "orders", name = "My orders"), ChatDataShortCut(id = "vouchers", name = "Vouchers"))), 0, "0")
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = fragment.requireView().findViewById<RecyclerView>(R.id.rcvShortCut)
+        assertEquals(View.VISIBLE, row.visibility)
+        row.layOut()
+        assertEquals(listOf("My orders", "Vouchers"), (0..1).map {
+            row.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvShortcutName).text.toString()
+        })
+
+        // A tap underlines it and asks the assistant about it, as the user's reply.
+        row.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        row.layOut()
+        assertEquals(View.VISIBLE, row.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.viewUnderLine).visibility)
+        val asked = fragment.adapter!!.messages.last { it.chatMessageObject?.title == "Vouchers" }
+        assertEquals("vouchers", asked.chatMessageObject!!.postback)
     }
 }
