@@ -10,17 +10,18 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import com.garlano.chat.view.WidgetChatImage
 import com.garlano.sdds_component.sddsComponent.SddsImageView
-import unnamed.ae0
-import unnamed.i08
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ae0
+import com.bumptech.glide.request.RequestListener as i08
 import unnamed.ImageLoader
 import unnamed.ImageUrls
 import unnamed.LayoutIds3
-import unnamed.mv8
-import unnamed.q08
-import unnamed.ScreenUtils
-import unnamed.ud1
+import com.bumptech.glide.request.target.Target as mv8
+import com.bumptech.glide.request.RequestOptions as q08
+import unnamed.DimensionUtils
+import com.bumptech.glide.load.DataSource as ud1
+import com.bumptech.glide.load.engine.GlideException
 import unnamed.ViewIds13
-import unnamed.k33
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation as k33
 
 class ChatCustomImage: RelativeLayout {
 
@@ -68,26 +69,26 @@ class ChatCustomImage: RelativeLayout {
             val options = q08()
             // Each corner gets a 16dp radius when rounded and 4dp otherwise, so no corner is ever
             // square.
-            val tl = if (roundTopLeft) k33(ScreenUtils.DimensionUtilsImpl.dpToPx(context, 16f), 0, k33.b_2.TOP_LEFT) else k33(ScreenUtils.DimensionUtilsImpl.dpToPx(context, 4f), 0, k33.b_2.TOP_LEFT)
-            val tr = if (roundTopRight) k33(ScreenUtils.DimensionUtilsImpl.dpToPx(context, 16f), 0, k33.b_2.TOP_RIGHT) else k33(ScreenUtils.DimensionUtilsImpl.dpToPx(context, 4f), 0, k33.b_2.TOP_RIGHT)
-            val bl = if (roundBottomLeft) k33(ScreenUtils.DimensionUtilsImpl.dpToPx(context, 16f), 0, k33.b_2.BOTTOM_LEFT) else k33(ScreenUtils.DimensionUtilsImpl.dpToPx(context, 4f), 0, k33.b_2.BOTTOM_LEFT)
-            val br = if (roundBottomRight) k33(ScreenUtils.DimensionUtilsImpl.dpToPx(context, 16f), 0, k33.b_2.BOTTOM_RIGHT) else k33(ScreenUtils.DimensionUtilsImpl.dpToPx(context, 4f), 0, k33.b_2.BOTTOM_RIGHT)
+            val tl = if (roundTopLeft) k33(DimensionUtils.dpToPxInt(context, 16f), 0, k33.CornerType.TOP_LEFT) else k33(DimensionUtils.dpToPxInt(context, 4f), 0, k33.CornerType.TOP_LEFT)
+            val tr = if (roundTopRight) k33(DimensionUtils.dpToPxInt(context, 16f), 0, k33.CornerType.TOP_RIGHT) else k33(DimensionUtils.dpToPxInt(context, 4f), 0, k33.CornerType.TOP_RIGHT)
+            val bl = if (roundBottomLeft) k33(DimensionUtils.dpToPxInt(context, 16f), 0, k33.CornerType.BOTTOM_LEFT) else k33(DimensionUtils.dpToPxInt(context, 4f), 0, k33.CornerType.BOTTOM_LEFT)
+            val br = if (roundBottomRight) k33(DimensionUtils.dpToPxInt(context, 16f), 0, k33.CornerType.BOTTOM_RIGHT) else k33(DimensionUtils.dpToPxInt(context, 4f), 0, k33.CornerType.BOTTOM_RIGHT)
             // Both callbacks hide the spinner and return false, leaving failure and success
             // handling to the loader.
-            val requestListener = object : i08<Drawable?> {
-                override fun b(
-                    e: Exception?,
+            val requestListener = object : i08<Drawable> {
+                override fun onLoadFailed(
+                    e: GlideException?,
                     model: Any?,
-                    target: mv8<Drawable?>?,
+                    target: mv8<Drawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
                     mProgressBar?.visibility = View.GONE
                     return false
                 }
-                override fun a(
-                    resource: Drawable,
+                override fun onResourceReady(
+                    resource: Drawable?,
                     model: Any?,
-                    target: mv8<Drawable?>?,
+                    target: mv8<Drawable>?,
                     dataSource: ud1?,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -105,7 +106,7 @@ class ChatCustomImage: RelativeLayout {
 
             mProgressBar?.visibility = View.VISIBLE
 
-            options.q(ae0(), tl, tr, bl, br)
+            options.transform(ae0(), tl, tr, bl, br)
 
             // Absolute URLs are used as given; others pass through normalizeImageUrl first.
             this.mImageUrl = if (isAbsolute) url else ImageUrls.normalizeImageUrl(url)

@@ -95,4 +95,9 @@ class WidgetChatImage : LinearLayout {
         val blockLayout = findViewById<RelativeLayout?>(ViewIds13.layout_block)
         val contentText = findViewById<TextView?>(ViewIds13.tv_content)
     }
+
+    /** A tapped picture: its address (ChatCustomImage hands it on). */
+    interface ImageClickListener {
+        fun onImageClick(url: String)
+    }
 }
