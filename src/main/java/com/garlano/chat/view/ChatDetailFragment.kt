@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garlano.R
 import com.garlano.chat.customview.EmptyStatesWithRetry
+import com.garlano.chat.model.ChatDataShortCut
 import com.garlano.chat.model.ChatHistory
 import com.garlano.chat.model.ChatMessage
 import com.garlano.chat.model.Order
@@ -29,6 +30,8 @@ import unnamed.ChatCallback
 import unnamed.ChatViewModel
 import unnamed.LayoutIds3
 import unnamed.MediaImage
+import unnamed.ShortCutAdapter
+import unnamed.UserSessionCache
 import unnamed.ViewIds
 
 /**
@@ -41,6 +44,7 @@ open class ChatDetailFragment : BaseFragment() {
     /** The screen's views that the adapter reaches. */
     class Views(root: View) {
         val recyclerView: RecyclerView? = root.findViewById(ViewIds.rvChatDetailMessage)
+        val rcvShortCut: RecyclerView? = root.findViewById(ViewIds.rcvShortCut)
         val rvMessages: RecyclerView? get() = recyclerView
         val topicContainer: View? = root.findViewById(ViewIds.topicPreview)
         val composeBox: View? = root.findViewById(ViewIds.llChatComposeBox)
@@ -60,6 +64,7 @@ open class ChatDetailFragment : BaseFragment() {
     var emptyStatesWithRetry: EmptyStatesWithRetry? = null
     var adapter: ChatDetailAdapter? = null
     var viewModel: ChatViewModel? = null
+    var shortCutAdapter: ShortCutAdapter? = null
     private var chatCallback: ChatCallback? = null
     private var blocked = false
     private var shopUrl: String = ""
@@ -72,7 +77,7 @@ open class ChatDetailFragment : BaseFragment() {
         val root = inflater.inflate(getLayoutId(), container, false)
         binding = Views(root)
         emptyStatesWithRetry = binding?.flLoading
-        currentHistory = arguments?.getParcelable(AppConfig2.ChatExtras.chatHistoryObjectKey) ?: currentHistory
+        currentHistory = arguments?.getParcelable(AppConfig2.ChatExtras.chatHistoryObjectKey) ?: currentHistory ?: historyFromExtras()
         viewModel = ChatViewModel(context)
         adapter = ChatDetailAdapter(this, context, currentHistory, null)
         viewModel?.setAdapter(adapter)
@@ -83,11 +88,32 @@ open class ChatDetailFragment : BaseFragment() {
         bindComposeBox()
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
         binding?.recyclerView?.adapter = adapter
+        shortCutAdapter = ShortCutAdapter(context, this)
+        binding?.rcvShortCut?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding?.rcvShortCut?.adapter = shortCutAdapter
+        setShortCuts(arguments?.getParcelableArrayList(AppConfig2.ChatExtras.listChatShortcutKey))
+        // A shop's chat: the toolbar names the shop and its phone is kept for the call button.
+        currentHistory?.shopId?.takeIf { it > 0 }?.let { viewModel?.loadShopDetail(this, it) }
         // The conversation's messages: the adapter asks the chat host for the newest page of the
         // chat the history names (a chat not started yet has no id and nothing to load).
         adapter?.setConversationInfo(currentHistory?.chatId, currentHistory?.chatId, null)
         if (!currentHistory?.chatId.isNullOrEmpty()) adapter?.reloadHistory()
         return root
+    }
+
+    /**
+     * A chat opened by its id (the link of a chat push) or with a shop's chat address (a chat
+     * link): the conversation those extras name; its partner comes in with its messages.
+     */
+    private fun historyFromExtras(): ChatHistory? {
+        val args = arguments ?: return null
+        args.getString(AppConfig2.ChatExtras.chatIdData)?.let { return ChatHistory().apply { chatId = it } }
+        val shopFptId = args.getString("SHOP_FPT_ID") ?: return null
+        return ChatHistory().apply {
+            setFptId(shopFptId)
+            shopId = args.getInt("SHOP_ID")
+            chatId = ChatViewModel.generateChatId(UserSessionCache.getUserInfo()?.fptId, shopFptId)
+        }
     }
 
     /**
@@ -280,6 +306,24 @@ open class ChatDetailFragment : BaseFragment() {
         if (message == null) return
         currentHistory?.lastMessage = message.lastMessage
         currentHistory?.lastMessageTime = message.lastMessageTime
+    }
+
+    /** The conversation's shortcuts (the page or the opener hands them): a row above the messages. */
+    fun setShortCuts(list: ArrayList<ChatDataShortCut>?) {
+        if (list.isNullOrEmpty()) return
+        shortCutAdapter?.setShortCuts(list)
+        binding?.rcvShortCut?.visibility = View.VISIBLE
+    }
+
+    /**
+     * A shortcut was tapped: the row brings the shortcut next to it into view, and the assistant is
+     * asked about it (its name as the user's reply, its id as the postback and its shortcut).
+     */
+    fun updateLastMessage(shortcutId: String?, position: Int, name: String?) {
+        binding?.rcvShortCut?.smoothScrollToPosition(position)
+        viewModel?.setContent(name)
+        viewModel?.sendPostbackWithLabel(shortcutId, shortcutId)
+        viewModel?.setContent(binding?.etMessage?.text?.toString()?.trim())
     }
 
     fun showPhoneCall(phone: String) {

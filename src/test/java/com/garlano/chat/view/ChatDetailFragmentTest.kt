@@ -3,6 +3,12 @@ package com.garlano.chat.view
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationManager
+import com.garlano.common.fcm.SendoFirebaseMessagingService
+import com.garlano.ui.customview.mix.DeepLinkHandler
+import com.google.firebase.messaging.RemoteMessage
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -19,7 +25,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
+import com.garlano.chat.model.ChatDataShortCut
 import com.garlano.chat.model.ChatMessage
+import com.garlano.chat.model.ChatShopDetail
+import com.garlano.chat.model.ChatShopDetailResult
 import com.garlano.chat.model.ChatMessageBot
 import com.garlano.chat.model.ChatMessageBotMessaging
 import com.garlano.chat.model.ChatMessageBotQuickReply
@@ -245,5 +254,82 @@ class ChatDetailFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("https://img.example/1.jpg"), fragment.adapter!!.messages.last().chatMessageObject!!.urls)
         assertEquals("Bạn đã gửi ảnh cho Shop 4321", ChatXmppClient.latestHistory.value!!.lastMessage)
+    }
+
+    @Test
+    fun aChatPushOpensItsConversationWithItsMessagesAndAReplyGoesToThatShop() {
+        UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; userId = "1001"; fptId = "u1001" })
+        ChatHost.answer { request ->
+            if ("/history/user/1001/detail/c-55" !in request) null
+            else ChatMessageRes(chatMessageList = mutableListOf(ChatMessage().apply {
+                chatId = "c-55"; partnerId = "55@chat.example"; messageType = "message"; isOwner = 0
+                chatMessageObject = ChatMessageObject().apply { type = "plain_text"; title = "Your order has shipped" }
+            }))
+        }
+        // The shop's message comes as a chat push, shown as a notification that opens its link.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Robolectric.setupService(SendoFirebaseMessagingService::class.java).onMessageReceived(
+            RemoteMessage.Builder("shop@fcm.googleapis.com").setMessageId("m2").setData(mapOf("type" to "chat",
+                "title_message" to "Shop 55", "content" to "Your order has shipped",
+                "deeplink" to "https://www.shop.example/apps/chat/detail/c-55")).build())
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        Robolectric.buildActivity(DeepLinkHandler::class.java, shadowOf(shown.contentIntent).savedIntent).setup()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
+        repeat(100) { if (fragment.adapter!!.itemCount < 1) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+
+        // The conversation the push named shows its messages.
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvChatDetailMessage)
+        list.layOut()
+        val row = list.findViewHolderForAdapterPosition(0) as ChatDetailAdapter.PlainTextViewHolder
+        assertEquals("Your order has shipped", row.binding.tvIncomeMessage.text.toString())
+
+        // A reply there goes to the shop that wrote.
+        fragment.requireView().findViewById<EditText>(R.id.etMessage).setText("Thanks!")
+        fragment.requireView().findViewById<View>(R.id.ivSend).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("55@chat.example", ChatXmppClient.latestHistory.value!!.fptId())
+    }
+
+    @Test
+    fun aShopsChatIsHeadedWithTheShopsName() {
+        ChatHost.answer { request ->
+            if ("/seller/detail/4321" in request) ChatShopDetail(result = ChatShopDetailResult(shopName = "Shop 4321 Official", shopID = 4321)) else null
+        }
+        val (chat, _) = openShopChat(ApplicationProvider.getApplicationContext())
+        val end = System.currentTimeMillis() + 5_000
+        while (chat.navigationToolbar!!.getToolbarTitle() != "Shop 4321 Official" && System.currentTimeMillis() < end) {
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("Shop 4321 Official", chat.navigationToolbar!!.getToolbarTitle())
+    }
+
+    @Test
+    fun theAssistantsShortcutsShowAboveTheConversationAndATapAsksAboutThatOne() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        DeepLinkRouter.openChatDetail(app, "", "", null, false, true)
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
+
+        // The conversation's page as the chat host answers it, with the assistant's shortcuts.
+        fragment.adapter!!.loadMessages(ChatMessageRes(listShortcut = arrayListOf(
+            ChatDataShortCut(id = "orders", name = "My orders"), ChatDataShortCut(id = "vouchers", name = "Vouchers"))), 0, "0")
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = fragment.requireView().findViewById<RecyclerView>(R.id.rcvShortCut)
+        assertEquals(View.VISIBLE, row.visibility)
+        row.layOut()
+        assertEquals(listOf("My orders", "Vouchers"), (0..1).map {
+            row.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvShortcutName).text.toString()
+        })
+
+        // A tap underlines it and asks the assistant about it, as the user's reply.
+        row.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        row.layOut()
+        assertEquals(View.VISIBLE, row.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.viewUnderLine).visibility)
+        val asked = fragment.adapter!!.messages.last { it.chatMessageObject?.title == "Vouchers" }
+        assertEquals("vouchers", asked.chatMessageObject!!.postback)
     }
 }
