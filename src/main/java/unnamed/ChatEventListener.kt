@@ -32,7 +32,7 @@ class ChatEventListener(private val chatView: ItemActionListener, private val ch
 
     override fun onReactionUpdated(count: Int, reactorId: Long, reactionId: Long) {
         Logger2.log("$count - $reactorId - $reactionId")
-        chatView.onRangeUpdated(count, reactorId, reactionId)
+        chatView.onReactionReceived(count, reactorId, reactionId)
     }
 
     /**
@@ -43,8 +43,8 @@ class ChatEventListener(private val chatView: ItemActionListener, private val ch
         when (eventObject.type) {
             8, 9, 10, 11, 12 -> chatView.onItemSelected(eventObject)
             1 -> eventObject.payload?.currentProductQuantity?.let {
-                chatView.onStatusChanged(it.toInt()) }
-            3 -> eventObject.payload?.pinnedProduct?.let { chatView.onResultReceived(it) }
+                chatView.onProductCountChanged(it.toInt()) }
+            3 -> eventObject.payload?.pinnedProduct?.let { chatView.onPinnedProductChanged(it) }
             4 -> eventObject.payload?.userAction?.let {
                 forwardUserAction(4, it)
             }
@@ -52,16 +52,16 @@ class ChatEventListener(private val chatView: ItemActionListener, private val ch
                 forwardUserAction(5, it, false)
             }
             // The follower count is still passed to the view when userAction is absent, so
-            // onCountUpdated can receive null.
+            // onFollowerCountChanged can receive null.
             6 -> {
                 eventObject.payload?.userAction?.let {
                     forwardUserAction(6, it, false)
                 }
-                chatView.onCountUpdated(eventObject.payload?.userAction?.followers)
+                chatView.onFollowerCountChanged(eventObject.payload?.userAction?.followers)
             }
-            2 -> chatView.onFinished()
-            7 -> chatView.onDismiss()
-            14 -> chatView.onReset()
+            2 -> chatView.onStreamInterrupted()
+            7 -> chatView.onExitRequested()
+            14 -> chatView.onStreamFinished()
             16 -> {
                 eventObject.payload?.userAction?.let {
                     forwardUserAction(16, it)
@@ -82,7 +82,7 @@ class ChatEventListener(private val chatView: ItemActionListener, private val ch
                     forwardUserAction(17, it)
                 }
             }
-            20 -> chatView.onRefresh()
+            20 -> chatView.onStreamEnded()
         }
     }
 
@@ -102,9 +102,9 @@ class ChatEventListener(private val chatView: ItemActionListener, private val ch
         // The same object goes to onFailed and then to onLoaded, in that order.
         chatController.onFailed(userAction)
         chatController.onLoaded(userAction)
-        // Types 5 and 6 pass false, so their totalShares never reach the duration view.
+        // Types 5 and 6 pass false, so their totalShares never reach the share count.
         if (withDuration)
-            source.totalShares?.let { chatView.onDurationChanged(it.toInt()) }
+            source.totalShares?.let { chatView.onShareCountChanged(it.toInt()) }
     }
 
     override fun onMessageReceived(mucMessage: StampedToken) {

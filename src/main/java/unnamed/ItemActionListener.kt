@@ -3,41 +3,41 @@ package unnamed
 interface ItemActionListener {
 
     /**
-     * Reports the selected range: min with its duration bounds.
+     * A reaction total of the room: its type, the total and how many came with this update.
      */
-    fun onRangeUpdated(min: Int, minDuration: Long, maxDuration: Long)
+    fun onReactionReceived(type: Int, total: Long, count: Long)
 
     /**
-     * Callback when seek to new position
+     * The room's viewer count.
      */
     fun onSeek(position: Long)
 
-    fun onReset()
+    fun onStreamFinished()
 
-    fun onDurationChanged(duration: Long)
+    fun onShareCountChanged(count: Long)
 
 
-    fun onItemSelected(item: GameEvent)
+    fun onItemSelected(event: GameEvent)
 
-    fun onRefresh()
+    fun onStreamEnded()
 
-    fun onStatusChanged(status: Int)
-
-    /**
-     * Callback when item has results
-     */
-    fun onResultReceived(item: PinnedProduct)
-
+    fun onProductCountChanged(count: Int)
 
     /**
-     * Callback when action complete
+     * The stream's pinned product changed.
      */
-    fun onFinished()
+    fun onPinnedProductChanged(product: PinnedProduct?)
+
 
     /**
-     * Callback when the number of items has been updated
+     * The stream was interrupted.
      */
-    fun onCountUpdated(count: Int?)
+    fun onStreamInterrupted()
+
+    /**
+     * The shop's follower count changed.
+     */
+    fun onFollowerCountChanged(count: Int?)
 
     /**
      * Queried by the caller to decide whether actions are allowed.
@@ -45,5 +45,5 @@ interface ItemActionListener {
     fun isEnabled(): Boolean
 
 
-    fun onDismiss()
+    fun onExitRequested()
 }

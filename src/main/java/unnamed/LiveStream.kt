@@ -60,6 +60,12 @@ class LiveStream(
     val url: String get() = getPlayUrl()
     val reactionCount: Int? get() = heartReaction
     val viewerCount: Int? get() = numOfViews
+    // The viewer's action layer reads the avatar and the counts under these names.
+    val shopAvatar: String? get() = shopLogo
+    val viewCount: Int? get() = numOfViews
+    val productCount: Int? get() = numOfProducts
+    val shareCount: Int? get() = totalShares
+    val followStatus: Int? get() = isFollowing
 
     // Gives a non-null id for callers that cannot handle null, folding a null id into "".
     val idOrEmpty: String get() = id ?: ""

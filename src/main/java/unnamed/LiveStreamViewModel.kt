@@ -59,6 +59,12 @@ class LiveStreamViewModel(
     val currentEntity: LiveStream?
         get() = dataManager.primaryItem
 
+    // The viewer's action layer (LSContentFragment) reads the detail reply, the stream and the
+    // orientation under these names.
+    val streamDetailResponse: LiveData<DataResponse> get() = streamInfo
+    val streamDetail: LiveStream? get() = currentEntity
+    val orientationChanged: LiveData<ScreenOrientation> get() = orientationLiveData
+
     /** Makes [entity] the current stream, for this screen and the ones it opens. */
     fun saveLiveStreamEntity(entity: LiveStream) {
         dataManager.primaryItem = entity

@@ -16,4 +16,7 @@ data class PinnedProduct(
         var finalPriceMax: Int = 0,
         @JsonName("price_max")
         var priceMax: Int = 0
-)
+) {
+    // The viewer's pinned-product card reads the final price as its price (the stream list shows finalPrice too).
+    val price: Int get() = finalPrice
+}

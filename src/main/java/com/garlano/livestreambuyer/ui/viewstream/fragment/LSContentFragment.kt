@@ -49,10 +49,10 @@ import unnamed.GameDndInfo
 import unnamed.DialogHelper
 import unnamed.ProductListResponse
 import unnamed.StopPermissionRes
-import unnamed.ColorResources
-import unnamed.ChatView
+import unnamed.ColorResources4 as ColorResources
+import unnamed.ItemActionListener as ChatView
 import unnamed.RxSingle
-import unnamed.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import unnamed.ScreenOrientation
 import unnamed.SendoMucClient
 import unnamed.UiSchedulers
@@ -61,17 +61,17 @@ import unnamed.StreamArgs
 import unnamed.Session
 import unnamed.ShareRes
 import unnamed.DrawableResources9 as DrawableResources
-import unnamed.ChatEvent
-import unnamed.Event
+import unnamed.GameEvent as ChatEvent
+import unnamed.OneTimeEvent as Event
 import unnamed.dpToPx
-import unnamed.formatCount
-import unnamed.formatPrice
+import unnamed.CountFormatter.formatCount
+import unnamed.NumberFormatter2.formatInteger as formatPrice
 import unnamed.gone
 import unnamed.logDebug
-import unnamed.makeVisible
+import unnamed.visible as makeVisible
 import unnamed.replaceFragment
-import unnamed.setOnDebounceClickListener
-import unnamed.setOnSafeClickListener
+import unnamed.setDebouncedClickListener as setOnDebounceClickListener
+import unnamed.setSafeClickListener as setOnSafeClickListener
 import unnamed.trackEvent
 import unnamed.visible
 
@@ -129,7 +129,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
 
     fun showStreamSummary() {
         (this.getCachedView(IdRes.groupLivestreamIsStopped) as FrameLayout?)?.setVisibility(8)
-        BlurBackgroundLoader.loadBlur(
+        BlurBackgroundLoader.loadBlurBackground(
             this.getCachedView(IdRes.imgBlurBackground) as AppCompatImageView,
             ContextCompat.getColor(requireContext(), ColorResources.b_blur_background)
         )
@@ -403,13 +403,13 @@ class LSContentFragment : VSBaseFragment(), ChatView {
 
     private fun showFollowToast(result: FollowResult?) {
         if (result != null) {
-            CustomToast.makeText(getContext(), getContext()?.resources?.getString(StringResources.b_toast_follow_content), 1).show()
+            CustomToast.makeToast(getContext(), getContext()?.resources?.getString(StringResources.b_toast_follow_content), 1).show()
         }
     }
 
     private fun showFollowResultToast(result: FollowResult?) {
         if (result != null) {
-            CustomToast.makeText(getContext(), getContext()?.resources?.getString(StringResources.b_toast_follow_content), 1).show()
+            CustomToast.makeToast(getContext(), getContext()?.resources?.getString(StringResources.b_toast_follow_content), 1).show()
         }
     }
 
@@ -794,7 +794,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
     private fun onMessageInputClicked() {
         if (activity is ViewStreamActivity) {
             if (!Session.isLoggedIn()) {
-                (activity as ViewStreamActivity).requestLogin()
+                (activity as ViewStreamActivity).requestLogin(null, null)
             } else if (this.viewModel.canSendMessage()) {
                 (this.getCachedView(IdRes.textInputMessage) as TextView?)?.hint = this.getString(StringResources.b_hint_text_enter_message)
                 (activity as ViewStreamActivity).showChatInput()
@@ -834,7 +834,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
         val detail = this.viewModel.streamDetail
         if (!Session.isLoggedIn()) {
             if (activity is ViewStreamActivity) {
-                (activity as ViewStreamActivity).requestLogin()
+                (activity as ViewStreamActivity).requestLogin(null, null)
             }
         } else if (getContext() != null || detail != null) {
             if (this.viewModel.isFollowing()) {
