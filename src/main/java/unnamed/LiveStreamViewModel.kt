@@ -100,6 +100,19 @@ class LiveStreamViewModel(
         )
     }
 
+    private val pinnedProductData = MutableLiveData<PinnedProduct?>()
+    /** The stream's pinned product, as the viewer's action layer sets it from the detail and the room's events. */
+    val pinnedProductEvent: LiveData<PinnedProduct?> = pinnedProductData
+
+    fun updatePinnedProduct(product: PinnedProduct?) {
+        pinnedProductData.value = product
+    }
+
+    /** Drops the pinned product held, before the room's new one is set. */
+    fun clearPinnedProduct() {
+        pinnedProductData.value = null
+    }
+
     private val productListData = MutableLiveData<ProductListResult>()
     /** The current stream's products, each time they are loaded. */
     val productList: LiveData<ProductListResult> = productListData
