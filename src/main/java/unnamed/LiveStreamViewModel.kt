@@ -59,6 +59,12 @@ class LiveStreamViewModel(
     val currentEntity: LiveStream?
         get() = dataManager.primaryItem
 
+    // The viewer's action layer (LSContentFragment) reads the detail reply, the stream and the
+    // orientation under these names.
+    val streamDetailResponse: LiveData<DataResponse> get() = streamInfo
+    val streamDetail: LiveStream? get() = currentEntity
+    val orientationChanged: LiveData<ScreenOrientation> get() = orientationLiveData
+
     /** Makes [entity] the current stream, for this screen and the ones it opens. */
     fun saveLiveStreamEntity(entity: LiveStream) {
         dataManager.primaryItem = entity
@@ -92,6 +98,19 @@ class LiveStreamViewModel(
                     res.data?.let { streamChangedData.value = it }
                 }, { postError(it) })
         )
+    }
+
+    private val pinnedProductData = MutableLiveData<PinnedProduct?>()
+    /** The stream's pinned product, as the viewer's action layer sets it from the detail and the room's events. */
+    val pinnedProductEvent: LiveData<PinnedProduct?> = pinnedProductData
+
+    fun updatePinnedProduct(product: PinnedProduct?) {
+        pinnedProductData.value = product
+    }
+
+    /** Drops the pinned product held, before the room's new one is set. */
+    fun clearPinnedProduct() {
+        pinnedProductData.value = null
     }
 
     private val productListData = MutableLiveData<ProductListResult>()
