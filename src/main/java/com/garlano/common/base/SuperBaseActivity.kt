@@ -396,12 +396,11 @@ abstract class SuperBaseActivity : AppCompatActivity() {
     fun openCheckoutFlow(b: ProductDetail?, c: ShopInfo?) {
         if (b == null) {
             val info = CheckoutInfo()
-            // A null shop or product list counts as size 0, so no keys are added.
-            if (c?.productDetailList?.size ?: 0 > 0) {
-                c?.productDetailList?.forEach {
-                    // Null products or keys are stored as empty strings, which keeps the key list
-                    // aligned with productDetailList.
-                    (info.productHashes as? MutableList<String?>)?.add(it?.hash ?: "")
+            // A null shop or hash list counts as size 0, so no keys are added. The cart puts the
+            // ordered group's product hashes in productsHash.
+            if (c?.productsHash?.size ?: 0 > 0) {
+                c?.productsHash?.forEach {
+                    (info.productHashes as? MutableList<String?>)?.add(it)
                 }
             }
             // When c or its shopId is null, Kotlin's toString on null gives the text "null".

@@ -12,7 +12,11 @@ import com.garlano.R
 import com.garlano.authen.view.LoginDialog
 import com.garlano.sdds_component.sddsComponent.SddsBtnGroup1
 import com.garlano.common.SendoApp
+import com.garlano.core.models.UserInfo
+import com.garlano.model.AppConfig
 import com.garlano.model.Cart
+import com.garlano.module.home.view.SendoFlutterActivity
+import com.garlano.user.model.CheckoutInfo
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppConfig2
 import unnamed.DeepLinkRouter
+import unnamed.UserSessionCache
 import unnamed.ViewIds6
 
 /**
@@ -40,6 +45,7 @@ import unnamed.ViewIds6
 class CartFragmentV2Test {
     private val app = ApplicationProvider.getApplicationContext<Context>()
     private val savedNewCart = SendoApp.instance.newCart
+    private val savedAppConfig = SendoApp.instance.appConfig
 
     @Before
     fun deviceHasAnAndroidId() {
@@ -49,6 +55,8 @@ class CartFragmentV2Test {
     @After
     fun restore() {
         SendoApp.instance.newCart = savedNewCart
+        SendoApp.instance.appConfig = savedAppConfig
+        UserSessionCache.clear()
         RxJavaPlugins.setIoSchedulerHandler(null)
     }
 
@@ -86,6 +94,28 @@ class CartFragmentV2Test {
         val login = shadowOf(cart.requireActivity()).nextStartedActivity
         assertEquals(LoginDialog::class.java.name, login.component!!.className)
         assertEquals(AppConfig2.DeepLinkAction.CHECK_OUT.ordinal, login.getIntExtra("KEY_ACTION_FORWARD", -1))
+    }
+
+    /**
+     * A signed-in, phone-verified user's order tap, with the app config loaded (not in shadow mode; with product
+     * variants on, which keeps this cart), opens the native checkout on its route with the shop and the hashes of
+     * the group's products.
+     */
+    @Test
+    fun aSignedInOrderTapOpensTheCheckoutWithTheGroupsProducts() {
+        UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; userId = "1001"; loginType = "1" })
+        SendoApp.instance.appConfig = AppConfig().apply { newAttribute = true }
+        val cart = openCartWith("""{"shop":{"id":11,"name":"Shop Hoa Mai"},"items":[{"type":3,"data":[
+            {"id":101,"hash":"h101","name":"Ao thun co tron","final_price":150000,"quantity":2,"stock_quantity":"9","stock_status":1}]}]}""")
+
+        shown(cart.requireView()).filterIsInstance<SddsBtnGroup1>().single().findViewById<View>(ViewIds6.tvBtnWide).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val checkout = shadowOf(cart.requireActivity()).nextStartedActivity
+        assertEquals(SendoFlutterActivity::class.java.name, checkout.component!!.className)
+        assertEquals(SendoFlutterActivity.checkoutRoute(), checkout.getStringExtra(SendoFlutterActivity.KEY_ROUTE))
+        val info = LoganSquare.parse(checkout.getStringExtra(SendoFlutterActivity.KEY_DATA), CheckoutInfo::class.java)
+        assertEquals("11", info.shopId)
+        assertEquals(listOf("h101"), info.productHashes)
     }
 
     /** A product the reply gives an error (sold out) shows the error, and its group offers no order but the out-of-stock button. */
