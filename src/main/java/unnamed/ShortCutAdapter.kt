@@ -29,7 +29,7 @@ class ShortCutAdapter(
         // request.
         context?.let {
             ImageLoader.helper.loadUrl(
-                AppContextHolder(it).appContext,
+                it.applicationContext,
                 holderItem.itemView.findViewById<SddsImageView>(ViewIds13.imgShortcutAvatar),
                 item.avatar,
                 RequestOptionsBuilder()
