@@ -159,7 +159,9 @@ class VideoFragment : CameraFragment() {
         }
     }
 
-    override fun onPhotoSaved(file: File) {}
+    // The selfie (photo liveness) goes to the liveness check with the document's front, as a
+    // confirmed video does.
+    override fun onPhotoSaved(file: File) = uploadCapturedFile(file)
 
     private fun onRecaptureClicked(view: View) {
         if (retryCount <= sessionViewModel.config.options.maxRetryCount) {
