@@ -83,4 +83,14 @@ class EkycFlowTest {
         assertEquals("Back.jpg", File(result.getStringExtra(ResultKey.BACK_FILE_PATH.name)!!).name)
         assertEquals("VideoCheckLive.mp4", File(result.getStringExtra(ResultKey.VIDEO_FILE_PATH.name)!!).name)
     }
+
+    @Test
+    fun aStartWithoutTheCallersIdEndsWithTheParameterError() {
+        val intent = captureIntent(DocumentType.IDENTITY_CARD).apply { removeExtra(ExtraKey.UUID.name) }
+        val activity = Robolectric.buildActivity(EkycActivity::class.java, intent).setup().get()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        assertEquals("Required parameter is not valid", shadowOf(activity).resultIntent.getStringExtra(ResultKey.ERROR_MESSAGE.name))
+    }
 }

@@ -41,8 +41,7 @@ class VideoFragmentTest {
         server.shutdown()
     }
 
-    @Test
-    fun closingAfterAFaceThatDoesNotMatchEndsTheCaptureWithTheError() {
+    private fun refusedVideo(limit: Int): Pair<EkycActivity, VideoFragment> {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val intent = Intent(app, EkycActivity::class.java)
@@ -50,6 +49,7 @@ class VideoFragmentTest {
             .putExtra(ExtraKey.UUID.name, "user-1")
             .putExtra(ExtraKey.LIVENESS_TYPE.name, LivenessType.VIDEO.ordinal)
             .putExtra(ExtraKey.DOCUMENT_TYPE.name, DocumentType.PASSPORT.ordinal)
+            .putExtra(ExtraKey.LIMIT.name, limit)
         val activity = Robolectric.buildActivity(EkycActivity::class.java, intent).setup().get()
         val model = activity.getSharedViewModel()
         model.setFile(EkycStep.Front, activity.getImageFile(EkycStep.Front.name).apply { parentFile?.mkdirs(); writeBytes(ByteArray(16)) })
@@ -71,10 +71,24 @@ class VideoFragmentTest {
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertEquals(activity.getString(R.string.face_not_match), shadowOf(dialog).message.toString())
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        return activity to video
+    }
 
+    @Test
+    fun closingAfterAFaceThatDoesNotMatchEndsTheCaptureWithTheError() {
+        val (activity, _) = refusedVideo(limit = 5)
         activity.findViewById<android.view.View>(R.id.layout_actionbar).performClick()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        assertEquals(activity.getString(R.string.ekyc_error), shadowOf(activity).resultIntent.getStringExtra(ResultKey.ERROR_MESSAGE.name))
+    }
+
+    @Test
+    fun aRecapturePastTheRetryLimitEndsTheCaptureWithTheError() {
+        val (activity, video) = refusedVideo(limit = 0)
+        video.requireView().findViewById<TextView>(R.id.recaptureButton).performClick()
+
+        assertTrue(activity.isFinishing)
         assertEquals(activity.getString(R.string.ekyc_error), shadowOf(activity).resultIntent.getStringExtra(ResultKey.ERROR_MESSAGE.name))
     }
 }
