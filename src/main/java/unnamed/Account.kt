@@ -1,6 +1,19 @@
 package unnamed
 
 /**
- * A member of a stream's chat room: its numeric id and the name shown before its messages.
+ * A member of a stream's chat room, as the room client (MucChatClient) reads it from a nickname:
+ * the account id, the name shown before its messages, whether the entry is this viewer's own
+ * connection ([isOwner]), whether it is this viewer's account on another connection
+ * ([isSameUser]) and whether the viewer is in the room as a guest.
  */
-class Account(val id: Long, val username: String)
+class Account(
+    val userId: String,
+    val username: String,
+    val isOwner: Boolean = false,
+    val isSameUser: Boolean = false,
+    val isGuest: Boolean = false
+) {
+    /** The account id as a number (the chat rows colour names by it); 0 for a guest's "ano-" id. */
+    val id: Long
+        get() = userId.toLongOrNull() ?: 0L
+}

@@ -7,6 +7,11 @@ import android.util.SparseIntArray
  * Fixed palettes of ARGB hex strings, each parsed with Color.parseColor on every lookup.
  */
 object ColorPalette {
+    /** The palette, as the chat page asks for it. */
+    @JvmStatic
+    val instance: ColorPalette
+        get() = this
+
     const val hueCount = 360
     const val stepCount = 15
 

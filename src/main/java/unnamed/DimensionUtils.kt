@@ -97,3 +97,9 @@ object DimensionUtils {
 
 /** (context, dp) to whole pixels, as the picture-in-picture window places itself. */
 fun convertDpToPixel(context: Context?, dp: Float): Int = DimensionUtils.dpToPx(dp, context)
+
+/** Whole dp to whole pixels, as the stream's chat lists space their rows. */
+fun dpToPx(dp: Int, context: Context?): Int = DimensionUtils.dpToPx(dp.toFloat(), context)
+
+/** (context, dp) to whole pixels, as the stream's action layer sizes its pinned product. */
+fun dpToPx(context: Context?, dp: Float): Int = DimensionUtils.dpToPx(dp, context)

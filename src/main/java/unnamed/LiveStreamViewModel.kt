@@ -1,5 +1,6 @@
 package unnamed
 
+import android.text.SpannableStringBuilder
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.LiveData
 import com.garlano.livestreambuyer.data.entity.response.ActionRes
@@ -37,12 +38,16 @@ class LiveStreamViewModel(
     /** How the viewer is turned (the screen sets it); the stream's panels (VoucherFragment) lay out by it. */
     val orientationLiveData: LiveData<ScreenOrientation> = orientationData
 
+    @get:JvmName("screenOrientationValue")
     val screenOrientation: ScreenOrientation
         get() = orientationData.value ?: ScreenOrientation.SCREEN_ORIENTATION_PORTRAIT
 
     fun setScreenOrientation(orientation: ScreenOrientation) {
         if (orientationData.value != orientation) orientationData.value = orientation
     }
+
+    /** How the viewer is turned, as the chat page asks for it. */
+    fun getScreenOrientation(): ScreenOrientation = screenOrientation
 
     /** How the viewer is turned, as the game and chat pages read it. */
     fun getScreenOrientationLive(): LiveData<ScreenOrientation> = orientationLiveData
@@ -126,6 +131,48 @@ class LiveStreamViewModel(
                 .subscribe({ productListData.value = it }, { postError(it) })
         )
     }
+
+    private val chatHiddenData = MutableLiveData(true)
+    /**
+     * Which of its two lists the stream's chat (ChatStreamFragment) shows: true the room's messages,
+     * false the stream's actions; a tap on the chat's action bar switches.
+     */
+    fun getChatHiddenLive(): LiveData<Boolean> = chatHiddenData
+
+    fun toggleChatHidden() {
+        chatHiddenData.value = chatHiddenData.value != true
+    }
+
+    private val actionListData = MutableLiveData<List<ActionRes.Data.Item>?>()
+    /** The stream's action list (follows, shares, buys) that the chat shows in its action mode. */
+    fun getActionList(): LiveData<List<ActionRes.Data.Item>?> = actionListData
+
+    /** Whether the view model is loading (the base's loading state), as the chat's action list shows it. */
+    fun getActionListLoading(): LiveData<ValueHolder<Boolean>> = loadingLiveData
+
+    private val userActionData = MutableLiveData<UserAction?>()
+    /** The last action the room told of (a viewer came in, followed, shared, bought). */
+    fun getUserActionLive(): LiveData<UserAction?> = userActionData
+
+    /** An action the room told of, for the chat's action bar. */
+    fun addUserAction(userAction: UserAction) {
+        userActionData.value = userAction
+    }
+
+    /** A row of the action list as the room's action, for the chat's rotating action bar. */
+    fun toUserAction(item: ActionRes.Data.Item): UserAction? =
+        UserAction(action = item.actionType ?: 0, userName = item.fullName.orEmpty(), message = item.message, count = item.count, fptId = item.fptId)
+
+    /**
+     * What the chat's action bar shows of an action: its own text (null or empty: the bar's own
+     * "just came in") and the user's name, to which that text is appended.
+     */
+    fun getUserActionSpan(action: UserAction): Pair2<String?, SpannableStringBuilder?> =
+        Pair2(action.message, SpannableStringBuilder("${action.userName} "))
+
+    /** What the chat's action bar shows of a room message: the sender's name, to which the message is appended. */
+    fun getPresenceSpanStatic(message: StampedToken): Pair2<String?, SpannableStringBuilder?> =
+        Pair2(message.name, SpannableStringBuilder("${message.owner.username}: "))
 
     /** Asks the server every [COUNT_DOWN_PERIOD_S] seconds how long a scheduled stream still waits. */
     fun startCountDownUpdates() {

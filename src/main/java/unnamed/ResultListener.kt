@@ -10,7 +10,7 @@ interface ResultListener
     )
 
     fun onUpdated(
-        stampedToken: StampedToken
+        stampedToken: StampedToken?
     )
 
     fun onRefreshed(

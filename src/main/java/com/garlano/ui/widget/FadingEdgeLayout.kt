@@ -8,13 +8,24 @@ import android.widget.FrameLayout
 class FadingEdgeLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr) {
 
+    private var topFadeSize = (24 * resources.displayMetrics.density).toInt()
+    private var bottomFadeSize = topFadeSize
+
     init {
         isVerticalFadingEdgeEnabled = true
-        setFadingEdgeLength((24 * resources.displayMetrics.density).toInt())
+        setFadingEdgeLength(topFadeSize)
         setWillNotDraw(false)
     }
 
-    override fun getTopFadingEdgeStrength(): Float = 1f
+    /** The fade's size at each edge in pixels (the stream's chat list fades its top as it fills); 0 for none. */
+    fun setFadeSizes(top: Int, left: Int, bottom: Int, right: Int) {
+        topFadeSize = top
+        bottomFadeSize = bottom
+        setFadingEdgeLength(maxOf(top, bottom))
+        invalidate()
+    }
 
-    override fun getBottomFadingEdgeStrength(): Float = 1f
+    override fun getTopFadingEdgeStrength(): Float = if (topFadeSize > 0) 1f else 0f
+
+    override fun getBottomFadingEdgeStrength(): Float = if (bottomFadeSize > 0) 1f else 0f
 }

@@ -97,6 +97,9 @@ class ViewStreamActivity : BaseVideoActivity<LiveStreamViewModel>(LiveStreamView
 
     fun isClosed(): Boolean = isFinishing || isDestroyed
 
+    /** The chat page stops rotating its action bar once the viewer closes. */
+    fun isClosing(): Boolean = isClosed()
+
     /** The chat input bar goes away with the keyboard. */
     override fun onKeyboardStateChanged(isOpen: Boolean) {
         if (!isOpen) hideInputPanel()

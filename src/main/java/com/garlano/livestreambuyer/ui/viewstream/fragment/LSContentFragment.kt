@@ -95,7 +95,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
 
     private val viewCache: MutableMap<Int, View> = LinkedHashMap()
     private val handler = Handler()
-    private val chatFragment = ChatStreamFragment.newInstance()
+    private val chatFragment = ChatStreamFragment.create()
 
     private var isLive = true
     private var isFirstReaction = true

@@ -26,14 +26,14 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import unnamed.DeviceInfo as AppContextHolder2
 import unnamed.ChatMessageItem
 import unnamed.ColorPalette
-import unnamed.DrawableResources
+import unnamed.DrawableResources9 as DrawableResources
 import unnamed.IdResources
 import unnamed.LayoutIds
 import unnamed.Logger2
 import unnamed.Pair2
 import unnamed.ResultListener
-import unnamed.RxObservable
-import unnamed.Schedulers2
+import io.reactivex.Observable as RxObservable
+import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers2
 import unnamed.ScreenOrientation
 import unnamed.SpacingItemDecoration4
 import unnamed.StampedToken
@@ -42,9 +42,9 @@ import unnamed.UserAction
 import unnamed.dpToPx
 import unnamed.getContextDrawable
 import unnamed.gone
-import unnamed.onClick
-import unnamed.show
-import unnamed.toPix
+import unnamed.setSafeClickListener as onClick
+import unnamed.visible as show
+import unnamed.convertDpToPixel as toPix
 import unnamed.visible
 
 class ChatStreamFragment : VSBaseFragment(), ResultListener {
