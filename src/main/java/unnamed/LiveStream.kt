@@ -66,6 +66,10 @@ class LiveStream(
     val productCount: Int? get() = numOfProducts
     val shareCount: Int? get() = totalShares
     val followStatus: Int? get() = isFollowing
+    // The chat room the viewer joins (the room client's slug) and the shop's chat id (the chat
+    // screen opens a shop's conversation by its fpt id), as the action layer reads them.
+    val roomId: String? get() = roomName
+    val shopChatId: String? get() = shopFptId
 
     // Gives a non-null id for callers that cannot handle null, folding a null id into "".
     val idOrEmpty: String get() = id ?: ""

@@ -147,6 +147,17 @@ class LiveStreamViewModel(
     /** The stream's action list (follows, shares, buys) that the chat shows in its action mode. */
     fun getActionList(): LiveData<List<ActionRes.Data.Item>?> = actionListData
 
+    private var chatReady = false
+
+    /** The viewer has joined a live stream's chat room, so a message can go out. */
+    fun setChatReady(ready: Boolean) {
+        chatReady = ready
+    }
+
+    fun canSendMessage(): Boolean = chatReady
+
+    fun isLandscape(): Boolean = screenOrientation == ScreenOrientation.SCREEN_ORIENTATION_LANDSCAPE
+
     /** Whether the view model is loading (the base's loading state), as the chat's action list shows it. */
     fun getActionListLoading(): LiveData<ValueHolder<Boolean>> = loadingLiveData
 

@@ -18,6 +18,7 @@ import com.garlano.livestreambuyer.ui.viewstream.fragment.voucher.VoucherFragmen
 import com.garlano.livestreambuyer.ui.viewstream.main.LSMainScreen
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.DataResponse
+import unnamed.DeepLinkRouter
 import unnamed.ImageLoader
 import unnamed.LiveStream
 import unnamed.LiveStreamViewModel
@@ -157,6 +158,12 @@ class ViewStreamActivity : BaseVideoActivity<LiveStreamViewModel>(LiveStreamView
             ?: product.catPath?.takeIf { it.isNotEmpty() }?.let { "https://www.shop.example/$it" } ?: return
         productSheet?.dismiss()
         deepLinkHandler.goToDeeplink(this, url)
+    }
+
+    /** The chat with the stream's shop, by the shop's chat id, as a chat link opens it. */
+    fun openChatWithShop() {
+        val shopChatId = room?.shopChatId?.takeIf { it.isNotEmpty() } ?: return
+        DeepLinkRouter.openChatDetail(this, shopChatId, null, null, false, false)
     }
 
     private fun onStreamInfo(res: DataResponse) {
