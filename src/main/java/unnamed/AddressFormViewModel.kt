@@ -126,34 +126,24 @@ class AddressFormViewModel(application: Application) : AndroidViewModel(applicat
         return fullAddressVisibility
     }
 
-    // The address type the user picked: 1 company, 2 private house, 0 none yet. Each type's look is
-    // a background drawable and a text colour.
-    private var addressType = 0
-    private val companyTypeState = MutableLiveData<Pair<Int, Int>>()
-    private val privateHouseTypeState = MutableLiveData<Pair<Int, Int>>()
-    private val addressTypeDialogEvent = MutableLiveData<Int>()
+    // The form's names for the address type members: the type flags are districtInvalid (1, private
+    // house) and wardInvalid (2, company), their looks districtStyle and wardStyle, and the back
+    // press on a changed form is hasChanges.
+    fun getCompanyTypeState(): LiveData<Pair<Int, Int>> = wardStyle
 
-    fun getCompanyTypeState(): LiveData<Pair<Int, Int>> = companyTypeState
+    fun getPrivateHouseTypeState(): LiveData<Pair<Int, Int>> = districtStyle
 
-    fun getPrivateHouseTypeState(): LiveData<Pair<Int, Int>> = privateHouseTypeState
+    fun getAddressTypeDialogEvent(): LiveData<Int> = hasChanges
 
-    fun getAddressTypeDialogEvent(): LiveData<Int> = addressTypeDialogEvent
+    fun selectCompanyType() = toggleWardError()
 
-    fun selectCompanyType() {
-        addressType = 1
-        companyTypeState.value = Pair(R.drawable.bg_edt_input_shipping_address_valid, R.color.color_red_500)
-    }
+    fun selectPrivateHouseType() = toggleDistrictError()
 
-    fun selectPrivateHouseType() {
-        addressType = 2
-        privateHouseTypeState.value = Pair(R.drawable.bg_edt_input_shipping_address_valid, R.color.color_red_500)
-    }
+    /** Whether the private-house type is picked (the request's first type flag, type 1). */
+    fun isAddressTypeSelected(): Boolean = districtInvalid
 
-    /** Whether the company type is picked (the request's first type flag). */
-    fun isAddressTypeSelected(): Boolean = addressType == 1
-
-    /** Whether the private-house type is picked (the request's second type flag). */
-    fun getAddressType(): Boolean = addressType == 2
+    /** Whether the company type is picked (the request's second type flag, type 2). */
+    fun getAddressType(): Boolean = wardInvalid
 
     fun getSaveButtonState(): LiveData<Pair<Boolean, Int>> {
         return saveButtonState

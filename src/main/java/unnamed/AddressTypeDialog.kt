@@ -1,35 +1,21 @@
 package unnamed
 
-import android.app.Dialog
 import android.content.Context
-import android.os.Bundle
-import android.view.Window
-import android.widget.LinearLayout
-import android.widget.TextView
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.garlano.R
 
 /**
- * The address form's list of address types (private house, company), opened over the form with
- * the activity's shared AddressViewModel; tapping a type closes it.
+ * Shown when back is pressed on an address form whose values changed (the form view model's change
+ * flag): leaving drops the changes and closes the form through the activity's shared AddressViewModel.
  */
-class AddressTypeDialog(context: Context, private val viewModel: AddressViewModel) : Dialog(context) {
+class AddressTypeDialog(context: Context, private val viewModel: AddressViewModel) : AlertDialog(context) {
 
     init {
-        requestWindowFeature(Window.FEATURE_NO_TITLE)
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        val padding = (16 * context.resources.displayMetrics.density).toInt()
-        val root = LinearLayout(context)
-        root.orientation = LinearLayout.VERTICAL
-        root.setPadding(padding, padding, padding, padding)
-        for (label in listOf(R.string.private_house, R.string.company)) {
-            val option = TextView(context)
-            option.setText(label)
-            option.setPadding(0, padding / 2, 0, padding / 2)
-            option.setOnClickListener { dismiss() }
-            root.addView(option)
+        setMessage(context.getString(R.string.confirm_exit_edit_address))
+        setButton(DialogInterface.BUTTON_POSITIVE, context.getString(R.string.exit_edit_address)) { _, _ ->
+            viewModel.markCompleted()
         }
-        setContentView(root)
+        setButton(DialogInterface.BUTTON_NEGATIVE, context.getString(R.string.user_main_fragment_cancel)) { _, _ -> }
     }
 }
