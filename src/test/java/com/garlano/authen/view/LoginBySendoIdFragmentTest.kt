@@ -10,7 +10,20 @@ import com.garlano.sdds_component.R
 import com.garlano.sdds_component.sddsComponent.SddsTextfield
 import com.garlano.ui.base.BaseStartActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import com.garlano.core.models.Data
+import com.garlano.core.models.MetaData
+import com.garlano.core.models.Result
+import com.garlano.core.models.Status
+import com.garlano.core.models.UserLoginV2
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import unnamed.ChatComposeBinding
+import unnamed.UserSessionCache
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +35,41 @@ import unnamed.ViewIds12
 
 @RunWith(RobolectricTestRunner::class)
 class LoginBySendoIdFragmentTest {
+
+    @After
+    fun signOut() {
+        RxJavaPlugins.setIoSchedulerHandler(null)
+        UserSessionCache.clear()
+    }
+
+    private fun openLogin(): Pair<BaseStartActivity, LoginBySendoIdFragment> {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        DeepLinkRouter.showFragmentActivity(app, "LoginBySendoIdFragment", BaseStartActivity::class.java, Bundle())
+        val screen = Robolectric.buildActivity(BaseStartActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen to screen.supportFragmentManager.fragments.filterIsInstance<LoginBySendoIdFragment>().first()
+    }
+
+    /** A valid e-mail and password sign in: the server's session is kept, the app hears of it and the screen closes. */
+    @Test
+    fun aPasswordLoginKeepsTheSessionAndClosesTheScreen() {
+        RxJavaPlugins.setIoSchedulerHandler { TestScheduler() } // the login request is held, no host is called
+        val (screen, login) = openLogin()
+        val root = login.requireView()
+        root.findViewById<SddsTextfield>(ViewIds12.sddsTextFieldPassword).findViewById<EditText>(R.id.edtInputVariant).setText("secret12")
+        root.findViewById<SddsTextfield>(ViewIds12.sddsTextFieldUsername).findViewById<EditText>(R.id.edtInputVariant).setText("an@mail.vn")
+        shadowOf(Looper.getMainLooper()).idle()
+        root.findViewById<android.view.View>(ViewIds12.sddsBtnWideLogin).performClick()
+        // The reply to the login (ChatComposeBinding.login's onNext).
+        val signedIn = UserLoginV2(Result(data = Data(customerId = "77", firstName = "An"), metaData = MetaData(token = "access-2")), Status(code = 0))
+        (ViewModelProvider(login).get(ChatComposeBinding::class.java).getLoginResult() as MutableLiveData<Any?>).value = signedIn
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("access-2", UserSessionCache.getUserInfo()?.accessToken)
+        assertEquals("an@mail.vn", UserSessionCache.getUserInfo()?.strLogin)
+        assertTrue(shadowOf(screen.application).broadcastIntents.any { it.action == "com.garlano.login.by.sendoid.success" })
+        assertTrue(screen.isFinishing)
+    }
 
     @Test
     fun theAccountLoginScreenOpensAndRejectsAnInvalidEmail() {
