@@ -817,10 +817,13 @@ class OtpAccountFragment : BaseFragment() {
     }
 
     private fun observeViewModels() {
+        // Each result goes to the handler of its reply type and flow: the verify-phone send (UserLoginV2)
+        // to isSendOtp and its code to getResultVerifyPhone, the sign-in resend to isResendOtp, the
+        // change-password send to isRequestOtp and its code to getResultOtpTokenVerifyPhone.
         viewModel =
             ViewModelProviders.of(this, LoginViewModel.LoginViewModelFactory(UserService.instance)).get(LoginViewModel::class.java)
         viewModel?.sendOtpResult?.observe(viewLifecycleOwner) { response ->
-            isSendOtp(this, response)
+            isResendOtp(this, response)
         }
         viewModel?.loginWithCodeResult?.observe(viewLifecycleOwner) { response ->
             isCheckUsernameOrSendOtp(this, response)
@@ -839,7 +842,7 @@ class OtpAccountFragment : BaseFragment() {
             getResultOtpToken(this, response)
         }
         viewModel?.loginByPhoneV2Result?.observe(viewLifecycleOwner) { response ->
-            getResultVerifyPhone(this, response)
+            isSendOtp(this, response)
         }
         // When context is null, a null factory is passed and the default factory is used.
         accountViewModel = ViewModelProviders.of(this, context?.let {
@@ -852,16 +855,16 @@ class OtpAccountFragment : BaseFragment() {
         }
 
         viewModel?.verifyOtpResult?.observe(viewLifecycleOwner) { response ->
-            getResultOtpTokenVerifyPhone(this, response)
+            getResultVerifyPhone(this, response)
         }
         viewModel?.requestOtpResult?.observe(viewLifecycleOwner) { response ->
-            isRequestOtp(this, response)
+            getResultOtpTokenVerifyPhone(this, response)
         }
         viewModel?.loginByPhoneResult?.observe(viewLifecycleOwner) { response ->
             isVerifyPhoneUniq(this, response)
         }
         viewModel?.sendOtpCodeResult?.observe(viewLifecycleOwner) { response ->
-            isResendOtp(this, response)
+            isRequestOtp(this, response)
         }
     }
 
