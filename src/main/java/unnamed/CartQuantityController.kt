@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.databinding.DataBindingUtil as BindingInflater
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import unnamed.ResourceIds as CartViewIds
+import unnamed.StringUtils2 as TextHelper
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -84,7 +87,7 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
     private var filteredVariants = ArrayList<VariantAttributeItem?>()
     private var variantCounts = HashMap<Int, Int>()
     private var selectedHash = ""
-    private var maxQuantity = 100
+    var maxQuantity = 100
     private var selectedValues = ArrayList<String>()
     private var selectedAttributeNames = ""
     private var selectedAttributeValues = ""
@@ -102,7 +105,7 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
      * True when every "_"-separated id in hash equals some value of hashVariant; a null or empty
      * map matches anything. Example: "12_34" against {a=12, b=34, c=56} is true.
      */
-    fun matchesHash(hash: String?, hashVariant: HashMap<String, String>?): Boolean {
+    fun matchesHash(hash: String?, hashVariant: HashMap<String, String?>?): Boolean {
         if (hashVariant == null || hashVariant.isEmpty()) {
             return true
         }
@@ -216,20 +219,20 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
      */
     fun addImageSwatch(attribute: SubAttribute, layout: FlowLayout?, view: SddsSendoTextView?) {
         val imageBinding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.product_detail_image_color, null, false) as ProductImageColorBinding?
-        imageBinding?.propertyImage?.let { image ->
-            ImageLoader.helper.loadImage(context, image, TextHelper.normalizeUrl(if (attribute.variantImage?.isNotEmpty() == true) attribute.variantImage else attribute.image),
+        imageBinding?.icProductImageColor?.let { image ->
+            ImageLoader.helper.loadImage(context, image, TextHelper.normalizeUrl(if (attribute.image500x500?.isNotEmpty() == true) attribute.image500x500 else attribute.image),
                     RequestOptionsBuilder().placeholderResource(R.drawable.img_place_holder_1)
                             .transforms(CenterCropTransform(), RoundedCornersTransform(DisplayUtils2.dipToPx(SendoApp.appContext, 8f)))
                             .errorResource(R.drawable.img_place_holder_1))
         }
         if (attribute.isSelect == true) {
             view?.text = " ${attribute.value}"
-            imageBinding?.propertyImage?.setStyle(2)
+            imageBinding?.icProductImageColor?.setStyle(2)
         } else {
-            imageBinding?.propertyImage?.setStyle(1)
+            imageBinding?.icProductImageColor?.setStyle(1)
         }
         if (attribute.isStock == true && attribute.isSelect != true) {
-            imageBinding?.propertyImage?.setStyle(3)
+            imageBinding?.icProductImageColor?.setStyle(3)
         }
         // Blocked, unselected swatches send an empty id, which onColorSelected ignores.
         imageBinding?.root?.setOnClickListener {
@@ -267,7 +270,7 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
     fun getAttributeName(id: Int?): String {
         for (attributes in detail?.attributes ?: return "") {
             if (attributes?.attributeId == id) {
-                return attributes?.attributeName?.toLowerCase() ?: ""
+                return attributes?.attributeName?.lowercase() ?: ""
             }
         }
         return ""
@@ -284,14 +287,14 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
             for (item in variants) {
                 var matched = true
                 for (hashes in list) {
-                    val optionIds = item?.optionIdList ?: ArrayList<Int>()
+                    val optionIds = item?.options ?: ArrayList<Int>()
                     if (!optionIds.any { it == hashes }) {
                         matched = false
                         break
                     }
                 }
                 if (!matched) continue
-                for ((key, value) in item?.hashVariant!!) {
+                for ((key, value) in item?.attributeOption!!) {
                     println("$key = $value")
                     val count = detail?.attributes?.size!!
                     for (i in 0 until count) {
@@ -313,8 +316,8 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
                             }
                             // selectedValues accumulates, so each rebuild marks every colour value
                             // collected so far.
-                            selectedValues.add(value)
-                            buildAttributeViews(detail?.attributes?.get(i), colorHolder?.colorPicker, colorHolder?.nameView, false, value, true)
+                            selectedValues.add(value ?: "")
+                            buildAttributeViews(detail?.attributes?.get(i), colorHolder?.colorPicker, colorHolder?.nameView, false, value ?: "", true)
                         }
                     }
                 }
@@ -324,14 +327,14 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
 
     // Collects the variants that cannot be picked: out of stock, or outside the combo when the product has one
     fun variantsChanged(list: ArrayList<VariantAttributeItem?>?) {
-        val hasCombo = !detail?.comboList.isNullOrEmpty()
+        val hasCombo = !detail?.comboDiscountItems.isNullOrEmpty()
         if (list != null) {
             for (item in list) {
                 // Items with nonzero stock are kept only when the product has a combo and the sku
                 // is absent from skusCombo. A missing comboDiscount or skusCombo skips them.
                 if (item?.stock != 0) {
                     if (!hasCombo) continue
-                    if (comboDiscount?.skusCombo?.containsKey(item?.attributeHash) != false) continue
+                    if (comboDiscount?.skusCombo?.containsKey(item?.hash) != false) continue
                 }
                 if (item != null) {
                     filteredVariants.add(item)
@@ -394,9 +397,9 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
                     var lastMatched: VariantAttributeItem? = null
                     var totalStock = 0
                     for (item in list) {
-                        if (matchesHash(hash, item?.hashVariant)) {
+                        if (matchesHash(hash, item?.attributeOption)) {
                             // Null list entries are stored as empty items.
-                            attribute.variantItems?.add(item ?: VariantAttributeItem())
+                            (attribute.listVariantAttributeItem as? MutableList)?.add(item ?: VariantAttributeItem())
                             if ((item?.stock ?: 0) > 0) {
                                 if (attribute.minPriceOrigin == 0) {
                                     attribute.minPriceOrigin = item?.finalPrice
@@ -434,8 +437,8 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
                         variantAttributesByHash[hash] = attribute
                         updatePriceText(attribute.minPrice, attribute.maxPrice, attribute.stock, attribute.maxPriceOrigin)
                     } else {
-                        detail?.setVariantPriceText("")
-                        attributeFragment.finalPrice = detail?.buildFinalSortPriceText(context)
+                        detail?.minMaxPrice = ""
+                        attributeFragment.finalPrice = detail?.buildPriceText(context)
                         updateStock(totalStock)
                     }
                     updateQuantityDiscount(lastMatched)
@@ -444,15 +447,15 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
                 val attribute = variantAttributesByHash[hash]
                 updatePriceText(attribute?.minPrice, attribute?.maxPrice, attribute?.stock, attribute?.maxPriceOrigin)
                 // Cached entries always came from at least one in-stock match.
-                updateQuantityDiscount(attribute?.variantItems?.get(0))
+                updateQuantityDiscount(attribute?.listVariantAttributeItem?.get(0))
             }
         } else {
             // With no selection, a lone variant still gets its discount tiers applied.
             if ((list?.size ?: 0) == 1) {
                 updateQuantityDiscount(list?.get(0))
             }
-            detail?.setVariantPriceText("")
-            attributeFragment.finalPrice = detail?.buildFinalSortPriceText(context)
+            detail?.minMaxPrice = ""
+            attributeFragment.finalPrice = detail?.buildPriceText(context)
         }
     }
 
@@ -482,14 +485,14 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
                     val attribute = variantAttributesByHash[hash]
                     updatePriceText(attribute?.minPrice, attribute?.maxPrice, attribute?.stock, attribute?.maxPriceOrigin)
                     selectedHash = hash
-                    updateQuantityDiscount(attribute?.variantItems?.get(0))
+                    updateQuantityDiscount(attribute?.listVariantAttributeItem?.get(0))
                 } else if (selectedHash == "") {
                     selectedHash = hash
                     selectVariant(hash, detail?.variants as? ArrayList<VariantAttributeItem?>)
                 } else if (variantAttributesByHash[selectedHash] != null) {
                     val attribute = variantAttributesByHash[selectedHash]
                     selectedHash = hash
-                    selectVariant(hash, attribute?.variantItems as? ArrayList<VariantAttributeItem?>)
+                    selectVariant(hash, attribute?.listVariantAttributeItem as? ArrayList<VariantAttributeItem?>)
                 } else {
                     selectedHash = hash
                     selectVariant(hash, detail?.variants as? ArrayList<VariantAttributeItem?>)
@@ -506,7 +509,7 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
                 selectVariant(selectedHash, detail?.variants as? ArrayList<VariantAttributeItem?>)
             }
         }
-        Logger4.logVerbose("HashVariant", "$selectedHash : ${variantAttributesByHash[selectedHash]?.variantItems}")
+        Logger4.logVerbose("HashVariant", "$selectedHash : ${variantAttributesByHash[selectedHash]?.listVariantAttributeItem}")
         refreshVariants()
     }
 
@@ -542,7 +545,7 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
         // entry per attribute.
         for (i in 0..selectedOptions.size - 1) {
             if (selectedOptions[detail?.attributes?.get(i)?.attributeId] != 0) {
-                Logger4.logVerbose("ASDASDSD2", "${detail?.attributes?.get(i)?.searchKey}  $i  ${selectedOptions[detail?.attributes?.get(i)?.attributeId]}")
+                Logger4.logVerbose("ASDASDSD2", "${detail?.attributes?.get(i)?.search_key}  $i  ${selectedOptions[detail?.attributes?.get(i)?.attributeId]}")
                 selectedOptionsBasic.add(selectedOptions[detail?.attributes?.get(i)?.attributeId] ?: 0)
             }
             // Runs inside the loop, re-enabling every chip and rebuilding the colour swatches
@@ -596,7 +599,7 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
     fun isColorPosition(position: Int): Boolean {
         val lastIndex = detail?.attributes?.let { it.size - 1 } ?: 0
         if (position <= lastIndex) {
-            val isColor = detail?.attributes?.get(position)?.searchKey?.contains(context.getString(R.string.key_color)) == true
+            val isColor = detail?.attributes?.get(position)?.search_key?.contains(context.getString(R.string.key_color)) == true
             if (isColor) {
                 val subs = detail?.attributes?.get(position)?.subAttributeList
                 if (subs != null && subs.size > 0) {
@@ -710,7 +713,7 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
         var isUpdate = false
 
         for (attributes in attributesList) {
-            if (attributes != null && attributes.searchKey?.contains(context.resources.getString(R.string.key_color)) == true) {
+            if (attributes != null && attributes.search_key?.contains(context.resources.getString(R.string.key_color)) == true) {
                 val subs = attributes.subAttributeList
                 if (subs != null) {
                     if (subs.size <= 1) return
@@ -732,10 +735,10 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
                             }
                             selectedAttributeValues = selectedAttributeValues + if (selectedAttributeValues.isEmpty()) subAttr.value else "," + subAttr.value
                             // variantImage is preferred over image for the product picture.
-                            if (subAttr.variantImage.isNullOrEmpty()) {
+                            if (subAttr.image500x500.isNullOrEmpty()) {
                                 attributeFragment.productImage = subAttr.image
                             } else {
-                                attributeFragment.productImage = subAttr.variantImage
+                                attributeFragment.productImage = subAttr.image500x500
                             }
                             subAttr.isSelect = true
                             if ((detail?.variants?.size ?: 0) > 0) {
@@ -773,7 +776,7 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
         if (quantityHolderRef is QuantityStepperHolder) {
             if ((quantity ?: 0) < this.quantity) {
                 this.quantity = quantity ?: this.quantity
-                (quantityHolderRef as? QuantityStepperHolder)?.stepper?.textQuatity = this.quantity.toString()
+                (quantityHolderRef as? QuantityStepperHolder)?.stepper?.setTextQuatity(this.quantity.toString())
             }
 
             if ((detail?.variants?.size ?: 0) > 0) {
@@ -937,7 +940,7 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
         if (position >= 0) {
             if (holder is ColorViewHolder) {
                 colorHolder = holder
-                product.attributes?.filter { it?.searchKey?.startsWith("mau_sac") == true }?.forEach {
+                product.attributes?.filter { it?.search_key?.startsWith("mau_sac") == true }?.forEach {
                     updateColorAttributes(it, holder.colorPicker, holder.nameView, false)
                 }
             } else if (holder is SizeViewHolder) {
@@ -949,7 +952,7 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
                     val colors = selectedColors
                     if (colors != null) {
                         for (color in colors) {
-                            if (color == attributes.searchKey) {
+                            if (color == attributes.search_key) {
                                 // Stays true for every later bind once any required option
                                 // matches.
                                 colorSelected = true
@@ -983,8 +986,8 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
                         holder.stockText?.text = String.format(context.resources?.getString(R.string.remain_product_cart, remainingStock.toString()) ?: "")
                         holder.stockText?.visibility = View.VISIBLE
                     }
-                    holder.stepper?.textQuatity = quantity.toString()
-                    holder.stepper?.setIOnClick(QuantityStepperClickListener(holder, this))
+                    holder.stepper?.setTextQuatity(quantity.toString())
+                    holder.stepper?.setIOnClick(QuantityChangeListener(holder, this))
                 }
             } else if (holder is QuantityDiscountViewHolder) {
                 discountHolder = holder
@@ -999,10 +1002,10 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
                 discountHolder?.chooseButton?.setOnClickListener {
                     quantity = discountQuantity ?: 0
                     updateQuantity(quantity, stockCount)
-                    quantityHolder?.stepper?.textQuatity = quantity.toString()
+                    quantityHolder?.stepper?.setTextQuatity(quantity.toString())
                     val shownQuantity = quantityHolder?.stepper?.textQuatity?.toInt() ?: 0
                     if (shownQuantity > stockCount && stockCount != 0) {
-                        quantityHolder?.stepper?.textQuatity = stockCount.toString()
+                        quantityHolder?.stepper?.setTextQuatity(stockCount.toString())
                         SnackbarToast.create(context, String.format(context.resources.getString(R.string.snack_bar_cart_title), stockCount.toString()), DisplayUtils2.dipToPx(context, 88f)).show()
                     }
                     updateQuantityDiscount(selectedVariantOption)
@@ -1027,7 +1030,7 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         refreshVariants()
-        attributeFragment.finalPrice = detail?.buildFinalSortPriceText(context)
+        attributeFragment.finalPrice = detail?.buildPriceText(context)
         if (TextHelper.isNumber(detail?.stockQuantity)) {
             updateStock((detail?.stockQuantity ?: "0").toInt())
         }
@@ -1287,7 +1290,7 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
     private fun itemCountFrom(product: ProductDetail) {
         // One row per attribute plus quantity and discount rows. With no attributes there is a
         // single row, which becomes the discount row.
-        rowCount = if (product.attributes != null) product.attributes.size + 2 else 1
+        rowCount = if (product.attributes != null) product.attributes!!.size + 2 else 1
     }
 
     companion object
@@ -1305,7 +1308,7 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
         init {
             val button = chooseButton
             if (button != null) {
-                SddsSmallBtnLabel.applyStyle(button, 7)
+                SddsSmallBtnLabel.setStyleDisable(button, 7)
             }
         }
     }
@@ -1334,7 +1337,7 @@ class CartQuantityController(var productDetail: ProductDetail?, val context: Con
             if (comboEnabled && comboType == 1) {
                 comboLayout?.visibility = View.VISIBLE
                 val comboText: TextView? = comboLayout?.findViewById<SddsSendoTextView>(CartViewIds.tvComboDiscount)
-                comboText?.text = PriceFormatter.formatHtml(context.resources.getString(R.string.sub_combo_attribute, comboType.toString()))
+                comboText?.text = PriceFormatter.fromHtmlSafe(context.resources.getString(R.string.sub_combo_attribute, comboType.toString()))
                 comboLayout?.findViewById<SddsSendoTextView>(CartViewIds.tvComboDiscount)?.setTextColor(ContextCompat.getColor(context, R.color.color_orange_500))
                 comboLayout?.findViewById<ImageView>(CartViewIds.ivComboDiscount)?.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_sdds_alert_circle_solid))
                 comboLayout?.findViewById<ImageView>(CartViewIds.ivComboDiscount)?.setColorFilter(ContextCompat.getColor(context, R.color.color_orange_500))

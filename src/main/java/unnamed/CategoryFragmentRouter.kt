@@ -14,7 +14,7 @@ import com.garlano.authen.view.UserEditFragment
 import com.garlano.common.mix.BlankFragment
 import com.garlano.module.category.CategoryFragmentV2
 import com.garlano.module.category.CategorySuggestionFragment
-import com.garlano.module.checkout.view.CartAttributeFragment
+import com.garlano.module.checkout.view.CartAttributeFragmentV2
 import com.garlano.module.checkout.view.CheckoutFragment
 import com.garlano.module.home.view.AboutUsFragment
 import com.garlano.module.home.view.CheckoutWebViewFragment
@@ -216,7 +216,7 @@ object CategoryFragmentRouter {
                 ProductDetailAttributeBottomSheetDialogFragment()
             }
             "CartAttributeFragmentV2" -> {
-                CartAttributeFragment()
+                CartAttributeFragmentV2.FACTORY.newInstance(bundle)
             }
             "ShippingAddressListFragmentVer2" -> {
                 ShippingAddressListFragmentVer2()

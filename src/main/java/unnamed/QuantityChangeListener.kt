@@ -13,8 +13,8 @@ class QuantityChangeListener(
 
     override fun onFocusChange(hasFocus: Boolean) {
         if (!hasFocus) {
-            val value: Int = if (holder.stepper?.getTextQuatity() != null) {
-                holder.stepper?.getTextQuatity().toString().toInt()
+            val value: Int = if (holder.stepper?.textQuatity != null) {
+                holder.stepper?.textQuatity.toString().toInt()
             } else {
                 0
             }
@@ -24,29 +24,29 @@ class QuantityChangeListener(
                 holder.stepper?.setTextQuatity("${controller.maxQuantity}")
 
                 SnackbarToast.create(
-                    controller.mContext,
+                    controller.context,
                     String.format(
-                        controller.mContext.resources.getString(R.string.snack_bar_cart_title),
+                        controller.context.resources.getString(R.string.snack_bar_cart_title),
                         "${controller.maxQuantity}"
                     ),
-                    dipToPx(controller.mContext, 88F)
+                    DisplayUtils2.dipToPx(controller.context, 88F)
                 ).show()
             }
             // Re-read after possible clamping, so quantity holds the capped value rather than what
             // was typed.
-            controller.quantity = if (holder.stepper?.getTextQuatity() != null) {
-                holder.stepper?.getTextQuatity().toString().toInt()
+            controller.quantity = if (holder.stepper?.textQuatity != null) {
+                holder.stepper?.textQuatity.toString().toInt()
             } else {
                 controller.quantity
             }
 
             // Calls toString().toInt() on the stepper text directly, so a null stepper or
             // non-numeric text throws here.
-            controller.updateStepperState(holder.stepper?.getTextQuatity().toString().toInt(),
+            controller.updateQuantity(holder.stepper?.textQuatity.toString().toInt(),
                 controller.maxQuantity)
 
-            if (controller.cartItem != null) {
-                controller.updateCartItem(controller.cartItem)
+            if (controller.selectedVariantOption != null) {
+                controller.updateQuantityDiscount(controller.selectedVariantOption)
             }
         }
     }
@@ -57,15 +57,15 @@ class QuantityChangeListener(
             // Increments from the displayed text, not from quantity, so an unconfirmed edit is
             // included: text 4 gives 5.
             controller.quantity =
-                    if (holder.stepper?.getTextQuatity() != null) {
-                        holder.stepper?.getTextQuatity().toString().toInt()
+                    if (holder.stepper?.textQuatity != null) {
+                        holder.stepper?.textQuatity.toString().toInt()
                     } else {
                         0
                     } + 1
-            // Lazily falls back to availableQuantity as the cap when no maximum was set.
+            // Lazily falls back to remainingStock as the cap when no maximum was set.
             if (controller.maxQuantity == 0) controller.maxQuantity =
-                controller.availableQuantity
-            controller.updateStepperState(
+                controller.remainingStock
+            controller.updateQuantity(
                 controller.quantity, controller.maxQuantity
             )
 
@@ -73,8 +73,8 @@ class QuantityChangeListener(
                 "${controller.quantity}"
             )
             val valueCompare: Int =
-                    if (holder.stepper?.getTextQuatity() != null) {
-                        holder.stepper?.getTextQuatity().toString().toInt()
+                    if (holder.stepper?.textQuatity != null) {
+                        holder.stepper?.textQuatity.toString().toInt()
                     } else {
                         0
                     }
@@ -83,17 +83,17 @@ class QuantityChangeListener(
             if (valueCompare > controller.maxQuantity && controller.maxQuantity != 0) {
                 holder.stepper?.setTextQuatity("${controller.maxQuantity}")
                 SnackbarToast.create(
-                    controller.mContext,
+                    controller.context,
                     String.format(
-                        controller.mContext.resources.getString(R.string.snack_bar_cart_title),
+                        controller.context.resources.getString(R.string.snack_bar_cart_title),
                         "${controller.maxQuantity}"
                     ),
-                    dipToPx(controller.mContext, 88F)
+                    DisplayUtils2.dipToPx(controller.context, 88F)
                 ).show()
             }
-            if (controller.cartItem != null) {
-                controller.updateCartItem(
-                    controller.cartItem
+            if (controller.selectedVariantOption != null) {
+                controller.updateQuantityDiscount(
+                    controller.selectedVariantOption
                 )
             }
         }
@@ -103,20 +103,20 @@ class QuantityChangeListener(
         // Never goes below 1; the minus tap is ignored at 1.
         if (controller.quantity > 1) {
             controller.quantity =
-                    if (holder.stepper?.getTextQuatity() != null) {
-                        holder.stepper?.getTextQuatity().toString().toInt()
+                    if (holder.stepper?.textQuatity != null) {
+                        holder.stepper?.textQuatity.toString().toInt()
                     } else {
                         0
                     } - 1
-            controller.updateStepperState(controller.quantity,
+            controller.updateQuantity(controller.quantity,
                 controller.maxQuantity)
 
 
             holder.stepper?.setTextQuatity("${controller.quantity}")
 
             val value: Int =
-                    if (holder.stepper?.getTextQuatity() != null) {
-                        holder.stepper?.getTextQuatity().toString().toInt()
+                    if (holder.stepper?.textQuatity != null) {
+                        holder.stepper?.textQuatity.toString().toInt()
                     } else {
                         0
                     }
@@ -126,16 +126,16 @@ class QuantityChangeListener(
             if (value > controller.maxQuantity && controller.maxQuantity != 0) {
                 holder.stepper?.setTextQuatity("${controller.maxQuantity}")
                 SnackbarToast.create(
-                    controller.mContext,
+                    controller.context,
                     String.format(
-                        controller.mContext.resources.getString(R.string.snack_bar_cart_title),
+                        controller.context.resources.getString(R.string.snack_bar_cart_title),
                         "${controller.maxQuantity}"
                     ),
-                    dipToPx(controller.mContext, 88F)
+                    DisplayUtils2.dipToPx(controller.context, 88F)
                 ).show()
             }
-            if (controller.cartItem != null) {
-                controller.updateCartItem(controller.cartItem)
+            if (controller.selectedVariantOption != null) {
+                controller.updateQuantityDiscount(controller.selectedVariantOption)
             }
         }
     }

@@ -205,9 +205,10 @@ open class ProductDetail : ShopInfoV2, Parcelable {
     @JsonField(name = ["status_text"])
     var statusText: String? = null
     // The reply carries the stock count only as "stock_quantity" (text; the mapper reads no
-    // "stock" key), so the count the quantity pickers read comes from it.
-    val stock: Int?
-        get() = stockQuantity?.trim()?.toIntOrNull()
+    // "stock" key), so the count the quantity pickers read comes from it until one sets another
+    // (the cart's attribute edit sets the chosen variant's stock).
+    var stock: Int? = null
+        get() = field ?: stockQuantity?.trim()?.toIntOrNull()
     @JsonField(name = ["stock_quantity"])
     var stockQuantity: String? = null
     @JsonField(name = ["stock_status"])
