@@ -121,7 +121,7 @@ class CartComboDiscountAdapter(
                 bindAttributes(
                     getProductDetailAt(position)?.attributes,
                     getProductDetailAt(position)?.quantity,
-                    getProductDetailAt(position)?.groupBuyInfo?.id
+                    getProductDetailAt(position)?.groupBuyIdValue
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -318,11 +318,11 @@ class CartComboDiscountAdapter(
             }
             val now = SystemClock.elapsedRealtime()
             if (now - lastClickTime > 1000) {
-                // Only group-buy items (groupBuyIdValue == 1) open the attribute editor. The edit
+                // Only items that can be bought (groupBuyIdValue, the stock status, 1) open the attribute editor. The edit
                 // tracking event below is sent for any tap that passes the debounce.
-                if (getProductDetailAt(position)?.groupBuyInfo?.id == 1) {
+                if (getProductDetailAt(position)?.groupBuyIdValue == 1) {
                     val pd = getProductDetailAt(position)
-                    if (pd?.groupBuyInfo?.id == 1) {
+                    if (pd?.groupBuyIdValue == 1) {
                         if ((pd.stockQuantity?.toInt() ?: 0) <= 0) {
                             // An empty or zero stock is replaced with 100 on this object. The
                             // change is not undone and stays in the list.

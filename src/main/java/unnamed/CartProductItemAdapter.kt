@@ -340,9 +340,9 @@ class CartProductItemAdapter(
             if (currentClickTime - lastClickTime > 1000) {
                 val productDetail = getProduct(position)
                 productDetail?.let {
-                    // The editor opens only for products whose group-buy value is exactly 1 and
-                    // that have attributes.
-                    if (productDetail.groupBuyInfo?.id == 1 ) {
+                    // The editor opens only for products whose stock status is 1 (can be bought)
+                    // and that have attributes.
+                    if (productDetail.groupBuyIdValue == 1 ) {
                         if (productDetail.attributes != null) {
                             // A missing, zero or negative stock is overwritten with "100" on the
                             // shared product object before serialising. This also changes what
@@ -550,9 +550,9 @@ class CartProductItemAdapter(
                         for (i in 0 until it) {
                             llPackageContainer.setVisibility(View.VISIBLE)
                             addPackageBadge(getProduct(position)?.packageDiscount!![i])
-                            // The tier message and combo block appear only for a positive
-                            // group-buy value; the badges themselves are added regardless.
-                            if ((getProduct(position)?.groupBuyInfo?.id ?: 0) as Int > 0) {
+                            // The tier message and combo block appear only for a product that can
+                            // be bought (stock status above 0); the badges themselves are added regardless.
+                            if ((getProduct(position)?.groupBuyIdValue ?: 0) as Int > 0) {
 
                                 if (getProduct(position)?.packageDiscount!![i].type ==  "quantity_discount"
                                 ) 

@@ -85,8 +85,9 @@ open class ProductDetail : ShopInfoV2, Parcelable {
     // A combo entry's chosen variant; its productId is 0 while the variant stands for it.
     var variantId: Int? = null
 
-    // The group-buy id, 0 when the product is not sold in a group buy.
-    val groupBuyIdValue: Int get() = groupBuyInfo?.id?.takeIf { it > 0 } ?: 0
+    // The reply's stock status under the name its callers read: 1 when the product can be bought,
+    // 0 (or none) when it is out of stock.
+    val groupBuyIdValue: Int get() = stockStatus ?: 0
 
     // The chosen options for the cart: each attribute's product_option mapped to its selected productOptionId.
     fun buildAttributeValueMap(): HashMap<String, String> {

@@ -1,6 +1,14 @@
 package com.garlano.module.checkout.view
 
 import android.content.Context
+import android.app.Activity
+import com.garlano.model.ProductDetail
+import com.garlano.common.dataservice.proxy.CheckoutService
+import com.garlano.sdds_component.sddsComponent.SddsPropertySize
+import com.garlano.sdds_component.sddsComponent.SddsStepperHorizontalBig
+import com.garlano.ui.base.BaseStartActivity
+import java.time.Duration
+import org.robolectric.shadows.ShadowSystemClock
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -128,6 +136,42 @@ class CartFragmentV2Test {
         assertTrue(shown.filterIsInstance<TextView>().any { it.text.toString() == "Sản phẩm đã hết hàng" })
         assertTrue(shown.filterIsInstance<SddsBtnGroup1>().isEmpty())
         assertTrue(shown.any { it.id == R.id.btnOutOfStock })
+    }
+
+    /**
+     * A product row's attribute edit opens the V2 attribute screen for request 111; the user picks another size and one
+     * more, confirms, and the screen hands the product back with that option and quantity, which CheckoutActivity
+     * passes to the cart's loader: the cart service takes the update request (held, the cart's server being fixed).
+     */
+    @Test
+    fun anAttributeEditGoesBackToTheCartWithTheChosenOptionAndQuantity() {
+        val cart = openCartWith("""{"shop":{"id":11,"name":"Shop Hoa Mai"},"items":[{"type":3,"data":[
+            {"id":101,"hash":"h101","name":"Ao thun co tron","final_price":150000,"quantity":2,"stock_quantity":"9","stock_status":1,"has_attribute":1,
+             "attributes":[{"attribute_id":5,"name":"Kích thước","product_option":"po5","search_key":"kich_thuoc","value":[
+                {"option_id":"51","product_option_id":"p51","value":"S","selected":true},
+                {"option_id":"52","product_option_id":"p52","value":"M","selected":false}]}]}]}]}""")
+        val checkout = cart.requireActivity()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        cart.requireView().findViewById<View>(R.id.tvEditAttribute).performClick()
+        val edit = shadowOf(checkout).nextStartedActivityForResult
+        assertEquals(111, edit.requestCode)
+
+        val screen = Robolectric.buildActivity(BaseStartActivity::class.java, edit.intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<CartAttributeFragmentV2>().single().requireView()
+        shown(page).filterIsInstance<SddsPropertySize>().single { it.text.toString() == "M" }.performClick()
+        shown(page).filterIsInstance<SddsStepperHorizontalBig>().single().ivPlus!!.performClick()
+        page.findViewById<View>(R.id.btnConfirm).performClick()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val result = shadowOf(screen).resultIntent
+        val product = LoganSquare.parse(result.getStringExtra("PRODUCT"), ProductDetail::class.java)
+        assertEquals(listOf("M"), product.attributes!![0].subAttributeList!!.filter { it.isSelect == true }.map { it.value })
+        assertEquals(3, product.quantitySelect)
+
+        val held = CheckoutService.instance.disposables.size()
+        shadowOf(checkout).receiveResult(edit.intent, Activity.RESULT_OK, result)
+        assertEquals(held + 1, CheckoutService.instance.disposables.size())
     }
 
     /** A reply with no shops leaves the list empty and shows the empty cart. */
