@@ -8,6 +8,7 @@ import com.garlano.sdds_component.sddsComponent.SddsPropertySize
 import com.garlano.sdds_component.sddsComponent.SddsStepperHorizontalBig
 import com.garlano.ui.base.BaseStartActivity
 import java.time.Duration
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowSystemClock
 import android.os.Looper
 import android.provider.Settings
@@ -138,6 +139,25 @@ class CartFragmentV2Test {
         assertTrue(shown.any { it.id == R.id.btnOutOfStock })
     }
 
+    private val sizes = """"attributes":[{"attribute_id":5,"name":"Kích thước","product_option":"po5","search_key":"kich_thuoc","value":[
+        {"option_id":"51","product_option_id":"p51","value":"S","selected":true},{"option_id":"52","product_option_id":"p52","value":"M","selected":false}]}]"""
+
+    /** Opens the cart with one product of two sizes and taps its attribute edit; gives the cart's activity, the edit's request and the edit screen. */
+    private fun openAttributeEdit(quantity: Int, stock: Int): Triple<Activity, ShadowActivity.IntentForResult, BaseStartActivity> {
+        val cart = openCartWith("""{"shop":{"id":11,"name":"Shop Hoa Mai"},"items":[{"type":3,"data":[{"id":101,"hash":"h101","name":"Ao thun co tron",
+            "final_price":150000,"quantity":$quantity,"stock_quantity":"$stock","stock_status":1,"has_attribute":1,$sizes}]}]}""")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        cart.requireView().findViewById<View>(R.id.tvEditAttribute).performClick()
+        val edit = shadowOf(cart.requireActivity()).nextStartedActivityForResult
+        assertEquals(111, edit.requestCode)
+        val screen = Robolectric.buildActivity(BaseStartActivity::class.java, edit.intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return Triple(cart.requireActivity(), edit, screen)
+    }
+
+    private fun page(screen: BaseStartActivity) =
+        screen.supportFragmentManager.fragments.filterIsInstance<CartAttributeFragmentV2>().single().requireView()
+
     /**
      * A product row's attribute edit opens the V2 attribute screen for request 111; the user picks another size and one
      * more, confirms, and the screen hands the product back with that option and quantity, which CheckoutActivity
@@ -145,20 +165,8 @@ class CartFragmentV2Test {
      */
     @Test
     fun anAttributeEditGoesBackToTheCartWithTheChosenOptionAndQuantity() {
-        val cart = openCartWith("""{"shop":{"id":11,"name":"Shop Hoa Mai"},"items":[{"type":3,"data":[
-            {"id":101,"hash":"h101","name":"Ao thun co tron","final_price":150000,"quantity":2,"stock_quantity":"9","stock_status":1,"has_attribute":1,
-             "attributes":[{"attribute_id":5,"name":"Kích thước","product_option":"po5","search_key":"kich_thuoc","value":[
-                {"option_id":"51","product_option_id":"p51","value":"S","selected":true},
-                {"option_id":"52","product_option_id":"p52","value":"M","selected":false}]}]}]}]}""")
-        val checkout = cart.requireActivity()
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        cart.requireView().findViewById<View>(R.id.tvEditAttribute).performClick()
-        val edit = shadowOf(checkout).nextStartedActivityForResult
-        assertEquals(111, edit.requestCode)
-
-        val screen = Robolectric.buildActivity(BaseStartActivity::class.java, edit.intent).setup().visible().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val page = screen.supportFragmentManager.fragments.filterIsInstance<CartAttributeFragmentV2>().single().requireView()
+        val (checkout, edit, screen) = openAttributeEdit(quantity = 2, stock = 9)
+        val page = page(screen)
         shown(page).filterIsInstance<SddsPropertySize>().single { it.text.toString() == "M" }.performClick()
         shown(page).filterIsInstance<SddsStepperHorizontalBig>().single().ivPlus!!.performClick()
         page.findViewById<View>(R.id.btnConfirm).performClick()
@@ -172,6 +180,17 @@ class CartFragmentV2Test {
         val held = CheckoutService.instance.disposables.size()
         shadowOf(checkout).receiveResult(edit.intent, Activity.RESULT_OK, result)
         assertEquals(held + 1, CheckoutService.instance.disposables.size())
+    }
+
+    /** Confirm stays closed while the size has no choice (the chosen one tapped again), and at the stock the plus is off. */
+    @Test
+    fun confirmWaitsForEveryAttributeAndThePlusStopsAtTheStock() {
+        val page = page(openAttributeEdit(quantity = 3, stock = 3).third)
+        assertTrue(page.findViewById<View>(R.id.btnConfirm).isEnabled)
+        assertTrue(!shown(page).filterIsInstance<SddsStepperHorizontalBig>().single().ivPlus!!.isEnabled)
+
+        shown(page).filterIsInstance<SddsPropertySize>().single { it.text.toString() == "S" }.performClick()
+        assertTrue(!page.findViewById<View>(R.id.btnConfirm).isEnabled)
     }
 
     /** A reply with no shops leaves the list empty and shows the empty cart. */
