@@ -11,6 +11,7 @@ import com.garlano.R;
 
 import unnamed.CartProductItemBinding;
 import unnamed.CartProductListItemBinding;
+import unnamed.ProductImageColorBinding;
 import unnamed.ShopInfoBinding2;
 
 /**
@@ -18,7 +19,8 @@ import unnamed.ShopInfoBinding2;
  * data-binding mapper (com.garlano.DataBinderMapperImpl, still out of the build) maps them: a shop
  * (cart_parent_item, whose binding stands as ShopInfoBinding2: the app mapper's CartParentItemBinding
  * exists nowhere), its product groups with their footer (cart_product_list_item) and each product
- * (cart_product_item), each checked by its root view's tag. It goes when that mapper comes in.
+ * (cart_product_item), and a colour option of a product's attribute edit (product_detail_image_color), each
+ * checked by its root view's tag. It goes when that mapper comes in.
  */
 public class CartRowsBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_CARTPARENTITEM = 1;
@@ -27,12 +29,15 @@ public class CartRowsBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_CARTPRODUCTLISTITEM = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_PRODUCTDETAILIMAGECOLOR = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cart_parent_item, LAYOUT_CARTPARENTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cart_product_item, LAYOUT_CARTPRODUCTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cart_product_list_item, LAYOUT_CARTPRODUCTLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.product_detail_image_color, LAYOUT_PRODUCTDETAILIMAGECOLOR);
   }
 
   @Override
@@ -61,6 +66,12 @@ public class CartRowsBinderMapper extends DataBinderMapper {
             return new CartProductListItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for cart_product_list_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_PRODUCTDETAILIMAGECOLOR: {
+          if ("layout/product_detail_image_color_0".equals(tag)) {
+            return new ProductImageColorBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for product_detail_image_color is invalid. Received: " + tag);
         }
       }
     }

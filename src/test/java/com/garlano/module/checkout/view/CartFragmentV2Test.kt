@@ -139,10 +139,12 @@ class CartFragmentV2Test {
         assertTrue(shown.any { it.id == R.id.btnOutOfStock })
     }
 
-    private val sizes = """"attributes":[{"attribute_id":5,"name":"Kích thước","product_option":"po5","search_key":"kich_thuoc","value":[
+    private val sizes = """"attributes":[{"attribute_id":4,"name":"Màu sắc","product_option":"po4","search_key":"mau_sac","value":[
+        {"option_id":"41","product_option_id":"p41","value":"Do","image":"https://img.example/do.jpg","selected":true},
+        {"option_id":"42","product_option_id":"p42","value":"Xanh","image":"https://img.example/xanh.jpg","selected":false}]},{"attribute_id":5,"name":"Kích thước","product_option":"po5","search_key":"kich_thuoc","value":[
         {"option_id":"51","product_option_id":"p51","value":"S","selected":true},{"option_id":"52","product_option_id":"p52","value":"M","selected":false}]}]"""
 
-    /** Opens the cart with one product of two sizes and taps its attribute edit; gives the cart's activity, the edit's request and the edit screen. */
+    /** Opens the cart with one product of two colours and two sizes and taps its attribute edit; gives the cart's activity, the edit's request and the edit screen. */
     private fun openAttributeEdit(quantity: Int, stock: Int): Triple<Activity, ShadowActivity.IntentForResult, BaseStartActivity> {
         val cart = openCartWith("""{"shop":{"id":11,"name":"Shop Hoa Mai"},"items":[{"type":3,"data":[{"id":101,"hash":"h101","name":"Ao thun co tron",
             "final_price":150000,"quantity":$quantity,"stock_quantity":"$stock","stock_status":1,"has_attribute":1,$sizes}]}]}""")
@@ -159,14 +161,15 @@ class CartFragmentV2Test {
         screen.supportFragmentManager.fragments.filterIsInstance<CartAttributeFragmentV2>().single().requireView()
 
     /**
-     * A product row's attribute edit opens the V2 attribute screen for request 111; the user picks another size and one
-     * more, confirms, and the screen hands the product back with that option and quantity, which CheckoutActivity
+     * A product row's attribute edit opens the V2 attribute screen for request 111; the user picks another colour, another size
+     * and one more, confirms, and the screen hands the product back with that option and quantity, which CheckoutActivity
      * passes to the cart's loader: the cart service takes the update request (held, the cart's server being fixed).
      */
     @Test
     fun anAttributeEditGoesBackToTheCartWithTheChosenOptionAndQuantity() {
         val (checkout, edit, screen) = openAttributeEdit(quantity = 2, stock = 9)
         val page = page(screen)
+        page.findViewById<ViewGroup>(R.id.flAttributeColorPicker).getChildAt(1).performClick()
         shown(page).filterIsInstance<SddsPropertySize>().single { it.text.toString() == "M" }.performClick()
         shown(page).filterIsInstance<SddsStepperHorizontalBig>().single().ivPlus!!.performClick()
         page.findViewById<View>(R.id.btnConfirm).performClick()
@@ -174,7 +177,7 @@ class CartFragmentV2Test {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         val result = shadowOf(screen).resultIntent
         val product = LoganSquare.parse(result.getStringExtra("PRODUCT"), ProductDetail::class.java)
-        assertEquals(listOf("M"), product.attributes!![0].subAttributeList!!.filter { it.isSelect == true }.map { it.value })
+        assertEquals(listOf("Xanh", "M"), product.attributes!!.flatMap { a -> a.subAttributeList!!.filter { it.isSelect == true }.map { it.value } })
         assertEquals(3, product.quantitySelect)
 
         val held = CheckoutService.instance.disposables.size()
