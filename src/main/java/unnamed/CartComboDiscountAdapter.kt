@@ -318,8 +318,8 @@ class CartComboDiscountAdapter(
             }
             val now = SystemClock.elapsedRealtime()
             if (now - lastClickTime > 1000) {
-                // Only items that can be bought (groupBuyIdValue, the stock status, 1) open the attribute editor. The edit
-                // tracking event below is sent for any tap that passes the debounce.
+                // Only items that can be bought (groupBuyIdValue, the stock status, is 1) open the attribute
+                // editor. The edit tracking event below is sent for any tap that passes the debounce.
                 if (getProductDetailAt(position)?.groupBuyIdValue == 1) {
                     val pd = getProductDetailAt(position)
                     if (pd?.groupBuyIdValue == 1) {
