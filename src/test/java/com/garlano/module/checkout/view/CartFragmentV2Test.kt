@@ -46,7 +46,8 @@ import unnamed.ViewIds6
  * The cart as "go to cart" opens it when the remote config keeps the older cart (`is_new_cart` 0):
  * CheckoutActivity shows CartFragmentV2, which lists a cart reply's shops and products, each group with
  * its total and order button (a product without an error can be bought); a guest's order tap asks
- * for a sign-in that goes on to the checkout. The
+ * for a sign-in that goes on to the checkout; a product's attribute edit (CartAttributeFragmentV2) hands the
+ * chosen options and quantity back to the cart. The
  * cart's server is a fixed address, so its requests are held on a scheduler that never runs and the
  * reply is handed to the screen where its loader hands it.
  */
