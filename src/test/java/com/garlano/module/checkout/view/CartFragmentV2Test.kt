@@ -1,6 +1,15 @@
 package com.garlano.module.checkout.view
 
 import android.content.Context
+import android.app.Activity
+import com.garlano.model.ProductDetail
+import com.garlano.common.dataservice.proxy.CheckoutService
+import com.garlano.sdds_component.sddsComponent.SddsPropertySize
+import com.garlano.sdds_component.sddsComponent.SddsStepperHorizontalBig
+import com.garlano.ui.base.BaseStartActivity
+import java.time.Duration
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowSystemClock
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -37,7 +46,8 @@ import unnamed.ViewIds6
  * The cart as "go to cart" opens it when the remote config keeps the older cart (`is_new_cart` 0):
  * CheckoutActivity shows CartFragmentV2, which lists a cart reply's shops and products, each group with
  * its total and order button (a product without an error can be bought); a guest's order tap asks
- * for a sign-in that goes on to the checkout. The
+ * for a sign-in that goes on to the checkout; a product's attribute edit (CartAttributeFragmentV2) hands the
+ * chosen options and quantity back to the cart. The
  * cart's server is a fixed address, so its requests are held on a scheduler that never runs and the
  * reply is handed to the screen where its loader hands it.
  */
@@ -128,6 +138,63 @@ class CartFragmentV2Test {
         assertTrue(shown.filterIsInstance<TextView>().any { it.text.toString() == "Sản phẩm đã hết hàng" })
         assertTrue(shown.filterIsInstance<SddsBtnGroup1>().isEmpty())
         assertTrue(shown.any { it.id == R.id.btnOutOfStock })
+    }
+
+    private val sizes = """"attributes":[{"attribute_id":4,"name":"Màu sắc","product_option":"po4","search_key":"mau_sac","value":[
+        {"option_id":"41","product_option_id":"p41","value":"Do","image":"https://img.example/do.jpg","selected":true},
+        {"option_id":"42","product_option_id":"p42","value":"Xanh","image":"https://img.example/xanh.jpg","selected":false}]},{"attribute_id":5,"name":"Kích thước","product_option":"po5","search_key":"kich_thuoc","value":[
+        {"option_id":"51","product_option_id":"p51","value":"S","selected":true},{"option_id":"52","product_option_id":"p52","value":"M","selected":false}]}]"""
+
+    /** Opens the cart with one product of two colours and two sizes and taps its attribute edit; gives the cart's activity, the edit's request and the edit screen. */
+    private fun openAttributeEdit(quantity: Int, stock: Int): Triple<Activity, ShadowActivity.IntentForResult, BaseStartActivity> {
+        val cart = openCartWith("""{"shop":{"id":11,"name":"Shop Hoa Mai"},"items":[{"type":3,"data":[{"id":101,"hash":"h101","name":"Ao thun co tron",
+            "final_price":150000,"quantity":$quantity,"stock_quantity":"$stock","stock_status":1,"has_attribute":1,$sizes}]}]}""")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        cart.requireView().findViewById<View>(R.id.tvEditAttribute).performClick()
+        val edit = shadowOf(cart.requireActivity()).nextStartedActivityForResult
+        assertEquals(111, edit.requestCode)
+        val screen = Robolectric.buildActivity(BaseStartActivity::class.java, edit.intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return Triple(cart.requireActivity(), edit, screen)
+    }
+
+    private fun page(screen: BaseStartActivity) =
+        screen.supportFragmentManager.fragments.filterIsInstance<CartAttributeFragmentV2>().single().requireView()
+
+    /**
+     * A product row's attribute edit opens the V2 attribute screen for request 111; the user picks another colour, another size
+     * and one more, confirms, and the screen hands the product back with that option and quantity, which CheckoutActivity
+     * passes to the cart's loader: the cart service takes the update request (held, the cart's server being fixed).
+     */
+    @Test
+    fun anAttributeEditGoesBackToTheCartWithTheChosenOptionAndQuantity() {
+        val (checkout, edit, screen) = openAttributeEdit(quantity = 2, stock = 9)
+        val page = page(screen)
+        page.findViewById<ViewGroup>(R.id.flAttributeColorPicker).getChildAt(1).performClick()
+        shown(page).filterIsInstance<SddsPropertySize>().single { it.text.toString() == "M" }.performClick()
+        shown(page).filterIsInstance<SddsStepperHorizontalBig>().single().ivPlus!!.performClick()
+        page.findViewById<View>(R.id.btnConfirm).performClick()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val result = shadowOf(screen).resultIntent
+        val product = LoganSquare.parse(result.getStringExtra("PRODUCT"), ProductDetail::class.java)
+        assertEquals(listOf("Xanh", "M"), product.attributes!!.flatMap { a -> a.subAttributeList!!.filter { it.isSelect == true }.map { it.value } })
+        assertEquals(3, product.quantitySelect)
+
+        val held = CheckoutService.instance.disposables.size()
+        shadowOf(checkout).receiveResult(edit.intent, Activity.RESULT_OK, result)
+        assertEquals(held + 1, CheckoutService.instance.disposables.size())
+    }
+
+    /** Confirm stays closed while the size has no choice (the chosen one tapped again), and at the stock the plus is off. */
+    @Test
+    fun confirmWaitsForEveryAttributeAndThePlusStopsAtTheStock() {
+        val page = page(openAttributeEdit(quantity = 3, stock = 3).third)
+        assertTrue(page.findViewById<View>(R.id.btnConfirm).isEnabled)
+        assertTrue(!shown(page).filterIsInstance<SddsStepperHorizontalBig>().single().ivPlus!!.isEnabled)
+
+        shown(page).filterIsInstance<SddsPropertySize>().single { it.text.toString() == "S" }.performClick()
+        assertTrue(!page.findViewById<View>(R.id.btnConfirm).isEnabled)
     }
 
     /** A reply with no shops leaves the list empty and shows the empty cart. */
