@@ -4,7 +4,13 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import androidx.test.core.app.ApplicationProvider
+import android.os.Looper
 import com.garlano.R
+import com.garlano.core.models.UserInfo
+import com.garlano.module.home.v2.HomeActivityV2
+import org.junit.After
+import unnamed.AppPreferences
+import unnamed.UserSessionCache
 import com.garlano.ui.base.BaseStartActivity
 import com.garlano.ui.customview.mix.DeepLinkHandler
 import com.google.firebase.messaging.RemoteMessage
@@ -59,5 +65,30 @@ class SendoFirebaseMessagingServiceTest {
         service.onMessageReceived(push("type" to "promotion"))
 
         assertTrue(posted.isEmpty())
+    }
+
+    @After
+    fun signOut() {
+        UserSessionCache.clear()
+        AppPreferences.prefs().putInt("TOTAL_MESSAGE_UNSEEN", 0)
+    }
+
+    /** A signed-in user's push other than chat counts as unseen, and the home screen in front raises its badge. */
+    @Test
+    fun aSignedInUsersPushRaisesTheHomeBadge() {
+        val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }
+        UserSessionCache.replaceUserInfo(info)
+        UserSessionCache.cacheUserInfo(info)
+        val home = Robolectric.buildActivity(HomeActivityV2::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val before = home.getBadgeCount()
+
+        Robolectric.setupService(SendoFirebaseMessagingService::class.java)
+            .onMessageReceived(push("type" to "promotion", "title_message" to "Flash sale", "content" to "Bắt đầu lúc 12h"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, AppPreferences.prefs().getInt("TOTAL_MESSAGE_UNSEEN"))
+        assertEquals(before + 1, home.getBadgeCount())
+        assertEquals((before + 1).toString(), home.getChatTab()!!.findViewById<android.widget.TextView>(R.id.bb_bottom_bar_badge).text.toString())
     }
 }
