@@ -5,13 +5,20 @@ import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.test.core.app.ApplicationProvider
+import com.garlano.core.tracking.model.TrackingLogin
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.SharedPrefsManager
+import unnamed.TrackingQueue
 
 @RunWith(RobolectricTestRunner::class)
 class OnKillAppServiceTest {
@@ -28,5 +35,25 @@ class OnKillAppServiceTest {
 
         service.onTaskRemoved(Intent())
         assertTrue(shadowOf(service).isForegroundStopped)
+    }
+
+    @After
+    fun reset() {
+        TrackingQueue.clearAll()
+        SharedPrefsManager.getInstance().putString("TRACKING_RAD", "")
+    }
+
+    /** Events still queued when the task is swiped away are kept (TRACKING_RAD), for the next start to send, and the queue is emptied. */
+    @Test
+    fun eventsStillQueuedWhenTheTaskIsRemovedAreKeptForTheNextStart() {
+        TrackingQueue.addOrReplace(TrackingLogin().apply { ev = "login"; sessionKey = "s1"; pageId = "home"; status = "done" })
+        val service = Robolectric.buildService(OnKillAppService::class.java).create().get()
+
+        service.onTaskRemoved(Intent())
+
+        val kept = JSONObject(SharedPrefsManager.getInstance().getString("TRACKING_RAD")).getJSONArray("track")
+        val login = (0 until kept.length()).map { kept.getJSONObject(it) }.single { it.optString("ev") == "login" }
+        assertEquals("s1", login.getString("session_key"))
+        assertNull(TrackingQueue.findByEventAndPage("login", "home"))
     }
 }
