@@ -10,6 +10,7 @@ import com.garlano.core.models.UserInfo
 import com.garlano.module.home.v2.HomeActivityV2
 import org.junit.After
 import unnamed.AppPreferences
+import unnamed.NotificationLocalStore
 import unnamed.UserSessionCache
 import com.garlano.ui.base.BaseStartActivity
 import com.garlano.ui.customview.mix.DeepLinkHandler
@@ -90,5 +91,19 @@ class SendoFirebaseMessagingServiceTest {
         assertEquals(1, AppPreferences.prefs().getInt("TOTAL_MESSAGE_UNSEEN"))
         assertEquals(before + 1, home.getBadgeCount())
         assertEquals((before + 1).toString(), home.getChatTab()!!.findViewById<android.widget.TextView>(R.id.bb_bottom_bar_badge).text.toString())
+    }
+
+    /** An order push is kept on the device as an unread notification with its text and link. */
+    @Test
+    fun anOrderPushIsKeptAsAnUnreadNotification() {
+        val unread = NotificationLocalStore.getUnreadCount()
+
+        Robolectric.setupService(SendoFirebaseMessagingService::class.java).onMessageReceived(push("type" to "order",
+            "content" to "Đơn hàng 1234567890 đang giao", "deeplink" to "https://www.shop.example/sales/order/view/order_id/1234567890"))
+
+        assertEquals(unread + 1, NotificationLocalStore.getUnreadCount())
+        val kept = NotificationLocalStore.getNotificationPage(1, 30).first()
+        assertEquals("Đơn hàng 1234567890 đang giao", kept.content)
+        assertEquals("https://www.shop.example/sales/order/view/order_id/1234567890", kept.url)
     }
 }
