@@ -4,7 +4,14 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import androidx.test.core.app.ApplicationProvider
+import android.os.Looper
 import com.garlano.R
+import com.garlano.core.models.UserInfo
+import com.garlano.module.home.v2.HomeActivityV2
+import org.junit.After
+import unnamed.AppPreferences
+import unnamed.NotificationLocalStore
+import unnamed.UserSessionCache
 import com.garlano.ui.base.BaseStartActivity
 import com.garlano.ui.customview.mix.DeepLinkHandler
 import com.google.firebase.messaging.RemoteMessage
@@ -59,5 +66,44 @@ class SendoFirebaseMessagingServiceTest {
         service.onMessageReceived(push("type" to "promotion"))
 
         assertTrue(posted.isEmpty())
+    }
+
+    @After
+    fun signOut() {
+        UserSessionCache.clear()
+        AppPreferences.prefs().putInt("TOTAL_MESSAGE_UNSEEN", 0)
+    }
+
+    /** A signed-in user's push other than chat counts as unseen, and the home screen in front raises its badge. */
+    @Test
+    fun aSignedInUsersPushRaisesTheHomeBadge() {
+        val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }
+        UserSessionCache.replaceUserInfo(info)
+        UserSessionCache.cacheUserInfo(info)
+        val home = Robolectric.buildActivity(HomeActivityV2::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val before = home.getBadgeCount()
+
+        Robolectric.setupService(SendoFirebaseMessagingService::class.java)
+            .onMessageReceived(push("type" to "promotion", "title_message" to "Flash sale", "content" to "Bắt đầu lúc 12h"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, AppPreferences.prefs().getInt("TOTAL_MESSAGE_UNSEEN"))
+        assertEquals(before + 1, home.getBadgeCount())
+        assertEquals((before + 1).toString(), home.getChatTab()!!.findViewById<android.widget.TextView>(R.id.bb_bottom_bar_badge).text.toString())
+    }
+
+    /** An order push is kept on the device as an unread notification with its text and link. */
+    @Test
+    fun anOrderPushIsKeptAsAnUnreadNotification() {
+        val unread = NotificationLocalStore.getUnreadCount()
+
+        Robolectric.setupService(SendoFirebaseMessagingService::class.java).onMessageReceived(push("type" to "order",
+            "content" to "Đơn hàng 1234567890 đang giao", "deeplink" to "https://www.shop.example/sales/order/view/order_id/1234567890"))
+
+        assertEquals(unread + 1, NotificationLocalStore.getUnreadCount())
+        val kept = NotificationLocalStore.getNotificationPage(1, 30).first()
+        assertEquals("Đơn hàng 1234567890 đang giao", kept.content)
+        assertEquals("https://www.shop.example/sales/order/view/order_id/1234567890", kept.url)
     }
 }
