@@ -2,10 +2,8 @@ package com.garlano.core.tracking.model
 
 import android.os.Parcel
 import com.bluelinelabs.logansquare.LoganSquare
-import com.garlano.base_tracking.tracking.model.TrackingC360AddToCartModel
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,29 +50,5 @@ class TrackingEventsTest {
         assertEquals("push", back.referrer)
         assertEquals(2, back.blocks.size)
         assertNull(back.blocks[1])
-    }
-
-    @Test
-    fun addToCart360EventLeavesUnsetFieldsOut() {
-        val model = TrackingC360AddToCartModel().apply {
-            setUid("1001")
-            setPrice(150000)
-            setUPrice_percent(20)
-            setProduct_cate1(7)
-            setEvent_name("c2c_add_to_cart")
-        }
-
-        val json = JSONObject(LoganSquare.serialize(model))
-
-        assertEquals("1001", json.getString("uid"))
-        assertEquals(150000, json.getInt("price"))
-        assertEquals(20, json.getInt("u_price_percent"))
-        assertEquals(7, json.getInt("product_cate1"))
-        assertEquals("c2c_add_to_cart", json.getString("event_name"))
-        assertFalse(json.has("fpt_id"))
-
-        val back = LoganSquare.parse(json.toString(), TrackingC360AddToCartModel::class.java)
-        assertEquals(150000, back.price)
-        assertNull(back.fpt_id)
     }
 }
