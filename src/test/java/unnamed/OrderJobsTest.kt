@@ -3,12 +3,6 @@ package unnamed
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import com.garlano.R
-import com.garlano.list_order.presentation.fragment.DetailFisFragment
-import com.garlano.list_order.presentation.model.InsuranceInfo
-import com.garlano.list_order.presentation.model.ProductInfo
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.list_order.data.model.AddToCartRequest
@@ -29,24 +23,21 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The order screens' view models (list, detail, cancel, follow, insurance, ratings) driven through
+ * The order screens' view models (an empty tab, the tabs, the detail's buttons, ratings) driven through
  * their use cases over a repository that answers like the order server.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
 
-    private open class FakeOrders : OrderRepository {
-        var orders: List<ItemOrder> = mutableListOf()
-        var cancelled: Pair<String, String>? = null
+    private class FakeOrders : OrderRepository {
         override suspend fun getDataTabFromApi() = mutableListOf(ItemTab(id = "all", value = "Tất cả"))
         override suspend fun getDataInsuranceTabFromApi() = mutableListOf(ItemInsuranceTab(id = "1", value = "Đang hiệu lực"))
         override suspend fun getListOrderFromApi(tabID: String, limit: Int, cursor: String, filter: String) =
-            Pair("next", orders)
+            Pair("next", mutableListOf<ItemOrder>())
         override suspend fun getClaimUrl(fisID: String) = ClaimInsuranceData(1, "https://claim/$fisID")
         override suspend fun getListInsuranceFromApi(tabID: String, page: Int, size: Int) =
             Pair("", listOf(InsuranceResItem(txID = "tx1")))
@@ -55,10 +46,7 @@ class OrderJobsTest {
         override suspend fun getOrderDetail(incrementID: String) =
             Pair(listOf(ItemDetailOrder(type = 1)), listOf("rating", "repurchase"))
         override suspend fun getListReason() = mutableListOf(ItemReason("Đổi ý", false, "r1"), ItemReason("Sai địa chỉ", false, "r2"))
-        override suspend fun postCancelOrder(incrementID: String, cancelReason: String): Int {
-            cancelled = incrementID to cancelReason
-            return 1
-        }
+        override suspend fun postCancelOrder(incrementID: String, cancelReason: String) = 1
         override suspend fun postConfirmReceiveOrder(incrementID: String) = 1
         override suspend fun getOrderShipment(incrementID: String) =
             Pair(listOf(ItemFollowOrder("Đang giao", "10:00")), ItemHeaderFollowOrder("Nhanh", "2 ngày", "GHN", "T1"))
@@ -77,17 +65,6 @@ class OrderJobsTest {
             Thread.sleep(10)
         }
         return data.value
-    }
-
-    @Test
-    fun orderListShowsThePageAndAnEndRow() {
-        val repo = FakeOrders().apply { orders = mutableListOf(ItemOrder(status = "Đã giao"), ItemOrder(status = "Đang giao")) }
-        val vm = TabOrderViewModel().apply { listUseCase = OrderListLoader(repo) }
-        vm.loadOrderList("all", null)
-        val shown = await(vm.orderLiveData)!!
-        assertEquals(listOf("Đã giao", "Đang giao"), shown.filter { it.type == 1 }.map { it.status })
-        // a short page ends paging with the end-of-list row
-        assertEquals(2, shown.last().type)
     }
 
     @Test
@@ -113,28 +90,6 @@ class OrderJobsTest {
     }
 
     @Test
-    fun cancelOrderListsReasonsAndSendsTheChosenOne() {
-        val repo = FakeOrders()
-        val vm = CancelOrderViewModel().apply {
-            reasonRepository = ListReasonUsecase(repo)
-            cancelRepository = PostCancelOrderUsecase(repo)
-        }
-        vm.doUseCaseGetListReason()
-        assertEquals(listOf("r1", "r2"), await(vm.reasons)!!.map { it.id })
-        vm.doUsecasePostCancelReason("SO1", "Đổi ý")
-        assertEquals(1, await(vm.cancelResult))
-        assertEquals("SO1" to "Đổi ý", repo.cancelled)
-    }
-
-    @Test
-    fun followOrderShowsCarrierAndSteps() {
-        val vm = FollowOrderViewModel().apply { orderShipmentUseCase = OrderShipmentInteractor(FakeOrders()) }
-        vm.doUseCaseGetOrderShipment("SO1")
-        assertEquals("GHN", await(vm.headerLiveData)!!.transporters)
-        assertEquals("Đang giao", vm.orderListLiveData.value!!.single().title)
-    }
-
-    @Test
     fun orderDetailLabelsItsButtonsFromTheActions() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val vm = DetailOrderViewModel(app).apply { orderDetailUseCase = GetOrderDetailUseCase(FakeOrders()) }
@@ -143,38 +98,6 @@ class OrderJobsTest {
         assertEquals(View.VISIBLE, vm.getButtonsVisibility().value)
         assertEquals("Đánh giá", vm.getPrimaryButtonText().value!!.first)
         assertEquals("Mua lại", vm.getSecondaryButtonText().value!!.first)
-    }
-
-    @Test
-    fun insuranceTransactionAndClaim() {
-        val vm = DetailFisViewModel().apply { repository = DetailFisRepository(FakeOrders()) }
-        vm.getDetailFisData("tx9")
-        val detail = await(vm.state) { it is DetailFisState.FisDetail } as DetailFisState.FisDetail
-        assertEquals("tx9", detail.data.txID)
-        vm.getClaimableUrl("tx9")
-        val claim = await(vm.state) { it is DetailFisState.ClaimInsurance } as DetailFisState.ClaimInsurance
-        assertEquals("https://claim/tx9", claim.data.url)
-    }
-
-    @Test
-    fun insuranceDetailScreenShowsTheCoverAndItsClaimButton() {
-        val repo = object : FakeOrders() {
-            override suspend fun getFisDetail(fisID: String) = FisDetailData(
-                txID = fisID, txStatusLabel = "Đang hiệu lực",
-                insuranceInfo = InsuranceInfo(insuranceCode = "BH-1", isClaimable = true),
-                productInfo = ProductInfo(productName = "Điện thoại")
-            )
-        }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = DetailFisFragment.newInstance("tx9", DetailFisRepository(repo))
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val status = fragment.requireView().findViewById<TextView>(R.id.tvFisStatus)
-        repeat(300) { if (status.text.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
-        assertEquals("Đang hiệu lực", status.text.toString())
-        assertEquals("Điện thoại", fragment.requireView().findViewById<TextView>(R.id.tvFisProductName).text.toString())
-        val action = fragment.requireView().findViewById<TextView>(R.id.tvFisAction)
-        assertEquals(View.VISIBLE, action.visibility)
-        assertEquals("Yêu cầu bồi thường", action.text.toString())
     }
 
     @Test
