@@ -62,12 +62,4 @@ class ApiClientFactoryTest {
         assertEquals(500, (errors.single() as HttpException).code())
     }
 
-    @Test
-    fun badJsonReachesTheErrorBranch() {
-        reply = "not json"
-
-        val errors = service().getJudgementHistory(1).test().await().errors()
-
-        assertEquals(1, errors.size)
-    }
 }

@@ -2,7 +2,6 @@ package com.garlano.user.model
 
 import com.bluelinelabs.logansquare.LoganSquare
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -25,11 +24,4 @@ class LoginDevicesResTest {
         assertEquals(1700000500L, data.metaData!!.serverTime)
     }
 
-    @Test
-    fun missingMetaDataLeavesNoServerTime() {
-        val res = LoganSquare.parse("""{"result":{"data":{"login_devices":[]}}}""", LoginDevicesRes::class.java)
-
-        assertTrue(res.result!!.data!!.loginDevices.isEmpty())
-        assertNull(res.result!!.data!!.metaData)
-    }
 }

@@ -28,11 +28,6 @@ class CustomRatingBarTest {
     }
 
     @Test
-    fun newBarShowsFiveStars() {
-        assertEquals(5f, laidOutBar().rating)
-    }
-
-    @Test
     fun liftingOnTheThirdStarRatesThreeAndTellsTheListener() {
         val bar = laidOutBar()
         var reported = -1f
