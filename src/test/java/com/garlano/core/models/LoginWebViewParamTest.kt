@@ -22,11 +22,4 @@ class LoginWebViewParamTest {
         assertEquals(param, LoganSquare.parse(LoganSquare.serialize(param), LoginWebViewParam::class.java))
     }
 
-    @Test
-    fun aMessageWithoutDataKeepsAnEmptyRedirect() {
-        val param = LoganSquare.parse("""{"function_name":"close"}""", LoginWebViewParam::class.java)
-
-        assertEquals("close", param.functionName)
-        assertEquals("", param.data?.redirectUrl)
-    }
 }

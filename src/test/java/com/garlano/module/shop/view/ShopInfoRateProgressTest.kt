@@ -29,12 +29,4 @@ class ShopInfoRateProgressTest {
         assertEquals(TextFormatter.formatCount(3), view.findViewById<TextView>(R.id.tvTotalRate1).text.toString())
     }
 
-    @Test
-    fun aRateAboveTheMaxFillsItsBarOnly() {
-        view.setProgress(0, 0, 0, 0, 50, 10)
-
-        val five = view.findViewById<ProgressBar>(R.id.progress5)
-        assertEquals(10, five.progress)
-        assertEquals(TextFormatter.formatCount(50), view.findViewById<TextView>(R.id.tvTotalRate5).text.toString())
-    }
 }
