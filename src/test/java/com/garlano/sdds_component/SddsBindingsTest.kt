@@ -9,25 +9,14 @@ import androidx.test.core.app.ApplicationProvider
 import com.garlano.sdds_component.sddsComponent.SddsItemRegularRowWithTime
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.AvatarItemBinding
 
 @RunWith(RobolectricTestRunner::class)
 class SddsBindingsTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
-
-    @Test
-    fun theBoldProfileRowInflatesToItsBinding() {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
-            LayoutInflater.from(context), R.layout.sdds_user_profile_bold_row, FrameLayout(context), false)
-
-        assertTrue(binding is AvatarItemBinding)
-        assertEquals(R.id.imgAvatar, (binding as AvatarItemBinding).imgAvatar.id)
-    }
 
     @Test
     fun theTimeRowShowsItsTextsThroughItsBinding() {

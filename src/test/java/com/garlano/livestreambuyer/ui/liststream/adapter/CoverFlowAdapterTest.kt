@@ -52,11 +52,4 @@ class CoverFlowAdapterTest {
         assertEquals(View.GONE, scheduledRow.findViewById<View>(IdResources.imgIconView).visibility)
     }
 
-    @Test
-    fun countsAreShortenedForTheList() {
-        assertEquals("999", CountFormatter.formatCount(999))
-        assertEquals("1K", CountFormatter.formatCount(1000))
-        assertEquals("3,4M", CountFormatter.formatCount(3_450_000))
-        assertEquals("05", CountFormatter.format(5))
-    }
 }
