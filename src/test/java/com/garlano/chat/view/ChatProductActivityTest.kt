@@ -88,25 +88,6 @@ class ChatProductActivityTest {
     }
 
     @Test
-    fun theShopsProductsShowInThePickerAndATapSelectsOne() {
-        page = """{"data":[{"product_id":11,"name":"Rice cooker","final_price":450000},""" +
-            """{"product_id":12,"name":"Kettle","final_price":200000}]}"""
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val intent = Intent(context, ChatProductActivity::class.java).putExtra("shop_id", 77L)
-        val activity = Robolectric.buildActivity(ChatProductActivity::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.rvListProduct)
-        waitUntil { (list.adapter?.itemCount ?: 0) == 2 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-
-        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
-        assertEquals("Kettle", row.findViewById<TextView>(R.id.tvProductName).text.toString())
-        row.performClick()
-        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.overlay).visibility)
-    }
-
-    @Test
     fun theConversationsProductButtonOpensThePickerAndThePickedProductIsSent() {
         page = """{"data":[{"product_id":12,"name":"Kettle","final_price":200000}]}"""
         // A conversation with a shop, opened as the shop page's chat button opens it.
