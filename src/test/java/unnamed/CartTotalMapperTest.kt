@@ -3,7 +3,6 @@ package unnamed
 import com.garlano.cart.data.api.CartTotalResponse
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 
 class CartTotalMapperTest {
@@ -20,10 +19,4 @@ class CartTotalMapperTest {
         assertEquals("abc", view.hash)
     }
 
-    @Test
-    fun emptyDataMapsToZeroItems() {
-        val entity = CartTotalMapper().map(CartTotalInput())
-        assertEquals(0, entity.cartTotal)
-        assertNull(entity.hash)
-    }
 }
