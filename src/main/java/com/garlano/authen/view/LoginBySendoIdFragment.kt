@@ -342,7 +342,7 @@ class LoginBySendoIdFragment : BaseFragment() {
 
         // Broadcast login success
         val intent = Intent()
-        intent.action = "com.garlano.login.by.sendoid.success"
+        intent.action = "com.garlano.login.success"
         // Limiting the broadcast to the app's package keeps the login-success intent from reaching
         // other apps.
         intent.setPackage(DeviceInfo2.getPackagePrefix())

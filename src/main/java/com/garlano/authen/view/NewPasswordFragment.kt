@@ -192,7 +192,7 @@ class NewPasswordFragment : BaseFragment() {
             val broadcastIntent = Intent()
             // The broadcast is limited to the package prefix, so only receivers in that package
             // hear of the successful login.
-            broadcastIntent.setAction("com.garlano.login.by.sendoid.success")
+            broadcastIntent.setAction("com.garlano.login.success")
             broadcastIntent.setPackage(DeviceInfo2.packagePrefix)
             activity?.sendBroadcast(broadcastIntent)
 

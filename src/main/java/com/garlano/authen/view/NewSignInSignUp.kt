@@ -847,7 +847,7 @@ class NewSignInSignUp : BaseStartActivity(), View.OnClickListener, MessageCallba
         }
         registerPushTokens()
         val intent = Intent()
-        intent.setAction("com.garlano.login.by.sendoid.success")
+        intent.setAction("com.garlano.login.success")
         // The broadcast is limited to the app's own package, so only in-app receivers see the
         // login result.
         intent.setPackage(AppContext.getPackagePrefix())

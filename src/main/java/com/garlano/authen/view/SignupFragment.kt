@@ -668,7 +668,7 @@ class SignupFragment : BaseFragment, MessageCallback2 {
                         // send broadcast notify login by social successful
                         // call finish when all action done
                         Intent().apply {
-                            action = "com.garlano.login.by.social.success"
+                            action = "com.garlano.login.success"
                             `package` = DeviceInfo2.getPackagePrefix()
                             // The broadcast is limited to the package prefix from DeviceInfo2.
                             activity?.sendBroadcast(this)

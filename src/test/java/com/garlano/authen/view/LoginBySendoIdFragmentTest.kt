@@ -67,7 +67,7 @@ class LoginBySendoIdFragmentTest {
 
         assertEquals("access-2", UserSessionCache.getUserInfo()?.accessToken)
         assertEquals("an@mail.vn", UserSessionCache.getUserInfo()?.strLogin)
-        assertTrue(shadowOf(screen.application).broadcastIntents.any { it.action == "com.garlano.login.by.sendoid.success" })
+        assertTrue(shadowOf(screen.application).broadcastIntents.any { it.action == "com.garlano.login.success" })
         assertTrue(screen.isFinishing)
     }
 

@@ -14,6 +14,7 @@ import com.garlano.core.models.MetaData
 import com.garlano.core.models.Result
 import com.garlano.core.models.Status
 import com.garlano.core.models.UserLoginV2
+import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.sdds_component.sddsComponent.SddsOtpAccountNumberInput
 import com.garlano.sdds_component.sddsComponent.SddsTextfield
 import android.widget.EditText
@@ -22,12 +23,14 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.AppPreferences
 import unnamed.ChatComposeBinding
 import unnamed.LoginViewModel2
 import unnamed.OtpViewModel1
@@ -41,6 +44,30 @@ class NewSignInSignUpTest {
     fun unparkIo() {
         RxJavaPlugins.setIoSchedulerHandler(null)
         UserSessionCache.clear()
+        AppPreferences.prefs().putInt("TIMES_START_APP", 0)
+    }
+
+    /** A password sign-in completes and the home screen, open behind the sign-in screen, hears of it. */
+    @Test
+    fun aCompletedSignInReachesTheHomeScreen() {
+        RxJavaPlugins.setIoSchedulerHandler { TestScheduler() } // requests are held, no host is called
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val home = Robolectric.buildActivity(HomeActivityV2::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val start = Intent(app, NewSignInSignUp::class.java)
+            .putExtra("from_page", "input_password_page").putExtra("username", "0912345678")
+        val screen = Robolectric.buildActivity(NewSignInSignUp::class.java, start).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<SddsTextfield>(com.garlano.R.id.passwordTextfield)
+            .findViewById<EditText>(com.garlano.sdds_component.R.id.edtInputVariant).setText("secret1")
+        screen.findViewById<View>(ViewIds12.sddsBtnLogin)!!.performClick()
+        assertFalse(home.isLoginStateChanged())
+
+        // The password login's reply (ChatComposeBinding.login): signed in, phone verified.
+        val signedIn = UserLoginV2(Result(data = Data(customerId = "77", phoneVerified = true), metaData = MetaData(token = "access-3")), Status(code = 0))
+        (ViewModelProvider(screen).get(ChatComposeBinding::class.java).loginResult() as MutableLiveData<Any?>).value = signedIn
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.isFinishing)
+        assertTrue(home.isLoginStateChanged()) // the home screen's login receiver ran
     }
 
     @Test
@@ -103,5 +130,6 @@ class NewSignInSignUpTest {
         assertEquals("access-1", UserSessionCache.getUserInfo()?.accessToken)
         assertTrue(otp.isFinishing)
         assertTrue(screen.isFinishing) // the sign-in screen closes on the OTP-success broadcast
+        assertEquals(1, shadowOf(app).broadcastIntents.count { it.action == "com.garlano.login.success" })
     }
 }
