@@ -14,10 +14,12 @@ import com.garlano.list_order.presentation.model.PaymentTransferInfo
 /**
  * The order detail screen's rows, one per ItemDetailOrder, by its type: progress (1), bank transfer
  * (2), shipping (3), the order itself (4, the header the screen reads its order values from),
- * payment contract (5), the cancel button (6, when the order has a button), the complaint (7) and the
- * remaining sections. Tapping the progress row of a group-buy order hands its invite link to onShare;
- * tapping the transfer row asks the listener to show it, the cancel row to cancel the order and the
- * complaint row to show the complaint choices.
+ * payment contract (5), the cancel button (6, when the order has a button), the complaint (7), the
+ * rating label (8) and the remaining sections. Tapping the progress row of a group-buy order hands its
+ * invite link to onShare, and that of an order with a tracking message follows its delivery
+ * (onRefundRequested, which the order screen pairs with the follow-order page); tapping the transfer
+ * row asks the listener to show it, the cancel row to cancel the order, the complaint row to show the
+ * complaint choices and the rating row to list the order's ratings.
  */
 class DetailOrderAdapter(
     items: List<ItemDetailOrder>,
@@ -68,6 +70,7 @@ class DetailOrderAdapter(
                 item.paymentContract.urls.joinToString("\n") { it.name })
             6 -> holder.bindAction(R.string.cancel_order) { listener.onCancelOrderRequested() }
             7 -> holder.bindAction(R.string.title_claim_alias) { listener.showComplainDialog() }
+            RATING_TYPE -> holder.bindRating(item.mainDetailOrder)
             else -> holder.show(item.mainDetailOrder.shopName, item.mainDetailOrder.note)
         }
     }
@@ -88,9 +91,17 @@ class DetailOrderAdapter(
         }
 
         fun bindProgress(item: ItemDetailOrder) {
-            show(item.dataProgress.status, item.dataProgress.subStatus)
-            val link = item.dataProgress.groupBuy?.linkInvite
+            val progress = item.dataProgress
+            show(progress.status, listOf(progress.subStatus, progress.trackOrderMessage).filter { it.isNotEmpty() }.joinToString("\n"))
+            val link = progress.groupBuy?.linkInvite
             if (!link.isNullOrEmpty()) itemView.setOnClickListener { onShare(link) }
+            else if (progress.trackOrderMessage.isNotEmpty() && progress.incrementID.isNotEmpty())
+                itemView.setOnClickListener { listener.onRefundRequested(progress.incrementID) }
+        }
+
+        fun bindRating(detail: MainDetailOrder) {
+            show(detail.labelRating, "")
+            itemView.setOnClickListener { listener.onRatingRequested() }
         }
 
         fun bindTransfer(info: PaymentTransferInfo) {
@@ -106,6 +117,9 @@ class DetailOrderAdapter(
 
     companion object {
         const val HEADER_TYPE = 4
+
+        /** The row of the order's rating label (OrderDetailMapper adds it when the server gives one). */
+        const val RATING_TYPE = 8
 
         fun paymentTransferType(): Int = 2
 

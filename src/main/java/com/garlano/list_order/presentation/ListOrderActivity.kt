@@ -350,7 +350,8 @@ class ListOrderActivity : BaseActivity() {
     }
 
     private fun setupTabItem(list: List<ItemTab>, tab: TabLayout.Tab, position: Int) {
-        tab.text = list[position].title
+        // The tab's label is its value; its title is the text its page shows while it has no orders.
+        tab.text = list[position].value
         // Accessibility descriptions are assigned by position for the first six tabs only. Any
         // further tab gets no description.
         when (position) {

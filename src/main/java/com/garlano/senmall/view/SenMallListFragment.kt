@@ -117,8 +117,8 @@ class SenMallListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
             pageSize = args?.getInt("PAGE_SIZE", 0)
 
             category?.run {
+                // The adapter adds its fixed sections itself (its init), once.
                 adapter = SenMallHomeAdapter(this@SenMallListFragment, this.id ?: "")
-                adapter?.initPlaceholders()
                 adapter?.bindCategory(this)
                 // The view model is created only when a category is present; without the
                 // "key_cate_sen_mall" argument, the later calls on mSenMallListFragmentVM hit an

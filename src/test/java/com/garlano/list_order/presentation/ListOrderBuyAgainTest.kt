@@ -34,7 +34,7 @@ class ListOrderBuyAgainTest {
     private class OneOrder : OrderRepository {
         var cartAsked: AddToCartRequest? = null
         override suspend fun getOrderDetail(incrementID: String): Pair<List<ItemDetailOrder>, List<String>> {
-            val header = MainDetailOrder(shopName = "Shop A", shopID = "11")
+            val header = MainDetailOrder(shopName = "Shop A", shopID = "11", isPaylater = true)
             header.listItemProduct = mutableListOf(ItemProduct(name = "Áo thun", productId = "101", quantity = "2"))
             return Pair(listOf(ItemDetailOrder(type = 4, mainDetailOrder = header)), listOf("repurchase"))
         }
@@ -86,5 +86,8 @@ class ListOrderBuyAgainTest {
         val info = LoganSquare.parse(checkout.getStringExtra(SendoFlutterActivity.KEY_DATA), CheckoutInfo::class.java)
         assertEquals("11", info.shopId)
         assertEquals(listOf("h101"), info.productHashes)
+        // the order was paid later, and its checkout again offers that
+        assertEquals(true, info.isPayLater)
+        assertEquals(false, info.isInstallment)
     }
 }

@@ -17,6 +17,11 @@ import com.garlano.list_order.presentation.fragment.DetailOrderFragment
 import com.garlano.list_order.presentation.fragment.WebViewFragment
 import com.garlano.list_order.presentation.model.DataProgress
 import com.garlano.list_order.presentation.model.ItemDetailOrder
+import com.garlano.list_order.presentation.model.ItemFollowOrder
+import com.garlano.list_order.presentation.model.ItemHeaderFollowOrder
+import com.garlano.list_order.presentation.model.ItemListRating
+import com.garlano.list_order.presentation.fragment.FollowOrderFragment
+import com.garlano.list_order.presentation.fragment.ListRatingFragment
 import com.garlano.list_order.presentation.model.ItemReason
 import com.garlano.list_order.presentation.model.MainDetailOrder
 import com.garlano.cart.presentation.view.NewCartActivity
@@ -30,12 +35,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import unnamed.GetOrderDetailUseCase
+import unnamed.ListRatingUsecase
+import unnamed.OrderShipmentInteractor
 import unnamed.ListReasonUsecase
 import unnamed.PostCancelOrderUsecase
 
 /**
  * The rows of an order's page (ListOrderActivity with its increment_id) that act on the order: cancel
- * (the reasons, then the confirmed cancel with the chosen one), complain, pay again, and share a group-buy invite.
+ * (the reasons, then the confirmed cancel with the chosen one), complain, pay again, share a group-buy invite,
+ * follow its delivery and list its ratings.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderPageActionsTest {
@@ -44,16 +52,25 @@ class OrderPageActionsTest {
         var cancelled: Pair<String, String>? = null
         var detailAsked = 0
         var buttons = emptyList<String>()
+        // the order the mapper puts in its header row and its rating row
+        private val header = MainDetailOrder(shopName = "Shop A", orderID = "71", labelRating = "Xem đánh giá")
         override suspend fun getOrderDetail(incrementID: String): Pair<List<ItemDetailOrder>, List<String>> =
             Pair<List<ItemDetailOrder>, List<String>>(listOf(
                 ItemDetailOrder(type = 1, dataProgress = DataProgress(status = "Chờ đủ nhóm", groupBuy = GroupInfo(linkInvite = "https://x/nhom/g1"))),
-                ItemDetailOrder(type = 4, mainDetailOrder = MainDetailOrder(shopName = "Shop A")),
-                ItemDetailOrder(type = 6), ItemDetailOrder(type = 7)), buttons).also { detailAsked++ }
+                ItemDetailOrder(type = 4, mainDetailOrder = header),
+                ItemDetailOrder(type = 6), ItemDetailOrder(type = 7),
+                ItemDetailOrder(type = 1, dataProgress = DataProgress(status = "Đang giao", incrementID = "SO7", trackOrderMessage = "Xem hành trình")),
+                ItemDetailOrder(type = 8, mainDetailOrder = header)), buttons).also { detailAsked++ }
         override suspend fun getListReason() = listOf(ItemReason("Đổi ý", id = "r1"), ItemReason("Đặt nhầm", id = "r2"))
         override suspend fun postCancelOrder(incrementID: String, cancelReason: String): Int { cancelled = incrementID to cancelReason; return 0 }
         override suspend fun getListProductHash(addToCartRequest: AddToCartRequest) = throw UnsupportedOperationException()
         override suspend fun postConfirmReceiveOrder(incrementID: String) = throw UnsupportedOperationException()
-        override suspend fun getOrderShipment(incrementID: String) = throw UnsupportedOperationException()
+        var shipmentAsked: String? = null
+        var ratingsAsked: String? = null
+        override suspend fun getOrderShipment(incrementID: String): Pair<List<ItemFollowOrder>, ItemHeaderFollowOrder> {
+            shipmentAsked = incrementID
+            return Pair(listOf(ItemFollowOrder("Đang giao hàng", "10:00 14/12")), ItemHeaderFollowOrder("Giao nhanh", "2 ngày", "GHN", "GHN123"))
+        }
         override suspend fun getDataTabFromApi() = throw UnsupportedOperationException()
         override suspend fun getDataInsuranceTabFromApi() = throw UnsupportedOperationException()
         override suspend fun getListOrderFromApi(tabID: String, limit: Int, cursor: String, filter: String) = throw UnsupportedOperationException()
@@ -62,7 +79,10 @@ class OrderPageActionsTest {
         override suspend fun getDataFlashSale(page: String, limit: String) = throw UnsupportedOperationException()
         override suspend fun getFisDetail(fisID: String) = throw UnsupportedOperationException()
         override suspend fun getDataRebuy(incrementID: String) = throw UnsupportedOperationException()
-        override suspend fun getListRating(orderID: String) = throw UnsupportedOperationException()
+        override suspend fun getListRating(orderID: String): List<ItemListRating> {
+            ratingsAsked = orderID
+            return listOf(ItemListRating("Đã đánh giá", 0, false, 5f, "Áo", "", "71", "SO7", "101", 0, emptyList(), "", false, false))
+        }
         override suspend fun activeFisByImei(imei: String, transactionId: String, mImagesSelected: List<com.garlano.rating_order.domain.model.ItemGallery>) = throw UnsupportedOperationException()
     }
 
@@ -83,11 +103,13 @@ class OrderPageActionsTest {
             detailOrderDepsS = GetOrderDetailUseCase(repo)
             cancelOrderDepsW = ListReasonUsecase(repo)
             cancelOrderDepsX = PostCancelOrderUsecase(repo)
+            followOrderDeps = OrderShipmentInteractor(repo)
+            listRatingDeps = ListRatingUsecase(repo)
         }
         return controller.start().resume().visible().get()
     }
 
-    private fun ListOrderActivity.rows() = findViewById<RecyclerView>(R.id.rvDetailOrder).also { rows -> waitFor { (rows.adapter?.itemCount ?: 0) == 4 } }
+    private fun ListOrderActivity.rows() = findViewById<RecyclerView>(R.id.rvDetailOrder).also { rows -> waitFor { (rows.adapter?.itemCount ?: 0) == 6 } }
 
     @Test
     fun theCancelRowAsksForAReasonAndSendsTheCancel() {
@@ -170,5 +192,37 @@ class OrderPageActionsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("https://x/nhom/g1", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun theTrackingMessageOfTheProgressRowFollowsTheOrdersDelivery() {
+        val activity = openOrder()
+        val progressRow = activity.rows().row(4)
+        assertEquals("Xem hành trình", progressRow.findViewById<TextView>(R.id.tvSectionContent).text.toString())
+        progressRow.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<FollowOrderFragment>().single()
+        val tracking = page.requireView().findViewById<TextView>(R.id.tvTrackingNumber)
+        waitFor { tracking.text.isNotEmpty() }
+
+        assertEquals("SO7", repo.shipmentAsked)
+        assertEquals("GHN123", tracking.text.toString())
+        assertEquals(activity.getString(R.string.follow_order1), activity.findViewById<TextView>(R.id.tvTitle).text.toString())
+    }
+
+    @Test
+    fun theRatingRowListsTheOrdersRatings() {
+        val activity = openOrder()
+        val ratingRow = activity.rows().row(5)
+        assertEquals("Xem đánh giá", ratingRow.findViewById<TextView>(R.id.tvSectionTitle).text.toString())
+        ratingRow.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<ListRatingFragment>().single()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rvListRating)
+        waitFor { (list.adapter?.itemCount ?: 0) == 1 }
+
+        // the rating server is asked by the order's id, and the rated product is listed
+        assertEquals("71", repo.ratingsAsked)
+        assertEquals("Đã đánh giá", list.row(0).findViewById<TextView>(R.id.tvStatus).text.toString())
     }
 }

@@ -33,7 +33,7 @@ class RateOrderProductsTest {
     private class TwoProducts : OrderRepository {
         var ratingsAsked: String? = null
         override suspend fun getOrderDetail(incrementID: String): Pair<List<ItemDetailOrder>, List<String>> {
-            val header = MainDetailOrder(shopName = "Shop A", labelRating = "SO7")
+            val header = MainDetailOrder(shopName = "Shop A", orderID = "71")
             header.listItemProduct = mutableListOf(ItemProduct(name = "Áo"), ItemProduct(name = "Quần"))
             return Pair(listOf(ItemDetailOrder(type = 4, mainDetailOrder = header)), listOf("rating"))
         }
@@ -81,7 +81,7 @@ class RateOrderProductsTest {
         val list = activity.findViewById<RecyclerView>(R.id.rvListRating)
         while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) { main.idle(); Thread.sleep(20) }
 
-        assertEquals("SO7", repo.ratingsAsked)
+        assertEquals("71", repo.ratingsAsked)
         assertEquals(activity.getString(R.string.my_rating), activity.findViewById<TextView>(R.id.tvTitle).text.toString())
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView

@@ -97,8 +97,8 @@ class SenMallFragmentTest {
         val shops = rows.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
         shops.measure(0, 0); shops.layout(0, 0, 1080, 600)
         assertEquals("Shop Hoa Mai", shops.getChildAt(0).findViewById<TextView>(R.id.tvTitle).text.toString())
-        // the category's products follow the fixed rows
-        assertTrue((rows.adapter as SenMallHomeAdapter).items.drop(5).any { it.productId == 7 })
+        // the category's products follow the five fixed rows
+        assertEquals(7, (rows.adapter as SenMallHomeAdapter).items[5].productId)
 
         // a tap on the first product card opens that product's page
         val mall = rows.adapter as SenMallHomeAdapter

@@ -579,7 +579,7 @@ class DetailOrderFragment : Fragment(),
         get() {
             return adapter?.items?.findLast {
                 it.type == 4
-            }?.mainDetailOrder?.isReorderable ?: false
+            }?.mainDetailOrder?.isPaylater ?: false
         }
 
     /**
@@ -596,7 +596,7 @@ class DetailOrderFragment : Fragment(),
         get() {
             return (adapter?.items?.findLast {
                 it.type == 4
-            }?.mainDetailOrder?.sessionKey) ?: ""
+            }?.mainDetailOrder?.confirmPaymentUrl) ?: ""
         }
 
     val username: String
@@ -610,7 +610,7 @@ class DetailOrderFragment : Fragment(),
         get() {
             return (adapter?.items?.findLast {
                 it.type == 4
-            }?.mainDetailOrder?.isPrePaid) ?: false
+            }?.mainDetailOrder?.isInstallment) ?: false
         }
 
     val shopId: String
@@ -628,13 +628,14 @@ class DetailOrderFragment : Fragment(),
         }
 
     /**
-     * Uses the first header item, while ratingInfo uses the last one. The two differ only if more
-     * than one header item exists.
+     * The order's id, which the rating screens ask the rating server for. Uses the first header
+     * item, while ratingInfo uses the last one. The two differ only if more than one header item
+     * exists.
      */
     fun getRatingMessage(): String {
         return adapter?.items?.find {
             it.type == DetailOrderAdapter.HEADER_TYPE
-        }?.mainDetailOrder?.labelRating ?: ""
+        }?.mainDetailOrder?.orderID ?: ""
     }
 
     val ratingInfo: Pair2<Int, String>
@@ -649,14 +650,14 @@ class DetailOrderFragment : Fragment(),
                     mainDetailOrder = it
             }
 
-            // Exactly one product gives (1, product name). Otherwise a positive itemCount gives
-            // (1, count as text), e.g. itemCount 3 gives (1, "3"). Otherwise the product count is
-            // returned with an empty name, e.g. (0, "") for no products.
+            // Exactly one product gives (1, its product id). Otherwise a product the server names
+            // for direct rating gives (1, that id), e.g. 3 gives (1, "3"). Otherwise the product count
+            // is returned with an empty id, e.g. (0, "") for no products.
             if (mainDetailOrder.mainDetailOrder.listItemProduct.size == 1) {
-                name = mainDetailOrder.mainDetailOrder.listItemProduct[0].name
+                name = mainDetailOrder.mainDetailOrder.listItemProduct[0].productId
                 type = 1
-            } else if (mainDetailOrder.mainDetailOrder.itemCount > 0) {
-                name = mainDetailOrder.mainDetailOrder.itemCount.toString()
+            } else if (mainDetailOrder.mainDetailOrder.directRatingProductId > 0) {
+                name = mainDetailOrder.mainDetailOrder.directRatingProductId.toString()
                 type = 1
             } else {
                 type = mainDetailOrder.mainDetailOrder.listItemProduct.size

@@ -54,10 +54,6 @@ data class MainDetailOrder(
     var trackingStatus: String = "",
     var walletPayment: String = "",
     var codLeft: String = "",
-    var isReorderable: Boolean = false,
-    var sessionKey: String = "",
     var username: String = "",
-    var isPrePaid: Boolean = false,
-    var trackingCode: String = "",
-    var itemCount: Int = 0
+    var trackingCode: String = ""
 )

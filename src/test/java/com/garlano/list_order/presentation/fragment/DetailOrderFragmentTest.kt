@@ -38,8 +38,8 @@ class DetailOrderFragmentTest {
         var confirmAsked: String? = null
         override suspend fun getOrderDetail(incrementID: String): Pair<List<ItemDetailOrder>, List<String>> {
             detailAsked += incrementID
-            val header = MainDetailOrder(shopName = "Shop A", totalPayment = "120.000đ", labelRating = "SO7")
-            header.listItemProduct = mutableListOf(ItemProduct(name = "Áo thun"))
+            val header = MainDetailOrder(shopName = "Shop A", totalPayment = "120.000đ", orderID = "71")
+            header.listItemProduct = mutableListOf(ItemProduct(name = "Áo thun", productId = "101"))
             return Pair(listOf(ItemDetailOrder(type = 4, mainDetailOrder = header)), listOf("received_order", "rating"))
         }
         override suspend fun postConfirmReceiveOrder(incrementID: String): Int { confirmAsked = incrementID; return 1 }
@@ -87,8 +87,8 @@ class DetailOrderFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         grey.performClick()
         val moved = ViewModelProvider(activity).get(ListOrderViewModel::class.java).moveRatingLiveData.value!!
-        assertEquals("SO7", moved.orderID)
-        assertEquals("Áo thun", moved.productID)
+        assertEquals("71", moved.orderID)
+        assertEquals("101", moved.productID)
         assertEquals(1, moved.numberProduct)
 
         // confirm received is sent for this order, a toast tells it went through, and the detail reloads
