@@ -215,8 +215,17 @@ open class AppNavigatorImpl {
     fun openOtpScreen(context: Context?, bundle: Bundle?) = goToClassScreen(context, "OtpAccountFragment", BaseStartActivity::class.java, bundle)
     fun openRecoverPassword(context: Context?, bundle: Bundle?) = goToClassScreen(context, "InputUsernameFragment", BaseStartActivity::class.java, bundle)
     fun openBuyNow(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
-    /** Pay an order again: the cart, with increment_id and is_repayment. */
-    fun openRepayment(context: Context?, bundle: Bundle?) = goToCartScreen(context, bundle)
+    /**
+     * Pay an order again: the checkout, given the bundle's increment_id and is_repayment, the
+     * CheckoutInfo fields it reads for that (the cart screen reads neither).
+     */
+    fun openRepayment(context: Context?, bundle: Bundle?) {
+        val activity = (context ?: host) as? Activity ?: return
+        val info = CheckoutInfo()
+        info.incrementId = bundle?.getString("increment_id")
+        info.isRepayment = bundle?.getBoolean("is_repayment")
+        SendoFlutterActivity.openFlutterPage(SendoFlutterActivity.checkoutRoute(), activity, "", info)
+    }
     /** The OTP step after sign-in, sign-up or a social login (NewSignInSignUp): its bundle carries the OtpAccountFragment flags. */
     fun openNext(context: Context?, bundle: Bundle?) = goToClassScreen(context, "OtpAccountFragment", BaseStartActivity::class.java, bundle)
     /** The OTP step of a password sign-in on an untrusted device (NewSignInSignUp, code 1001005): message, send_type, login_token, username. */

@@ -24,7 +24,9 @@ import com.garlano.list_order.presentation.fragment.FollowOrderFragment
 import com.garlano.list_order.presentation.fragment.ListRatingFragment
 import com.garlano.list_order.presentation.model.ItemReason
 import com.garlano.list_order.presentation.model.MainDetailOrder
-import com.garlano.cart.presentation.view.NewCartActivity
+import com.bluelinelabs.logansquare.LoganSquare
+import com.garlano.module.home.view.SendoFlutterActivity
+import com.garlano.user.model.CheckoutInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -165,10 +167,11 @@ class OrderPageActionsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         red.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val cart = shadowOf(activity).nextStartedActivity
-        assertEquals(NewCartActivity::class.java.name, cart.component!!.className)
-        assertEquals("SO7", cart.getStringExtra("increment_id"))
-        assertTrue(cart.getBooleanExtra("is_repayment", false))
+        val checkout = shadowOf(activity).nextStartedActivity
+        assertEquals(SendoFlutterActivity.routeCheckout, checkout.getStringExtra(SendoFlutterActivity.KEY_ROUTE))
+        val info = LoganSquare.parse(checkout.getStringExtra(SendoFlutterActivity.KEY_DATA), CheckoutInfo::class.java)
+        assertEquals("SO7", info.incrementId)
+        assertEquals(true, info.isRepayment)
 
         rows.row(3).performClick()
         shadowOf(Looper.getMainLooper()).idle()
