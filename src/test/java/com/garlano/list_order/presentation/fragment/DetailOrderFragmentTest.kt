@@ -33,13 +33,16 @@ import unnamed.ListOrderViewModel
 @RunWith(RobolectricTestRunner::class)
 class DetailOrderFragmentTest {
 
-    private class DetailOnly : OrderRepository {
+    private class DetailOnly(
+        val products: MutableList<ItemProduct> = mutableListOf(ItemProduct(name = "Áo thun", productId = "101")),
+        val directRating: Int = 0
+    ) : OrderRepository {
         val detailAsked = mutableListOf<String>()
         var confirmAsked: String? = null
         override suspend fun getOrderDetail(incrementID: String): Pair<List<ItemDetailOrder>, List<String>> {
             detailAsked += incrementID
-            val header = MainDetailOrder(shopName = "Shop A", totalPayment = "120.000đ", orderID = "71")
-            header.listItemProduct = mutableListOf(ItemProduct(name = "Áo thun", productId = "101"))
+            val header = MainDetailOrder(shopName = "Shop A", totalPayment = "120.000đ", orderID = "71", directRatingProductId = directRating)
+            header.listItemProduct = products
             return Pair(listOf(ItemDetailOrder(type = 4, mainDetailOrder = header)), listOf("received_order", "rating"))
         }
         override suspend fun postConfirmReceiveOrder(incrementID: String): Int { confirmAsked = incrementID; return 1 }
@@ -99,5 +102,21 @@ class DetailOrderFragmentTest {
         assertEquals("SO7", repo.confirmAsked)
         assertEquals(activity.getString(R.string.confirm_receive_order_success), ShadowToast.getTextOfLatestToast())
         assertTrue(repo.detailAsked.size > loadsBefore)
+    }
+
+    @Test
+    fun ratingAnOrderOfSeveralProductsOpensTheProductTheServerNamesForRating() {
+        val repo = DetailOnly(mutableListOf(ItemProduct(name = "Áo", productId = "101"), ItemProduct(name = "Quần", productId = "102")), directRating = 102)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = DetailOrderFragment.newInstance("SO7", GetOrderDetailUseCase(repo), null, ConfirmReceiveOrderUsecase(repo))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val grey = fragment.requireView().findViewById<TextView>(R.id.tvGrey)
+        waitFor { grey.text.isNotEmpty() }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        grey.performClick()
+        val moved = ViewModelProvider(activity).get(ListOrderViewModel::class.java).moveRatingLiveData.value!!
+        assertEquals(1, moved.numberProduct)
+        assertEquals("102", moved.productID)
     }
 }
