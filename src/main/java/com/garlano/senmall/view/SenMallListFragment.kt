@@ -38,6 +38,7 @@ class SenMallListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
     var initialLoaded: Boolean? = false
 
     var pageSize: Int? = 0
+    private var pageAsked = 1
     private var rootView: View? = null
     private var recyclerView: RecyclerView? = null
     private var layoutManager: GridLayoutManager = GridLayoutManager(activity, 2)
@@ -82,10 +83,11 @@ class SenMallListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
     }
 
     fun observeProducts(pageIndex: Int) {
-        // Called again for each successful status, so the same home data can be delivered to
-        // several observers and appended more than once through addItems.
+        // One observer for every page (a second one would get the last page again at once and
+        // append it twice); it hands each reply on with the page last asked for.
+        if (mSenMallListFragmentVM.getHomeData().hasObservers()) return
         mSenMallListFragmentVM.getHomeData().observe(viewLifecycleOwner) { response ->
-            onProductsLoaded(pageIndex, response)
+            onProductsLoaded(pageAsked, response)
         }
     }
 
@@ -96,11 +98,12 @@ class SenMallListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
     }
 
     fun loadPage(pageIndex: Int) {
+        pageAsked = pageIndex
         mSenMallListFragmentVM.fetchHomeData(pageIndex)
-        // The observer is added on every page load, so after several pages one status update runs
-        // onLoadResult once per earlier call, each with its own captured pageIndex.
+        // The status observer is added once, like the products' one, and reads the page last asked for.
+        if (mSenMallListFragmentVM.getLoadStatus().hasObservers()) return
         mSenMallListFragmentVM.getLoadStatus().observe(viewLifecycleOwner) { result ->
-            onLoadResult(pageIndex, result)
+            onLoadResult(pageAsked, result)
         }
     }
 

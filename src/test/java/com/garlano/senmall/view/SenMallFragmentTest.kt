@@ -30,7 +30,7 @@ import java.util.Collections
 /**
  * The mall as a "mall" link opens it (DeepLinkRouter: BaseStartActivity naming SenMallFragment):
  * its tabs are the categories the mall server answers, and the first category's page shows its
- * banner, the mall's shops and its products.
+ * banner, the mall's shops and its products, then its next page.
  */
 @RunWith(RobolectricTestRunner::class)
 class SenMallFragmentTest {
@@ -46,7 +46,11 @@ class SenMallFragmentTest {
             val body = when (exchange.requestURI.path) {
                 "/mob/mall/category/" -> """{"data":[{"id":"1","title":"Thời trang","banners":[{"title":"Sale","url":"https://x/sale","image":""}]},{"id":"2","title":"Điện tử"}]}"""
                 "/mob/mall/top-shop/" -> """{"data":[{"shop_id":11,"shop_name":"Shop Hoa Mai","shop_logo":""}]}"""
-                "/mob/mall/products/" -> """{"data":[{"product_id":7,"name":"Giay the thao","image":"https://x/p.jpg"}]}"""
+                "/mob/mall/products/" -> when (Regex("(^|&)p=(\\d+)").find(exchange.requestURI.query)!!.groupValues[2]) {
+                    "1" -> """{"data":[{"product_id":7,"name":"Giay the thao","image":"https://x/p.jpg"}]}"""
+                    "2" -> """{"data":[{"product_id":8,"name":"Ao khoac"}]}"""
+                    else -> """{"data":[]}"""
+                }
                 else -> "{}"
             }
             val bytes = body.toByteArray()
@@ -111,6 +115,10 @@ class SenMallFragmentTest {
         assertEquals(ProductDetailActivity::class.java.name, opened.component!!.className)
         assertEquals(7, opened.getIntExtra("PRODUCT_ID", 0))
         assertTrue(opened.getStringExtra("KEY_IMAGE_URL")!!.startsWith("https://x/p"))
+
+        // the next page, which the list asks for at its end, comes after the first one, each once
+        while (mall.items.none { it.productId == 8 } && System.currentTimeMillis() < loaded + 10_000) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(listOf(7, 8), mall.items.drop(5).map { it.productId })
 
         // a tab opens that category's page
         tabs.getTabAt(1)!!.select()
