@@ -65,6 +65,13 @@ object ImageLoader {
         request.into(imageView)
     }
 
+    /** Loads the picture with a first, smaller pass of it at sizeMultiplier of its size. */
+    @JvmStatic
+    fun loadThumbnail(context: Context?, imageView: ImageView?, model: Any?, sizeMultiplier: Float, options: Any? = null) {
+        if (imageView == null || !canLoad(context)) return
+        Glide.with(context!!).load(modelOf(model)).thumbnail(sizeMultiplier).withOptions(options).into(imageView)
+    }
+
     @JvmStatic
     @JvmOverloads
     fun loadUrl(

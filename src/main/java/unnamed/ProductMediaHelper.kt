@@ -71,7 +71,7 @@ object ProductMediaHelper {
             // Video.type.
             when (media.type) {
                 "youtube" -> {
-                    val frameLayout: View? = createMediaLayout(media, activity?.productDetail?.promotionText, activity?.eventFlag, activity)
+                    val frameLayout: View? = createMediaLayout(media, activity?.productDetail?.urlIconEvent, activity?.eventFlag, activity)
                     val mediaView = createYoutubeView(SendoApp.appContext, media.url, activity)
                     val parentView = FrameLayout(SendoApp.appContext)
                     parentView.addView(mediaView)
@@ -83,7 +83,7 @@ object ProductMediaHelper {
                     activity?.mediaViews?.add(i, mediaView)
                 }
                 "m3u8" -> {
-                    val frameLayout = createMediaLayout(media, activity?.productDetail?.promotionText, activity?.eventFlag, activity)
+                    val frameLayout = createMediaLayout(media, activity?.productDetail?.urlIconEvent, activity?.eventFlag, activity)
                     val player = createVideoPlayer(SendoApp.appContext, media.url, activity)
                     val rl = FrameLayout(SendoApp.appContext)
                     rl.addView(player)
@@ -92,7 +92,7 @@ object ProductMediaHelper {
                     activity?.mediaViews?.add(i, player)
                 }
                 "image" -> {
-                    val frameLayout = createMediaLayout(media, activity?.productDetail?.promotionText, activity?.eventFlag, activity)
+                    val frameLayout = createMediaLayout(media, activity?.productDetail?.urlIconEvent, activity?.eventFlag, activity)
                     activity?.viewPagerAdapter?.addView(frameLayout)
                 }
             }
@@ -186,8 +186,10 @@ object ProductMediaHelper {
         }
     }
 
-    private class ProductSlideShowClickListener(private val activity: ProductDetailActivity?) : SafeClickListener() {
-        override fun onSingleClick(v: View) {
+    class ProductSlideShowClickListener(private val activity: ProductDetailActivity?) : View.OnClickListener {
+        private val safeClick = SafeClickListener { onSingleClick(it) }
+        override fun onClick(v: View?) = safeClick.onClick(v)
+        fun onSingleClick(v: View) {
             val product: BaseProduct? = activity?.productDetail
             val productId = activity?.productDetail?.productId
             val categoryPath = activity?.productDetail?.catPath
@@ -202,7 +204,7 @@ object ProductMediaHelper {
             if (product != null) {
                 val intent = Intent(activity, ProductSlideShowActivity::class.java)
                 val bundle = Bundle()
-                if (!StringUtils3.isEmpty(product.sku)) bundle.putString("SKU_USER_KEY", product.sku)
+                if (!StringUtils3.isEmpty(product.skuUser)) bundle.putString("SKU_USER_KEY", product.skuUser)
                 bundle.putString("SHOP_INFO_KEY", product.subtitle)
                 bundle.putInt("PRODUCT_ID", productId ?: 0)
                 bundle.putString("CAT_PATH", categoryPath ?: "")
@@ -223,11 +225,11 @@ object ProductMediaHelper {
                 intent.putExtra("bundle", bundle)
                 Logger.logError("SlideShowLog", bundle.toString())
                 activity.startActivityForResult(intent, 100)
-                ViewAnimations.helper.slideLeftTransition(activity)
+                ViewAnimations.slideLeftTransition(activity)
             }
         }
 
-        override fun onBlockedClick(v: View) {}
+        fun onBlockedClick(v: View) {}
 
     }
 

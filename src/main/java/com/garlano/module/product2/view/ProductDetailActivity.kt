@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.ImageView
@@ -13,20 +14,26 @@ import com.garlano.R
 import com.garlano.common.SendoApp
 import com.garlano.model.PopupInfo
 import com.garlano.model.ProductDetail
+import com.garlano.model.Media
 import com.garlano.model.ProductDetailDiscountData
 import com.garlano.model.VoucherSuggestion
 import com.garlano.model.product.ProductDetailV2
 import com.garlano.user.model.ShippingAddress
 import com.garlano.sdds_component.sddsComponent.SddsImageView
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
+import com.garlano.ui.customview.VideoEnabledWebView
+import androidx.viewpager.widget.ViewPager
+import unnamed.FullscreenChromeClient
 import unnamed.AttributeSelectorViewHolder
 import unnamed.ImageLoader
 import unnamed.LiveStream
 import unnamed.ProductDetailBuyBottomHandler
 import unnamed.ProductDetailViewModel
+import unnamed.ProductMediaHelper
 import unnamed.SharedPrefsManager
 import com.google.gson.reflect.TypeToken
 import unnamed.ViewAnimations
+import unnamed.ViewPagerAdapter
 import unnamed.invisible
 import unnamed.visible
 
@@ -55,6 +62,21 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
     var installmentSelected = false
     var payLaterSelected = false
 
+    /** The product's pictures and videos at the top of the page, a page each (ProductMediaHelper fills them). */
+    var viewPager: ViewPager? = null
+    var viewPagerAdapter: ViewPagerAdapter? = null
+    var mediaViews = ArrayList<View>()
+    var eventFlag: Boolean? = false
+    var videoWebView: VideoEnabledWebView? = null
+    var fullscreenChrome: FullscreenChromeClient? = null
+    private var fullscreenMode = false
+    fun isFullscreen() = fullscreenMode
+    fun setFullscreenMode(enabled: Boolean) { fullscreenMode = enabled }
+    fun setToolbarVisible(visible: Boolean) = toggleAppBarVisibility(visible)
+
+    /** A tapped picture opens the product's slide show. */
+    val clickListener: View.OnClickListener = ProductMediaHelper.ProductSlideShowClickListener(this)
+
     /** The buy bar at the bottom of the page: chat, add to cart, buy now. */
     var buyBottomHandler: ProductDetailBuyBottomHandler? = null
 
@@ -78,6 +100,10 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
         title = intent.getStringExtra("PRODUCT_NAME") ?: ""
         viewModel = ProductDetailViewModel(this)
         sourcePageId = intent.getStringExtra("source_page_id")
+        layoutInflater.inflate(R.layout.product_detail_content, findViewById<ViewGroup>(R.id.rlRoot))
+        viewPager = findViewById(R.id.viewPager)
+        viewPagerAdapter = ViewPagerAdapter()
+        viewPager?.adapter = viewPagerAdapter
         buyBottomHandler = ProductDetailBuyBottomHandler(layoutInflater.inflate(R.layout.product_detail_buy_layout, findViewById<ViewGroup>(R.id.rlRoot)), this, viewModel, null, null)
         viewModel?.loadProductDetail(this, intent.getIntExtra("PRODUCT_ID", 0), intent.getStringExtra("source_page_id"))
     }
@@ -95,6 +121,15 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
 
     fun showProductInfo(detail: ProductDetail?) {
         title = detail?.name ?: ""
+        showMedia(detail)
+    }
+
+    /** The first picture takes the pager's first page; ProductMediaHelper adds the videos and the other pictures. */
+    private fun showMedia(detail: ProductDetail?) {
+        eventFlag = detail?.isEvent == 1
+        val images = detail?.images
+        if (!images.isNullOrEmpty()) viewPagerAdapter?.addView(ProductMediaHelper.createMediaLayout(Media(images[0], "image"), detail.urlIconEvent, eventFlag, this))
+        ProductMediaHelper.addMediaViews(images, detail?.videos ?: emptyList(), this)
     }
 
     fun showSourcePosition(position: String) {

@@ -1,0 +1,70 @@
+package com.garlano.module.productV3.view
+
+import android.app.Activity
+import android.widget.FrameLayout
+import android.widget.ImageView
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AppConfig2
+import unnamed.AppNavigatorImpl
+
+/** A product the navigator opens shows its pictures at the top of its page, a page of the pager each. */
+@RunWith(RobolectricTestRunner::class)
+class ProductPageMediaTest {
+    private lateinit var server: HttpServer
+    private var oldBaseUrl = ""
+
+    @Before
+    fun startServer() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val reply = if (exchange.requestURI.path.endsWith("/product/1234/detail"))
+                """{"status":{"code":"200"},"data":[{"type":"product","data":{"id":1234,"name":"Áo thun","final_price":150000,"images":["http://127.0.0.1:1/a.jpg","http://127.0.0.1:1/b.jpg","http://127.0.0.1:1/c.jpg"]}}]}"""
+            else "{}"
+            val bytes = reply.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        oldBaseUrl = AppConfig2.instance.baseUrl
+        AppConfig2.instance.baseUrl = "http://127.0.0.1:${server.address.port}/"
+    }
+
+    @After
+    fun stopServer() {
+        AppConfig2.instance.baseUrl = oldBaseUrl
+        server.stop(0)
+    }
+
+    @Test
+    fun openedProductShowsItsPictures() {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AppNavigatorImpl().goToProduct(from, "1234")
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(ProductDetailActivityV3::class.java.name, intent.component!!.className)
+
+        val page = Robolectric.buildActivity(ProductDetailActivityV3::class.java, intent).setup().get()
+        val end = System.currentTimeMillis() + 20_000
+        while (page.productDetail == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertEquals("Áo thun", page.title.toString())
+        val pages = page.viewPagerAdapter!!
+        assertEquals(3, pages.count)
+        val first = pages.getViewAt(0) as FrameLayout
+        assertTrue(first.getChildAt(0) is ImageView)
+        assertEquals(pages, page.viewPager!!.adapter)
+    }
+}
