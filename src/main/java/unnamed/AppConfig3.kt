@@ -32,6 +32,10 @@ object AppConfig3 {
     @JvmField val KEY_CATEGORY_LEVEL2: String = "category_level2_id"
     @JvmField val KEY_CATEGORY_LEVEL3: String = "category_level3_id"
 
+    /** Params of the related-products list under the product page's shop panel (ProductShopPanel): the product and its related ids (readings). */
+    @JvmField val PRODUCT_ID_PARAM: String = "product_id"
+    @JvmField val RELATED_PARAM: String = "product_relateds"
+
     /**
      * Starts the parameters of one product-service request: each call gives a fresh, empty map
      * that the caller fills and passes to the matching ProductService call.

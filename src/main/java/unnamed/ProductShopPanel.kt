@@ -23,7 +23,7 @@ class ProductShopPanel(
     isLoaddata: Boolean?,
     private val productDetailActivity: ProductDetailActivity?,
     private var productDetail: ProductDetail?
-) : BaseProductViewController(binding, isLoaddata) {
+) : BaseProductViewController<ShopPanelBinding>(binding, isLoaddata) {
 
     private var followed = false
     private var tooltipVisible = false
@@ -37,7 +37,7 @@ class ProductShopPanel(
         // Copies partnerId onto the history before caching, so the cached copy carries it. Does
         // nothing when chatHistory is null.
         chatHistory?.partnerId = partnerId
-        ChatViewModel.cacheHistory(chatHistory)
+        ChatViewModel.persistHistoryAsync(chatHistory)
         binding.bindShopIdentity(shopIdentity)
         binding.bindChatHistory(chatHistory)
         CrashReporter.getInstance().log("ProductDetailActivity : passs check on/off chat shop")
@@ -67,7 +67,7 @@ class ProductShopPanel(
         }
 
         view.setSendoFilter(filter)
-        (view.adapter as ProductListAdapter).pagingState = ProductListCallback(view, this)
+        (view.adapter as ProductListAdapter).setPagingState(ProductListCallback(view, this))
     }
 
     private class ProductListCallback(
@@ -83,8 +83,8 @@ class ProductShopPanel(
             }
             listView.addItemDecoration(
                 SpacingItemDecoration3(
-                    DisplayUtils2.instance.dpToPx(8f, panel.binding.root.context),
-                    DisplayUtils2.instance.dpToPx(4f, panel.binding.root.context)
+                    DisplayUtils2.dpToPx(8f, panel.binding.root.context),
+                    DisplayUtils2.dpToPx(4f, panel.binding.root.context)
                 )
             )
         }
@@ -92,7 +92,7 @@ class ProductShopPanel(
         /**
          * Any load error hides the list.
          */
-        override fun onError2(message: String?) {
+        override fun onError2(message: String) {
             listView.visibility = View.GONE
         }
 

@@ -14,6 +14,9 @@ import com.garlano.R
 import com.garlano.common.SendoApp
 import com.garlano.model.PopupInfo
 import com.garlano.model.ProductDetail
+import androidx.databinding.DataBindingUtil
+import com.garlano.chat.model.ChatHistory
+import com.garlano.core.models.ShopIdentity
 import com.garlano.model.Media
 import com.garlano.model.ProductDetailDiscountData
 import com.garlano.model.VoucherSuggestion
@@ -29,7 +32,9 @@ import unnamed.ImageLoader
 import unnamed.LiveStream
 import unnamed.ProductDetailBuyBottomHandler
 import unnamed.ProductDetailViewModel
+import unnamed.DeepLinkRouter
 import unnamed.ProductMediaHelper
+import unnamed.ProductShopPanel
 import unnamed.SharedPrefsManager
 import com.google.gson.reflect.TypeToken
 import unnamed.ViewAnimations
@@ -77,6 +82,12 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
     /** A tapped picture opens the product's slide show. */
     val clickListener: View.OnClickListener = ProductMediaHelper.ProductSlideShowClickListener(this)
 
+    /** The shop's panel under the product: its identity, follow button and related products. */
+    var shopPanel: ProductShopPanel? = null
+
+    /** The shop panel's follow button and tooltip open the shop's page. */
+    fun openShopDetail(shopId: Int) = DeepLinkRouter.openShopFlutter(this, shopId)
+
     /** The buy bar at the bottom of the page: chat, add to cart, buy now. */
     var buyBottomHandler: ProductDetailBuyBottomHandler? = null
 
@@ -122,6 +133,7 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
     fun showProductInfo(detail: ProductDetail?) {
         title = detail?.name ?: ""
         showMedia(detail)
+        showShopPanel(detail)
     }
 
     /** The first picture takes the pager's first page; ProductMediaHelper adds the videos and the other pictures. */
@@ -130,6 +142,15 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
         val images = detail?.images
         if (!images.isNullOrEmpty()) viewPagerAdapter?.addView(ProductMediaHelper.createMediaLayout(Media(images[0], "image"), detail.urlIconEvent, eventFlag, this))
         ProductMediaHelper.addMediaViews(images, detail?.videos ?: emptyList(), this)
+    }
+
+    /** The shop panel goes under the pictures, with the product's shop (its shop_info). */
+    private fun showShopPanel(detail: ProductDetail?) {
+        val identity = ShopIdentity(shopId = detail?.shopId, shopName = detail?.shopInfo?.shop_name, shopLogo = detail?.shopInfo?.shop_logo)
+        val partnerId = if (detail?.shopInfo != null) "${detail.shopExternalId}@chat.shop.example" else null
+        val binding = DataBindingUtil.inflate<unnamed.ShopPanelBinding>(layoutInflater, R.layout.product_detail_shop_info, findViewById(R.id.details_text_container), true)
+        shopPanel = ProductShopPanel(binding, partnerId, identity, ChatHistory(), true, this, detail)
+        shopPanel?.onDataLoaded(null)
     }
 
     fun showSourcePosition(position: String) {

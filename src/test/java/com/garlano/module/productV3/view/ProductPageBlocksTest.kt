@@ -3,8 +3,13 @@ package com.garlano.module.productV3.view
 import android.app.Activity
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.garlano.module.home.view.SendoFlutterActivity
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,9 +23,12 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.AppConfig2
 import unnamed.AppNavigatorImpl
 
-/** A product the navigator opens shows its pictures at the top of its page, a page of the pager each. */
+/**
+ * A product the navigator opens shows its pictures at the top of its page, a page of the pager each,
+ * and its shop's panel under them, whose follow button opens the shop's page.
+ */
 @RunWith(RobolectricTestRunner::class)
-class ProductPageMediaTest {
+class ProductPageBlocksTest {
     private lateinit var server: HttpServer
     private var oldBaseUrl = ""
 
@@ -29,7 +37,7 @@ class ProductPageMediaTest {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
             val reply = if (exchange.requestURI.path.endsWith("/product/1234/detail"))
-                """{"status":{"code":"200"},"data":[{"type":"product","data":{"id":1234,"name":"Áo thun","final_price":150000,"images":["http://127.0.0.1:1/a.jpg","http://127.0.0.1:1/b.jpg","http://127.0.0.1:1/c.jpg"]}}]}"""
+                """{"status":{"code":"200"},"data":[{"type":"product","data":{"id":1234,"name":"Áo thun","final_price":150000,"shop_id":11,"shop_info":{"shop_name":"Shop Hoa Mai"},"images":["http://127.0.0.1:1/a.jpg","http://127.0.0.1:1/b.jpg","http://127.0.0.1:1/c.jpg"]}}]}"""
             else "{}"
             val bytes = reply.toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
@@ -47,8 +55,7 @@ class ProductPageMediaTest {
         server.stop(0)
     }
 
-    @Test
-    fun openedProductShowsItsPictures() {
+    private fun openPage(): ProductDetailActivityV3 {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppNavigatorImpl().goToProduct(from, "1234")
         val intent = shadowOf(from).nextStartedActivity
@@ -60,11 +67,36 @@ class ProductPageMediaTest {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
+        // A frame passes, in which the bindings show what they were given.
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertEquals("Áo thun", page.title.toString())
+        return page
+    }
+
+    @Test
+    fun openedProductShowsItsPictures() {
+        val page = openPage()
         val pages = page.viewPagerAdapter!!
         assertEquals(3, pages.count)
         val first = pages.getViewAt(0) as FrameLayout
         assertTrue(first.getChildAt(0) is ImageView)
         assertEquals(pages, page.viewPager!!.adapter)
     }
+
+    @Test
+    fun shopPanelShowsTheShopAndItsFollowButtonOpensTheShop() {
+        val page = openPage()
+        val panel = page.shopPanel!!.binding
+        assertEquals("Shop Hoa Mai", panel.shopInfo?.shopName)
+        assertTrue(hasText(panel.root, "Shop Hoa Mai"))
+
+        panel.followButton.performClick()
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals(SendoFlutterActivity::class.java.name, next.component!!.className)
+        assertEquals("https://www.shop.example/shop/11?source=merchant_id", next.getStringExtra(SendoFlutterActivity.KEY_URL))
+    }
+
+    private fun hasText(view: View, text: String): Boolean =
+        (view is TextView && view.text.toString() == text) ||
+            (view is ViewGroup && (0 until view.childCount).any { hasText(view.getChildAt(it), text) })
 }
