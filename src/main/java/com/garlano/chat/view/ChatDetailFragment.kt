@@ -79,7 +79,7 @@ open class ChatDetailFragment : BaseFragment() {
         emptyStatesWithRetry = binding?.flLoading
         currentHistory = arguments?.getParcelable(AppConfig2.ChatExtras.chatHistoryObjectKey) ?: currentHistory ?: historyFromExtras()
         viewModel = ChatViewModel(context)
-        adapter = ChatDetailAdapter(this, context, currentHistory, null)
+        adapter = ChatDetailAdapter(this, context, currentHistory, ChatDetailNavigator(this))
         viewModel?.setAdapter(adapter)
         viewModel?.setChatHistory(currentHistory)
         viewModel?.initPendingMessage()

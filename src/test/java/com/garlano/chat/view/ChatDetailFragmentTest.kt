@@ -33,6 +33,13 @@ import com.garlano.chat.model.ChatMessageBot
 import com.garlano.chat.model.ChatMessageBotMessaging
 import com.garlano.chat.model.ChatMessageBotQuickReply
 import com.garlano.chat.model.ChatMessageObject
+import com.garlano.chat.model.ChatMessageObjectItem
+import com.garlano.chat.model.ChatMessageTopic
+import com.garlano.chat.model.ChatMessageObjectItemVoucher
+import com.garlano.chat.model.ProductDetailV2
+import com.bluelinelabs.logansquare.LoganSquare
+import com.garlano.module.productV3.view.ProductDetailActivityV3
+import com.garlano.user.view.UserActivity
 import com.garlano.chat.model.ChatMessageRes
 import com.garlano.chat.viewmodel.ChatDetailAdapter
 import android.os.Bundle
@@ -331,5 +338,82 @@ class ChatDetailFragmentTest {
         assertEquals(View.VISIBLE, row.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.viewUnderLine).visibility)
         val asked = fragment.adapter!!.messages.last { it.chatMessageObject?.title == "Vouchers" }
         assertEquals("vouchers", asked.chatMessageObject!!.postback)
+    }
+
+    /** A shop's voucher for product 777, worth 20,000 and ending at [expiresAt] (seconds). */
+    private fun voucherMessage(expiresAt: Long) = ChatMessage().apply {
+        messageType = "message"; isOwner = 0
+        chatMessageObject = ChatMessageObject().apply {
+            type = "voucher"
+            items = listOf(ChatMessageObjectItem(name = "Áo khoác", price = "200000", productExternalId = "777",
+                voucher = ChatMessageObjectItemVoucher(voucherCode = "SALE20", voucherValString = "20000", expireTimeString = expiresAt.toString())))
+        }
+    }
+
+    @Test
+    fun aShopsVoucherShowsItsProductAndItsButtonOpensThatProduct() {
+        ChatHost.answer { request ->
+            if ("/mob_v2/product/777/detail" !in request) null
+            else LoganSquare.parse("""{"data":[{"type":"ProductInfoWidget","data":{"id":777,"name":"Áo khoác"}}]}""", ProductDetailV2::class.java)
+        }
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val (_, fragment) = openShopChat(app)
+        fragment.adapter!!.loadMessages(ChatMessageRes(chatMessageList = mutableListOf(voucherMessage(System.currentTimeMillis() / 1000 + 86_400))), 0, "0")
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvChatDetailMessage)
+        list.layOut()
+        val row = list.findViewHolderForAdapterPosition(0) as ChatDetailAdapter.VoucherViewHolder
+        assertEquals("Áo khoác", row.chatDetailVoucherBinding.tvChatVoucherProductName.text.toString())
+
+        // Its button asks the chat host for the product, then opens the product's page.
+        row.chatDetailVoucherBinding.tvVoucherAction.performClick()
+        var opened: Intent? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (opened == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
+            opened = shadowOf(app).nextStartedActivity
+        }
+        assertEquals(ProductDetailActivityV3::class.java.name, opened!!.component!!.className)
+        assertEquals(777, opened.getIntExtra("PRODUCT_ID", 0))
+    }
+
+    @Test
+    fun anExpiredVoucherSaysSoAndItsButtonAsksForNothing() {
+        ChatHost.answer { null }
+        val (_, fragment) = openShopChat(ApplicationProvider.getApplicationContext())
+        fragment.adapter!!.loadMessages(ChatMessageRes(chatMessageList = mutableListOf(voucherMessage(System.currentTimeMillis() / 1000 - 60))), 0, "0")
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvChatDetailMessage)
+        list.layOut()
+        val row = list.findViewHolderForAdapterPosition(0) as ChatDetailAdapter.VoucherViewHolder
+        assertEquals("Đã hết hạn", row.chatDetailVoucherBinding.tvChatVoucherBuyNow.text.toString())
+        row.chatDetailVoucherBinding.tvVoucherButton!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ChatHost.asked.none { "/product/" in it })
+    }
+
+    @Test
+    fun anOrderChatsTopicRowOpensThatOrder() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        DeepLinkRouter.openOrderChat(app, "SO123")
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
+        // The conversation's page as the chat host answers it: the first message names the order.
+        fragment.adapter!!.loadMessages(ChatMessageRes(chatMessageList = mutableListOf(ChatMessage().apply {
+            messageType = "topic"; isOwner = 1
+            chatMessageTopic = ChatMessageTopic(type = "order", items = arrayListOf(ChatMessageObjectItem(id = "SO123", name = "Áo thun")))
+            chatMessageObject = ChatMessageObject().apply { type = "plain_text"; title = "Where is it?" }
+        })), 0, "0")
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvChatDetailMessage)
+        list.layOut()
+        val topic = list.findViewHolderForAdapterPosition(0) as ChatDetailAdapter.TopicViewHolder
+        assertEquals("SO123", topic.mChatDetailTopicBinding.tvTopicOrderIncrement.text.toString())
+        topic.mChatDetailTopicBinding.llTopicContent.performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(UserActivity::class.java.name, opened.component!!.className)
+        assertEquals("OrderDetailFragment", opened.getStringExtra("FRAGMENT_CLASS_NAME_START"))
+        assertEquals("SO123", opened.getStringExtra("order_id"))
     }
 }
