@@ -31,6 +31,9 @@ import com.garlano.chat.model.ChatShopDetail
 import com.garlano.chat.model.ChatShopDetailResult
 import com.garlano.chat.model.ChatMessageBot
 import com.garlano.chat.model.ChatMessageBotMessaging
+import com.garlano.chat.model.ChatMessageBotAttachment
+import com.garlano.chat.model.ChatMessageBotButton
+import com.garlano.chat.model.ChatMessageBotPayload
 import com.garlano.chat.model.ChatMessageBotQuickReply
 import com.garlano.chat.model.ChatMessageObject
 import com.garlano.chat.model.ChatMessageObjectItem
@@ -415,5 +418,39 @@ class ChatDetailFragmentTest {
         assertEquals(UserActivity::class.java.name, opened.component!!.className)
         assertEquals("OrderDetailFragment", opened.getStringExtra("FRAGMENT_CLASS_NAME_START"))
         assertEquals("SO123", opened.getStringExtra("order_id"))
+    }
+
+    @Test
+    fun theAssistantsButtonsShowWithItsMessageAndALinkButtonOpensItsPage() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        DeepLinkRouter.openChatDetail(app, "", "", null, false, true)
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
+        // The assistant's button template: a text and a button that links to the user's order.
+        fragment.adapter!!.loadMessages(ChatMessageRes(chatMessageList = mutableListOf(ChatMessage().apply {
+            messageType = "message"
+            chatMessageObject = ChatMessageObject().apply {
+                type = "bot"
+                botContent = ChatMessageBot(message = ChatMessageBotMessaging(attachment = ChatMessageBotAttachment(type = "template",
+                    payload = ChatMessageBotPayload(templateType = "button", text = "Your order 901 ships today", buttons = listOf(
+                        ChatMessageBotButton(type = "web_url", title = "Track it", url = "https://www.shop.example/sales/order/view/order_id/901"))))))
+            }
+        })), 0, "0")
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvChatDetailMessage)
+        list.layOut()
+        val row = list.findViewHolderForAdapterPosition(0) as ChatDetailAdapter.BotButtonsViewHolder
+        assertEquals("Your order 901 ships today", row.itemView.findViewById<TextView>(R.id.tvMessage).text.toString())
+        val buttons = row.itemView.findViewById<RecyclerView>(R.id.recycler_view_btn)
+        buttons.layOut()
+        val button = buttons.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.textButton)
+        assertEquals("Track it", button.text.toString())
+
+        // The link button opens the order's page through the app's router.
+        button.performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(UserActivity::class.java.name, opened.component!!.className)
+        assertEquals("901", opened.getStringExtra("order_id"))
     }
 }
