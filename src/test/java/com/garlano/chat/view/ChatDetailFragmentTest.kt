@@ -38,6 +38,8 @@ import com.garlano.chat.model.ChatMessageBotQuickReply
 import com.garlano.chat.model.ChatMessageObject
 import com.garlano.chat.model.ChatMessageObjectItem
 import com.garlano.chat.model.ChatMessageTopic
+import com.garlano.chat.model.ChatUrlInfo
+import com.garlano.chat.model.ChatUrlInfoResult
 import com.garlano.chat.model.ChatMessageObjectItemVoucher
 import com.garlano.chat.model.ProductDetailV2
 import com.bluelinelabs.logansquare.LoganSquare
@@ -452,5 +454,30 @@ class ChatDetailFragmentTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(UserActivity::class.java.name, opened.component!!.className)
         assertEquals("901", opened.getStringExtra("order_id"))
+    }
+
+    @Test
+    fun aSentLinkShowsItsPagesPreviewUnderTheText() {
+        ChatHost.answer { request ->
+            if ("info/meta-data" !in request) null
+            else ChatUrlInfo(result = ChatUrlInfoResult(title = "Áo thun cổ tròn", description = "Giá tốt", thumbnail = ""))
+        }
+        val (_, fragment) = openShopChat(ApplicationProvider.getApplicationContext())
+        fragment.requireView().findViewById<EditText>(R.id.etMessage).setText("Xem https://www.sendo.vn/ao-thun-123.html")
+        fragment.requireView().findViewById<View>(R.id.ivSend).performClick()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvChatDetailMessage)
+        val end = System.currentTimeMillis() + 5_000
+        var title = ""
+        while (title != "Áo thun cổ tròn" && System.currentTimeMillis() < end) {
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); list.layOut()
+            title = (list.findViewHolderForAdapterPosition(fragment.adapter!!.itemCount - 1) as? ChatDetailAdapter.LinkPreviewViewHolder)
+                ?.itemView?.findViewById<TextView>(R.id.rightTitle)?.text?.toString() ?: ""
+        }
+        // The text goes out as typed, and the page's preview follows it on the outgoing side.
+        val preview = list.findViewHolderForAdapterPosition(fragment.adapter!!.itemCount - 1)!!.itemView
+        assertEquals("Áo thun cổ tròn", title)
+        assertEquals("Giá tốt", preview.findViewById<TextView>(R.id.rightDesc).text.toString())
+        assertEquals(View.GONE, preview.findViewById<View>(R.id.llIncomeSide).visibility)
+        assertTrue(ChatHost.asked.any { "info/meta-data" in it && "ao-thun-123" in it })
     }
 }
