@@ -38,6 +38,10 @@ import com.garlano.chat.model.ChatMessageBotQuickReply
 import com.garlano.chat.model.ChatMessageObject
 import com.garlano.chat.model.ChatMessageObjectItem
 import com.garlano.chat.model.ChatMessageTopic
+import com.garlano.chat.model.Order
+import com.garlano.chat.model.OrderProduct
+import com.garlano.rating_order.presentation.ui.rating_order.activity.RatingOrderActivity
+import com.garlano.chat.model.ChatMessageObjectQuote
 import com.garlano.chat.model.ChatUrlInfo
 import com.garlano.chat.model.ChatUrlInfoResult
 import com.garlano.chat.model.ChatMessageObjectItemVoucher
@@ -479,5 +483,52 @@ class ChatDetailFragmentTest {
         assertEquals("Giá tốt", preview.findViewById<TextView>(R.id.rightDesc).text.toString())
         assertEquals(View.GONE, preview.findViewById<View>(R.id.llIncomeSide).visibility)
         assertTrue(ChatHost.asked.any { "info/meta-data" in it && "ao-thun-123" in it })
+    }
+
+    @Test
+    fun aShopsReplyShowsTheQuestionItQuotes() {
+        val (_, fragment) = openShopChat(ApplicationProvider.getApplicationContext())
+        fragment.adapter!!.loadMessages(ChatMessageRes(chatMessageList = mutableListOf(ChatMessage().apply {
+            messageType = "message"; isOwner = 0
+            chatMessageObject = ChatMessageObject().apply {
+                type = "quote_txt"; quote = ChatMessageObjectQuote(text = "Yes, size M is in stock", quote = "Do you have size M?")
+            }
+        })), 0, "0")
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvChatDetailMessage)
+        list.layOut()
+        val row = list.findViewHolderForAdapterPosition(0) as ChatDetailAdapter.QuoteViewHolder
+        assertEquals("Yes, size M is in stock", row.itemView.findViewById<TextView>(R.id.text).text.toString())
+        assertEquals("\"Do you have size M?\"", row.itemView.findViewById<TextView>(R.id.quote).text.toString())
+    }
+
+    @Test
+    fun theAssistantsOrderRatingRowOpensTheRatingOfThatOrdersProduct() {
+        ChatHost.answer { request ->
+            if ("/mob/user/profile/order/901/detail" !in request) null
+            else Order(incrementId = "901", products = listOf(OrderProduct(productId = 55)))
+        }
+        val (chat, fragment) = openShopChat(ApplicationProvider.getApplicationContext())
+        fragment.adapter!!.loadMessages(ChatMessageRes(chatMessageList = mutableListOf(ChatMessage().apply {
+            messageType = "message"; isOwner = 0
+            chatMessageObject = ChatMessageObject().apply { type = "order_rating"; items = listOf(ChatMessageObjectItem(id = "901", name = "Áo thun")) }
+        })), 0, "0")
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvChatDetailMessage)
+        list.layOut()
+        val row = list.findViewHolderForAdapterPosition(0) as ChatDetailAdapter.OrderRatingViewHolder
+        assertEquals("901", row.itemView.findViewById<TextView>(R.id.order_name).text.toString())
+
+        // A tap asks the chat host for the order, then opens the rating of its product.
+        row.itemView.findViewById<View>(R.id.mCvRootViewLeft).performClick()
+        var opened: Intent? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (opened == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
+            opened = shadowOf(chat).nextStartedActivityForResult?.intent
+        }
+        assertEquals(RatingOrderActivity::class.java.name, opened!!.component!!.className)
+        assertEquals("901", opened.getStringExtra("KEY_ORDER_ID"))
+        assertEquals("55", opened.getStringExtra("product_id"))
     }
 }
