@@ -92,7 +92,9 @@ open class ChatDetailFragment : BaseFragment() {
         binding?.rcvShortCut?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding?.rcvShortCut?.adapter = shortCutAdapter
         setShortCuts(arguments?.getParcelableArrayList(AppConfig2.ChatExtras.listChatShortcutKey))
-        // A shop's chat: the toolbar names the shop and its phone is kept for the call button.
+        // The opener's title for the conversation (the partner's, shop's or product's name); a shop's
+        // chat then names the shop from its detail, and its phone is kept for the call button.
+        arguments?.getString(AppConfig2.ChatExtras.chatDetailBackTitleKey)?.let { setToolbarTitle(it) }
         currentHistory?.shopId?.takeIf { it > 0 }?.let { viewModel?.loadShopDetail(this, it) }
         // The conversation's messages: the adapter asks the chat host for the newest page of the
         // chat the history names (a chat not started yet has no id and nothing to load).

@@ -208,6 +208,8 @@ class ChatHistoryTabTest {
         assertEquals(View.VISIBLE, question.binding.llOutgoSide.visibility)
         assertEquals("Yes, two left", answer.binding.tvIncomeMessage.text.toString())
         assertEquals(View.VISIBLE, (answer.binding.tvIncomeMessage.parent.parent as View).visibility)
+        // The conversation is headed with the partner's name the list showed.
+        assertEquals("Shop 77", chat.navigationToolbar!!.getToolbarTitle())
     }
 
     @Test
