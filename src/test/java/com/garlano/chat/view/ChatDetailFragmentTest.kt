@@ -349,6 +349,15 @@ class ChatDetailFragmentTest {
         assertEquals("vouchers", asked.chatMessageObject!!.postback)
     }
 
+    /** The conversation's page as the chat host answers it, with one message: the row it shows first. */
+    private fun firstRowOf(fragment: ChatDetailFragment, message: ChatMessage): RecyclerView.ViewHolder {
+        fragment.adapter!!.loadMessages(ChatMessageRes(chatMessageList = mutableListOf(message)), 0, "0")
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvChatDetailMessage)
+        list.layOut()
+        return list.findViewHolderForAdapterPosition(0)!!
+    }
+
     /** A shop's voucher for product 777, worth 20,000 and ending at [expiresAt] (seconds). */
     private fun voucherMessage(expiresAt: Long) = ChatMessage().apply {
         messageType = "message"; isOwner = 0
@@ -367,11 +376,7 @@ class ChatDetailFragmentTest {
         }
         val app = ApplicationProvider.getApplicationContext<Application>()
         val (_, fragment) = openShopChat(app)
-        fragment.adapter!!.loadMessages(ChatMessageRes(chatMessageList = mutableListOf(voucherMessage(System.currentTimeMillis() / 1000 + 86_400))), 0, "0")
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvChatDetailMessage)
-        list.layOut()
-        val row = list.findViewHolderForAdapterPosition(0) as ChatDetailAdapter.VoucherViewHolder
+        val row = firstRowOf(fragment, voucherMessage(System.currentTimeMillis() / 1000 + 86_400)) as ChatDetailAdapter.VoucherViewHolder
         assertEquals("Áo khoác", row.chatDetailVoucherBinding.tvChatVoucherProductName.text.toString())
 
         // Its button asks the chat host for the product, then opens the product's page.
@@ -390,11 +395,7 @@ class ChatDetailFragmentTest {
     fun anExpiredVoucherSaysSoAndItsButtonAsksForNothing() {
         ChatHost.answer { null }
         val (_, fragment) = openShopChat(ApplicationProvider.getApplicationContext())
-        fragment.adapter!!.loadMessages(ChatMessageRes(chatMessageList = mutableListOf(voucherMessage(System.currentTimeMillis() / 1000 - 60))), 0, "0")
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvChatDetailMessage)
-        list.layOut()
-        val row = list.findViewHolderForAdapterPosition(0) as ChatDetailAdapter.VoucherViewHolder
+        val row = firstRowOf(fragment, voucherMessage(System.currentTimeMillis() / 1000 - 60)) as ChatDetailAdapter.VoucherViewHolder
         assertEquals("Đã hết hạn", row.chatDetailVoucherBinding.tvChatVoucherBuyNow.text.toString())
         row.chatDetailVoucherBinding.tvVoucherButton!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -409,15 +410,11 @@ class ChatDetailFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
         // The conversation's page as the chat host answers it: the first message names the order.
-        fragment.adapter!!.loadMessages(ChatMessageRes(chatMessageList = mutableListOf(ChatMessage().apply {
+        val topic = firstRowOf(fragment, ChatMessage().apply {
             messageType = "topic"; isOwner = 1
             chatMessageTopic = ChatMessageTopic(type = "order", items = arrayListOf(ChatMessageObjectItem(id = "SO123", name = "Áo thun")))
             chatMessageObject = ChatMessageObject().apply { type = "plain_text"; title = "Where is it?" }
-        })), 0, "0")
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvChatDetailMessage)
-        list.layOut()
-        val topic = list.findViewHolderForAdapterPosition(0) as ChatDetailAdapter.TopicViewHolder
+        }) as ChatDetailAdapter.TopicViewHolder
         assertEquals("SO123", topic.mChatDetailTopicBinding.tvTopicOrderIncrement.text.toString())
         topic.mChatDetailTopicBinding.llTopicContent.performClick()
         val opened = shadowOf(app).nextStartedActivity
@@ -434,7 +431,7 @@ class ChatDetailFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
         // The assistant's button template: a text and a button that links to the user's order.
-        fragment.adapter!!.loadMessages(ChatMessageRes(chatMessageList = mutableListOf(ChatMessage().apply {
+        val row = firstRowOf(fragment, ChatMessage().apply {
             messageType = "message"
             chatMessageObject = ChatMessageObject().apply {
                 type = "bot"
@@ -442,11 +439,7 @@ class ChatDetailFragmentTest {
                     payload = ChatMessageBotPayload(templateType = "button", text = "Your order 901 ships today", buttons = listOf(
                         ChatMessageBotButton(type = "web_url", title = "Track it", url = "https://www.shop.example/sales/order/view/order_id/901"))))))
             }
-        })), 0, "0")
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvChatDetailMessage)
-        list.layOut()
-        val row = list.findViewHolderForAdapterPosition(0) as ChatDetailAdapter.BotButtonsViewHolder
+        }) as ChatDetailAdapter.BotButtonsViewHolder
         assertEquals("Your order 901 ships today", row.itemView.findViewById<TextView>(R.id.tvMessage).text.toString())
         val buttons = row.itemView.findViewById<RecyclerView>(R.id.recycler_view_btn)
         buttons.layOut()
@@ -488,16 +481,12 @@ class ChatDetailFragmentTest {
     @Test
     fun aShopsReplyShowsTheQuestionItQuotes() {
         val (_, fragment) = openShopChat(ApplicationProvider.getApplicationContext())
-        fragment.adapter!!.loadMessages(ChatMessageRes(chatMessageList = mutableListOf(ChatMessage().apply {
+        val row = firstRowOf(fragment, ChatMessage().apply {
             messageType = "message"; isOwner = 0
             chatMessageObject = ChatMessageObject().apply {
                 type = "quote_txt"; quote = ChatMessageObjectQuote(text = "Yes, size M is in stock", quote = "Do you have size M?")
             }
-        })), 0, "0")
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvChatDetailMessage)
-        list.layOut()
-        val row = list.findViewHolderForAdapterPosition(0) as ChatDetailAdapter.QuoteViewHolder
+        }) as ChatDetailAdapter.QuoteViewHolder
         assertEquals("Yes, size M is in stock", row.itemView.findViewById<TextView>(R.id.text).text.toString())
         assertEquals("\"Do you have size M?\"", row.itemView.findViewById<TextView>(R.id.quote).text.toString())
     }
@@ -509,14 +498,10 @@ class ChatDetailFragmentTest {
             else Order(incrementId = "901", products = listOf(OrderProduct(productId = 55)))
         }
         val (chat, fragment) = openShopChat(ApplicationProvider.getApplicationContext())
-        fragment.adapter!!.loadMessages(ChatMessageRes(chatMessageList = mutableListOf(ChatMessage().apply {
+        val row = firstRowOf(fragment, ChatMessage().apply {
             messageType = "message"; isOwner = 0
             chatMessageObject = ChatMessageObject().apply { type = "order_rating"; items = listOf(ChatMessageObjectItem(id = "901", name = "Áo thun")) }
-        })), 0, "0")
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvChatDetailMessage)
-        list.layOut()
-        val row = list.findViewHolderForAdapterPosition(0) as ChatDetailAdapter.OrderRatingViewHolder
+        }) as ChatDetailAdapter.OrderRatingViewHolder
         assertEquals("901", row.itemView.findViewById<TextView>(R.id.order_name).text.toString())
 
         // A tap asks the chat host for the order, then opens the rating of its product.
