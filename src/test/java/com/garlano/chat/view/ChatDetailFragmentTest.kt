@@ -31,8 +31,24 @@ import com.garlano.chat.model.ChatShopDetail
 import com.garlano.chat.model.ChatShopDetailResult
 import com.garlano.chat.model.ChatMessageBot
 import com.garlano.chat.model.ChatMessageBotMessaging
+import com.garlano.chat.model.ChatMessageBotAttachment
+import com.garlano.chat.model.ChatMessageBotButton
+import com.garlano.chat.model.ChatMessageBotPayload
 import com.garlano.chat.model.ChatMessageBotQuickReply
 import com.garlano.chat.model.ChatMessageObject
+import com.garlano.chat.model.ChatMessageObjectItem
+import com.garlano.chat.model.ChatMessageTopic
+import com.garlano.chat.model.Order
+import com.garlano.chat.model.OrderProduct
+import com.garlano.rating_order.presentation.ui.rating_order.activity.RatingOrderActivity
+import com.garlano.chat.model.ChatMessageObjectQuote
+import com.garlano.chat.model.ChatUrlInfo
+import com.garlano.chat.model.ChatUrlInfoResult
+import com.garlano.chat.model.ChatMessageObjectItemVoucher
+import com.garlano.chat.model.ProductDetailV2
+import com.bluelinelabs.logansquare.LoganSquare
+import com.garlano.module.productV3.view.ProductDetailActivityV3
+import com.garlano.user.view.UserActivity
 import com.garlano.chat.model.ChatMessageRes
 import com.garlano.chat.viewmodel.ChatDetailAdapter
 import android.os.Bundle
@@ -331,5 +347,173 @@ class ChatDetailFragmentTest {
         assertEquals(View.VISIBLE, row.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.viewUnderLine).visibility)
         val asked = fragment.adapter!!.messages.last { it.chatMessageObject?.title == "Vouchers" }
         assertEquals("vouchers", asked.chatMessageObject!!.postback)
+    }
+
+    /** The conversation's page as the chat host answers it, with one message: the row it shows first. */
+    private fun firstRowOf(fragment: ChatDetailFragment, message: ChatMessage): RecyclerView.ViewHolder {
+        fragment.adapter!!.loadMessages(ChatMessageRes(chatMessageList = mutableListOf(message)), 0, "0")
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvChatDetailMessage)
+        list.layOut()
+        return list.findViewHolderForAdapterPosition(0)!!
+    }
+
+    /** A shop's voucher for product 777, worth 20,000 and ending at [expiresAt] (seconds). */
+    private fun voucherMessage(expiresAt: Long) = ChatMessage().apply {
+        messageType = "message"; isOwner = 0
+        chatMessageObject = ChatMessageObject().apply {
+            type = "voucher"
+            items = listOf(ChatMessageObjectItem(name = "Áo khoác", price = "200000", productExternalId = "777",
+                voucher = ChatMessageObjectItemVoucher(voucherCode = "SALE20", voucherValString = "20000", expireTimeString = expiresAt.toString())))
+        }
+    }
+
+    @Test
+    fun aShopsVoucherShowsItsProductAndItsButtonOpensThatProduct() {
+        ChatHost.answer { request ->
+            if ("/mob_v2/product/777/detail" !in request) null
+            else LoganSquare.parse("""{"data":[{"type":"ProductInfoWidget","data":{"id":777,"name":"Áo khoác"}}]}""", ProductDetailV2::class.java)
+        }
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val (_, fragment) = openShopChat(app)
+        val row = firstRowOf(fragment, voucherMessage(System.currentTimeMillis() / 1000 + 86_400)) as ChatDetailAdapter.VoucherViewHolder
+        assertEquals("Áo khoác", row.chatDetailVoucherBinding.tvChatVoucherProductName.text.toString())
+
+        // Its button asks the chat host for the product, then opens the product's page.
+        row.chatDetailVoucherBinding.tvVoucherAction.performClick()
+        var opened: Intent? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (opened == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
+            opened = shadowOf(app).nextStartedActivity
+        }
+        assertEquals(ProductDetailActivityV3::class.java.name, opened!!.component!!.className)
+        assertEquals(777, opened.getIntExtra("PRODUCT_ID", 0))
+    }
+
+    @Test
+    fun anExpiredVoucherSaysSoAndItsButtonAsksForNothing() {
+        ChatHost.answer { null }
+        val (_, fragment) = openShopChat(ApplicationProvider.getApplicationContext())
+        val row = firstRowOf(fragment, voucherMessage(System.currentTimeMillis() / 1000 - 60)) as ChatDetailAdapter.VoucherViewHolder
+        assertEquals("Đã hết hạn", row.chatDetailVoucherBinding.tvChatVoucherBuyNow.text.toString())
+        row.chatDetailVoucherBinding.tvVoucherButton!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ChatHost.asked.none { "/product/" in it })
+    }
+
+    @Test
+    fun anOrderChatsTopicRowOpensThatOrder() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        DeepLinkRouter.openOrderChat(app, "SO123")
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
+        // The conversation's page as the chat host answers it: the first message names the order.
+        val topic = firstRowOf(fragment, ChatMessage().apply {
+            messageType = "topic"; isOwner = 1
+            chatMessageTopic = ChatMessageTopic(type = "order", items = arrayListOf(ChatMessageObjectItem(id = "SO123", name = "Áo thun")))
+            chatMessageObject = ChatMessageObject().apply { type = "plain_text"; title = "Where is it?" }
+        }) as ChatDetailAdapter.TopicViewHolder
+        assertEquals("SO123", topic.mChatDetailTopicBinding.tvTopicOrderIncrement.text.toString())
+        topic.mChatDetailTopicBinding.llTopicContent.performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(UserActivity::class.java.name, opened.component!!.className)
+        assertEquals("OrderDetailFragment", opened.getStringExtra("FRAGMENT_CLASS_NAME_START"))
+        assertEquals("SO123", opened.getStringExtra("order_id"))
+    }
+
+    @Test
+    fun theAssistantsButtonsShowWithItsMessageAndALinkButtonOpensItsPage() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        DeepLinkRouter.openChatDetail(app, "", "", null, false, true)
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
+        // The assistant's button template: a text and a button that links to the user's order.
+        val row = firstRowOf(fragment, ChatMessage().apply {
+            messageType = "message"
+            chatMessageObject = ChatMessageObject().apply {
+                type = "bot"
+                botContent = ChatMessageBot(message = ChatMessageBotMessaging(attachment = ChatMessageBotAttachment(type = "template",
+                    payload = ChatMessageBotPayload(templateType = "button", text = "Your order 901 ships today", buttons = listOf(
+                        ChatMessageBotButton(type = "web_url", title = "Track it", url = "https://www.shop.example/sales/order/view/order_id/901"))))))
+            }
+        }) as ChatDetailAdapter.BotButtonsViewHolder
+        assertEquals("Your order 901 ships today", row.itemView.findViewById<TextView>(R.id.tvMessage).text.toString())
+        val buttons = row.itemView.findViewById<RecyclerView>(R.id.recycler_view_btn)
+        buttons.layOut()
+        val button = buttons.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.textButton)
+        assertEquals("Track it", button.text.toString())
+
+        // The link button opens the order's page through the app's router.
+        button.performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(UserActivity::class.java.name, opened.component!!.className)
+        assertEquals("901", opened.getStringExtra("order_id"))
+    }
+
+    @Test
+    fun aSentLinkShowsItsPagesPreviewUnderTheText() {
+        ChatHost.answer { request ->
+            if ("info/meta-data" !in request) null
+            else ChatUrlInfo(result = ChatUrlInfoResult(title = "Áo thun cổ tròn", description = "Giá tốt", thumbnail = ""))
+        }
+        val (_, fragment) = openShopChat(ApplicationProvider.getApplicationContext())
+        fragment.requireView().findViewById<EditText>(R.id.etMessage).setText("Xem https://www.sendo.vn/ao-thun-123.html")
+        fragment.requireView().findViewById<View>(R.id.ivSend).performClick()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvChatDetailMessage)
+        val end = System.currentTimeMillis() + 5_000
+        var title = ""
+        while (title != "Áo thun cổ tròn" && System.currentTimeMillis() < end) {
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); list.layOut()
+            title = (list.findViewHolderForAdapterPosition(fragment.adapter!!.itemCount - 1) as? ChatDetailAdapter.LinkPreviewViewHolder)
+                ?.itemView?.findViewById<TextView>(R.id.rightTitle)?.text?.toString() ?: ""
+        }
+        // The text goes out as typed, and the page's preview follows it on the outgoing side.
+        val preview = list.findViewHolderForAdapterPosition(fragment.adapter!!.itemCount - 1)!!.itemView
+        assertEquals("Áo thun cổ tròn", title)
+        assertEquals("Giá tốt", preview.findViewById<TextView>(R.id.rightDesc).text.toString())
+        assertEquals(View.GONE, preview.findViewById<View>(R.id.llIncomeSide).visibility)
+        assertTrue(ChatHost.asked.any { "info/meta-data" in it && "ao-thun-123" in it })
+    }
+
+    @Test
+    fun aShopsReplyShowsTheQuestionItQuotes() {
+        val (_, fragment) = openShopChat(ApplicationProvider.getApplicationContext())
+        val row = firstRowOf(fragment, ChatMessage().apply {
+            messageType = "message"; isOwner = 0
+            chatMessageObject = ChatMessageObject().apply {
+                type = "quote_txt"; quote = ChatMessageObjectQuote(text = "Yes, size M is in stock", quote = "Do you have size M?")
+            }
+        }) as ChatDetailAdapter.QuoteViewHolder
+        assertEquals("Yes, size M is in stock", row.itemView.findViewById<TextView>(R.id.text).text.toString())
+        assertEquals("\"Do you have size M?\"", row.itemView.findViewById<TextView>(R.id.quote).text.toString())
+    }
+
+    @Test
+    fun theAssistantsOrderRatingRowOpensTheRatingOfThatOrdersProduct() {
+        ChatHost.answer { request ->
+            if ("/mob/user/profile/order/901/detail" !in request) null
+            else Order(incrementId = "901", products = listOf(OrderProduct(productId = 55)))
+        }
+        val (chat, fragment) = openShopChat(ApplicationProvider.getApplicationContext())
+        val row = firstRowOf(fragment, ChatMessage().apply {
+            messageType = "message"; isOwner = 0
+            chatMessageObject = ChatMessageObject().apply { type = "order_rating"; items = listOf(ChatMessageObjectItem(id = "901", name = "Áo thun")) }
+        }) as ChatDetailAdapter.OrderRatingViewHolder
+        assertEquals("901", row.itemView.findViewById<TextView>(R.id.order_name).text.toString())
+
+        // A tap asks the chat host for the order, then opens the rating of its product.
+        row.itemView.findViewById<View>(R.id.mCvRootViewLeft).performClick()
+        var opened: Intent? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (opened == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
+            opened = shadowOf(chat).nextStartedActivityForResult?.intent
+        }
+        assertEquals(RatingOrderActivity::class.java.name, opened!!.component!!.className)
+        assertEquals("901", opened.getStringExtra("KEY_ORDER_ID"))
+        assertEquals("55", opened.getStringExtra("product_id"))
     }
 }
