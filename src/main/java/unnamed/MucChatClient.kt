@@ -19,6 +19,7 @@ import org.jivesoftware.smackx.muc.MultiUserChat
 import org.jivesoftware.smackx.muc.MultiUserChatManager
 import org.jivesoftware.smackx.muc.ParticipantStatusListener
 import unnamed.BackgroundTask as AsyncBackgroundTask
+import unnamed.TextIqProvider as MucRoomSpecificIQProvider
 
 /**
  * MucChatClient - Core MUC (Multi-User Chat) client using XMPP protocol.
@@ -54,6 +55,9 @@ class MucChatClient {
         const val heartType = 0
         const val likeType = 1
         const val angryType = 2
+
+        /** The reaction the viewer's button sends and the stream's ticker animates: hearts. */
+        fun getReactionType(): Int = heartType
 
         // Environment constants
         const val testEnv = 1
@@ -175,7 +179,7 @@ class MucChatClient {
                         }
                     }
                 } catch (ex: Exception) {
-                    listener.onJoinError(StatusCode(StatusCode.statusCodeFive, ex.toString()))
+                    listener.onJoinError(StatusCode(StatusCode.getStatusCodeFive(), ex.toString()))
                 }
             }
         }
@@ -194,7 +198,7 @@ class MucChatClient {
             instance.displayName = ""
 
             val secret = instance.userId + "::SECRET_SALT_PLACEHOLDER"
-            instance.userToken = DeviceIdProvider.Companion.md5Hex(secret)
+            instance.userToken = DeviceIdProvider.Companion.MD5Hex(secret)
             instance.nickname = "Guest-" + instance.userId
             instance.resource = "a-v" + appVersion + "-b-" + instance.userId + System.currentTimeMillis()
             instance.listener = listener
@@ -220,7 +224,7 @@ class MucChatClient {
                         loginAndJoin()
                     }
                 } catch (ex: Exception) {
-                    listener.onJoinError(StatusCode(StatusCode.statusCodeFive, ex.toString()))
+                    listener.onJoinError(StatusCode(StatusCode.getStatusCodeFive(), ex.toString()))
                 }
             }
         }
@@ -254,46 +258,46 @@ class MucChatClient {
 
         fun sendMessage(message: String?): StatusCode? {
             if (guestMode) {
-                return StatusCode(StatusCode.statusCodeTwo, "Guest can't send message")
+                return StatusCode(StatusCode.getStatusCodeTwo(), "Guest can't send message")
             }
             if (!instance.joined ||
                 (instance.mucChat != null && !instance.mucChat!!.isJoined)) {
-                return StatusCode(StatusCode.statusCodeThree, "Not joined room")
+                return StatusCode(StatusCode.getStatusCodeThree(), "Not joined room")
             }
             // Limit message to 1000 characters
             if ((message?.length ?: 0) > 1000) {
-                return StatusCode(StatusCode.statusCodeFour, "Message size > 1000 chars")
+                return StatusCode(StatusCode.getStatusCodeFour(), "Message size > 1000 chars")
             }
             return try {
                 instance.mucChat?.sendMessage(message)
                 null
             } catch (ex: Exception) {
-                StatusCode(StatusCode.statusCodeFive, ex.toString())
+                StatusCode(StatusCode.getStatusCodeFive(), ex.toString())
             }
         }
 
         fun sendEvent(eventName: String?, eventData: String?): StatusCode? {
             if (TextUtils.isEmpty(eventName) || TextUtils.isEmpty(eventData)) {
-                return StatusCode(StatusCode.statusCodeSix, "Empty EventName or EventData")
+                return StatusCode(StatusCode.getStatusCodeSix(), "Empty EventName or EventData")
             }
             if (guestMode) {
-                return StatusCode(StatusCode.statusCodeTwo, "Guest can't answer")
+                return StatusCode(StatusCode.getStatusCodeTwo(), "Guest can't answer")
             }
             if (!instance.joined ||
                 (instance.mucChat != null && !instance.mucChat!!.isJoined)) {
-                return StatusCode(StatusCode.statusCodeThree, "Not joined room")
+                return StatusCode(StatusCode.getStatusCodeThree(), "Not joined room")
             }
             return try {
                 instance.mucChat?.sendMessage(";;event4b;;$eventName;;$eventData")
                 null
             } catch (ex: Exception) {
-                StatusCode(StatusCode.statusCodeFive, ex.toString())
+                StatusCode(StatusCode.getStatusCodeFive(), ex.toString())
             }
         }
 
         fun sendReaction(reactionType: Int): StatusCode? {
             if (!instance.joined || (instance.mucChat != null && !instance.mucChat!!.isJoined)) {
-                return StatusCode(StatusCode.statusCodeThree, "Not joined room")
+                return StatusCode(StatusCode.getStatusCodeThree(), "Not joined room")
             }
 
             var message = ""
@@ -316,7 +320,7 @@ class MucChatClient {
                 try {
                     instance.mucChat?.sendMessage(message)
                 } catch (ex: Exception) {
-                    return StatusCode(StatusCode.statusCodeFive, ex.toString())
+                    return StatusCode(StatusCode.getStatusCodeFive(), ex.toString())
                 }
             }
             return null
@@ -340,13 +344,13 @@ class MucChatClient {
 
             // Register IQ provider for sharding response
             ProviderManager.addIQProvider(
-                MucRoomSpecificIQ.element,
-                MucRoomSpecificIQ.clientNamespace,
-                MucRoomSpecificIQProvider(MucRoomSpecificIQ.element)
+                MucRoomSpecificIQ.ELEMENT,
+                MucRoomSpecificIQ.CLIENT_NAMESPACE,
+                MucRoomSpecificIQProvider(MucRoomSpecificIQ.ELEMENT)
             )
 
-            var shardingIQ = MucRoomSpecificIQ(MucRoomSpecificIQ.element)
-            shardingIQ.addAttribute(MucRoomSpecificIQ.actionAttribute, "get_room_suffix")
+            var shardingIQ = MucRoomSpecificIQ(MucRoomSpecificIQ.ELEMENT)
+            shardingIQ.addAttribute(MucRoomSpecificIQ.ACTION_ATTRIBUTE, "get_room_suffix")
 
             instance.connection?.sendIqWithResponseCallback(shardingIQ, {
                 callback: Stanza? ->
@@ -375,7 +379,7 @@ class MucChatClient {
             } else {
                 instance.listener?.onJoinError(
                     StatusCode(
-                        StatusCode.statusCodeFive,
+                        StatusCode.getStatusCodeFive(),
                         "Can not joined room"
                     )
                 )
@@ -544,7 +548,7 @@ class MucChatClient {
     private fun handleMessage(message: Message) {
         // Skip delayed history messages
         if (historyPending) {
-            if (message.getExtension("delay", "urn:xmpp:delay") != null) {
+            if (message.getExtension<org.jivesoftware.smack.packet.ExtensionElement>("delay", "urn:xmpp:delay") != null) {
                 return
             }
             historyPending = false
@@ -826,7 +830,7 @@ class MucChatClient {
     interface MucClientListener {
         fun onMessageReceived(token: StampedToken)
         fun onEventReceived(event: String?)
-        fun onUserJoined(account: Account?)
+        fun onUserJoined(account: Account)
         fun onUserLeft(userId: String?)
         fun onRoomJoined(roomJid: String?)
         fun onViewCountChanged(count: Long)
@@ -839,12 +843,12 @@ class MucChatClient {
     // --- Background executor ---
     object BackgroundExecutor {
         fun execute(task: Runnable?) {
-            BackgroundTask(task).d()
+            BackgroundTask(task).execute()
         }
 
         private class BackgroundTask(private val task: Runnable?) :
             AsyncBackgroundTask<Void?, Void?, Void?>() {
-            override fun c(vararg p0: Void?): Void? {
+            override fun doInBackground(vararg p0: Void?): Void? {
                 task!!.run()
                 return null
             }

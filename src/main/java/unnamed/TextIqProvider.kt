@@ -14,7 +14,7 @@ class TextIqProvider(private var elementName: String) : IQProvider<CustomIq>() {
         parser.next()
         parser.next()
         var text = parser.text
-        dn.setContent(text)
+        dn.content = text
         return dn
     }
 }

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import unnamed.ChatItem
 import unnamed.ColorPalette
 import unnamed.DrawableResources9
-import unnamed.GlideImageLoader
+import unnamed.ImageLoader
 import unnamed.IdResources
 import unnamed.LayoutIds
 import unnamed.Logger2
@@ -54,7 +54,7 @@ class ViewStreamChatAdapter(data: MutableList<ChatItem>?) : BaseMultiItemQuickAd
                         }
                     }
                 }
-                GlideImageLoader(mContext).loadDefault(helper.getView<ImageView>(IdResources.ivAvatarAction), DrawableResources9.b_ic_game_avatar)
+                ImageLoader.loadDrawable(mContext, helper.getView<ImageView>(IdResources.ivAvatarAction), DrawableResources9.b_ic_game_avatar)
             }
         }
     }
