@@ -108,3 +108,7 @@ abstract class GameBaseFragment : VSBaseFragment() {
         clearViewCache()
     }
 }
+
+/** A game page's view lookup (GameBaseFragment.getCachedView), as the pages ask for it with the view's type. */
+@Suppress("UNCHECKED_CAST")
+fun <T : View?> GameBaseFragment.getCachedView(id: Int): T? = getCachedView(id) as T?

@@ -22,11 +22,11 @@ class GameConfirmPhoneFragment : GameBaseFragment() {
         getViewModel()?.getGameSettings()
             ?.value?.let { gameSettings ->
                 (getCachedView(IdResources.tvTitle) as TextView?)?.text =
-                    gameSettings.getPhoneBlock()?.getTitle() ?: "Game show Đoán Ngay Đi sắp bắt đầu"
+                    gameSettings.phoneBlock?.title ?: "Game show Đoán Ngay Đi sắp bắt đầu"
                 (getCachedView(IdResources.tvContent) as TextView?)?.text =
-                    gameSettings.getPhoneBlock()?.getDescription() ?: "Xác thực số điện thoại ngay để trở thành người thắng cuộc bạn nhé."
+                    gameSettings.phoneBlock?.description ?: "Xác thực số điện thoại ngay để trở thành người thắng cuộc bạn nhé."
                 (getCachedView(IdResources.tvConfirm) as TextView?)?.text =
-                    gameSettings.getPhoneBlock()?.getButtonCta() ?: "Xác thực Số Điện Thoại Ngay"
+                    gameSettings.phoneBlock?.buttonCta ?: "Xác thực Số Điện Thoại Ngay"
             }
     }
 
@@ -45,15 +45,15 @@ class GameConfirmPhoneFragment : GameBaseFragment() {
         ) {
             // Slides the fill-phone screen in from the right over the passport container; no pop
             // animations are set.
-            vstreamFragment.fragmentManager?.n()
+            vstreamFragment.fragmentManager?.beginTransaction()
                 ?.setCustomAnimations(
                     AnimResources.game_swipe_right_in,
                     AnimResources.game_swipe_left_out,
                     0,
                     0
                 )
-                ?.s(IdResources.flPassPort, GameFillPhoneFragment())
-                ?.i()
+                ?.replace(IdResources.flPassPort, GameFillPhoneFragment())
+                ?.commit()
         }
 
     }

@@ -216,8 +216,8 @@ class GameFillOTPFragment : GameBaseFragment(), View.OnClickListener {
                     }
 
                     if (activity is ViewStreamActivity) {
-                        (activity as ViewStreamActivity).getLSContentFragment()?.gameManager?.removeTaggedFragmentAndCheck("GamePassportFragment")
-                        (activity as ViewStreamActivity).getLSContentFragment()?.gameManager?.checkGameState(
+                        (activity as ViewStreamActivity).getLSContentFragment()?.gameManagerFragment?.removeTaggedFragmentAndCheck("GamePassportFragment")
+                        (activity as ViewStreamActivity).getLSContentFragment()?.gameManagerFragment?.checkGameState(
                             needPushShow = true
                         )
                     }

@@ -301,7 +301,7 @@ class GameInfoFragment : GameBaseFragment(), View.OnClickListener {
         when (v?.id) {
             IdResources.ivReward -> {
                 val activity = activity as? ViewStreamActivity
-                val isActive = activity?.getLSContentFragment()?.getGameManager()
+                val isActive = activity?.getLSContentFragment()?.gameManagerFragment
                     ?.isGameActive(checkStarted = true) ?: false
 
                 // Tapping reward does nothing, not even tracking, unless the game manager reports
@@ -312,14 +312,14 @@ class GameInfoFragment : GameBaseFragment(), View.OnClickListener {
                     if (viewModel.getPlayMode() == 1 && CoinFormatter.isLoggedInAndVerified()) {
                         // Ensure only one RankingsEnd sheet
                         if (fragmentManager?.findFragmentByTag("GameRankingsEndFragment") == null) {
-                            activity?.getLSContentFragment()?.getGameManager()
+                            activity?.getLSContentFragment()?.gameManagerFragment
                                 ?.showRankingsEnd()
                             viewModel.setPanelVisible(false)
                         }
                     } else {
                         // Ensure only one Rankings sheet
                         if (fragmentManager?.findFragmentByTag("GameRankingsFragment") == null) {
-                            activity?.getLSContentFragment()?.getGameManager()
+                            activity?.getLSContentFragment()?.gameManagerFragment
                                 ?.showRankings(GameRankingsFragment(), "GameRankingsFragment")
                             viewModel.setPanelVisible(false)
                         }
@@ -337,7 +337,7 @@ class GameInfoFragment : GameBaseFragment(), View.OnClickListener {
             IdResources.ivRule -> {
                 // Ensure only one Rule sheet
                 if (fragmentManager?.findFragmentByTag("GameRuleFragment") == null) {
-                    (activity as? ViewStreamActivity)?.getLSContentFragment()?.getGameManager()
+                    (activity as? ViewStreamActivity)?.getLSContentFragment()?.gameManagerFragment
                         ?.showRankings(GameRuleFragment(), "GameRuleFragment")
                     viewModel.setPanelVisible(false)
                     // The rule view is tracked only when a new rule sheet is actually shown.

@@ -70,16 +70,16 @@ class GameInfoNoLoginFragment : GameBaseFragment(), View.OnClickListener {
                 // checkLogin(true) may itself prompt for login; rankings open only when it returns
                 // true, and a missing game manager counts as logged out.
                 val isLogin = parentActivity.getLSContentFragment()
-                    ?.getGameManager()?.checkLogin(true) ?: false
+                    ?.gameManagerFragment?.checkLogin(true) ?: false
                 if (isLogin) {
-                    parentActivity.getLSContentFragment()?.getGameManager()
+                    parentActivity.getLSContentFragment()?.gameManagerFragment
                         ?.showRankings(GameRankingsFragment(),"GameRankingsFragment")
                 }
             }
             // Rules open without any login check.
             IdResources.ivRule -> {
                 val parentActivity = (activity as? ViewStreamActivity) ?: return
-                parentActivity.getLSContentFragment()?.getGameManager()
+                parentActivity.getLSContentFragment()?.gameManagerFragment
                     ?.showRankings(GameRuleFragment(),"GameRuleFragment")
             }
         }

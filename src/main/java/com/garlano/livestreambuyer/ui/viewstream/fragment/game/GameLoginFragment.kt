@@ -15,21 +15,21 @@ class GameLoginFragment : GameBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         getCachedView<TextView?>(IdResources.tvLogin)?.setOnClickListener {
-            (activity as? ViewStreamActivity)?.showLogin()
+            (activity as? ViewStreamActivity)?.requestLogin(null, null)
         }
         // Reads the settings value once at view creation, so later updates do not refresh these
         // texts.
         val data = viewModel?.getGameSettings()?.value
         // Each text falls back to a built-in Vietnamese string when the login block or that field
         // is missing.
-        getCachedView<TextView?>(IdResources.tvTitle)?.text = data?.getLoginBlock()?.getTitle()
+        getCachedView<TextView?>(IdResources.tvTitle)?.text = data?.loginBlock?.title
             ?: "Game show Đoán Ngay Đi sắp bắt đầu"
 
-        getCachedView<TextView?>(IdResources.tvContent)?.text = data?.getLoginBlock()?.getContent()
+        getCachedView<TextView?>(IdResources.tvContent)?.text = data?.loginBlock?.description
             ?: "Đăng nhập ngay để trở thành người thắng cuộc bạn nhé!"
 
         getCachedView<TextView?>(IdResources.tvLogin)?.text =
-            data?.getLoginBlock()?.getButtonText() ?: "Đăng nhập ngay"
+            data?.loginBlock?.buttonCta ?: "Đăng nhập ngay"
     }
 
     companion object {

@@ -70,8 +70,8 @@ internal class GameRankingsEndFragment : GameBaseFragment() {
             (activity as? ViewStreamActivity)?.run {
                 // Closing hides this fragment through its tag and then releases the players. Both
                 // steps are skipped when the host is not a ViewStreamActivity.
-                this.getLSContentFragment()?.gameManager?.hideTaggedFragment("GameRankingsEndFragment")
-                this.getLSContentFragment()?.gameManager?.releasePlayers()
+                this.getLSContentFragment()?.gameManagerFragment?.hideTaggedFragment("GameRankingsEndFragment")
+                this.getLSContentFragment()?.gameManagerFragment?.releasePlayers()
             }
         }
         getCachedView<AppCompatImageView>(btnGameAddCoin)?.setSafeOnClickListener {

@@ -37,7 +37,7 @@ class GameRankingsFragment : GameBaseFragment() {
 
         getCachedView(IdResources.ivCloseRank)?.setOnSafeClickListener {
             (activity as? ViewStreamActivity)?.getLSContentFragment()?.
-                gameManager?.hideTaggedFragment("GameRankingsFragment")
+                gameManagerFragment?.hideTaggedFragment("GameRankingsFragment")
         }
 
         viewModel2.loadRankings(

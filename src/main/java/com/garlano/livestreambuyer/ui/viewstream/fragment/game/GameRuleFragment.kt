@@ -29,17 +29,17 @@ class GameRuleFragment : GameBaseFragment() {
         getCachedView(IdResources.pbLoading)?.visibility = View.VISIBLE
 
         // With no help URL configured, an empty string is passed to the loader.
-        viewModel2.loadRule(url = viewModel?.gameSettings?.value?.helpUrl ?: "")
+        gameViewModel.fetchRule(uri = viewModel?.gameSettings?.value?.helpUrl ?: "")
     }
 
     private fun onCloseClicked(view: View) {
         (activity as? ViewStreamActivity)?.getLSContentFragment()?.
-            gameManager?.hideTaggedFragment("GameRuleFragment")
+            gameManagerFragment?.hideTaggedFragment("GameRuleFragment")
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel2.ruleLiveData.observe(this) { onRuleLoaded(it) }
+        gameViewModel.ruleLiveData.observe(this) { onRuleLoaded(it) }
     }
 
     private fun onRuleLoaded(response: ApiResponse2?) {
