@@ -96,6 +96,23 @@ object DialogHelper {
         }
     }
 
+    /**
+     * Asks with both buttons; the positive one (titled [positiveText] when given) runs [onConfirm], the
+     * negative one only closes the dialog.
+     */
+    fun showConfirmDialog(
+        context: Context,
+        content: String?,
+        title: String?,
+        onConfirm: () -> Unit,
+        positiveText: String? = null
+    ) {
+        showDialog(context, content, title, object : DialogCallback {
+            override fun onPositiveClick() = onConfirm()
+            override fun onNegativeClick() {}
+        }, posTitle = positiveText)
+    }
+
     private fun handleNegativeClick(listener: DialogCallback?, view: View) {
         currentDialog?.dismiss()
         currentDialog = null

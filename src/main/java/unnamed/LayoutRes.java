@@ -15,4 +15,5 @@ public final class LayoutRes {
     public static final int sdds_small_btn_icon_and_label = R.layout.sdds_small_btn_icon_and_label;
     public static final int sdds_snackbar_title_and_des_03 = R.layout.sdds_snackbar_title_and_des_03;
     public static final int search_suggest_fragment = R.layout.search_suggest_fragment;
+    public static final int view_ls_content = R.layout.view_ls_content;
 }

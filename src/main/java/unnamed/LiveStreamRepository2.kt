@@ -79,6 +79,11 @@ class LiveStreamRepository2(
         return remoteDataSource.voteLiveStream(id, voteRequest).subscribeOn(scheduler)
     }
 
+    /** The game settings of a stream's game session. */
+    fun getGameInfoSetting(sessionId: String): mg8<GameInfoSettingResponse<GameInfoSetting>> {
+        return remoteDataSource.getGameInfoSetting(sessionId).subscribeOn(scheduler)
+    }
+
     fun shareLiveStream(id: String): mg8<ShareEventResponse> {
         return remoteDataSource.shareLiveStreamByUser(id).subscribeOn(scheduler)
     }

@@ -185,6 +185,143 @@ class LiveStreamViewModel(
     fun getPresenceSpanStatic(message: StampedToken): Pair2<String?, SpannableStringBuilder?> =
         Pair2(message.name, SpannableStringBuilder("${message.owner.username}: "))
 
+    private val loadingData = MutableLiveData<OneTimeEvent<Boolean>>()
+    /** Whether the action layer (LSContentFragment) still waits for the stream's data: its loading view. */
+    val loading: LiveData<OneTimeEvent<Boolean>> = loadingData
+
+    private val stopPermissionData = MutableLiveData<StreamStatus>()
+    /** Whether the viewer may stop the stream (the action layer's stop item). */
+    val stopPermission: LiveData<StreamStatus> = stopPermissionData
+
+    /**
+     * Loads what the action layer shows of the stream beside its details: the products and whether
+     * the viewer may stop it; the loading view goes once the permission is answered.
+     */
+    fun loadStreamData(streamId: String?) {
+        if (streamId.isNullOrEmpty()) return
+        loadProductList()
+        compositeDisposable.add(
+            repository.getStopLiveStreamReasons()
+                .observeOn(scheduler)
+                .subscribe({
+                    stopPermissionData.value = it
+                    loadingData.value = OneTimeEvent(false)
+                }, {
+                    loadingData.value = OneTimeEvent(false)
+                    postError(it)
+                })
+        )
+    }
+
+    /** The product ids of the stream's products, as the product row's tracking sends them. */
+    fun getProductIdList(): List<Int> = productListData.value?.data.orEmpty().mapNotNull { it.productId }
+
+    private val shareInfoData = MutableLiveData<ShareEventResponse>()
+    /** The reply of a share of the stream (its data: the stream's share count). */
+    val shareInfo: LiveData<ShareEventResponse> = shareInfoData
+
+    /** Tells the server the viewer shared the stream. */
+    fun shareStream(streamId: String) {
+        compositeDisposable.add(
+            repository.shareLiveStream(streamId)
+                .observeOn(scheduler)
+                .subscribe({ shareInfoData.value = it }, { postError(it) })
+        )
+    }
+
+    private var following = false
+    private val followStateData = MutableLiveData<Boolean>()
+    /** Whether the viewer follows the stream's shop, after each follow or unfollow. */
+    val followState: LiveData<Boolean> = followStateData
+    private val followResultData = MutableLiveData<FollowResult?>()
+    /** A follow went through: the action layer thanks the viewer. */
+    val followResult: LiveData<FollowResult?> = followResultData
+    /** The stream's details, each time they arrive, for its follow state and follower count. */
+    val followInfo: LiveData<LiveStream> get() = streamChanged
+
+    fun isFollowing(): Boolean = following
+
+    fun onFollowed() {
+        following = true
+    }
+
+    fun onNotFollowed() {
+        following = false
+    }
+
+    /** Follows the shop of [detail] (the stream's shop). */
+    fun followShop(detail: LiveStream?) {
+        val shopId = detail?.shopId?.toString() ?: return
+        compositeDisposable.add(
+            repository.followUser(FollowRequest(shopId))
+                .observeOn(scheduler)
+                .subscribe({
+                    val followed = it.data?.isFollow ?: true
+                    followStateData.value = followed
+                    if (followed) followResultData.value = FollowResult()
+                }, { postError(it) })
+        )
+    }
+
+    /** Stops following the current stream's shop. */
+    fun unfollowShop() {
+        val shopId = streamDetail?.shopId?.toString() ?: return
+        compositeDisposable.add(
+            repository.unfollowUser(FollowRequest(shopId))
+                .observeOn(scheduler)
+                .subscribe({ followStateData.value = it.data?.isFollow ?: false }, { postError(it) })
+        )
+    }
+
+    private val gameSettingsData = MutableLiveData<GameInfoSetting?>()
+    /** The stream's game texts and blocks (GameInfoSetting), as the game pages read them. */
+    @get:JvmName("gameSettingsLive")
+    val gameSettings: LiveData<GameInfoSetting?> = gameSettingsData
+    /** The same settings, as the action layer makes the game's manager on them. */
+    val gameInfo: LiveData<GameInfoSetting?> get() = gameSettings
+
+    fun getGameSettings(): LiveData<GameInfoSetting?> = gameSettings
+
+    /** Whether the stream has a game: its settings are loaded. */
+    fun hasGame(): Boolean = gameSettingsData.value != null
+
+    private val gameGifVisibleData = MutableLiveData<Boolean>()
+    /** Whether the game's animated button shows. */
+    val gameGifVisible: LiveData<Boolean> = gameGifVisibleData
+    private val gameDndData = MutableLiveData<GameDndInfo?>()
+    /** The game's do-not-disturb state: its arrival makes the action layer load the game again. */
+    val gameDnd: LiveData<GameDndInfo?> = gameDndData
+    private val gameVisibleData = MutableLiveData<Boolean>()
+    /** Whether the game shows; the input row makes room for it in landscape. */
+    val gameVisible: LiveData<Boolean> = gameVisibleData
+
+    /** Loads the game of the stream [streamId] (its settings), for the action layer and the game pages. */
+    fun loadGame(streamId: String) {
+        if (streamId.isEmpty()) return
+        compositeDisposable.add(
+            repository.getGameInfoSetting(streamId)
+                .observeOn(scheduler)
+                .subscribe({ res ->
+                    res.data?.let { gameSettingsData.value = it }
+                }, { postError(it) })
+        )
+    }
+
+    /** In this viewer full screen is the landscape turn (the full-screen button turns the video). */
+    fun isFullScreen(): Boolean = isLandscape()
+
+    private var streamFinished = false
+
+    /** The room told the stream finished. */
+    fun setStreamFinished(finished: Boolean) {
+        streamFinished = finished
+    }
+
+    /** Loads the finished stream's details again, so the screen shows how it ended. */
+    fun finishStream() {
+        refreshStreamInfo()
+    }
+
     /** Asks the server every [COUNT_DOWN_PERIOD_S] seconds how long a scheduled stream still waits. */
     fun startCountDownUpdates() {
         val id = currentEntity?.id?.takeIf { it.isNotEmpty() } ?: return

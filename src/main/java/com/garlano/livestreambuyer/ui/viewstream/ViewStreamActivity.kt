@@ -1,8 +1,11 @@
 package com.garlano.livestreambuyer.ui.viewstream
 
+import android.content.Intent
 import android.content.res.Configuration
 import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.garlano.R
@@ -164,6 +167,78 @@ class ViewStreamActivity : BaseVideoActivity<LiveStreamViewModel>(LiveStreamView
     fun openChatWithShop() {
         val shopChatId = room?.shopChatId?.takeIf { it.isNotEmpty() } ?: return
         DeepLinkRouter.openChatDetail(this, shopChatId, null, null, false, false)
+    }
+
+    /** The shop's page, by the stream's shop id. */
+    fun openShopInfo() {
+        DeepLinkRouter.openShopById(this, room?.shopId ?: return)
+    }
+
+    /** Shares the stream's link through the apps that take text, and tells the server of the share. */
+    fun shareStream() {
+        val stream = room ?: return
+        val link = stream.deepLink?.takeIf { it.isNotEmpty() } ?: return
+        startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, link), stream.title))
+        stream.id?.let { getViewModel().shareStream(it) }
+    }
+
+    /** The action layer's more-actions panel; a touch outside it hides it again. */
+    fun showViewMore() {
+        findViewById<View>(R.id.flViewMore)?.visibility = View.VISIBLE
+    }
+
+    /** The chat's input bar with the keyboard. */
+    fun showChatInput() {
+        findViewById<View>(R.id.inputTextLayout)?.visibility = View.VISIBLE
+        val input = findViewById<EditText>(R.id.edtInputMessage) ?: return
+        input.requestFocus()
+        (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(input, 0)
+    }
+
+    /** The action layer takes the room's actions while the viewer is open. */
+    fun handleBackPressed(): Boolean = !isClosed()
+
+    /** While the action layer loads, the input bar stays away. */
+    fun onLoadingShown() {
+        hideInputPanel()
+    }
+
+    /** The action layer's data is in; nothing waits on it here. */
+    fun onContentReady() {}
+
+    fun checkPendingActions() {}
+
+    /** The pinned product's card shrank away; nothing of the viewer stands over it. */
+    fun onPopProductHidden() {}
+
+    /** In full screen the close button shows a back arrow. */
+    fun onOrientationChanged() {
+        setCloseButtonIcon(getViewModel().isFullScreen())
+    }
+
+    /** The video lays out again for the turned screen. */
+    fun updateVideoLayout() {
+        findViewById<View>(R.id.contentVideo)?.requestLayout()
+    }
+
+    /** The room changed the stream's products: they load again. */
+    fun onProductCountChanged() {
+        getViewModel().loadProductList()
+    }
+
+    /** The stream ended: its cover shows in the player's place. */
+    fun showStreamEnded() {
+        showStopped()
+    }
+
+    fun onStreamInterrupted() {
+        showStopped()
+    }
+
+    /** The room closed the stream for its viewers. */
+    fun exitStream() {
+        finish()
     }
 
     private fun onStreamInfo(res: DataResponse) {

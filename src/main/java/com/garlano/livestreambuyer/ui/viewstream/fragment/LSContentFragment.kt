@@ -48,18 +48,18 @@ import unnamed.PinnedProduct
 import unnamed.GameDndInfo
 import unnamed.DialogHelper
 import unnamed.ProductListResponse
-import unnamed.StopPermissionRes
+import unnamed.StreamStatus as StopPermissionRes
 import unnamed.ColorResources4 as ColorResources
 import unnamed.ItemActionListener as ChatView
 import unnamed.RxSingle
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import unnamed.ScreenOrientation
-import unnamed.SendoMucClient
+import unnamed.MucChatClient as SendoMucClient
 import unnamed.UiSchedulers
 import unnamed.StringResourceIds6 as StringResources
 import unnamed.StreamArgs
 import unnamed.Session
-import unnamed.ShareRes
+import unnamed.ShareEventResponse as ShareRes
 import unnamed.DrawableResources9 as DrawableResources
 import unnamed.GameEvent as ChatEvent
 import unnamed.OneTimeEvent as Event
@@ -67,12 +67,12 @@ import unnamed.dpToPx
 import unnamed.CountFormatter.formatCount
 import unnamed.NumberFormatter2.formatInteger as formatPrice
 import unnamed.gone
-import unnamed.logDebug
+import unnamed.Logger2.log as logDebug
 import unnamed.visible as makeVisible
-import unnamed.replaceFragment
+import unnamed.addFragmentSafely as replaceFragment
 import unnamed.setDebouncedClickListener as setOnDebounceClickListener
 import unnamed.setSafeClickListener as setOnSafeClickListener
-import unnamed.trackEvent
+import unnamed.AnalyticsTracker.trackEvent
 import unnamed.visible
 
 class LSContentFragment : VSBaseFragment(), ChatView {
@@ -356,7 +356,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
 
     private fun applyShareCount(shareRes: ShareRes?) {
         logDebug(shareRes?.message)
-        shareRes?.shareCount?.let {
+        shareRes?.data?.let {
             // The share count is passed through Int before becoming a Long, so values beyond the
             // Int range do not keep their value.
             this.updateCountView(this.getCachedView(IdRes.txtShareCount) as TickerView?, it.toInt().toLong())
@@ -372,9 +372,9 @@ class LSContentFragment : VSBaseFragment(), ChatView {
     private fun onStopStateChanged(response: StopPermissionRes?) {
         val data = response?.data ?: return
         val detail = this.viewModel.streamDetail
-        // The stop item needs both permission status 1 and a live or paused stream. Otherwise it
+        // The stop item needs both the permission (status true) and a live or active stream. Otherwise it
         // is made invisible (4), which keeps its space.
-        if (data.status == 1 && (detail?.isLive == true || detail?.isPaused == true)) {
+        if (data.status == true && (detail?.isLive == true || detail?.isActive() == true)) {
             (this.getCachedView(IdRes.lnItemStop) as LinearLayout?)?.setVisibility(0)
         } else {
             (this.getCachedView(IdRes.lnItemStop) as LinearLayout?)?.setVisibility(4)
@@ -416,11 +416,11 @@ class LSContentFragment : VSBaseFragment(), ChatView {
     private fun onGameInfoLoaded(info: GameInfoSetting?) {
         // Every game info emission creates a new manager fragment and replaces the previous one in
         // the container.
-        GameManagerFragment().also { this.gameManagerFragment = it }.setGameViews(
+        GameManagerFragment().also { this.gameManagerFragment = it }.setImageViews(
             this.getCachedView(IdRes.btnGame) as AppCompatImageView?,
             this.getCachedView(IdRes.ivGameGif) as AppCompatImageView?
         )
-        this.gameManagerFragment?.setRankContainer(this.getCachedView(IdRes.fragmentRankLand) as FrameLayout?)
+        this.gameManagerFragment?.setFrameContainer(this.getCachedView(IdRes.fragmentRankLand) as FrameLayout?)
         if (this.gameManagerFragment != null) {
             this.fragmentManager?.beginTransaction()
                 ?.replace(IdRes.fragmentGameContainer, this.gameManagerFragment!!)
@@ -756,7 +756,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
             (this.getCachedView(IdRes.vgShopInfo) as LinearLayout?)?.setVisibility(8)
             this.showFollowButton(false)
         }
-        this.gameManagerFragment?.removeChildFragment("GamePassportFragment")
+        this.gameManagerFragment?.removeFragment("GamePassportFragment")
     }
 
     fun setupListeners() {
@@ -812,13 +812,13 @@ class LSContentFragment : VSBaseFragment(), ChatView {
             (activity as ViewStreamActivity).showProductList()
         }
         val detail = this.viewModel.streamDetail
-        val params: MutableMap<String, Any?> = LinkedHashMap()
+        val params: MutableMap<String, Any> = LinkedHashMap()
         params["shop_id"] = detail?.shopId ?: ""
         params["product_id_list_n"] = this.viewModel.getProductIdList()
         params["stream_id"] = detail?.streamId ?: ""
         if (getContext() != null) {
             // The tracking event is only sent while a context is attached.
-            trackEvent(requireContext(), "live_card", params = params)
+            trackEvent(requireContext(), "live_card", properties = params)
         }
     }
 
@@ -887,7 +887,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
     }
 
     fun showChatFragment() {
-        this.replaceFragment(this.chatFragment, "ChatStreamFragment", containerId = IdRes.fragmentChatContainer)
+        this.replaceFragment(this.chatFragment, "ChatStreamFragment", containerViewId = IdRes.fragmentChatContainer)
     }
 
     fun connectLiveStream() {
@@ -899,24 +899,24 @@ class LSContentFragment : VSBaseFragment(), ChatView {
         val loggedIn = Session.isLoggedIn()
         this.chatEventListener = ChatEventListener(this, this.chatFragment)
         if (loggedIn) {
-            this.chatFragment.onUserLoggedIn()
+            this.chatFragment.clearChatList()
             // Customer values from the launch arguments take precedence over the logged-in
             // session.
-            val customerId = this.streamArgs.customerId ?: Session.getUserInfo()?.customerId.toString()
+            val customerId = this.streamArgs.customerId ?: Session.getUserInfo()?.userId.toString()
             val name = this.streamArgs.customerName ?: Session.getUserInfo()?.fullName.toString()
             val phone = this.streamArgs.customerPhone ?: Session.getUserInfo()?.phone.toString()
-            SendoMucClient.joinRoom(detail.roomId, customerId, name, phone, detail.isReplay, this.chatEventListener!!)
+            SendoMucClient.joinRoom(detail.roomId!!, customerId, name, phone, detail.isReplay(), this.chatEventListener!!)
         } else {
             val activity = requireActivity()
             // Guests join with the activity rather than customer details.
-            SendoMucClient.joinRoomAsGuest(activity, detail.roomId, detail.isReplay, this.chatEventListener!!)
+            SendoMucClient.joinAsGuest(activity, detail.roomId!!, detail.isReplay(), this.chatEventListener!!)
         }
         // A live room enables chat sending, while a replay only shows the replayed chat.
-        if (!detail.isReplay) {
+        if (!detail.isReplay()) {
             this.viewModel.setChatReady(true)
-            this.chatFragment.startChat()
+            this.chatFragment.showActionGroup()
         } else {
-            this.chatFragment.showReplayChat()
+            this.chatFragment.hideRootChat()
         }
     }
 
@@ -1028,7 +1028,7 @@ class LSContentFragment : VSBaseFragment(), ChatView {
     }
 
     override fun onItemSelected(event: ChatEvent) {
-        this.gameManagerFragment?.onGameEvent(event)
+        this.gameManagerFragment?.dispatchEventDelayed(event)
     }
 
     override fun onStreamEnded() {

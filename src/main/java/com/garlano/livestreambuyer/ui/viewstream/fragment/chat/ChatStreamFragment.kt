@@ -388,7 +388,7 @@ class ChatStreamFragment : VSBaseFragment(), ResultListener {
     /**
      * Pending messages are dropped too, so they cannot repopulate the list that was just cleared.
      */
-    override fun clearChatList() {
+    fun clearChatList() {
         chatAdapter?.setNewData(ArrayList())
         incomingMessageQueue.clear()
     }
@@ -660,6 +660,11 @@ class ChatStreamFragment : VSBaseFragment(), ResultListener {
         // Integer division comes first. For example, 2340 px gives 2340 / 100 = 23, and 23 * 30 =
         // 690 px, about 30 % of the screen height.
         maxListHeight = (displayMetrics.heightPixels.div(100)).times(30)
+    }
+
+    /** The chat list is taken as scrolled to its end again, so the new-message banner starts afresh. */
+    private fun resetChatState() {
+        isAtBottom = true
     }
 
     fun showActionGroup() {
