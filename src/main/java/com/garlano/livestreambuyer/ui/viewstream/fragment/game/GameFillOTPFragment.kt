@@ -184,7 +184,7 @@ class GameFillOTPFragment : GameBaseFragment(), View.OnClickListener {
     private fun trackOtpStatus(isSuccess: Boolean) {
         val trackData = HashMap<String, Boolean>()
         trackData["otp_status"] = isSuccess
-        GameShowTracker.track(context, viewModel.getCurrentEntity(), "game_otp_input", trackData)
+        GameShowTracker.track(context, viewModel.currentEntity, "game_otp_input", trackData)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

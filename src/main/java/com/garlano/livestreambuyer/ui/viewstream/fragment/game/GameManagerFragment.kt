@@ -76,7 +76,7 @@ class GameManagerFragment() : GameBaseFragment() {
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.getGameInfoLive().observe(this, Observer {
-            if (it?.getGameInfo() != null && viewModel.getCurrentEntity()?.isVod() == false) {
+            if (it?.getGameInfo() != null && viewModel.currentEntity?.isVod() == false) {
                 // A new game arrived on a stream that is not a VOD
                 it.getGameInfo()?.let { it1 -> startGame(it1) }
             }
@@ -85,7 +85,7 @@ class GameManagerFragment() : GameBaseFragment() {
 
     fun updateGameState() {
         btnGame?.setOnClickListener {
-            val isVod = viewModel.getCurrentEntity()?.isVod() == true
+            val isVod = viewModel.currentEntity?.isVod() == true
             if (isVod) {
                 if (UserSessionCache.isLoggedIn()) {
                     if (!rankingsVodShown) {
@@ -96,7 +96,7 @@ class GameManagerFragment() : GameBaseFragment() {
                     (activity as ViewStreamActivity).setRestoreFlag(true)
                 }
             } else {
-                if (viewModel.getCurrentEntity()?.isGameActive() == true) {
+                if (viewModel.currentEntity?.isGameActive() == true) {
                     // The passport fragment is looked up by its class simple name, which is the
                     // same tag that showPassport uses when it replaces R.id.fragmentPassport.
                     if (fragmentManager?.findFragmentByTag(GamePassportFragment::class.java.simpleName) != null) {
@@ -121,7 +121,7 @@ class GameManagerFragment() : GameBaseFragment() {
         viewModel.getGameShortInfo().apply {
             // Checking game status
             value?.let {
-                val isVod = viewModel.getCurrentEntity()?.isVod() == true
+                val isVod = viewModel.currentEntity?.isVod() == true
                 if (isVod) {
                     // For a VOD, status 0 or 2 leaves the game button hidden; any other status
                     // shows the button and switches the page to the game content.
@@ -169,7 +169,7 @@ class GameManagerFragment() : GameBaseFragment() {
         .delay(500, TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ eventX ->
-            when (eventX?.getType()) {
+            when (eventX?.type) {
                 // end of game
                 12 -> {
                     endGame()
@@ -186,7 +186,7 @@ class GameManagerFragment() : GameBaseFragment() {
                 9 -> {
                     // userAction is turned back into JSON and then parsed as the expected type, so
                     // its untyped payload becomes a GameQuestionData.
-                    val userAction = gson.toJson(event.getData()?.getUserAction())
+                    val userAction = gson.toJson(event.payload?.userAction)
                     val upComingQuestionData = gson.fromJson(userAction, GameQuestionData::class.java)
                     val activity = activity
                     var amActivity: ViewStreamActivity? = null
@@ -195,13 +195,13 @@ class GameManagerFragment() : GameBaseFragment() {
                     }
                     amActivity?.let {
                         // A question with no sort value is reported as -1.
-                        it.sendEvent("received_DND_question", "${upComingQuestionData?.getSort() ?: -1}")
+                        it.sendEvent("received_DND_question", "${upComingQuestionData?.sort ?: -1}")
                     }
                     handleQuestionData(upComingQuestionData)
                 }
                 // pending game
                 8 -> {
-                    val userAction = gson.toJson(event.getData()?.getUserAction())
+                    val userAction = gson.toJson(event.payload?.userAction)
                     // If userAction is null, gson writes "null" and fromJson returns null even
                     // though the declared type is non-null, so showPendingGame would fail on its
                     // first property access.
@@ -275,10 +275,10 @@ class GameManagerFragment() : GameBaseFragment() {
     private fun showGameInfo() {
         // A verify flag of 0 means the phone is not verified. A null user also passes this check,
         // because null != 0.
-        if (UserSessionCache.isLoggedIn() && UserSessionCache.loadUserInfo()?.getVerifyMyPhone() != 0) {
-            if (viewModel.getCurrentEntity()?.isVod() == false) {
+        if (UserSessionCache.isLoggedIn() && UserSessionCache.loadUserInfo()?.verifyMyPhone != 0) {
+            if (viewModel.currentEntity?.isVod() == false) {
                 showInfoFragment(infoFragment, GameInfoFragment::class.java.simpleName)
-                viewModel.loadGamePosition(context, viewModel.getCurrentEntity()?.getSessionId())
+                viewModel.loadGamePosition(context, viewModel.currentEntity?.getSessionId())
             }
         } else {
             showInfoFragment(GameInfoNoLoginFragment(), GameInfoNoLoginFragment::class.java.simpleName)
@@ -316,7 +316,7 @@ class GameManagerFragment() : GameBaseFragment() {
             .load(R.raw.btn_game)
             .into(btnGameIcon as ImageView)
 
-        GameShowTracker.track(context, viewModel.getCurrentEntity(), "game_play")
+        GameShowTracker.track(context, viewModel.currentEntity, "game_play")
         updateButtonPosition()
 
         (activity as? ViewStreamActivity)?.resetPager()
@@ -359,7 +359,7 @@ class GameManagerFragment() : GameBaseFragment() {
 
     private fun handleQuestionData(data: GameQuestionData) {
         // An answer with status 4 is sent as soon as a question arrives, before any UI change.
-        currentQuestion = data.getId() ?: ""
+        currentQuestion = data.id ?: ""
         submitAnswer(streamId ?: "", currentQuestion, 4, true)
 
         Logger2.d("PREVENT " + isPassportShowing())
@@ -374,10 +374,10 @@ class GameManagerFragment() : GameBaseFragment() {
                 if (!infoFragment.isAdded) {
                     showGameInfo()
                 }
-                updateInfoFragment(data.getSort())
+                updateInfoFragment(data.sort)
                 questionFragment.setGameQuestion(data, true)
             }
-        } else deferredQuestion = data.getId() ?: ""
+        } else deferredQuestion = data.id ?: ""
     }
 
     fun vibrateDevice() {
@@ -536,7 +536,7 @@ class GameManagerFragment() : GameBaseFragment() {
             detachTaggedFragment(GameQuestionFragment::class.java.simpleName)
             showPassport(fragment, GamePassportFragment::class.java.simpleName)
         } else {
-            if (UserSessionCache.loadUserInfo()?.getVerifyMyPhone() == 0) {
+            if (UserSessionCache.loadUserInfo()?.verifyMyPhone == 0) {
                 val fragment = GamePassportFragment()
                 bundle.putInt("game", 1)
                 fragment.arguments = bundle
@@ -613,7 +613,7 @@ class GameManagerFragment() : GameBaseFragment() {
     }
 
     private fun showRankingsEnd() {
-        val session = viewModel.getCurrentEntity()?.getSessionId()
+        val session = viewModel.currentEntity?.getSessionId()
         // There is no end ranking without a session id; an empty or null id leaves the UI
         // unchanged.
         if (TextUtils.isEmpty(session)) return

@@ -307,7 +307,7 @@ class GameQuestionFragment : GameBaseFragment(),
         // Cleared per question so a late tap on this question can be reported once again.
         isAnswerSubmitted = false
         // track game_question
-        GameShowTracker.track(context, viewModel?.getCurrentEntity(), "game_question", HashMap<String, Any?>().apply {
+        GameShowTracker.track(context, viewModel?.currentEntity, "game_question", HashMap<String, Any?>().apply {
             // Reads the field before it is replaced a few lines below, so this tracks the sort of
             // the previously shown question, or null on the first one.
             this["question"] = this@GameQuestionFragment.gameQuestion?.sort
@@ -458,7 +458,7 @@ class GameQuestionFragment : GameBaseFragment(),
     }
 
     private fun trackAnswerEvent(code: String?, rightAnswer: Boolean) {
-        GameShowTracker.track(context, viewModel?.getCurrentEntity(), "game_answer", HashMap<String, Any?>().apply {
+        GameShowTracker.track(context, viewModel?.currentEntity, "game_answer", HashMap<String, Any?>().apply {
             this["question"] = gameQuestion?.sort
             this["answer"] = code
             this["coin_add"] = 0
