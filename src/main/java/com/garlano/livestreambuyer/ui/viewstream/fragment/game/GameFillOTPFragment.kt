@@ -184,7 +184,7 @@ class GameFillOTPFragment : GameBaseFragment(), View.OnClickListener {
     private fun trackOtpStatus(isSuccess: Boolean) {
         val trackData = HashMap<String, Boolean>()
         trackData["otp_status"] = isSuccess
-        GameShowTracker.track(context, viewModel.getCurrentEntity(), "game_otp_input", trackData)
+        GameShowTracker.track(context, viewModel.currentEntity, "game_otp_input", trackData)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -216,8 +216,8 @@ class GameFillOTPFragment : GameBaseFragment(), View.OnClickListener {
                     }
 
                     if (activity is ViewStreamActivity) {
-                        (activity as ViewStreamActivity).getLSContentFragment()?.gameManager?.removeTaggedFragmentAndCheck("GamePassportFragment")
-                        (activity as ViewStreamActivity).getLSContentFragment()?.gameManager?.checkGameState(
+                        (activity as ViewStreamActivity).getLSContentFragment()?.gameManagerFragment?.removeTaggedFragmentAndCheck("GamePassportFragment")
+                        (activity as ViewStreamActivity).getLSContentFragment()?.gameManagerFragment?.checkGameState(
                             needPushShow = true
                         )
                     }
