@@ -1,27 +1,25 @@
 package unnamed
 
-import com.google.gson.Gson as ApiService
-
 /**
  * Receives room callbacks and routes them: view-level changes go to chatView, per-user action
  * entries go to chatController.
  */
 class ChatEventListener(private val chatView: ItemActionListener, private val chatController: ResultListener) :
-    MucChatClient.MucClientListener {
+    MucClient.MucListener {
     private val parser = ApiService()
 
-    override fun onJoinError(error: StatusCode?) {
+    override fun onJoinError(error: StatusCode) {
         chatView.isEnabled()
-        Logger2.log("${error?.code} - ${error?.label}")
+        Logger2.log("${error.code} - ${error.label}")
     }
 
     override fun onUserJoined(u: Account) {
-        // The viewer's own join (the room client marks it owner and same user) produces no join entry.
-        if (u.isOwner && u.isSameUser) return
+        // Users that are both hidden and muted produce no join entry at all.
+        if (u.isHidden() && u.isMuted()) return
         // An empty count text maps to -1, while non-numeric text yields null; e.g. "" gives -1 and
         // "12" gives 12.
-        val count: Int? = if (u.userId.isEmpty()) -1 else NumberUtils.toIntOrNull(u.userId)
-        val fullname = u.username
+        val count: Int? = if (u.countText().isEmpty()) -1 else NumberUtils.toIntOrNull(u.countText())
+        val fullname = u.fullName()
         chatController.onLoaded(
             UserAction(
                 action = 15,
@@ -40,7 +38,7 @@ class ChatEventListener(private val chatView: ItemActionListener, private val ch
     /**
      * Dispatches on the numeric event type; a type not listed here is dropped with no effect.
      */
-    override fun onEventReceived(event: String?) {
+    override fun onEventReceived(event: String) {
         val eventObject = parser.fromJson(event, GameEvent::class.java)
         when (eventObject.type) {
             8, 9, 10, 11, 12 -> chatView.onItemSelected(eventObject)
@@ -98,7 +96,7 @@ class ChatEventListener(private val chatView: ItemActionListener, private val ch
             userId = source.userId,
             userName = source.userName,
             message = source.message,
-            fptId = source.fptId,
+            externalId = source.externalId,
             count = source.count
         )
         // The same object goes to onFailed and then to onLoaded, in that order.
@@ -106,7 +104,7 @@ class ChatEventListener(private val chatView: ItemActionListener, private val ch
         chatController.onLoaded(userAction)
         // Types 5 and 6 pass false, so their totalShares never reach the share count.
         if (withDuration)
-            source.totalShares?.let { chatView.onShareCountChanged(it.toLong()) }
+            source.totalShares?.let { chatView.onShareCountChanged(it.toInt()) }
     }
 
     override fun onMessageReceived(mucMessage: StampedToken) {
@@ -114,14 +112,14 @@ class ChatEventListener(private val chatView: ItemActionListener, private val ch
         chatController.onUpdated(mucMessage)
     }
 
-    override fun onRoomJoined(roomName: String?) {
+    override fun onRoomJoined(roomName: String) {
         Logger2.log(roomName)
     }
 
-    override fun onError(warning: WarningEvent?) {
+    override fun onError(warning: WarningEvent) {
     }
 
-    override fun onUserLeft(name: String?) {
+    override fun onUserLeft(name: String) {
         Logger2.log("User left: $name")
     }
 
