@@ -66,6 +66,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.DeepLinkRouter
+import java.lang.ref.WeakReference
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class ChatDetailFragmentTest {
@@ -245,6 +248,15 @@ class ChatDetailFragmentTest {
         val opened = shadowOf(chat).nextStartedActivityForResult
         assertEquals("image/*", opened.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
         val picked = File.createTempFile("picked", ".jpg").apply { writeBytes(ByteArray(16)) }
+        // The upload library holds its delegate weakly and the view model keeps no uploader, so the
+        // test holds the delegate (first of one: upload id 6) as soon as it registers, before a
+        // collection can clear it.
+        val delegates = UploadService::class.java.getDeclaredField("uploadDelegates").apply { isAccessible = true }.get(null) as Map<*, *>
+        val held = AtomicReference<UploadStatusDelegate?>()
+        val grab = thread(isDaemon = true) {
+            val stop = System.currentTimeMillis() + 10_000
+            while (held.get() == null && System.currentTimeMillis() < stop) held.set((delegates["6"] as? WeakReference<*>)?.get() as? UploadStatusDelegate)
+        }
         shadowOf(chat).receiveResult(opened.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -259,13 +271,11 @@ class ChatDetailFragmentTest {
             upload = shadowOf(app).nextStartedService?.takeIf { it.component?.className == UploadService::class.java.name }
             Thread.sleep(20)
         }
-        val tasks = UploadService::class.java.getDeclaredField("uploadDelegates").apply { isAccessible = true }.get(null)
         assertTrue(upload != null)
+        grab.join(10_000)
 
-        // The upload host answers with the picture's address (first of one: upload id 6), and the
-        // picture goes out with it.
-        val delegate = UploadService::class.java.getDeclaredMethod("getUploadStatusDelegate", String::class.java)
-            .apply { isAccessible = true }.invoke(null, "6") as UploadStatusDelegate
+        // The upload host answers with the picture's address, and the picture goes out with it.
+        val delegate = held.get()!!
         delegate.onCompleted(app, null, ServerResponse(200, """{"data":"https://img.example/1.jpg"}""".toByteArray(), LinkedHashMap()))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("https://img.example/1.jpg"), fragment.adapter!!.messages.last().chatMessageObject!!.urls)
