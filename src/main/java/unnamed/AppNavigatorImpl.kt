@@ -197,7 +197,10 @@ open class AppNavigatorImpl {
     fun goToTrackingScreen(context: Context?, bundle: Bundle?) = DeepLinkRouter.startFragmentActivity(context ?: host, ListOrderActivity::class.java, bundle)
     /** The account tab's user row: the profile form. */
     fun goToAccountInfo(context: Context?, bundle: Bundle?) = goToClassScreen(context, "UserEditFragment", UserActivity::class.java, bundle)
-    fun goToCartScreen(context: Context?, bundle: Bundle?) = DeepLinkRouter.startFragmentActivity(context ?: host, NewCartActivity::class.java, bundle)
+    /** The cart; a bundle marked is_repayment (the account tab's unpaid order) pays that order again instead. */
+    fun goToCartScreen(context: Context?, bundle: Bundle?) =
+        if (bundle?.getBoolean("is_repayment") == true) openRepayment(context, bundle)
+        else DeepLinkRouter.startFragmentActivity(context ?: host, NewCartActivity::class.java, bundle)
     fun goToOfferScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToFormScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToSettingsScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)

@@ -11,6 +11,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import com.garlano.core.models.UserInfo
 import com.garlano.cart.presentation.view.NewCartActivity
+import com.bluelinelabs.logansquare.LoganSquare
+import com.garlano.module.home.view.SendoFlutterActivity
+import com.garlano.user.model.CheckoutInfo
 import com.garlano.list_order.presentation.ListInsuranceActivity
 import com.garlano.list_order.presentation.ListOrderActivity
 import com.garlano.module.home.v2.HomeActivityV2
@@ -153,10 +156,11 @@ class AccountTabTest {
         val strip = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rvSwipeMyOrders)!!
         strip.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvRepayment)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val cart = shadowOf(app).nextStartedActivity
-        assertEquals(NewCartActivity::class.java.name, cart.component!!.className)
-        assertEquals("2001", cart.getStringExtra("increment_id"))
-        assertTrue(cart.getBooleanExtra("is_repayment", false))
+        val checkout = shadowOf(app).nextStartedActivity
+        assertEquals(SendoFlutterActivity.routeCheckout, checkout.getStringExtra(SendoFlutterActivity.KEY_ROUTE))
+        val pay = LoganSquare.parse(checkout.getStringExtra(SendoFlutterActivity.KEY_DATA), CheckoutInfo::class.java)
+        assertEquals("2001", pay.incrementId)
+        assertEquals(true, pay.isRepayment)
 
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
