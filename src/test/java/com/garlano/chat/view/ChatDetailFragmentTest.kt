@@ -250,8 +250,9 @@ class ChatDetailFragmentTest {
         val picked = File.createTempFile("picked", ".jpg").apply { writeBytes(ByteArray(16)) }
         // The upload library holds its delegate weakly and the view model keeps no uploader, so the
         // test holds the delegate (first of one: upload id 6) as soon as it registers, before a
-        // collection can clear it.
-        val delegates = UploadService::class.java.getDeclaredField("uploadDelegates").apply { isAccessible = true }.get(null) as Map<*, *>
+        // collection can clear it; an earlier test's upload under that id is dropped first.
+        val delegates = UploadService::class.java.getDeclaredField("uploadDelegates").apply { isAccessible = true }.get(null) as MutableMap<*, *>
+        delegates.remove("6")
         val held = AtomicReference<UploadStatusDelegate?>()
         val grab = thread(isDaemon = true) {
             val stop = System.currentTimeMillis() + 10_000
