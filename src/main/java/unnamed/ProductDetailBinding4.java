@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -153,12 +154,12 @@ public class ProductDetailBinding4 extends ProductPriceBinding {
                 Long salePriceBox;
                 RefundInfo refundInfo;
                 if (product != null) {
-                    discountBox = product.getDiscountPercent();
-                    extraDiscountBox = product.getExtraDiscountPercent();
-                    label = product.getLabel();
+                    discountBox = product.getFinalPromotionPercent();
+                    extraDiscountBox = product.getAppDisCountPercent();
+                    label = product.getDisplayLabel();
                     discountHidden = product.isDiscountHidden();
                     priceBox = product.getPrice();
-                    salePriceBox = product.getSalePrice();
+                    salePriceBox = product.getFinalPrice();
                     refundInfo = product.getRefundInfo();
                 } else {
                     discountBox = null;
@@ -181,7 +182,7 @@ public class ProductDetailBinding4 extends ProductPriceBinding {
                 }
                 // A null label counts as not empty, so the label view stays visible with no text.
                 boolean labelEmpty = label != null ? label.isEmpty() : false;
-                Float refundAmountBox = refundInfo != null ? refundInfo.getRefundAmount() : null;
+                Float refundAmountBox = refundInfo != null ? refundInfo.getValue() : null;
                 hasDiscount = discount != 0.0F;
                 extraDiscountZero = extraDiscount == 0.0F;
                 boolean priceZero = price == 0L;
@@ -189,7 +190,7 @@ public class ProductDetailBinding4 extends ProductPriceBinding {
                 float refundAmount = ViewDataBinding.safeUnbox(refundAmountBox);
                 // Formats the boxed amount, null included, before the zero test below is applied
                 // to the unboxed value.
-                String refundAmountText = PriceFormatter.formatDecimal(refundAmountBox);
+                String refundAmountText = PriceFormatter.formatFloat(refundAmountBox);
                 if ((dirtyFlags & 6L) != 0L) {
                     // These bits choose later which texts are built. With a discount, the
                     // strikethrough text is used (0x400000000). Without one, the original price is
@@ -224,7 +225,7 @@ public class ProductDetailBinding4 extends ProductPriceBinding {
                 }
 
                 refundVisibility = refundZero ? 8 : 0;
-                refundText = PriceFormatter.toSpanned(benefitString);
+                refundText = PriceFormatter.fromHtmlSafe(benefitString);
             } else {
                 refundText = null;
                 refundVisibility = 0;
@@ -262,17 +263,17 @@ public class ProductDetailBinding4 extends ProductPriceBinding {
         // Only meaningful when the discount is not hidden (bit 0x1000000). Further down, a hidden
         // discount also forces this to false.
         boolean showDiscountBlock = (dirtyFlags & 0x1000000L) != 0L && discount != 0.0F;
-        CharSequence strikethroughPrice = (dirtyFlags & 0x400000000L) != 0L && product != null ? product.getStrikethroughPrice() : null;
+        CharSequence strikethroughPrice = (dirtyFlags & 0x400000000L) != 0L && product != null ? product.getOriginalPriceText() : null;
         Long originalPriceBox;
         String formattedOriginalPrice;
         boolean showOldPrice;
         // Reads the original price if either the formatted text (0x200000000) or the
         // show-old-price test (0x200000) needs it.
         if ((dirtyFlags & 0x200200000L) != 0L) {
-            originalPriceBox = product != null ? product.getOriginalPrice() : null;
+            originalPriceBox = product != null ? product.getPrice() : null;
             long originalPrice = ViewDataBinding.safeUnbox(originalPriceBox);
             if ((0x200000000L & dirtyFlags) != 0L) {
-                formattedOriginalPrice = PriceFormatter.formatPrice(originalPrice) + this.oldPriceText.getResources().getString(R.string.vnd);
+                formattedOriginalPrice = PriceFormatter.formatLong(originalPrice) + this.oldPriceText.getResources().getString(R.string.vnd);
             } else {
                 formattedOriginalPrice = null;
             }
@@ -282,14 +283,14 @@ public class ProductDetailBinding4 extends ProductPriceBinding {
             showOldPrice = false;
             originalPriceBox = null;
         }
-        String badgeText = (0x4000000L & dirtyFlags) != 0L && finalPrice != null ? finalPrice.getBadgeText() : null;
+        String badgeText = (0x4000000L & dirtyFlags) != 0L && finalPrice != null ? finalPrice.getTitle() : null;
         String priceValue = (0x40000L & dirtyFlags) != 0L && product != null ? product.getPriceText() : null;
-        String formattedSalePrice = (0x20000L & dirtyFlags) != 0L ? PriceFormatter.formatPrice(salePrice) + this.priceText.getResources().getString(R.string.vnd) : null;
+        String formattedSalePrice = (0x20000L & dirtyFlags) != 0L ? PriceFormatter.formatLong(salePrice) + this.priceText.getResources().getString(R.string.vnd) : null;
         CharSequence oldPriceValue = formattedOriginalPrice;
         boolean showDiscount = (0x800L & dirtyFlags) != 0L && extraDiscount != 0.0F;
         // A null amount is unboxed to 0, which is formatted as a zero price plus the currency
         // suffix.
-        String finalPriceValue = (dirtyFlags & 0x10L) != 0L ? PriceFormatter.formatIntPrice(Integer.valueOf(ViewDataBinding.safeUnbox(finalPrice != null ? finalPrice.getAmount() : null))) + this.finalPriceText.getResources().getString(R.string.vnd) : null;
+        String finalPriceValue = (dirtyFlags & 0x10L) != 0L ? PriceFormatter.formatInteger(Integer.valueOf(ViewDataBinding.safeUnbox(finalPrice != null ? finalPrice.getPrice() : null))) + this.finalPriceText.getResources().getString(R.string.vnd) : null;
         if ((dirtyFlags & 7L) != 0L) {
             // With no FinalPriceForMe, both the final price text and the badge show only the
             // currency resource string.
@@ -371,7 +372,7 @@ public class ProductDetailBinding4 extends ProductPriceBinding {
         }
         // Used only when the block is disabled (bit 0x80000000). It uses the product's original
         // price, or the earlier boxed value if the product is null.
-        boolean originalPriceShown = (0x80000000L & dirtyFlags) != 0L && ViewDataBinding.safeUnbox(product != null ? product.getOriginalPrice() : originalPriceBox) != 0L;
+        boolean originalPriceShown = (0x80000000L & dirtyFlags) != 0L && ViewDataBinding.safeUnbox(product != null ? product.getPrice() : originalPriceBox) != 0L;
         long layoutFlags = dirtyFlags & 6L;
         int discountLayoutVisibility;
         if (layoutFlags != 0L) {

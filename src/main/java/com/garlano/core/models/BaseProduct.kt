@@ -156,6 +156,9 @@ open class BaseProduct() : BaseObservable(), Parcelable {
     var ratingScore: Float? = 0f
     var displayLabel: String? = ""
     var displayHint: String? = ""
+    // Read by the product page's price block (ProductDetailBinding4), which then hides its discount rows.
+    var isDiscountHidden: Boolean = false
+    var isDiscountBlockHidden: Boolean = false
     // Extra text a product card shows under its price; copied along with the product, not sent.
     var extraInfo: String? = null
     @JsonField(name = ["original_price_backup"])
