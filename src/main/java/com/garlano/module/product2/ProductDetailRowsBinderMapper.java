@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ProductDetailBinding4;
+import unnamed.ProductDetailInformationBinding;
 import unnamed.ProductDetailRowFeedbackPdBinding;
 import unnamed.ProductDetailRowQuestionAnswerBinding;
 import unnamed.RatingFilterLayoutBinding;
@@ -24,7 +25,7 @@ import unnamed.SlideShowViewPagerBinding;
  * The product pages' list rows of the app's data-binding mapper (com.garlano.DataBinderMapperImpl,
  * which stays out of the build): the rating list's summary header, image strip, filter bar and
  * review rows (RatingAdapter) and the question rows of the product's comments
- * (ProductDetailCommentAdapter), the page's shop panel (ProductShopPanel) and price section (ProductDetailInfomation's), and the slide show a rating's picture opens (ProductSlideShowActivity),
+ * (ProductDetailCommentAdapter), the page's shop panel (ProductShopPanel) and main block with its price section (ProductDetailInfomation), and the slide show a rating's picture opens (ProductSlideShowActivity),
  * each checked by its root view's layout tag as the app mapper does.
  */
 public class ProductDetailRowsBinderMapper extends DataBinderMapper {
@@ -59,6 +60,10 @@ public class ProductDetailRowsBinderMapper extends DataBinderMapper {
     if (layoutId == R.layout.product_detail_infomation_price_layout) {
       if ("layout/product_detail_infomation_price_layout_0".equals(tag)) return new ProductDetailBinding4(component, view);
       throw new IllegalArgumentException("The tag for product_detail_infomation_price_layout is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.product_detail_information) {
+      if ("layout/product_detail_information_0".equals(tag)) return new ProductDetailInformationBinding(component, view);
+      throw new IllegalArgumentException("The tag for product_detail_information is invalid. Received: " + tag);
     }
     if (layoutId == R.layout.slide_show_view_pager) {
       if ("layout/slide_show_view_pager_0".equals(tag)) return new SlideShowViewPagerBinding(component, view);

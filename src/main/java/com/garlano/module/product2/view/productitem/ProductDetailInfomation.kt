@@ -44,15 +44,15 @@ import unnamed.GroupBuyBinding
 import unnamed.GroupBuyViewModel
 import unnamed.ImageLoader
 import unnamed.ImageTarget
-import unnamed.ImageTransition
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 import unnamed.JoinedGroupsSection
 import unnamed.Logger
 import unnamed.MainThreadExecutor
 import unnamed.NumberFormatter
 import unnamed.PriceFormatter
-import unnamed.ProductDetailBinding
+import unnamed.ProductDetailInformationBinding
 import unnamed.RequestOptionsBuilder
-import unnamed.ResultCallback
+import unnamed.ResultCallback3
 import unnamed.ServerClock
 import unnamed.SnackbarToast
 import unnamed.StringUtils
@@ -64,15 +64,15 @@ import unnamed.gone
 import unnamed.visible
 
 class ProductDetailInfomation(
-    private val mBinding: ProductDetailBinding,
+    private val mBinding: ProductDetailInformationBinding,
     private val productDetailBuyBottom: View?,
     private val productDetailActivity: ProductDetailActivity,
     private var promotionNotes: ArrayList<PromotionNote>?,
-) : BaseProductViewController(mBinding, true), ResultCallback<Any> {
+) : BaseProductViewController<ProductDetailInformationBinding>(mBinding, true), ResultCallback3<Any?> {
 
     private val context: Context = mBinding.root.context
 
-    private val self: ResultCallback<Any> = this
+    private val self: ResultCallback3<Any?> = this
 
     private var voucherSuggestions: List<VoucherSuggestion> = emptyList()
 
@@ -103,7 +103,7 @@ class ProductDetailInfomation(
      * there are no suggestions.
      */
     fun updateVoucherSuggestionPrice(isHideSaveMoney: Boolean = false) {
-        val productDetail = productDetailActivity.currentProductDetail
+        val productDetail = productDetailActivity.productDetail
         if (voucherSuggestions.isNotEmpty()) {
             mBinding.productDetailVoucherSuggestionPrice.root.visible()
             val shopSuggestions = voucherSuggestions.filter {
@@ -119,10 +119,10 @@ class ProductDetailInfomation(
             // The base price follows the same rule as formatDiscountPrice: a fixed price if it is
             // non-zero, else finalPrice when there is no min/max, else the low end of priceRange.
             val productPrice = if (productDetail?.price == 0L) {
-                if (productDetail.isMinMaxPriceEmpty) {
+                if (productDetail.isMinMaxPriceEmpty()) {
                     productDetail.finalPrice ?: 0L
                 } else {
-                    productDetail.priceRange.first
+                    productDetail.getPriceRange().first
                 }
             } else {
                 productDetail?.price ?: 0L
@@ -148,9 +148,9 @@ class ProductDetailInfomation(
                     title = if (productDetail?.price == 0L) {
                         if (productDetail.priceText?.contains("-") != true || isHideSaveMoney)
                             "${productDetail.priceText}" else
-                            "${PriceFormatter.format(productDetail.minPriceValue)}đ"
+                            "${PriceFormatter.formatLong(productDetail.minPriceValue)}đ"
                     } else
-                        "${PriceFormatter.format(productDetail?.price)}đ"
+                        "${PriceFormatter.formatLong(productDetail?.price)}đ"
                     this.productDetail = productDetail
                     this.description = newPriceText
                     this.sendoDiscountRange = sendoDiscount
@@ -172,18 +172,18 @@ class ProductDetailInfomation(
         // priceRange. This mirrors the base chosen in updateVoucherSuggestionPrice. Every branch
         // floors the result at "0đ".
         return if (mProductDetail?.price == 0L) {
-            if (mProductDetail.isMinMaxPriceEmpty) {
+            if (mProductDetail.isMinMaxPriceEmpty()) {
                 val finalPriceAfterDiscount = mProductDetail.finalPrice?.minus(totalDiscountAmount.first) ?: 0L
-                if (finalPriceAfterDiscount >= 0L) "${PriceFormatter.format(finalPriceAfterDiscount)}đ" else "0đ"
+                if (finalPriceAfterDiscount >= 0L) "${PriceFormatter.formatLong(finalPriceAfterDiscount)}đ" else "0đ"
             } else {
-                val currentPrice = mProductDetail.priceRange
+                val currentPrice = mProductDetail.getPriceRange()
 
                 // When the range collapses to one price, only the smallest discount is taken, so
                 // the result is the best price the buyer is sure to get.
                 if (currentPrice.first == currentPrice.second) {
                     val finalPriceAfterDiscount =
                         (currentPrice.first) - totalDiscountAmount.first
-                    if (finalPriceAfterDiscount >= 0L) "${PriceFormatter.format(finalPriceAfterDiscount)}đ" else "0đ"
+                    if (finalPriceAfterDiscount >= 0L) "${PriceFormatter.formatLong(finalPriceAfterDiscount)}đ" else "0đ"
                 } else {
                     // Each end of the range takes its own discount: the low price loses the
                     // smallest total discount and the high price the largest. Each end is then
@@ -213,11 +213,11 @@ class ProductDetailInfomation(
                     // ends match. Otherwise only the low end is shown.
                     if (isRangePrice) {
                         val lowRangePrice = if (startPrice != endPrice) {
-                            "${PriceFormatter.format(startPrice)}đ - "
+                            "${PriceFormatter.formatLong(startPrice)}đ - "
                         } else ""
-                        "$lowRangePrice${PriceFormatter.format(endPrice)}đ"
+                        "$lowRangePrice${PriceFormatter.formatLong(endPrice)}đ"
                     } else {
-                        if (startPrice >= 0L) "${PriceFormatter.format(startPrice)}đ" else "0đ"
+                        if (startPrice >= 0L) "${PriceFormatter.formatLong(startPrice)}đ" else "0đ"
                     }
                 }
             }
@@ -226,8 +226,8 @@ class ProductDetailInfomation(
             // discount 30000 shows 170000đ.
             val finalPriceAfterDiscount =
                 mProductDetail?.price?.minus(totalDiscountAmount.first) ?: 0L
-            PriceFormatter.format(finalPriceAfterDiscount)
-            if (finalPriceAfterDiscount >= 0L) "${PriceFormatter.format(finalPriceAfterDiscount)}đ" else "0đ"
+            PriceFormatter.formatLong(finalPriceAfterDiscount)
+            if (finalPriceAfterDiscount >= 0L) "${PriceFormatter.formatLong(finalPriceAfterDiscount)}đ" else "0đ"
         }
     }
 
@@ -331,12 +331,12 @@ class ProductDetailInfomation(
             } else {
                 val msg = context.resources.getString(R.string.save_voucher_failed)
                 SnackbarToast.create(context, msg,
-                    DisplayUtils.dipToPx(context, 72f)).show()
+                    DisplayUtils.dpToPx(context, 72f)).show()
             }
         }
     }
 
-    override fun onError(error: String?) {
+    override fun onError2(error: String) {
         // Errors may arrive off the main thread, so the snackbar is posted through
         // MainThreadExecutor. A null or blank error falls back to the generic failure text.
         MainThreadExecutor.execute {
@@ -346,7 +346,7 @@ class ProductDetailInfomation(
                 error
             }
             SnackbarToast.create(context, msg,
-                DisplayUtils.dipToPx(context, 72f)).show()
+                DisplayUtils.dpToPx(context, 72f)).show()
         }
     }
 
@@ -605,7 +605,7 @@ class ProductDetailInfomation(
         if (productDetail?.promotionInfo != null) {
             mBinding.flashSaleBanner.setPromotionInfo(productDetail.promotionInfo!!)
         } else {
-            if (mBinding.product?.flashSale?.isActive == true) {
+            if (mBinding.product?.flashSale?.hasActive == true) {
                 countdownTask?.cancel(true)
                 countdownTask = null
                 countdownTask = CountdownTask()
@@ -629,13 +629,13 @@ class ProductDetailInfomation(
         override fun doInBackground(vararg args: Deal?): Long? {
             var timeServer : Long? = 0L
             if (args.isNotEmpty()) {
-                startTime = (args[0]?.startTime ?: 0L) * 1000
-                endTime = (args[0]?.endTime ?: 0L) * 1000
+                startTime = (args[0]?.startDeal ?: 0L) * 1000
+                endTime = (args[0]?.endDeal ?: 0L) * 1000
                 if (countdownDelegate == null) {
-                    countdownDelegate = ServerClock.create(mBinding.root.context)
+                    countdownDelegate = ServerClock.getOrCreateInstance(mBinding.root.context)
                 }
                 try {
-                    timeServer = countdownDelegate?.serverTime ?: 0L
+                    timeServer = countdownDelegate?.fetchServerTime() ?: 0L
                 } catch (e: Throwable) {
                     CrashReporter.getInstance().recordException(e)
                 }
@@ -650,7 +650,7 @@ class ProductDetailInfomation(
             if (timeServer != null && timeServer in dn) {
                 bindFlashSaleStyle(1)
                 // A missing end time falls back to 1 second.
-                mBinding.flashSaleBanner.startCountdownBetween(timeServer, (mBinding.product?.flashSale?.endTime ?: 1L) * 1000)
+                mBinding.flashSaleBanner.startCountdownBetween(timeServer, (mBinding.product?.flashSale?.endDeal ?: 1L) * 1000)
             } else if (timeServer ?: 0L < startTime) {
                 // Sale starts within the next 36 hours
                 if (((timeServer ?: 0L) - startTime) > -2400 * 2 * 1000 * 27) {
@@ -688,7 +688,7 @@ class ProductDetailInfomation(
             }
             2 -> {
                 mBinding.flashSaleBanner.setTimeWillSale(
-                    DateUtils.format(((mBinding.product?.flashSale?.startTime ?: 0L) * 1000).toString())
+                    DateUtils.format(((mBinding.product?.flashSale?.startDeal ?: 0L) * 1000).toString())
                 )
                 if (flashSaleType == 0) {
                     mBinding.flashSaleBanner.setStyle(
@@ -781,7 +781,7 @@ class ProductDetailInfomation(
             newPrice = mProductDetail?.finalPrice
         }
         if(isInstallmentEnabled && (newPrice ?: 0L) < 3000000L ||
-            (isInstallmentEnabled && mProductDetail != null && !mProductDetail.isAttributeSelectionValid)){
+            (isInstallmentEnabled && mProductDetail != null && !mProductDetail.isAttributeSelectionValid())){
             productDetailActivity.setPayLaterEnabled(true)
             productDetailActivity.setInstallmentEnabled(false)
             mBinding.installmentButton.visibility = View.VISIBLE
@@ -843,7 +843,7 @@ class ProductDetailInfomation(
         return context
     }
 
-    fun getBinding(): ProductDetailBinding {
+    fun getBinding(): ProductDetailInformationBinding {
         return mBinding
     }
 
@@ -863,7 +863,7 @@ class ProductDetailInfomation(
         this.voucherManager.pageIndex = voucherIndex
     }
 
-    fun getCallback(): ResultCallback<Any> {
+    fun getCallback(): ResultCallback3<Any?> {
         return self
     }
 
