@@ -205,9 +205,16 @@ class AccountTabTest {
         shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
         val rows = openAccountTab()
         val page = (rows.context as HomeActivityV2).getCurrentFragment()!!.requireView()
-        // The reminder as the server's check gives it.
-        ViewModelProvider(rows.context as FragmentActivity).get(UserMainV3ViewModel::class.java).notificationLiveData
-            .update(com.garlano.user.model.CheckNotificationData(show = true, title = "Bật thông báo"))
+        // The page's own check (no server here) lands first, off the main thread; then the reminder as the server's check gives it.
+        val live = ViewModelProvider(rows.context as FragmentActivity).get(UserMainV3ViewModel::class.java).notificationLiveData
+        var checked = false
+        live.observeForever { checked = true }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!checked && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        live.update(com.garlano.user.model.CheckNotificationData(show = true, title = "Bật thông báo"))
         shadowOf(Looper.getMainLooper()).idle()
         val reminder = page.findViewById<View>(R.id.v_notification_suggestion)
         assertEquals(View.VISIBLE, reminder.visibility)
