@@ -148,13 +148,18 @@ class AccountTabTest {
         // The rows as the view model gives them: an order awaiting payment, then the insurance row.
         val unpaid = SwipeOrderItem(orderCode = "2001", canRepay = true)
         val orders = LayoutUserMainV3(type = UserMainV3Adapter.viewTypeOrders, itemOrders = OrdersItem(swipeOrders = mutableListOf(unpaid), loading = false))
-        ViewModelProvider(rows.context as FragmentActivity).get(UserMainV3ViewModel::class.java).itemsLiveData
-            .update(listOf(orders, LayoutUserMainV3(type = UserMainV3Adapter.viewTypeInsurance)))
-        shadowOf(Looper.getMainLooper()).idle()
+        val live = ViewModelProvider(rows.context as FragmentActivity).get(UserMainV3ViewModel::class.java).itemsLiveData
+        // The view model's own replies may replace the rows first, so they are given again until they show.
+        val deadline = System.currentTimeMillis() + 10_000
+        var strip: RecyclerView? = null
+        while (strip?.findViewHolderForAdapterPosition(0) == null && System.currentTimeMillis() < deadline) {
+            live.update(listOf(orders, LayoutUserMainV3(type = UserMainV3Adapter.viewTypeInsurance)))
+            shadowOf(Looper.getMainLooper()).idle()
+            strip = rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.rvSwipeMyOrders)
+        }
         while (shadowOf(app).nextStartedActivity != null) { }
 
-        val strip = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rvSwipeMyOrders)!!
-        strip.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvRepayment)!!.performClick()
+        strip!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvRepayment)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val checkout = shadowOf(app).nextStartedActivity
         assertEquals(SendoFlutterActivity.routeCheckout, checkout.getStringExtra(SendoFlutterActivity.KEY_ROUTE))
@@ -162,6 +167,10 @@ class AccountTabTest {
         assertEquals("2001", pay.incrementId)
         assertEquals(true, pay.isRepayment)
 
+        while (rows.findViewHolderForAdapterPosition(1)?.itemViewType != UserMainV3Adapter.viewTypeInsurance && System.currentTimeMillis() < deadline) {
+            live.update(listOf(orders, LayoutUserMainV3(type = UserMainV3Adapter.viewTypeInsurance)))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ListInsuranceActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
