@@ -7,6 +7,13 @@ import androidx.viewpager.widget.ViewPager
 import com.garlano.R
 import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.module.home.view.DialogIntroActivity
+import com.garlano.module.home.view.HomeFragment
+import com.garlano.module.home.view.RequestPermissionActivity
+import android.app.NotificationManager
+import android.content.DialogInterface
+import android.provider.Settings
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,7 +31,10 @@ import java.time.Duration
 class FirstStartIntroTest {
 
     @After
-    fun reset() = AppPreferences.prefs().putBoolean("KEY_INTRO_SHOWN", false)
+    fun reset() {
+        AppPreferences.prefs().putBoolean("KEY_INTRO_SHOWN", false)
+        AppPreferences.prefs().putBoolean("is_show_popup_notify_enable", false)
+    }
 
     private fun start(): HomeActivityV2 {
         val context = ApplicationProvider.getApplicationContext<Context>()
@@ -46,5 +56,34 @@ class FirstStartIntroTest {
         assertTrue(intro.isFinishing)
 
         assertNull(shadowOf(start()).nextStartedActivityForResult)
+    }
+
+    @Test
+    fun closingTheIntroAsksForLocationThenOffersTheNotificationSettings() {
+        val home = start()
+        val started = shadowOf(home).nextStartedActivityForResult
+        val introController = Robolectric.buildActivity(DialogIntroActivity::class.java, started.intent).setup()
+        introController.get().findViewById<android.view.View>(R.id.btnClose).performClick()
+        introController.destroy()
+
+        val asked = shadowOf(introController.get()).nextStartedActivity
+        assertEquals(RequestPermissionActivity::class.java.name, asked.component!!.className)
+        val permission = Robolectric.buildActivity(RequestPermissionActivity::class.java, asked).setup().get()
+        val request = shadowOf(permission).lastRequestedPermission
+        assertTrue(request.requestedPermissions.contains(android.Manifest.permission.ACCESS_FINE_LOCATION))
+        permission.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1, -1))
+        assertTrue(permission.isFinishing)
+
+        val notifications = home.getSystemService(NotificationManager::class.java)
+        shadowOf(notifications).setNotificationsEnabled(false)
+        shadowOf(home).receiveResult(started.intent, 300, null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val homeTab = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val popup = homeTab.childFragmentManager.findFragmentByTag("PopupNotify") as DialogFragment
+        (popup.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = generateSequence { shadowOf(home).nextStartedActivity }.map { it.action }.toList()
+        assertTrue(opened.toString(), Settings.ACTION_APP_NOTIFICATION_SETTINGS in opened)
+        assertTrue(AppPreferences.prefs().getBoolean("is_show_popup_notify_enable"))
     }
 }
