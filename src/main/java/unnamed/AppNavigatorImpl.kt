@@ -208,8 +208,10 @@ open class AppNavigatorImpl {
     fun goToOrderLists(context: Context?, bundle: Bundle?) = DeepLinkRouter.startFragmentActivity(context ?: host, ListOrderActivity::class.java, bundle)
     /** The shop's page (ShopActivity) with the bundle's shop id and mall flag. */
     fun openShop(context: Context?, bundle: Bundle?) = DeepLinkRouter.startFragmentActivity(context ?: host, ShopActivity::class.java, bundle)
-    fun openShipmentTracking(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
-    fun openOrderTracking(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    /** The order page's carrier tracking (its tracking URL and "shipmentInfoOrder"): the delivery route page. */
+    fun openShipmentTracking(context: Context?, bundle: Bundle?) = goToClassScreen(context, "MapGrabExpressFragment", BaseStartActivity::class.java, bundle)
+    /** The order page's order tracking (its "order_id"): the shipment steps page. */
+    fun openOrderTracking(context: Context?, bundle: Bundle?) = goToClassScreen(context, "ShipmentInfoFragment", BaseStartActivity::class.java, bundle)
     fun openPaymentDetail(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun openChat(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     /** An order the order page refers to (its "order_id"): that order's page. */

@@ -215,6 +215,10 @@ public class HomeBinderMapper extends DataBinderMapper {
     if (layoutId == R.layout.product_filter_layout_v3 && "layout/product_filter_layout_v3_0".equals(view.getTag())) {
       return new unnamed.ProductFilterLayoutV3Binding(component, view);
     }
+    // The delivery route page (MapGrabExpressFragment), which the order page's shipment row opens.
+    if (layoutId == R.layout.map_grab_fragment && "layout/map_grab_fragment_0".equals(view.getTag())) {
+      return new unnamed.MapGrabFragmentBinding(component, view);
+    }
     // The category row above the hot-sale and promotion lists (PromotionListFragment's PromotionCategoryAdapter).
     if (layoutId == R.layout.promotion_category_item) {
       if ("layout/promotion_category_item_0".equals(view.getTag())) {
