@@ -38,6 +38,7 @@ public final class LayoutIds3 {
     public static final int error_state_senfarm_chatbot = com.garlano.R.layout.error_state_senfarm_chatbot;
     public static final int fragment_chat_order = com.garlano.R.layout.fragment_chat_order;
     public static final int fragment_chat_product_11 = com.garlano.R.layout.fragment_chat_product_11;
+    public static final int item_group_buy_is_joining = com.garlano.R.layout.item_group_buy_is_joining;
     public static final int item_star = com.garlano.R.layout.item_star;
     public static final int product_detail_image_icon_promote = com.garlano.R.layout.product_detail_image_icon_promote;
     public static final int remind_turn_on_notification_layout = com.garlano.R.layout.remind_turn_on_notification_layout;

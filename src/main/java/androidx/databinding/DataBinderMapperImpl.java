@@ -11,6 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garlano.cart.CartScreenBinderMapper());
     addMapper(new com.garlano.chat.ChatRowsDataBinderMapper());
     addMapper(new com.garlano.core.DataBinderMapperImpl());
+    addMapper(new com.garlano.group_buy.DataBinderMapperImpl());
     addMapper(new com.garlano.livestreambuyer.DataBinderMapperImpl());
     addMapper(new com.garlano.module.checkout.CartRowsBinderMapper());
     addMapper(new com.garlano.module.home.HomeBinderMapper());

@@ -60,6 +60,10 @@ class GroupInfo(
     var inviterId: String? = null
 ) : Parcelable {
 
+    // The progress colour (progress_color) and the invited flag under the names the joined-group row reads.
+    val progressColor: String? get() = schemaColorPB
+    val isInvited: Boolean? get() = isInvite
+
     // No field holds a file descriptor, so no content flags are reported.
     override fun describeContents(): Int {
         return 0

@@ -17,14 +17,15 @@ import androidx.core.content.ContextCompat
 import com.garlano.group_buy.model.GroupInfo
 
 import unnamed.BindingInflater
-import unnamed.CurrencyFormatter
+import unnamed.PriceFormatter as CurrencyFormatter
+import com.garlano.R
 import unnamed.DrawableResources
-import unnamed.ImageLoadOptions
+import com.bumptech.glide.request.RequestOptions as ImageLoadOptions
 import unnamed.ImageLoader
 import unnamed.ItemGroupBuyIsJoiningBinding
-import unnamed.LayoutResources
-import unnamed.ScreenUtils
-import unnamed.StringResources
+import com.garlano.R.layout as LayoutResources
+import unnamed.DimensionUtils as ScreenUtils
+import com.garlano.R.string as StringResources
 import unnamed.StyleResources
 
 class ItemJoinedGroup : ConstraintLayout {
@@ -50,7 +51,7 @@ class ItemJoinedGroup : ConstraintLayout {
     }
 
     fun createProgressDrawable(progressColor: Int): Drawable? {
-        val bar = ContextCompat.getDrawable(this.context, DrawableResources.group_buy_progress_bar)
+        val bar = ContextCompat.getDrawable(this.context, R.drawable.group_buy_progress_bar)
         // Both casts throw ClassCastException unless the drawable is a LayerDrawable whose
         // progress layer is a ScaleDrawable wrapping a GradientDrawable.
         val progress = (bar as LayerDrawable).findDrawableByLayerId(android.R.id.progress) as ScaleDrawable
@@ -69,7 +70,7 @@ class ItemJoinedGroup : ConstraintLayout {
     ) {
         binding?.run {
             tvGroupName.text = group.groupName
-            ImageLoader.loadModelWithDefaults(ivGroupSchema.context, ivGroupSchema, group.schema, ImageLoadOptions())
+            ImageLoader.loadModel(ivGroupSchema.context, ivGroupSchema, group.schema, ImageLoadOptions())
             // Fill percentage uses float division, so 3 of 5 members gives 60. A maxCustomer of 0
             // yields NaN or Infinity, which toInt turns into 0 or Int.MAX_VALUE.
             progressBar.progress = (group.currentCustomer * 1.0f / group.maxCustomer * 100).toInt()
@@ -138,7 +139,7 @@ class ItemJoinedGroup : ConstraintLayout {
         binding?.executePendingBindings()
         // A null or empty btnShareLabel keeps whatever text the layout gives the button.
         if (!btnShareLabel.isNullOrEmpty()) {
-            binding?.btnShare?.text = btnShareLabel
+            binding?.btnShare?.setText(btnShareLabel)
         }
     }
 
@@ -193,7 +194,7 @@ class ItemJoinedGroup : ConstraintLayout {
 
     fun setSchemeImageDisable(imageUrl: String) {
         binding?.ivGroupSchema?.let {
-            ImageLoader.loadModelWithDefaults(it.context, it, imageUrl, ImageLoadOptions())
+            ImageLoader.loadModel(it.context, it, imageUrl, ImageLoadOptions())
         }
     }
 

@@ -3,12 +3,12 @@ package vn.garlano.pc3.repository
 import com.garlano.core.network.BaseService
 import java.io.IOException
 import unnamed.ApiObserver
-import unnamed.DefaultGroups
-import unnamed.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import unnamed.HomeGroup
 import unnamed.Logger4
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.Schedulers2
-import unnamed.copyGroup
+import unnamed.copy
 import vn.garlano.pc3.model.dao.DigitalGoodsDatabase
 import vn.garlano.pc3.model.goods.DigitalGoods
 import vn.garlano.pc3.model.goods.GetDigitalGoodsResponse
@@ -26,13 +26,13 @@ class PC3WidgetRepository : BaseService() {
         token: String?,
         observer: ApiObserver<Group>
     ) {
-        val subscriber = object : ApiObserver<GetFrequentlyUsedGoodsResponse>() {
+        val subscriber = object : ApiObserver<GetFrequentlyUsedGoodsResponse?>() {
             override fun onNext(response: GetFrequentlyUsedGoodsResponse?) {
                 val rawData = response?.data
                 if (rawData != null) {
                     // The shared default group is copied first, so setting goods does not change
                     // the instance held by DefaultGroups.
-                    val group = DefaultGroups.instance.frequentlyUsedGroup().copyGroup()
+                    val group = HomeGroup.getDefaultGroup().copy()
                     // Goods from the response replace the default group's goods, ordered by their
                     // order value.
                     group.goods = sortGoods(rawData)
@@ -51,14 +51,14 @@ class PC3WidgetRepository : BaseService() {
             apiServices,
             WidgetAPIService::getFrequentlyUsedGoods,
             subscriber,
-            args = arrayOf(toBearerToken(token))
+            params = arrayOf(toBearerToken(token))
         )
     }
 
     fun fetchDigitalGoods(
         observer: ApiObserver<List<Group>>
     ) {
-        val observerFrom = object : ApiObserver<GetDigitalGoodsResponse>() {
+        val observerFrom = object : ApiObserver<GetDigitalGoodsResponse?>() {
 
             private val disposables = DisposableBag()
 
@@ -73,8 +73,8 @@ class PC3WidgetRepository : BaseService() {
 
             private fun loadGroupsFromDb() {
                 val dis = db
-                    .groupDao()
-                    .getAllGroups()
+                    .getDigitalGoodsDao()
+                    .getGroups()
                     .subscribeOn(Schedulers2.io())
                     .observeOn(MainSchedulers.mainThread())
                     .subscribe(::emitNonEmpty, ::logError)
@@ -89,8 +89,8 @@ class PC3WidgetRepository : BaseService() {
                         // Groups that come without goods get the goods carrying their id
                         if (it.goods == null) {
                             it.goods = goods?.filter { goods ->
-                                goods.groupId == it.objectId
-                            }
+                                goods.groupID == it.id
+                            }?.toMutableList()
                             // sortedWith returns a new list that is discarded here, so these goods
                             // keep their filtered order until buildGroups sorts them.
                             it.goods?.sortedWith(DigitalGoodComparator())
@@ -101,8 +101,8 @@ class PC3WidgetRepository : BaseService() {
                     // are dropped.
                     val workingData = buildGroups(groups)
                     val dis = db
-                        .groupDao()
-                        .insertAllGroups(workingData)
+                        .getDigitalGoodsDao()
+                        .saveGroups(workingData)
                         .subscribeOn(Schedulers2.io())
                         .observeOn(MainSchedulers.mainThread())
                         .subscribe(::logInsertDone, ::logInsertError)
@@ -154,14 +154,14 @@ class PC3WidgetRepository : BaseService() {
     /**
      * A null list gives an empty sorted list, never null.
      */
-    private fun sortGoods(goods: List<Good>?): List<Good> {
+    private fun sortGoods(goods: List<Good>?): MutableList<Good> {
         val g = mutableListOf<Good>()
         goods?.let { list ->
             g.addAll(list)
         }
         return g
             .sortedWith(GoodComparator())
-            .toList()
+            .toMutableList()
     }
 
     private fun buildGroups(groups: List<Group>?): List<Group> {
@@ -169,7 +169,7 @@ class PC3WidgetRepository : BaseService() {
         groups?.let { gs ->
             gs.forEach { group ->
                 group.goods = sortGoods(group.goods)
-                list.add(group.copyGroup())
+                list.add(group.copy())
             }
         }
         // Groups whose goods are null are removed after sorting; sortGoods never returns null, so
