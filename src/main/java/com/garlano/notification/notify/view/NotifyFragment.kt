@@ -269,6 +269,9 @@ class NotifyFragment :
         setupAdapter()
         viewModel.listView = this
         viewModel.loadingView = this
+        // Opened with no tag (the home's notification tab): the tabs come first, and their reply
+        // loads the first tab's list (onExtrasUpdated).
+        if (currentTag.isEmpty()) return viewModel.loadTabs()
         viewModel.loadNotifications(
             currentTag,
             mNotiAdapter.itemList,

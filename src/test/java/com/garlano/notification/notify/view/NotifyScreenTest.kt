@@ -4,10 +4,14 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.garlano.authen.view.LoginDialog
 import com.garlano.chat.view.NotiNewActivity
+import com.garlano.core.models.UserInfo
+import com.garlano.module.home.v2.HomeActivityV2
 import com.garlano.rating_order.presentation.ui.my_rating.activity.MyRatingActivity
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -19,10 +23,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.AppConfig2
+import unnamed.AppPreferences
 import unnamed.NotificationAdapter
 import unnamed.NotificationCard
 import unnamed.NotificationItem
 import unnamed.R
+import unnamed.TabItem
+import unnamed.UserSessionCache
 import unnamed.ViewIds
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +39,43 @@ class NotifyScreenTest {
     @After
     fun unparkIo() {
         RxJavaPlugins.setIoSchedulerHandler(null)
+        UserSessionCache.clear()
+    }
+
+    @Test
+    fun aGuestWhoSignsInForNotificationsGetsTheNotificationTabWithItsTabs() {
+        AppPreferences.prefs().putInt("TIMES_START_APP", 0)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val home = Robolectric.buildActivity(HomeActivityV2::class.java,
+            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // A guest asks for the notifications: the sign-in opens, and its success comes back to the home.
+        home.requestLogin(AppConfig2.DeepLinkAction.NOTIFY, null)
+        val login = generateSequence { shadowOf(home).nextStartedActivityForResult }
+            .first { it.intent.component?.className == LoginDialog::class.java.name }
+        UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; userId = "1001" })
+        shadowOf(home).receiveResult(login.intent, LoginDialog.loginSuccessCode(), null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<NotifyFragment>().single()
+        val tabBar = tab.requireView().findViewById<RecyclerView>(R.id.rvTab)
+        // The tab asks for its tabs first; the notification host is not reachable here, so the bar comes up empty.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (tabBar.adapter == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(0, tabBar.adapter!!.itemCount)
+
+        // The tabs as the view model hands on the host's reply: the first is loaded and selected.
+        tab.onExtrasUpdated(mutableListOf(TabItem("Orders", true, false, "order", 2), TabItem("Promotions", tag = "promo")))
+        shadowOf(Looper.getMainLooper()).idle()
+        tabBar.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        tabBar.layout(0, 0, 1080, 200)
+        assertEquals("Orders (2)", (tabBar.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString())
+        tabBar.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(listOf(false, true), (tabBar.adapter as unnamed.NotificationTabAdapter).tabs().map { it.isSelected })
     }
 
     @Test
