@@ -351,6 +351,9 @@ class NotifyFragment :
         currentTag: String,
         noiReadAllMode: Int,
     ) {
+        // The chosen tab's tag is kept (as the first tab's is), so that the next pages and a
+        // pull-to-refresh load that tab.
+        this.currentTag = currentTag
         rootView?.findViewById<PullRefreshLayout>(R.id.swipeRefreshLayout)?.setRefreshing(false)
         viewModel.canLoadMore = false
         rootView?.findViewById<FrameLayout>(R.id.frFlashSale)?.visibility = View.GONE
@@ -452,6 +455,7 @@ class NotifyFragment :
         // Load with the first tab's tag, or with an empty tag when there are no tabs.
         if (tabAdapter?.tabs()?.size ?: 0 > 0) {
             tabAdapter?.let { tabAdapter ->
+                currentTag = tabAdapter.tabs()?.get(0)?.tag ?: ""
                 viewModel.loadNotifications(
                     tabAdapter.tabs()?.get(0)?.tag ?: "",
                     mNotiAdapter.itemList,
