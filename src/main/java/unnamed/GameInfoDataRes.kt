@@ -26,4 +26,12 @@ data class GameInfoDataRes(
     @u68("is_use_voucher")  val isUseVoucher: Int? = 0,
     @u68("start_game_at")  val startGameAt: Int? = 0,
     @u68("tracking")  val tracking: Int? = 0,
-)
+    // The game pages read these too; the JSON names are readings of the names they use.
+    @u68("current")  val current: Int? = 0,
+    @u68("current_index")  val currentIndex: Int? = 0,
+    @u68("game_key")  val gameKey: String? = "",
+    @u68("page_mode")  val pageMode: Int? = 0,
+) {
+    /** The game's id, which the pages send as the game they answer (GameBaseFragment.submitAnswer). */
+    val streamId: String? get() = id
+}

@@ -10,6 +10,9 @@ data class GameInfoResponse(
     val status: Int? = null,
     @SerializedName("data")
     val data: GameInfoDataRes? = null
-)
+) {
+    /** The game itself, as the game pages name it. */
+    val gameInfo: GameInfoDataRes? get() = data
+}
 
 typealias GameInfoModel = GameInfoResponse

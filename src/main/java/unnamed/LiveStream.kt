@@ -141,6 +141,15 @@ class LiveStream(
         return if (Build.VERSION.SDK_INT < 21) url.replace("https", "http") else url
     }
 
+    /** A replayed stream (status 5) is a VOD: its game shows only its rankings. */
+    fun isVod(): Boolean = isReplay()
+
+    /** The stream's game runs (its short state's status 1 or 2, as the stream's detail brings it). */
+    fun isGameActive(): Boolean = gameDndInfo?.status == 1 || gameDndInfo?.status == 2
+
+    /** The stream's id is the game's session id (the game calls take it as session_id). */
+    fun getSessionId(): String? = id
+
     fun isEnded(): Boolean = (status == 6)
 
     fun isReplay(): Boolean = (status == 5)

@@ -19,7 +19,8 @@ class LiveStreamViewModel(
     private val repository: LiveStreamRepository2,
     private val useCase: LiveStreamService,
     private val scheduler: Scheduler,
-    private val dataManager: CartSelector
+    private val dataManager: CartSelector,
+    private val gameService: GameService2? = null
 ) : BaseViewModel3() {
 
     private val streamInfoData = MutableLiveData<DataResponse>()
@@ -101,6 +102,7 @@ class LiveStreamViewModel(
                     res.data?.let { dataManager.primaryItem = it }
                     streamInfoData.value = res
                     res.data?.let { streamChangedData.value = it }
+                    res.data?.gameDndInfo?.let { gameShortInfoData.value = it }
                 }, { postError(it) })
         )
     }
@@ -304,6 +306,75 @@ class LiveStreamViewModel(
                 .subscribe({ res ->
                     res.data?.let { gameSettingsData.value = it }
                 }, { postError(it) })
+        )
+    }
+
+    private val gameShortInfoData = MutableLiveData<GameDndInfo?>()
+    /** The game's short state (status, current question, page), as the stream's detail brings it (game_dnd_info). */
+    fun getGameShortInfo(): LiveData<GameDndInfo?> = gameShortInfoData
+
+    private val liveVisibleData = MutableLiveData(false)
+    /** Whether a game page covers the stream (the game manager sets it as pages show and go). */
+    val liveVisible: LiveData<Boolean> = liveVisibleData
+
+    fun setLiveVisible(visible: Boolean) {
+        liveVisibleData.value = visible
+    }
+
+    private var pageIndex = 0
+    /** The game's page: 0 the questions, 1 the final rankings. */
+    fun getPageIndex(): Int = pageIndex
+
+    fun setPageIndex(index: Int) {
+        pageIndex = index
+    }
+
+    private var refreshing = false
+    /** A game was started on this screen (the manager's reset works only then). */
+    fun getIsRefreshing(): Boolean = refreshing
+
+    fun setRefreshing(value: Boolean) {
+        refreshing = value
+    }
+
+    private val mutedStateData = MutableLiveData(false)
+    /** Whether the stream's sound gives way to the game's (true while a game runs). */
+    val mutedState: LiveData<Boolean> = mutedStateData
+
+    fun publishMutedState(muted: Boolean) {
+        mutedStateData.value = muted
+    }
+
+    private var loadingMore = false
+
+    /** The VOD's game button shows: the stream list stops loading more while it does. */
+    fun setLoadingMore(value: Boolean) {
+        loadingMore = value
+    }
+
+    /** Loads the stream's running game ([getGameInfoLive]; the game manager starts it when it arrives). */
+    fun loadGameInfo(context: android.content.Context?, sessionId: String?) {
+        val id = sessionId?.takeIf { it.isNotEmpty() } ?: return
+        val service = gameService ?: return
+        compositeDisposable.add(
+            service.getGameInfo(id)
+                .observeOn(scheduler)
+                .subscribe({ gameInfoData.value = it }, { postError(it) })
+        )
+    }
+
+    private val userPositionData = MutableLiveData<GamePosition?>()
+    /** The viewer's place in the running game. */
+    fun getUserPosition(): LiveData<GamePosition?> = userPositionData
+
+    /** Loads the viewer's place in the game of the session [sessionId]. */
+    fun loadGamePosition(context: android.content.Context?, sessionId: String?) {
+        val service = gameService ?: return
+        if (sessionId.isNullOrEmpty()) return
+        compositeDisposable.add(
+            service.showGamePosition(sessionId)
+                .observeOn(scheduler)
+                .subscribe({ userPositionData.value = it?.data }, { postError(it) })
         )
     }
 

@@ -15,7 +15,7 @@ val module: Module = module(createdAtStart = false, override = false) {
     /** define viewmodel here */
     viewModel { CartViewModel(get(), mainThread()) }
     viewModel { CartViewModel3(get(), mainThread(), get()) }
-    viewModel { LiveStreamViewModel(get(), get(), mainThread(), get()) }
+    viewModel { LiveStreamViewModel(get(), get(), mainThread(), get(), get()) }
     viewModel { LiveStreamBuyerViewModel(get(), mainThread(), get()) }
     viewModel {
         // The device id is computed each time a GameViewModel is created, before the view model is

@@ -20,6 +20,8 @@ import com.garlano.livestreambuyer.ui.viewstream.fragment.exo.ExoVideoFragment
 import com.garlano.livestreambuyer.ui.viewstream.fragment.voucher.VoucherFragment
 import com.garlano.livestreambuyer.ui.viewstream.main.LSMainScreen
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.lifecycle.Lifecycle
+import unnamed.GameShowTracker
 import unnamed.DataResponse
 import unnamed.DeepLinkRouter
 import unnamed.ImageLoader
@@ -239,6 +241,38 @@ class ViewStreamActivity : BaseVideoActivity<LiveStreamViewModel>(LiveStreamView
     /** The room closed the stream for its viewers. */
     fun exitStream() {
         finish()
+    }
+
+    private var restoreGame = false
+
+    /** A guest tapped a replay's game button: the game's rankings wait for the login. */
+    fun setRestoreFlag(restore: Boolean) {
+        restoreGame = restore
+        if (restore) requestLogin(null, null)
+    }
+
+    /** The game's button shows: the pager goes back to the stream on screen (LSMainScreen). */
+    fun resetPager() {
+        (supportFragmentManager.findFragmentById(R.id.lsMainContainer) as? LSMainScreen)?.resetPager()
+    }
+
+    /** A game event the viewer tracks (its name and value), sent with the stream. */
+    fun sendEvent(name: String, value: String) {
+        GameShowTracker.track(this, room, name, mapOf<String, Any>("value" to value))
+    }
+
+    /** The game ended: the stream's content shows again in the pager's place. */
+    fun scrollBackToContent() {
+        resetPager()
+        findViewById<View>(R.id.contentVideo)?.visibility = View.VISIBLE
+    }
+
+    /** The game plays its sounds only while the viewer is in front. */
+    fun isActivityVisible(): Boolean = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+
+    /** A guest chose an answer: the sign-in opens. */
+    fun openLoginFragment() {
+        requestLogin(null, null)
     }
 
     private fun onStreamInfo(res: DataResponse) {

@@ -63,6 +63,11 @@ class LSMainScreen : Fragment(), ViewPager.OnPageChangeListener {
         currentPosition = position
     }
 
+    /** Back to the page of the stream on screen (the game's button shows over it). */
+    fun resetPager() {
+        pager?.setCurrentItem(currentPosition, false)
+    }
+
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
     override fun onPageScrollStateChanged(state: Int) {}

@@ -25,11 +25,18 @@ abstract class GameBaseFragment : VSBaseFragment() {
      * Resolved once on first use; falls back to an empty id when the host is not a
      * ViewStreamActivity or has no current entity.
      */
+    @get:JvmName("streamIdValue")
     val streamId: String by lazy {
         (activity as? ViewStreamActivity)
             ?.getViewModel()
             ?.currentEntity?.id ?: ""
     }
+
+    /** The game's session: the stream's id (the game calls take it as session_id). */
+    fun getGameId(): String = viewModel.currentEntity?.getSessionId().orEmpty()
+
+    @get:JvmName("gameIdValue")
+    val gameId: String get() = getGameId()
 
     override fun setupViews() {
         observeArrowMargin()

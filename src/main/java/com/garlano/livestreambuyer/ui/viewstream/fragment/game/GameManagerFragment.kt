@@ -48,7 +48,7 @@ class GameManagerFragment() : GameBaseFragment() {
     private var btnGame: AppCompatImageView? = null
     private var btnGameIcon: AppCompatImageView? = null
     private var currentQuestion = ""
-    private var streamId: String? = ""
+    private var gameStreamId: String? = ""
     private var effectPlayer: MediaPlayer? = null
     private var luckyPlayer: MediaPlayer? = null
 
@@ -68,17 +68,17 @@ class GameManagerFragment() : GameBaseFragment() {
         return R.layout.b_fragment_game_manager
     }
 
-    override fun initView() {
-        super.initView()
+    override fun setupViews() {
+        super.setupViews()
         updateGameState()
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.getGameInfoLive().observe(this, Observer {
-            if (it?.getGameInfo() != null && viewModel.currentEntity?.isVod() == false) {
+            if (it?.gameInfo != null && viewModel.currentEntity?.isVod() == false) {
                 // A new game arrived on a stream that is not a VOD
-                it.getGameInfo()?.let { it1 -> startGame(it1) }
+                it.gameInfo?.let { it1 -> startGame(it1) }
             }
         })
     }
@@ -289,8 +289,8 @@ class GameManagerFragment() : GameBaseFragment() {
         // isGameEnded stays true for the life of this fragment, so later calls to startGame skip
         // the status 1 submit.
         isGameEnded = true
-        streamId = upcomingEvent.getStreamId()
-        submitAnswer(streamId ?: "", "", 2, true)
+        gameStreamId = upcomingEvent.streamId
+        submitAnswer(gameStreamId ?: "", "", 2, true)
         val activity = activity as? ViewStreamActivity
         activity?.let {
             it.stopGameFragments()
@@ -301,10 +301,10 @@ class GameManagerFragment() : GameBaseFragment() {
     }
 
     private fun startGame(data: GameInfoData) {
-        streamId = data.getStreamId()
+        gameStreamId = data.streamId
         if (!isGameEnded) {
             // Status 1 is only submitted while no pending-game event has arrived.
-            submitAnswer(data.getStreamId() ?: "", "", 1, true)
+            submitAnswer(data.streamId ?: "", "", 1, true)
         }
         btnGame?.visibility = View.VISIBLE
         // Page 1 is the rankings-end page. If no short info is available, it falls back to page 0,
@@ -328,7 +328,7 @@ class GameManagerFragment() : GameBaseFragment() {
 
         if (viewModel.getPageIndex() == 1) {
             if (CoinFormatter.isLoggedInAndVerified()) {
-                updateInfoFragment(data.getCurrent())
+                updateInfoFragment(data.current)
                 showRankingsEnd()
             } else {
                 viewModel.setLiveVisible(true)
@@ -360,7 +360,7 @@ class GameManagerFragment() : GameBaseFragment() {
     private fun handleQuestionData(data: GameQuestionData) {
         // An answer with status 4 is sent as soon as a question arrives, before any UI change.
         currentQuestion = data.id ?: ""
-        submitAnswer(streamId ?: "", currentQuestion, 4, true)
+        submitAnswer(gameStreamId ?: "", currentQuestion, 4, true)
 
         Logger2.d("PREVENT " + isPassportShowing())
         if (!isPassportShowing()) {
@@ -783,7 +783,7 @@ class GameManagerFragment() : GameBaseFragment() {
         return MediaPlayer.create(context , idSource)
     }
 
-    fun getStreamId(): String? = streamId
+    fun getStreamId(): String? = gameStreamId
 
     fun setImageViews(game: AppCompatImageView?, gameIcon: AppCompatImageView?) {
         btnGame = game
@@ -802,7 +802,7 @@ class GameManagerFragment() : GameBaseFragment() {
     private fun updateButtonPosition() {
         btnGame?.doOnGlobalLayout {
             // The x position is read after layout, because before layout it would still be 0.
-            viewModel.getRanking().value = btnGame?.x?.toInt() ?: null
+            viewModel.ranking.value = btnGame?.x?.toInt() ?: null
         }
     }
 

@@ -32,6 +32,15 @@ class GameQuestionFragment : GameBaseFragment(),
     View.OnClickListener {
     override fun getLayoutId(): Int = R.layout.b_game_question_fragment
 
+    private var answerLocked = false
+
+    /** The manager has added this page (hidden) for the running game; it adds it once. */
+    fun getAnswerLocked(): Boolean = answerLocked
+
+    fun setAnswerLocked(locked: Boolean) {
+        answerLocked = locked
+    }
+
     override fun setupViews() {
         super.setupViews()
         currentQuestionId = arguments?.getString("currentQuestion") ?: ""
@@ -280,7 +289,7 @@ class GameQuestionFragment : GameBaseFragment(),
         return result
     }
 
-    private fun loadQuestionData() {
+    fun loadQuestionData() {
         viewModel2?.loadQuestion(gameId, currentQuestionId)
     }
 
@@ -295,7 +304,7 @@ class GameQuestionFragment : GameBaseFragment(),
         }
     }
 
-    private fun requestResult() {
+    fun requestResult() {
         viewModel2.loadResult(gameId, currentQuestionId)
     }
 

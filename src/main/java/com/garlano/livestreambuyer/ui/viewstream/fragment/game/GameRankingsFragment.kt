@@ -17,7 +17,7 @@ import unnamed.setOnSafeClickListener
  * Shows the top rankings for the current game, plus the viewer's own row when it falls outside the
  * top ten.
  */
-class GameRankingsFragment : GameBaseFragment() {
+open class GameRankingsFragment : GameBaseFragment() {
 
     companion object;
 
