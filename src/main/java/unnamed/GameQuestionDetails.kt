@@ -9,7 +9,7 @@ data class GameQuestionDetails(
     @SerializedName("status")
     val status: Int? = null,
     @SerializedName("data")
-    val data: Map<String, Any?>? = null
+    val data: GameQuestionData? = null
 )
 
 typealias GameQuestionModel = GameQuestionDetails

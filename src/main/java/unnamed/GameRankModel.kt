@@ -3,13 +3,13 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 
 /**
- * The JSON key "rank_list" maps to the property named list.
+ * The game's rankings (the "data" of [GameRankResponse]); the pages read "rank_list" as rankList.
  */
 data class GameRankModel(
     @SerializedName("customer")
     val customer: Customer? = null,
     @SerializedName("rank_list")
-    val list: ArrayList<GameUserRank>? = null,
+    val rankList: ArrayList<GameUserRank>? = null,
     @SerializedName("total_question")
     val totalQuestion: Int? = null,
     @SerializedName("status")
@@ -23,6 +23,6 @@ data class GameRankModel(
         @SerializedName("rank")
         val rank: Int? = 1,
         @SerializedName("user_game_rank_info")
-        val info: GameUserRank? = null
+        val userGameRankInfo: GameUserRank? = null
     )
 }

@@ -42,7 +42,7 @@ class GameRepository(val remoteDataSource: LiveStreamRepository, val scheduler: 
 	/**
 	 * limit is passed through unchanged and is not checked here.
 	 */
-	fun getGameLeaderboard(sessionId: String, gameId: String, limit: Int): Single<GameRankModel> = remoteDataSource
+	fun getGameLeaderboard(sessionId: String, gameId: String, limit: Int): Single<GameRankResponse> = remoteDataSource
 		.getGameRank(sessionId, gameId, limit)
 		.subscribeOn(scheduler)
 

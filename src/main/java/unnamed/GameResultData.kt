@@ -1,7 +1,17 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The result of a quiz game; the default is the empty result its model starts with. Nothing reads
- * its fields.
+ * The result of a quiz game's question (the question page's AnswerResult): its detail holds the
+ * viewer's answer (`code`, empty when the answer came too late) and the right answer (`value`). The
+ * JSON names are readings of the names the page reads.
  */
-class GameResultData
+class GameResultData(
+    @SerializedName("detail") val detail: Detail? = null
+) {
+    class Detail(
+        @SerializedName("code") val code: String? = null,
+        @SerializedName("value") val value: String? = null
+    )
+}

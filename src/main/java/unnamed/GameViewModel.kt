@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.util.Base64
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import io.reactivex.Scheduler
 import java.nio.charset.Charset
 import java.util.UUID
@@ -245,4 +246,31 @@ class GameViewModel(
                 })
     }
 
+
+    // The question and rankings pages (GameQuestionFragment, GameRankingsFragment, as viewModel2)
+    // read this view model under these names.
+
+    /** The question asked, each time it loads. */
+    val questionLiveData: LiveData<GameQuestionDetails?> get() = questionInfoData
+
+    /** The result of the question asked (the viewer's answer and the right one). */
+    val answerResultLiveData: LiveData<AnswerResult?> = questionResultData.map { it?.data }
+
+    /** How the last answer went: "manual_success", "manual_failed", "auto_success" or "auto_failed". */
+    val statusLiveData: LiveData<String> get() = answerStatus
+
+    /** What the last answer's failure says. */
+    val toastLiveData: LiveData<String> get() = messageLiveData
+
+    val rankingsLiveData: LiveData<RankResponse?> get() = rankData
+
+    fun loadQuestion(sessionId: String, questionId: String) = fetchGameQuestionDetails(sessionId, questionId)
+
+    fun submitAnswer(sessionId: String, questionId: String, code: String, mode: String) =
+            postGameAnswer(sessionId, questionId, code, mode)
+
+    fun loadResult(sessionId: String, questionId: String) = fetchQuestionResult(sessionId, questionId)
+
+    /** The top [limitTop] of the game [streamId] (the game's id) of the session [gameId]. */
+    fun loadRankings(gameId: String, streamId: String, limitTop: Int) = fetchGameRank(gameId, streamId, limitTop)
 }

@@ -378,6 +378,23 @@ class LiveStreamViewModel(
         )
     }
 
+    private val rankingData = MutableLiveData<GameRankModel?>()
+    /** The game's final rankings (the rankings-end page). */
+    val rankingLive: LiveData<GameRankModel?> = rankingData
+
+    /** Loads the top [limit] of the game [gameKey] of the session [sessionId]. */
+    fun loadRankings(sessionId: String, gameKey: String, limit: Int) {
+        val service = gameService ?: return
+        compositeDisposable.add(
+            service.getGameRank(sessionId, gameKey, limit)
+                .observeOn(scheduler)
+                .subscribe({ rankingData.value = it?.data }, { postError(it) })
+        )
+    }
+
+    /** The stream's details with its shop, each time they arrive. */
+    fun getShopDetail(): LiveData<LiveStream> = streamChanged
+
     /** In this viewer full screen is the landscape turn (the full-screen button turns the video). */
     fun isFullScreen(): Boolean = isLandscape()
 

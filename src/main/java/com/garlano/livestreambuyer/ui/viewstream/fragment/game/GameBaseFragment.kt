@@ -21,6 +21,9 @@ abstract class GameBaseFragment : VSBaseFragment() {
     private val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
     val gameViewModel: GameViewModel by lazy { resolveViewModel(this, GameViewModel::class) }
+
+    /** The game view model, as the question and rankings pages name it. */
+    val viewModel2: GameViewModel get() = gameViewModel
     /**
      * Resolved once on first use; falls back to an empty id when the host is not a
      * ViewStreamActivity or has no current entity.
