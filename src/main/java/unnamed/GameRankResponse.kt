@@ -8,4 +8,7 @@ data class GameRankResponse(
     val status: Int? = null,
     @SerializedName("data")
     val data: GameRankModel? = null
-)
+) {
+    /** The rankings, as the rankings-end page names them. */
+    val rankModel: GameRankModel? get() = data
+}

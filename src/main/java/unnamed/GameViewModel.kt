@@ -264,6 +264,9 @@ class GameViewModel(
 
     val rankingsLiveData: LiveData<RankResponse?> get() = rankData
 
+    /** The same, as the rankings-end page reads it. */
+    val rankingLive: LiveData<RankResponse?> get() = rankData
+
     fun loadQuestion(sessionId: String, questionId: String) = fetchGameQuestionDetails(sessionId, questionId)
 
     fun submitAnswer(sessionId: String, questionId: String, code: String, mode: String) =

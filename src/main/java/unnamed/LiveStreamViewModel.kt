@@ -61,6 +61,10 @@ class LiveStreamViewModel(
     /** The stream's running game (its status: 1 while answers are taken), as the game pages read it. */
     fun getGameInfoLive(): LiveData<GameInfoResponse?> = gameInfoData
 
+    /** The same, as the rankings pages read it. */
+    @get:JvmName("gameInfoLiveValue")
+    val gameInfoLive: LiveData<GameInfoResponse?> get() = gameInfoData
+
     /** The stream on screen; the list or a deep link sets it before the screen opens. */
     val currentEntity: LiveStream?
         get() = dataManager.primaryItem
@@ -375,20 +379,6 @@ class LiveStreamViewModel(
             service.showGamePosition(sessionId)
                 .observeOn(scheduler)
                 .subscribe({ userPositionData.value = it?.data }, { postError(it) })
-        )
-    }
-
-    private val rankingData = MutableLiveData<GameRankModel?>()
-    /** The game's final rankings (the rankings-end page). */
-    val rankingLive: LiveData<GameRankModel?> = rankingData
-
-    /** Loads the top [limit] of the game [gameKey] of the session [sessionId]. */
-    fun loadRankings(sessionId: String, gameKey: String, limit: Int) {
-        val service = gameService ?: return
-        compositeDisposable.add(
-            service.getGameRank(sessionId, gameKey, limit)
-                .observeOn(scheduler)
-                .subscribe({ rankingData.value = it?.data }, { postError(it) })
         )
     }
 

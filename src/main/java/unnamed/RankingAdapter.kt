@@ -20,6 +20,15 @@ class RankingAdapter(
         val MODE_SINGLE = 1
         val MODE_GROUP = 2
         val MODE_WINNER = 3
+
+        /** The live top ten (GameRankingsFragment). */
+        fun getDefaultMode(): Int = MODE_SINGLE
+
+        /** The final winners' page, with their coins (GameRankingsEndFragment). */
+        fun winnerMode(): Int = MODE_WINNER
+
+        /** The final top hundred's page (GameRankingsEndFragment's other pages). */
+        fun spenderMode(): Int = MODE_GROUP
     }
 
     var currentPosition: Int = 0

@@ -263,7 +263,7 @@ class GameManagerFragment() : GameBaseFragment() {
         viewModel.setPageIndex(0)
         btnGame?.visibility = View.GONE
 
-        (activity as? ViewStreamActivity)?.getLSContentFragment()?.updateHeaderVisibility()
+        (activity as? ViewStreamActivity)?.getLSContentFragment()?.updateHeaderLayout()
     }
 
     private fun showQuestionIfAdded() {
@@ -350,7 +350,7 @@ class GameManagerFragment() : GameBaseFragment() {
         viewModel.setRefreshing(true)
         viewModel.publishMutedState(true)
 
-        (activity as? ViewStreamActivity)?.getLSContentFragment()?.updateHeaderVisibility()
+        (activity as? ViewStreamActivity)?.getLSContentFragment()?.updateHeaderLayout()
     }
 
     fun updateInfoFragment(current: Int?) {
@@ -527,7 +527,7 @@ class GameManagerFragment() : GameBaseFragment() {
      * The "game" argument tells GamePassportFragment the case: 0 means not logged in, 1 means
      * logged in but phone not verified.
      */
-    private fun proceedFromPassport(isFromChooseAnswer: Boolean = false, isFromDonePassport: Boolean = false): Boolean {
+    fun proceedFromPassport(isFromChooseAnswer: Boolean = false, isFromDonePassport: Boolean = false): Boolean {
         val bundle = Bundle()
         if (!UserSessionCache.isLoggedIn()) {
             val fragment = GamePassportFragment()
@@ -592,6 +592,17 @@ class GameManagerFragment() : GameBaseFragment() {
         return false
     }
 
+    /** Whether the stream's game runs, and with [checkStarted] also has started on this screen. */
+    fun isGameActive(checkStarted: Boolean): Boolean =
+        viewModel.currentEntity?.isGameActive() == true && (!checkStarted || viewModel.getIsRefreshing())
+
+    /** Whether the viewer is logged in; a guest is asked to log in when [prompt] is set. */
+    fun checkLogin(prompt: Boolean): Boolean {
+        if (UserSessionCache.isLoggedIn()) return true
+        if (prompt) (activity as? ViewStreamActivity)?.openLoginFragment()
+        return false
+    }
+
     fun showRankings(fragment: Fragment, tag: String) {
         // The flag is also set here, so a VOD rankings screen opened from any caller blocks a
         // second one from the button.
@@ -612,7 +623,7 @@ class GameManagerFragment() : GameBaseFragment() {
         viewModel.setLiveVisible(false)
     }
 
-    private fun showRankingsEnd() {
+    fun showRankingsEnd() {
         val session = viewModel.currentEntity?.getSessionId()
         // There is no end ranking without a session id; an empty or null id leaves the UI
         // unchanged.

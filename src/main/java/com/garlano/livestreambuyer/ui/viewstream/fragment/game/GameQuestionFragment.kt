@@ -223,7 +223,7 @@ class GameQuestionFragment : GameBaseFragment(),
                 (activity as? ViewStreamActivity)?.openLoginFragment()
                 // Closes the question panel so the login screen is not covered by it.
                 gameManager?.detachTaggedFragment(TAG)
-            } else if (gameManager?.proceedFromPassport(cancelable = true) == true) {
+            } else if (gameManager?.proceedFromPassport(isFromChooseAnswer = true) == true) {
                 // Runs before the new option is marked. A return from inside this forEach leaves
                 // onOptionSelected, so selectOption is skipped both when an option is already
                 // picked and when the countdown has ended.

@@ -44,7 +44,7 @@ internal class GameRankingsEndFragment : GameBaseFragment() {
 
     override fun setupViews() {
         super.setupViews()
-        val settings = gameViewModel?.gameSettings?.value
+        val settings = viewModel?.gameSettings?.value
         if (isThreePageMode()) { getCachedView<AppCompatImageView>(btnGameAddCoin)?.visibility = View.VISIBLE }
         else { getCachedView<AppCompatImageView>(btnGameAddCoin)?.visibility = View.GONE }
         getCachedView<TextView>(tvTitle)?.text = settings?.finalRankTitle?.tab1 ?: "KẾT THÚC GAME"
@@ -65,7 +65,7 @@ internal class GameRankingsEndFragment : GameBaseFragment() {
         getCachedView<TabLayout>(vGameIndicator)?.setupWithViewPager(getCachedView<ViewPager>(vgGamePager), true)
         // This requests up to 100 entries, matching the top-100 cut used when deciding whether to
         // append the current user. A missing game key is sent as an empty string.
-        viewModel.loadRankings(getGameId(), gameViewModel.gameInfoLive.value?.gameInfo?.gameKey ?: "", 100)
+        gameViewModel.loadRankings(getGameId(), viewModel.gameInfoLive.value?.gameInfo?.gameKey ?: "", 100)
         getCachedView<AppCompatImageView>(btnClose)?.setSafeOnClickListener {
             (activity as? ViewStreamActivity)?.run {
                 // Closing hides this fragment through its tag and then releases the players. Both
@@ -86,7 +86,7 @@ internal class GameRankingsEndFragment : GameBaseFragment() {
         // Each ranking update installs a fresh adapter. This rebuilds every page from
         // rankingLive.value, because instantiateItem reads the data at inflation time and does not
         // react to later changes.
-        viewModel.rankingLive.observe(this, Observer {
+        gameViewModel.rankingLive.observe(this, Observer {
             getCachedView<ViewPager>(vgGamePager)?.adapter = GamePagerAdapter()
         })
     }
@@ -99,11 +99,11 @@ internal class GameRankingsEndFragment : GameBaseFragment() {
      * Views are looked up once and then served from viewCache. Before the view exists, the lookup
      * returns null and nothing is stored, so a later call retries.
      */
-    override fun <T : View?>getCachedView(id:Int): T? =
-        (viewCache[id] ?: view?.findViewById<T>(id)?.also {
-            viewCache[id] = it }) as? T
+    override fun getCachedView(id:Int): View? =
+        (viewCache[id] ?: view?.findViewById<View>(id)?.also {
+            viewCache[id] = it })
 
-    fun isThreePageMode() : Boolean { return gameViewModel.gameInfoLive.value?.gameInfo?.pageMode == 1 }
+    fun isThreePageMode() : Boolean { return viewModel.gameInfoLive.value?.gameInfo?.pageMode == 1 }
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -123,9 +123,9 @@ internal class GameRankingsEndFragment : GameBaseFragment() {
                 1 -> inflater.inflate(LayoutIds.b_game_ranking_end_page_02, container, false).let { WinnerListHolder(it) }
                 else -> inflater.inflate(LayoutIds.b_game_ranking_end_page_02, container, false).let { SpenderListHolder(it) }
             }
-            val data = viewModel.rankingLive.value
-            holder.bindGameViewModel(gameViewModel)
-            holder.bindStreamViewModel(viewModel)
+            val data = gameViewModel.rankingLive.value
+            holder.bindGameViewModel(viewModel)
+            holder.bindStreamViewModel(gameViewModel)
             holder.bindData(data?.rankModel)
             container.addView(holder.itemView)
             return holder.itemView
@@ -197,7 +197,7 @@ internal class GameRankingsEndFragment : GameBaseFragment() {
                 // currentPosition is filled from totalQuestion, with 0 when the game info is
                 // absent.
                 currentPosition = gameViewModel?.gameInfoLive?.value?.gameInfo?.totalQuestion ?: 0
-                selectedCustomerId = customer?.gameUser?.customerId
+                setCustomerId(customer?.gameUser?.customerId)
             }
         }
 
@@ -249,7 +249,7 @@ internal class GameRankingsEndFragment : GameBaseFragment() {
             winnersView?.layoutManager = LinearLayoutManager(ctx)
             winnersView?.adapter = RankingAdapter(winners, ctx, RankingAdapter.spenderMode()).apply {
                 currentPosition = gameViewModel?.gameInfoLive?.value?.gameInfo?.totalQuestion ?: 0
-                selectedCustomerId = customer?.gameUser?.customerId
+                setCustomerId(customer?.gameUser?.customerId)
             }
         }
 
@@ -319,7 +319,7 @@ internal class GameRankingsEndFragment : GameBaseFragment() {
             properties.put("answer_wrong",  wrongStrings)
             properties.put("ranking",  info?.rank?: 0)
             //Track: game_summarize
-            GameShowTracker.shared.track(ctx, gameViewModel?.currentEntity,"game_summarize", properties)
+            GameShowTracker.track(ctx, gameViewModel?.currentEntity,"game_summarize", properties)
 
         }
     }

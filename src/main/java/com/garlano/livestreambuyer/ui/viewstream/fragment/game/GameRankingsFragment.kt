@@ -11,7 +11,7 @@ import unnamed.GameUserRank
 import unnamed.IdResources
 import unnamed.LayoutIds
 import unnamed.RankingAdapter
-import unnamed.setOnSafeClickListener
+import unnamed.setSafeClickListener as setOnSafeClickListener
 
 /**
  * Shows the top rankings for the current game, plus the viewer's own row when it falls outside the
@@ -86,10 +86,10 @@ open class GameRankingsFragment : GameBaseFragment() {
                 (getCachedView(IdResources.rvWinner) as? RecyclerView)?.layoutManager = LinearLayoutManager(ctx)
                 (getCachedView(IdResources.rvWinner) as? RecyclerView)?.adapter = RankingAdapter(winners, ctx, RankingAdapter.getDefaultMode()).also {
                     // Falls back to position 0 when no current index is known.
-                    it.setCurrentPosition(viewModel?.gameInfoLive?.value?.data?.currentIndex ?: 0)
+                    it.currentPosition = viewModel?.gameInfoLive?.value?.data?.currentIndex ?: 0
                     // Lets the adapter mark the viewer's own row; null when the response has no
                     // customer info.
-                    it.setSelectedCustomerId(myRank?.gameUser?.customerId)
+                    it.setCustomerId(myRank?.gameUser?.customerId)
                 }
             }
         } else {
