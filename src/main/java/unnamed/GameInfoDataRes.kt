@@ -34,4 +34,10 @@ data class GameInfoDataRes(
 ) {
     /** The game's id, which the pages send as the game they answer (GameBaseFragment.submitAnswer). */
     val streamId: String? get() = id
+
+    /** The game's levels are its questions (the information panel's bars count them). */
+    val maxLevel: Int? get() = totalQuestion
+
+    /** The game's prizes (top_award); none hides the panel's coins row. */
+    val prizeCount: Int? get() = top_award
 }

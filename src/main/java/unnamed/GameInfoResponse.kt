@@ -13,6 +13,12 @@ data class GameInfoResponse(
 ) {
     /** The game itself, as the game pages name it. */
     val gameInfo: GameInfoDataRes? get() = data
+
+    /** The same, as the player's information panel (GameInfoFragment) names it. */
+    val gameDetail: GameInfoDataRes? get() = data
 }
 
 typealias GameInfoModel = GameInfoResponse
+
+/** The running game, as the player's information panel names it. */
+typealias GameInfo = GameInfoResponse

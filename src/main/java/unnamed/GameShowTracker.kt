@@ -70,7 +70,10 @@ object GameShowTracker {
         return params
     }
 
-    fun track(context: Context?, entity: LiveStream?, action: String, eventParam: Map<String, Any>? = null) {
+    fun track(context: Context?, entity: LiveStream?, action: String, properties: Map<String, Any?>? = null) {
+        // The analytics properties take no null values: a property the page has none for is left out.
+        @Suppress("UNCHECKED_CAST")
+        val eventParam = properties?.filterValues { it != null } as Map<String, Any>?
         // The first build always runs; for "game_duration_play" it is replaced by a second build
         // that carries the timing keys.
         var param = buildParams(entity, action, eventParam)

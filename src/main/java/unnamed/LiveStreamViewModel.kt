@@ -61,6 +61,9 @@ class LiveStreamViewModel(
     /** The stream's running game (its status: 1 while answers are taken), as the game pages read it. */
     fun getGameInfoLive(): LiveData<GameInfoResponse?> = gameInfoData
 
+    /** The same, as the player's information panel reads it. */
+    fun getGameInfo(): LiveData<GameInfoResponse?> = gameInfoData
+
     /** The same, as the rankings pages read it. */
     @get:JvmName("gameInfoLiveValue")
     val gameInfoLive: LiveData<GameInfoResponse?> get() = gameInfoData
@@ -367,6 +370,23 @@ class LiveStreamViewModel(
         )
     }
 
+    /**
+     * The game's play mode as the information panel asks for it: 1 while the game shows its final
+     * rankings (the page index; a reading, as no file names the modes).
+     */
+    fun getPlayMode(): Int = pageIndex
+
+    private val panelVisibleData = MutableLiveData(true)
+    /** Whether the player's information panel shows (a rankings or rule sheet hides it). */
+    val panelVisible: LiveData<Boolean> = panelVisibleData
+
+    fun setPanelVisible(visible: Boolean) {
+        panelVisibleData.value = visible
+    }
+
+    /** The stream the game's tracking events name. */
+    fun getTrackingInfo(): LiveStream? = currentEntity
+
     private val userPositionData = MutableLiveData<GamePosition?>()
     /** The viewer's place in the running game. */
     fun getUserPosition(): LiveData<GamePosition?> = userPositionData
@@ -384,6 +404,65 @@ class LiveStreamViewModel(
 
     /** The stream's details with its shop, each time they arrive. */
     fun getShopDetail(): LiveData<LiveStream> = streamChanged
+
+    // The game's phone step (GameFillPhoneFragment, GameFillOTPFragment): each page clears a value
+    // once it has acted on it.
+    private val profileUpdateData = MutableLiveData<String?>()
+    /** The number was taken: the OTP page opens. */
+    val profileUpdateMessage: LiveData<String?> = profileUpdateData
+
+    fun setProfileUpdateMessage(message: String?) {
+        profileUpdateData.value = message
+    }
+
+    private val userInfoUpdateData = MutableLiveData<String?>()
+    /** The OTP was right: the number is verified. */
+    val userInfoUpdateMessage: LiveData<String?> = userInfoUpdateData
+
+    fun setUserInfoUpdateMessage(message: String?) {
+        userInfoUpdateData.value = message
+    }
+
+    private val otpResponseData = MutableLiveData<OtpResponse?>()
+    /** A new OTP was sent. */
+    val otpResponseLive: LiveData<OtpResponse?> = otpResponseData
+
+    fun setOtpResponse(response: OtpResponse?) {
+        otpResponseData.value = response
+    }
+
+    private val errorMessageData = MutableLiveData<String?>()
+    /** What a failed phone or OTP request says. */
+    val errorMessage: LiveData<String?> = errorMessageData
+
+    fun setErrorMessage(message: String?) {
+        errorMessageData.value = message
+    }
+
+    /**
+     * Sends the viewer's profile with the phone number: without an OTP token ([requestOtp] true) it
+     * asks for the OTP, with one it verifies the number.
+     */
+    fun updateProfile(context: android.content.Context?, request: UserUpdateRequest, requestOtp: Boolean) {
+        val service = gameService ?: return
+        compositeDisposable.add(
+            service.submitFields(request)
+                .observeOn(scheduler)
+                .subscribe({
+                    if (requestOtp) profileUpdateData.value = it else userInfoUpdateData.value = it
+                }, { errorMessageData.value = CoinFormatter.parseErrorMessage(it) })
+        )
+    }
+
+    /** Sends the OTP again to the phone of [fields]. */
+    fun requestOtp(context: android.content.Context?, fields: Map<String, String>) {
+        val service = gameService ?: return
+        compositeDisposable.add(
+            service.requestOTP(fields)
+                .observeOn(scheduler)
+                .subscribe({ otpResponseData.value = it }, { errorMessageData.value = CoinFormatter.parseErrorMessage(it) })
+        )
+    }
 
     /** In this viewer full screen is the landscape turn (the full-screen button turns the video). */
     fun isFullScreen(): Boolean = isLandscape()

@@ -275,6 +275,14 @@ class ViewStreamActivity : BaseVideoActivity<LiveStreamViewModel>(LiveStreamView
         requestLogin(null, null)
     }
 
+    /**
+     * The final rankings' add-coin button: the stream's vouchers open (VoucherFragment's icon; a
+     * reading, as no file names the promotions page).
+     */
+    fun openPromotions() {
+        findViewById<View>(R.id.flVoucherIcon)?.performClick()
+    }
+
     private fun onStreamInfo(res: DataResponse) {
         res.data?.let { showStream(it) }
         // A stream that has not started yet shows its count-down where the video would play.

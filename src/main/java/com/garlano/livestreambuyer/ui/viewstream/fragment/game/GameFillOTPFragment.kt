@@ -212,7 +212,7 @@ class GameFillOTPFragment : GameBaseFragment(), View.OnClickListener {
                     fragment?.let {
                         (
                             activity as ViewStreamActivity
-                            ).supportFragmentManager.n().r(fragment).i()
+                            ).supportFragmentManager.beginTransaction().remove(fragment).commit()
                     }
 
                     if (activity is ViewStreamActivity) {

@@ -10,12 +10,12 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import com.garlano.livestreambuyer.R
 import com.garlano.livestreambuyer.ui.viewstream.ViewStreamActivity
 import unnamed.AnimResources
 import unnamed.ColorResources4
-import unnamed.DrawableResources
-import unnamed.IdRes
-import unnamed.LayoutRes
+import unnamed.DrawableResources9 as DrawableResources
+import unnamed.IdResources as IdRes
 import unnamed.OtpResponse
 import unnamed.Session
 import unnamed.StringUtils3
@@ -36,7 +36,7 @@ class GameFillPhoneFragment : GameBaseFragment(), View.OnClickListener {
 
     companion object
 
-    override fun getLayoutId(): Int = LayoutRes.b_game_question_fill_phone
+    override fun getLayoutId(): Int = R.layout.b_game_question_fill_phone
 
     /**
      * getOrPut also stores a null lookup, so an id that is missing while the view is absent stays

@@ -16,7 +16,7 @@ import java.util.Locale
 
 import unnamed.CoinFormatter
 import unnamed.DimensionUtils
-import unnamed.DrawableResources
+import unnamed.DrawableResources9 as DrawableResources
 import unnamed.GameInfo
 import unnamed.GamePosition
 import unnamed.GameShowTracker

@@ -596,6 +596,11 @@ class GameManagerFragment() : GameBaseFragment() {
     fun isGameActive(checkStarted: Boolean): Boolean =
         viewModel.currentEntity?.isGameActive() == true && (!checkStarted || viewModel.getIsRefreshing())
 
+    /** The phone was verified: the game goes on from the passport step (its question, or the waiting page). */
+    fun checkGameState(needPushShow: Boolean) {
+        proceedFromPassport(isFromDonePassport = needPushShow)
+    }
+
     /** Whether the viewer is logged in; a guest is asked to log in when [prompt] is set. */
     fun checkLogin(prompt: Boolean): Boolean {
         if (UserSessionCache.isLoggedIn()) return true
