@@ -247,6 +247,18 @@ class GameViewModel(
     }
 
 
+    private val phoneVerifiedData = MutableLiveData<Boolean>()
+    /** Whether the viewer's phone is verified, as the phone confirmation page last checked. */
+    val phoneVerified: LiveData<Boolean> = phoneVerifiedData
+
+    /**
+     * The phone confirmation page checks, each time it is set up for the session [sessionId],
+     * whether the signed-in viewer's phone is verified (the session's user: verifyMyPhone 1).
+     */
+    fun checkPhoneVerification(sessionId: String) {
+        phoneVerifiedData.value = CoinFormatter.isLoggedInAndVerified()
+    }
+
     // The question and rankings pages (GameQuestionFragment, GameRankingsFragment, as viewModel2)
     // read this view model under these names.
 

@@ -464,6 +464,24 @@ class LiveStreamViewModel(
         )
     }
 
+    private var remainingTime = 0
+
+    /** The seconds left on the question's count-down when the viewer picked an answer. */
+    fun setPageSize(seconds: Int) {
+        remainingTime = seconds
+    }
+
+    /** What the question shows of its count-down once answered: the seconds left at the pick. */
+    fun getRemainingTime(): Int = remainingTime
+
+    private val showStateData = MutableLiveData(true)
+    /** False only while a question's count-down runs unanswered. */
+    val showState: LiveData<Boolean> = showStateData
+
+    fun publishShowState(show: Boolean) {
+        showStateData.value = show
+    }
+
     /** In this viewer full screen is the landscape turn (the full-screen button turns the video). */
     fun isFullScreen(): Boolean = isLandscape()
 

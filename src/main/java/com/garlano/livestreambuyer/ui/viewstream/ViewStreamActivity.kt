@@ -15,6 +15,8 @@ import com.garlano.livestreambuyer.base.BaseVideoActivity
 import com.garlano.livestreambuyer.data.entity.response.Product
 import com.garlano.livestreambuyer.ui.viewstream.adapter.ProductQuickAdapter
 import com.garlano.livestreambuyer.ui.viewstream.fragment.CountDownViewFragment
+import com.garlano.livestreambuyer.ui.viewstream.fragment.LSContentFragment
+import com.garlano.livestreambuyer.ui.viewstream.fragment.game.GameBaseFragment
 import com.garlano.livestreambuyer.ui.viewstream.fragment.VideoFragment
 import com.garlano.livestreambuyer.ui.viewstream.fragment.exo.ExoVideoFragment
 import com.garlano.livestreambuyer.ui.viewstream.fragment.voucher.VoucherFragment
@@ -123,6 +125,7 @@ class ViewStreamActivity : BaseVideoActivity<LiveStreamViewModel>(LiveStreamView
         if (getViewModel().currentEntity != null && supportFragmentManager.findFragmentById(R.id.lsMainContainer) == null) {
             supportFragmentManager.beginTransaction().replace(R.id.contentVideo, ExoVideoFragment())
                 .replace(R.id.lsMainContainer, LSMainScreen())
+                .replace(R.id.lsContentContainer, LSContentFragment().apply { arguments = intent.extras })
                 .replace(R.id.fragmentVoucherContainer, VoucherFragment.create()).commit()
             // The list's product row opens the stream with its products shown.
             if (args.openProductList) showProductList()
@@ -265,6 +268,17 @@ class ViewStreamActivity : BaseVideoActivity<LiveStreamViewModel>(LiveStreamView
     fun scrollBackToContent() {
         resetPager()
         findViewById<View>(R.id.contentVideo)?.visibility = View.VISIBLE
+    }
+
+    /** The action layer over the pager (LSContentFragment: the stream's products, follow, share, chat and game). */
+    fun getLSContentFragment(): LSContentFragment? =
+        supportFragmentManager.findFragmentById(R.id.lsContentContainer) as? LSContentFragment
+
+    /** A pending game replaces the running one: the game's pages go, its manager stays. */
+    fun stopGameFragments() {
+        val manager = getLSContentFragment()?.gameManagerFragment
+        val pages = supportFragmentManager.fragments.filter { it is GameBaseFragment && it !== manager }
+        if (pages.isNotEmpty()) supportFragmentManager.beginTransaction().apply { pages.forEach { remove(it) } }.commit()
     }
 
     /** The game plays its sounds only while the viewer is in front. */

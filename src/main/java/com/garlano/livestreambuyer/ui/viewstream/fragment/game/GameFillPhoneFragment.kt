@@ -34,7 +34,7 @@ class GameFillPhoneFragment : GameBaseFragment(), View.OnClickListener {
     private var userRank: Int = 0
     private var userId: Long? = 0L
 
-    companion object
+    companion object;
 
     override fun getLayoutId(): Int = R.layout.b_game_question_fill_phone
 

@@ -596,6 +596,11 @@ class GameManagerFragment() : GameBaseFragment() {
     fun isGameActive(checkStarted: Boolean): Boolean =
         viewModel.currentEntity?.isGameActive() == true && (!checkStarted || viewModel.getIsRefreshing())
 
+    /** A question arrived while answering: a question held back during the passport step is dropped. */
+    fun resetState() {
+        deferredQuestion = ""
+    }
+
     /** The phone was verified: the game goes on from the passport step (its question, or the waiting page). */
     fun checkGameState(needPushShow: Boolean) {
         proceedFromPassport(isFromDonePassport = needPushShow)

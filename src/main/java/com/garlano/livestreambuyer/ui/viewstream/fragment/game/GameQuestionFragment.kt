@@ -17,7 +17,7 @@ import java.util.Locale
 import kotlinx.android.synthetic.main.b_game_question_fragment.*
 import unnamed.AnswerResult
 import unnamed.CoinFormatter
-import unnamed.DimensionUtilsImpl
+import unnamed.DimensionUtils as DimensionUtilsImpl
 import unnamed.GameQuestionAdapter
 import unnamed.GameQuestionData
 import unnamed.GameShowTracker
@@ -335,7 +335,7 @@ class GameQuestionFragment : GameBaseFragment(),
         // Timer
         if (gameQuestion.isDemo == 1) {
             llQuestionDemo?.visibility = View.VISIBLE
-            tvStartQuestion.text = viewModel?.gameSettings?.value?.startQuestionMessage ?: "Câu hỏi khởi động"
+            tvStartQuestion?.text = viewModel?.gameSettings?.value?.startQuestionMessage ?: "Câu hỏi khởi động"
         } else {
             llQuestionDemo?.visibility = View.GONE
         }
