@@ -109,7 +109,10 @@ class LiveStreamViewModel(
                     res.data?.let { dataManager.primaryItem = it }
                     streamInfoData.value = res
                     res.data?.let { streamChangedData.value = it }
-                    res.data?.gameDndInfo?.let { gameShortInfoData.value = it }
+                    res.data?.gameDndInfo?.let {
+                        gameShortInfoData.value = it
+                        gameDndData.value = it
+                    }
                 }, { postError(it) })
         )
     }
@@ -287,6 +290,7 @@ class LiveStreamViewModel(
     @get:JvmName("gameSettingsLive")
     val gameSettings: LiveData<GameInfoSetting?> = gameSettingsData
     /** The same settings, as the action layer makes the game's manager on them. */
+    @get:JvmName("gameInfoSettings")
     val gameInfo: LiveData<GameInfoSetting?> get() = gameSettings
 
     fun getGameSettings(): LiveData<GameInfoSetting?> = gameSettings

@@ -652,8 +652,10 @@ class LSContentFragment : VSBaseFragment(), ChatView {
             val x = (this.getCachedView(IdRes.rl_live_header) as RelativeLayout).left
             val y = (this.getCachedView(IdRes.rl_live_header) as RelativeLayout).top
             val radius = Math.max((this.getCachedView(IdRes.rl_live_header) as RelativeLayout).width, (this.getCachedView(IdRes.rl_live_header) as RelativeLayout).height).toFloat()
-            // Before API 21 there is no circular reveal, so the header simply appears.
-            if (Build.VERSION.SDK_INT >= 21) {
+            // Before API 21 there is no circular reveal, so the header simply appears; so does it for
+            // a detail that arrives before the header is in a window (a reply replayed as the view
+            // is made again), as a reveal can only be made on an attached view.
+            if (Build.VERSION.SDK_INT >= 21 && (this.getCachedView(IdRes.rl_live_header) as RelativeLayout).isAttachedToWindow) {
                 val createCircularReveal = ViewAnimationUtils.createCircularReveal(this.getCachedView(IdRes.rl_live_header) as RelativeLayout, x, y, 0.0f, radius)
                 createCircularReveal.duration = 1000L
                 (this.getCachedView(IdRes.rl_live_header) as RelativeLayout).makeVisible()

@@ -29,7 +29,7 @@ import unnamed.UserSessionCache
 
 class GameInfoFragment : GameBaseFragment(), View.OnClickListener {
     var userLevelProgress: Int = 0     // Progress của user (dựa vào số câu trả lời đúng)
-    var currentLevel: Int = 0          // Level hiện tại (đang chơi)
+    private var currentLevel: Int = 0          // Level hiện tại (đang chơi)
     var lastQuestionProgress = 0
     var lastUserLevelProgress = 0
 

@@ -1,0 +1,83 @@
+package com.garlano.livestreambuyer.ui.viewstream.fragment.game
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.garlano.R
+import com.garlano.livestreambuyer.ui.viewstream.ViewStreamActivity
+import com.garlano.livestreambuyer.ui.viewstream.fragment.chat.ChatStreamFragment
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.KoinBootstrap
+import unnamed.StreamArgs
+import unnamed.baseUrl
+
+@RunWith(RobolectricTestRunner::class)
+class StreamGameTest {
+
+    private val server = MockWebServer()
+    private var oldBaseUrl = ""
+
+    @Before
+    fun pointTheAppAtTheLocalServer() {
+        server.start()
+        stopKoin()
+        KoinBootstrap.initialized = false
+        oldBaseUrl = baseUrl
+        baseUrl = server.url("/").toString()
+        KoinBootstrap.initialize(ApplicationProvider.getApplicationContext<Application>())
+    }
+
+    @After
+    fun stopServer() {
+        baseUrl = oldBaseUrl
+        server.shutdown()
+    }
+
+    @Test
+    fun aGuestOpensAStreamWithARunningGameAndTheGameAsksThemToLogIn() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when {
+                request.path!!.startsWith("/buying/livestreams/info/42") -> MockResponse().setBody(
+                    """{"data":{"id":"42","title":"Quiz night","shop_name":"Shop A","status":2,"game_dnd_info":{"status":2}}}""")
+                request.path!!.startsWith("/game/dnd/buyer/info") -> MockResponse().setBody("""{"data":{"rank_title":"Top players"}}""")
+                request.path!!.startsWith("/game/dnd/buyer/session/42/info") -> MockResponse().setBody(
+                    """{"status":1,"data":{"id":"g1","status":1,"total_question":5}}""")
+                else -> MockResponse().setBody("{}")
+            }
+        }
+        val intent = StreamArgs(identifier = "42").toIntent(ApplicationProvider.getApplicationContext())
+        val activity = Robolectric.buildActivity(ViewStreamActivity::class.java, intent).setup().get()
+
+        // The stream's detail loads the game's settings, then the running game, which starts.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (activity.supportFragmentManager.findFragmentByTag("GamePassportFragment") == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The action layer shows the shop and the stream's chat page.
+        val content = activity.getLSContentFragment()!!
+        assertEquals("Shop A", content.requireView().findViewById<TextView>(R.id.tvShopName).text.toString())
+        assertTrue(content.childFragmentManager.fragments.any { it is ChatStreamFragment })
+        // The game's button shows, and a guest is asked to log in before playing.
+        assertEquals(View.VISIBLE, content.requireView().findViewById<View>(R.id.btnGame).visibility)
+        val passport = activity.supportFragmentManager.findFragmentByTag("GamePassportFragment")!!
+        assertTrue(passport.childFragmentManager.findFragmentById(R.id.flPassPort) is GameLoginFragment)
+    }
+}
