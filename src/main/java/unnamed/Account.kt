@@ -16,4 +16,24 @@ class Account(
     /** The account id as a number (the chat rows colour names by it); 0 for a guest's "ano-" id. */
     val id: Long
         get() = userId.toLongOrNull() ?: 0L
+
+    // The room's listener (ChatEventListener) reads a member under these names.
+
+    /** The name shown for the member. */
+    fun fullName(): String = username
+
+    /**
+     * The member's count for its join entry: the room's nicknames carry only an id and a name, so
+     * there is none (the entry then shows no count).
+     */
+    fun countText(): String = ""
+
+    /**
+     * The two flags the listener checks before it shows a join entry: both hold only for this
+     * viewer's own connection (the room client sets [isOwner] and [isSameUser] together only for
+     * it), whose join is not shown.
+     */
+    fun isHidden(): Boolean = isOwner
+
+    fun isMuted(): Boolean = isSameUser
 }

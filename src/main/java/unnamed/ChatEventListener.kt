@@ -1,16 +1,18 @@
 package unnamed
 
+import com.google.gson.Gson as ApiService
+
 /**
  * Receives room callbacks and routes them: view-level changes go to chatView, per-user action
  * entries go to chatController.
  */
 class ChatEventListener(private val chatView: ItemActionListener, private val chatController: ResultListener) :
-    MucClient.MucListener {
+    MucChatClient.MucClientListener {
     private val parser = ApiService()
 
-    override fun onJoinError(error: StatusCode) {
+    override fun onJoinError(error: StatusCode?) {
         chatView.isEnabled()
-        Logger2.log("${error.code} - ${error.label}")
+        Logger2.log("${error?.code} - ${error?.label}")
     }
 
     override fun onUserJoined(u: Account) {
@@ -38,7 +40,7 @@ class ChatEventListener(private val chatView: ItemActionListener, private val ch
     /**
      * Dispatches on the numeric event type; a type not listed here is dropped with no effect.
      */
-    override fun onEventReceived(event: String) {
+    override fun onEventReceived(event: String?) {
         val eventObject = parser.fromJson(event, GameEvent::class.java)
         when (eventObject.type) {
             8, 9, 10, 11, 12 -> chatView.onItemSelected(eventObject)
@@ -96,7 +98,7 @@ class ChatEventListener(private val chatView: ItemActionListener, private val ch
             userId = source.userId,
             userName = source.userName,
             message = source.message,
-            externalId = source.externalId,
+            fptId = source.fptId,
             count = source.count
         )
         // The same object goes to onFailed and then to onLoaded, in that order.
@@ -104,7 +106,7 @@ class ChatEventListener(private val chatView: ItemActionListener, private val ch
         chatController.onLoaded(userAction)
         // Types 5 and 6 pass false, so their totalShares never reach the share count.
         if (withDuration)
-            source.totalShares?.let { chatView.onShareCountChanged(it.toInt()) }
+            source.totalShares?.let { chatView.onShareCountChanged(it.toLong()) }
     }
 
     override fun onMessageReceived(mucMessage: StampedToken) {
@@ -112,14 +114,14 @@ class ChatEventListener(private val chatView: ItemActionListener, private val ch
         chatController.onUpdated(mucMessage)
     }
 
-    override fun onRoomJoined(roomName: String) {
+    override fun onRoomJoined(roomName: String?) {
         Logger2.log(roomName)
     }
 
-    override fun onError(warning: WarningEvent) {
+    override fun onError(warning: WarningEvent?) {
     }
 
-    override fun onUserLeft(name: String) {
+    override fun onUserLeft(name: String?) {
         Logger2.log("User left: $name")
     }
 
