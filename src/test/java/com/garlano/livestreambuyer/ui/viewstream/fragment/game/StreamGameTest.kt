@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.KoinBootstrap
 import unnamed.StreamArgs
+import com.garlano.core.models.UserInfo
+import unnamed.UserSessionCache
 import unnamed.baseUrl
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,8 +50,8 @@ class StreamGameTest {
         server.shutdown()
     }
 
-    @Test
-    fun aGuestOpensAStreamWithARunningGameAndTheGameAsksThemToLogIn() {
+    /** Opens stream 42, whose game runs, and waits until the game has shown its sign-in or phone step. */
+    private fun openStreamWithRunningGame(): ViewStreamActivity {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when {
                 request.path!!.startsWith("/buying/livestreams/info/42") -> MockResponse().setBody(
@@ -70,7 +72,12 @@ class StreamGameTest {
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
 
+    @Test
+    fun aGuestOpensAStreamWithARunningGameAndTheGameAsksThemToLogIn() {
+        val activity = openStreamWithRunningGame()
         // The action layer shows the shop and the stream's chat page.
         val content = activity.getLSContentFragment()!!
         assertEquals("Shop A", content.requireView().findViewById<TextView>(R.id.tvShopName).text.toString())
@@ -79,5 +86,28 @@ class StreamGameTest {
         assertEquals(View.VISIBLE, content.requireView().findViewById<View>(R.id.btnGame).visibility)
         val passport = activity.supportFragmentManager.findFragmentByTag("GamePassportFragment")!!
         assertTrue(passport.childFragmentManager.findFragmentById(R.id.flPassPort) is GameLoginFragment)
+    }
+
+    @Test
+    fun aSignedInViewerWithoutAVerifiedPhoneIsAskedForTheirNumber() {
+        val info = UserInfo().apply {
+            accessToken = "test-access-token"
+            userId = "1001"
+            verifyMyPhone = 0
+        }
+        UserSessionCache.replaceUserInfo(info)
+        UserSessionCache.cacheUserInfo(info)
+        try {
+            val activity = openStreamWithRunningGame()
+
+            val passport = activity.supportFragmentManager.findFragmentByTag("GamePassportFragment")!!
+            val confirm = passport.childFragmentManager.findFragmentById(R.id.flPassPort)
+            assertTrue(confirm is GameConfirmPhoneFragment)
+            confirm!!.requireView().findViewById<View>(R.id.tvConfirm).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(passport.childFragmentManager.findFragmentById(R.id.flPassPort) is GameFillPhoneFragment)
+        } finally {
+            UserSessionCache.clear()
+        }
     }
 }
