@@ -3,6 +3,7 @@ package com.garlano.livestreambuyer.ui.viewstream.fragment.game
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.widget.GridView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
@@ -27,6 +28,7 @@ import unnamed.StreamArgs
 import com.garlano.core.models.UserInfo
 import unnamed.UserSessionCache
 import unnamed.baseUrl
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class StreamGameTest {
@@ -36,6 +38,7 @@ class StreamGameTest {
 
     @Before
     fun pointTheAppAtTheLocalServer() {
+        UserSessionCache.clear()
         server.start()
         stopKoin()
         KoinBootstrap.initialized = false
@@ -50,15 +53,30 @@ class StreamGameTest {
         server.shutdown()
     }
 
-    /** Opens stream 42, whose game runs, and waits until the game has shown its sign-in or phone step. */
-    private fun openStreamWithRunningGame(): ViewStreamActivity {
+    @Volatile private var answerRequest: RecordedRequest? = null
+
+    /**
+     * Opens stream 42, whose game runs ([gameDnd]: the game's short state in the stream's detail),
+     * and waits until [ready] holds.
+     */
+    private fun openStreamWithRunningGame(
+        gameDnd: String = """{"status":2}""",
+        ready: (ViewStreamActivity) -> Boolean = { it.supportFragmentManager.findFragmentByTag("GamePassportFragment") != null }
+    ): ViewStreamActivity {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when {
                 request.path!!.startsWith("/buying/livestreams/info/42") -> MockResponse().setBody(
-                    """{"data":{"id":"42","title":"Quiz night","shop_name":"Shop A","status":2,"game_dnd_info":{"status":2}}}""")
+                    """{"data":{"id":"42","title":"Quiz night","shop_name":"Shop A","status":2,"game_dnd_info":$gameDnd}}""")
                 request.path!!.startsWith("/game/dnd/buyer/info") -> MockResponse().setBody("""{"data":{"rank_title":"Top players"}}""")
                 request.path!!.startsWith("/game/dnd/buyer/session/42/info") -> MockResponse().setBody(
                     """{"status":1,"data":{"id":"g1","status":1,"total_question":5}}""")
+                request.path!!.startsWith("/game/dnd/buyer/session/42/question/q1/answer") -> {
+                    answerRequest = request
+                    MockResponse().setBody("""{"status":1}""")
+                }
+                request.path!!.startsWith("/game/dnd/buyer/session/42/question/q1") -> MockResponse().setBody(
+                    """{"status":1,"data":{"id":"q1","name":"Which shop runs tonight's quiz?","type":4,"count_down":15,
+                       "answer":[{"code":"A"},{"code":"B"}]}}""")
                 else -> MockResponse().setBody("{}")
             }
         }
@@ -66,13 +84,27 @@ class StreamGameTest {
         val activity = Robolectric.buildActivity(ViewStreamActivity::class.java, intent).setup().get()
 
         // The stream's detail loads the game's settings, then the running game, which starts.
+        waitUntil { ready(activity) }
+        return activity
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (activity.supportFragmentManager.findFragmentByTag("GamePassportFragment") == null && System.currentTimeMillis() < deadline) {
+        while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
-        return activity
+    }
+
+    private fun signIn(verifiedPhone: Int) {
+        val info = UserInfo().apply {
+            accessToken = "test-access-token"
+            userId = "1001"
+            verifyMyPhone = verifiedPhone
+        }
+        UserSessionCache.replaceUserInfo(info)
+        UserSessionCache.cacheUserInfo(info)
     }
 
     @Test
@@ -90,13 +122,7 @@ class StreamGameTest {
 
     @Test
     fun aSignedInViewerWithoutAVerifiedPhoneIsAskedForTheirNumber() {
-        val info = UserInfo().apply {
-            accessToken = "test-access-token"
-            userId = "1001"
-            verifyMyPhone = 0
-        }
-        UserSessionCache.replaceUserInfo(info)
-        UserSessionCache.cacheUserInfo(info)
+        signIn(verifiedPhone = 0)
         try {
             val activity = openStreamWithRunningGame()
 
@@ -106,6 +132,34 @@ class StreamGameTest {
             confirm!!.requireView().findViewById<View>(R.id.tvConfirm).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(passport.childFragmentManager.findFragmentById(R.id.flPassPort) is GameFillPhoneFragment)
+        } finally {
+            UserSessionCache.clear()
+        }
+    }
+
+    @Test
+    fun aVerifiedViewerAnswersTheRunningQuestion() {
+        signIn(verifiedPhone = 1)
+        try {
+            val activity = openStreamWithRunningGame(
+                gameDnd = """{"status":2,"current_question":"q1","current_question_status":2}""",
+                ready = { it.supportFragmentManager.findFragmentByTag("GameQuestionFragment")?.view
+                    ?.findViewById<GridView>(R.id.gvQuestion)?.adapter?.count == 2 })
+
+            // The game's button shows the question page.
+            val content = activity.getLSContentFragment()!!
+            content.requireView().findViewById<View>(R.id.btnGame).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val question = activity.supportFragmentManager.findFragmentByTag("GameQuestionFragment")!!
+            assertTrue(question.isVisible)
+            val page = question.requireView()
+            assertEquals("Which shop runs tonight's quiz?", page.findViewById<TextView>(R.id.tvQuestion).text.toString())
+
+            // Once the count-down runs, a tap on an option sends it as the answer.
+            shadowOf(Looper.getMainLooper()).idleFor(1500, TimeUnit.MILLISECONDS)
+            page.findViewById<GridView>(R.id.gvQuestion).performItemClick(null, 0, 0)
+            waitUntil { answerRequest != null }
+            assertTrue(answerRequest!!.body.readUtf8().contains("\"code\":\"A\""))
         } finally {
             UserSessionCache.clear()
         }
