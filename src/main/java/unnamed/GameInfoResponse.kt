@@ -10,6 +10,15 @@ data class GameInfoResponse(
     val status: Int? = null,
     @SerializedName("data")
     val data: GameInfoDataRes? = null
-)
+) {
+    /** The game itself, as the game pages name it. */
+    val gameInfo: GameInfoDataRes? get() = data
+
+    /** The same, as the player's information panel (GameInfoFragment) names it. */
+    val gameDetail: GameInfoDataRes? get() = data
+}
 
 typealias GameInfoModel = GameInfoResponse
+
+/** The running game, as the player's information panel names it. */
+typealias GameInfo = GameInfoResponse

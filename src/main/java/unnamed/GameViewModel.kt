@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.util.Base64
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import io.reactivex.Scheduler
 import java.nio.charset.Charset
 import java.util.UUID
@@ -245,4 +246,46 @@ class GameViewModel(
                 })
     }
 
+
+    private val phoneVerifiedData = MutableLiveData<Boolean>()
+    /** Whether the viewer's phone is verified, as the phone confirmation page last checked. */
+    val phoneVerified: LiveData<Boolean> = phoneVerifiedData
+
+    /**
+     * The phone confirmation page checks, each time it is set up for the session [sessionId],
+     * whether the signed-in viewer's phone is verified (the session's user: verifyMyPhone 1).
+     */
+    fun checkPhoneVerification(sessionId: String) {
+        phoneVerifiedData.value = CoinFormatter.isLoggedInAndVerified()
+    }
+
+    // The question and rankings pages (GameQuestionFragment, GameRankingsFragment, as viewModel2)
+    // read this view model under these names.
+
+    /** The question asked, each time it loads. */
+    val questionLiveData: LiveData<GameQuestionDetails?> get() = questionInfoData
+
+    /** The result of the question asked (the viewer's answer and the right one). */
+    val answerResultLiveData: LiveData<AnswerResult?> = questionResultData.map { it?.data }
+
+    /** How the last answer went: "manual_success", "manual_failed", "auto_success" or "auto_failed". */
+    val statusLiveData: LiveData<String> get() = answerStatus
+
+    /** What the last answer's failure says. */
+    val toastLiveData: LiveData<String> get() = messageLiveData
+
+    val rankingsLiveData: LiveData<RankResponse?> get() = rankData
+
+    /** The same, as the rankings-end page reads it. */
+    val rankingLive: LiveData<RankResponse?> get() = rankData
+
+    fun loadQuestion(sessionId: String, questionId: String) = fetchGameQuestionDetails(sessionId, questionId)
+
+    fun submitAnswer(sessionId: String, questionId: String, code: String, mode: String) =
+            postGameAnswer(sessionId, questionId, code, mode)
+
+    fun loadResult(sessionId: String, questionId: String) = fetchQuestionResult(sessionId, questionId)
+
+    /** The top [limitTop] of the game [streamId] (the game's id) of the session [gameId]. */
+    fun loadRankings(gameId: String, streamId: String, limitTop: Int) = fetchGameRank(gameId, streamId, limitTop)
 }

@@ -19,7 +19,8 @@ class LiveStreamViewModel(
     private val repository: LiveStreamRepository2,
     private val useCase: LiveStreamService,
     private val scheduler: Scheduler,
-    private val dataManager: CartSelector
+    private val dataManager: CartSelector,
+    private val gameService: GameService2? = null
 ) : BaseViewModel3() {
 
     private val streamInfoData = MutableLiveData<DataResponse>()
@@ -59,6 +60,13 @@ class LiveStreamViewModel(
 
     /** The stream's running game (its status: 1 while answers are taken), as the game pages read it. */
     fun getGameInfoLive(): LiveData<GameInfoResponse?> = gameInfoData
+
+    /** The same, as the player's information panel reads it. */
+    fun getGameInfo(): LiveData<GameInfoResponse?> = gameInfoData
+
+    /** The same, as the rankings pages read it. */
+    @get:JvmName("gameInfoLiveValue")
+    val gameInfoLive: LiveData<GameInfoResponse?> get() = gameInfoData
 
     /** The stream on screen; the list or a deep link sets it before the screen opens. */
     val currentEntity: LiveStream?
@@ -101,6 +109,10 @@ class LiveStreamViewModel(
                     res.data?.let { dataManager.primaryItem = it }
                     streamInfoData.value = res
                     res.data?.let { streamChangedData.value = it }
+                    res.data?.gameDndInfo?.let {
+                        gameShortInfoData.value = it
+                        gameDndData.value = it
+                    }
                 }, { postError(it) })
         )
     }
@@ -278,6 +290,7 @@ class LiveStreamViewModel(
     @get:JvmName("gameSettingsLive")
     val gameSettings: LiveData<GameInfoSetting?> = gameSettingsData
     /** The same settings, as the action layer makes the game's manager on them. */
+    @get:JvmName("gameInfoSettings")
     val gameInfo: LiveData<GameInfoSetting?> get() = gameSettings
 
     fun getGameSettings(): LiveData<GameInfoSetting?> = gameSettings
@@ -305,6 +318,172 @@ class LiveStreamViewModel(
                     res.data?.let { gameSettingsData.value = it }
                 }, { postError(it) })
         )
+    }
+
+    private val gameShortInfoData = MutableLiveData<GameDndInfo?>()
+    /** The game's short state (status, current question, page), as the stream's detail brings it (game_dnd_info). */
+    fun getGameShortInfo(): LiveData<GameDndInfo?> = gameShortInfoData
+
+    private val liveVisibleData = MutableLiveData(false)
+    /** Whether a game page covers the stream (the game manager sets it as pages show and go). */
+    val liveVisible: LiveData<Boolean> = liveVisibleData
+
+    fun setLiveVisible(visible: Boolean) {
+        liveVisibleData.value = visible
+    }
+
+    private var pageIndex = 0
+    /** The game's page: 0 the questions, 1 the final rankings. */
+    fun getPageIndex(): Int = pageIndex
+
+    fun setPageIndex(index: Int) {
+        pageIndex = index
+    }
+
+    private var refreshing = false
+    /** A game was started on this screen (the manager's reset works only then). */
+    fun getIsRefreshing(): Boolean = refreshing
+
+    fun setRefreshing(value: Boolean) {
+        refreshing = value
+    }
+
+    private val mutedStateData = MutableLiveData(false)
+    /** Whether the stream's sound gives way to the game's (true while a game runs). */
+    val mutedState: LiveData<Boolean> = mutedStateData
+
+    fun publishMutedState(muted: Boolean) {
+        mutedStateData.value = muted
+    }
+
+    private var loadingMore = false
+
+    /** The VOD's game button shows: the stream list stops loading more while it does. */
+    fun setLoadingMore(value: Boolean) {
+        loadingMore = value
+    }
+
+    /** Loads the stream's running game ([getGameInfoLive]; the game manager starts it when it arrives). */
+    fun loadGameInfo(context: android.content.Context?, sessionId: String?) {
+        val id = sessionId?.takeIf { it.isNotEmpty() } ?: return
+        val service = gameService ?: return
+        compositeDisposable.add(
+            service.getGameInfo(id)
+                .observeOn(scheduler)
+                .subscribe({ gameInfoData.value = it }, { postError(it) })
+        )
+    }
+
+    /**
+     * The game's play mode as the information panel asks for it: 1 while the game shows its final
+     * rankings (the page index; a reading, as no file names the modes).
+     */
+    fun getPlayMode(): Int = pageIndex
+
+    private val panelVisibleData = MutableLiveData(true)
+    /** Whether the player's information panel shows (a rankings or rule sheet hides it). */
+    val panelVisible: LiveData<Boolean> = panelVisibleData
+
+    fun setPanelVisible(visible: Boolean) {
+        panelVisibleData.value = visible
+    }
+
+    /** The stream the game's tracking events name. */
+    fun getTrackingInfo(): LiveStream? = currentEntity
+
+    private val userPositionData = MutableLiveData<GamePosition?>()
+    /** The viewer's place in the running game. */
+    fun getUserPosition(): LiveData<GamePosition?> = userPositionData
+
+    /** Loads the viewer's place in the game of the session [sessionId]. */
+    fun loadGamePosition(context: android.content.Context?, sessionId: String?) {
+        val service = gameService ?: return
+        if (sessionId.isNullOrEmpty()) return
+        compositeDisposable.add(
+            service.showGamePosition(sessionId)
+                .observeOn(scheduler)
+                .subscribe({ userPositionData.value = it?.data }, { postError(it) })
+        )
+    }
+
+    /** The stream's details with its shop, each time they arrive. */
+    fun getShopDetail(): LiveData<LiveStream> = streamChanged
+
+    // The game's phone step (GameFillPhoneFragment, GameFillOTPFragment): each page clears a value
+    // once it has acted on it.
+    private val profileUpdateData = MutableLiveData<String?>()
+    /** The number was taken: the OTP page opens. */
+    val profileUpdateMessage: LiveData<String?> = profileUpdateData
+
+    fun setProfileUpdateMessage(message: String?) {
+        profileUpdateData.value = message
+    }
+
+    private val userInfoUpdateData = MutableLiveData<String?>()
+    /** The OTP was right: the number is verified. */
+    val userInfoUpdateMessage: LiveData<String?> = userInfoUpdateData
+
+    fun setUserInfoUpdateMessage(message: String?) {
+        userInfoUpdateData.value = message
+    }
+
+    private val otpResponseData = MutableLiveData<OtpResponse?>()
+    /** A new OTP was sent. */
+    val otpResponseLive: LiveData<OtpResponse?> = otpResponseData
+
+    fun setOtpResponse(response: OtpResponse?) {
+        otpResponseData.value = response
+    }
+
+    private val errorMessageData = MutableLiveData<String?>()
+    /** What a failed phone or OTP request says. */
+    val errorMessage: LiveData<String?> = errorMessageData
+
+    fun setErrorMessage(message: String?) {
+        errorMessageData.value = message
+    }
+
+    /**
+     * Sends the viewer's profile with the phone number: without an OTP token ([requestOtp] true) it
+     * asks for the OTP, with one it verifies the number.
+     */
+    fun updateProfile(context: android.content.Context?, request: UserUpdateRequest, requestOtp: Boolean) {
+        val service = gameService ?: return
+        compositeDisposable.add(
+            service.submitFields(request)
+                .observeOn(scheduler)
+                .subscribe({
+                    if (requestOtp) profileUpdateData.value = it else userInfoUpdateData.value = it
+                }, { errorMessageData.value = CoinFormatter.parseErrorMessage(it) })
+        )
+    }
+
+    /** Sends the OTP again to the phone of [fields]. */
+    fun requestOtp(context: android.content.Context?, fields: Map<String, String>) {
+        val service = gameService ?: return
+        compositeDisposable.add(
+            service.requestOTP(fields)
+                .observeOn(scheduler)
+                .subscribe({ otpResponseData.value = it }, { errorMessageData.value = CoinFormatter.parseErrorMessage(it) })
+        )
+    }
+
+    private var remainingTime = 0
+
+    /** The seconds left on the question's count-down when the viewer picked an answer. */
+    fun setPageSize(seconds: Int) {
+        remainingTime = seconds
+    }
+
+    /** What the question shows of its count-down once answered: the seconds left at the pick. */
+    fun getRemainingTime(): Int = remainingTime
+
+    private val showStateData = MutableLiveData(true)
+    /** False only while a question's count-down runs unanswered. */
+    val showState: LiveData<Boolean> = showStateData
+
+    fun publishShowState(show: Boolean) {
+        showStateData.value = show
     }
 
     /** In this viewer full screen is the landscape turn (the full-screen button turns the video). */

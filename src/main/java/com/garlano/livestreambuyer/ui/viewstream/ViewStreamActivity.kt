@@ -15,11 +15,15 @@ import com.garlano.livestreambuyer.base.BaseVideoActivity
 import com.garlano.livestreambuyer.data.entity.response.Product
 import com.garlano.livestreambuyer.ui.viewstream.adapter.ProductQuickAdapter
 import com.garlano.livestreambuyer.ui.viewstream.fragment.CountDownViewFragment
+import com.garlano.livestreambuyer.ui.viewstream.fragment.LSContentFragment
+import com.garlano.livestreambuyer.ui.viewstream.fragment.game.GameBaseFragment
 import com.garlano.livestreambuyer.ui.viewstream.fragment.VideoFragment
 import com.garlano.livestreambuyer.ui.viewstream.fragment.exo.ExoVideoFragment
 import com.garlano.livestreambuyer.ui.viewstream.fragment.voucher.VoucherFragment
 import com.garlano.livestreambuyer.ui.viewstream.main.LSMainScreen
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.lifecycle.Lifecycle
+import unnamed.GameShowTracker
 import unnamed.DataResponse
 import unnamed.DeepLinkRouter
 import unnamed.ImageLoader
@@ -121,6 +125,7 @@ class ViewStreamActivity : BaseVideoActivity<LiveStreamViewModel>(LiveStreamView
         if (getViewModel().currentEntity != null && supportFragmentManager.findFragmentById(R.id.lsMainContainer) == null) {
             supportFragmentManager.beginTransaction().replace(R.id.contentVideo, ExoVideoFragment())
                 .replace(R.id.lsMainContainer, LSMainScreen())
+                .replace(R.id.lsContentContainer, LSContentFragment().apply { arguments = intent.extras })
                 .replace(R.id.fragmentVoucherContainer, VoucherFragment.create()).commit()
             // The list's product row opens the stream with its products shown.
             if (args.openProductList) showProductList()
@@ -239,6 +244,57 @@ class ViewStreamActivity : BaseVideoActivity<LiveStreamViewModel>(LiveStreamView
     /** The room closed the stream for its viewers. */
     fun exitStream() {
         finish()
+    }
+
+    private var restoreGame = false
+
+    /** A guest tapped a replay's game button: the game's rankings wait for the login. */
+    fun setRestoreFlag(restore: Boolean) {
+        restoreGame = restore
+        if (restore) requestLogin(null, null)
+    }
+
+    /** The game's button shows: the pager goes back to the stream on screen (LSMainScreen). */
+    fun resetPager() {
+        (supportFragmentManager.findFragmentById(R.id.lsMainContainer) as? LSMainScreen)?.resetPager()
+    }
+
+    /** A game event the viewer tracks (its name and value), sent with the stream. */
+    fun sendEvent(name: String, value: String) {
+        GameShowTracker.track(this, room, name, mapOf<String, Any>("value" to value))
+    }
+
+    /** The game ended: the stream's content shows again in the pager's place. */
+    fun scrollBackToContent() {
+        resetPager()
+        findViewById<View>(R.id.contentVideo)?.visibility = View.VISIBLE
+    }
+
+    /** The action layer over the pager (LSContentFragment: the stream's products, follow, share, chat and game). */
+    fun getLSContentFragment(): LSContentFragment? =
+        supportFragmentManager.findFragmentById(R.id.lsContentContainer) as? LSContentFragment
+
+    /** A pending game replaces the running one: the game's pages go, its manager stays. */
+    fun stopGameFragments() {
+        val manager = getLSContentFragment()?.gameManagerFragment
+        val pages = supportFragmentManager.fragments.filter { it is GameBaseFragment && it !== manager }
+        if (pages.isNotEmpty()) supportFragmentManager.beginTransaction().apply { pages.forEach { remove(it) } }.commit()
+    }
+
+    /** The game plays its sounds only while the viewer is in front. */
+    fun isActivityVisible(): Boolean = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+
+    /** A guest chose an answer: the sign-in opens. */
+    fun openLoginFragment() {
+        requestLogin(null, null)
+    }
+
+    /**
+     * The final rankings' add-coin button: the stream's vouchers open (VoucherFragment's icon; a
+     * reading, as no file names the promotions page).
+     */
+    fun openPromotions() {
+        findViewById<View>(R.id.flVoucherIcon)?.performClick()
     }
 
     private fun onStreamInfo(res: DataResponse) {

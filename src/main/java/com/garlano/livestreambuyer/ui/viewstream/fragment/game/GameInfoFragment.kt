@@ -16,7 +16,7 @@ import java.util.Locale
 
 import unnamed.CoinFormatter
 import unnamed.DimensionUtils
-import unnamed.DrawableResources
+import unnamed.DrawableResources9 as DrawableResources
 import unnamed.GameInfo
 import unnamed.GamePosition
 import unnamed.GameShowTracker
@@ -29,7 +29,7 @@ import unnamed.UserSessionCache
 
 class GameInfoFragment : GameBaseFragment(), View.OnClickListener {
     var userLevelProgress: Int = 0     // Progress của user (dựa vào số câu trả lời đúng)
-    var currentLevel: Int = 0          // Level hiện tại (đang chơi)
+    private var currentLevel: Int = 0          // Level hiện tại (đang chơi)
     var lastQuestionProgress = 0
     var lastUserLevelProgress = 0
 

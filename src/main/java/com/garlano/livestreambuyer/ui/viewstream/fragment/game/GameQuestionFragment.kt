@@ -17,7 +17,7 @@ import java.util.Locale
 import kotlinx.android.synthetic.main.b_game_question_fragment.*
 import unnamed.AnswerResult
 import unnamed.CoinFormatter
-import unnamed.DimensionUtilsImpl
+import unnamed.DimensionUtils as DimensionUtilsImpl
 import unnamed.GameQuestionAdapter
 import unnamed.GameQuestionData
 import unnamed.GameShowTracker
@@ -31,6 +31,15 @@ import unnamed.Session
 class GameQuestionFragment : GameBaseFragment(),
     View.OnClickListener {
     override fun getLayoutId(): Int = R.layout.b_game_question_fragment
+
+    private var answerLocked = false
+
+    /** The manager has added this page (hidden) for the running game; it adds it once. */
+    fun getAnswerLocked(): Boolean = answerLocked
+
+    fun setAnswerLocked(locked: Boolean) {
+        answerLocked = locked
+    }
 
     override fun setupViews() {
         super.setupViews()
@@ -214,7 +223,7 @@ class GameQuestionFragment : GameBaseFragment(),
                 (activity as? ViewStreamActivity)?.openLoginFragment()
                 // Closes the question panel so the login screen is not covered by it.
                 gameManager?.detachTaggedFragment(TAG)
-            } else if (gameManager?.proceedFromPassport(cancelable = true) == true) {
+            } else if (gameManager?.proceedFromPassport(isFromChooseAnswer = true) == true) {
                 // Runs before the new option is marked. A return from inside this forEach leaves
                 // onOptionSelected, so selectOption is skipped both when an option is already
                 // picked and when the countdown has ended.
@@ -280,7 +289,7 @@ class GameQuestionFragment : GameBaseFragment(),
         return result
     }
 
-    private fun loadQuestionData() {
+    fun loadQuestionData() {
         viewModel2?.loadQuestion(gameId, currentQuestionId)
     }
 
@@ -295,7 +304,7 @@ class GameQuestionFragment : GameBaseFragment(),
         }
     }
 
-    private fun requestResult() {
+    fun requestResult() {
         viewModel2.loadResult(gameId, currentQuestionId)
     }
 
@@ -326,7 +335,7 @@ class GameQuestionFragment : GameBaseFragment(),
         // Timer
         if (gameQuestion.isDemo == 1) {
             llQuestionDemo?.visibility = View.VISIBLE
-            tvStartQuestion.text = viewModel?.gameSettings?.value?.startQuestionMessage ?: "Câu hỏi khởi động"
+            tvStartQuestion?.text = viewModel?.gameSettings?.value?.startQuestionMessage ?: "Câu hỏi khởi động"
         } else {
             llQuestionDemo?.visibility = View.GONE
         }
