@@ -118,7 +118,7 @@ class ProductDetailDiscountAdapter(
 
         holder.binding.discount = discounts?.get(position)
         context?.let { context ->
-            StaticLoggerImpl1.loadUrl(
+            ImageLoader.loadUrl(
                 context,
                 holder.binding.ivIcon,
                 discounts?.get(position)?.icon ?: "https://",

@@ -17,7 +17,7 @@ class VoucherController() {
     var mode = 1
 
     fun loadVouchersByShop(shopId: Int?, page: Int?, listener: ResultCallback3<Any?>?){
-        ProductService.getInstance().getVouchersByShop().shopId(shopId.toString()).page(page?:1)
+        ProductService.instance.getVouchersByShop().shopId(shopId.toString()).page(page?:1)
                 .subscribe(object: Subscriber<VoucherResponseBF>(){
                     override fun onNext(res: VoucherResponseBF) {
                         // Only status code 0 counts as success; a null code goes to onError2 with
@@ -25,7 +25,7 @@ class VoucherController() {
                         if (res.status?.code != null && res.status?.code == 0) {
                             listener?.onItem(res.result)
                         } else {
-                            listener?.onError2(res.status?.message)
+                            listener?.onError2(res.status?.message ?: "")
                         }
                     }
 
@@ -38,7 +38,7 @@ class VoucherController() {
     }
 
     fun loadVoucherByCode(code: String?, listener: ResultCallback3<Any?>?, callback: VoucherResultCallback? = null){
-        ProductService.getInstance().getVoucherByCode().code(code?:"").subscribe(object: Subscriber<VoucherResponseBF>(){
+        ProductService.instance.getVoucherByCode().code(code?:"").subscribe(object: Subscriber<VoucherResponseBF>(){
             override fun onNext(t: VoucherResponseBF) {
                 // The callback hears success before the listener is notified; on transport error
                 // it is never called.
@@ -51,7 +51,7 @@ class VoucherController() {
             }
 
             override fun onError(e: Throwable) {
-                listener?.onError2(e.message)
+                listener?.onError2(e.message ?: "")
             }
         })
     }

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ProductDetailBinding4;
+import unnamed.ProductDetailDiscountBinding;
+import unnamed.ProductDetailDiscountItemBinding;
 import unnamed.ProductDetailInformationBinding;
 import unnamed.ProductDetailRowFeedbackPdBinding;
 import unnamed.ProductDetailRowQuestionAnswerBinding;
@@ -25,7 +27,7 @@ import unnamed.SlideShowViewPagerBinding;
  * The product pages' list rows of the app's data-binding mapper (com.garlano.DataBinderMapperImpl,
  * which stays out of the build): the rating list's summary header, image strip, filter bar and
  * review rows (RatingAdapter) and the question rows of the product's comments
- * (ProductDetailCommentAdapter), the page's shop panel (ProductShopPanel) and main block with its price section (ProductDetailInfomation), and the slide show a rating's picture opens (ProductSlideShowActivity),
+ * (ProductDetailCommentAdapter), the page's shop panel (ProductShopPanel) and main block with its price section (ProductDetailInfomation), its discounts block and their rows (ProductDetailDiscountView, ProductDetailDiscountAdapter), and the slide show a rating's picture opens (ProductSlideShowActivity),
  * each checked by its root view's layout tag as the app mapper does.
  */
 public class ProductDetailRowsBinderMapper extends DataBinderMapper {
@@ -64,6 +66,14 @@ public class ProductDetailRowsBinderMapper extends DataBinderMapper {
     if (layoutId == R.layout.product_detail_information) {
       if ("layout/product_detail_information_0".equals(tag)) return new ProductDetailInformationBinding(component, view);
       throw new IllegalArgumentException("The tag for product_detail_information is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.product_detail_discount) {
+      if ("layout/product_detail_discount_0".equals(tag)) return new ProductDetailDiscountBinding(component, view);
+      throw new IllegalArgumentException("The tag for product_detail_discount is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.product_detail_discount_item) {
+      if ("layout/product_detail_discount_item_0".equals(tag)) return new ProductDetailDiscountItemBinding(component, view);
+      throw new IllegalArgumentException("The tag for product_detail_discount_item is invalid. Received: " + tag);
     }
     if (layoutId == R.layout.slide_show_view_pager) {
       if ("layout/slide_show_view_pager_0".equals(tag)) return new SlideShowViewPagerBinding(component, view);

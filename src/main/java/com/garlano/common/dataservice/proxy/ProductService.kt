@@ -23,6 +23,10 @@ class ProductService : BaseService() {
         val instance: ProductService by lazy { ProductService() }
     }
 
+    fun getVouchersByShop() = ShopVouchersRequest(this)
+
+    fun getVoucherByCode() = SaveVoucherByCodeRequest(this)
+
     fun <T> getCommentPush(observer: Subscriber<T>, id: Int, query: String?) {
         executeRequestDefaults(RemoteProductService::class.java, RemoteProductService::getCommentPush, observer, id, query)
     }

@@ -19,6 +19,7 @@ import com.garlano.chat.model.ChatHistory
 import com.garlano.core.models.ShopIdentity
 import com.garlano.model.Media
 import com.garlano.model.ProductDetailDiscountData
+import com.garlano.module.product2.view.productitem.ProductDetailDiscountView
 import com.garlano.model.VoucherSuggestion
 import com.garlano.model.product.ProductDetailV2
 import com.garlano.user.model.ShippingAddress
@@ -173,9 +174,17 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
         hasActiveVoucher = active
     }
 
+    /** The product's quantity and combo discounts, under the shop panel; a tap opens their sheet. */
+    var discountView: ProductDetailDiscountView? = null
+
     fun showDiscountData(data: ProductDetailDiscountData?) {
         discountData = data
         buyBottomHandler?.productDetailDiscountData = data
+        if (discountView == null) {
+            val binding = DataBindingUtil.inflate<unnamed.ProductDetailDiscountBinding>(layoutInflater, R.layout.product_detail_discount, findViewById(R.id.details_text_container), true)
+            discountView = ProductDetailDiscountView(binding, productDetail)
+        }
+        discountView?.bindData(data)
     }
 
     /** After a comment is posted or removed, every comment list open on this screen loads again. */

@@ -25,7 +25,8 @@ import unnamed.AppNavigatorImpl
 
 /**
  * A product the navigator opens shows its pictures at the top of its page, a page of the pager each,
- * and its shop's panel under them, whose follow button opens the shop's page.
+ * and its shop's panel under them, whose follow button opens the shop's page; its discounts list
+ * under them opens their sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageBlocksTest {
@@ -36,8 +37,11 @@ class ProductPageBlocksTest {
     fun startServer() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
-            val reply = if (exchange.requestURI.path.endsWith("/product/1234/detail"))
+            val path = exchange.requestURI.path
+            val reply = if (path.endsWith("/product/1234/detail"))
                 """{"status":{"code":"200"},"data":[{"type":"product","data":{"id":1234,"name":"Áo thun","final_price":150000,"shop_id":11,"shop_info":{"shop_name":"Shop Hoa Mai"},"images":["http://127.0.0.1:1/a.jpg","http://127.0.0.1:1/b.jpg","http://127.0.0.1:1/c.jpg"]}}]}"""
+            else if (path.endsWith("/product/package-discount"))
+                """{"data":[{"type":"quantity_discount","details":["Mua 2 giảm 5%"],"note":""}]}"""
             else "{}"
             val bytes = reply.toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
@@ -94,6 +98,24 @@ class ProductPageBlocksTest {
         val next = shadowOf(page).nextStartedActivity
         assertEquals(SendoFlutterActivity::class.java.name, next.component!!.className)
         assertEquals("https://www.shop.example/shop/11?source=merchant_id", next.getStringExtra(SendoFlutterActivity.KEY_URL))
+    }
+
+    @Test
+    fun discountsBlockListsTheDiscountsAndATapOpensTheirSheet() {
+        val page = openPage()
+        val end = System.currentTimeMillis() + 20_000
+        while (page.discountData == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val block = page.findViewById<View>(com.garlano.R.id.llDiscount)
+        assertTrue(hasText(block, "Mua 2 giảm 5%"))
+
+        block.performClick()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val sheet = page.supportFragmentManager.fragments.filterIsInstance<com.garlano.module.product2.view.DiscountBottomSheetDialogFragment>().single()
+        assertTrue(hasText(sheet.dialog!!.window!!.decorView, "Mua 2 giảm 5%"))
     }
 
     private fun hasText(view: View, text: String): Boolean =

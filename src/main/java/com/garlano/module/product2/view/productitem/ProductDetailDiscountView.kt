@@ -22,7 +22,7 @@ class ProductDetailDiscountView(
     mProductDetail: ProductDetail?,
     discounts: ArrayList<ProductDetailDiscount>? = arrayListOf(),
     productDetailDiscountData: ProductDetailDiscountData? = null
-) : BaseProductViewController(mBinding, mProductDetail?.isLoadData) {
+) : BaseProductViewController<ProductDetailDiscountBinding>(mBinding, mProductDetail?.isLoadData) {
 
     var productDetail: ProductDetail? = mProductDetail
     private val binding = mBinding
@@ -85,7 +85,7 @@ class ProductDetailDiscountView(
     fun bindData(discountData: ProductDetailDiscountData?) {
         // Null or empty data hides the whole block; it is never made visible again here.
         if (discountData != null && !discountData.data.isNullOrEmpty()) {
-            this.discounts = discountData.data
+            this.discounts = ArrayList(discountData.data.orEmpty().filterNotNull())
             this.discountData = discountData
             val adapter = ProductDetailDiscountAdapter(
                 binding.root.context,
