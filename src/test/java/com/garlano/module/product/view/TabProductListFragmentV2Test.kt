@@ -30,7 +30,8 @@ import unnamed.DeepLinkRouter
 
 /**
  * A category's child tab lists the category's products from the listing service, and its quick
- * filter chips ask for the list again with the chip's option.
+ * filter chips ask for the list again with the chip's option (a chip of several options through
+ * its sheet).
  */
 @RunWith(RobolectricTestRunner::class)
 class TabProductListFragmentV2Test {
@@ -58,10 +59,11 @@ class TabProductListFragmentV2Test {
                     path.endsWith("/categories") -> MockResponse().setBody("""{"data":[{"id":8,"name":"Thời trang nữ","url_path":"thoi-trang-nu"}]}""")
                     path.endsWith("/app/category/8/child") -> MockResponse().setBody("""{"data":[{"id":0,"name":"Tất cả","url_path":"thoi-trang-nu"}]}""")
                     path.contains("/mob/product/filter2/cat/thoi-trang-nu") -> MockResponse().setBody(
-                        """{"data":[{"name":"Freeship","key":"is_freeship","type":"normal","value":[{"search_key":"is_freeship","option_id":"1","option_name":"Freeship"}]}]}""")
+                        """{"data":[{"name":"Freeship","key":"is_freeship","type":"normal","value":[{"search_key":"is_freeship","option_id":"1","option_name":"Freeship"}]},""" +
+                        """{"name":"Nơi bán","key":"location","type":"normal","value":[{"option_id":"1","option_name":"Hà Nội"},{"option_id":"2","option_name":"Đà Nẵng"}]}]}""")
                     // One page of products: the list asks for the next page at its end, which is empty.
                     path.endsWith("/mob/listing/recommend/internal") -> MockResponse().setBody(if (url.queryParameter("p") != "1") """{"data":[]}"""
-                        else """{"data":[${row(if ("is_freeship=1" in filters) "Áo freeship" else if (url.queryParameter("sort_type") == "price_asc") "Áo rẻ nhất" else "Áo sơ mi trắng")}],"meta_data":{}}""")
+                        else """{"data":[${row(if ("is_freeship=1" in filters) "Áo freeship" else if ("location=1" in filters) "Áo Hà Nội" else if (url.queryParameter("sort_type") == "price_asc") "Áo rẻ nhất" else "Áo sơ mi trắng")}],"meta_data":{}}""")
                     path.endsWith("/mob/listing/recommend/external") -> MockResponse().setBody("""{"data":[]}""")
                     else -> MockResponse().setResponseCode(404)
                 }
@@ -117,6 +119,19 @@ class TabProductListFragmentV2Test {
         all(page.requireView(), SddsQuickFilterSelectionLabelAndIcon::class.java).single { it.originTitle == "Freeship" }.performClick()
         waitFor { productNames(page) == listOf("Áo freeship") }
         assertEquals(listOf("Áo freeship"), productNames(page))
+    }
+
+    @Test
+    fun aQuickFilterWithOptionsOpensItsSheetAndTheCheckedOptionListsTheFilteredProducts() {
+        val page = openCategoryTab()
+        waitFor { all(page.requireView(), SddsQuickFilterSelectionLabelAndIcon::class.java).size == 2 && productNames(page).isNotEmpty() }
+        tap(all(page.requireView(), SddsQuickFilterSelectionLabelAndIcon::class.java).single { it.originTitle == "Nơi bán" })
+        val sheet = page.requireActivity().supportFragmentManager.fragments.filterIsInstance<com.garlano.module.product2.view.QuickFilterListingBottomSheet>().single()
+        val root = sheet.dialog!!.window!!.decorView
+        all(root, android.widget.CheckBox::class.java).single { it.text.toString() == "Hà Nội" }.performClick()
+        all(root, android.widget.Button::class.java).single { it.text.toString() == "Áp dụng" }.performClick()
+        waitFor { productNames(page) == listOf("Áo Hà Nội") }
+        assertEquals(listOf("Áo Hà Nội"), productNames(page))
     }
 
     private fun tap(view: View) {
