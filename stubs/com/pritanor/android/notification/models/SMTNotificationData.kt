@@ -11,5 +11,14 @@ class SMTNotificationData(
     var mMediaUrl: String = "",
     var mMediaLocalPath: String = "",
     var ttl: String? = null,
-    var notificationId: String = ""
+    var notificationId: String = "",
+    var mTitle: String = "",
+    var mSubtitle: String = "",
+    var mMessage: String = "",
+    var mDeepLinkPath: String = "",
+    var mNotificationType: String? = null,
+    var mCustomPayload: String = "",
+    var mPublishedDate: String = "",
+    var mAppInboxCategory: String = "",
+    var mSourceType: Int = 0
 ) : Parcelable

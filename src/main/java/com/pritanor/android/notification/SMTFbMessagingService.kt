@@ -6,7 +6,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.pritanor.android.SMTFirebaseMessagingService
 import org.json.JSONObject
-import unnamed.NotificationHelper
+import unnamed.PushNotificationHelper as NotificationHelper
 import unnamed.PushNotificationHandler
 import unnamed.PushSource
 import unnamed.SMTLogger

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import com.pritanor.android.notification.models.SMTNotificationData
 
 import unnamed.NotificationDisplayHandler
-import unnamed.NotificationHelper
+import unnamed.PushNotificationHelper as NotificationHelper
 import unnamed.NotificationProcessor
 
 class SMTScheduledPNWorker(appContext: Context, workerParams: WorkerParameters) :

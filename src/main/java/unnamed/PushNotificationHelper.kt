@@ -1,0 +1,69 @@
+package unnamed
+
+import android.content.Context
+import com.pritanor.android.notification.SMTNotificationConstants as Keys
+import com.pritanor.android.notification.models.SMTNotificationData
+import com.pritanor.android.preference.SMTPreferenceHelper
+import com.pritanor.android.smartechappinbox.network.model.SMTInboxMessageData
+import com.pritanor.android.smartechappinbox.network.model.SMTPayload
+import org.json.JSONException
+import org.json.JSONObject
+import java.lang.ref.WeakReference
+
+/**
+ * The message SDK's push helper (its callers import it as `NotificationHelper`, a name the app's
+ * own notification helper holds): reads a push payload and records a notification's status
+ * (`r` rendered, `c` cancelled, `s` scheduled).
+ */
+class PushNotificationHelper {
+
+    /**
+     * The payload is the push's data: its `smtPayload` object (or that object as a string) holds
+     * the notification, `smtCustomPayload` the app's own data. No `trid` or no readable payload
+     * gives null.
+     */
+    fun parseNotification(payload: String, sourceType: Int): SMTNotificationData? {
+        return try {
+            val root = JSONObject(payload)
+            val smt = root.opt(Keys.NOTIF_SMT_PAYLOAD_KEY).let { if (it is JSONObject) it else JSONObject(it.toString()) }
+            val trid = smt.optString(Keys.NOTIF_TR_ID_KEY)
+            if (trid.isEmpty()) return null
+            SMTNotificationData(
+                mTrid = trid,
+                mMediaUrl = smt.optString(Keys.NOTIF_MEDIA_URL_KEY),
+                ttl = smt.optString(Keys.NOTIF_TTL_KEY),
+                notificationId = trid,
+                mTitle = smt.optString(Keys.NOTIF_TITLE_KEY),
+                mSubtitle = smt.optString(Keys.NOTIF_SUBTITLE_KEY),
+                mMessage = smt.optString(Keys.NOTIF_BODY_KEY),
+                mDeepLinkPath = smt.optString(Keys.NOTIF_DEEPLINK_KEY),
+                mNotificationType = smt.optString(Keys.NOTIF_TYPE_KEY, NotificationType.SIMPLE.value),
+                mCustomPayload = root.opt(Keys.NOTIF_CUSTOM_PAYLOAD_KEY)?.toString() ?: "",
+                mPublishedDate = smt.optString(Keys.NOTIF_PUBLISHED_DATE_KEY),
+                mAppInboxCategory = smt.optString("appInboxCategory"),
+                mSourceType = sourceType
+            )
+        } catch (e: JSONException) {
+            null
+        }
+    }
+
+    fun updateNotificationStatus(context: Context, notificationId: String, status: String) {
+        SMTPreferenceHelper.getAppPreferenceInstance(context, null).setString("smt_pn_status_$notificationId", status)
+    }
+
+    /** Keeps the notification in the app inbox as a new message. */
+    fun saveToInbox(context: Context, data: SMTNotificationData) {
+        val message = SMTInboxMessageData().apply {
+            smtPayload = SMTPayload(
+                appInboxCategory = data.mAppInboxCategory, deeplink = data.mDeepLinkPath, mediaUrl = data.mMediaUrl,
+                publishedDate = data.mPublishedDate, timestamp = System.currentTimeMillis(), trid = data.mTrid,
+                type = data.mNotificationType ?: "", title = data.mTitle, subTitle = data.mSubtitle,
+                body = data.mMessage, ttl = data.ttl ?: ""
+            )
+            smtCustomPayload = data.mCustomPayload
+            smtSrc = Keys.NOTIF_SOURCE_VALUE
+        }
+        InboxMessageStore.getInstance(WeakReference(context)).save(listOf(message))
+    }
+}
