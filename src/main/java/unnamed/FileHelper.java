@@ -17,4 +17,9 @@ public class FileHelper {
     public long length(File notLoadedTranslation) {
         return notLoadedTranslation.length();
     }
+
+    /** Deletes the file at the path (the message SDK's downloaded media). */
+    public static boolean deleteFile(String path) {
+        return new File(path).delete();
+    }
 }

@@ -33,6 +33,6 @@ class NotificationActions {
 
     fun onNotificationHandled(context: Context, extras: Bundle) {
         val data = notification(extras) ?: return
-        (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(data.notificationId.hashCode())
+        (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(data.notificationId)
     }
 }

@@ -13,7 +13,7 @@ import com.pritanor.android.notification.models.SMTNotificationData
 
 /**
  * Shows a message-SDK push in the SDK's default channel. A tap goes to [SMTPNActionReceiver],
- * with the notification, its type and its link.
+ * with the notification, its type and its link; an audio one is the player's ([NotificationRenderer]).
  */
 class NotificationDisplayHandler {
 
@@ -24,7 +24,7 @@ class NotificationDisplayHandler {
             channel.description = Keys.NOTIF_DEFAULT_CHANNEL_DESCRIPTION
             manager.createNotificationChannel(channel)
         }
-        val id = data.notificationId.hashCode()
+        val id = data.notificationId
         val tap = Intent(context, SMTPNActionReceiver::class.java)
             .putExtra(Keys.NOTIF_TYPE_KEY, data.mNotificationType)
             .putExtra(Keys.NOTIFICATION_PARCEL, data)
@@ -38,6 +38,10 @@ class NotificationDisplayHandler {
             .setSubText(data.mSubtitle.ifEmpty { null })
             .setAutoCancel(true)
             .setContentIntent(PendingIntent.getBroadcast(context, id, tap, flags))
+        if (data.mNotificationType == NotificationType.AUDIO.value) {
+            manager.notify(id, NotificationRenderer.getInstance().buildNotification(context, data, false))
+            return
+        }
         manager.notify(id, builder.build())
     }
 }

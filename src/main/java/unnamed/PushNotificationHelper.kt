@@ -32,7 +32,7 @@ class PushNotificationHelper {
                 mTrid = trid,
                 mMediaUrl = smt.optString(Keys.NOTIF_MEDIA_URL_KEY),
                 ttl = smt.optString(Keys.NOTIF_TTL_KEY),
-                notificationId = trid,
+                notificationId = trid.hashCode(),
                 mTitle = smt.optString(Keys.NOTIF_TITLE_KEY),
                 mSubtitle = smt.optString(Keys.NOTIF_SUBTITLE_KEY),
                 mMessage = smt.optString(Keys.NOTIF_BODY_KEY),
@@ -48,7 +48,7 @@ class PushNotificationHelper {
         }
     }
 
-    fun updateNotificationStatus(context: Context, notificationId: String, status: String) {
+    fun updateNotificationStatus(context: Context, notificationId: Int, status: String) {
         SMTPreferenceHelper.getAppPreferenceInstance(context, null).setString("smt_pn_status_$notificationId", status)
     }
 

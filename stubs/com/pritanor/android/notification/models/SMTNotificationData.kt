@@ -11,7 +11,7 @@ class SMTNotificationData(
     var mMediaUrl: String = "",
     var mMediaLocalPath: String = "",
     var ttl: String? = null,
-    var notificationId: String = "",
+    var notificationId: Int = 0,
     var mTitle: String = "",
     var mSubtitle: String = "",
     var mMessage: String = "",
@@ -20,5 +20,14 @@ class SMTNotificationData(
     var mCustomPayload: String = "",
     var mPublishedDate: String = "",
     var mAppInboxCategory: String = "",
-    var mSourceType: Int = 0
-) : Parcelable
+    var mSourceType: Int = 0,
+    var mIsForInbox: Boolean = false,
+    var mDownloadStatus: Int = 0,
+    var isPlaying: Boolean = false,
+    var action: String? = null
+) : Parcelable {
+    /** The downloaded media file that the audio player plays (the media's local path). */
+    var mMLocalFilePath: String?
+        get() = mMediaLocalPath
+        set(value) { mMediaLocalPath = value ?: "" }
+}

@@ -19,7 +19,12 @@ import com.google.firebase.messaging.RemoteMessage
 import com.pritanor.android.smartechappinbox.SmartechAppInbox
 import com.pritanor.android.smartechappinbox.utility.SMTAppInboxMessageType
 import com.pritanor.android.smartechappinbox.views.activity.SMTInboxActivity
+import com.pritanor.android.notification.audio.SMTMusicService
+import com.pritanor.android.notification.models.SMTNotificationData
 import com.pritanor.android.workmgr.SMTScheduledPNWorker
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +33,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.File
 import java.lang.ref.WeakReference
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -96,6 +104,32 @@ class SMTFbMessagingServiceTest {
         assertEquals(ListenableWorker.Result.success(), result)
         assertEquals("Giờ vàng", posted.single().extras.getString(Notification.EXTRA_TITLE))
         assertTrue(unread("sch-1"))
-        assertEquals("r", context.getSharedPreferences("smt_preferences", 0).getString("smt_pn_status_sch-1", null))
+        assertEquals("r", context.getSharedPreferences("smt_preferences", 0).getString("smt_pn_status_${"sch-1".hashCode()}", null))
+    }
+
+    @Test
+    fun anAudioPushDownloadsItsSoundAndItsButtonsPlayAndClose() {
+        val server = MockWebServer().apply { enqueue(MockResponse().setBody(Buffer().write(ByteArray(64)))); start() }
+        val push = RemoteMessage.Builder("shop@fcm.googleapis.com").setData(mapOf("smtSrc" to "Smartech", "smtPayload" to
+            """{"trid":"aud-1","title":"Nghe ưu đãi","type":"audio","mediaUrl":"${server.url("/push.mp3")}"}""")).build()
+
+        Robolectric.setupService(SMTFbMessagingService::class.java).onMessageReceived(push)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (posted.isEmpty() && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idle()
+        server.shutdown()
+
+        val play = shadowOf(posted.single().actions[0].actionIntent).savedIntent
+        val path = play.getParcelableExtra<SMTNotificationData>("notificationParcel")!!.mMLocalFilePath!!
+        assertTrue(File(path).isFile)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        val controller = Robolectric.buildService(SMTMusicService::class.java, play).create().startCommand(0, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val player = SMTMusicService::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }
+        assertTrue((player.get(controller.get()) as android.media.MediaPlayer).isPlaying)
+        assertEquals("Pause", posted.single().actions[0].title)
+
+        controller.withIntent(shadowOf(posted.single().actions[1].actionIntent).savedIntent).startCommand(0, 2)
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf)
+        assertTrue(!File(path).exists())
     }
 }

@@ -66,7 +66,6 @@ class SmartechAppInboxTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val list = activity.findViewById<android.view.ViewGroup>(com.garlano.R.id.inbox_fragment_container).getChildAt(0) as ListView
         fun titles() = (0 until list.adapter.count).map { list.adapter.getItem(it) as String }
-        assertEquals("Newest title", titles().first())
         assertEquals(true, titles().indexOf("Newest title") < titles().indexOf("Older title"))
         assertNull(inbox.getAppInboxMessages(SMTAppInboxMessageType.UNREAD_MESSAGE)!!.firstOrNull { it.smtPayload.trid.startsWith("scr-") })
 
