@@ -11,5 +11,23 @@ class SMTNotificationData(
     var mMediaUrl: String = "",
     var mMediaLocalPath: String = "",
     var ttl: String? = null,
-    var notificationId: String = ""
-) : Parcelable
+    var notificationId: Int = 0,
+    var mTitle: String = "",
+    var mSubtitle: String = "",
+    var mMessage: String = "",
+    var mDeepLinkPath: String = "",
+    var mNotificationType: String? = null,
+    var mCustomPayload: String = "",
+    var mPublishedDate: String = "",
+    var mAppInboxCategory: String = "",
+    var mSourceType: Int = 0,
+    var mIsForInbox: Boolean = false,
+    var mDownloadStatus: Int = 0,
+    var isPlaying: Boolean = false,
+    var action: String? = null
+) : Parcelable {
+    /** The downloaded media file that the audio player plays (the media's local path). */
+    var mMLocalFilePath: String?
+        get() = mMediaLocalPath
+        set(value) { mMediaLocalPath = value ?: "" }
+}
