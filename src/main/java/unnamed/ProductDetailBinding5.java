@@ -186,7 +186,7 @@ public class ProductDetailBinding5 extends ProductDetailBaseBinding2 {
         } else if (6 == variableId) {
             this.setActionButton((com.garlano.sdds_component.sddsComponent.SddsBtnWide) variable);
         } else if (2 == variableId) {
-            this.setStatusProvider((BaseAdapter2) variable);
+            this.setStatusProvider((ProductListAdapter3<?>) variable);
         } else {
             variableSet = false;
         }
@@ -240,7 +240,7 @@ public class ProductDetailBinding5 extends ProductDetailBaseBinding2 {
      * A new provider can change the status of the same product, so it sets its own bit 0x4. Only
      * the status icons and flowLayout depend on that bit.
      */
-    public void setStatusProvider(BaseAdapter2 statusProvider) {
+    public void setStatusProvider(ProductListAdapter3<?> statusProvider) {
         this.statusProvider = statusProvider;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -270,7 +270,7 @@ public class ProductDetailBinding5 extends ProductDetailBaseBinding2 {
             mDirtyFlags = 0L;
         }
         Product product = this.product;
-        BaseAdapter2 statusProvider = this.statusProvider;
+        ProductListAdapter3<?> statusProvider = this.statusProvider;
         // 8 is View.GONE. 0 is VISIBLE and 4 is INVISIBLE in the visibility values below.
         int goneVisibility = 8;
         boolean productHasTotalRated = false;
@@ -326,24 +326,24 @@ public class ProductDetailBinding5 extends ProductDetailBaseBinding2 {
                 if (product != null) {
                     // read
                     name = product.getName();
-                    mobileSaleValue = product.getMobileSaleValue();
-                    finalPrice = product.getFinalPrice();
-                    badgeVisible = product.badgeVisible;
-                    shopLevel = product.shopLevel;
-                    labelTypeValue = product.labelType;
-                    iconEnabled = product.isIconEnabled();
+                    mobileSaleValue = product.getAppDisCountPercent();
+                    finalPrice = product.getPriceText();
+                    badgeVisible = !android.text.TextUtils.isEmpty(product.getShopBadgeUrl());
+                    shopLevel = product.isCertified();
+                    labelTypeValue = product.isAds();
+                    iconEnabled = product.getRatingInfo() != null;
                     imageUrl = product.getImage();
-                    subPriceHidden = product.isSubPriceHidden();
-                    badgeImageUrl = product.getBadgeImage();
+                    subPriceHidden = product.isOriginalPriceEmpty();
+                    badgeImageUrl = product.getShopBadgeUrl();
                     minPriceText = product.getMinPriceText();
-                    discountPercentValue = product.getDiscountPercent();
-                    shippingFlag = product.getShippingFlag();
+                    discountPercentValue = (float) product.getDiscountPercent();
+                    shippingFlag = product.getFreeShipping();
                     ratingInfo = product.getRatingInfo();
-                    supportFlag = product.supportFlag;
-                    subPrice = product.getSubPrice();
-                    soldCount = product.getSoldCount();
-                    infoText = product.getInfoText();
-                    transitionName = product.getTransitionName();
+                    supportFlag = product.getShippingSupported();
+                    subPrice = product.getOriginalPrice();
+                    soldCount = product.getOrderCount();
+                    infoText = product.getShopWarehouseCity();
+                    transitionName = String.valueOf(product.getProductId());
                 } else {
                     // init
                     badgeVisible = null;
@@ -393,7 +393,7 @@ public class ProductDetailBinding5 extends ProductDetailBaseBinding2 {
                 // the rating logic below to the product's own values.
                 if (ratingInfo != null) {
                     ratingInfoTotalRated = ratingInfo.getTotalRated();
-                    ratingInfoRating = ratingInfo.getRating();
+                    ratingInfoRating = ratingInfo.getPercentStar();
                 } else {
                     ratingInfoTotalRated = null;
                     ratingInfoRating = null;
@@ -635,7 +635,7 @@ public class ProductDetailBinding5 extends ProductDetailBaseBinding2 {
             }
             if ((dirtyFlags & 0x104000000000L) != 0L) {
                 if (product != null) {
-                    productRating = product.getRating();
+                    productRating = product.getPercentStar();
                 } else {
                     productRating = null;
                 }
@@ -784,7 +784,7 @@ public class ProductDetailBinding5 extends ProductDetailBaseBinding2 {
             this.checkIcon.setVisibility(shippingVisibility);
             this.shopNameText.setVisibility(shopLevelVisibility);
             this.shopBadgeLayout.setVisibility(discountVisibility);
-            ImageBindings.setImageDrawable(saleBadgeImage, saleDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(saleBadgeImage, saleDrawable);
             TextViewBindingAdapter.setText(discountPercentText, discountPercentLabel);
             TextViewBindingAdapter.setText(nameText, name);
             TextViewBindingAdapter.setText(infoTextView, infoText);

@@ -10,6 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garlano.authen.DataBinderMapperImpl());
     addMapper(new com.garlano.cart.CartScreenBinderMapper());
     addMapper(new com.garlano.chat.ChatRowsDataBinderMapper());
+    addMapper(new com.garlano.common.ProductListRowsBinderMapper());
     addMapper(new com.garlano.core.DataBinderMapperImpl());
     addMapper(new com.garlano.livestreambuyer.DataBinderMapperImpl());
     addMapper(new com.garlano.module.checkout.CartRowsBinderMapper());

@@ -1,0 +1,79 @@
+package com.garlano.module.product.view
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.garlano.module.product2.view.ProductDetailActivity
+import com.garlano.ui.base.BaseStartActivity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppConfig2
+import unnamed.ProductDetailBaseBinding2
+import unnamed.ViewIds11
+
+/**
+ * The brand page lists a tapped category's products in its product rows (product_item_ver2), and a tapped row opens
+ * the product.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BrandFragmentTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val savedBaseUrl = AppConfig2.baseUrl
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when (request.path!!.substringBefore('?')) {
+                "/mob/brand/list/" -> MockResponse().setBody(
+                    """{"banners":[{"img_url":"b.png"}],"categories":[{"category_id":5,"name":"Giày dép"}]}""")
+                "/mob/brand/cate/5/product" -> MockResponse().setBody(
+                    """{"data":[{"product_id":7,"name":"Giay the thao"},{"product_id":8,"name":"Ao thun"}]}""")
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+    }
+
+    @After
+    fun restore() {
+        AppConfig2.baseUrl = savedBaseUrl
+        server.shutdown()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aCategoryListsItsProductsAndARowOpensItsProduct() {
+        AppConfig2.baseUrl = server.url("/").toString()
+        val screen = Robolectric.buildActivity(BaseStartActivity::class.java, Intent(app, BaseStartActivity::class.java)
+            .putExtra("FRAGMENT_CLASS_NAME_START", "BrandFragment")).setup().visible().get()
+        val menu = screen.findViewById<RecyclerView>(ViewIds11.rvListMenu)
+        waitFor { menu.childCount > 0 }
+        menu.getChildAt(0).performClick()
+
+        val list = screen.findViewById<RecyclerView>(ViewIds11.rvListBrand)
+        fun rows() = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ProductDetailBaseBinding2>(list.getChildAt(it)) }
+        waitFor { rows().size == 2 }
+        assertEquals(listOf("Giay the thao", "Ao thun"), rows().map { it.nameText.text.toString() })
+
+        rows()[1].root.performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(ProductDetailActivity::class.java.name, opened.component?.className)
+        assertEquals(8, opened.getIntExtra("PRODUCT_ID", 0))
+    }
+}
