@@ -25,7 +25,7 @@ import unnamed.ViewIds11
 
 /**
  * The brand page lists a tapped category's products in its product rows (product_item_ver2), and a tapped row opens
- * the product.
+ * the product. Only the first page holds products (the short list asks for the next page at once).
  */
 @RunWith(RobolectricTestRunner::class)
 class BrandFragmentTest {
@@ -36,8 +36,8 @@ class BrandFragmentTest {
             override fun dispatch(request: RecordedRequest) = when (request.path!!.substringBefore('?')) {
                 "/mob/brand/list/" -> MockResponse().setBody(
                     """{"banners":[{"img_url":"b.png"}],"categories":[{"category_id":5,"name":"Giày dép"}]}""")
-                "/mob/brand/cate/5/product" -> MockResponse().setBody(
-                    """{"data":[{"product_id":7,"name":"Giay the thao"},{"product_id":8,"name":"Ao thun"}]}""")
+                "/mob/brand/cate/5/product" -> MockResponse().setBody(if (request.requestUrl!!.queryParameter("p") != "1") "{}"
+                    else """{"data":[{"product_id":7,"name":"Giay the thao"},{"product_id":8,"name":"Ao thun"}]}""")
                 else -> MockResponse().setResponseCode(404)
             }
         }
