@@ -3,7 +3,10 @@ package com.garlano.common.dataservice.proxy
 import com.garlano.core.network.BaseService
 import unnamed.Subscriber
 
-/** One page of a shop's vouchers, a GET of mob_v2/shop/{shop_id}/voucher with the page as query. */
+/**
+ * One page of a shop's vouchers, a GET of mob_v2/shop/{shop_id}/voucher with the page as query (a reading:
+ * no file names this address or its query; it follows the shop's active vouchers, mob_v2/shop/{shop_id}/voucher/active).
+ */
 class ShopVouchersRequest(private val service: ProductService) {
     private var shopId = ""
     private var page = 1
