@@ -259,7 +259,7 @@ class ViewStreamActivity : BaseVideoActivity<LiveStreamViewModel>(LiveStreamView
         (supportFragmentManager.findFragmentById(R.id.lsMainContainer) as? LSMainScreen)?.resetPager()
     }
 
-    /** A game event the viewer tracks (its name and value), sent with the stream. */
+    /** A game event the viewer tracks (its name and value, whose key "value" is a reading), sent with the stream. */
     fun sendEvent(name: String, value: String) {
         GameShowTracker.track(this, room, name, mapOf<String, Any>("value" to value))
     }
