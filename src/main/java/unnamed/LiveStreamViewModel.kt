@@ -358,7 +358,7 @@ class LiveStreamViewModel(
 
     private var loadingMore = false
 
-    /** The VOD's game button shows: the stream list stops loading more while it does. */
+    /** The VOD's game button shows (the flag is kept; nothing reads it). */
     fun setLoadingMore(value: Boolean) {
         loadingMore = value
     }

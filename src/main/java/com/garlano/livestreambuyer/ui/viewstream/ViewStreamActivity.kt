@@ -248,7 +248,7 @@ class ViewStreamActivity : BaseVideoActivity<LiveStreamViewModel>(LiveStreamView
 
     private var restoreGame = false
 
-    /** A guest tapped a replay's game button: the game's rankings wait for the login. */
+    /** A guest tapped a replay's game button: the sign-in opens (the flag is kept; nothing reads it). */
     fun setRestoreFlag(restore: Boolean) {
         restoreGame = restore
         if (restore) requestLogin(null, null)
