@@ -144,7 +144,10 @@ class LiveStream(
     /** A replayed stream (status 5) is a VOD: its game shows only its rankings. */
     fun isVod(): Boolean = isReplay()
 
-    /** The stream's game runs (its short state's status 1 or 2, as the stream's detail brings it). */
+    /**
+     * The stream's game runs (its short state's status 1 or 2, as the stream's detail brings it; a
+     * reading: the game manager takes only 2 as a running game).
+     */
     fun isGameActive(): Boolean = gameDndInfo?.status == 1 || gameDndInfo?.status == 2
 
     /** The stream's id is the game's session id (the game calls take it as session_id). */
