@@ -31,7 +31,7 @@ class PC3WidgetRepository : BaseService() {
                 val rawData = response?.data
                 if (rawData != null) {
                     // The shared default group is copied first, so setting goods does not change
-                    // the instance held by DefaultGroups.
+                    // the instance held by HomeGroup.
                     val group = HomeGroup.getDefaultGroup().copy()
                     // Goods from the response replace the default group's goods, ordered by their
                     // order value.
