@@ -2028,10 +2028,10 @@ class ChatDetailAdapter(
             } else if (isFromSelf && chatMessage.objectType == "plain_text" && chatMessage.status == -1) {
                 // SHOW STATUS ERROR SEND MESSAGE
                 chatPlainTextVH.mChatDetailPlainTextBinding?.tvMessageFailedStatus?.setText(context?.resources?.getString(StringRes.chat_message_status_failed))
-                // Set INVISIBLE here and revealed or reset by ResetStatusTask after 1500 ms, so
+                // Set INVISIBLE here and revealed by ShowFailedStatusRunnable after 1500 ms, so
                 // the row keeps its layout space meanwhile.
                 chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.visibility = View.INVISIBLE
-                UiThread.postDelayed(Runnable { if (chatPlainTextVH.binding.llMessageFailedStatus.visibility == View.INVISIBLE) chatPlainTextVH.binding.llMessageFailedStatus.visibility = View.VISIBLE }, 1500)
+                UiThread.postDelayed(ShowFailedStatusRunnable(chatPlainTextVH), 1500)
                 chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.setOnClickListener(clickListener)
                 chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus?.visibility = View.GONE
             } else if (!isFromSelf && chatMessage.objectType == "plain_text" && chatMessage.status == -1) {
@@ -2054,9 +2054,9 @@ class ChatDetailAdapter(
                 chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus?.visibility = View.INVISIBLE
                 chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.visibility = View.GONE
 
-                // HideStatusTask runs 1500 ms later on this holder; a recycled holder may by then
+                // ToggleStatusRunnable runs 1500 ms later on this holder; a recycled holder may by then
                 // show another message.
-                UiThread.postDelayed(Runnable { if (chatPlainTextVH.binding.llMessageStatus.visibility == View.INVISIBLE) chatPlainTextVH.binding.llMessageStatus.visibility = if (chatPlainTextVH.binding.llMessageFailedStatus.visibility == View.GONE) View.VISIBLE else View.GONE }, 1500)
+                UiThread.postDelayed(ToggleStatusRunnable(chatPlainTextVH), 1500)
             } else {
                 chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageStatus?.visibility = View.GONE
                 chatPlainTextVH.mChatDetailPlainTextBinding?.llMessageFailedStatus?.visibility = View.GONE
@@ -2239,9 +2239,7 @@ class ChatDetailAdapter(
                 chatProductsVH.mChatDetailProductsBinding.llMessageFailedStatus.visibility = View.INVISIBLE
                 // The sender's own failed marker appears after 3 * 500 = 1500 ms. Failures from
                 // the other side show at once.
-                UiThread.postDelayed(Runnable {
-                    chatProductsVH.mChatDetailProductsBinding.llMessageFailedStatus.visibility = View.VISIBLE
-                }, (3 * 500))
+                UiThread.postDelayed(ShowProductFailedStatusRunnable(chatProductsVH), (3 * 500))
             } else {
                 chatProductsVH.mChatDetailProductsBinding.llMessageFailedStatus.visibility = View.VISIBLE
             }
@@ -2260,11 +2258,9 @@ class ChatDetailAdapter(
                 chatProductsVH.mChatDetailProductsBinding.tvMessageStatus.setText(StringRes.chat_message_status_seen)
                 chatProductsVH.mChatDetailProductsBinding.ivMessageStatus.setImageResource(ChatDrawables.seen_status)
             }
-            // The holder may be rebound before this fires. The runnable keeps this holder, not the
-            // message.
-            UiThread.postDelayed(Runnable {
-                chatProductsVH.mChatDetailProductsBinding.llMessageStatus.visibility = View.VISIBLE
-            }, (3 * 500))
+            // The holder may be rebound before this fires: the runnable shows the row only while it
+            // is still INVISIBLE.
+            UiThread.postDelayed(ShowProductStatusRunnable(chatProductsVH), (3 * 500))
         } else {
             chatProductsVH.mChatDetailProductsBinding.llMessageStatus.visibility = View.GONE
             chatProductsVH.mChatDetailProductsBinding.llMessageFailedStatus.visibility = View.GONE
@@ -3040,8 +3036,8 @@ class ChatDetailAdapter(
                 val isSentHere = position == mChatMessageList.size - 1
 
                 val message = mChatMessageList[position]
-                val clickListener1: View.OnClickListener = View.OnClickListener { v -> onClick(v) }
-                val clickListener2: View.OnClickListener = View.OnClickListener { v -> onClick(v) }
+                val clickListener1: View.OnClickListener = IncomeTimeClickListener(chatPlainTextVH)
+                val clickListener2: View.OnClickListener = OutgoingTimeClickListener(chatPlainTextVH)
                 // Any senderType other than 0 is drawn on the outgoing side, and only 0 is drawn
                 // as incoming. The product rows split on the same rule.
                 if (message.isOwner != 0) {

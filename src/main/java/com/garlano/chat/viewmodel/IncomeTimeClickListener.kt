@@ -1,8 +1,8 @@
 package com.garlano.chat.viewmodel
 
 import android.view.View
-import unnamed.ChatUiSettings
-import unnamed.ViewAnimationHelper
+import unnamed.AppConfig2
+import unnamed.ViewAnimations
 
 class IncomeTimeClickListener(
     private val viewHolder: ChatDetailAdapter.PlainTextViewHolder
@@ -13,14 +13,14 @@ class IncomeTimeClickListener(
      */
     override fun onClick(v: View?) {
         if (viewHolder.binding.tvIncomeMessageTime.visibility == View.GONE) {
-            ViewAnimationHelper.Animator.show(
+            ViewAnimations.fadeIn(
                 viewHolder.binding.tvIncomeMessageTime,
-                ChatUiSettings.config.timing.duration()
+                AppConfig2.ChatExtras.maxChatLength
             )
         } else {
-            ViewAnimationHelper.Animator.hide(
+            ViewAnimations.fadeOut(
                 viewHolder.binding.tvIncomeMessageTime,
-                ChatUiSettings.config.timing.duration()
+                AppConfig2.ChatExtras.maxChatLength
             )
         }
     }

@@ -1,8 +1,8 @@
 package com.garlano.chat.viewmodel
 
 import android.view.View
-import unnamed.ChatUiSettings
-import unnamed.ViewAnimationHelper
+import unnamed.AppConfig2
+import unnamed.ViewAnimations
 
 class OutgoingTimeClickListener(
     private val viewHolder: ChatDetailAdapter.PlainTextViewHolder
@@ -13,14 +13,14 @@ class OutgoingTimeClickListener(
      */
     override fun onClick(v: View?) {
         if (viewHolder.binding.tvOutgoMessageTime.visibility == View.GONE) {
-            ViewAnimationHelper.Animator.show(
+            ViewAnimations.fadeIn(
                 viewHolder.binding.tvOutgoMessageTime,
-                ChatUiSettings.config.timing.duration()
+                AppConfig2.ChatExtras.maxChatLength
             )
         } else {
-            ViewAnimationHelper.Animator.hide(
+            ViewAnimations.fadeOut(
                 viewHolder.binding.tvOutgoMessageTime,
-                ChatUiSettings.config.timing.duration()
+                AppConfig2.ChatExtras.maxChatLength
             )
         }
     }

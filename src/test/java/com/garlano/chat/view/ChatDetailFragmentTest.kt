@@ -109,6 +109,9 @@ class ChatDetailFragmentTest {
         assertEquals("Is my order on its way?", row.binding.tvOutgoMessage.text.toString())
         // The compose box is emptied for the next message.
         assertEquals("", editor.text.toString())
+        // A tap on the bubble shows its time.
+        row.binding.tvOutgoMessage.performClick()
+        assertEquals(View.VISIBLE, row.binding.tvOutgoMessageTime.visibility)
     }
 
     @Test
