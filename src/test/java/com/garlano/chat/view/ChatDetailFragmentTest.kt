@@ -197,6 +197,9 @@ class ChatDetailFragmentTest {
         val sent = list.findViewHolderForAdapterPosition(fragment.adapter!!.itemCount - 1)!!.itemView
         assertEquals("Do you ship to Hue?", sent.findViewById<TextView>(R.id.tvOutgoMessage).text.toString())
         assertEquals(View.GONE, sent.findViewById<View>(R.id.llMessageFailedStatus).visibility)
+        // Its sent status shows once its delay has passed.
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        assertEquals(View.VISIBLE, sent.findViewById<View>(R.id.llMessageStatus).visibility)
         assertEquals("98765@chat.example", ChatXmppClient.latestHistory.value!!.fptId())
     }
 
