@@ -109,6 +109,9 @@ class ChatDetailFragmentTest {
         assertEquals("Is my order on its way?", row.binding.tvOutgoMessage.text.toString())
         // The compose box is emptied for the next message.
         assertEquals("", editor.text.toString())
+        // A tap on the bubble shows its time.
+        row.binding.tvOutgoMessage.performClick()
+        assertEquals(View.VISIBLE, row.binding.tvOutgoMessageTime.visibility)
     }
 
     @Test
@@ -194,6 +197,9 @@ class ChatDetailFragmentTest {
         val sent = list.findViewHolderForAdapterPosition(fragment.adapter!!.itemCount - 1)!!.itemView
         assertEquals("Do you ship to Hue?", sent.findViewById<TextView>(R.id.tvOutgoMessage).text.toString())
         assertEquals(View.GONE, sent.findViewById<View>(R.id.llMessageFailedStatus).visibility)
+        // Its sent status shows once its delay has passed.
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        assertEquals(View.VISIBLE, sent.findViewById<View>(R.id.llMessageStatus).visibility)
         assertEquals("98765@chat.example", ChatXmppClient.latestHistory.value!!.fptId())
     }
 
