@@ -50,7 +50,9 @@ class VoucherDetailTest {
         shadowOf(Looper.getMainLooper()).idle()
         val listing = home.getCurrentFragment()!!.childFragmentManager.fragments.filterIsInstance<WalletVoucherListingFragment>().first { it.isAdded }
         val rows = listing.requireView().findViewById<RecyclerView>(R.id.rvListVoucher)!!
-        // The voucher as the wallet's list request gives it.
+        // The list's own request (no server here) fails first, off the main thread; then the voucher as the wallet's list request gives it.
+        val deadline = System.currentTimeMillis() + 30_000
+        while (rows.adapter!!.getItemViewType(0) == R.layout.item_voucher_loading && System.currentTimeMillis() < deadline) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         (rows.adapter as VoucherAdapter3).setVouchers(listOf(BaseVoucher().apply { voucherCode = "SALE10"; voucherType = "sendo"; endAt = System.currentTimeMillis() / 1000 + 86_400 }))
         shadowOf(Looper.getMainLooper()).idle()
         // The wallet's pages get no height here; the list is laid out as on a phone screen.
