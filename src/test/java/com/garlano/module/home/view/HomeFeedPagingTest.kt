@@ -78,10 +78,13 @@ class HomeFeedPagingTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val activity = Robolectric.buildActivity(HomeActivityV2::class.java, intent).setup().visible().get()
-        repeat(30) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-
-        val list = (activity.getCurrentFragment() as HomeFragment).portalView!!
-        val names = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.proName)?.text?.toString() }
+        val deadline = System.currentTimeMillis() + 20_000
+        var names = listOf<String>()
+        while (names.size < 4 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val list = (activity.getCurrentFragment() as HomeFragment).portalView!!
+            names = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.proName)?.text?.toString() }
+        }
         assertEquals(listOf("1", "2"), pages.sorted())
         assertEquals(listOf("Sản phẩm 11", "Sản phẩm 12", "Sản phẩm 21", "Sản phẩm 22"), names.sorted())
     }

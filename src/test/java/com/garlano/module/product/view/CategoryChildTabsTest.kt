@@ -33,6 +33,7 @@ import unnamed.DeepLinkRouter
 @RunWith(RobolectricTestRunner::class)
 class CategoryChildTabsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idleUntil(done: () -> Boolean) { val deadline = System.currentTimeMillis() + 10_000; while (!done() && System.currentTimeMillis() < deadline) { Thread.sleep(50); idle() } }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -74,14 +75,14 @@ class CategoryChildTabsTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         DeepLinkRouter.openCategory(context, "sitemap/")
         val categories = Robolectric.buildActivity(BaseStartActivity::class.java, shadowOf(context as android.app.Application).nextStartedActivity).setup().visible().get()
-        repeat(20) { Thread.sleep(50); idle() }
+        idleUntil { categories.supportFragmentManager.fragments.filterIsInstance<CategoryFragmentV2>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.getChildAt(0) != null }
         val screen = categories.supportFragmentManager.fragments.filterIsInstance<CategoryFragmentV2>().single()
         // The list opens in the same screen, over the categories.
         screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).performClick()
         idle()
         val list = categories.supportFragmentManager.fragments.filterIsInstance<ProductListFragmentV2>().single()
 
-        repeat(20) { Thread.sleep(50); idle() }
+        idleUntil { (list.view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)?.tabCount ?: 0) >= 2 && list.childFragmentManager.findFragmentByTag("f0")?.view != null }
 
         val tabs = list.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!
         assertEquals(listOf("Tất cả", "Áo sơ mi nữ"), (0 until tabs.tabCount).map { texts(tabs.getTabAt(it)!!.customView!!).first() })

@@ -56,7 +56,8 @@ class CategoryFragmentVer2Test {
         Robolectric.buildActivity(DeepLinkHandler::class.java, link).setup()
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         val screen = Robolectric.buildActivity(BaseStartActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
-        repeat(10) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((screen.findViewById<ViewGroup>(ViewIds.vgListCate)?.childCount ?: 0) < 2 && System.currentTimeMillis() < deadline) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
 
         val tree = screen.findViewById<ViewGroup>(ViewIds.vgListCate)!!
         val root = tree.getChildAt(0) as TextView
