@@ -38,8 +38,13 @@ class SearchSuggestViewTest {
         }
     }
 
+    private val savedBaseUrl = unnamed.AppConfig2.baseUrl
+
     @After
-    fun stopServer() = server.shutdown()
+    fun stopServer() {
+        unnamed.AppConfig2.baseUrl = savedBaseUrl
+        server.shutdown()
+    }
 
     private fun shownTexts(view: View): List<TextView> =
         if (view.visibility != View.VISIBLE) emptyList()
@@ -60,7 +65,8 @@ class SearchSuggestViewTest {
         box.requestFocus()
         box.setText("áo thun")
         // The box waits for typing to pause before it asks the server.
-        repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shownTexts(search).none { it.text.toString() == "áo thun nữ" } && System.currentTimeMillis() < deadline) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
 
         val suggestion = shownTexts(search).single { it.text.toString() == "áo thun nữ" }
         var row: View = suggestion
