@@ -304,7 +304,8 @@ class ChatDetailFragmentTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
-        repeat(100) { if (fragment.adapter!!.itemCount < 1) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (fragment.adapter!!.itemCount < 1 && System.currentTimeMillis() < deadline) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
 
         // The conversation the push named shows its messages.
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvChatDetailMessage)

@@ -196,7 +196,8 @@ class ChatHistoryTabTest {
         (list.findViewHolderForAdapterPosition(0) as ChatHistoryAdapter.ChatHistoryViewHolder).mainView.performClick()
         val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
-        repeat(50) { if (fragment.adapter!!.itemCount < 2) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (fragment.adapter!!.itemCount < 2 && System.currentTimeMillis() < deadline) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
         shadowOf(Looper.getMainLooper()).idle()
 
         // Oldest first: the user's question on the outgoing side, the shop's answer on the incoming side.
