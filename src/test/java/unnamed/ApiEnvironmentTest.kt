@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,6 +10,11 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ApiEnvironmentTest {
+
+    @After
+    fun restore() {
+        SharedPrefsManager.getInstance().remove("APP_ENVIRONMENT")
+    }
 
     private fun storedFlavor(code: Int?): ServerEnvironment {
         SharedPrefsManager.init(ApplicationProvider.getApplicationContext<Application>())

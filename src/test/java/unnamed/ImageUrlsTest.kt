@@ -1,5 +1,6 @@
 package unnamed
 
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -13,6 +14,11 @@ class ImageUrlsTest {
     @Before
     fun setUp() {
         SharedPrefsManager.init(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun restore() {
+        SharedPrefsManager.getInstance().remove("APP_ENVIRONMENT")
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Application
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import java.util.Calendar
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,6 +14,12 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ReviewAppDialogTest {
+
+    /** The stored day (an Int where the home tab reads a date string) must not reach the tests that follow. */
+    @After
+    fun restore() {
+        SharedPrefsManager.getInstance().remove("DATE_START_APP_V1")
+    }
 
     @Test
     fun laterStoresTodayAndClearsTheReviewFlag() {
