@@ -132,7 +132,7 @@ class OrderPageActionsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = page.childFragmentManager.fragments.filterIsInstance<CancelOrderDialog>().single()
         dialog.requireView().findViewById<TextView>(R.id.tvCancelOrder).performClick()
-        waitFor { repo.cancelled != null && activity.supportFragmentManager.fragments.none { it is CancelOrderFragment } }
+        waitFor { repo.cancelled != null && activity.supportFragmentManager.fragments.none { it is CancelOrderFragment } && repo.detailAsked > 1 }
 
         assertEquals("SO7" to "r2", repo.cancelled)
         assertEquals(activity.getString(R.string.cancel_order_success), ShadowToast.getTextOfLatestToast())
