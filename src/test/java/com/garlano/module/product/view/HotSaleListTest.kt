@@ -49,7 +49,8 @@ class HotSaleListTest {
         server.shutdown()
     }
 
-    private fun idle() = repeat(20) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+    private fun idleUntil(done: () -> Boolean) { val deadline = System.currentTimeMillis() + 10_000; do { Thread.sleep(50); ShadowLooper.idleMainLooper() } while (!runCatching(done).getOrDefault(false) && System.currentTimeMillis() < deadline) }
+    private fun products(activity: BaseStartActivity) = activity.supportFragmentManager.fragments.filterIsInstance<PromotionListFragment>().single().requireView().findViewById<RecyclerView>(R.id.rvListProduct)!!
 
     private fun names(list: RecyclerView, id: Int) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id)!!.text.toString() }
 
@@ -58,7 +59,7 @@ class HotSaleListTest {
         AppConfig2.baseUrl = server.url("/").toString()
         DeepLinkRouter.openHotSale(app, "ban-chay")
         val activity = Robolectric.buildActivity(BaseStartActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
-        idle()
+        idleUntil { names(products(activity), R.id.tvName) == listOf("Váy hoa nhí") }
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<PromotionListFragment>().single().requireView()
         val categories = screen.findViewById<RecyclerView>(R.id.rvListCategory)!!
         val products = screen.findViewById<RecyclerView>(R.id.rvListProduct)!!
@@ -66,7 +67,7 @@ class HotSaleListTest {
         assertEquals(listOf("Váy hoa nhí"), names(products, R.id.tvName))
 
         categories.getChildAt(1).performClick()
-        idle()
+        idleUntil { names(products, R.id.tvName) == listOf("Điện thoại gập") }
         assertEquals(listOf("Điện thoại gập"), names(products, R.id.tvName))
 
         products.getChildAt(0).performClick()
@@ -80,7 +81,7 @@ class HotSaleListTest {
         AppConfig2.baseUrl = server.url("/").toString()
         DeepLinkRouter.openPromotion(app, "khuyen-mai/")
         val activity = Robolectric.buildActivity(BaseStartActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
-        idle()
+        idleUntil { names(products(activity), R.id.tvName) == listOf("Áo giảm giá") }
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<PromotionListFragment>().single().requireView()
         val categories = screen.findViewById<RecyclerView>(R.id.rvListCategory)!!
         val products = screen.findViewById<RecyclerView>(R.id.rvListProduct)!!
@@ -88,9 +89,9 @@ class HotSaleListTest {
         assertEquals(listOf("Áo giảm giá"), names(products, R.id.tvName))
 
         categories.getChildAt(1).performClick()
-        idle()
+        idleUntil { products.adapter?.itemCount == 0 } // the app-only tab has no products on this server
         categories.getChildAt(0).performClick()
-        idle()
+        idleUntil { names(products, R.id.tvName) == listOf("Áo giảm giá") }
         assertEquals(listOf("Áo giảm giá"), names(products, R.id.tvName))
     }
 }
