@@ -95,7 +95,7 @@ class SenMallFragmentTest {
         val page = activity.supportFragmentManager.fragments.filterIsInstance<SenMallListFragment>().first()
         val rows = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val loaded = System.currentTimeMillis() + 10_000
-        while ((rows.adapter as SenMallHomeAdapter).items.none { it.productId == 7 } && System.currentTimeMillis() < loaded) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        while (((rows.adapter as SenMallHomeAdapter).items.none { it.productId == 7 } || (rows.adapter as SenMallHomeAdapter).items[3].shopInfos.isNullOrEmpty()) && System.currentTimeMillis() < loaded) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         rows.measure(0, 0); rows.layout(0, 0, 1080, 20000); shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ViewPager>(R.id.viewPager).adapter!!.count)
         val shops = rows.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
