@@ -95,6 +95,23 @@ class ShopFollowController() {
 
     }
 
+    /**
+     * The shop's details by its path, then its first products page with them; a failed detail
+     * request shows no shop.
+     */
+    fun loadShopInfo(shopPath: String, sortType: String?, isPromotion: Boolean?) {
+        ShopService.instance.fetchShopInfoDetailByPath(object : SendoObserver<ShopInfoDetail>() {
+            override fun onNext(res: ShopInfoDetail) {
+                loadShopProducts(res, sortType, isPromotion)
+            }
+
+            override fun onError(e: Throwable) {
+                fragment?.showShopInfo(null, null)
+                e.printStackTrace()
+            }
+        }, shopPath)
+    }
+
     fun loadShopProducts(
         shopInfoDetail: ShopInfoDetail?,
         sortType: String?, isPromotion: Boolean?,

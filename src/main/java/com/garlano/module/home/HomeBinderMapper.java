@@ -219,6 +219,10 @@ public class HomeBinderMapper extends DataBinderMapper {
     if (layoutId == R.layout.map_grab_fragment && "layout/map_grab_fragment_0".equals(view.getTag())) {
       return new unnamed.MapGrabFragmentBinding(component, view);
     }
+    // The shop page's header row (ShopInfoAdapter).
+    if (layoutId == R.layout.shop_info_header && "layout/shop_info_header_0".equals(view.getTag())) {
+      return new unnamed.ShopInfoHeaderBinding(component, view);
+    }
     // The category row above the hot-sale and promotion lists (PromotionListFragment's PromotionCategoryAdapter).
     if (layoutId == R.layout.promotion_category_item) {
       if ("layout/promotion_category_item_0".equals(view.getTag())) {

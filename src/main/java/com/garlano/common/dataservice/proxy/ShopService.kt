@@ -2,6 +2,7 @@ package com.garlano.common.dataservice.proxy
 
 import com.garlano.common.dataservice.remote.RemoteShopService
 import com.garlano.core.network.BaseService
+import com.garlano.model.ShopInfoDetail
 import com.garlano.model.ShopProductListRes
 import com.garlano.model.shop_info.info.ShopInfoResponse
 import com.garlano.model.shop_info.rating.ShopInfoRatingResponse
@@ -61,6 +62,18 @@ class ShopService : BaseService() {
     ) {
         executeRequestDefaults(
             RemoteShopService::class.java, GetShopInfoDetailFunction, observer, finalUrl
+        )
+    }
+
+    /**
+     * The shop's details by its path (mob/shop/{shop_url}/detail).
+     */
+    fun fetchShopInfoDetailByPath(
+        observer: Subscriber<ShopInfoDetail>,
+        shopUrl: String
+    ) {
+        executeRequestDefaults(
+            RemoteShopService::class.java, RemoteShopService::getShopInfoDetail, observer, shopUrl
         )
     }
 

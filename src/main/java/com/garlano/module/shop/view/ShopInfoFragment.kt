@@ -309,7 +309,7 @@ class ShopInfoFragment : BaseFragment() {
 
             if (ConnectivityHelper.isAnyNetworkConnected(baseActivity)) {
                 if (presenter != null) {
-                    StringUtils2.isEmpty(shopPath)
+                    if (!StringUtils2.isEmpty(shopPath)) presenter?.loadShopInfo(shopPath ?: "", sortType, isPromotion)
                 }
             } else {
                 if (isAdded) {

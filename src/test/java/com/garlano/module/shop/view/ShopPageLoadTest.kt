@@ -1,0 +1,74 @@
+package com.garlano.module.shop.view
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import java.util.Collections
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AppConfig2
+import unnamed.AppNavigatorImpl
+import unnamed.DeepLinkRouter
+import unnamed.ViewIds17
+
+/** A shop page opened with the shop's path loads the shop's details from the server, then its products, and shows the shop: its header row and its categories' title. */
+@RunWith(RobolectricTestRunner::class)
+class ShopPageLoadTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val savedBaseUrl = AppConfig2.baseUrl
+    private val paths = Collections.synchronizedList(mutableListOf<String>())
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path!!.substringBefore('?')
+                paths += path
+                return when {
+                    path.endsWith("/mob/shop/abc-shop/detail") -> MockResponse().setBody(
+                        """{"merchant_id":77,"shop_name":"Shop Áo Thun","shop_url":"shop/abc-shop","status":1}""")
+                    path.endsWith("/mob/shop/abc-shop/product") -> MockResponse().setBody(
+                        """{"total_count":0,"data":[]}""")
+                    else -> MockResponse().setBody("{}")
+                }
+            }
+        }
+    }
+
+    @After
+    fun restore() {
+        AppConfig2.baseUrl = savedBaseUrl
+        server.shutdown()
+    }
+
+    @Test
+    fun aShopOpenedByItsPathShowsTheServersShop() {
+        AppConfig2.baseUrl = server.url("/").toString()
+        AppNavigatorImpl().openShop(app, Bundle().apply { putString(DeepLinkRouter.deepLinkDataKey, "abc-shop") })
+        val shop = Robolectric.buildActivity(ShopActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        val list = shop.findViewById<RecyclerView>(com.garlano.R.id.listShopInfo)
+        val end = System.currentTimeMillis() + 10_000
+        while (list.adapter == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+
+        assertEquals(listOf("/mob/shop/abc-shop/detail", "/mob/shop/abc-shop/product"), paths.filter { it.contains("/mob/shop/") })
+        assertEquals("Tất cả danh mục của Shop Áo Thun", shop.findViewById<TextView>(ViewIds17.txtShopCategoryTitle).text.toString())
+        // The header row shows the shop's name; with no products the page keeps its six header rows.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Shop Áo Thun", list.findViewById<TextView>(com.garlano.R.id.txtShopName).text.toString())
+        assertEquals(6, list.adapter!!.itemCount)
+    }
+}
