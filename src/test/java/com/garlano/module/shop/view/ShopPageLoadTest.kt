@@ -64,7 +64,8 @@ class ShopPageLoadTest {
             Thread.sleep(20)
         }
 
-        assertEquals(listOf("/mob/shop/abc-shop/detail", "/mob/shop/abc-shop/product"), paths.filter { it.contains("/mob/shop/") })
+        // The list's scroll listener may ask for the next page as well.
+        assertEquals(listOf("/mob/shop/abc-shop/detail", "/mob/shop/abc-shop/product"), paths.filter { it.contains("/mob/shop/") }.distinct())
         assertEquals("Tất cả danh mục của Shop Áo Thun", shop.findViewById<TextView>(ViewIds17.txtShopCategoryTitle).text.toString())
         // The header row shows the shop's name; with no products the page keeps its six header rows.
         shadowOf(Looper.getMainLooper()).idle()
