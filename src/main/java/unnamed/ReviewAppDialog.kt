@@ -8,7 +8,9 @@ import android.net.Uri
 import android.view.View
 import android.widget.LinearLayout
 import com.garlano.ui.customview.SendoTextView
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 class ReviewAppDialog(mContext: Context) : Dialog(mContext) {
     @SuppressLint("WrongViewCast")
@@ -55,9 +57,9 @@ class ReviewAppDialog(mContext: Context) : Dialog(mContext) {
     }
 
     private fun onReviewLaterClick(view: View?) {
-        // Stores only the day of the month (1 to 31), not a full date.
-        val day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
-        SharedPrefsManager.getInstance().putInt("DATE_START_APP_V1", day)
+        // Stores today as the home tab reads it (yyyy-MM-dd); the prompt comes back once the day has passed.
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().time)
+        SharedPrefsManager.getInstance().putString("DATE_START_APP_V1", day)
         SharedPrefsManager.getInstance().putBoolean("IS_REVIEW_APP", false)
         this.dismiss()
     }

@@ -3,7 +3,9 @@ package unnamed
 import android.app.Application
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ReviewAppDialogTest {
 
-    /** The stored day (an Int where the home tab reads a date string) must not reach the tests that follow. */
+    /** The stored day must not reach the tests that follow. */
     @After
     fun restore() {
         SharedPrefsManager.getInstance().remove("DATE_START_APP_V1")
@@ -33,7 +35,7 @@ class ReviewAppDialogTest {
         dialog.findViewById<TextView>(R.id.btnReviewLate).performClick()
 
         assertFalse(SharedPrefsManager.getInstance().getBoolean("IS_REVIEW_APP"))
-        assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), SharedPrefsManager.getInstance().getInt("DATE_START_APP_V1"))
+        assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().time), SharedPrefsManager.getInstance().getString("DATE_START_APP_V1"))
         assertFalse(dialog.isShowing)
     }
 }
