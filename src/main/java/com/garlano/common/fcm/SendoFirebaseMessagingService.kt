@@ -19,12 +19,12 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.TaskStackBuilder
 
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.garlano.R
 import com.garlano.chat.model.ChatHistory
 import com.garlano.model.Notification
 import com.garlano.ui.customview.mix.DeepLinkHandler
+import com.pritanor.android.SMTFirebaseMessagingService
 
 import java.io.IOException
 import java.io.InputStream
@@ -56,7 +56,7 @@ import unnamed.UserSessionCache
  * Receives push messages from Firebase, turns their data payload into a shown notification, and
  * updates the unseen counter, the badge and tracking events.
  */
-class SendoFirebaseMessagingService : FirebaseMessagingService() {
+class SendoFirebaseMessagingService : SMTFirebaseMessagingService() {
 
     companion object {
 
@@ -500,6 +500,14 @@ class SendoFirebaseMessagingService : FirebaseMessagingService() {
                 notificationAfTracking, isChatbotSenfarm, urlIcon, soundFile, smallImageUrl, expandedImageUrl)
 
     }
+
+    /** The message SDK's push service hands on the pushes that are not its own, to a copy it made without a context. */
+    override fun notifyMessageReceived(context: Context, message: RemoteMessage) {
+        attachBaseContext(context)
+        onMessageReceived(message)
+    }
+
+    override fun notifyNewToken(context: Context, token: String) = onNewToken(token)
 
     override fun onNewToken(token: String) {
         Logger.logVerbose(TAG, "Refreshed token")

@@ -14,6 +14,8 @@ import unnamed.NotificationLocalStore
 import unnamed.UserSessionCache
 import com.garlano.ui.base.BaseStartActivity
 import com.garlano.ui.customview.mix.DeepLinkHandler
+import android.content.Intent
+import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -34,11 +36,14 @@ class SendoFirebaseMessagingServiceTest {
     private fun push(vararg data: Pair<String, String>) =
         RemoteMessage.Builder("shop@fcm.googleapis.com").setMessageId("m1").setData(mapOf(*data)).build()
 
+    /** The service Firebase starts for a push: the one the manifest registers for its messaging event. */
+    private fun registeredPushService() = Robolectric.buildService(Class.forName(context.packageManager.resolveService(
+        Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.packageName), 0)!!.serviceInfo.name).asSubclass(FirebaseMessagingService::class.java)).create().get()
+
+    /** The message SDK's push service takes the push and hands it to the app's own service, which shows it. */
     @Test
     fun aPushIsShownAndATapOpensItsDeepLink() {
-        val service = Robolectric.setupService(SendoFirebaseMessagingService::class.java)
-
-        service.onMessageReceived(push("title_message" to "Khuyến mãi cuối tuần",
+        registeredPushService().onMessageReceived(push("title_message" to "Khuyến mãi cuối tuần",
             "content" to "Giảm 50% cho đơn đầu tiên", "deeplink" to "https://www.shop.example/khuyen-mai/"))
 
         val shown = posted.single()
@@ -66,6 +71,15 @@ class SendoFirebaseMessagingServiceTest {
         service.onMessageReceived(push("type" to "promotion"))
 
         assertTrue(posted.isEmpty())
+    }
+
+    /** A new push token reaches the message SDK and, through it, the app, which keeps it to send to its server. */
+    @Test
+    fun aNewTokenIsKeptByTheSdkAndTheApp() {
+        registeredPushService().onNewToken("fcm-token-1")
+
+        assertEquals("fcm-token-1", context.getSharedPreferences("smt_preferences", 0).getString("smt_push_token", null))
+        assertEquals("fcm-token-1", AppPreferences.getInstance().getString(SendoFirebaseMessagingService.registrationIdKey))
     }
 
     @After

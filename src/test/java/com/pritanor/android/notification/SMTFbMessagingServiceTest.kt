@@ -15,6 +15,7 @@ import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.garlano.ui.base.BaseStartActivity
 import com.garlano.ui.customview.mix.DeepLinkHandler
+import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.pritanor.android.smartechappinbox.SmartechAppInbox
 import com.pritanor.android.smartechappinbox.utility.SMTAppInboxMessageType
@@ -50,6 +51,10 @@ class SMTFbMessagingServiceTest {
     private fun payload(trid: String, title: String, link: String) =
         """{"trid":"$trid","title":"$title","body":"Chỉ hôm nay","type":"simple","deeplink":"$link"}"""
 
+    /** The service Firebase starts for a push: the one the manifest registers for its messaging event. */
+    private fun registeredPushService() = Robolectric.buildService(Class.forName(context.packageManager.resolveService(
+        Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.packageName), 0)!!.serviceInfo.name).asSubclass(FirebaseMessagingService::class.java)).create().get()
+
     private fun unread(trid: String) =
         inbox.getAppInboxMessages(SMTAppInboxMessageType.UNREAD_MESSAGE)!!.any { it.smtPayload.trid == trid }
 
@@ -59,7 +64,7 @@ class SMTFbMessagingServiceTest {
         val push = RemoteMessage.Builder("shop@fcm.googleapis.com").setMessageId("m1").setData(mapOf(
             "smtSrc" to "Smartech", "smtPayload" to payload("push-1", "Flash sale", link))).build()
 
-        Robolectric.setupService(SMTFbMessagingService::class.java).onMessageReceived(push)
+        registeredPushService().onMessageReceived(push)
 
         val shown = posted.single()
         assertEquals("Flash sale", shown.extras.getString(Notification.EXTRA_TITLE))
@@ -80,14 +85,6 @@ class SMTFbMessagingServiceTest {
         Robolectric.buildActivity(DeepLinkHandler::class.java, opened).setup()
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertEquals("PromotionListFragment", shadowOf(context).nextStartedActivity.getStringExtra("FRAGMENT_CLASS_NAME_START"))
-    }
-
-    @Test
-    fun anotherSendersPushIsNotShown() {
-        Robolectric.setupService(SMTFbMessagingService::class.java).onMessageReceived(
-            RemoteMessage.Builder("shop@fcm.googleapis.com").setData(mapOf("title_message" to "x", "content" to "y")).build())
-
-        assertTrue(posted.isEmpty())
     }
 
     @Test
