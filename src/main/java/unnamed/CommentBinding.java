@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.model.product.CommentV2;
@@ -12,18 +13,18 @@ import com.garlano.sdds_component.sddsComponent.SddsConversationReply;
 /**
  * Binding for one comment row shown in an SddsConversationReply.
  */
-public class CommentBinding extends CommentItemBinding {
+public class CommentBinding extends ProductDetailSubCommentDetailItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public long dirtyFlags = -1L;
 
-    public CommentBinding(hc1 bindingComponent, View root) {
+    public CommentBinding(DataBindingComponent bindingComponent, View root) {
         // The 2 matches the bindings array: container at 0, reply at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public CommentBinding(hc1 bindingComponent, View root, Object[] bindings) {
+    public CommentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (SddsConversationReply) bindings[1], (RelativeLayout) bindings[0]);
 
         reply.setTag(null);
@@ -101,19 +102,19 @@ public class CommentBinding extends CommentItemBinding {
 
         if ((dirtyFlags & 0x3) != 0) {
             if (item != null) {
-                isShop = item.isShop;
+                isShop = item.isShop();
                 // background is filled with the customer id.
-                background = item.getCustomerId();
-                name = item.getOwnerName();
+                background = item.getCommentCustomerID();
+                name = item.getCommentCustomerName();
                 time = item.formatCreatedAt();
-                title = item.getContent();
+                title = item.getCommentContent();
             }
 
             // safeUnbox turns a null isShop, including the case of a null item, into false.
             isShop = safeUnbox(isShop);
 
-            // Runs even when item is null, so getAvatarName can receive a null name.
-            avatar = NameUtils.getAvatarName(name, Boolean.TRUE);
+            // Runs even when item is null, so toAvatarName can receive a null name.
+            avatar = StringUtils3.toAvatarName(name, Boolean.TRUE);
         }
 
         if ((dirtyFlags & 0x3) != 0) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.model.product.CommentV2;
@@ -56,11 +57,11 @@ public class CommentReplyBinding extends ProductDetailSubCommentBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (Comment != null) {
-                isShopV2 = Comment.isShop;
-                customerId = Comment.getCustomerId();
-                ownerName = Comment.getOwnerName();
+                isShopV2 = Comment.isShop();
+                customerId = Comment.getCommentCustomerID();
+                ownerName = Comment.getCommentCustomerName();
                 createdAt = Comment.formatCreatedAt();
-                content = Comment.getContent();
+                content = Comment.getCommentContent();
             }
 
             isShopV2Boolean = ViewDataBinding.safeUnbox(isShopV2);
@@ -68,14 +69,14 @@ public class CommentReplyBinding extends ProductDetailSubCommentBinding {
             ownerNameV3 = StringUtils3.toAvatarName(ownerName, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            SddsConversationReply.setAvatarName(this.conversationReply, ownerNameV3);
+            SddsConversationReply.setAvatarName(this.cvReply, ownerNameV3);
 
-            SddsConversationReply.setBackground(this.conversationReply, customerId);
+            SddsConversationReply.setBackground(this.cvReply, customerId);
 
-            SddsConversationReply.setIsShop(this.conversationReply, Boolean.valueOf(isShopV2Boolean));
-            SddsConversationReply.setName(conversationReply, ownerName);
-            SddsConversationReply.setTime(conversationReply, createdAt);
-            SddsConversationReply.setTitle(conversationReply, content);
+            SddsConversationReply.setIsShop(this.cvReply, Boolean.valueOf(isShopV2Boolean));
+            SddsConversationReply.setName(cvReply, ownerName);
+            SddsConversationReply.setTime(cvReply, createdAt);
+            SddsConversationReply.setTitle(cvReply, content);
         }
     }
 
@@ -93,7 +94,7 @@ public class CommentReplyBinding extends ProductDetailSubCommentBinding {
         super(bindingComponent, root, 0
                 , (com.garlano.sdds_component.sddsComponent.SddsConversationReply) bindings[0]
         );
-        this.conversationReply.setTag(null);
+        this.cvReply.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -11,14 +11,20 @@ import com.garlano.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.CommentBinding;
+import unnamed.CommentReplyBinding;
 import unnamed.ProductDetailBinding4;
 import unnamed.ProductDetailDiscountBinding;
 import unnamed.ProductDetailDiscountItemBinding;
 import unnamed.ProductDetailInformationBinding;
 import unnamed.ProductDetailRowFeedbackPdBinding;
 import unnamed.ProductDetailRowQuestionAnswerBinding;
+import unnamed.ProductDetailSubDetailCommentBinding;
+import unnamed.RatingDetailInfoHeaderItemBinding;
+import unnamed.RatingDetailInfoItemBinding;
 import unnamed.RatingFilterLayoutBinding;
 import unnamed.RatingImageLayoutBinding;
+import unnamed.RatingInfoFragmentBinding;
 import unnamed.RatingInfoLayoutBinding;
 import unnamed.ShopPanelBinding;
 import unnamed.SlideShowViewPagerBinding;
@@ -27,7 +33,7 @@ import unnamed.SlideShowViewPagerBinding;
  * The product pages' list rows of the app's data-binding mapper (com.garlano.DataBinderMapperImpl,
  * which stays out of the build): the rating list's summary header, image strip, filter bar and
  * review rows (RatingAdapter) and the question rows of the product's comments
- * (ProductDetailCommentAdapter), the page's shop panel (ProductShopPanel) and main block with its price section (ProductDetailInfomation), its discounts block and their rows (ProductDetailDiscountView, ProductDetailDiscountAdapter), and the slide show a rating's picture opens (ProductSlideShowActivity),
+ * (ProductDetailCommentAdapter), the page's shop panel (ProductShopPanel) and main block with its price section (ProductDetailInfomation), its discounts block and their rows (ProductDetailDiscountView, ProductDetailDiscountAdapter), the slide show a rating's picture opens (ProductSlideShowActivity), a question's replies (ProductDetailCommentAdapter) and its replies screen (ProductDetailSubCommentFragment, CommentAdapter) and a rating's detail with its replies (DialogRatingDetailFragmentV2, RatingCommentAdapter),
  * each checked by its root view's layout tag as the app mapper does.
  */
 public class ProductDetailRowsBinderMapper extends DataBinderMapper {
@@ -78,6 +84,30 @@ public class ProductDetailRowsBinderMapper extends DataBinderMapper {
     if (layoutId == R.layout.slide_show_view_pager) {
       if ("layout/slide_show_view_pager_0".equals(tag)) return new SlideShowViewPagerBinding(component, view);
       throw new IllegalArgumentException("The tag for slide_show_view_pager is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.product_detail_sub_comment) {
+      if ("layout/product_detail_sub_comment_0".equals(tag)) return new CommentReplyBinding(component, view);
+      throw new IllegalArgumentException("The tag for product_detail_sub_comment is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.product_detail_sub_detail_comment) {
+      if ("layout/product_detail_sub_detail_comment_0".equals(tag)) return new ProductDetailSubDetailCommentBinding(component, view);
+      throw new IllegalArgumentException("The tag for product_detail_sub_detail_comment is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.product_detail_sub_comment_detail_item) {
+      if ("layout/product_detail_sub_comment_detail_item_0".equals(tag)) return new CommentBinding(component, view);
+      throw new IllegalArgumentException("The tag for product_detail_sub_comment_detail_item is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.rating_detail_info_header_item) {
+      if ("layout/rating_detail_info_header_item_0".equals(tag)) return new RatingDetailInfoHeaderItemBinding(component, view);
+      throw new IllegalArgumentException("The tag for rating_detail_info_header_item is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.rating_detail_info_item) {
+      if ("layout/rating_detail_info_item_0".equals(tag)) return new RatingDetailInfoItemBinding(component, view);
+      throw new IllegalArgumentException("The tag for rating_detail_info_item is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.product_detail_rating_info_fragment) {
+      if ("layout/product_detail_rating_info_fragment_0".equals(tag)) return new RatingInfoFragmentBinding(component, view);
+      throw new IllegalArgumentException("The tag for product_detail_rating_info_fragment is invalid. Received: " + tag);
     }
     return null;
   }
