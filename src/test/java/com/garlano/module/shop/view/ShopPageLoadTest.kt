@@ -4,6 +4,8 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import java.util.Collections
@@ -22,9 +24,10 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.AppConfig2
 import unnamed.AppNavigatorImpl
 import unnamed.DeepLinkRouter
+import unnamed.ProductDetailBaseBinding2
 import unnamed.ViewIds17
 
-/** A shop page opened with the shop's path loads the shop's details from the server, then its products, and shows the shop: its header row and its categories' title. */
+/** A shop page opened with the shop's path loads the shop's details from the server, then its products, and shows the shop: its header row, its categories' title and its products' rows. */
 @RunWith(RobolectricTestRunner::class)
 class ShopPageLoadTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -39,7 +42,8 @@ class ShopPageLoadTest {
                     path.endsWith("/mob/shop/abc-shop/detail") -> MockResponse().setBody(
                         """{"merchant_id":77,"shop_name":"Shop Áo Thun","shop_url":"shop/abc-shop","status":1}""")
                     path.endsWith("/mob/shop/abc-shop/product") -> MockResponse().setBody(
-                        """{"total_count":0,"data":[]}""")
+                        if (request.requestUrl!!.queryParameter("p") != "1") """{"total_count":2,"data":[]}"""
+                        else """{"total_count":2,"data":[{"product_id":7,"name":"Ao thun tron"},{"product_id":8,"name":"Ao polo"}]}""")
                     else -> MockResponse().setBody("{}")
                 }
             }
@@ -67,9 +71,11 @@ class ShopPageLoadTest {
         // The list's scroll listener may ask for the next page as well.
         assertEquals(listOf("/mob/shop/abc-shop/detail", "/mob/shop/abc-shop/product"), paths.filter { it.contains("/mob/shop/") }.distinct())
         assertEquals("Tất cả danh mục của Shop Áo Thun", shop.findViewById<TextView>(ViewIds17.txtShopCategoryTitle).text.toString())
-        // The header row shows the shop's name; with no products the page keeps its six header rows.
+        // The header row shows the shop's name; the products follow the page's six header rows.
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Shop Áo Thun", list.findViewById<TextView>(com.garlano.R.id.txtShopName).text.toString())
-        assertEquals(6, list.adapter!!.itemCount)
+        assertEquals(8, list.adapter!!.itemCount)
+        val rows = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? ProductDetailBaseBinding2 }
+        assertEquals(listOf("Ao thun tron", "Ao polo"), rows.map { it.nameText.text.toString() })
     }
 }
