@@ -117,6 +117,8 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
         viewPagerAdapter = ViewPagerAdapter()
         viewPager?.adapter = viewPagerAdapter
         buyBottomHandler = ProductDetailBuyBottomHandler(layoutInflater.inflate(R.layout.product_detail_buy_layout, findViewById<ViewGroup>(R.id.rlRoot)), this, viewModel, null, null)
+        // The buy bar comes up with the product (showProductDetail): its buttons act on it.
+        findViewById<View>(R.id.productDetailBuyBottom).visibility = View.GONE
         viewModel?.loadProductDetail(this, intent.getIntExtra("PRODUCT_ID", 0), intent.getStringExtra("source_page_id"))
     }
 
@@ -129,6 +131,7 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
 
     fun showProductDetail(detail: ProductDetail?) {
         productDetail = detail
+        findViewById<View>(R.id.productDetailBuyBottom)?.visibility = if (detail == null) View.GONE else View.VISIBLE
     }
 
     fun showProductInfo(detail: ProductDetail?) {
