@@ -37,6 +37,10 @@ public class ProductDetailSubDetailCommentBinding extends ViewDataBinding {
 
     public void setComment(CommentV2 comment) {
         this.mComment = comment;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     public CommentV2 getComment() {
@@ -70,8 +74,29 @@ public class ProductDetailSubDetailCommentBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        CommentV2 comment = mComment;
+        String customerId = null;
+        String name = null;
+        String time = null;
+        String content = null;
+
+        if ((dirtyFlags & 0x1L) != 0) {
+            if (comment != null) {
+                customerId = comment.getCommentCustomerID();
+                name = comment.getCommentCustomerName();
+                time = comment.formatCreatedAt();
+                content = comment.getCommentContent();
+            }
+            SddsConversationQuestion.setAvatarName(questionView, StringUtils3.toAvatarName(name, Boolean.TRUE));
+            SddsConversationQuestion.setBackground(questionView, customerId);
+            SddsConversationQuestion.setName(questionView, name);
+            SddsConversationQuestion.setTime(questionView, time);
+            SddsConversationQuestion.setTitle(questionView, content);
         }
     }
 }

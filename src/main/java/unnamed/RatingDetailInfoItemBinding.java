@@ -37,6 +37,10 @@ public class RatingDetailInfoItemBinding extends ViewDataBinding {
 
     public void setComment(Comment comment) {
         this.mComment = comment;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     public Comment getComment() {
@@ -70,8 +74,32 @@ public class RatingDetailInfoItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Comment comment = mComment;
+        Boolean isShop = null;
+        String customerId = null;
+        String name = null;
+        String time = null;
+        String content = null;
+
+        if ((dirtyFlags & 0x1L) != 0) {
+            if (comment != null) {
+                isShop = comment.isShop();
+                customerId = comment.getCommentCustomerID();
+                name = comment.getCommentCustomerName();
+                time = comment.getFormattedCreatedTime();
+                content = comment.getCommentContent();
+            }
+            SddsConversationReply.setIsShop(llReplyComment, ViewDataBinding.safeUnbox(isShop));
+            SddsConversationReply.setAvatarName(llReplyComment, StringUtils3.toAvatarName(name, Boolean.TRUE));
+            SddsConversationReply.setBackground(llReplyComment, customerId);
+            SddsConversationReply.setName(llReplyComment, name);
+            SddsConversationReply.setTime(llReplyComment, time);
+            SddsConversationReply.setTitle(llReplyComment, content);
         }
     }
 }

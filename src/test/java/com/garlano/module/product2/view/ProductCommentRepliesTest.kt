@@ -26,8 +26,8 @@ import unnamed.AppConfig2
 import unnamed.DeepLinkRouter
 
 /**
- * A question's replies show under it and on its replies screen; a rating's comment button opens the
- * rating's detail, which shows the rating and asks for its replies.
+ * A question's replies show under it and on its replies screen, under the question; a rating's comment button
+ * opens the rating's detail, which shows the rating and the replies its server gives.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductCommentRepliesTest {
@@ -44,7 +44,7 @@ class ProductCommentRepliesTest {
                         """{"result":{"total":2,"comments":[{"id":"7","owner_name":"Minh","content":"Áo có size XL không shop?","replies":[{"id":"9","owner_name":"Shop Áo","is_shop":true,"content":"Dạ có size XL ạ"}]},{"id":"8","owner_name":"Hoa","content":"Giao mấy ngày?"}]}}"""
                     path.startsWith("/mob/product/1234/rating?") ->
                         """{"data":[{"rating_id":"r1","comment":"Vải mềm, đúng size","user_name":"Lan","star":5}],"meta_data":{"total_count":1}}"""
-                    path.startsWith("/mob/product/1234/rating/r1/comment") -> """{"data":[],"meta_data":{"total_count":0}}"""
+                    path.startsWith("/mob/product/1234/rating/r1/comment") -> """{"data":[{"id":"c1","customer_name":"Shop Áo","is_shop":true,"data":"Cảm ơn bạn đã ủng hộ"}],"meta_data":{"total_count":1}}"""
                     else -> "{}"
                 })
             }
@@ -94,6 +94,9 @@ class ProductCommentRepliesTest {
         val replies = { screen.supportFragmentManager.fragments.filterIsInstance<ProductDetailSubCommentFragment>().singleOrNull()?.view?.findViewById<View>(com.garlano.R.id.rvSubCommentDetail) }
         val repliesShown = waitFor(replies, "Dạ có size XL")
         assertTrue(repliesShown.toString(), repliesShown.containsAll(listOf("Dạ có size XL ạ", "Shop Áo")))
+        val question = { screen.supportFragmentManager.fragments.filterIsInstance<ProductDetailSubCommentFragment>().single().view?.findViewById<View>(com.garlano.R.id.questionView) }
+        val questionShown = waitFor(question, "Áo có size XL")
+        assertTrue(questionShown.toString(), questionShown.containsAll(listOf("Áo có size XL không shop?", "Minh")))
     }
 
     @Test
@@ -106,8 +109,8 @@ class ProductCommentRepliesTest {
         val detail = { screen.supportFragmentManager.fragments.filterIsInstance<DialogRatingDetailFragmentV2>().singleOrNull()?.view }
         val shown = waitFor(detail, "Vải mềm")
         assertTrue(shown.toString(), shown.containsAll(listOf("Vải mềm, đúng size", "Lan")))
-        val end = System.currentTimeMillis() + 10_000
-        while (paths.none { it.startsWith("/mob/product/1234/rating/r1/comment") } && System.currentTimeMillis() < end) Thread.sleep(20)
+        val replies = waitFor(detail, "Cảm ơn bạn")
+        assertTrue(replies.toString(), replies.containsAll(listOf("Cảm ơn bạn đã ủng hộ", "Shop Áo")))
         assertTrue(paths.toString(), paths.any { it.startsWith("/mob/product/1234/rating/r1/comment?page=1") })
     }
 }
