@@ -57,7 +57,7 @@ class ReviewAppDialog(mContext: Context) : Dialog(mContext) {
     }
 
     private fun onReviewLaterClick(view: View?) {
-        // Stores today as the home tab reads it (yyyy-MM-dd); the prompt comes back once the day has passed.
+        // Stores today as the home tab reads it (yyyy-MM-dd).
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().time)
         SharedPrefsManager.getInstance().putString("DATE_START_APP_V1", day)
         SharedPrefsManager.getInstance().putBoolean("IS_REVIEW_APP", false)
