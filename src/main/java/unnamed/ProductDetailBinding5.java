@@ -325,6 +325,7 @@ public class ProductDetailBinding5 extends ProductDetailBaseBinding2 {
                 Integer soldCount;
                 if (product != null) {
                     // read
+                    // Readings: Product holds none of the binding's own member names; the reads below join the nearest members.
                     name = product.getName();
                     mobileSaleValue = product.getAppDisCountPercent();
                     finalPrice = product.getPriceText();
