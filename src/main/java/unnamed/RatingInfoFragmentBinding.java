@@ -76,6 +76,7 @@ public class RatingInfoFragmentBinding extends RatingBindingBase {
         }
         if ((flags & 0x8L) != 0) {
             SddsComposerComment.setFocus(commentComposer, true);
+            // The hint's text (hint_edit_text_sub_comment, strings_home_a.xml) is a reading: only its id stands in the code.
             SddsComposerComment.setHint(commentComposer, commentComposer.getResources().getString(R.string.hint_edit_text_sub_comment));
         }
         executeBindingsOn(feedbackBinding);
