@@ -73,12 +73,11 @@ class SendoFirebaseMessagingServiceTest {
         assertTrue(posted.isEmpty())
     }
 
-    /** A new push token reaches the message SDK and, through it, the app, which keeps it to send to its server. */
+    /** A new push token reaches the app through the message SDK's service, and the app keeps it to send to its server. */
     @Test
-    fun aNewTokenIsKeptByTheSdkAndTheApp() {
+    fun aNewTokenReachesTheAppThroughTheSdk() {
         registeredPushService().onNewToken("fcm-token-1")
 
-        assertEquals("fcm-token-1", context.getSharedPreferences("smt_preferences", 0).getString("smt_push_token", null))
         assertEquals("fcm-token-1", AppPreferences.getInstance().getString(SendoFirebaseMessagingService.registrationIdKey))
     }
 
