@@ -7,7 +7,7 @@ import java.util.Locale
 
 /**
  * Schedules the app review prompt the home screen offers on resume: the first check stores the
- * day it ran (DATE_START_APP_V1, yyyy-MM-dd), and the prompt waits until that day has passed.
+ * day it ran (DATE_START_APP_V1, yyyy-MM-dd), which the home tab's check reads.
  */
 object RatingHelper {
 
