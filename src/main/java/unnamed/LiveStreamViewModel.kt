@@ -109,10 +109,7 @@ class LiveStreamViewModel(
                     res.data?.let { dataManager.primaryItem = it }
                     streamInfoData.value = res
                     res.data?.let { streamChangedData.value = it }
-                    res.data?.gameDndInfo?.let {
-                        gameShortInfoData.value = it
-                        gameDndData.value = it
-                    }
+                    res.data?.gameDndInfo?.let { gameDndData.value = it }
                 }, { postError(it) })
         )
     }
@@ -320,9 +317,8 @@ class LiveStreamViewModel(
         )
     }
 
-    private val gameShortInfoData = MutableLiveData<GameDndInfo?>()
-    /** The game's short state (status, current question, page), as the stream's detail brings it (game_dnd_info). */
-    fun getGameShortInfo(): LiveData<GameDndInfo?> = gameShortInfoData
+    /** The same state (status, current question, page), as the game pages read it. */
+    fun getGameShortInfo(): LiveData<GameDndInfo?> = gameDndData
 
     private val liveVisibleData = MutableLiveData(false)
     /** Whether a game page covers the stream (the game manager sets it as pages show and go). */
@@ -356,11 +352,8 @@ class LiveStreamViewModel(
         mutedStateData.value = muted
     }
 
-    private var loadingMore = false
-
-    /** The VOD's game button shows (the flag is kept; nothing reads it). */
+    /** The VOD's game button shows (nothing in the tree acts on it). */
     fun setLoadingMore(value: Boolean) {
-        loadingMore = value
     }
 
     /** Loads the stream's running game ([getGameInfoLive]; the game manager starts it when it arrives). */

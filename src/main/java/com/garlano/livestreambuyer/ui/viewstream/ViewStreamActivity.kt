@@ -246,11 +246,8 @@ class ViewStreamActivity : BaseVideoActivity<LiveStreamViewModel>(LiveStreamView
         finish()
     }
 
-    private var restoreGame = false
-
-    /** A guest tapped a replay's game button: the sign-in opens (the flag is kept; nothing reads it). */
+    /** A guest tapped a replay's game button: the sign-in opens. */
     fun setRestoreFlag(restore: Boolean) {
-        restoreGame = restore
         if (restore) requestLogin(null, null)
     }
 
