@@ -3464,7 +3464,7 @@ class ChatDetailAdapter(
             if (!ChatManager.isConnected()) {
                 // Retries every 50 ms while the chat connection is down, at most 1000 times (about
                 // 50 seconds), then gives up without sending anything.
-                if (tryCount < 1000) android.os.Handler().postDelayed({ trySendLastMessage(adapter, context, tryCount + 1) }, 50L)
+                if (tryCount < 1000) android.os.Handler().postDelayed(TrySendLastMessageRunnable(adapter, context, tryCount), 50L)
                 return
             }
             if (adapter == null) return

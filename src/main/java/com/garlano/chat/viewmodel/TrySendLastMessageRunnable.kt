@@ -1,10 +1,11 @@
 package com.garlano.chat.viewmodel
 
+import android.content.Context
 import java.lang.ref.WeakReference
 
 class TrySendLastMessageRunnable(
-    private val adapter: ChatDetailAdapter,
-    private val reference: WeakReference<*>,
+    private val adapter: ChatDetailAdapter?,
+    private val reference: WeakReference<Context>,
     private val count: Int
 ) : Runnable {
     /**

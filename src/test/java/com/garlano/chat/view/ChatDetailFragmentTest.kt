@@ -58,6 +58,11 @@ import unnamed.ChatViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import unnamed.ChatXmppClient
+import unnamed.ChatManager
+import unnamed.MessageSender
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.jivesoftware.smack.packet.Message
 import unnamed.UserSessionCache
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -533,5 +538,41 @@ class ChatDetailFragmentTest {
         assertEquals(RatingOrderActivity::class.java.name, opened!!.component!!.className)
         assertEquals("901", opened.getStringExtra("KEY_ORDER_ID"))
         assertEquals("55", opened.getStringExtra("product_id"))
+    }
+
+    @Test
+    fun aShopsLastMessageGoesToTheChatConnectionOnceItIsBack() {
+        UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; userId = "1001"; fptId = "u1001" })
+        ChatHost.answer { request ->
+            if ("/detail/c-56" !in request) null
+            else ChatMessageRes(chatMessageList = mutableListOf(ChatMessage().apply {
+                chatId = "c-56"; messageId = "m-56"; partnerId = "56@chat.example"; messageType = "message"; isOwner = 0
+                chatMessageObject = ChatMessageObject().apply { type = "plain_text"; title = "Still there?" }
+            }))
+        }
+        val sent = mutableListOf<String>()
+        val io = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { io }
+        try {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            DeepLinkRouter.showFragmentActivity(app, "ChatDetailFragment", ChatActivity::class.java,
+                Bundle().apply { putParcelable("CHAT_HISTORY_OBJECT", ChatHistory().apply { chatId = "c-56" }) })
+            val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            // The conversation's messages come in while the chat connection is down: nothing goes out.
+            ChatXmppClient.disconnect()
+            ChatManager.messageSender = object : MessageSender {
+                override fun sendMessage(message: Message, chatId: String?, content: String?) { sent += "${message.stanzaId} $chatId $content" }
+            }
+            io.triggerActions()
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+            assertEquals(emptyList<String>(), sent)
+            // Once it is back, the retry hands the shop's last message to the connection.
+            ChatXmppClient.connect(WeakReference(chat))
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            assertEquals(listOf("m-56 c-56 Still there?"), sent)
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+            ChatManager.messageSender = null
+        }
     }
 }
