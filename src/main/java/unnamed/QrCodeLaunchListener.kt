@@ -6,13 +6,13 @@ import com.garlano.common.mix.DialogPermission
 import com.garlano.common.qrcode.QRCodeActivity
 import com.garlano.ui.base.BaseActivity
 
-class QrCodeLaunchListener(private val activity: AppCompatActivity, private val intent : Intent) : DialogPermission.PermissionCallback {
+class QrCodeLaunchListener(private val activity: AppCompatActivity, private val intent : Intent) : DialogPermission.CallbackPermissionListener {
     override fun onAccept() {
         // Launches only if the activity is a BaseActivity that is still alive. Otherwise nothing
         // happens. The result returns with request code 100.
         if ((activity as? BaseActivity)?.isAlive() == true) {
             activity.startActivityForResult(intent, 100)
-            QRCodeActivity.setLaunched(true)
+            QRCodeActivity.isScanned = true
         }
     }
 }

@@ -96,9 +96,9 @@ class QRCodeActivityTest {
         assertFalse(second.isFinishing)
     }
 
-    /** The first time, the QR row explains the camera, asks for it, and opens the scanner once it is allowed. */
+    /** The first time, the QR row explains the camera, and accepting opens the scanner (QrCodeLaunchListener). */
     @Test
-    fun theFirstScanAsksForTheCameraAndThenOpensTheScanner() {
+    fun theFirstScanExplainsTheCameraAndAcceptingOpensTheScanner() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
         val settings = Robolectric.buildActivity(SettingAccountActivity::class.java).setup().get()
@@ -106,16 +106,9 @@ class QRCodeActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val explain = settings.supportFragmentManager.findFragmentByTag("KEY_POPUP_PHOTO") as DialogPermission
         explain.requireView().findViewById<View>(R.id.tvAccept).performClick()
-        val ask = shadowOf(settings).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.CAMERA), ask.requestedPermissions.toList())
-        shadowOf(settings).nextStartedActivityForResult // the system's permission prompt
-
-        // The scanner reads the seen explanation through AppPreferences, whose store outlives a test's app.
-        AppPreferences.instance["KEY_POPUP_PHOTO"] = true
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        settings.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         val scan = shadowOf(settings).nextStartedActivityForResult
         assertEquals(QRCodeActivity::class.java.name, scan.intent.component?.className)
         assertEquals(100, scan.requestCode)
+        assertTrue(QRCodeActivity.isScanned)
     }
 }
