@@ -16,6 +16,7 @@ import com.garlano.common.mix.DialogPermission
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -110,5 +111,9 @@ class QRCodeActivityTest {
         assertEquals(QRCodeActivity::class.java.name, scan.intent.component?.className)
         assertEquals(100, scan.requestCode)
         assertTrue(QRCodeActivity.isScanned)
+
+        // While the scanner is open, the row opens no second one.
+        settings.findViewById<View>(R.id.rlQrCode)!!.performClick()
+        assertNull(shadowOf(settings).nextStartedActivityForResult)
     }
 }
