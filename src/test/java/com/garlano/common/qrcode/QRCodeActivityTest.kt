@@ -116,4 +116,22 @@ class QRCodeActivityTest {
         settings.findViewById<View>(R.id.rlQrCode)!!.performClick()
         assertNull(shadowOf(settings).nextStartedActivityForResult)
     }
+
+    /** Once the explanation was seen, a tap without the camera asks for it, and the grant opens the scanner. */
+    @Test
+    fun aLaterScanAsksForTheCameraAndTheGrantOpensTheScanner() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        SharedPrefsManager.getInstance().putBoolean("KEY_POPUP_PHOTO", true)
+        AppPreferences.instance["KEY_POPUP_PHOTO"] = true
+        val settings = Robolectric.buildActivity(SettingAccountActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.rlQrCode)!!.performClick()
+        val ask = shadowOf(settings).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), ask.requestedPermissions.toList())
+        shadowOf(settings).nextStartedActivityForResult // the system's permission prompt
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        settings.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(QRCodeActivity::class.java.name, shadowOf(settings).nextStartedActivityForResult.intent.component?.className)
+    }
 }
