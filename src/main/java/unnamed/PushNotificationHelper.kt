@@ -31,7 +31,7 @@ class PushNotificationHelper {
             SMTNotificationData(
                 mTrid = trid,
                 mMediaUrl = smt.optString(Keys.NOTIF_MEDIA_URL_KEY),
-                ttl = smt.optString(Keys.NOTIF_TTL_KEY),
+                ttl = smt.optString(Keys.NOTIF_TTL_KEY).ifEmpty { null },
                 notificationId = trid.hashCode(),
                 mTitle = smt.optString(Keys.NOTIF_TITLE_KEY),
                 mSubtitle = smt.optString(Keys.NOTIF_SUBTITLE_KEY),

@@ -17,7 +17,7 @@ class SMTScheduledPNReceiver : BroadcastReceiver() {
         // left to SMTScheduledNotificationService.
         if (intent != null && context != null) {
 
-            SMTScheduledNotificationService.handleIntent(context, intent)
+            SMTScheduledNotificationService.enqueueJob(context, intent)
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.Date
 import unnamed.AppLogger
 import unnamed.CommonUtils
 import unnamed.NotificationDisplayHandler
-import unnamed.NotificationHelper
+import unnamed.PushNotificationHelper as NotificationHelper
 import unnamed.NotificationProcessor
 
 class SMTScheduledNotificationService : JobIntentService() {
@@ -20,7 +20,7 @@ class SMTScheduledNotificationService : JobIntentService() {
     /**
      * This is SMTAlarmService's name, so errors from this service are logged under that tag.
      */
-    val TAG: String = SMTAlarmService::class.java.simpleName
+    val TAG: String = "SMTAlarmService"
 
     companion object {
         private val JOB_ID = 1002
