@@ -34,7 +34,7 @@ public class ExecutorWrapper implements Executor {
             try {
                 task.run();
             } catch (Exception e) {
-                Logger.error("Executor", "Background execution failure.", e);
+                Logger4.INSTANCE.error("Executor", "Background execution failure.", e);
             }
         }
     }

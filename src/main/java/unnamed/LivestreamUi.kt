@@ -1,5 +1,7 @@
 package unnamed
 
+import com.garlano.common.SendoApp
+
 internal interface LivestreamUi {
     interface ShowStoppedListener{
         fun showLSStopped(show:Boolean = false)
@@ -12,7 +14,7 @@ internal interface LivestreamUi {
      * ready by then.
      */
     companion object EmojiConfig {
-        val panelWidth = dp(AppContextHolder2.appContext(), 370f)
+        val panelWidth = DimensionUtils.dp(SendoApp.getAppContext(), 370f)
         /**
          * The picker list order is the display order, and the same emoji may appear more than
          * once.

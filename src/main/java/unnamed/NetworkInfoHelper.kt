@@ -79,9 +79,9 @@ class NetworkInfoHelper(private val context: Context) : ContextWrapper(context) 
             } else {
               val iPv6Format = inetAddr.indexOf("%")
               if (iPv6Format < 0) {
-                inetAddr.toUpperCase(Locale.getDefault())
+                inetAddr.uppercase(Locale.getDefault())
               } else {
-                inetAddr.substring(0, iPv6Format).toUpperCase(Locale.getDefault())
+                inetAddr.substring(0, iPv6Format).uppercase(Locale.getDefault())
               }
             }
           }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.garlano.cart.data.model.ShopItem
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
