@@ -5,8 +5,7 @@ import java.util.Random
 internal class RandomProvider : RandomSource() {
     private val implStorage = RandomStorage()
 
-    override val random: Random
-        get() = implStorage.get()
+    override fun getRandom(): Random = implStorage.get()
 
     /**
      * One Random per thread, created lazily on first use in that thread, so threads never share an

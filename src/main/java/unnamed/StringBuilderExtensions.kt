@@ -4,5 +4,5 @@ package unnamed
  * Returns the same builder so calls can be chained.
  */
 fun StringBuilder.appendLineSeparator() : StringBuilder {
-    return append(SystemProperties.LINE_SEPARATOR)
+    return append(System.lineSeparator())
 }

@@ -8,7 +8,7 @@ class TaskHolder(private val taskMode: Int) : Resettable {
     override fun reset() {
     }
 
-    override fun size(): Int {
+    override val size: Int get() {
         return taskMode
     }
 }
