@@ -1,6 +1,7 @@
 package com.garlano.senmall.dataservice.remote
 
 import androidx.annotation.Keep
+import com.garlano.model.Widget
 import com.garlano.senmall.model.ListPolicyRes
 import com.garlano.senmall.model.ListShopInfoRes
 import com.garlano.senmall.model.PromotionMallResponse
@@ -18,6 +19,12 @@ interface RemoteMallService {
      */
     @GET(value = "mob/mall/products/")
     fun getListProductRecommend(@QueryMap filters: Map<String, String>): Observable<SenMallHomeRes>
+
+    /**
+     * Resolved from mob/home, not the mall prefix, though it lives in this interface.
+     */
+    @GET("mob/home/flash-sale")
+    fun getFlashSale(@QueryMap filters: Map<String, String>): Observable<Widget>
 
     @GET(value = "mob/mall/top-promotion")
     fun getTopPromotion(): Observable<PromotionMallResponse>
