@@ -91,6 +91,8 @@ class TabProductListFragmentV2Test {
         System.setProperty("http.proxyPort", server.port.toString())
         AppPreferences.prefs().putInt("APP_ENVIRONMENT", AppConfig2.ServerEnv.TEST.env)
         val context = ApplicationProvider.getApplicationContext<Context>()
+        // The external list asks with the device id, which DeviceIdProvider3 makes from ANDROID_ID.
+        android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
         DeepLinkRouter.openCategory(context, "sitemap/")
         val activity = Robolectric.buildActivity(BaseStartActivity::class.java, shadowOf(context as android.app.Application).nextStartedActivity).setup().visible().get()
         waitFor { activity.supportFragmentManager.fragments.any { it is CategoryFragmentV2 && it.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0 > 0 } }
