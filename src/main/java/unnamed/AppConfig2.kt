@@ -14,6 +14,8 @@ object AppConfig2 {
      */
     object ChatHost {
         var chatHost: String = "chat.marketplace.example"
+        // The chat connection's port on chatHost (plain XMPP client port).
+        var chatPort: Int = 5222
     }
 
     val appPackage: String = "com.sendoseller"

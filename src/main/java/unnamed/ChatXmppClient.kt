@@ -4,21 +4,34 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.garlano.chat.model.ChatHistory
 import java.lang.ref.WeakReference
+import java.util.concurrent.Executors
+import org.jivesoftware.smack.ConnectionConfiguration
+import org.jivesoftware.smack.ReconnectionManager
+import org.jivesoftware.smack.packet.Message
+import org.jivesoftware.smack.tcp.XMPPTCPConnection
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration
 
 /**
  * The chat connection. It is opened when the network comes back and on login, and closed on
- * logout; the chat server is not reachable from this build, so opening it keeps the request
- * (the context it was asked from) and no messages arrive.
+ * logout: an XMPP connection to the chat host (AppConfig2.ChatHost), logged in as the signed-in
+ * user with the user's chat token. Once logged in it is the chat's MessageSender.
  */
-object ChatXmppClient {
+object ChatXmppClient : MessageSender {
     private var contextRef: WeakReference<Context>? = null
+    @Volatile
+    private var connection: XMPPTCPConnection? = null
+    // Connects and logs in one attempt at a time, off the main thread.
+    private val worker = Executors.newSingleThreadExecutor { Thread(it, "chat-xmpp").apply { isDaemon = true } }
+    // The users' domain: user and partner ids are given it ("@xmpp.example") when they carry none.
+    private const val serviceName = "xmpp.example"
 
     @JvmStatic
-    var isConnected: Boolean = false
-        private set
+    val isConnected: Boolean
+        get() = connection?.isAuthenticated == true
 
     // Whether the chat screens may use the connection; cleared when the app leaves the foreground.
     @JvmStatic
+    @Volatile
     var isChatEnabled: Boolean = false
         private set
 
@@ -26,14 +39,45 @@ object ChatXmppClient {
     fun connect(context: WeakReference<Context>) {
         contextRef = context
         isChatEnabled = true
-        isConnected = context.get() != null
+        val user = UserSessionCache.loadUserInfo()
+        val userId = user?.userId
+        if (userId.isNullOrEmpty()) return
+        worker.execute {
+            // A disconnect asked for after this attempt was queued stands.
+            if (!isChatEnabled) return@execute
+            val conn = connection ?: newConnection().also { connection = it }
+            try {
+                if (!conn.isConnected) conn.connect()
+                if (!conn.isAuthenticated) conn.login(userId, user?.chatToken ?: "")
+                ChatManager.messageSender = this
+            } catch (e: Exception) {
+                Logger4.logError("ChatXmppClient", "connect -> $e")
+                // A connection that never came up is dropped: the next attempt reads the settings anew.
+                if (!conn.isConnected && connection === conn) connection = null
+            }
+        }
+    }
+
+    private fun newConnection(): XMPPTCPConnection {
+        val config = XMPPTCPConnectionConfiguration.builder()
+        config.setSecurityMode(ConnectionConfiguration.SecurityMode.disabled)
+        config.setServiceName(serviceName)
+        config.setHost(AppConfig2.ChatHost.chatHost)
+        config.setPort(AppConfig2.ChatHost.chatPort)
+        config.setDebuggerEnabled(false)
+        config.setCompressionEnabled(false)
+        val conn = XMPPTCPConnection(config.build())
+        ReconnectionManager.getInstanceFor(conn).enableAutomaticReconnection()
+        return conn
     }
 
     @JvmStatic
     fun disconnect() {
-        isConnected = false
         isChatEnabled = false
         contextRef = null
+        val conn = connection
+        connection = null
+        worker.execute { conn?.disconnect() }
     }
 
     // The page a chat opened from a notification links back to (empty: none).
@@ -45,12 +89,39 @@ object ChatXmppClient {
     }
 
     /**
-     * Sends a message to the partner (fptId) over the chat connection. Nothing goes out while the
-     * connection is closed or no partner is given: the caller marks the message failed on false.
+     * Sends a message to the partner (fptId) over the chat connection: a chat stanza with the
+     * content as its body and the pending message's fields in its data extension. Nothing goes out
+     * while the connection is closed or no partner is given: the caller marks the message failed
+     * on false.
      */
     @JvmStatic
     fun sendChatMessageFromPartner(fptId: String?, content: String?, message: PendingMessage?, shopFptId: String?): Boolean {
-        return isConnected && isChatEnabled && !fptId.isNullOrEmpty() && message != null
+        val conn = connection
+        if (conn == null || !isConnected || !isChatEnabled || fptId.isNullOrEmpty() || message == null) return false
+        val stanza = Message(if (fptId.contains("@")) fptId else "$fptId@$serviceName", Message.Type.chat)
+        stanza.body = content
+        stanza.addExtension(ChatExtension(message.chatId, message.productId, "", message.shopId, message.productImage,
+            message.userAvatar, message.userFullName, message.youAreShop, message.partnerFullName, message.partnerAvatar,
+            fptId, message.contactPhone, message.timestamp, stanza.stanzaId, message.conversationType, message.shortcutId,
+            message.btnId, message.messageType, message.chatMessageObject, message.chatMessageObjectReplyFor,
+            message.chatMessageTopic))
+        return try {
+            conn.sendStanza(stanza)
+            true
+        } catch (e: Exception) {
+            Logger4.logError("ChatXmppClient", "send -> $e")
+            false
+        }
+    }
+
+    /** Sends a stanza the chat screen built, with the text as its body when it has none. */
+    override fun sendMessage(message: Message, chatId: String?, content: String?) {
+        if (message.body == null) message.body = content
+        try {
+            connection?.sendStanza(message)
+        } catch (e: Exception) {
+            Logger4.logError("ChatXmppClient", "send -> $e")
+        }
     }
 
     // The conversation that last changed, for the chat list to show on top.
