@@ -59,11 +59,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import unnamed.ChatXmppClient
 import unnamed.ChatManager
-import unnamed.MessageSender
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.jivesoftware.smack.packet.Message
 import unnamed.UserSessionCache
+import unnamed.XmppServerStandIn
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -167,8 +167,12 @@ class ChatDetailFragmentTest {
         assertTrue(list.findViewHolderForAdapterPosition(2) is ChatDetailAdapter.TypingViewHolder)
     }
 
+    // The chat's XMPP server, for the tests whose messages go out.
+    private var xmpp: XmppServerStandIn? = null
+
     @After
     fun logOut() {
+        ChatServer.stop(xmpp)
         ChatHost.stop()
         UserSessionCache.clear()
         ChatXmppClient.latestHistory.value = null
@@ -176,7 +180,8 @@ class ChatDetailFragmentTest {
 
     @Test
     fun aChatStartedForAShopGoesToTheShopThePageNamed() {
-        UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; userId = "1001"; fptId = "u1001" })
+        UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; chatToken = "chat-token"; userId = "1001"; fptId = "u1001" })
+        val server = ChatServer.start().also { xmpp = it }
         // A new conversation: the chat host has no messages in it yet.
         ChatHost.answer { request -> if ("/detail/" in request) ChatMessageRes() else null }
         // The conversation as the shop page's chat button hands it to the chat screen (through the
@@ -192,6 +197,8 @@ class ChatDetailFragmentTest {
         val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
+        // The chat screen has opened the chat connection, logged in as the user.
+        ChatServer.awaitConnected()
         fragment.requireView().findViewById<EditText>(R.id.etMessage).setText("Do you ship to Hue?")
         fragment.requireView().findViewById<View>(R.id.ivSend).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -206,6 +213,27 @@ class ChatDetailFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
         assertEquals(View.VISIBLE, sent.findViewById<View>(R.id.llMessageStatus).visibility)
         assertEquals("98765@chat.example", ChatXmppClient.latestHistory.value!!.fptId())
+        // The chat server got it: a chat message to the shop with the text.
+        val stanza = server.messages.poll(5, TimeUnit.SECONDS)!!
+        assertEquals("98765@chat.example", stanza.to)
+        assertEquals(Message.Type.chat, stanza.type)
+        assertEquals("Do you ship to Hue?", stanza.body)
+    }
+
+    @Test
+    fun aMessageSentWhileTheChatServerIsDownIsMarkedFailed() {
+        ChatServer.down()
+        val (_, fragment) = openShopChat(ApplicationProvider.getApplicationContext())
+        fragment.requireView().findViewById<EditText>(R.id.etMessage).setText("Anyone there?")
+        fragment.requireView().findViewById<View>(R.id.ivSend).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvChatDetailMessage)
+        list.layOut()
+        val sent = list.findViewHolderForAdapterPosition(fragment.adapter!!.itemCount - 1)!!.itemView
+        assertEquals("Anyone there?", sent.findViewById<TextView>(R.id.tvOutgoMessage).text.toString())
+        // It is marked failed once the status delay has passed.
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        assertEquals(View.VISIBLE, sent.findViewById<View>(R.id.llMessageFailedStatus).visibility)
     }
 
     /** A chat with shop 4321, opened as the app opens it; the upload is signed with the user's token. */
@@ -252,7 +280,9 @@ class ChatDetailFragmentTest {
     @Test
     fun aPicturePickedFromTheGalleryShowsAtOnceAndGoesOutWithItsUploadedAddress() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        xmpp = ChatServer.start()
         val (chat, fragment) = openShopChat(app)
+        ChatServer.awaitConnected()
 
         // The gallery button asks the system for a picture; the one picked comes back as a uri.
         fragment.requireView().findViewById<View>(R.id.ivGallery).performClick()
@@ -297,6 +327,7 @@ class ChatDetailFragmentTest {
     @Test
     fun aChatPushOpensItsConversationWithItsMessagesAndAReplyGoesToThatShop() {
         UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; userId = "1001"; fptId = "u1001" })
+        xmpp = ChatServer.start()
         ChatHost.answer { request ->
             if ("/history/user/1001/detail/c-55" !in request) null
             else ChatMessageRes(chatMessageList = mutableListOf(ChatMessage().apply {
@@ -325,6 +356,7 @@ class ChatDetailFragmentTest {
         assertEquals("Your order has shipped", row.binding.tvIncomeMessage.text.toString())
 
         // A reply there goes to the shop that wrote.
+        ChatServer.awaitConnected()
         fragment.requireView().findViewById<EditText>(R.id.etMessage).setText("Thanks!")
         fragment.requireView().findViewById<View>(R.id.ivSend).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -550,7 +582,7 @@ class ChatDetailFragmentTest {
                 chatMessageObject = ChatMessageObject().apply { type = "plain_text"; title = "Still there?" }
             }))
         }
-        val sent = mutableListOf<String>()
+        val server = ChatServer.start().also { xmpp = it }
         val io = TestScheduler()
         RxJavaPlugins.setIoSchedulerHandler { io }
         try {
@@ -560,16 +592,15 @@ class ChatDetailFragmentTest {
             val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
             // The conversation's messages come in while the chat connection is down: nothing goes out.
             ChatXmppClient.disconnect()
-            ChatManager.messageSender = object : MessageSender {
-                override fun sendMessage(message: Message, chatId: String?, content: String?) { sent += "${message.stanzaId} $chatId $content" }
-            }
             io.triggerActions()
             shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
-            assertEquals(emptyList<String>(), sent)
+            assertEquals(null, server.messages.poll())
             // Once it is back, the retry hands the shop's last message to the connection.
             ChatXmppClient.connect(WeakReference(chat))
+            ChatServer.awaitConnected()
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            assertEquals(listOf("m-56 c-56 Still there?"), sent)
+            val stanza = server.messages.poll(5, TimeUnit.SECONDS)!!
+            assertEquals("m-56 Still there?", "${stanza.stanzaId} ${stanza.body}")
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(null)
             ChatManager.messageSender = null

@@ -39,6 +39,7 @@ import java.time.Duration
 import unnamed.AppPreferences
 import unnamed.ChatHistoryAdapter
 import unnamed.ChatXmppClient
+import unnamed.XmppServerStandIn
 import unnamed.Session
 import unnamed.UserSessionCache
 
@@ -51,8 +52,12 @@ class ChatHistoryTabTest {
         AppPreferences.prefs().putInt("TIMES_START_APP", 0)
     }
 
+    // The chat's XMPP server, for the test whose message goes out.
+    private var xmpp: XmppServerStandIn? = null
+
     @After
     fun logOut() {
+        ChatServer.stop(xmpp)
         ChatHost.stop()
         UserSessionCache.clear()
         ChatXmppClient.latestHistory.value = null
@@ -96,6 +101,7 @@ class ChatHistoryTabTest {
     fun aTapOnAConversationOpensItAndWhatTheUserSendsThereGoesOutAndTopsTheList() {
         val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }
         UserSessionCache.replaceUserInfo(info)
+        xmpp = ChatServer.start()
         val app = ApplicationProvider.getApplicationContext<Application>()
         val home = Robolectric.buildActivity(HomeActivityV2::class.java,
             app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
@@ -122,6 +128,7 @@ class ChatHistoryTabTest {
         val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
+        ChatServer.awaitConnected()
         fragment.requireView().findViewById<EditText>(R.id.etMessage).setText("Two, please")
         fragment.requireView().findViewById<View>(R.id.ivSend).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))

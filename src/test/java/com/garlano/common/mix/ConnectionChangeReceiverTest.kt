@@ -5,10 +5,12 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
 import com.garlano.R
+import com.garlano.chat.view.ChatServer
+import com.garlano.core.models.UserInfo
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,13 +19,23 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import unnamed.ChatXmppClient
+import unnamed.UserSessionCache
 
 /** Every screen listens for network changes while it is in front (SuperBaseActivity registers ConnectionChangeReceiver). */
 @RunWith(RobolectricTestRunner::class)
 class ConnectionChangeReceiverTest {
 
+    // The chat's XMPP server the chat connection is pointed at, and a signed-in user to connect as.
+    private val xmpp = ChatServer.start()
+
+    @Before
+    fun signIn() = UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; userId = "1001"; chatToken = "chat-token" })
+
     @After
-    fun reset() = ChatXmppClient.disconnect()
+    fun reset() {
+        ChatServer.stop(xmpp)
+        UserSessionCache.clear()
+    }
 
     private fun network(connected: Boolean) = ShadowNetworkInfo.newInstance(
         if (connected) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED,
@@ -50,12 +62,12 @@ class ConnectionChangeReceiverTest {
         assertFalse(ChatXmppClient.isConnected)
 
         change(connected = true)
-        assertTrue(ChatXmppClient.isConnected)
+        ChatServer.awaitConnected()
 
         // A paused screen no longer listens.
         screen.pause()
         ChatXmppClient.disconnect()
         change(connected = true)
-        assertFalse(ChatXmppClient.isConnected)
+        assertFalse(ChatXmppClient.isChatEnabled)
     }
 }
