@@ -44,10 +44,10 @@ open class GroupBuyViewModel {
         // value.
         customerError.postValue(null)
         if (UserSessionCache.isLoggedIn()) {
-            GroupBuyService.getService()
+            GroupBuyService.getInstance()
                 .createCustomerGroupsRequest()
-                .setPageIndex(pageIndex)
-                .subscribe(object : Subscriber<CustomerGroupsRes>() {
+                .setPromotionId(pageIndex)
+                .fetch(object : Subscriber<CustomerGroupsRes>() {
                     override fun onNext(customerGroupsRes: CustomerGroupsRes) {
                         // Any status other than 1, including a missing status, is treated as
                         // failure.
@@ -66,7 +66,7 @@ open class GroupBuyViewModel {
                         if (e is IOException) {
                             waitingError.postValue(
                                 DeviceInfo.getContext()
-                                    .getString(ResourceIds.group_buy_network_error)
+                                    .getString(ResourceIds9.group_buy_network_error)
                             )
                         } else if (e is HttpException) {
                             // The error body is parsed as JSON with a "message" field; an empty or
@@ -78,7 +78,7 @@ open class GroupBuyViewModel {
                         } else
                             waitingError.postValue(
                                 DeviceInfo.getContext()
-                                    .getString(ResourceIds.group_buy_error)
+                                    .getString(ResourceIds9.group_buy_error)
                             )
 
                     }
@@ -95,11 +95,11 @@ open class GroupBuyViewModel {
             GroupInfo(isLoading = true),
             GroupInfo(isLoading = true),
         )
-        GroupBuyService.getService()
+        GroupBuyService.getInstance()
             .createWaitingGroupsRequest()
-            .setPageIndex(pageIndex)
-            .setSelectedId(selectedId)
-            .subscribe(object : Subscriber<WaitingGroupsRes>() {
+            .setPromotionId(pageIndex)
+            .setGroupBuyHash(selectedId)
+            .fetch(object : Subscriber<WaitingGroupsRes>() {
                 override fun onNext(waitingGroupRes: WaitingGroupsRes) {
                     if (waitingGroupRes.status == null || waitingGroupRes.status != 1) {
                         waitingError.postValue(waitingGroupRes.message)
@@ -117,7 +117,7 @@ open class GroupBuyViewModel {
                     groups.value = waitingGroupRes.data?.groups?.map {
                         // This also keeps a selection from an earlier load. When currentGroup is
                         // null, groups with a null groupBuyHash match too.
-                        if (it.groupBuyHash == currentGroup.value?.groupBuyHash) {
+                        if (it.groupHash == currentGroup.value?.groupHash) {
                             // The item is changed in place, not copied.
                             it.isSelect = true
                             hasSelect = true
@@ -138,7 +138,7 @@ open class GroupBuyViewModel {
                     if (e is IOException) {
                         waitingError.postValue(
                             DeviceInfo.getContext()
-                                .getString(ResourceIds.group_buy_network_error)
+                                .getString(ResourceIds9.group_buy_network_error)
                         )
                     } else if (e is HttpException) {
                         val strMsg = e.response()?.errorBody()?.string() ?: ""
@@ -148,7 +148,7 @@ open class GroupBuyViewModel {
                     } else
                         waitingError.postValue(
                             DeviceInfo.getContext()
-                                .getString(ResourceIds.group_buy_error)
+                                .getString(ResourceIds9.group_buy_error)
                         )
 
                 }

@@ -5,11 +5,11 @@ import android.view.View
 import com.garlano.R
 import com.garlano.group_buy.model.GroupInfo
 import com.garlano.group_buy.view.ItemJoinedGroup
-import com.garlano.module.productV3.view.ProductDetailActivityV3
+import com.garlano.module.product2.view.ProductDetailActivity
 
 class JoinedGroupsSection(
     private val mBinding: JoinedGroupsBinding,
-    private val activity: ProductDetailActivityV3,
+    private val activity: ProductDetailActivity,
     private val groupBuyVM: GroupBuyViewModel?,
     private val action: () -> Unit
 ) : BaseProductViewController<JoinedGroupsBinding>(mBinding, true) {
@@ -28,8 +28,8 @@ class JoinedGroupsSection(
                     val group = ItemJoinedGroup(activity)
                     group.setGroupInfo(
                         groupInfo,
-                        refreshLink = { groupBuyVM?.refreshLink() },
-                        shareInvite = { shareInvite(it) })
+                        onTimeOut = { groupBuyVM?.loadCustomerGroups() },
+                        onShare = { shareInvite(it) })
                     // Only the last item drops the bottom margin, so items are spaced six apart
                     // with no gap after the last.
                     if (index == listGroup.size - 1) {
@@ -68,7 +68,7 @@ class JoinedGroupsSection(
         groupList?.forEach { group ->
             if (group.isInvited == true) {
                 inviterId = group.inviterId
-                groupTypeId = group.groupId
+                groupTypeId = group.groupTypeId
             }
         }
         // Ids that are not found go into the map as null and are not left out.

@@ -13,7 +13,7 @@ import com.garlano.model.VoucherDataBF
 class VoucherAdapter4(
         private val context: Context?,
         private val voucherViewModel: VoucherController,
-        private val callback: ViewCallback<Any>,
+        private val callback: ResultCallback3<Any?>,
         val onAction: (BaseVoucher?, Int?) -> Unit,
         val onDetailClick: (BaseVoucher?, Int?) -> Unit,
 ) :
@@ -27,7 +27,7 @@ class VoucherAdapter4(
         // Every bound voucher is changed in place to type "follow_shop", and its percent is copied
         // from voucherValue, with 0.0 when that is null.
         voucher?.voucherType = "follow_shop"
-        voucher?.voucherValuePercent = voucher?.voucherValue?.toDouble() ?: 0.0
+        voucher?.voucherValue1 = voucher?.voucherValue?.toDouble() ?: 0.0
         holder.bind(voucher, position)
     }
 
@@ -41,7 +41,7 @@ class VoucherAdapter4(
         // Mode 1 replaces the whole list and redraws every row; any other mode appends the new
         // vouchers to the current list.
         if (voucherViewModel.mode == 1) {
-            voucherViewModel.voucherData = newVoucherData
+            voucherViewModel.voucherData = newVoucherData ?: VoucherDataBF()
             notifyDataSetChanged()
         } else {
             val oldItemCount: Int? = voucherViewModel.voucherData?.vouchers?.size
@@ -62,18 +62,18 @@ class VoucherAdapter4(
 
         fun bind(voucher: BaseVoucher?, position: Int?) {
             binding.voucher = voucher
-            binding.cardContainer.binding?.container?.setOnClickListener { onDetailClick.invoke(voucher, position) }
-            binding.cardContainer.binding?.detailText?.setOnClickListener { onAction.invoke(voucher, position) }
+            binding.voucherCard.setOnClickListener { onDetailClick.invoke(voucher, position) }
+            binding.voucherCard.binding?.btnAction?.setOnClickListener { onAction.invoke(voucher, position) }
             binding.executePendingBindings()
             // The detail text shows only when isSavedWallet is exactly false; true or null shows
             // the action icon.
             val checkShowAction = voucher?.isSavedWallet == false
             if (checkShowAction) {
-                binding.cardContainer.binding?.detailText?.visibility = View.VISIBLE
-                binding.cardContainer.binding?.actionIcon?.visibility = View.INVISIBLE
+                binding.voucherCard.binding?.btnAction?.visibility = View.VISIBLE
+                binding.voucherCard.findViewById<View>(R.id.tvAction)?.visibility = View.INVISIBLE
             } else {
-                binding.cardContainer.binding?.detailText?.visibility = View.INVISIBLE
-                binding.cardContainer.binding?.actionIcon?.visibility = View.VISIBLE
+                binding.voucherCard.binding?.btnAction?.visibility = View.INVISIBLE
+                binding.voucherCard.findViewById<View>(R.id.tvAction)?.visibility = View.VISIBLE
             }
         }
     }

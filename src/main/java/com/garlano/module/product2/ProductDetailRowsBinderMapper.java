@@ -13,6 +13,7 @@ import java.util.List;
 
 import unnamed.CommentBinding;
 import unnamed.CommentReplyBinding;
+import unnamed.JoinedGroupsBinding;
 import unnamed.ProductDetailBinding4;
 import unnamed.ProductDetailDiscountBinding;
 import unnamed.ProductDetailDiscountItemBinding;
@@ -20,6 +21,7 @@ import unnamed.ProductDetailInformationBinding;
 import unnamed.ProductDetailRowFeedbackPdBinding;
 import unnamed.ProductDetailRowQuestionAnswerBinding;
 import unnamed.ProductDetailSubDetailCommentBinding;
+import unnamed.ProductDetailVoucherSuggestionDetailBinding;
 import unnamed.RatingDetailInfoHeaderItemBinding;
 import unnamed.RatingDetailInfoItemBinding;
 import unnamed.RatingFilterLayoutBinding;
@@ -28,12 +30,13 @@ import unnamed.RatingInfoFragmentBinding;
 import unnamed.RatingInfoLayoutBinding;
 import unnamed.ShopPanelBinding;
 import unnamed.SlideShowViewPagerBinding;
+import unnamed.VoucherCardBinding7;
 
 /**
  * The product pages' list rows of the app's data-binding mapper (com.garlano.DataBinderMapperImpl,
  * which stays out of the build): the rating list's summary header, image strip, filter bar and
  * review rows (RatingAdapter) and the question rows of the product's comments
- * (ProductDetailCommentAdapter), the page's shop panel (ProductShopPanel) and main block with its price section (ProductDetailInfomation), its discounts block and their rows (ProductDetailDiscountView, ProductDetailDiscountAdapter), the slide show a rating's picture opens (ProductSlideShowActivity), a question's replies (ProductDetailCommentAdapter) and its replies screen (ProductDetailSubCommentFragment, CommentAdapter) and a rating's detail with its replies (DialogRatingDetailFragmentV2, RatingCommentAdapter),
+ * (ProductDetailCommentAdapter), the page's shop panel (ProductShopPanel) and main block with its price section (ProductDetailInfomation), its discounts block and their rows (ProductDetailDiscountView, ProductDetailDiscountAdapter), the main block's joined groups (JoinedGroupsSection) and voucher-suggestion sheet, the voucher sheet's rows (VoucherAdapter4), the slide show a rating's picture opens (ProductSlideShowActivity), a question's replies (ProductDetailCommentAdapter) and its replies screen (ProductDetailSubCommentFragment, CommentAdapter) and a rating's detail with its replies (DialogRatingDetailFragmentV2, RatingCommentAdapter),
  * each checked by its root view's layout tag as the app mapper does.
  */
 public class ProductDetailRowsBinderMapper extends DataBinderMapper {
@@ -108,6 +111,18 @@ public class ProductDetailRowsBinderMapper extends DataBinderMapper {
     if (layoutId == R.layout.product_detail_rating_info_fragment) {
       if ("layout/product_detail_rating_info_fragment_0".equals(tag)) return new RatingInfoFragmentBinding(component, view);
       throw new IllegalArgumentException("The tag for product_detail_rating_info_fragment is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.product_detail_gb_your_groups_info) {
+      if ("layout/product_detail_gb_your_groups_info_0".equals(tag)) return new JoinedGroupsBinding(component, view);
+      throw new IllegalArgumentException("The tag for product_detail_gb_your_groups_info is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.product_detail_voucher_suggestion_detail) {
+      if ("layout/product_detail_voucher_suggestion_detail_0".equals(tag)) return new ProductDetailVoucherSuggestionDetailBinding(component, view);
+      throw new IllegalArgumentException("The tag for product_detail_voucher_suggestion_detail is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.item_voucher_full) {
+      if ("layout/item_voucher_full_0".equals(tag)) return new VoucherCardBinding7(component, view);
+      throw new IllegalArgumentException("The tag for item_voucher_full is invalid. Received: " + tag);
     }
     return null;
   }

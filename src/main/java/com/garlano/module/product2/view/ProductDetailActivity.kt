@@ -20,6 +20,9 @@ import com.garlano.core.models.ShopIdentity
 import com.garlano.model.Media
 import com.garlano.model.ProductDetailDiscountData
 import com.garlano.module.product2.view.productitem.ProductDetailDiscountView
+import com.garlano.module.product2.view.productitem.ProductDetailInfomation
+import com.garlano.group_buy.model.GroupInfo
+import com.garlano.sdds_component.sddsComponent.SnackbarWithAction
 import com.garlano.model.VoucherSuggestion
 import com.garlano.model.product.ProductDetailV2
 import com.garlano.user.model.ShippingAddress
@@ -43,7 +46,7 @@ import unnamed.ViewPagerAdapter
 import unnamed.invisible
 import unnamed.visible
 
-open class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
+open class ProductDetailActivity: NonSwipeableActivityPG(), Contract, View.OnClickListener {
 
     /** Runs the social-proof cycle; SocialProofRunnable reposts itself here every 5 seconds. */
     var socialProofHandler: Handler? = Handler(Looper.getMainLooper())
@@ -137,7 +140,47 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
     fun showProductInfo(detail: ProductDetail?) {
         title = detail?.name ?: ""
         showMedia(detail)
+        showInformation(detail)
         showShopPanel(detail)
+        viewModel?.loadVoucherSuggestions(this, detail)
+    }
+
+    /** The main block under the pictures: name, price, rating, installment, the price after vouchers and the shop's vouchers. */
+    var informationView: ProductDetailInfomation? = null
+
+    /** The bar that tells a voucher was saved; its action opens the customer's vouchers. */
+    val snackbar: SnackbarWithAction? by lazy { SnackbarWithAction(this).also { it.visibility = View.GONE; findViewById<ViewGroup>(R.id.rlRoot).addView(it) } }
+
+    private fun showInformation(detail: ProductDetail?) {
+        val binding = DataBindingUtil.inflate<unnamed.ProductDetailInformationBinding>(layoutInflater, R.layout.product_detail_information, findViewById(R.id.details_text_container), true)
+        binding.product = detail
+        binding.executePendingBindings()
+        informationView = ProductDetailInfomation(binding, findViewById(R.id.productDetailBuyBottom), this, detail?.promotionNotes)
+        // The block loads the shop's vouchers once it has the shop's id.
+        informationView?.setVoucherIndex(detail?.shopId)
+        informationView?.onPrepare(null)
+        informationView?.bindFlashSale(detail)
+    }
+
+    // Which mode the block's installment button stands for (ProductDetailInfomation.bindInstallment).
+    private var installmentEnabled = false
+    private var payLaterEnabled = false
+    fun setInstallmentEnabled(enabled: Boolean) { installmentEnabled = enabled }
+    fun setPayLaterEnabled(enabled: Boolean) { payLaterEnabled = enabled }
+
+    /** The block's installment button: checkout in the mode the button shows. */
+    override fun onClick(v: View?) {
+        installmentSelected = installmentEnabled
+        payLaterSelected = payLaterEnabled
+        buyBottomHandler?.proceedToCheckout(installmentEnabled, payLaterEnabled)
+    }
+
+    /** Whether the customer has joined one of the product's groups, and which (the block's joined groups). */
+    var joinedGroup: GroupInfo? = null
+    var hasJoinedGroup = false
+    fun setJoinedGroup(joined: Boolean, group: GroupInfo? = null) {
+        hasJoinedGroup = joined
+        joinedGroup = group
     }
 
     /** The first picture takes the pager's first page; ProductMediaHelper adds the videos and the other pictures. */
@@ -163,6 +206,8 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
 
     fun showVoucherSuggestions(vouchers: List<VoucherSuggestion>?) {
         voucherSuggestions = vouchers
+        informationView?.setVoucherSuggestions(vouchers ?: emptyList())
+        informationView?.updateVoucherSuggestionPrice()
     }
 
     fun updateFollowState(following: Boolean) {

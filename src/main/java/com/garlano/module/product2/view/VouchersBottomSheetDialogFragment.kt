@@ -21,18 +21,18 @@ import com.garlano.sdds_component.sddsComponent.SddsBottomSheetDialog
 import com.garlano.sdds_component.sddsComponent.SddsSnackbarTitleWithAction01
 import com.garlano.ui.base.BaseActivity
 import com.garlano.ui.base.BaseUIActivity
-import unnamed.AppConstants
+import unnamed.AppConfig2 as AppConstants
 import unnamed.DeepLinkRouter
 import unnamed.DimensionUtils
 import unnamed.EndlessScrollListener
 import unnamed.MainThreadExecutor
-import unnamed.ResultCallback
+import unnamed.ResultCallback3
 import unnamed.SnackbarToast
 import unnamed.UserSessionCache
 import unnamed.VoucherController
-import unnamed.VoucherListAdapter
+import unnamed.VoucherAdapter4 as VoucherListAdapter
 
-class VouchersBottomSheetDialogFragment(mProductVoucherVM: VoucherController, private val dismissListener : DialogInterface.OnDismissListener?) : SddsBottomSheetDialog(), ResultCallback<Any> {
+class VouchersBottomSheetDialogFragment(mProductVoucherVM: VoucherController, private val dismissListener : DialogInterface.OnDismissListener?) : SddsBottomSheetDialog(), ResultCallback3<Any?> {
 
     private val viewModel: VoucherController = mProductVoucherVM
     private var adapter: VoucherListAdapter? = null
@@ -40,7 +40,7 @@ class VouchersBottomSheetDialogFragment(mProductVoucherVM: VoucherController, pr
     private var scrollListener: EndlessScrollListener? = null
 
     class VoucherEndlessScrollListener(layoutManager: VoucherLayoutManager, private val fragment: VouchersBottomSheetDialogFragment) : EndlessScrollListener(layoutManager) {
-        override fun onPageEnd(page: Int) {
+        override fun onLoadMore(page: Int) {
             // Loads the next page only while metadata exists, the current page counter is below
             // totalPage, and pageIndex is non-zero; missing totalPage counts as 0 and stops
             // paging.
@@ -51,13 +51,13 @@ class VouchersBottomSheetDialogFragment(mProductVoucherVM: VoucherController, pr
         }
     }
 
-    override fun onItem(data: Any) {
+    override fun onItem(data: Any?) {
         when (data) {
             is VoucherDataBF -> {
                 // Metadata from each page replaces the previous one, which drives both paging
                 // limits and the title count.
                 viewModel.metadata = data?.metaData
-                adapter?.updateData(data)
+                adapter?.updateVouchers(data)
             }
             is Int -> if (data == 0) {
                 context?.let {
@@ -74,7 +74,7 @@ class VouchersBottomSheetDialogFragment(mProductVoucherVM: VoucherController, pr
                     span.setSpan(StyleSpan(Typeface.BOLD), 28, text.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
                     dialog?.window?.decorView?.rootView?.let { v ->
-                        SddsSnackbarTitleWithAction01.showWithAction(v, text = span, actionText = getString(R.string.see), duration = 10 * 1000, isCustomBehavior = true)
+                        SddsSnackbarTitleWithAction01.showWithAction(v, titleSpannable = span, buttonName = getString(R.string.see), duration = 10 * 1000)
                     }
                         ?.setIOnClick(object: SddsSnackbarTitleWithAction01.ActionCallback {
                             override fun onAction() {
@@ -113,7 +113,7 @@ class VouchersBottomSheetDialogFragment(mProductVoucherVM: VoucherController, pr
         voucher?.voucherType = "follow_shop"
         // The plain voucher value is copied into voucherValuePercent before passing the voucher
         // along.
-        voucher?.voucherValuePercent = voucher?.voucherValue?.toDouble() ?: 0.0
+        voucher?.voucherValue1 = voucher?.voucherValue?.toDouble() ?: 0.0
         val bundle = Bundle()
         bundle.putParcelable("VOUCHER", voucher)
         bundle.putBoolean("IS_BACK_AFTER_ACTION", true)
@@ -178,9 +178,9 @@ class VouchersBottomSheetDialogFragment(mProductVoucherVM: VoucherController, pr
             recyclerView?.setHasFixedSize(true)
             recyclerView?.adapter = adapter
         }
-        setContentView(contentView, dialog)
+        attachContent(contentView, dialog)
         setBehaviorState(BottomSheetBehavior.STATE_COLLAPSED)
-        setCloseButton(R.drawable.ic_close_gray) {
+        setLeftImage(R.drawable.ic_close_gray) {
             dismiss()
         }
         // With no metadata or zero vouchers the title omits the count.
@@ -199,7 +199,7 @@ class VouchersBottomSheetDialogFragment(mProductVoucherVM: VoucherController, pr
         }
     }
 
-    override fun onError(message: String?) {
+    override fun onError2(message: String) {
         // Errors may arrive off the main thread, so the toast is posted to it.
         MainThreadExecutor.post {
             showToast(message, this)
@@ -214,7 +214,7 @@ class VouchersBottomSheetDialogFragment(mProductVoucherVM: VoucherController, pr
         viewModel.run {
             // pageIndex and mode are passed as the request's pageIndex and page; mode is the page
             // counter advanced by the scroll listener.
-            loadVouchersByShop(pageIndex = pageIndex, page = mode, listener = this@VouchersBottomSheetDialogFragment)
+            loadVouchersByShop(shopId = pageIndex, page = mode, listener = this@VouchersBottomSheetDialogFragment)
         }
     }
 

@@ -12,17 +12,17 @@ import com.garlano.core.models.BaseVoucher
 import com.garlano.model.ProductDetail
 import com.garlano.model.VoucherSuggestion
 import com.garlano.sdds_component.sddsComponent.SddsBottomSheetDialog
-import unnamed.Pair2
+import kotlin.Pair as Pair2
 import unnamed.ProductDetailVoucherSuggestionDetailBinding
-import unnamed.VoucherItemBinding
-import unnamed.VoucherMapper
+import unnamed.ProductDetailVoucherSuggestionItemBinding as VoucherItemBinding
+import unnamed.VoucherConverter as VoucherMapper
 import unnamed.dpToPxFloat
 import unnamed.formatLong
 import unnamed.gone
 import unnamed.visible
 
 class ProductDetailVoucherSuggestionDetailDialogFragment : SddsBottomSheetDialog() {
-    private var rootView: View? = null
+    private var contentRootView: View? = null
     private var binding: ProductDetailVoucherSuggestionDetailBinding? = null
 
     var productDetail: ProductDetail? = null
@@ -49,26 +49,26 @@ class ProductDetailVoucherSuggestionDetailDialogFragment : SddsBottomSheetDialog
     override fun setupDialog(dialog: Dialog, style: Int) {
         (dialog as? BottomSheetDialog)?.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
 
-        // Rebuilt on each setupDialog, but the views below are only built while rootView is null,
+        // Rebuilt on each setupDialog, but the views below are only built while contentRootView is null,
         // so a reused view keeps its first voucher list.
         buildVoucherList()
-        if (rootView == null) {
+        if (contentRootView == null) {
             binding = DataBindingUtil.inflate(
                 LayoutInflater.from(activity),
                 R.layout.product_detail_voucher_suggestion_detail,
                 null,
                 false
             )
-            rootView = binding?.root
+            contentRootView = binding?.root
             binding?.apply {
                 txtTitle.text = this@ProductDetailVoucherSuggestionDetailDialogFragment.title
 
                 // discount range label
                 if (sendoDiscountRange.first == 0L && sendoDiscountRange.second == 0L) {
-                    gone(gvSendoDiscount)
-                    gone(tvSendoDiscountCondition)
+                    gvSendoDiscount.gone()
+                    tvSendoDiscountCondition.gone()
                 } else {
-                    visible(gvSendoDiscount)
+                    gvSendoDiscount.visible()
                     // Equal bounds show a single amount, e.g. (20000, 20000) gives "-20000đ" in
                     // formatLong's form. Different bounds show "Giảm min - max", or only the
                     // maximum when the minimum is 0.
@@ -83,16 +83,16 @@ class ProductDetailVoucherSuggestionDetailDialogFragment : SddsBottomSheetDialog
                     val sendoDiscount =
                         this@ProductDetailVoucherSuggestionDetailDialogFragment.voucherSuggestions.find { voucherSuggestion -> voucherSuggestion.voucher?.voucher_type == "sendo" }?.suggestMessage
                     if (sendoDiscount.isNullOrEmpty()) {
-                        gone(tvSendoDiscountCondition)
+                        tvSendoDiscountCondition.gone()
                     } else {
                         tvSendoDiscountCondition.text = sendoDiscount
-                        visible(tvSendoDiscountCondition)
+                        tvSendoDiscountCondition.visible()
                     }
                 }
 
                 // Same range rules as the platform discount, without a condition line.
                 if (shopDiscountRange.first == 0L && shopDiscountRange.second == 0L) {
-                    gone(gvShopDiscount)
+                    gvShopDiscount.gone()
                 } else {
                     if (shopDiscountRange.first == shopDiscountRange.second) {
                         txtDiscountShopRange.text = "-${shopDiscountRange.first.formatLong()}đ"
@@ -100,7 +100,7 @@ class ProductDetailVoucherSuggestionDetailDialogFragment : SddsBottomSheetDialog
                         txtDiscountShopRange.text =
                             if (shopDiscountRange.first != 0L) "Giảm ${shopDiscountRange.first.formatLong()}đ - ${shopDiscountRange.second.formatLong()}đ" else "-${shopDiscountRange.second.formatLong()}đ"
                     }
-                    visible(gvShopDiscount)
+                    gvShopDiscount.visible()
                 }
 
                 // process vouchers
@@ -109,8 +109,8 @@ class ProductDetailVoucherSuggestionDetailDialogFragment : SddsBottomSheetDialog
                         VoucherItemBinding.inflate(LayoutInflater.from(activity))
                     layoutItemBinding.voucherV3.apply {
                         canShowDetail = false
-                        showLeftContent = false
-                        showIssuer = true
+                        setShowLeftContent(false)
+                        setShowIssuer(true)
                     }
                     layoutItemBinding.voucher = voucher
                     // The 8dp bottom margin between vouchers needs a context to convert dp to
@@ -129,19 +129,16 @@ class ProductDetailVoucherSuggestionDetailDialogFragment : SddsBottomSheetDialog
                 txtTermDesc.text = description
             }
         }
-        // The content view is set from rootView, so when rootView is null, nothing from the
+        // The content view is set from contentRootView, so when it is null, nothing from the
         // binding above is shown.
-        usedDefaultContentView(true)
-        setContentView(rootView, dialog)
-        setChromeHeight(4)
-        setToolbar(R.drawable.ic_close_gray, onClick = { dismiss() })
+        attachContent(contentRootView, dialog)
+        setLeftImage(R.drawable.ic_close_gray) { dismiss() }
         setToolbarTitle("Thông tin chi tiết")
-        resetIsCustomToggle()
 
-        // Invoked by hand with the bottom sheet behavior, since this dialog builds its views in
+        // Invoked by hand with the saved state, since this dialog builds its views in
         // setupDialog.
-        rootView?.let {
-            onViewCreated(it, getBottomSheetBehavior())
+        contentRootView?.let {
+            onViewCreated(it, savedState)
         }
     }
 

@@ -33,14 +33,13 @@ import unnamed.BackgroundTask
 import unnamed.BaseProductViewController
 import androidx.databinding.DataBindingUtil as BindingInflater
 import unnamed.CenteredImageSpan
-import unnamed.ClickEvent
 import unnamed.CrashReporter
 import unnamed.DateUtils
 import unnamed.DeepLinkRouter
 import unnamed.DimensionUtils
 import unnamed.DisplayUtils
 import unnamed.EndlessScrollListener
-import unnamed.GroupBuyBinding
+import unnamed.JoinedGroupsBinding as GroupBuyBinding
 import unnamed.GroupBuyViewModel
 import unnamed.ImageLoader
 import unnamed.ImageTarget
@@ -48,7 +47,7 @@ import com.bumptech.glide.request.transition.Transition as ImageTransition
 import unnamed.JoinedGroupsSection
 import unnamed.Logger
 import unnamed.MainThreadExecutor
-import unnamed.NumberFormatter
+import unnamed.NumberFormatter2 as NumberFormatter
 import unnamed.PriceFormatter
 import unnamed.ProductDetailInformationBinding
 import unnamed.RequestOptionsBuilder
@@ -146,9 +145,9 @@ class ProductDetailInfomation(
                     // The dialog title shows the undiscounted price. A ranged priceText is
                     // shortened to the minimum price unless isHideSaveMoney keeps the full text.
                     title = if (productDetail?.price == 0L) {
-                        if (productDetail.priceText?.contains("-") != true || isHideSaveMoney)
-                            "${productDetail.priceText}" else
-                            "${PriceFormatter.formatLong(productDetail.minPriceValue)}đ"
+                        if (productDetail.minMaxPrice?.contains("-") != true || isHideSaveMoney)
+                            "${productDetail.minMaxPrice}" else
+                            "${PriceFormatter.formatLong(productDetail.parseMinPrice())}đ"
                     } else
                         "${PriceFormatter.formatLong(productDetail?.price)}đ"
                     this.productDetail = productDetail
@@ -452,7 +451,7 @@ class ProductDetailInfomation(
                     context.startActivity(intent)
                     event.action = TrackingEvents.ShopEvents.VIEW_ALL_RATINGS
 
-                    TrackingUtils.tracker(mBinding.root.context).trackEventAsync(event)
+                    TrackingUtils.getInstance(mBinding.root.context).trackEventAsync(event)
                 }
             }
 
@@ -465,7 +464,7 @@ class ProductDetailInfomation(
                 Group Buy
             */
 
-            if (productDetail != null && productDetail!!.isGroupBuyEligible) {
+            if (productDetail != null && productDetail!!.groupBuyInfo?.isActive == true) {
                 (mBinding.root as? ViewGroup)?.removeViewAt(3)
             } else if (productDetail?.installmentInfo?.isActive != true && productDetail?.isPaylater == false) {
                 mBinding.installmentLayout.visibility = View.GONE
@@ -494,7 +493,7 @@ class ProductDetailInfomation(
                 )
             )
             mBinding.voucherSection.voucherHeader.setOnClickListener {
-                TrackingUtils.tracker(context).trackClick(ClickEvent("voucher", "header_click"))
+                TrackingUtils.getInstance(context).trackEventAsync(TrackingEvents.ClickEvent().apply { category = "voucher"; action = "header_click" })
                 // The header is made unclickable so a second tap cannot open another dialog. The
                 // dialog's callback turns clicking back on after it refreshes the list.
                 mBinding.voucherSection.voucherHeader.isClickable = false
@@ -721,16 +720,16 @@ class ProductDetailInfomation(
      * further observers.
      */
     fun observeGroupBuy() {
-        groupBuyViewModel?.fetchYourGroups()
+        groupBuyViewModel?.loadCustomerGroups()
 
-        groupBuyViewModel?.yourGroups?.observe(productDetailActivity) {
+        groupBuyViewModel?.shownGroups?.observe(productDetailActivity) {
             if (!it.isNullOrEmpty()) {
                 // A non-empty group list inflates a new section and appends it to the container.
                 // An empty list removes every view and hides the container.
                 groupBuyBinding = BindingInflater.inflate(
                     LayoutInflater.from(productDetailActivity),
                     R.layout.product_detail_gb_your_groups_info,
-                    productDetailActivity.binding?.groupBuyInfoContainer,
+                    mBinding.groupBuyContainer,
                     false
                 )
                 groupBuyAdapter = JoinedGroupsSection(
@@ -738,7 +737,7 @@ class ProductDetailInfomation(
                     productDetailActivity,
                     groupBuyViewModel
                 ) {}
-                groupBuyAdapter!!.showJoinedGroups(it)
+                groupBuyAdapter!!.showGroups(it)
                 mBinding.groupBuyContainer.visible()
                 mBinding.groupBuyContainer.addView(groupBuyBinding?.root)
             } else {
@@ -746,18 +745,18 @@ class ProductDetailInfomation(
                 mBinding.groupBuyContainer.removeAllViews()
             }
         }
-        groupBuyViewModel?.message?.observe(productDetailActivity) {
+        groupBuyViewModel?.customerError?.observe(productDetailActivity) {
             if (!it.isNullOrEmpty()) {
                 Toast.makeText(productDetailActivity, it, Toast.LENGTH_SHORT).show()
             }
         }
-        groupBuyViewModel?.joinedGroups?.observe(productDetailActivity) {
+        groupBuyViewModel?.shownGroups?.observe(productDetailActivity) {
             // setJoinedGroup(true) is passed the group whose hash matches the current one. If none
             // matches, it is passed null.
-            if (!it.isNullOrEmpty() && groupBuyViewModel?.groupHash != null) {
+            if (!it.isNullOrEmpty() && groupBuyViewModel?.selectedId != null) {
                 var isJoinCurrentGroup: GroupInfo? = null
                 for (item in it) {
-                    if (item.groupBuyHash == groupBuyViewModel?.groupHash) {
+                    if (item.groupHash == groupBuyViewModel?.selectedId) {
                         isJoinCurrentGroup = item
                         break
                     }
