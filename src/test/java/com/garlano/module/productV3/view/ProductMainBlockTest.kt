@@ -1,0 +1,118 @@
+package com.garlano.module.productV3.view
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.garlano.authen.view.LoginDialog
+import com.garlano.module.product2.view.VouchersBottomSheetDialogFragment
+import com.garlano.rating_order.presentation.ui.list_detail_rating.activity.ListDetailRatingActivity
+import com.garlano.sdds_component.sddsComponent.SddsMasterVoucherCardV2
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AppConfig2
+import unnamed.AppNavigatorImpl
+import unnamed.UserSessionCache
+
+/**
+ * The product page's main block shows the product's name and price, and its rating opens the
+ * ratings; the shop's vouchers show under them, their header opens the voucher sheet, and a guest
+ * who saves a voucher there is asked to log in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductMainBlockTest {
+    private lateinit var server: HttpServer
+    private var oldBaseUrl = ""
+
+    @Before
+    fun startServer() {
+        UserSessionCache.clear()
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val path = exchange.requestURI.path
+            val reply = if (path.endsWith("/product/1234/detail"))
+                """{"status":{"code":"200"},"data":[{"type":"product","data":{"id":1234,"name":"Áo thun","price":150000,"final_price":150000,"shop_id":11,"rating_info":{"percent_star":4.5,"total_rated":8}}}]}"""
+            else if (path.endsWith("/shop/11/voucher"))
+                """{"status":{"code":0},"result":{"data":[{"voucher_code":"SHOP10","voucher_value":10000,"is_saved_wallet":false,"store_name":"Shop Hoa Mai"}],"metaData":{"total_vouchers":1,"total_page":1}}}"""
+            else "{}"
+            val bytes = reply.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        oldBaseUrl = AppConfig2.instance.baseUrl
+        AppConfig2.instance.baseUrl = "http://127.0.0.1:${server.address.port}/"
+    }
+
+    @After
+    fun stopServer() {
+        AppConfig2.instance.baseUrl = oldBaseUrl
+        server.stop(0)
+    }
+
+    private fun openPage(): ProductDetailActivityV3 {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AppNavigatorImpl().goToProduct(from, "1234")
+        val page = Robolectric.buildActivity(ProductDetailActivityV3::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        waitFor { page.productDetail != null }
+        return page
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
+
+    @Test
+    fun mainBlockShowsNameAndPriceAndItsRatingOpensTheRatings() {
+        val page = openPage()
+        val block = page.informationView!!.getBinding()
+        assertEquals("Áo thun", block.productInfoSection.productName.text.toString())
+        assertTrue(block.productInfoSection.priceText.text.toString().startsWith("150.000"))
+
+        block.ratingSection.ratingLayout.performClick()
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals(ListDetailRatingActivity::class.java.name, next.component!!.className)
+        assertEquals(1234, next.getIntExtra("product_id", 0))
+    }
+
+    @Test
+    fun shopVouchersShowAndTheirHeaderOpensTheSheetWhereAGuestIsAskedToLogIn() {
+        val page = openPage()
+        val section = page.informationView!!.getBinding().voucherSection
+        waitFor { section.voucherList.adapter?.itemCount == 1 }
+        assertEquals(View.VISIBLE, section.voucherHeader.visibility)
+        assertTrue(hasText(section.voucherHeader, "Mã giảm giá của shop (1)"))
+
+        section.voucherHeader.performClick()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val sheet = page.supportFragmentManager.fragments.filterIsInstance<VouchersBottomSheetDialogFragment>().single()
+        val card = findCard(sheet.dialog!!.window!!.decorView)!!
+        card.binding!!.btnAction.performClick()
+        assertEquals(LoginDialog::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    private fun findCard(view: View): SddsMasterVoucherCardV2? =
+        view as? SddsMasterVoucherCardV2
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findCard(group.getChildAt(it)) } }
+
+    private fun hasText(view: View, text: String): Boolean =
+        (view is TextView && view.text.toString() == text) ||
+            (view is ViewGroup && (0 until view.childCount).any { hasText(view.getChildAt(it), text) })
+}
