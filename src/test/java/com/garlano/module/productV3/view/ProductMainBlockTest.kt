@@ -28,7 +28,8 @@ import unnamed.UserSessionCache
 /**
  * The product page's main block shows the product's name and price, and its rating opens the
  * ratings; the shop's vouchers show under them, their header opens the voucher sheet, and a guest
- * who saves a voucher there is asked to log in.
+ * who saves a voucher there is asked to log in. A pay-later product's button under the price goes
+ * on to checkout in that mode (a guest logs in first).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductMainBlockTest {
@@ -42,7 +43,7 @@ class ProductMainBlockTest {
         server.createContext("/") { exchange ->
             val path = exchange.requestURI.path
             val reply = if (path.endsWith("/product/1234/detail"))
-                """{"status":{"code":"200"},"data":[{"type":"product","data":{"id":1234,"name":"Áo thun","price":150000,"final_price":150000,"shop_id":11,"rating_info":{"percent_star":4.5,"total_rated":8}}}]}"""
+                """{"status":{"code":"200"},"data":[{"type":"product","data":{"id":1234,"name":"Áo thun","price":150000,"final_price":150000,"shop_id":11,"is_paylater":true,"rating_info":{"percent_star":4.5,"total_rated":8}}}]}"""
             else if (path.endsWith("/shop/11/voucher"))
                 """{"status":{"code":0},"result":{"data":[{"voucher_code":"SHOP10","voucher_value":10000,"is_saved_wallet":false,"store_name":"Shop Hoa Mai"}],"metaData":{"total_vouchers":1,"total_page":1}}}"""
             else "{}"
@@ -106,6 +107,20 @@ class ProductMainBlockTest {
         val card = findCard(sheet.dialog!!.window!!.decorView)!!
         card.binding!!.btnAction.performClick()
         assertEquals(LoginDialog::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun payLaterButtonGoesOnToCheckoutInThatModeAfterLogin() {
+        val page = openPage()
+        val button = page.informationView!!.getBinding().installmentButton
+        assertEquals(View.VISIBLE, button.visibility)
+        assertTrue(hasText(button, "Mua trước trả sau"))
+
+        button.performClick()
+        assertTrue(page.payLaterSelected)
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals(LoginDialog::class.java.name, next.component!!.className)
+        assertEquals(AppConfig2.DeepLinkAction.CHECK_OUT.ordinal, next.getIntExtra("KEY_ACTION_FORWARD", -1))
     }
 
     private fun findCard(view: View): SddsMasterVoucherCardV2? =
