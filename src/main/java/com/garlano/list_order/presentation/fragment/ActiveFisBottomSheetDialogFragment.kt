@@ -20,6 +20,7 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -40,20 +41,20 @@ import org.koin.android.ext.android.get
 import java.io.File
 import java.util.Timer
 import java.util.TimerTask
-import unnamed.ActiveFisImagePickerAdapter
+import unnamed.ImagePickerAdapter as ActiveFisImagePickerAdapter
 import unnamed.ActiveFisInteractor
-import unnamed.ActiveFisResult
+import unnamed.UiState
 import unnamed.ActiveFisViewModel
 import unnamed.AppLogger
-import unnamed.DimenUtil
+import unnamed.AppHelper as DimenUtil
 import unnamed.GalleryFisAdapter
 import unnamed.GalleryViewModel
 import unnamed.MediaSourceType
-import unnamed.ImageBottomAdapter
-import unnamed.PermissionHelper
+import unnamed.ImageBottomAdapter2 as ImageBottomAdapter
+import unnamed.PermissionUtils as PermissionHelper
 import unnamed.RatingCallback
 import unnamed.RatingNavigationTarget as RatingNavigation
-import unnamed.ScreenHelper
+import unnamed.AppHelper as ScreenHelper
 import unnamed.ScreenUtils
 import unnamed.SuggestionItem
 import unnamed.ToastFactory
@@ -137,7 +138,7 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
         if(listItemGallery.size < 2) {
             imagePickerItems.add(ItemActiveFisImagePicker(false, ItemGallery()))
         }
-        imeiImageAdapter?.updateItems(imagePickerItems)
+        imeiImageAdapter?.setItems(imagePickerItems)
     }
 
     /**
@@ -148,7 +149,7 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
     @SuppressLint("RestrictedApi")
     override fun setupDialog(dialog: Dialog, style: Int) {
         (dialog as? BottomSheetDialog)?.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
-        setFullScreen(true)
+        fullHeight = true
 
         val window = dialog.window
         if (window != null) {
@@ -166,7 +167,7 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
         fisId = arguments?.getString("FIS_ID")
         bindViews(mView)
         setupViewModel()
-        setupContentView(mView, dialog)
+        attachContent(mView, dialog)
         setBehaviorState(BottomSheetBehavior.STATE_COLLAPSED)
         setupToolbar()
         observeViewModel()
@@ -178,16 +179,16 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
         imeiTextField = view.findViewById(R.id.tfFisImei)
         actionButton = view.findViewById(R.id.btAction)
         rootLayout = view.findViewById(R.id.rootActiveFis)
-        imeiImageAdapter = ActiveFisImagePickerAdapter(object : ActiveFisImagePickerAdapter.Listener {
-            override fun onItemClick(position: Int, item: ItemActiveFisImagePicker) {
-                if(item.imagePicker == false) {
+        imeiImageAdapter = ActiveFisImagePickerAdapter(object : ActiveFisImagePickerAdapter.ImagePickerListener {
+            override fun onItemSelected(position: Int, item: ItemActiveFisImagePicker) {
+                if(item.isSelected == false) {
                     mView.findViewById<LinearLayout>(R.id.errorFiImageSelectMsgArea)?.visibility = View.GONE
                     openGallery()
                 }
             }
 
-            override fun onRemoveClick(position: Int, item: ItemActiveFisImagePicker) {
-                galleryItems.remove(item.isSelected)
+            override fun onItemRemoved(position: Int, item: ItemActiveFisImagePicker) {
+                galleryItems.remove(item.imagePicker)
             }
         })
         view.findViewById<SddsImageView>(R.id.ivFisImeiImageDes)?.let { timage ->
@@ -223,14 +224,13 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
 
 
     private fun setupImeiField() {
-        imeiTextField?.setMaxLine(true)
         imeiTextField?.setInputType(InputType.TYPE_CLASS_TEXT)
         imeiTextField?.setHint("Nhập mã IMEI hoặc số Serial của thiết bị")
         imeiTextField?.setStyle(7)
         imeiTextField?.setIconRight(R.drawable.icon16_circle_x_solid)
         // Text field style 2 is used while focused and 7 while idle, with 1 reserved for the error
         // state set in validateAndSubmit. Any focus change also hides the IMEI error row.
-        imeiTextField?.setOnFocusChangeListener(object : SddsTextfield.FocusListener {
+        imeiTextField?.setOnInputFocusChangeListener(object : SddsTextfield.FocusChangeListener {
             override fun onFocusChanged(hasFocus: Boolean) {
                 if (!hasFocus) {
                     ScreenHelper.hideKeyboard(
@@ -265,7 +265,7 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
 
     private fun setupToolbar() {
         setToolbarTitle("Kích hoạt bảo hiểm")
-        setToolbarLeftIcon(R.drawable.ic_close_gray) { handleBack() }
+        setLeftImage(R.drawable.ic_close_gray) { handleBack() }
     }
 
     /**
@@ -283,13 +283,13 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
     private fun resetImagePicker() {
         imagePickerItems.clear()
         imagePickerItems.add(ItemActiveFisImagePicker(false, ItemGallery()))
-        imeiImageAdapter?.updateItems(imagePickerItems)
+        imeiImageAdapter?.setItems(imagePickerItems)
     }
 
     private fun setupViewModel() {
         viewModel = ActiveFisViewModel()
-        viewModel.setInteractor(activityInfo)
-        viewModel.activeFisResult.observe(this) { handleActivationResult(it) }
+        viewModel.repository = activityInfo
+        viewModel.state.observe(this) { handleActivationResult(it) }
     }
 
     private fun observeViewModel() {
@@ -307,14 +307,14 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
         requestPermissions(arrayOf(android.Manifest.permission.CAMERA), 101)
     }
 
-    private fun handleActivationResult(result: ActiveFisResult) {
+    private fun handleActivationResult(result: UiState) {
         when (result) {
-            is ActiveFisResult.Error -> {
+            is UiState.Error -> {
                 emptyView?.hideAll()
                 // Code 1 on the Error branch is handled as a successful submission. The caller is
                 // notified at once, and the sheet closes about 1000 ms later so the toast can be
                 // seen first.
-                if(result.code == 1) {
+                if(result.value == 1) {
                     showToast("Đã gửi thông tin kích hoạt thành công")
                     activeFisBottomSheetCallback.invoke(true)
                     Timer().schedule(object : TimerTask() {
@@ -332,7 +332,7 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
                 }
             }
 
-            is ActiveFisResult.Content -> {
+            is UiState.Content -> {
                 // Content results also show their text as a toast, with the same generic fallback
                 // when the text is null or empty.
                 if (result.text.isNullOrEmpty()) {
@@ -355,12 +355,12 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
         mView?.findViewById<TextView>(R.id.tvAddImageGallery)?.let {
             it.setOnClickListener {
                 switchGalleryMode(false)
-                sendGalleryItems(galleryViewModel.mergeSelectedItems(mListImageBottomAdapter.items,galleryViewModel.selectedItems))
+                sendGalleryItems(galleryViewModel.mergeSelectedItems(mListImageBottomAdapter.getItems(),galleryViewModel.selectedItems))
             }
         }
         setupListRecycler()
         setupGalleryRecycler()
-        galleryViewModel.loadAllPaths(galleryItems)
+        galleryViewModel.doUseCaseGetAllPathGallery(galleryItems)
     }
 
     private fun setupListRecycler() {
@@ -385,7 +385,7 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
         mGalleryFisAdapter.setToastView(mView.findViewById<TextView>(R.id.tvToastGallery))
         // When 2 images are already chosen, the limit toast is shown as soon as the gallery opens.
         if (galleryItems.size == 2) {
-            DimenUtil.showGalleryToast(
+            DimenUtil.showToast(
                 "Bạn chỉ được chọn tối đa 2 ảnh.",
                 mView.findViewById<TextView>(R.id.tvToastGallery),
                 requireContext()
@@ -400,15 +400,15 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
      */
     private fun switchGalleryMode(enable: Boolean) {
         if (enable) {
-            if(PermissionHelper.checkStoragePermission(this)) {
+            if(PermissionHelper.checkPermission(requireActivity())) {
                 galleryState = 1
                 mView.findViewById<RelativeLayout>(R.id.rlRootFisGallery)?.visibility = View.VISIBLE
-                setToolbarLeftIcon(R.drawable.ic_24_arrow_back) {
+                setLeftImage(R.drawable.ic_24_arrow_back) {
                     handleBack()
                 }
                 setToolbarTitle(getString(R.string.all_image))
                 setupGallery()
-                getBottomSheetBehavior()?.state = BottomSheetBehavior.STATE_EXPANDED
+                behavior?.state = BottomSheetBehavior.STATE_EXPANDED
             }
         } else {
             galleryState = 0
@@ -428,8 +428,8 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
             mGalleryFisAdapter.notifyItemInserted(mGalleryFisAdapter.itemCount - 1)
         }
         mGalleryFisAdapter.setSelectedCount(galleryItems.size)
-        galleryViewModel.updateSelectedCount(galleryItems.size)
-        mView.findViewById<ShimmerFrameLayout>(R.id.galleryShimmer).e()
+        galleryViewModel.setImageCount(galleryItems.size)
+        mView.findViewById<ShimmerFrameLayout>(R.id.galleryShimmer).stopShimmer()
         mView.findViewById<ShimmerFrameLayout>(R.id.galleryShimmer).visibility = View.GONE
         mView.findViewById<LinearLayout>(R.id.lnViewBottomGallery).visibility = View.VISIBLE
     }
@@ -521,7 +521,7 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
         if (File(photoPath).exists()) {
             src.copyTo(File(finalPath))
             src.delete()
-            DimenUtil.scanFile(requireContext(), finalPath)
+            DimenUtil.scanMediaFile(requireContext(), finalPath)
             return true
         }
         return false
@@ -549,9 +549,9 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openCamera()
                 } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
-                    PermissionHelper.showPermissionDeniedDialog(this,
+                    PermissionHelper.showPermissionDeniedDialog(requireContext(),
                         R.string.permission_message_camera,
-                        PermissionHelper.Permission.CAMERA
+                        PermissionHelper.PermissionType.CAMERA
                     )
                 }
             }
@@ -561,9 +561,9 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
                 if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openGallery()
                 } else {
-                    PermissionHelper.showPermissionDeniedDialog(this,
+                    PermissionHelper.showPermissionDeniedDialog(requireContext(),
                         R.string.permission_message_write,
-                        PermissionHelper.Permission.WRITE_EXTERNAL_STORAGE
+                        PermissionHelper.PermissionType.WRITE_EXTERNAL_STORAGE
                     )
                 }
             }
@@ -592,11 +592,11 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
     }
 
     private fun showToast(message: String?) {
-        ToastFactory.create(
+        ToastFactory.makeToast(
             requireContext(),
             message,
-            ScreenUtils.dpToPx(requireContext(), 72f)
-        )?.show()
+            Toast.LENGTH_SHORT, bottomHeight = 72f
+        ).show()
     }
 
     /**
@@ -605,10 +605,10 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
      * image is chosen.
      */
     private fun validateAndSubmit() {
-        if(imeiTextField?.text.toString().length == 0) {
+        if(imeiTextField?.getText().toString().length == 0) {
             mView.findViewById<LinearLayout>(R.id.errorFisImeiMsgArea)?.visibility = View.VISIBLE
             imeiTextField?.setStyle(1)
-            imeiTextField?.setShowError(true)
+            imeiTextField?.setErrorMessageVisible(true)
         } else {
             mView.findViewById<LinearLayout>(R.id.errorFisImeiMsgArea)?.visibility = View.GONE
         }
@@ -617,10 +617,10 @@ class ActiveFisBottomSheetDialogFragment(private val activeFisBottomSheetCallbac
         } else {
             mView.findViewById<LinearLayout>(R.id.errorFiImageSelectMsgArea)?.visibility = View.GONE
         }
-        if(imeiTextField?.text.toString().length > 0 && galleryItems.size > 0) {
+        if(imeiTextField?.getText().toString().length > 0 && galleryItems.size > 0) {
             emptyView?.showLoading()
-            viewModel.activeFis(
-                imeiTextField?.text,
+            viewModel.activeFisByImei(
+                imeiTextField?.getText(),
                 fisId,
                 galleryItems
             )

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.garlano.R
@@ -15,13 +16,15 @@ import unnamed.DetailFisViewModel
 
 /**
  * One device-insurance transaction of the order list: its status, product and cover, with the
- * button that files a claim (or activates the cover) on the insurer's page.
+ * button that files a claim on the insurer's page, or opens the activation sheet for a cover
+ * still waiting for activation.
  */
 class DetailFisFragment : Fragment() {
 
     private var txId: String = ""
     private var repository: DetailFisRepository? = null
     private var viewModel: DetailFisViewModel? = null
+    private var insuranceStatus: String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_detail_fis, container, false)
@@ -34,7 +37,16 @@ class DetailFisFragment : Fragment() {
             model.state.observe(viewLifecycleOwner) { state -> render(state) }
             model.getDetailFisData(txId)
         }
-        view.findViewById<TextView>(R.id.tvFisAction).setOnClickListener { viewModel?.getClaimableUrl(txId) }
+        view.findViewById<TextView>(R.id.tvFisAction).setOnClickListener {
+            // A cover still waiting for activation opens the activation sheet; an activated one reloads the detail.
+            if (insuranceStatus == "waiting_active") {
+                ActiveFisBottomSheetDialogFragment.newInstance { activated -> if (activated) viewModel?.getDetailFisData(txId) }
+                    .apply { arguments = bundleOf("FIS_ID" to txId) }
+                    .show(parentFragmentManager, "ActiveFisBottomSheetDialogFragment")
+            } else {
+                viewModel?.getClaimableUrl(txId)
+            }
+        }
     }
 
     private fun render(state: DetailFisState) {
@@ -54,6 +66,7 @@ class DetailFisFragment : Fragment() {
     private fun showDetail(data: FisDetailData) {
         val view = view ?: return
         val insurance = data.insuranceInfo
+        insuranceStatus = insurance?.insuranceStatus
         view.findViewById<TextView>(R.id.tvFisStatus).text = data.txStatusLabel
         view.findViewById<TextView>(R.id.tvFisProductName).text = data.productInfo?.productName
         view.findViewById<TextView>(R.id.tvFisInsuranceType).text = insurance?.insuranceTypeLabel
