@@ -6,12 +6,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.cart.data.model.FreeShippingMessage;
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView;
 
-public class FreeShippingMessageBinding extends BaseBinding
+public class FreeShippingMessageBinding extends ShippingDiscountMessageSheetBinding
 {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -49,7 +50,7 @@ public class FreeShippingMessageBinding extends BaseBinding
     
     @Override
     public boolean setVariable(final int n, final Object o) {
-        if (DataBindingVariables.message == n) {
+        if (BR.message == n) {
             this.setMessage((FreeShippingMessage)o);
             return true;
         }
@@ -62,7 +63,7 @@ public class FreeShippingMessageBinding extends BaseBinding
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(DataBindingVariables.message);
+        this.notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
     

@@ -12,6 +12,7 @@ import com.garlano.R;
 import unnamed.CartShopVoucherItemBinding;
 import unnamed.ComboDiscountMessageBinding;
 import unnamed.EmptyCartBinding;
+import unnamed.FreeShippingMessageBinding;
 import unnamed.FragmentVoucherListBinding;
 import unnamed.HeaderMessageVoucherViewBinding;
 import unnamed.InternetErrorBinding;
@@ -30,7 +31,8 @@ import unnamed.VoucherItemBinding;
  * each through DataBindingUtil and casts it to the binding its holder takes: shop header, product,
  * free-shipping message, shop voucher, combo discount, mega sale) and the platform voucher sheet that the
  * cart's voucher row opens (SendoVoucherBottomSheetFragment, cart_sendo_voucher_fragment, with a fragment_voucher_list a tab whose rows are voucher_item, each with an included
- * header_message_voucher_view), each checked by its root view's
+ * header_message_voucher_view), and the free-shipping sheet that a shop's free-shipping row opens
+ * (ShippingDiscountMessageBottomSheetFragment, shipping_discount_message_bottom_sheet), each checked by its root view's
  * tag. It goes when that mapper comes in.
  */
 public class CartScreenBinderMapper extends DataBinderMapper {
@@ -60,7 +62,9 @@ public class CartScreenBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_HEADERMESSAGEVOUCHERVIEW = 13;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  private static final int LAYOUT_SHIPPINGDISCOUNTMESSAGEBOTTOMSHEET = 14;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_cart_view, LAYOUT_EMPTYCARTVIEW);
@@ -76,6 +80,7 @@ public class CartScreenBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_voucher_list, LAYOUT_FRAGMENTVOUCHERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voucher_item, LAYOUT_VOUCHERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_message_voucher_view, LAYOUT_HEADERMESSAGEVOUCHERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shipping_discount_message_bottom_sheet, LAYOUT_SHIPPINGDISCOUNTMESSAGEBOTTOMSHEET);
   }
 
   @Override
@@ -164,6 +169,12 @@ public class CartScreenBinderMapper extends DataBinderMapper {
             return new HeaderMessageVoucherViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for header_message_voucher_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_SHIPPINGDISCOUNTMESSAGEBOTTOMSHEET: {
+          if ("layout/shipping_discount_message_bottom_sheet_0".equals(tag)) {
+            return new FreeShippingMessageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shipping_discount_message_bottom_sheet is invalid. Received: " + tag);
         }
       }
     }

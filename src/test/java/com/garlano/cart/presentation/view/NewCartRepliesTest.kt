@@ -29,6 +29,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import unnamed.Analytics
 import unnamed.CartDataMapper
 import unnamed.CartDataStore
@@ -78,6 +80,34 @@ class NewCartRepliesTest {
 
     @Test
     fun cartReplyShowsShopsProductsAndItemCount() {
+        val activity = openCart(cartReply)
+        val list = activity.findViewById<RecyclerView>(R.id.new_cart_recyclerview)
+        val shown = texts(list)
+        assertTrue(shown.toString(), shown.containsAll(listOf(
+            "Shop Hoa Mai", "Ao thun co tron", "150.000\u0111", "Shop Binh An", "Binh giu nhiet", "89.000\u0111"
+        )))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cardBottomBar).visibility)
+    }
+
+    @Test
+    fun aShopsFreeShippingRowOpensTheSheetWithItsDetailsAndNote() {
+        val activity = openCart("""{"data":{"shop_items":[
+            {"shop":{"id":11,"name":"Shop Hoa Mai","message_free_shipping":{"description":"Giam 15k phi van chuyen",
+                "details":["Don tu 99k"],"note":"Ap dung cho don giao tieu chuan"}},"items":[{"type":3,"data":[
+            {"id":101,"hash":"h101","name":"Ao thun co tron","final_price":150000,"quantity":2,"stock_quantity":9,"stock_status":1}]}]}],
+            "meta_data":{"next_skip":0}}}""")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        activity.findViewById<View>(R.id.icDetail).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<NewCartFragment>().single()
+            .childFragmentManager.findFragmentByTag("SHIPPING_DISCOUNT_BOTTOM_SHEET") as ShippingDiscountMessageBottomSheetFragment
+        val shown = texts(sheet.rootView)
+        assertTrue(shown.toString(), shown.any { it.startsWith("\u2022") && it.endsWith("Don tu 99k") })
+        assertTrue(shown.toString(), "Ap dung cho don giao tieu chuan" in shown)
+    }
+
+    private fun openCart(cartReply: String): NewCartActivity {
         RxJavaPlugins.setIoSchedulerHandler { TestScheduler() }
         val store = object : CartDataStore by RemoteCartDataStore(
             CartDataMapper(), CartTotalMapper(), VariantEntityMapper(), FavoriteProductsMapper()
@@ -106,13 +136,7 @@ class NewCartRepliesTest {
         }, false)
         val activity = controller.setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
-
-        val list = activity.findViewById<RecyclerView>(R.id.new_cart_recyclerview)
-        val shown = texts(list)
-        assertTrue(shown.toString(), shown.containsAll(listOf(
-            "Shop Hoa Mai", "Ao thun co tron", "150.000\u0111", "Shop Binh An", "Binh giu nhiet", "89.000\u0111"
-        )))
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cardBottomBar).visibility)
+        return activity
     }
 
     private fun texts(view: View): List<String> = when (view) {
