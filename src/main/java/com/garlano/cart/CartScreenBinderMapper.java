@@ -9,8 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garlano.R;
 
+import unnamed.AttributeBottomSheetBinding;
 import unnamed.CartShopVoucherItemBinding;
 import unnamed.ComboDiscountMessageBinding;
+import unnamed.DetailVoucherBottomSheetFragmentBinding;
 import unnamed.EmptyCartBinding;
 import unnamed.FreeShippingMessageBinding;
 import unnamed.FragmentVoucherListBinding;
@@ -32,7 +34,8 @@ import unnamed.VoucherItemBinding;
  * free-shipping message, shop voucher, combo discount, mega sale) and the platform voucher sheet that the
  * cart's voucher row opens (SendoVoucherBottomSheetFragment, cart_sendo_voucher_fragment, with a fragment_voucher_list a tab whose rows are voucher_item, each with an included
  * header_message_voucher_view), and the free-shipping sheet that a shop's free-shipping row opens
- * (ShippingDiscountMessageBottomSheetFragment, shipping_discount_message_bottom_sheet), each checked by its root view's
+ * (ShippingDiscountMessageBottomSheetFragment, shipping_discount_message_bottom_sheet), a voucher's detail sheet
+ * (DetailVoucherBottomSheetFragment) and a product's attribute sheet (AttributeBottomSheetFragment), each checked by its root view's
  * tag. It goes when that mapper comes in.
  */
 public class CartScreenBinderMapper extends DataBinderMapper {
@@ -64,7 +67,11 @@ public class CartScreenBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_SHIPPINGDISCOUNTMESSAGEBOTTOMSHEET = 14;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  private static final int LAYOUT_DETAILVOUCHERBOTTOMSHEETFRAGMENT = 15;
+
+  private static final int LAYOUT_ATTRIBUTEBOTTOMSHEET = 16;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_cart_view, LAYOUT_EMPTYCARTVIEW);
@@ -81,6 +88,8 @@ public class CartScreenBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voucher_item, LAYOUT_VOUCHERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_message_voucher_view, LAYOUT_HEADERMESSAGEVOUCHERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shipping_discount_message_bottom_sheet, LAYOUT_SHIPPINGDISCOUNTMESSAGEBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_voucher_bottom_sheet_fragment, LAYOUT_DETAILVOUCHERBOTTOMSHEETFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.attribute_bottom_sheet, LAYOUT_ATTRIBUTEBOTTOMSHEET);
   }
 
   @Override
@@ -175,6 +184,18 @@ public class CartScreenBinderMapper extends DataBinderMapper {
             return new FreeShippingMessageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for shipping_discount_message_bottom_sheet is invalid. Received: " + tag);
+        }
+        case LAYOUT_DETAILVOUCHERBOTTOMSHEETFRAGMENT: {
+          if ("layout/detail_voucher_bottom_sheet_fragment_0".equals(tag)) {
+            return new DetailVoucherBottomSheetFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for detail_voucher_bottom_sheet_fragment is invalid. Received: " + tag);
+        }
+        case LAYOUT_ATTRIBUTEBOTTOMSHEET: {
+          if ("layout/attribute_bottom_sheet_0".equals(tag)) {
+            return new AttributeBottomSheetBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for attribute_bottom_sheet is invalid. Received: " + tag);
         }
       }
     }

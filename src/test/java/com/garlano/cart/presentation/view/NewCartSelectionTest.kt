@@ -169,25 +169,44 @@ class NewCartSelectionTest {
 
     @Test
     fun voucherRowOpensThePlatformVoucherSheetWithItsTabs() {
-        reply = reply.replace("\"meta_data\"", """"voucher":{"sendo_vouchers":[{"voucher_code":"FREESHIP30","voucher_type":"shipping","status":1}]},"meta_data"""")
-        val activity = openCart()
-        activity.findViewById<View>(R.id.sendoVoucherInfo).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val sheet = activity.supportFragmentManager.fragments.first { it is NewCartFragment }
-            .childFragmentManager.findFragmentByTag("SENDO_VOUCHER_BOTTOM_SHEET") as SendoVoucherBottomSheetFragment
+        val (sheet, list) = openVoucherSheet()
         val tabs = sheet.dialog!!.findViewById<TabLayout>(R.id.tabVoucher)
         assertEquals(listOf("Tất cả", "Vận chuyển", "Giảm giá"),
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tvTabTitle).text.toString() })
         // the "all" tab lists the cart's platform voucher; tapping it sends its code to redeem
-        val list = sheet.childFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.rvVouchers)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
         val row = list.getChildAt(0)
         assertTrue(texts(row).contains("FREESHIP30"))
         row.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(redeemed.toString(), redeemed.toString().contains("FREESHIP30"))
+    }
+
+    @Test
+    fun aVouchersDetailLinkOpensItsDetailWhoseButtonChoosesIt() {
+        val (sheet, list) = openVoucherSheet()
+        list.getChildAt(0).findViewById<View>(R.id.tvDetailVoucher).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val detail = sheet.childFragmentManager.findFragmentByTag("f0")!!.childFragmentManager
+            .findFragmentByTag("DETAIL_VOUCHER_BOTTOM_SHEET") as DetailVoucherBottomSheetFragment
+        assertEquals("Free ship 30k", detail.rootView.findViewById<TextView>(R.id.tvVoucherTitle).text.toString())
+        detail.rootView.findViewById<View>(R.id.confirmButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(redeemed.toString(), redeemed.toString().contains("FREESHIP30"))
+    }
+
+    /** The cart with one platform voucher, its voucher row tapped: the sheet and its "all" tab's list. */
+    private fun openVoucherSheet(): Pair<SendoVoucherBottomSheetFragment, RecyclerView> {
+        reply = reply.replace("\"meta_data\"", """"voucher":{"sendo_vouchers":[{"voucher_code":"FREESHIP30","voucher_title":"Free ship 30k","voucher_type":"shipping","status":1}]},"meta_data"""")
+        val activity = openCart()
+        activity.findViewById<View>(R.id.sendoVoucherInfo).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.first { it is NewCartFragment }
+            .childFragmentManager.findFragmentByTag("SENDO_VOUCHER_BOTTOM_SHEET") as SendoVoucherBottomSheetFragment
+        val list = sheet.childFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.rvVouchers)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return sheet to list
     }
 
     private fun openCart(): NewCartActivity {
