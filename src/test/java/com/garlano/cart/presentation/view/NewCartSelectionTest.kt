@@ -12,12 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
 import com.garlano.cart.data.api.CartResponse
+import com.garlano.cart.data.api.VariantResponse
 import com.garlano.cart.data.model.RedeemVoucherData
 import com.garlano.cart.data.repository.RemoteCartDataStore
 import com.garlano.cart.data.repository.RemoteVoucherDataStore
 import com.garlano.cart.domain.model.CartEntity
 import com.garlano.cart.domain.model.CartTotalEntity
 import com.garlano.cart.domain.model.RedeemVoucherEntity
+import com.garlano.cart.domain.model.VariantEntity
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.common.SendoApp
 import com.garlano.module.home.view.SendoFlutterActivity
@@ -58,6 +60,7 @@ import unnamed.SaveVoucherViewMapper
 import unnamed.Subscriber
 import unnamed.UserSessionCache
 import unnamed.VariantEntityMapper
+import unnamed.VariantToViewMapper
 import unnamed.VoucherService
 
 /**
@@ -195,6 +198,28 @@ class NewCartSelectionTest {
         assertTrue(redeemed.toString(), redeemed.toString().contains("FREESHIP30"))
     }
 
+    @Test
+    fun aProductsAttributeOpensTheOptionsSheetAndTheChosenOptionUpdatesTheCart() {
+        reply = reply.replace("\"stock_status\":1}]}]},", "\"stock_status\":1,\"attributes\":[{\"attribute_id\":5,\"option_id\":9,\"option_value\":\"Do\"}]}]}]},")
+        val activity = openCart()
+        row(activity, "Ao thun co tron").findViewById<View>(R.id.tvAttribute).performClick()
+        settle()
+
+        val sheet = activity.supportFragmentManager.fragments.first { it is NewCartFragment }
+            .childFragmentManager.findFragmentByTag("ATTRIBUTE_BOTTOM_SHEET") as AttributeBottomSheetFragment
+        val options = sheet.rootView.findViewById<RecyclerView>(R.id.rvAttribute)
+        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        options.layout(0, 0, 1080, 1920)
+        assertTrue(texts(options).toString(), texts(options).containsAll(listOf("Mau", "Do", "Xanh")))
+        (options.getChildAt(0) as ViewGroup).let { row -> allViews(row).first { it is TextView && it.text == "Xanh" }.performClick() }
+        sheet.rootView.findViewById<View>(R.id.confirmButton).performClick()
+        settle()
+        assertEquals(mapOf("101_5" to "101_10"), (requests.single()?.get("item") as Map<*, *>)["options"])
+    }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
+
     /** The cart with one platform voucher, its voucher row tapped: the sheet and its "all" tab's list. */
     private fun openVoucherSheet(): Pair<SendoVoucherBottomSheetFragment, RecyclerView> {
         reply = reply.replace("\"meta_data\"", """"voucher":{"sendo_vouchers":[{"voucher_code":"FREESHIP30","voucher_title":"Free ship 30k","voucher_type":"shipping","status":1}]},"meta_data"""")
@@ -228,6 +253,10 @@ class NewCartSelectionTest {
             override fun deleteCart(isMulti: Boolean, argm: Map<String, Any?>?, subscriber: Subscriber<CartTotalEntity>) {
                 requests += argm; subscriber.onNext(total)
             }
+
+            override fun fetchVariants(argm: Map<String, Any?>?, subscriber: Subscriber<VariantEntity>) =
+                subscriber.onNext(VariantEntityMapper().map(Gson().fromJson("""{"product_id":101,"attribute":[{"attribute_id":5,"name":"Mau",
+                    "value":[{"option_id":9,"name":"Do"},{"option_id":10,"name":"Xanh"}]}]}""", VariantResponse::class.java)))
         }
         val vouchers = object : VoucherService by RemoteVoucherDataStore(RedeemVoucherMapper(), SaveVoucherMapper()) {
             override fun redeemVoucher(paramMap: Map<String, Any?>?, subscriber: Subscriber<RedeemVoucherEntity>) {
@@ -245,6 +274,7 @@ class NewCartSelectionTest {
             override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
                 // the voucher sheet injects the app's own factory in onAttach; it redeems through this one
                 if (f is SendoVoucherBottomSheetFragment) f.redeemVoucherFactory = (f.requireParentFragment() as NewCartFragment).redeemVoucherFactory
+                if (f is AttributeBottomSheetFragment) f.factory = module.provideVariant(module.provideGetVariant(api), VariantToViewMapper())
                 if (f !is NewCartFragment) return
                 f.factory = module.provideCartViewModel(
                     module.provideGetCart(api), module.provideGetCartTotal(api), module.provideUpdateCart(api),
