@@ -88,7 +88,7 @@ class InsuranceActivationTest {
     }
 
     /** Opens the waiting cover's detail and taps its activation button: the sheet that shows. */
-    private fun openSheet(): View {
+    private fun openSheet(): ActiveFisBottomSheetDialogFragment {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ListOrderActivity::class.java).putExtra("INSURANCE_ID", "tx9")
         val controller = Robolectric.buildActivity(ListOrderActivity::class.java, intent).create()
         controller.get().orderRepositoryHolder = OrderRepositoryHolder(repo)
@@ -98,7 +98,7 @@ class InsuranceActivationTest {
         button.performClick()
         return waitFor {
             (activity.supportFragmentManager.findFragmentByTag("ActiveFisBottomSheetDialogFragment") as? ActiveFisBottomSheetDialogFragment)
-                ?.takeIf { it.isAdded }?.mView
+                ?.takeIf { it.isAdded }
         }
     }
 
@@ -110,7 +110,8 @@ class InsuranceActivationTest {
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Pictures(listOf(picture.path)))
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
             .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val sheet = openSheet()
+        val fragment = openSheet()
+        val sheet = fragment.mView
 
         // The picker's "add" cell opens the gallery: the camera tile, then the device's picture.
         sheet.findViewById<RecyclerView>(R.id.rvFisImeiImage).child(0).findViewById<View>(R.id.llFisUnSelectedView).performClick()
@@ -123,11 +124,13 @@ class InsuranceActivationTest {
         sheet.findViewById<View>(R.id.btAction).performClick()
         waitFor { repo.asked.takeIf { it.size == 3 } }
         assertEquals(listOf("detail tx9", "activate 356938035643809 tx9 [${picture.name}]", "detail tx9"), repo.asked)
+        // the sheet closes a moment after its success toast
+        waitFor { fragment.takeIf { !it.isAdded } }
     }
 
     @Test
     fun anEmptyFormFlagsTheImeiAndThePicturesAndSendsNothing() {
-        val sheet = openSheet()
+        val sheet = openSheet().mView
         sheet.findViewById<View>(R.id.btAction).performClick()
         main.idle()
         assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.errorFisImeiMsgArea).visibility)
