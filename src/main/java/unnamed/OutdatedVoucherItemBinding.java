@@ -21,6 +21,10 @@ public abstract class OutdatedVoucherItemBinding extends ViewDataBinding {
         this.voucherCard = voucherCard;
     }
 
+    public BaseVoucher getVoucher() {
+        return voucher;
+    }
+
     /**
      * Subclasses store the voucher and schedule a rebind; null clears the card.
      */

@@ -12,7 +12,7 @@ import com.garlano.sdds_component.sddsComponent.SddsMasterVoucherCardV2;
 /**
  * Binds one voucher to the card view, which is also the layout root.
  */
-public class VoucherCardBinding7 extends VoucherBindingBase2 {
+public class VoucherCardBinding7 extends OutdatedVoucherItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
