@@ -74,7 +74,7 @@ class VouchersBottomSheetDialogFragment(mProductVoucherVM: VoucherController, pr
                     span.setSpan(StyleSpan(Typeface.BOLD), 28, text.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
                     dialog?.window?.decorView?.rootView?.let { v ->
-                        SddsSnackbarTitleWithAction01.showWithAction(v, titleSpannable = span, buttonName = getString(R.string.see), duration = 10 * 1000)
+                        SddsSnackbarTitleWithAction01.showWithAction(v, titleSpannable = span, buttonName = getString(R.string.see), duration = 10 * 1000, pinToBottom = true)
                     }
                         ?.setIOnClick(object: SddsSnackbarTitleWithAction01.ActionCallback {
                             override fun onAction() {
@@ -111,7 +111,7 @@ class VouchersBottomSheetDialogFragment(mProductVoucherVM: VoucherController, pr
     private fun followShopVoucher(voucher: BaseVoucher?, pos: Int?) {
         //Call flow follow shop
         voucher?.voucherType = "follow_shop"
-        // The plain voucher value is copied into voucherValuePercent before passing the voucher
+        // The plain voucher value is copied into voucherValue1 before passing the voucher
         // along.
         voucher?.voucherValue1 = voucher?.voucherValue?.toDouble() ?: 0.0
         val bundle = Bundle()
@@ -212,8 +212,8 @@ class VouchersBottomSheetDialogFragment(mProductVoucherVM: VoucherController, pr
 
     fun reloadVouchers() {
         viewModel.run {
-            // pageIndex and mode are passed as the request's pageIndex and page; mode is the page
-            // counter advanced by the scroll listener.
+            // pageIndex (the shop's id) and mode are passed as the request's shopId and page; mode
+            // is the page counter advanced by the scroll listener.
             loadVouchersByShop(shopId = pageIndex, page = mode, listener = this@VouchersBottomSheetDialogFragment)
         }
     }

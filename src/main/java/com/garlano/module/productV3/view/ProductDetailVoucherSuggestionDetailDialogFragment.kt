@@ -132,6 +132,7 @@ class ProductDetailVoucherSuggestionDetailDialogFragment : SddsBottomSheetDialog
         // The content view is set from contentRootView, so when it is null, nothing from the
         // binding above is shown.
         attachContent(contentRootView, dialog)
+        configureToolbar(4)
         setLeftImage(R.drawable.ic_close_gray) { dismiss() }
         setToolbarTitle("Thông tin chi tiết")
 
