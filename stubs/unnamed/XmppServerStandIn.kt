@@ -1,3 +1,4 @@
+// Stand-in for the chat's XMPP server (the app's chat host cannot be had): a small local XMPP server for the chat tests.
 package unnamed
 
 import android.util.Base64

@@ -6,7 +6,6 @@ import com.garlano.chat.model.ChatHistory
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executors
 import org.jivesoftware.smack.ConnectionConfiguration
-import org.jivesoftware.smack.ReconnectionManager
 import org.jivesoftware.smack.packet.Message
 import org.jivesoftware.smack.tcp.XMPPTCPConnection
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration
@@ -67,7 +66,6 @@ object ChatXmppClient : MessageSender {
         config.setDebuggerEnabled(false)
         config.setCompressionEnabled(false)
         val conn = XMPPTCPConnection(config.build())
-        ReconnectionManager.getInstanceFor(conn).enableAutomaticReconnection()
         return conn
     }
 
