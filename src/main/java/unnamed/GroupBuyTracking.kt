@@ -6,7 +6,6 @@ import android.content.Context
 object GroupBuyTracking {
     fun sendThroughTracking(data: HashMap<String, Any?>, context: Context) {
         val event = TrackingEvents.TrackingEvent()
-        event.eventCategory = "group_buy"
         event.eventAction = data["action"] as? String
         event.properties = data
         TrackingUtils.getInstance(context).trackEventAsync(event)
