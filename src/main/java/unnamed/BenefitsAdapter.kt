@@ -59,7 +59,7 @@ class BenefitsAdapter(
     fun buildBadgeTypes(productDetail: ProductDetail?): Array<Int> {
         val badgePictureUrls = ArrayList<Int>()
         if (productDetail != null) {
-            val validGifting = productDetail.getRefundPolicy()
+            val validGifting = productDetail.refundPolicy
 
             val validGiftingUnit = validGifting?.unit ?: ""
             // Unit match ignores case, so "Day" and "DAY" count; an absent unit matches neither
@@ -72,14 +72,14 @@ class BenefitsAdapter(
                 badgePictureUrls.add(BenefitsAdapter.VALID_GIFTING)
             }
 
-            if (productDetail.getPromotion() != null) {
+            if (productDetail.promotion != null) {
                 badgePictureUrls.add(BenefitsAdapter.PROMOTION)
             }
 
-            if (productDetail.getDiscountInfo() != null) {
+            if (productDetail.discountInfo != null) {
                 badgePictureUrls.add(BenefitsAdapter.OTHER_PROMOTION)
             }
-            if (productDetail.getReturnExchangeFree() != null) {
+            if (productDetail.returnExchangeFree != null) {
                 badgePictureUrls.add(BenefitsAdapter.FREE_RETURN)
             }
         }
@@ -89,7 +89,7 @@ class BenefitsAdapter(
     private fun onBenefitClick(clickView: View) {
         val bundle = Bundle()
         // If the benefits are not an ArrayList the cast gives null and the sheet receives no list.
-        bundle.putParcelableArrayList("bundle", mProductDetail?.getBenefits() as? ArrayList<RefundInfo>)
+        bundle.putParcelableArrayList("bundle", mProductDetail?.benefits as? ArrayList<RefundInfo>)
         mProductDetail?.let {
             val bottomSheetDialogFragment = BenefitBottomSheetDialogFragment()
             bottomSheetDialogFragment.arguments = bundle
@@ -101,16 +101,16 @@ class BenefitsAdapter(
 
         }
 
-        val ev: Tracking.TrackingEvent = Tracking.TrackingEvent()
-        ev.eventName = Tracking.ShopEvents.BENEFITS_LIST
-        ev.eventCategory = Tracking.ShopEvents.CATEGORY.get()
-        TrackingUtils.AnalyticsHub.getInstance(mContext).sendEvent(ev)
+        val ev: TrackingEvents.TrackingEvent = TrackingEvents.TrackingEvent()
+        ev.eventName = TrackingEvents.ShopEvents.BENEFITS_LIST
+        ev.eventCategory = TrackingEvents.ShopEvents.CATEGORY
+        TrackingUtils.AnalyticsHub.getInstance(clickView.context).sendEvent(ev)
     }
 
     override fun onBindViewHolder(holder: BenefitViewHolder, position: Int) {
         // Item count and binding read the same benefits list, so positions stay in range while it
         // is unchanged.
-        val info = mProductDetail?.getBenefits()?.get(position)
+        val info = mProductDetail?.benefits?.get(position)
         holder.binding.info = info
         holder.clickView?.setOnClickListener { onBenefitClick(it) }
     }
@@ -127,7 +127,7 @@ class BenefitsAdapter(
 
     override fun getItemCount(): Int {
 
-        return mProductDetail?.getBenefits()?.size ?: 0
+        return mProductDetail?.benefits?.size ?: 0
 
     }
 

@@ -26,7 +26,7 @@ class PayLaterAdapter(mContext: Context, mPayLaterInfos: List<PayLaterInfo?>?) :
             holder.binding.payLaterInfo = disInfo
             val context = holder.binding.root.context
             val imageView: ImageView = holder.binding.ivIcon
-            HMSImageLoader.helper.loadUrl(
+            ImageLoader.helper.loadUrl(
                 context,
                 imageView,
                 disInfo.iconUrl?:"https://",

@@ -378,6 +378,7 @@ abstract class TrackingEvents {
         @JvmField val LABEL = Label("shop_label")
         @JvmField val clickEvent = Label("shop_click")
         @JvmField val ADD_TO_CART: String = "add_to_cart"
+        @JvmField val BENEFITS_LIST: String = "benefits_list"
         @JvmField val BUY_NOW: String = "buy_now"
         @JvmField val CATEGORY: String = "category"
         @JvmField val CHAT: String = "chat"

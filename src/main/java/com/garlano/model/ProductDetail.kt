@@ -119,6 +119,13 @@ open class ProductDetail : ShopInfoV2, Parcelable {
     var imageFirst: String? = null
     @JsonField(name = ["installment_info"])
     var installmentInfo: InstallmentInfo? = null
+    /** Header texts of the product page's benefits and pay-later blocks (ProductDetailBenefit, ProductDetailPayLaterView); no reply field fills them. */
+    var displayTitle: String? = null
+    var displaySubtitle: String? = null
+    /** What the benefits block's badges stand for (BenefitsAdapter.buildBadgeTypes); no reply field fills them. */
+    var refundPolicy: RefundInfo? = null
+    var promotion: Any? = null
+    var discountInfo: Any? = null
     @JsonField(name = ["insurance_services"])
     var insuranceServices: ArrayList<InsuranceService>? = null
     @JsonField(name = ["is_flash_deal"])

@@ -7,16 +7,22 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.R;
+import com.garlano.databinding.ProductDetailPayLaterItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.CardCustomerBenefitsBinding;
 import unnamed.CommentBinding;
 import unnamed.CommentReplyBinding;
+import unnamed.ProductDetailBenefitBinding;
 import unnamed.ProductDetailBinding4;
+import unnamed.ProductDetailComboDiscountBinding;
+import unnamed.ProductDetailComboDiscountItemBinding;
 import unnamed.ProductDetailDiscountBinding;
 import unnamed.ProductDetailDiscountItemBinding;
 import unnamed.ProductDetailInformationBinding;
+import unnamed.ProductDetailPayLaterBinding;
 import unnamed.ProductDetailRowFeedbackPdBinding;
 import unnamed.ProductDetailRowQuestionAnswerBinding;
 import unnamed.ProductDetailSubDetailCommentBinding;
@@ -33,7 +39,7 @@ import unnamed.SlideShowViewPagerBinding;
  * The product pages' list rows of the app's data-binding mapper (com.garlano.DataBinderMapperImpl,
  * which stays out of the build): the rating list's summary header, image strip, filter bar and
  * review rows (RatingAdapter) and the question rows of the product's comments
- * (ProductDetailCommentAdapter), the page's shop panel (ProductShopPanel) and main block with its price section (ProductDetailInfomation), its discounts block and their rows (ProductDetailDiscountView, ProductDetailDiscountAdapter), the slide show a rating's picture opens (ProductSlideShowActivity), a question's replies (ProductDetailCommentAdapter) and its replies screen (ProductDetailSubCommentFragment, CommentAdapter) and a rating's detail with its replies (DialogRatingDetailFragmentV2, RatingCommentAdapter),
+ * (ProductDetailCommentAdapter), the page's shop panel (ProductShopPanel) and main block with its price section (ProductDetailInfomation), its discounts block and their rows (ProductDetailDiscountView, ProductDetailDiscountAdapter), its benefits, combo and pay-later blocks with their rows (ProductDetailBenefit, BenefitsAdapter, ProductDetailComboDiscount, ComboDiscountAdapter2, ProductDetailPayLaterView, PayLaterAdapter), the slide show a rating's picture opens (ProductSlideShowActivity), a question's replies (ProductDetailCommentAdapter) and its replies screen (ProductDetailSubCommentFragment, CommentAdapter) and a rating's detail with its replies (DialogRatingDetailFragmentV2, RatingCommentAdapter),
  * each checked by its root view's layout tag as the app mapper does.
  */
 public class ProductDetailRowsBinderMapper extends DataBinderMapper {
@@ -80,6 +86,30 @@ public class ProductDetailRowsBinderMapper extends DataBinderMapper {
     if (layoutId == R.layout.product_detail_discount_item) {
       if ("layout/product_detail_discount_item_0".equals(tag)) return new ProductDetailDiscountItemBinding(component, view);
       throw new IllegalArgumentException("The tag for product_detail_discount_item is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.product_detail_benefit) {
+      if ("layout/product_detail_benefit_0".equals(tag)) return new ProductDetailBenefitBinding(component, view);
+      throw new IllegalArgumentException("The tag for product_detail_benefit is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.card_customer_benefits) {
+      if ("layout/card_customer_benefits_0".equals(tag)) return new CardCustomerBenefitsBinding(component, view);
+      throw new IllegalArgumentException("The tag for card_customer_benefits is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.product_detail_combo_discount) {
+      if ("layout/product_detail_combo_discount_0".equals(tag)) return new ProductDetailComboDiscountBinding(component, view);
+      throw new IllegalArgumentException("The tag for product_detail_combo_discount is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.product_detail_combo_discount_item) {
+      if ("layout/product_detail_combo_discount_item_0".equals(tag)) return new ProductDetailComboDiscountItemBinding(component, view);
+      throw new IllegalArgumentException("The tag for product_detail_combo_discount_item is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.product_detail_pay_later) {
+      if ("layout/product_detail_pay_later_0".equals(tag)) return new ProductDetailPayLaterBinding(component, view);
+      throw new IllegalArgumentException("The tag for product_detail_pay_later is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.product_detail_pay_later_item) {
+      if ("layout/product_detail_pay_later_item_0".equals(tag)) return new ProductDetailPayLaterItemBinding(component, view);
+      throw new IllegalArgumentException("The tag for product_detail_pay_later_item is invalid. Received: " + tag);
     }
     if (layoutId == R.layout.slide_show_view_pager) {
       if ("layout/slide_show_view_pager_0".equals(tag)) return new SlideShowViewPagerBinding(component, view);

@@ -19,7 +19,10 @@ import com.garlano.chat.model.ChatHistory
 import com.garlano.core.models.ShopIdentity
 import com.garlano.model.Media
 import com.garlano.model.ProductDetailDiscountData
+import com.garlano.module.product2.view.productitem.ProductDetailBenefit
+import com.garlano.module.product2.view.productitem.ProductDetailComboDiscount
 import com.garlano.module.product2.view.productitem.ProductDetailDiscountView
+import com.garlano.module.productV3.view.ProductDetailPayLaterView
 import com.garlano.model.VoucherSuggestion
 import com.garlano.model.product.ProductDetailV2
 import com.garlano.user.model.ShippingAddress
@@ -138,6 +141,7 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
         title = detail?.name ?: ""
         showMedia(detail)
         showShopPanel(detail)
+        showProductBlocks(detail)
     }
 
     /** The first picture takes the pager's first page; ProductMediaHelper adds the videos and the other pictures. */
@@ -188,6 +192,25 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract {
             discountView = ProductDetailDiscountView(binding, productDetail)
         }
         discountView?.bindData(data)
+        showComboDiscount(data)
+    }
+
+    /** The product's combo (a combo_discount of the package-discount reply): its products and the button that opens the combo page. */
+    var comboDiscountView: ProductDetailComboDiscount? = null
+
+    private fun showComboDiscount(data: ProductDetailDiscountData?) {
+        val combo = data?.data?.firstOrNull { it?.type == "combo_discount" } ?: return
+        if (comboDiscountView == null) comboDiscountView = ProductDetailComboDiscount(DataBindingUtil.inflate(layoutInflater, R.layout.product_detail_combo_discount, findViewById(R.id.details_text_container), true), productDetail, data).also { it.bind(null) }
+        comboDiscountView?.showDiscount(combo)
+    }
+
+    /** The blocks under the shop panel that show what the product carries: its benefits and its pay-later partners. */
+    var benefitView: ProductDetailBenefit? = null
+    var payLaterView: ProductDetailPayLaterView? = null
+
+    private fun showProductBlocks(detail: ProductDetail?) {
+        if (!detail?.benefits.isNullOrEmpty()) benefitView = ProductDetailBenefit(DataBindingUtil.inflate(layoutInflater, R.layout.product_detail_benefit, findViewById(R.id.details_text_container), true), detail).also { it.bind(null) }
+        if (!detail?.paylaterPartners.isNullOrEmpty()) payLaterView = ProductDetailPayLaterView(DataBindingUtil.inflate(layoutInflater, R.layout.product_detail_pay_later, findViewById(R.id.details_text_container), true), detail, null, detail?.productId, detail?.finalPrice).also { it.updateUI() }
     }
 
     /** After a comment is posted or removed, every comment list open on this screen loads again. */

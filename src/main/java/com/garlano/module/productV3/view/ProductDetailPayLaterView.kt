@@ -18,7 +18,7 @@ class ProductDetailPayLaterView(
     val navigation: AppNavigator?,
     private val productId: Int?,
     private val productPrice: Long?,
-) : BaseProductViewController(mBinding, mProductDetail?.isLoadData) {
+) : BaseProductViewController<ProductDetailPayLaterBinding>(mBinding, mProductDetail?.isLoadData) {
 
     init {
         setupListeners()
@@ -63,7 +63,7 @@ class ProductDetailPayLaterView(
         // No pay-later partners hides the section; the list keeps its layout manager but gets no
         // adapter.
         val services = mProductDetail?.paylaterPartners.orEmpty()
-        if (services.isEmpty()) gone(mBinding.root)
+        if (services.isEmpty()) mBinding.root.gone()
 
         else (mBinding.rvList).adapter = PayLaterAdapter(mBinding.root.context, services)
     }

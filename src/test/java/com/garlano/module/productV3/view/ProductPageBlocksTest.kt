@@ -39,9 +39,9 @@ class ProductPageBlocksTest {
         server.createContext("/") { exchange ->
             val path = exchange.requestURI.path
             val reply = if (path.endsWith("/product/1234/detail"))
-                """{"status":{"code":"200"},"data":[{"type":"product","data":{"id":1234,"name":"Áo thun","final_price":150000,"shop_id":11,"shop_info":{"shop_name":"Shop Hoa Mai"},"images":["http://127.0.0.1:1/a.jpg","http://127.0.0.1:1/b.jpg","http://127.0.0.1:1/c.jpg"]}}]}"""
+                """{"status":{"code":"200"},"data":[{"type":"product","data":{"id":1234,"name":"Áo thun","final_price":150000,"shop_id":11,"shop_info":{"shop_name":"Shop Hoa Mai"},"images":["http://127.0.0.1:1/a.jpg","http://127.0.0.1:1/b.jpg","http://127.0.0.1:1/c.jpg"],"benefits":[{"display_name":"Đổi trả 7 ngày","unit":"day"}],"paylater_partners":[{"title":"Kredivo","partner_code":"KRE"}]}}]}"""
             else if (path.endsWith("/product/package-discount"))
-                """{"data":[{"type":"quantity_discount","details":["Mua 2 giảm 5%"],"note":""}]}"""
+                """{"data":[{"type":"quantity_discount","details":["Mua 2 giảm 5%"],"note":""},{"type":"combo_discount","details":["Combo giảm 10%"],"note_combo":"Mua kèm giảm 10%","details_combo":{"main":{"name":"Áo thun"},"sub":[{"name":"Quần jean"}]}}]}"""
             else "{}"
             val bytes = reply.toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
@@ -116,6 +116,42 @@ class ProductPageBlocksTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         val sheet = page.supportFragmentManager.fragments.filterIsInstance<com.garlano.module.product2.view.DiscountBottomSheetDialogFragment>().single()
         assertTrue(hasText(sheet.dialog!!.window!!.decorView, "Mua 2 giảm 5%"))
+    }
+
+    @Test
+    fun comboBlockListsTheComboProducts() {
+        val page = openPage()
+        val end = System.currentTimeMillis() + 20_000
+        while (page.comboDiscountView == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val block = page.findViewById<View>(com.garlano.R.id.layoutComboDiscount)
+        assertEquals(View.VISIBLE, block.visibility)
+        assertTrue(hasText(block, "Mua kèm giảm 10%"))
+        assertTrue(hasText(block, "Áo thun"))
+        assertTrue(hasText(block, "Quần jean"))
+    }
+
+    @Test
+    fun benefitsBlockListsTheBenefitsAndItsHeaderOpensTheirSheet() {
+        val page = openPage()
+        val block = page.findViewById<View>(com.garlano.R.id.llBenefit)
+        assertTrue(hasText(block, "Đổi trả 7 ngày"))
+
+        page.benefitView!!.mBinding.benefitHeader.performClick()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val sheet = page.supportFragmentManager.fragments.filterIsInstance<com.garlano.module.product2.view.BenefitBottomSheetDialogFragment>().single()
+        assertTrue(hasText(sheet.dialog!!.window!!.decorView, "Đổi trả 7 ngày"))
+    }
+
+    @Test
+    fun payLaterBlockListsThePartners() {
+        val page = openPage()
+        val block = page.findViewById<View>(com.garlano.R.id.llPayLater)
+        assertEquals(View.VISIBLE, block.visibility)
+        assertTrue(hasText(block, "Kredivo"))
     }
 
     private fun hasText(view: View, text: String): Boolean =

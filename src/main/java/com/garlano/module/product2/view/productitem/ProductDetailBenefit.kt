@@ -16,7 +16,7 @@ import unnamed.ProductDetailBenefitBinding
 class ProductDetailBenefit(
         val mBinding: ProductDetailBenefitBinding,
         val mProductDetail: ProductDetail?
-) : BaseProductViewController(mBinding, mProductDetail?.isLoadData) {
+) : BaseProductViewController<ProductDetailBenefitBinding>(mBinding, mProductDetail?.isLoadData) {
 
     override fun bind(vm: String?) {
         super.bind(vm)
@@ -25,8 +25,8 @@ class ProductDetailBenefit(
 
     private fun initView() {
         // Tracks two view events every time bind runs, so rebinding reports the views again.
-        AnalyticsHub.AnalyticsTracker.get(mBinding.root.context).trackProductDetailsExtra(AnalyticsEvent("freeship", "view"))
-        AnalyticsHub.AnalyticsTracker.get(mBinding.root.context).trackProductDetailsExtra(AnalyticsEvent("benefit","view"))
+        AnalyticsHub.getInstance(mBinding.root.context).trackProductDetailsExtra(AnalyticsEvent("freeship", "view"))
+        AnalyticsHub.getInstance(mBinding.root.context).trackProductDetailsExtra(AnalyticsEvent("benefit","view"))
         //add list benefit
         mBinding.gridViewProductDetailInformationPrice.apply {
             // Swallows IndexOutOfBoundsException during layout so a stale item count cannot crash
@@ -62,7 +62,7 @@ class ProductDetailBenefit(
                     frm.show(fm, frm.tag)
                 }
             }
-            AnalyticsHub.AnalyticsTracker.get(mBinding.root.context)
+            AnalyticsHub.getInstance(mBinding.root.context)
                 .trackProductDetailsExtra(AnalyticsEvent("benefit","click"))
         }
     }

@@ -18,12 +18,13 @@ import unnamed.DeepLinkRouter
 import unnamed.HorizontalItemSpacing
 import unnamed.ProductDetailComboDiscountBinding
 import unnamed.SnackbarToast
+import unnamed.copy
 
 class ProductDetailComboDiscount(
     val mBinding: ProductDetailComboDiscountBinding,
     var productDetail: ProductDetail?,
     var productDetailDiscount: ProductDetailDiscountData?
-) : BaseProductViewController(mBinding, productDetail?.isLoadData), View.OnClickListener {
+) : BaseProductViewController<ProductDetailComboDiscountBinding>(mBinding, productDetail?.isLoadData), View.OnClickListener {
 
     private var adapter: ComboDiscountAdapter2? = null
     private var context: Context? = null
@@ -38,7 +39,7 @@ class ProductDetailComboDiscount(
             if (item != null) {
                 // isCombo is true only when skusCombo maps this attributeHash to true; a missing
                 // key or a null map clears the flag.
-                item.isCombo =  discount?.skusCombo?.get(item.attributeHash) == true
+                item.isCombo =  discount?.skusCombo?.get(item.hash) == true
             }
         }
     }
@@ -80,7 +81,7 @@ class ProductDetailComboDiscount(
                 mBinding.rvComboDiscount.adapter = adapter
             }
 
-            adapter?.discounts = listProductDiscount
+            adapter?.setDiscounts(listProductDiscount)
             // The unchecked cast throws if variants is a non-null list that is not an ArrayList.
             markSelectedVariants(productDetail?.variants as ArrayList<VariantAttributeItem?>?, discount)
         }
