@@ -19,7 +19,10 @@ import com.garlano.chat.model.ChatHistory
 import com.garlano.core.models.ShopIdentity
 import com.garlano.model.Media
 import com.garlano.model.ProductDetailDiscountData
+import com.garlano.module.product2.view.productitem.ProductDetailBenefit
+import com.garlano.module.product2.view.productitem.ProductDetailComboDiscount
 import com.garlano.module.product2.view.productitem.ProductDetailDiscountView
+import com.garlano.module.productV3.view.ProductDetailPayLaterView
 import com.garlano.module.product2.view.productitem.ProductDetailInfomation
 import com.garlano.group_buy.model.GroupInfo
 import com.garlano.sdds_component.sddsComponent.SnackbarWithAction
@@ -143,6 +146,7 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract, View.OnCli
         showInformation(detail)
         showShopPanel(detail)
         viewModel?.loadVoucherSuggestions(this, detail)
+        showProductBlocks(detail)
     }
 
     /** The main block under the pictures: name, price, rating, installment, the price after vouchers and the shop's vouchers. */
@@ -233,6 +237,25 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract, View.OnCli
             discountView = ProductDetailDiscountView(binding, productDetail)
         }
         discountView?.bindData(data)
+        showComboDiscount(data)
+    }
+
+    /** The product's combo (a combo_discount of the package-discount reply): its products and the button that opens the combo page. */
+    var comboDiscountView: ProductDetailComboDiscount? = null
+
+    private fun showComboDiscount(data: ProductDetailDiscountData?) {
+        val combo = data?.data?.firstOrNull { it?.type == "combo_discount" } ?: return
+        if (comboDiscountView == null) comboDiscountView = ProductDetailComboDiscount(DataBindingUtil.inflate(layoutInflater, R.layout.product_detail_combo_discount, findViewById(R.id.details_text_container), true), productDetail, data).also { it.bind(null) }
+        comboDiscountView?.showDiscount(combo)
+    }
+
+    /** The blocks under the shop panel that show what the product carries: its benefits and its pay-later partners. */
+    var benefitView: ProductDetailBenefit? = null
+    var payLaterView: ProductDetailPayLaterView? = null
+
+    private fun showProductBlocks(detail: ProductDetail?) {
+        if (!detail?.benefits.isNullOrEmpty()) benefitView = ProductDetailBenefit(DataBindingUtil.inflate(layoutInflater, R.layout.product_detail_benefit, findViewById(R.id.details_text_container), true), detail).also { it.bind(null) }
+        if (!detail?.paylaterPartners.isNullOrEmpty()) payLaterView = ProductDetailPayLaterView(DataBindingUtil.inflate(layoutInflater, R.layout.product_detail_pay_later, findViewById(R.id.details_text_container), true), detail, null, detail?.productId, detail?.finalPrice).also { it.updateUI() }
     }
 
     /** After a comment is posted or removed, every comment list open on this screen loads again. */
