@@ -74,7 +74,7 @@ class VouchersBottomSheetDialogFragment(mProductVoucherVM: VoucherController, pr
                     span.setSpan(StyleSpan(Typeface.BOLD), 28, text.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
                     dialog?.window?.decorView?.rootView?.let { v ->
-                        SddsSnackbarTitleWithAction01.showWithAction(v, titleSpannable = span, buttonName = getString(R.string.see), duration = 10 * 1000)
+                        SddsSnackbarTitleWithAction01.showWithAction(v, titleSpannable = span, buttonName = getString(R.string.see), duration = 10 * 1000, pinToBottom = true)
                     }
                         ?.setIOnClick(object: SddsSnackbarTitleWithAction01.ActionCallback {
                             override fun onAction() {

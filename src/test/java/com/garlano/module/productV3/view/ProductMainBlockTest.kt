@@ -5,6 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.garlano.authen.view.LoginDialog
+import com.garlano.chat.view.ChatHost
+import com.garlano.core.models.UserInfo
+import com.garlano.model.VoucherResponseBF
 import com.garlano.module.product2.view.VouchersBottomSheetDialogFragment
 import com.garlano.rating_order.presentation.ui.list_detail_rating.activity.ListDetailRatingActivity
 import com.garlano.sdds_component.sddsComponent.SddsMasterVoucherCardV2
@@ -61,6 +64,8 @@ class ProductMainBlockTest {
     fun stopServer() {
         AppConfig2.instance.baseUrl = oldBaseUrl
         server.stop(0)
+        ChatHost.stop()
+        UserSessionCache.clear()
     }
 
     private fun openPage(): ProductDetailActivityV3 {
@@ -107,6 +112,26 @@ class ProductMainBlockTest {
         val card = findCard(sheet.dialog!!.window!!.decorView)!!
         card.binding!!.btnAction.performClick()
         assertEquals(LoginDialog::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aSignedInUserSavesAVoucherInTheSheetAndItShowsAsSaved() {
+        UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; userId = "1001" })
+        // The voucher wallet (an absolute address) answers that the voucher is saved (status code 0).
+        ChatHost.answer { request -> if ("voucher-wallet" in request) VoucherResponseBF() else null }
+        val page = openPage()
+        val section = page.informationView!!.getBinding().voucherSection
+        waitFor { section.voucherList.adapter?.itemCount == 1 }
+        section.voucherHeader.performClick()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val sheet = page.supportFragmentManager.fragments.filterIsInstance<VouchersBottomSheetDialogFragment>().single()
+        val window = sheet.dialog!!.window!!.decorView
+        findCard(window)!!.binding!!.btnAction.performClick()
+
+        // The sheet tells the voucher went to the wallet, and its card no longer offers to save it.
+        waitFor { findCard(window)?.binding?.btnAction?.visibility == View.INVISIBLE }
+        assertTrue(hasText(window, "Mã giảm giá đã được lưu vào Ví voucher"))
+        assertEquals(View.INVISIBLE, findCard(window)!!.binding!!.btnAction.visibility)
     }
 
     @Test
