@@ -56,6 +56,7 @@ import com.garlano.chat.model.ChatHistory
 import com.garlano.core.models.UserInfo
 import unnamed.ChatViewModel
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import unnamed.ChatXmppClient
 import unnamed.ChatManager
@@ -169,6 +170,10 @@ class ChatDetailFragmentTest {
 
     // The chat's XMPP server, for the tests whose messages go out.
     private var xmpp: XmppServerStandIn? = null
+
+    // Tests that start no stand-in find the chat server down (the connection dials nothing outside).
+    @Before
+    fun chatServerDown() = ChatServer.down()
 
     @After
     fun logOut() {
@@ -591,6 +596,7 @@ class ChatDetailFragmentTest {
                 Bundle().apply { putParcelable("CHAT_HISTORY_OBJECT", ChatHistory().apply { chatId = "c-56" }) })
             val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
             // The conversation's messages come in while the chat connection is down: nothing goes out.
+            ChatServer.awaitConnected() // the screen's own connect has landed before it is dropped
             ChatXmppClient.disconnect()
             io.triggerActions()
             shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)

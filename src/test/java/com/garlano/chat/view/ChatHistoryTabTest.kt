@@ -50,6 +50,7 @@ class ChatHistoryTabTest {
     @Before
     fun firstStart() {
         AppPreferences.prefs().putInt("TIMES_START_APP", 0)
+        ChatServer.down() // a chat opened without the stand-in dials nothing outside
     }
 
     // The chat's XMPP server, for the test whose message goes out.

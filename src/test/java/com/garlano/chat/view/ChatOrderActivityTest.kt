@@ -51,10 +51,12 @@ class ChatOrderActivityTest {
         AppConfig2.instance.baseUrl = "http://127.0.0.1:${server.address.port}/"
         val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }
         UserSessionCache.replaceUserInfo(info)
+        ChatServer.down() // the chat screen's connection dials nothing outside
     }
 
     @After
     fun stopServer() {
+        ChatServer.stop(null)
         UserSessionCache.clear()
         ChatXmppClient.latestHistory.value = null
         AppConfig2.instance.baseUrl = oldBaseUrl

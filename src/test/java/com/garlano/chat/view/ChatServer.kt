@@ -3,7 +3,10 @@ package com.garlano.chat.view
 import android.os.Looper
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.TimeUnit
 import unnamed.AppConfig2
+import unnamed.ChatManager
 import unnamed.ChatXmppClient
 import unnamed.XmppServerStandIn
 
@@ -20,23 +23,36 @@ object ChatServer {
     fun down() = point(java.net.ServerSocket(0).use { it.localPort })
 
     private fun point(port: Int) {
+        settle()
         ChatXmppClient.disconnect()
         AppConfig2.ChatHost.chatHost = "127.0.0.1"
         AppConfig2.ChatHost.chatPort = port
     }
 
-    /** Waits until the connection a screen opened has logged in. */
+    /** Waits until the connection a screen opened has logged in and become the chat's sender. */
     fun awaitConnected() {
         val end = System.currentTimeMillis() + 10_000
-        while (!ChatXmppClient.isConnected && System.currentTimeMillis() < end) {
+        while (!(ChatXmppClient.isConnected && ChatManager.messageSender != null) && System.currentTimeMillis() < end) {
             Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
         }
-        assertTrue(ChatXmppClient.isConnected)
+        assertTrue(ChatXmppClient.isConnected && ChatManager.messageSender != null)
+    }
+
+    /**
+     * Waits until the connection's queued attempts (connect, log in, disconnect) have run: a stand-in
+     * closed under a live connection would leave it reconnecting (Smack's ReconnectionManager).
+     */
+    fun settle() {
+        val worker = ChatXmppClient::class.java.getDeclaredField("worker").apply { isAccessible = true }.get(null) as ExecutorService
+        worker.submit {}.get(40, TimeUnit.SECONDS)
     }
 
     fun stop(server: XmppServerStandIn?) {
+        settle()
         ChatXmppClient.disconnect()
+        settle()
         server?.close()
+        ChatManager.messageSender = null
         AppConfig2.ChatHost.chatHost = saved.first
         AppConfig2.ChatHost.chatPort = saved.second
     }
