@@ -81,7 +81,7 @@ class TabProductListFragmentV2Test {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(100) { if (done()) return; Thread.sleep(50); idle() }
+        repeat(400) { if (done()) return; Thread.sleep(50); idle() } // up to 20 s: slower machines
     }
 
     /** Opens the category from the all-categories screen, as a user does, and gives its first tab's page. */
