@@ -48,6 +48,8 @@ object ChatXmppClient : MessageSender {
             try {
                 if (!conn.isConnected) conn.connect()
                 if (!conn.isAuthenticated) conn.login(userId, user?.chatToken ?: "")
+                // A disconnect asked for while this attempt was under way (it found no connection yet) stands too.
+                if (!isChatEnabled) { conn.disconnect(); if (connection === conn) connection = null; return@execute }
                 ChatManager.messageSender = this
             } catch (e: Exception) {
                 Logger4.logError("ChatXmppClient", "connect -> $e")
