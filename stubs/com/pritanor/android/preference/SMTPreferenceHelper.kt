@@ -9,9 +9,32 @@ class SMTPreferenceHelper private constructor(private val preferences: SharedPre
         preferences.edit().putString(key, value).apply()
     }
 
+    fun putString(key: String, value: String?) = setString(key, value)
+
+    /** A missing key reads as "". */
+    fun getString(key: String): String = preferences.getString(key, null) ?: ""
+
+    fun getStringOrDefault(key: String, defaultValue: String): String = preferences.getString(key, null) ?: defaultValue
+
+    fun putBoolean(key: String, value: Boolean) {
+        preferences.edit().putBoolean(key, value).apply()
+    }
+
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean = preferences.getBoolean(key, defaultValue)
+
+    fun putInt(key: String, value: Int) {
+        preferences.edit().putInt(key, value).apply()
+    }
+
+    fun getInt(key: String, defaultValue: Int): Int = preferences.getInt(key, defaultValue)
+
     companion object {
         @JvmStatic
         fun getAppPreferenceInstance(context: Context, name: String?): SMTPreferenceHelper =
             SMTPreferenceHelper(context.getSharedPreferences(name ?: "smt_preferences", Context.MODE_PRIVATE))
+
+        /** The name the SDK's push-amp worker uses (for its app and its user settings alike). */
+        @JvmStatic
+        fun getInstance(context: Context, name: String?): SMTPreferenceHelper = getAppPreferenceInstance(context, name)
     }
 }

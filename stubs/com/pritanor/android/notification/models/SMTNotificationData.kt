@@ -24,10 +24,21 @@ class SMTNotificationData(
     var mIsForInbox: Boolean = false,
     var mDownloadStatus: Int = 0,
     var isPlaying: Boolean = false,
-    var action: String? = null
+    var action: String? = null,
+    /** When a scheduled push is to show (its `schDt`); null for a push to show now. */
+    var notificationTime: String? = null,
+    var scheduleId: String? = null,
+    /** Set when the push is stored as scheduled (`CommonUtils.createScheduleReference`). */
+    var scheduleReference: String? = null,
+    var carouselItems: ArrayList<SMTCarouselItemData>? = null
 ) : Parcelable {
     /** The downloaded media file that the audio player plays (the media's local path). */
     var mMLocalFilePath: String?
         get() = mMediaLocalPath
         set(value) { mMediaLocalPath = value ?: "" }
+
+    // The names the scheduling code reads these fields by.
+    val sourceType: Int get() = mSourceType
+    val notificationType: String? get() = mNotificationType
+    val mediaPath: String? get() = mMediaLocalPath.ifEmpty { null }
 }

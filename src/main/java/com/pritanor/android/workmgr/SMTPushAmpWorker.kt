@@ -5,7 +5,8 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
-import com.pritanor.android.Smartech
+import com.pritanor.android.preference.SMTPreferenceHelper as AppPreferences
+import com.pritanor.android.preference.SMTPreferenceHelper as UserPreferences
 import com.pritanor.android.notification.models.SMTNotificationData
 
 import java.lang.ref.WeakReference
@@ -16,10 +17,9 @@ import java.util.Date
 import java.util.HashSet
 import java.util.concurrent.TimeUnit
 
-import unnamed.AppLogger
-import unnamed.AppPreferences
+import unnamed.SMTLogger as AppLogger
 import unnamed.CommonUtils
-import unnamed.DeviceInfo
+import unnamed.SMTDeviceInfo as DeviceInfo
 import unnamed.HttpMethod
 import unnamed.NetworkClient
 import unnamed.NetworkRequest
@@ -27,12 +27,12 @@ import unnamed.NetworkResponse
 import unnamed.NotificationDbHelper
 import unnamed.NotificationDisplayHandler
 import unnamed.NotificationEventRecorder
-import unnamed.NotificationHelper
+import unnamed.PushNotificationHelper as NotificationHelper
 import unnamed.NotificationParser
 import unnamed.NotificationProcessor
 import unnamed.PushAmpManager
 import unnamed.SMTPushAmpResponse
-import unnamed.UserPreferences
+import unnamed.SmartechSdk as Smartech
 
 class SMTPushAmpWorker(context: Context, params: WorkerParameters) :
     Worker(context, params) {

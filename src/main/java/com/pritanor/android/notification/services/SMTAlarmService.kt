@@ -10,7 +10,6 @@ import android.os.Parcelable
 import androidx.core.app.JobIntentService
 
 import com.pritanor.android.notification.SMTScheduledPNReceiver
-import com.pritanor.android.notification.models.SMTNotificationData
 
 import java.lang.ref.WeakReference
 
@@ -20,6 +19,7 @@ import unnamed.NotificationDbHelper
 import unnamed.NotificationEventRecorder
 import unnamed.NotificationType
 import unnamed.PushAmpManager
+import unnamed.SMTScheduleNotification
 
 class SMTAlarmService : JobIntentService() {
 
@@ -66,7 +66,7 @@ class SMTAlarmService : JobIntentService() {
             this,
             alarmId,
             intent,
-            flag
+            flag or PendingIntent.FLAG_IMMUTABLE
         )
     }
 
@@ -86,7 +86,7 @@ class SMTAlarmService : JobIntentService() {
                 // Carousel Images
                 if (pnType == NotificationType.CAROUSEL_PORTRAIT.value || pnType == NotificationType.CAROUSEL_LANDSCAPE.value) {
                     notificationData.data.carouselItems?.forEach {
-                        it.mediaLocalPath?.let { path ->
+                        it.mMediaLocalPath?.let { path ->
                             AppLogger.debug(
                                 "CAROUSEL PATH ",
                                 path
@@ -125,7 +125,7 @@ class SMTAlarmService : JobIntentService() {
 
         val tag = SMTAlarmService::class.java.simpleName
 
-        lateinit var notificationData: SMTNotificationData
+        lateinit var notificationData: SMTScheduleNotification
         lateinit var payload: String
         var isFromBoot = false
         var isNotificationSnoozed = false
@@ -135,7 +135,7 @@ class SMTAlarmService : JobIntentService() {
         // is set.
         try {
             notificationData =
-                intent.getParcelableExtra<Parcelable>("notif_data")!! as SMTNotificationData
+                intent.getParcelableExtra<Parcelable>("notif_data")!! as SMTScheduleNotification
             payload = intent.getStringExtra("payload")!!
             isFromBoot = intent.getBooleanExtra("is_from_boot_reciever", false)
             isNotificationSnoozed = intent.getBooleanExtra("is_notification_snoozed", false)
@@ -199,7 +199,7 @@ class SMTAlarmService : JobIntentService() {
                                     this,
                                     updatedNotifId,
                                     i,
-                                    PendingIntent.FLAG_UPDATE_CURRENT
+                                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                                 ) // Create a new pending intent
                         } else {
                             AppLogger.debug(
@@ -210,7 +210,7 @@ class SMTAlarmService : JobIntentService() {
                                 this,
                                 updatedNotifId,
                                 i,
-                                0
+                                PendingIntent.FLAG_IMMUTABLE
                             ) // Create a new pending intent
                         }
 

@@ -1,0 +1,100 @@
+package com.pritanor.android.workmgr
+
+import android.app.AlarmManager
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import androidx.core.app.JobIntentService
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.pritanor.android.notification.SMTFbMessagingService
+import com.pritanor.android.notification.SMTScheduledPNReceiver
+import com.pritanor.android.notification.services.SMTAlarmService
+import com.pritanor.android.preference.SMTPreferenceHelper
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.NotificationDbHelper
+import java.lang.ref.WeakReference
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+class SMTPushAmpWorkerTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = MockWebServer()
+    private val posted: List<Notification>
+        get() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+    private val sdkSettings get() = context.getSharedPreferences("smt_preferences", 0)
+
+    private fun push(trid: String, title: String, showAt: Long? = null) =
+        """{"smtSrc":"Smartech","smtPayload":{"trid":"$trid","title":"$title","type":"simple"${showAt?.let { ",\"schDt\":\"$it\"" } ?: ""}}}"""
+
+    /** One poll of the worker against this test's own push-amp server. */
+    private fun poll(body: String): ListenableWorker.Result {
+        server.enqueue(MockResponse().setBody(body))
+        server.start()
+        SMTPreferenceHelper.getAppPreferenceInstance(context, null).setString("SMT_BASE_URL_PUSHAMP", server.url("/").toString())
+        val direct = java.util.concurrent.Executor { it.run() }
+        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, direct,
+            WorkManagerTaskExecutor(direct), WorkerFactory.getDefaultWorkerFactory(),
+            { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() })
+        return SMTPushAmpWorker(context, params).doWork()
+    }
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    @Test
+    fun aNewPushTokenSchedulesThePollWhichShowsAFetchedPushAndSchedulesTheLaterOne() {
+        Robolectric.buildService(SMTFbMessagingService::class.java).create().get().onNewToken("fcm-token-amp")
+        val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("SMTPushAmpWorker").get()
+        assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
+
+        val later = System.currentTimeMillis() + 3_600_000
+        val result = poll("""{"pushAmpData":{"paEnabled":true,"paInterval":30,"notifications":[${push("amp-1", "Giá sốc")}],""" +
+            """"scheduledNotifications":[${push("amp-2", "Sắp mở bán", later)}]}}""")
+
+        assertEquals(ListenableWorker.Result.success(), result)
+        assertTrue(server.takeRequest().path!!.startsWith("/app/v1/pushamp?deviceId="))
+        assertEquals("Giá sốc", posted.single().extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("r", sdkSettings.getString("smt_pn_status_${"amp-1".hashCode()}", null))
+        assertEquals(30, sdkSettings.getInt("paInterval", 0))
+        // The later push is not shown: it is stored as a schedule, whose alarm the SDK's alarm service sets.
+        assertEquals(later.toString(), NotificationDbHelper.getInstance(WeakReference(context)).getScheduledNotifications("amp-2", null)!!.single().scheduledDate)
+    }
+
+    @Test
+    fun theAlarmServiceSetsTheAlarmOfAPolledPushForItsTime() {
+        val later = System.currentTimeMillis() + 7_200_000
+        poll("""{"pushAmpData":{"scheduledNotifications":[${push("amp-3", "Giờ vàng", later)}]}}""")
+        assertTrue(posted.isEmpty())
+
+        // The job the poll enqueued, with the schedule it stored.
+        val schedule = NotificationDbHelper.getInstance(WeakReference(context)).getScheduledNotifications("amp-3", null)!!.single()
+        val service = Robolectric.buildService(SMTAlarmService::class.java).create().get()
+        JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
+            .invoke(service, Intent().putExtra("notif_data", schedule).putExtra("payload", schedule.payload))
+
+        val alarm = shadowOf(context.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
+        assertEquals(later, alarm.triggerAtMs)
+        val fired = shadowOf(alarm.operation).savedIntent
+        assertEquals(SMTScheduledPNReceiver::class.java.name, fired.component?.className)
+        assertEquals(push("amp-3", "Giờ vàng", later), fired.getStringExtra("notification_data"))
+        assertEquals("s", sdkSettings.getString("smt_pn_status_${"amp-3".hashCode()}", null))
+    }
+}
