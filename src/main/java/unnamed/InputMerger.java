@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.work.Data;
+import androidx.work.Logger;
 
 import java.util.List;
 
 public abstract class InputMerger {
 
-    public static final String TAG = Logger2.createTag("InputMerger");
+    public static final String TAG = Logger.tagWithPrefix("InputMerger");
 
     /**
      * Returns null instead of throwing when the class is missing, not an InputMerger, or lacks a
@@ -17,7 +18,7 @@ public abstract class InputMerger {
             Class<?> clazz = Class.forName(className);
             return (InputMerger) clazz.newInstance();
         } catch (Exception e) {
-            Logger2.get().error(TAG, "Trouble instantiating + " + className, e);
+            Logger.get().error(TAG, "Trouble instantiating + " + className, e);
         }
         return null;
     }
