@@ -901,6 +901,11 @@ object ProductApi {
             return this
         }
 
+        // The forms RecommendTracker calls the builder in.
+        fun pageId(pageId: String): TrackingRequest = setPageId(pageId)
+        fun trackingRecommend(trackingRecommend: TrackingRecommend): TrackingRequest = setTrackingRecommend(trackingRecommend)
+        fun execute(observer: Subscriber<String>) = subscribe(observer)
+
         public fun subscribe(observer: Subscriber<String>) {
             if (trackingRecommend != null) {
                 trackingRecommend?.let { trackingRecommend?.pageId = pageId }

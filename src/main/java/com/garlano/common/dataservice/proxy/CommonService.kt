@@ -393,6 +393,8 @@ class CommonService(): BaseService() {
     }
 
     fun getTrackingRequest(): ProductApi.TrackingRequest = ProductApi.newTrackingRequest()
+    // The name RecommendTracker asks for the same tracking request under.
+    fun getSchemaZ(): ProductApi.TrackingRequest = getTrackingRequest()
 
     fun alertNoCateFeed(url: String, observer: SendoObserver<String>, filters: Map<String, @JvmSuppressWildcards Int>) {
         // This is the category counterpart of alertNoDataFeed. It passes the loading flag
