@@ -19,7 +19,8 @@ import org.xmlpull.v1.XmlPullParser
  * Stand-in for the chat's XMPP server (the app's chat host cannot be had): a small XMPP server on a
  * local plain socket, enough for the chat connection (Smack 4.1.9) to connect, log in and send. No
  * TLS; SASL PLAIN or X-OAUTH2 (both "\u0000user\u0000token"), any token accepted; resource binding
- * and session; any other IQ gets an empty result. It keeps each message stanza it receives, in order.
+ * and session; any other IQ gets an empty result. It keeps each message stanza it receives, in order,
+ * and [deliver] sends a stanza to the clients that have logged in.
  */
 class XmppServerStandIn(private val domain: String = "xmpp.example") : Closeable {
     private val server = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
@@ -27,6 +28,10 @@ class XmppServerStandIn(private val domain: String = "xmpp.example") : Closeable
     val port: Int get() = server.localPort
     /** The message stanzas received, oldest first. */
     val messages = LinkedBlockingQueue<Message>()
+    private val loggedIn = mutableListOf<(String) -> Unit>()
+
+    /** Sends a stanza (its XML) to each client that has logged in, as the server delivers a message. */
+    fun deliver(xml: CharSequence) = synchronized(loggedIn) { loggedIn.forEach { it(xml.toString()) } }
 
     init {
         thread(isDaemon = true, name = "xmpp-stand-in") {
@@ -41,7 +46,7 @@ class XmppServerStandIn(private val domain: String = "xmpp.example") : Closeable
     private fun serve(socket: Socket) {
         val input = InputStreamReader(socket.getInputStream(), Charsets.UTF_8)
         val out = OutputStreamWriter(socket.getOutputStream(), Charsets.UTF_8)
-        fun send(xml: String) { out.write(xml); out.flush() }
+        fun send(xml: String) = synchronized(out) { out.write(xml); out.flush() }
         var parser = PacketParserUtils.newXmppParser(input)
         var user = ""
         while (true) {
@@ -58,6 +63,7 @@ class XmppServerStandIn(private val domain: String = "xmpp.example") : Closeable
                     "auth" -> {
                         user = String(Base64.decode(parser.nextText(), Base64.DEFAULT), Charsets.UTF_8).split('\u0000')[1]
                         send("<success xmlns='urn:ietf:params:xml:ns:xmpp-sasl'/>")
+                        synchronized(loggedIn) { loggedIn += { xml: String -> send(xml) } }
                         // The client opens a new stream on the same socket.
                         parser = PacketParserUtils.newXmppParser(input)
                     }

@@ -3,9 +3,12 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.garlano.chat.model.ChatHistory
+import com.garlano.chat.view.ChatActivity
+import com.garlano.chat.view.ChatDetailFragment
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executors
 import org.jivesoftware.smack.ConnectionConfiguration
+import org.jivesoftware.smack.filter.MessageTypeFilter
 import org.jivesoftware.smack.packet.Message
 import org.jivesoftware.smack.tcp.XMPPTCPConnection
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration
@@ -13,7 +16,8 @@ import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration
 /**
  * The chat connection. It is opened when the network comes back and on login, and closed on
  * logout: an XMPP connection to the chat host (AppConfig2.ChatHost), logged in as the signed-in
- * user with the user's chat token. Once logged in it is the chat's MessageSender.
+ * user with the user's chat token. Once logged in it is the chat's MessageSender, and the chat
+ * messages it receives show in the conversation on screen (ChatDetailAdapter.handleMessage).
  */
 object ChatXmppClient : MessageSender {
     private var contextRef: WeakReference<Context>? = null
@@ -68,8 +72,14 @@ object ChatXmppClient : MessageSender {
         config.setDebuggerEnabled(false)
         config.setCompressionEnabled(false)
         val conn = XMPPTCPConnection(config.build())
+        // A chat message the server delivers goes to the conversation on screen, on the main thread.
+        conn.addAsyncStanzaListener({ stanza -> UiThread.instance.post { openConversation()?.handleMessage(stanza as Message) } }, MessageTypeFilter.CHAT)
         return conn
     }
+
+    // The conversation the chat screen shows: the activity in front gave the connection its context.
+    private fun openConversation() = (contextRef?.get() as? ChatActivity)?.supportFragmentManager?.fragments
+        ?.filterIsInstance<ChatDetailFragment>()?.lastOrNull()?.adapter
 
     @JvmStatic
     fun disconnect() {

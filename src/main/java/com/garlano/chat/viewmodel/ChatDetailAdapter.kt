@@ -78,7 +78,10 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.TimerTask
 import java.util.regex.Pattern
+import org.jivesoftware.smack.packet.DefaultExtensionElement
+import org.jivesoftware.smack.packet.ExtensionElement
 import org.jivesoftware.smack.packet.Message
+import unnamed.ChatExtension
 import unnamed.AppEnvironment
 import unnamed.AppLogger
 import unnamed.BR
@@ -3380,7 +3383,22 @@ class ChatDetailAdapter(
 
     }
 
-    fun handleMessage(message: Message) {}
+    /**
+     * A chat message the server delivered (its fields in the "data" extension, ChatExtension): the
+     * partner's message joins this conversation when it is this conversation's.
+     */
+    fun handleMessage(message: Message) {
+        val data = message.getExtension<ExtensionElement>("data", "data") as? DefaultExtensionElement ?: return
+        val extension = ChatExtension(data)
+        if (chatId.isNotEmpty() && extension.chatId != chatId) return
+        addMessage(ChatMessage().apply {
+            messageId = message.stanzaId; chatId = extension.chatId; isOwner = 0
+            partnerId = message.from?.substringBefore('/'); partnerFullName = extension.userFullName; partnerAvatar = extension.userAvatar
+            lastMessage = message.body; lastMessageTime = extension.timestamp; messageType = extension.messageType
+            chatMessageObject = extension.chatMessageObject; chatMessageObjectReplyFor = extension.chatMessageObjectReplyFor
+            chatMessageTopic = extension.chatMessageTopic
+        })
+    }
 
     class SystemMessageViewHolder constructor(root: View) : RecyclerView.ViewHolder(root) {
 

@@ -226,6 +226,43 @@ class ChatDetailFragmentTest {
     }
 
     @Test
+    fun aShopsMessageTheChatServerDeliversShowsInTheOpenConversation() {
+        UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; chatToken = "chat-token"; userId = "1001"; fptId = "u1001" })
+        val server = ChatServer.start().also { xmpp = it }
+        val chatId = ChatViewModel.generateChatId("u1001", "98765")
+        // The conversation so far: the user's question.
+        ChatHost.answer { request -> if ("/history/user/1001/detail/$chatId" !in request) null else ChatMessageRes(chatMessageList = mutableListOf(ChatMessage().apply {
+            this.chatId = chatId; partnerId = "98765@chat.example"; messageType = "message"; isOwner = 1
+            chatMessageObject = ChatMessageObject().apply { type = "plain_text"; title = "Do you ship to Hue?" }
+        })) }
+        val history = ChatHistory().apply { this.chatId = chatId; partnerId = "98765@chat.example"; partnerFullName = "Shop 4321"; shopId = 4321 }
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        DeepLinkRouter.showFragmentActivity(app, "ChatDetailFragment", ChatActivity::class.java,
+            Bundle().apply { putParcelable("CHAT_HISTORY_OBJECT", history) })
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
+        ChatServer.awaitConnected()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (fragment.adapter!!.itemCount < 1 && System.currentTimeMillis() < deadline) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+
+        // The shop answers: the chat server delivers its chat message, its fields as the app sends them.
+        server.deliver(Message("1001@xmpp.example", Message.Type.chat).apply {
+            from = "98765@xmpp.example/Smack"; body = "Yes, we ship to Hue"
+            addExtension(unnamed.ChatExtension(chatId = chatId, userFullName = "Shop 4321", timestamp = System.currentTimeMillis(),
+                chatMessageObject = ChatMessageObject().apply { type = "plain_text"; title = "Yes, we ship to Hue" }))
+        }.toXML())
+        while (fragment.adapter!!.itemCount < 2 && System.currentTimeMillis() < deadline) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+
+        // It shows under the question, on the partner's side.
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvChatDetailMessage)
+        list.layOut()
+        assertEquals(2, fragment.adapter!!.itemCount)
+        val row = list.findViewHolderForAdapterPosition(1) as ChatDetailAdapter.PlainTextViewHolder
+        assertEquals("Yes, we ship to Hue", row.binding.tvIncomeMessage.text.toString())
+        assertEquals(View.VISIBLE, (row.binding.tvIncomeMessage.parent.parent as View).visibility)
+    }
+
+    @Test
     fun aMessageSentWhileTheChatServerIsDownIsMarkedFailed() {
         ChatServer.down()
         val (_, fragment) = openShopChat(ApplicationProvider.getApplicationContext())
