@@ -116,13 +116,14 @@ open class AppNavigatorImpl {
     fun backToHome(activity: Activity?) = finishToHome(activity)
     fun openMainScreen(activity: Activity?) = finishToHome(activity)
 
+    /** The wallet's card list, as its callers use it (the account settings' card row, UserActivity's LIST_CARD_EVREVEX forward). */
     fun closeActivity(activity: Activity?) {
-        activity?.finish()
+        activity?.let { DeepLinkRouter.openLinkedBankAccounts(it) }
     }
 
-    fun finishActivity(activity: Activity?) = closeActivity(activity)
-    fun navigateBack(activity: Activity?) = closeActivity(activity)
-    fun goBack(activity: Activity?) = closeActivity(activity)
+    fun finishActivity(activity: Activity?) { activity?.finish() }
+    fun navigateBack(activity: Activity?) = finishActivity(activity)
+    fun goBack(activity: Activity?) = finishActivity(activity)
 
     fun isActivityVisible(activity: Activity?): Boolean =
         activity != null && !activity.isFinishing && (activity as? SuperBaseActivity)?.isInBackground != true

@@ -238,12 +238,12 @@ class UserMainFragmentV3 : BaseUserFragment() {
     }
 
     /**
-     * An order id of 0 means there is no order to rate and sends the user home instead. On a
+     * An order id of 0 (the block's "view all") opens the user's ratings, awaiting ones first. On a
      * successful rating the product is removed from the awaiting-rating list.
      */
     private fun onRatingRequested(b: Pair<Pair<Long, String>, Int>) {
         if (b.first.first == 0L) {
-            baseActivity?.appNavigator?.gotoHome(baseActivity)
+            baseActivity?.let { it.appNavigator.goToMyRatingScreen(it) }
         } else {
             val ratingReward = b.second
             val bottomSheet = RatingOrderBottomSheet.newInstance(

@@ -17,6 +17,7 @@ import com.garlano.user.model.CheckoutInfo
 import com.garlano.list_order.presentation.ListInsuranceActivity
 import com.garlano.list_order.presentation.ListOrderActivity
 import com.garlano.module.home.v2.HomeActivityV2
+import com.garlano.rating_order.presentation.ui.my_rating.activity.MyRatingActivity
 import com.garlano.sdds_component.sddsComponent.bottombar.BottomBar
 import org.junit.After
 import org.junit.Before
@@ -28,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppPreferences
+import unnamed.AwaitRatingProductsItem
+import unnamed.ItemAwaitRatingProduct
 import unnamed.ItemFavoriteCart
 import unnamed.LayoutUserMainV3
 import unnamed.MyVoucherItem
@@ -174,6 +177,22 @@ class AccountTabTest {
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ListInsuranceActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    /** "View all" of the block of products awaiting a rating opens the user's ratings. */
+    @Test
+    fun viewAllOfTheAwaitingRatingsOpensMyRatings() {
+        val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }
+        UserSessionCache.replaceUserInfo(info)
+        UserSessionCache.cacheUserInfo(info)
+        val rows = openAccountTab()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val products = (1..3).map { ItemAwaitRatingProduct(productID = "p$it", orderID = 300L + it, productName = "Product $it") }
+        while (shadowOf(app).nextStartedActivity != null) { }
+
+        tapInOnlyRow(rows, LayoutUserMainV3(type = UserMainV3Adapter.viewTypeAwaitRating,
+            itemAwaitRatingProducts = AwaitRatingProductsItem(products)), R.id.tvViewAllAwaitRating)
+        assertEquals(MyRatingActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.garlano.R
 import com.garlano.authen.view.UserEditFragment
 import com.garlano.core.models.UserInfo
 import com.garlano.module.home.view.AboutUsFragment
+import com.garlano.module.home.view.SendoFlutterActivity
 import com.garlano.sdds_component.sddsComponent.SddsDialogConfirmation02
 import com.garlano.ui.base.BaseStartActivity
 import okhttp3.mockwebserver.Dispatcher
@@ -92,6 +93,21 @@ class SettingAccountActivityTest {
         assertTrue(about.supportFragmentManager.fragments.toString(), about.supportFragmentManager.fragments.any { it is AboutUsFragment })
         val page = shadowOf(about.findViewById<android.webkit.WebView>(R.id.base_webview)).lastLoadDataWithBaseURL
         assertTrue(page?.data.toString(), page!!.data.contains("<h1>Garlano</h1>"))
+    }
+
+    /** The settings' wallet card row opens the wallet's linked bank accounts and leaves the settings open. */
+    @Test
+    fun walletCardRowOpensTheLinkedBankAccounts() {
+        val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }
+        UserSessionCache.replaceUserInfo(info)
+        UserSessionCache.cacheUserInfo(info)
+        val settings = Robolectric.buildActivity(SettingAccountActivity::class.java).setup().get()
+
+        settings.findViewById<android.view.View>(R.id.rlCardEvreVex)!!.performClick()
+        val wallet = shadowOf(settings).nextStartedActivity
+        assertEquals(SendoFlutterActivity.routeEvrevex, wallet.getStringExtra(SendoFlutterActivity.KEY_ROUTE))
+        assertEquals("https://www.shop.example/evrevex/list-linked-bank-acc", wallet.getStringExtra(SendoFlutterActivity.KEY_URL))
+        assertFalse(settings.isFinishing)
     }
 
     /** A signed-in user logs out from the settings: after the confirmation the session is gone, the app hears of it and the screen closes. */
