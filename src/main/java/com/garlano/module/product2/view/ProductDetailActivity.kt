@@ -164,6 +164,8 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract, View.OnCli
         informationView?.setVoucherIndex(detail?.shopId)
         informationView?.onPrepare(null)
         informationView?.bindFlashSale(detail)
+        // A group-buy product: the block lists the groups the customer has joined (its promotion's groups/member).
+        if (detail?.groupBuyInfo?.isActive == true) informationView?.run { setGroupBuyViewModel(unnamed.GroupBuyViewModel().apply { pageIndex = detail.groupBuyInfo?.id ?: 0 }); observeGroupBuy() }
     }
 
     // Which mode the block's installment button stands for (ProductDetailInfomation.bindInstallment).

@@ -7,6 +7,8 @@ import android.widget.TextView
 import com.garlano.authen.view.LoginDialog
 import com.garlano.chat.view.ChatHost
 import com.garlano.core.models.UserInfo
+import com.garlano.group_buy.model.CustomerGroupsRes
+import com.garlano.group_buy.model.GroupInfo
 import com.garlano.model.VoucherResponseBF
 import com.garlano.module.product2.view.VouchersBottomSheetDialogFragment
 import com.garlano.rating_order.presentation.ui.list_detail_rating.activity.ListDetailRatingActivity
@@ -47,6 +49,8 @@ class ProductMainBlockTest {
             val path = exchange.requestURI.path
             val reply = if (path.endsWith("/product/1234/detail"))
                 """{"status":{"code":"200"},"data":[{"type":"product","data":{"id":1234,"name":"Áo thun","price":150000,"final_price":150000,"shop_id":11,"is_paylater":true,"rating_info":{"percent_star":4.5,"total_rated":8}}}]}"""
+            else if (path.endsWith("/product/1235/detail"))
+                """{"status":{"code":"200"},"data":[{"type":"product","data":{"id":1235,"name":"Nồi chiên","price":900000,"final_price":900000,"shop_id":11,"group_buy_info":{"id":77,"group_buy_active":true}}}]}"""
             else if (path.endsWith("/shop/11/voucher"))
                 """{"status":{"code":0},"result":{"data":[{"voucher_code":"SHOP10","voucher_value":10000,"is_saved_wallet":false,"store_name":"Shop Hoa Mai"}],"metaData":{"total_vouchers":1,"total_page":1}}}"""
             else "{}"
@@ -68,9 +72,9 @@ class ProductMainBlockTest {
         UserSessionCache.clear()
     }
 
-    private fun openPage(): ProductDetailActivityV3 {
+    private fun openPage(id: String = "1234"): ProductDetailActivityV3 {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        AppNavigatorImpl().goToProduct(from, "1234")
+        AppNavigatorImpl().goToProduct(from, id)
         val page = Robolectric.buildActivity(ProductDetailActivityV3::class.java, shadowOf(from).nextStartedActivity).setup().get()
         waitFor { page.productDetail != null }
         return page
@@ -146,6 +150,18 @@ class ProductMainBlockTest {
         val next = shadowOf(page).nextStartedActivity
         assertEquals(LoginDialog::class.java.name, next.component!!.className)
         assertEquals(AppConfig2.DeepLinkAction.CHECK_OUT.ordinal, next.getIntExtra("KEY_ACTION_FORWARD", -1))
+    }
+
+    @Test
+    fun aGroupBuyProductListsTheGroupsTheCustomerHasJoined() {
+        UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; userId = "1001" })
+        // The group-buy host (an absolute address) answers the customer's groups of promotion 77.
+        ChatHost.answer { request -> if ("/landing/77/groups/member" in request) CustomerGroupsRes(status = 1, data = listOf(GroupInfo(groupName = "Nhóm của Lan", maxCustomer = 5, currentCustomer = 3))) else null }
+        val page = openPage("1235")
+        val groups = page.informationView!!.getBinding().groupBuyContainer
+        waitFor { groups.childCount == 1 }
+        assertEquals(View.VISIBLE, groups.visibility)
+        assertTrue(hasText(groups, "Nhóm của Lan"))
     }
 
     private fun findCard(view: View): SddsMasterVoucherCardV2? =
