@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garlano.R;
@@ -32,10 +33,10 @@ public class ProductDetailCommentBinding extends ProductDetailCommentBindingBase
     VIEWS_WITH_IDS.put(R.id.flRoot, 5);
   }
 
-  public ProductDetailCommentBinding(hc1 bindingComponent, View root) {
+  public ProductDetailCommentBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
   }
-  public ProductDetailCommentBinding(hc1 bindingComponent, View root, Object[] bindings) {
+  public ProductDetailCommentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Three observed local fields: comment result (0), included layout (1), detail (2).
     super(bindingComponent, root, 3
         , (SddsSmallBtnLabel) bindings[3]
@@ -150,7 +151,7 @@ public class ProductDetailCommentBinding extends ProductDetailCommentBindingBase
     boolean flag0 = (dirtyFlags & 0x35L) != 0;
     if ((flag0)) {
         if (((dirtyFlags & 0x24L) != 0) && (detail != null)) {
-            detailIsLoadData = detail.isLoadData;
+            detailIsLoadData = detail.isLoadData();
         }
         if (detail != null) {
             detailCommentsV2 = detail.getCommentsV2();
@@ -196,7 +197,7 @@ public class ProductDetailCommentBinding extends ProductDetailCommentBindingBase
         this.includedLayout.setLoadData(detailIsLoadData);
     }
     if ((dirtyFlags & 0x35L) != 0) {
-        TextBinder.setTextValue(this.sectionHeader, text);
+        this.sectionHeader.setText(text);
     }
     // Runs after its variables are set above, so it binds the new values.
     executeBindingsOn(includedLayout);

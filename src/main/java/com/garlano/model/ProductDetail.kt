@@ -122,6 +122,8 @@ open class ProductDetail : ShopInfoV2, Parcelable {
     /** Header texts of the product page's benefits and pay-later blocks (ProductDetailBenefit, ProductDetailPayLaterView); no reply field fills them. */
     var displayTitle: String? = null
     var displaySubtitle: String? = null
+    /** The product's questions as the page's question preview loads them (ProductDetailComment, ProductDetailCommentBinding); no reply field fills it. */
+    var commentsV2: com.garlano.model.product.CommentObjectV2? = null
     /** What the benefits block's badges stand for (BenefitsAdapter.buildBadgeTypes); no reply field fills them. */
     var refundPolicy: RefundInfo? = null
     var promotion: Any? = null

@@ -20,6 +20,8 @@ import unnamed.ProductDetailBenefitBinding;
 import unnamed.ProductDetailBinding4;
 import unnamed.ProductDetailComboDiscountBinding;
 import unnamed.ProductDetailComboDiscountItemBinding;
+import unnamed.ProductDetailCommentBinding;
+import unnamed.ProductDetailCommentListLayoutBinding;
 import unnamed.ProductDetailDiscountBinding;
 import unnamed.ProductDetailDiscountItemBinding;
 import unnamed.ProductDetailInformationBinding;
@@ -42,7 +44,7 @@ import unnamed.VoucherCardBinding7;
  * The product pages' list rows of the app's data-binding mapper (com.garlano.DataBinderMapperImpl,
  * which stays out of the build): the rating list's summary header, image strip, filter bar and
  * review rows (RatingAdapter) and the question rows of the product's comments
- * (ProductDetailCommentAdapter), the page's shop panel (ProductShopPanel) and main block with its price section (ProductDetailInfomation), its discounts block and their rows (ProductDetailDiscountView, ProductDetailDiscountAdapter), its benefits, combo and pay-later blocks with their rows (ProductDetailBenefit, BenefitsAdapter, ProductDetailComboDiscount, ComboDiscountAdapter2, ProductDetailPayLaterView, PayLaterAdapter), the main block's joined groups (JoinedGroupsSection) and voucher-suggestion sheet, the voucher sheet's rows (VoucherAdapter4), the slide show a rating's picture opens (ProductSlideShowActivity), a question's replies (ProductDetailCommentAdapter) and its replies screen (ProductDetailSubCommentFragment, CommentAdapter) and a rating's detail with its replies (DialogRatingDetailFragmentV2, RatingCommentAdapter),
+ * (ProductDetailCommentAdapter), the page's shop panel (ProductShopPanel) and main block with its price section (ProductDetailInfomation), its discounts block and their rows (ProductDetailDiscountView, ProductDetailDiscountAdapter), its question preview with its list (ProductDetailComment), its benefits, combo and pay-later blocks with their rows (ProductDetailBenefit, BenefitsAdapter, ProductDetailComboDiscount, ComboDiscountAdapter2, ProductDetailPayLaterView, PayLaterAdapter), the main block's joined groups (JoinedGroupsSection) and voucher-suggestion sheet, the voucher sheet's rows (VoucherAdapter4), the slide show a rating's picture opens (ProductSlideShowActivity), a question's replies (ProductDetailCommentAdapter) and its replies screen (ProductDetailSubCommentFragment, CommentAdapter) and a rating's detail with its replies (DialogRatingDetailFragmentV2, RatingCommentAdapter),
  * each checked by its root view's layout tag as the app mapper does.
  */
 public class ProductDetailRowsBinderMapper extends DataBinderMapper {
@@ -113,6 +115,14 @@ public class ProductDetailRowsBinderMapper extends DataBinderMapper {
     if (layoutId == R.layout.product_detail_pay_later_item) {
       if ("layout/product_detail_pay_later_item_0".equals(tag)) return new ProductDetailPayLaterItemBinding(component, view);
       throw new IllegalArgumentException("The tag for product_detail_pay_later_item is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.product_detail_comment) {
+      if ("layout/product_detail_comment_0".equals(tag)) return new ProductDetailCommentBinding(component, view);
+      throw new IllegalArgumentException("The tag for product_detail_comment is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.product_detail_comment_list_layout) {
+      if ("layout/product_detail_comment_list_layout_0".equals(tag)) return new ProductDetailCommentListLayoutBinding(component, view);
+      throw new IllegalArgumentException("The tag for product_detail_comment_list_layout is invalid. Received: " + tag);
     }
     if (layoutId == R.layout.slide_show_view_pager) {
       if ("layout/slide_show_view_pager_0".equals(tag)) return new SlideShowViewPagerBinding(component, view);

@@ -24,6 +24,7 @@ import com.garlano.module.product2.view.productitem.ProductDetailComboDiscount
 import com.garlano.module.product2.view.productitem.ProductDetailDiscountView
 import com.garlano.module.productV3.view.ProductDetailPayLaterView
 import com.garlano.module.product2.view.productitem.ProductDetailInfomation
+import com.garlano.module.product2.view.productitem.ProductDetailComment
 import com.garlano.group_buy.model.GroupInfo
 import com.garlano.sdds_component.sddsComponent.SnackbarWithAction
 import com.garlano.model.VoucherSuggestion
@@ -251,12 +252,14 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract, View.OnCli
         comboDiscountView?.showDiscount(combo)
     }
 
-    /** The blocks under the shop panel that show what the product carries: its benefits and its pay-later partners. */
+    /** The blocks under the shop panel that show what the product carries: its benefits, the latest of its questions (a tap opens them all) and its pay-later partners. */
     var benefitView: ProductDetailBenefit? = null
+    var commentView: ProductDetailComment? = null
     var payLaterView: ProductDetailPayLaterView? = null
 
     private fun showProductBlocks(detail: ProductDetail?) {
         if (!detail?.benefits.isNullOrEmpty()) benefitView = ProductDetailBenefit(DataBindingUtil.inflate(layoutInflater, R.layout.product_detail_benefit, findViewById(R.id.details_text_container), true), detail).also { it.bind(null) }
+        commentView = ProductDetailComment(DataBindingUtil.inflate(layoutInflater, R.layout.product_detail_comment, findViewById(R.id.details_text_container), true), this, detail).also { it.onBindData(null) }
         if (!detail?.paylaterPartners.isNullOrEmpty()) payLaterView = ProductDetailPayLaterView(DataBindingUtil.inflate(layoutInflater, R.layout.product_detail_pay_later, findViewById(R.id.details_text_container), true), detail, null, detail?.productId, detail?.finalPrice).also { it.updateUI() }
     }
 

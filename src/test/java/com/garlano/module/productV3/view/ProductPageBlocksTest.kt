@@ -26,7 +26,7 @@ import unnamed.AppNavigatorImpl
 /**
  * A product the navigator opens shows its pictures at the top of its page, a page of the pager each,
  * and its shop's panel under them, whose follow button opens the shop's page; its discounts list
- * under them opens their sheet.
+ * under them opens their sheet; its question preview shows the latest question, and its header opens them all.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageBlocksTest {
@@ -42,6 +42,8 @@ class ProductPageBlocksTest {
                 """{"status":{"code":"200"},"data":[{"type":"product","data":{"id":1234,"name":"Áo thun","final_price":150000,"shop_id":11,"shop_info":{"shop_name":"Shop Hoa Mai"},"images":["http://127.0.0.1:1/a.jpg","http://127.0.0.1:1/b.jpg","http://127.0.0.1:1/c.jpg"],"benefits":[{"display_name":"Đổi trả 7 ngày","unit":"day"}],"paylater_partners":[{"title":"Kredivo","partner_code":"KRE"}]}}]}"""
             else if (path.endsWith("/product/package-discount"))
                 """{"data":[{"type":"quantity_discount","details":["Mua 2 giảm 5%"],"note":""},{"type":"combo_discount","details":["Combo giảm 10%"],"note_combo":"Mua kèm giảm 10%","details_combo":{"main":{"name":"Áo thun"},"sub":[{"name":"Quần jean"}]}}]}"""
+            else if (path.endsWith("/product/1234/comment"))
+                """{"result":{"total":2,"comments":[{"id":"c1","content":"Áo có size XL không?","owner_name":"Lan"},{"id":"c2","content":"Vải có dày không?","owner_name":"Minh"}]}}"""
             else "{}"
             val bytes = reply.toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
@@ -152,6 +154,25 @@ class ProductPageBlocksTest {
         val block = page.findViewById<View>(com.garlano.R.id.llPayLater)
         assertEquals(View.VISIBLE, block.visibility)
         assertTrue(hasText(block, "Kredivo"))
+    }
+
+    @Test
+    fun questionBlockShowsTheLatestQuestionAndATapOpensThemAll() {
+        val page = openPage()
+        val end = System.currentTimeMillis() + 20_000
+        while (page.findViewById<View>(com.garlano.R.id.rcvComments).let { it !is androidx.recyclerview.widget.RecyclerView || it.adapter == null } && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val view = page.findViewById<View>(com.garlano.R.id.flRoot).parent as View
+        assertTrue(hasText(view, "Hỏi đáp (2)"))
+        assertTrue(hasText(view, "Vải có dày không?"))
+
+        page.findViewById<View>(com.garlano.R.id.flRoot).performClick()
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals("ProductDetailCommentFragment", next.getStringExtra("FRAGMENT_CLASS_NAME_START"))
+        assertEquals(2, next.getIntExtra("total_count", 0))
     }
 
     private fun hasText(view: View, text: String): Boolean =

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garlano.R
-import com.garlano.common.dataservice.proxy.ProductService
 import com.garlano.model.ProductDetail
 import com.garlano.model.product.CommentObjectV2
 import com.garlano.model.product.CommentV2
@@ -15,11 +14,11 @@ import com.garlano.sdds_component.sddsComponent.SddsBigBtnIcon
 import com.garlano.ui.base.BaseStartActivity
 import unnamed.AnalyticsEvent
 import unnamed.AnalyticsHub
-import unnamed.AppConfig
+import unnamed.ApiClient2
+import unnamed.AppConfig2
 import unnamed.BaseProductViewController
 import unnamed.CrashReporter
 import unnamed.DeepLinkRouter
-import unnamed.ListUtils
 import unnamed.ProductDetailCommentAdapter
 import unnamed.ProductDetailCommentBinding
 import unnamed.Subscriber
@@ -29,7 +28,7 @@ import unnamed.TrackingEvents
  * Shows a preview of the product's question thread; clicking the root or title opens the full
  * comment page.
  */
-class ProductDetailComment(mBinding: ProductDetailCommentBinding, mContext: Context?, productDetail: ProductDetail?) : BaseProductViewController(mBinding, productDetail?.isLoadData), View.OnClickListener {
+class ProductDetailComment(mBinding: ProductDetailCommentBinding, mContext: Context?, productDetail: ProductDetail?) : BaseProductViewController<ProductDetailCommentBinding>(mBinding, productDetail?.isLoadData), View.OnClickListener {
 
     private val binding: ProductDetailCommentBinding
     private val context: Context?
@@ -48,54 +47,52 @@ class ProductDetailComment(mBinding: ProductDetailCommentBinding, mContext: Cont
         context = mContext
         this.productDetail = productDetail
         commentDetail = ProductDetail()
-        binding.productDetail = commentDetail
+        binding.detail = commentDetail
         binding.flRoot.setOnClickListener(this)
-        binding.tvCommentTitle.setOnClickListener(this)
+        binding.sectionHeader.setOnClickListener(this)
         binding.icon = SddsBigBtnIcon(binding.root.context)
     }
 
 
     override fun onBindData(s: String?) {
         super.onBindData(s)
-        ProductService.instance
-            .commentService
-            .getComments(
+        ApiClient2.CommentListRequest()
+            .productId(
                 productDetail?.productId
                     ?: 0
             )
-            .subscribe(object : Subscriber<CommentObjectV2>() {
+            .enqueue(object : Subscriber<CommentObjectV2>() {
                 override fun onNext(
                     t:
                     CommentObjectV2
                 ) {
                     // Parsed as (total ?: 0) >= 1, so a null result or total counts as zero and
                     // skips trimming.
-                    if (t.result?.total ?: 0 >= 1) {
+                    if (t.result?.getTotal() ?: 0 >= 1) {
                         // If the first comment's parentId and reply count match the last response,
                         // nothing is rebound or tracked again.
-                        if (t.result?.comments?.get(0)?.parentId
+                        if (t.result?.commentList?.get(0)?.commentParentID
                                 .equals(commentText)
-                            && (commentCount == t.result?.comments?.get(0)?.replies?.size)
+                            && (commentCount == t.result?.commentList?.get(0)?.listSubComment?.size)
                         ) {
                             return
                         }
                         // Remembered before trimming, so the next comparison is against the
                         // untrimmed first comment.
-                        commentCount = t.result?.comments?.get(0)?.replies?.size
-                        commentText = t.result?.comments?.get(0)?.parentId.orEmpty()
+                        commentCount = t.result?.commentList?.get(0)?.listSubComment?.size
+                        commentText = t.result?.commentList?.get(0)?.commentParentID.orEmpty()
                         // Only the last comment is kept for the preview
-                        val lastItemComment = t.result?.comments?.let { ListUtils.lastItem(it) }
+                        val lastItemComment = t.result?.commentList?.lastOrNull()
                         // The response list is changed in place; after this it holds exactly one
                         // item, an empty CommentV2 if the last item was null.
-                        t.result?.comments?.clear()
-                        t.result?.comments?.add(
+                        t.result?.commentList = mutableListOf(
                             lastItemComment ?: CommentV2()
                         )
                     }
                     // Responses with total 0 are still bound so setListQA can show the empty
                     // title.
                     commentDetail?.commentsV2 = t
-                    binding.productDetail = commentDetail
+                    binding.detail = commentDetail
                     refresh()
                 }
 
@@ -115,10 +112,10 @@ class ProductDetailComment(mBinding: ProductDetailCommentBinding, mContext: Cont
                 bundle.putBoolean("IS_SHOW_KEYBOARD", true)
                 openCommentPage(bundle)
                 // The label is kept as is.
-                CrashReporter.instance.log("showProductDetailDialog  : showProductDetailDialog")
+                CrashReporter.getInstance().log("showProductDetailDialog  : showProductDetailDialog")
                 trackingEvent.label = TrackingEvents.ShopEvents.LABEL.toLabel()
-                AnalyticsHub[context].trackEventAsync(trackingEvent)
-                AnalyticsHub[context].trackProductDetailsExtra(
+                AnalyticsHub.getInstance(binding.root.context).trackEventAsync(trackingEvent)
+                AnalyticsHub.getInstance(binding.root.context).trackProductDetailsExtra(
                     AnalyticsEvent(
                         "question",
                         "click"
@@ -141,7 +138,7 @@ class ProductDetailComment(mBinding: ProductDetailCommentBinding, mContext: Cont
     }
 
     fun setListQA() {
-        val recyclerView = binding.commentList?.rcvComments
+        val recyclerView = binding.includedLayout?.rcvComments
         // A new non-scrolling layout manager is set on each refresh; the list sizes to its content
         // inside the parent page.
         val layoutManager = object : LinearLayoutManager(context) {
@@ -163,27 +160,27 @@ class ProductDetailComment(mBinding: ProductDetailCommentBinding, mContext: Cont
         if (mProductDetail != null) {
             // The adapter is replaced only when at least one comment exists; otherwise the old
             // adapter stays.
-            val listCommentSize = mProductDetail.commentsV2?.result?.comments?.size ?: 0
+            val listCommentSize = mProductDetail.commentsV2?.result?.commentList?.size ?: 0
             val listCommentObject =
-                if (listCommentSize > 0) mProductDetail.commentsV2?.result?.comments?.get(0) else null
+                if (listCommentSize > 0) mProductDetail.commentsV2?.result?.commentList?.get(0) else null
             if (listCommentObject != null) {
-                listComment = mProductDetail.commentsV2?.result?.comments
-                val adapter = ProductDetailCommentAdapter(listComment, context, true)
+                listComment = mProductDetail.commentsV2?.result?.commentList
+                val adapter = ProductDetailCommentAdapter(listComment as? MutableList<CommentV2>, context, true)
                 commentAdapter = adapter
                 recyclerView?.adapter = adapter
             }
         }
         // Only an explicit total of 0 changes the title; a null total leaves it unchanged.
-        if (commentDetail?.commentsV2?.result?.total == 0) {
-            binding.tvCommentTitle.text =
+        if (commentDetail?.commentsV2?.result?.getTotal() == 0) {
+            binding.sectionHeader.text =
                 context?.resources?.getString(R.string.product_detail_title_comment_empty) ?: ""
         }
     }
 
     fun openCommentPage(bundle: Bundle?) {
-        // Debounces repeated taps: a second open within AppConfig.delayMillis of the last one is
+        // Debounces repeated taps: a second open within AppConfig2.delayMillis of the last one is
         // ignored.
-        if (System.currentTimeMillis() - lastOpenTime > AppConfig.delayMillis) {
+        if (System.currentTimeMillis() - lastOpenTime > AppConfig2.delayMillis) {
             // Only the fields the comment page needs are copied into a fresh ProductDetail, with
             // sourceInfo passed as displayTitle.
             val mutableProductDetail = ProductDetail()
@@ -195,7 +192,7 @@ class ProductDetailComment(mBinding: ProductDetailCommentBinding, mContext: Cont
             bundle?.apply {
                 this.putInt(
                     "total_count",
-                    commentDetail?.commentsV2?.result?.total ?: 0
+                    commentDetail?.commentsV2?.result?.getTotal() ?: 0
                 )
             }
             // commentDetail is set in init and never nulled here, so this check always passes as
@@ -220,6 +217,6 @@ class ProductDetailComment(mBinding: ProductDetailCommentBinding, mContext: Cont
             "question",
             "view"
         )
-        AnalyticsHub[context].trackProductDetailsExtra(mDetailExtra)
+        AnalyticsHub.getInstance(binding.root.context).trackProductDetailsExtra(mDetailExtra)
     }
 }
