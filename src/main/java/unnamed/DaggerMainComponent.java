@@ -95,7 +95,7 @@ public final class DaggerMainComponent implements MainComponent {
 
     private CartViewModelFactory cartViewModelFactory() {
       CartApi api = cartApi();
-      return cartModule2.provideCartViewModel(cartModule2.provideGetCart(api),
+      return ModuleProvidesFactory.provideChecked(cartModule2, cartModule2.provideGetCart(api),
           cartModule2.provideGetCartTotal(api), cartModule2.provideUpdateCart(api),
           cartModule2.provideDeleteCart(api), new CartListBuilder(), new CartTotalMapper2(),
           cartModule2.provideFavoriteProducts(api), new Analytics());

@@ -11,12 +11,12 @@ public final class ModuleProvidesFactory implements Provider {
    public final Provider<CartListBuilder> cacheProvider;
    public final Provider<CartTotalMapper2> preferencesProvider;
    public final Provider<FavoriteProductsUseCase> loggerProvider;
-   public final Provider<AnalyticsTracker> analyticsProvider;
+   public final Provider<Analytics> analyticsProvider;
 
 
    public ModuleProvidesFactory(CartModule2 module, Provider<CartFetcher> networkClientProvider, Provider<GetCartTotalUseCase> authStoreProvider,
            Provider<CartTotalUseCase2> schedulerProvider, Provider<CartTotalUseCase> databaseProvider, Provider<CartListBuilder> cacheProvider,
-           Provider<CartTotalMapper2> preferencesProvider, Provider<FavoriteProductsUseCase> loggerProvider, Provider<AnalyticsTracker> analyticsProvider) {
+           Provider<CartTotalMapper2> preferencesProvider, Provider<FavoriteProductsUseCase> loggerProvider, Provider<Analytics> analyticsProvider) {
       this.module = module;
       this.networkClientProvider = networkClientProvider;
       this.authStoreProvider = authStoreProvider;
@@ -30,7 +30,7 @@ public final class ModuleProvidesFactory implements Provider {
 
    public static CartViewModelFactory provide(CartModule2 module, Provider<CartFetcher> networkClientProvider, Provider<GetCartTotalUseCase> authStoreProvider,
            Provider<CartTotalUseCase2> schedulerProvider, Provider<CartTotalUseCase> databaseProvider, Provider<CartListBuilder> cacheProvider,
-           Provider<CartTotalMapper2> preferencesProvider, Provider<FavoriteProductsUseCase> loggerProvider, Provider<AnalyticsTracker> analyticsProvider) {
+           Provider<CartTotalMapper2> preferencesProvider, Provider<FavoriteProductsUseCase> loggerProvider, Provider<Analytics> analyticsProvider) {
       return provideChecked(module, networkClientProvider.get(), authStoreProvider.get(), schedulerProvider.get(),
               databaseProvider.get(), cacheProvider.get(), preferencesProvider.get(),
               loggerProvider.get(), analyticsProvider.get());
@@ -38,15 +38,15 @@ public final class ModuleProvidesFactory implements Provider {
 
    public static CartViewModelFactory provideChecked(CartModule2 module, CartFetcher cartFetcher, GetCartTotalUseCase getCartTotalUseCase,
            CartTotalUseCase2 cartTotalUseCase2, CartTotalUseCase cartTotalUseCase, CartListBuilder cartListBuilder, CartTotalMapper2 cartTotalMapper,
-           FavoriteProductsUseCase favoriteProductsUseCase, AnalyticsTracker analytics) {
+           FavoriteProductsUseCase favoriteProductsUseCase, Analytics analytics) {
       CartViewModelFactory viewModelFactory = module.provideCartViewModel(cartFetcher, getCartTotalUseCase, cartTotalUseCase2, cartTotalUseCase,
               cartListBuilder, cartTotalMapper, favoriteProductsUseCase, analytics);
-      return Preconditions3.checkNotNull(viewModelFactory, "Cannot return null from a non-@Nullable @Provides method");
+      return dagger.internal.Preconditions.checkNotNull(viewModelFactory, "Cannot return null from a non-@Nullable @Provides method");
    }
 
    public static ModuleProvidesFactory create(CartModule2 module, Provider<CartFetcher> networkClientProvider, Provider<GetCartTotalUseCase> authStoreProvider,
            Provider<CartTotalUseCase2> schedulerProvider, Provider<CartTotalUseCase> databaseProvider, Provider<CartListBuilder> cacheProvider,
-           Provider<CartTotalMapper2> preferencesProvider, Provider<FavoriteProductsUseCase> loggerProvider, Provider<AnalyticsTracker> analyticsProvider) {
+           Provider<CartTotalMapper2> preferencesProvider, Provider<FavoriteProductsUseCase> loggerProvider, Provider<Analytics> analyticsProvider) {
 
       return new ModuleProvidesFactory(module, networkClientProvider, authStoreProvider, schedulerProvider, databaseProvider, cacheProvider,
               preferencesProvider, loggerProvider, analyticsProvider);
