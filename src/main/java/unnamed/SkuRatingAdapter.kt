@@ -32,7 +32,7 @@ class SkuRatingAdapter(
         // valid.
         holder.itemView.setOnClickListener {
             val intent = Intent(context, RatingOrderActivity::class.java)
-            intent.putExtra("KEY_RATING_POINT", listItemSku[position].star)
+            intent.putExtra("KEY_RATING_POINT", listItemSku[position].star.toFloat())
             intent.putExtra("product_id", listItemSku[position].productID)
             // Click behavior depends on the host: ListSkuActivity starts a new rating screen,
             // RatingOrderActivity reuses itself, and any other context does nothing.
