@@ -20,7 +20,7 @@ class CalendarEventPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
     private fun insertEvent(context: Context, event: CalendarEvent, result: Result) {
         // Any row reference above zero counts as a successful insert and is sent back to Dart as a
         // string.
-        val ref = CalendarHelper.getInstanceHolder().addEvent(context, event)
+        val ref = CalendarHelper.instance.addEvent(context, event)
         if (ref > 0L)
             result.success("$ref")
         else
@@ -28,7 +28,7 @@ class CalendarEventPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
     }
 
     private fun queryEventExisted(context: Context, event: CalendarEvent, result: Result) {
-        val ref = CalendarHelper.getInstanceHolder().findExistingEvent(context, event)
+        val ref = CalendarHelper.instance.findExistingEvent(context, event)
         // Only a positive reference counts as an existing event; zero or below reports false.
         result.success(ref > 0L)
     }

@@ -37,6 +37,8 @@ class FlutterBridge(activity: Activity, entryPoint: String) {
         )
         // Each bridge creates its own engine running entryPoint from the app bundle.
         engine = app.engines.createAndRunEngine(activity, dartEntryPoint)
+        // The engine's plug-ins that work with the screen (results, permissions) get this activity.
+        engine.activityControlSurface.attachToActivity(activity)
         // The channel name must match the one used on the Dart side.
         channel = MethodChannel(engine.dartExecutor.binaryMessenger, "com.garlano.flutter.io/flutter")
     }

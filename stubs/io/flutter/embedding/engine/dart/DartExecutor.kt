@@ -3,8 +3,8 @@ package io.flutter.embedding.engine.dart
 
 import io.flutter.plugin.common.BinaryMessenger
 
-class DartExecutor(val entrypoint: DartEntrypoint) {
-    val binaryMessenger: BinaryMessenger = BinaryMessenger()
+class DartExecutor(val entrypoint: DartEntrypoint) : BinaryMessenger() {
+    val binaryMessenger: BinaryMessenger get() = this
 
     class DartEntrypoint(val pathToBundle: String, val dartEntrypointFunctionName: String)
 }

@@ -33,6 +33,17 @@ class SendoFlutterActivity : BaseActivity() {
         })
     }
 
+    // The results of the screens and permission requests that the engine's plug-ins started go back to them.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        bridge?.engine?.activityControlSurface?.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        bridge?.engine?.activityControlSurface?.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
+    }
+
     override fun onDestroy() {
         bridge?.destroy()
         bridge = null

@@ -1,0 +1,114 @@
+package com.garlano.module.home.view
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.provider.CalendarContract
+import androidx.test.core.app.ApplicationProvider
+import com.garlano.pc3.WebviewActivity
+import io.flutter.plugin.common.MethodChannel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app's Flutter plug-ins, as the Flutter screen's engine registers them: a call on each plug-in's
+ * channel reaches the plug-in and does its work.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SendoFlutterPluginsTest {
+
+    private class Reply : MethodChannel.Result {
+        var value: Any? = null
+        var errorCode: String? = null
+        var answered = false
+        override fun success(result: Any?) { value = result; answered = true }
+        override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { this.errorCode = errorCode; answered = true }
+        override fun notImplemented() { errorCode = "notImplemented"; answered = true }
+    }
+
+    private fun openScreen(): SendoFlutterActivity {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val intent = Intent(context, SendoFlutterActivity::class.java).putExtra(SendoFlutterActivity.KEY_ROUTE, SendoFlutterActivity.routeCommon)
+        return Robolectric.buildActivity(SendoFlutterActivity::class.java, intent).setup().get()
+    }
+
+    private fun SendoFlutterActivity.call(channel: String, method: String, arguments: Any?): Reply {
+        val reply = Reply()
+        MethodChannel(bridge!!.engine.dartExecutor, channel).invokeMethod(method, arguments, reply)
+        return reply
+    }
+
+    @Test
+    fun coreLibAnswersThePlatformVersion() {
+        val reply = openScreen().call("core_lib", "getPlatformVersion", null)
+        assertEquals("Android ${android.os.Build.VERSION.RELEASE}", reply.value)
+    }
+
+    @Test
+    fun evrevexServiceTellsWhetherTheDeviceHasNfc() {
+        val screen = openScreen()
+        val reply = screen.call("evrevex_service", "getNFCAvailable", null)
+        assertEquals(screen.packageManager.hasSystemFeature(PackageManager.FEATURE_NFC), reply.value)
+    }
+
+    @Test
+    fun externalLinkOpensTheWebViewAndRepliesWithItsResult() {
+        val screen = openScreen()
+        val arguments = arrayListOf(mapOf("params" to hashMapOf<String, Any>("url" to "https://pay.example/vietlott")))
+        val reply = screen.call("com.garlano.pc3", "actionGoToVietlot", arguments)
+
+        val started = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(WebviewActivity::class.java.name, started.intent.component!!.className)
+        assertEquals("https://pay.example/vietlott", started.intent.getStringExtra("url"))
+        assertTrue(!reply.answered)
+
+        // the web view's result comes back through the Flutter screen to the plug-in's call
+        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("result", "paid"))
+        assertEquals(mapOf("result" to "paid"), reply.value)
+    }
+
+    @Test
+    fun calendarEventAsksForThePermissionThenAddsTheEvent() {
+        val screen = openScreen()
+        val event = mapOf("title" to "Live sale", "description" to "Shop's live sale", "from" to 1_800_000_000_000L,
+            "to" to 1_800_003_600_000L, "alert" to 15)
+        val reply = screen.call("event", "addEvent", event)
+
+        // no calendar permission yet: the screen asks for it and the call waits
+        val asked = shadowOf(screen).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR), asked.requestedPermissions.toList())
+        assertTrue(!reply.answered)
+
+        shadowOf(screen.application).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
+
+        assertNull(reply.errorCode)
+        val inserted = shadowOf(screen.contentResolver).insertStatements
+        val added = inserted.single { it.uri == CalendarContract.Events.CONTENT_URI }
+        assertEquals("Live sale", added.contentValues.getAsString(CalendarContract.Events.TITLE))
+        assertEquals(1_800_000_000_000L, added.contentValues.getAsLong(CalendarContract.Events.DTSTART))
+        assertEquals(15, inserted.single { it.uri == CalendarContract.Reminders.CONTENT_URI }.contentValues.getAsInteger(CalendarContract.Reminders.MINUTES))
+        assertTrue((reply.value as String).toLong() > 0)
+    }
+
+    @Test
+    fun socialShareOpensTheSystemShareSheetWithTheMessage() {
+        val screen = openScreen()
+        val reply = screen.call("clone_social_share", "system_share", mapOf("msg" to "Xem shop này https://www.garlano.vn/shop"))
+
+        assertEquals("Success", reply.value)
+        val chooser = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Xem shop này https://www.garlano.vn/shop", shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the plug-in registrant that Flutter's tooling generates for an app (no registry serves it): adds the app's Flutter plug-ins to each engine when the engine is made.
+package io.flutter.plugins
+
+import io.flutter.embedding.engine.FlutterEngine
+import unnamed.CalendarEventPlugin
+import unnamed.CoreLibPlugin
+import unnamed.EvrevexServicePlugin
+import unnamed.ExternalLinkPlugin
+import unnamed.FlutterSocialSharePlugin
+
+object GeneratedPluginRegistrant {
+    @JvmStatic
+    fun registerWith(flutterEngine: FlutterEngine) {
+        flutterEngine.plugins.add(CalendarEventPlugin())
+        flutterEngine.plugins.add(CoreLibPlugin())
+        flutterEngine.plugins.add(EvrevexServicePlugin())
+        flutterEngine.plugins.add(ExternalLinkPlugin())
+        flutterEngine.plugins.add(FlutterSocialSharePlugin())
+    }
+}
