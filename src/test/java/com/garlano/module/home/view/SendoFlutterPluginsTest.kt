@@ -2,15 +2,19 @@ package com.garlano.module.home.view
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.database.Cursor
+import android.net.Uri
 import android.provider.CalendarContract
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.pc3.WebviewActivity
 import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,8 +79,23 @@ class SendoFlutterPluginsTest {
         assertEquals(mapOf("result" to "paid"), reply.value)
     }
 
+    /** The device's calendar store: keeps each row added to a table and answers no query. */
+    class DeviceCalendar : ContentProvider() {
+        val rows = mutableListOf<Pair<String, ContentValues>>()
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            rows += uri.path!! to ContentValues(values)
+            return ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), rows.size.toLong())
+        }
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+    }
+
     @Test
     fun calendarEventAsksForThePermissionThenAddsTheEvent() {
+        val calendar = Robolectric.buildContentProvider(DeviceCalendar::class.java).create(CalendarContract.AUTHORITY).get()
         val screen = openScreen()
         val event = mapOf("title" to "Live sale", "description" to "Shop's live sale", "from" to 1_800_000_000_000L,
             "to" to 1_800_003_600_000L, "alert" to 15)
@@ -91,13 +110,14 @@ class SendoFlutterPluginsTest {
         screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
             intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
 
-        assertNull(reply.errorCode)
-        val inserted = shadowOf(screen.contentResolver).insertStatements
-        val added = inserted.single { it.uri == CalendarContract.Events.CONTENT_URI }
-        assertEquals("Live sale", added.contentValues.getAsString(CalendarContract.Events.TITLE))
-        assertEquals(1_800_000_000_000L, added.contentValues.getAsLong(CalendarContract.Events.DTSTART))
-        assertEquals(15, inserted.single { it.uri == CalendarContract.Reminders.CONTENT_URI }.contentValues.getAsInteger(CalendarContract.Reminders.MINUTES))
-        assertTrue((reply.value as String).toLong() > 0)
+        // the app's calendar, then the event in it, then its reminder; the call answers with the event's id
+        assertEquals(listOf("/calendars", "/events", "/reminders"), calendar.rows.map { it.first })
+        val added = calendar.rows[1].second
+        assertEquals("Live sale", added.getAsString(CalendarContract.Events.TITLE))
+        assertEquals(1_800_000_000_000L, added.getAsLong(CalendarContract.Events.DTSTART))
+        assertEquals(1L, added.getAsLong(CalendarContract.Events.CALENDAR_ID))
+        assertEquals(15, calendar.rows[2].second.getAsInteger(CalendarContract.Reminders.MINUTES))
+        assertEquals("2", reply.value)
     }
 
     @Test
