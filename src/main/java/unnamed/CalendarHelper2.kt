@@ -37,8 +37,8 @@ class CalendarHelper2 {
         val dataMap = ContentValues()
 
         dataMap.put(CalendarContract.Events.CALENDAR_ID, calendarId)
-        dataMap.put(CalendarContract.Events.DTSTART, event.startTime)
-        dataMap.put(CalendarContract.Events.DTEND, event.endTime)
+        dataMap.put(CalendarContract.Events.DTSTART, event.from)
+        dataMap.put(CalendarContract.Events.DTEND, event.to)
         dataMap.put(CalendarContract.Events.TITLE, event.title)
         dataMap.put(CalendarContract.Events.DESCRIPTION, event.description)
         // Times are stored against a fixed zone instead of the device zone.
@@ -53,7 +53,7 @@ class CalendarHelper2 {
             "addEvent result $eventId".logDebug()
             // The reminder insert's result is only logged, so the event id is returned even if
             // adding the reminder fails.
-            addReminder(context, eventId, event.reminderMinutes)
+            addReminder(context, eventId, event.beforeAlert)
             return eventId
         }
 
@@ -142,7 +142,7 @@ class CalendarHelper2 {
         val where = "((${CalendarContract.Events.CALENDAR_ID} = ?) AND (${CalendarContract.Events.DTSTART} = ?) AND (${CalendarContract.Events.DTEND} = ?) AND (${CalendarContract.Events.TITLE} = ?) AND (${CalendarContract.Events.DELETED} = ?) AND (${CalendarContract.Events.DESCRIPTION} = ?))"
 
         // DELETED = 0 skips events the user removed but the provider has not yet purged.
-        val selectionArgs = arrayOf(calendarId.toString(), event.startTime.toString(), event.endTime.toString(), event.title, "0", event.description)
+        val selectionArgs = arrayOf(calendarId.toString(), event.from.toString(), event.to.toString(), event.title, "0", event.description)
         val cursor: Cursor = context.contentResolver.query(
                 CalendarContract.Events.CONTENT_URI,
                 null,

@@ -6,3 +6,8 @@ import android.util.Log
 fun String.logCal() {
     Log.d("CalendarHelper", this)
 }
+
+/** Logs a step of the second calendar helper (`CalendarHelper2`). */
+fun String.logDebug() {
+    Log.d("CalendarHelper2", this)
+}

@@ -33,7 +33,7 @@ class VideoCalendarPlugin: FlutterPlugin, MethodChannel.MethodCallHandler, Activ
    * reported as error code "0".
    */
   private fun addEvent(context: Context, event: CalendarEvent, result: MethodChannel.Result) {
-    val isAdded = CalendarHelper2.instanceHolder.insertEvent(context, event)
+    val isAdded = CalendarHelper2.getInstance().insertEvent(context, event)
     if (isAdded > 0) {
       result.success(isAdded.toString())
     } else {
@@ -44,7 +44,7 @@ class VideoCalendarPlugin: FlutterPlugin, MethodChannel.MethodCallHandler, Activ
    * Replies true only for a positive id, so any id of zero or below means the event was not found.
    */
   private fun isEventExisted(context: Context, event: CalendarEvent, result: MethodChannel.Result){
-    val eventId = CalendarHelper2.instanceHolder.findEventId(context, event)
+    val eventId = CalendarHelper2.getInstance().findEventId(context, event)
     result.success(eventId > 0)
   }
   /**
@@ -100,12 +100,12 @@ class VideoCalendarPlugin: FlutterPlugin, MethodChannel.MethodCallHandler, Activ
 
             val event = CalendarEvent(title, description, from, to, alert)
             activity?.let { activity ->
-              if (PermissionHandler.holder.instance.hasCalendarPermission(activity)) {
+              if (PermissionHelper.instance.checkPermission(activity)) {
                 addEvent(activity, event, result)
               } else {
                 // The reply is sent from the permission callback, so this call stays open until
                 // the user answers.
-                PermissionHandler.holder.instance.requestCalendarPermission(activity) { granted ->
+                PermissionHelper.instance.requestPermission(activity) { granted ->
                   if (granted) {
                     addEvent(activity, event, result)
                   } else {
@@ -133,7 +133,7 @@ class VideoCalendarPlugin: FlutterPlugin, MethodChannel.MethodCallHandler, Activ
             val event = CalendarEvent(title, description, from, to, alert)
 
             activity?.let { activity ->
-              if (PermissionHandler.holder.instance.hasCalendarPermission(activity)) {
+              if (PermissionHelper.instance.checkPermission(activity)) {
                 isEventExisted(activity, event, result)
               } else {
                 // Without permission the reply is null rather than false, so callers can tell
@@ -219,7 +219,7 @@ class VideoCalendarPlugin: FlutterPlugin, MethodChannel.MethodCallHandler, Activ
    */
   private val permissionResultHandler: (Int, Array<String>, IntArray) -> Boolean =
     { requestCode, permissions, grantResults ->
-      PermissionHandler.holder.instance.onRequestPermissionsResult(
+      PermissionHelper.instance.onRequestPermissionsResult(
         requestCode, permissions, grantResults
       )
       true
@@ -230,7 +230,7 @@ class VideoCalendarPlugin: FlutterPlugin, MethodChannel.MethodCallHandler, Activ
    */
   private val activityResultHandler: (Int, Int, Intent?) -> Boolean = { requestCode, _, _ ->
     activity?.let {
-      PermissionHandler.holder.instance.onActivityResult(requestCode, it)
+      PermissionHelper.instance.onActivityResult(requestCode, it)
     }
     true
   }

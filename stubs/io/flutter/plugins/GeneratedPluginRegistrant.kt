@@ -7,6 +7,7 @@ import unnamed.CoreLibPlugin
 import unnamed.EvrevexServicePlugin
 import unnamed.ExternalLinkPlugin
 import unnamed.FlutterSocialSharePlugin
+import unnamed.VideoCalendarPlugin
 
 object GeneratedPluginRegistrant {
     @JvmStatic
@@ -16,5 +17,6 @@ object GeneratedPluginRegistrant {
         flutterEngine.plugins.add(EvrevexServicePlugin())
         flutterEngine.plugins.add(ExternalLinkPlugin())
         flutterEngine.plugins.add(FlutterSocialSharePlugin())
+        flutterEngine.plugins.add(VideoCalendarPlugin())
     }
 }

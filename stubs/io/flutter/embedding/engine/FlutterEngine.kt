@@ -4,10 +4,13 @@ package io.flutter.embedding.engine
 import android.content.Context
 import io.flutter.embedding.engine.dart.DartExecutor
 import io.flutter.embedding.engine.plugins.PluginRegistry
+import io.flutter.embedding.engine.renderer.FlutterRenderer
 import io.flutter.plugins.GeneratedPluginRegistrant
 
 class FlutterEngine(context: Context, entrypoint: DartExecutor.DartEntrypoint) {
     val dartExecutor: DartExecutor = DartExecutor(entrypoint)
+
+    val renderer: FlutterRenderer = FlutterRenderer()
 
     val plugins: PluginRegistry = PluginRegistry(context, this)
 

@@ -4,6 +4,7 @@ package io.flutter.embedding.engine.plugins
 import android.content.Context
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.view.TextureRegistry
 
 interface FlutterPlugin {
     fun onAttachedToEngine(binding: FlutterPluginBinding)
@@ -13,6 +14,7 @@ interface FlutterPlugin {
     class FlutterPluginBinding(
         val applicationContext: Context,
         val flutterEngine: FlutterEngine,
-        val binaryMessenger: BinaryMessenger
+        val binaryMessenger: BinaryMessenger,
+        val textureRegistry: TextureRegistry
     )
 }

@@ -10,7 +10,7 @@ import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
 
 class PluginRegistry(context: Context, engine: FlutterEngine) {
     private val pluginBinding = FlutterPlugin.FlutterPluginBinding(
-        context.applicationContext ?: context, engine, engine.dartExecutor.binaryMessenger
+        context.applicationContext ?: context, engine, engine.dartExecutor.binaryMessenger, engine.renderer
     )
     private val plugins = LinkedHashMap<Class<out FlutterPlugin>, FlutterPlugin>()
     private var activityBinding: ActivityPluginBinding? = null

@@ -131,4 +131,20 @@ class SendoFlutterPluginsTest {
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Xem shop này https://www.garlano.vn/shop", shared.getStringExtra(Intent.EXTRA_TEXT))
     }
+
+    @Test
+    fun videoCalendarMakesAPlayerWithItsEventStreamAndDisposesIt() {
+        val screen = openScreen()
+        val clip = java.io.File.createTempFile("clip", ".mp4").apply { deleteOnExit() }
+        val reply = screen.call("online_grocery_app", "createVideoPlayer", arrayListOf(mapOf("data_source" to Uri.fromFile(clip).toString())))
+
+        val textureId = reply.value as Long
+        val messenger = screen.bridge!!.engine.dartExecutor
+        assertTrue(messenger.streamHandlerOf("videoEvents$textureId") != null)
+        assertEquals("Successful", screen.call("online_grocery_app", "playVideoPlayer", null).value)
+
+        assertEquals("Successful", screen.call("online_grocery_app", "disposeVideoPlayer", null).value)
+        assertEquals(null, messenger.streamHandlerOf("videoEvents$textureId"))
+        assertEquals("There is no video player", screen.call("online_grocery_app", "playVideoPlayer", null).value)
+    }
 }
