@@ -6,6 +6,8 @@ import com.garlano.R;
  * Layouts of the wallet screens.
  */
 public final class LayoutResources {
+    public static final int dlg_info = R.layout.dlg_info;
+    public static final int dlg_speed = R.layout.dlg_speed;
     public static final int evrevex_activity_home = R.layout.evrevex_activity_home;
     public static final int evrevex_activity_promotion = R.layout.evrevex_activity_promotion;
     public static final int evrevex_activity_webview = R.layout.evrevex_activity_webview;

@@ -140,9 +140,9 @@ public class SpeedDialog extends Dialog implements View.OnClickListener {
 		}
 
 		// Close the dialog after a short delay.
-		ViewUtils2.runDelayed(200, new ViewUtils2.DelayCallback() {
+		ViewUtils2.runDelayed(200, new ViewUtils2.DelayedCallback() {
 			@Override
-			public void onDelayed(int tag) {
+			public void onDelayFinished(int tag) {
 				SpeedDialog.this.cancel();
 			}
 		});
