@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.i
+import androidx.fragment.app.FragmentPagerAdapter
 import com.garlano.R
 import com.garlano.model.ProductDetail
 
@@ -12,22 +12,22 @@ class ProductDetailPagerAdapter(
     fm: FragmentManager,
     var productDetail: ProductDetail?,
     private val fragmentList: List<Fragment>?
-) : i(fm) {
+) : FragmentPagerAdapter(fm) {
 
     /**
      * Page count follows fragmentList; a null list yields zero pages.
      */
-    override fun e(): Int {
+    override fun getCount(): Int {
         return fragmentList?.size ?: 0
     }
 
-    override fun v(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // A null list gives an empty placeholder Fragment instead of throwing; an out-of-range
         // position still throws.
         return fragmentList?.get(position) ?: Fragment()
     }
 
-    override fun g(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence {
         // Titles are fixed by position: 0 detail, 1 Q&A, 2 rating; any other position gets an
         // empty title.
         when (position) {
