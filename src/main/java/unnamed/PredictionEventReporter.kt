@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import unnamed.TrackingEvents.TrackingEvent
 
 object PredictionEventReporter {
     /**
@@ -9,28 +10,28 @@ object PredictionEventReporter {
      */
     fun reportPredictions(firebaseRemoteConfig: RemoteConfig, context: Context) {
         run {
-            if ((firebaseRemoteConfig.isEnabled("will_churn"))) {
+            if ((firebaseRemoteConfig.getBoolean("will_churn"))) {
                 val event = TrackingEvent()
                 event.name = "prediction_churn"
-                EventBus2.getInstance(context).track(event)
+                EventBus2.getInstance(context).trackEvent(event)
             }
 
-            if (firebaseRemoteConfig.isEnabled("will_purchase")) {
+            if (firebaseRemoteConfig.getBoolean("will_purchase")) {
                 val event = TrackingEvent()
                 event.name = "prediction_purchase"
-                EventBus2.getInstance(context).track(event)
+                EventBus2.getInstance(context).trackEvent(event)
             }
 
-            if (firebaseRemoteConfig.isEnabled("will_open")) {
+            if (firebaseRemoteConfig.getBoolean("will_open")) {
                 val event = TrackingEvent()
                 event.name = "prediction_app_open"
-                EventBus2.getInstance(context).track(event)
+                EventBus2.getInstance(context).trackEvent(event)
             }
 
-            if (firebaseRemoteConfig.isEnabled("will_add_to_cart")) {
+            if (firebaseRemoteConfig.getBoolean("will_add_to_cart")) {
                 val event = TrackingEvent()
                 event.name = "prediction_add_to_cart"
-                EventBus2.getInstance(context).track(event)
+                EventBus2.getInstance(context).trackEvent(event)
             }
         }
     }
