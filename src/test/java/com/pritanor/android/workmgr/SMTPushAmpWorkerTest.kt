@@ -3,6 +3,7 @@ package com.pritanor.android.workmgr
 import android.app.AlarmManager
 import android.app.Application
 import android.app.Notification
+import android.app.job.JobScheduler
 import android.app.NotificationManager
 import android.content.Intent
 import androidx.core.app.JobIntentService
@@ -83,8 +84,11 @@ class SMTPushAmpWorkerTest {
         val later = System.currentTimeMillis() + 7_200_000
         poll("""{"pushAmpData":{"scheduledNotifications":[${push("amp-3", "Giờ vàng", later)}]}}""")
         assertTrue(posted.isEmpty())
+        // The poll handed the schedule on as the alarm service's job (the shadow keeps the job, not its intent).
+        assertEquals(SMTAlarmService::class.java.name,
+            context.getSystemService(JobScheduler::class.java).getPendingJob(SMTAlarmService.getJobId())?.service?.className)
 
-        // The job the poll enqueued, with the schedule it stored.
+        // That job, with the schedule the poll stored.
         val schedule = NotificationDbHelper.getInstance(WeakReference(context)).getScheduledNotifications("amp-3", null)!!.single()
         val service = Robolectric.buildService(SMTAlarmService::class.java).create().get()
         JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
