@@ -73,7 +73,9 @@ object ChatXmppClient : MessageSender {
         config.setCompressionEnabled(false)
         val conn = XMPPTCPConnection(config.build())
         // A chat message the server delivers goes to the conversation on screen, on the main thread.
-        conn.addAsyncStanzaListener({ stanza -> UiThread.instance.post { openConversation()?.handleMessage(stanza as Message) } }, MessageTypeFilter.CHAT)
+        conn.addAsyncStanzaListener({ stanza ->
+            UiThread.instance.post { openConversation()?.handleMessage(stanza as Message) }
+        }, MessageTypeFilter.CHAT)
         return conn
     }
 

@@ -3392,10 +3392,17 @@ class ChatDetailAdapter(
         val extension = ChatExtension(data)
         if (chatId.isNotEmpty() && extension.chatId != chatId) return
         addMessage(ChatMessage().apply {
-            messageId = message.stanzaId; chatId = extension.chatId; isOwner = 0
-            partnerId = message.from?.substringBefore('/'); partnerFullName = extension.userFullName; partnerAvatar = extension.userAvatar
-            lastMessage = message.body; lastMessageTime = extension.timestamp; messageType = extension.messageType
-            chatMessageObject = extension.chatMessageObject; chatMessageObjectReplyFor = extension.chatMessageObjectReplyFor
+            messageId = message.stanzaId
+            chatId = extension.chatId
+            isOwner = 0
+            partnerId = message.from?.substringBefore('/')
+            partnerFullName = extension.userFullName
+            partnerAvatar = extension.userAvatar
+            lastMessage = message.body
+            lastMessageTime = extension.timestamp
+            messageType = extension.messageType
+            chatMessageObject = extension.chatMessageObject
+            chatMessageObjectReplyFor = extension.chatMessageObjectReplyFor
             chatMessageTopic = extension.chatMessageTopic
         })
     }
