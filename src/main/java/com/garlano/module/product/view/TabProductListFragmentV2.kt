@@ -538,11 +538,16 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 	 */
 	private fun updateSortType(data: String) {
 		val appConfig = SendoApp.getInstance().appConfig
-		appConfig?.filtersListing?.listing?.forEach { sort ->
+		sortOptions()?.forEach { sort ->
 			if (sort.title == data) {
 				sortType = sort.sortType ?: ""
 			}
 		}
+	}
+
+	/** The sorts the sort sheet lists: a search's own when the list opened with a keyword (its "is_search"), else the listing's. */
+	private fun sortOptions() = SendoApp.getInstance().appConfig?.filtersListing?.let {
+		if (arguments?.getParcelable<SendoFilter>("SendoFilter")?.getParam(FilterKeys.keywordKey)?.isNotEmpty() == true) it.searchListing else it.listing
 	}
 
 	private fun resolveDefaultSort() {
@@ -929,7 +934,7 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 	{
 		val pair = (parentFragment as? ProductListFragmentV2)?.buildSortFilterMap(catePath) ?: HashMap<String, Any?>()
 		sort = (pair["${catePath}_sort"] as? String) ?: ""
-		sendoFilter = pair["${catePath}_filter"] as? SendoFilter
+		sendoFilter = pair["${catePath}_filter"] as? SendoFilter ?: sendoFilter
 	}
 
 	private fun restoreSortRaw(arg: Bundle?, title: String)
@@ -938,7 +943,7 @@ class TabProductListFragmentV2 : BaseSupportListFragment(), SwipeRefreshLayout.O
 		if(arg?.getParcelable<SendoFilter>("SendoFilter") != null)
 		{
 			val appConfig = SendoApp.getInstance().appConfig
-			appConfig?.filtersListing?.listing?.forEach { sort ->
+			sortOptions()?.forEach { sort ->
 				if (sort.title == title) {
 					this.sort = title
 					updateSortLabel(title)

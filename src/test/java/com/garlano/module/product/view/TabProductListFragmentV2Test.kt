@@ -55,15 +55,17 @@ class TabProductListFragmentV2Test {
                 return when {
                     // The sort sheet lists the sorts of the app config the app loads at start.
                     path.endsWith("/mob/app-config") -> MockResponse().setBody(
-                        """{"filter_listing":{"listing":[{"title":"Phổ biến","sortType":"rank"},{"title":"Giá thấp","sortType":"price_asc"}]}}""")
+                        """{"filter_listing":{"listing":[{"title":"Phổ biến","sortType":"rank"},{"title":"Giá thấp","sortType":"price_asc"}],"search":[{"title":"Liên quan","sortType":"relevance"}]}}""")
                     path.endsWith("/categories") -> MockResponse().setBody("""{"data":[{"id":8,"name":"Thời trang nữ","url_path":"thoi-trang-nu"}]}""")
+                    // A typed search opens the list with no category: its tab is the root's.
+                    path.endsWith("/app/category/0/child") -> MockResponse().setBody("""{"data":[{"id":0,"name":"Tất cả","url_path":""}]}""")
                     path.endsWith("/app/category/8/child") -> MockResponse().setBody("""{"data":[{"id":0,"name":"Tất cả","url_path":"thoi-trang-nu"}]}""")
                     path.contains("/mob/product/filter2/cat/thoi-trang-nu") -> MockResponse().setBody(
                         """{"data":[{"name":"Freeship","key":"is_freeship","type":"normal","value":[{"search_key":"is_freeship","option_id":"1","option_name":"Freeship"}]},""" +
                         """{"name":"Nơi bán","key":"location","type":"normal","value":[{"option_id":"1","option_name":"Hà Nội"},{"option_id":"2","option_name":"Đà Nẵng"}]}]}""")
                     // One page of products: the list asks for the next page at its end, which is empty.
                     path.endsWith("/mob/listing/recommend/internal") -> MockResponse().setBody(if (url.queryParameter("p") != "1") """{"data":[]}"""
-                        else """{"data":[${row(if ("is_freeship=1" in filters) "Áo freeship" else if ("location=1" in filters) "Áo Hà Nội" else if (url.queryParameter("sort_type") == "price_asc") "Áo rẻ nhất" else "Áo sơ mi trắng")}],"meta_data":{}}""")
+                        else """{"data":[${row(if ("q=áo thun" in filters) (if (url.queryParameter("sort_type") == "relevance") "Áo thun liên quan nhất" else "Áo thun cổ tròn") else if ("is_freeship=1" in filters) "Áo freeship" else if ("location=1" in filters) "Áo Hà Nội" else if (url.queryParameter("sort_type") == "price_asc") "Áo rẻ nhất" else "Áo sơ mi trắng")}],"meta_data":{}}""")
                     path.endsWith("/mob/listing/recommend/external") -> MockResponse().setBody("""{"data":[]}""")
                     else -> MockResponse().setResponseCode(404)
                 }
@@ -84,8 +86,7 @@ class TabProductListFragmentV2Test {
         repeat(400) { if (done()) return; Thread.sleep(50); idle() } // up to 20 s: slower machines
     }
 
-    /** Opens the category from the all-categories screen, as a user does, and gives its first tab's page. */
-    private fun openCategoryTab(): TabProductListFragmentV2 {
+    private fun serve(): Context {
         server.start()
         System.setProperty("http.proxyHost", server.hostName)
         System.setProperty("http.proxyPort", server.port.toString())
@@ -93,6 +94,12 @@ class TabProductListFragmentV2Test {
         val context = ApplicationProvider.getApplicationContext<Context>()
         // The external list asks with the device id, which DeviceIdProvider3 makes from ANDROID_ID.
         android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        return context
+    }
+
+    /** Opens the category from the all-categories screen, as a user does, and gives its first tab's page. */
+    private fun openCategoryTab(): TabProductListFragmentV2 {
+        val context = serve()
         DeepLinkRouter.openCategory(context, "sitemap/")
         val activity = Robolectric.buildActivity(BaseStartActivity::class.java, shadowOf(context as android.app.Application).nextStartedActivity).setup().visible().get()
         waitFor { activity.supportFragmentManager.fragments.any { it is CategoryFragmentV2 && it.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0 > 0 } }
@@ -112,6 +119,40 @@ class TabProductListFragmentV2Test {
         val page = openCategoryTab()
         waitFor { productNames(page).isNotEmpty() }
         assertEquals(listOf("Áo sơ mi trắng"), productNames(page))
+    }
+
+    /** A keyword typed in the home screen's search box and sent opens the results; gives their first tab's page. */
+    private fun searchFromHome(): TabProductListFragmentV2 {
+        val context = serve()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val home = Robolectric.buildActivity(com.garlano.module.home.v2.HomeActivityV2::class.java, launch).setup().visible().get()
+        idle()
+        home.openSearch()
+        val box = home.searchSuggestView!!.findViewById<android.widget.EditText>(R.id.etSearch)!!
+        box.setText("áo thun")
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        val results = Robolectric.buildActivity(ProductActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
+        val list = results.supportFragmentManager.fragments.filterIsInstance<ProductListFragmentV2>().single()
+        waitFor { list.childFragmentManager.findFragmentByTag("f0")?.view != null }
+        return list.childFragmentManager.findFragmentByTag("f0") as TabProductListFragmentV2
+    }
+
+    @Test
+    fun aTypedKeywordsResultsListItsProducts() {
+        val page = searchFromHome()
+        waitFor { productNames(page).isNotEmpty() }
+        assertEquals(listOf("Áo thun cổ tròn"), productNames(page))
+    }
+
+    @Test
+    fun aSearchsSortFromTheSortSheetListsTheSortedResults() {
+        val page = searchFromHome()
+        waitFor { productNames(page).isNotEmpty() && com.garlano.common.SendoApp.getInstance().appConfig != null }
+        tap(page.requireView().findViewById(R.id.sortLayout))
+        val sheet = page.requireActivity().supportFragmentManager.fragments.filterIsInstance<com.garlano.module.product2.view.SortListingBottomSheet>().single()
+        tap(all(sheet.dialog!!.window!!.decorView, com.garlano.sdds_component.sddsComponent.SddsRadioItem::class.java).single { it.title == "Liên quan" })
+        waitFor { productNames(page) == listOf("Áo thun liên quan nhất") }
+        assertEquals(listOf("Áo thun liên quan nhất"), productNames(page))
     }
 
     @Test
