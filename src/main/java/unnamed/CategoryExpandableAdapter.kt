@@ -83,7 +83,8 @@ class CategoryExpandableAdapter(private val context: Context?, private val colla
         getChild(groupPosition, childPosition).categories?.filterNotNull()?.forEach { category ->
             container.addView(rowView(ctx, 14f).apply {
                 text = category.name ?: category.title
-                setOnClickListener { open(ctx, category.redirectLink, category.urlPath, category.name) }
+                // The listing loads the tapped category's children as its tabs, so its id goes with the path.
+                setOnClickListener { open(ctx, category.redirectLink, category.urlPath?.let { "$it?category_id=${category.categoryId}" }, category.name) }
             })
         }
         return container

@@ -10,7 +10,7 @@ import com.garlano.model.product.ListCateHomeModel
 
 /**
  * Backs the category product list: the filter the list opened with, the child categories shown
- * as tabs (loaded for the category id saved when the list was opened) and the cart badge.
+ * as tabs (loaded for the category the list opened with) and the cart badge.
  */
 class ProductListViewModel : ViewModel() {
     private val oneDayCategory = MutableLiveData<List<Category>>()
@@ -18,10 +18,13 @@ class ProductListViewModel : ViewModel() {
 
     fun getFilter(): SendoFilter? = filter
 
-    // Setting the filter loads the tabs of the category the list opened with.
+    // Setting the filter loads the tabs of the category the list opened with: the filter's category
+    // (the home tab's category and the search suggestions put it there), else the one saved by the
+    // all-categories screen.
     fun setFilter(filter: SendoFilter?) {
         this.filter = filter
-        loadCategories(SharedPrefsManager.getInstance().getString(ProductPostBuilder.cateIdKey()).toIntOrNull() ?: 0)
+        loadCategories(filter?.getParam(FilterKeys.CATEGORY_ID)?.toIntOrNull()
+            ?: SharedPrefsManager.getInstance().getString(ProductPostBuilder.cateIdKey()).toIntOrNull() ?: 0)
     }
 
     fun getOneDayCategory(): LiveData<List<Category>> = oneDayCategory

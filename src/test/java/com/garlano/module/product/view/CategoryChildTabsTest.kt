@@ -47,6 +47,14 @@ class CategoryChildTabsTest {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.requestLine.split(" ")[1].substringBefore('?')
                 return when {
+                    // The home screen's category tab.
+                    path.endsWith("/mob/category/all") -> MockResponse().setBody(
+                        """{"data":[{"id":8,"name":"Thời trang nữ","url_path":"thoi-trang-nu"},{"id":20,"name":"Điện thoại","url_path":"dien-thoai",""" +
+                        """"child":[{"id":21,"name":"Điện thoại Android","url_path":"dien-thoai/android","child":[{"id":22,"name":"Samsung","url_path":"dien-thoai/samsung"}]}]}],"version":"2"}""")
+                    path.endsWith("/app/category/22/child") -> MockResponse().setBody(
+                        """{"data":[{"id":0,"name":"Tất cả","url_path":"dien-thoai/samsung"},{"id":23,"name":"Galaxy","parent_id":22,"url_path":"dien-thoai/samsung/galaxy"}]}""")
+                    path.endsWith("/app/category/20/child") -> MockResponse().setBody(
+                        """{"data":[{"id":0,"name":"Tất cả","url_path":"dien-thoai"},{"id":21,"name":"Điện thoại Android","parent_id":20,"url_path":"dien-thoai/android"}]}""")
                     path.endsWith("/categories") -> MockResponse().setBody("""{"data":[{"id":8,"name":"Thời trang nữ","url_path":"thoi-trang-nu"}]}""")
                     path.endsWith("/app/category/8/child") -> MockResponse().setBody(
                         """{"data":[{"id":0,"name":"Tất cả","url_path":"thoi-trang-nu"},{"id":81,"name":"Áo sơ mi nữ","parent_id":8,"url_path":"thoi-trang-nu/ao-so-mi-nu"}]}""")
@@ -90,5 +98,55 @@ class CategoryChildTabsTest {
         val page = list.childFragmentManager.findFragmentByTag("f0")!!
         assertNotNull(page.view)
         assertEquals("8", page.arguments?.getParcelable<com.garlano.core.models.SendoFilter>("SendoFilter")?.getParam("cate_id"))
+    }
+
+    /** Starts home and opens its category tab on its second category ("Điện thoại"). */
+    private fun homesSecondCategory(): com.garlano.module.home.v2.HomeActivityV2 {
+        server.start()
+        System.setProperty("http.proxyHost", server.hostName)
+        System.setProperty("http.proxyPort", server.port.toString())
+        AppPreferences.prefs().putInt("APP_ENVIRONMENT", AppConfig2.ServerEnv.TEST.env)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val home = Robolectric.buildActivity(com.garlano.module.home.v2.HomeActivityV2::class.java,
+            context.packageManager.getLaunchIntentForPackage(context.packageName)).setup().visible().get()
+        home.selectTab(R.id.tab_category)
+        val menu = { home.getCurrentFragment()!!.view?.findViewById<ViewGroup>(unnamed.ViewIds.llRoot) }
+        // The menu is built on the main thread once the reply is in.
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((menu()?.childCount ?: 0) < 2 && System.currentTimeMillis() < deadline) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+        // The second category of the menu.
+        menu()!!.getChildAt(1).findViewById<View>(unnamed.ViewIds.rlRoot).performClick()
+        return home
+    }
+
+    /** The tabs of the product list the home screen opened. */
+    private fun openedListsTabs(home: android.app.Activity): Pair<ProductListFragmentV2, List<String>> {
+        val opened = shadowOf(home).nextStartedActivity ?: shadowOf(home.application).nextStartedActivity
+        val screen = Robolectric.buildActivity(Class.forName(opened.component!!.className).asSubclass(androidx.fragment.app.FragmentActivity::class.java), opened).setup().visible().get()
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<ProductListFragmentV2>().single()
+        idleUntil { (list.view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)?.tabCount ?: 0) >= 2 }
+        val tabs = list.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!
+        return list to (0 until tabs.tabCount).map { texts(tabs.getTabAt(it)!!.customView!!).first() }
+    }
+
+    @Test
+    fun aCategoryPickedOnTheHomesCategoryTabOpensWithItsChildrenAsTabs() {
+        val home = homesSecondCategory()
+        home.getCurrentFragment()!!.requireView().findViewById<View>(R.id.tvCate).performClick()
+
+        val (list, tabs) = openedListsTabs(home)
+        assertEquals(listOf("Tất cả", "Điện thoại Android"), tabs)
+        assertEquals(20, list.currentCateId)
+    }
+
+    @Test
+    fun aSubCategoryPickedOnTheHomesCategoryTabOpensWithItsChildrenAsTabs() {
+        val home = homesSecondCategory()
+        // The category's panel: its sub category "Điện thoại Android" and, under it, "Samsung".
+        val panel = home.getCurrentFragment()!!.requireView().findViewById<android.widget.ExpandableListView>(R.id.lvCate)
+        val row = panel.expandableListAdapter.getChildView(0, 0, true, null, panel) as ViewGroup
+        (0 until row.childCount).map { row.getChildAt(it) as TextView }.single { it.text.toString() == "Samsung" }.performClick()
+
+        assertEquals(listOf("Tất cả", "Galaxy"), openedListsTabs(home).second)
     }
 }
