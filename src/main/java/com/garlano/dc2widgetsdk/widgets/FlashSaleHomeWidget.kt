@@ -295,7 +295,7 @@ class FlashSaleHomeWidget(private val context: Context, private val type: Int = 
                         event["request_id"] = product.note
                         TrackingRouter.trackEventMap(event as HashMap<String, Any>)
 
-                        var deeplink = "https://www.store.example/flash-sale/?trackid=${product.productId}&source_page_id=home&source_pagetab_id=${categoryId ?: 0}&source_block_id=flash-sale"
+                        var deeplink = "https://www.shop.example/flash-sale/?trackid=${product.productId}&source_page_id=home&source_pagetab_id=${categoryId ?: 0}&source_block_id=flash-sale"
                         navigator.goToDeeplink(context, deeplink)
                     } else {
                         navigator.goToDeeplink(context, product.urlKey)
@@ -419,7 +419,7 @@ class FlashSaleHomeWidget(private val context: Context, private val type: Int = 
             WidgetTracker.trackDealHomeClick(context, 0)
             (context as? BaseActivity)?.navigator?.also { navigator ->
                 navigator.goToDeeplink(context,
-                        "https://www.store.example/flash-sale/?source_page_id=home&source_pagetab_id=${categoryId ?: 0}&source_block_id=flash-sale")
+                        "https://www.shop.example/flash-sale/?source_page_id=home&source_pagetab_id=${categoryId ?: 0}&source_block_id=flash-sale")
             }
         }
     }

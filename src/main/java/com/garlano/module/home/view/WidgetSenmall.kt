@@ -40,7 +40,7 @@ class WidgetSenmall : PortalViewItemHome {
     var tvViewAll: SddsSendoTextView? = null
     var rvShopBrandsSenMall: RecyclerView? = null
     var tvTitleWidget: SddsSendoTextView? = null
-    var urlViewAll: String? = "https://www.marketplace.example/mall"
+    var urlViewAll: String? = "https://www.shop.example/mall"
     var ivIconWidgetSenmall: SddsImageView? = null
     var showView: Boolean = true
 

@@ -2,10 +2,14 @@ package com.garlano.module.home.view
 
 import android.app.Activity
 import android.os.Looper
+import android.view.LayoutInflater
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.R
 import com.garlano.model.Widget
+import com.garlano.ui.base.BaseStartActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -14,6 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.DeepLinkRouter
+import unnamed.SharedPrefsManager
+import unnamed.WidgetFactory
 
 /** Home feed widgets bound from a feed reply: what they show and where a tap leads. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +53,36 @@ class HomeFeedWidgetsTest {
         BannerClickListener(widget("""{"type":"SlideWidget","data":{"list":[]}}""")).onClick(TextView(activity))
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @After
+    fun forgetTheLinkMap() {
+        SharedPrefsManager.getInstance().putString("DEEP_LINK_MAP_VIEW_KEY", "")
+    }
+
+    @Test
+    fun theMallWidgetsViewAllOpensTheMall() {
+        // the app config's link map, as SendoApp saves it ("mall" is always in it)
+        SharedPrefsManager.getInstance().putString("DEEP_LINK_MAP_VIEW_KEY", """{"mall":"webview"}""")
+        val mall = LayoutInflater.from(activity).inflate(R.layout.widget_senmall, null) as WidgetSenmall
+        mall.addContent()
+
+        mall.findViewById<TextView>(R.id.tvViewAll).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(BaseStartActivity::class.java.name, opened.component?.className)
+        assertEquals("SenMallFragment", opened.getStringExtra(DeepLinkRouter.fragmentClassNameKey))
+    }
+
+    @Test
+    fun theFlashDealsHeaderOpensTheFlashSale() {
+        // the config maps the flash-sale page to the flash-sale screen
+        SharedPrefsManager.getInstance().putString("DEEP_LINK_MAP_VIEW_KEY", """{"mall":"webview","flash-sale":"flash_sale"}""")
+        val home = Robolectric.buildActivity(BaseStartActivity::class.java).setup().get()
+        val deal = WidgetFactory.lazyInstance.createFlashSaleHomeWidget(home)
+
+        deal.view.findViewById<LinearLayout>(R.id.layoutHeader).performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(SendoFlutterActivity::class.java.name, opened.component?.className)
+        assertEquals(SendoFlutterActivity.routeFlashSale, opened.getStringExtra(SendoFlutterActivity.KEY_ROUTE))
     }
 }
