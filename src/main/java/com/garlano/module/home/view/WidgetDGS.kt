@@ -51,7 +51,7 @@ class WidgetDGS : PortalViewItemHome {
         tvViewAll = findViewById<SddsSendoTextView>(R.id.tvViewAll)?.apply {
             setOnClickListener {
                 trackViewAllClick()
-                DeepLinkRouter.handleDeepLink(this@WidgetDGS.context, "https://www.marketplace.example/tien-ich")
+                DeepLinkRouter.handleDeepLink(this@WidgetDGS.context, "https://www.shop.example/tien-ich")
             }
         }
         // The impression is sent once per onCreateView, not per bind, so rebinding sends no

@@ -85,4 +85,15 @@ class HomeFeedWidgetsTest {
         assertEquals(SendoFlutterActivity::class.java.name, opened.component?.className)
         assertEquals(SendoFlutterActivity.routeFlashSale, opened.getStringExtra(SendoFlutterActivity.KEY_ROUTE))
     }
+
+    @Test
+    fun theUtilitiesWidgetsViewAllOpensTheUtilities() {
+        SharedPrefsManager.getInstance().putString("DEEP_LINK_MAP_VIEW_KEY", """{"mall":"webview","tien-ich":"digital"}""")
+        val utilities = LayoutInflater.from(activity).inflate(R.layout.widget_dgs, null) as WidgetDGS
+
+        utilities.findViewById<TextView>(R.id.tvViewAll).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(SendoFlutterActivity::class.java.name, opened.component?.className)
+        assertEquals(SendoFlutterActivity.routeDigital, opened.getStringExtra(SendoFlutterActivity.KEY_ROUTE))
+    }
 }
