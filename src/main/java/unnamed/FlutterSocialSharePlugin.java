@@ -175,7 +175,7 @@ public class FlutterSocialSharePlugin implements MethodCallHandler, FlutterPlugi
         if (installed) {
             // Same flow as shareToFacebook but through the message dialog, shown in its default
             // mode.
-            FacebookDialogBase<ShareContent, Sharer.Result> dialog = new MessageDialog(activity);
+            FacebookDialogBase<ShareContent<?, ?>, Sharer.Result> dialog = new MessageDialog(activity);
             dialog.registerCallback(sdk, new FacebookCallback<Sharer.Result>() {
                 @Override
                 public void onSuccess(Sharer.Result result) {
