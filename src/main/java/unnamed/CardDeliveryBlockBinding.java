@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.garlano.model.DeliveryInfo;
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView;
 
 /**
@@ -18,6 +19,15 @@ public abstract class CardDeliveryBlockBinding extends ViewDataBinding {
 
     public final SddsSendoTextView titleView;
     public final SddsSendoTextView subtitleView;
+
+    /** The delivery info a card without icon (card_delivery_block_without_icon, DeliveryBlockAdapter2) shows. */
+    protected DeliveryInfo mInfo;
+
+    public abstract void setInfo(DeliveryInfo info);
+
+    public DeliveryInfo getInfo() {
+        return mInfo;
+    }
 
     /**
      * _localFieldCount goes straight to ViewDataBinding as the number of observed fields.

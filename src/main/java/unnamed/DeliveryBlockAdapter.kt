@@ -8,12 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garlano.R
 import com.garlano.model.DeliveryBlock
 import com.garlano.model.ProductDetail
+import androidx.databinding.DataBindingUtil as ic1
+import com.bumptech.glide.request.RequestOptions as q08
 
 class DeliveryBlockAdapter(
     private val mContext: Context?,
     private val mProductDetail: ProductDetail?,
     private val clickBadgeListener: OnBlockClickListener? = null
-) : ProductListAdapter<DeliveryBlockAdapter.DeliveryBlockViewHolder>() {
+) : ProductListAdapter3<DeliveryBlockAdapter.DeliveryBlockViewHolder>() {
     interface OnBlockClickListener
 
     /**
@@ -29,7 +31,7 @@ class DeliveryBlockAdapter(
     private var binding: CardDeliveryBlockBinding? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeliveryBlockViewHolder {
-        binding = ic1.f(
+        binding = ic1.inflate(
             LayoutInflater.from(mContext),
             R.layout.card_delivery_block,
             parent,
@@ -41,26 +43,26 @@ class DeliveryBlockAdapter(
     /**
      * A missing detail or block list yields zero rows.
      */
-    override fun getItemCount(): Int = mProductDetail?.deliveryBlocks?.size ?: 0
+    override fun getItemCount(): Int = mProductDetail?.blocks?.size ?: 0
 
     override fun onBindViewHolder(holder: DeliveryBlockViewHolder, position: Int) {
-        val block: DeliveryBlock? = mProductDetail?.deliveryBlocks?.get(position)
+        val block: DeliveryBlock? = mProductDetail?.blocks?.get(position)
         // The listener is set even when block is null; the handler takes a nullable receiver.
         holder.itemRoot?.setOnClickListener { block.onBlockClick(this, it) }
         block?.run {
             // Missing service fields become empty strings so recycled rows never show stale text.
-            holder.binding.tvTitle.text = (this.service?.title ?: "")
+            holder.binding.titleView.text = (this.service?.title ?: "")
 
-            holder.binding.tvDescription.text = (this.service?.description ?: "")
+            holder.binding.subtitleView.text = (this.service?.description ?: "")
             // The placeholder drawable is used both while loading and when the icon fails or is
             // null.
             ImageLoader.loadModel(
                 holder.binding.root.context,
-                holder.binding.ivExpress,
+                holder.binding.imageView,
                 this.service?.icon,
                 q08()
-                    .l(R.drawable.img_place_holder_1)
-                    .g(R.drawable.img_place_holder_1)
+                    .placeholder(R.drawable.img_place_holder_1)
+                    .error(R.drawable.img_place_holder_1)
             )
         }
     }

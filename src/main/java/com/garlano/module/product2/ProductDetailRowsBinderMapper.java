@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CardCustomerBenefitsBinding;
+import unnamed.CardDeliveryBlockBindingImpl;
 import unnamed.CommentBinding;
 import unnamed.CommentReplyBinding;
 import unnamed.JoinedGroupsBinding;
@@ -24,6 +25,7 @@ import unnamed.ProductDetailCommentBinding;
 import unnamed.ProductDetailCommentListLayoutBinding;
 import unnamed.ProductDetailDiscountBinding;
 import unnamed.ProductDetailDiscountItemBinding;
+import unnamed.ProductDetailExpressBinding;
 import unnamed.ProductDetailInformationBinding;
 import unnamed.ProductDetailPayLaterBinding;
 import unnamed.ProductDetailRowFeedbackPdBinding;
@@ -44,7 +46,7 @@ import unnamed.VoucherCardBinding7;
  * The product pages' list rows of the app's data-binding mapper (com.garlano.DataBinderMapperImpl,
  * which stays out of the build): the rating list's summary header, image strip, filter bar and
  * review rows (RatingAdapter) and the question rows of the product's comments
- * (ProductDetailCommentAdapter), the page's shop panel (ProductShopPanel) and main block with its price section (ProductDetailInfomation), its discounts block and their rows (ProductDetailDiscountView, ProductDetailDiscountAdapter), its question preview with its list (ProductDetailComment), its benefits, combo and pay-later blocks with their rows (ProductDetailBenefit, BenefitsAdapter, ProductDetailComboDiscount, ComboDiscountAdapter2, ProductDetailPayLaterView, PayLaterAdapter), the main block's joined groups (JoinedGroupsSection) and voucher-suggestion sheet, the voucher sheet's rows (VoucherAdapter4), the slide show a rating's picture opens (ProductSlideShowActivity), a question's replies (ProductDetailCommentAdapter) and its replies screen (ProductDetailSubCommentFragment, CommentAdapter) and a rating's detail with its replies (DialogRatingDetailFragmentV2, RatingCommentAdapter),
+ * (ProductDetailCommentAdapter), the page's shop panel (ProductShopPanel) and main block with its price section (ProductDetailInfomation), its discounts block and their rows (ProductDetailDiscountView, ProductDetailDiscountAdapter), its question preview with its list (ProductDetailComment), its delivery block with its cards (ProductDetailExpress, DeliveryBlockAdapter, and DeliveryBlockAdapter2 of the delivery sheets), its benefits, combo and pay-later blocks with their rows (ProductDetailBenefit, BenefitsAdapter, ProductDetailComboDiscount, ComboDiscountAdapter2, ProductDetailPayLaterView, PayLaterAdapter), the main block's joined groups (JoinedGroupsSection) and voucher-suggestion sheet, the voucher sheet's rows (VoucherAdapter4), the slide show a rating's picture opens (ProductSlideShowActivity), a question's replies (ProductDetailCommentAdapter) and its replies screen (ProductDetailSubCommentFragment, CommentAdapter) and a rating's detail with its replies (DialogRatingDetailFragmentV2, RatingCommentAdapter),
  * each checked by its root view's layout tag as the app mapper does.
  */
 public class ProductDetailRowsBinderMapper extends DataBinderMapper {
@@ -91,6 +93,18 @@ public class ProductDetailRowsBinderMapper extends DataBinderMapper {
     if (layoutId == R.layout.product_detail_discount_item) {
       if ("layout/product_detail_discount_item_0".equals(tag)) return new ProductDetailDiscountItemBinding(component, view);
       throw new IllegalArgumentException("The tag for product_detail_discount_item is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.product_detail_express) {
+      if ("layout/product_detail_express_0".equals(tag)) return new ProductDetailExpressBinding(component, view);
+      throw new IllegalArgumentException("The tag for product_detail_express is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.card_delivery_block) {
+      if ("layout/card_delivery_block_0".equals(tag)) return new CardDeliveryBlockBindingImpl(component, view);
+      throw new IllegalArgumentException("The tag for card_delivery_block is invalid. Received: " + tag);
+    }
+    if (layoutId == R.layout.card_delivery_block_without_icon) {
+      if ("layout/card_delivery_block_without_icon_0".equals(tag)) return new CardDeliveryBlockBindingImpl(component, view);
+      throw new IllegalArgumentException("The tag for card_delivery_block_without_icon is invalid. Received: " + tag);
     }
     if (layoutId == R.layout.product_detail_benefit) {
       if ("layout/product_detail_benefit_0".equals(tag)) return new ProductDetailBenefitBinding(component, view);

@@ -42,7 +42,7 @@ class DeliveryBlockBottomSheetDialogFragment : SddsBottomSheetDialog() {
         recyclerView?.layoutManager = LinearLayoutManager(context)
         // The adapter gets whatever deliveryBlock is at this moment; changing it later does not
         // refresh the list.
-        recyclerView?.adapter = DeliveryBlockAdapter2(context, deliveryBlock)
+        recyclerView?.adapter = DeliveryBlockAdapter2(requireContext(), deliveryBlock)
 
         attachContent(contentView, dialog)
 

@@ -15,7 +15,7 @@ import com.garlano.sdds_component.sddsComponent.SddsBottomSheetDialog
 import com.garlano.sdds_component.sddsComponent.SddsSendoTextView
 import unnamed.DeliveryBlockAdapter2
 import unnamed.ImageLoader
-import unnamed.LoadOptions
+import unnamed.RequestOptionsBuilder as LoadOptions
 
 /**
  * Bottom sheet that shows one detail section per delivery block. Null entries in the list are
@@ -47,16 +47,16 @@ class DeliveryGroupDetailDialog(private val deliveryBlocks: List<DeliveryBlock?>
                 // This layout manager logs index errors during layout instead of crashing, so an
                 // adapter whose data and count drift apart does not bring the dialog down.
                 recyclerView?.layoutManager = DeliveryGroupLayoutManager(context)
-                recyclerView?.adapter = DeliveryBlockAdapter2(context, block)
+                recyclerView?.adapter = DeliveryBlockAdapter2(requireContext(), block)
 
                 // The same placeholder is used while loading and on error, so a block with a
                 // missing or bad icon still shows an image.
                 ivIcon?.let { imageView ->
                     ImageLoader.helper.loadUrl(
                         context = requireContext(),
-                        data = block.detail?.icon,
+                        imageUrl = block.detail?.icon,
                         imageView = imageView,
-                        options = LoadOptions().placeholderResource(R.drawable.img_place_holder_1)
+                        requestOptions = LoadOptions().placeholderResource(R.drawable.img_place_holder_1)
                             .errorResource(R.drawable.img_place_holder_1)
                     )
                 }

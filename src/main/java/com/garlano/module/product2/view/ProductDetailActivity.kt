@@ -20,6 +20,7 @@ import com.garlano.core.models.ShopIdentity
 import com.garlano.model.Media
 import com.garlano.model.ProductDetailDiscountData
 import com.garlano.module.product2.view.productitem.ProductDetailBenefit
+import com.garlano.module.product2.view.productitem.ProductDetailExpress
 import com.garlano.module.product2.view.productitem.ProductDetailComboDiscount
 import com.garlano.module.product2.view.productitem.ProductDetailDiscountView
 import com.garlano.module.productV3.view.ProductDetailPayLaterView
@@ -252,12 +253,14 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract, View.OnCli
         comboDiscountView?.showDiscount(combo)
     }
 
-    /** The blocks under the shop panel that show what the product carries: its benefits, the latest of its questions (a tap opens them all) and its pay-later partners. */
+    /** The blocks under the shop panel that show what the product carries: its delivery blocks (a tap on the header opens their groups), its benefits, the latest of its questions (a tap opens them all) and its pay-later partners. */
+    var expressView: ProductDetailExpress? = null
     var benefitView: ProductDetailBenefit? = null
     var commentView: ProductDetailComment? = null
     var payLaterView: ProductDetailPayLaterView? = null
 
     private fun showProductBlocks(detail: ProductDetail?) {
+        if (!detail?.blocks.isNullOrEmpty()) expressView = ProductDetailExpress(DataBindingUtil.inflate(layoutInflater, R.layout.product_detail_express, findViewById(R.id.details_text_container), true), detail).also { it.onBindData(null) }
         if (!detail?.benefits.isNullOrEmpty()) benefitView = ProductDetailBenefit(DataBindingUtil.inflate(layoutInflater, R.layout.product_detail_benefit, findViewById(R.id.details_text_container), true), detail).also { it.bind(null) }
         commentView = ProductDetailComment(DataBindingUtil.inflate(layoutInflater, R.layout.product_detail_comment, findViewById(R.id.details_text_container), true), this, detail).also { it.onBindData(null) }
         if (!detail?.paylaterPartners.isNullOrEmpty()) payLaterView = ProductDetailPayLaterView(DataBindingUtil.inflate(layoutInflater, R.layout.product_detail_pay_later, findViewById(R.id.details_text_container), true), detail, null, detail?.productId, detail?.finalPrice).also { it.updateUI() }

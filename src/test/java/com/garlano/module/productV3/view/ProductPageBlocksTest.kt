@@ -26,7 +26,8 @@ import unnamed.AppNavigatorImpl
 /**
  * A product the navigator opens shows its pictures at the top of its page, a page of the pager each,
  * and its shop's panel under them, whose follow button opens the shop's page; its discounts list
- * under them opens their sheet; its question preview shows the latest question, and its header opens them all.
+ * under them opens their sheet; its question preview shows the latest question, and its header opens them all;
+ * its delivery block lists its delivery blocks, and its header opens their groups.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageBlocksTest {
@@ -39,7 +40,7 @@ class ProductPageBlocksTest {
         server.createContext("/") { exchange ->
             val path = exchange.requestURI.path
             val reply = if (path.endsWith("/product/1234/detail"))
-                """{"status":{"code":"200"},"data":[{"type":"product","data":{"id":1234,"name":"Áo thun","final_price":150000,"shop_id":11,"shop_info":{"shop_name":"Shop Hoa Mai"},"images":["http://127.0.0.1:1/a.jpg","http://127.0.0.1:1/b.jpg","http://127.0.0.1:1/c.jpg"],"benefits":[{"display_name":"Đổi trả 7 ngày","unit":"day"}],"paylater_partners":[{"title":"Kredivo","partner_code":"KRE"}]}}]}"""
+                """{"status":{"code":"200"},"data":[{"type":"product","data":{"id":1234,"name":"Áo thun","final_price":150000,"shop_id":11,"shop_info":{"shop_name":"Shop Hoa Mai"},"images":["http://127.0.0.1:1/a.jpg","http://127.0.0.1:1/b.jpg","http://127.0.0.1:1/c.jpg"],"benefits":[{"display_name":"Đổi trả 7 ngày","unit":"day"}],"paylater_partners":[{"title":"Kredivo","partner_code":"KRE"}],"blocks":[{"service":{"title":"Giao nhanh 2h","description":"Nhận hàng trong 2 giờ"},"detail":{"description":"Giao trong nội thành"},"express":[{"title":"Hỏa tốc","description":"Trong 2 giờ"}]}]}}]}"""
             else if (path.endsWith("/product/package-discount"))
                 """{"data":[{"type":"quantity_discount","details":["Mua 2 giảm 5%"],"note":""},{"type":"combo_discount","details":["Combo giảm 10%"],"note_combo":"Mua kèm giảm 10%","details_combo":{"main":{"name":"Áo thun"},"sub":[{"name":"Quần jean"}]}}]}"""
             else if (path.endsWith("/product/1234/comment"))
@@ -173,6 +174,23 @@ class ProductPageBlocksTest {
         val next = shadowOf(page).nextStartedActivity
         assertEquals("ProductDetailCommentFragment", next.getStringExtra("FRAGMENT_CLASS_NAME_START"))
         assertEquals(2, next.getIntExtra("total_count", 0))
+    }
+
+    @Test
+    fun deliveryBlockListsTheBlocksAndItsHeaderOpensTheirGroups() {
+        val page = openPage()
+        val block = page.findViewById<View>(com.garlano.R.id.llExpress)
+        assertTrue(hasText(block, "Giao nhanh 2h"))
+        assertTrue(hasText(block, "Nhận hàng trong 2 giờ"))
+
+        // The header takes one tap a second.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        page.expressView!!.let { page.findViewById<View>(com.garlano.R.id.sddsSectionHeader04) }.performClick()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val sheet = page.supportFragmentManager.fragments.filterIsInstance<com.garlano.module.product2.view.DeliveryGroupDetailDialog>().single()
+        val content = sheet.dialog!!.window!!.decorView
+        assertTrue(hasText(content, "Giao trong nội thành"))
+        assertTrue(hasText(content, "Hỏa tốc"))
     }
 
     private fun hasText(view: View, text: String): Boolean =

@@ -9,13 +9,13 @@ import com.garlano.sdds_component.sddsComponent.SddsBigBtnIcon
 import unnamed.BaseProductViewController
 import unnamed.DeliveryBlockAdapter
 import unnamed.ProductDetailExpressBinding
-import unnamed.click
+import unnamed.setSafeClickListener as click
 
 /**
  * Shows fast-delivery blocks for a product; the header opens a dialog with all delivery groups.
  */
 class ProductDetailExpress(mBinding: ProductDetailExpressBinding, mProductDetail: ProductDetail?) :
-    BaseProductViewController(mBinding, mProductDetail?.isLoadData) {
+    BaseProductViewController<ProductDetailExpressBinding>(mBinding, mProductDetail?.isLoadData) {
 
 
     private val binding = mBinding
@@ -62,8 +62,8 @@ class ProductDetailExpress(mBinding: ProductDetailExpressBinding, mProductDetail
         private fun showDeliveryDialog(
             expressView: ProductDetailExpress
         ) {
-            // No dialog opens when deliveryBlocks is null.
-            expressView.productDetail?.deliveryBlocks?.let {
+            // No dialog opens when blocks is null.
+            expressView.productDetail?.blocks?.let {
                 val dialog = DeliveryGroupDetailDialog(it)
                 val context = expressView.binding.root.context
                 if (context is SupportLocationActivity) {
