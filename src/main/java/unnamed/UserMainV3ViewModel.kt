@@ -772,7 +772,7 @@ class UserMainV3ViewModel(application: Application) :
             // With no favorites, the divider under the current last row is hidden. An empty list
             // throws, and the catch swallows that.
             if (favoriteCart.listData.size > 0) {
-                val favoriteItem = LayoutUserMain(type = viewTypeCompanion.viewTypeViewedProduct)
+                val favoriteItem = LayoutUserMain(type = viewTypeCompanion.viewTypeViewedProductAlt)
                 favoriteItem.itemFavoriteCart = favoriteCart
                 favoriteItem.itemFavoriteCart.title = context.resources.getString(R.string.user_v3_favorite)
                 items.add(favoriteItem)
@@ -818,7 +818,7 @@ class UserMainV3ViewModel(application: Application) :
 
             if (favoCart.listData.size > 0) {
                 val viewTypeCompanion = UserMainV3Adapter.ViewTypeCompanion
-                val cartItem = LayoutUserMain(viewTypeCompanion.viewTypeViewedProductAlt)
+                val cartItem = LayoutUserMain(viewTypeCompanion.viewTypeViewedProduct)
                 cartItem.itemFavoriteCart = favoCart
                 cartItem.itemFavoriteCart.title = context.resources.getString(R.string.usre_v3_cart)
                 val item = QuickItem()
@@ -828,7 +828,7 @@ class UserMainV3ViewModel(application: Application) :
                 (favoCart.listData as MutableList<SimilarItemInterface>).add(item)
                 items.forEachIndexed { index, layoutItem ->
                     if (layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.viewTypeSynthetic ||
-                        layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.viewTypeViewedProductAlt
+                        layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.viewTypeViewedProduct
                     ) {
                         items[index] = cartItem
                     }
@@ -841,7 +841,7 @@ class UserMainV3ViewModel(application: Application) :
                         // not cleared by a failed fetch.
                         items = items.filter {
                             it.type != UserMainV3Adapter.ViewTypeCompanion.viewTypeSynthetic &&
-                                it.type != UserMainV3Adapter.ViewTypeCompanion.viewTypeViewedProductAlt
+                                it.type != UserMainV3Adapter.ViewTypeCompanion.viewTypeViewedProduct
                         } as MutableList<LayoutUserMain>
                     }
                 } catch (e: Exception) {
@@ -865,13 +865,13 @@ class UserMainV3ViewModel(application: Application) :
             // add Favorite
             if (favoCart.listData.size > 0) {
                 val itemData =
-                    LayoutUserMain(UserMainV3Adapter.ViewTypeCompanion.viewTypeViewedProduct)
+                    LayoutUserMain(UserMainV3Adapter.ViewTypeCompanion.viewTypeViewedProductAlt)
                 itemData.itemFavoriteCart = favoCart
                 itemData.itemFavoriteCart.title =
                     context.resources.getString(R.string.user_v3_favorite)
                 items.forEachIndexed { index, layoutItem ->
                     if (layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.viewTypeInsurance ||
-                        layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.viewTypeViewedProduct
+                        layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.viewTypeViewedProductAlt
                     ) {
                         // Inside forEachIndexed the index is always in range, so only the
                         // replacement branch runs here.
@@ -890,7 +890,7 @@ class UserMainV3ViewModel(application: Application) :
                         // inside the try, which the catch swallows.
                         items = items.filter {
                             it.type != UserMainV3Adapter.ViewTypeCompanion.viewTypeInsurance &&
-                                it.type != UserMainV3Adapter.ViewTypeCompanion.viewTypeViewedProduct
+                                it.type != UserMainV3Adapter.ViewTypeCompanion.viewTypeViewedProductAlt
                         } as MutableList<LayoutUserMain>
                     }
                     // get last item in list and set isShowLine to false
@@ -1230,10 +1230,10 @@ class UserMainV3ViewModel(application: Application) :
                 // first, so repeated calls never stack cart rows, and a new one is appended only
                 // when the cart is non-empty.
                 items.removeAll {
-                    it.type == UserMainV3Adapter.ViewTypeCompanion.viewTypeViewedProductAlt
+                    it.type == UserMainV3Adapter.ViewTypeCompanion.viewTypeViewedProduct
                 }
                 if (response.first.size > 0) {
-                    val cartItem = LayoutUserMain(UserMainV3Adapter.ViewTypeCompanion.viewTypeViewedProductAlt)
+                    val cartItem = LayoutUserMain(UserMainV3Adapter.ViewTypeCompanion.viewTypeViewedProduct)
                     cartItem.itemFavoriteCart = favoCart
                     cartItem.itemFavoriteCart.title = context.resources.getString(R.string.usre_v3_cart)
                     items.add(cartItem)

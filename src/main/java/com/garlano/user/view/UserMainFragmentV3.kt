@@ -160,7 +160,7 @@ class UserMainFragmentV3 : BaseUserFragment() {
         val section: String
         val pos: String
         when(item.first) {
-            UserMainV3Adapter.viewTypeViewedProduct -> {
+            UserMainV3Adapter.viewTypeViewedProductAlt -> {
                 section = favoriteItem
                 when(item.second) {
                     0 -> {
@@ -173,7 +173,7 @@ class UserMainFragmentV3 : BaseUserFragment() {
                     }
                 }
             }
-            UserMainV3Adapter.viewTypeViewedProductAlt -> {
+            UserMainV3Adapter.viewTypeViewedProduct -> {
                 section = cartSection
                 when(item.second) {
                     0 -> {

@@ -28,6 +28,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
+import org.junit.Assert.assertNotEquals
+import java.io.File
+import java.security.KeyStore
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
 import unnamed.AppPreferences
 import unnamed.AwaitRatingProductsItem
 import unnamed.ItemAwaitRatingProduct
@@ -203,12 +213,76 @@ class AccountTabTest {
         val rows = openAccountTab()
         val app = ApplicationProvider.getApplicationContext<Application>()
         // The cart block as the view model gives it (handleCart's title).
-        val cart = LayoutUserMainV3(type = UserMainV3Adapter.viewTypeViewedProductAlt,
+        val cart = LayoutUserMainV3(type = UserMainV3Adapter.viewTypeViewedProduct,
             itemFavoriteCart = ItemFavoriteCart(title = app.getString(R.string.usre_v3_cart)))
         while (shadowOf(app).nextStartedActivity != null) { }
 
         tapInOnlyRow(rows, cart, R.id.rlFavoriteBlock)
         assertEquals(NewCartActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    /**
+     * The liked products come from the profile server (a fixed https address), here this machine's server reached as
+     * the proxy with a certificate made for the test. A tap on a liked product goes to the product's link, not to the cart.
+     */
+    @Test
+    fun aLikedProductOnTheAccountTabDoesNotOpenTheCart() {
+        val keys = File.createTempFile("shop-example", ".p12").apply { delete(); deleteOnExit() }
+        val made = ProcessBuilder(File(System.getProperty("java.home"), "bin/keytool").path, "-genkeypair", "-alias", "shop",
+            "-keyalg", "RSA", "-keysize", "2048", "-validity", "2", "-dname", "CN=shop.example", "-ext", "SAN=dns:*.shop.example",
+            "-storetype", "PKCS12", "-keystore", keys.path, "-storepass", "secret", "-keypass", "secret").inheritIO().start().waitFor()
+        assertEquals(0, made)
+        val store = KeyStore.getInstance("PKCS12").apply { keys.inputStream().use { load(it, "secret".toCharArray()) } }
+        val tls = SSLContext.getInstance("TLS").apply {
+            init(KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(store, "secret".toCharArray()) }.keyManagers, null, null)
+        }
+        val liked = """{"result":{"data":[{"product_id":"9","name":"Áo thun","image":"","final_price":150000,"cat_path":"thoi-trang"}],"metaData":{"total_count":1}}}"""
+        val server = MockWebServer().apply {
+            useHttps(tls.socketFactory, true)
+            protocols = listOf(okhttp3.Protocol.HTTP_1_1)
+            dispatcher = object : Dispatcher() {
+                override fun peek() = MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
+                override fun dispatch(request: RecordedRequest) = when {
+                    request.method == "CONNECT" -> MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
+                    request.path!!.startsWith("/api/favorite/v2/products?page=1") ->
+                        MockResponse().setBody(liked)
+                    else -> MockResponse().setResponseCode(404)
+                }
+            }
+        }
+        val settings = mapOf("https.proxyHost" to server.hostName, "https.proxyPort" to server.port.toString(),
+            "javax.net.ssl.trustStore" to keys.path, "javax.net.ssl.trustStorePassword" to "secret", "javax.net.ssl.trustStoreType" to "PKCS12")
+        val saved = settings.keys.associateWith { System.getProperty(it) }
+        settings.forEach { (k, v) -> System.setProperty(k, v) }
+        try {
+            val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }
+            UserSessionCache.replaceUserInfo(info)
+            UserSessionCache.cacheUserInfo(info)
+            val rows = openAccountTab()
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            val live = ViewModelProvider(rows.context as FragmentActivity).get(UserMainV3ViewModel::class.java).itemsLiveData
+            val title = app.getString(R.string.user_v3_favorite)
+            val deadline = System.currentTimeMillis() + 20_000
+            var at = -1
+            while (at < 0 && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+                at = live.value.orEmpty().indexOfFirst { it.itemFavoriteCart.title == title }
+            }
+            assertTrue("requests served: ${server.requestCount}", at >= 0)
+            rows.scrollToPosition(at)
+            shadowOf(Looper.getMainLooper()).idle()
+            val products = rows.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<RecyclerView>(R.id.rvItemViewedProduct)!!
+            assertEquals("Áo thun", products.getChildAt(0).findViewById<android.widget.TextView>(R.id.tvNameProduct).text.toString())
+            while (shadowOf(app).nextStartedActivity != null) { }
+
+            products.getChildAt(0).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNotEquals(NewCartActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        } finally {
+            saved.forEach { (k, v) -> if (v == null) System.clearProperty(k) else System.setProperty(k, v) }
+            server.shutdown()
+        }
     }
 
     @Test
