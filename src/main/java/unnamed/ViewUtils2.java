@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.content.res.ColorStateList;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.ProgressBar;
 
 /**
@@ -20,7 +18,7 @@ public final class ViewUtils2 {
     }
 
     public static void runDelayed(final int delayMillis, final DelayedCallback callback) {
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        MainThreadExecutor.runDelayed(new Runnable() {
             @Override
             public void run() {
                 callback.onDelayFinished(delayMillis);
