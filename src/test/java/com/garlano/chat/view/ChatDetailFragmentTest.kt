@@ -242,8 +242,9 @@ class ChatDetailFragmentTest {
         val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
         ChatServer.awaitConnected()
-        val deadline = System.currentTimeMillis() + 10_000
+        var deadline = System.currentTimeMillis() + 10_000
         while (fragment.adapter!!.itemCount < 1 && System.currentTimeMillis() < deadline) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(1, fragment.adapter!!.itemCount)
 
         // The shop answers: the chat server delivers its chat message, its fields as the app sends them.
         server.deliver(Message("1001@xmpp.example", Message.Type.chat).apply {
@@ -251,6 +252,8 @@ class ChatDetailFragmentTest {
             addExtension(unnamed.ChatExtension(chatId = chatId, userFullName = "Shop 4321", timestamp = System.currentTimeMillis(),
                 chatMessageObject = ChatMessageObject().apply { type = "plain_text"; title = "Yes, we ship to Hue" }))
         }.toXML())
+        // The delivery has its own time: a slow history load must not use it up.
+        deadline = System.currentTimeMillis() + 10_000
         while (fragment.adapter!!.itemCount < 2 && System.currentTimeMillis() < deadline) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
 
         // It shows under the question, on the partner's side.

@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.job.JobScheduler
 import android.content.Intent
 import androidx.core.app.JobIntentService
 import androidx.test.core.app.ApplicationProvider
@@ -61,6 +62,8 @@ class SMTPushAmpWorkerTest {
 
     @Test
     fun aNewPushTokenSchedulesThePollWhichShowsAFetchedPushAndSchedulesTheLaterOne() {
+        // WorkManager outlives each test's application: a poll an earlier test scheduled is cancelled first.
+        WorkManager.getInstance(context).cancelUniqueWork("SMTPushAmpWorker").result.get()
         Robolectric.buildService(SMTFbMessagingService::class.java).create().get().onNewToken("fcm-token-amp")
         val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("SMTPushAmpWorker").get()
         assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
@@ -85,6 +88,8 @@ class SMTPushAmpWorkerTest {
         assertTrue(posted.isEmpty())
 
         // The job the poll enqueued, with the schedule it stored.
+        assertEquals(SMTAlarmService::class.java.name,
+            context.getSystemService(JobScheduler::class.java).getPendingJob(SMTAlarmService.getJobId())?.service?.className)
         val schedule = NotificationDbHelper.getInstance(WeakReference(context)).getScheduledNotifications("amp-3", null)!!.single()
         val service = Robolectric.buildService(SMTAlarmService::class.java).create().get()
         JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
