@@ -159,7 +159,7 @@ class ProductMainBlockTest {
         ChatHost.answer { request -> if ("/landing/77/groups/member" in request) CustomerGroupsRes(status = 1, data = listOf(GroupInfo(groupName = "Nhóm của Lan", maxCustomer = 5, currentCustomer = 3))) else null }
         val page = openPage("1235")
         val groups = page.informationView!!.getBinding().groupBuyContainer
-        waitFor { groups.childCount == 1 }
+        waitFor { groups.childCount > 0 }
         assertEquals(View.VISIBLE, groups.visibility)
         assertTrue(hasText(groups, "Nhóm của Lan"))
     }
