@@ -156,10 +156,11 @@ class ProductMainBlockTest {
     fun aGroupBuyProductListsTheGroupsTheCustomerHasJoined() {
         UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; userId = "1001" })
         // The group-buy host (an absolute address) answers the customer's groups of promotion 77.
-        ChatHost.answer { request -> if ("/landing/77/groups/member" in request) CustomerGroupsRes(status = 1, data = listOf(GroupInfo(groupName = "Nhóm của Lan", maxCustomer = 5, currentCustomer = 3))) else null }
+        ChatHost.answer { request -> if ("/landing/77/groups/member" in request) CustomerGroupsRes(status = 1, data = listOf(GroupInfo(groupName = "Nhóm của Lan", timeTotal = 86_400, timeRemain = 3_600, maxCustomer = 5, currentCustomer = 3))) else null }
         val page = openPage("1235")
         val groups = page.informationView!!.getBinding().groupBuyContainer
         waitFor { groups.childCount > 0 }
+        assertEquals(1, groups.childCount)
         assertEquals(View.VISIBLE, groups.visibility)
         assertTrue(hasText(groups, "Nhóm của Lan"))
     }
