@@ -3,8 +3,8 @@ package com.pritanor.android.workmgr
 import android.app.AlarmManager
 import android.app.Application
 import android.app.Notification
-import android.app.job.JobScheduler
 import android.app.NotificationManager
+import android.app.job.JobScheduler
 import android.content.Intent
 import androidx.core.app.JobIntentService
 import androidx.test.core.app.ApplicationProvider
@@ -62,6 +62,8 @@ class SMTPushAmpWorkerTest {
 
     @Test
     fun aNewPushTokenSchedulesThePollWhichShowsAFetchedPushAndSchedulesTheLaterOne() {
+        // WorkManager outlives each test's application: a poll an earlier test scheduled is cancelled first.
+        WorkManager.getInstance(context).cancelUniqueWork("SMTPushAmpWorker").result.get()
         Robolectric.buildService(SMTFbMessagingService::class.java).create().get().onNewToken("fcm-token-amp")
         val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("SMTPushAmpWorker").get()
         assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
