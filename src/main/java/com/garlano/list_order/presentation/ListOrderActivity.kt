@@ -394,7 +394,7 @@ class ListOrderActivity : BaseActivity() {
 
     private fun openHelpCenter() {
         navigator()?.openLink(
-            this, "https://help.store.example/hc/vi/categories/21620679870873"
+            this, "https://help.shop.example/hc/vi/categories/21620679870873"
         )
     }
 

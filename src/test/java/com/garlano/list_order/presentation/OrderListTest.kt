@@ -2,11 +2,13 @@ package com.garlano.list_order.presentation
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.garlano.R
+import com.garlano.module.home.view.SendoFlutterActivity
 import com.garlano.rating_order.presentation.ui.rating_order.activity.RatingOrderActivity
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.Dispatcher
@@ -100,5 +102,25 @@ class OrderListTest {
         assertEquals(RatingOrderActivity::class.java.name, rating.component!!.className)
         assertEquals("71", rating.getStringExtra("KEY_ORDER_ID"))
         assertEquals("101", rating.getStringExtra("product_id"))
+    }
+
+    @Test
+    fun theListsHelpButtonOpensTheHelpCentre() {
+        // no order server: the list's requests fail, the help button stands
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(404)
+        }
+        server.start()
+        System.setProperty("http.proxyHost", server.hostName)
+        System.setProperty("http.proxyPort", server.port.toString())
+        AppPreferences.prefs().putInt("APP_ENVIRONMENT", AppConfig2.ServerEnv.TEST.env)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ListOrderActivity::class.java)
+        val activity = Robolectric.buildActivity(ListOrderActivity::class.java, intent).setup().visible().get()
+
+        activity.findViewById<ImageView>(R.id.ivFaq).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(SendoFlutterActivity::class.java.name, opened.component?.className)
+        assertEquals(SendoFlutterActivity.routeHelp, opened.getStringExtra(SendoFlutterActivity.KEY_ROUTE))
     }
 }
