@@ -229,7 +229,7 @@ class TabInsuranceFragment : Fragment(), OrderListAdapter.Listener {
         }
     }
     private fun openHomePage(view: View) {
-        (activity as BaseActivity).getAppNavigator().openUrl(activity, "https://www.marketplace.example/")
+        (activity as BaseActivity).getAppNavigator().openUrl(activity, "https://www.shop.example/")
     }
     private fun onOrderChanged() {
         // Only tabs whose id contains "await_confirm" or "canceled" reload page 1 when the

@@ -1,6 +1,7 @@
 package com.garlano.list_order.presentation.fragment
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,8 @@ import com.garlano.list_order.data.model.ListInsuranceResItem
 import com.garlano.list_order.data.model.ProductInfo
 import com.garlano.list_order.domain.repository.OrderRepository
 import com.garlano.list_order.presentation.ListOrderActivity
+import com.garlano.module.home.v2.HomeActivityV2
+import com.garlano.ui.base.BaseStartActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,10 +30,11 @@ import unnamed.InsuranceListUseCase
 @RunWith(RobolectricTestRunner::class)
 class TabInsuranceFragmentTest {
 
-    private class OneTab : OrderRepository {
+    private class OneTab(val empty: Boolean = false) : OrderRepository {
         val asked = mutableListOf<String>()
         override suspend fun getListInsuranceFromApi(tabID: String, page: Int, size: Int): Pair<String, List<InsuranceResItem>> {
             asked += tabID
+            if (empty) return Pair("", mutableListOf())
             return Pair("", mutableListOf(InsuranceResItem(txID = "tx9", productInfo = ProductInfo(productName = "Điện thoại A"),
                 insuranceInfo = ListInsuranceResItem(insuranceTypeLabel = "Bảo hiểm rơi vỡ"))))
         }
@@ -73,5 +77,19 @@ class TabInsuranceFragmentTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(ListOrderActivity::class.java.name, opened.component!!.className)
         assertEquals("tx9", opened.getStringExtra("INSURANCE_ID"))
+    }
+
+    @Test
+    fun anEmptyTabsShoppingButtonOpensTheAppsHome() {
+        val activity = Robolectric.buildActivity(BaseStartActivity::class.java).setup().get()
+        val tab = TabInsuranceFragment.create("expired", InsuranceListUseCase(OneTab(empty = true)), null, "", "", "", "1")
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        tab.requestLoad()
+
+        val empty = tab.requireView().findViewById<View>(R.id.llEmptyInsurances)
+        repeat(400) { if (empty.visibility != View.VISIBLE) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        tab.requireView().findViewById<View>(R.id.btnShoppingFromInsurances).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(HomeActivityV2::class.java.name, opened.component?.className)
     }
 }
