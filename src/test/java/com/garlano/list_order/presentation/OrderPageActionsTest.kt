@@ -2,6 +2,7 @@ package com.garlano.list_order.presentation
 
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +27,7 @@ import com.garlano.list_order.presentation.model.ItemReason
 import com.garlano.list_order.presentation.model.MainDetailOrder
 import com.bluelinelabs.logansquare.LoganSquare
 import com.garlano.module.home.view.SendoFlutterActivity
+import com.garlano.ui.base.BaseStartActivity
 import com.garlano.user.model.CheckoutInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,7 +57,8 @@ class OrderPageActionsTest {
         var detailAsked = 0
         var buttons = emptyList<String>()
         // the order the mapper puts in its header row and its rating row
-        private val header = MainDetailOrder(shopName = "Shop A", orderID = "71", labelRating = "Xem đánh giá")
+        private val header = MainDetailOrder(shopName = "Shop A", orderID = "71", labelRating = "Xem đánh giá",
+            confirmPaymentUrl = "https://pay.shop.example/SO7")
         override suspend fun getOrderDetail(incrementID: String): Pair<List<ItemDetailOrder>, List<String>> =
             Pair<List<ItemDetailOrder>, List<String>>(listOf(
                 ItemDetailOrder(type = 1, dataProgress = DataProgress(status = "Chờ đủ nhóm", groupBuy = GroupInfo(linkInvite = "https://x/nhom/g1"))),
@@ -183,6 +186,28 @@ class OrderPageActionsTest {
         assertEquals("https://help.store.example/hc/vi/categories/115000167331",
             shadowOf(help.requireView().findViewById<WebView>(R.id.webview)).lastLoadedUrl)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun theConfirmPaymentButtonOpensThePaymentPageSignedInAsTheApp() {
+        repo.buttons = listOf("confirm_payment")
+        val activity = openOrder()
+        activity.rows()
+        val red = activity.findViewById<TextView>(R.id.tvRed)
+        assertEquals(activity.getString(R.string.confirm_payment), red.text.toString())
+        // the buttons drop taps within a second of the last one (SafeClickListener)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        red.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(BaseStartActivity::class.java.name, opened.component?.className)
+
+        // the session link on the app's own site loads as the app's page (is_app, the session's header)
+        Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "5f2a9c0e7b1d4e63") // a device's id, which the web view's cookie reads
+        val screen = Robolectric.buildActivity(BaseStartActivity::class.java, opened).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://www.shop.example/general/login/get-session-app/?redirect_url=https://pay.shop.example/SO7&is_app=1",
+            shadowOf(screen.findViewById<WebView>(R.id.base_webview)).lastLoadedUrl)
     }
 
     @Test

@@ -228,7 +228,7 @@ class DetailOrderFragment : Fragment(),
                 (requireContext() as? BaseActivity)?.let {
                     it.navigator?.goToShopById(
                         context, null,
-                        "https://www.store.example/general/login/get-session-app/?redirect_url=" + sessionKey
+                        "https://www.shop.example/general/login/get-session-app/?redirect_url=" + sessionKey
                     )
                 }
                 OrderTrackingLogger.trackClick(
@@ -327,7 +327,7 @@ class DetailOrderFragment : Fragment(),
                 (requireContext() as? BaseActivity)?.let {
                     it.navigator?.goToShopById(
                         context, null,
-                        "https://www.store.example/general/login/get-session-app/?redirect_url=" + sessionKey
+                        "https://www.shop.example/general/login/get-session-app/?redirect_url=" + sessionKey
                     )
                 }
 
