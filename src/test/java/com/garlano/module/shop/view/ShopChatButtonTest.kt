@@ -2,9 +2,13 @@ package com.garlano.module.shop.view
 
 import android.app.Application
 import android.os.Bundle
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.authen.view.LoginDialog
+import com.garlano.core.models.SendoFilter
+import com.garlano.module.product.view.ProductActivity
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -22,7 +26,7 @@ import unnamed.AppNavigatorImpl
 import unnamed.DeepLinkRouter
 import unnamed.UserSessionCache
 
-/** On a shop page with a chat id, a guest's tap on the toolbar's chat button asks for a login. */
+/** On a shop page with a chat id, a guest's tap on the toolbar's chat button asks for a login; its search box searches a typed keyword. */
 @RunWith(RobolectricTestRunner::class)
 class ShopChatButtonTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -63,5 +67,26 @@ class ShopChatButtonTest {
 
         shop.navigationToolbar!!.mActionChat!!.performClick()
         assertEquals(LoginDialog::class.java.name, shadowOf(shop).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aKeywordTypedInTheShopsSearchBoxIsSearched() {
+        AppConfig2.baseUrl = server.url("/").toString()
+        AppNavigatorImpl().openShop(app, Bundle().apply { putString(DeepLinkRouter.deepLinkDataKey, "abc-shop") })
+        val shop = Robolectric.buildActivity(ShopActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        ShadowLooper.idleMainLooper()
+        shadowOf(shop).clearNextStartedActivities()
+
+        shop.openSearch()
+        val search = shop.getSearchSuggestView()!!
+        assertEquals(true, search.isShopScreen)
+        val box = search.findViewById<EditText>(com.garlano.R.id.etSearch)!!
+        box.setText("ao thun")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        ShadowLooper.idleMainLooper()
+
+        val results = shadowOf(shop).nextStartedActivity
+        assertEquals(ProductActivity::class.java.name, results.component?.className)
+        assertEquals("ao thun", results.getParcelableExtra<SendoFilter>("SendoFilter")?.getParam("q"))
     }
 }
