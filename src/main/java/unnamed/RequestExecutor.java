@@ -27,12 +27,19 @@ public final class RequestExecutor {
     }
 
     /**
-     * A copy, so a page load cannot change the headers of later requests.
+     * A copy, so a page load cannot change the headers of later requests. Once signed in, the
+     * session token the sign-in kept goes with them as Authorization (a reading: the wallet API
+     * names that header, and the screens handle the server's "No auth token").
      */
     public static Map<String, String> getHeaders() {
+        Map<String, String> copy;
         synchronized (headers) {
-            return new HashMap<>(headers);
+            copy = new HashMap<>(headers);
         }
+        EvreVexCore core = EvreVexCore.getInstance();
+        String token = core != null && core.getData() != null ? core.getData().getSession().getToken() : null;
+        if (token != null && !token.isEmpty()) copy.put("Authorization", token);
+        return copy;
     }
 
     /**

@@ -11,6 +11,9 @@ import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.garlano.ui.base.BaseStartActivity
@@ -26,6 +29,7 @@ import com.pritanor.android.workmgr.SMTScheduledPNWorker
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -85,6 +89,28 @@ class SMTFbMessagingServiceTest {
         Robolectric.buildActivity(DeepLinkHandler::class.java, opened).setup()
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertEquals("PromotionListFragment", shadowOf(context).nextStartedActivity.getStringExtra("FRAGMENT_CLASS_NAME_START"))
+    }
+
+    @After
+    fun cancelScheduledWork() {
+        WorkManager.getInstance(context).cancelAllWorkByTag(SMTScheduledPNWorker::class.java.name).result.get()
+    }
+
+    @Test
+    fun aPushForLaterWaitsForItsTimeInTheScheduledNotificationWorker() {
+        val later = System.currentTimeMillis() + 3_600_000
+        val push = RemoteMessage.Builder("shop@fcm.googleapis.com").setData(mapOf("smtSrc" to "Smartech", "smtPayload" to
+            """{"trid":"sch-2","title":"Sắp mở bán","type":"simple","schDt":"$later"}""")).build()
+
+        registeredPushService().onMessageReceived(push)
+
+        assertTrue(posted.isEmpty())
+        val work = WorkManager.getInstance(context).getWorkInfosByTag(SMTScheduledPNWorker::class.java.name).get()
+            .single { it.state == WorkInfo.State.ENQUEUED }
+        val spec = WorkManagerImpl.getInstance(context).workDatabase.workSpecDao().getWorkSpec(work.id.toString())!!
+        assertTrue(spec.initialDelay in 3_500_000..3_600_000)
+        assertEquals(1, spec.input.getInt("source_type", 0))
+        assertTrue(spec.input.getString("notification_data")!!.contains("sch-2"))
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.pritanor.android.notification.SMTFbMessagingService
@@ -57,8 +58,19 @@ class SMTPushAmpWorkerTest {
         return SMTPushAmpWorker(context, params).doWork()
     }
 
+    /** The alarm service's job on a schedule the poll stored (the shadow keeps the job, not its intent). */
+    private fun runAlarmJob(trid: String) {
+        val schedule = NotificationDbHelper.getInstance(WeakReference(context)).getScheduledNotifications(trid, null)!!.single()
+        val service = Robolectric.buildService(SMTAlarmService::class.java).create().get()
+        JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
+            .invoke(service, Intent().putExtra("notif_data", schedule).putExtra("payload", schedule.payload))
+    }
+
     @After
-    fun stopServer() = server.shutdown()
+    fun stopServer() {
+        server.shutdown()
+        WorkManager.getInstance(context).cancelUniqueWork("SMTPushAmpWorker").result.get()
+    }
 
     @Test
     fun aNewPushTokenSchedulesThePollWhichShowsAFetchedPushAndSchedulesTheLaterOne() {
@@ -91,10 +103,7 @@ class SMTPushAmpWorkerTest {
             context.getSystemService(JobScheduler::class.java).getPendingJob(SMTAlarmService.getJobId())?.service?.className)
 
         // That job, with the schedule the poll stored.
-        val schedule = NotificationDbHelper.getInstance(WeakReference(context)).getScheduledNotifications("amp-3", null)!!.single()
-        val service = Robolectric.buildService(SMTAlarmService::class.java).create().get()
-        JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
-            .invoke(service, Intent().putExtra("notif_data", schedule).putExtra("payload", schedule.payload))
+        runAlarmJob("amp-3")
 
         val alarm = shadowOf(context.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
         assertEquals(later, alarm.triggerAtMs)
@@ -102,5 +111,21 @@ class SMTPushAmpWorkerTest {
         assertEquals(SMTScheduledPNReceiver::class.java.name, fired.component?.className)
         assertEquals(push("amp-3", "Giờ vàng", later), fired.getStringExtra("notification_data"))
         assertEquals("s", sdkSettings.getString("smt_pn_status_${"amp-3".hashCode()}", null))
+    }
+
+    @Test
+    fun aNewIntervalFromThePollReplacesTheKeptSchedule() {
+        val workManager = WorkManager.getInstance(context)
+        workManager.cancelUniqueWork("SMTPushAmpWorker").result.get()
+        Robolectric.buildService(SMTFbMessagingService::class.java).create().get().onNewToken("fcm-token-interval")
+        val kept = workManager.getWorkInfosForUniqueWork("SMTPushAmpWorker").get().single { it.state == WorkInfo.State.ENQUEUED }
+
+        poll("""{"pushAmpData":{"paInterval":60,"scheduledNotifications":[${push("amp-4", "Săn sale", System.currentTimeMillis() + 600_000)}]}}""")
+        // The SDK schedules its poll again once the alarm service has set a scheduled push's alarm.
+        runAlarmJob("amp-4")
+
+        val now = workManager.getWorkInfosForUniqueWork("SMTPushAmpWorker").get().single { it.state == WorkInfo.State.ENQUEUED }
+        assertTrue(now.id != kept.id)
+        assertEquals(3_600_000L, WorkManagerImpl.getInstance(context).workDatabase.workSpecDao().getWorkSpec(now.id.toString())!!.intervalDuration)
     }
 }

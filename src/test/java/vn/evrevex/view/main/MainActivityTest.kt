@@ -42,11 +42,13 @@ class MainActivityTest {
     private lateinit var server: HttpServer
     private val replies = mutableMapOf<String, String>()
     private val opened = mutableListOf<String>()
+    private val authorization = mutableMapOf<String, String?>()
 
     @Before
     fun signInToTheWallet() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
+            synchronized(authorization) { authorization[exchange.requestURI.path] = exchange.requestHeaders.getFirst("Authorization") }
             val body = (replies[exchange.requestURI.path] ?: """{"error":{"status":0,"message":"unknown"}}""").toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
@@ -70,6 +72,7 @@ class MainActivityTest {
     fun stopWalletServer() {
         server.stop(0)
         CacheManager.getInstance().clear()
+        EvreVexCore.getInstance().data.clearSession()
     }
 
     private fun waitUntil(done: () -> Boolean) {
@@ -109,6 +112,17 @@ class MainActivityTest {
 
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.evrevex_action_promotion
         assertEquals(PromotionActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theHomeAsksForTheBalancesWithTheSessionTheSignInKept() {
+        replies["/api/users/account_balance"] = """{"data":{"mainBalance":5000,"cashback":0,"total":5000,"subWallet":{"balance":0}}}"""
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val total = home.findViewById<TextView>(R.id.main_money_total)!!
+        waitUntil { total.text.isNotEmpty() }
+
+        assertEquals("5.000đ", total.text.toString())
+        assertEquals("t1", synchronized(authorization) { authorization["/api/users/account_balance"] })
     }
 
     @Test
