@@ -43,6 +43,7 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.UUID
+import java.util.concurrent.FutureTask
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -107,7 +108,10 @@ class SMTFbMessagingServiceTest {
         assertTrue(posted.isEmpty())
         val work = WorkManager.getInstance(context).getWorkInfosByTag(SMTScheduledPNWorker::class.java.name).get()
             .single { it.state == WorkInfo.State.ENQUEUED }
-        val spec = WorkManagerImpl.getInstance(context).workDatabase.workSpecDao().getWorkSpec(work.id.toString())!!
+        // The stored work, read off the main thread (Room refuses it).
+        val stored = FutureTask { WorkManagerImpl.getInstance(context).workDatabase.workSpecDao().getWorkSpec(work.id.toString())!! }
+        Thread(stored).start()
+        val spec = stored.get(20, TimeUnit.SECONDS)
         assertTrue(spec.initialDelay in 3_500_000..3_600_000)
         assertEquals(1, spec.input.getInt("source_type", 0))
         assertTrue(spec.input.getString("notification_data")!!.contains("sch-2"))

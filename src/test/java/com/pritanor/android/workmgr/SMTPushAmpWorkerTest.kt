@@ -34,6 +34,8 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.NotificationDbHelper
 import java.lang.ref.WeakReference
 import java.util.UUID
+import java.util.concurrent.FutureTask
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SMTPushAmpWorkerTest {
@@ -70,6 +72,8 @@ class SMTPushAmpWorkerTest {
     fun stopServer() {
         server.shutdown()
         WorkManager.getInstance(context).cancelUniqueWork("SMTPushAmpWorker").result.get()
+        // JobIntentService keeps each service's enqueuer (with this test's JobScheduler) in a static map.
+        (JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @Test
@@ -126,6 +130,9 @@ class SMTPushAmpWorkerTest {
 
         val now = workManager.getWorkInfosForUniqueWork("SMTPushAmpWorker").get().single { it.state == WorkInfo.State.ENQUEUED }
         assertTrue(now.id != kept.id)
-        assertEquals(3_600_000L, WorkManagerImpl.getInstance(context).workDatabase.workSpecDao().getWorkSpec(now.id.toString())!!.intervalDuration)
+        // The stored work, read off the main thread (Room refuses it).
+        val spec = FutureTask { WorkManagerImpl.getInstance(context).workDatabase.workSpecDao().getWorkSpec(now.id.toString())!! }
+        Thread(spec).start()
+        assertEquals(3_600_000L, spec.get(20, TimeUnit.SECONDS).intervalDuration)
     }
 }
