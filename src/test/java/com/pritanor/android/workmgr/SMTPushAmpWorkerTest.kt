@@ -14,6 +14,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.pritanor.android.notification.SMTFbMessagingService
@@ -33,6 +34,8 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.NotificationDbHelper
 import java.lang.ref.WeakReference
 import java.util.UUID
+import java.util.concurrent.FutureTask
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SMTPushAmpWorkerTest {
@@ -57,8 +60,21 @@ class SMTPushAmpWorkerTest {
         return SMTPushAmpWorker(context, params).doWork()
     }
 
+    /** The alarm service's job on a schedule the poll stored (the shadow keeps the job, not its intent). */
+    private fun runAlarmJob(trid: String) {
+        val schedule = NotificationDbHelper.getInstance(WeakReference(context)).getScheduledNotifications(trid, null)!!.single()
+        val service = Robolectric.buildService(SMTAlarmService::class.java).create().get()
+        JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
+            .invoke(service, Intent().putExtra("notif_data", schedule).putExtra("payload", schedule.payload))
+    }
+
     @After
-    fun stopServer() = server.shutdown()
+    fun stopServer() {
+        server.shutdown()
+        WorkManager.getInstance(context).cancelUniqueWork("SMTPushAmpWorker").result.get()
+        // JobIntentService keeps each service's enqueuer (with this test's JobScheduler) in a static map.
+        (JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     @Test
     fun aNewPushTokenSchedulesThePollWhichShowsAFetchedPushAndSchedulesTheLaterOne() {
@@ -91,10 +107,7 @@ class SMTPushAmpWorkerTest {
             context.getSystemService(JobScheduler::class.java).getPendingJob(SMTAlarmService.getJobId())?.service?.className)
 
         // That job, with the schedule the poll stored.
-        val schedule = NotificationDbHelper.getInstance(WeakReference(context)).getScheduledNotifications("amp-3", null)!!.single()
-        val service = Robolectric.buildService(SMTAlarmService::class.java).create().get()
-        JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
-            .invoke(service, Intent().putExtra("notif_data", schedule).putExtra("payload", schedule.payload))
+        runAlarmJob("amp-3")
 
         val alarm = shadowOf(context.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
         assertEquals(later, alarm.triggerAtMs)
@@ -102,5 +115,24 @@ class SMTPushAmpWorkerTest {
         assertEquals(SMTScheduledPNReceiver::class.java.name, fired.component?.className)
         assertEquals(push("amp-3", "Giờ vàng", later), fired.getStringExtra("notification_data"))
         assertEquals("s", sdkSettings.getString("smt_pn_status_${"amp-3".hashCode()}", null))
+    }
+
+    @Test
+    fun aNewIntervalFromThePollReplacesTheKeptSchedule() {
+        val workManager = WorkManager.getInstance(context)
+        workManager.cancelUniqueWork("SMTPushAmpWorker").result.get()
+        Robolectric.buildService(SMTFbMessagingService::class.java).create().get().onNewToken("fcm-token-interval")
+        val kept = workManager.getWorkInfosForUniqueWork("SMTPushAmpWorker").get().single { it.state == WorkInfo.State.ENQUEUED }
+
+        poll("""{"pushAmpData":{"paInterval":60,"scheduledNotifications":[${push("amp-4", "Săn sale", System.currentTimeMillis() + 600_000)}]}}""")
+        // The SDK schedules its poll again once the alarm service has set a scheduled push's alarm.
+        runAlarmJob("amp-4")
+
+        val now = workManager.getWorkInfosForUniqueWork("SMTPushAmpWorker").get().single { it.state == WorkInfo.State.ENQUEUED }
+        assertTrue(now.id != kept.id)
+        // The stored work, read off the main thread (Room refuses it).
+        val spec = FutureTask { WorkManagerImpl.getInstance(context).workDatabase.workSpecDao().getWorkSpec(now.id.toString())!! }
+        Thread(spec).start()
+        assertEquals(3_600_000L, spec.get(20, TimeUnit.SECONDS).intervalDuration)
     }
 }
