@@ -168,11 +168,15 @@ open class AppNavigatorImpl {
         ((context ?: host) as? BaseUIActivity)?.getSearchSuggestView()?.setQuery(keyword, false, false, source)
     }
 
-    /** Product list of the keyword's search results; with isSameScreen the results take the place of the screen that searched. */
+    /**
+     * Product list of the keyword's search results; with isSameScreen the results take the place of the screen that searched.
+     * A search box that carries a shop's id (the shop page's) searches in that shop (its filter's shop_id).
+     */
     fun navigateToSearchResult(context: Context?, keyword: String?, source: String?, isTagSearch: Boolean, isSameScreen: Boolean) {
         val screen = context ?: host ?: return
         val query = Uri.Builder().appendQueryParameter("q", keyword ?: "")
         if (!source.isNullOrEmpty()) query.appendQueryParameter("search_source", source)
+        (screen as? BaseUIActivity)?.getSearchSuggestView()?.shopId?.takeIf { it.isNotEmpty() }?.let { query.appendQueryParameter(FilterKeys.shopIdKey(), it) }
         if (DeepLinkRouter.openProductList(screen, query.build().toString(), if (isTagSearch) keyword else null) && isSameScreen) {
             (screen as? Activity)?.finish()
         }

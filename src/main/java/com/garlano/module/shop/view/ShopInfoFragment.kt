@@ -293,6 +293,7 @@ class ShopInfoFragment : BaseFragment() {
 
 
             (activity as ShopActivity).setToolbarTextRight(shopInfo?.shopName)
+            (activity as ShopActivity).getSearchSuggestView()?.shopId = shopInfo?.shopId?.toString()
 
             val categoryTitle = shopInfo?.shopName
             if (shopInfo != null && categoryTitle != null) {
@@ -310,6 +311,7 @@ class ShopInfoFragment : BaseFragment() {
             if (ConnectivityHelper.isAnyNetworkConnected(baseActivity)) {
                 if (presenter != null) {
                     if (!StringUtils2.isEmpty(shopPath)) presenter?.loadShopInfo(shopPath ?: "", sortType, isPromotion)
+                    else if ((shopId ?: 0) != 0) presenter?.loadShopInfo(shopId.toString(), sortType, isPromotion)
                 }
             } else {
                 if (isAdded) {

@@ -26,7 +26,7 @@ import unnamed.AppNavigatorImpl
 import unnamed.DeepLinkRouter
 import unnamed.UserSessionCache
 
-/** On a shop page with a chat id, a guest's tap on the toolbar's chat button asks for a login; its search box searches a typed keyword. */
+/** On a shop page with a chat id, a guest's tap on the toolbar's chat button asks for a login; its search box searches a typed keyword in the shop. */
 @RunWith(RobolectricTestRunner::class)
 class ShopChatButtonTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -74,7 +74,12 @@ class ShopChatButtonTest {
         AppConfig2.baseUrl = server.url("/").toString()
         AppNavigatorImpl().openShop(app, Bundle().apply { putString(DeepLinkRouter.deepLinkDataKey, "abc-shop") })
         val shop = Robolectric.buildActivity(ShopActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
-        ShadowLooper.idleMainLooper()
+        val list = shop.findViewById<RecyclerView>(com.garlano.R.id.listShopInfo)
+        val end = System.currentTimeMillis() + 20_000
+        while (list.adapter == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
         shadowOf(shop).clearNextStartedActivities()
 
         shop.openSearch()
@@ -88,5 +93,7 @@ class ShopChatButtonTest {
         val results = shadowOf(shop).nextStartedActivity
         assertEquals(ProductActivity::class.java.name, results.component?.className)
         assertEquals("ao thun", results.getParcelableExtra<SendoFilter>("SendoFilter")?.getParam("q"))
+        // The search stays in the shop: the results' filter carries the loaded shop's id.
+        assertEquals("77", results.getParcelableExtra<SendoFilter>("SendoFilter")?.getParam("shop_id"))
     }
 }

@@ -39,7 +39,8 @@ class ShopPageLoadTest {
                 val path = request.path!!.substringBefore('?')
                 paths += path
                 return when {
-                    path.endsWith("/mob/shop/abc-shop/detail") -> MockResponse().setBody(
+                    // A shop opened by its id is asked for by that id.
+                    path.endsWith("/mob/shop/abc-shop/detail") || path.endsWith("/mob/shop/77/detail") -> MockResponse().setBody(
                         """{"merchant_id":77,"shop_name":"Shop Áo Thun","shop_url":"shop/abc-shop","status":1}""")
                     path.endsWith("/mob/shop/abc-shop/product") -> MockResponse().setBody(
                         if (request.requestUrl!!.queryParameter("p") != "1") """{"total_count":2,"data":[]}"""
@@ -77,5 +78,22 @@ class ShopPageLoadTest {
         assertEquals(8, list.adapter!!.itemCount)
         val rows = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? ProductDetailBaseBinding2 }
         assertEquals(listOf("Ao thun tron", "Ao polo"), rows.map { it.nameText.text.toString() })
+    }
+
+    /** A shop opened only by its id ("mShopID", as the favourite shops, the order page and the chat open it) loads the shop by that id, then its products. */
+    @Test
+    fun aShopOpenedByItsIdShowsTheServersShop() {
+        AppConfig2.baseUrl = server.url("/").toString()
+        AppNavigatorImpl().goToAddressBook(app, Bundle().apply { putInt(ShopActivity.getShopIdExtraKey(), 77) })
+        val shop = Robolectric.buildActivity(ShopActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        val list = shop.findViewById<RecyclerView>(com.garlano.R.id.listShopInfo)
+        val end = System.currentTimeMillis() + 20_000
+        while (list.adapter == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+
+        assertEquals(listOf("/mob/shop/77/detail", "/mob/shop/abc-shop/product"), paths.filter { it.contains("/mob/shop/") }.distinct())
+        assertEquals("Tất cả danh mục của Shop Áo Thun", shop.findViewById<TextView>(ViewIds17.txtShopCategoryTitle).text.toString())
     }
 }
