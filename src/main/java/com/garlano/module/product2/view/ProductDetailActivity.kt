@@ -263,7 +263,7 @@ open class ProductDetailActivity: NonSwipeableActivityPG(), Contract, View.OnCli
         if (!detail?.blocks.isNullOrEmpty()) expressView = ProductDetailExpress(DataBindingUtil.inflate(layoutInflater, R.layout.product_detail_express, findViewById(R.id.details_text_container), true), detail).also { it.onBindData(null) }
         if (!detail?.benefits.isNullOrEmpty()) benefitView = ProductDetailBenefit(DataBindingUtil.inflate(layoutInflater, R.layout.product_detail_benefit, findViewById(R.id.details_text_container), true), detail).also { it.bind(null) }
         commentView = ProductDetailComment(DataBindingUtil.inflate(layoutInflater, R.layout.product_detail_comment, findViewById(R.id.details_text_container), true), this, detail).also { it.onBindData(null) }
-        if (!detail?.paylaterPartners.isNullOrEmpty()) payLaterView = ProductDetailPayLaterView(DataBindingUtil.inflate(layoutInflater, R.layout.product_detail_pay_later, findViewById(R.id.details_text_container), true), detail, null, detail?.productId, detail?.finalPrice).also { it.updateUI() }
+        if (!detail?.paylaterPartners.isNullOrEmpty()) payLaterView = ProductDetailPayLaterView(DataBindingUtil.inflate(layoutInflater, R.layout.product_detail_pay_later, findViewById(R.id.details_text_container), true), detail, com.garlano.module.productV3.view.ProductPageNavigator(this), detail?.productId, detail?.finalPrice).also { it.updateUI() }
     }
 
     /** After a comment is posted or removed, every comment list open on this screen loads again. */
