@@ -513,7 +513,7 @@ class CartViewModel2(
                         cartItems.removeAll { it.headerId == productCartItem?.headerId }
                         cartState.value = cartState.value?.copy(
                             cartItemList = cartItems,
-                            nextSkip = cartState.value?.state?.minus(1) ?: 0,
+                            nextSkip = cartState.value?.nextSkip?.minus(1) ?: 0,
                             state = 1
                         )
                         if (cartItems.isEmpty()) emptyLiveData.value = true
@@ -596,8 +596,8 @@ class CartViewModel2(
                         loadingLiveData.value = false
                         // A positive count is lowered by the number of shops touched. When the
                         // count is 0, the number of headers still present is used instead.
-                        val count = if ((cartState.value?.state ?: 0) > 0) {
-                            (cartState.value?.state ?: 0 ) - selectedShopCount
+                        val count = if ((cartState.value?.nextSkip ?: 0) > 0) {
+                            (cartState.value?.nextSkip ?: 0 ) - selectedShopCount
                         } else {
                             cartItems.groupBy { it.headerId }.size
                         }
@@ -764,8 +764,8 @@ class CartViewModel2(
 
                     } else if (!groupFilter.isNullOrEmpty()) {
                         // for edit shop
-                        val count = if ((cartState.value?.state ?: 0) > 0) {
-                            (cartState.value?.state ?: 0 ) - removedCount
+                        val count = if ((cartState.value?.nextSkip ?: 0) > 0) {
+                            (cartState.value?.nextSkip ?: 0 ) - removedCount
                         } else {
                             cartItems.groupBy { it.headerId }.size
                         }

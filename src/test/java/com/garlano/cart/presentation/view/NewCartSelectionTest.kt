@@ -72,6 +72,7 @@ class NewCartSelectionTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
     private val savedNewCart = SendoApp.instance.newCart
     private val requests = mutableListOf<Map<String, Any?>?>()
+    private val fetched = mutableListOf<Map<String, Any?>?>()
 
     private fun cartReply(quantity: Int, price: Int) = """{"data":{"shop_items":[
         {"shop":{"id":11,"name":"Shop Hoa Mai"},"items":[{"type":3,"data":[
@@ -154,6 +155,27 @@ class NewCartSelectionTest {
         assertTrue(shown.contains("Ao thun co tron"))
         assertEquals("Đã xoá sản phẩm khỏi giỏ hàng",
             ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toastText).text.toString())
+    }
+
+    @Test
+    fun deletingAShopsOnlyProductKeepsTheCartsNextPage() {
+        // a first page of twelve one-product shops, more after them
+        reply = (1..12).joinToString(",", """{"data":{"shop_items":[""", """],"meta_data":{"next_skip":12}}}""") {
+            """{"shop":{"id":${20 + it},"name":"Shop $it"},"items":[{"type":3,"data":[
+            {"id":${300 + it},"hash":"h${300 + it}","name":"San pham $it","final_price":50000,"quantity":1,"stock_quantity":5,"stock_status":1}]}]}"""
+        }
+        val activity = openCart()
+        assertEquals(listOf(0), fetched.map { it?.get("param:nextSkip") })
+        row(activity, "San pham 1").findViewById<View>(R.id.deleteItem).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.fragments.first { it is NewCartFragment }.childFragmentManager.fragments
+            .first { it is SddsDialogConfirmation02 }.requireView().findViewById<View>(R.id.rightButton).performClick()
+        settle()
+
+        // scrolled to the end, the cart asks for the shops after the eleven still loaded
+        activity.findViewById<RecyclerView>(R.id.new_cart_recyclerview).scrollBy(0, 100000)
+        settle()
+        assertEquals(listOf(0, 11), fetched.map { it?.get("param:nextSkip") })
     }
 
     @Test
@@ -240,8 +262,12 @@ class NewCartSelectionTest {
         val store = object : CartDataStore by RemoteCartDataStore(
             CartDataMapper(), CartTotalMapper(), VariantEntityMapper(), FavoriteProductsMapper()
         ) {
-            override fun fetchCart(argm: Map<String, Any?>?, subscriber: Subscriber<CartEntity>) =
-                subscriber.onNext(CartDataMapper().map(Gson().fromJson(reply, CartResponse::class.java).data!!))
+            override fun fetchCart(argm: Map<String, Any?>?, subscriber: Subscriber<CartEntity>) {
+                fetched += argm
+                // a later page (skip > 0) holds no more shops
+                val page = if ((argm?.get("param:nextSkip") as? Int ?: 0) > 0) """{"data":{"shop_items":[],"meta_data":{"next_skip":0}}}""" else reply
+                subscriber.onNext(CartDataMapper().map(Gson().fromJson(page, CartResponse::class.java).data!!))
+            }
 
             override fun fetchCartTotal(argm: Map<String, Any?>?, subscriber: Subscriber<CartTotalEntity>) =
                 subscriber.onNext(total)
