@@ -266,7 +266,8 @@ open class AppNavigatorImpl {
     fun goToOrderScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     /** A linked account's "verify phone" action: the phone check of the sign-in screen (from_page verify_phone_linked_account). */
     fun goToReviewScreen(context: Context?, bundle: Bundle?) = DeepLinkRouter.startFragmentActivity(context ?: host, com.garlano.authen.view.NewSignInSignUp::class.java, bundle)
-    fun goToBundleScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    /** The order page's "confirm OTP" button (its "username" and "increment-id"): the pay-later OTP check of that order. */
+    fun goToBundleScreen(context: Context?, bundle: Bundle?) = goToClassScreen(context, "OtpFragment", BaseStartActivity::class.java, bundle)
 
     /** Back to home after a flow that was opened for a result (order done, rating sent). */
     fun goToPickerForResult(context: Context?) = gotoHome(context)

@@ -211,6 +211,23 @@ class OrderPageActionsTest {
     }
 
     @Test
+    fun theConfirmOtpButtonOpensThePayLaterOtpCheckOfThisOrder() {
+        repo.buttons = listOf("confirm_otp")
+        val activity = openOrder()
+        activity.rows()
+        val red = activity.findViewById<TextView>(R.id.tvRed)
+        assertEquals(activity.getString(R.string.confirm_otp), red.text.toString())
+        // the buttons drop taps within a second of the last one (SafeClickListener)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        red.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(BaseStartActivity::class.java.name, opened.component?.className)
+        assertEquals("OtpFragment", opened.getStringExtra("FRAGMENT_CLASS_NAME_START"))
+        assertEquals("SO7", opened.getStringExtra("increment-id"))
+    }
+
+    @Test
     fun theGroupBuyProgressRowSharesTheInvite() {
         val activity = openOrder()
         val progressRow = activity.rows().row(0)
