@@ -205,6 +205,8 @@ open class AppNavigatorImpl {
     fun goToOfferScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToFormScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToSettingsScreen(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    /** The account settings' "Settings" row: the app's settings page. */
+    fun goToSettingScreen(context: Context?) = goToClassScreen(context, "NotificationSettingFragment", UserActivity::class.java, null)
     fun goToResetPassword(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
     fun goToOrderLists(context: Context?, bundle: Bundle?) = DeepLinkRouter.startFragmentActivity(context ?: host, ListOrderActivity::class.java, bundle)
     /** The shop's page (ShopActivity) with the bundle's shop id and mall flag. */

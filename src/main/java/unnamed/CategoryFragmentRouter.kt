@@ -244,6 +244,9 @@ object CategoryFragmentRouter {
             "DeviceManagerFragment" -> {
                 DeviceManagerFragment.create(bundle)
             }
+            "NotificationSettingFragment" -> {
+                com.garlano.module.user.view.NotificationSettingFragment()
+            }
             "TrustDeviceOtpFragment" -> {
                 TrustDeviceOtpFragment.create(bundle)
             }

@@ -239,17 +239,17 @@ class UserMainV3ViewModel(application: Application) :
                 // index 0 and the orders row at index 1, because handleRequestInforUserLogin and
                 // handleMyOrder write to those fixed slots.
                 items.add(LayoutUserMain(type = viewTypeCompanion.viewTypeShimmerAwaitRating))
-                items.add(LayoutUserMain(type = viewTypeCompanion.viewTypeViewedProduct))
-                items.add(LayoutUserMain(type = viewTypeCompanion.viewTypeAwaitRating))
-                items.add(LayoutUserMain(type = viewTypeCompanion.viewTypeVoucher))
-                items.add(LayoutUserMain(type = viewTypeCompanion.viewTypeSynthetic))
+                items.add(LayoutUserMain(type = viewTypeCompanion.viewTypeInsurance))
+                items.add(LayoutUserMain(type = viewTypeCompanion.viewTypeSdkClick))
+                items.add(LayoutUserMain(type = viewTypeCompanion.viewTypeShimmerVoucher))
+                items.add(LayoutUserMain(type = viewTypeCompanion.viewTypeShimmerCart))
                 items.add(LayoutUserMain(type = viewTypeCompanion.viewTypeShimmerSynthetic))
 
-                // Started before the insurance row is added. The coroutine only replaces rows of
-                // the synthetic types, so the append below doesn't affect it.
+                // Started before the favourites placeholder is added. The coroutine only replaces
+                // rows of the synthetic types, so the append below doesn't affect it.
                 handleSynthetic()
 
-                items.add(LayoutUserMain(type = viewTypeCompanion.viewTypeInsurance))
+                items.add(LayoutUserMain(type = viewTypeCompanion.viewTypeShimmerFavorite))
                 itemsLiveData.update(items)
             }
 
@@ -827,7 +827,7 @@ class UserMainV3ViewModel(application: Application) :
                 // own list, so the adapter can draw an extra cell after the products.
                 (favoCart.listData as MutableList<SimilarItemInterface>).add(item)
                 items.forEachIndexed { index, layoutItem ->
-                    if (layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.viewTypeSynthetic ||
+                    if (layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.viewTypeShimmerCart ||
                         layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.viewTypeViewedProduct
                     ) {
                         items[index] = cartItem
@@ -836,11 +836,11 @@ class UserMainV3ViewModel(application: Application) :
             } else {
                 try {
                     if (NetworkUtils.isConnected(context)) {
-                        // The cart and synthetic rows are dropped only when the device is online.
+                        // The cart row and its placeholder are dropped only when the device is online.
                         // Offline, an empty result leaves the existing rows, so cached content is
                         // not cleared by a failed fetch.
                         items = items.filter {
-                            it.type != UserMainV3Adapter.ViewTypeCompanion.viewTypeSynthetic &&
+                            it.type != UserMainV3Adapter.ViewTypeCompanion.viewTypeShimmerCart &&
                                 it.type != UserMainV3Adapter.ViewTypeCompanion.viewTypeViewedProduct
                         } as MutableList<LayoutUserMain>
                     }
@@ -870,7 +870,7 @@ class UserMainV3ViewModel(application: Application) :
                 itemData.itemFavoriteCart.title =
                     context.resources.getString(R.string.user_v3_favorite)
                 items.forEachIndexed { index, layoutItem ->
-                    if (layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.viewTypeInsurance ||
+                    if (layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.viewTypeShimmerFavorite ||
                         layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.viewTypeViewedProductAlt
                     ) {
                         // Inside forEachIndexed the index is always in range, so only the
@@ -885,11 +885,11 @@ class UserMainV3ViewModel(application: Application) :
             } else {
                 try {
                     if (NetworkUtils.isConnected(context)) {
-                        // Favorite and insurance rows are removed only when online. The bottom
+                        // The favorite row and its placeholder are removed only when online. The bottom
                         // divider on the new last row is then hidden, and an empty list throws
                         // inside the try, which the catch swallows.
                         items = items.filter {
-                            it.type != UserMainV3Adapter.ViewTypeCompanion.viewTypeInsurance &&
+                            it.type != UserMainV3Adapter.ViewTypeCompanion.viewTypeShimmerFavorite &&
                                 it.type != UserMainV3Adapter.ViewTypeCompanion.viewTypeViewedProductAlt
                         } as MutableList<LayoutUserMain>
                     }
@@ -1173,7 +1173,7 @@ class UserMainV3ViewModel(application: Application) :
             if (myVoucherResponse.listItemVoucher.size > 0) {
                 itemVoucher.itemMyVoucher = myVoucherResponse
                 items.forEachIndexed { index, layoutItem ->
-                    if (layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.viewTypeVoucher ||
+                    if (layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.viewTypeShimmerVoucher ||
                         layoutItem.type == UserMainV3Adapter.ViewTypeCompanion.viewTypeVoucher
                     ) {
                         items[index] = itemVoucher
@@ -1183,7 +1183,7 @@ class UserMainV3ViewModel(application: Application) :
                 // As with the cart, the voucher rows are removed only when online. An offline
                 // failure returns an empty MyVoucherItem and keeps whatever row was shown.
                 items = items.filter {
-                    it.type != UserMainV3Adapter.ViewTypeCompanion.viewTypeVoucher &&
+                    it.type != UserMainV3Adapter.ViewTypeCompanion.viewTypeShimmerVoucher &&
                         it.type != UserMainV3Adapter.ViewTypeCompanion.viewTypeVoucher
                 } as MutableList<LayoutUserMain>
             }

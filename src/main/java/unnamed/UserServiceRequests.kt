@@ -18,7 +18,8 @@ import com.garlano.user.model.WalletVoucherResponse
 import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
 import com.garlano.core.models.UserLoginV2
-import com.garlano.user.model.CartDbResponse
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import com.garlano.user.model.CheckNotificationData
 import com.garlano.user.model.CheckNotificationResponse
 import com.garlano.user.model.CountRatingHistoryResponse
@@ -446,7 +447,7 @@ object UserServiceRequests {
             UserService.instance.requestSettingsParams(observer, fields)
         }
     }
-    /** The products of this device's cart as product cards, with how many carts came back. */
+    /** The products of this device's cart as product cards (each product once), with their count. */
     class BillingProvider {
         private var deviceId: String? = null
 
@@ -456,8 +457,13 @@ object UserServiceRequests {
             UserService.instance.executeRequest(
                 RemoteUserService::class.java, RemoteUserService::getListCartV3, observer,
                 arrayOf(ApiEndpoints.getCartUrl(deviceId ?: "", ApiEndpoints.getEnvironment())),
-                // The carts come back untyped, so no product card is built from them here.
-                mappingFunction = Function { Pair(mutableListOf<ViewedProduct>(), (it as CartDbResponse).listCart.size) }
+                // The reply's shops, groups and products are read as the account tab's cart observer reads them.
+                mappingFunction = Function { response ->
+                    var products: Pair<List<ViewedProduct>, Int> = Pair(emptyList(), 0)
+                    ProductListContinuationObserver(Continuation(EmptyCoroutineContext) { products = it.getOrThrow() })
+                        .onNext(response as CartShopListResponse)
+                    Pair(products.first.toMutableList(), products.second)
+                }
             )
         }
     }

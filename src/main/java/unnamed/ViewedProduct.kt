@@ -15,7 +15,10 @@ data class ViewedProduct(
 ) : SimilarItemInterface {
     var viewType: Int = 1
     var productId: String = ""
-    var urlPath: String = ""
+    /** The product's path on the site: the favourites reply's cat_path, which callers hand in as shopName. */
+    var urlPath: String
+        get() = shopName
+        set(value) { shopName = value }
     var link: String = ""
 
     val image: String get() = imageUrl

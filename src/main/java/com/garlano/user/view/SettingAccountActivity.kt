@@ -134,7 +134,7 @@ class SettingAccountActivity : BaseActivity() {
     }
 
     private fun openSettings(view: View) {
-        getAppNavigator()?.finishToHome(this)
+        getAppNavigator()?.goToSettingScreen(this)
     }
 
     private fun openCardEvreVex(view: View) {

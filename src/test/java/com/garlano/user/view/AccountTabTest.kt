@@ -33,7 +33,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.mockwebserver.SocketPolicy
-import org.junit.Assert.assertNotEquals
+import com.garlano.module.product2.view.ProductDetailActivity
 import java.io.File
 import java.security.KeyStore
 import javax.net.ssl.KeyManagerFactory
@@ -222,11 +222,11 @@ class AccountTabTest {
     }
 
     /**
-     * The liked products come from the profile server (a fixed https address), here this machine's server reached as
-     * the proxy with a certificate made for the test. A tap on a liked product goes to the product's link, not to the cart.
+     * Runs [block] with the shop's https servers (fixed addresses) answered by this machine's server, reached as the
+     * proxy with a certificate made for the test: a request whose path starts with a key of [replies] gets its body,
+     * any other a 404.
      */
-    @Test
-    fun aLikedProductOnTheAccountTabDoesNotOpenTheCart() {
+    private fun <T> servingShopServers(replies: Map<String, String>, block: (MockWebServer) -> T): T {
         val keys = File.createTempFile("shop-example", ".p12").apply { delete(); deleteOnExit() }
         val made = ProcessBuilder(File(System.getProperty("java.home"), "bin/keytool").path, "-genkeypair", "-alias", "shop",
             "-keyalg", "RSA", "-keysize", "2048", "-validity", "2", "-dname", "CN=shop.example", "-ext", "SAN=dns:*.shop.example",
@@ -236,17 +236,15 @@ class AccountTabTest {
         val tls = SSLContext.getInstance("TLS").apply {
             init(KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(store, "secret".toCharArray()) }.keyManagers, null, null)
         }
-        val liked = """{"result":{"data":[{"product_id":"9","name":"Áo thun","image":"","final_price":150000,"cat_path":"thoi-trang"}],"metaData":{"total_count":1}}}"""
         val server = MockWebServer().apply {
             useHttps(tls.socketFactory, true)
             protocols = listOf(okhttp3.Protocol.HTTP_1_1)
             dispatcher = object : Dispatcher() {
                 override fun peek() = MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
-                override fun dispatch(request: RecordedRequest) = when {
-                    request.method == "CONNECT" -> MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
-                    request.path!!.startsWith("/api/favorite/v2/products?page=1") ->
-                        MockResponse().setBody(liked)
-                    else -> MockResponse().setResponseCode(404)
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    if (request.method == "CONNECT") return MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
+                    val body = replies.entries.firstOrNull { request.path!!.startsWith(it.key) }?.value
+                    return if (body != null) MockResponse().setBody(body) else MockResponse().setResponseCode(404)
                 }
             }
         }
@@ -255,20 +253,75 @@ class AccountTabTest {
         val saved = settings.keys.associateWith { System.getProperty(it) }
         settings.forEach { (k, v) -> System.setProperty(k, v) }
         try {
-            val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }
-            UserSessionCache.replaceUserInfo(info)
-            UserSessionCache.cacheUserInfo(info)
+            return block(server)
+        } finally {
+            saved.forEach { (k, v) -> if (v == null) System.clearProperty(k) else System.setProperty(k, v) }
+            server.shutdown()
+        }
+    }
+
+    private fun logIn() {
+        val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }
+        UserSessionCache.replaceUserInfo(info)
+        UserSessionCache.cacheUserInfo(info)
+    }
+
+    /** Waits (the replies land off the main thread) until the view model's rows pass [done]. */
+    private fun awaitRows(rows: RecyclerView, done: (List<LayoutUserMainV3>) -> Boolean): List<LayoutUserMainV3> {
+        val live = ViewModelProvider(rows.context as FragmentActivity).get(UserMainV3ViewModel::class.java).itemsLiveData
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done(live.value.orEmpty()) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return live.value.orEmpty()
+    }
+
+    /** The loading rows give way to their blocks: the products awaiting a rating show once, and the insurance row stays. */
+    @Test
+    fun theLoadingRowsGiveWayToOneRatingBlockAndTheInsuranceRowStays() {
+        val awaiting = """{"data":[{"order_id":"301","product_id":"p1","name":"Áo thun","image_url":""}]}"""
+        servingShopServers(mapOf("/rating/await-rating-products" to awaiting)) {
+            logIn()
+            val rows = openAccountTab()
+            val loading = setOf(UserMainV3Adapter.viewTypeShimmerAwaitRating, UserMainV3Adapter.viewTypeShimmerCart,
+                UserMainV3Adapter.viewTypeShimmerVoucher, UserMainV3Adapter.viewTypeShimmerFavorite, UserMainV3Adapter.viewTypeShimmerSynthetic)
+            // every block has had its reply: no loading row is left
+            val types = awaitRows(rows) { list ->
+                list.any { it.type == UserMainV3Adapter.viewTypeAwaitRating } && list.none { it.type in loading }
+            }.map { it.type }
+            assertEquals(1, types.count { it == UserMainV3Adapter.viewTypeAwaitRating })
+            assertEquals(1, types.count { it == UserMainV3Adapter.viewTypeInsurance })
+        }
+    }
+
+    /** The cart block shows the products of the cart server's reply. */
+    @Test
+    fun theCartBlockShowsTheCartsProducts() {
+        val cart = """{"data":{"shop_items":[{"groups":[{"items":[{"product_id":"7","name":"Giày thể thao","image":"","price":250000}]}]}]}}"""
+        servingShopServers(mapOf("/v1/carts?" to cart)) {
+            logIn()
+            val rows = openAccountTab()
+            val title = ApplicationProvider.getApplicationContext<Application>().getString(R.string.usre_v3_cart)
+            val at = awaitRows(rows) { list -> list.any { it.itemFavoriteCart.title == title } }.indexOfFirst { it.itemFavoriteCart.title == title }
+            assertTrue(at >= 0)
+            rows.scrollToPosition(at)
+            shadowOf(Looper.getMainLooper()).idle()
+            val products = rows.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<RecyclerView>(R.id.rvItemViewedProduct)!!
+            assertEquals("Giày thể thao", products.getChildAt(0).findViewById<android.widget.TextView>(R.id.tvNameProduct).text.toString())
+        }
+    }
+
+    /** A tap on a liked product (from the profile server) opens the product's page on the site, not the cart. */
+    @Test
+    fun aLikedProductOpensItsPage() {
+        val liked = """{"result":{"data":[{"product_id":"9","name":"Áo thun","image":"","final_price":150000,"cat_path":"thoi-trang/ao-thun-9.html"}],"metaData":{"total_count":1}}}"""
+        servingShopServers(mapOf("/api/favorite/v2/products?page=1" to liked)) { server ->
+            logIn()
             val rows = openAccountTab()
             val app = ApplicationProvider.getApplicationContext<Application>()
-            val live = ViewModelProvider(rows.context as FragmentActivity).get(UserMainV3ViewModel::class.java).itemsLiveData
             val title = app.getString(R.string.user_v3_favorite)
-            val deadline = System.currentTimeMillis() + 20_000
-            var at = -1
-            while (at < 0 && System.currentTimeMillis() < deadline) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idle()
-                at = live.value.orEmpty().indexOfFirst { it.itemFavoriteCart.title == title }
-            }
+            val at = awaitRows(rows) { list -> list.any { it.itemFavoriteCart.title == title } }.indexOfFirst { it.itemFavoriteCart.title == title }
             assertTrue("requests served: ${server.requestCount}", at >= 0)
             rows.scrollToPosition(at)
             shadowOf(Looper.getMainLooper()).idle()
@@ -278,10 +331,9 @@ class AccountTabTest {
 
             products.getChildAt(0).performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            assertNotEquals(NewCartActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
-        } finally {
-            saved.forEach { (k, v) -> if (v == null) System.clearProperty(k) else System.setProperty(k, v) }
-            server.shutdown()
+            val opened = shadowOf(app).nextStartedActivity
+            assertEquals(ProductDetailActivity::class.java.name, opened.component!!.className)
+            assertEquals("https://www.shop.example/thoi-trang/ao-thun-9.html", opened.getStringExtra("KEY_DEEPLINK_URL"))
         }
     }
 

@@ -65,6 +65,22 @@ class SettingAccountActivityTest {
         assertEquals("0901234567", view.findViewById<EditText>(R.id.etPhone)!!.text.toString())
     }
 
+    /** The settings' "Settings" row opens the app's settings page. */
+    @Test
+    fun settingsRowOpensTheSettingsPage() {
+        val info = UserInfo().apply { accessToken = "test-access-token"; userId = "1001" }
+        UserSessionCache.replaceUserInfo(info)
+        UserSessionCache.cacheUserInfo(info)
+        val settings = Robolectric.buildActivity(SettingAccountActivity::class.java).setup().get()
+
+        settings.findViewById<android.view.View>(R.id.rlSetting)!!.performClick()
+        val intent = shadowOf(settings).nextStartedActivity
+        assertEquals(UserActivity::class.java.name, intent.component!!.className)
+        val account = Robolectric.buildActivity(UserActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(account.supportFragmentManager.fragments.single() is com.garlano.module.user.view.NotificationSettingFragment)
+    }
+
     /** The settings' "about" row loads the about-us page from the server and opens it in the about-us screen. */
     @Test
     fun aboutRowOpensTheServersAboutPage() {

@@ -2,7 +2,7 @@ package com.garlano.user.dataservice.proxy
 
 import com.garlano.user.dataservice.remote.RemoteUserService
 import io.reactivex.Observable
-import com.garlano.user.model.CartDbResponse as CartListV3Response
+import unnamed.CartShopListResponse as CartListV3Response
 
 /**
  * Stateless singleton that forwards cardId unchanged to getListCartV3 on whichever service it is

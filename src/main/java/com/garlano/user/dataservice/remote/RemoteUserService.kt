@@ -50,7 +50,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers
-import com.garlano.user.model.CartDbResponse
+import unnamed.CartShopListResponse
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -410,7 +410,7 @@ interface RemoteUserService {
     fun deleteShippingAddressV2(@Url url: String): Observable<AddNewAddressResponse>
 
     @GET
-    fun getListCartV3(@Url url: String): Observable<CartDbResponse>
+    fun getListCartV3(@Url url: String): Observable<CartShopListResponse>
 
     @GET
     fun getListVoucherV3(@Url url: String): Observable<VoucherResponse>
