@@ -10,8 +10,8 @@ object AppConfig {
     val ChatExtras = ChatExtraKeys
 
     object ChatExtraKeys {
-        fun titleKey() = "CHAT_TITLE"
-        fun fromOrderKey() = "FROM_ORDER"
+        fun titleKey() = AppConfig2.ChatExtras.chatDetailBackTitleKey
+        fun fromOrderKey() = AppConfig2.ChatExtras.chatOpenFromOrderDetailKey
     }
 
     object CarrierConfig {

@@ -29,6 +29,7 @@ import com.garlano.ui.base.BaseUIActivity
 import com.garlano.ui.customview.search.SearchSuggestView
 import com.garlano.common.SendoApp
 import com.garlano.common.base.SuperBaseActivity
+import com.garlano.chat.model.ChatHistory
 
 /**
  * Navigation entry points of the app's activities (navigator(), getNavigator(), appNavigator,
@@ -214,7 +215,20 @@ open class AppNavigatorImpl {
     /** The order page's order tracking (its "order_id"): the shipment steps page. */
     fun openOrderTracking(context: Context?, bundle: Bundle?) = goToClassScreen(context, "ShipmentInfoFragment", BaseStartActivity::class.java, bundle)
     fun openPaymentDetail(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
-    fun openChat(context: Context?, bundle: Bundle?) = showScreen(context, bundle)
+    /**
+     * The order page's chat button: the conversation with the shop its PARTNER_ID names, opened as the shop page
+     * opens it (ChatActivity on ChatDetailFragment, with the chat history it reads); a guest signs in first.
+     */
+    fun openChat(context: Context?, bundle: Bundle?) {
+        val data = Bundle(bundle ?: Bundle())
+        val partner = data.getString("PARTNER_ID")
+        data.putParcelable(AppConfig2.ChatExtras.chatHistoryObjectKey, ChatHistory().apply {
+            partnerId = partner
+            chatId = ChatViewModel.generateChatId(UserSessionCache.getUserInfo()?.fptId, partner?.substringBefore('@'))
+        })
+        data.putString(fragmentKey, "ChatDetailFragment")
+        ((context ?: host) as? BaseActivity)?.navigateTo(AppConfig2.DeepLinkAction.CHAT, data)
+    }
     /** An order the order page refers to (its "order_id"): that order's page. */
     fun openOrderDetail(context: Context?, bundle: Bundle?) = goToClassScreen(context, "OrderDetailFragment", UserActivity::class.java, bundle)
     /** The OTP step of sign-up, a profile phone change and a password change (SignupFragment, UserEditFragment): the OtpAccountFragment flags. */

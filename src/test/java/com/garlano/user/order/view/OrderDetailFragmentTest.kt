@@ -9,6 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.garlano.chat.model.ChatHistory
+import com.garlano.chat.view.ChatActivity
+import com.garlano.core.models.UserInfo
 import com.garlano.module.shop.view.ShopActivity
 import com.garlano.user.view.UserActivity
 import java.util.Collections
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import android.content.DialogInterface
 import unnamed.AppConfig2
 import unnamed.FragmentOrderDetailBinding
+import unnamed.UserSessionCache
 
 /**
  * An order tapped in the user's order list (OrderFragment's tab, OrderListFragment's row) opens the order page
@@ -43,7 +47,7 @@ class OrderDetailFragmentTest {
     private val savedBaseUrl = AppConfig2.baseUrl
     private val paths = Collections.synchronizedList(mutableListOf<String>())
     private val order = """{"id":555,"order_id":"555","increment_id":"2012345678","status":"ecom_delivering",
-        "status_label":"Đang giao hàng","shop_info":{"shop_name":"Shop Áo Thun","shop_id":77,"is_senmall":1},
+        "status_label":"Đang giao hàng","shop_info":{"shop_name":"Shop Áo Thun","shop_id":77,"is_senmall":1,"fpt_id":4242},
         "products":[{"product_id":9,"name":"Áo thun cotton","final_price":150000}],
         "refer_order_from":{"name":"Đơn gốc","order_detail":[{"order_id":"556","increment_id":2012345679}]}}"""
     @Volatile private var cancelBody: String? = null
@@ -66,6 +70,7 @@ class OrderDetailFragmentTest {
     @After
     fun restore() {
         AppConfig2.baseUrl = savedBaseUrl
+        UserSessionCache.clear()
         server.shutdown()
     }
 
@@ -141,5 +146,23 @@ class OrderDetailFragmentTest {
         waitFor { ShadowToast.getLatestToast() != null }
         assertTrue(cancelBody!!, cancelBody!!.contains("\"reason_id\":\"7\""))
         assertEquals("Hủy đơn hàng thành công", ShadowToast.getLatestToast().view!!.findViewById<android.widget.TextView>(com.garlano.R.id.txtContent).text.toString())
+    }
+
+    /** A signed-in user taps the chat button on an order's page: the chat opens with the order's shop. */
+    @Test
+    fun theChatButtonOpensTheChatWithTheOrdersShop() {
+        AppConfig2.baseUrl = server.url("/").toString()
+        UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; userId = "1001"; fptId = "u1001" })
+        val screen = Robolectric.buildActivity(UserActivity::class.java, Intent(app, UserActivity::class.java)
+            .putExtra("FRAGMENT_CLASS_NAME_START", "OrderDetailFragment").putExtra("order_id", "555")).setup().visible().get()
+        val detail = screen.supportFragmentManager.fragments.filterIsInstance<OrderDetailFragment>().single()
+        val binding = DataBindingUtil.getBinding<FragmentOrderDetailBinding>(detail.requireView())!!
+        waitFor { binding.mViewModel?.order != null && !binding.hasPendingBindings() }
+
+        screen.getToolbarLayout()!!.mActionChat!!.performClick()
+        val chat = shadowOf(screen).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, chat.component!!.className)
+        assertEquals("ChatDetailFragment", chat.getStringExtra("FRAGMENT_CLASS_NAME_START"))
+        assertEquals("4242@chat.store.example", chat.getParcelableExtra<ChatHistory>(AppConfig2.ChatExtras.chatHistoryObjectKey)!!.partnerId)
     }
 }
