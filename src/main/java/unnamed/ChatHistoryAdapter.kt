@@ -79,7 +79,7 @@ class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment:
                 index++
             }
 
-            // Online status starts at offline; the posted updateHistoryStatus call below sets it
+            // Online status starts at offline; the updateHistoryStatus call below sets it
             // to 0 again and then notifies that row and the fragment.
             history.isOnline = false
 
@@ -96,10 +96,10 @@ class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment:
                 removeAt(removeIndex)
             }
 
-            // The removal notice is posted to the main thread just like the insert notice, so both
-            // run in posting order: remove first, then insert or change.
+            // The removal notice goes to the main thread (at once when already there, in the same
+            // step as the change of the list) just like the insert notice: remove first, then insert or change.
             if (removeIndex >= 0 && removeIndex != indexToInsert) {
-                MainThreadExecutor.threadDispatcherInstance.post {
+                MainThreadExecutor.threadDispatcherInstance.runOnMain {
                     notifyItemRemoved(removeIndex)
                 }
             }
@@ -129,7 +129,7 @@ class ChatHistoryAdapter(mData: MutableList<ChatHistory>?, mChatHistoryFragment:
                 }
             }
 
-                MainThreadExecutor.threadDispatcherInstance.post {
+                MainThreadExecutor.threadDispatcherInstance.runOnMain {
                     fragment.hideEmptyView()
                     // When the row came from elsewhere (or is new, removeIndex -1) an insert is
                     // announced at the top; when it already sat at indexToInsert the row count is

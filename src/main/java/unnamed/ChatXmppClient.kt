@@ -1,10 +1,13 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import com.garlano.chat.model.ChatHistory
 import com.garlano.chat.view.ChatActivity
 import com.garlano.chat.view.ChatDetailFragment
+import com.garlano.chat.viewmodel.ChatDetailAdapter
+import com.garlano.common.SendoApp
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executors
 import org.jivesoftware.smack.ConnectionConfiguration
@@ -17,7 +20,8 @@ import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration
  * The chat connection. It is opened when the network comes back and on login, and closed on
  * logout: an XMPP connection to the chat host (AppConfig2.ChatHost), logged in as the signed-in
  * user with the user's chat token. Once logged in it is the chat's MessageSender, and the chat
- * messages it receives show in the conversation on screen (ChatDetailAdapter.handleMessage).
+ * messages it receives show in the conversation on screen (ChatDetailAdapter.handleMessage), in
+ * the chat list and in the chat tab's badge.
  */
 object ChatXmppClient : MessageSender {
     private var contextRef: WeakReference<Context>? = null
@@ -72,11 +76,32 @@ object ChatXmppClient : MessageSender {
         config.setDebuggerEnabled(false)
         config.setCompressionEnabled(false)
         val conn = XMPPTCPConnection(config.build())
-        // A chat message the server delivers goes to the conversation on screen, on the main thread.
+        // A chat message the server delivers is taken in on the main thread.
         conn.addAsyncStanzaListener({ stanza ->
-            UiThread.instance.post { openConversation()?.handleMessage(stanza as Message) }
+            UiThread.instance.post { received(stanza as Message) }
         }, MessageTypeFilter.CHAT)
         return conn
+    }
+
+    /**
+     * A delivered chat message shows in the conversation on screen when it is that one's; else it
+     * raises the home screen's chat tab badge. The chat list shows its conversation on top with it.
+     */
+    private fun received(message: Message) {
+        if (openConversation()?.handleMessage(message) != true) announce("com.garlano.chat.incommingMessage", message.from)
+        notifyNewHistory(ChatDetailAdapter.receivedMessage(message)?.toChatHistory())
+    }
+
+    /**
+     * The chat tab's badge (HomeActivityV2) counts unread conversations a partner at a time: a
+     * message not read at once raises it (incommingMessage), an opened conversation lowers it
+     * (readMessage, ChatDetailFragment); both name the partner by its chat id without its domain.
+     */
+    @JvmStatic
+    fun announce(action: String, partner: String?) {
+        val context = SendoApp.appContext
+        context.sendBroadcast(Intent(action).putExtra(AppConfig2.partnerIdKey, partner?.substringBefore('@') ?: "")
+            .setPackage(context.packageName))
     }
 
     // The conversation the chat screen shows: the activity in front gave the connection its context.

@@ -28,6 +28,7 @@ import unnamed.AppConfig2
 import unnamed.BR
 import unnamed.ChatCallback
 import unnamed.ChatViewModel
+import unnamed.ChatXmppClient
 import unnamed.LayoutIds3
 import unnamed.MediaImage
 import unnamed.ShortCutAdapter
@@ -78,6 +79,8 @@ open class ChatDetailFragment : BaseFragment() {
         binding = Views(root)
         emptyStatesWithRetry = binding?.flLoading
         currentHistory = arguments?.getParcelable(AppConfig2.ChatExtras.chatHistoryObjectKey) ?: currentHistory ?: historyFromExtras()
+        // The conversation is open: its partner's messages are read (the chat tab's badge goes down).
+        ChatXmppClient.announce("com.garlano.chat.readMessage", currentHistory?.fptId())
         viewModel = ChatViewModel(context)
         adapter = ChatDetailAdapter(this, context, currentHistory, ChatDetailNavigator(this))
         viewModel?.setAdapter(adapter)

@@ -72,7 +72,7 @@ class ChatHistoryFragment2 : BaseFragment() {
             }
         })
         recyclerView?.adapter = adapter
-        // The conversation a message was just sent in comes (back) on top of the list.
+        // The conversation a message was just sent or received in comes (back) on top of the list.
         ChatXmppClient.latestHistory.observe(viewLifecycleOwner) { adapter?.insertHistory(it) }
         recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -3385,26 +3385,13 @@ class ChatDetailAdapter(
 
     /**
      * A chat message the server delivered (its fields in the "data" extension, ChatExtension): the
-     * partner's message joins this conversation when it is this conversation's.
+     * partner's message joins this conversation when it is this conversation's (true: it shows here).
      */
-    fun handleMessage(message: Message) {
-        val data = message.getExtension<ExtensionElement>("data", "data") as? DefaultExtensionElement ?: return
-        val extension = ChatExtension(data)
-        if (chatId.isNotEmpty() && extension.chatId != chatId) return
-        addMessage(ChatMessage().apply {
-            messageId = message.stanzaId
-            chatId = extension.chatId
-            isOwner = 0
-            partnerId = message.from?.substringBefore('/')
-            partnerFullName = extension.userFullName
-            partnerAvatar = extension.userAvatar
-            lastMessage = message.body
-            lastMessageTime = extension.timestamp
-            messageType = extension.messageType
-            chatMessageObject = extension.chatMessageObject
-            chatMessageObjectReplyFor = extension.chatMessageObjectReplyFor
-            chatMessageTopic = extension.chatMessageTopic
-        })
+    fun handleMessage(message: Message): Boolean {
+        val received = receivedMessage(message) ?: return false
+        if (chatId.isNotEmpty() && received.chatId != chatId) return false
+        addMessage(received)
+        return true
     }
 
     class SystemMessageViewHolder constructor(root: View) : RecyclerView.ViewHolder(root) {
@@ -3452,6 +3439,27 @@ class ChatDetailAdapter(
     }
 
     companion object {
+        /** A delivered chat message as the partner's message (null: it carries no data extension). */
+        @JvmStatic
+        fun receivedMessage(message: Message): ChatMessage? {
+            val data = message.getExtension<ExtensionElement>("data", "data") as? DefaultExtensionElement ?: return null
+            val extension = ChatExtension(data)
+            return ChatMessage().apply {
+                messageId = message.stanzaId
+                chatId = extension.chatId
+                isOwner = 0
+                partnerId = message.from?.substringBefore('/')
+                partnerFullName = extension.userFullName
+                partnerAvatar = extension.userAvatar
+                lastMessage = message.body
+                lastMessageTime = extension.timestamp
+                messageType = extension.messageType
+                chatMessageObject = extension.chatMessageObject
+                chatMessageObjectReplyFor = extension.chatMessageObjectReplyFor
+                chatMessageTopic = extension.chatMessageTopic
+            }
+        }
+
         const val IMAGE= 0
         const val QUOTE = 1
         const val ORDER = 2

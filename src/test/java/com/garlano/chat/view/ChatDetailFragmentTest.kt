@@ -190,8 +190,7 @@ class ChatDetailFragmentTest {
         // A new conversation: the chat host has no messages in it yet.
         ChatHost.answer { request -> if ("/detail/" in request) ChatMessageRes() else null }
         // The conversation as the shop page's chat button hands it to the chat screen (through the
-        // CHAT action): the shop named by its chat address under partnerId. (The shop page itself
-        // does not reach its button in this build: its layout has no toolbar.)
+        // CHAT action): the shop named by its chat address under partnerId.
         val history = ChatHistory().apply {
             chatId = ChatViewModel.generateChatId("u1001", "98765")
             partnerId = "98765@chat.example"; partnerFullName = "Shop 4321"; shopId = 4321

@@ -2,6 +2,8 @@ package com.garlano.chat.view
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -24,7 +26,9 @@ import com.garlano.model.ChatDeleteStatus
 import android.view.inputmethod.EditorInfo
 import com.garlano.core.models.UserInfo
 import com.garlano.module.home.v2.HomeActivityV2
+import com.garlano.model.ChatNotify
 import com.garlano.sdds_component.sddsComponent.bottombar.BottomBar
+import org.jivesoftware.smack.packet.Message
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -291,5 +295,48 @@ class ChatHistoryTabTest {
             Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle(); list.layOut()
         }
         assertEquals(listOf(View.GONE, View.VISIBLE), dots())
+    }
+
+    /**
+     * A shop's message arrives while the chat tab is open: the tab's badge counts it and the list shows
+     * its conversation on top with it; opening that conversation takes the badge down.
+     */
+    @Test
+    fun aShopsMessageRaisesTheChatTabsBadgeAndTopsTheListUntilItsConversationIsOpened() {
+        ChatHost.answer { request -> when {
+            "/history/user/u1001/list" in request -> ChatHistoryV6(history = mutableListOf())
+            "/notify/" in request -> ChatNotify(0)
+            "/detail/" in request -> ChatMessageRes()
+            else -> null
+        } }
+        xmpp = ChatServer.start()
+        val (home, list) = openChatTab()
+        // The network is there: the screen in front opens the chat connection.
+        home.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        ChatServer.awaitConnected()
+        // The unread total the home screen asks for at its start has come in (none).
+        var end = System.currentTimeMillis() + 20_000
+        while (ChatHost.asked.none { "/notify/" in it } && System.currentTimeMillis() < end) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val badge = home.findViewById<BottomBar>(R.id.bottomBar).getTabWithId(R.id.tab_chat)!!.findViewById<TextView>(R.id.bb_bottom_bar_badge)
+        assertEquals(View.GONE, badge.visibility)
+
+        xmpp!!.deliver(Message("1001@xmpp.example", Message.Type.chat).apply {
+            from = "98765@xmpp.example/Smack"; body = "Yes, two left"
+            addExtension(unnamed.ChatExtension(chatId = "c-98765", userFullName = "Shop 98765", timestamp = System.currentTimeMillis(),
+                chatMessageObject = ChatMessageObject().apply { type = "plain_text"; title = "Yes, two left" }))
+        }.toXML())
+        end = System.currentTimeMillis() + 20_000
+        while (badge.visibility != View.VISIBLE && System.currentTimeMillis() < end) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        assertNames(listOf("Shop 98765"), list)
+        assertEquals(View.VISIBLE, badge.visibility)
+        assertEquals("1", badge.text.toString())
+
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        while (shadowOf(app).nextStartedActivity != null) { }
+        (list.findViewHolderForAdapterPosition(0) as ChatHistoryAdapter.ChatHistoryViewHolder).mainView.performClick()
+        Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, badge.visibility)
     }
 }
