@@ -148,6 +148,8 @@ abstract class SuperBaseActivity : AppCompatActivity() {
         try {
             super.onResume()
             isInBackground = false
+            // A screen in front keeps the chat: the timeout of one paused before it then clears nothing.
+            isActive = true
         } catch (ignored: Exception) {
         }
     }

@@ -112,6 +112,7 @@ class DeepLinkHandler : BaseActivity() {
       } else if (dataString.equals("sendo://com.garlano")) {
 
         getNavigator().openHome(this)
+        finish()
         return
       }
 

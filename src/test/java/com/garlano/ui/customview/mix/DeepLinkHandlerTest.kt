@@ -80,6 +80,13 @@ class DeepLinkHandlerTest {
         assertEquals("555", order.getStringExtra("order_id"))
     }
 
+    /** The app's own bare link (`sendo://com.garlano`) opens the home screen, and the handler closes behind it. */
+    @Test
+    fun theAppsBareLinkOpensHomeAndCloses() {
+        val home = open("sendo://com.garlano")
+        assertEquals(HomeActivityV2::class.java.name, home.component?.className)
+    }
+
     @After
     fun resetStarts() {
         AppPreferences.prefs().putInt("TIMES_START_APP", 0)
