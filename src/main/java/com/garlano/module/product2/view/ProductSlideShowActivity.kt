@@ -639,7 +639,7 @@ class ProductSlideShowActivity() : BaseStartActivity(), View.OnClickListener,
         sendIntent.type = "text/plain"
         sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.title_subject))
-        sendIntent.putExtra(Intent.EXTRA_TEXT, "https://www.store.example/" + categoryPath)
+        sendIntent.putExtra(Intent.EXTRA_TEXT, "https://www.shop.example/" + categoryPath)
         startActivity(Intent.createChooser(sendIntent, "Share link!"))
     }
 

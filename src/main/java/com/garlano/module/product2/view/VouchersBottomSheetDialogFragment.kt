@@ -78,7 +78,7 @@ class VouchersBottomSheetDialogFragment(mProductVoucherVM: VoucherController, pr
                     }
                         ?.setIOnClick(object: SddsSnackbarTitleWithAction01.ActionCallback {
                             override fun onAction() {
-                                DeepLinkRouter.openUrl(context, "https://profile.marketplace.example/ma-giam-gia?tab=shop")
+                                DeepLinkRouter.openUrl(context, "https://profile.shop.example/ma-giam-gia?tab=shop")
                             }
 
                             override fun onDismiss() {

@@ -13,6 +13,7 @@ import com.garlano.model.VoucherResponseBF
 import com.garlano.module.product2.view.VouchersBottomSheetDialogFragment
 import com.garlano.rating_order.presentation.ui.list_detail_rating.activity.ListDetailRatingActivity
 import com.garlano.sdds_component.sddsComponent.SddsMasterVoucherCardV2
+import com.garlano.user.view.UserActivity
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
@@ -28,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppConfig2
 import unnamed.AppNavigatorImpl
+import unnamed.SharedPrefsManager
 import unnamed.UserSessionCache
 
 /**
@@ -70,6 +72,7 @@ class ProductMainBlockTest {
         server.stop(0)
         ChatHost.stop()
         UserSessionCache.clear()
+        SharedPrefsManager.getInstance().putString("DEEP_LINK_MAP_VIEW_KEY", "")
     }
 
     private fun openPage(id: String = "1234"): ProductDetailActivityV3 {
@@ -139,6 +142,28 @@ class ProductMainBlockTest {
     }
 
     @Test
+    fun theSavedVoucherSnackbarsSeeOpensTheVoucherWallet() {
+        UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; userId = "1001" })
+        ChatHost.answer { request -> if ("voucher-wallet" in request) VoucherResponseBF() else null }
+        val page = openPage()
+        val section = page.informationView!!.getBinding().voucherSection
+        waitFor { section.voucherList.adapter?.itemCount == 1 }
+        section.voucherHeader.performClick()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val sheet = page.supportFragmentManager.fragments.filterIsInstance<VouchersBottomSheetDialogFragment>().single()
+        val window = sheet.dialog!!.window!!.decorView
+        findCard(window)!!.binding!!.btnAction.performClick()
+        waitFor { findText(window, "Xem") != null }
+        // the app config's link map (set now: the page's own config reply, answered by the test server, saves one of its
+        // own) sends the profile site's voucher page to the voucher wallet
+        SharedPrefsManager.getInstance().putString("DEEP_LINK_MAP_VIEW_KEY", """{"mall":"webview","profile#ma-giam-gia":"profile_voucher_wallet"}""")
+        findText(window, "Xem")!!.performClick()
+        val wallet = shadowOf(page).nextStartedActivity
+        assertEquals(UserActivity::class.java.name, wallet.component!!.className)
+        assertEquals("WalletVoucherFragmentV2", wallet.getStringExtra("FRAGMENT_CLASS_NAME_START"))
+    }
+
+    @Test
     fun payLaterButtonGoesOnToCheckoutInThatModeAfterLogin() {
         val page = openPage()
         val button = page.informationView!!.getBinding().installmentButton
@@ -168,6 +193,10 @@ class ProductMainBlockTest {
     private fun findCard(view: View): SddsMasterVoucherCardV2? =
         view as? SddsMasterVoucherCardV2
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findCard(group.getChildAt(it)) } }
+
+    private fun findText(view: View, text: String): View? =
+        if (view is TextView && view.text.toString() == text) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findText(group.getChildAt(it), text) } }
 
     private fun hasText(view: View, text: String): Boolean =
         (view is TextView && view.text.toString() == text) ||

@@ -1,12 +1,17 @@
 package com.garlano.module.productV3.view
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.garlano.module.home.view.SendoFlutterActivity
+import com.garlano.module.product2.view.ProductDetailActivity
+import com.garlano.module.product2.view.ProductSlideShowActivity
+import com.garlano.ui.customview.mix.DeepLinkHandler
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
@@ -40,7 +45,7 @@ class ProductPageBlocksTest {
         server.createContext("/") { exchange ->
             val path = exchange.requestURI.path
             val reply = if (path.endsWith("/product/1234/detail"))
-                """{"status":{"code":"200"},"data":[{"type":"product","data":{"id":1234,"name":"Áo thun","final_price":150000,"shop_id":11,"shop_info":{"shop_name":"Shop Hoa Mai"},"images":["http://127.0.0.1:1/a.jpg","http://127.0.0.1:1/b.jpg","http://127.0.0.1:1/c.jpg"],"benefits":[{"display_name":"Đổi trả 7 ngày","unit":"day"}],"paylater_partners":[{"title":"Kredivo","partner_code":"KRE"}],"blocks":[{"service":{"title":"Giao nhanh 2h","description":"Nhận hàng trong 2 giờ"},"detail":{"description":"Giao trong nội thành"},"express":[{"title":"Hỏa tốc","description":"Trong 2 giờ"}]}]}}]}"""
+                """{"status":{"code":"200"},"data":[{"type":"product","data":{"id":1234,"name":"Áo thun","final_price":150000,"shop_id":11,"cat_path":"ao-thun-nam-1234.html","shop_info":{"shop_name":"Shop Hoa Mai"},"images":["http://127.0.0.1:1/a.jpg","http://127.0.0.1:1/b.jpg","http://127.0.0.1:1/c.jpg"],"benefits":[{"display_name":"Đổi trả 7 ngày","unit":"day"}],"paylater_partners":[{"title":"Kredivo","partner_code":"KRE"}],"blocks":[{"service":{"title":"Giao nhanh 2h","description":"Nhận hàng trong 2 giờ"},"detail":{"description":"Giao trong nội thành"},"express":[{"title":"Hỏa tốc","description":"Trong 2 giờ"}]}]}}]}"""
             else if (path.endsWith("/product/package-discount"))
                 """{"data":[{"type":"quantity_discount","details":["Mua 2 giảm 5%"],"note":""},{"type":"combo_discount","details":["Combo giảm 10%"],"note_combo":"Mua kèm giảm 10%","details_combo":{"main":{"name":"Áo thun"},"sub":[{"name":"Quần jean"}]}}]}"""
             else if (path.endsWith("/product/1234/comment"))
@@ -88,6 +93,30 @@ class ProductPageBlocksTest {
         val first = pages.getViewAt(0) as FrameLayout
         assertTrue(first.getChildAt(0) is ImageView)
         assertEquals(pages, page.viewPager!!.adapter)
+    }
+
+    @Test
+    fun aPictureOpensTheSlideShowWhoseSharedLinkOpensTheProduct() {
+        val page = openPage()
+        // the picture takes one tap a second
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        (page.viewPagerAdapter!!.getViewAt(0) as FrameLayout).getChildAt(0).performClick()
+        val slideShowIntent = shadowOf(page).nextStartedActivity
+        assertEquals(ProductSlideShowActivity::class.java.name, slideShowIntent.component!!.className)
+        val slideShow = Robolectric.buildActivity(ProductSlideShowActivity::class.java, slideShowIntent).setup().get()
+
+        slideShow.findViewById<View>(com.garlano.R.id.sddsBigBtnIconShare).performClick()
+        val chooser = shadowOf(slideShow).nextStartedActivity
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        // the receiver taps the link: the app's link handler takes it and opens the product
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(shared)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val handler = page.packageManager.resolveActivity(link, 0)!!.activityInfo
+        assertEquals(DeepLinkHandler::class.java.name, handler.name)
+        val opener = Robolectric.buildActivity(DeepLinkHandler::class.java, link.setClassName(page, handler.name)).setup().get()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        val product = shadowOf(opener.application).nextStartedActivity
+        assertEquals(ProductDetailActivity::class.java.name, product.component!!.className)
+        assertEquals(1234, product.getIntExtra("PRODUCT_ID", 0))
     }
 
     @Test
