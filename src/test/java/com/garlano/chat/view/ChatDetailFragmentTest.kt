@@ -161,8 +161,8 @@ class ChatDetailFragmentTest {
         assertEquals(View.VISIBLE, answer.binding.llOutgoSide.visibility)
         assertEquals("Talk to staff", answer.binding.tvOutgoMessage.text.toString())
         // The assistant then shows it is typing (the adapter adds that row on its timer).
-        Thread.sleep(700)
-        shadowOf(Looper.getMainLooper()).idle()
+        val typing = System.currentTimeMillis() + 20_000 // its timer is wall-clock (500 ms): waited for, however slow the machine
+        while (fragment.adapter!!.itemCount < 3 && System.currentTimeMillis() < typing) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
         assertEquals(3, fragment.adapter!!.itemCount)
         list.layOut()
         assertTrue(list.findViewHolderForAdapterPosition(2) is ChatDetailAdapter.TypingViewHolder)

@@ -34,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import unnamed.AppPreferences
@@ -56,8 +57,15 @@ class ChatHistoryTabTest {
     // The chat's XMPP server, for the test whose message goes out.
     private var xmpp: XmppServerStandIn? = null
 
+    // The screens a test opens, closed after it: the chat list observes the latest conversation (ChatXmppClient.latestHistory,
+    // which outlives the test) while its view lives, and would otherwise take a later test's conversation into its list.
+    private val screens = mutableListOf<ActivityController<*>>()
+    private fun <A : android.app.Activity> open(type: Class<A>, intent: android.content.Intent?) =
+        Robolectric.buildActivity(type, intent).also { screens += it }
+
     @After
     fun logOut() {
+        screens.asReversed().forEach { runCatching { it.pause().stop() }; runCatching { it.destroy() } }
         ChatServer.stop(xmpp)
         ChatHost.stop()
         UserSessionCache.clear()
@@ -85,7 +93,7 @@ class ChatHistoryTabTest {
 
         val context = ApplicationProvider.getApplicationContext<Context>()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(HomeActivityV2::class.java, intent).setup().get()
+        val activity = open(HomeActivityV2::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val bar = activity.findViewById<BottomBar>(R.id.bottomBar)
@@ -104,7 +112,7 @@ class ChatHistoryTabTest {
         UserSessionCache.replaceUserInfo(info)
         xmpp = ChatServer.start()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val home = Robolectric.buildActivity(HomeActivityV2::class.java,
+        val home = open(HomeActivityV2::class.java,
             app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         home.findViewById<BottomBar>(R.id.bottomBar).getTabWithId(R.id.tab_chat)!!.performClick()
@@ -126,7 +134,7 @@ class ChatHistoryTabTest {
         row.mainView.performClick()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(ChatActivity::class.java.name, intent.component!!.className)
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        val chat = open(ChatActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
         ChatServer.awaitConnected()
@@ -153,7 +161,7 @@ class ChatHistoryTabTest {
     private fun openChatTab(): Pair<HomeActivityV2, RecyclerView> {
         UserSessionCache.replaceUserInfo(UserInfo().apply { accessToken = "test-access-token"; userId = "1001"; fptId = "u1001" })
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val home = Robolectric.buildActivity(HomeActivityV2::class.java,
+        val home = open(HomeActivityV2::class.java,
             app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         home.findViewById<BottomBar>(R.id.bottomBar).getTabWithId(R.id.tab_chat)!!.performClick()
@@ -202,7 +210,7 @@ class ChatHistoryTabTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         while (shadowOf(app).nextStartedActivity != null) { }
         (list.findViewHolderForAdapterPosition(0) as ChatHistoryAdapter.ChatHistoryViewHolder).mainView.performClick()
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val chat = open(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
         val deadline = System.currentTimeMillis() + 10_000
         while (fragment.adapter!!.itemCount < 2 && System.currentTimeMillis() < deadline) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }

@@ -23,6 +23,15 @@ import unnamed.TrackingQueue
 @RunWith(RobolectricTestRunner::class)
 class OnKillAppServiceTest {
 
+    /**
+     * The service as the system creates it. Its onCreate also schedules a java.util.Timer that, 2 s later and on its own thread,
+     * posts the foreground notification again and removes it; that would reach Robolectric during a later test (or between two,
+     * where the application is null: the NullPointerException in ShadowService.startForeground). So a later start in the foreground
+     * is refused, as a background start is from API 31, and the timer's task ends at its first call in its own catch.
+     */
+    private fun createService() = Robolectric.buildService(OnKillAppService::class.java).create().get()
+        .also { shadowOf(it).setThrowInStartForeground(IllegalStateException("foreground start after onCreate")) }
+
     /** SendoApp starts the service as a foreground service (from API 28 it needs the permission, from API 34 that of its type); it stops being one once the task is swiped away. */
     @Test
     fun theServiceMayRunInTheForegroundAndLeavesItWhenTheTaskIsRemoved() {
@@ -30,7 +39,7 @@ class OnKillAppServiceTest {
         val asked = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!.toList()
         assertTrue(asked.containsAll(listOf(Manifest.permission.FOREGROUND_SERVICE, Manifest.permission.FOREGROUND_SERVICE_DATA_SYNC)))
 
-        val service = Robolectric.buildService(OnKillAppService::class.java).create().get()
+        val service = createService()
         assertNotNull(shadowOf(service).lastForegroundNotification)
 
         service.onTaskRemoved(Intent())
@@ -47,7 +56,7 @@ class OnKillAppServiceTest {
     @Test
     fun eventsStillQueuedWhenTheTaskIsRemovedAreKeptForTheNextStart() {
         TrackingQueue.addOrReplace(TrackingLogin().apply { ev = "login"; sessionKey = "s1"; pageId = "home"; status = "done" })
-        val service = Robolectric.buildService(OnKillAppService::class.java).create().get()
+        val service = createService()
 
         service.onTaskRemoved(Intent())
 
