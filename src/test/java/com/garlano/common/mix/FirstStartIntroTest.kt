@@ -15,6 +15,7 @@ import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -30,6 +31,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class FirstStartIntroTest {
 
+    // Before too: the app's preferences (SharedPrefsManager keeps the first test's) outlive each test, and a screen opened by an
+    // earlier test may have marked the intro shown.
+    @Before
     @After
     fun reset() {
         AppPreferences.prefs().putBoolean("KEY_INTRO_SHOWN", false)

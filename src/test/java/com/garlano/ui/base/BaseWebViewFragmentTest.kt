@@ -3,6 +3,7 @@ package com.garlano.ui.base
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.garlano.R
@@ -10,6 +11,7 @@ import com.garlano.authen.view.LoginDialog
 import com.garlano.module.product2.view.ProductDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +22,12 @@ import unnamed.DeepLinkRouter
 
 @RunWith(RobolectricTestRunner::class)
 class BaseWebViewFragmentTest {
+
+    // A device always has an ANDROID_ID; the page's device id (DeviceIdProvider3) is derived from it, unless an earlier test left one.
+    @Before
+    fun androidId() {
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext<Application>().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    }
 
     /** An offers link opens the shop's page in the web view; a product link tapped in that page opens the product screen. */
     @Test

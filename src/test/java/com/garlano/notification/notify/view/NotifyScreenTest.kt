@@ -81,6 +81,8 @@ class NotifyScreenTest {
     @Test
     fun aNotificationGroupOpensItsListUnderTheGroupTitle() {
         // As the notification header row opens it (CommentHeaderAdapter).
+        // Its list request is held: a late reply from the unreachable host would reach the screen after this test, in the next one's setup.
+        RxJavaPlugins.setIoSchedulerHandler { TestScheduler() }
         val context = ApplicationProvider.getApplicationContext<Context>()
         val intent = Intent(context, NotiNewActivity::class.java)
             .putExtra("title", "Orders").putExtra("tag", "order").putExtra("index", 0).putExtra("number_noti", 3)
