@@ -47,6 +47,8 @@ class LiveStreamHomeFragmentTest {
 
     @Before
     fun pointTheAppAtTheLocalServer() {
+        // The reminder flag of stream 55 is kept in the app's preferences (SharedPrefsManager keeps the first test's), which outlive each test.
+        unnamed.SharedPrefsManager.getInstance().putBoolean("55", false)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse =
                 if (request.path!!.startsWith("/timeline/home")) MockResponse().setBody(
@@ -70,6 +72,7 @@ class LiveStreamHomeFragmentTest {
 
     @After
     fun stopServer() {
+        unnamed.SharedPrefsManager.getInstance().putBoolean("55", false)
         baseUrl = oldBaseUrl
         server.shutdown()
     }
